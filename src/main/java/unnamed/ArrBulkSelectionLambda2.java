@@ -3,6 +3,7 @@ package unnamed;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrBulkSelectionKt;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
 
 /**
  * Carries the seventeen inputs of ArrBulkSelection and supplies them, followed by the Composer and
@@ -21,7 +22,7 @@ public final class ArrBulkSelectionLambda2 implements DualArgFunction {
     public final Function0Type onMoveSelected;
     public final Function0Type onToggleMode;
     public final Function0Type onExport;
-    public final ColorsHolder colors;
+    public final Modifier colors;
     public final long tintColor;
     public final int minCount;
     public final int maxCount;
@@ -32,7 +33,7 @@ public final class ArrBulkSelectionLambda2 implements DualArgFunction {
      * (position, minCount, maxCount, columns) mean many swaps still compile; this order must stay
      * identical to the call in invoke.
      */
-    public ArrBulkSelectionLambda2(long itemId, int position, boolean isChecked, boolean isSelectable, boolean isEnabled, List items, Function0Type onSelectAll, Function0Type onClearSelection, Function0Type onDeleteSelected, Function0Type onMoveSelected, Function0Type onToggleMode, Function0Type onExport, ColorsHolder colors, long tintColor, int minCount, int maxCount, int columns) {
+    public ArrBulkSelectionLambda2(long itemId, int position, boolean isChecked, boolean isSelectable, boolean isEnabled, List items, Function0Type onSelectAll, Function0Type onClearSelection, Function0Type onDeleteSelected, Function0Type onMoveSelected, Function0Type onToggleMode, Function0Type onExport, Modifier colors, long tintColor, int minCount, int maxCount, int columns) {
         this.itemId = itemId;
         this.position = position;
         this.isChecked = isChecked;

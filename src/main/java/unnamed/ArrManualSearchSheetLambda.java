@@ -5,6 +5,7 @@ import android.content.Context;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrManualSearchSheetKt;
 
 import java.util.List;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Manual search sheet content for one movie id. The releases, filters, context and holders are

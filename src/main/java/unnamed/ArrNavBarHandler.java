@@ -2,6 +2,7 @@ package unnamed;
 
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrNavBarActionDragState;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrNavBarKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Compose callback that forwards its captured arguments to one of two ArrNavBarKt drawing

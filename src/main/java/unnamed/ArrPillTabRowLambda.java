@@ -3,6 +3,7 @@ package unnamed;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrPillTabRowKt;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures a pill tab row and forwards it with the Composer and int it receives.
@@ -12,7 +13,7 @@ public final class ArrPillTabRowLambda implements Function2 {
     public final int $selectedIndex$inlined;
     public final Function1 $onSelect$inlined;
     public final long $selectedColor$inlined;
-    public final ColorsHolder $textStyle$inlined;
+    public final Modifier $textStyle$inlined;
     public final long $unselectedColor$inlined;
     public final int $padding$inlined;
     public final int $tabCount$inlined;
@@ -22,7 +23,7 @@ public final class ArrPillTabRowLambda implements Function2 {
      * both longs, so only their positions keep them apart. Nothing here checks that selectedIndex
      * lies within items.
      */
-    public ArrPillTabRowLambda(List items, int selectedIndex, Function1 onSelect, long selectedColor, ColorsHolder textStyle, long unselectedColor, int padding, int tabCount) {
+    public ArrPillTabRowLambda(List items, int selectedIndex, Function1 onSelect, long selectedColor, Modifier textStyle, long unselectedColor, int padding, int tabCount) {
         this.$items$inlined = items;
         this.$selectedIndex$inlined = selectedIndex;
         this.$onSelect$inlined = onSelect;

@@ -7,6 +7,7 @@ import com.solvonix.nzb360.commoncomposeviews.arr.ArrManualSearchSheetKt$ArrRele
 
 import java.util.List;
 import java.util.Set;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 // Sheet content lambda that forwards its captured values to ArrManualSearchSheetKt.v0.
 public final class ArrReleaseSearchSheetContent implements Function3Type {

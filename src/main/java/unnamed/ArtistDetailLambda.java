@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.solvonix.nzb360.lidarr2.detail.Lidarr2ArtistDetailViewKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Forwards six captured values, then the two invoke arguments, to Lidarr2ArtistDetailViewKt.w0.
@@ -8,12 +9,12 @@ import com.solvonix.nzb360.lidarr2.detail.Lidarr2ArtistDetailViewKt;
 public final class ArtistDetailLambda implements DualArgFunction {
     public final int seasonNumber;
     public final boolean monitored;
-    public final ColorsHolder profile;
+    public final Modifier profile;
     public final Function0Type onToggle;
     public final int width;
     public final int height;
 
-    public ArtistDetailLambda(int seasonNumber, boolean monitored, ColorsHolder profile, Function0Type onToggle, int width, int height) {
+    public ArtistDetailLambda(int seasonNumber, boolean monitored, Modifier profile, Function0Type onToggle, int width, int height) {
         this.seasonNumber = seasonNumber;
         this.monitored = monitored;
         this.profile = profile;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.solvonix.nzb360.commoncomposeviews.AutoSlidingCarouselKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Binds seven primitives copied at construction. They go ahead of the Modifier, Composer and

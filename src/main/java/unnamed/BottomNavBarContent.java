@@ -3,10 +3,12 @@ package unnamed;
 import com.solvonix.nzb360.dashboard2.composables.BottomNavBarKt;
 
 import java.util.List;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.Modifier;
 
 // Composable lambda that forwards its captured values to BottomNavBarKt.c.
 public final class BottomNavBarContent implements Function3Type {
-    public final ColorsHolder modifier;
+    public final Modifier modifier;
     public final List items;
     public final boolean isVisible;
     public final Function1Type onSelect;
@@ -17,7 +19,7 @@ public final class BottomNavBarContent implements Function3Type {
      */
     public final int changedFlags;
 
-    public BottomNavBarContent(ColorsHolder modifier, List items, boolean isVisible,
+    public BottomNavBarContent(Modifier modifier, List items, boolean isVisible,
                         Function1Type onSelect, Function0Type content,
                         int changedFlags) {
         this.modifier = modifier;

@@ -3,6 +3,7 @@ package unnamed;
 import com.solvonix.nzb360.commoncomposeviews.BottomTabBarKt;
 
 import java.util.List;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Captures the arguments once; every invoke passes the same final values.
@@ -38,7 +39,7 @@ public final class BottomTabBarContentLambda implements DualArgFunction {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ComposerScope composer2 = (ComposerScope)composer;
+        ColumnScope composer2 = (ColumnScope)composer;
         int i = (Integer)changed;
         // timeA, timeB and timeC share the long type, so swapping them still compiles; keep this
         // order matched to the target's parameters.

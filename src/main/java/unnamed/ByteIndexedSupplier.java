@@ -18,6 +18,7 @@ import com.solvonix.nzb360.tracearr.composables.HistoryTabContentKt;
 import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Method;
 import java.util.UUID;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Each instance returns one fixed value picked by type, which is set once and never changes. Any

@@ -6,6 +6,7 @@ import com.skydoves.flexible.core.FlexibleSheetValue;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.ui.graphics.Color;
 
 // Each code selects the body of one single-argument lambda.
 public final class ByteSwitchFunction implements OneArgFunction {

@@ -4,6 +4,7 @@ import com.solvonix.nzb360.dashboard2.composables.cards.CalendarCardKt;
 import com.kizitonwose.calendar.core.CalendarDay;
 
 import java.util.Map;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Four-argument content for one calendar day; only the long, the map and the holder are fixed

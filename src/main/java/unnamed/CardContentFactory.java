@@ -14,6 +14,7 @@ import com.solvonix.nzb360.sabnzbd2.api.SabPriority;
 import com.solvonix.nzb360.sabnzbd2.ui.SabSheetsKt;
 
 import java.util.List;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Two-argument composable lambda whose captured fields change meaning by variant. Each constructor
@@ -33,7 +34,7 @@ public final class CardContentFactory implements TwoArgFunction {
     /**
      * Variant 6, the source tab. The modifier goes in extra and the click callback in callback.
      */
-    public CardContentFactory(VectorIcon vectorIcon, String str, boolean z, NodeModifier nodeModifier, ZeroArgFunction zeroArgFunction, int i) {
+    public CardContentFactory(ImageVector vectorIcon, String str, boolean z, NodeModifier nodeModifier, ZeroArgFunction zeroArgFunction, int i) {
         this.variant = (byte) 6;
         this.data = vectorIcon;
         this.title = str;
@@ -134,7 +135,7 @@ public final class CardContentFactory implements TwoArgFunction {
             case 6:
                 // sourceTab takes the composer before flags, unlike the other calls, so this
                 // argument order must be kept.
-                return SabSheetsKt.sourceTab((VectorIcon) this.data, (String) this.title, (NodeModifier) this.extra, this.isEnabled, (ZeroArgFunction) this.callback, (ComposeContext) obj, this.flags, ((Integer) obj2).intValue());
+                return SabSheetsKt.sourceTab((ImageVector) this.data, (String) this.title, (NodeModifier) this.extra, this.isEnabled, (ZeroArgFunction) this.callback, (ComposeContext) obj, this.flags, ((Integer) obj2).intValue());
             default:
                 // Variant 7, and any variant without its own case, renders the priority segments.
                 return SabSheetsKt.renderPrioritySegments((List) this.data, (String) this.title, (SabPriority) this.callback, this.isEnabled, (OneArgFunction) this.extra, this.flags, (ComposeContext) obj, ((Integer) obj2).intValue());

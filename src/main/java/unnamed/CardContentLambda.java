@@ -5,6 +5,7 @@ import com.solvonix.nzb360.unraid.api.VMInfo;
 import com.solvonix.nzb360.unraid.cards.VMCardKt;
 
 import java.util.List;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Item-content lambda. Variant 0 renders one request from a list; any other variant renders a VM

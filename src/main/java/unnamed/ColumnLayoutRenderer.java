@@ -3,6 +3,9 @@ package unnamed;
 import com.solvonix.nzb360.sabnzbd2.ui.SabSheetsKt;
 
 import java.util.List;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Two kinds share the six Object slots. Kind 0 lays out a row with a top-anchored animated box,
@@ -62,7 +65,7 @@ public final class ColumnLayoutRenderer implements Function2 {
                 // When the low two bits of the change flags equal 2, the composer may skip the
                 // whole row and jump to the group end.
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                    Modifier.Companion modifier = Modifier.Companion;
                     // Padding is chained after the size bounds, so it sits inside them rather than
                     // adding to them.
                     Modifier paddedModifier = PaddingModifiers.padding(
@@ -113,7 +116,7 @@ public final class ColumnLayoutRenderer implements Function2 {
                     ComposeSetters.set(composerImpl, setLocals, ref1);
                     ComposerHelpers.setKeyHash(keyHash1, composerImpl, setKeyHash, composerImpl);
                     ComposeSetters.set(composerImpl, setModifier, modifier3);
-                    VerticalAlignment topAlignment = TaggedValue.top;
+                    Alignment.Vertical topAlignment = TaggedValue.top;
                     // Enter and exit each combine the slide-spec transition anchored at the top
                     // with the fade-spec transition, so the box slides and fades together.
                     EnterTransition expandIn = androidx.compose.animation.b.b(enterSlide, topAlignment, 12)
@@ -165,7 +168,7 @@ public final class ColumnLayoutRenderer implements Function2 {
                     ComposeSetters.set(composerImpl, setLocals, ref3);
                     ComposerHelpers.setKeyHash(keyHash3, composerImpl, setKeyHash, composerImpl);
                     ComposeSetters.set(composerImpl, setModifier, modifier9);
-                    VerticalAlignment bottomAlignment = TaggedValue.bottom;
+                    Alignment.Vertical bottomAlignment = TaggedValue.bottom;
                     DividerComposable.animatedVisibility(rowScope, false, null,
                             androidx.compose.animation.b.b(enterSlide, bottomAlignment, 12)
                                     .plus(androidx.compose.animation.b.f(enterFade, 0.0f, 2)),

@@ -4,6 +4,7 @@ import com.solvonix.nzb360.commoncomposeviews.BottomTabBarKt;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrBulkSelectionKt;
 
 import java.util.List;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Serves two composables. The TagSet constructor sets kind 0 and the ch2 constructor sets kind 1,
@@ -34,7 +35,7 @@ public final class ComposableDispatch implements ih2 {
                 // order tied to its callee.
                 return ArrBulkSelectionKt.drawTagChips(this.items, (TagSet) payload, this.flags, this.colorArg, (BaseEventSink) obj, (mz0) obj2, ((Integer) obj3).intValue());
             default:
-                return BottomTabBarKt.tabBarItemsRow(this.items, this.colorArg, this.flags, (ch2) payload, (BaseCallback) obj, (mz0) obj2, ((Integer) obj3).intValue());
+                return BottomTabBarKt.tabBarItemsRow(this.items, this.colorArg, this.flags, (ch2) payload, (RowScope) obj, (mz0) obj2, ((Integer) obj3).intValue());
         }
     }
 

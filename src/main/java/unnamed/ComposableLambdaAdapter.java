@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
+
 import com.solvonix.nzb360.ComposableSingletons$GoProViewKt;
 import com.solvonix.nzb360.commoncomposeviews.ComposableSingletons$NoConnectionLayoutKt;
 import com.solvonix.nzb360.dashboard2.composables.cards.ComposableSingletons$EvaluationVersionCardKt;
@@ -42,15 +44,15 @@ public final class ComposableLambdaAdapter implements ComposableFunction {
     public final Object invoke(Object scope, Object composer, Object changed) {
         switch (id) {
             case 0:
-                return ComposableSingletons$EvaluationVersionCardKt.evaluationCardRow((RowContentScope) scope, (ComposerHandle) composer, (Integer) changed);
+                return ComposableSingletons$EvaluationVersionCardKt.evaluationCardRow((RowScope) scope, (ComposerHandle) composer, (Integer) changed);
             case 1:
-                return ComposableSingletons$GoProViewKt.goProTitleRow((RowContentScope) scope, (ComposerHandle) composer, (Integer) changed);
+                return ComposableSingletons$GoProViewKt.goProTitleRow((RowScope) scope, (ComposerHandle) composer, (Integer) changed);
             case 2:
-                return ComposableSingletons$GoProViewKt.goProButtonRow((RowContentScope) scope, (ComposerHandle) composer, (Integer) changed);
+                return ComposableSingletons$GoProViewKt.goProButtonRow((RowScope) scope, (ComposerHandle) composer, (Integer) changed);
             case 3:
-                return ComposableSingletons$GoProViewKt.goProFeatureRow((RowContentScope) scope, (ComposerHandle) composer, (Integer) changed);
+                return ComposableSingletons$GoProViewKt.goProFeatureRow((RowScope) scope, (ComposerHandle) composer, (Integer) changed);
             case 4:
-                return ComposableSingletons$Lidarr2AddBottomSheetKt.addSheetRow((RowContentScope) scope, (ComposerHandle) composer, (Integer) changed);
+                return ComposableSingletons$Lidarr2AddBottomSheetKt.addSheetRow((RowScope) scope, (ComposerHandle) composer, (Integer) changed);
             case 5:
                 return ComposableSingletons$Lidarr2AddViewKt.addViewAnimatedContent((AnimatedContentHost) scope, (ComposerHandle) composer, (Integer) changed);
             case 6:
@@ -58,35 +60,35 @@ public final class ComposableLambdaAdapter implements ComposableFunction {
             case 7:
                 return ComposableSingletons$Lidarr2AlbumDetailViewKt.albumDetailItem((LazyItemContentScope) scope, (ComposerHandle) composer, (Integer) changed);
             case 8:
-                return ComposableSingletons$Lidarr2AlbumDetailViewKt.albumDetailRow((RowContentScope) scope, (ComposerHandle) composer, (Integer) changed);
+                return ComposableSingletons$Lidarr2AlbumDetailViewKt.albumDetailRow((RowScope) scope, (ComposerHandle) composer, (Integer) changed);
             case 9:
                 return ComposableSingletons$Lidarr2ArtistDetailViewKt.artistDetailItem((LazyItemContentScope) scope, (ComposerHandle) composer, (Integer) changed);
             case 10:
-                return ComposableSingletons$Lidarr2DetailComposablesKt.detailActionRow((RowContentScope) scope, (ComposerHandle) composer, (Integer) changed);
+                return ComposableSingletons$Lidarr2DetailComposablesKt.detailActionRow((RowScope) scope, (ComposerHandle) composer, (Integer) changed);
             case 11:
-                return ComposableSingletons$Lidarr2DetailComposablesKt.detailInfoRow((RowContentScope) scope, (ComposerHandle) composer, (Integer) changed);
+                return ComposableSingletons$Lidarr2DetailComposablesKt.detailInfoRow((RowScope) scope, (ComposerHandle) composer, (Integer) changed);
             case 12:
-                return ComposableSingletons$Lidarr2DetailComposablesKt.detailHeaderRow((RowContentScope) scope, (ComposerHandle) composer, (Integer) changed);
+                return ComposableSingletons$Lidarr2DetailComposablesKt.detailHeaderRow((RowScope) scope, (ComposerHandle) composer, (Integer) changed);
             case 13:
-                return ComposableSingletons$Lidarr2ManualImportComposablesKt.manualImportActionRow((RowContentScope) scope, (ComposerHandle) composer, (Integer) changed);
+                return ComposableSingletons$Lidarr2ManualImportComposablesKt.manualImportActionRow((RowScope) scope, (ComposerHandle) composer, (Integer) changed);
             case 14:
-                return ComposableSingletons$Lidarr2ManualImportComposablesKt.manualImportInfoRow((RowContentScope) scope, (ComposerHandle) composer, (Integer) changed);
+                return ComposableSingletons$Lidarr2ManualImportComposablesKt.manualImportInfoRow((RowScope) scope, (ComposerHandle) composer, (Integer) changed);
             case 15:
-                return ComposableSingletons$Lidarr2ManualImportComposablesKt.manualImportHeaderRow((RowContentScope) scope, (ComposerHandle) composer, (Integer) changed);
+                return ComposableSingletons$Lidarr2ManualImportComposablesKt.manualImportHeaderRow((RowScope) scope, (ComposerHandle) composer, (Integer) changed);
             case 16:
                 return ComposableSingletons$Lidarr2ManualImportViewKt.manualImportItem((LazyItemContentScope) scope, (ComposerHandle) composer, (Integer) changed);
             case 17:
-                return ComposableSingletons$Lidarr2ManualImportViewKt.manualImportRow((RowContentScope) scope, (ComposerHandle) composer, (Integer) changed);
+                return ComposableSingletons$Lidarr2ManualImportViewKt.manualImportRow((RowScope) scope, (ComposerHandle) composer, (Integer) changed);
             case 18:
                 return ComposableSingletons$Lidarr2QueueComposablesKt.queueCardContent((CardContentScope) scope, (ComposerHandle) composer, (Integer) changed);
             case 19:
-                return ComposableSingletons$Lidarr2QueueComposablesKt.queueActionRow((RowContentScope) scope, (ComposerHandle) composer, (Integer) changed);
+                return ComposableSingletons$Lidarr2QueueComposablesKt.queueActionRow((RowScope) scope, (ComposerHandle) composer, (Integer) changed);
             case 20:
-                return ComposableSingletons$Lidarr2QueueComposablesKt.queueInfoRow((RowContentScope) scope, (ComposerHandle) composer, (Integer) changed);
+                return ComposableSingletons$Lidarr2QueueComposablesKt.queueInfoRow((RowScope) scope, (ComposerHandle) composer, (Integer) changed);
             case 21:
                 return ComposableSingletons$Lidarr2ViewKt.lidarrAnimatedContent((AnimatedContentHost) scope, (ComposerHandle) composer, (Integer) changed);
             case 22:
-                return ComposableSingletons$Lidarr2ViewKt.lidarrRow((RowContentScope) scope, (ComposerHandle) composer, (Integer) changed);
+                return ComposableSingletons$Lidarr2ViewKt.lidarrRow((RowScope) scope, (ComposerHandle) composer, (Integer) changed);
             case 23:
                 return ComposableSingletons$LoggingCenterScreenKt.loggingAnimatedContent((AnimatedContentHost) scope, (ComposerHandle) composer, (Integer) changed);
             case 24:
@@ -98,7 +100,7 @@ public final class ComposableLambdaAdapter implements ComposableFunction {
             case 27:
                 return ComposableSingletons$LoggingCenterScreenKt.loggingColumnContent((ColumnContentScope) scope, (ComposerHandle) composer, (Integer) changed);
             case 28:
-                return ComposableSingletons$NoConnectionLayoutKt.noConnectionRow((RowContentScope) scope, (ComposerHandle) composer, (Integer) changed);
+                return ComposableSingletons$NoConnectionLayoutKt.noConnectionRow((RowScope) scope, (ComposerHandle) composer, (Integer) changed);
             // Anything not matched above lands here. A new target therefore needs its own case
             // before default; otherwise its id silently renders the onboarding content.
             default:

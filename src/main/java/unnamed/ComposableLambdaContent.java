@@ -41,6 +41,7 @@ import com.solvonix.nzb360.upgradecenter.screens.ProMigrationView;
 import com.uwetrottmann.tmdb2.entities.BasePersonCredit;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class backs many composable lambdas. The index picks the target, and the three captured
@@ -113,7 +114,7 @@ public final class ComposableLambdaContent implements fh2 {
                 // dedicated constructor below.
                 return SabServerTabKt.y((List) first, flags, (bh2) third, (ra4) second, (mz0) composer, ((Integer) changed).intValue());
             case 14:
-                return Sabnzbd2ScreenKt.chipsRow((Sabnzbd2Contract.UIState) first, (ch2) second, (n54) third, this.changedFlags, (mz0) composer, ((Integer) changed).intValue());
+                return Sabnzbd2ScreenKt.chipsRow((Sabnzbd2Contract.UIState) first, (ch2) second, (Modifier) third, this.changedFlags, (mz0) composer, ((Integer) changed).intValue());
             case 15:
                 return Sabnzbd2ScreenKt.selectionBarContent((Sabnzbd2Contract.UIState) first, (ch2) second, (ch2) third, this.changedFlags, (mz0) composer, ((Integer) changed).intValue());
             // Cases 16, 17 and 25 ignore the caller's changed value and pass lq3.H of changedFlags
@@ -123,12 +124,12 @@ public final class ComposableLambdaContent implements fh2 {
                 ((xq5) first).e(second, (androidx.compose.runtime.internal.a) third, (mz0) composer, lq3.H(flags | 1));
                 return unit;
             case 17:
-                ps3.a((n54) first, (gx5) second, (androidx.compose.runtime.internal.a) third, (mz0) composer, lq3.H(flags | 1));
+                ps3.a((Modifier) first, (gx5) second, (androidx.compose.runtime.internal.a) third, (mz0) composer, lq3.H(flags | 1));
                 return unit;
             case 18:
-                return SettingsLauncherScreenKt.indexerPill((n54) first, (IndexerItem) second, (bh2) third, this.changedFlags, (mz0) composer, ((Integer) changed).intValue());
+                return SettingsLauncherScreenKt.indexerPill((Modifier) first, (IndexerItem) second, (bh2) third, this.changedFlags, (mz0) composer, ((Integer) changed).intValue());
             case 19:
-                return SettingsLauncherScreenKt.addPill((n54) first, (String) second, (bh2) third, this.changedFlags, (mz0) composer, ((Integer) changed).intValue());
+                return SettingsLauncherScreenKt.addPill((Modifier) first, (String) second, (bh2) third, this.changedFlags, (mz0) composer, ((Integer) changed).intValue());
             case 20:
                 return Sonarr2QueueComposablesKt.queueRemoveDialogEntry((Sonarr2QueueItem) first, (bh2) third, (ih2) second, this.changedFlags, (mz0) composer, ((Integer) changed).intValue());
             case 21:
@@ -140,7 +141,7 @@ public final class ComposableLambdaContent implements fh2 {
             case 24:
                 return Sonarr2ViewKt.missingSearchCapsuleContent((EpisodeSearchState) first, (bh2) third, (bh2) second, this.changedFlags, (mz0) composer, ((Integer) changed).intValue());
             case 25:
-                l47.d((fi6) first, (n54) second, (fh2) third, (mz0) composer, lq3.H(flags | 1));
+                l47.d((fi6) first, (Modifier) second, (fh2) third, (mz0) composer, lq3.H(flags | 1));
                 return unit;
             case 26:
                 return TorFileTreeKt.drawTreeCheckbox((ToggleableState) first, (String) second, (bh2) third, this.changedFlags, (mz0) composer, ((Integer) changed).intValue());

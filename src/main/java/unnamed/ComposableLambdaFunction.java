@@ -35,6 +35,11 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * One Function2 serving many composable and draw bodies, chosen by classId. Each constructor
@@ -271,7 +276,7 @@ public final class ComposableLambdaFunction implements Function2 {
             }
             case 8:
                 // captured3 is passed first here, ahead of captured2.
-                return ConfigCardBottomSheetKt.configTextDropdownItem((Function1) this.captured3, this.captured2, (TextStyleValue) this.captured1, (Composer) receiver, ((Integer) value).intValue());
+                return ConfigCardBottomSheetKt.configTextDropdownItem((Function1) this.captured3, this.captured2, (TextStyle) this.captured1, (Composer) receiver, ((Integer) value).intValue());
             case 9: {
                 Modifier modifier = (Modifier) this.captured2;
                 androidx.compose.foundation.text.selection.j selectionState = (androidx.compose.foundation.text.selection.j) this.captured3;
@@ -300,7 +305,7 @@ public final class ComposableLambdaFunction implements Function2 {
                 if (composerImpl.T(forceFlag, changed)) {
                     // Case 13 opens three nested nodes: an outer column, a weighted box for
                     // mainContent, and a bottom box. Each needs its own q(true).
-                    ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, TaggedValue.HORIZONTAL_START, composerImpl, 6);
+                    MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, TaggedValue.HORIZONTAL_START, composerImpl, 6);
                     int keyHash = Long.hashCode(composerImpl.U);
                     ComposeRef compositionRef = composerImpl.m();
                     Modifier materialized = ComposeNodeHelper.materialize(composerImpl, baseModifier);
@@ -417,7 +422,7 @@ public final class ComposableLambdaFunction implements Function2 {
                     // The modifier gets 8 of horizontal padding, max intrinsic size, then the
                     // scroll state, in that order.
                     Modifier scrolledModifier = ColorValue.withScroll(DrawHelper.withIntrinsicSize(PaddingModifiers.paddingHorizontal(modifier, 0.0F, 8.0F, 1), IntrinsicSize.Max), scrollState, true);
-                    ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.COLUMN_ARRANGEMENT, TaggedValue.HORIZONTAL_START, composerImpl, 0);
+                    MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.COLUMN_ARRANGEMENT, TaggedValue.HORIZONTAL_START, composerImpl, 0);
                     int keyHash = Long.hashCode(composerImpl.U);
                     ComposeRef compositionRef = composerImpl.m();
                     Modifier materialized = ComposeNodeHelper.materialize(composerImpl, scrolledModifier);

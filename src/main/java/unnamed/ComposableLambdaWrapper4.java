@@ -47,6 +47,8 @@ import com.solvonix.nzb360.torrents2.ui.TorSheetsKt;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * One TwoArgFunction type that uses kind to pick one of 26 composable calls. The meaning of first
@@ -90,7 +92,7 @@ public final class ComposableLambdaWrapper4 implements TwoArgFunction {
      * This constructor takes the modifier as fifth. Kinds 11 and 17 read fifth as a UiModifier and
      * pass it first to their callee.
      */
-    public ComposableLambdaWrapper4(UiModifier fifth, Object first, Object second, Object third, FunctionBase fourth, int flags, byte kind) {
+    public ComposableLambdaWrapper4(Modifier fifth, Object first, Object second, Object third, FunctionBase fourth, int flags, byte kind) {
         this.kind = kind;
         this.fifth = fifth;
         this.first = first;
@@ -104,7 +106,7 @@ public final class ComposableLambdaWrapper4 implements TwoArgFunction {
      * Always builds kind 0. The parameter order differs from the field order: the second lambda
      * goes to third and the i0 goes to fourth.
      */
-    public ComposableLambdaWrapper4(ContainerState first, a second, i0 fourth, UiModifier fifth, a third, int flags) {
+    public ComposableLambdaWrapper4(ContainerState first, a second, i0 fourth, Modifier fifth, a third, int flags) {
         this.kind = 0;
         this.first = first;
         this.second = second;
@@ -118,7 +120,7 @@ public final class ComposableLambdaWrapper4 implements TwoArgFunction {
      * Always builds kind 3. The animation spec factory is kept in third and the content lambda in
      * second.
      */
-    public ComposableLambdaWrapper4(AnimatedTarget first, UiModifier fifth, AnimationSpecFactory third, OneArgFunction fourth, a second, int flags) {
+    public ComposableLambdaWrapper4(AnimatedTarget first, Modifier fifth, AnimationSpecFactory third, OneArgFunction fourth, a second, int flags) {
         this.kind = 3;
         this.first = first;
         this.fifth = fifth;
@@ -167,7 +169,7 @@ public final class ComposableLambdaWrapper4 implements TwoArgFunction {
             case 0:
                 // Bit 0 of the stored mask is set before ChangedFlags.update, so the restarted
                 // call is treated as forced rather than as a plain repeat.
-                ContainerLayouts.container((ContainerState) this.first, (a) this.second, (i0) this.fourth, (UiModifier) this.fifth, (a) this.third, composer, ChangedFlags.update(this.flags | 1));
+                ContainerLayouts.container((ContainerState) this.first, (a) this.second, (i0) this.fourth, (Modifier) this.fifth, (a) this.third, composer, ChangedFlags.update(this.flags | 1));
                 return VoidResult.INSTANCE;
             case 1:
                 ((a) this.second).j(this.first, this.third, this.fourth, this.fifth, composer, ChangedFlags.update(this.flags) | 1);
@@ -216,7 +218,7 @@ public final class ComposableLambdaWrapper4 implements TwoArgFunction {
                     return VoidResult.INSTANCE;
                 }
             case 3:
-                AnimatedComposables.animated((AnimatedTarget) this.first, (UiModifier) this.fifth, (AnimationSpecFactory) this.third, (OneArgFunction) this.fourth, (a) this.second, composer, ChangedFlags.update(this.flags | 1));
+                AnimatedComposables.animated((AnimatedTarget) this.first, (Modifier) this.fifth, (AnimationSpecFactory) this.third, (OneArgFunction) this.fourth, (a) this.second, composer, ChangedFlags.update(this.flags | 1));
                 return VoidResult.INSTANCE;
             case 4:
                 // Kinds 4 to 25, except 10, return the callee's own result and pass flags and
@@ -238,7 +240,7 @@ public final class ComposableLambdaWrapper4 implements TwoArgFunction {
                 ListItemComposables.listItem((ListItemScope) this.first, (ListItemState) this.second, (ListItemShape) this.third, (ListItemPalette) this.fourth, (TwoArgFunction) this.fifth, composer, ChangedFlags.update(this.flags | 1));
                 return VoidResult.INSTANCE;
             case 11:
-                return OverseerrViewKt.filterMenuEntry((UiModifier) this.fifth, (List) this.first, (IconImage) this.second, (String) this.third, (OneArgFunction) this.fourth, this.flags, composer, changed);
+                return OverseerrViewKt.filterMenuEntry((Modifier) this.fifth, (List) this.first, (IconImage) this.second, (String) this.third, (OneArgFunction) this.fourth, this.flags, composer, changed);
             case 12:
                 return Radarr2MovieDetailViewKt.heroHeader((Radarr2Movie) this.first, (Radarr2MovieDetailContract.UiState) this.second, (OneArgFunction) this.third, (OneArgFunction) this.fourth, (OneArgFunction) this.fifth, this.flags, composer, changed);
             case 13:
@@ -250,7 +252,7 @@ public final class ComposableLambdaWrapper4 implements TwoArgFunction {
             case 16:
                 return SettingsComponentsKt.recomposeMultiSelectDialog((String) this.first, (List) this.second, (Set) this.third, (OneArgFunction) this.fourth, (ZeroArgFunction) this.fifth, this.flags, composer, changed);
             case 17:
-                return SettingsLauncherScreenKt.serviceItemPill((UiModifier) this.fifth, (ServiceItem) this.first, (ZeroArgFunction) this.second, (ZeroArgFunction) this.third, (ZeroArgFunction) this.fourth, this.flags, composer, changed);
+                return SettingsLauncherScreenKt.serviceItemPill((Modifier) this.fifth, (ServiceItem) this.first, (ZeroArgFunction) this.second, (ZeroArgFunction) this.third, (ZeroArgFunction) this.fourth, this.flags, composer, changed);
             case 18:
                 return SettingsLauncherScreenKt.servicePillGrid((List) this.first, (OneArgFunction) this.second, (OneArgFunction) this.third, (OneArgFunction) this.fourth, (ZeroArgFunction) this.fifth, this.flags, composer, changed);
             case 19:
@@ -262,7 +264,7 @@ public final class ComposableLambdaWrapper4 implements TwoArgFunction {
             case 22:
                 return Sonarr2ViewKt.missingEpisodeRowContent((Sonarr2MissingEpisode) this.first, (EpisodeSearchState) this.second, (OneArgFunction) this.third, (OneArgFunction) this.fourth, (ZeroArgFunction) this.fifth, this.flags, composer, changed);
             case 23:
-                return TorListKt.drawRowSource((IconImage) this.first, (String) this.second, (String) this.third, (TextStyleValue) this.fourth, (UiModifier) this.fifth, this.flags, composer, changed);
+                return TorListKt.drawRowSource((IconImage) this.first, (String) this.second, (String) this.third, (TextStyle) this.fourth, (Modifier) this.fifth, this.flags, composer, changed);
             case 24:
                 return TorSheetsKt.selectionSheet((TorTerms) this.first, (List) this.second, (List) this.third, (TwoArgFunction) this.fourth, (ZeroArgFunction) this.fifth, this.flags, composer, changed);
             default:

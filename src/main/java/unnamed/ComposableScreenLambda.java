@@ -13,6 +13,8 @@ import com.solvonix.nzb360.sonarr2.EpisodeSearchState;
 import com.solvonix.nzb360.sonarr2.Sonarr2MissingEpisode;
 import com.solvonix.nzb360.sonarr2.Sonarr2MissingGroup;
 import com.solvonix.nzb360.sonarr2.Sonarr2ViewKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Modifier;
 
 /**
  * A single class dispatches on kind to one of five composable calls. The fields are untyped slots
@@ -74,7 +76,7 @@ public final class ComposableScreenLambda implements Lambda2 {
      * Used for kinds 2 and the default. item and extra hold the row data and its search state, and
      * stateValue and handler hold callbacks.
      */
-    public ComposableScreenLambda(Object payload, Object item, Enum extra, Lambda0 content, Lambda1 stateValue, Lambda1 handler, ComposeModifier modifier, int changedBits, int defaultBits, byte kind) {
+    public ComposableScreenLambda(Object payload, Object item, Enum extra, Lambda0 content, Lambda1 stateValue, Lambda1 handler, Modifier modifier, int changedBits, int defaultBits, byte kind) {
         this.kind = kind;
         this.payload = payload;
         this.item = item;
@@ -109,7 +111,7 @@ public final class ComposableScreenLambda implements Lambda2 {
                 Lambda1 callback5 = (Lambda1) modifierValue;
                 // Argument order differs from field order: content goes third, after state and the
                 // stateValue callback.
-                return Lidarr2AlbumDetailViewKt.albumDetailContent(state, callback, this.content, callback1, callback3, callback4, callback5, this.changedBits, this.defaultBits, (ComposerScope) arg1, (int)arg2);
+                return Lidarr2AlbumDetailViewKt.albumDetailContent(state, callback, this.content, callback1, callback3, callback4, callback5, this.changedBits, this.defaultBits, (ColumnScope) arg1, (int)arg2);
             }
             case 1: {
                 Lidarr2Album album = (Lidarr2Album) payload;
@@ -117,10 +119,10 @@ public final class ComposableScreenLambda implements Lambda2 {
                 Lambda0 onBack = (Lambda0) handler;
                 Lambda0 onRefresh = (Lambda0) item;
                 Lambda0 onSearch = (Lambda0) extra;
-                ComposeModifier modifier = (ComposeModifier) modifierValue;
+                Modifier modifier = (Modifier) modifierValue;
                 return Lidarr2ArtistDetailViewKt.albumRow(
                         album, searchState, this.content, onBack, onRefresh, onSearch, modifier,
-                        this.changedBits, this.defaultBits, (ComposerScope) arg1, (int) arg2);
+                        this.changedBits, this.defaultBits, (ColumnScope) arg1, (int) arg2);
             }
             // The group comes from payload, and the album and its search state come from item and
             // extra.
@@ -130,11 +132,11 @@ public final class ComposableScreenLambda implements Lambda2 {
                 AlbumSearchState albumSearchState = (AlbumSearchState) extra;
                 Lambda1 callback = (Lambda1) stateValue;
                 Lambda1 callback1 = (Lambda1) handler;
-                ComposeModifier modifier = (ComposeModifier) modifierValue;
+                Modifier modifier = (Modifier) modifierValue;
                 return Lidarr2ViewKt.missingAlbumRow(
                         missingGroup, missingAlbum, albumSearchState, this.content,
                         callback, callback1, modifier,
-                        this.changedBits, this.defaultBits, (ComposerScope) arg1, (int) arg2);
+                        this.changedBits, this.defaultBits, (ColumnScope) arg1, (int) arg2);
             }
             // The content slot carries the plain Lambda0. The modifier slot holds a Lambda2 body,
             // which is passed in the last lambda position.
@@ -147,7 +149,7 @@ public final class ComposableScreenLambda implements Lambda2 {
                 Lambda2 content = (Lambda2) modifierValue;
                 return Radarr2MovieDetailComposablesKt.titledSection(
                         title, iconStart, iconEnd, this.content, subtitle, onClick, content,
-                        this.changedBits, this.defaultBits, (ComposerScope) arg1, (int) arg2);
+                        this.changedBits, this.defaultBits, (ColumnScope) arg1, (int) arg2);
             }
             // Reached for every kind other than 0 to 3, with the same slot layout as case 2.
             default: {
@@ -156,11 +158,11 @@ public final class ComposableScreenLambda implements Lambda2 {
                 EpisodeSearchState state = (EpisodeSearchState) extra;
                 Lambda1 onToggleMonitored = (Lambda1) stateValue;
                 Lambda1 onSearch = (Lambda1) handler;
-                ComposeModifier modifier = (ComposeModifier) modifierValue;
+                Modifier modifier = (Modifier) modifierValue;
 
                 return Sonarr2ViewKt.missingEpisodeRow(
                         group, episode, state, this.content, onToggleMonitored, onSearch,
-                        modifier, this.changedBits, this.defaultBits, (ComposerScope) arg1, (int) arg2);
+                        modifier, this.changedBits, this.defaultBits, (ColumnScope) arg1, (int) arg2);
             }
         }
     }

@@ -3,6 +3,7 @@ package unnamed;
 import com.solvonix.nzb360.commoncomposeviews.BottomSheetHandleKt;
 import com.solvonix.nzb360.downloaderfragmenthost.EnableDownloadersEmptyStateKt;
 import com.solvonix.nzb360.sabnzbd2.ui.SabProgressCardKt;
+import androidx.compose.ui.Modifier;
 
 public final class ComposableSlotLambda implements Function2 {
     public final byte kind;

@@ -51,6 +51,13 @@ import java.time.LocalDate;
 import java.util.Map;
 
 import kotlin.Pair;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.unit.Density;
 
 // Shared three-argument lambda; kind selects which body runs on the captured target.
 public final class ComposableSwitchFunction implements ComposableFunction {
@@ -82,7 +89,7 @@ public final class ComposableSwitchFunction implements ComposableFunction {
         Object target = this.target;
         switch (reloadSelectOption) {
             case 0:
-                return AddNewCardBottomSheetKt.renderCardContent((CardItem) target, (ComposerScope) arg0, (Composer) arg1, (Integer) arg2);
+                return AddNewCardBottomSheetKt.renderCardContent((CardItem) target, (ColumnScope) arg0, (Composer) arg1, (Integer) arg2);
             case 1:
                 return ArrHistorySheetKt.dayHeaderItem((LocalDate) target, (ColumnScopeHelper) arg0, (Composer) arg1, (Integer) arg2);
             case 2:
@@ -143,13 +150,13 @@ public final class ComposableSwitchFunction implements ComposableFunction {
                 break;
             }
             case 5:
-                return Dashboard2SearchBarKt.genreEntry((Map.Entry) target, (BaseCallback) arg0, (Composer) arg1, (Integer) arg2);
+                return Dashboard2SearchBarKt.genreEntry((Map.Entry) target, (RowScope) arg0, (Composer) arg1, (Integer) arg2);
             case 6:
-                return DockerContainersCardKt.containerWebInterfaceSheet((Container) target, (BaseCallback) arg0, (Composer) arg1, (Integer) arg2);
+                return DockerContainersCardKt.containerWebInterfaceSheet((Container) target, (RowScope) arg0, (Composer) arg1, (Integer) arg2);
             case 7:
-                return EditRequestBottomSheetKt.RequestTitleHeader((Request) target, (BaseCallback) arg0, (Composer) arg1, (Integer) arg2);
+                return EditRequestBottomSheetKt.RequestTitleHeader((Request) target, (RowScope) arg0, (Composer) arg1, (Integer) arg2);
             case 8:
-                return GridLayoutKt.posterImageContent((MediaPosterItem) target, (ComposerScope) arg0, (Composer) arg1, (Integer) arg2);
+                return GridLayoutKt.posterImageContent((MediaPosterItem) target, (ColumnScope) arg0, (Composer) arg1, (Integer) arg2);
             case 9:
                 return Lidarr2AddViewKt.addEmptyResultsMessage((Lidarr2AddContract.UIState) target, (RowScopeHelper) arg0, (Composer) arg1, (Integer) arg2);
             case 10: {
@@ -164,10 +171,10 @@ public final class ComposableSwitchFunction implements ComposableFunction {
                 return unit;
             }
             case 11:
-                return OverseerrAddRequestViewKt.searchResultCard((SearchResult) target, (ComposerScope) arg0, (Composer) arg1, (Integer) arg2);
+                return OverseerrAddRequestViewKt.searchResultCard((SearchResult) target, (ColumnScope) arg0, (Composer) arg1, (Integer) arg2);
             case 12: {
                 NodeProvider nodeProvider = (NodeProvider) target;
-                ComposeModifier modifier = (ComposeModifier) arg0;
+                Modifier modifier = (Modifier) arg0;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -197,7 +204,7 @@ public final class ComposableSwitchFunction implements ComposableFunction {
                 dev.chrisbanes.haze.blur.b blur = (dev.chrisbanes.haze.blur.b) target;
                 RenderSurface renderSurface = (RenderSurface) arg0;
                 DrawScope drawScope = (DrawScope) arg1;
-                DensityScope density = (DensityScope) arg2;
+                Density density = (Density) arg2;
                 // These getClass calls fail fast on null before the surface canvas is locked.
                 renderSurface.getClass();
                 drawScope.getClass();
@@ -225,7 +232,7 @@ public final class ComposableSwitchFunction implements ComposableFunction {
                     // above floatToRawIntBits(50f).
                     long size = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
                     // Point the draw parameters at the surface canvas for the duration of the draw
-                    DensityScope previousDensity = drawParameters.density;
+                    Density previousDensity = drawParameters.density;
                     LayoutDirection previousLayoutDirection = drawParameters.layoutDirection;
                     DrawCanvas previousCanvas = drawParameters.canvas;
                     long previousSize = drawParameters.size;
@@ -251,14 +258,14 @@ public final class ComposableSwitchFunction implements ComposableFunction {
                 return SabHistoryListKt.statsSection((SabHistory) target, (ColumnScopeHelper) arg0, (Composer) arg1, (Integer) arg2);
             case 18: {
                 androidx.compose.foundation.text.selection.i iVar = (androidx.compose.foundation.text.selection.i) target;
-                ComposeModifier modifier = (ComposeModifier) arg0;
+                Modifier modifier = (Modifier) arg0;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Fixed group key. The three remembered slots below are read in the same order on
                 // every pass.
                 composerImpl.startGroup(-1914520728);
-                DensityScope density = (DensityScope) composerImpl.consume(SelectionPolicy.localDensity);
+                Density density = (Density) composerImpl.consume(SelectionPolicy.localDensity);
                 Object rememberedState = composerImpl.rememberedValue();
                 // The size state is created once, starting at zero, and is shared by both
                 // remembered objects below.
@@ -285,7 +292,7 @@ public final class ComposableSwitchFunction implements ComposableFunction {
                 }
                 Function1 function1 = (Function1) rememberedCallback;
                 ConstantValue sharedConstants = SharedConstants.DEFAULT;
-                ComposeModifier attached = ComposeNodeHelper.attach(modifier, new androidx.compose.foundation.text.selection.e(runnable, function1));
+                Modifier attached = ComposeNodeHelper.attach(modifier, new androidx.compose.foundation.text.selection.e(runnable, function1));
                 composerImpl.endGroup(false);
                 return attached;
             }
@@ -298,10 +305,10 @@ public final class ComposableSwitchFunction implements ComposableFunction {
                 return unit;
             }
             case 20:
-                return SettingsLauncherScreenKt.drawContextItem((Context) target, (ComposerScope) arg0, (Composer) arg1, (Integer) arg2);
+                return SettingsLauncherScreenKt.drawContextItem((Context) target, (ColumnScope) arg0, (Composer) arg1, (Integer) arg2);
             case 21: {
                 com.skydoves.flexible.core.a sheetState = (com.skydoves.flexible.core.a) target;
-                ComposeModifier modifier = (ComposeModifier) arg0;
+                Modifier modifier = (Modifier) arg0;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 modifier.getClass();
@@ -332,7 +339,7 @@ public final class ComposableSwitchFunction implements ComposableFunction {
                 }
                 // When padding applies, the result is built from NoOpModifier.INSTANCE rather than
                 // from the passed modifier.
-                ComposeModifier padded = result ? PaddingModifiers.padding(NoOpModifier.INSTANCE, 0.0F, 0.0F, 0.0F, offset, 7) : modifier;
+                Modifier padded = result ? PaddingModifiers.padding(Modifier.Companion, 0.0F, 0.0F, 0.0F, offset, 7) : modifier;
                 composerImpl2.endGroup(false);
                 return padded;
             }
@@ -364,7 +371,7 @@ public final class ComposableSwitchFunction implements ComposableFunction {
             case 27:
                 return Sonarr2ViewKt.serverTabStateContent((Contract.UIState) target, (ColumnScopeHelper) arg0, (Composer) arg1, (Integer) arg2);
             case 28:
-                return TautulliStreamsCardKt.drawStreamItemBox((TautulliStream) target, (ComposerScope) arg0, (Composer) arg1, (Integer) arg2);
+                return TautulliStreamsCardKt.drawStreamItemBox((TautulliStream) target, (ColumnScope) arg0, (Composer) arg1, (Integer) arg2);
             // Also runs for every kind without its own case.
             default: {
                 androidx.compose.foundation.text.input.internal.l lVar = (androidx.compose.foundation.text.input.internal.l) target;

@@ -15,6 +15,8 @@ import com.solvonix.nzb360.upgradecenter.ComposableSingletons$UpgradeCenterKt;
 
 import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class ComposableSwitchFunction implements fh2 {
@@ -73,9 +75,9 @@ public final class ComposableSwitchFunction implements fh2 {
                 int changed = (Integer) t2;
                 ai2 composer = (ai2) (mz0) t1;
                 if (composer.T(changed & 1, (changed & 3) != 2)) {
-                    zu2 icon = ai1.s();
+                    ImageVector icon = ai1.s();
                     tt2.b("Clear", o97.e, icon,
-                            r56.o(k54.c, 18.0f), composer, 3504, 0);
+                            r56.o(Modifier.Companion, 18.0f), composer, 3504, 0);
                 } else {
                     composer.W();
                 }
@@ -99,7 +101,7 @@ public final class ComposableSwitchFunction implements fh2 {
             }
             case 17: {
                 uy0 node = (uy0) t1;
-                n54 modifier = (n54) t2;
+                Modifier modifier = (Modifier) t2;
                 ((androidx.compose.ui.node.b) node).g0(modifier);
                 return d67.a;
             }

@@ -16,6 +16,7 @@ import com.solvonix.nzb360.sabnzbd2.ui.SabSheetsKt;
 import com.solvonix.nzb360.sonarr2.composables.Sonarr2HistoryComposablesKt;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
 
 /**
  * Function2 shared by several composables. kind chooses which one invoke calls, passing the stored

@@ -8,6 +8,7 @@ import com.solvonix.nzb360.trakt.TraktMovieDetailContract;
 import com.skydoves.flexible.core.FlexibleSheetValue;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
 
 /**
  * One BinaryFunction for six composable call sites. Each constructor fixes kind and how first,
@@ -45,7 +46,7 @@ public final class ComposeAction implements BinaryFunction {
                 return Dashboard2View.renderDashboardScreen(this.flag, uIState, function12, dashboard2View, composer2, changed2);
             case 2:
                 ZeroArgFunction onClick = (ZeroArgFunction) obj3;
-                ModifierChain modifier = (ModifierChain) obj5;
+                Modifier modifier = (Modifier) obj5;
                 androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) obj4;
                 ComposerHandle composer3 = (ComposerHandle) obj;
                 // This branch ignores the incoming obj2 and always passes flags derived from 3073.
@@ -83,11 +84,11 @@ public final class ComposeAction implements BinaryFunction {
                         remembered2 = new ByteSwitchFunction((byte) 19);
                         composerState.updateRememberedValue(remembered2);
                     }
-                    ModifierChain boxModifier = ComposeNodeHelper.wrapModifier(SemanticsModifiers.semantics(ModifierCompanion.INSTANCE, false, (UnaryFunction) remembered2).then(ModifierCompanion.INSTANCE));
+                    Modifier boxModifier = ComposeNodeHelper.wrapModifier(SemanticsModifiers.semantics(Modifier.Companion, false, (UnaryFunction) remembered2).then(Modifier.Companion));
                     MeasurePolicyHandle measurePolicy = BoxComposable.boxMeasurePolicy(TaggedValue.TOP_START, false);
                     int keyHash = Long.hashCode(composerState.compoundKeyHash);
                     ComposeRef localMap = composerState.currentLocalMap();
-                    ModifierChain materialized = ComposeNodeHelper.materializeModifier(composerState, boxModifier);
+                    Modifier materialized = ComposeNodeHelper.materializeModifier(composerState, boxModifier);
                     composerState.startReusableNode();
                     // A new layout node is created when inserting; on recomposition the existing
                     // node is reused.
@@ -120,7 +121,7 @@ public final class ComposeAction implements BinaryFunction {
                 return TraktMovieDetailComposablesKt.castCrewSectionBody(uiState, function13, this.flag, function14, composer5, changed4);
             default:
                 List list = (List) obj5;
-                ModifierChain modifier2 = (ModifierChain) obj4;
+                Modifier modifier2 = (Modifier) obj4;
                 UnaryFunction function15 = (UnaryFunction) obj3;
                 ComposerHandle composer6 = (ComposerHandle) obj;
                 // Like case 2, this ignores obj2 and passes flags derived from 1.
@@ -129,7 +130,7 @@ public final class ComposeAction implements BinaryFunction {
         }
     }
 
-    public ComposeAction(ZeroArgFunction zeroArgFunction, boolean z, ModifierChain modifier, androidx.compose.runtime.internal.a aVar, int i) {
+    public ComposeAction(ZeroArgFunction zeroArgFunction, boolean z, Modifier modifier, androidx.compose.runtime.internal.a aVar, int i) {
         this.kind = 2;
         this.first = zeroArgFunction;
         this.flag = z;
@@ -169,7 +170,7 @@ public final class ComposeAction implements BinaryFunction {
         this.second = mutableState;
     }
 
-    public ComposeAction(boolean z, List list, ModifierChain modifier, UnaryFunction function1, int i) {
+    public ComposeAction(boolean z, List list, Modifier modifier, UnaryFunction function1, int i) {
         this.kind = 5;
         this.flag = z;
         this.second = list;

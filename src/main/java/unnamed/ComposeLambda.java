@@ -2,6 +2,8 @@ package unnamed;
 
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrTopAppBarKt;
 import com.solvonix.nzb360.unraid.cards.DockerCardKt;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.ui.Modifier;
 
 /**
  * Three-argument composable lambdas share this class, and kind picks the body.
@@ -28,7 +30,7 @@ public final class ComposeLambda implements TernaryFunction {
       boolean enabled = this.enabled;
       switch(kind) {
       case 0: {
-         ModifierChain modifier = (ModifierChain)first;
+         Modifier modifier = (Modifier)first;
          ComposerHandle composer = (ComposerHandle)second;
          ComposerHandleImpl composerImpl = (ComposerHandleImpl)composer;
          // This group must be closed by endGroup before returning.
@@ -43,14 +45,14 @@ public final class ComposeLambda implements TernaryFunction {
             composerImpl.updateRememberedValue(remembered);
          }
 
-         ModifierChain result = ColorResources.withDraw(modifier, (UnaryFunction)remembered);
+         Modifier result = ColorResources.withDraw(modifier, (UnaryFunction)remembered);
          composerImpl.endGroup(false);
          return result;
       }
       case 1:
-         return ArrTopAppBarKt.arrLayoutToggleContent(action, enabled, (ColumnScope2)first, (ComposerHandle)second, (Integer)third);
+         return ArrTopAppBarKt.arrLayoutToggleContent(action, enabled, (AnimatedVisibilityScope)first, (ComposerHandle)second, (Integer)third);
       default:
-         return DockerCardKt.toggleContent(action, enabled, (ColumnScope2)first, (ComposerHandle)second, (Integer)third);
+         return DockerCardKt.toggleContent(action, enabled, (AnimatedVisibilityScope)first, (ComposerHandle)second, (Integer)third);
       }
    }
 

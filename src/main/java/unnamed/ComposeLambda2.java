@@ -15,6 +15,8 @@ import com.solvonix.nzb360.unraid.api.NotificationsInfo;
 
 import java.util.List;
 import java.util.Set;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Composable lambda taking a composer and an int that forwards its captured

@@ -20,6 +20,7 @@ import java.time.DayOfWeek;
 import java.time.YearMonth;
 import java.util.Locale;
 import java.util.Map;
+import androidx.compose.ui.unit.Density;
 
 /**
  * A ZeroArgFunction holding up to five captured values; $r8$classId chooses which call they feed.
@@ -50,7 +51,7 @@ public final class ComposeLambda4 implements ZeroArgFunction {
     public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:
-                ((PopupLayoutHost) this.first).setContent((ZeroArgFunction) this.second, (WindowDialogProperties) this.third, (LayoutDirection) this.fourth, (DensityScope) this.fifth);
+                ((PopupLayoutHost) this.first).setContent((ZeroArgFunction) this.second, (WindowDialogProperties) this.third, (LayoutDirection) this.fourth, (Density) this.fifth);
                 return Unit.INSTANCE;
             case 1:
                 YearMonth value = (YearMonth) this.first;

@@ -26,6 +26,10 @@ import com.solvonix.nzb360.unraid.cards.DockerCardKt;
 import com.solvonix.nzb360.unraid.cards.ParityCardKt;
 
 import java.util.List;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Modifier;
 
 /* Three-argument lambda holder; "kind" selects which captured body runs. */
 public final class ComposeLambdaAdapter2 implements Callback3 {
@@ -56,7 +60,7 @@ public final class ComposeLambdaAdapter2 implements Callback3 {
             case 0: {
                 ClickRole role = (ClickRole) _f1;
                 Callback0 onClick = (Callback0) _f2;
-                UiModifier modifier = (UiModifier) p1;
+                Modifier modifier = (Modifier) p1;
                 UiComposer composer = (UiComposer) p2;
                 ((Integer) p3).intValue();
                 UiComposerImpl impl = (UiComposerImpl) composer;
@@ -81,7 +85,7 @@ public final class ComposeLambdaAdapter2 implements Callback3 {
                     interactionSource = (MutableStateHolder) (remembered == aEmpty0 ? InteractionSources.rememberNew(impl) : remembered);
                     impl.endGroup(false);
                 }
-                UiModifier result = ClickableModifiers.clickable(ModifierCompanion.instance, interactionSource, indication, wrap, role, onClick);
+                Modifier result = ClickableModifiers.clickable(Modifier.Companion, interactionSource, indication, wrap, role, onClick);
                 impl.endGroup(false);
                 return result;
             }
@@ -131,24 +135,24 @@ public final class ComposeLambdaAdapter2 implements Callback3 {
                 return Lidarr2ManualImportComposablesKt.drawSelectAllRow(
                         (Lidarr2ManualImportContract.UIState) _f1,
                         (Callback1) _f2,
-                        wrap, (BaseCallback) p1,
+                        wrap, (RowScope) p1,
                         (UiComposer) p2, (Integer) p3);
             }
             case 5: {
                 return ParityCardKt.parityMenuContent(
                         wrap, (Callback1) _f1,
                         (ValueState) _f2,
-                        (ColumnScope2) p1,
+                        (AnimatedVisibilityScope) p1,
                         (UiComposer) p2, (Integer) p3);
             }
             case 6: {
-                return Radarr2AddMovieViewKt.renderMovieResultContent((Radarr2Movie) _f1, (Context) _f2, wrap, (ColumnScopeReceiver) p1, (UiComposer) p2, (Integer) p3);
+                return Radarr2AddMovieViewKt.renderMovieResultContent((Radarr2Movie) _f1, (Context) _f2, wrap, (ColumnScope) p1, (UiComposer) p2, (Integer) p3);
             }
             case 7: {
                 return Radarr2ManualImportComposablesKt.updateSelectAllRow(
                         (Radarr2ManualImportContract.UIState) _f1,
                         (Callback1) _f2,
-                        wrap, (BaseCallback) p1,
+                        wrap, (RowScope) p1,
                         (UiComposer) p2, (Integer) p3);
             }
             case 8: {
@@ -166,13 +170,13 @@ public final class ComposeLambdaAdapter2 implements Callback3 {
                 return SettingsLauncherScreenKt.planSectionBody(basePlan, wrap, onToggle, (Boolean) p1, composer, changed);
             }
             case 10: {
-                return Sonarr2AddShowViewKt.resultItemContent((Sonarr2Series) _f1, (Context) _f2, wrap, (ColumnScopeReceiver) p1, (UiComposer) p2, (Integer) p3);
+                return Sonarr2AddShowViewKt.resultItemContent((Sonarr2Series) _f1, (Context) _f2, wrap, (ColumnScope) p1, (UiComposer) p2, (Integer) p3);
             }
             case 11: {
                 return Sonarr2ManualImportComposablesKt.selectAllRow(
                         (Sonarr2ManualImportContract.UIState) _f1,
                         (Callback1) _f2,
-                        wrap, (BaseCallback) p1,
+                        wrap, (RowScope) p1,
                         (UiComposer) p2, (Integer) p3);
             }
             case 12: {
@@ -180,7 +184,7 @@ public final class ComposeLambdaAdapter2 implements Callback3 {
                 DraggableAxisState helper = (DraggableAxisState) _f1;
                 ValueState orientationState = helper.orientationState;
                 MutableStateHolder swipeVertical = (MutableStateHolder) _f2;
-                UiModifier wrapped0 = (UiModifier) p1;
+                Modifier wrapped0 = (Modifier) p1;
                 UiComposerImpl cmp0 = (UiComposerImpl) p2;
                 ((Integer) p3).intValue();
                 cmp0.startGroup(-2137546592);
@@ -216,14 +220,14 @@ public final class ComposeLambdaAdapter2 implements Callback3 {
                 Orientation orientation0 = (Orientation) ((SnapshotValueState) orientationState).getValue();
                 // Dragging is off when wrap is false or the scroll range is exactly 0.
                 boolean enabled = wrap && ((FloatValueState) helper.scrollRange).floatValue() != 0.0f;
-                UiModifier wrapped1 = ModifierCompanion.instance;
-                UiModifier modifier0 = androidx.compose.foundation.gestures.e.A(wrapped1, draggableState, orientation0, enabled, reverseDirection, swipeVertical);
+                Modifier wrapped1 = Modifier.Companion;
+                Modifier modifier0 = androidx.compose.foundation.gestures.e.A(wrapped1, draggableState, orientation0, enabled, reverseDirection, swipeVertical);
                 cmp0.endGroup(false);
                 return modifier0;
             }
             default: {
                 UiComposer cmp = (UiComposer) p2;
-                BaseCallback sc = (BaseCallback) p1;
+                RowScope sc = (RowScope) p1;
                 int chg = (Integer) p3;
                 return Torrents2ScreenKt.chipsRowLabels((Torrents2Contract.UIState) _f1, (TorTerms) _f2, wrap, sc, cmp, chg);
             }

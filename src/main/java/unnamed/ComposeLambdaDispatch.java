@@ -6,6 +6,7 @@ import com.solvonix.nzb360.unraid.api.NetworkMetric;
 import com.solvonix.nzb360.unraid.cards.NetworkCardKt;
 
 import java.util.Map;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Four-argument lambda shared by two composables. The constructor used fixes classId, and the

@@ -16,6 +16,7 @@ import com.solvonix.nzb360.unraid.cards.UpsCardKt;
 import com.solvonix.nzb360.unraid.cards.common.UnraidCardContainerKt;
 
 import java.util.Objects;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Four-argument callback that bundles unrelated lambdas. Kind picks one, and target holds that

@@ -8,6 +8,7 @@ import com.solvonix.nzb360.settings.arr.ArrSettingsConfig;
 import com.solvonix.nzb360.settings.arr.ArrSettingsScreenKt;
 import com.solvonix.nzb360.settings.arr.ArrSettingsViewModel;
 import com.solvonix.nzb360.trakt.TraktMovieDetailComposablesKt;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Runs one of several composable bodies chosen by kind. The types of first, second and arg depend
@@ -85,7 +86,7 @@ public final class ComposeLambdaSwitch implements TwoArgFunction {
                     int mask = changed & 1;
                     ComposerRuntime impl = (ComposerRuntime) composer;
                     if (impl.shouldExecute(mask, shouldExecute)) {
-                        TextStyleValue textStyle = ((ThemeHolder) impl.consume(ThemeKeys.TYPOGRAPHY)).values.textStyle;
+                        TextStyle textStyle = ((ThemeHolder) impl.consume(ThemeKeys.TYPOGRAPHY)).values.textStyle;
                         // The child content wraps scopeHolder and content in an adapter of kind 9,
                         // and the typography text style is read from the theme first.
                         androidx.compose.runtime.internal.a lambda = ComposableLambdaFactory.createLambda(417635459, new ComposeLambdaAdapter(scopeHolder, content, (byte) 9), impl);
@@ -99,7 +100,7 @@ public final class ComposeLambdaSwitch implements TwoArgFunction {
                 }
             case 5:
                 {
-                    TextStyleValue textStyle = (TextStyleValue) first;
+                    TextStyle textStyle = (TextStyle) first;
                     TwoArgFunction content = (TwoArgFunction) second;
                     ComposerHandle composer = (ComposerHandle) composerArg;
                     int changed = (Integer) changedArg;
@@ -124,7 +125,7 @@ public final class ComposeLambdaSwitch implements TwoArgFunction {
                 }
             case 7:
                 {
-                    TextStyleValue textStyle = (TextStyleValue) first;
+                    TextStyle textStyle = (TextStyle) first;
                     androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) second;
                     ComposerHandle composer = (ComposerHandle) composerArg;
                     int changed = (Integer) changedArg;

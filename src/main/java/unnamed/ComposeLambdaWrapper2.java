@@ -54,6 +54,8 @@ import com.solvonix.nzb360.trakt.TraktMovieDetailViewKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * One class stands in for many composable lambdas. kind chooses the function invoke calls and how
@@ -90,18 +92,18 @@ public final class ComposeLambdaWrapper2 implements ComposableFunction {
       // together with the constructor that fills it.
       switch(this.kind) {
       case 0:
-         return AddServiceSheetKt.buildAddServiceContent((ArrayList)this.first, (Context)this.second, (bh2)this.third, (DelegatedState)this.fifth, (bh2)this.fourth, (ComposerScope)scope, (mz0)composer, changed);
+         return AddServiceSheetKt.buildAddServiceContent((ArrayList)this.first, (Context)this.second, (bh2)this.third, (DelegatedState)this.fifth, (bh2)this.fourth, (ColumnScope)scope, (mz0)composer, changed);
       case 1:
-         return ArrLibraryTabsUiKt.renderAddTabMenuLevel((ArrLibraryTabStyle)this.first, (ArrAddTabMenu)this.second, (bh2)this.third, (DelegatedState)this.fifth, (bh2)this.fourth, (ComposerScope)scope, (mz0)composer, changed);
+         return ArrLibraryTabsUiKt.renderAddTabMenuLevel((ArrLibraryTabStyle)this.first, (ArrAddTabMenu)this.second, (bh2)this.third, (DelegatedState)this.fifth, (bh2)this.fourth, (ColumnScope)scope, (mz0)composer, changed);
       case 2:
-         return ConfigCardBottomSheetKt.renderConfigCardBottomSheetContent((z61)this.first, (androidx.compose.material3.a0)this.second, (DashboardCard)this.third, (ch2)this.fourth, (DelegatedState)this.fifth, (ComposerScope)scope, (mz0)composer, changed);
+         return ConfigCardBottomSheetKt.renderConfigCardBottomSheetContent((z61)this.first, (androidx.compose.material3.a0)this.second, (DashboardCard)this.third, (ch2)this.fourth, (DelegatedState)this.fifth, (ColumnScope)scope, (mz0)composer, changed);
       case 3:
-         return ConfigCardBottomSheetKt.configTextDropdownMenu((List)this.first, (ch2)this.second, (ch2)this.third, (SortCallback)this.fourth, (DelegatedState)this.fifth, (ComposerScope)scope, (mz0)composer, changed);
+         return ConfigCardBottomSheetKt.configTextDropdownMenu((List)this.first, (ch2)this.second, (ch2)this.third, (SortCallback)this.fourth, (DelegatedState)this.fifth, (ColumnScope)scope, (mz0)composer, changed);
       case 4:
          // This branch casts scope to BoxScopeHelper and passes third ahead of second.
          return Dashboard2SearchBarKt.genericGenreSearchBottomSheet((Map)this.first, (bh2)this.third, (fh2)this.second, (SearchType)this.fourth, (FilterState)this.fifth, (BoxScopeHelper)scope, (mz0)composer, changed);
       case 5:
-         return Dashboard2SearchBarKt.showGenreSearchSheetContent((SearchType)this.first, (List)this.second, (FilterState)this.fourth, (bh2)this.third, (fh2)this.fifth, (ComposerScope)scope, (mz0)composer, changed);
+         return Dashboard2SearchBarKt.showGenreSearchSheetContent((SearchType)this.first, (List)this.second, (FilterState)this.fourth, (bh2)this.third, (fh2)this.fifth, (ColumnScope)scope, (mz0)composer, changed);
       case 6:
          return Lidarr2ArtistDetailViewKt.renderArtistDetailScreen((ch2)this.first, (Lidarr2Artist)this.second, (Lidarr2ArtistDetailContract.UIState)this.third, (ch2)this.fourth, (ch2)this.fifth, (ValueSelector)scope, (mz0)composer, changed);
       case 7:
@@ -109,7 +111,7 @@ public final class ComposeLambdaWrapper2 implements ComposableFunction {
       case 8:
          return NavDrawerLayoutEditorViewKt.renderAddSectionButton((Context)this.second, (z61)this.first, (androidx.compose.foundation.lazy.b)this.third, (SnapshotStateList)this.fourth, (DelegatedState)this.fifth, (ColumnScopeHelper)scope, (mz0)composer, changed);
       case 9:
-         return OverseerrViewKt.filterMenuItem((String)this.first, (zu2)this.second, (DelegatedState)this.fifth, (List)this.third, (ch2)this.fourth, (FilterMenuScope)scope, (mz0)composer, changed);
+         return OverseerrViewKt.filterMenuItem((String)this.first, (ImageVector)this.second, (DelegatedState)this.fifth, (List)this.third, (ch2)this.fourth, (FilterMenuScope)scope, (mz0)composer, changed);
       case 10:
          return PersonBottomSheetScreenKt.personScreenBody((PersonBottomSheetFragment.PersonType)this.first, (List)this.second, (DelegatedState)this.fifth, (DelegatedState)this.third, (DelegatedState)this.fourth, (ColumnScopeHelper)scope, (mz0)composer, changed);
       case 11:
@@ -117,7 +119,7 @@ public final class ComposeLambdaWrapper2 implements ComposableFunction {
          // with a Boolean first argument.
          return PopularPeopleCardKt.PopularPeopleContent((List)this.first, (ch2)this.second, (ch2)this.fourth, (bh2)this.third, (ch2)this.fifth, (Boolean)scope, (mz0)composer, changed);
       case 12:
-         return Radarr2MovieDetailComposablesKt.tagsEditorSheetContentSlot((Radarr2MovieDetailContract.UiState)this.first, (ch2)this.second, (DelegatedState)this.fifth, (DelegatedState)this.third, (DelegatedState)this.fourth, (ComposerScope)scope, (mz0)composer, changed);
+         return Radarr2MovieDetailComposablesKt.tagsEditorSheetContentSlot((Radarr2MovieDetailContract.UiState)this.first, (ch2)this.second, (DelegatedState)this.fifth, (DelegatedState)this.third, (DelegatedState)this.fourth, (ColumnScope)scope, (mz0)composer, changed);
       case 13:
          return Radarr2MovieDetailComposablesKt.subtitleSearchSheet((Radarr2MovieDetailContract.UiState)this.first, (SheetStateHolder)this.second, (z61)this.third, (ch2)this.fourth, (DelegatedState)this.fifth, (ModalScope)scope, (mz0)composer, changed);
       case 14:
@@ -127,9 +129,9 @@ public final class ComposeLambdaWrapper2 implements ComposableFunction {
       case 16:
          return Sabnzbd2ScreenKt.sabnzbd2ScreenBody((Sabnzbd2Contract.UIState)this.first, (List)this.second, (ListState)this.third, (ch2)this.fourth, (ch2)this.fifth, (RowScopeHelper)scope, (mz0)composer, changed);
       case 17:
-         return SettingsAddWebViewKt.buildIconSection((fh2)this.first, (DelegatedState)this.fifth, (DelegatedState)this.second, (DelegatedState)this.third, (DelegatedState)this.fourth, (ComposerScope)scope, (mz0)composer, changed);
+         return SettingsAddWebViewKt.buildIconSection((fh2)this.first, (DelegatedState)this.fifth, (DelegatedState)this.second, (DelegatedState)this.third, (DelegatedState)this.fourth, (ColumnScope)scope, (mz0)composer, changed);
       case 18:
-         return SettingsSectionsScreenKt.settingsContent((SettingsSectionsConfig)this.first, (SettingsSectionsViewModel.UiState)this.second, (fh2)this.third, (fh2)this.fourth, (DelegatedState)this.fifth, (ComposerScope)scope, (mz0)composer, changed);
+         return SettingsSectionsScreenKt.settingsContent((SettingsSectionsConfig)this.first, (SettingsSectionsViewModel.UiState)this.second, (fh2)this.third, (fh2)this.fourth, (DelegatedState)this.fifth, (ColumnScope)scope, (mz0)composer, changed);
       case 19:
          return Sonarr2SeasonDetailViewKt.episodeExpandedFileSection((DelegatedState)this.fifth, (Sonarr2Episode)this.first, (Sonarr2SeasonDetailContract.UIState)this.second, (ch2)this.fourth, (bh2)this.third, (RowScopeHelper)scope, (mz0)composer, changed);
       case 20:

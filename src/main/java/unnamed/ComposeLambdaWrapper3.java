@@ -16,6 +16,7 @@ import com.solvonix.nzb360.radarr2.collections.Radarr2CollectionsContract;
 import com.solvonix.nzb360.radarr2.collections.Radarr2CollectionsViewKt;
 
 import java.util.List;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Holds up to eight captured values for one of five content lambdas picked by kind. Fields are
@@ -117,13 +118,13 @@ public final class ComposeLambdaWrapper3 implements ih2 {
    public final Object invoke(Object scope, Object composer, Object changed) {
       switch (this.kind) {
          case 0:
-            return Dashboard2SearchBarKt.searchResultsContent((SearchType)this.primary, (List)this.secondary, (u94)this.quaternary, (List)this.tertiary, this.contextRef, (ZeroArgFunction)this.quinary, (fh2)this.senary, (ra4)this.septenary, (ColumnScopeReceiver)scope, (mz0)composer, (Integer)changed);
+            return Dashboard2SearchBarKt.searchResultsContent((SearchType)this.primary, (List)this.secondary, (u94)this.quaternary, (List)this.tertiary, this.contextRef, (ZeroArgFunction)this.quinary, (fh2)this.senary, (ra4)this.septenary, (ColumnScope)scope, (mz0)composer, (Integer)changed);
          case 1:
             return Dashboard2View.dashboardContent((Contract.UIState)this.primary, (CoroutineScopeHolder)this.secondary, (androidx.compose.foundation.j)this.tertiary, (Dashboard2View)this.quaternary, (SelectedState)this.quinary, (ra4)this.septenary, this.contextRef, (ra4)this.senary, (ValueSelector)scope, (mz0)composer, (Integer)changed);
          case 2:
             return Lidarr2AlbumDetailViewKt.albumTracksContent(this.contextRef, (Lidarr2Album)this.primary, (List)this.secondary, (Lidarr2AlbumDetailContract.UIState)this.tertiary, (ch2)this.quaternary, (ch2)this.quinary, (AlbumTrackActions)this.senary, (ra4)this.septenary, (ValueSelector)scope, (mz0)composer, (Integer)changed);
          case 3:
-            return Lidarr2ViewKt.filterMenuContent((MonitoredFilterOption)this.primary, (MonitoredFilterOption)this.secondary, (StatusFilterOption)this.tertiary, (StatusFilterOption)this.quaternary, this.contextRef, (ch2)this.senary, (ZeroArgFunction)this.quinary, (ZeroArgFunction)this.septenary, (ColumnScopeReceiver)scope, (mz0)composer, (Integer)changed);
+            return Lidarr2ViewKt.filterMenuContent((MonitoredFilterOption)this.primary, (MonitoredFilterOption)this.secondary, (StatusFilterOption)this.tertiary, (StatusFilterOption)this.quaternary, this.contextRef, (ch2)this.senary, (ZeroArgFunction)this.quinary, (ZeroArgFunction)this.septenary, (ColumnScope)scope, (mz0)composer, (Integer)changed);
          default:
             return Radarr2CollectionsViewKt.collectionCardContent((Radarr2CollectionUi)this.primary, (Radarr2CollectionsContract.UIState)this.tertiary, this.contextRef, (ch2)this.quaternary, (ch2)this.quinary, (CollectionSelection)this.senary, (CoroutineScope2)this.septenary, (List)this.secondary, (CoroutineScopeHolder)scope, (mz0)composer, (Integer)changed);
       }

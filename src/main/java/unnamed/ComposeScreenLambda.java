@@ -21,6 +21,8 @@ import com.solvonix.nzb360.unraid.Contract;
 import com.solvonix.nzb360.unraid.UnraidView;
 
 import java.util.List;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * One class serves several three-argument composable content functions. selector picks which one
@@ -150,24 +152,24 @@ public final class ComposeScreenLambda implements ih2 {
         Object uiState = this.uiState;
         switch (selector) {
             case (byte) 0:
-                result = Dashboard2SearchBarKt.searchBarContent((List) uiState, (CoroutineScope2) view, (ra4) extra, (SnapshotStateList) scrollState, (ch2) onAction, (ch2) secondView, (ColumnScope2) arg1, (mz0) arg2, (Integer) arg3);
+                result = Dashboard2SearchBarKt.searchBarContent((List) uiState, (CoroutineScope2) view, (ra4) extra, (SnapshotStateList) scrollState, (ch2) onAction, (ch2) secondView, (AnimatedVisibilityScope) arg1, (mz0) arg2, (Integer) arg3);
                 break;
             case (byte) 1:
                 result = Lidarr2AlbumDetailViewKt.albumDetailContent((Lidarr2Album) view, (List) uiState, (Lidarr2AlbumDetailContract.UIState) scrollState, (ch2) onAction, (ch2) secondView, (ra4) extra, (TransitionFactory) arg1, (mz0) arg2, (Integer) arg3);
                 break;
             case (byte) 2:
-                result = Lidarr2ArtistDetailViewKt.albumSearchContent((AlbumSearchState) uiState, (ZeroArgFunction) view, (ZeroArgFunction) scrollState, (ZeroArgFunction) onAction, (ra4) extra, (Lidarr2Album) secondView, (ColumnScopeReceiver) arg1, (mz0) arg2, (Integer) arg3);
+                result = Lidarr2ArtistDetailViewKt.albumSearchContent((AlbumSearchState) uiState, (ZeroArgFunction) view, (ZeroArgFunction) scrollState, (ZeroArgFunction) onAction, (ra4) extra, (Lidarr2Album) secondView, (ColumnScope) arg1, (mz0) arg2, (Integer) arg3);
                 break;
             case (byte) 3:
                 // Only this case unboxes arg3, so a null arg3 throws NullPointerException here.
                 // view is passed without a cast.
-                result = SabSheetsKt.sheetListContent((List) uiState, this.view, (ch2) onAction, (ch2) secondView, (ch2) scrollState, (ra4) extra, (ColumnScopeReceiver) arg1, (mz0) arg2, ((Integer) arg3).intValue());
+                result = SabSheetsKt.sheetListContent((List) uiState, this.view, (ch2) onAction, (ch2) secondView, (ch2) scrollState, (ra4) extra, (ColumnScope) arg1, (mz0) arg2, ((Integer) arg3).intValue());
                 break;
             case (byte) 4:
-                result = SettingsAddWebViewKt.addWebViewContent((ra4) extra, (ra4) uiState, (ra4) view, (ra4) scrollState, (ra4) onAction, (ra4) secondView, (ColumnScopeReceiver) arg1, (mz0) arg2, (Integer) arg3);
+                result = SettingsAddWebViewKt.addWebViewContent((ra4) extra, (ra4) uiState, (ra4) view, (ra4) scrollState, (ra4) onAction, (ra4) secondView, (ColumnScope) arg1, (mz0) arg2, (Integer) arg3);
                 break;
             case (byte) 5:
-                result = Sonarr2SeasonDetailViewKt.episodeDetailContent((Sonarr2Episode) uiState, (Sonarr2SeasonDetailContract.UIState) view, (ch2) onAction, (ZeroArgFunction) extra, (ZeroArgFunction) scrollState, (ZeroArgFunction) secondView, (ColumnScope2) arg1, (mz0) arg2, (Integer) arg3);
+                result = Sonarr2SeasonDetailViewKt.episodeDetailContent((Sonarr2Episode) uiState, (Sonarr2SeasonDetailContract.UIState) view, (ch2) onAction, (ZeroArgFunction) extra, (ZeroArgFunction) scrollState, (ZeroArgFunction) secondView, (AnimatedVisibilityScope) arg1, (mz0) arg2, (Integer) arg3);
                 break;
             case (byte) 6:
                 result = TorrentDetailBottomSheetFragmentKt.torrentDetailContent((Torrent) view, (ra4) extra, (List) uiState, (ch2) onAction, (ra4) scrollState, (ra4) secondView, (ValueSelector) arg1, (mz0) arg2, (Integer) arg3);

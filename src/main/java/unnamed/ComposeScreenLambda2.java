@@ -11,6 +11,8 @@ import com.solvonix.nzb360.lidarr2.detail.Lidarr2ArtistDetailViewKt;
 import com.solvonix.nzb360.settings.components.SettingsComponentsKt;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Packs the captured arguments of several composable calls into one Function2, so the meaning of

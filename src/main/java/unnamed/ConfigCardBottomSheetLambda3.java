@@ -3,6 +3,8 @@ package unnamed;
 import com.solvonix.nzb360.dashboard2.composables.ConfigCardBottomSheetKt;
 
 import java.util.List;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures sixteen values once; each invoke passes them in constructor order, then the composer
@@ -19,7 +21,7 @@ public final class ConfigCardBottomSheetLambda3 implements DualArgFunction {
 
     public final Function1Type onSelect;
 
-    public final ColorsHolder shape;
+    public final Modifier shape;
 
     public final long colorA;
 
@@ -45,7 +47,7 @@ public final class ConfigCardBottomSheetLambda3 implements DualArgFunction {
 
     public final int flagsC;
 
-    public ConfigCardBottomSheetLambda3(List items, Object selected, Function1Type onSelect, ColorsHolder shape, long colorA, long colorB, TextStyleSpec textStyleA, TextStyleSpec textStyleB, Function1Type onDismiss, float sizeA, float sizeB, float sizeC, float sizeD, int flagsA, int flagsB, int flagsC) {
+    public ConfigCardBottomSheetLambda3(List items, Object selected, Function1Type onSelect, Modifier shape, long colorA, long colorB, TextStyleSpec textStyleA, TextStyleSpec textStyleB, Function1Type onDismiss, float sizeA, float sizeB, float sizeC, float sizeD, int flagsA, int flagsB, int flagsC) {
         this.items = items;
         this.selected = selected;
         this.onSelect = onSelect;
@@ -66,7 +68,7 @@ public final class ConfigCardBottomSheetLambda3 implements DualArgFunction {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ComposerScope composer2 = (ComposerScope)composer;
+        ColumnScope composer2 = (ColumnScope)composer;
         int i = (Integer)changed;
         // colorA and colorB, the two text styles, sizeA to sizeD and flagsA to flagsC each share a
         // type, so a reordering here still compiles.

@@ -3,6 +3,7 @@ package unnamed;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrBazarrComponentsKt;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrManualSearchSheetKt;
 import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailComposablesKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Keeps one badge's arguments. id picks the composable, and every case passes the same arguments
@@ -15,7 +16,7 @@ public final class ContentDispatcher implements TwoArgFunction {
     public final long contentColor;
     public final float elevation;
     public final float borderWidth;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final int rows;
     public final int columns;
 
@@ -51,7 +52,7 @@ public final class ContentDispatcher implements TwoArgFunction {
      * id is the last constructor parameter, and every other argument is passed through to the
      * chosen composable unchanged.
      */
-    public ContentDispatcher(String label, long containerColor, long contentColor, float elevation, float borderWidth, UiModifier modifier, int rows, int columns, byte id) {
+    public ContentDispatcher(String label, long containerColor, long contentColor, float elevation, float borderWidth, Modifier modifier, int rows, int columns, byte id) {
         this.id = id;
         this.label = label;
         this.containerColor = containerColor;

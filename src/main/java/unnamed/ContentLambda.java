@@ -2,6 +2,7 @@ package unnamed;
 
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrBulkSelectionKt;
 import com.solvonix.nzb360.trakt.TraktMovieDetailComposablesKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * The fields are shared by both modes. In mode 0, target is the icon and startMillis/endMillis
@@ -13,7 +14,7 @@ public final class ContentLambda implements TwoArgFunction {
   public final String title;
   public final long startMillis;
   public final long endMillis;
-  public final UiModifier style;
+  public final Modifier style;
   public final boolean enabled;
   public final ZeroArgFunction onSelect;
   public final int index;
@@ -21,7 +22,7 @@ public final class ContentLambda implements TwoArgFunction {
   public final byte mode;
 
 
-  public ContentLambda(VectorImage icon, String label, boolean enabled, ZeroArgFunction onClick, UiModifier modifier, long bgColor, long textColor, int gradient, int vPadding) {
+  public ContentLambda(VectorImage icon, String label, boolean enabled, ZeroArgFunction onClick, Modifier modifier, long bgColor, long textColor, int gradient, int vPadding) {
     super();
     this.mode = 0;
     this.target = icon;
@@ -35,7 +36,7 @@ public final class ContentLambda implements TwoArgFunction {
     this.total = vPadding;
   }
 
-  public ContentLambda(String label, long bgColor, long textColor, UiModifier modifier, boolean enabled, ZeroArgFunction onClick, ZeroArgFunction onLongClick, int gradient, int vPadding) {
+  public ContentLambda(String label, long bgColor, long textColor, Modifier modifier, boolean enabled, ZeroArgFunction onClick, ZeroArgFunction onLongClick, int gradient, int vPadding) {
     super();
     this.mode = 1;
     this.title = label;

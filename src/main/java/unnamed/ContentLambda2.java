@@ -6,6 +6,7 @@ import com.solvonix.nzb360.lidarr2.api.Lidarr2Album;
 import com.solvonix.nzb360.lidarr2.detail.AlbumTrackActions;
 import com.solvonix.nzb360.lidarr2.detail.AlbumTrackUi;
 import com.solvonix.nzb360.lidarr2.detail.Lidarr2AlbumDetailComposablesKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Shared lambda class for three composable bodies. first, second and third hold different types
@@ -58,7 +59,7 @@ public final class ContentLambda2 implements fh2 {
      * For kind 2, index is not a position. invoke ORs in 1 and passes it through updateChanged;
      * for example, 6 becomes 7 before updating.
      */
-    public ContentLambda2(boolean flag1, bh2 function0, n54 modifier, boolean flag2, ActionStyle actionStyle, int index) {
+    public ContentLambda2(boolean flag1, bh2 function0, Modifier modifier, boolean flag2, ActionStyle actionStyle, int index) {
         this.kind = 2;
 
         this.flag1 = flag1;
@@ -117,7 +118,7 @@ public final class ContentLambda2 implements fh2 {
                     ActionStyleComposables.render(
                             this.flag1,
                             (bh2)this.first,
-                            (n54)this.second,
+                            (Modifier)this.second,
                             this.flag2,
                             (ActionStyle)this.third,
                             (mz0)object,

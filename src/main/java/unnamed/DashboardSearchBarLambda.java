@@ -4,6 +4,7 @@ import com.solvonix.nzb360.dashboard2.Screens.Dashboard2View.Contract;
 import com.solvonix.nzb360.dashboard2.composables.Dashboard2SearchBarKt;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two-argument form with no receiver scope: only the Composer and the changed flags, which are
@@ -15,7 +16,7 @@ public final class DashboardSearchBarLambda implements DualArgFunction {
     public final boolean isExpanded;
     public final Function1Type onSearchClick;
     public final Function1Type onClearClick;
-    public final ColorsHolder colors;
+    public final Modifier colors;
     public final List suggestions;
     public final Function1Type onSuggestionClick;
     public final List history;
@@ -27,7 +28,7 @@ public final class DashboardSearchBarLambda implements DualArgFunction {
      * Type alone does not guard the order: the four callbacks are all Function1Type, suggestions
      * and history are both List, and widthPx and heightPx are both int.
      */
-    public DashboardSearchBarLambda(Function1Type onQueryChange, boolean isSearchActive, boolean isExpanded, Function1Type onSearchClick, Function1Type onClearClick, ColorsHolder colors, List suggestions, Function1Type onSuggestionClick, List history, Contract.PendingSearchQuery pendingQuery, int widthPx, int heightPx) {
+    public DashboardSearchBarLambda(Function1Type onQueryChange, boolean isSearchActive, boolean isExpanded, Function1Type onSearchClick, Function1Type onClearClick, Modifier colors, List suggestions, Function1Type onSuggestionClick, List history, Contract.PendingSearchQuery pendingQuery, int widthPx, int heightPx) {
         this.onQueryChange = onQueryChange;
         this.isSearchActive = isSearchActive;
         this.isExpanded = isExpanded;

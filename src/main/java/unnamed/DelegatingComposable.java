@@ -43,6 +43,9 @@ import com.solvonix.nzb360.trakt.TraktShowDetailViewKt;
 import com.solvonix.nzb360.upgradecenter.UpgradeCenterKt;
 
 import java.util.List;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * One Function2 class serves many composable call sites. kind picks the function invoke calls, and
@@ -145,7 +148,7 @@ public final class DelegatingComposable implements Function2 {
             case 3:
                 return ArrNavBarKt.drawArrPaneHint((ImageVector) first, (String) second, (Function0) this.thirdArg, (Modifier) this.fourthArg, changed, (Composer) rawComposer, (Integer) rawChanged);
             case 4:
-                return ArrNavBarKt.drawArrBarEndPaneHint((BaseCallback) first, (ImageVector) second, (String) this.thirdArg, (Function0) this.fourthArg, changed, (Composer) rawComposer, (Integer) rawChanged);
+                return ArrNavBarKt.drawArrBarEndPaneHint((RowScope) first, (ImageVector) second, (String) this.thirdArg, (Function0) this.fourthArg, changed, (Composer) rawComposer, (Integer) rawChanged);
             case 5:
                 ((Integer) rawChanged).intValue();
                 Checks.scopedContent((androidx.compose.material3.i0) first, (MutableState) second, (Modifier) this.thirdArg, (androidx.compose.runtime.internal.a) this.fourthArg, (Composer) rawComposer, ChangedFlags.update(changed | 1));

@@ -2,9 +2,10 @@ package unnamed;
 
 import com.solvonix.nzb360.lidarr2.detail.Lidarr2DetailComposablesKt;
 import com.solvonix.nzb360.onboarding.OnboardingScreenKt;
+import androidx.compose.ui.Modifier;
 
 public final class DetailLambda implements TwoArgFunction {
-	public final UiModifier modifier;
+	public final Modifier modifier;
 	public final String title;
 	public final String subtitle;
 	public final boolean fontSize;
@@ -16,7 +17,7 @@ public final class DetailLambda implements TwoArgFunction {
 	 * This parameter order sets type 1, which calls statChip. The title-first constructor below
 	 * sets type 0.
 	 */
-	public DetailLambda(UiModifier modifier, String title, String subtitle, boolean fontSize, int content, int i) {
+	public DetailLambda(Modifier modifier, String title, String subtitle, boolean fontSize, int content, int i) {
 		super();
 		type = 1;
 		this.modifier = modifier;
@@ -47,7 +48,7 @@ public final class DetailLambda implements TwoArgFunction {
 		}
 	}
 
-	public DetailLambda(String title, String subtitle, UiModifier modifier, boolean fontSize, int content, int i) {
+	public DetailLambda(String title, String subtitle, Modifier modifier, boolean fontSize, int content, int i) {
 		super();
 		type = 0;
 		this.title = title;

@@ -6,6 +6,7 @@ import com.solvonix.nzb360.lidarr2.detail.Lidarr2ArtistDetailViewKt;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two composable calls behind one Function2. Kind 0 is the material3 component and kind 1 the

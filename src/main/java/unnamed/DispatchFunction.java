@@ -12,6 +12,7 @@ import com.solvonix.nzb360.overseerr.api.SearchResult;
 import com.solvonix.nzb360.unraid.api.NetworkSample;
 import com.solvonix.nzb360.unraid.cards.NetworkCardKt;
 import com.solvonix.nzb360.unraid.cards.common.NotificationItemKt;
+import androidx.compose.ui.unit.Density;
 
 /**
  * One class backs many single-argument lambdas. The kind byte picks the body, and the input is
@@ -151,7 +152,7 @@ public final class DispatchFunction implements UnaryFunction {
          // Case 25 reads the context, density and owner holder from the current composition locals
          // of ref.
          Context context = (Context)CommonUtils.currentValueOf(ref, contextKey);
-         DensityScope density = (DensityScope)CommonUtils.currentValueOf(ref, SelectionPolicy.localDensity);
+         Density density = (Density)CommonUtils.currentValueOf(ref, SelectionPolicy.localDensity);
          OwnerHolder holder = (OwnerHolder)CommonUtils.currentValueOf(ref, OwnerLocals.localOwner);
          // Without an owner there is no key to build
          result = holder != null ? new ContextStateKey(context, density, holder.owner) : missingKey;

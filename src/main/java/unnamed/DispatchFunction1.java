@@ -11,6 +11,8 @@ import com.solvonix.nzb360.sabnzbd2.ui.Sabnzbd2ScreenKt;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * One Function1 for many single-argument lambdas. classId picks the target and the cast on input.
@@ -82,16 +84,16 @@ public final class DispatchFunction1 implements Function1 {
                 Object colorItem = list.get(0);
                 Boolean bool = Boolean.FALSE;
                 Intrinsics.areEqual(colorItem, bool);
-                ColorValue colorValue;
+                Color colorValue;
                 if (colorItem != null) {
                     if (colorItem.equals(bool)) {
                         long packedColor = ComposableLambdaFactory.packColor(0.0f, 0.0f, 0.0f, 0.0f, ColorConstants.Unspecified);
-                        colorValue = new ColorValue(packedColor);
+                        colorValue = ColorValue.box(packedColor);
                     } else {
                         // A saved Integer moves into the high 32 bits, so 5 becomes 21474836480. A
                         // negative int sign-extends first, and the low 32 bits are always zero.
                         long shiftedColor = (long) ((Integer) colorItem).intValue() << 32;
-                        colorValue = new ColorValue(shiftedColor);
+                        colorValue = ColorValue.box(shiftedColor);
                     }
                 } else {
                     colorValue = null;
@@ -144,14 +146,14 @@ public final class DispatchFunction1 implements Function1 {
                 }
                 Object secondColorItem = list.get(11);
                 Intrinsics.areEqual(secondColorItem, bool);
-                ColorValue secondColorValue;
+                Color secondColorValue;
                 if (secondColorItem != null) {
                     if (secondColorItem.equals(bool)) {
                         long packedColor = ComposableLambdaFactory.packColor(0.0f, 0.0f, 0.0f, 0.0f, ColorConstants.Unspecified);
-                        secondColorValue = new ColorValue(packedColor);
+                        secondColorValue = ColorValue.box(packedColor);
                     } else {
                         long shiftedColor = (long) ((Integer) secondColorItem).intValue() << 32;
-                        secondColorValue = new ColorValue(shiftedColor);
+                        secondColorValue = ColorValue.box(shiftedColor);
                     }
                 } else {
                     secondColorValue = null;
@@ -159,7 +161,7 @@ public final class DispatchFunction1 implements Function1 {
                 secondColorValue.getClass();
                 long secondColor = secondColorValue.value;
                 Object decorationItem = list.get(12);
-                TextStyleValue textStyleValue = Intrinsics.areEqual(decorationItem, bool) ? null : decorationItem != null ? (TextStyleValue) ((Function1) ValueConverters.textStyleValueSaver.restore).invoke(decorationItem) : null;
+                TextStyle textStyleValue = Intrinsics.areEqual(decorationItem, bool) ? null : decorationItem != null ? (TextStyle) ((Function1) ValueConverters.textStyleValueSaver.restore).invoke(decorationItem) : null;
                 Object shapeItem = list.get(13);
                 ShapeValue shapeValue = Intrinsics.areEqual(shapeItem, bool) ? null : shapeItem != null ? (ShapeValue) ((Function1) ValueConverters.shapeSaver.restore).invoke(shapeItem) : null;
                 return new TextStyleHolder(firstColor, firstPacked, contentColors, fontStyleValue, fontSynthesisValue, null, str, secondPacked, baselineShift, textUnitValue, localeValue, secondColor, textStyleValue, shapeValue, 49184);
@@ -196,7 +198,7 @@ public final class DispatchFunction1 implements Function1 {
             }
             case 26: {
                 input.getClass();
-                return new TextStyleValue(((Integer) input).intValue());
+                return new TextStyle(((Integer) input).intValue());
             }
             // Both entries may be any Number and are read as floats.
             case 27: {

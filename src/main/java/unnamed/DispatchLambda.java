@@ -10,6 +10,8 @@ import com.solvonix.nzb360.radarr2.detail.Radarr2PosterViewerKt;
 
 import java.util.List;
 import java.util.Set;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Runs one of several lambda bodies chosen by kind. target, index and argument are the captured

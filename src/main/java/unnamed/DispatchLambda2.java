@@ -17,6 +17,7 @@ import com.solvonix.nzb360.tracearr.composables.UserDetailScreenKt;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.ui.Modifier;
 
 /**
  * Stands in for seven two-argument lambdas; kind picks the target that invoke calls. Each
@@ -38,7 +39,7 @@ public final class DispatchLambda2 implements fh2 {
      */
     public final int mArg;
 
-    public DispatchLambda2(ArrLibraryTab obj, String mObj1, ArrLibraryTabStyle mObj2, boolean mZ1, n54 mObj3,
+    public DispatchLambda2(ArrLibraryTab obj, String mObj1, ArrLibraryTabStyle mObj2, boolean mZ1, Modifier mObj3,
             bh2 mObj4, bh2 mObj5, bh2 mObj, int mArg) {
         kind = 0;
         this.obj = obj;
@@ -101,7 +102,7 @@ public final class DispatchLambda2 implements fh2 {
     /**
      * Kinds 4 and 5 call targets whose result is not used. invoke returns d67.a for them.
      */
-    public DispatchLambda2(androidx.compose.runtime.internal.a obj, boolean mZ1, ch2 mObj1, n54 mObj3, q16 mObj2,
+    public DispatchLambda2(androidx.compose.runtime.internal.a obj, boolean mZ1, ch2 mObj1, Modifier mObj3, q16 mObj2,
             zt5 mObj4, fi7 mObj5, androidx.compose.runtime.internal.a mObj, int mArg) {
         kind = 4;
         this.obj = obj;
@@ -115,7 +116,7 @@ public final class DispatchLambda2 implements fh2 {
         this.mArg = mArg;
     }
 
-    public DispatchLambda2(n54 mObj3, androidx.compose.material3.g0 obj, boolean mZ1, ch2 mObj1, bh2 mObj4,
+    public DispatchLambda2(Modifier mObj3, androidx.compose.material3.g0 obj, boolean mZ1, ch2 mObj1, bh2 mObj4,
             v94 mObj2, androidx.compose.runtime.internal.a mObj5, androidx.compose.runtime.internal.a mObj,
             int mArg) {
         kind = 5;
@@ -151,7 +152,7 @@ public final class DispatchLambda2 implements fh2 {
         switch (this.kind) {
             case 0:
                 return ArrLibraryTabsUiKt.invokeManageTabRow(
-                    (ArrLibraryTab) obj, (String) mObj1, (ArrLibraryTabStyle) mObj2, this.mZ1, (n54) mObj3,
+                    (ArrLibraryTab) obj, (String) mObj1, (ArrLibraryTabStyle) mObj2, this.mZ1, (Modifier) mObj3,
                     (bh2) mObj4, (bh2) mObj5, (bh2) this.mObj, this.mArg, (mz0) obj0, ((Integer) obj1).intValue());
             case 1:
                 return Lidarr2ViewKt.missingGroupCard(
@@ -170,11 +171,11 @@ public final class DispatchLambda2 implements fh2 {
                 // The low bit of mArg is set before lq3.H, so 0 becomes 1 and 6 becomes 7. A value
                 // that is already odd stays the same.
                 androidx.compose.material3.x.b((androidx.compose.runtime.internal.a) obj, this.mZ1, (ch2) mObj1,
-                    (n54) mObj3, (q16) mObj2, (zt5) mObj4,
+                    (Modifier) mObj3, (q16) mObj2, (zt5) mObj4,
                     (fi7) mObj5, (androidx.compose.runtime.internal.a) this.mObj, (mz0) obj0, lq3.H(this.mArg | 1));
                 return d67.a;
             case 5:
-                androidx.compose.material3.f0.f((n54) mObj3, (androidx.compose.material3.g0) obj, this.mZ1, (ch2) mObj1,
+                androidx.compose.material3.f0.f((Modifier) mObj3, (androidx.compose.material3.g0) obj, this.mZ1, (ch2) mObj1,
                     (bh2) mObj4, (v94) mObj2, (androidx.compose.runtime.internal.a) mObj5,
                     (androidx.compose.runtime.internal.a) this.mObj, (mz0) obj0, lq3.H(this.mArg | 1));
                 return d67.a;

@@ -42,6 +42,8 @@ import java.util.ArrayList;
 import java.util.Stack;
 
 import kotlin.collections.builders.ListBuilder;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.unit.Density;
 
 /** Runs one of several zero-argument bodies, chosen by {@code kind}, against {@code target}. */
 public final class DispatchingCallable implements ZeroArgFunction {
@@ -490,7 +492,7 @@ public final class DispatchingCallable implements ZeroArgFunction {
                         // screenWidthDp and screenHeightDp. It is converted to pixels with the
                         // view's density.
                         Configuration screenConfiguration = viewContext.getResources().getConfiguration();
-                        DensityScope density = PowerCardIconCache.densityOf(viewContext);
+                        Density density = PowerCardIconCache.densityOf(viewContext);
                         long screenDpSize = PowerCardIconCache.packDpSize(screenConfiguration.screenWidthDp, screenConfiguration.screenHeightDp);
                         long screenPixelSize = ColorValue.toIntSize(density.toPxSize(screenDpSize));
                         return new WindowSizeInfo(screenPixelSize, screenDpSize);

@@ -42,6 +42,7 @@ import com.solvonix.nzb360.unraid.cards.NetworkCardKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import androidx.compose.ui.graphics.Color;
 
 // Shared callback whose behaviour is selected by kind.
 public final class DispatchingFunction implements UnaryFunction {
@@ -222,14 +223,14 @@ public final class DispatchingFunction implements UnaryFunction {
                 // The ring is 2 dp wide. Its float argument is 10 dp minus half the stroke: at 2
                 // px per dp that is 20 − 2 = 18 px.
                 float strokeWidth = drawScope.toPx(2.0f);
-                long strokeColor = ((ColorValue) colorState.getValue()).packed;
+                long strokeColor = ((Color) colorState.getValue()).packed;
                 float dpToPx = drawScope.toPx(10.0f);
                 float topY = dpToPx - (strokeWidth / 2.0f);
                 DrawingScope.drawCircle(drawScope, strokeColor, topY, 0L, new StrokeStyle(strokeWidth, 0.0f, 0, 0, null, 30), 108);
                 // The filled circle is drawn only when the inset is above 0 dp. A zero or negative
                 // inset leaves just the ring.
                 if (DpValue.compare(((DpValue) insetState.getValue()).value, 0.0f) > 0) {
-                    long currentBackInset = ((ColorValue) colorState.getValue()).packed;
+                    long currentBackInset = ((Color) colorState.getValue()).packed;
                     float dpToPx2 = drawScope.toPx(((DpValue) insetState.getValue()).value);
                     float backInsetY = dpToPx2 - (strokeWidth / 2.0f);
                     DrawingScope.drawCircle(drawScope, currentBackInset, backInsetY, 0L, FillStyle.INSTANCE, 108);

@@ -39,6 +39,7 @@ import java.util.concurrent.CancellationException
 
 import kotlin.jvm.internal.Ref
 
+import androidx.compose.ui.graphics.Color
 /**
  * One function object that runs one of several bodies, picked by [kind],
  * over up to three captured values.

@@ -34,6 +34,7 @@ import com.solvonix.nzb360.tracearr.PersonalUserPickerBottomSheetFragmentKt
 import kotlin.jvm.internal.Ref
 import java.util.ArrayList
 
+import androidx.compose.ui.Alignment
 /**
  * One class backing several single-argument lambdas: [kind] selects the body that
  * [invoke] runs, and [cap0], [cap1] and [cap2] hold the captured values.
@@ -162,7 +163,7 @@ class DispatchingLambda(@JvmField val cap0: Any?, @JvmField val cap1: Any?, @Jvm
             6 -> {
                 val sizeCallback = cap0 as NullaryFunction
                 val paddingValues = cap1 as PaddingSpec
-                val contentAlignment = cap2 as HorizontalAlignment
+                val contentAlignment = cap2 as Alignment.Horizontal
                 // The packed size holds the label width as float bits in the high 32 bits and the
                 // height in the low 32 bits.
                 val packedValue = (sizeCallback.invoke() as PackedSize).packed

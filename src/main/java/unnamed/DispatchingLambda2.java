@@ -6,6 +6,7 @@ import com.solvonix.nzb360.settings.components.SettingsComponentsKt;
 import com.kizitonwose.calendar.compose.ContentHeightMode;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class for four composable calls. The constructor used fixes kind: 0 month content, 1 icon

@@ -4,6 +4,7 @@ import com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetFragmentKt;
 import com.solvonix.nzb360.radarrapi.RootFolder;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
 
 /**
  * Defers a call to EditPathBottomSheet with the captured paths, folder and space figures.
@@ -13,14 +14,14 @@ public final class EditPathBottomSheetLambda implements DualArgFunction {
     public final List paths;
     public final RootFolder folder;
     public final Function1Type onSelect;
-    public final ColorsHolder modifier;
+    public final Modifier modifier;
     public final long freeSpace;
     public final long totalSpace;
     public final long usedSpace;
     public final int maxLength;
     public final int padding;
 
-    public EditPathBottomSheetLambda(boolean isDefault, List paths, RootFolder folder, Function1Type onSelect, ColorsHolder modifier, long freeSpace, long totalSpace, long usedSpace, int maxLength, int padding) {
+    public EditPathBottomSheetLambda(boolean isDefault, List paths, RootFolder folder, Function1Type onSelect, Modifier modifier, long freeSpace, long totalSpace, long usedSpace, int maxLength, int padding) {
         this.isDefault = isDefault;
         this.paths = paths;
         this.folder = folder;

@@ -5,6 +5,7 @@ import com.solvonix.nzb360.dashboard2.Screens.FullScreenContentView.fullscreenCa
 import com.solvonix.nzb360.dashboard2.data.DashboardCard
 import kotlin.jvm.internal.Ref
 
+import androidx.compose.foundation.layout.ColumnScope
 /**
  * Column content; the captured scroll state, card and settings go first, then the scope, composer
  * and flags.

@@ -23,6 +23,8 @@ import com.solvonix.nzb360.tracearr.composables.HistoryTabContentKt;
 import java.util.List;
 
 import kotlin.Triple;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * One lambda class for thirteen composables, chosen by id. Each case casts item and extra to the
@@ -56,14 +58,14 @@ public final class HistoryComposableDispatch implements TwoArgFunction {
         switch (b) {
             case 0: {
                 ArrHistoryDetail detail = (ArrHistoryDetail) item;
-                UiModifier modifier = (UiModifier) extra;
+                Modifier modifier = (Modifier) extra;
                 ComposerHandle composer = (ComposerHandle) composerArg;
                 int changed = (Integer) changedArg;
                 return ArrHistorySheetKt.detailTile(detail, modifier, this.position, this.flags, composer, changed);
             }
             case 1: {
                 Dashboard2View view = (Dashboard2View) item;
-                UiModifier modifier = (UiModifier) extra;
+                Modifier modifier = (Modifier) extra;
                 ComposerHandle composer = (ComposerHandle) composerArg;
                 int changed = (Integer) changedArg;
                 return Dashboard2View.renderSection(view, modifier, this.position, this.flags, composer, changed);
@@ -77,14 +79,14 @@ public final class HistoryComposableDispatch implements TwoArgFunction {
             }
             case 3: {
                 Lidarr2HistoryItem historyItem = (Lidarr2HistoryItem) item;
-                UiModifier modifier = (UiModifier) extra;
+                Modifier modifier = (Modifier) extra;
                 ComposerHandle composer = (ComposerHandle) composerArg;
                 int changed = (Integer) changedArg;
                 return Lidarr2HistoryComposablesKt.showHistoryCard(historyItem, modifier, this.position, this.flags, composer, changed);
             }
             case 4: {
                 Radarr2HistoryItem historyItem = (Radarr2HistoryItem) item;
-                UiModifier modifier = (UiModifier) extra;
+                Modifier modifier = (Modifier) extra;
                 ComposerHandle composer = (ComposerHandle) composerArg;
                 int changed = (Integer) changedArg;
                 return Radarr2HistoryComposablesKt.historyCard(historyItem, modifier, this.position, this.flags, composer, changed);
@@ -107,7 +109,7 @@ public final class HistoryComposableDispatch implements TwoArgFunction {
             }
             case 7: {
                 ConnectionStatus status = (ConnectionStatus) item;
-                UiModifier modifier = (UiModifier) extra;
+                Modifier modifier = (Modifier) extra;
                 ComposerHandle composer = (ComposerHandle) composerArg;
                 int changed = (Integer) changedArg;
                 return SettingsComponentsKt.recomposeConnectionStatusStrip(status, modifier, this.position, this.flags, composer, changed);
@@ -122,7 +124,7 @@ public final class HistoryComposableDispatch implements TwoArgFunction {
             }
             case 9: {
                 Sonarr2HistoryItem historyItem = (Sonarr2HistoryItem) item;
-                UiModifier modifier = (UiModifier) extra;
+                Modifier modifier = (Modifier) extra;
                 ComposerHandle composer = (ComposerHandle) composerArg;
                 int changed = (Integer) changedArg;
                 return Sonarr2HistoryComposablesKt.historyCard(historyItem, modifier, this.position, this.flags, composer, changed);
@@ -137,7 +139,7 @@ public final class HistoryComposableDispatch implements TwoArgFunction {
             }
             case 11: {
                 String text = (String) item;
-                VectorIcon icon = (VectorIcon) extra;
+                ImageVector icon = (ImageVector) extra;
                 ComposerHandle composer = (ComposerHandle) composerArg;
                 int changed = (Integer) changedArg;
                 return Torrents2ScreenKt.menuHeaderBody(text, icon, this.position, this.flags, composer, changed);

@@ -30,6 +30,8 @@ import java.util.ArrayList
 import kotlin.Pair
 import kotlin.jvm.internal.Ref
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.Placeable
 // Runs one of several lambda bodies, chosen by kind.
 class Invokable: Function1<Any?, Any?> {
     private val kind: Byte
@@ -158,7 +160,7 @@ class Invokable: Function1<Any?, Any?> {
                 // Content is drawn first, so the outline path paints over it.
                 scope.drawContent()
                 val animatable = paddingValues.P
-                val color = (animatable.d() as ColorValue).value
+                val color = (animatable.d() as Color).value
                 DrawScope.drawPathWithDefaults(scope, outline, SolidColorBrush(color), 0f, null, 60)
                 return Unit
             }

@@ -28,6 +28,7 @@ import com.solvonix.nzb360.sonarr2.manualimport.Sonarr2ManualImportViewModel;
 
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Runs one of several callbacks chosen by kind, on a single captured target. The argument is cast
@@ -334,7 +335,7 @@ public final class LambdaDispatch implements Function1 {
         }
     }
 
-    public LambdaDispatch(DensityScope density, androidx.compose.material3.g0 scope, MutableState state) {
+    public LambdaDispatch(Density density, androidx.compose.material3.g0 scope, MutableState state) {
         this.kind = (byte) 24;
         this.target = scope;
     }

@@ -26,6 +26,8 @@ import com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportViewModel;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasureResult;
 
 /**
  * Each instance runs one branch of invoke, picked by kind; state and p1 must have the types that

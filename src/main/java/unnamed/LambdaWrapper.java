@@ -25,6 +25,8 @@ import com.solvonix.nzb360.unraid.api.SystemInfo;
 import com.solvonix.nzb360.unraid.cards.SystemCardKt;
 
 import java.util.List;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Modifier;
 
 public final class LambdaWrapper implements TwoArgCallback {
     public final byte variant;
@@ -37,7 +39,7 @@ public final class LambdaWrapper implements TwoArgCallback {
      * Always builds variant 8. Note the swap: the modifier goes into second and the content
      * callback into first, matching the casts in case 8.
      */
-    public LambdaWrapper(UiModifier modifier, TwoArgCallback content, int changed, int flag) {
+    public LambdaWrapper(Modifier modifier, TwoArgCallback content, int changed, int flag) {
         this.variant = 8;
         this.second = modifier;
         this.first = content;
@@ -53,42 +55,42 @@ public final class LambdaWrapper implements TwoArgCallback {
         // case.
         switch (this.variant) {
             case 0: {
-                ComposerScope composer = (ComposerScope) obj;
+                ColumnScope composer = (ColumnScope) obj;
                 int intValue = (Integer) obj2;
                 return ArrBulkSelectionKt.bulkSelectionContent(this.flag, (TwoArgCallback) this.first, (TwoArgCallback) this.second, this.changed, composer, intValue);
             }
             case 1: {
-                ComposerScope composer = (ComposerScope) obj;
+                ColumnScope composer = (ColumnScope) obj;
                 int intValue = (Integer) obj2;
                 return CalendarCardKt.calendarItemContent((MediaCalendarItem) this.first, this.flag, (OneArgCallback) this.second, this.changed, composer, intValue);
             }
             case 2: {
-                ComposerScope composer = (ComposerScope) obj;
+                ColumnScope composer = (ColumnScope) obj;
                 int intValue = (Integer) obj2;
                 return ConfigTabBottomSheetKt.configTabContent((DashboardTab) this.first, this.flag, (OneArgCallback) this.second, this.changed, composer, intValue);
             }
             case 3: {
-                ComposerScope composer = (ComposerScope) obj;
+                ColumnScope composer = (ColumnScope) obj;
                 int intValue = (Integer) obj2;
                 return Lidarr2AlbumDetailViewKt.albumReleaseContent((Lidarr2AlbumRelease) this.first, this.flag, (NoArgCallback) this.second, this.changed, composer, intValue);
             }
             case 4: {
-                ComposerScope composer = (ComposerScope) obj;
+                ColumnScope composer = (ColumnScope) obj;
                 int intValue = (Integer) obj2;
                 return PersonalUserPickerBottomSheetFragmentKt.showPersonalUserRow((PersonalUserPickerItem) this.first, this.flag, (NoArgCallback) this.second, this.changed, composer, intValue);
             }
             case 5: {
-                ComposerScope composer = (ComposerScope) obj;
+                ColumnScope composer = (ColumnScope) obj;
                 int intValue = (Integer) obj2;
                 return Radarr2MovieDetailComposablesKt.invokeMovieSearchMenu(this.flag, (NoArgCallback) this.first, (OneArgCallback) this.second, this.changed, composer, intValue);
             }
             case 6: {
-                ComposerScope composer = (ComposerScope) obj;
+                ColumnScope composer = (ColumnScope) obj;
                 int intValue = (Integer) obj2;
                 return SettingsAddWebView.composeEditScreen(this.changed, (WebInterface) this.first, this.flag, (SettingsAddWebView) this.second, composer, intValue);
             }
             case 7: {
-                ComposerScope composer = (ComposerScope) obj;
+                ColumnScope composer = (ColumnScope) obj;
                 int intValue = (Integer) obj2;
                 return SettingsLauncherScreenKt.drawUpgradeCenterRow((PlanState) this.first, this.flag, (NoArgCallback) this.second, this.changed, composer, intValue);
             }
@@ -97,45 +99,45 @@ public final class LambdaWrapper implements TwoArgCallback {
             // adjustChangedFlags instead. The boolean flag is passed as 1 or 0, and the unit value
             // is returned rather than the callee's result.
             case 8: {
-                ComposerScope composer = (ComposerScope) obj;
+                ColumnScope composer = (ColumnScope) obj;
                 ((Integer) obj2).intValue();
-                BiometricChecker.render((UiModifier) this.second, (TwoArgCallback) this.first, composer, MappedFileOpener.adjustChangedFlags(this.changed | 1), this.flag ? 1 : 0);
+                BiometricChecker.render((Modifier) this.second, (TwoArgCallback) this.first, composer, MappedFileOpener.adjustChangedFlags(this.changed | 1), this.flag ? 1 : 0);
                 return UnitValue.INSTANCE;
             }
             case 9: {
-                ComposerScope composer = (ComposerScope) obj;
+                ColumnScope composer = (ColumnScope) obj;
                 int intValue = (Integer) obj2;
                 return SystemCardKt.invokeSystemCard(this.flag, (SystemInfo) this.first, (MetricsInfo) this.second, this.changed, composer, intValue);
             }
             case 10: {
-                ComposerScope composer = (ComposerScope) obj;
+                ColumnScope composer = (ColumnScope) obj;
                 int intValue = (Integer) obj2;
                 return TautulliStreamsCardKt.renderStreamItem((TautulliStream) this.first, this.flag, (OneArgCallback) this.second, this.changed, composer, intValue);
             }
             case 11: {
-                ComposerScope composer = (ComposerScope) obj;
+                ColumnScope composer = (ColumnScope) obj;
                 int intValue = (Integer) obj2;
                 // The list lives in second and the callback in first, the reverse of most
                 // variants. The list constructor stores them that way.
                 return TorSheetsKt.torrentListSheet((List) this.second, this.flag, (TwoArgCallback) this.first, this.changed, composer, intValue);
             }
             case 12: {
-                ComposerScope composer = (ComposerScope) obj;
+                ColumnScope composer = (ColumnScope) obj;
                 int intValue = (Integer) obj2;
                 return TorSheetsKt.torrentListsSheet((List) this.first, (List) this.second, this.flag, this.changed, composer, intValue);
             }
             case 13: {
-                ComposerScope composer = (ComposerScope) obj;
+                ColumnScope composer = (ColumnScope) obj;
                 int intValue = (Integer) obj2;
                 return TracearrWatchHistorySyncBottomSheetFragmentKt.showSyncHeader((String) this.first, (String) this.second, this.flag, this.changed, composer, intValue);
             }
             case 14: {
-                ComposerScope composer = (ComposerScope) obj;
+                ColumnScope composer = (ColumnScope) obj;
                 int intValue = (Integer) obj2;
                 return UserDetailScreenKt.invokeRecentSessionsCard((List) this.first, this.flag, (OneArgCallback) this.second, this.changed, composer, intValue);
             }
             default: {
-                ComposerScope composer = (ComposerScope) obj;
+                ColumnScope composer = (ColumnScope) obj;
                 int intValue = (Integer) obj2;
                 return UserDetailScreenKt.renderHeroCard((HeroCardData) this.first, (UserStatsResponseV2) this.second, this.flag, this.changed, composer, intValue);
             }

@@ -3,11 +3,12 @@ package unnamed;
 import com.solvonix.nzb360.dashboard2.composables.LazyRowGestureAwareKt;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
 
 // Composable lambda that forwards its captured values to LazyRowGestureAwareKt.e.
 public final class LazyRowGestureAwareContent implements DualArgFunction {
     public final List items;
-    public final ColorsHolder modifier;
+    public final Modifier modifier;
     public final ArrangementSpec arrangement;
     /**
      * spacing and itemWidth are both floats. A swap compiles, so keep their order matching e.
@@ -32,7 +33,7 @@ public final class LazyRowGestureAwareContent implements DualArgFunction {
     public final int changedFlags1;
     public final int defaultFlags;
 
-    public LazyRowGestureAwareContent(List items, ColorsHolder modifier,
+    public LazyRowGestureAwareContent(List items, Modifier modifier,
                                ArrangementSpec arrangement, float spacing,
                                long contentColor, Function1Type onItemClick,
                                Function1Type onSwipe, Function0Type emptyContent,

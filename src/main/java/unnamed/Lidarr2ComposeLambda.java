@@ -2,6 +2,7 @@ package unnamed;
 
 import com.solvonix.nzb360.lidarr2.Contract;
 import com.solvonix.nzb360.lidarr2.Lidarr2ViewKt;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 /**
  * One class serves two lambdas. The mode field picks which view function invoke calls, and the
@@ -37,7 +38,7 @@ public final class Lidarr2ComposeLambda implements Function3 {
         // (TransitionFactory, Composer, Integer). Passing other types throws ClassCastException.
         switch (this.mode) {
             case 0:
-                ColumnScope2 columnScope = (ColumnScope2) obj;
+                AnimatedVisibilityScope columnScope = (AnimatedVisibilityScope) obj;
                 Composer mz = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 return Lidarr2ViewKt.columnContent(this.uiState, this.onSelect, this.onAction, columnScope, mz, intValue);

@@ -3,6 +3,7 @@ package unnamed;
 import com.solvonix.nzb360.lidarr2.add.Lidarr2AddViewKt;
 import com.solvonix.nzb360.lidarr2.api.Lidarr2Album;
 import com.solvonix.nzb360.lidarr2.detail.Lidarr2AlbumDetailViewKt;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Album content whose composable body is chosen by variant.
@@ -26,7 +27,7 @@ public final class LidarrAlbumCallback implements ThreeArgFunction {
     // must be the composer and the third the changed-flags Integer.
     switch (variant) {
       case 0:
-        return Lidarr2AddViewKt.albumRowContent(album, (BaseCallback) o, (ComposeRuntime) o2, (Integer) o3);
+        return Lidarr2AddViewKt.albumRowContent(album, (RowScope) o, (ComposeRuntime) o2, (Integer) o3);
       default:
         return Lidarr2AlbumDetailViewKt.albumItemContent(album, (ColumnItemScope) o, (ComposeRuntime) o2, (Integer) o3);
     }

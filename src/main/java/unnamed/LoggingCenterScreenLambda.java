@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.solvonix.nzb360.settings.LoggingCenterScreenKt;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * The first invoke argument is supplied per call, while the other ten values are fixed at
@@ -46,7 +47,7 @@ public final class LoggingCenterScreenLambda implements Function3Type {
         // The first argument is cast to EditFormState and passed after all captured values, before
         // the composer.
         EditFormState form = (EditFormState)snackbarHostState;
-        ComposerScope composer2 = (ComposerScope)composer;
+        ColumnScope composer2 = (ColumnScope)composer;
         int i = (Integer)changed;
         // onClickA through onClickD share a type, so their order here must match the target.
         return LoggingCenterScreenKt.o(this.enabled, this.level, this.onToggle, this.scale, this.stateA, this.onClickA, this.stateB, this.onClickB, this.onClickC, this.onClickD, form, composer2, i);

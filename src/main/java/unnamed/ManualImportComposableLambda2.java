@@ -3,6 +3,7 @@ package unnamed;
 import com.solvonix.nzb360.sonarr2.manualimport.Sonarr2ManualImportComposablesKt;
 import com.solvonix.nzb360.sonarr2.manualimport.Sonarr2ManualImportContract;
 import com.solvonix.nzb360.sonarr2.manualimport.Sonarr2ManualImportViewKt;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Mode 0 renders submitButton and any other mode renders automaticImportLabel. Arguments of the
@@ -22,14 +23,14 @@ public final class ManualImportComposableLambda2 implements ih2 {
     switch (this.mode) {
       case 0:
          Sonarr2ManualImportContract.UIState state = this.state;
-         BaseCallback c = (BaseCallback)p0;
+         RowScope c = (RowScope)p0;
          mz0 comp = (mz0)p1;
          // A null third argument throws NullPointerException on unboxing.
          int flags = ((Integer)p2).intValue();
          return Sonarr2ManualImportComposablesKt.submitButton(state, c, comp, flags);
       default:
          state = this.state;
-         c = (BaseCallback)p0;
+         c = (RowScope)p0;
          comp = (mz0)p1;
          flags = ((Integer)p2).intValue();
          return Sonarr2ManualImportViewKt.automaticImportLabel(state, c, comp, flags);

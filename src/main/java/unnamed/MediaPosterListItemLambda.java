@@ -3,6 +3,7 @@ package unnamed;
 import com.solvonix.nzb360.dashboard2.composables.MediaPosterListItemKt;
 import com.solvonix.nzb360.dashboard2.composables.cards.Type;
 import com.solvonix.nzb360.tracearr.TracearrWatchAudience;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures one poster item's display values and forwards them with an EditFormState, a Composer
@@ -15,7 +16,7 @@ public final class MediaPosterListItemLambda implements Function3 {
      * isWatched is a primitive and is always true or false.
      */
     public final Boolean $isSelected$inlined;
-    public final ColorsHolder $textStyle$inlined;
+    public final Modifier $textStyle$inlined;
     public final StateHolder $onClick$inlined;
     public final double $rating$inlined;
     public final boolean $isWatched$inlined;
@@ -27,7 +28,7 @@ public final class MediaPosterListItemLambda implements Function3 {
     /**
      * subtitle and posterUrl are both Strings, so swapping them compiles.
      */
-    public MediaPosterListItemLambda(Object item, Boolean isSelected, ColorsHolder textStyle, StateHolder onClick, double rating, boolean isWatched, Type cardType, String subtitle, TracearrWatchAudience audience, String posterUrl) {
+    public MediaPosterListItemLambda(Object item, Boolean isSelected, Modifier textStyle, StateHolder onClick, double rating, boolean isWatched, Type cardType, String subtitle, TracearrWatchAudience audience, String posterUrl) {
         this.$item$inlined = item;
         this.$isSelected$inlined = isSelected;
         this.$textStyle$inlined = textStyle;

@@ -6,6 +6,7 @@ import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailComposablesKt;
 import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailContract;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds eighteen captured values for Radarr2MovieDetailComposablesKt.Q2 and adds the three invoke

@@ -6,6 +6,7 @@ import com.solvonix.nzb360.radarr2.Radarr2ViewKt;
 import com.solvonix.nzb360.radarr2.api.MovieReleaseStatus;
 import com.solvonix.nzb360.radarr2.api.Radarr2Movie;
 import com.solvonix.nzb360.tracearr.TracearrWatchAudience;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * One Function3 class serves three composable bodies. classId picks which one invoke calls, and
@@ -53,11 +54,11 @@ public final class MultiComposableLambda implements Function3 {
         // a null changed throws.
         switch (this.classId) {
             case 0:
-                return ArrBazarrComponentsKt.invokeSearchPillContent((Function0) this.first, this.flag, (Function0) this.second, (DelegatedState) this.third, this.number, (ComposerScope) scope, (Composer) composer, ((Integer) changed).intValue());
+                return ArrBazarrComponentsKt.invokeSearchPillContent((Function0) this.first, this.flag, (Function0) this.second, (DelegatedState) this.third, this.number, (ColumnScope) scope, (Composer) composer, ((Integer) changed).intValue());
             case 1:
                 return ArrTopAppBarKt.arrSortChipContent((Function0) this.first, (Function2) this.second, (String) this.third, this.flag, this.number, (RowScopeHelper) scope, (Composer) composer, ((Integer) changed).intValue());
             default:
-                return Radarr2ViewKt.renderMovieCard((Radarr2Movie) this.first, this.flag, (MovieReleaseStatus) this.second, this.number, (TracearrWatchAudience) this.third, (ComposerScope) scope, (Composer) composer, ((Integer) changed).intValue());
+                return Radarr2ViewKt.renderMovieCard((Radarr2Movie) this.first, this.flag, (MovieReleaseStatus) this.second, this.number, (TracearrWatchAudience) this.third, (ColumnScope) scope, (Composer) composer, ((Integer) changed).intValue());
         }
     }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.solvonix.nzb360.unraid.cards.NetworkCardKt;
+import androidx.compose.ui.Modifier;
 
 public final class NetworkCardLambda2 implements DualArgFunction {
-    public final ColorsHolder modifier;
+    public final Modifier modifier;
     public final TextStyleHolder colors;
     public final String title;
     public final Double usedPercent;
@@ -15,7 +16,7 @@ public final class NetworkCardLambda2 implements DualArgFunction {
     /**
      * The constructor parameter holder is stored in the colors field.
      */
-    public NetworkCardLambda2(ColorsHolder modifier, TextStyleHolder holder, String title, Double usedPercent, Double freePercent, long totalBytes, boolean expanded, int index) {
+    public NetworkCardLambda2(Modifier modifier, TextStyleHolder holder, String title, Double usedPercent, Double freePercent, long totalBytes, boolean expanded, int index) {
         this.modifier = modifier;
         this.colors = holder;
         this.title = title;

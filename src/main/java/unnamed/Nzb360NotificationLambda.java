@@ -3,13 +3,14 @@ package unnamed;
 import com.solvonix.nzb360.commoncomposeviews.Nzb360NotificationItem;
 import com.solvonix.nzb360.commoncomposeviews.Nzb360NotificationKt;
 import com.solvonix.nzb360.commoncomposeviews.Position;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures everything Nzb360Notification needs so the notification can be composed later from a
  * two-argument callback.
  */
 public final class Nzb360NotificationLambda implements DualArgFunction {
-    public final ColorsHolder modifier;
+    public final Modifier modifier;
     public final Nzb360NotificationItem item;
     public final Position position;
     public final ah0 shape;
@@ -20,7 +21,7 @@ public final class Nzb360NotificationLambda implements DualArgFunction {
     public final int colorIndex;
     public final int maxLines;
 
-    public Nzb360NotificationLambda(ColorsHolder modifier, Nzb360NotificationItem item, Position position, ah0 shape, float offsetX, float offsetY, long durationMillis, Function0Type onDismiss, int colorIndex, int maxLines) {
+    public Nzb360NotificationLambda(Modifier modifier, Nzb360NotificationItem item, Position position, ah0 shape, float offsetX, float offsetY, long durationMillis, Function0Type onDismiss, int colorIndex, int maxLines) {
         this.modifier = modifier;
         this.item = item;
         this.position = position;

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Single two-argument function whose behavior is picked by classId; what first and second mean
@@ -123,7 +124,7 @@ public final class PropertyMerger implements Function2 {
             case 16:
                 return Sonarr2ViewKt.seriesGroupItemKey((Integer) first, (SeriesGroup) second);
             case 17: {
-                DensityScope density = (DensityScope) first;
+                Density density = (Density) first;
                 Float value = (Float) second;
                 // The second argument is ignored; the result always comes from the fixed 56.
                 return density.dpToPx(56.0F);

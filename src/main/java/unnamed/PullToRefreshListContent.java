@@ -3,6 +3,7 @@ package unnamed;
 import com.solvonix.nzb360.commoncomposeviews.PullToRefreshLazyColumnKt;
 
 import java.util.List;
+import androidx.compose.foundation.layout.ColumnScope;
 
 // Column content lambda that forwards its captured values to PullToRefreshLazyColumnKt.e.
 public final class PullToRefreshListContent implements Function3Type {

@@ -3,10 +3,11 @@ package unnamed;
 import com.solvonix.nzb360.commoncomposeviews.PullToRefreshLazyColumnKt;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
 
 // Composable lambda that forwards its captured values to PullToRefreshLazyColumnKt.b.
 public final class PullToRefreshScaffoldContent implements DualArgFunction {
-    public final ColorsHolder modifier;
+    public final Modifier modifier;
     public final List items;
     public final Function1Type onItemClick;
     public final Function0Type emptyContent;
@@ -30,7 +31,7 @@ public final class PullToRefreshScaffoldContent implements DualArgFunction {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public PullToRefreshScaffoldContent(ColorsHolder modifier, List items,
+    public PullToRefreshScaffoldContent(Modifier modifier, List items,
                                  Function1Type onItemClick,
                                  Function0Type emptyContent, boolean isRefreshing,
                                  Function3Type headerContent,

@@ -3,13 +3,14 @@ package unnamed;
 import com.solvonix.nzb360.dashboard2.composables.cards.QuickButtonsCardKt;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures seven values for quickButtonsContent. The List is passed through as given, with no
  * copy.
  */
 public final class QuickButtonsCardLambda implements DualArgFunction {
-    public final ColorsHolder paddingBottom;
+    public final Modifier paddingBottom;
     public final List paddingTop;
     public final boolean scrollState;
     public final boolean isEnabled;
@@ -17,7 +18,7 @@ public final class QuickButtonsCardLambda implements DualArgFunction {
     public final int verticalAlignment;
     public final int value;
 
-    public QuickButtonsCardLambda(ColorsHolder paddingBottom, List paddingTop, boolean scrollState, boolean isEnabled, float roundedCornerShape, int verticalAlignment, int value) {
+    public QuickButtonsCardLambda(Modifier paddingBottom, List paddingTop, boolean scrollState, boolean isEnabled, float roundedCornerShape, int verticalAlignment, int value) {
         this.paddingBottom = paddingBottom;
         this.paddingTop = paddingTop;
         this.scrollState = scrollState;

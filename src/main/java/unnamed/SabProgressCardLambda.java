@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.solvonix.nzb360.sabnzbd2.ui.SabProgressCardKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Keeps the arguments for one progress ring. invoke adds the composer and changed flags and
@@ -9,13 +10,13 @@ import com.solvonix.nzb360.sabnzbd2.ui.SabProgressCardKt;
 public final class SabProgressCardLambda implements TwoArgFunction {
     public final float strokeWidth;
     public final long color;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final int index;
     public final long trackColor;
     public final int width;
     public final int height;
 
-    public SabProgressCardLambda(float strokeWidth, int index, int width, int height, long color, long trackColor, UiModifier modifier) {
+    public SabProgressCardLambda(float strokeWidth, int index, int width, int height, long color, long trackColor, Modifier modifier) {
         this.strokeWidth = strokeWidth;
         this.color = color;
         this.modifier = modifier;

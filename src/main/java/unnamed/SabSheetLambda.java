@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.solvonix.nzb360.sabnzbd2.ui.SabSheetsKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Forwards nine captured values, then the Composer and the unboxed Integer, to SabSheetsKt.x.
@@ -10,13 +11,13 @@ public final class SabSheetLambda implements DualArgFunction {
     public final boolean checked;
     public final boolean enabled;
     public final Function0Type onClick;
-    public final ColorsHolder colors;
+    public final Modifier colors;
     public final long textColor;
     public final long backgroundColor;
     public final int changed;
     public final int defaults;
 
-    public SabSheetLambda(String label, boolean checked, boolean enabled, Function0Type onClick, ColorsHolder colors, long textColor, long backgroundColor, int changed, int defaults) {
+    public SabSheetLambda(String label, boolean checked, boolean enabled, Function0Type onClick, Modifier colors, long textColor, long backgroundColor, int changed, int defaults) {
         this.label = label;
         this.checked = checked;
         this.enabled = enabled;

@@ -8,6 +8,7 @@ import com.solvonix.nzb360.sabnzbd2.client.UsenetClientInfo;
 import com.solvonix.nzb360.sabnzbd2.ui.SabSheetsKt;
 
 import java.util.List;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Captures thirteen values once and passes them, in constructor order, to the target on every
@@ -59,7 +60,7 @@ public final class SabSheetsLambda3 implements DualArgFunction {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ComposerScope composer2 = (ComposerScope)composer;
+        ColumnScope composer2 = (ColumnScope)composer;
         // changed is unboxed to int, so a null throws NullPointerException and a non-Integer
         // throws ClassCastException.
         int i = (Integer)changed;

@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Pair;
+import androidx.compose.ui.Modifier;
 
 public final class ScreenComposableLambda implements Function2 {
     public final byte classId;

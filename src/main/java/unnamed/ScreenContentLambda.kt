@@ -14,6 +14,8 @@ import com.solvonix.nzb360.torrents2.ui.TorSheetsKt
 import com.solvonix.nzb360.torrents2.ui.Torrents2ScreenKt
 import kotlin.jvm.internal.Ref
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 // Several merged lambda bodies share this class; variant selects which one runs.
 class ScreenContentLambda private constructor(
     @JvmField val variant: Byte,
@@ -63,8 +65,8 @@ class ScreenContentLambda private constructor(
         when (variant.toInt()) {
             0 -> {
                 val onClick = primary as bh2
-                val colors = secondary as n54
-                val detailString = tertiary as zu2
+                val colors = secondary as Modifier
+                val detailString = tertiary as ImageVector
                 val releaseTitle = quaternary as String
                 val changed = p2 as Int
                 // When the low two bits of changed equal 2, shouldRecompose is false. Bit 0 is

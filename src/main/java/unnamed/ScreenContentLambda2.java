@@ -15,6 +15,8 @@ import com.solvonix.nzb360.unraid.cards.DockerCardKt;
 import com.solvonix.nzb360.upgradecenter.UpgradeCenterKt;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * One Function2 class behind nine composable lambdas. classId selects the target. The four untyped

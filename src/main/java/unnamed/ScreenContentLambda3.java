@@ -2,6 +2,9 @@ package unnamed;
 
 import com.solvonix.nzb360.radarr2.Contract;
 import com.solvonix.nzb360.radarr2.Radarr2ViewKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Holds the arguments for one of two composable calls. Kind 0 is a material3 layout and kind 1 is
@@ -28,9 +31,9 @@ public final class ScreenContentLambda3 implements Function2 {
     public final int flags;
     public final int flags2;
 
-    public ScreenContentLambda3(Modifier p0, Function2 p1, TextStyleValue p2, TextStyleValue p3,
+    public ScreenContentLambda3(Modifier p0, Function2 p1, TextStyle p2, TextStyle p3,
                       androidx.compose.runtime.internal.a p4, androidx.compose.runtime.internal.a p5, float p8,
-                      PaddingValuesImpl p6, DensityScope p7, TypeAdapters p9, ScopeHolder p10, int flags, int flags2) {
+                      PaddingValuesImpl p6, Density p7, TypeAdapters p9, ScopeHolder p10, int flags, int flags2) {
         // The parameter order differs from the field names, and p8 comes before p6 here.
         this.kind = 0;
         this.p0 = p0; this.p1 = p1; this.p2 = p2; this.p3 = p3;
@@ -43,12 +46,12 @@ public final class ScreenContentLambda3 implements Function2 {
         if (kind == 0) {
             Modifier modifier = (Modifier) p0;
             Function2 title = (Function2) p1;
-            TextStyleValue firstStyle = (TextStyleValue) p2;
-            TextStyleValue secondStyle = (TextStyleValue) p3;
+            TextStyle firstStyle = (TextStyle) p2;
+            TextStyle secondStyle = (TextStyle) p3;
             androidx.compose.runtime.internal.a firstContent = (androidx.compose.runtime.internal.a) p4;
             androidx.compose.runtime.internal.a secondContent = (androidx.compose.runtime.internal.a) p5;
             PaddingValuesImpl padding = (PaddingValuesImpl) p6;
-            DensityScope density = (DensityScope) p7;
+            Density density = (Density) p7;
             TypeAdapters adapters = (TypeAdapters) p9;
             ScopeHolder scope = (ScopeHolder) p10;
             Composer composer = (Composer) arg0;

@@ -13,6 +13,7 @@ import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeriesDetailViewKt;
 import com.solvonix.nzb360.unraid.cards.SystemCardKt;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 class serves seven composables. Each constructor packs its arguments into the
@@ -114,13 +115,13 @@ public final class ScreenContentLambda4 implements Function2 {
                 // If the slot holds null, the cast passes it through unchanged.
                 Float f = (Float) obj3;
                 Function0 function010 = (Function0) obj4;
-                ComposeModifier composeModifier = (ComposeModifier) obj5;
+                Modifier composeModifier = (Modifier) obj5;
                 return Sonarr2SeriesDetailViewKt.seriesDetailItemContent(this.text, this.value, str2, f, function010, composeModifier, this.mask, this.changed, composer6, intValue6);
             // Reached by kind 6 and by any other kind without its own case.
             default:
                 Composer composer7 = (Composer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
-                ComposeModifier composeModifier2 = (ComposeModifier) obj6;
+                Modifier composeModifier2 = (Modifier) obj6;
                 IconGraphic iconGraphic2 = (IconGraphic) obj3;
                 String str3 = (String) obj5;
                 String str4 = (String) obj4;
@@ -131,7 +132,7 @@ public final class ScreenContentLambda4 implements Function2 {
     /**
      * Kind 6 constructor for the system stat content, read back by the default case.
      */
-    public ScreenContentLambda4(ComposeModifier composeModifier, IconGraphic iconGraphic, String str, String str2, long j, String str3, int i, int i2) {
+    public ScreenContentLambda4(Modifier composeModifier, IconGraphic iconGraphic, String str, String str2, long j, String str3, int i, int i2) {
         this.kind = 6;
         this.primary = composeModifier;
         this.secondary = iconGraphic;
@@ -167,7 +168,7 @@ public final class ScreenContentLambda4 implements Function2 {
         this.changed = i2;
     }
 
-    public ScreenContentLambda4(String str, long j, String str2, Float f, Function0 function0, ComposeModifier composeModifier, int i, int i2) {
+    public ScreenContentLambda4(String str, long j, String str2, Float f, Function0 function0, Modifier composeModifier, int i, int i2) {
         this.kind = 5;
         this.text = str;
         this.value = j;

@@ -8,6 +8,7 @@ import com.solvonix.nzb360.sabnzbd2.ui.Sabnzbd2ScreenKt;
 import com.solvonix.nzb360.sonarr2.Sonarr2ViewKt;
 import com.solvonix.nzb360.torrents2.ui.TorSheetsKt;
 import com.solvonix.nzb360.torrents2.ui.Torrents2ScreenKt;
+import androidx.compose.ui.unit.Density;
 
 /**
  * One Function1 serving twenty call sites. $type chooses both the target function and the type
@@ -33,23 +34,23 @@ public final class ScreenFunctionAdapter implements Function1 {
             case 1:
                 return Lidarr2ViewKt.stateInScope(this.state, (MediaItem2) arg);
             case 2:
-                return Lidarr2ViewKt.stateInDensity(this.state, (DensityScope) arg);
+                return Lidarr2ViewKt.stateInDensity(this.state, (Density) arg);
             case 3:
-                return Lidarr2ViewKt.stateInDensitySecond(this.state, (DensityScope) arg);
+                return Lidarr2ViewKt.stateInDensitySecond(this.state, (Density) arg);
             case 4:
-                return Lidarr2ViewKt.stateInDensityThird(this.state, (DensityScope) arg);
+                return Lidarr2ViewKt.stateInDensityThird(this.state, (Density) arg);
             case 5:
-                return Lidarr2ViewKt.stateInDensityFourth(this.state, (DensityScope) arg);
+                return Lidarr2ViewKt.stateInDensityFourth(this.state, (Density) arg);
             case 6:
                 return Radarr2ViewKt.stateInScope(this.state, (MediaItem2) arg);
             case 7:
-                return Radarr2ViewKt.stateInDensity(this.state, (DensityScope) arg);
+                return Radarr2ViewKt.stateInDensity(this.state, (Density) arg);
             case 8:
-                return Radarr2ViewKt.stateInDensitySecond(this.state, (DensityScope) arg);
+                return Radarr2ViewKt.stateInDensitySecond(this.state, (Density) arg);
             case 9:
-                return Radarr2ViewKt.stateInDensityThird(this.state, (DensityScope) arg);
+                return Radarr2ViewKt.stateInDensityThird(this.state, (Density) arg);
             case 10:
-                return Radarr2ViewKt.stateInDensityFourth(this.state, (DensityScope) arg);
+                return Radarr2ViewKt.stateInDensityFourth(this.state, (Density) arg);
             case 11:
                 // Unlike the other branches, this takes the Float first and the state second. Case
                 // 62 does the same.
@@ -59,13 +60,13 @@ public final class ScreenFunctionAdapter implements Function1 {
             case 13:
                 return Sonarr2ViewKt.stateInScope(this.state, (MediaItem2) arg);
             case 14:
-                return Sonarr2ViewKt.stateInDensity(this.state, (DensityScope) arg);
+                return Sonarr2ViewKt.stateInDensity(this.state, (Density) arg);
             case 15:
-                return Sonarr2ViewKt.stateInDensitySecond(this.state, (DensityScope) arg);
+                return Sonarr2ViewKt.stateInDensitySecond(this.state, (Density) arg);
             case 16:
-                return Sonarr2ViewKt.stateInDensityThird(this.state, (DensityScope) arg);
+                return Sonarr2ViewKt.stateInDensityThird(this.state, (Density) arg);
             case 17:
-                return Sonarr2ViewKt.stateInDensityFourth(this.state, (DensityScope) arg);
+                return Sonarr2ViewKt.stateInDensityFourth(this.state, (Density) arg);
             case 18:
                 return TorSheetsKt.onFloatChanged((Float) arg, this.state);
             default:

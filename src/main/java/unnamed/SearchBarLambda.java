@@ -4,6 +4,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import com.solvonix.nzb360.dashboard2.composables.Dashboard2SearchBarKt;
 import com.solvonix.nzb360.dashboard2.data.SearchHistoryEntry;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Item content for one search history entry. index is captured when the lambda is built and is not

@@ -3,6 +3,7 @@ package unnamed;
 import com.solvonix.nzb360.sonarr2.api.Sonarr2Series;
 import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeriesDetailComposablesKt;
 import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeriesDetailContract;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body shared by two call sites. Kind 0 forwards six captured values to
@@ -71,13 +72,13 @@ public final class SeriesDetailContent implements fh2 {
                         composerImpl.m0(remembered);
                     }
                     ch2 onPositioned = (ch2) remembered;
-                    k54 companion = k54.c;
-                    n54 modifier = hc.Y(companion, onPositioned);
+                    Modifier.Companion companion = Modifier.Companion;
+                    Modifier modifier = hc.Y(companion, onPositioned);
                     ob0 alignment = hx1.s;
                     s14 measurePolicy = hg0.c(alignment, false);
                     int compositeKey = Long.hashCode(composerImpl.U);
                     ut4 localMap = composerImpl.m();
-                    n54 materialized = wn2.y(composerImpl, modifier);
+                    Modifier materialized = wn2.y(composerImpl, modifier);
                     composerImpl.g0();
                     boolean inserting = composerImpl.T;
                     ss1 nodeFactory = androidx.compose.ui.node.b.g0;
@@ -111,11 +112,11 @@ public final class SeriesDetailContent implements fh2 {
                         rememberedLayer = new mv(firstValue, secondValue, (byte) 2);
                         composerImpl.m0(rememberedLayer);
                     }
-                    n54 layerModifier = fp7.s(companion, (ch2) rememberedLayer);
+                    Modifier layerModifier = fp7.s(companion, (ch2) rememberedLayer);
                     s14 innerMeasurePolicy = hg0.c(alignment, false);
                     int innerCompositeKey = Long.hashCode(composerImpl.U);
                     ut4 innerLocalMap = composerImpl.m();
-                    n54 innerMaterialized = wn2.y(composerImpl, layerModifier);
+                    Modifier innerMaterialized = wn2.y(composerImpl, layerModifier);
                     composerImpl.g0();
                     if (composerImpl.T) {
                         composerImpl.l(nodeFactory);

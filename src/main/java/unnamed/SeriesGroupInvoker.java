@@ -2,6 +2,7 @@ package unnamed;
 
 import com.solvonix.nzb360.sonarr2.SeriesGroup;
 import com.solvonix.nzb360.sonarr2.Sonarr2ViewKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * One three-argument callback. Kind 0 passes the first argument as a TransitionFactory to

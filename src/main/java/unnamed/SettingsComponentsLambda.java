@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.solvonix.nzb360.settings.components.SettingsComponentsKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of one SettingsComponents call so it can run later from a two-argument
@@ -10,7 +11,7 @@ public final class SettingsComponentsLambda implements DualArgFunction {
     public final String label;
     public final boolean checked;
     public final Function1Type onChange;
-    public final ColorsHolder modifier;
+    public final Modifier modifier;
     public final TextStyleHolder colors;
     public final String summary;
     public final boolean enabled;
@@ -19,7 +20,7 @@ public final class SettingsComponentsLambda implements DualArgFunction {
     public final int titleRes;
     public final int descRes;
 
-    public SettingsComponentsLambda(String label, boolean checked, Function1Type onChange, ColorsHolder modifier, TextStyleHolder colors, String summary, boolean enabled, long tint, SettingsIcon icon, int titleRes, int descRes) {
+    public SettingsComponentsLambda(String label, boolean checked, Function1Type onChange, Modifier modifier, TextStyleHolder colors, String summary, boolean enabled, long tint, SettingsIcon icon, int titleRes, int descRes) {
         this.label = label;
         this.checked = checked;
         this.onChange = onChange;

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.solvonix.nzb360.settings.SettingsLauncherScreenKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds one settings row's arguments for SettingsLauncherScreenKt.settingsItemContent and passes
  * them on with the call-time Composer and int.
  */
 public final class SettingsScreenLambda implements DualArgFunction {
-    public final ColorsHolder modifier;
+    public final Modifier modifier;
     public final TextStyleHolder textStyle;
     public final String title;
     public final String summary;
@@ -21,7 +22,7 @@ public final class SettingsScreenLambda implements DualArgFunction {
      * The two longs come before title and summary in the call. Each same-typed pair must keep its
      * order.
      */
-    public SettingsScreenLambda(ColorsHolder modifier, TextStyleHolder textStyle, long firstValue, long secondValue, String title, String summary, boolean enabled, Function0Type onClick, int flags) {
+    public SettingsScreenLambda(Modifier modifier, TextStyleHolder textStyle, long firstValue, long secondValue, String title, String summary, boolean enabled, Function0Type onClick, int flags) {
         this.modifier = modifier;
         this.textStyle = textStyle;
         this.firstValue = firstValue;

@@ -3,13 +3,14 @@ package unnamed;
 import com.solvonix.nzb360.commoncomposeviews.ShimmerBoxKt;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
 
 /**
  * Calls ShimmerBoxKt.shimmerBoxContent again with the captured size, corner radius, colours and
  * content.
  */
 public final class ShimmerBoxLambda implements DualArgFunction {
-    public final ColorsHolder modifier;
+    public final Modifier modifier;
     public final float width;
     public final float height;
     public final float cornerRadius;
@@ -22,7 +23,7 @@ public final class ShimmerBoxLambda implements DualArgFunction {
      * width, height and cornerRadius are positional floats. changed and defaults are captured ints
      * passed ahead of the call-time int.
      */
-    public ShimmerBoxLambda(ColorsHolder modifier, float width, float height, float cornerRadius, List shimmerColors, Function3Type content, int changed, int defaults) {
+    public ShimmerBoxLambda(Modifier modifier, float width, float height, float cornerRadius, List shimmerColors, Function3Type content, int changed, int defaults) {
         this.modifier = modifier;
         this.width = width;
         this.height = height;

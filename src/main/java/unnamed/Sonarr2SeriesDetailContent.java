@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeriesDetailComposablesKt;
+import androidx.compose.ui.Modifier;
 
 // Composable lambda that forwards its captured values to Sonarr2SeriesDetailComposablesKt.p0.
 public final class Sonarr2SeriesDetailContent implements DualArgFunction {
@@ -18,13 +19,13 @@ public final class Sonarr2SeriesDetailContent implements DualArgFunction {
      */
     public final long backgroundColor;
     public final long contentColor;
-    public final ColorsHolder modifier;
+    public final Modifier modifier;
     public final int changedFlags;
     public final int defaultFlags;
 
     public Sonarr2SeriesDetailContent(float topInset, float bottomInset, float minHeight,
                                boolean isCompact, String title, long backgroundColor,
-                               long contentColor, ColorsHolder modifier,
+                               long contentColor, Modifier modifier,
                                int changedFlags, int defaultFlags) {
         this.topInset = topInset;
         this.bottomInset = bottomInset;

@@ -22,6 +22,15 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.collections.EmptyList;
 import kotlin.collections.builders.ListBuilder;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.AnnotatedString;
 
 public abstract class SortKeys {
 
@@ -121,11 +130,11 @@ public abstract class SortKeys {
             long textColor = ((ColorModifiers) colors.component1()).value;
             long backgroundColor = ((ColorModifiers) colors.component2()).value;
             // 50% corners make the row a capsule at any width.
-            RoundedShape capsule = CornerRadius.percent(50);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            RoundedCornerShape capsule = CornerRadius.percent(50);
+            Modifier.Companion companion = Modifier.Companion;
             Modifier modifier = PaddingModifiers.padding(Background.background(companion, backgroundColor, capsule), 7.0F, 2.0F);
-            VerticalAlignment alignment = TaggedValue.HORIZONTAL_CENTER;
-            RowMeasurePolicy rowPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(4.0F, true, new CoroutineErrors((byte) 5)), alignment, $composer, 54);
+            Alignment.Vertical alignment = TaggedValue.HORIZONTAL_CENTER;
+            MeasurePolicy rowPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(4.0F, true, new CoroutineErrors((byte) 5)), alignment, $composer, 54);
             int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
             ComposeRef currentCompositionLocalMap = $composer.currentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.wrapModifier($composer, modifier);
@@ -165,13 +174,13 @@ public abstract class SortKeys {
         $composer.startRestartGroup(-48812253);
         int $dirty = ($composer.changed(brush) ? 4 : 2) | $changed;
         if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // This uses the same 56 dp minimum height, 10 dp corners and 11/9 padding as userRow.
             // The placeholder lines up with real rows when content replaces it.
             Modifier modifier = PaddingModifiers.padding(Background.background(LayoutHelpers.clip(SizeModifiers.heightInDefault(SizeModifiers.fillMaxWidth(companion, 1.0F), 56.0F, 0.0F, 2), CornerRadius.dp(10.0F)), ColorModifiers.withAlpha(0.04F, -4294967296L),
                     CollectionUtils.defaultShape), 11.0F, 9.0F);
-            VerticalAlignment alignment = TaggedValue.HORIZONTAL_CENTER;
-            RowMeasurePolicy rowPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(9.0F, true, new CoroutineErrors((byte) 5)), alignment, $composer, 54);
+            Alignment.Vertical alignment = TaggedValue.HORIZONTAL_CENTER;
+            MeasurePolicy rowPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(9.0F, true, new CoroutineErrors((byte) 5)), alignment, $composer, 54);
             int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
             ComposeRef localMap = $composer.currentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.wrapModifier($composer, modifier);
@@ -195,8 +204,8 @@ public abstract class SortKeys {
             ComposeSetters.set($composer, setModifier, materialized);
             // The 34 dp circle matches the avatar size used in userRow.
             BoxLayout.box(Background.backgroundBrush(LayoutHelpers.clip(SizeModifiers.size(companion, 34.0F), CornerRadius.CIRCLE), brush, null, 0.0F, 6), $composer, 0);
-            WeightElement weight = new WeightElement(1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ColumnLayoutHelpers.columnMeasurePolicy(new SurfaceParams(7.0F, true, new CoroutineErrors((byte) 5)), TaggedValue.VERTICAL_TOP, $composer, 6);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            MeasurePolicy columnPolicy = ColumnLayoutHelpers.columnMeasurePolicy(new SurfaceParams(7.0F, true, new CoroutineErrors((byte) 5)), TaggedValue.VERTICAL_TOP, $composer, 6);
             int compositeKeyHash2 = Long.hashCode($composer.compoundKeyHash);
             ComposeRef localMap2 = $composer.currentCompositionLocalMap();
             Modifier materialized2 = ComposeNodeHelper.wrapModifier($composer, weight);
@@ -211,7 +220,7 @@ public abstract class SortKeys {
             ComposerHelpers.setCompositeKeyHash(compositeKeyHash2, $composer, setKeyHash, $composer);
             ComposeSetters.set($composer, setModifier, materialized2);
             Modifier topLineModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
-            RowMeasurePolicy topLinePolicy = RowLayoutHelpers.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, alignment, $composer, 54);
+            MeasurePolicy topLinePolicy = RowLayoutHelpers.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, alignment, $composer, 54);
             int compositeKeyHash3 = Long.hashCode($composer.compoundKeyHash);
             ComposeRef localMap3 = $composer.currentCompositionLocalMap();
             Modifier materialized3 = ComposeNodeHelper.wrapModifier($composer, topLineModifier);
@@ -267,9 +276,9 @@ public abstract class SortKeys {
             // The band spans from translate − 300 to translate. At 500 it covers x = 200 to 500,
             // and at 0 it starts off the left edge at −300.
             ShimmerBrush shimmerBrush = new ShimmerBrush(shimmerColorList, null, start, end, 0);
-            Modifier modifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 16.0F, 12.0F);
+            Modifier modifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 12.0F);
             rowCount = 5;
-            ColumnMeasurePolicy columnPolicy = ColumnLayoutHelpers.columnMeasurePolicy(new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)), TaggedValue.VERTICAL_TOP, $composer, 6);
+            MeasurePolicy columnPolicy = ColumnLayoutHelpers.columnMeasurePolicy(new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)), TaggedValue.VERTICAL_TOP, $composer, 6);
             int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
             ComposeRef localMap = $composer.currentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.wrapModifier($composer, modifier);
@@ -328,11 +337,11 @@ public abstract class SortKeys {
             // The same shape is used for clip and border, so the outline follows the clipped
             // corners.
             ShapeValue shape = ShapeProvider.shapeAt($composer, 14);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier modifier = PaddingModifiers.padding(SizeModifiers.height(ClickableModifier.clickable(BatteryIconCache.border(Background.background(LayoutHelpers.clip(companion, shape), ((ColorModifiers) chipBackground.getValue()).value, CollectionUtils.defaultShape), 1.0F,
                     ((ColorModifiers) chipBorder.getValue()).value, ShapeProvider.shapeAt($composer, 14)), false, null, null, onClick, 15), 32.0F), 12.0F, 10.0F);
-            VerticalAlignment alignment = TaggedValue.HORIZONTAL_CENTER;
-            RowMeasurePolicy rowPolicy = RowLayoutHelpers.rowMeasurePolicy(Arrangements.START, alignment, $composer, 48);
+            Alignment.Vertical alignment = TaggedValue.HORIZONTAL_CENTER;
+            MeasurePolicy rowPolicy = RowLayoutHelpers.rowMeasurePolicy(Arrangements.START, alignment, $composer, 48);
             int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
             ComposeRef localMap = $composer.currentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.wrapModifier($composer, modifier);
@@ -348,7 +357,7 @@ public abstract class SortKeys {
             ComposeSetters.set($composer, TypeAdapters.setCompositeKeyHash, valueOf);
             ComposeSetters.endNode($composer);
             ComposeSetters.set($composer, TypeAdapters.setModifier, materialized);
-            TextStyle labelStyle = TypeKt.getNzB360Typography().l;
+            androidx.compose.ui.text.TextStyle labelStyle = TypeKt.getNzB360Typography().l;
             // `$dirty & 0xe` passes label's three bits on as the text call's first slot, matching
             // label being its first argument.
             TextComposable.text(label, null, -4294967296L, 0L, null, selected ? ContentColors.SECONDARY : ContentColors.TERTIARY, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
@@ -400,11 +409,11 @@ public abstract class SortKeys {
                     KotlinHelpers.throwNoWhenBranchMatchedException();
                     return;
             }
-            RoundedShape capsule = CornerRadius.percent(50);
-            Modifier modifier = PaddingModifiers.padding(Background.background(ModifierCompanion.INSTANCE, trustLevelStyle.backgroundColor, capsule), 10.0F, 4.0F);
-            VerticalAlignment alignment = TaggedValue.HORIZONTAL_CENTER;
+            RoundedCornerShape capsule = CornerRadius.percent(50);
+            Modifier modifier = PaddingModifiers.padding(Background.background(Modifier.Companion, trustLevelStyle.backgroundColor, capsule), 10.0F, 4.0F);
+            Alignment.Vertical alignment = TaggedValue.HORIZONTAL_CENTER;
             CoroutineErrors shape = new CoroutineErrors((byte) 5);
-            RowMeasurePolicy rowPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(5.0F, true, shape), alignment, $composer, 54);
+            MeasurePolicy rowPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(5.0F, true, shape), alignment, $composer, 54);
             int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
             ComposeRef localMap = $composer.currentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.wrapModifier($composer, modifier);
@@ -448,7 +457,7 @@ public abstract class SortKeys {
         $composer.startRestartGroup(-586982502);
         int $dirty = $changed | ($composer.changed(user) ? 4 : 2) | ($composer.changedInstance(onClick) ? 32 : 16);
         if ($composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // Clip comes before background so the 10 dp rounding applies to the fill. The row is
             // full width and at least 56 dp tall.
             Modifier rowShape = LayoutHelpers.clip(SizeModifiers.heightInDefault(SizeModifiers.fillMaxWidth(companion, 1.0F), 56.0F, 0.0F, 2), CornerRadius.dp(10.0F));
@@ -465,8 +474,8 @@ public abstract class SortKeys {
                 $composer.updateRememberedValue(clickHandler);
             }
             Modifier modifier = PaddingModifiers.padding(ClickableModifier.clickable(rowBackground, false, null, null, (Callback0) clickHandler, 15), 11.0F, 9.0F);
-            VerticalAlignment alignment = TaggedValue.HORIZONTAL_CENTER;
-            RowMeasurePolicy rowPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(9.0F, true, new CoroutineErrors((byte) 5)), alignment, $composer, 54);
+            Alignment.Vertical alignment = TaggedValue.HORIZONTAL_CENTER;
+            MeasurePolicy rowPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(9.0F, true, new CoroutineErrors((byte) 5)), alignment, $composer, 54);
             int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
             ComposeRef localMap = $composer.currentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.wrapModifier($composer, modifier);
@@ -548,7 +557,7 @@ public abstract class SortKeys {
             }
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Modifier columnModifier = rowScope.weight(companion, 1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ColumnLayoutHelpers.columnMeasurePolicy(new SurfaceParams(2.0F, true, new CoroutineErrors((byte) 5)), TaggedValue.VERTICAL_TOP, $composer, 6);
+            MeasurePolicy columnPolicy = ColumnLayoutHelpers.columnMeasurePolicy(new SurfaceParams(2.0F, true, new CoroutineErrors((byte) 5)), TaggedValue.VERTICAL_TOP, $composer, 6);
             int columnKeyHash = Long.hashCode($composer.compoundKeyHash);
             ComposeRef columnLocalMap = $composer.currentCompositionLocalMap();
             Modifier columnMaterialized = ComposeNodeHelper.wrapModifier($composer, columnModifier);
@@ -562,7 +571,7 @@ public abstract class SortKeys {
             ComposeSetters.set($composer, setLocalMap, columnLocalMap);
             ComposerHelpers.setCompositeKeyHash(columnKeyHash, $composer, setKeyHash, $composer);
             ComposeSetters.set($composer, setModifier, columnMaterialized);
-            RowMeasurePolicy nameRowPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)), alignment, $composer, 54);
+            MeasurePolicy nameRowPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)), alignment, $composer, 54);
             int nameRowKeyHash = Long.hashCode($composer.compoundKeyHash);
             ComposeRef nameRowLocalMap = $composer.currentCompositionLocalMap();
             Modifier nameRowMaterialized = ComposeNodeHelper.wrapModifier($composer, companion);
@@ -588,7 +597,7 @@ public abstract class SortKeys {
             int index = 0;
             trustBadge(trustScore, trustLevel, $composer, 0);
             $composer.end(true);
-            RowMeasurePolicy infoRowPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)), alignment, $composer, 54);
+            MeasurePolicy infoRowPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)), alignment, $composer, 54);
             int infoRowKeyHash = Long.hashCode($composer.compoundKeyHash);
             ComposeRef infoRowLocalMap = $composer.currentCompositionLocalMap();
             Modifier infoRowMaterialized = ComposeNodeHelper.wrapModifier($composer, companion);
@@ -602,7 +611,7 @@ public abstract class SortKeys {
             ComposeSetters.set($composer, setLocalMap, infoRowLocalMap);
             ComposerHelpers.setCompositeKeyHash(infoRowKeyHash, $composer, setKeyHash, $composer);
             ComposeSetters.set($composer, setModifier, infoRowMaterialized);
-            AnnotatedStringBuilder annotatedBuilder = new AnnotatedStringBuilder();
+            AnnotatedString.Builder annotatedBuilder = new AnnotatedString.Builder();
             ListBuilder parts = CollectionUtils.createListBuilder();
             String detail = user.detail;
             // A blank handle or detail is left out. With both blank, the info line is empty and no
@@ -651,14 +660,14 @@ public abstract class SortKeys {
                 }
             }
             AnnotatedText infoText = annotatedBuilder.toAnnotatedString();
-            TextStyle infoStyle = TextStyle.copy(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(11, $composer, 6), null, null, 0L,
+            androidx.compose.ui.text.TextStyle infoStyle = TextStyle.copy(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(11, $composer, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
             TextComposable.annotatedText(infoText, rowScope.weight(companion, 1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, null, infoStyle, $composer, 0,
                     24960, 241660);
             String lastSeen = user.lastSeen;
             // A null lastSeen is shown as "Never".
             String lastSeenText = lastSeen == null ? "Never" : lastSeen;
-            TextStyle lastSeenStyle = TextStyle.copy(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(11, $composer, 6), null, null, 0L,
+            androidx.compose.ui.text.TextStyle lastSeenStyle = TextStyle.copy(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(11, $composer, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
             TextComposable.text(lastSeenText, null, SortKeys.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, lastSeenStyle, $composer, 384, 24576,
                     114682);
@@ -839,9 +848,9 @@ public abstract class SortKeys {
                 $composer.updateRememberedValue(it$iv6);
             }
             List sorted = (List) it$iv6;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnLayoutHelpers.columnMeasurePolicy(Arrangements.TOP, TaggedValue.VERTICAL_TOP, $composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayoutHelpers.columnMeasurePolicy(Arrangements.TOP, TaggedValue.VERTICAL_TOP, $composer, 0);
             int hash = Long.hashCode($composer.compoundKeyHash);
             ComposeRef map = $composer.currentCompositionLocalMap();
             Modifier object = ComposeNodeHelper.wrapModifier($composer, columnModifier);
@@ -888,7 +897,7 @@ public abstract class SortKeys {
                 TextFieldColors fieldColors = androidx.compose.material3.u.f(textColor, textColor, 0L, 0L, 0L, 0L, 0L, 0L, cursorColor, 0L, null, 0L, 0L, 0L, 0L,
                         0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, iconColor, iconColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                         $composer, 1744824012, 4095);
-                TextStyle bodyStyle = TypeKt.getNzB360Typography().k;
+                androidx.compose.ui.text.TextStyle bodyStyle = TypeKt.getNzB360Typography().k;
                 // Remembered once so the search field always gets the same callback instance,
                 // built around query$delegate.
                 Object onQueryChange = $composer.rememberedValue();
@@ -912,8 +921,8 @@ public abstract class SortKeys {
                     new SurfaceParams(6.0F, true, new CoroutineErrors((byte) 5)), null, 0, 0,
                     ComposableLambdaFactory.composableLambda(-661509093, new SortOptionContent(sortBy$delegate, sortAsc$delegate, (byte) 14), $composer), $composer, 1573302, 56);
             Modifier headerModifier = PaddingModifiers.padding(resolvedModifier, 16.0F, 12.0F);
-            VerticalAlignment alignment = TaggedValue.HORIZONTAL_CENTER;
-            RowMeasurePolicy headerPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(10.0F, true, new CoroutineErrors((byte) 5)), alignment, $composer, 54);
+            Alignment.Vertical alignment = TaggedValue.HORIZONTAL_CENTER;
+            MeasurePolicy headerPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(10.0F, true, new CoroutineErrors((byte) 5)), alignment, $composer, 54);
             int hash2 = Long.hashCode($composer.compoundKeyHash);
             ComposeRef map2 = $composer.currentCompositionLocalMap();
             Modifier object2 = ComposeNodeHelper.wrapModifier($composer, headerModifier);
@@ -977,7 +986,7 @@ public abstract class SortKeys {
             IconComposable.icon(null, SortKeys.accent, peopleIcon, iconModifier, $composer, 3504, 0);
             TextComposable.text("Users", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().i, $composer, 390, 0, 131066);
-            RoundedShape capsule = CornerRadius.percent(50);
+            RoundedCornerShape capsule = CornerRadius.percent(50);
             Modifier countModifier = PaddingModifiers.padding(Background.background(resolvedModifier, SortKeys.avatarBackground, capsule), 10.0F, 4.0F);
             BoxMeasurePolicy measurePolicy = BoxLayout.measurePolicy(TaggedValue.CENTER_START, false);
             int hash3 = Long.hashCode($composer.compoundKeyHash);

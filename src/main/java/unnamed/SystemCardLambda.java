@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.solvonix.nzb360.unraid.cards.SystemCardKt;
+import androidx.compose.foundation.layout.ColumnScope;
 
 public final class SystemCardLambda implements DualArgFunction {
 
@@ -30,7 +31,7 @@ public final class SystemCardLambda implements DualArgFunction {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ComposerScope composer2 = (ComposerScope)composer;
+        ColumnScope composer2 = (ColumnScope)composer;
         int i = (Integer)changed;
         // index, level, paddingA and paddingB are all ints, so their order here must match the
         // target's parameters.

@@ -8,6 +8,7 @@ import com.solvonix.nzb360.sabnzbd2.ui.SabHistoryListKt;
 import com.solvonix.nzb360.sabnzbd2.ui.SabSheetsKt;
 import com.solvonix.nzb360.settings.components.SettingsComponentsKt;
 import com.solvonix.nzb360.upgradecenter.UpgradeCenterKt;
+import androidx.compose.foundation.layout.RowScope;
 
 public final class TitledComposableLambda implements ih2
 {
@@ -26,16 +27,16 @@ public final class TitledComposableLambda implements ih2
         // null one throws on unboxing.
         switch (this.number) {
             default: {
-                return ViewIssueBottomSheetKt.renderReopenButton(this.title, (gn5)o, (mz0)o2, ((Integer)o3).intValue());
+                return ViewIssueBottomSheetKt.renderReopenButton(this.title, (RowScope)o, (mz0)o2, ((Integer)o3).intValue());
             }
             case 13: {
-                return ViewIssueBottomSheetKt.renderCloseButton(this.title, (gn5)o, (mz0)o2, ((Integer)o3).intValue());
+                return ViewIssueBottomSheetKt.renderCloseButton(this.title, (RowScope)o, (mz0)o2, ((Integer)o3).intValue());
             }
             case 12: {
-                return ViewIssueBottomSheetKt.renderCommentButton(this.title, (gn5)o, (mz0)o2, ((Integer)o3).intValue());
+                return ViewIssueBottomSheetKt.renderCommentButton(this.title, (RowScope)o, (mz0)o2, ((Integer)o3).intValue());
             }
             case 11: {
-                return UpgradeCenterKt.subscriptionSectionSubscribeButton(this.title, (gn5)o, (mz0)o2, ((Integer)o3).intValue());
+                return UpgradeCenterKt.subscriptionSectionSubscribeButton(this.title, (RowScope)o, (mz0)o2, ((Integer)o3).intValue());
             }
             case 10: {
                 // The flag handling here matches case 0. Only the key passed to zz7.M and the
@@ -63,31 +64,31 @@ public final class TitledComposableLambda implements ih2
                 return d67.a;
             }
             case 9: {
-                return SettingsComponentsKt.renderTextInputSupport(this.title, (gn5)o, (mz0)o2, ((Integer)o3).intValue());
+                return SettingsComponentsKt.renderTextInputSupport(this.title, (RowScope)o, (mz0)o2, ((Integer)o3).intValue());
             }
             case 8: {
-                return SettingsComponentsKt.renderDismissButtonLabel(this.title, (gn5)o, (mz0)o2, ((Integer)o3).intValue());
+                return SettingsComponentsKt.renderDismissButtonLabel(this.title, (RowScope)o, (mz0)o2, ((Integer)o3).intValue());
             }
             case 7: {
-                return SettingsComponentsKt.renderConfirmButtonLabel(this.title, (gn5)o, (mz0)o2, ((Integer)o3).intValue());
+                return SettingsComponentsKt.renderConfirmButtonLabel(this.title, (RowScope)o, (mz0)o2, ((Integer)o3).intValue());
             }
             case 6: {
-                return SabSheetsKt.renderPrimaryButton(this.title, (gn5)o, (mz0)o2, ((Integer)o3).intValue());
+                return SabSheetsKt.renderPrimaryButton(this.title, (RowScope)o, (mz0)o2, ((Integer)o3).intValue());
             }
             case 5: {
                 return SabHistoryListKt.dayHeaderText(this.title, (mb3)o, (mz0)o2, ((Integer)o3).intValue());
             }
             case 4: {
-                return PopularMusicCardKt.cardMessageContent(this.title, (gn5)o, (mz0)o2, ((Integer)o3).intValue());
+                return PopularMusicCardKt.cardMessageContent(this.title, (RowScope)o, (mz0)o2, ((Integer)o3).intValue());
             }
             case 3: {
-                return Lidarr2AddBottomSheetKt.sheetTitleText(this.title, (gn5)o, (mz0)o2, ((Integer)o3).intValue());
+                return Lidarr2AddBottomSheetKt.sheetTitleText(this.title, (RowScope)o, (mz0)o2, ((Integer)o3).intValue());
             }
             case 2: {
-                return GoogleAccountPickerDialogKt.greenTitleText(this.title, (gn5)o, (mz0)o2, ((Integer)o3).intValue());
+                return GoogleAccountPickerDialogKt.greenTitleText(this.title, (RowScope)o, (mz0)o2, ((Integer)o3).intValue());
             }
             case 1: {
-                return GoogleAccountPickerDialogKt.accountPickerTitle(this.title, (gn5)o, (mz0)o2, ((Integer)o3).intValue());
+                return GoogleAccountPickerDialogKt.accountPickerTitle(this.title, (RowScope)o, (mz0)o2, ((Integer)o3).intValue());
             }
             case 0: {
                 final rv6 recomposeItem = (rv6)o;

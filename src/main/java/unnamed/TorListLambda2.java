@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.solvonix.nzb360.torrents2.ui.TorListKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures the list values once and forwards them with each call's Composer and Integer.
@@ -8,11 +9,11 @@ import com.solvonix.nzb360.torrents2.ui.TorListKt;
 public final class TorListLambda2 implements Function2Type {
     public final double value;
     public final boolean flag;
-    public final ColorsHolder torrentSortOption;
+    public final Modifier torrentSortOption;
     public final int firstIndex;
     public final int lastIndex;
 
-    public TorListLambda2(double value, boolean flag, ColorsHolder torrentSortOption, int firstIndex, int lastIndex) {
+    public TorListLambda2(double value, boolean flag, Modifier torrentSortOption, int firstIndex, int lastIndex) {
         this.value = value;
         this.flag = flag;
         this.torrentSortOption = torrentSortOption;

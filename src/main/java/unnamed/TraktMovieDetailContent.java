@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.solvonix.nzb360.trakt.TraktMovieDetailComposablesKt;
+import androidx.compose.ui.Modifier;
 
 // Composable lambda that forwards its captured values to TraktMovieDetailComposablesKt.x0.
 public final class TraktMovieDetailContent implements DualArgFunction {
     public final int movieId;
     public final Function0Type onBack;
-    public final ColorsHolder modifier;
+    public final Modifier modifier;
     /**
      * backgroundColor is passed to x0 as-is, with no conversion here.
      */
@@ -14,7 +15,7 @@ public final class TraktMovieDetailContent implements DualArgFunction {
     public final int flags;
     public final int changedFlags;
 
-    public TraktMovieDetailContent(int movieId, Function0Type onBack, ColorsHolder modifier,
+    public TraktMovieDetailContent(int movieId, Function0Type onBack, Modifier modifier,
                             long backgroundColor, int flags, int changedFlags) {
         this.movieId = movieId;
         this.onBack = onBack;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.solvonix.nzb360.trakt.TraktMovieDetailComposablesKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures eleven values for movieDetailContent, including a double, three further ints and two
@@ -11,7 +12,7 @@ public final class TraktMovieDetailLambda implements DualArgFunction {
     public final int layoutInfo;
     public final String title;
     public final Function0Type columnWidth;
-    public final ColorsHolder textColor;
+    public final Modifier textColor;
     public final Function0Type backgroundColor;
     public final boolean paddingTop;
     public final int onLongClick;
@@ -19,7 +20,7 @@ public final class TraktMovieDetailLambda implements DualArgFunction {
     public final int year;
     public final int isSticky;
 
-    public TraktMovieDetailLambda(double onClick, int layoutInfo, String title, Function0Type columnWidth, ColorsHolder textColor, Function0Type backgroundColor, boolean paddingTop, int onLongClick, Function3Type viewportHeightPx, int year, int isSticky) {
+    public TraktMovieDetailLambda(double onClick, int layoutInfo, String title, Function0Type columnWidth, Modifier textColor, Function0Type backgroundColor, boolean paddingTop, int onLongClick, Function3Type viewportHeightPx, int year, int isSticky) {
         this.onClick = onClick;
         this.layoutInfo = layoutInfo;
         this.title = title;

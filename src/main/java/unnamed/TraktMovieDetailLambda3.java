@@ -2,6 +2,7 @@ package unnamed;
 
 import com.solvonix.nzb360.trakt.TraktMovieDetailContract;
 import com.solvonix.nzb360.trakt.TraktMovieDetailViewKt;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Captures twenty-eight values once; each invoke passes them unchanged, in constructor order,
@@ -104,7 +105,7 @@ public final class TraktMovieDetailLambda3 implements DualArgFunction {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ComposerScope composer2 = (ComposerScope)composer;
+        ColumnScope composer2 = (ColumnScope)composer;
         // changed must be a non-null Integer; anything else fails during the cast or unboxing.
         int i = (Integer)changed;
         // Any parameter added to the target needs a field, a constructor argument and a slot here

@@ -4,6 +4,7 @@ import androidx.compose.foundation.pager.d
 import com.solvonix.nzb360.dashboard2.composables.cards.watchingNowItemContent
 import kotlin.jvm.internal.Ref
 
+import androidx.compose.foundation.lazy.LazyItemScope
 /**
  * Item content for a lazy list; captured values are passed first, then the scope, composer and
  * index.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.solvonix.nzb360.dashboard2.composables.cards.TraktWatchingNowCardKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures the stats arguments for TraktWatchingNowCardStats.
@@ -12,11 +13,11 @@ public final class TraktWatchingNowCardStatsLambda implements DualArgFunction {
     public final float progress;
     public final float alpha;
     public final int count;
-    public final ColorsHolder modifier;
+    public final Modifier modifier;
     public final int paddingStart;
     public final int paddingEnd;
 
-    public TraktWatchingNowCardStatsLambda(boolean isWatching, long progressColor, long trackColor, float progress, float alpha, int count, ColorsHolder modifier, int paddingStart, int paddingEnd) {
+    public TraktWatchingNowCardStatsLambda(boolean isWatching, long progressColor, long trackColor, float progress, float alpha, int count, Modifier modifier, int paddingStart, int paddingEnd) {
         this.isWatching = isWatching;
         this.progressColor = progressColor;
         this.trackColor = trackColor;

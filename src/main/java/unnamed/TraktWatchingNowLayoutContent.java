@@ -3,11 +3,12 @@ package unnamed;
 import com.solvonix.nzb360.dashboard2.composables.cards.TraktWatchingNowCardKt;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
 
 // Composable lambda that forwards its captured values to TraktWatchingNowCardKt.y.
 public final class TraktWatchingNowLayoutContent implements DualArgFunction {
     public final List items;
-    public final ColorsHolder modifier;
+    public final Modifier modifier;
     public final float spacing;
     public final androidx.compose.foundation.pager.d pagerState;
     /**
@@ -24,7 +25,7 @@ public final class TraktWatchingNowLayoutContent implements DualArgFunction {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public TraktWatchingNowLayoutContent(List items, ColorsHolder modifier, float spacing,
+    public TraktWatchingNowLayoutContent(List items, Modifier modifier, float spacing,
                                   androidx.compose.foundation.pager.d pagerState, boolean isAutoScroll,
                                   long backgroundColor,
                                   Function1Type onItemClick,

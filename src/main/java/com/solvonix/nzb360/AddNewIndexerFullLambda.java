@@ -7,7 +7,7 @@ import unnamed.ch2;
 import unnamed.ih2;
 import unnamed.mz0;
 import unnamed.ra4;
-import unnamed.vu0;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Binds the sixteen values the form body captures. When invoked with scope, composer and changed,
@@ -56,7 +56,7 @@ public final class AddNewIndexerFullLambda implements ih2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        vu0 scope = (vu0) obj;
+        ColumnScope scope = (ColumnScope) obj;
         mz0 composer = (mz0) obj2;
         // obj3 must be a non-null Integer. Unboxing null throws NullPointerException, and an
         // object of another type throws ClassCastException.

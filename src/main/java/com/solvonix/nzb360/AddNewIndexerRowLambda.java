@@ -3,7 +3,7 @@ package com.solvonix.nzb360;
 import unnamed.ih2;
 import unnamed.mz0;
 import unnamed.ra4;
-import unnamed.vu0;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Three-argument row lambda. It binds the field, form and error states and forwards scope,
@@ -22,7 +22,7 @@ public final class AddNewIndexerRowLambda implements ih2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        vu0 scope = (vu0) obj;
+        ColumnScope scope = (ColumnScope) obj;
         mz0 composer = (mz0) obj2;
         // obj3 must be a non-null Integer, because unboxing null throws.
         int changed = (Integer) obj3;

@@ -17,11 +17,9 @@ import unnamed.Alignments;
 import unnamed.ModifierFactory;
 import unnamed.ChangedFlags;
 import unnamed.Composer;
-import unnamed.UiModifier;
 import unnamed.LottieComposition;
 import unnamed.RestoreIconSet;
 import unnamed.SizeModifiers;
-import unnamed.MeasurePolicy;
 import unnamed.CompositionLocalMap;
 import unnamed.BackupRestoreScopeLambda;
 import unnamed.ColumnContentScope;
@@ -30,9 +28,11 @@ import unnamed.ModifierHelpers;
 import unnamed.LottieResourceSpec;
 import unnamed.SettingsContentLambda;
 import unnamed.TextFns;
-import unnamed.TextStyle;
 import unnamed.EndRestartGroupScope;
 import unnamed.ComposableLambdas;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import unnamed.TextStyle;
 
 public final class BackupRestoreNewViewKt {
     static final void BackupRestoreScreen(final Function0Type onBack, final Function0Type onCreateBackup, final Function0Type onRestore, Composer composer, final int changed) {
@@ -73,12 +73,12 @@ public final class BackupRestoreNewViewKt {
             ModifierFactory modifier = ModifierFactory.INSTANCE;
             // The mask 13 = 1 + 4 + 8 leaves the first, third and fourth values at their defaults,
             // so only the second value, 4, is applied.
-            UiModifier boxModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 4.0F, 0.0F, 0.0F, 13);
+            Modifier boxModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 4.0F, 0.0F, 0.0F, 13);
             // Box layout node that hosts the animation.
             MeasurePolicy measurePolicy = BoxLayoutHelper.boxMeasurePolicy(Alignments.CENTER, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentLocalMap();
-            UiModifier materializedModifier = ModifierHelpers.materialize(composerImpl, boxModifier);
+            Modifier materializedModifier = ModifierHelpers.materialize(composerImpl, boxModifier);
             composerImpl.startReusableNode();
             // A new node is created on first composition and the existing one is reused after
             // that.
@@ -103,7 +103,7 @@ public final class BackupRestoreNewViewKt {
                     126);
             // The mask 1 leaves the first argument at its default.
             SettingsComponentsKt.SettingsCard(null, ComposableLambdas.composableLambda(-958213341, new SettingsContentLambda(onCreateBackup, onRestore, (byte) 1), composerImpl), composerImpl, 48, 1);
-            TextStyle captionStyle = TextStyle.copy(ThemeTypography.resolve(modifier, 18.0F, composerImpl).style, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0,
+            androidx.compose.ui.text.TextStyle captionStyle = TextStyle.copy(ThemeTypography.resolve(modifier, 18.0F, composerImpl).style, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(17, composerImpl, 6), null, null, 16646141);
             TextFns.text("Got a new device? Back up here, move the .zip to the new device, and restore to get up and running fast.",
                     null, SettingsColors.INSTANCE.getLabelMuted_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,

@@ -4,7 +4,6 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.solvonix.nzb360.settings.components.SettingsColors;
 
-import unnamed.BaseCallback;
 import unnamed.CallbackFactory;
 import unnamed.ComposableFunction;
 import unnamed.Composer;
@@ -14,6 +13,7 @@ import unnamed.Function2;
 import unnamed.PromptFactory;
 import unnamed.TextComposable;
 import unnamed.Unit;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Holds the fixed bodies for the add-indexer Save and Discard buttons and the save prompt. Each is
@@ -26,11 +26,11 @@ public final class ComposableSingletons$AddNewIndexerViewKt {
     private static ComposableFunction discardButtonLambda = new ComposableLambdaImpl(2010198158, false, new CallbackFactory((byte) 8));
     private static Function2 savePromptLambda = new ComposableLambdaImpl(666905683, false, new PromptFactory((byte) 8));
 
-    public static Unit renderSaveButton(BaseCallback baseCallback, Composer composer, int i) {
+    public static Unit renderSaveButton(RowScope baseCallback, Composer composer, int i) {
         return saveButtonContent(baseCallback, composer, i);
     }
 
-    public static Unit renderDiscardButton(BaseCallback baseCallback, Composer composer, int i) {
+    public static Unit renderDiscardButton(RowScope baseCallback, Composer composer, int i) {
         return discardButtonContent(baseCallback, composer, i);
     }
 
@@ -38,7 +38,7 @@ public final class ComposableSingletons$AddNewIndexerViewKt {
         return savePromptContent(composer, i);
     }
 
-    private static final Unit saveButtonContent(BaseCallback ButtonNoRipple, Composer composer, int i) {
+    private static final Unit saveButtonContent(RowScope ButtonNoRipple, Composer composer, int i) {
         // Skipping is possible only when these two bits read exactly 0x10. For example, i = 16 may
         // skip, while i = 17 sets the force bit and i = 0 renders.
         boolean needsRender = (i & 0x11) != 16;
@@ -53,7 +53,7 @@ public final class ComposableSingletons$AddNewIndexerViewKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit discardButtonContent(BaseCallback ButtonNoRipple, Composer composer, int i) {
+    private static final Unit discardButtonContent(RowScope ButtonNoRipple, Composer composer, int i) {
         boolean needsRender = (i & 0x11) != 16;
         int forceFlag = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;

@@ -27,7 +27,6 @@ import unnamed.AndroidLocals;
 import unnamed.AnimatedContentHelper;
 import unnamed.Arrangements;
 import unnamed.BackgroundKt;
-import unnamed.BaseCallback;
 import unnamed.BoxComposable;
 import unnamed.BoxScopeHelper;
 import unnamed.BoxScopeHelperImpl;
@@ -36,9 +35,7 @@ import unnamed.BoxWithConstraintsScope;
 import unnamed.BoxWithConstraintsScopeImpl;
 import unnamed.ButtonDefaults;
 import unnamed.ClickHandler;
-import unnamed.ColorValue;
 import unnamed.ColumnLayout;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposableFunction;
 import unnamed.ComposableLambdaBody;
 import unnamed.ComposeSetters;
@@ -52,35 +49,37 @@ import unnamed.Dp;
 import unnamed.FlowLayout;
 import unnamed.FourColorSet;
 import unnamed.Function0;
-import unnamed.HorizontalAlignment;
 import unnamed.ImageComposable;
 import unnamed.InsetsHolder;
 import unnamed.InsetsModifiers;
 import unnamed.InsetsProvider;
 import unnamed.IterablesKt;
 import unnamed.LocalsMap;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.ModifierMaterializer;
 import unnamed.NodeSetter;
 import unnamed.NodeUpdater;
 import unnamed.OffsetModifiers;
 import unnamed.PaddingModifiers;
 import unnamed.PaddingValuesImpl;
-import unnamed.Painter;
 import unnamed.PainterHelper;
 import unnamed.RowLayout;
-import unnamed.RowMeasurePolicy;
 import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
 import unnamed.SpacerComposable;
 import unnamed.TextAlignment;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import unnamed.Unit;
 import unnamed.Validator;
 import unnamed.VerticalArrangement;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.ColorValue;
+import unnamed.TextStyleValue;
 
 /**
  * Holds the startup screen body and its Get Started label as process-wide lambdas. Each getter
@@ -105,7 +104,7 @@ public final class ComposableSingletons$StartupLauncherKt {
         return navigateToDashboard(context);
     }
 
-    public static Unit renderGetStartedButton(BaseCallback baseCallback, Composer composer, int i) {
+    public static Unit renderGetStartedButton(RowScope baseCallback, Composer composer, int i) {
         return getStartedContent(baseCallback, composer, i);
     }
 
@@ -133,20 +132,20 @@ public final class ComposableSingletons$StartupLauncherKt {
             // The centre is requested in pixels because the gradient centre and radius built below
             // are pixel values.
             long centerPointOfScreen = ComposeUtilsKt.CenterPointOfScreen(MeasurementUnit.PX, composerImpl, 6, 0);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillMaxSize = SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 1.0F);
             // The stops run from the brand green to the background colour, so the gradient's last
             // stop matches the screen's own background.
-            ColorValue[] gradientColors = new ColorValue[4];
+            Color[] gradientColors = new Color[4];
             NColor.Companion companion = NColor.Companion;
             long nzb360GreenColor = companion.getNzb360GreenColor_0d7_KjU();
-            gradientColors[0] = new ColorValue(nzb360GreenColor);
+            gradientColors[0] = ColorValue.box(nzb360GreenColor);
             long nzb360GreenColorDark = companion.getNzb360GreenColorDark_0d7_KjU();
-            gradientColors[1] = new ColorValue(nzb360GreenColorDark);
+            gradientColors[1] = ColorValue.box(nzb360GreenColorDark);
             long darkenedGreen = KotlineHelpersKt.darken_DxMtmZc(companion.getNzb360GreenColorDark_0d7_KjU(), 0.5F);
-            gradientColors[2] = new ColorValue(darkenedGreen);
+            gradientColors[2] = ColorValue.box(darkenedGreen);
             long bgColor = companion.getBgColor_0d7_KjU();
-            gradientColors[3] = new ColorValue(bgColor);
+            gradientColors[3] = ColorValue.box(bgColor);
             List list = IterablesKt.listOf(gradientColors);
             // The offset's x coordinate is packed in the high 32 bits
             int centerXBits = (int) (centerPointOfScreen >> 32);
@@ -182,10 +181,10 @@ public final class ComposableSingletons$StartupLauncherKt {
                 // threshold drops the logo subtree instead of patching it. The narrow branch opens
                 // and closes an empty group to keep the group structure balanced.
                 composerImpl.startReplaceGroup(-1917558784);
-                HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+                Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
                 WeakHashMap insetsViewMap = InsetsHolder.VIEW_MAP;
                 Modifier logoColumnModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(InsetsModifiers.windowInsetsPadding(modifierCompanion, InsetsProvider.current(composerImpl).statusBars), 0.0F, 32.0F, 0.0F, 0.0F, 13), 1.0F);
-                ColumnMeasurePolicy logoColumnPolicy = ColumnLayout.measurePolicy(topArrangement, centerHorizontally, composerImpl, 48);
+                MeasurePolicy logoColumnPolicy = ColumnLayout.measurePolicy(topArrangement, centerHorizontally, composerImpl, 48);
                 int logoColumnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 LocalsMap logoColumnLocals = composerImpl.currentCompositionLocalMap();
                 Modifier logoColumnMaterialized = ModifierMaterializer.materialize(composerImpl, logoColumnModifier);
@@ -225,7 +224,7 @@ public final class ComposableSingletons$StartupLauncherKt {
                 // Ends the logo box before the 16 dp gap, so the gap and the title row become
                 // siblings in the column rather than children of the box.
                 Validator.endNodeThenSpacer(composerImpl, true, modifierCompanion, 16.0F, composerImpl);
-                RowMeasurePolicy titleRowPolicy = RowLayout.measurePolicy(Arrangements.START, Alignments.TOP, composerImpl, 0);
+                MeasurePolicy titleRowPolicy = RowLayout.measurePolicy(Arrangements.START, Alignments.TOP, composerImpl, 0);
                 int titleRowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 LocalsMap titleRowLocals = composerImpl.currentCompositionLocalMap();
                 Modifier titleRowMaterialized = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
@@ -239,12 +238,12 @@ public final class ComposableSingletons$StartupLauncherKt {
                 NodeUpdater.set(composerImpl, setCompositionLocals, titleRowLocals);
                 Validator.setCompositeKeyHash(titleRowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
                 NodeUpdater.set(composerImpl, setModifier, titleRowMaterialized);
-                TextStyleValue titleStyle = TypeKt.getNzB360Typography().titleStyle;
+                TextStyle titleStyle = TypeKt.getNzB360Typography().titleStyle;
                 // "nzb" and "360" are separate texts in one row so that only "360" takes the green
                 // colour. Both use size 28.
                 TextComposable.text("nzb", null, 0L, CommonComposablesKt.getTdp(28, composerImpl, 6), null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, titleStyle, composerImpl, 6, 0, 131054);
-                TextStyleValue brandStyle = TypeKt.getNzB360Typography().titleStyle;
+                TextStyle brandStyle = TypeKt.getNzB360Typography().titleStyle;
                 long brandFontSize = CommonComposablesKt.getTdp(28, composerImpl, 6);
                 TextComposable.text("360", null, companion.getNzb360GreenColor_0d7_KjU(), brandFontSize, null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, brandStyle, composerImpl, 6, 0, 131050);
@@ -258,8 +257,8 @@ public final class ComposableSingletons$StartupLauncherKt {
             // Only the wide layout adds 100 dp of top padding, which leaves room for the logo
             // header; narrow screens start the column at 0.
             Modifier textColumnModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(scope.align(modifierCompanion, Alignments.CENTER), 1.0F), 0.0F, isWide == 0 ? 0.0F : 100.0F, 0.0F, 0.0F, 13);
-            HorizontalAlignment startAlignment = Alignments.START;
-            ColumnMeasurePolicy textColumnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composerImpl, 0);
+            Alignment.Horizontal startAlignment = Alignments.START;
+            MeasurePolicy textColumnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composerImpl, 0);
             int textColumnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalsMap textColumnLocals = composerImpl.currentCompositionLocalMap();
             Modifier textColumnMaterialized = ModifierMaterializer.materialize(composerImpl, textColumnModifier);
@@ -274,17 +273,17 @@ public final class ComposableSingletons$StartupLauncherKt {
             Validator.setCompositeKeyHash(textColumnKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             NodeUpdater.set(composerImpl, setModifier, textColumnMaterialized);
             Modifier headlineModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 0.0F, 2);
-            TextStyleValue headlineBaseStyle = TypeKt.getNzB360Typography().titleStyle;
+            TextStyle headlineBaseStyle = TypeKt.getNzB360Typography().titleStyle;
             long headlineFontSize = CommonComposablesKt.getTdp(28, composerImpl, 6);
             long headlineLineHeight = CommonComposablesKt.getTdp(38, composerImpl, 6);
             // Both gradient stops are the same colour, so the headline renders as one flat colour
             // through a brush.
-            TextStyleValue headlineStyle = TextStyleValue.copyWithBrush(headlineBaseStyle, ComposeSetters.linearGradient(IterablesKt.listOf(new ColorValue[]{new ColorValue(-4294967296L), new ColorValue(-4294967296L)})), headlineFontSize, 0L, headlineLineHeight,
+            TextStyle headlineStyle = TextStyleValue.copyWithBrush(headlineBaseStyle, ComposeSetters.linearGradient(IterablesKt.listOf(new Color[]{ColorValue.box(-4294967296L), ColorValue.box(-4294967296L)})), headlineFontSize, 0L, headlineLineHeight,
                     33292282);
             TextComposable.text("One App. Complete Control.", headlineModifier, 0L, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0,
                     null, headlineStyle, composerImpl, 54, 0, 130044);
             Modifier subtitleModifier = PaddingModifiers.paddingSymmetric(Validator.spacerThenFillMaxWidth(modifierCompanion, 16.0F, composerImpl, modifierCompanion, 1.0F), 42.0F, 0.0F, 2);
-            TextStyleValue subtitleStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().bodyStyle, 0L, CommonComposablesKt.getTdp(22, composerImpl, 6), null, null, 0L,
+            TextStyle subtitleStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().bodyStyle, 0L, CommonComposablesKt.getTdp(22, composerImpl, 6), null, null, 0L,
                     null, 0, CommonComposablesKt.getTdp(24, composerImpl, 6), null, null, 16646141);
             long subtitleFontSize = CommonComposablesKt.getTdp(18, composerImpl, 6);
             TextComposable.text("Manage your entire media server from one beautiful app experience.", subtitleModifier, ColorValue.withAlpha(0.6F, -4294967296L),
@@ -297,7 +296,7 @@ public final class ComposableSingletons$StartupLauncherKt {
             // the 16 dp rounded clip and background, then 16 dp of inner padding.
             Modifier appsCardModifier = PaddingModifiers.paddingAll(BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.fillMaxWidth(PaddingModifiers.paddingSymmetric(PaddingModifiers.padding(modifierCompanion, 0.0F, 0.0F, 0.0F, 42.0F, 7), 42.0F, 0.0F, 2), 1.0F),
                     CornerRadius.rounded(16.0F)), ColorValue.withAlpha(0.0F, companion.getCardColor_0d7_KjU()), IterablesKt.RECTANGLE_SHAPE), 16.0F);
-            ColumnMeasurePolicy appsColumnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composerImpl, 0);
+            MeasurePolicy appsColumnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composerImpl, 0);
             int appsColumnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalsMap appsColumnLocals = composerImpl.currentCompositionLocalMap();
             Modifier appsColumnMaterialized = ModifierMaterializer.materialize(composerImpl, appsCardModifier);
@@ -318,10 +317,10 @@ public final class ComposableSingletons$StartupLauncherKt {
             ComposableLambdaImpl serviceIcons = ImageComposable.rememberLambda(-2008228813, new ComposableLambdaBody((byte) 11), composerImpl);
             FlowLayout.flowRow(iconsRowModifier, Arrangements.CENTER, iconsRowSpacing, null, 0, 0, serviceIcons, composerImpl, 1573302, 56);
             Modifier appsCountModifier = PaddingModifiers.paddingSymmetric(Validator.spacerThenFillMaxWidth(modifierCompanion, 24.0F, composerImpl, modifierCompanion, 1.0F), 42.0F, 0.0F, 2);
-            TextStyleValue appsCountBaseStyle = TypeKt.getNzB360Typography().labelStyle;
+            TextStyle appsCountBaseStyle = TypeKt.getNzB360Typography().labelStyle;
             long appsCountStyleFontSize = CommonComposablesKt.getTdp(18, composerImpl, 6);
             long appsCountLineHeight = CommonComposablesKt.getTdp(24, composerImpl, 6);
-            TextStyleValue appsCountStyle = TextStyleValue.copy(appsCountBaseStyle, 0L, appsCountStyleFontSize, null, null, CommonComposablesKt.getTdp(6, composerImpl, 6), null, 0, appsCountLineHeight, null, null,
+            TextStyle appsCountStyle = TextStyleValue.copy(appsCountBaseStyle, 0L, appsCountStyleFontSize, null, null, CommonComposablesKt.getTdp(6, composerImpl, 6), null, 0, appsCountLineHeight, null, null,
                     16646013);
             long appsCountFontSize = CommonComposablesKt.getTdp(18, composerImpl, 6);
             TextComposable.text("16+ apps.", appsCountModifier, ColorValue.withAlpha(0.6F, -4294967296L), appsCountFontSize, null, null, null, 0L, null, new TextAlignment(3), 0L, 0,
@@ -370,7 +369,7 @@ public final class ComposableSingletons$StartupLauncherKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(forceFlag, needsRender)) {
             Painter sabnzbdIcon = PainterHelper.painterResource(R.drawable.sab2_64, composerImpl, 0);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             ImageComposable.image(sabnzbdIcon, "", SizeModifiers.size(PaddingModifiers.paddingSymmetric(modifierCompanion, iconPadding, 0.0F, 2), iconSize), null, null, 0.0F, null, composerImpl, 440, 120);
             ImageComposable.image(PainterHelper.painterResource(R.drawable.torrent_icon, composerImpl, 0), "", SizeModifiers.size(PaddingModifiers.paddingSymmetric(modifierCompanion, iconPadding, 0.0F, 2), iconSize), null, null, 0.0F, null,
                     composerImpl, 440, 120);
@@ -421,7 +420,7 @@ public final class ComposableSingletons$StartupLauncherKt {
             NodeUpdater.set(composerImpl, ComposeSetters.SET_MODIFIER, moreBubbleMaterialized);
             // The bubble circle uses iconSize so that it matches the icons beside it.
             ArrayCardKt.ColoredCircle_THPkMYs(NColor.Companion.getCardColor_0d7_KjU(), iconSize, false, null, composerImpl, 48, 12);
-            TextStyleValue smallStyle = TypeKt.getNzB360Typography().smallStyle;
+            TextStyle smallStyle = TypeKt.getNzB360Typography().smallStyle;
             long moreFontSize = CommonComposablesKt.getTdp(24, composerImpl, 6);
             Alignment center = Alignments.CENTER;
             // The dots are centred in the bubble, then shifted 4 dp up.
@@ -440,7 +439,7 @@ public final class ComposableSingletons$StartupLauncherKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit getStartedContent(BaseCallback ButtonNoRipple, Composer composer, int i) {
+    private static final Unit getStartedContent(RowScope ButtonNoRipple, Composer composer, int i) {
         boolean needsRender = (i & 0x11) != 16;
         int forceFlag = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;

@@ -30,15 +30,12 @@ import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
 import unnamed.ServiceRowsLambda;
 import unnamed.Function2;
-import unnamed.MeasurePolicy;
 import unnamed.CollectionUtils;
 import unnamed.ComposeLambdaDispatcher2;
 import unnamed.EmptyPathData;
 import unnamed.DividerComposable;
 import unnamed.TaggedValue;
-import unnamed.PathBuilder;
 import unnamed.ContextChecker;
-import unnamed.ModifierCompanion;
 import unnamed.DispatchingLambda;
 import unnamed.ActionContentLambda;
 import unnamed.ServiceCardLambda;
@@ -50,8 +47,6 @@ import unnamed.ComposerEmpty;
 import unnamed.AnimatedContentHelper;
 import unnamed.VectorIcons;
 import unnamed.Composer;
-import unnamed.Modifier;
-import unnamed.VerticalAlignment2;
 import unnamed.Intrinsics;
 import unnamed.ComposableLambdaHolder;
 import unnamed.SizeModifiers;
@@ -63,21 +58,25 @@ import unnamed.SolidColorPainter;
 import unnamed.IconComponents;
 import unnamed.BoxLayout;
 import unnamed.ComposeRef;
-import unnamed.BoxMeasureResult;
 import unnamed.ComposeNodeFactory;
-import unnamed.ColumnScopeReceiver;
 import unnamed.CardCompose;
 import unnamed.ComposeNodeHelper;
 import unnamed.BackgroundKt;
 import unnamed.TextComposable;
 import unnamed.NavigationRailComposable;
-import unnamed.TextStyleValue;
 import unnamed.ImageVectorBuilder;
 import unnamed.ScopeUpdateScope;
-import unnamed.ColumnScope2;
-import unnamed.ImageVector;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ZeroArgFunction;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyleValue;
 
 public final class NotificationCenterViewKt {
     static final void NotificationSettingsScreen(boolean isEnabled, int checkIntervalMinutes, List<Pair<Integer, String>> intervalOptions, boolean serviceAlerts, List<NotificationServiceUi> services, ZeroArgFunction onBack, Function1 onEnabledChange, Function2 onServiceAlertsChange, Function1 onIntervalChange, ZeroArgFunction onBatteryOptimizationNoteClick, ZeroArgFunction onDeepLinksClick, Composer composer, int changed, int changed1) {
@@ -212,7 +211,7 @@ public final class NotificationCenterViewKt {
         mutableState.setValue(z);
     }
 
-    private static final Unit notificationSettingsContentImpl(boolean isEnabled, boolean serviceAlerts, Function1 onEnabledChange, String intervalLabel, MutableState pickerOpen, ZeroArgFunction onBatteryOptimizationNoteClick, List services, Function2 onServiceAlertsChange, ZeroArgFunction onDeepLinksClick, ColumnScopeReceiver $this$item, Composer $composer, int $changed) {
+    private static final Unit notificationSettingsContentImpl(boolean isEnabled, boolean serviceAlerts, Function1 onEnabledChange, String intervalLabel, MutableState pickerOpen, ZeroArgFunction onBatteryOptimizationNoteClick, List services, Function2 onServiceAlertsChange, ZeroArgFunction onDeepLinksClick, ColumnScope $this$item, Composer $composer, int $changed) {
         // Bits 1–3 of $changed describe the scope receiver. They are filled here when the caller
         // left them at zero.
         if (($changed & 6) == 0) {
@@ -222,8 +221,8 @@ public final class NotificationCenterViewKt {
         // 0x13 keeps bit 0 and bits 1 and 4. The condition is false only when bit 0 is clear and
         // both bits 1 and 4 are set (18).
         if (composer2.T($changed & 1, ($changed & 0x13) != 18)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            TextStyleValue t = TextStyleValue.copy(ComposeStyleHelper.typographyBelowSpacer(modifier, 6.0F, composer2).style, 0L, CommonComposablesKt.getTdp(12, composer2, 6), null, null, 0L, null, 0,
+            Modifier.Companion modifier = Modifier.Companion;
+            TextStyle t = TextStyleValue.copy(ComposeStyleHelper.typographyBelowSpacer(modifier, 6.0F, composer2).style, 0L, CommonComposablesKt.getTdp(12, composer2, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(17, composer2, 6), null, null, 16646141);
             TextComposable.Text("nzb360 checks your servers in the background and posts a notification when something new is downloaded. It's built to be very light on battery.",
                     null, SettingsColors.INSTANCE.getDialogContentText_0d7_KjU(), 0L, null, null, null, 0L, null, null,
@@ -250,7 +249,7 @@ public final class NotificationCenterViewKt {
      * Draws the master switch. The "Check interval" row and its divider exist only while isEnabled
      * is true.
      */
-    private static final Unit openPickerAction(boolean isEnabled, Function1 onEnabledChange, String intervalLabel, MutableState pickerOpen, ColumnScopeReceiver $this$item, Composer $composer, int $changed) {
+    private static final Unit openPickerAction(boolean isEnabled, Function1 onEnabledChange, String intervalLabel, MutableState pickerOpen, ColumnScope $this$item, Composer $composer, int $changed) {
         ComposerImpl composer = (ComposerImpl) $composer;
         // 0x11 keeps bit 0 and bit 4. The condition is false only when bit 0 is clear and bit 4 is
         // set.
@@ -318,13 +317,13 @@ public final class NotificationCenterViewKt {
      * Lays out a column holding one clickable row: an amber icon followed by the explanatory text.
      * A tap anywhere on the rounded box calls onClick.
      */
-    private static final Unit batteryOptimizationNoteImpl(ZeroArgFunction onClick, ColumnScope2 $this$AnimatedVisibility, Composer $composer, int $changed) {
+    private static final Unit batteryOptimizationNoteImpl(ZeroArgFunction onClick, AnimatedVisibilityScope $this$AnimatedVisibility, Composer $composer, int $changed) {
         ComposerImpl composer = (ComposerImpl) $composer;
         if (composer.T($changed & 1, ($changed & 0x11) != 16)) {
-            BoxMeasureResult columnPolicy = BoxLayout.rememberBox(Arrangements.TOP, TaggedValue.START, composer, 0);
+            MeasurePolicy columnPolicy = BoxLayout.rememberBox(Arrangements.TOP, TaggedValue.START, composer, 0);
             int instance$iv2 = Long.hashCode(composer.U);
             ComposeRef currentState1$iv$iv = composer.m();
-            ModifierCompanion modifier$iv = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier$iv = Modifier.Companion;
             Modifier composed$iv$iv = ComposeNodeHelper.composed(composer, modifier$iv);
             // The column and the row are each opened with g0 and finish with their setters in the
             // same fixed order: measure policy, local map, key hash, then modifier.
@@ -355,7 +354,7 @@ public final class NotificationCenterViewKt {
             // clickable area.
             Modifier modifier$iv2 = PaddingModifiers.padding(ClickableModifier.clickable(BackgroundKt.g(clipped, ColorModifiers.withAlpha(0.14F, colors.getAmber_0d7_KjU()), CollectionUtils.DEFAULT_SHAPE), false, null, null, onClick, 15),
                     14.0F);
-            VerticalAlignment2 vertical$iv2 = TaggedValue.CENTER_VERTICALLY;
+            Alignment.Vertical vertical$iv2 = TaggedValue.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = BoxLayoutFactory.boxMeasurePolicy(Arrangements.START, vertical$iv2, composer, 48);
             int instance$iv3 = Long.hashCode(composer.U);
             ComposeRef currentState1$iv$iv2 = composer.m();
@@ -372,7 +371,7 @@ public final class NotificationCenterViewKt {
             ComposeSetters.set(composer, setModifier, composed$iv$iv2);
             ImageVector icon = VectorIcons.batteryNoteIcon();
             IconComponents.Icon(null, colors.getAmber_0d7_KjU(), icon, SizeModifiers.size(modifier$iv, 20.0F), composer, 432, 0);
-            TextStyleValue r = TextStyleValue.copy(CardEventFactory.typographyAfterSpacer(modifier$iv, 12.0F, composer).style, 0L, CommonComposablesKt.getTdp(12, composer, 6), null, null, 0L, null, 0,
+            TextStyle r = TextStyleValue.copy(CardEventFactory.typographyAfterSpacer(modifier$iv, 12.0F, composer).style, 0L, CommonComposablesKt.getTdp(12, composer, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(16, composer, 6), null, null, 16646141);
             TextComposable.Text("For reliable notifications, tap to exclude nzb360 from battery optimization.", null,
                     colors.getDialogContentText_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -391,7 +390,7 @@ public final class NotificationCenterViewKt {
      * Draws one switch row per entry in services, using that entry's label, description, state and
      * accent color.
      */
-    private static final Unit serviceAlertRowsImpl(List services, Function2 onServiceToggled, ColumnScopeReceiver $this$item, Composer $composer, int $changed) {
+    private static final Unit serviceAlertRowsImpl(List services, Function2 onServiceToggled, ColumnScope $this$item, Composer $composer, int $changed) {
         ComposerImpl $composer3 = (ComposerImpl) $composer;
         if ($composer3.T($changed & 1, ($changed & 0x11) != 16)) {
             Iterator iterator = services.iterator();
@@ -450,7 +449,7 @@ public final class NotificationCenterViewKt {
     /**
      * One action row that calls onClick when tapped.
      */
-    private static final Unit deepLinksRowImpl(ZeroArgFunction onClick, ColumnScopeReceiver $this$item, Composer $composer, int $changed) {
+    private static final Unit deepLinksRowImpl(ZeroArgFunction onClick, ColumnScope $this$item, Composer $composer, int $changed) {
         ComposerImpl composer = (ComposerImpl) $composer;
         if (composer.T($changed & 1, ($changed & 0x11) != 16)) {
             SettingsComponentsKt.SettingsActionRow_AAXhOkM(CardCompose.deepLinkIcon(), "nzb360 deep links", onClick, null,
@@ -509,11 +508,11 @@ public final class NotificationCenterViewKt {
         return onIntervalPickedImpl(list, onIntervalChange, mutableState, str);
     }
 
-    public static Unit serviceAlertRows(List list, Function2 onServiceToggled, ColumnScopeReceiver scope, Composer composer, int i) {
+    public static Unit serviceAlertRows(List list, Function2 onServiceToggled, ColumnScope scope, Composer composer, int i) {
         return serviceAlertRowsImpl(list, onServiceToggled, scope, composer, i);
     }
 
-    public static Unit notificationSettingsContent(boolean z, boolean z2, Function1 onEnabledChange, String str, MutableState mutableState, ZeroArgFunction onBatteryOptimizationNoteClick, List list, Function2 onServiceAlertsChange, ZeroArgFunction onDeepLinksClick, ColumnScopeReceiver scope, Composer composer, int i) {
+    public static Unit notificationSettingsContent(boolean z, boolean z2, Function1 onEnabledChange, String str, MutableState mutableState, ZeroArgFunction onBatteryOptimizationNoteClick, List list, Function2 onServiceAlertsChange, ZeroArgFunction onDeepLinksClick, ColumnScope scope, Composer composer, int i) {
         return notificationSettingsContentImpl(z, z2, onEnabledChange, str, mutableState, onBatteryOptimizationNoteClick, list, onServiceAlertsChange, onDeepLinksClick, scope, composer, i);
     }
 
@@ -521,7 +520,7 @@ public final class NotificationCenterViewKt {
         return onServiceToggledImpl(onServiceToggled, i, z);
     }
 
-    public static Unit notifyServiceSection(boolean z, Function1 onEnabledChange, String str, MutableState mutableState, ColumnScopeReceiver scope, Composer composer, int i) {
+    public static Unit notifyServiceSection(boolean z, Function1 onEnabledChange, String str, MutableState mutableState, ColumnScope scope, Composer composer, int i) {
         return openPickerAction(z, onEnabledChange, str, mutableState, scope, composer, i);
     }
 
@@ -537,11 +536,11 @@ public final class NotificationCenterViewKt {
         return notificationSettingsScreenEntryImpl(z, i, list, z2, list2, onBack, onEnabledChange, onServiceAlertsChange, onIntervalChange, onBatteryOptimizationNoteClick, onDeepLinksClick, i2, i3, composer, i4);
     }
 
-    public static Unit batteryOptimizationNote(ZeroArgFunction onClick, ColumnScope2 scope, Composer composer, int i) {
+    public static Unit batteryOptimizationNote(ZeroArgFunction onClick, AnimatedVisibilityScope scope, Composer composer, int i) {
         return batteryOptimizationNoteImpl(onClick, scope, composer, i);
     }
 
-    public static Unit deepLinksRow(ZeroArgFunction onClick, ColumnScopeReceiver scope, Composer composer, int i) {
+    public static Unit deepLinksRow(ZeroArgFunction onClick, ColumnScope scope, Composer composer, int i) {
         return deepLinksRowImpl(onClick, scope, composer, i);
     }
 }

@@ -3,12 +3,12 @@ package com.solvonix.nzb360;
 import unnamed.ComposableRestartLambda;
 import unnamed.ai2;
 import unnamed.d67;
-import unnamed.k54;
 import unnamed.lq3;
 import unnamed.mz0;
 import unnamed.o13;
 import unnamed.r56;
 import unnamed.zd5;
+import androidx.compose.ui.Modifier;
 
 public final class StartupLauncherKt {
     /**
@@ -19,7 +19,7 @@ public final class StartupLauncherKt {
         ai2 startRestartGroup = (ai2) composer;
         startRestartGroup.e0(-866045620);
         if (startRestartGroup.T($changed & 1, $changed != 0)) {
-            o13.a(r56.d(k54.c, 1.0F), null, ComposableSingletons$StartupLauncherKt.INSTANCE.getLambda$1618964258$app(), startRestartGroup, 3078, 6);
+            o13.a(r56.d(Modifier.Companion, 1.0F), null, ComposableSingletons$StartupLauncherKt.INSTANCE.getLambda$1618964258$app(), startRestartGroup, 3078, 6);
         } else {
             startRestartGroup.W();
         }

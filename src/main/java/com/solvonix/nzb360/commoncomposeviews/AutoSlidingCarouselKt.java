@@ -25,14 +25,12 @@ import unnamed.dn5;
 import unnamed.ee3;
 import unnamed.em5;
 import unnamed.f21;
-import unnamed.fn5;
 import unnamed.ft0;
 import unnamed.gy0;
 import unnamed.hg0;
 import unnamed.hx1;
 import unnamed.i97;
 import unnamed.ih2;
-import unnamed.k54;
 import unnamed.k73;
 import unnamed.lg0;
 import unnamed.lm5;
@@ -42,7 +40,6 @@ import unnamed.lz0;
 import unnamed.mb1;
 import unnamed.mg0;
 import unnamed.mz0;
-import unnamed.n54;
 import unnamed.o13;
 import unnamed.ob0;
 import unnamed.oi0;
@@ -64,13 +61,15 @@ import unnamed.yv;
 import unnamed.z61;
 import unnamed.zd5;
 import unnamed.zz7;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class AutoSlidingCarouselKt {
     /**
      * Pager with a dot indicator laid over it. Bits of defaultFlags: 1 = modifier, 2 = itemCount,
      * 4 = itemWidth, 0x10 = pagerState; a set bit means the default replaces the passed value.
      */
-    public static final void AutoSlidingCarousel(n54 modifier, long itemCount, int itemWidth,
+    public static final void AutoSlidingCarousel(Modifier modifier, long itemCount, int itemWidth,
                                                   int itemHeight, d pagerState, ih2 pageContent,
                                                   mz0 composer, int changed, int defaultFlags) {
         pageContent.getClass();
@@ -78,7 +77,7 @@ public final class AutoSlidingCarouselKt {
         $composer.e0(1733889905);
         int modifierDefault = defaultFlags & 1;
         int dirty;
-        n54 currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             currentModifier = modifier;
@@ -123,7 +122,7 @@ public final class AutoSlidingCarouselKt {
         // its low mark and bit 0 is clear.
         if ($composer.T(dirty & 1, (0x12403 & dirty) != 74754)) {
             $composer.Y();
-            k54 defaultModifier = k54.c;
+            Modifier.Companion defaultModifier = Modifier.Companion;
             oi0 emptyValue = lz0.a;
             // With bit 0 set and B() false, defaults are not applied again; the passed values are
             // kept.
@@ -162,11 +161,11 @@ public final class AutoSlidingCarouselKt {
                 $composer.m0(scope);
             }
             z61 coroutineScope = (z61) scope;
-            n54 boxModifier = r56.h(r56.f(currentModifier, 1.0F), 351.0F);
+            Modifier boxModifier = r56.h(r56.f(currentModifier, 1.0F), 351.0F);
             s14 measurePolicy = hg0.c(hx1.s, false);
             int compositeKeyHash = Long.hashCode($composer.U);
             ut4 localMap = $composer.m();
-            n54 materializedModifier = wn2.y($composer, boxModifier);
+            Modifier materializedModifier = wn2.y($composer, boxModifier);
             uy0.d.getClass();
             $composer.g0();
             if ($composer.T) {
@@ -185,7 +184,7 @@ public final class AutoSlidingCarouselKt {
             vq3.a(currentPagerState, r56.d(defaultModifier, 1.0F), null, null, 0, null, null, false, null, null, null,
                     null, null, zz7.M(1535681611, new PagerPageLambda(pageContent, (byte) 0), $composer), $composer,
                     dirty >> 12 & 0xe | 0x6000030, 32508);
-            n54 indicatorPadding = f21.H(defaultModifier, 0.0F, 0.0F, 0.0F, 8.0F, 7);
+            Modifier indicatorPadding = f21.H(defaultModifier, 0.0F, 0.0F, 0.0F, 8.0F, 7);
             ob0 indicatorAlignment = hx1.A;
             wj6.a(bc8.A(lg0.a.a(indicatorPadding, indicatorAlignment), -8.0F, -26.0F), lm5.a,
                     lt0.c(0.0F, -72057594037927936L), 0L, 0.0F, 0.0F, null,
@@ -238,7 +237,7 @@ public final class AutoSlidingCarouselKt {
         if ($composer.T(forceFlag, shouldRun)) {
             // defaultFlags 64 marks spacing as default, so the 0.0F passed is replaced by 2 * 7 =
             // 14. animationFraction is passed as 4.0F instead of its default 3.0F.
-            DotsIndicator_NsDo4u0(f21.E(k54.c, 6.0F, 6.0F), totalDots, pagerState.p(), -4294967296L,
+            DotsIndicator_NsDo4u0(f21.E(Modifier.Companion, 6.0F, 6.0F), totalDots, pagerState.p(), -4294967296L,
                     lt0.c(0.3F, -4294967296L), 7.0F, 0.0F, 4.0F, $composer, 12807174, 64);
         } else {
             $composer.W();
@@ -246,7 +245,7 @@ public final class AutoSlidingCarouselKt {
         return d67.a;
     }
 
-    private static final d67 AutoSlidingCarousel$lambda$2(n54 modifier, long itemCount, int itemWidth, int itemHeight,
+    private static final d67 AutoSlidingCarousel$lambda$2(Modifier modifier, long itemCount, int itemWidth, int itemHeight,
             d pagerState, ih2 pageContent, int changed, int defaultFlags, mz0 composer, int force) {
         AutoSlidingCarousel(modifier, itemCount, itemWidth, itemHeight, pagerState, pageContent, composer,
                 lq3.H(changed | 1), defaultFlags);
@@ -257,7 +256,7 @@ public final class AutoSlidingCarouselKt {
      * defaultFlags bits: 1 = modifier, 8 = selectedColor, 0x10 = unSelectedColor, 0x40 = spacing,
      * 0x80 = animationFraction.
      */
-    public static final void DotsIndicator_NsDo4u0(n54 modifier, int totalDots, int selectedIndex,
+    public static final void DotsIndicator_NsDo4u0(Modifier modifier, int totalDots, int selectedIndex,
                                                     long selectedColor, long unSelectedColor, float dotSize,
                                                     float spacing, float animationFraction,
                                                     mz0 composer, int changed, int defaultFlags) {
@@ -310,7 +309,7 @@ public final class AutoSlidingCarouselKt {
         } else if ((changed & 0xc00000) == 0) {
             dirty |= $composer.d(animationFraction) ? 8388608 : 4194304;
         }
-        n54 currentModifier;
+        Modifier currentModifier;
         // 0x492493 is bit 0 plus the low bit of eight slots; 4793490 is the same without bit 0.
         // The result is false only when all eight slots hold their low mark and bit 0 is clear.
         if ($composer.T(dirty & 1, (dirty & 0x492493) != 4793490)) {
@@ -319,7 +318,7 @@ public final class AutoSlidingCarouselKt {
                 $composer.W();
                 currentModifier = modifier;
             } else {
-                currentModifier = modifierDefault != 0 ? k54.c : modifier;
+                currentModifier = modifierDefault != 0 ? Modifier.Companion : modifier;
                 if (selectedColorDefault != 0) {
                     selectedColor = -1099511627776L;
                 }
@@ -378,12 +377,12 @@ public final class AutoSlidingCarouselKt {
                 $composer.m0(keyframes);
             }
             ch sizeState = dh.a(dotSize, s97.L((ch2) keyframes), null, $composer, 0, 12);
-            k54 defaultModifier = k54.c;
-            n54 rowModifier = r56.u(r56.s(defaultModifier, totalWidth));
-            fn5 rowPolicy = dn5.a(new yv(spacing, true, new q12((byte) 5)), hx1.B, $composer, 0);
+            Modifier.Companion defaultModifier = Modifier.Companion;
+            Modifier rowModifier = r56.u(r56.s(defaultModifier, totalWidth));
+            MeasurePolicy rowPolicy = dn5.a(new yv(spacing, true, new q12((byte) 5)), hx1.B, $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.U);
             ut4 localMap = $composer.m();
-            n54 materializedRow = wn2.y($composer, rowModifier);
+            Modifier materializedRow = wn2.y($composer, rowModifier);
             uy0.d.getClass();
             $composer.g0();
             boolean inserting = $composer.T;
@@ -407,11 +406,11 @@ public final class AutoSlidingCarouselKt {
             $composer.q(true);
             // The highlight box is shifted by the animated offset, e.g. selectedIndex 2 with step
             // 21 gives 42.
-            n54 boxModifier = bc8.B(defaultModifier, DotsIndicator_NsDo4u0$lambda$0$0(offsetState), 0.0F, 2);
+            Modifier boxModifier = bc8.B(defaultModifier, DotsIndicator_NsDo4u0$lambda$0$0(offsetState), 0.0F, 2);
             s14 boxPolicy = hg0.c(hx1.s, false);
             int boxCompositeKeyHash = Long.hashCode($composer.U);
             ut4 boxLocalMap = $composer.m();
-            n54 materializedBox = wn2.y($composer, boxModifier);
+            Modifier materializedBox = wn2.y($composer, boxModifier);
             uy0.d.getClass();
             $composer.g0();
             if ($composer.T) {
@@ -453,7 +452,7 @@ public final class AutoSlidingCarouselKt {
         return ((vr1) sizeState.getValue()).c;
     }
 
-    private static final d67 DotsIndicator_NsDo4u0$lambda$1(n54 modifier, int totalDots, int selectedIndex,
+    private static final d67 DotsIndicator_NsDo4u0$lambda$1(Modifier modifier, int totalDots, int selectedIndex,
             long selectedColor, long unSelectedColor, float dotSize, float spacing, float animationFraction,
             int changed, int defaultFlags, mz0 composer, int force) {
         DotsIndicator_NsDo4u0(modifier, totalDots, selectedIndex, selectedColor, unSelectedColor, dotSize, spacing,
@@ -461,7 +460,7 @@ public final class AutoSlidingCarouselKt {
         return d67.a;
     }
 
-    public static final void IndicatorDot_9IZ8Weo(n54 modifier, float dotSize, long dotColor,
+    public static final void IndicatorDot_9IZ8Weo(Modifier modifier, float dotSize, long dotColor,
                                                    mz0 composer, int changed, int defaultFlags) {
         ai2 $composer = (ai2) composer;
         $composer.e0(401419471);
@@ -484,20 +483,20 @@ public final class AutoSlidingCarouselKt {
         // modifier, dotSize and dotColor all hold their low mark and bit 0 is clear.
         if ($composer.T(dirty & 1, (dirty & 0x93) != 146)) {
             if (modifierDefault != 0) {
-                modifier = k54.c;
+                modifier = Modifier.Companion;
             }
             hg0.a(wz2.g(mb1.s(r56.o(modifier, dotSize), lm5.a), dotColor, ft0.e), $composer, 0);
         } else {
             $composer.W();
         }
-        n54 currentModifier = modifier;
+        Modifier currentModifier = modifier;
         zd5 scopeUpdate = $composer.u();
         if (scopeUpdate != null) {
             scopeUpdate.d = new IndicatorDotRestartLambda(currentModifier, dotSize, dotColor, changed, defaultFlags);
         }
     }
 
-    private static final d67 IndicatorDot_9IZ8Weo$lambda$0(n54 modifier, float dotSize, long dotColor, int changed,
+    private static final d67 IndicatorDot_9IZ8Weo$lambda$0(Modifier modifier, float dotSize, long dotColor, int changed,
             int defaultFlags, mz0 composer, int force) {
         IndicatorDot_9IZ8Weo(modifier, dotSize, dotColor, composer, lq3.H(changed | 1), defaultFlags);
         return d67.a;
@@ -515,19 +514,19 @@ public final class AutoSlidingCarouselKt {
         return AutoSlidingCarousel$lambda$1$1(pagerState, totalDots, composer, changed);
     }
 
-    public static d67 c(long dotColor, float dotSize, n54 modifier, int changed, int defaultFlags, mz0 composer,
+    public static d67 c(long dotColor, float dotSize, Modifier modifier, int changed, int defaultFlags, mz0 composer,
             int force) {
         return IndicatorDot_9IZ8Weo$lambda$0(modifier, dotSize, dotColor, changed, defaultFlags, composer, force);
     }
 
-    public static d67 d(n54 modifier, int totalDots, int selectedIndex, long selectedColor, long unSelectedColor,
+    public static d67 d(Modifier modifier, int totalDots, int selectedIndex, long selectedColor, long unSelectedColor,
             float dotSize, float spacing, float animationFraction, int changed, int defaultFlags, mz0 composer,
             int force) {
         return DotsIndicator_NsDo4u0$lambda$1(modifier, totalDots, selectedIndex, selectedColor, unSelectedColor,
                 dotSize, spacing, animationFraction, changed, defaultFlags, composer, force);
     }
 
-    public static d67 e(n54 modifier, long itemCount, int itemWidth, int itemHeight, d pagerState, ih2 pageContent,
+    public static d67 e(Modifier modifier, long itemCount, int itemWidth, int itemHeight, d pagerState, ih2 pageContent,
             int changed, int defaultFlags, mz0 composer, int force) {
         return AutoSlidingCarousel$lambda$2(modifier, itemCount, itemWidth, itemHeight, pagerState, pageContent,
                 changed, defaultFlags, composer, force);

@@ -14,12 +14,12 @@ import unnamed.ComposeSetters;
 import unnamed.Composer;
 import unnamed.ComposerImpl;
 import unnamed.CornerRadius;
-import unnamed.Modifier;
 import unnamed.ScopeUpdateScope;
 import unnamed.SizeModifiers;
 import unnamed.TaggedValue;
 import unnamed.TypeAdapters;
 import unnamed.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws a 40 by 4 bar. Its corner radius of 20 is more than half the height.

@@ -8,7 +8,6 @@ import java.util.List;
 import unnamed.BadgeBox;
 import unnamed.BadgeTextLambda;
 import unnamed.BadgeViewLambda;
-import unnamed.BaseCallback;
 import unnamed.CardLambdaM;
 import unnamed.ChangedFlags;
 import unnamed.CollectionUtils;
@@ -21,9 +20,7 @@ import unnamed.ComposerImpl;
 import unnamed.ContentColors;
 import unnamed.Function1;
 import unnamed.IconComponents;
-import unnamed.ImageVector;
 import unnamed.LabelPositioner;
-import unnamed.ModifierCompanion;
 import unnamed.PaddingModifiers;
 import unnamed.ScopeUpdateScope;
 import unnamed.ServiceCardLambda;
@@ -32,11 +29,14 @@ import unnamed.TabBarIconUpdateLambda;
 import unnamed.TabItemLambda;
 import unnamed.TextComposable;
 import unnamed.TextStyleDefaults;
-import unnamed.TextStyleValue;
 import unnamed.UiHelpers;
 import unnamed.Unit;
 import unnamed.ValueSelector;
 import unnamed.ZeroArgFunction;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
 
 public final class BottomTabBarKt {
     public static final void BottomTabBar_HeMV0OM(int selectedIndex, List<TabBarItem> list, long accentColor,
@@ -142,7 +142,7 @@ public final class BottomTabBarKt {
     }
 
     private static final Unit tabBarItemsContent(List<TabBarItem> list, long accentColor, int selectedIndex,
-            Function1 onTabSelected, BaseCallback scope, Composer composer, int changed) {
+            Function1 onTabSelected, RowScope scope, Composer composer, int changed) {
         int flags = changed;
         scope.getClass();
         // Only the scope parameter is tracked here. The list, color, index and callback arrive
@@ -224,9 +224,9 @@ public final class BottomTabBarKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(force, shouldRun)) {
             String title = tabBarItem.getTitle();
-            TextStyleValue labelStyle = TypeKt.getNzB360Typography().labelStyle;
+            TextStyle labelStyle = TypeKt.getNzB360Typography().labelStyle;
             TextComposable.text(title,
-                    PaddingModifiers.paddingWithDefaults(ModifierCompanion.EMPTY, 0.0f, 5.0f, 0.0f, 0.0f, 13), 0L, 0L,
+                    PaddingModifiers.paddingWithDefaults(Modifier.Companion, 0.0f, 5.0f, 0.0f, 0.0f, 13), 0L, 0L,
                     null, selectedIndex == index ? ContentColors.EMPHASIZED : ContentColors.REGULAR, null, 0L, null,
                     null, 0L, 2, false, 1, 0, null, labelStyle, composerImpl, 48, 24960, 110524);
         } else {
@@ -269,7 +269,7 @@ public final class BottomTabBarKt {
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(477488658);
-                BadgeBox.badge(PaddingModifiers.paddingWithDefaults(ModifierCompanion.EMPTY, 10.0f, 0.0f, 0.0f, 8.0f, 6),
+                BadgeBox.badge(PaddingModifiers.paddingWithDefaults(Modifier.Companion, 10.0f, 0.0f, 0.0f, 8.0f, 6),
                         -4294967296L, 0L,
                         ComposableLambdaFactory.composableLambda(194850340, new BadgeTextLambda(num, (byte) 0),
                                 composerImpl),
@@ -285,7 +285,7 @@ public final class BottomTabBarKt {
         }
     }
 
-    private static final Unit tabBarBadgeTextContent(Integer num, BaseCallback scope, Composer composer,
+    private static final Unit tabBarBadgeTextContent(Integer num, RowScope scope, Composer composer,
             int changed) {
         scope.getClass();
         // 0x11 masks the force bit and the scope slot's "same" bit. 16 means unchanged and not
@@ -397,7 +397,7 @@ public final class BottomTabBarKt {
             // The selected flag swaps between the two icons. The icon is drawn at a fixed size of
             // 24.
             IconComponents.icon(title, -4294967296L, selected ? selectedIcon : unselectedIcon,
-                    SizeModifiers.size(ModifierCompanion.EMPTY, 24.0f), composerImpl, 3456, 0);
+                    SizeModifiers.size(Modifier.Companion, 24.0f), composerImpl, 3456, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -436,12 +436,12 @@ public final class BottomTabBarKt {
                 changed, defaults, composer, updated);
     }
 
-    public static Unit tabBarBadgeText(Integer num, BaseCallback scope, Composer composer, int changed) {
+    public static Unit tabBarBadgeText(Integer num, RowScope scope, Composer composer, int changed) {
         return tabBarBadgeTextContent(num, scope, composer, changed);
     }
 
     public static Unit tabBarItems(List list, long accentColor, int selectedIndex, Function1 onTabSelected,
-            BaseCallback scope, Composer composer, int changed) {
+            RowScope scope, Composer composer, int changed) {
         return tabBarItemsContent(list, accentColor, selectedIndex, onTabSelected, scope, composer, changed);
     }
 

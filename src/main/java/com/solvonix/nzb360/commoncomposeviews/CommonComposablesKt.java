@@ -18,9 +18,7 @@ import unnamed.BaseEventSink;
 import unnamed.BoxComposable;
 import unnamed.BoxLayout;
 import unnamed.BoxLayoutFactory;
-import unnamed.BoxMeasureResult;
 import unnamed.CallbackWrapper;
-import unnamed.CenterAlignment;
 import unnamed.ChangedFlags;
 import unnamed.ChipColors;
 import unnamed.ChipGroupRestartLambda;
@@ -28,7 +26,6 @@ import unnamed.ChipLabelRenderer;
 import unnamed.ClickableModifier;
 import unnamed.CollectionUtils;
 import unnamed.ColorResources;
-import unnamed.ColorValue;
 import unnamed.ColumnScopeInstance;
 import unnamed.ComponentDefaults;
 import unnamed.ComposableLambdaFactory;
@@ -45,23 +42,17 @@ import unnamed.ComposerEmpty;
 import unnamed.ComposerHelpers;
 import unnamed.ComposerImpl;
 import unnamed.CornerModifiers;
-import unnamed.DensityScope;
 import unnamed.EmptyPathData;
 import unnamed.FilterChipLambda;
 import unnamed.Function1;
 import unnamed.IconComponents;
-import unnamed.ImageVector;
 import unnamed.ImageVectorBuilder;
 import unnamed.LabelPositioner;
 import unnamed.LayoutDirectionResolver;
 import unnamed.LocalDensityHolder;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.NodeConstructor;
 import unnamed.PaddingModifiers;
 import unnamed.PaddingValuesImpl;
-import unnamed.Painter;
 import unnamed.PathCloseNode;
 import unnamed.PathLineNode;
 import unnamed.PathMoveNode;
@@ -75,12 +66,18 @@ import unnamed.SpacerComposable;
 import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TextLayoutCallback;
-import unnamed.TextStyle;
-import unnamed.TextStyleValue;
 import unnamed.TypeAdapters;
 import unnamed.Unit;
-import unnamed.VerticalAlignment2;
 import unnamed.ZeroArgFunction;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
+import unnamed.ColorValue;
 
 public final class CommonComposablesKt {
     public static final void Dashboard2CardHeader_1YH7lEI(boolean isDisabled, String title, String subtitle,
@@ -187,7 +184,7 @@ public final class CommonComposablesKt {
                 }
             }
             startRestartGroup.endDefaults();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(companion, 1.0F);
             ComposableLambdaHolder emptyValue = ComposerEmpty.EMPTY;
             Modifier clickableModifier;
@@ -233,7 +230,7 @@ public final class CommonComposablesKt {
             }
             Modifier combinedClickable = ClickableModifier.combinedClickable(then, false, null, longClickCallback,
                     (ZeroArgFunction) rememberedValue3, 239);
-            TextStyleValue boxPolicy = BoxComposable.boxMeasurePolicy(TaggedValue.topStart, false);
+            TextStyle boxPolicy = BoxComposable.boxMeasurePolicy(TaggedValue.topStart, false);
             int currentCompositeKeyHash = Long.hashCode(startRestartGroup.compoundKeyHash);
             ComposeRef currentCompositionLocalScope = startRestartGroup.currentCompositionLocalMap();
             // The modifier is materialized before startReusableNode. The setters then run in a
@@ -258,7 +255,7 @@ public final class CommonComposablesKt {
             ComposeSetters.markPendingUpdate(startRestartGroup);
             ComposeLambdaDispatcher2 setModifier = TypeAdapters.setModifier;
             ComposeSetters.setValue(startRestartGroup, setModifier, modifierY);
-            VerticalAlignment2 centerVertically = TaggedValue.centerVertically;
+            Alignment.Vertical centerVertically = TaggedValue.centerVertically;
             Modifier fillMaxWidth2 = SizeModifiers.fillMaxWidth(
                     PaddingModifiers.paddingFromEdges(companion, 16.0F, 22.0F, 16.0F, 14.0F), 1.0F);
             MeasurePolicy outerRowPolicy = BoxLayoutFactory.create(Arrangements.spaceBetween, centerVertically,
@@ -316,7 +313,7 @@ public final class CommonComposablesKt {
                 startRestartGroup.end(false);
             }
             SpacerComposable.spacer(startRestartGroup, SizeModifiers.width(companion, 8.0F));
-            BoxMeasureResult columnPolicy = BoxLayout.create(Arrangements.top, TaggedValue.start, startRestartGroup, 0);
+            MeasurePolicy columnPolicy = BoxLayout.create(Arrangements.top, TaggedValue.start, startRestartGroup, 0);
             int currentCompositeKeyHash4 = Long.hashCode(startRestartGroup.compoundKeyHash);
             ComposeRef currentCompositionLocalScope4 = startRestartGroup.currentCompositionLocalMap();
             Modifier modifierY4 = ComposeNodeHelper.materialize(startRestartGroup, companion);
@@ -446,13 +443,13 @@ public final class CommonComposablesKt {
         if (startRestartGroup.shouldExecute(changed & 1, changed != 0)) {
             long cardColor = ColorResources.colorResource(R.color.newCardColorBright, startRestartGroup);
             Shape shape = CollectionUtils.roundedShape;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // Card is 66 wide and 100 tall with 8 rounding. The tinted icon inside is 40 tall and
             // centered.
             Modifier cardModifier = CornerModifiers.rounded(8.0F,
                     SizeModifiers.width(SizeModifiers.height(BackgroundKt.background(companion, cardColor, shape),
                             100.0F), 66.0F), null, 1, null);
-            TextStyleValue boxPolicy = BoxComposable.boxMeasurePolicy(TaggedValue.topStart, false);
+            TextStyle boxPolicy = BoxComposable.boxMeasurePolicy(TaggedValue.topStart, false);
             int currentCompositeKeyHash = Long.hashCode(startRestartGroup.compoundKeyHash);
             ComposeRef currentCompositionLocalScope = startRestartGroup.currentCompositionLocalMap();
             Modifier modifierY = ComposeNodeHelper.materialize(startRestartGroup, cardModifier);
@@ -473,7 +470,7 @@ public final class CommonComposablesKt {
             long iconColor = ColorResources.colorResource(R.color.newCardTextColorBright, startRestartGroup);
             TintColorFilter tintColorFilter = new TintColorFilter(5, iconColor);
             Modifier modifierHeight = SizeModifiers.height(companion, 40.0F);
-            CenterAlignment center = TaggedValue.center;
+            Alignment center = TaggedValue.center;
             ComposableLambdaFactory.image(painterPainterResource, null,
                     ColumnScopeInstance.INSTANCE.align(modifierHeight, center), null, null, 0.0F, tintColorFilter,
                     startRestartGroup, 56, 56);
@@ -533,7 +530,7 @@ public final class CommonComposablesKt {
             // execution. The restart block forwards the same defaults bits, so a null modifier is
             // replaced again.
             if (modifierDefault != 0) {
-                currentModifier = ModifierCompanion.INSTANCE;
+                currentModifier = Modifier.Companion;
             }
             LayoutDirectionResolver.flowRow(
                     PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(currentModifier, 1.0F), 0.0F), null, null,
@@ -573,7 +570,7 @@ public final class CommonComposablesKt {
                 // Membership is checked by value. Duplicate strings in items therefore show the
                 // same selected state.
                 boolean contains = selectedItems.contains(items.get(index));
-                Modifier modifierPaddingOffset = PaddingModifiers.paddingOffset(ModifierCompanion.INSTANCE, 8.0F,
+                Modifier modifierPaddingOffset = PaddingModifiers.paddingOffset(Modifier.Companion, 8.0F,
                         0.0F, 0.0F, 0.0F, 14);
                 PaddingValuesImpl chipContentPadding = ComponentDefaults.defaultSpacing;
                 ChipColors chipColors = ComponentDefaults.textFieldColors(0L, 0L,
@@ -686,7 +683,7 @@ public final class CommonComposablesKt {
         SelectionPolicy localDensity = LocalDensityHolder.LOCAL_DENSITY;
         // Reading the local density ties the result to the composition, so callers recompose when
         // the density changes.
-        return ((DensityScope) ((ComposerImpl) composer).consume(localDensity)).toSp((float) value + 0.0F);
+        return ((Density) ((ComposerImpl) composer).consume(localDensity)).toSp((float) value + 0.0F);
     }
 
     public static void getTdp$annotations(int value, Composer composer, int changed) {}
@@ -697,6 +694,6 @@ public final class CommonComposablesKt {
 
     private static final long textDp(int value, Composer composer, int changed) {
         SelectionPolicy localDensity = LocalDensityHolder.LOCAL_DENSITY;
-        return ((DensityScope) ((ComposerImpl) composer).consume(localDensity)).toSp(value);
+        return ((Density) ((ComposerImpl) composer).consume(localDensity)).toSp(value);
     }
 }

@@ -21,8 +21,6 @@ import unnamed.GradientBrushes
 import unnamed.LinearGradient
 import unnamed.LocalConfiguration
 import unnamed.LocalDensity
-import unnamed.Modifier
-import unnamed.ModifierCompanion
 import unnamed.OffsetMath
 import unnamed.OutlineProvider
 import unnamed.PackedLong
@@ -41,6 +39,7 @@ import unnamed.onGloballyPositioned
 import unnamed.rememberInfiniteTransition
 import unnamed.tween
 
+import androidx.compose.ui.Modifier
 @Composable
 fun CenterPointOfScreen(unit: MeasurementUnit = MeasurementUnit.DP): Long {
     val configuration = LocalConfiguration.current
@@ -234,7 +233,7 @@ fun Modifier.shimmerEffect(
 }
 
 fun gradientBackground(background: Modifier, colors: List<ColorModifiers>, angle: Float): Modifier {
-    return background.then(ModifierCompanion.drawBehind {
+    return background.then(Modifier.Companion.drawBehind {
         // Convert angle to radians
         val radian = angle / 180f * PI
 

@@ -10,12 +10,10 @@ import java.util.List;
 import unnamed.AlignmentChoice;
 import unnamed.CardCompose;
 import unnamed.ComposableLambdaFactory;
-import unnamed.ComposeModifier;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposerEmpty;
 import unnamed.ComposerHost;
 import unnamed.ComposerRuntime;
-import unnamed.ComposerScope;
 import unnamed.CornerShapes;
 import unnamed.GridCellScope;
 import unnamed.GridCellsFixed;
@@ -28,13 +26,14 @@ import unnamed.MappedFileOpener;
 import unnamed.MaxRowGridItemContent;
 import unnamed.MaxRowGridUpdate;
 import unnamed.MutexUnlockRunnable;
-import unnamed.NoOpModifier;
 import unnamed.PaddingModifiers;
 import unnamed.RestartScope;
 import unnamed.SingleArgCallback;
 import unnamed.SizeModifiers;
 import unnamed.SurfaceParams;
 import unnamed.UnitResult;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Modifier;
 
 public final class GridLayoutKt {
     /**
@@ -61,12 +60,12 @@ public final class GridLayoutKt {
         }
     }
 
-    private static final UnitResult posterImageContentBody(MediaPosterItem item, ComposerScope ComposeCard, ComposerHost composer, int i) {
+    private static final UnitResult posterImageContentBody(MediaPosterItem item, ColumnScope ComposeCard, ComposerHost composer, int i) {
         ComposerRuntime composerImpl = (ComposerRuntime) composer;
         if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
             // The poster fills the width at a 0.66 aspect ratio, then a height of 70 is applied,
             // and the image is cropped to that box.
-            d.a(item.getImageUrl(), item.getTitle(), SizeModifiers.height(ComposeNodeHelper.aspectRatio(SizeModifiers.fillMaxWidth(NoOpModifier.INSTANCE, 1.0f), 0.66f, false), 70.0f), null, LayoutDirections.CROP, 0.0f, null, null, null, null, null, composerImpl, 24960, 0, 2024);
+            d.a(item.getImageUrl(), item.getTitle(), SizeModifiers.height(ComposeNodeHelper.aspectRatio(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0.66f, false), 70.0f), null, LayoutDirections.CROP, 0.0f, null, null, null, null, null, composerImpl, 24960, 0, 2024);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -106,7 +105,7 @@ public final class GridLayoutKt {
             GridCellsFixed gridCellsFixed = new GridCellsFixed(78.0f);
             // The height grows with the row count. With the default i = 2 it is (78 * 2) * 16 =
             // 2496, then 8 of padding is applied on each side.
-            ComposeModifier modifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillMaxWidth(NoOpModifier.INSTANCE, 1.0f), (78.0f * i + 0.0f) * 16.0f + 0.0f), 8.0f);
+            Modifier modifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), (78.0f * i + 0.0f) * 16.0f + 0.0f), 8.0f);
             SurfaceParams verticalSpacing = new SurfaceParams(4.0f, true, new AlignmentChoice((byte) 5));
             SurfaceParams horizontalSpacing = new SurfaceParams(4.0f, true, new AlignmentChoice((byte) 5));
             // The content lambda is rebuilt when items, the row count or onItemClick changed. For
@@ -171,7 +170,7 @@ public final class GridLayoutKt {
         return maxRowGridCellBody(items, onItemClick, items2, i, composer, i2);
     }
 
-    public static UnitResult posterImageContent(MediaPosterItem mediaPosterItem, ComposerScope ComposeCard, ComposerHost composer, int i) {
+    public static UnitResult posterImageContent(MediaPosterItem mediaPosterItem, ColumnScope ComposeCard, ComposerHost composer, int i) {
         return posterImageContentBody(mediaPosterItem, ComposeCard, composer, i);
     }
 

@@ -12,7 +12,6 @@ import unnamed.CarouselItemsContent;
 import unnamed.CarouselUpdate;
 import unnamed.ClickableModifier;
 import unnamed.ColumnScopeHelper;
-import unnamed.ComposeModifier;
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeRef;
@@ -22,14 +21,12 @@ import unnamed.BackgroundStyle;
 import unnamed.Arrangements;
 import unnamed.BoxComposable;
 import unnamed.BoxLayout;
-import unnamed.BoxMeasureResult;
 import unnamed.DrawHelper;
 import unnamed.ItemClickHandler;
 import unnamed.LazyScope;
 import unnamed.LayoutDirections;
 import unnamed.MappedFileOpener;
 import unnamed.MultiScreenInvoker;
-import unnamed.NoOpModifier;
 import unnamed.PaddingModifiers;
 import unnamed.SizeModifiers;
 import unnamed.SurfaceParams;
@@ -47,6 +44,8 @@ import unnamed.mz0;
 import unnamed.q12;
 import unnamed.wz2;
 import unnamed.zd5;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable carousel functions plus the static helpers their callbacks call; each helper returns
@@ -84,8 +83,8 @@ public final class HorizontalMultiBrowserCarouselKt {
         // 19 = 16 + 2 + 1, so dirty & 19 equals 18 only when the item was recorded as 2, the
         // callback as 16 and bit value 1 is clear; then the else branch runs.
         if (composerImpl.T(dirty & 1, (dirty & 19) != 18)) {
-            ComposeModifier composeModifier = NoOpModifier.c;
-            ComposeModifier composeModifierH = SizeModifiers.h(SizeModifiers.s(composeModifier, 150.0f), 200.0f);
+            Modifier composeModifier = Modifier.Companion;
+            Modifier composeModifierH = SizeModifiers.h(SizeModifiers.s(composeModifier, 150.0f), 200.0f);
             boolean z2 = (dirty & 112) == 32;
             boolean z3 = (dirty & 14) == 4 | z2;
             // The handler is rebuilt only when an argument was recorded as 4 or 32 or nothing is
@@ -97,14 +96,14 @@ public final class HorizontalMultiBrowserCarouselKt {
                 composerImpl.m0(cachedValue);
             }
             // Background colors are packed color values
-            ComposeModifier composeModifierG = wz2.g(ClickableModifier.d(composeModifierH, false, null, null, (bh2) cachedValue, 15), -14411522243559424L, lm5.b(8.0f));
+            Modifier composeModifierG = wz2.g(ClickableModifier.d(composeModifierH, false, null, null, (bh2) cachedValue, 15), -14411522243559424L, lm5.b(8.0f));
             // Padding comes after the click and background modifiers, so content sits inset inside
             // the colored area while the padded edge still takes taps.
-            ComposeModifier composeModifierD = PaddingModifiers.D(composeModifierG, 8.0f);
+            Modifier composeModifierD = PaddingModifiers.D(composeModifierG, 8.0f);
             BackgroundStyle backgroundStyleC = BoxComposable.c(TaggedValue.s, false);
             int iHashCode = Long.hashCode(composerImpl.U);
             ComposeRef currentComposition = composerImpl.m();
-            ComposeModifier composeModifier2 = ComposeNodeHelper.y(composerImpl, composeModifierD);
+            Modifier composeModifier2 = ComposeNodeHelper.y(composerImpl, composeModifierD);
             ComposeNodeFactory.d.getClass();
             // Each node is opened, then given its layout value, composition, hash and modifier in
             // this order; two nodes are opened here and closed by the two q(true) calls below.
@@ -119,11 +118,11 @@ public final class HorizontalMultiBrowserCarouselKt {
             ComposeSetters.w(composerImpl, em5.A, Integer.valueOf(iHashCode));
             ComposeSetters.v(composerImpl);
             ComposeSetters.w(composerImpl, em5.x, composeModifier2);
-            ComposeModifier composeModifierD2 = SizeModifiers.d(composeModifier, 1.0f);
-            BoxMeasureResult boxMeasureResultA = BoxLayout.a(Arrangements.f, TaggedValue.E, composerImpl, 6);
+            Modifier composeModifierD2 = SizeModifiers.d(composeModifier, 1.0f);
+            MeasurePolicy boxMeasureResultA = BoxLayout.a(Arrangements.f, TaggedValue.E, composerImpl, 6);
             int iHashCode2 = Long.hashCode(composerImpl.U);
             ComposeRef currentComposition2 = composerImpl.m();
-            ComposeModifier composeModifier3 = ComposeNodeHelper.y(composerImpl, composeModifierD2);
+            Modifier composeModifier3 = ComposeNodeHelper.y(composerImpl, composeModifierD2);
             composerImpl.g0();
             if (composerImpl.T) {
                 composerImpl.l(b.g0);
@@ -211,7 +210,7 @@ public final class HorizontalMultiBrowserCarouselKt {
             dirty |= composerImpl.i(function1) ? 32 : 16;
         }
         if (composerImpl.T(dirty & 1, (dirty & 19) != 18)) {
-            ComposeModifier composeModifierD = PaddingModifiers.D(SizeModifiers.f(NoOpModifier.c, 1.0f), 8.0f);
+            Modifier composeModifierD = PaddingModifiers.D(SizeModifiers.f(Modifier.Companion, 1.0f), 8.0f);
             SurfaceParams surfaceParams = new SurfaceParams(16.0f, true, new q12((byte) 5));
             // The list counts as changed when recorded as 4, or when bit 8 was set and the second
             // check returns true; either that or a changed callback rebuilds the content builder.

@@ -7,14 +7,12 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.Alignments;
 import unnamed.Arrangements;
-import unnamed.BoxAlignment;
 import unnamed.BoxLayout;
 import unnamed.BoxScope;
 import unnamed.ButtonDefaults;
 import unnamed.CapturedLongLambda;
 import unnamed.ChangedFlags;
 import unnamed.ColumnLayout;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeHelpers;
 import unnamed.Composer;
@@ -25,11 +23,8 @@ import unnamed.ContentPadding;
 import unnamed.EmptyMarker;
 import unnamed.EmptyModifier;
 import unnamed.Function0;
-import unnamed.HorizontalAlignment;
 import unnamed.IconComposable;
 import unnamed.KeyHashHelper;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
 import unnamed.ModifierMaterializer;
 import unnamed.ModifierPadding;
 import unnamed.NoConnectionIcon;
@@ -45,9 +40,12 @@ import unnamed.SizeModifiers;
 import unnamed.SpacerLayout;
 import unnamed.TextAlign;
 import unnamed.TextComposable;
-import unnamed.TextStyle;
 import unnamed.UnauthorizedIcon;
 import unnamed.Unit;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import unnamed.TextStyle;
 
 public final class NoConnectionLayoutKt {
 
@@ -171,7 +169,7 @@ public final class NoConnectionLayoutKt {
             composerImpl.endDefaults();
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             Modifier boxModifier = ModifierPadding.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, topPadding, 1);
-            BoxAlignment center = Alignments.CENTER;
+            Alignment center = Alignments.CENTER;
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(center, false);
             int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap boxLocals = composerImpl.currentCompositionLocalMap();
@@ -197,8 +195,8 @@ public final class NoConnectionLayoutKt {
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             NodeUpdater.set(composerImpl, setModifier, boxMaterialized);
             Modifier columnModifier = BoxScope.INSTANCE.align(modifier, center);
-            HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, centerHorizontally,
+            Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, centerHorizontally,
                     composerImpl, 48);
             int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
@@ -228,7 +226,7 @@ public final class NoConnectionLayoutKt {
                 ComposeHelpers.startGroupWithSpacer(composerImpl, -1507540183, modifier, 16.0F, composerImpl);
                 Modifier messageModifier = PaddingModifiers.paddingSymmetric(modifier, 16.0F, 0.0F, 2);
                 long cardTextColorBright_0d7_KjU = NColor.Companion.getCardTextColorBright_0d7_KjU();
-                TextStyle messageStyle = TextStyle.copy(TypeKt.getNzB360Typography().k, 0L, 0L, null, null, 0L, null, 0,
+                androidx.compose.ui.text.TextStyle messageStyle = TextStyle.copy(TypeKt.getNzB360Typography().k, 0L, 0L, null, null, 0L, null, 0,
                         CommonComposablesKt.getTdp(18, composerImpl, 6), null, null, 16646143);
                 TextComposable.text("Check your API key.  View Help Center for more information.", messageModifier,
                         cardTextColorBright_0d7_KjU, 0L, null, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0,

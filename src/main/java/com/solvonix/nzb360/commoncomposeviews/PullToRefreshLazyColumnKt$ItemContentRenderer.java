@@ -7,13 +7,13 @@ import kotlin.collections.a;
 import unnamed.ComposerImpl;
 import unnamed.Unit;
 import unnamed.Function3;
-import unnamed.ModifierCompanion;
 import unnamed.QuadFunction;
 import unnamed.TransitionFactory;
 import unnamed.Composer;
 import unnamed.Intrinsics;
 import unnamed.Dp;
 import unnamed.ListReader;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws one lazy item and, when that item matches the value checked below in itemsAll, a spacer of
@@ -63,7 +63,7 @@ public final class PullToRefreshLazyColumnKt$ItemContentRenderer implements Quad
             // Extra bottom spacing after the last item
             if (!Dp.b(this.$endOfListPadding, 0.0F) && Intrinsics.l(a.D0(this.$itemsAll), item)) {
                 composerImpl.c0(-1205669087);
-                ListReader.D(ModifierCompanion.c, this.$endOfListPadding, composerImpl, false);
+                ListReader.D(Modifier.Companion, this.$endOfListPadding, composerImpl, false);
             } else {
                 composerImpl.c0(-1205580675);
                 composerImpl.q(false);

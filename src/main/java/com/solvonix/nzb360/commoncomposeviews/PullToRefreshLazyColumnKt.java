@@ -14,13 +14,11 @@ import unnamed.LazyItemsContent;
 import unnamed.Function2;
 import unnamed.Function3;
 import unnamed.PullToRefreshBox;
-import unnamed.ModifierCompanion;
 import unnamed.ValueSelector;
 import unnamed.ChangedFlags;
 import unnamed.ComposerEmpty;
 import unnamed.TransitionFactory;
 import unnamed.Composer;
-import unnamed.Modifier;
 import unnamed.LazyListScope;
 import unnamed.Intrinsics;
 import unnamed.EmptyLazyContent;
@@ -33,6 +31,7 @@ import unnamed.SurfaceParams;
 import unnamed.ScopeUpdateScope;
 import unnamed.DrawHelper;
 import unnamed.ComposableLambdaFactory;
+import androidx.compose.ui.Modifier;
 
 /**
  * Pull-to-refresh wrapper around a lazy list with faded top and bottom edges, an optional footer
@@ -136,7 +135,7 @@ public final class PullToRefreshLazyColumnKt {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    actualModifier = ModifierCompanion.c;
+                    actualModifier = Modifier.Companion;
                 } else {
                     actualModifier = modifier;
                 }
@@ -197,7 +196,7 @@ public final class PullToRefreshLazyColumnKt {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.T(forceFlag, shouldCompose)) {
-            Modifier fillWidth = SizeModifiers.d(ModifierCompanion.c, 1.0F);
+            Modifier fillWidth = SizeModifiers.d(Modifier.Companion, 1.0F);
             NColor.Companion colors = NColor.Companion;
             // Both fades are 40 high and use the background colour, so items blend into the screen
             // at either edge.

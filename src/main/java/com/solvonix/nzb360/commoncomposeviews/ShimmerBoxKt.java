@@ -12,19 +12,18 @@ import unnamed.CollectionUtils;
 import unnamed.BoxComposable;
 import unnamed.TaggedValue;
 import unnamed.Function3;
-import unnamed.ModifierCompanion;
 import unnamed.ColumnScopeInstance;
 import unnamed.CornerRadius;
 import unnamed.ChangedFlags;
 import unnamed.ColorModifiers;
 import unnamed.AnimatedContentHelper;
 import unnamed.Composer;
-import unnamed.Modifier;
 import unnamed.SizeModifiers;
 import unnamed.BackgroundStyle;
 import unnamed.ComposeRef;
 import unnamed.ComposeNodeHelper;
 import unnamed.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 /**
  * Placeholder box that is sized, rounded and covered by shimmerEffect, and hosts optional content.
@@ -90,7 +89,7 @@ public final class ShimmerBoxKt {
         // (74898) means everything is unchanged and no run was forced, so composition is skipped.
         if (composerImpl.T(dirty & 1, (0x12493 & dirty) != 74898)) {
             if (modifierDefault != 0) {
-                actualModifier = ModifierCompanion.c;
+                actualModifier = Modifier.Companion;
             }
             if (widthDefault != 0) {
                 width = 80.0F;

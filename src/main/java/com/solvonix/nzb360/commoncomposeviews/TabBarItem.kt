@@ -1,7 +1,8 @@
 package com.solvonix.nzb360.commoncomposeviews
 
-import unnamed.ImageVector
 
+
+import androidx.compose.ui.graphics.vector.ImageVector
 /**
  * Separate selected and unselected icons; badgeAmount and tabType default to null when omitted.
  */

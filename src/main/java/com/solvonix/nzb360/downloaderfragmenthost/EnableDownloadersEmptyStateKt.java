@@ -25,7 +25,6 @@ import unnamed.ChangedFlags;
 import unnamed.CollectionUtils;
 import unnamed.ColorModifiers;
 import unnamed.ColumnLayout;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ColumnScopeInstance;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposableSlotLambda;
@@ -46,16 +45,11 @@ import unnamed.DimensionUnits;
 import unnamed.EnableCardLambda;
 import unnamed.EnableDownloadersLambda;
 import unnamed.FontFamily;
-import unnamed.HorizontalAlignment;
 import unnamed.LabelPositioner;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.NodeSetter;
 import unnamed.PaddingModifiers;
 import unnamed.PaddingValuesImpl;
-import unnamed.RoundedCornerSpec;
 import unnamed.RowLayout;
-import unnamed.RowMeasurePolicy;
 import unnamed.ScopeUpdateScope;
 import unnamed.Shape;
 import unnamed.SizeModifiers;
@@ -63,11 +57,15 @@ import unnamed.SpacerComposable;
 import unnamed.SurfaceParams;
 import unnamed.TaggedValue;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import unnamed.UiNodeCompanion;
 import unnamed.Unit;
-import unnamed.WeightElement;
 import unnamed.ZeroArgFunction;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 public final class EnableDownloadersEmptyStateKt {
     /**
@@ -112,8 +110,8 @@ public final class EnableDownloadersEmptyStateKt {
             // The background is applied before the padding, so the padding (22 start, 24 top, 22
             // end, 22 bottom) lies inside the rounded 24dp card rather than around it.
             Modifier modifierPadding = PaddingModifiers.padding(BackgroundKt.background(SizeModifiers.fillMaxWidth(modifier, 1.0f), OverlayCard, CornerRadius.circular(24.0f)), 22.0f, 24.0f, 22.0f, 22.0f);
-            HorizontalAlignment centerHorizontally = TaggedValue.CENTER_HORIZONTALLY;
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composer2, 48);
+            Alignment.Horizontal centerHorizontally = TaggedValue.CENTER_HORIZONTALLY;
+            MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composer2, 48);
             int iHashCode = Long.hashCode(composer2.compositeKeyHash);
             ComposeRef reference = composer2.reference();
             Modifier modifierMaterialize = ComposeNodeHelper.materialize(composer2, modifierPadding);
@@ -138,10 +136,10 @@ public final class EnableDownloadersEmptyStateKt {
             ComposeSetters.set(composer2, setModifier, modifierMaterialize);
             // A row of three 36dp icons, one per downloader kind, centred vertically. Their
             // content descriptions are the labels spoken for accessibility.
-            RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(new SurfaceParams(14.0f, true, new CoroutineErrors((byte) 5)), TaggedValue.VERTICAL_CENTER, composer2, 54);
+            MeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(new SurfaceParams(14.0f, true, new CoroutineErrors((byte) 5)), TaggedValue.VERTICAL_CENTER, composer2, 54);
             int iHashCode2 = Long.hashCode(composer2.compositeKeyHash);
             ComposeRef reference2 = composer2.reference();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierMaterialize2 = ComposeNodeHelper.materialize(composer2, modifierCompanion);
             composer2.startReusableNode();
             if (composer2.inserting) {
@@ -163,16 +161,16 @@ public final class EnableDownloadersEmptyStateKt {
             long jFontSize = DimensionUnits.sp(22);
             long jLineHeight = DimensionUnits.sp(26);
             long j2 = TextPrimary;
-            TextComposable.Text("Your downloads,\none swipe away", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyleValue(j2, jFontSize, fontWeight, customFontFamily, 0L, null, null, 3, 0, jLineHeight, 16613336), composer2, 6, 0, 131070);
+            TextComposable.Text("Your downloads,\none swipe away", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyle(j2, jFontSize, fontWeight, customFontFamily, 0L, null, null, 3, 0, jLineHeight, 16613336), composer2, 6, 0, 131070);
             SpacerComposable.Spacer(composer2, SizeModifiers.height(modifierCompanion, 14.0f));
             FontFamily customFontFamily2 = TypeKt.getCustomFontFamily();
             long jFontSize2 = DimensionUnits.sp(14);
             long jLineHeight2 = DimensionUnits.sp(20);
             long j3 = TextBody;
-            TextComposable.Text("Enable SABnzbd, NZBGet or a torrent client and its live queue shows up right here, from any screen.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyleValue(j3, jFontSize2, null, customFontFamily2, 0L, null, null, 3, 0, jLineHeight2, 16613340), composer2, 6, 0, 131070);
+            TextComposable.Text("Enable SABnzbd, NZBGet or a torrent client and its live queue shows up right here, from any screen.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyle(j3, jFontSize2, null, customFontFamily2, 0L, null, null, 3, 0, jLineHeight2, 16613340), composer2, 6, 0, 131070);
             // The button is 48 tall.
             Modifier modifierButton = SizeModifiers.height(ComposerHelpers.weight(modifierCompanion, 18.0f, composer2, modifierCompanion, 1.0f), 48.0f);
-            RoundedCornerSpec roundedCornerSpecCircular = CornerRadius.circular(24.0f);
+            RoundedCornerShape roundedCornerSpecCircular = CornerRadius.circular(24.0f);
             PaddingValuesImpl paddingValuesImpl = CardDefaultsProvider.DEFAULT_PADDING;
             // The button runs zeroArgFunction on click, and the caller's change bits for it are
             // carried through in (i2 & 14). Its fill is the app's green and its label comes from a
@@ -214,7 +212,7 @@ public final class EnableDownloadersEmptyStateKt {
         // With only one parameter, 3 masks the force bit and the lambda's bits; the value 2 means
         // unchanged and not forced, which is the only case that skips.
         if (composer2.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The ghost content can be taller than the pane; clipping cuts it at the pane edge
             // instead of drawing past it.
             Modifier modifierFillMaxSize = AnimatedContentHelper.clipToBounds(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f));
@@ -282,7 +280,7 @@ public final class EnableDownloadersEmptyStateKt {
             Shape shape = CollectionUtils.DEFAULT_ALIGNMENT;
             // The preview draws the state in a fixed 340x780 box on PaneBg, so the faded gradient
             // blends into the same colour.
-            Modifier modifierHeight = SizeModifiers.height(SizeModifiers.width(BackgroundKt.background(ModifierCompanion.INSTANCE, j, shape), 340.0f), 780.0f);
+            Modifier modifierHeight = SizeModifiers.height(SizeModifiers.width(BackgroundKt.background(Modifier.Companion, j, shape), 340.0f), 780.0f);
             BackgroundStyle boxMeasurePolicy = BoxComposable.boxMeasurePolicy(TaggedValue.TOP_START, false);
             int iHashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposeRef reference = composerImpl.reference();
@@ -347,7 +345,7 @@ public final class EnableDownloadersEmptyStateKt {
             i2 |= composer2.changed(f2) ? 32 : 16;
         }
         if (composer2.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
-            BoxComposable.Box(BackgroundKt.background(SizeModifiers.sizeWidthHeight(ModifierCompanion.INSTANCE, f, f2), GhostBar, CornerRadius.circular(0.0f + (f2 / 2.0f))), composer2, 0);
+            BoxComposable.Box(BackgroundKt.background(SizeModifiers.sizeWidthHeight(Modifier.Companion, f, f2), GhostBar, CornerRadius.circular(0.0f + (f2 / 2.0f))), composer2, 0);
         } else {
             composer2.skipToGroupEnd();
         }
@@ -373,7 +371,7 @@ public final class EnableDownloadersEmptyStateKt {
         NodeSetter setCompositeKeyHash = ComposeNodeFactory.SetCompositeKeyHash;
         NodeSetter setCompositionLocals = ComposeNodeFactory.SetResolvedCompositionLocals;
         NodeSetter setMeasurePolicy = ComposeNodeFactory.SetMeasurePolicy;
-        HorizontalAlignment start = TaggedValue.START;
+        Alignment.Horizontal start = TaggedValue.START;
         ComposerImpl composerImpl3 = (ComposerImpl) composer;
         composerImpl3.startRestartGroup(-929117428);
         if ((i & 6) == 0) {
@@ -382,7 +380,7 @@ public final class EnableDownloadersEmptyStateKt {
             i2 = i;
         }
         if (composerImpl3.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SurfaceParams(14.0f, true, new CoroutineErrors((byte) 5)), start, composerImpl3, 6);
+            MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SurfaceParams(14.0f, true, new CoroutineErrors((byte) 5)), start, composerImpl3, 6);
             int iHashCode5 = Long.hashCode(composerImpl3.compositeKeyHash);
             ComposeRef reference = composerImpl3.reference();
             Modifier modifierMaterialize3 = ComposeNodeHelper.materialize(composerImpl3, modifier);
@@ -399,9 +397,9 @@ public final class EnableDownloadersEmptyStateKt {
             ComposeSetters.set(composerImpl3, setCompositionLocals, reference);
             ComposerHelpers.setCompositeKeyHash(iHashCode5, composerImpl3, setCompositeKeyHash, composerImpl3);
             ComposeSetters.set(composerImpl3, setModifier, modifierMaterialize3);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierHeaderRow = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
-            RowMeasurePolicy headerRowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, TaggedValue.VERTICAL_CENTER, composerImpl3, 54);
+            MeasurePolicy headerRowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, TaggedValue.VERTICAL_CENTER, composerImpl3, 54);
             int iHashCode6 = Long.hashCode(composerImpl3.compositeKeyHash);
             ComposeRef reference2 = composerImpl3.reference();
             Modifier modifierMaterialize = ComposeNodeHelper.materialize(composerImpl3, modifierHeaderRow);
@@ -422,7 +420,7 @@ public final class EnableDownloadersEmptyStateKt {
             composerImpl3.endNode(true);
             // The graph card is 84 tall with 14 padding on every side, leaving 56 for the bars.
             Modifier modifierM794paddingAll = PaddingModifiers.paddingAll(BackgroundKt.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 84.0f), GhostCard, CornerRadius.circular(16.0f)), 14.0f);
-            RowMeasurePolicy speedRowMeasurePolicy = RowLayout.rowMeasurePolicy(new SurfaceParams(6.0f, true, new CoroutineErrors((byte) 5)), TaggedValue.BOTTOM, composerImpl3, 54);
+            MeasurePolicy speedRowMeasurePolicy = RowLayout.rowMeasurePolicy(new SurfaceParams(6.0f, true, new CoroutineErrors((byte) 5)), TaggedValue.BOTTOM, composerImpl3, 54);
             int iHashCode7 = Long.hashCode(composerImpl3.compositeKeyHash);
             ComposeRef reference3 = composerImpl3.reference();
             Modifier modifierMaterialize4 = ComposeNodeHelper.materialize(composerImpl3, modifierM794paddingAll);
@@ -443,7 +441,7 @@ public final class EnableDownloadersEmptyStateKt {
                 // Each bar has weight 1, so the eight bars share the width equally, apart from the
                 // 6dp gaps. Heights are fractions of the 56dp space; for example 0.9 gives about
                 // 50.4dp, aligned to the bottom.
-                BoxComposable.Box(BackgroundKt.background(SizeModifiers.fillMaxHeight(new WeightElement(1.0f, true), floatValue), GhostBar, CornerRadius.circular(3.0f)), composerImpl3, 0);
+                BoxComposable.Box(BackgroundKt.background(SizeModifiers.fillMaxHeight(new LayoutWeightElement(1.0f, true), floatValue), GhostBar, CornerRadius.circular(3.0f)), composerImpl3, 0);
             }
             composerImpl3.endNode(false);
             composerImpl3.endNode(true);
@@ -455,7 +453,7 @@ public final class EnableDownloadersEmptyStateKt {
                 float fFloatValue2 = next.component2().floatValue();
                 float fFloatValue3 = next.component3().floatValue();
                 Modifier modifierM794paddingAll2 = PaddingModifiers.paddingAll(BackgroundKt.background(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), GhostCard, CornerRadius.circular(16.0f)), 14.0f);
-                ColumnMeasurePolicy rowCardMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SurfaceParams(10.0f, true, new CoroutineErrors((byte) 5)), start, composerImpl3, 6);
+                MeasurePolicy rowCardMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SurfaceParams(10.0f, true, new CoroutineErrors((byte) 5)), start, composerImpl3, 6);
                 int iHashCode8 = Long.hashCode(composerImpl3.compositeKeyHash);
                 ComposeRef reference4 = composerImpl3.reference();
                 Modifier modifierMaterialize5 = ComposeNodeHelper.materialize(composerImpl3, modifierM794paddingAll2);

@@ -5,7 +5,6 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
-import unnamed.BaseCallback;
 import unnamed.BatteryIconCache;
 import unnamed.BiometricChecker;
 import unnamed.ComposableDispatcher;
@@ -21,12 +20,13 @@ import unnamed.Function2;
 import unnamed.Function3;
 import unnamed.IconComponents;
 import unnamed.IconVectors;
-import unnamed.ImageVector;
-import unnamed.ModifierCompanion;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.TextComposable;
 import unnamed.Unit;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Holds the fixed composable bodies of the custom view dialog as static lambdas, so each is
@@ -93,7 +93,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return lambda__786900963$lambda$0(composer, changed);
     }
 
-    public static Unit cancelButtonPrimaryBody(BaseCallback scope, Composer composer, int changed) {
+    public static Unit cancelButtonPrimaryBody(RowScope scope, Composer composer, int changed) {
         return lambda_560740130$lambda$0(scope, composer, changed);
     }
 
@@ -113,7 +113,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return lambda__978764792$lambda$0(composer, changed);
     }
 
-    public static Unit cancelButtonSecondaryBody(BaseCallback scope, Composer composer, int changed) {
+    public static Unit cancelButtonSecondaryBody(RowScope scope, Composer composer, int changed) {
         return lambda_507177581$lambda$0(scope, composer, changed);
     }
 
@@ -179,7 +179,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_1425331895$lambda$0(BaseCallback scope, Composer composer, int changed) {
+    private static final Unit lambda_1425331895$lambda$0(RowScope scope, Composer composer, int changed) {
         // Throws NullPointerException on a null scope before anything is emitted. The scope is not
         // otherwise read.
         scope.getClass();
@@ -192,7 +192,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
             ImageVector addIcon = CoroutineBuilders.addIcon();
             NColor.Companion companion = NColor.Companion;
             long accentColor = companion.getLidarrColorAccent_0d7_KjU();
-            ModifierCompanion modifierCompanion = ModifierCompanion.DEFAULT;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The icon, a 4-unit spacer and the label are emitted in this order. The spacer exists
             // only to separate icon and label, and the icon carries 18 units of padding of its
             // own.
@@ -206,7 +206,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_1504738454$lambda$0(BaseCallback scope, Composer composer, int changed) {
+    private static final Unit lambda_1504738454$lambda$0(RowScope scope, Composer composer, int changed) {
         scope.getClass();
         boolean shouldRender = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -240,7 +240,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
      * The two Cancel bodies (this one and 560740130) are identical but keyed separately, so
      * changing one label leaves the other as it is.
      */
-    private static final Unit lambda_507177581$lambda$0(BaseCallback scope, Composer composer, int changed) {
+    private static final Unit lambda_507177581$lambda$0(RowScope scope, Composer composer, int changed) {
         scope.getClass();
         boolean shouldRender = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -254,7 +254,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_560740130$lambda$0(BaseCallback scope, Composer composer, int changed) {
+    private static final Unit lambda_560740130$lambda$0(RowScope scope, Composer composer, int changed) {
         scope.getClass();
         boolean shouldRender = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -449,7 +449,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
     /**
      * OK is drawn in the accent color without bold, unlike Save, which also sets the bold weight.
      */
-    private static final Unit lambda__838213472$lambda$0(BaseCallback scope, Composer composer, int changed) {
+    private static final Unit lambda__838213472$lambda$0(RowScope scope, Composer composer, int changed) {
         scope.getClass();
         boolean shouldRender = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -489,7 +489,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit okButtonBody(BaseCallback scope, Composer composer, int changed) {
+    public static Unit okButtonBody(RowScope scope, Composer composer, int changed) {
         return lambda__838213472$lambda$0(scope, composer, changed);
     }
 
@@ -525,11 +525,11 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return lambda_1176342015$lambda$0(composer, changed);
     }
 
-    public static Unit addFilterButtonBody(BaseCallback scope, Composer composer, int changed) {
+    public static Unit addFilterButtonBody(RowScope scope, Composer composer, int changed) {
         return lambda_1425331895$lambda$0(scope, composer, changed);
     }
 
-    public static Unit saveButtonBody(BaseCallback scope, Composer composer, int changed) {
+    public static Unit saveButtonBody(RowScope scope, Composer composer, int changed) {
         return lambda_1504738454$lambda$0(scope, composer, changed);
     }
 

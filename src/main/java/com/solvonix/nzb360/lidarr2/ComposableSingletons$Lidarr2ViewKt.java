@@ -17,7 +17,6 @@ import unnamed.BoxPolicy;
 import unnamed.BoxScope;
 import unnamed.Clipping;
 import unnamed.ColorMath;
-import unnamed.ColumnScope;
 import unnamed.Composer;
 import unnamed.CompositionLocalMap;
 import unnamed.DualArgFunction;
@@ -28,15 +27,11 @@ import unnamed.Function3Type;
 import unnamed.Function4Type;
 import unnamed.IconVectors;
 import unnamed.IconViews;
-import unnamed.ImageVector;
-import unnamed.LazyItemScope;
-import unnamed.Modifier;
 import unnamed.ModifierSupport;
 import unnamed.NodeSetters;
 import unnamed.NodeUpdater;
 import unnamed.Paddings;
 import unnamed.ProgressIndicators;
-import unnamed.RoundedShape;
 import unnamed.RoundedShapes;
 import unnamed.RowPolicies;
 import unnamed.RowPolicy;
@@ -50,7 +45,12 @@ import unnamed.ThreeArgLambdaGroup;
 import unnamed.TwoArgLambdaGroup;
 import unnamed.TypeStyle;
 import unnamed.Unit;
-import unnamed.VerticalAlignment;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Holds composable lambdas that capture nothing. Each is built once, so recomposition always
@@ -231,7 +231,7 @@ public final class ComposableSingletons$Lidarr2ViewKt {
         if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
             // The clip comes before the background, so the 18% alpha accent fill is confined to
             // the 50% rounded pill.
-            RoundedShape shape50 = RoundedShapes.percent(50);
+            RoundedCornerShape shape50 = RoundedShapes.percent(50);
             Modifier clipped = Clipping.clip(EmptyModifier.INSTANCE, shape50);
             NColor.Companion companion = NColor.Companion;
             // Padding comes after the background, so the 7 by 2 padding sits inside the tinted
@@ -283,7 +283,7 @@ public final class ComposableSingletons$Lidarr2ViewKt {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             // The row fills the width with 16 horizontal and 4 vertical padding.
             Modifier paddedRow = Paddings.symmetric(Sizing.fillWidth(modifier, 1.0F), 16.0F, 4.0F);
-            VerticalAlignment alignment = Alignments.rowVertical;
+            Alignment.Vertical alignment = Alignments.rowVertical;
             RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.rowHorizontal, alignment, composer, 54);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals = composer.currentLocals();

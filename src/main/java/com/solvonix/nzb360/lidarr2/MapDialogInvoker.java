@@ -4,9 +4,9 @@ import java.util.Map;
 
 import unnamed.ComposableFunction;
 import unnamed.Composer;
-import unnamed.ComposerScope;
 import unnamed.Function1;
 import unnamed.MutableState;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * One class shared by three map-backed option lists, chosen by switching_field. Tag 0 is
@@ -44,11 +44,11 @@ public final class MapDialogInvoker implements ComposableFunction {
     public final Object invoke(Object p0, Object p1, Object p2) {
         switch (this.switching_field) {
             case 0:
-                return CustomViewDialogKt.tagFilterOptions(this.map, this.callback, this.ruleState, this.mutableState, (ComposerScope) p0, (Composer) p1, (Integer) p2);
+                return CustomViewDialogKt.tagFilterOptions(this.map, this.callback, this.ruleState, this.mutableState, (ColumnScope) p0, (Composer) p1, (Integer) p2);
             case 1:
-                return CustomViewDialogKt.qualityProfileOptions(this.map, this.callback, this.ruleState, this.mutableState, (ComposerScope) p0, (Composer) p1, (Integer) p2);
+                return CustomViewDialogKt.qualityProfileOptions(this.map, this.callback, this.ruleState, this.mutableState, (ColumnScope) p0, (Composer) p1, (Integer) p2);
             default:
-                return CustomViewDialogKt.metadataProfileOptions(this.map, this.callback, this.ruleState, this.mutableState, (ComposerScope) p0, (Composer) p1, (Integer) p2);
+                return CustomViewDialogKt.metadataProfileOptions(this.map, this.callback, this.ruleState, this.mutableState, (ColumnScope) p0, (Composer) p1, (Integer) p2);
         }
     }
 }

@@ -4,9 +4,9 @@ import java.util.List;
 
 import unnamed.ComposableFunction;
 import unnamed.Composer;
-import unnamed.ComposerScope;
 import unnamed.Function1;
 import unnamed.MutableState;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * One composable lambda shared by two option lists. switching_field picks which one renders, and
@@ -33,9 +33,9 @@ public final class ViewDialogInvoker implements ComposableFunction {
             case 0:
                 // p0, p1 and p2 are cast unchecked to scope, composer and Integer, so a caller
                 // passing other types gets a ClassCastException here.
-                return CustomViewDialogKt.pairOptions(this.list, this.callback, this.ruleState, this.mutableState, (ComposerScope) p0, (Composer) p1, (Integer) p2);
+                return CustomViewDialogKt.pairOptions(this.list, this.callback, this.ruleState, this.mutableState, (ColumnScope) p0, (Composer) p1, (Integer) p2);
             default:
-                return CustomViewDialogKt.pairValueOptions(this.list, this.callback, this.ruleState, this.mutableState, (ComposerScope) p0, (Composer) p1, (Integer) p2);
+                return CustomViewDialogKt.pairValueOptions(this.list, this.callback, this.ruleState, this.mutableState, (ColumnScope) p0, (Composer) p1, (Integer) p2);
         }
     }
     }

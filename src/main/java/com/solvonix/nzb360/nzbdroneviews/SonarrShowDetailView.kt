@@ -108,7 +108,6 @@ import unnamed.AppMsgStyle
 import unnamed.AsyncResponseHandler
 import unnamed.CascadeMenu
 import unnamed.CascadeMenuHelpers
-import unnamed.ColorValue
 import unnamed.LayoutParams
 import unnamed.MaterialDialogBuilder
 import unnamed.MaterialDialogPositiveListener
@@ -118,6 +117,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
+import androidx.compose.ui.graphics.Color
 /**
  * Detail screen for one Sonarr series. It also opens a person sheet when a cast member is tapped.
  */
@@ -937,7 +937,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
 
         NzbDroneAPI.post(this@SonarrShowDetailView, "v3/command", se, "application/json", object : AsyncResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, content: String) {
-                AppMsg.Show(qualityButton, "Searching for all episodes in Season " + seasonNum + "...", ColorValue(3000, R.color.ics_blue))
+                AppMsg.Show(qualityButton, "Searching for all episodes in Season " + seasonNum + "...", Color(3000, R.color.ics_blue))
             }
 
             override fun onFailure(statusCode: Int, headers: Array<Header>?, content: String?, error: Throwable) {
@@ -958,7 +958,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
         }
         NzbDroneAPI.post(this@SonarrShowDetailView, "v3/command", se, "application/json", object : AsyncResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, content: String) {
-                AppMsg.Show(qualityButton, "Searching for all episodes in this series...", ColorValue(3000, R.color.ics_blue))
+                AppMsg.Show(qualityButton, "Searching for all episodes in this series...", Color(3000, R.color.ics_blue))
             }
 
             override fun onFailure(statusCode: Int, headers: Array<Header>?, content: String?, error: Throwable) {

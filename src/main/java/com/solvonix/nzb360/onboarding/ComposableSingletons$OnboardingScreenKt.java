@@ -8,8 +8,6 @@ import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.ComposerImpl;
-import unnamed.ColumnScope;
-import unnamed.ColumnScope2;
 import unnamed.CollectionUtils;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeRef;
@@ -22,18 +20,20 @@ import unnamed.TypeAdapters;
 import unnamed.BoxComposable;
 import unnamed.TaggedValue;
 import unnamed.BatteryIconCache;
-import unnamed.ModifierCompanion;
-import unnamed.RoundedCornerSpec;
 import unnamed.CornerRadius;
 import unnamed.AnimatedContentHelper;
-import unnamed.Modifier;
 import unnamed.SizeModifiers;
 import unnamed.BackgroundStyle;
 import unnamed.IconComponents;
 import unnamed.BackgroundKt;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import unnamed.TextAlignValue;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyleValue;
 
 /**
  * Holds each composable lambda once as a static singleton, so every composition reuses the same
@@ -42,7 +42,7 @@ import unnamed.TextAlignValue;
 public final class ComposableSingletons$OnboardingScreenKt {
     public static final ComposableSingletons$OnboardingScreenKt INSTANCE = new ComposableSingletons$OnboardingScreenKt();
     private static Function3 _lambda$_1891386129 = new ComposableLambdaImpl(-1891386129, false,
-            (Function3) (scope, composer, changed) -> lambda__1891386129$lambda$0((ColumnScope2) scope,
+            (Function3) (scope, composer, changed) -> lambda__1891386129$lambda$0((AnimatedVisibilityScope) scope,
                     (Composer) composer, (Integer) changed));
     private static QuadFunction lambda$1780074576 = new ComposableLambdaImpl(1780074576, false,
             (QuadFunction) (scope, selected, composer, changed) -> lambda_1780074576$lambda$0((ColumnScope) scope,
@@ -69,7 +69,7 @@ public final class ComposableSingletons$OnboardingScreenKt {
         boolean shouldRun = ($changed & 0x91) != 144;
         ComposerImpl composer = (ComposerImpl) $composer;
         if (composer.shouldExecute($changed & 1, shouldRun)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             if (selected) {
                 // Each branch has its own replace-group key, so flipping `selected` swaps the
                 // group instead of reusing the other branch's slots.
@@ -127,16 +127,16 @@ public final class ComposableSingletons$OnboardingScreenKt {
      * Draws a 19-size accent circle with a 2-wide border in Bg, with a 12-size check mark centred
      * inside.
      */
-    private static final Unit lambda__1891386129$lambda$0(ColumnScope2 Canvas, Composer $composer, int $changed) {
+    private static final Unit lambda__1891386129$lambda$0(AnimatedVisibilityScope Canvas, Composer $composer, int $changed) {
         int i = 1;
         // This lambda takes only one tracked parameter, so the skip test uses mask 0x11 against
         // 16.
         boolean shouldRun = ($changed & 0x11) != 16;
         ComposerImpl composer = (ComposerImpl) $composer;
         if (composer.shouldExecute($changed & 1, shouldRun)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier sized = SizeModifiers.size(companion, 19.0f);
-            RoundedCornerSpec circleShape = CornerRadius.circle;
+            RoundedCornerShape circleShape = CornerRadius.circle;
             // Clipping comes first, so the background fill stays inside the circle and the border
             // is drawn on the same circle shape.
             Modifier styled = BatteryIconCache.border(BackgroundKt.background(AnimatedContentHelper.clip(sized, circleShape), OnboardingScreenKt.Accent, CollectionUtils.defaultShape), 2.0f, OnboardingScreenKt.Bg, circleShape);

@@ -17,18 +17,15 @@ import unnamed.dn5;
 import unnamed.ee3;
 import unnamed.em5;
 import unnamed.f21;
-import unnamed.fn5;
 import unnamed.ft0;
 import unnamed.hg0;
 import unnamed.hx1;
 import unnamed.i97;
 import unnamed.jh6;
-import unnamed.k54;
 import unnamed.lm5;
 import unnamed.lq3;
 import unnamed.mb1;
 import unnamed.mz0;
-import unnamed.n54;
 import unnamed.r56;
 import unnamed.rr7;
 import unnamed.s14;
@@ -43,8 +40,10 @@ import unnamed.wn2;
 import unnamed.wz2;
 import unnamed.xr6;
 import unnamed.y41;
-import unnamed.ys6;
 import unnamed.zd5;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 public final class PopularMusicComposablesKt {
     /**
@@ -63,7 +62,7 @@ public final class PopularMusicComposablesKt {
      * composed after it, then the title and artist in a weighted column. Bits 4 and 8 of changed1
      * request the defaults for modifier and albumArtSize.
      */
-    public static final void PopularMusicRow__jt2gSs(PopularMusicItem item, bh2 onClick, n54 modifier, float albumArtSize, mz0 composer, int changed, int changed1) {
+    public static final void PopularMusicRow__jt2gSs(PopularMusicItem item, bh2 onClick, Modifier modifier, float albumArtSize, mz0 composer, int changed, int changed1) {
         ai2 ui = (ai2) composer;
         ui.e0(1208309385);
         // Bits 1 and 2 of i2 record item, and bits 4 and 5 record onClick. When changed already
@@ -75,7 +74,7 @@ public final class PopularMusicComposablesKt {
         } else if ((changed & 384) == 0) {
             i2 |= ui.g(modifier) ? 256 : 128;
         }
-        n54 modifier2 = modifier;
+        Modifier modifier2 = modifier;
         int i4 = changed1 & 8;
         if (i4 != 0) {
             i2 |= 3072;
@@ -92,20 +91,20 @@ public final class PopularMusicComposablesKt {
             // modifier and size to the restart lambda, and changed1 still asks for defaults next
             // time.
             if (i3 != 0) {
-                modifier2 = k54.c;
+                modifier2 = Modifier.Companion;
             }
             if (i4 != 0) {
                 f = 46.0f;
             }
             // Row: rank, album art box, then a column with title and artist
-            n54 rowModifier = f21.E(rr7.d(r56.f(modifier2, 1.0f), false, null, null, onClick, 15), 16.0f, 3.0f);
+            Modifier rowModifier = f21.E(rr7.d(r56.f(modifier2, 1.0f), false, null, null, onClick, 15), 16.0f, 3.0f);
             // The row, box and column nodes are each opened with the same sequence and closed by
             // one ui.q(true) further down. Adding or removing a node must keep those pairs
             // balanced.
-            fn5 rowPolicy = dn5.a(bw.a, hx1.C, ui, 48);
+            MeasurePolicy rowPolicy = dn5.a(bw.a, hx1.C, ui, 48);
             int cachedHashCode = Long.hashCode(ui.U);
             ut4 rememberedComposition = ui.m();
-            n54 materialized = wn2.y(ui, rowModifier);
+            Modifier materialized = wn2.y(ui, rowModifier);
             ui.g0();
             if (ui.T) {
                 ui.l(b.g0);
@@ -118,20 +117,20 @@ public final class PopularMusicComposablesKt {
             ee3.v(ui);
             ee3.w(ui, em5.x, materialized);
             String valueOf = String.valueOf(item.getRank());
-            ys6 rankStyle = TypeKt.getNzB360Typography().i;
+            TextStyle rankStyle = TypeKt.getNzB360Typography().i;
             long tdp = CommonComposablesKt.getTdp(14, ui, 6);
             NColor.Companion companion = NColor.Companion;
-            xr6.b(valueOf, r56.s(k54.c, 22.0f), companion.getCardTextColorBright_0d7_KjU(), tdp, null, null, null, 0L, null, new wm6(3), 0L, 0, false, 0, 0, null, rankStyle, ui, 48, 0, 130024);
-            sx3.c(ui, r56.s(k54.c, 10.0f));
+            xr6.b(valueOf, r56.s(Modifier.Companion, 22.0f), companion.getCardTextColorBright_0d7_KjU(), tdp, null, null, null, 0L, null, new wm6(3), 0L, 0, false, 0, 0, null, rankStyle, ui, 48, 0, 130024);
+            sx3.c(ui, r56.s(Modifier.Companion, 10.0f));
             // The art box is f by f, clipped to 8-unit rounded corners with the card colour behind
             // it. The default f is 46.
-            n54 clip = mb1.s(r56.o(k54.c, f), lm5.b(8.0f));
+            Modifier clip = mb1.s(r56.o(Modifier.Companion, f), lm5.b(8.0f));
             long cardColor = companion.getCardColor_0d7_KjU();
-            n54 background = wz2.g(clip, cardColor, ft0.e);
+            Modifier background = wz2.g(clip, cardColor, ft0.e);
             s14 boxPolicy = hg0.c(hx1.w, false);
             int cachedHashCode2 = Long.hashCode(ui.U);
             ut4 rememberedComposition2 = ui.m();
-            n54 materialized2 = wn2.y(ui, background);
+            Modifier materialized2 = wn2.y(ui, background);
             ui.g0();
             if (ui.T) {
                 ui.l(b.g0);
@@ -152,7 +151,7 @@ public final class PopularMusicComposablesKt {
             } else {
                 initial = "";
             }
-            ys6 initialStyle = TypeKt.getNzB360Typography().i;
+            TextStyle initialStyle = TypeKt.getNzB360Typography().i;
             long tdp2 = CommonComposablesKt.getTdp(18, ui, 6);
             xr6.b(initial, null, companion.getCardTextColorBright_0d7_KjU(), tdp2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, initialStyle, ui, 0, 0, 131050);
             // Both branches open and close a group with different keys, so the slot layout stays
@@ -160,19 +159,19 @@ public final class PopularMusicComposablesKt {
             // after the initial, in the same box.
             if (item.getImageUrl() != null) {
                 ui.c0(-1838926112);
-                ts3.a(item.getImageUrl(), null, r56.d(k54.c, 1.0f), y41.a, 0.0f, ui, 1573296, 1976);
+                ts3.a(item.getImageUrl(), null, r56.d(Modifier.Companion, 1.0f), y41.a, 0.0f, ui, 1573296, 1976);
                 ui.q(false);
             } else {
                 ui.c0(-1838694077);
                 ui.q(false);
             }
             ui.q(true);
-            sx3.c(ui, r56.s(k54.c, 12.0f));
+            sx3.c(ui, r56.s(Modifier.Companion, 12.0f));
             u93 weight = new u93(1.0f, true);
             uu0 columnPolicy = tu0.a(bw.c, hx1.E, ui, 0);
             int cachedHashCode3 = Long.hashCode(ui.U);
             ut4 rememberedComposition3 = ui.m();
-            n54 materialized3 = wn2.y(ui, weight);
+            Modifier materialized3 = wn2.y(ui, weight);
             ui.g0();
             if (ui.T) {
                 ui.l(b.g0);
@@ -184,15 +183,15 @@ public final class PopularMusicComposablesKt {
             i97.p(cachedHashCode3, ui, em5.A, ui);
             ee3.w(ui, em5.x, materialized3);
             String title = item.getTitle();
-            ys6 titleStyle = TypeKt.getNzB360Typography().i;
+            TextStyle titleStyle = TypeKt.getNzB360Typography().i;
             long tdp3 = CommonComposablesKt.getTdp(15, ui, 6);
             // Titles already in the library take the Lidarr accent; all others use the fixed
             // fallback value.
             long titleColor = item.getInLibrary() ? companion.getLidarrColorAccent_0d7_KjU() : -4294967296L;
             xr6.b(title, null, titleColor, tdp3, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, ui, 0, 24960, 110570);
-            sx3.c(ui, r56.h(k54.c, 6.0f));
+            sx3.c(ui, r56.h(Modifier.Companion, 6.0f));
             String artistName = item.getArtistName();
-            ys6 artistStyle = TypeKt.getNzB360Typography().j;
+            TextStyle artistStyle = TypeKt.getNzB360Typography().j;
             long tdp4 = CommonComposablesKt.getTdp(13, ui, 6);
             xr6.b(artistName, null, companion.getCardTextColorBright_0d7_KjU(), tdp4, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, artistStyle, ui, 0, 24960, 110570);
             ui.q(true);
@@ -206,13 +205,13 @@ public final class PopularMusicComposablesKt {
         }
     }
 
-    private static final d67 PopularMusicRow__jt2gSs$lambda$1(PopularMusicItem popularMusicItem, bh2 onClick, n54 modifier, float f, int i, int i2, mz0 composer, int i3) {
+    private static final d67 PopularMusicRow__jt2gSs$lambda$1(PopularMusicItem popularMusicItem, bh2 onClick, Modifier modifier, float f, int i, int i2, mz0 composer, int i3) {
         // i | 1 sets bit 0 before the flags go through lq3.H.
         PopularMusicRow__jt2gSs(popularMusicItem, onClick, modifier, f, composer, lq3.H(i | 1), i2);
         return d67.a;
     }
 
-    public static d67 restartRow(PopularMusicItem popularMusicItem, bh2 onClick, n54 modifier, float f, int i, int i2, mz0 composer, int i3) {
+    public static d67 restartRow(PopularMusicItem popularMusicItem, bh2 onClick, Modifier modifier, float f, int i, int i2, mz0 composer, int i3) {
         return PopularMusicRow__jt2gSs$lambda$1(popularMusicItem, onClick, modifier, f, i, i2, composer, i3);
     }
 

@@ -13,8 +13,6 @@ import unnamed.DeleteIcon;
 import unnamed.DimensionUnits;
 import unnamed.FontWeights;
 import unnamed.IconComposable;
-import unnamed.ModifierCompanion;
-import unnamed.RowContentScope;
 import unnamed.SelectorIcon;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
@@ -22,7 +20,9 @@ import unnamed.TextComposable;
 import unnamed.UiComposer;
 import unnamed.UiComposerImpl;
 import unnamed.UnitResult;
-import unnamed.VectorIcon;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Holds one prebuilt composable block for each fixed piece of the custom view dialog. None of the
@@ -80,11 +80,11 @@ public final class ComposableSingletons$CustomViewDialogKt {
         _lambda$_227841755 = new ComposableLambdaImpl(-227841755, false,
                 (ComposableBlock2) (composer, changed) -> lambda__227841755$lambda$0((UiComposer) composer, (Integer) changed));
         _lambda$_1994993495 = new ComposableLambdaImpl(-1994993495, false,
-                (ComposableBlock3) (scope, composer, changed) -> lambda__1994993495$lambda$0((RowContentScope) scope, (UiComposer) composer, (Integer) changed));
+                (ComposableBlock3) (scope, composer, changed) -> lambda__1994993495$lambda$0((RowScope) scope, (UiComposer) composer, (Integer) changed));
         _lambda$_1441271117 = new ComposableLambdaImpl(-1441271117, false,
-                (ComposableBlock3) (scope, composer, changed) -> lambda__1441271117$lambda$0((RowContentScope) scope, (UiComposer) composer, (Integer) changed));
+                (ComposableBlock3) (scope, composer, changed) -> lambda__1441271117$lambda$0((RowScope) scope, (UiComposer) composer, (Integer) changed));
         _lambda$_1102569430 = new ComposableLambdaImpl(-1102569430, false,
-                (ComposableBlock3) (scope, composer, changed) -> lambda__1102569430$lambda$0((RowContentScope) scope, (UiComposer) composer, (Integer) changed));
+                (ComposableBlock3) (scope, composer, changed) -> lambda__1102569430$lambda$0((RowScope) scope, (UiComposer) composer, (Integer) changed));
         _lambda$_141639135 = new ComposableLambdaImpl(-141639135, false,
                 (ComposableBlock2) (composer, changed) -> lambda__141639135$lambda$0((UiComposer) composer, (Integer) changed));
         lambda$1244418086 = new ComposableLambdaImpl(1244418086, false,
@@ -120,9 +120,9 @@ public final class ComposableSingletons$CustomViewDialogKt {
         lambda$140549543 = new ComposableLambdaImpl(140549543, false,
                 (ComposableBlock2) (composer, changed) -> lambda_140549543$lambda$0((UiComposer) composer, (Integer) changed));
         lambda$1474633170 = new ComposableLambdaImpl(1474633170, false,
-                (ComposableBlock3) (scope, composer, changed) -> lambda_1474633170$lambda$0((RowContentScope) scope, (UiComposer) composer, (Integer) changed));
+                (ComposableBlock3) (scope, composer, changed) -> lambda_1474633170$lambda$0((RowScope) scope, (UiComposer) composer, (Integer) changed));
         _lambda$_1421380524 = new ComposableLambdaImpl(-1421380524, false,
-                (ComposableBlock3) (scope, composer, changed) -> lambda__1421380524$lambda$0((RowContentScope) scope, (UiComposer) composer, (Integer) changed));
+                (ComposableBlock3) (scope, composer, changed) -> lambda__1421380524$lambda$0((RowScope) scope, (UiComposer) composer, (Integer) changed));
     }
 
     /**
@@ -136,7 +136,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         int flags = i & 1;
         UiComposerImpl composer = (UiComposerImpl) composerImpl;
         if (composer.shouldExecute(flags, parametersChanged)) {
-            VectorIcon icon = SelectorIcon.get();
+            ImageVector icon = SelectorIcon.get();
             IconComposable.Icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composer, 48, 4);
         } else {
             // On a skip, the previously emitted icon stays as it was instead of being removed.
@@ -182,7 +182,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
     /**
      * Draws "OK" in the Radarr color as content of a row.
      */
-    private static final UnitResult lambda_1474633170$lambda$0(RowContentScope scope, UiComposer composerImpl, int i) {
+    private static final UnitResult lambda_1474633170$lambda$0(RowScope scope, UiComposer composerImpl, int i) {
         // Calling getClass() works as a null check. A null scope throws NullPointerException
         // before anything is emitted.
         scope.getClass();
@@ -226,7 +226,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         int flags = i & 1;
         UiComposerImpl composer = (UiComposerImpl) composerImpl;
         if (composer.shouldExecute(flags, parametersChanged)) {
-            VectorIcon icon = SelectorIcon.get();
+            ImageVector icon = SelectorIcon.get();
             IconComposable.Icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composer, 48, 4);
         } else {
             composer.skipToGroupEnd();
@@ -242,7 +242,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         int flags = i & 1;
         UiComposerImpl composer = (UiComposerImpl) composerImpl;
         if (composer.shouldExecute(flags, parametersChanged)) {
-            VectorIcon icon = SelectorIcon.get();
+            ImageVector icon = SelectorIcon.get();
             IconComposable.Icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composer, 48, 4);
         } else {
             composer.skipToGroupEnd();
@@ -258,7 +258,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         int flags = i & 1;
         UiComposerImpl composer = (UiComposerImpl) composerImpl;
         if (composer.shouldExecute(flags, parametersChanged)) {
-            VectorIcon icon = SelectorIcon.get();
+            ImageVector icon = SelectorIcon.get();
             IconComposable.Icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composer, 48, 4);
         } else {
             composer.skipToGroupEnd();
@@ -283,7 +283,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
      * Draws "Save" in the Radarr color. It is the only text in this dialog's blocks that sets a
      * font weight (EMPHASIS).
      */
-    private static final UnitResult lambda__1102569430$lambda$0(RowContentScope scope, UiComposer composerImpl, int i) {
+    private static final UnitResult lambda__1102569430$lambda$0(RowScope scope, UiComposer composerImpl, int i) {
         scope.getClass();
         boolean parametersChanged = (i & 0x11) != 16;
         int flags = i & 1;
@@ -336,7 +336,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         int flags = i & 1;
         UiComposerImpl composer = (UiComposerImpl) composerImpl;
         if (composer.shouldExecute(flags, parametersChanged)) {
-            VectorIcon icon = SelectorIcon.get();
+            ImageVector icon = SelectorIcon.get();
             IconComposable.Icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composer, 48, 4);
         } else {
             composer.skipToGroupEnd();
@@ -352,7 +352,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         int flags = i & 1;
         UiComposerImpl composer = (UiComposerImpl) composerImpl;
         if (composer.shouldExecute(flags, parametersChanged)) {
-            VectorIcon icon = SelectorIcon.get();
+            ImageVector icon = SelectorIcon.get();
             IconComposable.Icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composer, 48, 4);
         } else {
             composer.skipToGroupEnd();
@@ -364,7 +364,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
      * Draws "Cancel" in the card text color. _lambda$_1441271117 draws the same text under another
      * key.
      */
-    private static final UnitResult lambda__1421380524$lambda$0(RowContentScope scope, UiComposer composerImpl, int i) {
+    private static final UnitResult lambda__1421380524$lambda$0(RowScope scope, UiComposer composerImpl, int i) {
         scope.getClass();
         boolean parametersChanged = (i & 0x11) != 16;
         int flags = i & 1;
@@ -378,7 +378,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return UnitResult.INSTANCE;
     }
 
-    private static final UnitResult lambda__1441271117$lambda$0(RowContentScope scope, UiComposer composerImpl, int i) {
+    private static final UnitResult lambda__1441271117$lambda$0(RowScope scope, UiComposer composerImpl, int i) {
         scope.getClass();
         boolean parametersChanged = (i & 0x11) != 16;
         int flags = i & 1;
@@ -400,7 +400,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         int flags = i & 1;
         UiComposerImpl composer = (UiComposerImpl) composerImpl;
         if (composer.shouldExecute(flags, parametersChanged)) {
-            VectorIcon icon = SelectorIcon.get();
+            ImageVector icon = SelectorIcon.get();
             IconComposable.Icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composer, 48, 4);
         } else {
             composer.skipToGroupEnd();
@@ -416,7 +416,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         int flags = i & 1;
         UiComposerImpl composer = (UiComposerImpl) composerImpl;
         if (composer.shouldExecute(flags, parametersChanged)) {
-            VectorIcon icon = SelectorIcon.get();
+            ImageVector icon = SelectorIcon.get();
             IconComposable.Icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composer, 48, 4);
         } else {
             composer.skipToGroupEnd();
@@ -445,17 +445,17 @@ public final class ComposableSingletons$CustomViewDialogKt {
      * The row lays children out in emission order, so reordering these calls reorders them on
      * screen.
      */
-    private static final UnitResult lambda__1994993495$lambda$0(RowContentScope scope, UiComposer composerImpl, int i) {
+    private static final UnitResult lambda__1994993495$lambda$0(RowScope scope, UiComposer composerImpl, int i) {
         scope.getClass();
         boolean parametersChanged = (i & 0x11) != 16;
         int flags = i & 1;
         UiComposerImpl composer = (UiComposerImpl) composerImpl;
         if (composer.shouldExecute(flags, parametersChanged)) {
-            VectorIcon icon = AddIcon.get();
+            ImageVector icon = AddIcon.get();
             // Icon and text read the same companion, so both show the Radarr color.
             NColor.Companion companion = NColor.Companion;
             long radarrColor_0d7_KjU = companion.getRadarrColor_0d7_KjU();
-            ModifierCompanion modifier = ModifierCompanion.Default;
+            Modifier.Companion modifier = Modifier.Companion;
             // This is the only icon in this class with a size modifier. The other icon blocks pass
             // null and keep the default size.
             IconComposable.Icon(null, radarrColor_0d7_KjU, icon, SizeModifiers.size(modifier, 18.0F), composer, 432, 0);
@@ -505,7 +505,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         int flags = i & 1;
         UiComposerImpl composer = (UiComposerImpl) composerImpl;
         if (composer.shouldExecute(flags, parametersChanged)) {
-            VectorIcon icon = SelectorIcon.get();
+            ImageVector icon = SelectorIcon.get();
             IconComposable.Icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composer, 48, 4);
         } else {
             composer.skipToGroupEnd();

@@ -25,18 +25,13 @@ import unnamed.IconComposable;
 import unnamed.LayoutMeasurePolicy;
 import unnamed.ListItemScope;
 import unnamed.LocalValues;
-import unnamed.ModifierChain;
-import unnamed.ModifierCompanion;
 import unnamed.ModifierUtils;
 import unnamed.NodeSetters;
 import unnamed.NodeUpdater;
 import unnamed.PaddingModifiers;
 import unnamed.ProgressIndicators;
-import unnamed.RoundedShape;
 import unnamed.RoundedShapes;
-import unnamed.RowContentScope;
 import unnamed.RowLayout;
-import unnamed.RowMeasurePolicy;
 import unnamed.SizeModifiers;
 import unnamed.TextComposable;
 import unnamed.TextStyleSpec;
@@ -46,9 +41,13 @@ import unnamed.UiComposer;
 import unnamed.UiComposerImpl;
 import unnamed.UiNodeFactory;
 import unnamed.UnitResult;
-import unnamed.VectorIcon;
 import unnamed.VerticalAlign;
 import unnamed.VisibilityScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Holds prebuilt blocks for the Radarr view: the toolbar icon, the cache-loading row, shimmer
@@ -93,7 +92,7 @@ public final class ComposableSingletons$Radarr2ViewKt {
         _lambda$_584575602 = new ComposableLambdaImpl(-584575602, false,
                 (ComposableBlock2) (composer, changed) -> lambda__584575602$lambda$0((UiComposer) composer, (Integer) changed));
         lambda$1531360374 = new ComposableLambdaImpl(1531360374, false,
-                (ComposableBlock3) (scope, composer, changed) -> lambda_1531360374$lambda$0((RowContentScope) scope, (UiComposer) composer, (Integer) changed));
+                (ComposableBlock3) (scope, composer, changed) -> lambda_1531360374$lambda$0((RowScope) scope, (UiComposer) composer, (Integer) changed));
         _lambda$_1561661588 = new ComposableLambdaImpl(-1561661588, false,
                 (ComposableBlock3) (scope, composer, changed) -> lambda__1561661588$lambda$0((VisibilityScope) scope, (UiComposer) composer, (Integer) changed));
         lambda$648436688 = new ComposableLambdaImpl(648436688, false,
@@ -116,7 +115,7 @@ public final class ComposableSingletons$Radarr2ViewKt {
         int flags = i & 1;
         UiComposerImpl composer = (UiComposerImpl) composerImpl;
         if (composer.shouldExecute(flags, parametersChanged)) {
-            ShimmerBoxKt.ShimmerBox_KLGhzwk(ModifierUtils.aspectRatio(SizeModifiers.fillMaxWidth(ModifierCompanion.Default, 1.0F), 0.6666667F, false), 110.0F, 165.0F, 8.0F, null,
+            ShimmerBoxKt.ShimmerBox_KLGhzwk(ModifierUtils.aspectRatio(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.6666667F, false), 110.0F, 165.0F, 8.0F, null,
                     null, composer, 3510, 48);
         } else {
             composer.skipToGroupEnd();
@@ -128,7 +127,7 @@ public final class ComposableSingletons$Radarr2ViewKt {
      * Draws "Cancel" with the EMPHASIS weight and the getNzB360Typography().i style, using a fixed
      * packed color.
      */
-    private static final UnitResult lambda_1531360374$lambda$0(RowContentScope scope, UiComposer composerImpl, int i) {
+    private static final UnitResult lambda_1531360374$lambda$0(RowScope scope, UiComposer composerImpl, int i) {
         scope.getClass();
         boolean parametersChanged = (i & 0x11) != 16;
         int flags = i & 1;
@@ -153,7 +152,7 @@ public final class ComposableSingletons$Radarr2ViewKt {
         int flags = i & 1;
         UiComposerImpl composer = (UiComposerImpl) composerImpl;
         if (composer.shouldExecute(flags, parametersChanged)) {
-            BoxComposable.Box(BackgroundModifiers.background(SizeModifiers.height(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(ModifierCompanion.Default, 1.0F), 4.0F, 4.0F), 1.0F), ColorModifiers.withAlpha(0.08F, -4294967296L), BasicShapes.RECTANGLE), composer, 6);
+            BoxComposable.Box(BackgroundModifiers.background(SizeModifiers.height(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 4.0F, 4.0F), 1.0F), ColorModifiers.withAlpha(0.08F, -4294967296L), BasicShapes.RECTANGLE), composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -185,16 +184,16 @@ public final class ComposableSingletons$Radarr2ViewKt {
         int flags = i & 1;
         UiComposerImpl composer = (UiComposerImpl) composerImpl;
         if (composer.shouldExecute(flags, parametersChanged)) {
-            RoundedShape shape = RoundedShapes.percent(50);
+            RoundedCornerShape shape = RoundedShapes.percent(50);
             // Clip comes before background so the tint stays inside the rounded shape. Swapping
             // them would paint square corners.
-            ModifierChain clipped = ClipModifiers.clip(ModifierCompanion.Default, shape);
+            Modifier clipped = ClipModifiers.clip(Modifier.Companion, shape);
             NColor.Companion companion = NColor.Companion;
-            ModifierChain boxModifier = PaddingModifiers.padding(BackgroundModifiers.background(clipped, ColorModifiers.withAlpha(0.18F, companion.getRadarrColor_0d7_KjU()), BasicShapes.RECTANGLE), 7.0F, 2.0F);
+            Modifier boxModifier = PaddingModifiers.padding(BackgroundModifiers.background(clipped, ColorModifiers.withAlpha(0.18F, companion.getRadarrColor_0d7_KjU()), BasicShapes.RECTANGLE), 7.0F, 2.0F);
             LayoutMeasurePolicy measurePolicy = BoxComposable.measurePolicy(Alignments.boxAlignment, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValues localMap = composer.currentCompositionLocalMap();
-            ModifierChain materialized = ModifierUtils.materialize(composer, boxModifier);
+            Modifier materialized = ModifierUtils.materialize(composer, boxModifier);
             UiNodeFactory.COMPANION.getClass();
             // The box node is created only while inserting. On later passes the existing node is
             // reused and its properties are set again below.
@@ -261,7 +260,7 @@ public final class ComposableSingletons$Radarr2ViewKt {
         int flags = i & 1;
         UiComposerImpl composer = (UiComposerImpl) composerImpl;
         if (composer.shouldExecute(flags, parametersChanged)) {
-            BoxComposable.Box(BackgroundModifiers.background(SizeModifiers.height(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(ModifierCompanion.Default, 1.0F), 4.0F, 4.0F), 1.0F), ColorModifiers.withAlpha(0.08F, -4294967296L), BasicShapes.RECTANGLE), composer, 6);
+            BoxComposable.Box(BackgroundModifiers.background(SizeModifiers.height(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 4.0F, 4.0F), 1.0F), ColorModifiers.withAlpha(0.08F, -4294967296L), BasicShapes.RECTANGLE), composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -291,15 +290,15 @@ public final class ComposableSingletons$Radarr2ViewKt {
         int flags = i & 1;
         UiComposerImpl composer = (UiComposerImpl) composerImpl;
         if (composer.shouldExecute(flags, parametersChanged)) {
-            ModifierCompanion modifier = ModifierCompanion.Default;
-            ModifierChain rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F, 4.0F);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F, 4.0F);
             VerticalAlign alignment = Alignments.rowAlignment;
-            RowMeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangements.HORIZONTAL, alignment, composer, 54);
+            MeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangements.HORIZONTAL, alignment, composer, 54);
             // The node is built by hand: measure policy, locals, key hash and modifier are set
             // before the spinner and text are emitted as its children.
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValues localMap = composer.currentCompositionLocalMap();
-            ModifierChain materialized = ModifierUtils.materialize(composer, rowModifier);
+            Modifier materialized = ModifierUtils.materialize(composer, rowModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -313,7 +312,7 @@ public final class ComposableSingletons$Radarr2ViewKt {
             NodeUpdater.set(composer, NodeSetters.COMPOSITE_KEY_HASH, integer);
             NodeUpdater.afterKeyHash(composer);
             NodeUpdater.set(composer, NodeSetters.MODIFIER, materialized);
-            ModifierChain indicatorModifier = SizeModifiers.size(modifier, 12.0F);
+            Modifier indicatorModifier = SizeModifiers.size(modifier, 12.0F);
             NColor.Companion companion = NColor.Companion;
             ProgressIndicators.circular(indicatorModifier, companion.getCardTextColor_0d7_KjU(), 1.5F, 0L, 0, 0.0F, composer, 390, 56);
             TextStyleSpec style = ThemeAccess.themeTypography(modifier, 8.0F, composer).o;
@@ -349,7 +348,7 @@ public final class ComposableSingletons$Radarr2ViewKt {
         int flags = i & 1;
         UiComposerImpl composer = (UiComposerImpl) composerImpl;
         if (composer.shouldExecute(flags, parametersChanged)) {
-            ShimmerBoxKt.ShimmerBox_KLGhzwk(SizeModifiers.height(SizeModifiers.fillMaxWidth(ModifierCompanion.Default, 1.0F), 110.0F), 400.0F, 110.0F, 16.0F, null, null, composer,
+            ShimmerBoxKt.ShimmerBox_KLGhzwk(SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 110.0F), 400.0F, 110.0F, 16.0F, null, null, composer,
                     3510, 48);
         } else {
             composer.skipToGroupEnd();
@@ -365,7 +364,7 @@ public final class ComposableSingletons$Radarr2ViewKt {
         int flags = i & 1;
         UiComposerImpl composer = (UiComposerImpl) composerImpl;
         if (composer.shouldExecute(flags, parametersChanged)) {
-            VectorIcon icon = ToolbarIcon.get();
+            ImageVector icon = ToolbarIcon.get();
             IconComposable.Icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composer, 48, 4);
         } else {
             composer.skipToGroupEnd();

@@ -1,7 +1,8 @@
 package com.solvonix.nzb360.radarr2
 
-import unnamed.ImageVector
 
+
+import androidx.compose.ui.graphics.vector.ImageVector
 /**
  * A labelled, clickable server action whose isLoading defaults to false.
  */

@@ -1,8 +1,8 @@
 package com.solvonix.nzb360.radarr2;
 
-import unnamed.gn5;
 import unnamed.ih2;
 import unnamed.mz0;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Forwards serverAction plus the gn5 receiver, composer and unboxed int to serverConfirmContent.
@@ -16,7 +16,7 @@ public final class ServerConfirmContent implements ih2 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        gn5 scopeReceiver = (gn5) scopeArg;
+        RowScope scopeReceiver = (RowScope) scopeArg;
         mz0 composer = (mz0) composerArg;
         int intValue = ((Integer) changedArg).intValue();
         return Radarr2ViewKt.serverConfirmContent(this.serverAction, scopeReceiver, composer, intValue);

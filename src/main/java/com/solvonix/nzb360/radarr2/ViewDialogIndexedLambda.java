@@ -2,11 +2,11 @@ package com.solvonix.nzb360.radarr2;
 
 import java.util.List;
 
-import unnamed.ColumnScopeReceiver;
 import unnamed.Composer;
 import unnamed.Function1;
 import unnamed.Function3;
 import unnamed.MutableState;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * A single Function3 class serves two sheet bodies. Kind 0 renders the minimum-availability
@@ -32,14 +32,14 @@ public final class ViewDialogIndexedLambda implements Function3 {
     public final Object invoke(Object scope, Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                ColumnScopeReceiver dialogCard = (ColumnScopeReceiver) scope;
+                ColumnScope dialogCard = (ColumnScope) scope;
                 Composer it = (Composer) composer;
                 // changed arrives boxed. A value that is not an Integer throws ClassCastException
                 // here.
                 int intValue = ((Integer) changed).intValue();
                 return CustomViewDialogKt.renderMinAvailOptions(this.items, this.onUpdate, this.ruleState, this.showSheet, dialogCard, it, intValue);
             default:
-                ColumnScopeReceiver dialogCard2 = (ColumnScopeReceiver) scope;
+                ColumnScope dialogCard2 = (ColumnScope) scope;
                 Composer it2 = (Composer) composer;
                 int intValue2 = ((Integer) changed).intValue();
                 return CustomViewDialogKt.renderStatusOptions(this.items, this.onUpdate, this.ruleState, this.showSheet, dialogCard2, it2, intValue2);

@@ -2,11 +2,11 @@ package com.solvonix.nzb360.radarr2;
 
 import java.util.Map;
 
-import unnamed.ColumnScopeReceiver;
 import unnamed.Composer;
 import unnamed.Function1;
 import unnamed.Function3;
 import unnamed.MutableState;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Kind 0 renders quality-profile options and kind 1 renders tag options. Any other kind renders
@@ -47,17 +47,17 @@ public final class ViewDialogMapLambda implements Function3 {
     public final Object invoke(Object scope, Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                ColumnScopeReceiver dialogCard = (ColumnScopeReceiver) scope;
+                ColumnScope dialogCard = (ColumnScope) scope;
                 Composer it = (Composer) composer;
                 int intValue = ((Integer) changed).intValue();
                 return CustomViewDialogKt.renderQualityProfileOptions(this.map, this.onUpdate, this.ruleState, this.showSheet, dialogCard, it, intValue);
             case 1:
-                ColumnScopeReceiver dialogCard2 = (ColumnScopeReceiver) scope;
+                ColumnScope dialogCard2 = (ColumnScope) scope;
                 Composer it2 = (Composer) composer;
                 int intValue2 = ((Integer) changed).intValue();
                 return CustomViewDialogKt.renderTagOptions(this.map, this.onUpdate, this.ruleState, this.showSheet, dialogCard2, it2, intValue2);
             default:
-                ColumnScopeReceiver dialogCard3 = (ColumnScopeReceiver) scope;
+                ColumnScope dialogCard3 = (ColumnScope) scope;
                 Composer it3 = (Composer) composer;
                 int intValue3 = ((Integer) changed).intValue();
                 return CustomViewDialogKt.renderFieldOptions(this.map, this.onUpdate, this.ruleState, this.showSheet, dialogCard3, it3, intValue3);

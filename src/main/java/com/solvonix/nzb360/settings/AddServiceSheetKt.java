@@ -37,7 +37,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.Alignments;
-import unnamed.AnnotatedStringBuilder;
 import unnamed.AnnotatedText;
 import unnamed.Arrangements;
 import unnamed.Backgrounds;
@@ -50,8 +49,6 @@ import unnamed.ClipModifier;
 import unnamed.CloseIcons;
 import unnamed.CollectionUtils;
 import unnamed.ColumnLayouts;
-import unnamed.ColumnMeasurePolicy;
-import unnamed.ColumnScopeReceiver;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeHost;
 import unnamed.ComposeHostImpl;
@@ -77,7 +74,6 @@ import unnamed.LazyGrids;
 import unnamed.LazyItemsScope;
 import unnamed.LazyItemsScopeImpl;
 import unnamed.LocalProviders;
-import unnamed.ModifierCompanion;
 import unnamed.MultiCaseFunction;
 import unnamed.NodeConstructor;
 import unnamed.NodeSetter;
@@ -89,7 +85,6 @@ import unnamed.Padding;
 import unnamed.PainterResources;
 import unnamed.RestartScope;
 import unnamed.RowLayouts;
-import unnamed.RowMeasurePolicy;
 import unnamed.ShapeValue;
 import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
@@ -98,13 +93,17 @@ import unnamed.SpacingAlignLambda;
 import unnamed.StateHolder;
 import unnamed.TextComposables;
 import unnamed.TextSpanStyle;
-import unnamed.TextStyleValue;
-import unnamed.UiModifier;
 import unnamed.UnitResult;
-import unnamed.VectorIcon;
-import unnamed.VerticalAlignment2;
-import unnamed.WeightElement;
 import unnamed.ZeroArgFunction;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyleValue;
 
 /**
  * Composable UI for the "Add a service" bottom sheet, plus the helpers and click handlers it
@@ -115,17 +114,17 @@ public final class AddServiceSheetKt {
      * Body of the sheet: a column holding the header row, a two-column grid of the services in
      * items, and the new-profile hint box.
      */
-    private static final UnitResult addServiceContent(List items, Context context, ZeroArgFunction onDismiss, StateHolder showProwlarrDialog$delegate, ZeroArgFunction onNewProfile, ColumnScopeReceiver $this$ModalBottomSheet, ComposeHost $composer, int $changed) {
+    private static final UnitResult addServiceContent(List items, Context context, ZeroArgFunction onDismiss, StateHolder showProwlarrDialog$delegate, ZeroArgFunction onNewProfile, ColumnScope $this$ModalBottomSheet, ComposeHost $composer, int $changed) {
         ComposeHostImpl composerImpl = (ComposeHostImpl) $composer;
         // The second argument is false only when (changed & 0x11) is exactly 16; bit 0 is passed
         // on its own as the first argument.
         if (composerImpl.shouldExecute($changed & 1, ($changed & 0x11) != 16)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            UiModifier columnModifier = ComposeNodeHelper.insetPadding(Padding.paddingXYDefault(modifierCompanion, 16.0F, 0.0F, 2));
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier columnModifier = ComposeNodeHelper.insetPadding(Padding.paddingXYDefault(modifierCompanion, 16.0F, 0.0F, 2));
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef columnLocalMap = composerImpl.currentLocalMap();
-            UiModifier columnMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, columnModifier);
+            Modifier columnMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, columnModifier);
             // Every startNode here must be matched by a node end later in this method; the nodes
             // nest as column, header row, close box, then hint box inside the column.
             composerImpl.startNode();
@@ -149,12 +148,12 @@ public final class AddServiceSheetKt {
             NodeUpdater.set(composerImpl, setModifier, columnMaterialized);
 
             // Header row: title and close button
-            VerticalAlignment2 centerVertically = Alignments.centerVertically;
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
             // The header row centres the title and the close button vertically on the same line.
-            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef rowLocalMap = composerImpl.currentLocalMap();
-            UiModifier rowMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, modifierCompanion);
+            Modifier rowMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, modifierCompanion);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor);
@@ -165,16 +164,16 @@ public final class AddServiceSheetKt {
             NodeUpdater.set(composerImpl, setLocalMap, rowLocalMap);
             ComposerHelpers.setKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
             NodeUpdater.set(composerImpl, setModifier, rowMaterialized);
-            TextStyleValue titleStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().h, 0L, CommonComposablesKt.getTdp(19, composerImpl, 6), FontWeights.bold, null, 0L,
+            TextStyle titleStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().h, 0L, CommonComposablesKt.getTdp(19, composerImpl, 6), FontWeights.bold, null, 0L,
                     null, 0, 0L, null, null, 16777209);
             // A weight of 1 makes the title take all free width, which pushes the close button to
             // the far end of the row.
-            TextComposables.text("Add a service", new WeightElement(1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextComposables.text("Add a service", new LayoutWeightElement(1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, titleStyle, composerImpl, 6, 0, 131068);
             // A 50 percent corner radius on a 30 by 30 box gives a circle 30 across.
-            UiModifier closeClip = ClipModifier.clip(SizeModifiers.size(modifierCompanion, 30.0F), CornerShapes.percentRounded(50));
+            Modifier closeClip = ClipModifier.clip(SizeModifiers.size(modifierCompanion, 30.0F), CornerShapes.percentRounded(50));
             ShapeValue rectangle = CollectionUtils.rectangleShape;
-            UiModifier closeBackground = Backgrounds.background(closeClip, -58491561876389888L, rectangle);
+            Modifier closeBackground = Backgrounds.background(closeClip, -58491561876389888L, rectangle);
             // The click wrapper is rebuilt only when onDismiss changes; otherwise the instance
             // stored in the composition is reused.
             boolean dismissChanged = composerImpl.changed(onDismiss);
@@ -184,11 +183,11 @@ public final class AddServiceSheetKt {
                 closeClick = new CallbackLambda(onDismiss, (byte) 3);
                 composerImpl.updateRememberedValue(closeClick);
             }
-            UiModifier closeModifier = ClickableModifier.clickable(closeBackground, false, null, null, (ZeroArgFunction) closeClick, 15);
+            Modifier closeModifier = ClickableModifier.clickable(closeBackground, false, null, null, (ZeroArgFunction) closeClick, 15);
             BoxMeasurePolicy closeBoxPolicy = BoxComposable.boxMeasurePolicy(Alignments.center, false);
             int closeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef closeLocalMap = composerImpl.currentLocalMap();
-            UiModifier closeMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, closeModifier);
+            Modifier closeMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, closeModifier);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor);
@@ -199,7 +198,7 @@ public final class AddServiceSheetKt {
             NodeUpdater.set(composerImpl, setLocalMap, closeLocalMap);
             ComposerHelpers.setKeyHash(closeKeyHash, composerImpl, setKeyHash, composerImpl);
             NodeUpdater.set(composerImpl, setModifier, closeMaterialized);
-            VectorIcon closeIcon = CloseIcons.close();
+            ImageVector closeIcon = CloseIcons.close();
             NColor.Companion companion = NColor.Companion;
             IconComponents.icon("Close", companion.getCardTextColorBright_0d7_KjU(), closeIcon, SizeModifiers.size(modifierCompanion, 15.0F), composerImpl, 432, 0);
             // This closes the close box and the header row before the 3 high spacer, so the
@@ -230,11 +229,11 @@ public final class AddServiceSheetKt {
             LazyGrids.verticalGrid(columns, null, null, null, lineSpacing, itemSpacing, null, false, null, null, (OneArgFunction) gridContent, composerImpl, 1769472, 0, 1950);
 
             // Hint box linking to a new profile
-            UiModifier infoModifier = Padding.paddingAll(Backgrounds.background(ClipModifier.clip(ComposerHelpers.spacerThenFillWidth(modifierCompanion, 14.0F, composerImpl, modifierCompanion, 1.0F), CornerShapes.rounded(13.0F)), 1152921500311879680L, rectangle), 12.0F);
+            Modifier infoModifier = Padding.paddingAll(Backgrounds.background(ClipModifier.clip(ComposerHelpers.spacerThenFillWidth(modifierCompanion, 14.0F, composerImpl, modifierCompanion, 1.0F), CornerShapes.rounded(13.0F)), 1152921500311879680L, rectangle), 12.0F);
             BoxMeasurePolicy infoBoxPolicy = BoxComposable.boxMeasurePolicy(Alignments.topStart, false);
             int infoKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef infoLocalMap = composerImpl.currentLocalMap();
-            UiModifier infoMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, infoModifier);
+            Modifier infoMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, infoModifier);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor);
@@ -247,7 +246,7 @@ public final class AddServiceSheetKt {
             NodeUpdater.set(composerImpl, setModifier, infoMaterialized);
             // The hint text is one annotated string, so only the "a new profile" span gets the
             // green semibold style.
-            AnnotatedStringBuilder composeBuilder = new AnnotatedStringBuilder();
+            AnnotatedString.Builder composeBuilder = new AnnotatedString.Builder();
             composeBuilder.append("To run more than one instance of a native service, add it under ");
             int styleIndex = composeBuilder.pushStyle(new TextSpanStyle(companion.getNzb360GreenColor_0d7_KjU(), 0L, FontWeights.semiBold, null, null, null, null, 0L, null,
                     null, null, 0L, null, null, 65530));
@@ -260,7 +259,7 @@ public final class AddServiceSheetKt {
             }
             composeBuilder.append(". You can connect unlimited web interfaces to a single profile.");
             AnnotatedText infoText = composeBuilder.toAnnotatedString();
-            TextStyleValue infoStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L,
+            TextStyle infoStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
             boolean newProfileChanged = composerImpl.changed(onNewProfile);
             Object newProfileClick = composerImpl.rememberedValue();
@@ -559,17 +558,17 @@ public final class AddServiceSheetKt {
             $dirty |= $composer2.changedInstance(onClick) ? 32 : 16;
         }
         if ($composer2.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            UiModifier tileClip = ClipModifier.clip(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), CornerShapes.rounded(14.0F));
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier tileClip = ClipModifier.clip(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), CornerShapes.rounded(14.0F));
             ShapeValue rectangle = CollectionUtils.rectangleShape;
             // Padding is chained after the click modifier, so the whole padded tile responds to
             // taps, not only its content.
-            UiModifier tileModifier = Padding.paddingXY(ClickableModifier.clickable(Backgrounds.background(tileClip, -58491561876389888L, rectangle), false, null, null, onClick, 15), 12.0F, 11.0F);
-            VerticalAlignment2 vAlignment$iv = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, vAlignment$iv, $composer2, 48);
+            Modifier tileModifier = Padding.paddingXY(ClickableModifier.clickable(Backgrounds.background(tileClip, -58491561876389888L, rectangle), false, null, null, onClick, 15), 12.0F, 11.0F);
+            Alignment.Vertical vAlignment$iv = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, vAlignment$iv, $composer2, 48);
             int currentCompositeKeyHash = Long.hashCode($composer2.compoundKeyHash);
             ComposeRef currentComposerLocal = $composer2.currentLocalMap();
-            UiModifier modifierZ = ComposeNodeHelper.materializeModifier($composer2, tileModifier);
+            Modifier modifierZ = ComposeNodeHelper.materializeModifier($composer2, tileModifier);
             $composer2.startNode();
             NodeConstructor nodeConstructor = b.g0;
             if ($composer2.inserting) {
@@ -589,13 +588,13 @@ public final class AddServiceSheetKt {
             NodeUpdater.set($composer2, setModifier, modifierZ);
 
             // Rounded box holding the service icon
-            UiModifier iconBoxModifier = Backgrounds.background(ClipModifier.clip(SizeModifiers.size(modifierCompanion, 30.0F), CornerShapes.rounded(9.0F)), 1513209470501519360L, rectangle);
+            Modifier iconBoxModifier = Backgrounds.background(ClipModifier.clip(SizeModifiers.size(modifierCompanion, 30.0F), CornerShapes.rounded(9.0F)), 1513209470501519360L, rectangle);
             // The icon is centred in the box: a 22 icon in a 30 box leaves (30 - 22) / 2 = 4 on
             // each side.
             BoxMeasurePolicy contentAlignment$iv = BoxComposable.boxMeasurePolicy(Alignments.center, false);
             int currentCompositeKeyHash2 = Long.hashCode($composer2.compoundKeyHash);
             ComposeRef currentComposerLocal2 = $composer2.currentLocalMap();
-            UiModifier modifierZ2 = ComposeNodeHelper.materializeModifier($composer2, iconBoxModifier);
+            Modifier modifierZ2 = ComposeNodeHelper.materializeModifier($composer2, iconBoxModifier);
             $composer2.startNode();
             if ($composer2.inserting) {
                 $composer2.createNode(nodeConstructor);
@@ -611,11 +610,11 @@ public final class AddServiceSheetKt {
             ComposableLambdaFactory.drawImage(PainterResources.painterResource(addable.getIconRes(), $composer2, 0), null, SizeModifiers.size(modifierCompanion, 22.0F), null, null, 0.0F, null, $composer2, 440, 120);
             ComposeStyleHelper.endNodeWithWidthSpacer($composer2, true, modifierCompanion, 11.0F, $composer2);
             String name = addable.getName();
-            TextStyleValue nameStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().j, 0L, CommonComposablesKt.getTdp(13.5, $composer2, 6), null, null, 0L,
+            TextStyle nameStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().j, 0L, CommonComposablesKt.getTdp(13.5, $composer2, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
             // A weight of 1 lets the name fill the remaining width, which keeps the arrow pinned
             // to the end of the row.
-            TextComposables.text(name, new WeightElement(1.0F, true), 0L, 0L, null, FontWeights.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, $composer2,
+            TextComposables.text(name, new LayoutWeightElement(1.0F, true), 0L, 0L, null, FontWeights.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, $composer2,
                     1572864, 0, 131004);
             // The arrow has a null description because it only decorates the tile, which is
             // already labelled by the name text.
@@ -714,7 +713,7 @@ public final class AddServiceSheetKt {
         return readDashboardEnabled();
     }
 
-    public static UnitResult sheetContent(ArrayList items, Context context, ZeroArgFunction onDismiss, StateHolder showProwlarrDialog$delegate, ZeroArgFunction onNewProfile, ColumnScopeReceiver scope, ComposeHost $composer, int $changed) {
+    public static UnitResult sheetContent(ArrayList items, Context context, ZeroArgFunction onDismiss, StateHolder showProwlarrDialog$delegate, ZeroArgFunction onNewProfile, ColumnScope scope, ComposeHost $composer, int $changed) {
         return addServiceContent(items, context, onDismiss, showProwlarrDialog$delegate, onNewProfile, scope, $composer, $changed);
     }
 

@@ -6,7 +6,6 @@ import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
-import unnamed.BaseCallback;
 import unnamed.CallbackFactory;
 import unnamed.Composer;
 import unnamed.ComposerImpl;
@@ -16,8 +15,10 @@ import unnamed.Function3;
 import unnamed.LambdaWrapper;
 import unnamed.TaggedValue;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import unnamed.Unit;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyleValue;
 
 /**
  * Holds the sheet's composable lambdas as static singletons. Each field is built once at class
@@ -26,8 +27,8 @@ import unnamed.Unit;
 public final class ComposableSingletons$AddServiceSheetKt {
     public static final ComposableSingletons$AddServiceSheetKt INSTANCE = new ComposableSingletons$AddServiceSheetKt();
     private static Function2<Composer, Integer, Unit> iconContentLambda = new ComposableLambdaImpl(-1249154645, false, new LambdaWrapper((byte) 15));
-    private static Function3<BaseCallback, Composer, Integer, Unit> yesButtonLambda = new ComposableLambdaImpl(1112088566, false, new CallbackFactory((byte) 9));
-    private static Function3<BaseCallback, Composer, Integer, Unit> noButtonLambda = new ComposableLambdaImpl(-505351884, false, new CallbackFactory((byte) 10));
+    private static Function3<RowScope, Composer, Integer, Unit> yesButtonLambda = new ComposableLambdaImpl(1112088566, false, new CallbackFactory((byte) 9));
+    private static Function3<RowScope, Composer, Integer, Unit> noButtonLambda = new ComposableLambdaImpl(-505351884, false, new CallbackFactory((byte) 10));
     private static Function2<Composer, Integer, Unit> addProwlarrButtonLambda = new ComposableLambdaImpl(-570630193, false, new LambdaWrapper((byte) 16));
     private static Function2<Composer, Integer, Unit> prowlarrPromptLambda = new ComposableLambdaImpl(768133230, false, new LambdaWrapper((byte) 17));
 
@@ -39,7 +40,7 @@ public final class ComposableSingletons$AddServiceSheetKt {
         return prowlarrPromptContent$lambda$3(composer, $changed);
     }
 
-    public static Unit noButton$lambda$2$0(BaseCallback baseCallback, Composer composer, int $changed) {
+    public static Unit noButton$lambda$2$0(RowScope baseCallback, Composer composer, int $changed) {
         return noButton$lambda$2(baseCallback, composer, $changed);
     }
 
@@ -51,11 +52,11 @@ public final class ComposableSingletons$AddServiceSheetKt {
         return addProwlarrButton$lambda$6(composer, $changed);
     }
 
-    public static Unit yesButton$lambda$1$0(BaseCallback baseCallback, Composer composer, int $changed) {
+    public static Unit yesButton$lambda$1$0(RowScope baseCallback, Composer composer, int $changed) {
         return yesButton$lambda$1(baseCallback, composer, $changed);
     }
 
-    private static final Unit yesButton$lambda$1(BaseCallback $this$UnsetElseTextButton, Composer $composer, int $dirty) {
+    private static final Unit yesButton$lambda$1(RowScope $this$UnsetElseTextButton, Composer $composer, int $dirty) {
         // getClass() on the receiver throws NullPointerException for a null button scope before
         // anything is drawn.
         $this$UnsetElseTextButton.getClass();
@@ -93,7 +94,7 @@ public final class ComposableSingletons$AddServiceSheetKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit noButton$lambda$2(BaseCallback $this$UnsetElseTextButton, Composer $composer, int $dirty) {
+    private static final Unit noButton$lambda$2(RowScope $this$UnsetElseTextButton, Composer $composer, int $dirty) {
         $this$UnsetElseTextButton.getClass();
         ComposerImpl composerImpl = (ComposerImpl) $composer;
         // Same skip rule as the Yes button. The two differ only in label, colour and ContentColors
@@ -119,11 +120,11 @@ public final class ComposableSingletons$AddServiceSheetKt {
     /**
      * Getters return the shared static instance. Nothing here builds a new lambda.
      */
-    public final Function3<BaseCallback, Composer, Integer, Unit> getYesButtonLambda() {
+    public final Function3<RowScope, Composer, Integer, Unit> getYesButtonLambda() {
         return yesButtonLambda;
     }
 
-    public final Function3<BaseCallback, Composer, Integer, Unit> getNoButtonLambda() {
+    public final Function3<RowScope, Composer, Integer, Unit> getNoButtonLambda() {
         return noButtonLambda;
     }
 

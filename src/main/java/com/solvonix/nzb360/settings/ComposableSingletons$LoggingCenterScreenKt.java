@@ -8,9 +8,6 @@ import com.solvonix.nzb360.settings.components.SettingsComponentsKt;
 import unnamed.Arrangements;
 import unnamed.BoxLayout;
 import unnamed.BoxLayoutFactory;
-import unnamed.ColumnPolicy;
-import unnamed.ColumnScope2;
-import unnamed.ColumnScopeReceiver;
 import unnamed.Composer;
 import unnamed.ComposableLambdaAdapter;
 import unnamed.ComposeNodeFactory;
@@ -20,8 +17,6 @@ import unnamed.ComposerImpl;
 import unnamed.CoroutineErrors;
 import unnamed.Function3;
 import unnamed.LocalValueMap;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.PaddingModifiers;
 import unnamed.RowPolicy;
 import unnamed.SurfaceParams;
@@ -30,6 +25,10 @@ import unnamed.TypeAdapters;
 import unnamed.Unit;
 import unnamed.ValueSelector;
 import unnamed.WeightScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Static lambdas for the logging centre's nav-drawer help. navDrawerStepsContent reads the three
@@ -37,11 +36,11 @@ import unnamed.WeightScope;
  */
 public final class ComposableSingletons$LoggingCenterScreenKt {
     public static final ComposableSingletons$LoggingCenterScreenKt INSTANCE = new ComposableSingletons$LoggingCenterScreenKt();
-    private static Function3<ColumnScope2, Composer, Integer, Unit> navDrawerFallbackContentLambda = new ComposableLambdaImpl(1025013068, false, new ComposableLambdaAdapter((byte) 23));
+    private static Function3<AnimatedVisibilityScope, Composer, Integer, Unit> navDrawerFallbackContentLambda = new ComposableLambdaImpl(1025013068, false, new ComposableLambdaAdapter((byte) 23));
     private static Function3<ValueSelector, Composer, Integer, Unit> miniDrawerOpenContentLambda = new ComposableLambdaImpl(1132826401, false, new ComposableLambdaAdapter((byte) 24));
     private static Function3<ValueSelector, Composer, Integer, Unit> miniDrawerHoldContentLambda = new ComposableLambdaImpl(-896052200, false, new ComposableLambdaAdapter((byte) 25));
     private static Function3<ValueSelector, Composer, Integer, Unit> miniEnableDialogContentLambda = new ComposableLambdaImpl(110870489, false, new ComposableLambdaAdapter((byte) 26));
-    private static Function3<ColumnScopeReceiver, Composer, Integer, Unit> navDrawerStepsContentLambda = new ComposableLambdaImpl(1580245834, false, new ComposableLambdaAdapter((byte) 27));
+    private static Function3<ColumnScope, Composer, Integer, Unit> navDrawerStepsContentLambda = new ComposableLambdaImpl(1580245834, false, new ComposableLambdaAdapter((byte) 27));
 
     public static Unit miniEnableDialogContent$lambda$7$0(ValueSelector valueSelector, Composer composer, int $changed) {
         return miniEnableDialogContent$lambda$7(valueSelector, composer, $changed);
@@ -51,7 +50,7 @@ public final class ComposableSingletons$LoggingCenterScreenKt {
         return miniDrawerOpenContent$lambda$4(valueSelector, composer, $changed);
     }
 
-    public static Unit navDrawerFallbackContent$lambda$2$0(ColumnScope2 columnScope2, Composer composer, int $changed) {
+    public static Unit navDrawerFallbackContent$lambda$2$0(AnimatedVisibilityScope columnScope2, Composer composer, int $changed) {
         return navDrawerFallbackContent$lambda$2(columnScope2, composer, $changed);
     }
 
@@ -59,23 +58,23 @@ public final class ComposableSingletons$LoggingCenterScreenKt {
         return miniDrawerHoldContent$lambda$5(valueSelector, composer, $changed);
     }
 
-    public static Unit navDrawerStepsContent$lambda$3$0(ColumnScopeReceiver columnScopeReceiver, Composer composer, int $changed) {
+    public static Unit navDrawerStepsContent$lambda$3$0(ColumnScope columnScopeReceiver, Composer composer, int $changed) {
         return navDrawerStepsContent$lambda$3(columnScopeReceiver, composer, $changed);
     }
 
-    private static final Unit navDrawerFallbackContent$lambda$2(ColumnScope2 $this$SettingsCard, Composer $composer, int $dirty) {
+    private static final Unit navDrawerFallbackContent$lambda$2(AnimatedVisibilityScope $this$SettingsCard, Composer $composer, int $dirty) {
         $this$SettingsCard.getClass();
         ComposerImpl composerImpl = (ComposerImpl) $composer;
         // Receiver lambda, so the skip test uses mask 17 against 16. $dirty = 16 lets the group be
         // skipped; 0 or 17 does not.
         if (composerImpl.T($dirty & 1, ($dirty & 17) != 16)) {
-            ColumnPolicy columnMeasurePolicy = BoxLayout.measureBox(Arrangements.DEFAULT, TaggedValue.VERTICAL_TOP, composerImpl, 0);
+            MeasurePolicy columnMeasurePolicy = BoxLayout.measureBox(Arrangements.DEFAULT, TaggedValue.VERTICAL_TOP, composerImpl, 0);
             // Long.hashCode folds the 64-bit value into an int as high half XOR low half. For
             // 0x1_0000_0001 the result is 1 ^ 1 = 0, so distinct values can share a hash.
             int compositeKeyHash$iv = Long.hashCode(composerImpl.U);
             // Read before the node is emitted so it can be stored on the node below.
             LocalValueMap localMap = composerImpl.m();
-            Modifier materialized$iv = ComposeNodeHelper.materialize(composerImpl, ModifierCompanion.DEFAULT);
+            Modifier materialized$iv = ComposeNodeHelper.materialize(composerImpl, Modifier.Companion);
             ComposeNodeFactory.CONSTRUCTOR.getClass();
             // Emits the layout node: created while inserting, reused otherwise
             composerImpl.startReusableNode();
@@ -137,11 +136,11 @@ public final class ComposableSingletons$LoggingCenterScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit navDrawerStepsContent$lambda$3(ColumnScopeReceiver $this$AnimatedVisibility, Composer $composer, int $dirty) {
+    private static final Unit navDrawerStepsContent$lambda$3(ColumnScope $this$AnimatedVisibility, Composer $composer, int $dirty) {
         $this$AnimatedVisibility.getClass();
         ComposerImpl composerImpl = (ComposerImpl) $composer;
         if (composerImpl.T($dirty & 1, ($dirty & 17) != 16)) {
-            ModifierCompanion modifier$iv$iv = ModifierCompanion.DEFAULT;
+            Modifier.Companion modifier$iv$iv = Modifier.Companion;
             // The padding of 14 on every side applies to the row itself. The step weights below
             // start from the bare ModifierCompanion.DEFAULT, not from this padded modifier.
             Modifier padding$default$iv = PaddingModifiers.padding(modifier$iv$iv, 14.0f);
@@ -202,11 +201,11 @@ public final class ComposableSingletons$LoggingCenterScreenKt {
         return miniEnableDialogContentLambda;
     }
 
-    public final Function3<ColumnScopeReceiver, Composer, Integer, Unit> getNavDrawerStepsContentLambda() {
+    public final Function3<ColumnScope, Composer, Integer, Unit> getNavDrawerStepsContentLambda() {
         return navDrawerStepsContentLambda;
     }
 
-    public final Function3<ColumnScope2, Composer, Integer, Unit> getNavDrawerFallbackContentLambda() {
+    public final Function3<AnimatedVisibilityScope, Composer, Integer, Unit> getNavDrawerFallbackContentLambda() {
         return navDrawerFallbackContentLambda;
     }
 }

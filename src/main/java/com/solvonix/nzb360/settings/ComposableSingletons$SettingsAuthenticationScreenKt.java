@@ -4,7 +4,6 @@ import android.os.Build;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import unnamed.BaseCallback;
 import unnamed.Composer;
 import unnamed.ComposerImpl;
 import unnamed.Function2;
@@ -13,6 +12,7 @@ import unnamed.TextComposable;
 import unnamed.Unit;
 import unnamed.ScreenLambdaWrapper;
 import unnamed.ViewSettingsLambdaWrapper;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Static lambdas for the authentication settings screen. getBiometricAuthContentLambda is what
@@ -21,10 +21,10 @@ import unnamed.ViewSettingsLambdaWrapper;
 public final class ComposableSingletons$SettingsAuthenticationScreenKt {
     public static final ComposableSingletons$SettingsAuthenticationScreenKt INSTANCE = new ComposableSingletons$SettingsAuthenticationScreenKt();
     private static Function2<Composer, Integer, Unit> biometricAuthContentLambda = new ComposableLambdaImpl(-1378565940, false, new ScreenLambdaWrapper((byte) 6));
-    private static Function3<BaseCallback, Composer, Integer, Unit> viewSettingsButtonLambda = new ComposableLambdaImpl(-1019003548, false, new ViewSettingsLambdaWrapper((byte) 8));
-    private static Function3<BaseCallback, Composer, Integer, Unit> viewSettingsActionLambda = new ComposableLambdaImpl(-170282619, false, new ViewSettingsLambdaWrapper((byte) 9));
+    private static Function3<RowScope, Composer, Integer, Unit> viewSettingsButtonLambda = new ComposableLambdaImpl(-1019003548, false, new ViewSettingsLambdaWrapper((byte) 8));
+    private static Function3<RowScope, Composer, Integer, Unit> viewSettingsActionLambda = new ComposableLambdaImpl(-170282619, false, new ViewSettingsLambdaWrapper((byte) 9));
 
-    public static Unit viewSettingsButton$lambda$2$0(BaseCallback cardColors, Composer composer, int $changed) {
+    public static Unit viewSettingsButton$lambda$2$0(RowScope cardColors, Composer composer, int $changed) {
         return viewSettingsButton$lambda$2(cardColors, composer, $changed);
     }
 
@@ -32,7 +32,7 @@ public final class ComposableSingletons$SettingsAuthenticationScreenKt {
         return biometricAuthContent$lambda$5(composer, $changed);
     }
 
-    public static Unit viewSettingsAction$lambda$1$0(BaseCallback cardColors, Composer composer, int $changed) {
+    public static Unit viewSettingsAction$lambda$1$0(RowScope cardColors, Composer composer, int $changed) {
         return viewSettingsAction$lambda$1(cardColors, composer, $changed);
     }
 
@@ -40,7 +40,7 @@ public final class ComposableSingletons$SettingsAuthenticationScreenKt {
      * Both View Settings lambdas render the same label with default style. They differ only in the
      * button receiver they are written for.
      */
-    private static final Unit viewSettingsAction$lambda$1(BaseCallback $this$UnsetElseTextButton, Composer $composer, int $dirty) {
+    private static final Unit viewSettingsAction$lambda$1(RowScope $this$UnsetElseTextButton, Composer $composer, int $dirty) {
         // A null receiver throws NullPointerException here, before the skip check runs.
         $this$UnsetElseTextButton.getClass();
         ComposerImpl composerImpl = (ComposerImpl) $composer;
@@ -75,7 +75,7 @@ public final class ComposableSingletons$SettingsAuthenticationScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit viewSettingsButton$lambda$2(BaseCallback $this$UnsetOutlinedTextButton, Composer $composer, int $dirty) {
+    private static final Unit viewSettingsButton$lambda$2(RowScope $this$UnsetOutlinedTextButton, Composer $composer, int $dirty) {
         $this$UnsetOutlinedTextButton.getClass();
         ComposerImpl composerImpl = (ComposerImpl) $composer;
         if (composerImpl.T($dirty & 1, ($dirty & 17) != 16)) {
@@ -90,11 +90,11 @@ public final class ComposableSingletons$SettingsAuthenticationScreenKt {
         return biometricAuthContentLambda;
     }
 
-    public final Function3<BaseCallback, Composer, Integer, Unit> getViewSettingsActionLambda() {
+    public final Function3<RowScope, Composer, Integer, Unit> getViewSettingsActionLambda() {
         return viewSettingsActionLambda;
     }
 
-    public final Function3<BaseCallback, Composer, Integer, Unit> getViewSettingsButtonLambda() {
+    public final Function3<RowScope, Composer, Integer, Unit> getViewSettingsButtonLambda() {
         return viewSettingsButtonLambda;
     }
 }

@@ -10,13 +10,14 @@ import unnamed.Composer;
 import unnamed.ComposerImpl;
 import unnamed.Function2;
 import unnamed.IconComponents;
-import unnamed.ModifierCompanion;
 import unnamed.SizeModifiers;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import unnamed.Unit;
 import unnamed.ScreenLambdaWrapper;
 import unnamed.wz2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyleValue;
 
 /**
  * Static lambdas for the launcher settings screen. Each is created once and shared through its
@@ -97,7 +98,7 @@ public final class ComposableSingletons$SettingsLauncherScreenKt {
         ComposerImpl composerImpl = (ComposerImpl) $composer;
         if (composerImpl.T($dirty & 1, ($dirty & 3) != 2)) {
             // Icon drawn at 20 by 20, the same size as dividerContent's icon.
-            IconComponents.Icon(null, -4294967296L, ColorTokens.onSurface(), SizeModifiers.size(ModifierCompanion.DEFAULT, 20.0f), composerImpl, 3504, 0);
+            IconComponents.Icon(null, -4294967296L, ColorTokens.onSurface(), SizeModifiers.size(Modifier.Companion, 20.0f), composerImpl, 3504, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -119,7 +120,7 @@ public final class ComposableSingletons$SettingsLauncherScreenKt {
         if (composerImpl.T($dirty & 1, ($dirty & 3) != 2)) {
             // This colour value is the same one removeButton's text style uses, so this icon and
             // the Remove label match.
-            IconComponents.Icon(null, -8904626845777920L, wz2.s(), SizeModifiers.size(ModifierCompanion.DEFAULT, 20.0f), composerImpl, 3504, 0);
+            IconComponents.Icon(null, -8904626845777920L, wz2.s(), SizeModifiers.size(Modifier.Companion, 20.0f), composerImpl, 3504, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

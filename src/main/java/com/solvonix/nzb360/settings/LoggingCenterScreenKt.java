@@ -23,11 +23,9 @@ import kotlin.collections.EmptyList;
 import unnamed.AlignmentLambda;
 import unnamed.Alignments;
 import unnamed.AlphaModifiers;
-import unnamed.AnnotatedStringBuilder;
 import unnamed.Arrangements;
 import unnamed.BackgroundModifiers;
 import unnamed.BoolCallbackLambda;
-import unnamed.BoxAlignment;
 import unnamed.BoxLayout;
 import unnamed.BoxScope;
 import unnamed.BoxScopeInstance;
@@ -39,10 +37,7 @@ import unnamed.ChangedFlags;
 import unnamed.ClearIcons;
 import unnamed.ClickableModifiers;
 import unnamed.ClipModifiers;
-import unnamed.ColorValue;
 import unnamed.ColumnLayout;
-import unnamed.ColumnMeasurePolicy;
-import unnamed.ColumnScopeReceiver;
 import unnamed.CommonOutlines;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeNodeHelper;
@@ -57,15 +52,11 @@ import unnamed.FeedbackIcons;
 import unnamed.FontWeight;
 import unnamed.Function1;
 import unnamed.Function3;
-import unnamed.ImageVector;
 import unnamed.ImageVectorBuilder;
 import unnamed.InsetsHolder;
 import unnamed.IntLambda;
 import unnamed.LayoutOutlines;
-import unnamed.MeasurePolicy;
 import unnamed.MiniPartRestartLambda;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.ModifierIntsLambda;
 import unnamed.ModifierOutlines;
 import unnamed.MutableState;
@@ -78,17 +69,14 @@ import unnamed.OffsetModifiers;
 import unnamed.OpenInNewIcon;
 import unnamed.PaddingModifiers;
 import unnamed.PathAndTextOutlines;
-import unnamed.PathBuilder;
 import unnamed.PathCloseNode;
 import unnamed.PathLineNode;
 import unnamed.PathMoveNode;
 import unnamed.PathRelativeCurveNode;
 import unnamed.PathRelativeLineNode;
 import unnamed.RectangleShape;
-import unnamed.RoundedShape;
 import unnamed.RoundedShapes;
 import unnamed.RowLayout;
-import unnamed.RowMeasurePolicy;
 import unnamed.RowOutlines;
 import unnamed.ScopeUpdateScope;
 import unnamed.ScreenRestartLambda;
@@ -102,16 +90,25 @@ import unnamed.StateLambda;
 import unnamed.StepLambda;
 import unnamed.TextComposables;
 import unnamed.TextLayoutOutlines;
-import unnamed.TextStyle;
 import unnamed.ThreeCallbackLambda;
 import unnamed.TwoStateLambda;
 import unnamed.Unit;
 import unnamed.VectorDefaults;
 import unnamed.VerifiedUserIcon;
-import unnamed.VerticalAlignment;
 import unnamed.VisibilityAndIcons;
-import unnamed.WeightElement;
 import unnamed.ZeroArgFunction;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.AnnotatedString;
+import unnamed.ColorValue;
+import unnamed.TextStyle;
 
 public final class LoggingCenterScreenKt {
 
@@ -162,14 +159,14 @@ public final class LoggingCenterScreenKt {
             } else {
                 alpha = 0.4F;
             }
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // The click handler is attached only when enabled. A disabled row has no clickable
             // modifier at all, so onClear cannot fire from it.
             Modifier rowModifier = PaddingModifiers.paddingHV(SizeModifiers.fillMaxWidth(companion, 1.0F)
                     .then(enabled ? ClickableModifiers.clickable(companion, false, null, null, onClear, 15) : companion),
                     15.0F, 12.0F);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, $composer, 48);
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, $composer, 48);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier($composer, rowModifier);
@@ -191,12 +188,12 @@ public final class LoggingCenterScreenKt {
             SettingsComponentsKt.IconChip_1wkBAMs(ClearIcons.clearIcon(),
                     ColorValue.withAlpha(alpha, NColor.Companion.getCardTextColorBright_0d7_KjU()),
                     ColorValue.withAlpha(alpha, SettingsColors.INSTANCE.getChipBg_0d7_KjU()), $composer, 0);
-            TextStyle titleStyle = TextStyle.copy(
+            androidx.compose.ui.text.TextStyle titleStyle = TextStyle.copy(
                     TextLayoutOutlines.widthSpacerThenTypography(companion, 13.0F, $composer).bodyLarge, 0L,
                     CommonComposablesKt.getTdp(15, $composer, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             FontWeight medium = FontWeight.medium;
             long textColor = ColorValue.withAlpha(alpha, -4294967296L);
-            TextComposables.text("Clear captured logs", new WeightElement(1.0F, true), textColor, 0L, null, medium, null,
+            TextComposables.text("Clear captured logs", new LayoutWeightElement(1.0F, true), textColor, 0L, null, medium, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 1572870, 0, 131000);
             $composer.end(true);
         } else {
@@ -234,11 +231,11 @@ public final class LoggingCenterScreenKt {
             $dirty = $changed;
         }
         if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = PaddingModifiers.paddingHV(ClickableModifiers.clickable(
                     SizeModifiers.fillMaxWidth(companion, 1.0F), false, null, null, onDiscord, 15), 15.0F, 12.0F);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, $composer, 48);
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, $composer, 48);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier($composer, rowModifier);
@@ -267,7 +264,7 @@ public final class LoggingCenterScreenKt {
             Modifier textColumnModifier = PaddingModifiers.paddingDefault(
                     SpacerOutlines.widthSpacerThenWeight(companion, 13.0F, $composer, 1.0F, true), 0.0F, 0.0F, 12.0F,
                     0.0F, 11);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start,
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     $composer, 0);
             int columnKeyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap columnLocalMap = $composer.currentCompositionLocalMap();
@@ -282,11 +279,11 @@ public final class LoggingCenterScreenKt {
             ComposeSetters.set($composer, localsSetter, columnLocalMap);
             LayoutOutlines.setKeyHash(columnKeyHash, $composer, keyHashSetter, $composer);
             ComposeSetters.set($composer, modifierSetter, columnMaterialized);
-            TextStyle titleStyle = TextStyle.copy(TypeKt.getNzB360Typography().bodyLarge, 0L,
+            androidx.compose.ui.text.TextStyle titleStyle = TextStyle.copy(TypeKt.getNzB360Typography().bodyLarge, 0L,
                     CommonComposablesKt.getTdp(15, $composer, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposables.text("Join the Discord", null, 0L, 0L, null, FontWeight.medium, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, titleStyle, $composer, 1572870, 0, 131006);
-            TextStyle subtitleStyle = TextStyle.copy(
+            androidx.compose.ui.text.TextStyle subtitleStyle = TextStyle.copy(
                     SpacerOutlines.heightSpacerThenTypography(companion, 3.0F, $composer).bodySmall, 0L,
                     CommonComposablesKt.getTdp(12, $composer, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(16, $composer, 6), null, null, 16646141);
@@ -381,12 +378,12 @@ public final class LoggingCenterScreenKt {
             } else {
                 alpha = 0.4F;
             }
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = PaddingModifiers.paddingHV(SizeModifiers.fillMaxWidth(companion, 1.0F)
                     .then(enabled ? ClickableModifiers.clickable(companion, false, null, null, onOpen, 15) : companion),
                     15.0F, 12.0F);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, $composer, 48);
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, $composer, 48);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier($composer, rowModifier);
@@ -413,8 +410,8 @@ public final class LoggingCenterScreenKt {
             SettingsColors colors = SettingsColors.INSTANCE;
             SettingsComponentsKt.IconChip_1wkBAMs(inspectIcon, iconColor,
                     ColorValue.withAlpha(alpha, colors.getChipBg_0d7_KjU()), $composer, 0);
-            WeightElement textWeight = SpacerOutlines.widthSpacerThenWeight(companion, 13.0F, $composer, 1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start,
+            LayoutWeightElement textWeight = SpacerOutlines.widthSpacerThenWeight(companion, 13.0F, $composer, 1.0F, true);
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     $composer, 0);
             int columnKeyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap columnLocalMap = $composer.currentCompositionLocalMap();
@@ -429,7 +426,7 @@ public final class LoggingCenterScreenKt {
             ComposeSetters.set($composer, localsSetter, columnLocalMap);
             LayoutOutlines.setKeyHash(columnKeyHash, $composer, keyHashSetter, $composer);
             ComposeSetters.set($composer, modifierSetter, columnMaterialized);
-            TextStyle titleStyle = TextStyle.copy(TypeKt.getNzB360Typography().bodyLarge, 0L,
+            androidx.compose.ui.text.TextStyle titleStyle = TextStyle.copy(TypeKt.getNzB360Typography().bodyLarge, 0L,
                     CommonComposablesKt.getTdp(15, $composer, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             FontWeight medium = FontWeight.medium;
             TextComposables.text("Open log inspector", null, ColorValue.withAlpha(alpha, -4294967296L), 0L, null, medium,
@@ -440,7 +437,7 @@ public final class LoggingCenterScreenKt {
             // entries".
             String summary = count == 0 ? "Nothing captured yet"
                     : TextLayoutOutlines.countLabel(count, " ", count == 1 ? "entry" : "entries");
-            TextStyle summaryStyle = TextStyle.copy(TypeKt.getNzB360Typography().bodySmall, 0L,
+            androidx.compose.ui.text.TextStyle summaryStyle = TextStyle.copy(TypeKt.getNzB360Typography().bodySmall, 0L,
                     CommonComposablesKt.getTdp(12, $composer, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(16, $composer, 6), null, null, 16646141);
             TextComposables.text(summary, null, ColorValue.withAlpha(alpha, colors.getLabelMuted_0d7_KjU()), 0L, null,
@@ -453,7 +450,7 @@ public final class LoggingCenterScreenKt {
             if (errors > 0) {
                 $composer.startReplaceGroup(76315498);
                 String errorLabel = errors == 1 ? "1 error" : NumberStrings.withSuffix(errors, " errors");
-                TextStyle errorStyle = TextStyle.copy(TypeKt.getNzB360Typography().bodySmall, 0L,
+                androidx.compose.ui.text.TextStyle errorStyle = TextStyle.copy(TypeKt.getNzB360Typography().bodySmall, 0L,
                         CommonComposablesKt.getTdp(11, $composer, 6), FontWeight.bold, null, 0L, null, 0, 0L, null, null,
                         16777209);
                 long errorColor = ErrorRed;
@@ -590,7 +587,7 @@ public final class LoggingCenterScreenKt {
             ComposableLambda content = ComposeHelpers.rememberComposableLambda(1133566756,
                     (Function3) (scope, contentComposer, contentChanged) -> screenContent(loggingEnabled, size,
                     onToggleLogging, errors, inspectorVisible, onClearLogs, inspectorOption, onSendFeedback,
-                    onOpenHelpCenter, onOpenDiscord, (ColumnScopeReceiver) scope, (Composer) contentComposer,
+                    onOpenHelpCenter, onOpenDiscord, (ColumnScope) scope, (Composer) contentComposer,
                     (Integer) contentChanged), $composer);
             // Shifting right by three moves each parameter slot down by one. onBack's bits at
             // 0x380 land in the 0x70 slot, which is SettingsScaffold's second parameter. For
@@ -611,7 +608,7 @@ public final class LoggingCenterScreenKt {
                 }
                 ComposeHelpers.backHandler(0, false, (ZeroArgFunction) onBackPressed, $composer, 1);
                 Modifier overlayModifier = BackgroundModifiers.background(
-                        SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE, 1.0F),
+                        SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F),
                         SettingsColors.INSTANCE.getBg_0d7_KjU(), CommonOutlines.rectangleShape);
                 WeakHashMap insetViews = InsetsHolder.views;
                 // The overlay fills the screen with the settings background. It is padded by the
@@ -727,7 +724,7 @@ public final class LoggingCenterScreenKt {
     private static final Unit LoggingCenterScreen$lambda$7(boolean loggingEnabled, int count, Function1 onToggleLogging,
             int errors, MutableState inspectorVisible, ZeroArgFunction onClearLogs, MutableState inspectorOption,
             ZeroArgFunction onSendFeedback, ZeroArgFunction onOpenHelpCenter, ZeroArgFunction onOpenDiscord,
-            ColumnScopeReceiver scope, Composer composer, int $changed) {
+            ColumnScope scope, Composer composer, int $changed) {
         if (($changed & 6) == 0) {
             $changed |= ((ComposerImpl) composer).changed(scope) ? 4 : 2;
         }
@@ -737,11 +734,11 @@ public final class LoggingCenterScreenKt {
         int skipBit = $changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
         if ($composer.shouldExecute(skipBit, anyChanged)) {
-            TextStyle introStyle = TextStyle.copy(TypeKt.getNzB360Typography().bodyMedium, 0L,
+            androidx.compose.ui.text.TextStyle introStyle = TextStyle.copy(TypeKt.getNzB360Typography().bodyMedium, 0L,
                     CommonComposablesKt.getTdp(14, $composer, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(20, $composer, 6), null, null, 16646141);
             long mutedColor = SettingsColors.INSTANCE.getValueMuted_0d7_KjU();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             TextComposables.text("Log connection and other errors from each service to help troubleshoot connectivity issues.",
                     PaddingModifiers.paddingDefault(companion, 8.0F, 4.0F, 8.0F, 0.0F, 8), mutedColor, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, introStyle, $composer, 6, 0, 131064);
@@ -754,7 +751,7 @@ public final class LoggingCenterScreenKt {
                     ComposeHelpers.rememberComposableLambda(-605375917,
                     (Function3) (cardScope, cardComposer, cardChanged) -> loggingCardContent(loggingEnabled, count,
                     onToggleLogging, errors, inspectorVisible, onClearLogs, inspectorOption,
-                    (ColumnScopeReceiver) cardScope, (Composer) cardComposer, (Integer) cardChanged), $composer),
+                    (ColumnScope) cardScope, (Composer) cardComposer, (Integer) cardChanged), $composer),
                     $composer, 48, 1);
             // Navigation drawer hint, shown only while logging is off
             VisibilityAndIcons.animatedVisibility(scope, !loggingEnabled, null,
@@ -779,7 +776,7 @@ public final class LoggingCenterScreenKt {
      */
     private static final Unit LoggingCenterScreen$lambda$7$0(boolean loggingEnabled, int count,
             Function1 onToggleLogging, int errors, MutableState inspectorVisible, ZeroArgFunction onClearLogs,
-            MutableState inspectorOption, ColumnScopeReceiver scope, Composer composer, int $changed) {
+            MutableState inspectorOption, ColumnScope scope, Composer composer, int $changed) {
         boolean clearEnabled = true;
         boolean anyChanged = ($changed & 0x11) != 16;
         int skipBit = $changed & 1;
@@ -844,12 +841,12 @@ public final class LoggingCenterScreenKt {
                 noteIcon = builder.build();
                 NoteAltIcon.cached = noteIcon;
             }
-            ColorValue iconTint;
+            Color iconTint;
             // The switch icon is tinted amber only while logging is on. A null tint leaves the
             // row's default colour in place.
             if (loggingEnabled) {
                 long amber = LoggingAmberText;
-                iconTint = new ColorValue(amber);
+                iconTint = ColorValue.box(amber);
             } else {
                 iconTint = null;
             }
@@ -901,7 +898,7 @@ public final class LoggingCenterScreenKt {
      * This is the body of the "Need a hand?" card: feedback, help center and the Discord row.
      */
     private static final Unit LoggingCenterScreen$lambda$7$1(ZeroArgFunction onSendFeedback,
-            ZeroArgFunction onOpenHelpCenter, ZeroArgFunction onOpenDiscord, ColumnScopeReceiver scope,
+            ZeroArgFunction onOpenHelpCenter, ZeroArgFunction onOpenDiscord, ColumnScope scope,
             Composer composer, int $changed) {
         boolean anyChanged = ($changed & 0x11) != 16;
         int skipBit = $changed & 1;
@@ -994,7 +991,7 @@ public final class LoggingCenterScreenKt {
                 color = MiniBar;
             }
             BoxLayout.box(BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.height(
-                    SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, fraction), height),
+                    SizeModifiers.fillMaxWidth(Modifier.Companion, fraction), height),
                     RoundedShapes.rounded(3.0F)), color, CommonOutlines.rectangleShape), $composer, 0);
         } else {
             $composer.skipToGroupEnd();
@@ -1026,9 +1023,9 @@ public final class LoggingCenterScreenKt {
             $dirty = $changed;
         }
         if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier drawerModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxSize(companion, 1.0F), 8.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
                     new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)), Alignments.start, $composer, 6);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
@@ -1074,25 +1071,25 @@ public final class LoggingCenterScreenKt {
             // This closes the dimmed box, and the next end closes the column. The ring and label
             // are then emitted into the caller's Box.
             $composer.end(true);
-            Spacers.spacer($composer, new WeightElement(1.0F, true));
+            Spacers.spacer($composer, new LayoutWeightElement(1.0F, true));
             long amber = LoggingAmberText;
             MiniFooter_3IgeMak(14, amber, 0.4F, $composer, 438, 0);
             $composer.end(true);
-            BoxAlignment topEnd = Alignments.topEnd;
+            Alignment topEnd = Alignments.topEnd;
             // The ring is pinned to the top end and nudged 1 right and 1 up. It is 30 across with
             // a 2-wide amber border at 55% alpha over a 14% fill.
             Modifier ringModifier = SizeModifiers.size(OffsetModifiers.offset(boxScope.align(companion, topEnd), 1.0F,
                     -1.0F), 30.0F);
-            RoundedShape circle = RoundedShapes.circle;
+            RoundedCornerShape circle = RoundedShapes.circle;
             Modifier clippedRing = ClipModifiers.clip(ringModifier, circle);
             long ringFill = ColorValue.withAlpha(0.14F, amber);
             RectangleShape rectangle = CommonOutlines.rectangleShape;
             BoxLayout.box(ModifierOutlines.border(BackgroundModifiers.background(clippedRing, ringFill, rectangle), 2.0F,
                     ColorValue.withAlpha(0.55F, amber), circle), $composer, 0);
-            TextStyle smallStyle = TypeKt.getNzB360Typography().bodySmall;
+            androidx.compose.ui.text.TextStyle smallStyle = TypeKt.getNzB360Typography().bodySmall;
             long fontSize = CommonComposablesKt.getTdp(8, $composer, 6);
             long lineHeight = CommonComposablesKt.getTdp(9, $composer, 6);
-            TextStyle holdStyle = TextStyle.copy(smallStyle, 0L, fontSize, FontWeight.bold, null, 0L, null, 0, lineHeight,
+            androidx.compose.ui.text.TextStyle holdStyle = TextStyle.copy(smallStyle, 0L, fontSize, FontWeight.bold, null, 0L, null, 0, lineHeight,
                     null, null, 16646137);
             long background = SettingsColors.INSTANCE.getBg_0d7_KjU();
             // The label sits 26 right and 26 up from the same top-end anchor, so it overlaps the
@@ -1129,10 +1126,10 @@ public final class LoggingCenterScreenKt {
             $dirty = $changed;
         }
         if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier drawerModifier = PaddingModifiers.padding(SizeModifiers.fillMaxSize(companion, 1.0F), 12.0F, 8.0F,
                     8.0F, 8.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
                     new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)), Alignments.start, $composer, 6);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
@@ -1155,13 +1152,13 @@ public final class LoggingCenterScreenKt {
             MiniBarLine_FNF3uiM(1.0F, 8, MiniGreenRow, $composer, 438, 0);
             MiniBarLine_FNF3uiM(0.6F, 0, 0L, $composer, 6, 6);
             MiniBarLine_FNF3uiM(0.5F, 0, 0L, $composer, 6, 6);
-            Spacers.spacer($composer, new WeightElement(1.0F, true));
+            Spacers.spacer($composer, new LayoutWeightElement(1.0F, true));
             // $default 4 selects the default bar alpha, so the 0.0F passed here becomes 1.0F.
             MiniFooter_3IgeMak(10, MiniGear, 0.0F, $composer, 54, 4);
             $composer.end(true);
             Modifier markerModifier = SizeModifiers.size(OffsetModifiers.offsetDefault(
                     boxScope.align(companion, Alignments.centerStart), 4.0F, 0.0F, 2), 18.0F);
-            RoundedShape circle = RoundedShapes.circle;
+            RoundedCornerShape circle = RoundedShapes.circle;
             Modifier clippedMarker = ClipModifiers.clip(markerModifier, circle);
             long amber = LoggingAmberText;
             BoxLayout.box(ModifierOutlines.border(BackgroundModifiers.background(clippedMarker,
@@ -1190,7 +1187,7 @@ public final class LoggingCenterScreenKt {
         int skipBit = $changed & 1;
         // No parameter is tracked, so the body runs only on a forced pass or when not skipping.
         if ($composer.shouldExecute(skipBit, skipBit != 0)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier scrimModifier = SizeModifiers.fillMaxSize(companion, 1.0F);
             long scrim = DialogScrim;
             RectangleShape rectangle = CommonOutlines.rectangleShape;
@@ -1221,7 +1218,7 @@ public final class LoggingCenterScreenKt {
             Modifier cardModifier = PaddingModifiers.paddingAll(BackgroundModifiers.background(ClipModifiers.clip(
                     SizeModifiers.fillMaxWidth(companion, 1.0F), RoundedShapes.rounded(6.0F)), DialogCard, rectangle),
                     7.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
                     new SpacedArrangement(5.0F, true, new AlignmentLambda((byte) 5)), Alignments.start, $composer, 6);
             int columnKeyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap columnLocalMap = $composer.currentCompositionLocalMap();
@@ -1236,7 +1233,7 @@ public final class LoggingCenterScreenKt {
             ComposeSetters.set($composer, localsSetter, columnLocalMap);
             LayoutOutlines.setKeyHash(columnKeyHash, $composer, keyHashSetter, $composer);
             ComposeSetters.set($composer, modifierSetter, columnMaterialized);
-            TextStyle smallStyle = TypeKt.getNzB360Typography().bodySmall;
+            androidx.compose.ui.text.TextStyle smallStyle = TypeKt.getNzB360Typography().bodySmall;
             long fontSize = CommonComposablesKt.getTdp(8, $composer, 6);
             long lineHeight = CommonComposablesKt.getTdp(9, $composer, 6);
             FontWeight semiBold = FontWeight.semiBold;
@@ -1245,8 +1242,8 @@ public final class LoggingCenterScreenKt {
                     null, 16646137), $composer, 390, 0, 131066);
             MiniBarLine_FNF3uiM(0.9F, 4, DialogLine, $composer, 438, 0);
             Modifier buttonRowModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.spaceBetween, centerVertically,
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.spaceBetween, centerVertically,
                     $composer, 54);
             int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap rowLocalMap = $composer.currentCompositionLocalMap();
@@ -1261,15 +1258,15 @@ public final class LoggingCenterScreenKt {
             ComposeSetters.set($composer, localsSetter, rowLocalMap);
             LayoutOutlines.setKeyHash(rowKeyHash, $composer, keyHashSetter, $composer);
             ComposeSetters.set($composer, modifierSetter, rowMaterialized);
-            TextStyle cancelStyle = TextStyle.copy(TypeKt.getNzB360Typography().bodySmall, 0L,
+            androidx.compose.ui.text.TextStyle cancelStyle = TextStyle.copy(TypeKt.getNzB360Typography().bodySmall, 0L,
                     CommonComposablesKt.getTdp(6.5, $composer, 6), semiBold, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(7, $composer, 6), null, null, 16646137);
             TextComposables.text("CANCEL", null, SettingsColors.INSTANCE.getValueMuted_0d7_KjU(), 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, cancelStyle, $composer, 6, 0, 131066);
-            TextStyle enableBase = TextLayoutOutlines.widthSpacerThenTypography(companion, 5.0F, $composer).bodySmall;
+            androidx.compose.ui.text.TextStyle enableBase = TextLayoutOutlines.widthSpacerThenTypography(companion, 5.0F, $composer).bodySmall;
             long enableFontSize = CommonComposablesKt.getTdp(6.5, $composer, 6);
             long enableLineHeight = CommonComposablesKt.getTdp(7, $composer, 6);
-            TextStyle enableStyle = TextStyle.copy(enableBase, 0L, enableFontSize, FontWeight.bold, null, 0L, null, 0,
+            androidx.compose.ui.text.TextStyle enableStyle = TextStyle.copy(enableBase, 0L, enableFontSize, FontWeight.bold, null, 0L, null, 0,
                     enableLineHeight, null, null, 16646137);
             long enableGreen = EnableGreen;
             TextComposables.text("ENABLE",
@@ -1322,11 +1319,11 @@ public final class LoggingCenterScreenKt {
             if (alphaDefault != 0) {
                 barAlpha = 1.0F;
             }
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, $composer, 48);
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, $composer, 48);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier materialized = ComposeNodeHelper.materializeModifier($composer, companion);
             $composer.startReusableNode();
             if ($composer.inserting) {
@@ -1442,14 +1439,14 @@ public final class LoggingCenterScreenKt {
             $dirty = $changed;
         }
         if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // The default is applied only in the executing branch. The restart block then captures
             // the resolved modifier.
             if (modifierDefault != 0) {
                 rowModifier = companion;
             }
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, $composer, 48);
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, $composer, 48);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier($composer, rowModifier);
@@ -1467,7 +1464,7 @@ public final class LoggingCenterScreenKt {
             ComposeSetters.set($composer, NodeSetters.setModifier, materialized);
             BoxLayout.box(BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.size(companion, 8.0F),
                     RoundedShapes.rounded(2.0F)), MiniGreen, CommonOutlines.rectangleShape), $composer, 0);
-            TextStyle logoBase = TextLayoutOutlines.widthSpacerThenTypography(companion, 4.0F, $composer).bodySmall;
+            androidx.compose.ui.text.TextStyle logoBase = TextLayoutOutlines.widthSpacerThenTypography(companion, 4.0F, $composer).bodySmall;
             long fontSize = CommonComposablesKt.getTdp(8, $composer, 6);
             long lineHeight = CommonComposablesKt.getTdp(9, $composer, 6);
             TextComposables.text("nzb360", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -1522,7 +1519,7 @@ public final class LoggingCenterScreenKt {
         $composer.startRestartGroup(149609540);
         // With no parameters, any non-zero $changed forces the body to run.
         if ($composer.shouldExecute($changed & 1, $changed != 0)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier calloutModifier = ClipModifiers.clip(SizeModifiers.fillMaxWidth(companion, 1.0F),
                     RoundedShapes.rounded(16.0F));
             long green = PrivacyGreen;
@@ -1530,8 +1527,8 @@ public final class LoggingCenterScreenKt {
             RectangleShape rectangle = CommonOutlines.rectangleShape;
             Modifier paddedCallout = PaddingModifiers.paddingHV(BackgroundModifiers.background(calloutModifier,
                     calloutFill, rectangle), 15.0F, 14.0F);
-            VerticalAlignment top = Alignments.top;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, top, $composer, 48);
+            Alignment.Vertical top = Alignments.top;
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, top, $composer, 48);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier($composer, paddedCallout);
@@ -1603,7 +1600,7 @@ public final class LoggingCenterScreenKt {
             VisibilityAndIcons.icon(null, green, shieldIcon, SizeModifiers.size(companion, 20.0F), $composer, 3504, 0);
             // This closes the badge box and adds a 13dp gap before the text column.
             SpacerOutlines.endThenWidthSpacer($composer, true, companion, 13.0F, $composer);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start,
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     $composer, 0);
             int columnKeyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap columnLocalMap = $composer.currentCompositionLocalMap();
@@ -1618,12 +1615,12 @@ public final class LoggingCenterScreenKt {
             ComposeSetters.set($composer, localsSetter, columnLocalMap);
             LayoutOutlines.setKeyHash(columnKeyHash, $composer, keyHashSetter, $composer);
             ComposeSetters.set($composer, modifierSetter, columnMaterialized);
-            TextStyle titleStyle = TextStyle.copy(TypeKt.getNzB360Typography().bodyLarge, 0L,
+            androidx.compose.ui.text.TextStyle titleStyle = TextStyle.copy(TypeKt.getNzB360Typography().bodyLarge, 0L,
                     CommonComposablesKt.getTdp(15, $composer, 6), FontWeight.semiBold, null, 0L, null, 0, 0L, null, null,
                     16777209);
             TextComposables.text("Logs never leave your device.", null, PrivacyTitle, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 390, 0, 131066);
-            TextStyle bodyStyle = TextStyle.copy(
+            androidx.compose.ui.text.TextStyle bodyStyle = TextStyle.copy(
                     SpacerOutlines.heightSpacerThenTypography(companion, 4.0F, $composer).bodySmall, 0L,
                     CommonComposablesKt.getTdp(13, $composer, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(19, $composer, 6), null, null, 16646141);
@@ -1679,11 +1676,11 @@ public final class LoggingCenterScreenKt {
             $dirty |= $composer.changedInstance(content) ? 2048 : 1024;
         }
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             if (modifierDefault != 0) {
                 stepModifier = companion;
             }
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
                     new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 5)), Alignments.start, $composer, 6);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
@@ -1733,7 +1730,7 @@ public final class LoggingCenterScreenKt {
             content.invoke(BoxScopeInstance.INSTANCE, $composer, contentChanged);
             $composer.end(true);
             // Step number highlighted in amber, followed by the step text
-            AnnotatedStringBuilder label = new AnnotatedStringBuilder();
+            AnnotatedString.Builder label = new AnnotatedString.Builder();
             int styleIndex = label.pushStyle(new SpanStyle(LoggingAmberText, 0L, FontWeight.semiBold, null, null, null,
                     null, 0L, null, null, null, 0L, null, null, 65530));
             // The pop runs in finally so the style stack stays balanced even if append throws.
@@ -1787,7 +1784,7 @@ public final class LoggingCenterScreenKt {
     }
 
     public static Unit helpCardContent(ZeroArgFunction onSendFeedback, ZeroArgFunction onOpenHelpCenter,
-            ZeroArgFunction onOpenDiscord, ColumnScopeReceiver scope, Composer composer, int $changed) {
+            ZeroArgFunction onOpenDiscord, ColumnScope scope, Composer composer, int $changed) {
         return LoggingCenterScreen$lambda$7$1(onSendFeedback, onOpenHelpCenter, onOpenDiscord, scope, composer,
                 $changed);
     }
@@ -1799,7 +1796,7 @@ public final class LoggingCenterScreenKt {
 
     public static Unit loggingCardContent(boolean loggingEnabled, int count, Function1 onToggleLogging, int errors,
             MutableState inspectorVisible, ZeroArgFunction onClearLogs, MutableState inspectorOption,
-            ColumnScopeReceiver scope, Composer composer, int $changed) {
+            ColumnScope scope, Composer composer, int $changed) {
         return LoggingCenterScreen$lambda$7$0(loggingEnabled, count, onToggleLogging, errors, inspectorVisible,
                 onClearLogs, inspectorOption, scope, composer, $changed);
     }
@@ -1843,7 +1840,7 @@ public final class LoggingCenterScreenKt {
     public static Unit screenContent(boolean loggingEnabled, int count, Function1 onToggleLogging, int errors,
             MutableState inspectorVisible, ZeroArgFunction onClearLogs, MutableState inspectorOption,
             ZeroArgFunction onSendFeedback, ZeroArgFunction onOpenHelpCenter, ZeroArgFunction onOpenDiscord,
-            ColumnScopeReceiver scope, Composer composer, int $changed) {
+            ColumnScope scope, Composer composer, int $changed) {
         return LoggingCenterScreen$lambda$7(loggingEnabled, count, onToggleLogging, errors, inspectorVisible,
                 onClearLogs, inspectorOption, onSendFeedback, onOpenHelpCenter, onOpenDiscord, scope, composer,
                 $changed);

@@ -20,11 +20,11 @@ import unnamed.TextUnits;
 import unnamed.ThreeArgFunction;
 import unnamed.TwoArgFunction;
 import unnamed.UnitResult;
-import unnamed.VectorIcon;
 import unnamed.hx0;
 import unnamed.kx0;
 import unnamed.lx0;
 import unnamed.mx0;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Holds one shared composable lambda for each fixed piece of custom-view dialog content. Each is
@@ -241,7 +241,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
             // Nine singletons in this class draw this same selected icon with the same tint and
             // flags. Each has its own key, so a change to the icon or tint has to be made in all
             // nine.
-            VectorIcon icon = SelectedIcons.selectedIcon();
+            ImageVector icon = SelectedIcons.selectedIcon();
             // A null content description leaves the icon without a spoken label, unlike the Back
             // and Delete view icons, which name themselves.
             IconComponents.icon(null, NColor.Companion.getSonarrColor_0d7_KjU(), icon, null, engine, 48, 4);
@@ -257,7 +257,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         ComposerEngine engine = (ComposerEngine) composer;
         if (engine.shouldExecute(forceFlag, changedParams)) {
             // Same body as the 205809112 icon.
-            VectorIcon icon = SelectedIcons.selectedIcon();
+            ImageVector icon = SelectedIcons.selectedIcon();
             IconComponents.icon(null, NColor.Companion.getSonarrColor_0d7_KjU(), icon, null, engine, 48, 4);
         } else {
             engine.skipToGroupEnd();
@@ -271,7 +271,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         ComposerEngine engine = (ComposerEngine) composer;
         if (engine.shouldExecute(forceFlag, changedParams)) {
             // Same body as the 205809112 icon.
-            VectorIcon icon = SelectedIcons.selectedIcon();
+            ImageVector icon = SelectedIcons.selectedIcon();
             IconComponents.icon(null, NColor.Companion.getSonarrColor_0d7_KjU(), icon, null, engine, 48, 4);
         } else {
             engine.skipToGroupEnd();
@@ -287,7 +287,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         if (engine.shouldExecute(forceFlag, changedParams)) {
             // Icon, a 4-unit spacer, then the label are emitted into the button row in call order.
             // Reordering these three calls reorders what is shown.
-            VectorIcon icon = AddIcons.addIcon();
+            ImageVector icon = AddIcons.addIcon();
             NColor.Companion companion = NColor.Companion;
             long sonarrColor_0d7_KjU = companion.getSonarrColor_0d7_KjU();
             ModifierRoot modifier = ModifierRoot.EMPTY;
@@ -309,7 +309,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         int forceFlag = changed & 1;
         ComposerEngine engine = (ComposerEngine) composer;
         if (engine.shouldExecute(forceFlag, changedParams)) {
-            VectorIcon icon = SelectedIcons.selectedIcon();
+            ImageVector icon = SelectedIcons.selectedIcon();
             IconComponents.icon(null, NColor.Companion.getSonarrColor_0d7_KjU(), icon, null, engine, 48, 4);
         } else {
             engine.skipToGroupEnd();
@@ -352,7 +352,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         int forceFlag = changed & 1;
         ComposerEngine engine = (ComposerEngine) composer;
         if (engine.shouldExecute(forceFlag, changedParams)) {
-            VectorIcon icon = SelectedIcons.selectedIcon();
+            ImageVector icon = SelectedIcons.selectedIcon();
             IconComponents.icon(null, NColor.Companion.getSonarrColor_0d7_KjU(), icon, null, engine, 48, 4);
         } else {
             engine.skipToGroupEnd();
@@ -407,7 +407,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         int forceFlag = changed & 1;
         ComposerEngine engine = (ComposerEngine) composer;
         if (engine.shouldExecute(forceFlag, changedParams)) {
-            VectorIcon icon = SelectedIcons.selectedIcon();
+            ImageVector icon = SelectedIcons.selectedIcon();
             IconComponents.icon(null, NColor.Companion.getSonarrColor_0d7_KjU(), icon, null, engine, 48, 4);
         } else {
             engine.skipToGroupEnd();
@@ -448,7 +448,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         int forceFlag = changed & 1;
         ComposerEngine engine = (ComposerEngine) composer;
         if (engine.shouldExecute(forceFlag, changedParams)) {
-            VectorIcon icon = SelectedIcons.selectedIcon();
+            ImageVector icon = SelectedIcons.selectedIcon();
             IconComponents.icon(null, NColor.Companion.getSonarrColor_0d7_KjU(), icon, null, engine, 48, 4);
         } else {
             engine.skipToGroupEnd();
@@ -461,7 +461,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         int forceFlag = changed & 1;
         ComposerEngine engine = (ComposerEngine) composer;
         if (engine.shouldExecute(forceFlag, changedParams)) {
-            VectorIcon icon = SelectedIcons.selectedIcon();
+            ImageVector icon = SelectedIcons.selectedIcon();
             IconComponents.icon(null, NColor.Companion.getSonarrColor_0d7_KjU(), icon, null, engine, 48, 4);
         } else {
             engine.skipToGroupEnd();
@@ -500,7 +500,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         int forceFlag = changed & 1;
         ComposerEngine engine = (ComposerEngine) composer;
         if (engine.shouldExecute(forceFlag, changedParams)) {
-            VectorIcon icon = SelectedIcons.selectedIcon();
+            ImageVector icon = SelectedIcons.selectedIcon();
             IconComponents.icon(null, NColor.Companion.getSonarrColor_0d7_KjU(), icon, null, engine, 48, 4);
         } else {
             engine.skipToGroupEnd();

@@ -19,34 +19,33 @@ import unnamed.ComposeUiNodeSetters;
 import unnamed.PaddingKt;
 import unnamed.ProgressIndicatorKt;
 import unnamed.DualArgFunction;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.TextUnitKt;
 import unnamed.CollectionsUtil;
 import unnamed.Alignment;
 import unnamed.BoxKt;
 import unnamed.Function3Type;
 import unnamed.FontWeight;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.Function4Type;
 import unnamed.Shape;
-import unnamed.ColumnScope;
 import unnamed.RoundedCornerShapeKt;
 import unnamed.ColorKt;
 import unnamed.ClipKt;
 import unnamed.BoxScope;
 import unnamed.Composer;
-import unnamed.HorizontalAlignment;
 import unnamed.SizeKt;
 import unnamed.BoxMeasurePolicy;
 import unnamed.CompositionLocalMap;
 import unnamed.ModifierKt;
 import unnamed.BackgroundKt;
 import unnamed.TextKt;
-import unnamed.TextStyle;
 import unnamed.ArrItemInfo;
-import unnamed.LazyItemScope;
 import unnamed.TwoArgLambda;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import unnamed.TextStyle;
 
 /**
  * Holds each composable lambda of the view once, so callers reuse the same instance instead of
@@ -125,7 +124,7 @@ public final class ComposableSingletons$Sonarr2ViewKt {
         if (composer.shouldExecute(i1, z)) {
             // Fifty percent corners give the badge pill-shaped ends.
             Shape shape = RoundedCornerShapeKt.RoundedCornerShape(50);
-            Modifier clipped = ClipKt.clip(ModifierCompanion.INSTANCE, shape);
+            Modifier clipped = ClipKt.clip(Modifier.Companion, shape);
             NColor.Companion companion = NColor.Companion;
             // Clip comes before background so the 18% tint fills only the rounded shape. Padding
             // applied after it keeps 7 horizontal and 2 vertical inside the tint.
@@ -150,7 +149,7 @@ public final class ComposableSingletons$Sonarr2ViewKt {
             Updater.set(composer, ComposeUiNodeSetters.SetCompositeKeyHash, Integer.valueOf(hashCode));
             Updater.updateCompositeKeyHash(composer);
             Updater.set(composer, ComposeUiNodeSetters.SetModifier, materialized);
-            TextStyle style = TextStyle.copyWithDefaults(TypeKt.getNzB360Typography().bodySmall, 0L, TextUnitKt.getSp(10), null, null, 0L, null, 0, 0L, null, null,
+            androidx.compose.ui.text.TextStyle style = TextStyle.copyWithDefaults(TypeKt.getNzB360Typography().bodySmall, 0L, TextUnitKt.getSp(10), null, null, 0L, null, 0, 0L, null, null,
                     16777213);
             TextKt.Text("Default", null, companion.getSonarrColor_0d7_KjU(), 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, style, composer, 1572870, 0, 131002);
@@ -205,7 +204,7 @@ public final class ComposableSingletons$Sonarr2ViewKt {
         if (composer.shouldExecute(i1, z)) {
             // The aspect ratio 0.6666667 is width over height, 2:3. A width of 110 gives a height
             // of 165, matching the sizes passed.
-            ShimmerBoxKt.ShimmerBox_KLGhzwk(ModifierKt.aspectRatio(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 0.6666667f, false), 110.0f, 165.0f, 8.0f, null,
+            ShimmerBoxKt.ShimmerBox_KLGhzwk(ModifierKt.aspectRatio(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.6666667f, false), 110.0f, 165.0f, 8.0f, null,
                     null, composer, 3510, 48);
         } else {
             composer.skipToGroupEnd();
@@ -229,12 +228,12 @@ public final class ComposableSingletons$Sonarr2ViewKt {
         int i1 = $changed & 1;
         ComposerImpl composer = (ComposerImpl) $composer;
         if (composer.shouldExecute(i1, z)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Full width, then 16 horizontal and 4 vertical padding around the indicator and
             // label.
             Modifier modifier = PaddingKt.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 4.0f);
-            HorizontalAlignment alignment = Alignment.CenterVertically;
-            ColumnMeasurePolicy measurePolicy = ColumnKt.measurePolicy(Arrangement.Start, alignment, composer, 54);
+            Alignment.Horizontal alignment = Alignment.CenterVertically;
+            MeasurePolicy measurePolicy = ColumnKt.measurePolicy(Arrangement.Start, alignment, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierKt.materializeModifier(composer, modifier);
@@ -254,7 +253,7 @@ public final class ComposableSingletons$Sonarr2ViewKt {
             Modifier indicatorModifier = SizeKt.size(modifierCompanion, 12.0f);
             NColor.Companion companion = NColor.Companion;
             ProgressIndicatorKt.CircularProgressIndicator(indicatorModifier, companion.getCardTextColor_0d7_KjU(), 1.5f, 0L, 0, 0.0f, composer, 390, 56);
-            TextStyle style = MessageFormatter.spacedTypography(modifierCompanion, 8.0f, composer).labelSmall;
+            androidx.compose.ui.text.TextStyle style = MessageFormatter.spacedTypography(modifierCompanion, 8.0f, composer).labelSmall;
             TextKt.Text("Updating cache from Sonarr\u2026", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 131066);
             composer.end(true);
@@ -271,7 +270,7 @@ public final class ComposableSingletons$Sonarr2ViewKt {
         if (composer.shouldExecute(i1, z)) {
             // Fixed height of 110 across the full width, matching the 110 passed as the box
             // height.
-            ShimmerBoxKt.ShimmerBox_KLGhzwk(SizeKt.height(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 110.0f), 400.0f, 110.0f, 16.0f, null, null, composer,
+            ShimmerBoxKt.ShimmerBox_KLGhzwk(SizeKt.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 110.0f), 400.0f, 110.0f, 16.0f, null, null, composer,
                     3510, 48);
         } else {
             composer.skipToGroupEnd();

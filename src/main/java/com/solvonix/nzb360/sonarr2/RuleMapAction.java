@@ -5,8 +5,8 @@ import java.util.Map;
 import unnamed.Function1;
 import unnamed.Function3;
 import unnamed.Composer;
-import unnamed.ColumnScopeReceiver;
 import unnamed.MutableState;
+import androidx.compose.foundation.layout.ColumnScope;
 
 public final class RuleMapAction implements Function3 {
   public final byte kind;
@@ -42,9 +42,9 @@ public final class RuleMapAction implements Function3 {
   @Override
   public final Object invoke(Object object, Object object2, Object object3) {
     Object object4 = switch (this.kind) {
-      case 0 -> CustomViewDialogKt.renderQualityProfileOptions(this.values, this.session, this.ruleState, this.continuation, (ColumnScopeReceiver)object, (Composer)object2, (Integer)object3);
-      case 1 -> CustomViewDialogKt.renderLanguageProfileOptions(this.values, this.session, this.ruleState, this.continuation, (ColumnScopeReceiver)object, (Composer)object2, (Integer)object3);
-      default -> CustomViewDialogKt.renderTagOptions(this.values, this.session, this.ruleState, this.continuation, (ColumnScopeReceiver)object, (Composer)object2, (Integer)object3);
+      case 0 -> CustomViewDialogKt.renderQualityProfileOptions(this.values, this.session, this.ruleState, this.continuation, (ColumnScope)object, (Composer)object2, (Integer)object3);
+      case 1 -> CustomViewDialogKt.renderLanguageProfileOptions(this.values, this.session, this.ruleState, this.continuation, (ColumnScope)object, (Composer)object2, (Integer)object3);
+      default -> CustomViewDialogKt.renderTagOptions(this.values, this.session, this.ruleState, this.continuation, (ColumnScope)object, (Composer)object2, (Integer)object3);
     };
     return object4;
   }

@@ -5,8 +5,8 @@ import java.util.List;
 import unnamed.Function1;
 import unnamed.Function3;
 import unnamed.Composer;
-import unnamed.ColumnScopeReceiver;
 import unnamed.MutableState;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Three-argument callback. The arguments must be a column scope, a composer and an Integer, or the
@@ -30,9 +30,9 @@ public final byte kind;
   @Override
   public final Object invoke(Object object, Object object2, Object object3) {
     Object object4 = switch (this.kind) {
-      case 0 -> CustomViewDialogKt.renderPairOptions(this.items, this.session, this.ruleState, this.continuation, (ColumnScopeReceiver)object, (Composer)object2, (Integer)object3);
+      case 0 -> CustomViewDialogKt.renderPairOptions(this.items, this.session, this.ruleState, this.continuation, (ColumnScope)object, (Composer)object2, (Integer)object3);
       // Every kind other than 0 renders the alternate pair options.
-      default -> CustomViewDialogKt.renderPairOptionsAlt(this.items, this.session, this.ruleState, this.continuation, (ColumnScopeReceiver)object, (Composer)object2, (Integer)object3);
+      default -> CustomViewDialogKt.renderPairOptionsAlt(this.items, this.session, this.ruleState, this.continuation, (ColumnScope)object, (Composer)object2, (Integer)object3);
     };
     return object4;
   }

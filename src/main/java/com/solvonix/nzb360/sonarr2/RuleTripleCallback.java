@@ -3,8 +3,8 @@ package com.solvonix.nzb360.sonarr2;
 import unnamed.Function1;
 import unnamed.Function3;
 import unnamed.Composer;
-import unnamed.ColumnScopeReceiver;
 import unnamed.MutableState;
+import androidx.compose.foundation.layout.ColumnScope;
 
 public final class RuleTripleCallback implements Function3 {
 public final byte kind;
@@ -39,9 +39,9 @@ public final byte kind;
     Object object4 = switch (this.kind) {
       // Every kind takes the same column scope, composer and Integer arguments. Only the options
       // shown differ.
-      case 0 -> CustomViewDialogKt.renderFieldOptions(this.session, this.ruleState, this.continuation, (ColumnScopeReceiver)object, (Composer)object2, (Integer)object3);
-      case 1 -> CustomViewDialogKt.renderOperatorOptions(this.session, this.ruleState, this.continuation, (ColumnScopeReceiver)object, (Composer)object2, (Integer)object3);
-      default -> CustomViewDialogKt.renderTimeUnitOptions(this.session, this.ruleState, this.continuation, (ColumnScopeReceiver)object, (Composer)object2, (Integer)object3);
+      case 0 -> CustomViewDialogKt.renderFieldOptions(this.session, this.ruleState, this.continuation, (ColumnScope)object, (Composer)object2, (Integer)object3);
+      case 1 -> CustomViewDialogKt.renderOperatorOptions(this.session, this.ruleState, this.continuation, (ColumnScope)object, (Composer)object2, (Integer)object3);
+      default -> CustomViewDialogKt.renderTimeUnitOptions(this.session, this.ruleState, this.continuation, (ColumnScope)object, (Composer)object2, (Integer)object3);
     };
     return object4;
   }

@@ -10,12 +10,12 @@ import unnamed.Composer;
 import unnamed.FontLoadCallback;
 import unnamed.Function2;
 import unnamed.IconComponents;
-import unnamed.NoOpModifier;
 import unnamed.SizeModifiers;
 import unnamed.SearchHintContent;
 import unnamed.TextComposable;
 import unnamed.Unit;
-import unnamed.ImageVector;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Holds one shared instance of each composable lambda for the user picker sheet. Both are built
@@ -44,7 +44,7 @@ public final class ComposableSingletons$PersonalUserPickerBottomSheetFragmentKt 
             ImageVector icon = FontLoadCallback.clearIcon();
             // The icon is fixed at 18 dp and uses the secondary text color, the same color as the
             // search hint.
-            IconComponents.icon("Clear", TracearrColors.INSTANCE.getTextSecondary_0d7_KjU(), icon, SizeModifiers.size(NoOpModifier.INSTANCE, 18.0f), composer, 432, 0);
+            IconComponents.icon("Clear", TracearrColors.INSTANCE.getTextSecondary_0d7_KjU(), icon, SizeModifiers.size(Modifier.Companion, 18.0f), composer, 432, 0);
         } else {
             // No icon is emitted on this branch.
             composer.W();

@@ -4,7 +4,6 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
-import unnamed.BaseCallback;
 import unnamed.Composer;
 import unnamed.ComposerImpl;
 import unnamed.ComposableFunction;
@@ -15,6 +14,7 @@ import unnamed.TextComposable;
 import unnamed.Unit;
 import unnamed.WebInterfaceContent;
 import unnamed.WebInterfaceIcons;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Shared lambdas for the Tracearr view, created once at class load and returned unchanged by the
@@ -25,7 +25,7 @@ public final class ComposableSingletons$TracearrViewKt {
     private static Function2 webInterfaceLabelLambda = new ComposableLambdaImpl(919578925, false, new WebInterfaceContent((byte)2));
     private static ComposableFunction upgradeLinkLambda = new ComposableLambdaImpl(953146744, false, new LambdaContent((byte)0));
 
-    public static Unit invokeUpgradeLink(BaseCallback callback, Composer composerArg, int changed) {
+    public static Unit invokeUpgradeLink(RowScope callback, Composer composerArg, int changed) {
         return upgradeLinkContent(callback, composerArg, changed);
     }
 
@@ -50,7 +50,7 @@ public final class ComposableSingletons$TracearrViewKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit upgradeLinkContent(BaseCallback callback, Composer composerArg, int changed) {
+    private static final Unit upgradeLinkContent(RowScope callback, Composer composerArg, int changed) {
         // This lambda also takes a callback, so the test masks 17 rather than 3: changed=16 gives
         // false, while 17 or 0 give true. Only the lowest bit is kept afterwards.
         boolean shouldCompose = (changed & 17) != 16;

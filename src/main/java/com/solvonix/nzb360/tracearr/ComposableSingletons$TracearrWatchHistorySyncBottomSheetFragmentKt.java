@@ -5,7 +5,6 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import com.solvonix.nzb360.tracearr.composables.TracearrColors;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
-import unnamed.BaseCallback;
 import unnamed.Composer;
 import unnamed.ComposerImpl;
 import unnamed.ComposableFunction;
@@ -13,10 +12,11 @@ import unnamed.ContentColors;
 import unnamed.LambdaContent;
 import unnamed.QuadFunction;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import unnamed.TitledTextContent;
 import unnamed.Unit;
 import unnamed.SlotScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Shared lambdas for the watch history sync sheet. Each is built once at class load with its own
@@ -39,27 +39,27 @@ public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragm
         return titledTextContent(scope, title, composerArg, changed);
     }
 
-    public static Unit invokeUnlockTitle(BaseCallback callback, Composer composerArg, int changed) {
+    public static Unit invokeUnlockTitle(RowScope callback, Composer composerArg, int changed) {
         return unlockTitleContent(callback, composerArg, changed);
     }
 
-    public static Unit invokeSkipButton(BaseCallback callback, Composer composerArg, int changed) {
+    public static Unit invokeSkipButton(RowScope callback, Composer composerArg, int changed) {
         return skipButtonContent(callback, composerArg, changed);
     }
 
-    public static Unit invokeCloseButton(BaseCallback callback, Composer composerArg, int changed) {
+    public static Unit invokeCloseButton(RowScope callback, Composer composerArg, int changed) {
         return closeButtonContent(callback, composerArg, changed);
     }
 
-    public static Unit invokeNotNowButton(BaseCallback callback, Composer composerArg, int changed) {
+    public static Unit invokeNotNowButton(RowScope callback, Composer composerArg, int changed) {
         return notNowButtonContent(callback, composerArg, changed);
     }
 
-    public static Unit invokeNotNowPromptButton(BaseCallback callback, Composer composerArg, int changed) {
+    public static Unit invokeNotNowPromptButton(RowScope callback, Composer composerArg, int changed) {
         return notNowPromptContent(callback, composerArg, changed);
     }
 
-    private static final Unit unlockTitleContent(BaseCallback callback, Composer composerArg, int changed) {
+    private static final Unit unlockTitleContent(RowScope callback, Composer composerArg, int changed) {
         // Callback-taking lambdas use mask 17: changed=16 gives false and 17 gives true. changed
         // is then cut down to its lowest bit before both values reach the composer.
         boolean shouldCompose = (changed & 17) != 16;
@@ -68,7 +68,7 @@ public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragm
         if (composer.T(changed, shouldCompose)) {
             // The title text uses the title style plus ContentColors.EMPHASIS. The button labels
             // below use the label style and the secondary text color instead.
-            TextStyleValue titleStyle = TypeKt.getNzB360Typography().titleStyle;
+            TextStyle titleStyle = TypeKt.getNzB360Typography().titleStyle;
             TextComposable.text(
                     "Unlock Tracearr",
                     null,
@@ -116,7 +116,7 @@ public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragm
         int changedBit = changed & 1;
         ComposerImpl composer = (ComposerImpl) composerArg;
         if (composer.T(changedBit, shouldCompose)) {
-            TextStyleValue titleStyle = TypeKt.getNzB360Typography().titleStyle;
+            TextStyle titleStyle = TypeKt.getNzB360Typography().titleStyle;
             // The flags passed on move the title bits down. changed=32 gives (32 >> 3) & 14 = 4,
             // so 1572868 is sent; changed=16 gives 2, so 1572866 is sent.
             TextComposable.text(
@@ -153,7 +153,7 @@ public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragm
      * This is the same text as notNowButtonContent. The two are kept as separate lambdas with
      * different keys, so changing one label does not change the other.
      */
-    private static final Unit notNowPromptContent(BaseCallback callback, Composer composerArg, int changed) {
+    private static final Unit notNowPromptContent(RowScope callback, Composer composerArg, int changed) {
         boolean shouldCompose = (changed & 17) != 16;
         changed &= 1;
         ComposerImpl composer = (ComposerImpl) composerArg;
@@ -188,7 +188,7 @@ public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragm
         return Unit.INSTANCE;
     }
 
-    private static final Unit skipButtonContent(BaseCallback callback, Composer composerArg, int changed) {
+    private static final Unit skipButtonContent(RowScope callback, Composer composerArg, int changed) {
         boolean shouldCompose = (changed & 17) != 16;
         changed &= 1;
         ComposerImpl composer = (ComposerImpl) composerArg;
@@ -225,7 +225,7 @@ public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragm
         return Unit.INSTANCE;
     }
 
-    private static final Unit closeButtonContent(BaseCallback callback, Composer composerArg, int changed) {
+    private static final Unit closeButtonContent(RowScope callback, Composer composerArg, int changed) {
         boolean shouldCompose = (changed & 17) != 16;
         changed &= 1;
         ComposerImpl composer = (ComposerImpl) composerArg;
@@ -260,7 +260,7 @@ public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragm
         return Unit.INSTANCE;
     }
 
-    private static final Unit notNowButtonContent(BaseCallback callback, Composer composerArg, int changed) {
+    private static final Unit notNowButtonContent(RowScope callback, Composer composerArg, int changed) {
         boolean shouldCompose = (changed & 17) != 16;
         changed &= 1;
         ComposerImpl composer = (ComposerImpl) composerArg;

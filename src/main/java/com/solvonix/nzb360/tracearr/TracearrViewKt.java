@@ -18,21 +18,18 @@ import unnamed.ee3;
 import unnamed.em5;
 import unnamed.f21;
 import unnamed.f24;
-import unnamed.fn5;
 import unnamed.fx3;
 import unnamed.g90;
 import unnamed.gy0;
 import unnamed.hx1;
 import unnamed.i97;
 import unnamed.je2;
-import unnamed.k54;
 import unnamed.k7;
 import unnamed.km5;
 import unnamed.lm5;
 import unnamed.lq3;
 import unnamed.lt0;
 import unnamed.mz0;
-import unnamed.n54;
 import unnamed.nb0;
 import unnamed.r56;
 import unnamed.ss1;
@@ -40,16 +37,19 @@ import unnamed.tt2;
 import unnamed.tu0;
 import unnamed.ut4;
 import unnamed.uu0;
-import unnamed.vu0;
 import unnamed.w78;
 import unnamed.wn2;
 import unnamed.wv7;
 import unnamed.wz2;
 import unnamed.xr6;
-import unnamed.ys6;
 import unnamed.zd5;
-import unnamed.zu2;
 import unnamed.zz7;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.ys6;
 
 public final class TracearrViewKt {
 
@@ -73,7 +73,7 @@ public final class TracearrViewKt {
         // The low two bits of $dirty decide the path. When they equal 2, false is passed as the
         // second argument to T, and that is the case that can reach the skip branch below.
         if ($composer.T($dirty & 1, ($dirty & 3) != 2)) {
-            n54 cardModifier = f21.E(r56.f(k54.c, 1.0F), 16.0F, 8.0F);
+            Modifier cardModifier = f21.E(r56.f(Modifier.Companion, 1.0F), 16.0F, 8.0F);
             km5 cardShape = lm5.b(12.0F);
             NColor.Companion companion = NColor.Companion;
             // The border is 1.0 wide and uses the Tracearr accent colour run through lt0.c with
@@ -97,18 +97,18 @@ public final class TracearrViewKt {
     }
 
     // Card content: title row with icon, description text and the upgrade button.
-    private static final d67 TracearrEvaluationBanner$lambda$0(bh2 onUpgradeTap, vu0 columnScope, mz0 composer, int $changed) {
+    private static final d67 TracearrEvaluationBanner$lambda$0(bh2 onUpgradeTap, ColumnScope columnScope, mz0 composer, int $changed) {
         // The content is built unless the 0x11 bits of $changed read exactly 16.
         boolean shouldCompose = ($changed & 0x11) != 16;
         int changedBit = $changed & 1;
         ai2 $composer = (ai2) composer;
         if ($composer.T(changedBit, shouldCompose)) {
-            k54 modifierCompanion = k54.c;
-            n54 paddedModifier = f21.D(modifierCompanion, 16.0F);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier paddedModifier = f21.D(modifierCompanion, 16.0F);
             uu0 columnMeasurePolicy = tu0.a(bw.c, hx1.E, $composer, 0);
             int columnKeyHash = Long.hashCode($composer.U);
             ut4 columnLocals = $composer.m();
-            n54 columnModifier = wn2.y($composer, paddedModifier);
+            Modifier columnModifier = wn2.y($composer, paddedModifier);
             // The column node is created from nodeFactory only while inserting. Otherwise p0 is
             // used, and the same setters then apply the policy, locals, key hash and modifier.
             $composer.g0();
@@ -131,10 +131,10 @@ public final class TracearrViewKt {
             ee3.w($composer, setModifier, columnModifier);
             nb0 verticalAlignment = hx1.C;
             // Row holding the icon and the title, using hx1.C as its vertical alignment.
-            fn5 rowMeasurePolicy = dn5.a(bw.a, verticalAlignment, $composer, 54);
+            MeasurePolicy rowMeasurePolicy = dn5.a(bw.a, verticalAlignment, $composer, 54);
             int rowKeyHash = Long.hashCode($composer.U);
             ut4 rowLocals = $composer.m();
-            n54 rowModifier = wn2.y($composer, modifierCompanion);
+            Modifier rowModifier = wn2.y($composer, modifierCompanion);
             $composer.g0();
             if ($composer.T) {
                 $composer.l(nodeFactory);
@@ -145,24 +145,24 @@ public final class TracearrViewKt {
             ee3.w($composer, setLocals, rowLocals);
             i97.p(rowKeyHash, $composer, setKeyHash, $composer);
             ee3.w($composer, setModifier, rowModifier);
-            zu2 icon = f24.t();
+            ImageVector icon = f24.t();
             NColor.Companion companion = NColor.Companion;
             // The icon is 18 square and tinted with the same accent colour as the title and the
             // border.
             tt2.b(null, companion.getTracearrColorAccent_0d7_KjU(), icon, r56.o(modifierCompanion, 18.0F), $composer, 432, 0);
-            ys6 baseTitleStyle = cs.g(modifierCompanion, 8.0F, $composer).k;
+            TextStyle baseTitleStyle = cs.g(modifierCompanion, 8.0F, $composer).k;
             je2 titleWeight = je2.x;
             // The title derives from the base style, overriding size 15 and weight je2.x.
-            ys6 titleStyle = ys6.b(baseTitleStyle, 0L, fx3.o(15), titleWeight, null, 0L, null, 0, 0L, null, null, 16777209);
+            TextStyle titleStyle = ys6.b(baseTitleStyle, 0L, fx3.o(15), titleWeight, null, 0L, null, 0, 0L, null, null, 16777209);
             xr6.b("Evaluation Version", null, companion.getTracearrColorAccent_0d7_KjU(), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 6, 0, 131066);
             // The body text uses size 14 and also passes 19 in a later size slot.
-            ys6 bodyStyle = ys6.b(an4.j($composer, true, modifierCompanion, 8.0F, $composer).k, 0L, fx3.o(14), null, null, 0L, null, 0, fx3.o(19), null,
+            TextStyle bodyStyle = ys6.b(an4.j($composer, true, modifierCompanion, 8.0F, $composer).k, 0L, fx3.o(14), null, null, 0L, null, 0, fx3.o(19), null,
                     null, 16646141);
             xr6.b("The data below is sample data to give you a preview of what the Tracearr integration can display. Upgrade Tracearr through the Upgrade Center to unlock and view your actual server data.",
                     null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, bodyStyle, $composer, 6, 0, 131066);
-            n54 buttonModifier = i97.e(modifierCompanion, 12.0F, $composer, modifierCompanion, 1.0F);
+            Modifier buttonModifier = i97.e(modifierCompanion, 12.0F, $composer, modifierCompanion, 1.0F);
             aq4 contentPadding = ai0.a;
             // The whole button invokes onUpgradeTap directly. Its label comes from a shared
             // composable singleton.
@@ -196,7 +196,7 @@ public final class TracearrViewKt {
     /**
      * Public forwarder to the card content lambda.
      */
-    public static d67 renderEvaluationBannerContent(bh2 onUpgradeTap, vu0 columnScope, mz0 composer, int $changed) {
+    public static d67 renderEvaluationBannerContent(bh2 onUpgradeTap, ColumnScope columnScope, mz0 composer, int $changed) {
         return TracearrEvaluationBanner$lambda$0(onUpgradeTap, columnScope, composer, $changed);
     }
 }

@@ -14,7 +14,6 @@ import unnamed.ee3;
 import unnamed.em5;
 import unnamed.ey0;
 import unnamed.fh2;
-import unnamed.fn5;
 import unnamed.ft0;
 import unnamed.fz3;
 import unnamed.gy0;
@@ -22,12 +21,10 @@ import unnamed.hg0;
 import unnamed.hx1;
 import unnamed.i97;
 import unnamed.je2;
-import unnamed.k54;
 import unnamed.kh2;
 import unnamed.lt0;
 import unnamed.mq3;
 import unnamed.mz0;
-import unnamed.n54;
 import unnamed.nb0;
 import unnamed.q12;
 import unnamed.r02;
@@ -47,10 +44,13 @@ import unnamed.wz2;
 import unnamed.x27;
 import unnamed.xr6;
 import unnamed.yh;
-import unnamed.ys6;
 import unnamed.yv;
 import unnamed.zi;
-import unnamed.zu2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.ys6;
 
 public final class ComposableSingletons$TraktMovieDetailComposablesKt {
    public static final ComposableSingletons$TraktMovieDetailComposablesKt INSTANCE;
@@ -88,7 +88,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
       int force = changed & 1;
       ai2 composerImpl = (ai2) composer;
       if (composerImpl.T(force, shouldRender)) {
-         zu2 icon = fz3.e();
+         ImageVector icon = fz3.e();
          tt2.b(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composerImpl, 48, 4);
       } else {
          composerImpl.W();
@@ -129,15 +129,15 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
             composerImpl.q(false);
          } else {
             String headline = content.getHeadline();
-            k54 modifier = k54.c;
+            Modifier.Companion modifier = Modifier.Companion;
             ss1 nodeFactory = androidx.compose.ui.node.b.g0;
             if (headline == null) {
                // No headline: plain "Ratings" label with icon
                composerImpl.c0(-1548734154);
-               fn5 rowPolicy = dn5.a(new yv(3.0F, true, new q12((byte) 5)), verticalAlignment, composerImpl, 54);
+               MeasurePolicy rowPolicy = dn5.a(new yv(3.0F, true, new q12((byte) 5)), verticalAlignment, composerImpl, 54);
                int keyHash = Long.hashCode(composerImpl.U);
                ut4 localMap = composerImpl.m();
-               n54 materialized = wn2.y(composerImpl, modifier);
+               Modifier materialized = wn2.y(composerImpl, modifier);
                uy0.d.getClass();
                // g0 opens the layout node. While inserting (T), a new node is made from
                // nodeFactory; otherwise the existing one is reused. The policy, local map, key
@@ -152,9 +152,9 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                ee3.w(composerImpl, setLocalMap, localMap);
                i97.p(keyHash, composerImpl, setCompositeKeyHash, composerImpl);
                ee3.w(composerImpl, setModifier, materialized);
-               zu2 icon = mq3.q();
+               ImageVector icon = mq3.q();
                tt2.b(null, NColor.Companion.getCardTextColorBright_0d7_KjU(), icon, r56.o(modifier, 16.0F), composerImpl, 432, 0);
-               ys6 textStyle = ys6.b(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null,
+               TextStyle textStyle = ys6.b(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null,
                      null, 0L, null, 0, 0L, null, null, 16777213);
                xr6.b("Ratings", null, -4294967296L, 0L, null, je2.x, null, 0L, null, null, 0L, 0, false, 1, 0,
                      null, textStyle, composerImpl, 1573254, 24576, 114618);
@@ -164,10 +164,10 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                composerImpl.c0(-1547998462);
                // With a headline, the outer row uses 10dp spacing, where the no-headline row uses
                // 3dp.
-               fn5 rowPolicy = dn5.a(new yv(10.0F, true, new q12((byte) 5)), verticalAlignment, composerImpl, 54);
+               MeasurePolicy rowPolicy = dn5.a(new yv(10.0F, true, new q12((byte) 5)), verticalAlignment, composerImpl, 54);
                int keyHash = Long.hashCode(composerImpl.U);
                ut4 localMap = composerImpl.m();
-               n54 materialized = wn2.y(composerImpl, modifier);
+               Modifier materialized = wn2.y(composerImpl, modifier);
                uy0.d.getClass();
                composerImpl.g0();
                if (composerImpl.T) {
@@ -184,11 +184,11 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                // chips use the same durations with larger delays, so they appear after it.
                r02 enterTransition = androidx.compose.animation.b.f(s97.j0(160, 60, null, 4), 0.0F, 2);
                uw1 easing = TraktMovieDetailComposablesKt.BounceInEasing;
-               n54 animatedModifier = zi.c(scope, modifier, enterTransition.a(androidx.compose.animation.b.i(new x27(480, 60, easing), 0.3F, 4)));
-               fn5 innerRowPolicy = dn5.a(innerArrangement, verticalAlignment, composerImpl, 54);
+               Modifier animatedModifier = zi.c(scope, modifier, enterTransition.a(androidx.compose.animation.b.i(new x27(480, 60, easing), 0.3F, 4)));
+               MeasurePolicy innerRowPolicy = dn5.a(innerArrangement, verticalAlignment, composerImpl, 54);
                int innerKeyHash = Long.hashCode(composerImpl.U);
                ut4 innerLocalMap = composerImpl.m();
-               n54 innerMaterialized = wn2.y(composerImpl, animatedModifier);
+               Modifier innerMaterialized = wn2.y(composerImpl, animatedModifier);
                composerImpl.g0();
                if (composerImpl.T) {
                   composerImpl.l(nodeFactory);
@@ -199,7 +199,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                ee3.w(composerImpl, setLocalMap, innerLocalMap);
                i97.p(innerKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
                ee3.w(composerImpl, setModifier, innerMaterialized);
-               zu2 icon = vq3.i();
+               ImageVector icon = vq3.i();
                tt2.b(null, TraktMovieDetailComposablesKt.getIMDbYellow(), icon, r56.o(modifier, 16.0F), composerImpl, 3504, 0);
                xr6.b(content.getHeadline(), null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                      1, 0, null,
@@ -223,7 +223,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                   uu0 columnPolicy = tu0.a(new yv(1.0F, true, new q12((byte) 5)), hx1.E, composerImpl, 6);
                   int columnKeyHash = Long.hashCode(composerImpl.U);
                   ut4 columnLocalMap = composerImpl.m();
-                  n54 columnMaterialized = wn2.y(composerImpl, modifier);
+                  Modifier columnMaterialized = wn2.y(composerImpl, modifier);
                   composerImpl.g0();
                   if (composerImpl.T) {
                      composerImpl.l(nodeFactory);
@@ -245,10 +245,10 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                         throw null;
                      }
                      List rowChips = (List) rowItem;
-                     fn5 chipRowPolicy = dn5.a(new yv(8.0F, true, new q12((byte) 5)), hx1.B, composerImpl, 6);
+                     MeasurePolicy chipRowPolicy = dn5.a(new yv(8.0F, true, new q12((byte) 5)), hx1.B, composerImpl, 6);
                      int chipRowKeyHash = Long.hashCode(composerImpl.U);
                      ut4 chipRowLocalMap = composerImpl.m();
-                     n54 chipRowMaterialized = wn2.y(composerImpl, modifier);
+                     Modifier chipRowMaterialized = wn2.y(composerImpl, modifier);
                      uy0.d.getClass();
                      composerImpl.g0();
                      if (composerImpl.T) {
@@ -273,10 +273,10 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                         int delay = (rowIndex * chipsPerRow + chipIndex) * 25 + 100;
                         String value = chip.getValue();
                         long color = chip.getColor_0d7_KjU();
-                        ys6 chipStyle = ys6.b(TypeKt.getNzB360Typography().o, 0L,
+                        TextStyle chipStyle = ys6.b(TypeKt.getNzB360Typography().o, 0L,
                               CommonComposablesKt.getTdp(11, composerImpl, 6), je2.y, null, 0L, null, 0, 0L, null, null,
                               16777209);
-                        n54 chipModifier = r56.t(modifier, 22.0F, 0.0F, 2);
+                        Modifier chipModifier = r56.t(modifier, 22.0F, 0.0F, 2);
                         r02 chipEnter = androidx.compose.animation.b.f(s97.j0(160, delay, null, 4), 0.0F, 2);
                         uw1 chipEasing = TraktMovieDetailComposablesKt.BounceInEasing;
                         xr6.b(value,

@@ -7,13 +7,13 @@ import unnamed.ContentLambdaWithScope;
 import unnamed.Function2;
 import unnamed.ComposableFunction;
 import unnamed.UiHelpers;
-import unnamed.ModifierCompanion;
 import unnamed.BiometricChecker;
 import unnamed.TransitionFactory;
 import unnamed.Composer;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.IconComponents;
+import androidx.compose.ui.Modifier;
 
 /**
  * Static singletons for the movie detail view: a spacer 48 high, a back icon, and a play trailer
@@ -44,7 +44,7 @@ public final class ComposableSingletons$TraktMovieDetailViewKt {
     private static final Unit spacerContent(TransitionFactory transitionFactory, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
-            SpacerComposable.spacer(composerImpl, SizeModifiers.height(ModifierCompanion.INSTANCE, 48.0f));
+            SpacerComposable.spacer(composerImpl, SizeModifiers.height(Modifier.Companion, 48.0f));
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -65,7 +65,7 @@ public final class ComposableSingletons$TraktMovieDetailViewKt {
     private static final Unit playTrailerContent(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
-            IconComponents.icon("Play Trailer", -4294967296L, UiHelpers.getPlayIcon(), SizeModifiers.size(ModifierCompanion.INSTANCE, 48.0f), composerImpl, 3504, 0);
+            IconComponents.icon("Play Trailer", -4294967296L, UiHelpers.getPlayIcon(), SizeModifiers.size(Modifier.Companion, 48.0f), composerImpl, 3504, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

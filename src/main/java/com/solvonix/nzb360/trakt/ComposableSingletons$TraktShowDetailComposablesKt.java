@@ -7,11 +7,11 @@ import unnamed.ComposerImpl;
 import unnamed.Unit;
 import unnamed.ContentLambda;
 import unnamed.Function2;
-import unnamed.ImageVector;
 import unnamed.Composer;
 import unnamed.IconComponents;
 import unnamed.TextComposable;
 import unnamed.ServiceIcons;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Static singletons for the show detail screen: a Sonarr-tinted service icon and the IMDb reviews

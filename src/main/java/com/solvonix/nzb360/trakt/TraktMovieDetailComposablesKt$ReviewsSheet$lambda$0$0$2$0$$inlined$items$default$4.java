@@ -13,14 +13,12 @@ import java.util.List;
 import unnamed.AnimatedContentHelper;
 import unnamed.Arrangements;
 import unnamed.BoxLayout;
-import unnamed.BoxMeasureResult;
 import unnamed.CollectionUtils;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeRef;
 import unnamed.ComposeSetters;
 import unnamed.ContentColors;
 import unnamed.CornerRadius;
-import unnamed.ModifierCompanion;
 import unnamed.PaddingModifiers;
 import unnamed.QuadFunction;
 import unnamed.SizeModifiers;
@@ -28,14 +26,16 @@ import unnamed.SpacerComposable;
 import unnamed.StyleValue;
 import unnamed.TaggedValue;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import unnamed.TransitionFactory;
 import unnamed.TypeAdapters;
 import unnamed.ai2;
 import unnamed.d67;
 import unnamed.mz0;
-import unnamed.n54;
 import unnamed.wz2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyleValue;
 
 /**
  * Draws one review card for the review at the given position in the captured list.
@@ -56,8 +56,8 @@ public final class TraktMovieDetailComposablesKt$ReviewsSheet$lambda$0$0$2$0$$in
 
     public final void invoke(TransitionFactory transitionFactory, int i, mz0 composer, int i2) {
         int i3;
-        n54 fullWidth;
-        n54 cardModifier;
+        Modifier fullWidth;
+        Modifier cardModifier;
         // Bits 2 and 4 (mask 6) are filled from g(transitionFactory) only when the caller left
         // them both clear.
         if ((i2 & 6) == 0) {
@@ -75,14 +75,14 @@ public final class TraktMovieDetailComposablesKt$ReviewsSheet$lambda$0$0$2$0$$in
         if (composerImpl.T(i3 & 1, (i3 & 147) != 146)) {
             Review review = (Review) this.$items.get(i);
             composerImpl.c0(-1902277775);
-            fullWidth = SizeModifiers.fillWidth(ModifierCompanion.INSTANCE, 1.0f);
+            fullWidth = SizeModifiers.fillWidth(Modifier.Companion, 1.0f);
             // Clipped to a 14-radius rounded shape with the background colour, then padded by 14
             // inside that.
             cardModifier = PaddingModifiers.padding(wz2.g(AnimatedContentHelper.clip(fullWidth, CornerRadius.roundedShape(14.0f)), NColor.Companion.getBgColor_0d7_KjU(), CollectionUtils.DEFAULT_SHAPE), 14.0f);
-            BoxMeasureResult boxMeasureResult = BoxLayout.measurePolicy(Arrangements.TOP, TaggedValue.VERTICAL_TOP, composerImpl, 0);
+            MeasurePolicy boxMeasureResult = BoxLayout.measurePolicy(Arrangements.TOP, TaggedValue.VERTICAL_TOP, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.U);
             ComposeRef localMap = composerImpl.m();
-            n54 materialized = ComposeNodeHelper.materializeModifier(composerImpl, cardModifier);
+            Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, cardModifier);
             composerImpl.g0();
             // Both branches are followed by the same four setters, so the node gets the measure
             // policy, local map, key hash and modifier either way.
@@ -103,17 +103,17 @@ public final class TraktMovieDetailComposablesKt$ReviewsSheet$lambda$0$0$2$0$$in
                 str = "Anonymous";
             }
             TextComposable.text(str, null, -4294967296L, 0L, null, ContentColors.EMPHASIZED, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().titleSmall, composerImpl, 1573248, 0, 131002);
-            SpacerComposable.space(composerImpl, SizeModifiers.height(ModifierCompanion.INSTANCE, 6.0f));
+            SpacerComposable.space(composerImpl, SizeModifiers.height(Modifier.Companion, 6.0f));
             String str2 = review.content;
             // Missing content becomes an empty string, so the expandable text always receives a
             // non-null value.
             String str3 = str2 == null ? "" : str2;
             long textSize = CommonComposablesKt.getTdp(13, composerImpl, 6);
-            TextStyleValue bodyMedium = TypeKt.getNzB360Typography().bodyMedium;
+            TextStyle bodyMedium = TypeKt.getNzB360Typography().bodyMedium;
             NColor.Companion companion2 = NColor.Companion;
             // A copy of bodyMedium with the bright card text colour and a getTdp(19) value. The
             // variable name does not match the colour used.
-            TextStyleValue cardTextColorSecondary = TextStyleValue.copy(bodyMedium, companion2.getCardTextColorBright_0d7_KjU(), 0L, null, null, 0L, null, 0, CommonComposablesKt.getTdp(19, composerImpl, 6), null, null, 16646142);
+            TextStyle cardTextColorSecondary = TextStyleValue.copy(bodyMedium, companion2.getCardTextColorBright_0d7_KjU(), 0L, null, null, 0L, null, 0, CommonComposablesKt.getTdp(19, composerImpl, 6), null, null, 16646142);
             ExpandableTextViewKt.ExpandableTextView_49Kdoak(null, null, cardTextColorSecondary, null, str3, 5, null, new StyleValue(companion2.getRadarrColor_0d7_KjU(), 0L, ContentColors.EMPHASIZED, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530), null, new StyleValue(companion2.getRadarrColor_0d7_KjU(), 0L, ContentColors.EMPHASIZED, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530), null, textSize, composerImpl, 196608, 0, 1355);
             // q(true) follows the node setup begun by g0, and q(false) follows c0. The
             // recommended-movie item, which opens only with c0, calls only q(false).

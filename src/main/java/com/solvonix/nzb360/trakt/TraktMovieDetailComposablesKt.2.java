@@ -48,25 +48,18 @@ import unnamed.DetailRowLambda;
 import unnamed.DividerKt;
 import unnamed.FlowRowScope;
 import unnamed.Function1;
-import unnamed.HorizontalAlignment;
 import unnamed.IconComponents;
 import unnamed.ImageRequestBuilder;
 import unnamed.ImageRequestFactory;
 import unnamed.ImageRequestHelper;
-import unnamed.ImageVector;
 import unnamed.InfoGridContentLambda;
 import unnamed.InfoGridSectionLambda;
 import unnamed.LayoutDirections;
 import unnamed.LazyListScope;
 import unnamed.LocalConfiguration;
-import unnamed.MeasurePolicy;
-import unnamed.MeasureResult;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.ModifierNodeScheduler;
 import unnamed.MutableState;
 import unnamed.PaddingModifiers;
-import unnamed.RoundedCornerSpec;
 import unnamed.RowItemScope;
 import unnamed.ScopeUpdateScope;
 import unnamed.SizeModifiers;
@@ -76,13 +69,19 @@ import unnamed.SurfaceParams;
 import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TextLayoutCallback;
-import unnamed.TextStyleValue;
 import unnamed.TypeAdapters;
 import unnamed.Unit;
 import unnamed.Validator;
-import unnamed.VerticalAlignment;
-import unnamed.WeightElement;
 import unnamed.ZeroArgFunction;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyleValue;
 
 public final class TraktMovieDetailComposablesKt {
 
@@ -122,13 +121,13 @@ public final class TraktMovieDetailComposablesKt {
         // 0 is clear and all three groups report 2, 16 and 128. Any other mix makes the second
         // argument true.
         if (composerImpl.T(flags & 1, (flags & 0x93) != 146)) {
-            ModifierCompanion emptyModifier = ModifierCompanion.c;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             if (modifierDefault != 0) {
                 modifier2 = emptyModifier;
             }
             Context context = (Context) composerImpl.k(LocalConfiguration.b);
             Modifier clickable = ClickableModifier.d(modifier2, false, null, null, onClick, 15);
-            HorizontalAlignment horizontalAlignment = TaggedValue.F;
+            Alignment.Horizontal horizontalAlignment = TaggedValue.F;
             MeasureResult columnPolicy = BoxLayout.a(Arrangements.c, horizontalAlignment, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.U);
             ComposeRef localMap = composerImpl.m();
@@ -188,7 +187,7 @@ public final class TraktMovieDetailComposablesKt {
                 // built.
                 personName.getClass();
                 String initial = StringUtils.Q0(1, personName);
-                TextStyleValue bodyLarge = TypeKt.getNzB360Typography().h;
+                TextStyle bodyLarge = TypeKt.getNzB360Typography().h;
                 TextComposable.b(initial, null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, bodyLarge, composerImpl, 0, 0, 131066);
                 composerImpl.q(false);
@@ -198,7 +197,7 @@ public final class TraktMovieDetailComposablesKt {
             Validator.r(composerImpl, true, emptyModifier, 5.0F, composerImpl);
             String personName = member.getPersonName();
             personName.getClass();
-            TextStyleValue nameStyle = TextStyleValue.b(TypeKt.getNzB360Typography().o, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), ContentColors.x, null, 0L,
+            TextStyle nameStyle = TextStyleValue.b(TypeKt.getNzB360Typography().o, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), ContentColors.x, null, 0L,
                     null, 0, 0L, null, null, 16777209);
             // The name is limited to 2 lines by the two 2 arguments.
             TextComposable.b(personName, null, -4294967296L, 0L, null, null, null, 0L, null, new TextLayoutCallback(3), 0L, 2, false, 2, 0, null,
@@ -216,7 +215,7 @@ public final class TraktMovieDetailComposablesKt {
                 composerImpl.q(false);
             } else {
                 composerImpl.c0(-1066443870);
-                TextStyleValue labelSmall2 = TextStyleValue.b(TypeKt.getNzB360Typography().o, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null, null,
+                TextStyle labelSmall2 = TextStyleValue.b(TypeKt.getNzB360Typography().o, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null, null,
                         0L, null, 0, 0L, null, null, 16777213);
                 long cardTextColorBright_0d7_KjU = companion.getCardTextColorBright_0d7_KjU();
                 TextComposable.b(character, PaddingModifiers.H(emptyModifier, 0.0F, 1.0F, 0.0F, 0.0F, 13), cardTextColorBright_0d7_KjU, 0L, null, null,
@@ -259,7 +258,7 @@ public final class TraktMovieDetailComposablesKt {
         // There is only one parameter, so only bit 0 and the low bit of its group are checked. The
         // value 2 means str reported no change and bit 0 is clear.
         if (composerImpl.T(flags & 1, (flags & 3) != 2)) {
-            Modifier modifier = AnimatedContentHelper.s(ColorResources.B(ModifierCompanion.c, 0.0F, -1.0F, 1), CornerRadius.b(6.0F));
+            Modifier modifier = AnimatedContentHelper.s(ColorResources.B(Modifier.Companion, 0.0F, -1.0F, 1), CornerRadius.b(6.0F));
             NColor.Companion companion = NColor.Companion;
             Modifier padding = PaddingModifiers.E(BatteryIconCache.e(modifier, 1.6F, companion.getCardTextColorBright_0d7_KjU(), CornerRadius.b(6.0F)), 6.0F, 2.0F);
             BackgroundStyle boxPolicy = BoxComposable.c(TaggedValue.s, false);
@@ -279,7 +278,7 @@ public final class TraktMovieDetailComposablesKt {
             ComposeSetters.w(composerImpl, TypeAdapters.A, hashCodeValue);
             ComposeSetters.v(composerImpl);
             ComposeSetters.w(composerImpl, TypeAdapters.x, materialized);
-            TextStyleValue labelSmall = TextStyleValue.b(TypeKt.getNzB360Typography().o, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L,
+            TextStyle labelSmall = TextStyleValue.b(TypeKt.getNzB360Typography().o, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
             // flags & 0xe forwards str's 3-bit group to the text call, and 0x180000 is OR-ed in
             // alongside it.
@@ -337,7 +336,7 @@ public final class TraktMovieDetailComposablesKt {
                 }
                 return;
             }
-            ModifierCompanion emptyModifier = ModifierCompanion.c;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier modifier = SizeModifiers.f(emptyModifier, 1.0F);
             MeasureResult columnPolicy = BoxLayout.a(Arrangements.c, TaggedValue.E, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.U);
@@ -362,7 +361,7 @@ public final class TraktMovieDetailComposablesKt {
             ComposeSetters.v(composerImpl);
             ComposeLambdaDispatcher2 setModifier = TypeAdapters.x;
             ComposeSetters.w(composerImpl, setModifier, materialized);
-            VerticalAlignment centerVertically = TaggedValue.C;
+            Alignment.Vertical centerVertically = TaggedValue.C;
             // The inner row holds the icon and title, centred vertically. It is closed by the
             // q(true) after the title text.
             MeasurePolicy rowPolicy = BoxLayoutFactory.a(Arrangements.a, centerVertically, composerImpl, 48);
@@ -383,7 +382,7 @@ public final class TraktMovieDetailComposablesKt {
             // flags2 >> 3 & 0xe moves icon's group (bits 4–6) into bits 1–3 for the icon call.
             IconComponents.b(null, companion.getRadarrColor_0d7_KjU(), icon, ColorResources.B(SizeModifiers.o(emptyModifier, 15.0F), 0.0F, -1.0F, 1), composerImpl,
                     flags2 >> 3 & 0xe | 0x1b0, 0);
-            TextStyleValue labelLarge = TextStyleValue.b(CardEventFactory.g(emptyModifier, 6.0F, composerImpl).k, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0, 0L,
+            TextStyle labelLarge = TextStyleValue.b(CardEventFactory.g(emptyModifier, 6.0F, composerImpl).k, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0, 0L,
                     null, null, 16777213);
             TextComposable.b(str, null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, ContentColors.x, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, labelLarge, composerImpl, flags2 & 0xe | 0x180000, 0, 131002);
@@ -428,10 +427,10 @@ public final class TraktMovieDetailComposablesKt {
                 // Every crew name must be non-null. A null name throws and stops the remaining
                 // chips.
                 name.getClass();
-                TextStyleValue chipStyle = TextStyleValue.b(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), ContentColors.w, null,
+                TextStyle chipStyle = TextStyleValue.b(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), ContentColors.w, null,
                         0L, null, 0, 0L, null, null, 16777209);
-                RoundedCornerSpec chipShape = CornerRadius.b(8.0F);
-                Modifier chip = BackgroundKt.g(AnimatedContentHelper.s(ModifierCompanion.c, chipShape), NColor.Companion.getBgColor_0d7_KjU(), CollectionUtils.e);
+                RoundedCornerShape chipShape = CornerRadius.b(8.0F);
+                Modifier chip = BackgroundKt.g(AnimatedContentHelper.s(Modifier.Companion, chipShape), NColor.Companion.getBgColor_0d7_KjU(), CollectionUtils.e);
                 // The click lambda is cached per chip. It is rebuilt only when onCrewClick or this
                 // member changed, or when the slot is still empty. Otherwise the stored instance
                 // is reused.
@@ -513,9 +512,9 @@ public final class TraktMovieDetailComposablesKt {
                 flags &= ~0x1c00;
             }
             composerImpl.r();
-            ModifierCompanion emptyModifier = ModifierCompanion.c;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier paddings = PaddingModifiers.F(SizeModifiers.f(emptyModifier, 1.0F), 0.0F, 10.0F, 1);
-            VerticalAlignment centerVertically = TaggedValue.C;
+            Alignment.Vertical centerVertically = TaggedValue.C;
             MeasurePolicy rowPolicy = BoxLayoutFactory.a(Arrangements.a, centerVertically, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.U);
             ComposeRef localMap = composerImpl.m();
@@ -536,14 +535,14 @@ public final class TraktMovieDetailComposablesKt {
             // Both icon's group (flags & 0xe) and iconColor's group (flags & 0x1c00) are passed
             // through to the icon call.
             IconComponents.b(null, iconColor, icon, SizeModifiers.o(emptyModifier, 17.0F), composerImpl, flags & 0xe | 0x1b0 | flags & 0x1c00, 0);
-            TextStyleValue bodyMedium = TextStyleValue.b(CardEventFactory.g(emptyModifier, 10.0F, composerImpl).k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L, null, 0,
+            TextStyle bodyMedium = TextStyleValue.b(CardEventFactory.g(emptyModifier, 10.0F, composerImpl).k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L, null, 0,
                     0L, null, null, 16777213);
             TextComposable.b(label, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, bodyMedium, composerImpl, flags >> 3 & 0xe, 0, 131066);
             // The weight-1 spacer takes all leftover width, so the value text is right-aligned
             // next to the row end.
-            SpacerComposable.c(composerImpl, new WeightElement(1.0F, true));
-            TextStyleValue valueStyle = TextStyleValue.b(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), ContentColors.w, null, 0L,
+            SpacerComposable.c(composerImpl, new LayoutWeightElement(1.0F, true));
+            TextStyle valueStyle = TextStyleValue.b(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), ContentColors.w, null, 0L,
                     null, 0, 0L, null, null, 16777209);
             // The value keeps at least 16 start padding from the label and wraps to at most 2
             // lines.

@@ -25,17 +25,14 @@ import unnamed.ArrFunctionDispatch;
 import unnamed.Arrangements;
 import unnamed.BackgroundKt;
 import unnamed.BackgroundStyle;
-import unnamed.BaseCallback;
 import unnamed.BiometricChecker;
 import unnamed.BoxComposable;
 import unnamed.BoxLayout;
 import unnamed.BoxLayoutFactory;
-import unnamed.BoxMeasureResult;
 import unnamed.ChangedFlags;
 import unnamed.ClickableModifiers;
 import unnamed.CollectionUtils;
 import unnamed.ColorModifiers;
-import unnamed.ColorValue;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeLambdaDispatcher2;
 import unnamed.ComposeLambdaSwitch;
@@ -56,12 +53,8 @@ import unnamed.DispatchingSupplier;
 import unnamed.Function3;
 import unnamed.ImageRequestBuilder;
 import unnamed.ImageRequestConfig;
-import unnamed.ImageVector;
 import unnamed.KeyHashUpdater;
 import unnamed.MathUtils;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.ModifierNodeScheduler;
 import unnamed.MutableState;
 import unnamed.NodeConstructor;
@@ -77,10 +70,17 @@ import unnamed.StringUtils;
 import unnamed.TaggedRestartLambda;
 import unnamed.TaggedValue;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import unnamed.TypeAdapters;
 import unnamed.Unit;
 import unnamed.ZeroArgFunction;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.ColorValue;
+import unnamed.TextStyleValue;
 
 /**
  * Composables for the Trakt movie detail screen, with their restart helpers and the accessors the
@@ -95,7 +95,7 @@ public final class TraktMovieDetailComposablesKt {
         int skipFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(skipFlag, shouldCompose)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 10.0F, 1);
             MeasurePolicy measurePolicy = BoxLayoutFactory.measurePolicy(Arrangements.START, TaggedValue.HORIZONTAL_START, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
@@ -233,9 +233,9 @@ public final class TraktMovieDetailComposablesKt {
         // The mask 19 is bits 1, 2 and 16. If both parameters report unchanged (2 | 16 = 18), the
         // second argument is false and the body may be skipped.
         if (composerImpl.shouldExecute(changed2 & 1, (changed2 & 19) != 18)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 10.0F, 1);
-            BoxMeasureResult boxMeasureResult = BoxLayout.measurePolicy(Arrangements.TOP, TaggedValue.VERTICAL_TOP, composerImpl, 0);
+            MeasurePolicy boxMeasureResult = BoxLayout.measurePolicy(Arrangements.TOP, TaggedValue.VERTICAL_TOP, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef composeRef = composerImpl.currentLocalMap();
             Modifier modifier1 = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
@@ -254,7 +254,7 @@ public final class TraktMovieDetailComposablesKt {
             ComposeSetters.set(composerImpl, TypeAdapters.adapterTag20, integer);
             ComposeSetters.syncKeyHash(composerImpl);
             ComposeSetters.set(composerImpl, TypeAdapters.adapterTag17, modifier1);
-            TextStyleValue textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().bodyMedium, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
+            TextStyle textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().bodyMedium, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             // The label's own changed bits (changed2 & 14) are forwarded as the text's
             // first-parameter bits.
             TextComposable.text(label, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, changed2 & 14, 0, 131066);
@@ -368,7 +368,7 @@ public final class TraktMovieDetailComposablesKt {
             }
             ZeroArgFunction noOpAction = (ZeroArgFunction) remembered;
             // The whole overview box is clickable and invokes onClick.
-            Modifier clickableModifier = ClickableModifiers.clickable(ModifierCompanion.INSTANCE, false, null, onClick, noOpAction, 239);
+            Modifier clickableModifier = ClickableModifiers.clickable(Modifier.Companion, false, null, onClick, noOpAction, 239);
             BackgroundStyle backgroundStyle = BoxComposable.measurePolicy(TaggedValue.TOP_START, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef composeRef = composerImpl.currentLocalMap();
@@ -398,7 +398,7 @@ public final class TraktMovieDetailComposablesKt {
                 overview = "No information";
             }
             long tdp = CommonComposablesKt.getTdp(14, composerImpl, 6);
-            TextStyleValue textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().bodyMedium, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, 0L, null, 0, CommonComposablesKt.getTdp(20, composerImpl, 6), null, null, 16646142);
+            TextStyle textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().bodyMedium, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, 0L, null, 0, CommonComposablesKt.getTdp(20, composerImpl, 6), null, null, 16646142);
             // Both span styles use linkColor in semi-bold.
             SpanStyleValue expandableTexts_textStyle = new SpanStyleValue(linkColor, 0L, ContentColors.SEMI_BOLD, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530);
             SpanStyleValue expandableTexts_linkStyle = new SpanStyleValue(linkColor, 0L, ContentColors.SEMI_BOLD, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530);
@@ -450,7 +450,7 @@ public final class TraktMovieDetailComposablesKt {
             MeasurePolicy measurePolicy = BoxLayoutFactory.measurePolicy(new SpacedArrangement(8.0F, true, new CoroutineErrors((byte) 5)), TaggedValue.HORIZONTAL_START, composerImpl, 6);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef composeRef = composerImpl.currentLocalMap();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = ComposeNodeHelper.materializeModifier(composerImpl, modifierCompanion);
             ComposeNodeFactory.COMPANION.getClass();
             composerImpl.startNode();
@@ -522,7 +522,7 @@ public final class TraktMovieDetailComposablesKt {
                 ComposeSetters.set(composerImpl, setLocalMap, composeRef3);
                 KeyHashUpdater.apply(hashCode3, composerImpl, setKeyHash, composerImpl);
                 ComposeSetters.set(composerImpl, setModifier, modifier6);
-                TextStyleValue textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().labelSmall, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
+                TextStyle textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().labelSmall, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
                 TextComposable.text("+" + size, null, companion.getTraktColor_0d7_KjU(), 0L, null, ContentColors.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 1572864, 0, 131002);
                 composerImpl.end(true);
                 composerImpl.end(false);
@@ -547,7 +547,7 @@ public final class TraktMovieDetailComposablesKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit callCastGridLambda(long color, BaseCallback baseCallback, Composer composer, int changed) {
+    public static Unit callCastGridLambda(long color, RowScope baseCallback, Composer composer, int changed) {
         return CastGrid_FNF3uiM$lambda$3$0$1$1(color, baseCallback, composer, changed);
     }
 }

@@ -19,9 +19,7 @@ import unnamed.ComposeSetters;
 import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
 import unnamed.Function2;
-import unnamed.MeasurePolicy;
 import unnamed.CollectionUtils;
-import unnamed.BaseCallback;
 import unnamed.ComposeLambdaDispatcher2;
 import unnamed.RouteContentThunk;
 import unnamed.BoxComposable;
@@ -30,13 +28,10 @@ import unnamed.ComposerHelpers;
 import unnamed.Function3;
 import unnamed.DefaultLambdaFactory;
 import unnamed.MenuContentLambda;
-import unnamed.ModifierCompanion;
-import unnamed.RoundedCornerSpec;
 import unnamed.CornerRadius;
 import unnamed.ComposerEmpty;
 import unnamed.PreconditionUtil;
 import unnamed.Composer;
-import unnamed.Modifier;
 import unnamed.ComposableLambdaHolder;
 import unnamed.CoroutineErrors;
 import unnamed.SizeModifiers;
@@ -44,7 +39,6 @@ import unnamed.MutableState;
 import unnamed.RecomposeLambda;
 import unnamed.BackgroundStyle;
 import unnamed.ByteIndexedSupplier;
-import unnamed.WeightElement;
 import unnamed.ComposeRef;
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
@@ -55,6 +49,11 @@ import unnamed.ScopeUpdateScope;
 import unnamed.DrawHelper;
 import unnamed.StateUpdateLambda;
 import unnamed.ComposableLambdaFactory;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class TraktMovieDetailComposablesKt {
 
@@ -391,7 +390,7 @@ public final class TraktMovieDetailComposablesKt {
             int size = ratingItems.size();
             boolean loadingRatings = uiState.isLoadingRatings();
             RatingsRail(averageRating, size, "Open TMDB reviews", onOpenMoreReviews,
-                    SizeModifiers.fillMaxHeight(ModifierCompanion.INSTANCE, 1.0F), onRatingsLongClick, loadingRatings, 4,
+                    SizeModifiers.fillMaxHeight(Modifier.Companion, 1.0F), onRatingsLongClick, loadingRatings, 4,
                     ComposableLambdaFactory.rememberComposableLambda(-565018800,
                     new ItemsContentLambda(ratingItems, (byte) 10), composerImpl), composerImpl, 113271168, 0);
         } else {
@@ -400,7 +399,7 @@ public final class TraktMovieDetailComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit QuickActionsRow$lambda$4$1(List ratingItems, BaseCallback scope, Composer composer, int changed) {
+    private static final Unit QuickActionsRow$lambda$4$1(List ratingItems, RowScope scope, Composer composer, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -430,7 +429,7 @@ public final class TraktMovieDetailComposablesKt {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The row takes the minimum intrinsic height of its children. That lets the
             // fillMaxHeight children stretch to the tallest one instead of growing without limit.
             // The padding is 16 and 12.
@@ -474,7 +473,7 @@ public final class TraktMovieDetailComposablesKt {
             // Weight 1 gives the pill button its share of the row width. Full height makes it
             // match the rail or box beside it.
             TraktPillButton_K2djEUw(label, containerColor_0d7_KjU, contentColor_0d7_KjU,
-                    SizeModifiers.fillMaxHeight(new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true),
+                    SizeModifiers.fillMaxHeight(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true),
                     1.0F), enabled, onPrimaryClick, null, composerImpl, 0, 64);
             // When the rail fits beside the primary button it is shown inline. Otherwise the
             // ratings collapse into one consensus button that opens a dropdown listing them.
@@ -488,7 +487,7 @@ public final class TraktMovieDetailComposablesKt {
                     PreconditionUtil.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
                 Modifier boxModifier = SizeModifiers.fillMaxHeight(
-                        new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F);
+                        new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F);
                 BackgroundStyle boxPolicy = BoxComposable.boxMeasurePolicy(TaggedValue.BOX_ALIGNMENT, false);
                 int boxKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
                 ComposeRef boxLocalMap = composerImpl.currentCompositionLocalMap();
@@ -519,7 +518,7 @@ public final class TraktMovieDetailComposablesKt {
                 // opens or closes.
                 boolean expanded = QuickActionsRow$lambda$1(menuExpanded);
                 long cascadeMenuBgColor_0d7_KjU = NColor.Companion.getCascadeMenuBgColor_0d7_KjU();
-                RoundedCornerSpec menuShape = CornerRadius.roundedShape(14.0F);
+                RoundedCornerShape menuShape = CornerRadius.roundedShape(14.0F);
                 Object rememberedDismiss = composerImpl.rememberedValue();
                 if (rememberedDismiss == empty) {
                     rememberedDismiss = new StateUpdateLambda(menuExpanded, (byte) 17);

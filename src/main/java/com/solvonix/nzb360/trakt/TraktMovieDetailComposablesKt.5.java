@@ -18,7 +18,6 @@ import unnamed.AnimatedStateLambda;
 import unnamed.AnimationModifiers;
 import unnamed.AppIcons;
 import unnamed.BackgroundModifiers;
-import unnamed.BoxAlignment;
 import unnamed.BoxComposables;
 import unnamed.ButtonComposables;
 import unnamed.ChangedFlagsLambda;
@@ -26,8 +25,6 @@ import unnamed.ClickModifiers;
 import unnamed.CollectionUtils;
 import unnamed.ColorMath;
 import unnamed.ColumnPolicies;
-import unnamed.ColumnPolicy;
-import unnamed.ColumnScopeReceiver;
 import unnamed.CommonHelpers;
 import unnamed.ComponentHelpers;
 import unnamed.ComposeHelpers;
@@ -49,7 +46,6 @@ import unnamed.LayerScope;
 import unnamed.LayerScopeImpl;
 import unnamed.LayoutPolicy;
 import unnamed.LocalsMap;
-import unnamed.Modifier;
 import unnamed.ModifierMaterializer;
 import unnamed.MutableState;
 import unnamed.NoCaptureLambda;
@@ -78,8 +74,12 @@ import unnamed.Unit;
 import unnamed.ValueState;
 import unnamed.VectorImage;
 import unnamed.VerticalAlign;
-import unnamed.WeightElement;
 import unnamed.ZeroArgFunction;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class TraktMovieDetailComposablesKt {
 
@@ -88,7 +88,7 @@ public final class TraktMovieDetailComposablesKt {
      * a divider, then the action button.
      */
     private static final Unit QuickActionsRow$lambda$5$0$0$2(List ratingItems, ZeroArgFunction onAction,
-            TraktMovieDetailContract.UiState state, MutableState dialogOpenState, ColumnScopeReceiver columnScope,
+            TraktMovieDetailContract.UiState state, MutableState dialogOpenState, ColumnScope columnScope,
             Composer composer, int changed) {
         NodeSetter modifierSetter = NodeSetters.setModifier;
         NodeSetter keyHashSetter = NodeSetters.setCompositeKeyHash;
@@ -147,7 +147,7 @@ public final class TraktMovieDetailComposablesKt {
                 }
                 ArrayList rows = kotlin.collections.a.o0(ratingItems, perRow);
                 Modifier columnModifier = SizeModifiers.width(PaddingModifiers.paddingEach(modifierRoot, 10.0F, 8.0F, 10.0F, 4.0F), 232.0F);
-                ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)),
+                MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)),
                         Alignments.start, composerImpl, 6);
                 int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 LocalsMap locals = composerImpl.currentLocals();
@@ -198,7 +198,7 @@ public final class TraktMovieDetailComposablesKt {
                         // Every button gets weight 1, so buttons in one row share its width
                         // equally. Capping at Float.MAX_VALUE keeps the weight finite.
                         RatingSourceButton_oC9nPe0(label, accentColor_0d7_KjU, value, fillFraction, onClick,
-                                onLongClick, new WeightElement(weight = 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true),
+                                onLongClick, new LayoutWeightElement(weight = 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true),
                                 composerImpl, 0, 0);
                     }
                     composerImpl.endGroup(false);
@@ -214,7 +214,7 @@ public final class TraktMovieDetailComposablesKt {
                             if (!(1.0F > 0.0)) {
                                 Preconditions.fail("invalid weight; must be greater than zero");
                             }
-                            Spacers.spacer(composerImpl, new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
+                            Spacers.spacer(composerImpl, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
                         }
                     } else {
                         composerImpl.startReplaceGroup(-1096194756);
@@ -348,7 +348,7 @@ public final class TraktMovieDetailComposablesKt {
             // A 1 by 28 box serves as the vertical rule between the label and the chip grid.
             BoxComposables.box(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.width(modifierRoot, 1.0F), 28.0F),
                     ColorMath.withAlpha(0.12F, -4294967296L), rectangle), composerImpl, 6);
-            ColumnPolicy chipsPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(5.0F, true, new AlignmentLambda((byte) 5)),
+            MeasurePolicy chipsPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(5.0F, true, new AlignmentLambda((byte) 5)),
                     Alignments.start, composerImpl, 6);
             int chipsKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalsMap chipsLocals = composerImpl.currentLocals();
@@ -580,7 +580,7 @@ public final class TraktMovieDetailComposablesKt {
             }
             Modifier boxModifier = PaddingModifiers.paddingSymmetric(
                     SemanticsModifiers.semantics(clickModifier, (OneArgFunction) semanticsBlock), horizontalPadding, 8.0F);
-            BoxAlignment center = Alignments.center;
+            Alignment center = Alignments.center;
             LayoutPolicy boxPolicy = BoxComposables.boxPolicy(center, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalsMap locals = composerImpl.currentLocals();

@@ -20,7 +20,6 @@ import unnamed.Boxes;
 import unnamed.ChangedFlags;
 import unnamed.Clickables;
 import unnamed.ColorUtils;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.Columns;
 import unnamed.CommonUtils;
 import unnamed.ComposableLambdas;
@@ -38,17 +37,11 @@ import unnamed.Function1;
 import unnamed.Function2;
 import unnamed.Function3;
 import unnamed.Function4;
-import unnamed.HorizontalAlignment;
 import unnamed.IconViews;
-import unnamed.ImageVector;
 import unnamed.LayoutConstraints;
 import unnamed.Layouts;
 import unnamed.LocalMap;
-import unnamed.Measurable;
-import unnamed.MeasurePolicy;
-import unnamed.MeasureResult;
 import unnamed.MeasuredChild;
-import unnamed.Modifier;
 import unnamed.ModifierMaterializer;
 import unnamed.NodeFactory;
 import unnamed.NodeSetter;
@@ -58,7 +51,6 @@ import unnamed.PlacementLambdas;
 import unnamed.Ranges;
 import unnamed.RecomposeScope;
 import unnamed.RestartLambdas;
-import unnamed.RowMeasurePolicy;
 import unnamed.RowScopeInstance;
 import unnamed.Rows;
 import unnamed.RuntimeComposer;
@@ -71,14 +63,19 @@ import unnamed.Strings;
 import unnamed.SubcomposeLayouts;
 import unnamed.SubcomposeScope;
 import unnamed.TextShift;
-import unnamed.TextStyle;
 import unnamed.TextWeight;
 import unnamed.Texts;
 import unnamed.TransitionLambdas;
 import unnamed.TransitionScope;
 import unnamed.UiNodes;
 import unnamed.Unit;
-import unnamed.VerticalAlignment;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
+import unnamed.TextStyle;
 
 // Rating-source buttons, the ratings rail and its fit-to-width layout.
 public final class TraktMovieDetailComposablesKt {
@@ -168,7 +165,7 @@ public final class TraktMovieDetailComposablesKt {
             if (modifierDefault != 0) {
                 currentModifier = emptyModifier;
             }
-            HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
+            Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
             // 6 dp spacing between the label row, value and progress track.
             SpacedArrangement columnArrangement = new SpacedArrangement(6.0F, true, new AlignmentLambdas((byte) 5));
             Modifier clipped = ComposeUtils.clip(currentModifier, CornerShapes.rounded(12.0F));
@@ -178,7 +175,7 @@ public final class TraktMovieDetailComposablesKt {
                     Backgrounds.background(clipped, backgroundColor, rectangle), 1.0F,
                     ColorUtils.withAlpha(0.07F, -4294967296L), CornerShapes.rounded(12.0F)), false, null,
                     currentOnLongClick, onClick, 239), 8.0F, 9.0F);
-            ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(columnArrangement, centerHorizontally,
+            MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(columnArrangement, centerHorizontally,
                     composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap localMap = composerImpl.currentLocalMap();
@@ -204,8 +201,8 @@ public final class TraktMovieDetailComposablesKt {
             Updater.commitKeyHash(composerImpl);
             NodeSetter setModifier = NodeSetters.setModifier;
             Updater.set(composerImpl, setModifier, materialized);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = Rows.rowMeasurePolicy(
                     new SpacedArrangement(4.0F, true, new AlignmentLambdas((byte) 5)), centerVertically, composerImpl,
                     54);
             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -221,9 +218,9 @@ public final class TraktMovieDetailComposablesKt {
             Updater.set(composerImpl, setLocalMap, rowLocalMap);
             ComposeNodes.applyKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
             Updater.set(composerImpl, setModifier, rowModifier);
-            TextStyle baseLabelStyle = TypeKt.getNzB360Typography().labelStyle;
+            androidx.compose.ui.text.TextStyle baseLabelStyle = TypeKt.getNzB360Typography().labelStyle;
             TextWeight semiBold = TextWeight.semiBold;
-            TextStyle labelStyle = TextStyle.copy(baseLabelStyle, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6),
+            androidx.compose.ui.text.TextStyle labelStyle = TextStyle.copy(baseLabelStyle, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6),
                     semiBold, null, CommonComposablesKt.getTdp(0.5, composerImpl, 6), null, 0, 0L, null, null,
                     16777081);
             // Shifts the color's changed bits into the text's color slot.
@@ -462,8 +459,8 @@ public final class TraktMovieDetailComposablesKt {
                 composerImpl.startReplaceGroup(-344878432);
                 EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                 Modifier outerModifier = Sizes.fillMaxHeight(emptyModifier, 1.0F);
-                VerticalAlignment centerVertically = Alignments.centerVertically;
-                RowMeasurePolicy outerPolicy = Rows.rowMeasurePolicy(Arrangements.rowStart, centerVertically,
+                Alignment.Vertical centerVertically = Alignments.centerVertically;
+                MeasurePolicy outerPolicy = Rows.rowMeasurePolicy(Arrangements.rowStart, centerVertically,
                         composerImpl, 48);
                 int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 LocalMap localMap = composerImpl.currentLocalMap();
@@ -493,7 +490,7 @@ public final class TraktMovieDetailComposablesKt {
                         Backgrounds.background(Sizes.fillMaxHeight(emptyModifier, 1.0F),
                         ColorUtils.withAlpha(0.05F, -4294967296L), CommonUtils.rectangleShape), false, clickLabel,
                         onLongClick, onClick, 237), 14.0F, 0.0F, 2);
-                RowMeasurePolicy summaryPolicy = Rows.rowMeasurePolicy(
+                MeasurePolicy summaryPolicy = Rows.rowMeasurePolicy(
                         new SpacedArrangement(8.0F, true, new AlignmentLambdas((byte) 5)), centerVertically,
                         composerImpl, 54);
                 int summaryKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -509,7 +506,7 @@ public final class TraktMovieDetailComposablesKt {
                 Updater.set(composerImpl, setLocalMap, summaryLocalMap);
                 ComposeNodes.applyKeyHash(summaryKeyHash, composerImpl, setKeyHash, composerImpl);
                 Updater.set(composerImpl, setModifier, summaryMaterialized);
-                RowMeasurePolicy scorePolicy = Rows.rowMeasurePolicy(
+                MeasurePolicy scorePolicy = Rows.rowMeasurePolicy(
                         new SpacedArrangement(3.0F, true, new AlignmentLambdas((byte) 5)), centerVertically,
                         composerImpl, 54);
                 int scoreKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -535,7 +532,7 @@ public final class TraktMovieDetailComposablesKt {
                         CommonComposablesKt.getTdp(20, composerImpl, 6), TextWeight.bold, null, 0L,
                         new TextShift(-0.18F), 0, 0L, null, null, 16776953), composerImpl, 384, 24576, 114682);
                 composerImpl.end(true);
-                ColumnMeasurePolicy captionPolicy = Columns.columnMeasurePolicy(Arrangements.columnTop,
+                MeasurePolicy captionPolicy = Columns.columnMeasurePolicy(Arrangements.columnTop,
                         Alignments.alignStart, composerImpl, 0);
                 int captionKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 LocalMap captionLocalMap = composerImpl.currentLocalMap();
@@ -550,14 +547,14 @@ public final class TraktMovieDetailComposablesKt {
                 Updater.set(composerImpl, setLocalMap, captionLocalMap);
                 ComposeNodes.applyKeyHash(captionKeyHash, composerImpl, setKeyHash, composerImpl);
                 Updater.set(composerImpl, setModifier, captionMaterialized);
-                TextStyle averageStyle = TextStyle.copy(TypeKt.getNzB360Typography().captionStyle, 0L,
+                androidx.compose.ui.text.TextStyle averageStyle = TextStyle.copy(TypeKt.getNzB360Typography().captionStyle, 0L,
                         CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
                         16777213);
                 Texts.text("average", null, ColorUtils.withAlpha(0.8F, -4294967296L), 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 1, 0, null, averageStyle, composerImpl, 390, 24576, 114682);
                 // For example, 5 becomes "5 sources".
                 String sourcesText = Strings.concat(sourceCount, " sources");
-                TextStyle sourcesStyle = TextStyle.copy(TypeKt.getNzB360Typography().captionStyle, 0L,
+                androidx.compose.ui.text.TextStyle sourcesStyle = TextStyle.copy(TypeKt.getNzB360Typography().captionStyle, 0L,
                         CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
                         16777213);
                 Texts.text(sourcesText, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null,

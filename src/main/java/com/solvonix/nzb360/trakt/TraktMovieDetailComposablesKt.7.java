@@ -22,7 +22,6 @@ import unnamed.ClickableModifier;
 import unnamed.CollectionUtils;
 import unnamed.ColorModifiers;
 import unnamed.ColumnLayoutFactory;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeRef;
@@ -41,21 +40,15 @@ import unnamed.Function1;
 import unnamed.Function2;
 import unnamed.Function3;
 import unnamed.FunctionRouter;
-import unnamed.HorizontalAlignment;
 import unnamed.IconComponents;
 import unnamed.IconProvider;
-import unnamed.ImageVector;
 import unnamed.ItemListener;
 import unnamed.LayerScope;
 import unnamed.MathUtils;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.NodeFactoryFunction;
 import unnamed.NodeHelpers;
 import unnamed.NodeSetter;
 import unnamed.PaddingModifiers;
-import unnamed.Placeable;
 import unnamed.PulseColorLambda;
 import unnamed.RatingsRailSourceUpdate;
 import unnamed.ReleaseDateUpdate;
@@ -71,13 +64,18 @@ import unnamed.SurfaceParams;
 import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TextOverflowValue;
-import unnamed.TextStyleValue;
 import unnamed.TraktMovieDetailLambda;
 import unnamed.TransitionFactory;
 import unnamed.TypeAdapters;
 import unnamed.Unit;
-import unnamed.VerticalAlignment;
 import unnamed.ZeroArgFunction;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyleValue;
 
 /**
  * Composables for the movie detail rating rail, the release date items and the reviews sheet. Each
@@ -135,8 +133,8 @@ public final class TraktMovieDetailComposablesKt {
         NodeSetter setCompositeKeyHash = TypeAdapters.setCompositeKeyHash;
         NodeSetter setCompositionLocalMap = TypeAdapters.setCompositionLocalMap;
         NodeSetter setMeasurePolicy = TypeAdapters.setMeasurePolicy;
-        HorizontalAlignment start = TaggedValue.start;
-        VerticalAlignment centerVertically = TaggedValue.centerVertically;
+        Alignment.Horizontal start = TaggedValue.start;
+        Alignment.Vertical centerVertically = TaggedValue.centerVertically;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1006657680);
         int dirty;
@@ -157,7 +155,7 @@ public final class TraktMovieDetailComposablesKt {
                     AnimationSpecs.repeatable(AnimationSpecs.tween(750, 0, EasingCurves.standard, 2), RepeatMode.Reverse, 4), "ratingsRailSkeletonPulse", composerImpl, 29112, 0);
             // -4294967296L is opaque white in packed color form
             long placeholderColor = ColorModifiers.copyWithAlpha(0.16F, -4294967296L);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fullWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
             // The layer block is rebuilt only when the animated state object itself changes. Alpha
             // updates flow through the state the block reads, not through a new block.
@@ -237,7 +235,7 @@ public final class TraktMovieDetailComposablesKt {
                     CornerRadius.roundedCorner(5.0F)), placeholderColor, rectangleShape), composerImpl, 0);
             // Closes the icon row, so the next nodes become siblings inside the header.
             composerImpl.endNode(true);
-            ColumnMeasurePolicy headerColumnPolicy = ColumnLayoutFactory.measurePolicy(new SurfaceParams(5.0F, true, new CoroutineErrors((byte) 5)), start, composerImpl, 6);
+            MeasurePolicy headerColumnPolicy = ColumnLayoutFactory.measurePolicy(new SurfaceParams(5.0F, true, new CoroutineErrors((byte) 5)), start, composerImpl, 6);
             int headerColumnHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposeRef headerColumnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier headerColumnMaterialized = ComposeNodeHelper.materialize(composerImpl, modifierCompanion);
@@ -281,7 +279,7 @@ public final class TraktMovieDetailComposablesKt {
                 // horizontal padding. Each row's column holds a 30×9 and a 28×16 placeholder.
                 BoxComposable.box(BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.height(SizeModifiers.width(modifierCompanion, 4.0F), 30.0F),
                         CornerRadius.roundedCorner(2.0F)), ColorModifiers.copyWithAlpha(0.12F, -4294967296L), rectangleShape), composerImpl, 0);
-                ColumnMeasurePolicy rowColumnPolicy = ColumnLayoutFactory.measurePolicy(new SurfaceParams(6.0F, true, new CoroutineErrors((byte) 5)), start, composerImpl, 6);
+                MeasurePolicy rowColumnPolicy = ColumnLayoutFactory.measurePolicy(new SurfaceParams(6.0F, true, new CoroutineErrors((byte) 5)), start, composerImpl, 6);
                 int rowColumnHash = Long.hashCode(composerImpl.compositeKeyHash);
                 ComposeRef rowColumnLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rowColumnMaterialized = ComposeNodeHelper.materialize(composerImpl, modifierCompanion);
@@ -401,13 +399,13 @@ public final class TraktMovieDetailComposablesKt {
             if (secondaryClickDefault != 0) {
                 secondaryClick = null;
             }
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             rootModifier = modifierDefault != 0 ? modifierCompanion : rootModifier;
             // The click handler sits outside the padding, so the 14 horizontal padding is still
             // part of the touch area across the full width.
             Modifier rowModifier = PaddingModifiers.paddingDefault(ClickableModifier.combinedClickable(SizeModifiers.fillMaxWidth(rootModifier, 1.0F), false, null,
                     secondaryClick, onClick, 239), 14.0F, 0.0F, 2);
-            VerticalAlignment centerVertically = TaggedValue.centerVertically;
+            Alignment.Vertical centerVertically = TaggedValue.centerVertically;
             MeasurePolicy rowPolicy = BoxLayoutFactory.measurePolicy(new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)), centerVertically, composerImpl, 54);
             int rowHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposeRef rowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -465,7 +463,7 @@ public final class TraktMovieDetailComposablesKt {
                 composerImpl.endNode(false);
             }
             composerImpl.endNode(true);
-            ColumnMeasurePolicy columnPolicy = ColumnLayoutFactory.measurePolicy(Arrangements.top, TaggedValue.start, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnLayoutFactory.measurePolicy(Arrangements.top, TaggedValue.start, composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposeRef columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposeNodeHelper.materialize(composerImpl, modifierCompanion);
@@ -479,7 +477,7 @@ public final class TraktMovieDetailComposablesKt {
             ComposeSetters.set(composerImpl, setCompositionLocalMap, columnLocals);
             NodeHelpers.applyCompositeKeyHash(columnHash, composerImpl, setCompositeKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, columnMaterialized);
-            TextStyleValue titleStyle = TypeKt.getNzB360Typography().titleSmall;
+            TextStyle titleStyle = TypeKt.getNzB360Typography().titleSmall;
             ContentColors labelWeight = ContentColors.label;
             // Forwards this call's title and color change bits into the text's own slots, so the
             // title text can skip when neither changed.
@@ -487,7 +485,7 @@ public final class TraktMovieDetailComposablesKt {
                     TextStyleValue.copy(titleStyle, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), labelWeight, null,
                     CommonComposablesKt.getTdp(0.5, composerImpl, 6), null, 0, 0L, null, null, 16777081), composerImpl,
                     dirty & 0xe | dirty << 3 & 0x380, 24576, 114682);
-            TextStyleValue valueStyle;
+            TextStyle valueStyle;
             long valueColor;
             String valueText;
             // With no value the row invites a tap. It shows "View" at 13 in the bright card color,
@@ -569,7 +567,7 @@ public final class TraktMovieDetailComposablesKt {
             // The defaults group is recorded so a restarted call can reuse the values resolved
             // last time.
             composerImpl.startDefaults();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // On a forced restart with valid defaults, the saved defaults stand. `tint` came from
             // the restart block, so its bits are cleared to mark it uncertain.
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
@@ -589,8 +587,8 @@ public final class TraktMovieDetailComposablesKt {
                 }
             }
             composerImpl.endDefaults();
-            HorizontalAlignment centerHorizontally = TaggedValue.centerHorizontally;
-            ColumnMeasurePolicy columnPolicy = ColumnLayoutFactory.measurePolicy(Arrangements.top, centerHorizontally, composerImpl, 48);
+            Alignment.Horizontal centerHorizontally = TaggedValue.centerHorizontally;
+            MeasurePolicy columnPolicy = ColumnLayoutFactory.measurePolicy(Arrangements.top, centerHorizontally, composerImpl, 48);
             int columnHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposeRef columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposeNodeHelper.materialize(composerImpl, rootModifier);
@@ -611,12 +609,12 @@ public final class TraktMovieDetailComposablesKt {
             // `imageVector` bits pass straight through, and `tint` moves from 0xe000 to 0x1c00.
             int shiftedDirty = dirty >> 3;
             IconComponents.icon(null, tint, imageVector, iconModifier, composerImpl, shiftedDirty & 0x1c00 | (dirty & 0xe | 0x1b0), 0);
-            TextStyleValue titleStyle = TextStyleValue.copy(ComposeStyleHelper.spacedTypography(modifierCompanion, 8.0F, composerImpl).bodySmall, 0L,
+            TextStyle titleStyle = TextStyleValue.copy(ComposeStyleHelper.spacedTypography(modifierCompanion, 8.0F, composerImpl).bodySmall, 0L,
                     CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             NColor.Companion colors = NColor.Companion;
             TextComposable.text(title, null, colors.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, titleStyle, composerImpl, shiftedDirty & 0xe, 0, 131066);
-            TextStyleValue valueStyle = TextStyleValue.copy(ComposeStyleHelper.spacedTypography(modifierCompanion, 4.0F, composerImpl).bodyMedium, 0L,
+            TextStyle valueStyle = TextStyleValue.copy(ComposeStyleHelper.spacedTypography(modifierCompanion, 4.0F, composerImpl).bodyMedium, 0L,
                     CommonComposablesKt.getTdp(12, composerImpl, 6), ContentColors.body, null, 0L, null, 0, 0L, null, null, 16777209);
             // The exact text "Unknown" is dimmed to the normal card text color. Any other value is
             // drawn in white.

@@ -37,13 +37,11 @@ import unnamed.i97;
 import unnamed.RecommendedMoviesContent;
 import unnamed.je2;
 import unnamed.StreamingSectionAction;
-import unnamed.k54;
 import unnamed.lm5;
 import unnamed.lq3;
 import unnamed.lz0;
 import unnamed.mb1;
 import unnamed.mz0;
-import unnamed.n54;
 import unnamed.nd3;
 import unnamed.ob0;
 import unnamed.oi0;
@@ -63,7 +61,6 @@ import unnamed.ut4;
 import unnamed.uu0;
 import unnamed.uy0;
 import unnamed.vp1;
-import unnamed.vu0;
 import unnamed.RecommendedCallbackWrapper;
 import unnamed.wm6;
 import unnamed.wn2;
@@ -71,11 +68,14 @@ import unnamed.wp1;
 import unnamed.wz2;
 import unnamed.xr6;
 import unnamed.ym3;
-import unnamed.ys6;
 import unnamed.yv;
 import unnamed.zd5;
 import unnamed.zf0;
 import unnamed.zz7;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.ys6;
 
 /**
  * Building blocks for the Trakt movie detail screen: reviews sheet, where-to-watch section, pill
@@ -86,7 +86,7 @@ public final class TraktMovieDetailComposablesKt {
 
     // ─── ReviewsSheet ────────────────────────────────────────────────────────
 
-    private static final d67 ReviewsSheet$lambda$0(TraktMovieDetailContract.UiState state, vu0 columnScopeReceiver, mz0 composer, int p) {
+    private static final d67 ReviewsSheet$lambda$0(TraktMovieDetailContract.UiState state, ColumnScope columnScopeReceiver, mz0 composer, int p) {
         ob0 centerAlignment = hx1.t;
         columnScopeReceiver.getClass();
         // False only when bit 4 is set and bit 0 is clear, for example p = 16. p = 0 or p = 17
@@ -95,12 +95,12 @@ public final class TraktMovieDetailComposablesKt {
         int skipFlag = p & 1;
         ai2 composerImpl = (ai2) composer;
         if (composerImpl.T(skipFlag, changed)) {
-            k54 baseModifier = k54.c;
-            n54 columnModifier = f21.F(r56.c(r56.f(baseModifier, 1.0F), 0.85F), 20.0F, 0.0F, 2);
+            Modifier.Companion baseModifier = Modifier.Companion;
+            Modifier columnModifier = f21.F(r56.c(r56.f(baseModifier, 1.0F), 0.85F), 20.0F, 0.0F, 2);
             uu0 columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
-            n54 materializedModifier = wn2.y(composerImpl, columnModifier);
+            Modifier materializedModifier = wn2.y(composerImpl, columnModifier);
             uy0.d.getClass();
             composerImpl.g0();
             boolean inserting = composerImpl.T;
@@ -120,7 +120,7 @@ public final class TraktMovieDetailComposablesKt {
             ee3.v(composerImpl);
             gy0 setModifier = em5.x;
             ee3.w(composerImpl, setModifier, materializedModifier);
-            ys6 titleStyle = TypeKt.getNzB360Typography().h;
+            TextStyle titleStyle = TypeKt.getNzB360Typography().h;
             xr6.b("Reviews", null, -4294967296L, 0L, null, je2.y, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl,
                     1573254, 0, 131002);
             sx3.c(composerImpl, r56.h(baseModifier, 14.0F));
@@ -128,11 +128,11 @@ public final class TraktMovieDetailComposablesKt {
             // shows the loading box, not "No reviews found".
             if (state.isLoadingReviews()) {
                 composerImpl.c0(1471339597);
-                n54 boxModifier = f21.H(r56.f(baseModifier, 1.0F), 0.0F, 40.0F, 0.0F, 0.0F, 13);
+                Modifier boxModifier = f21.H(r56.f(baseModifier, 1.0F), 0.0F, 40.0F, 0.0F, 0.0F, 13);
                 s14 boxPolicy = hg0.c(centerAlignment, false);
                 int boxKeyHash = Long.hashCode(composerImpl.U);
                 ut4 boxLocalMap = composerImpl.m();
-                n54 boxMaterializedModifier = wn2.y(composerImpl, boxModifier);
+                Modifier boxMaterializedModifier = wn2.y(composerImpl, boxModifier);
                 composerImpl.g0();
                 if (composerImpl.T) {
                     composerImpl.l(nodeFactory);
@@ -148,11 +148,11 @@ public final class TraktMovieDetailComposablesKt {
                 composerImpl.q(false);
             } else if (state.getReviews().isEmpty()) {
                 composerImpl.c0(1471601671);
-                n54 boxModifier = f21.H(r56.f(baseModifier, 1.0F), 0.0F, 24.0F, 0.0F, 0.0F, 13);
+                Modifier boxModifier = f21.H(r56.f(baseModifier, 1.0F), 0.0F, 24.0F, 0.0F, 0.0F, 13);
                 s14 boxPolicy = hg0.c(centerAlignment, false);
                 int boxKeyHash = Long.hashCode(composerImpl.U);
                 ut4 boxLocalMap = composerImpl.m();
-                n54 boxMaterializedModifier = wn2.y(composerImpl, boxModifier);
+                Modifier boxMaterializedModifier = wn2.y(composerImpl, boxModifier);
                 composerImpl.g0();
                 if (composerImpl.T) {
                     composerImpl.l(nodeFactory);
@@ -163,7 +163,7 @@ public final class TraktMovieDetailComposablesKt {
                 ee3.w(composerImpl, setLocalMap, boxLocalMap);
                 i97.p(boxKeyHash, composerImpl, setKeyHash, composerImpl);
                 ee3.w(composerImpl, setModifier, boxMaterializedModifier);
-                ys6 emptyStyle = TypeKt.getNzB360Typography().k;
+                TextStyle emptyStyle = TypeKt.getNzB360Typography().k;
                 xr6.b("No reviews found", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, emptyStyle, composerImpl, 6, 0, 131066);
                 composerImpl.q(true);
@@ -308,8 +308,8 @@ public final class TraktMovieDetailComposablesKt {
             uu0 columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
-            k54 baseModifier = k54.c;
-            n54 materializedModifier = wn2.y(composerImpl, baseModifier);
+            Modifier.Companion baseModifier = Modifier.Companion;
+            Modifier materializedModifier = wn2.y(composerImpl, baseModifier);
             uy0.d.getClass();
             composerImpl.g0();
             if (composerImpl.T) {
@@ -327,7 +327,7 @@ public final class TraktMovieDetailComposablesKt {
             // leaves no gap above "Buy / Rent On".
             if (!list.isEmpty()) {
                 composerImpl.c0(1149947128);
-                ys6 headerStyle = ys6.b(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null,
+                TextStyle headerStyle = ys6.b(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null,
                         0L, null, 0, 0L, null, null, 16777213);
                 xr6.b("Streaming On", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, je2.x, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composerImpl, 1572870, 0, 131002);
@@ -349,7 +349,7 @@ public final class TraktMovieDetailComposablesKt {
             }
             if (!list2.isEmpty()) {
                 composerImpl.c0(1150419289);
-                ys6 headerStyle = ys6.b(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null,
+                TextStyle headerStyle = ys6.b(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null,
                         0L, null, 0, 0L, null, null, 16777213);
                 xr6.b("Buy / Rent On", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, je2.x, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composerImpl, 1572870, 0, 131002);
@@ -382,7 +382,7 @@ public final class TraktMovieDetailComposablesKt {
         return InfoRow$lambda$1(str, str2, i, composer, i2);
     }
 
-    public static final void TraktPillButton_K2djEUw(String label, long bgColor, long textColor, n54 modifier, boolean enabled, bh2 onClick, bh2 onLongClick,
+    public static final void TraktPillButton_K2djEUw(String label, long bgColor, long textColor, Modifier modifier, boolean enabled, bh2 onClick, bh2 onLongClick,
             mz0 composer, int p0, int p1) {
         // label and onClick must be non-null, since getClass() throws NullPointerException on
         // null. onLongClick may be null and is passed on as such.
@@ -406,7 +406,7 @@ public final class TraktMovieDetailComposablesKt {
         // onLongClick. An omitted argument gets its field forced to the top value (0xc00, 0x6000,
         // 0x180000) and is not checked.
         int modifierDefault = p1 & 8;
-        n54 actualModifier;
+        Modifier actualModifier;
         if (modifierDefault != 0) {
             changed |= 0xc00;
             actualModifier = modifier;
@@ -436,7 +436,7 @@ public final class TraktMovieDetailComposablesKt {
         // picked when their check returns false: 2 + 16 + 128 + 1024 + 8192 + 65536 + 524288 =
         // 599186, tested under mask 0x92493.
         if (composerImpl.T(changed & 1, (0x92493 & changed) != 599186)) {
-            k54 baseModifier = k54.c;
+            Modifier.Companion baseModifier = Modifier.Companion;
             // Defaults are applied only when the body runs: modifier becomes k54.c, enabled
             // becomes true and onLongClick becomes null.
             if (modifierDefault != 0) {
@@ -450,12 +450,12 @@ public final class TraktMovieDetailComposablesKt {
             } else {
                 actualOnLongClick = onLongClick;
             }
-            n54 pillModifier = f21.F(rr7.f(wz2.g(mb1.s(actualModifier, lm5.b(16.0F)), bgColor, ft0.e), enabled, null, actualOnLongClick, onClick, 238), 0.0F, 16.0F, 1);
+            Modifier pillModifier = f21.F(rr7.f(wz2.g(mb1.s(actualModifier, lm5.b(16.0F)), bgColor, ft0.e), enabled, null, actualOnLongClick, onClick, 238), 0.0F, 16.0F, 1);
             ob0 centerAlignment = hx1.w;
             s14 outerPolicy = hg0.c(centerAlignment, false);
             int keyHash = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
-            n54 outerMaterializedModifier = wn2.y(composerImpl, pillModifier);
+            Modifier outerMaterializedModifier = wn2.y(composerImpl, pillModifier);
             uy0.d.getClass();
             composerImpl.g0();
             boolean inserting = composerImpl.T;
@@ -475,11 +475,11 @@ public final class TraktMovieDetailComposablesKt {
             ee3.v(composerImpl);
             gy0 setModifier = em5.x;
             ee3.w(composerImpl, setModifier, outerMaterializedModifier);
-            n54 innerModifier = r56.h(baseModifier, 18.0F);
+            Modifier innerModifier = r56.h(baseModifier, 18.0F);
             s14 innerPolicy = hg0.c(centerAlignment, false);
             int innerKeyHash = Long.hashCode(composerImpl.U);
             ut4 innerLocalMap = composerImpl.m();
-            n54 innerMaterializedModifier = wn2.y(composerImpl, innerModifier);
+            Modifier innerMaterializedModifier = wn2.y(composerImpl, innerModifier);
             composerImpl.g0();
             if (composerImpl.T) {
                 composerImpl.l(nodeFactory);
@@ -490,7 +490,7 @@ public final class TraktMovieDetailComposablesKt {
             ee3.w(composerImpl, setLocalMap, innerLocalMap);
             i97.p(innerKeyHash, composerImpl, setKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, innerMaterializedModifier);
-            ys6 labelStyle = ys6.b(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L,
+            TextStyle labelStyle = ys6.b(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
             // label's field (0xe) and textColor's field (0x380) pass through unshifted, because
             // both sit in the same argument slots (0 and 2) here as in this function.
@@ -514,7 +514,7 @@ public final class TraktMovieDetailComposablesKt {
      * Re-enters the pill button with bit 0 of p set and p2 unchanged, so omitted-argument bits
      * survive.
      */
-    private static final d67 TraktPillButton_K2djEUw$lambda$1(String label, long bgColor, long textColor, n54 modifier, boolean enabled, bh2 onClick,
+    private static final d67 TraktPillButton_K2djEUw$lambda$1(String label, long bgColor, long textColor, Modifier modifier, boolean enabled, bh2 onClick,
             bh2 onLongClick, int p, int p2, mz0 composer, int i) {
         TraktPillButton_K2djEUw(label, bgColor, textColor, modifier, enabled, onClick, onLongClick, composer, lq3.H(p | 1), p2);
         return d67.a;
@@ -676,7 +676,7 @@ public final class TraktMovieDetailComposablesKt {
                 composerImpl.m0(cached);
             }
             ch2 boundsCallback = (ch2) cached;
-            n54 rowModifier = hc.Y(k54.c, boundsCallback);
+            Modifier rowModifier = hc.Y(Modifier.Companion, boundsCallback);
             // The non-short-circuit | makes sure both items and onItemClick are compared on every
             // pass.
             boolean contentChanged = composerImpl.i(items) | composerImpl.g(onItemClick);

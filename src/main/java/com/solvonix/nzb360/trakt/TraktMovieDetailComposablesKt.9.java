@@ -73,11 +73,11 @@ import unnamed.TextStyleSpec;
 import unnamed.TextUtil;
 import unnamed.TransitionScope;
 import unnamed.TransitionSpec;
-import unnamed.UiModifier;
 import unnamed.UiNodeCompanion;
 import unnamed.UnitValue;
 import unnamed.VisibilityScope;
 import unnamed.Weight;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the movie-detail composables and their shared constants. The colors are kept as long
@@ -184,7 +184,7 @@ public final class TraktMovieDetailComposablesKt {
      * Draws a tinted tile showing "+count" above a "View All" caption. The whole column takes the
      * click, so a tap on the tile or on the caption calls onClick.
      */
-    public static final void ViewAllTile_ww6aTOc(int count, Action0 onClick, UiModifier modifier, long color, ComposerApi composer, int changed, int defaults) {
+    public static final void ViewAllTile_ww6aTOc(int count, Action0 onClick, Modifier modifier, long color, ComposerApi composer, int changed, int defaults) {
         int dirty = changed;
         onClick.getClass();
         ComposerCore composerCore = (ComposerCore) composer;
@@ -200,7 +200,7 @@ public final class TraktMovieDetailComposablesKt {
         // A defaulted modifier gets both 0x180 bits. Bit 7 (128) is the one the skip test reads,
         // so a defaulted modifier always counts as unchanged.
         int modifierDefault = defaults & 4;
-        UiModifier currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             currentModifier = modifier;
@@ -222,7 +222,7 @@ public final class TraktMovieDetailComposablesKt {
         if (composerCore.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             composerCore.startDefaults();
             ModifierRoot root = ModifierRoot.INSTANCE;
-            UiModifier rootModifier = root;
+            Modifier rootModifier = root;
             // Bit 0 is set on restarts, through ChangedFlags.update(changed | 1). If the stored
             // defaults are still valid, the defaults group is skipped and the values from the
             // previous run are kept.
@@ -247,14 +247,14 @@ public final class TraktMovieDetailComposablesKt {
             composerCore.endDefaults();
             // The click handler sits on the outer column, not on the tile, so the caption is
             // clickable too.
-            UiModifier clickableModifier = ClickModifiers.clickable(currentModifier, false, null, null, onClick, 15);
+            Modifier clickableModifier = ClickModifiers.clickable(currentModifier, false, null, null, onClick, 15);
             HorizontalAlign horizontalAlign = Alignments.centerHorizontally;
             ColumnLayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, horizontalAlign, composerCore, 48);
             // Long.hashCode folds the 64-bit compound key into an int as (int)(x ^ (x >>> 32)).
             // Each node stores this folded value.
             int keyHash = Long.hashCode(composerCore.compoundKeyHash);
             LocalMap localMap = composerCore.currentLocalMap();
-            UiModifier columnModifier = ModifierMaterializer.materialize(composerCore, clickableModifier);
+            Modifier columnModifier = ModifierMaterializer.materialize(composerCore, clickableModifier);
             UiNodeCompanion.COMPANION.getClass();
             composerCore.startReusableNode();
             boolean inserting = composerCore.inserting;
@@ -280,12 +280,12 @@ public final class TraktMovieDetailComposablesKt {
             NodeSetter setModifier = NodeSetters.setModifier;
             NodeUpdater.set(composerCore, setModifier, columnModifier);
             // 72x100 rounded tile tinted with the accent color.
-            UiModifier tileModifier = BackgroundModifier.background(ClipModifier.clip(SizeModifiers.height(SizeModifiers.width(root, 72.0F), 100.0F), RoundedShapes.rounded(12.0F)), ColorOps.withAlpha(0.18F, color), Shapes.rectangle);
+            Modifier tileModifier = BackgroundModifier.background(ClipModifier.clip(SizeModifiers.height(SizeModifiers.width(root, 72.0F), 100.0F), RoundedShapes.rounded(12.0F)), ColorOps.withAlpha(0.18F, color), Shapes.rectangle);
             // Centers the count text inside the tile.
             LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.center, false);
             int boxKeyHash = Long.hashCode(composerCore.compoundKeyHash);
             LocalMap boxLocalMap = composerCore.currentLocalMap();
-            UiModifier boxModifier = ModifierMaterializer.materialize(composerCore, tileModifier);
+            Modifier boxModifier = ModifierMaterializer.materialize(composerCore, tileModifier);
             composerCore.startReusableNode();
             if (composerCore.inserting) {
                 composerCore.createNode(constructor);
@@ -323,13 +323,13 @@ public final class TraktMovieDetailComposablesKt {
         // defaults flags, and the bridge adds the force bit.
         RestartScope restartScope = composerCore.endRestartGroup();
         if (restartScope != null) {
-            UiModifier finalModifier = currentModifier;
+            Modifier finalModifier = currentModifier;
             long finalColor = color;
             restartScope.block = (composerArg, changedArg) -> accessViewAllTileLambda1(count, onClick, finalModifier, finalColor, changed, defaults, (ComposerApi) composerArg, (Integer) changedArg);
         }
     }
 
-    private static final UnitValue ViewAllTile_ww6aTOc$lambda$1(int count, Action0 onClick, UiModifier modifier, long color, int changed, int defaults, ComposerApi composer, int force) {
+    private static final UnitValue ViewAllTile_ww6aTOc$lambda$1(int count, Action0 onClick, Modifier modifier, long color, int changed, int defaults, ComposerApi composer, int force) {
         // OR-ing in bit 0 marks the call as a forced restart, so the defaults check at the top of
         // the composable applies.
         ViewAllTile_ww6aTOc(count, onClick, modifier, color, composer, ChangedFlags.update(changed | 1), defaults);
@@ -420,7 +420,7 @@ public final class TraktMovieDetailComposablesKt {
 
     // Bridges from generated lambdas to their bodies.
 
-    public static UnitValue accessRatingConsensusButtonLambda6(List rows, UiModifier modifier, boolean flag, float width, Action0 onClick, Action0 onLongClick, int changed, int defaults, ComposerApi composer,
+    public static UnitValue accessRatingConsensusButtonLambda6(List rows, Modifier modifier, boolean flag, float width, Action0 onClick, Action0 onLongClick, int changed, int defaults, ComposerApi composer,
             int force) {
         return RatingConsensusButton_jIwJxvA$lambda$6(rows, modifier, flag, width, onClick, onLongClick, changed, defaults, composer, force);
     }
@@ -449,7 +449,7 @@ public final class TraktMovieDetailComposablesKt {
         return QuickActionsRow$lambda$5$0$0$1$0(state);
     }
 
-    public static UnitValue accessCastMemberItemLambda1(CastMember member, Action0 onClick, UiModifier modifier, int changed, int defaults, ComposerApi composer, int force) {
+    public static UnitValue accessCastMemberItemLambda1(CastMember member, Action0 onClick, Modifier modifier, int changed, int defaults, ComposerApi composer, int force) {
         return CastMemberItem$lambda$1(member, onClick, modifier, changed, defaults, composer, force);
     }
 
@@ -494,7 +494,7 @@ public final class TraktMovieDetailComposablesKt {
         return StreamingSection$lambda$1(providers, otherProviders, composer, changed);
     }
 
-    public static UnitValue accessTraktPillButtonLambda1(String label, long containerColor, long contentColor, UiModifier modifier, boolean enabled, Action0 onClick, Action0 onLongClick, int changed, int defaults, ComposerApi composer, int force) {
+    public static UnitValue accessTraktPillButtonLambda1(String label, long containerColor, long contentColor, Modifier modifier, boolean enabled, Action0 onClick, Action0 onLongClick, int changed, int defaults, ComposerApi composer, int force) {
         return TraktPillButton_K2djEUw$lambda$1(label, containerColor, contentColor, modifier, enabled, onClick, onLongClick, changed, defaults, composer, force);
     }
 
@@ -528,7 +528,7 @@ public final class TraktMovieDetailComposablesKt {
         return CastGrid_FNF3uiM$lambda$3$0$0$0$0$0$0(onClick, member);
     }
 
-    public static UnitValue accessReleaseDateItemLambda1(IconVector icon, String label, String value, UiModifier modifier, long color, int changed, int defaults, ComposerApi composer, int force) {
+    public static UnitValue accessReleaseDateItemLambda1(IconVector icon, String label, String value, Modifier modifier, long color, int changed, int defaults, ComposerApi composer, int force) {
         return ReleaseDateItem_yrwZFoE$lambda$1(icon, label, value, modifier, color, changed, defaults, composer, force);
     }
 
@@ -637,11 +637,11 @@ public final class TraktMovieDetailComposablesKt {
         return QuickActionsRow$lambda$3$1$0$0(action, state);
     }
 
-    public static UnitValue accessViewAllTileLambda1(int count, Action0 onClick, UiModifier modifier, long color, int changed, int defaults, ComposerApi composer, int force) {
+    public static UnitValue accessViewAllTileLambda1(int count, Action0 onClick, Modifier modifier, long color, int changed, int defaults, ComposerApi composer, int force) {
         return ViewAllTile_ww6aTOc$lambda$1(count, onClick, modifier, color, changed, defaults, composer, force);
     }
 
-    public static UnitValue accessRatingsRailSourceLambda1(String label, long color, String value, Float rating, Action0 onClick, Action0 onLongClick, UiModifier modifier, int changed, int defaults, ComposerApi composer, int force) {
+    public static UnitValue accessRatingsRailSourceLambda1(String label, long color, String value, Float rating, Action0 onClick, Action0 onLongClick, Modifier modifier, int changed, int defaults, ComposerApi composer, int force) {
         return RatingsRailSource_oC9nPe0$lambda$1(label, color, value, rating, onClick, onLongClick, modifier, changed, defaults, composer, force);
     }
 

@@ -23,7 +23,6 @@ import unnamed.CollectionErrors;
 import unnamed.ColorStateLambda;
 import unnamed.ColoredTextLambda;
 import unnamed.ColumnPolicies;
-import unnamed.ColumnPolicy;
 import unnamed.ColumnScopeImpl;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeNodeFactory;
@@ -45,8 +44,6 @@ import unnamed.ExitTransitionSpec;
 import unnamed.FontWeights;
 import unnamed.GroupHelpers;
 import unnamed.LocalsMap;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.MusicIcons;
 import unnamed.MutableState;
 import unnamed.NodeConstructor;
@@ -55,7 +52,6 @@ import unnamed.NodeSetter;
 import unnamed.NodeSetters;
 import unnamed.OneArgFunction;
 import unnamed.PaddingValuesImpl;
-import unnamed.RoundedShape;
 import unnamed.RowPolicies;
 import unnamed.RowPolicy;
 import unnamed.RowScopeApi;
@@ -66,13 +62,17 @@ import unnamed.SpacedArrangement;
 import unnamed.SpacerHelpers;
 import unnamed.StateFactoryLambda;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import unnamed.ToggleLambda;
 import unnamed.UnitResult;
 import unnamed.Updaters;
 import unnamed.VisibilityHelpers;
 import unnamed.VisibilityScope;
 import unnamed.ZeroArgFunction;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyleValue;
 
 public final class TraktMovieDetailComposablesKt {
     private static final float CastGridItemWidth;
@@ -202,7 +202,7 @@ public final class TraktMovieDetailComposablesKt {
                 impl.endGroup(false);
             }
             boolean empty = state.getCastMembers().isEmpty();
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             // The divider appears only when both a cast grid and crew rows are shown. An empty
             // replace group keeps the group structure the same in either branch.
             if (!empty && hasCrew) {
@@ -215,7 +215,7 @@ public final class TraktMovieDetailComposablesKt {
                 impl.endGroup(false);
             }
             // Crew rows are stacked with 16 between them inside their own column node.
-            ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(
+            MeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(
                     new SpacedArrangement(16.0F, true, new AlignmentLambda((byte) 5)), Alignments.START, impl, 6);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             LocalsMap locals = impl.currentLocals();
@@ -292,7 +292,7 @@ public final class TraktMovieDetailComposablesKt {
             // showAll is kept with rememberSaveable, so the expanded or collapsed choice survives
             // recreation of the screen. It starts as false, meaning collapsed.
             MutableState showAll = (MutableState) SaveableState.rememberSaveable(keys, (ZeroArgFunction) factory, impl, 48);
-            BoxWithConstraintsLayout.boxWithConstraints(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), null,
+            BoxWithConstraintsLayout.boxWithConstraints(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), null,
                     ComposableLambdaFactory.remember(709548465,
                             new CastGridContentLambda(list, showAll, color, onCastClick), impl),
                     impl, 3078, 6);
@@ -376,12 +376,12 @@ public final class TraktMovieDetailComposablesKt {
             } else {
                 visibleItems = list;
             }
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // Animating the content size lets the grid's height grow and shrink over 300 ms when
             // rows are added or removed by toggling.
             Modifier columnModifier = ContentSizeAnimation.animateContentSize(SizeModifiers.fillMaxWidth(companion, 1.0F),
                     ComposeUtils.tween(300, 0, null, 6), 2);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
                     new SpacedArrangement(spacing, true, new AlignmentLambda((byte) 5)), Alignments.START, impl, 6);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             LocalsMap locals = impl.currentLocals();
@@ -521,8 +521,8 @@ public final class TraktMovieDetailComposablesKt {
                 impl.updateRememberedValue(onClick);
             }
             ZeroArgFunction collapse = (ZeroArgFunction) onClick;
-            Modifier modifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 40.0F);
-            RoundedShape shape = CornerShapes.rounded(10.0F);
+            Modifier modifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 40.0F);
+            RoundedCornerShape shape = CornerShapes.rounded(10.0F);
             PaddingValuesImpl defaultPadding = CardDefaultsProvider.DEFAULT_PADDING;
             // A full-width card 40 high with rounded corners, which runs the remembered onClick
             // when tapped.
@@ -549,7 +549,7 @@ public final class TraktMovieDetailComposablesKt {
         int force = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(force, shouldRun)) {
-            TextStyleValue style = TextStyleValue.copy(TypeKt.getNzB360Typography().bodySmall, 0L, CommonComposablesKt.getTdp(13, impl, 6), null, null, 0L,
+            TextStyle style = TextStyleValue.copy(TypeKt.getNzB360Typography().bodySmall, 0L, CommonComposablesKt.getTdp(13, impl, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
             TextComposable.text("Show Less", null, color, 0L, null, FontWeights.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, impl,
                     1572870, 0, 131002);

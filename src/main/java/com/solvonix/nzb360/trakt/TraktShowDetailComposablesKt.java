@@ -88,10 +88,7 @@ import unnamed.RatingIcons;
 import unnamed.RatingsRailLambda;
 import unnamed.RatingsSourcesLambda;
 import unnamed.RestartScope;
-import unnamed.RoundedShape;
-import unnamed.RowContentScope;
 import unnamed.RowLayouts;
-import unnamed.RowMeasurePolicy;
 import unnamed.RowWeights;
 import unnamed.SectionRestartLambda;
 import unnamed.ShowIcons;
@@ -106,9 +103,12 @@ import unnamed.Strings;
 import unnamed.TextViews;
 import unnamed.UiNode;
 import unnamed.UnitValue;
-import unnamed.VectorIcon;
-import unnamed.VerticalAlignment;
 import unnamed.WeightModifier;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Compose sections for the Trakt show detail screen. Each composable carries a `changed` bitmask:
@@ -233,7 +233,7 @@ public final class TraktShowDetailComposablesKt {
         if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             LayoutModifier rowModifier = Paddings.paddingSymmetricDefault(Sizes.fillMaxWidth(modifier, 1.0F), 0.0F, 10.0F, 1);
-            RowMeasurePolicy measurePolicy = RowLayouts.measurePolicy(Arrangements.start, Alignments.top, composerImpl, 0);
+            MeasurePolicy measurePolicy = RowLayouts.measurePolicy(Arrangements.start, Alignments.top, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap localMap = composerImpl.currentLocals();
             LayoutModifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
@@ -261,7 +261,7 @@ public final class TraktShowDetailComposablesKt {
             } else {
                 firstAiredLabel = "First Aired";
             }
-            VectorIcon firstAiredIcon = DateIcons.firstAiredIcon();
+            ImageVector firstAiredIcon = DateIcons.firstAiredIcon();
             Date firstAirDate2;
             String firstAiredText;
             if (tvShow == null || (firstAirDate2 = tvShow.first_air_date) == null
@@ -272,7 +272,7 @@ public final class TraktShowDetailComposablesKt {
             LayoutModifier weighted = rowWeights.weight(modifier, 1.0F, true);
             NColor.Companion companion = NColor.Companion;
             TraktMovieDetailComposablesKt.ReleaseDateItem_yrwZFoE(firstAiredIcon, firstAiredLabel, firstAiredText, weighted, companion.getSonarrColor_0d7_KjU(), composerImpl, 0, 0);
-            VectorIcon lastAiredIcon = DateIcons.lastAiredIcon();
+            ImageVector lastAiredIcon = DateIcons.lastAiredIcon();
             Date lastAirDate;
             String lastAiredText;
             if (tvShow == null || (lastAirDate = tvShow.last_air_date) == null
@@ -280,7 +280,7 @@ public final class TraktShowDetailComposablesKt {
                 lastAiredText = "Unknown";
             }
             TraktMovieDetailComposablesKt.ReleaseDateItem_yrwZFoE(lastAiredIcon, "Last Aired", lastAiredText, rowWeights.weight(modifier, 1.0F, true), companion.getSonarrColor_0d7_KjU(), composerImpl, 48, 0);
-            VectorIcon episodesIcon = ShowIcons.episodesIcon();
+            ImageVector episodesIcon = ShowIcons.episodesIcon();
             String episodesText;
             if (tvShow != null) {
                 Integer episodeCount = tvShow.number_of_episodes;
@@ -597,7 +597,7 @@ public final class TraktShowDetailComposablesKt {
         return UnitValue.INSTANCE;
     }
 
-    private static final UnitValue ratingsRailSources(List list, RowContentScope rowScope, ComposeContext composer, int changed) {
+    private static final UnitValue ratingsRailSources(List list, RowScope rowScope, ComposeContext composer, int changed) {
         rowScope.getClass();
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
         if (composerImpl.shouldExecute(changed & 1, (changed & 17) != 16)) {
@@ -625,7 +625,7 @@ public final class TraktShowDetailComposablesKt {
             // Min intrinsic height lets the fillMaxHeight children match the tallest child's
             // minimum height instead of stretching without bound.
             LayoutModifier rowModifier = Paddings.paddingSymmetric(LayoutFunctions.heightIntrinsic(Sizes.fillMaxWidth(modifier, 1.0F), IntrinsicSize.Min), 16.0F, 12.0F);
-            RowMeasurePolicy measurePolicy = RowLayouts.measurePolicy(new SpacedArrangement(10.0F, true, new AlignmentLambda((byte) 5)), Alignments.top, composerImpl, 6);
+            MeasurePolicy measurePolicy = RowLayouts.measurePolicy(new SpacedArrangement(10.0F, true, new AlignmentLambda((byte) 5)), Alignments.top, composerImpl, 6);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap localMap = composerImpl.currentLocals();
             LayoutModifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
@@ -695,7 +695,7 @@ public final class TraktShowDetailComposablesKt {
                 // dropdown opens or closes.
                 boolean expanded = isDropdownOpen(dropdownOpen);
                 long cascadeMenuBgColor_0d7_KjU = NColor.Companion.getCascadeMenuBgColor_0d7_KjU();
-                RoundedShape shape = CornerShapes.rounded(12.0F);
+                RoundedCornerShape shape = CornerShapes.rounded(12.0F);
                 Object closeAction = composerImpl.rememberedValue();
                 if (closeAction == empty) {
                     closeAction = new DropdownToggleLambda(dropdownOpen, (byte) 23);
@@ -749,8 +749,8 @@ public final class TraktShowDetailComposablesKt {
             if (empty) {
                 composerImpl.startReplaceGroup(1100455206);
                 LayoutModifier rowModifier = Paddings.paddingSymmetric(modifier, 16.0F, 14.0F);
-                VerticalAlignment centerVertically = Alignments.centerVertically;
-                RowMeasurePolicy measurePolicy = RowLayouts.measurePolicy(new SpacedArrangement(10.0F, true, new AlignmentLambda((byte) 5)), centerVertically, composerImpl, 54);
+                Alignment.Vertical centerVertically = Alignments.centerVertically;
+                MeasurePolicy measurePolicy = RowLayouts.measurePolicy(new SpacedArrangement(10.0F, true, new AlignmentLambda((byte) 5)), centerVertically, composerImpl, 54);
                 int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 LocalMap localMap = composerImpl.currentLocals();
                 LayoutModifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
@@ -765,7 +765,7 @@ public final class TraktShowDetailComposablesKt {
                 NodeUpdater.set(composerImpl, setLocals, localMap);
                 ComposeHelpers.applyKeyHash(keyHash, composerImpl, setKeyHash, composerImpl);
                 NodeUpdater.set(composerImpl, setModifier, materialized);
-                VectorIcon icon = RatingIcons.noRatingsIcon();
+                ImageVector icon = RatingIcons.noRatingsIcon();
                 NColor.Companion companion = NColor.Companion;
                 IconViews.icon(null, companion.getCardTextColorBright_0d7_KjU(), icon, null, composerImpl, 48, 4);
                 TextViews.text(uiState.isLoadingRatings() ? "Loading ratings\u2026" : "No ratings available", null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 0, 0, 131066);
@@ -776,7 +776,7 @@ public final class TraktShowDetailComposablesKt {
                 // 232 wide for three or more sources and 184 for fewer, with side padding 10, top
                 // 8 and bottom 4.
                 LayoutModifier columnModifier = Sizes.width(Paddings.paddingSides(modifier, 10.0F, 8.0F, 10.0F, 4.0F), ratings.size() >= 3 ? 232.0F : 184.0F);
-                RowMeasurePolicy measurePolicy = RowLayouts.measurePolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)), Alignments.top, composerImpl, 6);
+                MeasurePolicy measurePolicy = RowLayouts.measurePolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)), Alignments.top, composerImpl, 6);
                 int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 LocalMap localMap = composerImpl.currentLocals();
                 LayoutModifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
@@ -1232,7 +1232,7 @@ public final class TraktShowDetailComposablesKt {
      * "returning series" and "in production" get the active icon, and "canceled" and "ended" get
      * the stopped icon. Any other spelling, such as "cancelled", gets the last-aired icon.
      */
-    private static final VectorIcon showStatusIcon(String status) {
+    private static final ImageVector showStatusIcon(String status) {
         String lowerStatus = status.toLowerCase(Locale.ROOT);
         lowerStatus.getClass();
         switch (lowerStatus) {
@@ -1276,7 +1276,7 @@ public final class TraktShowDetailComposablesKt {
         return ratingsRailBody(list, uiState, onImdbLongClick, composer, changed);
     }
 
-    public static UnitValue runRatingsRailSources(List list, RowContentScope rowScope, ComposeContext composer, int changed) {
+    public static UnitValue runRatingsRailSources(List list, RowScope rowScope, ComposeContext composer, int changed) {
         return ratingsRailSources(list, rowScope, composer, changed);
     }
 

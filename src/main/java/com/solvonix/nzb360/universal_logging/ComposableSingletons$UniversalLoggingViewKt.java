@@ -6,11 +6,11 @@ import unnamed.ComposeLambdaBody;
 import unnamed.ComposerImpl;
 import unnamed.Composer;
 import unnamed.Function3;
-import unnamed.ModifierCompanion;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.TransitionFactory;
 import unnamed.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds one compose lambda. It is built once when the class loads, and its getter returns that
@@ -36,7 +36,7 @@ public final class ComposableSingletons$UniversalLoggingViewKt {
         // clear) both checks are false, so the composer may skip and keep the last output.
         if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
             // Draws only a spacer sized 10.0f.
-            SpacerComposable.render(composerImpl, SizeModifiers.withSize(ModifierCompanion.INSTANCE, 10.0f));
+            SpacerComposable.render(composerImpl, SizeModifiers.withSize(Modifier.Companion, 10.0f));
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -11,7 +11,6 @@ import unnamed.Arrangements;
 import unnamed.BoxLayoutFactory;
 import unnamed.Checks;
 import unnamed.ColorModifiers;
-import unnamed.ColumnScope2;
 import unnamed.Composer;
 import unnamed.ComposeLambdaBody;
 import unnamed.ComposeNodeFactory;
@@ -24,16 +23,17 @@ import unnamed.Function2;
 import unnamed.Function3;
 import unnamed.GradientBrush;
 import unnamed.IconComponents;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.PaddingModifiers;
 import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TextLambdaBody;
-import unnamed.TextStyleValue;
 import unnamed.TypeAdapters;
 import unnamed.Unit;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyleValue;
 
 /**
  * Static holder of three compose lambdas. Each is built once at class load and returned unchanged
@@ -57,7 +57,7 @@ public final class ComposableSingletons$UnraidViewKt {
         _lambda$_521715588 = new ComposableLambdaImpl(-521715588, false, ey1);
     }
 
-    public static Unit invokeCloseIcon(ColumnScope2 columnScope, Composer composer, int i) {
+    public static Unit invokeCloseIcon(AnimatedVisibilityScope columnScope, Composer composer, int i) {
         return closeIconBody(columnScope, composer, i);
     }
 
@@ -79,7 +79,7 @@ public final class ComposableSingletons$UnraidViewKt {
             MeasurePolicy measurePolicy = BoxLayoutFactory.measurePolicy(Arrangements.DEFAULT, TaggedValue.HORIZONTAL_CENTER, composerImpl, 48);
             int hashCodeCurrentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposeRef localMap = composerImpl.currentLocalMap();
-            Modifier modifier = ComposeNodeHelper.materialize(composerImpl, ModifierCompanion.INSTANCE);
+            Modifier modifier = ComposeNodeHelper.materialize(composerImpl, Modifier.Companion);
             ComposeNodeFactory.Companion.getClass();
             // Creates the layout node on first composition, otherwise reuses the existing one.
             composerImpl.startReusableNode();
@@ -110,7 +110,7 @@ public final class ComposableSingletons$UnraidViewKt {
         return unraidTitleLambda;
     }
 
-    private static Unit closeIconBody(ColumnScope2 columnScope, Composer composer, int i) {
+    private static Unit closeIconBody(AnimatedVisibilityScope columnScope, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Uses mask 17, as in the spacer body. With i = 16 the composer may skip drawing the icon.
         if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
@@ -129,7 +129,7 @@ public final class ComposableSingletons$UnraidViewKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Uses mask 3, as in the title body. With i = 2 the composer may skip drawing the text.
         if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
-            TextComposable.text("Confirm?", PaddingModifiers.padding(ModifierCompanion.INSTANCE, 18.0f, 0.0f, 2), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().bodyMedium, composerImpl, 438, 0, 131064);
+            TextComposable.text("Confirm?", PaddingModifiers.padding(Modifier.Companion, 18.0f, 0.0f, 2), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().bodyMedium, composerImpl, 438, 0, 131064);
         } else {
             composerImpl.skipToGroupEnd();
         }

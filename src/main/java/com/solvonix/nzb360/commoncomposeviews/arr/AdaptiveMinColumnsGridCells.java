@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.GridCellsCalculator;
-import unnamed.DensityScope;
 import unnamed.DefaultArgsMarker;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Fits as many cells of at least {@code minSize} as possible, but never fewer than
@@ -26,7 +26,7 @@ public final class AdaptiveMinColumnsGridCells implements GridCellsCalculator {
    }
 
    @Override
-   public List<Integer> calculateCrossAxisCellSizes(DensityScope density, int availableSize, int spacing) {
+   public List<Integer> calculateCrossAxisCellSizes(Density density, int availableSize, int spacing) {
       density.getClass();
       // Adding one spacing lets n cells fit when n*(cell+spacing) - spacing <= availableSize,
       // since the last cell has no trailing gap.

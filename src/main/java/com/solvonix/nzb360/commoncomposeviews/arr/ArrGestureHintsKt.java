@@ -22,9 +22,6 @@ import unnamed.ChangedFlags;
 import unnamed.ClickableModifier;
 import unnamed.ClipModifiers;
 import unnamed.CollectionUtils;
-import unnamed.ColorValue;
-import unnamed.ColumnMeasurePolicy;
-import unnamed.ColumnScope2;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
@@ -40,9 +37,6 @@ import unnamed.CornerRadius;
 import unnamed.CoroutineErrors;
 import unnamed.DimensionUnits;
 import unnamed.FontWeights;
-import unnamed.HorizontalAlignment;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.NodeConstructor;
 import unnamed.NodeSetter;
 import unnamed.PaddingModifiers;
@@ -53,11 +47,18 @@ import unnamed.SpacedArrangement;
 import unnamed.TaggedValue;
 import unnamed.TextAlignment;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import unnamed.TypeAdapters;
 import unnamed.Unit;
 import unnamed.ZeroArgFunction;
 import unnamed.tr;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.ColorValue;
+import unnamed.TextStyleValue;
 
 public final class ArrGestureHintsKt {
    /**
@@ -105,7 +106,7 @@ public final class ArrGestureHintsKt {
       // skipToGroupEnd keeps the previous output.
       if (composerImpl.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
          if (modifierDefault != 0) {
-            currentModifier = ModifierCompanion.INSTANCE;
+            currentModifier = Modifier.Companion;
          }
 
          // buttonColor, onDismiss and bothDrawers reach the content only through the captured
@@ -131,7 +132,7 @@ public final class ArrGestureHintsKt {
     * Content of the animated visibility: a bottom-anchored gradient box holding a column with the
     * Got it button, the sized visual and the message.
     */
-   private static final Unit ArrDrawerSwipeHint_8V94_ZQ$lambda$0(long buttonColor, ZeroArgFunction onDismiss, boolean bothDrawers, ColumnScope2 visibilityScope, Composer composer, int changed) {
+   private static final Unit ArrDrawerSwipeHint_8V94_ZQ$lambda$0(long buttonColor, ZeroArgFunction onDismiss, boolean bothDrawers, AnimatedVisibilityScope visibilityScope, Composer composer, int changed) {
       visibilityScope.getClass();
       boolean shouldRun = (changed & 17) != 16;
       int force = changed & 1;
@@ -139,20 +140,20 @@ public final class ArrGestureHintsKt {
       if (composerImpl.shouldExecute(force, shouldRun)) {
          int swipegesture = R.raw.swipegesture;
          e compositionResult = c.f(new RawResSpec(swipegesture), composerImpl);
-         ModifierCompanion companion = ModifierCompanion.INSTANCE;
+         Modifier.Companion companion = Modifier.Companion;
          Modifier fullWidth = SizeModifiers.fillMaxWidth(companion, 1.0F);
          // Scrim fading from transparent to mostly opaque black
          Pair[] pairs = new Pair[3];
          Float startStop = 0.0F;
-         ColorValue transparent = new ColorValue(0L);
+         Color transparent = ColorValue.box(0L);
          pairs[0] = new Pair<>(startStop, transparent);
          Float middleStop = 0.35F;
          long middleColor = ColorValue.withAlpha(0.6F, -72057594037927936L);
-         ColorValue middle = new ColorValue(middleColor);
+         Color middle = ColorValue.box(middleColor);
          pairs[1] = new Pair<>(middleStop, middle);
          Float endStop = 1.0F;
          long endColor = ColorValue.withAlpha(0.85F, -72057594037927936L);
-         ColorValue end = new ColorValue(endColor);
+         Color end = ColorValue.box(endColor);
          pairs[2] = new Pair<>(endStop, end);
          Modifier scrimModifier = PaddingModifiers.edgePadding(BackgroundModifiers.brushBackground(fullWidth, TypeAdapters.verticalGradient(pairs), null, 0.0F, 6), 0.0F, 48.0F, 0.0F, 12.0F, 5);
          BoxMeasurePolicy boxPolicy = BoxMeasurePolicies.of(TaggedValue.BottomCenter, false);
@@ -182,9 +183,9 @@ public final class ArrGestureHintsKt {
          NodeSetter setModifier = TypeAdapters.setModifier;
          ComposeSetters.set(composerImpl, setModifier, materialized);
          Modifier columnModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
-         HorizontalAlignment centerHorizontally = TaggedValue.CenterHorizontally;
+         Alignment.Horizontal centerHorizontally = TaggedValue.CenterHorizontally;
          // Children are spaced 4 apart and centered horizontally.
-         ColumnMeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(new SpacedArrangement(4.0F, true, new CoroutineErrors((byte)5)), centerHorizontally, composerImpl, 54);
+         MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(new SpacedArrangement(4.0F, true, new CoroutineErrors((byte)5)), centerHorizontally, composerImpl, 54);
          int columnHashCode = Long.hashCode(composerImpl.compoundKeyHash);
          CompositionLocalsMap columnLocalMap = composerImpl.currentCompositionLocalMap();
          Modifier columnMaterialized = ComposeNodeHelper.materialize(composerImpl, columnModifier);
@@ -218,7 +219,7 @@ public final class ArrGestureHintsKt {
          ComposeSetters.set(composerImpl, setLocalMap, buttonLocalMap);
          ComposerHelpers.setCompositeKeyHash(buttonHashCode, composerImpl, setCompositeKeyHash, composerImpl);
          ComposeSetters.set(composerImpl, setModifier, buttonMaterialized);
-         TextStyleValue buttonStyle = TextStyleValue.copyOf(TypeKt.getNzB360Typography().titleSmall, 0L, DimensionUnits.sp(14), null, null, 0L, null, 0, 0L, null, null, 16777213);
+         TextStyle buttonStyle = TextStyleValue.copyOf(TypeKt.getNzB360Typography().titleSmall, 0L, DimensionUnits.sp(14), null, null, 0L, null, 0, 0L, null, null, 16777213);
          TextComposable.text("Got it", null, NColor.Companion.getBgColor_0d7_KjU(), 0L, null, FontWeights.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, buttonStyle, composerImpl, 1572870, 0, 131002);
          // Closes the button box. The two end(true) calls after the message close the column and
          // then the scrim box, so the nesting order must stay matched.
@@ -228,7 +229,7 @@ public final class ArrGestureHintsKt {
          // bothDrawers changes only the wording; the layout stays the same.
          String message = bothDrawers ? "Swipe across the bottom bar to pull out either drawer."
                : "Swipe across the bottom bar to pull out the navigation drawer.";
-         TextStyleValue messageStyle = TypeKt.getNzB360Typography().bodyLarge;
+         TextStyle messageStyle = TypeKt.getNzB360Typography().bodyLarge;
          TextComposable.text(message, PaddingModifiers.symmetricPadding(companion, 24.0F, 0.0F, 2), -4294967296L, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, messageStyle, composerImpl, 432, 0, 130040);
          composerImpl.end(true);
          composerImpl.end(true);
@@ -257,7 +258,7 @@ public final class ArrGestureHintsKt {
       return ArrDrawerSwipeHint_8V94_ZQ$lambda$1(visible, buttonColor, bothDrawers, onDismiss, modifier, changed, defaults, composer, restartChanged);
    }
 
-   public static Unit drawerSwipeHintContent(long buttonColor, ZeroArgFunction onDismiss, boolean bothDrawers, ColumnScope2 visibilityScope, Composer composer, int changed) {
+   public static Unit drawerSwipeHintContent(long buttonColor, ZeroArgFunction onDismiss, boolean bothDrawers, AnimatedVisibilityScope visibilityScope, Composer composer, int changed) {
       return ArrDrawerSwipeHint_8V94_ZQ$lambda$0(buttonColor, onDismiss, bothDrawers, visibilityScope, composer, changed);
    }
 

@@ -9,9 +9,10 @@ import java.util.List;
 import unnamed.BackgroundModifiers;
 import unnamed.BrushValue;
 import unnamed.CollectionUtils;
-import unnamed.ColorValue;
 import unnamed.Composer;
-import unnamed.Modifier;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import unnamed.ColorValue;
 
 public final class ArrGradientBackgroundKt {
    public static final Modifier arrGradientBackground_3IgeMak(Modifier modifier, long color, float alpha, Composer composer, int changed, int defaults) {
@@ -28,7 +29,7 @@ public final class ArrGradientBackgroundKt {
       long strongColor = ColorValue.withAlpha(0.8F, color);
       long softColor = ColorValue.withAlpha(0.3F, color);
       long bgColor = NColor.Companion.getBgColor_0d7_KjU();
-      List colors = CollectionUtils.listOf(new ColorValue[]{new ColorValue(strongColor), new ColorValue(softColor), new ColorValue(bgColor)});
+      List colors = CollectionUtils.listOf(new Color[]{ColorValue.box(strongColor), ColorValue.box(softColor), ColorValue.box(bgColor)});
       // Only the centre x (upper 32 bits, float bits) is used. For example, a width of 1080 px
       // gives x 540, radius 1080 and origin (540, -621).
       int centerXBits = (int) (screenCenter >> 32);

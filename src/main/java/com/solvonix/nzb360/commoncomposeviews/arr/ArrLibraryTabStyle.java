@@ -1,7 +1,7 @@
 package com.solvonix.nzb360.commoncomposeviews.arr;
 
 import unnamed.ConstructorMarker;
-import unnamed.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Per-service look for library tabs: the accent color as a packed long, the service name, and the

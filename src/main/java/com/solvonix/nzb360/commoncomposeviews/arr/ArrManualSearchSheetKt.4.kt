@@ -26,7 +26,6 @@ import unnamed.Callback1
 import unnamed.Callback3
 import unnamed.Callback4
 import unnamed.ClickableModifiers
-import unnamed.ColorValue
 import unnamed.ColumnFunctions
 import unnamed.CommonUtils
 import unnamed.ComposeFunctions
@@ -44,7 +43,6 @@ import unnamed.FontWeights
 import unnamed.HorizontalAlignElement
 import unnamed.IconButtons
 import unnamed.IndicatorShapes
-import unnamed.ModifierCompanion
 import unnamed.MutableInteractionSource
 import unnamed.MutableState
 import unnamed.NodeUpdaters
@@ -70,6 +68,9 @@ import unnamed.UiFunctions
 import unnamed.UnitResult
 import unnamed.Updater
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import unnamed.ColorValue
 // Restarts the sheet composable with the recorded changed flags.
 private fun `ArrReleaseSearchSheet_IStmHkI$lambda$2`(
     isLoading: Boolean, accentColor: Long, searchEverDone: Boolean, releases: List<*>, sortBy: String,
@@ -236,7 +237,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0`(
             composerImpl.updateRememberedValue(rememberedConnection)
         }
         val nestedScrollConnection = rememberedConnection as `ArrManualSearchSheetKt$ArrReleaseSearchSheet$5$1$listNestedScrollConnection$1$1`
-        val alignedModifier = scopeImpl.align(ModifierCompanion.INSTANCE, Alignments.bottomCenter)
+        val alignedModifier = scopeImpl.align(Modifier, Alignments.bottomCenter)
         // Spring with damping 0.9 and stiffness 400 for the slide-in, combined below with a 300ms
         // fade-in.
         val springSpec = ComposeFunctions.spring(0.9f, 400.0f, null, 4)
@@ -323,7 +324,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0$15`(
     val skipBit = changed and 1
     val composerImpl = composer as ComposerImpl
     if (composerImpl.shouldExecute(skipBit, shouldRender)) {
-        val modifier = ModifierCompanion.INSTANCE
+        val modifier = Modifier
         // Only the top two corners are rounded (24dp), because the sheet's bottom edge sits on the
         // bottom of the container.
         val sheetModifier = UiFunctions.clip(
@@ -380,7 +381,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0$15`(
         )
         // The gradient runs from the accent color at 25% alpha down to a zero color value, across
         // the top 72dp of the sheet.
-        val gradientColors = arrayOf(ColorValue(ColorValue.withAlpha(0.25f, accentColor)), ColorValue(0L))
+        val gradientColors = arrayOf(Color(ColorValue.withAlpha(0.25f, accentColor)), Color(0L))
         BoxFunctions.box(
             BackgroundModifiers.backgroundBrush(
                 gradientModifier,

@@ -28,7 +28,6 @@ import unnamed.i97
 import unnamed.ij2
 import unnamed.j14
 import unnamed.je2
-import unnamed.k54
 import unnamed.kp
 import unnamed.lm5
 import unnamed.lq3
@@ -47,16 +46,18 @@ import unnamed.sx3
 import unnamed.tt2
 import unnamed.tu0
 import unnamed.ut
-import unnamed.vu0
 import unnamed.wn2
 import unnamed.wz2
 import unnamed.xr6
 import unnamed.y7
-import unnamed.ys6
 import unnamed.yv
-import unnamed.zu2
 import unnamed.zz7
 
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.TextStyle
+import unnamed.ys6
 private fun closeButtonContent(releaseState: ra4, composer: mz0, changed: Int): d67 {
     val shouldCompose = (changed and 3) != 2
     val skipFlag = changed and 1
@@ -90,7 +91,7 @@ private fun rejectionReasonsContent(release: ArrReleaseUi, composer: mz0, change
         val columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0)
         val compositeKeyHash = composerImpl.U.hashCode()
         val localMap = composerImpl.m()
-        val modifierCompanion = k54.c
+        val modifierCompanion = Modifier
         val columnModifier = wn2.y(composerImpl, modifierCompanion)
         composerImpl.g0()
         if (composerImpl.T) {
@@ -220,7 +221,7 @@ private fun sortDropdownContent(currentOption: ArrReleaseSortOption, currentDire
         val boxPolicy = hg0.c(hx1.s, false)
         val compositeKeyHash = composerImpl.U.hashCode()
         val localMap = composerImpl.m()
-        val modifierCompanion = k54.c
+        val modifierCompanion = Modifier
         val boxModifier = wn2.y(composerImpl, modifierCompanion)
         composerImpl.g0()
         val inserting = composerImpl.T
@@ -273,7 +274,7 @@ private fun sortDropdownContent(currentOption: ArrReleaseSortOption, currentDire
         val colors = NColor.Companion
         xr6.b(label, null, colors.getCardTextColorBright(), 0L, null, null, null, 0L, null, null, 0L, 0,
             false, 0, 0, null, labelStyle, composerImpl, 0, 0, 131066)
-        val directionIcon: zu2
+        val directionIcon: ImageVector
         val directionDescription: String
         // The arrow and its description follow displayAscending for this option rather than
         // currentDirection alone. The same rule picks the arrow next to the selected menu item, so
@@ -337,7 +338,7 @@ private fun closeSortMenu(menuExpanded: ra4): d67 {
 
 private fun sortDropdownItems(isDefault: Boolean, onSetDefault: bh2, currentOption: ArrReleaseSortOption,
         defaultOption: ArrReleaseSortOption?, onSortSelected: ch2, accentColor: Long, menuExpanded: ra4,
-        currentDirection: Boolean, columnScope: vu0, composer: mz0, changed: Int): d67 {
+        currentDirection: Boolean, columnScope: ColumnScope, composer: mz0, changed: Int): d67 {
     val shouldCompose = (changed and 0x11) != 16
     val skipFlag = changed and 1
     val composerImpl = composer as ai2
@@ -384,7 +385,7 @@ private fun sortDropdownItems(isDefault: Boolean, onSetDefault: bh2, currentOpti
         }
         composerImpl.q(false)
         val dividerColor = lt0.c(0.08f, -4294967296L)
-        s97.d(f21.F(k54.c, 12.0f, 0.0f, 2), 0.0f, dividerColor, composerImpl, 390, 2)
+        s97.d(f21.F(Modifier, 12.0f, 0.0f, 2), 0.0f, dividerColor, composerImpl, 390, 2)
         // "Set as default" is enabled only while the current option and direction differ from the
         // saved default, so re-saving the same pair is not offered.
         val canSetDefault = !isDefault
@@ -439,7 +440,7 @@ private fun sortOptionLambda(isDefaultOption: Boolean, accentColor: Long, isSele
         val rowPolicy = dn5.a(yv(6.0f, true, q12(5.toByte())), verticalAlignment, composerImpl, 54)
         val compositeKeyHash = composerImpl.U.hashCode()
         val localMap = composerImpl.m()
-        val modifierCompanion = k54.c
+        val modifierCompanion = Modifier
         val rowModifier = wn2.y(composerImpl, modifierCompanion)
         composerImpl.g0()
         val inserting = composerImpl.T

@@ -1,8 +1,8 @@
 package com.solvonix.nzb360.commoncomposeviews.arr;
 
-import unnamed.gn5;
 import unnamed.ih2;
 import unnamed.mz0;
+import androidx.compose.foundation.layout.RowScope;
 
 public final class ArrManualSearchSheetLambda implements ih2 {
     public final ArrGrabButtonState grabState;
@@ -13,6 +13,6 @@ public final class ArrManualSearchSheetLambda implements ih2 {
     }
     @Override // unnamed.ih2
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return ArrManualSearchSheetKt.grabButtonLabel(this.grabState, this.itemKey, (gn5) obj, (mz0) obj2, ((Integer) obj3).intValue());
+        return ArrManualSearchSheetKt.grabButtonLabel(this.grabState, this.itemKey, (RowScope) obj, (mz0) obj2, ((Integer) obj3).intValue());
     }
 }

@@ -12,17 +12,14 @@ import unnamed.BackgroundKt;
 import unnamed.BackgroundStyle;
 import unnamed.BadgeIconLambda;
 import unnamed.BadgeTextLambda;
-import unnamed.BaseCallback;
 import unnamed.BoxComposable;
 import unnamed.BoxLayout;
 import unnamed.BoxLayoutFactory;
-import unnamed.BoxMeasureResult;
 import unnamed.ByteIndexedSupplier;
 import unnamed.ChangedFlags;
 import unnamed.ClickableModifier;
 import unnamed.CollectionUtils;
 import unnamed.ColorModifiers;
-import unnamed.ColumnScopeReceiver;
 import unnamed.ComposableFunction;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeLambdaDispatcher2;
@@ -43,24 +40,19 @@ import unnamed.DefaultLambdaFactory;
 import unnamed.EmptyMarker;
 import unnamed.IconComponents;
 import unnamed.IconSources;
-import unnamed.ImageVector;
 import unnamed.LinearProgressBar;
-import unnamed.MeasurePolicy;
 import unnamed.MenuDismissLambda;
 import unnamed.MenuIconLambda;
 import unnamed.MenuItemContentLambda;
 import unnamed.MenuItemLambda;
 import unnamed.MenuStateLambda;
 import unnamed.MissingIcons;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.MutableState;
 import unnamed.PaddingModifiers;
 import unnamed.PaddingValuesImpl;
 import unnamed.PosterBadgeLambda;
 import unnamed.RecomposeBadge;
 import unnamed.RetryIcons;
-import unnamed.RoundedCornerSpec;
 import unnamed.RowScopeHolder;
 import unnamed.ScopeHolder;
 import unnamed.ScopeUpdateScope;
@@ -71,11 +63,18 @@ import unnamed.SpinnerLambda;
 import unnamed.SurfaceParams;
 import unnamed.TaggedValue;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import unnamed.TypeAdapters;
 import unnamed.Unit;
-import unnamed.VerticalAlignment2;
 import unnamed.ZeroArgFunction;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyleValue;
 
 /**
  * Small "Missing" / searching / grabbed / no-results badges used by the Arr list rows
@@ -239,7 +238,7 @@ public final class ArrMissingSearchBadgeKt {
      * accentBg is passed as BadgeText's sizeSp, so here it sets the label's text size. The spinner
      * and the label share the accent colour.
      */
-    private static final Unit ArrMissingListBadge_8V94_ZQ$lambda$1(long accent, long accentBg, BaseCallback _b, Composer $composer, int $changed) {
+    private static final Unit ArrMissingListBadge_8V94_ZQ$lambda$1(long accent, long accentBg, RowScope _b, Composer $composer, int $changed) {
         boolean need = ($changed & 0x11) != 16;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
         if ($composer2.shouldExecute($changed & 1, need)) {
@@ -255,7 +254,7 @@ public final class ArrMissingSearchBadgeKt {
      * Grabbed ignores accent: the icon and the text both use NColor's Sonarr colour, matching the
      * 18% Sonarr fill chosen in the GRABBED branch.
      */
-    private static final Unit ArrMissingListBadge_8V94_ZQ$lambda$2(long accentBg, BaseCallback _b, Composer $composer, int $changed) {
+    private static final Unit ArrMissingListBadge_8V94_ZQ$lambda$2(long accentBg, RowScope _b, Composer $composer, int $changed) {
         boolean need = ($changed & 0x11) != 16;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
         if ($composer2.shouldExecute($changed & 1, need)) {
@@ -291,7 +290,7 @@ public final class ArrMissingSearchBadgeKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit ArrMissingListBadge_8V94_ZQ$lambda$5(long accentBg, BaseCallback _b, Composer $composer, int $changed) {
+    private static final Unit ArrMissingListBadge_8V94_ZQ$lambda$5(long accentBg, RowScope _b, Composer $composer, int $changed) {
         boolean need = ($changed & 0x11) != 16;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
         if ($composer2.shouldExecute($changed & 1, need)) {
@@ -320,7 +319,7 @@ public final class ArrMissingSearchBadgeKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit ArrMissingListBadge_8V94_ZQ$lambda$8(long accentBg, BaseCallback _b, Composer $composer, int $changed) {
+    private static final Unit ArrMissingListBadge_8V94_ZQ$lambda$8(long accentBg, RowScope _b, Composer $composer, int $changed) {
         boolean need = ($changed & 0x11) != 16;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
         if ($composer2.shouldExecute($changed & 1, need)) {
@@ -361,7 +360,7 @@ public final class ArrMissingSearchBadgeKt {
         return BadgeText_6BXD4ec$lambda$0(text, fg, bg, weight, $changed, $from, $composer, $default);
     }
 
-    public static Unit lambda$made$4(SearchMenu menu, MutableState open, ColumnScopeReceiver dropdownScope, Composer $composer, int $changed) {
+    public static Unit lambda$made$4(SearchMenu menu, MutableState open, ColumnScope dropdownScope, Composer $composer, int $changed) {
         return BadgeShell_pV3L2QY$lambda$3$3(menu, open, dropdownScope, $composer, $changed);
     }
 
@@ -482,7 +481,7 @@ public final class ArrMissingSearchBadgeKt {
      * The parameter named accent lands in BadgeText's sizeSp slot, so it sets the text size. The
      * spinner and the label colour are OnAccent.
      */
-    private static final Unit ArrMissingPosterBadge_OadGlvw$lambda$1(long accent, BaseCallback _b, Composer $composer, int $changed) {
+    private static final Unit ArrMissingPosterBadge_OadGlvw$lambda$1(long accent, RowScope _b, Composer $composer, int $changed) {
         boolean need = ($changed & 0x11) != 16;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
         if ($composer2.shouldExecute($changed & 1, need)) {
@@ -495,7 +494,7 @@ public final class ArrMissingSearchBadgeKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit ArrMissingPosterBadge_OadGlvw$lambda$2(long accentBg, BaseCallback _b, Composer $composer, int $changed) {
+    private static final Unit ArrMissingPosterBadge_OadGlvw$lambda$2(long accentBg, RowScope _b, Composer $composer, int $changed) {
         boolean need = ($changed & 0x11) != 16;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
         if ($composer2.shouldExecute($changed & 1, need)) {
@@ -523,7 +522,7 @@ public final class ArrMissingSearchBadgeKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit ArrMissingPosterBadge_OadGlvw$lambda$5(long accentBg, BaseCallback _b, Composer $composer, int $changed) {
+    private static final Unit ArrMissingPosterBadge_OadGlvw$lambda$5(long accentBg, RowScope _b, Composer $composer, int $changed) {
         boolean need = ($changed & 0x11) != 16;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
         if ($composer2.shouldExecute($changed & 1, need)) {
@@ -551,7 +550,7 @@ public final class ArrMissingSearchBadgeKt {
     /**
      * accent lands in BadgeText's sizeSp slot, so it sets the text size of missingLabel.
      */
-    private static final Unit ArrMissingPosterBadge_OadGlvw$lambda$8(String missingLabel, long accent, BaseCallback _b, Composer $composer, int $changed) {
+    private static final Unit ArrMissingPosterBadge_OadGlvw$lambda$8(String missingLabel, long accent, RowScope _b, Composer $composer, int $changed) {
         boolean need = ($changed & 0x11) != 16;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
         if ($composer2.shouldExecute($changed & 1, need)) {
@@ -570,11 +569,11 @@ public final class ArrMissingSearchBadgeKt {
 
     // ── entry points used by the lambda classes of this file
 
-    public static Unit renderBadgeAuto(long accent, long accentBg, BaseCallback _b, Composer $composer, int $changed) {
+    public static Unit renderBadgeAuto(long accent, long accentBg, RowScope _b, Composer $composer, int $changed) {
         return ArrMissingListBadge_8V94_ZQ$lambda$1(accent, accentBg, _b, $composer, $changed);
     }
 
-    public static Unit listGrabbedContent(long accentBg, BaseCallback _b, Composer $composer, int $changed) {
+    public static Unit listGrabbedContent(long accentBg, RowScope _b, Composer $composer, int $changed) {
         return ArrMissingListBadge_8V94_ZQ$lambda$2(accentBg, _b, $composer, $changed);
     }
 
@@ -582,7 +581,7 @@ public final class ArrMissingSearchBadgeKt {
         return ArrMissingListBadge_8V94_ZQ$lambda$4(accent, accentBg, _b, $composer, $changed);
     }
 
-    public static Unit listNoResultsContent(long accentBg, BaseCallback _b, Composer $composer, int $changed) {
+    public static Unit listNoResultsContent(long accentBg, RowScope _b, Composer $composer, int $changed) {
         return ArrMissingListBadge_8V94_ZQ$lambda$5(accentBg, _b, $composer, $changed);
     }
 
@@ -590,7 +589,7 @@ public final class ArrMissingSearchBadgeKt {
         return ArrMissingListBadge_8V94_ZQ$lambda$7(accent, accentBg, _b, $composer, $changed);
     }
 
-    public static Unit listMissingContent(long accentBg, BaseCallback _b, Composer $composer, int $changed) {
+    public static Unit listMissingContent(long accentBg, RowScope _b, Composer $composer, int $changed) {
         return ArrMissingListBadge_8V94_ZQ$lambda$8(accentBg, _b, $composer, $changed);
     }
 
@@ -602,11 +601,11 @@ public final class ArrMissingSearchBadgeKt {
         return ArrMissingListBadge_8V94_ZQ$lambda$9(state, accent, autoFn, manualFn, searchLabel, $changed, $default, $composer, $from);
     }
 
-    public static Unit posterSearchingContent(long accent, BaseCallback _b, Composer $composer, int $changed) {
+    public static Unit posterSearchingContent(long accent, RowScope _b, Composer $composer, int $changed) {
         return ArrMissingPosterBadge_OadGlvw$lambda$1(accent, _b, $composer, $changed);
     }
 
-    public static Unit posterGrabbedContent(long accentBg, BaseCallback _b, Composer $composer, int $changed) {
+    public static Unit posterGrabbedContent(long accentBg, RowScope _b, Composer $composer, int $changed) {
         return ArrMissingPosterBadge_OadGlvw$lambda$2(accentBg, _b, $composer, $changed);
     }
 
@@ -614,7 +613,7 @@ public final class ArrMissingSearchBadgeKt {
         return ArrMissingPosterBadge_OadGlvw$lambda$4(accent, accentBg, _b, $composer, $changed);
     }
 
-    public static Unit posterNoResultsContent(long accentBg, BaseCallback _b, Composer $composer, int $changed) {
+    public static Unit posterNoResultsContent(long accentBg, RowScope _b, Composer $composer, int $changed) {
         return ArrMissingPosterBadge_OadGlvw$lambda$5(accentBg, _b, $composer, $changed);
     }
 
@@ -622,7 +621,7 @@ public final class ArrMissingSearchBadgeKt {
         return ArrMissingPosterBadge_OadGlvw$lambda$7(accent, accentBg, _b, $composer, $changed);
     }
 
-    public static Unit posterMissingContent(String missingLabel, long accent, BaseCallback _b, Composer $composer, int $changed) {
+    public static Unit posterMissingContent(String missingLabel, long accent, RowScope _b, Composer $composer, int $changed) {
         return ArrMissingPosterBadge_OadGlvw$lambda$8(missingLabel, accent, _b, $composer, $changed);
     }
 
@@ -687,7 +686,7 @@ public final class ArrMissingSearchBadgeKt {
         // This is the skip test over three slots: 2 + 16 + 128 = 146.
         if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
             IconComponents.icon(null, tint, source,
-                SizeModifiers.size(ModifierCompanion.instance, sizeDp),
+                SizeModifiers.size(Modifier.Companion, sizeDp),
                 $composer2, ($dirty & 14) | 48 | (($dirty << 6) & 0x1C00), 0);
         } else { $composer2.skipToGroupEnd(); }
         ScopeUpdateScope scope = $composer2.endRestartGroup();
@@ -759,7 +758,7 @@ public final class ArrMissingSearchBadgeKt {
             // content row, so insets do not shrink it, and the pill's 50% clip rounds its trailing
             // end.
             mod = BackgroundKt.background(
-                SizeModifiers.fillMaxHeight(ModifierCompanion.instance, 1.0f),
+                SizeModifiers.fillMaxHeight(Modifier.Companion, 1.0f),
                 active ? activeColor : fg, CollectionUtils.rectangleShape);
             // With a label the padding is 7dp before and 9dp after; icon-only it is 6dp and 7dp.
             mod = PaddingModifiers.paddingEach(mod, (label != null) ? 7.0f : 6.0f, 0.0f,
@@ -786,7 +785,7 @@ public final class ArrMissingSearchBadgeKt {
             // use bg over fg.
             long iconTint = active ? OnAccent : bg;
             IconComponents.icon(null, iconTint, icon,
-                SizeModifiers.size(ModifierCompanion.instance, fillPct),
+                SizeModifiers.size(Modifier.Companion, fillPct),
                 $composer2, (($dirty >> 6) & 14) | 48, 0);
 
             if (label != null) {
@@ -824,7 +823,7 @@ public final class ArrMissingSearchBadgeKt {
         if (($changed & 6) == 0) $dirty |= $composer2.changedLong(color) ? 4 : 2;
         if ($composer2.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
             // The spinner is 10dp square and drawn in color.
-            Modifier mod = SizeModifiers.size(ModifierCompanion.instance, 10.0f);
+            Modifier mod = SizeModifiers.size(Modifier.Companion, 10.0f);
             LinearProgressBar.indicator(mod, color, 1.5f,
                 0L,
                 0, 0.0f, $composer2,
@@ -890,7 +889,7 @@ public final class ArrMissingSearchBadgeKt {
             BackgroundStyle bg = BoxComposable.measurePolicy(TaggedValue.boxAlignment, false);
             int boxKeyHash = Long.hashCode($composer2.compoundKeyHash);
             ComposeRef     boxLocals = $composer2.currentCompositionLocalMap();
-            ModifierCompanion bgTextStart = ModifierCompanion.instance;
+            Modifier.Companion bgTextStart = Modifier.Companion;
             Modifier        boxModifier = ComposeNodeHelper.materializeModifier($composer2, bgTextStart);
             ComposeNodeFactory.instance.getClass();
             $composer2.startReusableNode();
@@ -937,7 +936,7 @@ public final class ArrMissingSearchBadgeKt {
             // The click handler comes after the clip and the fill in the modifier chain.
             Modifier anchorModifier = mod.then(t);
 
-            VerticalAlignment2 centerVertically = TaggedValue.centerVertically;
+            Alignment.Vertical centerVertically = TaggedValue.centerVertically;
             MeasurePolicy mp = BoxLayoutFactory.rowMeasurePolicy(Arrangements.start, centerVertically, $composer2, 48);
             int anchorUnderAnchor = Long.hashCode($composer2.compoundKeyHash);
             ComposeRef currentCompositionLocalMap = $composer2.currentCompositionLocalMap();
@@ -999,7 +998,7 @@ public final class ArrMissingSearchBadgeKt {
                 // recomposes it.
                 boolean expanded = BadgeShell_pV3L2QY$lambda$1(openDefaultState);
                 long containerColor = MenuContainer;
-                RoundedCornerSpec menuShape = CornerRadius.roundedShape(12.0f);
+                RoundedCornerShape menuShape = CornerRadius.roundedShape(12.0f);
                 // The dismiss callback is remembered in the menu group: it is created when the
                 // menu is first attached and kept while the menu stays attached.
                 Object dismissBacking = $composer2.rememberedValue();
@@ -1012,7 +1011,7 @@ public final class ArrMissingSearchBadgeKt {
                 DefaultLambdaFactory.dropdownMenu(expanded, onDismiss, null, 0L, null, null,
                     menuShape, containerColor,
                     0.0f, ComposableLambdaFactory.composableLambda(-7950793, (ComposableFunction) (given0, given1, given2) -> lambda$made$4(shownMenu, openDefaultState,
-                    (ColumnScopeReceiver) given0, (Composer) given1, (Integer) given2), $composer2), $composer2, 12582960, 1852);
+                    (ColumnScope) given0, (Composer) given1, (Integer) given2), $composer2), $composer2, 12582960, 1852);
                 $composer2.end(false);
             } else {
                 $composer2.startReplaceGroup(-1624203541);
@@ -1050,7 +1049,7 @@ public final class ArrMissingSearchBadgeKt {
      * Both click callbacks are keyed on menu. When a new SearchMenu compares as different,
      * callbacks holding the old menu are replaced.
      */
-    private static Unit BadgeShell_pV3L2QY$lambda$3$3(SearchMenu menu, MutableState menuOpen, ColumnScopeReceiver $this$DropdownMenu, Composer $composer, int $changed) {
+    private static Unit BadgeShell_pV3L2QY$lambda$3$3(SearchMenu menu, MutableState menuOpen, ColumnScope $this$DropdownMenu, Composer $composer, int $changed) {
         boolean need = ($changed & 0x11) != 16;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
         if ($composer2.shouldExecute($changed & 1, need)) {
@@ -1135,9 +1134,9 @@ public final class ArrMissingSearchBadgeKt {
         boolean need = ($changed & 3) != 2;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
         if ($composer2.shouldExecute($changed & 1, need)) {
-            ModifierCompanion modifier = ModifierCompanion.instance;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier colMod = PaddingModifiers.paddingSymmetric(modifier, 0.0f, 4.0f, 1);
-            BoxMeasureResult columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.top, TaggedValue.start, $composer2, 0);
+            MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.top, TaggedValue.start, $composer2, 0);
             int keyHash = Long.hashCode($composer2.compoundKeyHash);
             ComposeRef nsComposable = $composer2.currentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier($composer2, colMod);
@@ -1175,7 +1174,7 @@ public final class ArrMissingSearchBadgeKt {
         ComposerImpl $composer2 = (ComposerImpl) $composer;
         if ($composer2.shouldExecute($changed & 1, need)) {
             IconComponents.icon(null, tint, icon,
-                SizeModifiers.size(ModifierCompanion.instance, 20.0f),
+                SizeModifiers.size(Modifier.Companion, 20.0f),
                 $composer2, 432, 0);
         } else { $composer2.skipToGroupEnd(); }
         return Unit.INSTANCE;

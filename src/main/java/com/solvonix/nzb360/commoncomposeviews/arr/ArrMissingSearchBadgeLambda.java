@@ -3,7 +3,7 @@ package com.solvonix.nzb360.commoncomposeviews.arr;
 import unnamed.ih2;
 import unnamed.mz0;
 import unnamed.ra4;
-import unnamed.vu0;
+import androidx.compose.foundation.layout.ColumnScope;
 
 public final class ArrMissingSearchBadgeLambda implements ih2 {
     public final SearchMenu menu;
@@ -14,6 +14,6 @@ public final class ArrMissingSearchBadgeLambda implements ih2 {
     }
     @Override // unnamed.ih2
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return ArrMissingSearchBadgeKt.searchMenuItems(this.menu, this.onSearch, (vu0) obj, (mz0) obj2, ((Integer) obj3).intValue());
+        return ArrMissingSearchBadgeKt.searchMenuItems(this.menu, this.onSearch, (ColumnScope) obj, (mz0) obj2, ((Integer) obj3).intValue());
     }
 }

@@ -1,8 +1,9 @@
 package com.solvonix.nzb360.commoncomposeviews.arr;
 
 import com.solvonix.nzb360.commoncomposeviews.NColor;
-
+import androidx.compose.ui.graphics.Color;
 import unnamed.ColorValue;
+
 
 /**
  * Fixed palette for the subtitle sheet, read from NColor once when the class initializes. The

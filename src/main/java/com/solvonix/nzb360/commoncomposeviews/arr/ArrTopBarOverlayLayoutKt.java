@@ -13,7 +13,6 @@ import unnamed.BoxMeasurePolicies;
 import unnamed.ComposableFunction;
 import unnamed.ComposableLambda3;
 import unnamed.Composer;
-import unnamed.ComposeModifier;
 import unnamed.ComposerEmpty;
 import unnamed.ComposerImpl;
 import unnamed.CompositionLocalMap;
@@ -21,19 +20,19 @@ import unnamed.Constraints;
 import unnamed.ContentLambda;
 import unnamed.Function2;
 import unnamed.MappedFileOpener;
-import unnamed.Measurable;
-import unnamed.MeasurePolicy;
-import unnamed.MeasureResult;
-import unnamed.MeasureScope;
 import unnamed.ModifierMaterializer;
 import unnamed.NodeSetters;
-import unnamed.NoOpModifier;
-import unnamed.Placeable;
 import unnamed.RecomposeLambda;
 import unnamed.ScopeUpdateScope;
 import unnamed.SubcomposeMeasureScope;
 import unnamed.Unit;
 import unnamed.Updater;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 
 public final class ArrTopBarOverlayLayoutKt {
     /**
@@ -41,9 +40,9 @@ public final class ArrTopBarOverlayLayoutKt {
      * and faded by barContentAlpha. i carries change flags, 3 bits per parameter. Bits 1, 4 and 8
      * of i2 mark omitted modifier, blurSourceModifier and barContentAlpha.
      */
-    public static final void ArrTopBarOverlayLayout(ComposeModifier modifier, float top, ComposeModifier blurSourceModifier, float barContentAlpha, Function2 bar, ComposableFunction content, Composer composer, int i, int i2) {
+    public static final void ArrTopBarOverlayLayout(Modifier modifier, float top, Modifier blurSourceModifier, float barContentAlpha, Function2 bar, ComposableFunction content, Composer composer, int i, int i2) {
         int i3;
-        ComposeModifier modifier2;
+        Modifier modifier2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(294368318);
         // Slot k uses mask 6 << 3k, with 4 << 3k meaning changed and 2 << 3k unchanged. For top
@@ -87,10 +86,10 @@ public final class ArrTopBarOverlayLayoutKt {
         } else {
             // Defaults apply only when the body runs: no-op modifiers and full opacity.
             if (i4 != 0) {
-                modifier2 = NoOpModifier.INSTANCE;
+                modifier2 = Modifier.Companion;
             }
             if (i5 != 0) {
-                blurSourceModifier = NoOpModifier.INSTANCE;
+                blurSourceModifier = Modifier.Companion;
             }
             if (i6 != 0) {
                 barContentAlpha = 1.0f;
@@ -125,7 +124,7 @@ public final class ArrTopBarOverlayLayoutKt {
      * The bar is subcomposed and measured first, because its height is passed into the content
      * slot.
      */
-    private static final MeasureResult measureBarAndContent(Function2 function2, ComposeModifier composeModifier, ComposableFunction composableFunction, float f, float f2, SubcomposeMeasureScope subcomposeMeasureScope, Constraints constraints) {
+    private static final MeasureResult measureBarAndContent(Function2 function2, Modifier composeModifier, ComposableFunction composableFunction, float f, float f2, SubcomposeMeasureScope subcomposeMeasureScope, Constraints constraints) {
         Measurable measurable = (Measurable) a.M0(subcomposeMeasureScope.subcompose("bar", function2));
         Placeable barPlaceable = measurable.measure(Constraints.copy(constraints.value, 0, 0, 0, 0, 11));
         float barHeight = barPlaceable.height;
@@ -150,7 +149,7 @@ public final class ArrTopBarOverlayLayoutKt {
     }
 
     // Box-style layout node that hosts the content
-    private static final Unit contentBox(ComposeModifier modifier, ComposableFunction composableFunction, float f, Composer composer, int i) {
+    private static final Unit contentBox(Modifier modifier, ComposableFunction composableFunction, float f, Composer composer, int i) {
         // Runs the body unless the incoming flags say nothing changed.
         boolean z = (i & 3) != 2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -158,7 +157,7 @@ public final class ArrTopBarOverlayLayoutKt {
             MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.TOP_START, true);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            ComposeModifier materializedModifier = ModifierMaterializer.materialize(composerImpl, modifier);
+            Modifier materializedModifier = ModifierMaterializer.materialize(composerImpl, modifier);
             composerImpl.startReusableNode();
             // Creates the node on first insertion and reuses the existing one afterwards.
             if (composerImpl.inserting) {
@@ -192,7 +191,7 @@ public final class ArrTopBarOverlayLayoutKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit topBarOverlayLayoutRecompose(ComposeModifier modifier, float f, ComposeModifier composeModifier, float f2, Function2 function2, ComposableFunction composableFunction, int i, int i2, Composer composer, int i3) {
+    private static final Unit topBarOverlayLayoutRecompose(Modifier modifier, float f, Modifier composeModifier, float f2, Function2 function2, ComposableFunction composableFunction, int i, int i2, Composer composer, int i3) {
         // Setting bit 0 forces the restarted call to run its body.
         int changedFlags = MappedFileOpener.updateChangedFlags(i | 1);
         ArrTopBarOverlayLayout(modifier, f, composeModifier, f2, function2, composableFunction, composer, changedFlags, i2);

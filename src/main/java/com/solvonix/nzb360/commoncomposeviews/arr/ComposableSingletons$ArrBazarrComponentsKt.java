@@ -5,18 +5,18 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
-import unnamed.BaseCallback;
 import unnamed.BatteryIconCache;
 import unnamed.CallbackFactory;
 import unnamed.ComposerImpl;
 import unnamed.Composer;
 import unnamed.Function2;
 import unnamed.Function3;
-import unnamed.ImageVector;
 import unnamed.IconComponents;
 import unnamed.LambdaAdapterA;
 import unnamed.TextComposable;
 import unnamed.Unit;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Holds the shared composable lambdas for the Bazarr components. Each one is created once when the
@@ -80,7 +80,7 @@ public final class ComposableSingletons$ArrBazarrComponentsKt {
      * and bit 1 is clear. For example, i = 16 gives 16 & 17 = 16 and skips, while i = 17 gives 17
      * and draws.
      */
-    private static final Unit cancelButtonContent(BaseCallback baseCallback, Composer composer, int i) {
+    private static final Unit cancelButtonContent(RowScope baseCallback, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.T(i & 1, (i & 17) != 16)) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131066);
@@ -104,7 +104,7 @@ public final class ComposableSingletons$ArrBazarrComponentsKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit closeLabelContent(BaseCallback baseCallback, Composer composer, int i) {
+    private static final Unit closeLabelContent(RowScope baseCallback, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.T(i & 1, (i & 17) != 16)) {
             TextComposable.text("Close", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131066);
@@ -146,7 +146,7 @@ public final class ComposableSingletons$ArrBazarrComponentsKt {
      * The public entry points only forward to the private bodies, so any change in behavior
      * belongs in the Content methods.
      */
-    public static Unit cancelButton(BaseCallback baseCallback, Composer composer, int i) {
+    public static Unit cancelButton(RowScope baseCallback, Composer composer, int i) {
         return cancelButtonContent(baseCallback, composer, i);
     }
 
@@ -162,7 +162,7 @@ public final class ComposableSingletons$ArrBazarrComponentsKt {
         return manualSearchLabelContent(composer, i);
     }
 
-    public static Unit closeLabel(BaseCallback baseCallback, Composer composer, int i) {
+    public static Unit closeLabel(RowScope baseCallback, Composer composer, int i) {
         return closeLabelContent(baseCallback, composer, i);
     }
 

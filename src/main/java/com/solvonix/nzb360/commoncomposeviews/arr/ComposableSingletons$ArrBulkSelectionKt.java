@@ -5,7 +5,6 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
-import unnamed.BaseCallback;
 import unnamed.BatteryIconCache;
 import unnamed.CallbackFactory;
 import unnamed.ComposerImpl;
@@ -16,8 +15,9 @@ import unnamed.Function3;
 import unnamed.IconComponents;
 import unnamed.LambdaAdapterA;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import unnamed.Unit;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Holds the shared composable lambdas for the bulk-selection UI. The four instances are created
@@ -69,7 +69,7 @@ public final class ComposableSingletons$ArrBulkSelectionKt {
     private static final Unit newTagLabelContent(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.T(i & 1, (i & 3) != 2)) {
-            TextStyleValue textStyleValue = TypeKt.getNzB360Typography().l;
+            TextStyle textStyleValue = TypeKt.getNzB360Typography().l;
             TextComposable.text("New tag", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleValue, composerImpl, 6, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
@@ -82,10 +82,10 @@ public final class ComposableSingletons$ArrBulkSelectionKt {
      * trailing int arguments differ from Cancel's, so they must be kept matched to the arguments
      * given.
      */
-    private static final Unit saveButtonContent(BaseCallback baseCallback, Composer composer, int i) {
+    private static final Unit saveButtonContent(RowScope baseCallback, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.T(i & 1, (i & 17) != 16)) {
-            TextStyleValue textStyleValue = TypeKt.getNzB360Typography().i;
+            TextStyle textStyleValue = TypeKt.getNzB360Typography().i;
             TextComposable.text("Save", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, ContentColors.primaryEmphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleValue, composerImpl, 1572870, 0, 131002);
         } else {
             composerImpl.skipToGroupEnd();
@@ -97,7 +97,7 @@ public final class ComposableSingletons$ArrBulkSelectionKt {
      * This body is identical to Cancel in the other arr files: the same text, color, style k and
      * flags.
      */
-    private static final Unit cancelButtonContent(BaseCallback baseCallback, Composer composer, int i) {
+    private static final Unit cancelButtonContent(RowScope baseCallback, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.T(i & 1, (i & 17) != 16)) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131066);
@@ -111,7 +111,7 @@ public final class ComposableSingletons$ArrBulkSelectionKt {
         return exitSelectionButtonContent(composer, i);
     }
 
-    public static Unit cancelButton(BaseCallback baseCallback, Composer composer, int i) {
+    public static Unit cancelButton(RowScope baseCallback, Composer composer, int i) {
         return cancelButtonContent(baseCallback, composer, i);
     }
 
@@ -119,7 +119,7 @@ public final class ComposableSingletons$ArrBulkSelectionKt {
         return newTagLabelContent(composer, i);
     }
 
-    public static Unit saveButton(BaseCallback baseCallback, Composer composer, int i) {
+    public static Unit saveButton(RowScope baseCallback, Composer composer, int i) {
         return saveButtonContent(baseCallback, composer, i);
     }
 }

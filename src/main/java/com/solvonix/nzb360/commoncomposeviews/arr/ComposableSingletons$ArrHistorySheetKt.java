@@ -5,7 +5,6 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
-import unnamed.BaseCallback;
 import unnamed.CallbackFactory;
 import unnamed.ComposerImpl;
 import unnamed.Composer;
@@ -14,6 +13,7 @@ import unnamed.Function3;
 import unnamed.LambdaAdapterA;
 import unnamed.TextComposable;
 import unnamed.Unit;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Holds the two shared composable lambdas of the history sheet. They are created once at class
@@ -52,7 +52,7 @@ public final class ComposableSingletons$ArrHistorySheetKt {
      * The Cancel label is the same as in the other sheets. It takes the skip branch only when i
      * has bit 16 set and bit 1 clear.
      */
-    private static final Unit cancelButtonContent(BaseCallback baseCallback, Composer composer, int i) {
+    private static final Unit cancelButtonContent(RowScope baseCallback, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.T(i & 1, (i & 17) != 16)) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131066);
@@ -66,7 +66,7 @@ public final class ComposableSingletons$ArrHistorySheetKt {
         return markAsFailedTitleContent(composer, i);
     }
 
-    public static Unit cancelButton(BaseCallback baseCallback, Composer composer, int i) {
+    public static Unit cancelButton(RowScope baseCallback, Composer composer, int i) {
         return cancelButtonContent(baseCallback, composer, i);
     }
 }

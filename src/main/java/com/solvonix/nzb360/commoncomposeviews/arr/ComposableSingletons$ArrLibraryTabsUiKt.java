@@ -6,7 +6,6 @@ import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.BackIcons;
-import unnamed.BaseCallback;
 import unnamed.CallbackFactory;
 import unnamed.ColorFilterFactory;
 import unnamed.ComposerImpl;
@@ -14,13 +13,14 @@ import unnamed.Composer;
 import unnamed.Function2;
 import unnamed.Function3;
 import unnamed.IconComponents;
-import unnamed.ImageVector;
-import unnamed.ModifierCompanion;
 import unnamed.LambdaAdapterB;
 import unnamed.LambdaAdapterA;
 import unnamed.SizeModifiers;
 import unnamed.TextComposable;
 import unnamed.Unit;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Holds the shared composable lambdas of the library tabs UI. Two come from LambdaAdapterB and one
@@ -58,7 +58,7 @@ public final class ComposableSingletons$ArrLibraryTabsUiKt {
         // Runs the body unless the composer can skip this group.
         if (composerImpl.T(i & 1, (i & 3) != 2)) {
             ImageVector tabIcon = ColorFilterFactory.tabIcon();
-            IconComponents.icon(null, NColor.Companion.getCardTextColor_0d7_KjU(), tabIcon, SizeModifiers.iconSize(ModifierCompanion.INSTANCE, 20.0f), composerImpl, 432, 0);
+            IconComponents.icon(null, NColor.Companion.getCardTextColor_0d7_KjU(), tabIcon, SizeModifiers.iconSize(Modifier.Companion, 20.0f), composerImpl, 432, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -73,14 +73,14 @@ public final class ComposableSingletons$ArrLibraryTabsUiKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.T(i & 1, (i & 3) != 2)) {
             ImageVector arrowBackIcon = BackIcons.arrowBackIcon();
-            IconComponents.icon("Back", NColor.Companion.getCardTextColor_0d7_KjU(), arrowBackIcon, SizeModifiers.iconSize(ModifierCompanion.INSTANCE, 18.0f), composerImpl, 432, 0);
+            IconComponents.icon("Back", NColor.Companion.getCardTextColor_0d7_KjU(), arrowBackIcon, SizeModifiers.iconSize(Modifier.Companion, 18.0f), composerImpl, 432, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit cancelButtonContent(BaseCallback baseCallback, Composer composer, int i) {
+    private static final Unit cancelButtonContent(RowScope baseCallback, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.T(i & 1, (i & 17) != 16)) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131066);
@@ -116,7 +116,7 @@ public final class ComposableSingletons$ArrLibraryTabsUiKt {
         return tabLeadingIconContent(composer, i);
     }
 
-    public static Unit cancelButton(BaseCallback baseCallback, Composer composer, int i) {
+    public static Unit cancelButton(RowScope baseCallback, Composer composer, int i) {
         return cancelButtonContent(baseCallback, composer, i);
     }
 }

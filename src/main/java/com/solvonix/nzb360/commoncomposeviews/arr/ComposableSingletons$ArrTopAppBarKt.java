@@ -11,22 +11,22 @@ import unnamed.ComposableFunctionDispatcher;
 import unnamed.EmptyPathData;
 import unnamed.Function2;
 import unnamed.Function3;
-import unnamed.ImageVector;
 import unnamed.ImageVectorBuilder;
 import unnamed.IconComponents;
 import unnamed.Ints;
-import unnamed.ModifierCompanion;
 import unnamed.QuadFunction;
 import unnamed.SizeModifiers;
 import unnamed.SolidColorPainter;
 import unnamed.SpacerComposable;
 import unnamed.TextComposable;
 import unnamed.Unit;
-import unnamed.ColumnScope2;
 import unnamed.CallbackFactory;
 import unnamed.LambdaAdapterB;
 import unnamed.j01;
 import unnamed.yh;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Holds the shared top app bar lambdas: a Function2, a Function3, and a QuadFunction that takes
@@ -55,7 +55,7 @@ public final class ComposableSingletons$ArrTopAppBarKt {
      * This entry point forwards to topBarSpacerContent, which adds 4 dp of vertical space through
      * SizeModifiers.verticalSpace.
      */
-    public static Unit topBarSpacer(ColumnScope2 scope, Composer composer, int i) {
+    public static Unit topBarSpacer(AnimatedVisibilityScope scope, Composer composer, int i) {
         return topBarSpacerContent(scope, composer, i);
     }
 
@@ -90,7 +90,7 @@ public final class ComposableSingletons$ArrTopAppBarKt {
                 // Ints.menuIconCache only forces a rebuild on the next pass.
                 Ints.menuIconCache = imageVector;
             }
-            IconComponents.icon("Menu", -4294967296L, imageVector, SizeModifiers.iconSize(ModifierCompanion.INSTANCE, 22.0f), composerImpl, 3504, 0);
+            IconComponents.icon("Menu", -4294967296L, imageVector, SizeModifiers.iconSize(Modifier.Companion, 22.0f), composerImpl, 3504, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -101,10 +101,10 @@ public final class ComposableSingletons$ArrTopAppBarKt {
      * The condition (i & 17) != 16 skips only when bit 16 is set and bit 1 is clear, the same rule
      * as the other three-argument bodies.
      */
-    private static final Unit topBarSpacerContent(ColumnScope2 scope, Composer composer, int i) {
+    private static final Unit topBarSpacerContent(AnimatedVisibilityScope scope, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.T(i & 1, (i & 17) != 16)) {
-            SpacerComposable.spacer(composerImpl, SizeModifiers.verticalSpace(ModifierCompanion.INSTANCE, 4.0f));
+            SpacerComposable.spacer(composerImpl, SizeModifiers.verticalSpace(Modifier.Companion, 4.0f));
         } else {
             composerImpl.skipToGroupEnd();
         }

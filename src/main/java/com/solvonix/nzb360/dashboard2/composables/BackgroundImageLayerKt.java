@@ -12,14 +12,12 @@ import unnamed.AlphaContentLambda;
 import unnamed.AlphaScope;
 import unnamed.AlphaScopeImpl;
 import unnamed.BackgroundKt;
-import unnamed.BaseCallback;
 import unnamed.BlurTransformation;
 import unnamed.BoxComposable;
 import unnamed.ChangedFlags;
 import unnamed.ClampedAlphaLambda;
 import unnamed.CollectionUtils;
 import unnamed.ColorModifiers;
-import unnamed.ColumnScope2;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
@@ -41,14 +39,15 @@ import unnamed.ImageRequestOptions;
 import unnamed.ImageScales;
 import unnamed.LayerModifiers;
 import unnamed.MathUtils;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.NodeUpdater;
 import unnamed.RadialGradientBrush;
 import unnamed.ScopeUpdateScope;
 import unnamed.SizeModifiers;
 import unnamed.Unit;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class BackgroundImageLayerKt {
 
@@ -104,11 +103,11 @@ public final class BackgroundImageLayerKt {
             boolean z2 = animate;
             DividerComposable.animatedVisibility(z, null, f, g, null, ComposableLambdaFactory.composableLambda(-732042522,
                     (Function3) (scope, c, changed) -> fanartBackgroundContent(fanartUrl, z2, backgroundImageOverlayOpacity,
-                    (ColumnScope2) scope, (Composer) c, (Integer) changed), impl), impl, 200064, 18);
+                    (AnimatedVisibilityScope) scope, (Composer) c, (Integer) changed), impl), impl, 200064, 18);
             DividerComposable.animatedVisibility(!showFanartBackground || fanartUrl.length() == 0, null, b.f(null, 0.0f, 3), b.g(null, 0.0f, 3), null,
                     ComposableLambdaFactory.composableLambda(-364073123,
                     (Function3) (scope, c, changed) -> gradientBackgroundContent(backgroundImageOverlayOpacity, backgroundColor, backgroundSize,
-                    (ColumnScope2) scope, (Composer) c, (Integer) changed), impl), impl, 200064, 18);
+                    (AnimatedVisibilityScope) scope, (Composer) c, (Integer) changed), impl), impl, 200064, 18);
         } else {
             impl.skipToGroupEnd();
         }
@@ -122,7 +121,7 @@ public final class BackgroundImageLayerKt {
         }
     }
 
-    private static final Unit BackgroundImageLayer_qv6_RXM$lambda$0(String s, boolean z, float f, ColumnScope2 scope, Composer composer, int i) {
+    private static final Unit BackgroundImageLayer_qv6_RXM$lambda$0(String s, boolean z, float f, AnimatedVisibilityScope scope, Composer composer, int i) {
         scope.getClass();
         boolean z1 = (i & 0x11) != 16;
         int i1 = i & 1;
@@ -132,7 +131,7 @@ public final class BackgroundImageLayerKt {
             MeasurePolicy policy = BoxComposable.measurePolicy(Alignments.CONTENT_ALIGNMENT, false);
             int hashCode = Long.hashCode(impl.compositeKeyHash);
             CompositionLocalMap locals = impl.currentCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.COMPANION;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier modifier = ComposeNodeHelper.materializeModifier(impl, companion);
             impl.startReusableNode();
             // A new node is created only while inserting; otherwise the existing one is reused and
@@ -175,12 +174,12 @@ public final class BackgroundImageLayerKt {
         int i1 = i & 1;
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(i1, z1)) {
-            Modifier modifier = SizeModifiers.fillMaxWidth(SizeModifiers.height(ModifierCompanion.COMPANION, 322.0F), 1.0F);
+            Modifier modifier = SizeModifiers.fillMaxWidth(SizeModifiers.height(Modifier.Companion, 322.0F), 1.0F);
             // The alpha lambda is rebuilt only when z or f changes; otherwise the remembered one
             // is reused.
             boolean z2 = impl.changed(z) | impl.changed(f);
             Object o = impl.rememberedValue();
-            BaseCallback empty = ComposerEmpty.EMPTY;
+            RowScope empty = ComposerEmpty.EMPTY;
             if (z2 || o == empty) {
                 o = new ClampedAlphaLambda(f, z);
                 impl.updateRememberedValue(o);
@@ -219,14 +218,14 @@ public final class BackgroundImageLayerKt {
         return (ImageRequestBuilder) options;
     }
 
-    private static final Unit gradientOverlayContent(float f, long tintColor, long layerSize, ColumnScope2 columnScope2, Composer composer, int i) {
+    private static final Unit gradientOverlayContent(float f, long tintColor, long layerSize, AnimatedVisibilityScope columnScope2, Composer composer, int i) {
         columnScope2.getClass();
         boolean z = (i & 0x11) != 16;
         int i1 = i & 1;
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(i1, z)) {
             // 422 high, taller than the 322 fanart layer.
-            Modifier n = SizeModifiers.height(SizeModifiers.fillMaxWidth(ModifierCompanion.COMPANION, 1.0f), 422.0f);
+            Modifier n = SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 422.0f);
             boolean d1 = impl.changed(f);
             Object o = impl.rememberedValue();
             if (d1 || o == ComposerEmpty.EMPTY) {
@@ -285,11 +284,11 @@ public final class BackgroundImageLayerKt {
         return BackgroundImageLayer_qv6_RXM$lambda$2(z, f, s, l, l1, z1, i, i1, composer, i2);
     }
 
-    public static Unit fanartBackgroundContent(String s, boolean z, float f, ColumnScope2 scope, Composer composer, int i) {
+    public static Unit fanartBackgroundContent(String s, boolean z, float f, AnimatedVisibilityScope scope, Composer composer, int i) {
         return BackgroundImageLayer_qv6_RXM$lambda$0(s, z, f, scope, composer, i);
     }
 
-    public static Unit gradientBackgroundContent(float f, long color, long size, ColumnScope2 scope, Composer composer, int i) {
+    public static Unit gradientBackgroundContent(float f, long color, long size, AnimatedVisibilityScope scope, Composer composer, int i) {
         return gradientOverlayContent(f, color, size, scope, composer, i);
     }
 

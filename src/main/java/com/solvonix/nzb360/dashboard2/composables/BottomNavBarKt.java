@@ -33,10 +33,8 @@ import unnamed.ComposeSetters;
 import unnamed.TypeAdapters;
 import unnamed.TransitionLambda;
 import unnamed.PaddingModifiers;
-import unnamed.MeasurePolicy;
 import unnamed.CoroutineBuilders;
 import unnamed.CollectionUtils;
-import unnamed.BaseCallback;
 import unnamed.EmptyPathData;
 import unnamed.DividerComposable;
 import unnamed.BoxComposable;
@@ -49,7 +47,6 @@ import unnamed.UiHelpers;
 import unnamed.ContentColors;
 import unnamed.LabelPositioner;
 import unnamed.ContentUpdater;
-import unnamed.ModifierCompanion;
 import unnamed.BannerContent;
 import unnamed.TextStyleData;
 import unnamed.CornerRadius;
@@ -60,7 +57,6 @@ import unnamed.CallbackAdapter;
 import unnamed.AnimatedContentHelper;
 import unnamed.PathCloseNode;
 import unnamed.Composer;
-import unnamed.Modifier;
 import unnamed.Intrinsics;
 import unnamed.ComposableLambdaHolder;
 import unnamed.PathMoveNode;
@@ -68,7 +64,6 @@ import unnamed.EnterTransitionSpec;
 import unnamed.SizeModifiers;
 import unnamed.ClickableModifier;
 import unnamed.BackgroundStyle;
-import unnamed.ColorValue;
 import unnamed.CardLambdaM;
 import unnamed.SpacerComposable;
 import unnamed.CardLambdaN;
@@ -86,12 +81,18 @@ import unnamed.TextComposable;
 import unnamed.PathRelativeLineNode;
 import unnamed.NoOpAction;
 import unnamed.NavigationRailComposable;
-import unnamed.TextStyleValue;
 import unnamed.ImageVectorBuilder;
 import unnamed.ScopeUpdateScope;
-import unnamed.ColumnScope2;
-import unnamed.ImageVector;
 import unnamed.ComposableLambdaFactory;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.ColorValue;
+import unnamed.TextStyleValue;
 
 public final class BottomNavBarKt {
 
@@ -145,7 +146,7 @@ public final class BottomNavBarKt {
         if (!ai.shouldExecute(changedFlags & 1, (599187 & changedFlags) != 599186)) {
             ai.skipToGroupEnd();
         } else {
-            Modifier bottomNavBar = ModifierCompanion.INSTANCE;
+            Modifier bottomNavBar = Modifier.Companion;
 
             Modifier plus;
             if (isInEditMode) {
@@ -215,7 +216,7 @@ public final class BottomNavBarKt {
             Modifier navBarModifier = plus;
             // The bar content receives onTryUnlock in the slot that renderBottomNavBarBody names
             // onAddTabPress.
-            DividerComposable.animatedVisibility(showBar, null, plus2, exitTransition, null, ComposableLambdaFactory.composableLambda(114469177, (Function3) (scope, content, flags) -> bottomNavBarContent(navBarModifier, tabs, isInEditMode, onTabSelected, onTryUnlock, selectedIndex, (ColumnScope2) scope, (Composer) content, (Integer) flags), ai), ai, 200064, 18);
+            DividerComposable.animatedVisibility(showBar, null, plus2, exitTransition, null, ComposableLambdaFactory.composableLambda(114469177, (Function3) (scope, content, flags) -> bottomNavBarContent(navBarModifier, tabs, isInEditMode, onTabSelected, onTryUnlock, selectedIndex, (AnimatedVisibilityScope) scope, (Composer) content, (Integer) flags), ai), ai, 200064, 18);
         }
         ScopeUpdateScope updateScope = ai.endRestartGroup();
 
@@ -230,7 +231,7 @@ public final class BottomNavBarKt {
      * Draws one navigation item. i carries the change slots; i2 bits 2, 8 and 16 mark selected,
      * onClick and onSecondaryClick as omitted, so the defaults below apply.
      */
-    public static final void AddItem(final BaseCallback gn, final BottomNavItem item, final boolean selected, final boolean active, ZeroArgFunction onClick, final ZeroArgFunction onSecondaryClick, Composer composer, final int i, final int i2) {
+    public static final void AddItem(final RowScope gn, final BottomNavItem item, final boolean selected, final boolean active, ZeroArgFunction onClick, final ZeroArgFunction onSecondaryClick, Composer composer, final int i, final int i2) {
         ZeroArgFunction onSecondaryClick2;
         boolean navItemSelected;
         gn.getClass();
@@ -412,7 +413,7 @@ public final class BottomNavBarKt {
                 ai.updateRememberedValue(rememberedSecondary);
             }
             ZeroArgFunction secondaryAction = (ZeroArgFunction) rememberedSecondary;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
 
             Modifier p2 = ClickableModifier.combinedClickable(modifierCompanion, false, null, clickAction, secondaryAction, 239);
             BackgroundStyle boxMeasurePolicy = BoxComposable.boxMeasurePolicy(TaggedValue.topStart, false);
@@ -459,7 +460,7 @@ public final class BottomNavBarKt {
      * Label slot of an item. It checks green against active, not selected as the icon does, and
      * uses the heavier weight only when the item is selected.
      */
-    private static final Unit renderAddItemTitleBody(BottomNavItem item, BaseCallback gn, boolean selected, boolean active, Composer composer, int i) {
+    private static final Unit renderAddItemTitleBody(BottomNavItem item, RowScope gn, boolean selected, boolean active, Composer composer, int i) {
         boolean z = true;
         if ((i & 3) == 2) {
             z = false;
@@ -469,17 +470,17 @@ public final class BottomNavBarKt {
             String title = item.getTitle();
             long j = active && Intrinsics.areEqual(item.getTitle(), "Add") ? NColor.Companion.getNzb360GreenColor_0d7_KjU() : selected ? -4294967296L : NColor.Companion.getCardTextColor_0d7_KjU();
 
-            TextStyleValue bodyStyle = TypeKt.getNzB360Typography().bodyStyle;
+            TextStyle bodyStyle = TypeKt.getNzB360Typography().bodyStyle;
             ContentColors fontWeight = selected ? ContentColors.ACTIVE : ContentColors.INACTIVE;
 
-            TextComposable.text(title, PaddingModifiers.paddingTopBottom(ModifierCompanion.INSTANCE, 0.0f, 5.0f, 0.0f, 0.0f, 13), j, 0L, null, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodyStyle, ai, 48, 24960, 110520);
+            TextComposable.text(title, PaddingModifiers.paddingTopBottom(Modifier.Companion, 0.0f, 5.0f, 0.0f, 0.0f, 13), j, 0L, null, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodyStyle, ai, 48, 24960, 110520);
         } else {
             ai.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit renderAddItemWithFlagsBody(BaseCallback gn, BottomNavItem item, boolean selected, boolean active, ZeroArgFunction onClick, ZeroArgFunction onSecondaryClick, int i, int i2, Composer composer, int i3) {
+    private static final Unit renderAddItemWithFlagsBody(RowScope gn, BottomNavItem item, boolean selected, boolean active, ZeroArgFunction onClick, ZeroArgFunction onSecondaryClick, int i, int i2, Composer composer, int i3) {
         // Setting bit 0 makes the restarted AddItem run its body instead of skipping.
         BottomNavBarKt.AddItem(gn, item, selected, active, onClick, onSecondaryClick, composer, ChangedFlags.updateChangedFlags(i | 1), i2);
         return Unit.INSTANCE;
@@ -496,7 +497,7 @@ public final class BottomNavBarKt {
     /**
      * i is the selected index and is forwarded into the rail content unchanged.
      */
-    private static final Unit renderBottomNavBarBody(final Modifier modifier, final List tabs, final boolean isInEditMode, final Function1 onTabSelected, final ZeroArgFunction onAddTabPress, int i, ColumnScope2 columnScope2, Composer composer, int i2) {
+    private static final Unit renderBottomNavBarBody(final Modifier modifier, final List tabs, final boolean isInEditMode, final Function1 onTabSelected, final ZeroArgFunction onAddTabPress, int i, AnimatedVisibilityScope columnScope2, Composer composer, int i2) {
         columnScope2.getClass();
 
         boolean z = true;
@@ -521,7 +522,7 @@ public final class BottomNavBarKt {
      * Banner body: a gradient card with a lock icon, text and an arrow. The whole card invokes the
      * given action on click.
      */
-    private static final Unit renderUnlockBannerBody(ZeroArgFunction zeroArgFunction, ColumnScope2 columnScope2, Composer composer, int i) {
+    private static final Unit renderUnlockBannerBody(ZeroArgFunction zeroArgFunction, AnimatedVisibilityScope columnScope2, Composer composer, int i) {
         columnScope2.getClass();
         boolean z = true;
         if ((i & 17) == 16) {
@@ -536,7 +537,7 @@ public final class BottomNavBarKt {
             // pair undarkened, and both have radius 10.
             backgroundColors[0] = new ColorModifiers(KotlineHelpersKt.darken_DxMtmZc(companion.getSonarrColor_0d7_KjU(), 0.4f));
             backgroundColors[1] = new ColorModifiers(KotlineHelpersKt.darken_DxMtmZc(companion.getTraktColor_0d7_KjU(), 0.4f));
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
 
             Modifier background = BackgroundKt.backgroundBrush(modifierCompanion, TypeAdapters.createFromList(CollectionUtils.asList(backgroundColors)), CornerRadius.fromDp(10.0f), 0.0f, 4);
             borderColors[0] = new ColorModifiers(companion.getSonarrColor_0d7_KjU());
@@ -594,7 +595,7 @@ public final class BottomNavBarKt {
      * Emits one item per tab and then, when allowed, an "Add" item. onAddTabPress here is the
      * onTryUnlock passed down from BottomNavBar, so it becomes every item's secondary action.
      */
-    private static final Unit renderTabItemsBody(final List tabs, final boolean isInEditMode, final Function1 onTabSelected, final ZeroArgFunction onAddTabPress, final int i, final BaseCallback gn, Composer composer, int i2) {
+    private static final Unit renderTabItemsBody(final List tabs, final boolean isInEditMode, final Function1 onTabSelected, final ZeroArgFunction onAddTabPress, final int i, final RowScope gn, Composer composer, int i2) {
         gn.getClass();
         // Compares gn only when the caller left its slot unknown.
         if ((i2 & 6) == 0) {
@@ -713,11 +714,11 @@ public final class BottomNavBarKt {
         return invokeAddItemSecondaryImpl(action);
     }
 
-    public static Unit bottomNavBarContent(Modifier modifier, List tabs, boolean isInEditMode, Function1 onTabSelected, ZeroArgFunction onAddTabPress, int selectedIndex, ColumnScope2 scope, Composer composer, int changed) {
+    public static Unit bottomNavBarContent(Modifier modifier, List tabs, boolean isInEditMode, Function1 onTabSelected, ZeroArgFunction onAddTabPress, int selectedIndex, AnimatedVisibilityScope scope, Composer composer, int changed) {
         return renderBottomNavBarBody(modifier, tabs, isInEditMode, onTabSelected, onAddTabPress, selectedIndex, scope, composer, changed);
     }
 
-    public static Unit addItemTitleBody(BottomNavItem item, BaseCallback gn, boolean selected, boolean active, Composer composer, int changed) {
+    public static Unit addItemTitleBody(BottomNavItem item, RowScope gn, boolean selected, boolean active, Composer composer, int changed) {
         return renderAddItemTitleBody(item, gn, selected, active, composer, changed);
     }
 
@@ -725,7 +726,7 @@ public final class BottomNavBarKt {
         return addItemNoOpA();
     }
 
-    public static Unit unlockBannerBody(ZeroArgFunction action, ColumnScope2 scope, Composer composer, int changed) {
+    public static Unit unlockBannerBody(ZeroArgFunction action, AnimatedVisibilityScope scope, Composer composer, int changed) {
         return renderUnlockBannerBody(action, scope, composer, changed);
     }
 
@@ -741,7 +742,7 @@ public final class BottomNavBarKt {
         return invokeTabSelectedImpl(action, index);
     }
 
-    public static Unit tabItemsBody(List tabs, boolean isInEditMode, Function1 onTabSelected, ZeroArgFunction onAddTabPress, int selectedIndex, BaseCallback gn, Composer composer, int changed) {
+    public static Unit tabItemsBody(List tabs, boolean isInEditMode, Function1 onTabSelected, ZeroArgFunction onAddTabPress, int selectedIndex, RowScope gn, Composer composer, int changed) {
         return renderTabItemsBody(tabs, isInEditMode, onTabSelected, onAddTabPress, selectedIndex, gn, composer, changed);
     }
 
@@ -765,7 +766,7 @@ public final class BottomNavBarKt {
         return invokeAddItemActionImpl(action);
     }
 
-    public static Unit addItemRestart(BaseCallback gn, BottomNavItem item, boolean selected, boolean active, ZeroArgFunction onClick, ZeroArgFunction onSecondaryClick, int flags, int defaults, Composer composer, int changed) {
+    public static Unit addItemRestart(RowScope gn, BottomNavItem item, boolean selected, boolean active, ZeroArgFunction onClick, ZeroArgFunction onSecondaryClick, int flags, int defaults, Composer composer, int changed) {
         return renderAddItemWithFlagsBody(gn, item, selected, active, onClick, onSecondaryClick, flags, defaults, composer, changed);
     }
 

@@ -15,19 +15,15 @@ import unnamed.BackgroundStyle;
 import unnamed.BorderSpec;
 import unnamed.BoxComposable;
 import unnamed.BoxLayout;
-import unnamed.BoxMeasureResult;
 import unnamed.ByteIndexedSupplier;
 import unnamed.CardColorsHelper;
 import unnamed.CardCompose;
 import unnamed.CardContainerRestartLambda;
 import unnamed.CardContentLambda;
 import unnamed.CardLambdaN;
-import unnamed.CenterAlignment;
 import unnamed.ChangedFlags;
 import unnamed.ColorModifiers;
-import unnamed.ColorValue;
 import unnamed.ColumnScopeInstance;
-import unnamed.ColumnScopeReceiver;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposableLambdaHolder;
 import unnamed.ComposeLambdaDispatcher2;
@@ -47,10 +43,7 @@ import unnamed.IndexedComposableLambda;
 import unnamed.IndexedLambda;
 import unnamed.Intrinsics;
 import unnamed.IterablesKt;
-import unnamed.Modifier;
-import unnamed.NoOpModifier;
 import unnamed.PaddingModifiers;
-import unnamed.RoundedCornerSpec;
 import unnamed.RowScopeHelper;
 import unnamed.ScopeUpdateScope;
 import unnamed.SizeModifiers;
@@ -60,6 +53,13 @@ import unnamed.TypeAdapters;
 import unnamed.Unit;
 import unnamed.Validator;
 import unnamed.ZeroArgFunction;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.MeasurePolicy;
+import unnamed.ColorValue;
 
 public final class CardContainerKt {
 
@@ -71,7 +71,7 @@ public final class CardContainerKt {
             String bgColorKey,
             Modifier modifier,
             long borderColor,
-            RoundedCornerSpec cornerShape,
+            RoundedCornerShape cornerShape,
             f elevation,
             boolean editMode,
             Function1 onEditOption,
@@ -163,7 +163,7 @@ public final class CardContainerKt {
                     bgColorKey = "default";
                 }
                 if (defaultModifier != 0) {
-                    modifier = NoOpModifier.INSTANCE;
+                    modifier = Modifier.Companion;
                 }
                 if (($default & 4) != 0) {
                     // Despite its name, borderColor only tints the 'default' gradient in the
@@ -252,7 +252,7 @@ public final class CardContainerKt {
                     .card(n1, cornerShape, pm, elevation, border, ComposableLambdaFactory.rememberLambda(1578516899, new CardContentLambda(bgColorKey, borderColor, content, editMode, editButtons, onEditOption), ai), ai, $dirty >> 6 & 0x70 | 196608 | $dirty >> 3 & 7168, 0);
             // The 10 dp spacer follows the card as a sibling, outside its padding and shape, so
             // stacked cards keep a gap.
-            SpacerComposable.spacer(ai, SizeModifiers.height(NoOpModifier.INSTANCE, 10.0F));
+            SpacerComposable.spacer(ai, SizeModifiers.height(Modifier.Companion, 10.0F));
         } else {
             ai.skipToGroupEnd();
         }
@@ -268,7 +268,7 @@ public final class CardContainerKt {
     }
 
     private static final Unit DashCardContainer_IkByU14$lambda$1(String bgColorKey, long borderColor, Function2 content,
-            boolean editMode, Function2 editButtons, Function1 onEditOption, ColumnScopeReceiver columnScope,
+            boolean editMode, Function2 editButtons, Function1 onEditOption, ColumnScope columnScope,
             Composer composer, int $changed) {
         Integer zero = 0;
         if (($changed & 6) == 0) {
@@ -288,19 +288,19 @@ public final class CardContainerKt {
                     colors[2] = new ColorModifiers(ColorModifiers.withAlpha(0.01F, borderColor));
                     colors[3] = new ColorModifiers(NColor.Companion.getBgColor_0d7_KjU());
                     List list = IterablesKt.listOf(colors);
-                    background = BackgroundKt.background(NoOpModifier.INSTANCE,
+                    background = BackgroundKt.background(Modifier.Companion,
                             new GradientBrush(list, null, 0L, 9187343241974906880L, 0), null, 0.0F, 6);
                     break;
                 case "transparent":
                 case "border only":
                 default:
-                    background = NoOpModifier.INSTANCE;
+                    background = Modifier.Companion;
                     break;
             }
 
             // fillMaxHeight lets the wash cover the whole card, not just the column's height.
             Modifier boxModifier = SizeModifiers.fillMaxHeight(background, 1.0F);
-            CenterAlignment topStart = TaggedValue.TopStart;
+            Alignment topStart = TaggedValue.TopStart;
             BackgroundStyle boxPolicy = BoxComposable.boxMeasurePolicy(topStart, false);
             int boxKeyHash = Long.hashCode(ai.compoundKeyHash);
             ComposeRef boxLocals = ai.currentLocals();
@@ -325,8 +325,8 @@ public final class CardContainerKt {
             ComposeLambdaDispatcher2 setModifier = TypeAdapters.SetModifier;
             ComposeSetters.set(ai, setModifier, boxMaterialized);
 
-            Modifier columnModifier = SizeModifiers.fillMaxWidth(NoOpModifier.INSTANCE, 1.0F);
-            BoxMeasureResult columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.Top, TaggedValue.Start, ai, 0);
+            Modifier columnModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
+            MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.Top, TaggedValue.Start, ai, 0);
             int columnKeyHash = Long.hashCode(ai.compoundKeyHash);
             ComposeRef columnLocals = ai.currentLocals();
             Modifier columnMaterialized = ComposeNodeHelper.materialize(ai, columnModifier);
@@ -361,7 +361,7 @@ public final class CardContainerKt {
                 // replaces the group instead of reusing its slots.
                 ai.startReplaceGroup(-407476063);
                 Modifier footerModifier = SizeModifiers.wrapContentHeight(
-                        SizeModifiers.fillMaxWidth(boxScope.align(NoOpModifier.INSTANCE, TaggedValue.BottomCenter), 1.0F));
+                        SizeModifiers.fillMaxWidth(boxScope.align(Modifier.Companion, TaggedValue.BottomCenter), 1.0F));
                 BackgroundStyle footerPolicy = BoxComposable.boxMeasurePolicy(topStart, false);
                 int footerKeyHash = Long.hashCode(ai.compoundKeyHash);
                 ComposeRef footerLocals = ai.currentLocals();
@@ -387,7 +387,7 @@ public final class CardContainerKt {
             }
             // The overlay is aligned to the top end and only shows while editMode is true. The
             // columnScope slot from $changed is passed through in the flags.
-            DividerComposable.animatedVisibility(columnScope, editMode, boxScope.align(NoOpModifier.INSTANCE, TaggedValue.TopEnd),
+            DividerComposable.animatedVisibility(columnScope, editMode, boxScope.align(Modifier.Companion, TaggedValue.TopEnd),
                     androidx.compose.animation.b.f(null, 0.0F, 3)
                     .a(androidx.compose.animation.b.i(ColorValue.spring(0.5F, 200.0F, null, 4), 0.7F, 4)),
                     androidx.compose.animation.b.g(null, 0.0F, 3), null,
@@ -470,7 +470,7 @@ public final class CardContainerKt {
     }
 
     private static final Unit DashCardContainer_IkByU14$lambda$2(String bgColorKey, Modifier modifier, long borderColor,
-            RoundedCornerSpec cornerShape, f elevation, boolean editMode, Function1 onEditOption, Function2 content,
+            RoundedCornerShape cornerShape, f elevation, boolean editMode, Function1 onEditOption, Function2 content,
             Function2 editButtons, int $changed, int $default, Composer composer, int changed) {
         // OR-ing bit 0 forces the restarted call to run its body and keep the captured default
         // values.
@@ -504,14 +504,14 @@ public final class CardContainerKt {
     }
 
     public static Unit lambdaCardContent(String bgColorKey, long borderColor, Function2 content, boolean editMode,
-            Function2 editButtons, Function1 onEditOption, ColumnScopeReceiver columnScope, Composer composer,
+            Function2 editButtons, Function1 onEditOption, ColumnScope columnScope, Composer composer,
             int $changed) {
         return DashCardContainer_IkByU14$lambda$1(bgColorKey, borderColor, content, editMode, editButtons,
                 onEditOption, columnScope, composer, $changed);
     }
 
     public static Unit lambdaRestart(String bgColorKey, Modifier modifier, long borderColor,
-            RoundedCornerSpec cornerShape, f elevation, boolean editMode, Function1 onEditOption, Function2 content,
+            RoundedCornerShape cornerShape, f elevation, boolean editMode, Function1 onEditOption, Function2 content,
             Function2 editButtons, int $changed, int $default, Composer composer, int changed) {
         return DashCardContainer_IkByU14$lambda$2(bgColorKey, modifier, borderColor, cornerShape, elevation, editMode,
                 onEditOption, content, editButtons, $changed, $default, composer, changed);

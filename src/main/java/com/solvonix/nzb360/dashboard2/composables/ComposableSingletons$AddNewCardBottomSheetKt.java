@@ -9,10 +9,10 @@ import unnamed.ComposableLambdaBodyQh;
 import unnamed.ai2;
 import unnamed.d67;
 import unnamed.fh2;
-import unnamed.gn5;
 import unnamed.ih2;
 import unnamed.mz0;
 import unnamed.xr6;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Holds the shared composable lambdas for the add-new-card sheet. Each one is built once in the
@@ -48,7 +48,7 @@ public final class ComposableSingletons$AddNewCardBottomSheetKt {
         return resetAllTextBody(composer, changed);
     }
 
-    public static d67 closeButtonText(gn5 callback, mz0 composer, int changed) {
+    public static d67 closeButtonText(RowScope callback, mz0 composer, int changed) {
         return closeButtonTextBody(callback, composer, changed);
     }
 
@@ -120,7 +120,7 @@ public final class ComposableSingletons$AddNewCardBottomSheetKt {
         return d67.a;
     }
 
-    private static final d67 closeButtonTextBody(gn5 callback, mz0 composer, int changed) {
+    private static final d67 closeButtonTextBody(RowScope callback, mz0 composer, int changed) {
         // Dereferences callback, so a null one throws NullPointerException before anything is
         // composed.
         callback.getClass();

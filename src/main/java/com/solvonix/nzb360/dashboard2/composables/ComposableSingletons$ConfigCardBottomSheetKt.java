@@ -9,11 +9,11 @@ import unnamed.ComposableLambdaBodyHx;
 import unnamed.ai2;
 import unnamed.d67;
 import unnamed.fh2;
-import unnamed.gn5;
 import unnamed.ih2;
 import unnamed.lt0;
 import unnamed.mz0;
 import unnamed.xr6;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Shared lambdas for the card config sheet. All fields are private, set once in the static block,
@@ -107,7 +107,7 @@ public final class ComposableSingletons$ConfigCardBottomSheetKt {
         return cardTitleTextBody(composer, changed);
     }
 
-    public static d67 saveButtonText(gn5 callback, mz0 composer, int changed) {
+    public static d67 saveButtonText(RowScope callback, mz0 composer, int changed) {
         return saveButtonTextBody(callback, composer, changed);
     }
 
@@ -161,7 +161,7 @@ public final class ComposableSingletons$ConfigCardBottomSheetKt {
         return d67.a;
     }
 
-    private static final d67 saveButtonTextBody(gn5 callback, mz0 composer, int changed) {
+    private static final d67 saveButtonTextBody(RowScope callback, mz0 composer, int changed) {
         // A null callback fails here with NullPointerException before the composer is touched.
         callback.getClass();
         // Bits 0 and 4 are tested: changed = 16 gives false, while 0 or 17 gives true.

@@ -14,10 +14,8 @@ import unnamed.f21;
 import unnamed.fh2;
 import unnamed.fp7;
 import unnamed.ft0;
-import unnamed.gn5;
 import unnamed.ih2;
 import unnamed.ij2;
-import unnamed.k54;
 import unnamed.kh2;
 import unnamed.mz0;
 import unnamed.r56;
@@ -25,7 +23,9 @@ import unnamed.tt2;
 import unnamed.wm6;
 import unnamed.xr6;
 import unnamed.yh;
-import unnamed.ys6;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Shared lambdas for the tab config sheet. tapHoldHint is the one body here that branches on a
@@ -69,7 +69,7 @@ public final class ComposableSingletons$ConfigTabBottomSheetKt {
         confirmTextLambda = new ComposableLambdaImpl(826785078, false, confirmText);
     }
 
-    public static d67 tabIconFirst(gn5 callback, mz0 composer, int changed) {
+    public static d67 tabIconFirst(RowScope callback, mz0 composer, int changed) {
         return tabIconFirstBody(callback, composer, changed);
     }
 
@@ -89,7 +89,7 @@ public final class ComposableSingletons$ConfigTabBottomSheetKt {
         return closeIconBody(composer, changed);
     }
 
-    public static d67 tabIconSecond(gn5 callback, mz0 composer, int changed) {
+    public static d67 tabIconSecond(RowScope callback, mz0 composer, int changed) {
         return tabIconSecondBody(callback, composer, changed);
     }
 
@@ -131,9 +131,9 @@ public final class ComposableSingletons$ConfigTabBottomSheetKt {
                 long hintColor = NColor.Companion.getSABnzbd_Color_0d7_KjU();
                 // The color comes from NColor and the style from typography field k, both read on
                 // every run that shows the hint.
-                ys6 labelStyle = TypeKt.getNzB360Typography().k;
+                TextStyle labelStyle = TypeKt.getNzB360Typography().k;
                 xr6.b("Tap and hold any tab to re-enter edit mode.",
-                        r56.f(k54.c, 1.0f),
+                        r56.f(Modifier.Companion, 1.0f),
                         hintColor,
                         0L,
                         null,
@@ -202,7 +202,7 @@ public final class ComposableSingletons$ConfigTabBottomSheetKt {
             // "Confirm?" is the only text in this class that passes a modifier, built by f21.D
             // with 2.0f.
             xr6.b("Confirm?",
-                    f21.D(k54.c, 2.0f),
+                    f21.D(Modifier.Companion, 2.0f),
                     0L,
                     0L,
                     null,
@@ -228,7 +228,7 @@ public final class ComposableSingletons$ConfigTabBottomSheetKt {
         return d67.a;
     }
 
-    private static final d67 tabIconFirstBody(gn5 callback, mz0 composer, int changed) {
+    private static final d67 tabIconFirstBody(RowScope callback, mz0 composer, int changed) {
         // A null callback throws NullPointerException here, before composing.
         callback.getClass();
         // Tests bits 0 and 4: changed = 16 gives false, while 0 and 17 give true.
@@ -251,7 +251,7 @@ public final class ComposableSingletons$ConfigTabBottomSheetKt {
         return d67.a;
     }
 
-    private static final d67 tabIconSecondBody(gn5 callback, mz0 composer, int changed) {
+    private static final d67 tabIconSecondBody(RowScope callback, mz0 composer, int changed) {
         callback.getClass();
         boolean needsCompose = (changed & 0x11) != 16;
         int defaultBits = changed & 1;

@@ -16,13 +16,11 @@ import unnamed.d67;
 import unnamed.f41;
 import unnamed.fh2;
 import unnamed.fz3;
-import unnamed.gn5;
 import unnamed.hb7;
 import unnamed.hj2;
 import unnamed.ih2;
 import unnamed.ij2;
 import unnamed.j01;
-import unnamed.k54;
 import unnamed.lt0;
 import unnamed.mz0;
 import unnamed.o13;
@@ -30,9 +28,12 @@ import unnamed.r56;
 import unnamed.t86;
 import unnamed.tt2;
 import unnamed.xr6;
-import unnamed.ys6;
 import unnamed.yu2;
-import unnamed.zu2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.ys6;
 
 /**
  * Shared lambdas for the dashboard search bar: labels, the placeholder, icons and four empty
@@ -108,7 +109,7 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
         return searchPlaceholderBody(composer, changed);
     }
 
-    public static d67 searchLabel(gn5 callback, mz0 composer, int changed) {
+    public static d67 searchLabel(RowScope callback, mz0 composer, int changed) {
         return searchLabelBody(callback, composer, changed);
     }
 
@@ -120,7 +121,7 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
         return putInSearchBoxIconBody(composer, changed);
     }
 
-    public static d67 searchLabelStyled(gn5 callback, mz0 composer, int changed) {
+    public static d67 searchLabelStyled(RowScope callback, mz0 composer, int changed) {
         return searchLabelStyledBody(callback, composer, changed);
     }
 
@@ -136,11 +137,11 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
         return clearIconBody(composer, changed);
     }
 
-    public static d67 clearAllText(gn5 callback, mz0 composer, int changed) {
+    public static d67 clearAllText(RowScope callback, mz0 composer, int changed) {
         return clearAllTextBody(callback, composer, changed);
     }
 
-    private static final d67 clearAllTextBody(gn5 callback, mz0 composer, int changed) {
+    private static final d67 clearAllTextBody(RowScope callback, mz0 composer, int changed) {
         // A null callback throws NullPointerException here, before any composing.
         callback.getClass();
         // Bits 0 and 4 decide: changed = 16 gives false, while 0, 1 or 17 give true.
@@ -207,12 +208,12 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
         if (composerImpl.T(defaultBits, needsCompose)) {
             // hj2.i() is also the icon source of clearIconBody, so both draw the same glyph with
             // different arguments.
-            zu2 icon = hj2.i();
+            ImageVector icon = hj2.i();
             // Passes a description string where clearIconBody passes null.
             tt2.b("Remove from history",
                     lt0.c(0.6f, -4294967296L),
                     icon,
-                    r56.o(k54.c, 18.0f),
+                    r56.o(Modifier.Companion, 18.0f),
                     composerImpl,
                     3504,
                     0);
@@ -232,7 +233,7 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
             tt2.b("Remove chip",
                     0L,
                     ij2.w(),
-                    r56.o(k54.c, 16.0f),
+                    r56.o(Modifier.Companion, 16.0f),
                     composerImpl,
                     432,
                     8);
@@ -262,7 +263,7 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
         return d67.a;
     }
 
-    private static final d67 searchLabelStyledBody(gn5 callback, mz0 composer, int changed) {
+    private static final d67 searchLabelStyledBody(RowScope callback, mz0 composer, int changed) {
         callback.getClass();
         // Bits 0 and 4 decide: changed = 16 skips the body.
         boolean needsCompose = (changed & 0x11) != 16;
@@ -270,7 +271,7 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
         ai2 composerImpl = (ai2) composer;
         if (composerImpl.T(defaultBits, needsCompose)) {
             // Rebuilt on every run that reaches this branch, because getTdp takes the composer.
-            ys6 labelStyle = ys6.b(TypeKt.getNzB360Typography().j,
+            TextStyle labelStyle = ys6.b(TypeKt.getNzB360Typography().j,
                     0L,
                     CommonComposablesKt.getTdp(16, composerImpl, 6),
                     null,
@@ -366,7 +367,7 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
         return d67.a;
     }
 
-    private static final d67 searchLabelBody(gn5 callback, mz0 composer, int changed) {
+    private static final d67 searchLabelBody(RowScope callback, mz0 composer, int changed) {
         callback.getClass();
         // Same checks and output as searchLabelStyledBody. A change to one is not picked up by the
         // other.
@@ -374,7 +375,7 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
         int defaultBits = changed & 1;
         ai2 composerImpl = (ai2) composer;
         if (composerImpl.T(defaultBits, needsCompose)) {
-            ys6 labelStyle = ys6.b(TypeKt.getNzB360Typography().j,
+            TextStyle labelStyle = ys6.b(TypeKt.getNzB360Typography().j,
                     0L,
                     CommonComposablesKt.getTdp(16, composerImpl, 6),
                     null,
@@ -419,7 +420,7 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
         ai2 composerImpl = (ai2) composer;
         if (composerImpl.T(defaultBits, needsCompose)) {
             // Builds the vector icon on first use and caches it.
-            zu2 icon = fz3.a_2;
+            ImageVector icon = fz3.a_2;
             // The field is static, so the path below runs once per process unless something sets
             // fz3.a_2 back to null. Edits to the path show up only in a fresh process.
             if (icon == null) {
@@ -463,7 +464,7 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
             tt2.b("Put in search box",
                     lt0.c(0.6f, -4294967296L),
                     icon,
-                    r56.o(k54.c, 20.0f),
+                    r56.o(Modifier.Companion, 20.0f),
                     composerImpl,
                     3504,
                     0);

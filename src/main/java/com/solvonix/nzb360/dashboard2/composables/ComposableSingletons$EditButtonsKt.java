@@ -8,7 +8,6 @@ import unnamed.ComposableLambdaWrapper;
 import unnamed.ai2;
 import unnamed.c04;
 import unnamed.d67;
-import unnamed.gn5;
 import unnamed.hb7;
 import unnamed.i97;
 import unnamed.ih2;
@@ -20,7 +19,8 @@ import unnamed.t86;
 import unnamed.tt2;
 import unnamed.vm7;
 import unnamed.yu2;
-import unnamed.zu2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Shared lambdas for the edit buttons. All four bodies take a gn5 callback and check it for null
@@ -50,23 +50,23 @@ public final class ComposableSingletons$EditButtonsKt {
     /**
      * Forwarders only: each calls the private body of the same name.
      */
-    public static d67 editIconOne(gn5 callback, mz0 composer, int changed) {
+    public static d67 editIconOne(RowScope callback, mz0 composer, int changed) {
         return editIconOneBody(callback, composer, changed);
     }
 
-    public static d67 arrowDownIcon(gn5 callback, mz0 composer, int changed) {
+    public static d67 arrowDownIcon(RowScope callback, mz0 composer, int changed) {
         return arrowDownIconBody(callback, composer, changed);
     }
 
-    public static d67 arrowUpIcon(gn5 callback, mz0 composer, int changed) {
+    public static d67 arrowUpIcon(RowScope callback, mz0 composer, int changed) {
         return arrowUpIconBody(callback, composer, changed);
     }
 
-    public static d67 closeIconButton(gn5 callback, mz0 composer, int changed) {
+    public static d67 closeIconButton(RowScope callback, mz0 composer, int changed) {
         return closeIconButtonBody(callback, composer, changed);
     }
 
-    private static final d67 arrowDownIconBody(gn5 callback, mz0 composer, int changed) {
+    private static final d67 arrowDownIconBody(RowScope callback, mz0 composer, int changed) {
         callback.getClass();
         // Bits 0 and 4 decide: changed = 16 gives false, while 0 or 17 give true. Every body in
         // this class uses the same test.
@@ -75,7 +75,7 @@ public final class ComposableSingletons$EditButtonsKt {
         ai2 composerImpl = (ai2) composer;
         if (composerImpl.T(defaultBits, needsCompose)) {
             // Builds the vector icon on first use and caches it.
-            zu2 icon = vm7.m;
+            ImageVector icon = vm7.m;
             // vm7.m is static, so the path runs once per process and every later call shares that
             // single icon instance.
             if (icon == null) {
@@ -129,7 +129,7 @@ public final class ComposableSingletons$EditButtonsKt {
         return d67.a;
     }
 
-    private static final d67 closeIconButtonBody(gn5 callback, mz0 composer, int changed) {
+    private static final d67 closeIconButtonBody(RowScope callback, mz0 composer, int changed) {
         callback.getClass();
         boolean needsCompose = (changed & 0x11) != 16;
         int defaultBits = changed & 1;
@@ -149,14 +149,14 @@ public final class ComposableSingletons$EditButtonsKt {
         return d67.a;
     }
 
-    private static final d67 arrowUpIconBody(gn5 callback, mz0 composer, int changed) {
+    private static final d67 arrowUpIconBody(RowScope callback, mz0 composer, int changed) {
         callback.getClass();
         boolean needsCompose = (changed & 0x11) != 16;
         int defaultBits = changed & 1;
         ai2 composerImpl = (ai2) composer;
         if (composerImpl.T(defaultBits, needsCompose)) {
             // Builds the vector icon on first use and caches it.
-            zu2 icon = rr7.j;
+            ImageVector icon = rr7.j;
             // rr7.j is a separate static cache from vm7.m, so the up and down arrows are built and
             // stored independently.
             if (icon == null) {
@@ -209,7 +209,7 @@ public final class ComposableSingletons$EditButtonsKt {
         return d67.a;
     }
 
-    private static final d67 editIconOneBody(gn5 callback, mz0 composer, int changed) {
+    private static final d67 editIconOneBody(RowScope callback, mz0 composer, int changed) {
         callback.getClass();
         boolean needsCompose = (changed & 0x11) != 16;
         int defaultBits = changed & 1;

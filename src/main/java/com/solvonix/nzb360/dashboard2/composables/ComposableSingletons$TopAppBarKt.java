@@ -11,14 +11,14 @@ import unnamed.ai2;
 import unnamed.d67;
 import unnamed.fh2;
 import unnamed.jt3;
-import unnamed.k54;
 import unnamed.lt0;
 import unnamed.mq3;
 import unnamed.mz0;
 import unnamed.r56;
 import unnamed.tt2;
 import unnamed.xr6;
-import unnamed.ys6;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Shared lambdas for the top app bar: search hint text, a trailing search icon and the menu icon.
@@ -63,7 +63,7 @@ public final class ComposableSingletons$TopAppBarKt {
             tt2.b(null,
                     -4294967296L,
                     mq3.p(),
-                    r56.o(k54.c, 24.0f),
+                    r56.o(Modifier.Companion, 24.0f),
                     composerImpl,
                     3504,
                     0);
@@ -102,7 +102,7 @@ public final class ComposableSingletons$TopAppBarKt {
         if (composerImpl.T(defaultBits, needsCompose)) {
             // Derived with lt0.c(0.5f, ...), the same derivation the config card labels use.
             long hintColor = lt0.c(0.5f, -4294967296L);
-            ys6 labelStyle = TypeKt.getNzB360Typography().j;
+            TextStyle labelStyle = TypeKt.getNzB360Typography().j;
             // Unlike the other labels, this call passes getTdp(16, ...) as the fourth argument and
             // 1 as the fourteenth, and its last two ints (24576, 114666) differ. It cannot be
             // copied from the other labels by changing the text alone.

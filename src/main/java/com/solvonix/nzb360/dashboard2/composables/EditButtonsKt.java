@@ -14,7 +14,6 @@ import unnamed.CallbackLambda;
 import unnamed.CardDefaultsProvider;
 import unnamed.ChangedFlags;
 import unnamed.ColorModifiers;
-import unnamed.ComposeModifier;
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeRef;
@@ -23,23 +22,23 @@ import unnamed.ComposerDefaults;
 import unnamed.ComposerEmpty;
 import unnamed.FixedPadding;
 import unnamed.FourColorSet;
-import unnamed.ModifierCompanion;
 import unnamed.NodeSetters;
 import unnamed.PaddingModifiers;
 import unnamed.RestartLambda;
 import unnamed.RestartScope;
-import unnamed.RoundedCornerSpec;
 import unnamed.RoundedShapes;
-import unnamed.RowMeasurePolicy;
 import unnamed.RowWeightScope;
 import unnamed.SizeModifiers;
 import unnamed.TaggedValue;
 import unnamed.UiComposer;
 import unnamed.UiComposerImpl;
 import unnamed.UnitResult;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class EditButtonsKt {
-    public static final void EditButtons(ComposeModifier modifier, Callback onFirstClick, Callback onSecondClick,
+    public static final void EditButtons(Modifier modifier, Callback onFirstClick, Callback onSecondClick,
             Callback onThirdClick, Callback onFourthClick, UiComposer composer, int changed, int defaults) {
         // Each getClass() call throws NullPointerException on a null callback before any
         // composition work starts.
@@ -52,7 +51,7 @@ public final class EditButtonsKt {
         // Bit 0 of defaults means the caller omitted modifier, so it is replaced with
         // ModifierCompanion in the body.
         int modifierDefaulted = defaults & 1;
-        ComposeModifier actualModifier;
+        Modifier actualModifier;
         int dirty;
         // Collect the changed bits for each parameter
         if (modifierDefaulted != 0) {
@@ -85,22 +84,22 @@ public final class EditButtonsKt {
         // Example: if every parameter is unchanged, dirty & 0x2493 is 2|16|128|1024|8192 = 9362
         // and the second argument is false. Bit 0, set on restart, is passed separately.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             if (modifierDefaulted != 0) {
                 actualModifier = companion;
             }
             // Width 200 is applied before padding 10, so the padding sits inside the fixed width.
-            ComposeModifier sizedModifier = PaddingModifiers.padding(SizeModifiers.width(actualModifier, 200.0F), 10.0F);
-            RoundedCornerSpec shape = RoundedShapes.rounded(34.0F);
-            ComposeModifier rowModifier = BorderModifiers.border(
+            Modifier sizedModifier = PaddingModifiers.padding(SizeModifiers.width(actualModifier, 200.0F), 10.0F);
+            RoundedCornerShape shape = RoundedShapes.rounded(34.0F);
+            Modifier rowModifier = BorderModifiers.border(
                     BackgroundModifiers.background(sizedModifier,
                             ColorModifiers.withAlpha(0.75F, NColor.Companion.getBgColor_0d7_KjU()), shape),
                     1.0F, ColorModifiers.withAlpha(0.15F, -4294967296L), RoundedShapes.rounded(34.0F));
-            RowMeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.start, TaggedValue.top,
+            MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.start, TaggedValue.top,
                     composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposeRef localMap = composerImpl.currentLocalMap();
-            ComposeModifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, rowModifier);
+            Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, rowModifier);
             ComposeNodeFactory.Companion.getClass();
             composerImpl.startReusableNode();
             // A new node is created only while inserting; otherwise the existing node is reused.
@@ -119,7 +118,7 @@ public final class EditButtonsKt {
             RowWeightScope rowScope = RowWeightScope.INSTANCE;
             // All four buttons use weight 0.25, so they split the row equally. Changing one weight
             // skews the others.
-            ComposeModifier firstModifier = rowScope.weight(companion, 0.25F, true);
+            Modifier firstModifier = rowScope.weight(companion, 0.25F, true);
             FixedPadding firstPadding = new FixedPadding(0.0F, 0.0F, 0.0F, 0.0F);
             FixedPadding defaultPadding = CardDefaultsProvider.contentPadding;
             FourColorSet firstColors = CardDefaultsProvider.colors(0L, -4294967296L, 0L, 0L, composerImpl, 12);
@@ -138,7 +137,7 @@ public final class EditButtonsKt {
             ComposableSingletons$EditButtonsKt singletons = ComposableSingletons$EditButtonsKt.INSTANCE;
             e.c(firstCallback, firstModifier, false, null, firstColors, null, null, firstPadding,
                     singletons.getLambda$_1517804480$app(), composerImpl, 817889280, 364);
-            ComposeModifier secondModifier = rowScope.weight(companion, 0.25F, true);
+            Modifier secondModifier = rowScope.weight(companion, 0.25F, true);
             FixedPadding secondPadding = new FixedPadding(0.0F, 0.0F, 0.0F, 0.0F);
             FourColorSet secondColors = CardDefaultsProvider.colors(0L, -4294967296L, 0L, 0L, composerImpl, 12);
             // The same rule applies to onSecondClick, whose "changed" value is 256.
@@ -150,7 +149,7 @@ public final class EditButtonsKt {
             }
             e.c((Callback) secondAction, secondModifier, false, null, secondColors, null, null, secondPadding,
                     singletons.getLambda$1016052329$app(), composerImpl, 817889280, 364);
-            ComposeModifier thirdModifier = rowScope.weight(companion, 0.25F, true);
+            Modifier thirdModifier = rowScope.weight(companion, 0.25F, true);
             FixedPadding thirdPadding = new FixedPadding(0.0F, 0.0F, 0.0F, 0.0F);
             FourColorSet thirdColors = CardDefaultsProvider.colors(0L, -4294967296L, 0L, 0L, composerImpl, 12);
             // The same rule applies to onThirdClick, whose "changed" value is 2048.
@@ -162,7 +161,7 @@ public final class EditButtonsKt {
             }
             e.c((Callback) thirdAction, thirdModifier, false, null, thirdColors, null, null, thirdPadding,
                     singletons.getLambda$_21064248$app(), composerImpl, 817889280, 364);
-            ComposeModifier fourthModifier = rowScope.weight(companion, 0.25F, true);
+            Modifier fourthModifier = rowScope.weight(companion, 0.25F, true);
             FixedPadding fourthPadding = new FixedPadding(0.0F, 0.0F, 0.0F, 0.0F);
             FourColorSet fourthColors = CardDefaultsProvider.colors(0L, -4294967296L, 0L, 0L, composerImpl, 12);
             // The same rule applies to onFourthClick, whose "changed" value is 16384.
@@ -210,7 +209,7 @@ public final class EditButtonsKt {
         return UnitResult.INSTANCE;
     }
 
-    private static final UnitResult EditButtons$lambda$1(ComposeModifier modifier, Callback onFirstClick,
+    private static final UnitResult EditButtons$lambda$1(Modifier modifier, Callback onFirstClick,
             Callback onSecondClick, Callback onThirdClick, Callback onFourthClick, int changed, int defaults,
             UiComposer composer, int force) {
         // OR-ing 1 sets the force bit, so a restart always evaluates the body.
@@ -227,7 +226,7 @@ public final class EditButtonsKt {
         return EditButtons$lambda$0$3$0(callback);
     }
 
-    public static UnitResult restartEditButtons(ComposeModifier modifier, Callback onFirstClick,
+    public static UnitResult restartEditButtons(Modifier modifier, Callback onFirstClick,
             Callback onSecondClick, Callback onThirdClick, Callback onFourthClick, int changed, int defaults,
             UiComposer composer, int force) {
         return EditButtons$lambda$1(modifier, onFirstClick, onSecondClick, onThirdClick, onFourthClick, changed,

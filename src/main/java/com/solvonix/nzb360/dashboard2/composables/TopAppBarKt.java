@@ -20,7 +20,6 @@ import unnamed.AnimatedContentHelper;
 import unnamed.Arrangements;
 import unnamed.BackgroundKt;
 import unnamed.BackgroundStyle;
-import unnamed.BaseCallback;
 import unnamed.BatteryIconCache;
 import unnamed.BoxComposable;
 import unnamed.BoxLayout;
@@ -30,8 +29,6 @@ import unnamed.ClickAction;
 import unnamed.ClickableModifier;
 import unnamed.CollectionUtils;
 import unnamed.ColorModifiers;
-import unnamed.ColumnMeasurePolicy;
-import unnamed.ColumnScope;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
@@ -44,7 +41,6 @@ import unnamed.ComposerImpl;
 import unnamed.Constraints;
 import unnamed.CornerRadius;
 import unnamed.CoroutineBuilders;
-import unnamed.DensityScope;
 import unnamed.DiscoverSearchCallback;
 import unnamed.EmptyValue;
 import unnamed.Function1;
@@ -54,13 +50,7 @@ import unnamed.IconComponents;
 import unnamed.Intrinsics;
 import unnamed.LabelPositioner;
 import unnamed.LocalDensity;
-import unnamed.Measurable;
-import unnamed.MeasureResult;
-import unnamed.MeasureScope;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.PaddingModifiers;
-import unnamed.Painter;
 import unnamed.ResultMapper;
 import unnamed.RoundedCornerShape;
 import unnamed.ScaffoldStateFactory;
@@ -69,7 +59,6 @@ import unnamed.SearchToggleLambda;
 import unnamed.SizeModifiers;
 import unnamed.TaggedValue;
 import unnamed.TextFieldColors;
-import unnamed.TextStyleValue;
 import unnamed.ThemeDensity;
 import unnamed.ThemeLocals;
 import unnamed.TopBarActions;
@@ -81,6 +70,16 @@ import unnamed.Unit;
 import unnamed.ViewFactoryLambda;
 import unnamed.ViewModelDispatcher;
 import unnamed.ZeroArgFunction;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
 
 public final class TopAppBarKt {
     
@@ -213,9 +212,9 @@ public final class TopAppBarKt {
                 composer2.updateRememberedValue(onSearchCallback);
             }
             Function1 searchModeCallback = (Function1) onSearchCallback;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier searchBarModifier = CoroutineBuilders.graphicsLayer(companion, searchModeCallback);
-            ColumnMeasurePolicy measurePolicy = BoxLayout.columnMeasurePolicy(Arrangements.top, TaggedValue.start,
+            MeasurePolicy measurePolicy = BoxLayout.columnMeasurePolicy(Arrangements.top, TaggedValue.start,
                     composer2, 0);
             int hash = Long.hashCode(composer2.compoundKeyHash);
             ComposeRef compositionRef = composer2.currentCompositionLocalMap();
@@ -244,7 +243,7 @@ public final class TopAppBarKt {
                 composer2.startReplaceGroup(308106114);
                 Modifier backgroundModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
                 ThemeDensity localColor = ThemeLocals.statusBars(composer2);
-                DensityScope localDensity = (DensityScope) composer2.consume(LocalDensity.current);
+                Density localDensity = (Density) composer2.consume(LocalDensity.current);
                 BoxComposable.box(BackgroundKt.background(
                         SizeModifiers.height(backgroundModifier, localDensity.toDp(localColor.getTop(localDensity))),
                         NColor.Companion.getBgColor_0d7_KjU(), CollectionUtils.rectangle), composer2, 0);
@@ -345,7 +344,7 @@ public final class TopAppBarKt {
                 int hash = Long.hashCode(composer2.compoundKeyHash);
                 ComposeRef compositionRef = composer2.currentCompositionLocalMap();
                 Modifier combinedModifier = ComposeNodeHelper.materializeModifier(composer2,
-                        ModifierCompanion.INSTANCE);
+                        Modifier.Companion);
                 ComposeNodeFactory.Companion.getClass();
                 composer2.startReusableNode();
                 if (composer2.inserting) {
@@ -392,7 +391,7 @@ public final class TopAppBarKt {
         ComposerImpl composer2 = (ComposerImpl) composer;
         if (composer2.shouldExecute(changedBit, shouldRun)) {
             RoundedCornerShape defaultRadius = CornerRadius.shape(26.0F);
-            Modifier backgroundModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE,
+            Modifier backgroundModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion,
                     1.0F), 52.0F);
             Modifier contentPaddingModifier = PaddingModifiers.paddingSymmetric(backgroundModifier, 8.0F, 0.0F, 2);
             Modifier contentModifier = AnimatedContentHelper.clip(contentPaddingModifier, CornerRadius.shape(26.0F));
@@ -405,7 +404,7 @@ public final class TopAppBarKt {
             }
             Modifier searchFieldModifier = ClickableModifier.clickable(contentModifier, false, null, null,
                     (ZeroArgFunction) clickHandler, 15);
-            TextStyleValue typography = TypeKt.getNzB360Typography().titleLarge;
+            TextStyle typography = TypeKt.getNzB360Typography().titleLarge;
             TextFieldColors colors = u.f(0L, 0L, 0L, 0L, 0L, 0L, ColorModifiers.withAlpha(0.1F, -4294967296L), 0L, 0L,
                     0L, null, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, composer2, 2147475391, 4095);
@@ -457,7 +456,7 @@ public final class TopAppBarKt {
      * Shows a close icon while search is active and an edit icon otherwise.
      */
     private static final Unit renderSettingsIconContent(boolean isSearchActive, Function1 onEvent,
-            BaseCallback $this$renderSettingsIconContent, Composer composer, int i) {
+            RowScope $this$renderSettingsIconContent, Composer composer, int i) {
         $this$renderSettingsIconContent.getClass();
         boolean shouldRun = (i & 0x11) != 16;
         int changedBit = i & 1;
@@ -479,7 +478,7 @@ public final class TopAppBarKt {
             }
             String contentDescription = "settingsIcon";
             RoundedCornerShape settingsCornerRadius = CornerRadius.shape(100.0F);
-            Modifier settingsIconModifier = AnimatedContentHelper.clip(ModifierCompanion.INSTANCE,
+            Modifier settingsIconModifier = AnimatedContentHelper.clip(Modifier.Companion,
                     settingsCornerRadius);
             // The settings click handler is rebuilt only when onEvent changes.
             boolean invalidSettingsAction = composer2.changed(onEvent);
@@ -616,7 +615,7 @@ public final class TopAppBarKt {
     }
 
     public static Unit renderSettingsAction(boolean isSearchActive, Function1 onOpenSettings,
-            BaseCallback baseCallback, Composer composer, int defaultsChanged) {
+            RowScope baseCallback, Composer composer, int defaultsChanged) {
         return renderSettingsIconContent(isSearchActive, onOpenSettings, baseCallback, composer, defaultsChanged);
     }
 

@@ -5,7 +5,6 @@ import unnamed.Checks
 import unnamed.CollectionUtils
 import unnamed.ColorFilterFactory
 import unnamed.ColorModifiers
-import unnamed.ColorValue
 import unnamed.ComposeSetters
 import unnamed.Dashboard2Helper
 import unnamed.DimensionUnits
@@ -13,10 +12,8 @@ import unnamed.DrawHelper
 import unnamed.ErrorStrings
 import unnamed.FavoriteIcons
 import unnamed.IconCache
-import unnamed.ImageVector
 import unnamed.ImageVectorBuilder
 import unnamed.ModifierNodeScheduler
-import unnamed.PathBuilder
 import unnamed.PathCloseNode
 import unnamed.PathCurveNode
 import unnamed.PathFactory
@@ -37,6 +34,10 @@ import unnamed.TvIcons
 import unnamed.UiHelpers
 import unnamed.WarningIcons
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import unnamed.ColorValue
 /**
  * Ten palette entries, kept in this order. Inserting or reordering entries shifts the index of
  * every entry after it.
@@ -264,7 +265,7 @@ val dashboardIconList: List<ImageVector> = run {
         tagFaces = builder.build()
         ComposeSetters.tagFaces = tagFaces
     }
-    var castle = ColorValue.castle
+    var castle = Color.castle
     if (castle == null) {
         val builder = ImageVectorBuilder("Outlined.Castle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
         val fill = SolidColorBrush(-72057594037927936L)
@@ -338,7 +339,7 @@ val dashboardIconList: List<ImageVector> = run {
         rightWindow.add(close)
         ImageVectorBuilder.addPath(builder, rightWindow, 0, rightWindowFill, null, 1.0f, 0, 2, 1.0f)
         castle = builder.build()
-        ColorValue.castle = castle
+        Color.castle = castle
     }
     var accountBalance = Dashboard2Helper.accountBalance
     if (accountBalance == null) {

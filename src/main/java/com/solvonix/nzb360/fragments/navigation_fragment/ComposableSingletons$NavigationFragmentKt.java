@@ -10,12 +10,11 @@ import unnamed.ComposableFunction;
 import unnamed.ComposerImpl;
 import unnamed.Composer;
 import unnamed.ContentScope;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.PaddingKt;
 import unnamed.TextKt;
-import unnamed.TextStyle;
 import unnamed.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 public final class ComposableSingletons$NavigationFragmentKt {
     public static final ComposableSingletons$NavigationFragmentKt INSTANCE = new ComposableSingletons$NavigationFragmentKt();
@@ -39,7 +38,7 @@ public final class ComposableSingletons$NavigationFragmentKt {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
-            Modifier modifier = PaddingKt.padding(ModifierCompanion.INSTANCE, 12.0f, 0.0f, 2);
+            Modifier modifier = PaddingKt.padding(Modifier.Companion, 12.0f, 0.0f, 2);
             TextStyle textStyle = TypeKt.getNzB360Typography().labelStyle;
             TextKt.Text("Logging Enabled", modifier, NColor.Companion.getNzb360GreenColor_0d7_KjU(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 54, 0, 131064);
         } else {

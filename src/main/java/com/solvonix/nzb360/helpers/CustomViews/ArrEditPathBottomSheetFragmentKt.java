@@ -18,16 +18,12 @@ import unnamed.Alignment;
 import unnamed.Alignments;
 import unnamed.AnimatedContentScope;
 import unnamed.AnimatedVisibilityScope;
-import unnamed.AnnotatedString;
-import unnamed.AnnotatedStringBuilder;
 import unnamed.Arrangements;
 import unnamed.Backgrounds;
 import unnamed.BorderStroke;
 import unnamed.Boxes;
 import unnamed.ButtonColors;
 import unnamed.Colors;
-import unnamed.ColumnMeasurePolicy;
-import unnamed.ColumnScope;
 import unnamed.ColumnScopeInstance;
 import unnamed.Columns;
 import unnamed.ComposableLambdas;
@@ -48,11 +44,7 @@ import unnamed.FontWeight;
 import unnamed.Function0;
 import unnamed.Function1;
 import unnamed.Function4;
-import unnamed.HorizontalAlignment;
 import unnamed.LayoutWeightElement;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.ModifierMaterializer;
 import unnamed.MutableState;
 import unnamed.NoWhenBranch;
@@ -66,7 +58,6 @@ import unnamed.Preconditions;
 import unnamed.RecomposeScope;
 import unnamed.RoundedCornerShape;
 import unnamed.RoundedCorners;
-import unnamed.RowMeasurePolicy;
 import unnamed.RowScope;
 import unnamed.Rows;
 import unnamed.Shape;
@@ -78,7 +69,6 @@ import unnamed.StringConcat;
 import unnamed.StringTrims;
 import unnamed.TextAlign;
 import unnamed.TextFieldColors;
-import unnamed.TextStyle;
 import unnamed.Texts;
 import unnamed.Unit;
 import unnamed.Updater;
@@ -104,6 +94,12 @@ import unnamed.u2;
 import unnamed.v6;
 import unnamed.vq;
 import unnamed.w7;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.AnnotatedString;
+import unnamed.TextStyle;
 
 /**
  * Composable UI for the sheet that edits an item's path or root folder. The flow has two stages.
@@ -194,7 +190,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                     NoWhenBranch.fail();
                     return;
             }
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fullSize = SizeModifiers.fillMaxSize(modifierCompanion, 1.0F);
             long cardColor = colors.getCardColor_0d7_KjU();
             Shape rectangle = Shapes.RECTANGLE;
@@ -227,7 +223,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             Updater.reconcile(composerImpl);
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             Updater.set(composerImpl, setModifier, boxModifier);
-            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
+            MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
@@ -246,7 +242,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             Modifier handleModifier = SizeModifiers.height(SizeModifiers.width(Backgrounds.background(
                     ContentAnimations.clip(modifierCompanion, RoundedCorners.shape(26.0F)),
                     colors.getCardColorBright_0d7_KjU(), rectangle), 47.0F), 4.0F);
-            HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Boxes.box(columnScope.align(handleModifier, centerHorizontally), composerImpl, 0);
             MeasurePolicy headerPolicy = Boxes.measurePolicy(topStart, false);
@@ -272,7 +268,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                     ComposableLambdas.remember(1080271341, new f9(viewModel, isMoving, (byte) 2), composerImpl),
                     composerImpl, 1600518, 18);
             Modifier titleModifier = SizeModifiers.fillMaxWidth(Paddings.padding(modifierCompanion, 18.0F), 1.0F);
-            TextStyle titleStyle = TypeKt.getNzB360Typography().h;
+            androidx.compose.ui.text.TextStyle titleStyle = TypeKt.getNzB360Typography().h;
             Texts.text("Edit Path / Root Folder", titleModifier, 0L, 0L, null, null, null, 0L, null, new TextAlign(3),
                     0L, 0, false, 0, 0, null, titleStyle, composerImpl, 54, 0, 130044);
             // This closes the header box. The two endGroup(true) calls at the end of the body then
@@ -348,7 +344,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(skipBit, shouldRun)) {
             Modifier buttonModifier = PaddingHelpers.paddingSymmetric(
-                    SizeModifiers.heightIn(ModifierCompanion.INSTANCE, 40.0F), 18.0F, 6.0F);
+                    SizeModifiers.heightIn(Modifier.Companion, 40.0F), 18.0F, 6.0F);
             RoundedCornerShape shape = RoundedCorners.shape(4.0F);
             PaddingValues contentPadding = new PaddingValues(0.0F, 0.0F, 0.0F, 0.0F);
             NColor.Companion colors = NColor.Companion;
@@ -395,10 +391,10 @@ public final class ArrEditPathBottomSheetFragmentKt {
         int skipBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(skipBit, shouldRun)) {
-            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
+            MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
-            Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, ModifierCompanion.INSTANCE);
+            Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, Modifier.Companion);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(b.g0);
@@ -576,7 +572,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                     null, null, null, null, null,
                     ComposableLambdas.remember(1801501364, new fr(buttonColor, viewModel, editedPath, pathChanged),
                     composerImpl), composerImpl, 1572864, 62);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier dividerModifier = Paddings.paddingSymmetricDefaults(modifierCompanion, 16.0F, 0.0F, 2);
             NColor.Companion colors = NColor.Companion;
             Dividers.horizontalDivider(dividerModifier, 0.0F, colors.getCardColorBright_0d7_KjU(), composerImpl, 6, 2);
@@ -662,7 +658,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
         int skipBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(skipBit, shouldRun)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             EmptyValue empty = Composers.EMPTY;
             if (!editingDirectly) {
                 composerImpl.startReplaceGroup(-1384064202);
@@ -684,7 +680,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                 composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceGroup(-1382199180);
-                ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START,
+                MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START,
                         composerImpl, 0);
                 int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
@@ -702,7 +698,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                 Updater.reconcile(composerImpl);
                 Updater.set(composerImpl, NodeSetters.SET_MODIFIER, columnModifier);
                 Modifier labelModifier = Paddings.paddingSymmetricDefaults(modifierCompanion, 18.0F, 0.0F, 2);
-                TextStyle labelStyle = TypeKt.getNzB360Typography().i;
+                androidx.compose.ui.text.TextStyle labelStyle = TypeKt.getNzB360Typography().i;
                 Texts.text("Edit Path", labelModifier, 0L, 0L, null, null, null, 0L, null, new TextAlign(1), 0L, 0,
                         false, 0, 0, null, labelStyle, composerImpl, 54, 0, 130044);
                 // The field always shows editedPath. Typing goes through
@@ -717,9 +713,9 @@ public final class ArrEditPathBottomSheetFragmentKt {
                 Function1 onPathChange = (Function1) onValueChange;
                 Modifier fieldModifier = SizeModifiers.fillMaxWidth(
                         Paddings.paddingSymmetric(modifierCompanion, 18.0F, 0.0F), 1.0F);
-                TextStyle bodyStyle = TypeKt.getNzB360Typography().k;
+                androidx.compose.ui.text.TextStyle bodyStyle = TypeKt.getNzB360Typography().k;
                 NColor.Companion colors = NColor.Companion;
-                TextStyle fieldStyle = TextStyle.copy(bodyStyle, colors.getCardTextColorBright_0d7_KjU(), 0L, null,
+                androidx.compose.ui.text.TextStyle fieldStyle = TextStyle.copy(bodyStyle, colors.getCardTextColorBright_0d7_KjU(), 0L, null,
                         null, 0L, null, 0, 0L, null, null, 16777214);
                 long containerColor = colors.getCardColor_0d7_KjU();
                 long focusedContainerColor = colors.getCardColor_0d7_KjU();
@@ -756,10 +752,10 @@ public final class ArrEditPathBottomSheetFragmentKt {
         int skipBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(skipBit, shouldRun)) {
-            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
+            MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
@@ -779,7 +775,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             Updater.reconcile(composerImpl);
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             Updater.set(composerImpl, setModifier, columnModifier);
-            RowMeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.START, Alignments.TOP, composerImpl, 0);
+            MeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.START, Alignments.TOP, composerImpl, 0);
             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
             Modifier rowModifier = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
@@ -794,11 +790,11 @@ public final class ArrEditPathBottomSheetFragmentKt {
             ComposeHelpers.setKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
             Updater.set(composerImpl, setModifier, rowModifier);
             Modifier labelModifier = Paddings.paddingSymmetricDefaults(modifierCompanion, 18.0F, 0.0F, 2);
-            TextStyle labelStyle = TypeKt.getNzB360Typography().i;
+            androidx.compose.ui.text.TextStyle labelStyle = TypeKt.getNzB360Typography().i;
             Texts.text("Current Path", labelModifier, 0L, 0L, null, null, null, 0L, null, new TextAlign(1), 0L, 0,
                     false, 0, 0, null, labelStyle, composerImpl, 54, 0, 130044);
             Modifier hintModifier = Paddings.paddingSymmetric(modifierCompanion, 2.0F, 4.0F);
-            TextStyle hintStyle = TextStyle.copy(TypeKt.getNzB360Typography().l, accentColor, 0L, null, null, 0L,
+            androidx.compose.ui.text.TextStyle hintStyle = TextStyle.copy(TypeKt.getNzB360Typography().l, accentColor, 0L, null, null, 0L,
                     null, 0, 0L, null, null, 16777214);
             Texts.text("Tap to edit", hintModifier, 0L, 0L, null, null, null, 0L, null, new TextAlign(1), 0L, 0,
                     false, 0, 0, null, hintStyle, composerImpl, 54, 0, 130044);
@@ -808,7 +804,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             String shownPath = currentPath == null ? "Not Provided" : currentPath;
             Modifier pathModifier = SizeModifiers.fillMaxWidth(
                     Paddings.paddingSymmetric(modifierCompanion, 18.0F, 8.0F), 1.0F);
-            TextStyle pathStyle = TextStyle.copy(TypeKt.getNzB360Typography().l,
+            androidx.compose.ui.text.TextStyle pathStyle = TextStyle.copy(TypeKt.getNzB360Typography().l,
                     NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, 0L, null, 0, 0L, null, null,
                     16777214);
             Texts.text(shownPath, pathModifier, 0L, 0L, null, null, null, 0L, null, new TextAlign(1), 0L, 0, false,
@@ -849,10 +845,10 @@ public final class ArrEditPathBottomSheetFragmentKt {
         int skipBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(skipBit, shouldRun)) {
-            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
+            MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -904,7 +900,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                             ? StringTrims.dropLast(1, itemsNoun) : itemsNoun,
                     " folders to match updated title or naming format");
             Modifier hintModifier = SizeModifiers.fillMaxWidth(Paddings.padding(modifierCompanion, 18.0F), 1.0F);
-            TextStyle hintStyle = TextStyle.copy(TypeKt.getNzB360Typography().k,
+            androidx.compose.ui.text.TextStyle hintStyle = TextStyle.copy(TypeKt.getNzB360Typography().k,
                     NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(18, composerImpl, 6), null, null, 16646142);
             Texts.text(hint, hintModifier, 0L, 0L, null, null, null, 0L, null, new TextAlign(1), 0L, 0, false, 0, 0,
@@ -1035,10 +1031,10 @@ public final class ArrEditPathBottomSheetFragmentKt {
             if (pathDefault != 0) {
                 targetPath = null;
             }
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier outerModifier = Paddings.paddingSymmetricDefaults(
                     SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 18.0F, 0.0F, 2);
-            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
+            MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, outerModifier);
@@ -1063,7 +1059,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             Texts.text("Move Files?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().h, composerImpl, 6, 0, 131070);
             Spacers.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 14.0F));
-            AnnotatedStringBuilder builder = new AnnotatedStringBuilder();
+            AnnotatedString.Builder builder = new AnnotatedString.Builder();
             builder.append("Move the folders to ");
             FontWeight bold = FontWeight.BOLD;
             int styleIndex = builder.pushStyle(new SpanStyle(accentColor, 0L, bold, null, null, null, null, 0L, null,
@@ -1105,14 +1101,14 @@ public final class ArrEditPathBottomSheetFragmentKt {
             builder.append("This will also rename the " + itemNoun + " folder per the " + itemNoun
                     + " folder format in settings.");
             AnnotatedString message = builder.toAnnotatedString();
-            TextStyle messageStyle = TypeKt.getNzB360Typography().j;
+            androidx.compose.ui.text.TextStyle messageStyle = TypeKt.getNzB360Typography().j;
             long lineHeight = CommonComposablesKt.getTdp(18, composerImpl, 6);
             NColor.Companion colors = NColor.Companion;
             Texts.annotatedText(message, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                     TextStyle.copy(messageStyle, colors.getCardTextColorBright_0d7_KjU(), 0L, null, null, 0L, null, 0,
                     lineHeight, null, null, 16646142), composerImpl, 0, 0, 262142);
             Modifier rowOuterModifier = Paddings.paddingEdgesDefaults(modifierCompanion, 0.0F, 24.0F, 0.0F, 0.0F, 13);
-            RowMeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.SPACE_BETWEEN, Alignments.TOP, composerImpl, 6);
+            MeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.SPACE_BETWEEN, Alignments.TOP, composerImpl, 6);
             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
             Modifier rowModifier = ModifierMaterializer.materialize(composerImpl, rowOuterModifier);
@@ -1272,7 +1268,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
         // the body.
         if (composerImpl.shouldExecute(dirty & 1, (0x10493 & dirty) != 66706)) {
             composerImpl.startDefaults();
-            Modifier modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier modifierCompanion = Modifier.Companion;
             // On a forced restart that is not skipping, the defaults group is skipped. The values
             // that the restart block already resolved are used as they are, so defaults are never
             // applied twice.
@@ -1379,7 +1375,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(skipBit, shouldRun)) {
             Modifier fieldModifier = SizeModifiers.fillMaxWidth(
-                    menuScope.menuAnchor(ModifierCompanion.INSTANCE, "PrimaryNotEditable"), 1.0F);
+                    menuScope.menuAnchor(Modifier.Companion, "PrimaryNotEditable"), 1.0F);
             StringBuilder label = new StringBuilder();
             if (isLoading) {
                 label.append("Loading...");
@@ -1496,7 +1492,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
         int skipBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(skipBit, shouldRun)) {
-            AnnotatedStringBuilder builder = new AnnotatedStringBuilder();
+            AnnotatedString.Builder builder = new AnnotatedString.Builder();
             builder.pushStyle(new SpanStyle(0L, 0L, FontWeight.BOLD, null, null, null, null, 0L, null, null, null, 0L,
                     null, null, 65531));
             String path = rootFolder.getPath();

@@ -8,19 +8,19 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import unnamed.ComposerImpl;
 import unnamed.Unit;
 import unnamed.Function2;
-import unnamed.BaseCallback;
 import unnamed.Function3;
 import unnamed.ContentColors;
-import unnamed.ModifierCompanion;
 import unnamed.Composer;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposableLambdaAdapter;
 import unnamed.SizeModifiers;
 import unnamed.IconComponents;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
-import unnamed.ImageVector;
 import unnamed.BiometricChecker;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Holds the bottom-sheet composable lambdas as static fields, built once at class load, so every
@@ -39,7 +39,7 @@ public final class ComposableSingletons$Lidarr2AddBottomSheetKt {
     /**
      * Public bridge that forwards to the private lambda body, so the body can stay private.
      */
-    public static Unit closeButtonLambda$lambda$0(BaseCallback baseCallback, Composer composer, int i) {
+    public static Unit closeButtonLambda$lambda$0(RowScope baseCallback, Composer composer, int i) {
         return lambda__1724960963$lambda$0(baseCallback, composer, i);
     }
 
@@ -47,12 +47,12 @@ public final class ComposableSingletons$Lidarr2AddBottomSheetKt {
         return lambda__522540990$lambda$0(composer, i);
     }
 
-    private static final Unit lambda__1724960963$lambda$0(BaseCallback TextButton, Composer composer, int i) {
+    private static final Unit lambda__1724960963$lambda$0(RowScope TextButton, Composer composer, int i) {
         ComposerImpl c = (ComposerImpl) composer;
         // The body runs when bit 0 is set or the change mask is not exactly 16; otherwise the
         // group is skipped and the earlier output is kept.
         if (c.shouldExecute(i & 1, (i & 17) != 16)) {
-            TextStyleValue labelStyle = TypeKt.getNzB360Typography().labelStyle;
+            TextStyle labelStyle = TypeKt.getNzB360Typography().labelStyle;
             // -4294967296L is the packed color value of the label
             TextComposable.text("Close", null, -4294967296L, 0L, null, ContentColors.buttonWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, c, 1573254, 0, 131002);
         } else {
@@ -66,7 +66,7 @@ public final class ComposableSingletons$Lidarr2AddBottomSheetKt {
         if (c.shouldExecute(i & 1, (i & 3) != 2)) {
             ImageVector headerIcon = BiometricChecker.headerIcon();
             // Header icon in the Lidarr accent color, fixed at 16 by 16.
-            IconComponents.icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), headerIcon, SizeModifiers.size(ModifierCompanion.INSTANCE, 16.0F), c, 432, 0);
+            IconComponents.icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), headerIcon, SizeModifiers.size(Modifier.Companion, 16.0F), c, 432, 0);
         } else {
             c.skipToGroupEnd();
         }

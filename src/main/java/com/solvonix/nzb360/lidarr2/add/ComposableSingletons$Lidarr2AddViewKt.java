@@ -15,23 +15,18 @@ import unnamed.ComposeSetters;
 import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
 import unnamed.Function2;
-import unnamed.MeasurePolicy;
 import unnamed.ComposableFunctionDispatcher;
 import unnamed.ComposeLambdaDispatcher2;
 import unnamed.TaggedValue;
 import unnamed.ComposerHelpers;
 import unnamed.Function3;
 import unnamed.BatteryIconCache;
-import unnamed.ModifierCompanion;
 import unnamed.QuadFunction;
-import unnamed.RoundedCornerSpec;
 import unnamed.BiometricChecker;
 import unnamed.CornerRadius;
 import unnamed.TransitionFactory;
 import unnamed.MaterialIcons;
 import unnamed.Composer;
-import unnamed.Modifier;
-import unnamed.VerticalAlignment2;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposableLambdaAdapter;
 import unnamed.CoroutineErrors;
@@ -41,15 +36,19 @@ import unnamed.SpacerComposable;
 import unnamed.IconComponents;
 import unnamed.BoxLayout;
 import unnamed.ComposeRef;
-import unnamed.BoxMeasureResult;
-import unnamed.ColumnScopeReceiver;
 import unnamed.CardCompose;
 import unnamed.ComposeNodeHelper;
 import unnamed.CardColorsHelper;
 import unnamed.TextComposable;
 import unnamed.SurfaceParams;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 import unnamed.TextStyleValue;
-import unnamed.ColumnScope2;
 
 /**
  * Holds the add-screen composable lambdas as static fields, created once at class load and shared
@@ -84,11 +83,11 @@ public final class ComposableSingletons$Lidarr2AddViewKt {
         return lambda__1557012570$lambda$0(composer, i);
     }
 
-    public static Unit addShimmerLambda$lambda$6(ColumnScope2 columnScope2, Composer composer, int i) {
+    public static Unit addShimmerLambda$lambda$6(AnimatedVisibilityScope columnScope2, Composer composer, int i) {
         return lambda__1826961985$lambda$0(columnScope2, composer, i);
     }
 
-    public static Unit shimmerRowLambda$lambda$3(ColumnScopeReceiver columnScopeReceiver, Composer composer, int i) {
+    public static Unit shimmerRowLambda$lambda$3(ColumnScope columnScopeReceiver, Composer composer, int i) {
         return lambda__1965442166$lambda$0(columnScopeReceiver, composer, i);
     }
 
@@ -109,10 +108,10 @@ public final class ComposableSingletons$Lidarr2AddViewKt {
         // The skip masks differ by lambda shape (3/2, 17/16, 129/128); keep each one paired with
         // its own lambda's parameter list.
         if (c.shouldExecute(i2 & 1, (i2 & 129) != 128)) {
-            RoundedCornerSpec shape = CornerRadius.roundedShape(16.0F);
+            RoundedCornerShape shape = CornerRadius.roundedShape(16.0F);
             // Placeholder card that fills the width at a fixed height of 84 with corners of 16;
             // its content is the shimmer row lambda.
-            CardCompose.card(SizeModifiers.height(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 84.0F), shape,
+            CardCompose.card(SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 84.0F), shape,
                     CardColorsHelper.cardColors(NColor.Companion.getCardColor_0d7_KjU(), 0L, c, 24576, 14), null, null, _lambda$_1965442166,
                     c, 196614, 24);
         } else {
@@ -124,7 +123,7 @@ public final class ComposableSingletons$Lidarr2AddViewKt {
     private static final Unit lambda_255841003$lambda$0(Composer composer, int i) {
         ComposerImpl c = (ComposerImpl) composer;
         if (c.shouldExecute(i & 1, (i & 3) != 2)) {
-            TextStyleValue ts = TypeKt.getNzB360Typography().bodyStyle;
+            TextStyle ts = TypeKt.getNzB360Typography().bodyStyle;
             // A text size of 16 is applied to the body style together with the bright card text
             // color.
             long a = CommonComposablesKt.getTdp(16, c, 6);
@@ -165,7 +164,7 @@ public final class ComposableSingletons$Lidarr2AddViewKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__1826961985$lambda$0(ColumnScope2 columnScope2, Composer composer, int i) {
+    private static final Unit lambda__1826961985$lambda$0(AnimatedVisibilityScope columnScope2, Composer composer, int i) {
         ComposerImpl c = (ComposerImpl) composer;
         if (c.shouldExecute(i & 1, (i & 17) != 16)) {
             // Wraps AddShimmer so it can be passed where a column-scoped lambda is expected.
@@ -176,14 +175,14 @@ public final class ComposableSingletons$Lidarr2AddViewKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__1965442166$lambda$0(ColumnScopeReceiver columnScopeReceiver, Composer composer, int i) {
+    private static final Unit lambda__1965442166$lambda$0(ColumnScope columnScopeReceiver, Composer composer, int i) {
         ComposerImpl c = (ComposerImpl) composer;
         if (c.shouldExecute(i & 1, (i & 17) != 16)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             // The row fills the available space with padding values of 12 and 8, and its children
             // are vertically centered.
             Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxSize(modifier, 1.0F), 12.0F, 8.0F);
-            VerticalAlignment2 centerVertically = TaggedValue.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = TaggedValue.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.START, centerVertically, c, 48);
             // The key hash and local map are read before the node starts, because the setters
             // below need them for this node.
@@ -219,7 +218,7 @@ public final class ComposableSingletons$Lidarr2AddViewKt {
             // Horizontal gap of 14 between the image placeholder and the text column.
             SpacerComposable.spacer(c, SizeModifiers.width(modifier, 14.0F));
             // Column node holding the three text-line placeholders
-            BoxMeasureResult columnPolicy = BoxLayout.columnMeasurePolicy(new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)), TaggedValue.START, c, 6);
+            MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)), TaggedValue.START, c, 6);
             int columnHashCode = Long.hashCode(c.compoundKeyHash);
             ComposeRef columnLocals = c.currentLocalMap();
             Modifier columnModifier = ComposeNodeHelper.materializeModifier(c, modifier);

@@ -20,10 +20,6 @@ import unnamed.Dp;
 import unnamed.FontWeights;
 import unnamed.Function3;
 import unnamed.IconComponents;
-import unnamed.ImageVector;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.ModifierMaterializer;
 import unnamed.RowMeasurePolicies;
 import unnamed.RowScope;
@@ -31,9 +27,12 @@ import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
 import unnamed.SpacingAlignmentLambda;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import unnamed.Unit;
-import unnamed.VerticalAlignment;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Holds the three queue-screen composable lambdas as static singletons, so each is built once when
@@ -88,11 +87,11 @@ public final class ComposableSingletons$Lidarr2QueueComposablesKt {
             // 70 dp is the breakpoint. Only a max width strictly above 70 gets the text label;
             // exactly 70 dp falls to the icon-only branch.
             int widthComparison = Dp.compareTo(((BoxWithConstraintsScopeImpl) scope).getMaxWidth(), 70.0F);
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             if (widthComparison > 0) {
                 // Enough room: icon followed by a "View" label in a row
                 composerImpl.startReplaceGroup(243693971);
-                VerticalAlignment alignment = Alignments.CenterVertically;
+                Alignment.Vertical alignment = Alignments.CenterVertically;
                 MeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(
                         new SpacedArrangement(6.0F, true, new SpacingAlignmentLambda((byte) 5)), alignment, composerImpl, 54);
                 // Node setup order matters. The node is created or reused first, then given its
@@ -117,7 +116,7 @@ public final class ComposableSingletons$Lidarr2QueueComposablesKt {
                 NColor.Companion companion = NColor.Companion;
                 IconComponents.icon("View album", companion.getLidarrColorAccent_0d7_KjU(), icon,
                         SizeModifiers.size(modifier, 16.0F), composerImpl, 432, 0);
-                TextStyleValue style = TypeKt.getNzB360Typography().bodyMedium;
+                TextStyle style = TypeKt.getNzB360Typography().bodyMedium;
                 TextComposable.text("View", null, companion.getLidarrColorAccent_0d7_KjU(), 0L, null, FontWeights.EMPHASIZED,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composerImpl, 1572870, 0, 131002);
                 // Closes in reverse order of opening: first the reusable node started above, then

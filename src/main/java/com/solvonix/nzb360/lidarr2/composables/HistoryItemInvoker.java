@@ -4,7 +4,7 @@ import com.solvonix.nzb360.lidarr2.api.Lidarr2HistoryItem;
 
 import unnamed.ih2;
 import unnamed.mz0;
-import unnamed.vu0;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Holds the values one history card shows, fixed when the card is built. Each invoke renders them
@@ -29,7 +29,7 @@ public final class HistoryItemInvoker implements ih2 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        vu0 $this$Card = (vu0) p1;
+        ColumnScope $this$Card = (ColumnScope) p1;
         mz0 $composer = (mz0) p2;
         // The third argument must be a non-null Integer, or unboxing throws.
         int $changed = (Integer) p3;

@@ -8,7 +8,7 @@ import unnamed.ch2;
 import unnamed.ih2;
 import unnamed.mz0;
 import unnamed.ra4;
-import unnamed.vu0;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Carries everything one queue card needs, including both callbacks and the Android context,
@@ -45,7 +45,7 @@ public final class QueueItemInvoker implements ih2 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        vu0 $this$Card = (vu0) p1;
+        ColumnScope $this$Card = (ColumnScope) p1;
         mz0 $composer = (mz0) p2;
         // The arguments arrive untyped, and each cast throws at runtime on the wrong kind.
         int $changed = (Integer) p3;

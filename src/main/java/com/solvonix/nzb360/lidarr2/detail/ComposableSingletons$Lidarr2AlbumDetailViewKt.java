@@ -5,17 +5,17 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.ComposerImpl;
 import unnamed.Unit;
-import unnamed.BaseCallback;
 import unnamed.Function3;
 import unnamed.ContentColors;
-import unnamed.ModifierCompanion;
 import unnamed.TransitionFactory;
 import unnamed.Composer;
 import unnamed.ComposableLambdaAdapter;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Holds composable lambdas created once when the class loads. The getters are instance methods but
@@ -39,7 +39,7 @@ public final class ComposableSingletons$Lidarr2AlbumDetailViewKt {
         return lambda__242967508$lambda$0(transitionFactory, composer, changed);
     }
 
-    public static Unit invokeSaveButtonContent(BaseCallback baseCallback, Composer composer, int changed) {
+    public static Unit invokeSaveButtonContent(RowScope baseCallback, Composer composer, int changed) {
         return lambda__795079494$lambda$0(baseCallback, composer, changed);
     }
 
@@ -49,17 +49,17 @@ public final class ComposableSingletons$Lidarr2AlbumDetailViewKt {
         // Three-argument lambdas test changed against 17/16, while the two-argument ones in the
         // sibling holders test 3/2.
         if (composerImpl.T(changed & 1, (changed & 17) != 16)) {
-            SpacerComposable.c(composerImpl, SizeModifiers.h(ModifierCompanion.c, 32.0f));
+            SpacerComposable.c(composerImpl, SizeModifiers.h(Modifier.Companion, 32.0f));
         } else {
             composerImpl.W();
         }
         return Unit.a;
     }
 
-    private static final Unit lambda__795079494$lambda$0(BaseCallback baseCallback, Composer composer, int changed) {
+    private static final Unit lambda__795079494$lambda$0(RowScope baseCallback, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.T(changed & 1, (changed & 17) != 16)) {
-            TextStyleValue textStyleValue = TypeKt.getNzB360Typography().i;
+            TextStyle textStyleValue = TypeKt.getNzB360Typography().i;
             long cardColor_0d7_KjU = NColor.Companion.getCardColor_0d7_KjU();
             ContentColors contentColors = ContentColors.x;
             // Text colour is the card colour, not the card text colour used by the Cancel labels.

@@ -8,7 +8,6 @@ import unnamed.Unit;
 import unnamed.Function2;
 import unnamed.CollectionUtils;
 import unnamed.Function3;
-import unnamed.ModifierCompanion;
 import unnamed.TransitionFactory;
 import unnamed.Composer;
 import unnamed.IconSource;
@@ -19,6 +18,7 @@ import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.IconComponents;
 import unnamed.TextComposable;
+import androidx.compose.ui.Modifier;
 
 /**
  * Six shared lambdas, built once at class load and exposed through instance getters that read
@@ -104,7 +104,7 @@ public final class ComposableSingletons$Lidarr2ArtistDetailViewKt {
     private static final Unit lambda_1440981801$lambda$0(TransitionFactory transitionFactory, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.T(changed & 1, (changed & 17) != 16)) {
-            SpacerComposable.c(composerImpl, SizeModifiers.h(ModifierCompanion.c, 32.0f));
+            SpacerComposable.c(composerImpl, SizeModifiers.h(Modifier.Companion, 32.0f));
         } else {
             composerImpl.W();
         }

@@ -9,18 +9,15 @@ import unnamed.ComposeSetters;
 import unnamed.TypeAdapters;
 import unnamed.Function2;
 import unnamed.CollectionUtils;
-import unnamed.BaseCallback;
 import unnamed.BoxComposable;
 import unnamed.TaggedValue;
 import unnamed.Function3;
 import unnamed.ContentColors;
-import unnamed.ModifierCompanion;
 import unnamed.BiometricChecker;
 import unnamed.CornerShapes;
 import unnamed.ColorModifiers;
 import unnamed.ClipModifiers;
 import unnamed.Composer;
-import unnamed.Modifier;
 import unnamed.ComposableLambdaAdapter;
 import unnamed.SizeModifiers;
 import unnamed.ClickableModifier;
@@ -31,7 +28,9 @@ import unnamed.LocalValueMap;
 import unnamed.ComposeNodeHelper;
 import unnamed.BackgroundModifiers;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Seven shared lambdas for the detail composables, built once at class load. Like the other
@@ -68,7 +67,7 @@ public final class ComposableSingletons$Lidarr2DetailComposablesKt {
         cancelButtonContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(352413861, false, composableLambdaAdapter3);
     }
 
-    public static Unit invokeCancelButtonContent(BaseCallback baseCallback, Composer composer, int changed) {
+    public static Unit invokeCancelButtonContent(RowScope baseCallback, Composer composer, int changed) {
         return lambda_352413861$lambda$0(baseCallback, composer, changed);
     }
 
@@ -80,7 +79,7 @@ public final class ComposableSingletons$Lidarr2DetailComposablesKt {
         return lambda__871577759$lambda$0(composer, changed);
     }
 
-    public static Unit invokeCancelDialogButtonContent(BaseCallback baseCallback, Composer composer, int changed) {
+    public static Unit invokeCancelDialogButtonContent(RowScope baseCallback, Composer composer, int changed) {
         return lambda__1035786431$lambda$0(baseCallback, composer, changed);
     }
 
@@ -88,7 +87,7 @@ public final class ComposableSingletons$Lidarr2DetailComposablesKt {
         return lambda_1533492156$lambda$0(composer, changed);
     }
 
-    public static Unit invokeDeleteButtonContent(BaseCallback baseCallback, Composer composer, int changed) {
+    public static Unit invokeDeleteButtonContent(RowScope baseCallback, Composer composer, int changed) {
         return lambda__1125846721$lambda$0(baseCallback, composer, changed);
     }
 
@@ -99,7 +98,7 @@ public final class ComposableSingletons$Lidarr2DetailComposablesKt {
     private static final Unit lambda_1533492156$lambda$0(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
-            TextStyleValue textStyleValue = TypeKt.getNzB360Typography().l;
+            TextStyle textStyleValue = TypeKt.getNzB360Typography().l;
             long cardTextColor_0d7_KjU = NColor.Companion.getCardTextColor_0d7_KjU();
             // The New tag label uses style l with the card text colour. Nothing to choose uses
             // style k with the bright card text colour.
@@ -123,7 +122,7 @@ public final class ComposableSingletons$Lidarr2DetailComposablesKt {
     private static final Unit lambda_1871377181$lambda$0(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.c;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The background box is 36 dp. The icon inside it is 18 dp, half the box's side.
             Modifier backgroundModifier = BackgroundModifiers.g(ClipModifiers.s(SizeModifiers.o(modifierCompanion, 36.0f), CornerShapes.a(50)), ColorModifiers.c(0.35f, -72057594037927936L), CollectionUtils.e);
             BackgroundStyle boxPolicy = BoxComposable.c(TaggedValue.w, false);
@@ -155,7 +154,7 @@ public final class ComposableSingletons$Lidarr2DetailComposablesKt {
         return Unit.a;
     }
 
-    private static final Unit lambda_352413861$lambda$0(BaseCallback baseCallback, Composer composer, int changed) {
+    private static final Unit lambda_352413861$lambda$0(RowScope baseCallback, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // BaseCallback is never read. The 17/16 test matches the other three-argument lambdas.
         if (composerImpl.T(changed & 1, (changed & 17) != 16)) {
@@ -168,7 +167,7 @@ public final class ComposableSingletons$Lidarr2DetailComposablesKt {
         return Unit.a;
     }
 
-    private static final Unit lambda__1035786431$lambda$0(BaseCallback baseCallback, Composer composer, int changed) {
+    private static final Unit lambda__1035786431$lambda$0(RowScope baseCallback, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.T(changed & 1, (changed & 17) != 16)) {
             TextComposable.b("Cancel", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
@@ -178,7 +177,7 @@ public final class ComposableSingletons$Lidarr2DetailComposablesKt {
         return Unit.a;
     }
 
-    private static final Unit lambda__1125846721$lambda$0(BaseCallback baseCallback, Composer composer, int changed) {
+    private static final Unit lambda__1125846721$lambda$0(RowScope baseCallback, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.T(changed & 1, (changed & 17) != 16)) {
             long lidarrRed = Lidarr2DetailComposablesKt.getLidarrRed();

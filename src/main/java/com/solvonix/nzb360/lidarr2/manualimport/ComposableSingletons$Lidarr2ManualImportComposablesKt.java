@@ -12,26 +12,20 @@ import unnamed.ComposeSetters;
 import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
 import unnamed.Function2;
-import unnamed.MeasurePolicy;
 import unnamed.CollectionUtils;
-import unnamed.BaseCallback;
 import unnamed.ComposableFunctionDispatcher;
 import unnamed.ComposeLambdaDispatcher2;
 import unnamed.TaggedValue;
 import unnamed.ComposerHelpers;
 import unnamed.Function3;
 import unnamed.ContentColors;
-import unnamed.ModifierCompanion;
 import unnamed.QuadFunction;
 import unnamed.BiometricChecker;
 import unnamed.CornerRadius;
-import unnamed.VerticalAlignment;
 import unnamed.AnimatedContentHelper;
 import unnamed.TransitionFactory;
 import unnamed.DefaultIcons;
 import unnamed.Composer;
-import unnamed.Modifier;
-import unnamed.VerticalAlignment2;
 import unnamed.ErrorIcons;
 import unnamed.ComposableLambdaAdapter;
 import unnamed.SizeModifiers;
@@ -41,13 +35,15 @@ import unnamed.SpacerComposable;
 import unnamed.IconComponents;
 import unnamed.BoxLayout;
 import unnamed.ComposeRef;
-import unnamed.BoxMeasureResult;
 import unnamed.ComposeNodeHelper;
-import unnamed.HorizontalAlignment;
 import unnamed.BackgroundKt;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
-import unnamed.ImageVector;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Holds the manual import screen's composable lambdas as static singletons, built once in the
@@ -102,11 +98,11 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         return SearchAlbumsHintContent(composer, i);
     }
 
-    public static Unit SaveButton(BaseCallback baseCallback, Composer composer, int i) {
+    public static Unit SaveButton(RowScope baseCallback, Composer composer, int i) {
         return SaveButtonContent(baseCallback, composer, i);
     }
 
-    public static Unit SaveButtonVariant(BaseCallback baseCallback, Composer composer, int i) {
+    public static Unit SaveButtonVariant(RowScope baseCallback, Composer composer, int i) {
         return SaveButtonVariantContent(baseCallback, composer, i);
     }
 
@@ -114,7 +110,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         return LoadingIndicatorContent(composer, i);
     }
 
-    public static Unit CloseButton(BaseCallback baseCallback, Composer composer, int i) {
+    public static Unit CloseButton(RowScope baseCallback, Composer composer, int i) {
         return CloseButtonContent(baseCallback, composer, i);
     }
 
@@ -168,7 +164,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(force, dirty)) {
-            IconComponents.Icon("Rejections", -6295550177574912L, ErrorIcons.getIcon(), SizeModifiers.size(ModifierCompanion.INSTANCE, 20.0F), composerImpl, 3504, 0);
+            IconComponents.Icon("Rejections", -6295550177574912L, ErrorIcons.getIcon(), SizeModifiers.size(Modifier.Companion, 20.0F), composerImpl, 3504, 0);
         } else {
             // The skip path must still move the composer past this group so the groups after it
             // stay aligned.
@@ -186,7 +182,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         int force = i2 & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(force, dirty)) {
-            Modifier modifierPaddingOffsets = PaddingModifiers.paddingOffsets(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, 6.0F, 1);
+            Modifier modifierPaddingOffsets = PaddingModifiers.paddingOffsets(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F, 1);
             MeasurePolicy measurePolicyColumnMeasurePolicy = BoxLayoutFactory.columnMeasurePolicy(Arrangements.DEFAULT, TaggedValue.HORIZONTAL_START, composerImpl, 0);
             // The key hash, current ref and materialized modifier are all read before startNode.
             // They are written onto the node only after it has been created or reused.
@@ -261,7 +257,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         int force = i2 & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(force, dirty)) {
-            Modifier modifierPaddingOffsets = PaddingModifiers.paddingOffsets(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, 6.0F, 1);
+            Modifier modifierPaddingOffsets = PaddingModifiers.paddingOffsets(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F, 1);
             MeasurePolicy measurePolicyColumnMeasurePolicy = BoxLayoutFactory.columnMeasurePolicy(Arrangements.DEFAULT, TaggedValue.HORIZONTAL_START, composerImpl, 0);
             int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposeRef currentRef = composerImpl.getCurrentRef();
@@ -309,16 +305,16 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         int force = i2 & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(force, dirty)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Modifiers apply in chain order: fill width, clip to corner radius 14, card-color
             // background, then padding 12. Because the clip comes before the background and the
             // padding after it, the color follows the rounded clip and the 12 padding falls inside
             // the colored area.
             Modifier modifierPadding = PaddingModifiers.padding(BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), CornerRadius.cornerRadius(14.0F)), NColor.Companion.getCardColor_0d7_KjU(), CollectionUtils.DEFAULT_SHAPE),
                     12.0F);
-            VerticalAlignment verticalAlignmentTop = TaggedValue.VERTICAL_TOP;
-            HorizontalAlignment defaultAlignment = Arrangements.DEFAULT_ALIGNMENT;
-            BoxMeasureResult measurePolicyRowMeasurePolicy = BoxLayout.rowMeasurePolicy(defaultAlignment, verticalAlignmentTop, composerImpl, 0);
+            Alignment.Vertical verticalAlignmentTop = TaggedValue.VERTICAL_TOP;
+            Alignment.Horizontal defaultAlignment = Arrangements.DEFAULT_ALIGNMENT;
+            MeasurePolicy measurePolicyRowMeasurePolicy = BoxLayout.rowMeasurePolicy(defaultAlignment, verticalAlignmentTop, composerImpl, 0);
             int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposeRef currentRef = composerImpl.getCurrentRef();
             Modifier modifierMaterialize = ComposeNodeHelper.materialize(composerImpl, modifierPadding);
@@ -344,7 +340,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
             ComposeSetters.set(composerImpl, composeLambdaDispatcher2Tag17, modifierMaterialize);
             // Only the column is centred. Both rows use the default alignment with top vertical
             // alignment.
-            VerticalAlignment2 centerAlignment = TaggedValue.HORIZONTAL_CENTER;
+            Alignment.Vertical centerAlignment = TaggedValue.HORIZONTAL_CENTER;
             MeasurePolicy measurePolicyColumnMeasurePolicy = BoxLayoutFactory.columnMeasurePolicy(Arrangements.DEFAULT, centerAlignment, composerImpl, 48);
             int currentCompositeKeyHash2 = Long.hashCode(composerImpl.compositeKeyHash);
             ComposeRef currentRef2 = composerImpl.getCurrentRef();
@@ -364,7 +360,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 20.0F, 20.0F, 4.0F, null, null, composerImpl, 3504, 49);
             SpacerComposable.Spacer(composerImpl, SizeModifiers.width(modifierCompanion, 10.0F));
             // No end comes before this row, so it is opened inside the column, not beside it.
-            BoxMeasureResult measurePolicyRowMeasurePolicy2 = BoxLayout.rowMeasurePolicy(defaultAlignment, verticalAlignmentTop, composerImpl, 0);
+            MeasurePolicy measurePolicyRowMeasurePolicy2 = BoxLayout.rowMeasurePolicy(defaultAlignment, verticalAlignmentTop, composerImpl, 0);
             int currentCompositeKeyHash3 = Long.hashCode(composerImpl.compositeKeyHash);
             ComposeRef currentRef3 = composerImpl.getCurrentRef();
             Modifier modifierMaterialize3 = ComposeNodeHelper.materialize(composerImpl, modifierCompanion);
@@ -390,14 +386,14 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit SaveButtonVariantContent(BaseCallback baseCallback, Composer composer, int i) {
+    private static final Unit SaveButtonVariantContent(RowScope baseCallback, Composer composer, int i) {
         // The flags are masked with 0x11. i=16 (bit 4 set, bit 0 clear) gives dirty false; i=0, 1
         // or 17 give dirty true.
         boolean dirty = (i & 0x11) != 16;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(force, dirty)) {
-            TextStyleValue titleSmall = TypeKt.getNzB360Typography().titleSmall;
+            TextStyle titleSmall = TypeKt.getNzB360Typography().titleSmall;
             // The text, color, weight, style and flags are the same as in SaveButtonContent.
             TextComposable.Text("Save", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, ContentColors.EMPHASIS_WEIGHT, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleSmall, composerImpl, 1572870, 0, 131002);
         } else {
@@ -411,7 +407,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         int force = i2 & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(force, dirty)) {
-            Modifier modifierPaddingOffsets = PaddingModifiers.paddingOffsets(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, 6.0F, 1);
+            Modifier modifierPaddingOffsets = PaddingModifiers.paddingOffsets(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F, 1);
             MeasurePolicy measurePolicyColumnMeasurePolicy = BoxLayoutFactory.columnMeasurePolicy(Arrangements.DEFAULT, TaggedValue.HORIZONTAL_START, composerImpl, 0);
             int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposeRef currentRef = composerImpl.getCurrentRef();
@@ -453,7 +449,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         int force = i2 & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(force, dirty)) {
-            Modifier modifierPaddingOffsets = PaddingModifiers.paddingOffsets(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, 6.0F, 1);
+            Modifier modifierPaddingOffsets = PaddingModifiers.paddingOffsets(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F, 1);
             MeasurePolicy measurePolicyColumnMeasurePolicy = BoxLayoutFactory.columnMeasurePolicy(Arrangements.DEFAULT, TaggedValue.HORIZONTAL_START, composerImpl, 0);
             int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposeRef currentRef = composerImpl.getCurrentRef();
@@ -492,7 +488,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit CloseButtonContent(BaseCallback baseCallback, Composer composer, int i) {
+    private static final Unit CloseButtonContent(RowScope baseCallback, Composer composer, int i) {
         // The mask works as in SaveButtonVariantContent: i=16 skips unless forced, and i=17 runs.
         boolean dirty = (i & 0x11) != 16;
         int force = i & 1;
@@ -506,12 +502,12 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit SaveButtonContent(BaseCallback baseCallback, Composer composer, int i) {
+    private static final Unit SaveButtonContent(RowScope baseCallback, Composer composer, int i) {
         boolean dirty = (i & 0x11) != 16;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(force, dirty)) {
-            TextStyleValue titleSmall = TypeKt.getNzB360Typography().titleSmall;
+            TextStyle titleSmall = TypeKt.getNzB360Typography().titleSmall;
             TextComposable.Text("Save", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, ContentColors.EMPHASIS_WEIGHT, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleSmall, composerImpl, 1572870, 0, 131002);
         } else {
             composerImpl.skipToGroupEnd();

@@ -14,20 +14,15 @@ import unnamed.ComposeSetters;
 import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
 import unnamed.Function2;
-import unnamed.MeasurePolicy;
-import unnamed.BaseCallback;
 import unnamed.ComposableFunctionDispatcher;
 import unnamed.TaggedValue;
 import unnamed.Function3;
 import unnamed.ContentColors;
-import unnamed.ModifierCompanion;
 import unnamed.QuadFunction;
 import unnamed.BiometricChecker;
 import unnamed.TransitionFactory;
 import unnamed.Composer;
 import unnamed.FolderIcons;
-import unnamed.Modifier;
-import unnamed.VerticalAlignment2;
 import unnamed.ComposableLambdaAdapter;
 import unnamed.SizeModifiers;
 import unnamed.ByteIndexedSupplier;
@@ -36,8 +31,13 @@ import unnamed.IconComponents;
 import unnamed.ComposeRef;
 import unnamed.ComposeNodeHelper;
 import unnamed.TextComposable;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 import unnamed.TextStyleValue;
-import unnamed.ImageVector;
 
 /**
  * Holds the manual import view's composable lambdas as static singletons created in the static
@@ -65,7 +65,7 @@ public final class ComposableSingletons$Lidarr2ManualImportViewKt {
      * This only forwards; its arguments must stay in the same order as
      * InteractiveImportTitleContent.
      */
-    public static Unit InteractiveImportTitle(BaseCallback baseCallback, Composer composer, int i) {
+    public static Unit InteractiveImportTitle(RowScope baseCallback, Composer composer, int i) {
         return InteractiveImportTitleContent(baseCallback, composer, i);
     }
 
@@ -93,14 +93,14 @@ public final class ComposableSingletons$Lidarr2ManualImportViewKt {
         return BackLabelContent(composer, i);
     }
 
-    private static final Unit InteractiveImportTitleContent(BaseCallback baseCallback, Composer composer, int i) {
+    private static final Unit InteractiveImportTitleContent(RowScope baseCallback, Composer composer, int i) {
         // With mask 0x11, i=16 gives dirty false and the group is skipped unless bit 0 forces it.
         // i=17 runs the body.
         boolean dirty = (i & 0x11) != 16;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(force, dirty)) {
-            TextStyleValue bodyMedium = TypeKt.getNzB360Typography().bodyMedium;
+            TextStyle bodyMedium = TypeKt.getNzB360Typography().bodyMedium;
             TextComposable.Text("Interactive Import", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, ContentColors.EMPHASIS_WEIGHT, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composerImpl, 1572870, 0, 131002);
         } else {
             composerImpl.skipToGroupEnd();
@@ -143,8 +143,8 @@ public final class ComposableSingletons$Lidarr2ManualImportViewKt {
         int force = i2 & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(force, dirty)) {
-            VerticalAlignment2 centerAlignment = TaggedValue.HORIZONTAL_CENTER;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Alignment.Vertical centerAlignment = TaggedValue.HORIZONTAL_CENTER;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierPaddingOffsets = PaddingModifiers.paddingOffsets(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 4.0F, 1);
             MeasurePolicy measurePolicyColumnMeasurePolicy = BoxLayoutFactory.columnMeasurePolicy(Arrangements.DEFAULT, centerAlignment, composerImpl, 48);
             // The key hash, ref and modifier are captured before startNode and written onto the
@@ -186,7 +186,7 @@ public final class ComposableSingletons$Lidarr2ManualImportViewKt {
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(force, dirty)) {
-            TextStyleValue labelLarge = TypeKt.getNzB360Typography().labelLarge;
+            TextStyle labelLarge = TypeKt.getNzB360Typography().labelLarge;
             TextComposable.Text("Root Folders", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, ContentColors.EMPHASIS_WEIGHT, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelLarge, composerImpl, 1572870, 0, 131002);
         } else {
             composerImpl.skipToGroupEnd();
@@ -201,8 +201,8 @@ public final class ComposableSingletons$Lidarr2ManualImportViewKt {
         if (composerImpl.shouldExecute(force, dirty)) {
             long cardTextColor_0d7_KjU = NColor.Companion.getCardTextColor_0d7_KjU();
             // This copies bodyLarge and overrides it with the value from getTdp(16, ...).
-            TextStyleValue textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().bodyLarge, 0L, CommonComposablesKt.getTdp(16, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
-            TextComposable.Text("Enter or browse to a folder\u2026", ColorResources.weight(ModifierCompanion.INSTANCE, 0.0F, 1.0F, 1), cardTextColor_0d7_KjU, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 54, 0, 131064);
+            TextStyle textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().bodyLarge, 0L, CommonComposablesKt.getTdp(16, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
+            TextComposable.Text("Enter or browse to a folder\u2026", ColorResources.weight(Modifier.Companion, 0.0F, 1.0F, 1), cardTextColor_0d7_KjU, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 54, 0, 131064);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -17,36 +17,35 @@ import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
 import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
-import unnamed.MeasurePolicy;
 import unnamed.IterablesKt;
 import unnamed.TaggedValue;
 import unnamed.Validator;
 import unnamed.ContentColors;
 import unnamed.StringsKt;
-import unnamed.NoOpModifier;
 import unnamed.QuadFunction;
 import unnamed.BiometricChecker;
 import unnamed.CornerRadius;
-import unnamed.ColorValue;
 import unnamed.ComposerEmpty;
 import unnamed.AnimatedContentHelper;
 import unnamed.ColumnScopeHelper;
 import unnamed.Composer;
-import unnamed.ComposeModifier;
-import unnamed.VerticalAlignment2;
 import unnamed.SizeModifiers;
 import unnamed.ClickableModifier;
 import unnamed.IconComponents;
 import unnamed.BoxLayout;
-import unnamed.WeightElement;
 import unnamed.ComposeRef;
-import unnamed.BoxMeasureResult;
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.BackgroundKt;
 import unnamed.TextComposable;
 import unnamed.SortCallback;
-import unnamed.ImageVector;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import unnamed.ColorValue;
 
 /**
  * Draws one album row in the picker. The row whose id equals currentAlbumId gets a tint,
@@ -81,13 +80,13 @@ public final class Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$
             int id = lidarr2Album.getId();
             Integer num = this.$currentAlbumId$inlined;
             boolean z = false;
-            ComposeModifier clipped = AnimatedContentHelper.clip(SizeModifiers.fillMaxWidth(NoOpModifier.INSTANCE, 1.0f), CornerRadius.roundedShape(10.0f));
+            Modifier clipped = AnimatedContentHelper.clip(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), CornerRadius.roundedShape(10.0f));
             // Selection needs a non-null currentAlbumId. A null id leaves every row unselected.
             if (num != null && id == num.intValue()) {
                 z = true;
             }
             // A selected row gets the accent colour at 12% alpha. Every other row passes 0L.
-            ComposeModifier background = BackgroundKt.background(clipped, z ? ColorValue.copyWithAlpha(0.12f, NColor.Companion.getLidarrColorAccent_0d7_KjU()) : 0L, IterablesKt.rectangleShape);
+            Modifier background = BackgroundKt.background(clipped, z ? ColorValue.copyWithAlpha(0.12f, NColor.Companion.getLidarrColorAccent_0d7_KjU()) : 0L, IterablesKt.rectangleShape);
             // The click lambda is recreated only when onSelect or this album instance changes.
             // Otherwise the remembered handler is reused, so an unchanged row keeps an equal
             // modifier.
@@ -100,12 +99,12 @@ public final class Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$
             // Clipping comes before clickable, so the press feedback stays inside the rounded
             // corners. Padding comes after clickable, so the padded area is still part of the
             // click target.
-            ComposeModifier rowModifier = PaddingModifiers.padding(ClickableModifier.clickable(background, false, null, null, (Function0) remembered, 15), 10.0f, 12.0f);
-            VerticalAlignment2 verticalAlignment2 = TaggedValue.HORIZONTAL_CENTER;
+            Modifier rowModifier = PaddingModifiers.padding(ClickableModifier.clickable(background, false, null, null, (Function0) remembered, 15), 10.0f, 12.0f);
+            Alignment.Vertical verticalAlignment2 = TaggedValue.HORIZONTAL_CENTER;
             MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.START, verticalAlignment2, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposeRef localMap = composerImpl.currentCompositionLocalMap();
-            ComposeModifier materialized = ComposeNodeHelper.materialize(composerImpl, rowModifier);
+            Modifier materialized = ComposeNodeHelper.materialize(composerImpl, rowModifier);
             ComposeNodeFactory.COMPANION.getClass();
             composerImpl.startReusableNode();
             // On first composition a new row node is created. On recomposition the existing node
@@ -120,11 +119,11 @@ public final class Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$
             ComposeSetters.set(composerImpl, TypeAdapters.adapterTag20, Integer.valueOf(hashCode));
             ComposeSetters.commit(composerImpl);
             // sets the row's modifier and yields the weight for the text column
-            WeightElement weight = Strings.setModifierWithWeight(composerImpl, materialized, TypeAdapters.adapterTag17, 1.0f, true);
-            BoxMeasureResult columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.TOP, TaggedValue.VERTICAL_TOP, composerImpl, 0);
+            LayoutWeightElement weight = Strings.setModifierWithWeight(composerImpl, materialized, TypeAdapters.adapterTag17, 1.0f, true);
+            MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.TOP, TaggedValue.VERTICAL_TOP, composerImpl, 0);
             int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
             ComposeRef columnLocalMap = composerImpl.currentCompositionLocalMap();
-            ComposeModifier columnModifier = ComposeNodeHelper.materialize(composerImpl, weight);
+            Modifier columnModifier = ComposeNodeHelper.materialize(composerImpl, weight);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(androidx.compose.ui.node.b.g0);
@@ -157,7 +156,7 @@ public final class Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$
             if (z) {
                 composerImpl.startReplaceGroup(36293943);
                 ImageVector selectedIcon = BiometricChecker.selectedIcon();
-                IconComponents.icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), selectedIcon, SizeModifiers.size(NoOpModifier.INSTANCE, 16.0f), composerImpl, 432, 0);
+                IconComponents.icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), selectedIcon, SizeModifiers.size(Modifier.Companion, 16.0f), composerImpl, 432, 0);
             } else {
                 composerImpl.startReplaceGroup(36406380);
             }

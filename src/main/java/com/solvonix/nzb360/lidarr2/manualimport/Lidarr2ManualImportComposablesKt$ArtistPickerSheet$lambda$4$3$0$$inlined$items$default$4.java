@@ -15,27 +15,26 @@ import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
 import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
-import unnamed.MeasurePolicy;
 import unnamed.StringsKt;
 import unnamed.TaggedValue;
 import unnamed.Validator;
-import unnamed.NoOpModifier;
 import unnamed.QuadFunction;
 import unnamed.CornerRadius;
 import unnamed.ComposerEmpty;
 import unnamed.AnimatedContentHelper;
 import unnamed.ColumnScopeHelper;
 import unnamed.Composer;
-import unnamed.ComposeModifier;
-import unnamed.VerticalAlignment2;
 import unnamed.SizeModifiers;
 import unnamed.ClickableModifier;
 import unnamed.SpacerComposable;
-import unnamed.WeightElement;
 import unnamed.ComposeRef;
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.TextComposable;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Draws one artist row in the picker: the name, then the disambiguation when one is present.
@@ -61,7 +60,7 @@ public final class Lidarr2ManualImportComposablesKt$ArtistPickerSheet$lambda$4$3
             // list throws here.
             Lidarr2Artist lidarr2Artist = (Lidarr2Artist) this.$items.get(i);
             composerImpl.startReplaceGroup(-570560470);
-            ComposeModifier clipped = AnimatedContentHelper.clip(SizeModifiers.fillMaxWidth(NoOpModifier.INSTANCE, 1.0f), CornerRadius.roundedShape(10.0f));
+            Modifier clipped = AnimatedContentHelper.clip(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), CornerRadius.roundedShape(10.0f));
             // The click lambda is recreated only when onSelect or this artist instance changes.
             // Otherwise the remembered handler is reused.
             boolean changed = composerImpl.changed(this.$onSelect$inlined) | composerImpl.changedInstance(lidarr2Artist);
@@ -72,12 +71,12 @@ public final class Lidarr2ManualImportComposablesKt$ArtistPickerSheet$lambda$4$3
             }
             // Clipping comes before clickable, so the press feedback stays inside the rounded
             // corners. Padding comes after clickable, so the padded area stays clickable.
-            ComposeModifier rowModifier = PaddingModifiers.padding(ClickableModifier.clickable(clipped, false, null, null, (Function0) remembered, 15), 10.0f, 12.0f);
-            VerticalAlignment2 verticalAlignment2 = TaggedValue.HORIZONTAL_CENTER;
+            Modifier rowModifier = PaddingModifiers.padding(ClickableModifier.clickable(clipped, false, null, null, (Function0) remembered, 15), 10.0f, 12.0f);
+            Alignment.Vertical verticalAlignment2 = TaggedValue.HORIZONTAL_CENTER;
             MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.START, verticalAlignment2, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposeRef localMap = composerImpl.currentCompositionLocalMap();
-            ComposeModifier materialized = ComposeNodeHelper.materialize(composerImpl, rowModifier);
+            Modifier materialized = ComposeNodeHelper.materialize(composerImpl, rowModifier);
             ComposeNodeFactory.COMPANION.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -91,7 +90,7 @@ public final class Lidarr2ManualImportComposablesKt$ArtistPickerSheet$lambda$4$3
             ComposeSetters.commit(composerImpl);
             ComposeSetters.set(composerImpl, TypeAdapters.adapterTag17, materialized);
             // -4294967296L is packed opaque white
-            TextComposable.text(lidarr2Artist.getArtistName(), new WeightElement(1.0f, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, TypeKt.getNzB360Typography().titleStyle, composerImpl, 384, 24960, 110584);
+            TextComposable.text(lidarr2Artist.getArtistName(), new LayoutWeightElement(1.0f, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, TypeKt.getNzB360Typography().titleStyle, composerImpl, 384, 24960, 110584);
             String disambiguation = lidarr2Artist.getDisambiguation();
             // A null, empty or whitespace-only disambiguation is treated as absent, so none of
             // these adds a spacer or caption.
@@ -105,7 +104,7 @@ public final class Lidarr2ManualImportComposablesKt$ArtistPickerSheet$lambda$4$3
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-186323244);
-                SpacerComposable.spacer(composerImpl, SizeModifiers.width(NoOpModifier.INSTANCE, 8.0f));
+                SpacerComposable.spacer(composerImpl, SizeModifiers.width(Modifier.Companion, 8.0f));
                 // The caption text is built from "(", the value and ")", after a spacer 8 wide.
                 TextComposable.text(Validator.concat("(", disambiguation, ")"), null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, TypeKt.getNzB360Typography().captionStyle, composerImpl, 0, 24576, 114682);
                 composerImpl.end(false);

@@ -15,11 +15,9 @@ import unnamed.dn5;
 import unnamed.ee3;
 import unnamed.em5;
 import unnamed.f21;
-import unnamed.fn5;
 import unnamed.ft0;
 import unnamed.hx1;
 import unnamed.je2;
-import unnamed.k54;
 import unnamed.kh2;
 import unnamed.l47;
 import unnamed.lm5;
@@ -28,7 +26,6 @@ import unnamed.lz0;
 import unnamed.mb1;
 import unnamed.mb3;
 import unnamed.mz0;
-import unnamed.n54;
 import unnamed.nb0;
 import unnamed.o13;
 import unnamed.r56;
@@ -41,8 +38,11 @@ import unnamed.uy0;
 import unnamed.wn2;
 import unnamed.wz2;
 import unnamed.xr6;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 import unnamed.ys6;
-import unnamed.zu2;
 
 /**
  * Draws one selectable quality definition.
@@ -84,10 +84,10 @@ public final class Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
             // A row is selected when its quality id, or null if it has none, matches the current
             // selection.
             boolean selected = o13.l(quality != null ? Integer.valueOf(quality.getId()) : null, Lidarr2ManualImportComposablesKt.QualityPickerSheet$lambda$1(this.$selectedId$delegate$inlined));
-            k54 companion = k54.c;
+            Modifier.Companion companion = Modifier.Companion;
             // The row is full width with rounded corners, and it is tinted with the accent colour
             // only when selected.
-            n54 background = wz2.g(mb1.s(r56.f(companion, 1.0f), lm5.b(10.0f)), selected ? lt0.c(0.12f, NColor.Companion.getLidarrColorAccent_0d7_KjU()) : 0L, ft0.e);
+            Modifier background = wz2.g(mb1.s(r56.f(companion, 1.0f), lm5.b(10.0f)), selected ? lt0.c(0.12f, NColor.Companion.getLidarrColorAccent_0d7_KjU()) : 0L, ft0.e);
             // The click handler is rebuilt when the selection state or this definition changes,
             // because it captures both.
             boolean stale = composerImpl.g(this.$selectedId$delegate$inlined) | composerImpl.i(lidarr2QualityDefinition);
@@ -96,13 +96,13 @@ public final class Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
                 onClick = new Lidarr2ManualImportComposablesKt$QualityPickerSheet$1$2$1$2$1$1(lidarr2QualityDefinition, this.$selectedId$delegate$inlined);
                 composerImpl.m0(onClick);
             }
-            n54 rowModifier = f21.E(rr7.d(background, false, null, null, (bh2) onClick, 15), 10.0f, 12.0f);
+            Modifier rowModifier = f21.E(rr7.d(background, false, null, null, (bh2) onClick, 15), 10.0f, 12.0f);
             nb0 verticalAlignment = hx1.C;
             // The measure policy for the row layout.
-            fn5 measurePolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
+            MeasurePolicy measurePolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
             int compositeKeyHash = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
-            n54 materialized = wn2.y(composerImpl, rowModifier);
+            Modifier materialized = wn2.y(composerImpl, rowModifier);
             uy0.d.getClass();
             composerImpl.g0();
             if (composerImpl.T) {
@@ -120,14 +120,14 @@ public final class Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
             String title = lidarr2QualityDefinition.getTitle();
             // Selected rows use a different font weight. The other style fields keep the
             // typography values.
-            ys6 textStyle = ys6.b(TypeKt.getNzB360Typography().k, 0L, 0L, selected ? je2.x : je2.v, null, 0L, null, 0, 0L, null, null, 16777211);
+            TextStyle textStyle = ys6.b(TypeKt.getNzB360Typography().k, 0L, 0L, selected ? je2.x : je2.v, null, 0L, null, 0, 0L, null, null, 16777211);
             long textColor = selected ? NColor.Companion.getLidarrColorAccent_0d7_KjU() : -4294967296L;
             xr6.b(title, new u93(1.0f, true), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131064);
             if (selected) {
                 // The two branches open groups with different keys, so the check icon's state is
                 // never matched with the empty branch.
                 composerImpl.c0(-849037695);
-                zu2 checkIcon = l47.u();
+                ImageVector checkIcon = l47.u();
                 tt2.b(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), checkIcon, r56.o(companion, 16.0f), composerImpl, 432, 0);
             } else {
                 composerImpl.c0(-848925258);

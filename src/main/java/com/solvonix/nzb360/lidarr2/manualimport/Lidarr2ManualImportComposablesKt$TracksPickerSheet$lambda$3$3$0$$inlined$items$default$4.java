@@ -25,10 +25,7 @@ import unnamed.HashHelper;
 import unnamed.IterablesKt;
 import unnamed.TaggedValue;
 import unnamed.StringsKt;
-import unnamed.ModifierCompanion;
 import unnamed.QuadFunction;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
 import unnamed.PaddingModifiers;
 import unnamed.AnimatedContentHelper;
 import unnamed.TransitionFactory;
@@ -37,9 +34,11 @@ import unnamed.MutableState;
 import unnamed.SpacerComposable;
 import unnamed.TextComposable;
 import unnamed.TypeAdapters;
-import unnamed.VerticalAlignment;
-import unnamed.WeightElement;
 import unnamed.Unit;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Renders one row of the tracks picker for a given list index. It reads the track, its selection
@@ -86,7 +85,7 @@ public final class Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3
         // Selection is matched by track id, so two track objects with the same id share one
         // selected state.
         final boolean isSelected = Lidarr2ManualImportComposablesKt.TracksPickerSheet$lambda$1(this.$selectedIdsDelegate).contains(track.getId());
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         Modifier bgModifier = AnimatedContentHelper.clip(SizeModifiers.fillMaxWidth(modifier, 1.0f), CornerRadius.rounded(10.0f));
         MutableState mutableState = this.$selectedIdsDelegate;
         // The click handler captures isSelected and track, so it is rebuilt whenever either of
@@ -100,7 +99,7 @@ public final class Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3
             composerImpl.updateRememberedValue(onClick);
         }
         Modifier cardModifier = PaddingModifiers.padding(ClickableModifier.clickable(bgModifier, false, null, null, (Function0) onClick, 15), 4.0f, 4.0f);
-        VerticalAlignment alignment = TaggedValue.center;
+        Alignment.Vertical alignment = TaggedValue.center;
         MeasurePolicy measurePolicy = BoxLayoutFactory.measurePolicy(Arrangements.start, alignment, composerImpl, 48);
         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
         ComposeRef localMap = composerImpl.currentLocalMap();
@@ -156,7 +155,7 @@ public final class Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3
             title = HashHelper.concatStringInt("Track ", track.getAbsoluteTrackNumber());
         }
         String title2 = title;
-        TextComposable.text(title2, new WeightElement(1.0f, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 384, 24960, 110584);
+        TextComposable.text(title2, new LayoutWeightElement(1.0f, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 384, 24960, 110584);
         // Each branch opens its own keyed group, even the empty one. This keeps the slot layout
         // consistent when hasFile flips between passes.
         if (track.getHasFile()) {

@@ -56,9 +56,7 @@ import unnamed.ClipModifiers;
 import unnamed.CollectionUtils;
 import unnamed.ColorModifiers;
 import unnamed.ColumnLayout;
-import unnamed.ColumnPolicy;
 import unnamed.ColumnScopeObject;
-import unnamed.ColumnScopeReceiver;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeEffects;
 import unnamed.ComposeNodeFactory;
@@ -88,7 +86,6 @@ import unnamed.ListScope;
 import unnamed.ListScopeImpl;
 import unnamed.LocalsMap;
 import unnamed.MiscHelpers;
-import unnamed.ModifierCompanion;
 import unnamed.NodeFactory;
 import unnamed.NodeSetter;
 import unnamed.NodeSetters;
@@ -98,7 +95,6 @@ import unnamed.PreconditionHelpers;
 import unnamed.ProgressComposable;
 import unnamed.QualityIcons;
 import unnamed.RestartScope;
-import unnamed.RoundedCornerSpec;
 import unnamed.RowLayout;
 import unnamed.RowPolicy;
 import unnamed.RowScopeObject;
@@ -114,15 +110,12 @@ import unnamed.StringUtils;
 import unnamed.TextComposable;
 import unnamed.TextConcat;
 import unnamed.TextFieldComposable;
-import unnamed.TextStyleValue;
 import unnamed.ThreeArgFunction;
 import unnamed.TopBarColorHelpers;
 import unnamed.TrackIcons;
-import unnamed.UiModifier;
 import unnamed.UncheckedIcons;
 import unnamed.UnitResult;
 import unnamed.VerticalAlign;
-import unnamed.WeightElement;
 import unnamed.WindowProvider;
 import unnamed.ZeroArgFunction;
 import unnamed.ab1;
@@ -170,6 +163,13 @@ import unnamed.yr;
 import unnamed.zi3;
 import unnamed.zq;
 import unnamed.zr0;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyleValue;
 
 /**
  * Composables for the interactive manual import screen and its picker sheets. Every composable
@@ -291,7 +291,7 @@ public final class Lidarr2ManualImportComposablesKt {
     }
 
     private static final UnitResult AlbumPickerSheet$lambda$4(boolean loading, List albums, List filteredAlbums,
-            Integer selectedAlbumId, OneArgFunction onSelect, StateHolder query, ColumnScopeReceiver columnScope,
+            Integer selectedAlbumId, OneArgFunction onSelect, StateHolder query, ColumnScope columnScope,
             ComposerHandle composerHandle, int changed) {
         NodeSetter setModifier = NodeSetters.SET_MODIFIER;
         NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
@@ -303,7 +303,7 @@ public final class Lidarr2ManualImportComposablesKt {
         int forceFlag = changed & 1;
         ComposerRuntime composer = (ComposerRuntime) composerHandle;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             EmptyMarker empty = ComposerDefaults.EMPTY;
             // The search field only appears for longer album lists.
             if (!loading && albums.size() > 6) {
@@ -318,8 +318,8 @@ public final class Lidarr2ManualImportComposablesKt {
                         companion.getBgColor_0d7_KjU(), 0L, 0L, 0L, null, lidarrColorAccent_0d7_KjU, cursorColor, 0L,
                         0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                         0L, 0L, composer, 2147477452, 4095);
-                RoundedCornerSpec shape = CornerRadius.rounded(12.0F);
-                UiModifier fieldModifier = SizeModifiers.fillWidth(base, 1.0F);
+                RoundedCornerShape shape = CornerRadius.rounded(12.0F);
+                Modifier fieldModifier = SizeModifiers.fillWidth(base, 1.0F);
                 Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     // Built only on first composition and never rebuilt. That holds because the
@@ -360,12 +360,12 @@ public final class Lidarr2ManualImportComposablesKt {
                 NodeFactory nodeFactory = androidx.compose.ui.node.b.g0;
                 if (empty2) {
                     composer.startReplaceGroup(-1132720604);
-                    UiModifier boxModifier = PaddingModifiers.paddingSides(SizeModifiers.fillWidth(base, 1.0F), 0.0F,
+                    Modifier boxModifier = PaddingModifiers.paddingSides(SizeModifiers.fillWidth(base, 1.0F), 0.0F,
                             20.0F, 0.0F, 20.0F, 5);
                     BoxPolicy boxPolicy = BoxLayout.measurePolicy(topCenter, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap locals = composer.currentLocals();
-                    UiModifier materialized = ComposeNodeHelper.materialize(composer, boxModifier);
+                    Modifier materialized = ComposeNodeHelper.materialize(composer, boxModifier);
                     ComposeNodeFactory.COMPANION.getClass();
                     composer.startNode();
                     if (composer.inserting) {
@@ -377,7 +377,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     ComposeSetters.set(composer, setLocals, locals);
                     ComposerHelpers.setKeyHash(keyHash, composer, setKeyHash, composer);
                     ComposeSetters.set(composer, setModifier, materialized);
-                    TextStyleValue style = TypeKt.getNzB360Typography().k;
+                    TextStyle style = TypeKt.getNzB360Typography().k;
                     TextComposable.text("This artist has no albums in Lidarr", null,
                             NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, style, composer, 6, 0, 131066);
@@ -385,12 +385,12 @@ public final class Lidarr2ManualImportComposablesKt {
                     composer.endGroup(false);
                 } else if (filteredAlbums.isEmpty()) {
                     composer.startReplaceGroup(-1132711232);
-                    UiModifier boxModifier = PaddingModifiers.paddingSides(SizeModifiers.fillWidth(base, 1.0F), 0.0F,
+                    Modifier boxModifier = PaddingModifiers.paddingSides(SizeModifiers.fillWidth(base, 1.0F), 0.0F,
                             40.0F, 0.0F, 0.0F, 13);
                     BoxPolicy boxPolicy = BoxLayout.measurePolicy(topCenter, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap locals = composer.currentLocals();
-                    UiModifier materialized = ComposeNodeHelper.materialize(composer, boxModifier);
+                    Modifier materialized = ComposeNodeHelper.materialize(composer, boxModifier);
                     ComposeNodeFactory.COMPANION.getClass();
                     composer.startNode();
                     if (composer.inserting) {
@@ -402,7 +402,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     ComposeSetters.set(composer, setLocals, locals);
                     ComposerHelpers.setKeyHash(keyHash, composer, setKeyHash, composer);
                     ComposeSetters.set(composer, setModifier, materialized);
-                    TextStyleValue style = TypeKt.getNzB360Typography().k;
+                    TextStyle style = TypeKt.getNzB360Typography().k;
                     TextComposable.text("No albums found", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 131066);
                     composer.endGroup(true);
@@ -410,7 +410,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 } else {
                     composer.startReplaceGroup(-1132701811);
                     // The list is capped at 420 dp; longer lists scroll inside the sheet.
-                    UiModifier listModifier = SizeModifiers.heightIn(base, 0.0F, 420.0F, 1);
+                    Modifier listModifier = SizeModifiers.heightIn(base, 0.0F, 420.0F, 1);
                     SpacedArrangement spacing = new SpacedArrangement(2.0F, true, new q12((byte) 5));
                     // Rows are rebuilt when the filtered list instance, the selected album id or
                     // the callback changes, so rows always see the current selection.
@@ -576,7 +576,7 @@ public final class Lidarr2ManualImportComposablesKt {
      * covers both an empty library and a query with no matches.
      */
     private static final UnitResult ArtistPickerSheet$lambda$4(boolean loading, List artists, OneArgFunction onSelect,
-            StateHolder query, ColumnScopeReceiver columnScope, ComposerHandle composerHandle, int changed) {
+            StateHolder query, ColumnScope columnScope, ComposerHandle composerHandle, int changed) {
         columnScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -590,9 +590,9 @@ public final class Lidarr2ManualImportComposablesKt {
                     companion.getBgColor_0d7_KjU(), 0L, 0L, 0L, null, lidarrColorAccent_0d7_KjU, cursorColor, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     composer, 2147477452, 4095);
-            RoundedCornerSpec shape = CornerRadius.rounded(12.0F);
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            UiModifier fieldModifier = SizeModifiers.fillWidth(base, 1.0F);
+            RoundedCornerShape shape = CornerRadius.rounded(12.0F);
+            Modifier.Companion base = Modifier.Companion;
+            Modifier fieldModifier = SizeModifiers.fillWidth(base, 1.0F);
             Object remembered = composer.rememberedValue();
             EmptyMarker empty = ComposerDefaults.EMPTY;
             if (remembered == empty) {
@@ -622,12 +622,12 @@ public final class Lidarr2ManualImportComposablesKt {
                 composer.endGroup(false);
             } else if (artists.isEmpty()) {
                 composer.startReplaceGroup(2129795592);
-                UiModifier boxModifier = PaddingModifiers.paddingSides(SizeModifiers.fillWidth(base, 1.0F), 0.0F,
+                Modifier boxModifier = PaddingModifiers.paddingSides(SizeModifiers.fillWidth(base, 1.0F), 0.0F,
                         40.0F, 0.0F, 0.0F, 13);
                 BoxPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_CENTER, false);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap locals = composer.currentLocals();
-                UiModifier materialized = ComposeNodeHelper.materialize(composer, boxModifier);
+                Modifier materialized = ComposeNodeHelper.materialize(composer, boxModifier);
                 ComposeNodeFactory.COMPANION.getClass();
                 composer.startNode();
                 if (composer.inserting) {
@@ -641,7 +641,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 ComposeSetters.set(composer, NodeSetters.SET_KEY_HASH, keyHashValue);
                 ComposeSetters.updateKeyHash(composer);
                 ComposeSetters.set(composer, NodeSetters.SET_MODIFIER, materialized);
-                TextStyleValue style = TypeKt.getNzB360Typography().k;
+                TextStyle style = TypeKt.getNzB360Typography().k;
                 TextComposable.text("No artists found", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 131066);
                 composer.endGroup(true);
@@ -649,7 +649,7 @@ public final class Lidarr2ManualImportComposablesKt {
             } else {
                 composer.startReplaceGroup(2129804214);
                 // Same 420 dp cap as the album list.
-                UiModifier listModifier = SizeModifiers.heightIn(base, 0.0F, 420.0F, 1);
+                Modifier listModifier = SizeModifiers.heightIn(base, 0.0F, 420.0F, 1);
                 SpacedArrangement spacing = new SpacedArrangement(2.0F, true, new q12((byte) 5));
                 // Rows are rebuilt when the filtered list instance or the select callback changes.
                 boolean invalid = composer.changedInstance(artists) | composer.changed(onSelect);
@@ -724,7 +724,7 @@ public final class Lidarr2ManualImportComposablesKt {
     }
 
     public static UnitResult invokeManualImportField$lambda$1(IconImage icon, String label, String value,
-            boolean needsAttention, ZeroArgFunction onClick, UiModifier modifier, int changed, int defaults,
+            boolean needsAttention, ZeroArgFunction onClick, Modifier modifier, int changed, int defaults,
             ComposerHandle composerHandle, int force) {
         return ManualImportField$lambda$1(icon, label, value, needsAttention, onClick, modifier, changed, defaults,
                 composerHandle, force);
@@ -735,7 +735,7 @@ public final class Lidarr2ManualImportComposablesKt {
     }
 
     public static UnitResult invokeAlbumPickerSheet$lambda$4(boolean loading, List albums, List filteredAlbums,
-            Integer selectedAlbumId, OneArgFunction onSelect, StateHolder query, ColumnScopeReceiver columnScope,
+            Integer selectedAlbumId, OneArgFunction onSelect, StateHolder query, ColumnScope columnScope,
             ComposerHandle composerHandle, int changed) {
         return AlbumPickerSheet$lambda$4(loading, albums, filteredAlbums, selectedAlbumId, onSelect, query, columnScope,
                 composerHandle, changed);
@@ -775,23 +775,23 @@ public final class Lidarr2ManualImportComposablesKt {
             // Only the exact string "move" selects move mode. Any other value, such as "copy",
             // shows the hardlink/copy label and icon.
             boolean isMove = MiscHelpers.areEqual(importMode, "move");
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             // Padding first, then the clip to 12 dp corners. The background drawn afterwards
             // therefore takes the rounded shape.
-            UiModifier clipped = ClipModifiers.clip(PaddingModifiers.paddingSides(
+            Modifier clipped = ClipModifiers.clip(PaddingModifiers.paddingSides(
                     PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(base, 1.0F), 16.0F, 0.0F, 2), 0.0F,
                     0.0F, 0.0F, 10.0F, 7), CornerRadius.rounded(12.0F));
             NColor.Companion companion = NColor.Companion;
             // Clickable wraps the clipped background and the padding comes after it, so the whole
             // padded row is the tap target.
-            UiModifier rowModifier = PaddingModifiers.paddingXY(ClickModifiers.clickable(
+            Modifier rowModifier = PaddingModifiers.paddingXY(ClickModifiers.clickable(
                     BackgroundModifiers.background(clipped, companion.getCardColor_0d7_KjU(), CollectionUtils.RECTANGLE),
                     false, null, null, onClick, 15), 14.0F, 12.0F);
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ComposeNodeHelper.materialize(composer, rowModifier);
+            Modifier materialized = ComposeNodeHelper.materialize(composer, rowModifier);
             ComposeNodeFactory.COMPANION.getClass();
             composer.startNode();
             if (composer.inserting) {
@@ -810,10 +810,10 @@ public final class Lidarr2ManualImportComposablesKt {
                     composer, 432, 0);
             SpacerComposable.spacer(composer, SizeModifiers.width(base, 10.0F));
             String modeLabel = isMove ? "Move Files" : "Hardlink/Copy Files";
-            TextStyleValue labelStyle = TypeKt.getNzB360Typography().k;
-            TextComposable.text(modeLabel, new WeightElement(1.0F, true), -4294967296L, 0L, null, null, null, 0L, null,
+            TextStyle labelStyle = TypeKt.getNzB360Typography().k;
+            TextComposable.text(modeLabel, new LayoutWeightElement(1.0F, true), -4294967296L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, labelStyle, composer, 384, 0, 131064);
-            TextStyleValue hintStyle = TypeKt.getNzB360Typography().l;
+            TextStyle hintStyle = TypeKt.getNzB360Typography().l;
             TextComposable.text("Tap to change", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 6, 0, 131066);
             composer.endGroup(true);
@@ -1221,10 +1221,10 @@ public final class Lidarr2ManualImportComposablesKt {
         int forceFlag = changed & 1;
         ComposerRuntime composer = (ComposerRuntime) composerHandle;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ComposeNodeHelper.materialize(composer, ModifierCompanion.INSTANCE);
+            Modifier materialized = ComposeNodeHelper.materialize(composer, Modifier.Companion);
             ComposeNodeFactory.COMPANION.getClass();
             composer.startNode();
             if (composer.inserting) {
@@ -1270,10 +1270,10 @@ public final class Lidarr2ManualImportComposablesKt {
         int forceFlag = changed & 1;
         ComposerRuntime composer = (ComposerRuntime) composerHandle;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ComposeNodeHelper.materialize(composer, ModifierCompanion.INSTANCE);
+            Modifier materialized = ComposeNodeHelper.materialize(composer, Modifier.Companion);
             ComposeNodeFactory.COMPANION.getClass();
             composer.startNode();
             if (composer.inserting) {
@@ -1291,7 +1291,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     0, 0, null, TypeKt.getNzB360Typography().h, composer, 390, 0, 131066);
             if (!StringUtils.isBlank(subtitle)) {
                 composer.startReplaceGroup(1871542088);
-                TextStyleValue style = TypeKt.getNzB360Typography().l;
+                TextStyle style = TypeKt.getNzB360Typography().l;
                 TextComposable.text(subtitle, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null,
                         null, 0L, null, null, 0L, 2, false, 1, 0, null, style, composer, 0, 24960, 110586);
                 composer.endGroup(false);
@@ -1372,7 +1372,7 @@ public final class Lidarr2ManualImportComposablesKt {
         if (composer.shouldExecute(forceFlag, shouldRun)) {
             IconImage selectIcon = ClickModifiers.selectAllIcon();
             long tint = allSelected ? NColor.Companion.getLidarrColorAccent_0d7_KjU() : -4294967296L;
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             IconComposable.icon(null, tint, selectIcon, SizeModifiers.size(base, 18.0F), composer, 432, 0);
             SpacerComposable.spacer(composer, SizeModifiers.width(base, 6.0F));
             TextComposable.text(allSelected ? "Deselect All" : "Select All", null,
@@ -1403,16 +1403,16 @@ public final class Lidarr2ManualImportComposablesKt {
             NColor.Companion companion = NColor.Companion;
             long bgColor_0d7_KjU = companion.getBgColor_0d7_KjU();
             ShapeValue rectangle = CollectionUtils.RECTANGLE;
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             // The background is applied before the system bars padding, so it also covers the area
             // under the bars. The content is then inset from the bars and padded by 16 dp.
-            UiModifier barModifier = PaddingModifiers.paddingAll(
+            Modifier barModifier = PaddingModifiers.paddingAll(
                     ComposeNodeHelper.systemBarsPadding(BackgroundModifiers.background(base, bgColor_0d7_KjU, rectangle)),
                     16.0F);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ComposeNodeHelper.materialize(composer, barModifier);
+            Modifier materialized = ComposeNodeHelper.materialize(composer, barModifier);
             ComposeNodeFactory.COMPANION.getClass();
             composer.startNode();
             if (composer.inserting) {
@@ -1429,8 +1429,8 @@ public final class Lidarr2ManualImportComposablesKt {
             // Import is enabled only with at least one selected item and no submission in
             // progress. A second submit cannot start while the first one runs.
             boolean canSubmit = !((Collection) state.getSelectedIndices()).isEmpty() && !state.isSubmitting();
-            UiModifier buttonModifier = SizeModifiers.height(SizeModifiers.fillWidth(base, 1.0F), 52.0F);
-            RoundedCornerSpec shape = CornerRadius.rounded(14.0F);
+            Modifier buttonModifier = SizeModifiers.height(SizeModifiers.fillWidth(base, 1.0F), 52.0F);
+            RoundedCornerShape shape = CornerRadius.rounded(14.0F);
             ContentPadding defaultPadding = ButtonStyle.CONTENT_PADDING;
             ButtonColorSet colors = ButtonStyle.colors(companion.getLidarrColorAccent_0d7_KjU(), 0L,
                     ColorModifiers.withAlpha(0.3F, companion.getLidarrColorAccent_0d7_KjU()), 0L, composer, 10);
@@ -1471,7 +1471,7 @@ public final class Lidarr2ManualImportComposablesKt {
             // While submitting, a 20 dp spinner replaces the label entirely.
             if (state.isSubmitting()) {
                 composer.startReplaceGroup(498490128);
-                ProgressComposable.circular(SizeModifiers.size(ModifierCompanion.INSTANCE, 20.0F), -4294967296L, 2.0F,
+                ProgressComposable.circular(SizeModifiers.size(Modifier.Companion, 20.0F), -4294967296L, 2.0F,
                         0L, 0, 0.0F, composer, 438, 56);
                 composer.endGroup(false);
             } else {
@@ -1480,7 +1480,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 // parentheses, e.g. 3 selected gives "Import (3)".
                 String buttonLabel = state.getSelectedIndices().isEmpty() ? "Import"
                         : ComposeShortcuts.wrapNumber(state.getSelectedIndices().size(), "Import (", ")");
-                TextStyleValue style = TypeKt.getNzB360Typography().i;
+                TextStyle style = TypeKt.getNzB360Typography().i;
                 TextComposable.text(buttonLabel, null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null,
                         FontWeights.EMPHASIZED, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
                         1572864, 0, 131002);
@@ -1511,12 +1511,12 @@ public final class Lidarr2ManualImportComposablesKt {
         int forceFlag = changed & 1;
         ComposerRuntime composer = (ComposerRuntime) composerHandle;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            UiModifier boxModifier = PaddingModifiers.paddingValues(SizeModifiers.fillSize(base, 1.0F), innerPadding);
+            Modifier.Companion base = Modifier.Companion;
+            Modifier boxModifier = PaddingModifiers.paddingValues(SizeModifiers.fillSize(base, 1.0F), innerPadding);
             BoxPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ComposeNodeHelper.materialize(composer, boxModifier);
+            Modifier materialized = ComposeNodeHelper.materialize(composer, boxModifier);
             ComposeNodeFactory.COMPANION.getClass();
             composer.startNode();
             if (composer.inserting) {
@@ -1542,7 +1542,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1550909472);
-                UiModifier listModifier = SizeModifiers.fillSize(base, 1.0F);
+                Modifier listModifier = SizeModifiers.fillSize(base, 1.0F);
                 ContentPadding padding = new ContentPadding(16.0F, 10.0F, 16.0F, 10.0F);
                 SpacedArrangement spacing = new SpacedArrangement(10.0F, true, new q12((byte) 5));
                 // The row builder is rebuilt for every new state instance or onEvent. Each state
@@ -1651,7 +1651,7 @@ public final class Lidarr2ManualImportComposablesKt {
      * Sheet body. It sets the dialog window's appearance before drawing the column.
      */
     private static final UnitResult ManualImportBottomSheet$lambda$0(String title, ThreeArgFunction content,
-            ColumnScopeReceiver columnScope, ComposerHandle composerHandle, int changed) {
+            ColumnScope columnScope, ComposerHandle composerHandle, int changed) {
         columnScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -1668,14 +1668,14 @@ public final class Lidarr2ManualImportComposablesKt {
             }
             // Runs after each successful composition, once the dialog window exists.
             ComposeEffects.sideEffect((ZeroArgFunction) effect, composer);
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            UiModifier columnModifier = PaddingModifiers.paddingSides(
+            Modifier.Companion base = Modifier.Companion;
+            Modifier columnModifier = PaddingModifiers.paddingSides(
                     PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(base, 1.0F), 16.0F, 0.0F, 2), 0.0F,
                     0.0F, 0.0F, 24.0F, 7);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ComposeNodeHelper.materialize(composer, columnModifier);
+            Modifier materialized = ComposeNodeHelper.materialize(composer, columnModifier);
             ComposeNodeFactory.COMPANION.getClass();
             composer.startNode();
             if (composer.inserting) {
@@ -1689,7 +1689,7 @@ public final class Lidarr2ManualImportComposablesKt {
             ComposeSetters.set(composer, NodeSetters.SET_KEY_HASH, keyHashValue);
             ComposeSetters.updateKeyHash(composer);
             ComposeSetters.set(composer, NodeSetters.SET_MODIFIER, materialized);
-            TextStyleValue titleStyle = TypeKt.getNzB360Typography().h;
+            TextStyle titleStyle = TypeKt.getNzB360Typography().h;
             TextComposable.text(title, null, -4294967296L, 0L, null, FontWeights.EMPHASIZED, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, titleStyle, composer, 1573248, 0, 131002);
             SpacerComposable.spacer(composer, SizeModifiers.height(base, 12.0F));
@@ -1744,17 +1744,17 @@ public final class Lidarr2ManualImportComposablesKt {
         ComposerRuntime composer = (ComposerRuntime) composerHandle;
         composer.startRestartGroup(762358544);
         if (composer.shouldExecute(changed & 1, changed != 0)) {
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             // Vertical scrolling keeps the centered texts reachable when the available height is
             // smaller than the content.
-            UiModifier columnModifier = ComposeEffects.verticalScroll(SizeModifiers.fillSize(base, 1.0F),
+            Modifier columnModifier = ComposeEffects.verticalScroll(SizeModifiers.fillSize(base, 1.0F),
                     ComposeEffects.rememberScroll(composer), true);
             HorizontalAlign centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.CENTER, centerHorizontally, composer,
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.CENTER, centerHorizontally, composer,
                     54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ComposeNodeHelper.materialize(composer, columnModifier);
+            Modifier materialized = ComposeNodeHelper.materialize(composer, columnModifier);
             ComposeNodeFactory.COMPANION.getClass();
             composer.startNode();
             if (composer.inserting) {
@@ -1772,10 +1772,10 @@ public final class Lidarr2ManualImportComposablesKt {
             NColor.Companion companion = NColor.Companion;
             IconComposable.icon(null, companion.getCardTextColor_0d7_KjU(), emptyIcon, SizeModifiers.size(base, 56.0F),
                     composer, 432, 0);
-            TextStyleValue titleStyle = LayoutShortcuts.spacerThenTypography(base, 12.0F, composer).h;
+            TextStyle titleStyle = LayoutShortcuts.spacerThenTypography(base, 12.0F, composer).h;
             TextComposable.text("No files found to import", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131066);
-            TextStyleValue bodyStyle = LayoutShortcuts.spacerThenTypography(base, 6.0F, composer).k;
+            TextStyle bodyStyle = LayoutShortcuts.spacerThenTypography(base, 6.0F, composer).k;
             TextComposable.text("Nothing new was found in this location", null,
                     ColorModifiers.withAlpha(0.6F, companion.getCardTextColor_0d7_KjU()), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 131066);
@@ -1800,7 +1800,7 @@ public final class Lidarr2ManualImportComposablesKt {
      * icon and value to the attention color.
      */
     private static final void ManualImportField(IconImage icon, String label, String value, boolean needsAttention,
-            ZeroArgFunction onClick, UiModifier modifier, ComposerHandle composerHandle, int changed, int defaults) {
+            ZeroArgFunction onClick, Modifier modifier, ComposerHandle composerHandle, int changed, int defaults) {
         ComposerRuntime composer = (ComposerRuntime) composerHandle;
         composer.startRestartGroup(-1486663849);
         int dirty;
@@ -1829,7 +1829,7 @@ public final class Lidarr2ManualImportComposablesKt {
         // Bit 0x20 of defaults means modifier was omitted. Slot 0x30000 is forced so the modifier
         // is never compared, and the body swaps in the plain base modifier.
         int modifierDefault = defaults & 0x20;
-        UiModifier fieldModifier;
+        Modifier fieldModifier;
         if (modifierDefault != 0) {
             dirty |= 0x30000;
             fieldModifier = modifier;
@@ -1845,22 +1845,22 @@ public final class Lidarr2ManualImportComposablesKt {
             if (attentionDefault != 0) {
                 needsAttention = false;
             }
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             if (modifierDefault != 0) {
                 fieldModifier = base;
             }
             // The clip comes before the background and click, so both follow the 10 dp corners.
             // The inner padding stays inside the tap area.
-            UiModifier clipped = ClipModifiers.clip(fieldModifier, CornerRadius.rounded(10.0F));
+            Modifier clipped = ClipModifiers.clip(fieldModifier, CornerRadius.rounded(10.0F));
             NColor.Companion companion = NColor.Companion;
-            UiModifier rowModifier = PaddingModifiers.paddingXY(ClickModifiers.clickable(
+            Modifier rowModifier = PaddingModifiers.paddingXY(ClickModifiers.clickable(
                     BackgroundModifiers.background(clipped, companion.getBgColor_0d7_KjU(), CollectionUtils.RECTANGLE),
                     false, null, null, onClick, 15), 12.0F, 10.0F);
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ComposeNodeHelper.materialize(composer, rowModifier);
+            Modifier materialized = ComposeNodeHelper.materialize(composer, rowModifier);
             ComposeNodeFactory.COMPANION.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
@@ -1885,11 +1885,11 @@ public final class Lidarr2ManualImportComposablesKt {
             // marks the call's next two slots as needing no comparison.
             IconComposable.icon(null, needsAttention ? -6953053836017664L : companion.getLidarrColorAccent_0d7_KjU(),
                     icon, SizeModifiers.size(base, 15.0F), composer, dirty & 0xe | 0x1b0, 0);
-            WeightElement textWeight = LayoutShortcuts.spacerThenWeight(base, 8.0F, composer, 1.0F, true);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            LayoutWeightElement textWeight = LayoutShortcuts.spacerThenWeight(base, 8.0F, composer, 1.0F, true);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap columnLocals = composer.currentLocals();
-            UiModifier columnMaterialized = ComposeNodeHelper.materialize(composer, textWeight);
+            Modifier columnMaterialized = ComposeNodeHelper.materialize(composer, textWeight);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -1900,7 +1900,7 @@ public final class Lidarr2ManualImportComposablesKt {
             ComposeSetters.set(composer, setLocals, columnLocals);
             ComposerHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
             ComposeSetters.set(composer, setModifier, columnMaterialized);
-            TextStyleValue labelStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().l, 0L,
+            TextStyle labelStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().l, 0L,
                     CommonComposablesKt.getTdp(11, composer, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             // ">> 3 & 0xe" moves label's bits from slot 1 into the text call's slot 0, so the text
             // is compared only when label may have changed.
@@ -1930,7 +1930,7 @@ public final class Lidarr2ManualImportComposablesKt {
     }
 
     private static final UnitResult ManualImportField$lambda$1(IconImage icon, String label, String value,
-            boolean needsAttention, ZeroArgFunction onClick, UiModifier modifier, int changed, int defaults,
+            boolean needsAttention, ZeroArgFunction onClick, Modifier modifier, int changed, int defaults,
             ComposerHandle composerHandle, int force) {
         ManualImportField(icon, label, value, needsAttention, onClick, modifier, composerHandle,
                 ChangedFlags.updateChanged(changed | 1), defaults);
@@ -2025,8 +2025,8 @@ public final class Lidarr2ManualImportComposablesKt {
             } else {
                 trackLabel = TextConcat.joinNumber(item.getTracks().size(), " tracks");
             }
-            RoundedCornerSpec shape = CornerRadius.rounded(14.0F);
-            UiModifier cardModifier = SizeModifiers.fillWidth(ModifierCompanion.INSTANCE, 1.0F);
+            RoundedCornerShape shape = CornerRadius.rounded(14.0F);
+            Modifier cardModifier = SizeModifiers.fillWidth(Modifier.Companion, 1.0F);
             NColor.Companion companion = NColor.Companion;
             StateHolder rejectionsState;
             // The card's click calls onToggle, so tapping anywhere on the card flips selection.
@@ -2043,7 +2043,7 @@ public final class Lidarr2ManualImportComposablesKt {
             if (ManualImportItemCard$lambda$1(rejectionsState)) {
                 composer.startReplaceGroup(1595989604);
                 long cascadeMenuBgColor_0d7_KjU = companion.getCascadeMenuBgColor_0d7_KjU();
-                RoundedCornerSpec dialogShape = CornerRadius.rounded(16.0F);
+                RoundedCornerShape dialogShape = CornerRadius.rounded(16.0F);
                 Object dismiss = composer.rememberedValue();
                 // Remembered once, because the flag state it closes over is never replaced.
                 if (dismiss == empty) {
@@ -2086,21 +2086,21 @@ public final class Lidarr2ManualImportComposablesKt {
     private static final UnitResult ManualImportItemCard$lambda$5(boolean selected, ZeroArgFunction onToggle,
             Lidarr2ManualImportItem item, String name, StateHolder showRejections, ZeroArgFunction onArtistClick,
             ZeroArgFunction onAlbumClick, String trackLabel, ZeroArgFunction onTrackClick, String qualityName,
-            ZeroArgFunction onQualityClick, ColumnScopeReceiver columnScope, ComposerHandle composerHandle,
+            ZeroArgFunction onQualityClick, ColumnScope columnScope, ComposerHandle composerHandle,
             int changed) {
         columnScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ComposerRuntime composer = (ComposerRuntime) composerHandle;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            UiModifier columnModifier = PaddingModifiers.paddingAll(SizeModifiers.fillWidth(base, 1.0F), 12.0F);
+            Modifier.Companion base = Modifier.Companion;
+            Modifier columnModifier = PaddingModifiers.paddingAll(SizeModifiers.fillWidth(base, 1.0F), 12.0F);
             HorizontalAlign start = Alignments.START;
             ArrangementValue top = Arrangements.TOP;
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ComposeNodeHelper.materialize(composer, columnModifier);
+            Modifier materialized = ComposeNodeHelper.materialize(composer, columnModifier);
             ComposeNodeFactory.COMPANION.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
@@ -2124,7 +2124,7 @@ public final class Lidarr2ManualImportComposablesKt {
             RowPolicy headerPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap headerLocals = composer.currentLocals();
-            UiModifier headerMaterialized = ComposeNodeHelper.materialize(composer, base);
+            Modifier headerMaterialized = ComposeNodeHelper.materialize(composer, base);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -2151,11 +2151,11 @@ public final class Lidarr2ManualImportComposablesKt {
                     composer, 0, 44);
             SpacerComposable.spacer(composer, SizeModifiers.width(base, 4.0F));
             RowScopeObject rowScope = RowScopeObject.INSTANCE;
-            UiModifier titleWeight = rowScope.weight(base, 1.0F, true);
-            ColumnPolicy titlePolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
+            Modifier titleWeight = rowScope.weight(base, 1.0F, true);
+            MeasurePolicy titlePolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
             int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap titleLocals = composer.currentLocals();
-            UiModifier titleMaterialized = ComposeNodeHelper.materialize(composer, titleWeight);
+            Modifier titleMaterialized = ComposeNodeHelper.materialize(composer, titleWeight);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -2166,14 +2166,14 @@ public final class Lidarr2ManualImportComposablesKt {
             ComposeSetters.set(composer, setLocals, titleLocals);
             ComposerHelpers.setKeyHash(titleKeyHash, composer, setKeyHash, composer);
             ComposeSetters.set(composer, setModifier, titleMaterialized);
-            TextStyleValue nameStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L,
+            TextStyle nameStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L,
                     CommonComposablesKt.getTdp(13, composer, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.text(name, null, -4294967296L, 0L, null, FontWeights.EMPHASIZED, null, 0L, null, null, 0L,
                     2, false, 4, 0, null, nameStyle, composer, 1573248, 24960, 110522);
             SpacerComposable.spacer(composer, SizeModifiers.height(base, 4.0F));
             String sizeText = Helpers.GetStringSizeFromBytes(item.getSize());
             sizeText.getClass();
-            TextStyleValue sizeStyle = TypeKt.getNzB360Typography().l;
+            TextStyle sizeStyle = TypeKt.getNzB360Typography().l;
             TextComposable.text(sizeText, null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, sizeStyle, composer, 0, 0, 131066);
             composer.endGroup(true);
@@ -2201,7 +2201,7 @@ public final class Lidarr2ManualImportComposablesKt {
             RowPolicy firstRowPolicy = RowLayout.measurePolicy(spacing, topAlign, composer, 6);
             int firstRowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap firstRowLocals = composer.currentLocals();
-            UiModifier firstRowMaterialized = ComposeNodeHelper.materialize(composer, base);
+            Modifier firstRowMaterialized = ComposeNodeHelper.materialize(composer, base);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -2245,7 +2245,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     topAlign, composer, 6);
             int secondRowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap secondRowLocals = composer.currentLocals();
-            UiModifier secondRowMaterialized = ComposeNodeHelper.materialize(composer, base);
+            Modifier secondRowMaterialized = ComposeNodeHelper.materialize(composer, base);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -2355,11 +2355,11 @@ public final class Lidarr2ManualImportComposablesKt {
         int forceFlag = changed & 1;
         ComposerRuntime composer = (ComposerRuntime) composerHandle;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, new q12((byte) 5)),
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, new q12((byte) 5)),
                     Alignments.START, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ComposeNodeHelper.materialize(composer, ModifierCompanion.INSTANCE);
+            Modifier materialized = ComposeNodeHelper.materialize(composer, Modifier.Companion);
             ComposeNodeFactory.COMPANION.getClass();
             composer.startNode();
             if (composer.inserting) {
@@ -2406,7 +2406,7 @@ public final class Lidarr2ManualImportComposablesKt {
         ComposerRuntime composer = (ComposerRuntime) composerHandle;
         composer.startRestartGroup(806888941);
         if (composer.shouldExecute(changed & 1, changed != 0)) {
-            UiModifier listModifier = SizeModifiers.fillSize(ModifierCompanion.INSTANCE, 1.0F);
+            Modifier listModifier = SizeModifiers.fillSize(Modifier.Companion, 1.0F);
             ContentPadding padding = new ContentPadding(16.0F, 10.0F, 16.0F, 10.0F);
             SpacedArrangement spacing = new SpacedArrangement(10.0F, true, new q12((byte) 5));
             Object placeholders = composer.rememberedValue();
@@ -2443,7 +2443,7 @@ public final class Lidarr2ManualImportComposablesKt {
      * Full-width toggle chip. Tapping anywhere on it reports the inverse of checked.
      */
     private static final void ManualImportToggleChip(String label, boolean checked, OneArgFunction onCheckedChange,
-            UiModifier modifier, ComposerHandle composerHandle, int changed, int defaults) {
+            Modifier modifier, ComposerHandle composerHandle, int changed, int defaults) {
         ComposerRuntime composer = (ComposerRuntime) composerHandle;
         composer.startRestartGroup(-1935977503);
         int dirty;
@@ -2461,7 +2461,7 @@ public final class Lidarr2ManualImportComposablesKt {
         // Bit 8 of defaults means modifier was omitted. Its slot is forced to 0xc00, and the body
         // replaces the modifier with the base modifier.
         int modifierDefault = defaults & 8;
-        UiModifier chipModifier;
+        Modifier chipModifier;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
             chipModifier = modifier;
@@ -2473,16 +2473,16 @@ public final class Lidarr2ManualImportComposablesKt {
         }
         // Four slots: 1170 = 2 + 16 + 128 + 1024. A defaulted modifier slot counts as same.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             if (modifierDefault != 0) {
                 chipModifier = base;
             }
             // Same order as the field: clip, then background and click, then inner padding.
-            UiModifier clipped = ClipModifiers.clip(chipModifier, CornerRadius.rounded(10.0F));
+            Modifier clipped = ClipModifiers.clip(chipModifier, CornerRadius.rounded(10.0F));
             NColor.Companion companion = NColor.Companion;
             // Checked chips get the accent color at 15% alpha as their background; unchecked chips
             // use the page background.
-            UiModifier backgroundModifier = BackgroundModifiers.background(clipped,
+            Modifier backgroundModifier = BackgroundModifiers.background(clipped,
                     checked ? ColorModifiers.withAlpha(0.15F, companion.getLidarrColorAccent_0d7_KjU())
                             : companion.getBgColor_0d7_KjU(),
                     CollectionUtils.RECTANGLE);
@@ -2495,14 +2495,14 @@ public final class Lidarr2ManualImportComposablesKt {
                 toggle = new zq((byte) 5, onCheckedChange, checked);
                 composer.updateRememberedValue(toggle);
             }
-            UiModifier rowModifier = PaddingModifiers.paddingXY(
+            Modifier rowModifier = PaddingModifiers.paddingXY(
                     ClickModifiers.clickable(backgroundModifier, false, null, null, (ZeroArgFunction) toggle, 15),
                     12.0F, 12.0F);
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ComposeNodeHelper.materialize(composer, rowModifier);
+            Modifier materialized = ComposeNodeHelper.materialize(composer, rowModifier);
             ComposeNodeFactory.COMPANION.getClass();
             composer.startNode();
             if (composer.inserting) {
@@ -2516,9 +2516,9 @@ public final class Lidarr2ManualImportComposablesKt {
             ComposeSetters.set(composer, NodeSetters.SET_KEY_HASH, keyHashValue);
             ComposeSetters.updateKeyHash(composer);
             ComposeSetters.set(composer, NodeSetters.SET_MODIFIER, materialized);
-            TextStyleValue labelStyle = TypeKt.getNzB360Typography().k;
+            TextStyle labelStyle = TypeKt.getNzB360Typography().k;
             long labelColor = checked ? companion.getLidarrColorAccent_0d7_KjU() : -4294967296L;
-            TextComposable.text(label, new WeightElement(1.0F, true), labelColor, 0L, null, null, null, 0L, null, null,
+            TextComposable.text(label, new LayoutWeightElement(1.0F, true), labelColor, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, labelStyle, composer, dirty & 0xe, 0, 131064);
             IconImage stateIcon;
             long lidarrColorAccent_0d7_KjU;
@@ -2549,7 +2549,7 @@ public final class Lidarr2ManualImportComposablesKt {
     }
 
     private static final UnitResult ManualImportToggleChip$lambda$2(String label, boolean checked,
-            OneArgFunction onCheckedChange, UiModifier modifier, int changed, int defaults,
+            OneArgFunction onCheckedChange, Modifier modifier, int changed, int defaults,
             ComposerHandle composerHandle, int force) {
         ManualImportToggleChip(label, checked, onCheckedChange, modifier, composerHandle,
                 ChangedFlags.updateChanged(changed | 1), defaults);
@@ -2708,7 +2708,7 @@ public final class Lidarr2ManualImportComposablesKt {
      */
     private static final UnitResult QualityPickerSheet$lambda$9(boolean loading, List definitions,
             StateHolder selectedId, ThreeArgFunction onSave, StateHolder properState, StateHolder realState,
-            ColumnScopeReceiver columnScope, ComposerHandle composerHandle, int changed) {
+            ColumnScope columnScope, ComposerHandle composerHandle, int changed) {
         columnScope.getClass();
         boolean canSave = true;
         boolean shouldRun = (changed & 0x11) != 16;
@@ -2730,10 +2730,10 @@ public final class Lidarr2ManualImportComposablesKt {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1065408544);
-                ModifierCompanion base = ModifierCompanion.INSTANCE;
+                Modifier.Companion base = Modifier.Companion;
                 // The definition list is capped at 320 dp, leaving room for the toggle chips and
                 // the Save button below it.
-                UiModifier listModifier = SizeModifiers.heightIn(base, 0.0F, 320.0F, 1);
+                Modifier listModifier = SizeModifiers.heightIn(base, 0.0F, 320.0F, 1);
                 SpacedArrangement spacing = new SpacedArrangement(2.0F, true, new q12((byte) 5));
                 boolean listInvalid = composer.changedInstance(definitions) | composer.changed(selectedId);
                 Object listContent = composer.rememberedValue();
@@ -2750,7 +2750,7 @@ public final class Lidarr2ManualImportComposablesKt {
                         Alignments.TOP, composer, 6);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap locals = composer.currentLocals();
-                UiModifier materialized = ComposeNodeHelper.materialize(composer, base);
+                Modifier materialized = ComposeNodeHelper.materialize(composer, base);
                 ComposeNodeFactory.COMPANION.getClass();
                 composer.startNode();
                 if (composer.inserting) {
@@ -2776,7 +2776,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     PreconditionHelpers.fail("invalid weight; must be greater than zero");
                 }
                 ManualImportToggleChip("Proper", properChecked, onProperChange,
-                        new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composer, 6, 0);
+                        new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composer, 6, 0);
                 boolean realChecked = QualityPickerSheet$lambda$7(realState);
                 boolean realChanged = composer.changed(realState);
                 Object realToggle = composer.rememberedValue();
@@ -2789,14 +2789,14 @@ public final class Lidarr2ManualImportComposablesKt {
                     PreconditionHelpers.fail("invalid weight; must be greater than zero");
                 }
                 ManualImportToggleChip("Real", realChecked, onRealChange,
-                        new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composer, 6, 0);
+                        new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composer, 6, 0);
                 ComposerHelpers.endNodeThenSpacer(composer, true, base, 16.0F, composer);
                 // Save is disabled until a quality is selected.
                 if (QualityPickerSheet$lambda$1(selectedId) == null) {
                     canSave = false;
                 }
-                UiModifier buttonModifier = SizeModifiers.height(SizeModifiers.fillWidth(base, 1.0F), 50.0F);
-                RoundedCornerSpec shape = CornerRadius.rounded(14.0F);
+                Modifier buttonModifier = SizeModifiers.height(SizeModifiers.fillWidth(base, 1.0F), 50.0F);
+                RoundedCornerShape shape = CornerRadius.rounded(14.0F);
                 ContentPadding defaultPadding = ButtonStyle.CONTENT_PADDING;
                 ButtonColorSet colors = ButtonStyle.colors(NColor.Companion.getLidarrColorAccent_0d7_KjU(), 0L, 0L, 0L,
                         composer, 14);
@@ -2890,14 +2890,14 @@ public final class Lidarr2ManualImportComposablesKt {
      * them when calling the private method.
      */
     public static UnitResult invokeTracksPickerSheet$lambda$3(boolean loading, List tracks, OneArgFunction onSave,
-            StateHolder selectedTracks, ColumnScopeReceiver columnScope, ComposerHandle composerHandle, int changed) {
+            StateHolder selectedTracks, ColumnScope columnScope, ComposerHandle composerHandle, int changed) {
         return TracksPickerSheet$lambda$3(loading, tracks, selectedTracks, onSave, columnScope, composerHandle, changed);
     }
 
     public static UnitResult invokeManualImportItemCard$lambda$5(boolean selected, ZeroArgFunction onToggle,
             Lidarr2ManualImportItem item, String name, StateHolder showRejections, ZeroArgFunction onArtistClick,
             ZeroArgFunction onAlbumClick, String trackLabel, ZeroArgFunction onTrackClick, String qualityName,
-            ZeroArgFunction onQualityClick, ColumnScopeReceiver columnScope, ComposerHandle composerHandle,
+            ZeroArgFunction onQualityClick, ColumnScope columnScope, ComposerHandle composerHandle,
             int changed) {
         return ManualImportItemCard$lambda$5(selected, onToggle, item, name, showRejections, onArtistClick,
                 onAlbumClick, trackLabel, onTrackClick, qualityName, onQualityClick, columnScope, composerHandle,
@@ -2978,7 +2978,7 @@ public final class Lidarr2ManualImportComposablesKt {
      * list plus Save.
      */
     private static final UnitResult TracksPickerSheet$lambda$3(boolean loading, List tracks, StateHolder selectedTracks,
-            OneArgFunction onSave, ColumnScopeReceiver columnScope, ComposerHandle composerHandle, int changed) {
+            OneArgFunction onSave, ColumnScope columnScope, ComposerHandle composerHandle, int changed) {
         columnScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -3000,15 +3000,15 @@ public final class Lidarr2ManualImportComposablesKt {
                 // An empty track list shows a message and no Save button, so an empty selection
                 // cannot be saved from here.
                 boolean noTracks = tracks.isEmpty();
-                ModifierCompanion base = ModifierCompanion.INSTANCE;
+                Modifier.Companion base = Modifier.Companion;
                 if (noTracks) {
                     composer.startReplaceGroup(-2036492862);
-                    UiModifier boxModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(base, 1.0F),
+                    Modifier boxModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(base, 1.0F),
                             0.0F, 20.0F, 1);
                     BoxPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_CENTER, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap locals = composer.currentLocals();
-                    UiModifier materialized = ComposeNodeHelper.materialize(composer, boxModifier);
+                    Modifier materialized = ComposeNodeHelper.materialize(composer, boxModifier);
                     ComposeNodeFactory.COMPANION.getClass();
                     composer.startNode();
                     if (composer.inserting) {
@@ -3022,7 +3022,7 @@ public final class Lidarr2ManualImportComposablesKt {
                     ComposeSetters.set(composer, NodeSetters.SET_KEY_HASH, keyHashValue);
                     ComposeSetters.updateKeyHash(composer);
                     ComposeSetters.set(composer, NodeSetters.SET_MODIFIER, materialized);
-                    TextStyleValue style = TypeKt.getNzB360Typography().k;
+                    TextStyle style = TypeKt.getNzB360Typography().k;
                     TextComposable.text("No tracks for this album's edition", null,
                             NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, style, composer, 6, 0, 131066);
@@ -3046,7 +3046,7 @@ public final class Lidarr2ManualImportComposablesKt {
                         multiDisc = false;
                     }
                     // The track list is capped at 380 dp so the Save button stays below it.
-                    UiModifier listModifier = SizeModifiers.heightIn(base, 0.0F, 380.0F, 1);
+                    Modifier listModifier = SizeModifiers.heightIn(base, 0.0F, 380.0F, 1);
                     SpacedArrangement spacing = new SpacedArrangement(2.0F, true, new q12((byte) 5));
                     // Rows are rebuilt when the track list instance, the selection state or the
                     // multiDisc flag changes.
@@ -3062,8 +3062,8 @@ public final class Lidarr2ManualImportComposablesKt {
                     SpacerComposable.spacer(composer, SizeModifiers.height(base, 16.0F));
                     // Save is enabled only while at least one track is ticked.
                     boolean hasSelection = !((Collection) TracksPickerSheet$lambda$1(selectedTracks)).isEmpty();
-                    UiModifier buttonModifier = SizeModifiers.height(SizeModifiers.fillWidth(base, 1.0F), 50.0F);
-                    RoundedCornerSpec shape = CornerRadius.rounded(14.0F);
+                    Modifier buttonModifier = SizeModifiers.height(SizeModifiers.fillWidth(base, 1.0F), 50.0F);
+                    RoundedCornerShape shape = CornerRadius.rounded(14.0F);
                     ContentPadding defaultPadding = ButtonStyle.CONTENT_PADDING;
                     ButtonColorSet colors = ButtonStyle.colors(NColor.Companion.getLidarrColorAccent_0d7_KjU(), 0L, 0L,
                             0L, composer, 14);
@@ -3147,7 +3147,7 @@ public final class Lidarr2ManualImportComposablesKt {
     }
 
     public static UnitResult invokeArtistPickerSheet$lambda$4(boolean loading, List artists, OneArgFunction onSelect,
-            StateHolder query, ColumnScopeReceiver columnScope, ComposerHandle composerHandle, int changed) {
+            StateHolder query, ColumnScope columnScope, ComposerHandle composerHandle, int changed) {
         return ArtistPickerSheet$lambda$4(loading, artists, onSelect, query, columnScope, composerHandle, changed);
     }
 
@@ -3186,7 +3186,7 @@ public final class Lidarr2ManualImportComposablesKt {
     }
 
     public static UnitResult invokeManualImportToggleChip$lambda$2(String label, boolean checked,
-            OneArgFunction onCheckedChange, UiModifier modifier, int changed, int defaults,
+            OneArgFunction onCheckedChange, Modifier modifier, int changed, int defaults,
             ComposerHandle composerHandle, int force) {
         return ManualImportToggleChip$lambda$2(label, checked, onCheckedChange, modifier, changed, defaults,
                 composerHandle, force);
@@ -3231,7 +3231,7 @@ public final class Lidarr2ManualImportComposablesKt {
     }
 
     public static UnitResult invokeManualImportBottomSheet$lambda$0(String title, ThreeArgFunction content,
-            ColumnScopeReceiver columnScope, ComposerHandle composerHandle, int changed) {
+            ColumnScope columnScope, ComposerHandle composerHandle, int changed) {
         return ManualImportBottomSheet$lambda$0(title, content, columnScope, composerHandle, changed);
     }
 
@@ -3258,7 +3258,7 @@ public final class Lidarr2ManualImportComposablesKt {
 
     public static UnitResult invokeQualityPickerSheet$lambda$9(boolean loading, List definitions,
             StateHolder selectedId, ThreeArgFunction onSave, StateHolder properState, StateHolder realState,
-            ColumnScopeReceiver columnScope, ComposerHandle composerHandle, int changed) {
+            ColumnScope columnScope, ComposerHandle composerHandle, int changed) {
         return QualityPickerSheet$lambda$9(loading, definitions, selectedId, onSave, properState, realState,
                 columnScope, composerHandle, changed);
     }

@@ -29,7 +29,6 @@ import unnamed.ApiThirtyInsetsController;
 import unnamed.Arrangements;
 import unnamed.BackActionLambda;
 import unnamed.BorderStrokeValue;
-import unnamed.BoxAlignment;
 import unnamed.BoxLayouts;
 import unnamed.BoxScopeSingleton;
 import unnamed.BrowserContentLambda;
@@ -39,7 +38,6 @@ import unnamed.ChangedFlags;
 import unnamed.ClickableModifier;
 import unnamed.ColorModifiers;
 import unnamed.ColumnLayouts;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposableActionLambda;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposableUpdater;
@@ -63,9 +61,7 @@ import unnamed.FolderIcons;
 import unnamed.FontWeights;
 import unnamed.FourColorSet;
 import unnamed.Function1;
-import unnamed.HorizontalAlignment;
 import unnamed.IconComponents;
-import unnamed.ImageVector;
 import unnamed.InputConfig;
 import unnamed.KeyboardOptions;
 import unnamed.KindedFunction1;
@@ -75,9 +71,6 @@ import unnamed.ListScope;
 import unnamed.ListScopeImpl;
 import unnamed.LocalValueMap;
 import unnamed.ManualImportContent;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.NavigationIcons;
 import unnamed.NodeConstructor;
 import unnamed.NodeSetter;
@@ -89,9 +82,7 @@ import unnamed.Pairs;
 import unnamed.PreconditionUtil;
 import unnamed.ProgressIndicators;
 import unnamed.RestartScope;
-import unnamed.RoundedCornerSpec;
 import unnamed.RowLayouts;
-import unnamed.RowMeasurePolicy;
 import unnamed.RowRecomposeLambda;
 import unnamed.ScaffoldComposable;
 import unnamed.ScreenRecomposeLambda;
@@ -109,16 +100,21 @@ import unnamed.StringUtils;
 import unnamed.SurfaceModifiers;
 import unnamed.TextComposable;
 import unnamed.TextFieldColors;
-import unnamed.TextStyleValue;
 import unnamed.TopBarDefaults;
 import unnamed.TransitionScope;
 import unnamed.UiHelpers;
 import unnamed.Unit;
-import unnamed.VerticalAlignment;
 import unnamed.VerticalArrangement;
 import unnamed.ViewDisposer;
-import unnamed.WeightElement;
 import unnamed.ZeroArgFunction;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyleValue;
 
 /**
  * Placeholder list shown while a folder listing loads with nothing yet to display. It takes no
@@ -130,7 +126,7 @@ public final class Lidarr2ManualImportViewKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(407620139);
         if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
-            Modifier listModifier = SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE, 1.0F);
+            Modifier listModifier = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F);
             PaddingValuesImpl listPadding = new PaddingValuesImpl(16.0F, 8.0F, 16.0F, 8.0F);
             SpacedArrangement listArrangement = new SpacedArrangement(10.0F, true, new SpacingAlignmentLambda((byte) 5));
             // The item builder captures nothing, so it is remembered once with no keys and the
@@ -192,14 +188,14 @@ public final class Lidarr2ManualImportViewKt {
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             // Exact, case-sensitive match; any other type string renders as an ordinary subfolder.
             boolean isParent = SharedHelpers.areEqual(directory.getType(), "parent");
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Clip comes before clickable, so touch feedback stays inside the rounded corners; the
             // padding sits inside the clickable area and enlarges the touch target.
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(ClickableModifier.clickable(
                     ComposeExtras.clip(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), CornerShapes.rounded(10.0F)),
                     false, null, null, onClick, 15), 6.0F, 12.0F);
-            VerticalAlignment verticalAlignment = Alignments.centerVertically;
-            RowMeasurePolicy measurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, verticalAlignment,
+            Alignment.Vertical verticalAlignment = Alignments.centerVertically;
+            MeasurePolicy measurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, verticalAlignment,
                     composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -233,7 +229,7 @@ public final class Lidarr2ManualImportViewKt {
             IconComponents.icon(null, iconColor, icon, SizeModifiers.size(modifierCompanion, 18.0F), composerImpl, 432, 0);
             SpacerComposable.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 12.0F));
             String name = directory.getName();
-            TextStyleValue nameStyle = TypeKt.getNzB360Typography().k;
+            TextStyle nameStyle = TypeKt.getNzB360Typography().k;
             // Parent entries use the bright card colour, all others a fixed colour.
             TextComposable.text(name, null, isParent ? colors.getCardTextColorBright_0d7_KjU() : -4294967296L, 0L, null,
                     null, null, 0L, null, null, 0L, 2, false, 1, 0, null, nameStyle, composerImpl, 0, 24960, 110586);
@@ -305,7 +301,7 @@ public final class Lidarr2ManualImportViewKt {
             }
             // When backEnabled is false this handler does not intercept the back press.
             ComposableLambdaFactory.backHandler(0, backEnabled, (ZeroArgFunction) onSystemBack, composerImpl, 0);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier background = ArrGradientBackgroundKt.arrGradientBackground_3IgeMak(
                     SizeModifiers.fillMaxSize(modifierCompanion, 1.0F), NColor.Companion.getLidarrColorAccent_0d7_KjU(),
                     0.0F, composerImpl, 6, 2);
@@ -339,7 +335,7 @@ public final class Lidarr2ManualImportViewKt {
                             new ManualImportContent(state, eventSender, onBack, (byte) 2), composerImpl),
                     composerImpl, 1597824, 42);
             Nzb360NotificationItem notificationItem = state.getNotificationItem();
-            BoxAlignment bottomCenter = Alignments.bottomCenter;
+            Alignment bottomCenter = Alignments.bottomCenter;
             // Pinned to the bottom centre of the full-screen box and emitted after the content, so
             // it draws above it.
             Modifier notificationModifier = BoxScopeSingleton.INSTANCE.align(modifierCompanion, bottomCenter);
@@ -563,13 +559,13 @@ public final class Lidarr2ManualImportViewKt {
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(forceBit, shouldCompose)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Scaffold padding is applied to the root column so its content clears the top bar.
             Modifier rootModifier = PaddingModifiers.paddingValues(SizeModifiers.fillMaxSize(modifierCompanion, 1.0F),
                     innerPadding);
-            HorizontalAlignment startAlignment = Alignments.start;
+            Alignment.Horizontal startAlignment = Alignments.start;
             VerticalArrangement topArrangement = Arrangements.top;
-            ColumnMeasurePolicy rootPolicy = ColumnLayouts.columnMeasurePolicy(topArrangement, startAlignment,
+            MeasurePolicy rootPolicy = ColumnLayouts.columnMeasurePolicy(topArrangement, startAlignment,
                     composerImpl, 0);
             int rootHash = Long.hashCode(composerImpl.compositeKeyHash);
             LocalValueMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -595,7 +591,7 @@ public final class Lidarr2ManualImportViewKt {
 
             // Header with the path field
             Modifier headerModifier = PaddingModifiers.paddingSymmetricDefault(modifierCompanion, 16.0F, 0.0F, 2);
-            ColumnMeasurePolicy headerPolicy = ColumnLayouts.columnMeasurePolicy(topArrangement, startAlignment,
+            MeasurePolicy headerPolicy = ColumnLayouts.columnMeasurePolicy(topArrangement, startAlignment,
                     composerImpl, 0);
             int headerHash = Long.hashCode(composerImpl.compositeKeyHash);
             LocalValueMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -612,7 +608,7 @@ public final class Lidarr2ManualImportViewKt {
             ComposeSetters.set(composerImpl, setModifier, headerMaterialized);
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 4.0F));
             String currentPath = state.getCurrentPath();
-            TextStyleValue pathStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().j, 0L,
+            TextStyle pathStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().j, 0L,
                     CommonComposablesKt.getTdp(16, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             KeyboardOptions keyboardOptions = new KeyboardOptions(0, 2, 119);
             // The done action reads the current path, so it is rebuilt when either state or sender
@@ -634,7 +630,7 @@ public final class Lidarr2ManualImportViewKt {
                     null, accentColor, unfocusedBorderColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composerImpl, 2147477196, 4095);
-            RoundedCornerSpec fieldShape = CornerShapes.rounded(12.0F);
+            RoundedCornerShape fieldShape = CornerShapes.rounded(12.0F);
             Modifier fieldModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
             // The text change callback needs only the sender, so it is keyed on the sender alone.
             boolean pathSenderChanged = composerImpl.changed(eventSender);
@@ -655,7 +651,7 @@ public final class Lidarr2ManualImportViewKt {
             composerImpl.end(true);
 
             // Folder list area
-            WeightElement listWeight = new WeightElement(1.0F, true);
+            LayoutWeightElement listWeight = new LayoutWeightElement(1.0F, true);
             MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false);
             int boxHash = Long.hashCode(composerImpl.compositeKeyHash);
             LocalValueMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -696,8 +692,8 @@ public final class Lidarr2ManualImportViewKt {
                 // Scrollable, so a short list area does not clip the icon and message.
                 Modifier emptyModifier = UiHelpers.verticalScroll(SizeModifiers.fillMaxSize(modifierCompanion, 1.0F),
                         UiHelpers.rememberScrollState(composerImpl), true);
-                HorizontalAlignment centerAlignment = Alignments.centerHorizontally;
-                ColumnMeasurePolicy emptyPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.center,
+                Alignment.Horizontal centerAlignment = Alignments.centerHorizontally;
+                MeasurePolicy emptyPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.center,
                         centerAlignment, composerImpl, 54);
                 int emptyHash = Long.hashCode(composerImpl.compositeKeyHash);
                 LocalValueMap emptyLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -715,7 +711,7 @@ public final class Lidarr2ManualImportViewKt {
                 ImageVector emptyIcon = FolderIcons.folderIcon();
                 IconComponents.icon(null, colors.getCardTextColor_0d7_KjU(), emptyIcon,
                         SizeModifiers.size(modifierCompanion, 56.0F), composerImpl, 432, 0);
-                TextStyleValue emptyStyle = ComposeSpacing.spacedTypography(modifierCompanion, 10.0F, composerImpl).k;
+                TextStyle emptyStyle = ComposeSpacing.spacedTypography(modifierCompanion, 10.0F, composerImpl).k;
                 TextComposable.text("No subfolders here", null, colors.getCardTextColor_0d7_KjU(), 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, emptyStyle, composerImpl, 6, 0, 131066);
                 // The column node is closed before its enclosing replace group.
@@ -743,7 +739,7 @@ public final class Lidarr2ManualImportViewKt {
 
             // Footer with the import buttons
             Modifier footerModifier = PaddingModifiers.paddingAll(modifierCompanion, 16.0F);
-            ColumnMeasurePolicy footerPolicy = ColumnLayouts.columnMeasurePolicy(topArrangement, startAlignment,
+            MeasurePolicy footerPolicy = ColumnLayouts.columnMeasurePolicy(topArrangement, startAlignment,
                     composerImpl, 0);
             int footerHash = Long.hashCode(composerImpl.compositeKeyHash);
             LocalValueMap footerLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -760,7 +756,7 @@ public final class Lidarr2ManualImportViewKt {
             ComposeSetters.set(composerImpl, setModifier, footerMaterialized);
             UiHelpers.horizontalDivider(null, 0.0F, ColorModifiers.withAlpha(0.06F, -4294967296L), composerImpl, 384, 3);
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 14.0F));
-            RowMeasurePolicy buttonRowPolicy = RowLayouts.rowMeasurePolicy(
+            MeasurePolicy buttonRowPolicy = RowLayouts.rowMeasurePolicy(
                     new SpacedArrangement(10.0F, true, new SpacingAlignmentLambda((byte) 5)), Alignments.top,
                     composerImpl, 6);
             int buttonRowHash = Long.hashCode(composerImpl.compositeKeyHash);
@@ -783,8 +779,8 @@ public final class Lidarr2ManualImportViewKt {
                 PreconditionUtil.fail("invalid weight; must be greater than zero");
             }
             Modifier autoImportModifier = SizeModifiers.height(
-                    new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 50.0F);
-            RoundedCornerSpec autoImportShape = CornerShapes.rounded(14.0F);
+                    new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 50.0F);
+            RoundedCornerShape autoImportShape = CornerShapes.rounded(14.0F);
             long borderAccentColor = colors.getLidarrColorAccent_0d7_KjU();
             // The border drops to 30% alpha with a blank path; it does not react to an import
             // already starting.
@@ -811,8 +807,8 @@ public final class Lidarr2ManualImportViewKt {
                 PreconditionUtil.fail("invalid weight; must be greater than zero");
             }
             Modifier interactiveModifier = SizeModifiers.height(
-                    new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 50.0F);
-            RoundedCornerSpec interactiveShape = CornerShapes.rounded(14.0F);
+                    new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 50.0F);
+            RoundedCornerShape interactiveShape = CornerShapes.rounded(14.0F);
             FourColorSet interactiveColors = ButtonDefaultsProvider.filledColors(colors.getLidarrColorAccent_0d7_KjU(),
                     0L, ColorModifiers.withAlpha(0.3F, colors.getLidarrColorAccent_0d7_KjU()), 0L, composerImpl, 10);
             boolean interactiveSenderChanged = composerImpl.changed(eventSender);
@@ -915,12 +911,12 @@ public final class Lidarr2ManualImportViewKt {
             // button disabled meanwhile.
             if (state.isStartingAutoImport()) {
                 composerImpl.startReplaceGroup(946808435);
-                ProgressIndicators.circular(SizeModifiers.size(ModifierCompanion.INSTANCE, 18.0F),
+                ProgressIndicators.circular(SizeModifiers.size(Modifier.Companion, 18.0F),
                         NColor.Companion.getLidarrColorAccent_0d7_KjU(), 2.0F, 0L, 0, 0.0F, composerImpl, 390, 56);
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(947008540);
-                TextStyleValue labelStyle = TypeKt.getNzB360Typography().k;
+                TextStyle labelStyle = TypeKt.getNzB360Typography().k;
                 TextComposable.text("Automatic Import", null, 0L, 0L, null, FontWeights.labelWeight, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 1572870, 0, 131006);
                 composerImpl.end(false);
@@ -960,7 +956,7 @@ public final class Lidarr2ManualImportViewKt {
             dirty |= composerImpl.changedInstance(onClick) ? 32 : 16;
         }
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier clipped = ComposeExtras.clip(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F),
                     CornerShapes.rounded(12.0F));
             NColor.Companion colors = NColor.Companion;
@@ -969,8 +965,8 @@ public final class Lidarr2ManualImportViewKt {
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(ClickableModifier.clickable(
                     SurfaceModifiers.background(clipped, colors.getCardColor_0d7_KjU(), ShapeConstants.rectangle), false,
                     null, null, onClick, 15), 14.0F, 12.0F);
-            VerticalAlignment verticalAlignment = Alignments.centerVertically;
-            RowMeasurePolicy measurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, verticalAlignment,
+            Alignment.Vertical verticalAlignment = Alignments.centerVertically;
+            MeasurePolicy measurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, verticalAlignment,
                     composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -992,9 +988,9 @@ public final class Lidarr2ManualImportViewKt {
                     SizeModifiers.size(modifierCompanion, 18.0F), composerImpl, 432, 0);
             SpacerComposable.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 10.0F));
             String path = folder.getPath();
-            TextStyleValue pathStyle = TypeKt.getNzB360Typography().k;
+            TextStyle pathStyle = TypeKt.getNzB360Typography().k;
             // Weight 1 gives the path all width left after the icon and spacer.
-            TextComposable.text(path, new WeightElement(1.0F, true), -4294967296L, 0L, null, null, null, 0L, null, null,
+            TextComposable.text(path, new LayoutWeightElement(1.0F, true), -4294967296L, 0L, null, null, null, 0L, null, null,
                     0L, 2, false, 1, 0, null, pathStyle, composerImpl, 384, 24960, 110584);
             composerImpl.end(true);
         } else {

@@ -8,9 +8,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.solvonix.nzb360.ui.theme.nzB360Typography
-import unnamed.BaseCallback
 import unnamed.ModifierNodeScheduler
 
+import androidx.compose.foundation.layout.RowScope
 /**
  * Field labels for the edit sheet use the default Text style, so they follow the surrounding
  * typography.
@@ -36,7 +36,7 @@ internal fun tagsLabel() {
 }
 
 @Composable
-internal fun declineButtonLabel(callback: BaseCallback) {
+internal fun declineButtonLabel(callback: RowScope) {
     Text("Decline", style = nzB360Typography.k)
 }
 

@@ -26,12 +26,12 @@ import com.solvonix.nzb360.R
 import com.solvonix.nzb360.commoncomposeviews.NColor
 import com.solvonix.nzb360.commoncomposeviews.shimmerEffect
 import com.solvonix.nzb360.ui.theme.nzB360Typography
-import unnamed.BaseCallback
 import unnamed.RowScopeHelper
-import unnamed.ComposerScope
 import unnamed.SettingsIcon
 import unnamed.WebInterfaceIcon
 
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
 @Composable
 internal fun emptyContent() {
 }
@@ -44,7 +44,7 @@ internal fun webInterfaceLabel() {
 }
 
 @Composable
-internal fun retryLabel(callback: BaseCallback) {
+internal fun retryLabel(callback: RowScope) {
     Text("Retry", color = NColor.overseerrColorVeryBright, style = nzB360Typography.k)
 }
 
@@ -54,7 +54,7 @@ internal fun loadingShimmerContent(scope: RowScopeHelper) {
 }
 
 @Composable
-internal fun deleteButtonContent(callback: BaseCallback) {
+internal fun deleteButtonContent(callback: RowScope) {
     Icon(ImageVector.vectorResource(R.drawable.eye), contentDescription = "Delete")
 }
 
@@ -69,12 +69,12 @@ internal fun settingsIcon() {
 }
 
 @Composable
-internal fun goToSettingsLabel(callback: BaseCallback) {
+internal fun goToSettingsLabel(callback: RowScope) {
     Text("Go to Settings")
 }
 
 @Composable
-internal fun ComposableSingletons_shimmerPlaceholder(scope: ComposerScope) {
+internal fun ComposableSingletons_shimmerPlaceholder(scope: ColumnScope) {
     // The placeholder row is a 12dp gap, the poster, another 12dp gap, then three bars stacked
     // with 10dp between them.
     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
@@ -102,7 +102,7 @@ internal fun ComposableSingletons_shimmerPlaceholder(scope: ComposerScope) {
 }
 
 @Composable
-internal fun emptyScopedContent(callback: BaseCallback) {
+internal fun emptyScopedContent(callback: RowScope) {
 }
 
 @Composable

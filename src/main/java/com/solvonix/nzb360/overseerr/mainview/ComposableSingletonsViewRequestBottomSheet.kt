@@ -13,10 +13,10 @@ import androidx.compose.ui.unit.dp
 import com.solvonix.nzb360.GlobalSettings
 import com.solvonix.nzb360.R
 import com.solvonix.nzb360.ui.theme.nzB360Typography
-import unnamed.BaseCallback
 
+import androidx.compose.foundation.layout.RowScope
 @Composable
-internal fun radarrViewButton(callback: BaseCallback) {
+internal fun radarrViewButton(callback: RowScope) {
     // There is no content description because the text next to it names the target. The logo is
     // 14dp with a 6dp gap.
     Image(
@@ -35,12 +35,12 @@ internal fun radarrViewButton(callback: BaseCallback) {
 }
 
 @Composable
-internal fun deleteRequestLabel(callback: BaseCallback) {
+internal fun deleteRequestLabel(callback: RowScope) {
     Text("Delete Request", overflow = TextOverflow.Ellipsis, maxLines = 1, style = nzB360Typography.l)
 }
 
 @Composable
-internal fun sonarrViewButton(callback: BaseCallback) {
+internal fun sonarrViewButton(callback: RowScope) {
     Image(
         painter = painterResource(R.drawable.nzbdrone_icon),
         contentDescription = null,

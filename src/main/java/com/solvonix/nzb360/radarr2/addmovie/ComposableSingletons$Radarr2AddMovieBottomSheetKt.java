@@ -14,13 +14,13 @@ import unnamed.Function2Dispatcher;
 import unnamed.Function3;
 import unnamed.Function3Dispatcher;
 import unnamed.IconComponents;
-import unnamed.ModifierCompanion;
 import unnamed.RowScopeReceiver;
 import unnamed.SizeModifiers;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import unnamed.Unit;
-import unnamed.VectorIcon;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
 
 /** Composable lambda singletons used by the add-movie bottom sheet. */
 public final class ComposableSingletons$Radarr2AddMovieBottomSheetKt {
@@ -90,9 +90,9 @@ public final class ComposableSingletons$Radarr2AddMovieBottomSheetKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // The accent icon is drawn 16 in size in the Radarr colour.
         if (composerImpl.shouldExecute(force, changed)) {
-            VectorIcon icon = BiometricChecker.accentIcon();
+            ImageVector icon = BiometricChecker.accentIcon();
             IconComponents.icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon,
-                    SizeModifiers.size(ModifierCompanion.INSTANCE, 16.0F), composerImpl, 432, 0);
+                    SizeModifiers.size(Modifier.Companion, 16.0F), composerImpl, 432, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -121,7 +121,7 @@ public final class ComposableSingletons$Radarr2AddMovieBottomSheetKt {
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(force, changed)) {
-            TextStyleValue labelStyle = TypeKt.getNzB360Typography().titleSmall;
+            TextStyle labelStyle = TypeKt.getNzB360Typography().titleSmall;
             // This body is identical to the one in lambda__250448159; edits to the View Movie
             // label belong in both.
             TextComposable.text("View Movie", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null,
@@ -152,7 +152,7 @@ public final class ComposableSingletons$Radarr2AddMovieBottomSheetKt {
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(force, changed)) {
-            TextStyleValue labelStyle = TypeKt.getNzB360Typography().titleSmall;
+            TextStyle labelStyle = TypeKt.getNzB360Typography().titleSmall;
             // This body and the one in lambda__782543926 pass the same colour and trailing
             // arguments; keep the two Close labels in step.
             TextComposable.text("Close", null, -4294967296L, 0L, null, FontWeights.BUTTON_LABEL, null, 0L, null, null,
@@ -169,7 +169,7 @@ public final class ComposableSingletons$Radarr2AddMovieBottomSheetKt {
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(force, changed)) {
-            TextStyleValue labelStyle = TypeKt.getNzB360Typography().titleSmall;
+            TextStyle labelStyle = TypeKt.getNzB360Typography().titleSmall;
             TextComposable.text("View Movie", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null,
                     FontWeights.BUTTON_LABEL, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl,
                     1572870, 0, 131002);
@@ -185,7 +185,7 @@ public final class ComposableSingletons$Radarr2AddMovieBottomSheetKt {
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(force, changed)) {
-            TextStyleValue labelStyle = TypeKt.getNzB360Typography().titleSmall;
+            TextStyle labelStyle = TypeKt.getNzB360Typography().titleSmall;
             TextComposable.text("Close", null, -4294967296L, 0L, null, FontWeights.BUTTON_LABEL, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, labelStyle, composerImpl, 1573254, 0, 131002);
         } else {

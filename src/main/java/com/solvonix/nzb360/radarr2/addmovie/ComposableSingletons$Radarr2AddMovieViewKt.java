@@ -15,9 +15,7 @@ import unnamed.BiometricChecker;
 import unnamed.BoxComposable;
 import unnamed.CardColorsHelper;
 import unnamed.CardCompose;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ColumnPolicies;
-import unnamed.ColumnScopeReceiver;
 import unnamed.ComposableFunctionDispatcher;
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
@@ -32,27 +30,27 @@ import unnamed.Function2Dispatcher;
 import unnamed.Function3;
 import unnamed.Function3Dispatcher;
 import unnamed.IconComponents;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.NodeFactory;
 import unnamed.NodeSetter;
 import unnamed.NodeUpdaters;
 import unnamed.OptionsIcons;
 import unnamed.PaddingModifiers;
 import unnamed.QuadFunction;
-import unnamed.RoundedCornerSpec;
-import unnamed.RowMeasurePolicy;
 import unnamed.RowPolicies;
 import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
 import unnamed.SpacerComposable;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import unnamed.TransitionScope;
 import unnamed.Unit;
-import unnamed.VerticalAlignment;
 import unnamed.VisibilityScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyleValue;
 
 /** Composable lambda singletons used by the add-movie screen. */
 public final class ComposableSingletons$Radarr2AddMovieViewKt {
@@ -102,7 +100,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
         return lambda_72465434$lambda$0(composer, i);
     }
 
-    public static Unit invokeLambda_1672848622(ColumnScopeReceiver columnScope, Composer composer, int i) {
+    public static Unit invokeLambda_1672848622(ColumnScope columnScope, Composer composer, int i) {
         return lambda__1672848622$lambda$0(columnScope, composer, i);
     }
 
@@ -144,11 +142,11 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(force, changed)) {
-            RoundedCornerSpec shape = CornerRadius.roundedCorners(16.0F);
+            RoundedCornerShape shape = CornerRadius.roundedCorners(16.0F);
             // A full-width card, 84 high with 16 corner radius, in the card colour, whose content
             // is the _lambda$_1672848622 shimmer row. That field is read at draw time, after the
             // static block has assigned it.
-            CardCompose.card(SizeModifiers.height(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 84.0F),
+            CardCompose.card(SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 84.0F),
                     shape, CardColorsHelper.cardColors(NColor.Companion.getCardColor_0d7_KjU(), 0L, composerImpl, 24576,
                     14), null, null, _lambda$_1672848622, composerImpl, 196614, 24);
         } else {
@@ -162,7 +160,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(force, changed)) {
-            TextStyleValue baseStyle = TypeKt.getNzB360Typography().bodyLarge;
+            TextStyle baseStyle = TypeKt.getNzB360Typography().bodyLarge;
             // The size comes from getTdp(16) and replaces the one in bodyLarge in the copied
             // style, along with the bright card text colour.
             long tdp = CommonComposablesKt.getTdp(16, composerImpl, 6);
@@ -211,7 +209,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
         if (composerImpl.shouldExecute(force, changed)) {
             // Full width with only the top padded, by 120, so the message sits below the search
             // area.
-            Modifier modifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F),
+            Modifier modifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F),
                     0.0F, 120.0F, 0.0F, 0.0F, 13);
             // The box aligns its child to the top centre, so the text is horizontally centred.
             MeasurePolicy measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_CENTER, false);
@@ -248,19 +246,19 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__1672848622$lambda$0(ColumnScopeReceiver columnScope, Composer composer, int i) {
+    private static final Unit lambda__1672848622$lambda$0(ColumnScope columnScope, Composer composer, int i) {
         columnScope.getClass();
         boolean changed = (i & 0x11) != 16;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(force, changed)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // Fills the card and pads 12 horizontally and 2 vertically around the row.
             Modifier modifier = PaddingModifiers.symmetricPadding(SizeModifiers.fillMaxSize(companion, 1.0F), 12.0F,
                     2.0F);
-            VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
+            Alignment.Vertical verticalAlignment = Alignments.CENTER_VERTICALLY;
             // Children start at the left and are centred vertically in the row.
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, verticalAlignment,
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, verticalAlignment,
                     composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocals localMap = composerImpl.currentLocalMap();
@@ -288,7 +286,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 53.0F, 80.0F, 8.0F, null, null, composerImpl, 3504, 49);
             SpacerComposable.spacer(composerImpl, SizeModifiers.width(companion, 14.0F));
             // The column spaces its children 8 apart and aligns them to the start.
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(8.0F, true,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(8.0F, true,
                     new ArrangementAlignment((byte) 5)), Alignments.START, composerImpl, 6);
             int columnHashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocals columnLocalMap = composerImpl.currentLocalMap();

@@ -4,7 +4,6 @@ import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.AnimatedContentHelper;
-import unnamed.BaseCallback;
 import unnamed.BiometricChecker;
 import unnamed.Checks;
 import unnamed.Composer;
@@ -17,11 +16,12 @@ import unnamed.Function2;
 import unnamed.Function3;
 import unnamed.IconComponents;
 import unnamed.IconVectors;
-import unnamed.ImageVector;
 import unnamed.LabelPositioner;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import unnamed.Unit;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Holds the fixed label and icon contents of the collections bottom sheet. None of the bodies
@@ -77,7 +77,7 @@ public final class ComposableSingletons$Radarr2CollectionsBottomSheetKt {
         return lambda_1174787126$lambda$0(composer, i);
     }
 
-    public static Unit CancelLabel$lambda$29(BaseCallback scope, Composer composer, int i) {
+    public static Unit CancelLabel$lambda$29(RowScope scope, Composer composer, int i) {
         return lambda_261710953$lambda$0(scope, composer, i);
     }
 
@@ -244,7 +244,7 @@ public final class ComposableSingletons$Radarr2CollectionsBottomSheetKt {
     private static final Unit lambda_731917659$lambda$0(Composer $composer, int $changed) {
         ComposerImpl composerImpl = (ComposerImpl) $composer;
         if (composerImpl.T($changed & 1, ($changed & 3) != 2)) {
-            TextStyleValue bodyStyle = TypeKt.getNzB360Typography().k;
+            TextStyle bodyStyle = TypeKt.getNzB360Typography().k;
             // Only this label takes the card text color instead of the fixed value the other
             // labels pass. Its first flag is also 6 rather than 390.
             TextComposable.b("No quality profiles found", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 6, 0, 131066);
@@ -310,7 +310,7 @@ public final class ComposableSingletons$Radarr2CollectionsBottomSheetKt {
         return Unit.a;
     }
 
-    private static final Unit lambda_261710953$lambda$0(BaseCallback $this$TextComposable, Composer $composer, int $changed) {
+    private static final Unit lambda_261710953$lambda$0(RowScope $this$TextComposable, Composer $composer, int $changed) {
         // getClass throws NullPointerException when the scope is null, so a null scope fails here
         // before anything is drawn.
         $this$TextComposable.getClass();
@@ -318,7 +318,7 @@ public final class ComposableSingletons$Radarr2CollectionsBottomSheetKt {
         // With the scope as an extra parameter, the test reads bits 0 and 4 of $changed. A value
         // of 16 gives false; 0, 1 or 17 give true.
         if (composerImpl.T($changed & 1, ($changed & 17) != 16)) {
-            TextStyleValue labelMedium = TypeKt.getNzB360Typography().i;
+            TextStyle labelMedium = TypeKt.getNzB360Typography().i;
             // Unlike the other labels, Cancel uses style i and passes ContentColors.x in the sixth
             // slot. Its flags are 1573254 and 131002.
             TextComposable.b("Cancel", null, -4294967296L, 0L, null, ContentColors.x, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelMedium, composerImpl, 1573254, 0, 131002);

@@ -5,11 +5,9 @@ import com.solvonix.nzb360.commoncomposeviews.ShimmerBoxKt;
 
 import unnamed.Composer;
 import unnamed.CollectionsUtil;
-import unnamed.ColorsHolder;
 import unnamed.Function2Type;
 import unnamed.Function3Type;
 import unnamed.Function4Type;
-import unnamed.LazyItemScope;
 import unnamed.PlaceholderScope;
 import unnamed.Platform;
 import unnamed.TextStyleHolder;
@@ -33,9 +31,7 @@ import unnamed.ComposerHelpers;
 import unnamed.IconTextKt;
 import unnamed.Icons;
 import unnamed.LayoutKt;
-import unnamed.Modifier;
 import unnamed.MaterialTextDefaults;
-import unnamed.MeasurePolicy;
 import unnamed.NodeCompanion;
 import unnamed.RoundedCornerShapeKt;
 import unnamed.RowKt;
@@ -47,6 +43,9 @@ import unnamed.WeightedModifier;
 import unnamed.CompositionLocalMap;
 import unnamed.ComposeSetter;
 import unnamed.Alignment;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * The four lambdas are static, so each is built once, when this class initializes.
@@ -135,14 +134,14 @@ public final class ComposableSingletons$Radarr2CollectionsViewKt {
             Modifier modifier = Modifier.Companion;
             // The clip comes before the background, so the card color stays inside the 16-unit
             // rounded corners.
-            ColorsHolder cardModifier = BackgroundKt.background(ClipKt.clip(SizeKt.fillMaxWidth(modifier, 1.0F), RoundedCornerShapeKt.roundedCornerShape(16.0F)), NColor.Companion.getCardColor_0d7_KjU(), CollectionsUtil.cardShape);
+            Modifier cardModifier = BackgroundKt.background(ClipKt.clip(SizeKt.fillMaxWidth(modifier, 1.0F), RoundedCornerShapeKt.roundedCornerShape(16.0F)), NColor.Companion.getCardColor_0d7_KjU(), CollectionsUtil.cardShape);
             Alignment2D verticalAlignment = Alignment.Start;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composerImpl, 0);
             // For each of the four nodes below, the key hash and composition locals are captured
             // before startNode.
             int keyHash = Long.hashCode(composerImpl.currentKey);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            ColorsHolder modifier1 = ComposedModifierKt.materialize(composerImpl, cardModifier);
+            Modifier modifier1 = ComposedModifierKt.materialize(composerImpl, cardModifier);
             NodeCompanion.INSTANCE.getClass();
             // Every node follows the same order: start, create when inserting or reuse otherwise,
             // then set the measure policy, locals, key hash and modifier.
@@ -165,12 +164,12 @@ public final class ComposableSingletons$Radarr2CollectionsViewKt {
             ComposeSetter setModifier = ComposeUiNode.SetModifier;
             Updater.set(composerImpl, setModifier, modifier1);
             // Header area: full width, 84 high, padded 14.
-            ColorsHolder headerModifier = PaddingKt.padding(SizeKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), 84.0F), 14.0F, 0.0F, 2);
+            Modifier headerModifier = PaddingKt.padding(SizeKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), 84.0F), 14.0F, 0.0F, 2);
             AlignmentVertical boxAlignment = Alignment.Center;
             BoxMeasurePolicy boxPolicy = LayoutKt.measurePolicy(Arrangement.Center, boxAlignment, composerImpl, 48);
             int keyHash1 = Long.hashCode(composerImpl.currentKey);
             CompositionLocalMap localMap1 = composerImpl.currentCompositionLocalMap();
-            ColorsHolder modifier3 = ComposedModifierKt.materialize(composerImpl, headerModifier);
+            Modifier modifier3 = ComposedModifierKt.materialize(composerImpl, headerModifier);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -186,7 +185,7 @@ public final class ComposableSingletons$Radarr2CollectionsViewKt {
             MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(new SpacedBy(8.0F, true, new Platform((byte) 5)), verticalAlignment, composerImpl, 6);
             int keyHash2 = Long.hashCode(composerImpl.currentKey);
             CompositionLocalMap localMap2 = composerImpl.currentCompositionLocalMap();
-            ColorsHolder modifier4 = ComposedModifierKt.materialize(composerImpl, weighted);
+            Modifier modifier4 = ComposedModifierKt.materialize(composerImpl, weighted);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -203,12 +202,12 @@ public final class ComposableSingletons$Radarr2CollectionsViewKt {
             // below therefore opens as the header's sibling inside the card row.
             composerImpl.endNode(true);
             composerImpl.endNode(true);
-            ColorsHolder posterRowModifier = PaddingKt.paddingHV(SizeKt.fillMaxWidth(modifier, 1.0F), 10.0F, 10.0F);
+            Modifier posterRowModifier = PaddingKt.paddingHV(SizeKt.fillMaxWidth(modifier, 1.0F), 10.0F, 10.0F);
             // Posters are spaced 6 apart and centered horizontally.
             BoxMeasurePolicy columnPolicy = LayoutKt.measurePolicy(new SpacedBy(6.0F, true, new Platform((byte) 5)), Alignment.CenterHorizontally, composerImpl, 6);
             int keyHash3 = Long.hashCode(composerImpl.currentKey);
             CompositionLocalMap localMap3 = composerImpl.currentCompositionLocalMap();
-            ColorsHolder modifier6 = ComposedModifierKt.materialize(composerImpl, posterRowModifier);
+            Modifier modifier6 = ComposedModifierKt.materialize(composerImpl, posterRowModifier);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);

@@ -9,16 +9,11 @@ import unnamed.Unit;
 import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
 import unnamed.TypeAdapters;
-import unnamed.MeasurePolicy;
-import unnamed.BaseCallback;
 import unnamed.TaggedValue;
 import unnamed.Function3;
 import unnamed.ContentColors;
-import unnamed.ModifierCompanion;
 import unnamed.BoxWithConstraintsScope;
 import unnamed.Composer;
-import unnamed.Modifier;
-import unnamed.VerticalAlignment2;
 import unnamed.BoxWithConstraintsScopeImpl;
 import unnamed.CoroutineErrors;
 import unnamed.SizeModifiers;
@@ -28,9 +23,13 @@ import unnamed.Dp;
 import unnamed.MergedComposableLambda;
 import unnamed.ComposeNodeHelper;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import unnamed.SurfaceParams;
-import unnamed.ImageVector;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 public final class ComposableSingletons$Radarr2QueueComposablesKt {
     public static final ComposableSingletons$Radarr2QueueComposablesKt INSTANCE = new ComposableSingletons$Radarr2QueueComposablesKt();
@@ -54,11 +53,11 @@ public final class ComposableSingletons$Radarr2QueueComposablesKt {
         return lambda_755315855$lambda$0(scope, composer, changed);
     }
 
-    public static Unit removeContent(BaseCallback rowScope, Composer composer, int changed) {
+    public static Unit removeContent(RowScope rowScope, Composer composer, int changed) {
         return lambda__1117242001$lambda$0(rowScope, composer, changed);
     }
 
-    public static Unit cancelContent(BaseCallback rowScope, Composer composer, int changed) {
+    public static Unit cancelContent(RowScope rowScope, Composer composer, int changed) {
         return lambda__546970195$lambda$0(rowScope, composer, changed);
     }
 
@@ -77,12 +76,12 @@ public final class ComposableSingletons$Radarr2QueueComposablesKt {
         if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
             // The comparison is strict, so a width of exactly 70dp still shows only the icon.
             int widthComparison = Dp.compare(((BoxWithConstraintsScopeImpl) scope).getMaxWidth(), 70.0F);
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             if (widthComparison > 0) {
                 // The two layouts use different replace-group keys so that neither reuses the
                 // other's slots when the width crosses 70dp.
                 composerImpl.startReplaceGroup(281097803);
-                VerticalAlignment2 verticalAlignment = TaggedValue.centerVertically;
+                Alignment.Vertical verticalAlignment = TaggedValue.centerVertically;
                 MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(
                         new SurfaceParams(6.0F, true, new CoroutineErrors((byte) 5)), verticalAlignment, composerImpl, 54);
                 int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
@@ -109,7 +108,7 @@ public final class ComposableSingletons$Radarr2QueueComposablesKt {
                 NColor.Companion companion = NColor.Companion;
                 IconComponents.Icon("View movie", companion.getRadarrColor_0d7_KjU(), icon,
                         SizeModifiers.size(modifier, 16.0F), composerImpl, 432, 0);
-                TextStyleValue style = TypeKt.getNzB360Typography().smallLabel;
+                TextStyle style = TypeKt.getNzB360Typography().smallLabel;
                 TextComposable.Text("View", null, companion.getRadarrColor_0d7_KjU(), 0L, null, ContentColors.textWeight,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composerImpl, 1572870, 0, 131002);
                 // end(true) closes the reusable node and end(false) closes the replace group. They
@@ -129,7 +128,7 @@ public final class ComposableSingletons$Radarr2QueueComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__1117242001$lambda$0(BaseCallback rowScope, Composer composer, int changed) {
+    private static final Unit lambda__1117242001$lambda$0(RowScope rowScope, Composer composer, int changed) {
         // rowScope is never compared, so only bit 0 and the unchanged pattern 16 decide whether
         // the body is skipped.
         boolean shouldRender = (changed & 0x11) != 16;
@@ -144,7 +143,7 @@ public final class ComposableSingletons$Radarr2QueueComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__546970195$lambda$0(BaseCallback rowScope, Composer composer, int changed) {
+    private static final Unit lambda__546970195$lambda$0(RowScope rowScope, Composer composer, int changed) {
         // Uses the same skip test as the Remove label, because rowScope is not read here either.
         boolean shouldRender = (changed & 0x11) != 16;
         int forceFlag = changed & 1;

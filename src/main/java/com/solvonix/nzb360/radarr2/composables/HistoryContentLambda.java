@@ -4,7 +4,7 @@ import unnamed.Function3;
 import unnamed.TransitionFactory;
 import unnamed.Composer;
 import unnamed.MutableState;
-import unnamed.ColumnScopeReceiver;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * The constructor chosen sets classId. Passing a String title gives 0, which renders
@@ -32,7 +32,7 @@ public final class HistoryContentLambda implements Function3 {
             case 0:
                 {
                     String title = (String) argument;
-                    ColumnScopeReceiver columnScopeReceiver = (ColumnScopeReceiver) obj;
+                    ColumnScope columnScopeReceiver = (ColumnScope) obj;
                     Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     // The two targets take $expanded and $group in opposite orders, so each call

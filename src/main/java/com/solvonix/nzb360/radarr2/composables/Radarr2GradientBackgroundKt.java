@@ -10,9 +10,9 @@ import unnamed.BackgroundKt;
 import unnamed.Color;
 import unnamed.CollectionsKt;
 import unnamed.Composer;
-import unnamed.Modifier;
 import unnamed.RadialGradient;
 import unnamed.RectangleShape;
+import androidx.compose.ui.Modifier;
 
 public final class Radarr2GradientBackgroundKt {
     public static final Modifier radarrGradientBackground(Modifier modifier, float f, Composer composer, int changed, int defaultMask) {

@@ -34,7 +34,6 @@ import unnamed.ArrangementAlignLambda;
 import unnamed.Arrangements;
 import unnamed.ArrayLists;
 import unnamed.BackgroundModifiers;
-import unnamed.BoxAlignment;
 import unnamed.BoxComposable;
 import unnamed.BoxMeasurePolicy;
 import unnamed.BoxScopeRef;
@@ -46,8 +45,6 @@ import unnamed.ClickableModifier;
 import unnamed.ClipModifiers;
 import unnamed.CollectionAdds;
 import unnamed.CollectionUtils;
-import unnamed.ColorValue;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ColumnPolicies;
 import unnamed.ColumnScopeImpl;
 import unnamed.ColumnScopeRef;
@@ -71,10 +68,8 @@ import unnamed.FontWeightValue;
 import unnamed.Function1;
 import unnamed.Function3;
 import unnamed.GrabIcons;
-import unnamed.HorizontalAlignment;
 import unnamed.HorizontalArrangement;
 import unnamed.IconComponents;
-import unnamed.ImageVector;
 import unnamed.ImportIcons;
 import unnamed.InfiniteAnimations;
 import unnamed.InlineHelpers;
@@ -87,8 +82,6 @@ import unnamed.LazyListScopeRef;
 import unnamed.LinearGradientBrush;
 import unnamed.LinearProgressBar;
 import unnamed.LocalMap;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.ModifierMaterializer;
 import unnamed.MutableState;
 import unnamed.NodeFactory;
@@ -116,9 +109,7 @@ import unnamed.RemoveConfirmLambda;
 import unnamed.RemoveIcons;
 import unnamed.RemoveOptionsLambda;
 import unnamed.RemoveTitleLambda;
-import unnamed.RoundedShape;
 import unnamed.RoundedShapes;
-import unnamed.RowMeasurePolicy;
 import unnamed.RowPolicies;
 import unnamed.RowScopeImpl;
 import unnamed.ScopeUpdateScope;
@@ -135,13 +126,20 @@ import unnamed.StringChecks;
 import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TextJoins;
-import unnamed.TextStyleValue;
 import unnamed.Unit;
 import unnamed.ValueState;
-import unnamed.VerticalAlignment;
 import unnamed.VisibilityScopeRef;
-import unnamed.WeightElement;
 import unnamed.ZeroArgFunction;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.ColorValue;
+import unnamed.TextStyleValue;
 
 /**
  * Compose UI for the Radarr queue tab: header with pull-to-refresh, loading shimmer, empty state,
@@ -241,7 +239,7 @@ public final class Radarr2QueueComposablesKt {
         // every slot reads 2 (same) and the force bit is clear. The body is skipped only in that
         // case; any changed or forced parameter runs it.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             if (modifierDefault != 0) {
                 actualModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
             }
@@ -276,8 +274,8 @@ public final class Radarr2QueueComposablesKt {
             ComposeSetters.finishCompositeKeyHash(composerImpl);
             ComposeLambdaDispatcher2 setModifier = NodeSetters.setModifier;
             ComposeSetters.set(composerImpl, setModifier, materialized);
-            VerticalAlignment centerVertically = TaggedValue.centerVertically;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(
+            Alignment.Vertical centerVertically = TaggedValue.centerVertically;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(
                     new SpacedArrangement(6.0F, true, new ArrangementAlignLambda((byte) 5)), centerVertically,
                     composerImpl, 54);
             int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -295,7 +293,7 @@ public final class Radarr2QueueComposablesKt {
             ComposeSetters.set(composerImpl, setModifier, rowModifier);
             IconComponents.icon(null, color, icon, SizeModifiers.size(companion, 16.0F), composerImpl,
                     dirty & 0xe | 0x1b0 | dirty << 3 & 0x1c00, 0);
-            TextStyleValue labelStyle = TypeKt.getNzB360Typography().k;
+            TextStyle labelStyle = TypeKt.getNzB360Typography().k;
             TextComposable.text(label, null, color, 0L, null, FontWeightValue.semiBold, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, labelStyle, composerImpl, dirty >> 3 & 0xe | 0x180000 | dirty & 0x380, 0,
                     131002);
@@ -345,11 +343,11 @@ public final class Radarr2QueueComposablesKt {
             dirty |= composerImpl.changedInstance(onSelect) ? 256 : 128;
         }
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = PaddingModifiers.paddingSymmetricDefault(ClickableModifier.clickable(
                     SizeModifiers.fillMaxWidth(companion, 1.0F), false, null, null, onSelect, 15), 0.0F, 4.0F, 1);
-            VerticalAlignment centerVertically = TaggedValue.centerVertically;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically,
+            Alignment.Vertical centerVertically = TaggedValue.centerVertically;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically,
                     composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap localMap = composerImpl.currentCompositionLocalMap();
@@ -452,7 +450,7 @@ public final class Radarr2QueueComposablesKt {
             } else {
                 title = item.getTitle();
             }
-            RoundedShape dialogShape = RoundedShapes.ofDp(16.0F);
+            RoundedCornerShape dialogShape = RoundedShapes.ofDp(16.0F);
             // Shifting dirty right by 3 and masking with 0xe moves onDismiss's slot (bits 4-6) to
             // the first slot, because onDismiss is the dialog's first argument.
             AlertDialogs.alertDialog(onDismiss,
@@ -494,11 +492,11 @@ public final class Radarr2QueueComposablesKt {
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(forceBit, shouldRun)) {
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, TaggedValue.start,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, TaggedValue.start,
                     composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap localMap = composerImpl.currentCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, companion);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -514,7 +512,7 @@ public final class Radarr2QueueComposablesKt {
             ComposeSetters.set(composerImpl, NodeSetters.setModifier, materialized);
             NColor.Companion colors = NColor.Companion;
             long cardTextColorBright_0d7_KjU = colors.getCardTextColorBright_0d7_KjU();
-            TextStyleValue sectionStyle = TypeKt.getNzB360Typography().l;
+            TextStyle sectionStyle = TypeKt.getNzB360Typography().l;
             FontWeightValue semiBold = FontWeightValue.semiBold;
             TextComposable.text("Removal", null, cardTextColorBright_0d7_KjU, 0L, null, semiBold, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, sectionStyle, composerImpl, 1572870, 0, 131002);
@@ -703,9 +701,9 @@ public final class Radarr2QueueComposablesKt {
             dirty = changed;
         }
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            RoundedShape pillShape = RoundedShapes.ofPercent(50);
+            RoundedCornerShape pillShape = RoundedShapes.ofPercent(50);
             Modifier pillModifier = PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(
-                    ClipModifiers.clip(ModifierCompanion.INSTANCE, pillShape),
+                    ClipModifiers.clip(Modifier.Companion, pillShape),
                     ColorValue.withAlpha(0.18F, meta.getColor_0d7_KjU()), CollectionUtils.rectangleShape), 8.0F, 3.0F);
             BoxMeasurePolicy boxPolicy = BoxComposable.measurePolicy(TaggedValue.topStart, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
@@ -724,7 +722,7 @@ public final class Radarr2QueueComposablesKt {
             ComposeSetters.finishCompositeKeyHash(composerImpl);
             ComposeSetters.set(composerImpl, NodeSetters.setModifier, materialized);
             String label = meta.getLabel();
-            TextStyleValue labelStyle = TypeKt.getNzB360Typography().k;
+            TextStyle labelStyle = TypeKt.getNzB360Typography().k;
             long color_0d7_KjU = meta.getColor_0d7_KjU();
             FontWeightValue medium = FontWeightValue.medium;
             TextComposable.text(label, null, color_0d7_KjU, DimensionUnits.intSp(11), null, medium, null,
@@ -812,8 +810,8 @@ public final class Radarr2QueueComposablesKt {
             boolean isDelayed = CommonInlines.areEqual(item.getStatus(), "delay");
             boolean canImport = CommonInlines.areEqual(item.getStatus(), "completed")
                     && CommonInlines.areEqual(item.getTrackedDownloadStatus(), "warning");
-            RoundedShape cardShape = RoundedShapes.ofDp(14.0F);
-            Modifier cardModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
+            RoundedCornerShape cardShape = RoundedShapes.ofDp(14.0F);
+            Modifier cardModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
             long cardColor_0d7_KjU = NColor.Companion.getCardColor_0d7_KjU();
             CardColorsValue cardColors = CardColorsHelper.cardColors(cardColor_0d7_KjU, 0L, composerImpl, 24576, 14);
             f elevation = new f(1.0F);
@@ -920,10 +918,10 @@ public final class Radarr2QueueComposablesKt {
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(forceBit, shouldRun)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(companion, 1.0F), 10.0F);
-            HorizontalAlignment start = TaggedValue.start;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, start,
+            Alignment.Horizontal start = TaggedValue.start;
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, start,
                     composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap localMap = composerImpl.currentCompositionLocalMap();
@@ -946,9 +944,9 @@ public final class Radarr2QueueComposablesKt {
             ComposeSetters.finishCompositeKeyHash(composerImpl);
             ComposeLambdaDispatcher2 setModifier = NodeSetters.setModifier;
             ComposeSetters.set(composerImpl, setModifier, materialized);
-            VerticalAlignment centerVertically = TaggedValue.centerVertically;
+            Alignment.Vertical centerVertically = TaggedValue.centerVertically;
             HorizontalArrangement rowStart = Arrangements.start;
-            RowMeasurePolicy titleRowPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composerImpl,
+            MeasurePolicy titleRowPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composerImpl,
                     48);
             int titleRowHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap titleRowLocals = composerImpl.currentCompositionLocalMap();
@@ -963,14 +961,14 @@ public final class Radarr2QueueComposablesKt {
             ComposeSetters.set(composerImpl, setLocalMap, titleRowLocals);
             NodeInlines.setCompositeKeyHash(titleRowHash, composerImpl, setKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, titleRowModifier);
-            TextStyleValue titleStyle = TextStyleValue.copyDefault(TypeKt.getNzB360Typography().i, 0L,
+            TextStyle titleStyle = TextStyleValue.copyDefault(TypeKt.getNzB360Typography().i, 0L,
                     CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(17, composerImpl, 6), null, null, 16646141);
             FontWeightValue semiBold = FontWeightValue.semiBold;
-            TextComposable.text(title, new WeightElement(1.0F, true), -4294967296L, 0L, null, semiBold, null, 0L, null,
+            TextComposable.text(title, new LayoutWeightElement(1.0F, true), -4294967296L, 0L, null, semiBold, null, 0L, null,
                     null, 0L, 2, false, 2, 0, null, titleStyle, composerImpl, 1573248, 24960, 110520);
             NodeInlines.endWithSpacer(composerImpl, true, companion, 8.0F, composerImpl);
-            RowMeasurePolicy statusRowPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composerImpl,
+            MeasurePolicy statusRowPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composerImpl,
                     48);
             int statusRowHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap statusRowLocals = composerImpl.currentCompositionLocalMap();
@@ -993,7 +991,7 @@ public final class Radarr2QueueComposablesKt {
                     && CommonInlines.areEqual(item.getStatus(), "downloading")) {
                 InlineHelpers.startGroupWithRowSpacer(composerImpl, 1199032056, companion, 8.0F, composerImpl);
                 String timeleftText = item.getTimeleft();
-                TextStyleValue timeleftStyle = TypeKt.getNzB360Typography().l;
+                TextStyle timeleftStyle = TypeKt.getNzB360Typography().l;
                 TextComposable.text(timeleftText, null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 1, 0, null, timeleftStyle, composerImpl, 0, 24576, 114682);
                 composerImpl.end(false);
@@ -1036,7 +1034,7 @@ public final class Radarr2QueueComposablesKt {
             String details = kotlin.collections.a.C0(ArrayLists.listOfNonNull(new String[]{sizeText, qualityName,
                     item.getIndexer(), item.getDownloadClient()}), " \u00b7 ", null, null, null, 62);
             if (!StringChecks.isBlank(details)) {
-                TextStyleValue detailsStyle = LayoutHelpers.startGroupSpacerTypography(composerImpl, -393492318,
+                TextStyle detailsStyle = LayoutHelpers.startGroupSpacerTypography(composerImpl, -393492318,
                         companion, 10.0F, composerImpl).l;
                 TextComposable.text(details, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null,
                         null, 0L, null, null, 0L, 2, false, 1, 0, null, detailsStyle, composerImpl, 0, 24960, 110586);
@@ -1048,7 +1046,7 @@ public final class Radarr2QueueComposablesKt {
             if (hasWarnings(item)) {
                 LayoutHelpers.startGroupWithSpacer(composerImpl, -393077135, companion, 8.0F, composerImpl);
                 List<String> warnings = warningMessages(item);
-                ColumnMeasurePolicy warningsPolicy = ColumnPolicies.columnMeasurePolicy(
+                MeasurePolicy warningsPolicy = ColumnPolicies.columnMeasurePolicy(
                         new SpacedArrangement(2.0F, true, new ArrangementAlignLambda((byte) 5)), start, composerImpl,
                         6);
                 int warningsHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -1071,7 +1069,7 @@ public final class Radarr2QueueComposablesKt {
                     Iterator<String> iterator = warnings.iterator();
                     while (iterator.hasNext()) {
                         String line = TextJoins.concat("\u2022 ", iterator.next());
-                        TextStyleValue warningStyle = TypeKt.getNzB360Typography().l;
+                        TextStyle warningStyle = TypeKt.getNzB360Typography().l;
                         TextComposable.text(line, null, QueueWarningColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, warningStyle, composerImpl, 384, 0, 131066);
                     }
@@ -1088,7 +1086,7 @@ public final class Radarr2QueueComposablesKt {
                     } else {
                         composerImpl.startReplaceGroup(-976374440);
                         String line = "\u2022 ".concat(firstWarning);
-                        TextStyleValue warningStyle = TypeKt.getNzB360Typography().l;
+                        TextStyle warningStyle = TypeKt.getNzB360Typography().l;
                         TextComposable.text(line, null, QueueWarningColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, warningStyle, composerImpl, 384, 0, 131066);
                         composerImpl.end(false);
@@ -1098,7 +1096,7 @@ public final class Radarr2QueueComposablesKt {
                         // N counts the hidden lines. With 3 warnings the card shows the first and
                         // "+ 2 more", drawn at 70% alpha.
                         String moreText = IntStrings.surround(warnings.size() - 1, "+ ", " more");
-                        TextStyleValue moreStyle = TypeKt.getNzB360Typography().l;
+                        TextStyle moreStyle = TypeKt.getNzB360Typography().l;
                         TextComposable.text(moreText, null, ColorValue.withAlpha(0.7F, QueueWarningColor), 0L, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, moreStyle, composerImpl, 384, 0,
                                 131066);
@@ -1144,16 +1142,16 @@ public final class Radarr2QueueComposablesKt {
             boolean canImport, Context context, MutableState removeDialogState, VisibilityScopeRef scope,
             Composer composer, int changed) {
         ShapeRef rectangle = CollectionUtils.rectangleShape;
-        BoxAlignment center = TaggedValue.center;
+        Alignment center = TaggedValue.center;
         boolean shouldRun = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(forceBit, shouldRun)) {
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, TaggedValue.start,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, TaggedValue.start,
                     composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap localMap = composerImpl.currentCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, companion);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
@@ -1175,7 +1173,7 @@ public final class Radarr2QueueComposablesKt {
             ComposeSetters.set(composerImpl, setModifier, materialized);
             Modifier buttonsRowModifier = NodeInlines.spacerThenFillWidth(companion, 10.0F, composerImpl, companion,
                     1.0F);
-            RowMeasurePolicy buttonsRowPolicy = RowPolicies.rowMeasurePolicy(
+            MeasurePolicy buttonsRowPolicy = RowPolicies.rowMeasurePolicy(
                     new SpacedArrangement(8.0F, true, new ArrangementAlignLambda((byte) 5)), TaggedValue.top,
                     composerImpl, 6);
             int buttonsRowHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -1265,8 +1263,8 @@ public final class Radarr2QueueComposablesKt {
             ComposeSetters.set(composerImpl, setLocalMap, removeBoxLocals);
             NodeInlines.setCompositeKeyHash(removeBoxHash, composerImpl, setKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, removeBoxMaterialized);
-            VerticalAlignment centerVertically = TaggedValue.centerVertically;
-            RowMeasurePolicy removeRowPolicy = RowPolicies.rowMeasurePolicy(
+            Alignment.Vertical centerVertically = TaggedValue.centerVertically;
+            MeasurePolicy removeRowPolicy = RowPolicies.rowMeasurePolicy(
                     new SpacedArrangement(6.0F, true, new ArrangementAlignLambda((byte) 5)), centerVertically,
                     composerImpl, 54);
             int removeRowHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -1284,7 +1282,7 @@ public final class Radarr2QueueComposablesKt {
             ComposeSetters.set(composerImpl, setModifier, removeRowMaterialized);
             IconComponents.icon(null, failedColor, RemoveIcons.remove(), SizeModifiers.size(companion, 16.0F),
                     composerImpl, 3504, 0);
-            TextStyleValue removeStyle = TypeKt.getNzB360Typography().k;
+            TextStyle removeStyle = TypeKt.getNzB360Typography().k;
             TextComposable.text("Remove", null, failedColor, 0L, null, FontWeightValue.semiBold, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, removeStyle, composerImpl, 1573254, 0, 131002);
             composerImpl.end(true);
@@ -1378,15 +1376,15 @@ public final class Radarr2QueueComposablesKt {
             dirty = changed;
         }
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // The vertical scroll makes the empty state scrollable even though it fits. That lets
             // a pull gesture here reach the enclosing pull-to-refresh box. bottomPadding is
             // applied as bottom padding only.
             Modifier columnModifier = PaddingModifiers.paddingEdgesDefault(ScrollAndTweens.verticalScroll(
                     SizeModifiers.fillMaxSize(companion, 1.0F), ScrollAndTweens.rememberScrollState(composerImpl), true),
                     0.0F, 0.0F, 0.0F, bottomPadding, 7);
-            HorizontalAlignment centerHorizontally = TaggedValue.centerHorizontally;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.center,
+            Alignment.Horizontal centerHorizontally = TaggedValue.centerHorizontally;
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.center,
                     centerHorizontally, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap localMap = composerImpl.currentCompositionLocalMap();
@@ -1407,10 +1405,10 @@ public final class Radarr2QueueComposablesKt {
             NColor.Companion colors = NColor.Companion;
             IconComponents.icon(null, colors.getCardTextColor_0d7_KjU(), queueIcon, SizeModifiers.size(companion, 64.0F),
                     composerImpl, 432, 0);
-            TextStyleValue titleStyle = LayoutHelpers.spacerTypography(companion, 12.0F, composerImpl).h;
+            TextStyle titleStyle = LayoutHelpers.spacerTypography(companion, 12.0F, composerImpl).h;
             TextComposable.text("Queue is empty", null, colors.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 6, 0, 131066);
-            TextStyleValue subtitleStyle = LayoutHelpers.spacerTypography(companion, 8.0F, composerImpl).k;
+            TextStyle subtitleStyle = LayoutHelpers.spacerTypography(companion, 8.0F, composerImpl).k;
             TextComposable.text("Active downloads will show up here", null,
                     ColorValue.withAlpha(0.5F, colors.getCardTextColor_0d7_KjU()), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, subtitleStyle, composerImpl, 6, 0, 131066);
@@ -1455,7 +1453,7 @@ public final class Radarr2QueueComposablesKt {
             dirty |= composerImpl.changedInstance(onGrab) ? 2048 : 1024;
         }
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            Modifier listModifier = SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE, 1.0F);
+            Modifier listModifier = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F);
             // The bottom content padding adds 16dp to the caller's bottomPadding, e.g. 56 becomes
             // 72dp. The other sides are fixed at 16, 8 and 16.
             PaddingInsets contentPadding = new PaddingInsets(16.0F, 8.0F, 16.0F, bottomPadding + 16.0F + 0.0F);
@@ -1544,13 +1542,13 @@ public final class Radarr2QueueComposablesKt {
                     ScrollAndTweens.infiniteRepeatable(ScrollAndTweens.tween(1000, 0, Easings.linear, 2),
                             RepeatMode.Restart, 4),
                     "queue_shimmer_translate", composerImpl, 29112, 0);
-            ColorValue[] colors = new ColorValue[3];
+            Color[] colors = new Color[3];
             long leading = ColorValue.withAlpha(0.06F, -4294967296L);
-            colors[0] = new ColorValue(leading);
+            colors[0] = ColorValue.box(leading);
             long middle = ColorValue.withAlpha(0.16F, -4294967296L);
-            colors[1] = new ColorValue(middle);
+            colors[1] = ColorValue.box(middle);
             long trailing = ColorValue.withAlpha(0.06F, -4294967296L);
-            colors[2] = new ColorValue(trailing);
+            colors[2] = ColorValue.box(trailing);
             // The three stops are 6%, 16% and 6% alpha of the same color, so the middle of the
             // band is brightest.
             List colorList = CollectionUtils.listOf(colors);
@@ -1561,7 +1559,7 @@ public final class Radarr2QueueComposablesKt {
             // the left edge.
             long endOffset = (long) Float.floatToRawIntBits(Radarr2QueueShimmerList__orJrPs$lambda$0(translate)) << 32;
             LinearGradientBrush brush = new LinearGradientBrush(colorList, null, startOffset, endOffset, 0);
-            Modifier listModifier = SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE, 1.0F);
+            Modifier listModifier = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F);
             PaddingInsets contentPadding = new PaddingInsets(16.0F, 8.0F, 16.0F, bottomPadding + 16.0F + 0.0F);
             SpacedArrangement spacing = new SpacedArrangement(10.0F, true, new ArrangementAlignLambda((byte) 5));
             // The brush's offsets differ on every animation frame, so changed(brush) is normally
@@ -1607,11 +1605,11 @@ public final class Radarr2QueueComposablesKt {
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(forceBit, shouldRun)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier cardModifier = PaddingModifiers.paddingAll(BackgroundModifiers.background(ClipModifiers.clip(
                     SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 88.0F), RoundedShapes.ofDp(14.0F)),
                     NColor.Companion.getCardColor_0d7_KjU(), CollectionUtils.rectangleShape), 10.0F);
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, TaggedValue.top,
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, TaggedValue.top,
                     composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap localMap = composerImpl.currentCompositionLocalMap();
@@ -1637,8 +1635,8 @@ public final class Radarr2QueueComposablesKt {
             BoxComposable.box(BackgroundModifiers.backgroundBrush(ClipModifiers.clip(
                     SizeModifiers.fillMaxSize(SizeModifiers.width(companion, 48.0F), 1.0F), RoundedShapes.ofDp(6.0F)),
                     brush, null, 0.0F, 6), composerImpl, 0);
-            WeightElement textWeight = LayoutHelpers.spacerThenWeight(companion, 12.0F, composerImpl, 1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, TaggedValue.start,
+            LayoutWeightElement textWeight = LayoutHelpers.spacerThenWeight(companion, 12.0F, composerImpl, 1.0F, true);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, TaggedValue.start,
                     composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap columnLocals = composerImpl.currentCompositionLocalMap();
@@ -1684,7 +1682,7 @@ public final class Radarr2QueueComposablesKt {
     public static final void Radarr2QueueTab_nYkSgmE(List<Radarr2QueueItem> items, boolean isLoading,
             boolean isRefreshing, ZeroArgFunction onRefresh, QuadFunction onRemove, Function1 onGrab,
             float bottomPadding, Composer composer, int changed) {
-        BoxAlignment topStart = TaggedValue.topStart;
+        Alignment topStart = TaggedValue.topStart;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-698028359);
         int dirty;
@@ -1712,9 +1710,9 @@ public final class Radarr2QueueComposablesKt {
         int dirty2 = (0x180000 & changed) == 0 ? dirty | (composerImpl.changedFloat(bottomPadding) ? 1048576 : 524288)
                 : dirty;
         if (composerImpl.shouldExecute(dirty2 & 1, (dirty2 & 0x92493) != 599186)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = SizeModifiers.fillMaxSize(companion, 1.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, TaggedValue.start,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, TaggedValue.start,
                     composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap localMap = composerImpl.currentCompositionLocalMap();
@@ -1740,8 +1738,8 @@ public final class Radarr2QueueComposablesKt {
             // The header is padded 16dp on each side, 20dp on top and 12dp below.
             Modifier headerModifier = PaddingModifiers.paddingEdgesDefault(PaddingModifiers.paddingSymmetricDefault(
                     SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2), 0.0F, 20.0F, 0.0F, 12.0F, 5);
-            VerticalAlignment centerVertically = TaggedValue.centerVertically;
-            RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically,
+            Alignment.Vertical centerVertically = TaggedValue.centerVertically;
+            MeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically,
                     composerImpl, 48);
             int headerHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap headerLocals = composerImpl.currentCompositionLocalMap();
@@ -1760,8 +1758,8 @@ public final class Radarr2QueueComposablesKt {
             NColor.Companion colors = NColor.Companion;
             IconComponents.icon(null, colors.getRadarrColor_0d7_KjU(), queueIcon, SizeModifiers.size(companion, 20.0F),
                     composerImpl, 432, 0);
-            TextStyleValue headerStyle = InlineHelpers.rowSpacerTypography(companion, 6.0F, composerImpl).g;
-            TextComposable.text("Queue", new WeightElement(1.0F, false), -4294967296L, 0L, null, null, null, 0L, null,
+            TextStyle headerStyle = InlineHelpers.rowSpacerTypography(companion, 6.0F, composerImpl).g;
+            TextComposable.text("Queue", new LayoutWeightElement(1.0F, false), -4294967296L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, headerStyle, composerImpl, 390, 0, 131064);
             // The count badge appears only for a non-empty list and shows items.size(), e.g. "7".
             if (!items.isEmpty()) {
@@ -1785,7 +1783,7 @@ public final class Radarr2QueueComposablesKt {
                 NodeInlines.setCompositeKeyHash(badgeHash, composerImpl, setKeyHash, composerImpl);
                 ComposeSetters.set(composerImpl, setModifier, badgeMaterialized);
                 String countText = String.valueOf(items.size());
-                TextStyleValue badgeStyle = TypeKt.getNzB360Typography().k;
+                TextStyle badgeStyle = TypeKt.getNzB360Typography().k;
                 TextComposable.text(countText, null, colors.getRadarrColor_0d7_KjU(), 0L, null,
                         FontWeightValue.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, badgeStyle,
                         composerImpl, 1572864, 0, 131002);
@@ -1797,7 +1795,7 @@ public final class Radarr2QueueComposablesKt {
             }
             composerImpl.end(true);
             // Weight 1 gives the content box all the height left below the header.
-            WeightElement contentWeight = new WeightElement(1.0F, true);
+            LayoutWeightElement contentWeight = new LayoutWeightElement(1.0F, true);
             BoxMeasurePolicy contentPolicy = BoxComposable.measurePolicy(topStart, false);
             int contentHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap contentLocals = composerImpl.currentCompositionLocalMap();

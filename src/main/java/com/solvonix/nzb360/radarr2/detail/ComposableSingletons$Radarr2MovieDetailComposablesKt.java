@@ -12,7 +12,6 @@ import java.util.List;
 import unnamed.AddIcons;
 import unnamed.Alignments;
 import unnamed.Arrangements;
-import unnamed.ColumnScope;
 import unnamed.CommonIcons;
 import unnamed.ComposableLambdaBody;
 import unnamed.ComposableLambdaBodyAlt;
@@ -29,11 +28,7 @@ import unnamed.Function3;
 import unnamed.Function4;
 import unnamed.HorizontalArrangement;
 import unnamed.IconComponents;
-import unnamed.ImageVector;
 import unnamed.IndicatorShape;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.ModifierMaterializer;
 import unnamed.NavigationIcons;
 import unnamed.NodeConstructor;
@@ -50,10 +45,15 @@ import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.SpacerHelpers;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import unnamed.Unit;
-import unnamed.VerticalAlignment;
 import unnamed.ViewIcons;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyleValue;
 
 /**
  * Holds the movie detail composables' lambdas whose bodies read no outside state. Each is built
@@ -369,9 +369,9 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(flags, active)) {
-            TextStyleValue style = TypeKt.getNzB360Typography().j;
+            TextStyle style = TypeKt.getNzB360Typography().j;
             long textTertiary_0d7_KjU = SearchSheetColor.INSTANCE.getTextTertiary_0d7_KjU();
-            TextComposable.text("Search releases", PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0.0F, 1.0F, 1), textTertiary_0d7_KjU, 0L, null, null, null, 0L, null,
+            TextComposable.text("Search releases", PaddingModifiers.padding(Modifier.Companion, 0.0F, 1.0F, 1), textTertiary_0d7_KjU, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, style, composerImpl, 438, 0, 131064);
         } else {
             composerImpl.skipToGroupEnd();
@@ -389,11 +389,11 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(flags, active)) {
             ImageVector icon = ViewIcons.view();
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             IconComponents.icon(null, -4294967296L, icon, SizeModifiers.size(modifier, 18.0F), composerImpl, 3504, 0);
             // spacerWidthThenTypography is called between the icon and the label. Moving it
             // changes the order of whatever it emits relative to them.
-            TextStyleValue style = TextStyleValue.copy(SpacerHelpers.spacerWidthThenTypography(modifier, 6.0F, composerImpl).k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L, null, 0, 0L,
+            TextStyle style = TextStyleValue.copy(SpacerHelpers.spacerWidthThenTypography(modifier, 6.0F, composerImpl).k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L, null, 0, 0L,
                     null, null, 16777213);
             TextComposable.text("View", null, -4294967296L, 0L, null, FontWeights.chipWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, style, composerImpl,
                     1573254, 24576, 114618);
@@ -411,7 +411,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(flags, active)) {
-            TextStyleValue style = TypeKt.getNzB360Typography().l;
+            TextStyle style = TypeKt.getNzB360Typography().l;
             TextComposable.text("New tag", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, style, composerImpl, 6, 0, 131066);
         } else {
@@ -442,7 +442,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(flags, active)) {
             long radarrColor_0d7_KjU = NColor.Companion.getRadarrColor_0d7_KjU();
-            TextStyleValue style = TypeKt.getNzB360Typography().k;
+            TextStyle style = TypeKt.getNzB360Typography().k;
             TextComposable.text("Download Anyway", null, radarrColor_0d7_KjU, 0L, null, FontWeights.actionWeight, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, style, composerImpl, 1572870, 0, 131002);
         } else {
@@ -511,7 +511,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         NodeSetter setCompositeKeyHash = ComposeSetters.setCompositeKeyHash;
         NodeSetter setCompositionLocalMap = ComposeSetters.setCompositionLocalMap;
         NodeSetter setMeasurePolicy = ComposeSetters.setMeasurePolicy;
-        VerticalAlignment centerVertically = Alignments.centerVertically;
+        Alignment.Vertical centerVertically = Alignments.centerVertically;
         // Bits 4 and 5 both zero mean the caller left the state's change status open. The ordinal
         // is then compared with the value stored at this slot, and the result is recorded as 32
         // (changed) or 16 (same).
@@ -527,7 +527,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(flags, active)) {
             int stateOrdinal = state.ordinal();
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             // Each branch opens its own replace group with a distinct key. Moving between states
             // therefore drops the old branch's slots instead of reusing them for different
             // content.
@@ -584,7 +584,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
                                     // Icon and label are the row's children, emitted only after
                                     // the node's properties are set.
                                     IconComponents.icon(null, -4294967296L, NavigationIcons.check(), SizeModifiers.size(modifier, 18.0F), composerImpl, 3504, 0);
-                                    TextStyleValue style = TextStyleValue.copy(SpacerHelpers.spacerWidthThenTypography(modifier, 6.0F, composerImpl).k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6),
+                                    TextStyle style = TextStyleValue.copy(SpacerHelpers.spacerWidthThenTypography(modifier, 6.0F, composerImpl).k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6),
                                             null, null, 0L, null, 0, 0L, null, null, 16777213);
                                     TextComposable.text("Grabbed", null, -4294967296L, 0L, null, FontWeights.chipWeight, null, 0L, null, null, 0L, 0,
                                             false, 0, 0, null, style, composerImpl, 1573254, 0, 131002);
@@ -614,7 +614,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
                                     ComposeInlineHelpers.updateCompositeKeyHash(hashCode, composerImpl, setCompositeKeyHash, composerImpl);
                                     NodeUpdater.set(composerImpl, setModifier, materialized);
                                     IconComponents.icon(null, -4294967296L, DownloadIcons.download(), SizeModifiers.size(modifier, 18.0F), composerImpl, 3504, 0);
-                                    TextStyleValue style = TextStyleValue.copy(SpacerHelpers.spacerWidthThenTypography(modifier, 6.0F, composerImpl).k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6),
+                                    TextStyle style = TextStyleValue.copy(SpacerHelpers.spacerWidthThenTypography(modifier, 6.0F, composerImpl).k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6),
                                             null, null, 0L, null, 0, 0L, null, null, 16777213);
                                     TextComposable.text("Download", null, -4294967296L, 0L, null, FontWeights.chipWeight, null, 0L, null, null, 0L, 0,
                                             false, 0, 0, null, style, composerImpl, 1573254, 0, 131002);
@@ -706,9 +706,9 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(flags, active)) {
             ImageVector icon = CommonIcons.delete();
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             IconComponents.icon(null, -4294967296L, icon, SizeModifiers.size(modifier, 18.0F), composerImpl, 3504, 0);
-            TextStyleValue style = SpacerHelpers.spacerWidthThenTypography(modifier, 6.0F, composerImpl).k;
+            TextStyle style = SpacerHelpers.spacerWidthThenTypography(modifier, 6.0F, composerImpl).k;
             FontWeights weight = FontWeights.actionWeight;
             TextComposable.text("Delete File", PaddingModifiers.padding(modifier, 0.0F, 0.0F, 1), -4294967296L, 0L, null, weight, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, style, composerImpl, 1573302, 0, 131000);
@@ -727,7 +727,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(flags, active)) {
-            TextStyleValue style = TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L,
+            TextStyle style = TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
             TextComposable.text("Show Less", null, NColor.Companion.getRadarrColor_0d7_KjU(), 0L, null, FontWeights.actionWeight, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, style, composerImpl, 1572870, 0, 131002);
@@ -826,11 +826,11 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
             ImageVector icon = SearchIcons.search();
             NColor.Companion companion = NColor.Companion;
             long cardColor_0d7_KjU = companion.getCardColor_0d7_KjU();
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             IconComponents.icon(null, cardColor_0d7_KjU, icon, SizeModifiers.size(modifier, 18.0F), composerImpl, 432, 0);
             SpacerComposable.spacer(composerImpl, SizeModifiers.width(modifier, 6.0F));
             long cardColor_0d7_KjU1 = companion.getCardColor_0d7_KjU();
-            TextStyleValue style = TypeKt.getNzB360Typography().k;
+            TextStyle style = TypeKt.getNzB360Typography().k;
             TextComposable.text("Manual Search", null, cardColor_0d7_KjU1, 0L, null, FontWeights.actionWeight, null, 0L, null, null, 0L, 0, false, 1, 0,
                     null, style, composerImpl, 1572870, 24576, 114618);
         } else {

@@ -14,9 +14,7 @@ import unnamed.ComposerImpl;
 import unnamed.Function2;
 import unnamed.Function3;
 import unnamed.IconComponents;
-import unnamed.ImageVector;
 import unnamed.LazyItemReceiver;
-import unnamed.ModifierCompanion;
 import unnamed.NavigationIcons;
 import unnamed.PainterResources;
 import unnamed.PlayIcons;
@@ -25,6 +23,8 @@ import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.TextComposable;
 import unnamed.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Holds the movie detail view's lambdas that read no outside state. Each is created once in the
@@ -98,7 +98,7 @@ public final class ComposableSingletons$Radarr2MovieDetailViewKt {
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(flags, active)) {
-            SpacerComposable.spacer(composerImpl, SizeModifiers.height(ModifierCompanion.INSTANCE, 48.0F));
+            SpacerComposable.spacer(composerImpl, SizeModifiers.height(Modifier.Companion, 48.0F));
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -176,7 +176,7 @@ public final class ComposableSingletons$Radarr2MovieDetailViewKt {
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(flags, active)) {
-            IconComponents.icon("Play Trailer", -4294967296L, PlayIcons.play(), SizeModifiers.size(ModifierCompanion.INSTANCE, 48.0F), composerImpl, 3504, 0);
+            IconComponents.icon("Play Trailer", -4294967296L, PlayIcons.play(), SizeModifiers.size(Modifier.Companion, 48.0F), composerImpl, 3504, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,8 +1,8 @@
 package com.solvonix.nzb360.radarr2.detail;
 
-import unnamed.ColumnScope;
 import unnamed.Composer;
 import unnamed.QuadFunction;
+import androidx.compose.foundation.layout.ColumnScope;
 
 public final class GrabButtonComposableLambda implements QuadFunction {
     @Override

@@ -5,9 +5,9 @@ import com.solvonix.nzb360.bazarrapi.ManualEpisodeSearchItem
 import unnamed.Composer
 import unnamed.ComposerCompanion
 import unnamed.ComposerImpl
-import unnamed.LazyItemScope
 import unnamed.MutableState
 
+import androidx.compose.foundation.lazy.LazyItemScope
 /**
  * Draws one subtitle result row per index; expandedKey holds one key, so at most one row is
  * expanded.

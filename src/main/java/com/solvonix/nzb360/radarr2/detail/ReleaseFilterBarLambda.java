@@ -6,7 +6,7 @@ import unnamed.bh2;
 import unnamed.ch2;
 import unnamed.ih2;
 import unnamed.mz0;
-import unnamed.vu0;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Holds the filter bar's lists, flags and callbacks. On each call it passes them, with the FlowRow
@@ -42,7 +42,7 @@ public final class ReleaseFilterBarLambda implements ih2 {
         // p3 is unboxed before anything else, so a null or non-Integer third argument fails before
         // i runs.
         int intValue = ((Integer) p3).intValue();
-        vu0 FlowRow = (vu0) p1;
+        ColumnScope FlowRow = (ColumnScope) p1;
         mz0 composer = (mz0) p2;
         return Radarr2MovieDetailComposablesKt.i(this.movies, this.qualities, this.languages, this.spacing, this.filterState, this.onFilterChange, this.isLoading, this.isEnabled, this.onSearch, this.onClear, FlowRow, composer, intValue);
     }

@@ -1,8 +1,9 @@
 package com.solvonix.nzb360.radarr2.detail;
 
 import com.solvonix.nzb360.commoncomposeviews.NColor;
-
+import androidx.compose.ui.graphics.Color;
 import unnamed.ColorValue;
+
 
 /**
  * Every color is read once when the class loads, so later changes to NColor values are not seen

@@ -15,26 +15,20 @@ import unnamed.ComposeSetters;
 import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
 import unnamed.Function2;
-import unnamed.MeasurePolicy;
 import unnamed.CollectionUtils;
-import unnamed.BaseCallback;
 import unnamed.ComposableFunctionDispatcher;
 import unnamed.ComposeLambdaDispatcher2;
 import unnamed.TaggedValue;
 import unnamed.ComposerHelpers;
 import unnamed.Function3;
 import unnamed.ContentColors;
-import unnamed.ModifierCompanion;
 import unnamed.QuadFunction;
 import unnamed.BiometricChecker;
 import unnamed.CornerRadius;
-import unnamed.VerticalAlignment;
 import unnamed.AnimatedContentHelper;
 import unnamed.TransitionFactory;
 import unnamed.FolderIcons;
 import unnamed.Composer;
-import unnamed.Modifier;
-import unnamed.VerticalAlignment2;
 import unnamed.WarningIcons;
 import unnamed.SizeModifiers;
 import unnamed.ByteIndexedSupplier;
@@ -42,15 +36,17 @@ import unnamed.SpacerComposable;
 import unnamed.IconComponents;
 import unnamed.BoxLayout;
 import unnamed.ComposeRef;
-import unnamed.BoxMeasureResult;
 import unnamed.Function2Dispatcher;
 import unnamed.Function3Dispatcher;
 import unnamed.ComposeNodeHelper;
-import unnamed.HorizontalAlignment;
 import unnamed.BackgroundKt;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
-import unnamed.ImageVector;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Built once in the static initializer and never reassigned, so every getter returns the same
@@ -122,7 +118,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         return backButtonContent(composer, changed);
     }
 
-    public static Unit renderSaveButton(BaseCallback scope, Composer composer, int changed) {
+    public static Unit renderSaveButton(RowScope scope, Composer composer, int changed) {
         return saveButtonContent(scope, composer, changed);
     }
 
@@ -134,7 +130,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         return shimmerTitleContent(scope, index, composer, changed);
     }
 
-    public static Unit renderSaveButtonAlt(BaseCallback scope, Composer composer, int changed) {
+    public static Unit renderSaveButtonAlt(RowScope scope, Composer composer, int changed) {
         return saveButtonAltContent(scope, composer, changed);
     }
 
@@ -150,7 +146,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         return folderIconContent(composer, changed);
     }
 
-    public static Unit renderCloseButton(BaseCallback scope, Composer composer, int changed) {
+    public static Unit renderCloseButton(RowScope scope, Composer composer, int changed) {
         return closeButtonContent(scope, composer, changed);
     }
 
@@ -182,7 +178,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit closeButtonContent(BaseCallback scope, Composer composer, int changed) {
+    private static final Unit closeButtonContent(RowScope scope, Composer composer, int changed) {
         // With a scope argument the mask widens to 0x11 and the skip value becomes 16. Methods
         // that take a scope and an index use 0x81 and 128. Each mask and its skip value must be
         // changed together.
@@ -220,7 +216,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
             // This row is shared by the short-title, subtitle and title shimmers. They differ only
             // in the ShimmerBox second argument: 160 here, 220 in the subtitle and 200 in the
             // title.
-            Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierCompanion.EMPTY, 1.0F), 0.0F, 6.0F, 1);
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F, 1);
             MeasurePolicy measurePolicy = BoxLayoutFactory.createMeasurePolicy(Arrangements.START, TaggedValue.TOP, $composer, 0);
             // The key hash, the local map and the resolved modifier are all taken before the node
             // is opened. They are applied only after the node exists.
@@ -257,12 +253,12 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
      * saveButtonContent and saveButtonAltContent emit the same text, color and style, but they sit
      * under different keys and dispatcher bytes. Editing one leaves the other unchanged.
      */
-    private static final Unit saveButtonContent(BaseCallback scope, Composer composer, int changed) {
+    private static final Unit saveButtonContent(RowScope scope, Composer composer, int changed) {
         boolean shouldCompose = (changed & 0x11) != 16;
         int $default = changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
         if ($composer.shouldExecute($default, shouldCompose)) {
-            TextStyleValue textStyle = TypeKt.getNzB360Typography().titleSmall;
+            TextStyle textStyle = TypeKt.getNzB360Typography().titleSmall;
             TextComposable.Text("Save", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, ContentColors.EMPHASIZED, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, textStyle, $composer, 1572870, 0, 131002);
         } else {
@@ -276,7 +272,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         int $default = changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
         if ($composer.shouldExecute($default, shouldCompose)) {
-            Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierCompanion.EMPTY, 1.0F), 0.0F, 6.0F, 1);
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F, 1);
             MeasurePolicy measurePolicy = BoxLayoutFactory.createMeasurePolicy(Arrangements.START, TaggedValue.TOP, $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.compositeKeyHash);
             ComposeRef localMap = $composer.currentCompositionLocalMap();
@@ -308,7 +304,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         if ($composer.shouldExecute($default, shouldCompose)) {
             // Unlike the back icon, this icon is sized to 20 by a size modifier. The back icon
             // passes no modifier.
-            IconComponents.Icon("Rejections", -6295550177574912L, WarningIcons.getIcon(), SizeModifiers.size(ModifierCompanion.EMPTY, 20.0F), $composer, 3504, 0);
+            IconComponents.Icon("Rejections", -6295550177574912L, WarningIcons.getIcon(), SizeModifiers.size(Modifier.Companion, 20.0F), $composer, 3504, 0);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -341,12 +337,12 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit saveButtonAltContent(BaseCallback scope, Composer composer, int changed) {
+    private static final Unit saveButtonAltContent(RowScope scope, Composer composer, int changed) {
         boolean shouldCompose = (changed & 0x11) != 16;
         int $default = changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
         if ($composer.shouldExecute($default, shouldCompose)) {
-            TextStyleValue textStyle = TypeKt.getNzB360Typography().titleSmall;
+            TextStyle textStyle = TypeKt.getNzB360Typography().titleSmall;
             TextComposable.Text("Save", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, ContentColors.EMPHASIZED, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, textStyle, $composer, 1572870, 0, 131002);
         } else {
@@ -365,16 +361,16 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         int $default = changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
         if ($composer.shouldExecute($default, shouldCompose)) {
-            ModifierCompanion base = ModifierCompanion.EMPTY;
+            Modifier.Companion base = Modifier.Companion;
             // The modifiers apply in this order: fill the width, clip to a 14 rounded shape, paint
             // the card color, then add 12 of padding. Clipping before the background rounds the
             // painted corners. Padding after it keeps the shimmers inside the colored area.
             Modifier cardModifier = PaddingModifiers.padding(BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.fillMaxWidth(base, 1.0F), CornerRadius.roundedShape(14.0F)), NColor.Companion.getCardColor_0d7_KjU(), CollectionUtils.DEFAULT_SHAPE),
                     12.0F);
-            VerticalAlignment columnAlignment = TaggedValue.START;
-            HorizontalAlignment columnArrangement = Arrangements.TOP;
+            Alignment.Vertical columnAlignment = TaggedValue.START;
+            Alignment.Horizontal columnArrangement = Arrangements.TOP;
             // Outer column: the rounded card
-            BoxMeasureResult outerPolicy = BoxLayout.measure(columnArrangement, columnAlignment, $composer, 0);
+            MeasurePolicy outerPolicy = BoxLayout.measure(columnArrangement, columnAlignment, $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.compositeKeyHash);
             ComposeRef localMap = $composer.currentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.resolveModifier($composer, cardModifier);
@@ -399,7 +395,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
             ComposeLambdaDispatcher2 setModifier = TypeAdapters.SET_MODIFIER;
             ComposeSetters.set($composer, setModifier, materialized);
             // Row: icon placeholder followed by the text column
-            VerticalAlignment2 rowAlignment = TaggedValue.CENTER_VERTICALLY;
+            Alignment.Vertical rowAlignment = TaggedValue.CENTER_VERTICALLY;
             // Vertical centering lines up the square shimmer with the middle of the two-line text
             // block.
             MeasurePolicy rowPolicy = BoxLayoutFactory.createMeasurePolicy(Arrangements.START, rowAlignment, $composer, 48);
@@ -423,7 +419,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 20.0F, 20.0F, 4.0F, null, null, $composer, 3504, 49);
             SpacerComposable.Spacer($composer, SizeModifiers.width(base, 10.0F));
             // Inner column: two text placeholders
-            BoxMeasureResult innerPolicy = BoxLayout.measure(columnArrangement, columnAlignment, $composer, 0);
+            MeasurePolicy innerPolicy = BoxLayout.measure(columnArrangement, columnAlignment, $composer, 0);
             int innerHash = Long.hashCode($composer.compositeKeyHash);
             ComposeRef innerLocalMap = $composer.currentCompositionLocalMap();
             Modifier innerModifier = ComposeNodeHelper.resolveModifier($composer, base);
@@ -455,7 +451,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         int $default = changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
         if ($composer.shouldExecute($default, shouldCompose)) {
-            Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierCompanion.EMPTY, 1.0F), 0.0F, 6.0F, 1);
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F, 1);
             MeasurePolicy measurePolicy = BoxLayoutFactory.createMeasurePolicy(Arrangements.START, TaggedValue.TOP, $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.compositeKeyHash);
             ComposeRef localMap = $composer.currentCompositionLocalMap();

@@ -17,20 +17,15 @@ import unnamed.ComposeSetters;
 import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
 import unnamed.Function2;
-import unnamed.MeasurePolicy;
-import unnamed.BaseCallback;
 import unnamed.ComposableFunctionDispatcher;
 import unnamed.TaggedValue;
 import unnamed.Function3;
 import unnamed.ContentColors;
-import unnamed.ModifierCompanion;
 import unnamed.QuadFunction;
 import unnamed.BiometricChecker;
 import unnamed.TransitionFactory;
 import unnamed.Composer;
 import unnamed.CardIcons;
-import unnamed.Modifier;
-import unnamed.VerticalAlignment2;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.IconComponents;
@@ -39,8 +34,12 @@ import unnamed.Function2Dispatcher;
 import unnamed.Function3Dispatcher;
 import unnamed.ComposeNodeHelper;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
-import unnamed.ImageVector;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Seven lambdas for the manual-import view, built once in the static initializer and never
@@ -99,7 +98,7 @@ public final class ComposableSingletons$Radarr2ManualImportViewKt {
         return cardIconContent(composer, changed);
     }
 
-    public static Unit renderInteractiveImportTitle(BaseCallback scope, Composer composer, int changed) {
+    public static Unit renderInteractiveImportTitle(RowScope scope, Composer composer, int changed) {
         return interactiveImportTitleContent(scope, composer, changed);
     }
 
@@ -118,9 +117,9 @@ public final class ComposableSingletons$Radarr2ManualImportViewKt {
             // bodyLarge is copied with a single value replaced by getTdp(16, …). Every other
             // argument is left at its copy default, so the rest of bodyLarge carries through
             // unchanged.
-            TextStyleValue textStyle = TextStyleValue.copy$default(TypeKt.getNzB360Typography().bodyLarge, 0L, CommonComposablesKt.getTdp(16, $composer, 6), null, null, 0L,
+            TextStyle textStyle = TextStyle.copy$default(TypeKt.getNzB360Typography().bodyLarge, 0L, CommonComposablesKt.getTdp(16, $composer, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
-            TextComposable.Text("Enter or browse to a folder\u2026", ColorResources.weight(ModifierCompanion.EMPTY, 0.0F, 1.0F, 1), cardTextColor_0d7_KjU, 0L, null,
+            TextComposable.Text("Enter or browse to a folder\u2026", ColorResources.weight(Modifier.Companion, 0.0F, 1.0F, 1), cardTextColor_0d7_KjU, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 54, 0, 131064);
         } else {
             $composer.skipToGroupEnd();
@@ -135,7 +134,7 @@ public final class ComposableSingletons$Radarr2ManualImportViewKt {
         int $default = changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
         if ($composer.shouldExecute($default, shouldCompose)) {
-            TextStyleValue textStyle = TypeKt.getNzB360Typography().labelLarge;
+            TextStyle textStyle = TypeKt.getNzB360Typography().labelLarge;
             TextComposable.Text("Root Folders", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, ContentColors.EMPHASIZED, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 1572870, 0, 131002);
         } else {
@@ -167,8 +166,8 @@ public final class ComposableSingletons$Radarr2ManualImportViewKt {
         int $default = changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
         if ($composer.shouldExecute($default, shouldCompose)) {
-            VerticalAlignment2 rowAlignment = TaggedValue.CENTER_VERTICALLY;
-            ModifierCompanion base = ModifierCompanion.EMPTY;
+            Alignment.Vertical rowAlignment = TaggedValue.CENTER_VERTICALLY;
+            Modifier.Companion base = Modifier.Companion;
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 4.0F, 1);
             MeasurePolicy measurePolicy = BoxLayoutFactory.createMeasurePolicy(Arrangements.START, rowAlignment, $composer, 48);
             int compositeKeyHash = Long.hashCode($composer.compositeKeyHash);
@@ -202,12 +201,12 @@ public final class ComposableSingletons$Radarr2ManualImportViewKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit interactiveImportTitleContent(BaseCallback scope, Composer composer, int changed) {
+    private static final Unit interactiveImportTitleContent(RowScope scope, Composer composer, int changed) {
         boolean shouldCompose = (changed & 0x11) != 16;
         int $default = changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
         if ($composer.shouldExecute($default, shouldCompose)) {
-            TextStyleValue textStyle = TypeKt.getNzB360Typography().bodyMedium;
+            TextStyle textStyle = TypeKt.getNzB360Typography().bodyMedium;
             TextComposable.Text("Interactive Import", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, ContentColors.EMPHASIZED, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, textStyle, $composer, 1572870, 0, 131002);
         } else {

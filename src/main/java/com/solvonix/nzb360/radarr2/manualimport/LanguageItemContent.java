@@ -24,9 +24,6 @@ import unnamed.CornerRadius;
 import unnamed.CoroutineBuilders;
 import unnamed.EmptyMarker;
 import unnamed.Function1;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.MutableState;
 import unnamed.PaddingModifiers;
 import unnamed.QuadFunction;
@@ -36,8 +33,10 @@ import unnamed.TextComposable;
 import unnamed.TransitionFactory;
 import unnamed.TypeAdapters;
 import unnamed.Unit;
-import unnamed.VerticalAlignment2;
 import unnamed.ZeroArgFunction;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Draws one language picker entry: a rounded, full-width, clickable block with a checkbox and the
@@ -75,7 +74,7 @@ public final class LanguageItemContent implements QuadFunction {
             // Read once per pass. Both handlers capture this value, so it is also a remember key
             // below.
             boolean contains = Radarr2ManualImportComposablesKt.LanguagePickerSheet$lambda$1(this.$selectedIdsState).contains(radarr2Language.getId());
-            Modifier fullWidth = SizeModifiers.fillMaxWidth(ModifierCompanion.COMPANION, 1.0f);
+            Modifier fullWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
             Modifier clipped = AnimatedContentHelper.clip(fullWidth, CornerRadius.rounded(10));
             // The non-short-circuit | makes every comparison run on each pass. The handler is
             // rebuilt when the state, the checked flag or the language instance changes.
@@ -89,7 +88,7 @@ public final class LanguageItemContent implements QuadFunction {
             Modifier clickable = ClickableModifier.clickable(clipped, false, null, null, (ZeroArgFunction) rememberedValue, 15);
             float spacing = 4;
             Modifier padding = PaddingModifiers.padding(clickable, spacing, spacing);
-            VerticalAlignment2 verticalAlignment2 = TaggedValue.HORIZONTAL_CENTER;
+            Alignment.Vertical verticalAlignment2 = TaggedValue.HORIZONTAL_CENTER;
             MeasurePolicy measurePolicy = BoxLayoutFactory.columnMeasurePolicy(Arrangements.TOP, verticalAlignment2, composerImpl, 48);
             // Folds the 64-bit hash into an int as v ^ (v >>> 32). For example, 0x1_00000003L
             // gives 2.

@@ -23,9 +23,6 @@ import unnamed.ComposerImpl;
 import unnamed.CornerRadius;
 import unnamed.Function1;
 import unnamed.ListReader;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.PaddingModifiers;
 import unnamed.QuadFunction;
 import unnamed.SizeModifiers;
@@ -34,9 +31,11 @@ import unnamed.TextComposable;
 import unnamed.TransitionFactory;
 import unnamed.TypeAdapters;
 import unnamed.Unit;
-import unnamed.VerticalAlignment2;
-import unnamed.WeightElement;
 import unnamed.ZeroArgFunction;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Draws one movie entry: a rounded, full-width, clickable block with the title, plus the year when
@@ -70,7 +69,7 @@ public final class MovieItemContent implements QuadFunction {
         if (composerImpl.shouldExecute(dirty & 1, mustRun)) {
             Radarr2Movie radarr2Movie = this.$movies.get(index);
             composerImpl.startReplaceableGroup(-2113187332);
-            ModifierCompanion companion = ModifierCompanion.COMPANION;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier fullWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
             Modifier clipped = AnimatedContentHelper.clip(fullWidth, CornerRadius.rounded(10));
             // The | keeps both comparisons running on every pass. The handler is rebuilt only when
@@ -84,7 +83,7 @@ public final class MovieItemContent implements QuadFunction {
             Modifier clickable = ClickableModifier.clickable(clipped, false, null, null, (ZeroArgFunction) rememberedValue, 15);
             float horizontalPadding = 10;
             Modifier padding = PaddingModifiers.padding(clickable, horizontalPadding, 12);
-            VerticalAlignment2 verticalAlignment2 = TaggedValue.HORIZONTAL_CENTER;
+            Alignment.Vertical verticalAlignment2 = TaggedValue.HORIZONTAL_CENTER;
             MeasurePolicy measurePolicy = BoxLayoutFactory.columnMeasurePolicy(Arrangements.TOP, verticalAlignment2, composerImpl, 48);
             // Folds 64 bits to an int as v ^ (v >>> 32). For example, 0x1_00000003L gives 2.
             int currentCompositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -104,7 +103,7 @@ public final class MovieItemContent implements QuadFunction {
             ComposeSetters.applyPending(composerImpl);
             ComposeSetters.set(composerImpl, TypeAdapters.SET_MODIFIER, materialize);
             // -4294967296L is opaque white in packed color form
-            TextComposable.text(radarr2Movie.getTitle(), new WeightElement(1.0f, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, TypeKt.getNzB360Typography().titleStyle, composerImpl, 384, 24960, 110584);
+            TextComposable.text(radarr2Movie.getTitle(), new LayoutWeightElement(1.0f, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, TypeKt.getNzB360Typography().titleStyle, composerImpl, 384, 24960, 110584);
             // A year of 0 or below shows nothing. Each branch opens its own keyed group, so dated
             // and undated movies keep separate slot layouts.
             if (radarr2Movie.getYear() > 0) {

@@ -26,11 +26,7 @@ import unnamed.Composer;
 import unnamed.CollectionUtils;
 import unnamed.ContentColors;
 import unnamed.IconComponents;
-import unnamed.ImageVector;
 import unnamed.Intrinsics;
-import unnamed.MeasurePolicy;
-import unnamed.ModifierCompanion;
-import unnamed.Modifier;
 import unnamed.MutableState;
 import unnamed.PaddingModifiers;
 import unnamed.QuadFunction;
@@ -38,13 +34,17 @@ import unnamed.RoundedShapes;
 import unnamed.SizeModifiers;
 import unnamed.TaggedValue;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import unnamed.TransitionFactory;
 import unnamed.TypeAdapters;
 import unnamed.Unit;
-import unnamed.VerticalAlignment2;
-import unnamed.WeightElement;
 import unnamed.ZeroArgFunction;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyleValue;
 
 // package: com.solvonix.nzb360.radarr2.manualimport
 public final class QualityPickerItemContent
@@ -86,7 +86,7 @@ public final class QualityPickerItemContent
             // selected id as null rather than failing.
             boolean isSelected = Intrinsics.l(quality != null ? Integer.valueOf(quality.getId()) : null,
                     Radarr2ManualImportComposablesKt.QualityPickerSheet$lambda$1(selectedIdDelegate));
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // The selected row gets the Radarr color at 12% alpha behind a 10-unit rounded clip,
             // while unselected rows pass 0L.
             Modifier chipModifier = BackgroundKt.g(AnimatedContentHelper.clip(SizeModifiers.fillMaxWidth(companion, 1.0F), RoundedShapes.rounded(10.0F)),
@@ -101,7 +101,7 @@ public final class QualityPickerItemContent
                 composerImpl.m0(cachedValue);
             }
             Modifier clickableModifier = PaddingModifiers.padding(ClickableModifier.clickable(chipModifier, false, null, null, (ZeroArgFunction) cachedValue, 15), 10.0F, 12.0F);
-            VerticalAlignment2 alignment = TaggedValue.HORIZONTAL_CENTER;
+            Alignment.Vertical alignment = TaggedValue.HORIZONTAL_CENTER;
             MeasurePolicy measurePolicy = BoxLayoutFactory.measurePolicy(Arrangements.START, alignment, composerImpl, 48);
             int idHash = Long.hashCode(composerImpl.U);
             ComposeRef composeRef = composerImpl.m();
@@ -120,10 +120,10 @@ public final class QualityPickerItemContent
             ComposeSetters.reconcile(composerImpl);
             ComposeSetters.set(composerImpl, TypeAdapters.adapterTag17, contentModifier);
             String title = definition.getTitle();
-            TextStyleValue textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L, 0L, isSelected ? ContentColors.STRONG : ContentColors.NORMAL, null, 0L, null, 0, 0L, null, null,
+            TextStyle textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L, 0L, isSelected ? ContentColors.STRONG : ContentColors.NORMAL, null, 0L, null, 0, 0L, null, null,
                     16777211);
             long titleColor = isSelected ? NColor.Companion.getRadarrColor_0d7_KjU() : -4294967296L;
-            TextComposable.text(title, new WeightElement(1.0F, true), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
+            TextComposable.text(title, new LayoutWeightElement(1.0F, true), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
                     composerImpl, 0, 0, 131064);
             // Each branch opens its own c0 key and closes it with q(false), so keep the two paired
             // if either branch changes.

@@ -15,18 +15,15 @@ import unnamed.dn5;
 import unnamed.ee3;
 import unnamed.em5;
 import unnamed.f21;
-import unnamed.fn5;
 import unnamed.fp7;
 import unnamed.ft0;
 import unnamed.hx1;
-import unnamed.k54;
 import unnamed.kh2;
 import unnamed.lm5;
 import unnamed.lz0;
 import unnamed.mb1;
 import unnamed.mb3;
 import unnamed.mz0;
-import unnamed.n54;
 import unnamed.r56;
 import unnamed.ra4;
 import unnamed.rr7;
@@ -34,6 +31,8 @@ import unnamed.ut4;
 import unnamed.uy0;
 import unnamed.wn2;
 import unnamed.xr6;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3$1$0$$inlined$items$default$4 implements kh2 {
     final List items;
@@ -71,7 +70,7 @@ public final class Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3
             // Rows match by language id against the held collection, so two entries with the same
             // id show the same checked state.
             boolean contains = Radarr2ManualImportComposablesKt.LanguagePickerSheet$lambda$1(stateHolder).contains(radarr2Language.getId());
-            n54 clipped = mb1.s(r56.f(k54.c, 1.0f), lm5.b(10.0f));
+            Modifier clipped = mb1.s(r56.f(Modifier.Companion, 1.0f), lm5.b(10.0f));
             // Both handlers capture contains by value. That is why contains is among the inputs
             // checked before a stored handler is reused; leaving it out would let a reused handler
             // act on a stale checked state.
@@ -82,11 +81,11 @@ public final class Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3
                 composerImpl.m0(radarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$1$1);
                 onClick = radarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$1$1;
             }
-            n54 padded = f21.E(rr7.d(clipped, false, null, null, (bh2) onClick, 15), 4.0f, 4.0f);
-            fn5 measurePolicy = dn5.a(bw.a, hx1.C, composerImpl, 48);
+            Modifier padded = f21.E(rr7.d(clipped, false, null, null, (bh2) onClick, 15), 4.0f, 4.0f);
+            MeasurePolicy measurePolicy = dn5.a(bw.a, hx1.C, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
-            n54 materialized = wn2.y(composerImpl, padded);
+            Modifier materialized = wn2.y(composerImpl, padded);
             uy0.d.getClass();
             composerImpl.g0();
             if (composerImpl.T) {

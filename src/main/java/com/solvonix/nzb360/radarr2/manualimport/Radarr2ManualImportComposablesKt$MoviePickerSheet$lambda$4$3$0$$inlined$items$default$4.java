@@ -16,16 +16,13 @@ import unnamed.dn5;
 import unnamed.ee3;
 import unnamed.em5;
 import unnamed.f21;
-import unnamed.fn5;
 import unnamed.hx1;
-import unnamed.k54;
 import unnamed.kh2;
 import unnamed.lm5;
 import unnamed.lz0;
 import unnamed.mb1;
 import unnamed.mb3;
 import unnamed.mz0;
-import unnamed.n54;
 import unnamed.r56;
 import unnamed.rr7;
 import unnamed.u93;
@@ -34,6 +31,8 @@ import unnamed.uy0;
 import unnamed.wn2;
 import unnamed.xr6;
 import unnamed.ym3;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class Radarr2ManualImportComposablesKt$MoviePickerSheet$lambda$4$3$0$$inlined$items$default$4 implements kh2 {
     final List $items;
@@ -62,8 +61,8 @@ public final class Radarr2ManualImportComposablesKt$MoviePickerSheet$lambda$4$3$
         if (composerImpl.T(dirty & 1, (dirty & 147) != 146)) {
             Radarr2Movie radarr2Movie = (Radarr2Movie) this.$items.get(index);
             composerImpl.c0(-2113187332);
-            k54 modifierCompanion = k54.c;
-            n54 clipped = mb1.s(r56.f(modifierCompanion, 1.0f), lm5.b(10.0f));
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier clipped = mb1.s(r56.f(modifierCompanion, 1.0f), lm5.b(10.0f));
             ch2 onSelect = this.$onSelect$inlined;
             // The click handler captures both onSelect and the movie, so it is rebuilt when either
             // of them is flagged.
@@ -74,11 +73,11 @@ public final class Radarr2ManualImportComposablesKt$MoviePickerSheet$lambda$4$3$
                 composerImpl.m0(radarr2ManualImportComposablesKt$MoviePickerSheet$1$4$1$2$1$1);
                 onClick = radarr2ManualImportComposablesKt$MoviePickerSheet$1$4$1$2$1$1;
             }
-            n54 padded = f21.E(rr7.d(clipped, false, null, null, (bh2) onClick, 15), 10.0f, 12.0f);
-            fn5 measurePolicy = dn5.a(bw.a, hx1.C, composerImpl, 48);
+            Modifier padded = f21.E(rr7.d(clipped, false, null, null, (bh2) onClick, 15), 10.0f, 12.0f);
+            MeasurePolicy measurePolicy = dn5.a(bw.a, hx1.C, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
-            n54 materialized = wn2.y(composerImpl, padded);
+            Modifier materialized = wn2.y(composerImpl, padded);
             uy0.d.getClass();
             composerImpl.g0();
             if (composerImpl.T) {

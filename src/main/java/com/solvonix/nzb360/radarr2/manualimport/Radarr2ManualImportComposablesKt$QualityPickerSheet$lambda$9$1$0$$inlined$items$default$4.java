@@ -15,11 +15,9 @@ import unnamed.dn5;
 import unnamed.ee3;
 import unnamed.em5;
 import unnamed.f21;
-import unnamed.fn5;
 import unnamed.ft0;
 import unnamed.hx1;
 import unnamed.je2;
-import unnamed.k54;
 import unnamed.kh2;
 import unnamed.l47;
 import unnamed.lm5;
@@ -28,7 +26,6 @@ import unnamed.lz0;
 import unnamed.mb1;
 import unnamed.mb3;
 import unnamed.mz0;
-import unnamed.n54;
 import unnamed.o13;
 import unnamed.r56;
 import unnamed.ra4;
@@ -40,8 +37,11 @@ import unnamed.uy0;
 import unnamed.wn2;
 import unnamed.wz2;
 import unnamed.xr6;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 import unnamed.ys6;
-import unnamed.zu2;
 
 public final class Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$4 implements kh2 {
     final List $items;
@@ -75,10 +75,10 @@ public final class Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
             // A definition with no quality compares a null id against the held selection, rather
             // than throwing.
             boolean isSelected = o13.l(quality != null ? Integer.valueOf(quality.getId()) : null, Radarr2ManualImportComposablesKt.QualityPickerSheet$lambda$1(stateHolder));
-            k54 modifierCompanion = k54.c;
-            n54 clipped = mb1.s(r56.f(modifierCompanion, 1.0f), lm5.b(10.0f));
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier clipped = mb1.s(r56.f(modifierCompanion, 1.0f), lm5.b(10.0f));
             // The tint is the Radarr colour at 0.12 alpha. Unselected rows pass 0L instead.
-            n54 background = wz2.g(clipped, isSelected ? lt0.c(0.12f, NColor.Companion.getRadarrColor_0d7_KjU()) : 0L, ft0.e);
+            Modifier background = wz2.g(clipped, isSelected ? lt0.c(0.12f, NColor.Companion.getRadarrColor_0d7_KjU()) : 0L, ft0.e);
             // The handler captures the definition and the state holder, not isSelected, so only
             // those two are checked before a stored handler is reused.
             boolean invalid = composerImpl.g(stateHolder) | composerImpl.i(radarr2QualityDefinition);
@@ -88,11 +88,11 @@ public final class Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
                 composerImpl.m0(radarr2ManualImportComposablesKt$QualityPickerSheet$1$2$1$2$1$1);
                 onClick = radarr2ManualImportComposablesKt$QualityPickerSheet$1$2$1$2$1$1;
             }
-            n54 padded = f21.E(rr7.d(background, false, null, null, (bh2) onClick, 15), 10.0f, 12.0f);
-            fn5 measurePolicy = dn5.a(bw.a, hx1.C, composerImpl, 48);
+            Modifier padded = f21.E(rr7.d(background, false, null, null, (bh2) onClick, 15), 10.0f, 12.0f);
+            MeasurePolicy measurePolicy = dn5.a(bw.a, hx1.C, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
-            n54 materialized = wn2.y(composerImpl, padded);
+            Modifier materialized = wn2.y(composerImpl, padded);
             uy0.d.getClass();
             composerImpl.g0();
             if (composerImpl.T) {
@@ -113,7 +113,7 @@ public final class Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
             // with their own key.
             if (isSelected) {
                 composerImpl.c0(902692893);
-                zu2 icon = l47.u();
+                ImageVector icon = l47.u();
                 tt2.b(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, r56.o(modifierCompanion, 16.0f), composerImpl, 432, 0);
                 composerImpl.q(false);
             } else {

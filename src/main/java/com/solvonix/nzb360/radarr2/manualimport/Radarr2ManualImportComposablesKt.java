@@ -58,10 +58,8 @@ import unnamed.eq;
 import unnamed.f21;
 import unnamed.f25;
 import unnamed.fh1;
-import unnamed.fn5;
 import unnamed.fp7;
 import unnamed.ft0;
-import unnamed.gn5;
 import unnamed.gt;
 import unnamed.gy0;
 import unnamed.hg0;
@@ -77,7 +75,6 @@ import unnamed.je2;
 import unnamed.je4;
 import unnamed.jh6;
 import unnamed.jt3;
-import unnamed.k54;
 import unnamed.k75;
 import unnamed.kj7;
 import unnamed.km5;
@@ -94,7 +91,6 @@ import unnamed.mb0;
 import unnamed.mb1;
 import unnamed.my2;
 import unnamed.mz0;
-import unnamed.n54;
 import unnamed.nb0;
 import unnamed.nd3;
 import unnamed.nq3;
@@ -130,7 +126,6 @@ import unnamed.uu4;
 import unnamed.uv6;
 import unnamed.vh0;
 import unnamed.vi3;
-import unnamed.vu0;
 import unnamed.w78;
 import unnamed.wd3;
 import unnamed.wh3;
@@ -148,7 +143,6 @@ import unnamed.ym3;
 import unnamed.yp4;
 import unnamed.yq2;
 import unnamed.yr;
-import unnamed.ys6;
 import unnamed.yv;
 import unnamed.zd5;
 import unnamed.zf0;
@@ -157,8 +151,14 @@ import unnamed.zi3;
 import unnamed.zn1;
 import unnamed.zq;
 import unnamed.zr0;
-import unnamed.zu2;
 import unnamed.zz7;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.ys6;
 
 public final class Radarr2ManualImportComposablesKt {
 
@@ -436,7 +436,7 @@ public final class Radarr2ManualImportComposablesKt {
             uu0 columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
-            n54 materialized = wn2.y(composerImpl, k54.c);
+            Modifier materialized = wn2.y(composerImpl, Modifier.Companion);
             composerImpl.g0();
             if (composerImpl.T) {
                 composerImpl.l(b.g0);
@@ -455,7 +455,7 @@ public final class Radarr2ManualImportComposablesKt {
             // title shows.
             if (!jh6.t0(subtitle)) {
                 composerImpl.c0(1818401864);
-                ys6 subtitleStyle = TypeKt.getNzB360Typography().l;
+                TextStyle subtitleStyle = TypeKt.getNzB360Typography().l;
                 xr6.b(subtitle, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L,
                         null, null, 0L, 2, false, 1, 0, null, subtitleStyle, composerImpl, 0, 24960, 110586);
                 composerImpl.q(false);
@@ -471,7 +471,7 @@ public final class Radarr2ManualImportComposablesKt {
     }
 
     private static final d67 Radarr2ManualImportInteractiveScreen$lambda$2$0$2(Radarr2ManualImportContract.UIState state,
-            ch2 onEvent, boolean allSelected, gn5 rowScope, mz0 composer, int changed) {
+            ch2 onEvent, boolean allSelected, RowScope rowScope, mz0 composer, int changed) {
         boolean needsCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ai2 composerImpl = (ai2) composer;
@@ -505,7 +505,7 @@ public final class Radarr2ManualImportComposablesKt {
     }
 
     private static final d67 Radarr2ManualImportInteractiveScreen$lambda$3$0$1(Radarr2ManualImportContract.UIState state,
-            gn5 rowScope, mz0 composer, int changed) {
+            RowScope rowScope, mz0 composer, int changed) {
         boolean needsCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ai2 composerImpl = (ai2) composer;
@@ -514,7 +514,7 @@ public final class Radarr2ManualImportComposablesKt {
             // is not shown.
             if (state.isSubmitting()) {
                 composerImpl.c0(445343270);
-                f25.a(r56.o(k54.c, 20.0F), -4294967296L, 2.0F, 0L, 0, 0.0F, composerImpl, 438, 56);
+                f25.a(r56.o(Modifier.Companion, 20.0F), -4294967296L, 2.0F, 0L, 0, 0.0F, composerImpl, 438, 56);
                 composerImpl.q(false);
             } else {
                 composerImpl.c0(445526697);
@@ -522,7 +522,7 @@ public final class Radarr2ManualImportComposablesKt {
                 // the number of selected indices.
                 String label = state.getSelectedIndices().isEmpty() ? "Import"
                         : ym3.g(state.getSelectedIndices().size(), "Import (", ")");
-                ys6 labelStyle = TypeKt.getNzB360Typography().i;
+                TextStyle labelStyle = TypeKt.getNzB360Typography().i;
                 xr6.b(label, null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, je2.x, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, labelStyle, composerImpl, 1572864, 0, 131002);
                 composerImpl.q(false);
@@ -552,7 +552,7 @@ public final class Radarr2ManualImportComposablesKt {
             uu0 columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
-            n54 materialized = wn2.y(composerImpl, k54.c);
+            Modifier materialized = wn2.y(composerImpl, Modifier.Companion);
             composerImpl.g0();
             if (composerImpl.T) {
                 composerImpl.l(b.g0);
@@ -593,12 +593,12 @@ public final class Radarr2ManualImportComposablesKt {
             NColor.Companion companion = NColor.Companion;
             long bgColor_0d7_KjU = companion.getBgColor_0d7_KjU();
             yq2 rectangleShape = ft0.e;
-            k54 modifier = k54.c;
-            n54 barModifier = f21.D(wn2.z(wz2.g(modifier, bgColor_0d7_KjU, rectangleShape)), 16.0F);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier barModifier = f21.D(wn2.z(wz2.g(modifier, bgColor_0d7_KjU, rectangleShape)), 16.0F);
             uu0 columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
-            n54 materialized = wn2.y(composerImpl, barModifier);
+            Modifier materialized = wn2.y(composerImpl, barModifier);
             composerImpl.g0();
             if (composerImpl.T) {
                 composerImpl.l(b.g0);
@@ -614,7 +614,7 @@ public final class Radarr2ManualImportComposablesKt {
             // Submit is enabled only with at least one selection and no submit in progress. This
             // blocks a second SubmitImport while one is running.
             boolean canSubmit = !((Collection) state.getSelectedIndices()).isEmpty() && !state.isSubmitting();
-            n54 buttonModifier = r56.h(r56.f(modifier, 1.0F), 52.0F);
+            Modifier buttonModifier = r56.h(r56.f(modifier, 1.0F), 52.0F);
             km5 shape = lm5.b(14.0F);
             aq4 contentPadding = ai0.a;
             zh0 buttonColors = ai0.a(companion.getRadarrColor_0d7_KjU(), 0L,
@@ -644,15 +644,15 @@ public final class Radarr2ManualImportComposablesKt {
         return d67.a;
     }
 
-    private static final d67 Radarr2ManualImportInteractiveScreen$lambda$2$0$2$1(boolean allSelected, gn5 rowScope,
+    private static final d67 Radarr2ManualImportInteractiveScreen$lambda$2$0$2$1(boolean allSelected, RowScope rowScope,
             mz0 composer, int changed) {
         boolean needsCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ai2 composerImpl = (ai2) composer;
         if (composerImpl.T(forceFlag, needsCompose)) {
-            zu2 icon = rr7.q();
+            ImageVector icon = rr7.q();
             long tint = allSelected ? NColor.Companion.getRadarrColor_0d7_KjU() : -4294967296L;
-            k54 modifier = k54.c;
+            Modifier.Companion modifier = Modifier.Companion;
             tt2.b(null, tint, icon, r56.o(modifier, 18.0F), composerImpl, 432, 0);
             sx3.c(composerImpl, r56.s(modifier, 6.0F));
             xr6.b(allSelected ? "Deselect All" : "Select All", null,
@@ -688,12 +688,12 @@ public final class Radarr2ManualImportComposablesKt {
         int forceFlag = changed & 1;
         ai2 composerImpl = (ai2) composer;
         if (composerImpl.T(forceFlag, needsCompose)) {
-            k54 modifier = k54.c;
-            n54 boxModifier = f21.C(r56.d(modifier, 1.0F), paddingValues);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier boxModifier = f21.C(r56.d(modifier, 1.0F), paddingValues);
             s14 boxPolicy = hg0.c(hx1.s, false);
             int hashCode = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
-            n54 materialized = wn2.y(composerImpl, boxModifier);
+            Modifier materialized = wn2.y(composerImpl, boxModifier);
             composerImpl.g0();
             if (composerImpl.T) {
                 composerImpl.l(b.g0);
@@ -718,7 +718,7 @@ public final class Radarr2ManualImportComposablesKt {
                 composerImpl.q(false);
             } else {
                 composerImpl.c0(-721339931);
-                n54 listModifier = r56.d(modifier, 1.0F);
+                Modifier listModifier = r56.d(modifier, 1.0F);
                 aq4 contentPadding = new aq4(16.0F, 10.0F, 16.0F, 10.0F);
                 yv arrangement = new yv(10.0F, true, new q12((byte) 5));
                 // The item list builder is rebuilt when state or onEvent changes, which keeps each
@@ -807,7 +807,7 @@ public final class Radarr2ManualImportComposablesKt {
         return Radarr2ManualImportInteractiveScreen$lambda$2$0$2$0$0(onEvent);
     }
 
-    public static d67 updateToggleChip(String label, boolean checked, ch2 onCheckedChange, n54 modifier, int changed,
+    public static d67 updateToggleChip(String label, boolean checked, ch2 onCheckedChange, Modifier modifier, int changed,
             int defaults, mz0 composer, int force) {
         return ManualImportToggleChip$lambda$2(label, checked, onCheckedChange, modifier, changed, defaults, composer,
                 force);
@@ -817,7 +817,7 @@ public final class Radarr2ManualImportComposablesKt {
         return ManualImportItemsShimmer$lambda$1(changed, composer, force);
     }
 
-    public static d67 selectAllButtonContent(boolean allSelected, gn5 rowScope, mz0 composer, int changed) {
+    public static d67 selectAllButtonContent(boolean allSelected, RowScope rowScope, mz0 composer, int changed) {
         return Radarr2ManualImportInteractiveScreen$lambda$2$0$2$1(allSelected, rowScope, composer, changed);
     }
 
@@ -849,17 +849,17 @@ public final class Radarr2ManualImportComposablesKt {
             // Only an importMode that o13.l matches against "move" shows the move label and icon.
             // Any other mode is shown as hardlink/copy.
             boolean isMove = o13.l(importMode, "move");
-            k54 modifier = k54.c;
-            n54 clipped = mb1.s(f21.H(f21.F(r56.f(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 10.0F, 7),
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier clipped = mb1.s(f21.H(f21.F(r56.f(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 10.0F, 7),
                     lm5.b(12.0F));
             NColor.Companion companion = NColor.Companion;
-            n54 padded = f21.E(rr7.d(wz2.g(clipped, companion.getCardColor_0d7_KjU(), ft0.e), false, null, null,
+            Modifier padded = f21.E(rr7.d(wz2.g(clipped, companion.getCardColor_0d7_KjU(), ft0.e), false, null, null,
                     onClick, 15), 14.0F, 12.0F);
             nb0 verticalAlignment = hx1.C;
-            fn5 rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
+            MeasurePolicy rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
-            n54 materialized = wn2.y(composerImpl, padded);
+            Modifier materialized = wn2.y(composerImpl, padded);
             composerImpl.g0();
             if (composerImpl.T) {
                 composerImpl.l(b.g0);
@@ -873,14 +873,14 @@ public final class Radarr2ManualImportComposablesKt {
             ee3.v(composerImpl);
             ee3.w(composerImpl, em5.x, materialized);
             // The icon and the label both follow isMove, so they can never disagree.
-            zu2 icon = isMove ? fp7.p() : ft0.B();
+            ImageVector icon = isMove ? fp7.p() : ft0.B();
             tt2.b(null, companion.getRadarrColor_0d7_KjU(), icon, r56.o(modifier, 18.0F), composerImpl, 432, 0);
             sx3.c(composerImpl, r56.s(modifier, 10.0F));
             String label = isMove ? "Move Files" : "Hardlink/Copy Files";
-            ys6 labelStyle = TypeKt.getNzB360Typography().k;
+            TextStyle labelStyle = TypeKt.getNzB360Typography().k;
             xr6.b(label, new u93(1.0F, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, labelStyle, composerImpl, 384, 0, 131064);
-            ys6 hintStyle = TypeKt.getNzB360Typography().l;
+            TextStyle hintStyle = TypeKt.getNzB360Typography().l;
             xr6.b("Tap to change", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, hintStyle, composerImpl, 6, 0, 131066);
             composerImpl.q(true);
@@ -912,7 +912,7 @@ public final class Radarr2ManualImportComposablesKt {
     }
 
     public static d67 qualityPickerContent(boolean loading, List definitions, ra4 selectedState, ih2 onConfirm,
-            ra4 properState, ra4 realState, vu0 columnScope, mz0 composer, int changed) {
+            ra4 properState, ra4 realState, ColumnScope columnScope, mz0 composer, int changed) {
         return QualityPickerSheet$lambda$9(loading, definitions, selectedState, onConfirm, properState, realState,
                 columnScope, composer, changed);
     }
@@ -978,7 +978,7 @@ public final class Radarr2ManualImportComposablesKt {
     }
 
     private static final d67 LanguagePickerSheet$lambda$3(boolean loading, List languages, ra4 selectionState,
-            ch2 onConfirm, vu0 columnScope, mz0 composer, int changed) {
+            ch2 onConfirm, ColumnScope columnScope, mz0 composer, int changed) {
         boolean needsCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ai2 composerImpl = (ai2) composer;
@@ -997,8 +997,8 @@ public final class Radarr2ManualImportComposablesKt {
                 composerImpl.q(false);
             } else {
                 composerImpl.c0(-81213566);
-                k54 modifier = k54.c;
-                n54 listModifier = r56.i(modifier, 0.0F, 360.0F, 1);
+                Modifier.Companion modifier = Modifier.Companion;
+                Modifier listModifier = r56.i(modifier, 0.0F, 360.0F, 1);
                 yv arrangement = new yv(2.0F, true, new q12((byte) 5));
                 boolean listInputsChanged = composerImpl.i(languages) | composerImpl.g(selectionState);
                 Object cached = composerImpl.Q();
@@ -1012,7 +1012,7 @@ public final class Radarr2ManualImportComposablesKt {
                 // Confirm is disabled while the set is empty, so this button never sends an empty
                 // language set.
                 boolean hasSelection = !((Collection) LanguagePickerSheet$lambda$1(selectionState)).isEmpty();
-                n54 buttonModifier = r56.h(r56.f(modifier, 1.0F), 50.0F);
+                Modifier buttonModifier = r56.h(r56.f(modifier, 1.0F), 50.0F);
                 km5 shape = lm5.b(14.0F);
                 aq4 contentPadding = ai0.a;
                 zh0 buttonColors = ai0.a(NColor.Companion.getRadarrColor_0d7_KjU(), 0L, 0L, 0L, composerImpl, 14);
@@ -1110,7 +1110,7 @@ public final class Radarr2ManualImportComposablesKt {
         }
     }
 
-    private static final d67 ManualImportBottomSheet$lambda$0(String title, ih2 content, vu0 columnScope,
+    private static final d67 ManualImportBottomSheet$lambda$0(String title, ih2 content, ColumnScope columnScope,
             mz0 composer, int changed) {
         boolean needsCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -1126,12 +1126,12 @@ public final class Radarr2ManualImportComposablesKt {
                 composerImpl.m0(cached);
             }
             s97.k((bh2) cached, composerImpl);
-            k54 modifier = k54.c;
-            n54 columnModifier = f21.H(f21.F(r56.f(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier columnModifier = f21.H(f21.F(r56.f(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
             uu0 columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
-            n54 materialized = wn2.y(composerImpl, columnModifier);
+            Modifier materialized = wn2.y(composerImpl, columnModifier);
             composerImpl.g0();
             if (composerImpl.T) {
                 composerImpl.l(b.g0);
@@ -1144,7 +1144,7 @@ public final class Radarr2ManualImportComposablesKt {
             ee3.w(composerImpl, em5.A, keyHash);
             ee3.v(composerImpl);
             ee3.w(composerImpl, em5.x, materialized);
-            ys6 titleStyle = TypeKt.getNzB360Typography().h;
+            TextStyle titleStyle = TypeKt.getNzB360Typography().h;
             xr6.b(title, null, -4294967296L, 0L, null, je2.x, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composerImpl, 1573248, 0, 131002);
             sx3.c(composerImpl, r56.h(modifier, 12.0F));
@@ -1198,13 +1198,13 @@ public final class Radarr2ManualImportComposablesKt {
         // With no parameters, the only reason to run is a non-zero changed value or bit 0 being
         // set. changed == 0 is the skip candidate.
         if (composerImpl.T(changed & 1, changed != 0)) {
-            k54 modifier = k54.c;
-            n54 columnModifier = s97.W(r56.d(modifier, 1.0F), s97.Q(composerImpl), true);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier columnModifier = s97.W(r56.d(modifier, 1.0F), s97.Q(composerImpl), true);
             mb0 horizontalAlignment = hx1.F;
             uu0 columnPolicy = tu0.a(bw.d, horizontalAlignment, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
-            n54 materialized = wn2.y(composerImpl, columnModifier);
+            Modifier materialized = wn2.y(composerImpl, columnModifier);
             composerImpl.g0();
             if (composerImpl.T) {
                 composerImpl.l(b.g0);
@@ -1217,13 +1217,13 @@ public final class Radarr2ManualImportComposablesKt {
             ee3.w(composerImpl, em5.A, keyHash);
             ee3.v(composerImpl);
             ee3.w(composerImpl, em5.x, materialized);
-            zu2 icon = cr3.j();
+            ImageVector icon = cr3.j();
             NColor.Companion companion = NColor.Companion;
             tt2.b(null, companion.getCardTextColor_0d7_KjU(), icon, r56.o(modifier, 56.0F), composerImpl, 432, 0);
-            ys6 titleStyle = an4.k(modifier, 12.0F, composerImpl).h;
+            TextStyle titleStyle = an4.k(modifier, 12.0F, composerImpl).h;
             xr6.b("No files found to import", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 6, 0, 131066);
-            ys6 subtitleStyle = an4.k(modifier, 6.0F, composerImpl).k;
+            TextStyle subtitleStyle = an4.k(modifier, 6.0F, composerImpl).k;
             xr6.b("Nothing new was found in this location", null,
                     lt0.c(0.6F, companion.getCardTextColor_0d7_KjU()), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, subtitleStyle, composerImpl, 6, 0, 131066);
@@ -1246,8 +1246,8 @@ public final class Radarr2ManualImportComposablesKt {
      * One tappable row with an icon, a small label and a value. When highlightMissing is true,
      * both the icon and the value switch to the warning color.
      */
-    private static final void ManualImportField(zu2 icon, String label, String value, boolean highlightMissing,
-            bh2 onClick, n54 modifier, mz0 composer, int changed, int defaults) {
+    private static final void ManualImportField(ImageVector icon, String label, String value, boolean highlightMissing,
+            bh2 onClick, Modifier modifier, mz0 composer, int changed, int defaults) {
         ai2 composerImpl = (ai2) composer;
         composerImpl.e0(1439288307);
         int dirty;
@@ -1276,7 +1276,7 @@ public final class Radarr2ManualImportComposablesKt {
             dirty |= composerImpl.i(onClick) ? 16384 : 8192;
         }
         int modifierDefault = defaults & 0x20;
-        n54 fieldModifier;
+        Modifier fieldModifier;
         if (modifierDefault != 0) {
             dirty |= 0x30000;
             fieldModifier = modifier;
@@ -1292,19 +1292,19 @@ public final class Radarr2ManualImportComposablesKt {
             if (highlightDefault != 0) {
                 highlightMissing = false;
             }
-            k54 emptyModifier = k54.c;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             if (modifierDefault != 0) {
                 fieldModifier = emptyModifier;
             }
-            n54 clipped = mb1.s(fieldModifier, lm5.b(10.0F));
+            Modifier clipped = mb1.s(fieldModifier, lm5.b(10.0F));
             NColor.Companion companion = NColor.Companion;
-            n54 padded = f21.E(rr7.d(wz2.g(clipped, companion.getBgColor_0d7_KjU(), ft0.e), false, null, null,
+            Modifier padded = f21.E(rr7.d(wz2.g(clipped, companion.getBgColor_0d7_KjU(), ft0.e), false, null, null,
                     onClick, 15), 12.0F, 10.0F);
             nb0 verticalAlignment = hx1.C;
-            fn5 rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
+            MeasurePolicy rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
-            n54 materialized = wn2.y(composerImpl, padded);
+            Modifier materialized = wn2.y(composerImpl, padded);
             composerImpl.g0();
             boolean inserting = composerImpl.T;
             ss1 nodeFactory = b.g0;
@@ -1330,7 +1330,7 @@ public final class Radarr2ManualImportComposablesKt {
             uu0 columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.U);
             ut4 columnLocalMap = composerImpl.m();
-            n54 columnMaterialized = wn2.y(composerImpl, weightModifier);
+            Modifier columnMaterialized = wn2.y(composerImpl, weightModifier);
             composerImpl.g0();
             if (composerImpl.T) {
                 composerImpl.l(nodeFactory);
@@ -1341,7 +1341,7 @@ public final class Radarr2ManualImportComposablesKt {
             ee3.w(composerImpl, setLocalMap, columnLocalMap);
             i97.p(columnHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, columnMaterialized);
-            ys6 labelStyle = ys6.b(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
+            TextStyle labelStyle = ys6.b(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             xr6.b(label, null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, labelStyle, composerImpl, dirty >> 3 & 0xe, 0, 131066);
@@ -1364,8 +1364,8 @@ public final class Radarr2ManualImportComposablesKt {
         }
     }
 
-    private static final d67 ManualImportField$lambda$1(zu2 icon, String label, String value, boolean highlightMissing,
-            bh2 onClick, n54 modifier, int changed, int defaults, mz0 composer, int force) {
+    private static final d67 ManualImportField$lambda$1(ImageVector icon, String label, String value, boolean highlightMissing,
+            bh2 onClick, Modifier modifier, int changed, int defaults, mz0 composer, int force) {
         ManualImportField(icon, label, value, highlightMissing, onClick, modifier, composer, lq3.H(changed | 1),
                 defaults);
         return d67.a;
@@ -1435,7 +1435,7 @@ public final class Radarr2ManualImportComposablesKt {
                 name = "Select Quality";
             }
             km5 shape = lm5.b(14.0F);
-            n54 cardModifier = r56.f(k54.c, 1.0F);
+            Modifier cardModifier = r56.f(Modifier.Companion, 1.0F);
             NColor.Companion companion = NColor.Companion;
             pm0 cardColors = wv7.n(companion.getCardColor_0d7_KjU(), 0L, composerImpl, 24576, 14);
             f cardElevation = new f(1.0F);
@@ -1443,7 +1443,7 @@ public final class Radarr2ManualImportComposablesKt {
             final String qualityName = name;
             ih2 cardContent = (columnScope, contentComposer, contentChanged) -> itemCardContent(item, onMovieClick,
                     selected, onToggle, displayPath, rejectionsState, qualityName, onQualityClick, languageText,
-                    onLanguageClick, (vu0) columnScope, (mz0) contentComposer, (Integer) contentChanged);
+                    onLanguageClick, (ColumnScope) columnScope, (mz0) contentComposer, (Integer) contentChanged);
             ra4 dialogState = rejectionsState;
             // A tap on the card body calls onToggle, the same callback as the checkbox, so both
             // toggle selection.
@@ -1490,19 +1490,19 @@ public final class Radarr2ManualImportComposablesKt {
 
     private static final d67 ManualImportItemCard$lambda$4(Radarr2ManualImportItem item, bh2 onMovieClick,
             boolean selected, bh2 onToggle, String displayPath, ra4 showRejections, String qualityText,
-            bh2 onQualityClick, String languageText, bh2 onLanguageClick, vu0 columnScope, mz0 composer, int changed) {
+            bh2 onQualityClick, String languageText, bh2 onLanguageClick, ColumnScope columnScope, mz0 composer, int changed) {
         boolean needsCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ai2 composerImpl = (ai2) composer;
         if (composerImpl.T(forceFlag, needsCompose)) {
-            k54 modifier = k54.c;
-            n54 columnModifier = f21.D(r56.f(modifier, 1.0F), 12.0F);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier columnModifier = f21.D(r56.f(modifier, 1.0F), 12.0F);
             mb0 horizontalAlignment = hx1.E;
             wv verticalArrangement = bw.c;
             uu0 columnPolicy = tu0.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
-            n54 materialized = wn2.y(composerImpl, columnModifier);
+            Modifier materialized = wn2.y(composerImpl, columnModifier);
             composerImpl.g0();
             boolean inserting = composerImpl.T;
             ss1 nodeFactory = b.g0;
@@ -1522,10 +1522,10 @@ public final class Radarr2ManualImportComposablesKt {
             gy0 setModifier = em5.x;
             ee3.w(composerImpl, setModifier, materialized);
             nb0 verticalAlignment = hx1.C;
-            fn5 rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
+            MeasurePolicy rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
             int headerHash = Long.hashCode(composerImpl.U);
             ut4 headerLocalMap = composerImpl.m();
-            n54 headerMaterialized = wn2.y(composerImpl, modifier);
+            Modifier headerMaterialized = wn2.y(composerImpl, modifier);
             composerImpl.g0();
             if (composerImpl.T) {
                 composerImpl.l(nodeFactory);
@@ -1551,11 +1551,11 @@ public final class Radarr2ManualImportComposablesKt {
                     fp7.g(companion.getRadarrColor_0d7_KjU(), 0L, 0L, composerImpl, 62), composerImpl, 0, 44);
             sx3.c(composerImpl, r56.s(modifier, 4.0F));
             hn5 rowScope = hn5.a_2;
-            n54 infoModifier = rowScope.b(modifier, 1.0F, true);
+            Modifier infoModifier = rowScope.b(modifier, 1.0F, true);
             uu0 infoPolicy = tu0.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
             int infoHash = Long.hashCode(composerImpl.U);
             ut4 infoLocalMap = composerImpl.m();
-            n54 infoMaterialized = wn2.y(composerImpl, infoModifier);
+            Modifier infoMaterialized = wn2.y(composerImpl, infoModifier);
             composerImpl.g0();
             if (composerImpl.T) {
                 composerImpl.l(nodeFactory);
@@ -1566,13 +1566,13 @@ public final class Radarr2ManualImportComposablesKt {
             ee3.w(composerImpl, setLocalMap, infoLocalMap);
             i97.p(infoHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, infoMaterialized);
-            ys6 pathStyle = ys6.b(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6),
+            TextStyle pathStyle = ys6.b(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             xr6.b(displayPath, null, -4294967296L, 0L, null, je2.x, null, 0L, null, null, 0L, 2, false, 4, 0, null,
                     pathStyle, composerImpl, 1573248, 24960, 110522);
             sx3.c(composerImpl, r56.h(modifier, 4.0F));
             String sizeText = Helpers.GetStringSizeFromBytes(item.getSize());
-            ys6 sizeStyle = TypeKt.getNzB360Typography().l;
+            TextStyle sizeStyle = TypeKt.getNzB360Typography().l;
             xr6.b(sizeText, null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, sizeStyle, composerImpl, 0, 0, 131066);
             composerImpl.q(true);
@@ -1596,7 +1596,7 @@ public final class Radarr2ManualImportComposablesKt {
             i97.r(composerImpl, true, modifier, 8.0F, composerImpl);
             s97.d(null, 0.0F, lt0.c(0.06F, -4294967296L), composerImpl, 384, 3);
             sx3.c(composerImpl, r56.h(modifier, 10.0F));
-            zu2 movieIcon = cr3.j();
+            ImageVector movieIcon = cr3.j();
             Radarr2Movie movie = item.getMovie();
             String movieText;
             if (movie != null) {
@@ -1619,10 +1619,10 @@ public final class Radarr2ManualImportComposablesKt {
             ManualImportField(movieIcon, "Movie", movieText, item.getMovie() == null, onMovieClick,
                     r56.f(modifier, 1.0F), composerImpl, 196656, 0);
             sx3.c(composerImpl, r56.h(modifier, 8.0F));
-            fn5 fieldsRowPolicy = dn5.a(new yv(8.0F, true, new q12((byte) 5)), hx1.B, composerImpl, 6);
+            MeasurePolicy fieldsRowPolicy = dn5.a(new yv(8.0F, true, new q12((byte) 5)), hx1.B, composerImpl, 6);
             int fieldsHash = Long.hashCode(composerImpl.U);
             ut4 fieldsLocalMap = composerImpl.m();
-            n54 fieldsMaterialized = wn2.y(composerImpl, modifier);
+            Modifier fieldsMaterialized = wn2.y(composerImpl, modifier);
             composerImpl.g0();
             if (composerImpl.T) {
                 composerImpl.l(nodeFactory);
@@ -1698,7 +1698,7 @@ public final class Radarr2ManualImportComposablesKt {
             uu0 columnPolicy = tu0.a(new yv(6.0F, true, new q12((byte) 5)), hx1.E, composerImpl, 6);
             int hashCode = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
-            n54 materialized = wn2.y(composerImpl, k54.c);
+            Modifier materialized = wn2.y(composerImpl, Modifier.Companion);
             composerImpl.g0();
             if (composerImpl.T) {
                 composerImpl.l(b.g0);
@@ -1741,7 +1741,7 @@ public final class Radarr2ManualImportComposablesKt {
         // Same rule as the empty state: no parameters, so only a zero changed value can lead to a
         // skip.
         if (composerImpl.T(changed & 1, changed != 0)) {
-            n54 listModifier = r56.d(k54.c, 1.0F);
+            Modifier listModifier = r56.d(Modifier.Companion, 1.0F);
             aq4 contentPadding = new aq4(16.0F, 10.0F, 16.0F, 10.0F);
             yv arrangement = new yv(10.0F, true, new q12((byte) 5));
             Object cached = composerImpl.Q();
@@ -1775,7 +1775,7 @@ public final class Radarr2ManualImportComposablesKt {
      * A chip showing label and a check icon. A tap reports the opposite of checked, and the chip
      * keeps no state of its own.
      */
-    private static final void ManualImportToggleChip(String label, boolean checked, ch2 onCheckedChange, n54 modifier,
+    private static final void ManualImportToggleChip(String label, boolean checked, ch2 onCheckedChange, Modifier modifier,
             mz0 composer, int changed, int defaults) {
         ai2 composerImpl = (ai2) composer;
         composerImpl.e0(989974653);
@@ -1792,7 +1792,7 @@ public final class Radarr2ManualImportComposablesKt {
             dirty |= composerImpl.i(onCheckedChange) ? 256 : 128;
         }
         int modifierDefault = defaults & 8;
-        n54 chipModifier;
+        Modifier chipModifier;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
             chipModifier = modifier;
@@ -1803,13 +1803,13 @@ public final class Radarr2ManualImportComposablesKt {
             chipModifier = modifier;
         }
         if (composerImpl.T(dirty & 1, (dirty & 0x493) != 1170)) {
-            k54 emptyModifier = k54.c;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             if (modifierDefault != 0) {
                 chipModifier = emptyModifier;
             }
-            n54 clipped = mb1.s(chipModifier, lm5.b(10.0F));
+            Modifier clipped = mb1.s(chipModifier, lm5.b(10.0F));
             NColor.Companion companion = NColor.Companion;
-            n54 background = wz2.g(clipped,
+            Modifier background = wz2.g(clipped,
                     checked ? lt0.c(0.15F, companion.getRadarrColor_0d7_KjU()) : companion.getBgColor_0d7_KjU(),
                     ft0.e);
             // The click handler closes over both onCheckedChange and checked. It is rebuilt when
@@ -1820,12 +1820,12 @@ public final class Radarr2ManualImportComposablesKt {
                 cached = new zq((byte) 9, onCheckedChange, checked);
                 composerImpl.m0(cached);
             }
-            n54 padded = f21.E(rr7.d(background, false, null, null, (bh2) cached, 15), 12.0F, 12.0F);
+            Modifier padded = f21.E(rr7.d(background, false, null, null, (bh2) cached, 15), 12.0F, 12.0F);
             nb0 verticalAlignment = hx1.C;
-            fn5 rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
+            MeasurePolicy rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
-            n54 materialized = wn2.y(composerImpl, padded);
+            Modifier materialized = wn2.y(composerImpl, padded);
             composerImpl.g0();
             if (composerImpl.T) {
                 composerImpl.l(b.g0);
@@ -1838,11 +1838,11 @@ public final class Radarr2ManualImportComposablesKt {
             ee3.w(composerImpl, em5.A, keyHash);
             ee3.v(composerImpl);
             ee3.w(composerImpl, em5.x, materialized);
-            ys6 labelStyle = TypeKt.getNzB360Typography().k;
+            TextStyle labelStyle = TypeKt.getNzB360Typography().k;
             long labelColor = checked ? companion.getRadarrColor_0d7_KjU() : -4294967296L;
             xr6.b(label, new u93(1.0F, true), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, labelStyle, composerImpl, dirty & 0xe, 0, 131064);
-            zu2 icon;
+            ImageVector icon;
             long radarrColor_0d7_KjU;
             if (checked) {
                 icon = l47.u();
@@ -1872,7 +1872,7 @@ public final class Radarr2ManualImportComposablesKt {
     }
 
     private static final d67 ManualImportToggleChip$lambda$2(String label, boolean checked, ch2 onCheckedChange,
-            n54 modifier, int changed, int defaults, mz0 composer, int force) {
+            Modifier modifier, int changed, int defaults, mz0 composer, int force) {
         ManualImportToggleChip(label, checked, onCheckedChange, modifier, composer, lq3.H(changed | 1), defaults);
         return d67.a;
     }
@@ -1961,12 +1961,12 @@ public final class Radarr2ManualImportComposablesKt {
     }
 
     private static final d67 MoviePickerSheet$lambda$4(boolean loading, List movies, List filteredMovies,
-            ch2 onSelect, ra4 queryState, vu0 columnScope, mz0 composer, int changed) {
+            ch2 onSelect, ra4 queryState, ColumnScope columnScope, mz0 composer, int changed) {
         boolean needsCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ai2 composerImpl = (ai2) composer;
         if (composerImpl.T(forceFlag, needsCompose)) {
-            k54 modifier = k54.c;
+            Modifier.Companion modifier = Modifier.Companion;
             oi0 emptySlot = lz0.a;
             // The search field only appears once the list is long enough to need it.
             if (!loading && movies.size() > 6) {
@@ -1981,7 +1981,7 @@ public final class Radarr2ManualImportComposablesKt {
                         0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                         composerImpl, 2147477452, 4095);
                 km5 shape = lm5.b(12.0F);
-                n54 fieldModifier = r56.f(modifier, 1.0F);
+                Modifier fieldModifier = r56.f(modifier, 1.0F);
                 Object cached = composerImpl.Q();
                 if (cached == emptySlot) {
                     cached = new nu4(queryState, (byte) 15);
@@ -2010,11 +2010,11 @@ public final class Radarr2ManualImportComposablesKt {
                 composerImpl.q(false);
             } else if (filteredMovies.isEmpty()) {
                 composerImpl.c0(-339118820);
-                n54 boxModifier = f21.H(r56.f(modifier, 1.0F), 0.0F, 40.0F, 0.0F, 0.0F, 13);
+                Modifier boxModifier = f21.H(r56.f(modifier, 1.0F), 0.0F, 40.0F, 0.0F, 0.0F, 13);
                 s14 boxPolicy = hg0.c(hx1.t, false);
                 int hashCode = Long.hashCode(composerImpl.U);
                 ut4 localMap = composerImpl.m();
-                n54 materialized = wn2.y(composerImpl, boxModifier);
+                Modifier materialized = wn2.y(composerImpl, boxModifier);
                 composerImpl.g0();
                 if (composerImpl.T) {
                     composerImpl.l(b.g0);
@@ -2027,14 +2027,14 @@ public final class Radarr2ManualImportComposablesKt {
                 ee3.w(composerImpl, em5.A, keyHash);
                 ee3.v(composerImpl);
                 ee3.w(composerImpl, em5.x, materialized);
-                ys6 textStyle = TypeKt.getNzB360Typography().k;
+                TextStyle textStyle = TypeKt.getNzB360Typography().k;
                 xr6.b("No movies found", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 6, 0, 131066);
                 composerImpl.q(true);
                 composerImpl.q(false);
             } else {
                 composerImpl.c0(-338801938);
-                n54 listModifier = r56.i(modifier, 0.0F, 420.0F, 1);
+                Modifier listModifier = r56.i(modifier, 0.0F, 420.0F, 1);
                 yv arrangement = new yv(2.0F, true, new q12((byte) 5));
                 // Rows are rebuilt when the filtered list or onSelect changes, so a tap always
                 // reports a movie from the current filter.
@@ -2228,7 +2228,7 @@ public final class Radarr2ManualImportComposablesKt {
     }
 
     private static final d67 QualityPickerSheet$lambda$9(boolean loading, List definitions, ra4 selectedState,
-            ih2 onConfirm, ra4 properState, ra4 realState, vu0 columnScope, mz0 composer, int changed) {
+            ih2 onConfirm, ra4 properState, ra4 realState, ColumnScope columnScope, mz0 composer, int changed) {
         boolean hasSelection = true;
         boolean needsCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -2248,8 +2248,8 @@ public final class Radarr2ManualImportComposablesKt {
                 composerImpl.q(false);
             } else {
                 composerImpl.c0(-385914544);
-                k54 modifier = k54.c;
-                n54 listModifier = r56.i(modifier, 0.0F, 320.0F, 1);
+                Modifier.Companion modifier = Modifier.Companion;
+                Modifier listModifier = r56.i(modifier, 0.0F, 320.0F, 1);
                 yv arrangement = new yv(2.0F, true, new q12((byte) 5));
                 boolean listInputsChanged = composerImpl.i(definitions) | composerImpl.g(selectedState);
                 Object cached = composerImpl.Q();
@@ -2262,10 +2262,10 @@ public final class Radarr2ManualImportComposablesKt {
                 sx3.c(composerImpl, r56.h(modifier, 12.0F));
                 s97.d(null, 0.0F, lt0.c(0.06F, -4294967296L), composerImpl, 384, 3);
                 sx3.c(composerImpl, r56.h(modifier, 12.0F));
-                fn5 rowPolicy = dn5.a(new yv(10.0F, true, new q12((byte) 5)), hx1.B, composerImpl, 6);
+                MeasurePolicy rowPolicy = dn5.a(new yv(10.0F, true, new q12((byte) 5)), hx1.B, composerImpl, 6);
                 int hashCode = Long.hashCode(composerImpl.U);
                 ut4 localMap = composerImpl.m();
-                n54 materialized = wn2.y(composerImpl, modifier);
+                Modifier materialized = wn2.y(composerImpl, modifier);
                 composerImpl.g0();
                 if (composerImpl.T) {
                     composerImpl.l(b.g0);
@@ -2310,7 +2310,7 @@ public final class Radarr2ManualImportComposablesKt {
                 if (QualityPickerSheet$lambda$1(selectedState) == null) {
                     hasSelection = false;
                 }
-                n54 buttonModifier = r56.h(r56.f(modifier, 1.0F), 50.0F);
+                Modifier buttonModifier = r56.h(r56.f(modifier, 1.0F), 50.0F);
                 km5 shape = lm5.b(14.0F);
                 aq4 contentPadding = ai0.a;
                 zh0 buttonColors = ai0.a(NColor.Companion.getRadarrColor_0d7_KjU(), 0L, 0L, 0L, composerImpl, 14);
@@ -2390,7 +2390,7 @@ public final class Radarr2ManualImportComposablesKt {
         return QualityPickerSheet$lambda$9$2$1$0(realState, real);
     }
 
-    public static d67 submitButtonContent(Radarr2ManualImportContract.UIState state, gn5 rowScope, mz0 composer,
+    public static d67 submitButtonContent(Radarr2ManualImportContract.UIState state, RowScope rowScope, mz0 composer,
             int changed) {
         return Radarr2ManualImportInteractiveScreen$lambda$3$0$1(state, rowScope, composer, changed);
     }
@@ -2408,7 +2408,7 @@ public final class Radarr2ManualImportComposablesKt {
     }
 
     public static d67 languagePickerContent(boolean loading, List languages, ch2 onConfirm, ra4 selectionState,
-            vu0 columnScope, mz0 composer, int changed) {
+            ColumnScope columnScope, mz0 composer, int changed) {
         return LanguagePickerSheet$lambda$3(loading, languages, selectionState, onConfirm, columnScope, composer,
                 changed);
     }
@@ -2437,7 +2437,7 @@ public final class Radarr2ManualImportComposablesKt {
     }
 
     public static d67 topBarActions(Radarr2ManualImportContract.UIState state, ch2 onEvent, boolean allSelected,
-            gn5 rowScope, mz0 composer, int changed) {
+            RowScope rowScope, mz0 composer, int changed) {
         return Radarr2ManualImportInteractiveScreen$lambda$2$0$2(state, onEvent, allSelected, rowScope, composer,
                 changed);
     }
@@ -2464,7 +2464,7 @@ public final class Radarr2ManualImportComposablesKt {
     }
 
     public static d67 moviePickerContent(boolean loading, List movies, List filteredMovies, ch2 onSelect,
-            ra4 queryState, vu0 columnScope, mz0 composer, int changed) {
+            ra4 queryState, ColumnScope columnScope, mz0 composer, int changed) {
         return MoviePickerSheet$lambda$4(loading, movies, filteredMovies, onSelect, queryState, columnScope, composer,
                 changed);
     }
@@ -2486,8 +2486,8 @@ public final class Radarr2ManualImportComposablesKt {
         return QualityPickerSheet$lambda$9$3$0(selectedState, onConfirm, properState, realState);
     }
 
-    public static d67 updateField(zu2 icon, String label, String value, boolean highlightMissing, bh2 onClick,
-            n54 modifier, int changed, int defaults, mz0 composer, int force) {
+    public static d67 updateField(ImageVector icon, String label, String value, boolean highlightMissing, bh2 onClick,
+            Modifier modifier, int changed, int defaults, mz0 composer, int force) {
         return ManualImportField$lambda$1(icon, label, value, highlightMissing, onClick, modifier, changed, defaults,
                 composer, force);
     }
@@ -2528,7 +2528,7 @@ public final class Radarr2ManualImportComposablesKt {
         return QualityPickerSheet$lambda$9$0$0(listScope);
     }
 
-    public static d67 bottomSheetContent(String title, ih2 content, vu0 columnScope, mz0 composer, int changed) {
+    public static d67 bottomSheetContent(String title, ih2 content, ColumnScope columnScope, mz0 composer, int changed) {
         return ManualImportBottomSheet$lambda$0(title, content, columnScope, composer, changed);
     }
 
@@ -2542,7 +2542,7 @@ public final class Radarr2ManualImportComposablesKt {
 
     public static d67 itemCardContent(Radarr2ManualImportItem item, bh2 onMovieClick, boolean selected, bh2 onToggle,
             String displayPath, ra4 showRejections, String qualityText, bh2 onQualityClick, String languageText,
-            bh2 onLanguageClick, vu0 columnScope, mz0 composer, int changed) {
+            bh2 onLanguageClick, ColumnScope columnScope, mz0 composer, int changed) {
         return ManualImportItemCard$lambda$4(item, onMovieClick, selected, onToggle, displayPath, showRejections,
                 qualityText, onQualityClick, languageText, onLanguageClick, columnScope, composer, changed);
     }

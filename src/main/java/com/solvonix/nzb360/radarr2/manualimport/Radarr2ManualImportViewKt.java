@@ -30,7 +30,6 @@ import unnamed.Arrangements;
 import unnamed.BackNavigationLambda;
 import unnamed.BorderStrokeFactory;
 import unnamed.BorderStrokeSpec;
-import unnamed.BoxAlignment;
 import unnamed.BoxLayoutFactory;
 import unnamed.BoxMeasurePolicy;
 import unnamed.CallbackContentLambda;
@@ -40,7 +39,6 @@ import unnamed.ClickableModifier;
 import unnamed.CollectionUtils;
 import unnamed.ColorModifiers;
 import unnamed.ColumnLayout;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ColumnScopeInstance;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeNodeHelper;
@@ -67,9 +65,7 @@ import unnamed.FontWeights;
 import unnamed.FourColorSet;
 import unnamed.Function1;
 import unnamed.HeaderLambda;
-import unnamed.HorizontalAlignment;
 import unnamed.IconComponents;
-import unnamed.ImageVector;
 import unnamed.ImageVectors;
 import unnamed.InputFieldParams;
 import unnamed.KeyboardActionContext;
@@ -80,17 +76,12 @@ import unnamed.LazyListScope;
 import unnamed.LegacyInsetsController;
 import unnamed.LinearProgressBar;
 import unnamed.LocalConfiguration;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.NodeConstructor;
 import unnamed.NodeSetter;
 import unnamed.PaddingValuesImpl;
 import unnamed.ParentIcons;
 import unnamed.PreconditionUtil;
-import unnamed.RoundedCornerSpec;
-import unnamed.RowContentScope;
 import unnamed.RowLayout;
-import unnamed.RowMeasurePolicy;
 import unnamed.RowRestartLambda;
 import unnamed.ScaffoldComposable;
 import unnamed.ScaffoldPadding;
@@ -108,17 +99,23 @@ import unnamed.TaggedWrapper;
 import unnamed.TextComposable;
 import unnamed.TextFieldColorSet;
 import unnamed.TextFieldComposable;
-import unnamed.TextStyleValue;
 import unnamed.TransitionScope;
 import unnamed.Tuples;
 import unnamed.TypeAdapters;
 import unnamed.UiHelpers;
 import unnamed.Unit;
-import unnamed.VerticalAlignment;
 import unnamed.VerticalArrangement;
 import unnamed.ViewLambda;
-import unnamed.WeightElement;
 import unnamed.ZeroArgFunction;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyleValue;
 
 /**
  * Entry point for the manual import screens. Every private body is reached through a public static
@@ -132,7 +129,7 @@ public final class Radarr2ManualImportViewKt {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.e0(-123992817);
         if (impl.T(changed & 1, changed != 0)) {
-            Modifier modifier = SizeModifiers.d(ModifierCompanion.c, 1.0F);
+            Modifier modifier = SizeModifiers.d(Modifier.Companion, 1.0F);
             PaddingValuesImpl contentPadding = new PaddingValuesImpl(16.0F, 8.0F, 16.0F, 8.0F);
             SurfaceParams arrangement = new SurfaceParams(10.0F, true, new AlignmentLambda((byte) 5));
             Object content = impl.Q();
@@ -190,12 +187,12 @@ public final class Radarr2ManualImportViewKt {
         // reported unchanged and bit 0 is clear.
         if (impl.T(dirty & 1, (dirty & 0x13) != 18)) {
             boolean isParent = UiHelpers.l(directory.getType(), "parent");
-            ModifierCompanion base = ModifierCompanion.c;
+            Modifier.Companion base = Modifier.Companion;
             Modifier rowModifier = FontFeatures.E(ClickableModifier.d(
                     AnimatedContentHelper.s(SizeModifiers.f(base, 1.0F), CornerRadius.b(10.0F)), false, null, null,
                     onClick, 15), 6.0F, 12.0F);
-            VerticalAlignment centerVertically = TaggedValue.C;
-            RowMeasurePolicy measurePolicy = RowLayout.a(Arrangements.a, centerVertically, impl, 48);
+            Alignment.Vertical centerVertically = TaggedValue.C;
+            MeasurePolicy measurePolicy = RowLayout.a(Arrangements.a, centerVertically, impl, 48);
             int hashCode = Long.hashCode(impl.U);
             ComposeRef localMap = impl.m();
             Modifier materialized = ComposeNodeHelper.y(impl, rowModifier);
@@ -227,7 +224,7 @@ public final class Radarr2ManualImportViewKt {
             IconComponents.b(null, cardTextColorBright_0d7_KjU, icon, SizeModifiers.o(base, 18.0F), impl, 432, 0);
             SpacerComposable.c(impl, SizeModifiers.s(base, 12.0F));
             String name = directory.getName();
-            TextStyleValue textStyle = TypeKt.getNzB360Typography().k;
+            TextStyle textStyle = TypeKt.getNzB360Typography().k;
             // Only the parent row reuses the bright color. Other names use the fixed value, not
             // the Radarr color given to their icon.
             TextComposable.b(name, null, isParent ? companion.getCardTextColorBright_0d7_KjU() : -4294967296L, 0L, null,
@@ -331,11 +328,11 @@ public final class Radarr2ManualImportViewKt {
         int forceFlag = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.T(forceFlag, shouldCompose)) {
-            ModifierCompanion base = ModifierCompanion.c;
+            Modifier.Companion base = Modifier.Companion;
             Modifier columnModifier = FontFeatures.C(SizeModifiers.d(base, 1.0F), padding);
-            HorizontalAlignment start = TaggedValue.E;
+            Alignment.Horizontal start = TaggedValue.E;
             VerticalArrangement top = Arrangements.c;
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.a(top, start, impl, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.a(top, start, impl, 0);
             int hashCode = Long.hashCode(impl.U);
             ComposeRef localMap = impl.m();
             Modifier materialized = ComposeNodeHelper.y(impl, columnModifier);
@@ -359,7 +356,7 @@ public final class Radarr2ManualImportViewKt {
             ComposeSetters.w(impl, setModifier, materialized);
             // This header column is the path field plus spacing above and below it.
             Modifier headerModifier = FontFeatures.F(base, 16.0F, 0.0F, 2);
-            ColumnMeasurePolicy headerPolicy = ColumnLayout.a(top, start, impl, 0);
+            MeasurePolicy headerPolicy = ColumnLayout.a(top, start, impl, 0);
             int headerHash = Long.hashCode(impl.U);
             ComposeRef headerLocalMap = impl.m();
             Modifier headerMaterialized = ComposeNodeHelper.y(impl, headerModifier);
@@ -375,7 +372,7 @@ public final class Radarr2ManualImportViewKt {
             ComposeSetters.w(impl, setModifier, headerMaterialized);
             SpacerComposable.c(impl, SizeModifiers.h(base, 4.0F));
             String currentPath = state.getCurrentPath();
-            TextStyleValue pathStyle = TextStyleValue.b(TypeKt.getNzB360Typography().j, 0L,
+            TextStyle pathStyle = TextStyleValue.b(TypeKt.getNzB360Typography().j, 0L,
                     CommonComposablesKt.getTdp(16, impl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             KeyboardOptions keyboardOptions = new KeyboardOptions(0, 2, 119);
             // Keyed on state as well as eventSender. The Done action reads the current path from
@@ -396,7 +393,7 @@ public final class Radarr2ManualImportViewKt {
                     companion.getRadarrColor_0d7_KjU(), 0L, null,
                     radarrColor_0d7_KjU, unfocusedBorderColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, impl, 2147477196, 4095);
-            RoundedCornerSpec fieldShape = CornerRadius.b(12.0F);
+            RoundedCornerShape fieldShape = CornerRadius.b(12.0F);
             Modifier fieldModifier = SizeModifiers.f(base, 1.0F);
             // Keyed only on eventSender. The new text arrives as the argument, so state is not
             // needed.
@@ -416,7 +413,7 @@ public final class Radarr2ManualImportViewKt {
             impl.q(true);
             // Weight 1 with fill gives the list box the height left between the header and the
             // footer, keeping the footer below it.
-            WeightElement listWeight = new WeightElement(1.0F, true);
+            LayoutWeightElement listWeight = new LayoutWeightElement(1.0F, true);
             BoxMeasurePolicy boxPolicy = BoxLayoutFactory.c(TaggedValue.s, false);
             int boxHash = Long.hashCode(impl.U);
             ComposeRef boxLocalMap = impl.m();
@@ -457,8 +454,8 @@ public final class Radarr2ManualImportViewKt {
             } else if (state.getDirectories().isEmpty()) {
                 impl.c0(-1553700402);
                 Modifier emptyModifier = EffectHelpers.W(SizeModifiers.d(base, 1.0F), EffectHelpers.Q(impl), true);
-                HorizontalAlignment centerHorizontally = TaggedValue.F;
-                ColumnMeasurePolicy emptyPolicy = ColumnLayout.a(Arrangements.d, centerHorizontally, impl, 54);
+                Alignment.Horizontal centerHorizontally = TaggedValue.F;
+                MeasurePolicy emptyPolicy = ColumnLayout.a(Arrangements.d, centerHorizontally, impl, 54);
                 int emptyHash = Long.hashCode(impl.U);
                 ComposeRef emptyLocalMap = impl.m();
                 Modifier emptyMaterialized = ComposeNodeHelper.y(impl, emptyModifier);
@@ -475,7 +472,7 @@ public final class Radarr2ManualImportViewKt {
                 ImageVector folderIcon = ImageVectors.B();
                 IconComponents.b(null, companion.getCardTextColor_0d7_KjU(), folderIcon, SizeModifiers.o(base, 56.0F),
                         impl, 432, 0);
-                TextStyleValue emptyStyle = ComposeStyleHelper.k(base, 10.0F, impl).k;
+                TextStyle emptyStyle = ComposeStyleHelper.k(base, 10.0F, impl).k;
                 TextComposable.b("No subfolders here", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, emptyStyle, impl, 6, 0, 131066);
                 impl.q(true);
@@ -500,7 +497,7 @@ public final class Radarr2ManualImportViewKt {
             }
             impl.q(true);
             Modifier footerModifier = FontFeatures.D(base, 16.0F);
-            ColumnMeasurePolicy footerPolicy = ColumnLayout.a(top, start, impl, 0);
+            MeasurePolicy footerPolicy = ColumnLayout.a(top, start, impl, 0);
             int footerHash = Long.hashCode(impl.U);
             ComposeRef footerLocalMap = impl.m();
             Modifier footerMaterialized = ComposeNodeHelper.y(impl, footerModifier);
@@ -516,7 +513,7 @@ public final class Radarr2ManualImportViewKt {
             ComposeSetters.w(impl, setModifier, footerMaterialized);
             EffectHelpers.d(null, 0.0F, ColorModifiers.c(0.06F, -4294967296L), impl, 384, 3);
             SpacerComposable.c(impl, SizeModifiers.h(base, 14.0F));
-            RowMeasurePolicy buttonRowPolicy = RowLayout.a(new SurfaceParams(10.0F, true, new AlignmentLambda((byte) 5)),
+            MeasurePolicy buttonRowPolicy = RowLayout.a(new SurfaceParams(10.0F, true, new AlignmentLambda((byte) 5)),
                     TaggedValue.B, impl, 6);
             int buttonRowHash = Long.hashCode(impl.U);
             ComposeRef buttonRowLocalMap = impl.m();
@@ -538,8 +535,8 @@ public final class Radarr2ManualImportViewKt {
                 PreconditionUtil.a("invalid weight; must be greater than zero");
             }
             Modifier autoImportModifier = SizeModifiers.h(
-                    new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 50.0F);
-            RoundedCornerSpec autoImportShape = CornerRadius.b(14.0F);
+                    new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 50.0F);
+            RoundedCornerShape autoImportShape = CornerRadius.b(14.0F);
             long borderBaseColor = companion.getRadarrColor_0d7_KjU();
             // Border alpha follows only the path test: 1.0 with a path, 0.3 without. It stays at
             // 1.0 while an import is starting, even though the button is disabled then.
@@ -564,8 +561,8 @@ public final class Radarr2ManualImportViewKt {
                 PreconditionUtil.a("invalid weight; must be greater than zero");
             }
             Modifier interactiveModifier = SizeModifiers.h(
-                    new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 50.0F);
-            RoundedCornerSpec interactiveShape = CornerRadius.b(14.0F);
+                    new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 50.0F);
+            RoundedCornerShape interactiveShape = CornerRadius.b(14.0F);
             FourColorSet interactiveColors = CardDefaultsProvider.a(companion.getRadarrColor_0d7_KjU(), 0L,
                     ColorModifiers.c(0.3F, companion.getRadarrColor_0d7_KjU()), 0L, impl, 10);
             boolean interactiveSenderChanged = impl.g(eventSender);
@@ -668,19 +665,19 @@ public final class Radarr2ManualImportViewKt {
      * color.
      */
     private static final Unit ManualImportBrowserScreen$lambda$1$0$2$0$1(Radarr2ManualImportContract.UIState state,
-            RowContentScope rowScope, Composer composer, int changed) {
+            RowScope rowScope, Composer composer, int changed) {
         boolean shouldCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.T(forceFlag, shouldCompose)) {
             if (state.isStartingAutoImport()) {
                 impl.c0(-790343595);
-                LinearProgressBar.a(SizeModifiers.o(ModifierCompanion.c, 18.0F), NColor.Companion.getRadarrColor_0d7_KjU(),
+                LinearProgressBar.a(SizeModifiers.o(Modifier.Companion, 18.0F), NColor.Companion.getRadarrColor_0d7_KjU(),
                         2.0F, 0L, 0, 0.0F, impl, 390, 56);
                 impl.q(false);
             } else {
                 impl.c0(-790149256);
-                TextStyleValue textStyle = TypeKt.getNzB360Typography().k;
+                TextStyle textStyle = TypeKt.getNzB360Typography().k;
                 TextComposable.b("Automatic Import", null, 0L, 0L, null, FontWeights.x, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, textStyle, impl, 1572870, 0, 131006);
                 impl.q(false);
@@ -749,7 +746,7 @@ public final class Radarr2ManualImportViewKt {
                 impl.m0(rememberedBack);
             }
             ComposableLambdaFactory.b(0, backEnabled, (ZeroArgFunction) rememberedBack, impl, 0);
-            ModifierCompanion base = ModifierCompanion.c;
+            Modifier.Companion base = Modifier.Companion;
             Modifier backgroundModifier = ArrGradientBackgroundKt.arrGradientBackground_3IgeMak(SizeModifiers.d(base, 1.0F),
                     NColor.Companion.getRadarrColor_0d7_KjU(), 0.0F, impl, 6, 2);
             BoxMeasurePolicy boxPolicy = BoxLayoutFactory.c(TaggedValue.s, false);
@@ -781,7 +778,7 @@ public final class Radarr2ManualImportViewKt {
                     ComposableLambdaFactory.M(1487861631, new ScreenContentLambda(state, eventSender, onBack, (byte) 5), impl),
                     impl, 1597824, 42);
             Nzb360NotificationItem notificationItem = state.getNotificationItem();
-            BoxAlignment notificationAlignment = TaggedValue.z;
+            Alignment notificationAlignment = TaggedValue.z;
             Modifier notificationModifier = ColumnScopeInstance.a.a(base, notificationAlignment);
             int dismissSenderChanged = senderFlags == 32 ? 1 : 0;
             Object rememberedDismiss = impl.Q();
@@ -936,14 +933,14 @@ public final class Radarr2ManualImportViewKt {
             dirty |= impl.i(onClick) ? 32 : 16;
         }
         if (impl.T(dirty & 1, (dirty & 0x13) != 18)) {
-            ModifierCompanion base = ModifierCompanion.c;
+            Modifier.Companion base = Modifier.Companion;
             Modifier clipped = AnimatedContentHelper.s(SizeModifiers.f(base, 1.0F), CornerRadius.b(12.0F));
             NColor.Companion companion = NColor.Companion;
             Modifier rowModifier = FontFeatures.E(ClickableModifier.d(
                     BorderStrokeFactory.g(clipped, companion.getCardColor_0d7_KjU(), CollectionUtils.e), false, null,
                     null, onClick, 15), 14.0F, 12.0F);
-            VerticalAlignment centerVertically = TaggedValue.C;
-            RowMeasurePolicy measurePolicy = RowLayout.a(Arrangements.a, centerVertically, impl, 48);
+            Alignment.Vertical centerVertically = TaggedValue.C;
+            MeasurePolicy measurePolicy = RowLayout.a(Arrangements.a, centerVertically, impl, 48);
             int hashCode = Long.hashCode(impl.U);
             ComposeRef localMap = impl.m();
             Modifier materialized = ComposeNodeHelper.y(impl, rowModifier);
@@ -963,8 +960,8 @@ public final class Radarr2ManualImportViewKt {
             IconComponents.b(null, companion.getRadarrColor_0d7_KjU(), icon, SizeModifiers.o(base, 18.0F), impl, 432, 0);
             SpacerComposable.c(impl, SizeModifiers.s(base, 10.0F));
             String path = folder.getPath();
-            TextStyleValue textStyle = TypeKt.getNzB360Typography().k;
-            TextComposable.b(path, new WeightElement(1.0F, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L,
+            TextStyle textStyle = TypeKt.getNzB360Typography().k;
+            TextComposable.b(path, new LayoutWeightElement(1.0F, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L,
                     2, false, 1, 0, null, textStyle, impl, 384, 24960, 110584);
             impl.q(true);
         } else {
@@ -1021,7 +1018,7 @@ public final class Radarr2ManualImportViewKt {
     }
 
     public static Unit automaticImportButtonContent(Radarr2ManualImportContract.UIState state,
-            RowContentScope rowScope, Composer composer, int changed) {
+            RowScope rowScope, Composer composer, int changed) {
         return ManualImportBrowserScreen$lambda$1$0$2$0$1(state, rowScope, composer, changed);
     }
 

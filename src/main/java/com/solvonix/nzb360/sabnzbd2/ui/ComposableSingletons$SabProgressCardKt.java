@@ -11,7 +11,6 @@ import unnamed.BackgroundKt;
 import unnamed.BackgroundStyle;
 import unnamed.BoxComposable;
 import unnamed.CollectionUtils;
-import unnamed.ColumnScope2;
 import unnamed.ComposableFunction;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
@@ -24,16 +23,17 @@ import unnamed.Function2;
 import unnamed.IconComponents;
 import unnamed.LambdaFactoryA;
 import unnamed.LambdaFactoryB;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.PaddingModifiers;
-import unnamed.RoundedCornerSpec;
 import unnamed.SizeModifiers;
 import unnamed.TaggedValue;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import unnamed.TypeAdapters;
 import unnamed.Unit;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyleValue;
 
 /**
  * Static composable pieces for the progress card: the menu icon and the LIMIT badge, each created
@@ -51,7 +51,7 @@ public final class ComposableSingletons$SabProgressCardKt {
         return lambda_607850765$lambda$0(composer, i);
     }
 
-    public static Unit limitBadge(ColumnScope2 SabFlatIconButton, Composer composer, int i) {
+    public static Unit limitBadge(AnimatedVisibilityScope SabFlatIconButton, Composer composer, int i) {
         return lambda__176164840$lambda$0(SabFlatIconButton, composer, i);
     }
 
@@ -63,7 +63,7 @@ public final class ComposableSingletons$SabProgressCardKt {
         // With no parameters, only bits 0 and 1 decide: i = 2 skips, while i = 0, 1 or 3 runs the
         // body.
         if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
-            IconComponents.icon("Open menu", -4294967296L, z.n(), SizeModifiers.size(ModifierCompanion.companion, 22.0f), composerImpl, 3504, 0);
+            IconComponents.icon("Open menu", -4294967296L, z.n(), SizeModifiers.size(Modifier.Companion, 22.0f), composerImpl, 3504, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -74,15 +74,15 @@ public final class ComposableSingletons$SabProgressCardKt {
      * Draws the LIMIT badge: bold caption-style text in the background colour on an amber rounded
      * box.
      */
-    private static final Unit lambda__176164840$lambda$0(ColumnScope2 SabFlatIconButton, Composer composer, int i) {
+    private static final Unit lambda__176164840$lambda$0(AnimatedVisibilityScope SabFlatIconButton, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // The receiver is never read, so no changed() check is made; skipping needs i & 17 == 16,
         // e.g. i = 16 skips and i = 17 runs.
         if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
-            RoundedCornerSpec cornerSpec = CornerRadius.of(5.0f);
+            RoundedCornerShape cornerSpec = CornerRadius.of(5.0f);
             // Clipping comes before the background, so the amber fill takes the 5-radius corners;
             // swapping the two would paint square corners.
-            Modifier clipped = AnimatedContentHelper.clip(ModifierCompanion.companion, cornerSpec);
+            Modifier clipped = AnimatedContentHelper.clip(Modifier.Companion, cornerSpec);
             SabColors colors = SabColors.INSTANCE;
             // Padding is applied after the background, so the 5 by 2 inset sits inside the amber
             // area.
@@ -104,7 +104,7 @@ public final class ComposableSingletons$SabProgressCardKt {
             ComposeSetters.set(composerImpl, TypeAdapters.adapterTag20, Integer.valueOf(i2));
             ComposeSetters.finishNode(composerImpl);
             ComposeSetters.set(composerImpl, TypeAdapters.adapterTag17, resolveModifier);
-            TextStyleValue textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().caption, 0L, CommonComposablesKt.getTdp(9.5, composerImpl, 6), FontWeights.bold, null, CommonComposablesKt.getTdp(0.4, composerImpl, 6), null, 0, 0L, null, null, 16777081);
+            TextStyle textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().caption, 0L, CommonComposablesKt.getTdp(9.5, composerImpl, 6), FontWeights.bold, null, CommonComposablesKt.getTdp(0.4, composerImpl, 6), null, 0, 0L, null, null, 16777081);
             TextComposable.text("LIMIT", null, colors.getBg_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 6, 0, 131066);
             // endGroup(true) closes the node opened by startReusableNode; the text must be emitted
             // before it to become the box's child.

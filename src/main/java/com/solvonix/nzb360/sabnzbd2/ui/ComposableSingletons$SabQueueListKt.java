@@ -5,21 +5,22 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
-import unnamed.BaseCallback;
-import unnamed.ColumnScope2;
 import unnamed.ComposableFunction;
 import unnamed.Composer;
 import unnamed.ComposerImpl;
 import unnamed.ErrorStrings;
 import unnamed.FontWeights;
 import unnamed.IconComponents;
-import unnamed.ImageVector;
 import unnamed.LambdaFactoryB;
-import unnamed.ModifierCompanion;
 import unnamed.SizeModifiers;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import unnamed.Unit;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyleValue;
 
 /**
  * Static composable pieces for the queue list: the selected mark and the Retry, Clear filters and
@@ -29,19 +30,19 @@ public final class ComposableSingletons$SabQueueListKt {
     public static final ComposableSingletons$SabQueueListKt INSTANCE = new ComposableSingletons$SabQueueListKt();
 
     // Entry points called by the lambda factory class.
-    public static Unit selectedIcon(ColumnScope2 it, Composer composer, int i) {
+    public static Unit selectedIcon(AnimatedVisibilityScope it, Composer composer, int i) {
         return lambda_556844225$lambda$0(it, composer, i);
     }
 
-    public static Unit retryLabel(BaseCallback bt, Composer composer, int i) {
+    public static Unit retryLabel(RowScope bt, Composer composer, int i) {
         return lambda__936660164$lambda$0(bt, composer, i);
     }
 
-    public static Unit clearFiltersLabel(BaseCallback bt, Composer composer, int i) {
+    public static Unit clearFiltersLabel(RowScope bt, Composer composer, int i) {
         return lambda_1912710684$lambda$0(bt, composer, i);
     }
 
-    public static Unit settingsLabel(BaseCallback bt, Composer composer, int i) {
+    public static Unit settingsLabel(RowScope bt, Composer composer, int i) {
         return lambda__1194167355$lambda$0(bt, composer, i);
     }
 
@@ -54,12 +55,12 @@ public final class ComposableSingletons$SabQueueListKt {
     /**
      * Draws the "Selected" icon at size 16 in the background colour.
      */
-    private static final Unit lambda_556844225$lambda$0(ColumnScope2 it, Composer composer, int i) {
+    private static final Unit lambda_556844225$lambda$0(AnimatedVisibilityScope it, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // The receiver is not read, so no changed() check; skipping needs i & 17 == 16.
         if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
             ImageVector errorIcon = ErrorStrings.errorIcon();
-            ModifierCompanion modifierCompanion = ModifierCompanion.companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             IconComponents.icon("Selected", SabColors.INSTANCE.getBg_0d7_KjU(), errorIcon, SizeModifiers.size(modifierCompanion, 16.0f), composerImpl, 432, 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -72,10 +73,10 @@ public final class ComposableSingletons$SabQueueListKt {
     /**
      * "Clear filters" in bold body style, tinted with the shared background colour.
      */
-    private static final Unit lambda_1912710684$lambda$0(BaseCallback bt, Composer composer, int i) {
+    private static final Unit lambda_1912710684$lambda$0(RowScope bt, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
-            TextStyleValue textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().body, 0L, 0L, FontWeights.bold, null, 0L, null, 0, 0L, null, null, 16777211);
+            TextStyle textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().body, 0L, 0L, FontWeights.bold, null, 0L, null, 0, 0L, null, null, 16777211);
             TextComposable.text("Clear filters", null, NColor.Companion.getBgColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 6, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
@@ -88,7 +89,7 @@ public final class ComposableSingletons$SabQueueListKt {
     /**
      * "Settings" with every text option left at its default.
      */
-    private static final Unit lambda__1194167355$lambda$0(BaseCallback bt, Composer composer, int i) {
+    private static final Unit lambda__1194167355$lambda$0(RowScope bt, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
             TextComposable.text("Settings", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
@@ -103,7 +104,7 @@ public final class ComposableSingletons$SabQueueListKt {
     /**
      * "Retry" set bold through the weight argument instead of a copied style.
      */
-    private static final Unit lambda__936660164$lambda$0(BaseCallback bt, Composer composer, int i) {
+    private static final Unit lambda__936660164$lambda$0(RowScope bt, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
             TextComposable.text("Retry", null, 0L, 0L, null, FontWeights.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1572870, 0, 262078);

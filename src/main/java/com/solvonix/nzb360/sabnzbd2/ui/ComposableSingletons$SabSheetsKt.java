@@ -6,7 +6,6 @@ import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.Arrangements;
-import unnamed.BaseCallback;
 import unnamed.BatteryIconCache;
 import unnamed.BoxLayoutFactory;
 import unnamed.ComposableFunction;
@@ -20,22 +19,23 @@ import unnamed.FontWeights;
 import unnamed.Function2;
 import unnamed.IconCache;
 import unnamed.IconComponents;
-import unnamed.ImageVector;
 import unnamed.LambdaFactoryA;
 import unnamed.LambdaFactoryC;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.NavigationIcons;
 import unnamed.PowerCardIconCache;
 import unnamed.SizeModifiers;
 import unnamed.TaggedValue;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import unnamed.ThemeSpacing;
 import unnamed.TypeAdapters;
 import unnamed.Unit;
-import unnamed.VerticalAlignment2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyleValue;
 
 /**
  * Static composable pieces for the sheets: icons, button labels, hints and the delete and confirm
@@ -65,11 +65,11 @@ public final class ComposableSingletons$SabSheetsKt {
         return lambda__1123366917$lambda$0(composer, i);
     }
 
-    public static Unit cancelLabel(BaseCallback bt, Composer composer, int i) {
+    public static Unit cancelLabel(RowScope bt, Composer composer, int i) {
         return lambda_1473463409$lambda$0(bt, composer, i);
     }
 
-    public static Unit resumeNowLabel(BaseCallback bt, Composer composer, int i) {
+    public static Unit resumeNowLabel(RowScope bt, Composer composer, int i) {
         return lambda_937825812$lambda$0(bt, composer, i);
     }
 
@@ -85,7 +85,7 @@ public final class ComposableSingletons$SabSheetsKt {
         return lambda_860668044$lambda$0(composer, i);
     }
 
-    public static Unit cancelBoldLabel(BaseCallback bt, Composer composer, int i) {
+    public static Unit cancelBoldLabel(RowScope bt, Composer composer, int i) {
         return lambda_723509527$lambda$0(bt, composer, i);
     }
 
@@ -136,7 +136,7 @@ public final class ComposableSingletons$SabSheetsKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
             ImageVector copyIcon = IconCache.copyIcon();
-            ModifierCompanion modifierCompanion = ModifierCompanion.companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             IconComponents.icon("Copy path", SabColors.INSTANCE.getTextBright_0d7_KjU(), copyIcon, SizeModifiers.size(modifierCompanion, 18.0f), composerImpl, 432, 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -181,7 +181,7 @@ public final class ComposableSingletons$SabSheetsKt {
      * Muted "Cancel" label with default style; the label from cancelBoldLabel uses semi-bold body
      * style. Change the one the target sheet uses.
      */
-    private static final Unit lambda_1473463409$lambda$0(BaseCallback bt, Composer composer, int i) {
+    private static final Unit lambda_1473463409$lambda$0(RowScope bt, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Labels taking a BaseCallback never read it, so they test mask 17: i = 16 skips and i =
         // 17 runs.
@@ -195,7 +195,7 @@ public final class ComposableSingletons$SabSheetsKt {
 
     private static ComposableFunction lambda$723509527 = new ComposableLambdaImpl(723509527, false, new LambdaFactoryC((byte) 2));
 
-    private static final Unit lambda_723509527$lambda$0(BaseCallback bt, Composer composer, int i) {
+    private static final Unit lambda_723509527$lambda$0(RowScope bt, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
             TextComposable.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleValue.copy(TypeKt.getNzB360Typography().body, 0L, 0L, FontWeights.semiBold, null, 0L, null, 0, 0L, null, null, 16777211), composerImpl, 6, 0, 131070);
@@ -214,7 +214,7 @@ public final class ComposableSingletons$SabSheetsKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
             ImageVector cachedIcon = PowerCardIconCache.cachedIcon();
-            ModifierCompanion modifierCompanion = ModifierCompanion.companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             IconComponents.icon("Close", SabColors.INSTANCE.getTextBright_0d7_KjU(), cachedIcon, SizeModifiers.size(modifierCompanion, 18.0f), composerImpl, 432, 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -231,12 +231,12 @@ public final class ComposableSingletons$SabSheetsKt {
     private static final Unit lambda__373305542$lambda$0(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
-            VerticalAlignment2 verticalAlignment2 = TaggedValue.HORIZONTAL_CENTER;
+            Alignment.Vertical verticalAlignment2 = TaggedValue.HORIZONTAL_CENTER;
             // The column's measure policy pairs the default arrangement with horizontal centring.
             MeasurePolicy columnMeasurePolicy = BoxLayoutFactory.createMeasurePolicy(Arrangements.defaultArrangement, verticalAlignment2, composerImpl, 48);
             int i2 = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalScope currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
-            ModifierCompanion modifierCompanion = ModifierCompanion.companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier resolveModifier = ComposeNodeHelper.resolveModifier(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
             // The column node is created only while inserting and reused on recomposition, so the
@@ -351,7 +351,7 @@ public final class ComposableSingletons$SabSheetsKt {
     /**
      * "Resume now" in semi-bold, using the heading style with getTdp(14) as its font size.
      */
-    private static final Unit lambda_937825812$lambda$0(BaseCallback bt, Composer composer, int i) {
+    private static final Unit lambda_937825812$lambda$0(RowScope bt, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
             TextComposable.text("Resume now", null, -4294967296L, 0L, null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleValue.copy(TypeKt.getNzB360Typography().heading, 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213), composerImpl, 1573254, 0, 131002);

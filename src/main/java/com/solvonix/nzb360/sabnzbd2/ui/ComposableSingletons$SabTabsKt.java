@@ -15,15 +15,14 @@ import unnamed.CompositionLocalScope;
 import unnamed.CornerRadius;
 import unnamed.Function2;
 import unnamed.IconComponents;
-import unnamed.ImageVector;
 import unnamed.LambdaFactoryA;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.PowerCardIconCache;
 import unnamed.SizeModifiers;
 import unnamed.TaggedValue;
 import unnamed.TypeAdapters;
 import unnamed.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Holds the clear-search button content as one static instance built when the class loads.
@@ -45,7 +44,7 @@ public final class ComposableSingletons$SabTabsKt {
     private static final Unit lambda_495112713$lambda$0(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Size, clip, then background: the fill covers exactly the 22 square; moving the
             // background earlier would leave it unclipped.
             Modifier modifier = AnimatedContentHelper.clip(SizeModifiers.size(modifierCompanion, 22.0f), CornerRadius.zero);

@@ -7,11 +7,8 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.AnimatedContentHelper;
 import unnamed.BackgroundKt;
-import unnamed.BaseCallback;
 import unnamed.BoxComposable;
 import unnamed.CollectionUtils;
-import unnamed.ColumnScope;
-import unnamed.ColumnScope2;
 import unnamed.ComposableFunction;
 import unnamed.ComposableFunctionDispatcher;
 import unnamed.Composer;
@@ -21,13 +18,16 @@ import unnamed.FontWeights;
 import unnamed.Function2;
 import unnamed.LambdaFactoryA;
 import unnamed.LambdaFactoryC;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.QuadFunction;
 import unnamed.SizeModifiers;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import unnamed.Unit;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyleValue;
 
 /**
  * Static composable pieces for the main screen: the pro-tip title, body and button, an accent dot,
@@ -37,7 +37,7 @@ public final class ComposableSingletons$Sabnzbd2ScreenKt {
     public static final ComposableSingletons$Sabnzbd2ScreenKt INSTANCE = new ComposableSingletons$Sabnzbd2ScreenKt();
 
     // Entry points called by the lambda factory classes.
-    public static Unit gotItLabel(BaseCallback bt, Composer composer, int i) {
+    public static Unit gotItLabel(RowScope bt, Composer composer, int i) {
         return lambda_921876911$lambda$0(bt, composer, i);
     }
 
@@ -45,7 +45,7 @@ public final class ComposableSingletons$Sabnzbd2ScreenKt {
         return lambda__1544917449$lambda$0(composer, i);
     }
 
-    public static Unit accentDot(ColumnScope2 GradientDivider, Composer composer, int i) {
+    public static Unit accentDot(AnimatedVisibilityScope GradientDivider, Composer composer, int i) {
         return lambda__1972956638$lambda$0(GradientDivider, composer, i);
     }
 
@@ -62,7 +62,7 @@ public final class ComposableSingletons$Sabnzbd2ScreenKt {
     /**
      * "Got it" in accent colour, semi-bold through the weight argument.
      */
-    private static final Unit lambda_921876911$lambda$0(BaseCallback bt, Composer composer, int i) {
+    private static final Unit lambda_921876911$lambda$0(RowScope bt, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
             TextComposable.text("Got it", null, SabColors.INSTANCE.getAccent_0d7_KjU(), 0L, null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1572870, 0, 262074);
@@ -95,7 +95,7 @@ public final class ComposableSingletons$Sabnzbd2ScreenKt {
     private static final Unit lambda__1544917449$lambda$0(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
-            TextStyleValue bodySmall = TypeKt.getNzB360Typography().bodySmall;
+            TextStyle bodySmall = TypeKt.getNzB360Typography().bodySmall;
             TextComposable.text("Swipe up on the pause button, or tap the speed card, to pause for a set time or limit the speed.", null, SabColors.INSTANCE.getTextMuted_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composerImpl, 6, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
@@ -119,7 +119,7 @@ public final class ComposableSingletons$Sabnzbd2ScreenKt {
         // Skips only when bit 0 is clear and bits 4 and 7 are set (i & 145 == 144); e.g. i = 144
         // skips, i = 160 runs.
         if (composerImpl.shouldExecute(i & 1, (i & 145) != 144)) {
-            TextStyleValue textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().bodySmall, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), FontWeights.medium, null, 0L, null, 0, 0L, null, null, 16777209);
+            TextStyle textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().bodySmall, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), FontWeights.medium, null, 0L, null, 0, 0L, null, null, 16777209);
             // (i >> 3) & 14 moves `str`'s bits 4-6 down to bits 1-3, the text's first slot; i = 32
             // gives 4 and i = 16 gives 2.
             TextComposable.text(str, null, SabColors.INSTANCE.getTextMuted_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle, composerImpl, (i >> 3) & 14, 24576, 114682);
@@ -135,10 +135,10 @@ public final class ComposableSingletons$Sabnzbd2ScreenKt {
      * Draws an 8-size accent square with CornerRadius.zero clipping; the GradientDivider receiver
      * is never read.
      */
-    private static final Unit lambda__1972956638$lambda$0(ColumnScope2 GradientDivider, Composer composer, int i) {
+    private static final Unit lambda__1972956638$lambda$0(AnimatedVisibilityScope GradientDivider, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier background = BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.size(modifierCompanion, 8.0f), CornerRadius.zero), SabColors.INSTANCE.getAccent_0d7_KjU(), CollectionUtils.defaultShape);
             // The box has no children and only shows its modifier's fill.
             BoxComposable.box(background, composerImpl, 0);

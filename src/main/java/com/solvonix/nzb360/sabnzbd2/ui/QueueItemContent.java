@@ -4,7 +4,7 @@ import com.solvonix.nzb360.sabnzbd2.api.SabQueueSlot;
 
 import unnamed.fh2;
 import unnamed.mz0;
-import unnamed.n54;
+import androidx.compose.ui.Modifier;
 
 /**
  * The fields are final, so every invoke replays the values captured at construction. Only composer
@@ -19,10 +19,10 @@ public final class QueueItemContent implements fh2 {
   public final boolean expanded;
   public final boolean visible;
   public final boolean highlighted;
-  public final n54 state;
+  public final Modifier state;
   public final int index;
 
-  public QueueItemContent(SabQueueSlot slot, String label, RightText rightText, boolean selected, boolean enabled, boolean expanded, boolean visible, boolean highlighted, n54 state, int index) {
+  public QueueItemContent(SabQueueSlot slot, String label, RightText rightText, boolean selected, boolean enabled, boolean expanded, boolean visible, boolean highlighted, Modifier state, int index) {
     this.slot = slot;
     this.label = label;
     this.rightText = rightText;

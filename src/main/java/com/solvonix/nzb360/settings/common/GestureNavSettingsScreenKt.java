@@ -20,7 +20,6 @@ import unnamed.Arrangements;
 import unnamed.ArrowIcons;
 import unnamed.BackgroundModifiers;
 import unnamed.BottomSwipeAreaContent;
-import unnamed.BoxAlignment;
 import unnamed.BoxComposable;
 import unnamed.BoxPolicy;
 import unnamed.BoxScopeImpl;
@@ -32,8 +31,6 @@ import unnamed.ClosePathNode;
 import unnamed.CollectionUtils;
 import unnamed.ColorOps;
 import unnamed.ColumnLayouts;
-import unnamed.ColumnPolicy;
-import unnamed.ColumnScopeReceiver;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposableUpdater;
 import unnamed.ComposeNodeFactory;
@@ -56,9 +53,7 @@ import unnamed.FirstTabIcon;
 import unnamed.FontWeights;
 import unnamed.FourthTabIcon;
 import unnamed.GestureIcons;
-import unnamed.HorizontalAlignment;
 import unnamed.IconComponents;
-import unnamed.ModifierCompanion;
 import unnamed.NavigationBarContent;
 import unnamed.NodeSetter;
 import unnamed.ObjectChecks;
@@ -82,17 +77,20 @@ import unnamed.SpacerComposable;
 import unnamed.SwipeAreaPreviewUpdate;
 import unnamed.SwipeSizeIcons;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import unnamed.ThirdTabIcon;
 import unnamed.TypeAdapters;
-import unnamed.UiModifier;
 import unnamed.UnitResult;
-import unnamed.VectorIcon;
 import unnamed.VectorIconBuilder;
 import unnamed.VectorPathBuilder;
-import unnamed.VerticalAlignment;
 import unnamed.WhenErrors;
 import unnamed.ZeroArgFunction;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyleValue;
 
 /**
  * This is the gesture navigation settings screen. Stored values come in through uiState and leave
@@ -294,7 +292,7 @@ public final class GestureNavSettingsScreenKt {
 
     private static final UnitResult GestureNavSettingsScreen$lambda$3(GestureNavSettingsViewModel.UiState uiState,
             long accentColor, OneArgFunction onDownloaderPaneEnabledChange, ObservableState dialogState,
-            OneArgFunction onGestureHintsEnabledChange, ColumnScopeReceiver scope, ComposerApi composer, int changed) {
+            OneArgFunction onGestureHintsEnabledChange, ColumnScope scope, ComposerApi composer, int changed) {
         scope.getClass();
         // This skips only when bit 4 is set and the force bit is clear. Any other combination
         // re-runs the card body.
@@ -302,8 +300,8 @@ public final class GestureNavSettingsScreenKt {
         int force = changed & 1;
         ComposerCore composerCore = (ComposerCore) composer;
         if (composerCore.shouldExecute(force, shouldRun)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            TextStyleValue introStyle = TextStyleValue.copy(ComposeStyleHelper.spacerThenTypography(modifier, 6.0F, composerCore).bodySmall,
+            Modifier.Companion modifier = Modifier.Companion;
+            TextStyle introStyle = TextStyleValue.copy(ComposeStyleHelper.spacerThenTypography(modifier, 6.0F, composerCore).bodySmall,
                     0L, CommonComposablesKt.getTdp(12, composerCore, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(17, composerCore, 6), null, null, 16646141);
             TextComposable.text("Swipe up from the bottom edge of any screen to open the downloader, or sideways to switch services. Fine-tune how that works here.",
@@ -334,13 +332,13 @@ public final class GestureNavSettingsScreenKt {
 
     private static final UnitResult GestureNavSettingsScreen$lambda$3$0(GestureNavSettingsViewModel.UiState uiState,
             OneArgFunction onDownloaderPaneEnabledChange, long accentColor, ObservableState dialogState,
-            ColumnScopeReceiver scope, ComposerApi composer, int changed) {
+            ColumnScope scope, ComposerApi composer, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;
         ComposerCore composerCore = (ComposerCore) composer;
         if (composerCore.shouldExecute(force, shouldRun)) {
-            VectorIcon paneIcon = DownloaderIcons.paneIcon();
+            ImageVector paneIcon = DownloaderIcons.paneIcon();
             SettingsComponentsKt.SettingsSwitchRow_oT9z1FA("Enable downloader pane", uiState.getDownloaderPaneEnabled(),
                     onDownloaderPaneEnabledChange, null, paneIcon, "Swipe up anywhere to open SABnzbd, NZBget, or Torrents.",
                     false, accentColor, null, composerCore, 196614, 328);
@@ -350,7 +348,7 @@ public final class GestureNavSettingsScreenKt {
             if (uiState.getDownloaderPaneEnabled()) {
                 composerCore.startReplaceGroup(1999879721);
                 SettingsComponentsKt.RowDivider_kHDZbjc(16.0F, composerCore, 6, 0);
-                VectorIcon initialViewIcon = DrawHelper.initialViewIcon();
+                ImageVector initialViewIcon = DrawHelper.initialViewIcon();
                 String label = uiState.getInitialDownloader().getLabel();
                 Object objRememberedValue = composerCore.rememberedValue();
                 if (objRememberedValue == ComposerEmpty.EMPTY) {
@@ -380,7 +378,7 @@ public final class GestureNavSettingsScreenKt {
     }
 
     private static final UnitResult GestureNavSettingsScreen$lambda$3$1(GestureNavSettingsViewModel.UiState uiState,
-            OneArgFunction onGestureHintsEnabledChange, long accentColor, ColumnScopeReceiver scope, ComposerApi composer,
+            OneArgFunction onGestureHintsEnabledChange, long accentColor, ColumnScope scope, ComposerApi composer,
             int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
@@ -388,7 +386,7 @@ public final class GestureNavSettingsScreenKt {
         ComposerCore composerCore = (ComposerCore) composer;
         if (composerCore.shouldExecute(force, shouldRun)) {
             // Built once and cached for later compositions
-            VectorIcon swipeIcon = GestureIcons.swipe;
+            ImageVector swipeIcon = GestureIcons.swipe;
             if (swipeIcon == null) {
                 VectorIconBuilder builder = new VectorIconBuilder("Outlined.Swipe", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 EmptyList emptyPathData = EmptyPathData.EMPTY;
@@ -460,14 +458,14 @@ public final class GestureNavSettingsScreenKt {
     }
 
     private static final UnitResult GestureNavSettingsScreen$lambda$3$2(GestureNavSettingsViewModel.UiState uiState,
-            ObservableState dialogState, ColumnScopeReceiver scope, ComposerApi composer, int changed) {
+            ObservableState dialogState, ColumnScope scope, ComposerApi composer, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;
         ComposerCore composerCore = (ComposerCore) composer;
         if (composerCore.shouldExecute(force, shouldRun)) {
             // Built once and cached for later compositions
-            VectorIcon heightIcon = SwipeSizeIcons.height;
+            ImageVector heightIcon = SwipeSizeIcons.height;
             if (heightIcon == null) {
                 VectorIconBuilder builder = new VectorIconBuilder("Outlined.Height", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 EmptyList emptyPathData = EmptyPathData.EMPTY;
@@ -569,16 +567,16 @@ public final class GestureNavSettingsScreenKt {
         // MockNavBar has no parameters, so any nonzero flag makes it run. A call with 0 may reuse
         // its previous output.
         if (composerCore.shouldExecute(changed & 1, changed != 0)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             // The bar is 54 high and full width. The centre button below is 38 and drawn over its
             // middle.
-            UiModifier barSize = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 54.0F);
+            Modifier barSize = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 54.0F);
             RectShape rectangleShape = CollectionUtils.rectangleShape;
-            UiModifier barModifier = BackgroundModifiers.background(barSize, -64993098685480960L, rectangleShape);
+            Modifier barModifier = BackgroundModifiers.background(barSize, -64993098685480960L, rectangleShape);
             BoxPolicy barPolicy = BoxComposable.measurePolicy(Alignments.topStart, false);
             int barKeyHash = Long.hashCode(composerCore.compoundKeyHash);
             ComposeRef barLocals = composerCore.currentCompositionLocalMap();
-            UiModifier barMaterialized = ComposeNodeHelper.materializeModifier(composerCore, barModifier);
+            Modifier barMaterialized = ComposeNodeHelper.materializeModifier(composerCore, barModifier);
             ComposeUiNodeHolder.companion.getClass();
             // Every layout node here follows the same order: start a reusable node, create it on
             // first insertion or reuse it later, then set the measure policy, locals, key hash and
@@ -603,12 +601,12 @@ public final class GestureNavSettingsScreenKt {
             ComposeSetters.set(composerCore, setModifier, barMaterialized);
             // The 26 horizontal padding and spaceBetween push the four tab icons to the edges. The
             // 36-wide spacer in the middle leaves room for the centre button.
-            UiModifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxSize(modifier, 1.0F), 26.0F, 0.0F, 2);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxSize(modifier, 1.0F), 26.0F, 0.0F, 2);
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.spaceBetween, centerVertically, composerCore, 54);
             int rowKeyHash = Long.hashCode(composerCore.compoundKeyHash);
             ComposeRef rowLocals = composerCore.currentCompositionLocalMap();
-            UiModifier rowMaterialized = ComposeNodeHelper.materializeModifier(composerCore, rowModifier);
+            Modifier rowMaterialized = ComposeNodeHelper.materializeModifier(composerCore, rowModifier);
             composerCore.startReusableNode();
             if (composerCore.inserting) {
                 composerCore.createNode(nodeFactory);
@@ -627,14 +625,14 @@ public final class GestureNavSettingsScreenKt {
             // This closes the icon row. The next node is the centre button inside the same outer
             // box.
             composerCore.endGroup(true);
-            BoxAlignment center = Alignments.center;
-            UiModifier centerButtonModifier = BackgroundModifiers.background(ClipModifiers.clip(
+            Alignment center = Alignments.center;
+            Modifier centerButtonModifier = BackgroundModifiers.background(ClipModifiers.clip(
                     SizeModifiers.size(BoxScopeImpl.INSTANCE.align(modifier, center), 38.0F), ShapeFactory.circle),
                     -5736001838252032L, rectangleShape);
             BoxPolicy centerButtonPolicy = BoxComposable.measurePolicy(center, false);
             int centerButtonKeyHash = Long.hashCode(composerCore.compoundKeyHash);
             ComposeRef centerButtonLocals = composerCore.currentCompositionLocalMap();
-            UiModifier centerButtonMaterialized = ComposeNodeHelper.materializeModifier(composerCore, centerButtonModifier);
+            Modifier centerButtonMaterialized = ComposeNodeHelper.materializeModifier(composerCore, centerButtonModifier);
             composerCore.startReusableNode();
             if (composerCore.inserting) {
                 composerCore.createNode(nodeFactory);
@@ -712,20 +710,20 @@ public final class GestureNavSettingsScreenKt {
     }
 
     private static final UnitResult SwipeAreaPreview_RPmYEkk$lambda$0(float bandHeight, long accentColor,
-            ColumnScopeReceiver scope, ComposerApi composer, int changed) {
+            ColumnScope scope, ComposerApi composer, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;
         ComposerCore composerCore = (ComposerCore) composer;
         if (composerCore.shouldExecute(force, shouldRun)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            UiModifier columnModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 14.0F);
-            HorizontalAlignment start = Alignments.start;
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier columnModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 14.0F);
+            Alignment.Horizontal start = Alignments.start;
             ArrangementSpec top = Arrangements.top;
-            ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composerCore, 0);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composerCore, 0);
             int columnKeyHash = Long.hashCode(composerCore.compoundKeyHash);
             ComposeRef columnLocals = composerCore.currentCompositionLocalMap();
-            UiModifier columnMaterialized = ComposeNodeHelper.materializeModifier(composerCore, columnModifier);
+            Modifier columnMaterialized = ComposeNodeHelper.materializeModifier(composerCore, columnModifier);
             ComposeUiNodeHolder.companion.getClass();
             composerCore.startReusableNode();
             boolean inserting = composerCore.inserting;
@@ -745,20 +743,20 @@ public final class GestureNavSettingsScreenKt {
             ComposeSetters.commitKeyHash(composerCore);
             NodeSetter setModifier = TypeAdapters.setModifier;
             ComposeSetters.set(composerCore, setModifier, columnMaterialized);
-            TextStyleValue headerStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().bodySmall, 0L,
+            TextStyle headerStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().bodySmall, 0L,
                     CommonComposablesKt.getTdp(11, composerCore, 6), FontWeights.labelWeight, null, 0L, null, 0, 0L, null,
                     null, 16777209);
             SettingsColors colors = SettingsColors.INSTANCE;
             TextComposable.text("SWIPE ZONE PREVIEW", null, colors.getLabelMuted_0d7_KjU(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, headerStyle, composerCore, 6, 0, 131066);
-            UiModifier frameShape = ClipModifiers.clip(ComposerHelpers.spacerThenFillMaxWidth(modifier, 10.0F, composerCore,
+            Modifier frameShape = ClipModifiers.clip(ComposerHelpers.spacerThenFillMaxWidth(modifier, 10.0F, composerCore,
                     modifier, 1.0F), ShapeFactory.rounded(12.0F));
             RectShape rectangleShape = CollectionUtils.rectangleShape;
-            UiModifier frameModifier = BackgroundModifiers.background(frameShape, -66405996896976896L, rectangleShape);
-            ColumnPolicy framePolicy = ColumnLayouts.columnMeasurePolicy(top, start, composerCore, 0);
+            Modifier frameModifier = BackgroundModifiers.background(frameShape, -66405996896976896L, rectangleShape);
+            MeasurePolicy framePolicy = ColumnLayouts.columnMeasurePolicy(top, start, composerCore, 0);
             int frameKeyHash = Long.hashCode(composerCore.compoundKeyHash);
             ComposeRef frameLocals = composerCore.currentCompositionLocalMap();
-            UiModifier frameMaterialized = ComposeNodeHelper.materializeModifier(composerCore, frameModifier);
+            Modifier frameMaterialized = ComposeNodeHelper.materializeModifier(composerCore, frameModifier);
             composerCore.startReusableNode();
             if (composerCore.inserting) {
                 composerCore.createNode(nodeFactory);
@@ -771,12 +769,12 @@ public final class GestureNavSettingsScreenKt {
             ComposeSetters.set(composerCore, setModifier, frameMaterialized);
             // The band's height is the swipe-size value and its fill is the accent colour at 0.16
             // alpha.
-            UiModifier bandModifier = BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier,
+            Modifier bandModifier = BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier,
                     1.0F), bandHeight), ColorOps.copyWithAlpha(0.16F, accentColor), rectangleShape);
             BoxPolicy bandPolicy = BoxComposable.measurePolicy(Alignments.center, false);
             int bandKeyHash = Long.hashCode(composerCore.compoundKeyHash);
             ComposeRef bandLocals = composerCore.currentCompositionLocalMap();
-            UiModifier bandMaterialized = ComposeNodeHelper.materializeModifier(composerCore, bandModifier);
+            Modifier bandMaterialized = ComposeNodeHelper.materializeModifier(composerCore, bandModifier);
             composerCore.startReusableNode();
             if (composerCore.inserting) {
                 composerCore.createNode(nodeFactory);
@@ -787,11 +785,11 @@ public final class GestureNavSettingsScreenKt {
             ComposeSetters.set(composerCore, setLocalMap, bandLocals);
             ComposerHelpers.setCompositeKeyHash(bandKeyHash, composerCore, setKeyHash, composerCore);
             ComposeSetters.set(composerCore, setModifier, bandMaterialized);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, composerCore, 48);
             int rowKeyHash = Long.hashCode(composerCore.compoundKeyHash);
             ComposeRef rowLocals = composerCore.currentCompositionLocalMap();
-            UiModifier rowMaterialized = ComposeNodeHelper.materializeModifier(composerCore, modifier);
+            Modifier rowMaterialized = ComposeNodeHelper.materializeModifier(composerCore, modifier);
             composerCore.startReusableNode();
             if (composerCore.inserting) {
                 composerCore.createNode(nodeFactory);
@@ -803,7 +801,7 @@ public final class GestureNavSettingsScreenKt {
             ComposerHelpers.setCompositeKeyHash(rowKeyHash, composerCore, setKeyHash, composerCore);
             ComposeSetters.set(composerCore, setModifier, rowMaterialized);
             // Built once and cached for later compositions
-            VectorIcon arrowIcon = ArrowIcons.doubleArrowUp;
+            ImageVector arrowIcon = ArrowIcons.doubleArrowUp;
             if (arrowIcon == null) {
                 VectorIconBuilder builder = new VectorIconBuilder("Outlined.KeyboardDoubleArrowUp", 24.0F, 24.0F, 24.0F,
                         24.0F, 0L, 0, false, 96);
@@ -844,7 +842,7 @@ public final class GestureNavSettingsScreenKt {
             // The mock bar sits inside the frame directly below the band. The band's height is
             // therefore drawn as a distance up from the bar.
             MockNavBar(composerCore, 0);
-            TextStyleValue footnoteStyle = TextStyleValue.copy(ComposeStyleHelper.endGroupSpacerThenTypography(composerCore,
+            TextStyle footnoteStyle = TextStyleValue.copy(ComposeStyleHelper.endGroupSpacerThenTypography(composerCore,
                     true, modifier, 9.0F, composerCore).bodySmall, 0L, CommonComposablesKt.getTdp(11, composerCore, 6), null,
                     null, 0L, null, 0, CommonComposablesKt.getTdp(15, composerCore, 6), null, null, 16646141);
             TextComposable.text("The shaded band is how far up from the bottom edge a swipe is recognized.", null,
@@ -870,13 +868,13 @@ public final class GestureNavSettingsScreenKt {
      * pass straight through.
      */
     public static UnitResult swipeAreaCardContent(GestureNavSettingsViewModel.UiState uiState, ObservableState dialogState,
-            ColumnScopeReceiver scope, ComposerApi composer, int changed) {
+            ColumnScope scope, ComposerApi composer, int changed) {
         return GestureNavSettingsScreen$lambda$3$2(uiState, dialogState, scope, composer, changed);
     }
 
     public static UnitResult downloaderPaneCardContent(GestureNavSettingsViewModel.UiState uiState,
             OneArgFunction onDownloaderPaneEnabledChange, long accentColor, ObservableState dialogState,
-            ColumnScopeReceiver scope, ComposerApi composer, int changed) {
+            ColumnScope scope, ComposerApi composer, int changed) {
         return GestureNavSettingsScreen$lambda$3$0(uiState, onDownloaderPaneEnabledChange, accentColor, dialogState, scope,
                 composer, changed);
     }
@@ -907,7 +905,7 @@ public final class GestureNavSettingsScreenKt {
     }
 
     public static UnitResult gestureHintsCardContent(GestureNavSettingsViewModel.UiState uiState,
-            OneArgFunction onGestureHintsEnabledChange, long accentColor, ColumnScopeReceiver scope, ComposerApi composer,
+            OneArgFunction onGestureHintsEnabledChange, long accentColor, ColumnScope scope, ComposerApi composer,
             int changed) {
         return GestureNavSettingsScreen$lambda$3$1(uiState, onGestureHintsEnabledChange, accentColor, scope, composer,
                 changed);
@@ -922,14 +920,14 @@ public final class GestureNavSettingsScreenKt {
         return GestureNavSettingsScreen$lambda$8$0(onSwipeSizeChange, dialogState, selectedLabel);
     }
 
-    public static UnitResult swipeAreaPreviewContent(float bandHeight, long accentColor, ColumnScopeReceiver scope,
+    public static UnitResult swipeAreaPreviewContent(float bandHeight, long accentColor, ColumnScope scope,
             ComposerApi composer, int changed) {
         return SwipeAreaPreview_RPmYEkk$lambda$0(bandHeight, accentColor, scope, composer, changed);
     }
 
     public static UnitResult scaffoldContent(GestureNavSettingsViewModel.UiState uiState, long accentColor,
             OneArgFunction onDownloaderPaneEnabledChange, ObservableState dialogState,
-            OneArgFunction onGestureHintsEnabledChange, ColumnScopeReceiver scope, ComposerApi composer, int changed) {
+            OneArgFunction onGestureHintsEnabledChange, ColumnScope scope, ComposerApi composer, int changed) {
         return GestureNavSettingsScreen$lambda$3(uiState, accentColor, onDownloaderPaneEnabledChange, dialogState,
                 onGestureHintsEnabledChange, scope, composer, changed);
     }

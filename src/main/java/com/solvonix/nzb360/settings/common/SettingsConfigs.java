@@ -19,7 +19,6 @@ import kotlin.collections.EmptyList;
 import unnamed.CardCompose;
 import unnamed.ChangedFlags;
 import unnamed.CollectionUtils;
-import unnamed.ColorValue;
 import unnamed.ComposerHelpers;
 import unnamed.ComposerResolver;
 import unnamed.CoroutineBuilders;
@@ -27,10 +26,8 @@ import unnamed.DrawHelper;
 import unnamed.EmptyPathData;
 import unnamed.GlobeIconHolder;
 import unnamed.HashCombiner;
-import unnamed.ImageVector;
 import unnamed.ImageVectorBuilder;
 import unnamed.ListReader;
-import unnamed.PathBuilder;
 import unnamed.PathBuilders;
 import unnamed.PathCloseNode;
 import unnamed.PathMoveNode;
@@ -39,6 +36,10 @@ import unnamed.PathRelativeMoveNode;
 import unnamed.SolidColorPainter;
 import unnamed.TouchAppIconHolder;
 import unnamed.Unit;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import unnamed.ColorValue;
 
 /**
  * Settings screen definitions: section titles, preference keys, defaults and item order.
@@ -412,7 +413,7 @@ public final class SettingsConfigs {
     private static ImageVector hideImageIcon() {
         // This uses the same unlocked build-and-cache step as tabIcon(). The frame and the slash
         // are separate paths, each added with its own painter.
-        ImageVector icon = ColorValue.hideImageIcon;
+        ImageVector icon = Color.hideImageIcon;
         if (icon == null) {
             ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.HideImage", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
             EmptyList emptyPath = EmptyPathData.EMPTY;
@@ -450,7 +451,7 @@ public final class SettingsConfigs {
             slashPath.close();
             ImageVectorBuilder.addPath(builder, slashPath.nodes, 0, slashFill, null, 1.0F, 0, 2, 1.0F);
             icon = builder.build();
-            ColorValue.hideImageIcon = icon;
+            Color.hideImageIcon = icon;
         }
         return icon;
     }

@@ -1,8 +1,8 @@
 package com.solvonix.nzb360.settings.components
 
 import androidx.annotation.ArrayRes
-import unnamed.ImageVector
 
+import androidx.compose.ui.graphics.vector.ImageVector
 /** Lightweight description of a single settings row (toggle / list / text / multi-choice / action / info). */
 sealed interface LegacySetting {
     val title: String

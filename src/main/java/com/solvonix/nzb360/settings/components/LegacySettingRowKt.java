@@ -19,10 +19,8 @@ import unnamed.AndroidLocals;
 import unnamed.Arrangements;
 import unnamed.ArrayUtils;
 import unnamed.BoxLayout;
-import unnamed.BoxMeasureResult;
 import unnamed.CallbackLambda;
 import unnamed.ChangedFlags;
-import unnamed.ColorValue;
 import unnamed.ComposableLambdaHolder;
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
@@ -37,17 +35,13 @@ import unnamed.FallbackIcon;
 import unnamed.Function1;
 import unnamed.Function2;
 import unnamed.Function3;
-import unnamed.ImageVector;
 import unnamed.ImageVectorBuilder;
 import unnamed.Invokable;
 import unnamed.LambdaDispatcher2;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.MultiCaseFunction;
 import unnamed.NodeSetters;
 import unnamed.PaddingModifiers;
 import unnamed.PathArcNode;
-import unnamed.PathBuilder;
 import unnamed.PathLineNode;
 import unnamed.PathMoveNode;
 import unnamed.RestartLambda;
@@ -57,9 +51,16 @@ import unnamed.SolidColorPainter;
 import unnamed.StringResources;
 import unnamed.TaggedValue;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import unnamed.Unit;
 import unnamed.ZeroArgFunction;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.ColorValue;
+import unnamed.TextStyleValue;
 
 /**
  * Renders one LegacySetting as a settings row, choosing the row kind from the setting's subtype.
@@ -271,7 +272,7 @@ public final class LegacySettingRowKt {
                 }
                 String rowTitle = pref.getTitle();
                 String currentLabel = listChoice.getCurrentLabel();
-                ColorValue colorValue = new ColorValue(color);
+                Color colorValue = ColorValue.box(color);
                 boolean choiceChanged = (dirty & 0x1c00000) == 8388608 | composerImpl.changedInstance(listChoice);
                 Object rememberedClick = composerImpl.rememberedValue();
                 if (choiceChanged || rememberedClick == empty) {
@@ -308,7 +309,7 @@ public final class LegacySettingRowKt {
                 // they land at bits 25 to 27 (parameter 9, ColorValue). 72 sets bits 3 and 6,
                 // marking the Modifier and the seventh parameter as omitted.
                 SettingsComponentsKt.SettingsSwitchRow_oT9z1FA(title, checked, (Function1) remembered, (Modifier) null, toggleIcon, subtitle, false, color,
-                        new ColorValue(color), composerImpl, dirty << 9 & 0x1c00000 | dirty << 12 & 0xe000000, 72);
+                        ColorValue.box(color), composerImpl, dirty << 9 & 0x1c00000 | dirty << 12 & 0xe000000, 72);
                 composerImpl.end(false);
             } else if (setting instanceof LegacySetting.TextPref) {
                 composerImpl.startReplaceGroup(-102240544);
@@ -322,7 +323,7 @@ public final class LegacySettingRowKt {
                     imageVector = icon;
                 }
                 String title2 = pref.getTitle();
-                ColorValue colorValue = new ColorValue(color);
+                Color colorValue = ColorValue.box(color);
                 // Rebuilt when onTextChange's slot (mask 0xe000000) reads changed (0x4000000),
                 // when setting changed, or when the shown text str4 changes, because the callback
                 // captures it.
@@ -364,7 +365,7 @@ public final class LegacySettingRowKt {
                     emptyLabel = a.C0(a.O0(labels), ", ", null, null, null, 62);
                 }
                 String title3 = pref.getTitle();
-                ColorValue colorValue2 = new ColorValue(color);
+                Color colorValue2 = ColorValue.box(color);
                 // Rebuilt when onSetChange's slot (mask 0x70000000) reads changed (0x20000000),
                 // when setting changed, or when a different set instance arrives. A set mutated in
                 // place keeps the same instance and does not trigger a rebuild.
@@ -381,8 +382,8 @@ public final class LegacySettingRowKt {
                 composerImpl.startReplaceGroup(135276332);
                 // Info rows are static text with no callback, so nothing is remembered in this
                 // branch.
-                Modifier modifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 16.0f, 13.0f);
-                BoxMeasureResult measurePolicy = BoxLayout.columnMeasurePolicy(Arrangements.top, TaggedValue.VERTICAL_TOP, composerImpl, 0);
+                Modifier modifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f, 13.0f);
+                MeasurePolicy measurePolicy = BoxLayout.columnMeasurePolicy(Arrangements.top, TaggedValue.VERTICAL_TOP, composerImpl, 0);
                 int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 ComposeRef localMap = composerImpl.currentCompositionLocalMap();
                 Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
@@ -402,7 +403,7 @@ public final class LegacySettingRowKt {
                 ComposeSetters.commitKeyHash(composerImpl);
                 ComposeSetters.set(composerImpl, NodeSetters.setModifier, materialized);
                 String text = ((LegacySetting.InfoPref) setting).getText();
-                TextStyleValue style = TextStyleValue.copy(TypeKt.getNzB360Typography().bodySmall, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null,
+                TextStyle style = TextStyleValue.copy(TypeKt.getNzB360Typography().bodySmall, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null,
                         0L, null, 0, CommonComposablesKt.getTdp(17, composerImpl, 6), null, null, 16646141);
                 TextComposable.text(text, null, SettingsColors.INSTANCE.getLabelMuted_0d7_KjU(), 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, style, composerImpl, 0, 0, 131066);
@@ -439,7 +440,7 @@ public final class LegacySettingRowKt {
                 // Same color shift as the switch row: bits 13 to 15 move to bits 22 to 24, the
                 // action row's eighth parameter. The 8 marks the Modifier as omitted.
                 SettingsComponentsKt.SettingsActionRow_AAXhOkM(imageVector, title, (ZeroArgFunction) remembered, (Modifier) null, subtitle, showChevron, destructive,
-                        new ColorValue(color), composerImpl, dirty << 9 & 0x1c00000, 8);
+                        ColorValue.box(color), composerImpl, dirty << 9 & 0x1c00000, 8);
                 composerImpl.end(false);
             } else {
                 // Reached only for a subtype not handled above.

@@ -8,15 +8,15 @@ import unnamed.ScopedComposableBlock;
 import unnamed.ai2;
 import unnamed.d67;
 import unnamed.fh2;
-import unnamed.gn5;
 import unnamed.ih2;
 import unnamed.je2;
-import unnamed.k54;
 import unnamed.l47;
 import unnamed.mz0;
 import unnamed.r56;
 import unnamed.tt2;
 import unnamed.xr6;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the add-show bottom sheet's content lambdas as static fields, so each is built once when
@@ -36,11 +36,11 @@ public final class ComposableSingletons$Sonarr2AddShowBottomSheetKt {
     private static ih2 closeButtonContentAltLambda = new androidx.compose.runtime.internal.a(-2046969098, false, new ScopedComposableBlock((byte) 14));
     private static fh2 sonarrIconContentLambda = new androidx.compose.runtime.internal.a(-1604754948, false, new ComposableBlock((byte) 17));
 
-    public static d67 closeButtonContent(gn5 scope, mz0 composer, int i) {
+    public static d67 closeButtonContent(RowScope scope, mz0 composer, int i) {
         return closeButtonContentBody(scope, composer, i);
     }
 
-    public static d67 closeButtonContentAlt(gn5 scope, mz0 composer, int i) {
+    public static d67 closeButtonContentAlt(RowScope scope, mz0 composer, int i) {
         return closeButtonContentAltBody(scope, composer, i);
     }
 
@@ -48,7 +48,7 @@ public final class ComposableSingletons$Sonarr2AddShowBottomSheetKt {
         return emptyPlaceholderContentBody(composer, i);
     }
 
-    public static d67 viewShowButtonContent(gn5 scope, mz0 composer, int i) {
+    public static d67 viewShowButtonContent(RowScope scope, mz0 composer, int i) {
         return viewShowButtonContentBody(scope, composer, i);
     }
 
@@ -56,7 +56,7 @@ public final class ComposableSingletons$Sonarr2AddShowBottomSheetKt {
         return emptyPlaceholderContentAltBody(composer, i);
     }
 
-    public static d67 viewShowButtonContentAlt(gn5 scope, mz0 composer, int i) {
+    public static d67 viewShowButtonContentAlt(RowScope scope, mz0 composer, int i) {
         return viewShowButtonContentAltBody(scope, composer, i);
     }
 
@@ -82,7 +82,7 @@ public final class ComposableSingletons$Sonarr2AddShowBottomSheetKt {
         return d67.a;
     }
 
-    private static final d67 closeButtonContentBody(gn5 $this$TextButton, mz0 composer, int $changed) {
+    private static final d67 closeButtonContentBody(RowScope $this$TextButton, mz0 composer, int $changed) {
         ai2 composerImpl = (ai2) composer;
         // Scoped bodies mask with 17 (bits 0 and 4) and compare with 16. For example, $changed =
         // 16 passes false and $changed = 17 passes true. If the check fails, nothing is drawn.
@@ -96,7 +96,7 @@ public final class ComposableSingletons$Sonarr2AddShowBottomSheetKt {
         return d67.a;
     }
 
-    private static final d67 closeButtonContentAltBody(gn5 $this$OutlinedButton, mz0 composer, int $changed) {
+    private static final d67 closeButtonContentAltBody(RowScope $this$OutlinedButton, mz0 composer, int $changed) {
         ai2 composerImpl = (ai2) composer;
         if (!composerImpl.T($changed & 1, ($changed & 17) != 16)) {
             composerImpl.W();
@@ -106,7 +106,7 @@ public final class ComposableSingletons$Sonarr2AddShowBottomSheetKt {
         return d67.a;
     }
 
-    private static final d67 viewShowButtonContentBody(gn5 $this$TextButton, mz0 composer, int $changed) {
+    private static final d67 viewShowButtonContentBody(RowScope $this$TextButton, mz0 composer, int $changed) {
         ai2 composerImpl = (ai2) composer;
         if (!composerImpl.T($changed & 1, ($changed & 17) != 16)) {
             composerImpl.W();
@@ -126,11 +126,11 @@ public final class ComposableSingletons$Sonarr2AddShowBottomSheetKt {
         }
         // Tinted with NColor's Sonarr color. The 16.0F passed to r56.o is the only size given
         // here.
-        tt2.b(null, NColor.Companion.getSonarrColor_0d7_KjU(), l47.u(), r56.o(k54.c, 16.0F), composerImpl, 432, 0);
+        tt2.b(null, NColor.Companion.getSonarrColor_0d7_KjU(), l47.u(), r56.o(Modifier.Companion, 16.0F), composerImpl, 432, 0);
         return d67.a;
     }
 
-    private static final d67 viewShowButtonContentAltBody(gn5 $this$OutlinedButton, mz0 composer, int $changed) {
+    private static final d67 viewShowButtonContentAltBody(RowScope $this$OutlinedButton, mz0 composer, int $changed) {
         ai2 composerImpl = (ai2) composer;
         if (!composerImpl.T($changed & 1, ($changed & 17) != 16)) {
             composerImpl.W();

@@ -16,13 +16,11 @@ import unnamed.ee3;
 import unnamed.em5;
 import unnamed.f21;
 import unnamed.fh2;
-import unnamed.fn5;
 import unnamed.hg0;
 import unnamed.hx1;
 import unnamed.i97;
 import unnamed.ih2;
 import unnamed.ij2;
-import unnamed.k54;
 import unnamed.kh2;
 import unnamed.km5;
 import unnamed.l47;
@@ -30,7 +28,6 @@ import unnamed.lm5;
 import unnamed.mb3;
 import unnamed.mq3;
 import unnamed.mz0;
-import unnamed.n54;
 import unnamed.q12;
 import unnamed.r56;
 import unnamed.s14;
@@ -39,14 +36,17 @@ import unnamed.tt2;
 import unnamed.tu0;
 import unnamed.ut4;
 import unnamed.uu0;
-import unnamed.vu0;
 import unnamed.w78;
 import unnamed.wn2;
 import unnamed.wv7;
 import unnamed.xr6;
-import unnamed.ys6;
 import unnamed.yv;
 import unnamed.zi;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.ys6;
 
 /**
  * Holds the add-show screen's content lambdas as static singletons. Each one is created once at
@@ -91,7 +91,7 @@ public final class ComposableSingletons$Sonarr2AddShowViewKt {
         return backIconBody(composer, i);
     }
 
-    public static d67 addShowLoading(vu0 scope, mz0 composer, int i) {
+    public static d67 addShowLoading(ColumnScope scope, mz0 composer, int i) {
         return addShowLoadingBody(scope, composer, i);
     }
 
@@ -105,13 +105,13 @@ public final class ComposableSingletons$Sonarr2AddShowViewKt {
             composerImpl.W();
             return d67.a;
         }
-        n54 v = f21.H(r56.f(k54.c, 1.0F), 0.0F, 120.0F, 0.0F, 0.0F, 13);
+        Modifier v = f21.H(r56.f(Modifier.Companion, 1.0F), 0.0F, 120.0F, 0.0F, 0.0F, 13);
         s14 backgroundStyle = hg0.c(hx1.t, false);
         // The hash, local map and modifier are read before the node is started, then written into
         // it after. Keep these reads ahead of g0.
         int hashCodeY = Long.hashCode(composerImpl.U);
         ut4 localMap = composerImpl.m();
-        n54 nodeModifier = wn2.y(composerImpl, v);
+        Modifier nodeModifier = wn2.y(composerImpl, v);
         // Start the Box layout node, creating it when inserting and reusing it otherwise
         composerImpl.g0();
         if (composerImpl.T) {
@@ -142,22 +142,22 @@ public final class ComposableSingletons$Sonarr2AddShowViewKt {
         km5 roundedCornerSpecB = lm5.b(16.0F);
         // The card's content is addShowLoadingLambda, so this card shows only the shimmer row and
         // never real search data.
-        w78.c(r56.h(r56.f(k54.c, 1.0F), 84.0F), roundedCornerSpecB, wv7.n(NColor.Companion.getCardColor_0d7_KjU(), 0L, composerImpl, 24576, 14), null, null, addShowLoadingLambda, composerImpl, 196614, 24);
+        w78.c(r56.h(r56.f(Modifier.Companion, 1.0F), 84.0F), roundedCornerSpecB, wv7.n(NColor.Companion.getCardColor_0d7_KjU(), 0L, composerImpl, 24576, 14), null, null, addShowLoadingLambda, composerImpl, 196614, 24);
         return d67.a;
     }
 
-    private static final d67 addShowLoadingBody(vu0 $this$Card, mz0 composer, int $changed) {
+    private static final d67 addShowLoadingBody(ColumnScope $this$Card, mz0 composer, int $changed) {
         ai2 composerImpl = (ai2) composer;
         if (!composerImpl.T($changed & 1, ($changed & 17) != 16)) {
             composerImpl.W();
             return d67.a;
         }
         // Outer Row: the left shimmer block, a 14.0F spacer, then the nested Column of three bars.
-        n54 v = f21.E(r56.d(k54.c, 1.0F), 12.0F, 2.0F);
-        fn5 measurePolicyA = dn5.a(bw.a, hx1.C, composerImpl, 48);
+        Modifier v = f21.E(r56.d(Modifier.Companion, 1.0F), 12.0F, 2.0F);
+        MeasurePolicy measurePolicyA = dn5.a(bw.a, hx1.C, composerImpl, 48);
         int hashCodeY = Long.hashCode(composerImpl.U);
         ut4 localMap = composerImpl.m();
-        n54 nodeModifier = wn2.y(composerImpl, v);
+        Modifier nodeModifier = wn2.y(composerImpl, v);
         // Start the Row layout node
         composerImpl.g0();
         if (composerImpl.T) {
@@ -174,12 +174,12 @@ public final class ComposableSingletons$Sonarr2AddShowViewKt {
         // The shimmer sizes are literals passed straight to ShimmerBox_KLGhzwk. The three bars
         // below use 200, 100 and 140 as their first size.
         ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 53.0F, 80.0F, 8.0F, null, null, composerImpl, 3504, 49);
-        sx3.c(composerImpl, r56.s(k54.c, 14.0F));
+        sx3.c(composerImpl, r56.s(Modifier.Companion, 14.0F));
         // Start the nested Column layout node with 8dp spacing
         uu0 measurePolicyA2 = tu0.a(new yv(8.0F, true, new q12((byte) 5)), hx1.E, composerImpl, 6);
         int hashCodeY2 = Long.hashCode(composerImpl.U);
         ut4 localMap2 = composerImpl.m();
-        n54 nodeModifier2 = wn2.y(composerImpl, k54.c);
+        Modifier nodeModifier2 = wn2.y(composerImpl, Modifier.Companion);
         composerImpl.g0();
         if (composerImpl.T) {
             composerImpl.l(androidx.compose.ui.node.b.g0);
@@ -206,7 +206,7 @@ public final class ComposableSingletons$Sonarr2AddShowViewKt {
             composerImpl.W();
             return d67.a;
         }
-        ys6 textStyleValueI = TypeKt.getNzB360Typography().j;
+        TextStyle textStyleValueI = TypeKt.getNzB360Typography().j;
         long tdp = CommonComposablesKt.getTdp(16, composerImpl, 6);
         // The text style is derived from typography j, with the bright card text color and the
         // size from getTdp(16).

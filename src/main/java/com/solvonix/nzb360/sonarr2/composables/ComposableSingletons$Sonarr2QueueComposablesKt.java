@@ -8,16 +8,12 @@ import unnamed.d67;
 import unnamed.dn5;
 import unnamed.ee3;
 import unnamed.em5;
-import unnamed.fn5;
 import unnamed.fz3;
-import unnamed.gn5;
 import unnamed.hx1;
 import unnamed.ih2;
 import unnamed.je2;
-import unnamed.k54;
 import unnamed.mg0;
 import unnamed.mz0;
-import unnamed.n54;
 import unnamed.nb0;
 import unnamed.ng0;
 import unnamed.q12;
@@ -28,9 +24,12 @@ import unnamed.uy0;
 import unnamed.vr1;
 import unnamed.wn2;
 import unnamed.xr6;
-import unnamed.ys6;
 import unnamed.yv;
-import unnamed.zu2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * The three lambdas are built once when the class loads, and each getter returns that same
@@ -46,7 +45,7 @@ public final class ComposableSingletons$Sonarr2QueueComposablesKt {
         @Override
         public final Object invoke(Object scope, Object composer, Object changed) {
             d67 lambda__123070833$lambda$0;
-            lambda__123070833$lambda$0 = ComposableSingletons$Sonarr2QueueComposablesKt.lambda__123070833$lambda$0((gn5) scope, (mz0) composer, ((Integer) changed).intValue());
+            lambda__123070833$lambda$0 = ComposableSingletons$Sonarr2QueueComposablesKt.lambda__123070833$lambda$0((RowScope) scope, (mz0) composer, ((Integer) changed).intValue());
             return lambda__123070833$lambda$0;
         }
     });
@@ -54,7 +53,7 @@ public final class ComposableSingletons$Sonarr2QueueComposablesKt {
         @Override
         public final Object invoke(Object scope, Object composer, Object changed) {
             d67 lambda__33010543$lambda$0;
-            lambda__33010543$lambda$0 = ComposableSingletons$Sonarr2QueueComposablesKt.lambda__33010543$lambda$0((gn5) scope, (mz0) composer, ((Integer) changed).intValue());
+            lambda__33010543$lambda$0 = ComposableSingletons$Sonarr2QueueComposablesKt.lambda__33010543$lambda$0((RowScope) scope, (mz0) composer, ((Integer) changed).intValue());
             return lambda__33010543$lambda$0;
         }
     });
@@ -71,15 +70,15 @@ public final class ComposableSingletons$Sonarr2QueueComposablesKt {
         return lambda__633201777$lambda$0(QueueTextWithHeader, composer, changed);
     }
 
-    public static d67 access$lambda__123070833$lambda$0(gn5 ActionRow, mz0 composer, int changed) {
+    public static d67 access$lambda__123070833$lambda$0(RowScope ActionRow, mz0 composer, int changed) {
         return lambda__123070833$lambda$0(ActionRow, composer, changed);
     }
 
-    public static d67 access$lambda__33010543$lambda$0(gn5 ActionRow, mz0 composer, int changed) {
+    public static d67 access$lambda__33010543$lambda$0(RowScope ActionRow, mz0 composer, int changed) {
         return lambda__33010543$lambda$0(ActionRow, composer, changed);
     }
 
-    private static final d67 lambda__123070833$lambda$0(gn5 ActionRow, mz0 composer, int changed) {
+    private static final d67 lambda__123070833$lambda$0(RowScope ActionRow, mz0 composer, int changed) {
         // Only bit 1 and bit 16 of changed count here: 16 gives false, while 0, 1 and 17 give
         // true. When T returns false, W runs instead of the label
         boolean shouldCompose = (changed & 17) != 16;
@@ -94,7 +93,7 @@ public final class ComposableSingletons$Sonarr2QueueComposablesKt {
         return d67.a;
     }
 
-    private static final d67 lambda__33010543$lambda$0(gn5 ActionRow, mz0 composer, int changed) {
+    private static final d67 lambda__33010543$lambda$0(RowScope ActionRow, mz0 composer, int changed) {
         boolean shouldCompose = (changed & 17) != 16;
         ai2 composerImpl = (ai2) composer;
         if (composerImpl.T(changed & 1, shouldCompose)) {
@@ -116,7 +115,7 @@ public final class ComposableSingletons$Sonarr2QueueComposablesKt {
         if (composerImpl.T(changed & 1, shouldCompose)) {
             // A width of exactly 70 does not count as wider, so it falls to the icon-only branch
             int widthComparison = vr1.a(((ng0) QueueTextWithHeader).d(), 70.0F);
-            k54 modifier = k54.c;
+            Modifier.Companion modifier = Modifier.Companion;
             // Wider than 70: icon followed by the "View" label, otherwise the icon alone
             if (widthComparison > 0) {
                 // Each branch opens its own group key with c0 and closes it with q(false) at its
@@ -124,10 +123,10 @@ public final class ComposableSingletons$Sonarr2QueueComposablesKt {
                 composerImpl.c0(-217667871);
                 nb0 alignment = hx1.C;
                 // 6.0F is the gap between the icon and the "View" label
-                fn5 measurePolicy = dn5.a(new yv(6.0F, true, new q12((byte) 5)), alignment, composerImpl, 54);
+                MeasurePolicy measurePolicy = dn5.a(new yv(6.0F, true, new q12((byte) 5)), alignment, composerImpl, 54);
                 int compositeKeyHash = Long.hashCode(composerImpl.U);
                 ut4 localMap = composerImpl.m();
-                n54 materializedModifier = wn2.y(composerImpl, modifier);
+                Modifier materializedModifier = wn2.y(composerImpl, modifier);
                 uy0.d.getClass();
                 composerImpl.g0();
                 if (composerImpl.T) {
@@ -141,18 +140,18 @@ public final class ComposableSingletons$Sonarr2QueueComposablesKt {
                 ee3.w(composerImpl, em5.A, keyHash);
                 ee3.v(composerImpl);
                 ee3.w(composerImpl, em5.x, materializedModifier);
-                zu2 icon = fz3.i();
+                ImageVector icon = fz3.i();
                 NColor.Companion companion = NColor.Companion;
                 // Both branches draw the icon at 16.0F, so it keeps its size whether or not the
                 // label fits
                 tt2.b("View series", companion.getSonarrColor_0d7_KjU(), icon, r56.o(modifier, 16.0F), composerImpl, 432, 0);
-                ys6 textStyle = TypeKt.getNzB360Typography().k;
+                TextStyle textStyle = TypeKt.getNzB360Typography().k;
                 xr6.b("View", null, companion.getSonarrColor_0d7_KjU(), 0L, null, je2.x, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 1572870, 0, 131002);
                 composerImpl.q(true);
                 composerImpl.q(false);
             } else {
                 composerImpl.c0(-217170383);
-                zu2 icon = fz3.i();
+                ImageVector icon = fz3.i();
                 tt2.b("View series", NColor.Companion.getSonarrColor_0d7_KjU(), icon, r56.o(modifier, 16.0F), composerImpl, 432, 0);
                 composerImpl.q(false);
             }

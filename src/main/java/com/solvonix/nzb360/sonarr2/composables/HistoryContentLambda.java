@@ -1,10 +1,10 @@
 package com.solvonix.nzb360.sonarr2.composables;
 
-import unnamed.ColumnScopeReceiver;
 import unnamed.Composer;
 import unnamed.ComposableFunction;
 import unnamed.DelegatedState;
 import unnamed.TransitionFactory;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * One class holds two composable bodies, and the constructor used fixes $id. Id 0 renders group
@@ -44,7 +44,7 @@ public final class HistoryContentLambda implements ComposableFunction {
             default:
                 {
                     String title = (String) payload;
-                    ColumnScopeReceiver columnScope = (ColumnScopeReceiver) p1;
+                    ColumnScope columnScope = (ColumnScope) p1;
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     return Sonarr2HistoryComposablesKt.historyGroupHeaderContent(this.expanded, group, title,

@@ -4,7 +4,7 @@ import com.solvonix.nzb360.sonarr2.api.Sonarr2HistoryItem;
 
 import unnamed.ih2;
 import unnamed.mz0;
-import unnamed.vu0;
+import androidx.compose.foundation.layout.ColumnScope;
 
 public final class HistoryItemContentLambda implements ih2 {
     public final HistoryEventMeta $meta;
@@ -29,6 +29,6 @@ public final class HistoryItemContentLambda implements ih2 {
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
-        return Sonarr2HistoryComposablesKt.HistoryItemContent$lambda$32(this.$date, this.$title, this.$subtitle, this.$item, this.$eventType, this.$meta, (vu0) scope, (mz0) composer, ((Integer) changed).intValue());
+        return Sonarr2HistoryComposablesKt.HistoryItemContent$lambda$32(this.$date, this.$title, this.$subtitle, this.$item, this.$eventType, this.$meta, (ColumnScope) scope, (mz0) composer, ((Integer) changed).intValue());
     }
 }

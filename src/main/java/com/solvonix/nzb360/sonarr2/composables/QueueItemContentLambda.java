@@ -8,7 +8,7 @@ import unnamed.ch2;
 import unnamed.ih2;
 import unnamed.mz0;
 import unnamed.ra4;
-import unnamed.vu0;
+import androidx.compose.foundation.layout.ColumnScope;
 
 public final class QueueItemContentLambda implements ih2 {
     public final ch2 $onAction;
@@ -41,6 +41,6 @@ public final class QueueItemContentLambda implements ih2 {
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
-        return Sonarr2QueueComposablesKt.QueueItemContent$lambda$20(this.$expanded, this.$item, this.$title, this.$meta, this.$state, this.$enabled, this.$onAction, this.$showActions, this.$context, this.$actionState, (vu0) scope, (mz0) composer, ((Integer) changed).intValue());
+        return Sonarr2QueueComposablesKt.QueueItemContent$lambda$20(this.$expanded, this.$item, this.$title, this.$meta, this.$state, this.$enabled, this.$onAction, this.$showActions, this.$context, this.$actionState, (ColumnScope) scope, (mz0) composer, ((Integer) changed).intValue());
     }
 }

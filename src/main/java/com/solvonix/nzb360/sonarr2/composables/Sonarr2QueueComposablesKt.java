@@ -39,7 +39,6 @@ import unnamed.Arrangements;
 import unnamed.Backgrounds;
 import unnamed.BaseModifier;
 import unnamed.BlocklistOptionLambda;
-import unnamed.BoxAlignment;
 import unnamed.BoxLayouts;
 import unnamed.BoxScope;
 import unnamed.Brush;
@@ -50,10 +49,7 @@ import unnamed.ChangedFlags;
 import unnamed.Clickables;
 import unnamed.Clipping;
 import unnamed.CollectionAdds;
-import unnamed.ColorValue;
 import unnamed.ColumnLayouts;
-import unnamed.ColumnMeasurePolicy;
-import unnamed.ColumnScope;
 import unnamed.ColumnScopeImpl;
 import unnamed.CommonOutlines;
 import unnamed.CommonValues;
@@ -84,22 +80,17 @@ import unnamed.Function0;
 import unnamed.Function1;
 import unnamed.Function3;
 import unnamed.Function4;
-import unnamed.HorizontalAlignment;
 import unnamed.HorizontalArrangement;
 import unnamed.IconViews;
-import unnamed.ImageVector;
 import unnamed.ImportIcon;
 import unnamed.InfiniteTransitions;
 import unnamed.ItemActionLambda;
 import unnamed.ItemKeyLambda;
 import unnamed.ItemRestartLambda;
-import unnamed.LazyItemScope;
 import unnamed.LazyItemsScope;
 import unnamed.LazyItemsScopeImpl;
 import unnamed.LazyLists;
 import unnamed.LinearGradientBrush;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
 import unnamed.ModifierMaterializer;
 import unnamed.MutableState;
 import unnamed.MutableStateLambda;
@@ -123,9 +114,7 @@ import unnamed.RectShape;
 import unnamed.RemoveCallbackLambda;
 import unnamed.RemoveDialogBodyLambda;
 import unnamed.RestartScope;
-import unnamed.RoundedShape;
 import unnamed.RowLayouts;
-import unnamed.RowMeasurePolicy;
 import unnamed.RowScopeImpl;
 import unnamed.RuntimeComposer;
 import unnamed.SharedOutlines;
@@ -144,8 +133,16 @@ import unnamed.TextViews;
 import unnamed.UiNodeCompanion;
 import unnamed.UiNodeSetters;
 import unnamed.Unit;
-import unnamed.VerticalAlignment;
 import unnamed.WeightModifier;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import unnamed.ColorValue;
 
 /**
  * Queue tab composables for the second Sonarr client: the tab shell with pull to refresh, a
@@ -281,8 +278,8 @@ public final class Sonarr2QueueComposablesKt {
             NodeUpdater.applyKeyHash(composerImpl);
             NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
             NodeUpdater.set(composerImpl, setModifier, materialized);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = RowLayouts.measurePolicy(
                     new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)), centerVertically, composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
@@ -356,8 +353,8 @@ public final class Sonarr2QueueComposablesKt {
             BaseModifier base = BaseModifier.INSTANCE;
             Modifier rowModifier = Paddings.paddingSymmetricDefaults(
                     Clickables.clickable(Sizing.fillMaxWidth(base, 1.0F), false, null, null, onClick, 15), 0.0F, 4.0F, 1);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
@@ -411,7 +408,7 @@ public final class Sonarr2QueueComposablesKt {
             dirty = changed;
         }
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            RoundedShape pillShape = CornerShapes.roundedPercent(50);
+            RoundedCornerShape pillShape = CornerShapes.roundedPercent(50);
             Modifier pillModifier = Paddings.paddingSymmetric(
                     Backgrounds.background(Clipping.clip(BaseModifier.INSTANCE, pillShape),
                             ColorValue.withAlpha(0.18F, meta.getColor_0d7_KjU()), CommonValues.RECTANGLE),
@@ -506,7 +503,7 @@ public final class Sonarr2QueueComposablesKt {
             // Import is offered only for a "completed" download whose tracked status is "warning".
             boolean importable = CoreUtils.areEqual(item.getStatus(), "completed")
                     && CoreUtils.areEqual(item.getTrackedDownloadStatus(), "warning");
-            RoundedShape cardShape = CornerShapes.rounded(14.0F);
+            RoundedCornerShape cardShape = CornerShapes.rounded(14.0F);
             Modifier cardModifier = Sizing.fillMaxWidth(BaseModifier.INSTANCE, 1.0F);
             long cardColor_0d7_KjU = NColor.Companion.getCardColor_0d7_KjU();
             CardColors cardColors = CardColorDefaults.cardColors(cardColor_0d7_KjU, 0L, composerImpl, 24576, 14);
@@ -612,8 +609,8 @@ public final class Sonarr2QueueComposablesKt {
         if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
             BaseModifier base = BaseModifier.INSTANCE;
             Modifier columnModifier = Paddings.paddingAll(Sizing.fillMaxWidth(base, 1.0F), 10.0F);
-            HorizontalAlignment start = Alignments.START;
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, start, composerImpl, 0);
+            Alignment.Horizontal start = Alignments.START;
+            MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
@@ -636,9 +633,9 @@ public final class Sonarr2QueueComposablesKt {
             NodeUpdater.applyKeyHash(composerImpl);
             NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
             NodeUpdater.set(composerImpl, setModifier, materialized);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             HorizontalArrangement startArrangement = Arrangements.START;
-            RowMeasurePolicy titleRowPolicy = RowLayouts.measurePolicy(startArrangement, centerVertically, composerImpl,
+            MeasurePolicy titleRowPolicy = RowLayouts.measurePolicy(startArrangement, centerVertically, composerImpl,
                     48);
             int titleRowHash = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalMap titleRowLocals = composerImpl.currentCompositionLocalMap();
@@ -660,7 +657,7 @@ public final class Sonarr2QueueComposablesKt {
             TextViews.text(title, new WeightModifier(1.0F, true), -4294967296L, 0L, null, semiBold, null, 0L, null, null,
                     0L, 2, false, 2, 0, null, titleStyle, composerImpl, 1573248, 24960, 110520);
             ComposeOutlines.endNodeWithSpacer(composerImpl, true, base, 8.0F, composerImpl);
-            RowMeasurePolicy statusRowPolicy = RowLayouts.measurePolicy(startArrangement, centerVertically, composerImpl,
+            MeasurePolicy statusRowPolicy = RowLayouts.measurePolicy(startArrangement, centerVertically, composerImpl,
                     48);
             int statusRowHash = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalMap statusRowLocals = composerImpl.currentCompositionLocalMap();
@@ -739,7 +736,7 @@ public final class Sonarr2QueueComposablesKt {
             if (hasWarnings(item)) {
                 SharedOutlines.startGroupWithSpacer(composerImpl, -892167317, base, 8.0F, composerImpl);
                 List<String> warnings = warningMessages(item);
-                ColumnMeasurePolicy warningsPolicy = ColumnLayouts.measurePolicy(
+                MeasurePolicy warningsPolicy = ColumnLayouts.measurePolicy(
                         new SpacedArrangement(2.0F, true, new AlignmentLambda((byte) 5)), start, composerImpl, 6);
                 int warningsHash = Long.hashCode(composerImpl.compositeKeyHash);
                 CompositionLocalMap warningsLocals = composerImpl.currentCompositionLocalMap();
@@ -831,13 +828,13 @@ public final class Sonarr2QueueComposablesKt {
             boolean canImport, Context context, MutableState removeShown, AnimatedVisibilityScope visibilityScope,
             Composer composer, int changed) {
         RectShape rectangle = CommonValues.RECTANGLE;
-        BoxAlignment center = Alignments.CENTER;
+        Alignment center = Alignments.CENTER;
         visibilityScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         RuntimeComposer composerImpl = (RuntimeComposer) composer;
         if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignments.START,
+            MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignments.START,
                     composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
@@ -863,7 +860,7 @@ public final class Sonarr2QueueComposablesKt {
             NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
             NodeUpdater.set(composerImpl, setModifier, materialized);
             Modifier buttonRowModifier = ComposeOutlines.spacerThenFillWidth(base, 10.0F, composerImpl, base, 1.0F);
-            RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(
+            MeasurePolicy rowPolicy = RowLayouts.measurePolicy(
                     new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 5)), Alignments.TOP, composerImpl, 6);
             int rowHash = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
@@ -954,8 +951,8 @@ public final class Sonarr2QueueComposablesKt {
             NodeUpdater.set(composerImpl, setLocals, removeBoxLocals);
             ComposeOutlines.setCompositeKeyHash(removeBoxHash, composerImpl, setKeyHash, composerImpl);
             NodeUpdater.set(composerImpl, setModifier, removeBoxModifier);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy removeRowPolicy = RowLayouts.measurePolicy(
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            MeasurePolicy removeRowPolicy = RowLayouts.measurePolicy(
                     new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)), centerVertically, composerImpl, 54);
             int removeRowHash = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalMap removeRowLocals = composerImpl.currentCompositionLocalMap();
@@ -1087,8 +1084,8 @@ public final class Sonarr2QueueComposablesKt {
                     ComposeSpecs.verticalScroll(Sizing.fillMaxSize(base, 1.0F), ComposeSpecs.rememberScrollState(composerImpl),
                             true),
                     0.0F, 0.0F, 0.0F, bottomPadding, 7);
-            HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.CENTER, centerHorizontally,
+            Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.CENTER, centerHorizontally,
                     composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
@@ -1255,7 +1252,7 @@ public final class Sonarr2QueueComposablesKt {
             }
             MutableState blocklistOption = (MutableState) blocklistValue;
             String title = displayTitle(item);
-            RoundedShape dialogShape = CornerShapes.rounded(16.0F);
+            RoundedCornerShape dialogShape = CornerShapes.rounded(16.0F);
             Dialogs.alertDialog(onDismiss,
                     ComposableLambdas.remember(-1845472238,
                             new ConfirmButtonLambda(onConfirm, blocklistOption, removeFromClient, (byte) 2), composerImpl),
@@ -1375,7 +1372,7 @@ public final class Sonarr2QueueComposablesKt {
         int forceFlag = changed & 1;
         RuntimeComposer composerImpl = (RuntimeComposer) composer;
         if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignments.START,
+            MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignments.START,
                     composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
@@ -1509,14 +1506,14 @@ public final class Sonarr2QueueComposablesKt {
                     ComposeSpecs.infiniteRepeatable(ComposeSpecs.tween(1000, 0, Easings.LINEAR, 2), RepeatMode.Restart,
                             4),
                     "queue_shimmer_translate", composerImpl, 29112, 0);
-            ColorValue[] colors = new ColorValue[3];
+            Color[] colors = new Color[3];
             // Edges at 6% alpha and the highlight at 16%, so the band is brightest in its middle.
             long edgeColor = ColorValue.withAlpha(0.06F, -4294967296L);
-            colors[0] = new ColorValue(edgeColor);
+            colors[0] = ColorValue.box(edgeColor);
             long highlightColor = ColorValue.withAlpha(0.16F, -4294967296L);
-            colors[1] = new ColorValue(highlightColor);
+            colors[1] = ColorValue.box(highlightColor);
             long trailingColor = ColorValue.withAlpha(0.06F, -4294967296L);
-            colors[2] = new ColorValue(trailingColor);
+            colors[2] = ColorValue.box(trailingColor);
             List colorList = CommonValues.listOf(colors);
             // Gradient offsets packed as (x << 32) with y = 0
             long start = (long) Float.floatToRawIntBits(Sonarr2QueueShimmerList__orJrPs$lambda$0(translate) - 300.0F) << 32;
@@ -1576,7 +1573,7 @@ public final class Sonarr2QueueComposablesKt {
             Modifier cardModifier = Paddings.paddingAll(Backgrounds.background(
                     Clipping.clip(Sizing.height(Sizing.fillMaxWidth(base, 1.0F), 88.0F), CornerShapes.rounded(14.0F)),
                     NColor.Companion.getCardColor_0d7_KjU(), CommonValues.RECTANGLE), 10.0F);
-            RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.START, Alignments.TOP, composerImpl, 0);
+            MeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.START, Alignments.TOP, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, cardModifier);
@@ -1603,7 +1600,7 @@ public final class Sonarr2QueueComposablesKt {
                     Clipping.clip(Sizing.fillMaxSize(Sizing.width(base, 48.0F), 1.0F), CornerShapes.rounded(6.0F)),
                     brush, null, 0.0F, 6), composerImpl, 0);
             WeightModifier textColumnWeight = SharedOutlines.spacerThenWeight(base, 12.0F, composerImpl, 1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignments.START,
+            MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignments.START,
                     composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
@@ -1648,7 +1645,7 @@ public final class Sonarr2QueueComposablesKt {
     public static final void Sonarr2QueueTab_nYkSgmE(List<Sonarr2QueueItem> list, boolean isLoading,
             boolean isRefreshing, Function0 onRefresh, Function4 onRemove, Function1 onGrab, float bottomPadding,
             Composer composer, int changed) {
-        BoxAlignment topStart = Alignments.TOP_START;
+        Alignment topStart = Alignments.TOP_START;
         // getClass() throws NullPointerException on a null argument before any group is started.
         list.getClass();
         onRefresh.getClass();
@@ -1684,7 +1681,7 @@ public final class Sonarr2QueueComposablesKt {
         if (composerImpl.shouldExecute(flags & 1, (flags & 0x92493) != 599186)) {
             BaseModifier base = BaseModifier.INSTANCE;
             Modifier columnModifier = Sizing.fillMaxSize(base, 1.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignments.START,
+            MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignments.START,
                     composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
@@ -1711,8 +1708,8 @@ public final class Sonarr2QueueComposablesKt {
             Modifier headerModifier = Paddings.paddingEdgesDefaults(
                     Paddings.paddingSymmetricDefaults(Sizing.fillMaxWidth(base, 1.0F), 16.0F, 0.0F, 2), 0.0F, 20.0F, 0.0F,
                     12.0F, 5);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy headerPolicy = RowLayouts.measurePolicy(Arrangements.START, centerVertically, composerImpl,
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            MeasurePolicy headerPolicy = RowLayouts.measurePolicy(Arrangements.START, centerVertically, composerImpl,
                     48);
             int headerHash = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalMap headerLocals = composerImpl.currentCompositionLocalMap();

@@ -25,16 +25,16 @@ import unnamed.Function2;
 import unnamed.IconComponents;
 import unnamed.LambdaBodyA;
 import unnamed.LayoutDirectionResolver;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.SearchIcons;
 import unnamed.SizeModifiers;
 import unnamed.TaggedValue;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import unnamed.TypeAdapters;
 import unnamed.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyleValue;
 
 /**
  * Shared content lambdas for the season detail screen: the top-bar icon, search menu entries,
@@ -222,7 +222,7 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(force, changed)) {
-            IconComponents.icon("Clear selection", -4294967296L, BatteryIconCache.clearIcon(), SizeModifiers.size(ModifierCompanion.INSTANCE, 20.0F), composerImpl, 3504, 0);
+            IconComponents.icon("Clear selection", -4294967296L, BatteryIconCache.clearIcon(), SizeModifiers.size(Modifier.Companion, 20.0F), composerImpl, 3504, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -369,7 +369,7 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
             // example, v = 0x1_0000_0002 gives 1 ^ 2 = 3.
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposeRef composeRef = composerImpl.currentCompositionLocalMap();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = ComposeNodeHelper.materializeModifier(composerImpl, modifierCompanion);
             // Emit the row node, creating it on first composition and reusing it afterwards
             composerImpl.startReusableNode();
@@ -390,7 +390,7 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
             // The icon and the text below are emitted before end(true), which makes them children
             // of this row.
             IconComponents.icon(null, -4294967296L, BatteryIconCache.deleteIcon(), SizeModifiers.size(modifierCompanion, 18.0F), composerImpl, 3504, 0);
-            TextStyleValue textStyleValue = CardEventFactory.spacedTypography(modifierCompanion, 6.0F, composerImpl).textStyle;
+            TextStyle textStyleValue = CardEventFactory.spacedTypography(modifierCompanion, 6.0F, composerImpl).textStyle;
             TextComposable.text("Delete File", null, -4294967296L, 0L, null, ContentColors.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleValue, composerImpl, 1573254, 0, 131002);
             // Closes the node opened by startReusableNode. The two calls must stay paired.
             composerImpl.end(true);
@@ -421,7 +421,7 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
             // The key hash is folded the same way as in deleteFileRowContent.
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposeRef composeRef = composerImpl.currentCompositionLocalMap();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = ComposeNodeHelper.materializeModifier(composerImpl, modifierCompanion);
             // Emit the row node, creating it on first composition and reusing it afterwards
             composerImpl.startReusableNode();
@@ -438,7 +438,7 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
             ComposeSetters.applyUpdates(composerImpl);
             ComposeSetters.set(composerImpl, TypeAdapters.modifierSetter, modifier);
             IconComponents.icon(null, -4294967296L, BatteryIconCache.deleteIcon(), SizeModifiers.size(modifierCompanion, 16.0F), composerImpl, 3504, 0);
-            TextStyleValue textStyleValue = CardEventFactory.spacedTypography(modifierCompanion, 6.0F, composerImpl).textStyle;
+            TextStyle textStyleValue = CardEventFactory.spacedTypography(modifierCompanion, 6.0F, composerImpl).textStyle;
             TextComposable.text("Tap to Confirm", null, -4294967296L, 0L, null, ContentColors.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleValue, composerImpl, 1573254, 0, 131002);
             // Closes the row opened above. Keep it paired with startReusableNode.
             composerImpl.end(true);

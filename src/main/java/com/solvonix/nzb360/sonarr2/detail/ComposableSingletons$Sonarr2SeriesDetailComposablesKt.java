@@ -8,7 +8,6 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.BaseCallback;
 import unnamed.BatteryIconCache;
 import unnamed.CollectionUtils;
 import unnamed.Composer;
@@ -18,18 +17,20 @@ import unnamed.EmptyPathData;
 import unnamed.Function2;
 import unnamed.Function3;
 import unnamed.IconComponents;
-import unnamed.ImageVector;
 import unnamed.ImageVectorBuilder;
 import unnamed.LambdaBodyA;
 import unnamed.LambdaBodyB;
 import unnamed.LambdaBodyD;
 import unnamed.OutlinedIconCache;
-import unnamed.PathBuilder;
 import unnamed.SolidColorPainter;
 import unnamed.SonarrIcons;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import unnamed.Unit;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyleValue;
 
 /**
  * Shared content lambdas for the series detail composables: dialog buttons, search and cleanup
@@ -60,11 +61,11 @@ public final class ComposableSingletons$Sonarr2SeriesDetailComposablesKt {
         return searchButtonLambda;
     }
 
-    public static Unit renderCancelButton(BaseCallback baseCallback, Composer composer, int n) {
+    public static Unit renderCancelButton(RowScope baseCallback, Composer composer, int n) {
         return ComposableSingletons$Sonarr2SeriesDetailComposablesKt.cancelButtonContent(baseCallback, composer, n);
     }
 
-    public static Unit renderSearchButton(BaseCallback baseCallback, Composer composer, int n) {
+    public static Unit renderSearchButton(RowScope baseCallback, Composer composer, int n) {
         return searchButtonContent(baseCallback, composer, n);
     }
 
@@ -73,7 +74,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailComposablesKt {
      * force = 0. n = 17 gives changed = true and force = 1, and n = 0 gives changed = true and
      * force = 0.
      */
-    private static final Unit searchButtonContent(BaseCallback cb, Composer composer, int n) {
+    private static final Unit searchButtonContent(RowScope cb, Composer composer, int n) {
         boolean changed = (n & 0x11) != 16;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -94,7 +95,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailComposablesKt {
     /**
      * "Cancel" label in the card text colour at regular weight. It passes null for the style.
      */
-    private static final Unit cancelButtonContent(BaseCallback cb, Composer composer, int n) {
+    private static final Unit cancelButtonContent(RowScope cb, Composer composer, int n) {
         boolean changed = (n & 0x11) != 16;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -157,7 +158,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailComposablesKt {
         return showLessLambda;
     }
 
-    public static Unit renderShowLessText(BaseCallback baseCallback, Composer composer, int n) {
+    public static Unit renderShowLessText(RowScope baseCallback, Composer composer, int n) {
         return ComposableSingletons$Sonarr2SeriesDetailComposablesKt.showLessContent(baseCallback, composer, n);
     }
 
@@ -165,13 +166,13 @@ public final class ComposableSingletons$Sonarr2SeriesDetailComposablesKt {
      * "Show Less" label, bold and Sonarr-tinted. It uses the base style copied with only its size
      * set to getTdp(13).
      */
-    private static final Unit showLessContent(BaseCallback cb, Composer composer, int n) {
+    private static final Unit showLessContent(RowScope cb, Composer composer, int n) {
         boolean changed = (n & 0x11) != 16;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(force, changed)) {
-            TextStyleValue textStyleValue = TypeKt.getNzB360Typography().textStyle;
-            TextStyleValue textStyleValue2 = TextStyleValue.copy(textStyleValue, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
+            TextStyle textStyleValue = TypeKt.getNzB360Typography().textStyle;
+            TextStyle textStyleValue2 = TextStyleValue.copy(textStyleValue, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.text("Show Less", null, NColor.Companion.getSonarrColor_0d7_KjU(), 0L, null, ContentColors.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleValue2, composerImpl, 1572870, 0, 131002);
         } else {
             composerImpl.skipToGroupEnd();

@@ -7,7 +7,6 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.AnimatedContentHelper;
 import unnamed.BackgroundKt;
-import unnamed.BaseCallback;
 import unnamed.BatteryIconCache;
 import unnamed.BiometricChecker;
 import unnamed.BoxComposable;
@@ -28,16 +27,16 @@ import unnamed.IconComponents;
 import unnamed.LambdaBodyB;
 import unnamed.LambdaBodyC;
 import unnamed.LambdaBodyD;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.TaggedValue;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import unnamed.TransitionFactory;
 import unnamed.TypeAdapters;
 import unnamed.Unit;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Shared content lambdas for the series detail view: dialog buttons, a spacer, round top-bar icons
@@ -79,7 +78,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(force, changed)) {
-            SpacerComposable.spacer(composerImpl, SizeModifiers.height(ModifierCompanion.INSTANCE, 32.0F));
+            SpacerComposable.spacer(composerImpl, SizeModifiers.height(Modifier.Companion, 32.0F));
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -90,15 +89,15 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
         return deleteDialogLambda;
     }
 
-    public static Unit renderDeleteButton(BaseCallback baseCallback, Composer composer, int n) {
+    public static Unit renderDeleteButton(RowScope baseCallback, Composer composer, int n) {
         return ComposableSingletons$Sonarr2SeriesDetailViewKt.deleteButtonContent(baseCallback, composer, n);
     }
 
-    public static Unit renderCancelSecondaryButton(BaseCallback baseCallback, Composer composer, int n) {
+    public static Unit renderCancelSecondaryButton(RowScope baseCallback, Composer composer, int n) {
         return ComposableSingletons$Sonarr2SeriesDetailViewKt.cancelSecondaryContent(baseCallback, composer, n);
     }
 
-    public static Unit renderDeleteDialogButton(BaseCallback baseCallback, Composer composer, int n) {
+    public static Unit renderDeleteDialogButton(RowScope baseCallback, Composer composer, int n) {
         return deleteDialogContent(baseCallback, composer, n);
     }
 
@@ -106,7 +105,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
      * Bold destructive "Delete" label. Its text, colour and flags match deleteButtonContent, so
      * the two stay identical only if both are edited.
      */
-    private static final Unit deleteDialogContent(BaseCallback cb, Composer composer, int n) {
+    private static final Unit deleteDialogContent(RowScope cb, Composer composer, int n) {
         boolean changed = (n & 0x11) != 16;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -122,7 +121,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
         return cancelActionLambda;
     }
 
-    public static Unit renderCancelActionButton(BaseCallback baseCallback, Composer composer, int n) {
+    public static Unit renderCancelActionButton(RowScope baseCallback, Composer composer, int n) {
         return cancelActionContent(baseCallback, composer, n);
     }
 
@@ -130,7 +129,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
      * "Cancel" in the card text colour. cancelTertiaryContent and cancelSecondaryContent repeat it
      * exactly.
      */
-    private static final Unit cancelActionContent(BaseCallback cb, Composer composer, int n) {
+    private static final Unit cancelActionContent(RowScope cb, Composer composer, int n) {
         boolean changed = (n & 0x11) != 16;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -146,11 +145,11 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
         return cancelTertiaryLambda;
     }
 
-    public static Unit renderCancelTertiaryButton(BaseCallback baseCallback, Composer composer, int n) {
+    public static Unit renderCancelTertiaryButton(RowScope baseCallback, Composer composer, int n) {
         return ComposableSingletons$Sonarr2SeriesDetailViewKt.cancelTertiaryContent(baseCallback, composer, n);
     }
 
-    private static final Unit cancelTertiaryContent(BaseCallback cb, Composer composer, int n) {
+    private static final Unit cancelTertiaryContent(RowScope cb, Composer composer, int n) {
         boolean changed = (n & 0x11) != 16;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -189,14 +188,14 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
         return cleanUpLambda;
     }
 
-    public static Unit renderCleanUpButton(BaseCallback baseCallback, Composer composer, int n) {
+    public static Unit renderCleanUpButton(RowScope baseCallback, Composer composer, int n) {
         return cleanUpContent(baseCallback, composer, n);
     }
 
     /**
      * "Clean Up" confirm label. Like "Delete", it is bold and in the destructive colour.
      */
-    private static final Unit cleanUpContent(BaseCallback cb, Composer composer, int n) {
+    private static final Unit cleanUpContent(RowScope cb, Composer composer, int n) {
         boolean changed = (n & 0x11) != 16;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -225,7 +224,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(force, changed)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The clip comes before the background in the chain, which keeps the 35%-alpha fill
             // inside the circle.
             Modifier modifier = BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.size(modifierCompanion, 36.0F), CornerRadius.percent(50)), ColorModifiers.withAlpha(0.35F, -72057594037927936L), CollectionUtils.defaultShape);
@@ -277,7 +276,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(force, changed)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.size(modifierCompanion, 36.0F), CornerRadius.percent(50)), ColorModifiers.withAlpha(0.35F, -72057594037927936L), CollectionUtils.defaultShape);
             BoxMeasurePolicy measurePolicy = BoxComposable.boxMeasurePolicy(TaggedValue.center, false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
@@ -322,7 +321,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(force, changed)) {
-            TextStyleValue textStyleValue = TypeKt.getNzB360Typography().hintTextStyle;
+            TextStyle textStyleValue = TypeKt.getNzB360Typography().hintTextStyle;
             TextComposable.text("New tag", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleValue, composerImpl, 6, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
@@ -360,7 +359,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
     /**
      * Matches deleteDialogContent in text, colour, weight and flags.
      */
-    private static final Unit deleteButtonContent(BaseCallback cb, Composer composer, int n) {
+    private static final Unit deleteButtonContent(RowScope cb, Composer composer, int n) {
         boolean changed = (n & 0x11) != 16;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -379,7 +378,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
     /**
      * Matches cancelActionContent and cancelTertiaryContent exactly.
      */
-    private static final Unit cancelSecondaryContent(BaseCallback cb, Composer composer, int n) {
+    private static final Unit cancelSecondaryContent(RowScope cb, Composer composer, int n) {
         boolean changed = (n & 0x11) != 16;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;

@@ -1,7 +1,8 @@
 package com.solvonix.nzb360.sonarr2.detail
 
-import unnamed.zu2
 
+
+import androidx.compose.ui.graphics.vector.ImageVector
 /** What the tile of a [NextAiringUi] card shows. */
 sealed interface NextAiringTile {
     /** Month on top, day-of-month as the main number. */
@@ -11,7 +12,7 @@ sealed interface NextAiringTile {
     data class Count(val value: String, val unit: String) : NextAiringTile
 
     /** An icon. */
-    data class Glyph(val icon: zu2) : NextAiringTile
+    data class Glyph(val icon: ImageVector) : NextAiringTile
 
     /** The show is airing right now. */
     data object Live : NextAiringTile

@@ -32,7 +32,6 @@ import unnamed.i97
 import unnamed.j04
 import unnamed.j14
 import unnamed.je2
-import unnamed.k54
 import unnamed.lm5
 import unnamed.lt0
 import unnamed.lz0
@@ -47,15 +46,17 @@ import unnamed.sx3
 import unnamed.tt2
 import unnamed.tu0
 import unnamed.u93
-import unnamed.vu0
 import unnamed.wn2
 import unnamed.xr6
-import unnamed.ys6
 import unnamed.yv
 import unnamed.zd5
-import unnamed.zu2
 import unnamed.zz7
 
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.TextStyle
+import unnamed.ys6
 // Season row: monitored toggle, title and stats column, watch progress and a season actions menu.
 private fun SeasonRow(
     season: Sonarr2Season,
@@ -151,7 +152,7 @@ private fun SeasonRow(
         }
         @Suppress("UNCHECKED_CAST")
         val menuExpanded = remembered as ra4<Boolean>
-        val modifier = k54.c
+        val modifier = Modifier
         val rowModifier = f21.F(rr7.d(r56.f(modifier, 1.0f), false, null, null, onClick, 15), 0.0f, 10.0f, 1)
         val centerVertically = hx1.C
         val start = bw.a
@@ -199,7 +200,7 @@ private fun SeasonRow(
         ee3.w(composerImpl, setModifier, monitorBoxMaterialized)
         // The icon and tint both follow season.monitored. Monitored seasons use the Sonarr colour
         // and unmonitored ones use the card text colour.
-        val monitorIcon: zu2 = if (season.monitored) ai1.q() else mb1.z()
+        val monitorIcon: ImageVector = if (season.monitored) ai1.q() else mb1.z()
         val monitorTint: Long
         val colors: NColor.Companion
         if (season.monitored) {
@@ -442,7 +443,7 @@ private fun SeasonRow(
         ee3.w(composerImpl, setLocals, actionsBoxLocals)
         i97.p(actionsBoxKeyHash, composerImpl, setKeyHash, composerImpl)
         ee3.w(composerImpl, setModifier, actionsBoxMaterialized)
-        val actionsIcon: zu2 = j04.w()
+        val actionsIcon: ImageVector = j04.w()
         tt2.b("Season actions", colors.getSonarrColor_0d7_KjU(), actionsIcon, r56.o(modifier, 20.0f), composerImpl, 432, 0)
         composerImpl.q(true)
         // The dropdown reads the shared state, so opening and dismissing go through the same
@@ -461,7 +462,7 @@ private fun SeasonRow(
             expanded, dismissMenu as bh2, null, 0L, null, null, menuShape, menuBackground, 0.0f,
             zz7.M(
                 -1689812118,
-                { scope: vu0, itemsComposer: mz0, itemsChanged: Int ->
+                { scope: ColumnScope, itemsComposer: mz0, itemsChanged: Int ->
                     SeasonMenuItems(
                         onSearchClick, onInteractiveSearchClick, onToggleMonitored, onExtraMenuActionClick,
                         onDeleteEpisodesClick, menuExpanded, season, scope, itemsComposer, itemsChanged
@@ -519,7 +520,7 @@ private fun SeasonMenuItems(
     onDeleteEpisodesClick: bh2,
     menuExpanded: ra4<Boolean>,
     season: Sonarr2Season,
-    scope: vu0,
+    scope: ColumnScope,
     composer: mz0,
     changed: Int
 ): d67 {

@@ -13,13 +13,11 @@ import unnamed.BackgroundModifiers;
 import unnamed.BaseModifier;
 import unnamed.ClipModifiers;
 import unnamed.ColumnLayouts;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposerApi;
 import unnamed.ComposerRuntime;
 import unnamed.ContentLambdas;
 import unnamed.FieldIcons;
 import unnamed.FontWeights;
-import unnamed.HorizontalAlignment;
 import unnamed.IconViews;
 import unnamed.ItemContentLambdas;
 import unnamed.ItemContentLambdasMore;
@@ -29,7 +27,6 @@ import unnamed.Lambda4;
 import unnamed.LayoutNodeHelpers;
 import unnamed.ListItemScope;
 import unnamed.LocalValues;
-import unnamed.ModifierChain;
 import unnamed.ModifierMaterializer;
 import unnamed.NodeFactory;
 import unnamed.NodeSetter;
@@ -38,9 +35,7 @@ import unnamed.NodeUpdater;
 import unnamed.PaddingModifiers;
 import unnamed.RejectionIcons;
 import unnamed.RoundedShapes;
-import unnamed.RowContentScope;
 import unnamed.RowLayouts;
-import unnamed.RowMeasurePolicy;
 import unnamed.ScopedContentLambdas;
 import unnamed.ShapeDefaults;
 import unnamed.SizeModifiers;
@@ -48,9 +43,12 @@ import unnamed.Spacers;
 import unnamed.TextStyleSpec;
 import unnamed.TextViews;
 import unnamed.UnitResult;
-import unnamed.VectorIcon;
-import unnamed.VerticalAlignment;
 import unnamed.VerticalArrangement;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Holds the fixed composable bodies of the manual import screen. Each is built once in the static
@@ -150,11 +148,11 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
         return lambda__172913493$lambda$0(composer, changed);
     }
 
-    public static UnitResult closeLabel(RowContentScope scope, ComposerApi composer, int changed) {
+    public static UnitResult closeLabel(RowScope scope, ComposerApi composer, int changed) {
         return lambda_1410260026$lambda$0(scope, composer, changed);
     }
 
-    public static UnitResult saveLabel(RowContentScope scope, ComposerApi composer, int changed) {
+    public static UnitResult saveLabel(RowScope scope, ComposerApi composer, int changed) {
         return lambda_621153987$lambda$0(scope, composer, changed);
     }
 
@@ -186,7 +184,7 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
         if (runtime.shouldExecute(forceFlag, active)) {
             // This is the same icon and colour as brightIcon. The two are separate singletons
             // under different keys, so an edit to one does not reach the other.
-            VectorIcon icon = FieldIcons.fieldIcon();
+            ImageVector icon = FieldIcons.fieldIcon();
             IconViews.icon(null, NColor.Companion.getCardTextColorBright_0d7_KjU(), icon, null, runtime, 48, 4);
         } else {
             runtime.skipRemaining();
@@ -217,13 +215,13 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
         if (runtime.shouldExecute(forceFlag, active)) {
             // The row fills the full width, and the symmetric padding takes 0 for the first value
             // and 6 for the second.
-            ModifierChain rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(BaseModifier.INSTANCE, 1.0F), 0.0F, 6.0F, 1);
-            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, Alignments.TOP, runtime, 0);
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(BaseModifier.INSTANCE, 1.0F), 0.0F, 6.0F, 1);
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, Alignments.TOP, runtime, 0);
             // Long.hashCode folds the 64-bit key to an int as (int)(v ^ (v >>> 32)). For example,
             // 0x1_0000_0002 becomes 1 ^ 2 = 3.
             int keyHash = Long.hashCode(runtime.compositeKeyHash);
             LocalValues locals = runtime.currentLocals();
-            ModifierChain materialized = ModifierMaterializer.materialize(runtime, rowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(runtime, rowModifier);
             // Node steps run in a fixed order: open, create or reuse, set measure policy, locals
             // and key hash, flush, set modifier, emit children, and end. The shimmer child must be
             // emitted before endNode so that it belongs to this row.
@@ -251,7 +249,7 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
         return UnitResult.INSTANCE;
     }
 
-    private static final UnitResult lambda_1410260026$lambda$0(RowContentScope scope, ComposerApi composer, int changed) {
+    private static final UnitResult lambda_1410260026$lambda$0(RowScope scope, ComposerApi composer, int changed) {
         // This is the gate for bodies with one scope parameter. The mask 0x11 keeps bits 0 and 4,
         // and only 16 (bit 4 set, bit 0 clear) makes it false. Values such as 0, 1 or 17 keep it
         // true.
@@ -285,11 +283,11 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
         int forceFlag = changed & 1;
         ComposerRuntime runtime = (ComposerRuntime) composer;
         if (runtime.shouldExecute(forceFlag, active)) {
-            ModifierChain rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(BaseModifier.INSTANCE, 1.0F), 0.0F, 6.0F, 1);
-            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, Alignments.TOP, runtime, 0);
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(BaseModifier.INSTANCE, 1.0F), 0.0F, 6.0F, 1);
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, Alignments.TOP, runtime, 0);
             int keyHash = Long.hashCode(runtime.compositeKeyHash);
             LocalValues locals = runtime.currentLocals();
-            ModifierChain materialized = ModifierMaterializer.materialize(runtime, rowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(runtime, rowModifier);
             runtime.startReusableNode();
             if (runtime.inserting) {
                 runtime.createNode(b.g0);
@@ -312,7 +310,7 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
         return UnitResult.INSTANCE;
     }
 
-    private static final UnitResult lambda_621153987$lambda$0(RowContentScope scope, ComposerApi composer, int changed) {
+    private static final UnitResult lambda_621153987$lambda$0(RowScope scope, ComposerApi composer, int changed) {
         boolean active = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ComposerRuntime runtime = (ComposerRuntime) composer;
@@ -362,7 +360,7 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
         int forceFlag = changed & 1;
         ComposerRuntime runtime = (ComposerRuntime) composer;
         if (runtime.shouldExecute(forceFlag, active)) {
-            VectorIcon icon = FieldIcons.fieldIcon();
+            ImageVector icon = FieldIcons.fieldIcon();
             IconViews.icon(null, NColor.Companion.getCardTextColorBright_0d7_KjU(), icon, null, runtime, 48, 4);
         } else {
             runtime.skipRemaining();
@@ -389,11 +387,11 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
         int forceFlag = changed & 1;
         ComposerRuntime runtime = (ComposerRuntime) composer;
         if (runtime.shouldExecute(forceFlag, active)) {
-            ModifierChain rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(BaseModifier.INSTANCE, 1.0F), 0.0F, 6.0F, 1);
-            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, Alignments.TOP, runtime, 0);
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(BaseModifier.INSTANCE, 1.0F), 0.0F, 6.0F, 1);
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, Alignments.TOP, runtime, 0);
             int keyHash = Long.hashCode(runtime.compositeKeyHash);
             LocalValues locals = runtime.currentLocals();
-            ModifierChain materialized = ModifierMaterializer.materialize(runtime, rowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(runtime, rowModifier);
             runtime.startReusableNode();
             if (runtime.inserting) {
                 runtime.createNode(b.g0);
@@ -414,7 +412,7 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
         return UnitResult.INSTANCE;
     }
 
-    private static final UnitResult lambda__541094911$lambda$0(RowContentScope scope, ComposerApi composer, int changed) {
+    private static final UnitResult lambda__541094911$lambda$0(RowScope scope, ComposerApi composer, int changed) {
         boolean active = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ComposerRuntime runtime = (ComposerRuntime) composer;
@@ -442,14 +440,14 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
             // Modifiers apply outside in. Clipping to 14 rounded corners before the background
             // keeps the fill rounded, and the padding of 12 comes after the background, so the
             // content sits inside the painted area.
-            ModifierChain cardModifier = PaddingModifiers.paddingAll(BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.fillWidth(base, 1.0F), RoundedShapes.rounded(14.0F)), NColor.Companion.getCardColor_0d7_KjU(), ShapeDefaults.RECTANGLE),
+            Modifier cardModifier = PaddingModifiers.paddingAll(BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.fillWidth(base, 1.0F), RoundedShapes.rounded(14.0F)), NColor.Companion.getCardColor_0d7_KjU(), ShapeDefaults.RECTANGLE),
                     12.0F);
-            HorizontalAlignment start = Alignments.START;
+            Alignment.Horizontal start = Alignments.START;
             VerticalArrangement top = Arrangements.TOP;
-            ColumnMeasurePolicy outerPolicy = ColumnLayouts.columnMeasurePolicy(top, start, runtime, 0);
+            MeasurePolicy outerPolicy = ColumnLayouts.columnMeasurePolicy(top, start, runtime, 0);
             int keyHash = Long.hashCode(runtime.compositeKeyHash);
             LocalValues locals = runtime.currentLocals();
-            ModifierChain materialized = ModifierMaterializer.materialize(runtime, cardModifier);
+            Modifier materialized = ModifierMaterializer.materialize(runtime, cardModifier);
             runtime.startReusableNode();
             boolean inserting = runtime.inserting;
             // One node factory and one set of setters are reused for all three nested nodes.
@@ -469,13 +467,13 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
             NodeUpdater.flush(runtime);
             NodeSetter setModifier = NodeSetters.MODIFIER;
             NodeUpdater.set(runtime, setModifier, materialized);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, centerVertically, runtime, 48);
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, centerVertically, runtime, 48);
             int rowKeyHash = Long.hashCode(runtime.compositeKeyHash);
             LocalValues rowLocals = runtime.currentLocals();
             // The row and the inner column take the bare base modifier, so all sizing comes from
             // their children and spacers.
-            ModifierChain rowModifier = ModifierMaterializer.materialize(runtime, base);
+            Modifier rowModifier = ModifierMaterializer.materialize(runtime, base);
             runtime.startReusableNode();
             if (runtime.inserting) {
                 runtime.createNode(nodeFactory);
@@ -491,10 +489,10 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
             NodeUpdater.set(runtime, setModifier, rowModifier);
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 20.0F, 20.0F, 4.0F, null, null, runtime, 3504, 49);
             Spacers.spacer(runtime, SizeModifiers.width(base, 10.0F));
-            ColumnMeasurePolicy innerPolicy = ColumnLayouts.columnMeasurePolicy(top, start, runtime, 0);
+            MeasurePolicy innerPolicy = ColumnLayouts.columnMeasurePolicy(top, start, runtime, 0);
             int innerKeyHash = Long.hashCode(runtime.compositeKeyHash);
             LocalValues innerLocals = runtime.currentLocals();
-            ModifierChain innerModifier = ModifierMaterializer.materialize(runtime, base);
+            Modifier innerModifier = ModifierMaterializer.materialize(runtime, base);
             runtime.startReusableNode();
             if (runtime.inserting) {
                 runtime.createNode(nodeFactory);
@@ -523,11 +521,11 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
         int forceFlag = changed & 1;
         ComposerRuntime runtime = (ComposerRuntime) composer;
         if (runtime.shouldExecute(forceFlag, active)) {
-            ModifierChain rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(BaseModifier.INSTANCE, 1.0F), 0.0F, 6.0F, 1);
-            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, Alignments.TOP, runtime, 0);
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(BaseModifier.INSTANCE, 1.0F), 0.0F, 6.0F, 1);
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, Alignments.TOP, runtime, 0);
             int keyHash = Long.hashCode(runtime.compositeKeyHash);
             LocalValues locals = runtime.currentLocals();
-            ModifierChain materialized = ModifierMaterializer.materialize(runtime, rowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(runtime, rowModifier);
             runtime.startReusableNode();
             if (runtime.inserting) {
                 runtime.createNode(b.g0);
@@ -557,7 +555,7 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
         return lambda__642028205$lambda$0(scope, index, composer, changed);
     }
 
-    public static UnitResult saveButtonLabel(RowContentScope scope, ComposerApi composer, int changed) {
+    public static UnitResult saveButtonLabel(RowScope scope, ComposerApi composer, int changed) {
         return lambda__541094911$lambda$0(scope, composer, changed);
     }
 

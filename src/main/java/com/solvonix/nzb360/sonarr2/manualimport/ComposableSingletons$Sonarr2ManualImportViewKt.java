@@ -24,23 +24,23 @@ import unnamed.Lambda3;
 import unnamed.Lambda4;
 import unnamed.ListItemScope;
 import unnamed.LocalValues;
-import unnamed.ModifierChain;
 import unnamed.ModifierMaterializer;
 import unnamed.NodeSetters;
 import unnamed.NodeUpdater;
 import unnamed.OffsetModifiers;
 import unnamed.PaddingModifiers;
-import unnamed.RowContentScope;
 import unnamed.RowLayouts;
-import unnamed.RowMeasurePolicy;
 import unnamed.ScopedContentLambdas;
 import unnamed.SizeModifiers;
 import unnamed.Spacers;
 import unnamed.TextStyleSpec;
 import unnamed.TextViews;
 import unnamed.UnitResult;
-import unnamed.VectorIcon;
-import unnamed.VerticalAlignment;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Holds the fixed composable bodies of the manual import view. It follows the same pattern as the
@@ -89,7 +89,7 @@ public final class ComposableSingletons$Sonarr2ManualImportViewKt {
         return lambda_649657733$lambda$0(scope, index, composer, changed);
     }
 
-    public static UnitResult interactiveImportTitle(RowContentScope scope, ComposerApi composer, int changed) {
+    public static UnitResult interactiveImportTitle(RowScope scope, ComposerApi composer, int changed) {
         return lambda_159933491$lambda$0(scope, composer, changed);
     }
 
@@ -109,7 +109,7 @@ public final class ComposableSingletons$Sonarr2ManualImportViewKt {
         return lambda_2019706196$lambda$0(scope, composer, changed);
     }
 
-    private static final UnitResult lambda_159933491$lambda$0(RowContentScope scope, ComposerApi composer, int changed) {
+    private static final UnitResult lambda_159933491$lambda$0(RowScope scope, ComposerApi composer, int changed) {
         // This is the one-scope gate. Only changed & 0x11 == 16 makes it false. For example, 16
         // gives false, while 0, 1 or 17 give true.
         boolean active = (changed & 0x11) != 16;
@@ -146,15 +146,15 @@ public final class ComposableSingletons$Sonarr2ManualImportViewKt {
         int forceFlag = changed & 1;
         ComposerRuntime runtime = (ComposerRuntime) composer;
         if (runtime.shouldExecute(forceFlag, active)) {
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             BaseModifier base = BaseModifier.INSTANCE;
             // The vertical padding here is 4, so these placeholder rows sit closer together than
             // the 6-padded rows in the composables holder.
-            ModifierChain rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(base, 1.0F), 0.0F, 4.0F, 1);
-            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, centerVertically, runtime, 48);
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(base, 1.0F), 0.0F, 4.0F, 1);
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, centerVertically, runtime, 48);
             int keyHash = Long.hashCode(runtime.compositeKeyHash);
             LocalValues locals = runtime.currentLocals();
-            ModifierChain materialized = ModifierMaterializer.materialize(runtime, rowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(runtime, rowModifier);
             // As in the other holders, the row's children must be emitted between
             // startReusableNode and endNode so that they belong to this row.
             runtime.startReusableNode();
@@ -201,7 +201,7 @@ public final class ComposableSingletons$Sonarr2ManualImportViewKt {
         int forceFlag = changed & 1;
         ComposerRuntime runtime = (ComposerRuntime) composer;
         if (runtime.shouldExecute(forceFlag, active)) {
-            VectorIcon icon = FolderIcons.folderIcon();
+            ImageVector icon = FolderIcons.folderIcon();
             IconViews.icon(null, NColor.Companion.getCardTextColorBright_0d7_KjU(), icon, null, runtime, 48, 4);
         } else {
             runtime.skipRemaining();

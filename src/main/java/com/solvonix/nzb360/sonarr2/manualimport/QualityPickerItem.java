@@ -20,8 +20,6 @@ import unnamed.QuadFunction;
 import unnamed.MutableState;
 import unnamed.TransitionFactory;
 import unnamed.Composer;
-import unnamed.ModifierCompanion;
-import unnamed.Modifier;
 import unnamed.ComposerEmpty;
 import unnamed.ContentColors;
 import unnamed.ColorModifiers;
@@ -31,20 +29,22 @@ import unnamed.BiometricChecker;
 import unnamed.AnimatedContentHelper;
 import unnamed.CornerRadius;
 import unnamed.PaddingModifiers;
-import unnamed.MeasurePolicy;
-import unnamed.VerticalAlignment2;
 import unnamed.SizeModifiers;
 import unnamed.ClickableModifier;
-import unnamed.WeightElement;
 import unnamed.ComposeRef;
 import unnamed.ComposeNodeHelper;
 import unnamed.BackgroundKt;
 import unnamed.TextComposable;
 import unnamed.IconComponents;
-import unnamed.TextStyleValue;
-import unnamed.ImageVector;
 import unnamed.ComposeNodeFactory;
 import unnamed.TaggedValue;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyleValue;
 
 /**
  * Renders one row of the quality picker for the item at the given position. The row is highlighted
@@ -89,7 +89,7 @@ public final class QualityPickerItem implements QuadFunction {
         Sonarr2Quality quality = qualityDefinition.getQuality();
         // A definition whose quality is null contributes null, not an id, to the comparison.
         boolean isSelected = Intrinsics.l(quality != null ? Integer.valueOf(quality.getId()) : null, Sonarr2ManualImportComposablesKt.QualityPickerSheet$lambda$1(this.selectedIdDelegate));
-        ModifierCompanion modifierCompanion = ModifierCompanion.c;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         Modifier clippedModifier = AnimatedContentHelper.s(SizeModifiers.f(modifierCompanion, 1.0f), CornerRadius.b(10.0f));
         // Unselected rows keep 0L as the background value. Only the selected row gets a colour
         // derived from the Sonarr colour with 0.12.
@@ -110,7 +110,7 @@ public final class QualityPickerItem implements QuadFunction {
         }
         Modifier paddedModifier = PaddingModifiers.E(ClickableModifier.d(backgroundModifier, false, null, null, (ZeroArgFunction) onClick, 15), 10.0f, 12.0f);
         Arrangements arrangement = Arrangements.a;
-        VerticalAlignment2 verticalAlignment2 = TaggedValue.HORIZONTAL_CENTER;
+        Alignment.Vertical verticalAlignment2 = TaggedValue.HORIZONTAL_CENTER;
         MeasurePolicy measurePolicy = BoxLayoutFactory.a(arrangement, verticalAlignment2, composerImpl, 48);
         int compositeKeyHash = Long.hashCode(composerImpl.U);
         ComposeRef localMap = composerImpl.m();
@@ -130,9 +130,9 @@ public final class QualityPickerItem implements QuadFunction {
         String title = qualityDefinition.getTitle();
         // Selected and unselected titles differ twice: in the style's ContentColors entry and in
         // the colour passed to the text call.
-        TextStyleValue titleStyle = TextStyleValue.b(TypeKt.getNzB360Typography().k, 0L, 0L, isSelected ? ContentColors.x : ContentColors.v, null, 0L, null, 0, 0L, null, null, 16777211);
+        TextStyle titleStyle = TextStyleValue.b(TypeKt.getNzB360Typography().k, 0L, 0L, isSelected ? ContentColors.x : ContentColors.v, null, 0L, null, 0, 0L, null, null, 16777211);
         long sonarrColor_0d7_KjU = isSelected ? NColor.Companion.getSonarrColor_0d7_KjU() : -4294967296L;
-        TextComposable.b(title, new WeightElement(1.0f, true), sonarrColor_0d7_KjU, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 131064);
+        TextComposable.b(title, new LayoutWeightElement(1.0f, true), sonarrColor_0d7_KjU, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 131064);
         // Only the selected row gets the check icon. Both branches call c0, each with its own
         // constant, so the q(false) that follows comes after either path.
         if (isSelected) {

@@ -18,26 +18,25 @@ import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
 import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
-import unnamed.MeasurePolicy;
 import unnamed.TaggedValue;
-import unnamed.ModifierCompanion;
 import unnamed.QuadFunction;
 import unnamed.CornerRadius;
 import unnamed.ComposerEmpty;
 import unnamed.AnimatedContentHelper;
 import unnamed.TransitionFactory;
 import unnamed.Composer;
-import unnamed.Modifier;
-import unnamed.VerticalAlignment2;
 import unnamed.SizeModifiers;
 import unnamed.ClickableModifier;
-import unnamed.WeightElement;
 import unnamed.ComposeRef;
 import unnamed.ComposeNodeHelper;
 import unnamed.TextComposable;
 import unnamed.ComposeNodeFactory;
 import unnamed.ListReader;
-import unnamed.TextStyleValue;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Renders one series picker row: the title, then the year when it is positive. A click calls
@@ -75,7 +74,7 @@ public final class SeriesPickerItem implements QuadFunction {
         // index must lie inside items and point to a Sonarr2Series, or get or the cast throws.
         final Sonarr2Series sonarr2Series = (Sonarr2Series) this.items.get(index);
         ((ComposerImpl) composer).c0(-1313914925);
-        ModifierCompanion modifierCompanion = ModifierCompanion.c;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         Modifier fillWidthModifier = SizeModifiers.f(modifierCompanion, 1.0f);
         ComposerImpl composerImpl = (ComposerImpl) composer;
         Modifier clippedModifier = AnimatedContentHelper.s(fillWidthModifier, CornerRadius.b(10.0f));
@@ -92,7 +91,7 @@ public final class SeriesPickerItem implements QuadFunction {
         // state.
         Modifier paddedModifier = PaddingModifiers.E(ClickableModifier.d(clippedModifier, false, null, null, (ZeroArgFunction) onClick, 15), 10.0f, 12.0f);
         Arrangements arrangement = Arrangements.a;
-        VerticalAlignment2 verticalAlignment2 = TaggedValue.HORIZONTAL_CENTER;
+        Alignment.Vertical verticalAlignment2 = TaggedValue.HORIZONTAL_CENTER;
         MeasurePolicy measurePolicy = BoxLayoutFactory.a(arrangement, verticalAlignment2, composerImpl, 48);
         int compositeKeyHash = Long.hashCode(composerImpl.U);
         ComposeRef localMap = composerImpl.m();
@@ -110,8 +109,8 @@ public final class SeriesPickerItem implements QuadFunction {
         ComposeSetters.v(composerImpl);
         ComposeSetters.w(composerImpl, TypeAdapters.x, materializedModifier);
         String title = sonarr2Series.getTitle();
-        TextStyleValue titleStyle = TypeKt.getNzB360Typography().k;
-        TextComposable.b(title, new WeightElement(1.0f, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composerImpl, 384, 24960, 110584);
+        TextStyle titleStyle = TypeKt.getNzB360Typography().k;
+        TextComposable.b(title, new LayoutWeightElement(1.0f, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composerImpl, 384, 24960, 110584);
         // A year of 0 or below shows neither spacer nor year text. The else branch still calls c0
         // and q(false), so both paths make matching calls.
         if (sonarr2Series.getYear() > 0) {
@@ -119,7 +118,7 @@ public final class SeriesPickerItem implements QuadFunction {
             CardEventFactory.u(composerImpl, -929711334, modifierCompanion, 8.0f, composerImpl);
             String yearText = ListReader.g(sonarr2Series.getYear(), "(", ")");
             long yearColor = NColor.Companion.getCardTextColorBright_0d7_KjU();
-            TextStyleValue yearStyle = TypeKt.getNzB360Typography().l;
+            TextStyle yearStyle = TypeKt.getNzB360Typography().l;
             TextComposable.b(yearText, null, yearColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, yearStyle, composerImpl, 0, 0, 131066);
             composerImpl.q(false);
         } else {

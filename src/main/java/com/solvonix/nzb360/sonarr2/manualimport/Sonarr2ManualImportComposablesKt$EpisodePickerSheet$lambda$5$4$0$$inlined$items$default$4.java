@@ -27,24 +27,24 @@ import unnamed.ContentColors;
 import unnamed.CornerRadius;
 import unnamed.Function1;
 import unnamed.IconComponents;
-import unnamed.ImageVector;
 import unnamed.ListReader;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.PaddingModifiers;
 import unnamed.QuadFunction;
 import unnamed.SizeModifiers;
 import unnamed.StringUtils;
 import unnamed.TaggedValue;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import unnamed.TransitionFactory;
 import unnamed.TypeAdapters;
 import unnamed.Unit;
-import unnamed.VerticalAlignment;
-import unnamed.WeightElement;
 import unnamed.ZeroArgFunction;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyleValue;
 
 /**
  * Draws one episode row: an optional highlight, a click handler, the season/episode label with
@@ -88,7 +88,7 @@ public final class Sonarr2ManualImportComposablesKt$EpisodePickerSheet$lambda$5$
             composerImpl.c0(-271210315);
             // The episode currently assigned to the file is highlighted
             boolean z = this.$currentEpisodeId$inlined != null && sonarr2Episode.getId() == this.$currentEpisodeId$inlined.intValue();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier modifierS = AnimatedContentHelper.clip(SizeModifiers.fillWidth(companion, 1.0f), CornerRadius.rounded(10.0f));
             // Only the highlighted row gets the Sonarr color at 0.12 alpha. Other rows pass 0L.
             long jC = z ? ColorModifiers.withAlpha(0.12f, NColor.Companion.getSonarrColor_0d7_KjU()) : 0L;
@@ -102,7 +102,7 @@ public final class Sonarr2ManualImportComposablesKt$EpisodePickerSheet$lambda$5$
                 composerImpl.m0(objQ);
             }
             Modifier modifierE = PaddingModifiers.padding(ClickableModifier.clickable(modifierG, false, null, null, (ZeroArgFunction) objQ, 15), 10.0f, 12.0f);
-            VerticalAlignment alignment = TaggedValue.HORIZONTAL_CENTER;
+            Alignment.Vertical alignment = TaggedValue.HORIZONTAL_CENTER;
             MeasurePolicy measurePolicyA = BoxLayoutFactory.measurePolicy(Arrangements.start, alignment, composerImpl, 48);
             int iHashCode = Long.hashCode(composerImpl.U);
             ComposeRef composeRefM = composerImpl.m();
@@ -130,11 +130,11 @@ public final class Sonarr2ManualImportComposablesKt$EpisodePickerSheet$lambda$5$
                 title = "TBA";
             }
             String string = strS.append(title).toString();
-            TextStyleValue textStyleValueB = TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L, 0L, z ? ContentColors.emphasized : ContentColors.regular, null, 0L, null, 0, 0L, null, null, 16777211);
+            TextStyle textStyleValueB = TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L, 0L, z ? ContentColors.emphasized : ContentColors.regular, null, 0L, null, 0, 0L, null, null, 16777211);
             // Highlighted rows draw their text in the Sonarr color. All other rows pass the same
             // fixed constant.
             long sonarrColor_0d7_KjU = z ? NColor.Companion.getSonarrColor_0d7_KjU() : -4294967296L;
-            TextComposable.text(string, new WeightElement(1.0f, true), sonarrColor_0d7_KjU, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyleValueB, composerImpl, 0, 24960, 110584);
+            TextComposable.text(string, new LayoutWeightElement(1.0f, true), sonarrColor_0d7_KjU, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyleValueB, composerImpl, 0, 24960, 110584);
             // Only the current episode gets the 16-unit check icon. When currentEpisodeId is null,
             // no row ever qualifies.
             if (z) {

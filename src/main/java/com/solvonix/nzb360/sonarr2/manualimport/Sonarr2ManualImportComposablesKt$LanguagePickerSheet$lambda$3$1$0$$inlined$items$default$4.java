@@ -23,9 +23,6 @@ import unnamed.ComposerImpl;
 import unnamed.CornerRadius;
 import unnamed.CoroutineBuilders;
 import unnamed.Function1;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.MutableState;
 import unnamed.PaddingModifiers;
 import unnamed.QuadFunction;
@@ -35,8 +32,10 @@ import unnamed.TextComposable;
 import unnamed.TransitionFactory;
 import unnamed.TypeAdapters;
 import unnamed.Unit;
-import unnamed.VerticalAlignment;
 import unnamed.ZeroArgFunction;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Draws one language row: a clickable box with a checkbox and the language name. The box is
@@ -78,7 +77,7 @@ public final class Sonarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3
             // The membership test reads the current selected id list on every pass, so the
             // checkbox follows the state.
             boolean zContains = Sonarr2ManualImportComposablesKt.LanguagePickerSheet$lambda$1(this.$selectedIds$delegate$inlined).contains(sonarr2Language.getId());
-            Modifier modifierS = AnimatedContentHelper.clip(SizeModifiers.fillWidth(ModifierCompanion.INSTANCE, 1.0f), CornerRadius.rounded(10.0f));
+            Modifier modifierS = AnimatedContentHelper.clip(SizeModifiers.fillWidth(Modifier.Companion, 1.0f), CornerRadius.rounded(10.0f));
             // zContains feeds zG, so a row whose checked state changed gets a new callback that
             // captures the new flag.
             boolean zG = composerImpl.g(this.$selectedIds$delegate$inlined) | composerImpl.h(zContains) | composerImpl.i(sonarr2Language);
@@ -89,7 +88,7 @@ public final class Sonarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3
                 composerImpl.m0(objQ);
             }
             Modifier modifierE = PaddingModifiers.padding(ClickableModifier.clickable(modifierS, false, null, null, (ZeroArgFunction) objQ, 15), 4.0f, 4.0f);
-            VerticalAlignment alignment = TaggedValue.HORIZONTAL_CENTER;
+            Alignment.Vertical alignment = TaggedValue.HORIZONTAL_CENTER;
             MeasurePolicy measurePolicyA = BoxLayoutFactory.measurePolicy(Arrangements.start, alignment, composerImpl, 48);
             int iHashCode = Long.hashCode(composerImpl.U);
             ComposeRef composeRefM = composerImpl.m();

@@ -60,7 +60,6 @@ import unnamed.ClickableAndIcons;
 import unnamed.ClipModifiers;
 import unnamed.ColorAlpha;
 import unnamed.ColumnContentScope;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ColumnPolicies;
 import unnamed.ColumnScopeHolder;
 import unnamed.ComposableLambdas;
@@ -116,10 +115,7 @@ import unnamed.QualityPickerRestartLambda;
 import unnamed.RejectionsConfirmLambda;
 import unnamed.RejectionsTextLambda;
 import unnamed.RestartScope;
-import unnamed.RoundedShape;
 import unnamed.RoundedShapes;
-import unnamed.RowContentScope;
-import unnamed.RowMeasurePolicy;
 import unnamed.RowPolicies;
 import unnamed.RowWeightScope;
 import unnamed.RuntimeComposer;
@@ -157,17 +153,20 @@ import unnamed.ToggleClickLambda;
 import unnamed.TopBarActionsLambda;
 import unnamed.TopBarColorDefaults;
 import unnamed.TopBarLambda;
-import unnamed.UiModifier;
 import unnamed.UiNodeFactory;
 import unnamed.UiPrimitives;
 import unnamed.UncheckedIcons;
 import unnamed.UnitValue;
-import unnamed.VectorIcon;
 import unnamed.VerticalAlign;
 import unnamed.VerticalArrangement;
 import unnamed.ViewInsetsHost;
 import unnamed.WeightModifier;
 import unnamed.HorizontalAlign;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composables for the manual import screen: the scaffold, item cards, and the series, episode,
@@ -192,11 +191,11 @@ public final class Sonarr2ManualImportComposablesKt {
         int forceFlag = changed & 1;
         RuntimeComposer composer = (RuntimeComposer) composerArg;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
+            Modifier materialized = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
             UiNodeFactory.COMPANION.getClass();
             // A layout node is created only while the composer is inserting. On later passes the
             // existing node is reused. Measure policy, locals, composite hash and modifier are set
@@ -250,7 +249,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     private static final UnitValue selectAllRowBody(Sonarr2ManualImportContract.UIState state, Callback1 onEvent,
-            boolean allSelected, RowContentScope scope, ComposerHandle composerArg, int changed) {
+            boolean allSelected, RowScope scope, ComposerHandle composerArg, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -281,14 +280,14 @@ public final class Sonarr2ManualImportComposablesKt {
         return UnitValue.INSTANCE;
     }
 
-    private static final UnitValue selectAllLabelBody(boolean allSelected, RowContentScope scope,
+    private static final UnitValue selectAllLabelBody(boolean allSelected, RowScope scope,
             ComposerHandle composerArg, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         RuntimeComposer composer = (RuntimeComposer) composerArg;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
-            VectorIcon icon = ClickableAndIcons.selectAllIcon();
+            ImageVector icon = ClickableAndIcons.selectAllIcon();
             long tint = allSelected ? NColor.Companion.getSonarrColor_0d7_KjU() : -4294967296L;
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             IconViews.icon(null, tint, icon, SizeModifiers.size(modifier, 18.0F), composer, 432, 0);
@@ -315,13 +314,13 @@ public final class Sonarr2ManualImportComposablesKt {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             // The background is applied before the navigation bar padding. The colour therefore
             // also fills the inset area, and the button sits inside it with 16 on every side.
-            UiModifier barModifier = PaddingModifiers.paddingAll(ModifierMaterializer.navigationBarsPadding(
+            Modifier barModifier = PaddingModifiers.paddingAll(ModifierMaterializer.navigationBarsPadding(
                     BackgroundModifiers.background(modifier, bgColor_0d7_KjU, rectangle)), 16.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, barModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, barModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -337,8 +336,8 @@ public final class Sonarr2ManualImportComposablesKt {
             NodeUpdates.set(composer, NodeSetters.setModifier, materialized);
             // enabled needs at least one selected index and no submit in progress.
             boolean enabled = !((Collection) state.getSelectedIndices()).isEmpty() && !state.isSubmitting();
-            UiModifier buttonModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 52.0F);
-            RoundedShape shape = RoundedShapes.rounded(14.0F);
+            Modifier buttonModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 52.0F);
+            RoundedCornerShape shape = RoundedShapes.rounded(14.0F);
             PaddingInsets defaultPadding = ButtonColorDefaults.defaultPadding;
             ButtonColorSet colors = ButtonColorDefaults.colors(companion.getSonarrColor_0d7_KjU(), 0L,
                     ColorAlpha.withAlpha(0.3F, companion.getSonarrColor_0d7_KjU()), 0L, composer, 10);
@@ -358,7 +357,7 @@ public final class Sonarr2ManualImportComposablesKt {
         return UnitValue.INSTANCE;
     }
 
-    private static final UnitValue submitButtonBody(Sonarr2ManualImportContract.UIState state, RowContentScope scope,
+    private static final UnitValue submitButtonBody(Sonarr2ManualImportContract.UIState state, RowScope scope,
             ComposerHandle composerArg, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
@@ -401,12 +400,12 @@ public final class Sonarr2ManualImportComposablesKt {
         RuntimeComposer composer = (RuntimeComposer) composerArg;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            UiModifier boxModifier = PaddingModifiers.paddingValues(SizeModifiers.fillMaxSize(modifier, 1.0F),
+            Modifier boxModifier = PaddingModifiers.paddingValues(SizeModifiers.fillMaxSize(modifier, 1.0F),
                     innerPadding);
             BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -432,7 +431,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1702554935);
-                UiModifier listModifier = SizeModifiers.fillMaxSize(modifier, 1.0F);
+                Modifier listModifier = SizeModifiers.fillMaxSize(modifier, 1.0F);
                 PaddingInsets contentPadding = new PaddingInsets(16.0F, 10.0F, 16.0F, 10.0F);
                 SpacedArrangement spacing = new SpacedArrangement(10.0F, true, new AlignmentLambda((byte) 5));
                 // The list builder captures state and onEvent. It is rebuilt when either instance
@@ -848,11 +847,11 @@ public final class Sonarr2ManualImportComposablesKt {
         int forceFlag = changed & 1;
         RuntimeComposer composer = (RuntimeComposer) composerArg;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
+            Modifier materialized = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -909,22 +908,22 @@ public final class Sonarr2ManualImportComposablesKt {
             // hardlink/copy label and icon.
             boolean isMove = EqualityAndIconButtons.areEqual(importMode, "move");
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            UiModifier clipped = ClipModifiers.clip(PaddingModifiers.paddingEdges(
+            Modifier clipped = ClipModifiers.clip(PaddingModifiers.paddingEdges(
                     PaddingModifiers.paddingSymmetricDefault(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F,
                             2),
                     0.0F, 0.0F, 0.0F, 10.0F, 7), RoundedShapes.rounded(12.0F));
             NColor.Companion companion = NColor.Companion;
-            UiModifier rowModifier = PaddingModifiers.paddingSymmetric(
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(
                     ClickableAndIcons.clickable(BackgroundModifiers.background(clipped,
                             companion.getCardColor_0d7_KjU(), UiPrimitives.rectangleShape), false, null, null,
                             onClick, 15),
                     14.0F, 12.0F);
             VerticalAlign centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer,
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer,
                     48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -938,7 +937,7 @@ public final class Sonarr2ManualImportComposablesKt {
             NodeUpdates.set(composer, NodeSetters.setCompositeHash, hash);
             NodeUpdates.updateCompositeKey(composer);
             NodeUpdates.set(composer, NodeSetters.setModifier, materialized);
-            VectorIcon icon = isMove ? MoveIconAndCheckboxColors.moveIcon() : UiPrimitives.copyIcon();
+            ImageVector icon = isMove ? MoveIconAndCheckboxColors.moveIcon() : UiPrimitives.copyIcon();
             IconViews.icon(null, companion.getSonarrColor_0d7_KjU(), icon, SizeModifiers.size(modifier, 18.0F),
                     composer, 432, 0);
             Spacers.spacer(composer, SizeModifiers.width(modifier, 10.0F));
@@ -987,14 +986,14 @@ public final class Sonarr2ManualImportComposablesKt {
         // runs the body.
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            UiModifier scrollModifier = EffectsAndScrolling.verticalScroll(SizeModifiers.fillMaxSize(modifier, 1.0F),
+            Modifier scrollModifier = EffectsAndScrolling.verticalScroll(SizeModifiers.fillMaxSize(modifier, 1.0F),
                     EffectsAndScrolling.rememberScroll(composer), true);
             HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.center,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.center,
                     centerHorizontally, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, scrollModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, scrollModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1008,7 +1007,7 @@ public final class Sonarr2ManualImportComposablesKt {
             NodeUpdates.set(composer, NodeSetters.setCompositeHash, hash);
             NodeUpdates.updateCompositeKey(composer);
             NodeUpdates.set(composer, NodeSetters.setModifier, materialized);
-            VectorIcon icon = MediaIcons.mediaIcon();
+            ImageVector icon = MediaIcons.mediaIcon();
             NColor.Companion companion = NColor.Companion;
             IconViews.icon(null, companion.getCardTextColor_0d7_KjU(), icon, SizeModifiers.size(modifier, 56.0F),
                     composer, 432, 0);
@@ -1039,8 +1038,8 @@ public final class Sonarr2ManualImportComposablesKt {
      * A tappable labelled row: icon, small label and value. When isError is set, the icon and
      * value are drawn in the fixed error colour.
      */
-    private static final void ManualImportField(VectorIcon icon, String label, String value, boolean isError,
-            Callback0 onClick, UiModifier modifierArg, ComposerHandle composerArg, int changed, int defaults) {
+    private static final void ManualImportField(ImageVector icon, String label, String value, boolean isError,
+            Callback0 onClick, Modifier modifierArg, ComposerHandle composerArg, int changed, int defaults) {
         RuntimeComposer composer = (RuntimeComposer) composerArg;
         composer.startRestartGroup(1423065901);
         int dirty;
@@ -1070,7 +1069,7 @@ public final class Sonarr2ManualImportComposablesKt {
         // Bit 0x20 of defaults means no modifier was supplied. The body substitutes the empty
         // modifier. defaults is handed to the restart lambda, so a restart substitutes it again.
         int modifierDefault = defaults & 0x20;
-        UiModifier modifier;
+        Modifier modifier;
         if (modifierDefault != 0) {
             dirty |= 0x30000;
             modifier = modifierArg;
@@ -1090,19 +1089,19 @@ public final class Sonarr2ManualImportComposablesKt {
             if (modifierDefault != 0) {
                 modifier = emptyModifier;
             }
-            UiModifier clipped = ClipModifiers.clip(modifier, RoundedShapes.rounded(10.0F));
+            Modifier clipped = ClipModifiers.clip(modifier, RoundedShapes.rounded(10.0F));
             NColor.Companion companion = NColor.Companion;
-            UiModifier rowModifier = PaddingModifiers.paddingSymmetric(
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(
                     ClickableAndIcons.clickable(BackgroundModifiers.background(clipped,
                             companion.getBgColor_0d7_KjU(), UiPrimitives.rectangleShape), false, null, null, onClick,
                             15),
                     12.0F, 10.0F);
             VerticalAlign centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer,
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer,
                     48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -1129,11 +1128,11 @@ public final class Sonarr2ManualImportComposablesKt {
                     SizeModifiers.size(emptyModifier, 15.0F), composer, dirty & 0xe | 0x1b0, 0);
             WeightModifier textColumnWeight = SpacedStyleHelpers.spacerThenWeight(emptyModifier, 8.0F, composer,
                     1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     composer, 0);
             int columnHashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap columnLocalMap = composer.currentLocalMap();
-            UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, textColumnWeight);
+            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, textColumnWeight);
             // A second node, the text column, is nested in the row. The first endGroup(true) at
             // the end closes the column and the second closes the row. Adding or removing a node
             // means keeping these pairs matched.
@@ -1271,8 +1270,8 @@ public final class Sonarr2ManualImportComposablesKt {
             } else {
                 episodeText = "Select Episode";
             }
-            RoundedShape shape = RoundedShapes.rounded(14.0F);
-            UiModifier cardModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+            RoundedCornerShape shape = RoundedShapes.rounded(14.0F);
+            Modifier cardModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
             NColor.Companion companion = NColor.Companion;
             CardColorSet cardColors = CardColorDefaults.cardColors(companion.getCardColor_0d7_KjU(), 0L, composer,
                     24576, 14);
@@ -1294,7 +1293,7 @@ public final class Sonarr2ManualImportComposablesKt {
             if (isMenuExpanded(shownState)) {
                 composer.startReplaceGroup(-1048060705);
                 long cascadeMenuBgColor_0d7_KjU = companion.getCascadeMenuBgColor_0d7_KjU();
-                RoundedShape dialogShape = RoundedShapes.rounded(16.0F);
+                RoundedCornerShape dialogShape = RoundedShapes.rounded(16.0F);
                 Object rememberedDismiss = composer.rememberedValue();
                 // Remembered without keys because the flag holder never changes for the lifetime
                 // of this card.
@@ -1345,14 +1344,14 @@ public final class Sonarr2ManualImportComposablesKt {
         RuntimeComposer composer = (RuntimeComposer) composerArg;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            UiModifier paddedModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(modifier, 1.0F),
+            Modifier paddedModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                     12.0F);
             HorizontalAlign start = Alignments.start;
             VerticalArrangement top = Arrangements.top;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -1373,11 +1372,11 @@ public final class Sonarr2ManualImportComposablesKt {
             NodeSetter setModifier = NodeSetters.setModifier;
             NodeUpdates.set(composer, setModifier, materialized);
             VerticalAlign centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer,
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer,
                     48);
             int rowHashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap rowLocalMap = composer.currentLocalMap();
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, modifier);
+            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -1403,11 +1402,11 @@ public final class Sonarr2ManualImportComposablesKt {
                     composer, 0, 44);
             Spacers.spacer(composer, SizeModifiers.width(modifier, 4.0F));
             RowWeightScope rowScope = RowWeightScope.INSTANCE;
-            UiModifier weighted = rowScope.weight(modifier, 1.0F, true);
-            ColumnMeasurePolicy textColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+            Modifier weighted = rowScope.weight(modifier, 1.0F, true);
+            MeasurePolicy textColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
             int textHashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap textLocalMap = composer.currentLocalMap();
-            UiModifier textMaterialized = ModifierMaterializer.materialize(composer, weighted);
+            Modifier textMaterialized = ModifierMaterializer.materialize(composer, weighted);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -1449,7 +1448,7 @@ public final class Sonarr2ManualImportComposablesKt {
             ComposeInternals.endThenSpacer(composer, true, modifier, 8.0F, composer);
             EffectsAndScrolling.divider(null, 0.0F, ColorAlpha.withAlpha(0.06F, -4294967296L), composer, 384, 3);
             Spacers.spacer(composer, SizeModifiers.height(modifier, 10.0F));
-            VectorIcon seriesIcon = MediaIcons.mediaIcon();
+            ImageVector seriesIcon = MediaIcons.mediaIcon();
             Sonarr2Series series = item.getSeries();
             String title;
             if (series == null || (title = series.getTitle()) == null) {
@@ -1461,7 +1460,7 @@ public final class Sonarr2ManualImportComposablesKt {
             ManualImportField(seriesIcon, "Series", title, item.getSeries() == null, onSeriesClick,
                     SizeModifiers.fillMaxWidth(modifier, 1.0F), composer, 196656, 0);
             Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
-            VectorIcon episodeIcon = EpisodeIcons.episodeIcon();
+            ImageVector episodeIcon = EpisodeIcons.episodeIcon();
             // The episode field is flagged only when a series is chosen and no episode is
             // attached. Without a series, the series field carries the error instead, so only one
             // of the two is red at a time.
@@ -1479,11 +1478,11 @@ public final class Sonarr2ManualImportComposablesKt {
             ManualImportField(episodeIcon, "Episode", episodeText, episodeMissing, (Callback0) rememberedEpisodeClick,
                     SizeModifiers.fillMaxWidth(modifier, 1.0F), composer, 196656, 0);
             Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
-            RowMeasurePolicy fieldsRowPolicy = RowPolicies.rowMeasurePolicy(
+            MeasurePolicy fieldsRowPolicy = RowPolicies.rowMeasurePolicy(
                     new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 5)), Alignments.top, composer, 6);
             int fieldsHashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap fieldsLocalMap = composer.currentLocalMap();
-            UiModifier fieldsMaterialized = ModifierMaterializer.materialize(composer, modifier);
+            Modifier fieldsMaterialized = ModifierMaterializer.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -1544,11 +1543,11 @@ public final class Sonarr2ManualImportComposablesKt {
         int forceFlag = changed & 1;
         RuntimeComposer composer = (RuntimeComposer) composerArg;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
                     new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)), Alignments.start, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
+            Modifier materialized = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1618,7 +1617,7 @@ public final class Sonarr2ManualImportComposablesKt {
         // With no parameters, changed is 0 only when the caller allows a skip. Any other value
         // runs the body.
         if (composer.shouldExecute(changed & 1, changed != 0)) {
-            UiModifier listModifier = SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE, 1.0F);
+            Modifier listModifier = SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE, 1.0F);
             PaddingInsets contentPadding = new PaddingInsets(16.0F, 10.0F, 16.0F, 10.0F);
             SpacedArrangement spacing = new SpacedArrangement(10.0F, true, new AlignmentLambda((byte) 5));
             Object remembered = composer.rememberedValue();
@@ -1731,7 +1730,7 @@ public final class Sonarr2ManualImportComposablesKt {
             } else {
                 composer.startReplaceGroup(1968310098);
                 EmptyModifier modifier = EmptyModifier.INSTANCE;
-                UiModifier listModifier = SizeModifiers.heightIn(modifier, 0.0F, 360.0F, 1);
+                Modifier listModifier = SizeModifiers.heightIn(modifier, 0.0F, 360.0F, 1);
                 SpacedArrangement spacing = new SpacedArrangement(2.0F, true, new AlignmentLambda((byte) 5));
                 boolean listChanged = composer.changedInstance(languages) | composer.changed(selectionState);
                 Object remembered = composer.rememberedValue();
@@ -1745,8 +1744,8 @@ public final class Sonarr2ManualImportComposablesKt {
                 // Computed from the in-sheet holder, not from selectedIds, so it tracks edits made
                 // before saving. With nothing selected, hasSelection is false.
                 boolean hasSelection = !((Collection) selectedLanguageIds(selectionState)).isEmpty();
-                UiModifier buttonModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 50.0F);
-                RoundedShape shape = RoundedShapes.rounded(14.0F);
+                Modifier buttonModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 50.0F);
+                RoundedCornerShape shape = RoundedShapes.rounded(14.0F);
                 PaddingInsets defaultPadding = ButtonColorDefaults.defaultPadding;
                 ButtonColorSet colors = ButtonColorDefaults.colors(NColor.Companion.getSonarrColor_0d7_KjU(), 0L, 0L,
                         0L, composer, 14);
@@ -1954,7 +1953,7 @@ public final class Sonarr2ManualImportComposablesKt {
             } else {
                 composer.startReplaceGroup(1663605090);
                 EmptyModifier modifier = EmptyModifier.INSTANCE;
-                UiModifier listModifier = SizeModifiers.heightIn(modifier, 0.0F, 320.0F, 1);
+                Modifier listModifier = SizeModifiers.heightIn(modifier, 0.0F, 320.0F, 1);
                 SpacedArrangement spacing = new SpacedArrangement(2.0F, true, new AlignmentLambda((byte) 5));
                 boolean listChanged = composer.changedInstance(definitions) | composer.changed(qualityState);
                 Object remembered = composer.rememberedValue();
@@ -1967,12 +1966,12 @@ public final class Sonarr2ManualImportComposablesKt {
                 Spacers.spacer(composer, SizeModifiers.height(modifier, 12.0F));
                 EffectsAndScrolling.divider(null, 0.0F, ColorAlpha.withAlpha(0.06F, -4294967296L), composer, 384, 3);
                 Spacers.spacer(composer, SizeModifiers.height(modifier, 12.0F));
-                RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(
+                MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(
                         new SpacedArrangement(10.0F, true, new AlignmentLambda((byte) 5)), Alignments.top, composer,
                         6);
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
                 LocalValueMap localMap = composer.currentLocalMap();
-                UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                 UiNodeFactory.COMPANION.getClass();
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -2020,8 +2019,8 @@ public final class Sonarr2ManualImportComposablesKt {
                 if (selectedQualityId(qualityState) == null) {
                     hasQuality = false;
                 }
-                UiModifier buttonModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 50.0F);
-                RoundedShape shape = RoundedShapes.rounded(14.0F);
+                Modifier buttonModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 50.0F);
+                RoundedCornerShape shape = RoundedShapes.rounded(14.0F);
                 PaddingInsets defaultPadding = ButtonColorDefaults.defaultPadding;
                 ButtonColorSet colors = ButtonColorDefaults.colors(NColor.Companion.getSonarrColor_0d7_KjU(), 0L, 0L,
                         0L, composer, 14);
@@ -2264,8 +2263,8 @@ public final class Sonarr2ManualImportComposablesKt {
                         companion.getBgColor_0d7_KjU(), companion.getBgColor_0d7_KjU(), 0L, 0L, 0L, null,
                         sonarrColor_0d7_KjU, unfocusedBorder, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                         0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 2147477452, 4095);
-                RoundedShape shape = RoundedShapes.rounded(12.0F);
-                UiModifier fieldModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                RoundedCornerShape shape = RoundedShapes.rounded(12.0F);
+                Modifier fieldModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                 Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new StateSetterLambda(searchState, (byte) 28);
@@ -2301,12 +2300,12 @@ public final class Sonarr2ManualImportComposablesKt {
                 NodeFactory nodeFactory = b.g0;
                 if (noEpisodes) {
                     composer.startReplaceGroup(1324626656);
-                    UiModifier boxModifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(modifier, 1.0F),
+                    Modifier boxModifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                             0.0F, 20.0F, 0.0F, 20.0F, 5);
                     BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(center, false);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     LocalValueMap localMap = composer.currentLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
                     UiNodeFactory.COMPANION.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -2326,12 +2325,12 @@ public final class Sonarr2ManualImportComposablesKt {
                     composer.endGroup(false);
                 } else if (filteredEpisodes.isEmpty()) {
                     composer.startReplaceGroup(1324635596);
-                    UiModifier boxModifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(modifier, 1.0F),
+                    Modifier boxModifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                             0.0F, 40.0F, 0.0F, 0.0F, 13);
                     BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(center, false);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     LocalValueMap localMap = composer.currentLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
                     UiNodeFactory.COMPANION.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -2350,7 +2349,7 @@ public final class Sonarr2ManualImportComposablesKt {
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(1324644795);
-                    UiModifier listModifier = SizeModifiers.heightIn(modifier, 0.0F, 420.0F, 1);
+                    Modifier listModifier = SizeModifiers.heightIn(modifier, 0.0F, 420.0F, 1);
                     SpacedArrangement spacing = new SpacedArrangement(2.0F, true, new AlignmentLambda((byte) 5));
                     // Rebuilt when the filtered list instance, the selected id or onSelect
                     // changes. The row builder captures all three.
@@ -2517,9 +2516,9 @@ public final class Sonarr2ManualImportComposablesKt {
                     companion.getBgColor_0d7_KjU(), 0L, 0L, 0L, null, sonarrColor_0d7_KjU, unfocusedBorder, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     composer, 2147477452, 4095);
-            RoundedShape shape = RoundedShapes.rounded(12.0F);
+            RoundedCornerShape shape = RoundedShapes.rounded(12.0F);
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            UiModifier fieldModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier fieldModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             Object remembered = composer.rememberedValue();
             EmptySlot empty = ComposerSlots.EMPTY;
             if (remembered == empty) {
@@ -2547,12 +2546,12 @@ public final class Sonarr2ManualImportComposablesKt {
                 composer.endGroup(false);
             } else if (seriesList.isEmpty()) {
                 composer.startReplaceGroup(-1637027219);
-                UiModifier boxModifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(modifier, 1.0F),
+                Modifier boxModifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                         0.0F, 40.0F, 0.0F, 0.0F, 13);
                 BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
                 LocalValueMap localMap = composer.currentLocalMap();
-                UiModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+                Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
                 UiNodeFactory.COMPANION.getClass();
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -2573,7 +2572,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1637018670);
-                UiModifier listModifier = SizeModifiers.heightIn(modifier, 0.0F, 420.0F, 1);
+                Modifier listModifier = SizeModifiers.heightIn(modifier, 0.0F, 420.0F, 1);
                 SpacedArrangement spacing = new SpacedArrangement(2.0F, true, new AlignmentLambda((byte) 5));
                 boolean listChanged = composer.changedInstance(seriesList) | composer.changed(onSelect);
                 Object rememberedList = composer.rememberedValue();
@@ -2698,13 +2697,13 @@ public final class Sonarr2ManualImportComposablesKt {
             // rebuilt only when the host view instance changes.
             EffectsAndScrolling.sideEffect((Callback0) remembered, composer);
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            UiModifier columnModifier = PaddingModifiers.paddingEdges(PaddingModifiers.paddingSymmetricDefault(
+            Modifier columnModifier = PaddingModifiers.paddingEdges(PaddingModifiers.paddingSymmetricDefault(
                     SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2767,8 +2766,8 @@ public final class Sonarr2ManualImportComposablesKt {
         return UnitValue.INSTANCE;
     }
 
-    private static final UnitValue manualImportFieldRecompose(VectorIcon icon, String label, String value,
-            boolean isError, Callback0 onClick, UiModifier modifier, int changed, int defaults,
+    private static final UnitValue manualImportFieldRecompose(ImageVector icon, String label, String value,
+            boolean isError, Callback0 onClick, Modifier modifier, int changed, int defaults,
             ComposerHandle composerArg, int unusedFlags) {
         ManualImportField(icon, label, value, isError, onClick, modifier, composerArg,
                 ChangedFlagsUtil.update(changed | 1), defaults);
@@ -2779,7 +2778,7 @@ public final class Sonarr2ManualImportComposablesKt {
      * A tappable row with a label and a check icon. Tapping reports the inverse of checked.
      */
     private static final void ManualImportToggleChip(String label, boolean checked, Callback1 onCheckedChange,
-            UiModifier modifierArg, ComposerHandle composerArg, int changed, int defaults) {
+            Modifier modifierArg, ComposerHandle composerArg, int changed, int defaults) {
         RuntimeComposer composer = (RuntimeComposer) composerArg;
         composer.startRestartGroup(973752247);
         int dirty;
@@ -2797,7 +2796,7 @@ public final class Sonarr2ManualImportComposablesKt {
         // Bit 8 of defaults means no modifier was supplied. Its slot is marked fixed, and the
         // empty modifier is used in the body.
         int modifierDefault = defaults & 8;
-        UiModifier modifier;
+        Modifier modifier;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
             modifier = modifierArg;
@@ -2812,9 +2811,9 @@ public final class Sonarr2ManualImportComposablesKt {
             if (modifierDefault != 0) {
                 modifier = emptyModifier;
             }
-            UiModifier clipped = ClipModifiers.clip(modifier, RoundedShapes.rounded(10.0F));
+            Modifier clipped = ClipModifiers.clip(modifier, RoundedShapes.rounded(10.0F));
             NColor.Companion companion = NColor.Companion;
-            UiModifier backgroundModifier = BackgroundModifiers.background(clipped,
+            Modifier backgroundModifier = BackgroundModifiers.background(clipped,
                     checked ? ColorAlpha.withAlpha(0.15F, companion.getSonarrColor_0d7_KjU())
                             : companion.getBgColor_0d7_KjU(),
                     UiPrimitives.rectangleShape);
@@ -2827,15 +2826,15 @@ public final class Sonarr2ManualImportComposablesKt {
                 remembered = new ToggleClickLambda((byte) 16, onCheckedChange, checked);
                 composer.updateRememberedValue(remembered);
             }
-            UiModifier rowModifier = PaddingModifiers.paddingSymmetric(
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(
                     ClickableAndIcons.clickable(backgroundModifier, false, null, null, (Callback0) remembered, 15),
                     12.0F, 12.0F);
             VerticalAlign centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer,
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer,
                     48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2853,7 +2852,7 @@ public final class Sonarr2ManualImportComposablesKt {
             long textColor = checked ? companion.getSonarrColor_0d7_KjU() : -4294967296L;
             TextViews.text(label, new WeightModifier(1.0F, true), textColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, bodyStyle, composer, dirty & 0xe, 0, 131064);
-            VectorIcon icon;
+            ImageVector icon;
             long iconTint;
             if (checked) {
                 icon = LanguageAndCheckIcons.checkIcon();
@@ -2882,7 +2881,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     private static final UnitValue manualImportToggleChipRecompose(String label, boolean checked,
-            Callback1 onCheckedChange, UiModifier modifier, int changed, int defaults, ComposerHandle composerArg,
+            Callback1 onCheckedChange, Modifier modifier, int changed, int defaults, ComposerHandle composerArg,
             int unusedFlags) {
         ManualImportToggleChip(label, checked, onCheckedChange, modifier, composerArg,
                 ChangedFlagsUtil.update(changed | 1), defaults);
@@ -2980,13 +2979,13 @@ public final class Sonarr2ManualImportComposablesKt {
         return toggleItemSelection(onToggle, checked);
     }
 
-    public static UnitValue selectAllLabelBodyAccessor(boolean allSelected, RowContentScope scope,
+    public static UnitValue selectAllLabelBodyAccessor(boolean allSelected, RowScope scope,
             ComposerHandle composerArg, int changed) {
         return selectAllLabelBody(allSelected, scope, composerArg, changed);
     }
 
     public static UnitValue selectAllRowBodyAccessor(Sonarr2ManualImportContract.UIState state, Callback1 onEvent,
-            boolean allSelected, RowContentScope scope, ComposerHandle composerArg, int changed) {
+            boolean allSelected, RowScope scope, ComposerHandle composerArg, int changed) {
         return selectAllRowBody(state, onEvent, allSelected, scope, composerArg, changed);
     }
 
@@ -2996,7 +2995,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     public static UnitValue manualImportToggleChipRecomposeAccessor(String label, boolean checked,
-            Callback1 onCheckedChange, UiModifier modifier, int changed, int defaults, ComposerHandle composerArg,
+            Callback1 onCheckedChange, Modifier modifier, int changed, int defaults, ComposerHandle composerArg,
             int unusedFlags) {
         return manualImportToggleChipRecompose(label, checked, onCheckedChange, modifier, changed, defaults,
                 composerArg, unusedFlags);
@@ -3094,8 +3093,8 @@ public final class Sonarr2ManualImportComposablesKt {
         return episodeNumberKey(episode);
     }
 
-    public static UnitValue manualImportFieldRecomposeAccessor(VectorIcon icon, String label, String value,
-            boolean isError, Callback0 onClick, UiModifier modifier, int changed, int defaults,
+    public static UnitValue manualImportFieldRecomposeAccessor(ImageVector icon, String label, String value,
+            boolean isError, Callback0 onClick, Modifier modifier, int changed, int defaults,
             ComposerHandle composerArg, int unusedFlags) {
         return manualImportFieldRecompose(icon, label, value, isError, onClick, modifier, changed, defaults,
                 composerArg, unusedFlags);
@@ -3119,7 +3118,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     public static UnitValue submitButtonBodyAccessor(Sonarr2ManualImportContract.UIState state,
-            RowContentScope scope, ComposerHandle composerArg, int changed) {
+            RowScope scope, ComposerHandle composerArg, int changed) {
         return submitButtonBody(state, scope, composerArg, changed);
     }
 

@@ -43,7 +43,6 @@ import unnamed.ClickHandlerLambda;
 import unnamed.ClickableModifiers;
 import unnamed.ColorUtils;
 import unnamed.ColumnPolicies;
-import unnamed.ColumnPolicy;
 import unnamed.ComposeEffects;
 import unnamed.ComposeFunctions;
 import unnamed.ComposeRuntime;
@@ -89,7 +88,6 @@ import unnamed.ParentDirectoryIcon;
 import unnamed.ProgressIndicators;
 import unnamed.Requirements;
 import unnamed.RestartScope;
-import unnamed.RoundedShape;
 import unnamed.RoundedShapes;
 import unnamed.RowLayoutScope;
 import unnamed.RowPolicies;
@@ -113,7 +111,6 @@ import unnamed.TextFields;
 import unnamed.ThemeHelpers;
 import unnamed.TypographyStyle;
 import unnamed.UiHelpers;
-import unnamed.UiModifier;
 import unnamed.UnitResult;
 import unnamed.VectorImage;
 import unnamed.VerticalAlign;
@@ -121,6 +118,9 @@ import unnamed.VerticalArrangement;
 import unnamed.ViewInsetsHelper;
 import unnamed.ViewLambda;
 import unnamed.WeightModifier;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Compose screens for the Sonarr manual-import flow. There is a folder browser and an interactive
@@ -137,7 +137,7 @@ public final class Sonarr2ManualImportViewKt {
       RuntimeComposer composer = (RuntimeComposer) $composer;
       composer.startRestartGroup(1564334869);
       if (composer.shouldExecute($changed & 1, $changed != 0)) {
-         UiModifier flexList = SizeModifiers.fillMaxSize(ModifierRoot.INSTANCE, 1.0F);
+         Modifier flexList = SizeModifiers.fillMaxSize(ModifierRoot.INSTANCE, 1.0F);
          FixedPadding flexPadding = new FixedPadding(16.0F, 8.0F, 16.0F, 8.0F);
          SpacedArrangement arrangement = new SpacedArrangement(10.0F, true, new ArrangementAlignLambda((byte) 5));
          // The list content captures nothing, so it is remembered once with no key and reused on
@@ -207,12 +207,12 @@ public final class Sonarr2ManualImportViewKt {
          // The clip is applied before `clickable` so the click ripple is confined to the rounded
          // 10dp shape. Padding comes after the clickable, so the padded area still responds to
          // taps.
-         UiModifier rowModifier = PaddingModifiers.padding(ClickableModifiers.clickable(ComposeFunctions.clip(SizeModifiers.fillMaxWidth(base, 1.0F), RoundedShapes.rounded(10.0F)), false, null, null, onClick, 15), 6.0F, 12.0F);
+         Modifier rowModifier = PaddingModifiers.padding(ClickableModifiers.clickable(ComposeFunctions.clip(SizeModifiers.fillMaxWidth(base, 1.0F), RoundedShapes.rounded(10.0F)), false, null, null, onClick, 15), 6.0F, 12.0F);
          VerticalAlign verticalAlign = Alignments.centerVertically;
          RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlign, composer, 48);
          int hashCode = Long.hashCode(composer.compoundKeyHash);
          LocalValuesMap localMap = composer.currentLocalMap();
-         UiModifier materialized = NodeHelpers.materialize(composer, rowModifier);
+         Modifier materialized = NodeHelpers.materialize(composer, rowModifier);
          // Row node setup: reuse the existing layout node while recomposing, or create one on
          // first insertion. Then push the measure policy, locals, key hash and modifier onto it.
          composer.startReusableNode();
@@ -353,13 +353,13 @@ public final class Sonarr2ManualImportViewKt {
          ModifierRoot base = ModifierRoot.INSTANCE;
          // Scaffold insets are applied to the whole column so the path field is not drawn under
          // the top bar.
-         UiModifier rootModifier = PaddingModifiers.paddingWith(SizeModifiers.fillMaxSize(base, 1.0F), innerPadding);
+         Modifier rootModifier = PaddingModifiers.paddingWith(SizeModifiers.fillMaxSize(base, 1.0F), innerPadding);
          HorizontalAlign startAlign = Alignments.start;
          VerticalArrangement topArrangement = Arrangements.top;
-         ColumnPolicy rootPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlign, composer, 0);
+         MeasurePolicy rootPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlign, composer, 0);
          int rootHash = Long.hashCode(composer.compoundKeyHash);
          LocalValuesMap rootLocalMap = composer.currentLocalMap();
-         UiModifier rootMaterialized = NodeHelpers.materialize(composer, rootModifier);
+         Modifier rootMaterialized = NodeHelpers.materialize(composer, rootModifier);
          composer.startReusableNode();
          boolean inserting = composer.inserting;
          NodeFactory nodeFactory = b.g0;
@@ -380,11 +380,11 @@ public final class Sonarr2ManualImportViewKt {
          NodeUpdater.set(composer, modifierSetter, rootMaterialized);
 
          // Path input
-         UiModifier pathModifier = PaddingModifiers.paddingDefault(base, 16.0F, 0.0F, 2);
-         ColumnPolicy pathPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlign, composer, 0);
+         Modifier pathModifier = PaddingModifiers.paddingDefault(base, 16.0F, 0.0F, 2);
+         MeasurePolicy pathPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlign, composer, 0);
          int pathHash = Long.hashCode(composer.compoundKeyHash);
          LocalValuesMap pathLocalMap = composer.currentLocalMap();
-         UiModifier pathMaterialized = NodeHelpers.materialize(composer, pathModifier);
+         Modifier pathMaterialized = NodeHelpers.materialize(composer, pathModifier);
          composer.startReusableNode();
          if (composer.inserting) {
             composer.createNode(nodeFactory);
@@ -419,8 +419,8 @@ public final class Sonarr2ManualImportViewKt {
          FieldColors fieldColors = u.g(-4294967296L, -4294967296L, 0L, 0L, 0L, 0L, 0L, companion.getSonarrColor_0d7_KjU(), 0L, null,
                sonarrColor, unfocusedBorder, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 2147477196, 4095);
-         RoundedShape fieldShape = RoundedShapes.rounded(12.0F);
-         UiModifier fieldModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+         RoundedCornerShape fieldShape = RoundedShapes.rounded(12.0F);
+         Modifier fieldModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
          // The text-change handler only captures `eventSender`, so only a sender change rebuilds
          // it.
          boolean senderChanged = composer.changed(eventSender);
@@ -442,7 +442,7 @@ public final class Sonarr2ManualImportViewKt {
          BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
          int boxHash = Long.hashCode(composer.compoundKeyHash);
          LocalValuesMap boxLocalMap = composer.currentLocalMap();
-         UiModifier boxMaterialized = NodeHelpers.materialize(composer, listWeight);
+         Modifier boxMaterialized = NodeHelpers.materialize(composer, listWeight);
          composer.startReusableNode();
          if (composer.inserting) {
             composer.createNode(nodeFactory);
@@ -466,7 +466,7 @@ public final class Sonarr2ManualImportViewKt {
             autoImportEnabled = false;
          } else if (StringChecks.isBlank(state.getCurrentPath()) && !state.getRootFolders().isEmpty()) {
             composer.startReplaceGroup(1348203833);
-            UiModifier listModifier = SizeModifiers.fillMaxSize(base, 1.0F);
+            Modifier listModifier = SizeModifiers.fillMaxSize(base, 1.0F);
             FixedPadding listPadding = new FixedPadding(16.0F, 4.0F, 16.0F, 4.0F);
             // Root folder cards are spaced 10dp apart, while directory rows further down use 2dp.
             SpacedArrangement listArrangement = new SpacedArrangement(10.0F, true, new ArrangementAlignLambda((byte) 5));
@@ -481,7 +481,7 @@ public final class Sonarr2ManualImportViewKt {
             autoImportEnabled = false;
          } else if (!state.getDirectories().isEmpty()) {
             composer.startReplaceGroup(1349527936);
-            UiModifier listModifier = SizeModifiers.fillMaxSize(base, 1.0F);
+            Modifier listModifier = SizeModifiers.fillMaxSize(base, 1.0F);
             FixedPadding listPadding = new FixedPadding(16.0F, 4.0F, 16.0F, 4.0F);
             SpacedArrangement listArrangement = new SpacedArrangement(2.0F, true, new ArrangementAlignLambda((byte) 5));
             boolean itemsChanged = composer.changedInstance(state) | composer.changed(eventSender);
@@ -499,12 +499,12 @@ public final class Sonarr2ManualImportViewKt {
             composer.startReplaceGroup(1348940982);
             // Vertical scroll lets the centred icon and text stay reachable when the weighted area
             // is shorter than its content.
-            UiModifier emptyModifier = ComposeEffects.verticalScroll(SizeModifiers.fillMaxSize(base, 1.0F), ComposeEffects.rememberScroll(composer), true);
+            Modifier emptyModifier = ComposeEffects.verticalScroll(SizeModifiers.fillMaxSize(base, 1.0F), ComposeEffects.rememberScroll(composer), true);
             HorizontalAlign centerAlign = Alignments.centerHorizontally;
-            ColumnPolicy emptyPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.center, centerAlign, composer, 54);
+            MeasurePolicy emptyPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.center, centerAlign, composer, 54);
             int emptyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValuesMap emptyLocalMap = composer.currentLocalMap();
-            UiModifier emptyMaterialized = NodeHelpers.materialize(composer, emptyModifier);
+            Modifier emptyMaterialized = NodeHelpers.materialize(composer, emptyModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                composer.createNode(nodeFactory);
@@ -530,11 +530,11 @@ public final class Sonarr2ManualImportViewKt {
          composer.end(true);
 
          // Action buttons
-         UiModifier actionsModifier = PaddingModifiers.paddingAll(base, 16.0F);
-         ColumnPolicy actionsPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlign, composer, 0);
+         Modifier actionsModifier = PaddingModifiers.paddingAll(base, 16.0F);
+         MeasurePolicy actionsPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlign, composer, 0);
          int actionsHash = Long.hashCode(composer.compoundKeyHash);
          LocalValuesMap actionsLocalMap = composer.currentLocalMap();
-         UiModifier actionsMaterialized = NodeHelpers.materialize(composer, actionsModifier);
+         Modifier actionsMaterialized = NodeHelpers.materialize(composer, actionsModifier);
          composer.startReusableNode();
          if (composer.inserting) {
             composer.createNode(nodeFactory);
@@ -550,7 +550,7 @@ public final class Sonarr2ManualImportViewKt {
          RowPolicy buttonsPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(10.0F, true, new ArrangementAlignLambda((byte) 5)), Alignments.top, composer, 6);
          int buttonsHash = Long.hashCode(composer.compoundKeyHash);
          LocalValuesMap buttonsLocalMap = composer.currentLocalMap();
-         UiModifier buttonsMaterialized = NodeHelpers.materialize(composer, base);
+         Modifier buttonsMaterialized = NodeHelpers.materialize(composer, base);
          composer.startReusableNode();
          if (composer.inserting) {
             composer.createNode(nodeFactory);
@@ -570,8 +570,8 @@ public final class Sonarr2ManualImportViewKt {
             Requirements.fail("invalid weight; must be greater than zero");
          }
          float maxWeight = Float.MAX_VALUE;
-         UiModifier autoImportModifier = SizeModifiers.height(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 50.0F);
-         RoundedShape autoImportShape = RoundedShapes.rounded(14.0F);
+         Modifier autoImportModifier = SizeModifiers.height(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 50.0F);
+         RoundedCornerShape autoImportShape = RoundedShapes.rounded(14.0F);
          long borderColor = companion.getSonarrColor_0d7_KjU();
          // The outline is drawn at 30% alpha while the path is blank, so the disabled state is
          // visible on the border as well as the content.
@@ -593,8 +593,8 @@ public final class Sonarr2ManualImportViewKt {
             Requirements.fail("invalid weight; must be greater than zero");
          }
          // Both buttons get weight 1, so they split the row width equally at a fixed 50dp height.
-         UiModifier interactiveModifier = SizeModifiers.height(new WeightModifier(maxWeight = !(1.0F > Float.MAX_VALUE) ? 1.0F : maxWeight, true), 50.0F);
-         RoundedShape interactiveShape = RoundedShapes.rounded(14.0F);
+         Modifier interactiveModifier = SizeModifiers.height(new WeightModifier(maxWeight = !(1.0F > Float.MAX_VALUE) ? 1.0F : maxWeight, true), 50.0F);
+         RoundedCornerShape interactiveShape = RoundedShapes.rounded(14.0F);
          ButtonColorSet interactiveColors = ButtonStyles.buttonColors(companion.getSonarrColor_0d7_KjU(), 0L, ColorUtils.withAlpha(0.3F, companion.getSonarrColor_0d7_KjU()), 0L,
                composer, 10);
          boolean interactiveSenderChanged = composer.changed(eventSender);
@@ -757,17 +757,17 @@ public final class Sonarr2ManualImportViewKt {
 
       if (composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
          ModifierRoot base = ModifierRoot.INSTANCE;
-         UiModifier clipped = ComposeFunctions.clip(SizeModifiers.fillMaxWidth(base, 1.0F), RoundedShapes.rounded(12.0F));
+         Modifier clipped = ComposeFunctions.clip(SizeModifiers.fillMaxWidth(base, 1.0F), RoundedShapes.rounded(12.0F));
          NColor.Companion companion = NColor.Companion;
          // The background is drawn on the clipped modifier, so the card fill follows the 12dp
          // rounded corners.
-         UiModifier rowModifier = PaddingModifiers.padding(ClickableModifiers.clickable(DrawModifiers.background(clipped, companion.getCardColor_0d7_KjU(), BasicShapes.rectangle), false, null, null, onClick, 15), 14.0F,
+         Modifier rowModifier = PaddingModifiers.padding(ClickableModifiers.clickable(DrawModifiers.background(clipped, companion.getCardColor_0d7_KjU(), BasicShapes.rectangle), false, null, null, onClick, 15), 14.0F,
                12.0F);
          VerticalAlign verticalAlign = Alignments.centerVertically;
          RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlign, composer, 48);
          int hashCode = Long.hashCode(composer.compoundKeyHash);
          LocalValuesMap localMap = composer.currentLocalMap();
-         UiModifier materialized = NodeHelpers.materialize(composer, rowModifier);
+         Modifier materialized = NodeHelpers.materialize(composer, rowModifier);
          composer.startReusableNode();
          if (composer.inserting) {
             composer.createNode(b.g0);
@@ -856,12 +856,12 @@ public final class Sonarr2ManualImportViewKt {
          }
          ComposeRuntime.backHandler(0, backEnabled, (Callback0) onBackPressed, composer, 0);
          ModifierRoot base = ModifierRoot.INSTANCE;
-         UiModifier backgroundModifier = ArrGradientBackgroundKt.arrGradientBackground_3IgeMak(SizeModifiers.fillMaxSize(base, 1.0F),
+         Modifier backgroundModifier = ArrGradientBackgroundKt.arrGradientBackground_3IgeMak(SizeModifiers.fillMaxSize(base, 1.0F),
                NColor.Companion.getSonarrColor_0d7_KjU(), 0.0F, composer, 6, 2);
          BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
          int hashCode = Long.hashCode(composer.compoundKeyHash);
          LocalValuesMap localMap = composer.currentLocalMap();
-         UiModifier materialized = NodeHelpers.materialize(composer, backgroundModifier);
+         Modifier materialized = NodeHelpers.materialize(composer, backgroundModifier);
          composer.startReusableNode();
          if (composer.inserting) {
             composer.createNode(b.g0);
@@ -889,7 +889,7 @@ public final class Sonarr2ManualImportViewKt {
          // drawn on top of either screen.
          Nzb360NotificationItem notificationItem = state.getNotificationItem();
          BiasAlign bottomCenter = Alignments.bottomCenter;
-         UiModifier notificationModifier = BoxScopeImpl.INSTANCE.align(base, bottomCenter);
+         Modifier notificationModifier = BoxScopeImpl.INSTANCE.align(base, bottomCenter);
          int dismissSenderChanged = senderFlags == 32 ? 1 : 0;
          Object onDismiss = composer.rememberedValue();
          if (dismissSenderChanged != 0 || onDismiss == empty) {

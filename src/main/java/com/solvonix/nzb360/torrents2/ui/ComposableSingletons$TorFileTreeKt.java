@@ -8,7 +8,6 @@ import unnamed.ComposeContext;
 import unnamed.ComposeContextImpl;
 import unnamed.ContentLambda2;
 import unnamed.IconComponents;
-import unnamed.ModifierCompanion;
 import unnamed.PathCommands;
 import unnamed.PathHelpers;
 import unnamed.PathStarts;
@@ -19,8 +18,9 @@ import unnamed.UnfoldLessIconCache;
 import unnamed.UnfoldMoreIconCache;
 import unnamed.UnitResult;
 import unnamed.VectorDefaults;
-import unnamed.VectorIcon;
 import unnamed.VectorIconBuilder;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Holds the shared content lambdas for the file tree's expand and collapse controls. Each is built
@@ -63,7 +63,7 @@ public final class ComposableSingletons$TorFileTreeKt {
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
         if (composerImpl.shouldExecute(forceBit, changedParams)) {
             // Build the rounded "unfold more" icon once and cache it
-            VectorIcon icon = UnfoldMoreIconCache.unfoldMore;
+            ImageVector icon = UnfoldMoreIconCache.unfoldMore;
             // The static cache is filled on the first run that reaches this point. Later runs
             // reuse the stored icon and skip all path building.
             if (icon == null) {
@@ -97,7 +97,7 @@ public final class ComposableSingletons$TorFileTreeKt {
             }
             // The string is the icon's content description. The icon is drawn at size 20 in the
             // muted text colour, the same as the collapse control.
-            IconComponents.icon("Expand all folders", SabColors.INSTANCE.getTextMuted_0d7_KjU(), icon, SizeModifiers.size(ModifierCompanion.INSTANCE, 20.0F), composerImpl, 432, 0);
+            IconComponents.icon("Expand all folders", SabColors.INSTANCE.getTextMuted_0d7_KjU(), icon, SizeModifiers.size(Modifier.Companion, 20.0F), composerImpl, 432, 0);
         } else {
             // When execution is not needed, the group's earlier output stays as it was.
             composerImpl.skipToGroupEnd();
@@ -111,7 +111,7 @@ public final class ComposableSingletons$TorFileTreeKt {
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
         if (composerImpl.shouldExecute(forceBit, changedParams)) {
             // Build the rounded "unfold less" icon once and cache it
-            VectorIcon icon = UnfoldLessIconCache.unfoldLess;
+            ImageVector icon = UnfoldLessIconCache.unfoldLess;
             if (icon == null) {
                 VectorIconBuilder builder = new VectorIconBuilder("Rounded.UnfoldLess", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 EmptyList emptyPath = VectorDefaults.EMPTY_PATH;
@@ -144,7 +144,7 @@ public final class ComposableSingletons$TorFileTreeKt {
                 icon = builder.build();
                 UnfoldLessIconCache.unfoldLess = icon;
             }
-            IconComponents.icon("Collapse all folders", SabColors.INSTANCE.getTextMuted_0d7_KjU(), icon, SizeModifiers.size(ModifierCompanion.INSTANCE, 20.0F), composerImpl, 432, 0);
+            IconComponents.icon("Collapse all folders", SabColors.INSTANCE.getTextMuted_0d7_KjU(), icon, SizeModifiers.size(Modifier.Companion, 20.0F), composerImpl, 432, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -4,10 +4,10 @@ import unnamed.ComposeContext;
 import unnamed.ComposeContextImpl;
 import unnamed.ContentLambda3;
 import unnamed.FontWeights;
-import unnamed.RowContentScope;
 import unnamed.TextComponents;
 import unnamed.ThreeArgComposableBody;
 import unnamed.UnitResult;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Shared content for the torrent list's Settings and Retry buttons. Both are row-scoped, and
@@ -25,15 +25,15 @@ public final class ComposableSingletons$TorListKt {
         retryButtonLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-922746484, false, retryBody);
     }
 
-    public static UnitResult retryButtonContent(RowContentScope rowScope, ComposeContext composer, int changed) {
+    public static UnitResult retryButtonContent(RowScope rowScope, ComposeContext composer, int changed) {
         return lambda__922746484$lambda$0(rowScope, composer, changed);
     }
 
-    public static UnitResult settingsButtonContent(RowContentScope rowScope, ComposeContext composer, int changed) {
+    public static UnitResult settingsButtonContent(RowScope rowScope, ComposeContext composer, int changed) {
         return lambda_300971477$lambda$0(rowScope, composer, changed);
     }
 
-    private static final UnitResult lambda_300971477$lambda$0(RowContentScope rowScope, ComposeContext composer, int changed) {
+    private static final UnitResult lambda_300971477$lambda$0(RowScope rowScope, ComposeContext composer, int changed) {
         // Mask 0x11 tests only bit 0 and bit 4, so the scope's own change bits are never
         // consulted. For example, changed = 16 gives false, while 17 or 0 gives true.
         boolean changedParams = (changed & 0x11) != 16;
@@ -48,7 +48,7 @@ public final class ComposableSingletons$TorListKt {
         return UnitResult.INSTANCE;
     }
 
-    private static final UnitResult lambda__922746484$lambda$0(RowContentScope rowScope, ComposeContext composer, int changed) {
+    private static final UnitResult lambda__922746484$lambda$0(RowScope rowScope, ComposeContext composer, int changed) {
         boolean changedParams = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;

@@ -23,23 +23,24 @@ import unnamed.ContentScope;
 import unnamed.CornerShapes;
 import unnamed.FontWeights;
 import unnamed.IconComponents;
-import unnamed.ModifierCompanion;
 import unnamed.MoreHorizIconCache;
 import unnamed.PaddingModifiers;
 import unnamed.PathCommands;
 import unnamed.PathHelpers;
-import unnamed.RowContentScope;
 import unnamed.SheetIcons;
 import unnamed.SizeModifiers;
 import unnamed.SolidColorBrush;
 import unnamed.TextComponents;
-import unnamed.TextStyleValue;
 import unnamed.ThreeArgComposableBody;
 import unnamed.TwoArgComposableBody;
 import unnamed.UnitResult;
 import unnamed.VectorDefaults;
-import unnamed.VectorIcon;
 import unnamed.VectorIconBuilder;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyleValue;
 
 /**
  * Shared content lambdas for the torrent sheets, all created once in the static initializer. Only
@@ -99,7 +100,7 @@ public final class ComposableSingletons$TorSheetsKt {
         return lambda__142713537$lambda$0(composer, changed);
     }
 
-    public static UnitResult addMoreButtonContent(RowContentScope rowScope, ComposeContext composer, int changed) {
+    public static UnitResult addMoreButtonContent(RowScope rowScope, ComposeContext composer, int changed) {
         return lambda__1606857106$lambda$0(rowScope, composer, changed);
     }
 
@@ -115,7 +116,7 @@ public final class ComposableSingletons$TorSheetsKt {
         return lambda__1065166401$lambda$0(composer, changed);
     }
 
-    public static UnitResult cancelButtonContent(RowContentScope rowScope, ComposeContext composer, int changed) {
+    public static UnitResult cancelButtonContent(RowScope rowScope, ComposeContext composer, int changed) {
         return lambda_595817252$lambda$0(rowScope, composer, changed);
     }
 
@@ -142,7 +143,7 @@ public final class ComposableSingletons$TorSheetsKt {
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
         if (composerImpl.shouldExecute(forceBit, changedParams)) {
             // Build the rounded "more horizontal" icon once and cache it
-            VectorIcon icon = MoreHorizIconCache.moreHoriz;
+            ImageVector icon = MoreHorizIconCache.moreHoriz;
             // Same caching rule as the file-tree icons: the icon is built on the first run and
             // reused on every later run.
             if (icon == null) {
@@ -189,7 +190,7 @@ public final class ComposableSingletons$TorSheetsKt {
         if (composerImpl.shouldExecute(forceBit, changedParams)) {
             // This copies the body style and overrides only the weight (semi-bold) and the size,
             // which comes from getTdp(19).
-            TextStyleValue textStyle = TextStyleValue.copyDefault(TypeKt.getNzB360Typography().bodyTextStyle, 0L, 0L, FontWeights.semiBold, null, 0L, null, 0,
+            TextStyle textStyle = TextStyleValue.copyDefault(TypeKt.getNzB360Typography().bodyTextStyle, 0L, 0L, FontWeights.semiBold, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(19, composerImpl, 6), null, null, 16646139);
             TorColors colors = TorColors.INSTANCE;
             long amber_0d7_KjU = colors.getAmber_0d7_KjU();
@@ -198,7 +199,7 @@ public final class ComposableSingletons$TorSheetsKt {
             // follows the 16 rounded corners. The 16 by 12 padding comes last, so it insets the
             // text inside the fill.
             TextComponents.text("Alternative limits are on so the limits below do not apply.",
-                    PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(ClipModifiers.clip(PaddingModifiers.paddingDefault(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, 0.0F, 0.0F, 14.0F, 7), CornerShapes.rounded(16.0F)),
+                    PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(ClipModifiers.clip(PaddingModifiers.paddingDefault(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 0.0F, 0.0F, 14.0F, 7), CornerShapes.rounded(16.0F)),
                     ColorUtils.withAlpha(0.1F, colors.getAmber_0d7_KjU()), BasicShapes.rectangle), 16.0F, 12.0F), amber_0d7_KjU, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 6, 0, 131064);
         } else {
@@ -225,7 +226,7 @@ public final class ComposableSingletons$TorSheetsKt {
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
         if (composerImpl.shouldExecute(forceBit, changedParams)) {
             // A null description is passed here, unlike every other icon in this class.
-            VectorIcon icon = SheetIcons.headerIcon();
+            ImageVector icon = SheetIcons.headerIcon();
             IconComponents.icon(null, SabColors.INSTANCE.getTextMuted_0d7_KjU(), icon, null, composerImpl, 48, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -233,7 +234,7 @@ public final class ComposableSingletons$TorSheetsKt {
         return UnitResult.INSTANCE;
     }
 
-    private static final UnitResult lambda_595817252$lambda$0(RowContentScope rowScope, ComposeContext composer, int changed) {
+    private static final UnitResult lambda_595817252$lambda$0(RowScope rowScope, ComposeContext composer, int changed) {
         boolean changedParams = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
@@ -280,7 +281,7 @@ public final class ComposableSingletons$TorSheetsKt {
                 // and a present note therefore replaces the content instead of reusing the other
                 // branch's slots.
                 composerImpl.startReplaceGroup(857983997);
-                BoxComponents.box(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), composerImpl, 6);
+                BoxComponents.box(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), composerImpl, 6);
             } else {
                 composerImpl.startReplaceGroup(857985078);
                 // Shifting right by 3 and masking with 0xe moves the note's bits into the
@@ -300,17 +301,17 @@ public final class ComposableSingletons$TorSheetsKt {
         int forceBit = changed & 1;
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
         if (composerImpl.shouldExecute(forceBit, changedParams)) {
-            VectorIcon icon = CloseIcons.close();
+            ImageVector icon = CloseIcons.close();
             // Unlike the other icons here, Close uses the bright text colour at a fixed size of
             // 18.
-            IconComponents.icon("Close", SabColors.INSTANCE.getTextBright_0d7_KjU(), icon, SizeModifiers.size(ModifierCompanion.INSTANCE, 18.0F), composerImpl, 432, 0);
+            IconComponents.icon("Close", SabColors.INSTANCE.getTextBright_0d7_KjU(), icon, SizeModifiers.size(Modifier.Companion, 18.0F), composerImpl, 432, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
         return UnitResult.INSTANCE;
     }
 
-    private static final UnitResult lambda__1606857106$lambda$0(RowContentScope rowScope, ComposeContext composer, int changed) {
+    private static final UnitResult lambda__1606857106$lambda$0(RowScope rowScope, ComposeContext composer, int changed) {
         boolean changedParams = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;

@@ -17,12 +17,13 @@ import unnamed.ContentScope;
 import unnamed.CornerShapes;
 import unnamed.FontWeights;
 import unnamed.FourArgComposableBody;
-import unnamed.ModifierCompanion;
 import unnamed.SizeModifiers;
 import unnamed.TextComponents;
-import unnamed.TextStyleValue;
 import unnamed.ThreeArgComposableBody;
 import unnamed.UnitResult;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyleValue;
 
 /**
  * Shared content for the main torrents screen. One lambda is a label that renders the string
@@ -60,7 +61,7 @@ public final class ComposableSingletons$Torrents2ScreenKt {
         int forceBit = changed & 1;
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
         if (composerImpl.shouldExecute(forceBit, changedParams)) {
-            TextStyleValue textStyle = TextStyleValue.copyDefault(TypeKt.getNzB360Typography().bodyTextStyle, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), FontWeights.medium, null, 0L,
+            TextStyle textStyle = TextStyleValue.copyDefault(TypeKt.getNzB360Typography().bodyTextStyle, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), FontWeights.medium, null, 0L,
                     null, 0, 0L, null, null, 16777209);
             TextComponents.text(text, null, SabColors.INSTANCE.getTextMuted_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 1, 0, null, textStyle, composerImpl, changed >> 3 & 0xe, 24576, 114682);
@@ -77,7 +78,7 @@ public final class ComposableSingletons$Torrents2ScreenKt {
         if (composerImpl.shouldExecute(forceBit, changedParams)) {
             // The clip comes before the background, so the accent fill is drawn as an 8 by 8
             // circle rather than a square.
-            BoxComponents.box(BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.size(ModifierCompanion.INSTANCE, 8.0F), CornerShapes.circle), TorColors.INSTANCE.getAccent_0d7_KjU(), BasicShapes.rectangle), composerImpl, 0);
+            BoxComponents.box(BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.size(Modifier.Companion, 8.0F), CornerShapes.circle), TorColors.INSTANCE.getAccent_0d7_KjU(), BasicShapes.rectangle), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

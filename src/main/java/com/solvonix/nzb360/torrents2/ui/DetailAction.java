@@ -1,8 +1,8 @@
 package com.solvonix.nzb360.torrents2.ui;
 
 import unnamed.DefaultArgsMarker;
-import unnamed.ImageVector;
 import unnamed.ZeroArgFunction;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Immutable description of one detail-page action button: label, icon, style, enabled and busy

@@ -2,8 +2,8 @@ package com.solvonix.nzb360.torrents2.ui
 
 import androidx.compose.ui.graphics.Color
 import com.solvonix.nzb360.sabnzbd2.ui.SabColors
-import unnamed.ImageVector
 
+import androidx.compose.ui.graphics.vector.ImageVector
 /**
  * One tappable row with an icon, a label and an optional value; the chevron is shown
  * by default.

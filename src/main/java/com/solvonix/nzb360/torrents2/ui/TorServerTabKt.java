@@ -28,7 +28,6 @@ import unnamed.BoxComposable;
 import unnamed.BoxLayout;
 import unnamed.BoxLayoutFactory;
 import unnamed.BoxMeasurePolicy;
-import unnamed.BoxMeasureResult;
 import unnamed.CardEventFactory;
 import unnamed.ChangedFlags;
 import unnamed.ChevronIcon;
@@ -36,7 +35,6 @@ import unnamed.ClickableModifier;
 import unnamed.ClipModifiers;
 import unnamed.ColorModifiers;
 import unnamed.ColumnScopeHelper;
-import unnamed.ComposeModifier;
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeRef;
@@ -53,15 +51,12 @@ import unnamed.Function1;
 import unnamed.HashHelper;
 import unnamed.IconComponents;
 import unnamed.ImageComposable;
-import unnamed.ImageVector;
 import unnamed.IterablesKt;
 import unnamed.LabelPositioner;
 import unnamed.LazyListBuilder;
 import unnamed.ListRecomposeLambda;
 import unnamed.LoadingViewLambda;
 import unnamed.MaintenanceSectionLambda;
-import unnamed.MeasurePolicy;
-import unnamed.NoOpModifier;
 import unnamed.NodeConstructor;
 import unnamed.NodeSetter;
 import unnamed.PaddingModifiers;
@@ -84,10 +79,12 @@ import unnamed.TextComposable;
 import unnamed.TypeAdapters;
 import unnamed.UnitValue;
 import unnamed.Validator;
-import unnamed.VerticalAlignment;
-import unnamed.VerticalAlignment2;
 import unnamed.WebIcon;
-import unnamed.WeightElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class TorServerTabKt {
     /**
@@ -110,11 +107,11 @@ public final class TorServerTabKt {
         // The body is skipped only when the list is reported unchanged (slot value 2) and bit 1,
         // which forces execution, is clear.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ComposeModifier modifier = BackgroundKt.background(ClipModifiers.clip(SizeModifiers.fillMaxWidth(NoOpModifier.INSTANCE, 1.0F), CornerRadius.rounded(16.0F)), SabColors.INSTANCE.getCard_0d7_KjU(), IterablesKt.rectangleShape);
-            BoxMeasureResult boxMeasureResult = BoxLayout.columnMeasurePolicy(Arrangements.top, TaggedValue.start, composerImpl, 0);
+            Modifier modifier = BackgroundKt.background(ClipModifiers.clip(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), CornerRadius.rounded(16.0F)), SabColors.INSTANCE.getCard_0d7_KjU(), IterablesKt.rectangleShape);
+            MeasurePolicy boxMeasureResult = BoxLayout.columnMeasurePolicy(Arrangements.top, TaggedValue.start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef localMap = composerImpl.currentCompositionLocalMap();
-            ComposeModifier materializedModifier = ComposeNodeHelper.materialize(composerImpl, modifier);
+            Modifier materializedModifier = ComposeNodeHelper.materialize(composerImpl, modifier);
             ComposeNodeFactory.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -179,7 +176,7 @@ public final class TorServerTabKt {
      * unit, plus an optional muted subtitle on the same baseline. Bit 0x10 of defaults means the
      * subtitle was omitted and is treated as null.
      */
-    private static final void BigStat_T042LqI(String label, String value, long valueColor, ComposeModifier composeModifier, String subtitle, Composer composer, int changed, int defaults) {
+    private static final void BigStat_T042LqI(String label, String value, long valueColor, Modifier composeModifier, String subtitle, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1754565238);
         int dirty;
@@ -223,13 +220,13 @@ public final class TorServerTabKt {
             Pair pair = new Pair<>(firstPart, secondPart);
             String numberText = (String) pair.component1();
             String unitText = (String) pair.component2();
-            ComposeModifier clippedModifier = ClipModifiers.clip(composeModifier, CornerRadius.rounded(16.0F));
+            Modifier clippedModifier = ClipModifiers.clip(composeModifier, CornerRadius.rounded(16.0F));
             SabColors sabColors = SabColors.INSTANCE;
-            ComposeModifier cardModifier = PaddingModifiers.paddingHV(BackgroundKt.background(clippedModifier, sabColors.getCard_0d7_KjU(), IterablesKt.rectangleShape), 14.0F, 12.0F);
-            BoxMeasureResult boxMeasureResult = BoxLayout.columnMeasurePolicy(Arrangements.top, TaggedValue.start, composerImpl, 0);
+            Modifier cardModifier = PaddingModifiers.paddingHV(BackgroundKt.background(clippedModifier, sabColors.getCard_0d7_KjU(), IterablesKt.rectangleShape), 14.0F, 12.0F);
+            MeasurePolicy boxMeasureResult = BoxLayout.columnMeasurePolicy(Arrangements.top, TaggedValue.start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef localMap = composerImpl.currentCompositionLocalMap();
-            ComposeModifier materializedModifier = ComposeNodeHelper.materialize(composerImpl, cardModifier);
+            Modifier materializedModifier = ComposeNodeHelper.materialize(composerImpl, cardModifier);
             ComposeNodeFactory.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
@@ -255,12 +252,12 @@ public final class TorServerTabKt {
                     null, 0, 0L, null, null, 16777209);
             TextComposable.text(label, null, sabColors.getTextMuted_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, labelStyle, composerImpl, dirty & 0xe, 0, 131066);
-            NoOpModifier noOpModifier = NoOpModifier.INSTANCE;
+            Modifier.Companion noOpModifier = Modifier.Companion;
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(noOpModifier, 4.0F));
             MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.start, TaggedValue.top, composerImpl, 0);
             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef rowLocalMap = composerImpl.currentCompositionLocalMap();
-            ComposeModifier rowModifier = ComposeNodeHelper.materialize(composerImpl, noOpModifier);
+            Modifier rowModifier = ComposeNodeHelper.materialize(composerImpl, noOpModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor);
@@ -320,7 +317,7 @@ public final class TorServerTabKt {
         }
     }
 
-    private static final UnitValue BigStat_T042LqI$lambda$2(String label, String value, long valueColor, ComposeModifier composeModifier, String subtitle, int changed, int defaults,
+    private static final UnitValue BigStat_T042LqI$lambda$2(String label, String value, long valueColor, Modifier composeModifier, String subtitle, int changed, int defaults,
             Composer composer, int flags) {
         BigStat_T042LqI(label, value, valueColor, composeModifier, subtitle, composer, ChangedFlags.update(changed | 1), defaults);
         return UnitValue.INSTANCE;
@@ -343,12 +340,12 @@ public final class TorServerTabKt {
         // 0x13 keeps bit 1 and the two "unchanged" bits; 18 means both strings are unchanged and
         // execution is not forced.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            VerticalAlignment2 verticalAlignment2 = TaggedValue.centerVertically;
+            Alignment.Vertical verticalAlignment2 = TaggedValue.centerVertically;
             MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.start, verticalAlignment2, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef localMap = composerImpl.currentCompositionLocalMap();
-            NoOpModifier noOpModifier = NoOpModifier.INSTANCE;
-            ComposeModifier materializedModifier = ComposeNodeHelper.materialize(composerImpl, noOpModifier);
+            Modifier.Companion noOpModifier = Modifier.Companion;
+            Modifier materializedModifier = ComposeNodeHelper.materialize(composerImpl, noOpModifier);
             ComposeNodeFactory.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -365,7 +362,7 @@ public final class TorServerTabKt {
             SortCallback labelStyle = SortCallback.copy(TypeKt.getNzB360Typography().j, 0L, 0L, ContentColors.semiBold, null, 0L, null, 0, 0L, null, null, 16777211);
             // WeightElement(1, true) lets the label take all space left by the value, pushing the
             // value to the trailing edge.
-            TextComposable.text(label, new WeightElement(1.0F, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextComposable.text(label, new LayoutWeightElement(1.0F, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     labelStyle, composerImpl, dirty & 0xe | 0x180, 0, 131064);
             SortCallback valueStyle = CardEventFactory.spacerWithTypography(noOpModifier, 12.0F, composerImpl).k;
             TextComposable.text(value, null, SabColors.INSTANCE.getTextMuted_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 2,
@@ -395,7 +392,7 @@ public final class TorServerTabKt {
         if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
             // A 52dp start inset equals row padding 16 + icon 20 + spacer 16, so the line begins
             // under the row labels, not under the icons.
-            BoxComposable.box(BackgroundKt.background(SizeModifiers.height(PaddingModifiers.paddingSides(SizeModifiers.fillMaxWidth(NoOpModifier.INSTANCE, 1.0F), 52.0F, 0.0F, 0.0F, 0.0F, 14), 1.0F),
+            BoxComposable.box(BackgroundKt.background(SizeModifiers.height(PaddingModifiers.paddingSides(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 52.0F, 0.0F, 0.0F, 0.0F, 14), 1.0F),
                     SabColors.INSTANCE.getHairline_0d7_KjU(), IterablesKt.rectangleShape), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -425,13 +422,13 @@ public final class TorServerTabKt {
             dirty = changed;
         }
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            NoOpModifier noOpModifier = NoOpModifier.INSTANCE;
-            ComposeModifier rowModifier = PaddingModifiers.paddingHV(ClickableModifier.clickable(SizeModifiers.fillMaxWidth(noOpModifier, 1.0F), false, null, null, serverRow.getOnClick(), 15), 16.0F, 15.0F);
-            VerticalAlignment2 verticalAlignment2 = TaggedValue.centerVertically;
+            Modifier.Companion noOpModifier = Modifier.Companion;
+            Modifier rowModifier = PaddingModifiers.paddingHV(ClickableModifier.clickable(SizeModifiers.fillMaxWidth(noOpModifier, 1.0F), false, null, null, serverRow.getOnClick(), 15), 16.0F, 15.0F);
+            Alignment.Vertical verticalAlignment2 = TaggedValue.centerVertically;
             MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.start, verticalAlignment2, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef localMap = composerImpl.currentCompositionLocalMap();
-            ComposeModifier materializedModifier = ComposeNodeHelper.materialize(composerImpl, rowModifier);
+            Modifier materializedModifier = ComposeNodeHelper.materialize(composerImpl, rowModifier);
             ComposeNodeFactory.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -451,7 +448,7 @@ public final class TorServerTabKt {
             SpacerComposable.spacer(composerImpl, SizeModifiers.size(noOpModifier, 16.0F));
             String label = serverRow.getLabel();
             SortCallback labelStyle = TypeKt.getNzB360Typography().j;
-            TextComposable.text(label, new WeightElement(1.0F, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextComposable.text(label, new LayoutWeightElement(1.0F, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, labelStyle, composerImpl, 384, 0, 131064);
             // The value text and its group appear only when the row has a value. A value of null
             // hides it, which is not the same as an empty string.
@@ -542,7 +539,7 @@ public final class TorServerTabKt {
             if (torrents == null) {
                 torrents = EmptyList.INSTANCE;
             }
-            ComposeModifier listModifier = SizeModifiers.fillMaxSize(NoOpModifier.INSTANCE, 1.0F);
+            Modifier listModifier = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F);
             // The bottom padding grows with the caller's inset. For example, bottomPadding 80
             // gives 16 + 80 = 96dp under the last item.
             PaddingValuesImpl contentPadding = new PaddingValuesImpl(12.0F, 20.0F, 12.0F, 16.0F + bottomPadding + 0.0F);
@@ -613,13 +610,13 @@ public final class TorServerTabKt {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
-            NoOpModifier noOpModifier = NoOpModifier.INSTANCE;
-            ComposeModifier columnModifier = PaddingModifiers.paddingSides(SizeModifiers.fillMaxWidth(noOpModifier, 1.0F), 0.0F, 0.0F, 0.0F, 8.0F, 7);
-            VerticalAlignment verticalAlignment = TaggedValue.centerHorizontally;
-            BoxMeasureResult boxMeasureResult = BoxLayout.columnMeasurePolicy(Arrangements.top, verticalAlignment, composerImpl, 48);
+            Modifier.Companion noOpModifier = Modifier.Companion;
+            Modifier columnModifier = PaddingModifiers.paddingSides(SizeModifiers.fillMaxWidth(noOpModifier, 1.0F), 0.0F, 0.0F, 0.0F, 8.0F, 7);
+            Alignment.Vertical verticalAlignment = TaggedValue.centerHorizontally;
+            MeasurePolicy boxMeasureResult = BoxLayout.columnMeasurePolicy(Arrangements.top, verticalAlignment, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef localMap = composerImpl.currentCompositionLocalMap();
-            ComposeModifier materializedModifier = ComposeNodeHelper.materialize(composerImpl, columnModifier);
+            Modifier materializedModifier = ComposeNodeHelper.materialize(composerImpl, columnModifier);
             ComposeNodeFactory.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
@@ -639,12 +636,12 @@ public final class TorServerTabKt {
             ComposeSetters.finishKeyHash(composerImpl);
             NodeSetter setModifier = TypeAdapters.setModifier;
             ComposeSetters.set(composerImpl, setModifier, materializedModifier);
-            ComposeModifier iconBackground = BackgroundKt.background(ClipModifiers.clip(SizeModifiers.size(noOpModifier, 64.0F), CornerRadius.rounded(20.0F)), ColorModifiers.withAlpha(0.2F, TorColors.INSTANCE.getAccent_0d7_KjU()),
+            Modifier iconBackground = BackgroundKt.background(ClipModifiers.clip(SizeModifiers.size(noOpModifier, 64.0F), CornerRadius.rounded(20.0F)), ColorModifiers.withAlpha(0.2F, TorColors.INSTANCE.getAccent_0d7_KjU()),
                     IterablesKt.rectangleShape);
             BoxMeasurePolicy boxMeasurePolicy = BoxComposable.boxMeasurePolicy(TaggedValue.center, false);
             int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef boxLocalMap = composerImpl.currentCompositionLocalMap();
-            ComposeModifier boxModifier = ComposeNodeHelper.materialize(composerImpl, iconBackground);
+            Modifier boxModifier = ComposeNodeHelper.materialize(composerImpl, iconBackground);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor);
@@ -736,11 +733,11 @@ public final class TorServerTabKt {
                     uploadedBytes += ((TorItem) iterator.next()).getUploadedBytes();
                 }
             }
-            BoxMeasureResult boxMeasureResult = BoxLayout.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 5)), TaggedValue.start, composerImpl, 6);
+            MeasurePolicy boxMeasureResult = BoxLayout.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 5)), TaggedValue.start, composerImpl, 6);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef localMap = composerImpl.currentCompositionLocalMap();
-            NoOpModifier noOpModifier = NoOpModifier.INSTANCE;
-            ComposeModifier materializedModifier = ComposeNodeHelper.materialize(composerImpl, noOpModifier);
+            Modifier.Companion noOpModifier = Modifier.Companion;
+            Modifier materializedModifier = ComposeNodeHelper.materialize(composerImpl, noOpModifier);
             ComposeNodeFactory.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
@@ -767,11 +764,11 @@ public final class TorServerTabKt {
             TextComposable.text(heading, PaddingModifiers.paddingSides(noOpModifier, 4.0F, 0.0F, 0.0F, 0.0F, 14), textMuted_0d7_KjU, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, headingStyle, composerImpl, 48, 0, 131064);
             SpacedArrangement rowArrangement = new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 5));
-            VerticalAlignment2 verticalAlignment2 = TaggedValue.top;
+            Alignment.Vertical verticalAlignment2 = TaggedValue.top;
             MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(rowArrangement, verticalAlignment2, composerImpl, 6);
             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef rowLocalMap = composerImpl.currentCompositionLocalMap();
-            ComposeModifier rowModifier = ComposeNodeHelper.materialize(composerImpl, noOpModifier);
+            Modifier rowModifier = ComposeNodeHelper.materialize(composerImpl, noOpModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor);
@@ -798,7 +795,7 @@ public final class TorServerTabKt {
             MeasurePolicy secondRowPolicy = BoxLayoutFactory.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 5)), verticalAlignment2, composerImpl, 6);
             int secondRowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef secondRowLocalMap = composerImpl.currentCompositionLocalMap();
-            ComposeModifier secondRowModifier = ComposeNodeHelper.materialize(composerImpl, noOpModifier);
+            Modifier secondRowModifier = ComposeNodeHelper.materialize(composerImpl, noOpModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor);
@@ -819,7 +816,7 @@ public final class TorServerTabKt {
                     torColors.getAccent_0d7_KjU(), rowScope.weight(noOpModifier, 1.0F, true), null, composerImpl, 6, 16);
             String torrentCount = String.valueOf(list.size());
             long torrentsAccent_0d7_KjU = torColors.getAccent_0d7_KjU();
-            ComposeModifier torrentsModifier = rowScope.weight(noOpModifier, 1.0F, true);
+            Modifier torrentsModifier = rowScope.weight(noOpModifier, 1.0F, true);
             int activeCount;
             if (list.isEmpty()) {
                 activeCount = 0;
@@ -855,12 +852,12 @@ public final class TorServerTabKt {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
-            ComposeModifier cardModifier = PaddingModifiers.paddingAll(BackgroundKt.background(ClipModifiers.clip(SizeModifiers.fillMaxWidth(NoOpModifier.INSTANCE, 1.0F), CornerRadius.rounded(16.0F)), SabColors.INSTANCE.getCard_0d7_KjU(), IterablesKt.rectangleShape),
+            Modifier cardModifier = PaddingModifiers.paddingAll(BackgroundKt.background(ClipModifiers.clip(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), CornerRadius.rounded(16.0F)), SabColors.INSTANCE.getCard_0d7_KjU(), IterablesKt.rectangleShape),
                     16.0F);
-            BoxMeasureResult boxMeasureResult = BoxLayout.columnMeasurePolicy(new SpacedArrangement(12.0F, true, new AlignmentLambda((byte) 5)), TaggedValue.start, composerImpl, 6);
+            MeasurePolicy boxMeasureResult = BoxLayout.columnMeasurePolicy(new SpacedArrangement(12.0F, true, new AlignmentLambda((byte) 5)), TaggedValue.start, composerImpl, 6);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef localMap = composerImpl.currentCompositionLocalMap();
-            ComposeModifier materializedModifier = ComposeNodeHelper.materialize(composerImpl, cardModifier);
+            Modifier materializedModifier = ComposeNodeHelper.materialize(composerImpl, cardModifier);
             ComposeNodeFactory.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -1002,7 +999,7 @@ public final class TorServerTabKt {
         return TorServerTab_DzVHIIc$lambda$1(uIState, bottomPadding, onClientSettings, onOpenWebUi, onRemoveFinished, changed, composer, flags);
     }
 
-    public static UnitValue bigStatRecompose(String label, String value, long valueColor, ComposeModifier composeModifier, String subtitle, int changed, int defaults, Composer composer,
+    public static UnitValue bigStatRecompose(String label, String value, long valueColor, Modifier composeModifier, String subtitle, int changed, int defaults, Composer composer,
             int flags) {
         return BigStat_T042LqI$lambda$2(label, value, valueColor, composeModifier, subtitle, changed, defaults, composer, flags);
     }

@@ -1,8 +1,8 @@
 package com.solvonix.nzb360.torrents2.ui;
 
-import unnamed.ColumnScope;
 import unnamed.Composer;
 import unnamed.QuadFunction;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Casts the four generic arguments to their expected types and passes them to statusNoteContent; a

@@ -6,12 +6,12 @@ import com.solvonix.nzb360.torrents2.TorDetailData;
 import com.solvonix.nzb360.torrents2.TorItem;
 import com.solvonix.nzb360.torrents2.Torrents2Contract;
 
-import unnamed.ColumnScope;
 import unnamed.Composer;
 import unnamed.Function1;
 import unnamed.MutableState;
 import unnamed.QuadFunction;
 import unnamed.ZeroArgFunction;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Captures everything a detail page needs, then renders whichever DetailPage is passed to invoke.

@@ -11,12 +11,12 @@ import unnamed.CardEventFactory;
 import unnamed.CollectionUtils;
 import unnamed.ColorModifiers;
 import unnamed.ComposeNodeHelper;
-import unnamed.ImageVector;
 import unnamed.LabelIcons;
 import unnamed.ListReader;
 import unnamed.MathUtils;
 import unnamed.ModifierNodeScheduler;
 import unnamed.WhenBranches;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Helpers that map a TorItem's state to bar progress, card fill, status text and colors.

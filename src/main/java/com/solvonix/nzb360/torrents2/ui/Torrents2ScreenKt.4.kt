@@ -25,9 +25,6 @@ import unnamed.BoxLayout
 import unnamed.CardColorsHelper
 import unnamed.CardEventFactory
 import unnamed.CollectionUtils
-import unnamed.ColorValue
-import unnamed.ColumnScope
-import unnamed.ColumnScope2
 import unnamed.ComposableLambdas
 import unnamed.ComposeNodeHelper
 import unnamed.ComposeSetters
@@ -45,7 +42,6 @@ import unnamed.FloatValueDelegate
 import unnamed.ImageVectorBuilder
 import unnamed.ItemClickCallback
 import unnamed.LayoutDirectionResolver
-import unnamed.LazyItemScope
 import unnamed.ListBoundCallback
 import unnamed.MediaItem2
 import unnamed.ModifierRoot
@@ -65,8 +61,13 @@ import unnamed.SolidColorPainter
 import unnamed.StaticLambda
 import unnamed.TaggedValue
 import unnamed.TypeAdapters
-import unnamed.VectorIcon
 
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import unnamed.ColorValue
 /**
  * Throws ClassCastException if the delegate is not a FloatStateHolder.
  */
@@ -128,7 +129,7 @@ private fun statusTabsAndChips(
     pager: d,
     onAction: Function1<Any?, Unit>,
     onChipAction: Function1<Any?, Unit>,
-    scope: ColumnScope2,
+    scope: AnimatedVisibilityScope,
     composer: Composer,
     changed: Int
 ): Unit {
@@ -481,7 +482,7 @@ private fun bottomBarContent(
             val searchIcon = ContextChecker.searchIcon()
             val searchItem = ArrNavBarItem(searchIcon, "Search", 0, 4, null)
             // Outlined add-box icon, built on first use and cached
-            var addIcon: VectorIcon? = ErrorStrings.addBoxIcon
+            var addIcon: ImageVector? = ErrorStrings.addBoxIcon
             if (addIcon == null) {
                 val yu = ImageVectorBuilder("Outlined.AddBox", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96)
                 val emptyPath = EmptyPathData.EMPTY
@@ -520,7 +521,7 @@ private fun bottomBarContent(
             val list1 = CollectionUtils.listOfItems(items)
             // Only Torrents or Server can be marked selected here. Search and Add never are.
             val selectedIndex = if (state.screen == TorScreen.SERVER) 3 else 0
-            val actionIcon: VectorIcon
+            val actionIcon: ImageVector
             val actionLabel: String
             // When every torrent is paused the action offers resume, otherwise pause. Both call
             // the same toggle callback.

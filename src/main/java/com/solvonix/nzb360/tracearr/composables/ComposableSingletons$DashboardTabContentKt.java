@@ -9,7 +9,6 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.Alignments;
 import unnamed.AlphaModifiers;
-import unnamed.BaseCallback;
 import unnamed.BoxComposable;
 import unnamed.Checks;
 import unnamed.ClipModifiers;
@@ -29,8 +28,6 @@ import unnamed.Function3;
 import unnamed.IconComponents;
 import unnamed.LinearProgressBar;
 import unnamed.LinearProgressIndicators;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.NodeUpdater;
 import unnamed.PaddingModifiers;
 import unnamed.QuadFunction;
@@ -39,9 +36,12 @@ import unnamed.SizeModifiers;
 import unnamed.StateContentScope;
 import unnamed.TaggedValue;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import unnamed.TypeAdapters;
 import unnamed.Unit;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyleValue;
 
 /**
  * Holds one shared instance of each composable lambda for the dashboard tab, and the private
@@ -91,11 +91,11 @@ public final class ComposableSingletons$DashboardTabContentKt {
         return dimmedBoxLambda$lambda$7($composer, $changed);
     }
 
-    public static Unit terminateLabel(BaseCallback $this$GlassActionButton, Composer $composer, int $changed) {
+    public static Unit terminateLabel(RowScope $this$GlassActionButton, Composer $composer, int $changed) {
         return terminateLabelLambda$lambda$1($this$GlassActionButton, $composer, $changed);
     }
 
-    public static Unit terminateStreamLabel(BaseCallback $this$GlassActionButton, Composer $composer, int $changed) {
+    public static Unit terminateStreamLabel(RowScope $this$GlassActionButton, Composer $composer, int $changed) {
         return terminateStreamLabelLambda$lambda$14($this$GlassActionButton, $composer, $changed);
     }
 
@@ -115,7 +115,7 @@ public final class ComposableSingletons$DashboardTabContentKt {
         return iconBoxLambda$lambda$10($composer, $changed);
     }
 
-    public static Unit cancelLabel(BaseCallback $this$GlassActionButton, Composer $composer, int $changed) {
+    public static Unit cancelLabel(RowScope $this$GlassActionButton, Composer $composer, int $changed) {
         return cancelLabelLambda$lambda$2($this$GlassActionButton, $composer, $changed);
     }
 
@@ -146,7 +146,7 @@ public final class ComposableSingletons$DashboardTabContentKt {
                 long tracearrColor = companion.getTracearrColor_0d7_KjU();
                 // The bar takes 40% of the available width, so a 360-wide row gives a 144-wide
                 // bar. The 0.4 alpha dims both colours.
-                LinearProgressIndicators.drawLinearWavyProgressIndicator(AlphaModifiers.alpha(PaddingModifiers.padding(ClipModifiers.clip(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 0.4f), 0.0f, 6.0f, 1), 0.0f, 0.0f, 0.0f, 8.0f, 7), 0.4f), tracearrColorAccent, tracearrColor, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composerImpl, 6);
+                LinearProgressIndicators.drawLinearWavyProgressIndicator(AlphaModifiers.alpha(PaddingModifiers.padding(ClipModifiers.clip(SizeModifiers.fillMaxWidth(Modifier.Companion, 0.4f), 0.0f, 6.0f, 1), 0.0f, 0.0f, 0.0f, 8.0f, 7), 0.4f), tracearrColorAccent, tracearrColor, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composerImpl, 6);
                 composerImpl.q(false);
             } else {
                 composerImpl.c0(-160978425);
@@ -163,7 +163,7 @@ public final class ComposableSingletons$DashboardTabContentKt {
      * Label for the terminate button. The receiver is never read, so the mask below ignores its
      * bits and looks only at 0x10 and 0x01.
      */
-    private static final Unit terminateLabelLambda$lambda$1(BaseCallback $this$GlassActionButton, Composer $composer, int $changed) {
+    private static final Unit terminateLabelLambda$lambda$1(RowScope $this$GlassActionButton, Composer $composer, int $changed) {
         // This is false only when bit 0x10 is set and bit 0x01 is clear. So 0x10 gives false,
         // while 0x11 and 0x00 give true.
         boolean shouldCompose = ($changed & 0x11) != 16;
@@ -172,7 +172,7 @@ public final class ComposableSingletons$DashboardTabContentKt {
         if (composerImpl.T(forceFlag, shouldCompose)) {
             // Uses the same getTdp(14) size as the Cancel label, but starts from typography style
             // i instead of l.
-            TextStyleValue copy = TextStyleValue.copy(TypeKt.getNzB360Typography().i, 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
+            TextStyle copy = TextStyleValue.copy(TypeKt.getNzB360Typography().i, 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.Text("Terminate", null, NColor.Companion.getOverseerrRed_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, copy, composerImpl, 6, 0, 131066);
         } else {
             composerImpl.W();
@@ -184,12 +184,12 @@ public final class ComposableSingletons$DashboardTabContentKt {
      * Label for the cancel button. As with the terminate label, the receiver is unused and only
      * bits 0x10 and 0x01 count.
      */
-    private static final Unit cancelLabelLambda$lambda$2(BaseCallback $this$GlassActionButton, Composer $composer, int $changed) {
+    private static final Unit cancelLabelLambda$lambda$2(RowScope $this$GlassActionButton, Composer $composer, int $changed) {
         boolean shouldCompose = ($changed & 0x11) != 16;
         int forceFlag = $changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) $composer;
         if (composerImpl.T(forceFlag, shouldCompose)) {
-            TextStyleValue copy = TextStyleValue.copy(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
+            TextStyle copy = TextStyleValue.copy(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.Text("Cancel", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, copy, composerImpl, 6, 0, 131066);
         } else {
             composerImpl.W();
@@ -236,7 +236,7 @@ public final class ComposableSingletons$DashboardTabContentKt {
         int forceFlag = $changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) $composer;
         if (composerImpl.T(forceFlag, shouldCompose)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier backgroundModifier = ColorResources.background(SizeModifiers.fillMaxSize(companion, 1.0f), DashboardTabContentKt.SurfaceMid, CollectionUtils.defaultShape);
             TaggedValue measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.defaultAlignment, false);
             // Long.hashCode folds the 64-bit value into an int as high word XOR low word. For
@@ -276,7 +276,7 @@ public final class ComposableSingletons$DashboardTabContentKt {
         int forceFlag = $changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) $composer;
         if (composerImpl.T(forceFlag, shouldCompose)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier backgroundModifier = ColorResources.background(SizeModifiers.fillMaxSize(companion, 1.0f), DashboardTabContentKt.SurfaceMid, CollectionUtils.defaultShape);
             TaggedValue measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.defaultAlignment, false);
             int keyHash = Long.hashCode(composerImpl.U);
@@ -311,7 +311,7 @@ public final class ComposableSingletons$DashboardTabContentKt {
         int forceFlag = $changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) $composer;
         if (composerImpl.T(forceFlag, shouldCompose)) {
-            IconComponents.Icon("Dismiss stream", DashboardTabContentKt.TextSecondary, Checks.dismissIcon(), SizeModifiers.size(ModifierCompanion.INSTANCE, 16.0f), composerImpl, 3504, 0);
+            IconComponents.Icon("Dismiss stream", DashboardTabContentKt.TextSecondary, Checks.dismissIcon(), SizeModifiers.size(Modifier.Companion, 16.0f), composerImpl, 3504, 0);
         } else {
             composerImpl.W();
         }
@@ -334,7 +334,7 @@ public final class ComposableSingletons$DashboardTabContentKt {
     /**
      * The receiver is unused, so the same 0x10/0x01 rule as the terminate label applies.
      */
-    private static final Unit terminateStreamLabelLambda$lambda$14(BaseCallback $this$GlassActionButton, Composer $composer, int $changed) {
+    private static final Unit terminateStreamLabelLambda$lambda$14(RowScope $this$GlassActionButton, Composer $composer, int $changed) {
         boolean shouldCompose = ($changed & 0x11) != 16;
         int forceFlag = $changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) $composer;

@@ -18,14 +18,13 @@ import unnamed.Function2;
 import unnamed.HistoryLambdaDispatcher;
 import unnamed.IconComponents;
 import unnamed.LinearProgressBar;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.NodeUpdater;
 import unnamed.RectFactory;
 import unnamed.SizeModifiers;
 import unnamed.TaggedValue;
 import unnamed.TypeAdapters;
 import unnamed.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Shared composable lambda instances for the history tab. Each is read through its getter and
@@ -69,7 +68,7 @@ public final class ComposableSingletons$HistoryTabContentKt {
         int forceFlag = $changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) $composer;
         if (composerImpl.T(forceFlag, shouldCompose)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier backgroundModifier = ColorResources.background(SizeModifiers.fillMaxSize(companion, 1.0f), HistoryTabContentKt.SurfaceMid, CollectionUtils.defaultShape);
             TaggedValue measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.defaultAlignment, false);
             // Long.hashCode is high word XOR low word, so different values can collide. For
@@ -107,7 +106,7 @@ public final class ComposableSingletons$HistoryTabContentKt {
         int forceFlag = $changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) $composer;
         if (composerImpl.T(forceFlag, shouldCompose)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier backgroundModifier = ColorResources.background(SizeModifiers.fillMaxSize(companion, 1.0f), NColor.Companion.getCardColorBright_0d7_KjU(), CollectionUtils.defaultShape);
             TaggedValue measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.defaultAlignment, false);
             int keyHash = Long.hashCode(composerImpl.U);

@@ -9,10 +9,10 @@ import unnamed.ComposerImpl;
 import unnamed.Unit;
 import unnamed.TracearrLambdaDispatcher;
 import unnamed.Function2;
-import unnamed.ModifierCompanion;
 import unnamed.SizeModifiers;
 import unnamed.IconComponents;
 import unnamed.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two shared lambdas for the personal user banner. Both render the same 16-unit "Dismiss" icon.
@@ -48,7 +48,7 @@ public final class ComposableSingletons$TracearrPersonalUserBannerKt {
         int forceFlag = $changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) $composer;
         if (composerImpl.T(forceFlag, shouldCompose)) {
-            IconComponents.Icon("Dismiss", NColor.Companion.getCardTextColorBright_0d7_KjU(), Checks.dismissIcon(), SizeModifiers.size(ModifierCompanion.INSTANCE, 16.0f), composerImpl, 432, 0);
+            IconComponents.Icon("Dismiss", NColor.Companion.getCardTextColorBright_0d7_KjU(), Checks.dismissIcon(), SizeModifiers.size(Modifier.Companion, 16.0f), composerImpl, 432, 0);
         } else {
             composerImpl.W();
         }
@@ -60,7 +60,7 @@ public final class ComposableSingletons$TracearrPersonalUserBannerKt {
         int forceFlag = $changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) $composer;
         if (composerImpl.T(forceFlag, shouldCompose)) {
-            IconComponents.Icon("Dismiss", NColor.Companion.getCardTextColorBright_0d7_KjU(), Checks.dismissIcon(), SizeModifiers.size(ModifierCompanion.INSTANCE, 16.0f), composerImpl, 432, 0);
+            IconComponents.Icon("Dismiss", NColor.Companion.getCardTextColorBright_0d7_KjU(), Checks.dismissIcon(), SizeModifiers.size(Modifier.Companion, 16.0f), composerImpl, 432, 0);
         } else {
             composerImpl.W();
         }

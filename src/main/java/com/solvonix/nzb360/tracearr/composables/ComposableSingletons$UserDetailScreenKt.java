@@ -6,7 +6,6 @@ import androidx.compose.ui.node.b;
 import unnamed.Alignments;
 import unnamed.BiometricChecker;
 import unnamed.BoxComposable;
-import unnamed.ColumnScope;
 import unnamed.ComposeLambdaDispatcher2;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeRef;
@@ -16,8 +15,6 @@ import unnamed.Function2;
 import unnamed.Function3;
 import unnamed.IconComponents;
 import unnamed.LinearProgressBar;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.NodeUpdater;
 import unnamed.PaddingModifiers;
 import unnamed.SizeModifiers;
@@ -25,6 +22,8 @@ import unnamed.TaggedValue;
 import unnamed.TypeAdapters;
 import unnamed.Unit;
 import unnamed.UserDetailLambdaDispatcher;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Modifier;
 
 /**
  * Shared lambdas for the user detail screen: a back icon, and an accent indicator placed inside
@@ -77,7 +76,7 @@ public final class ComposableSingletons$UserDetailScreenKt {
         int forceFlag = $changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) $composer;
         if (composerImpl.T(forceFlag, shouldCompose)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier paddedModifier = PaddingModifiers.paddingAxes(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.0f, 12.0f, 1);
             TaggedValue measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.defaultAlignment, false);
             // Folds the 64-bit U into an int as high word XOR low word. For example, 0x1_0000_0002

@@ -11,11 +11,11 @@ import unnamed.ErrorThrower;
 import unnamed.IntrinsicMeasureScope;
 import unnamed.IntrinsicsKt;
 import unnamed.MathUtils;
-import unnamed.Measurable;
-import unnamed.MeasureScope;
-import unnamed.Placeable;
 import unnamed.ResourceStore;
 import unnamed.Unit;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Lays the children out in one row. It reads children 1 and 4 by index, so get() throws if there

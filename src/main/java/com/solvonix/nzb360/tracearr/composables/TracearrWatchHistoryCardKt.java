@@ -66,7 +66,6 @@ import unnamed.TypeAdapters;
 import unnamed.MapEntriesHelper;
 import unnamed.PaddingModifiers;
 import unnamed.LinearProgressBar;
-import unnamed.MeasurePolicy;
 import unnamed.CollectionUtils;
 import unnamed.DimensionUnits;
 import unnamed.ComposeLambdaDispatcher2;
@@ -80,24 +79,18 @@ import unnamed.TaggedValue;
 import unnamed.ComposerHelpers;
 import unnamed.BatteryIconCache;
 import unnamed.ActivityTimelineLambda;
-import unnamed.PathBuilder;
 import unnamed.BaseEventSink;
 import unnamed.ContentColors;
 import unnamed.LayoutDirectionResolver;
 import unnamed.StringUtils;
-import unnamed.ModifierCompanion;
-import unnamed.RoundedCornerSpec;
 import unnamed.LoadingViewLambda;
 import unnamed.WatchHistoryContentLambda;
 import unnamed.CornerRadius;
 import unnamed.ChangedFlags;
 import unnamed.ColorModifiers;
 import unnamed.ComposerEmpty;
-import unnamed.VerticalAlignment;
 import unnamed.AnimatedContentHelper;
 import unnamed.Composer;
-import unnamed.Modifier;
-import unnamed.VerticalAlignment2;
 import unnamed.ComposableLambdaHolder;
 import unnamed.CoroutineErrors;
 import unnamed.DashboardFloatProvider;
@@ -106,37 +99,42 @@ import unnamed.VectorIndex;
 import unnamed.SizeModifiers;
 import unnamed.MutableState;
 import unnamed.BackgroundStyle;
-import unnamed.ColorValue;
 import unnamed.ByteIndexedSupplier;
 import unnamed.ComposableHolder;
 import unnamed.SpacerComposable;
 import unnamed.SolidColorPainter;
 import unnamed.IconComponents;
 import unnamed.BoxLayout;
-import unnamed.WeightElement;
 import unnamed.ComposeRef;
-import unnamed.BoxMeasureResult;
 import unnamed.ArrangementSpec;
 import unnamed.AvatarLetterLambda;
 import unnamed.ComposeNodeHelper;
 import unnamed.PlatformChipsLambda;
-import unnamed.HorizontalAlignment;
 import unnamed.ExpandToggleLambda;
 import unnamed.BackgroundKt;
 import unnamed.TextComposable;
 import unnamed.LayoutDirections;
 import unnamed.ListReader;
 import unnamed.StatStripCellLambda;
-import unnamed.TextStyleValue;
 import unnamed.ImageVectorBuilder;
 import unnamed.SurfaceParams;
 import unnamed.PlatformChipsContentLambda;
 import unnamed.ScopeUpdateScope;
 import unnamed.DrawHelper;
-import unnamed.ColumnScope2;
-import unnamed.ImageVector;
 import unnamed.StatusPillLambda;
 import unnamed.ComposableLambdaFactory;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.ColorValue;
+import unnamed.TextStyleValue;
 
 /**
  * Composables for the Tracearr watch history card: a stat strip, then watcher cards, season
@@ -149,7 +147,7 @@ public final class TracearrWatchHistoryCardKt {
     /**
      * Shared by the mini and wide watcher cards, so both styles keep the same 14 dp corners.
      */
-    private static final RoundedCornerSpec WatcherCardShape = CornerRadius.roundedCornerShape(14.0F);
+    private static final RoundedCornerShape WatcherCardShape = CornerRadius.roundedCornerShape(14.0F);
 
     /**
      * One timeline row: avatar rail on the left, then name, episode and relative start time, then
@@ -231,11 +229,11 @@ public final class TracearrWatchHistoryCardKt {
             String platform = entry.getPlatform();
             String details = a.C0(ArrayUtils.listOfNotNull(new String[]{server, platform == null || StringUtils.isBlank(platform) ? null : platform}),
                     "  \u00b7  ", null, null, null, 62);
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             // IntrinsicSize.Min gives the row the height its content needs, and the rail column's
             // fillMaxHeight then fills that height, so the rail matches the text block beside it.
             Modifier rowModifier = DrawHelper.intrinsicHeight(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), IntrinsicSize.Min);
-            VerticalAlignment2 top = TaggedValue.TOP;
+            Alignment.Vertical top = TaggedValue.TOP;
             ArrangementSpec start = Arrangements.START;
             MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(start, top, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
@@ -262,9 +260,9 @@ public final class TracearrWatchHistoryCardKt {
             // The rail is as wide as the 30 dp avatar it holds, so the line stays centred under
             // the avatar.
             Modifier railModifier = SizeModifiers.fillMaxHeight(SizeModifiers.width(emptyModifier, 30.0F), 1.0F);
-            VerticalAlignment centerHorizontally = TaggedValue.CENTER_HORIZONTALLY;
-            HorizontalAlignment topArrangement = Arrangements.TOP;
-            BoxMeasureResult railPolicy = BoxLayout.columnMeasurePolicy(topArrangement, centerHorizontally, composerImpl, 48);
+            Alignment.Vertical centerHorizontally = TaggedValue.CENTER_HORIZONTALLY;
+            Alignment.Horizontal topArrangement = Arrangements.TOP;
+            MeasurePolicy railPolicy = BoxLayout.columnMeasurePolicy(topArrangement, centerHorizontally, composerImpl, 48);
             int railHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef railLocals = composerImpl.currentCompositionLocalMap();
             Modifier railMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, railModifier);
@@ -312,7 +310,7 @@ public final class TracearrWatchHistoryCardKt {
             // weight 1.
             if (hasNext) {
                 composerImpl.startReplaceGroup(964081678);
-                BoxComposable.box(BackgroundKt.background(SizeModifiers.width(emptyModifier, 2.0F).then(new WeightElement(1.0F, true)), accent,
+                BoxComposable.box(BackgroundKt.background(SizeModifiers.width(emptyModifier, 2.0F).then(new LayoutWeightElement(1.0F, true)), accent,
                         CollectionUtils.RECTANGLE), composerImpl, 0);
                 composerImpl.end(false);
             } else if (fadeTail) {
@@ -333,7 +331,7 @@ public final class TracearrWatchHistoryCardKt {
             // room to show; a row with neither gets only 2.
             Modifier contentModifier = PaddingModifiers.paddingDefault(rowScope.weight(emptyModifier, 1.0F, true), 0.0F, 0.0F, 0.0F,
                     !hasNext && !fadeTail ? 2.0F : 16.0F, 7);
-            BoxMeasureResult contentPolicy = BoxLayout.columnMeasurePolicy(topArrangement, TaggedValue.START, composerImpl, 0);
+            MeasurePolicy contentPolicy = BoxLayout.columnMeasurePolicy(topArrangement, TaggedValue.START, composerImpl, 0);
             int contentHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef contentLocals = composerImpl.currentCompositionLocalMap();
             Modifier contentMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, contentModifier);
@@ -348,7 +346,7 @@ public final class TracearrWatchHistoryCardKt {
             ComposerHelpers.setCompositeKeyHash(contentHash, composerImpl, setKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, contentMaterialized);
             Modifier headerModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
-            VerticalAlignment2 centerVertically = TaggedValue.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = TaggedValue.CENTER_VERTICALLY;
             MeasurePolicy headerPolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, centerVertically, composerImpl, 54);
             int headerHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef headerLocals = composerImpl.currentCompositionLocalMap();
@@ -378,7 +376,7 @@ public final class TracearrWatchHistoryCardKt {
             ComposeSetters.set(composerImpl, setLocalMap, nameLocals);
             ComposerHelpers.setCompositeKeyHash(nameHash, composerImpl, setKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, nameMaterialized);
-            TextStyleValue nameStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null,
+            TextStyle nameStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null,
                     null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.text(username, null, -4294967296L, 0L, null, ContentColors.WEIGHT_SEMI_BOLD, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, nameStyle, composerImpl, 1573248, 24960, 110522);
@@ -387,7 +385,7 @@ public final class TracearrWatchHistoryCardKt {
                 // Username and episode share one row with no spacer; three leading spaces make the
                 // gap, as in "username   S2 · E5".
                 String paddedEpisode = "   ".concat(episodeLabel);
-                TextStyleValue episodeStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L,
+                TextStyle episodeStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L,
                         CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
                 TextComposable.text(paddedEpisode, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 1, 0, null, episodeStyle, composerImpl, 0, 24576, 114682);
@@ -406,7 +404,7 @@ public final class TracearrWatchHistoryCardKt {
             }
             // A missing start time shows as an empty label.
             String timeLabel = relativeTime == null ? "" : relativeTime;
-            TextStyleValue timeStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
+            TextStyle timeStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             NColor.Companion colors = NColor.Companion;
             long cardTextColor_0d7_KjU = colors.getCardTextColor_0d7_KjU();
@@ -432,7 +430,7 @@ public final class TracearrWatchHistoryCardKt {
             if (details.length() > 0) {
                 composerImpl.startReplaceGroup(-1419281050);
                 SpacerComposable.spacer(composerImpl, SizeModifiers.width(emptyModifier, 8.0F));
-                TextStyleValue detailsStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L,
+                TextStyle detailsStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L,
                         CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
                 long detailsColor = colors.getCardTextColor_0d7_KjU();
                 TextComposable.text(details, rowScope.weight(emptyModifier, 1.0F, false), detailsColor, 0L, null, null, null, 0L, null, null, 0L,
@@ -446,7 +444,7 @@ public final class TracearrWatchHistoryCardKt {
             // shown.
             SpacerComposable.spacer(composerImpl, rowScope.weight(emptyModifier, 1.0F, true));
             String duration = KotlineHelpersKt.toDurationString(entry.getDurationMs());
-            TextStyleValue durationStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L,
+            TextStyle durationStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L,
                     CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.text(duration, null, colors.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, durationStyle, composerImpl, 0, 0, 131066);
@@ -515,9 +513,9 @@ public final class TracearrWatchHistoryCardKt {
             } else {
                 hasMore = 0;
             }
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier columnModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
-            BoxMeasureResult columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.TOP, TaggedValue.START, composerImpl, 0);
+            MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.TOP, TaggedValue.START, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef localMap = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, columnModifier);
@@ -547,7 +545,7 @@ public final class TracearrWatchHistoryCardKt {
                 if (showHeaders != 0) {
                     composerImpl.startReplaceGroup(-1508412780);
                     String upperLabel = label.toUpperCase(Locale.ROOT);
-                    TextStyleValue labelStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L,
+                    TextStyle labelStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L,
                             CommonComposablesKt.getTdp(10, composerImpl, 6), null, null, CommonComposablesKt.getTdp(0.8, composerImpl, 6), null, 0,
                             0L, null, null, 16777085);
                     long cardTextColor_0d7_KjU = NColor.Companion.getCardTextColor_0d7_KjU();
@@ -602,7 +600,7 @@ public final class TracearrWatchHistoryCardKt {
                 composerImpl.startReplaceGroup(-1723272067);
                 // N is history.size() minus 6, so ten entries give "+4 more plays".
                 String moreLabel = ListReader.wrapNumber(history.size() - 6, "+", " more plays");
-                TextStyleValue moreStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6),
+                TextStyle moreStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6),
                         null, null, 0L, null, 0, 0L, null, null, 16777213);
                 ContentColors semiBold = ContentColors.WEIGHT_SEMI_BOLD;
                 // The same 42 dp indent as the bucket headers, so the line sits under the row
@@ -644,7 +642,7 @@ public final class TracearrWatchHistoryCardKt {
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             // Chips wrap to new lines, with 8 dp given for both the horizontal and the vertical
             // arrangement.
-            LayoutDirectionResolver.flowRow(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F),
+            LayoutDirectionResolver.flowRow(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F),
                     new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)), new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)),
                     null, 0, 0,
                     ComposableLambdaFactory.rememberComposableLambda(-1068206049, new PlatformChipsContentLambda(platforms, (byte) 9), composerImpl),
@@ -668,14 +666,14 @@ public final class TracearrWatchHistoryCardKt {
         if (composerImpl.shouldExecute(force, shouldCompose)) {
             for (PlatformSummary summary : (List<PlatformSummary>) platforms) {
                 // 999 dp corners round the chip into a pill at any height.
-                RoundedCornerSpec pillShape = CornerRadius.roundedCornerShape(999.0F);
-                ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+                RoundedCornerShape pillShape = CornerRadius.roundedCornerShape(999.0F);
+                Modifier.Companion emptyModifier = Modifier.Companion;
                 Modifier clipped = AnimatedContentHelper.clip(emptyModifier, pillShape);
                 NColor.Companion colors = NColor.Companion;
                 Modifier chipModifier = PaddingModifiers.paddingSymmetric(BatteryIconCache.border(
                         BackgroundKt.background(clipped, colors.getCardColor_0d7_KjU(), CollectionUtils.RECTANGLE), 1.0F,
                         ColorModifiers.withAlpha(0.06F, -4294967296L), CornerRadius.roundedCornerShape(999.0F)), 11.0F, 7.0F);
-                VerticalAlignment2 centerVertically = TaggedValue.CENTER_VERTICALLY;
+                Alignment.Vertical centerVertically = TaggedValue.CENTER_VERTICALLY;
                 MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
                 int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                 ComposeRef localMap = composerImpl.currentCompositionLocalMap();
@@ -697,7 +695,7 @@ public final class TracearrWatchHistoryCardKt {
                         composerImpl, 432, 0);
                 SpacerComposable.spacer(composerImpl, SizeModifiers.width(emptyModifier, 7.0F));
                 String name = summary.getName();
-                TextStyleValue nameStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6),
+                TextStyle nameStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6),
                         null, null, 0L, null, 0, 0L, null, null, 16777213);
                 TextComposable.text(name, null, -4294967296L, 0L, null, ContentColors.WEIGHT_MEDIUM, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                         nameStyle, composerImpl, 1573248, 24960, 110522);
@@ -706,7 +704,7 @@ public final class TracearrWatchHistoryCardKt {
                 // its watch time instead.
                 String usage = summary.getPlays() > 1 ? AnalyticsTracker.appendToInt(summary.getPlays(), " plays")
                         : KotlineHelpersKt.toDurationString(Long.valueOf(summary.getWatchTimeMs()));
-                TextStyleValue usageStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
+                TextStyle usageStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
                         null, null, 0L, null, 0, 0L, null, null, 16777213);
                 TextComposable.text(usage, null, colors.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         1, 0, null, usageStyle, composerImpl, 0, 24576, 114682);
@@ -767,9 +765,9 @@ public final class TracearrWatchHistoryCardKt {
             } else {
                 fraction = 0.0F;
             }
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier rowModifier = PaddingModifiers.paddingSymmetricDefault(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 10.0F, 1);
-            VerticalAlignment2 centerVertically = TaggedValue.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = TaggedValue.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef localMap = composerImpl.currentCompositionLocalMap();
@@ -794,7 +792,7 @@ public final class TracearrWatchHistoryCardKt {
             ComposeSetters.set(composerImpl, setModifier, rowMaterialized);
             // A fixed 96 dp title column makes every season's bar start at the same x.
             Modifier labelModifier = SizeModifiers.width(emptyModifier, 96.0F);
-            BoxMeasureResult labelPolicy = BoxLayout.columnMeasurePolicy(Arrangements.TOP, TaggedValue.START, composerImpl, 0);
+            MeasurePolicy labelPolicy = BoxLayout.columnMeasurePolicy(Arrangements.TOP, TaggedValue.START, composerImpl, 0);
             int labelHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef labelLocals = composerImpl.currentCompositionLocalMap();
             Modifier labelMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, labelModifier);
@@ -808,11 +806,11 @@ public final class TracearrWatchHistoryCardKt {
             ComposeSetters.set(composerImpl, setLocalMap, labelLocals);
             ComposerHelpers.setCompositeKeyHash(labelHash, composerImpl, setKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, labelMaterialized);
-            TextStyleValue titleStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6),
+            TextStyle titleStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.text(title, null, -4294967296L, 0L, null, ContentColors.WEIGHT_MEDIUM, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     titleStyle, composerImpl, 1573248, 24960, 110522);
-            TextStyleValue subtitleStyle = TextStyleValue.copyStyle(ComposeStyleHelper.spacerThenTypography(emptyModifier, 3.0F, composerImpl).l, 0L,
+            TextStyle subtitleStyle = TextStyleValue.copyStyle(ComposeStyleHelper.spacerThenTypography(emptyModifier, 3.0F, composerImpl).l, 0L,
                     CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             NColor.Companion colors = NColor.Companion;
             TextComposable.text(subtitle, null, colors.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1,
@@ -826,12 +824,12 @@ public final class TracearrWatchHistoryCardKt {
                 progressProvider = new DashboardFloatProvider(fraction, (byte) 2);
                 composerImpl.updateRememberedValue(progressProvider);
             }
-            LinearProgressBar.linearProgressIndicator((ZeroArgFunction) progressProvider, SizeModifiers.height(new WeightElement(1.0F, true), 4.0F),
+            LinearProgressBar.linearProgressIndicator((ZeroArgFunction) progressProvider, SizeModifiers.height(new LayoutWeightElement(1.0F, true), 4.0F),
                     accent, TracearrColors.INSTANCE.getProgressTrack_0d7_KjU(), 0, 0.0F, null, composerImpl, dirty << 3 & 0x380, 112);
             SpacerComposable.spacer(composerImpl, SizeModifiers.width(emptyModifier, 10.0F));
             // The percentage truncates: 3 of 8 is 0.375 and reads "37% watched".
             String percentLabel = AnalyticsTracker.appendToInt((int) (fraction * 100.0F), "% watched");
-            TextStyleValue percentStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
+            TextStyle percentStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.text(percentLabel, null, colors.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 1, 0, null, percentStyle, composerImpl, 0, 24576, 114682);
@@ -863,7 +861,7 @@ public final class TracearrWatchHistoryCardKt {
         composerImpl.startRestartGroup(990236116);
         // With no parameters, any non-zero changed runs the body; 0 lets it skip.
         if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
-            ColorValue.horizontalDivider(PaddingModifiers.paddingSymmetricDefault(ModifierCompanion.INSTANCE, 0.0F, 12.0F, 1), 0.0F,
+            ColorValue.horizontalDivider(PaddingModifiers.paddingSymmetricDefault(Modifier.Companion, 0.0F, 12.0F, 1), 0.0F,
                     NColor.Companion.getBgColor_0d7_KjU(), composerImpl, 6, 2);
         } else {
             composerImpl.skipToGroupEnd();
@@ -889,7 +887,7 @@ public final class TracearrWatchHistoryCardKt {
             dirty = changed;
         }
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            TextStyleValue labelStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().i, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6),
+            TextStyle labelStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().i, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.text(label, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, ContentColors.WEIGHT_SEMI_BOLD, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, dirty & 0xe | 0x180000, 0, 131002);
@@ -947,7 +945,7 @@ public final class TracearrWatchHistoryCardKt {
         // 74898 is 2 + 16 + 128 + 1024 + 8192 + 65536, the unchanged marks of all six parameters;
         // any changed slot or bit 0 runs the body.
         if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             if (modifierDefault != 0) {
                 stripModifier = emptyModifier;
             }
@@ -957,7 +955,7 @@ public final class TracearrWatchHistoryCardKt {
                     AnimatedContentHelper.clip(SizeModifiers.fillMaxWidth(stripModifier, 1.0F), CornerRadius.roundedCornerShape(12.0F)),
                     ColorModifiers.withAlpha(0.03F, -4294967296L), CollectionUtils.RECTANGLE), 1.0F,
                     ColorModifiers.withAlpha(0.07F, -4294967296L), CornerRadius.roundedCornerShape(12.0F)), IntrinsicSize.Min);
-            VerticalAlignment2 centerVertically = TaggedValue.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = TaggedValue.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef localMap = composerImpl.currentCompositionLocalMap();
@@ -1066,13 +1064,13 @@ public final class TracearrWatchHistoryCardKt {
             cellBase = modifier;
         }
         if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             if (modifierDefault != 0) {
                 cellBase = emptyModifier;
             }
             Modifier cellModifier = PaddingModifiers.paddingSymmetric(cellBase, 4.0F, 11.0F);
-            VerticalAlignment centerHorizontally = TaggedValue.CENTER_HORIZONTALLY;
-            BoxMeasureResult columnPolicy = BoxLayout.columnMeasurePolicy(new SurfaceParams(6.0F, true, new CoroutineErrors((byte) 5)),
+            Alignment.Vertical centerHorizontally = TaggedValue.CENTER_HORIZONTALLY;
+            MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(new SurfaceParams(6.0F, true, new CoroutineErrors((byte) 5)),
                     centerHorizontally, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef localMap = composerImpl.currentCompositionLocalMap();
@@ -1098,7 +1096,7 @@ public final class TracearrWatchHistoryCardKt {
             // Locale.ROOT keeps the label's casing independent of the device language, so "Compl."
             // always becomes "COMPL.".
             String upperLabel = label.toUpperCase(Locale.ROOT);
-            TextStyleValue labelStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(9, composerImpl, 6),
+            TextStyle labelStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(9, composerImpl, 6),
                     null, null, CommonComposablesKt.getTdp(0.6, composerImpl, 6), null, 0, 0L, null, null, 16777085);
             TextComposable.text(upperLabel, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 1, 0, null, labelStyle, composerImpl, 0, 24576, 114682);
@@ -1123,7 +1121,7 @@ public final class TracearrWatchHistoryCardKt {
         composerImpl.startRestartGroup(-1173372543);
         if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
             // 1 dp wide and as tall as the strip's intrinsic height, which the strip itself sets.
-            BoxComposable.box(BackgroundKt.background(SizeModifiers.fillMaxHeight(SizeModifiers.width(ModifierCompanion.INSTANCE, 1.0F), 1.0F),
+            BoxComposable.box(BackgroundKt.background(SizeModifiers.fillMaxHeight(SizeModifiers.width(Modifier.Companion, 1.0F), 1.0F),
                     ColorModifiers.withAlpha(0.07F, -4294967296L), CollectionUtils.RECTANGLE), composerImpl, 6);
         } else {
             composerImpl.skipToGroupEnd();
@@ -1170,11 +1168,11 @@ public final class TracearrWatchHistoryCardKt {
                 statusColor = colors.getAbandonedOrange_0d7_KjU();
                 label = "UNFINISHED";
             }
-            RoundedCornerSpec pillShape = CornerRadius.roundedCornerShape(999.0F);
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            RoundedCornerShape pillShape = CornerRadius.roundedCornerShape(999.0F);
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier pillModifier = PaddingModifiers.paddingSymmetric(BackgroundKt.background(AnimatedContentHelper.clip(emptyModifier, pillShape),
                     ColorModifiers.withAlpha(0.14F, statusColor), CollectionUtils.RECTANGLE), 7.0F, 2.0F);
-            VerticalAlignment2 centerVertically = TaggedValue.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = TaggedValue.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef localMap = composerImpl.currentCompositionLocalMap();
@@ -1192,7 +1190,7 @@ public final class TracearrWatchHistoryCardKt {
             ComposeSetters.applyCompositeKeyHash(composerImpl);
             ComposeSetters.set(composerImpl, TypeAdapters.SET_MODIFIER, materialized);
             BoxComposable.box(BackgroundKt.background(SizeModifiers.size(emptyModifier, 4.0F), statusColor, CornerRadius.CIRCLE), composerImpl, 0);
-            TextStyleValue labelStyle = TextStyleValue.copyStyle(CardEventFactory.widthSpacerThenTypography(emptyModifier, 4.0F, composerImpl).l, 0L,
+            TextStyle labelStyle = TextStyleValue.copyStyle(CardEventFactory.widthSpacerThenTypography(emptyModifier, 4.0F, composerImpl).l, 0L,
                     CommonComposablesKt.getTdp(9, composerImpl, 6), null, null, CommonComposablesKt.getTdp(0.4, composerImpl, 6), null, 0, 0L, null,
                     null, 16777085);
             TextComposable.text(label, null, statusColor, 0L, null, ContentColors.WEIGHT_BOLD, null, 0L, null, null, 0L, 0, false, 1, 0, null,
@@ -1219,10 +1217,10 @@ public final class TracearrWatchHistoryCardKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-865434311);
         if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
-            BoxMeasureResult columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.TOP, TaggedValue.START, composerImpl, 0);
+            MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.TOP, TaggedValue.START, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef localMap = composerImpl.currentCompositionLocalMap();
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -1236,7 +1234,7 @@ public final class TracearrWatchHistoryCardKt {
             ComposeSetters.set(composerImpl, TypeAdapters.SET_COMPOSITE_KEY_HASH, integer);
             ComposeSetters.applyCompositeKeyHash(composerImpl);
             ComposeSetters.set(composerImpl, TypeAdapters.SET_MODIFIER, materialized);
-            TextStyleValue eyebrowStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(9, composerImpl, 6),
+            TextStyle eyebrowStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(9, composerImpl, 6),
                     null, null, CommonComposablesKt.getTdp(1.4, composerImpl, 6), null, 0, 0L, null, null, 16777085);
             long accentCyan_0d7_KjU = TracearrColors.INSTANCE.getAccentCyan_0d7_KjU();
             ContentColors bold = ContentColors.WEIGHT_BOLD;
@@ -1508,11 +1506,11 @@ public final class TracearrWatchHistoryCardKt {
         int force = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(force, shouldCompose)) {
-            VerticalAlignment2 centerVertically = TaggedValue.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = TaggedValue.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef localMap = composerImpl.currentCompositionLocalMap();
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier rowMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
@@ -1603,7 +1601,7 @@ public final class TracearrWatchHistoryCardKt {
             }
             String watchTime = KotlineHelpersKt.toDurationString(watchTimeMs);
             int viewers = combined != null ? combined.getUniqueUsers() : 0;
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             StatStrip_FHprtrg(plays, watchTime, viewers, avgCompletion, accent, PaddingModifiers.paddingDefault(emptyModifier, 0.0F, 2.0F, 0.0F, 0.0F, 13),
                     composerImpl, 196608, 0);
             String personalUserId = GlobalSettings.TRACEARR_PERSONAL_USER_ID;
@@ -1636,14 +1634,14 @@ public final class TracearrWatchHistoryCardKt {
      * Expanded sections in a fixed order: Watchers, Seasons, Platforms, Activity.
      */
     private static final Unit TracearrWatchHistoryCard_cd68TDI$lambda$13$0(List watchers, Map avatars, long accent, List seasons,
-            List platforms, List history, ColumnScope2 visibilityScope, Composer composer, int changed) {
+            List platforms, List history, AnimatedVisibilityScope visibilityScope, Composer composer, int changed) {
         boolean shouldCompose = (changed & 0x11) != 16;
         int force = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(force, shouldCompose)) {
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier columnModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
-            BoxMeasureResult columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.TOP, TaggedValue.START, composerImpl, 0);
+            MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.TOP, TaggedValue.START, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef localMap = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, columnModifier);
@@ -1787,7 +1785,7 @@ public final class TracearrWatchHistoryCardKt {
             }
             // Locale.ROOT keeps the initials' casing independent of the device language.
             String initials = StringUtils.take(2, name).toUpperCase(Locale.ROOT);
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             // A null or blank URL draws the initials circle without loading any image.
             if (avatarUrl != null && !StringUtils.isBlank(avatarUrl)) {
                 composerImpl.startReplaceGroup(339104807);
@@ -1824,7 +1822,7 @@ public final class TracearrWatchHistoryCardKt {
                 ComposeSetters.set(composerImpl, TypeAdapters.SET_COMPOSITE_KEY_HASH, integer);
                 ComposeSetters.applyCompositeKeyHash(composerImpl);
                 ComposeSetters.set(composerImpl, TypeAdapters.SET_MODIFIER, materialized);
-                TextStyleValue initialsStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L,
+                TextStyle initialsStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L,
                         CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
                 TextComposable.text(initials, null, -4294967296L, 0L, null, ContentColors.WEIGHT_BOLD, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, initialsStyle, composerImpl, 1573248, 0, 131002);
@@ -1848,7 +1846,7 @@ public final class TracearrWatchHistoryCardKt {
         int force = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(force, shouldCompose)) {
-            Modifier placeholderModifier = BackgroundKt.background(SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE, 1.0F),
+            Modifier placeholderModifier = BackgroundKt.background(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F),
                     NColor.Companion.getCardColorBright_0d7_KjU(), CollectionUtils.RECTANGLE);
             BackgroundStyle boxPolicy = BoxComposable.boxMeasurePolicy(TaggedValue.CENTER, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
@@ -1866,7 +1864,7 @@ public final class TracearrWatchHistoryCardKt {
             ComposeSetters.set(composerImpl, TypeAdapters.SET_COMPOSITE_KEY_HASH, integer);
             ComposeSetters.applyCompositeKeyHash(composerImpl);
             ComposeSetters.set(composerImpl, TypeAdapters.SET_MODIFIER, materialized);
-            TextStyleValue initialsStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
+            TextStyle initialsStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.text(initials, null, -4294967296L, 0L, null, ContentColors.WEIGHT_BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     initialsStyle, composerImpl, 1573248, 0, 131002);
@@ -1906,12 +1904,12 @@ public final class TracearrWatchHistoryCardKt {
             dirty |= composerImpl.changed(modifier) ? 2048 : 1024;
         }
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            RoundedCornerSpec shape = WatcherCardShape;
+            RoundedCornerShape shape = WatcherCardShape;
             Modifier cardModifier = PaddingModifiers.paddingSymmetric(BatteryIconCache.border(BackgroundKt.background(
                     AnimatedContentHelper.clip(modifier, shape), ColorModifiers.withAlpha(0.035F, -4294967296L), CollectionUtils.RECTANGLE), 1.0F,
                     ColorModifiers.withAlpha(0.06F, -4294967296L), shape), 6.0F, 12.0F);
-            VerticalAlignment centerHorizontally = TaggedValue.CENTER_HORIZONTALLY;
-            BoxMeasureResult columnPolicy = BoxLayout.columnMeasurePolicy(new SurfaceParams(7.0F, true, new CoroutineErrors((byte) 5)),
+            Alignment.Vertical centerHorizontally = TaggedValue.CENTER_HORIZONTALLY;
+            MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(new SurfaceParams(7.0F, true, new CoroutineErrors((byte) 5)),
                     centerHorizontally, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef localMap = composerImpl.currentCompositionLocalMap();
@@ -1930,7 +1928,7 @@ public final class TracearrWatchHistoryCardKt {
             ComposeSetters.set(composerImpl, TypeAdapters.SET_MODIFIER, materialized);
             UserAvatar_6a0pyJM(watcherName(watcher), avatarUrl, 32.0F, composerImpl, dirty & 0x70 | 0x180, 0);
             String displayName = watcherName(watcher);
-            TextStyleValue nameStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(10.5, composerImpl, 6),
+            TextStyle nameStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(10.5, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.text(displayName, null, -4294967296L, 0L, null, ContentColors.WEIGHT_MEDIUM, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, nameStyle, composerImpl, 1573248, 24960, 110522);
@@ -1939,7 +1937,7 @@ public final class TracearrWatchHistoryCardKt {
             // play", 3 read "3 plays".
             String stat = completionPct != null ? AnalyticsTracker.appendToInt((int) completionPct.doubleValue(), "%")
                     : CardEventFactory.joinNumber(watcher.getPlays(), " play", watcher.getPlays() != 1 ? "s" : "");
-            TextStyleValue statStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(10, composerImpl, 6),
+            TextStyle statStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(10, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.text(stat, null, accent, 0L, null, ContentColors.WEIGHT_BOLD, null, 0L, null, null, 0L, 0, false, 1, 0, null, statStyle,
                     composerImpl, dirty & 0x380 | 0x180000, 24576, 114618);
@@ -1980,13 +1978,13 @@ public final class TracearrWatchHistoryCardKt {
         }
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             String displayName = watcherName(watcher);
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier fullWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
-            RoundedCornerSpec shape = WatcherCardShape;
+            RoundedCornerShape shape = WatcherCardShape;
             Modifier cardModifier = PaddingModifiers.paddingAll(BatteryIconCache.border(BackgroundKt.background(
                     AnimatedContentHelper.clip(fullWidth, shape), ColorModifiers.withAlpha(0.035F, -4294967296L), CollectionUtils.RECTANGLE), 1.0F,
                     ColorModifiers.withAlpha(0.06F, -4294967296L), shape), 14.0F);
-            VerticalAlignment2 centerVertically = TaggedValue.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = TaggedValue.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef localMap = composerImpl.currentCompositionLocalMap();
@@ -2012,10 +2010,10 @@ public final class TracearrWatchHistoryCardKt {
             ComposeLambdaDispatcher2 setModifier = TypeAdapters.SET_MODIFIER;
             ComposeSetters.set(composerImpl, setModifier, rowMaterialized);
             UserAvatar_6a0pyJM(displayName, avatarUrl, 40.0F, composerImpl, dirty & 0x70 | 0x180, 0);
-            WeightElement infoWeight = ComposeStyleHelper.spacerThenWeight(emptyModifier, 12.0F, composerImpl, 1.0F, true);
-            VerticalAlignment start = TaggedValue.START;
-            HorizontalAlignment top = Arrangements.TOP;
-            BoxMeasureResult infoPolicy = BoxLayout.columnMeasurePolicy(top, start, composerImpl, 0);
+            LayoutWeightElement infoWeight = ComposeStyleHelper.spacerThenWeight(emptyModifier, 12.0F, composerImpl, 1.0F, true);
+            Alignment.Vertical start = TaggedValue.START;
+            Alignment.Horizontal top = Arrangements.TOP;
+            MeasurePolicy infoPolicy = BoxLayout.columnMeasurePolicy(top, start, composerImpl, 0);
             int infoHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef infoLocals = composerImpl.currentCompositionLocalMap();
             Modifier infoMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, infoWeight);
@@ -2029,7 +2027,7 @@ public final class TracearrWatchHistoryCardKt {
             ComposeSetters.set(composerImpl, setLocalMap, infoLocals);
             ComposerHelpers.setCompositeKeyHash(infoHash, composerImpl, setKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, infoMaterialized);
-            TextStyleValue nameStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13.5, composerImpl, 6),
+            TextStyle nameStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13.5, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.text(displayName, null, -4294967296L, 0L, null, ContentColors.WEIGHT_SEMI_BOLD, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, nameStyle, composerImpl, 1573248, 24960, 110522);
@@ -2042,7 +2040,7 @@ public final class TracearrWatchHistoryCardKt {
                 builder.append("  \u00b7  " + relativeDayLabel(lastWatchedDay));
             }
             String summary = builder.toString();
-            TextStyleValue summaryStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
+            TextStyle summaryStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             NColor.Companion colors = NColor.Companion;
             TextComposable.text(summary, null, colors.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1,
@@ -2058,7 +2056,7 @@ public final class TracearrWatchHistoryCardKt {
                 composerImpl.startReplaceGroup(1940044988);
                 double completion = completionPct.doubleValue();
                 SpacerComposable.spacer(composerImpl, SizeModifiers.width(emptyModifier, 10.0F));
-                BoxMeasureResult completionPolicy = BoxLayout.columnMeasurePolicy(top, TaggedValue.END, composerImpl, 48);
+                MeasurePolicy completionPolicy = BoxLayout.columnMeasurePolicy(top, TaggedValue.END, composerImpl, 48);
                 int completionHash = Long.hashCode(composerImpl.compoundKeyHash);
                 ComposeRef completionLocals = composerImpl.currentCompositionLocalMap();
                 Modifier completionMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, emptyModifier);
@@ -2076,7 +2074,7 @@ public final class TracearrWatchHistoryCardKt {
                         false, 0, 0, null,
                         TextStyleValue.copyStyle(TypeKt.getNzB360Typography().j, 0L, CommonComposablesKt.getTdp(16, composerImpl, 6),
                                 ContentColors.WEIGHT_BOLD, null, 0L, null, 0, 0L, null, null, 16777209), composerImpl, dirty & 0x380, 0, 131066);
-                TextStyleValue completeStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L,
+                TextStyle completeStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L,
                         CommonComposablesKt.getTdp(9, composerImpl, 6), null, null, CommonComposablesKt.getTdp(0.4, composerImpl, 6), null, 0, 0L,
                         null, null, 16777085);
                 TextComposable.text("complete", null, colors.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
@@ -2110,7 +2108,7 @@ public final class TracearrWatchHistoryCardKt {
         ComposeLambdaDispatcher2 setKeyHash = TypeAdapters.SET_COMPOSITE_KEY_HASH;
         ComposeLambdaDispatcher2 setLocalMap = TypeAdapters.SET_COMPOSITION_LOCAL_MAP;
         ComposeLambdaDispatcher2 setMeasurePolicy = TypeAdapters.SET_MEASURE_POLICY;
-        VerticalAlignment2 top = TaggedValue.TOP;
+        Alignment.Vertical top = TaggedValue.TOP;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-707558622);
         int flags;
@@ -2136,7 +2134,7 @@ public final class TracearrWatchHistoryCardKt {
                 // The sections body calls this only when watchers is non-empty; an empty list
                 // would give an empty row here.
                 int size = watchers.size();
-                ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+                Modifier.Companion emptyModifier = Modifier.Companion;
                 ByteIndexedSupplier nodeConstructor = b.g0;
                 if (size <= 4) {
                     // Up to four watchers share the width evenly.
@@ -2161,7 +2159,7 @@ public final class TracearrWatchHistoryCardKt {
                         MediaWatcherV2 watcher = (MediaWatcherV2) iterator.next();
                         // Weight 1 on every card splits the width evenly, less the 8 dp gaps
                         // between cards.
-                        WatcherCardMini_FNF3uiM(watcher, WatcherCards_XO_JAsU$avatarFor(avatars, watcher), accent, new WeightElement(1.0F, true),
+                        WatcherCardMini_FNF3uiM(watcher, WatcherCards_XO_JAsU$avatarFor(avatars, watcher), accent, new LayoutWeightElement(1.0F, true),
                                 composerImpl, MediaWatcherV2.$stable | dirty & 0x380);
                     }
                     ComposerHelpers.endGroups(composerImpl, false, true, false);
@@ -2514,7 +2512,7 @@ public final class TracearrWatchHistoryCardKt {
     }
 
     public static Unit watchHistorySections(List watchers, Map avatars, long accent, List seasons, List platforms, List history,
-            ColumnScope2 visibilityScope, Composer composer, int changed) {
+            AnimatedVisibilityScope visibilityScope, Composer composer, int changed) {
         return TracearrWatchHistoryCard_cd68TDI$lambda$13$0(watchers, avatars, accent, seasons, platforms, history, visibilityScope, composer,
                 changed);
     }

@@ -26,7 +26,6 @@ import unnamed.Alignments;
 import unnamed.Arrangements;
 import unnamed.AvatarIcons;
 import unnamed.BackgroundModifiers;
-import unnamed.BoxAlignment;
 import unnamed.BoxLayout;
 import unnamed.Callback;
 import unnamed.ChangedFlags;
@@ -34,7 +33,6 @@ import unnamed.ClickableModifiers;
 import unnamed.ClipModifiers;
 import unnamed.ColorUtils;
 import unnamed.ColumnLayout;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposableFunction;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeHelpers;
@@ -48,12 +46,7 @@ import unnamed.FontWeight;
 import unnamed.GlideTransforms;
 import unnamed.GroupHelpers;
 import unnamed.HeaderIcons;
-import unnamed.HorizontalAlignment;
 import unnamed.IconComposables;
-import unnamed.ImageVector;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.ModifierMaterializer;
 import unnamed.MutableState;
 import unnamed.NodeFactory;
@@ -64,9 +57,7 @@ import unnamed.OffsetModifiers;
 import unnamed.PaddingModifiers;
 import unnamed.ProgressIndicators;
 import unnamed.RecomposeScope;
-import unnamed.RoundedShape;
 import unnamed.RowLayout;
-import unnamed.RowMeasurePolicy;
 import unnamed.ScrollAndDividers;
 import unnamed.Shapes;
 import unnamed.SizeModifiers;
@@ -76,13 +67,17 @@ import unnamed.StringHelpers;
 import unnamed.Strings;
 import unnamed.TextAlignment;
 import unnamed.TextComposables;
-import unnamed.TextStyle;
 import unnamed.TextUnits;
 import unnamed.UiHelpers;
 import unnamed.Unit;
-import unnamed.VerticalAlignment;
 import unnamed.WeightModifier;
 import unnamed.WhenBranches;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import unnamed.TextStyle;
 
 /**
  * Composables for the violations tab: filter chips and rows, user avatars, violation cards and the
@@ -161,7 +156,7 @@ public final class ViolationsTabContentKt {
             // padding is part of the touch target. roundedPercent(50) gives pill-shaped ends at
             // any width.
             Modifier chipModifier = PaddingModifiers.padding(ClickableModifiers.clickableDefault(UiHelpers.border(
-                    BackgroundModifiers.background(ModifierCompanion.INSTANCE, backgroundColor, Shapes.roundedPercent(50)),
+                    BackgroundModifiers.background(Modifier.Companion, backgroundColor, Shapes.roundedPercent(50)),
                     1.0F, borderColor, Shapes.roundedPercent(50)), false, null, null, onClick, 15), 12.0F, 9.0F);
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.TOP_START, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -181,7 +176,7 @@ public final class ViolationsTabContentKt {
             NodeUpdater.finishKeyHash(composerImpl);
             NodeUpdater.set(composerImpl, NodeSetters.SET_MODIFIER, materialized);
             long fontSize = TextUnits.sp(12);
-            TextStyle style = TypeKt.getNzB360Typography().bodySmall;
+            androidx.compose.ui.text.TextStyle style = TypeKt.getNzB360Typography().bodySmall;
             // The label is semibold when selected. dirty & 0xe passes the label's change bits on
             // to the text call.
             TextComposables.text(label, null, textColor, fontSize, null, selected ? FontWeight.SEMI_BOLD : FontWeight.NORMAL,
@@ -226,12 +221,12 @@ public final class ViolationsTabContentKt {
         }
         int dirty = (changed & 0x30) == 0 ? dirtyTitle | (composerImpl.changedInstance(content) ? 32 : 16) : dirtyTitle;
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = RowLayout.measurePolicy(
                     new SpacedArrangement(8.0F, true, new AlignmentSelector((byte) 5)), centerVertically, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
@@ -253,7 +248,7 @@ public final class ViolationsTabContentKt {
             // The colon is added here, so callers pass the bare title.
             String titleText = title + ":";
             long titleColor = NColor.Companion.getCardTextColorBright_0d7_KjU();
-            TextStyle titleStyle = TextStyle.copyDefault(TypeKt.getNzB360Typography().bodyMedium, 0L,
+            androidx.compose.ui.text.TextStyle titleStyle = TextStyle.copyDefault(TypeKt.getNzB360Typography().bodyMedium, 0L,
                     CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             // The fixed 58 dp title width makes the "Severity:" and "Status:" chip rows start at
             // the same position.
@@ -262,7 +257,7 @@ public final class ViolationsTabContentKt {
             // Chips scroll horizontally when they do not fit
             Modifier chipsModifier = ScrollAndDividers.horizontalScroll(modifierCompanion,
                     ScrollAndDividers.rememberScrollState(composerImpl), false);
-            RowMeasurePolicy chipsPolicy = RowLayout.measurePolicy(
+            MeasurePolicy chipsPolicy = RowLayout.measurePolicy(
                     new SpacedArrangement(6.0F, true, new AlignmentSelector((byte) 5)), Alignments.TOP, composerImpl, 6);
             int chipsKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap chipsLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -326,7 +321,7 @@ public final class ViolationsTabContentKt {
                 avatarUrl = user.getThumbUrl();
                 model = avatarUrl;
             }
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             if (model != null) {
                 composerImpl.startReplaceGroup(-1093366208);
                 // URLs containing "plex" are loaded as they are, others through the Tracearr glide URL
@@ -481,14 +476,14 @@ public final class ViolationsTabContentKt {
                 // Unparseable timestamp: show its first 16 characters
                 dateText = StringHelpers.take(16, violation.getCreatedAt());
             }
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fullWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
             TracearrColors colors = TracearrColors.INSTANCE;
             Modifier cardModifier = PaddingModifiers.paddingAll(UiHelpers.border(
                     BackgroundModifiers.background(fullWidth, colors.getCardBackgroundFilled_0d7_KjU(), Shapes.roundedDp(12.0F)),
                     1.0F, colors.getCardBorderDark_0d7_KjU(), Shapes.roundedDp(12.0F)), 12.0F);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = RowLayout.measurePolicy(
                     new SpacedArrangement(12.0F, true, new AlignmentSelector((byte) 5)), centerVertically, composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -532,14 +527,14 @@ public final class ViolationsTabContentKt {
             // Its 1.5 dp ring in the card background colour separates it from the avatar image.
             Modifier dotModifier = OffsetModifiers.offset(SizeModifiers.size(modifierCompanion, 10.0F), 1.0F, 1.0F);
             long cardBackground = colors.getCardBackgroundFilled_0d7_KjU();
-            RoundedShape circle = Shapes.CIRCLE;
+            RoundedCornerShape circle = Shapes.CIRCLE;
             BoxLayout.box(BackgroundModifiers.background(UiHelpers.border(dotModifier, 1.5F, cardBackground, circle),
                     severityColor, circle), composerImpl, 0);
             composerImpl.end(true);
             // Weight 1 with fill makes the details column take all the width left over by the
             // avatar and status column, which pins the status column to the right edge.
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnMeasurePolicy detailsPolicy = ColumnLayout.measurePolicy(
+            MeasurePolicy detailsPolicy = ColumnLayout.measurePolicy(
                     new SpacedArrangement(4.0F, true, new AlignmentSelector((byte) 5)), Alignments.START, composerImpl, 6);
             int detailsKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap detailsLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -556,7 +551,7 @@ public final class ViolationsTabContentKt {
             NodeUpdater.set(composerImpl, setModifier, detailsMaterialized);
             String ruleName = violation.getRule().getName();
             long textPrimary = colors.getTextPrimary_0d7_KjU();
-            TextStyle bodyMedium = TypeKt.getNzB360Typography().bodyMedium;
+            androidx.compose.ui.text.TextStyle bodyMedium = TypeKt.getNzB360Typography().bodyMedium;
             TextComposables.text(ruleName, null, textPrimary, 0L, null, FontWeight.SEMI_BOLD, null, 0L, null, null, 0L, 2,
                     false, 1, 0, null, bodyMedium, composerImpl, 1572864, 24960, 110522);
             TextComposables.text(Strings.concat(violation.getUser().getUsername(), " \u00b7 ", violation.getServerName()),
@@ -565,8 +560,8 @@ public final class ViolationsTabContentKt {
             TextComposables.text(dateText, null, colors.getTextTertiary_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, TypeKt.getNzB360Typography().bodySmall, composerImpl, 0, 0, 131066);
             composerImpl.end(true);
-            HorizontalAlignment endAlignment = Alignments.END;
-            ColumnMeasurePolicy statusPolicy = ColumnLayout.measurePolicy(
+            Alignment.Horizontal endAlignment = Alignments.END;
+            MeasurePolicy statusPolicy = ColumnLayout.measurePolicy(
                     new SpacedArrangement(6.0F, true, new AlignmentSelector((byte) 5)), endAlignment, composerImpl, 54);
             int statusKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap statusLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -640,7 +635,7 @@ public final class ViolationsTabContentKt {
      */
     public static final void ViolationsTabContent(boolean loading, List<Violation> violations, Composer composer,
             int changed) {
-        BoxAlignment center = Alignments.CENTER;
+        Alignment center = Alignments.CENTER;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(210941103);
         int dirty;
@@ -725,10 +720,10 @@ public final class ViolationsTabContentKt {
                     filtered.add(violation);
                 }
             }
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 16.0F,
                     12.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
                     new SpacedArrangement(12.0F, true, new AlignmentSelector((byte) 5)), Alignments.START, composerImpl, 6);
             int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -751,8 +746,8 @@ public final class ViolationsTabContentKt {
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             NodeUpdater.set(composerImpl, setModifier, columnMaterialized);
             // Header: icon, title and total count
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy headerPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            MeasurePolicy headerPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
             int headerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap headerLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
@@ -855,8 +850,8 @@ public final class ViolationsTabContentKt {
                 NodeUpdater.set(composerImpl, setLocalMap, emptyBoxLocalMap);
                 ComposeHelpers.setKeyHash(emptyBoxKeyHash, composerImpl, setKeyHash, composerImpl);
                 NodeUpdater.set(composerImpl, setModifier, emptyBoxMaterialized);
-                HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-                ColumnMeasurePolicy emptyColumnPolicy = ColumnLayout.measurePolicy(
+                Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+                MeasurePolicy emptyColumnPolicy = ColumnLayout.measurePolicy(
                         new SpacedArrangement(8.0F, true, new AlignmentSelector((byte) 5)), centerHorizontally, composerImpl,
                         54);
                 int emptyColumnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);

@@ -7,7 +7,6 @@ import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.ActionIcons;
-import unnamed.BaseCallback;
 import unnamed.BatteryIconCache;
 import unnamed.ColorModifiers;
 import unnamed.ComposerImpl;
@@ -19,12 +18,14 @@ import unnamed.DockerTileLambdas;
 import unnamed.Function2;
 import unnamed.Function3;
 import unnamed.IconComponents;
-import unnamed.ImageVector;
-import unnamed.ModifierCompanion;
 import unnamed.SizeModifiers;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import unnamed.Unit;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyleValue;
 
 /**
  * Holds the Docker card's fixed pieces: confirm texts, close and clear icons, the log search
@@ -70,7 +71,7 @@ public final class ComposableSingletons$DockerCardKt {
         return lambda_728745765$lambda$0(composer, i);
     }
 
-    public static Unit logsTileContent(BaseCallback scope, Composer composer, int i) {
+    public static Unit logsTileContent(RowScope scope, Composer composer, int i) {
         return lambda_1654918603$lambda$0(scope, composer, i);
     }
 
@@ -105,14 +106,14 @@ public final class ComposableSingletons$DockerCardKt {
             // The first argument is null here, while the close and clear icons pass a text label.
             // The 18-unit size is fixed at this call.
             IconComponents.icon(null, NColor.Companion.getCardTextColorBright_0d7_KjU(), icon,
-                    SizeModifiers.size(ModifierCompanion.INSTANCE, 18.0F), composerImpl, 432, 0);
+                    SizeModifiers.size(Modifier.Companion, 18.0F), composerImpl, 432, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_1654918603$lambda$0(BaseCallback scope, Composer composer, int i) {
+    private static final Unit lambda_1654918603$lambda$0(RowScope scope, Composer composer, int i) {
         // Throws on a null scope. The scope is otherwise unused.
         scope.getClass();
         // The scope takes the first argument slot, so bits 0 and 4 are tested instead. The value
@@ -149,7 +150,7 @@ public final class ComposableSingletons$DockerCardKt {
         if (composerImpl.shouldExecute(flag, changed)) {
             // The placeholder takes style j with its size replaced by getTdp(16). The other fields
             // keep the style's values.
-            TextStyleValue style = TextStyleValue.copy(TypeKt.getNzB360Typography().j, 0L,
+            TextStyle style = TextStyleValue.copy(TypeKt.getNzB360Typography().j, 0L,
                     CommonComposablesKt.getTdp(16, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
                     16777213);
             // Half alpha keeps the placeholder dimmer than the bright card text it stands in for.
@@ -171,7 +172,7 @@ public final class ComposableSingletons$DockerCardKt {
             // units.
             ImageVector icon = BatteryIconCache.closeIcon();
             IconComponents.icon("Clear search", NColor.Companion.getCardTextColorBright_0d7_KjU(), icon,
-                    SizeModifiers.size(ModifierCompanion.INSTANCE, 16.0F), composerImpl, 432, 0);
+                    SizeModifiers.size(Modifier.Companion, 16.0F), composerImpl, 432, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

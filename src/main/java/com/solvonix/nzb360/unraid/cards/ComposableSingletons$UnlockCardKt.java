@@ -4,13 +4,13 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
-import unnamed.BaseCallback;
 import unnamed.ComposerImpl;
 import unnamed.Composer;
 import unnamed.Function3;
 import unnamed.TextComposable;
 import unnamed.Unit;
 import unnamed.UnlockButtonLambdas;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Holds the upgrade label lambda that UnlockCardKt passes as content. It is built once, so its
@@ -26,11 +26,11 @@ public final class ComposableSingletons$UnlockCardKt {
         lambda$1673757682 = new ComposableLambdaImpl(1673757682, false, dispatcher);
     }
 
-    public static Unit upgradeButtonText(BaseCallback scope, Composer composer, int i) {
+    public static Unit upgradeButtonText(RowScope scope, Composer composer, int i) {
         return lambda_1673757682$lambda$0(scope, composer, i);
     }
 
-    private static final Unit lambda_1673757682$lambda$0(BaseCallback scope, Composer composer, int i) {
+    private static final Unit lambda_1673757682$lambda$0(RowScope scope, Composer composer, int i) {
         // Throws on a null scope. Otherwise the scope is ignored.
         scope.getClass();
         // With the scope in the first argument slot, bits 0 and 4 decide. The value 16 alone

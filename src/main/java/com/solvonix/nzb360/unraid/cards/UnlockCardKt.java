@@ -21,24 +21,25 @@ import unnamed.PaddingModifiers;
 import unnamed.RestartLambdas;
 import unnamed.TaggedValue;
 import unnamed.Validator;
-import unnamed.ModifierCompanion;
 import unnamed.ChangedFlags;
 import unnamed.ColorModifiers;
 import unnamed.Composer;
-import unnamed.Modifier;
 import unnamed.UnlockCardContentLambda;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.BoxLayout;
 import unnamed.ComposeRef;
-import unnamed.BoxMeasureResult;
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import unnamed.ScopeUpdateScope;
 import unnamed.ComposableLambdaFactory;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 import unnamed.ColorValue;
+import unnamed.TextStyleValue;
 
 public final class UnlockCardKt {
 
@@ -69,7 +70,7 @@ public final class UnlockCardKt {
                     composerImpl, 27648, 48, 2019);
             // These follow the container: a 16-unit gap, a 1-unit divider at 10% alpha, then 24
             // units of space.
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifier, 16.0F));
             ColorValue.divider(null, 1.0F, ColorModifiers.withAlpha(0.1F, -4294967296L), composerImpl, 432, 1);
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifier, 24.0F));
@@ -89,9 +90,9 @@ public final class UnlockCardKt {
         int flag = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(flag, changed)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifier, 8.0F));
-            BoxMeasureResult measurePolicy = BoxLayout.measurePolicy(Arrangements.top, TaggedValue.start,
+            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Arrangements.top, TaggedValue.start,
                     composerImpl, 0);
             // The key hash is read before the node starts, so the node is tagged with the group it
             // sits in.
@@ -116,7 +117,7 @@ public final class UnlockCardKt {
             ComposeSetters.set(composerImpl, TypeAdapters.setModifier, materialized);
             // Copies style k with two sizes swapped in through getTdp, 15 and 17. The other fields
             // keep the style's values.
-            TextStyleValue style = TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L,
+            TextStyle style = TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L,
                     CommonComposablesKt.getTdp(15, composerImpl, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(17, composerImpl, 6), null, null, 16646141);
             NColor.Companion companion = NColor.Companion;

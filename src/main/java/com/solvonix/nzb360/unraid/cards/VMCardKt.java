@@ -51,7 +51,6 @@ import unnamed.HorizontalAlign;
 import unnamed.IconComposable;
 import unnamed.LayoutShortcuts;
 import unnamed.LocalValueMap;
-import unnamed.ModifierCompanion;
 import unnamed.ModifierMaterializer;
 import unnamed.NoVMsLayoutUpdateBlock;
 import unnamed.NodeFactory;
@@ -64,7 +63,6 @@ import unnamed.PaddingSpec;
 import unnamed.ProgressSpinner;
 import unnamed.RebootLabelLambda;
 import unnamed.RestartScope;
-import unnamed.RoundedShape;
 import unnamed.RoundedShapes;
 import unnamed.RowLayoutPolicy;
 import unnamed.RowPolicies;
@@ -79,19 +77,21 @@ import unnamed.StateHolder;
 import unnamed.StoppedIcons;
 import unnamed.StringCallback;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import unnamed.ToggleLambda;
 import unnamed.TypographyShortcuts;
-import unnamed.UiModifier;
 import unnamed.UnitValue;
 import unnamed.VMCardBody;
 import unnamed.VMCardUpdateBlock;
-import unnamed.VectorIcon;
 import unnamed.VerticalAlign;
 import unnamed.VisibilityAnimations;
 import unnamed.VisibilityScope;
 import unnamed.WeightModifier;
 import unnamed.ZeroArgFunction;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyleValue;
 
 public final class VMCardKt {
     /**
@@ -104,12 +104,12 @@ public final class VMCardKt {
         // There are no parameters, so only the force bit and whether any flag is set reach
         // shouldExecute. vmCardContent calls this with 0.
         if (impl.shouldExecute(changed & 1, changed != 0)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            UiModifier boxModifier = SizeModifiers.fillMax(modifier, 1.0F);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier boxModifier = SizeModifiers.fillMax(modifier, 1.0F);
             BoxLayoutPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
             int boxKeyHash = Long.hashCode(impl.compositeKeyHash);
             LocalValueMap boxLocals = impl.currentLocalMap();
-            UiModifier boxMaterialized = ModifierMaterializer.materialize(impl, boxModifier);
+            Modifier boxMaterialized = ModifierMaterializer.materialize(impl, boxModifier);
             impl.startReusableNode();
             boolean inserting = impl.inserting;
             // One node factory serves both the box and the row. Each node gets its measure policy,
@@ -130,14 +130,14 @@ public final class VMCardKt {
             NodeUpdates.commitKeyHash(impl);
             NodeSetter modifierSetter = NodeSetters.modifier;
             NodeUpdates.set(impl, modifierSetter, boxMaterialized);
-            UiModifier paddedModifier = PaddingModifiers.all(modifier, 8.0F);
+            Modifier paddedModifier = PaddingModifiers.all(modifier, 8.0F);
             HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
-            UiModifier rowModifier = BoxScopeAligner.INSTANCE.align(paddedModifier, centerHorizontally);
+            Modifier rowModifier = BoxScopeAligner.INSTANCE.align(paddedModifier, centerHorizontally);
             VerticalAlign centerVertically = Alignments.centerVertically;
             RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.center, centerVertically, impl, 54);
             int rowKeyHash = Long.hashCode(impl.compositeKeyHash);
             LocalValueMap rowLocals = impl.currentLocalMap();
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier);
+            Modifier rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(nodeFactory);
@@ -148,7 +148,7 @@ public final class VMCardKt {
             NodeUpdates.set(impl, localMapSetter, rowLocals);
             NodeShortcuts.updateKeyHash(rowKeyHash, impl, keyHashSetter, impl);
             NodeUpdates.set(impl, modifierSetter, rowMaterialized);
-            VectorIcon icon = EmptyStateIcons.emptyIcon();
+            ImageVector icon = EmptyStateIcons.emptyIcon();
             NColor.Companion companion = NColor.Companion;
             IconComposable.icon("Started", companion.getCardTextColorBright_0d7_KjU(), icon, SizeModifiers.size(modifier, 20.0F),
                     impl, 432, 0);
@@ -333,14 +333,14 @@ public final class VMCardKt {
                 impl.updateRememberedValue(toggleValue);
             }
             ZeroArgFunction toggle = (ZeroArgFunction) toggleValue;
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            UiModifier rowModifier = PaddingModifiers.symmetricWithMask(
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier rowModifier = PaddingModifiers.symmetricWithMask(
                     ClickableModifier.clickable(modifier, false, null, null, toggle, 15), 0.0F, 12.0F, 1);
             VerticalAlign centerVertically = Alignments.centerVertically;
             RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, impl, 48);
             int keyHash = Long.hashCode(impl.compositeKeyHash);
             LocalValueMap localMap = impl.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(impl, rowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(impl, rowModifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(b.g0);
@@ -356,14 +356,14 @@ public final class VMCardKt {
             NColor.Companion companion;
             if (running) {
                 impl.startReplaceGroup(-1485863578);
-                VectorIcon icon = RunningIcons.runningIcon();
+                ImageVector icon = RunningIcons.runningIcon();
                 companion = NColor.Companion;
                 IconComposable.icon("Started", companion.getNzb360GreenColor_0d7_KjU(), icon,
                         SizeModifiers.size(modifier, 20.0F), impl, 432, 0);
                 impl.end(false);
             } else {
                 impl.startReplaceGroup(-1485620631);
-                VectorIcon icon = StoppedIcons.stoppedIcon();
+                ImageVector icon = StoppedIcons.stoppedIcon();
                 companion = NColor.Companion;
                 IconComposable.icon("Stopped", companion.getReadarrColorAccent_0d7_KjU(), icon,
                         SizeModifiers.size(modifier, 20.0F), impl, 432, 0);
@@ -605,7 +605,7 @@ public final class VMCardKt {
         int forceFlag = changed & 1;
         ComposeContextImpl impl = (ComposeContextImpl) composer;
         if (impl.shouldExecute(forceFlag, shouldRun)) {
-            SpacerComposable.spacer(impl, SizeModifiers.height(ModifierCompanion.INSTANCE, 8.0F));
+            SpacerComposable.spacer(impl, SizeModifiers.height(Modifier.Companion, 8.0F));
             // loading is the animated target. Each state renders through CardContentLambda, which
             // passes that state on as showLoading.
             ComposeEffects.animatedContent(loading, null, null, null, null, null,
@@ -638,7 +638,7 @@ public final class VMCardKt {
                     impl, 0);
             int keyHash = Long.hashCode(impl.compositeKeyHash);
             LocalValueMap localMap = impl.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(impl, ModifierCompanion.INSTANCE);
+            Modifier materialized = ModifierMaterializer.materialize(impl, Modifier.Companion);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(b.g0);
@@ -757,8 +757,8 @@ public final class VMCardKt {
             RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, impl, 48);
             int keyHash = Long.hashCode(impl.compositeKeyHash);
             LocalValueMap localMap = impl.currentLocalMap();
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            UiModifier materialized = ModifierMaterializer.materialize(impl, modifier);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier materialized = ModifierMaterializer.materialize(impl, modifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(b.g0);
@@ -827,8 +827,8 @@ public final class VMCardKt {
             RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, impl, 48);
             int keyHash = Long.hashCode(impl.compositeKeyHash);
             LocalValueMap localMap = impl.currentLocalMap();
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            UiModifier materialized = ModifierMaterializer.materialize(impl, modifier);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier materialized = ModifierMaterializer.materialize(impl, modifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(b.g0);
@@ -882,17 +882,17 @@ public final class VMCardKt {
         int forceFlag = changed & 1;
         ComposeContextImpl impl = (ComposeContextImpl) composer;
         if (impl.shouldExecute(forceFlag, shouldRun)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            UiModifier clipped = ComposeEffects.clip(PaddingModifiers.sides(modifier, 0.0F, 0.0F, 0.0F, 12.0F, 7),
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier clipped = ComposeEffects.clip(PaddingModifiers.sides(modifier, 0.0F, 0.0F, 0.0F, 12.0F, 7),
                     RoundedShapes.rounded(16.0F));
             NColor.Companion companion = NColor.Companion;
-            UiModifier panelModifier = SizeModifiers.fillMax(PaddingModifiers.symmetric(ComposeStyleHelper.background(
+            Modifier panelModifier = SizeModifiers.fillMax(PaddingModifiers.symmetric(ComposeStyleHelper.background(
                     clipped, companion.getCardColor_0d7_KjU(), CollectionUtils.rectangleShape), 16.0F, 4.0F), 1.0F);
             ColumnLayoutPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     impl, 0);
             int columnKeyHash = Long.hashCode(impl.compositeKeyHash);
             LocalValueMap columnLocals = impl.currentLocalMap();
-            UiModifier columnMaterialized = ModifierMaterializer.materialize(impl, panelModifier);
+            Modifier columnMaterialized = ModifierMaterializer.materialize(impl, panelModifier);
             impl.startReusableNode();
             boolean inserting = impl.inserting;
             NodeFactory nodeFactory = b.g0;
@@ -911,13 +911,13 @@ public final class VMCardKt {
             NodeUpdates.commitKeyHash(impl);
             NodeSetter modifierSetter = NodeSetters.modifier;
             NodeUpdates.set(impl, modifierSetter, columnMaterialized);
-            UiModifier buttonRowModifier = PaddingModifiers.all(
+            Modifier buttonRowModifier = PaddingModifiers.all(
                     NodeShortcuts.spaceThenFillWidth(modifier, 8.0F, impl, modifier, 1.0F), 8.0F);
             RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(
                     new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 5)), Alignments.top, impl, 6);
             int rowKeyHash = Long.hashCode(impl.compositeKeyHash);
             LocalValueMap rowLocals = impl.currentLocalMap();
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(impl, buttonRowModifier);
+            Modifier rowMaterialized = ModifierMaterializer.materialize(impl, buttonRowModifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(nodeFactory);
@@ -938,7 +938,7 @@ public final class VMCardKt {
             // Both buttons use weight 1 with fill. With reboot shown they split the row evenly;
             // without it, start/stop takes the full width.
             WeightModifier weight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-            RoundedShape shape = RoundedShapes.rounded(16.0F);
+            RoundedCornerShape shape = RoundedShapes.rounded(16.0F);
             PaddingSpec defaultPadding = CardDefaultsProvider.defaultPadding;
             // The first color follows running: UnraidColor for a running VM, Nzb360GreenColorDark
             // for a stopped one.
@@ -975,7 +975,7 @@ public final class VMCardKt {
                 }
                 WeightModifier rebootWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F,
                         true);
-                RoundedShape rebootShape = RoundedShapes.rounded(16.0F);
+                RoundedCornerShape rebootShape = RoundedShapes.rounded(16.0F);
                 FourColorSet rebootColors = CardDefaultsProvider.colors(companion.getUnraidColorAccent_0d7_KjU(),
                         companion.getUnraidColorAccent_0d7_KjU(), companion.getUnraidColor_0d7_KjU(),
                         companion.getUnraidColorAccent_0d7_KjU(), impl, 0);

@@ -22,18 +22,12 @@ import unnamed.ComposeSetters;
 import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
 import unnamed.Function2;
-import unnamed.BaseCallback;
 import unnamed.EmptyPathData;
 import unnamed.TaggedValue;
 import unnamed.PathBuilders;
 import unnamed.Function3;
-import unnamed.PathBuilder;
-import unnamed.ModifierCompanion;
 import unnamed.MonetizationOnIcon;
-import unnamed.HorizontalAlignment;
 import unnamed.Composer;
-import unnamed.Modifier;
-import unnamed.VerticalAlignment;
 import unnamed.LottieComposition;
 import unnamed.SizeModifiers;
 import unnamed.ScopedComposerLambda;
@@ -43,19 +37,23 @@ import unnamed.IconComponents;
 import unnamed.BoxLayout;
 import unnamed.ComposerLambda;
 import unnamed.ComposeRef;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposeNodeFactory;
-import unnamed.ColumnScopeReceiver;
 import unnamed.LottieCompositionState;
 import unnamed.TextIndent;
 import unnamed.ComposeNodeHelper;
 import unnamed.LottieCompositionSpecs;
 import unnamed.IconVectors;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import unnamed.ImageVectorBuilder;
-import unnamed.ImageVector;
-import unnamed.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyleValue;
 
 /**
  * Holds this screen's composable lambdas as static singletons. They are created once in the static
@@ -117,11 +115,11 @@ public final class ComposableSingletons$ProMigrationViewKt {
         return proLicenseNotFoundTitleContent(composer, i);
     }
 
-    public static Unit proPriceBadge(ColumnScopeReceiver columnScope, Composer composer, int i) {
+    public static Unit proPriceBadge(ColumnScope columnScope, Composer composer, int i) {
         return proPriceBadgeContent(columnScope, composer, i);
     }
 
-    public static Unit beginMigrationButton(BaseCallback baseCallback, Composer composer, int i) {
+    public static Unit beginMigrationButton(RowScope baseCallback, Composer composer, int i) {
         return beginMigrationButtonContent(baseCallback, composer, i);
     }
 
@@ -129,11 +127,11 @@ public final class ComposableSingletons$ProMigrationViewKt {
         return emptyPlaceholderContent(composer, i);
     }
 
-    public static Unit contactSupportText(BaseCallback baseCallback, Composer composer, int i) {
+    public static Unit contactSupportText(RowScope baseCallback, Composer composer, int i) {
         return contactSupportTextContent(baseCallback, composer, i);
     }
 
-    public static Unit thankYouContent(ColumnScopeReceiver columnScope, Composer composer, int i) {
+    public static Unit thankYouContent(ColumnScope columnScope, Composer composer, int i) {
         return thankYouContentBody(columnScope, composer, i);
     }
 
@@ -145,11 +143,11 @@ public final class ComposableSingletons$ProMigrationViewKt {
         return iconPlaceholderContent(composer, i);
     }
 
-    public static Unit viewAccountsButton(BaseCallback baseCallback, Composer composer, int i) {
+    public static Unit viewAccountsButton(RowScope baseCallback, Composer composer, int i) {
         return viewAccountsButtonContent(baseCallback, composer, i);
     }
 
-    public static Unit contactSupportButton(BaseCallback baseCallback, Composer composer, int i) {
+    public static Unit contactSupportButton(RowScope baseCallback, Composer composer, int i) {
         return contactSupportButtonContent(baseCallback, composer, i);
     }
 
@@ -157,7 +155,7 @@ public final class ComposableSingletons$ProMigrationViewKt {
      * Draws a centered row with the coin icon and the price text. When shouldExecute refuses,
      * skipToGroupEnd keeps what was composed before.
      */
-    private static Unit proPriceBadgeContent(ColumnScopeReceiver columnScope, Composer composer, int changed) {
+    private static Unit proPriceBadgeContent(ColumnScope columnScope, Composer composer, int changed) {
         // Null check on the receiver: a null scope throws NullPointerException before anything is
         // composed.
         columnScope.getClass();
@@ -168,9 +166,9 @@ public final class ComposableSingletons$ProMigrationViewKt {
         int i = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(i, z)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier modModifier = PaddingModifiers.padding(companion, 12.0F, 6.0F);
-            VerticalAlignment verticalCenterVertically = TaggedValue.centerVertically;
+            Alignment.Vertical verticalCenterVertically = TaggedValue.centerVertically;
             MeasurePolicy rowMeasurePolicyH = BoxLayoutFactory.measurePolicy(Arrangements.center, verticalCenterVertically, composerImpl, 54);
             // Folds the long key hash to an int. Long.hashCode(v) is (int)(v ^ (v >>> 32)), so
             // 0x100000002 becomes 3.
@@ -246,7 +244,7 @@ public final class ComposableSingletons$ProMigrationViewKt {
             }
             // Icon drawn at size 18 beside the price text.
             IconComponents.icon(null, -4294967296L, icon, SizeModifiers.size(companion, 18.0F), composerImpl, 3504, 0);
-            TextStyleValue textStyle = TextStyleValue.copy(CardEventFactory.spacedTypography(companion, 6.0F, composerImpl).i, 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
+            TextStyle textStyle = TextStyleValue.copy(CardEventFactory.spacedTypography(companion, 6.0F, composerImpl).i, 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             String strFormat = "Worth $44 USD";
             TextComposable.text(strFormat, ColorResources.offset(PaddingModifiers.paddingWithDefaults(companion, 0.0F, 4.0F, 1), 0.0F, 1.0F, 1), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 438, 0, 131064);
             // Closes the row node opened by startReusableNode.
@@ -261,17 +259,17 @@ public final class ComposableSingletons$ProMigrationViewKt {
      * Builds a centered column: a 24 spacer, the heart Lottie animation at a required size of 60,
      * then a title and a body paragraph.
      */
-    private static Unit thankYouContentBody(ColumnScopeReceiver columnScope, Composer composer, int changed) {
+    private static Unit thankYouContentBody(ColumnScope columnScope, Composer composer, int changed) {
         columnScope.getClass();
         boolean z = (changed & 0x11) != 16;
         int i = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(i, z)) {
-            HorizontalAlignment horizontalCenter = TaggedValue.centerHorizontally;
-            ColumnMeasurePolicy columnMeasurePolicy = BoxLayout.measurePolicy(Arrangements.center, horizontalCenter, composerImpl, 54);
+            Alignment.Horizontal horizontalCenter = TaggedValue.centerHorizontally;
+            MeasurePolicy columnMeasurePolicy = BoxLayout.measurePolicy(Arrangements.center, horizontalCenter, composerImpl, 54);
             int iG = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef logicalConditionCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier lambda = ComposeNodeHelper.materializeModifier(composerImpl, companion);
             ComposeNodeFactory.INSTANCE.getClass();
             composerImpl.startReusableNode();
@@ -291,10 +289,10 @@ public final class ComposableSingletons$ProMigrationViewKt {
             // The composition state is read again each time this body runs, through
             // lottieCompositionValue.
             c.b(lottieCompositionValue(c.f(new LottieCompositionSpecs(heart), composerImpl)), SizeModifiers.requiredSize(ColorResources.offset(companion, 0.0F, -4.0F, 1), 60.0F), false, false, 0.0F, 1, false, false, false, false, null, false, false, null, null, null, false, false, null, false, null, composerImpl, 1572912, 0, 0, 4194236);
-            TextStyleValue titleStyle = TypeKt.getNzB360Typography().i;
+            TextStyle titleStyle = TypeKt.getNzB360Typography().i;
             String strFormat = "Thank You, PRO Supporter!";
             TextComposable.text(strFormat, PaddingModifiers.padding(companion, 6.0F, 8.0F), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 438, 0, 131064);
-            TextStyleValue bodyStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L, 0L, null, null, 0L, null, 0, CommonComposablesKt.getTdp(18, composerImpl, 6), null, null, 16646143);
+            TextStyle bodyStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L, 0L, null, null, 0L, null, 0, CommonComposablesKt.getTdp(18, composerImpl, 6), null, null, 16646143);
             String strFormat2 = "I truly appreciate your support over the past 13 years of development!  Your PRO upgrade helped bring 486 updates and 15 separate native service integrations into nzb360.";
             TextComposable.text(strFormat2, PaddingModifiers.padding(companion, 6.0F, 8.0F), -14411522243559424L, 0L, null, null, null, 0L, null, new TextIndent(3), 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 438, 0, 130040);
             composerImpl.end(true);
@@ -316,7 +314,7 @@ public final class ComposableSingletons$ProMigrationViewKt {
      * Button label: emits one Text in the dark green color. It does no node setup, so there is no
      * matching end call.
      */
-    private static Unit viewAccountsButtonContent(BaseCallback complete, Composer composer, int changed) {
+    private static Unit viewAccountsButtonContent(RowScope complete, Composer composer, int changed) {
         complete.getClass();
         boolean z = (changed & 0x11) != 16;
         int i = changed & 1;
@@ -346,7 +344,7 @@ public final class ComposableSingletons$ProMigrationViewKt {
     /**
      * Same words as contactSupportText, but drawn in the search color with the default style.
      */
-    private static Unit contactSupportButtonContent(BaseCallback complete, Composer composer, int changed) {
+    private static Unit contactSupportButtonContent(RowScope complete, Composer composer, int changed) {
         complete.getClass();
         boolean z = (changed & 0x11) != 16;
         int i = changed & 1;
@@ -377,7 +375,7 @@ public final class ComposableSingletons$ProMigrationViewKt {
      * Uses typography style k with the default color. contactSupportButton shows the same words
      * with an explicit color instead.
      */
-    private static Unit contactSupportTextContent(BaseCallback complete, Composer composer, int changed) {
+    private static Unit contactSupportTextContent(RowScope complete, Composer composer, int changed) {
         complete.getClass();
         boolean z = (changed & 0x11) != 16;
         int i = changed & 1;
@@ -406,7 +404,7 @@ public final class ComposableSingletons$ProMigrationViewKt {
     /**
      * Label drawn in the same style k as the contact support text.
      */
-    private static Unit beginMigrationButtonContent(BaseCallback complete, Composer composer, int changed) {
+    private static Unit beginMigrationButtonContent(RowScope complete, Composer composer, int changed) {
         complete.getClass();
         boolean z = (changed & 0x11) != 16;
         int i = changed & 1;

@@ -14,16 +14,12 @@ import unnamed.ee3;
 import unnamed.em5;
 import unnamed.f21;
 import unnamed.fh2;
-import unnamed.fn5;
-import unnamed.gn5;
 import unnamed.hc;
 import unnamed.hx1;
 import unnamed.ih2;
 import unnamed.je2;
-import unnamed.k54;
 import unnamed.l47;
 import unnamed.mz0;
-import unnamed.n54;
 import unnamed.nb0;
 import unnamed.r56;
 import unnamed.sx3;
@@ -31,8 +27,12 @@ import unnamed.tt2;
 import unnamed.ut4;
 import unnamed.wn2;
 import unnamed.xr6;
-import unnamed.ys6;
 import unnamed.zi;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.ys6;
 
 /**
  * Holds the four shared content lambdas for the dashboard view; each is built once in the static
@@ -72,7 +72,7 @@ public final class ComposableSingletons$Dashboard2ViewKt {
      * Thin static entry points that forward to the private bodies below and add no logic of their
      * own.
      */
-    public static d67 renderEditButton(gn5 rowScope, mz0 composer, int i) {
+    public static d67 renderEditButton(RowScope rowScope, mz0 composer, int i) {
         return editButtonContent(rowScope, composer, i);
     }
 
@@ -88,7 +88,7 @@ public final class ComposableSingletons$Dashboard2ViewKt {
         return addCardContent(composer, i);
     }
 
-    private static final d67 editButtonContent(gn5 rowScope, mz0 composer, int i) {
+    private static final d67 editButtonContent(RowScope rowScope, mz0 composer, int i) {
         ai2 composerImpl = (ai2) composer;
         // The body is emitted only when T returns true, and W is called otherwise. With i = 16 the
         // second argument is false; with i = 0 or 17 it is true.
@@ -103,7 +103,7 @@ public final class ComposableSingletons$Dashboard2ViewKt {
     private static final d67 spacerContent(zi lazyItemScope, mz0 composer, int i) {
         ai2 composerImpl = (ai2) composer;
         if (composerImpl.T(i & 1, (i & 17) != 16)) {
-            sx3.c(composerImpl, r56.h(k54.c, 76.0F));
+            sx3.c(composerImpl, r56.h(Modifier.Companion, 76.0F));
         } else {
             composerImpl.W();
         }
@@ -116,11 +116,11 @@ public final class ComposableSingletons$Dashboard2ViewKt {
         // gives true.
         if (composerImpl.T(i & 1, (i & 3) != 2)) {
             long j = NColor.Companion.getNzb360GreenColor_0d7_KjU();
-            ys6 aVar = TypeKt.getNzB360Typography().l;
+            TextStyle aVar = TypeKt.getNzB360Typography().l;
             je2 fontWeight = je2.v;
             // The flag ints after composerImpl are passed positionally, so adding or removing an
             // argument means recomputing them.
-            xr6.b("Add", f21.H(k54.c, 0.0f, 5.0F, 0.0F, 0.0F, 13), j, 0L, null, fontWeight, null, 0L, null, null, 0L,
+            xr6.b("Add", f21.H(Modifier.Companion, 0.0f, 5.0F, 0.0F, 0.0F, 13), j, 0L, null, fontWeight, null, 0L, null, null, 0L,
                     2, false, 1, 0, null, aVar, composerImpl, 1572918, 24960, 110520);
         } else {
             composerImpl.W();
@@ -132,13 +132,13 @@ public final class ComposableSingletons$Dashboard2ViewKt {
         ai2 composerImpl = (ai2) composer;
         if (composerImpl.T(i & 1, (i & 3) != 2)) {
             nb0 alignment = hx1.C;
-            fn5 measurePolicy = dn5.a(bw.a, alignment, composerImpl, 48);
+            MeasurePolicy measurePolicy = dn5.a(bw.a, alignment, composerImpl, 48);
             // Long.hashCode XORs the high and low 32 bits. For example, 0x1_00000002 hashes to 2 ^
             // 1 = 3.
             int keyHash = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
-            k54 modifier = k54.c;
-            n54 materialized = wn2.y(composerImpl, modifier);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier materialized = wn2.y(composerImpl, modifier);
             // create the layout node, or reuse it when recomposing
             composerImpl.g0();
             // Exactly one of l or p0 runs, chosen by the composer's T flag, before the properties
@@ -160,7 +160,7 @@ public final class ComposableSingletons$Dashboard2ViewKt {
             // would fall outside the layout built above.
             sx3.c(composerImpl, r56.s(modifier, 18.0F));
             tt2.b("Add Card", 0L, l47.r(), null, composerImpl, 48, 12);
-            ys6 textStyle = ys6.b(TypeKt.getNzB360Typography().i, 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
+            TextStyle textStyle = ys6.b(TypeKt.getNzB360Typography().i, 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             xr6.b("Add Card", f21.H(modifier, 8.0F, 0.0F, 18.0F, 0.0F, 10), -4294967296L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, textStyle, composerImpl, 438, 0, 131064);
             composerImpl.q(true);

@@ -15,10 +15,8 @@ import unnamed.RectFactory;
 import unnamed.Unit;
 import unnamed.ErrorStrings;
 import unnamed.Function2;
-import unnamed.BaseCallback;
 import unnamed.EmptyPathData;
 import unnamed.Function3;
-import unnamed.PathBuilder;
 import unnamed.LabelPositioner;
 import unnamed.ComposableLambdaWrapper;
 import unnamed.ComposableDispatcher;
@@ -28,9 +26,12 @@ import unnamed.SolidColorPainter;
 import unnamed.IconComponents;
 import unnamed.TextComposable;
 import unnamed.NavigationRailComposable;
-import unnamed.TextStyleValue;
 import unnamed.ImageVectorBuilder;
-import unnamed.ImageVector;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyleValue;
 
 /**
  * Holds one Compose lambda for each fixed icon or label on this screen. The static block builds
@@ -92,7 +93,7 @@ public final class ComposableSingletons$Dashboard2FullscreenContentScreenKt {
      * These public methods only forward to the private draw bodies, keeping the parameter shape of
      * the matching lambda.
      */
-    public static Unit leadingMenuIcon(BaseCallback it, Composer composer, int changed) {
+    public static Unit leadingMenuIcon(RowScope it, Composer composer, int changed) {
         return drawLeadingMenuIconContent(it, composer, changed);
     }
 
@@ -112,15 +113,15 @@ public final class ComposableSingletons$Dashboard2FullscreenContentScreenKt {
         return drawArrowBackIconContent(composer, changed);
     }
 
-    public static Unit secondaryMenuIcon(BaseCallback it, Composer composer, int changed) {
+    public static Unit secondaryMenuIcon(RowScope it, Composer composer, int changed) {
         return drawSecondaryMenuIconContent(it, composer, changed);
     }
 
-    public static Unit networkMenuIcon(BaseCallback it, Composer composer, int changed) {
+    public static Unit networkMenuIcon(RowScope it, Composer composer, int changed) {
         return drawNetworkMenuIconContent(it, composer, changed);
     }
 
-    public static Unit tertiaryMenuIcon(BaseCallback it, Composer composer, int changed) {
+    public static Unit tertiaryMenuIcon(RowScope it, Composer composer, int changed) {
         return drawTertiaryMenuIconContent(it, composer, changed);
     }
 
@@ -185,7 +186,7 @@ public final class ComposableSingletons$Dashboard2FullscreenContentScreenKt {
      * The tertiary, leading and secondary bodies are identical and all draw Checks.icon(). Editing
      * one does not change the others.
      */
-    private static final Unit drawTertiaryMenuIconContent(BaseCallback it, Composer $composer, int $changed) {
+    private static final Unit drawTertiaryMenuIconContent(RowScope it, Composer $composer, int $changed) {
         ComposerImpl composer = (ComposerImpl) $composer;
         // Three-argument bodies test bit 4 instead of bit 1. The second argument is false only
         // when ($changed & 17) is 16; for example, $changed = 16 gives false and 17 gives true.
@@ -197,7 +198,7 @@ public final class ComposableSingletons$Dashboard2FullscreenContentScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit drawLeadingMenuIconContent(BaseCallback it, Composer $composer, int $changed) {
+    private static final Unit drawLeadingMenuIconContent(RowScope it, Composer $composer, int $changed) {
         ComposerImpl composer = (ComposerImpl) $composer;
         if (composer.T($changed & 1, ($changed & 17) != 16)) {
             IconComponents.vectorIcon("menuIcon", -4294967296L, Checks.icon(), null, composer, 3120, 4);
@@ -221,7 +222,7 @@ public final class ComposableSingletons$Dashboard2FullscreenContentScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit drawSecondaryMenuIconContent(BaseCallback it, Composer $composer, int $changed) {
+    private static final Unit drawSecondaryMenuIconContent(RowScope it, Composer $composer, int $changed) {
         ComposerImpl composer = (ComposerImpl) $composer;
         if (composer.T($changed & 1, ($changed & 17) != 16)) {
             IconComponents.vectorIcon("menuIcon", -4294967296L, Checks.icon(), null, composer, 3120, 4);
@@ -307,7 +308,7 @@ public final class ComposableSingletons$Dashboard2FullscreenContentScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit drawNetworkMenuIconContent(BaseCallback it, Composer $composer, int $changed) {
+    private static final Unit drawNetworkMenuIconContent(RowScope it, Composer $composer, int $changed) {
         ComposerImpl composer = (ComposerImpl) $composer;
         // The network icon draws NavigationRailComposable.icon() instead of Checks.icon(), but
         // uses the same bit-4 skip test as the other three-argument bodies.

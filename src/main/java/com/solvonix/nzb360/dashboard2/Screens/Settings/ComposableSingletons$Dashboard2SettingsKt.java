@@ -14,19 +14,20 @@ import unnamed.ContentScope;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposerEmpty;
 import unnamed.ComposerImpl;
-import unnamed.BaseCallback;
 import unnamed.Composer;
 import unnamed.Function1;
 import unnamed.Function2;
 import unnamed.Function3;
 import unnamed.IconComponents;
-import unnamed.ImageVector;
 import unnamed.LambdaAdapter;
 import unnamed.MutableState;
 import unnamed.StateSetter;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import unnamed.Unit;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyleValue;
 
 /**
  * Holds one composable lambda per settings UI piece; each is built once in a static field, so
@@ -148,7 +149,7 @@ public final class ComposableSingletons$Dashboard2SettingsKt {
         if (impl.shouldExecute(i1, z)) {
             // remembered state holding the editable tab list
             Object o = impl.rememberedValue();
-            BaseCallback empty = ComposerEmpty.EMPTY;
+            RowScope empty = ComposerEmpty.EMPTY;
             // EMPTY marks the first composition; the state is created once from the initial tabs,
             // and later recompositions reuse it, keeping user edits.
             if (o == empty) {

@@ -40,13 +40,9 @@ import unnamed.CardColors;
 import unnamed.CardColorsHelper;
 import unnamed.CardCompose;
 import unnamed.CardDefaultsProvider;
-import unnamed.CenterAlignment;
-import unnamed.ColorValue;
 import unnamed.ColumnMeasurePolicies;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ColumnWeightScope;
 import unnamed.ComposableLambdas;
-import unnamed.ComposeModifier;
 import unnamed.ComposeSetters;
 import unnamed.ComposeUiNode;
 import unnamed.ComposeUiNodeSetters;
@@ -67,30 +63,24 @@ import unnamed.Function2;
 import unnamed.GestureCallback;
 import unnamed.GraphicsLayerModifiers;
 import unnamed.GraphicsLayerScope;
-import unnamed.HorizontalAlignment;
 import unnamed.HorizontalWrapModifier;
 import unnamed.IconComposable;
 import unnamed.IconLibrary;
-import unnamed.ImageVector;
 import unnamed.LayoutUpdate;
 import unnamed.LazyListScope;
 import unnamed.LazyRowComposable;
 import unnamed.LoadingItemContent;
-import unnamed.MeasurePolicy;
 import unnamed.MediaPosterInvoker;
-import unnamed.ModifierCompanion;
 import unnamed.ModifierHelpers;
 import unnamed.NodeConstructor;
 import unnamed.NodeSetter;
 import unnamed.PaddingModifiers;
 import unnamed.PaddingValuesImpl;
-import unnamed.Painter;
 import unnamed.QuadFunction;
 import unnamed.RecomposeFlags;
 import unnamed.ReleaseRowData;
 import unnamed.ReusableGraphicsLayerScope;
 import unnamed.RowMeasurePolicies;
-import unnamed.RowMeasurePolicy;
 import unnamed.ScopeUpdateScope;
 import unnamed.ServiceCallback;
 import unnamed.ServiceDisabledUpdate;
@@ -98,11 +88,18 @@ import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
 import unnamed.SpacerComposable;
 import unnamed.TextComposable;
-import unnamed.TextStyle;
 import unnamed.TypographySpacer;
 import unnamed.Unit;
 import unnamed.UnreachableBranch;
 import unnamed.VerticalArrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.ColorValue;
 
 /**
  * Composables for a dashboard card that shows a horizontal row of TMDB media posters, plus the
@@ -687,12 +684,12 @@ public final class BaseTMDBCardKt {
             if (widthDefault != 0) {
                 posterWidth = 146.0F;
             }
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            ComposeModifier boxModifier = PaddingModifiers.symmetricPadding(modifier, 16.0F, 0.0F, 2);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier boxModifier = PaddingModifiers.symmetricPadding(modifier, 16.0F, 0.0F, 2);
             MeasurePolicy boxPolicy = BoxComposable.rememberBoxMeasurePolicy(Alignments.TopStart, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            ComposeModifier boxMaterialized = ModifierHelpers.materializeModifier(composerImpl, boxModifier);
+            Modifier boxMaterialized = ModifierHelpers.materializeModifier(composerImpl, boxModifier);
             ComposeUiNode.Companion.getClass();
             // Opens the box node. It is closed by the last end(true) in this branch, after the
             // text.
@@ -716,13 +713,13 @@ public final class BaseTMDBCardKt {
             ComposeSetters.finishCompositeKeyHash(composerImpl);
             NodeSetter setModifier = ComposeUiNodeSetters.SetModifier;
             ComposeSetters.set(composerImpl, setModifier, boxMaterialized);
-            ComposeModifier rowModifier = SizeModifiers.fillMaxWidth(
+            Modifier rowModifier = SizeModifiers.fillMaxWidth(
                     PaddingModifiers.padding(modifier, 0.0F, 0.0F, 0.0F, 16.0F, 7), 1.0F);
-            RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.Start, Alignments.Top,
+            MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.Start, Alignments.Top,
                     composerImpl, 0);
             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
-            ComposeModifier rowMaterialized = ModifierHelpers.materializeModifier(composerImpl, rowModifier);
+            Modifier rowMaterialized = ModifierHelpers.materializeModifier(composerImpl, rowModifier);
             // Opens the row node, closed by the first end(true) after the third placeholder.
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -735,7 +732,7 @@ public final class BaseTMDBCardKt {
             CompositeKeyHashHelper.updateCompositeKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, rowMaterialized);
             // Three fading placeholder posters.
-            ComposeModifier posterModifier = ModifierHelpers.aspectRatio(SizeModifiers.height(modifier, posterWidth),
+            Modifier posterModifier = ModifierHelpers.aspectRatio(SizeModifiers.height(modifier, posterWidth),
                     0.66F, false);
             // Poster height is posterWidth, and the 0.66 aspect ratio sets the width: 146 high
             // gives about 96 wide. The three cards step their alpha down through 0.1, 0.05 and
@@ -764,7 +761,7 @@ public final class BaseTMDBCardKt {
             TextStyle textStyle = TypeKt.getNzB360Typography().bodySmall;
             long textSize = CommonComposablesKt.getTdp(14, composerImpl, 6);
             long textColor = colors.getCardTextColorBright_0d7_KjU();
-            CenterAlignment center = Alignments.Center;
+            Alignment center = Alignments.Center;
             // Aligned to the box centre and placed after the row is closed, so it draws over the
             // placeholders.
             TextComposable.Text("No results found", BoxScopeImpl.INSTANCE.align(modifier, center), textColor,
@@ -806,7 +803,7 @@ public final class BaseTMDBCardKt {
             if (widthDefault != 0) {
                 posterWidth = 146.0F;
             }
-            ComposeModifier rowModifier = PaddingModifiers.symmetricPadding(ModifierCompanion.INSTANCE, 16.0F, 0.0F,
+            Modifier rowModifier = PaddingModifiers.symmetricPadding(Modifier.Companion, 16.0F, 0.0F,
                     2);
             SpacedArrangement arrangement = new SpacedArrangement(6.0F, true, new ArrangementAlignLambda((byte) 5));
             // The row content is rebuilt only when posterWidth was reported different. A same or
@@ -867,8 +864,8 @@ public final class BaseTMDBCardKt {
             Function1 layer = (Function1) layerBlock;
             // Only the fourth padding value, 16, is given. Mask 7 leaves the first three at their
             // defaults.
-            ComposeModifier modifier = PaddingModifiers.padding(
-                    GraphicsLayerModifiers.graphicsLayer(ModifierCompanion.INSTANCE, layer), 0.0F, 0.0F, 0.0F, 16.0F,
+            Modifier modifier = PaddingModifiers.padding(
+                    GraphicsLayerModifiers.graphicsLayer(Modifier.Companion, layer), 0.0F, 0.0F, 0.0F, 16.0F,
                     7);
             Boolean placeholder = Boolean.TRUE;
             Object onClick = composerImpl.rememberedValue();
@@ -913,9 +910,9 @@ public final class BaseTMDBCardKt {
      */
     public static final void ServiceDisabledLayout(CardType cardType, Function1 onSelect, Composer composer,
             int changed) {
-        HorizontalAlignment centerHorizontally = Alignments.CenterHorizontally;
-        HorizontalAlignment start = Alignments.Start;
-        CenterAlignment center = Alignments.Center;
+        Alignment.Horizontal centerHorizontally = Alignments.CenterHorizontally;
+        Alignment.Horizontal start = Alignments.Start;
+        Alignment center = Alignments.Center;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1967301078);
         int dirtyBase;
@@ -928,12 +925,12 @@ public final class BaseTMDBCardKt {
         int dirty = (changed & 0x30) == 0 ? dirtyBase | (composerImpl.changedInstance(onSelect) ? 32 : 16)
                 : dirtyBase;
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            ComposeModifier boxModifier = PaddingModifiers.symmetricPadding(modifier, 16.0F, 0.0F, 2);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier boxModifier = PaddingModifiers.symmetricPadding(modifier, 16.0F, 0.0F, 2);
             MeasurePolicy boxPolicy = BoxComposable.rememberBoxMeasurePolicy(Alignments.TopStart, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            ComposeModifier boxMaterialized = ModifierHelpers.materializeModifier(composerImpl, boxModifier);
+            Modifier boxMaterialized = ModifierHelpers.materializeModifier(composerImpl, boxModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
@@ -953,13 +950,13 @@ public final class BaseTMDBCardKt {
             ComposeSetters.finishCompositeKeyHash(composerImpl);
             NodeSetter setModifier = ComposeUiNodeSetters.SetModifier;
             ComposeSetters.set(composerImpl, setModifier, boxMaterialized);
-            ComposeModifier rowModifier = SizeModifiers.fillMaxWidth(
+            Modifier rowModifier = SizeModifiers.fillMaxWidth(
                     PaddingModifiers.padding(modifier, 0.0F, 0.0F, 0.0F, 16.0F, 7), 1.0F);
-            RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.Start, Alignments.Top,
+            MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.Start, Alignments.Top,
                     composerImpl, 0);
             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
-            ComposeModifier rowMaterialized = ModifierHelpers.materializeModifier(composerImpl, rowModifier);
+            Modifier rowMaterialized = ModifierHelpers.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -970,7 +967,7 @@ public final class BaseTMDBCardKt {
             ComposeSetters.set(composerImpl, setLocalMap, rowLocalMap);
             CompositeKeyHashHelper.updateCompositeKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, rowMaterialized);
-            ComposeModifier posterModifier = ModifierHelpers.aspectRatio(SizeModifiers.height(modifier, 146.0F),
+            Modifier posterModifier = ModifierHelpers.aspectRatio(SizeModifiers.height(modifier, 146.0F),
                     0.66F, false);
             CornerShape shape = CornerRadius.of(8.0F);
             long firstColor = ColorValue.copyWithAlpha(0.1F, -4294967296L);
@@ -1004,12 +1001,12 @@ public final class BaseTMDBCardKt {
                     && cardType != CardType.RecommendedFromRadarr) {
                 if (cardType == CardType.ReadarrRecentlyDownloaded) {
                     composerImpl.startReplaceGroup(-775688035);
-                    ComposeModifier columnModifier = boxScope.align(modifier, center);
-                    ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start,
+                    Modifier columnModifier = boxScope.align(modifier, center);
+                    MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start,
                             composerImpl, 0);
                     int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap columnLocalMap = composerImpl.currentCompositionLocalMap();
-                    ComposeModifier columnMaterialized = ModifierHelpers.materializeModifier(composerImpl,
+                    Modifier columnMaterialized = ModifierHelpers.materializeModifier(composerImpl,
                             columnModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
@@ -1048,12 +1045,12 @@ public final class BaseTMDBCardKt {
                     composerImpl.end(false);
                 } else if (cardType == CardType.LidarrRecentlyDownloaded) {
                     composerImpl.startReplaceGroup(-774950049);
-                    ComposeModifier columnModifier = boxScope.align(modifier, center);
-                    ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start,
+                    Modifier columnModifier = boxScope.align(modifier, center);
+                    MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start,
                             composerImpl, 0);
                     int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap columnLocalMap = composerImpl.currentCompositionLocalMap();
-                    ComposeModifier columnMaterialized = ModifierHelpers.materializeModifier(composerImpl,
+                    Modifier columnMaterialized = ModifierHelpers.materializeModifier(composerImpl,
                             columnModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
@@ -1094,12 +1091,12 @@ public final class BaseTMDBCardKt {
                 }
             } else {
                 composerImpl.startReplaceGroup(-776425153);
-                ComposeModifier columnModifier = boxScope.align(modifier, center);
-                ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composerImpl,
+                Modifier columnModifier = boxScope.align(modifier, center);
+                MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composerImpl,
                         0);
                 int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalMap columnLocalMap = composerImpl.currentCompositionLocalMap();
-                ComposeModifier columnMaterialized = ModifierHelpers.materializeModifier(composerImpl,
+                Modifier columnMaterialized = ModifierHelpers.materializeModifier(composerImpl,
                         columnModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
@@ -1179,12 +1176,12 @@ public final class BaseTMDBCardKt {
             dirty = changed;
         }
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            ComposeModifier boxModifier = PaddingModifiers.symmetricPadding(modifier, 16.0F, 0.0F, 2);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier boxModifier = PaddingModifiers.symmetricPadding(modifier, 16.0F, 0.0F, 2);
             MeasurePolicy boxPolicy = BoxComposable.rememberBoxMeasurePolicy(Alignments.TopStart, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            ComposeModifier boxMaterialized = ModifierHelpers.materializeModifier(composerImpl, boxModifier);
+            Modifier boxMaterialized = ModifierHelpers.materializeModifier(composerImpl, boxModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
@@ -1204,13 +1201,13 @@ public final class BaseTMDBCardKt {
             ComposeSetters.finishCompositeKeyHash(composerImpl);
             NodeSetter setModifier = ComposeUiNodeSetters.SetModifier;
             ComposeSetters.set(composerImpl, setModifier, boxMaterialized);
-            ComposeModifier rowModifier = SizeModifiers.fillMaxWidth(
+            Modifier rowModifier = SizeModifiers.fillMaxWidth(
                     PaddingModifiers.padding(modifier, 0.0F, 0.0F, 0.0F, 16.0F, 7), 1.0F);
-            RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.Start, Alignments.Top,
+            MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.Start, Alignments.Top,
                     composerImpl, 0);
             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
-            ComposeModifier rowMaterialized = ModifierHelpers.materializeModifier(composerImpl, rowModifier);
+            Modifier rowMaterialized = ModifierHelpers.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -1221,7 +1218,7 @@ public final class BaseTMDBCardKt {
             ComposeSetters.set(composerImpl, setLocalMap, rowLocalMap);
             CompositeKeyHashHelper.updateCompositeKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, rowMaterialized);
-            ComposeModifier posterModifier = ModifierHelpers.aspectRatio(SizeModifiers.height(modifier, 146.0F),
+            Modifier posterModifier = ModifierHelpers.aspectRatio(SizeModifiers.height(modifier, 146.0F),
                     0.66F, false);
             CornerShape shape = CornerRadius.of(8.0F);
             long firstColor = ColorValue.copyWithAlpha(0.1F, -4294967296L);
@@ -1244,13 +1241,13 @@ public final class BaseTMDBCardKt {
                     colors.getBgColor_0d7_KjU(), composerImpl, 24582, 12), null, null,
                     singletons.getLambda$_9288261$app(), composerImpl, 196614, 24);
             composerImpl.end(true);
-            CenterAlignment center = Alignments.Center;
-            ComposeModifier columnModifier = BoxScopeImpl.INSTANCE.align(modifier, center);
-            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.Top,
+            Alignment center = Alignments.Center;
+            Modifier columnModifier = BoxScopeImpl.INSTANCE.align(modifier, center);
+            MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.Top,
                     Alignments.Start, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap columnLocalMap = composerImpl.currentCompositionLocalMap();
-            ComposeModifier columnMaterialized = ModifierHelpers.materializeModifier(composerImpl, columnModifier);
+            Modifier columnMaterialized = ModifierHelpers.materializeModifier(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -1263,7 +1260,7 @@ public final class BaseTMDBCardKt {
             ComposeSetters.set(composerImpl, setModifier, columnMaterialized);
             ImageVector errorIcon = IconLibrary.errorIcon();
             long iconColor = colors.getCardTextColorBright_0d7_KjU();
-            HorizontalAlignment centerHorizontally = Alignments.CenterHorizontally;
+            Alignment.Horizontal centerHorizontally = Alignments.CenterHorizontally;
             IconComposable.Icon(null, iconColor, errorIcon, new HorizontalWrapModifier(centerHorizontally),
                     composerImpl, 48, 0);
             TextStyle textStyle = TypographySpacer.spacerThenTypography(modifier, 8.0F, composerImpl).titleSmall;

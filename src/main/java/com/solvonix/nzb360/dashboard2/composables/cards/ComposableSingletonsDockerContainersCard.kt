@@ -12,23 +12,24 @@ import unnamed.d67
 import unnamed.dn5
 import unnamed.ee3
 import unnamed.em5
-import unnamed.gn5
 import unnamed.hx1
 import unnamed.ih2
-import unnamed.k54
 import unnamed.mz0
 import unnamed.r56
 import unnamed.tt2
 import unnamed.wn2
 import unnamed.wz2
 import unnamed.xr6
-import unnamed.ys6
 
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import unnamed.ys6
 internal object `ComposableSingletons$DockerContainersCardKt` {
 
   // Row with an 18dp icon followed by the "Update Container" label
   internal val `lambda$421192967`: ih2 = ComposableLambdaImpl(421192967, false,
-      { scope: gn5, composer: mz0, changed: Int ->
+      { scope: RowScope, composer: mz0, changed: Int ->
         val composerImpl = composer as ai2
         // The second argument is false only when bits 0 and 4 of changed are exactly 16. For
         // example, changed = 16 gives 16 and 0x11 = 16, so false; changed = 17 gives 17, so true;
@@ -37,7 +38,7 @@ internal object `ComposableSingletons$DockerContainersCardKt` {
           val measurePolicy = dn5.a(bw.a, hx1.C, composerImpl, 48)
           val compositeKeyHash = composerImpl.U.hashCode()
           val localMap = composerImpl.m()
-          val modifier = wn2.y(composerImpl, k54.c)
+          val modifier = wn2.y(composerImpl, Modifier)
           composerImpl.g0()
           // Either branch is followed by the same ee3.w sequence, so the measure policy, local
           // map, key hash and modifier are written on both paths.
@@ -53,9 +54,9 @@ internal object `ComposableSingletons$DockerContainersCardKt` {
           ee3.w(composerImpl, em5.x, modifier)
           // The 18dp icon size is fixed, while the label's font size below comes from getTdp(14,
           // ...).
-          tt2.b(null, 0L, wz2.r(), r56.o(k54.c, 18.0f), composerImpl, 432, 8)
+          tt2.b(null, 0L, wz2.r(), r56.o(Modifier, 18.0f), composerImpl, 432, 8)
           xr6.b("Update Container", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-              ys6.b(cs.g(k54.c, 8.0f, composerImpl).i, 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null,
+              ys6.b(cs.g(Modifier, 8.0f, composerImpl).i, 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null,
                   null, 0L, null, 0, 0L, null, null, 16777213),
               composerImpl, 6, 0, 131070)
           // This runs only on the branch that called g0() above, so each g0() in this lambda is
@@ -71,7 +72,7 @@ internal object `ComposableSingletons$DockerContainersCardKt` {
 
   // "Visit Upgrade Center" label in the accent colour
   internal val `lambda$2028070114`: ih2 = ComposableLambdaImpl(2028070114, false,
-      { scope: gn5, composer: mz0, changed: Int ->
+      { scope: RowScope, composer: mz0, changed: Int ->
         val composerImpl = composer as ai2
         if (composerImpl.T(changed and 1, (changed and 0x11) != 16)) {
           val style = TypeKt.getNzB360Typography().i

@@ -5,16 +5,16 @@ import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt
 import com.solvonix.nzb360.ui.theme.TypeKt
 import unnamed.ai2
 import unnamed.d67
-import unnamed.gn5
 import unnamed.ih2
 import unnamed.mz0
 import unnamed.xr6
 
+import androidx.compose.foundation.layout.RowScope
 internal object `ComposableSingletons$DownloadHistoryCardKt` {
 
   // "Go to Settings" label in white (-4294967296L is the packed value of Color.White)
   internal val `lambda$39617976`: ih2 = ComposableLambdaImpl(39617976, false,
-      { scope: gn5, composer: mz0, changed: Int ->
+      { scope: RowScope, composer: mz0, changed: Int ->
         val composerImpl = composer as ai2
         // This uses the same check as the other scoped lambdas. With changed = 16 the second
         // argument is false; with changed = 17 it is true.

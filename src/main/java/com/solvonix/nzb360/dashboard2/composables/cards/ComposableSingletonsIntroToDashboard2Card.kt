@@ -16,7 +16,6 @@ import unnamed.ft0
 import unnamed.hg0
 import unnamed.hx1
 import unnamed.jt3
-import unnamed.k54
 import unnamed.lm5
 import unnamed.lq3
 import unnamed.lt0
@@ -30,6 +29,7 @@ import unnamed.wn2
 import unnamed.wz2
 import unnamed.yv
 
+import androidx.compose.ui.Modifier
 internal object `ComposableSingletons$IntroToDashboard2CardKt` {
 
   // Dashboard edit drawable, 12dp, tinted with the background colour
@@ -41,7 +41,7 @@ internal object `ComposableSingletons$IntroToDashboard2CardKt` {
         if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
           val painter = jt3.w(R.drawable.view_dashboard_edit_outline, composerImpl, 0)
           val bgColor = NColor.Companion.getBgColor_0d7_KjU()
-          tt2.a(painter, null, r56.o(k54.c, 12.0f), bgColor, composerImpl, 440, 0)
+          tt2.a(painter, null, r56.o(Modifier, 12.0f), bgColor, composerImpl, 440, 0)
         } else {
           composerImpl.W()
         }
@@ -54,7 +54,7 @@ internal object `ComposableSingletons$IntroToDashboard2CardKt` {
         val composerImpl = composer as ai2
         if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
           val icon = c04.l()
-          tt2.b(null, NColor.Companion.getBgColor_0d7_KjU(), icon, r56.o(k54.c, 12.0f), composerImpl, 432, 0)
+          tt2.b(null, NColor.Companion.getBgColor_0d7_KjU(), icon, r56.o(Modifier, 12.0f), composerImpl, 432, 0)
         } else {
           composerImpl.W()
         }
@@ -67,7 +67,7 @@ internal object `ComposableSingletons$IntroToDashboard2CardKt` {
         val composerImpl = composer as ai2
         if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
           val icon = ft0.y()
-          tt2.b(null, NColor.Companion.getBgColor_0d7_KjU(), icon, r56.o(k54.c, 14.0f), composerImpl, 432, 0)
+          tt2.b(null, NColor.Companion.getBgColor_0d7_KjU(), icon, r56.o(Modifier, 14.0f), composerImpl, 432, 0)
         } else {
           composerImpl.W()
         }
@@ -84,7 +84,7 @@ internal object `ComposableSingletons$IntroToDashboard2CardKt` {
           val measurePolicy = tu0.a(yv(3.0f, true, q12(5.toByte())), hx1.F, composerImpl, 54)
           val compositeKeyHash = composerImpl.U.hashCode()
           val localMap = composerImpl.m()
-          val modifier = wn2.y(composerImpl, k54.c)
+          val modifier = wn2.y(composerImpl, Modifier)
           composerImpl.g0()
           if (composerImpl.T) {
             composerImpl.l(b.g0)
@@ -97,7 +97,7 @@ internal object `ComposableSingletons$IntroToDashboard2CardKt` {
           ee3.v(composerImpl)
           ee3.w(composerImpl, em5.x, modifier)
           // The square uses 3f for lm5.b, while the bar below uses 2f.
-          val squareModifier = mb1.s(r56.o(k54.c, 11.0f), lm5.b(3.0f))
+          val squareModifier = mb1.s(r56.o(Modifier, 11.0f), lm5.b(3.0f))
           val bgColor = NColor.Companion.getBgColor_0d7_KjU()
           // The same ft0.e value is passed to both boxes, so changing it affects the square and
           // the bar together.
@@ -105,7 +105,7 @@ internal object `ComposableSingletons$IntroToDashboard2CardKt` {
           hg0.a(wz2.g(squareModifier, bgColor, rectangleShape), composerImpl, 0)
           // This reads the background colour again instead of reusing bgColor; both come from the
           // same getter.
-          hg0.a(wz2.g(mb1.s(r56.p(k54.c, 18.0f, 4.0f), lm5.b(2.0f)), NColor.Companion.getBgColor_0d7_KjU(),
+          hg0.a(wz2.g(mb1.s(r56.p(Modifier, 18.0f, 4.0f), lm5.b(2.0f)), NColor.Companion.getBgColor_0d7_KjU(),
               rectangleShape), composerImpl, 0)
           // This is matched with the g0() call at the start of this branch. Without g0() it would
           // be unpaired.
@@ -122,7 +122,7 @@ internal object `ComposableSingletons$IntroToDashboard2CardKt` {
         val composerImpl = composer as ai2
         if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
           // Only this layout passes a built modifier to wn2.y; the others pass k54.c directly.
-          val rowModifier = f21.F(r56.d(k54.c, 1.0f), 9.0f, 0.0f, 2)
+          val rowModifier = f21.F(r56.d(Modifier, 1.0f), 9.0f, 0.0f, 2)
           val measurePolicy = dn5.a(yv(6.0f, true, q12(5.toByte())), hx1.C, composerImpl, 54)
           val compositeKeyHash = composerImpl.U.hashCode()
           val localMap = composerImpl.m()
@@ -142,10 +142,10 @@ internal object `ComposableSingletons$IntroToDashboard2CardKt` {
           ee3.w(composerImpl, em5.x, modifier)
           // The tint and 12dp size match the other 12dp icon in this object.
           val icon = lq3.y()
-          tt2.b(null, NColor.Companion.getBgColor_0d7_KjU(), icon, r56.o(k54.c, 12.0f), composerImpl, 432, 0)
+          tt2.b(null, NColor.Companion.getBgColor_0d7_KjU(), icon, r56.o(Modifier, 12.0f), composerImpl, 432, 0)
           // The bar colour is the background colour passed through lt0.c with 0.4f, so it differs
           // from the icon tint above even though both start from getBgColor.
-          hg0.a(wz2.g(mb1.s(r56.h(r56.f(k54.c, 0.7f), 5.0f), lm5.b(3.0f)),
+          hg0.a(wz2.g(mb1.s(r56.h(r56.f(Modifier, 0.7f), 5.0f), lm5.b(3.0f)),
               lt0.c(0.4f, NColor.Companion.getBgColor_0d7_KjU()), ft0.e), composerImpl, 0)
           composerImpl.q(true)
         } else {
@@ -160,7 +160,7 @@ internal object `ComposableSingletons$IntroToDashboard2CardKt` {
         val composerImpl = composer as ai2
         if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
           val icon = wz2.s()
-          tt2.b(null, NColor.Companion.getBgColor_0d7_KjU(), icon, r56.o(k54.c, 11.0f), composerImpl, 432, 0)
+          tt2.b(null, NColor.Companion.getBgColor_0d7_KjU(), icon, r56.o(Modifier, 11.0f), composerImpl, 432, 0)
         } else {
           composerImpl.W()
         }

@@ -81,9 +81,7 @@ import unnamed.f21;
 import unnamed.f25;
 import unnamed.fh2;
 import unnamed.fi7;
-import unnamed.fn5;
 import unnamed.ft0;
-import unnamed.gn5;
 import unnamed.gy0;
 import unnamed.h82;
 import unnamed.hg0;
@@ -97,7 +95,6 @@ import unnamed.jb2;
 import unnamed.jf1;
 import unnamed.jh6;
 import unnamed.jt3;
-import unnamed.k54;
 import unnamed.kj7;
 import unnamed.km5;
 import unnamed.lj7;
@@ -109,7 +106,6 @@ import unnamed.mb0;
 import unnamed.mb1;
 import unnamed.mq2;
 import unnamed.mz0;
-import unnamed.n54;
 import unnamed.n91;
 import unnamed.nb0;
 import unnamed.ob0;
@@ -134,7 +130,6 @@ import unnamed.uu4;
 import unnamed.uy0;
 import unnamed.vh0;
 import unnamed.vp1;
-import unnamed.vu0;
 import unnamed.w78;
 import unnamed.wm6;
 import unnamed.wn2;
@@ -145,13 +140,18 @@ import unnamed.xr6;
 import unnamed.y41;
 import unnamed.yh;
 import unnamed.ym3;
-import unnamed.ys6;
 import unnamed.yv;
 import unnamed.zd5;
 import unnamed.zh0;
 import unnamed.zn1;
-import unnamed.zu2;
 import unnamed.zz7;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.ys6;
 
 public final class DockerContainersCardKt {
     /**
@@ -198,15 +198,15 @@ public final class DockerContainersCardKt {
         // 1024, meaning every slot holds its lower code and bit 0 is clear. Only that exact value
         // lets the body fall through to W instead of running.
         if (composerImpl.T(dirty & 1, (dirty & 0x493) != 1170)) {
-            k54 emptyModifier = k54.c;
-            n54 sheetModifier = f21.H(wn2.z(f21.F(r56.f(emptyModifier, 1.0F), 24.0F, 0.0F, 2)), 0.0F, 0.0F, 0.0F,
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier sheetModifier = f21.H(wn2.z(f21.F(r56.f(emptyModifier, 1.0F), 24.0F, 0.0F, 2)), 0.0F, 0.0F, 0.0F,
                     32.0F, 7);
             mb0 startAlignment = hx1.E;
             wv topArrangement = bw.c;
             uu0 columnPolicy = tu0.a(topArrangement, startAlignment, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
-            n54 materialized = wn2.y(composerImpl, sheetModifier);
+            Modifier materialized = wn2.y(composerImpl, sheetModifier);
             uy0.d.getClass();
             composerImpl.g0();
             boolean inserting = composerImpl.T;
@@ -227,11 +227,11 @@ public final class DockerContainersCardKt {
             gy0 setModifier = em5.x;
             ee3.w(composerImpl, setModifier, materialized);
             nb0 centerVertically = hx1.C;
-            n54 rowModifier = r56.f(emptyModifier, 1.0F);
-            fn5 rowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
+            Modifier rowModifier = r56.f(emptyModifier, 1.0F);
+            MeasurePolicy rowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.U);
             ut4 rowLocalMap = composerImpl.m();
-            n54 rowMaterialized = wn2.y(composerImpl, rowModifier);
+            Modifier rowMaterialized = wn2.y(composerImpl, rowModifier);
             composerImpl.g0();
             if (composerImpl.T) {
                 composerImpl.l(nodeFactory);
@@ -247,7 +247,7 @@ public final class DockerContainersCardKt {
             uu0 titlePolicy = tu0.a(topArrangement, startAlignment, composerImpl, 0);
             int titleKeyHash = Long.hashCode(composerImpl.U);
             ut4 titleLocalMap = composerImpl.m();
-            n54 titleMaterialized = wn2.y(composerImpl, emptyModifier);
+            Modifier titleMaterialized = wn2.y(composerImpl, emptyModifier);
             composerImpl.g0();
             if (composerImpl.T) {
                 composerImpl.l(nodeFactory);
@@ -266,7 +266,7 @@ public final class DockerContainersCardKt {
                 // branch has to stay so both paths make matching calls.
                 composerImpl.c0(688413572);
                 String status = container.getStatus();
-                ys6 statusStyle = ys6.b(TypeKt.getNzB360Typography().l, 0L,
+                TextStyle statusStyle = ys6.b(TypeKt.getNzB360Typography().l, 0L,
                         CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
                         16777213);
                 xr6.b(status, null, lt0.c(0.5F, -4294967296L), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
@@ -280,14 +280,14 @@ public final class DockerContainersCardKt {
             sx3.c(composerImpl, new u93(1.0F, true));
             // The state badge is tinted green at 15% alpha when running and neutral at 8%
             // otherwise.
-            n54 badgeModifier = f21.E(wz2.g(mb1.s(emptyModifier, lm5.b(6.0F)),
+            Modifier badgeModifier = f21.E(wz2.g(mb1.s(emptyModifier, lm5.b(6.0F)),
                     isRunning ? lt0.c(0.15F, NColor.Companion.getNzb360GreenColor_0d7_KjU())
                             : lt0.c(0.08F, -4294967296L),
                     ft0.e), 8.0F, 4.0F);
             s14 badgePolicy = hg0.c(hx1.s, false);
             int badgeKeyHash = Long.hashCode(composerImpl.U);
             ut4 badgeLocalMap = composerImpl.m();
-            n54 badgeMaterialized = wn2.y(composerImpl, badgeModifier);
+            Modifier badgeMaterialized = wn2.y(composerImpl, badgeModifier);
             composerImpl.g0();
             if (composerImpl.T) {
                 composerImpl.l(nodeFactory);
@@ -300,7 +300,7 @@ public final class DockerContainersCardKt {
             ee3.w(composerImpl, setModifier, badgeMaterialized);
             // The badge text follows isRunning as passed in, not the container's state.
             String stateLabel = isRunning ? "Running" : "Stopped";
-            ys6 stateStyle = ys6.b(TypeKt.getNzB360Typography().o, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
+            TextStyle stateStyle = ys6.b(TypeKt.getNzB360Typography().o, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             xr6.b(stateLabel, null, isRunning ? NColor.Companion.getNzb360GreenColor_0d7_KjU() : lt0.c(0.5F, -4294967296L),
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, stateStyle, composerImpl, 0, 0,
@@ -313,7 +313,7 @@ public final class DockerContainersCardKt {
             if (container.getWebUIString().length() > 0 && isRunning) {
                 composerImpl.c0(996883091);
                 Context context = (Context) composerImpl.k(ic.b);
-                n54 webUiModifier = r56.f(emptyModifier, 1.0F);
+                Modifier webUiModifier = r56.f(emptyModifier, 1.0F);
                 aq4 contentPadding = ai0.a;
                 zh0 webUiColors = ai0.e(-4294967296L, 0L, composerImpl, 13);
                 km5 webUiShape = lm5.b(12.0F);
@@ -336,7 +336,7 @@ public final class DockerContainersCardKt {
                 composerImpl.c0(998860829);
                 composerImpl.q(false);
             }
-            n54 toggleModifier = r56.h(r56.f(emptyModifier, 1.0F), 45.0F);
+            Modifier toggleModifier = r56.h(r56.f(emptyModifier, 1.0F), 45.0F);
             aq4 toggleDefaults = ai0.a;
             NColor.Companion companion;
             long containerColor;
@@ -360,7 +360,7 @@ public final class DockerContainersCardKt {
             // The update button is offered only when the container reports an available update.
             if (container.isUpdateAvailable()) {
                 an4.y(composerImpl, 1000489383, emptyModifier, 10.0F, composerImpl);
-                n54 updateModifier = r56.f(emptyModifier, 1.0F);
+                Modifier updateModifier = r56.f(emptyModifier, 1.0F);
                 zh0 updateColors = ai0.a(lt0.c(0.15F, companion.getTracearrColorAccent_0d7_KjU()),
                         companion.getTracearrColorAccent_0d7_KjU(), 0L, 0L, composerImpl, 12);
                 e.c(onUpdate, updateModifier, false, lm5.b(12.0F), updateColors, null, null, null,
@@ -374,7 +374,7 @@ public final class DockerContainersCardKt {
             if (!jh6.t0(container.getVersion())) {
                 an4.y(composerImpl, 1001495767, emptyModifier, 14.0F, composerImpl);
                 String versionText = a46.l("Version: ", container.getVersion());
-                ys6 versionStyle = ys6.b(TypeKt.getNzB360Typography().l, 0L,
+                TextStyle versionStyle = ys6.b(TypeKt.getNzB360Typography().l, 0L,
                         CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
                         16777213);
                 long versionColor = lt0.c(0.35F, -4294967296L);
@@ -408,7 +408,7 @@ public final class DockerContainersCardKt {
         return d67.a;
     }
 
-    private static final d67 ContainerActionSheet$lambda$0$2(Container container, gn5 rowScope, mz0 composer,
+    private static final d67 ContainerActionSheet$lambda$0$2(Container container, RowScope rowScope, mz0 composer,
             int changed) {
         // 0x11 keeps bit 0 and bit 4. Only the value 16 (bit 4 set, bit 0 clear) lets this content
         // fall through to W.
@@ -420,8 +420,8 @@ public final class DockerContainersCardKt {
             uu0 columnPolicy = tu0.a(bw.c, centerHorizontally, composerImpl, 48);
             int compositeKeyHash = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
-            k54 emptyModifier = k54.c;
-            n54 materialized = wn2.y(composerImpl, emptyModifier);
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier materialized = wn2.y(composerImpl, emptyModifier);
             uy0.d.getClass();
             composerImpl.g0();
             boolean inserting = composerImpl.T;
@@ -442,10 +442,10 @@ public final class DockerContainersCardKt {
             gy0 setModifier = em5.x;
             ee3.w(composerImpl, setModifier, materialized);
             nb0 centerVertically = hx1.C;
-            fn5 rowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
+            MeasurePolicy rowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.U);
             ut4 rowLocalMap = composerImpl.m();
-            n54 rowMaterialized = wn2.y(composerImpl, emptyModifier);
+            Modifier rowMaterialized = wn2.y(composerImpl, emptyModifier);
             composerImpl.g0();
             if (composerImpl.T) {
                 composerImpl.l(nodeFactory);
@@ -463,7 +463,7 @@ public final class DockerContainersCardKt {
             tt2.b(null, 0L, a81.s(), bc8.B(r56.o(emptyModifier, 17.0F), 0.0F, -1.0F, 1), composerImpl, 432, 8);
             i97.r(composerImpl, true, emptyModifier, 2.0F, composerImpl);
             String webUIString = container.getWebUIString();
-            ys6 addressStyle = ys6.b(TypeKt.getNzB360Typography().l, 0L,
+            TextStyle addressStyle = ys6.b(TypeKt.getNzB360Typography().l, 0L,
                     CommonComposablesKt.getTdp(10, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
                     16777213);
             xr6.b(webUIString, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null,
@@ -475,18 +475,18 @@ public final class DockerContainersCardKt {
         return d67.a;
     }
 
-    private static final d67 ContainerActionSheet$lambda$0$3(boolean isRunning, gn5 rowScope, mz0 composer,
+    private static final d67 ContainerActionSheet$lambda$0$3(boolean isRunning, RowScope rowScope, mz0 composer,
             int changed) {
         boolean notSkippable = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ai2 composerImpl = (ai2) composer;
         if (composerImpl.T(forceFlag, notSkippable)) {
             nb0 centerVertically = hx1.C;
-            fn5 rowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
+            MeasurePolicy rowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
             int compositeKeyHash = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
-            k54 emptyModifier = k54.c;
-            n54 materialized = wn2.y(composerImpl, emptyModifier);
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier materialized = wn2.y(composerImpl, emptyModifier);
             uy0.d.getClass();
             composerImpl.g0();
             if (composerImpl.T) {
@@ -502,8 +502,8 @@ public final class DockerContainersCardKt {
             ee3.w(composerImpl, em5.x, materialized);
             if (isRunning) {
                 composerImpl.c0(-60723950);
-                zu2 stopIcon = rs3.v();
-                n54 iconModifier = r56.o(emptyModifier, 18.0F);
+                ImageVector stopIcon = rs3.v();
+                Modifier iconModifier = r56.o(emptyModifier, 18.0F);
                 tt2.b(null, NColor.Companion.getOverseerrRed_0d7_KjU(), stopIcon, iconModifier, composerImpl, 432, 0);
                 xr6.b("Stop Container", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         ys6.b(cs.g(emptyModifier, 8.0F, composerImpl).i, 0L,
@@ -572,13 +572,13 @@ public final class DockerContainersCardKt {
                 accentColor = lt0.c(0.3F, -4294967296L);
             }
             km5 chipShape = lm5.b(10.0F);
-            k54 emptyModifier = k54.c;
-            n54 chipModifier = f21.E(rr7.d(wz2.g(mb1.s(emptyModifier, chipShape), lt0.c(0.1F, accentColor),
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier chipModifier = f21.E(rr7.d(wz2.g(mb1.s(emptyModifier, chipShape), lt0.c(0.1F, accentColor),
                     lm5.b(10.0F)), false, null, null, onClick, 15), 12.0F, 9.0F);
             s14 chipPolicy = hg0.c(hx1.s, false);
             int compositeKeyHash = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
-            n54 materialized = wn2.y(composerImpl, chipModifier);
+            Modifier materialized = wn2.y(composerImpl, chipModifier);
             uy0.d.getClass();
             composerImpl.g0();
             boolean inserting = composerImpl.T;
@@ -599,10 +599,10 @@ public final class DockerContainersCardKt {
             gy0 setModifier = em5.x;
             ee3.w(composerImpl, setModifier, materialized);
             nb0 centerVertically = hx1.C;
-            fn5 rowPolicy = dn5.a(new yv(5.0F, true, new q12((byte) 5)), centerVertically, composerImpl, 54);
+            MeasurePolicy rowPolicy = dn5.a(new yv(5.0F, true, new q12((byte) 5)), centerVertically, composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.U);
             ut4 rowLocalMap = composerImpl.m();
-            n54 rowMaterialized = wn2.y(composerImpl, emptyModifier);
+            Modifier rowMaterialized = wn2.y(composerImpl, emptyModifier);
             composerImpl.g0();
             if (composerImpl.T) {
                 composerImpl.l(nodeFactory);
@@ -616,7 +616,7 @@ public final class DockerContainersCardKt {
             s14 iconBoxPolicy = hg0.c(hx1.A, false);
             int iconBoxKeyHash = Long.hashCode(composerImpl.U);
             ut4 iconBoxLocalMap = composerImpl.m();
-            n54 iconBoxMaterialized = wn2.y(composerImpl, emptyModifier);
+            Modifier iconBoxMaterialized = wn2.y(composerImpl, emptyModifier);
             composerImpl.g0();
             if (composerImpl.T) {
                 composerImpl.l(nodeFactory);
@@ -642,13 +642,13 @@ public final class DockerContainersCardKt {
             if (container.isUpdateAvailable() && !isPending) {
                 composerImpl.c0(-134967686);
                 ob0 badgeAlignment = hx1.w;
-                n54 badgeShape = mb1.s(bc8.A(r56.o(emptyModifier, 12.0F), 3.0F, 3.0F), lm5.a);
+                Modifier badgeShape = mb1.s(bc8.A(r56.o(emptyModifier, 12.0F), 3.0F, 3.0F), lm5.a);
                 NColor.Companion companion = NColor.Companion;
-                n54 badgeModifier = wz2.g(badgeShape, companion.getBgColor_0d7_KjU(), ft0.e);
+                Modifier badgeModifier = wz2.g(badgeShape, companion.getBgColor_0d7_KjU(), ft0.e);
                 s14 badgePolicy = hg0.c(badgeAlignment, false);
                 int badgeKeyHash = Long.hashCode(composerImpl.U);
                 ut4 badgeLocalMap = composerImpl.m();
-                n54 badgeMaterialized = wn2.y(composerImpl, badgeModifier);
+                Modifier badgeMaterialized = wn2.y(composerImpl, badgeModifier);
                 composerImpl.g0();
                 if (composerImpl.T) {
                     composerImpl.l(nodeFactory);
@@ -659,7 +659,7 @@ public final class DockerContainersCardKt {
                 ee3.w(composerImpl, setLocalMap, badgeLocalMap);
                 i97.p(badgeKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
                 ee3.w(composerImpl, setModifier, badgeMaterialized);
-                zu2 updateIcon = wz2.r();
+                ImageVector updateIcon = wz2.r();
                 tt2.b("Update available", companion.getTracearrColorAccent_0d7_KjU(), updateIcon,
                         r56.o(emptyModifier, 9.0F), composerImpl, 432, 0);
                 composerImpl.q(true);
@@ -672,7 +672,7 @@ public final class DockerContainersCardKt {
             if (showName) {
                 composerImpl.c0(1316196952);
                 String name = container.getName();
-                ys6 nameStyle = ys6.b(TypeKt.getNzB360Typography().l, 0L,
+                TextStyle nameStyle = ys6.b(TypeKt.getNzB360Typography().l, 0L,
                         CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
                         16777213);
                 long nameColor = lt0.c(running != 0 ? 0.9F : 0.55F, -4294967296L);
@@ -720,12 +720,12 @@ public final class DockerContainersCardKt {
         // Three slots: 146 is 2 | 16 | 128, every slot at its lower code. 0x93 adds bit 0.
         if (composerImpl.T(dirty & 1, (dirty & 0x93) != 146)) {
             nb0 centerVertically = hx1.C;
-            k54 emptyModifier = k54.c;
-            n54 rowModifier = f21.F(emptyModifier, 4.0F, 0.0F, 2);
-            fn5 rowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier rowModifier = f21.F(emptyModifier, 4.0F, 0.0F, 2);
+            MeasurePolicy rowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
             int compositeKeyHash = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
-            n54 materialized = wn2.y(composerImpl, rowModifier);
+            Modifier materialized = wn2.y(composerImpl, rowModifier);
             uy0.d.getClass();
             composerImpl.g0();
             if (composerImpl.T) {
@@ -802,12 +802,12 @@ public final class DockerContainersCardKt {
             }
             ra4 loadFailed = (ra4) remembered;
             int length = iconUrl.length();
-            k54 emptyModifier = k54.c;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             // The remote image is only tried for a non-empty URL that has not failed. An empty URL
             // or a failed load both take the fallback branch below.
             if (length > 0 && !ContainerIcon$lambda$1(loadFailed)) {
                 composerImpl.c0(1231208584);
-                n54 imageModifier = r56.o(emptyModifier, size);
+                Modifier imageModifier = r56.o(emptyModifier, size);
                 boolean stateChanged = composerImpl.g(loadFailed);
                 Object transform = composerImpl.Q();
                 // The request transform is rebuilt only when loadFailed itself differs. That
@@ -824,13 +824,13 @@ public final class DockerContainersCardKt {
                 composerImpl.c0(1232129191);
                 ob0 centerAlignment = hx1.w;
                 float sizeDp = size;
-                n54 clipped = mb1.s(r56.o(emptyModifier, sizeDp), lm5.a);
+                Modifier clipped = mb1.s(r56.o(emptyModifier, sizeDp), lm5.a);
                 NColor.Companion companion = NColor.Companion;
-                n54 fallbackModifier = wz2.g(clipped, companion.getCardColorBright_0d7_KjU(), ft0.e);
+                Modifier fallbackModifier = wz2.g(clipped, companion.getCardColorBright_0d7_KjU(), ft0.e);
                 s14 boxPolicy = hg0.c(centerAlignment, false);
                 int compositeKeyHash = Long.hashCode(composerImpl.U);
                 ut4 localMap = composerImpl.m();
-                n54 materialized = wn2.y(composerImpl, fallbackModifier);
+                Modifier materialized = wn2.y(composerImpl, fallbackModifier);
                 uy0.d.getClass();
                 composerImpl.g0();
                 if (composerImpl.T) {
@@ -844,7 +844,7 @@ public final class DockerContainersCardKt {
                 ee3.w(composerImpl, em5.A, keyHash);
                 ee3.v(composerImpl);
                 ee3.w(composerImpl, em5.x, materialized);
-                zu2 fallbackIcon = vh0.w();
+                ImageVector fallbackIcon = vh0.w();
                 tt2.b(null, companion.getCardTextColorBright_0d7_KjU(), fallbackIcon,
                         r56.o(emptyModifier, sizeDp * 0.67F + 0.0F), composerImpl, 48, 0);
                 composerImpl.q(true);
@@ -913,13 +913,13 @@ public final class DockerContainersCardKt {
         // Eight parameter slots: 0x492493 keeps bit 0 plus each slot's low bits, and 4793490
         // (0x492492) is every slot at its lower code. Only then does the header skip.
         if (composerImpl.T(dirty & 1, (0x492493 & dirty) != 4793490)) {
-            k54 emptyModifier = k54.c;
-            n54 headerModifier = rr7.f(r56.f(emptyModifier, 1.0F), false, null, onHeaderClick, onHeaderLongClick, 239);
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier headerModifier = rr7.f(r56.f(emptyModifier, 1.0F), false, null, onHeaderClick, onHeaderLongClick, 239);
             ob0 boxAlignment = hx1.s;
             s14 boxPolicy = hg0.c(boxAlignment, false);
             int compositeKeyHash = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
-            n54 materialized = wn2.y(composerImpl, headerModifier);
+            Modifier materialized = wn2.y(composerImpl, headerModifier);
             uy0.d.getClass();
             composerImpl.g0();
             boolean inserting = composerImpl.T;
@@ -940,11 +940,11 @@ public final class DockerContainersCardKt {
             gy0 setModifier = em5.x;
             ee3.w(composerImpl, setModifier, materialized);
             nb0 centerVertically = hx1.C;
-            n54 rowModifier = r56.f(f21.G(emptyModifier, 16.0F, 22.0F, 16.0F, 14.0F), 1.0F);
-            fn5 rowPolicy = dn5.a(bw.f, centerVertically, composerImpl, 54);
+            Modifier rowModifier = r56.f(f21.G(emptyModifier, 16.0F, 22.0F, 16.0F, 14.0F), 1.0F);
+            MeasurePolicy rowPolicy = dn5.a(bw.f, centerVertically, composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.U);
             ut4 rowLocalMap = composerImpl.m();
-            n54 rowMaterialized = wn2.y(composerImpl, rowModifier);
+            Modifier rowMaterialized = wn2.y(composerImpl, rowModifier);
             composerImpl.g0();
             if (composerImpl.T) {
                 composerImpl.l(nodeFactory);
@@ -955,10 +955,10 @@ public final class DockerContainersCardKt {
             ee3.w(composerImpl, setLocalMap, rowLocalMap);
             i97.p(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, rowMaterialized);
-            fn5 titleRowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
+            MeasurePolicy titleRowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
             int titleRowKeyHash = Long.hashCode(composerImpl.U);
             ut4 titleRowLocalMap = composerImpl.m();
-            n54 titleRowMaterialized = wn2.y(composerImpl, emptyModifier);
+            Modifier titleRowMaterialized = wn2.y(composerImpl, emptyModifier);
             composerImpl.g0();
             if (composerImpl.T) {
                 composerImpl.l(nodeFactory);
@@ -975,7 +975,7 @@ public final class DockerContainersCardKt {
             uu0 titleColumnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
             int titleColumnKeyHash = Long.hashCode(composerImpl.U);
             ut4 titleColumnLocalMap = composerImpl.m();
-            n54 titleColumnMaterialized = wn2.y(composerImpl, emptyModifier);
+            Modifier titleColumnMaterialized = wn2.y(composerImpl, emptyModifier);
             composerImpl.g0();
             if (composerImpl.T) {
                 composerImpl.l(nodeFactory);
@@ -986,7 +986,7 @@ public final class DockerContainersCardKt {
             ee3.w(composerImpl, setLocalMap, titleColumnLocalMap);
             i97.p(titleColumnKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, titleColumnMaterialized);
-            ys6 titleStyle = TypeKt.getNzB360Typography().l;
+            TextStyle titleStyle = TypeKt.getNzB360Typography().l;
             long titleSize = CommonComposablesKt.getTdp(12, composerImpl, 6);
             NColor.Companion companion = NColor.Companion;
             xr6.b("Docker Containers", null, companion.getUnraidColorAccent_0d7_KjU(), titleSize, null, null, null, 0L,
@@ -994,15 +994,15 @@ public final class DockerContainersCardKt {
             sx3.c(composerImpl, r56.h(emptyModifier, 4.0F));
             // While loading, the summary reads "Loading..." instead of the counts.
             String summary = loading ? "Loading..." : an4.n(runningCount, totalCount, " / ", " Running");
-            ys6 summaryStyle = TypeKt.getNzB360Typography().i;
+            TextStyle summaryStyle = TypeKt.getNzB360Typography().i;
             xr6.b(summary, null, -4294967296L, CommonComposablesKt.getTdp(17, composerImpl, 6), null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, summaryStyle, composerImpl, 384, 0, 131050);
             composerImpl.q(true);
             composerImpl.q(true);
-            fn5 actionsPolicy = dn5.a(new yv(8.0F, true, new q12((byte) 5)), centerVertically, composerImpl, 54);
+            MeasurePolicy actionsPolicy = dn5.a(new yv(8.0F, true, new q12((byte) 5)), centerVertically, composerImpl, 54);
             int actionsKeyHash = Long.hashCode(composerImpl.U);
             ut4 actionsLocalMap = composerImpl.m();
-            n54 actionsMaterialized = wn2.y(composerImpl, emptyModifier);
+            Modifier actionsMaterialized = wn2.y(composerImpl, emptyModifier);
             composerImpl.g0();
             if (composerImpl.T) {
                 composerImpl.l(nodeFactory);
@@ -1017,13 +1017,13 @@ public final class DockerContainersCardKt {
             // has an update.
             if (!loading && updateCount > 0) {
                 composerImpl.c0(1523951799);
-                n54 updateAllModifier = f21.E(rr7.d(wz2.g(mb1.s(emptyModifier, lm5.b(8.0F)),
+                Modifier updateAllModifier = f21.E(rr7.d(wz2.g(mb1.s(emptyModifier, lm5.b(8.0F)),
                         lt0.c(0.15F, companion.getTracearrColorAccent_0d7_KjU()), ft0.e), !updatingAll, null, null,
                         onUpdateAll, 14), 8.0F, 7.0F);
                 s14 updateAllPolicy = hg0.c(boxAlignment, false);
                 int updateAllKeyHash = Long.hashCode(composerImpl.U);
                 ut4 updateAllLocalMap = composerImpl.m();
-                n54 updateAllMaterialized = wn2.y(composerImpl, updateAllModifier);
+                Modifier updateAllMaterialized = wn2.y(composerImpl, updateAllModifier);
                 composerImpl.g0();
                 if (composerImpl.T) {
                     composerImpl.l(nodeFactory);
@@ -1034,11 +1034,11 @@ public final class DockerContainersCardKt {
                 ee3.w(composerImpl, setLocalMap, updateAllLocalMap);
                 i97.p(updateAllKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
                 ee3.w(composerImpl, setModifier, updateAllMaterialized);
-                fn5 updateAllRowPolicy = dn5.a(new yv(4.0F, true, new q12((byte) 5)), centerVertically, composerImpl,
+                MeasurePolicy updateAllRowPolicy = dn5.a(new yv(4.0F, true, new q12((byte) 5)), centerVertically, composerImpl,
                         54);
                 int updateAllRowKeyHash = Long.hashCode(composerImpl.U);
                 ut4 updateAllRowLocalMap = composerImpl.m();
-                n54 updateAllRowMaterialized = wn2.y(composerImpl, emptyModifier);
+                Modifier updateAllRowMaterialized = wn2.y(composerImpl, emptyModifier);
                 composerImpl.g0();
                 if (composerImpl.T) {
                     composerImpl.l(nodeFactory);
@@ -1059,7 +1059,7 @@ public final class DockerContainersCardKt {
                     composerImpl.q(false);
                 } else {
                     composerImpl.c0(421481497);
-                    zu2 updateIcon = wz2.r();
+                    ImageVector updateIcon = wz2.r();
                     tt2.b(null, companion.getTracearrColorAccent_0d7_KjU(), updateIcon, r56.o(emptyModifier, 13.0F),
                             composerImpl, 432, 0);
                     composerImpl.q(false);
@@ -1067,7 +1067,7 @@ public final class DockerContainersCardKt {
                 // Wraps updateCount between "Update All (" and ")". For example, 4 gives "Update
                 // All (4)".
                 String updateAllLabel = ym3.g(updateCount, "Update All (", ")");
-                ys6 updateAllStyle = ys6.b(TypeKt.getNzB360Typography().i, 0L,
+                TextStyle updateAllStyle = ys6.b(TypeKt.getNzB360Typography().i, 0L,
                         CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
                         16777213);
                 xr6.b(updateAllLabel, null, companion.getTracearrColorAccent_0d7_KjU(), 0L, null, null, null, 0L, null,
@@ -1409,15 +1409,15 @@ public final class DockerContainersCardKt {
                         containerList = EmptyList.INSTANCE;
                     }
                     boolean isEmpty = containerList.isEmpty();
-                    k54 emptyModifier = k54.c;
+                    Modifier.Companion emptyModifier = Modifier.Companion;
                     ss1 nodeFactory = b.g0;
                     if (isEmpty) {
                         composerImpl.c0(-807653566);
-                        n54 emptyStateModifier = f21.E(r56.f(emptyModifier, 1.0F), 16.0F, 12.0F);
+                        Modifier emptyStateModifier = f21.E(r56.f(emptyModifier, 1.0F), 16.0F, 12.0F);
                         s14 boxPolicy = hg0.c(hx1.s, false);
                         int compositeKeyHash = Long.hashCode(composerImpl.U);
                         ut4 localMap = composerImpl.m();
-                        n54 materialized = wn2.y(composerImpl, emptyStateModifier);
+                        Modifier materialized = wn2.y(composerImpl, emptyStateModifier);
                         uy0.d.getClass();
                         composerImpl.g0();
                         if (composerImpl.T) {
@@ -1429,18 +1429,18 @@ public final class DockerContainersCardKt {
                         ee3.w(composerImpl, setLocalMap, localMap);
                         i97.p(compositeKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
                         ee3.w(composerImpl, setModifier, materialized);
-                        ys6 emptyStyle = TypeKt.getNzB360Typography().j;
+                        TextStyle emptyStyle = TypeKt.getNzB360Typography().j;
                         xr6.b("No containers found", null, lt0.c(0.5F, -4294967296L), 0L, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, emptyStyle, composerImpl, 390, 0, 131066);
                         composerImpl.q(true);
                         composerImpl.q(false);
                     } else {
                         composerImpl.c0(-807073928);
-                        n54 listModifier = f21.F(r56.f(emptyModifier, 1.0F), 12.0F, 0.0F, 2);
+                        Modifier listModifier = f21.F(r56.f(emptyModifier, 1.0F), 12.0F, 0.0F, 2);
                         uu0 columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
                         int compositeKeyHash = Long.hashCode(composerImpl.U);
                         ut4 localMap = composerImpl.m();
-                        n54 materialized = wn2.y(composerImpl, listModifier);
+                        Modifier materialized = wn2.y(composerImpl, listModifier);
                         uy0.d.getClass();
                         composerImpl.g0();
                         if (composerImpl.T) {
@@ -1615,7 +1615,7 @@ public final class DockerContainersCardKt {
     }
 
     private static final d67 DockerContainersCard$lambda$6$2(Container container, boolean isRunning,
-            fh2 onToggleContainer, ch2 onUpdateContainer, ra4 selectedContainer, vu0 columnScope, mz0 composer,
+            fh2 onToggleContainer, ch2 onUpdateContainer, ra4 selectedContainer, ColumnScope columnScope, mz0 composer,
             int changed) {
         boolean notSkippable = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -1723,12 +1723,12 @@ public final class DockerContainersCardKt {
             long trailingColor = lt0.c(0.05F, -4294967296L);
             shimmerColors[2] = new lt0(trailingColor);
             List colorList = ft0.S(shimmerColors);
-            k54 emptyModifier = k54.c;
-            n54 skeletonModifier = f21.E(r56.f(emptyModifier, 1.0F), 12.0F, 8.0F);
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier skeletonModifier = f21.E(r56.f(emptyModifier, 1.0F), 12.0F, 8.0F);
             uu0 columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
-            n54 materialized = wn2.y(composerImpl, skeletonModifier);
+            Modifier materialized = wn2.y(composerImpl, skeletonModifier);
             uy0.d.getClass();
             composerImpl.g0();
             if (composerImpl.T) {
@@ -1786,15 +1786,15 @@ public final class DockerContainersCardKt {
         composerImpl.e0(1397011342);
         // Like the skeleton, this layout may skip only when changed is exactly 0.
         if (composerImpl.T(changed & 1, changed != 0)) {
-            n54 outerPadding = f21.E(k54.c, 8.0F, 6.0F);
+            Modifier outerPadding = f21.E(Modifier.Companion, 8.0F, 6.0F);
             NColor.Companion companion = NColor.Companion;
-            n54 errorModifier = r56.f(f21.E(wz2.g(ij2.e(outerPadding, 1.0F,
+            Modifier errorModifier = r56.f(f21.E(wz2.g(ij2.e(outerPadding, 1.0F,
                     lt0.c(0.1F, companion.getUnraidColor_0d7_KjU()), lm5.b(12.0F)),
                     lt0.c(0.5F, companion.getBgColor_0d7_KjU()), lm5.b(12.0F)), 16.0F, 12.0F), 1.0F);
             s14 boxPolicy = hg0.c(hx1.s, false);
             int compositeKeyHash = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
-            n54 materialized = wn2.y(composerImpl, errorModifier);
+            Modifier materialized = wn2.y(composerImpl, errorModifier);
             uy0.d.getClass();
             composerImpl.g0();
             if (composerImpl.T) {
@@ -1808,7 +1808,7 @@ public final class DockerContainersCardKt {
             ee3.w(composerImpl, em5.A, keyHash);
             ee3.v(composerImpl);
             ee3.w(composerImpl, em5.x, materialized);
-            ys6 errorStyle = ys6.b(TypeKt.getNzB360Typography().l, companion.getCardTextColorBright_0d7_KjU(), 0L,
+            TextStyle errorStyle = ys6.b(TypeKt.getNzB360Typography().l, companion.getCardTextColorBright_0d7_KjU(), 0L,
                     null, null, 0L, null, 0, CommonComposablesKt.getTdp(18, composerImpl, 6), null, null, 16646142);
             xr6.b("Error loading containers. Ensure Unraid is enabled and connecting successfully.", null, 0L,
                     CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, null, 0L, null, null, 0L, 0, false, 0,
@@ -1839,12 +1839,12 @@ public final class DockerContainersCardKt {
         }
         // One slot: 3 keeps bit 0 and onUnlock's low bits, and 2 is its lower code.
         if (composerImpl.T(dirty & 1, (dirty & 3) != 2)) {
-            k54 emptyModifier = k54.c;
-            n54 outerModifier = r56.f(f21.E(emptyModifier, 16.0F, 8.0F), 1.0F);
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier outerModifier = r56.f(f21.E(emptyModifier, 16.0F, 8.0F), 1.0F);
             s14 boxPolicy = hg0.c(hx1.s, false);
             int compositeKeyHash = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
-            n54 materialized = wn2.y(composerImpl, outerModifier);
+            Modifier materialized = wn2.y(composerImpl, outerModifier);
             uy0.d.getClass();
             composerImpl.g0();
             boolean inserting = composerImpl.T;
@@ -1864,13 +1864,13 @@ public final class DockerContainersCardKt {
             ee3.v(composerImpl);
             gy0 setModifier = em5.x;
             ee3.w(composerImpl, setModifier, materialized);
-            n54 columnModifier = r56.f(emptyModifier, 1.0F);
+            Modifier columnModifier = r56.f(emptyModifier, 1.0F);
             mb0 centerHorizontally = hx1.F;
             wv topArrangement = bw.c;
             uu0 columnPolicy = tu0.a(topArrangement, centerHorizontally, composerImpl, 48);
             int columnKeyHash = Long.hashCode(composerImpl.U);
             ut4 columnLocalMap = composerImpl.m();
-            n54 columnMaterialized = wn2.y(composerImpl, columnModifier);
+            Modifier columnMaterialized = wn2.y(composerImpl, columnModifier);
             composerImpl.g0();
             if (composerImpl.T) {
                 composerImpl.l(nodeFactory);
@@ -1881,14 +1881,14 @@ public final class DockerContainersCardKt {
             ee3.w(composerImpl, setLocalMap, columnLocalMap);
             i97.p(columnKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, columnMaterialized);
-            n54 panelWidth = r56.f(emptyModifier, 1.0F);
+            Modifier panelWidth = r56.f(emptyModifier, 1.0F);
             NColor.Companion companion = NColor.Companion;
-            n54 panelModifier = f21.E(ij2.e(panelWidth, 1.0F, lt0.c(0.15F, companion.getUnraidColor_0d7_KjU()),
+            Modifier panelModifier = f21.E(ij2.e(panelWidth, 1.0F, lt0.c(0.15F, companion.getUnraidColor_0d7_KjU()),
                     lm5.b(12.0F)), 16.0F, 20.0F);
             uu0 panelPolicy = tu0.a(topArrangement, centerHorizontally, composerImpl, 48);
             int panelKeyHash = Long.hashCode(composerImpl.U);
             ut4 panelLocalMap = composerImpl.m();
-            n54 panelMaterialized = wn2.y(composerImpl, panelModifier);
+            Modifier panelMaterialized = wn2.y(composerImpl, panelModifier);
             composerImpl.g0();
             if (composerImpl.T) {
                 composerImpl.l(nodeFactory);
@@ -1899,13 +1899,13 @@ public final class DockerContainersCardKt {
             ee3.w(composerImpl, setLocalMap, panelLocalMap);
             i97.p(panelKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, panelMaterialized);
-            zu2 lockIcon = ht3.l();
+            ImageVector lockIcon = ht3.l();
             tt2.b(null, companion.getUnraidColorAccent_0d7_KjU(), lockIcon, r56.o(emptyModifier, 28.0F), composerImpl,
                     432, 0);
-            ys6 titleStyle = an4.k(emptyModifier, 10.0F, composerImpl).i;
+            TextStyle titleStyle = an4.k(emptyModifier, 10.0F, composerImpl).i;
             xr6.b("Unraid Unlock Required", null, -4294967296L, CommonComposablesKt.getTdp(14, composerImpl, 6), null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 390, 0, 131050);
-            ys6 messageStyle = ys6.b(an4.k(emptyModifier, 4.0F, composerImpl).l, 0L, 0L, null, null, 0L, null, 0,
+            TextStyle messageStyle = ys6.b(an4.k(emptyModifier, 4.0F, composerImpl).l, 0L, 0L, null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(16, composerImpl, 6), null, null, 16646143);
             long messageSize = CommonComposablesKt.getTdp(12, composerImpl, 6);
             xr6.b("Unlock the Unraid module to manage your Docker containers from the dashboard.", null,
@@ -1997,7 +1997,7 @@ public final class DockerContainersCardKt {
                 onHeaderLongClick, onHeaderClick, changed, composer, restartChanged);
     }
 
-    public static d67 startStopButtonContent(boolean isRunning, gn5 rowScope, mz0 composer, int changed) {
+    public static d67 startStopButtonContent(boolean isRunning, RowScope rowScope, mz0 composer, int changed) {
         return ContainerActionSheet$lambda$0$3(isRunning, rowScope, composer, changed);
     }
 
@@ -2036,7 +2036,7 @@ public final class DockerContainersCardKt {
         return ContainerIcon$lambda$3$0(loadFailed, request);
     }
 
-    public static d67 webUiButtonContent(Container container, gn5 rowScope, mz0 composer, int changed) {
+    public static d67 webUiButtonContent(Container container, RowScope rowScope, mz0 composer, int changed) {
         return ContainerActionSheet$lambda$0$2(container, rowScope, composer, changed);
     }
 
@@ -2049,7 +2049,7 @@ public final class DockerContainersCardKt {
     }
 
     public static d67 actionSheetContent(Container container, boolean isRunning, fh2 onToggleContainer,
-            ch2 onUpdateContainer, ra4 selectedContainer, vu0 columnScope, mz0 composer, int changed) {
+            ch2 onUpdateContainer, ra4 selectedContainer, ColumnScope columnScope, mz0 composer, int changed) {
         return DockerContainersCard$lambda$6$2(container, isRunning, onToggleContainer, onUpdateContainer,
                 selectedContainer, columnScope, composer, changed);
     }

@@ -57,27 +57,21 @@ import unnamed.TaggedValue;
 import unnamed.ComposerHelpers;
 import unnamed.GridLinesConfig;
 import unnamed.StringUtils;
-import unnamed.ModifierCompanion;
 import unnamed.AlignScope;
 import unnamed.ChartAnimation;
 import unnamed.ChangedFlags;
 import unnamed.ColorModifiers;
 import unnamed.ComposerEmpty;
-import unnamed.VerticalAlignment;
 import unnamed.AnimatedContentHelper;
 import unnamed.ColorNodeElement;
 import unnamed.ComposerApi;
-import unnamed.UiModifier;
-import unnamed.VerticalAlignment2;
 import unnamed.EqualityChecks;
-import unnamed.CenterAlignment;
 import unnamed.ComposableLambdaHolder;
 import unnamed.HistoryTextContent;
 import unnamed.SizeModifiers;
 import unnamed.CardContentLambda;
 import unnamed.ClickableModifier;
 import unnamed.BackgroundStyle;
-import unnamed.ColorValue;
 import unnamed.CardClickLambda;
 import unnamed.AxisConfig;
 import unnamed.ByteIndexedSupplier;
@@ -85,19 +79,23 @@ import unnamed.SpacerComposable;
 import unnamed.IconComponents;
 import unnamed.BoxLayout;
 import unnamed.ComposeRef;
-import unnamed.BoxMeasureResult;
 import unnamed.BarStyle;
 import unnamed.TextAlignment;
 import unnamed.ComposeNodeHelper;
-import unnamed.HorizontalAlignment;
 import unnamed.TextComposable;
 import unnamed.AnimatedScope;
 import unnamed.ListReader;
-import unnamed.TextStyleValue;
 import unnamed.BarCornerRadius;
 import unnamed.UpdateScopeHolder;
 import unnamed.FourColorSet;
 import unnamed.ComposableLambdaFactory;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.ColorValue;
+import unnamed.TextStyleValue;
 
 /**
  * Dashboard card that draws download history as a bar chart inside DashCardContainer. i carries
@@ -155,7 +153,7 @@ public final class DownloadHistoryCardKt {
                 Q = new ConfigSupplier((byte) 27);
                 composerImpl.updateRememberedValue(Q);
             }
-            UiModifier f = ClickableModifier.clickable(ModifierCompanion.INSTANCE, false, null, zeroArgFunction, (ZeroArgFunction) Q, 239);
+            Modifier f = ClickableModifier.clickable(Modifier.Companion, false, null, zeroArgFunction, (ZeroArgFunction) Q, 239);
             a M = ComposableLambdaFactory.rememberLambda(1969700278, new CardContentLambda(dashboardCard, function12), composerImpl);
             // Shifting by 12 moves the slots for z and function1 to where those values sit in
             // DashCardContainer's parameter list, so the masks keep only their changed bits.
@@ -185,8 +183,8 @@ public final class DownloadHistoryCardKt {
         ComposeLambdaDispatcher2 composeLambdaDispatcher22 = TypeAdapters.setCompositeKeyHash;
         ComposeLambdaDispatcher2 composeLambdaDispatcher23 = TypeAdapters.setLocals;
         ComposeLambdaDispatcher2 composeLambdaDispatcher24 = TypeAdapters.setMeasurePolicy;
-        CenterAlignment centerAlignment = TaggedValue.centerAlignment;
-        VerticalAlignment verticalAlignment = TaggedValue.columnAlignment;
+        Alignment centerAlignment = TaggedValue.centerAlignment;
+        Alignment.Vertical verticalAlignment = TaggedValue.columnAlignment;
         ComposerInstance composerImpl = (ComposerInstance) composer;
         if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
             DashboardCardData cardData = dashboardCard != null ? dashboardCard.getCardData() : null;
@@ -275,14 +273,14 @@ public final class DownloadHistoryCardKt {
                         break;
                 }
             }
-            UiModifier modifier = ModifierCompanion.INSTANCE;
+            Modifier modifier = Modifier.Companion;
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifier, 6.0f));
-            VerticalAlignment2 rowAlignment = TaggedValue.rowAlignment;
-            UiModifier rowModifier = ColorResources.minSize(PaddingModifiers.padding(modifier, 16.0f, 14.0f), 0.0f, 0.0f, 1);
+            Alignment.Vertical rowAlignment = TaggedValue.rowAlignment;
+            Modifier rowModifier = ColorResources.minSize(PaddingModifiers.padding(modifier, 16.0f, 14.0f), 0.0f, 0.0f, 1);
             LayoutPolicy rowPolicy = BoxLayoutFactory.rowPolicy(Arrangements.rowArrangement, rowAlignment, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKey);
             ComposeRef m = composerImpl.currentLocals();
-            UiModifier y = ComposeNodeHelper.materializeModifier(composerImpl, rowModifier);
+            Modifier y = ComposeNodeHelper.materializeModifier(composerImpl, rowModifier);
             composerImpl.startNode();
             ByteIndexedSupplier nodeFactory = b.g0;
             // On first composition the node is created. On recomposition the existing node is
@@ -300,11 +298,11 @@ public final class DownloadHistoryCardKt {
             ComposeSetters.set(composerImpl, composeLambdaDispatcher2, y);
             IconComponents.icon(null, -4294967296L, Checks.iconVector(), SizeModifiers.size(modifier, 24.0f), composerImpl, 3504, 0);
             SpacerComposable.spacer(composerImpl, SizeModifiers.width(modifier, 8.0f));
-            HorizontalAlignment columnArrangement = Arrangements.columnArrangement;
-            BoxMeasureResult columnPolicy = BoxLayout.columnPolicy(columnArrangement, verticalAlignment, composerImpl, 0);
+            Alignment.Horizontal columnArrangement = Arrangements.columnArrangement;
+            MeasurePolicy columnPolicy = BoxLayout.columnPolicy(columnArrangement, verticalAlignment, composerImpl, 0);
             int hashCode1 = Long.hashCode(composerImpl.compoundKey);
             ComposeRef m1 = composerImpl.currentLocals();
-            UiModifier y1 = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
+            Modifier y1 = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -325,7 +323,7 @@ public final class DownloadHistoryCardKt {
             BackgroundStyle boxPolicy = BoxComposable.boxPolicy(TaggedValue.boxAlignment, false);
             int hashCode2 = Long.hashCode(composerImpl.compoundKey);
             ComposeRef m2 = composerImpl.currentLocals();
-            UiModifier y2 = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
+            Modifier y2 = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -339,7 +337,7 @@ public final class DownloadHistoryCardKt {
             boolean needsServiceEnabled = downloadHistory != null && downloadHistory.getNeedsServiceEnabled();
             // The chart fills the width at the chosen height. With needsServiceEnabled it is drawn
             // at 30% alpha beneath the overlaid prompt.
-            UiModifier chartModifier = PaddingModifiers.paddingMasked(SizeModifiers.fillMaxHeight(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), f), 1.0f).then(needsServiceEnabled ? AlphaModifiers.alpha(modifier, 0.3f) : modifier), 19.0f, 0.0f, 2);
+            Modifier chartModifier = PaddingModifiers.paddingMasked(SizeModifiers.fillMaxHeight(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), f), 1.0f).then(needsServiceEnabled ? AlphaModifiers.alpha(modifier, 0.3f) : modifier), 19.0f, 0.0f, 2);
             // Built once and remembered, so the chart animation is not handed a new delay function
             // on every recomposition.
             Object delayValue = composerImpl.rememberedValue();
@@ -356,7 +354,7 @@ public final class DownloadHistoryCardKt {
             AxisLine axisLine = new AxisLine(false, null, 30);
             AxisLine axisLine3 = new AxisLine(false, null, 31);
             GridLinesConfig gridLinesConfig = new GridLinesConfig(true, axisLine, axisLine3);
-            TextStyleValue b = TextStyleValue.copy(TextStyleValue.copy(TypeKt.getNzB360Typography().labelStyle, -4294967296L, 0L, null, null, 0L, null, 0, 0L, null, null, 16777214), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
+            TextStyle b = TextStyleValue.copy(TextStyleValue.copy(TypeKt.getNzB360Typography().labelStyle, -4294967296L, 0L, null, null, 0L, null, 0, 0L, null, null, 16777214), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             List labels;
             // While loading, or with no history object, eight blank labels stand in. Otherwise
             // each label is the first three characters of the bar name, so "Wednesday" becomes
@@ -376,7 +374,7 @@ public final class DownloadHistoryCardKt {
                 labels = CollectionUtils.listOf(new String[]{" ", " ", " ", " ", " ", " ", " ", " "});
             }
             LabelConfig labelConfig = new LabelConfig(true, b, labels, new LabelOption(5), 20);
-            TextStyleValue b2 = TextStyleValue.copy(TextStyleValue.copy(TypeKt.getNzB360Typography().labelStyle, -4294967296L, 0L, null, null, 0L, null, 0, 0L, null, null, 16777214), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
+            TextStyle b2 = TextStyleValue.copy(TextStyleValue.copy(TypeKt.getNzB360Typography().labelStyle, -4294967296L, 0L, null, null, 0L, null, 0, 0L, null, null, 16777214), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             Object formatterValue = composerImpl.rememberedValue();
             if (formatterValue == empty) {
                 formatterValue = new ChartLambda((byte) 15);
@@ -402,11 +400,11 @@ public final class DownloadHistoryCardKt {
             // true.
             if (downloadHistory != null ? downloadHistory.getNeedsServiceEnabled() : false) {
                 composerImpl.startGroup(-67731118);
-                UiModifier alignedModifier = alignScope.align(modifier, centerAlignment);
-                BoxMeasureResult a2 = BoxLayout.columnPolicy(columnArrangement, verticalAlignment, composerImpl, 0);
+                Modifier alignedModifier = alignScope.align(modifier, centerAlignment);
+                MeasurePolicy a2 = BoxLayout.columnPolicy(columnArrangement, verticalAlignment, composerImpl, 0);
                 int L = Long.hashCode(composerImpl.compoundKey);
                 ComposeRef m3 = composerImpl.currentLocals();
-                UiModifier y3 = ComposeNodeHelper.materializeModifier(composerImpl, alignedModifier);
+                Modifier y3 = ComposeNodeHelper.materializeModifier(composerImpl, alignedModifier);
                 composerImpl.startNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory);

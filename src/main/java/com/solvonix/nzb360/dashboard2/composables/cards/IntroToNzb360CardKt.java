@@ -61,9 +61,6 @@ import unnamed.LinearGradientBrush;
 import unnamed.LottieComposition;
 import unnamed.LottieCompositionState;
 import unnamed.LottieRawResSpec;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.ModifierExtensions;
 import unnamed.NodeSetters;
 import unnamed.NodeUpdater;
@@ -71,7 +68,6 @@ import unnamed.PaddingModifiers;
 import unnamed.PathEffects;
 import unnamed.RadialGradientBrush;
 import unnamed.RoundedCornerShapes;
-import unnamed.RoundedCornerSpec;
 import unnamed.ScaleModifiers;
 import unnamed.ScopeUpdateScope;
 import unnamed.SizeModifiers;
@@ -79,6 +75,9 @@ import unnamed.TransitionHelper;
 import unnamed.TweenSpec;
 import unnamed.Unit;
 import unnamed.ValueState;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composables for the introductory dashboard card: the card itself, a looping gesture demo, an
@@ -233,7 +232,7 @@ public final class IntroToNzb360CardKt {
         }
 
         if (composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             if (defaultModifier != 0) actualModifier = base;
 
             InfiniteTransition transition = TransitionHelper.rememberInfiniteTransition("gestureStage", composerImpl, 0);
@@ -387,7 +386,7 @@ public final class IntroToNzb360CardKt {
         // content. The body is skipped only when the result is exactly 0x492, meaning all four
         // compared equal and nothing forced a re-run.
         if (composerImpl.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             if (defaultModifier != 0) actualModifier = base;
 
             // Halo fades in over the first 10% of the cycle, then fades out until 62%
@@ -448,7 +447,7 @@ public final class IntroToNzb360CardKt {
             sizedS = ScaleModifiers.scale(sizedS, centerScale, centerScale);
             Modifier t = AlphaModifiers.alpha(sizedS, haloAlpha);
 
-            RoundedCornerSpec cornerShape = RoundedCornerShapes.circle;
+            RoundedCornerShape cornerShape = RoundedCornerShapes.circle;
             // The halo is drawn first so it sits beneath the ring.
             BoxComposable.Box(BackgroundKt.backgroundColor(t, color, cornerShape), composerImpl, 0);
 
@@ -529,7 +528,7 @@ public final class IntroToNzb360CardKt {
         }
 
         if (composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             if (defaultModifier != 0) actualModifier = base;
 
             InfiniteTransition transition = TransitionHelper.rememberInfiniteTransition("aurora", composerImpl, 0);
@@ -670,7 +669,7 @@ public final class IntroToNzb360CardKt {
         }
 
         if (composerImpl.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
-            if (defaultModifier != 0) actualModifier = ModifierCompanion.INSTANCE;
+            if (defaultModifier != 0) actualModifier = Modifier.Companion;
 
             Modifier base = SizeModifiers.size(actualModifier, sizeDp);
             // The 45-unit blur and the radial fade to transparent together soften the circle's
@@ -734,7 +733,7 @@ public final class IntroToNzb360CardKt {
         }
 
         if (composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
-            if (defaultModifier != 0) modifier = ModifierCompanion.INSTANCE;
+            if (defaultModifier != 0) modifier = Modifier.Companion;
 
             InfiniteTransition transition = TransitionHelper.rememberInfiniteTransition("shimmer", composerImpl, 0);
 

@@ -43,7 +43,6 @@ import unnamed.ChartOpenLambda;
 import unnamed.ClickableModifiers;
 import unnamed.ColorUtils;
 import unnamed.ColumnLayout;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposableFunction4;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeHelpers;
@@ -55,16 +54,12 @@ import unnamed.CompositionLocalMap;
 import unnamed.EmptyMarker;
 import unnamed.Function1;
 import unnamed.HeaderIcons;
-import unnamed.HorizontalAlignment;
 import unnamed.IconComposables;
-import unnamed.ImageVector;
 import unnamed.IntRestartLambda;
 import unnamed.ItemClickLambda;
 import unnamed.LabelContentLambda;
 import unnamed.LayoutHelpers;
 import unnamed.MessageRestartLambda;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.ModifierMaterializer;
 import unnamed.MusicCardContentLambda;
 import unnamed.NodeConstructor;
@@ -78,7 +73,6 @@ import unnamed.RecomposeScope;
 import unnamed.RetryIcons;
 import unnamed.RoundedShapes;
 import unnamed.RowLayout;
-import unnamed.RowMeasurePolicy;
 import unnamed.RowScope;
 import unnamed.ShapeDefaults;
 import unnamed.ShimmerBox;
@@ -88,12 +82,15 @@ import unnamed.SpacerComposable;
 import unnamed.StringConcat;
 import unnamed.TextAlign;
 import unnamed.TextComposables;
-import unnamed.TextStyle;
 import unnamed.TransitionHelpers;
 import unnamed.Unit;
-import unnamed.VerticalAlignment;
 import unnamed.WeightModifier;
 import unnamed.ZeroArgFunction;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Composables for the dashboard card listing popular songs, with loading, error, empty and content
@@ -157,10 +154,10 @@ public final class PopularMusicCardKt {
                 }
                 action = (ZeroArgFunction) remembered;
             }
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = PaddingModifiers.symmetricPadding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 24.0F, 16.0F);
-            HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
-            ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, centerHorizontally, composerImpl, 48);
+            Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
+            MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, centerHorizontally, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
@@ -223,7 +220,7 @@ public final class PopularMusicCardKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(force, shouldRun)) {
             ImageVector icon = RetryIcons.refresh();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             IconComposables.icon(null, 0L, icon, SizeModifiers.size(modifierCompanion, 18.0F), composerImpl, 432, 8);
             TextStyle style = ComposeShortcuts.spacerWidthThenTypography(modifierCompanion, 8.0F, composerImpl).titleSmall;
             TextComposables.text(label, null, 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, null, 0L, null, null, 0L, 0, false, 0,
@@ -249,10 +246,10 @@ public final class PopularMusicCardKt {
         composerImpl.startRestartGroup(-737331654);
         // This composable has no parameters, so any nonzero changed value means it must run.
         if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowModifier = PaddingModifiers.symmetricPadding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 3.0F);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
@@ -279,7 +276,7 @@ public final class PopularMusicCardKt {
             // The column takes the remaining row width by weight, so the two bar fractions are
             // relative to that width, not to the card.
             WeightModifier weighted = LayoutHelpers.spacerThenWeight(modifierCompanion, 12.0F, composerImpl, 1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
             int columnHashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap columnLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, weighted);
@@ -447,7 +444,7 @@ public final class PopularMusicCardKt {
             }
             CommonComposablesKt.Dashboard2CardHeader_1YH7lEI(isLoading, "Popular Songs", subtitle, headerIcon, null, popularMusicAccent, onTitleClick,
                     onHeaderAction, composerImpl, 48, 16);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 4.0F));
             // Charts already present win over a reload in progress: they stay on screen as Content
             // instead of going back to Loading. Error is shown only when no charts exist. Loading
@@ -474,7 +471,7 @@ public final class PopularMusicCardKt {
                 }
                 // Tapping the footer opens the same full chart as the header title.
                 Modifier clickable = ClickableModifiers.clickable(background, false, null, null, (ZeroArgFunction) remembered, 15);
-                RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.center, Alignments.centerVertically, composerImpl, 54);
+                MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.center, Alignments.centerVertically, composerImpl, 54);
                 int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composerImpl, clickable);
@@ -526,7 +523,7 @@ public final class PopularMusicCardKt {
         NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
         NodeSetter setLocalMap = NodeSetters.setLocalMap;
         NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-        HorizontalAlignment start = Alignments.start;
+        Alignment.Horizontal start = Alignments.start;
         // The state is compared by ordinal in slot 1 (bits 4-6). 0x90 (144) means the state is
         // unchanged with no force bit, which skips the body.
         if ((changed & 0x30) == 0) {
@@ -538,14 +535,14 @@ public final class PopularMusicCardKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(force, shouldRun)) {
             int stateIndex = state.ordinal();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             NodeConstructor constructor = b.g0;
             // Ordinals follow CardState: Loading, Error, Empty, Content.
             switch (stateIndex) {
                 case 0:
                     {
                         composerImpl.startReplaceGroup(334099688);
-                        ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)), start, composerImpl, 6);
+                        MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)), start, composerImpl, 6);
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
@@ -586,7 +583,7 @@ public final class PopularMusicCardKt {
                 case 3:
                     {
                         composerImpl.startReplaceGroup(334117137);
-                        ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)), start, composerImpl, 6);
+                        MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)), start, composerImpl, 6);
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifierCompanion);

@@ -28,10 +28,7 @@ import unnamed.BoxComposable;
 import unnamed.BoxLayout;
 import unnamed.BoxScopeImpl;
 import unnamed.ClickableModifier;
-import unnamed.ColorValue;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposableLambdaFactory;
-import unnamed.ComposeModifier;
 import unnamed.ComposeUpdater;
 import unnamed.Composer;
 import unnamed.ComposerEmpty;
@@ -46,11 +43,9 @@ import unnamed.EmptyMarker;
 import unnamed.Function0;
 import unnamed.Function1;
 import unnamed.Function2;
-import unnamed.HorizontalAlignment;
 import unnamed.IconComponents;
 import unnamed.ImageLoadRequest;
 import unnamed.ImageTransformation;
-import unnamed.ImageVector;
 import unnamed.IntArgLambda;
 import unnamed.ItemClickAction;
 import unnamed.LayoutMeasurePolicy;
@@ -61,7 +56,6 @@ import unnamed.LocalValuesMap;
 import unnamed.MappedFileOpener;
 import unnamed.MathUtils;
 import unnamed.ModifierMaterializer;
-import unnamed.NoOpModifier;
 import unnamed.NodeFactory;
 import unnamed.NodeSetter;
 import unnamed.NodeSetters;
@@ -75,9 +69,16 @@ import unnamed.TaggedFunction1;
 import unnamed.TaggedRestartLambda;
 import unnamed.TextAlignment;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import unnamed.Unit;
 import unnamed.ViewAllIcons;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.ColorValue;
+import unnamed.TextStyleValue;
 
 /**
  * Composables for the popular-people dashboard card: the card itself, its loading row, one person
@@ -262,7 +263,7 @@ public final class PopularPeopleCardKt {
                     ComposableLambdaFactory.rememberLambda(7892820, new ContentLambda(personCardItems, onSwipeStart,
                     onSwipeEnd, onViewAllClick, onPersonClick, (byte) 11), composerImpl),
                     composerImpl, 24576, 14);
-            SpacerComposable.spacer(composerImpl, SizeModifiers.height(NoOpModifier.INSTANCE, 8.0f));
+            SpacerComposable.spacer(composerImpl, SizeModifiers.height(Modifier.Companion, 8.0f));
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -356,7 +357,7 @@ public final class PopularPeopleCardKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1776965716);
         if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
-            ComposeModifier rowModifier = PaddingModifiers.paddingSymmetric(NoOpModifier.INSTANCE, 16.0f, 0.0f, 2);
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(Modifier.Companion, 16.0f, 0.0f, 2);
             // The row content is remembered once; it captures nothing, so it never needs
             // rebuilding.
             Object rowContent = composerImpl.rememberedValue();
@@ -411,9 +412,9 @@ public final class PopularPeopleCardKt {
         // Same skip test for four slots: 1170 = 2+16+128+1024, the "same" bits for imageUrl, name,
         // onClick and item. With the force bit added the mask is 1171.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
-            HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            NoOpModifier modifier = NoOpModifier.INSTANCE;
-            ComposeModifier paddedModifier = PaddingModifiers.paddingSymmetric(modifier, 4.0f, 0.0f, 2);
+            Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier paddedModifier = PaddingModifiers.paddingSymmetric(modifier, 4.0f, 0.0f, 2);
             // The click action is rebuilt when onClick (slot mask 896, value 256) or item (mask
             // 7168, value 2048) was reported as different. Otherwise the remembered action is
             // kept.
@@ -424,13 +425,13 @@ public final class PopularPeopleCardKt {
                 clickAction = new ItemClickAction(onClick, item, (byte) 8);
                 composerImpl.updateRememberedValue(clickAction);
             }
-            ComposeModifier clickableModifier = ClickableModifier.clickable(paddedModifier, false, null, null,
+            Modifier clickableModifier = ClickableModifier.clickable(paddedModifier, false, null, null,
                     (Function0) clickAction, 15);
-            ColumnMeasurePolicy measurePolicy = BoxLayout.columnMeasurePolicy(Arrangements.TOP, centerHorizontally,
+            MeasurePolicy measurePolicy = BoxLayout.columnMeasurePolicy(Arrangements.TOP, centerHorizontally,
                     composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValuesMap locals = composerImpl.currentLocals();
-            ComposeModifier materialized = ModifierMaterializer.materialize(composerImpl, clickableModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composerImpl, clickableModifier);
             // Emit the column node
             composerImpl.startReusableNode();
             // A new node is created only while inserting. On recomposition the existing node is
@@ -452,7 +453,7 @@ public final class PopularPeopleCardKt {
                 // No image: show a placeholder icon instead
                 composerImpl.startReplaceGroup(362402491);
                 ImageVector placeholder = ContextChecker.placeholderIcon();
-                ComposeModifier sizedModifier = SizeModifiers.size(modifier, 80.0f);
+                Modifier sizedModifier = SizeModifiers.size(modifier, 80.0f);
                 long cardColor = NColor.Companion.getCardColor_0d7_KjU();
                 CornerShape shape = CornerRadius.DEFAULT_SHAPE;
                 IconComponents.icon(null, -4294967296L, placeholder,
@@ -463,7 +464,7 @@ public final class PopularPeopleCardKt {
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(362411285);
-                ComposeModifier imageModifier = BatteryIconCache.border(SizeModifiers.size(modifier, 80.0f), 1.0f,
+                Modifier imageModifier = BatteryIconCache.border(SizeModifiers.size(modifier, 80.0f), 1.0f,
                         ColorValue.copyWithAlpha(0.3f, -4294967296L), CornerRadius.DEFAULT_SHAPE);
                 Object requestTransform = composerImpl.rememberedValue();
                 if (requestTransform == empty) {
@@ -474,9 +475,9 @@ public final class PopularPeopleCardKt {
                         (Function1) requestTransform, composerImpl, dirty & 14 | 48, 6, 1016);
                 composerImpl.end(false);
             }
-            ComposeModifier nameModifier = SizeModifiers.width(
+            Modifier nameModifier = SizeModifiers.width(
                     PaddingModifiers.paddingEach(modifier, 0.0f, 8.0f, 0.0f, 0.0f, 13), 80.0f);
-            TextStyleValue nameStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().captionStyle, 0L, 0L, null,
+            TextStyle nameStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().captionStyle, 0L, 0L, null,
                     null, 0L, null, 0, CommonComposablesKt.getTdp(15, composerImpl, 6), null, null, 16646143);
             // (dirty >> 3) & 14 moves name's slot (bits 4 to 6) down to slot 0, where the text
             // call takes its first argument.
@@ -526,11 +527,11 @@ public final class PopularPeopleCardKt {
             dirty = changed;
         }
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            NoOpModifier modifier = NoOpModifier.INSTANCE;
-            ComposeModifier sizedModifier = SizeModifiers.size(modifier, 80.0f);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier sizedModifier = SizeModifiers.size(modifier, 80.0f);
             long cardColor = NColor.Companion.getCardColor_0d7_KjU();
             CornerShape shape = CornerRadius.DEFAULT_SHAPE;
-            ComposeModifier borderedModifier = PaddingModifiers.paddingAll(BatteryIconCache.border(
+            Modifier borderedModifier = PaddingModifiers.paddingAll(BatteryIconCache.border(
                     BackgroundKt.background(sizedModifier, cardColor, shape), 1.0f,
                     ColorValue.copyWithAlpha(0.3f, -4294967296L), shape), 0.0f);
             // Rebuilt only when onClick was reported as different (slot value 4); otherwise the
@@ -541,12 +542,12 @@ public final class PopularPeopleCardKt {
                 clickAction = new ActionInvoker(onClick, (byte) 2);
                 composerImpl.updateRememberedValue(clickAction);
             }
-            ComposeModifier clickableModifier = ClickableModifier.clickable(borderedModifier, false, null, null,
+            Modifier clickableModifier = ClickableModifier.clickable(borderedModifier, false, null, null,
                     (Function0) clickAction, 15);
             LayoutMeasurePolicy boxPolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValuesMap locals = composerImpl.currentLocals();
-            ComposeModifier materialized = ModifierMaterializer.materialize(composerImpl, clickableModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composerImpl, clickableModifier);
             // Emit the outer box node
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
@@ -567,13 +568,13 @@ public final class PopularPeopleCardKt {
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             ComposeUpdater.set(composerImpl, setModifier, materialized);
             // Emit the inner column node aligned inside the box
-            ComposeModifier columnModifier = BoxScopeImpl.INSTANCE.align(modifier, Alignments.CENTER);
-            HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            ColumnMeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.TOP, centerHorizontally,
+            Modifier columnModifier = BoxScopeImpl.INSTANCE.align(modifier, Alignments.CENTER);
+            Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.TOP, centerHorizontally,
                     composerImpl, 48);
             int columnHashCode = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValuesMap columnLocals = composerImpl.currentLocals();
-            ComposeModifier columnMaterialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
+            Modifier columnMaterialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);

@@ -19,9 +19,7 @@ import unnamed.BoxComposable;
 import unnamed.ChangedFlags;
 import unnamed.ClickLambda;
 import unnamed.ClickableModifier;
-import unnamed.ColorValue;
 import unnamed.ColumnLayout;
-import unnamed.ColumnPolicy;
 import unnamed.ColumnScopeInstance;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeNodeHelper;
@@ -37,8 +35,6 @@ import unnamed.DividerComposable;
 import unnamed.EmptyMarker;
 import unnamed.Function1;
 import unnamed.LocalValuesMap;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.NodeFactory;
 import unnamed.NodeSetter;
 import unnamed.PaddingModifiers;
@@ -47,12 +43,15 @@ import unnamed.ServiceFactory;
 import unnamed.SizeModifiers;
 import unnamed.TaggedValue;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import unnamed.TypeAdapters;
 import unnamed.Unit;
 import unnamed.VisibilityScope;
 import unnamed.ZeroArgFunction;
 import unnamed.ZeroArgWrapper;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Section header card: a full-width clickable box holding either a title with a colour bar or a
@@ -108,7 +107,7 @@ public final class SectionCardKt {
                     || (customConfig = config.getCustomConfig()) == null || (theme = customConfig.get("theme")) == null) {
                 theme = "default";
             }
-            ModifierCompanion modifierCompanion = ModifierCompanion.$$INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion.$$INSTANCE;
             Modifier fillWidthModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
             // The click wrapper is rebuilt only when onClick's slot reports a change, so it always
             // calls the latest lambda.
@@ -159,7 +158,7 @@ public final class SectionCardKt {
                 // Padding is 16 start, 24 top, 16 end, 16 bottom. The indicator branch swaps top
                 // and bottom.
                 Modifier paddedModifier = PaddingModifiers.padding(modifierCompanion, 16.0F, 24.0F, 16.0F, 16.0F);
-                ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, TaggedValue.START,
+                MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, TaggedValue.START,
                         composerImpl, 0);
                 int columnKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
                 LocalValuesMap columnLocalMap = composerImpl.currentCompositionLocalMap();
@@ -181,7 +180,7 @@ public final class SectionCardKt {
                 // dirty >> 3 & 0xe moves title's slot (bits 4–6) into the first-argument slot
                 // (bits 1–3). For example, a changed title gives 0x20 >> 3 = 4.
                 TextComposable.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        TextStyleValue.copy$default(
+                        TextStyle.copy$default(
                                 ComposeStyleHelper.typographyFor(modifierCompanion, 8.0F, composerImpl).textStyle, 0L,
                                 CommonComposablesKt.getTdp(22, composerImpl, 6), null, null, 0L, null, 0, 0L, null,
                                 null, 16777213),
@@ -194,7 +193,7 @@ public final class SectionCardKt {
                 composerImpl.startReplaceGroup(-832695553);
                 // dirty & 0x380 passes colour's slot through at the same position. 0x30 marks the
                 // constant 1.0F argument.
-                ColorValue.progressIndicator$default(PaddingModifiers.padding(modifierCompanion, 16.0F, 16.0F, 16.0F, 24.0F),
+                Color.progressIndicator$default(PaddingModifiers.padding(modifierCompanion, 16.0F, 16.0F, 16.0F, 24.0F),
                         1.0F, color, composerImpl, dirty & 0x380 | 0x30, 0);
                 composerImpl.endGroup(false);
             }
@@ -245,7 +244,7 @@ public final class SectionCardKt {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
-            Modifier modifier = scope.align(ModifierCompanion.$$INSTANCE, TaggedValue.TOP_END);
+            Modifier modifier = scope.align(Modifier.Companion.$$INSTANCE, TaggedValue.TOP_END);
             boolean moveUpChanged = composerImpl.changed(onOption);
             Object moveUpValue = composerImpl.rememberedValue();
             EmptyMarker empty = ComposerEmpty.EMPTY;

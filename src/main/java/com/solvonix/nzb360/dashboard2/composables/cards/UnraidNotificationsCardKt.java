@@ -38,28 +38,21 @@ import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
 import unnamed.LinearProgressBar;
 import unnamed.Function2;
-import unnamed.MeasurePolicy;
 import unnamed.CollectionUtils;
 import unnamed.BoxComposable;
 import unnamed.TaggedValue;
 import unnamed.MeasureLambda;
 import unnamed.Function3;
 import unnamed.BatteryIconCache;
-import unnamed.ModifierCompanion;
-import unnamed.RoundedCornerSpec;
 import unnamed.CornerRadius;
 import unnamed.ChangedFlags;
 import unnamed.ColorModifiers;
 import unnamed.ComposerEmpty;
 import unnamed.AnimatedContentHelper;
 import unnamed.Composer;
-import unnamed.Measurable;
-import unnamed.Modifier;
-import unnamed.VerticalAlignment2;
 import unnamed.ComposableLambdaHolder;
 import unnamed.LayoutConstraints;
 import unnamed.AlignedPainter;
-import unnamed.Placeable;
 import unnamed.SizeModifiers;
 import unnamed.MutableState;
 import unnamed.ClickableModifier;
@@ -71,20 +64,25 @@ import unnamed.ResourceStore;
 import unnamed.BoxLayout;
 import unnamed.NotificationsBodyLambda;
 import unnamed.ComposeRef;
-import unnamed.BoxMeasureResult;
 import unnamed.ComposeNodeFactory;
 import unnamed.NotificationsCardRestartLambda;
-import unnamed.MeasureScope;
 import unnamed.ArchiveAllLambda;
 import unnamed.ComposeNodeHelper;
 import unnamed.TextComposable;
-import unnamed.ColumnScope;
-import unnamed.TextStyleValue;
 import unnamed.PlaceLambda;
 import unnamed.ScopeUpdateScope;
 import unnamed.FourColorSet;
 import unnamed.DispatchCallback;
 import unnamed.ComposableLambdaFactory;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Compose functions for the Unraid notifications dashboard card: a header with the count, an
@@ -323,7 +321,7 @@ public final class UnraidNotificationsCardKt {
             }
             if (hasNotifications) {
                 composerImpl.startReplaceGroup(350544978);
-                ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 Modifier padded = PaddingModifiers.paddingEach(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F,
                         0.0F, 52.0F, 0.0F, 11);
                 Object measureBlock = composerImpl.rememberedValue();
@@ -353,7 +351,7 @@ public final class UnraidNotificationsCardKt {
                 ComposeSetters.set(composerImpl, TypeAdapters.setModifier, materialized);
                 PaddingValuesImpl contentPadding = CardDefaultsProvider.contentPadding;
                 FourColorSet colors = CardDefaultsProvider.buttonColors(0L, -4294967296L, 0L, 0L, composerImpl, 12);
-                RoundedCornerSpec shape = CornerRadius.roundedCornerShape(24.0F);
+                RoundedCornerShape shape = CornerRadius.roundedCornerShape(24.0F);
                 a buttonContent = ComposableLambdaFactory.rememberComposableLambda(218948001,
                         new ComposableDispatcher2(archiving, (byte) 13), composerImpl);
                 Function2 confirmContent = ComposableSingletons$UnraidNotificationsCardKt.INSTANCE
@@ -428,12 +426,12 @@ public final class UnraidNotificationsCardKt {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
-            VerticalAlignment2 verticalAlignment = TaggedValue.centerVertically;
+            Alignment.Vertical verticalAlignment = TaggedValue.centerVertically;
             MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.start, verticalAlignment,
                     composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef localMap = composerImpl.currentCompositionLocalMap();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, modifierCompanion);
             ComposeNodeFactory.companion.getClass();
             composerImpl.startReusableNode();
@@ -458,14 +456,14 @@ public final class UnraidNotificationsCardKt {
                         0, 0.0F, composerImpl, 390, 56);
                 SpacerComposable.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 0.0F));
                 Modifier textModifier = PaddingModifiers.paddingSymmetric(modifierCompanion, 18.0F, 0.0F, 2);
-                TextStyleValue textStyle = TypeKt.getNzB360Typography().k;
+                TextStyle textStyle = TypeKt.getNzB360Typography().k;
                 TextComposable.text("Archiving...", textModifier, companion.getUnraidColorAccent_0d7_KjU(), 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 54, 0, 131064);
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(1380540633);
                 Modifier textModifier = PaddingModifiers.paddingSymmetric(modifierCompanion, 18.0F, 0.0F, 2);
-                TextStyleValue textStyle = TypeKt.getNzB360Typography().k;
+                TextStyle textStyle = TypeKt.getNzB360Typography().k;
                 TextComposable.text("Archive All", textModifier, NColor.Companion.getUnraidColorAccent_0d7_KjU(), 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 54, 0,
                         131064);
@@ -545,10 +543,10 @@ public final class UnraidNotificationsCardKt {
                 }
                 composerImpl.startReplaceGroup(-1773648198);
                 Modifier columnModifier = ClickableModifier.clickable(
-                        PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F),
+                        PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F),
                                 16.0F, 0.0F, 2),
                         false, null, null, onHeaderClick, 15);
-                BoxMeasureResult columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.top, TaggedValue.start,
+                MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.top, TaggedValue.start,
                         composerImpl, 0);
                 int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                 ComposeRef localMap = composerImpl.currentCompositionLocalMap();

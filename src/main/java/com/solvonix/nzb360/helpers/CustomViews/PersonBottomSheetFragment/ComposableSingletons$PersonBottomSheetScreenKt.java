@@ -11,7 +11,6 @@ import unnamed.ComposerImpl;
 import unnamed.Composer;
 import unnamed.FontFamily;
 import unnamed.Function3;
-import unnamed.ModifierCompanion;
 import unnamed.PaddingModifiers;
 import unnamed.QuadFunction;
 import unnamed.SizeModifiers;
@@ -19,6 +18,7 @@ import unnamed.SpacerComposable;
 import unnamed.TextComposable;
 import unnamed.TransitionFactory;
 import unnamed.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the three composable lambdas as static fields, so every composition reuses the same
@@ -76,7 +76,7 @@ public final class ComposableSingletons$PersonBottomSheetScreenKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.T(i & 1, z)) {
             // A fixed 40 dp spacer. Its value comes only from this literal.
-            SpacerComposable.c(composerImpl, SizeModifiers.h(ModifierCompanion.c, 40.0f));
+            SpacerComposable.c(composerImpl, SizeModifiers.h(Modifier.Companion, 40.0f));
         } else {
             composerImpl.W();
         }
@@ -96,7 +96,7 @@ public final class ComposableSingletons$PersonBottomSheetScreenKt {
             long tdp = CommonComposablesKt.getTdp(14, composerImpl, 6);
             // Same text as the empty row in CrewCreditsAdapter. Change both together to keep the
             // two screens consistent.
-            TextComposable.b("Couldn't find any additional movies or shows this person is in.", PaddingModifiers.E(ModifierCompanion.c, 18.0f, 8.0f), cardTextColor_0d7_KjU, tdp, null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 12582966, 0, 261992);
+            TextComposable.b("Couldn't find any additional movies or shows this person is in.", PaddingModifiers.E(Modifier.Companion, 18.0f, 8.0f), cardTextColor_0d7_KjU, tdp, null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 12582966, 0, 261992);
         } else {
             composerImpl.W();
         }

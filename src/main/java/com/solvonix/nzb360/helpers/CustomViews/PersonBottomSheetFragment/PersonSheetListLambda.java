@@ -3,7 +3,7 @@ package com.solvonix.nzb360.helpers.CustomViews.PersonBottomSheetFragment;
 import unnamed.ch2;
 import unnamed.fh2;
 import unnamed.mz0;
-import unnamed.n54;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds seven captured values and forwards them, in field order, to PersonBottomSheetScreenKt.q.
@@ -13,11 +13,11 @@ public final /* synthetic */ class PersonSheetListLambda implements fh2 {
     public final /* synthetic */ ch2 f$1;
     public final /* synthetic */ PersonBottomSheetFragment.SortMode f$2;
     public final /* synthetic */ ch2 f$3;
-    public final /* synthetic */ n54 f$4;
+    public final /* synthetic */ Modifier f$4;
     public final /* synthetic */ int f$5;
     public final /* synthetic */ int f$6;
 
-    public /* synthetic */ PersonSheetListLambda(MediaFilter mediaFilter, ch2 ch2Var, PersonBottomSheetFragment.SortMode sortMode, ch2 ch2Var2, n54 n54Var, int i, int i2) {
+    public /* synthetic */ PersonSheetListLambda(MediaFilter mediaFilter, ch2 ch2Var, PersonBottomSheetFragment.SortMode sortMode, ch2 ch2Var2, Modifier n54Var, int i, int i2) {
         this.f$0 = mediaFilter;
         this.f$1 = ch2Var;
         this.f$2 = sortMode;

@@ -8,10 +8,10 @@ import unnamed.IconLambda;
 import unnamed.PaddingModifiers;
 import unnamed.ContextChecker;
 import unnamed.Function2;
-import unnamed.ModifierCompanion;
 import unnamed.Composer;
 import unnamed.SizeModifiers;
 import unnamed.IconComponents;
+import androidx.compose.ui.Modifier;
 
 public final class ComposableSingletons$UnraidCardContainerKt {
     public static final ComposableSingletons$UnraidCardContainerKt INSTANCE = new ComposableSingletons$UnraidCardContainerKt();
@@ -45,7 +45,7 @@ public final class ComposableSingletons$UnraidCardContainerKt {
         // Renders only when the inputs changed, otherwise skips the group
         if (composer2.shouldExecute(skipBits, needsExecution)) {
             // Same size (24) and flags (3504) as primaryIcon; only the tint source differs.
-            IconComponents.icon(null, -4294967296L, ContextChecker.secondaryTint(), SizeModifiers.size(ModifierCompanion.modifier, 24.0f), composer2, 3504, 0);
+            IconComponents.icon(null, -4294967296L, ContextChecker.secondaryTint(), SizeModifiers.size(Modifier.Companion, 24.0f), composer2, 3504, 0);
         } else {
             composer2.skipCurrentGroup();
         }
@@ -59,7 +59,7 @@ public final class ComposableSingletons$UnraidCardContainerKt {
         ComposerImpl composer2 = (ComposerImpl) composer;
         // Renders only when the inputs changed, otherwise skips the group
         if (composer2.shouldExecute(skipBits, needsExecution)) {
-            IconComponents.icon(null, -4294967296L, PaddingModifiers.primaryTint(), SizeModifiers.size(ModifierCompanion.modifier, 24.0f), composer2, 3504, 0);
+            IconComponents.icon(null, -4294967296L, PaddingModifiers.primaryTint(), SizeModifiers.size(Modifier.Companion, 24.0f), composer2, 3504, 0);
         } else {
             composer2.skipCurrentGroup();
         }

@@ -27,10 +27,7 @@ import unnamed.ClipModifiers;
 import unnamed.CollectionUtils;
 import unnamed.ColorDefaults;
 import unnamed.ColorNodeElement;
-import unnamed.ColorValue;
 import unnamed.ColumnLayout;
-import unnamed.ColumnPolicy;
-import unnamed.ColumnScope2;
 import unnamed.ColumnScopeInstance;
 import unnamed.ComposableActionLambda;
 import unnamed.ComposableContent;
@@ -49,19 +46,16 @@ import unnamed.EmptyValue;
 import unnamed.EnterAnimation;
 import unnamed.ExitAnimation;
 import unnamed.ExtentModifiers;
-import unnamed.HorizontalAlignment;
 import unnamed.IconComposable;
 import unnamed.IconGraphic;
 import unnamed.InfoIcons;
 import unnamed.LayoutWeight;
 import unnamed.LinearProgressBar;
 import unnamed.ListReader;
-import unnamed.ModifierCompanion;
 import unnamed.NodeConstructor;
 import unnamed.PaddingModifiers;
 import unnamed.Preconditions;
 import unnamed.RestartScope;
-import unnamed.RoundedShape;
 import unnamed.RowPolicy;
 import unnamed.RuntimeComposer;
 import unnamed.ServiceCardLambda;
@@ -74,15 +68,21 @@ import unnamed.StateHolder;
 import unnamed.TaggedValue;
 import unnamed.TextAlignment;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import unnamed.TypeAdapters;
-import unnamed.UiModifier;
 import unnamed.UnaryFunction;
 import unnamed.UnitResult;
-import unnamed.VerticalAlignment2;
 import unnamed.WarningIcons;
 import unnamed.WhenFailures;
 import unnamed.ZeroArgFunction;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.ColorValue;
+import unnamed.TextStyleValue;
 
 public final class NotificationItemKt {
     public static final void NotificationItem(NotificationEntry entry, boolean compact, boolean showBorder, boolean dismissed,
@@ -200,19 +200,19 @@ public final class NotificationItemKt {
             if (readArchiving(archiving$delegate) && !dismissed) {
                 writeArchiving(archiving$delegate, false);
             }
-            ModifierCompanion card = ModifierCompanion.instance;
-            UiModifier modifier$iv$iv = PaddingModifiers.paddingSymmetric(card, 8.0F, 8.0F);
+            Modifier.Companion card = Modifier.Companion;
+            Modifier modifier$iv$iv = PaddingModifiers.paddingSymmetric(card, 8.0F, 8.0F);
             Object onClick = p.rememberedValue();
             if (onClick == empty) {
                 onClick = new StateDispatchLambda(expanded$delegate, (byte) 22);
                 p.updateRememberedValue(onClick);
             }
             // Clicking anywhere on the padded card toggles the expanded state.
-            UiModifier clickableCard = ClickableModifier.clickable(modifier$iv$iv, false, null, null, (ZeroArgFunction) onClick, 15);
-            ColumnPolicy columnMeasurePolicy$iv = ColumnLayout.measurePolicy(Arrangements.top, TaggedValue.start, p, 0);
+            Modifier clickableCard = ClickableModifier.clickable(modifier$iv$iv, false, null, null, (ZeroArgFunction) onClick, 15);
+            MeasurePolicy columnMeasurePolicy$iv = ColumnLayout.measurePolicy(Arrangements.top, TaggedValue.start, p, 0);
             int compositeKeyHash$iv$iv = Long.hashCode(p.compoundKeyHash);
             ComposeRef currentCompositeLocalMap$iv$iv = p.currentLocalMap();
-            UiModifier materializedModifier$iv$iv = ComposeNodeHelper.materialize(p, clickableCard);
+            Modifier materializedModifier$iv$iv = ComposeNodeHelper.materialize(p, clickableCard);
             ComposeNodeFactory.companion.getClass();
             p.startReusableNode();
             boolean inserting = p.inserting;
@@ -232,12 +232,12 @@ public final class NotificationItemKt {
             ComposeSetters.applyHashUpdate(p);
             ByteIndexedSupplier map$delegate2 = TypeAdapters.adapterTag17;
             ComposeSetters.set(p, map$delegate2, materializedModifier$iv$iv);
-            UiModifier modifier$iv$iv2 = SizeModifiers.fillWidth(card, 1.0F);
-            VerticalAlignment2 verticalAlignment$iv = TaggedValue.centerVertically;
+            Modifier modifier$iv$iv2 = SizeModifiers.fillWidth(card, 1.0F);
+            Alignment.Vertical verticalAlignment$iv = TaggedValue.centerVertically;
             RowPolicy rowMeasurePolicy$iv = BoxLayoutFactory.measurePolicy(Arrangements.spaceBetween, verticalAlignment$iv, p, 54);
             int compositeKeyHash$iv$iv2 = Long.hashCode(p.compoundKeyHash);
             ComposeRef currentCompositeLocalMap$iv$iv2 = p.currentLocalMap();
-            UiModifier materializedModifier$iv$iv2 = ComposeNodeHelper.materialize(p, modifier$iv$iv2);
+            Modifier materializedModifier$iv$iv2 = ComposeNodeHelper.materialize(p, modifier$iv$iv2);
             p.startReusableNode();
             if (p.inserting) {
                 p.createNode(factory$iv$iv);
@@ -261,7 +261,7 @@ public final class NotificationItemKt {
             RowPolicy rowMeasurePolicy$iv2 = BoxLayoutFactory.measurePolicy(Arrangements.start, verticalAlignment$iv, p, 48);
             int compositeKeyHash$iv$iv3 = Long.hashCode(p.compoundKeyHash);
             ComposeRef currentCompositeLocalMap$iv$iv3 = p.currentLocalMap();
-            UiModifier materializedModifier$iv$iv3 = ComposeNodeHelper.materialize(p, modifier$iv$iv3);
+            Modifier materializedModifier$iv$iv3 = ComposeNodeHelper.materialize(p, modifier$iv$iv3);
             p.startReusableNode();
             if (p.inserting) {
                 p.createNode(factory$iv$iv);
@@ -317,7 +317,7 @@ public final class NotificationItemKt {
             // Locale.ROOT keeps the upper-casing independent of the device language. This avoids
             // locale-specific mappings such as the Turkish dotted i.
             String title = item.getTitle().toUpperCase(Locale.ROOT);
-            TextStyleValue titleBaseStyle = TypeKt.getNzB360Typography().i;
+            TextStyle titleBaseStyle = TypeKt.getNzB360Typography().i;
             long titleSize;
             // Compact cards use a 13 title size and full cards use 15. Both go through getTdp.
             if (compact) {
@@ -328,7 +328,7 @@ public final class NotificationItemKt {
                 titleSize = CommonComposablesKt.getTdp(15, p, 6);
             }
             p.end(false);
-            TextStyleValue titleStyle = TextStyleValue.copy(titleBaseStyle, 0L, titleSize, null, null, 0L, null, 0, 0L, null, null, 16777213);
+            TextStyle titleStyle = TextStyleValue.copy(titleBaseStyle, 0L, titleSize, null, null, 0L, null, 0, 0L, null, null, 16777213);
             long titleColor;
             // The title colour repeats the icon colour mapping. Any change to one switch should be
             // mirrored in the other.
@@ -350,7 +350,7 @@ public final class NotificationItemKt {
                     null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, p, 48, 24960, 110584);
             p.end(true);
             String formatRelativeAge$iv = UnraidAPIKt.formatRelativeAge(item.getTimestamp(), false);
-            TextStyleValue ageStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, p, 6), null, null, 0L,
+            TextStyle ageStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, p, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
             long ageColor = colors.getCardTextColorBright_0d7_KjU();
             if (!(0.17F > 0.0)) {
@@ -364,7 +364,7 @@ public final class NotificationItemKt {
             if (!compact) {
                 p.startReplaceGroup(-281114003);
                 String subject = item.getSubject();
-                TextStyleValue subjectBaseStyle = TypeKt.getNzB360Typography().i;
+                TextStyle subjectBaseStyle = TypeKt.getNzB360Typography().i;
                 long subjectSize;
                 if (compact) {
                     p.startReplaceGroup(-1394536955);
@@ -374,7 +374,7 @@ public final class NotificationItemKt {
                     subjectSize = CommonComposablesKt.getTdp(15, p, 6);
                 }
                 p.end(false);
-                TextStyleValue subjectStyle = TextStyleValue.copy(subjectBaseStyle, 0L, subjectSize, null, null, 0L, null, 0, 0L, null, null, 16777213);
+                TextStyle subjectStyle = TextStyleValue.copy(subjectBaseStyle, 0L, subjectSize, null, null, 0L, null, 0, 0L, null, null, 16777213);
                 TextComposable.text(subject, ExtentModifiers.extent(card, 0.0F, 1.0F, 1), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, subjectStyle, p, 432, 0, 131064);
                 ListReader.spacerThenEnd(card, 12.0F, p, false);
@@ -384,7 +384,7 @@ public final class NotificationItemKt {
             }
             // The description is shown in both modes, with size 15 and line height 18.
             String description = item.getDescription();
-            TextStyleValue descriptionStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(15, p, 6), null, null, 0L,
+            TextStyle descriptionStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(15, p, 6), null, null, 0L,
                     null, 0, CommonComposablesKt.getTdp(18, p, 6), null, null, 16646141);
             TextComposable.text(description, null, colors.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, descriptionStyle, p, 0, 0, 131066);
@@ -449,24 +449,24 @@ public final class NotificationItemKt {
      * holding the archive confirm button.
      */
     private static final UnitResult NotificationItem$lambda$11$1(boolean compact, UnaryFunction onDismiss, NotificationEntry entry,
-            StateHolder archiving$delegate, ColumnScope2 $this$AnimatedVisibility, ComposerApi composer, int it) {
+            StateHolder archiving$delegate, AnimatedVisibilityScope $this$AnimatedVisibility, ComposerApi composer, int it) {
         // The bar is skipped only when bit 4 reports unchanged input and bit 0 does not force a
         // run.
         boolean shouldRun = (it & 0x11) != 16;
         int force = it & 1;
         RuntimeComposer p = (RuntimeComposer) composer;
         if (p.shouldExecute(force, shouldRun)) {
-            HorizontalAlignment horizontalAlignment$iv = TaggedValue.centerHorizontally;
-            ModifierCompanion card = ModifierCompanion.instance;
+            Alignment.Horizontal horizontalAlignment$iv = TaggedValue.centerHorizontally;
+            Modifier.Companion card = Modifier.Companion;
             // Compact cards get no card-coloured fill behind the bar. Full cards get a rounded
             // card-coloured background.
-            UiModifier barModifier = SizeModifiers.fillWidthFraction(PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(ClipModifiers.clip(
+            Modifier barModifier = SizeModifiers.fillWidthFraction(PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(ClipModifiers.clip(
                     PaddingModifiers.paddingEdges(card, 0.0F, 0.0F, 0.0F, 12.0F, 7), CornerRadius.rounded(16.0F)),
                     compact ? 0L : NColor.Companion.getCardColor_0d7_KjU(), CollectionUtils.rectangle), 16.0F, 4.0F), 1.0F);
-            ColumnPolicy columnMeasurePolicy$iv = ColumnLayout.measurePolicy(Arrangements.top, horizontalAlignment$iv, p, 48);
+            MeasurePolicy columnMeasurePolicy$iv = ColumnLayout.measurePolicy(Arrangements.top, horizontalAlignment$iv, p, 48);
             int compositeKeyHash$iv$iv = Long.hashCode(p.compoundKeyHash);
             ComposeRef currentCompositeLocalMap$iv$iv = p.currentLocalMap();
-            UiModifier materializedModifier$iv$iv = ComposeNodeHelper.materialize(p, barModifier);
+            Modifier materializedModifier$iv$iv = ComposeNodeHelper.materialize(p, barModifier);
             ComposeNodeFactory.companion.getClass();
             p.startReusableNode();
             if (p.inserting) {
@@ -481,9 +481,9 @@ public final class NotificationItemKt {
             ComposeSetters.applyHashUpdate(p);
             ComposeSetters.set(p, TypeAdapters.adapterTag17, materializedModifier$iv$iv);
             // The button spans 0.8 of the bar width and is centred horizontally.
-            UiModifier buttonModifier = SizeModifiers.fillWidthFraction(PaddingModifiers.paddingWithDefaults(card, 0.0F, 8.0F, 1), 0.8F)
+            Modifier buttonModifier = SizeModifiers.fillWidthFraction(PaddingModifiers.paddingWithDefaults(card, 0.0F, 8.0F, 1), 0.8F)
                     .then(new ColorNodeElement(horizontalAlignment$iv));
-            RoundedShape buttonShape = CornerRadius.rounded(16.0F);
+            RoundedCornerShape buttonShape = CornerRadius.rounded(16.0F);
             ColorDefaults colorDefaults = CardDefaultsProvider.shared;
             NColor.Companion colors = NColor.Companion;
             ButtonColorSet buttonColors = CardDefaultsProvider.buttonColors(colors.getUnraidColorAccent_0d7_KjU(), -4294967296L, colors.getUnraidColor_0d7_KjU(),
@@ -517,12 +517,12 @@ public final class NotificationItemKt {
         int force = it & 1;
         RuntimeComposer p = (RuntimeComposer) composer;
         if (p.shouldExecute(force, shouldRun)) {
-            VerticalAlignment2 verticalAlignment$iv = TaggedValue.centerVertically;
+            Alignment.Vertical verticalAlignment$iv = TaggedValue.centerVertically;
             RowPolicy rowMeasurePolicy$iv = BoxLayoutFactory.measurePolicy(Arrangements.start, verticalAlignment$iv, p, 48);
             int compositeKeyHash$iv$iv = Long.hashCode(p.compoundKeyHash);
             ComposeRef currentCompositeLocalMap$iv$iv = p.currentLocalMap();
-            ModifierCompanion card = ModifierCompanion.instance;
-            UiModifier materializedModifier$iv$iv = ComposeNodeHelper.materialize(p, card);
+            Modifier.Companion card = Modifier.Companion;
+            Modifier materializedModifier$iv$iv = ComposeNodeHelper.materialize(p, card);
             ComposeNodeFactory.companion.getClass();
             p.startReusableNode();
             if (p.inserting) {
@@ -610,7 +610,7 @@ public final class NotificationItemKt {
     }
 
     public static UnitResult actionsBar(boolean compact, UnaryFunction onDismiss, NotificationEntry entry, StateHolder archiving$delegate,
-            ColumnScope2 scope, ComposerApi composer, int changed) {
+            AnimatedVisibilityScope scope, ComposerApi composer, int changed) {
         return NotificationItem$lambda$11$1(compact, onDismiss, entry, archiving$delegate, scope, composer, changed);
     }
 

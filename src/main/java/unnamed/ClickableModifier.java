@@ -1,0 +1,24 @@
+// Stands for: foundation Modifier.clickable / combinedClickable (ClickableKt). Forwards to the real library (see ComposeBridges.kt for the mangled ones).
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.Role;
+import kotlin.jvm.functions.Function0;
+
+public final class ClickableModifier {
+
+    private ClickableModifier() {
+    }
+
+    public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, Role role, Function0 onClick, int mask) {
+        return ComposeBridges.clickable(modifier, enabled, onClickLabel, role, onClick, mask);
+    }
+
+    public static Modifier combinedClickable(Modifier modifier, boolean enabled, String onClickLabel, Role role, Function0 onClick, int mask) {
+        return ComposeBridges.combinedClickable(modifier, enabled, onClickLabel, role, onClick, mask);
+    }
+
+    public static Modifier d(Modifier modifier, boolean enabled, String onClickLabel, Role role, Function0 onClick, int mask) {
+        return ComposeBridges.clickable(modifier, enabled, onClickLabel, role, onClick, mask);
+    }
+}

@@ -1,0 +1,25 @@
+// Stands for: ui Color.copy(alpha = ...) on packed colours. Forwards to the real library (see ComposeBridges.kt for the mangled ones).
+package unnamed;
+
+
+public final class ColorModifiers {
+
+    private ColorModifiers() {
+    }
+
+    public static long c(float alpha, long color) {
+        return ComposeBridges.withAlpha(alpha, color);
+    }
+
+    public static long copyAlpha(float alpha, long color) {
+        return ComposeBridges.withAlpha(alpha, color);
+    }
+
+    public static long copyWithAlpha(float alpha, long color) {
+        return ComposeBridges.withAlpha(alpha, color);
+    }
+
+    public static long withAlpha(float alpha, long color) {
+        return ComposeBridges.withAlpha(alpha, color);
+    }
+}

@@ -1,0 +1,22 @@
+// Stands for: ui Color on packed colours (box-impl, copy(alpha = ...)), called from decompiled Java.
+package unnamed;
+
+import androidx.compose.ui.graphics.Color;
+
+public final class ColorValue {
+
+    private ColorValue() {
+    }
+
+    public static Color box(long color) {
+        return ComposeBridges.boxColor(color);
+    }
+
+    public static long withAlpha(float alpha, long color) {
+        return ComposeBridges.withAlpha(alpha, color);
+    }
+
+    public static long copyWithAlpha(float alpha, long color) {
+        return ComposeBridges.withAlpha(alpha, color);
+    }
+}

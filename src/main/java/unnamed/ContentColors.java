@@ -1,0 +1,36 @@
+// Stands for: ui FontWeight.Companion constants (the text weight passed to Text).
+package unnamed;
+
+import androidx.compose.ui.text.font.FontWeight;
+
+public final class ContentColors {
+
+    private ContentColors() {
+    }
+
+    public static final FontWeight bold = FontWeight.Companion.getBold();
+    public static final FontWeight BOLD = FontWeight.Companion.getBold();
+    public static final FontWeight WEIGHT_BOLD = FontWeight.Companion.getBold();
+    public static final FontWeight fontWeightBold = FontWeight.Companion.getBold();
+    public static final FontWeight STRONG = FontWeight.Companion.getBold();
+    public static final FontWeight semiBold = FontWeight.Companion.getSemiBold();
+    public static final FontWeight SEMI_BOLD = FontWeight.Companion.getSemiBold();
+    public static final FontWeight WEIGHT_SEMI_BOLD = FontWeight.Companion.getSemiBold();
+    public static final FontWeight EMPHASIS = FontWeight.Companion.getSemiBold();
+    public static final FontWeight EMPHASIZED = FontWeight.Companion.getSemiBold();
+    public static final FontWeight emphasized = FontWeight.Companion.getSemiBold();
+    public static final FontWeight EMPHASIS_WEIGHT = FontWeight.Companion.getSemiBold();
+    public static final FontWeight buttonWeight = FontWeight.Companion.getSemiBold();
+    public static final FontWeight segmentWeight = FontWeight.Companion.getSemiBold();
+    public static final FontWeight primaryEmphasis = FontWeight.Companion.getSemiBold();
+    public static final FontWeight textWeight = FontWeight.Companion.getSemiBold();
+    public static final FontWeight medium = FontWeight.Companion.getMedium();
+    public static final FontWeight MEDIUM = FontWeight.Companion.getMedium();
+    public static final FontWeight WEIGHT_MEDIUM = FontWeight.Companion.getMedium();
+    public static final FontWeight secondaryEmphasis = FontWeight.Companion.getMedium();
+    public static final FontWeight NORMAL = FontWeight.Companion.getNormal();
+    public static final FontWeight REGULAR = FontWeight.Companion.getNormal();
+    public static final FontWeight regular = FontWeight.Companion.getNormal();
+    public static final FontWeight defaultWeight = FontWeight.Companion.getNormal();
+    public static final FontWeight DEFAULT = FontWeight.Companion.getNormal();
+}

@@ -1,4 +1,5 @@
-// Stands for: ui Alignment.Companion constants.
+// Stands for: ui Alignment.Companion constants (the one-dimensional ones as BiasLineAlignment, see
+// ComposeBridges.kt: the callers pass them to rows and columns alike).
 package unnamed;
 
 import androidx.compose.ui.Alignment;
@@ -8,22 +9,22 @@ public final class Alignments {
     private Alignments() {
     }
 
-    public static final Alignment.Horizontal CENTER_HORIZONTALLY = Alignment.Companion.getCenterHorizontally();
-    public static final Alignment.Horizontal CenterHorizontally = Alignment.Companion.getCenterHorizontally();
-    public static final Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-    public static final Alignment.Horizontal START = Alignment.Companion.getStart();
-    public static final Alignment.Horizontal Start = Alignment.Companion.getStart();
-    public static final Alignment.Horizontal start = Alignment.Companion.getStart();
-    public static final Alignment.Horizontal alignStart = Alignment.Companion.getStart();
-    public static final Alignment.Horizontal END = Alignment.Companion.getEnd();
-    public static final Alignment.Vertical CENTER_VERTICALLY = Alignment.Companion.getCenterVertically();
-    public static final Alignment.Vertical CenterVertically = Alignment.Companion.getCenterVertically();
-    public static final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-    public static final Alignment.Vertical TOP = Alignment.Companion.getTop();
-    public static final Alignment.Vertical Top = Alignment.Companion.getTop();
-    public static final Alignment.Vertical top = Alignment.Companion.getTop();
-    public static final Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
-    public static final Alignment.Vertical rowVertical = Alignment.Companion.getTop();
+    public static final BiasLineAlignment CENTER_HORIZONTALLY = new BiasLineAlignment(0.0F);
+    public static final BiasLineAlignment CenterHorizontally = new BiasLineAlignment(0.0F);
+    public static final BiasLineAlignment centerHorizontally = new BiasLineAlignment(0.0F);
+    public static final BiasLineAlignment START = new BiasLineAlignment(-1.0F);
+    public static final BiasLineAlignment Start = new BiasLineAlignment(-1.0F);
+    public static final BiasLineAlignment start = new BiasLineAlignment(-1.0F);
+    public static final BiasLineAlignment alignStart = new BiasLineAlignment(-1.0F);
+    public static final BiasLineAlignment END = new BiasLineAlignment(1.0F);
+    public static final BiasLineAlignment CENTER_VERTICALLY = new BiasLineAlignment(0.0F);
+    public static final BiasLineAlignment CenterVertically = new BiasLineAlignment(0.0F);
+    public static final BiasLineAlignment centerVertically = new BiasLineAlignment(0.0F);
+    public static final BiasLineAlignment TOP = new BiasLineAlignment(-1.0F);
+    public static final BiasLineAlignment Top = new BiasLineAlignment(-1.0F);
+    public static final BiasLineAlignment top = new BiasLineAlignment(-1.0F);
+    public static final BiasLineAlignment rowAlignment = new BiasLineAlignment(-1.0F);
+    public static final BiasLineAlignment rowVertical = new BiasLineAlignment(-1.0F);
     public static final Alignment TOP_START = Alignment.Companion.getTopStart();
     public static final Alignment TopStart = Alignment.Companion.getTopStart();
     public static final Alignment topStart = Alignment.Companion.getTopStart();
@@ -42,4 +43,9 @@ public final class Alignments {
     public static final Alignment BOTTOM_END = Alignment.Companion.getBottomEnd();
     public static final Alignment centerStart = Alignment.Companion.getCenterStart();
     public static final Alignment centerEnd = Alignment.Companion.getCenterEnd();
+    public static final BiasLineAlignment BOTTOM = new BiasLineAlignment(1.0F);
+    public static final Alignment TOP_END = Alignment.Companion.getTopEnd();
+    public static final Alignment CENTER_START = Alignment.Companion.getCenterStart();
+    public static final Alignment CENTER_END = Alignment.Companion.getCenterEnd();
+    public static final Alignment BOTTOM_START = Alignment.Companion.getBottomStart();
 }

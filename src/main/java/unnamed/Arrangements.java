@@ -1,4 +1,6 @@
-// Stands for: foundation-layout Arrangement (Start, Top, Center, SpaceBetween).
+// Stands for: foundation-layout Arrangement (Start, Top, Center, SpaceBetween). Start and Top are
+// Arrangement.spacedBy(0.dp), which places as they do, in rows and columns alike: the callers pass
+// the same names to both.
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -8,22 +10,22 @@ public final class Arrangements {
     private Arrangements() {
     }
 
-    public static final Arrangement.Horizontal START = Arrangement.INSTANCE.getStart();
-    public static final Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
-    public static final Arrangement.Horizontal Start = Arrangement.INSTANCE.getStart();
-    public static final Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
-    public static final Arrangement.Horizontal rowHorizontal = Arrangement.INSTANCE.getStart();
-    public static final Arrangement.Horizontal rowStart = Arrangement.INSTANCE.getStart();
-    public static final Arrangement.Horizontal a = Arrangement.INSTANCE.getStart();
-    public static final Arrangement.Horizontal HORIZONTAL = Arrangement.INSTANCE.getStart();
-    public static final Arrangement.Vertical TOP = Arrangement.INSTANCE.getTop();
-    public static final Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
-    public static final Arrangement.Vertical Top = Arrangement.INSTANCE.getTop();
-    public static final Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
-    public static final Arrangement.Vertical columnTop = Arrangement.INSTANCE.getTop();
-    public static final Arrangement.Vertical COLUMN_ARRANGEMENT = Arrangement.INSTANCE.getTop();
-    public static final Arrangement.Vertical c = Arrangement.INSTANCE.getTop();
-    public static final Arrangement.Vertical d = Arrangement.INSTANCE.getTop();
+    public static final Arrangement.HorizontalOrVertical START = ComposeBridges.packedStart();
+    public static final Arrangement.HorizontalOrVertical start = ComposeBridges.packedStart();
+    public static final Arrangement.HorizontalOrVertical Start = ComposeBridges.packedStart();
+    public static final Arrangement.HorizontalOrVertical rowArrangement = ComposeBridges.packedStart();
+    public static final Arrangement.HorizontalOrVertical rowHorizontal = ComposeBridges.packedStart();
+    public static final Arrangement.HorizontalOrVertical rowStart = ComposeBridges.packedStart();
+    public static final Arrangement.HorizontalOrVertical a = ComposeBridges.packedStart();
+    public static final Arrangement.HorizontalOrVertical HORIZONTAL = ComposeBridges.packedStart();
+    public static final Arrangement.HorizontalOrVertical TOP = ComposeBridges.packedStart();
+    public static final Arrangement.HorizontalOrVertical top = ComposeBridges.packedStart();
+    public static final Arrangement.HorizontalOrVertical Top = ComposeBridges.packedStart();
+    public static final Arrangement.HorizontalOrVertical columnArrangement = ComposeBridges.packedStart();
+    public static final Arrangement.HorizontalOrVertical columnTop = ComposeBridges.packedStart();
+    public static final Arrangement.HorizontalOrVertical COLUMN_ARRANGEMENT = ComposeBridges.packedStart();
+    public static final Arrangement.HorizontalOrVertical c = ComposeBridges.packedStart();
+    public static final Arrangement.HorizontalOrVertical d = ComposeBridges.packedStart();
     public static final Arrangement.HorizontalOrVertical CENTER = Arrangement.INSTANCE.getCenter();
     public static final Arrangement.HorizontalOrVertical center = Arrangement.INSTANCE.getCenter();
     public static final Arrangement.HorizontalOrVertical SPACE_BETWEEN = Arrangement.INSTANCE.getSpaceBetween();

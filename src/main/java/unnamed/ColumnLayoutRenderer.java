@@ -70,7 +70,7 @@ public final class ColumnLayoutRenderer implements Function2 {
                     // adding to them.
                     Modifier paddedModifier = PaddingModifiers.padding(
                             SizeModifiers.minSize(SizeModifiers.sizeIn(modifier, 0.0f, 1000.0f, 1), 32.0f, 1), paddingValues);
-                    RowAlignment rowAlignment = TaggedValue.centerVertically;
+                    RowAlignment rowAlignment = Alignments.CENTER_VERTICALLY;
                     // This is the outer row, using the caller's arrangement with its children
                     // centred vertically.
                     MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(arrangement, rowAlignment, composerImpl, 48);
@@ -101,7 +101,7 @@ public final class ColumnLayoutRenderer implements Function2 {
                     ComposeSetters.set(composerImpl, setModifier, modifier2);
 
                     // The first box holds the top-anchored animated slot, which shows timeA.
-                    Dimension dimension = TaggedValue.topStart;
+                    Dimension dimension = Alignments.TOP_START;
                     BackgroundStyle style = BoxComposable.boxMeasurePolicy(dimension, false);
                     int keyHash1 = Long.hashCode(composerImpl.compoundKeyHash);
                     ComposeRef ref1 = composerImpl.currentLocalMap();
@@ -116,7 +116,7 @@ public final class ColumnLayoutRenderer implements Function2 {
                     ComposeSetters.set(composerImpl, setLocals, ref1);
                     ComposerHelpers.setKeyHash(keyHash1, composerImpl, setKeyHash, composerImpl);
                     ComposeSetters.set(composerImpl, setModifier, modifier3);
-                    Alignment.Vertical topAlignment = TaggedValue.top;
+                    Alignment.Vertical topAlignment = Alignments.TOP;
                     // Enter and exit each combine the slide-spec transition anchored at the top
                     // with the fade-spec transition, so the box slides and fades together.
                     EnterTransition expandIn = androidx.compose.animation.b.b(enterSlide, topAlignment, 12)
@@ -168,7 +168,7 @@ public final class ColumnLayoutRenderer implements Function2 {
                     ComposeSetters.set(composerImpl, setLocals, ref3);
                     ComposerHelpers.setKeyHash(keyHash3, composerImpl, setKeyHash, composerImpl);
                     ComposeSetters.set(composerImpl, setModifier, modifier9);
-                    Alignment.Vertical bottomAlignment = TaggedValue.bottom;
+                    Alignment.Vertical bottomAlignment = Alignments.BOTTOM;
                     DividerComposable.animatedVisibility(rowScope, false, null,
                             androidx.compose.animation.b.b(enterSlide, bottomAlignment, 12)
                                     .plus(androidx.compose.animation.b.f(enterFade, 0.0f, 2)),

@@ -158,7 +158,7 @@ public final class ComposableLambdaFunction implements Function2 {
                         composerImpl.m0(nextSlot);
                     }
                     Modifier handledModifier = DividerComposable.withHandler(modifier, (Function1) nextSlot);
-                    BackgroundStyle backgroundStyle = BoxComposable.policyFor(TaggedValue.TOP_START, true);
+                    BackgroundStyle backgroundStyle = BoxComposable.policyFor(Alignments.TOP_START, true);
                     // This node goes through the same fixed sequence as the others: hash, ref and
                     // materialized modifier before g0, then l or p0 depending on T, then setters
                     // in this order. Keep the order identical in every copy.
@@ -305,7 +305,7 @@ public final class ComposableLambdaFunction implements Function2 {
                 if (composerImpl.T(forceFlag, changed)) {
                     // Case 13 opens three nested nodes: an outer column, a weighted box for
                     // mainContent, and a bottom box. Each needs its own q(true).
-                    MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, TaggedValue.HORIZONTAL_START, composerImpl, 6);
+                    MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 6);
                     int keyHash = Long.hashCode(composerImpl.U);
                     ComposeRef compositionRef = composerImpl.m();
                     Modifier materialized = ComposeNodeHelper.materialize(composerImpl, baseModifier);
@@ -332,7 +332,7 @@ public final class ComposableLambdaFunction implements Function2 {
                     boolean isRtl = composerImpl.k(LocalDensity.k) == LayoutDirection.Rtl;
                     LayoutWeight weight = new LayoutWeight(1.0F, false);
                     baseModifier.B(weight);
-                    AlignmentValue topStart = TaggedValue.TOP_START;
+                    AlignmentValue topStart = Alignments.TOP_START;
                     BackgroundStyle weightedPolicy = BoxComposable.policyFor(topStart, false);
                     int weightedKeyHash = Long.hashCode(composerImpl.U);
                     ComposeRef weightedRef = composerImpl.m();
@@ -354,7 +354,7 @@ public final class ComposableLambdaFunction implements Function2 {
                     composerImpl.q(true);
                     // The bottom box is aligned to the vertical bottom inside the box scope, with
                     // no padding.
-                    Modifier bottomModifier = PaddingModifiers.withPadding(boxScope.b(baseModifier, TaggedValue.VERTICAL_BOTTOM), PaddingNone.INSTANCE);
+                    Modifier bottomModifier = PaddingModifiers.withPadding(boxScope.b(baseModifier, Alignments.BOTTOM), PaddingNone.INSTANCE);
                     BackgroundStyle bottomPolicy = BoxComposable.policyFor(topStart, false);
                     int bottomKeyHash = Long.hashCode(composerImpl.U);
                     ComposeRef bottomRef = composerImpl.m();
@@ -422,7 +422,7 @@ public final class ComposableLambdaFunction implements Function2 {
                     // The modifier gets 8 of horizontal padding, max intrinsic size, then the
                     // scroll state, in that order.
                     Modifier scrolledModifier = ColorValue.withScroll(DrawHelper.withIntrinsicSize(PaddingModifiers.paddingHorizontal(modifier, 0.0F, 8.0F, 1), IntrinsicSize.Max), scrollState, true);
-                    MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.COLUMN_ARRANGEMENT, TaggedValue.HORIZONTAL_START, composerImpl, 0);
+                    MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.COLUMN_ARRANGEMENT, Alignments.START, composerImpl, 0);
                     int keyHash = Long.hashCode(composerImpl.U);
                     ComposeRef compositionRef = composerImpl.m();
                     Modifier materialized = ComposeNodeHelper.materialize(composerImpl, scrolledModifier);
@@ -464,7 +464,7 @@ public final class ComposableLambdaFunction implements Function2 {
                     // otherwise 0.
                     Modifier paddedModifier = PaddingModifiers.paddingValues(new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : fullWeight, true),
                             startSlot != null ? 12.0F : 0.0F, 0.0F, endSlot != null ? 12.0F : 0.0F, 0.0F, 10);
-                    BackgroundStyle boxPolicy = BoxComposable.policyFor(TaggedValue.TOP_START, false);
+                    BackgroundStyle boxPolicy = BoxComposable.policyFor(Alignments.TOP_START, false);
                     int keyHash = Long.hashCode(composerImpl.U);
                     ComposeRef compositionRef = composerImpl.m();
                     Modifier materialized = ComposeNodeHelper.materialize(composerImpl, paddedModifier);

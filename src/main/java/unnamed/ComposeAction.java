@@ -85,7 +85,7 @@ public final class ComposeAction implements BinaryFunction {
                         composerState.updateRememberedValue(remembered2);
                     }
                     Modifier boxModifier = ComposeNodeHelper.wrapModifier(SemanticsModifiers.semantics(Modifier.Companion, false, (UnaryFunction) remembered2).then(Modifier.Companion));
-                    MeasurePolicyHandle measurePolicy = BoxComposable.boxMeasurePolicy(TaggedValue.TOP_START, false);
+                    MeasurePolicyHandle measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
                     int keyHash = Long.hashCode(composerState.compoundKeyHash);
                     ComposeRef localMap = composerState.currentLocalMap();
                     Modifier materialized = ComposeNodeHelper.materializeModifier(composerState, boxModifier);

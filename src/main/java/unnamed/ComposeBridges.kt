@@ -21,6 +21,7 @@ import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -34,12 +35,15 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.BaselineShift
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import kotlin.math.roundToInt
 
 /*
  * Java-callable entry points for the Compose functions whose JVM names Java can't spell
@@ -161,3 +165,42 @@ fun iconBridge(
 /** Arrangement for rows and columns alike, placing from the start / top (Arrangement.spacedBy(0.dp)). */
 @JvmName("packedStart") fun packedStart(): androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical =
     androidx.compose.foundation.layout.Arrangement.spacedBy(0.dp)
+
+/**
+ * TextStyle.copy as the decompiled callers pass it: colour, fontSize, fontWeight, (unused),
+ * letterSpacing, baselineShift, textAlign, lineHeight, (unused), (unused), then the copy's own
+ * $default bits (0 colour, 1 fontSize, 2 fontWeight, 7 letterSpacing, 8 baselineShift,
+ * 15 textAlign, 17 lineHeight); a set bit keeps the style's own value.
+ */
+@JvmName("textStyleCopy")
+fun textStyleCopy(
+    style: TextStyle, color: Color, fontSize: TextUnit, fontWeight: FontWeight?, letterSpacing: TextUnit,
+    baselineShift: BaselineShift?, textAlign: TextAlign, lineHeight: TextUnit, mask: Int,
+): TextStyle = style.copy(
+    color = if (bit(mask, 0)) style.color else color,
+    fontSize = if (bit(mask, 1)) style.fontSize else fontSize,
+    fontWeight = if (bit(mask, 2)) style.fontWeight else fontWeight,
+    letterSpacing = if (bit(mask, 7)) style.letterSpacing else letterSpacing,
+    baselineShift = if (bit(mask, 8)) style.baselineShift else baselineShift,
+    textAlign = if (bit(mask, 15)) style.textAlign else textAlign,
+    lineHeight = if (bit(mask, 17)) style.lineHeight else lineHeight,
+)
+
+/**
+ * A one-dimensional alignment by bias (-1 start/top, 0 centre, 1 end/bottom), usable both as
+ * Alignment.Horizontal (mirrored right-to-left, as BiasAlignment.Horizontal) and as
+ * Alignment.Vertical (as BiasAlignment.Vertical): the decompiled callers pass the same constant
+ * to rows and to columns.
+ */
+class BiasLineAlignment(private val bias: Float) : Alignment.Horizontal, Alignment.Vertical {
+    override fun align(size: Int, space: Int, layoutDirection: LayoutDirection): Int {
+        val resolved = if (layoutDirection == LayoutDirection.Ltr) bias else -bias
+        return ((space - size).toFloat() / 2f * (1 + resolved)).roundToInt()
+    }
+
+    override fun align(size: Int, space: Int): Int = ((space - size).toFloat() / 2f * (1 + bias)).roundToInt()
+
+    override fun equals(other: Any?) = other is BiasLineAlignment && other.bias == bias
+
+    override fun hashCode() = bias.hashCode()
+}

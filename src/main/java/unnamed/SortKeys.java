@@ -133,7 +133,7 @@ public abstract class SortKeys {
             RoundedCornerShape capsule = CornerRadius.percent(50);
             Modifier.Companion companion = Modifier.Companion;
             Modifier modifier = PaddingModifiers.padding(Background.background(companion, backgroundColor, capsule), 7.0F, 2.0F);
-            Alignment.Vertical alignment = TaggedValue.HORIZONTAL_CENTER;
+            Alignment.Vertical alignment = Alignments.CENTER_HORIZONTALLY;
             MeasurePolicy rowPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(4.0F, true, new CoroutineErrors((byte) 5)), alignment, $composer, 54);
             int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
             ComposeRef currentCompositionLocalMap = $composer.currentCompositionLocalMap();
@@ -179,7 +179,7 @@ public abstract class SortKeys {
             // The placeholder lines up with real rows when content replaces it.
             Modifier modifier = PaddingModifiers.padding(Background.background(LayoutHelpers.clip(SizeModifiers.heightInDefault(SizeModifiers.fillMaxWidth(companion, 1.0F), 56.0F, 0.0F, 2), CornerRadius.dp(10.0F)), ColorModifiers.withAlpha(0.04F, -4294967296L),
                     CollectionUtils.defaultShape), 11.0F, 9.0F);
-            Alignment.Vertical alignment = TaggedValue.HORIZONTAL_CENTER;
+            Alignment.Vertical alignment = Alignments.CENTER_HORIZONTALLY;
             MeasurePolicy rowPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(9.0F, true, new CoroutineErrors((byte) 5)), alignment, $composer, 54);
             int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
             ComposeRef localMap = $composer.currentCompositionLocalMap();
@@ -205,7 +205,7 @@ public abstract class SortKeys {
             // The 34 dp circle matches the avatar size used in userRow.
             BoxLayout.box(Background.backgroundBrush(LayoutHelpers.clip(SizeModifiers.size(companion, 34.0F), CornerRadius.CIRCLE), brush, null, 0.0F, 6), $composer, 0);
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            MeasurePolicy columnPolicy = ColumnLayoutHelpers.columnMeasurePolicy(new SurfaceParams(7.0F, true, new CoroutineErrors((byte) 5)), TaggedValue.VERTICAL_TOP, $composer, 6);
+            MeasurePolicy columnPolicy = ColumnLayoutHelpers.columnMeasurePolicy(new SurfaceParams(7.0F, true, new CoroutineErrors((byte) 5)), Alignments.TOP, $composer, 6);
             int compositeKeyHash2 = Long.hashCode($composer.compoundKeyHash);
             ComposeRef localMap2 = $composer.currentCompositionLocalMap();
             Modifier materialized2 = ComposeNodeHelper.wrapModifier($composer, weight);
@@ -278,7 +278,7 @@ public abstract class SortKeys {
             ShimmerBrush shimmerBrush = new ShimmerBrush(shimmerColorList, null, start, end, 0);
             Modifier modifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 12.0F);
             rowCount = 5;
-            MeasurePolicy columnPolicy = ColumnLayoutHelpers.columnMeasurePolicy(new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)), TaggedValue.VERTICAL_TOP, $composer, 6);
+            MeasurePolicy columnPolicy = ColumnLayoutHelpers.columnMeasurePolicy(new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)), Alignments.TOP, $composer, 6);
             int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
             ComposeRef localMap = $composer.currentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.wrapModifier($composer, modifier);
@@ -340,7 +340,7 @@ public abstract class SortKeys {
             Modifier.Companion companion = Modifier.Companion;
             Modifier modifier = PaddingModifiers.padding(SizeModifiers.height(ClickableModifier.clickable(BatteryIconCache.border(Background.background(LayoutHelpers.clip(companion, shape), ((ColorModifiers) chipBackground.getValue()).value, CollectionUtils.defaultShape), 1.0F,
                     ((ColorModifiers) chipBorder.getValue()).value, ShapeProvider.shapeAt($composer, 14)), false, null, null, onClick, 15), 32.0F), 12.0F, 10.0F);
-            Alignment.Vertical alignment = TaggedValue.HORIZONTAL_CENTER;
+            Alignment.Vertical alignment = Alignments.CENTER_HORIZONTALLY;
             MeasurePolicy rowPolicy = RowLayoutHelpers.rowMeasurePolicy(Arrangements.START, alignment, $composer, 48);
             int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
             ComposeRef localMap = $composer.currentCompositionLocalMap();
@@ -411,7 +411,7 @@ public abstract class SortKeys {
             }
             RoundedCornerShape capsule = CornerRadius.percent(50);
             Modifier modifier = PaddingModifiers.padding(Background.background(Modifier.Companion, trustLevelStyle.backgroundColor, capsule), 10.0F, 4.0F);
-            Alignment.Vertical alignment = TaggedValue.HORIZONTAL_CENTER;
+            Alignment.Vertical alignment = Alignments.CENTER_HORIZONTALLY;
             CoroutineErrors shape = new CoroutineErrors((byte) 5);
             MeasurePolicy rowPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(5.0F, true, shape), alignment, $composer, 54);
             int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
@@ -474,7 +474,7 @@ public abstract class SortKeys {
                 $composer.updateRememberedValue(clickHandler);
             }
             Modifier modifier = PaddingModifiers.padding(ClickableModifier.clickable(rowBackground, false, null, null, (Callback0) clickHandler, 15), 11.0F, 9.0F);
-            Alignment.Vertical alignment = TaggedValue.HORIZONTAL_CENTER;
+            Alignment.Vertical alignment = Alignments.CENTER_HORIZONTALLY;
             MeasurePolicy rowPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(9.0F, true, new CoroutineErrors((byte) 5)), alignment, $composer, 54);
             int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
             ComposeRef localMap = $composer.currentCompositionLocalMap();
@@ -512,7 +512,7 @@ public abstract class SortKeys {
             } else {
                 $composer.startReplaceGroup(-1888841592);
                 Modifier avatarModifier = Background.background(LayoutHelpers.clip(SizeModifiers.size(companion, 34.0F), CornerRadius.CIRCLE), SortKeys.avatarBackground, rectShape);
-                BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(TaggedValue.CENTER, false);
+                BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
                 int avatarKeyHash = Long.hashCode($composer.compoundKeyHash);
                 ComposeRef avatarLocalMap = $composer.currentCompositionLocalMap();
                 Modifier avatarMaterialized = ComposeNodeHelper.wrapModifier($composer, avatarModifier);
@@ -557,7 +557,7 @@ public abstract class SortKeys {
             }
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Modifier columnModifier = rowScope.weight(companion, 1.0F, true);
-            MeasurePolicy columnPolicy = ColumnLayoutHelpers.columnMeasurePolicy(new SurfaceParams(2.0F, true, new CoroutineErrors((byte) 5)), TaggedValue.VERTICAL_TOP, $composer, 6);
+            MeasurePolicy columnPolicy = ColumnLayoutHelpers.columnMeasurePolicy(new SurfaceParams(2.0F, true, new CoroutineErrors((byte) 5)), Alignments.TOP, $composer, 6);
             int columnKeyHash = Long.hashCode($composer.compoundKeyHash);
             ComposeRef columnLocalMap = $composer.currentCompositionLocalMap();
             Modifier columnMaterialized = ComposeNodeHelper.wrapModifier($composer, columnModifier);
@@ -850,7 +850,7 @@ public abstract class SortKeys {
             List sorted = (List) it$iv6;
             Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
-            MeasurePolicy columnPolicy = ColumnLayoutHelpers.columnMeasurePolicy(Arrangements.TOP, TaggedValue.VERTICAL_TOP, $composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayoutHelpers.columnMeasurePolicy(Arrangements.TOP, Alignments.TOP, $composer, 0);
             int hash = Long.hashCode($composer.compoundKeyHash);
             ComposeRef map = $composer.currentCompositionLocalMap();
             Modifier object = ComposeNodeHelper.wrapModifier($composer, columnModifier);
@@ -921,7 +921,7 @@ public abstract class SortKeys {
                     new SurfaceParams(6.0F, true, new CoroutineErrors((byte) 5)), null, 0, 0,
                     ComposableLambdaFactory.composableLambda(-661509093, new SortOptionContent(sortBy$delegate, sortAsc$delegate, (byte) 14), $composer), $composer, 1573302, 56);
             Modifier headerModifier = PaddingModifiers.padding(resolvedModifier, 16.0F, 12.0F);
-            Alignment.Vertical alignment = TaggedValue.HORIZONTAL_CENTER;
+            Alignment.Vertical alignment = Alignments.CENTER_HORIZONTALLY;
             MeasurePolicy headerPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(10.0F, true, new CoroutineErrors((byte) 5)), alignment, $composer, 54);
             int hash2 = Long.hashCode($composer.compoundKeyHash);
             ComposeRef map2 = $composer.currentCompositionLocalMap();
@@ -988,7 +988,7 @@ public abstract class SortKeys {
                     TypeKt.getNzB360Typography().i, $composer, 390, 0, 131066);
             RoundedCornerShape capsule = CornerRadius.percent(50);
             Modifier countModifier = PaddingModifiers.padding(Background.background(resolvedModifier, SortKeys.avatarBackground, capsule), 10.0F, 4.0F);
-            BoxMeasurePolicy measurePolicy = BoxLayout.measurePolicy(TaggedValue.CENTER_START, false);
+            BoxMeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.CENTER_START, false);
             int hash3 = Long.hashCode($composer.compoundKeyHash);
             ComposeRef map3 = $composer.currentCompositionLocalMap();
             Modifier object3 = ComposeNodeHelper.wrapModifier($composer, countModifier);

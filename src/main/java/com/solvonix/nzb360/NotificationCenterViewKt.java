@@ -34,7 +34,6 @@ import unnamed.CollectionUtils;
 import unnamed.ComposeLambdaDispatcher2;
 import unnamed.EmptyPathData;
 import unnamed.DividerComposable;
-import unnamed.TaggedValue;
 import unnamed.ContextChecker;
 import unnamed.DispatchingLambda;
 import unnamed.ActionContentLambda;
@@ -76,6 +75,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
 import unnamed.TextStyleValue;
 
 public final class NotificationCenterViewKt {
@@ -320,7 +320,7 @@ public final class NotificationCenterViewKt {
     private static final Unit batteryOptimizationNoteImpl(ZeroArgFunction onClick, AnimatedVisibilityScope $this$AnimatedVisibility, Composer $composer, int $changed) {
         ComposerImpl composer = (ComposerImpl) $composer;
         if (composer.T($changed & 1, ($changed & 0x11) != 16)) {
-            MeasurePolicy columnPolicy = BoxLayout.rememberBox(Arrangements.TOP, TaggedValue.START, composer, 0);
+            MeasurePolicy columnPolicy = BoxLayout.rememberBox(Arrangements.TOP, Alignments.START, composer, 0);
             int instance$iv2 = Long.hashCode(composer.U);
             ComposeRef currentState1$iv$iv = composer.m();
             Modifier.Companion modifier$iv = Modifier.Companion;
@@ -354,7 +354,7 @@ public final class NotificationCenterViewKt {
             // clickable area.
             Modifier modifier$iv2 = PaddingModifiers.padding(ClickableModifier.clickable(BackgroundKt.g(clipped, ColorModifiers.withAlpha(0.14F, colors.getAmber_0d7_KjU()), CollectionUtils.DEFAULT_SHAPE), false, null, null, onClick, 15),
                     14.0F);
-            Alignment.Vertical vertical$iv2 = TaggedValue.CENTER_VERTICALLY;
+            Alignment.Vertical vertical$iv2 = Alignments.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = BoxLayoutFactory.boxMeasurePolicy(Arrangements.START, vertical$iv2, composer, 48);
             int instance$iv3 = Long.hashCode(composer.U);
             ComposeRef currentState1$iv$iv2 = composer.m();

@@ -16,10 +16,10 @@ import unnamed.ComposerImpl;
 import unnamed.CornerRadius;
 import unnamed.ScopeUpdateScope;
 import unnamed.SizeModifiers;
-import unnamed.TaggedValue;
 import unnamed.TypeAdapters;
 import unnamed.Unit;
 import androidx.compose.ui.Modifier;
+import unnamed.Alignments;
 
 /**
  * Draws a 40 by 4 bar. Its corner radius of 20 is more than half the height.
@@ -37,7 +37,7 @@ public final class BottomSheetHandleKt {
         // Skipped only when bit 0 is clear and modifier's slot reads "same": bits 0–1 equal 2.
         if (composerImpl.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
             Modifier handleModifier = BackgroundKt.background(SizeModifiers.height(SizeModifiers.width(modifier, 40.0f), 4.0f), NColor.Companion.getCardTextColor_0d7_KjU(), CornerRadius.rounded(20.0f));
-            BackgroundStyle boxStyle = BoxComposable.measurePolicy(TaggedValue.TOP_START, false);
+            BackgroundStyle boxStyle = BoxComposable.measurePolicy(Alignments.TOP_START, false);
             int hash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef scope = composerImpl.currentLocals();
             Modifier modifier2 = ComposeNodeHelper.materializeModifier(composerImpl, handleModifier);

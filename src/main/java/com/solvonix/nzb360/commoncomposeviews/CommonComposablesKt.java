@@ -63,7 +63,6 @@ import unnamed.Shape;
 import unnamed.SizeModifiers;
 import unnamed.SolidColorPainter;
 import unnamed.SpacerComposable;
-import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TextLayoutCallback;
 import unnamed.TypeAdapters;
@@ -77,6 +76,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Density;
+import unnamed.Alignments;
 import unnamed.ColorValue;
 
 public final class CommonComposablesKt {
@@ -230,7 +230,7 @@ public final class CommonComposablesKt {
             }
             Modifier combinedClickable = ClickableModifier.combinedClickable(then, false, null, longClickCallback,
                     (ZeroArgFunction) rememberedValue3, 239);
-            TextStyle boxPolicy = BoxComposable.boxMeasurePolicy(TaggedValue.topStart, false);
+            TextStyle boxPolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
             int currentCompositeKeyHash = Long.hashCode(startRestartGroup.compoundKeyHash);
             ComposeRef currentCompositionLocalScope = startRestartGroup.currentCompositionLocalMap();
             // The modifier is materialized before startReusableNode. The setters then run in a
@@ -255,7 +255,7 @@ public final class CommonComposablesKt {
             ComposeSetters.markPendingUpdate(startRestartGroup);
             ComposeLambdaDispatcher2 setModifier = TypeAdapters.setModifier;
             ComposeSetters.setValue(startRestartGroup, setModifier, modifierY);
-            Alignment.Vertical centerVertically = TaggedValue.centerVertically;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             Modifier fillMaxWidth2 = SizeModifiers.fillMaxWidth(
                     PaddingModifiers.paddingFromEdges(companion, 16.0F, 22.0F, 16.0F, 14.0F), 1.0F);
             MeasurePolicy outerRowPolicy = BoxLayoutFactory.create(Arrangements.spaceBetween, centerVertically,
@@ -313,7 +313,7 @@ public final class CommonComposablesKt {
                 startRestartGroup.end(false);
             }
             SpacerComposable.spacer(startRestartGroup, SizeModifiers.width(companion, 8.0F));
-            MeasurePolicy columnPolicy = BoxLayout.create(Arrangements.top, TaggedValue.start, startRestartGroup, 0);
+            MeasurePolicy columnPolicy = BoxLayout.create(Arrangements.top, Alignments.START, startRestartGroup, 0);
             int currentCompositeKeyHash4 = Long.hashCode(startRestartGroup.compoundKeyHash);
             ComposeRef currentCompositionLocalScope4 = startRestartGroup.currentCompositionLocalMap();
             Modifier modifierY4 = ComposeNodeHelper.materialize(startRestartGroup, companion);
@@ -449,7 +449,7 @@ public final class CommonComposablesKt {
             Modifier cardModifier = CornerModifiers.rounded(8.0F,
                     SizeModifiers.width(SizeModifiers.height(BackgroundKt.background(companion, cardColor, shape),
                             100.0F), 66.0F), null, 1, null);
-            TextStyle boxPolicy = BoxComposable.boxMeasurePolicy(TaggedValue.topStart, false);
+            TextStyle boxPolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
             int currentCompositeKeyHash = Long.hashCode(startRestartGroup.compoundKeyHash);
             ComposeRef currentCompositionLocalScope = startRestartGroup.currentCompositionLocalMap();
             Modifier modifierY = ComposeNodeHelper.materialize(startRestartGroup, cardModifier);
@@ -470,7 +470,7 @@ public final class CommonComposablesKt {
             long iconColor = ColorResources.colorResource(R.color.newCardTextColorBright, startRestartGroup);
             TintColorFilter tintColorFilter = new TintColorFilter(5, iconColor);
             Modifier modifierHeight = SizeModifiers.height(companion, 40.0F);
-            Alignment center = TaggedValue.center;
+            Alignment center = Alignments.CENTER;
             ComposableLambdaFactory.image(painterPainterResource, null,
                     ColumnScopeInstance.INSTANCE.align(modifierHeight, center), null, null, 0.0F, tintColorFilter,
                     startRestartGroup, 56, 56);

@@ -55,7 +55,6 @@ import unnamed.Shape;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.SurfaceParams;
-import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.UiNodeCompanion;
 import unnamed.Unit;
@@ -66,6 +65,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
 
 public final class EnableDownloadersEmptyStateKt {
     /**
@@ -110,7 +110,7 @@ public final class EnableDownloadersEmptyStateKt {
             // The background is applied before the padding, so the padding (22 start, 24 top, 22
             // end, 22 bottom) lies inside the rounded 24dp card rather than around it.
             Modifier modifierPadding = PaddingModifiers.padding(BackgroundKt.background(SizeModifiers.fillMaxWidth(modifier, 1.0f), OverlayCard, CornerRadius.circular(24.0f)), 22.0f, 24.0f, 22.0f, 22.0f);
-            Alignment.Horizontal centerHorizontally = TaggedValue.CENTER_HORIZONTALLY;
+            Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composer2, 48);
             int iHashCode = Long.hashCode(composer2.compositeKeyHash);
             ComposeRef reference = composer2.reference();
@@ -136,7 +136,7 @@ public final class EnableDownloadersEmptyStateKt {
             ComposeSetters.set(composer2, setModifier, modifierMaterialize);
             // A row of three 36dp icons, one per downloader kind, centred vertically. Their
             // content descriptions are the labels spoken for accessibility.
-            MeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(new SurfaceParams(14.0f, true, new CoroutineErrors((byte) 5)), TaggedValue.VERTICAL_CENTER, composer2, 54);
+            MeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(new SurfaceParams(14.0f, true, new CoroutineErrors((byte) 5)), Alignments.CENTER_VERTICALLY, composer2, 54);
             int iHashCode2 = Long.hashCode(composer2.compositeKeyHash);
             ComposeRef reference2 = composer2.reference();
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -216,7 +216,7 @@ public final class EnableDownloadersEmptyStateKt {
             // The ghost content can be taller than the pane; clipping cuts it at the pane edge
             // instead of drawing past it.
             Modifier modifierFillMaxSize = AnimatedContentHelper.clipToBounds(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f));
-            BackgroundStyle boxMeasurePolicy = BoxComposable.boxMeasurePolicy(TaggedValue.TOP_START, false);
+            BackgroundStyle boxMeasurePolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
             int iHashCode = Long.hashCode(composer2.compositeKeyHash);
             ComposeRef reference = composer2.reference();
             Modifier modifierMaterialize = ComposeNodeHelper.materialize(composer2, modifierFillMaxSize);
@@ -237,7 +237,7 @@ public final class EnableDownloadersEmptyStateKt {
             // gradient and the card that follow paint over it. At 0.35 alpha it reads as a faint
             // backdrop.
             GhostQueue(AlphaModifiers.alpha(PaddingModifiers.paddingWithMask(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), 22.0f, 28.0f, 22.0f, 0.0f, 8), 0.35f), composer2, 0);
-            Alignment bottomCenter = TaggedValue.BOTTOM_CENTER;
+            Alignment bottomCenter = Alignments.BOTTOM_CENTER;
             ColumnScopeInstance modifierColumnScopeInstance = ColumnScopeInstance.INSTANCE;
             // The gradient runs from fully transparent to PaneBg at 92% alpha over the bottom 55%
             // of the full width. It fades the ghost rows out just where the card sits.
@@ -281,7 +281,7 @@ public final class EnableDownloadersEmptyStateKt {
             // The preview draws the state in a fixed 340x780 box on PaneBg, so the faded gradient
             // blends into the same colour.
             Modifier modifierHeight = SizeModifiers.height(SizeModifiers.width(BackgroundKt.background(Modifier.Companion, j, shape), 340.0f), 780.0f);
-            BackgroundStyle boxMeasurePolicy = BoxComposable.boxMeasurePolicy(TaggedValue.TOP_START, false);
+            BackgroundStyle boxMeasurePolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
             int iHashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposeRef reference = composerImpl.reference();
             Modifier modifierMaterialize = ComposeNodeHelper.materialize(composerImpl, modifierHeight);
@@ -371,7 +371,7 @@ public final class EnableDownloadersEmptyStateKt {
         NodeSetter setCompositeKeyHash = ComposeNodeFactory.SetCompositeKeyHash;
         NodeSetter setCompositionLocals = ComposeNodeFactory.SetResolvedCompositionLocals;
         NodeSetter setMeasurePolicy = ComposeNodeFactory.SetMeasurePolicy;
-        Alignment.Horizontal start = TaggedValue.START;
+        Alignment.Horizontal start = Alignments.START;
         ComposerImpl composerImpl3 = (ComposerImpl) composer;
         composerImpl3.startRestartGroup(-929117428);
         if ((i & 6) == 0) {
@@ -399,7 +399,7 @@ public final class EnableDownloadersEmptyStateKt {
             ComposeSetters.set(composerImpl3, setModifier, modifierMaterialize3);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierHeaderRow = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
-            MeasurePolicy headerRowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, TaggedValue.VERTICAL_CENTER, composerImpl3, 54);
+            MeasurePolicy headerRowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composerImpl3, 54);
             int iHashCode6 = Long.hashCode(composerImpl3.compositeKeyHash);
             ComposeRef reference2 = composerImpl3.reference();
             Modifier modifierMaterialize = ComposeNodeHelper.materialize(composerImpl3, modifierHeaderRow);
@@ -420,7 +420,7 @@ public final class EnableDownloadersEmptyStateKt {
             composerImpl3.endNode(true);
             // The graph card is 84 tall with 14 padding on every side, leaving 56 for the bars.
             Modifier modifierM794paddingAll = PaddingModifiers.paddingAll(BackgroundKt.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 84.0f), GhostCard, CornerRadius.circular(16.0f)), 14.0f);
-            MeasurePolicy speedRowMeasurePolicy = RowLayout.rowMeasurePolicy(new SurfaceParams(6.0f, true, new CoroutineErrors((byte) 5)), TaggedValue.BOTTOM, composerImpl3, 54);
+            MeasurePolicy speedRowMeasurePolicy = RowLayout.rowMeasurePolicy(new SurfaceParams(6.0f, true, new CoroutineErrors((byte) 5)), Alignments.BOTTOM, composerImpl3, 54);
             int iHashCode7 = Long.hashCode(composerImpl3.compositeKeyHash);
             ComposeRef reference3 = composerImpl3.reference();
             Modifier modifierMaterialize4 = ComposeNodeHelper.materialize(composerImpl3, modifierM794paddingAll);
@@ -476,7 +476,7 @@ public final class EnableDownloadersEmptyStateKt {
                 // The full-width 6dp track is always drawn, so rows whose progress is 0 still show
                 // an empty track.
                 Modifier modifierTrack = BackgroundKt.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 6.0f), j, CornerRadius.circular(3.0f));
-                BackgroundStyle boxMeasurePolicy = BoxComposable.boxMeasurePolicy(TaggedValue.TOP_START, false);
+                BackgroundStyle boxMeasurePolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
                 int iHashCode10 = Long.hashCode(composerImpl3.compositeKeyHash);
                 ComposeRef reference5 = composerImpl3.reference();
                 Modifier modifierMaterialize6 = ComposeNodeHelper.materialize(composerImpl3, modifierTrack);

@@ -20,7 +20,6 @@ import unnamed.LocalValueMap;
 import unnamed.PaddingModifiers;
 import unnamed.RowPolicy;
 import unnamed.SurfaceParams;
-import unnamed.TaggedValue;
 import unnamed.TypeAdapters;
 import unnamed.Unit;
 import unnamed.ValueSelector;
@@ -29,6 +28,7 @@ import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import unnamed.Alignments;
 
 /**
  * Static lambdas for the logging centre's nav-drawer help. navDrawerStepsContent reads the three
@@ -68,7 +68,7 @@ public final class ComposableSingletons$LoggingCenterScreenKt {
         // Receiver lambda, so the skip test uses mask 17 against 16. $dirty = 16 lets the group be
         // skipped; 0 or 17 does not.
         if (composerImpl.T($dirty & 1, ($dirty & 17) != 16)) {
-            MeasurePolicy columnMeasurePolicy = BoxLayout.measureBox(Arrangements.DEFAULT, TaggedValue.VERTICAL_TOP, composerImpl, 0);
+            MeasurePolicy columnMeasurePolicy = BoxLayout.measureBox(Arrangements.DEFAULT, Alignments.TOP, composerImpl, 0);
             // Long.hashCode folds the 64-bit value into an int as high half XOR low half. For
             // 0x1_0000_0001 the result is 1 ^ 1 = 0, so distinct values can share a hash.
             int compositeKeyHash$iv = Long.hashCode(composerImpl.U);
@@ -144,7 +144,7 @@ public final class ComposableSingletons$LoggingCenterScreenKt {
             // The padding of 14 on every side applies to the row itself. The step weights below
             // start from the bare ModifierCompanion.DEFAULT, not from this padded modifier.
             Modifier padding$default$iv = PaddingModifiers.padding(modifier$iv$iv, 14.0f);
-            RowPolicy rowMeasurePolicy = BoxLayoutFactory.createBoxMeasurePolicy(new SurfaceParams(10.0f, true, new CoroutineErrors((byte) 5)), TaggedValue.HORIZONTAL_START, composerImpl, 6);
+            RowPolicy rowMeasurePolicy = BoxLayoutFactory.createBoxMeasurePolicy(new SurfaceParams(10.0f, true, new CoroutineErrors((byte) 5)), Alignments.START, composerImpl, 6);
             int compositeKeyHash$iv = Long.hashCode(composerImpl.U);
             LocalValueMap localMap = composerImpl.m();
             Modifier materialized$iv = ComposeNodeHelper.materialize(composerImpl, padding$default$iv);

@@ -24,7 +24,6 @@ import unnamed.QuadFunction;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.StyleValue;
-import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TransitionFactory;
 import unnamed.TypeAdapters;
@@ -35,6 +34,7 @@ import unnamed.wz2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
 import unnamed.TextStyleValue;
 
 /**
@@ -79,7 +79,7 @@ public final class TraktMovieDetailComposablesKt$ReviewsSheet$lambda$0$0$2$0$$in
             // Clipped to a 14-radius rounded shape with the background colour, then padded by 14
             // inside that.
             cardModifier = PaddingModifiers.padding(wz2.g(AnimatedContentHelper.clip(fullWidth, CornerRadius.roundedShape(14.0f)), NColor.Companion.getBgColor_0d7_KjU(), CollectionUtils.DEFAULT_SHAPE), 14.0f);
-            MeasurePolicy boxMeasureResult = BoxLayout.measurePolicy(Arrangements.TOP, TaggedValue.VERTICAL_TOP, composerImpl, 0);
+            MeasurePolicy boxMeasureResult = BoxLayout.measurePolicy(Arrangements.TOP, Alignments.TOP, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.U);
             ComposeRef localMap = composerImpl.m();
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, cardModifier);

@@ -68,7 +68,6 @@ import unnamed.SpacedArrangement;
 import unnamed.SpanStyleValue;
 import unnamed.StringUtils;
 import unnamed.TaggedRestartLambda;
-import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TypeAdapters;
 import unnamed.Unit;
@@ -79,6 +78,7 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
 import unnamed.ColorValue;
 import unnamed.TextStyleValue;
 
@@ -97,7 +97,7 @@ public final class TraktMovieDetailComposablesKt {
         if (composerImpl.shouldExecute(skipFlag, shouldCompose)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 10.0F, 1);
-            MeasurePolicy measurePolicy = BoxLayoutFactory.measurePolicy(Arrangements.START, TaggedValue.HORIZONTAL_START, composerImpl, 0);
+            MeasurePolicy measurePolicy = BoxLayoutFactory.measurePolicy(Arrangements.START, Alignments.START, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef composeRef = composerImpl.currentLocalMap();
             Modifier modifier1 = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
@@ -235,7 +235,7 @@ public final class TraktMovieDetailComposablesKt {
         if (composerImpl.shouldExecute(changed2 & 1, (changed2 & 19) != 18)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 10.0F, 1);
-            MeasurePolicy boxMeasureResult = BoxLayout.measurePolicy(Arrangements.TOP, TaggedValue.VERTICAL_TOP, composerImpl, 0);
+            MeasurePolicy boxMeasureResult = BoxLayout.measurePolicy(Arrangements.TOP, Alignments.TOP, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef composeRef = composerImpl.currentLocalMap();
             Modifier modifier1 = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
@@ -369,7 +369,7 @@ public final class TraktMovieDetailComposablesKt {
             ZeroArgFunction noOpAction = (ZeroArgFunction) remembered;
             // The whole overview box is clickable and invokes onClick.
             Modifier clickableModifier = ClickableModifiers.clickable(Modifier.Companion, false, null, onClick, noOpAction, 239);
-            BackgroundStyle backgroundStyle = BoxComposable.measurePolicy(TaggedValue.TOP_START, false);
+            BackgroundStyle backgroundStyle = BoxComposable.measurePolicy(Alignments.TOP_START, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef composeRef = composerImpl.currentLocalMap();
             Modifier modifier = ComposeNodeHelper.materializeModifier(composerImpl, clickableModifier);
@@ -447,7 +447,7 @@ public final class TraktMovieDetailComposablesKt {
             // The context is read from the composition locals and then used to build each image
             // request.
             Context context = (Context) composerImpl.consume(AndroidLocals.LOCAL_CONTEXT);
-            MeasurePolicy measurePolicy = BoxLayoutFactory.measurePolicy(new SpacedArrangement(8.0F, true, new CoroutineErrors((byte) 5)), TaggedValue.HORIZONTAL_START, composerImpl, 6);
+            MeasurePolicy measurePolicy = BoxLayoutFactory.measurePolicy(new SpacedArrangement(8.0F, true, new CoroutineErrors((byte) 5)), Alignments.START, composerImpl, 6);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef composeRef = composerImpl.currentLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -471,7 +471,7 @@ public final class TraktMovieDetailComposablesKt {
                 // Every logo sits in a 36 by 36 tile with corners rounded at 9 and the background
                 // color.
                 Modifier modifier2 = BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.size(modifierCompanion, 36.0F), CornerRadius.rounded(9.0F)), NColor.Companion.getBgColor_0d7_KjU(), shape);
-                BackgroundStyle backgroundStyle = BoxComposable.measurePolicy(TaggedValue.TOP_START, false);
+                BackgroundStyle backgroundStyle = BoxComposable.measurePolicy(Alignments.TOP_START, false);
                 int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
                 ComposeRef composeRef2 = composerImpl.currentLocalMap();
                 Modifier modifier3 = ComposeNodeHelper.materializeModifier(composerImpl, modifier2);
@@ -507,7 +507,7 @@ public final class TraktMovieDetailComposablesKt {
                 // The overflow tile has the same size and rounding as a logo tile, on the Trakt
                 // color at 18% alpha, with the text centered.
                 Modifier modifier5 = BackgroundKt.background(modifier4, ColorModifiers.withAlpha(0.18F, companion.getTraktColor_0d7_KjU()), shape);
-                BackgroundStyle backgroundStyle2 = BoxComposable.measurePolicy(TaggedValue.CENTER, false);
+                BackgroundStyle backgroundStyle2 = BoxComposable.measurePolicy(Alignments.CENTER, false);
                 int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
                 ComposeRef composeRef3 = composerImpl.currentLocalMap();
                 Modifier modifier6 = ComposeNodeHelper.materializeModifier(composerImpl, modifier5);

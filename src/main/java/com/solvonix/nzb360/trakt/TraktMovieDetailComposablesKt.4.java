@@ -23,7 +23,6 @@ import unnamed.CollectionUtils;
 import unnamed.ComposeLambdaDispatcher2;
 import unnamed.RouteContentThunk;
 import unnamed.BoxComposable;
-import unnamed.TaggedValue;
 import unnamed.ComposerHelpers;
 import unnamed.Function3;
 import unnamed.DefaultLambdaFactory;
@@ -54,6 +53,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import unnamed.Alignments;
 
 public final class TraktMovieDetailComposablesKt {
 
@@ -437,7 +437,7 @@ public final class TraktMovieDetailComposablesKt {
                     DrawHelper.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), IntrinsicSize.Min), 16.0F,
                     12.0F);
             MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(
-                    new SurfaceParams(10.0F, true, new CoroutineErrors((byte) 5)), TaggedValue.ROW_ALIGNMENT,
+                    new SurfaceParams(10.0F, true, new CoroutineErrors((byte) 5)), Alignments.TOP,
                     composerImpl, 6);
             int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposeRef localMap = composerImpl.currentCompositionLocalMap();
@@ -488,7 +488,7 @@ public final class TraktMovieDetailComposablesKt {
                 }
                 Modifier boxModifier = SizeModifiers.fillMaxHeight(
                         new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F);
-                BackgroundStyle boxPolicy = BoxComposable.boxMeasurePolicy(TaggedValue.BOX_ALIGNMENT, false);
+                BackgroundStyle boxPolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
                 int boxKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
                 ComposeRef boxLocalMap = composerImpl.currentCompositionLocalMap();
                 Modifier materializedBox = ComposeNodeHelper.materializeModifier(composerImpl, boxModifier);

@@ -61,7 +61,6 @@ import unnamed.Shape;
 import unnamed.SizeModifiers;
 import unnamed.SkeletonUpdate;
 import unnamed.SurfaceParams;
-import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TextOverflowValue;
 import unnamed.TraktMovieDetailLambda;
@@ -75,6 +74,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
 import unnamed.TextStyleValue;
 
 /**
@@ -133,8 +133,8 @@ public final class TraktMovieDetailComposablesKt {
         NodeSetter setCompositeKeyHash = TypeAdapters.setCompositeKeyHash;
         NodeSetter setCompositionLocalMap = TypeAdapters.setCompositionLocalMap;
         NodeSetter setMeasurePolicy = TypeAdapters.setMeasurePolicy;
-        Alignment.Horizontal start = TaggedValue.start;
-        Alignment.Vertical centerVertically = TaggedValue.centerVertically;
+        Alignment.Horizontal start = Alignments.START;
+        Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1006657680);
         int dirty;
@@ -405,7 +405,7 @@ public final class TraktMovieDetailComposablesKt {
             // part of the touch area across the full width.
             Modifier rowModifier = PaddingModifiers.paddingDefault(ClickableModifier.combinedClickable(SizeModifiers.fillMaxWidth(rootModifier, 1.0F), false, null,
                     secondaryClick, onClick, 239), 14.0F, 0.0F, 2);
-            Alignment.Vertical centerVertically = TaggedValue.centerVertically;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = BoxLayoutFactory.measurePolicy(new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)), centerVertically, composerImpl, 54);
             int rowHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposeRef rowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -433,7 +433,7 @@ public final class TraktMovieDetailComposablesKt {
             long barColor = ColorModifiers.copyWithAlpha(0.12F, -4294967296L);
             Shape rectangleShape = CollectionUtils.rectangleShape;
             Modifier barModifier = BackgroundKt.background(barShape, barColor, rectangleShape);
-            BoxMeasurePolicy barPolicy = BoxComposable.boxMeasurePolicy(TaggedValue.topStart, false);
+            BoxMeasurePolicy barPolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
             int barHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposeRef barLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier barMaterialized = ComposeNodeHelper.materialize(composerImpl, barModifier);
@@ -463,7 +463,7 @@ public final class TraktMovieDetailComposablesKt {
                 composerImpl.endNode(false);
             }
             composerImpl.endNode(true);
-            MeasurePolicy columnPolicy = ColumnLayoutFactory.measurePolicy(Arrangements.top, TaggedValue.start, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnLayoutFactory.measurePolicy(Arrangements.top, Alignments.START, composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposeRef columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposeNodeHelper.materialize(composerImpl, modifierCompanion);
@@ -587,7 +587,7 @@ public final class TraktMovieDetailComposablesKt {
                 }
             }
             composerImpl.endDefaults();
-            Alignment.Horizontal centerHorizontally = TaggedValue.centerHorizontally;
+            Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             MeasurePolicy columnPolicy = ColumnLayoutFactory.measurePolicy(Arrangements.top, centerHorizontally, composerImpl, 48);
             int columnHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposeRef columnLocals = composerImpl.getCurrentCompositionLocalMap();

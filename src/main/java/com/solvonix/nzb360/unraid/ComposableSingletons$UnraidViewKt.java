@@ -24,7 +24,6 @@ import unnamed.Function3;
 import unnamed.GradientBrush;
 import unnamed.IconComponents;
 import unnamed.PaddingModifiers;
-import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TextLambdaBody;
 import unnamed.TypeAdapters;
@@ -33,6 +32,7 @@ import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
 import unnamed.TextStyleValue;
 
 /**
@@ -76,7 +76,7 @@ public final class ComposableSingletons$UnraidViewKt {
         if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
             // The measure policy is computed before the node exists so it can be set on the node
             // below.
-            MeasurePolicy measurePolicy = BoxLayoutFactory.measurePolicy(Arrangements.DEFAULT, TaggedValue.HORIZONTAL_CENTER, composerImpl, 48);
+            MeasurePolicy measurePolicy = BoxLayoutFactory.measurePolicy(Arrangements.DEFAULT, Alignments.CENTER_HORIZONTALLY, composerImpl, 48);
             int hashCodeCurrentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposeRef localMap = composerImpl.currentLocalMap();
             Modifier modifier = ComposeNodeHelper.materialize(composerImpl, Modifier.Companion);

@@ -44,7 +44,6 @@ import unnamed.RawResSpec;
 import unnamed.ScopeUpdateScope;
 import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
-import unnamed.TaggedValue;
 import unnamed.TextAlignment;
 import unnamed.TextComposable;
 import unnamed.TypeAdapters;
@@ -57,6 +56,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
 import unnamed.ColorValue;
 import unnamed.TextStyleValue;
 
@@ -156,7 +156,7 @@ public final class ArrGestureHintsKt {
          Color end = ColorValue.box(endColor);
          pairs[2] = new Pair<>(endStop, end);
          Modifier scrimModifier = PaddingModifiers.edgePadding(BackgroundModifiers.brushBackground(fullWidth, TypeAdapters.verticalGradient(pairs), null, 0.0F, 6), 0.0F, 48.0F, 0.0F, 12.0F, 5);
-         BoxMeasurePolicy boxPolicy = BoxMeasurePolicies.of(TaggedValue.BottomCenter, false);
+         BoxMeasurePolicy boxPolicy = BoxMeasurePolicies.of(Alignments.BOTTOM_CENTER, false);
          int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
          CompositionLocalsMap localMap = composerImpl.currentCompositionLocalMap();
          Modifier materialized = ComposeNodeHelper.materialize(composerImpl, scrimModifier);
@@ -183,7 +183,7 @@ public final class ArrGestureHintsKt {
          NodeSetter setModifier = TypeAdapters.setModifier;
          ComposeSetters.set(composerImpl, setModifier, materialized);
          Modifier columnModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
-         Alignment.Horizontal centerHorizontally = TaggedValue.CenterHorizontally;
+         Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
          // Children are spaced 4 apart and centered horizontally.
          MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(new SpacedArrangement(4.0F, true, new CoroutineErrors((byte)5)), centerHorizontally, composerImpl, 54);
          int columnHashCode = Long.hashCode(composerImpl.compoundKeyHash);
@@ -204,7 +204,7 @@ public final class ArrGestureHintsKt {
          // corners, and the background takes that shape. Padding is applied last, so the label is
          // inset by 24 on each side within the clickable area.
          Modifier buttonModifier = PaddingModifiers.symmetricPadding(ClickableModifier.clickable(BackgroundModifiers.colorBackground(ClipModifiers.clip(SizeModifiers.height(companion, 40.0F), CornerRadius.roundedPercent(50)), buttonColor, CollectionUtils.rectangleShape), false, null, null, onDismiss, 15), 24.0F, 0.0F, 2);
-         BoxMeasurePolicy buttonPolicy = BoxMeasurePolicies.of(TaggedValue.Center, false);
+         BoxMeasurePolicy buttonPolicy = BoxMeasurePolicies.of(Alignments.CENTER, false);
          int buttonHashCode = Long.hashCode(composerImpl.compoundKeyHash);
          CompositionLocalsMap buttonLocalMap = composerImpl.currentCompositionLocalMap();
          Modifier buttonMaterialized = ComposeNodeHelper.materialize(composerImpl, buttonModifier);

@@ -61,7 +61,6 @@ import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.SpinnerLambda;
 import unnamed.SurfaceParams;
-import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TypeAdapters;
 import unnamed.Unit;
@@ -74,6 +73,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
 import unnamed.TextStyleValue;
 
 /**
@@ -765,7 +765,7 @@ public final class ArrMissingSearchBadgeKt {
                 (label != null) ? 9.0f : 7.0f, 0.0f, 10);
             MeasurePolicy mp = BoxLayoutFactory.rowMeasurePolicy(
                 new SurfaceParams(4.0f, true,
-                    new CoroutineErrors((byte) 5)), TaggedValue.centerVertically, $composer2, 54);
+                    new CoroutineErrors((byte) 5)), Alignments.CENTER_VERTICALLY, $composer2, 54);
             int keyHash = Long.hashCode($composer2.compoundKeyHash);
             ComposeRef currentCompositionLocalMap = $composer2.currentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier($composer2, mod);
@@ -886,7 +886,7 @@ public final class ArrMissingSearchBadgeKt {
             MutableState openDefaultState = (MutableState) openBacking;
 
             // Outer box holding the badge and its dropdown.
-            BackgroundStyle bg = BoxComposable.measurePolicy(TaggedValue.boxAlignment, false);
+            BackgroundStyle bg = BoxComposable.measurePolicy(Alignments.TOP_START, false);
             int boxKeyHash = Long.hashCode($composer2.compoundKeyHash);
             ComposeRef     boxLocals = $composer2.currentCompositionLocalMap();
             Modifier.Companion bgTextStart = Modifier.Companion;
@@ -936,7 +936,7 @@ public final class ArrMissingSearchBadgeKt {
             // The click handler comes after the clip and the fill in the modifier chain.
             Modifier anchorModifier = mod.then(t);
 
-            Alignment.Vertical centerVertically = TaggedValue.centerVertically;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             MeasurePolicy mp = BoxLayoutFactory.rowMeasurePolicy(Arrangements.start, centerVertically, $composer2, 48);
             int anchorUnderAnchor = Long.hashCode($composer2.compoundKeyHash);
             ComposeRef currentCompositionLocalMap = $composer2.currentCompositionLocalMap();
@@ -1136,7 +1136,7 @@ public final class ArrMissingSearchBadgeKt {
         if ($composer2.shouldExecute($changed & 1, need)) {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier colMod = PaddingModifiers.paddingSymmetric(modifier, 0.0f, 4.0f, 1);
-            MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.top, TaggedValue.start, $composer2, 0);
+            MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.top, Alignments.START, $composer2, 0);
             int keyHash = Long.hashCode($composer2.compoundKeyHash);
             ComposeRef nsComposable = $composer2.currentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier($composer2, colMod);

@@ -39,7 +39,6 @@ import unnamed.EmptyPathData;
 import unnamed.DividerComposable;
 import unnamed.BoxComposable;
 import unnamed.CompatUtils;
-import unnamed.TaggedValue;
 import unnamed.ThemeLocal;
 import unnamed.Function3;
 import unnamed.BatteryIconCache;
@@ -91,6 +90,7 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
 import unnamed.ColorValue;
 import unnamed.TextStyleValue;
 
@@ -167,7 +167,7 @@ public final class BottomNavBarKt {
                 ai.startReplaceGroup(-926804888);
                 // Offset (16, -68) lifts the banner above the bar instead of pushing the bar down.
                 Modifier modifier2 = ColorResources.offset(bottomNavBar, 16.0f, -68.0f);
-                BackgroundStyle boxMeasurePolicy = BoxComposable.boxMeasurePolicy(TaggedValue.topStart, false);
+                BackgroundStyle boxMeasurePolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
                 int intImplA = Long.hashCode(ai.compoundKeyHash);
                 ComposeRef localScope = ai.currentCompositionLocalScope();
                 Modifier modifier = ComposeNodeHelper.materialize(ai, modifier2);
@@ -416,7 +416,7 @@ public final class BottomNavBarKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
 
             Modifier p2 = ClickableModifier.combinedClickable(modifierCompanion, false, null, clickAction, secondaryAction, 239);
-            BackgroundStyle boxMeasurePolicy = BoxComposable.boxMeasurePolicy(TaggedValue.topStart, false);
+            BackgroundStyle boxMeasurePolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
             int intImplA = Long.hashCode(ai.compoundKeyHash);
             ComposeRef localScope = ai.currentCompositionLocalScope();
             Modifier materialize2 = ComposeNodeHelper.materialize(ai, p2);
@@ -543,7 +543,7 @@ public final class BottomNavBarKt {
             borderColors[0] = new ColorModifiers(companion.getSonarrColor_0d7_KjU());
             borderColors[1] = new ColorModifiers(companion.getTraktColor_0d7_KjU());
             Modifier p6 = PaddingModifiers.paddingHorizontalVertical(ClickableModifier.clickable(BatteryIconCache.borderBrush(background, 1.5f, TypeAdapters.createFromList(CollectionUtils.asList(borderColors)), CornerRadius.fromDp(10.0f)), false, null, null, zeroArgFunction, 15), 4.0f, 10.0f);
-            MeasurePolicy settingsMeasurePolicy = BoxLayoutFactory.columnPolicy(Arrangements.start, TaggedValue.centerVertically, ai, 48);
+            MeasurePolicy settingsMeasurePolicy = BoxLayoutFactory.columnPolicy(Arrangements.start, Alignments.CENTER_VERTICALLY, ai, 48);
             int intImplA = Long.hashCode(ai.compoundKeyHash);
             ComposeRef localScope = ai.currentCompositionLocalScope();
             Modifier materialize = ComposeNodeHelper.materialize(ai, p6);

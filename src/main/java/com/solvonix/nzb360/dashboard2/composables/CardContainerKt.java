@@ -48,7 +48,6 @@ import unnamed.RowScopeHelper;
 import unnamed.ScopeUpdateScope;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
-import unnamed.TaggedValue;
 import unnamed.TypeAdapters;
 import unnamed.Unit;
 import unnamed.Validator;
@@ -59,6 +58,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.layout.MeasurePolicy;
+import unnamed.Alignments;
 import unnamed.ColorValue;
 
 public final class CardContainerKt {
@@ -300,7 +300,7 @@ public final class CardContainerKt {
 
             // fillMaxHeight lets the wash cover the whole card, not just the column's height.
             Modifier boxModifier = SizeModifiers.fillMaxHeight(background, 1.0F);
-            Alignment topStart = TaggedValue.TopStart;
+            Alignment topStart = Alignments.TOP_START;
             BackgroundStyle boxPolicy = BoxComposable.boxMeasurePolicy(topStart, false);
             int boxKeyHash = Long.hashCode(ai.compoundKeyHash);
             ComposeRef boxLocals = ai.currentLocals();
@@ -326,7 +326,7 @@ public final class CardContainerKt {
             ComposeSetters.set(ai, setModifier, boxMaterialized);
 
             Modifier columnModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
-            MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.Top, TaggedValue.Start, ai, 0);
+            MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.Top, Alignments.START, ai, 0);
             int columnKeyHash = Long.hashCode(ai.compoundKeyHash);
             ComposeRef columnLocals = ai.currentLocals();
             Modifier columnMaterialized = ComposeNodeHelper.materialize(ai, columnModifier);
@@ -361,7 +361,7 @@ public final class CardContainerKt {
                 // replaces the group instead of reusing its slots.
                 ai.startReplaceGroup(-407476063);
                 Modifier footerModifier = SizeModifiers.wrapContentHeight(
-                        SizeModifiers.fillMaxWidth(boxScope.align(Modifier.Companion, TaggedValue.BottomCenter), 1.0F));
+                        SizeModifiers.fillMaxWidth(boxScope.align(Modifier.Companion, Alignments.BOTTOM_CENTER), 1.0F));
                 BackgroundStyle footerPolicy = BoxComposable.boxMeasurePolicy(topStart, false);
                 int footerKeyHash = Long.hashCode(ai.compoundKeyHash);
                 ComposeRef footerLocals = ai.currentLocals();
@@ -387,7 +387,7 @@ public final class CardContainerKt {
             }
             // The overlay is aligned to the top end and only shows while editMode is true. The
             // columnScope slot from $changed is passed through in the flags.
-            DividerComposable.animatedVisibility(columnScope, editMode, boxScope.align(Modifier.Companion, TaggedValue.TopEnd),
+            DividerComposable.animatedVisibility(columnScope, editMode, boxScope.align(Modifier.Companion, Alignments.TOP_END),
                     androidx.compose.animation.b.f(null, 0.0F, 3)
                     .a(androidx.compose.animation.b.i(ColorValue.spring(0.5F, 200.0F, null, 4), 0.7F, 4)),
                     androidx.compose.animation.b.g(null, 0.0F, 3), null,

@@ -29,13 +29,13 @@ import unnamed.RestartScope;
 import unnamed.RoundedShapes;
 import unnamed.RowWeightScope;
 import unnamed.SizeModifiers;
-import unnamed.TaggedValue;
 import unnamed.UiComposer;
 import unnamed.UiComposerImpl;
 import unnamed.UnitResult;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import unnamed.Alignments;
 
 public final class EditButtonsKt {
     public static final void EditButtons(Modifier modifier, Callback onFirstClick, Callback onSecondClick,
@@ -95,7 +95,7 @@ public final class EditButtonsKt {
                     BackgroundModifiers.background(sizedModifier,
                             ColorModifiers.withAlpha(0.75F, NColor.Companion.getBgColor_0d7_KjU()), shape),
                     1.0F, ColorModifiers.withAlpha(0.15F, -4294967296L), RoundedShapes.rounded(34.0F));
-            MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.start, TaggedValue.top,
+            MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.start, Alignments.TOP,
                     composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposeRef localMap = composerImpl.currentLocalMap();

@@ -57,7 +57,6 @@ import unnamed.ScaffoldStateFactory;
 import unnamed.ScopeUpdateScope;
 import unnamed.SearchToggleLambda;
 import unnamed.SizeModifiers;
-import unnamed.TaggedValue;
 import unnamed.TextFieldColors;
 import unnamed.ThemeDensity;
 import unnamed.ThemeLocals;
@@ -80,6 +79,7 @@ import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Density;
+import unnamed.Alignments;
 
 public final class TopAppBarKt {
     
@@ -214,7 +214,7 @@ public final class TopAppBarKt {
             Function1 searchModeCallback = (Function1) onSearchCallback;
             Modifier.Companion companion = Modifier.Companion;
             Modifier searchBarModifier = CoroutineBuilders.graphicsLayer(companion, searchModeCallback);
-            MeasurePolicy measurePolicy = BoxLayout.columnMeasurePolicy(Arrangements.top, TaggedValue.start,
+            MeasurePolicy measurePolicy = BoxLayout.columnMeasurePolicy(Arrangements.top, Alignments.START,
                     composer2, 0);
             int hash = Long.hashCode(composer2.compoundKeyHash);
             ComposeRef compositionRef = composer2.currentCompositionLocalMap();
@@ -340,7 +340,7 @@ public final class TopAppBarKt {
         if (composer2.shouldExecute(changedBit, shouldRun)) {
             if (!isSearchActive2) {
                 composer2.startReplaceGroup(-1384103077);
-                BackgroundStyle surfaceConfig = BoxComposable.rememberBox(TaggedValue.topStart, false);
+                BackgroundStyle surfaceConfig = BoxComposable.rememberBox(Alignments.TOP_START, false);
                 int hash = Long.hashCode(composer2.compoundKeyHash);
                 ComposeRef compositionRef = composer2.currentCompositionLocalMap();
                 Modifier combinedModifier = ComposeNodeHelper.materializeModifier(composer2,

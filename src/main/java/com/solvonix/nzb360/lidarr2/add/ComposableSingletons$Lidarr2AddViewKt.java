@@ -17,7 +17,6 @@ import unnamed.PaddingModifiers;
 import unnamed.Function2;
 import unnamed.ComposableFunctionDispatcher;
 import unnamed.ComposeLambdaDispatcher2;
-import unnamed.TaggedValue;
 import unnamed.ComposerHelpers;
 import unnamed.Function3;
 import unnamed.BatteryIconCache;
@@ -48,6 +47,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
 import unnamed.TextStyleValue;
 
 /**
@@ -182,7 +182,7 @@ public final class ComposableSingletons$Lidarr2AddViewKt {
             // The row fills the available space with padding values of 12 and 8, and its children
             // are vertically centered.
             Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxSize(modifier, 1.0F), 12.0F, 8.0F);
-            Alignment.Vertical centerVertically = TaggedValue.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.START, centerVertically, c, 48);
             // The key hash and local map are read before the node starts, because the setters
             // below need them for this node.
@@ -218,7 +218,7 @@ public final class ComposableSingletons$Lidarr2AddViewKt {
             // Horizontal gap of 14 between the image placeholder and the text column.
             SpacerComposable.spacer(c, SizeModifiers.width(modifier, 14.0F));
             // Column node holding the three text-line placeholders
-            MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)), TaggedValue.START, c, 6);
+            MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)), Alignments.START, c, 6);
             int columnHashCode = Long.hashCode(c.compoundKeyHash);
             ComposeRef columnLocals = c.currentLocalMap();
             Modifier columnModifier = ComposeNodeHelper.materializeModifier(c, modifier);

@@ -15,7 +15,6 @@ import unnamed.Function2;
 import unnamed.CollectionUtils;
 import unnamed.ComposableFunctionDispatcher;
 import unnamed.ComposeLambdaDispatcher2;
-import unnamed.TaggedValue;
 import unnamed.ComposerHelpers;
 import unnamed.Function3;
 import unnamed.ContentColors;
@@ -44,6 +43,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
 
 /**
  * Holds the manual import screen's composable lambdas as static singletons, built once in the
@@ -183,7 +183,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(force, dirty)) {
             Modifier modifierPaddingOffsets = PaddingModifiers.paddingOffsets(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F, 1);
-            MeasurePolicy measurePolicyColumnMeasurePolicy = BoxLayoutFactory.columnMeasurePolicy(Arrangements.DEFAULT, TaggedValue.HORIZONTAL_START, composerImpl, 0);
+            MeasurePolicy measurePolicyColumnMeasurePolicy = BoxLayoutFactory.columnMeasurePolicy(Arrangements.DEFAULT, Alignments.START, composerImpl, 0);
             // The key hash, current ref and materialized modifier are all read before startNode.
             // They are written onto the node only after it has been created or reused.
             int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
@@ -258,7 +258,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(force, dirty)) {
             Modifier modifierPaddingOffsets = PaddingModifiers.paddingOffsets(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F, 1);
-            MeasurePolicy measurePolicyColumnMeasurePolicy = BoxLayoutFactory.columnMeasurePolicy(Arrangements.DEFAULT, TaggedValue.HORIZONTAL_START, composerImpl, 0);
+            MeasurePolicy measurePolicyColumnMeasurePolicy = BoxLayoutFactory.columnMeasurePolicy(Arrangements.DEFAULT, Alignments.START, composerImpl, 0);
             int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposeRef currentRef = composerImpl.getCurrentRef();
             Modifier modifierMaterialize = ComposeNodeHelper.materialize(composerImpl, modifierPaddingOffsets);
@@ -312,7 +312,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
             // the colored area.
             Modifier modifierPadding = PaddingModifiers.padding(BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), CornerRadius.cornerRadius(14.0F)), NColor.Companion.getCardColor_0d7_KjU(), CollectionUtils.DEFAULT_SHAPE),
                     12.0F);
-            Alignment.Vertical verticalAlignmentTop = TaggedValue.VERTICAL_TOP;
+            Alignment.Vertical verticalAlignmentTop = Alignments.TOP;
             Alignment.Horizontal defaultAlignment = Arrangements.DEFAULT_ALIGNMENT;
             MeasurePolicy measurePolicyRowMeasurePolicy = BoxLayout.rowMeasurePolicy(defaultAlignment, verticalAlignmentTop, composerImpl, 0);
             int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
@@ -340,7 +340,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
             ComposeSetters.set(composerImpl, composeLambdaDispatcher2Tag17, modifierMaterialize);
             // Only the column is centred. Both rows use the default alignment with top vertical
             // alignment.
-            Alignment.Vertical centerAlignment = TaggedValue.HORIZONTAL_CENTER;
+            Alignment.Vertical centerAlignment = Alignments.CENTER_HORIZONTALLY;
             MeasurePolicy measurePolicyColumnMeasurePolicy = BoxLayoutFactory.columnMeasurePolicy(Arrangements.DEFAULT, centerAlignment, composerImpl, 48);
             int currentCompositeKeyHash2 = Long.hashCode(composerImpl.compositeKeyHash);
             ComposeRef currentRef2 = composerImpl.getCurrentRef();
@@ -408,7 +408,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(force, dirty)) {
             Modifier modifierPaddingOffsets = PaddingModifiers.paddingOffsets(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F, 1);
-            MeasurePolicy measurePolicyColumnMeasurePolicy = BoxLayoutFactory.columnMeasurePolicy(Arrangements.DEFAULT, TaggedValue.HORIZONTAL_START, composerImpl, 0);
+            MeasurePolicy measurePolicyColumnMeasurePolicy = BoxLayoutFactory.columnMeasurePolicy(Arrangements.DEFAULT, Alignments.START, composerImpl, 0);
             int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposeRef currentRef = composerImpl.getCurrentRef();
             Modifier modifierMaterialize = ComposeNodeHelper.materialize(composerImpl, modifierPaddingOffsets);
@@ -450,7 +450,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(force, dirty)) {
             Modifier modifierPaddingOffsets = PaddingModifiers.paddingOffsets(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F, 1);
-            MeasurePolicy measurePolicyColumnMeasurePolicy = BoxLayoutFactory.columnMeasurePolicy(Arrangements.DEFAULT, TaggedValue.HORIZONTAL_START, composerImpl, 0);
+            MeasurePolicy measurePolicyColumnMeasurePolicy = BoxLayoutFactory.columnMeasurePolicy(Arrangements.DEFAULT, Alignments.START, composerImpl, 0);
             int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposeRef currentRef = composerImpl.getCurrentRef();
             Modifier modifierMaterialize = ComposeNodeHelper.materialize(composerImpl, modifierPaddingOffsets);

@@ -15,7 +15,6 @@ import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
 import unnamed.Function2;
 import unnamed.ComposableFunctionDispatcher;
-import unnamed.TaggedValue;
 import unnamed.Function3;
 import unnamed.ContentColors;
 import unnamed.QuadFunction;
@@ -37,6 +36,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
 import unnamed.TextStyleValue;
 
 /**
@@ -143,7 +143,7 @@ public final class ComposableSingletons$Lidarr2ManualImportViewKt {
         int force = i2 & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(force, dirty)) {
-            Alignment.Vertical centerAlignment = TaggedValue.HORIZONTAL_CENTER;
+            Alignment.Vertical centerAlignment = Alignments.CENTER_HORIZONTALLY;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierPaddingOffsets = PaddingModifiers.paddingOffsets(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 4.0F, 1);
             MeasurePolicy measurePolicyColumnMeasurePolicy = BoxLayoutFactory.columnMeasurePolicy(Arrangements.DEFAULT, centerAlignment, composerImpl, 48);

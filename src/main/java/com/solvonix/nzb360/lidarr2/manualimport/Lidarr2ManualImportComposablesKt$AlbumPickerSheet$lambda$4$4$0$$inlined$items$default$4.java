@@ -18,7 +18,6 @@ import unnamed.ComposeSetters;
 import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
 import unnamed.IterablesKt;
-import unnamed.TaggedValue;
 import unnamed.Validator;
 import unnamed.ContentColors;
 import unnamed.StringsKt;
@@ -45,6 +44,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
+import unnamed.Alignments;
 import unnamed.ColorValue;
 
 /**
@@ -100,7 +100,7 @@ public final class Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$
             // corners. Padding comes after clickable, so the padded area is still part of the
             // click target.
             Modifier rowModifier = PaddingModifiers.padding(ClickableModifier.clickable(background, false, null, null, (Function0) remembered, 15), 10.0f, 12.0f);
-            Alignment.Vertical verticalAlignment2 = TaggedValue.HORIZONTAL_CENTER;
+            Alignment.Vertical verticalAlignment2 = Alignments.CENTER_HORIZONTALLY;
             MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.START, verticalAlignment2, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposeRef localMap = composerImpl.currentCompositionLocalMap();
@@ -120,7 +120,7 @@ public final class Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$
             ComposeSetters.commit(composerImpl);
             // sets the row's modifier and yields the weight for the text column
             LayoutWeightElement weight = Strings.setModifierWithWeight(composerImpl, materialized, TypeAdapters.adapterTag17, 1.0f, true);
-            MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.TOP, TaggedValue.VERTICAL_TOP, composerImpl, 0);
+            MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.TOP, composerImpl, 0);
             int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
             ComposeRef columnLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier columnModifier = ComposeNodeHelper.materialize(composerImpl, weight);

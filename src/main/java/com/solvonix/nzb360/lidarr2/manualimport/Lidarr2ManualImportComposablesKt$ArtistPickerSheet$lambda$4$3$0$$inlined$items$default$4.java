@@ -16,7 +16,6 @@ import unnamed.ComposeSetters;
 import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
 import unnamed.StringsKt;
-import unnamed.TaggedValue;
 import unnamed.Validator;
 import unnamed.QuadFunction;
 import unnamed.CornerRadius;
@@ -35,6 +34,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import unnamed.Alignments;
 
 /**
  * Draws one artist row in the picker: the name, then the disambiguation when one is present.
@@ -72,7 +72,7 @@ public final class Lidarr2ManualImportComposablesKt$ArtistPickerSheet$lambda$4$3
             // Clipping comes before clickable, so the press feedback stays inside the rounded
             // corners. Padding comes after clickable, so the padded area stays clickable.
             Modifier rowModifier = PaddingModifiers.padding(ClickableModifier.clickable(clipped, false, null, null, (Function0) remembered, 15), 10.0f, 12.0f);
-            Alignment.Vertical verticalAlignment2 = TaggedValue.HORIZONTAL_CENTER;
+            Alignment.Vertical verticalAlignment2 = Alignments.CENTER_HORIZONTALLY;
             MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.START, verticalAlignment2, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposeRef localMap = composerImpl.currentCompositionLocalMap();

@@ -23,7 +23,6 @@ import unnamed.Function0;
 import unnamed.Function1;
 import unnamed.HashHelper;
 import unnamed.IterablesKt;
-import unnamed.TaggedValue;
 import unnamed.StringsKt;
 import unnamed.QuadFunction;
 import unnamed.PaddingModifiers;
@@ -39,6 +38,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import unnamed.Alignments;
 
 /**
  * Renders one row of the tracks picker for a given list index. It reads the track, its selection
@@ -99,7 +99,7 @@ public final class Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3
             composerImpl.updateRememberedValue(onClick);
         }
         Modifier cardModifier = PaddingModifiers.padding(ClickableModifier.clickable(bgModifier, false, null, null, (Function0) onClick, 15), 4.0f, 4.0f);
-        Alignment.Vertical alignment = TaggedValue.center;
+        Alignment.Vertical alignment = Alignments.CENTER;
         MeasurePolicy measurePolicy = BoxLayoutFactory.measurePolicy(Arrangements.start, alignment, composerImpl, 48);
         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
         ComposeRef localMap = composerImpl.currentLocalMap();

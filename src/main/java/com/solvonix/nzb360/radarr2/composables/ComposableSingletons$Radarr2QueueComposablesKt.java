@@ -9,7 +9,6 @@ import unnamed.Unit;
 import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
 import unnamed.TypeAdapters;
-import unnamed.TaggedValue;
 import unnamed.Function3;
 import unnamed.ContentColors;
 import unnamed.BoxWithConstraintsScope;
@@ -30,6 +29,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
 
 public final class ComposableSingletons$Radarr2QueueComposablesKt {
     public static final ComposableSingletons$Radarr2QueueComposablesKt INSTANCE = new ComposableSingletons$Radarr2QueueComposablesKt();
@@ -81,7 +81,7 @@ public final class ComposableSingletons$Radarr2QueueComposablesKt {
                 // The two layouts use different replace-group keys so that neither reuses the
                 // other's slots when the width crosses 70dp.
                 composerImpl.startReplaceGroup(281097803);
-                Alignment.Vertical verticalAlignment = TaggedValue.centerVertically;
+                Alignment.Vertical verticalAlignment = Alignments.CENTER_VERTICALLY;
                 MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(
                         new SurfaceParams(6.0F, true, new CoroutineErrors((byte) 5)), verticalAlignment, composerImpl, 54);
                 int hashCode = Long.hashCode(composerImpl.compoundKeyHash);

@@ -123,7 +123,6 @@ import unnamed.SpacedArrangement;
 import unnamed.Spacers;
 import unnamed.StateActionLambda;
 import unnamed.StringChecks;
-import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TextJoins;
 import unnamed.Unit;
@@ -138,6 +137,7 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
 import unnamed.ColorValue;
 import unnamed.TextStyleValue;
 
@@ -250,7 +250,7 @@ public final class Radarr2QueueComposablesKt {
                     BackgroundModifiers.background(ClipModifiers.clip(actualModifier, RoundedShapes.ofDp(10.0F)),
                             ColorValue.withAlpha(0.15F, color), CollectionUtils.rectangleShape),
                     false, null, null, onClick, 15), 0.0F, 14.0F, 1);
-            BoxMeasurePolicy boxPolicy = BoxComposable.measurePolicy(TaggedValue.center, false);
+            BoxMeasurePolicy boxPolicy = BoxComposable.measurePolicy(Alignments.CENTER, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, buttonModifier);
@@ -274,7 +274,7 @@ public final class Radarr2QueueComposablesKt {
             ComposeSetters.finishCompositeKeyHash(composerImpl);
             ComposeLambdaDispatcher2 setModifier = NodeSetters.setModifier;
             ComposeSetters.set(composerImpl, setModifier, materialized);
-            Alignment.Vertical centerVertically = TaggedValue.centerVertically;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(
                     new SpacedArrangement(6.0F, true, new ArrangementAlignLambda((byte) 5)), centerVertically,
                     composerImpl, 54);
@@ -346,7 +346,7 @@ public final class Radarr2QueueComposablesKt {
             Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = PaddingModifiers.paddingSymmetricDefault(ClickableModifier.clickable(
                     SizeModifiers.fillMaxWidth(companion, 1.0F), false, null, null, onSelect, 15), 0.0F, 4.0F, 1);
-            Alignment.Vertical centerVertically = TaggedValue.centerVertically;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically,
                     composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
@@ -492,7 +492,7 @@ public final class Radarr2QueueComposablesKt {
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(forceBit, shouldRun)) {
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, TaggedValue.start,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.START,
                     composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap localMap = composerImpl.currentCompositionLocalMap();
@@ -705,7 +705,7 @@ public final class Radarr2QueueComposablesKt {
             Modifier pillModifier = PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(
                     ClipModifiers.clip(Modifier.Companion, pillShape),
                     ColorValue.withAlpha(0.18F, meta.getColor_0d7_KjU()), CollectionUtils.rectangleShape), 8.0F, 3.0F);
-            BoxMeasurePolicy boxPolicy = BoxComposable.measurePolicy(TaggedValue.topStart, false);
+            BoxMeasurePolicy boxPolicy = BoxComposable.measurePolicy(Alignments.TOP_START, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, pillModifier);
@@ -920,7 +920,7 @@ public final class Radarr2QueueComposablesKt {
         if (composerImpl.shouldExecute(forceBit, shouldRun)) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(companion, 1.0F), 10.0F);
-            Alignment.Horizontal start = TaggedValue.start;
+            Alignment.Horizontal start = Alignments.START;
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, start,
                     composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
@@ -944,7 +944,7 @@ public final class Radarr2QueueComposablesKt {
             ComposeSetters.finishCompositeKeyHash(composerImpl);
             ComposeLambdaDispatcher2 setModifier = NodeSetters.setModifier;
             ComposeSetters.set(composerImpl, setModifier, materialized);
-            Alignment.Vertical centerVertically = TaggedValue.centerVertically;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             HorizontalArrangement rowStart = Arrangements.start;
             MeasurePolicy titleRowPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composerImpl,
                     48);
@@ -1142,12 +1142,12 @@ public final class Radarr2QueueComposablesKt {
             boolean canImport, Context context, MutableState removeDialogState, VisibilityScopeRef scope,
             Composer composer, int changed) {
         ShapeRef rectangle = CollectionUtils.rectangleShape;
-        Alignment center = TaggedValue.center;
+        Alignment center = Alignments.CENTER;
         boolean shouldRun = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(forceBit, shouldRun)) {
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, TaggedValue.start,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.START,
                     composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap localMap = composerImpl.currentCompositionLocalMap();
@@ -1174,7 +1174,7 @@ public final class Radarr2QueueComposablesKt {
             Modifier buttonsRowModifier = NodeInlines.spacerThenFillWidth(companion, 10.0F, composerImpl, companion,
                     1.0F);
             MeasurePolicy buttonsRowPolicy = RowPolicies.rowMeasurePolicy(
-                    new SpacedArrangement(8.0F, true, new ArrangementAlignLambda((byte) 5)), TaggedValue.top,
+                    new SpacedArrangement(8.0F, true, new ArrangementAlignLambda((byte) 5)), Alignments.TOP,
                     composerImpl, 6);
             int buttonsRowHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap buttonsRowLocals = composerImpl.currentCompositionLocalMap();
@@ -1263,7 +1263,7 @@ public final class Radarr2QueueComposablesKt {
             ComposeSetters.set(composerImpl, setLocalMap, removeBoxLocals);
             NodeInlines.setCompositeKeyHash(removeBoxHash, composerImpl, setKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, removeBoxMaterialized);
-            Alignment.Vertical centerVertically = TaggedValue.centerVertically;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             MeasurePolicy removeRowPolicy = RowPolicies.rowMeasurePolicy(
                     new SpacedArrangement(6.0F, true, new ArrangementAlignLambda((byte) 5)), centerVertically,
                     composerImpl, 54);
@@ -1383,7 +1383,7 @@ public final class Radarr2QueueComposablesKt {
             Modifier columnModifier = PaddingModifiers.paddingEdgesDefault(ScrollAndTweens.verticalScroll(
                     SizeModifiers.fillMaxSize(companion, 1.0F), ScrollAndTweens.rememberScrollState(composerImpl), true),
                     0.0F, 0.0F, 0.0F, bottomPadding, 7);
-            Alignment.Horizontal centerHorizontally = TaggedValue.centerHorizontally;
+            Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.center,
                     centerHorizontally, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
@@ -1609,7 +1609,7 @@ public final class Radarr2QueueComposablesKt {
             Modifier cardModifier = PaddingModifiers.paddingAll(BackgroundModifiers.background(ClipModifiers.clip(
                     SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 88.0F), RoundedShapes.ofDp(14.0F)),
                     NColor.Companion.getCardColor_0d7_KjU(), CollectionUtils.rectangleShape), 10.0F);
-            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, TaggedValue.top,
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.TOP,
                     composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap localMap = composerImpl.currentCompositionLocalMap();
@@ -1636,7 +1636,7 @@ public final class Radarr2QueueComposablesKt {
                     SizeModifiers.fillMaxSize(SizeModifiers.width(companion, 48.0F), 1.0F), RoundedShapes.ofDp(6.0F)),
                     brush, null, 0.0F, 6), composerImpl, 0);
             LayoutWeightElement textWeight = LayoutHelpers.spacerThenWeight(companion, 12.0F, composerImpl, 1.0F, true);
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, TaggedValue.start,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.START,
                     composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap columnLocals = composerImpl.currentCompositionLocalMap();
@@ -1682,7 +1682,7 @@ public final class Radarr2QueueComposablesKt {
     public static final void Radarr2QueueTab_nYkSgmE(List<Radarr2QueueItem> items, boolean isLoading,
             boolean isRefreshing, ZeroArgFunction onRefresh, QuadFunction onRemove, Function1 onGrab,
             float bottomPadding, Composer composer, int changed) {
-        Alignment topStart = TaggedValue.topStart;
+        Alignment topStart = Alignments.TOP_START;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-698028359);
         int dirty;
@@ -1712,7 +1712,7 @@ public final class Radarr2QueueComposablesKt {
         if (composerImpl.shouldExecute(dirty2 & 1, (dirty2 & 0x92493) != 599186)) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = SizeModifiers.fillMaxSize(companion, 1.0F);
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, TaggedValue.start,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.START,
                     composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap localMap = composerImpl.currentCompositionLocalMap();
@@ -1738,7 +1738,7 @@ public final class Radarr2QueueComposablesKt {
             // The header is padded 16dp on each side, 20dp on top and 12dp below.
             Modifier headerModifier = PaddingModifiers.paddingEdgesDefault(PaddingModifiers.paddingSymmetricDefault(
                     SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2), 0.0F, 20.0F, 0.0F, 12.0F, 5);
-            Alignment.Vertical centerVertically = TaggedValue.centerVertically;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             MeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically,
                     composerImpl, 48);
             int headerHash = Long.hashCode(composerImpl.compoundKeyHash);

@@ -18,7 +18,6 @@ import unnamed.Function2;
 import unnamed.CollectionUtils;
 import unnamed.ComposableFunctionDispatcher;
 import unnamed.ComposeLambdaDispatcher2;
-import unnamed.TaggedValue;
 import unnamed.ComposerHelpers;
 import unnamed.Function3;
 import unnamed.ContentColors;
@@ -47,6 +46,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
 
 /**
  * Built once in the static initializer and never reassigned, so every getter returns the same
@@ -217,7 +217,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
             // in the ShimmerBox second argument: 160 here, 220 in the subtitle and 200 in the
             // title.
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F, 1);
-            MeasurePolicy measurePolicy = BoxLayoutFactory.createMeasurePolicy(Arrangements.START, TaggedValue.TOP, $composer, 0);
+            MeasurePolicy measurePolicy = BoxLayoutFactory.createMeasurePolicy(Arrangements.START, Alignments.TOP, $composer, 0);
             // The key hash, the local map and the resolved modifier are all taken before the node
             // is opened. They are applied only after the node exists.
             int compositeKeyHash = Long.hashCode($composer.compositeKeyHash);
@@ -273,7 +273,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         ComposerImpl $composer = (ComposerImpl) composer;
         if ($composer.shouldExecute($default, shouldCompose)) {
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F, 1);
-            MeasurePolicy measurePolicy = BoxLayoutFactory.createMeasurePolicy(Arrangements.START, TaggedValue.TOP, $composer, 0);
+            MeasurePolicy measurePolicy = BoxLayoutFactory.createMeasurePolicy(Arrangements.START, Alignments.TOP, $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.compositeKeyHash);
             ComposeRef localMap = $composer.currentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.resolveModifier($composer, rowModifier);
@@ -367,7 +367,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
             // painted corners. Padding after it keeps the shimmers inside the colored area.
             Modifier cardModifier = PaddingModifiers.padding(BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.fillMaxWidth(base, 1.0F), CornerRadius.roundedShape(14.0F)), NColor.Companion.getCardColor_0d7_KjU(), CollectionUtils.DEFAULT_SHAPE),
                     12.0F);
-            Alignment.Vertical columnAlignment = TaggedValue.START;
+            Alignment.Vertical columnAlignment = Alignments.START;
             Alignment.Horizontal columnArrangement = Arrangements.TOP;
             // Outer column: the rounded card
             MeasurePolicy outerPolicy = BoxLayout.measure(columnArrangement, columnAlignment, $composer, 0);
@@ -395,7 +395,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
             ComposeLambdaDispatcher2 setModifier = TypeAdapters.SET_MODIFIER;
             ComposeSetters.set($composer, setModifier, materialized);
             // Row: icon placeholder followed by the text column
-            Alignment.Vertical rowAlignment = TaggedValue.CENTER_VERTICALLY;
+            Alignment.Vertical rowAlignment = Alignments.CENTER_VERTICALLY;
             // Vertical centering lines up the square shimmer with the middle of the two-line text
             // block.
             MeasurePolicy rowPolicy = BoxLayoutFactory.createMeasurePolicy(Arrangements.START, rowAlignment, $composer, 48);
@@ -452,7 +452,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         ComposerImpl $composer = (ComposerImpl) composer;
         if ($composer.shouldExecute($default, shouldCompose)) {
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F, 1);
-            MeasurePolicy measurePolicy = BoxLayoutFactory.createMeasurePolicy(Arrangements.START, TaggedValue.TOP, $composer, 0);
+            MeasurePolicy measurePolicy = BoxLayoutFactory.createMeasurePolicy(Arrangements.START, Alignments.TOP, $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.compositeKeyHash);
             ComposeRef localMap = $composer.currentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.resolveModifier($composer, rowModifier);

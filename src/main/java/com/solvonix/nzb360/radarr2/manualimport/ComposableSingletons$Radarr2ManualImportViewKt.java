@@ -18,7 +18,6 @@ import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
 import unnamed.Function2;
 import unnamed.ComposableFunctionDispatcher;
-import unnamed.TaggedValue;
 import unnamed.Function3;
 import unnamed.ContentColors;
 import unnamed.QuadFunction;
@@ -40,6 +39,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
 
 /**
  * Seven lambdas for the manual-import view, built once in the static initializer and never
@@ -166,7 +166,7 @@ public final class ComposableSingletons$Radarr2ManualImportViewKt {
         int $default = changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
         if ($composer.shouldExecute($default, shouldCompose)) {
-            Alignment.Vertical rowAlignment = TaggedValue.CENTER_VERTICALLY;
+            Alignment.Vertical rowAlignment = Alignments.CENTER_VERTICALLY;
             Modifier.Companion base = Modifier.Companion;
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 4.0F, 1);
             MeasurePolicy measurePolicy = BoxLayoutFactory.createMeasurePolicy(Arrangements.START, rowAlignment, $composer, 48);

@@ -28,7 +28,6 @@ import unnamed.MutableState;
 import unnamed.PaddingModifiers;
 import unnamed.QuadFunction;
 import unnamed.SizeModifiers;
-import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TransitionFactory;
 import unnamed.TypeAdapters;
@@ -37,6 +36,7 @@ import unnamed.ZeroArgFunction;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import unnamed.Alignments;
 
 /**
  * Draws one language picker entry: a rounded, full-width, clickable block with a checkbox and the
@@ -88,7 +88,7 @@ public final class LanguageItemContent implements QuadFunction {
             Modifier clickable = ClickableModifier.clickable(clipped, false, null, null, (ZeroArgFunction) rememberedValue, 15);
             float spacing = 4;
             Modifier padding = PaddingModifiers.padding(clickable, spacing, spacing);
-            Alignment.Vertical verticalAlignment2 = TaggedValue.HORIZONTAL_CENTER;
+            Alignment.Vertical verticalAlignment2 = Alignments.CENTER_HORIZONTALLY;
             MeasurePolicy measurePolicy = BoxLayoutFactory.columnMeasurePolicy(Arrangements.TOP, verticalAlignment2, composerImpl, 48);
             // Folds the 64-bit hash into an int as v ^ (v >>> 32). For example, 0x1_00000003L
             // gives 2.

@@ -26,7 +26,6 @@ import unnamed.ListReader;
 import unnamed.PaddingModifiers;
 import unnamed.QuadFunction;
 import unnamed.SizeModifiers;
-import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TransitionFactory;
 import unnamed.TypeAdapters;
@@ -36,6 +35,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import unnamed.Alignments;
 
 /**
  * Draws one movie entry: a rounded, full-width, clickable block with the title, plus the year when
@@ -83,7 +83,7 @@ public final class MovieItemContent implements QuadFunction {
             Modifier clickable = ClickableModifier.clickable(clipped, false, null, null, (ZeroArgFunction) rememberedValue, 15);
             float horizontalPadding = 10;
             Modifier padding = PaddingModifiers.padding(clickable, horizontalPadding, 12);
-            Alignment.Vertical verticalAlignment2 = TaggedValue.HORIZONTAL_CENTER;
+            Alignment.Vertical verticalAlignment2 = Alignments.CENTER_HORIZONTALLY;
             MeasurePolicy measurePolicy = BoxLayoutFactory.columnMeasurePolicy(Arrangements.TOP, verticalAlignment2, composerImpl, 48);
             // Folds 64 bits to an int as v ^ (v >>> 32). For example, 0x1_00000003L gives 2.
             int currentCompositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);

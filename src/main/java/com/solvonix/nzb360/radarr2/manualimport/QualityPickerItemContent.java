@@ -32,7 +32,6 @@ import unnamed.PaddingModifiers;
 import unnamed.QuadFunction;
 import unnamed.RoundedShapes;
 import unnamed.SizeModifiers;
-import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TransitionFactory;
 import unnamed.TypeAdapters;
@@ -44,6 +43,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
 import unnamed.TextStyleValue;
 
 // package: com.solvonix.nzb360.radarr2.manualimport
@@ -101,7 +101,7 @@ public final class QualityPickerItemContent
                 composerImpl.m0(cachedValue);
             }
             Modifier clickableModifier = PaddingModifiers.padding(ClickableModifier.clickable(chipModifier, false, null, null, (ZeroArgFunction) cachedValue, 15), 10.0F, 12.0F);
-            Alignment.Vertical alignment = TaggedValue.HORIZONTAL_CENTER;
+            Alignment.Vertical alignment = Alignments.CENTER_HORIZONTALLY;
             MeasurePolicy measurePolicy = BoxLayoutFactory.measurePolicy(Arrangements.START, alignment, composerImpl, 48);
             int idHash = Long.hashCode(composerImpl.U);
             ComposeRef composeRef = composerImpl.m();

@@ -25,7 +25,6 @@ import unnamed.LambdaFactoryA;
 import unnamed.LambdaFactoryB;
 import unnamed.PaddingModifiers;
 import unnamed.SizeModifiers;
-import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TypeAdapters;
 import unnamed.Unit;
@@ -33,6 +32,7 @@ import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
 import unnamed.TextStyleValue;
 
 /**
@@ -87,7 +87,7 @@ public final class ComposableSingletons$SabProgressCardKt {
             // Padding is applied after the background, so the 5 by 2 inset sits inside the amber
             // area.
             Modifier modifier = PaddingModifiers.paddingSymmetric(BackgroundKt.background(clipped, colors.getAmber_0d7_KjU(), CollectionUtils.defaultShape), 5.0f, 2.0f);
-            BackgroundStyle rememberBox = BoxComposable.rememberBox(TaggedValue.TOP_START, false);
+            BackgroundStyle rememberBox = BoxComposable.rememberBox(Alignments.TOP_START, false);
             int i2 = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalScope currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
             Modifier resolveModifier = ComposeNodeHelper.resolveModifier(composerImpl, modifier);

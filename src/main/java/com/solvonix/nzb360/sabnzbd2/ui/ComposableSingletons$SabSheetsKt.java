@@ -24,7 +24,6 @@ import unnamed.LambdaFactoryC;
 import unnamed.NavigationIcons;
 import unnamed.PowerCardIconCache;
 import unnamed.SizeModifiers;
-import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.ThemeSpacing;
 import unnamed.TypeAdapters;
@@ -35,6 +34,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
 import unnamed.TextStyleValue;
 
 /**
@@ -231,7 +231,7 @@ public final class ComposableSingletons$SabSheetsKt {
     private static final Unit lambda__373305542$lambda$0(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
-            Alignment.Vertical verticalAlignment2 = TaggedValue.HORIZONTAL_CENTER;
+            Alignment.Vertical verticalAlignment2 = Alignments.CENTER_HORIZONTALLY;
             // The column's measure policy pairs the default arrangement with horizontal centring.
             MeasurePolicy columnMeasurePolicy = BoxLayoutFactory.createMeasurePolicy(Arrangements.defaultArrangement, verticalAlignment2, composerImpl, 48);
             int i2 = Long.hashCode(composerImpl.compoundKeyHash);

@@ -18,11 +18,11 @@ import unnamed.IconComponents;
 import unnamed.LambdaFactoryA;
 import unnamed.PowerCardIconCache;
 import unnamed.SizeModifiers;
-import unnamed.TaggedValue;
 import unnamed.TypeAdapters;
 import unnamed.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import unnamed.Alignments;
 
 /**
  * Holds the clear-search button content as one static instance built when the class loads.
@@ -50,7 +50,7 @@ public final class ComposableSingletons$SabTabsKt {
             Modifier modifier = AnimatedContentHelper.clip(SizeModifiers.size(modifierCompanion, 22.0f), CornerRadius.zero);
             SabColors colors = SabColors.INSTANCE;
             Modifier background = BackgroundKt.background(modifier, colors.getCardRaised_0d7_KjU(), CollectionUtils.defaultShape);
-            BackgroundStyle rememberBox = BoxComposable.rememberBox(TaggedValue.CENTER, false);
+            BackgroundStyle rememberBox = BoxComposable.rememberBox(Alignments.CENTER, false);
             int i2 = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalScope currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
             Modifier resolveModifier = ComposeNodeHelper.resolveModifier(composerImpl, background);

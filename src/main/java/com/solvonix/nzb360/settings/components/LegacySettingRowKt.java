@@ -49,7 +49,6 @@ import unnamed.ScopeUpdateScope;
 import unnamed.SizeModifiers;
 import unnamed.SolidColorPainter;
 import unnamed.StringResources;
-import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.Unit;
 import unnamed.ZeroArgFunction;
@@ -59,6 +58,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
 import unnamed.ColorValue;
 import unnamed.TextStyleValue;
 
@@ -383,7 +383,7 @@ public final class LegacySettingRowKt {
                 // Info rows are static text with no callback, so nothing is remembered in this
                 // branch.
                 Modifier modifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f, 13.0f);
-                MeasurePolicy measurePolicy = BoxLayout.columnMeasurePolicy(Arrangements.top, TaggedValue.VERTICAL_TOP, composerImpl, 0);
+                MeasurePolicy measurePolicy = BoxLayout.columnMeasurePolicy(Arrangements.top, Alignments.TOP, composerImpl, 0);
                 int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 ComposeRef localMap = composerImpl.currentCompositionLocalMap();
                 Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, modifier);

@@ -27,13 +27,13 @@ import unnamed.LambdaBodyA;
 import unnamed.LayoutDirectionResolver;
 import unnamed.SearchIcons;
 import unnamed.SizeModifiers;
-import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TypeAdapters;
 import unnamed.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
 import unnamed.TextStyleValue;
 
 /**
@@ -364,7 +364,7 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(force, changed)) {
-            MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.start, TaggedValue.centerVertically, composerImpl, 48);
+            MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.start, Alignments.CENTER_VERTICALLY, composerImpl, 48);
             // Long.hashCode folds the 64-bit key hash into an int as (int)(v ^ (v >>> 32)). For
             // example, v = 0x1_0000_0002 gives 1 ^ 2 = 3.
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
@@ -417,7 +417,7 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(force, changed)) {
-            MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.start, TaggedValue.centerVertically, composerImpl, 48);
+            MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.start, Alignments.CENTER_VERTICALLY, composerImpl, 48);
             // The key hash is folded the same way as in deleteFileRowContent.
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposeRef composeRef = composerImpl.currentCompositionLocalMap();

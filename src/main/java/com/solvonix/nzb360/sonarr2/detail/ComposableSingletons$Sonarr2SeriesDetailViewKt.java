@@ -29,7 +29,6 @@ import unnamed.LambdaBodyC;
 import unnamed.LambdaBodyD;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
-import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TransitionFactory;
 import unnamed.TypeAdapters;
@@ -37,6 +36,7 @@ import unnamed.Unit;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
 
 /**
  * Shared content lambdas for the series detail view: dialog buttons, a spacer, round top-bar icons
@@ -229,7 +229,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
             // inside the circle.
             Modifier modifier = BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.size(modifierCompanion, 36.0F), CornerRadius.percent(50)), ColorModifiers.withAlpha(0.35F, -72057594037927936L), CollectionUtils.defaultShape);
             // Centres the 18-sized icon in the 36 box, leaving 9 on each side.
-            BoxMeasurePolicy measurePolicy = BoxComposable.boxMeasurePolicy(TaggedValue.center, false);
+            BoxMeasurePolicy measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.CENTER, false);
             // Folds the key hash into an int. For example, v = 0x1_0000_0002 gives 1 ^ 2 = 3.
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposeRef composeRef = composerImpl.currentCompositionLocalMap();
@@ -278,7 +278,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
         if (composerImpl.shouldExecute(force, changed)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.size(modifierCompanion, 36.0F), CornerRadius.percent(50)), ColorModifiers.withAlpha(0.35F, -72057594037927936L), CollectionUtils.defaultShape);
-            BoxMeasurePolicy measurePolicy = BoxComposable.boxMeasurePolicy(TaggedValue.center, false);
+            BoxMeasurePolicy measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.CENTER, false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposeRef composeRef = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, modifier);

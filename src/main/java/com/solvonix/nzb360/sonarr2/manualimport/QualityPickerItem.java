@@ -37,13 +37,13 @@ import unnamed.BackgroundKt;
 import unnamed.TextComposable;
 import unnamed.IconComponents;
 import unnamed.ComposeNodeFactory;
-import unnamed.TaggedValue;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
 import unnamed.TextStyleValue;
 
 /**
@@ -110,7 +110,7 @@ public final class QualityPickerItem implements QuadFunction {
         }
         Modifier paddedModifier = PaddingModifiers.E(ClickableModifier.d(backgroundModifier, false, null, null, (ZeroArgFunction) onClick, 15), 10.0f, 12.0f);
         Arrangements arrangement = Arrangements.a;
-        Alignment.Vertical verticalAlignment2 = TaggedValue.HORIZONTAL_CENTER;
+        Alignment.Vertical verticalAlignment2 = Alignments.CENTER_HORIZONTALLY;
         MeasurePolicy measurePolicy = BoxLayoutFactory.a(arrangement, verticalAlignment2, composerImpl, 48);
         int compositeKeyHash = Long.hashCode(composerImpl.U);
         ComposeRef localMap = composerImpl.m();

@@ -18,7 +18,6 @@ import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
 import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
-import unnamed.TaggedValue;
 import unnamed.QuadFunction;
 import unnamed.CornerRadius;
 import unnamed.ComposerEmpty;
@@ -37,6 +36,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
 
 /**
  * Renders one series picker row: the title, then the year when it is positive. A click calls
@@ -91,7 +91,7 @@ public final class SeriesPickerItem implements QuadFunction {
         // state.
         Modifier paddedModifier = PaddingModifiers.E(ClickableModifier.d(clippedModifier, false, null, null, (ZeroArgFunction) onClick, 15), 10.0f, 12.0f);
         Arrangements arrangement = Arrangements.a;
-        Alignment.Vertical verticalAlignment2 = TaggedValue.HORIZONTAL_CENTER;
+        Alignment.Vertical verticalAlignment2 = Alignments.CENTER_HORIZONTALLY;
         MeasurePolicy measurePolicy = BoxLayoutFactory.a(arrangement, verticalAlignment2, composerImpl, 48);
         int compositeKeyHash = Long.hashCode(composerImpl.U);
         ComposeRef localMap = composerImpl.m();

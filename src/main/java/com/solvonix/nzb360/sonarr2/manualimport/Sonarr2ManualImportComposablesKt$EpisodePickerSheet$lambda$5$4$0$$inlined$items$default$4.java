@@ -32,7 +32,6 @@ import unnamed.PaddingModifiers;
 import unnamed.QuadFunction;
 import unnamed.SizeModifiers;
 import unnamed.StringUtils;
-import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TransitionFactory;
 import unnamed.TypeAdapters;
@@ -44,6 +43,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
 import unnamed.TextStyleValue;
 
 /**
@@ -102,7 +102,7 @@ public final class Sonarr2ManualImportComposablesKt$EpisodePickerSheet$lambda$5$
                 composerImpl.m0(objQ);
             }
             Modifier modifierE = PaddingModifiers.padding(ClickableModifier.clickable(modifierG, false, null, null, (ZeroArgFunction) objQ, 15), 10.0f, 12.0f);
-            Alignment.Vertical alignment = TaggedValue.HORIZONTAL_CENTER;
+            Alignment.Vertical alignment = Alignments.CENTER_HORIZONTALLY;
             MeasurePolicy measurePolicyA = BoxLayoutFactory.measurePolicy(Arrangements.start, alignment, composerImpl, 48);
             int iHashCode = Long.hashCode(composerImpl.U);
             ComposeRef composeRefM = composerImpl.m();

@@ -27,7 +27,6 @@ import unnamed.MutableState;
 import unnamed.PaddingModifiers;
 import unnamed.QuadFunction;
 import unnamed.SizeModifiers;
-import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TransitionFactory;
 import unnamed.TypeAdapters;
@@ -36,6 +35,7 @@ import unnamed.ZeroArgFunction;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import unnamed.Alignments;
 
 /**
  * Draws one language row: a clickable box with a checkbox and the language name. The box is
@@ -88,7 +88,7 @@ public final class Sonarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3
                 composerImpl.m0(objQ);
             }
             Modifier modifierE = PaddingModifiers.padding(ClickableModifier.clickable(modifierS, false, null, null, (ZeroArgFunction) objQ, 15), 4.0f, 4.0f);
-            Alignment.Vertical alignment = TaggedValue.HORIZONTAL_CENTER;
+            Alignment.Vertical alignment = Alignments.CENTER_HORIZONTALLY;
             MeasurePolicy measurePolicyA = BoxLayoutFactory.measurePolicy(Arrangements.start, alignment, composerImpl, 48);
             int iHashCode = Long.hashCode(composerImpl.U);
             ComposeRef composeRefM = composerImpl.m();

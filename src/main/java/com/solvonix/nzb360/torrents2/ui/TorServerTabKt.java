@@ -74,7 +74,6 @@ import unnamed.SpacerComposable;
 import unnamed.StatRecomposeLambda;
 import unnamed.Strings;
 import unnamed.StringsKt;
-import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TypeAdapters;
 import unnamed.UnitValue;
@@ -85,6 +84,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
+import unnamed.Alignments;
 
 public final class TorServerTabKt {
     /**
@@ -108,7 +108,7 @@ public final class TorServerTabKt {
         // which forces execution, is clear.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Modifier modifier = BackgroundKt.background(ClipModifiers.clip(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), CornerRadius.rounded(16.0F)), SabColors.INSTANCE.getCard_0d7_KjU(), IterablesKt.rectangleShape);
-            MeasurePolicy boxMeasureResult = BoxLayout.columnMeasurePolicy(Arrangements.top, TaggedValue.start, composerImpl, 0);
+            MeasurePolicy boxMeasureResult = BoxLayout.columnMeasurePolicy(Arrangements.top, Alignments.START, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef localMap = composerImpl.currentCompositionLocalMap();
             Modifier materializedModifier = ComposeNodeHelper.materialize(composerImpl, modifier);
@@ -223,7 +223,7 @@ public final class TorServerTabKt {
             Modifier clippedModifier = ClipModifiers.clip(composeModifier, CornerRadius.rounded(16.0F));
             SabColors sabColors = SabColors.INSTANCE;
             Modifier cardModifier = PaddingModifiers.paddingHV(BackgroundKt.background(clippedModifier, sabColors.getCard_0d7_KjU(), IterablesKt.rectangleShape), 14.0F, 12.0F);
-            MeasurePolicy boxMeasureResult = BoxLayout.columnMeasurePolicy(Arrangements.top, TaggedValue.start, composerImpl, 0);
+            MeasurePolicy boxMeasureResult = BoxLayout.columnMeasurePolicy(Arrangements.top, Alignments.START, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef localMap = composerImpl.currentCompositionLocalMap();
             Modifier materializedModifier = ComposeNodeHelper.materialize(composerImpl, cardModifier);
@@ -254,7 +254,7 @@ public final class TorServerTabKt {
                     null, labelStyle, composerImpl, dirty & 0xe, 0, 131066);
             Modifier.Companion noOpModifier = Modifier.Companion;
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(noOpModifier, 4.0F));
-            MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.start, TaggedValue.top, composerImpl, 0);
+            MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.start, Alignments.TOP, composerImpl, 0);
             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef rowLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier rowModifier = ComposeNodeHelper.materialize(composerImpl, noOpModifier);
@@ -340,7 +340,7 @@ public final class TorServerTabKt {
         // 0x13 keeps bit 1 and the two "unchanged" bits; 18 means both strings are unchanged and
         // execution is not forced.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Alignment.Vertical verticalAlignment2 = TaggedValue.centerVertically;
+            Alignment.Vertical verticalAlignment2 = Alignments.CENTER_VERTICALLY;
             MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.start, verticalAlignment2, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef localMap = composerImpl.currentCompositionLocalMap();
@@ -424,7 +424,7 @@ public final class TorServerTabKt {
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Modifier.Companion noOpModifier = Modifier.Companion;
             Modifier rowModifier = PaddingModifiers.paddingHV(ClickableModifier.clickable(SizeModifiers.fillMaxWidth(noOpModifier, 1.0F), false, null, null, serverRow.getOnClick(), 15), 16.0F, 15.0F);
-            Alignment.Vertical verticalAlignment2 = TaggedValue.centerVertically;
+            Alignment.Vertical verticalAlignment2 = Alignments.CENTER_VERTICALLY;
             MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.start, verticalAlignment2, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef localMap = composerImpl.currentCompositionLocalMap();
@@ -612,7 +612,7 @@ public final class TorServerTabKt {
         if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
             Modifier.Companion noOpModifier = Modifier.Companion;
             Modifier columnModifier = PaddingModifiers.paddingSides(SizeModifiers.fillMaxWidth(noOpModifier, 1.0F), 0.0F, 0.0F, 0.0F, 8.0F, 7);
-            Alignment.Vertical verticalAlignment = TaggedValue.centerHorizontally;
+            Alignment.Vertical verticalAlignment = Alignments.CENTER_HORIZONTALLY;
             MeasurePolicy boxMeasureResult = BoxLayout.columnMeasurePolicy(Arrangements.top, verticalAlignment, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef localMap = composerImpl.currentCompositionLocalMap();
@@ -638,7 +638,7 @@ public final class TorServerTabKt {
             ComposeSetters.set(composerImpl, setModifier, materializedModifier);
             Modifier iconBackground = BackgroundKt.background(ClipModifiers.clip(SizeModifiers.size(noOpModifier, 64.0F), CornerRadius.rounded(20.0F)), ColorModifiers.withAlpha(0.2F, TorColors.INSTANCE.getAccent_0d7_KjU()),
                     IterablesKt.rectangleShape);
-            BoxMeasurePolicy boxMeasurePolicy = BoxComposable.boxMeasurePolicy(TaggedValue.center, false);
+            BoxMeasurePolicy boxMeasurePolicy = BoxComposable.boxMeasurePolicy(Alignments.CENTER, false);
             int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef boxLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier boxModifier = ComposeNodeHelper.materialize(composerImpl, iconBackground);
@@ -733,7 +733,7 @@ public final class TorServerTabKt {
                     uploadedBytes += ((TorItem) iterator.next()).getUploadedBytes();
                 }
             }
-            MeasurePolicy boxMeasureResult = BoxLayout.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 5)), TaggedValue.start, composerImpl, 6);
+            MeasurePolicy boxMeasureResult = BoxLayout.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 5)), Alignments.START, composerImpl, 6);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef localMap = composerImpl.currentCompositionLocalMap();
             Modifier.Companion noOpModifier = Modifier.Companion;
@@ -764,7 +764,7 @@ public final class TorServerTabKt {
             TextComposable.text(heading, PaddingModifiers.paddingSides(noOpModifier, 4.0F, 0.0F, 0.0F, 0.0F, 14), textMuted_0d7_KjU, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, headingStyle, composerImpl, 48, 0, 131064);
             SpacedArrangement rowArrangement = new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 5));
-            Alignment.Vertical verticalAlignment2 = TaggedValue.top;
+            Alignment.Vertical verticalAlignment2 = Alignments.TOP;
             MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(rowArrangement, verticalAlignment2, composerImpl, 6);
             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef rowLocalMap = composerImpl.currentCompositionLocalMap();
@@ -854,7 +854,7 @@ public final class TorServerTabKt {
         if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
             Modifier cardModifier = PaddingModifiers.paddingAll(BackgroundKt.background(ClipModifiers.clip(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), CornerRadius.rounded(16.0F)), SabColors.INSTANCE.getCard_0d7_KjU(), IterablesKt.rectangleShape),
                     16.0F);
-            MeasurePolicy boxMeasureResult = BoxLayout.columnMeasurePolicy(new SpacedArrangement(12.0F, true, new AlignmentLambda((byte) 5)), TaggedValue.start, composerImpl, 6);
+            MeasurePolicy boxMeasureResult = BoxLayout.columnMeasurePolicy(new SpacedArrangement(12.0F, true, new AlignmentLambda((byte) 5)), Alignments.START, composerImpl, 6);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef localMap = composerImpl.currentCompositionLocalMap();
             Modifier materializedModifier = ComposeNodeHelper.materialize(composerImpl, cardModifier);

@@ -59,7 +59,6 @@ import unnamed.ServiceScreenInvoker
 import unnamed.SizeModifiers
 import unnamed.SolidColorPainter
 import unnamed.StaticLambda
-import unnamed.TaggedValue
 import unnamed.TypeAdapters
 
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -67,6 +66,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
+import unnamed.Alignments
 import unnamed.ColorValue
 /**
  * Throws ClassCastException if the delegate is not a FloatStateHolder.
@@ -139,7 +139,7 @@ private fun statusTabsAndChips(
     val dirty = changed and 1
     val impl = composer as ComposerImpl
     if (impl.shouldExecute(dirty, skip)) {
-        val layout = BoxLayout.columnPolicy(Arrangements.top, TaggedValue.VERTICAL_TOP, impl, 0)
+        val layout = BoxLayout.columnPolicy(Arrangements.top, Alignments.TOP, impl, 0)
         val hashCode = impl.compoundKeyHash.hashCode()
         val ut = impl.currentLocalMap()
         val modifier = ModifierRoot.INSTANCE
@@ -439,7 +439,7 @@ private fun bottomBarContent(
             impl.end(false)
         } else {
             impl.startReplaceGroup(-1701390339)
-            val layout = BoxLayout.columnPolicy(Arrangements.top, TaggedValue.VERTICAL_TOP, impl, 0)
+            val layout = BoxLayout.columnPolicy(Arrangements.top, Alignments.TOP, impl, 0)
             val hashCode = impl.compoundKeyHash.hashCode()
             val ut = impl.currentLocalMap()
             val n = ComposeNodeHelper.materialize(impl, ModifierRoot.INSTANCE)

@@ -75,7 +75,6 @@ import unnamed.BoxComposable;
 import unnamed.WeightScope;
 import unnamed.GradientBrushSpec;
 import unnamed.CompatUtils;
-import unnamed.TaggedValue;
 import unnamed.ComposerHelpers;
 import unnamed.BatteryIconCache;
 import unnamed.ActivityTimelineLambda;
@@ -133,6 +132,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
 import unnamed.ColorValue;
 import unnamed.TextStyleValue;
 
@@ -233,7 +233,7 @@ public final class TracearrWatchHistoryCardKt {
             // IntrinsicSize.Min gives the row the height its content needs, and the rail column's
             // fillMaxHeight then fills that height, so the rail matches the text block beside it.
             Modifier rowModifier = DrawHelper.intrinsicHeight(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), IntrinsicSize.Min);
-            Alignment.Vertical top = TaggedValue.TOP;
+            Alignment.Vertical top = Alignments.TOP;
             ArrangementSpec start = Arrangements.START;
             MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(start, top, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
@@ -260,7 +260,7 @@ public final class TracearrWatchHistoryCardKt {
             // The rail is as wide as the 30 dp avatar it holds, so the line stays centred under
             // the avatar.
             Modifier railModifier = SizeModifiers.fillMaxHeight(SizeModifiers.width(emptyModifier, 30.0F), 1.0F);
-            Alignment.Vertical centerHorizontally = TaggedValue.CENTER_HORIZONTALLY;
+            Alignment.Vertical centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             Alignment.Horizontal topArrangement = Arrangements.TOP;
             MeasurePolicy railPolicy = BoxLayout.columnMeasurePolicy(topArrangement, centerHorizontally, composerImpl, 48);
             int railHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -278,7 +278,7 @@ public final class TracearrWatchHistoryCardKt {
             ComposeSetters.set(composerImpl, setModifier, railMaterialized);
             Modifier avatarModifier = BatteryIconCache.border(SizeModifiers.size(emptyModifier, 30.0F), 2.0F,
                     ColorModifiers.withAlpha(0.08F, -4294967296L), CornerRadius.CIRCLE);
-            BackgroundStyle avatarPolicy = BoxComposable.boxMeasurePolicy(TaggedValue.TOP_START, false);
+            BackgroundStyle avatarPolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
             int avatarHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef avatarLocals = composerImpl.currentCompositionLocalMap();
             Modifier avatarMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, avatarModifier);
@@ -331,7 +331,7 @@ public final class TracearrWatchHistoryCardKt {
             // room to show; a row with neither gets only 2.
             Modifier contentModifier = PaddingModifiers.paddingDefault(rowScope.weight(emptyModifier, 1.0F, true), 0.0F, 0.0F, 0.0F,
                     !hasNext && !fadeTail ? 2.0F : 16.0F, 7);
-            MeasurePolicy contentPolicy = BoxLayout.columnMeasurePolicy(topArrangement, TaggedValue.START, composerImpl, 0);
+            MeasurePolicy contentPolicy = BoxLayout.columnMeasurePolicy(topArrangement, Alignments.START, composerImpl, 0);
             int contentHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef contentLocals = composerImpl.currentCompositionLocalMap();
             Modifier contentMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, contentModifier);
@@ -346,7 +346,7 @@ public final class TracearrWatchHistoryCardKt {
             ComposerHelpers.setCompositeKeyHash(contentHash, composerImpl, setKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, contentMaterialized);
             Modifier headerModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
-            Alignment.Vertical centerVertically = TaggedValue.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             MeasurePolicy headerPolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, centerVertically, composerImpl, 54);
             int headerHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef headerLocals = composerImpl.currentCompositionLocalMap();
@@ -515,7 +515,7 @@ public final class TracearrWatchHistoryCardKt {
             }
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier columnModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
-            MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.TOP, TaggedValue.START, composerImpl, 0);
+            MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef localMap = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, columnModifier);
@@ -673,7 +673,7 @@ public final class TracearrWatchHistoryCardKt {
                 Modifier chipModifier = PaddingModifiers.paddingSymmetric(BatteryIconCache.border(
                         BackgroundKt.background(clipped, colors.getCardColor_0d7_KjU(), CollectionUtils.RECTANGLE), 1.0F,
                         ColorModifiers.withAlpha(0.06F, -4294967296L), CornerRadius.roundedCornerShape(999.0F)), 11.0F, 7.0F);
-                Alignment.Vertical centerVertically = TaggedValue.CENTER_VERTICALLY;
+                Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
                 MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
                 int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                 ComposeRef localMap = composerImpl.currentCompositionLocalMap();
@@ -767,7 +767,7 @@ public final class TracearrWatchHistoryCardKt {
             }
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier rowModifier = PaddingModifiers.paddingSymmetricDefault(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 10.0F, 1);
-            Alignment.Vertical centerVertically = TaggedValue.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef localMap = composerImpl.currentCompositionLocalMap();
@@ -792,7 +792,7 @@ public final class TracearrWatchHistoryCardKt {
             ComposeSetters.set(composerImpl, setModifier, rowMaterialized);
             // A fixed 96 dp title column makes every season's bar start at the same x.
             Modifier labelModifier = SizeModifiers.width(emptyModifier, 96.0F);
-            MeasurePolicy labelPolicy = BoxLayout.columnMeasurePolicy(Arrangements.TOP, TaggedValue.START, composerImpl, 0);
+            MeasurePolicy labelPolicy = BoxLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
             int labelHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef labelLocals = composerImpl.currentCompositionLocalMap();
             Modifier labelMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, labelModifier);
@@ -955,7 +955,7 @@ public final class TracearrWatchHistoryCardKt {
                     AnimatedContentHelper.clip(SizeModifiers.fillMaxWidth(stripModifier, 1.0F), CornerRadius.roundedCornerShape(12.0F)),
                     ColorModifiers.withAlpha(0.03F, -4294967296L), CollectionUtils.RECTANGLE), 1.0F,
                     ColorModifiers.withAlpha(0.07F, -4294967296L), CornerRadius.roundedCornerShape(12.0F)), IntrinsicSize.Min);
-            Alignment.Vertical centerVertically = TaggedValue.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef localMap = composerImpl.currentCompositionLocalMap();
@@ -1069,7 +1069,7 @@ public final class TracearrWatchHistoryCardKt {
                 cellBase = emptyModifier;
             }
             Modifier cellModifier = PaddingModifiers.paddingSymmetric(cellBase, 4.0F, 11.0F);
-            Alignment.Vertical centerHorizontally = TaggedValue.CENTER_HORIZONTALLY;
+            Alignment.Vertical centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(new SurfaceParams(6.0F, true, new CoroutineErrors((byte) 5)),
                     centerHorizontally, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
@@ -1172,7 +1172,7 @@ public final class TracearrWatchHistoryCardKt {
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier pillModifier = PaddingModifiers.paddingSymmetric(BackgroundKt.background(AnimatedContentHelper.clip(emptyModifier, pillShape),
                     ColorModifiers.withAlpha(0.14F, statusColor), CollectionUtils.RECTANGLE), 7.0F, 2.0F);
-            Alignment.Vertical centerVertically = TaggedValue.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef localMap = composerImpl.currentCompositionLocalMap();
@@ -1217,7 +1217,7 @@ public final class TracearrWatchHistoryCardKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-865434311);
         if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
-            MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.TOP, TaggedValue.START, composerImpl, 0);
+            MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef localMap = composerImpl.currentCompositionLocalMap();
             Modifier.Companion emptyModifier = Modifier.Companion;
@@ -1506,7 +1506,7 @@ public final class TracearrWatchHistoryCardKt {
         int force = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(force, shouldCompose)) {
-            Alignment.Vertical centerVertically = TaggedValue.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef localMap = composerImpl.currentCompositionLocalMap();
@@ -1542,7 +1542,7 @@ public final class TracearrWatchHistoryCardKt {
             }
             Modifier buttonModifier = BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.size(emptyModifier, 28.0F),
                     CornerRadius.roundedCornerShape(9.0F)), ColorModifiers.withAlpha(0.06F, -4294967296L), CollectionUtils.RECTANGLE);
-            BackgroundStyle boxPolicy = BoxComposable.boxMeasurePolicy(TaggedValue.CENTER, false);
+            BackgroundStyle boxPolicy = BoxComposable.boxMeasurePolicy(Alignments.CENTER, false);
             int boxHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef boxLocals = composerImpl.currentCompositionLocalMap();
             Modifier boxMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, buttonModifier);
@@ -1641,7 +1641,7 @@ public final class TracearrWatchHistoryCardKt {
         if (composerImpl.shouldExecute(force, shouldCompose)) {
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier columnModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
-            MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.TOP, TaggedValue.START, composerImpl, 0);
+            MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef localMap = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, columnModifier);
@@ -1806,7 +1806,7 @@ public final class TracearrWatchHistoryCardKt {
                 composerImpl.startReplaceGroup(339861610);
                 Modifier initialsModifier = BackgroundKt.background(SizeModifiers.size(emptyModifier, size),
                         NColor.Companion.getCardColorBright_0d7_KjU(), CornerRadius.CIRCLE);
-                BackgroundStyle boxPolicy = BoxComposable.boxMeasurePolicy(TaggedValue.CENTER, false);
+                BackgroundStyle boxPolicy = BoxComposable.boxMeasurePolicy(Alignments.CENTER, false);
                 int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                 ComposeRef localMap = composerImpl.currentCompositionLocalMap();
                 Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, initialsModifier);
@@ -1848,7 +1848,7 @@ public final class TracearrWatchHistoryCardKt {
         if (composerImpl.shouldExecute(force, shouldCompose)) {
             Modifier placeholderModifier = BackgroundKt.background(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F),
                     NColor.Companion.getCardColorBright_0d7_KjU(), CollectionUtils.RECTANGLE);
-            BackgroundStyle boxPolicy = BoxComposable.boxMeasurePolicy(TaggedValue.CENTER, false);
+            BackgroundStyle boxPolicy = BoxComposable.boxMeasurePolicy(Alignments.CENTER, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef localMap = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, placeholderModifier);
@@ -1908,7 +1908,7 @@ public final class TracearrWatchHistoryCardKt {
             Modifier cardModifier = PaddingModifiers.paddingSymmetric(BatteryIconCache.border(BackgroundKt.background(
                     AnimatedContentHelper.clip(modifier, shape), ColorModifiers.withAlpha(0.035F, -4294967296L), CollectionUtils.RECTANGLE), 1.0F,
                     ColorModifiers.withAlpha(0.06F, -4294967296L), shape), 6.0F, 12.0F);
-            Alignment.Vertical centerHorizontally = TaggedValue.CENTER_HORIZONTALLY;
+            Alignment.Vertical centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(new SurfaceParams(7.0F, true, new CoroutineErrors((byte) 5)),
                     centerHorizontally, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
@@ -1984,7 +1984,7 @@ public final class TracearrWatchHistoryCardKt {
             Modifier cardModifier = PaddingModifiers.paddingAll(BatteryIconCache.border(BackgroundKt.background(
                     AnimatedContentHelper.clip(fullWidth, shape), ColorModifiers.withAlpha(0.035F, -4294967296L), CollectionUtils.RECTANGLE), 1.0F,
                     ColorModifiers.withAlpha(0.06F, -4294967296L), shape), 14.0F);
-            Alignment.Vertical centerVertically = TaggedValue.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef localMap = composerImpl.currentCompositionLocalMap();
@@ -2011,7 +2011,7 @@ public final class TracearrWatchHistoryCardKt {
             ComposeSetters.set(composerImpl, setModifier, rowMaterialized);
             UserAvatar_6a0pyJM(displayName, avatarUrl, 40.0F, composerImpl, dirty & 0x70 | 0x180, 0);
             LayoutWeightElement infoWeight = ComposeStyleHelper.spacerThenWeight(emptyModifier, 12.0F, composerImpl, 1.0F, true);
-            Alignment.Vertical start = TaggedValue.START;
+            Alignment.Vertical start = Alignments.START;
             Alignment.Horizontal top = Arrangements.TOP;
             MeasurePolicy infoPolicy = BoxLayout.columnMeasurePolicy(top, start, composerImpl, 0);
             int infoHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -2056,7 +2056,7 @@ public final class TracearrWatchHistoryCardKt {
                 composerImpl.startReplaceGroup(1940044988);
                 double completion = completionPct.doubleValue();
                 SpacerComposable.spacer(composerImpl, SizeModifiers.width(emptyModifier, 10.0F));
-                MeasurePolicy completionPolicy = BoxLayout.columnMeasurePolicy(top, TaggedValue.END, composerImpl, 48);
+                MeasurePolicy completionPolicy = BoxLayout.columnMeasurePolicy(top, Alignments.END, composerImpl, 48);
                 int completionHash = Long.hashCode(composerImpl.compoundKeyHash);
                 ComposeRef completionLocals = composerImpl.currentCompositionLocalMap();
                 Modifier completionMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, emptyModifier);
@@ -2108,7 +2108,7 @@ public final class TracearrWatchHistoryCardKt {
         ComposeLambdaDispatcher2 setKeyHash = TypeAdapters.SET_COMPOSITE_KEY_HASH;
         ComposeLambdaDispatcher2 setLocalMap = TypeAdapters.SET_COMPOSITION_LOCAL_MAP;
         ComposeLambdaDispatcher2 setMeasurePolicy = TypeAdapters.SET_MEASURE_POLICY;
-        Alignment.Vertical top = TaggedValue.TOP;
+        Alignment.Vertical top = Alignments.TOP;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-707558622);
         int flags;

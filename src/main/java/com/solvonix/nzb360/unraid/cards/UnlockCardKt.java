@@ -19,7 +19,6 @@ import unnamed.ComposeSetters;
 import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
 import unnamed.RestartLambdas;
-import unnamed.TaggedValue;
 import unnamed.Validator;
 import unnamed.ChangedFlags;
 import unnamed.ColorModifiers;
@@ -38,6 +37,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
 import unnamed.ColorValue;
 import unnamed.TextStyleValue;
 
@@ -92,7 +92,7 @@ public final class UnlockCardKt {
         if (composerImpl.shouldExecute(flag, changed)) {
             Modifier.Companion modifier = Modifier.Companion;
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifier, 8.0F));
-            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Arrangements.top, TaggedValue.start,
+            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Arrangements.top, Alignments.START,
                     composerImpl, 0);
             // The key hash is read before the node starts, so the node is tagged with the group it
             // sits in.

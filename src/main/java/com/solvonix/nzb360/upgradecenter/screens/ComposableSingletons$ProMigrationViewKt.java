@@ -23,7 +23,6 @@ import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
 import unnamed.Function2;
 import unnamed.EmptyPathData;
-import unnamed.TaggedValue;
 import unnamed.PathBuilders;
 import unnamed.Function3;
 import unnamed.MonetizationOnIcon;
@@ -53,6 +52,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
 import unnamed.TextStyleValue;
 
 /**
@@ -168,7 +168,7 @@ public final class ComposableSingletons$ProMigrationViewKt {
         if (composerImpl.shouldExecute(i, z)) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier modModifier = PaddingModifiers.padding(companion, 12.0F, 6.0F);
-            Alignment.Vertical verticalCenterVertically = TaggedValue.centerVertically;
+            Alignment.Vertical verticalCenterVertically = Alignments.CENTER_VERTICALLY;
             MeasurePolicy rowMeasurePolicyH = BoxLayoutFactory.measurePolicy(Arrangements.center, verticalCenterVertically, composerImpl, 54);
             // Folds the long key hash to an int. Long.hashCode(v) is (int)(v ^ (v >>> 32)), so
             // 0x100000002 becomes 3.
@@ -265,7 +265,7 @@ public final class ComposableSingletons$ProMigrationViewKt {
         int i = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(i, z)) {
-            Alignment.Horizontal horizontalCenter = TaggedValue.centerHorizontally;
+            Alignment.Horizontal horizontalCenter = Alignments.CENTER_HORIZONTALLY;
             MeasurePolicy columnMeasurePolicy = BoxLayout.measurePolicy(Arrangements.center, horizontalCenter, composerImpl, 54);
             int iG = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef logicalConditionCompositionLocalMap = composerImpl.currentCompositionLocalMap();

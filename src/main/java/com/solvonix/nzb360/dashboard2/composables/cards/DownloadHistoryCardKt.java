@@ -94,6 +94,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
 import unnamed.ColorValue;
 import unnamed.TextStyleValue;
 
@@ -184,7 +185,7 @@ public final class DownloadHistoryCardKt {
         ComposeLambdaDispatcher2 composeLambdaDispatcher23 = TypeAdapters.setLocals;
         ComposeLambdaDispatcher2 composeLambdaDispatcher24 = TypeAdapters.setMeasurePolicy;
         Alignment centerAlignment = TaggedValue.centerAlignment;
-        Alignment.Vertical verticalAlignment = TaggedValue.columnAlignment;
+        Alignment.Vertical verticalAlignment = Alignments.START;
         ComposerInstance composerImpl = (ComposerInstance) composer;
         if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
             DashboardCardData cardData = dashboardCard != null ? dashboardCard.getCardData() : null;
@@ -275,7 +276,7 @@ public final class DownloadHistoryCardKt {
             }
             Modifier modifier = Modifier.Companion;
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifier, 6.0f));
-            Alignment.Vertical rowAlignment = TaggedValue.rowAlignment;
+            Alignment.Vertical rowAlignment = Alignments.TOP;
             Modifier rowModifier = ColorResources.minSize(PaddingModifiers.padding(modifier, 16.0f, 14.0f), 0.0f, 0.0f, 1);
             LayoutPolicy rowPolicy = BoxLayoutFactory.rowPolicy(Arrangements.rowArrangement, rowAlignment, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKey);
@@ -320,7 +321,7 @@ public final class DownloadHistoryCardKt {
             // box that follows is a sibling of the row.
             composerImpl.endGroup(true);
             composerImpl.endGroup(true);
-            BackgroundStyle boxPolicy = BoxComposable.boxPolicy(TaggedValue.boxAlignment, false);
+            BackgroundStyle boxPolicy = BoxComposable.boxPolicy(Alignments.TOP_START, false);
             int hashCode2 = Long.hashCode(composerImpl.compoundKey);
             ComposeRef m2 = composerImpl.currentLocals();
             Modifier y2 = ComposeNodeHelper.materializeModifier(composerImpl, modifier);

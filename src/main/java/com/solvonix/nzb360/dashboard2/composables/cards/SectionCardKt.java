@@ -41,7 +41,6 @@ import unnamed.PaddingModifiers;
 import unnamed.RestartScope;
 import unnamed.ServiceFactory;
 import unnamed.SizeModifiers;
-import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TypeAdapters;
 import unnamed.Unit;
@@ -52,6 +51,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
 
 /**
  * Section header card: a full-width clickable box holding either a title with a colour bar or a
@@ -127,7 +127,7 @@ public final class SectionCardKt {
             }
             Modifier clickableModifier = ClickableModifier.clickable$default(fillWidthModifier, false, null,
                     clickHandler, (ZeroArgFunction) longClickValue, 239);
-            BackgroundStyle boxPolicy = BoxComposable.boxPolicy(TaggedValue.TOP_START, false);
+            BackgroundStyle boxPolicy = BoxComposable.boxPolicy(Alignments.TOP_START, false);
             int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
             LocalValuesMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier materializedModifier = ComposeNodeHelper.materializeModifier(composerImpl, clickableModifier);
@@ -158,7 +158,7 @@ public final class SectionCardKt {
                 // Padding is 16 start, 24 top, 16 end, 16 bottom. The indicator branch swaps top
                 // and bottom.
                 Modifier paddedModifier = PaddingModifiers.padding(modifierCompanion, 16.0F, 24.0F, 16.0F, 16.0F);
-                MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, TaggedValue.START,
+                MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.START,
                         composerImpl, 0);
                 int columnKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
                 LocalValuesMap columnLocalMap = composerImpl.currentCompositionLocalMap();
@@ -197,7 +197,7 @@ public final class SectionCardKt {
                         1.0F, color, composerImpl, dirty & 0x380 | 0x30, 0);
                 composerImpl.endGroup(false);
             }
-            AlignmentValue topEnd = TaggedValue.TOP_END;
+            AlignmentValue topEnd = Alignments.TOP_END;
             // Edit buttons show only while showEditButtons is true. dirty >> 9 & 0xe moves that
             // flag's slot (bits 10–12) into bits 1–3.
             DividerComposable.surface(showEditButtons, ColumnScopeInstance.$$INSTANCE.align(modifierCompanion, topEnd),
@@ -244,7 +244,7 @@ public final class SectionCardKt {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
-            Modifier modifier = scope.align(Modifier.Companion.$$INSTANCE, TaggedValue.TOP_END);
+            Modifier modifier = scope.align(Modifier.Companion.$$INSTANCE, Alignments.TOP_END);
             boolean moveUpChanged = composerImpl.changed(onOption);
             Object moveUpValue = composerImpl.rememberedValue();
             EmptyMarker empty = ComposerEmpty.EMPTY;

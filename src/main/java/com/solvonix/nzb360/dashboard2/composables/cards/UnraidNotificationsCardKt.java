@@ -40,7 +40,6 @@ import unnamed.LinearProgressBar;
 import unnamed.Function2;
 import unnamed.CollectionUtils;
 import unnamed.BoxComposable;
-import unnamed.TaggedValue;
 import unnamed.MeasureLambda;
 import unnamed.Function3;
 import unnamed.BatteryIconCache;
@@ -83,6 +82,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
 
 /**
  * Compose functions for the Unraid notifications dashboard card: a header with the count, an
@@ -332,7 +332,7 @@ public final class UnraidNotificationsCardKt {
                     composerImpl.updateRememberedValue(measureBlock);
                 }
                 Modifier boxModifier = BatteryIconCache.layout(padded, (Function3) measureBlock);
-                BackgroundStyle boxPolicy = BoxComposable.boxMeasurePolicy(TaggedValue.topStart, false);
+                BackgroundStyle boxPolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
                 int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                 ComposeRef localMap = composerImpl.currentCompositionLocalMap();
                 Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, boxModifier);
@@ -426,7 +426,7 @@ public final class UnraidNotificationsCardKt {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
-            Alignment.Vertical verticalAlignment = TaggedValue.centerVertically;
+            Alignment.Vertical verticalAlignment = Alignments.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.start, verticalAlignment,
                     composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
@@ -546,7 +546,7 @@ public final class UnraidNotificationsCardKt {
                         PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F),
                                 16.0F, 0.0F, 2),
                         false, null, null, onHeaderClick, 15);
-                MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.top, TaggedValue.start,
+                MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.top, Alignments.START,
                         composerImpl, 0);
                 int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                 ComposeRef localMap = composerImpl.currentCompositionLocalMap();

@@ -65,7 +65,6 @@ import unnamed.SpacerTheme;
 import unnamed.StateContentLambda;
 import unnamed.StateDispatchLambda;
 import unnamed.StateHolder;
-import unnamed.TaggedValue;
 import unnamed.TextAlignment;
 import unnamed.TextComposable;
 import unnamed.TypeAdapters;
@@ -81,6 +80,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
 import unnamed.ColorValue;
 import unnamed.TextStyleValue;
 
@@ -209,7 +209,7 @@ public final class NotificationItemKt {
             }
             // Clicking anywhere on the padded card toggles the expanded state.
             Modifier clickableCard = ClickableModifier.clickable(modifier$iv$iv, false, null, null, (ZeroArgFunction) onClick, 15);
-            MeasurePolicy columnMeasurePolicy$iv = ColumnLayout.measurePolicy(Arrangements.top, TaggedValue.start, p, 0);
+            MeasurePolicy columnMeasurePolicy$iv = ColumnLayout.measurePolicy(Arrangements.top, Alignments.START, p, 0);
             int compositeKeyHash$iv$iv = Long.hashCode(p.compoundKeyHash);
             ComposeRef currentCompositeLocalMap$iv$iv = p.currentLocalMap();
             Modifier materializedModifier$iv$iv = ComposeNodeHelper.materialize(p, clickableCard);
@@ -233,7 +233,7 @@ public final class NotificationItemKt {
             ByteIndexedSupplier map$delegate2 = TypeAdapters.adapterTag17;
             ComposeSetters.set(p, map$delegate2, materializedModifier$iv$iv);
             Modifier modifier$iv$iv2 = SizeModifiers.fillWidth(card, 1.0F);
-            Alignment.Vertical verticalAlignment$iv = TaggedValue.centerVertically;
+            Alignment.Vertical verticalAlignment$iv = Alignments.CENTER_VERTICALLY;
             RowPolicy rowMeasurePolicy$iv = BoxLayoutFactory.measurePolicy(Arrangements.spaceBetween, verticalAlignment$iv, p, 54);
             int compositeKeyHash$iv$iv2 = Long.hashCode(p.compoundKeyHash);
             ComposeRef currentCompositeLocalMap$iv$iv2 = p.currentLocalMap();
@@ -456,7 +456,7 @@ public final class NotificationItemKt {
         int force = it & 1;
         RuntimeComposer p = (RuntimeComposer) composer;
         if (p.shouldExecute(force, shouldRun)) {
-            Alignment.Horizontal horizontalAlignment$iv = TaggedValue.centerHorizontally;
+            Alignment.Horizontal horizontalAlignment$iv = Alignments.CENTER_HORIZONTALLY;
             Modifier.Companion card = Modifier.Companion;
             // Compact cards get no card-coloured fill behind the bar. Full cards get a rounded
             // card-coloured background.
@@ -517,7 +517,7 @@ public final class NotificationItemKt {
         int force = it & 1;
         RuntimeComposer p = (RuntimeComposer) composer;
         if (p.shouldExecute(force, shouldRun)) {
-            Alignment.Vertical verticalAlignment$iv = TaggedValue.centerVertically;
+            Alignment.Vertical verticalAlignment$iv = Alignments.CENTER_VERTICALLY;
             RowPolicy rowMeasurePolicy$iv = BoxLayoutFactory.measurePolicy(Arrangements.start, verticalAlignment$iv, p, 48);
             int compositeKeyHash$iv$iv = Long.hashCode(p.compoundKeyHash);
             ComposeRef currentCompositeLocalMap$iv$iv = p.currentLocalMap();

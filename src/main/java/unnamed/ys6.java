@@ -1,0 +1,18 @@
+// Stands for: ui TextStyle.copy (copy-p1EtxEg$default), called from decompiled Java with the
+// arguments the callers keep (see ComposeBridges.textStyleCopy).
+package unnamed;
+
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.BaselineShift;
+
+public final class ys6 {
+
+    private ys6() {
+    }
+
+    public static TextStyle b(TextStyle style, long color, long fontSize, FontWeight fontWeight, Object unused4, long letterSpacing,
+            BaselineShift baselineShift, int textAlign, long lineHeight, Object unused9, Object unused10, int mask) {
+        return ComposeBridges.textStyleCopy(style, color, fontSize, fontWeight, letterSpacing, baselineShift, textAlign, lineHeight, mask);
+    }
+}

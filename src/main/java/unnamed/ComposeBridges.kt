@@ -204,3 +204,8 @@ class BiasLineAlignment(private val bias: Float) : Alignment.Horizontal, Alignme
 
     override fun hashCode() = bias.hashCode()
 }
+
+/** Modifier.combinedClickable as R8 kept it: enabled, onClickLabel, onLongClick, onClick, then the real $default bits (0, 1, 4). */
+@JvmName("combinedClickableLong") fun combinedClickableLong(m: Modifier, enabled: Boolean, label: String?, onLongClick: (() -> Unit)?, onClick: () -> Unit, mask: Int): Modifier =
+    m.combinedClickable(if (bit(mask, 0)) true else enabled, if (bit(mask, 1)) null else label,
+        onLongClick = if (bit(mask, 4)) null else onLongClick, onClick = onClick)

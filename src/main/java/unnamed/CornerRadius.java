@@ -9,6 +9,10 @@ public final class CornerRadius {
     private CornerRadius() {
     }
 
+    public static final RoundedCornerShape CIRCLE = RoundedCornerShapeKt.getCircleShape();
+
+    public static final RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
+
     public static RoundedCornerShape b(float radius) {
         return ComposeBridges.roundedCornerShape(radius);
     }

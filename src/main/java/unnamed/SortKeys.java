@@ -134,7 +134,7 @@ public abstract class SortKeys {
             Modifier.Companion companion = Modifier.Companion;
             Modifier modifier = PaddingModifiers.padding(Background.background(companion, backgroundColor, capsule), 7.0F, 2.0F);
             Alignment.Vertical alignment = Alignments.CENTER_HORIZONTALLY;
-            MeasurePolicy rowPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(4.0F, true, new CoroutineErrors((byte) 5)), alignment, $composer, 54);
+            MeasurePolicy rowPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(4.0F, true, new AlignmentLambda((byte) 5)), alignment, $composer, 54);
             int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
             ComposeRef currentCompositionLocalMap = $composer.currentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.wrapModifier($composer, modifier);
@@ -180,7 +180,7 @@ public abstract class SortKeys {
             Modifier modifier = PaddingModifiers.padding(Background.background(LayoutHelpers.clip(SizeModifiers.heightInDefault(SizeModifiers.fillMaxWidth(companion, 1.0F), 56.0F, 0.0F, 2), CornerRadius.dp(10.0F)), ColorModifiers.withAlpha(0.04F, -4294967296L),
                     CollectionUtils.defaultShape), 11.0F, 9.0F);
             Alignment.Vertical alignment = Alignments.CENTER_HORIZONTALLY;
-            MeasurePolicy rowPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(9.0F, true, new CoroutineErrors((byte) 5)), alignment, $composer, 54);
+            MeasurePolicy rowPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(9.0F, true, new AlignmentLambda((byte) 5)), alignment, $composer, 54);
             int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
             ComposeRef localMap = $composer.currentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.wrapModifier($composer, modifier);
@@ -205,7 +205,7 @@ public abstract class SortKeys {
             // The 34 dp circle matches the avatar size used in userRow.
             BoxLayout.box(Background.backgroundBrush(LayoutHelpers.clip(SizeModifiers.size(companion, 34.0F), CornerRadius.CIRCLE), brush, null, 0.0F, 6), $composer, 0);
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            MeasurePolicy columnPolicy = ColumnLayoutHelpers.columnMeasurePolicy(new SurfaceParams(7.0F, true, new CoroutineErrors((byte) 5)), Alignments.TOP, $composer, 6);
+            MeasurePolicy columnPolicy = ColumnLayoutHelpers.columnMeasurePolicy(new SurfaceParams(7.0F, true, new AlignmentLambda((byte) 5)), Alignments.TOP, $composer, 6);
             int compositeKeyHash2 = Long.hashCode($composer.compoundKeyHash);
             ComposeRef localMap2 = $composer.currentCompositionLocalMap();
             Modifier materialized2 = ComposeNodeHelper.wrapModifier($composer, weight);
@@ -278,7 +278,7 @@ public abstract class SortKeys {
             ShimmerBrush shimmerBrush = new ShimmerBrush(shimmerColorList, null, start, end, 0);
             Modifier modifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 12.0F);
             rowCount = 5;
-            MeasurePolicy columnPolicy = ColumnLayoutHelpers.columnMeasurePolicy(new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)), Alignments.TOP, $composer, 6);
+            MeasurePolicy columnPolicy = ColumnLayoutHelpers.columnMeasurePolicy(new SurfaceParams(8.0F, true, new AlignmentLambda((byte) 5)), Alignments.TOP, $composer, 6);
             int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
             ComposeRef localMap = $composer.currentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.wrapModifier($composer, modifier);
@@ -475,7 +475,7 @@ public abstract class SortKeys {
             }
             Modifier modifier = PaddingModifiers.padding(ClickableModifier.clickable(rowBackground, false, null, null, (Callback0) clickHandler, 15), 11.0F, 9.0F);
             Alignment.Vertical alignment = Alignments.CENTER_HORIZONTALLY;
-            MeasurePolicy rowPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(9.0F, true, new CoroutineErrors((byte) 5)), alignment, $composer, 54);
+            MeasurePolicy rowPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(9.0F, true, new AlignmentLambda((byte) 5)), alignment, $composer, 54);
             int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
             ComposeRef localMap = $composer.currentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.wrapModifier($composer, modifier);
@@ -557,7 +557,7 @@ public abstract class SortKeys {
             }
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Modifier columnModifier = rowScope.weight(companion, 1.0F, true);
-            MeasurePolicy columnPolicy = ColumnLayoutHelpers.columnMeasurePolicy(new SurfaceParams(2.0F, true, new CoroutineErrors((byte) 5)), Alignments.TOP, $composer, 6);
+            MeasurePolicy columnPolicy = ColumnLayoutHelpers.columnMeasurePolicy(new SurfaceParams(2.0F, true, new AlignmentLambda((byte) 5)), Alignments.TOP, $composer, 6);
             int columnKeyHash = Long.hashCode($composer.compoundKeyHash);
             ComposeRef columnLocalMap = $composer.currentCompositionLocalMap();
             Modifier columnMaterialized = ComposeNodeHelper.wrapModifier($composer, columnModifier);
@@ -571,7 +571,7 @@ public abstract class SortKeys {
             ComposeSetters.set($composer, setLocalMap, columnLocalMap);
             ComposerHelpers.setCompositeKeyHash(columnKeyHash, $composer, setKeyHash, $composer);
             ComposeSetters.set($composer, setModifier, columnMaterialized);
-            MeasurePolicy nameRowPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)), alignment, $composer, 54);
+            MeasurePolicy nameRowPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(8.0F, true, new AlignmentLambda((byte) 5)), alignment, $composer, 54);
             int nameRowKeyHash = Long.hashCode($composer.compoundKeyHash);
             ComposeRef nameRowLocalMap = $composer.currentCompositionLocalMap();
             Modifier nameRowMaterialized = ComposeNodeHelper.wrapModifier($composer, companion);
@@ -597,7 +597,7 @@ public abstract class SortKeys {
             int index = 0;
             trustBadge(trustScore, trustLevel, $composer, 0);
             $composer.end(true);
-            MeasurePolicy infoRowPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)), alignment, $composer, 54);
+            MeasurePolicy infoRowPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(8.0F, true, new AlignmentLambda((byte) 5)), alignment, $composer, 54);
             int infoRowKeyHash = Long.hashCode($composer.compoundKeyHash);
             ComposeRef infoRowLocalMap = $composer.currentCompositionLocalMap();
             Modifier infoRowMaterialized = ComposeNodeHelper.wrapModifier($composer, companion);
@@ -917,12 +917,12 @@ public abstract class SortKeys {
                 $composer.startReplaceGroup(620149804);
                 $composer.end(false);
             }
-            FlowLayoutHelper.layout(PaddingModifiers.padding(ComposerHelpers.heightSpacerThenFillWidth(companion, 14.0F, $composer, companion, 1.0F), 16.0F, 6.0F), new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)),
-                    new SurfaceParams(6.0F, true, new CoroutineErrors((byte) 5)), null, 0, 0,
+            FlowLayoutHelper.layout(PaddingModifiers.padding(ComposerHelpers.heightSpacerThenFillWidth(companion, 14.0F, $composer, companion, 1.0F), 16.0F, 6.0F), new SurfaceParams(8.0F, true, new AlignmentLambda((byte) 5)),
+                    new SurfaceParams(6.0F, true, new AlignmentLambda((byte) 5)), null, 0, 0,
                     ComposableLambdaFactory.composableLambda(-661509093, new SortOptionContent(sortBy$delegate, sortAsc$delegate, (byte) 14), $composer), $composer, 1573302, 56);
             Modifier headerModifier = PaddingModifiers.padding(resolvedModifier, 16.0F, 12.0F);
             Alignment.Vertical alignment = Alignments.CENTER_HORIZONTALLY;
-            MeasurePolicy headerPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(10.0F, true, new CoroutineErrors((byte) 5)), alignment, $composer, 54);
+            MeasurePolicy headerPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(10.0F, true, new AlignmentLambda((byte) 5)), alignment, $composer, 54);
             int hash2 = Long.hashCode($composer.compoundKeyHash);
             ComposeRef map2 = $composer.currentCompositionLocalMap();
             Modifier object2 = ComposeNodeHelper.wrapModifier($composer, headerModifier);

@@ -23,7 +23,6 @@ import unnamed.LazyListScope;
 import unnamed.Intrinsics;
 import unnamed.EmptyLazyContent;
 import unnamed.LazyContentWrapper;
-import unnamed.CoroutineErrors;
 import unnamed.LazyListDefaults;
 import unnamed.SizeModifiers;
 import unnamed.SharedFlow;
@@ -32,6 +31,7 @@ import unnamed.ScopeUpdateScope;
 import unnamed.DrawHelper;
 import unnamed.ComposableLambdaFactory;
 import androidx.compose.ui.Modifier;
+import unnamed.AlignmentLambda;
 
 /**
  * Pull-to-refresh wrapper around a lazy list with faded top and bottom edges, an optional footer
@@ -203,7 +203,7 @@ public final class PullToRefreshLazyColumnKt {
             Modifier fadedModifier = FadingEdgeKt.bottomFadingEdge_K7VD59E(FadingEdgeKt.topFadingEdge_K7VD59E(fillWidth,
                     colors.getBgColor_0d7_KjU(), listState.c(), 40.0F, new SharedFlow(50, null, 6)),
                     colors.getBgColor_0d7_KjU(), listState.d(), 40.0F, new SharedFlow(50, null, 6));
-            SurfaceParams arrangement = new SurfaceParams(itemSpacing, true, new CoroutineErrors((byte) 5));
+            SurfaceParams arrangement = new SurfaceParams(itemSpacing, true, new AlignmentLambda((byte) 5));
             // The item builder is remembered and rebuilt only when items, key, itemContent,
             // endOfListPadding or footer change. It does not capture listState or itemSpacing.
             boolean inputsChanged = composerImpl.i(items) | composerImpl.g(key) | composerImpl.g(itemContent)

@@ -40,7 +40,6 @@ import unnamed.ComposerHelpers;
 import unnamed.ComposerImpl;
 import unnamed.ContentColors;
 import unnamed.CornerRadius;
-import unnamed.CoroutineErrors;
 import unnamed.DimensionUnits;
 import unnamed.EnableCardLambda;
 import unnamed.EnableDownloadersLambda;
@@ -66,6 +65,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
+import unnamed.AlignmentLambda;
 
 public final class EnableDownloadersEmptyStateKt {
     /**
@@ -136,7 +136,7 @@ public final class EnableDownloadersEmptyStateKt {
             ComposeSetters.set(composer2, setModifier, modifierMaterialize);
             // A row of three 36dp icons, one per downloader kind, centred vertically. Their
             // content descriptions are the labels spoken for accessibility.
-            MeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(new SurfaceParams(14.0f, true, new CoroutineErrors((byte) 5)), Alignments.CENTER_VERTICALLY, composer2, 54);
+            MeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(new SurfaceParams(14.0f, true, new AlignmentLambda((byte) 5)), Alignments.CENTER_VERTICALLY, composer2, 54);
             int iHashCode2 = Long.hashCode(composer2.compositeKeyHash);
             ComposeRef reference2 = composer2.reference();
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -380,7 +380,7 @@ public final class EnableDownloadersEmptyStateKt {
             i2 = i;
         }
         if (composerImpl3.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
-            MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SurfaceParams(14.0f, true, new CoroutineErrors((byte) 5)), start, composerImpl3, 6);
+            MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SurfaceParams(14.0f, true, new AlignmentLambda((byte) 5)), start, composerImpl3, 6);
             int iHashCode5 = Long.hashCode(composerImpl3.compositeKeyHash);
             ComposeRef reference = composerImpl3.reference();
             Modifier modifierMaterialize3 = ComposeNodeHelper.materialize(composerImpl3, modifier);
@@ -420,7 +420,7 @@ public final class EnableDownloadersEmptyStateKt {
             composerImpl3.endNode(true);
             // The graph card is 84 tall with 14 padding on every side, leaving 56 for the bars.
             Modifier modifierM794paddingAll = PaddingModifiers.paddingAll(BackgroundKt.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 84.0f), GhostCard, CornerRadius.circular(16.0f)), 14.0f);
-            MeasurePolicy speedRowMeasurePolicy = RowLayout.rowMeasurePolicy(new SurfaceParams(6.0f, true, new CoroutineErrors((byte) 5)), Alignments.BOTTOM, composerImpl3, 54);
+            MeasurePolicy speedRowMeasurePolicy = RowLayout.rowMeasurePolicy(new SurfaceParams(6.0f, true, new AlignmentLambda((byte) 5)), Alignments.BOTTOM, composerImpl3, 54);
             int iHashCode7 = Long.hashCode(composerImpl3.compositeKeyHash);
             ComposeRef reference3 = composerImpl3.reference();
             Modifier modifierMaterialize4 = ComposeNodeHelper.materialize(composerImpl3, modifierM794paddingAll);
@@ -453,7 +453,7 @@ public final class EnableDownloadersEmptyStateKt {
                 float fFloatValue2 = next.component2().floatValue();
                 float fFloatValue3 = next.component3().floatValue();
                 Modifier modifierM794paddingAll2 = PaddingModifiers.paddingAll(BackgroundKt.background(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), GhostCard, CornerRadius.circular(16.0f)), 14.0f);
-                MeasurePolicy rowCardMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SurfaceParams(10.0f, true, new CoroutineErrors((byte) 5)), start, composerImpl3, 6);
+                MeasurePolicy rowCardMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SurfaceParams(10.0f, true, new AlignmentLambda((byte) 5)), start, composerImpl3, 6);
                 int iHashCode8 = Long.hashCode(composerImpl3.compositeKeyHash);
                 ComposeRef reference4 = composerImpl3.reference();
                 Modifier modifierMaterialize5 = ComposeNodeHelper.materialize(composerImpl3, modifierM794paddingAll2);

@@ -14,7 +14,6 @@ import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import unnamed.ComposerImpl;
-import unnamed.CoroutineErrors;
 import unnamed.Function3;
 import unnamed.LocalValueMap;
 import unnamed.PaddingModifiers;
@@ -29,6 +28,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.Alignments;
+import unnamed.AlignmentLambda;
 
 /**
  * Static lambdas for the logging centre's nav-drawer help. navDrawerStepsContent reads the three
@@ -144,7 +144,7 @@ public final class ComposableSingletons$LoggingCenterScreenKt {
             // The padding of 14 on every side applies to the row itself. The step weights below
             // start from the bare ModifierCompanion.DEFAULT, not from this padded modifier.
             Modifier padding$default$iv = PaddingModifiers.padding(modifier$iv$iv, 14.0f);
-            RowPolicy rowMeasurePolicy = BoxLayoutFactory.createBoxMeasurePolicy(new SurfaceParams(10.0f, true, new CoroutineErrors((byte) 5)), Alignments.START, composerImpl, 6);
+            RowPolicy rowMeasurePolicy = BoxLayoutFactory.createBoxMeasurePolicy(new SurfaceParams(10.0f, true, new AlignmentLambda((byte) 5)), Alignments.START, composerImpl, 6);
             int compositeKeyHash$iv = Long.hashCode(composerImpl.U);
             LocalValueMap localMap = composerImpl.m();
             Modifier materialized$iv = ComposeNodeHelper.materialize(composerImpl, padding$default$iv);

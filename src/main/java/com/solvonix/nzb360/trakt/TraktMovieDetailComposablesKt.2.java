@@ -39,7 +39,6 @@ import unnamed.ComposerImpl;
 import unnamed.ConstraintsScope;
 import unnamed.ContentColors;
 import unnamed.CornerRadius;
-import unnamed.CoroutineErrors;
 import unnamed.CrewGridLambda;
 import unnamed.CrewMemberClickLambda;
 import unnamed.CrewRowLambda;
@@ -81,6 +80,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.text.TextStyle;
+import unnamed.AlignmentLambda;
 import unnamed.TextStyleValue;
 
 public final class TraktMovieDetailComposablesKt {
@@ -391,7 +391,7 @@ public final class TraktMovieDetailComposablesKt {
             SpacerComposable.c(composerImpl, SizeModifiers.h(emptyModifier, 8.0F));
             // Both spacing specs are 8, so chips are spaced 8 apart in each direction. The chip
             // content is the CrewGridLambda built from list and onCrewClick.
-            DividerKt.e(null, new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)), new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)), null, 0, 0,
+            DividerKt.e(null, new SurfaceParams(8.0F, true, new AlignmentLambda((byte) 5)), new SurfaceParams(8.0F, true, new AlignmentLambda((byte) 5)), null, 0, 0,
                     ComposableLambdaFactory.M(-740442292, new CrewGridLambda(list, onCrewClick, (byte) 7), composerImpl), composerImpl, 1573296, 57);
             // This closes the outer column opened above. The row was already closed after the
             // title.

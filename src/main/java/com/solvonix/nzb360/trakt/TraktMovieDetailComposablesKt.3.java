@@ -47,7 +47,6 @@ import unnamed.ComposerImpl;
 import unnamed.ContentColors;
 import unnamed.ContentScales;
 import unnamed.CornerRadius;
-import unnamed.CoroutineErrors;
 import unnamed.DigitalIcons;
 import unnamed.DispatchingSupplier;
 import unnamed.Function3;
@@ -79,6 +78,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
+import unnamed.AlignmentLambda;
 import unnamed.ColorValue;
 import unnamed.TextStyleValue;
 
@@ -447,7 +447,7 @@ public final class TraktMovieDetailComposablesKt {
             // The context is read from the composition locals and then used to build each image
             // request.
             Context context = (Context) composerImpl.consume(AndroidLocals.LOCAL_CONTEXT);
-            MeasurePolicy measurePolicy = BoxLayoutFactory.measurePolicy(new SpacedArrangement(8.0F, true, new CoroutineErrors((byte) 5)), Alignments.START, composerImpl, 6);
+            MeasurePolicy measurePolicy = BoxLayoutFactory.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 5)), Alignments.START, composerImpl, 6);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef composeRef = composerImpl.currentLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;

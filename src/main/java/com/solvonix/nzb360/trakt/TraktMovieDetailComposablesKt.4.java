@@ -32,7 +32,6 @@ import unnamed.ComposerEmpty;
 import unnamed.PreconditionUtil;
 import unnamed.Composer;
 import unnamed.ComposableLambdaHolder;
-import unnamed.CoroutineErrors;
 import unnamed.SizeModifiers;
 import unnamed.MutableState;
 import unnamed.RecomposeLambda;
@@ -54,6 +53,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.Alignments;
+import unnamed.AlignmentLambda;
 
 public final class TraktMovieDetailComposablesKt {
 
@@ -437,7 +437,7 @@ public final class TraktMovieDetailComposablesKt {
                     DrawHelper.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), IntrinsicSize.Min), 16.0F,
                     12.0F);
             MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(
-                    new SurfaceParams(10.0F, true, new CoroutineErrors((byte) 5)), Alignments.TOP,
+                    new SurfaceParams(10.0F, true, new AlignmentLambda((byte) 5)), Alignments.TOP,
                     composerImpl, 6);
             int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposeRef localMap = composerImpl.currentCompositionLocalMap();

@@ -33,7 +33,6 @@ import unnamed.ComposerImpl;
 import unnamed.ContentColors;
 import unnamed.CornerRadius;
 import unnamed.CoroutineBuilders;
-import unnamed.CoroutineErrors;
 import unnamed.EasingCurves;
 import unnamed.EmptyMarker;
 import unnamed.Function1;
@@ -75,6 +74,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
+import unnamed.AlignmentLambda;
 import unnamed.TextStyleValue;
 
 /**
@@ -200,7 +200,7 @@ public final class TraktMovieDetailComposablesKt {
             // white gives the faint header band.
             Modifier headerModifier = PaddingModifiers.paddingDefault(BackgroundKt.background(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F),
                     ColorModifiers.copyWithAlpha(0.05F, -4294967296L), rectangleShape), 14.0F, 0.0F, 2);
-            MeasurePolicy headerPolicy = BoxLayoutFactory.measurePolicy(new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)), centerVertically, composerImpl, 54);
+            MeasurePolicy headerPolicy = BoxLayoutFactory.measurePolicy(new SurfaceParams(8.0F, true, new AlignmentLambda((byte) 5)), centerVertically, composerImpl, 54);
             int headerHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposeRef headerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposeNodeHelper.materialize(composerImpl, headerModifier);
@@ -214,7 +214,7 @@ public final class TraktMovieDetailComposablesKt {
             ComposeSetters.set(composerImpl, setCompositionLocalMap, headerLocals);
             NodeHelpers.applyCompositeKeyHash(headerHash, composerImpl, setCompositeKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, headerMaterialized);
-            MeasurePolicy iconRowPolicy = BoxLayoutFactory.measurePolicy(new SurfaceParams(3.0F, true, new CoroutineErrors((byte) 5)), centerVertically, composerImpl, 54);
+            MeasurePolicy iconRowPolicy = BoxLayoutFactory.measurePolicy(new SurfaceParams(3.0F, true, new AlignmentLambda((byte) 5)), centerVertically, composerImpl, 54);
             int iconRowHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposeRef iconRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier iconRowMaterialized = ComposeNodeHelper.materialize(composerImpl, modifierCompanion);
@@ -235,7 +235,7 @@ public final class TraktMovieDetailComposablesKt {
                     CornerRadius.roundedCorner(5.0F)), placeholderColor, rectangleShape), composerImpl, 0);
             // Closes the icon row, so the next nodes become siblings inside the header.
             composerImpl.endNode(true);
-            MeasurePolicy headerColumnPolicy = ColumnLayoutFactory.measurePolicy(new SurfaceParams(5.0F, true, new CoroutineErrors((byte) 5)), start, composerImpl, 6);
+            MeasurePolicy headerColumnPolicy = ColumnLayoutFactory.measurePolicy(new SurfaceParams(5.0F, true, new AlignmentLambda((byte) 5)), start, composerImpl, 6);
             int headerColumnHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposeRef headerColumnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier headerColumnMaterialized = ComposeNodeHelper.materialize(composerImpl, modifierCompanion);
@@ -261,7 +261,7 @@ public final class TraktMovieDetailComposablesKt {
             // One placeholder source row per expected rating
             for (int index = 0; index < count; index++) {
                 Modifier rowModifier = PaddingModifiers.paddingDefault(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 14.0F, 0.0F, 2);
-                MeasurePolicy rowPolicy = BoxLayoutFactory.measurePolicy(new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)), centerVertically, composerImpl, 54);
+                MeasurePolicy rowPolicy = BoxLayoutFactory.measurePolicy(new SurfaceParams(8.0F, true, new AlignmentLambda((byte) 5)), centerVertically, composerImpl, 54);
                 int rowHash = Long.hashCode(composerImpl.compositeKeyHash);
                 ComposeRef rowLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposeNodeHelper.materialize(composerImpl, rowModifier);
@@ -279,7 +279,7 @@ public final class TraktMovieDetailComposablesKt {
                 // horizontal padding. Each row's column holds a 30×9 and a 28×16 placeholder.
                 BoxComposable.box(BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.height(SizeModifiers.width(modifierCompanion, 4.0F), 30.0F),
                         CornerRadius.roundedCorner(2.0F)), ColorModifiers.copyWithAlpha(0.12F, -4294967296L), rectangleShape), composerImpl, 0);
-                MeasurePolicy rowColumnPolicy = ColumnLayoutFactory.measurePolicy(new SurfaceParams(6.0F, true, new CoroutineErrors((byte) 5)), start, composerImpl, 6);
+                MeasurePolicy rowColumnPolicy = ColumnLayoutFactory.measurePolicy(new SurfaceParams(6.0F, true, new AlignmentLambda((byte) 5)), start, composerImpl, 6);
                 int rowColumnHash = Long.hashCode(composerImpl.compositeKeyHash);
                 ComposeRef rowColumnLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rowColumnMaterialized = ComposeNodeHelper.materialize(composerImpl, modifierCompanion);
@@ -406,7 +406,7 @@ public final class TraktMovieDetailComposablesKt {
             Modifier rowModifier = PaddingModifiers.paddingDefault(ClickableModifier.combinedClickable(SizeModifiers.fillMaxWidth(rootModifier, 1.0F), false, null,
                     secondaryClick, onClick, 239), 14.0F, 0.0F, 2);
             Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
-            MeasurePolicy rowPolicy = BoxLayoutFactory.measurePolicy(new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)), centerVertically, composerImpl, 54);
+            MeasurePolicy rowPolicy = BoxLayoutFactory.measurePolicy(new SurfaceParams(8.0F, true, new AlignmentLambda((byte) 5)), centerVertically, composerImpl, 54);
             int rowHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposeRef rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposeNodeHelper.materialize(composerImpl, rowModifier);

@@ -34,7 +34,6 @@ import unnamed.CompositionLocalKey;
 import unnamed.CompositionLocalsMap;
 import unnamed.CompositionResult;
 import unnamed.CornerRadius;
-import unnamed.CoroutineErrors;
 import unnamed.DimensionUnits;
 import unnamed.FontWeights;
 import unnamed.NodeConstructor;
@@ -57,6 +56,7 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
+import unnamed.AlignmentLambda;
 import unnamed.ColorValue;
 import unnamed.TextStyleValue;
 
@@ -185,7 +185,7 @@ public final class ArrGestureHintsKt {
          Modifier columnModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
          Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
          // Children are spaced 4 apart and centered horizontally.
-         MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(new SpacedArrangement(4.0F, true, new CoroutineErrors((byte)5)), centerHorizontally, composerImpl, 54);
+         MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(new SpacedArrangement(4.0F, true, new AlignmentLambda((byte)5)), centerHorizontally, composerImpl, 54);
          int columnHashCode = Long.hashCode(composerImpl.compoundKeyHash);
          CompositionLocalsMap columnLocalMap = composerImpl.currentCompositionLocalMap();
          Modifier columnMaterialized = ComposeNodeHelper.materialize(composerImpl, columnModifier);

@@ -34,7 +34,6 @@ import unnamed.ComposerImpl;
 import unnamed.ContentColors;
 import unnamed.ContextChecker;
 import unnamed.CornerRadius;
-import unnamed.CoroutineErrors;
 import unnamed.DefaultCallbacks;
 import unnamed.DefaultLambdaFactory;
 import unnamed.EmptyMarker;
@@ -74,6 +73,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
+import unnamed.AlignmentLambda;
 import unnamed.TextStyleValue;
 
 /**
@@ -765,7 +765,7 @@ public final class ArrMissingSearchBadgeKt {
                 (label != null) ? 9.0f : 7.0f, 0.0f, 10);
             MeasurePolicy mp = BoxLayoutFactory.rowMeasurePolicy(
                 new SurfaceParams(4.0f, true,
-                    new CoroutineErrors((byte) 5)), Alignments.CENTER_VERTICALLY, $composer2, 54);
+                    new AlignmentLambda((byte) 5)), Alignments.CENTER_VERTICALLY, $composer2, 54);
             int keyHash = Long.hashCode($composer2.compoundKeyHash);
             ComposeRef currentCompositionLocalMap = $composer2.currentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier($composer2, mod);
@@ -951,7 +951,7 @@ public final class ArrMissingSearchBadgeKt {
 
             // insets pad only the content row, not the trailing segment.
             Modifier boxed = PaddingModifiers.padding(bgTextStart, insets);
-            SurfaceParams insideRawPadding = new SurfaceParams(4.0f, true, new CoroutineErrors((byte) 5));
+            SurfaceParams insideRawPadding = new SurfaceParams(4.0f, true, new AlignmentLambda((byte) 5));
             int dirty = $dirty >> 6 & 0x1C00 | 0x1B0;
             MeasurePolicy pad = BoxLayoutFactory.rowMeasurePolicy(insideRawPadding, centerVertically, $composer2, 54);
             int contentKeyHash = Long.hashCode($composer2.compoundKeyHash);

@@ -28,7 +28,6 @@ import unnamed.MaterialIcons;
 import unnamed.Composer;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposableLambdaAdapter;
-import unnamed.CoroutineErrors;
 import unnamed.SizeModifiers;
 import unnamed.ByteIndexedSupplier;
 import unnamed.SpacerComposable;
@@ -48,6 +47,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
+import unnamed.AlignmentLambda;
 import unnamed.TextStyleValue;
 
 /**
@@ -218,7 +218,7 @@ public final class ComposableSingletons$Lidarr2AddViewKt {
             // Horizontal gap of 14 between the image placeholder and the text column.
             SpacerComposable.spacer(c, SizeModifiers.width(modifier, 14.0F));
             // Column node holding the three text-line placeholders
-            MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)), Alignments.START, c, 6);
+            MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(new SurfaceParams(8.0F, true, new AlignmentLambda((byte) 5)), Alignments.START, c, 6);
             int columnHashCode = Long.hashCode(c.compoundKeyHash);
             ComposeRef columnLocals = c.currentLocalMap();
             Modifier columnModifier = ComposeNodeHelper.materializeModifier(c, modifier);

@@ -14,7 +14,6 @@ import unnamed.ContentColors;
 import unnamed.BoxWithConstraintsScope;
 import unnamed.Composer;
 import unnamed.BoxWithConstraintsScopeImpl;
-import unnamed.CoroutineErrors;
 import unnamed.SizeModifiers;
 import unnamed.IconComponents;
 import unnamed.ComposeRef;
@@ -30,6 +29,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
+import unnamed.AlignmentLambda;
 
 public final class ComposableSingletons$Radarr2QueueComposablesKt {
     public static final ComposableSingletons$Radarr2QueueComposablesKt INSTANCE = new ComposableSingletons$Radarr2QueueComposablesKt();
@@ -83,7 +83,7 @@ public final class ComposableSingletons$Radarr2QueueComposablesKt {
                 composerImpl.startReplaceGroup(281097803);
                 Alignment.Vertical verticalAlignment = Alignments.CENTER_VERTICALLY;
                 MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(
-                        new SurfaceParams(6.0F, true, new CoroutineErrors((byte) 5)), verticalAlignment, composerImpl, 54);
+                        new SurfaceParams(6.0F, true, new AlignmentLambda((byte) 5)), verticalAlignment, composerImpl, 54);
                 int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                 ComposeRef localMap = composerImpl.currentLocalMap();
                 Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, modifier);

@@ -91,7 +91,6 @@ import unnamed.ComposerEmpty;
 import unnamed.AnimatedContentHelper;
 import unnamed.Composer;
 import unnamed.ComposableLambdaHolder;
-import unnamed.CoroutineErrors;
 import unnamed.DashboardFloatProvider;
 import unnamed.NumberParsingKt;
 import unnamed.VectorIndex;
@@ -133,6 +132,7 @@ import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
+import unnamed.AlignmentLambda;
 import unnamed.ColorValue;
 import unnamed.TextStyleValue;
 
@@ -643,7 +643,7 @@ public final class TracearrWatchHistoryCardKt {
             // Chips wrap to new lines, with 8 dp given for both the horizontal and the vertical
             // arrangement.
             LayoutDirectionResolver.flowRow(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F),
-                    new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)), new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)),
+                    new SurfaceParams(8.0F, true, new AlignmentLambda((byte) 5)), new SurfaceParams(8.0F, true, new AlignmentLambda((byte) 5)),
                     null, 0, 0,
                     ComposableLambdaFactory.rememberComposableLambda(-1068206049, new PlatformChipsContentLambda(platforms, (byte) 9), composerImpl),
                     composerImpl, 1573302, 56);
@@ -1070,7 +1070,7 @@ public final class TracearrWatchHistoryCardKt {
             }
             Modifier cellModifier = PaddingModifiers.paddingSymmetric(cellBase, 4.0F, 11.0F);
             Alignment.Vertical centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(new SurfaceParams(6.0F, true, new CoroutineErrors((byte) 5)),
+            MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(new SurfaceParams(6.0F, true, new AlignmentLambda((byte) 5)),
                     centerHorizontally, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef localMap = composerImpl.currentCompositionLocalMap();
@@ -1909,7 +1909,7 @@ public final class TracearrWatchHistoryCardKt {
                     AnimatedContentHelper.clip(modifier, shape), ColorModifiers.withAlpha(0.035F, -4294967296L), CollectionUtils.RECTANGLE), 1.0F,
                     ColorModifiers.withAlpha(0.06F, -4294967296L), shape), 6.0F, 12.0F);
             Alignment.Vertical centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(new SurfaceParams(7.0F, true, new CoroutineErrors((byte) 5)),
+            MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(new SurfaceParams(7.0F, true, new AlignmentLambda((byte) 5)),
                     centerHorizontally, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef localMap = composerImpl.currentCompositionLocalMap();
@@ -2140,7 +2140,7 @@ public final class TracearrWatchHistoryCardKt {
                     // Up to four watchers share the width evenly.
                     composerImpl.startReplaceGroup(-1358987806);
                     Modifier rowModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
-                    MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)), top,
+                    MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(new SurfaceParams(8.0F, true, new AlignmentLambda((byte) 5)), top,
                             composerImpl, 6);
                     int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                     ComposeRef localMap = composerImpl.currentCompositionLocalMap();
@@ -2168,7 +2168,7 @@ public final class TracearrWatchHistoryCardKt {
                     composerImpl.startReplaceGroup(-1358978004);
                     Modifier rowModifier = ColorValue.horizontalScroll(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F),
                             ColorValue.rememberScrollState(composerImpl), false);
-                    MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)), top,
+                    MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(new SurfaceParams(8.0F, true, new AlignmentLambda((byte) 5)), top,
                             composerImpl, 6);
                     int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                     ComposeRef localMap = composerImpl.currentCompositionLocalMap();

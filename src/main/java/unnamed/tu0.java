@@ -1,0 +1,28 @@
+// Stands for: foundation-layout ColumnKt.columnMeasurePolicy (R8 name). Forwards to the real library (see ComposeBridges.kt for the mangled ones).
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+public final class tu0 {
+
+    private tu0() {
+    }
+
+    public static MeasurePolicy a(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+
+    public static MeasurePolicy a(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+
+    // Arguments that fit a row and a column alike: a column, as the name (or the class) says.
+    public static MeasurePolicy a(Arrangement.HorizontalOrVertical arrangement, BiasLineAlignment alignment, Composer composer, int changed) {
+        return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+}

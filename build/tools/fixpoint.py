@@ -118,6 +118,8 @@ def precheck(files, defined, pkg_of, included, libs):
         # same-package references by simple name
         pkg = pkg_of[p]
         tokens = set(re.findall(r"\b([A-Z]\w*)\b", text))
+        # a single-type import shadows a same-package class of that simple name
+        tokens -= {imp.rsplit(".", 1)[-1] for imp in IMPORT.findall(text) if not imp.endswith("*")}
         for t in tokens:
             ps = by_pkg[pkg].get(t)
             if ps: deps |= ps
@@ -153,7 +155,7 @@ ERR_KT = re.compile(r"^(?:e: |\[ERROR\] )(?:file://)?(/\S+?\.(?:kt|java)):(\d+):
 ERR_JAVA = re.compile(r"^\[ERROR\] (/\S+?\.java):\[(\d+),(\d+)\] (.*)$", re.M)
 
 def compile_round():
-    r = subprocess.run(["flock", "/tmp/build.lock", "mvn", "-o", "-B", "test-compile", "-Dmaven.test.skip=true"],
+    r = subprocess.run(["flock", "/tmp/compile.lock", "mvn", "-o", "-B", "test-compile", "-Dmaven.test.skip=true"],
                        cwd=ROOT, capture_output=True, text=True)
     out = r.stdout + r.stderr
     open("/tmp/fixpoint-last.log", "w").write(out)

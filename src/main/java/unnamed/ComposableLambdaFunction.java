@@ -45,6 +45,11 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * One Function2 serving many composable and draw bodies, chosen by classId. Each constructor
@@ -163,7 +168,7 @@ public final class ComposableLambdaFunction implements Function2 {
                         composerImpl.updateRememberedValue(nextSlot);
                     }
                     Modifier handledModifier = DividerComposable.withHandler(modifier, (Function1) nextSlot);
-                    BackgroundStyle backgroundStyle = BoxComposable.policyFor(TaggedValue.TOP_START, true);
+                    BackgroundStyle backgroundStyle = BoxComposable.policyFor(Alignments.TOP_START, true);
                     // This node goes through the same fixed sequence as the others: hash, ref and
                     // materialized modifier before g0, then l or p0 depending on T, then setters
                     // in this order. Keep the order identical in every copy.
@@ -281,7 +286,7 @@ public final class ComposableLambdaFunction implements Function2 {
             }
             case 8:
                 // captured3 is passed first here, ahead of captured2.
-                return ConfigCardBottomSheetKt.configTextDropdownItem((Function1) this.captured3, this.captured2, (TextStyleValue) this.captured1, (Composer) receiver, ((Integer) value).intValue());
+                return ConfigCardBottomSheetKt.configTextDropdownItem((Function1) this.captured3, this.captured2, (TextStyle) this.captured1, (Composer) receiver, ((Integer) value).intValue());
             case 9: {
                 Modifier modifier = (Modifier) this.captured2;
                 androidx.compose.foundation.text.selection.j selectionState = (androidx.compose.foundation.text.selection.j) this.captured3;
@@ -310,7 +315,7 @@ public final class ComposableLambdaFunction implements Function2 {
                 if (changed || !composerImpl.getSkipping()) {
                     // Case 13 opens three nested nodes: an outer column, a weighted box for
                     // mainContent, and a bottom box. Each needs its own q(true).
-                    ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, TaggedValue.HORIZONTAL_START, composerImpl, 6);
+                    MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 6);
                     int keyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap compositionRef = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeNodeHelper.materialize(composerImpl, baseModifier);
@@ -337,7 +342,7 @@ public final class ComposableLambdaFunction implements Function2 {
                     boolean isRtl = composerImpl.consume(LocalDensity.k) == LayoutDirection.Rtl;
                     LayoutWeight weight = new LayoutWeight(1.0F, false);
                     baseModifier.B(weight);
-                    AlignmentValue topStart = TaggedValue.TOP_START;
+                    AlignmentValue topStart = Alignments.TOP_START;
                     BackgroundStyle weightedPolicy = BoxComposable.policyFor(topStart, false);
                     int weightedKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap weightedRef = composerImpl.getCurrentCompositionLocalMap();
@@ -359,7 +364,7 @@ public final class ComposableLambdaFunction implements Function2 {
                     composerImpl.endNode();
                     // The bottom box is aligned to the vertical bottom inside the box scope, with
                     // no padding.
-                    Modifier bottomModifier = PaddingModifiers.withPadding(boxScope.b(baseModifier, TaggedValue.VERTICAL_BOTTOM), PaddingNone.INSTANCE);
+                    Modifier bottomModifier = PaddingModifiers.withPadding(boxScope.b(baseModifier, Alignments.BOTTOM), PaddingNone.INSTANCE);
                     BackgroundStyle bottomPolicy = BoxComposable.policyFor(topStart, false);
                     int bottomKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap bottomRef = composerImpl.getCurrentCompositionLocalMap();
@@ -427,7 +432,7 @@ public final class ComposableLambdaFunction implements Function2 {
                     // The modifier gets 8 of horizontal padding, max intrinsic size, then the
                     // scroll state, in that order.
                     Modifier scrolledModifier = ColorValue.withScroll(DrawHelper.withIntrinsicSize(PaddingModifiers.paddingHorizontal(modifier, 0.0F, 8.0F, 1), IntrinsicSize.Max), scrollState, true);
-                    ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.COLUMN_ARRANGEMENT, TaggedValue.HORIZONTAL_START, composerImpl, 0);
+                    MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.COLUMN_ARRANGEMENT, Alignments.START, composerImpl, 0);
                     int keyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap compositionRef = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeNodeHelper.materialize(composerImpl, scrolledModifier);
@@ -469,7 +474,7 @@ public final class ComposableLambdaFunction implements Function2 {
                     // otherwise 0.
                     Modifier paddedModifier = PaddingModifiers.paddingValues(new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : fullWeight, true),
                             startSlot != null ? 12.0F : 0.0F, 0.0F, endSlot != null ? 12.0F : 0.0F, 0.0F, 10);
-                    BackgroundStyle boxPolicy = BoxComposable.policyFor(TaggedValue.TOP_START, false);
+                    BackgroundStyle boxPolicy = BoxComposable.policyFor(Alignments.TOP_START, false);
                     int keyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap compositionRef = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeNodeHelper.materialize(composerImpl, paddedModifier);

@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.ui.Modifier;
 
 /**
  * Three-argument composable lambdas share this class, and kind picks the body.
@@ -32,7 +34,7 @@ public final class ComposeLambda implements TernaryFunction {
       boolean enabled = this.enabled;
       switch(kind) {
       case 0: {
-         ModifierChain modifier = (ModifierChain)first;
+         Modifier modifier = (Modifier)first;
          Composer composer = (Composer)second;
          ComposerImpl composerImpl = (ComposerImpl)composer;
          // This group must be closed by endGroup before returning.
@@ -47,14 +49,14 @@ public final class ComposeLambda implements TernaryFunction {
             composerImpl.updateRememberedValue(remembered);
          }
 
-         ModifierChain result = ColorResources.withDraw(modifier, (Function1)remembered);
+         Modifier result = ColorResources.withDraw(modifier, (Function1)remembered);
          composerImpl.endReplaceGroup();
          return result;
       }
       case 1:
-         return ArrTopAppBarKt.arrLayoutToggleContent(action, enabled, (ColumnScope2)first, (Composer)second, (Integer)third);
+         return ArrTopAppBarKt.arrLayoutToggleContent(action, enabled, (AnimatedVisibilityScope)first, (Composer)second, (Integer)third);
       default:
-         return DockerCardKt.toggleContent(action, enabled, (ColumnScope2)first, (Composer)second, (Integer)third);
+         return DockerCardKt.toggleContent(action, enabled, (AnimatedVisibilityScope)first, (Composer)second, (Integer)third);
       }
    }
 

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Runs one of several composable bodies chosen by kind. The types of first, second and arg depend
@@ -92,7 +93,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                     int mask = changed & 1;
                     Composer impl = (Composer) composer;
                     if (shouldExecute || !impl.getSkipping()) {
-                        TextStyleValue textStyle = ((ThemeHolder) impl.consume(ThemeKeys.TYPOGRAPHY)).values.textStyle;
+                        TextStyle textStyle = ((ThemeHolder) impl.consume(ThemeKeys.TYPOGRAPHY)).values.textStyle;
                         // The child content wraps scopeHolder and content in an adapter of kind 9,
                         // and the typography text style is read from the theme first.
                         androidx.compose.runtime.internal.ComposableLambdaImpl lambda = ComposableLambdaFactory.createLambda(417635459, new ComposeLambdaAdapter(scopeHolder, content, (byte) 9), impl);
@@ -106,7 +107,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 }
             case 5:
                 {
-                    TextStyleValue textStyle = (TextStyleValue) first;
+                    TextStyle textStyle = (TextStyle) first;
                     Function2 content = (Function2) second;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -131,7 +132,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 }
             case 7:
                 {
-                    TextStyleValue textStyle = (TextStyleValue) first;
+                    TextStyle textStyle = (TextStyle) first;
                     androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) second;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;

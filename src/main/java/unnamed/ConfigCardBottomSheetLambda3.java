@@ -5,6 +5,8 @@ import com.solvonix.nzb360.dashboard2.composables.ConfigCardBottomSheetKt;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures sixteen values once; each invoke passes them in constructor order, then the composer
@@ -21,7 +23,7 @@ public final class ConfigCardBottomSheetLambda3 implements Function2 {
 
     public final Function1 onSelect;
 
-    public final ColorsHolder shape;
+    public final Modifier shape;
 
     public final long colorA;
 
@@ -47,7 +49,7 @@ public final class ConfigCardBottomSheetLambda3 implements Function2 {
 
     public final int flagsC;
 
-    public ConfigCardBottomSheetLambda3(List items, Object selected, Function1 onSelect, ColorsHolder shape, long colorA, long colorB, TextStyleSpec textStyleA, TextStyleSpec textStyleB, Function1 onDismiss, float sizeA, float sizeB, float sizeC, float sizeD, int flagsA, int flagsB, int flagsC) {
+    public ConfigCardBottomSheetLambda3(List items, Object selected, Function1 onSelect, Modifier shape, long colorA, long colorB, TextStyleSpec textStyleA, TextStyleSpec textStyleB, Function1 onDismiss, float sizeA, float sizeB, float sizeC, float sizeD, int flagsA, int flagsB, int flagsC) {
         this.items = items;
         this.selected = selected;
         this.onSelect = onSelect;
@@ -68,7 +70,7 @@ public final class ConfigCardBottomSheetLambda3 implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ComposerScope composer2 = (ComposerScope)composer;
+        ColumnScope composer2 = (ColumnScope)composer;
         int i = (Integer)changed;
         // colorA and colorB, the two text styles, sizeA to sizeD and flagsA to flagsC each share a
         // type, so a reordering here still compiles.

@@ -15,6 +15,8 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Runs one of several lambda bodies chosen by kind. target, index and argument are the captured

@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Stands in for seven two-argument lambdas; kind picks the target that invoke calls. Each
@@ -43,7 +44,7 @@ public final class DispatchLambda2 implements Function2 {
      */
     public final int mArg;
 
-    public DispatchLambda2(ArrLibraryTab obj, String mObj1, ArrLibraryTabStyle mObj2, boolean mZ1, n54 mObj3,
+    public DispatchLambda2(ArrLibraryTab obj, String mObj1, ArrLibraryTabStyle mObj2, boolean mZ1, Modifier mObj3,
             Function0 mObj4, Function0 mObj5, Function0 mObj, int mArg) {
         kind = 0;
         this.obj = obj;
@@ -106,7 +107,7 @@ public final class DispatchLambda2 implements Function2 {
     /**
      * Kinds 4 and 5 call targets whose result is not used. invoke returns Unit.INSTANCE for them.
      */
-    public DispatchLambda2(androidx.compose.runtime.internal.ComposableLambdaImpl obj, boolean mZ1, Function1 mObj1, n54 mObj3, q16 mObj2,
+    public DispatchLambda2(androidx.compose.runtime.internal.ComposableLambdaImpl obj, boolean mZ1, Function1 mObj1, Modifier mObj3, q16 mObj2,
             zt5 mObj4, fi7 mObj5, androidx.compose.runtime.internal.ComposableLambdaImpl mObj, int mArg) {
         kind = 4;
         this.obj = obj;
@@ -120,7 +121,7 @@ public final class DispatchLambda2 implements Function2 {
         this.mArg = mArg;
     }
 
-    public DispatchLambda2(n54 mObj3, androidx.compose.material3.g0 obj, boolean mZ1, Function1 mObj1, Function0 mObj4,
+    public DispatchLambda2(Modifier mObj3, androidx.compose.material3.g0 obj, boolean mZ1, Function1 mObj1, Function0 mObj4,
             v94 mObj2, androidx.compose.runtime.internal.ComposableLambdaImpl mObj5, androidx.compose.runtime.internal.ComposableLambdaImpl mObj,
             int mArg) {
         kind = 5;
@@ -156,7 +157,7 @@ public final class DispatchLambda2 implements Function2 {
         switch (this.kind) {
             case 0:
                 return ArrLibraryTabsUiKt.invokeManageTabRow(
-                    (ArrLibraryTab) obj, (String) mObj1, (ArrLibraryTabStyle) mObj2, this.mZ1, (n54) mObj3,
+                    (ArrLibraryTab) obj, (String) mObj1, (ArrLibraryTabStyle) mObj2, this.mZ1, (Modifier) mObj3,
                     (Function0) mObj4, (Function0) mObj5, (Function0) this.mObj, this.mArg, (Composer) obj0, ((Integer) obj1).intValue());
             case 1:
                 return Lidarr2ViewKt.missingGroupCard(
@@ -175,11 +176,11 @@ public final class DispatchLambda2 implements Function2 {
                 // The low bit of mArg is set before lq3.H, so 0 becomes 1 and 6 becomes 7. A value
                 // that is already odd stays the same.
                 androidx.compose.material3.x.b((androidx.compose.runtime.internal.ComposableLambdaImpl) obj, this.mZ1, (Function1) mObj1,
-                    (n54) mObj3, (q16) mObj2, (zt5) mObj4,
+                    (Modifier) mObj3, (q16) mObj2, (zt5) mObj4,
                     (fi7) mObj5, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.mObj, (Composer) obj0, lq3.H(this.mArg | 1));
                 return Unit.INSTANCE;
             case 5:
-                androidx.compose.material3.f0.f((n54) mObj3, (androidx.compose.material3.g0) obj, this.mZ1, (Function1) mObj1,
+                androidx.compose.material3.f0.f((Modifier) mObj3, (androidx.compose.material3.g0) obj, this.mZ1, (Function1) mObj1,
                     (Function0) mObj4, (v94) mObj2, (androidx.compose.runtime.internal.ComposableLambdaImpl) mObj5,
                     (androidx.compose.runtime.internal.ComposableLambdaImpl) this.mObj, (Composer) obj0, lq3.H(this.mArg | 1));
                 return Unit.INSTANCE;

@@ -45,6 +45,8 @@ import kotlin.collections.builders.ListBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.unit.Density;
 
 /** Runs one of several zero-argument bodies, chosen by {@code kind}, against {@code target}. */
 public final class DispatchingCallable implements Function0 {
@@ -493,7 +495,7 @@ public final class DispatchingCallable implements Function0 {
                         // screenWidthDp and screenHeightDp. It is converted to pixels with the
                         // view's density.
                         Configuration screenConfiguration = viewContext.getResources().getConfiguration();
-                        DensityScope density = PowerCardIconCache.densityOf(viewContext);
+                        Density density = PowerCardIconCache.densityOf(viewContext);
                         long screenDpSize = PowerCardIconCache.packDpSize(screenConfiguration.screenWidthDp, screenConfiguration.screenHeightDp);
                         long screenPixelSize = ColorValue.toIntSize(density.toPxSize(screenDpSize));
                         return new WindowSizeInfo(screenPixelSize, screenDpSize);

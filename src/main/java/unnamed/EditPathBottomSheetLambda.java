@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Defers a call to EditPathBottomSheet with the captured paths, folder and space figures.
@@ -16,14 +17,14 @@ public final class EditPathBottomSheetLambda implements Function2 {
     public final List paths;
     public final RootFolder folder;
     public final Function1 onSelect;
-    public final ColorsHolder modifier;
+    public final Modifier modifier;
     public final long freeSpace;
     public final long totalSpace;
     public final long usedSpace;
     public final int maxLength;
     public final int padding;
 
-    public EditPathBottomSheetLambda(boolean isDefault, List paths, RootFolder folder, Function1 onSelect, ColorsHolder modifier, long freeSpace, long totalSpace, long usedSpace, int maxLength, int padding) {
+    public EditPathBottomSheetLambda(boolean isDefault, List paths, RootFolder folder, Function1 onSelect, Modifier modifier, long freeSpace, long totalSpace, long usedSpace, int maxLength, int padding) {
         this.isDefault = isDefault;
         this.paths = paths;
         this.folder = folder;

@@ -27,6 +27,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * One lambda class for thirteen composables, chosen by id. Each case casts item and extra to the
@@ -60,14 +62,14 @@ public final class HistoryComposableDispatch implements Function2 {
         switch (b) {
             case 0: {
                 ArrHistoryDetail detail = (ArrHistoryDetail) item;
-                UiModifier modifier = (UiModifier) extra;
+                Modifier modifier = (Modifier) extra;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 return ArrHistorySheetKt.detailTile(detail, modifier, this.position, this.flags, composer, changed);
             }
             case 1: {
                 Dashboard2View view = (Dashboard2View) item;
-                UiModifier modifier = (UiModifier) extra;
+                Modifier modifier = (Modifier) extra;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 return Dashboard2View.renderSection(view, modifier, this.position, this.flags, composer, changed);
@@ -81,14 +83,14 @@ public final class HistoryComposableDispatch implements Function2 {
             }
             case 3: {
                 Lidarr2HistoryItem historyItem = (Lidarr2HistoryItem) item;
-                UiModifier modifier = (UiModifier) extra;
+                Modifier modifier = (Modifier) extra;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 return Lidarr2HistoryComposablesKt.showHistoryCard(historyItem, modifier, this.position, this.flags, composer, changed);
             }
             case 4: {
                 Radarr2HistoryItem historyItem = (Radarr2HistoryItem) item;
-                UiModifier modifier = (UiModifier) extra;
+                Modifier modifier = (Modifier) extra;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 return Radarr2HistoryComposablesKt.historyCard(historyItem, modifier, this.position, this.flags, composer, changed);
@@ -111,7 +113,7 @@ public final class HistoryComposableDispatch implements Function2 {
             }
             case 7: {
                 ConnectionStatus status = (ConnectionStatus) item;
-                UiModifier modifier = (UiModifier) extra;
+                Modifier modifier = (Modifier) extra;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 return SettingsComponentsKt.recomposeConnectionStatusStrip(status, modifier, this.position, this.flags, composer, changed);
@@ -126,7 +128,7 @@ public final class HistoryComposableDispatch implements Function2 {
             }
             case 9: {
                 Sonarr2HistoryItem historyItem = (Sonarr2HistoryItem) item;
-                UiModifier modifier = (UiModifier) extra;
+                Modifier modifier = (Modifier) extra;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 return Sonarr2HistoryComposablesKt.historyCard(historyItem, modifier, this.position, this.flags, composer, changed);
@@ -141,7 +143,7 @@ public final class HistoryComposableDispatch implements Function2 {
             }
             case 11: {
                 String text = (String) item;
-                VectorIcon icon = (VectorIcon) extra;
+                ImageVector icon = (ImageVector) extra;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 return Torrents2ScreenKt.menuHeaderBody(text, icon, this.position, this.flags, composer, changed);

@@ -5,13 +5,14 @@ import com.solvonix.nzb360.dashboard2.composables.cards.QuickButtonsCardKt;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures seven values for quickButtonsContent. The List is passed through as given, with no
  * copy.
  */
 public final class QuickButtonsCardLambda implements Function2 {
-    public final ColorsHolder paddingBottom;
+    public final Modifier paddingBottom;
     public final List paddingTop;
     public final boolean scrollState;
     public final boolean isEnabled;
@@ -19,7 +20,7 @@ public final class QuickButtonsCardLambda implements Function2 {
     public final int verticalAlignment;
     public final int value;
 
-    public QuickButtonsCardLambda(ColorsHolder paddingBottom, List paddingTop, boolean scrollState, boolean isEnabled, float roundedCornerShape, int verticalAlignment, int value) {
+    public QuickButtonsCardLambda(Modifier paddingBottom, List paddingTop, boolean scrollState, boolean isEnabled, float roundedCornerShape, int verticalAlignment, int value) {
         this.paddingBottom = paddingBottom;
         this.paddingTop = paddingTop;
         this.scrollState = scrollState;

@@ -11,6 +11,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Captures thirteen values once and passes them, in constructor order, to the target on every
@@ -62,7 +63,7 @@ public final class SabSheetsLambda3 implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ComposerScope composer2 = (ComposerScope)composer;
+        ColumnScope composer2 = (ColumnScope)composer;
         // changed is unboxed to int, so a null throws NullPointerException and a non-Integer
         // throws ClassCastException.
         int i = (Integer)changed;

@@ -17,6 +17,8 @@ import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 // Several merged lambda bodies share this class; variant selects which one runs.
 class ScreenContentLambda private constructor(
     @JvmField val variant: Byte,
@@ -66,8 +68,8 @@ class ScreenContentLambda private constructor(
         when (variant.toInt()) {
             0 -> {
                 val onClick = primary as Function0<Unit>
-                val colors = secondary as n54
-                val detailString = tertiary as zu2
+                val colors = secondary as Modifier
+                val detailString = tertiary as ImageVector
                 val releaseTitle = quaternary as String
                 val changed = p2 as Int
                 // When the low two bits of changed equal 2, shouldRecompose is false. Bit 0 is

@@ -13,25 +13,24 @@ import kotlin.jvm.functions.Function3;
 import unnamed.LazyListScopeImpl;
 import unnamed.LazyItemsContent;
 import unnamed.PullToRefreshBox;
-import unnamed.ModifierCompanion;
 import unnamed.ValueSelector;
 import unnamed.ChangedFlags;
 import unnamed.TransitionFactory;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.Modifier;
 import unnamed.LazyListScope;
 import unnamed.Intrinsics;
 import unnamed.EmptyLazyContent;
 import unnamed.LazyContentWrapper;
-import unnamed.CoroutineErrors;
 import unnamed.LazyListDefaults;
 import unnamed.SizeModifiers;
 import unnamed.SharedFlow;
 import unnamed.SurfaceParams;
 import unnamed.DrawHelper;
 import unnamed.ComposableLambdaFactory;
+import androidx.compose.ui.Modifier;
+import unnamed.AlignmentLambda;
 
 /**
  * Pull-to-refresh wrapper around a lazy list with faded top and bottom edges, an optional footer
@@ -135,7 +134,7 @@ public final class PullToRefreshLazyColumnKt {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    actualModifier = ModifierCompanion.c;
+                    actualModifier = Modifier.Companion;
                 } else {
                     actualModifier = modifier;
                 }
@@ -196,14 +195,14 @@ public final class PullToRefreshLazyColumnKt {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
-            Modifier fillWidth = SizeModifiers.d(ModifierCompanion.c, 1.0F);
+            Modifier fillWidth = SizeModifiers.d(Modifier.Companion, 1.0F);
             NColor.Companion colors = NColor.Companion;
             // Both fades are 40 high and use the background colour, so items blend into the screen
             // at either edge.
             Modifier fadedModifier = FadingEdgeKt.bottomFadingEdge_K7VD59E(FadingEdgeKt.topFadingEdge_K7VD59E(fillWidth,
                     colors.getBgColor_0d7_KjU(), listState.c(), 40.0F, new SharedFlow(50, null, 6)),
                     colors.getBgColor_0d7_KjU(), listState.d(), 40.0F, new SharedFlow(50, null, 6));
-            SurfaceParams arrangement = new SurfaceParams(itemSpacing, true, new CoroutineErrors((byte) 5));
+            SurfaceParams arrangement = new SurfaceParams(itemSpacing, true, new AlignmentLambda((byte) 5));
             // The item builder is remembered and rebuilt only when items, key, itemContent,
             // endOfListPadding or footer change. It does not capture listState or itemSpacing.
             boolean inputsChanged = composerImpl.changedInstance(items) | composerImpl.changed(key) | composerImpl.changed(itemContent)

@@ -19,11 +19,11 @@ import unnamed.TextUnits;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import unnamed.VectorIcon;
 import unnamed.hx0;
 import unnamed.kx0;
 import unnamed.lx0;
 import unnamed.mx0;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Holds one shared composable lambda for each fixed piece of custom-view dialog content. Each is
@@ -240,7 +240,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
             // Nine singletons in this class draw this same selected icon with the same tint and
             // flags. Each has its own key, so a change to the icon or tint has to be made in all
             // nine.
-            VectorIcon icon = SelectedIcons.selectedIcon();
+            ImageVector icon = SelectedIcons.selectedIcon();
             // A null content description leaves the icon without a spoken label, unlike the Back
             // and Delete view icons, which name themselves.
             IconComponents.icon(null, NColor.Companion.getSonarrColor_0d7_KjU(), icon, null, engine, 48, 4);
@@ -256,7 +256,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         Composer engine = (Composer) composer;
         if (changedParams || !engine.getSkipping()) {
             // Same body as the 205809112 icon.
-            VectorIcon icon = SelectedIcons.selectedIcon();
+            ImageVector icon = SelectedIcons.selectedIcon();
             IconComponents.icon(null, NColor.Companion.getSonarrColor_0d7_KjU(), icon, null, engine, 48, 4);
         } else {
             engine.skipToGroupEnd();
@@ -270,7 +270,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         Composer engine = (Composer) composer;
         if (changedParams || !engine.getSkipping()) {
             // Same body as the 205809112 icon.
-            VectorIcon icon = SelectedIcons.selectedIcon();
+            ImageVector icon = SelectedIcons.selectedIcon();
             IconComponents.icon(null, NColor.Companion.getSonarrColor_0d7_KjU(), icon, null, engine, 48, 4);
         } else {
             engine.skipToGroupEnd();
@@ -286,7 +286,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         if (changedParams || !engine.getSkipping()) {
             // Icon, a 4-unit spacer, then the label are emitted into the button row in call order.
             // Reordering these three calls reorders what is shown.
-            VectorIcon icon = AddIcons.addIcon();
+            ImageVector icon = AddIcons.addIcon();
             NColor.Companion companion = NColor.Companion;
             long sonarrColor_0d7_KjU = companion.getSonarrColor_0d7_KjU();
             ModifierRoot modifier = ModifierRoot.EMPTY;
@@ -308,7 +308,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         int forceFlag = changed & 1;
         Composer engine = (Composer) composer;
         if (changedParams || !engine.getSkipping()) {
-            VectorIcon icon = SelectedIcons.selectedIcon();
+            ImageVector icon = SelectedIcons.selectedIcon();
             IconComponents.icon(null, NColor.Companion.getSonarrColor_0d7_KjU(), icon, null, engine, 48, 4);
         } else {
             engine.skipToGroupEnd();
@@ -351,7 +351,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         int forceFlag = changed & 1;
         Composer engine = (Composer) composer;
         if (changedParams || !engine.getSkipping()) {
-            VectorIcon icon = SelectedIcons.selectedIcon();
+            ImageVector icon = SelectedIcons.selectedIcon();
             IconComponents.icon(null, NColor.Companion.getSonarrColor_0d7_KjU(), icon, null, engine, 48, 4);
         } else {
             engine.skipToGroupEnd();
@@ -406,7 +406,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         int forceFlag = changed & 1;
         Composer engine = (Composer) composer;
         if (changedParams || !engine.getSkipping()) {
-            VectorIcon icon = SelectedIcons.selectedIcon();
+            ImageVector icon = SelectedIcons.selectedIcon();
             IconComponents.icon(null, NColor.Companion.getSonarrColor_0d7_KjU(), icon, null, engine, 48, 4);
         } else {
             engine.skipToGroupEnd();
@@ -447,7 +447,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         int forceFlag = changed & 1;
         Composer engine = (Composer) composer;
         if (changedParams || !engine.getSkipping()) {
-            VectorIcon icon = SelectedIcons.selectedIcon();
+            ImageVector icon = SelectedIcons.selectedIcon();
             IconComponents.icon(null, NColor.Companion.getSonarrColor_0d7_KjU(), icon, null, engine, 48, 4);
         } else {
             engine.skipToGroupEnd();
@@ -460,7 +460,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         int forceFlag = changed & 1;
         Composer engine = (Composer) composer;
         if (changedParams || !engine.getSkipping()) {
-            VectorIcon icon = SelectedIcons.selectedIcon();
+            ImageVector icon = SelectedIcons.selectedIcon();
             IconComponents.icon(null, NColor.Companion.getSonarrColor_0d7_KjU(), icon, null, engine, 48, 4);
         } else {
             engine.skipToGroupEnd();
@@ -499,7 +499,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         int forceFlag = changed & 1;
         Composer engine = (Composer) composer;
         if (changedParams || !engine.getSkipping()) {
-            VectorIcon icon = SelectedIcons.selectedIcon();
+            ImageVector icon = SelectedIcons.selectedIcon();
             IconComponents.icon(null, NColor.Companion.getSonarrColor_0d7_KjU(), icon, null, engine, 48, 4);
         } else {
             engine.skipToGroupEnd();

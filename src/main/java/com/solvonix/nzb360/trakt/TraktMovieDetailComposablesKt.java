@@ -22,7 +22,6 @@ import unnamed.CollectionErrors;
 import unnamed.ColorStateLambda;
 import unnamed.ColoredTextLambda;
 import unnamed.ColumnPolicies;
-import unnamed.ColumnPolicy;
 import unnamed.ColumnScopeImpl;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeNodeHelper;
@@ -51,12 +50,9 @@ import unnamed.EnterTransitionSpec;
 import unnamed.ExitTransitionSpec;
 import unnamed.FontWeights;
 import unnamed.GroupHelpers;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.MusicIcons;
 import unnamed.NodeHelpers;
 import unnamed.PaddingValuesImpl;
-import unnamed.RoundedShape;
 import unnamed.RowPolicies;
 import unnamed.RowPolicy;
 import unnamed.RowScopeApi;
@@ -66,7 +62,6 @@ import unnamed.SpacedArrangement;
 import unnamed.SpacerHelpers;
 import unnamed.StateFactoryLambda;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import unnamed.ToggleLambda;
 import unnamed.Updaters;
 import unnamed.VisibilityHelpers;
@@ -94,7 +89,6 @@ import unnamed.ComposeLambdaDispatcher2;
 import unnamed.ComposeSetters;
 import unnamed.ContentColors;
 import unnamed.CornerRadius;
-import unnamed.CoroutineErrors;
 import unnamed.CrewGridLambda;
 import unnamed.CrewMemberClickLambda;
 import unnamed.CrewRowLambda;
@@ -102,22 +96,17 @@ import unnamed.DashboardContentLambda;
 import unnamed.DetailRowLambda;
 import unnamed.DividerKt;
 import unnamed.FlowRowScope;
-import unnamed.HorizontalAlignment;
 import unnamed.IconComponents;
 import unnamed.ImageRequestBuilder;
 import unnamed.ImageRequestFactory;
 import unnamed.ImageRequestHelper;
-import unnamed.ImageVector;
 import unnamed.InfoGridContentLambda;
 import unnamed.InfoGridSectionLambda;
 import unnamed.LayoutDirections;
 import unnamed.LazyListScope;
 import unnamed.LocalConfiguration;
-import unnamed.MeasurePolicy;
-import unnamed.MeasureResult;
 import unnamed.ModifierNodeScheduler;
 import unnamed.PaddingModifiers;
-import unnamed.RoundedCornerSpec;
 import unnamed.RowItemScope;
 import unnamed.SpacerComposable;
 import unnamed.StringUtils;
@@ -125,8 +114,6 @@ import unnamed.SurfaceParams;
 import unnamed.TaggedValue;
 import unnamed.TextLayoutCallback;
 import unnamed.Validator;
-import unnamed.VerticalAlignment;
-import unnamed.WeightElement;
 import com.solvonix.nzb360.GlobalSettings;
 import com.solvonix.nzb360.commoncomposeviews.ExpandableTextViewKt;
 import com.solvonix.nzb360.dashboard.movies.watchproviders.WatchProvider;
@@ -136,12 +123,9 @@ import java.text.NumberFormat;
 import unnamed.AnalyticsTracker;
 import unnamed.AndroidLocals;
 import unnamed.ArrFunctionDispatch;
-import unnamed.BaseCallback;
 import unnamed.BiometricChecker;
-import unnamed.BoxMeasureResult;
 import unnamed.ClickableModifiers;
 import unnamed.ColorModifiers;
-import unnamed.ColorValue;
 import unnamed.ComposeLambdaSwitch;
 import unnamed.ComposeStyleHelper;
 import unnamed.ContentScales;
@@ -178,13 +162,11 @@ import unnamed.AnimatedStateLambda;
 import unnamed.AnimationModifiers;
 import unnamed.AppIcons;
 import unnamed.BackgroundModifiers;
-import unnamed.BoxAlignment;
 import unnamed.BoxComposables;
 import unnamed.ButtonComposables;
 import unnamed.ChangedFlagsLambda;
 import unnamed.ClickModifiers;
 import unnamed.ColorMath;
-import unnamed.ColumnScopeReceiver;
 import unnamed.CommonHelpers;
 import unnamed.ComponentHelpers;
 import unnamed.ComposeHelpers;
@@ -223,7 +205,6 @@ import unnamed.Borders;
 import unnamed.Boxes;
 import unnamed.Clickables;
 import unnamed.ColorUtils;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.Columns;
 import unnamed.CommonUtils;
 import unnamed.ComposableLambdas;
@@ -235,12 +216,10 @@ import unnamed.ExitTransition;
 import unnamed.IconViews;
 import unnamed.LayoutConstraints;
 import unnamed.Layouts;
-import unnamed.Measurable;
 import unnamed.MeasuredChild;
 import unnamed.Paddings;
 import unnamed.PlacementLambdas;
 import unnamed.RestartLambdas;
-import unnamed.RowMeasurePolicy;
 import unnamed.RowScopeInstance;
 import unnamed.Rows;
 import unnamed.Shape;
@@ -251,7 +230,6 @@ import unnamed.Strings;
 import unnamed.SubcomposeLayouts;
 import unnamed.SubcomposeScope;
 import unnamed.TextShift;
-import unnamed.TextStyle;
 import unnamed.TextWeight;
 import unnamed.Texts;
 import unnamed.TransitionLambdas;
@@ -267,7 +245,6 @@ import unnamed.FunctionRouter;
 import unnamed.IconProvider;
 import unnamed.ItemListener;
 import unnamed.NodeFactoryFunction;
-import unnamed.Placeable;
 import unnamed.PulseColorLambda;
 import unnamed.RatingsRailSourceUpdate;
 import unnamed.ReleaseDateUpdate;
@@ -297,11 +274,9 @@ import unnamed.i97;
 import unnamed.RecommendedMoviesContent;
 import unnamed.je2;
 import unnamed.StreamingSectionAction;
-import unnamed.k54;
 import unnamed.lm5;
 import unnamed.lq3;
 import unnamed.mb1;
-import unnamed.n54;
 import unnamed.nd3;
 import unnamed.ob0;
 import unnamed.oi0;
@@ -318,7 +293,6 @@ import unnamed.tu0;
 import unnamed.u93;
 import unnamed.uu0;
 import unnamed.vp1;
-import unnamed.vu0;
 import unnamed.RecommendedCallbackWrapper;
 import unnamed.wm6;
 import unnamed.wn2;
@@ -326,7 +300,6 @@ import unnamed.wp1;
 import unnamed.wz2;
 import unnamed.xr6;
 import unnamed.ym3;
-import unnamed.ys6;
 import unnamed.yv;
 import unnamed.zf0;
 import unnamed.zz7;
@@ -366,7 +339,6 @@ import unnamed.TextAlignValue;
 import unnamed.TextStyleSpec;
 import unnamed.TextUtil;
 import unnamed.TransitionSpec;
-import unnamed.UiModifier;
 import unnamed.UiNodeCompanion;
 import unnamed.Weight;
 import kotlin.collections.CollectionsKt;
@@ -374,6 +346,23 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.ColorValue;
+import unnamed.TextStyle;
+import unnamed.TextStyleValue;
+import unnamed.ys6;
 
 /**
  * Composables for the Trakt movie detail screen, with their restart helpers and the accessors the
@@ -523,7 +512,7 @@ public final class TraktMovieDetailComposablesKt {
                 impl.endReplaceGroup();
             }
             boolean empty = state.getCastMembers().isEmpty();
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             // The divider appears only when both a cast grid and crew rows are shown. An empty
             // replace group keeps the group structure the same in either branch.
             if (!empty && hasCrew) {
@@ -536,7 +525,7 @@ public final class TraktMovieDetailComposablesKt {
                 impl.endReplaceGroup();
             }
             // Crew rows are stacked with 16 between them inside their own column node.
-            ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(
+            MeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(
                     new SpacedArrangement(16.0F, true, new AlignmentLambda((byte) 5)), Alignments.START, impl, 6);
             int hashCode = impl.getCompoundKeyHash();
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
@@ -613,7 +602,7 @@ public final class TraktMovieDetailComposablesKt {
             // showAll is kept with rememberSaveable, so the expanded or collapsed choice survives
             // recreation of the screen. It starts as false, meaning collapsed.
             MutableState showAll = (MutableState) SaveableState.rememberSaveable(keys, (Function0) factory, impl, 48);
-            BoxWithConstraintsLayout.boxWithConstraints(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), null,
+            BoxWithConstraintsLayout.boxWithConstraints(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), null,
                     ComposableLambdaFactory.remember(709548465,
                             new CastGridContentLambda(list, showAll, color, onCastClick), impl),
                     impl, 3078, 6);
@@ -697,12 +686,12 @@ public final class TraktMovieDetailComposablesKt {
             } else {
                 visibleItems = list;
             }
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // Animating the content size lets the grid's height grow and shrink over 300 ms when
             // rows are added or removed by toggling.
             Modifier columnModifier = ContentSizeAnimation.animateContentSize(SizeModifiers.fillMaxWidth(companion, 1.0F),
                     ComposeUtils.tween(300, 0, null, 6), 2);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
                     new SpacedArrangement(spacing, true, new AlignmentLambda((byte) 5)), Alignments.START, impl, 6);
             int hashCode = impl.getCompoundKeyHash();
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
@@ -842,8 +831,8 @@ public final class TraktMovieDetailComposablesKt {
                 impl.updateRememberedValue(onClick);
             }
             Function0 collapse = (Function0) onClick;
-            Modifier modifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 40.0F);
-            RoundedShape shape = CornerShapes.rounded(10.0F);
+            Modifier modifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 40.0F);
+            RoundedCornerShape shape = CornerShapes.rounded(10.0F);
             PaddingValuesImpl defaultPadding = CardDefaultsProvider.DEFAULT_PADDING;
             // A full-width card 40 high with rounded corners, which runs the remembered onClick
             // when tapped.
@@ -870,7 +859,7 @@ public final class TraktMovieDetailComposablesKt {
         int force = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
         if (shouldRun || !impl.getSkipping()) {
-            TextStyleValue style = TextStyleValue.copy(TypeKt.getNzB360Typography().bodySmall, 0L, CommonComposablesKt.getTdp(13, impl, 6), null, null, 0L,
+            androidx.compose.ui.text.TextStyle style = TextStyleValue.copy(TypeKt.getNzB360Typography().bodySmall, 0L, CommonComposablesKt.getTdp(13, impl, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
             TextComposable.text("Show Less", null, color, 0L, null, FontWeights.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, impl,
                     1572870, 0, 131002);
@@ -924,13 +913,13 @@ public final class TraktMovieDetailComposablesKt {
         // 0 is clear and all three groups report 2, 16 and 128. Any other mix makes the second
         // argument true.
         if ((flags & 0x93) != 146 || !composerImpl.getSkipping()) {
-            ModifierCompanion emptyModifier = ModifierCompanion.c;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             if (modifierDefault != 0) {
                 modifier2 = emptyModifier;
             }
             Context context = (Context) composerImpl.consume(LocalConfiguration.b);
             Modifier clickable = ClickableModifier.d(modifier2, false, null, null, onClick, 15);
-            HorizontalAlignment horizontalAlignment = TaggedValue.F;
+            Alignment.Horizontal horizontalAlignment = TaggedValue.F;
             MeasureResult columnPolicy = BoxLayout.a(Arrangements.c, horizontalAlignment, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -990,7 +979,7 @@ public final class TraktMovieDetailComposablesKt {
                 // built.
                 personName.getClass();
                 String initial = StringUtils.Q0(1, personName);
-                TextStyleValue bodyLarge = TypeKt.getNzB360Typography().h;
+                androidx.compose.ui.text.TextStyle bodyLarge = TypeKt.getNzB360Typography().h;
                 TextComposable.b(initial, null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, bodyLarge, composerImpl, 0, 0, 131066);
                 composerImpl.endReplaceGroup();
@@ -1000,7 +989,7 @@ public final class TraktMovieDetailComposablesKt {
             Validator.r(composerImpl, true, emptyModifier, 5.0F, composerImpl);
             String personName = member.getPersonName();
             personName.getClass();
-            TextStyleValue nameStyle = TextStyleValue.b(TypeKt.getNzB360Typography().o, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), ContentColors.x, null, 0L,
+            androidx.compose.ui.text.TextStyle nameStyle = TextStyleValue.b(TypeKt.getNzB360Typography().o, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), ContentColors.x, null, 0L,
                     null, 0, 0L, null, null, 16777209);
             // The name is limited to 2 lines by the two 2 arguments.
             TextComposable.b(personName, null, -4294967296L, 0L, null, null, null, 0L, null, new TextLayoutCallback(3), 0L, 2, false, 2, 0, null,
@@ -1018,7 +1007,7 @@ public final class TraktMovieDetailComposablesKt {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1066443870);
-                TextStyleValue labelSmall2 = TextStyleValue.b(TypeKt.getNzB360Typography().o, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null, null,
+                androidx.compose.ui.text.TextStyle labelSmall2 = TextStyleValue.b(TypeKt.getNzB360Typography().o, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null, null,
                         0L, null, 0, 0L, null, null, 16777213);
                 long cardTextColorBright_0d7_KjU = companion.getCardTextColorBright_0d7_KjU();
                 TextComposable.b(character, PaddingModifiers.H(emptyModifier, 0.0F, 1.0F, 0.0F, 0.0F, 13), cardTextColorBright_0d7_KjU, 0L, null, null,
@@ -1061,7 +1050,7 @@ public final class TraktMovieDetailComposablesKt {
         // There is only one parameter, so only bit 0 and the low bit of its group are checked. The
         // value 2 means str reported no change and bit 0 is clear.
         if ((flags & 3) != 2 || !composerImpl.getSkipping()) {
-            Modifier modifier = AnimatedContentHelper.s(ColorResources.B(ModifierCompanion.c, 0.0F, -1.0F, 1), CornerRadius.b(6.0F));
+            Modifier modifier = AnimatedContentHelper.s(ColorResources.B(Modifier.Companion, 0.0F, -1.0F, 1), CornerRadius.b(6.0F));
             NColor.Companion companion = NColor.Companion;
             Modifier padding = PaddingModifiers.E(BatteryIconCache.e(modifier, 1.6F, companion.getCardTextColorBright_0d7_KjU(), CornerRadius.b(6.0F)), 6.0F, 2.0F);
             BackgroundStyle boxPolicy = BoxComposable.c(TaggedValue.s, false);
@@ -1081,7 +1070,7 @@ public final class TraktMovieDetailComposablesKt {
             ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCodeValue);
             ComposeSetters.v(composerImpl);
             ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            TextStyleValue labelSmall = TextStyleValue.b(TypeKt.getNzB360Typography().o, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L,
+            androidx.compose.ui.text.TextStyle labelSmall = TextStyleValue.b(TypeKt.getNzB360Typography().o, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
             // flags & 0xe forwards str's 3-bit group to the text call, and 0x180000 is OR-ed in
             // alongside it.
@@ -1139,7 +1128,7 @@ public final class TraktMovieDetailComposablesKt {
                 }
                 return;
             }
-            ModifierCompanion emptyModifier = ModifierCompanion.c;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier modifier = SizeModifiers.f(emptyModifier, 1.0F);
             MeasureResult columnPolicy = BoxLayout.a(Arrangements.c, TaggedValue.E, composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
@@ -1164,7 +1153,7 @@ public final class TraktMovieDetailComposablesKt {
             ComposeSetters.v(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.w(composerImpl, setModifier, materialized);
-            VerticalAlignment centerVertically = TaggedValue.C;
+            Alignment.Vertical centerVertically = TaggedValue.C;
             // The inner row holds the icon and title, centred vertically. It is closed by the
             // q(true) after the title text.
             MeasurePolicy rowPolicy = BoxLayoutFactory.a(Arrangements.a, centerVertically, composerImpl, 48);
@@ -1185,7 +1174,7 @@ public final class TraktMovieDetailComposablesKt {
             // flags2 >> 3 & 0xe moves icon's group (bits 4–6) into bits 1–3 for the icon call.
             IconComponents.b(null, companion.getRadarrColor_0d7_KjU(), icon, ColorResources.B(SizeModifiers.o(emptyModifier, 15.0F), 0.0F, -1.0F, 1), composerImpl,
                     flags2 >> 3 & 0xe | 0x1b0, 0);
-            TextStyleValue labelLarge = TextStyleValue.b(CardEventFactory.g(emptyModifier, 6.0F, composerImpl).k, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0, 0L,
+            androidx.compose.ui.text.TextStyle labelLarge = TextStyleValue.b(CardEventFactory.g(emptyModifier, 6.0F, composerImpl).k, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0, 0L,
                     null, null, 16777213);
             TextComposable.b(str, null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, ContentColors.x, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, labelLarge, composerImpl, flags2 & 0xe | 0x180000, 0, 131002);
@@ -1194,7 +1183,7 @@ public final class TraktMovieDetailComposablesKt {
             SpacerComposable.c(composerImpl, SizeModifiers.h(emptyModifier, 8.0F));
             // Both spacing specs are 8, so chips are spaced 8 apart in each direction. The chip
             // content is the CrewGridLambda built from list and onCrewClick.
-            DividerKt.e(null, new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)), new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)), null, 0, 0,
+            DividerKt.e(null, new SurfaceParams(8.0F, true, new AlignmentLambda((byte) 5)), new SurfaceParams(8.0F, true, new AlignmentLambda((byte) 5)), null, 0, 0,
                     ComposableLambdaFactory.M(-740442292, new CrewGridLambda(list, onCrewClick, (byte) 7), composerImpl), composerImpl, 1573296, 57);
             // This closes the outer column opened above. The row was already closed after the
             // title.
@@ -1230,10 +1219,10 @@ public final class TraktMovieDetailComposablesKt {
                 // Every crew name must be non-null. A null name throws and stops the remaining
                 // chips.
                 name.getClass();
-                TextStyleValue chipStyle = TextStyleValue.b(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), ContentColors.w, null,
+                androidx.compose.ui.text.TextStyle chipStyle = TextStyleValue.b(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), ContentColors.w, null,
                         0L, null, 0, 0L, null, null, 16777209);
-                RoundedCornerSpec chipShape = CornerRadius.b(8.0F);
-                Modifier chip = BackgroundKt.g(AnimatedContentHelper.s(ModifierCompanion.c, chipShape), NColor.Companion.getBgColor_0d7_KjU(), CollectionUtils.e);
+                RoundedCornerShape chipShape = CornerRadius.b(8.0F);
+                Modifier chip = BackgroundKt.g(AnimatedContentHelper.s(Modifier.Companion, chipShape), NColor.Companion.getBgColor_0d7_KjU(), CollectionUtils.e);
                 // The click lambda is cached per chip. It is rebuilt only when onCrewClick or this
                 // member changed, or when the slot is still empty. Otherwise the stored instance
                 // is reused.
@@ -1315,9 +1304,9 @@ public final class TraktMovieDetailComposablesKt {
                 flags &= ~0x1c00;
             }
             composerImpl.endDefaults();
-            ModifierCompanion emptyModifier = ModifierCompanion.c;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier paddings = PaddingModifiers.F(SizeModifiers.f(emptyModifier, 1.0F), 0.0F, 10.0F, 1);
-            VerticalAlignment centerVertically = TaggedValue.C;
+            Alignment.Vertical centerVertically = TaggedValue.C;
             MeasurePolicy rowPolicy = BoxLayoutFactory.a(Arrangements.a, centerVertically, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -1338,14 +1327,14 @@ public final class TraktMovieDetailComposablesKt {
             // Both icon's group (flags & 0xe) and iconColor's group (flags & 0x1c00) are passed
             // through to the icon call.
             IconComponents.b(null, iconColor, icon, SizeModifiers.o(emptyModifier, 17.0F), composerImpl, flags & 0xe | 0x1b0 | flags & 0x1c00, 0);
-            TextStyleValue bodyMedium = TextStyleValue.b(CardEventFactory.g(emptyModifier, 10.0F, composerImpl).k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L, null, 0,
+            androidx.compose.ui.text.TextStyle bodyMedium = TextStyleValue.b(CardEventFactory.g(emptyModifier, 10.0F, composerImpl).k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L, null, 0,
                     0L, null, null, 16777213);
             TextComposable.b(label, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, bodyMedium, composerImpl, flags >> 3 & 0xe, 0, 131066);
             // The weight-1 spacer takes all leftover width, so the value text is right-aligned
             // next to the row end.
-            SpacerComposable.c(composerImpl, new WeightElement(1.0F, true));
-            TextStyleValue valueStyle = TextStyleValue.b(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), ContentColors.w, null, 0L,
+            SpacerComposable.c(composerImpl, new LayoutWeightElement(1.0F, true));
+            androidx.compose.ui.text.TextStyle valueStyle = TextStyleValue.b(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), ContentColors.w, null, 0L,
                     null, 0, 0L, null, null, 16777209);
             // The value keeps at least 16 start padding from the label and wraps to at most 2
             // lines.
@@ -1437,9 +1426,9 @@ public final class TraktMovieDetailComposablesKt {
         int skipFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 10.0F, 1);
-            MeasurePolicy measurePolicy = BoxLayoutFactory.measurePolicy(Arrangements.START, TaggedValue.HORIZONTAL_START, composerImpl, 0);
+            MeasurePolicy measurePolicy = BoxLayoutFactory.measurePolicy(Arrangements.START, Alignments.START, composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap composeRef = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier1 = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
@@ -1575,9 +1564,9 @@ public final class TraktMovieDetailComposablesKt {
         // The mask 19 is bits 1, 2 and 16. If both parameters report unchanged (2 | 16 = 18), the
         // second argument is false and the body may be skipped.
         if ((changed2 & 19) != 18 || !composerImpl.getSkipping()) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 10.0F, 1);
-            BoxMeasureResult boxMeasureResult = BoxLayout.measurePolicy(Arrangements.TOP, TaggedValue.VERTICAL_TOP, composerImpl, 0);
+            MeasurePolicy boxMeasureResult = BoxLayout.measurePolicy(Arrangements.TOP, Alignments.TOP, composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap composeRef = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier1 = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
@@ -1596,7 +1585,7 @@ public final class TraktMovieDetailComposablesKt {
             ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.syncKeyHash(composerImpl);
             ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier1);
-            TextStyleValue textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().bodyMedium, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
+            androidx.compose.ui.text.TextStyle textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().bodyMedium, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             // The label's own changed bits (changed2 & 14) are forwarded as the text's
             // first-parameter bits.
             TextComposable.text(label, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, changed2 & 14, 0, 131066);
@@ -1710,8 +1699,8 @@ public final class TraktMovieDetailComposablesKt {
             }
             Function0 noOpAction = (Function0) remembered;
             // The whole overview box is clickable and invokes onClick.
-            Modifier clickableModifier = ClickableModifiers.clickable(ModifierCompanion.INSTANCE, false, null, onClick, noOpAction, 239);
-            BackgroundStyle backgroundStyle = BoxComposable.measurePolicy(TaggedValue.TOP_START, false);
+            Modifier clickableModifier = ClickableModifiers.clickable(Modifier.Companion, false, null, onClick, noOpAction, 239);
+            BackgroundStyle backgroundStyle = BoxComposable.measurePolicy(Alignments.TOP_START, false);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap composeRef = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = ComposeNodeHelper.materializeModifier(composerImpl, clickableModifier);
@@ -1740,7 +1729,7 @@ public final class TraktMovieDetailComposablesKt {
                 overview = "No information";
             }
             long tdp = CommonComposablesKt.getTdp(14, composerImpl, 6);
-            TextStyleValue textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().bodyMedium, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, 0L, null, 0, CommonComposablesKt.getTdp(20, composerImpl, 6), null, null, 16646142);
+            androidx.compose.ui.text.TextStyle textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().bodyMedium, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, 0L, null, 0, CommonComposablesKt.getTdp(20, composerImpl, 6), null, null, 16646142);
             // Both span styles use linkColor in semi-bold.
             SpanStyleValue expandableTexts_textStyle = new SpanStyleValue(linkColor, 0L, ContentColors.SEMI_BOLD, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530);
             SpanStyleValue expandableTexts_linkStyle = new SpanStyleValue(linkColor, 0L, ContentColors.SEMI_BOLD, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530);
@@ -1785,10 +1774,10 @@ public final class TraktMovieDetailComposablesKt {
             // The context is read from the composition locals and then used to build each image
             // request.
             Context context = (Context) composerImpl.consume(AndroidLocals.LOCAL_CONTEXT);
-            MeasurePolicy measurePolicy = BoxLayoutFactory.measurePolicy(new SpacedArrangement(8.0F, true, new CoroutineErrors((byte) 5)), TaggedValue.HORIZONTAL_START, composerImpl, 6);
+            MeasurePolicy measurePolicy = BoxLayoutFactory.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 5)), Alignments.START, composerImpl, 6);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap composeRef = composerImpl.getCurrentCompositionLocalMap();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = ComposeNodeHelper.materializeModifier(composerImpl, modifierCompanion);
             ComposeUiNode.Companion.getClass();
             composerImpl.startNode();
@@ -1809,7 +1798,7 @@ public final class TraktMovieDetailComposablesKt {
                 // Every logo sits in a 36 by 36 tile with corners rounded at 9 and the background
                 // color.
                 Modifier modifier2 = BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.size(modifierCompanion, 36.0F), CornerRadius.rounded(9.0F)), NColor.Companion.getBgColor_0d7_KjU(), shape);
-                BackgroundStyle backgroundStyle = BoxComposable.measurePolicy(TaggedValue.TOP_START, false);
+                BackgroundStyle backgroundStyle = BoxComposable.measurePolicy(Alignments.TOP_START, false);
                 int hashCode2 = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap composeRef2 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifier3 = ComposeNodeHelper.materializeModifier(composerImpl, modifier2);
@@ -1845,7 +1834,7 @@ public final class TraktMovieDetailComposablesKt {
                 // The overflow tile has the same size and rounding as a logo tile, on the Trakt
                 // color at 18% alpha, with the text centered.
                 Modifier modifier5 = BackgroundKt.background(modifier4, ColorModifiers.withAlpha(0.18F, companion.getTraktColor_0d7_KjU()), shape);
-                BackgroundStyle backgroundStyle2 = BoxComposable.measurePolicy(TaggedValue.CENTER, false);
+                BackgroundStyle backgroundStyle2 = BoxComposable.measurePolicy(Alignments.CENTER, false);
                 int hashCode3 = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap composeRef3 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifier6 = ComposeNodeHelper.materializeModifier(composerImpl, modifier5);
@@ -1860,7 +1849,7 @@ public final class TraktMovieDetailComposablesKt {
                 ComposeSetters.set(composerImpl, setLocalMap, composeRef3);
                 KeyHashUpdater.apply(hashCode3, composerImpl, setKeyHash, composerImpl);
                 ComposeSetters.set(composerImpl, setModifier, modifier6);
-                TextStyleValue textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().labelSmall, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
+                androidx.compose.ui.text.TextStyle textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().labelSmall, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
                 TextComposable.text("+" + size, null, companion.getTraktColor_0d7_KjU(), 0L, null, ContentColors.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 1572864, 0, 131002);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
@@ -1885,7 +1874,7 @@ public final class TraktMovieDetailComposablesKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit callCastGridLambda(long color, BaseCallback baseCallback, Composer composer, int changed) {
+    public static Unit callCastGridLambda(long color, RowScope baseCallback, Composer composer, int changed) {
         return CastGrid_FNF3uiM$lambda$3$0$1$1(color, baseCallback, composer, changed);
     }
 
@@ -2173,7 +2162,7 @@ public final class TraktMovieDetailComposablesKt {
             int size = ratingItems.size();
             boolean loadingRatings = uiState.isLoadingRatings();
             RatingsRail(averageRating, size, "Open TMDB reviews", onOpenMoreReviews,
-                    SizeModifiers.fillMaxHeight(ModifierCompanion.INSTANCE, 1.0F), onRatingsLongClick, loadingRatings, 4,
+                    SizeModifiers.fillMaxHeight(Modifier.Companion, 1.0F), onRatingsLongClick, loadingRatings, 4,
                     ComposableLambdaFactory.rememberComposableLambda(-565018800,
                     new ItemsContentLambda(ratingItems, (byte) 10), composerImpl), composerImpl, 113271168, 0);
         } else {
@@ -2182,7 +2171,7 @@ public final class TraktMovieDetailComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit QuickActionsRow$lambda$4$1(List ratingItems, BaseCallback scope, Composer composer, int changed) {
+    private static final Unit QuickActionsRow$lambda$4$1(List ratingItems, RowScope scope, Composer composer, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -2212,7 +2201,7 @@ public final class TraktMovieDetailComposablesKt {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The row takes the minimum intrinsic height of its children. That lets the
             // fillMaxHeight children stretch to the tallest one instead of growing without limit.
             // The padding is 16 and 12.
@@ -2220,7 +2209,7 @@ public final class TraktMovieDetailComposablesKt {
                     DrawHelper.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), IntrinsicSize.Min), 16.0F,
                     12.0F);
             MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(
-                    new SurfaceParams(10.0F, true, new CoroutineErrors((byte) 5)), TaggedValue.ROW_ALIGNMENT,
+                    new SurfaceParams(10.0F, true, new AlignmentLambda((byte) 5)), Alignments.TOP,
                     composerImpl, 6);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -2256,7 +2245,7 @@ public final class TraktMovieDetailComposablesKt {
             // Weight 1 gives the pill button its share of the row width. Full height makes it
             // match the rail or box beside it.
             TraktPillButton_K2djEUw(label, containerColor_0d7_KjU, contentColor_0d7_KjU,
-                    SizeModifiers.fillMaxHeight(new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true),
+                    SizeModifiers.fillMaxHeight(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true),
                     1.0F), enabled, onPrimaryClick, null, composerImpl, 0, 64);
             // When the rail fits beside the primary button it is shown inline. Otherwise the
             // ratings collapse into one consensus button that opens a dropdown listing them.
@@ -2270,8 +2259,8 @@ public final class TraktMovieDetailComposablesKt {
                     PreconditionUtil.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
                 Modifier boxModifier = SizeModifiers.fillMaxHeight(
-                        new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F);
-                BackgroundStyle boxPolicy = BoxComposable.boxMeasurePolicy(TaggedValue.BOX_ALIGNMENT, false);
+                        new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F);
+                BackgroundStyle boxPolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
                 int boxKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materializedBox = ComposeNodeHelper.materializeModifier(composerImpl, boxModifier);
@@ -2301,7 +2290,7 @@ public final class TraktMovieDetailComposablesKt {
                 // opens or closes.
                 boolean expanded = QuickActionsRow$lambda$1(menuExpanded);
                 long cascadeMenuBgColor_0d7_KjU = NColor.Companion.getCascadeMenuBgColor_0d7_KjU();
-                RoundedCornerSpec menuShape = CornerRadius.roundedShape(14.0F);
+                RoundedCornerShape menuShape = CornerRadius.roundedShape(14.0F);
                 Object rememberedDismiss = composerImpl.rememberedValue();
                 if (rememberedDismiss == empty) {
                     rememberedDismiss = new StateUpdateLambda(menuExpanded, (byte) 17);
@@ -2330,7 +2319,7 @@ public final class TraktMovieDetailComposablesKt {
      * a divider, then the action button.
      */
     private static final Unit QuickActionsRow$lambda$5$0$0$2(List ratingItems, Function0 onAction,
-            TraktMovieDetailContract.UiState state, MutableState dialogOpenState, ColumnScopeReceiver columnScope,
+            TraktMovieDetailContract.UiState state, MutableState dialogOpenState, ColumnScope columnScope,
             Composer composer, int changed) {
         Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
         Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
@@ -2389,7 +2378,7 @@ public final class TraktMovieDetailComposablesKt {
                 }
                 ArrayList rows = CollectionsKt.chunked(ratingItems, perRow);
                 Modifier columnModifier = SizeModifiers.width(PaddingModifiers.paddingEach(modifierRoot, 10.0F, 8.0F, 10.0F, 4.0F), 232.0F);
-                ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)),
+                MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)),
                         Alignments.start, composerImpl, 6);
                 int keyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -2440,7 +2429,7 @@ public final class TraktMovieDetailComposablesKt {
                         // Every button gets weight 1, so buttons in one row share its width
                         // equally. Capping at Float.MAX_VALUE keeps the weight finite.
                         RatingSourceButton_oC9nPe0(label, accentColor_0d7_KjU, value, fillFraction, onClick,
-                                onLongClick, new WeightElement(weight = 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true),
+                                onLongClick, new LayoutWeightElement(weight = 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true),
                                 composerImpl, 0, 0);
                     }
                     composerImpl.endReplaceGroup();
@@ -2456,7 +2445,7 @@ public final class TraktMovieDetailComposablesKt {
                             if (!(1.0F > 0.0)) {
                                 Preconditions.fail("invalid weight; must be greater than zero");
                             }
-                            Spacers.spacer(composerImpl, new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
+                            Spacers.spacer(composerImpl, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
                         }
                     } else {
                         composerImpl.startReplaceGroup(-1096194756);
@@ -2583,7 +2572,7 @@ public final class TraktMovieDetailComposablesKt {
             // A 1 by 28 box serves as the vertical rule between the label and the chip grid.
             BoxComposables.box(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.width(modifierRoot, 1.0F), 28.0F),
                     ColorMath.withAlpha(0.12F, -4294967296L), rectangle), composerImpl, 6);
-            ColumnPolicy chipsPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(5.0F, true, new AlignmentLambda((byte) 5)),
+            MeasurePolicy chipsPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(5.0F, true, new AlignmentLambda((byte) 5)),
                     Alignments.start, composerImpl, 6);
             int chipsKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap chipsLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -2815,7 +2804,7 @@ public final class TraktMovieDetailComposablesKt {
             }
             Modifier boxModifier = PaddingModifiers.paddingSymmetric(
                     SemanticsModifiers.semantics(clickModifier, (Function1) semanticsBlock), horizontalPadding, 8.0F);
-            BoxAlignment center = Alignments.center;
+            Alignment center = Alignments.center;
             LayoutPolicy boxPolicy = BoxComposables.boxPolicy(center, false);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -2971,7 +2960,7 @@ public final class TraktMovieDetailComposablesKt {
             if (modifierDefault != 0) {
                 currentModifier = emptyModifier;
             }
-            HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
+            Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
             // 6 dp spacing between the label row, value and progress track.
             SpacedArrangement columnArrangement = new SpacedArrangement(6.0F, true, new AlignmentLambdas((byte) 5));
             Modifier clipped = ComposeUtils.clip(currentModifier, CornerShapes.rounded(12.0F));
@@ -2981,7 +2970,7 @@ public final class TraktMovieDetailComposablesKt {
                     Backgrounds.background(clipped, backgroundColor, rectangle), 1.0F,
                     ColorUtils.withAlpha(0.07F, -4294967296L), CornerShapes.rounded(12.0F)), false, null,
                     currentOnLongClick, onClick, 239), 8.0F, 9.0F);
-            ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(columnArrangement, centerHorizontally,
+            MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(columnArrangement, centerHorizontally,
                     composerImpl, 54);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -3007,8 +2996,8 @@ public final class TraktMovieDetailComposablesKt {
             Updater.commitKeyHash(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composerImpl, setModifier, materialized);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = Rows.rowMeasurePolicy(
                     new SpacedArrangement(4.0F, true, new AlignmentLambdas((byte) 5)), centerVertically, composerImpl,
                     54);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
@@ -3024,9 +3013,9 @@ public final class TraktMovieDetailComposablesKt {
             Updater.set(composerImpl, setLocalMap, rowLocalMap);
             ComposeNodes.applyKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
             Updater.set(composerImpl, setModifier, rowModifier);
-            TextStyle baseLabelStyle = TypeKt.getNzB360Typography().labelStyle;
+            androidx.compose.ui.text.TextStyle baseLabelStyle = TypeKt.getNzB360Typography().labelStyle;
             TextWeight semiBold = TextWeight.semiBold;
-            TextStyle labelStyle = TextStyle.copy(baseLabelStyle, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6),
+            androidx.compose.ui.text.TextStyle labelStyle = TextStyle.copy(baseLabelStyle, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6),
                     semiBold, null, CommonComposablesKt.getTdp(0.5, composerImpl, 6), null, 0, 0L, null, null,
                     16777081);
             // Shifts the color's changed bits into the text's color slot.
@@ -3265,8 +3254,8 @@ public final class TraktMovieDetailComposablesKt {
                 composerImpl.startReplaceGroup(-344878432);
                 EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                 Modifier outerModifier = Sizes.fillMaxHeight(emptyModifier, 1.0F);
-                VerticalAlignment centerVertically = Alignments.centerVertically;
-                RowMeasurePolicy outerPolicy = Rows.rowMeasurePolicy(Arrangements.rowStart, centerVertically,
+                Alignment.Vertical centerVertically = Alignments.centerVertically;
+                MeasurePolicy outerPolicy = Rows.rowMeasurePolicy(Arrangements.rowStart, centerVertically,
                         composerImpl, 48);
                 int keyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -3296,7 +3285,7 @@ public final class TraktMovieDetailComposablesKt {
                         Backgrounds.background(Sizes.fillMaxHeight(emptyModifier, 1.0F),
                         ColorUtils.withAlpha(0.05F, -4294967296L), CommonUtils.rectangleShape), false, clickLabel,
                         onLongClick, onClick, 237), 14.0F, 0.0F, 2);
-                RowMeasurePolicy summaryPolicy = Rows.rowMeasurePolicy(
+                MeasurePolicy summaryPolicy = Rows.rowMeasurePolicy(
                         new SpacedArrangement(8.0F, true, new AlignmentLambdas((byte) 5)), centerVertically,
                         composerImpl, 54);
                 int summaryKeyHash = composerImpl.getCompoundKeyHash();
@@ -3312,7 +3301,7 @@ public final class TraktMovieDetailComposablesKt {
                 Updater.set(composerImpl, setLocalMap, summaryLocalMap);
                 ComposeNodes.applyKeyHash(summaryKeyHash, composerImpl, setKeyHash, composerImpl);
                 Updater.set(composerImpl, setModifier, summaryMaterialized);
-                RowMeasurePolicy scorePolicy = Rows.rowMeasurePolicy(
+                MeasurePolicy scorePolicy = Rows.rowMeasurePolicy(
                         new SpacedArrangement(3.0F, true, new AlignmentLambdas((byte) 5)), centerVertically,
                         composerImpl, 54);
                 int scoreKeyHash = composerImpl.getCompoundKeyHash();
@@ -3338,7 +3327,7 @@ public final class TraktMovieDetailComposablesKt {
                         CommonComposablesKt.getTdp(20, composerImpl, 6), TextWeight.bold, null, 0L,
                         new TextShift(-0.18F), 0, 0L, null, null, 16776953), composerImpl, 384, 24576, 114682);
                 composerImpl.endNode();
-                ColumnMeasurePolicy captionPolicy = Columns.columnMeasurePolicy(Arrangements.columnTop,
+                MeasurePolicy captionPolicy = Columns.columnMeasurePolicy(Arrangements.columnTop,
                         Alignments.alignStart, composerImpl, 0);
                 int captionKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap captionLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -3353,14 +3342,14 @@ public final class TraktMovieDetailComposablesKt {
                 Updater.set(composerImpl, setLocalMap, captionLocalMap);
                 ComposeNodes.applyKeyHash(captionKeyHash, composerImpl, setKeyHash, composerImpl);
                 Updater.set(composerImpl, setModifier, captionMaterialized);
-                TextStyle averageStyle = TextStyle.copy(TypeKt.getNzB360Typography().captionStyle, 0L,
+                androidx.compose.ui.text.TextStyle averageStyle = TextStyle.copy(TypeKt.getNzB360Typography().captionStyle, 0L,
                         CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
                         16777213);
                 Texts.text("average", null, ColorUtils.withAlpha(0.8F, -4294967296L), 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 1, 0, null, averageStyle, composerImpl, 390, 24576, 114682);
                 // For example, 5 becomes "5 sources".
                 String sourcesText = Strings.concat(sourceCount, " sources");
-                TextStyle sourcesStyle = TextStyle.copy(TypeKt.getNzB360Typography().captionStyle, 0L,
+                androidx.compose.ui.text.TextStyle sourcesStyle = TextStyle.copy(TypeKt.getNzB360Typography().captionStyle, 0L,
                         CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
                         16777213);
                 Texts.text(sourcesText, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null,
@@ -3562,8 +3551,8 @@ public final class TraktMovieDetailComposablesKt {
         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-        HorizontalAlignment start = TaggedValue.start;
-        VerticalAlignment centerVertically = TaggedValue.centerVertically;
+        Alignment.Horizontal start = Alignments.START;
+        Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1006657680);
         int dirty;
@@ -3584,7 +3573,7 @@ public final class TraktMovieDetailComposablesKt {
                     AnimationSpecs.repeatable(AnimationSpecs.tween(750, 0, EasingCurves.standard, 2), RepeatMode.Reverse, 4), "ratingsRailSkeletonPulse", composerImpl, 29112, 0);
             // -4294967296L is opaque white in packed color form
             long placeholderColor = ColorModifiers.copyWithAlpha(0.16F, -4294967296L);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fullWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
             // The layer block is rebuilt only when the animated state object itself changes. Alpha
             // updates flow through the state the block reads, not through a new block.
@@ -3629,7 +3618,7 @@ public final class TraktMovieDetailComposablesKt {
             // white gives the faint header band.
             Modifier headerModifier = PaddingModifiers.paddingDefault(BackgroundKt.background(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F),
                     ColorModifiers.copyWithAlpha(0.05F, -4294967296L), rectangleShape), 14.0F, 0.0F, 2);
-            MeasurePolicy headerPolicy = BoxLayoutFactory.measurePolicy(new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)), centerVertically, composerImpl, 54);
+            MeasurePolicy headerPolicy = BoxLayoutFactory.measurePolicy(new SurfaceParams(8.0F, true, new AlignmentLambda((byte) 5)), centerVertically, composerImpl, 54);
             int headerHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposeNodeHelper.materialize(composerImpl, headerModifier);
@@ -3643,7 +3632,7 @@ public final class TraktMovieDetailComposablesKt {
             ComposeSetters.set(composerImpl, setCompositionLocalMap, headerLocals);
             NodeHelpers.applyCompositeKeyHash(headerHash, composerImpl, setCompositeKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, headerMaterialized);
-            MeasurePolicy iconRowPolicy = BoxLayoutFactory.measurePolicy(new SurfaceParams(3.0F, true, new CoroutineErrors((byte) 5)), centerVertically, composerImpl, 54);
+            MeasurePolicy iconRowPolicy = BoxLayoutFactory.measurePolicy(new SurfaceParams(3.0F, true, new AlignmentLambda((byte) 5)), centerVertically, composerImpl, 54);
             int iconRowHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap iconRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier iconRowMaterialized = ComposeNodeHelper.materialize(composerImpl, modifierCompanion);
@@ -3664,7 +3653,7 @@ public final class TraktMovieDetailComposablesKt {
                     CornerRadius.roundedCorner(5.0F)), placeholderColor, rectangleShape), composerImpl, 0);
             // Closes the icon row, so the next nodes become siblings inside the header.
             composerImpl.endNode(true);
-            ColumnMeasurePolicy headerColumnPolicy = ColumnLayoutFactory.measurePolicy(new SurfaceParams(5.0F, true, new CoroutineErrors((byte) 5)), start, composerImpl, 6);
+            MeasurePolicy headerColumnPolicy = ColumnLayoutFactory.measurePolicy(new SurfaceParams(5.0F, true, new AlignmentLambda((byte) 5)), start, composerImpl, 6);
             int headerColumnHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap headerColumnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier headerColumnMaterialized = ComposeNodeHelper.materialize(composerImpl, modifierCompanion);
@@ -3690,7 +3679,7 @@ public final class TraktMovieDetailComposablesKt {
             // One placeholder source row per expected rating
             for (int index = 0; index < count; index++) {
                 Modifier rowModifier = PaddingModifiers.paddingDefault(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 14.0F, 0.0F, 2);
-                MeasurePolicy rowPolicy = BoxLayoutFactory.measurePolicy(new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)), centerVertically, composerImpl, 54);
+                MeasurePolicy rowPolicy = BoxLayoutFactory.measurePolicy(new SurfaceParams(8.0F, true, new AlignmentLambda((byte) 5)), centerVertically, composerImpl, 54);
                 int rowHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposeNodeHelper.materialize(composerImpl, rowModifier);
@@ -3708,7 +3697,7 @@ public final class TraktMovieDetailComposablesKt {
                 // horizontal padding. Each row's column holds a 30×9 and a 28×16 placeholder.
                 BoxComposable.box(BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.height(SizeModifiers.width(modifierCompanion, 4.0F), 30.0F),
                         CornerRadius.roundedCorner(2.0F)), ColorModifiers.copyWithAlpha(0.12F, -4294967296L), rectangleShape), composerImpl, 0);
-                ColumnMeasurePolicy rowColumnPolicy = ColumnLayoutFactory.measurePolicy(new SurfaceParams(6.0F, true, new CoroutineErrors((byte) 5)), start, composerImpl, 6);
+                MeasurePolicy rowColumnPolicy = ColumnLayoutFactory.measurePolicy(new SurfaceParams(6.0F, true, new AlignmentLambda((byte) 5)), start, composerImpl, 6);
                 int rowColumnHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap rowColumnLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rowColumnMaterialized = ComposeNodeHelper.materialize(composerImpl, modifierCompanion);
@@ -3828,14 +3817,14 @@ public final class TraktMovieDetailComposablesKt {
             if (secondaryClickDefault != 0) {
                 secondaryClick = null;
             }
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             rootModifier = modifierDefault != 0 ? modifierCompanion : rootModifier;
             // The click handler sits outside the padding, so the 14 horizontal padding is still
             // part of the touch area across the full width.
             Modifier rowModifier = PaddingModifiers.paddingDefault(ClickableModifier.combinedClickable(SizeModifiers.fillMaxWidth(rootModifier, 1.0F), false, null,
                     secondaryClick, onClick, 239), 14.0F, 0.0F, 2);
-            VerticalAlignment centerVertically = TaggedValue.centerVertically;
-            MeasurePolicy rowPolicy = BoxLayoutFactory.measurePolicy(new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)), centerVertically, composerImpl, 54);
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = BoxLayoutFactory.measurePolicy(new SurfaceParams(8.0F, true, new AlignmentLambda((byte) 5)), centerVertically, composerImpl, 54);
             int rowHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposeNodeHelper.materialize(composerImpl, rowModifier);
@@ -3862,7 +3851,7 @@ public final class TraktMovieDetailComposablesKt {
             long barColor = ColorModifiers.copyWithAlpha(0.12F, -4294967296L);
             Shape rectangleShape = CollectionUtils.rectangleShape;
             Modifier barModifier = BackgroundKt.background(barShape, barColor, rectangleShape);
-            BoxMeasurePolicy barPolicy = BoxComposable.boxMeasurePolicy(TaggedValue.topStart, false);
+            BoxMeasurePolicy barPolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
             int barHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap barLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier barMaterialized = ComposeNodeHelper.materialize(composerImpl, barModifier);
@@ -3892,7 +3881,7 @@ public final class TraktMovieDetailComposablesKt {
                 composerImpl.endNode(false);
             }
             composerImpl.endNode(true);
-            ColumnMeasurePolicy columnPolicy = ColumnLayoutFactory.measurePolicy(Arrangements.top, TaggedValue.start, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnLayoutFactory.measurePolicy(Arrangements.top, Alignments.START, composerImpl, 0);
             int columnHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposeNodeHelper.materialize(composerImpl, modifierCompanion);
@@ -3906,7 +3895,7 @@ public final class TraktMovieDetailComposablesKt {
             ComposeSetters.set(composerImpl, setCompositionLocalMap, columnLocals);
             NodeHelpers.applyCompositeKeyHash(columnHash, composerImpl, setCompositeKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, columnMaterialized);
-            TextStyleValue titleStyle = TypeKt.getNzB360Typography().titleSmall;
+            androidx.compose.ui.text.TextStyle titleStyle = TypeKt.getNzB360Typography().titleSmall;
             ContentColors labelWeight = ContentColors.label;
             // Forwards this call's title and color change bits into the text's own slots, so the
             // title text can skip when neither changed.
@@ -3914,7 +3903,7 @@ public final class TraktMovieDetailComposablesKt {
                     TextStyleValue.copy(titleStyle, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), labelWeight, null,
                     CommonComposablesKt.getTdp(0.5, composerImpl, 6), null, 0, 0L, null, null, 16777081), composerImpl,
                     dirty & 0xe | dirty << 3 & 0x380, 24576, 114682);
-            TextStyleValue valueStyle;
+            androidx.compose.ui.text.TextStyle valueStyle;
             long valueColor;
             String valueText;
             // With no value the row invites a tap. It shows "View" at 13 in the bright card color,
@@ -3996,7 +3985,7 @@ public final class TraktMovieDetailComposablesKt {
             // The defaults group is recorded so a restarted call can reuse the values resolved
             // last time.
             composerImpl.startDefaults();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // On a forced restart with valid defaults, the saved defaults stand. `tint` came from
             // the restart block, so its bits are cleared to mark it uncertain.
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
@@ -4016,8 +4005,8 @@ public final class TraktMovieDetailComposablesKt {
                 }
             }
             composerImpl.endDefaults();
-            HorizontalAlignment centerHorizontally = TaggedValue.centerHorizontally;
-            ColumnMeasurePolicy columnPolicy = ColumnLayoutFactory.measurePolicy(Arrangements.top, centerHorizontally, composerImpl, 48);
+            Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            MeasurePolicy columnPolicy = ColumnLayoutFactory.measurePolicy(Arrangements.top, centerHorizontally, composerImpl, 48);
             int columnHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposeNodeHelper.materialize(composerImpl, rootModifier);
@@ -4038,12 +4027,12 @@ public final class TraktMovieDetailComposablesKt {
             // `imageVector` bits pass straight through, and `tint` moves from 0xe000 to 0x1c00.
             int shiftedDirty = dirty >> 3;
             IconComponents.icon(null, tint, imageVector, iconModifier, composerImpl, shiftedDirty & 0x1c00 | (dirty & 0xe | 0x1b0), 0);
-            TextStyleValue titleStyle = TextStyleValue.copy(ComposeStyleHelper.spacedTypography(modifierCompanion, 8.0F, composerImpl).bodySmall, 0L,
+            androidx.compose.ui.text.TextStyle titleStyle = TextStyleValue.copy(ComposeStyleHelper.spacedTypography(modifierCompanion, 8.0F, composerImpl).bodySmall, 0L,
                     CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             NColor.Companion colors = NColor.Companion;
             TextComposable.text(title, null, colors.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, titleStyle, composerImpl, shiftedDirty & 0xe, 0, 131066);
-            TextStyleValue valueStyle = TextStyleValue.copy(ComposeStyleHelper.spacedTypography(modifierCompanion, 4.0F, composerImpl).bodyMedium, 0L,
+            androidx.compose.ui.text.TextStyle valueStyle = TextStyleValue.copy(ComposeStyleHelper.spacedTypography(modifierCompanion, 4.0F, composerImpl).bodyMedium, 0L,
                     CommonComposablesKt.getTdp(12, composerImpl, 6), ContentColors.body, null, 0L, null, 0, 0L, null, null, 16777209);
             // The exact text "Unknown" is dimmed to the normal card text color. Any other value is
             // drawn in white.
@@ -4102,7 +4091,7 @@ public final class TraktMovieDetailComposablesKt {
 
     // ─── ReviewsSheet ────────────────────────────────────────────────────────
 
-    private static final Unit ReviewsSheet$lambda$0(TraktMovieDetailContract.UiState state, vu0 columnScopeReceiver, Composer composer, int p) {
+    private static final Unit ReviewsSheet$lambda$0(TraktMovieDetailContract.UiState state, ColumnScope columnScopeReceiver, Composer composer, int p) {
         ob0 centerAlignment = hx1.t;
         columnScopeReceiver.getClass();
         // False only when bit 4 is set and bit 0 is clear, for example p = 16. p = 0 or p = 17
@@ -4111,12 +4100,12 @@ public final class TraktMovieDetailComposablesKt {
         int skipFlag = p & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (changed || !composerImpl.getSkipping()) {
-            k54 baseModifier = k54.c;
-            n54 columnModifier = f21.F(r56.c(r56.f(baseModifier, 1.0F), 0.85F), 20.0F, 0.0F, 2);
+            Modifier.Companion baseModifier = Modifier.Companion;
+            Modifier columnModifier = f21.F(r56.c(r56.f(baseModifier, 1.0F), 0.85F), 20.0F, 0.0F, 2);
             uu0 columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            n54 materializedModifier = wn2.y(composerImpl, columnModifier);
+            Modifier materializedModifier = wn2.y(composerImpl, columnModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
@@ -4136,7 +4125,7 @@ public final class TraktMovieDetailComposablesKt {
             ee3.v(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ee3.w(composerImpl, setModifier, materializedModifier);
-            ys6 titleStyle = TypeKt.getNzB360Typography().h;
+            androidx.compose.ui.text.TextStyle titleStyle = TypeKt.getNzB360Typography().h;
             xr6.b("Reviews", null, -4294967296L, 0L, null, je2.y, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl,
                     1573254, 0, 131002);
             sx3.c(composerImpl, r56.h(baseModifier, 14.0F));
@@ -4144,11 +4133,11 @@ public final class TraktMovieDetailComposablesKt {
             // shows the loading box, not "No reviews found".
             if (state.isLoadingReviews()) {
                 composerImpl.startReplaceGroup(1471339597);
-                n54 boxModifier = f21.H(r56.f(baseModifier, 1.0F), 0.0F, 40.0F, 0.0F, 0.0F, 13);
+                Modifier boxModifier = f21.H(r56.f(baseModifier, 1.0F), 0.0F, 40.0F, 0.0F, 0.0F, 13);
                 s14 boxPolicy = hg0.c(centerAlignment, false);
                 int boxKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                n54 boxMaterializedModifier = wn2.y(composerImpl, boxModifier);
+                Modifier boxMaterializedModifier = wn2.y(composerImpl, boxModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -4164,11 +4153,11 @@ public final class TraktMovieDetailComposablesKt {
                 composerImpl.endReplaceGroup();
             } else if (state.getReviews().isEmpty()) {
                 composerImpl.startReplaceGroup(1471601671);
-                n54 boxModifier = f21.H(r56.f(baseModifier, 1.0F), 0.0F, 24.0F, 0.0F, 0.0F, 13);
+                Modifier boxModifier = f21.H(r56.f(baseModifier, 1.0F), 0.0F, 24.0F, 0.0F, 0.0F, 13);
                 s14 boxPolicy = hg0.c(centerAlignment, false);
                 int boxKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                n54 boxMaterializedModifier = wn2.y(composerImpl, boxModifier);
+                Modifier boxMaterializedModifier = wn2.y(composerImpl, boxModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -4179,7 +4168,7 @@ public final class TraktMovieDetailComposablesKt {
                 ee3.w(composerImpl, setLocalMap, boxLocalMap);
                 i97.p(boxKeyHash, composerImpl, setKeyHash, composerImpl);
                 ee3.w(composerImpl, setModifier, boxMaterializedModifier);
-                ys6 emptyStyle = TypeKt.getNzB360Typography().k;
+                androidx.compose.ui.text.TextStyle emptyStyle = TypeKt.getNzB360Typography().k;
                 xr6.b("No reviews found", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, emptyStyle, composerImpl, 6, 0, 131066);
                 composerImpl.endNode();
@@ -4324,8 +4313,8 @@ public final class TraktMovieDetailComposablesKt {
             uu0 columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            k54 baseModifier = k54.c;
-            n54 materializedModifier = wn2.y(composerImpl, baseModifier);
+            Modifier.Companion baseModifier = Modifier.Companion;
+            Modifier materializedModifier = wn2.y(composerImpl, baseModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -4343,7 +4332,7 @@ public final class TraktMovieDetailComposablesKt {
             // leaves no gap above "Buy / Rent On".
             if (!list.isEmpty()) {
                 composerImpl.startReplaceGroup(1149947128);
-                ys6 headerStyle = ys6.b(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null,
+                androidx.compose.ui.text.TextStyle headerStyle = ys6.b(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null,
                         0L, null, 0, 0L, null, null, 16777213);
                 xr6.b("Streaming On", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, je2.x, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composerImpl, 1572870, 0, 131002);
@@ -4365,7 +4354,7 @@ public final class TraktMovieDetailComposablesKt {
             }
             if (!list2.isEmpty()) {
                 composerImpl.startReplaceGroup(1150419289);
-                ys6 headerStyle = ys6.b(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null,
+                androidx.compose.ui.text.TextStyle headerStyle = ys6.b(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null,
                         0L, null, 0, 0L, null, null, 16777213);
                 xr6.b("Buy / Rent On", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, je2.x, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composerImpl, 1572870, 0, 131002);
@@ -4398,7 +4387,7 @@ public final class TraktMovieDetailComposablesKt {
         return InfoRow$lambda$1(str, str2, i, composer, i2);
     }
 
-    public static final void TraktPillButton_K2djEUw(String label, long bgColor, long textColor, n54 modifier, boolean enabled, Function0 onClick, Function0 onLongClick,
+    public static final void TraktPillButton_K2djEUw(String label, long bgColor, long textColor, Modifier modifier, boolean enabled, Function0 onClick, Function0 onLongClick,
             Composer composer, int p0, int p1) {
         // label and onClick must be non-null, since getClass() throws NullPointerException on
         // null. onLongClick may be null and is passed on as such.
@@ -4422,7 +4411,7 @@ public final class TraktMovieDetailComposablesKt {
         // onLongClick. An omitted argument gets its field forced to the top value (0xc00, 0x6000,
         // 0x180000) and is not checked.
         int modifierDefault = p1 & 8;
-        n54 actualModifier;
+        Modifier actualModifier;
         if (modifierDefault != 0) {
             changed |= 0xc00;
             actualModifier = modifier;
@@ -4452,7 +4441,7 @@ public final class TraktMovieDetailComposablesKt {
         // picked when their check returns false: 2 + 16 + 128 + 1024 + 8192 + 65536 + 524288 =
         // 599186, tested under mask 0x92493.
         if ((0x92493 & changed) != 599186 || !composerImpl.getSkipping()) {
-            k54 baseModifier = k54.c;
+            Modifier.Companion baseModifier = Modifier.Companion;
             // Defaults are applied only when the body runs: modifier becomes k54.c, enabled
             // becomes true and onLongClick becomes null.
             if (modifierDefault != 0) {
@@ -4466,12 +4455,12 @@ public final class TraktMovieDetailComposablesKt {
             } else {
                 actualOnLongClick = onLongClick;
             }
-            n54 pillModifier = f21.F(rr7.f(wz2.g(mb1.s(actualModifier, lm5.b(16.0F)), bgColor, ft0.e), enabled, null, actualOnLongClick, onClick, 238), 0.0F, 16.0F, 1);
+            Modifier pillModifier = f21.F(rr7.f(wz2.g(mb1.s(actualModifier, lm5.b(16.0F)), bgColor, ft0.e), enabled, null, actualOnLongClick, onClick, 238), 0.0F, 16.0F, 1);
             ob0 centerAlignment = hx1.w;
             s14 outerPolicy = hg0.c(centerAlignment, false);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            n54 outerMaterializedModifier = wn2.y(composerImpl, pillModifier);
+            Modifier outerMaterializedModifier = wn2.y(composerImpl, pillModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
@@ -4491,11 +4480,11 @@ public final class TraktMovieDetailComposablesKt {
             ee3.v(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ee3.w(composerImpl, setModifier, outerMaterializedModifier);
-            n54 innerModifier = r56.h(baseModifier, 18.0F);
+            Modifier innerModifier = r56.h(baseModifier, 18.0F);
             s14 innerPolicy = hg0.c(centerAlignment, false);
             int innerKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            n54 innerMaterializedModifier = wn2.y(composerImpl, innerModifier);
+            Modifier innerMaterializedModifier = wn2.y(composerImpl, innerModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -4506,7 +4495,7 @@ public final class TraktMovieDetailComposablesKt {
             ee3.w(composerImpl, setLocalMap, innerLocalMap);
             i97.p(innerKeyHash, composerImpl, setKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, innerMaterializedModifier);
-            ys6 labelStyle = ys6.b(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L,
+            androidx.compose.ui.text.TextStyle labelStyle = ys6.b(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
             // label's field (0xe) and textColor's field (0x380) pass through unshifted, because
             // both sit in the same argument slots (0 and 2) here as in this function.
@@ -4530,7 +4519,7 @@ public final class TraktMovieDetailComposablesKt {
      * Re-enters the pill button with bit 0 of p set and p2 unchanged, so omitted-argument bits
      * survive.
      */
-    private static final Unit TraktPillButton_K2djEUw$lambda$1(String label, long bgColor, long textColor, n54 modifier, boolean enabled, Function0 onClick,
+    private static final Unit TraktPillButton_K2djEUw$lambda$1(String label, long bgColor, long textColor, Modifier modifier, boolean enabled, Function0 onClick,
             Function0 onLongClick, int p, int p2, Composer composer, int i) {
         TraktPillButton_K2djEUw(label, bgColor, textColor, modifier, enabled, onClick, onLongClick, composer, lq3.H(p | 1), p2);
         return Unit.INSTANCE;
@@ -4685,7 +4674,7 @@ public final class TraktMovieDetailComposablesKt {
                 composerImpl.updateRememberedValue(cached);
             }
             Function1 boundsCallback = (Function1) cached;
-            n54 rowModifier = hc.Y(k54.c, boundsCallback);
+            Modifier rowModifier = hc.Y(Modifier.Companion, boundsCallback);
             // The non-short-circuit | makes sure both items and onItemClick are compared on every
             // pass.
             boolean contentChanged = composerImpl.changedInstance(items) | composerImpl.changed(onItemClick);
@@ -4792,7 +4781,7 @@ public final class TraktMovieDetailComposablesKt {
      * Draws a tinted tile showing "+count" above a "View All" caption. The whole column takes the
      * click, so a tap on the tile or on the caption calls onClick.
      */
-    public static final void ViewAllTile_ww6aTOc(int count, Action0 onClick, UiModifier modifier, long color, Composer composer, int changed, int defaults) {
+    public static final void ViewAllTile_ww6aTOc(int count, Action0 onClick, Modifier modifier, long color, Composer composer, int changed, int defaults) {
         int dirty = changed;
         onClick.getClass();
         Composer composerCore = (Composer) composer;
@@ -4808,7 +4797,7 @@ public final class TraktMovieDetailComposablesKt {
         // A defaulted modifier gets both 0x180 bits. Bit 7 (128) is the one the skip test reads,
         // so a defaulted modifier always counts as unchanged.
         int modifierDefault = defaults & 4;
-        UiModifier currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             currentModifier = modifier;
@@ -4830,7 +4819,7 @@ public final class TraktMovieDetailComposablesKt {
         if ((dirty & 0x493) != 1170 || !composerCore.getSkipping()) {
             composerCore.startDefaults();
             ModifierRoot root = ModifierRoot.INSTANCE;
-            UiModifier rootModifier = root;
+            Modifier rootModifier = root;
             // Bit 0 is set on restarts, through ChangedFlags.update(changed | 1). If the stored
             // defaults are still valid, the defaults group is skipped and the values from the
             // previous run are kept.
@@ -4855,14 +4844,14 @@ public final class TraktMovieDetailComposablesKt {
             composerCore.endDefaults();
             // The click handler sits on the outer column, not on the tile, so the caption is
             // clickable too.
-            UiModifier clickableModifier = ClickModifiers.clickable(currentModifier, false, null, null, onClick, 15);
+            Modifier clickableModifier = ClickModifiers.clickable(currentModifier, false, null, null, onClick, 15);
             HorizontalAlign horizontalAlign = Alignments.centerHorizontally;
             ColumnLayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, horizontalAlign, composerCore, 48);
             // Long.hashCode folds the 64-bit compound key into an int as (int)(x ^ (x >>> 32)).
             // Each node stores this folded value.
             int keyHash = composerCore.getCompoundKeyHash();
             CompositionLocalMap localMap = composerCore.getCurrentCompositionLocalMap();
-            UiModifier columnModifier = ModifierMaterializer.materialize(composerCore, clickableModifier);
+            Modifier columnModifier = ModifierMaterializer.materialize(composerCore, clickableModifier);
             UiNodeCompanion.COMPANION.getClass();
             composerCore.startReusableNode();
             boolean inserting = composerCore.getInserting();
@@ -4888,12 +4877,12 @@ public final class TraktMovieDetailComposablesKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerCore, setModifier, columnModifier);
             // 72x100 rounded tile tinted with the accent color.
-            UiModifier tileModifier = BackgroundModifier.background(ClipModifier.clip(SizeModifiers.height(SizeModifiers.width(root, 72.0F), 100.0F), RoundedShapes.rounded(12.0F)), ColorOps.withAlpha(0.18F, color), Shapes.rectangle);
+            Modifier tileModifier = BackgroundModifier.background(ClipModifier.clip(SizeModifiers.height(SizeModifiers.width(root, 72.0F), 100.0F), RoundedShapes.rounded(12.0F)), ColorOps.withAlpha(0.18F, color), Shapes.rectangle);
             // Centers the count text inside the tile.
             LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.center, false);
             int boxKeyHash = composerCore.getCompoundKeyHash();
             CompositionLocalMap boxLocalMap = composerCore.getCurrentCompositionLocalMap();
-            UiModifier boxModifier = ModifierMaterializer.materialize(composerCore, tileModifier);
+            Modifier boxModifier = ModifierMaterializer.materialize(composerCore, tileModifier);
             composerCore.startReusableNode();
             if (composerCore.getInserting()) {
                 composerCore.createNode(constructor);
@@ -4931,13 +4920,13 @@ public final class TraktMovieDetailComposablesKt {
         // defaults flags, and the bridge adds the force bit.
         ScopeUpdateScope restartScope = composerCore.endRestartGroup();
         if (restartScope != null) {
-            UiModifier finalModifier = currentModifier;
+            Modifier finalModifier = currentModifier;
             long finalColor = color;
             restartScope.updateScope((composerArg, changedArg) -> accessViewAllTileLambda1(count, onClick, finalModifier, finalColor, changed, defaults, (Composer) composerArg, (Integer) changedArg));
         }
     }
 
-    private static final Unit ViewAllTile_ww6aTOc$lambda$1(int count, Action0 onClick, UiModifier modifier, long color, int changed, int defaults, Composer composer, int force) {
+    private static final Unit ViewAllTile_ww6aTOc$lambda$1(int count, Action0 onClick, Modifier modifier, long color, int changed, int defaults, Composer composer, int force) {
         // OR-ing in bit 0 marks the call as a forced restart, so the defaults check at the top of
         // the composable applies.
         ViewAllTile_ww6aTOc(count, onClick, modifier, color, composer, ChangedFlags.update(changed | 1), defaults);
@@ -5028,7 +5017,7 @@ public final class TraktMovieDetailComposablesKt {
 
     // Bridges from generated lambdas to their bodies.
 
-    public static Unit accessRatingConsensusButtonLambda6(List rows, UiModifier modifier, boolean flag, float width, Action0 onClick, Action0 onLongClick, int changed, int defaults, Composer composer,
+    public static Unit accessRatingConsensusButtonLambda6(List rows, Modifier modifier, boolean flag, float width, Action0 onClick, Action0 onLongClick, int changed, int defaults, Composer composer,
             int force) {
         return RatingConsensusButton_jIwJxvA$lambda$6(rows, modifier, flag, width, onClick, onLongClick, changed, defaults, composer, force);
     }
@@ -5057,7 +5046,7 @@ public final class TraktMovieDetailComposablesKt {
         return QuickActionsRow$lambda$5$0$0$1$0(state);
     }
 
-    public static Unit accessCastMemberItemLambda1(CastMember member, Action0 onClick, UiModifier modifier, int changed, int defaults, Composer composer, int force) {
+    public static Unit accessCastMemberItemLambda1(CastMember member, Action0 onClick, Modifier modifier, int changed, int defaults, Composer composer, int force) {
         return CastMemberItem$lambda$1(member, onClick, modifier, changed, defaults, composer, force);
     }
 
@@ -5102,7 +5091,7 @@ public final class TraktMovieDetailComposablesKt {
         return StreamingSection$lambda$1(providers, otherProviders, composer, changed);
     }
 
-    public static Unit accessTraktPillButtonLambda1(String label, long containerColor, long contentColor, UiModifier modifier, boolean enabled, Action0 onClick, Action0 onLongClick, int changed, int defaults, Composer composer, int force) {
+    public static Unit accessTraktPillButtonLambda1(String label, long containerColor, long contentColor, Modifier modifier, boolean enabled, Action0 onClick, Action0 onLongClick, int changed, int defaults, Composer composer, int force) {
         return TraktPillButton_K2djEUw$lambda$1(label, containerColor, contentColor, modifier, enabled, onClick, onLongClick, changed, defaults, composer, force);
     }
 
@@ -5136,7 +5125,7 @@ public final class TraktMovieDetailComposablesKt {
         return CastGrid_FNF3uiM$lambda$3$0$0$0$0$0$0(onClick, member);
     }
 
-    public static Unit accessReleaseDateItemLambda1(IconVector icon, String label, String value, UiModifier modifier, long color, int changed, int defaults, Composer composer, int force) {
+    public static Unit accessReleaseDateItemLambda1(IconVector icon, String label, String value, Modifier modifier, long color, int changed, int defaults, Composer composer, int force) {
         return ReleaseDateItem_yrwZFoE$lambda$1(icon, label, value, modifier, color, changed, defaults, composer, force);
     }
 
@@ -5245,11 +5234,11 @@ public final class TraktMovieDetailComposablesKt {
         return QuickActionsRow$lambda$3$1$0$0(action, state);
     }
 
-    public static Unit accessViewAllTileLambda1(int count, Action0 onClick, UiModifier modifier, long color, int changed, int defaults, Composer composer, int force) {
+    public static Unit accessViewAllTileLambda1(int count, Action0 onClick, Modifier modifier, long color, int changed, int defaults, Composer composer, int force) {
         return ViewAllTile_ww6aTOc$lambda$1(count, onClick, modifier, color, changed, defaults, composer, force);
     }
 
-    public static Unit accessRatingsRailSourceLambda1(String label, long color, String value, Float rating, Action0 onClick, Action0 onLongClick, UiModifier modifier, int changed, int defaults, Composer composer, int force) {
+    public static Unit accessRatingsRailSourceLambda1(String label, long color, String value, Float rating, Action0 onClick, Action0 onLongClick, Modifier modifier, int changed, int defaults, Composer composer, int force) {
         return RatingsRailSource_oC9nPe0$lambda$1(label, color, value, rating, onClick, onLongClick, modifier, changed, defaults, composer, force);
     }
 

@@ -10,7 +10,6 @@ import androidx.compose.runtime.ComposerImpl;
 import unnamed.c04;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import unnamed.gn5;
 import unnamed.hb7;
 import unnamed.i97;
 import unnamed.ij2;
@@ -20,7 +19,8 @@ import unnamed.t86;
 import unnamed.tt2;
 import unnamed.vm7;
 import unnamed.yu2;
-import unnamed.zu2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Shared lambdas for the edit buttons. All four bodies take a gn5 callback and check it for null
@@ -50,23 +50,23 @@ public final class ComposableSingletons$EditButtonsKt {
     /**
      * Forwarders only: each calls the private body of the same name.
      */
-    public static Unit editIconOne(gn5 callback, Composer composer, int changed) {
+    public static Unit editIconOne(RowScope callback, Composer composer, int changed) {
         return editIconOneBody(callback, composer, changed);
     }
 
-    public static Unit arrowDownIcon(gn5 callback, Composer composer, int changed) {
+    public static Unit arrowDownIcon(RowScope callback, Composer composer, int changed) {
         return arrowDownIconBody(callback, composer, changed);
     }
 
-    public static Unit arrowUpIcon(gn5 callback, Composer composer, int changed) {
+    public static Unit arrowUpIcon(RowScope callback, Composer composer, int changed) {
         return arrowUpIconBody(callback, composer, changed);
     }
 
-    public static Unit closeIconButton(gn5 callback, Composer composer, int changed) {
+    public static Unit closeIconButton(RowScope callback, Composer composer, int changed) {
         return closeIconButtonBody(callback, composer, changed);
     }
 
-    private static final Unit arrowDownIconBody(gn5 callback, Composer composer, int changed) {
+    private static final Unit arrowDownIconBody(RowScope callback, Composer composer, int changed) {
         callback.getClass();
         // Bits 0 and 4 decide: changed = 16 gives false, while 0 or 17 give true. Every body in
         // this class uses the same test.
@@ -75,7 +75,7 @@ public final class ComposableSingletons$EditButtonsKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             // Builds the vector icon on first use and caches it.
-            zu2 icon = vm7.m;
+            ImageVector icon = vm7.m;
             // vm7.m is static, so the path runs once per process and every later call shares that
             // single icon instance.
             if (icon == null) {
@@ -129,7 +129,7 @@ public final class ComposableSingletons$EditButtonsKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit closeIconButtonBody(gn5 callback, Composer composer, int changed) {
+    private static final Unit closeIconButtonBody(RowScope callback, Composer composer, int changed) {
         callback.getClass();
         boolean needsCompose = (changed & 0x11) != 16;
         int defaultBits = changed & 1;
@@ -149,14 +149,14 @@ public final class ComposableSingletons$EditButtonsKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit arrowUpIconBody(gn5 callback, Composer composer, int changed) {
+    private static final Unit arrowUpIconBody(RowScope callback, Composer composer, int changed) {
         callback.getClass();
         boolean needsCompose = (changed & 0x11) != 16;
         int defaultBits = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             // Builds the vector icon on first use and caches it.
-            zu2 icon = rr7.j;
+            ImageVector icon = rr7.j;
             // rr7.j is a separate static cache from vm7.m, so the up and down arrows are built and
             // stored independently.
             if (icon == null) {
@@ -209,7 +209,7 @@ public final class ComposableSingletons$EditButtonsKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit editIconOneBody(gn5 callback, Composer composer, int changed) {
+    private static final Unit editIconOneBody(RowScope callback, Composer composer, int changed) {
         callback.getClass();
         boolean needsCompose = (changed & 0x11) != 16;
         int defaultBits = changed & 1;

@@ -1,8 +1,8 @@
 package com.solvonix.nzb360.radarr2.detail;
 
-import unnamed.ColumnScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.layout.ColumnScope;
 
 public final class GrabButtonComposableLambda implements Function4 {
     @Override

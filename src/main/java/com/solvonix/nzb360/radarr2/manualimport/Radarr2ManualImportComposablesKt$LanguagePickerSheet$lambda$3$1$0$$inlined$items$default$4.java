@@ -17,21 +17,20 @@ import unnamed.bw;
 import unnamed.dn5;
 import unnamed.ee3;
 import unnamed.f21;
-import unnamed.fn5;
 import unnamed.fp7;
 import unnamed.ft0;
 import unnamed.hx1;
-import unnamed.k54;
 import unnamed.lm5;
 import unnamed.mb1;
 import unnamed.mb3;
-import unnamed.n54;
 import unnamed.r56;
 import unnamed.rr7;
 import unnamed.wn2;
 import unnamed.xr6;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3$1$0$$inlined$items$default$4 implements Function4 {
     final List items;
@@ -69,7 +68,7 @@ public final class Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3
             // Rows match by language id against the held collection, so two entries with the same
             // id show the same checked state.
             boolean contains = Radarr2ManualImportComposablesKt.LanguagePickerSheet$lambda$1(stateHolder).contains(radarr2Language.getId());
-            n54 clipped = mb1.s(r56.f(k54.c, 1.0f), lm5.b(10.0f));
+            Modifier clipped = mb1.s(r56.f(Modifier.Companion, 1.0f), lm5.b(10.0f));
             // Both handlers capture contains by value. That is why contains is among the inputs
             // checked before a stored handler is reused; leaving it out would let a reused handler
             // act on a stale checked state.
@@ -80,11 +79,11 @@ public final class Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3
                 composerImpl.updateRememberedValue(radarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$1$1);
                 onClick = radarr2ManualImportComposablesKt$LanguagePickerSheet$1$2$1$2$1$1;
             }
-            n54 padded = f21.E(rr7.d(clipped, false, null, null, (Function0) onClick, 15), 4.0f, 4.0f);
-            fn5 measurePolicy = dn5.a(bw.a, hx1.C, composerImpl, 48);
+            Modifier padded = f21.E(rr7.d(clipped, false, null, null, (Function0) onClick, 15), 4.0f, 4.0f);
+            MeasurePolicy measurePolicy = dn5.a(bw.a, hx1.C, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            n54 materialized = wn2.y(composerImpl, padded);
+            Modifier materialized = wn2.y(composerImpl, padded);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {

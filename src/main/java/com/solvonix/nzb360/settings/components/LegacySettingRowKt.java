@@ -17,10 +17,8 @@ import unnamed.AndroidLocals;
 import unnamed.Arrangements;
 import unnamed.ArrayUtils;
 import unnamed.BoxLayout;
-import unnamed.BoxMeasureResult;
 import unnamed.CallbackLambda;
 import unnamed.ChangedFlags;
-import unnamed.ColorValue;
 import unnamed.ComposableLambdaHolder;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
@@ -36,27 +34,30 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import unnamed.ImageVector;
 import unnamed.ImageVectorBuilder;
 import unnamed.Invokable;
 import unnamed.LambdaDispatcher2;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.MultiCaseFunction;
 import unnamed.PaddingModifiers;
 import unnamed.PathArcNode;
-import unnamed.PathBuilder;
 import unnamed.PathLineNode;
 import unnamed.PathMoveNode;
 import unnamed.RestartLambda;
 import unnamed.SizeModifiers;
 import unnamed.SolidColorPainter;
 import unnamed.StringResources;
-import unnamed.TaggedValue;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
+import unnamed.ColorValue;
+import unnamed.TextStyleValue;
 
 /**
  * Renders one LegacySetting as a settings row, choosing the row kind from the setting's subtype.
@@ -268,7 +269,7 @@ public final class LegacySettingRowKt {
                 }
                 String rowTitle = pref.getTitle();
                 String currentLabel = listChoice.getCurrentLabel();
-                ColorValue colorValue = new ColorValue(color);
+                Color colorValue = ColorValue.box(color);
                 boolean choiceChanged = (dirty & 0x1c00000) == 8388608 | composerImpl.changedInstance(listChoice);
                 Object rememberedClick = composerImpl.rememberedValue();
                 if (choiceChanged || rememberedClick == empty) {
@@ -305,7 +306,7 @@ public final class LegacySettingRowKt {
                 // they land at bits 25 to 27 (parameter 9, ColorValue). 72 sets bits 3 and 6,
                 // marking the Modifier and the seventh parameter as omitted.
                 SettingsComponentsKt.SettingsSwitchRow_oT9z1FA(title, checked, (Function1) remembered, (Modifier) null, toggleIcon, subtitle, false, color,
-                        new ColorValue(color), composerImpl, dirty << 9 & 0x1c00000 | dirty << 12 & 0xe000000, 72);
+                        ColorValue.box(color), composerImpl, dirty << 9 & 0x1c00000 | dirty << 12 & 0xe000000, 72);
                 composerImpl.endReplaceGroup();
             } else if (setting instanceof LegacySetting.TextPref) {
                 composerImpl.startReplaceGroup(-102240544);
@@ -319,7 +320,7 @@ public final class LegacySettingRowKt {
                     imageVector = icon;
                 }
                 String title2 = pref.getTitle();
-                ColorValue colorValue = new ColorValue(color);
+                Color colorValue = ColorValue.box(color);
                 // Rebuilt when onTextChange's slot (mask 0xe000000) reads changed (0x4000000),
                 // when setting changed, or when the shown text str4 changes, because the callback
                 // captures it.
@@ -361,7 +362,7 @@ public final class LegacySettingRowKt {
                     emptyLabel = CollectionsKt.joinToString(CollectionsKt.sorted(labels), ", ", "", "", -1, "...", null);
                 }
                 String title3 = pref.getTitle();
-                ColorValue colorValue2 = new ColorValue(color);
+                Color colorValue2 = ColorValue.box(color);
                 // Rebuilt when onSetChange's slot (mask 0x70000000) reads changed (0x20000000),
                 // when setting changed, or when a different set instance arrives. A set mutated in
                 // place keeps the same instance and does not trigger a rebuild.
@@ -378,8 +379,8 @@ public final class LegacySettingRowKt {
                 composerImpl.startReplaceGroup(135276332);
                 // Info rows are static text with no callback, so nothing is remembered in this
                 // branch.
-                Modifier modifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 16.0f, 13.0f);
-                BoxMeasureResult measurePolicy = BoxLayout.columnMeasurePolicy(Arrangements.top, TaggedValue.VERTICAL_TOP, composerImpl, 0);
+                Modifier modifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f, 13.0f);
+                MeasurePolicy measurePolicy = BoxLayout.columnMeasurePolicy(Arrangements.top, Alignments.TOP, composerImpl, 0);
                 int keyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
@@ -399,7 +400,7 @@ public final class LegacySettingRowKt {
                 ComposeSetters.commitKeyHash(composerImpl);
                 ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                 String text = ((LegacySetting.InfoPref) setting).getText();
-                TextStyleValue style = TextStyleValue.copy(TypeKt.getNzB360Typography().bodySmall, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null,
+                TextStyle style = TextStyleValue.copy(TypeKt.getNzB360Typography().bodySmall, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null,
                         0L, null, 0, CommonComposablesKt.getTdp(17, composerImpl, 6), null, null, 16646141);
                 TextComposable.text(text, null, SettingsColors.INSTANCE.getLabelMuted_0d7_KjU(), 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, style, composerImpl, 0, 0, 131066);
@@ -436,7 +437,7 @@ public final class LegacySettingRowKt {
                 // Same color shift as the switch row: bits 13 to 15 move to bits 22 to 24, the
                 // action row's eighth parameter. The 8 marks the Modifier as omitted.
                 SettingsComponentsKt.SettingsActionRow_AAXhOkM(imageVector, title, (Function0) remembered, (Modifier) null, subtitle, showChevron, destructive,
-                        new ColorValue(color), composerImpl, dirty << 9 & 0x1c00000, 8);
+                        ColorValue.box(color), composerImpl, dirty << 9 & 0x1c00000, 8);
                 composerImpl.endReplaceGroup();
             } else {
                 // Reached only for a subtype not handled above.

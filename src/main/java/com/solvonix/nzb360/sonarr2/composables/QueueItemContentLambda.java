@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import unnamed.vu0;
+import androidx.compose.foundation.layout.ColumnScope;
 
 public final class QueueItemContentLambda implements Function3 {
     public final Function1 $onAction;
@@ -41,6 +41,6 @@ public final class QueueItemContentLambda implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
-        return Sonarr2QueueComposablesKt.QueueItemContent$lambda$20(this.$expanded, this.$item, this.$title, this.$meta, this.$state, this.$enabled, this.$onAction, this.$showActions, this.$context, this.$actionState, (vu0) scope, (Composer) composer, ((Integer) changed).intValue());
+        return Sonarr2QueueComposablesKt.QueueItemContent$lambda$20(this.$expanded, this.$item, this.$title, this.$meta, this.$state, this.$enabled, this.$onAction, this.$showActions, this.$context, this.$actionState, (ColumnScope) scope, (Composer) composer, ((Integer) changed).intValue());
     }
 }

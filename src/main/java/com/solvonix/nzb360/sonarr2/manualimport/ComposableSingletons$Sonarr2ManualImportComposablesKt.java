@@ -12,13 +12,11 @@ import unnamed.BackgroundModifiers;
 import unnamed.BaseModifier;
 import unnamed.ClipModifiers;
 import unnamed.ColumnLayouts;
-import unnamed.ColumnMeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ContentLambdas;
 import unnamed.FieldIcons;
 import unnamed.FontWeights;
-import unnamed.HorizontalAlignment;
 import unnamed.IconViews;
 import unnamed.ItemContentLambdas;
 import unnamed.ItemContentLambdasMore;
@@ -28,26 +26,26 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import unnamed.LayoutNodeHelpers;
 import unnamed.ListItemScope;
-import unnamed.ModifierChain;
 import unnamed.ModifierMaterializer;
 import kotlin.jvm.functions.Function0;
 import unnamed.NodeUpdater;
 import unnamed.PaddingModifiers;
 import unnamed.RejectionIcons;
 import unnamed.RoundedShapes;
-import unnamed.RowContentScope;
 import unnamed.RowLayouts;
-import unnamed.RowMeasurePolicy;
 import unnamed.ScopedContentLambdas;
 import unnamed.ShapeDefaults;
 import unnamed.SizeModifiers;
 import unnamed.Spacers;
 import unnamed.TextStyleSpec;
 import unnamed.TextViews;
-import unnamed.VectorIcon;
-import unnamed.VerticalAlignment;
 import unnamed.VerticalArrangement;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Holds the fixed composable bodies of the manual import screen. Each is built once in the static
@@ -147,11 +145,11 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
         return lambda__172913493$lambda$0(composer, changed);
     }
 
-    public static Unit closeLabel(RowContentScope scope, Composer composer, int changed) {
+    public static Unit closeLabel(RowScope scope, Composer composer, int changed) {
         return lambda_1410260026$lambda$0(scope, composer, changed);
     }
 
-    public static Unit saveLabel(RowContentScope scope, Composer composer, int changed) {
+    public static Unit saveLabel(RowScope scope, Composer composer, int changed) {
         return lambda_621153987$lambda$0(scope, composer, changed);
     }
 
@@ -183,7 +181,7 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
         if (active || !runtime.getSkipping()) {
             // This is the same icon and colour as brightIcon. The two are separate singletons
             // under different keys, so an edit to one does not reach the other.
-            VectorIcon icon = FieldIcons.fieldIcon();
+            ImageVector icon = FieldIcons.fieldIcon();
             IconViews.icon(null, NColor.Companion.getCardTextColorBright_0d7_KjU(), icon, null, runtime, 48, 4);
         } else {
             runtime.skipToGroupEnd();
@@ -214,13 +212,13 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
         if (active || !runtime.getSkipping()) {
             // The row fills the full width, and the symmetric padding takes 0 for the first value
             // and 6 for the second.
-            ModifierChain rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(BaseModifier.INSTANCE, 1.0F), 0.0F, 6.0F, 1);
-            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, Alignments.TOP, runtime, 0);
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(BaseModifier.INSTANCE, 1.0F), 0.0F, 6.0F, 1);
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, Alignments.TOP, runtime, 0);
             // Long.hashCode folds the 64-bit key to an int as (int)(v ^ (v >>> 32)). For example,
             // 0x1_0000_0002 becomes 1 ^ 2 = 3.
             int keyHash = runtime.getCompoundKeyHash();
             CompositionLocalMap locals = runtime.getCurrentCompositionLocalMap();
-            ModifierChain materialized = ModifierMaterializer.materialize(runtime, rowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(runtime, rowModifier);
             // Node steps run in a fixed order: open, create or reuse, set measure policy, locals
             // and key hash, flush, set modifier, emit children, and end. The shimmer child must be
             // emitted before endNode so that it belongs to this row.
@@ -248,7 +246,7 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_1410260026$lambda$0(RowContentScope scope, Composer composer, int changed) {
+    private static final Unit lambda_1410260026$lambda$0(RowScope scope, Composer composer, int changed) {
         // This is the gate for bodies with one scope parameter. The mask 0x11 keeps bits 0 and 4,
         // and only 16 (bit 4 set, bit 0 clear) makes it false. Values such as 0, 1 or 17 keep it
         // true.
@@ -282,11 +280,11 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
         int forceFlag = changed & 1;
         Composer runtime = (Composer) composer;
         if (active || !runtime.getSkipping()) {
-            ModifierChain rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(BaseModifier.INSTANCE, 1.0F), 0.0F, 6.0F, 1);
-            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, Alignments.TOP, runtime, 0);
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(BaseModifier.INSTANCE, 1.0F), 0.0F, 6.0F, 1);
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, Alignments.TOP, runtime, 0);
             int keyHash = runtime.getCompoundKeyHash();
             CompositionLocalMap locals = runtime.getCurrentCompositionLocalMap();
-            ModifierChain materialized = ModifierMaterializer.materialize(runtime, rowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(runtime, rowModifier);
             runtime.startReusableNode();
             if (runtime.getInserting()) {
                 runtime.createNode(ComposeUiNode.Companion.getConstructor());
@@ -309,7 +307,7 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_621153987$lambda$0(RowContentScope scope, Composer composer, int changed) {
+    private static final Unit lambda_621153987$lambda$0(RowScope scope, Composer composer, int changed) {
         boolean active = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         Composer runtime = (Composer) composer;
@@ -359,7 +357,7 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
         int forceFlag = changed & 1;
         Composer runtime = (Composer) composer;
         if (active || !runtime.getSkipping()) {
-            VectorIcon icon = FieldIcons.fieldIcon();
+            ImageVector icon = FieldIcons.fieldIcon();
             IconViews.icon(null, NColor.Companion.getCardTextColorBright_0d7_KjU(), icon, null, runtime, 48, 4);
         } else {
             runtime.skipToGroupEnd();
@@ -386,11 +384,11 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
         int forceFlag = changed & 1;
         Composer runtime = (Composer) composer;
         if (active || !runtime.getSkipping()) {
-            ModifierChain rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(BaseModifier.INSTANCE, 1.0F), 0.0F, 6.0F, 1);
-            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, Alignments.TOP, runtime, 0);
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(BaseModifier.INSTANCE, 1.0F), 0.0F, 6.0F, 1);
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, Alignments.TOP, runtime, 0);
             int keyHash = runtime.getCompoundKeyHash();
             CompositionLocalMap locals = runtime.getCurrentCompositionLocalMap();
-            ModifierChain materialized = ModifierMaterializer.materialize(runtime, rowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(runtime, rowModifier);
             runtime.startReusableNode();
             if (runtime.getInserting()) {
                 runtime.createNode(ComposeUiNode.Companion.getConstructor());
@@ -411,7 +409,7 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__541094911$lambda$0(RowContentScope scope, Composer composer, int changed) {
+    private static final Unit lambda__541094911$lambda$0(RowScope scope, Composer composer, int changed) {
         boolean active = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         Composer runtime = (Composer) composer;
@@ -439,14 +437,14 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
             // Modifiers apply outside in. Clipping to 14 rounded corners before the background
             // keeps the fill rounded, and the padding of 12 comes after the background, so the
             // content sits inside the painted area.
-            ModifierChain cardModifier = PaddingModifiers.paddingAll(BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.fillWidth(base, 1.0F), RoundedShapes.rounded(14.0F)), NColor.Companion.getCardColor_0d7_KjU(), ShapeDefaults.RECTANGLE),
+            Modifier cardModifier = PaddingModifiers.paddingAll(BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.fillWidth(base, 1.0F), RoundedShapes.rounded(14.0F)), NColor.Companion.getCardColor_0d7_KjU(), ShapeDefaults.RECTANGLE),
                     12.0F);
-            HorizontalAlignment start = Alignments.START;
+            Alignment.Horizontal start = Alignments.START;
             VerticalArrangement top = Arrangements.TOP;
-            ColumnMeasurePolicy outerPolicy = ColumnLayouts.columnMeasurePolicy(top, start, runtime, 0);
+            MeasurePolicy outerPolicy = ColumnLayouts.columnMeasurePolicy(top, start, runtime, 0);
             int keyHash = runtime.getCompoundKeyHash();
             CompositionLocalMap locals = runtime.getCurrentCompositionLocalMap();
-            ModifierChain materialized = ModifierMaterializer.materialize(runtime, cardModifier);
+            Modifier materialized = ModifierMaterializer.materialize(runtime, cardModifier);
             runtime.startReusableNode();
             boolean inserting = runtime.getInserting();
             // One node factory and one set of setters are reused for all three nested nodes.
@@ -466,13 +464,13 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
             NodeUpdater.flush(runtime);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(runtime, setModifier, materialized);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, centerVertically, runtime, 48);
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, centerVertically, runtime, 48);
             int rowKeyHash = runtime.getCompoundKeyHash();
             CompositionLocalMap rowLocals = runtime.getCurrentCompositionLocalMap();
             // The row and the inner column take the bare base modifier, so all sizing comes from
             // their children and spacers.
-            ModifierChain rowModifier = ModifierMaterializer.materialize(runtime, base);
+            Modifier rowModifier = ModifierMaterializer.materialize(runtime, base);
             runtime.startReusableNode();
             if (runtime.getInserting()) {
                 runtime.createNode(nodeFactory);
@@ -488,10 +486,10 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
             NodeUpdater.set(runtime, setModifier, rowModifier);
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 20.0F, 20.0F, 4.0F, null, null, runtime, 3504, 49);
             Spacers.spacer(runtime, SizeModifiers.width(base, 10.0F));
-            ColumnMeasurePolicy innerPolicy = ColumnLayouts.columnMeasurePolicy(top, start, runtime, 0);
+            MeasurePolicy innerPolicy = ColumnLayouts.columnMeasurePolicy(top, start, runtime, 0);
             int innerKeyHash = runtime.getCompoundKeyHash();
             CompositionLocalMap innerLocals = runtime.getCurrentCompositionLocalMap();
-            ModifierChain innerModifier = ModifierMaterializer.materialize(runtime, base);
+            Modifier innerModifier = ModifierMaterializer.materialize(runtime, base);
             runtime.startReusableNode();
             if (runtime.getInserting()) {
                 runtime.createNode(nodeFactory);
@@ -520,11 +518,11 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
         int forceFlag = changed & 1;
         Composer runtime = (Composer) composer;
         if (active || !runtime.getSkipping()) {
-            ModifierChain rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(BaseModifier.INSTANCE, 1.0F), 0.0F, 6.0F, 1);
-            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, Alignments.TOP, runtime, 0);
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(BaseModifier.INSTANCE, 1.0F), 0.0F, 6.0F, 1);
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, Alignments.TOP, runtime, 0);
             int keyHash = runtime.getCompoundKeyHash();
             CompositionLocalMap locals = runtime.getCurrentCompositionLocalMap();
-            ModifierChain materialized = ModifierMaterializer.materialize(runtime, rowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(runtime, rowModifier);
             runtime.startReusableNode();
             if (runtime.getInserting()) {
                 runtime.createNode(ComposeUiNode.Companion.getConstructor());
@@ -554,7 +552,7 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
         return lambda__642028205$lambda$0(scope, index, composer, changed);
     }
 
-    public static Unit saveButtonLabel(RowContentScope scope, Composer composer, int changed) {
+    public static Unit saveButtonLabel(RowScope scope, Composer composer, int changed) {
         return lambda__541094911$lambda$0(scope, composer, changed);
     }
 

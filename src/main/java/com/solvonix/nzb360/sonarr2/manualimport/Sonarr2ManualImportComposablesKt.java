@@ -59,7 +59,6 @@ import unnamed.ClickableAndIcons;
 import unnamed.ClipModifiers;
 import unnamed.ColorAlpha;
 import unnamed.ColumnContentScope;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ColumnPolicies;
 import unnamed.ColumnScopeHolder;
 import unnamed.ComposableLambdas;
@@ -111,10 +110,7 @@ import unnamed.QualityPickerContentLambda;
 import unnamed.QualityPickerRestartLambda;
 import unnamed.RejectionsConfirmLambda;
 import unnamed.RejectionsTextLambda;
-import unnamed.RoundedShape;
 import unnamed.RoundedShapes;
-import unnamed.RowContentScope;
-import unnamed.RowMeasurePolicy;
 import unnamed.RowPolicies;
 import unnamed.RowWeightScope;
 import unnamed.SaveQualityLambda;
@@ -150,11 +146,9 @@ import unnamed.ToggleClickLambda;
 import unnamed.TopBarActionsLambda;
 import unnamed.TopBarColorDefaults;
 import unnamed.TopBarLambda;
-import unnamed.UiModifier;
 import unnamed.UiNodeFactory;
 import unnamed.UiPrimitives;
 import unnamed.UncheckedIcons;
-import unnamed.VectorIcon;
 import unnamed.VerticalAlign;
 import unnamed.VerticalArrangement;
 import unnamed.ViewInsetsHost;
@@ -165,6 +159,11 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.text.StringsKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composables for the manual import screen: the scaffold, item cards, and the series, episode,
@@ -189,11 +188,11 @@ public final class Sonarr2ManualImportComposablesKt {
         int forceFlag = changed & 1;
         Composer composer = (Composer) composerArg;
         if (shouldRun || !composer.getSkipping()) {
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
+            Modifier materialized = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
             UiNodeFactory.COMPANION.getClass();
             // A layout node is created only while the composer is inserting. On later passes the
             // existing node is reused. Measure policy, locals, composite hash and modifier are set
@@ -247,7 +246,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     private static final Unit selectAllRowBody(Sonarr2ManualImportContract.UIState state, Function1 onEvent,
-            boolean allSelected, RowContentScope scope, Composer composerArg, int changed) {
+            boolean allSelected, RowScope scope, Composer composerArg, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -278,14 +277,14 @@ public final class Sonarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit selectAllLabelBody(boolean allSelected, RowContentScope scope,
+    private static final Unit selectAllLabelBody(boolean allSelected, RowScope scope,
             Composer composerArg, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         Composer composer = (Composer) composerArg;
         if (shouldRun || !composer.getSkipping()) {
-            VectorIcon icon = ClickableAndIcons.selectAllIcon();
+            ImageVector icon = ClickableAndIcons.selectAllIcon();
             long tint = allSelected ? NColor.Companion.getSonarrColor_0d7_KjU() : -4294967296L;
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             IconViews.icon(null, tint, icon, SizeModifiers.size(modifier, 18.0F), composer, 432, 0);
@@ -312,13 +311,13 @@ public final class Sonarr2ManualImportComposablesKt {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             // The background is applied before the navigation bar padding. The colour therefore
             // also fills the inset area, and the button sits inside it with 16 on every side.
-            UiModifier barModifier = PaddingModifiers.paddingAll(ModifierMaterializer.navigationBarsPadding(
+            Modifier barModifier = PaddingModifiers.paddingAll(ModifierMaterializer.navigationBarsPadding(
                     BackgroundModifiers.background(modifier, bgColor_0d7_KjU, rectangle)), 16.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, barModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, barModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -334,8 +333,8 @@ public final class Sonarr2ManualImportComposablesKt {
             NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // enabled needs at least one selected index and no submit in progress.
             boolean enabled = !((Collection) state.getSelectedIndices()).isEmpty() && !state.isSubmitting();
-            UiModifier buttonModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 52.0F);
-            RoundedShape shape = RoundedShapes.rounded(14.0F);
+            Modifier buttonModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 52.0F);
+            RoundedCornerShape shape = RoundedShapes.rounded(14.0F);
             PaddingInsets defaultPadding = ButtonColorDefaults.defaultPadding;
             ButtonColorSet colors = ButtonColorDefaults.colors(companion.getSonarrColor_0d7_KjU(), 0L,
                     ColorAlpha.withAlpha(0.3F, companion.getSonarrColor_0d7_KjU()), 0L, composer, 10);
@@ -355,7 +354,7 @@ public final class Sonarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit submitButtonBody(Sonarr2ManualImportContract.UIState state, RowContentScope scope,
+    private static final Unit submitButtonBody(Sonarr2ManualImportContract.UIState state, RowScope scope,
             Composer composerArg, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
@@ -398,12 +397,12 @@ public final class Sonarr2ManualImportComposablesKt {
         Composer composer = (Composer) composerArg;
         if (shouldRun || !composer.getSkipping()) {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            UiModifier boxModifier = PaddingModifiers.paddingValues(SizeModifiers.fillMaxSize(modifier, 1.0F),
+            Modifier boxModifier = PaddingModifiers.paddingValues(SizeModifiers.fillMaxSize(modifier, 1.0F),
                     innerPadding);
             BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -429,7 +428,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1702554935);
-                UiModifier listModifier = SizeModifiers.fillMaxSize(modifier, 1.0F);
+                Modifier listModifier = SizeModifiers.fillMaxSize(modifier, 1.0F);
                 PaddingInsets contentPadding = new PaddingInsets(16.0F, 10.0F, 16.0F, 10.0F);
                 SpacedArrangement spacing = new SpacedArrangement(10.0F, true, new AlignmentLambda((byte) 5));
                 // The list builder captures state and onEvent. It is rebuilt when either instance
@@ -842,11 +841,11 @@ public final class Sonarr2ManualImportComposablesKt {
         int forceFlag = changed & 1;
         Composer composer = (Composer) composerArg;
         if (shouldRun || !composer.getSkipping()) {
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
+            Modifier materialized = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -903,22 +902,22 @@ public final class Sonarr2ManualImportComposablesKt {
             // hardlink/copy label and icon.
             boolean isMove = EqualityAndIconButtons.areEqual(importMode, "move");
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            UiModifier clipped = ClipModifiers.clip(PaddingModifiers.paddingEdges(
+            Modifier clipped = ClipModifiers.clip(PaddingModifiers.paddingEdges(
                     PaddingModifiers.paddingSymmetricDefault(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F,
                             2),
                     0.0F, 0.0F, 0.0F, 10.0F, 7), RoundedShapes.rounded(12.0F));
             NColor.Companion companion = NColor.Companion;
-            UiModifier rowModifier = PaddingModifiers.paddingSymmetric(
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(
                     ClickableAndIcons.clickable(BackgroundModifiers.background(clipped,
                             companion.getCardColor_0d7_KjU(), UiPrimitives.rectangleShape), false, null, null,
                             onClick, 15),
                     14.0F, 12.0F);
             VerticalAlign centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer,
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer,
                     48);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -932,7 +931,7 @@ public final class Sonarr2ManualImportComposablesKt {
             NodeUpdates.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
             NodeUpdates.updateCompositeKey(composer);
             NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-            VectorIcon icon = isMove ? MoveIconAndCheckboxColors.moveIcon() : UiPrimitives.copyIcon();
+            ImageVector icon = isMove ? MoveIconAndCheckboxColors.moveIcon() : UiPrimitives.copyIcon();
             IconViews.icon(null, companion.getSonarrColor_0d7_KjU(), icon, SizeModifiers.size(modifier, 18.0F),
                     composer, 432, 0);
             Spacers.spacer(composer, SizeModifiers.width(modifier, 10.0F));
@@ -981,14 +980,14 @@ public final class Sonarr2ManualImportComposablesKt {
         // runs the body.
         if (changed != 0 || !composer.getSkipping()) {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            UiModifier scrollModifier = EffectsAndScrolling.verticalScroll(SizeModifiers.fillMaxSize(modifier, 1.0F),
+            Modifier scrollModifier = EffectsAndScrolling.verticalScroll(SizeModifiers.fillMaxSize(modifier, 1.0F),
                     EffectsAndScrolling.rememberScroll(composer), true);
             HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.center,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.center,
                     centerHorizontally, composer, 54);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, scrollModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, scrollModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1002,7 +1001,7 @@ public final class Sonarr2ManualImportComposablesKt {
             NodeUpdates.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
             NodeUpdates.updateCompositeKey(composer);
             NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-            VectorIcon icon = MediaIcons.mediaIcon();
+            ImageVector icon = MediaIcons.mediaIcon();
             NColor.Companion companion = NColor.Companion;
             IconViews.icon(null, companion.getCardTextColor_0d7_KjU(), icon, SizeModifiers.size(modifier, 56.0F),
                     composer, 432, 0);
@@ -1033,8 +1032,8 @@ public final class Sonarr2ManualImportComposablesKt {
      * A tappable labelled row: icon, small label and value. When isError is set, the icon and
      * value are drawn in the fixed error colour.
      */
-    private static final void ManualImportField(VectorIcon icon, String label, String value, boolean isError,
-            Function0 onClick, UiModifier modifierArg, Composer composerArg, int changed, int defaults) {
+    private static final void ManualImportField(ImageVector icon, String label, String value, boolean isError,
+            Function0 onClick, Modifier modifierArg, Composer composerArg, int changed, int defaults) {
         Composer composer = (Composer) composerArg;
         composer.startRestartGroup(1423065901);
         int dirty;
@@ -1064,7 +1063,7 @@ public final class Sonarr2ManualImportComposablesKt {
         // Bit 0x20 of defaults means no modifier was supplied. The body substitutes the empty
         // modifier. defaults is handed to the restart lambda, so a restart substitutes it again.
         int modifierDefault = defaults & 0x20;
-        UiModifier modifier;
+        Modifier modifier;
         if (modifierDefault != 0) {
             dirty |= 0x30000;
             modifier = modifierArg;
@@ -1084,19 +1083,19 @@ public final class Sonarr2ManualImportComposablesKt {
             if (modifierDefault != 0) {
                 modifier = emptyModifier;
             }
-            UiModifier clipped = ClipModifiers.clip(modifier, RoundedShapes.rounded(10.0F));
+            Modifier clipped = ClipModifiers.clip(modifier, RoundedShapes.rounded(10.0F));
             NColor.Companion companion = NColor.Companion;
-            UiModifier rowModifier = PaddingModifiers.paddingSymmetric(
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(
                     ClickableAndIcons.clickable(BackgroundModifiers.background(clipped,
                             companion.getBgColor_0d7_KjU(), UiPrimitives.rectangleShape), false, null, null, onClick,
                             15),
                     12.0F, 10.0F);
             VerticalAlign centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer,
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer,
                     48);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -1123,11 +1122,11 @@ public final class Sonarr2ManualImportComposablesKt {
                     SizeModifiers.size(emptyModifier, 15.0F), composer, dirty & 0xe | 0x1b0, 0);
             WeightModifier textColumnWeight = SpacedStyleHelpers.spacerThenWeight(emptyModifier, 8.0F, composer,
                     1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     composer, 0);
             int columnHashCode = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, textColumnWeight);
+            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, textColumnWeight);
             // A second node, the text column, is nested in the row. The first endGroup(true) at
             // the end closes the column and the second closes the row. Adding or removing a node
             // means keeping these pairs matched.
@@ -1265,8 +1264,8 @@ public final class Sonarr2ManualImportComposablesKt {
             } else {
                 episodeText = "Select Episode";
             }
-            RoundedShape shape = RoundedShapes.rounded(14.0F);
-            UiModifier cardModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+            RoundedCornerShape shape = RoundedShapes.rounded(14.0F);
+            Modifier cardModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
             NColor.Companion companion = NColor.Companion;
             CardColorSet cardColors = CardColorDefaults.cardColors(companion.getCardColor_0d7_KjU(), 0L, composer,
                     24576, 14);
@@ -1288,7 +1287,7 @@ public final class Sonarr2ManualImportComposablesKt {
             if (isMenuExpanded(shownState)) {
                 composer.startReplaceGroup(-1048060705);
                 long cascadeMenuBgColor_0d7_KjU = companion.getCascadeMenuBgColor_0d7_KjU();
-                RoundedShape dialogShape = RoundedShapes.rounded(16.0F);
+                RoundedCornerShape dialogShape = RoundedShapes.rounded(16.0F);
                 Object rememberedDismiss = composer.rememberedValue();
                 // Remembered without keys because the flag holder never changes for the lifetime
                 // of this card.
@@ -1339,14 +1338,14 @@ public final class Sonarr2ManualImportComposablesKt {
         Composer composer = (Composer) composerArg;
         if (shouldRun || !composer.getSkipping()) {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            UiModifier paddedModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(modifier, 1.0F),
+            Modifier paddedModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                     12.0F);
             HorizontalAlign start = Alignments.start;
             VerticalArrangement top = Arrangements.top;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -1367,11 +1366,11 @@ public final class Sonarr2ManualImportComposablesKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdates.set(composer, setModifier, materialized);
             VerticalAlign centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer,
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer,
                     48);
             int rowHashCode = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, modifier);
+            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -1397,11 +1396,11 @@ public final class Sonarr2ManualImportComposablesKt {
                     composer, 0, 44);
             Spacers.spacer(composer, SizeModifiers.width(modifier, 4.0F));
             RowWeightScope rowScope = RowWeightScope.INSTANCE;
-            UiModifier weighted = rowScope.weight(modifier, 1.0F, true);
-            ColumnMeasurePolicy textColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+            Modifier weighted = rowScope.weight(modifier, 1.0F, true);
+            MeasurePolicy textColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
             int textHashCode = composer.getCompoundKeyHash();
             CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
-            UiModifier textMaterialized = ModifierMaterializer.materialize(composer, weighted);
+            Modifier textMaterialized = ModifierMaterializer.materialize(composer, weighted);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -1443,7 +1442,7 @@ public final class Sonarr2ManualImportComposablesKt {
             ComposeInternals.endThenSpacer(composer, true, modifier, 8.0F, composer);
             EffectsAndScrolling.divider(null, 0.0F, ColorAlpha.withAlpha(0.06F, -4294967296L), composer, 384, 3);
             Spacers.spacer(composer, SizeModifiers.height(modifier, 10.0F));
-            VectorIcon seriesIcon = MediaIcons.mediaIcon();
+            ImageVector seriesIcon = MediaIcons.mediaIcon();
             Sonarr2Series series = item.getSeries();
             String title;
             if (series == null || (title = series.getTitle()) == null) {
@@ -1455,7 +1454,7 @@ public final class Sonarr2ManualImportComposablesKt {
             ManualImportField(seriesIcon, "Series", title, item.getSeries() == null, onSeriesClick,
                     SizeModifiers.fillMaxWidth(modifier, 1.0F), composer, 196656, 0);
             Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
-            VectorIcon episodeIcon = EpisodeIcons.episodeIcon();
+            ImageVector episodeIcon = EpisodeIcons.episodeIcon();
             // The episode field is flagged only when a series is chosen and no episode is
             // attached. Without a series, the series field carries the error instead, so only one
             // of the two is red at a time.
@@ -1473,11 +1472,11 @@ public final class Sonarr2ManualImportComposablesKt {
             ManualImportField(episodeIcon, "Episode", episodeText, episodeMissing, (Function0) rememberedEpisodeClick,
                     SizeModifiers.fillMaxWidth(modifier, 1.0F), composer, 196656, 0);
             Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
-            RowMeasurePolicy fieldsRowPolicy = RowPolicies.rowMeasurePolicy(
+            MeasurePolicy fieldsRowPolicy = RowPolicies.rowMeasurePolicy(
                     new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 5)), Alignments.top, composer, 6);
             int fieldsHashCode = composer.getCompoundKeyHash();
             CompositionLocalMap fieldsLocalMap = composer.getCurrentCompositionLocalMap();
-            UiModifier fieldsMaterialized = ModifierMaterializer.materialize(composer, modifier);
+            Modifier fieldsMaterialized = ModifierMaterializer.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -1538,11 +1537,11 @@ public final class Sonarr2ManualImportComposablesKt {
         int forceFlag = changed & 1;
         Composer composer = (Composer) composerArg;
         if (shouldRun || !composer.getSkipping()) {
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
                     new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)), Alignments.start, composer, 6);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
+            Modifier materialized = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1612,7 +1611,7 @@ public final class Sonarr2ManualImportComposablesKt {
         // With no parameters, changed is 0 only when the caller allows a skip. Any other value
         // runs the body.
         if (changed != 0 || !composer.getSkipping()) {
-            UiModifier listModifier = SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE, 1.0F);
+            Modifier listModifier = SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE, 1.0F);
             PaddingInsets contentPadding = new PaddingInsets(16.0F, 10.0F, 16.0F, 10.0F);
             SpacedArrangement spacing = new SpacedArrangement(10.0F, true, new AlignmentLambda((byte) 5));
             Object remembered = composer.rememberedValue();
@@ -1725,7 +1724,7 @@ public final class Sonarr2ManualImportComposablesKt {
             } else {
                 composer.startReplaceGroup(1968310098);
                 EmptyModifier modifier = EmptyModifier.INSTANCE;
-                UiModifier listModifier = SizeModifiers.heightIn(modifier, 0.0F, 360.0F, 1);
+                Modifier listModifier = SizeModifiers.heightIn(modifier, 0.0F, 360.0F, 1);
                 SpacedArrangement spacing = new SpacedArrangement(2.0F, true, new AlignmentLambda((byte) 5));
                 boolean listChanged = composer.changedInstance(languages) | composer.changed(selectionState);
                 Object remembered = composer.rememberedValue();
@@ -1739,8 +1738,8 @@ public final class Sonarr2ManualImportComposablesKt {
                 // Computed from the in-sheet holder, not from selectedIds, so it tracks edits made
                 // before saving. With nothing selected, hasSelection is false.
                 boolean hasSelection = !((Collection) selectedLanguageIds(selectionState)).isEmpty();
-                UiModifier buttonModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 50.0F);
-                RoundedShape shape = RoundedShapes.rounded(14.0F);
+                Modifier buttonModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 50.0F);
+                RoundedCornerShape shape = RoundedShapes.rounded(14.0F);
                 PaddingInsets defaultPadding = ButtonColorDefaults.defaultPadding;
                 ButtonColorSet colors = ButtonColorDefaults.colors(NColor.Companion.getSonarrColor_0d7_KjU(), 0L, 0L,
                         0L, composer, 14);
@@ -1948,7 +1947,7 @@ public final class Sonarr2ManualImportComposablesKt {
             } else {
                 composer.startReplaceGroup(1663605090);
                 EmptyModifier modifier = EmptyModifier.INSTANCE;
-                UiModifier listModifier = SizeModifiers.heightIn(modifier, 0.0F, 320.0F, 1);
+                Modifier listModifier = SizeModifiers.heightIn(modifier, 0.0F, 320.0F, 1);
                 SpacedArrangement spacing = new SpacedArrangement(2.0F, true, new AlignmentLambda((byte) 5));
                 boolean listChanged = composer.changedInstance(definitions) | composer.changed(qualityState);
                 Object remembered = composer.rememberedValue();
@@ -1961,12 +1960,12 @@ public final class Sonarr2ManualImportComposablesKt {
                 Spacers.spacer(composer, SizeModifiers.height(modifier, 12.0F));
                 EffectsAndScrolling.divider(null, 0.0F, ColorAlpha.withAlpha(0.06F, -4294967296L), composer, 384, 3);
                 Spacers.spacer(composer, SizeModifiers.height(modifier, 12.0F));
-                RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(
+                MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(
                         new SpacedArrangement(10.0F, true, new AlignmentLambda((byte) 5)), Alignments.top, composer,
                         6);
                 int hashCode = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                 UiNodeFactory.COMPANION.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -2014,8 +2013,8 @@ public final class Sonarr2ManualImportComposablesKt {
                 if (selectedQualityId(qualityState) == null) {
                     hasQuality = false;
                 }
-                UiModifier buttonModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 50.0F);
-                RoundedShape shape = RoundedShapes.rounded(14.0F);
+                Modifier buttonModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 50.0F);
+                RoundedCornerShape shape = RoundedShapes.rounded(14.0F);
                 PaddingInsets defaultPadding = ButtonColorDefaults.defaultPadding;
                 ButtonColorSet colors = ButtonColorDefaults.colors(NColor.Companion.getSonarrColor_0d7_KjU(), 0L, 0L,
                         0L, composer, 14);
@@ -2258,8 +2257,8 @@ public final class Sonarr2ManualImportComposablesKt {
                         companion.getBgColor_0d7_KjU(), companion.getBgColor_0d7_KjU(), 0L, 0L, 0L, null,
                         sonarrColor_0d7_KjU, unfocusedBorder, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                         0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 2147477452, 4095);
-                RoundedShape shape = RoundedShapes.rounded(12.0F);
-                UiModifier fieldModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                RoundedCornerShape shape = RoundedShapes.rounded(12.0F);
+                Modifier fieldModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                 Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new StateSetterLambda(searchState, (byte) 28);
@@ -2295,12 +2294,12 @@ public final class Sonarr2ManualImportComposablesKt {
                 Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 if (noEpisodes) {
                     composer.startReplaceGroup(1324626656);
-                    UiModifier boxModifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(modifier, 1.0F),
+                    Modifier boxModifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                             0.0F, 20.0F, 0.0F, 20.0F, 5);
                     BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(center, false);
                     int hashCode = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
                     UiNodeFactory.COMPANION.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -2320,12 +2319,12 @@ public final class Sonarr2ManualImportComposablesKt {
                     composer.endReplaceGroup();
                 } else if (filteredEpisodes.isEmpty()) {
                     composer.startReplaceGroup(1324635596);
-                    UiModifier boxModifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(modifier, 1.0F),
+                    Modifier boxModifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                             0.0F, 40.0F, 0.0F, 0.0F, 13);
                     BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(center, false);
                     int hashCode = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
                     UiNodeFactory.COMPANION.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -2344,7 +2343,7 @@ public final class Sonarr2ManualImportComposablesKt {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1324644795);
-                    UiModifier listModifier = SizeModifiers.heightIn(modifier, 0.0F, 420.0F, 1);
+                    Modifier listModifier = SizeModifiers.heightIn(modifier, 0.0F, 420.0F, 1);
                     SpacedArrangement spacing = new SpacedArrangement(2.0F, true, new AlignmentLambda((byte) 5));
                     // Rebuilt when the filtered list instance, the selected id or onSelect
                     // changes. The row builder captures all three.
@@ -2510,9 +2509,9 @@ public final class Sonarr2ManualImportComposablesKt {
                     companion.getBgColor_0d7_KjU(), 0L, 0L, 0L, null, sonarrColor_0d7_KjU, unfocusedBorder, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     composer, 2147477452, 4095);
-            RoundedShape shape = RoundedShapes.rounded(12.0F);
+            RoundedCornerShape shape = RoundedShapes.rounded(12.0F);
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            UiModifier fieldModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier fieldModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
@@ -2540,12 +2539,12 @@ public final class Sonarr2ManualImportComposablesKt {
                 composer.endReplaceGroup();
             } else if (seriesList.isEmpty()) {
                 composer.startReplaceGroup(-1637027219);
-                UiModifier boxModifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(modifier, 1.0F),
+                Modifier boxModifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                         0.0F, 40.0F, 0.0F, 0.0F, 13);
                 BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
                 int hashCode = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                UiModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+                Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
                 UiNodeFactory.COMPANION.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -2566,7 +2565,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1637018670);
-                UiModifier listModifier = SizeModifiers.heightIn(modifier, 0.0F, 420.0F, 1);
+                Modifier listModifier = SizeModifiers.heightIn(modifier, 0.0F, 420.0F, 1);
                 SpacedArrangement spacing = new SpacedArrangement(2.0F, true, new AlignmentLambda((byte) 5));
                 boolean listChanged = composer.changedInstance(seriesList) | composer.changed(onSelect);
                 Object rememberedList = composer.rememberedValue();
@@ -2691,13 +2690,13 @@ public final class Sonarr2ManualImportComposablesKt {
             // rebuilt only when the host view instance changes.
             EffectsAndScrolling.sideEffect((Function0) remembered, composer);
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            UiModifier columnModifier = PaddingModifiers.paddingEdges(PaddingModifiers.paddingSymmetricDefault(
+            Modifier columnModifier = PaddingModifiers.paddingEdges(PaddingModifiers.paddingSymmetricDefault(
                     SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -2760,8 +2759,8 @@ public final class Sonarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit manualImportFieldRecompose(VectorIcon icon, String label, String value,
-            boolean isError, Function0 onClick, UiModifier modifier, int changed, int defaults,
+    private static final Unit manualImportFieldRecompose(ImageVector icon, String label, String value,
+            boolean isError, Function0 onClick, Modifier modifier, int changed, int defaults,
             Composer composerArg, int unusedFlags) {
         ManualImportField(icon, label, value, isError, onClick, modifier, composerArg,
                 ChangedFlagsUtil.update(changed | 1), defaults);
@@ -2772,7 +2771,7 @@ public final class Sonarr2ManualImportComposablesKt {
      * A tappable row with a label and a check icon. Tapping reports the inverse of checked.
      */
     private static final void ManualImportToggleChip(String label, boolean checked, Function1 onCheckedChange,
-            UiModifier modifierArg, Composer composerArg, int changed, int defaults) {
+            Modifier modifierArg, Composer composerArg, int changed, int defaults) {
         Composer composer = (Composer) composerArg;
         composer.startRestartGroup(973752247);
         int dirty;
@@ -2790,7 +2789,7 @@ public final class Sonarr2ManualImportComposablesKt {
         // Bit 8 of defaults means no modifier was supplied. Its slot is marked fixed, and the
         // empty modifier is used in the body.
         int modifierDefault = defaults & 8;
-        UiModifier modifier;
+        Modifier modifier;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
             modifier = modifierArg;
@@ -2805,9 +2804,9 @@ public final class Sonarr2ManualImportComposablesKt {
             if (modifierDefault != 0) {
                 modifier = emptyModifier;
             }
-            UiModifier clipped = ClipModifiers.clip(modifier, RoundedShapes.rounded(10.0F));
+            Modifier clipped = ClipModifiers.clip(modifier, RoundedShapes.rounded(10.0F));
             NColor.Companion companion = NColor.Companion;
-            UiModifier backgroundModifier = BackgroundModifiers.background(clipped,
+            Modifier backgroundModifier = BackgroundModifiers.background(clipped,
                     checked ? ColorAlpha.withAlpha(0.15F, companion.getSonarrColor_0d7_KjU())
                             : companion.getBgColor_0d7_KjU(),
                     UiPrimitives.rectangleShape);
@@ -2820,15 +2819,15 @@ public final class Sonarr2ManualImportComposablesKt {
                 remembered = new ToggleClickLambda((byte) 16, onCheckedChange, checked);
                 composer.updateRememberedValue(remembered);
             }
-            UiModifier rowModifier = PaddingModifiers.paddingSymmetric(
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(
                     ClickableAndIcons.clickable(backgroundModifier, false, null, null, (Function0) remembered, 15),
                     12.0F, 12.0F);
             VerticalAlign centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer,
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer,
                     48);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -2846,7 +2845,7 @@ public final class Sonarr2ManualImportComposablesKt {
             long textColor = checked ? companion.getSonarrColor_0d7_KjU() : -4294967296L;
             TextViews.text(label, new WeightModifier(1.0F, true), textColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, bodyStyle, composer, dirty & 0xe, 0, 131064);
-            VectorIcon icon;
+            ImageVector icon;
             long iconTint;
             if (checked) {
                 icon = LanguageAndCheckIcons.checkIcon();
@@ -2875,7 +2874,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     private static final Unit manualImportToggleChipRecompose(String label, boolean checked,
-            Function1 onCheckedChange, UiModifier modifier, int changed, int defaults, Composer composerArg,
+            Function1 onCheckedChange, Modifier modifier, int changed, int defaults, Composer composerArg,
             int unusedFlags) {
         ManualImportToggleChip(label, checked, onCheckedChange, modifier, composerArg,
                 ChangedFlagsUtil.update(changed | 1), defaults);
@@ -2973,13 +2972,13 @@ public final class Sonarr2ManualImportComposablesKt {
         return toggleItemSelection(onToggle, checked);
     }
 
-    public static Unit selectAllLabelBodyAccessor(boolean allSelected, RowContentScope scope,
+    public static Unit selectAllLabelBodyAccessor(boolean allSelected, RowScope scope,
             Composer composerArg, int changed) {
         return selectAllLabelBody(allSelected, scope, composerArg, changed);
     }
 
     public static Unit selectAllRowBodyAccessor(Sonarr2ManualImportContract.UIState state, Function1 onEvent,
-            boolean allSelected, RowContentScope scope, Composer composerArg, int changed) {
+            boolean allSelected, RowScope scope, Composer composerArg, int changed) {
         return selectAllRowBody(state, onEvent, allSelected, scope, composerArg, changed);
     }
 
@@ -2989,7 +2988,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     public static Unit manualImportToggleChipRecomposeAccessor(String label, boolean checked,
-            Function1 onCheckedChange, UiModifier modifier, int changed, int defaults, Composer composerArg,
+            Function1 onCheckedChange, Modifier modifier, int changed, int defaults, Composer composerArg,
             int unusedFlags) {
         return manualImportToggleChipRecompose(label, checked, onCheckedChange, modifier, changed, defaults,
                 composerArg, unusedFlags);
@@ -3087,8 +3086,8 @@ public final class Sonarr2ManualImportComposablesKt {
         return episodeNumberKey(episode);
     }
 
-    public static Unit manualImportFieldRecomposeAccessor(VectorIcon icon, String label, String value,
-            boolean isError, Function0 onClick, UiModifier modifier, int changed, int defaults,
+    public static Unit manualImportFieldRecomposeAccessor(ImageVector icon, String label, String value,
+            boolean isError, Function0 onClick, Modifier modifier, int changed, int defaults,
             Composer composerArg, int unusedFlags) {
         return manualImportFieldRecompose(icon, label, value, isError, onClick, modifier, changed, defaults,
                 composerArg, unusedFlags);
@@ -3112,7 +3111,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     public static Unit submitButtonBodyAccessor(Sonarr2ManualImportContract.UIState state,
-            RowContentScope scope, Composer composerArg, int changed) {
+            RowScope scope, Composer composerArg, int changed) {
         return submitButtonBody(state, scope, composerArg, changed);
     }
 

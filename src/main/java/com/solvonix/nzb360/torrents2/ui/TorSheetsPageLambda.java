@@ -6,12 +6,12 @@ import com.solvonix.nzb360.torrents2.TorDetailData;
 import com.solvonix.nzb360.torrents2.TorItem;
 import com.solvonix.nzb360.torrents2.Torrents2Contract;
 
-import unnamed.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Captures everything a detail page needs, then renders whichever DetailPage is passed to invoke.

@@ -8,11 +8,11 @@ import unnamed.Checks;
 import unnamed.TracearrLambdaDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import unnamed.ModifierCompanion;
 import unnamed.SizeModifiers;
 import unnamed.IconComponents;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two shared lambdas for the personal user banner. Both render the same 16-unit "Dismiss" icon.
@@ -48,7 +48,7 @@ public final class ComposableSingletons$TracearrPersonalUserBannerKt {
         int forceFlag = $changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) $composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
-            IconComponents.Icon("Dismiss", NColor.Companion.getCardTextColorBright_0d7_KjU(), Checks.dismissIcon(), SizeModifiers.size(ModifierCompanion.INSTANCE, 16.0f), composerImpl, 432, 0);
+            IconComponents.Icon("Dismiss", NColor.Companion.getCardTextColorBright_0d7_KjU(), Checks.dismissIcon(), SizeModifiers.size(Modifier.Companion, 16.0f), composerImpl, 432, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -60,7 +60,7 @@ public final class ComposableSingletons$TracearrPersonalUserBannerKt {
         int forceFlag = $changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) $composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
-            IconComponents.Icon("Dismiss", NColor.Companion.getCardTextColorBright_0d7_KjU(), Checks.dismissIcon(), SizeModifiers.size(ModifierCompanion.INSTANCE, 16.0f), composerImpl, 432, 0);
+            IconComponents.Icon("Dismiss", NColor.Companion.getCardTextColorBright_0d7_KjU(), Checks.dismissIcon(), SizeModifiers.size(Modifier.Companion, 16.0f), composerImpl, 432, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -48,7 +48,6 @@ import unnamed.FourColorSet;
 import unnamed.HorizontalAlign;
 import unnamed.IconComposable;
 import unnamed.LayoutShortcuts;
-import unnamed.ModifierCompanion;
 import unnamed.ModifierMaterializer;
 import unnamed.NoVMsLayoutUpdateBlock;
 import kotlin.jvm.functions.Function2;
@@ -58,7 +57,6 @@ import unnamed.PaddingModifiers;
 import unnamed.PaddingSpec;
 import unnamed.ProgressSpinner;
 import unnamed.RebootLabelLambda;
-import unnamed.RoundedShape;
 import unnamed.RoundedShapes;
 import unnamed.RowLayoutPolicy;
 import unnamed.RowPolicies;
@@ -73,15 +71,12 @@ import unnamed.StateHolder;
 import unnamed.StoppedIcons;
 import unnamed.StringCallback;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import unnamed.ToggleLambda;
 import unnamed.TypographyShortcuts;
-import unnamed.UiModifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import unnamed.VMCardBody;
 import unnamed.VMCardUpdateBlock;
-import unnamed.VectorIcon;
 import unnamed.VerticalAlign;
 import unnamed.VisibilityAnimations;
 import unnamed.VisibilityScope;
@@ -89,6 +84,11 @@ import unnamed.WeightModifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyleValue;
 
 public final class VMCardKt {
     /**
@@ -101,12 +101,12 @@ public final class VMCardKt {
         // There are no parameters, so only the force bit and whether any flag is set reach
         // shouldExecute. vmCardContent calls this with 0.
         if (changed != 0 || !impl.getSkipping()) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            UiModifier boxModifier = SizeModifiers.fillMax(modifier, 1.0F);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier boxModifier = SizeModifiers.fillMax(modifier, 1.0F);
             BoxLayoutPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
             int boxKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap boxLocals = impl.getCurrentCompositionLocalMap();
-            UiModifier boxMaterialized = ModifierMaterializer.materialize(impl, boxModifier);
+            Modifier boxMaterialized = ModifierMaterializer.materialize(impl, boxModifier);
             impl.startReusableNode();
             boolean inserting = impl.getInserting();
             // One node factory serves both the box and the row. Each node gets its measure policy,
@@ -127,14 +127,14 @@ public final class VMCardKt {
             NodeUpdates.commitKeyHash(impl);
             Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
             NodeUpdates.set(impl, modifierSetter, boxMaterialized);
-            UiModifier paddedModifier = PaddingModifiers.all(modifier, 8.0F);
+            Modifier paddedModifier = PaddingModifiers.all(modifier, 8.0F);
             HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
-            UiModifier rowModifier = BoxScopeAligner.INSTANCE.align(paddedModifier, centerHorizontally);
+            Modifier rowModifier = BoxScopeAligner.INSTANCE.align(paddedModifier, centerHorizontally);
             VerticalAlign centerVertically = Alignments.centerVertically;
             RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.center, centerVertically, impl, 54);
             int rowKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier);
+            Modifier rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
@@ -145,7 +145,7 @@ public final class VMCardKt {
             NodeUpdates.set(impl, localMapSetter, rowLocals);
             NodeShortcuts.updateKeyHash(rowKeyHash, impl, keyHashSetter, impl);
             NodeUpdates.set(impl, modifierSetter, rowMaterialized);
-            VectorIcon icon = EmptyStateIcons.emptyIcon();
+            ImageVector icon = EmptyStateIcons.emptyIcon();
             NColor.Companion companion = NColor.Companion;
             IconComposable.icon("Started", companion.getCardTextColorBright_0d7_KjU(), icon, SizeModifiers.size(modifier, 20.0F),
                     impl, 432, 0);
@@ -330,14 +330,14 @@ public final class VMCardKt {
                 impl.updateRememberedValue(toggleValue);
             }
             Function0 toggle = (Function0) toggleValue;
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            UiModifier rowModifier = PaddingModifiers.symmetricWithMask(
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier rowModifier = PaddingModifiers.symmetricWithMask(
                     ClickableModifier.clickable(modifier, false, null, null, toggle, 15), 0.0F, 12.0F, 1);
             VerticalAlign centerVertically = Alignments.centerVertically;
             RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, impl, 48);
             int keyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(impl, rowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(impl, rowModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(ComposeUiNode.Companion.getConstructor());
@@ -353,14 +353,14 @@ public final class VMCardKt {
             NColor.Companion companion;
             if (running) {
                 impl.startReplaceGroup(-1485863578);
-                VectorIcon icon = RunningIcons.runningIcon();
+                ImageVector icon = RunningIcons.runningIcon();
                 companion = NColor.Companion;
                 IconComposable.icon("Started", companion.getNzb360GreenColor_0d7_KjU(), icon,
                         SizeModifiers.size(modifier, 20.0F), impl, 432, 0);
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1485620631);
-                VectorIcon icon = StoppedIcons.stoppedIcon();
+                ImageVector icon = StoppedIcons.stoppedIcon();
                 companion = NColor.Companion;
                 IconComposable.icon("Stopped", companion.getReadarrColorAccent_0d7_KjU(), icon,
                         SizeModifiers.size(modifier, 20.0F), impl, 432, 0);
@@ -602,7 +602,7 @@ public final class VMCardKt {
         int forceFlag = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
         if (shouldRun || !impl.getSkipping()) {
-            SpacerComposable.spacer(impl, SizeModifiers.height(ModifierCompanion.INSTANCE, 8.0F));
+            SpacerComposable.spacer(impl, SizeModifiers.height(Modifier.Companion, 8.0F));
             // loading is the animated target. Each state renders through CardContentLambda, which
             // passes that state on as showLoading.
             ComposeEffects.animatedContent(loading, null, null, null, null, null,
@@ -635,7 +635,7 @@ public final class VMCardKt {
                     impl, 0);
             int keyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(impl, ModifierCompanion.INSTANCE);
+            Modifier materialized = ModifierMaterializer.materialize(impl, Modifier.Companion);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(ComposeUiNode.Companion.getConstructor());
@@ -754,8 +754,8 @@ public final class VMCardKt {
             RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, impl, 48);
             int keyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            UiModifier materialized = ModifierMaterializer.materialize(impl, modifier);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier materialized = ModifierMaterializer.materialize(impl, modifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(ComposeUiNode.Companion.getConstructor());
@@ -824,8 +824,8 @@ public final class VMCardKt {
             RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, impl, 48);
             int keyHash = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            UiModifier materialized = ModifierMaterializer.materialize(impl, modifier);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier materialized = ModifierMaterializer.materialize(impl, modifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(ComposeUiNode.Companion.getConstructor());
@@ -879,17 +879,17 @@ public final class VMCardKt {
         int forceFlag = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
         if (shouldRun || !impl.getSkipping()) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            UiModifier clipped = ComposeEffects.clip(PaddingModifiers.sides(modifier, 0.0F, 0.0F, 0.0F, 12.0F, 7),
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier clipped = ComposeEffects.clip(PaddingModifiers.sides(modifier, 0.0F, 0.0F, 0.0F, 12.0F, 7),
                     RoundedShapes.rounded(16.0F));
             NColor.Companion companion = NColor.Companion;
-            UiModifier panelModifier = SizeModifiers.fillMax(PaddingModifiers.symmetric(ComposeStyleHelper.background(
+            Modifier panelModifier = SizeModifiers.fillMax(PaddingModifiers.symmetric(ComposeStyleHelper.background(
                     clipped, companion.getCardColor_0d7_KjU(), CollectionUtils.rectangleShape), 16.0F, 4.0F), 1.0F);
             ColumnLayoutPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     impl, 0);
             int columnKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
-            UiModifier columnMaterialized = ModifierMaterializer.materialize(impl, panelModifier);
+            Modifier columnMaterialized = ModifierMaterializer.materialize(impl, panelModifier);
             impl.startReusableNode();
             boolean inserting = impl.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -908,13 +908,13 @@ public final class VMCardKt {
             NodeUpdates.commitKeyHash(impl);
             Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
             NodeUpdates.set(impl, modifierSetter, columnMaterialized);
-            UiModifier buttonRowModifier = PaddingModifiers.all(
+            Modifier buttonRowModifier = PaddingModifiers.all(
                     NodeShortcuts.spaceThenFillWidth(modifier, 8.0F, impl, modifier, 1.0F), 8.0F);
             RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(
                     new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 5)), Alignments.top, impl, 6);
             int rowKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(impl, buttonRowModifier);
+            Modifier rowMaterialized = ModifierMaterializer.materialize(impl, buttonRowModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
@@ -935,7 +935,7 @@ public final class VMCardKt {
             // Both buttons use weight 1 with fill. With reboot shown they split the row evenly;
             // without it, start/stop takes the full width.
             WeightModifier weight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-            RoundedShape shape = RoundedShapes.rounded(16.0F);
+            RoundedCornerShape shape = RoundedShapes.rounded(16.0F);
             PaddingSpec defaultPadding = CardDefaultsProvider.defaultPadding;
             // The first color follows running: UnraidColor for a running VM, Nzb360GreenColorDark
             // for a stopped one.
@@ -972,7 +972,7 @@ public final class VMCardKt {
                 }
                 WeightModifier rebootWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F,
                         true);
-                RoundedShape rebootShape = RoundedShapes.rounded(16.0F);
+                RoundedCornerShape rebootShape = RoundedShapes.rounded(16.0F);
                 FourColorSet rebootColors = CardDefaultsProvider.colors(companion.getUnraidColorAccent_0d7_KjU(),
                         companion.getUnraidColorAccent_0d7_KjU(), companion.getUnraidColor_0d7_KjU(),
                         companion.getUnraidColorAccent_0d7_KjU(), impl, 0);

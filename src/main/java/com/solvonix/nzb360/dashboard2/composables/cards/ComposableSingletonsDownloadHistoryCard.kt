@@ -5,14 +5,14 @@ import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt
 import com.solvonix.nzb360.ui.theme.TypeKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import unnamed.gn5
 import unnamed.xr6
 
+import androidx.compose.foundation.layout.RowScope
 internal object `ComposableSingletons$DownloadHistoryCardKt` {
 
   // "Go to Settings" label in white (-4294967296L is the packed value of Color.White)
   internal val `lambda$39617976`: Function3<Any?, androidx.compose.runtime.Composer, Int, Any?> = composableLambdaInstance(39617976, false,
-      { scope: gn5, composer: Composer, changed: Int ->
+      { scope: RowScope, composer: Composer, changed: Int ->
         val composerImpl = composer as ComposerImpl
         // This uses the same check as the other scoped lambdas. With changed = 16 the second
         // argument is false; with changed = 17 it is true.

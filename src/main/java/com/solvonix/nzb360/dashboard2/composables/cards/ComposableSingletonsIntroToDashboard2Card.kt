@@ -14,7 +14,6 @@ import unnamed.ft0
 import unnamed.hg0
 import unnamed.hx1
 import unnamed.jt3
-import unnamed.k54
 import unnamed.lm5
 import unnamed.lq3
 import unnamed.lt0
@@ -28,6 +27,7 @@ import unnamed.wz2
 import unnamed.yv
 
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Modifier
 internal object `ComposableSingletons$IntroToDashboard2CardKt` {
 
   // Dashboard edit drawable, 12dp, tinted with the background colour
@@ -39,7 +39,7 @@ internal object `ComposableSingletons$IntroToDashboard2CardKt` {
         if ((changed and 3) != 2 || !composerImpl.skipping) {
           val painter = jt3.w(R.drawable.view_dashboard_edit_outline, composerImpl, 0)
           val bgColor = NColor.Companion.getBgColor_0d7_KjU()
-          tt2.a(painter, null, r56.o(k54.c, 12.0f), bgColor, composerImpl, 440, 0)
+          tt2.a(painter, null, r56.o(Modifier, 12.0f), bgColor, composerImpl, 440, 0)
         } else {
           composerImpl.skipToGroupEnd()
         }
@@ -52,7 +52,7 @@ internal object `ComposableSingletons$IntroToDashboard2CardKt` {
         val composerImpl = composer as ComposerImpl
         if ((changed and 3) != 2 || !composerImpl.skipping) {
           val icon = c04.l()
-          tt2.b(null, NColor.Companion.getBgColor_0d7_KjU(), icon, r56.o(k54.c, 12.0f), composerImpl, 432, 0)
+          tt2.b(null, NColor.Companion.getBgColor_0d7_KjU(), icon, r56.o(Modifier, 12.0f), composerImpl, 432, 0)
         } else {
           composerImpl.skipToGroupEnd()
         }
@@ -65,7 +65,7 @@ internal object `ComposableSingletons$IntroToDashboard2CardKt` {
         val composerImpl = composer as ComposerImpl
         if ((changed and 3) != 2 || !composerImpl.skipping) {
           val icon = ft0.y()
-          tt2.b(null, NColor.Companion.getBgColor_0d7_KjU(), icon, r56.o(k54.c, 14.0f), composerImpl, 432, 0)
+          tt2.b(null, NColor.Companion.getBgColor_0d7_KjU(), icon, r56.o(Modifier, 14.0f), composerImpl, 432, 0)
         } else {
           composerImpl.skipToGroupEnd()
         }
@@ -82,7 +82,7 @@ internal object `ComposableSingletons$IntroToDashboard2CardKt` {
           val measurePolicy = tu0.a(yv(3.0f, true, q12(5.toByte())), hx1.F, composerImpl, 54)
           val compositeKeyHash = composerImpl.compoundKeyHash.hashCode()
           val localMap = composerImpl.getCurrentCompositionLocalMap()
-          val modifier = wn2.y(composerImpl, k54.c)
+          val modifier = wn2.y(composerImpl, Modifier)
           composerImpl.startReusableNode()
           if (composerImpl.inserting) {
             composerImpl.createNode(androidx.compose.ui.node.ComposeUiNode.Constructor)
@@ -95,7 +95,7 @@ internal object `ComposableSingletons$IntroToDashboard2CardKt` {
           ee3.v(composerImpl)
           ee3.w(composerImpl, ComposeUiNode.SetModifier, modifier)
           // The square uses 3f for lm5.b, while the bar below uses 2f.
-          val squareModifier = mb1.s(r56.o(k54.c, 11.0f), lm5.b(3.0f))
+          val squareModifier = mb1.s(r56.o(Modifier, 11.0f), lm5.b(3.0f))
           val bgColor = NColor.Companion.getBgColor_0d7_KjU()
           // The same ft0.e value is passed to both boxes, so changing it affects the square and
           // the bar together.
@@ -103,7 +103,7 @@ internal object `ComposableSingletons$IntroToDashboard2CardKt` {
           hg0.a(wz2.g(squareModifier, bgColor, rectangleShape), composerImpl, 0)
           // This reads the background colour again instead of reusing bgColor; both come from the
           // same getter.
-          hg0.a(wz2.g(mb1.s(r56.p(k54.c, 18.0f, 4.0f), lm5.b(2.0f)), NColor.Companion.getBgColor_0d7_KjU(),
+          hg0.a(wz2.g(mb1.s(r56.p(Modifier, 18.0f, 4.0f), lm5.b(2.0f)), NColor.Companion.getBgColor_0d7_KjU(),
               rectangleShape), composerImpl, 0)
           // This is matched with the g0() call at the start of this branch. Without g0() it would
           // be unpaired.
@@ -120,7 +120,7 @@ internal object `ComposableSingletons$IntroToDashboard2CardKt` {
         val composerImpl = composer as ComposerImpl
         if ((changed and 3) != 2 || !composerImpl.skipping) {
           // Only this layout passes a built modifier to wn2.y; the others pass k54.c directly.
-          val rowModifier = f21.F(r56.d(k54.c, 1.0f), 9.0f, 0.0f, 2)
+          val rowModifier = f21.F(r56.d(Modifier, 1.0f), 9.0f, 0.0f, 2)
           val measurePolicy = dn5.a(yv(6.0f, true, q12(5.toByte())), hx1.C, composerImpl, 54)
           val compositeKeyHash = composerImpl.compoundKeyHash.hashCode()
           val localMap = composerImpl.getCurrentCompositionLocalMap()
@@ -140,10 +140,10 @@ internal object `ComposableSingletons$IntroToDashboard2CardKt` {
           ee3.w(composerImpl, ComposeUiNode.SetModifier, modifier)
           // The tint and 12dp size match the other 12dp icon in this object.
           val icon = lq3.y()
-          tt2.b(null, NColor.Companion.getBgColor_0d7_KjU(), icon, r56.o(k54.c, 12.0f), composerImpl, 432, 0)
+          tt2.b(null, NColor.Companion.getBgColor_0d7_KjU(), icon, r56.o(Modifier, 12.0f), composerImpl, 432, 0)
           // The bar colour is the background colour passed through lt0.c with 0.4f, so it differs
           // from the icon tint above even though both start from getBgColor.
-          hg0.a(wz2.g(mb1.s(r56.h(r56.f(k54.c, 0.7f), 5.0f), lm5.b(3.0f)),
+          hg0.a(wz2.g(mb1.s(r56.h(r56.f(Modifier, 0.7f), 5.0f), lm5.b(3.0f)),
               lt0.c(0.4f, NColor.Companion.getBgColor_0d7_KjU()), ft0.e), composerImpl, 0)
           composerImpl.endNode()
         } else {
@@ -158,7 +158,7 @@ internal object `ComposableSingletons$IntroToDashboard2CardKt` {
         val composerImpl = composer as ComposerImpl
         if ((changed and 3) != 2 || !composerImpl.skipping) {
           val icon = wz2.s()
-          tt2.b(null, NColor.Companion.getBgColor_0d7_KjU(), icon, r56.o(k54.c, 11.0f), composerImpl, 432, 0)
+          tt2.b(null, NColor.Companion.getBgColor_0d7_KjU(), icon, r56.o(Modifier, 11.0f), composerImpl, 432, 0)
         } else {
           composerImpl.skipToGroupEnd()
         }

@@ -55,24 +55,18 @@ import unnamed.TaggedValue;
 import unnamed.ComposerHelpers;
 import unnamed.GridLinesConfig;
 import unnamed.StringUtils;
-import unnamed.ModifierCompanion;
 import unnamed.AlignScope;
 import unnamed.ChartAnimation;
 import unnamed.ChangedFlags;
 import unnamed.ColorModifiers;
-import unnamed.VerticalAlignment;
 import unnamed.AnimatedContentHelper;
 import unnamed.ColorNodeElement;
-import unnamed.UiModifier;
-import unnamed.VerticalAlignment2;
-import unnamed.CenterAlignment;
 import unnamed.ComposableLambdaHolder;
 import unnamed.HistoryTextContent;
 import unnamed.SizeModifiers;
 import unnamed.CardContentLambda;
 import unnamed.ClickableModifier;
 import unnamed.BackgroundStyle;
-import unnamed.ColorValue;
 import unnamed.CardClickLambda;
 import unnamed.AxisConfig;
 import unnamed.ByteIndexedSupplier;
@@ -80,15 +74,12 @@ import unnamed.SpacerComposable;
 import unnamed.IconComponents;
 import unnamed.BoxLayout;
 import androidx.compose.runtime.CompositionLocalMap;
-import unnamed.BoxMeasureResult;
 import unnamed.BarStyle;
 import unnamed.TextAlignment;
 import unnamed.ComposeNodeHelper;
-import unnamed.HorizontalAlignment;
 import unnamed.TextComposable;
 import unnamed.AnimatedScope;
 import unnamed.ListReader;
-import unnamed.TextStyleValue;
 import unnamed.BarCornerRadius;
 import unnamed.UpdateScopeHolder;
 import unnamed.FourColorSet;
@@ -97,6 +88,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
+import unnamed.ColorValue;
+import unnamed.TextStyleValue;
 
 /**
  * Dashboard card that draws download history as a bar chart inside DashCardContainer. i carries
@@ -154,7 +153,7 @@ public final class DownloadHistoryCardKt {
                 Q = new ConfigSupplier((byte) 27);
                 composerImpl.updateRememberedValue(Q);
             }
-            UiModifier f = ClickableModifier.clickable(ModifierCompanion.INSTANCE, false, null, zeroArgFunction, (Function0) Q, 239);
+            Modifier f = ClickableModifier.clickable(Modifier.Companion, false, null, zeroArgFunction, (Function0) Q, 239);
             a M = ComposableLambdaFactory.rememberLambda(1969700278, new CardContentLambda(dashboardCard, function12), composerImpl);
             // Shifting by 12 moves the slots for z and function1 to where those values sit in
             // DashCardContainer's parameter list, so the masks keep only their changed bits.
@@ -184,8 +183,8 @@ public final class DownloadHistoryCardKt {
         Function2 composeLambdaDispatcher22 = ComposeUiNode.Companion.getSetCompositeKeyHash();
         Function2 composeLambdaDispatcher23 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         Function2 composeLambdaDispatcher24 = ComposeUiNode.Companion.getSetMeasurePolicy();
-        CenterAlignment centerAlignment = TaggedValue.centerAlignment;
-        VerticalAlignment verticalAlignment = TaggedValue.columnAlignment;
+        Alignment centerAlignment = TaggedValue.centerAlignment;
+        Alignment.Vertical verticalAlignment = Alignments.START;
         Composer composerImpl = (Composer) composer;
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             DashboardCardData cardData = dashboardCard != null ? dashboardCard.getCardData() : null;
@@ -274,14 +273,14 @@ public final class DownloadHistoryCardKt {
                         break;
                 }
             }
-            UiModifier modifier = ModifierCompanion.INSTANCE;
+            Modifier modifier = Modifier.Companion;
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifier, 6.0f));
-            VerticalAlignment2 rowAlignment = TaggedValue.rowAlignment;
-            UiModifier rowModifier = ColorResources.minSize(PaddingModifiers.padding(modifier, 16.0f, 14.0f), 0.0f, 0.0f, 1);
+            Alignment.Vertical rowAlignment = Alignments.TOP;
+            Modifier rowModifier = ColorResources.minSize(PaddingModifiers.padding(modifier, 16.0f, 14.0f), 0.0f, 0.0f, 1);
             LayoutPolicy rowPolicy = BoxLayoutFactory.rowPolicy(Arrangements.rowArrangement, rowAlignment, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap m = composerImpl.getCurrentCompositionLocalMap();
-            UiModifier y = ComposeNodeHelper.materializeModifier(composerImpl, rowModifier);
+            Modifier y = ComposeNodeHelper.materializeModifier(composerImpl, rowModifier);
             composerImpl.startNode();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // On first composition the node is created. On recomposition the existing node is
@@ -299,11 +298,11 @@ public final class DownloadHistoryCardKt {
             ComposeSetters.set(composerImpl, composeLambdaDispatcher2, y);
             IconComponents.icon(null, -4294967296L, Checks.iconVector(), SizeModifiers.size(modifier, 24.0f), composerImpl, 3504, 0);
             SpacerComposable.spacer(composerImpl, SizeModifiers.width(modifier, 8.0f));
-            HorizontalAlignment columnArrangement = Arrangements.columnArrangement;
-            BoxMeasureResult columnPolicy = BoxLayout.columnPolicy(columnArrangement, verticalAlignment, composerImpl, 0);
+            Alignment.Horizontal columnArrangement = Arrangements.columnArrangement;
+            MeasurePolicy columnPolicy = BoxLayout.columnPolicy(columnArrangement, verticalAlignment, composerImpl, 0);
             int hashCode1 = composerImpl.getCompoundKeyHash();
             CompositionLocalMap m1 = composerImpl.getCurrentCompositionLocalMap();
-            UiModifier y1 = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
+            Modifier y1 = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -321,10 +320,10 @@ public final class DownloadHistoryCardKt {
             // box that follows is a sibling of the row.
             composerImpl.endNode();
             composerImpl.endNode();
-            BackgroundStyle boxPolicy = BoxComposable.boxPolicy(TaggedValue.boxAlignment, false);
+            BackgroundStyle boxPolicy = BoxComposable.boxPolicy(Alignments.TOP_START, false);
             int hashCode2 = composerImpl.getCompoundKeyHash();
             CompositionLocalMap m2 = composerImpl.getCurrentCompositionLocalMap();
-            UiModifier y2 = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
+            Modifier y2 = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -338,7 +337,7 @@ public final class DownloadHistoryCardKt {
             boolean needsServiceEnabled = downloadHistory != null && downloadHistory.getNeedsServiceEnabled();
             // The chart fills the width at the chosen height. With needsServiceEnabled it is drawn
             // at 30% alpha beneath the overlaid prompt.
-            UiModifier chartModifier = PaddingModifiers.paddingMasked(SizeModifiers.fillMaxHeight(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), f), 1.0f).then(needsServiceEnabled ? AlphaModifiers.alpha(modifier, 0.3f) : modifier), 19.0f, 0.0f, 2);
+            Modifier chartModifier = PaddingModifiers.paddingMasked(SizeModifiers.fillMaxHeight(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), f), 1.0f).then(needsServiceEnabled ? AlphaModifiers.alpha(modifier, 0.3f) : modifier), 19.0f, 0.0f, 2);
             // Built once and remembered, so the chart animation is not handed a new delay function
             // on every recomposition.
             Object delayValue = composerImpl.rememberedValue();
@@ -355,7 +354,7 @@ public final class DownloadHistoryCardKt {
             AxisLine axisLine = new AxisLine(false, null, 30);
             AxisLine axisLine3 = new AxisLine(false, null, 31);
             GridLinesConfig gridLinesConfig = new GridLinesConfig(true, axisLine, axisLine3);
-            TextStyleValue b = TextStyleValue.copy(TextStyleValue.copy(TypeKt.getNzB360Typography().labelStyle, -4294967296L, 0L, null, null, 0L, null, 0, 0L, null, null, 16777214), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
+            TextStyle b = TextStyleValue.copy(TextStyleValue.copy(TypeKt.getNzB360Typography().labelStyle, -4294967296L, 0L, null, null, 0L, null, 0, 0L, null, null, 16777214), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             List labels;
             // While loading, or with no history object, eight blank labels stand in. Otherwise
             // each label is the first three characters of the bar name, so "Wednesday" becomes
@@ -375,7 +374,7 @@ public final class DownloadHistoryCardKt {
                 labels = CollectionUtils.listOf(new String[]{" ", " ", " ", " ", " ", " ", " ", " "});
             }
             LabelConfig labelConfig = new LabelConfig(true, b, labels, new LabelOption(5), 20);
-            TextStyleValue b2 = TextStyleValue.copy(TextStyleValue.copy(TypeKt.getNzB360Typography().labelStyle, -4294967296L, 0L, null, null, 0L, null, 0, 0L, null, null, 16777214), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
+            TextStyle b2 = TextStyleValue.copy(TextStyleValue.copy(TypeKt.getNzB360Typography().labelStyle, -4294967296L, 0L, null, null, 0L, null, 0, 0L, null, null, 16777214), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             Object formatterValue = composerImpl.rememberedValue();
             if (formatterValue == empty) {
                 formatterValue = new ChartLambda((byte) 15);
@@ -401,11 +400,11 @@ public final class DownloadHistoryCardKt {
             // true.
             if (downloadHistory != null ? downloadHistory.getNeedsServiceEnabled() : false) {
                 composerImpl.startReplaceGroup(-67731118);
-                UiModifier alignedModifier = alignScope.align(modifier, centerAlignment);
-                BoxMeasureResult a2 = BoxLayout.columnPolicy(columnArrangement, verticalAlignment, composerImpl, 0);
+                Modifier alignedModifier = alignScope.align(modifier, centerAlignment);
+                MeasurePolicy a2 = BoxLayout.columnPolicy(columnArrangement, verticalAlignment, composerImpl, 0);
                 int L = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap m3 = composerImpl.getCurrentCompositionLocalMap();
-                UiModifier y3 = ComposeNodeHelper.materializeModifier(composerImpl, alignedModifier);
+                Modifier y3 = ComposeNodeHelper.materializeModifier(composerImpl, alignedModifier);
                 composerImpl.startNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);

@@ -60,21 +60,20 @@ import unnamed.LinearGradientBrush;
 import unnamed.LottieComposition;
 import unnamed.LottieCompositionState;
 import unnamed.LottieRawResSpec;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.ModifierExtensions;
 import unnamed.NodeUpdater;
 import unnamed.PaddingModifiers;
 import unnamed.PathEffects;
 import unnamed.RadialGradientBrush;
 import unnamed.RoundedCornerShapes;
-import unnamed.RoundedCornerSpec;
 import unnamed.ScaleModifiers;
 import unnamed.SizeModifiers;
 import unnamed.TransitionHelper;
 import unnamed.TweenSpec;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composables for the introductory dashboard card: the card itself, a looping gesture demo, an
@@ -229,7 +228,7 @@ public final class IntroToNzb360CardKt {
         }
 
         if ((flags & 3) != 2 || !composerImpl.getSkipping()) {
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             if (defaultModifier != 0) actualModifier = base;
 
             InfiniteTransition transition = TransitionHelper.rememberInfiniteTransition("gestureStage", composerImpl, 0);
@@ -383,7 +382,7 @@ public final class IntroToNzb360CardKt {
         // content. The body is skipped only when the result is exactly 0x492, meaning all four
         // compared equal and nothing forced a re-run.
         if ((flags & 0x493) != 1170 || !composerImpl.getSkipping()) {
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             if (defaultModifier != 0) actualModifier = base;
 
             // Halo fades in over the first 10% of the cycle, then fades out until 62%
@@ -444,7 +443,7 @@ public final class IntroToNzb360CardKt {
             sizedS = ScaleModifiers.scale(sizedS, centerScale, centerScale);
             Modifier t = AlphaModifiers.alpha(sizedS, haloAlpha);
 
-            RoundedCornerSpec cornerShape = RoundedCornerShapes.circle;
+            RoundedCornerShape cornerShape = RoundedCornerShapes.circle;
             // The halo is drawn first so it sits beneath the ring.
             BoxComposable.Box(BackgroundKt.backgroundColor(t, color, cornerShape), composerImpl, 0);
 
@@ -525,7 +524,7 @@ public final class IntroToNzb360CardKt {
         }
 
         if ((flags & 3) != 2 || !composerImpl.getSkipping()) {
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             if (defaultModifier != 0) actualModifier = base;
 
             InfiniteTransition transition = TransitionHelper.rememberInfiniteTransition("aurora", composerImpl, 0);
@@ -666,7 +665,7 @@ public final class IntroToNzb360CardKt {
         }
 
         if ((flags & 0x93) != 146 || !composerImpl.getSkipping()) {
-            if (defaultModifier != 0) actualModifier = ModifierCompanion.INSTANCE;
+            if (defaultModifier != 0) actualModifier = Modifier.Companion;
 
             Modifier base = SizeModifiers.size(actualModifier, sizeDp);
             // The 45-unit blur and the radial fade to transparent together soften the circle's
@@ -730,7 +729,7 @@ public final class IntroToNzb360CardKt {
         }
 
         if ((flags & 3) != 2 || !composerImpl.getSkipping()) {
-            if (defaultModifier != 0) modifier = ModifierCompanion.INSTANCE;
+            if (defaultModifier != 0) modifier = Modifier.Companion;
 
             InfiniteTransition transition = TransitionHelper.rememberInfiniteTransition("shimmer", composerImpl, 0);
 

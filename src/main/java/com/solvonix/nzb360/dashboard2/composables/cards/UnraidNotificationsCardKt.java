@@ -35,14 +35,10 @@ import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
 import unnamed.PaddingModifiers;
 import unnamed.LinearProgressBar;
-import unnamed.MeasurePolicy;
 import unnamed.CollectionUtils;
 import unnamed.BoxComposable;
-import unnamed.TaggedValue;
 import unnamed.MeasureLambda;
 import unnamed.BatteryIconCache;
-import unnamed.ModifierCompanion;
-import unnamed.RoundedCornerSpec;
 import unnamed.CornerRadius;
 import unnamed.ChangedFlags;
 import unnamed.ColorModifiers;
@@ -52,13 +48,9 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.Measurable;
-import unnamed.Modifier;
-import unnamed.VerticalAlignment2;
 import unnamed.ComposableLambdaHolder;
 import unnamed.LayoutConstraints;
 import unnamed.AlignedPainter;
-import unnamed.Placeable;
 import unnamed.SizeModifiers;
 import unnamed.ClickableModifier;
 import unnamed.BackgroundStyle;
@@ -68,20 +60,26 @@ import unnamed.SpacerComposable;
 import unnamed.ResourceStore;
 import unnamed.BoxLayout;
 import unnamed.NotificationsBodyLambda;
-import unnamed.BoxMeasureResult;
 import unnamed.NotificationsCardRestartLambda;
-import unnamed.MeasureScope;
 import unnamed.ArchiveAllLambda;
 import unnamed.ComposeNodeHelper;
 import unnamed.TextComposable;
-import unnamed.ColumnScope;
-import unnamed.TextStyleValue;
 import unnamed.PlaceLambda;
 import unnamed.FourColorSet;
 import unnamed.DispatchCallback;
 import unnamed.ComposableLambdaFactory;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
 
 /**
  * Compose functions for the Unraid notifications dashboard card: a header with the count, an
@@ -320,7 +318,7 @@ public final class UnraidNotificationsCardKt {
             }
             if (hasNotifications) {
                 composerImpl.startReplaceGroup(350544978);
-                ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 Modifier padded = PaddingModifiers.paddingEach(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F,
                         0.0F, 52.0F, 0.0F, 11);
                 Object measureBlock = composerImpl.rememberedValue();
@@ -331,7 +329,7 @@ public final class UnraidNotificationsCardKt {
                     composerImpl.updateRememberedValue(measureBlock);
                 }
                 Modifier boxModifier = BatteryIconCache.layout(padded, (Function3) measureBlock);
-                BackgroundStyle boxPolicy = BoxComposable.boxMeasurePolicy(TaggedValue.topStart, false);
+                BackgroundStyle boxPolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
                 int hashCode = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, boxModifier);
@@ -350,7 +348,7 @@ public final class UnraidNotificationsCardKt {
                 ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                 PaddingValuesImpl contentPadding = CardDefaultsProvider.contentPadding;
                 FourColorSet colors = CardDefaultsProvider.buttonColors(0L, -4294967296L, 0L, 0L, composerImpl, 12);
-                RoundedCornerSpec shape = CornerRadius.roundedCornerShape(24.0F);
+                RoundedCornerShape shape = CornerRadius.roundedCornerShape(24.0F);
                 a buttonContent = ComposableLambdaFactory.rememberComposableLambda(218948001,
                         new ComposableDispatcher2(archiving, (byte) 13), composerImpl);
                 Function2 confirmContent = ComposableSingletons$UnraidNotificationsCardKt.INSTANCE
@@ -425,12 +423,12 @@ public final class UnraidNotificationsCardKt {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
-            VerticalAlignment2 verticalAlignment = TaggedValue.centerVertically;
+            Alignment.Vertical verticalAlignment = Alignments.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.start, verticalAlignment,
                     composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, modifierCompanion);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
@@ -455,14 +453,14 @@ public final class UnraidNotificationsCardKt {
                         0, 0.0F, composerImpl, 390, 56);
                 SpacerComposable.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 0.0F));
                 Modifier textModifier = PaddingModifiers.paddingSymmetric(modifierCompanion, 18.0F, 0.0F, 2);
-                TextStyleValue textStyle = TypeKt.getNzB360Typography().k;
+                TextStyle textStyle = TypeKt.getNzB360Typography().k;
                 TextComposable.text("Archiving...", textModifier, companion.getUnraidColorAccent_0d7_KjU(), 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 54, 0, 131064);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1380540633);
                 Modifier textModifier = PaddingModifiers.paddingSymmetric(modifierCompanion, 18.0F, 0.0F, 2);
-                TextStyleValue textStyle = TypeKt.getNzB360Typography().k;
+                TextStyle textStyle = TypeKt.getNzB360Typography().k;
                 TextComposable.text("Archive All", textModifier, NColor.Companion.getUnraidColorAccent_0d7_KjU(), 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 54, 0,
                         131064);
@@ -542,10 +540,10 @@ public final class UnraidNotificationsCardKt {
                 }
                 composerImpl.startReplaceGroup(-1773648198);
                 Modifier columnModifier = ClickableModifier.clickable(
-                        PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F),
+                        PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F),
                                 16.0F, 0.0F, 2),
                         false, null, null, onHeaderClick, 15);
-                BoxMeasureResult columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.top, TaggedValue.start,
+                MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.top, Alignments.START,
                         composerImpl, 0);
                 int hashCode = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

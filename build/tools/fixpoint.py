@@ -123,6 +123,8 @@ def precheck(files, defined, pkg_of, included, libs):
         # same-package references by simple name
         pkg = pkg_of[p]
         tokens = set(re.findall(r"\b([A-Z]\w*)\b", text))
+        # a single-type import shadows a same-package class of that simple name
+        tokens -= {imp.rsplit(".", 1)[-1] for imp in IMPORT.findall(text) if not imp.endswith("*")}
         for t in tokens:
             ps = by_pkg[pkg].get(t)
             if ps: deps |= ps

@@ -11,12 +11,15 @@ import com.solvonix.nzb360.dashboard2.data.DashboardTab;
 import com.solvonix.nzb360.unraid.cards.DockerCardKt;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Zero-argument function that returns one default value or callback for the dashboard, search and
  * Docker screens. Which one depends on selector.
  */
-public final class ConfigSupplier implements ZeroArgFunction {
+public final class ConfigSupplier implements Function0 {
     public final byte selector;
 
     public ConfigSupplier(byte selector) {
@@ -27,7 +30,7 @@ public final class ConfigSupplier implements ZeroArgFunction {
     public final Object invoke() {
         // Used only by the default branch, which covers selector 28 and above as well as negative
         // values.
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         byte selector = this.selector;
         switch (selector) {
             case 0 -> {
@@ -79,7 +82,7 @@ public final class ConfigSupplier implements ZeroArgFunction {
                 return DashboardTab.createCardsSerializer();
             }
             case 16 -> {
-                return androidx.compose.runtime.m.i(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 17 -> {
                 // Returns a boxed Float of zero. Cases 17 and 18 give the same value.

@@ -42,9 +42,11 @@ import com.solvonix.nzb360.unraid.cards.NetworkCardKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.Color;
 
 // Shared callback whose behaviour is selected by kind.
-public final class DispatchingFunction implements UnaryFunction {
+public final class DispatchingFunction implements Function1 {
     /**
      * kind picks the case in invoke. first and second are cast to that case's types, so a
      * mismatched pair throws ClassCastException.
@@ -121,7 +123,7 @@ public final class DispatchingFunction implements UnaryFunction {
                 return OnboardingScreenKt.onActivityResult(onboarding, viewModel, result);
             }
             case 6: {
-                return OverseerrAddRequestViewKt.resultItems((AddRequestContract.UIState) this.first, (UnaryFunction) this.second, (LazyListBuilder) p1);
+                return OverseerrAddRequestViewKt.resultItems((AddRequestContract.UIState) this.first, (Function1) this.second, (LazyListBuilder) p1);
             }
             case 7: {
                 PositionedNode node = (PositionedNode) this.first;
@@ -138,7 +140,7 @@ public final class DispatchingFunction implements UnaryFunction {
                 return unit.INSTANCE;
             }
             case 8: {
-                UnaryFunction callback = (UnaryFunction) this.first;
+                Function1 callback = (Function1) this.first;
                 ValueHolder holder = (ValueHolder) this.second;
                 InputEvent event = (InputEvent) p1;
                 // The input event is ignored. The callback receives whatever value the holder's
@@ -196,7 +198,7 @@ public final class DispatchingFunction implements UnaryFunction {
             }
             case 15: {
                 Radarr2MovieDetailContract.UiState uiState = (Radarr2MovieDetailContract.UiState) this.first;
-                UnaryFunction onSelect = (UnaryFunction) this.second;
+                Function1 onSelect = (Function1) this.second;
                 LazyListBuilder item3 = (LazyListBuilder) p1;
                 return Radarr2MovieDetailComposablesKt.recommendedMoviesSectionItemSlot(uiState, onSelect, item3);
             }
@@ -211,7 +213,7 @@ public final class DispatchingFunction implements UnaryFunction {
             }
             case 18: {
                 final Contract.UIState uiState3 = (Contract.UIState) this.first;
-                final UnaryFunction dispatch = (UnaryFunction) this.second;
+                final Function1 dispatch = (Function1) this.second;
                 final LibraryTab tab = (LibraryTab) p1;
                 return Radarr2ViewKt.onLibraryTabSelected(uiState3, dispatch, tab);
             }
@@ -222,14 +224,14 @@ public final class DispatchingFunction implements UnaryFunction {
                 // The ring is 2 dp wide. Its float argument is 10 dp minus half the stroke: at 2
                 // px per dp that is 20 − 2 = 18 px.
                 float strokeWidth = drawScope.toPx(2.0f);
-                long strokeColor = ((ColorValue) colorState.getValue()).packed;
+                long strokeColor = ((Color) colorState.getValue()).packed;
                 float dpToPx = drawScope.toPx(10.0f);
                 float topY = dpToPx - (strokeWidth / 2.0f);
                 DrawingScope.drawCircle(drawScope, strokeColor, topY, 0L, new StrokeStyle(strokeWidth, 0.0f, 0, 0, null, 30), 108);
                 // The filled circle is drawn only when the inset is above 0 dp. A zero or negative
                 // inset leaves just the ring.
                 if (DpValue.compare(((DpValue) insetState.getValue()).value, 0.0f) > 0) {
-                    long currentBackInset = ((ColorValue) colorState.getValue()).packed;
+                    long currentBackInset = ((Color) colorState.getValue()).packed;
                     float dpToPx2 = drawScope.toPx(((DpValue) insetState.getValue()).value);
                     float backInsetY = dpToPx2 - (strokeWidth / 2.0f);
                     DrawingScope.drawCircle(drawScope, currentBackInset, backInsetY, 0L, FillStyle.INSTANCE, 108);

@@ -14,6 +14,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Single two-argument function whose behavior is picked by classId; what first and second mean
@@ -115,7 +119,7 @@ public final class PropertyMerger implements Function2 {
                 return ((androidx.compose.material3.a0) second).d();
             }
             case 13:
-                return Sonarr2AddShowBottomSheetKt.addShowSheetContent((ComposeContext) first, (Integer) second);
+                return Sonarr2AddShowBottomSheetKt.addShowSheetContent((Composer) first, (Integer) second);
             case 14:
                 return Sonarr2LibraryTabsKt.applyLibraryTab((JSONObject) first, (LibraryTab) second);
             case 15:
@@ -123,7 +127,7 @@ public final class PropertyMerger implements Function2 {
             case 16:
                 return Sonarr2ViewKt.seriesGroupItemKey((Integer) first, (SeriesGroup) second);
             case 17: {
-                DensityScope density = (DensityScope) first;
+                Density density = (Density) first;
                 Float value = (Float) second;
                 // The second argument is ignored; the result always comes from the fixed 56.
                 return density.dpToPx(56.0F);
@@ -141,7 +145,7 @@ public final class PropertyMerger implements Function2 {
                 ScrollPosition position = (ScrollPosition) second;
                 // Saved as [offset, isVertical]; restoring must read the entries in this order.
                 return ListUtils.listOf(position.offset(),
-                        (Orientation) ((ObservableState) position.orientationState).getValue() == Orientation.Vertical);
+                        (Orientation) ((MutableState) position.orientationState).getValue() == Orientation.Vertical);
             }
             case 23: {
                 Object[] values = new Object[4];

@@ -11,6 +11,8 @@ import com.solvonix.nzb360.torrents2.ui.Torrents2ScreenKt;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * One lambda class serving two screens. Id 0 renders the SABnzbd content and any other id renders
@@ -20,7 +22,7 @@ public final class ScreenContentLambda implements QuadFunction {
     public final byte id;
     public final ContentCallbacks contentCallbacks;
     public final LinkedHashMap extraState;
-    public final OneArgFunction onAction;
+    public final Function1 onAction;
     public final float scrollFraction;
     public final NestedScrollListener state;
     public final StateHolder topChromeHeightPx;
@@ -32,7 +34,7 @@ public final class ScreenContentLambda implements QuadFunction {
      * Only stores its arguments. The id picks the branch in invoke, so it has to match the types
      * passed for viewState and host.
      */
-    public ScreenContentLambda(NestedScrollListener state, ContentCallbacks contentCallbacks, List torrents, ViewState viewState, float scrollFraction, Object host, OneArgFunction onAction, LinkedHashMap extraState, StateHolder topChromeHeightPx, byte id) {
+    public ScreenContentLambda(NestedScrollListener state, ContentCallbacks contentCallbacks, List torrents, ViewState viewState, float scrollFraction, Object host, Function1 onAction, LinkedHashMap extraState, StateHolder topChromeHeightPx, byte id) {
         this.id = id;
         this.state = state;
         this.contentCallbacks = contentCallbacks;
@@ -59,7 +61,7 @@ public final class ScreenContentLambda implements QuadFunction {
                 Sabnzbd2Host sabnzbd2Host = (Sabnzbd2Host) host;
                 ColumnContentScope sabTabContainer = (ColumnContentScope) scope;
                 boolean booleanValue = (Boolean) second;
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 return Sabnzbd2ScreenKt.sabScreenContent(this.state, this.contentCallbacks, this.torrents, sabState, this.scrollFraction, sabnzbd2Host, this.onAction, this.extraState, this.topChromeHeightPx, sabTabContainer, booleanValue, composer, changed);
             // Every id other than 0 ends up here. viewState must be a Torrents2Contract.UIState,
@@ -69,7 +71,7 @@ public final class ScreenContentLambda implements QuadFunction {
                 Torrents2Host torrents2Host = (Torrents2Host) host;
                 ColumnContentScope torContainer = (ColumnContentScope) scope;
                 TorScreen screen = (TorScreen) second;
-                ComposerHandle composer2 = (ComposerHandle) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 int changed2 = (Integer) changedArg;
                 return Torrents2ScreenKt.screenContentBody(this.state, this.contentCallbacks, this.torrents, torrentsState, this.scrollFraction, torrents2Host, this.onAction, this.extraState, this.topChromeHeightPx, torContainer, screen, composer2, changed2);
         }

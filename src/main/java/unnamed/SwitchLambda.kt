@@ -54,9 +54,10 @@ import java.util.Objects
 import java.util.UUID
 import kotlin.jvm.internal.Ref
 
+import androidx.compose.runtime.State
 // Zero-argument callback that runs one of several small actions on the captured
 // values; `kind` selects the action, `first`/`second`/`third` hold its arguments.
-class SwitchLambda : ZeroArgFunction {
+class SwitchLambda : Function0<Unit> {
     /**
      * Selects which action invoke() runs; any value outside 0..28 falls through to the
      * periodic-work update branch.
@@ -89,21 +90,21 @@ class SwitchLambda : ZeroArgFunction {
             6 -> rootFolderItemContent(second as Sonarr2RootFolder, third as StateHolder, first as StateHolder)
             7 -> selectSortOption(second as Callback, first as HistorySortOption, third as StateHolder)
             8 -> selectFilterChip(second as Callback, first as HistoryEventFilter, third as StateHolder)
-            9 -> onInteractiveBack(first as Sonarr2ManualImportContract.UIState, second as Callback, third as ZeroArgFunction)
+            9 -> onInteractiveBack(first as Sonarr2ManualImportContract.UIState, second as Callback, third as Function0<Unit>)
             10 -> onQualityProfileSelected(second as Callback, first as Sonarr2QualityProfile, third as StateHolder)
             11 -> missingScopeChipAction(second as Callback, first as MissingScope, third as StateHolder)
             12 -> renderScreenState(first as Contract.UIState, second as Callback, third as StateHolder)
             13 -> toggleFolderFiles(second as ToggleableState, first as ActionCallback, third as List<*>)
-            14 -> tagsSheetRow(second as ActionCallback, first as TagsSheetState, third as ZeroArgFunction)
+            14 -> tagsSheetRow(second as ActionCallback, first as TagsSheetState, third as Function0<Unit>)
             15 -> toggleNode(first as Node, third as StateHolder, second as Callback)
             16 -> copyTorrentName(first as ClipboardWriter, third as Torrent, second as Callback)
             17 -> onScreenTabClick(first as Torrents2Contract.UIState, second as Callback, third as StateHolder)
             18 -> chipsRowSortChange(second as Callback, first as TorSort, third as StateHolder)
-            19 -> TraktMovieDetailView.updateMovieSelectedState(second as TraktMovieDetailView, first as SelectedState, third as StateHolder)
-            20 -> TraktShowDetailView.updateShowSelectedState(second as TraktShowDetailView, first as SelectedState, third as StateHolder)
+            19 -> TraktMovieDetailView.updateMovieSelectedState(second as TraktMovieDetailView, first as State<Any?>, third as StateHolder)
+            20 -> TraktShowDetailView.updateShowSelectedState(second as TraktShowDetailView, first as State<Any?>, third as StateHolder)
             21 -> onPageSelected(first as Ref.ObjectRef<*>, second as Callback, third as androidx.compose.foundation.pager.d)
             22 -> copyMessage(second as ClipboardWriter, first as UniversalLoggingItem, third as Context)
-            23 -> learnMoreAboutServiceDialogAction(second as Callback, first as UnlockableService, third as ZeroArgFunction)
+            23 -> learnMoreAboutServiceDialogAction(second as Callback, first as UnlockableService, third as Function0<Unit>)
             24 -> subscriptionSectionAction(second as ActionCallback, first as Context, third as StateHolder)
             25 -> {
                 val target = second as UserSortOption
@@ -185,7 +186,7 @@ class SwitchLambda : ZeroArgFunction {
                 // More than one item under the name is a chain of work, and the update policy is
                 // refused for chains.
                 if (idsAndStates.size <= 1) {
-                    val current = kotlin.collections.a.x0(idsAndStates) as WorkIdState?
+                    val current = idsAndStates.firstOrNull() as WorkIdState?
                     if (current == null) {
                         val requests = ListHelpers.listOfOne(request)
                         // With no existing item, the request is enqueued under the name with the

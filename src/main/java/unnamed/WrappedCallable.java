@@ -36,12 +36,17 @@ import java.util.Set;
 import java.util.UUID;
 
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One callable whose behaviour is chosen by variant. target is cast to the type each variant
  * expects, and a wrong type throws ClassCastException.
  */
-public final class WrappedCallable implements ZeroArgFunction {
+public final class WrappedCallable implements Function0 {
   // Selects which wrapped call runs
   public final byte variant;
   public final Object target;
@@ -57,7 +62,7 @@ public final class WrappedCallable implements ZeroArgFunction {
       byte variant = this.variant;
       // Default returned by variants 9 and 24 when they leave the switch with break.
       float result = 1.0F;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       androidx.compose.foundation.c indication = null;
       Float maxOffset = null;
       Object value = null;
@@ -161,7 +166,7 @@ public final class WrappedCallable implements ZeroArgFunction {
             // Accepts only jar:file: URLs that have a "!" at or after index 6. substring(4, …)
             // removes "jar:", so "jar:file:/a/b.jar!/META-INF/MANIFEST.MF" becomes "file:/a/b.jar"
             // and then the path "/a/b.jar".
-            if (StringChecks.startsWith(urlText, "jar:file:", false) && (separatorIndex = StringSearch.indexOf(6, urlText, "!")) != -1) {
+            if (StringsKt.startsWith(urlText, "jar:file:", false) && (separatorIndex = StringSearch.indexOf(6, urlText, "!")) != -1) {
               String separator = FilePath.SEPARATOR;
               String jarPath = new File(URI.create(urlText.substring(4, separatorIndex))).toString();
               jarPath.getClass();
@@ -176,7 +181,7 @@ public final class WrappedCallable implements ZeroArgFunction {
             }
           }
           // Directory roots are passed before jar roots.
-          return kotlin.collections.a.J0(directoryRoots, jarRoots);
+          return CollectionsKt.plus(directoryRoots, jarRoots);
         }
         case 18:
           return Sabnzbd2API.describeFinishAction((SabFinishAction) target);
@@ -198,7 +203,7 @@ public final class WrappedCallable implements ZeroArgFunction {
           SavedStateController controller = ((SavedStateOwnerImpl) target).controller;
           // With no controller, null is returned.
           if (controller != null) {
-            Map map = kotlin.collections.b.q();
+            Map map = MapsKt.emptyMap();
             Pair[] pairs;
             if (map.isEmpty()) {
               pairs = new Pair[0];

@@ -1,7 +1,6 @@
 package com.solvonix.nzb360.commoncomposeviews;
 
 import androidx.compose.material3.g;
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.ui.theme.TypeKt;
@@ -18,9 +17,7 @@ import unnamed.BaseEventSink;
 import unnamed.BoxComposable;
 import unnamed.BoxLayout;
 import unnamed.BoxLayoutFactory;
-import unnamed.BoxMeasureResult;
 import unnamed.CallbackWrapper;
-import unnamed.CenterAlignment;
 import unnamed.ChangedFlags;
 import unnamed.ChipColors;
 import unnamed.ChipGroupRestartLambda;
@@ -28,64 +25,61 @@ import unnamed.ChipLabelRenderer;
 import unnamed.ClickableModifier;
 import unnamed.CollectionUtils;
 import unnamed.ColorResources;
-import unnamed.ColorValue;
 import unnamed.ColumnScopeInstance;
 import unnamed.ComponentDefaults;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposableLambdaHolder;
 import unnamed.ComposableUpdater;
 import unnamed.ComposeLambdaDispatcher2;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeRef;
 import unnamed.ComposeSetters;
 import unnamed.ComposeStyleHelper;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposerHelpers;
-import unnamed.ComposerImpl;
 import unnamed.CornerModifiers;
-import unnamed.DensityScope;
 import unnamed.EmptyPathData;
 import unnamed.FilterChipLambda;
-import unnamed.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.IconComponents;
-import unnamed.ImageVector;
 import unnamed.ImageVectorBuilder;
 import unnamed.LabelPositioner;
 import unnamed.LayoutDirectionResolver;
 import unnamed.LocalDensityHolder;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
-import unnamed.NodeConstructor;
 import unnamed.PaddingModifiers;
 import unnamed.PaddingValuesImpl;
-import unnamed.Painter;
 import unnamed.PathCloseNode;
 import unnamed.PathLineNode;
 import unnamed.PathMoveNode;
 import unnamed.PathRelativeLineNode;
-import unnamed.ScopeUpdateScope;
 import unnamed.SelectionPolicy;
 import unnamed.Shape;
 import unnamed.SizeModifiers;
 import unnamed.SolidColorPainter;
 import unnamed.SpacerComposable;
-import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TextLayoutCallback;
-import unnamed.TextStyle;
-import unnamed.TextStyleValue;
-import unnamed.TypeAdapters;
-import unnamed.Unit;
-import unnamed.VerticalAlignment2;
-import unnamed.ZeroArgFunction;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
+import unnamed.Alignments;
+import unnamed.ColorValue;
 
 public final class CommonComposablesKt {
     public static final void Dashboard2CardHeader_1YH7lEI(boolean isDisabled, String title, String subtitle,
-            ImageVector imageVector, Painter painter, long subtitleColor, ZeroArgFunction onClick,
-            ZeroArgFunction onLongClick, Composer composer, int changed, int defaults) {
+            ImageVector imageVector, Painter painter, long subtitleColor, Function0 onClick,
+            Function0 onLongClick, Composer composer, int changed, int defaults) {
         int updateChangedFlags = changed;
         // Throws NullPointerException on a null title or subtitle before any group is opened.
         title.getClass();
@@ -130,7 +124,7 @@ public final class CommonComposablesKt {
             updateChangedFlags |= (defaults & 0x20) == 0 && startRestartGroup.changed(subtitleColor) ? 131072 : 65536;
         }
         int onClickDefault = defaults & 0x40;
-        ZeroArgFunction currentOnClick;
+        Function0 currentOnClick;
         if (onClickDefault != 0) {
             updateChangedFlags |= 0x180000;
             currentOnClick = onClick;
@@ -147,12 +141,12 @@ public final class CommonComposablesKt {
             updateChangedFlags |= startRestartGroup.changedInstance(onLongClick) ? 8388608 : 4194304;
         }
         Painter currentPainter;
-        ZeroArgFunction currentOnLongClick;
+        Function0 currentOnLongClick;
         // Skips the body only when the force bit is clear and every slot has its 2 bit set,
         // meaning unchanged or static. 0x492492 sets bit 1, 4, 7 and so on up to 22, one bit for
         // each of the eight parameters. So any parameter reported with 4 (changed), or an unknown
         // parameter, runs the body again.
-        if (startRestartGroup.shouldExecute(updateChangedFlags & 1, (updateChangedFlags & 0x492493) != 4793490)) {
+        if ((updateChangedFlags & 0x492493) != 4793490 || !startRestartGroup.getSkipping()) {
             startRestartGroup.startDefaults();
             // The restart block passes back values that defaults were already applied to, together
             // with the original defaults bits. With the force bit set, the defaults group is
@@ -187,9 +181,9 @@ public final class CommonComposablesKt {
                 }
             }
             startRestartGroup.endDefaults();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(companion, 1.0F);
-            ComposableLambdaHolder emptyValue = ComposerEmpty.EMPTY;
+            Object emptyValue = Composer.Companion.getEmpty();
             Modifier clickableModifier;
             // Clickable only when enabled and onClick is set. Both branches open a replace group
             // with its own key, so switching branches does not mix their slots.
@@ -205,11 +199,11 @@ public final class CommonComposablesKt {
                     startRestartGroup.updateRememberedValue(rememberedValue);
                 }
                 clickableModifier = ClickableModifier.clickable(companion, false, null, null,
-                        (ZeroArgFunction) rememberedValue, 15);
-                startRestartGroup.end(false);
+                        (Function0) rememberedValue, 15);
+                startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceGroup(5518124);
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceGroup();
                 clickableModifier = companion;
             }
             Modifier then = fillMaxWidth.then(clickableModifier);
@@ -224,7 +218,7 @@ public final class CommonComposablesKt {
                 rememberedValue2 = new CallbackWrapper(currentOnLongClick, (byte) 19);
                 startRestartGroup.updateRememberedValue(rememberedValue2);
             }
-            ZeroArgFunction longClickCallback = (ZeroArgFunction) rememberedValue2;
+            Function0 longClickCallback = (Function0) rememberedValue2;
             int onClickChanged2 = (updateChangedFlags & 0x380000) == 1048576 ? 1 : 0;
             Object rememberedValue3 = startRestartGroup.rememberedValue();
             if (onClickChanged2 != 0 || rememberedValue3 == emptyValue) {
@@ -232,42 +226,42 @@ public final class CommonComposablesKt {
                 startRestartGroup.updateRememberedValue(rememberedValue3);
             }
             Modifier combinedClickable = ClickableModifier.combinedClickable(then, false, null, longClickCallback,
-                    (ZeroArgFunction) rememberedValue3, 239);
-            TextStyleValue boxPolicy = BoxComposable.boxMeasurePolicy(TaggedValue.topStart, false);
-            int currentCompositeKeyHash = Long.hashCode(startRestartGroup.compoundKeyHash);
-            ComposeRef currentCompositionLocalScope = startRestartGroup.currentCompositionLocalMap();
+                    (Function0) rememberedValue3, 239);
+            TextStyle boxPolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
+            int currentCompositeKeyHash = startRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalScope = startRestartGroup.getCurrentCompositionLocalMap();
             // The modifier is materialized before startReusableNode. The setters then run in a
             // fixed order: measure policy, locals, key hash, modifier.
             Modifier modifierY = ComposeNodeHelper.materialize(startRestartGroup, combinedClickable);
-            ComposeNodeFactory.INSTANCE.getClass();
+            ComposeUiNode.Companion.getClass();
             startRestartGroup.startReusableNode();
-            boolean inserting = startRestartGroup.inserting;
-            NodeConstructor nodeConstructor = b.g0;
+            boolean inserting = startRestartGroup.getInserting();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 startRestartGroup.createNode(nodeConstructor);
             } else {
                 startRestartGroup.useNode();
             }
-            ComposeLambdaDispatcher2 setMeasurePolicy = TypeAdapters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.setValue(startRestartGroup, setMeasurePolicy, boxPolicy);
-            ComposeLambdaDispatcher2 setLocalMap = TypeAdapters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.setValue(startRestartGroup, setLocalMap, currentCompositionLocalScope);
             Integer compositeKeyHash = currentCompositeKeyHash;
-            ComposeLambdaDispatcher2 setCompositeKeyHash = TypeAdapters.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.setValue(startRestartGroup, setCompositeKeyHash, compositeKeyHash);
             ComposeSetters.markPendingUpdate(startRestartGroup);
-            ComposeLambdaDispatcher2 setModifier = TypeAdapters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.setValue(startRestartGroup, setModifier, modifierY);
-            VerticalAlignment2 centerVertically = TaggedValue.centerVertically;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             Modifier fillMaxWidth2 = SizeModifiers.fillMaxWidth(
                     PaddingModifiers.paddingFromEdges(companion, 16.0F, 22.0F, 16.0F, 14.0F), 1.0F);
             MeasurePolicy outerRowPolicy = BoxLayoutFactory.create(Arrangements.spaceBetween, centerVertically,
                     startRestartGroup, 54);
-            int currentCompositeKeyHash2 = Long.hashCode(startRestartGroup.compoundKeyHash);
-            ComposeRef currentCompositionLocalScope2 = startRestartGroup.currentCompositionLocalMap();
+            int currentCompositeKeyHash2 = startRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalScope2 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierY2 = ComposeNodeHelper.materialize(startRestartGroup, fillMaxWidth2);
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(nodeConstructor);
             } else {
                 startRestartGroup.useNode();
@@ -279,11 +273,11 @@ public final class CommonComposablesKt {
             ComposeSetters.setValue(startRestartGroup, setModifier, modifierY2);
             MeasurePolicy innerRowPolicy = BoxLayoutFactory.create(Arrangements.start, centerVertically,
                     startRestartGroup, 48);
-            int currentCompositeKeyHash3 = Long.hashCode(startRestartGroup.compoundKeyHash);
-            ComposeRef currentCompositionLocalScope3 = startRestartGroup.currentCompositionLocalMap();
+            int currentCompositeKeyHash3 = startRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalScope3 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierY3 = ComposeNodeHelper.materialize(startRestartGroup, companion);
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(nodeConstructor);
             } else {
                 startRestartGroup.useNode();
@@ -301,27 +295,27 @@ public final class CommonComposablesKt {
                 // icon call's first slot.
                 IconComponents.icon(null, -4294967296L, currentImageVector, SizeModifiers.size(companion, 24.0F),
                         startRestartGroup, updateChangedFlags >> 9 & 0xe | 0xdb0, 0);
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceGroup();
             } else if (currentPainter != null) {
                 startRestartGroup.startReplaceGroup(-391241541);
                 // Shifting by 12 brings painter's change bits (bits 13 to 15) down for the image
                 // call.
                 ComposableLambdaFactory.image(currentPainter, null, SizeModifiers.size(companion, 24.0F), null, null,
                         0.0F, null, startRestartGroup, 0x1b8 | updateChangedFlags >> 12 & 0xe, 120);
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceGroup(-391007460);
                 IconComponents.icon(null, -4294967296L, ColorValue.getPlaceholderIcon(),
                         SizeModifiers.size(companion, 24.0F), startRestartGroup, 3504, 0);
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceGroup();
             }
             SpacerComposable.spacer(startRestartGroup, SizeModifiers.width(companion, 8.0F));
-            BoxMeasureResult columnPolicy = BoxLayout.create(Arrangements.top, TaggedValue.start, startRestartGroup, 0);
-            int currentCompositeKeyHash4 = Long.hashCode(startRestartGroup.compoundKeyHash);
-            ComposeRef currentCompositionLocalScope4 = startRestartGroup.currentCompositionLocalMap();
+            MeasurePolicy columnPolicy = BoxLayout.create(Arrangements.top, Alignments.START, startRestartGroup, 0);
+            int currentCompositeKeyHash4 = startRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalScope4 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierY4 = ComposeNodeHelper.materialize(startRestartGroup, companion);
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(nodeConstructor);
             } else {
                 startRestartGroup.useNode();
@@ -344,8 +338,8 @@ public final class CommonComposablesKt {
                     updateChangedFlags >> 3 & 0xe | 0x180, 0, 130026);
             // Closes the column node, then the inner row. The two end(true) calls after the arrow
             // close the outer row and the outer box, which makes four nodes and four closes.
-            startRestartGroup.end(true);
-            startRestartGroup.end(true);
+            startRestartGroup.endNode();
+            startRestartGroup.endNode();
             // Same condition as the clickable modifier: the arrow shows only when a tap does
             // something.
             if (currentOnClick != null && !isDisabled) {
@@ -377,13 +371,13 @@ public final class CommonComposablesKt {
                 }
                 IconComponents.icon(null, -4294967296L, arrowIcon, SizeModifiers.size(companion, 24.0F),
                         startRestartGroup, 3504, 0);
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceGroup(55002888);
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceGroup();
             }
-            startRestartGroup.end(true);
-            startRestartGroup.end(true);
+            startRestartGroup.endNode();
+            startRestartGroup.endNode();
         } else {
             // Nothing is emitted or changed. The parameters are copied only so the restart block
             // can capture them.
@@ -399,29 +393,29 @@ public final class CommonComposablesKt {
             ImageVector finalImageVector = currentImageVector;
             Painter finalPainter = currentPainter;
             long finalSubtitleColor = subtitleColor;
-            ZeroArgFunction finalOnClick = currentOnClick;
-            ZeroArgFunction finalOnLongClick = currentOnLongClick;
+            Function0 finalOnClick = currentOnClick;
+            Function0 finalOnLongClick = currentOnLongClick;
             // Captures the resolved values but the caller's original changed and defaults. The
             // restart path adds the force bit, which makes the defaults group keep these values.
-            restartGroup.updateBlock = (restartComposer, restartChanged) -> invokeDashboard2CardHeaderRestart(
+            restartGroup.updateScope((restartComposer, restartChanged) -> invokeDashboard2CardHeaderRestart(
                     finalIsDisabled, title, subtitle, finalImageVector, finalPainter, finalSubtitleColor, finalOnClick,
-                    finalOnLongClick, changed, defaults, (Composer) restartComposer, (Integer) restartChanged);
+                    finalOnLongClick, changed, defaults, (Composer) restartComposer, (Integer) restartChanged));
         }
     }
 
-    private static final Unit Dashboard2CardHeader_1YH7lEI$lambda$0$0(ZeroArgFunction onClick) {
+    private static final Unit Dashboard2CardHeader_1YH7lEI$lambda$0$0(Function0 onClick) {
         onClick.invoke();
         return Unit.INSTANCE;
     }
 
-    private static final Unit Dashboard2CardHeader_1YH7lEI$lambda$1$0(ZeroArgFunction onClick) {
+    private static final Unit Dashboard2CardHeader_1YH7lEI$lambda$1$0(Function0 onClick) {
         if (onClick != null) {
             onClick.invoke();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit Dashboard2CardHeader_1YH7lEI$lambda$2$0(ZeroArgFunction onClick) {
+    private static final Unit Dashboard2CardHeader_1YH7lEI$lambda$2$0(Function0 onClick) {
         if (onClick != null) {
             onClick.invoke();
         }
@@ -429,8 +423,8 @@ public final class CommonComposablesKt {
     }
 
     private static final Unit Dashboard2CardHeader_1YH7lEI$lambda$4(boolean isDisabled, String title,
-            String subtitle, ImageVector imageVector, Painter painter, long subtitleColor, ZeroArgFunction onClick,
-            ZeroArgFunction onLongClick, int changed, int defaults, Composer composer, int restartChanged) {
+            String subtitle, ImageVector imageVector, Painter painter, long subtitleColor, Function0 onClick,
+            Function0 onLongClick, int changed, int defaults, Composer composer, int restartChanged) {
         // OR-ing in 1 sets the force bit, so the rerun executes the body instead of skipping it as
         // unchanged.
         Dashboard2CardHeader_1YH7lEI(isDisabled, title, subtitle, imageVector, painter, subtitleColor, onClick,
@@ -443,48 +437,48 @@ public final class CommonComposablesKt {
         startRestartGroup.startRestartGroup(802896505);
         // With no parameters, the only thing that can block skipping is the force bit, so any
         // nonzero changed value runs the body.
-        if (startRestartGroup.shouldExecute(changed & 1, changed != 0)) {
+        if (changed != 0 || !startRestartGroup.getSkipping()) {
             long cardColor = ColorResources.colorResource(R.color.newCardColorBright, startRestartGroup);
             Shape shape = CollectionUtils.roundedShape;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // Card is 66 wide and 100 tall with 8 rounding. The tinted icon inside is 40 tall and
             // centered.
             Modifier cardModifier = CornerModifiers.rounded(8.0F,
                     SizeModifiers.width(SizeModifiers.height(BackgroundKt.background(companion, cardColor, shape),
                             100.0F), 66.0F), null, 1, null);
-            TextStyleValue boxPolicy = BoxComposable.boxMeasurePolicy(TaggedValue.topStart, false);
-            int currentCompositeKeyHash = Long.hashCode(startRestartGroup.compoundKeyHash);
-            ComposeRef currentCompositionLocalScope = startRestartGroup.currentCompositionLocalMap();
+            TextStyle boxPolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
+            int currentCompositeKeyHash = startRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalScope = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierY = ComposeNodeHelper.materialize(startRestartGroup, cardModifier);
-            ComposeNodeFactory.INSTANCE.getClass();
+            ComposeUiNode.Companion.getClass();
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
-                startRestartGroup.createNode(b.g0);
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 startRestartGroup.useNode();
             }
-            ComposeSetters.setValue(startRestartGroup, TypeAdapters.setMeasurePolicy, boxPolicy);
-            ComposeSetters.setValue(startRestartGroup, TypeAdapters.setLocalMap, currentCompositionLocalScope);
+            ComposeSetters.setValue(startRestartGroup, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ComposeSetters.setValue(startRestartGroup, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalScope);
             Integer compositeKeyHash = currentCompositeKeyHash;
-            ComposeSetters.setValue(startRestartGroup, TypeAdapters.setCompositeKeyHash, compositeKeyHash);
+            ComposeSetters.setValue(startRestartGroup, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyHash);
             ComposeSetters.markPendingUpdate(startRestartGroup);
-            ComposeSetters.setValue(startRestartGroup, TypeAdapters.setModifier, modifierY);
+            ComposeSetters.setValue(startRestartGroup, ComposeUiNode.Companion.getSetModifier(), modifierY);
             Painter painterPainterResource = LabelPositioner.painterResource(R.drawable.no_movies, startRestartGroup, 0);
             long iconColor = ColorResources.colorResource(R.color.newCardTextColorBright, startRestartGroup);
             TintColorFilter tintColorFilter = new TintColorFilter(5, iconColor);
             Modifier modifierHeight = SizeModifiers.height(companion, 40.0F);
-            CenterAlignment center = TaggedValue.center;
+            Alignment center = Alignments.CENTER;
             ComposableLambdaFactory.image(painterPainterResource, null,
                     ColumnScopeInstance.INSTANCE.align(modifierHeight, center), null, null, 0.0F, tintColorFilter,
                     startRestartGroup, 56, 56);
             // Closes the box node started above.
-            startRestartGroup.end(true);
+            startRestartGroup.endNode();
         } else {
             startRestartGroup.skipToGroupEnd();
         }
         ScopeUpdateScope restartGroup = startRestartGroup.endRestartGroup();
         if (restartGroup != null) {
-            restartGroup.updateBlock = new ComposableUpdater(changed, (byte) 7);
+            restartGroup.updateScope(new ComposableUpdater(changed, (byte) 7));
         }
     }
 
@@ -528,12 +522,12 @@ public final class CommonComposablesKt {
         }
         // Four parameter slots: the body is skipped only when each slot has its 2 bit set (0x492)
         // and the force bit is clear.
-        if (startRestartGroup.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !startRestartGroup.getSkipping()) {
             // There is no defaults group here, so the default modifier is applied on every
             // execution. The restart block forwards the same defaults bits, so a null modifier is
             // replaced again.
             if (modifierDefault != 0) {
-                currentModifier = ModifierCompanion.INSTANCE;
+                currentModifier = Modifier.Companion;
             }
             LayoutDirectionResolver.flowRow(
                     PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(currentModifier, 1.0F), 0.0F), null, null,
@@ -546,8 +540,8 @@ public final class CommonComposablesKt {
         }
         ScopeUpdateScope restartGroup = startRestartGroup.endRestartGroup();
         if (restartGroup != null) {
-            restartGroup.updateBlock = new ChipGroupRestartLambda(currentModifier, items, selectedItems,
-                    onSelectionChange, changed, defaults, (byte) 0);
+            restartGroup.updateScope(new ChipGroupRestartLambda(currentModifier, items, selectedItems,
+                    onSelectionChange, changed, defaults, (byte) 0));
         }
     }
 
@@ -560,7 +554,7 @@ public final class CommonComposablesKt {
         boolean shouldRun = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             for (Object obj : items) {
                 int nextIndex = index + 1;
                 // index goes negative only after wrapping past Int.MAX_VALUE. That case throws
@@ -573,7 +567,7 @@ public final class CommonComposablesKt {
                 // Membership is checked by value. Duplicate strings in items therefore show the
                 // same selected state.
                 boolean contains = selectedItems.contains(items.get(index));
-                Modifier modifierPaddingOffset = PaddingModifiers.paddingOffset(ModifierCompanion.INSTANCE, 8.0F,
+                Modifier modifierPaddingOffset = PaddingModifiers.paddingOffset(Modifier.Companion, 8.0F,
                         0.0F, 0.0F, 0.0F, 14);
                 PaddingValuesImpl chipContentPadding = ComponentDefaults.defaultSpacing;
                 ChipColors chipColors = ComponentDefaults.textFieldColors(0L, 0L,
@@ -585,14 +579,14 @@ public final class CommonComposablesKt {
                         | composerImpl.changedInstance(items) | composerImpl.changed(index)
                         | composerImpl.changed(onSelectionChange);
                 Object rememberedValue = composerImpl.rememberedValue();
-                if (changedAny || rememberedValue == ComposerEmpty.EMPTY) {
+                if (changedAny || rememberedValue == Composer.Companion.getEmpty()) {
                     int itemIndex = index;
-                    ZeroArgFunction onChipClick = () -> FilterChipGroup$lambda$0$0$0$0(contains, selectedItems, items,
+                    Function0 onChipClick = () -> FilterChipGroup$lambda$0$0$0$0(contains, selectedItems, items,
                             itemIndex, onSelectionChange);
                     composerImpl.updateRememberedValue(onChipClick);
                     rememberedValue = onChipClick;
                 }
-                g.b(contains, (ZeroArgFunction) rememberedValue,
+                g.b(contains, (Function0) rememberedValue,
                         ComposableLambdaFactory.composableLambda(-540492196,
                                 new ChipLabelRenderer((byte) 1, index, items), composerImpl),
                         modifierPaddingOffset, false, null, chipColors, null, null, null, null, composerImpl, 3456,
@@ -621,7 +615,7 @@ public final class CommonComposablesKt {
         boolean shouldRun = (changed & 3) != 2;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             TextComposable.text((String) items.get(index), null, -4294967296L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 384, 0, 131066);
         } else {
@@ -642,8 +636,8 @@ public final class CommonComposablesKt {
     }
 
     public static Unit invokeDashboard2CardHeaderRestart(boolean isDisabled, String title, String subtitle,
-            ImageVector imageVector, Painter painter, long subtitleColor, ZeroArgFunction onClick,
-            ZeroArgFunction onLongClick, int changed, int defaults, Composer composer, int restartChanged) {
+            ImageVector imageVector, Painter painter, long subtitleColor, Function0 onClick,
+            Function0 onLongClick, int changed, int defaults, Composer composer, int restartChanged) {
         return Dashboard2CardHeader_1YH7lEI$lambda$4(isDisabled, title, subtitle, imageVector, painter,
                 subtitleColor, onClick, onLongClick, changed, defaults, composer, restartChanged);
     }
@@ -657,15 +651,15 @@ public final class CommonComposablesKt {
         return FilterChipGroup$lambda$0(items, selectedItems, onSelectionChange, scope, composer, changed);
     }
 
-    public static Unit invokeCardClick(ZeroArgFunction onClick) {
+    public static Unit invokeCardClick(Function0 onClick) {
         return Dashboard2CardHeader_1YH7lEI$lambda$0$0(onClick);
     }
 
-    public static Unit invokeCardLongClick(ZeroArgFunction onLongClick) {
+    public static Unit invokeCardLongClick(Function0 onLongClick) {
         return Dashboard2CardHeader_1YH7lEI$lambda$1$0(onLongClick);
     }
 
-    public static Unit invokeCardClickIfSet(ZeroArgFunction onClick) {
+    public static Unit invokeCardClickIfSet(Function0 onClick) {
         return Dashboard2CardHeader_1YH7lEI$lambda$2$0(onClick);
     }
 
@@ -686,7 +680,7 @@ public final class CommonComposablesKt {
         SelectionPolicy localDensity = LocalDensityHolder.LOCAL_DENSITY;
         // Reading the local density ties the result to the composition, so callers recompose when
         // the density changes.
-        return ((DensityScope) ((ComposerImpl) composer).consume(localDensity)).toSp((float) value + 0.0F);
+        return ((Density) ((ComposerImpl) composer).consume(localDensity)).toSp((float) value + 0.0F);
     }
 
     public static void getTdp$annotations(int value, Composer composer, int changed) {}
@@ -697,6 +691,6 @@ public final class CommonComposablesKt {
 
     private static final long textDp(int value, Composer composer, int changed) {
         SelectionPolicy localDensity = LocalDensityHolder.LOCAL_DENSITY;
-        return ((DensityScope) ((ComposerImpl) composer).consume(localDensity)).toSp(value);
+        return ((Density) ((ComposerImpl) composer).consume(localDensity)).toSp(value);
     }
 }

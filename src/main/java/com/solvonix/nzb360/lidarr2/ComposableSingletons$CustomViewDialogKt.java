@@ -5,28 +5,28 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
-import unnamed.BaseCallback;
 import unnamed.BatteryIconCache;
 import unnamed.BiometricChecker;
 import unnamed.ComposableDispatcher;
 import unnamed.ComposableLambda2;
 import unnamed.ComposableLambda3;
 import unnamed.ComposableLambdaWrapper;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.ContentColors;
 import unnamed.CoroutineBuilders;
 import unnamed.DimensionUnits;
-import unnamed.Function2;
-import unnamed.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.IconComponents;
 import unnamed.IconVectors;
-import unnamed.ImageVector;
-import unnamed.ModifierCompanion;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.TextComposable;
-import unnamed.Unit;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Holds the fixed composable bodies of the custom view dialog as static lambdas, so each is
@@ -93,7 +93,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return lambda__786900963$lambda$0(composer, changed);
     }
 
-    public static Unit cancelButtonPrimaryBody(BaseCallback scope, Composer composer, int changed) {
+    public static Unit cancelButtonPrimaryBody(RowScope scope, Composer composer, int changed) {
         return lambda_560740130$lambda$0(scope, composer, changed);
     }
 
@@ -113,7 +113,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return lambda__978764792$lambda$0(composer, changed);
     }
 
-    public static Unit cancelButtonSecondaryBody(BaseCallback scope, Composer composer, int changed) {
+    public static Unit cancelButtonSecondaryBody(RowScope scope, Composer composer, int changed) {
         return lambda_507177581$lambda$0(scope, composer, changed);
     }
 
@@ -137,7 +137,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         // & 3) = 3 and the body runs.
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             IconComponents.Icon("Back", -4294967296L, IconVectors.backArrow(), null, composerImpl, 3120, 4);
         } else {
             // Keeps what the previous composition emitted for this group instead of drawing it
@@ -157,7 +157,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             ImageVector accentIcon = BiometricChecker.accentIcon();
             IconComponents.Icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), accentIcon, null, composerImpl, 48, 4);
         } else {
@@ -170,7 +170,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             TextComposable.Text("No tags available", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().bodyStyle, composerImpl, 6, 0, 131066);
         } else {
@@ -179,7 +179,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_1425331895$lambda$0(BaseCallback scope, Composer composer, int changed) {
+    private static final Unit lambda_1425331895$lambda$0(RowScope scope, Composer composer, int changed) {
         // Throws NullPointerException on a null scope before anything is emitted. The scope is not
         // otherwise read.
         scope.getClass();
@@ -188,11 +188,11 @@ public final class ComposableSingletons$CustomViewDialogKt {
         boolean shouldRender = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             ImageVector addIcon = CoroutineBuilders.addIcon();
             NColor.Companion companion = NColor.Companion;
             long accentColor = companion.getLidarrColorAccent_0d7_KjU();
-            ModifierCompanion modifierCompanion = ModifierCompanion.DEFAULT;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The icon, a 4-unit spacer and the label are emitted in this order. The spacer exists
             // only to separate icon and label, and the icon carries 18 units of padding of its
             // own.
@@ -206,12 +206,12 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_1504738454$lambda$0(BaseCallback scope, Composer composer, int changed) {
+    private static final Unit lambda_1504738454$lambda$0(RowScope scope, Composer composer, int changed) {
         scope.getClass();
         boolean shouldRender = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             // Unlike the Cancel bodies, Save sets the bold font weight and uses the accent color
             // instead of the card text color.
             TextComposable.Text("Save", null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), 0L, null, ContentColors.fontWeightBold, null, 0L, null, null,
@@ -226,7 +226,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             // The date pattern is display text only; nothing here parses or checks a date.
             TextComposable.Text("mm/dd/yyyy", null, NColor.Companion.getCardTextColor_0d7_KjU(), DimensionUnits.sp(13), null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24582, 0, 262122);
@@ -240,12 +240,12 @@ public final class ComposableSingletons$CustomViewDialogKt {
      * The two Cancel bodies (this one and 560740130) are identical but keyed separately, so
      * changing one label leaves the other as it is.
      */
-    private static final Unit lambda_507177581$lambda$0(BaseCallback scope, Composer composer, int changed) {
+    private static final Unit lambda_507177581$lambda$0(RowScope scope, Composer composer, int changed) {
         scope.getClass();
         boolean shouldRender = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             TextComposable.Text("Cancel", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
@@ -254,12 +254,12 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_560740130$lambda$0(BaseCallback scope, Composer composer, int changed) {
+    private static final Unit lambda_560740130$lambda$0(RowScope scope, Composer composer, int changed) {
         scope.getClass();
         boolean shouldRender = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             TextComposable.Text("Cancel", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
@@ -272,7 +272,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             ImageVector accentIcon = BiometricChecker.accentIcon();
             IconComponents.Icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), accentIcon, null, composerImpl, 48, 4);
         } else {
@@ -288,7 +288,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             TextComposable.Text("View name", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
@@ -301,7 +301,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             ImageVector accentIcon = BiometricChecker.accentIcon();
             IconComponents.Icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), accentIcon, null, composerImpl, 48, 4);
         } else {
@@ -319,7 +319,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             TextComposable.Text("0", null, NColor.Companion.getCardTextColor_0d7_KjU(), DimensionUnits.sp(13), null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composerImpl, 24582, 0, 262122);
         } else {
@@ -332,7 +332,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             TextComposable.Text("0", null, NColor.Companion.getCardTextColor_0d7_KjU(), DimensionUnits.sp(13), null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composerImpl, 24582, 0, 262122);
         } else {
@@ -345,7 +345,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             ImageVector accentIcon = BiometricChecker.accentIcon();
             IconComponents.Icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), accentIcon, null, composerImpl, 48, 4);
         } else {
@@ -358,7 +358,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             // Labelled "Delete view" and tinted with its own fixed packed color rather than the
             // accent color.
             IconComponents.Icon("Delete view", -4710015755616256L, BatteryIconCache.deleteIcon(), null, composerImpl, 3120, 4);
@@ -372,7 +372,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             ImageVector accentIcon = BiometricChecker.accentIcon();
             IconComponents.Icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), accentIcon, null, composerImpl, 48, 4);
         } else {
@@ -385,7 +385,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             TextComposable.Text("Value", null, NColor.Companion.getCardTextColor_0d7_KjU(), DimensionUnits.sp(13), null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composerImpl, 24582, 0, 262122);
         } else {
@@ -398,7 +398,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             ImageVector accentIcon = BiometricChecker.accentIcon();
             IconComponents.Icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), accentIcon, null, composerImpl, 48, 4);
         } else {
@@ -411,7 +411,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             TextComposable.Text("Value", null, NColor.Companion.getCardTextColor_0d7_KjU(), DimensionUnits.sp(13), null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composerImpl, 24582, 0, 262122);
         } else {
@@ -424,7 +424,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             ImageVector accentIcon = BiometricChecker.accentIcon();
             IconComponents.Icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), accentIcon, null, composerImpl, 48, 4);
         } else {
@@ -437,7 +437,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             ImageVector accentIcon = BiometricChecker.accentIcon();
             IconComponents.Icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), accentIcon, null, composerImpl, 48, 4);
         } else {
@@ -449,12 +449,12 @@ public final class ComposableSingletons$CustomViewDialogKt {
     /**
      * OK is drawn in the accent color without bold, unlike Save, which also sets the bold weight.
      */
-    private static final Unit lambda__838213472$lambda$0(BaseCallback scope, Composer composer, int changed) {
+    private static final Unit lambda__838213472$lambda$0(RowScope scope, Composer composer, int changed) {
         scope.getClass();
         boolean shouldRender = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             TextComposable.Text("OK", null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
@@ -467,7 +467,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             TextComposable.Text("Value", null, NColor.Companion.getCardTextColor_0d7_KjU(), DimensionUnits.sp(13), null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composerImpl, 24582, 0, 262122);
         } else {
@@ -480,7 +480,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             ImageVector accentIcon = BiometricChecker.accentIcon();
             IconComponents.Icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), accentIcon, null, composerImpl, 48, 4);
         } else {
@@ -489,7 +489,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit okButtonBody(BaseCallback scope, Composer composer, int changed) {
+    public static Unit okButtonBody(RowScope scope, Composer composer, int changed) {
         return lambda__838213472$lambda$0(scope, composer, changed);
     }
 
@@ -525,11 +525,11 @@ public final class ComposableSingletons$CustomViewDialogKt {
         return lambda_1176342015$lambda$0(composer, changed);
     }
 
-    public static Unit addFilterButtonBody(BaseCallback scope, Composer composer, int changed) {
+    public static Unit addFilterButtonBody(RowScope scope, Composer composer, int changed) {
         return lambda_1425331895$lambda$0(scope, composer, changed);
     }
 
-    public static Unit saveButtonBody(BaseCallback scope, Composer composer, int changed) {
+    public static Unit saveButtonBody(RowScope scope, Composer composer, int changed) {
         return lambda_1504738454$lambda$0(scope, composer, changed);
     }
 

@@ -4,30 +4,29 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.Window;
 
-import androidx.compose.runtime.internal.a;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.solvonix.nzb360.GlobalSettings;
 import com.solvonix.nzb360.R;
 
 import unnamed.SwitchingLambda;
 import unnamed.WrappedCallable;
-import unnamed.ai2;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.b21;
 import unnamed.bc8;
-import unnamed.bh2;
-import unnamed.d67;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.ee3;
 import unnamed.em;
 import unnamed.ij7;
 import unnamed.kj7;
 import unnamed.lj7;
 import unnamed.lm;
-import unnamed.lz0;
-import unnamed.mz0;
 import unnamed.qi1;
 import unnamed.qw0;
 import unnamed.ts3;
 import unnamed.uu4;
+import androidx.compose.runtime.Composer;
 
 /**
  * Activity that shows the popular music chart for the country passed under EXTRA_COUNTRY.
@@ -85,40 +84,40 @@ public final class PopularMusicChartView extends em {
         qw0.a(this, new a(1515506839, true, new SwitchingLambda(ChartCountry.Companion.fromConfig(getIntent().getStringExtra("country")), this, (byte) 10)));
     }
 
-    public static d67 finishScreen(PopularMusicChartView popularMusicChartView) {
+    public static Unit finishScreen(PopularMusicChartView popularMusicChartView) {
         return onCreate$lambda$1$0$0(popularMusicChartView);
     }
 
-    public static d67 screenContent(ChartCountry chartCountry, PopularMusicChartView popularMusicChartView, mz0 composer, int i) {
+    public static Unit screenContent(ChartCountry chartCountry, PopularMusicChartView popularMusicChartView, Composer composer, int i) {
         return onCreate$lambda$1(chartCountry, popularMusicChartView, composer, i);
     }
 
-    private static final d67 onCreate$lambda$1(ChartCountry chartCountry, PopularMusicChartView popularMusicChartView, mz0 composer, int i) {
+    private static final Unit onCreate$lambda$1(ChartCountry chartCountry, PopularMusicChartView popularMusicChartView, Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         int skipFlag = i & 1;
-        ai2 ui = (ai2) composer;
-        // The callback is rebuilt only when the activity instance changed or the slot holds lz0.a.
+        ComposerImpl ui = (ComposerImpl) composer;
+        // The callback is rebuilt only when the activity instance changed or the slot holds Composer.Companion.getEmpty().
         // Otherwise the cached one is reused, so the screen gets the same callback across
         // recompositions.
-        if (ui.T(skipFlag, changed)) {
-            boolean viewChanged = ui.i(popularMusicChartView);
-            Object cached = ui.Q();
-            if (viewChanged || cached == lz0.a) {
+        if (changed || !ui.getSkipping()) {
+            boolean viewChanged = ui.changedInstance(popularMusicChartView);
+            Object cached = ui.rememberedValue();
+            if (viewChanged || cached == Composer.Companion.getEmpty()) {
                 cached = new WrappedCallable(popularMusicChartView, (byte) 5);
-                ui.m0(cached);
+                ui.updateRememberedValue(cached);
             }
-            PopularMusicChartViewKt.PopularMusicChartScreen(chartCountry, (bh2) cached, ui, ChartCountry.$stable);
+            PopularMusicChartViewKt.PopularMusicChartScreen(chartCountry, (Function0) cached, ui, ChartCountry.$stable);
         } else {
-            ui.W();
+            ui.skipToGroupEnd();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     /**
-     * Closes the activity, then returns d67.a.
+     * Closes the activity, then returns Unit.INSTANCE.
      */
-    private static final d67 onCreate$lambda$1$0$0(PopularMusicChartView popularMusicChartView) {
+    private static final Unit onCreate$lambda$1$0$0(PopularMusicChartView popularMusicChartView) {
         popularMusicChartView.finish();
-        return d67.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,35 +1,32 @@
 package com.solvonix.nzb360.settings;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.settings.components.SettingsComponentsKt;
 
 import unnamed.Arrangements;
 import unnamed.BoxLayout;
 import unnamed.BoxLayoutFactory;
-import unnamed.ColumnPolicy;
-import unnamed.ColumnScope2;
-import unnamed.ColumnScopeReceiver;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ComposableLambdaAdapter;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
-import unnamed.ComposerImpl;
-import unnamed.CoroutineErrors;
-import unnamed.Function3;
-import unnamed.LocalValueMap;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import unnamed.PaddingModifiers;
 import unnamed.RowPolicy;
 import unnamed.SurfaceParams;
-import unnamed.TaggedValue;
-import unnamed.TypeAdapters;
-import unnamed.Unit;
 import unnamed.ValueSelector;
 import unnamed.WeightScope;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import unnamed.AlignmentLambda;
+import unnamed.Alignments;
 
 /**
  * Static lambdas for the logging centre's nav-drawer help. navDrawerStepsContent reads the three
@@ -37,11 +34,11 @@ import unnamed.WeightScope;
  */
 public final class ComposableSingletons$LoggingCenterScreenKt {
     public static final ComposableSingletons$LoggingCenterScreenKt INSTANCE = new ComposableSingletons$LoggingCenterScreenKt();
-    private static Function3<ColumnScope2, Composer, Integer, Unit> navDrawerFallbackContentLambda = new ComposableLambdaImpl(1025013068, false, new ComposableLambdaAdapter((byte) 23));
+    private static Function3<AnimatedVisibilityScope, Composer, Integer, Unit> navDrawerFallbackContentLambda = new ComposableLambdaImpl(1025013068, false, new ComposableLambdaAdapter((byte) 23));
     private static Function3<ValueSelector, Composer, Integer, Unit> miniDrawerOpenContentLambda = new ComposableLambdaImpl(1132826401, false, new ComposableLambdaAdapter((byte) 24));
     private static Function3<ValueSelector, Composer, Integer, Unit> miniDrawerHoldContentLambda = new ComposableLambdaImpl(-896052200, false, new ComposableLambdaAdapter((byte) 25));
     private static Function3<ValueSelector, Composer, Integer, Unit> miniEnableDialogContentLambda = new ComposableLambdaImpl(110870489, false, new ComposableLambdaAdapter((byte) 26));
-    private static Function3<ColumnScopeReceiver, Composer, Integer, Unit> navDrawerStepsContentLambda = new ComposableLambdaImpl(1580245834, false, new ComposableLambdaAdapter((byte) 27));
+    private static Function3<ColumnScope, Composer, Integer, Unit> navDrawerStepsContentLambda = new ComposableLambdaImpl(1580245834, false, new ComposableLambdaAdapter((byte) 27));
 
     public static Unit miniEnableDialogContent$lambda$7$0(ValueSelector valueSelector, Composer composer, int $changed) {
         return miniEnableDialogContent$lambda$7(valueSelector, composer, $changed);
@@ -51,7 +48,7 @@ public final class ComposableSingletons$LoggingCenterScreenKt {
         return miniDrawerOpenContent$lambda$4(valueSelector, composer, $changed);
     }
 
-    public static Unit navDrawerFallbackContent$lambda$2$0(ColumnScope2 columnScope2, Composer composer, int $changed) {
+    public static Unit navDrawerFallbackContent$lambda$2$0(AnimatedVisibilityScope columnScope2, Composer composer, int $changed) {
         return navDrawerFallbackContent$lambda$2(columnScope2, composer, $changed);
     }
 
@@ -59,43 +56,43 @@ public final class ComposableSingletons$LoggingCenterScreenKt {
         return miniDrawerHoldContent$lambda$5(valueSelector, composer, $changed);
     }
 
-    public static Unit navDrawerStepsContent$lambda$3$0(ColumnScopeReceiver columnScopeReceiver, Composer composer, int $changed) {
+    public static Unit navDrawerStepsContent$lambda$3$0(ColumnScope columnScopeReceiver, Composer composer, int $changed) {
         return navDrawerStepsContent$lambda$3(columnScopeReceiver, composer, $changed);
     }
 
-    private static final Unit navDrawerFallbackContent$lambda$2(ColumnScope2 $this$SettingsCard, Composer $composer, int $dirty) {
+    private static final Unit navDrawerFallbackContent$lambda$2(AnimatedVisibilityScope $this$SettingsCard, Composer $composer, int $dirty) {
         $this$SettingsCard.getClass();
         ComposerImpl composerImpl = (ComposerImpl) $composer;
         // Receiver lambda, so the skip test uses mask 17 against 16. $dirty = 16 lets the group be
         // skipped; 0 or 17 does not.
-        if (composerImpl.T($dirty & 1, ($dirty & 17) != 16)) {
-            ColumnPolicy columnMeasurePolicy = BoxLayout.measureBox(Arrangements.DEFAULT, TaggedValue.VERTICAL_TOP, composerImpl, 0);
+        if (($dirty & 17) != 16 || !composerImpl.getSkipping()) {
+            MeasurePolicy columnMeasurePolicy = BoxLayout.measureBox(Arrangements.DEFAULT, Alignments.TOP, composerImpl, 0);
             // Long.hashCode folds the 64-bit value into an int as high half XOR low half. For
             // 0x1_0000_0001 the result is 1 ^ 1 = 0, so distinct values can share a hash.
-            int compositeKeyHash$iv = Long.hashCode(composerImpl.U);
+            int compositeKeyHash$iv = composerImpl.getCompoundKeyHash();
             // Read before the node is emitted so it can be stored on the node below.
-            LocalValueMap localMap = composerImpl.m();
-            Modifier materialized$iv = ComposeNodeHelper.materialize(composerImpl, ModifierCompanion.DEFAULT);
-            ComposeNodeFactory.CONSTRUCTOR.getClass();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized$iv = ComposeNodeHelper.materialize(composerImpl, Modifier.Companion);
+            ComposeUiNode.Companion.getConstructor().getClass();
             // Emits the layout node: created while inserting, reused otherwise
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
             // Both node-emitting lambdas set values in the same order: measure policy, local map,
             // key hash, then reconcile. The modifier is set only after reconcile.
-            ComposeSetters.setValue(composerImpl, TypeAdapters.adapterTag19b, columnMeasurePolicy);
-            ComposeSetters.setValue(composerImpl, TypeAdapters.adapterTag18, localMap);
-            ComposeSetters.setValue(composerImpl, TypeAdapters.adapterTag20, compositeKeyHash$iv);
+            ComposeSetters.setValue(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy);
+            ComposeSetters.setValue(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.setValue(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyHash$iv);
             ComposeSetters.reconcile(composerImpl);
-            ComposeSetters.setValue(composerImpl, TypeAdapters.adapterTag17, materialized$iv);
+            ComposeSetters.setValue(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized$iv);
             // Children are emitted after the setters and before q(true), matching
             // navDrawerStepsContent.
             SettingsComponentsKt.SectionLabel_PIknLig("Or from the nav drawer", null, null, null, false, null, null, composerImpl, 6, 126);
             LoggingCenterScreenKt.NavDrawerSteps(composerImpl, 0);
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -107,12 +104,12 @@ public final class ComposableSingletons$LoggingCenterScreenKt {
         // Receiver change bits are filled in only when the caller left mask 6 clear. g(...) true
         // adds 4; false adds 2.
         if (($changed & 6) == 0) {
-            $changed |= ((ComposerImpl) $composer).g($this$ActionStepCard) ? 4 : 2;
+            $changed |= ((ComposerImpl) $composer).changed($this$ActionStepCard) ? 4 : 2;
         }
         ComposerImpl composerImpl = (ComposerImpl) $composer;
         // Example: $changed = 0 and g false gives 2. Since 2 & 19 = 2, not 18, the dialog content
         // is emitted.
-        if (composerImpl.T($changed & 1, ($changed & 19) != 18)) {
+        if (($changed & 19) != 18 || !composerImpl.getSkipping()) {
             // Only mask 14 (bits 1 to 3) is forwarded, dropping bit 0 and everything above bit 3.
             LoggingCenterScreenKt.MiniEnableDialog($this$ActionStepCard, composerImpl, $changed & 14);
         } else {
@@ -126,10 +123,10 @@ public final class ComposableSingletons$LoggingCenterScreenKt {
         // Same fill-in rule as miniEnableDialogContent: 4 when g(...) is true, 2 otherwise, and
         // only if mask 6 was clear.
         if (($changed & 6) == 0) {
-            $changed |= ((ComposerImpl) $composer).g($this$ActionStepCard) ? 4 : 2;
+            $changed |= ((ComposerImpl) $composer).changed($this$ActionStepCard) ? 4 : 2;
         }
         ComposerImpl composerImpl = (ComposerImpl) $composer;
-        if (composerImpl.T($changed & 1, ($changed & 19) != 18)) {
+        if (($changed & 19) != 18 || !composerImpl.getSkipping()) {
             LoggingCenterScreenKt.MiniDrawerOpen($this$ActionStepCard, composerImpl, $changed & 14);
         } else {
             composerImpl.skipToGroupEnd();
@@ -137,30 +134,30 @@ public final class ComposableSingletons$LoggingCenterScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit navDrawerStepsContent$lambda$3(ColumnScopeReceiver $this$AnimatedVisibility, Composer $composer, int $dirty) {
+    private static final Unit navDrawerStepsContent$lambda$3(ColumnScope $this$AnimatedVisibility, Composer $composer, int $dirty) {
         $this$AnimatedVisibility.getClass();
         ComposerImpl composerImpl = (ComposerImpl) $composer;
-        if (composerImpl.T($dirty & 1, ($dirty & 17) != 16)) {
-            ModifierCompanion modifier$iv$iv = ModifierCompanion.DEFAULT;
+        if (($dirty & 17) != 16 || !composerImpl.getSkipping()) {
+            Modifier.Companion modifier$iv$iv = Modifier.Companion;
             // The padding of 14 on every side applies to the row itself. The step weights below
             // start from the bare ModifierCompanion.DEFAULT, not from this padded modifier.
             Modifier padding$default$iv = PaddingModifiers.padding(modifier$iv$iv, 14.0f);
-            RowPolicy rowMeasurePolicy = BoxLayoutFactory.createBoxMeasurePolicy(new SurfaceParams(10.0f, true, new CoroutineErrors((byte) 5)), TaggedValue.HORIZONTAL_START, composerImpl, 6);
-            int compositeKeyHash$iv = Long.hashCode(composerImpl.U);
-            LocalValueMap localMap = composerImpl.m();
+            RowPolicy rowMeasurePolicy = BoxLayoutFactory.createBoxMeasurePolicy(new SurfaceParams(10.0f, true, new AlignmentLambda((byte) 5)), Alignments.START, composerImpl, 6);
+            int compositeKeyHash$iv = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized$iv = ComposeNodeHelper.materialize(composerImpl, padding$default$iv);
-            ComposeNodeFactory.CONSTRUCTOR.getClass();
+            ComposeUiNode.Companion.getConstructor().getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.setValue(composerImpl, TypeAdapters.adapterTag19b, rowMeasurePolicy);
-            ComposeSetters.setValue(composerImpl, TypeAdapters.adapterTag18, localMap);
-            ComposeSetters.setValue(composerImpl, TypeAdapters.adapterTag20, compositeKeyHash$iv);
+            ComposeSetters.setValue(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicy);
+            ComposeSetters.setValue(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSetters.setValue(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyHash$iv);
             ComposeSetters.reconcile(composerImpl);
-            ComposeSetters.setValue(composerImpl, TypeAdapters.adapterTag17, materialized$iv);
+            ComposeSetters.setValue(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized$iv);
             WeightScope rowScope = WeightScope.INSTANCE;
             // Equal weights of 1.0 with fill true give the three steps equal shares of the row.
             // The numbers 1 to 3 are passed explicitly, so reordering these calls needs
@@ -168,7 +165,7 @@ public final class ComposableSingletons$LoggingCenterScreenKt {
             LoggingCenterScreenKt.Step(1, "Open the nav drawer", rowScope.weight(modifier$iv$iv, 1.0f, true), miniDrawerOpenContentLambda, composerImpl, 3126, 0);
             LoggingCenterScreenKt.Step(2, "Hold the Settings gear", rowScope.weight(modifier$iv$iv, 1.0f, true), miniDrawerHoldContentLambda, composerImpl, 3126, 0);
             LoggingCenterScreenKt.Step(3, "Tap Enable", rowScope.weight(modifier$iv$iv, 1.0f, true), miniEnableDialogContentLambda, composerImpl, 3126, 0);
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -179,10 +176,10 @@ public final class ComposableSingletons$LoggingCenterScreenKt {
         $this$ActionStepCard.getClass();
         // Same fill-in rule as the other step lambdas; mask 14 of the result is passed on below.
         if (($changed & 6) == 0) {
-            $changed |= ((ComposerImpl) $composer).g($this$ActionStepCard) ? 4 : 2;
+            $changed |= ((ComposerImpl) $composer).changed($this$ActionStepCard) ? 4 : 2;
         }
         ComposerImpl composerImpl = (ComposerImpl) $composer;
-        if (composerImpl.T($changed & 1, ($changed & 19) != 18)) {
+        if (($changed & 19) != 18 || !composerImpl.getSkipping()) {
             LoggingCenterScreenKt.MiniDrawerHold($this$ActionStepCard, composerImpl, $changed & 14);
         } else {
             composerImpl.skipToGroupEnd();
@@ -202,11 +199,11 @@ public final class ComposableSingletons$LoggingCenterScreenKt {
         return miniEnableDialogContentLambda;
     }
 
-    public final Function3<ColumnScopeReceiver, Composer, Integer, Unit> getNavDrawerStepsContentLambda() {
+    public final Function3<ColumnScope, Composer, Integer, Unit> getNavDrawerStepsContentLambda() {
         return navDrawerStepsContentLambda;
     }
 
-    public final Function3<ColumnScope2, Composer, Integer, Unit> getNavDrawerFallbackContentLambda() {
+    public final Function3<AnimatedVisibilityScope, Composer, Integer, Unit> getNavDrawerFallbackContentLambda() {
         return navDrawerFallbackContentLambda;
     }
 }

@@ -1,8 +1,6 @@
 package com.solvonix.nzb360.settings;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.m;
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
@@ -23,11 +21,9 @@ import kotlin.collections.EmptyList;
 import unnamed.AlignmentLambda;
 import unnamed.Alignments;
 import unnamed.AlphaModifiers;
-import unnamed.AnnotatedStringBuilder;
 import unnamed.Arrangements;
 import unnamed.BackgroundModifiers;
 import unnamed.BoolCallbackLambda;
-import unnamed.BoxAlignment;
 import unnamed.BoxLayout;
 import unnamed.BoxScope;
 import unnamed.BoxScopeInstance;
@@ -39,58 +35,47 @@ import unnamed.ChangedFlags;
 import unnamed.ClearIcons;
 import unnamed.ClickableModifiers;
 import unnamed.ClipModifiers;
-import unnamed.ColorValue;
 import unnamed.ColumnLayout;
-import unnamed.ColumnMeasurePolicy;
-import unnamed.ColumnScopeReceiver;
 import unnamed.CommonOutlines;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import unnamed.ComposeUtils;
-import unnamed.Composer;
-import unnamed.ComposerCompanion;
-import unnamed.ComposerImpl;
-import unnamed.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.EmptyMarker;
 import unnamed.FeedbackIcons;
 import unnamed.FontWeight;
-import unnamed.Function1;
-import unnamed.Function3;
-import unnamed.ImageVector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import unnamed.ImageVectorBuilder;
 import unnamed.InsetsHolder;
 import unnamed.IntLambda;
 import unnamed.LayoutOutlines;
-import unnamed.MeasurePolicy;
 import unnamed.MiniPartRestartLambda;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.ModifierIntsLambda;
 import unnamed.ModifierOutlines;
-import unnamed.MutableState;
-import unnamed.NodeFactory;
-import unnamed.NodeSetter;
-import unnamed.NodeSetters;
+import kotlin.jvm.functions.Function2;
 import unnamed.NoteAltIcon;
 import unnamed.NumberStrings;
 import unnamed.OffsetModifiers;
 import unnamed.OpenInNewIcon;
 import unnamed.PaddingModifiers;
 import unnamed.PathAndTextOutlines;
-import unnamed.PathBuilder;
 import unnamed.PathCloseNode;
 import unnamed.PathLineNode;
 import unnamed.PathMoveNode;
 import unnamed.PathRelativeCurveNode;
 import unnamed.PathRelativeLineNode;
 import unnamed.RectangleShape;
-import unnamed.RoundedShape;
 import unnamed.RoundedShapes;
 import unnamed.RowLayout;
-import unnamed.RowMeasurePolicy;
 import unnamed.RowOutlines;
-import unnamed.ScopeUpdateScope;
 import unnamed.ScreenRestartLambda;
 import unnamed.SizeModifiers;
 import unnamed.SolidColor;
@@ -102,16 +87,25 @@ import unnamed.StateLambda;
 import unnamed.StepLambda;
 import unnamed.TextComposables;
 import unnamed.TextLayoutOutlines;
-import unnamed.TextStyle;
 import unnamed.ThreeCallbackLambda;
 import unnamed.TwoStateLambda;
-import unnamed.Unit;
 import unnamed.VectorDefaults;
 import unnamed.VerifiedUserIcon;
-import unnamed.VerticalAlignment;
 import unnamed.VisibilityAndIcons;
-import unnamed.WeightElement;
-import unnamed.ZeroArgFunction;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.AnnotatedString;
+import unnamed.ColorValue;
+import unnamed.TextStyle;
 
 public final class LoggingCenterScreenKt {
 
@@ -136,7 +130,7 @@ public final class LoggingCenterScreenKt {
      * This is the "Clear captured logs" row. It is only tappable when enabled is true, and it is
      * drawn at 40% alpha otherwise.
      */
-    private static final void ClearRow(boolean enabled, ZeroArgFunction onClear, Composer composer, int $changed) {
+    private static final void ClearRow(boolean enabled, Function0 onClear, Composer composer, int $changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(-341553415);
         int $dirty;
@@ -153,7 +147,7 @@ public final class LoggingCenterScreenKt {
         }
         // The body may be skipped only if both parameters are marked same and the force bit is
         // clear. That gives 2 | 16 = 18, so a masked value other than 18 forces a run.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+        if (($dirty & 0x13) != 18 || !$composer.getSkipping()) {
             float alpha;
             // The disabled state dims the icon chip and the title to 40% instead of hiding them,
             // so the row keeps its layout.
@@ -162,43 +156,43 @@ public final class LoggingCenterScreenKt {
             } else {
                 alpha = 0.4F;
             }
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // The click handler is attached only when enabled. A disabled row has no clickable
             // modifier at all, so onClear cannot fire from it.
             Modifier rowModifier = PaddingModifiers.paddingHV(SizeModifiers.fillMaxWidth(companion, 1.0F)
                     .then(enabled ? ClickableModifiers.clickable(companion, false, null, null, onClear, 15) : companion),
                     15.0F, 12.0F);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, $composer, 48);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, $composer, 48);
+            int keyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier($composer, rowModifier);
             // Layout nodes follow a fixed order. A reusable node is created on first insertion and
             // reused afterwards, then gets its measure policy, locals, key hash and modifier.
             // Every startReusableNode must be closed by end(true) or the group structure breaks.
             $composer.startReusableNode();
-            if ($composer.inserting) {
-                $composer.createNode(b.g0);
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer.useNode();
             }
-            ComposeSetters.set($composer, NodeSetters.setMeasurePolicy, rowPolicy);
-            ComposeSetters.set($composer, NodeSetters.setLocals, localMap);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHashBoxed = keyHash;
-            ComposeSetters.set($composer, NodeSetters.setKeyHash, keyHashBoxed);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashBoxed);
             ComposeSetters.applyKeyHash($composer);
-            ComposeSetters.set($composer, NodeSetters.setModifier, materialized);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             SettingsComponentsKt.IconChip_1wkBAMs(ClearIcons.clearIcon(),
                     ColorValue.withAlpha(alpha, NColor.Companion.getCardTextColorBright_0d7_KjU()),
                     ColorValue.withAlpha(alpha, SettingsColors.INSTANCE.getChipBg_0d7_KjU()), $composer, 0);
-            TextStyle titleStyle = TextStyle.copy(
+            androidx.compose.ui.text.TextStyle titleStyle = TextStyle.copy(
                     TextLayoutOutlines.widthSpacerThenTypography(companion, 13.0F, $composer).bodyLarge, 0L,
                     CommonComposablesKt.getTdp(15, $composer, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             FontWeight medium = FontWeight.medium;
             long textColor = ColorValue.withAlpha(alpha, -4294967296L);
-            TextComposables.text("Clear captured logs", new WeightElement(1.0F, true), textColor, 0L, null, medium, null,
+            TextComposables.text("Clear captured logs", new LayoutWeightElement(1.0F, true), textColor, 0L, null, medium, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 1572870, 0, 131000);
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
@@ -206,7 +200,7 @@ public final class LoggingCenterScreenKt {
         if (scope != null) {
             // The restart block captures the same arguments and flags, so a later recomposition
             // can re-enter ClearRow without its parent.
-            scope.block = new BoolCallbackLambda(enabled, onClear, $changed, (byte) 3);
+            scope.updateScope(new BoolCallbackLambda(enabled, onClear, $changed, (byte) 3));
         }
     }
 
@@ -214,7 +208,7 @@ public final class LoggingCenterScreenKt {
      * This is called when ClearRow's scope is invalidated. Setting bit 1 makes the new run treat
      * itself as forced, and updateChangedFlags adjusts the caller's original flags for reuse.
      */
-    private static final Unit ClearRow$lambda$1(boolean enabled, ZeroArgFunction onClear, int $changed, Composer composer,
+    private static final Unit ClearRow$lambda$1(boolean enabled, Function0 onClear, int $changed, Composer composer,
             int force) {
         ClearRow(enabled, onClear, composer, ChangedFlags.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
@@ -224,7 +218,7 @@ public final class LoggingCenterScreenKt {
      * This row always invokes onDiscord on tap. It shows the Discord chip, a title and subtitle
      * column, and a trailing open-in-new icon.
      */
-    private static final void DiscordRow(ZeroArgFunction onDiscord, Composer composer, int $changed) {
+    private static final void DiscordRow(Function0 onDiscord, Composer composer, int $changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(531699422);
         int $dirty;
@@ -233,32 +227,32 @@ public final class LoggingCenterScreenKt {
         } else {
             $dirty = $changed;
         }
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        if (($dirty & 3) != 2 || !$composer.getSkipping()) {
+            Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = PaddingModifiers.paddingHV(ClickableModifiers.clickable(
                     SizeModifiers.fillMaxWidth(companion, 1.0F), false, null, null, onDiscord, 15), 15.0F, 12.0F);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, $composer, 48);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, $composer, 48);
+            int keyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier($composer, rowModifier);
             $composer.startReusableNode();
-            boolean inserting = $composer.inserting;
-            NodeFactory nodeFactory = b.g0;
+            boolean inserting = $composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 $composer.createNode(nodeFactory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter measurePolicySetter = NodeSetters.setMeasurePolicy;
+            Function2 measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set($composer, measurePolicySetter, rowPolicy);
-            NodeSetter localsSetter = NodeSetters.setLocals;
+            Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set($composer, localsSetter, localMap);
             Integer keyHashBoxed = keyHash;
-            NodeSetter keyHashSetter = NodeSetters.setKeyHash;
+            Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set($composer, keyHashSetter, keyHashBoxed);
             ComposeSetters.applyKeyHash($composer);
-            NodeSetter modifierSetter = NodeSetters.setModifier;
+            Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set($composer, modifierSetter, materialized);
             int discordIcon = R.drawable.discord;
             long blurple = DiscordBlurple;
@@ -267,13 +261,13 @@ public final class LoggingCenterScreenKt {
             Modifier textColumnModifier = PaddingModifiers.paddingDefault(
                     SpacerOutlines.widthSpacerThenWeight(companion, 13.0F, $composer, 1.0F, true), 0.0F, 0.0F, 12.0F,
                     0.0F, 11);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start,
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     $composer, 0);
-            int columnKeyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap columnLocalMap = $composer.currentCompositionLocalMap();
+            int columnKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposeNodeHelper.materializeModifier($composer, textColumnModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(nodeFactory);
             } else {
                 $composer.useNode();
@@ -282,11 +276,11 @@ public final class LoggingCenterScreenKt {
             ComposeSetters.set($composer, localsSetter, columnLocalMap);
             LayoutOutlines.setKeyHash(columnKeyHash, $composer, keyHashSetter, $composer);
             ComposeSetters.set($composer, modifierSetter, columnMaterialized);
-            TextStyle titleStyle = TextStyle.copy(TypeKt.getNzB360Typography().bodyLarge, 0L,
+            androidx.compose.ui.text.TextStyle titleStyle = TextStyle.copy(TypeKt.getNzB360Typography().bodyLarge, 0L,
                     CommonComposablesKt.getTdp(15, $composer, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposables.text("Join the Discord", null, 0L, 0L, null, FontWeight.medium, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, titleStyle, $composer, 1572870, 0, 131006);
-            TextStyle subtitleStyle = TextStyle.copy(
+            androidx.compose.ui.text.TextStyle subtitleStyle = TextStyle.copy(
                     SpacerOutlines.heightSpacerThenTypography(companion, 3.0F, $composer).bodySmall, 0L,
                     CommonComposablesKt.getTdp(12, $composer, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(16, $composer, 6), null, null, 16646141);
@@ -294,7 +288,7 @@ public final class LoggingCenterScreenKt {
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, $composer, 6, 0, 131066);
             // This closes the text column only. The trailing icon below is still emitted inside
             // the row, which is closed afterwards.
-            $composer.end(true);
+            $composer.endNode();
             ImageVector openInNew = OpenInNewIcon.cached;
             // The vector is built once on first use and kept in a static field, so later
             // compositions reuse the same ImageVector. It is drawn in a 24x24 viewport.
@@ -336,17 +330,17 @@ public final class LoggingCenterScreenKt {
             }
             VisibilityAndIcons.icon(null, -46060298729160704L, openInNew, SizeModifiers.size(companion, 16.0F),
                     $composer, 3504, 0);
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CallbackLambda(onDiscord, $changed, (byte) 3);
+            scope.updateScope(new CallbackLambda(onDiscord, $changed, (byte) 3));
         }
     }
 
-    private static final Unit DiscordRow$lambda$1(ZeroArgFunction onDiscord, int $changed, Composer composer, int force) {
+    private static final Unit DiscordRow$lambda$1(Function0 onDiscord, int $changed, Composer composer, int force) {
         DiscordRow(onDiscord, composer, ChangedFlags.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
     }
@@ -355,7 +349,7 @@ public final class LoggingCenterScreenKt {
      * This is the row that opens the log inspector. count drives the summary text, and errors adds
      * a red badge when it is above zero. The row is only tappable when enabled.
      */
-    private static final void InspectorRow(boolean enabled, int count, int errors, ZeroArgFunction onOpen,
+    private static final void InspectorRow(boolean enabled, int count, int errors, Function0 onOpen,
             Composer composer, int $changed) {
         int $dirty = $changed;
         ComposerImpl $composer = (ComposerImpl) composer;
@@ -374,53 +368,53 @@ public final class LoggingCenterScreenKt {
         }
         // There are four parameter slots here. 0x493 keeps the force bit and each slot's low bit,
         // and 1170 (0x492) is the all-same pattern that allows skipping.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+        if (($dirty & 0x493) != 1170 || !$composer.getSkipping()) {
             float alpha;
             if (enabled) {
                 alpha = 1.0F;
             } else {
                 alpha = 0.4F;
             }
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = PaddingModifiers.paddingHV(SizeModifiers.fillMaxWidth(companion, 1.0F)
                     .then(enabled ? ClickableModifiers.clickable(companion, false, null, null, onOpen, 15) : companion),
                     15.0F, 12.0F);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, $composer, 48);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, $composer, 48);
+            int keyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier($composer, rowModifier);
             $composer.startReusableNode();
-            boolean inserting = $composer.inserting;
-            NodeFactory nodeFactory = b.g0;
+            boolean inserting = $composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 $composer.createNode(nodeFactory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter measurePolicySetter = NodeSetters.setMeasurePolicy;
+            Function2 measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set($composer, measurePolicySetter, rowPolicy);
-            NodeSetter localsSetter = NodeSetters.setLocals;
+            Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set($composer, localsSetter, localMap);
             Integer keyHashBoxed = keyHash;
-            NodeSetter keyHashSetter = NodeSetters.setKeyHash;
+            Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set($composer, keyHashSetter, keyHashBoxed);
             ComposeSetters.applyKeyHash($composer);
-            NodeSetter modifierSetter = NodeSetters.setModifier;
+            Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set($composer, modifierSetter, materialized);
             ImageVector inspectIcon = ComposeNodeHelper.inspectIcon();
             long iconColor = ColorValue.withAlpha(alpha, NColor.Companion.getCardTextColorBright_0d7_KjU());
             SettingsColors colors = SettingsColors.INSTANCE;
             SettingsComponentsKt.IconChip_1wkBAMs(inspectIcon, iconColor,
                     ColorValue.withAlpha(alpha, colors.getChipBg_0d7_KjU()), $composer, 0);
-            WeightElement textWeight = SpacerOutlines.widthSpacerThenWeight(companion, 13.0F, $composer, 1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start,
+            LayoutWeightElement textWeight = SpacerOutlines.widthSpacerThenWeight(companion, 13.0F, $composer, 1.0F, true);
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     $composer, 0);
-            int columnKeyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap columnLocalMap = $composer.currentCompositionLocalMap();
+            int columnKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposeNodeHelper.materializeModifier($composer, textWeight);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(nodeFactory);
             } else {
                 $composer.useNode();
@@ -429,7 +423,7 @@ public final class LoggingCenterScreenKt {
             ComposeSetters.set($composer, localsSetter, columnLocalMap);
             LayoutOutlines.setKeyHash(columnKeyHash, $composer, keyHashSetter, $composer);
             ComposeSetters.set($composer, modifierSetter, columnMaterialized);
-            TextStyle titleStyle = TextStyle.copy(TypeKt.getNzB360Typography().bodyLarge, 0L,
+            androidx.compose.ui.text.TextStyle titleStyle = TextStyle.copy(TypeKt.getNzB360Typography().bodyLarge, 0L,
                     CommonComposablesKt.getTdp(15, $composer, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             FontWeight medium = FontWeight.medium;
             TextComposables.text("Open log inspector", null, ColorValue.withAlpha(alpha, -4294967296L), 0L, null, medium,
@@ -440,20 +434,20 @@ public final class LoggingCenterScreenKt {
             // entries".
             String summary = count == 0 ? "Nothing captured yet"
                     : TextLayoutOutlines.countLabel(count, " ", count == 1 ? "entry" : "entries");
-            TextStyle summaryStyle = TextStyle.copy(TypeKt.getNzB360Typography().bodySmall, 0L,
+            androidx.compose.ui.text.TextStyle summaryStyle = TextStyle.copy(TypeKt.getNzB360Typography().bodySmall, 0L,
                     CommonComposablesKt.getTdp(12, $composer, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(16, $composer, 6), null, null, 16646141);
             TextComposables.text(summary, null, ColorValue.withAlpha(alpha, colors.getLabelMuted_0d7_KjU()), 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, summaryStyle, $composer, 0, 0, 131066);
             // This closes the text column. The badge and trailing icon that follow sit in the
             // outer row.
-            $composer.end(true);
+            $composer.endNode();
             // The error badge appears only for a positive count. "1 error" is singular, and other
             // counts get " errors" appended, for example 3 gives "3 errors".
             if (errors > 0) {
                 $composer.startReplaceGroup(76315498);
                 String errorLabel = errors == 1 ? "1 error" : NumberStrings.withSuffix(errors, " errors");
-                TextStyle errorStyle = TextStyle.copy(TypeKt.getNzB360Typography().bodySmall, 0L,
+                androidx.compose.ui.text.TextStyle errorStyle = TextStyle.copy(TypeKt.getNzB360Typography().bodySmall, 0L,
                         CommonComposablesKt.getTdp(11, $composer, 6), FontWeight.bold, null, 0L, null, 0, 0L, null, null,
                         16777209);
                 long errorColor = ErrorRed;
@@ -467,32 +461,32 @@ public final class LoggingCenterScreenKt {
                 // This is an empty replace group with its own key, so both branches keep a
                 // matching group structure when errors crosses zero.
                 $composer.startReplaceGroup(76814257);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
             // An enabled row ends in a chevron, and a disabled one ends in a 16dp disabled icon.
             // Each branch has its own replace-group key.
             if (enabled) {
                 $composer.startReplaceGroup(76837259);
                 SettingsComponentsKt.ChevronRight_Iv8Zu3U(0L, $composer, 0, 1);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(76896407);
                 VisibilityAndIcons.icon(null, -46060298729160704L, ComposeUtils.disabledIcon(),
                         SizeModifiers.size(companion, 16.0F), $composer, 3504, 0);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = (restartComposer, force) -> inspectorRowRestart(enabled, count, errors, onOpen, $changed,
-                    (Composer) restartComposer, (Integer) force);
+            scope.updateScope((restartComposer, force) -> inspectorRowRestart(enabled, count, errors, onOpen, $changed,
+                    (Composer) restartComposer, (Integer) force));
         }
     }
 
-    private static final Unit InspectorRow$lambda$1(boolean enabled, int count, int errors, ZeroArgFunction onOpen,
+    private static final Unit InspectorRow$lambda$1(boolean enabled, int count, int errors, Function0 onOpen,
             int $changed, Composer composer, int force) {
         InspectorRow(enabled, count, errors, onOpen, composer, ChangedFlags.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
@@ -504,8 +498,8 @@ public final class LoggingCenterScreenKt {
      * inspector while inspectorVisible is true.
      */
     public static final void LoggingCenterScreen(boolean loggingEnabled, List<UniversalLoggingItem> logs,
-            ZeroArgFunction onBack, Function1 onToggleLogging, ZeroArgFunction onClearLogs, Function1 onItemAction,
-            ZeroArgFunction onSendFeedback, ZeroArgFunction onOpenHelpCenter, ZeroArgFunction onOpenDiscord,
+            Function0 onBack, Function1 onToggleLogging, Function0 onClearLogs, Function1 onItemAction,
+            Function0 onSendFeedback, Function0 onOpenHelpCenter, Function0 onOpenDiscord,
             Composer composer, int $changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(149479296);
@@ -546,24 +540,24 @@ public final class LoggingCenterScreenKt {
         // forced run is requested. 0x2492493 keeps the low force bit plus the lowest bit of each
         // three-bit parameter slot. 38347922 (0x2492492) is the value those bits take when every
         // slot says "same" and the force bit is clear.
-        if ($composer.shouldExecute($dirty & 1, (0x2492493 & $dirty) != 38347922)) {
+        if ((0x2492493 & $dirty) != 38347922 || !$composer.getSkipping()) {
             // rememberSaveable gets no inputs, so the saved visibility is never reset by an input
             // change. The initializer is remembered first so the same function object is passed
             // each time.
             Object[] saveableInputs = new Object[0];
             Object rememberedInit = $composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedInit == empty) {
                 rememberedInit = new ByteIdLambda((byte) 28);
                 $composer.updateRememberedValue(rememberedInit);
             }
             MutableState inspectorVisible = (MutableState) ComposeUtils.rememberSaveable(saveableInputs,
-                    (ZeroArgFunction) rememberedInit, $composer, 48);
+                    (Function0) rememberedInit, $composer, 48);
             // The inspector option flag starts false and is only remembered. openInspector sets it
             // back to false every time the inspector is opened.
             Object rememberedOption = $composer.rememberedValue();
             if (rememberedOption == empty) {
-                rememberedOption = m.i(Boolean.FALSE);
+                rememberedOption = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(rememberedOption);
             }
             MutableState inspectorOption = (MutableState) rememberedOption;
@@ -590,7 +584,7 @@ public final class LoggingCenterScreenKt {
             ComposableLambda content = ComposeHelpers.rememberComposableLambda(1133566756,
                     (Function3) (scope, contentComposer, contentChanged) -> screenContent(loggingEnabled, size,
                     onToggleLogging, errors, inspectorVisible, onClearLogs, inspectorOption, onSendFeedback,
-                    onOpenHelpCenter, onOpenDiscord, (ColumnScopeReceiver) scope, (Composer) contentComposer,
+                    onOpenHelpCenter, onOpenDiscord, (ColumnScope) scope, (Composer) contentComposer,
                     (Integer) contentChanged), $composer);
             // Shifting right by three moves each parameter slot down by one. onBack's bits at
             // 0x380 land in the 0x70 slot, which is SettingsScaffold's second parameter. For
@@ -609,9 +603,9 @@ public final class LoggingCenterScreenKt {
                     onBackPressed = new StateLambda(inspectorVisible, (byte) 13);
                     $composer.updateRememberedValue(onBackPressed);
                 }
-                ComposeHelpers.backHandler(0, false, (ZeroArgFunction) onBackPressed, $composer, 1);
+                ComposeHelpers.backHandler(0, false, (Function0) onBackPressed, $composer, 1);
                 Modifier overlayModifier = BackgroundModifiers.background(
-                        SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE, 1.0F),
+                        SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F),
                         SettingsColors.INSTANCE.getBg_0d7_KjU(), CommonOutlines.rectangleShape);
                 WeakHashMap insetViews = InsetsHolder.views;
                 // The overlay fills the screen with the settings background. It is padded by the
@@ -619,21 +613,21 @@ public final class LoggingCenterScreenKt {
                 Modifier paddedOverlay = ModifierOutlines.windowInsetsPadding(overlayModifier,
                         ComposeUtils.windowInsets($composer).systemBars);
                 MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
-                int keyHash = Long.hashCode($composer.compoundKeyHash);
-                CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+                int keyHash = $composer.getCompoundKeyHash();
+                CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposeNodeHelper.materializeModifier($composer, paddedOverlay);
                 $composer.startReusableNode();
-                if ($composer.inserting) {
-                    $composer.createNode(b.g0);
+                if ($composer.getInserting()) {
+                    $composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     $composer.useNode();
                 }
-                ComposeSetters.set($composer, NodeSetters.setMeasurePolicy, boxPolicy);
-                ComposeSetters.set($composer, NodeSetters.setLocals, localMap);
+                ComposeSetters.set($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                ComposeSetters.set($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Integer keyHashBoxed = keyHash;
-                ComposeSetters.set($composer, NodeSetters.setKeyHash, keyHashBoxed);
+                ComposeSetters.set($composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashBoxed);
                 ComposeSetters.applyKeyHash($composer);
-                ComposeSetters.set($composer, NodeSetters.setModifier, materialized);
+                ComposeSetters.set($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                 // The option is read here so the inspector recomposes when it flips.
                 boolean optionValue = LoggingCenterScreen$lambda$4(inspectorOption);
                 boolean closeChanged = $composer.changed(inspectorVisible);
@@ -642,7 +636,7 @@ public final class LoggingCenterScreenKt {
                     onClose = new StateLambda(inspectorVisible, (byte) 14);
                     $composer.updateRememberedValue(onClose);
                 }
-                ZeroArgFunction closeInspector = (ZeroArgFunction) onClose;
+                Function0 closeInspector = (Function0) onClose;
                 Object onToggleOption = $composer.rememberedValue();
                 // There is no key because this lambda only touches inspectorOption, which is
                 // created once per composition.
@@ -650,7 +644,7 @@ public final class LoggingCenterScreenKt {
                     onToggleOption = new StateLambda(inspectorOption, (byte) 15);
                     $composer.updateRememberedValue(onToggleOption);
                 }
-                ZeroArgFunction toggleOption = (ZeroArgFunction) onToggleOption;
+                Function0 toggleOption = (Function0) onToggleOption;
                 // 2048 in the 0x1c00 slot means onToggleLogging changed. So the disable callback
                 // is rebuilt when either that callback or the inspectorVisible state object
                 // differs from last time.
@@ -666,25 +660,25 @@ public final class LoggingCenterScreenKt {
                 // from 0x70000 up to 0x380000 for the seventh argument, for example 65536 << 3 =
                 // 524288.
                 UniversalLoggingViewKt.UniversalLoggingView(logs, optionValue, closeInspector, toggleOption, onClearLogs,
-                        (ZeroArgFunction) onDisable, onItemAction, null, $composer,
+                        (Function0) onDisable, onItemAction, null, $composer,
                         shifted & 0xe | 0xc00 | 0xe000 & $dirty | $dirty << 3 & 0x380000, 128);
                 // This closes the overlay box, and the next end closes the replace group for the
                 // visible branch.
-                $composer.end(true);
-                $composer.end(false);
+                $composer.endNode();
+                $composer.endReplaceGroup();
             } else {
                 // This is an empty group for the hidden state, so toggling visibility swaps groups
                 // cleanly by key.
                 $composer.startReplaceGroup(-738976318);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenRestartLambda(loggingEnabled, logs, onBack, onToggleLogging, onClearLogs,
-                    onItemAction, onSendFeedback, onOpenHelpCenter, onOpenDiscord, $changed);
+            scope.updateScope(new ScreenRestartLambda(loggingEnabled, logs, onBack, onToggleLogging, onClearLogs,
+                    onItemAction, onSendFeedback, onOpenHelpCenter, onOpenDiscord, $changed));
         }
     }
 
@@ -692,16 +686,16 @@ public final class LoggingCenterScreenKt {
      * This creates a fresh visibility state that starts false.
      */
     private static final MutableState LoggingCenterScreen$lambda$0$0() {
-        return m.i(Boolean.FALSE);
+        return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     private static final boolean LoggingCenterScreen$lambda$1(MutableState inspectorVisible) {
         return (Boolean) inspectorVisible.getValue();
     }
 
-    private static final Unit LoggingCenterScreen$lambda$10(boolean loggingEnabled, List logs, ZeroArgFunction onBack,
-            Function1 onToggleLogging, ZeroArgFunction onClearLogs, Function1 onItemAction,
-            ZeroArgFunction onSendFeedback, ZeroArgFunction onOpenHelpCenter, ZeroArgFunction onOpenDiscord,
+    private static final Unit LoggingCenterScreen$lambda$10(boolean loggingEnabled, List logs, Function0 onBack,
+            Function1 onToggleLogging, Function0 onClearLogs, Function1 onItemAction,
+            Function0 onSendFeedback, Function0 onOpenHelpCenter, Function0 onOpenDiscord,
             int $changed, Composer composer, int force) {
         LoggingCenterScreen(loggingEnabled, logs, onBack, onToggleLogging, onClearLogs, onItemAction, onSendFeedback,
                 onOpenHelpCenter, onOpenDiscord, composer, ChangedFlags.updateChangedFlags($changed | 1));
@@ -725,9 +719,9 @@ public final class LoggingCenterScreenKt {
      * drawer hint while logging is off, and the help card.
      */
     private static final Unit LoggingCenterScreen$lambda$7(boolean loggingEnabled, int count, Function1 onToggleLogging,
-            int errors, MutableState inspectorVisible, ZeroArgFunction onClearLogs, MutableState inspectorOption,
-            ZeroArgFunction onSendFeedback, ZeroArgFunction onOpenHelpCenter, ZeroArgFunction onOpenDiscord,
-            ColumnScopeReceiver scope, Composer composer, int $changed) {
+            int errors, MutableState inspectorVisible, Function0 onClearLogs, MutableState inspectorOption,
+            Function0 onSendFeedback, Function0 onOpenHelpCenter, Function0 onOpenDiscord,
+            ColumnScope scope, Composer composer, int $changed) {
         if (($changed & 6) == 0) {
             $changed |= ((ComposerImpl) composer).changed(scope) ? 4 : 2;
         }
@@ -736,12 +730,12 @@ public final class LoggingCenterScreenKt {
         boolean anyChanged = ($changed & 0x13) != 18;
         int skipBit = $changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
-        if ($composer.shouldExecute(skipBit, anyChanged)) {
-            TextStyle introStyle = TextStyle.copy(TypeKt.getNzB360Typography().bodyMedium, 0L,
+        if (anyChanged || !$composer.getSkipping()) {
+            androidx.compose.ui.text.TextStyle introStyle = TextStyle.copy(TypeKt.getNzB360Typography().bodyMedium, 0L,
                     CommonComposablesKt.getTdp(14, $composer, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(20, $composer, 6), null, null, 16646141);
             long mutedColor = SettingsColors.INSTANCE.getValueMuted_0d7_KjU();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             TextComposables.text("Log connection and other errors from each service to help troubleshoot connectivity issues.",
                     PaddingModifiers.paddingDefault(companion, 8.0F, 4.0F, 8.0F, 0.0F, 8), mutedColor, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, introStyle, $composer, 6, 0, 131064);
@@ -754,7 +748,7 @@ public final class LoggingCenterScreenKt {
                     ComposeHelpers.rememberComposableLambda(-605375917,
                     (Function3) (cardScope, cardComposer, cardChanged) -> loggingCardContent(loggingEnabled, count,
                     onToggleLogging, errors, inspectorVisible, onClearLogs, inspectorOption,
-                    (ColumnScopeReceiver) cardScope, (Composer) cardComposer, (Integer) cardChanged), $composer),
+                    (ColumnScope) cardScope, (Composer) cardComposer, (Integer) cardChanged), $composer),
                     $composer, 48, 1);
             // Navigation drawer hint, shown only while logging is off
             VisibilityAndIcons.animatedVisibility(scope, !loggingEnabled, null,
@@ -778,13 +772,13 @@ public final class LoggingCenterScreenKt {
      * row, separated by dividers.
      */
     private static final Unit LoggingCenterScreen$lambda$7$0(boolean loggingEnabled, int count,
-            Function1 onToggleLogging, int errors, MutableState inspectorVisible, ZeroArgFunction onClearLogs,
-            MutableState inspectorOption, ColumnScopeReceiver scope, Composer composer, int $changed) {
+            Function1 onToggleLogging, int errors, MutableState inspectorVisible, Function0 onClearLogs,
+            MutableState inspectorOption, ColumnScope scope, Composer composer, int $changed) {
         boolean clearEnabled = true;
         boolean anyChanged = ($changed & 0x11) != 16;
         int skipBit = $changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
-        if ($composer.shouldExecute(skipBit, anyChanged)) {
+        if (anyChanged || !$composer.getSkipping()) {
             ImageVector noteIcon = NoteAltIcon.cached;
             // This is built once and cached statically like the other icons. It uses three paths
             // in a 24x24 viewport: the outline, the pencil and the pencil tip.
@@ -844,12 +838,12 @@ public final class LoggingCenterScreenKt {
                 noteIcon = builder.build();
                 NoteAltIcon.cached = noteIcon;
             }
-            ColorValue iconTint;
+            Color iconTint;
             // The switch icon is tinted amber only while logging is on. A null tint leaves the
             // row's default colour in place.
             if (loggingEnabled) {
                 long amber = LoggingAmberText;
-                iconTint = new ColorValue(amber);
+                iconTint = ColorValue.box(amber);
             } else {
                 iconTint = null;
             }
@@ -871,11 +865,11 @@ public final class LoggingCenterScreenKt {
             // The open callback is keyed on inspectorVisible only. inspectorOption is captured
             // with it and comes from the same parent composition.
             Object openInspector = $composer.rememberedValue();
-            if (inspectorChanged || openInspector == ComposerCompanion.empty) {
+            if (inspectorChanged || openInspector == Composer.Companion.getEmpty()) {
                 openInspector = new TwoStateLambda(inspectorOption, inspectorVisible, (byte) 8);
                 $composer.updateRememberedValue(openInspector);
             }
-            InspectorRow(inspectorEnabled, count, errors, (ZeroArgFunction) openInspector, $composer, 0);
+            InspectorRow(inspectorEnabled, count, errors, (Function0) openInspector, $composer, 0);
             SettingsComponentsKt.RowDivider_kHDZbjc(0.0F, $composer, 0, 1);
             // Clearing is offered only when at least one entry exists. clearEnabled is always
             // true, so count alone decides.
@@ -900,13 +894,13 @@ public final class LoggingCenterScreenKt {
     /**
      * This is the body of the "Need a hand?" card: feedback, help center and the Discord row.
      */
-    private static final Unit LoggingCenterScreen$lambda$7$1(ZeroArgFunction onSendFeedback,
-            ZeroArgFunction onOpenHelpCenter, ZeroArgFunction onOpenDiscord, ColumnScopeReceiver scope,
+    private static final Unit LoggingCenterScreen$lambda$7$1(Function0 onSendFeedback,
+            Function0 onOpenHelpCenter, Function0 onOpenDiscord, ColumnScope scope,
             Composer composer, int $changed) {
         boolean anyChanged = ($changed & 0x11) != 16;
         int skipBit = $changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
-        if ($composer.shouldExecute(skipBit, anyChanged)) {
+        if (anyChanged || !$composer.getSkipping()) {
             SettingsComponentsKt.SettingsRow_jM_yU8I(FeedbackIcons.feedbackIcon(), "Send feedback", null,
                     "Paste a copied log so I can see what failed.", null, onSendFeedback, $composer, 3120, 20);
             SettingsComponentsKt.RowDivider_kHDZbjc(0.0F, $composer, 0, 1);
@@ -984,7 +978,7 @@ public final class LoggingCenterScreenKt {
         } else if (($changed & 0x180) == 0) {
             $dirty |= $composer.changed(color) ? 256 : 128;
         }
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+        if (($dirty & 0x93) != 146 || !$composer.getSkipping()) {
             // Defaults are applied only inside the executing branch. Skipped runs keep the values
             // from the previous pass.
             if (heightDefault != 0) {
@@ -994,14 +988,14 @@ public final class LoggingCenterScreenKt {
                 color = MiniBar;
             }
             BoxLayout.box(BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.height(
-                    SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, fraction), height),
+                    SizeModifiers.fillMaxWidth(Modifier.Companion, fraction), height),
                     RoundedShapes.rounded(3.0F)), color, CommonOutlines.rectangleShape), $composer, 0);
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MiniPartRestartLambda(fraction, height, color, $changed, $default);
+            scope.updateScope(new MiniPartRestartLambda(fraction, height, color, $changed, $default));
         }
     }
 
@@ -1025,41 +1019,41 @@ public final class LoggingCenterScreenKt {
         } else {
             $dirty = $changed;
         }
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        if (($dirty & 3) != 2 || !$composer.getSkipping()) {
+            Modifier.Companion companion = Modifier.Companion;
             Modifier drawerModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxSize(companion, 1.0F), 8.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
                     new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)), Alignments.start, $composer, 6);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+            int keyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier($composer, drawerModifier);
             $composer.startReusableNode();
-            boolean inserting = $composer.inserting;
-            NodeFactory nodeFactory = b.g0;
+            boolean inserting = $composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 $composer.createNode(nodeFactory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter measurePolicySetter = NodeSetters.setMeasurePolicy;
+            Function2 measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set($composer, measurePolicySetter, columnPolicy);
-            NodeSetter localsSetter = NodeSetters.setLocals;
+            Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set($composer, localsSetter, localMap);
             Integer keyHashBoxed = keyHash;
-            NodeSetter keyHashSetter = NodeSetters.setKeyHash;
+            Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set($composer, keyHashSetter, keyHashBoxed);
             ComposeSetters.applyKeyHash($composer);
-            NodeSetter modifierSetter = NodeSetters.setModifier;
+            Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set($composer, modifierSetter, materialized);
             // The logo row and the bar box are drawn at 40% alpha so the HOLD markers stand out.
             MiniLogoRow(AlphaModifiers.alpha(companion, 0.4F), $composer, 6, 0);
             Modifier dimmedBox = AlphaModifiers.alpha(companion, 0.4F);
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
-            int boxKeyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap boxLocalMap = $composer.currentCompositionLocalMap();
+            int boxKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposeNodeHelper.materializeModifier($composer, dimmedBox);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(nodeFactory);
             } else {
                 $composer.useNode();
@@ -1073,26 +1067,26 @@ public final class LoggingCenterScreenKt {
             MiniBarLine_FNF3uiM(0.6F, 0, 0L, $composer, 6, 6);
             // This closes the dimmed box, and the next end closes the column. The ring and label
             // are then emitted into the caller's Box.
-            $composer.end(true);
-            Spacers.spacer($composer, new WeightElement(1.0F, true));
+            $composer.endNode();
+            Spacers.spacer($composer, new LayoutWeightElement(1.0F, true));
             long amber = LoggingAmberText;
             MiniFooter_3IgeMak(14, amber, 0.4F, $composer, 438, 0);
-            $composer.end(true);
-            BoxAlignment topEnd = Alignments.topEnd;
+            $composer.endNode();
+            Alignment topEnd = Alignments.topEnd;
             // The ring is pinned to the top end and nudged 1 right and 1 up. It is 30 across with
             // a 2-wide amber border at 55% alpha over a 14% fill.
             Modifier ringModifier = SizeModifiers.size(OffsetModifiers.offset(boxScope.align(companion, topEnd), 1.0F,
                     -1.0F), 30.0F);
-            RoundedShape circle = RoundedShapes.circle;
+            RoundedCornerShape circle = RoundedShapes.circle;
             Modifier clippedRing = ClipModifiers.clip(ringModifier, circle);
             long ringFill = ColorValue.withAlpha(0.14F, amber);
             RectangleShape rectangle = CommonOutlines.rectangleShape;
             BoxLayout.box(ModifierOutlines.border(BackgroundModifiers.background(clippedRing, ringFill, rectangle), 2.0F,
                     ColorValue.withAlpha(0.55F, amber), circle), $composer, 0);
-            TextStyle smallStyle = TypeKt.getNzB360Typography().bodySmall;
+            androidx.compose.ui.text.TextStyle smallStyle = TypeKt.getNzB360Typography().bodySmall;
             long fontSize = CommonComposablesKt.getTdp(8, $composer, 6);
             long lineHeight = CommonComposablesKt.getTdp(9, $composer, 6);
-            TextStyle holdStyle = TextStyle.copy(smallStyle, 0L, fontSize, FontWeight.bold, null, 0L, null, 0, lineHeight,
+            androidx.compose.ui.text.TextStyle holdStyle = TextStyle.copy(smallStyle, 0L, fontSize, FontWeight.bold, null, 0L, null, 0, lineHeight,
                     null, null, 16646137);
             long background = SettingsColors.INSTANCE.getBg_0d7_KjU();
             // The label sits 26 right and 26 up from the same top-end anchor, so it overlaps the
@@ -1106,7 +1100,7 @@ public final class LoggingCenterScreenKt {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BoxScopeLambda(boxScope, $changed, (byte) 7);
+            scope.updateScope(new BoxScopeLambda(boxScope, $changed, (byte) 7));
         }
     }
 
@@ -1128,40 +1122,40 @@ public final class LoggingCenterScreenKt {
         } else {
             $dirty = $changed;
         }
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        if (($dirty & 3) != 2 || !$composer.getSkipping()) {
+            Modifier.Companion companion = Modifier.Companion;
             Modifier drawerModifier = PaddingModifiers.padding(SizeModifiers.fillMaxSize(companion, 1.0F), 12.0F, 8.0F,
                     8.0F, 8.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
                     new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)), Alignments.start, $composer, 6);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+            int keyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier($composer, drawerModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
-                $composer.createNode(b.g0);
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer.useNode();
             }
-            ComposeSetters.set($composer, NodeSetters.setMeasurePolicy, columnPolicy);
-            ComposeSetters.set($composer, NodeSetters.setLocals, localMap);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHashBoxed = keyHash;
-            ComposeSetters.set($composer, NodeSetters.setKeyHash, keyHashBoxed);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashBoxed);
             ComposeSetters.applyKeyHash($composer);
-            ComposeSetters.set($composer, NodeSetters.setModifier, materialized);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             MiniLogoRow(null, $composer, 0, 1);
             // Only this bar gets an explicit height of 8 and colour. The two after it use the
             // defaults through $default 6.
             MiniBarLine_FNF3uiM(1.0F, 8, MiniGreenRow, $composer, 438, 0);
             MiniBarLine_FNF3uiM(0.6F, 0, 0L, $composer, 6, 6);
             MiniBarLine_FNF3uiM(0.5F, 0, 0L, $composer, 6, 6);
-            Spacers.spacer($composer, new WeightElement(1.0F, true));
+            Spacers.spacer($composer, new LayoutWeightElement(1.0F, true));
             // $default 4 selects the default bar alpha, so the 0.0F passed here becomes 1.0F.
             MiniFooter_3IgeMak(10, MiniGear, 0.0F, $composer, 54, 4);
-            $composer.end(true);
+            $composer.endNode();
             Modifier markerModifier = SizeModifiers.size(OffsetModifiers.offsetDefault(
                     boxScope.align(companion, Alignments.centerStart), 4.0F, 0.0F, 2), 18.0F);
-            RoundedShape circle = RoundedShapes.circle;
+            RoundedCornerShape circle = RoundedShapes.circle;
             Modifier clippedMarker = ClipModifiers.clip(markerModifier, circle);
             long amber = LoggingAmberText;
             BoxLayout.box(ModifierOutlines.border(BackgroundModifiers.background(clippedMarker,
@@ -1171,7 +1165,7 @@ public final class LoggingCenterScreenKt {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BoxScopeLambda(boxScope, $changed, (byte) 6);
+            scope.updateScope(new BoxScopeLambda(boxScope, $changed, (byte) 6));
         }
     }
 
@@ -1189,45 +1183,45 @@ public final class LoggingCenterScreenKt {
         $composer.startRestartGroup(644193473);
         int skipBit = $changed & 1;
         // No parameter is tracked, so the body runs only on a forced pass or when not skipping.
-        if ($composer.shouldExecute(skipBit, skipBit != 0)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        if (skipBit != 0 || !$composer.getSkipping()) {
+            Modifier.Companion companion = Modifier.Companion;
             Modifier scrimModifier = SizeModifiers.fillMaxSize(companion, 1.0F);
             long scrim = DialogScrim;
             RectangleShape rectangle = CommonOutlines.rectangleShape;
             Modifier paddedScrim = PaddingModifiers.paddingAll(BackgroundModifiers.background(scrimModifier, scrim,
                     rectangle), 7.0F);
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.center, false);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+            int keyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier($composer, paddedScrim);
             $composer.startReusableNode();
-            boolean inserting = $composer.inserting;
-            NodeFactory nodeFactory = b.g0;
+            boolean inserting = $composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 $composer.createNode(nodeFactory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter measurePolicySetter = NodeSetters.setMeasurePolicy;
+            Function2 measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set($composer, measurePolicySetter, boxPolicy);
-            NodeSetter localsSetter = NodeSetters.setLocals;
+            Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set($composer, localsSetter, localMap);
             Integer keyHashBoxed = keyHash;
-            NodeSetter keyHashSetter = NodeSetters.setKeyHash;
+            Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set($composer, keyHashSetter, keyHashBoxed);
             ComposeSetters.applyKeyHash($composer);
-            NodeSetter modifierSetter = NodeSetters.setModifier;
+            Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set($composer, modifierSetter, materialized);
             Modifier cardModifier = PaddingModifiers.paddingAll(BackgroundModifiers.background(ClipModifiers.clip(
                     SizeModifiers.fillMaxWidth(companion, 1.0F), RoundedShapes.rounded(6.0F)), DialogCard, rectangle),
                     7.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
                     new SpacedArrangement(5.0F, true, new AlignmentLambda((byte) 5)), Alignments.start, $composer, 6);
-            int columnKeyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap columnLocalMap = $composer.currentCompositionLocalMap();
+            int columnKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposeNodeHelper.materializeModifier($composer, cardModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(nodeFactory);
             } else {
                 $composer.useNode();
@@ -1236,7 +1230,7 @@ public final class LoggingCenterScreenKt {
             ComposeSetters.set($composer, localsSetter, columnLocalMap);
             LayoutOutlines.setKeyHash(columnKeyHash, $composer, keyHashSetter, $composer);
             ComposeSetters.set($composer, modifierSetter, columnMaterialized);
-            TextStyle smallStyle = TypeKt.getNzB360Typography().bodySmall;
+            androidx.compose.ui.text.TextStyle smallStyle = TypeKt.getNzB360Typography().bodySmall;
             long fontSize = CommonComposablesKt.getTdp(8, $composer, 6);
             long lineHeight = CommonComposablesKt.getTdp(9, $composer, 6);
             FontWeight semiBold = FontWeight.semiBold;
@@ -1245,14 +1239,14 @@ public final class LoggingCenterScreenKt {
                     null, 16646137), $composer, 390, 0, 131066);
             MiniBarLine_FNF3uiM(0.9F, 4, DialogLine, $composer, 438, 0);
             Modifier buttonRowModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.spaceBetween, centerVertically,
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.spaceBetween, centerVertically,
                     $composer, 54);
-            int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap rowLocalMap = $composer.currentCompositionLocalMap();
+            int rowKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposeNodeHelper.materializeModifier($composer, buttonRowModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(nodeFactory);
             } else {
                 $composer.useNode();
@@ -1261,15 +1255,15 @@ public final class LoggingCenterScreenKt {
             ComposeSetters.set($composer, localsSetter, rowLocalMap);
             LayoutOutlines.setKeyHash(rowKeyHash, $composer, keyHashSetter, $composer);
             ComposeSetters.set($composer, modifierSetter, rowMaterialized);
-            TextStyle cancelStyle = TextStyle.copy(TypeKt.getNzB360Typography().bodySmall, 0L,
+            androidx.compose.ui.text.TextStyle cancelStyle = TextStyle.copy(TypeKt.getNzB360Typography().bodySmall, 0L,
                     CommonComposablesKt.getTdp(6.5, $composer, 6), semiBold, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(7, $composer, 6), null, null, 16646137);
             TextComposables.text("CANCEL", null, SettingsColors.INSTANCE.getValueMuted_0d7_KjU(), 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, cancelStyle, $composer, 6, 0, 131066);
-            TextStyle enableBase = TextLayoutOutlines.widthSpacerThenTypography(companion, 5.0F, $composer).bodySmall;
+            androidx.compose.ui.text.TextStyle enableBase = TextLayoutOutlines.widthSpacerThenTypography(companion, 5.0F, $composer).bodySmall;
             long enableFontSize = CommonComposablesKt.getTdp(6.5, $composer, 6);
             long enableLineHeight = CommonComposablesKt.getTdp(7, $composer, 6);
-            TextStyle enableStyle = TextStyle.copy(enableBase, 0L, enableFontSize, FontWeight.bold, null, 0L, null, 0,
+            androidx.compose.ui.text.TextStyle enableStyle = TextStyle.copy(enableBase, 0L, enableFontSize, FontWeight.bold, null, 0L, null, 0,
                     enableLineHeight, null, null, 16646137);
             long enableGreen = EnableGreen;
             TextComposables.text("ENABLE",
@@ -1286,7 +1280,7 @@ public final class LoggingCenterScreenKt {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BoxScopeLambda(boxScope, $changed, (byte) 8);
+            scope.updateScope(new BoxScopeLambda(boxScope, $changed, (byte) 8));
         }
     }
 
@@ -1318,28 +1312,28 @@ public final class LoggingCenterScreenKt {
         } else if (($changed & 0x180) == 0) {
             $dirty |= $composer.changed(barAlpha) ? 256 : 128;
         }
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+        if (($dirty & 0x93) != 146 || !$composer.getSkipping()) {
             if (alphaDefault != 0) {
                 barAlpha = 1.0F;
             }
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, $composer, 48);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, $composer, 48);
+            int keyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier.Companion companion = Modifier.Companion;
             Modifier materialized = ComposeNodeHelper.materializeModifier($composer, companion);
             $composer.startReusableNode();
-            if ($composer.inserting) {
-                $composer.createNode(b.g0);
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer.useNode();
             }
-            ComposeSetters.set($composer, NodeSetters.setMeasurePolicy, rowPolicy);
-            ComposeSetters.set($composer, NodeSetters.setLocals, localMap);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHashBoxed = keyHash;
-            ComposeSetters.set($composer, NodeSetters.setKeyHash, keyHashBoxed);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashBoxed);
             ComposeSetters.applyKeyHash($composer);
-            ComposeSetters.set($composer, NodeSetters.setModifier, materialized);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             ImageVector settingsIcon = ChangedFlags.settingsIcon;
             // The gear vector is cached statically after its first build.
             if (settingsIcon == null) {
@@ -1402,13 +1396,13 @@ public final class LoggingCenterScreenKt {
             BoxLayout.box(BackgroundModifiers.background(ClipModifiers.clip(AlphaModifiers.alpha(SizeModifiers.height(
                     SpacerOutlines.widthSpacerThenWeight(companion, 4.0F, $composer, 1.0F, true), 8.0F), barAlpha),
                     RoundedShapes.rounded(4.0F)), MiniBorder, CommonOutlines.rectangleShape), $composer, 0);
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MiniPartRestartLambda(iconSize, iconColor, barAlpha, $changed, $default);
+            scope.updateScope(new MiniPartRestartLambda(iconSize, iconColor, barAlpha, $changed, $default));
         }
     }
 
@@ -1441,45 +1435,45 @@ public final class LoggingCenterScreenKt {
             rowModifier = modifier;
             $dirty = $changed;
         }
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        if (($dirty & 3) != 2 || !$composer.getSkipping()) {
+            Modifier.Companion companion = Modifier.Companion;
             // The default is applied only in the executing branch. The restart block then captures
             // the resolved modifier.
             if (modifierDefault != 0) {
                 rowModifier = companion;
             }
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, $composer, 48);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, $composer, 48);
+            int keyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier($composer, rowModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
-                $composer.createNode(b.g0);
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer.useNode();
             }
-            ComposeSetters.set($composer, NodeSetters.setMeasurePolicy, rowPolicy);
-            ComposeSetters.set($composer, NodeSetters.setLocals, localMap);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHashBoxed = keyHash;
-            ComposeSetters.set($composer, NodeSetters.setKeyHash, keyHashBoxed);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashBoxed);
             ComposeSetters.applyKeyHash($composer);
-            ComposeSetters.set($composer, NodeSetters.setModifier, materialized);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             BoxLayout.box(BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.size(companion, 8.0F),
                     RoundedShapes.rounded(2.0F)), MiniGreen, CommonOutlines.rectangleShape), $composer, 0);
-            TextStyle logoBase = TextLayoutOutlines.widthSpacerThenTypography(companion, 4.0F, $composer).bodySmall;
+            androidx.compose.ui.text.TextStyle logoBase = TextLayoutOutlines.widthSpacerThenTypography(companion, 4.0F, $composer).bodySmall;
             long fontSize = CommonComposablesKt.getTdp(8, $composer, 6);
             long lineHeight = CommonComposablesKt.getTdp(9, $composer, 6);
             TextComposables.text("nzb360", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, TextStyle.copy(logoBase, 0L, fontSize, FontWeight.semiBold, null, 0L, null, 0, lineHeight,
                     null, null, 16646137), $composer, 390, 0, 131066);
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModifierIntsLambda(rowModifier, $changed, $default, (byte) 8);
+            scope.updateScope(new ModifierIntsLambda(rowModifier, $changed, $default, (byte) 8));
         }
     }
 
@@ -1496,7 +1490,7 @@ public final class LoggingCenterScreenKt {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(1823959513);
         // There are no parameters, so the body may be skipped only when $changed is 0.
-        if ($composer.shouldExecute($changed & 1, $changed != 0)) {
+        if ($changed != 0 || !$composer.getSkipping()) {
             SettingsComponentsKt.SettingsCard(null,
                     ComposableSingletons$LoggingCenterScreenKt.INSTANCE.getLambda$1580245834$app(), $composer, 48, 1);
         } else {
@@ -1504,7 +1498,7 @@ public final class LoggingCenterScreenKt {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IntLambda($changed, (byte) 26);
+            scope.updateScope(new IntLambda($changed, (byte) 26));
         }
     }
 
@@ -1521,8 +1515,8 @@ public final class LoggingCenterScreenKt {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(149609540);
         // With no parameters, any non-zero $changed forces the body to run.
-        if ($composer.shouldExecute($changed & 1, $changed != 0)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        if ($changed != 0 || !$composer.getSkipping()) {
+            Modifier.Companion companion = Modifier.Companion;
             Modifier calloutModifier = ClipModifiers.clip(SizeModifiers.fillMaxWidth(companion, 1.0F),
                     RoundedShapes.rounded(16.0F));
             long green = PrivacyGreen;
@@ -1530,37 +1524,37 @@ public final class LoggingCenterScreenKt {
             RectangleShape rectangle = CommonOutlines.rectangleShape;
             Modifier paddedCallout = PaddingModifiers.paddingHV(BackgroundModifiers.background(calloutModifier,
                     calloutFill, rectangle), 15.0F, 14.0F);
-            VerticalAlignment top = Alignments.top;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, top, $composer, 48);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+            Alignment.Vertical top = Alignments.top;
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, top, $composer, 48);
+            int keyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier($composer, paddedCallout);
             $composer.startReusableNode();
-            boolean inserting = $composer.inserting;
-            NodeFactory nodeFactory = b.g0;
+            boolean inserting = $composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 $composer.createNode(nodeFactory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter measurePolicySetter = NodeSetters.setMeasurePolicy;
+            Function2 measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set($composer, measurePolicySetter, rowPolicy);
-            NodeSetter localsSetter = NodeSetters.setLocals;
+            Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set($composer, localsSetter, localMap);
             Integer keyHashBoxed = keyHash;
-            NodeSetter keyHashSetter = NodeSetters.setKeyHash;
+            Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set($composer, keyHashSetter, keyHashBoxed);
             ComposeSetters.applyKeyHash($composer);
-            NodeSetter modifierSetter = NodeSetters.setModifier;
+            Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set($composer, modifierSetter, materialized);
             Modifier badgeModifier = BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.size(companion,
                     36.0F), RoundedShapes.circle), ColorValue.withAlpha(0.16F, green), rectangle);
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.center, false);
-            int boxKeyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap boxLocalMap = $composer.currentCompositionLocalMap();
+            int boxKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposeNodeHelper.materializeModifier($composer, badgeModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(nodeFactory);
             } else {
                 $composer.useNode();
@@ -1603,13 +1597,13 @@ public final class LoggingCenterScreenKt {
             VisibilityAndIcons.icon(null, green, shieldIcon, SizeModifiers.size(companion, 20.0F), $composer, 3504, 0);
             // This closes the badge box and adds a 13dp gap before the text column.
             SpacerOutlines.endThenWidthSpacer($composer, true, companion, 13.0F, $composer);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start,
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     $composer, 0);
-            int columnKeyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap columnLocalMap = $composer.currentCompositionLocalMap();
+            int columnKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposeNodeHelper.materializeModifier($composer, companion);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(nodeFactory);
             } else {
                 $composer.useNode();
@@ -1618,12 +1612,12 @@ public final class LoggingCenterScreenKt {
             ComposeSetters.set($composer, localsSetter, columnLocalMap);
             LayoutOutlines.setKeyHash(columnKeyHash, $composer, keyHashSetter, $composer);
             ComposeSetters.set($composer, modifierSetter, columnMaterialized);
-            TextStyle titleStyle = TextStyle.copy(TypeKt.getNzB360Typography().bodyLarge, 0L,
+            androidx.compose.ui.text.TextStyle titleStyle = TextStyle.copy(TypeKt.getNzB360Typography().bodyLarge, 0L,
                     CommonComposablesKt.getTdp(15, $composer, 6), FontWeight.semiBold, null, 0L, null, 0, 0L, null, null,
                     16777209);
             TextComposables.text("Logs never leave your device.", null, PrivacyTitle, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 390, 0, 131066);
-            TextStyle bodyStyle = TextStyle.copy(
+            androidx.compose.ui.text.TextStyle bodyStyle = TextStyle.copy(
                     SpacerOutlines.heightSpacerThenTypography(companion, 4.0F, $composer).bodySmall, 0L,
                     CommonComposablesKt.getTdp(13, $composer, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(19, $composer, 6), null, null, 16646141);
@@ -1631,14 +1625,14 @@ public final class LoggingCenterScreenKt {
                     null, SettingsColors.INSTANCE.getValueMuted_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, bodyStyle, $composer, 6, 0, 131066);
             // This closes the text column, and the next end closes the outer row.
-            $composer.end(true);
-            $composer.end(true);
+            $composer.endNode();
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IntLambda($changed, (byte) 25);
+            scope.updateScope(new IntLambda($changed, (byte) 25));
         }
     }
 
@@ -1678,33 +1672,33 @@ public final class LoggingCenterScreenKt {
         if (($changed & 0xc00) == 0) {
             $dirty |= $composer.changedInstance(content) ? 2048 : 1024;
         }
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        if (($dirty & 0x493) != 1170 || !$composer.getSkipping()) {
+            Modifier.Companion companion = Modifier.Companion;
             if (modifierDefault != 0) {
                 stepModifier = companion;
             }
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
                     new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 5)), Alignments.start, $composer, 6);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+            int keyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier($composer, stepModifier);
             $composer.startReusableNode();
-            boolean inserting = $composer.inserting;
-            NodeFactory nodeFactory = b.g0;
+            boolean inserting = $composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 $composer.createNode(nodeFactory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter measurePolicySetter = NodeSetters.setMeasurePolicy;
+            Function2 measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set($composer, measurePolicySetter, columnPolicy);
-            NodeSetter localsSetter = NodeSetters.setLocals;
+            Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set($composer, localsSetter, localMap);
             Integer keyHashBoxed = keyHash;
-            NodeSetter keyHashSetter = NodeSetters.setKeyHash;
+            Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set($composer, keyHashSetter, keyHashBoxed);
             ComposeSetters.applyKeyHash($composer);
-            NodeSetter modifierSetter = NodeSetters.setModifier;
+            Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set($composer, modifierSetter, materialized);
             Modifier previewModifier = ModifierOutlines.border(BackgroundModifiers.background(ClipModifiers.clip(
                     SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 96.0F),
@@ -1713,11 +1707,11 @@ public final class LoggingCenterScreenKt {
             // Only content's slot (0x1c00) is kept for forwarding into the preview box.
             int contentDirty = $dirty & 0x1c00;
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
-            int boxKeyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap boxLocalMap = $composer.currentCompositionLocalMap();
+            int boxKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposeNodeHelper.materializeModifier($composer, previewModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(nodeFactory);
             } else {
                 $composer.useNode();
@@ -1731,9 +1725,9 @@ public final class LoggingCenterScreenKt {
             // compared.
             Integer contentChanged = contentDirty >> 6 & 0x70 | 6;
             content.invoke(BoxScopeInstance.INSTANCE, $composer, contentChanged);
-            $composer.end(true);
+            $composer.endNode();
             // Step number highlighted in amber, followed by the step text
-            AnnotatedStringBuilder label = new AnnotatedStringBuilder();
+            AnnotatedString.Builder label = new AnnotatedString.Builder();
             int styleIndex = label.pushStyle(new SpanStyle(LoggingAmberText, 0L, FontWeight.semiBold, null, null, null,
                     null, 0L, null, null, null, 0L, null, null, 65530));
             // The pop runs in finally so the style stack stays balanced even if append throws.
@@ -1751,13 +1745,13 @@ public final class LoggingCenterScreenKt {
                     TextStyle.copy(TypeKt.getNzB360Typography().bodySmall, 0L,
                     CommonComposablesKt.getTdp(13, $composer, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(17, $composer, 6), null, null, 16646141), $composer, 384, 0, 262138);
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StepLambda(number, text, stepModifier, content, $changed, $default);
+            scope.updateScope(new StepLambda(number, text, stepModifier, content, $changed, $default));
         }
     }
 
@@ -1772,7 +1766,7 @@ public final class LoggingCenterScreenKt {
         return MiniDrawerOpen$lambda$1(boxScope, $changed, composer, force);
     }
 
-    public static Unit clearRowRestart(int $changed, boolean enabled, ZeroArgFunction onClear, Composer composer,
+    public static Unit clearRowRestart(int $changed, boolean enabled, Function0 onClear, Composer composer,
             int force) {
         return ClearRow$lambda$1(enabled, onClear, $changed, composer, force);
     }
@@ -1786,8 +1780,8 @@ public final class LoggingCenterScreenKt {
         return MiniBarLine_FNF3uiM$lambda$0(fraction, height, color, $changed, $default, composer, force);
     }
 
-    public static Unit helpCardContent(ZeroArgFunction onSendFeedback, ZeroArgFunction onOpenHelpCenter,
-            ZeroArgFunction onOpenDiscord, ColumnScopeReceiver scope, Composer composer, int $changed) {
+    public static Unit helpCardContent(Function0 onSendFeedback, Function0 onOpenHelpCenter,
+            Function0 onOpenDiscord, ColumnScope scope, Composer composer, int $changed) {
         return LoggingCenterScreen$lambda$7$1(onSendFeedback, onOpenHelpCenter, onOpenDiscord, scope, composer,
                 $changed);
     }
@@ -1798,8 +1792,8 @@ public final class LoggingCenterScreenKt {
     }
 
     public static Unit loggingCardContent(boolean loggingEnabled, int count, Function1 onToggleLogging, int errors,
-            MutableState inspectorVisible, ZeroArgFunction onClearLogs, MutableState inspectorOption,
-            ColumnScopeReceiver scope, Composer composer, int $changed) {
+            MutableState inspectorVisible, Function0 onClearLogs, MutableState inspectorOption,
+            ColumnScope scope, Composer composer, int $changed) {
         return LoggingCenterScreen$lambda$7$0(loggingEnabled, count, onToggleLogging, errors, inspectorVisible,
                 onClearLogs, inspectorOption, scope, composer, $changed);
     }
@@ -1816,7 +1810,7 @@ public final class LoggingCenterScreenKt {
         return MiniDrawerHold$lambda$1(boxScope, $changed, composer, force);
     }
 
-    public static Unit inspectorRowRestart(boolean enabled, int count, int errors, ZeroArgFunction onOpen, int $changed,
+    public static Unit inspectorRowRestart(boolean enabled, int count, int errors, Function0 onOpen, int $changed,
             Composer composer, int force) {
         return InspectorRow$lambda$1(enabled, count, errors, onOpen, $changed, composer, force);
     }
@@ -1832,18 +1826,18 @@ public final class LoggingCenterScreenKt {
         return LoggingCenterScreen$lambda$9$0$0(inspectorVisible);
     }
 
-    public static Unit loggingCenterScreenRestart(boolean loggingEnabled, List logs, ZeroArgFunction onBack,
-            Function1 onToggleLogging, ZeroArgFunction onClearLogs, Function1 onItemAction,
-            ZeroArgFunction onSendFeedback, ZeroArgFunction onOpenHelpCenter, ZeroArgFunction onOpenDiscord,
+    public static Unit loggingCenterScreenRestart(boolean loggingEnabled, List logs, Function0 onBack,
+            Function1 onToggleLogging, Function0 onClearLogs, Function1 onItemAction,
+            Function0 onSendFeedback, Function0 onOpenHelpCenter, Function0 onOpenDiscord,
             int $changed, Composer composer, int force) {
         return LoggingCenterScreen$lambda$10(loggingEnabled, logs, onBack, onToggleLogging, onClearLogs, onItemAction,
                 onSendFeedback, onOpenHelpCenter, onOpenDiscord, $changed, composer, force);
     }
 
     public static Unit screenContent(boolean loggingEnabled, int count, Function1 onToggleLogging, int errors,
-            MutableState inspectorVisible, ZeroArgFunction onClearLogs, MutableState inspectorOption,
-            ZeroArgFunction onSendFeedback, ZeroArgFunction onOpenHelpCenter, ZeroArgFunction onOpenDiscord,
-            ColumnScopeReceiver scope, Composer composer, int $changed) {
+            MutableState inspectorVisible, Function0 onClearLogs, MutableState inspectorOption,
+            Function0 onSendFeedback, Function0 onOpenHelpCenter, Function0 onOpenDiscord,
+            ColumnScope scope, Composer composer, int $changed) {
         return LoggingCenterScreen$lambda$7(loggingEnabled, count, onToggleLogging, errors, inspectorVisible,
                 onClearLogs, inspectorOption, onSendFeedback, onOpenHelpCenter, onOpenDiscord, scope, composer,
                 $changed);
@@ -1883,7 +1877,7 @@ public final class LoggingCenterScreenKt {
         return PrivacyCallout$lambda$1($changed, composer, force);
     }
 
-    public static Unit discordRowRestart(ZeroArgFunction onDiscord, int $changed, Composer composer, int force) {
+    public static Unit discordRowRestart(Function0 onDiscord, int $changed, Composer composer, int force) {
         return DiscordRow$lambda$1(onDiscord, $changed, composer, force);
     }
 }

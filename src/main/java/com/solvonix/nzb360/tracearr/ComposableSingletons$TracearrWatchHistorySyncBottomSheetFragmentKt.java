@@ -5,18 +5,18 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import com.solvonix.nzb360.tracearr.composables.TracearrColors;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
-import unnamed.BaseCallback;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.ComposableFunction;
 import unnamed.ContentColors;
 import unnamed.LambdaContent;
-import unnamed.QuadFunction;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import unnamed.TitledTextContent;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 import unnamed.SlotScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Shared lambdas for the watch history sync sheet. Each is built once at class load with its own
@@ -28,9 +28,9 @@ public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragm
     private static ComposableFunction notNowPromptLambda = new ComposableLambdaImpl(-1124090596, false, new LambdaContent((byte)2));
     /**
      * This is the only lambda here that takes inputs, a scope and the title string, so its type is
-     * QuadFunction rather than ComposableFunction.
+     * Function4 rather than ComposableFunction.
      */
-    private static QuadFunction titledTextLambda = new ComposableLambdaImpl(770981453, false, new TitledTextContent((byte)9));
+    private static Function4 titledTextLambda = new ComposableLambdaImpl(770981453, false, new TitledTextContent((byte)9));
     private static ComposableFunction skipButtonLambda = new ComposableLambdaImpl(-125455074, false, new LambdaContent((byte)3));
     private static ComposableFunction closeButtonLambda = new ComposableLambdaImpl(-1294066297, false, new LambdaContent((byte)4));
     private static ComposableFunction notNowButtonLambda = new ComposableLambdaImpl(-1714185242, false, new LambdaContent((byte)5));
@@ -39,36 +39,36 @@ public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragm
         return titledTextContent(scope, title, composerArg, changed);
     }
 
-    public static Unit invokeUnlockTitle(BaseCallback callback, Composer composerArg, int changed) {
+    public static Unit invokeUnlockTitle(RowScope callback, Composer composerArg, int changed) {
         return unlockTitleContent(callback, composerArg, changed);
     }
 
-    public static Unit invokeSkipButton(BaseCallback callback, Composer composerArg, int changed) {
+    public static Unit invokeSkipButton(RowScope callback, Composer composerArg, int changed) {
         return skipButtonContent(callback, composerArg, changed);
     }
 
-    public static Unit invokeCloseButton(BaseCallback callback, Composer composerArg, int changed) {
+    public static Unit invokeCloseButton(RowScope callback, Composer composerArg, int changed) {
         return closeButtonContent(callback, composerArg, changed);
     }
 
-    public static Unit invokeNotNowButton(BaseCallback callback, Composer composerArg, int changed) {
+    public static Unit invokeNotNowButton(RowScope callback, Composer composerArg, int changed) {
         return notNowButtonContent(callback, composerArg, changed);
     }
 
-    public static Unit invokeNotNowPromptButton(BaseCallback callback, Composer composerArg, int changed) {
+    public static Unit invokeNotNowPromptButton(RowScope callback, Composer composerArg, int changed) {
         return notNowPromptContent(callback, composerArg, changed);
     }
 
-    private static final Unit unlockTitleContent(BaseCallback callback, Composer composerArg, int changed) {
+    private static final Unit unlockTitleContent(RowScope callback, Composer composerArg, int changed) {
         // Callback-taking lambdas use mask 17: changed=16 gives false and 17 gives true. changed
         // is then cut down to its lowest bit before both values reach the composer.
         boolean shouldCompose = (changed & 17) != 16;
         changed &= 1;
         ComposerImpl composer = (ComposerImpl) composerArg;
-        if (composer.T(changed, shouldCompose)) {
+        if (shouldCompose || !composer.getSkipping()) {
             // The title text uses the title style plus ContentColors.EMPHASIS. The button labels
             // below use the label style and the secondary text color instead.
-            TextStyleValue titleStyle = TypeKt.getNzB360Typography().titleStyle;
+            TextStyle titleStyle = TypeKt.getNzB360Typography().titleStyle;
             TextComposable.text(
                     "Unlock Tracearr",
                     null,
@@ -93,7 +93,7 @@ public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragm
                     131006
             );
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
@@ -107,7 +107,7 @@ public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragm
         // Bits 16 and 32 describe title. When the caller sets neither, one of them is filled in
         // from the composer's check of title: 32 for true, 16 for false.
         if ((changed & 48) == 0) {
-            changed |= ((ComposerImpl) composerArg).g(title) ? 32 : 16;
+            changed |= ((ComposerImpl) composerArg).changed(title) ? 32 : 16;
         }
 
         // Mask 145 covers bits 1, 16 and 128. changed=144 gives false; changed=16, as after the
@@ -115,8 +115,8 @@ public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragm
         boolean shouldCompose = (changed & 145) != 144;
         int changedBit = changed & 1;
         ComposerImpl composer = (ComposerImpl) composerArg;
-        if (composer.T(changedBit, shouldCompose)) {
-            TextStyleValue titleStyle = TypeKt.getNzB360Typography().titleStyle;
+        if (shouldCompose || !composer.getSkipping()) {
+            TextStyle titleStyle = TypeKt.getNzB360Typography().titleStyle;
             // The flags passed on move the title bits down. changed=32 gives (32 >> 3) & 14 = 4,
             // so 1572868 is sent; changed=16 gives 2, so 1572866 is sent.
             TextComposable.text(
@@ -143,7 +143,7 @@ public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragm
                     131006
             );
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
@@ -153,11 +153,11 @@ public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragm
      * This is the same text as notNowButtonContent. The two are kept as separate lambdas with
      * different keys, so changing one label does not change the other.
      */
-    private static final Unit notNowPromptContent(BaseCallback callback, Composer composerArg, int changed) {
+    private static final Unit notNowPromptContent(RowScope callback, Composer composerArg, int changed) {
         boolean shouldCompose = (changed & 17) != 16;
         changed &= 1;
         ComposerImpl composer = (ComposerImpl) composerArg;
-        if (composer.T(changed, shouldCompose)) {
+        if (shouldCompose || !composer.getSkipping()) {
             TextComposable.text(
                     "Not now",
                     null,
@@ -182,17 +182,17 @@ public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragm
                     131066
             );
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
     }
 
-    private static final Unit skipButtonContent(BaseCallback callback, Composer composerArg, int changed) {
+    private static final Unit skipButtonContent(RowScope callback, Composer composerArg, int changed) {
         boolean shouldCompose = (changed & 17) != 16;
         changed &= 1;
         ComposerImpl composer = (ComposerImpl) composerArg;
-        if (composer.T(changed, shouldCompose)) {
+        if (shouldCompose || !composer.getSkipping()) {
             // Flag values 6 and 131066 match the other secondary labels. The title calls differ in
             // both because they also pass ContentColors.EMPHASIS.
             TextComposable.text(
@@ -219,17 +219,17 @@ public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragm
                     131066
             );
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
     }
 
-    private static final Unit closeButtonContent(BaseCallback callback, Composer composerArg, int changed) {
+    private static final Unit closeButtonContent(RowScope callback, Composer composerArg, int changed) {
         boolean shouldCompose = (changed & 17) != 16;
         changed &= 1;
         ComposerImpl composer = (ComposerImpl) composerArg;
-        if (composer.T(changed, shouldCompose)) {
+        if (shouldCompose || !composer.getSkipping()) {
             TextComposable.text(
                     "Close",
                     null,
@@ -254,17 +254,17 @@ public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragm
                     131066
             );
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
     }
 
-    private static final Unit notNowButtonContent(BaseCallback callback, Composer composerArg, int changed) {
+    private static final Unit notNowButtonContent(RowScope callback, Composer composerArg, int changed) {
         boolean shouldCompose = (changed & 17) != 16;
         changed &= 1;
         ComposerImpl composer = (ComposerImpl) composerArg;
-        if (composer.T(changed, shouldCompose)) {
+        if (shouldCompose || !composer.getSkipping()) {
             TextComposable.text(
                     "Not now",
                     null,
@@ -289,7 +289,7 @@ public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragm
                     131066
             );
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
@@ -315,7 +315,7 @@ public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragm
         return unlockTitleLambda;
     }
 
-    public final QuadFunction getTitledTextLambda$app() {
+    public final Function4 getTitledTextLambda$app() {
         return titledTextLambda;
     }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.solvonix.nzb360.commoncomposeviews.arr
 
 import android.content.Context
@@ -5,7 +6,6 @@ import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.g
 import androidx.compose.material3.e
 import androidx.compose.material3.u
-import androidx.compose.runtime.m
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import com.solvonix.nzb360.commoncomposeviews.NColor
 import com.solvonix.nzb360.ui.theme.NzB360Typography
@@ -21,21 +21,18 @@ import unnamed.BoxFunctions
 import unnamed.BoxScopeImpl
 import unnamed.BoxWithConstraintsScope
 import unnamed.BoxWithConstraintsScopeImpl
-import unnamed.Callback0
-import unnamed.Callback1
 import unnamed.Callback3
 import unnamed.Callback4
 import unnamed.ClickableModifiers
-import unnamed.ColorValue
 import unnamed.ColumnFunctions
 import unnamed.CommonUtils
 import unnamed.ComposeFunctions
 import unnamed.ComposeHelpers
 import unnamed.ComposeUtils
 import unnamed.ComposedModifiers
-import unnamed.Composer
-import unnamed.ComposerEmpty
-import unnamed.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
 import unnamed.CompositionLocals
 import unnamed.CoroutineScope
 import unnamed.Density
@@ -44,14 +41,11 @@ import unnamed.FontWeights
 import unnamed.HorizontalAlignElement
 import unnamed.IconButtons
 import unnamed.IndicatorShapes
-import unnamed.ModifierCompanion
 import unnamed.MutableInteractionSource
-import unnamed.MutableState
 import unnamed.NodeUpdaters
 import unnamed.OffsetModifiers
 import unnamed.PaddingModifiers
 import unnamed.PointerModifiers
-import unnamed.RecomposeFlags
 import unnamed.RowFunctions
 import unnamed.RowScopeImpl
 import unnamed.Shapes
@@ -67,32 +61,35 @@ import unnamed.TextFields
 import unnamed.TextFunctions
 import unnamed.TransitionVisibleState
 import unnamed.UiFunctions
-import unnamed.UnitResult
 import unnamed.Updater
 
+import androidx.compose.runtime.RecomposeScopeImplKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import unnamed.ColorValue
 // Restarts the sheet composable with the recorded changed flags.
 private fun `ArrReleaseSearchSheet_IStmHkI$lambda$2`(
     isLoading: Boolean, accentColor: Long, searchEverDone: Boolean, releases: List<*>, sortBy: String,
-    downloadingKeys: Set<*>, downloadError: String, onDismiss: Callback0, onDownload: Callback1,
-    onSortChange: Callback1, onClearError: Callback1, changed: Int, changed1: Int, defaults: Int,
+    downloadingKeys: Set<*>, downloadError: String, onDismiss: Function0<Unit>, onDownload: Function1<Any?, Unit>,
+    onSortChange: Function1<Any?, Unit>, onClearError: Function1<Any?, Unit>, changed: Int, changed1: Int, defaults: Int,
     composer: Composer, restartFlags: Int
-): UnitResult {
+): Unit {
     // Re-enters the sheet with the same arguments. OR-ing 1 into the first changed mask sets its
     // force bit, so the restarted call runs its body instead of skipping. The second mask and the
     // defaults mask pass through unchanged.
     ArrReleaseSearchSheet_IStmHkI(
         isLoading, accentColor, searchEverDone, releases, sortBy, downloadingKeys, downloadError, onDismiss,
-        onDownload, onSortChange, onClearError, composer, RecomposeFlags.updateChangedFlags(changed or 1),
-        RecomposeFlags.updateChangedFlags(changed1), defaults
+        onDownload, onSortChange, onClearError, composer, RecomposeScopeImplKt.updateChangedFlags(changed or 1),
+        RecomposeScopeImplKt.updateChangedFlags(changed1), defaults
     )
-    return UnitResult.INSTANCE
+    return Unit
 }
 
 private fun `ArrReleaseSearchSheet_IStmHkI$lambda$20$0`(pair: Pair<*, *>): MutableState<ArrReleaseSortOption> {
     // Rebuilds the sort state from the first half of the pair. A null first half falls back to
     // ArrReleaseSortOption.WEIGHT, so the state never holds null.
     val first = pair.first as ArrReleaseSortOption?
-    return m.i(first ?: ArrReleaseSortOption.WEIGHT)
+    return androidx.compose.runtime.mutableStateOf(first ?: ArrReleaseSortOption.WEIGHT)
 }
 
 private fun `ArrReleaseSearchSheet_IStmHkI$lambda$21`(state: MutableState<ArrReleaseSortOption>): ArrReleaseSortOption {
@@ -105,7 +102,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$22`(state: MutableState<ArrRel
 
 private fun `ArrReleaseSearchSheet_IStmHkI$lambda$23$0`(pair: Pair<*, *>): MutableState<Any?> {
     // The second half is stored as-is with no default, so this state can hold null.
-    return m.i(pair.second)
+    return androidx.compose.runtime.mutableStateOf(pair.second)
 }
 
 private fun `ArrReleaseSearchSheet_IStmHkI$lambda$24`(state: MutableState<Boolean>): Boolean {
@@ -132,23 +129,23 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$31`(state: MutableState<Boolea
     state.value = value
 }
 
-private fun `ArrReleaseSearchSheet_IStmHkI$lambda$38$0`(onDismiss: Callback0): UnitResult {
+private fun `ArrReleaseSearchSheet_IStmHkI$lambda$38$0`(onDismiss: Function0<Unit>): Unit {
     onDismiss.invoke()
-    return UnitResult.INSTANCE
+    return Unit
 }
 
 private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0`(
     isSearching: Boolean, sheetVisibleState: TransitionVisibleState, coroutineScope: CoroutineScope,
     listState: androidx.compose.foundation.lazy.b, accentColor: Long, searchQueryState: MutableState<String>,
-    allReleases: List<*>, filteredReleases: List<*>, onDismiss: Callback0, sortOptions: List<*>,
+    allReleases: List<*>, filteredReleases: List<*>, onDismiss: Function0<Unit>, sortOptions: List<*>,
     protocolOptions: List<*>, indexerOptions: List<*>, headerItemSize: Float, menuExpandedState: MutableState<Any?>,
     context: Context, mediaTitle: String, selectedSortState: MutableState<Any?>,
     sortDescendingState: MutableState<Any?>, pendingSortState: MutableState<Any?>,
-    pendingDescendingState: MutableState<Any?>, sortDialogState: MutableState<Any?>, onDownload: Callback1,
+    pendingDescendingState: MutableState<Any?>, sortDialogState: MutableState<Any?>, onDownload: Function1<Any?, Unit>,
     activeDownloadKey: String, downloadingKeys: Set<*>, expandedReleaseState: MutableState<Any?>,
-    onReleaseClick: Callback1, onReleaseLongClick: Callback1, detailReleaseState: MutableState<Any?>,
+    onReleaseClick: Function1<Any?, Unit>, onReleaseLongClick: Function1<Any?, Unit>, detailReleaseState: MutableState<Any?>,
     constraintsScope: BoxWithConstraintsScope, composer: Composer, changed: Int
-): UnitResult {
+): Unit {
     var dirty = changed
     // Bits 2 and 4 of the mask record whether constraintsScope is known to be unchanged (2) or
     // changed (4). When neither is set, the composer compares the scope itself and writes the
@@ -161,7 +158,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0`(
     val shouldRender = (dirty and 0x13) != 18
     val skipBit = dirty and 1
     val composerImpl = composer as ComposerImpl
-    if (composerImpl.shouldExecute(skipBit, shouldRender)) {
+    if (shouldRender || !composerImpl.skipping) {
         val density = composerImpl.consume(CompositionLocals.localDensity) as Density
         val scopeImpl = constraintsScope as BoxWithConstraintsScopeImpl
         val maxHeightPx = density.toPx(scopeImpl.maxHeight())
@@ -175,7 +172,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0`(
         // pass. The sequence of remember reads in this block must therefore stay identical on
         // every pass, or later reads get the wrong slot.
         var rememberedSheetState = composerImpl.rememberedValue()
-        val empty = ComposerEmpty.EMPTY
+        val empty = Composer.Empty
         if (rememberedSheetState === empty) {
             // The drag state is created once and starts Collapsed. It survives height changes, and
             // only its anchors are refreshed.
@@ -186,7 +183,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0`(
         // The two changedFloat calls are combined with `or`, not `||`, so both heights are always
         // recorded in the slot table. Short-circuiting would skip the second comparison and shift
         // the slots that follow.
-        val heightsChanged = composerImpl.changedFloat(minHeightPx) or composerImpl.changedFloat(expandedHeightPx)
+        val heightsChanged = composerImpl.changed(minHeightPx) or composerImpl.changed(expandedHeightPx)
         var rememberedAnchorsEffect = composerImpl.rememberedValue()
         if (heightsChanged || rememberedAnchorsEffect === empty) {
             rememberedAnchorsEffect = `ArrManualSearchSheetKt$ArrReleaseSearchSheet$5$1$1$1`(sheetState, minHeightPx, expandedHeightPx, null)
@@ -199,12 +196,12 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0`(
         if (rememberedFlagState === empty) {
             // Starts false. Only the search effect below receives it, together with isSearching
             // and the sheet state.
-            rememberedFlagState = m.i(java.lang.Boolean.FALSE)
+            rememberedFlagState = androidx.compose.runtime.mutableStateOf(java.lang.Boolean.FALSE)
             composerImpl.updateRememberedValue(rememberedFlagState)
         }
         @Suppress("UNCHECKED_CAST")
         val searchFlagState = rememberedFlagState as MutableState<Boolean>
-        val searchingChanged = composerImpl.changedBoolean(isSearching)
+        val searchingChanged = composerImpl.changed(isSearching)
         var rememberedSearchEffect = composerImpl.rememberedValue()
         // The effect block is rebuilt when isSearching flips, so it captures the current value.
         // The effect is also keyed on isSearching, so it restarts on each change.
@@ -223,7 +220,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0`(
         if (rememberedTopState === empty) {
             // Starts true, so before any list scroll is observed the list is treated as resting at
             // the top. The nested scroll connection and the pointer handler both share this state.
-            rememberedTopState = m.i(java.lang.Boolean.TRUE)
+            rememberedTopState = androidx.compose.runtime.mutableStateOf(java.lang.Boolean.TRUE)
             composerImpl.updateRememberedValue(rememberedTopState)
         }
         @Suppress("UNCHECKED_CAST")
@@ -236,7 +233,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0`(
             composerImpl.updateRememberedValue(rememberedConnection)
         }
         val nestedScrollConnection = rememberedConnection as `ArrManualSearchSheetKt$ArrReleaseSearchSheet$5$1$listNestedScrollConnection$1$1`
-        val alignedModifier = scopeImpl.align(ModifierCompanion.INSTANCE, Alignments.bottomCenter)
+        val alignedModifier = scopeImpl.align(Modifier, Alignments.bottomCenter)
         // Spring with damping 0.9 and stiffness 400 for the slide-in, combined below with a 300ms
         // fade-in.
         val springSpec = ComposeFunctions.spring(0.9f, 400.0f, null, 4)
@@ -247,7 +244,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0`(
             rememberedEnterOffset = SharedLambda(20.toByte())
             composerImpl.updateRememberedValue(rememberedEnterOffset)
         }
-        val enter = androidx.compose.animation.b.q(springSpec, rememberedEnterOffset as Callback1)
+        val enter = androidx.compose.animation.b.q(springSpec, rememberedEnterOffset as Function1<Any?, Unit>)
             .plus(androidx.compose.animation.b.f(ComposeFunctions.tween(300, 0, null, 6), 0.0f, 2))
         val exitSpec = ComposeFunctions.tween(250, 0, null, 6)
         var rememberedExitOffset = composerImpl.rememberedValue()
@@ -257,7 +254,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0`(
         }
         // The exit slides over 250ms but fades over 200ms, so the sheet is fully transparent
         // before the slide finishes.
-        val exit = androidx.compose.animation.b.u(exitSpec, rememberedExitOffset as Callback1)
+        val exit = androidx.compose.animation.b.u(exitSpec, rememberedExitOffset as Function1<Any?, Unit>)
             .plus(androidx.compose.animation.b.g(ComposeFunctions.tween(200, 0, null, 6), 0.0f, 2))
         // Visibility follows sheetVisibleState rather than a plain boolean, so the caller controls
         // when the enter and exit transitions run.
@@ -283,7 +280,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0`(
     } else {
         composerImpl.skipToGroupEnd()
     }
-    return UnitResult.INSTANCE
+    return Unit
 }
 
 internal fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0$10`(state: MutableState<Boolean>): Boolean {
@@ -307,23 +304,23 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0$15`(
     nestedScrollConnection: `ArrManualSearchSheetKt$ArrReleaseSearchSheet$5$1$listNestedScrollConnection$1$1`,
     listState: androidx.compose.foundation.lazy.b, listAtTopState: MutableState<Boolean>, accentColor: Long,
     sheetState: g, coroutineScope: CoroutineScope, isCollapsed: Boolean, searchQueryState: MutableState<String>,
-    isSearching: Boolean, allReleases: List<*>, filteredReleases: List<*>, onDismiss: Callback0,
+    isSearching: Boolean, allReleases: List<*>, filteredReleases: List<*>, onDismiss: Function0<Unit>,
     sortOptions: List<*>, protocolOptions: List<*>, indexerOptions: List<*>, headerItemSize: Float,
     menuExpandedState: MutableState<Any?>, context: Context, mediaTitle: String,
     selectedSortState: MutableState<Any?>, sortDescendingState: MutableState<Any?>,
     pendingSortState: MutableState<Any?>, pendingDescendingState: MutableState<Any?>,
-    sortDialogState: MutableState<Any?>, onDownload: Callback1, activeDownloadKey: String,
-    downloadingKeys: Set<*>, expandedReleaseState: MutableState<Any?>, onReleaseClick: Callback1,
-    onReleaseLongClick: Callback1, detailReleaseState: MutableState<Any?>,
+    sortDialogState: MutableState<Any?>, onDownload: Function1<Any?, Unit>, activeDownloadKey: String,
+    downloadingKeys: Set<*>, expandedReleaseState: MutableState<Any?>, onReleaseClick: Function1<Any?, Unit>,
+    onReleaseLongClick: Function1<Any?, Unit>, detailReleaseState: MutableState<Any?>,
     visibilityScope: AnimatedVisibilityScope, composer: Composer, changed: Int
-): UnitResult {
+): Unit {
     // The body is skipped only when bit 16 is set and the force bit is clear. Otherwise the sheet
     // body recomposes.
     val shouldRender = (changed and 0x11) != 16
     val skipBit = changed and 1
     val composerImpl = composer as ComposerImpl
-    if (composerImpl.shouldExecute(skipBit, shouldRender)) {
-        val modifier = ModifierCompanion.INSTANCE
+    if (shouldRender || !composerImpl.skipping) {
+        val modifier = Modifier
         // Only the top two corners are rounded (24dp), because the sheet's bottom edge sits on the
         // bottom of the container.
         val sheetModifier = UiFunctions.clip(
@@ -341,7 +338,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0$15`(
         )
         val listStateChanged = composerImpl.changed(listState)
         var rememberedPointerHandler = composerImpl.rememberedValue()
-        val empty = ComposerEmpty.EMPTY
+        val empty = Composer.Empty
         // The pointer handler is rebuilt when listState changes. pointerInput is keyed on
         // listState too, so gesture handling restarts with the new list.
         if (listStateChanged || rememberedPointerHandler === empty) {
@@ -355,11 +352,11 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0$15`(
         // policy, locals, key hash and modifier. Each startReusableNode must be matched by an
         // end(true) later in this function.
         val hashCode = composerImpl.compoundKeyHash.hashCode()
-        val boxLocals = composerImpl.currentCompositionLocalMap()
+        val boxLocals = composerImpl.getCurrentCompositionLocalMap()
         val boxModifier = ComposedModifiers.materialize(composerImpl, pointerModifier)
         composerImpl.startReusableNode()
         val inserting = composerImpl.inserting
-        val nodeFactory = androidx.compose.ui.node.b.g0
+        val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
         if (inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
@@ -380,7 +377,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0$15`(
         )
         // The gradient runs from the accent color at 25% alpha down to a zero color value, across
         // the top 72dp of the sheet.
-        val gradientColors = arrayOf(ColorValue(ColorValue.withAlpha(0.25f, accentColor)), ColorValue(0L))
+        val gradientColors = arrayOf(Color(ColorValue.withAlpha(0.25f, accentColor)), Color(0L))
         BoxFunctions.box(
             BackgroundModifiers.backgroundBrush(
                 gradientModifier,
@@ -396,7 +393,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0$15`(
         val top = Arrangements.top
         val columnPolicy = ColumnFunctions.columnMeasurePolicy(top, start, composerImpl, 0)
         val columnHashCode = composerImpl.compoundKeyHash.hashCode()
-        val columnLocals = composerImpl.currentCompositionLocalMap()
+        val columnLocals = composerImpl.getCurrentCompositionLocalMap()
         val columnMaterialized = ComposedModifiers.materialize(composerImpl, columnModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -424,10 +421,10 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0$15`(
             rememberedToggle = DetentToggleLambda(sheetState, coroutineScope, 1.toByte())
             composerImpl.updateRememberedValue(rememberedToggle)
         }
-        val headerModifier = ClickableModifiers.clickable(draggableModifier, interactionSource, null, false, null, rememberedToggle as Callback0, 28)
+        val headerModifier = ClickableModifiers.clickable(draggableModifier, interactionSource, null, false, null, rememberedToggle as Function0<Unit>, 28)
         val headerPolicy = ColumnFunctions.columnMeasurePolicy(top, start, composerImpl, 0)
         val headerHashCode = composerImpl.compoundKeyHash.hashCode()
-        val headerLocals = composerImpl.currentCompositionLocalMap()
+        val headerLocals = composerImpl.getCurrentCompositionLocalMap()
         val headerMaterialized = ComposedModifiers.materialize(composerImpl, headerModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -460,7 +457,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0$15`(
         // the end.
         val titleRowPolicy = RowFunctions.rowMeasurePolicy(Arrangements.spaceBetween, centerVertically, composerImpl, 54)
         val titleRowHashCode = composerImpl.compoundKeyHash.hashCode()
-        val titleRowLocals = composerImpl.currentCompositionLocalMap()
+        val titleRowLocals = composerImpl.getCurrentCompositionLocalMap()
         val titleRowMaterialized = ComposedModifiers.materialize(composerImpl, titleRowModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -476,7 +473,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0$15`(
             SpacedArrangement(10.0f, true, AlignmentLambda(5.toByte())), centerVertically, composerImpl, 54
         )
         val titleGroupHashCode = composerImpl.compoundKeyHash.hashCode()
-        val titleGroupLocals = composerImpl.currentCompositionLocalMap()
+        val titleGroupLocals = composerImpl.getCurrentCompositionLocalMap()
         val titleGroupMaterialized = ComposedModifiers.materialize(composerImpl, modifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -501,7 +498,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0$15`(
             val spinnerBoxModifier = SizeModifiers.height(modifier, 22.0f)
             val spinnerBoxPolicy = BoxFunctions.boxMeasurePolicy(Alignments.center, false)
             val spinnerHashCode = composerImpl.compoundKeyHash.hashCode()
-            val spinnerLocals = composerImpl.currentCompositionLocalMap()
+            val spinnerLocals = composerImpl.getCurrentCompositionLocalMap()
             val spinnerMaterialized = ComposedModifiers.materialize(composerImpl, spinnerBoxModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -525,11 +522,11 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0$15`(
             }
             e.f(rememberedShapes as List<*>, accentColor, indicatorModifier, 6, composerImpl, 0)
             // The first end closes the spinner box node; the second closes the replace group.
-            composerImpl.end(true)
-            composerImpl.end(false)
+            composerImpl.endNode()
+            composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(-1266965328)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         }
         // The count comes from filteredReleases, so it reflects the active filter and not
         // allReleases.
@@ -541,7 +538,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0$15`(
         )
         // Closes the title group row. The header actions that follow go into the enclosing title
         // row.
-        composerImpl.end(true)
+        composerImpl.endNode()
         // Both the fade and the scale from 0.8 are delayed by 100ms, so the actions appear
         // slightly after the title settles. Exit is a plain 150ms fade.
         val headerEnter = androidx.compose.animation.b.f(ComposeFunctions.tween(300, 100, null, 4), 0.0f, 2)
@@ -567,7 +564,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0$15`(
         // Closes the title row node, then adds a 12dp spacer inside the header column.
         ComposeHelpers.endNodeThenSpacer(composerImpl, true, modifier, 12.0f, composerImpl)
         // Closes the header column, so the drag and tap area ends above the search field.
-        composerImpl.end(true)
+        composerImpl.endNode()
         // While collapsed, the search field, divider and release list are left out of composition
         // entirely. The empty replace group keeps the slot layout stable.
         if (!isCollapsed) {
@@ -589,7 +586,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0$15`(
                 composerImpl.updateRememberedValue(rememberedQueryUpdate)
             }
             TextFields.outlinedTextField(
-                query, rememberedQueryUpdate as Callback1, fieldModifier, false, false, null, null,
+                query, rememberedQueryUpdate as Function1<Any?, Unit>, fieldModifier, false, false, null, null,
                 singletons.`getLambda$_1240388024$app`(), singletons.`getLambda$_905234457$app`(),
                 ComposeUtils.rememberComposableLambda(-570080890, StateContentLambda(searchQueryState, 9.toByte()), composerImpl),
                 null, null, null, true, 0, 0, fieldShape, fieldColors, composerImpl, 918552960, 12582912, 1965176
@@ -611,7 +608,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0$15`(
                 composerImpl.updateRememberedValue(rememberedTransition)
             }
             UiFunctions.animatedContent(
-                state, null, rememberedTransition as Callback1, null, "arrReleaseListContent", null,
+                state, null, rememberedTransition as Function1<Any?, Unit>, null, "arrReleaseListContent", null,
                 ComposeUtils.rememberComposableLambda(
                     1479608283,
                     Callback4 { contentScope, displayState, innerComposer, innerChanged ->
@@ -626,16 +623,16 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0$15`(
                 ),
                 composerImpl, 1597824, 42
             )
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(921497486)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         }
         // Closes the content column, then the outer sheet box, in that order.
-        composerImpl.end(true)
-        composerImpl.end(true)
+        composerImpl.endNode()
+        composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()
     }
-    return UnitResult.INSTANCE
+    return Unit
 }

@@ -1,6 +1,5 @@
 package com.solvonix.nzb360.commoncomposeviews.arr;
 
-import androidx.compose.runtime.m;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -12,70 +11,69 @@ import unnamed.BackgroundKt;
 import unnamed.BackgroundStyle;
 import unnamed.BadgeIconLambda;
 import unnamed.BadgeTextLambda;
-import unnamed.BaseCallback;
 import unnamed.BoxComposable;
 import unnamed.BoxLayout;
 import unnamed.BoxLayoutFactory;
-import unnamed.BoxMeasureResult;
 import unnamed.ByteIndexedSupplier;
 import unnamed.ChangedFlags;
 import unnamed.ClickableModifier;
 import unnamed.CollectionUtils;
 import unnamed.ColorModifiers;
-import unnamed.ColumnScopeReceiver;
 import unnamed.ComposableFunction;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeLambdaDispatcher2;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeRef;
 import unnamed.ComposeSetters;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposerHelpers;
-import unnamed.ComposerImpl;
 import unnamed.ContentColors;
 import unnamed.ContextChecker;
 import unnamed.CornerRadius;
-import unnamed.CoroutineErrors;
 import unnamed.DefaultCallbacks;
 import unnamed.DefaultLambdaFactory;
 import unnamed.EmptyMarker;
 import unnamed.IconComponents;
 import unnamed.IconSources;
-import unnamed.ImageVector;
 import unnamed.LinearProgressBar;
-import unnamed.MeasurePolicy;
 import unnamed.MenuDismissLambda;
 import unnamed.MenuIconLambda;
 import unnamed.MenuItemContentLambda;
 import unnamed.MenuItemLambda;
 import unnamed.MenuStateLambda;
 import unnamed.MissingIcons;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
-import unnamed.MutableState;
 import unnamed.PaddingModifiers;
 import unnamed.PaddingValuesImpl;
 import unnamed.PosterBadgeLambda;
 import unnamed.RecomposeBadge;
 import unnamed.RetryIcons;
-import unnamed.RoundedCornerSpec;
 import unnamed.RowScopeHolder;
 import unnamed.ScopeHolder;
-import unnamed.ScopeUpdateScope;
 import unnamed.ScreenContentLambda4;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.SpinnerLambda;
 import unnamed.SurfaceParams;
-import unnamed.TaggedValue;
 import unnamed.TextComposable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.AlignmentLambda;
+import unnamed.Alignments;
 import unnamed.TextStyleValue;
-import unnamed.TypeAdapters;
-import unnamed.Unit;
-import unnamed.VerticalAlignment2;
-import unnamed.ZeroArgFunction;
 
 /**
  * Small "Missing" / searching / grabbed / no-results badges used by the Arr list rows
@@ -110,8 +108,8 @@ public final class ArrMissingSearchBadgeKt {
      */
     public static final void ArrMissingListBadge_8V94_ZQ(ArrSearchBadgeState state,
                                                          long accent,
-                                                         ZeroArgFunction onAutoSearch,
-                                                         ZeroArgFunction onManualSearch,
+                                                         Function0 onAutoSearch,
+                                                         Function0 onManualSearch,
                                                          String searchLabel,
                                                          Composer $composer, int $changed, int $default) {
         int $dirty = $changed;
@@ -124,10 +122,10 @@ public final class ArrMissingSearchBadgeKt {
         if (($dirty & 6) == 0) {
             // The ordinal is compared, or -1 for null, so moving between null and any state counts
             // as a change.
-            $dirty1 |= $composer2.changedInt(state == null ? -1 : state.ordinal()) ? 4 : 2;
+            $dirty1 |= $composer2.changed(state == null ? -1 : state.ordinal()) ? 4 : 2;
         }
         if (($dirty & 0x30) == 0) {
-            $dirty1 |= $composer2.changedLong(accent) ? 32 : 16;
+            $dirty1 |= $composer2.changed(accent) ? 32 : 16;
         }
         // A defaulted parameter gets both slot bits (0x180) and no comparison, because its value
         // is replaced before use.
@@ -141,7 +139,7 @@ public final class ArrMissingSearchBadgeKt {
         // This runs unless bit 0 (force) is clear and all five slots report "same". The mask
         // 0x2493 keeps bit 0 and the low bit of each slot, and the all-same pattern is 2 + 16 +
         // 128 + 1024 + 8192 = 9362.
-        if ($composer2.shouldExecute($dirty1 & 1, ($dirty1 & 0x2493) != 9362)) {
+        if (($dirty1 & 0x2493) != 9362 || !$composer2.getSkipping()) {
             SearchMenu searchMenu = null;
             // With no caller-supplied onAutoSearch, no SearchMenu is built. The badge is then not
             // clickable and has no search segment.
@@ -151,8 +149,8 @@ public final class ArrMissingSearchBadgeKt {
                 // used consistently. Holding the default callback here keeps one instance across
                 // recompositions.
                 Object it = $composer2.rememberedValue();
-                if (it == ComposerEmpty.EMPTY) { it = new DefaultCallbacks((byte) 2); $composer2.updateRememberedValue(it); }
-                onManualSearch = (ZeroArgFunction) it;
+                if (it == Composer.Companion.getEmpty()) { it = new DefaultCallbacks((byte) 2); $composer2.updateRememberedValue(it); }
+                onManualSearch = (Function0) it;
             }
             // NO_RESULTS ignores this label and always shows "Search again" in its menu.
             if (($default & 16) != 0) searchLabel = "Search";
@@ -182,7 +180,7 @@ public final class ArrMissingSearchBadgeKt {
                     // moving to another state drops this branch's slots, including BadgeShell's
                     // remembered menu-open flag. The menu therefore starts closed after any state
                     // change.
-                    $composer2.end(false);
+                    $composer2.endReplaceGroup();
                     break;
                 }
                 case 1: {
@@ -193,7 +191,7 @@ public final class ArrMissingSearchBadgeKt {
                         24.0f, pillPad, null, null,
                         ComposableLambdaFactory.composableLambda(703689761, new BadgeIconLambda((byte) 0, accent, accentBg_grab), $composer2),
                         $composer2, 197040, 24);
-                    $composer2.end(false);
+                    $composer2.endReplaceGroup();
                     break;
                 }
                 case 2: {
@@ -204,7 +202,7 @@ public final class ArrMissingSearchBadgeKt {
                         24.0f, pillPad, null, null,
                         ComposableLambdaFactory.composableLambda(750626200, new BadgeTextLambda(accentBg_grab, (byte) 4), $composer2),
                         $composer2, 197040, 24);
-                    $composer2.end(false);
+                    $composer2.endReplaceGroup();
                     break;
                 }
                 case 3: {
@@ -218,7 +216,7 @@ public final class ArrMissingSearchBadgeKt {
                         ComposableLambdaFactory.composableLambda(-534023532, new BadgeIconLambda((byte) 1, accent, accentBg_grab), $composer2),
                         ComposableLambdaFactory.composableLambda(-1351827303, new BadgeTextLambda(accentBg_grab, (byte) 5), $composer2),
                         $composer2, 221616, 0);
-                    $composer2.end(false);
+                    $composer2.endReplaceGroup();
                     break;
                 }
                 default:
@@ -230,7 +228,7 @@ public final class ArrMissingSearchBadgeKt {
         ScopeUpdateScope scope = $composer2.endRestartGroup();
         // The restart block passes the original $changed and $default. Defaulted arguments are
         // therefore resolved again rather than taken from the values passed alongside them.
-        if (scope != null) scope.block = new RecomposeBadge(state, accent, onAutoSearch, onManualSearch, searchLabel, $changed, $default, (byte) 2);
+        if (scope != null) scope.updateScope(new RecomposeBadge(state, accent, onAutoSearch, onManualSearch, searchLabel, $changed, $default, (byte) 2));
     }
 
     private static final Unit ArrMissingListBadge_8V94_ZQ$lambda$0$0() { return Unit.INSTANCE; }
@@ -239,10 +237,10 @@ public final class ArrMissingSearchBadgeKt {
      * accentBg is passed as BadgeText's sizeSp, so here it sets the label's text size. The spinner
      * and the label share the accent colour.
      */
-    private static final Unit ArrMissingListBadge_8V94_ZQ$lambda$1(long accent, long accentBg, BaseCallback _b, Composer $composer, int $changed) {
+    private static final Unit ArrMissingListBadge_8V94_ZQ$lambda$1(long accent, long accentBg, RowScope _b, Composer $composer, int $changed) {
         boolean need = ($changed & 0x11) != 16;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
-        if ($composer2.shouldExecute($changed & 1, need)) {
+        if (need || !$composer2.getSkipping()) {
             Spinner_ek8zF_U(accent, $composer2, 0);
             BadgeText_6BXD4ec("Searching…", accent, accentBg, null, $composer2, 6, 8);
         } else {
@@ -255,10 +253,10 @@ public final class ArrMissingSearchBadgeKt {
      * Grabbed ignores accent: the icon and the text both use NColor's Sonarr colour, matching the
      * 18% Sonarr fill chosen in the GRABBED branch.
      */
-    private static final Unit ArrMissingListBadge_8V94_ZQ$lambda$2(long accentBg, BaseCallback _b, Composer $composer, int $changed) {
+    private static final Unit ArrMissingListBadge_8V94_ZQ$lambda$2(long accentBg, RowScope _b, Composer $composer, int $changed) {
         boolean need = ($changed & 0x11) != 16;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
-        if ($composer2.shouldExecute($changed & 1, need)) {
+        if (need || !$composer2.getSkipping()) {
             ImageVector checkIcon = DefaultLambdaFactory.checkIcon();
             NColor.Companion companion = NColor.Companion;
             BadgeIcon_RFCenO8(checkIcon,
@@ -276,10 +274,10 @@ public final class ArrMissingSearchBadgeKt {
      * (0x13 against 18) sees whether it changed.
      */
     private static final Unit ArrMissingListBadge_8V94_ZQ$lambda$4(long accent, long accentBg, boolean _b, Composer $composer, int $changed) {
-        if (($changed & 6) == 0) $changed |= ((ComposerImpl) $composer).changedBoolean(_b) ? 4 : 2;
+        if (($changed & 6) == 0) $changed |= ((ComposerImpl) $composer).changed(_b) ? 4 : 2;
         boolean need = ($changed & 0x13) != 18;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
-        if ($composer2.shouldExecute($changed & 1, need)) {
+        if (need || !$composer2.getSkipping()) {
             // Only the boolean's slot bits (0xE) are forwarded, and they land in SearchSegment's
             // first slot, which belongs to active.
             SearchSegment_QwuKXQc(_b, accent, RetryIcons.retryIcon(), "Retry",
@@ -291,10 +289,10 @@ public final class ArrMissingSearchBadgeKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit ArrMissingListBadge_8V94_ZQ$lambda$5(long accentBg, BaseCallback _b, Composer $composer, int $changed) {
+    private static final Unit ArrMissingListBadge_8V94_ZQ$lambda$5(long accentBg, RowScope _b, Composer $composer, int $changed) {
         boolean need = ($changed & 0x11) != 16;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
-        if ($composer2.shouldExecute($changed & 1, need)) {
+        if (need || !$composer2.getSkipping()) {
             BadgeText_6BXD4ec("No results",
                 NColor.Companion.getCardTextColorBright_0d7_KjU(),
                 accentBg, null, $composer2, 6, 8);
@@ -305,10 +303,10 @@ public final class ArrMissingSearchBadgeKt {
     }
 
     private static final Unit ArrMissingListBadge_8V94_ZQ$lambda$7(long accent, long accentBg, boolean _b, Composer $composer, int $changed) {
-        if (($changed & 6) == 0) $changed |= ((ComposerImpl) $composer).changedBoolean(_b) ? 4 : 2;
+        if (($changed & 6) == 0) $changed |= ((ComposerImpl) $composer).changed(_b) ? 4 : 2;
         boolean need = ($changed & 0x13) != 18;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
-        if ($composer2.shouldExecute($changed & 1, need)) {
+        if (need || !$composer2.getSkipping()) {
             // While inactive, the search segment is filled with MissingRed at 20%. While active,
             // accent replaces it.
             SearchSegment_QwuKXQc(_b, accent, ContextChecker.searchIcon(), "Search",
@@ -320,10 +318,10 @@ public final class ArrMissingSearchBadgeKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit ArrMissingListBadge_8V94_ZQ$lambda$8(long accentBg, BaseCallback _b, Composer $composer, int $changed) {
+    private static final Unit ArrMissingListBadge_8V94_ZQ$lambda$8(long accentBg, RowScope _b, Composer $composer, int $changed) {
         boolean need = ($changed & 0x11) != 16;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
-        if ($composer2.shouldExecute($changed & 1, need)) {
+        if (need || !$composer2.getSkipping()) {
             // The icon and the text both use MissingRed.
             ImageVector missingIcon = MissingIcons.missingIcon();
             long missingColor = MissingRed;
@@ -335,7 +333,7 @@ public final class ArrMissingSearchBadgeKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit ArrMissingListBadge_8V94_ZQ$lambda$9(ArrSearchBadgeState state, long accent, ZeroArgFunction autoFn, ZeroArgFunction manualFn, String searchLabel, int $changed, int $default, Composer $composer, int $changed2) {
+    private static final Unit ArrMissingListBadge_8V94_ZQ$lambda$9(ArrSearchBadgeState state, long accent, Function0 autoFn, Function0 manualFn, String searchLabel, int $changed, int $default, Composer $composer, int $changed2) {
         // Setting bit 0 forces the restarted call past its skip check.
         ArrMissingListBadge_8V94_ZQ(state, accent, autoFn, manualFn, searchLabel, $composer, ChangedFlags.update($changed | 1), $default);
         return Unit.INSTANCE;
@@ -361,7 +359,7 @@ public final class ArrMissingSearchBadgeKt {
         return BadgeText_6BXD4ec$lambda$0(text, fg, bg, weight, $changed, $from, $composer, $default);
     }
 
-    public static Unit lambda$made$4(SearchMenu menu, MutableState open, ColumnScopeReceiver dropdownScope, Composer $composer, int $changed) {
+    public static Unit lambda$made$4(SearchMenu menu, MutableState open, ColumnScope dropdownScope, Composer $composer, int $changed) {
         return BadgeShell_pV3L2QY$lambda$3$3(menu, open, dropdownScope, $composer, $changed);
     }
 
@@ -373,8 +371,8 @@ public final class ArrMissingSearchBadgeKt {
      */
     public static final void ArrMissingPosterBadge_OadGlvw(ArrSearchBadgeState state,
                                                            long accent,
-                                                           ZeroArgFunction onAutoSearch,
-                                                           ZeroArgFunction onManualSearch,
+                                                           Function0 onAutoSearch,
+                                                           Function0 onManualSearch,
                                                            String searchLabel,
                                                            String missingLabel,
                                                            Composer $composer, int $changed, int $default) {
@@ -383,9 +381,9 @@ public final class ArrMissingSearchBadgeKt {
         $composer2.startRestartGroup(-1698803180);
         int $dirty1 = $dirty;
         if (($dirty & 6) == 0) {
-            $dirty1 |= $composer2.changedInt(state == null ? -1 : state.ordinal()) ? 4 : 2;
+            $dirty1 |= $composer2.changed(state == null ? -1 : state.ordinal()) ? 4 : 2;
         }
-        if (($dirty & 0x30) == 0) $dirty1 |= $composer2.changedLong(accent) ? 32 : 16;
+        if (($dirty & 0x30) == 0) $dirty1 |= $composer2.changed(accent) ? 32 : 16;
         if (($default & 4) != 0)            $dirty1 |= 0x180;
         else if (($dirty & 0x180) == 0)   $dirty1 |= $composer2.changedInstance(onAutoSearch) ? 256 : 128;
         if (($default & 8) != 0)            $dirty1 |= 0xC00;
@@ -396,13 +394,13 @@ public final class ArrMissingSearchBadgeKt {
         else if (($dirty & 0x30000) == 0) $dirty1 |= $composer2.changed(missingLabel) ? 131072 : 65536;
 
         // This is the same skip test over six slots: 9362 + 65536 = 74898.
-        if ($composer2.shouldExecute($dirty1 & 1, (0x12493 & $dirty1) != 74898)) {
+        if ((0x12493 & $dirty1) != 74898 || !$composer2.getSkipping()) {
             SearchMenu searchMenu = null;
             if (($default & 4) != 0) onAutoSearch = null;
             if (($default & 8) != 0) {
                 Object it = $composer2.rememberedValue();
-                if (it == ComposerEmpty.EMPTY) { it = new DefaultCallbacks((byte) 3); $composer2.updateRememberedValue(it); }
-                onManualSearch = (ZeroArgFunction) it;
+                if (it == Composer.Companion.getEmpty()) { it = new DefaultCallbacks((byte) 3); $composer2.updateRememberedValue(it); }
+                onManualSearch = (Function0) it;
             }
             if (($default & 16) != 0) searchLabel = "Search";
             if (($default & 32) != 0) missingLabel = "Missing";
@@ -425,7 +423,7 @@ public final class ArrMissingSearchBadgeKt {
                         ComposableLambdaFactory.composableLambda(667272735, new BadgeIconLambda((byte) 4, accent, accentBg), $composer2),
                         ComposableLambdaFactory.composableLambda(395013562, new PosterBadgeLambda((byte) 2, accentBg, missingLabel), $composer2),
                         $composer2, 221616, 0);
-                    $composer2.end(false);
+                    $composer2.endReplaceGroup();
                     break;
                 }
                 case 1: {
@@ -437,7 +435,7 @@ public final class ArrMissingSearchBadgeKt {
                         22.0f, pulse, null, null,
                         ComposableLambdaFactory.composableLambda(-1925481197, new BadgeTextLambda(accentBg, (byte) 7), $composer2),
                         $composer2, 197040, 24);
-                    $composer2.end(false);
+                    $composer2.endReplaceGroup();
                     break;
                 }
                 case 2: {
@@ -447,7 +445,7 @@ public final class ArrMissingSearchBadgeKt {
                         22.0f, pulse, null, null,
                         ComposableLambdaFactory.composableLambda(-1933966980, new BadgeTextLambda(accentBg, (byte) 8), $composer2),
                         $composer2, 197046, 24);
-                    $composer2.end(false);
+                    $composer2.endReplaceGroup();
                     break;
                 }
                 case 3: {
@@ -460,7 +458,7 @@ public final class ArrMissingSearchBadgeKt {
                         ComposableLambdaFactory.composableLambda(1650266112, new BadgeIconLambda((byte) 3, accent, accentBg), $composer2),
                         ComposableLambdaFactory.composableLambda(1378006939, new BadgeTextLambda(accentBg, (byte) 9), $composer2),
                         $composer2, 221622, 0);
-                    $composer2.end(false);
+                    $composer2.endReplaceGroup();
                     break;
                 }
                 default:
@@ -471,8 +469,8 @@ public final class ArrMissingSearchBadgeKt {
         }
         ScopeUpdateScope underPos2 = $composer2.endRestartGroup();
         if (underPos2 != null) {
-            underPos2.block = new ScreenContentLambda4(state, accent, onAutoSearch, onManualSearch,
-                searchLabel, missingLabel, $changed, $default);
+            underPos2.updateScope(new ScreenContentLambda4(state, accent, onAutoSearch, onManualSearch,
+                searchLabel, missingLabel, $changed, $default));
         }
     }
 
@@ -482,10 +480,10 @@ public final class ArrMissingSearchBadgeKt {
      * The parameter named accent lands in BadgeText's sizeSp slot, so it sets the text size. The
      * spinner and the label colour are OnAccent.
      */
-    private static final Unit ArrMissingPosterBadge_OadGlvw$lambda$1(long accent, BaseCallback _b, Composer $composer, int $changed) {
+    private static final Unit ArrMissingPosterBadge_OadGlvw$lambda$1(long accent, RowScope _b, Composer $composer, int $changed) {
         boolean need = ($changed & 0x11) != 16;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
-        if ($composer2.shouldExecute($changed & 1, need)) {
+        if (need || !$composer2.getSkipping()) {
             long labelColor = OnAccent;
             Spinner_ek8zF_U(labelColor, $composer2, 6);
             BadgeText_6BXD4ec("Searching", labelColor, accent, null, $composer2, 54, 8);
@@ -495,10 +493,10 @@ public final class ArrMissingSearchBadgeKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit ArrMissingPosterBadge_OadGlvw$lambda$2(long accentBg, BaseCallback _b, Composer $composer, int $changed) {
+    private static final Unit ArrMissingPosterBadge_OadGlvw$lambda$2(long accentBg, RowScope _b, Composer $composer, int $changed) {
         boolean need = ($changed & 0x11) != 16;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
-        if ($composer2.shouldExecute($changed & 1, need)) {
+        if (need || !$composer2.getSkipping()) {
             BadgeIcon_RFCenO8(DefaultLambdaFactory.checkIcon(), -4294967296L, 12.0f, $composer2, 432);
             BadgeText_6BXD4ec("Grabbed", -4294967296L, accentBg, null, $composer2, 54, 8);
         } else {
@@ -508,10 +506,10 @@ public final class ArrMissingSearchBadgeKt {
     }
 
     private static final Unit ArrMissingPosterBadge_OadGlvw$lambda$4(long accent, long accentBg, boolean _b, Composer $composer, int $changed) {
-        if (($changed & 6) == 0) $changed |= ((ComposerImpl) $composer).changedBoolean(_b) ? 4 : 2;
+        if (($changed & 6) == 0) $changed |= ((ComposerImpl) $composer).changed(_b) ? 4 : 2;
         boolean need = ($changed & 0x13) != 18;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
-        if ($composer2.shouldExecute($changed & 1, need)) {
+        if (need || !$composer2.getSkipping()) {
             // Poster segments pass a null label. They show the icon only, with SearchSegment's
             // 6/7dp padding instead of 7/9dp.
             SearchSegment_QwuKXQc(_b, accent, RetryIcons.retryIcon(), null,
@@ -523,10 +521,10 @@ public final class ArrMissingSearchBadgeKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit ArrMissingPosterBadge_OadGlvw$lambda$5(long accentBg, BaseCallback _b, Composer $composer, int $changed) {
+    private static final Unit ArrMissingPosterBadge_OadGlvw$lambda$5(long accentBg, RowScope _b, Composer $composer, int $changed) {
         boolean need = ($changed & 0x11) != 16;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
-        if ($composer2.shouldExecute($changed & 1, need)) {
+        if (need || !$composer2.getSkipping()) {
             BadgeText_6BXD4ec("No results", -8193655139467264L, accentBg, null, $composer2, 54, 8);
         } else {
             $composer2.skipToGroupEnd();
@@ -535,10 +533,10 @@ public final class ArrMissingSearchBadgeKt {
     }
 
     private static final Unit ArrMissingPosterBadge_OadGlvw$lambda$7(long accent, long accentBg, boolean _b, Composer $composer, int $changed) {
-        if (($changed & 6) == 0) $changed |= ((ComposerImpl) $composer).changedBoolean(_b) ? 4 : 2;
+        if (($changed & 6) == 0) $changed |= ((ComposerImpl) $composer).changed(_b) ? 4 : 2;
         boolean need = ($changed & 0x13) != 18;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
-        if ($composer2.shouldExecute($changed & 1, need)) {
+        if (need || !$composer2.getSkipping()) {
             SearchSegment_QwuKXQc(_b, accent, ContextChecker.searchIcon(), null,
                 -24725546902487040L,
                 -4294967296L, accentBg, 12.0f, $composer2, ($changed & 0xE) | 0xC36C00);
@@ -551,10 +549,10 @@ public final class ArrMissingSearchBadgeKt {
     /**
      * accent lands in BadgeText's sizeSp slot, so it sets the text size of missingLabel.
      */
-    private static final Unit ArrMissingPosterBadge_OadGlvw$lambda$8(String missingLabel, long accent, BaseCallback _b, Composer $composer, int $changed) {
+    private static final Unit ArrMissingPosterBadge_OadGlvw$lambda$8(String missingLabel, long accent, RowScope _b, Composer $composer, int $changed) {
         boolean need = ($changed & 0x11) != 16;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
-        if ($composer2.shouldExecute($changed & 1, need)) {
+        if (need || !$composer2.getSkipping()) {
             BadgeIcon_RFCenO8(MissingIcons.missingIcon(), -4294967296L, 12.0f, $composer2, 432);
             BadgeText_6BXD4ec(missingLabel, -4294967296L, accent, null, $composer2, 48, 8);
         } else {
@@ -563,18 +561,18 @@ public final class ArrMissingSearchBadgeKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit ArrMissingPosterBadge_OadGlvw$lambda$9(ArrSearchBadgeState state, long accent, ZeroArgFunction autoFn, ZeroArgFunction manualFn, String searchLabel, String missingLabel, int $changed, int $default, Composer $composer, int $changed2) {
+    private static final Unit ArrMissingPosterBadge_OadGlvw$lambda$9(ArrSearchBadgeState state, long accent, Function0 autoFn, Function0 manualFn, String searchLabel, String missingLabel, int $changed, int $default, Composer $composer, int $changed2) {
         ArrMissingPosterBadge_OadGlvw(state, accent, autoFn, manualFn, searchLabel, missingLabel, $composer, ChangedFlags.update($changed | 1), $default);
         return Unit.INSTANCE;
     }
 
     // ── entry points used by the lambda classes of this file
 
-    public static Unit renderBadgeAuto(long accent, long accentBg, BaseCallback _b, Composer $composer, int $changed) {
+    public static Unit renderBadgeAuto(long accent, long accentBg, RowScope _b, Composer $composer, int $changed) {
         return ArrMissingListBadge_8V94_ZQ$lambda$1(accent, accentBg, _b, $composer, $changed);
     }
 
-    public static Unit listGrabbedContent(long accentBg, BaseCallback _b, Composer $composer, int $changed) {
+    public static Unit listGrabbedContent(long accentBg, RowScope _b, Composer $composer, int $changed) {
         return ArrMissingListBadge_8V94_ZQ$lambda$2(accentBg, _b, $composer, $changed);
     }
 
@@ -582,7 +580,7 @@ public final class ArrMissingSearchBadgeKt {
         return ArrMissingListBadge_8V94_ZQ$lambda$4(accent, accentBg, _b, $composer, $changed);
     }
 
-    public static Unit listNoResultsContent(long accentBg, BaseCallback _b, Composer $composer, int $changed) {
+    public static Unit listNoResultsContent(long accentBg, RowScope _b, Composer $composer, int $changed) {
         return ArrMissingListBadge_8V94_ZQ$lambda$5(accentBg, _b, $composer, $changed);
     }
 
@@ -590,23 +588,23 @@ public final class ArrMissingSearchBadgeKt {
         return ArrMissingListBadge_8V94_ZQ$lambda$7(accent, accentBg, _b, $composer, $changed);
     }
 
-    public static Unit listMissingContent(long accentBg, BaseCallback _b, Composer $composer, int $changed) {
+    public static Unit listMissingContent(long accentBg, RowScope _b, Composer $composer, int $changed) {
         return ArrMissingListBadge_8V94_ZQ$lambda$8(accentBg, _b, $composer, $changed);
     }
 
     public static Unit emptyListBadgeContent() { return ArrMissingListBadge_8V94_ZQ$lambda$0$0(); }
 
-    public static Unit listBadgeContent(ArrSearchBadgeState state, long accent, ZeroArgFunction autoFn,
-                                        ZeroArgFunction manualFn, String searchLabel, int $changed,
+    public static Unit listBadgeContent(ArrSearchBadgeState state, long accent, Function0 autoFn,
+                                        Function0 manualFn, String searchLabel, int $changed,
                                         int $default, Composer $composer, int $from) {
         return ArrMissingListBadge_8V94_ZQ$lambda$9(state, accent, autoFn, manualFn, searchLabel, $changed, $default, $composer, $from);
     }
 
-    public static Unit posterSearchingContent(long accent, BaseCallback _b, Composer $composer, int $changed) {
+    public static Unit posterSearchingContent(long accent, RowScope _b, Composer $composer, int $changed) {
         return ArrMissingPosterBadge_OadGlvw$lambda$1(accent, _b, $composer, $changed);
     }
 
-    public static Unit posterGrabbedContent(long accentBg, BaseCallback _b, Composer $composer, int $changed) {
+    public static Unit posterGrabbedContent(long accentBg, RowScope _b, Composer $composer, int $changed) {
         return ArrMissingPosterBadge_OadGlvw$lambda$2(accentBg, _b, $composer, $changed);
     }
 
@@ -614,7 +612,7 @@ public final class ArrMissingSearchBadgeKt {
         return ArrMissingPosterBadge_OadGlvw$lambda$4(accent, accentBg, _b, $composer, $changed);
     }
 
-    public static Unit posterNoResultsContent(long accentBg, BaseCallback _b, Composer $composer, int $changed) {
+    public static Unit posterNoResultsContent(long accentBg, RowScope _b, Composer $composer, int $changed) {
         return ArrMissingPosterBadge_OadGlvw$lambda$5(accentBg, _b, $composer, $changed);
     }
 
@@ -622,12 +620,12 @@ public final class ArrMissingSearchBadgeKt {
         return ArrMissingPosterBadge_OadGlvw$lambda$7(accent, accentBg, _b, $composer, $changed);
     }
 
-    public static Unit posterMissingContent(String missingLabel, long accent, BaseCallback _b, Composer $composer, int $changed) {
+    public static Unit posterMissingContent(String missingLabel, long accent, RowScope _b, Composer $composer, int $changed) {
         return ArrMissingPosterBadge_OadGlvw$lambda$8(missingLabel, accent, _b, $composer, $changed);
     }
 
-    public static Unit posterBadgeContent(ArrSearchBadgeState state, long accent, ZeroArgFunction autoFn,
-                                          ZeroArgFunction manualFn, String searchLabel, String missingLabel,
+    public static Unit posterBadgeContent(ArrSearchBadgeState state, long accent, Function0 autoFn,
+                                          Function0 manualFn, String searchLabel, String missingLabel,
                                           int $changed2, int $default, Composer $composer, int $from) {
         return ArrMissingPosterBadge_OadGlvw$lambda$9(state, accent, autoFn, manualFn, searchLabel, missingLabel, $changed2, $default, $composer, $from);
     }
@@ -667,7 +665,7 @@ public final class ArrMissingSearchBadgeKt {
         return SearchMenuItem_sW7UJKQ$lambda$1(icon, tint, $composer, $changed);
     }
 
-    public static Unit searchMenuItemRecompose(ImageVector icon, long tint, String primary, String secondary, ZeroArgFunction onClick, int $changed, Composer $composer, int $from) {
+    public static Unit searchMenuItemRecompose(ImageVector icon, long tint, String primary, String secondary, Function0 onClick, int $changed, Composer $composer, int $from) {
         return SearchMenuItem_sW7UJKQ$lambda$2(icon, tint, primary, secondary, onClick, $changed, $composer, $from);
     }
 
@@ -682,16 +680,16 @@ public final class ArrMissingSearchBadgeKt {
         $composer2.startRestartGroup(-1297556592);
         int $dirty = $changed;
         if (($changed & 6) == 0)        $dirty |= (($composer2.changed(source)) ? 4 : 2);
-        if (($changed & 0x30) == 0)   $dirty |= $composer2.changedLong(tint) ? 32 : 16;
-        if (($changed & 0x180) == 0)  $dirty |= $composer2.changedFloat(sizeDp) ? 256 : 128;
+        if (($changed & 0x30) == 0)   $dirty |= $composer2.changed(tint) ? 32 : 16;
+        if (($changed & 0x180) == 0)  $dirty |= $composer2.changed(sizeDp) ? 256 : 128;
         // This is the skip test over three slots: 2 + 16 + 128 = 146.
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+        if (($dirty & 0x93) != 146 || !$composer2.getSkipping()) {
             IconComponents.icon(null, tint, source,
-                SizeModifiers.size(ModifierCompanion.instance, sizeDp),
+                SizeModifiers.size(Modifier.Companion, sizeDp),
                 $composer2, ($dirty & 14) | 48 | (($dirty << 6) & 0x1C00), 0);
         } else { $composer2.skipToGroupEnd(); }
         ScopeUpdateScope scope = $composer2.endRestartGroup();
-        if (scope != null) scope.block = (given0, given1) -> lambda$made$2(source, tint, sizeDp, $changed, (Composer) given0, (Integer) given1);
+        if (scope != null) scope.updateScope((given0, given1) -> lambda$made$2(source, tint, sizeDp, $changed, (Composer) given0, (Integer) given1));
     }
 
     private static Unit BadgeIcon_RFCenO8$lambda$0(ImageVector source, long tint, float sizeDp, int $changed, Composer $composer, int $from) {
@@ -709,13 +707,13 @@ public final class ArrMissingSearchBadgeKt {
         ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(23935511);
         if (($changed & 6) == 0) $dirty |= $composer2.changed(text) ? 4 : 2;
-        if (($changed & 0x30) == 0)     $dirty |= $composer2.changedLong(tint) ? 32 : 16;
-        if (($changed & 0x180) == 0)  $dirty |= $composer2.changedLong(sizeSp) ? 256 : 128;
+        if (($changed & 0x30) == 0)     $dirty |= $composer2.changed(tint) ? 32 : 16;
+        if (($changed & 0x180) == 0)  $dirty |= $composer2.changed(sizeSp) ? 256 : 128;
         ContentColors w = weight;
         if (($default & 8) != 0)        $dirty |= 0xC00;
         else if (($changed & 0xC00) == 0) $dirty |= $composer2.changed(weight) ? 2048 : 1024;
         // This is the skip test over four slots: 2 + 16 + 128 + 1024 = 1170.
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+        if (($dirty & 0x493) != 1170 || !$composer2.getSkipping()) {
             if (($default & 8) != 0) w = ContentColors.defaultWeight;
             TextComposable.text(text, null, tint, sizeSp, null, w, null, 0L,
                 null, null, 0L,
@@ -729,7 +727,7 @@ public final class ArrMissingSearchBadgeKt {
             // w is copied into a final local because Java lambdas can only capture effectively
             // final variables, and w is reassigned above.
             ContentColors usedWeight = w;
-            scope.block = (given0, given1) -> lambda$made$3(text, tint, sizeSp, usedWeight, $changed, $default, (Composer) given0, (Integer) given1);
+            scope.updateScope((given0, given1) -> lambda$made$3(text, tint, sizeSp, usedWeight, $changed, $default, (Composer) given0, (Integer) given1));
         }
     }
 
@@ -744,49 +742,49 @@ public final class ArrMissingSearchBadgeKt {
         int $dirty = $changed;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(-1366161997);
-        if (($changed & 6) == 0) $dirty |= $composer2.changedBoolean(active) ? 4 : 2;
-        if (($changed & 0x30) == 0) $dirty |= $composer2.changedLong(activeColor) ? 32 : 16;
+        if (($changed & 6) == 0) $dirty |= $composer2.changed(active) ? 4 : 2;
+        if (($changed & 0x30) == 0) $dirty |= $composer2.changed(activeColor) ? 32 : 16;
         if (($changed & 0x180) == 0) $dirty |= $composer2.changed(icon) ? 256 : 128;
         if (($changed & 0xC00) == 0) $dirty |= $composer2.changed(label) ? 2048 : 1024;
-        if (($changed & 0x6000) == 0) $dirty |= $composer2.changedLong(fg) ? 16384 : 8192;
-        if (($changed & 0x30000) == 0) $dirty |= $composer2.changedLong(bg) ? 131072 : 65536;
-        if (($changed & 0x180000) == 0) $dirty |= $composer2.changedLong(bg2) ? 1048576 : 524288;
-        if (($changed & 0xC00000) == 0) $dirty |= $composer2.changedFloat(fillPct) ? 8388608 : 4194304;
+        if (($changed & 0x6000) == 0) $dirty |= $composer2.changed(fg) ? 16384 : 8192;
+        if (($changed & 0x30000) == 0) $dirty |= $composer2.changed(bg) ? 131072 : 65536;
+        if (($changed & 0x180000) == 0) $dirty |= $composer2.changed(bg2) ? 1048576 : 524288;
+        if (($changed & 0xC00000) == 0) $dirty |= $composer2.changed(fillPct) ? 8388608 : 4194304;
         // This is the skip test over eight slots: 2 + 16 + 128 + 1024 + 8192 + 65536 + 524288 +
         // 4194304 = 4793490.
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x492493) != 4793490)) {
+        if (($dirty & 0x492493) != 4793490 || !$composer2.getSkipping()) {
             // The segment fills the full row height. It is a sibling of BadgeShell's padded
             // content row, so insets do not shrink it, and the pill's 50% clip rounds its trailing
             // end.
             mod = BackgroundKt.background(
-                SizeModifiers.fillMaxHeight(ModifierCompanion.instance, 1.0f),
+                SizeModifiers.fillMaxHeight(Modifier.Companion, 1.0f),
                 active ? activeColor : fg, CollectionUtils.rectangleShape);
             // With a label the padding is 7dp before and 9dp after; icon-only it is 6dp and 7dp.
             mod = PaddingModifiers.paddingEach(mod, (label != null) ? 7.0f : 6.0f, 0.0f,
                 (label != null) ? 9.0f : 7.0f, 0.0f, 10);
             MeasurePolicy mp = BoxLayoutFactory.rowMeasurePolicy(
                 new SurfaceParams(4.0f, true,
-                    new CoroutineErrors((byte) 5)), TaggedValue.centerVertically, $composer2, 54);
-            int keyHash = Long.hashCode($composer2.compoundKeyHash);
-            ComposeRef currentCompositionLocalMap = $composer2.currentCompositionLocalMap();
+                    new AlignmentLambda((byte) 5)), Alignments.CENTER_VERTICALLY, $composer2, 54);
+            int keyHash = $composer2.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier($composer2, mod);
-            ComposeNodeFactory.instance.getClass();
+            ComposeUiNode.Companion.getClass();
             // createNode runs only on first insertion; later runs reuse the node. The setters
             // always run in the same order: measure policy, locals, key hash, then modifier.
             $composer2.startReusableNode();
-            if ($composer2.inserting) $composer2.createNode(androidx.compose.ui.node.b.g0);
+            if ($composer2.getInserting()) $composer2.createNode(ComposeUiNode.Companion.getConstructor());
             else             $composer2.useNode();
-            ComposeSetters.set($composer2, TypeAdapters.setMeasurePolicy, mp);
-            ComposeSetters.set($composer2, TypeAdapters.setCompositionLocals, currentCompositionLocalMap);
-            ComposeSetters.set($composer2, TypeAdapters.setCompositeKeyHash, keyHash);
+            ComposeSetters.set($composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), mp);
+            ComposeSetters.set($composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
+            ComposeSetters.set($composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ComposeSetters.applyCompositeKeyHash($composer2);
-            ComposeSetters.set($composer2, TypeAdapters.setModifier, materialized);
+            ComposeSetters.set($composer2, ComposeUiNode.Companion.getSetModifier(), materialized);
 
             // When active, the icon and label use OnAccent over activeColor. When inactive, both
             // use bg over fg.
             long iconTint = active ? OnAccent : bg;
             IconComponents.icon(null, iconTint, icon,
-                SizeModifiers.size(ModifierCompanion.instance, fillPct),
+                SizeModifiers.size(Modifier.Companion, fillPct),
                 $composer2, (($dirty >> 6) & 14) | 48, 0);
 
             if (label != null) {
@@ -800,13 +798,13 @@ public final class ArrMissingSearchBadgeKt {
             }
             // This closes the label group. The following end(true) closes the row node opened
             // above.
-            $composer2.end(false);
-            $composer2.end(true);
+            $composer2.endReplaceGroup();
+            $composer2.endNode();
         } else {
             $composer2.skipToGroupEnd();
         }
         ScopeUpdateScope scope = $composer2.endRestartGroup();
-        if (scope != null) scope.block = (given0, given1) -> lambda$made$0(active, activeColor, icon, label, fg, bg, bg2, fillPct, $changed, (Composer) given0, (Integer) given1);
+        if (scope != null) scope.updateScope((given0, given1) -> lambda$made$0(active, activeColor, icon, label, fg, bg, bg2, fillPct, $changed, (Composer) given0, (Integer) given1));
     }
 
     private static Unit SearchSegment_QwuKXQc$lambda$1(boolean active, long activeColor, ImageVector icon, String label,
@@ -821,17 +819,17 @@ public final class ArrMissingSearchBadgeKt {
         int $dirty = $changed;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(845412857);
-        if (($changed & 6) == 0) $dirty |= $composer2.changedLong(color) ? 4 : 2;
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if (($changed & 6) == 0) $dirty |= $composer2.changed(color) ? 4 : 2;
+        if (($dirty & 3) != 2 || !$composer2.getSkipping()) {
             // The spinner is 10dp square and drawn in color.
-            Modifier mod = SizeModifiers.size(ModifierCompanion.instance, 10.0f);
+            Modifier mod = SizeModifiers.size(Modifier.Companion, 10.0f);
             LinearProgressBar.indicator(mod, color, 1.5f,
                 0L,
                 0, 0.0f, $composer2,
                 ((($dirty << 3) & 0x70) | 0x186), 56);
         } else { $composer2.skipToGroupEnd(); }
         ScopeUpdateScope scope = $composer2.endRestartGroup();
-        if (scope != null) scope.block = new SpinnerLambda(color, $changed, (byte) 0);
+        if (scope != null) scope.updateScope(new SpinnerLambda(color, $changed, (byte) 0));
     }
 
     private static Unit Spinner_ek8zF_U$lambda$0(long color, int $changed, Composer $composer, int $from) {
@@ -857,8 +855,8 @@ public final class ArrMissingSearchBadgeKt {
         int $dirty = $changed;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(957751101);
-        if (($changed & 6) == 0)   $dirty |= $composer2.changedLong(bgFill) ? 4 : 2;
-        if (($changed & 0x30) == 0)  $dirty |= $composer2.changedFloat(sizeDp) ? 32 : 16;
+        if (($changed & 6) == 0)   $dirty |= $composer2.changed(bgFill) ? 4 : 2;
+        if (($changed & 0x30) == 0)  $dirty |= $composer2.changed(sizeDp) ? 32 : 16;
         if (($changed & 0x180) == 0) $dirty |= $composer2.changed(insets) ? 256 : 128;
         SearchMenu activeMenu = menu;
         if (($default & 8) != 0)       $dirty |= 0xC00;
@@ -870,7 +868,7 @@ public final class ArrMissingSearchBadgeKt {
 
         // This is the same skip test for BadgeShell's six parameters: 2 + 16 + 128 + 1024 + 8192 +
         // 65536 = 74898.
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x12493) != 74898)) {
+        if (($dirty & 0x12493) != 74898 || !$composer2.getSkipping()) {
             // $default bits 8 and 16 turn off the menu and the segment whatever values were
             // passed. The SEARCHING and GRABBED branches pass 24.
             activeMenu = ($default & 8) != 0 ? null : activeMenu;
@@ -879,33 +877,33 @@ public final class ArrMissingSearchBadgeKt {
             // so the menu starts closed. It comes before any conditional remember, so its slot
             // never moves.
             Object openBacking = $composer2.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (openBacking == empty) {
-                openBacking = m.i(Boolean.FALSE);
+                openBacking = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 $composer2.updateRememberedValue(openBacking);
             }
             MutableState openDefaultState = (MutableState) openBacking;
 
             // Outer box holding the badge and its dropdown.
-            BackgroundStyle bg = BoxComposable.measurePolicy(TaggedValue.boxAlignment, false);
-            int boxKeyHash = Long.hashCode($composer2.compoundKeyHash);
-            ComposeRef     boxLocals = $composer2.currentCompositionLocalMap();
-            ModifierCompanion bgTextStart = ModifierCompanion.instance;
+            BackgroundStyle bg = BoxComposable.measurePolicy(Alignments.TOP_START, false);
+            int boxKeyHash = $composer2.getCompoundKeyHash();
+            CompositionLocalMap     boxLocals = $composer2.getCurrentCompositionLocalMap();
+            Modifier.Companion bgTextStart = Modifier.Companion;
             Modifier        boxModifier = ComposeNodeHelper.materializeModifier($composer2, bgTextStart);
-            ComposeNodeFactory.instance.getClass();
+            ComposeUiNode.Companion.getClass();
             $composer2.startReusableNode();
-            boolean inserting = $composer2.inserting;
-            ByteIndexedSupplier nodeFactory = androidx.compose.ui.node.b.g0;
+            boolean inserting = $composer2.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) $composer2.createNode(nodeFactory);
             else             $composer2.useNode();
-            ComposeLambdaDispatcher2 setMeasurePolicy = TypeAdapters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set($composer2, setMeasurePolicy, bg);
-            ComposeLambdaDispatcher2 setLocals = TypeAdapters.setCompositionLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set($composer2, setLocals, boxLocals);
-            ComposeLambdaDispatcher2 setKeyHash = TypeAdapters.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set($composer2, setKeyHash, boxKeyHash);
             ComposeSetters.applyCompositeKeyHash($composer2);
-            ComposeLambdaDispatcher2 setModifier = TypeAdapters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set($composer2, setModifier, boxModifier);
 
             Modifier mod = BackgroundKt.background(
@@ -927,23 +925,23 @@ public final class ArrMissingSearchBadgeKt {
                 }
                 // The menu's description becomes the click label.
                 t = ClickableModifier.clickable(bgTextStart, false, accentDesc, null,
-                    (ZeroArgFunction) chip, 13);
-                $composer2.end(false);
+                    (Function0) chip, 13);
+                $composer2.endReplaceGroup();
             } else {
                 $composer2.startReplaceGroup(1748685695);
-                $composer2.end(false);
+                $composer2.endReplaceGroup();
                 t = bgTextStart;
             }
             // The click handler comes after the clip and the fill in the modifier chain.
             Modifier anchorModifier = mod.then(t);
 
-            VerticalAlignment2 centerVertically = TaggedValue.centerVertically;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             MeasurePolicy mp = BoxLayoutFactory.rowMeasurePolicy(Arrangements.start, centerVertically, $composer2, 48);
-            int anchorUnderAnchor = Long.hashCode($composer2.compoundKeyHash);
-            ComposeRef currentCompositionLocalMap = $composer2.currentCompositionLocalMap();
+            int anchorUnderAnchor = $composer2.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier anchorMaterialized = ComposeNodeHelper.materializeModifier($composer2, anchorModifier);
             $composer2.startReusableNode();
-            if ($composer2.inserting) $composer2.createNode(nodeFactory);
+            if ($composer2.getInserting()) $composer2.createNode(nodeFactory);
             else           $composer2.useNode();
             ComposeSetters.set($composer2, setMeasurePolicy, mp);
             ComposeSetters.set($composer2, setLocals, currentCompositionLocalMap);
@@ -952,14 +950,14 @@ public final class ArrMissingSearchBadgeKt {
 
             // insets pad only the content row, not the trailing segment.
             Modifier boxed = PaddingModifiers.padding(bgTextStart, insets);
-            SurfaceParams insideRawPadding = new SurfaceParams(4.0f, true, new CoroutineErrors((byte) 5));
+            SurfaceParams insideRawPadding = new SurfaceParams(4.0f, true, new AlignmentLambda((byte) 5));
             int dirty = $dirty >> 6 & 0x1C00 | 0x1B0;
             MeasurePolicy pad = BoxLayoutFactory.rowMeasurePolicy(insideRawPadding, centerVertically, $composer2, 54);
-            int contentKeyHash = Long.hashCode($composer2.compoundKeyHash);
-            ComposeRef nsComposable = $composer2.currentCompositionLocalMap();
+            int contentKeyHash = $composer2.getCompoundKeyHash();
+            CompositionLocalMap nsComposable = $composer2.getCurrentCompositionLocalMap();
             Modifier contentModifier = ComposeNodeHelper.materializeModifier($composer2, boxed);
             $composer2.startReusableNode();
-            if ($composer2.inserting) $composer2.createNode(nodeFactory);
+            if ($composer2.getInserting()) $composer2.createNode(nodeFactory);
             else            $composer2.useNode();
             ComposeSetters.set($composer2, setMeasurePolicy, pad);
             ComposeSetters.set($composer2, setLocals, nsComposable);
@@ -967,7 +965,7 @@ public final class ArrMissingSearchBadgeKt {
             ComposeSetters.set($composer2, setModifier, contentModifier);
             // textContent is drawn in every state, inside the padded row.
             textContent.invoke(RowScopeHolder.INSTANCE, $composer2, dirty >> 6 & 0x70 | 6);
-            $composer2.end(true);
+            $composer2.endNode();
 
             // Trailing segment, drawn only when a search menu is attached.
             if (activeMenu != null) {
@@ -983,14 +981,14 @@ public final class ArrMissingSearchBadgeKt {
                     // show only while the dropdown is expanded.
                     iconFn.invoke(BadgeShell_pV3L2QY$lambda$1(openDefaultState), $composer2, $dirty >> 9 & 0x70);
                 }
-                $composer2.end(false);
+                $composer2.endReplaceGroup();
             } else {
                 $composer2.startReplaceGroup(-444008145);
             }
-            $composer2.end(false);
+            $composer2.endReplaceGroup();
             // This closes the anchor row. The dropdown below is a child of the outer box, not of
             // the anchor.
-            $composer2.end(true);
+            $composer2.endNode();
 
             if (activeMenu != null) {
                 // Dropdown with the auto and manual search actions.
@@ -999,7 +997,7 @@ public final class ArrMissingSearchBadgeKt {
                 // recomposes it.
                 boolean expanded = BadgeShell_pV3L2QY$lambda$1(openDefaultState);
                 long containerColor = MenuContainer;
-                RoundedCornerSpec menuShape = CornerRadius.roundedShape(12.0f);
+                RoundedCornerShape menuShape = CornerRadius.roundedShape(12.0f);
                 // The dismiss callback is remembered in the menu group: it is created when the
                 // menu is first attached and kept while the menu stays attached.
                 Object dismissBacking = $composer2.rememberedValue();
@@ -1007,18 +1005,18 @@ public final class ArrMissingSearchBadgeKt {
                     dismissBacking = new MenuStateLambda(openDefaultState, (byte) 0);
                     $composer2.updateRememberedValue(dismissBacking);
                 }
-                ZeroArgFunction onDismiss = (ZeroArgFunction) dismissBacking;
+                Function0 onDismiss = (Function0) dismissBacking;
                 SearchMenu shownMenu = activeMenu;
                 DefaultLambdaFactory.dropdownMenu(expanded, onDismiss, null, 0L, null, null,
                     menuShape, containerColor,
                     0.0f, ComposableLambdaFactory.composableLambda(-7950793, (ComposableFunction) (given0, given1, given2) -> lambda$made$4(shownMenu, openDefaultState,
-                    (ColumnScopeReceiver) given0, (Composer) given1, (Integer) given2), $composer2), $composer2, 12582960, 1852);
-                $composer2.end(false);
+                    (ColumnScope) given0, (Composer) given1, (Integer) given2), $composer2), $composer2, 12582960, 1852);
+                $composer2.endReplaceGroup();
             } else {
                 $composer2.startReplaceGroup(-1624203541);
-                $composer2.end(false);
+                $composer2.endReplaceGroup();
             }
-            $composer2.end(true);
+            $composer2.endNode();
         } else {
             $composer2.skipToGroupEnd();
         }
@@ -1028,7 +1026,7 @@ public final class ArrMissingSearchBadgeKt {
             // above and a lambda cannot capture them directly.
             SearchMenu menuForScope = activeMenu;
             ComposableFunction iconForScope = iconFn;
-            scope.block = (given0, given1) -> lambda$made$1(bgFill, sizeDp, insets, menuForScope, iconForScope, textContent, $changed, $default, (Composer) given0, (Integer) given1);
+            scope.updateScope((given0, given1) -> lambda$made$1(bgFill, sizeDp, insets, menuForScope, iconForScope, textContent, $changed, $default, (Composer) given0, (Integer) given1));
         }
     }
 
@@ -1050,21 +1048,21 @@ public final class ArrMissingSearchBadgeKt {
      * Both click callbacks are keyed on menu. When a new SearchMenu compares as different,
      * callbacks holding the old menu are replaced.
      */
-    private static Unit BadgeShell_pV3L2QY$lambda$3$3(SearchMenu menu, MutableState menuOpen, ColumnScopeReceiver $this$DropdownMenu, Composer $composer, int $changed) {
+    private static Unit BadgeShell_pV3L2QY$lambda$3$3(SearchMenu menu, MutableState menuOpen, ColumnScope $this$DropdownMenu, Composer $composer, int $changed) {
         boolean need = ($changed & 0x11) != 16;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
-        if ($composer2.shouldExecute($changed & 1, need)) {
+        if (need || !$composer2.getSkipping()) {
             ImageVector autoIcon = CollectionUtils.autoSearchIcon();
             long accent = menu.getAccent_0d7_KjU();
             boolean menuChanged = $composer2.changed(menu);
             Object onAuto = $composer2.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (menuChanged || onAuto == empty) {
                 onAuto = new MenuItemClickLambda(menu, menuOpen, (byte) 0);
                 $composer2.updateRememberedValue(onAuto);
             }
             SearchMenuItem_sW7UJKQ(autoIcon, accent, "Auto search", "Grab the best match",
-                (ZeroArgFunction) onAuto, $composer2, 3456);
+                (Function0) onAuto, $composer2, 3456);
             ImageVector manualIcon = IconSources.manualSearchIcon();
             long textColor = NColor.Companion.getCardTextColorBright_0d7_KjU();
             // changed(menu) is called again for the second item, so that item's comparison uses
@@ -1078,7 +1076,7 @@ public final class ArrMissingSearchBadgeKt {
             SearchMenuItem_sW7UJKQ(manualIcon,
                 textColor,
                 "Manual search", "Choose a release yourself",
-                (ZeroArgFunction) onManual, $composer2, 3456);
+                (Function0) onManual, $composer2, 3456);
         } else {
             $composer2.skipToGroupEnd();
         }
@@ -1110,16 +1108,16 @@ public final class ArrMissingSearchBadgeKt {
      * SearchMenuItem draws a dropdown row with primary text over secondary text, 2dp apart, and a
      * 20dp icon in tint.
      */
-    private static final void SearchMenuItem_sW7UJKQ(ImageVector icon, long tint, String primary, String secondary, ZeroArgFunction onClick, Composer $composer, int $changed) {
+    private static final void SearchMenuItem_sW7UJKQ(ImageVector icon, long tint, String primary, String secondary, Function0 onClick, Composer $composer, int $changed) {
         int $dirty = $changed;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(140772724);
         if (($changed & 6) == 0)   $dirty |= $composer2.changed(icon) ? 4 : 2;
-        if (($changed & 0x30) == 0)  $dirty |= $composer2.changedLong(tint) ? 32 : 16;
+        if (($changed & 0x30) == 0)  $dirty |= $composer2.changed(tint) ? 32 : 16;
         if (($changed & 0x180) == 0) $dirty |= $composer2.changed(primary) ? 256 : 128;
         if (($changed & 0xC00) == 0) $dirty |= $composer2.changed(secondary) ? 2048 : 1024;
         if (($changed & 0x6000) == 0) $dirty |= $composer2.changedInstance(onClick) ? 16384 : 8192;
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
+        if (($dirty & 0x2493) != 9362 || !$composer2.getSkipping()) {
             DefaultLambdaFactory.dropdownMenuItem(
                 ComposableLambdaFactory.composableLambda(1665036196, new MenuItemLambda(primary, secondary, (byte) 0), $composer2),
                 onClick, null,
@@ -1128,28 +1126,28 @@ public final class ArrMissingSearchBadgeKt {
                 $composer2, ($dirty >> 9 & 0x70) | 0xC06, 500);
         } else { $composer2.skipToGroupEnd(); }
         ScopeUpdateScope scope = $composer2.endRestartGroup();
-        if (scope != null) scope.block = new MenuItemContentLambda(icon, tint, primary, secondary, onClick, $changed);
+        if (scope != null) scope.updateScope(new MenuItemContentLambda(icon, tint, primary, secondary, onClick, $changed));
     }
 
     private static Unit SearchMenuItem_sW7UJKQ$lambda$0(String primary, String secondary, Composer $composer, int $changed) {
         boolean need = ($changed & 3) != 2;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
-        if ($composer2.shouldExecute($changed & 1, need)) {
-            ModifierCompanion modifier = ModifierCompanion.instance;
+        if (need || !$composer2.getSkipping()) {
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier colMod = PaddingModifiers.paddingSymmetric(modifier, 0.0f, 4.0f, 1);
-            BoxMeasureResult columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.top, TaggedValue.start, $composer2, 0);
-            int keyHash = Long.hashCode($composer2.compoundKeyHash);
-            ComposeRef nsComposable = $composer2.currentCompositionLocalMap();
+            MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.top, Alignments.START, $composer2, 0);
+            int keyHash = $composer2.getCompoundKeyHash();
+            CompositionLocalMap nsComposable = $composer2.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier($composer2, colMod);
-            ComposeNodeFactory.instance.getClass();
+            ComposeUiNode.Companion.getClass();
             $composer2.startReusableNode();
-            if ($composer2.inserting) $composer2.createNode(androidx.compose.ui.node.b.g0);
+            if ($composer2.getInserting()) $composer2.createNode(ComposeUiNode.Companion.getConstructor());
             else              $composer2.useNode();
-            ComposeSetters.set($composer2, TypeAdapters.setMeasurePolicy, columnPolicy);
-            ComposeSetters.set($composer2, TypeAdapters.setCompositionLocals, nsComposable);
-            ComposeSetters.set($composer2, TypeAdapters.setCompositeKeyHash, keyHash);
+            ComposeSetters.set($composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set($composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), nsComposable);
+            ComposeSetters.set($composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ComposeSetters.applyCompositeKeyHash($composer2);
-            ComposeSetters.set($composer2, TypeAdapters.setModifier, materialized);
+            ComposeSetters.set($composer2, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextComposable.text(primary, null,
                 -4294967296L,
                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -1165,7 +1163,7 @@ public final class ArrMissingSearchBadgeKt {
                 0L, 0, false, 0, 0, null,
                 TypeKt.getNzB360Typography().bodyStyle,
                 $composer2, 0, 0, 131066);
-            $composer2.end(true);
+            $composer2.endNode();
         } else { $composer2.skipToGroupEnd(); }
         return Unit.INSTANCE;
     }
@@ -1173,15 +1171,15 @@ public final class ArrMissingSearchBadgeKt {
     private static Unit SearchMenuItem_sW7UJKQ$lambda$1(ImageVector icon, long tint, Composer $composer, int $changed) {
         boolean need = ($changed & 3) != 2;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
-        if ($composer2.shouldExecute($changed & 1, need)) {
+        if (need || !$composer2.getSkipping()) {
             IconComponents.icon(null, tint, icon,
-                SizeModifiers.size(ModifierCompanion.instance, 20.0f),
+                SizeModifiers.size(Modifier.Companion, 20.0f),
                 $composer2, 432, 0);
         } else { $composer2.skipToGroupEnd(); }
         return Unit.INSTANCE;
     }
 
-    private static Unit SearchMenuItem_sW7UJKQ$lambda$2(ImageVector icon, long tint, String primary, String secondary, ZeroArgFunction onClick, int $changed, Composer $composer, int $from) {
+    private static Unit SearchMenuItem_sW7UJKQ$lambda$2(ImageVector icon, long tint, String primary, String secondary, Function0 onClick, int $changed, Composer $composer, int $from) {
         SearchMenuItem_sW7UJKQ(icon, tint, primary, secondary, onClick, $composer, ChangedFlags.update($changed | 1));
         return Unit.INSTANCE;
     }

@@ -2,14 +2,13 @@ package com.solvonix.nzb360.helpers.CustomViews;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import unnamed.DefaultComposer;
-import unnamed.Unit;
-import unnamed.DualArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.CoroutineBuilders;
 import unnamed.ContentScope;
-import unnamed.Function3Type;
 import unnamed.BaseModifier;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.TwoArgLambda;
 import unnamed.SizeModifiers;
 import unnamed.IconWidgets;
@@ -27,15 +26,15 @@ public final class ComposableSingletons$ArrEditPathBottomSheetFragmentKt {
      * Each field passes its own distinct numeric key to ComposableLambdaImpl. No two fields share
      * a key.
      */
-    private static Function3Type lambda$1168387549 = new ComposableLambdaImpl(1168387549, false, new ThreeArgLambda((byte) 19));
+    private static Function3 lambda$1168387549 = new ComposableLambdaImpl(1168387549, false, new ThreeArgLambda((byte) 19));
 
-    private static Function3Type _lambda$_1956790503 = new ComposableLambdaImpl(-1956790503, false, new ThreeArgLambda((byte) 21));
+    private static Function3 _lambda$_1956790503 = new ComposableLambdaImpl(-1956790503, false, new ThreeArgLambda((byte) 21));
 
-    private static Function3Type lambda$1519003074 = new ComposableLambdaImpl(1519003074, false, new ThreeArgLambda((byte) 22));
+    private static Function3 lambda$1519003074 = new ComposableLambdaImpl(1519003074, false, new ThreeArgLambda((byte) 22));
 
-    private static Function3Type lambda$50362343 = new ComposableLambdaImpl(50362343, false, new ThreeArgLambda((byte) 20));
+    private static Function3 lambda$50362343 = new ComposableLambdaImpl(50362343, false, new ThreeArgLambda((byte) 20));
 
-    private static DualArgFunction lambda$808232175 = new ComposableLambdaImpl(808232175, false, new TwoArgLambda((byte) 27));
+    private static Function2 lambda$808232175 = new ComposableLambdaImpl(808232175, false, new TwoArgLambda((byte) 27));
 
     /**
      * These public wrappers map readable names to the private bodies. applyChanges, noMove,
@@ -71,8 +70,8 @@ public final class ComposableSingletons$ArrEditPathBottomSheetFragmentKt {
         // 0. For i = 17, z2 is true and i2 is 1.
         boolean z2 = (i & 17) != 16;
         int i2 = i & 1;
-        DefaultComposer defaultComposer = (DefaultComposer) composer;
-        if (defaultComposer.shouldExecute(i2, z2)) {
+        Composer defaultComposer = (Composer) composer;
+        if (z2 || !defaultComposer.getSkipping()) {
             IconWidgets.icon("Back", 0L, CoroutineBuilders.backIcon(), SizeModifiers.size(BaseModifier.INSTANCE, 24.0f), defaultComposer, 432, 8);
         } else {
             defaultComposer.skipToGroupEnd();
@@ -84,8 +83,8 @@ public final class ComposableSingletons$ArrEditPathBottomSheetFragmentKt {
         scope.getClass();
         boolean z2 = (i & 17) != 16;
         int i2 = i & 1;
-        DefaultComposer defaultComposer = (DefaultComposer) composer;
-        if (defaultComposer.shouldExecute(i2, z2)) {
+        Composer defaultComposer = (Composer) composer;
+        if (z2 || !defaultComposer.getSkipping()) {
             TextWidgets.text("Yes, Move Files", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, defaultComposer, 390, 0, 262138);
         } else {
             defaultComposer.skipToGroupEnd();
@@ -97,8 +96,8 @@ public final class ComposableSingletons$ArrEditPathBottomSheetFragmentKt {
         scope.getClass();
         boolean z2 = (i & 17) != 16;
         int i2 = i & 1;
-        DefaultComposer defaultComposer = (DefaultComposer) composer;
-        if (defaultComposer.shouldExecute(i2, z2)) {
+        Composer defaultComposer = (Composer) composer;
+        if (z2 || !defaultComposer.getSkipping()) {
             TextWidgets.text("Apply Changes", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, defaultComposer, 390, 0, 262138);
         } else {
             defaultComposer.skipToGroupEnd();
@@ -112,8 +111,8 @@ public final class ComposableSingletons$ArrEditPathBottomSheetFragmentKt {
     private static final Unit lambda_808232175$lambda$0(Composer composer, int i) {
         boolean z2 = (i & 3) != 2;
         int i2 = i & 1;
-        DefaultComposer defaultComposer = (DefaultComposer) composer;
-        if (defaultComposer.shouldExecute(i2, z2)) {
+        Composer defaultComposer = (Composer) composer;
+        if (z2 || !defaultComposer.getSkipping()) {
             TextWidgets.text("Root Folder", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, defaultComposer, 6, 0, 262142);
         } else {
             defaultComposer.skipToGroupEnd();
@@ -125,8 +124,8 @@ public final class ComposableSingletons$ArrEditPathBottomSheetFragmentKt {
         scope.getClass();
         boolean z2 = (i & 17) != 16;
         int i2 = i & 1;
-        DefaultComposer defaultComposer = (DefaultComposer) composer;
-        if (defaultComposer.shouldExecute(i2, z2)) {
+        Composer defaultComposer = (Composer) composer;
+        if (z2 || !defaultComposer.getSkipping()) {
             TextWidgets.text("No, I will move", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, defaultComposer, 390, 0, 262138);
         } else {
             defaultComposer.skipToGroupEnd();
@@ -137,23 +136,23 @@ public final class ComposableSingletons$ArrEditPathBottomSheetFragmentKt {
     /**
      * Returns the stored field, never a new lambda.
      */
-    public final Function3Type getLambda$1168387549$app() {
+    public final Function3 getLambda$1168387549$app() {
         return lambda$1168387549;
     }
 
-    public final Function3Type getLambda$1519003074$app() {
+    public final Function3 getLambda$1519003074$app() {
         return lambda$1519003074;
     }
 
-    public final Function3Type getLambda$_1956790503$app() {
+    public final Function3 getLambda$_1956790503$app() {
         return _lambda$_1956790503;
     }
 
-    public final DualArgFunction getLambda$808232175$app() {
+    public final Function2 getLambda$808232175$app() {
         return lambda$808232175;
     }
 
-    public final Function3Type getLambda$50362343$app() {
+    public final Function3 getLambda$50362343$app() {
         return lambda$50362343;
     }
 }

@@ -4,20 +4,19 @@ import com.solvonix.nzb360.lidarr2.api.Lidarr2Directory;
 
 import java.util.List;
 
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
-import unnamed.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import unnamed.ItemScope;
-import unnamed.QuadFunction;
-import unnamed.Unit;
-import unnamed.ZeroArgFunction;
 
 /**
  * Item content for the directory list: renders the directory at each index with a remembered click
  * callback.
  */
-public final class DirectoryItemContent implements QuadFunction {
+public final class DirectoryItemContent implements Function4 {
     final List items;
     final Function1 eventSender;
 
@@ -41,7 +40,7 @@ public final class DirectoryItemContent implements QuadFunction {
         boolean shouldCompose = (dirty & 0x93) != 146;
         int forceBit = dirty & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, shouldCompose)) {
+        if (shouldCompose || !composerImpl.getSkipping()) {
             // Read from the list captured together with the item count, so the index is in range.
             Lidarr2Directory directory = (Lidarr2Directory) items.get(index);
             composerImpl.startReplaceGroup(-2080964566);
@@ -49,14 +48,14 @@ public final class DirectoryItemContent implements QuadFunction {
             // reused row never browses to a stale path.
             boolean callbackChanged = composerImpl.changed(eventSender) | composerImpl.changedInstance(directory);
             Object onClick = composerImpl.rememberedValue();
-            if (callbackChanged || onClick == ComposerEmpty.VALUE) {
+            if (callbackChanged || onClick == Composer.Companion.getEmpty()) {
                 onClick = new DirectoryBrowseCallback(eventSender, directory);
                 composerImpl.updateRememberedValue(onClick);
             }
             // The directory is passed as stable, so the row itself does the equality check on it.
-            Lidarr2ManualImportViewKt.DirectoryRow(directory, (ZeroArgFunction) onClick, composerImpl,
+            Lidarr2ManualImportViewKt.DirectoryRow(directory, (Function0) onClick, composerImpl,
                     Lidarr2Directory.$stable);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             return;
         }
         composerImpl.skipToGroupEnd();

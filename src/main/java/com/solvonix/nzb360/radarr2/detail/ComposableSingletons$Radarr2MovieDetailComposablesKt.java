@@ -12,32 +12,25 @@ import java.util.List;
 import unnamed.AddIcons;
 import unnamed.Alignments;
 import unnamed.Arrangements;
-import unnamed.ColumnScope;
 import unnamed.CommonIcons;
 import unnamed.ComposableLambdaBody;
 import unnamed.ComposableLambdaBodyAlt;
 import unnamed.ComposeInlineHelpers;
-import unnamed.ComposeSetters;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.CompositionLocalValues;
 import unnamed.DownloadIcons;
 import unnamed.FontWeights;
-import unnamed.Function2;
-import unnamed.Function3;
-import unnamed.Function4;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import unnamed.HorizontalArrangement;
 import unnamed.IconComponents;
-import unnamed.ImageVector;
 import unnamed.IndicatorShape;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.ModifierMaterializer;
 import unnamed.NavigationIcons;
-import unnamed.NodeConstructor;
-import unnamed.NodeSetter;
+import kotlin.jvm.functions.Function0;
 import unnamed.NodeUpdater;
 import unnamed.PaddingModifiers;
 import unnamed.RowMeasurePolicies;
@@ -50,10 +43,15 @@ import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.SpacerHelpers;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
-import unnamed.Unit;
-import unnamed.VerticalAlignment;
 import unnamed.ViewIcons;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyleValue;
 
 /**
  * Holds the movie detail composables' lambdas whose bodies read no outside state. Each is built
@@ -252,7 +250,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             TextComposable.text("Release Rejected", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().i, composerImpl, 6, 0, 131070);
         } else {
@@ -269,7 +267,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             TextComposable.text("Auto Search", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().k, composerImpl, 390, 0, 131066);
         } else {
@@ -288,7 +286,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 0x11) != 16;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131066);
         } else {
@@ -304,7 +302,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             ImageVector icon = SearchIcons.search();
             IconComponents.icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composerImpl, 48, 4);
         } else {
@@ -320,7 +318,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             ImageVector icon = CommonIcons.close();
             IconComponents.icon("Close", SearchSheetColor.INSTANCE.getTextSecondary_0d7_KjU(), icon, null, composerImpl, 3120, 4);
         } else {
@@ -336,7 +334,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             ImageVector icon = AddIcons.add();
             IconComponents.icon("Add tag", NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composerImpl, 48, 4);
         } else {
@@ -352,7 +350,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 0x11) != 16;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             TextComposable.text("Close", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131066);
         } else {
@@ -368,10 +366,10 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
-            TextStyleValue style = TypeKt.getNzB360Typography().j;
+        if (active || !composerImpl.getSkipping()) {
+            TextStyle style = TypeKt.getNzB360Typography().j;
             long textTertiary_0d7_KjU = SearchSheetColor.INSTANCE.getTextTertiary_0d7_KjU();
-            TextComposable.text("Search releases", PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0.0F, 1.0F, 1), textTertiary_0d7_KjU, 0L, null, null, null, 0L, null,
+            TextComposable.text("Search releases", PaddingModifiers.padding(Modifier.Companion, 0.0F, 1.0F, 1), textTertiary_0d7_KjU, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, style, composerImpl, 438, 0, 131064);
         } else {
             composerImpl.skipToGroupEnd();
@@ -387,13 +385,13 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 0x11) != 16;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             ImageVector icon = ViewIcons.view();
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             IconComponents.icon(null, -4294967296L, icon, SizeModifiers.size(modifier, 18.0F), composerImpl, 3504, 0);
             // spacerWidthThenTypography is called between the icon and the label. Moving it
             // changes the order of whatever it emits relative to them.
-            TextStyleValue style = TextStyleValue.copy(SpacerHelpers.spacerWidthThenTypography(modifier, 6.0F, composerImpl).k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L, null, 0, 0L,
+            TextStyle style = TextStyleValue.copy(SpacerHelpers.spacerWidthThenTypography(modifier, 6.0F, composerImpl).k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L, null, 0, 0L,
                     null, null, 16777213);
             TextComposable.text("View", null, -4294967296L, 0L, null, FontWeights.chipWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, style, composerImpl,
                     1573254, 24576, 114618);
@@ -410,8 +408,8 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
-            TextStyleValue style = TypeKt.getNzB360Typography().l;
+        if (active || !composerImpl.getSkipping()) {
+            TextStyle style = TypeKt.getNzB360Typography().l;
             TextComposable.text("New tag", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, style, composerImpl, 6, 0, 131066);
         } else {
@@ -424,7 +422,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             ImageVector icon = CommonIcons.close();
             IconComponents.icon("Close", SearchSheetColor.INSTANCE.getTextSecondary_0d7_KjU(), icon, null, composerImpl, 3120, 4);
         } else {
@@ -440,9 +438,9 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 0x11) != 16;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             long radarrColor_0d7_KjU = NColor.Companion.getRadarrColor_0d7_KjU();
-            TextStyleValue style = TypeKt.getNzB360Typography().k;
+            TextStyle style = TypeKt.getNzB360Typography().k;
             TextComposable.text("Download Anyway", null, radarrColor_0d7_KjU, 0L, null, FontWeights.actionWeight, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, style, composerImpl, 1572870, 0, 131002);
         } else {
@@ -459,7 +457,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             TextComposable.text("This will permanently delete the downloaded file from disk.", null, 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null,
                     TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L, 0L, null, null, 0L, null, 0,
@@ -477,7 +475,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             TextComposable.text("Manual Search", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().k, composerImpl, 390, 0, 131066);
         } else {
@@ -493,7 +491,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 0x11) != 16;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             TextComposable.text("Reset", null, NColor.Companion.getRadarrColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, TypeKt.getNzB360Typography().l, composerImpl, 6, 0, 131066);
         } else {
@@ -507,11 +505,11 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
      * "Grabbed", and ordinal 0 a download icon with "Download". Any other ordinal throws.
      */
     private static final Unit lambda_766163872$lambda$0(ColumnScope scope, GrabButtonState state, Composer composer, int changed) {
-        NodeSetter setModifier = ComposeSetters.setModifier;
-        NodeSetter setCompositeKeyHash = ComposeSetters.setCompositeKeyHash;
-        NodeSetter setCompositionLocalMap = ComposeSetters.setCompositionLocalMap;
-        NodeSetter setMeasurePolicy = ComposeSetters.setMeasurePolicy;
-        VerticalAlignment centerVertically = Alignments.centerVertically;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+        Alignment.Vertical centerVertically = Alignments.centerVertically;
         // Bits 4 and 5 both zero mean the caller left the state's change status open. The ordinal
         // is then compared with the value stored at this slot, and the result is recorded as 32
         // (changed) or 16 (same).
@@ -525,9 +523,9 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 0x91) != 144;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             int stateOrdinal = state.ordinal();
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             // Each branch opens its own replace group with a distinct key. Moving between states
             // therefore drops the old branch's slots instead of reusing them for different
             // content.
@@ -541,19 +539,19 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
                         // On first composition the slot holds EMPTY. The list is built once and
                         // stored there, and later passes reuse the same instance.
                         Object shapes = composerImpl.rememberedValue();
-                        if (shapes == ComposerEmpty.EMPTY) {
+                        if (shapes == Composer.Companion.getEmpty()) {
                             shapes = SharedComposeHelpers.listOf(IndicatorShape.DEFAULT);
                             composerImpl.updateRememberedValue(shapes);
                         }
                         e.f((List) shapes, radarrColor_0d7_KjU, sizeModifier, 6, composerImpl, 0);
                         // Closes this branch's replace group; every startReplaceGroup here must be
                         // matched by exactly one end(false).
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         break;
                     }
                 default:
                     {
-                        NodeConstructor nodeFactory = androidx.compose.ui.node.b.g0;
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // The row lays out from the start edge, with children centred vertically.
                         HorizontalArrangement arrangement = Arrangements.start;
                         // Both remaining states emit an inline row of icon and label
@@ -564,15 +562,15 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
                                     MeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(arrangement, centerVertically, composerImpl, 48);
                                     // Taken before the node starts, so the hash reflects this
                                     // group's position.
-                                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                                    CompositionLocalValues localValues = composerImpl.currentCompositionLocalMap();
+                                    int hashCode = composerImpl.getCompoundKeyHash();
+                                    CompositionLocalValues localValues = composerImpl.getCurrentCompositionLocalMap();
                                     Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
                                     // While inserting, the row node is created from nodeFactory;
                                     // on later passes the existing node at this slot is reused.
                                     // The setters that follow run in both cases and must come
                                     // after this step, because they act on the current node.
                                     composerImpl.startReusableNode();
-                                    if (composerImpl.inserting) {
+                                    if (composerImpl.getInserting()) {
                                         composerImpl.createNode(nodeFactory);
                                     } else {
                                         composerImpl.useNode();
@@ -584,14 +582,14 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
                                     // Icon and label are the row's children, emitted only after
                                     // the node's properties are set.
                                     IconComponents.icon(null, -4294967296L, NavigationIcons.check(), SizeModifiers.size(modifier, 18.0F), composerImpl, 3504, 0);
-                                    TextStyleValue style = TextStyleValue.copy(SpacerHelpers.spacerWidthThenTypography(modifier, 6.0F, composerImpl).k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6),
+                                    TextStyle style = TextStyleValue.copy(SpacerHelpers.spacerWidthThenTypography(modifier, 6.0F, composerImpl).k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6),
                                             null, null, 0L, null, 0, 0L, null, null, 16777213);
                                     TextComposable.text("Grabbed", null, -4294967296L, 0L, null, FontWeights.chipWeight, null, 0L, null, null, 0L, 0,
                                             false, 0, 0, null, style, composerImpl, 1573254, 0, 131002);
                                     // end(true) closes the row node before end(false) closes the
                                     // replace group; the reverse order would break the nesting.
-                                    composerImpl.end(true);
-                                    composerImpl.end(false);
+                                    composerImpl.endNode();
+                                    composerImpl.endReplaceGroup();
                                     break;
                                 }
                             case 0:
@@ -600,11 +598,11 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
                                     // rows never share slots.
                                     composerImpl.startReplaceGroup(1332805704);
                                     MeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(arrangement, centerVertically, composerImpl, 48);
-                                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                                    CompositionLocalValues localValues = composerImpl.currentCompositionLocalMap();
+                                    int hashCode = composerImpl.getCompoundKeyHash();
+                                    CompositionLocalValues localValues = composerImpl.getCurrentCompositionLocalMap();
                                     Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
                                     composerImpl.startReusableNode();
-                                    if (composerImpl.inserting) {
+                                    if (composerImpl.getInserting()) {
                                         composerImpl.createNode(nodeFactory);
                                     } else {
                                         composerImpl.useNode();
@@ -614,12 +612,12 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
                                     ComposeInlineHelpers.updateCompositeKeyHash(hashCode, composerImpl, setCompositeKeyHash, composerImpl);
                                     NodeUpdater.set(composerImpl, setModifier, materialized);
                                     IconComponents.icon(null, -4294967296L, DownloadIcons.download(), SizeModifiers.size(modifier, 18.0F), composerImpl, 3504, 0);
-                                    TextStyleValue style = TextStyleValue.copy(SpacerHelpers.spacerWidthThenTypography(modifier, 6.0F, composerImpl).k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6),
+                                    TextStyle style = TextStyleValue.copy(SpacerHelpers.spacerWidthThenTypography(modifier, 6.0F, composerImpl).k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6),
                                             null, null, 0L, null, 0, 0L, null, null, 16777213);
                                     TextComposable.text("Download", null, -4294967296L, 0L, null, FontWeights.chipWeight, null, 0L, null, null, 0L, 0,
                                             false, 0, 0, null, style, composerImpl, 1573254, 0, 131002);
-                                    composerImpl.end(true);
-                                    composerImpl.end(false);
+                                    composerImpl.endNode();
+                                    composerImpl.endReplaceGroup();
                                     break;
                                 }
                             default:
@@ -643,7 +641,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 0x11) != 16;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131066);
         } else {
@@ -659,7 +657,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             ImageVector icon = SharedComposeHelpers.autoSearchIcon();
             IconComponents.icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composerImpl, 48, 4);
         } else {
@@ -675,7 +673,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             TextComposable.text("Delete File?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().i, composerImpl, 6, 0, 131070);
         } else {
@@ -688,7 +686,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             ImageVector icon = SearchIcons.search();
             IconComponents.icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composerImpl, 48, 4);
         } else {
@@ -704,11 +702,11 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 0x11) != 16;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             ImageVector icon = CommonIcons.delete();
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             IconComponents.icon(null, -4294967296L, icon, SizeModifiers.size(modifier, 18.0F), composerImpl, 3504, 0);
-            TextStyleValue style = SpacerHelpers.spacerWidthThenTypography(modifier, 6.0F, composerImpl).k;
+            TextStyle style = SpacerHelpers.spacerWidthThenTypography(modifier, 6.0F, composerImpl).k;
             FontWeights weight = FontWeights.actionWeight;
             TextComposable.text("Delete File", PaddingModifiers.padding(modifier, 0.0F, 0.0F, 1), -4294967296L, 0L, null, weight, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, style, composerImpl, 1573302, 0, 131000);
@@ -726,8 +724,8 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 0x11) != 16;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
-            TextStyleValue style = TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L,
+        if (active || !composerImpl.getSkipping()) {
+            TextStyle style = TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
             TextComposable.text("Show Less", null, NColor.Companion.getRadarrColor_0d7_KjU(), 0L, null, FontWeights.actionWeight, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, style, composerImpl, 1572870, 0, 131002);
@@ -744,7 +742,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 0x11) != 16;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131066);
         } else {
@@ -760,7 +758,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             ImageVector icon = CommonIcons.close();
             IconComponents.icon("Clear search", SearchSheetColor.INSTANCE.getTextSecondary_0d7_KjU(), icon, null, composerImpl, 3120, 4);
         } else {
@@ -776,7 +774,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             TextComposable.text("Subtitle Language Profile", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().i, composerImpl, 6, 0, 131070);
         } else {
@@ -789,7 +787,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             TextComposable.text("Manual Search", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().k, composerImpl, 390, 0, 131066);
         } else {
@@ -805,7 +803,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             ImageVector icon = SearchSheetIcons.leadingIcon();
             IconComponents.icon(null, SearchSheetColor.INSTANCE.getTextSecondary_0d7_KjU(), icon, null, composerImpl, 3120, 4);
         } else {
@@ -822,15 +820,15 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 0x11) != 16;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             ImageVector icon = SearchIcons.search();
             NColor.Companion companion = NColor.Companion;
             long cardColor_0d7_KjU = companion.getCardColor_0d7_KjU();
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             IconComponents.icon(null, cardColor_0d7_KjU, icon, SizeModifiers.size(modifier, 18.0F), composerImpl, 432, 0);
             SpacerComposable.spacer(composerImpl, SizeModifiers.width(modifier, 6.0F));
             long cardColor_0d7_KjU1 = companion.getCardColor_0d7_KjU();
-            TextStyleValue style = TypeKt.getNzB360Typography().k;
+            TextStyle style = TypeKt.getNzB360Typography().k;
             TextComposable.text("Manual Search", null, cardColor_0d7_KjU1, 0L, null, FontWeights.actionWeight, null, 0L, null, null, 0L, 0, false, 1, 0,
                     null, style, composerImpl, 1572870, 24576, 114618);
         } else {
@@ -846,7 +844,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 0x11) != 16;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131066);
         } else {
@@ -862,7 +860,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             TextComposable.text("Which Language?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().i, composerImpl, 6, 0, 131070);
         } else {

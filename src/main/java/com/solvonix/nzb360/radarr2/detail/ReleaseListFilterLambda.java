@@ -4,8 +4,8 @@ import java.util.List;
 
 import unnamed.BoxScopeHelper;
 import unnamed.ComposableFunction;
-import unnamed.Composer;
-import unnamed.Function1;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
 
 public final class ReleaseListFilterLambda implements ComposableFunction {
     public final byte classId;

@@ -1,7 +1,5 @@
 package com.solvonix.nzb360.settings.common;
 
-import androidx.compose.runtime.m;
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -20,7 +18,6 @@ import unnamed.Arrangements;
 import unnamed.ArrowIcons;
 import unnamed.BackgroundModifiers;
 import unnamed.BottomSwipeAreaContent;
-import unnamed.BoxAlignment;
 import unnamed.BoxComposable;
 import unnamed.BoxPolicy;
 import unnamed.BoxScopeImpl;
@@ -32,19 +29,15 @@ import unnamed.ClosePathNode;
 import unnamed.CollectionUtils;
 import unnamed.ColorOps;
 import unnamed.ColumnLayouts;
-import unnamed.ColumnPolicy;
-import unnamed.ColumnScopeReceiver;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposableUpdater;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeRef;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposeSetters;
 import unnamed.ComposeStyleHelper;
 import unnamed.ComposeUiNodeHolder;
-import unnamed.ComposerApi;
-import unnamed.ComposerCore;
-import unnamed.ComposerEmpty;
 import unnamed.ComposerHelpers;
 import unnamed.DialogOpenCallback;
 import unnamed.DownloaderIcons;
@@ -56,14 +49,13 @@ import unnamed.FirstTabIcon;
 import unnamed.FontWeights;
 import unnamed.FourthTabIcon;
 import unnamed.GestureIcons;
-import unnamed.HorizontalAlignment;
 import unnamed.IconComponents;
-import unnamed.ModifierCompanion;
 import unnamed.NavigationBarContent;
-import unnamed.NodeSetter;
+import kotlin.jvm.functions.Function2;
 import unnamed.ObjectChecks;
-import unnamed.ObservableState;
-import unnamed.OneArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.PaddingModifiers;
 import unnamed.PathMoveNode;
 import unnamed.PathRelativeLineNode;
@@ -71,7 +63,6 @@ import unnamed.PickerSelectCallback;
 import unnamed.PreviewBandContent;
 import unnamed.RecomposeScreen;
 import unnamed.RectShape;
-import unnamed.RestartScope;
 import unnamed.RowLayouts;
 import unnamed.RowPolicy;
 import unnamed.ScaffoldContent;
@@ -82,17 +73,20 @@ import unnamed.SpacerComposable;
 import unnamed.SwipeAreaPreviewUpdate;
 import unnamed.SwipeSizeIcons;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import unnamed.ThirdTabIcon;
-import unnamed.TypeAdapters;
-import unnamed.UiModifier;
-import unnamed.UnitResult;
-import unnamed.VectorIcon;
 import unnamed.VectorIconBuilder;
 import unnamed.VectorPathBuilder;
-import unnamed.VerticalAlignment;
 import unnamed.WhenErrors;
-import unnamed.ZeroArgFunction;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyleValue;
 
 /**
  * This is the gesture navigation settings screen. Stored values come in through uiState and leave
@@ -100,9 +94,9 @@ import unnamed.ZeroArgFunction;
  */
 public final class GestureNavSettingsScreenKt {
 
-    public static final void GestureNavSettingsScreen(GestureNavSettingsViewModel.UiState uiState, ZeroArgFunction onBack,
-            OneArgFunction onDownloaderPaneEnabledChange, OneArgFunction onInitialDownloaderChange,
-            OneArgFunction onGestureHintsEnabledChange, OneArgFunction onSwipeSizeChange, ComposerApi composer, int changed) {
+    public static final void GestureNavSettingsScreen(GestureNavSettingsViewModel.UiState uiState, Function0 onBack,
+            Function1 onDownloaderPaneEnabledChange, Function1 onInitialDownloaderChange,
+            Function1 onGestureHintsEnabledChange, Function1 onSwipeSizeChange, Composer composer, int changed) {
         // Each of these calls throws NullPointerException for a null argument before anything is
         // composed.
         uiState.getClass();
@@ -111,7 +105,7 @@ public final class GestureNavSettingsScreenKt {
         onInitialDownloaderChange.getClass();
         onGestureHintsEnabledChange.getClass();
         onSwipeSizeChange.getClass();
-        ComposerCore composerCore = (ComposerCore) composer;
+        Composer composerCore = (Composer) composer;
         composerCore.startRestartGroup(-513379496);
         int dirty;
         if ((changed & 6) == 0) {
@@ -144,17 +138,17 @@ public final class GestureNavSettingsScreenKt {
         // 2 means unchanged. 0x12493 keeps the force bit plus the low bit of each of the six
         // slots. The result equals 0x12492 (2|16|128|1024|8192|65536) only when every parameter is
         // known unchanged and force is clear, and only that case may skip.
-        if (composerCore.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if ((0x12493 & dirty) != 74898 || !composerCore.getSkipping()) {
             Object objRememberedValue = composerCore.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (objRememberedValue == empty) {
                 // This runs only on the first composition, when rememberedValue returns the EMPTY
                 // marker. Later compositions get the same holder back. The value starts as null,
                 // which means no dialog.
-                objRememberedValue = m.i(null);
+                objRememberedValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerCore.updateRememberedValue(objRememberedValue);
             }
-            ObservableState dialogState = (ObservableState) objRememberedValue;
+            MutableState dialogState = (MutableState) objRememberedValue;
             long nzb360GreenColor_0d7_KjU = NColor.Companion.getNzb360GreenColor_0d7_KjU();
             // dirty & 0x70 passes onBack's change bits unchanged, because onBack is the second
             // argument in both this function and SettingsScaffold.
@@ -206,7 +200,7 @@ public final class GestureNavSettingsScreenKt {
                         objRememberedValue2 = new PickerSelectCallback(onSwipeSizeChange, dialogState, (byte) 15);
                         composerCore.updateRememberedValue(objRememberedValue2);
                     }
-                    OneArgFunction onSelect = (OneArgFunction) objRememberedValue2;
+                    Function1 onSelect = (Function1) objRememberedValue2;
                     Object objRememberedValue3 = composerCore.rememberedValue();
                     if (objRememberedValue3 == empty) {
                         // This holder depends only on dialogState, which is itself remembered, so
@@ -215,8 +209,8 @@ public final class GestureNavSettingsScreenKt {
                         composerCore.updateRememberedValue(objRememberedValue3);
                     }
                     SettingsComponentsKt.PickerDialog("Swipe area size", labels, label, onSelect,
-                            (ZeroArgFunction) objRememberedValue3, composerCore, 24582);
-                    composerCore.endGroup(false);
+                            (Function0) objRememberedValue3, composerCore, 24582);
+                    composerCore.endReplaceGroup();
                 } else {
                     composerCore.startReplaceGroup(563626309);
                     Iterable<GestureNavSettingsViewModel.InitialDownloader> entries = GestureNavSettingsViewModel.InitialDownloader.getEntries();
@@ -236,74 +230,74 @@ public final class GestureNavSettingsScreenKt {
                         objRememberedValue2 = new PickerSelectCallback(onInitialDownloaderChange, dialogState, (byte) 14);
                         composerCore.updateRememberedValue(objRememberedValue2);
                     }
-                    OneArgFunction onSelect = (OneArgFunction) objRememberedValue2;
+                    Function1 onSelect = (Function1) objRememberedValue2;
                     Object objRememberedValue3 = composerCore.rememberedValue();
                     if (objRememberedValue3 == empty) {
                         objRememberedValue3 = new DialogOpenCallback(dialogState, (byte) 7);
                         composerCore.updateRememberedValue(objRememberedValue3);
                     }
                     SettingsComponentsKt.PickerDialog("Initial downloader view", labels, longLabel, onSelect,
-                            (ZeroArgFunction) objRememberedValue3, composerCore, 24582);
-                    composerCore.endGroup(false);
+                            (Function0) objRememberedValue3, composerCore, 24582);
+                    composerCore.endReplaceGroup();
                 }
             } else {
                 // The empty replace group keeps the group structure in step when no picker is
                 // open. Each branch uses its own key, so switching pickers replaces the previous
                 // content rather than reusing it.
                 composerCore.startReplaceGroup(563653212);
-                composerCore.endGroup(false);
+                composerCore.endReplaceGroup();
             }
         } else {
             composerCore.skipToGroupEnd();
         }
         // A null restart scope means nothing read here can trigger a recomposition, so no restart
         // block is registered.
-        RestartScope restartScope = composerCore.endRestartGroup();
+        ScopeUpdateScope restartScope = composerCore.endRestartGroup();
         if (restartScope != null) {
             // The restart block keeps the original changed flags. The restart path adds the force
             // bit itself.
-            restartScope.block = new RecomposeScreen(uiState, onBack, onDownloaderPaneEnabledChange, onInitialDownloaderChange,
-                    onGestureHintsEnabledChange, onSwipeSizeChange, changed, (byte) 6);
+            restartScope.updateScope(new RecomposeScreen(uiState, onBack, onDownloaderPaneEnabledChange, onInitialDownloaderChange,
+                    onGestureHintsEnabledChange, onSwipeSizeChange, changed, (byte) 6));
         }
     }
 
     /**
      * A null result means no picker is open.
      */
-    private static final GnDialog getDialog(ObservableState dialogState) {
+    private static final GnDialog getDialog(MutableState dialogState) {
         return (GnDialog) dialogState.getValue();
     }
 
-    private static final UnitResult GestureNavSettingsScreen$lambda$10(GestureNavSettingsViewModel.UiState uiState,
-            ZeroArgFunction onBack, OneArgFunction onDownloaderPaneEnabledChange, OneArgFunction onInitialDownloaderChange,
-            OneArgFunction onGestureHintsEnabledChange, OneArgFunction onSwipeSizeChange, int changed, ComposerApi composer,
+    private static final Unit GestureNavSettingsScreen$lambda$10(GestureNavSettingsViewModel.UiState uiState,
+            Function0 onBack, Function1 onDownloaderPaneEnabledChange, Function1 onInitialDownloaderChange,
+            Function1 onGestureHintsEnabledChange, Function1 onSwipeSizeChange, int changed, Composer composer,
             int force) {
         // OR-ing in 1 sets the force bit, so a restart always re-executes instead of skipping on
         // unchanged arguments.
         GestureNavSettingsScreen(uiState, onBack, onDownloaderPaneEnabledChange, onInitialDownloaderChange,
                 onGestureHintsEnabledChange, onSwipeSizeChange, composer, ChangedFlags.updateChangedFlags(changed | 1));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Passing null closes whichever picker is showing.
      */
-    private static final void setDialog(ObservableState dialogState, GnDialog gnDialog) {
+    private static final void setDialog(MutableState dialogState, GnDialog gnDialog) {
         dialogState.setValue(gnDialog);
     }
 
-    private static final UnitResult GestureNavSettingsScreen$lambda$3(GestureNavSettingsViewModel.UiState uiState,
-            long accentColor, OneArgFunction onDownloaderPaneEnabledChange, ObservableState dialogState,
-            OneArgFunction onGestureHintsEnabledChange, ColumnScopeReceiver scope, ComposerApi composer, int changed) {
+    private static final Unit GestureNavSettingsScreen$lambda$3(GestureNavSettingsViewModel.UiState uiState,
+            long accentColor, Function1 onDownloaderPaneEnabledChange, MutableState dialogState,
+            Function1 onGestureHintsEnabledChange, ColumnScope scope, Composer composer, int changed) {
         scope.getClass();
         // This skips only when bit 4 is set and the force bit is clear. Any other combination
         // re-runs the card body.
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;
-        ComposerCore composerCore = (ComposerCore) composer;
-        if (composerCore.shouldExecute(force, shouldRun)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            TextStyleValue introStyle = TextStyleValue.copy(ComposeStyleHelper.spacerThenTypography(modifier, 6.0F, composerCore).bodySmall,
+        Composer composerCore = (Composer) composer;
+        if (shouldRun || !composerCore.getSkipping()) {
+            Modifier.Companion modifier = Modifier.Companion;
+            TextStyle introStyle = TextStyleValue.copy(ComposeStyleHelper.spacerThenTypography(modifier, 6.0F, composerCore).bodySmall,
                     0L, CommonComposablesKt.getTdp(12, composerCore, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(17, composerCore, 6), null, null, 16646141);
             TextComposable.text("Swipe up from the bottom edge of any screen to open the downloader, or sideways to switch services. Fine-tune how that works here.",
@@ -329,18 +323,18 @@ public final class GestureNavSettingsScreenKt {
         } else {
             composerCore.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult GestureNavSettingsScreen$lambda$3$0(GestureNavSettingsViewModel.UiState uiState,
-            OneArgFunction onDownloaderPaneEnabledChange, long accentColor, ObservableState dialogState,
-            ColumnScopeReceiver scope, ComposerApi composer, int changed) {
+    private static final Unit GestureNavSettingsScreen$lambda$3$0(GestureNavSettingsViewModel.UiState uiState,
+            Function1 onDownloaderPaneEnabledChange, long accentColor, MutableState dialogState,
+            ColumnScope scope, Composer composer, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;
-        ComposerCore composerCore = (ComposerCore) composer;
-        if (composerCore.shouldExecute(force, shouldRun)) {
-            VectorIcon paneIcon = DownloaderIcons.paneIcon();
+        Composer composerCore = (Composer) composer;
+        if (shouldRun || !composerCore.getSkipping()) {
+            ImageVector paneIcon = DownloaderIcons.paneIcon();
             SettingsComponentsKt.SettingsSwitchRow_oT9z1FA("Enable downloader pane", uiState.getDownloaderPaneEnabled(),
                     onDownloaderPaneEnabledChange, null, paneIcon, "Swipe up anywhere to open SABnzbd, NZBget, or Torrents.",
                     false, accentColor, null, composerCore, 196614, 328);
@@ -350,45 +344,45 @@ public final class GestureNavSettingsScreenKt {
             if (uiState.getDownloaderPaneEnabled()) {
                 composerCore.startReplaceGroup(1999879721);
                 SettingsComponentsKt.RowDivider_kHDZbjc(16.0F, composerCore, 6, 0);
-                VectorIcon initialViewIcon = DrawHelper.initialViewIcon();
+                ImageVector initialViewIcon = DrawHelper.initialViewIcon();
                 String label = uiState.getInitialDownloader().getLabel();
                 Object objRememberedValue = composerCore.rememberedValue();
-                if (objRememberedValue == ComposerEmpty.EMPTY) {
+                if (objRememberedValue == Composer.Companion.getEmpty()) {
                     // This opener is remembered once. Its only input, dialogState, never changes
                     // for this screen.
                     objRememberedValue = new DialogOpenCallback(dialogState, (byte) 6);
                     composerCore.updateRememberedValue(objRememberedValue);
                 }
                 SettingsComponentsKt.SettingsRow_jM_yU8I(initialViewIcon, "Initial downloader view", label, null, null,
-                        (ZeroArgFunction) objRememberedValue, composerCore, 196656, 24);
-                composerCore.endGroup(false);
+                        (Function0) objRememberedValue, composerCore, 196656, 24);
+                composerCore.endReplaceGroup();
             } else {
                 composerCore.startReplaceGroup(2000200695);
-                composerCore.endGroup(false);
+                composerCore.endReplaceGroup();
             }
         } else {
             composerCore.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult GestureNavSettingsScreen$lambda$3$0$0$0(ObservableState dialogState) {
+    private static final Unit GestureNavSettingsScreen$lambda$3$0$0$0(MutableState dialogState) {
         // Opening sets the dialog value, and GestureNavSettingsScreen reads it on its next
         // recomposition to show the downloader picker.
         setDialog(dialogState, GnDialog.Downloader);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult GestureNavSettingsScreen$lambda$3$1(GestureNavSettingsViewModel.UiState uiState,
-            OneArgFunction onGestureHintsEnabledChange, long accentColor, ColumnScopeReceiver scope, ComposerApi composer,
+    private static final Unit GestureNavSettingsScreen$lambda$3$1(GestureNavSettingsViewModel.UiState uiState,
+            Function1 onGestureHintsEnabledChange, long accentColor, ColumnScope scope, Composer composer,
             int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;
-        ComposerCore composerCore = (ComposerCore) composer;
-        if (composerCore.shouldExecute(force, shouldRun)) {
+        Composer composerCore = (Composer) composer;
+        if (shouldRun || !composerCore.getSkipping()) {
             // Built once and cached for later compositions
-            VectorIcon swipeIcon = GestureIcons.swipe;
+            ImageVector swipeIcon = GestureIcons.swipe;
             if (swipeIcon == null) {
                 VectorIconBuilder builder = new VectorIconBuilder("Outlined.Swipe", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 EmptyList emptyPathData = EmptyPathData.EMPTY;
@@ -456,18 +450,18 @@ public final class GestureNavSettingsScreenKt {
         } else {
             composerCore.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult GestureNavSettingsScreen$lambda$3$2(GestureNavSettingsViewModel.UiState uiState,
-            ObservableState dialogState, ColumnScopeReceiver scope, ComposerApi composer, int changed) {
+    private static final Unit GestureNavSettingsScreen$lambda$3$2(GestureNavSettingsViewModel.UiState uiState,
+            MutableState dialogState, ColumnScope scope, Composer composer, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;
-        ComposerCore composerCore = (ComposerCore) composer;
-        if (composerCore.shouldExecute(force, shouldRun)) {
+        Composer composerCore = (Composer) composer;
+        if (shouldRun || !composerCore.getSkipping()) {
             // Built once and cached for later compositions
-            VectorIcon heightIcon = SwipeSizeIcons.height;
+            ImageVector heightIcon = SwipeSizeIcons.height;
             if (heightIcon == null) {
                 VectorIconBuilder builder = new VectorIconBuilder("Outlined.Height", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 EmptyList emptyPathData = EmptyPathData.EMPTY;
@@ -486,27 +480,27 @@ public final class GestureNavSettingsScreenKt {
             }
             String label = uiState.getSwipeSize().getLabel();
             Object objRememberedValue = composerCore.rememberedValue();
-            if (objRememberedValue == ComposerEmpty.EMPTY) {
+            if (objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new DialogOpenCallback(dialogState, (byte) 5);
                 composerCore.updateRememberedValue(objRememberedValue);
             }
             SettingsComponentsKt.SettingsRow_jM_yU8I(heightIcon, "Swipe area size", label, null, null,
-                    (ZeroArgFunction) objRememberedValue, composerCore, 196656, 24);
+                    (Function0) objRememberedValue, composerCore, 196656, 24);
         } else {
             composerCore.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult GestureNavSettingsScreen$lambda$3$2$0$0(ObservableState dialogState) {
+    private static final Unit GestureNavSettingsScreen$lambda$3$2$0$0(MutableState dialogState) {
         // Setting SwipeSize makes the main screen show the swipe-area picker on its next
         // recomposition.
         setDialog(dialogState, GnDialog.SwipeSize);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult GestureNavSettingsScreen$lambda$5$0(OneArgFunction onInitialDownloaderChange,
-            ObservableState dialogState, String selectedLabel) {
+    private static final Unit GestureNavSettingsScreen$lambda$5$0(Function1 onInitialDownloaderChange,
+            MutableState dialogState, String selectedLabel) {
         // A null selectedLabel throws NullPointerException here, before any lookup or state
         // change.
         selectedLabel.getClass();
@@ -528,17 +522,17 @@ public final class GestureNavSettingsScreenKt {
         // The dialog is cleared after the callback on every path, so any chosen or unmatched label
         // closes the picker.
         setDialog(dialogState, null);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult GestureNavSettingsScreen$lambda$6$0(ObservableState dialogState) {
+    private static final Unit GestureNavSettingsScreen$lambda$6$0(MutableState dialogState) {
         // This only clears the dialog, so neither setting changes.
         setDialog(dialogState, null);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult GestureNavSettingsScreen$lambda$8$0(OneArgFunction onSwipeSizeChange,
-            ObservableState dialogState, String selectedLabel) {
+    private static final Unit GestureNavSettingsScreen$lambda$8$0(Function1 onSwipeSizeChange,
+            MutableState dialogState, String selectedLabel) {
         selectedLabel.getClass();
         Iterator iterator = GestureNavSettingsViewModel.SwipeSize.getEntries().iterator();
         Object candidate;
@@ -555,62 +549,62 @@ public final class GestureNavSettingsScreenKt {
             onSwipeSizeChange.invoke(swipeSize);
         }
         setDialog(dialogState, null);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult GestureNavSettingsScreen$lambda$9$0(ObservableState dialogState) {
+    private static final Unit GestureNavSettingsScreen$lambda$9$0(MutableState dialogState) {
         setDialog(dialogState, null);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final void MockNavBar(ComposerApi composer, int changed) {
-        ComposerCore composerCore = (ComposerCore) composer;
+    private static final void MockNavBar(Composer composer, int changed) {
+        Composer composerCore = (Composer) composer;
         composerCore.startRestartGroup(502212364);
         // MockNavBar has no parameters, so any nonzero flag makes it run. A call with 0 may reuse
         // its previous output.
-        if (composerCore.shouldExecute(changed & 1, changed != 0)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        if (changed != 0 || !composerCore.getSkipping()) {
+            Modifier.Companion modifier = Modifier.Companion;
             // The bar is 54 high and full width. The centre button below is 38 and drawn over its
             // middle.
-            UiModifier barSize = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 54.0F);
+            Modifier barSize = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 54.0F);
             RectShape rectangleShape = CollectionUtils.rectangleShape;
-            UiModifier barModifier = BackgroundModifiers.background(barSize, -64993098685480960L, rectangleShape);
+            Modifier barModifier = BackgroundModifiers.background(barSize, -64993098685480960L, rectangleShape);
             BoxPolicy barPolicy = BoxComposable.measurePolicy(Alignments.topStart, false);
-            int barKeyHash = Long.hashCode(composerCore.compoundKeyHash);
-            ComposeRef barLocals = composerCore.currentCompositionLocalMap();
-            UiModifier barMaterialized = ComposeNodeHelper.materializeModifier(composerCore, barModifier);
+            int barKeyHash = composerCore.getCompoundKeyHash();
+            CompositionLocalMap barLocals = composerCore.getCurrentCompositionLocalMap();
+            Modifier barMaterialized = ComposeNodeHelper.materializeModifier(composerCore, barModifier);
             ComposeUiNodeHolder.companion.getClass();
             // Every layout node here follows the same order: start a reusable node, create it on
             // first insertion or reuse it later, then set the measure policy, locals, key hash and
             // modifier. Each start is matched by an endGroup(true).
             composerCore.startReusableNode();
-            boolean inserting = composerCore.inserting;
-            ComposeNodeFactory nodeFactory = b.g0;
+            boolean inserting = composerCore.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerCore.createNode(nodeFactory);
             } else {
                 composerCore.useNode();
             }
-            NodeSetter setMeasurePolicy = TypeAdapters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composerCore, setMeasurePolicy, barPolicy);
-            NodeSetter setLocalMap = TypeAdapters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composerCore, setLocalMap, barLocals);
             Integer keyHash = barKeyHash;
-            NodeSetter setKeyHash = TypeAdapters.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composerCore, setKeyHash, keyHash);
             ComposeSetters.commitKeyHash(composerCore);
-            NodeSetter setModifier = TypeAdapters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerCore, setModifier, barMaterialized);
             // The 26 horizontal padding and spaceBetween push the four tab icons to the edges. The
             // 36-wide spacer in the middle leaves room for the centre button.
-            UiModifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxSize(modifier, 1.0F), 26.0F, 0.0F, 2);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxSize(modifier, 1.0F), 26.0F, 0.0F, 2);
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.spaceBetween, centerVertically, composerCore, 54);
-            int rowKeyHash = Long.hashCode(composerCore.compoundKeyHash);
-            ComposeRef rowLocals = composerCore.currentCompositionLocalMap();
-            UiModifier rowMaterialized = ComposeNodeHelper.materializeModifier(composerCore, rowModifier);
+            int rowKeyHash = composerCore.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composerCore.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposeNodeHelper.materializeModifier(composerCore, rowModifier);
             composerCore.startReusableNode();
-            if (composerCore.inserting) {
+            if (composerCore.getInserting()) {
                 composerCore.createNode(nodeFactory);
             } else {
                 composerCore.useNode();
@@ -626,17 +620,17 @@ public final class GestureNavSettingsScreenKt {
             IconComponents.icon(null, -28540418459172864L, FourthTabIcon.get(), SizeModifiers.size(modifier, 20.0F), composerCore, 3504, 0);
             // This closes the icon row. The next node is the centre button inside the same outer
             // box.
-            composerCore.endGroup(true);
-            BoxAlignment center = Alignments.center;
-            UiModifier centerButtonModifier = BackgroundModifiers.background(ClipModifiers.clip(
+            composerCore.endNode();
+            Alignment center = Alignments.center;
+            Modifier centerButtonModifier = BackgroundModifiers.background(ClipModifiers.clip(
                     SizeModifiers.size(BoxScopeImpl.INSTANCE.align(modifier, center), 38.0F), ShapeFactory.circle),
                     -5736001838252032L, rectangleShape);
             BoxPolicy centerButtonPolicy = BoxComposable.measurePolicy(center, false);
-            int centerButtonKeyHash = Long.hashCode(composerCore.compoundKeyHash);
-            ComposeRef centerButtonLocals = composerCore.currentCompositionLocalMap();
-            UiModifier centerButtonMaterialized = ComposeNodeHelper.materializeModifier(composerCore, centerButtonModifier);
+            int centerButtonKeyHash = composerCore.getCompoundKeyHash();
+            CompositionLocalMap centerButtonLocals = composerCore.getCurrentCompositionLocalMap();
+            Modifier centerButtonMaterialized = ComposeNodeHelper.materializeModifier(composerCore, centerButtonModifier);
             composerCore.startReusableNode();
-            if (composerCore.inserting) {
+            if (composerCore.getInserting()) {
                 composerCore.createNode(nodeFactory);
             } else {
                 composerCore.useNode();
@@ -646,42 +640,42 @@ public final class GestureNavSettingsScreenKt {
             ComposerHelpers.setCompositeKeyHash(centerButtonKeyHash, composerCore, setKeyHash, composerCore);
             ComposeSetters.set(composerCore, setModifier, centerButtonMaterialized);
             IconComponents.icon(null, -4294967296L, CenterTabIcon.get(), SizeModifiers.size(modifier, 20.0F), composerCore, 3504, 0);
-            composerCore.endGroup(true);
+            composerCore.endNode();
             // The two endGroup(true) calls close the centre button node and then the outer bar
             // box. Their number must match the startReusableNode calls above.
-            composerCore.endGroup(true);
+            composerCore.endNode();
         } else {
             composerCore.skipToGroupEnd();
         }
-        RestartScope restartScope = composerCore.endRestartGroup();
+        ScopeUpdateScope restartScope = composerCore.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ComposableUpdater(changed, (byte) 15);
+            restartScope.updateScope(new ComposableUpdater(changed, (byte) 15));
         }
     }
 
-    private static final UnitResult MockNavBar$lambda$1(int changed, ComposerApi composer, int force) {
+    private static final Unit MockNavBar$lambda$1(int changed, Composer composer, int force) {
         // OR-ing in 1 forces the mock bar to re-execute on restart.
         MockNavBar(composer, ChangedFlags.updateChangedFlags(changed | 1));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final void SwipeAreaPreview_RPmYEkk(GestureNavSettingsViewModel.SwipeSize swipeSize, long accentColor,
-            ComposerApi composer, int changed) {
-        ComposerCore composerCore = (ComposerCore) composer;
+            Composer composer, int changed) {
+        Composer composerCore = (Composer) composer;
         composerCore.startRestartGroup(831136741);
         int dirty;
         if ((changed & 6) == 0) {
             // SwipeSize is compared by ordinal.
-            dirty = (composerCore.changedInt(swipeSize.ordinal()) ? 4 : 2) | changed;
+            dirty = (composerCore.changed(swipeSize.ordinal()) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerCore.changedLong(accentColor) ? 32 : 16;
+            dirty |= composerCore.changed(accentColor) ? 32 : 16;
         }
         // With two parameters, 0x12 (2|16) means both are unchanged. Together with the force bit,
         // 0x13 decides whether this can skip.
-        if (composerCore.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composerCore.getSkipping()) {
             float bandHeight;
             // Band heights step by 30: SHORT gives 44, NORMAL 74 and TALL 104. A new size needs a
             // case here or it reaches noWhenBranchMatched.
@@ -704,63 +698,63 @@ public final class GestureNavSettingsScreenKt {
         } else {
             composerCore.skipToGroupEnd();
         }
-        RestartScope restartScope = composerCore.endRestartGroup();
+        ScopeUpdateScope restartScope = composerCore.endRestartGroup();
         if (restartScope != null) {
             // The restart block keeps the size and colour so a restart redraws the same preview.
-            restartScope.block = new SwipeAreaPreviewUpdate(swipeSize, accentColor, changed, (byte) 1);
+            restartScope.updateScope(new SwipeAreaPreviewUpdate(swipeSize, accentColor, changed, (byte) 1));
         }
     }
 
-    private static final UnitResult SwipeAreaPreview_RPmYEkk$lambda$0(float bandHeight, long accentColor,
-            ColumnScopeReceiver scope, ComposerApi composer, int changed) {
+    private static final Unit SwipeAreaPreview_RPmYEkk$lambda$0(float bandHeight, long accentColor,
+            ColumnScope scope, Composer composer, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;
-        ComposerCore composerCore = (ComposerCore) composer;
-        if (composerCore.shouldExecute(force, shouldRun)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            UiModifier columnModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 14.0F);
-            HorizontalAlignment start = Alignments.start;
+        Composer composerCore = (Composer) composer;
+        if (shouldRun || !composerCore.getSkipping()) {
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier columnModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 14.0F);
+            Alignment.Horizontal start = Alignments.start;
             ArrangementSpec top = Arrangements.top;
-            ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composerCore, 0);
-            int columnKeyHash = Long.hashCode(composerCore.compoundKeyHash);
-            ComposeRef columnLocals = composerCore.currentCompositionLocalMap();
-            UiModifier columnMaterialized = ComposeNodeHelper.materializeModifier(composerCore, columnModifier);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composerCore, 0);
+            int columnKeyHash = composerCore.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composerCore.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposeNodeHelper.materializeModifier(composerCore, columnModifier);
             ComposeUiNodeHolder.companion.getClass();
             composerCore.startReusableNode();
-            boolean inserting = composerCore.inserting;
-            ComposeNodeFactory nodeFactory = b.g0;
+            boolean inserting = composerCore.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerCore.createNode(nodeFactory);
             } else {
                 composerCore.useNode();
             }
-            NodeSetter setMeasurePolicy = TypeAdapters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composerCore, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = TypeAdapters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composerCore, setLocalMap, columnLocals);
             Integer keyHash = columnKeyHash;
-            NodeSetter setKeyHash = TypeAdapters.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composerCore, setKeyHash, keyHash);
             ComposeSetters.commitKeyHash(composerCore);
-            NodeSetter setModifier = TypeAdapters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerCore, setModifier, columnMaterialized);
-            TextStyleValue headerStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().bodySmall, 0L,
+            TextStyle headerStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().bodySmall, 0L,
                     CommonComposablesKt.getTdp(11, composerCore, 6), FontWeights.labelWeight, null, 0L, null, 0, 0L, null,
                     null, 16777209);
             SettingsColors colors = SettingsColors.INSTANCE;
             TextComposable.text("SWIPE ZONE PREVIEW", null, colors.getLabelMuted_0d7_KjU(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, headerStyle, composerCore, 6, 0, 131066);
-            UiModifier frameShape = ClipModifiers.clip(ComposerHelpers.spacerThenFillMaxWidth(modifier, 10.0F, composerCore,
+            Modifier frameShape = ClipModifiers.clip(ComposerHelpers.spacerThenFillMaxWidth(modifier, 10.0F, composerCore,
                     modifier, 1.0F), ShapeFactory.rounded(12.0F));
             RectShape rectangleShape = CollectionUtils.rectangleShape;
-            UiModifier frameModifier = BackgroundModifiers.background(frameShape, -66405996896976896L, rectangleShape);
-            ColumnPolicy framePolicy = ColumnLayouts.columnMeasurePolicy(top, start, composerCore, 0);
-            int frameKeyHash = Long.hashCode(composerCore.compoundKeyHash);
-            ComposeRef frameLocals = composerCore.currentCompositionLocalMap();
-            UiModifier frameMaterialized = ComposeNodeHelper.materializeModifier(composerCore, frameModifier);
+            Modifier frameModifier = BackgroundModifiers.background(frameShape, -66405996896976896L, rectangleShape);
+            MeasurePolicy framePolicy = ColumnLayouts.columnMeasurePolicy(top, start, composerCore, 0);
+            int frameKeyHash = composerCore.getCompoundKeyHash();
+            CompositionLocalMap frameLocals = composerCore.getCurrentCompositionLocalMap();
+            Modifier frameMaterialized = ComposeNodeHelper.materializeModifier(composerCore, frameModifier);
             composerCore.startReusableNode();
-            if (composerCore.inserting) {
+            if (composerCore.getInserting()) {
                 composerCore.createNode(nodeFactory);
             } else {
                 composerCore.useNode();
@@ -771,14 +765,14 @@ public final class GestureNavSettingsScreenKt {
             ComposeSetters.set(composerCore, setModifier, frameMaterialized);
             // The band's height is the swipe-size value and its fill is the accent colour at 0.16
             // alpha.
-            UiModifier bandModifier = BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier,
+            Modifier bandModifier = BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier,
                     1.0F), bandHeight), ColorOps.copyWithAlpha(0.16F, accentColor), rectangleShape);
             BoxPolicy bandPolicy = BoxComposable.measurePolicy(Alignments.center, false);
-            int bandKeyHash = Long.hashCode(composerCore.compoundKeyHash);
-            ComposeRef bandLocals = composerCore.currentCompositionLocalMap();
-            UiModifier bandMaterialized = ComposeNodeHelper.materializeModifier(composerCore, bandModifier);
+            int bandKeyHash = composerCore.getCompoundKeyHash();
+            CompositionLocalMap bandLocals = composerCore.getCurrentCompositionLocalMap();
+            Modifier bandMaterialized = ComposeNodeHelper.materializeModifier(composerCore, bandModifier);
             composerCore.startReusableNode();
-            if (composerCore.inserting) {
+            if (composerCore.getInserting()) {
                 composerCore.createNode(nodeFactory);
             } else {
                 composerCore.useNode();
@@ -787,13 +781,13 @@ public final class GestureNavSettingsScreenKt {
             ComposeSetters.set(composerCore, setLocalMap, bandLocals);
             ComposerHelpers.setCompositeKeyHash(bandKeyHash, composerCore, setKeyHash, composerCore);
             ComposeSetters.set(composerCore, setModifier, bandMaterialized);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, composerCore, 48);
-            int rowKeyHash = Long.hashCode(composerCore.compoundKeyHash);
-            ComposeRef rowLocals = composerCore.currentCompositionLocalMap();
-            UiModifier rowMaterialized = ComposeNodeHelper.materializeModifier(composerCore, modifier);
+            int rowKeyHash = composerCore.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composerCore.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposeNodeHelper.materializeModifier(composerCore, modifier);
             composerCore.startReusableNode();
-            if (composerCore.inserting) {
+            if (composerCore.getInserting()) {
                 composerCore.createNode(nodeFactory);
             } else {
                 composerCore.useNode();
@@ -803,7 +797,7 @@ public final class GestureNavSettingsScreenKt {
             ComposerHelpers.setCompositeKeyHash(rowKeyHash, composerCore, setKeyHash, composerCore);
             ComposeSetters.set(composerCore, setModifier, rowMaterialized);
             // Built once and cached for later compositions
-            VectorIcon arrowIcon = ArrowIcons.doubleArrowUp;
+            ImageVector arrowIcon = ArrowIcons.doubleArrowUp;
             if (arrowIcon == null) {
                 VectorIconBuilder builder = new VectorIconBuilder("Outlined.KeyboardDoubleArrowUp", 24.0F, 24.0F, 24.0F,
                         24.0F, 0L, 0, false, 96);
@@ -839,108 +833,108 @@ public final class GestureNavSettingsScreenKt {
                     composerCore, 6, 0, 131066);
             // These two endGroup calls close the arrow row and then the band box, leaving the
             // frame column open for the mock bar.
-            composerCore.endGroup(true);
-            composerCore.endGroup(true);
+            composerCore.endNode();
+            composerCore.endNode();
             // The mock bar sits inside the frame directly below the band. The band's height is
             // therefore drawn as a distance up from the bar.
             MockNavBar(composerCore, 0);
-            TextStyleValue footnoteStyle = TextStyleValue.copy(ComposeStyleHelper.endGroupSpacerThenTypography(composerCore,
+            TextStyle footnoteStyle = TextStyleValue.copy(ComposeStyleHelper.endGroupSpacerThenTypography(composerCore,
                     true, modifier, 9.0F, composerCore).bodySmall, 0L, CommonComposablesKt.getTdp(11, composerCore, 6), null,
                     null, 0L, null, 0, CommonComposablesKt.getTdp(15, composerCore, 6), null, null, 16646141);
             TextComposable.text("The shaded band is how far up from the bottom edge a swipe is recognized.", null,
                     colors.getLabelMuted_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     footnoteStyle, composerCore, 6, 0, 131066);
             // This closes the outer preview column opened at the start.
-            composerCore.endGroup(true);
+            composerCore.endNode();
         } else {
             composerCore.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult SwipeAreaPreview_RPmYEkk$lambda$1(GestureNavSettingsViewModel.SwipeSize swipeSize,
-            long accentColor, int changed, ComposerApi composer, int force) {
+    private static final Unit SwipeAreaPreview_RPmYEkk$lambda$1(GestureNavSettingsViewModel.SwipeSize swipeSize,
+            long accentColor, int changed, Composer composer, int force) {
         // OR-ing in 1 forces the preview to re-execute on restart.
         SwipeAreaPreview_RPmYEkk(swipeSize, accentColor, composer, ChangedFlags.updateChangedFlags(changed | 1));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * These public methods forward unchanged to the private lambdas above. Arguments and flags
      * pass straight through.
      */
-    public static UnitResult swipeAreaCardContent(GestureNavSettingsViewModel.UiState uiState, ObservableState dialogState,
-            ColumnScopeReceiver scope, ComposerApi composer, int changed) {
+    public static Unit swipeAreaCardContent(GestureNavSettingsViewModel.UiState uiState, MutableState dialogState,
+            ColumnScope scope, Composer composer, int changed) {
         return GestureNavSettingsScreen$lambda$3$2(uiState, dialogState, scope, composer, changed);
     }
 
-    public static UnitResult downloaderPaneCardContent(GestureNavSettingsViewModel.UiState uiState,
-            OneArgFunction onDownloaderPaneEnabledChange, long accentColor, ObservableState dialogState,
-            ColumnScopeReceiver scope, ComposerApi composer, int changed) {
+    public static Unit downloaderPaneCardContent(GestureNavSettingsViewModel.UiState uiState,
+            Function1 onDownloaderPaneEnabledChange, long accentColor, MutableState dialogState,
+            ColumnScope scope, Composer composer, int changed) {
         return GestureNavSettingsScreen$lambda$3$0(uiState, onDownloaderPaneEnabledChange, accentColor, dialogState, scope,
                 composer, changed);
     }
 
-    public static UnitResult dismissSwipeSizeDialog(ObservableState dialogState) {
+    public static Unit dismissSwipeSizeDialog(MutableState dialogState) {
         return GestureNavSettingsScreen$lambda$9$0(dialogState);
     }
 
     /**
      * The selection handlers forward here. The label must match what the picker listed.
      */
-    public static UnitResult selectInitialDownloader(OneArgFunction onInitialDownloaderChange, ObservableState dialogState,
+    public static Unit selectInitialDownloader(Function1 onInitialDownloaderChange, MutableState dialogState,
             String selectedLabel) {
         return GestureNavSettingsScreen$lambda$5$0(onInitialDownloaderChange, dialogState, selectedLabel);
     }
 
-    public static UnitResult dismissDownloaderDialog(ObservableState dialogState) {
+    public static Unit dismissDownloaderDialog(MutableState dialogState) {
         return GestureNavSettingsScreen$lambda$6$0(dialogState);
     }
 
-    public static UnitResult openSwipeSizeDialog(ObservableState dialogState) {
+    public static Unit openSwipeSizeDialog(MutableState dialogState) {
         return GestureNavSettingsScreen$lambda$3$2$0$0(dialogState);
     }
 
-    public static UnitResult restartSwipeAreaPreview(GestureNavSettingsViewModel.SwipeSize swipeSize, long accentColor,
-            int changed, ComposerApi composer, int force) {
+    public static Unit restartSwipeAreaPreview(GestureNavSettingsViewModel.SwipeSize swipeSize, long accentColor,
+            int changed, Composer composer, int force) {
         return SwipeAreaPreview_RPmYEkk$lambda$1(swipeSize, accentColor, changed, composer, force);
     }
 
-    public static UnitResult gestureHintsCardContent(GestureNavSettingsViewModel.UiState uiState,
-            OneArgFunction onGestureHintsEnabledChange, long accentColor, ColumnScopeReceiver scope, ComposerApi composer,
+    public static Unit gestureHintsCardContent(GestureNavSettingsViewModel.UiState uiState,
+            Function1 onGestureHintsEnabledChange, long accentColor, ColumnScope scope, Composer composer,
             int changed) {
         return GestureNavSettingsScreen$lambda$3$1(uiState, onGestureHintsEnabledChange, accentColor, scope, composer,
                 changed);
     }
 
-    public static UnitResult openDownloaderDialog(ObservableState dialogState) {
+    public static Unit openDownloaderDialog(MutableState dialogState) {
         return GestureNavSettingsScreen$lambda$3$0$0$0(dialogState);
     }
 
-    public static UnitResult selectSwipeSize(OneArgFunction onSwipeSizeChange, ObservableState dialogState,
+    public static Unit selectSwipeSize(Function1 onSwipeSizeChange, MutableState dialogState,
             String selectedLabel) {
         return GestureNavSettingsScreen$lambda$8$0(onSwipeSizeChange, dialogState, selectedLabel);
     }
 
-    public static UnitResult swipeAreaPreviewContent(float bandHeight, long accentColor, ColumnScopeReceiver scope,
-            ComposerApi composer, int changed) {
+    public static Unit swipeAreaPreviewContent(float bandHeight, long accentColor, ColumnScope scope,
+            Composer composer, int changed) {
         return SwipeAreaPreview_RPmYEkk$lambda$0(bandHeight, accentColor, scope, composer, changed);
     }
 
-    public static UnitResult scaffoldContent(GestureNavSettingsViewModel.UiState uiState, long accentColor,
-            OneArgFunction onDownloaderPaneEnabledChange, ObservableState dialogState,
-            OneArgFunction onGestureHintsEnabledChange, ColumnScopeReceiver scope, ComposerApi composer, int changed) {
+    public static Unit scaffoldContent(GestureNavSettingsViewModel.UiState uiState, long accentColor,
+            Function1 onDownloaderPaneEnabledChange, MutableState dialogState,
+            Function1 onGestureHintsEnabledChange, ColumnScope scope, Composer composer, int changed) {
         return GestureNavSettingsScreen$lambda$3(uiState, accentColor, onDownloaderPaneEnabledChange, dialogState,
                 onGestureHintsEnabledChange, scope, composer, changed);
     }
 
-    public static UnitResult restartMockNavBar(int changed, ComposerApi composer, int force) {
+    public static Unit restartMockNavBar(int changed, Composer composer, int force) {
         return MockNavBar$lambda$1(changed, composer, force);
     }
 
-    public static UnitResult restartGestureNavSettingsScreen(GestureNavSettingsViewModel.UiState uiState,
-            ZeroArgFunction onBack, OneArgFunction onDownloaderPaneEnabledChange, OneArgFunction onInitialDownloaderChange,
-            OneArgFunction onGestureHintsEnabledChange, OneArgFunction onSwipeSizeChange, int changed, ComposerApi composer,
+    public static Unit restartGestureNavSettingsScreen(GestureNavSettingsViewModel.UiState uiState,
+            Function0 onBack, Function1 onDownloaderPaneEnabledChange, Function1 onInitialDownloaderChange,
+            Function1 onGestureHintsEnabledChange, Function1 onSwipeSizeChange, int changed, Composer composer,
             int force) {
         return GestureNavSettingsScreen$lambda$10(uiState, onBack, onDownloaderPaneEnabledChange, onInitialDownloaderChange,
                 onGestureHintsEnabledChange, onSwipeSizeChange, changed, composer, force);

@@ -1,10 +1,10 @@
 package com.solvonix.nzb360.sonarr2.composables;
 
-import unnamed.ColumnScopeReceiver;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import unnamed.ComposableFunction;
-import unnamed.DelegatedState;
 import unnamed.TransitionFactory;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * One class holds two composable bodies, and the constructor used fixes $id. Id 0 renders group
@@ -17,7 +17,7 @@ public final class HistoryContentLambda implements ComposableFunction {
     // Card color state for id 0, title string for id 1
     public final Object payload;
     
-    public HistoryContentLambda(boolean expanded, HistoryGroup group, DelegatedState cardColor) {
+    public HistoryContentLambda(boolean expanded, HistoryGroup group, MutableState cardColor) {
         $id = 0;
         this.group = group;
         this.expanded = expanded;
@@ -33,7 +33,7 @@ public final class HistoryContentLambda implements ComposableFunction {
         switch (id) {
             case 0:
                 {
-                    DelegatedState cardColor = (DelegatedState) payload;
+                    MutableState cardColor = (MutableState) payload;
                     TransitionFactory itemScope = (TransitionFactory) p1;
                     Composer composer = (Composer) p2;
                     // p3 must be a non-null Integer. Unboxing null throws NullPointerException.
@@ -44,7 +44,7 @@ public final class HistoryContentLambda implements ComposableFunction {
             default:
                 {
                     String title = (String) payload;
-                    ColumnScopeReceiver columnScope = (ColumnScopeReceiver) p1;
+                    ColumnScope columnScope = (ColumnScope) p1;
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     return Sonarr2HistoryComposablesKt.historyGroupHeaderContent(this.expanded, group, title,

@@ -1,6 +1,5 @@
 package com.solvonix.nzb360.sonarr2.manualimport;
 
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.sonarr2.api.Sonarr2Quality;
@@ -9,20 +8,17 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import java.util.List;
 
-import unnamed.ComposerImpl;
-import unnamed.ZeroArgFunction;
 import unnamed.Arrangements;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
-import unnamed.TypeAdapters;
-import unnamed.QuadFunction;
-import unnamed.MutableState;
 import unnamed.TransitionFactory;
-import unnamed.Composer;
-import unnamed.ModifierCompanion;
-import unnamed.Modifier;
-import unnamed.ComposerEmpty;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import unnamed.ContentColors;
 import unnamed.ColorModifiers;
 import unnamed.Intrinsics;
@@ -31,26 +27,27 @@ import unnamed.BiometricChecker;
 import unnamed.AnimatedContentHelper;
 import unnamed.CornerRadius;
 import unnamed.PaddingModifiers;
-import unnamed.MeasurePolicy;
-import unnamed.VerticalAlignment2;
 import unnamed.SizeModifiers;
 import unnamed.ClickableModifier;
-import unnamed.WeightElement;
-import unnamed.ComposeRef;
 import unnamed.ComposeNodeHelper;
 import unnamed.BackgroundKt;
 import unnamed.TextComposable;
 import unnamed.IconComponents;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
 import unnamed.TextStyleValue;
-import unnamed.ImageVector;
-import unnamed.ComposeNodeFactory;
-import unnamed.TaggedValue;
 
 /**
  * Renders one row of the quality picker for the item at the given position. The row is highlighted
  * when its quality id matches the value in selectedIdDelegate.
  */
-public final class QualityPickerItem implements QuadFunction {
+public final class QualityPickerItem implements Function4 {
     final List items;
     final MutableState selectedIdDelegate;
 
@@ -62,34 +59,34 @@ public final class QualityPickerItem implements QuadFunction {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // The second and fourth arguments must be Numbers, or the cast throws ClassCastException.
-        // Unit.a is always returned.
+        // Unit.INSTANCE is always returned.
         invoke((TransitionFactory) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(final TransitionFactory transitionFactory, final int index, Composer composer, int i) {
         // These bits are filled only when the caller left them clear. Bits 2/4 come from the check
         // on transitionFactory (4 when true, otherwise 2), and bits 16/32 likewise come from the
         // check on index.
-        int flags = (i & 6) == 0 ? (((ComposerImpl) composer).g(transitionFactory) ? 4 : 2) | i : i;
+        int flags = (i & 6) == 0 ? (((ComposerImpl) composer).changed(transitionFactory) ? 4 : 2) | i : i;
         if ((i & 48) == 0) {
-            flags |= ((ComposerImpl) composer).e(index) ? 32 : 16;
+            flags |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
         }
         // 147 is 1|2|16|128 and 146 is 2|16|128. Only that exact pattern passes false to T. If T
         // returns false, W() is the only call and no row is built.
-        if (!((ComposerImpl) composer).T(flags & 1, (flags & 147) != 146)) {
+        if (!((flags & 147) != 146 || !((ComposerImpl) composer).getSkipping())) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
             return;
         }
         // index must lie inside items and point to a Sonarr2QualityDefinition, or get or the cast
         // throws.
         Sonarr2QualityDefinition qualityDefinition = (Sonarr2QualityDefinition) this.items.get(index);
-        ((ComposerImpl) composer).c0(689075185);
+        ((ComposerImpl) composer).startReplaceGroup(689075185);
         Sonarr2Quality quality = qualityDefinition.getQuality();
         // A definition whose quality is null contributes null, not an id, to the comparison.
         boolean isSelected = Intrinsics.l(quality != null ? Integer.valueOf(quality.getId()) : null, Sonarr2ManualImportComposablesKt.QualityPickerSheet$lambda$1(this.selectedIdDelegate));
-        ModifierCompanion modifierCompanion = ModifierCompanion.c;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         Modifier clippedModifier = AnimatedContentHelper.s(SizeModifiers.f(modifierCompanion, 1.0f), CornerRadius.b(10.0f));
         // Unselected rows keep 0L as the background value. Only the selected row gets a colour
         // derived from the Sonarr colour with 0.12.
@@ -100,54 +97,54 @@ public final class QualityPickerItem implements QuadFunction {
         Modifier backgroundModifier = BackgroundKt.g(clippedModifier, backgroundColor, CollectionUtils.e);
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // The | operator, not ||, makes both checks run on every pass. The click action is rebuilt
-        // when either check reports true or when the slot still holds ComposerEmpty.a.
-        boolean changed = composerImpl.g(this.selectedIdDelegate) | composerImpl.i(qualityDefinition);
-        Object onClick = composerImpl.Q();
-        Object empty = ComposerEmpty.a;
+        // when either check reports true or when the slot still holds Composer.Companion.getEmpty().
+        boolean changed = composerImpl.changed(this.selectedIdDelegate) | composerImpl.changedInstance(qualityDefinition);
+        Object onClick = composerImpl.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
         if (changed || onClick == empty) {
             onClick = new Sonarr2ManualImportComposablesKt$QualityPickerSheet$1$2$1$2$1$1(qualityDefinition, this.selectedIdDelegate);
-            composerImpl.m0(onClick);
+            composerImpl.updateRememberedValue(onClick);
         }
-        Modifier paddedModifier = PaddingModifiers.E(ClickableModifier.d(backgroundModifier, false, null, null, (ZeroArgFunction) onClick, 15), 10.0f, 12.0f);
+        Modifier paddedModifier = PaddingModifiers.E(ClickableModifier.d(backgroundModifier, false, null, null, (Function0) onClick, 15), 10.0f, 12.0f);
         Arrangements arrangement = Arrangements.a;
-        VerticalAlignment2 verticalAlignment2 = TaggedValue.HORIZONTAL_CENTER;
+        Alignment.Vertical verticalAlignment2 = Alignments.CENTER_HORIZONTALLY;
         MeasurePolicy measurePolicy = BoxLayoutFactory.a(arrangement, verticalAlignment2, composerImpl, 48);
-        int compositeKeyHash = Long.hashCode(composerImpl.U);
-        ComposeRef localMap = composerImpl.m();
+        int compositeKeyHash = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
         Modifier materializedModifier = ComposeNodeHelper.y(composerImpl, paddedModifier);
-        ComposeNodeFactory.d.getClass();
-        composerImpl.g0();
-        if (composerImpl.T) {
-            composerImpl.l(b.g0);
+        ComposeUiNode.Companion.getClass();
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
         } else {
-            composerImpl.p0();
+            composerImpl.useNode();
         }
-        ComposeSetters.w(composerImpl, TypeAdapters.z, measurePolicy);
-        ComposeSetters.w(composerImpl, TypeAdapters.y, localMap);
-        ComposeSetters.w(composerImpl, TypeAdapters.A, Integer.valueOf(compositeKeyHash));
+        ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+        ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+        ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(compositeKeyHash));
         ComposeSetters.v(composerImpl);
-        ComposeSetters.w(composerImpl, TypeAdapters.x, materializedModifier);
+        ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
         String title = qualityDefinition.getTitle();
         // Selected and unselected titles differ twice: in the style's ContentColors entry and in
         // the colour passed to the text call.
-        TextStyleValue titleStyle = TextStyleValue.b(TypeKt.getNzB360Typography().k, 0L, 0L, isSelected ? ContentColors.x : ContentColors.v, null, 0L, null, 0, 0L, null, null, 16777211);
+        TextStyle titleStyle = TextStyleValue.b(TypeKt.getNzB360Typography().k, 0L, 0L, isSelected ? ContentColors.x : ContentColors.v, null, 0L, null, 0, 0L, null, null, 16777211);
         long sonarrColor_0d7_KjU = isSelected ? NColor.Companion.getSonarrColor_0d7_KjU() : -4294967296L;
-        TextComposable.b(title, new WeightElement(1.0f, true), sonarrColor_0d7_KjU, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 131064);
+        TextComposable.b(title, new LayoutWeightElement(1.0f, true), sonarrColor_0d7_KjU, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 131064);
         // Only the selected row gets the check icon. Both branches call c0, each with its own
         // constant, so the q(false) that follows comes after either path.
         if (isSelected) {
-            composerImpl.c0(1570344582);
+            composerImpl.startReplaceGroup(1570344582);
             ImageVector checkIcon = BiometricChecker.u();
             long checkColor = NColor.Companion.getSonarrColor_0d7_KjU();
             Modifier iconModifier = SizeModifiers.o(modifierCompanion, 16.0f);
             IconComponents.b(null, checkColor, checkIcon, iconModifier, composerImpl, 432, 0);
         } else {
-            composerImpl.c0(1570451253);
+            composerImpl.startReplaceGroup(1570451253);
         }
         // These close, in reverse order, the branch's c0, the g0 for the row and the c0 for this
         // item. Keep them in step when any of those calls changes.
-        composerImpl.q(false);
-        composerImpl.q(true);
-        composerImpl.q(false);
+        composerImpl.endReplaceGroup();
+        composerImpl.endNode();
+        composerImpl.endReplaceGroup();
     }
 }

@@ -1,7 +1,6 @@
 package com.solvonix.nzb360.tracearr.composables;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 
@@ -11,21 +10,20 @@ import unnamed.CollectionUtils;
 import unnamed.ColorModifiers;
 import unnamed.ColorResources;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeRef;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
-import unnamed.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import unnamed.HistoryLambdaDispatcher;
 import unnamed.IconComponents;
 import unnamed.LinearProgressBar;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.NodeUpdater;
 import unnamed.RectFactory;
 import unnamed.SizeModifiers;
 import unnamed.TaggedValue;
-import unnamed.TypeAdapters;
-import unnamed.Unit;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
 
 /**
  * Shared composable lambda instances for the history tab. Each is read through its getter and
@@ -68,34 +66,34 @@ public final class ComposableSingletons$HistoryTabContentKt {
         boolean shouldCompose = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) $composer;
-        if (composerImpl.T(forceFlag, shouldCompose)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        if (shouldCompose || !composerImpl.getSkipping()) {
+            Modifier.Companion companion = Modifier.Companion;
             Modifier backgroundModifier = ColorResources.background(SizeModifiers.fillMaxSize(companion, 1.0f), HistoryTabContentKt.SurfaceMid, CollectionUtils.defaultShape);
             TaggedValue measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.defaultAlignment, false);
             // Long.hashCode is high word XOR low word, so different values can collide. For
             // example, 0x1_0000_0001 and 0 both give 0.
-            int keyHash = Long.hashCode(composerImpl.U);
-            ComposeRef locals = composerImpl.m();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = ComposeNodeHelper.resolveModifier(composerImpl, backgroundModifier);
             // Create the box node or reuse the current one, then update its properties.
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(b.g0);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, TypeAdapters.measurePolicySetter, measurePolicy);
-            NodeUpdater.set(composerImpl, TypeAdapters.localsSetter, locals);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer boxedKeyHash = keyHash;
-            NodeUpdater.set(composerImpl, TypeAdapters.keyHashSetter, boxedKeyHash);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
             NodeUpdater.flush(composerImpl);
-            NodeUpdater.set(composerImpl, TypeAdapters.modifierSetter, resolvedModifier);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), resolvedModifier);
             LinearProgressBar.drawProgressBar(SizeModifiers.size(companion, 16.0f), ColorModifiers.withAlpha(0.4f, HistoryTabContentKt.AccentCyan), 1.5f, 0L, 0, 0.0f, composerImpl, 438, 56);
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -106,32 +104,32 @@ public final class ComposableSingletons$HistoryTabContentKt {
         boolean shouldCompose = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) $composer;
-        if (composerImpl.T(forceFlag, shouldCompose)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        if (shouldCompose || !composerImpl.getSkipping()) {
+            Modifier.Companion companion = Modifier.Companion;
             Modifier backgroundModifier = ColorResources.background(SizeModifiers.fillMaxSize(companion, 1.0f), NColor.Companion.getCardColorBright_0d7_KjU(), CollectionUtils.defaultShape);
             TaggedValue measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.defaultAlignment, false);
-            int keyHash = Long.hashCode(composerImpl.U);
-            ComposeRef locals = composerImpl.m();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = ComposeNodeHelper.resolveModifier(composerImpl, backgroundModifier);
             // Create the box node or reuse the current one, then update its properties.
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(b.g0);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, TypeAdapters.measurePolicySetter, measurePolicy);
-            NodeUpdater.set(composerImpl, TypeAdapters.localsSetter, locals);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer boxedKeyHash = keyHash;
-            NodeUpdater.set(composerImpl, TypeAdapters.keyHashSetter, boxedKeyHash);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
             NodeUpdater.flush(composerImpl);
-            NodeUpdater.set(composerImpl, TypeAdapters.modifierSetter, resolvedModifier);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), resolvedModifier);
             IconComponents.Icon((String) null, ColorModifiers.withAlpha(0.4f, -4294967296L), RectFactory.placeholderIcon(), SizeModifiers.size(companion, 24.0f), composerImpl, 3504, 0);
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -141,10 +139,10 @@ public final class ComposableSingletons$HistoryTabContentKt {
         boolean shouldCompose = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) $composer;
-        if (!composerImpl.T(forceFlag, shouldCompose)) {
-            composerImpl.W();
+        if (!(shouldCompose || !composerImpl.getSkipping())) {
+            composerImpl.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final Function2 getLambda$_1487112282$app() {

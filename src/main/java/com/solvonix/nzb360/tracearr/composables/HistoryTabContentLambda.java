@@ -4,22 +4,22 @@ import com.solvonix.nzb360.tracearr.api.MediaType;
 
 import java.util.List;
 
-import unnamed.ch2;
-import unnamed.kh2;
-import unnamed.mz0;
-import unnamed.ra4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import unnamed.yh;
 
 /**
  * Holds the four captured values for the history content and gets the rest per call.
  */
-public final class HistoryTabContentLambda implements kh2 {
+public final class HistoryTabContentLambda implements Function4 {
    public final MediaType $mediaType;
    public final List $items;
-   public final ch2 $onSelect;
-   public final ra4 $onLoadMore;
+   public final Function1 $onSelect;
+   public final MutableState $onLoadMore;
 
-   public HistoryTabContentLambda(MediaType $mediaType, List $items, ch2 $onSelect, ra4 $onLoadMore) {
+   public HistoryTabContentLambda(MediaType $mediaType, List $items, Function1 $onSelect, MutableState $onLoadMore) {
       this.$mediaType = $mediaType;
       this.$items = $items;
       this.$onSelect = $onSelect;
@@ -28,8 +28,8 @@ public final class HistoryTabContentLambda implements kh2 {
 
    @Override
    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-      // Call arguments are cast in order to yh, WatchHistoryState, mz0 and Integer; any other type
+      // Call arguments are cast in order to yh, WatchHistoryState, Composer and Integer; any other type
       // throws ClassCastException.
-      return HistoryTabContentKt.animatedHistoryContent(this.$mediaType, this.$items, this.$onSelect, this.$onLoadMore, (yh)p1, (WatchHistoryState)p2, (mz0)p3, (Integer)p4);
+      return HistoryTabContentKt.animatedHistoryContent(this.$mediaType, this.$items, this.$onSelect, this.$onLoadMore, (yh)p1, (WatchHistoryState)p2, (Composer)p3, (Integer)p4);
    }
 }

@@ -119,7 +119,6 @@ import com.solvonix.nzb360.dashboard2.composables.cards.UnraidSummaryCard
 import com.solvonix.nzb360.dashboard2.data.DashboardCardConfig
 import com.solvonix.nzb360.dashboard2.data.DashboardCardData
 import unnamed.CardCallbacks
-import unnamed.DelegatedState
 import unnamed.PopularIcon
 import unnamed.RecentlyReleasedIcon
 import unnamed.TrendingIcon
@@ -1292,7 +1291,7 @@ class Dashboard2View : NZB360Activity() {
         card: DashboardCard,
         verticalLayout: Boolean,
         suppressedCard: Boolean,
-        reorderableLazyListState: DelegatedState,
+        reorderableLazyListState: MutableState<Any?>,
         mainUIState: Contract.UIState,
         onEvent: (Any?) -> Unit
     ) {

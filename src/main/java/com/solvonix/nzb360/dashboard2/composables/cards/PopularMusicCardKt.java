@@ -4,8 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.compose.material3.e;
-import androidx.compose.runtime.internal.a;
-import androidx.compose.ui.node.b;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -43,42 +42,34 @@ import unnamed.ChartOpenLambda;
 import unnamed.ClickableModifiers;
 import unnamed.ColorUtils;
 import unnamed.ColumnLayout;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposableFunction4;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeShortcuts;
-import unnamed.Composer;
-import unnamed.ComposerCompanion;
-import unnamed.ComposerImpl;
-import unnamed.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.EmptyMarker;
-import unnamed.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.HeaderIcons;
-import unnamed.HorizontalAlignment;
 import unnamed.IconComposables;
-import unnamed.ImageVector;
 import unnamed.IntRestartLambda;
 import unnamed.ItemClickLambda;
 import unnamed.LabelContentLambda;
 import unnamed.LayoutHelpers;
 import unnamed.MessageRestartLambda;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.ModifierMaterializer;
 import unnamed.MusicCardContentLambda;
-import unnamed.NodeConstructor;
-import unnamed.NodeSetter;
-import unnamed.NodeSetters;
+import kotlin.jvm.functions.Function2;
 import unnamed.NodeUpdater;
 import unnamed.NumberStrings;
 import unnamed.PaddingModifiers;
-import unnamed.RecomposeFlags;
-import unnamed.RecomposeScope;
 import unnamed.RetryIcons;
 import unnamed.RoundedShapes;
 import unnamed.RowLayout;
-import unnamed.RowMeasurePolicy;
 import unnamed.RowScope;
 import unnamed.ShapeDefaults;
 import unnamed.ShimmerBox;
@@ -88,12 +79,16 @@ import unnamed.SpacerComposable;
 import unnamed.StringConcat;
 import unnamed.TextAlign;
 import unnamed.TextComposables;
-import unnamed.TextStyle;
 import unnamed.TransitionHelpers;
-import unnamed.Unit;
-import unnamed.VerticalAlignment;
 import unnamed.WeightModifier;
-import unnamed.ZeroArgFunction;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Composables for the dashboard card listing popular songs, with loading, error, empty and content
@@ -104,7 +99,7 @@ public final class PopularMusicCardKt {
      * Centred message with an optional button underneath. Bit 1 of defaults means actionLabel was
      * omitted and bit 2 means onAction was omitted. An omitted label means no button is drawn.
      */
-    private static final void CardMessage(String message, String actionLabel, ZeroArgFunction onAction, Composer composer, int changed, int defaults) {
+    private static final void CardMessage(String message, String actionLabel, Function0 onAction, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(903298143);
         int dirty;
@@ -130,7 +125,7 @@ public final class PopularMusicCardKt {
             label = actionLabel;
         }
         int actionDefault = defaults & 4;
-        ZeroArgFunction action;
+        Function0 action;
         if (actionDefault != 0) {
             dirty |= 0x180;
             action = onAction;
@@ -142,7 +137,7 @@ public final class PopularMusicCardKt {
         }
         // 0x92 (146) means all three slots are "same" and there is no force bit. Only then is the
         // body skipped and the previous output kept.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
             if (labelDefault != 0) {
                 label = null;
             }
@@ -151,33 +146,33 @@ public final class PopularMusicCardKt {
                 // recomposition. A new instance each time would make the button see a changed
                 // argument.
                 Object remembered = composerImpl.rememberedValue();
-                if (remembered == ComposerCompanion.empty) {
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = new ActionLambda((byte) 2);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                action = (ZeroArgFunction) remembered;
+                action = (Function0) remembered;
             }
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = PaddingModifiers.symmetricPadding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 24.0F, 16.0F);
-            HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
-            ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, centerHorizontally, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
+            MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, centerHorizontally, composerImpl, 48);
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 // On first composition a new layout node is created; on later passes the existing
                 // node is reused and only its setters run.
-                composerImpl.createNode(b.g0);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, NodeSetters.setMeasurePolicy, measurePolicy);
-            NodeUpdater.set(composerImpl, NodeSetters.setLocalMap, localMap);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer hash = hashCode;
-            NodeUpdater.set(composerImpl, NodeSetters.setCompositeKeyHash, hash);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
             NodeUpdater.applyPending(composerImpl);
-            NodeUpdater.set(composerImpl, NodeSetters.setModifier, materialized);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextStyle style = TypeKt.getNzB360Typography().bodyLarge;
             long fontSize = CommonComposablesKt.getTdp(14, composerImpl, 6);
             TextComposables.text(message, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), fontSize, null, null, null, 0L, null,
@@ -192,21 +187,21 @@ public final class PopularMusicCardKt {
                 // button takes its onClick.
                 e.c(action, SizeModifiers.height(modifierCompanion, 44.0F), false, null, colors, null, null, null,
                         ComposableLambdas.remember(-1476197314, new LabelContentLambda(label, (byte) 4), composerImpl), composerImpl, dirty >> 6 & 0xe | 0x30000030, 492);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(554423097);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart block captures the resolved label and action, not the raw arguments. It
             // passes the original changed and defaults, so defaulted parameters are resolved again
             // on restart.
-            scope.block = new MessageRestartLambda(message, label, action, changed, defaults, (byte) 9);
+            scope.updateScope(new MessageRestartLambda(message, label, action, changed, defaults, (byte) 9));
         }
     }
 
@@ -221,9 +216,9 @@ public final class PopularMusicCardKt {
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             ImageVector icon = RetryIcons.refresh();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             IconComposables.icon(null, 0L, icon, SizeModifiers.size(modifierCompanion, 18.0F), composerImpl, 432, 8);
             TextStyle style = ComposeShortcuts.spacerWidthThenTypography(modifierCompanion, 8.0F, composerImpl).titleSmall;
             TextComposables.text(label, null, 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, null, 0L, null, null, 0L, 0, false, 0,
@@ -234,9 +229,9 @@ public final class PopularMusicCardKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit CardMessage$lambda$2(String message, String actionLabel, ZeroArgFunction onAction, int changed, int defaults, Composer composer, int force) {
+    private static final Unit CardMessage$lambda$2(String message, String actionLabel, Function0 onAction, int changed, int defaults, Composer composer, int force) {
         // Setting bit 0 forces the body to run instead of being skipped when the scope restarts.
-        CardMessage(message, actionLabel, onAction, composer, RecomposeFlags.updateChangedFlags(changed | 1), defaults);
+        CardMessage(message, actionLabel, onAction, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -248,43 +243,43 @@ public final class PopularMusicCardKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-737331654);
         // This composable has no parameters, so any nonzero changed value means it must run.
-        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        if (changed != 0 || !composerImpl.getSkipping()) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowModifier = PaddingModifiers.symmetricPadding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 3.0F);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
-            NodeConstructor constructor = b.g0;
+            boolean inserting = composerImpl.getInserting();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composerImpl, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composerImpl, setLocalMap, localMap);
             Integer hash = hashCode;
-            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composerImpl, setKeyHash, hash);
             NodeUpdater.applyPending(composerImpl);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, setModifier, materialized);
             SpacerComposable.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 32.0F));
             ShimmerBox.show(ComposeShortcuts.roundedCorners(8.0F, SizeModifiers.size(modifierCompanion, 46.0F), null, 1, null), composerImpl, 0);
             // The column takes the remaining row width by weight, so the two bar fractions are
             // relative to that width, not to the card.
             WeightModifier weighted = LayoutHelpers.spacerThenWeight(modifierCompanion, 12.0F, composerImpl, 1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
-            int columnHashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap columnLocalMap = composerImpl.currentCompositionLocalMap();
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
+            int columnHashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, weighted);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -298,14 +293,14 @@ public final class PopularMusicCardKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new IntRestartLambda(changed, (byte) 9);
+            scope.updateScope(new IntRestartLambda(changed, (byte) 9));
         }
     }
 
     private static final Unit LoadingChartRow$lambda$1(int changed, Composer composer, int force) {
-        LoadingChartRow(composer, RecomposeFlags.updateChangedFlags(changed | 1));
+        LoadingChartRow(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -313,7 +308,7 @@ public final class PopularMusicCardKt {
      * Card showing the song chart. Country, item count and theme are read from the card's custom
      * config. Each falls back when the config, its map or the key is missing.
      */
-    public static final void PopularMusicCard(DashboardCard card, boolean isEditing, Function1 onCardEvent, ZeroArgFunction onHeaderAction, ZeroArgFunction onRetry, Composer composer, int changed) {
+    public static final void PopularMusicCard(DashboardCard card, boolean isEditing, Function1 onCardEvent, Function0 onHeaderAction, Function0 onRetry, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-32775471);
         int dirty;
@@ -325,7 +320,7 @@ public final class PopularMusicCardKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedBoolean(isEditing) ? 32 : 16;
+            dirty |= composerImpl.changed(isEditing) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedInstance(onCardEvent) ? 256 : 128;
@@ -338,7 +333,7 @@ public final class PopularMusicCardKt {
         }
         // 0x2492 (9362) means all five parameter slots are "same" with no force bit, so only that
         // case skips the body.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if ((dirty & 0x2493) != 9362 || !composerImpl.getSkipping()) {
             Context context = (Context) composerImpl.consume(AndroidLocals.localContext);
             DashboardCardData cardData = card.getCardData();
             // Data of any other card type is treated as no music data, which the content shows as
@@ -403,9 +398,9 @@ public final class PopularMusicCardKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new CardRestartLambda(card, isEditing, onCardEvent, onHeaderAction, onRetry, changed, (byte) 5);
+            scope.updateScope(new CardRestartLambda(card, isEditing, onCardEvent, onHeaderAction, onRetry, changed, (byte) 5));
         }
     }
 
@@ -414,18 +409,18 @@ public final class PopularMusicCardKt {
      * bottom padding.
      */
     private static final Unit PopularMusicCard$lambda$0(DashboardCardData.PopularMusic music, ChartCountry country,
-            PopularMusicCharts charts, Context context, ZeroArgFunction onHeaderAction, List list, int itemCount, ZeroArgFunction onRetry, boolean isEditing, Composer composer, int changed) {
+            PopularMusicCharts charts, Context context, Function0 onHeaderAction, List list, int itemCount, Function0 onRetry, boolean isEditing, Composer composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int force = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             // With no music data, the header shows its loading indicator.
             boolean isLoading = music != null ? music.isLoading() : true;
             String subtitle = StringConcat.join("Last.fm \u00b7 ", country.getName());
             ImageVector headerIcon = HeaderIcons.popularSongs();
             long popularMusicAccent = PopularMusicComposablesKt.getPopularMusicAccent();
-            EmptyMarker empty = ComposerCompanion.empty;
-            ZeroArgFunction onTitleClick;
+            Object empty = Composer.Companion.getEmpty();
+            Function0 onTitleClick;
             // The title opens the full chart only once charts exist. A null handler leaves the
             // title inert while nothing has loaded.
             if (charts != null) {
@@ -438,16 +433,16 @@ public final class PopularMusicCardKt {
                     remembered = new ChartOpenLambda(context, country, (byte) 0);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                onTitleClick = (ZeroArgFunction) remembered;
-                composerImpl.endGroup(false);
+                onTitleClick = (Function0) remembered;
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1083774848);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 onTitleClick = null;
             }
             CommonComposablesKt.Dashboard2CardHeader_1YH7lEI(isLoading, "Popular Songs", subtitle, headerIcon, null, popularMusicAccent, onTitleClick,
                     onHeaderAction, composerImpl, 48, 16);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 4.0F));
             // Charts already present win over a reload in progress: they stay on screen as Content
             // instead of going back to Loading. Error is shown only when no charts exist. Loading
@@ -473,23 +468,23 @@ public final class PopularMusicCardKt {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 // Tapping the footer opens the same full chart as the header title.
-                Modifier clickable = ClickableModifiers.clickable(background, false, null, null, (ZeroArgFunction) remembered, 15);
-                RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.center, Alignments.centerVertically, composerImpl, 54);
-                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                Modifier clickable = ClickableModifiers.clickable(background, false, null, null, (Function0) remembered, 15);
+                MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.center, Alignments.centerVertically, composerImpl, 54);
+                int hashCode = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composerImpl, clickable);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(b.g0);
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.useNode();
                 }
-                NodeUpdater.set(composerImpl, NodeSetters.setMeasurePolicy, rowPolicy);
-                NodeUpdater.set(composerImpl, NodeSetters.setLocalMap, localMap);
+                NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Integer hash = hashCode;
-                NodeUpdater.set(composerImpl, NodeSetters.setCompositeKeyHash, hash);
+                NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
                 NodeUpdater.applyPending(composerImpl);
-                NodeUpdater.set(composerImpl, NodeSetters.setModifier, materialized);
+                NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                 String seeAllText = NumberStrings.wrap(list.size(), "See top ", " songs");
                 TextStyle style = TypeKt.getNzB360Typography().titleSmall;
                 long fontSize = CommonComposablesKt.getTdp(14, composerImpl, 6);
@@ -498,12 +493,12 @@ public final class PopularMusicCardKt {
                 SpacerComposable.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 4.0F));
                 ImageVector arrowIcon = ArrowIcons.forward();
                 IconComposables.icon(null, PopularMusicComposablesKt.getPopularMusicAccent(), arrowIcon, SizeModifiers.size(modifierCompanion, 18.0F), composerImpl, 432, 0);
-                composerImpl.endGroup(true);
-                composerImpl.endGroup(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 // Without a footer, a 16dp spacer keeps bottom padding under the last row.
                 LayoutHelpers.startGroupAndSpacer(composerImpl, 1086405540, modifierCompanion, 16.0F, composerImpl);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -520,37 +515,37 @@ public final class PopularMusicCardKt {
      * Draws one CardState inside the animated transition. Loading, Content and both messages each
      * sit in their own replace group.
      */
-    private static final Unit PopularMusicCard$lambda$0$1(ZeroArgFunction onRetry, ChartCountry country, int itemCount, List list, boolean isEditing,
+    private static final Unit PopularMusicCard$lambda$0$1(Function0 onRetry, ChartCountry country, int itemCount, List list, boolean isEditing,
             Context context, AnimatedContentScope scope, CardState state, Composer composer, int changed) {
-        NodeSetter setModifier = NodeSetters.setModifier;
-        NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
-        NodeSetter setLocalMap = NodeSetters.setLocalMap;
-        NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-        HorizontalAlignment start = Alignments.start;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+        Alignment.Horizontal start = Alignments.start;
         // The state is compared by ordinal in slot 1 (bits 4-6). 0x90 (144) means the state is
         // unchanged with no force bit, which skips the body.
         if ((changed & 0x30) == 0) {
             int ordinal = state.ordinal();
-            changed |= ((ComposerImpl) composer).changedInt(ordinal) ? 32 : 16;
+            changed |= ((ComposerImpl) composer).changed(ordinal) ? 32 : 16;
         }
         boolean shouldRun = (changed & 0x91) != 144;
         int force = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             int stateIndex = state.ordinal();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            NodeConstructor constructor = b.g0;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Ordinals follow CardState: Loading, Error, Empty, Content.
             switch (stateIndex) {
                 case 0:
                     {
                         composerImpl.startReplaceGroup(334099688);
-                        ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)), start, composerImpl, 6);
-                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                        MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)), start, composerImpl, 6);
+                        int hashCode = composerImpl.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
@@ -573,7 +568,7 @@ public final class PopularMusicCardKt {
                     // 54 marks the message and label slots as static, so only onRetry is compared.
                     // With defaults 0, both the label and the action are used.
                     CardMessage("Couldn\u2019t reach Last.fm.", "Try again", onRetry, composerImpl, 54, 0);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 case 2:
                     composerImpl.startReplaceGroup(334111925);
@@ -581,17 +576,17 @@ public final class PopularMusicCardKt {
                     // button.
                     CardMessage(ComposeHelpers.concat("Last.fm has no song chart for ", country.getName(), " right now."), null, null,
                             composerImpl, 0, 6);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 case 3:
                     {
                         composerImpl.startReplaceGroup(334117137);
-                        ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)), start, composerImpl, 6);
-                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                        MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)), start, composerImpl, 6);
+                        int hashCode = composerImpl.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
@@ -601,17 +596,17 @@ public final class PopularMusicCardKt {
                         ComposeHelpers.setKeyHash(hashCode, composerImpl, setKeyHash, composerImpl);
                         NodeUpdater.set(composerImpl, setModifier, materialized);
                         composerImpl.startReplaceGroup(-241404979);
-                        for (PopularMusicItem item : (List<PopularMusicItem>) kotlin.collections.a.R0(list, itemCount)) {
+                        for (PopularMusicItem item : (List<PopularMusicItem>) CollectionsKt.take(list, itemCount)) {
                             // The row handler is rebuilt when isEditing changes. Otherwise a
                             // handler captured outside edit mode would still navigate while
                             // editing.
-                            boolean invalid = composerImpl.changedBoolean(isEditing) | composerImpl.changedInstance(context) | composerImpl.changedInstance(item);
+                            boolean invalid = composerImpl.changed(isEditing) | composerImpl.changedInstance(context) | composerImpl.changedInstance(item);
                             Object remembered = composerImpl.rememberedValue();
-                            if (invalid || remembered == ComposerCompanion.empty) {
+                            if (invalid || remembered == Composer.Companion.getEmpty()) {
                                 remembered = new ItemClickLambda(isEditing, context, item, (byte) 5);
                                 composerImpl.updateRememberedValue(remembered);
                             }
-                            PopularMusicComposablesKt.PopularMusicRow__jt2gSs(item, (ZeroArgFunction) remembered, null, 0.0F, composerImpl,
+                            PopularMusicComposablesKt.PopularMusicRow__jt2gSs(item, (Function0) remembered, null, 0.0F, composerImpl,
                                     PopularMusicItem.$stable, 12);
                         }
                         ComposeHelpers.endGroups(composerImpl, false, true, false);
@@ -642,9 +637,9 @@ public final class PopularMusicCardKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit PopularMusicCard$lambda$1(DashboardCard card, boolean isEditing, Function1 onCardEvent, ZeroArgFunction onHeaderAction, ZeroArgFunction onRetry, int changed,
+    private static final Unit PopularMusicCard$lambda$1(DashboardCard card, boolean isEditing, Function1 onCardEvent, Function0 onHeaderAction, Function0 onRetry, int changed,
             Composer composer, int force) {
-        PopularMusicCard(card, isEditing, onCardEvent, onHeaderAction, onRetry, composer, RecomposeFlags.updateChangedFlags(changed | 1));
+        PopularMusicCard(card, isEditing, onCardEvent, onHeaderAction, onRetry, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -656,7 +651,7 @@ public final class PopularMusicCardKt {
     /**
      * The public methods below forward unchanged to the private bodies and add no logic.
      */
-    public static Unit popularMusicCardRestart(DashboardCard card, boolean isEditing, Function1 onCardEvent, ZeroArgFunction onHeaderAction, ZeroArgFunction onRetry, int changed, Composer composer, int force) {
+    public static Unit popularMusicCardRestart(DashboardCard card, boolean isEditing, Function1 onCardEvent, Function0 onHeaderAction, Function0 onRetry, int changed, Composer composer, int force) {
         return PopularMusicCard$lambda$1(card, isEditing, onCardEvent, onHeaderAction, onRetry, changed, composer, force);
     }
 
@@ -664,7 +659,7 @@ public final class PopularMusicCardKt {
         return LoadingChartRow$lambda$1(changed, composer, force);
     }
 
-    public static Unit cardMessageRestart(String message, String actionLabel, ZeroArgFunction onAction, int changed, int defaults, Composer composer, int force) {
+    public static Unit cardMessageRestart(String message, String actionLabel, Function0 onAction, int changed, int defaults, Composer composer, int force) {
         return CardMessage$lambda$2(message, actionLabel, onAction, changed, defaults, composer, force);
     }
 
@@ -689,11 +684,11 @@ public final class PopularMusicCardKt {
     }
 
     public static Unit popularMusicCardContent(DashboardCardData.PopularMusic music, ChartCountry country, PopularMusicCharts charts,
-            Context context, ZeroArgFunction onHeaderAction, List list, int itemCount, ZeroArgFunction onRetry, boolean isEditing, Composer composer, int changed) {
+            Context context, Function0 onHeaderAction, List list, int itemCount, Function0 onRetry, boolean isEditing, Composer composer, int changed) {
         return PopularMusicCard$lambda$0(music, country, charts, context, onHeaderAction, list, itemCount, onRetry, isEditing, composer, changed);
     }
 
-    public static Unit cardStateContent(ZeroArgFunction onRetry, ChartCountry country, int itemCount, List list, boolean isEditing, Context context, AnimatedContentScope scope,
+    public static Unit cardStateContent(Function0 onRetry, ChartCountry country, int itemCount, List list, boolean isEditing, Context context, AnimatedContentScope scope,
             CardState state, Composer composer, int changed) {
         return PopularMusicCard$lambda$0$1(onRetry, country, itemCount, list, isEditing, context, scope, state, composer, changed);
     }

@@ -1,8 +1,6 @@
 package com.solvonix.nzb360.unraid.cards.common;
 
-import androidx.compose.runtime.internal.a;
-import androidx.compose.runtime.m;
-import androidx.compose.ui.node.b;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.ConfirmButtonKt;
@@ -27,20 +25,18 @@ import unnamed.ClipModifiers;
 import unnamed.CollectionUtils;
 import unnamed.ColorDefaults;
 import unnamed.ColorNodeElement;
-import unnamed.ColorValue;
 import unnamed.ColumnLayout;
-import unnamed.ColumnPolicy;
-import unnamed.ColumnScope2;
 import unnamed.ColumnScopeInstance;
 import unnamed.ComposableActionLambda;
-import unnamed.ComposableContent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.ComposableLambdaFactory;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeRef;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposeSetters;
-import unnamed.ComposerApi;
-import unnamed.ComposerEmpty;
 import unnamed.ComposerHelpers;
 import unnamed.CornerRadius;
 import unnamed.DispatchFunction;
@@ -49,21 +45,15 @@ import unnamed.EmptyValue;
 import unnamed.EnterAnimation;
 import unnamed.ExitAnimation;
 import unnamed.ExtentModifiers;
-import unnamed.HorizontalAlignment;
 import unnamed.IconComposable;
 import unnamed.IconGraphic;
 import unnamed.InfoIcons;
 import unnamed.LayoutWeight;
 import unnamed.LinearProgressBar;
 import unnamed.ListReader;
-import unnamed.ModifierCompanion;
-import unnamed.NodeConstructor;
 import unnamed.PaddingModifiers;
 import unnamed.Preconditions;
-import unnamed.RestartScope;
-import unnamed.RoundedShape;
 import unnamed.RowPolicy;
-import unnamed.RuntimeComposer;
 import unnamed.ServiceCardLambda;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
@@ -71,25 +61,30 @@ import unnamed.SpacerTheme;
 import unnamed.StateContentLambda;
 import unnamed.StateDispatchLambda;
 import unnamed.StateHolder;
-import unnamed.TaggedValue;
 import unnamed.TextAlignment;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
-import unnamed.TypeAdapters;
-import unnamed.UiModifier;
-import unnamed.UnaryFunction;
-import unnamed.UnitResult;
-import unnamed.VerticalAlignment2;
 import unnamed.WarningIcons;
 import unnamed.WhenFailures;
-import unnamed.ZeroArgFunction;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
+import unnamed.ColorValue;
+import unnamed.TextStyleValue;
 
 public final class NotificationItemKt {
     public static final void NotificationItem(NotificationEntry entry, boolean compact, boolean showBorder, boolean dismissed,
-            UnaryFunction onDismiss, ComposerApi composer, int $changed, int $default) {
+            Function1 onDismiss, Composer composer, int $changed, int $default) {
         NotificationEntry item = entry;
         int $dirty = $changed;
-        RuntimeComposer p = (RuntimeComposer) composer;
+        Composer p = (Composer) composer;
         p.startRestartGroup(-849411848);
         if (($changed & 6) == 0) {
             // If the entry is defaulted it is recorded as unchanged (2). Otherwise it is 4 when it
@@ -103,22 +98,22 @@ public final class NotificationItemKt {
             // the previous call.
             $dirty |= 0x30;
         } else if (($changed & 0x30) == 0) {
-            $dirty |= p.changedBoolean(compact) ? 32 : 16;
+            $dirty |= p.changed(compact) ? 32 : 16;
         }
         int borderDefault = $default & 4;
         if (borderDefault != 0) {
             $dirty |= 0x180;
         } else if (($changed & 0x180) == 0) {
-            $dirty |= p.changedBoolean(showBorder) ? 256 : 128;
+            $dirty |= p.changed(showBorder) ? 256 : 128;
         }
         int dismissedDefault = $default & 8;
         if (dismissedDefault != 0) {
             $dirty |= 0xc00;
         } else if (($changed & 0xc00) == 0) {
-            $dirty |= p.changedBoolean(dismissed) ? 2048 : 1024;
+            $dirty |= p.changed(dismissed) ? 2048 : 1024;
         }
         int dismissDefault = $default & 0x10;
-        UnaryFunction dismissHandler;
+        Function1 dismissHandler;
         if (dismissDefault != 0) {
             $dirty |= 0x6000;
             dismissHandler = onDismiss;
@@ -131,12 +126,12 @@ public final class NotificationItemKt {
         // The body runs unless bit 0 is clear and all five parameter slots report "unchanged".
         // Each parameter owns a 3-bit slot whose low value means unchanged: 2 | 16 | 128 | 1024 |
         // 8192 = 9362 = 0x2492. Any other combination forces recomposition.
-        if (p.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
+        if (($dirty & 0x2493) != 9362 || !p.getSkipping()) {
             p.startDefaults();
-            EmptyValue empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // On a forced restart with valid defaults, default evaluation is skipped and the
             // values captured by the restart lambda are reused as-is.
-            if (($changed & 1) != 0 && !p.defaultsInvalid()) {
+            if (($changed & 1) != 0 && !p.getDefaultsInvalid()) {
                 p.skipToGroupEnd();
             } else {
                 // Bit 1 of $default substitutes a fixed sample entry, so the card can render
@@ -164,7 +159,7 @@ public final class NotificationItemKt {
                         value$iv = new DispatchFunction((byte) 6);
                         p.updateRememberedValue(value$iv);
                     }
-                    dismissHandler = (UnaryFunction) value$iv;
+                    dismissHandler = (Function1) value$iv;
                 }
             }
             p.endDefaults();
@@ -172,13 +167,13 @@ public final class NotificationItemKt {
             // archiving slots must keep this order, and none may be made conditional.
             Object value$iv2 = p.rememberedValue();
             if (value$iv2 == empty) {
-                value$iv2 = m.i(Boolean.FALSE);
+                value$iv2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 p.updateRememberedValue(value$iv2);
             }
             StateHolder expanded$delegate = (StateHolder) value$iv2;
             Object value$iv3 = p.rememberedValue();
             if (value$iv3 == empty) {
-                value$iv3 = m.i(Boolean.FALSE);
+                value$iv3 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 p.updateRememberedValue(value$iv3);
             }
             StateHolder localDismissed$delegate = (StateHolder) value$iv3;
@@ -191,7 +186,7 @@ public final class NotificationItemKt {
             writeDismissed(localDismissed$delegate, dismissed);
             Object value$iv4 = p.rememberedValue();
             if (value$iv4 == empty) {
-                value$iv4 = m.i(Boolean.FALSE);
+                value$iv4 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 p.updateRememberedValue(value$iv4);
             }
             StateHolder archiving$delegate = (StateHolder) value$iv4;
@@ -200,46 +195,46 @@ public final class NotificationItemKt {
             if (readArchiving(archiving$delegate) && !dismissed) {
                 writeArchiving(archiving$delegate, false);
             }
-            ModifierCompanion card = ModifierCompanion.instance;
-            UiModifier modifier$iv$iv = PaddingModifiers.paddingSymmetric(card, 8.0F, 8.0F);
+            Modifier.Companion card = Modifier.Companion;
+            Modifier modifier$iv$iv = PaddingModifiers.paddingSymmetric(card, 8.0F, 8.0F);
             Object onClick = p.rememberedValue();
             if (onClick == empty) {
                 onClick = new StateDispatchLambda(expanded$delegate, (byte) 22);
                 p.updateRememberedValue(onClick);
             }
             // Clicking anywhere on the padded card toggles the expanded state.
-            UiModifier clickableCard = ClickableModifier.clickable(modifier$iv$iv, false, null, null, (ZeroArgFunction) onClick, 15);
-            ColumnPolicy columnMeasurePolicy$iv = ColumnLayout.measurePolicy(Arrangements.top, TaggedValue.start, p, 0);
-            int compositeKeyHash$iv$iv = Long.hashCode(p.compoundKeyHash);
-            ComposeRef currentCompositeLocalMap$iv$iv = p.currentLocalMap();
-            UiModifier materializedModifier$iv$iv = ComposeNodeHelper.materialize(p, clickableCard);
-            ComposeNodeFactory.companion.getClass();
+            Modifier clickableCard = ClickableModifier.clickable(modifier$iv$iv, false, null, null, (Function0) onClick, 15);
+            MeasurePolicy columnMeasurePolicy$iv = ColumnLayout.measurePolicy(Arrangements.top, Alignments.START, p, 0);
+            int compositeKeyHash$iv$iv = p.getCompoundKeyHash();
+            CompositionLocalMap currentCompositeLocalMap$iv$iv = p.getCurrentCompositionLocalMap();
+            Modifier materializedModifier$iv$iv = ComposeNodeHelper.materialize(p, clickableCard);
+            ComposeUiNode.Companion.getClass();
             p.startReusableNode();
-            boolean inserting = p.inserting;
-            NodeConstructor factory$iv$iv = b.g0;
+            boolean inserting = p.getInserting();
+            Function0 factory$iv$iv = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 p.createNode(factory$iv$iv);
             } else {
                 p.useNode();
             }
-            ByteIndexedSupplier map$delegate = TypeAdapters.adapterTag19b;
+            Function2 map$delegate = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(p, map$delegate, columnMeasurePolicy$iv);
-            ByteIndexedSupplier instances$delegate = TypeAdapters.adapterTag18;
+            Function2 instances$delegate = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(p, instances$delegate, currentCompositeLocalMap$iv$iv);
             Integer compositeKeyHash = compositeKeyHash$iv$iv;
-            ByteIndexedSupplier instances$delegate2 = TypeAdapters.adapterTag20;
+            Function2 instances$delegate2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(p, instances$delegate2, compositeKeyHash);
             ComposeSetters.applyHashUpdate(p);
-            ByteIndexedSupplier map$delegate2 = TypeAdapters.adapterTag17;
+            Function2 map$delegate2 = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(p, map$delegate2, materializedModifier$iv$iv);
-            UiModifier modifier$iv$iv2 = SizeModifiers.fillWidth(card, 1.0F);
-            VerticalAlignment2 verticalAlignment$iv = TaggedValue.centerVertically;
+            Modifier modifier$iv$iv2 = SizeModifiers.fillWidth(card, 1.0F);
+            Alignment.Vertical verticalAlignment$iv = Alignments.CENTER_VERTICALLY;
             RowPolicy rowMeasurePolicy$iv = BoxLayoutFactory.measurePolicy(Arrangements.spaceBetween, verticalAlignment$iv, p, 54);
-            int compositeKeyHash$iv$iv2 = Long.hashCode(p.compoundKeyHash);
-            ComposeRef currentCompositeLocalMap$iv$iv2 = p.currentLocalMap();
-            UiModifier materializedModifier$iv$iv2 = ComposeNodeHelper.materialize(p, modifier$iv$iv2);
+            int compositeKeyHash$iv$iv2 = p.getCompoundKeyHash();
+            CompositionLocalMap currentCompositeLocalMap$iv$iv2 = p.getCurrentCompositionLocalMap();
+            Modifier materializedModifier$iv$iv2 = ComposeNodeHelper.materialize(p, modifier$iv$iv2);
             p.startReusableNode();
-            if (p.inserting) {
+            if (p.getInserting()) {
                 p.createNode(factory$iv$iv);
             } else {
                 p.useNode();
@@ -259,11 +254,11 @@ public final class NotificationItemKt {
             // Weights above Float.MAX_VALUE are clamped so the layout never receives infinity.
             LayoutWeight modifier$iv$iv3 = new LayoutWeight(0.83F > Float.MAX_VALUE ? Float.MAX_VALUE : titleWeight, true);
             RowPolicy rowMeasurePolicy$iv2 = BoxLayoutFactory.measurePolicy(Arrangements.start, verticalAlignment$iv, p, 48);
-            int compositeKeyHash$iv$iv3 = Long.hashCode(p.compoundKeyHash);
-            ComposeRef currentCompositeLocalMap$iv$iv3 = p.currentLocalMap();
-            UiModifier materializedModifier$iv$iv3 = ComposeNodeHelper.materialize(p, modifier$iv$iv3);
+            int compositeKeyHash$iv$iv3 = p.getCompoundKeyHash();
+            CompositionLocalMap currentCompositeLocalMap$iv$iv3 = p.getCurrentCompositionLocalMap();
+            Modifier materializedModifier$iv$iv3 = ComposeNodeHelper.materialize(p, modifier$iv$iv3);
             p.startReusableNode();
-            if (p.inserting) {
+            if (p.getInserting()) {
                 p.createNode(factory$iv$iv);
             } else {
                 p.useNode();
@@ -287,7 +282,7 @@ public final class NotificationItemKt {
                         // so every later use of colors is reached only after one case ran.
                         colors = NColor.Companion;
                         IconComposable.icon(null, colors.getUnraidColor_0d7_KjU(), alertIcon, SizeModifiers.size(card, 16.0F), p, 432, 0);
-                        p.end(false);
+                        p.endReplaceGroup();
                         break;
                     }
                 case 2:
@@ -296,7 +291,7 @@ public final class NotificationItemKt {
                         IconGraphic infoIcon = InfoIcons.info();
                         colors = NColor.Companion;
                         IconComposable.icon(null, colors.getNzb360GreenColor_0d7_KjU(), infoIcon, SizeModifiers.size(card, 16.0F), p, 432, 0);
-                        p.end(false);
+                        p.endReplaceGroup();
                         break;
                     }
                 case 3:
@@ -305,7 +300,7 @@ public final class NotificationItemKt {
                         IconGraphic lWarning = WarningIcons.warning();
                         colors = NColor.Companion;
                         IconComposable.icon(null, colors.getUnraidWarning_0d7_KjU(), lWarning, SizeModifiers.size(card, 16.0F), p, 432, 0);
-                        p.end(false);
+                        p.endReplaceGroup();
                         break;
                     }
                 default:
@@ -317,7 +312,7 @@ public final class NotificationItemKt {
             // Locale.ROOT keeps the upper-casing independent of the device language. This avoids
             // locale-specific mappings such as the Turkish dotted i.
             String title = item.getTitle().toUpperCase(Locale.ROOT);
-            TextStyleValue titleBaseStyle = TypeKt.getNzB360Typography().i;
+            TextStyle titleBaseStyle = TypeKt.getNzB360Typography().i;
             long titleSize;
             // Compact cards use a 13 title size and full cards use 15. Both go through getTdp.
             if (compact) {
@@ -327,8 +322,8 @@ public final class NotificationItemKt {
                 p.startReplaceGroup(1125160189);
                 titleSize = CommonComposablesKt.getTdp(15, p, 6);
             }
-            p.end(false);
-            TextStyleValue titleStyle = TextStyleValue.copy(titleBaseStyle, 0L, titleSize, null, null, 0L, null, 0, 0L, null, null, 16777213);
+            p.endReplaceGroup();
+            TextStyle titleStyle = TextStyleValue.copy(titleBaseStyle, 0L, titleSize, null, null, 0L, null, 0, 0L, null, null, 16777213);
             long titleColor;
             // The title colour repeats the icon colour mapping. Any change to one switch should be
             // mirrored in the other.
@@ -348,9 +343,9 @@ public final class NotificationItemKt {
             }
             TextComposable.text(title, PaddingModifiers.paddingEdges(ExtentModifiers.extent(card, 0.0F, 1.0F, 1), 0.0F, 0.0F, 8.0F, 0.0F, 11), titleColor, 0L, null, null,
                     null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, p, 48, 24960, 110584);
-            p.end(true);
+            p.endNode();
             String formatRelativeAge$iv = UnraidAPIKt.formatRelativeAge(item.getTimestamp(), false);
-            TextStyleValue ageStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, p, 6), null, null, 0L,
+            TextStyle ageStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, p, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
             long ageColor = colors.getCardTextColorBright_0d7_KjU();
             if (!(0.17F > 0.0)) {
@@ -364,7 +359,7 @@ public final class NotificationItemKt {
             if (!compact) {
                 p.startReplaceGroup(-281114003);
                 String subject = item.getSubject();
-                TextStyleValue subjectBaseStyle = TypeKt.getNzB360Typography().i;
+                TextStyle subjectBaseStyle = TypeKt.getNzB360Typography().i;
                 long subjectSize;
                 if (compact) {
                     p.startReplaceGroup(-1394536955);
@@ -373,18 +368,18 @@ public final class NotificationItemKt {
                     p.startReplaceGroup(-1394536571);
                     subjectSize = CommonComposablesKt.getTdp(15, p, 6);
                 }
-                p.end(false);
-                TextStyleValue subjectStyle = TextStyleValue.copy(subjectBaseStyle, 0L, subjectSize, null, null, 0L, null, 0, 0L, null, null, 16777213);
+                p.endReplaceGroup();
+                TextStyle subjectStyle = TextStyleValue.copy(subjectBaseStyle, 0L, subjectSize, null, null, 0L, null, 0, 0L, null, null, 16777213);
                 TextComposable.text(subject, ExtentModifiers.extent(card, 0.0F, 1.0F, 1), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, subjectStyle, p, 432, 0, 131064);
                 ListReader.spacerThenEnd(card, 12.0F, p, false);
             } else {
                 p.startReplaceGroup(-280788224);
-                p.end(false);
+                p.endReplaceGroup();
             }
             // The description is shown in both modes, with size 15 and line height 18.
             String description = item.getDescription();
-            TextStyleValue descriptionStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(15, p, 6), null, null, 0L,
+            TextStyle descriptionStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(15, p, 6), null, null, 0L,
                     null, 0, CommonComposablesKt.getTdp(18, p, 6), null, null, 16646141);
             TextComposable.text(description, null, colors.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, descriptionStyle, p, 0, 0, 131066);
@@ -403,16 +398,16 @@ public final class NotificationItemKt {
             if (showBorder) {
                 p.startReplaceGroup(-277720929);
                 ColorValue.divider(null, 1.0F, colors.getCardColor_0d7_KjU(), p, 48, 1);
-                p.end(false);
+                p.endReplaceGroup();
             } else {
                 p.startReplaceGroup(-277617792);
-                p.end(false);
+                p.endReplaceGroup();
             }
-            p.end(true);
+            p.endNode();
         } else {
             p.skipToGroupEnd();
         }
-        RestartScope scope = p.endRestartGroup();
+        ScopeUpdateScope scope = p.endRestartGroup();
         // A null scope means nothing read during this pass can trigger a restart, so no restart
         // lambda is needed.
         if (scope != null) {
@@ -420,122 +415,122 @@ public final class NotificationItemKt {
             boolean finalCompact = compact;
             boolean finalShowBorder = showBorder;
             boolean finalDismissed = dismissed;
-            UnaryFunction finalOnDismiss = dismissHandler;
+            Function1 finalOnDismiss = dismissHandler;
             // The lambda captures the values after defaults were applied, together with the
             // original $changed and $default. A restart therefore recomposes with the same
             // resolved entry and handler.
-            scope.block = (composerArg, changedArg) -> restartItem(finalEntry, finalCompact, finalShowBorder, finalDismissed,
-                    finalOnDismiss, $changed, $default, (ComposerApi) composerArg, (Integer) changedArg);
+            scope.updateScope((composerArg, changedArg) -> restartItem(finalEntry, finalCompact, finalShowBorder, finalDismissed,
+                    finalOnDismiss, $changed, $default, (Composer) composerArg, (Integer) changedArg));
         }
     }
 
     /**
      * The fallback dismiss action ignores the id and does nothing.
      */
-    private static final UnitResult NotificationItem$lambda$0$0(String id) {
-        return UnitResult.instance;
+    private static final Unit NotificationItem$lambda$0$0(String id) {
+        return Unit.INSTANCE;
     }
 
     /**
      * Flips the expanded flag. Each click alternates between showing and hiding the actions bar.
      */
-    private static final UnitResult NotificationItem$lambda$10$0(StateHolder expanded$delegate) {
+    private static final Unit NotificationItem$lambda$10$0(StateHolder expanded$delegate) {
         writeExpanded(expanded$delegate, !readExpanded(expanded$delegate));
-        return UnitResult.instance;
+        return Unit.INSTANCE;
     }
 
     /**
      * Builds the actions bar shown while the card is expanded. It contains a full-width column
      * holding the archive confirm button.
      */
-    private static final UnitResult NotificationItem$lambda$11$1(boolean compact, UnaryFunction onDismiss, NotificationEntry entry,
-            StateHolder archiving$delegate, ColumnScope2 $this$AnimatedVisibility, ComposerApi composer, int it) {
+    private static final Unit NotificationItem$lambda$11$1(boolean compact, Function1 onDismiss, NotificationEntry entry,
+            StateHolder archiving$delegate, AnimatedVisibilityScope $this$AnimatedVisibility, Composer composer, int it) {
         // The bar is skipped only when bit 4 reports unchanged input and bit 0 does not force a
         // run.
         boolean shouldRun = (it & 0x11) != 16;
         int force = it & 1;
-        RuntimeComposer p = (RuntimeComposer) composer;
-        if (p.shouldExecute(force, shouldRun)) {
-            HorizontalAlignment horizontalAlignment$iv = TaggedValue.centerHorizontally;
-            ModifierCompanion card = ModifierCompanion.instance;
+        Composer p = (Composer) composer;
+        if (shouldRun || !p.getSkipping()) {
+            Alignment.Horizontal horizontalAlignment$iv = Alignments.CENTER_HORIZONTALLY;
+            Modifier.Companion card = Modifier.Companion;
             // Compact cards get no card-coloured fill behind the bar. Full cards get a rounded
             // card-coloured background.
-            UiModifier barModifier = SizeModifiers.fillWidthFraction(PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(ClipModifiers.clip(
+            Modifier barModifier = SizeModifiers.fillWidthFraction(PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(ClipModifiers.clip(
                     PaddingModifiers.paddingEdges(card, 0.0F, 0.0F, 0.0F, 12.0F, 7), CornerRadius.rounded(16.0F)),
                     compact ? 0L : NColor.Companion.getCardColor_0d7_KjU(), CollectionUtils.rectangle), 16.0F, 4.0F), 1.0F);
-            ColumnPolicy columnMeasurePolicy$iv = ColumnLayout.measurePolicy(Arrangements.top, horizontalAlignment$iv, p, 48);
-            int compositeKeyHash$iv$iv = Long.hashCode(p.compoundKeyHash);
-            ComposeRef currentCompositeLocalMap$iv$iv = p.currentLocalMap();
-            UiModifier materializedModifier$iv$iv = ComposeNodeHelper.materialize(p, barModifier);
-            ComposeNodeFactory.companion.getClass();
+            MeasurePolicy columnMeasurePolicy$iv = ColumnLayout.measurePolicy(Arrangements.top, horizontalAlignment$iv, p, 48);
+            int compositeKeyHash$iv$iv = p.getCompoundKeyHash();
+            CompositionLocalMap currentCompositeLocalMap$iv$iv = p.getCurrentCompositionLocalMap();
+            Modifier materializedModifier$iv$iv = ComposeNodeHelper.materialize(p, barModifier);
+            ComposeUiNode.Companion.getClass();
             p.startReusableNode();
-            if (p.inserting) {
-                p.createNode(b.g0);
+            if (p.getInserting()) {
+                p.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 p.useNode();
             }
-            ComposeSetters.set(p, TypeAdapters.adapterTag19b, columnMeasurePolicy$iv);
-            ComposeSetters.set(p, TypeAdapters.adapterTag18, currentCompositeLocalMap$iv$iv);
+            ComposeSetters.set(p, ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy$iv);
+            ComposeSetters.set(p, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositeLocalMap$iv$iv);
             Integer compositeKeyHash = compositeKeyHash$iv$iv;
-            ComposeSetters.set(p, TypeAdapters.adapterTag20, compositeKeyHash);
+            ComposeSetters.set(p, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyHash);
             ComposeSetters.applyHashUpdate(p);
-            ComposeSetters.set(p, TypeAdapters.adapterTag17, materializedModifier$iv$iv);
+            ComposeSetters.set(p, ComposeUiNode.Companion.getSetModifier(), materializedModifier$iv$iv);
             // The button spans 0.8 of the bar width and is centred horizontally.
-            UiModifier buttonModifier = SizeModifiers.fillWidthFraction(PaddingModifiers.paddingWithDefaults(card, 0.0F, 8.0F, 1), 0.8F)
+            Modifier buttonModifier = SizeModifiers.fillWidthFraction(PaddingModifiers.paddingWithDefaults(card, 0.0F, 8.0F, 1), 0.8F)
                     .then(new ColorNodeElement(horizontalAlignment$iv));
-            RoundedShape buttonShape = CornerRadius.rounded(16.0F);
+            RoundedCornerShape buttonShape = CornerRadius.rounded(16.0F);
             ColorDefaults colorDefaults = CardDefaultsProvider.shared;
             NColor.Companion colors = NColor.Companion;
             ButtonColorSet buttonColors = CardDefaultsProvider.buttonColors(colors.getUnraidColorAccent_0d7_KjU(), -4294967296L, colors.getUnraidColor_0d7_KjU(),
                     colors.getUnraidColorAccent_0d7_KjU(), p, 0);
             a archiveLabel = ComposableLambdaFactory.rememberLambda(380627569, new StateContentLambda(archiving$delegate, (byte) 27), p);
-            ComposableContent confirmContent = ComposableSingletons$NotificationItemKt.INSTANCE.getLambda$_18085198$app();
+            Function2 confirmContent = ComposableSingletons$NotificationItemKt.INSTANCE.getLambda$_18085198$app();
             // The confirm action is rebuilt whenever the handler or the entry changes. This
             // prevents it from dismissing a stale id or calling an old handler.
             boolean invalid = p.changed(onDismiss) | p.changedInstance(entry);
             Object onConfirm = p.rememberedValue();
-            if (invalid || onConfirm == ComposerEmpty.EMPTY) {
+            if (invalid || onConfirm == Composer.Companion.getEmpty()) {
                 onConfirm = new ComposableActionLambda(onDismiss, entry, archiving$delegate, (byte) 14);
                 p.updateRememberedValue(onConfirm);
             }
             ConfirmButtonKt.ConfirmButton(buttonModifier, buttonShape, buttonColors, null, archiveLabel, confirmContent, null, 2000L, false,
-                    (ZeroArgFunction) onConfirm, p, 12804096, 328);
-            p.end(true);
+                    (Function0) onConfirm, p, 12804096, 328);
+            p.endNode();
         } else {
             p.skipToGroupEnd();
         }
-        return UnitResult.instance;
+        return Unit.INSTANCE;
     }
 
     /**
      * Label content for the archive button. While archiving is true it shows a small progress
      * indicator with "Archiving...", otherwise "Archive".
      */
-    private static final UnitResult NotificationItem$lambda$11$1$0$0(StateHolder archiving$delegate, ComposerApi composer, int it) {
+    private static final Unit NotificationItem$lambda$11$1$0$0(StateHolder archiving$delegate, Composer composer, int it) {
         // Skipped only when bit 1 reports unchanged and bit 0 does not force a run.
         boolean shouldRun = (it & 3) != 2;
         int force = it & 1;
-        RuntimeComposer p = (RuntimeComposer) composer;
-        if (p.shouldExecute(force, shouldRun)) {
-            VerticalAlignment2 verticalAlignment$iv = TaggedValue.centerVertically;
+        Composer p = (Composer) composer;
+        if (shouldRun || !p.getSkipping()) {
+            Alignment.Vertical verticalAlignment$iv = Alignments.CENTER_VERTICALLY;
             RowPolicy rowMeasurePolicy$iv = BoxLayoutFactory.measurePolicy(Arrangements.start, verticalAlignment$iv, p, 48);
-            int compositeKeyHash$iv$iv = Long.hashCode(p.compoundKeyHash);
-            ComposeRef currentCompositeLocalMap$iv$iv = p.currentLocalMap();
-            ModifierCompanion card = ModifierCompanion.instance;
-            UiModifier materializedModifier$iv$iv = ComposeNodeHelper.materialize(p, card);
-            ComposeNodeFactory.companion.getClass();
+            int compositeKeyHash$iv$iv = p.getCompoundKeyHash();
+            CompositionLocalMap currentCompositeLocalMap$iv$iv = p.getCurrentCompositionLocalMap();
+            Modifier.Companion card = Modifier.Companion;
+            Modifier materializedModifier$iv$iv = ComposeNodeHelper.materialize(p, card);
+            ComposeUiNode.Companion.getClass();
             p.startReusableNode();
-            if (p.inserting) {
-                p.createNode(b.g0);
+            if (p.getInserting()) {
+                p.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 p.useNode();
             }
-            ComposeSetters.set(p, TypeAdapters.adapterTag19b, rowMeasurePolicy$iv);
-            ComposeSetters.set(p, TypeAdapters.adapterTag18, currentCompositeLocalMap$iv$iv);
+            ComposeSetters.set(p, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicy$iv);
+            ComposeSetters.set(p, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositeLocalMap$iv$iv);
             Integer compositeKeyHash = compositeKeyHash$iv$iv;
-            ComposeSetters.set(p, TypeAdapters.adapterTag20, compositeKeyHash);
+            ComposeSetters.set(p, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyHash);
             ComposeSetters.applyHashUpdate(p);
-            ComposeSetters.set(p, TypeAdapters.adapterTag17, materializedModifier$iv$iv);
+            ComposeSetters.set(p, ComposeUiNode.Companion.getSetModifier(), materializedModifier$iv$iv);
             // Each label state has its own replace group so switching between them replaces the
             // content cleanly.
             if (readArchiving(archiving$delegate)) {
@@ -543,38 +538,38 @@ public final class NotificationItemKt {
                 LinearProgressBar.indicator(SizeModifiers.size(card, 16.0F), -4294967296L, 3.0F, 0L, 0, 0.0F, p, 438, 56);
                 TextComposable.text("Archiving...", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, SpacerTheme.spacerThenTypography(card, 8.0F, p).k, p, 390, 0, 131066);
-                p.end(false);
+                p.endReplaceGroup();
             } else {
                 p.startReplaceGroup(177062038);
                 TextComposable.text("Archive", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         TypeKt.getNzB360Typography().k, p, 390, 0, 131066);
-                p.end(false);
+                p.endReplaceGroup();
             }
-            p.end(true);
+            p.endNode();
         } else {
             p.skipToGroupEnd();
         }
-        return UnitResult.instance;
+        return Unit.INSTANCE;
     }
 
     /**
      * Sets archiving before calling the handler so the progress label is already requested when
      * the dismissal starts. The handler receives only the entry id.
      */
-    private static final UnitResult NotificationItem$lambda$11$1$0$1$0(UnaryFunction onDismiss, NotificationEntry entry, StateHolder archiving$delegate) {
+    private static final Unit NotificationItem$lambda$11$1$0$1$0(Function1 onDismiss, NotificationEntry entry, StateHolder archiving$delegate) {
         writeArchiving(archiving$delegate, true);
         onDismiss.invoke(entry.getId());
-        return UnitResult.instance;
+        return Unit.INSTANCE;
     }
 
     /**
      * Bit 0 is set in $changed so the re-entered call always runs its body. $default is passed
      * unchanged.
      */
-    private static final UnitResult NotificationItem$lambda$12(NotificationEntry entry, boolean compact, boolean showBorder, boolean dismissed,
-            UnaryFunction onDismiss, int $changed, int $default, ComposerApi composer, int force) {
+    private static final Unit NotificationItem$lambda$12(NotificationEntry entry, boolean compact, boolean showBorder, boolean dismissed,
+            Function1 onDismiss, int $changed, int $default, Composer composer, int force) {
         NotificationItem(entry, compact, showBorder, dismissed, onDismiss, composer, ChangedFlags.update($changed | 1), $default);
-        return UnitResult.instance;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -605,29 +600,29 @@ public final class NotificationItemKt {
         $this$setValue$iv.setValue(value);
     }
 
-    public static UnitResult defaultDismiss(String id) {
+    public static Unit defaultDismiss(String id) {
         return NotificationItem$lambda$0$0(id);
     }
 
-    public static UnitResult actionsBar(boolean compact, UnaryFunction onDismiss, NotificationEntry entry, StateHolder archiving$delegate,
-            ColumnScope2 scope, ComposerApi composer, int changed) {
+    public static Unit actionsBar(boolean compact, Function1 onDismiss, NotificationEntry entry, StateHolder archiving$delegate,
+            AnimatedVisibilityScope scope, Composer composer, int changed) {
         return NotificationItem$lambda$11$1(compact, onDismiss, entry, archiving$delegate, scope, composer, changed);
     }
 
-    public static UnitResult toggleExpanded(StateHolder expanded$delegate) {
+    public static Unit toggleExpanded(StateHolder expanded$delegate) {
         return NotificationItem$lambda$10$0(expanded$delegate);
     }
 
-    public static UnitResult archive(UnaryFunction onDismiss, NotificationEntry entry, StateHolder archiving$delegate) {
+    public static Unit archive(Function1 onDismiss, NotificationEntry entry, StateHolder archiving$delegate) {
         return NotificationItem$lambda$11$1$0$1$0(onDismiss, entry, archiving$delegate);
     }
 
-    public static UnitResult archiveLabel(StateHolder archiving$delegate, ComposerApi composer, int changed) {
+    public static Unit archiveLabel(StateHolder archiving$delegate, Composer composer, int changed) {
         return NotificationItem$lambda$11$1$0$0(archiving$delegate, composer, changed);
     }
 
-    public static UnitResult restartItem(NotificationEntry entry, boolean compact, boolean showBorder, boolean dismissed,
-            UnaryFunction onDismiss, int $changed, int $default, ComposerApi composer, int force) {
+    public static Unit restartItem(NotificationEntry entry, boolean compact, boolean showBorder, boolean dismissed,
+            Function1 onDismiss, int $changed, int $default, Composer composer, int force) {
         return NotificationItem$lambda$12(entry, compact, showBorder, dismissed, onDismiss, $changed, $default, composer, force);
     }
 

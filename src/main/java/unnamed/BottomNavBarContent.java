@@ -7,10 +7,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.Modifier;
 
 // Composable lambda that forwards its captured values to BottomNavBarKt.c.
 public final class BottomNavBarContent implements Function3 {
-    public final ColorsHolder modifier;
+    public final Modifier modifier;
     public final List items;
     public final boolean isVisible;
     public final Function1 onSelect;
@@ -21,7 +23,7 @@ public final class BottomNavBarContent implements Function3 {
      */
     public final int changedFlags;
 
-    public BottomNavBarContent(ColorsHolder modifier, List items, boolean isVisible,
+    public BottomNavBarContent(Modifier modifier, List items, boolean isVisible,
                         Function1 onSelect, Function0 content,
                         int changedFlags) {
         this.modifier = modifier;

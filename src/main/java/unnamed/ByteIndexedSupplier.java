@@ -20,6 +20,7 @@ import java.lang.reflect.Method;
 import java.util.UUID;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Each instance returns one fixed value picked by type, which is set once and never changes. Any

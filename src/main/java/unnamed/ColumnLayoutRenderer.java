@@ -11,6 +11,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Two kinds share the six Object slots. Kind 0 lays out a row with a top-anchored animated box,
@@ -70,12 +73,12 @@ public final class ColumnLayoutRenderer implements Function2 {
                 // When the low two bits of the change flags equal 2, the composer may skip the
                 // whole row and jump to the group end.
                 if ((intValue & 3) != 2 || !composerImpl.getSkipping()) {
-                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                    Modifier.Companion modifier = Modifier.Companion;
                     // Padding is chained after the size bounds, so it sits inside them rather than
                     // adding to them.
                     Modifier paddedModifier = PaddingModifiers.padding(
                             SizeModifiers.minSize(SizeModifiers.sizeIn(modifier, 0.0f, 1000.0f, 1), 32.0f, 1), paddingValues);
-                    RowAlignment rowAlignment = TaggedValue.centerVertically;
+                    RowAlignment rowAlignment = Alignments.CENTER_VERTICALLY;
                     // This is the outer row, using the caller's arrangement with its children
                     // centred vertically.
                     MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(arrangement, rowAlignment, composerImpl, 48);
@@ -106,7 +109,7 @@ public final class ColumnLayoutRenderer implements Function2 {
                     ComposeSetters.set(composerImpl, setModifier, modifier2);
 
                     // The first box holds the top-anchored animated slot, which shows timeA.
-                    Dimension dimension = TaggedValue.topStart;
+                    Dimension dimension = Alignments.TOP_START;
                     BackgroundStyle style = BoxComposable.boxMeasurePolicy(dimension, false);
                     int keyHash1 = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap ref1 = composerImpl.getCurrentCompositionLocalMap();
@@ -121,7 +124,7 @@ public final class ColumnLayoutRenderer implements Function2 {
                     ComposeSetters.set(composerImpl, setLocals, ref1);
                     ComposerHelpers.setKeyHash(keyHash1, composerImpl, setKeyHash, composerImpl);
                     ComposeSetters.set(composerImpl, setModifier, modifier3);
-                    VerticalAlignment topAlignment = TaggedValue.top;
+                    Alignment.Vertical topAlignment = Alignments.TOP;
                     // Enter and exit each combine the slide-spec transition anchored at the top
                     // with the fade-spec transition, so the box slides and fades together.
                     EnterTransition expandIn = androidx.compose.animation.b.b(enterSlide, topAlignment, 12)
@@ -173,7 +176,7 @@ public final class ColumnLayoutRenderer implements Function2 {
                     ComposeSetters.set(composerImpl, setLocals, ref3);
                     ComposerHelpers.setKeyHash(keyHash3, composerImpl, setKeyHash, composerImpl);
                     ComposeSetters.set(composerImpl, setModifier, modifier9);
-                    VerticalAlignment bottomAlignment = TaggedValue.bottom;
+                    Alignment.Vertical bottomAlignment = Alignments.BOTTOM;
                     DividerComposable.animatedVisibility(rowScope, false, null,
                             androidx.compose.animation.b.b(enterSlide, bottomAlignment, 12)
                                     .plus(androidx.compose.animation.b.f(enterFade, 0.0f, 2)),

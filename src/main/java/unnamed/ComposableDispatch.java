@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Serves two composables. The TagSet constructor sets kind 0 and the Function1 constructor sets kind 1,
@@ -37,7 +38,7 @@ public final class ComposableDispatch implements Function3 {
                 // order tied to its callee.
                 return ArrBulkSelectionKt.drawTagChips(this.items, (TagSet) payload, this.flags, this.colorArg, (BaseEventSink) obj, (Composer) obj2, ((Integer) obj3).intValue());
             default:
-                return BottomTabBarKt.tabBarItemsRow(this.items, this.colorArg, this.flags, (Function1) payload, (BaseCallback) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return BottomTabBarKt.tabBarItemsRow(this.items, this.colorArg, this.flags, (Function1) payload, (RowScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
         }
     }
 

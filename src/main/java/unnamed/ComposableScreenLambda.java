@@ -16,6 +16,8 @@ import com.solvonix.nzb360.sonarr2.Sonarr2ViewKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Modifier;
 
 /**
  * A single class dispatches on kind to one of five composable calls. The fields are untyped slots
@@ -77,7 +79,7 @@ public final class ComposableScreenLambda implements Function2 {
      * Used for kinds 2 and the default. item and extra hold the row data and its search state, and
      * stateValue and handler hold callbacks.
      */
-    public ComposableScreenLambda(Object payload, Object item, Enum extra, Function0 content, Function1 stateValue, Function1 handler, ComposeModifier modifier, int changedBits, int defaultBits, byte kind) {
+    public ComposableScreenLambda(Object payload, Object item, Enum extra, Function0 content, Function1 stateValue, Function1 handler, Modifier modifier, int changedBits, int defaultBits, byte kind) {
         this.kind = kind;
         this.payload = payload;
         this.item = item;
@@ -112,7 +114,7 @@ public final class ComposableScreenLambda implements Function2 {
                 Function1 callback5 = (Function1) modifierValue;
                 // Argument order differs from field order: content goes third, after state and the
                 // stateValue callback.
-                return Lidarr2AlbumDetailViewKt.albumDetailContent(state, callback, this.content, callback1, callback3, callback4, callback5, this.changedBits, this.defaultBits, (ComposerScope) arg1, (int)arg2);
+                return Lidarr2AlbumDetailViewKt.albumDetailContent(state, callback, this.content, callback1, callback3, callback4, callback5, this.changedBits, this.defaultBits, (ColumnScope) arg1, (int)arg2);
             }
             case 1: {
                 Lidarr2Album album = (Lidarr2Album) payload;
@@ -120,10 +122,10 @@ public final class ComposableScreenLambda implements Function2 {
                 Function0 onBack = (Function0) handler;
                 Function0 onRefresh = (Function0) item;
                 Function0 onSearch = (Function0) extra;
-                ComposeModifier modifier = (ComposeModifier) modifierValue;
+                Modifier modifier = (Modifier) modifierValue;
                 return Lidarr2ArtistDetailViewKt.albumRow(
                         album, searchState, this.content, onBack, onRefresh, onSearch, modifier,
-                        this.changedBits, this.defaultBits, (ComposerScope) arg1, (int) arg2);
+                        this.changedBits, this.defaultBits, (ColumnScope) arg1, (int) arg2);
             }
             // The group comes from payload, and the album and its search state come from item and
             // extra.
@@ -133,11 +135,11 @@ public final class ComposableScreenLambda implements Function2 {
                 AlbumSearchState albumSearchState = (AlbumSearchState) extra;
                 Function1 callback = (Function1) stateValue;
                 Function1 callback1 = (Function1) handler;
-                ComposeModifier modifier = (ComposeModifier) modifierValue;
+                Modifier modifier = (Modifier) modifierValue;
                 return Lidarr2ViewKt.missingAlbumRow(
                         missingGroup, missingAlbum, albumSearchState, this.content,
                         callback, callback1, modifier,
-                        this.changedBits, this.defaultBits, (ComposerScope) arg1, (int) arg2);
+                        this.changedBits, this.defaultBits, (ColumnScope) arg1, (int) arg2);
             }
             // The content slot carries the plain Function0. The modifier slot holds a Function2 body,
             // which is passed in the last lambda position.
@@ -150,7 +152,7 @@ public final class ComposableScreenLambda implements Function2 {
                 Function2 content = (Function2) modifierValue;
                 return Radarr2MovieDetailComposablesKt.titledSection(
                         title, iconStart, iconEnd, this.content, subtitle, onClick, content,
-                        this.changedBits, this.defaultBits, (ComposerScope) arg1, (int) arg2);
+                        this.changedBits, this.defaultBits, (ColumnScope) arg1, (int) arg2);
             }
             // Reached for every kind other than 0 to 3, with the same slot layout as case 2.
             default: {
@@ -159,11 +161,11 @@ public final class ComposableScreenLambda implements Function2 {
                 EpisodeSearchState state = (EpisodeSearchState) extra;
                 Function1 onToggleMonitored = (Function1) stateValue;
                 Function1 onSearch = (Function1) handler;
-                ComposeModifier modifier = (ComposeModifier) modifierValue;
+                Modifier modifier = (Modifier) modifierValue;
 
                 return Sonarr2ViewKt.missingEpisodeRow(
                         group, episode, state, this.content, onToggleMonitored, onSearch,
-                        modifier, this.changedBits, this.defaultBits, (ComposerScope) arg1, (int) arg2);
+                        modifier, this.changedBits, this.defaultBits, (ColumnScope) arg1, (int) arg2);
             }
         }
     }

@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * One BinaryFunction for six composable call sites. Each constructor fixes kind and how first,
@@ -52,7 +53,7 @@ public final class ComposeAction implements BinaryFunction {
                 return Dashboard2View.renderDashboardScreen(this.flag, uIState, function12, dashboard2View, composer2, changed2);
             case 2:
                 Function0 onClick = (Function0) obj3;
-                ModifierChain modifier = (ModifierChain) obj5;
+                Modifier modifier = (Modifier) obj5;
                 androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) obj4;
                 Composer composer3 = (Composer) obj;
                 // This branch ignores the incoming obj2 and always passes flags derived from 3073.
@@ -90,11 +91,11 @@ public final class ComposeAction implements BinaryFunction {
                         remembered2 = new ByteSwitchFunction((byte) 19);
                         composerState.updateRememberedValue(remembered2);
                     }
-                    ModifierChain boxModifier = ComposeNodeHelper.wrapModifier(SemanticsModifiers.semantics(ModifierCompanion.INSTANCE, false, (Function1) remembered2).then(ModifierCompanion.INSTANCE));
-                    MeasurePolicyHandle measurePolicy = BoxComposable.boxMeasurePolicy(TaggedValue.TOP_START, false);
+                    Modifier boxModifier = ComposeNodeHelper.wrapModifier(SemanticsModifiers.semantics(Modifier.Companion, false, (Function1) remembered2).then(Modifier.Companion));
+                    MeasurePolicyHandle measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
                     int keyHash = composerState.getCompoundKeyHash();
                     CompositionLocalMap localMap = composerState.getCurrentCompositionLocalMap();
-                    ModifierChain materialized = ComposeNodeHelper.materializeModifier(composerState, boxModifier);
+                    Modifier materialized = ComposeNodeHelper.materializeModifier(composerState, boxModifier);
                     composerState.startReusableNode();
                     // A new layout node is created when inserting; on recomposition the existing
                     // node is reused.
@@ -127,7 +128,7 @@ public final class ComposeAction implements BinaryFunction {
                 return TraktMovieDetailComposablesKt.castCrewSectionBody(uiState, function13, this.flag, function14, composer5, changed4);
             default:
                 List list = (List) obj5;
-                ModifierChain modifier2 = (ModifierChain) obj4;
+                Modifier modifier2 = (Modifier) obj4;
                 Function1 function15 = (Function1) obj3;
                 Composer composer6 = (Composer) obj;
                 // Like case 2, this ignores obj2 and passes flags derived from 1.
@@ -136,7 +137,7 @@ public final class ComposeAction implements BinaryFunction {
         }
     }
 
-    public ComposeAction(Function0 zeroArgFunction, boolean z, ModifierChain modifier, androidx.compose.runtime.internal.ComposableLambdaImpl aVar, int i) {
+    public ComposeAction(Function0 zeroArgFunction, boolean z, Modifier modifier, androidx.compose.runtime.internal.ComposableLambdaImpl aVar, int i) {
         this.kind = 2;
         this.first = zeroArgFunction;
         this.flag = z;
@@ -176,7 +177,7 @@ public final class ComposeAction implements BinaryFunction {
         this.second = mutableState;
     }
 
-    public ComposeAction(boolean z, List list, ModifierChain modifier, Function1 function1, int i) {
+    public ComposeAction(boolean z, List list, Modifier modifier, Function1 function1, int i) {
         this.kind = 5;
         this.flag = z;
         this.second = list;

@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.Density;
 
 /**
  * A Function0 holding up to five captured values; $r8$classId chooses which call they feed.
@@ -55,7 +56,7 @@ public final class ComposeLambda4 implements Function0 {
     public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:
-                ((PopupLayoutHost) this.first).setContent((Function0) this.second, (WindowDialogProperties) this.third, (LayoutDirection) this.fourth, (DensityScope) this.fifth);
+                ((PopupLayoutHost) this.first).setContent((Function0) this.second, (WindowDialogProperties) this.third, (LayoutDirection) this.fourth, (Density) this.fifth);
                 return Unit.INSTANCE;
             case 1:
                 YearMonth value = (YearMonth) this.first;

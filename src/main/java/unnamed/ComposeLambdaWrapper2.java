@@ -59,6 +59,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -96,18 +98,18 @@ public final class ComposeLambdaWrapper2 implements Function3 {
       // together with the constructor that fills it.
       switch(this.kind) {
       case 0:
-         return AddServiceSheetKt.buildAddServiceContent((ArrayList)this.first, (Context)this.second, (Function0)this.third, (MutableState)this.fifth, (Function0)this.fourth, (ComposerScope)scope, (Composer)composer, changed);
+         return AddServiceSheetKt.buildAddServiceContent((ArrayList)this.first, (Context)this.second, (Function0)this.third, (MutableState)this.fifth, (Function0)this.fourth, (ColumnScope)scope, (Composer)composer, changed);
       case 1:
-         return ArrLibraryTabsUiKt.renderAddTabMenuLevel((ArrLibraryTabStyle)this.first, (ArrAddTabMenu)this.second, (Function0)this.third, (MutableState)this.fifth, (Function0)this.fourth, (ComposerScope)scope, (Composer)composer, changed);
+         return ArrLibraryTabsUiKt.renderAddTabMenuLevel((ArrLibraryTabStyle)this.first, (ArrAddTabMenu)this.second, (Function0)this.third, (MutableState)this.fifth, (Function0)this.fourth, (ColumnScope)scope, (Composer)composer, changed);
       case 2:
-         return ConfigCardBottomSheetKt.renderConfigCardBottomSheetContent((z61)this.first, (androidx.compose.material3.a0)this.second, (DashboardCard)this.third, (Function1)this.fourth, (MutableState)this.fifth, (ComposerScope)scope, (Composer)composer, changed);
+         return ConfigCardBottomSheetKt.renderConfigCardBottomSheetContent((z61)this.first, (androidx.compose.material3.a0)this.second, (DashboardCard)this.third, (Function1)this.fourth, (MutableState)this.fifth, (ColumnScope)scope, (Composer)composer, changed);
       case 3:
-         return ConfigCardBottomSheetKt.configTextDropdownMenu((List)this.first, (Function1)this.second, (Function1)this.third, (SortCallback)this.fourth, (MutableState)this.fifth, (ComposerScope)scope, (Composer)composer, changed);
+         return ConfigCardBottomSheetKt.configTextDropdownMenu((List)this.first, (Function1)this.second, (Function1)this.third, (SortCallback)this.fourth, (MutableState)this.fifth, (ColumnScope)scope, (Composer)composer, changed);
       case 4:
          // This branch casts scope to BoxScopeHelper and passes third ahead of second.
          return Dashboard2SearchBarKt.genericGenreSearchBottomSheet((Map)this.first, (Function0)this.third, (Function2)this.second, (SearchType)this.fourth, (FilterState)this.fifth, (BoxScopeHelper)scope, (Composer)composer, changed);
       case 5:
-         return Dashboard2SearchBarKt.showGenreSearchSheetContent((SearchType)this.first, (List)this.second, (FilterState)this.fourth, (Function0)this.third, (Function2)this.fifth, (ComposerScope)scope, (Composer)composer, changed);
+         return Dashboard2SearchBarKt.showGenreSearchSheetContent((SearchType)this.first, (List)this.second, (FilterState)this.fourth, (Function0)this.third, (Function2)this.fifth, (ColumnScope)scope, (Composer)composer, changed);
       case 6:
          return Lidarr2ArtistDetailViewKt.renderArtistDetailScreen((Function1)this.first, (Lidarr2Artist)this.second, (Lidarr2ArtistDetailContract.UIState)this.third, (Function1)this.fourth, (Function1)this.fifth, (ValueSelector)scope, (Composer)composer, changed);
       case 7:
@@ -115,7 +117,7 @@ public final class ComposeLambdaWrapper2 implements Function3 {
       case 8:
          return NavDrawerLayoutEditorViewKt.renderAddSectionButton((Context)this.second, (z61)this.first, (androidx.compose.foundation.lazy.b)this.third, (SnapshotStateList)this.fourth, (MutableState)this.fifth, (ColumnScopeHelper)scope, (Composer)composer, changed);
       case 9:
-         return OverseerrViewKt.filterMenuItem((String)this.first, (zu2)this.second, (MutableState)this.fifth, (List)this.third, (Function1)this.fourth, (FilterMenuScope)scope, (Composer)composer, changed);
+         return OverseerrViewKt.filterMenuItem((String)this.first, (ImageVector)this.second, (MutableState)this.fifth, (List)this.third, (Function1)this.fourth, (FilterMenuScope)scope, (Composer)composer, changed);
       case 10:
          return PersonBottomSheetScreenKt.personScreenBody((PersonBottomSheetFragment.PersonType)this.first, (List)this.second, (MutableState)this.fifth, (MutableState)this.third, (MutableState)this.fourth, (ColumnScopeHelper)scope, (Composer)composer, changed);
       case 11:
@@ -123,7 +125,7 @@ public final class ComposeLambdaWrapper2 implements Function3 {
          // with a Boolean first argument.
          return PopularPeopleCardKt.PopularPeopleContent((List)this.first, (Function1)this.second, (Function1)this.fourth, (Function0)this.third, (Function1)this.fifth, (Boolean)scope, (Composer)composer, changed);
       case 12:
-         return Radarr2MovieDetailComposablesKt.tagsEditorSheetContentSlot((Radarr2MovieDetailContract.UiState)this.first, (Function1)this.second, (MutableState)this.fifth, (MutableState)this.third, (MutableState)this.fourth, (ComposerScope)scope, (Composer)composer, changed);
+         return Radarr2MovieDetailComposablesKt.tagsEditorSheetContentSlot((Radarr2MovieDetailContract.UiState)this.first, (Function1)this.second, (MutableState)this.fifth, (MutableState)this.third, (MutableState)this.fourth, (ColumnScope)scope, (Composer)composer, changed);
       case 13:
          return Radarr2MovieDetailComposablesKt.subtitleSearchSheet((Radarr2MovieDetailContract.UiState)this.first, (SheetStateHolder)this.second, (z61)this.third, (Function1)this.fourth, (MutableState)this.fifth, (ModalScope)scope, (Composer)composer, changed);
       case 14:
@@ -133,9 +135,9 @@ public final class ComposeLambdaWrapper2 implements Function3 {
       case 16:
          return Sabnzbd2ScreenKt.sabnzbd2ScreenBody((Sabnzbd2Contract.UIState)this.first, (List)this.second, (ListState)this.third, (Function1)this.fourth, (Function1)this.fifth, (RowScopeHelper)scope, (Composer)composer, changed);
       case 17:
-         return SettingsAddWebViewKt.buildIconSection((Function2)this.first, (MutableState)this.fifth, (MutableState)this.second, (MutableState)this.third, (MutableState)this.fourth, (ComposerScope)scope, (Composer)composer, changed);
+         return SettingsAddWebViewKt.buildIconSection((Function2)this.first, (MutableState)this.fifth, (MutableState)this.second, (MutableState)this.third, (MutableState)this.fourth, (ColumnScope)scope, (Composer)composer, changed);
       case 18:
-         return SettingsSectionsScreenKt.settingsContent((SettingsSectionsConfig)this.first, (SettingsSectionsViewModel.UiState)this.second, (Function2)this.third, (Function2)this.fourth, (MutableState)this.fifth, (ComposerScope)scope, (Composer)composer, changed);
+         return SettingsSectionsScreenKt.settingsContent((SettingsSectionsConfig)this.first, (SettingsSectionsViewModel.UiState)this.second, (Function2)this.third, (Function2)this.fourth, (MutableState)this.fifth, (ColumnScope)scope, (Composer)composer, changed);
       case 19:
          return Sonarr2SeasonDetailViewKt.episodeExpandedFileSection((MutableState)this.fifth, (Sonarr2Episode)this.first, (Sonarr2SeasonDetailContract.UIState)this.second, (Function1)this.fourth, (Function0)this.third, (RowScopeHelper)scope, (Composer)composer, changed);
       case 20:

@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Holds up to eight captured values for one of five content lambdas picked by kind. Fields are
@@ -124,13 +125,13 @@ public final class ComposeLambdaWrapper3 implements Function3 {
    public final Object invoke(Object scope, Object composer, Object changed) {
       switch (this.kind) {
          case 0:
-            return Dashboard2SearchBarKt.searchResultsContent((SearchType)this.primary, (List)this.secondary, (u94)this.quaternary, (List)this.tertiary, this.contextRef, (Function0)this.quinary, (Function2)this.senary, (MutableState)this.septenary, (ColumnScopeReceiver)scope, (Composer)composer, (Integer)changed);
+            return Dashboard2SearchBarKt.searchResultsContent((SearchType)this.primary, (List)this.secondary, (u94)this.quaternary, (List)this.tertiary, this.contextRef, (Function0)this.quinary, (Function2)this.senary, (MutableState)this.septenary, (ColumnScope)scope, (Composer)composer, (Integer)changed);
          case 1:
             return Dashboard2View.dashboardContent((Contract.UIState)this.primary, (CoroutineScopeHolder)this.secondary, (androidx.compose.foundation.j)this.tertiary, (Dashboard2View)this.quaternary, (State)this.quinary, (MutableState)this.septenary, this.contextRef, (MutableState)this.senary, (ValueSelector)scope, (Composer)composer, (Integer)changed);
          case 2:
             return Lidarr2AlbumDetailViewKt.albumTracksContent(this.contextRef, (Lidarr2Album)this.primary, (List)this.secondary, (Lidarr2AlbumDetailContract.UIState)this.tertiary, (Function1)this.quaternary, (Function1)this.quinary, (AlbumTrackActions)this.senary, (MutableState)this.septenary, (ValueSelector)scope, (Composer)composer, (Integer)changed);
          case 3:
-            return Lidarr2ViewKt.filterMenuContent((MonitoredFilterOption)this.primary, (MonitoredFilterOption)this.secondary, (StatusFilterOption)this.tertiary, (StatusFilterOption)this.quaternary, this.contextRef, (Function1)this.senary, (Function0)this.quinary, (Function0)this.septenary, (ColumnScopeReceiver)scope, (Composer)composer, (Integer)changed);
+            return Lidarr2ViewKt.filterMenuContent((MonitoredFilterOption)this.primary, (MonitoredFilterOption)this.secondary, (StatusFilterOption)this.tertiary, (StatusFilterOption)this.quaternary, this.contextRef, (Function1)this.senary, (Function0)this.quinary, (Function0)this.septenary, (ColumnScope)scope, (Composer)composer, (Integer)changed);
          default:
             return Radarr2CollectionsViewKt.collectionCardContent((Radarr2CollectionUi)this.primary, (Radarr2CollectionsContract.UIState)this.tertiary, this.contextRef, (Function1)this.quaternary, (Function1)this.quinary, (CollectionSelection)this.senary, (CoroutineScope2)this.septenary, (List)this.secondary, (CoroutineScopeHolder)scope, (Composer)composer, (Integer)changed);
       }

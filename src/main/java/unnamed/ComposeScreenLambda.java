@@ -27,6 +27,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * One class serves several three-argument composable content functions. selector picks which one
@@ -156,24 +158,24 @@ public final class ComposeScreenLambda implements Function3 {
         Object uiState = this.uiState;
         switch (selector) {
             case (byte) 0:
-                result = Dashboard2SearchBarKt.searchBarContent((List) uiState, (CoroutineScope2) view, (MutableState) extra, (SnapshotStateList) scrollState, (Function1) onAction, (Function1) secondView, (ColumnScope2) arg1, (Composer) arg2, (Integer) arg3);
+                result = Dashboard2SearchBarKt.searchBarContent((List) uiState, (CoroutineScope2) view, (MutableState) extra, (SnapshotStateList) scrollState, (Function1) onAction, (Function1) secondView, (AnimatedVisibilityScope) arg1, (Composer) arg2, (Integer) arg3);
                 break;
             case (byte) 1:
                 result = Lidarr2AlbumDetailViewKt.albumDetailContent((Lidarr2Album) view, (List) uiState, (Lidarr2AlbumDetailContract.UIState) scrollState, (Function1) onAction, (Function1) secondView, (MutableState) extra, (TransitionFactory) arg1, (Composer) arg2, (Integer) arg3);
                 break;
             case (byte) 2:
-                result = Lidarr2ArtistDetailViewKt.albumSearchContent((AlbumSearchState) uiState, (Function0) view, (Function0) scrollState, (Function0) onAction, (MutableState) extra, (Lidarr2Album) secondView, (ColumnScopeReceiver) arg1, (Composer) arg2, (Integer) arg3);
+                result = Lidarr2ArtistDetailViewKt.albumSearchContent((AlbumSearchState) uiState, (Function0) view, (Function0) scrollState, (Function0) onAction, (MutableState) extra, (Lidarr2Album) secondView, (ColumnScope) arg1, (Composer) arg2, (Integer) arg3);
                 break;
             case (byte) 3:
                 // Only this case unboxes arg3, so a null arg3 throws NullPointerException here.
                 // view is passed without a cast.
-                result = SabSheetsKt.sheetListContent((List) uiState, this.view, (Function1) onAction, (Function1) secondView, (Function1) scrollState, (MutableState) extra, (ColumnScopeReceiver) arg1, (Composer) arg2, ((Integer) arg3).intValue());
+                result = SabSheetsKt.sheetListContent((List) uiState, this.view, (Function1) onAction, (Function1) secondView, (Function1) scrollState, (MutableState) extra, (ColumnScope) arg1, (Composer) arg2, ((Integer) arg3).intValue());
                 break;
             case (byte) 4:
-                result = SettingsAddWebViewKt.addWebViewContent((MutableState) extra, (MutableState) uiState, (MutableState) view, (MutableState) scrollState, (MutableState) onAction, (MutableState) secondView, (ColumnScopeReceiver) arg1, (Composer) arg2, (Integer) arg3);
+                result = SettingsAddWebViewKt.addWebViewContent((MutableState) extra, (MutableState) uiState, (MutableState) view, (MutableState) scrollState, (MutableState) onAction, (MutableState) secondView, (ColumnScope) arg1, (Composer) arg2, (Integer) arg3);
                 break;
             case (byte) 5:
-                result = Sonarr2SeasonDetailViewKt.episodeDetailContent((Sonarr2Episode) uiState, (Sonarr2SeasonDetailContract.UIState) view, (Function1) onAction, (Function0) extra, (Function0) scrollState, (Function0) secondView, (ColumnScope2) arg1, (Composer) arg2, (Integer) arg3);
+                result = Sonarr2SeasonDetailViewKt.episodeDetailContent((Sonarr2Episode) uiState, (Sonarr2SeasonDetailContract.UIState) view, (Function1) onAction, (Function0) extra, (Function0) scrollState, (Function0) secondView, (AnimatedVisibilityScope) arg1, (Composer) arg2, (Integer) arg3);
                 break;
             case (byte) 6:
                 result = TorrentDetailBottomSheetFragmentKt.torrentDetailContent((Torrent) view, (MutableState) extra, (List) uiState, (Function1) onAction, (MutableState) scrollState, (MutableState) secondView, (ValueSelector) arg1, (Composer) arg2, (Integer) arg3);

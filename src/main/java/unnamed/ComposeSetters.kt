@@ -1,7 +1,7 @@
 // Forwarding class. R8 merged Compose's node updater (androidx.compose.runtime.Updater, compose
 // runtime 1.7.6) and two androidx.core window calls into one class; each member the app calls
 // forwards to the real library function. The ComposeUiNode setter fields it also held are read
-// straight from ComposeUiNode.Companion at the call sites.
+// straight from ComposeUiNode at the call sites.
 package unnamed
 
 import android.view.Window
@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.core.view.WindowCompat
 
+import androidx.compose.ui.node.ComposeUiNode
 object ComposeSetters {
     /**
      * Updater.set: applies [value] to the node being emitted when it is new or the value changed.

@@ -15,6 +15,7 @@ import com.solvonix.nzb360.unraid.cards.common.NotificationItemKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.unit.Density;
 
 /**
  * One class backs many single-argument lambdas. The kind byte picks the body, and the input is
@@ -154,7 +155,7 @@ public final class DispatchFunction implements Function1 {
          // Case 25 reads the context, density and owner holder from the current composition locals
          // of ref.
          Context context = (Context)CommonUtils.currentValueOf(ref, contextKey);
-         DensityScope density = (DensityScope)CommonUtils.currentValueOf(ref, SelectionPolicy.localDensity);
+         Density density = (Density)CommonUtils.currentValueOf(ref, SelectionPolicy.localDensity);
          OwnerHolder holder = (OwnerHolder)CommonUtils.currentValueOf(ref, OwnerLocals.localOwner);
          // Without an owner there is no key to build
          result = holder != null ? new ContextStateKey(context, density, holder.owner) : missingKey;

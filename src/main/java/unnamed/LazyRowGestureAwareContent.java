@@ -8,11 +8,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 // Composable lambda that forwards its captured values to LazyRowGestureAwareKt.e.
 public final class LazyRowGestureAwareContent implements Function2 {
     public final List items;
-    public final ColorsHolder modifier;
+    public final Modifier modifier;
     public final ArrangementSpec arrangement;
     /**
      * spacing and itemWidth are both floats. A swap compiles, so keep their order matching e.
@@ -37,7 +38,7 @@ public final class LazyRowGestureAwareContent implements Function2 {
     public final int changedFlags1;
     public final int defaultFlags;
 
-    public LazyRowGestureAwareContent(List items, ColorsHolder modifier,
+    public LazyRowGestureAwareContent(List items, Modifier modifier,
                                ArrangementSpec arrangement, float spacing,
                                long contentColor, Function1 onItemClick,
                                Function1 onSwipe, Function0 emptyContent,

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 /**
  * One class serves two lambdas. The mode field picks which view function invoke calls, and the
@@ -41,7 +42,7 @@ public final class Lidarr2ComposeLambda implements Function3 {
         // (TransitionFactory, Composer, Integer). Passing other types throws ClassCastException.
         switch (this.mode) {
             case 0:
-                ColumnScope2 columnScope = (ColumnScope2) obj;
+                AnimatedVisibilityScope columnScope = (AnimatedVisibilityScope) obj;
                 Composer mz = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 return Lidarr2ViewKt.columnContent(this.uiState, this.onSelect, this.onAction, columnScope, mz, intValue);

@@ -6,6 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Holds the arguments for one of two composable calls. Kind 0 is a material3 layout and kind 1 is
@@ -32,9 +35,9 @@ public final class ScreenContentLambda3 implements Function2 {
     public final int flags;
     public final int flags2;
 
-    public ScreenContentLambda3(Modifier p0, Function2 p1, TextStyleValue p2, TextStyleValue p3,
+    public ScreenContentLambda3(Modifier p0, Function2 p1, TextStyle p2, TextStyle p3,
                       androidx.compose.runtime.internal.ComposableLambdaImpl p4, androidx.compose.runtime.internal.ComposableLambdaImpl p5, float p8,
-                      PaddingValuesImpl p6, DensityScope p7, TypeAdapters p9, ScopeHolder p10, int flags, int flags2) {
+                      PaddingValuesImpl p6, Density p7, TypeAdapters p9, ScopeHolder p10, int flags, int flags2) {
         // The parameter order differs from the field names, and p8 comes before p6 here.
         this.kind = 0;
         this.p0 = p0; this.p1 = p1; this.p2 = p2; this.p3 = p3;
@@ -47,12 +50,12 @@ public final class ScreenContentLambda3 implements Function2 {
         if (kind == 0) {
             Modifier modifier = (Modifier) p0;
             Function2 title = (Function2) p1;
-            TextStyleValue firstStyle = (TextStyleValue) p2;
-            TextStyleValue secondStyle = (TextStyleValue) p3;
+            TextStyle firstStyle = (TextStyle) p2;
+            TextStyle secondStyle = (TextStyle) p3;
             androidx.compose.runtime.internal.ComposableLambdaImpl firstContent = (androidx.compose.runtime.internal.ComposableLambdaImpl) p4;
             androidx.compose.runtime.internal.ComposableLambdaImpl secondContent = (androidx.compose.runtime.internal.ComposableLambdaImpl) p5;
             PaddingValuesImpl padding = (PaddingValuesImpl) p6;
-            DensityScope density = (DensityScope) p7;
+            Density density = (Density) p7;
             TypeAdapters adapters = (TypeAdapters) p9;
             ScopeHolder scope = (ScopeHolder) p10;
             Composer composer = (Composer) arg0;

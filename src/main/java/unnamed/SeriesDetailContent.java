@@ -12,6 +12,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body shared by two call sites. Kind 0 forwards six captured values to
@@ -80,13 +81,13 @@ public final class SeriesDetailContent implements Function2 {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     Function1 onPositioned = (Function1) remembered;
-                    k54 companion = k54.c;
-                    n54 modifier = hc.Y(companion, onPositioned);
+                    Modifier.Companion companion = Modifier.Companion;
+                    Modifier modifier = hc.Y(companion, onPositioned);
                     ob0 alignment = hx1.s;
                     s14 measurePolicy = hg0.c(alignment, false);
                     int compositeKey = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    n54 materialized = wn2.y(composerImpl, modifier);
+                    Modifier materialized = wn2.y(composerImpl, modifier);
                     composerImpl.startReusableNode();
                     boolean inserting = composerImpl.getInserting();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -120,11 +121,11 @@ public final class SeriesDetailContent implements Function2 {
                         rememberedLayer = new mv(firstValue, secondValue, (byte) 2);
                         composerImpl.updateRememberedValue(rememberedLayer);
                     }
-                    n54 layerModifier = fp7.s(companion, (Function1) rememberedLayer);
+                    Modifier layerModifier = fp7.s(companion, (Function1) rememberedLayer);
                     s14 innerMeasurePolicy = hg0.c(alignment, false);
                     int innerCompositeKey = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    n54 innerMaterialized = wn2.y(composerImpl, layerModifier);
+                    Modifier innerMaterialized = wn2.y(composerImpl, layerModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);

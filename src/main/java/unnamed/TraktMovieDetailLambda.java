@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures eleven values for movieDetailContent, including a double, three further ints and two
@@ -15,7 +16,7 @@ public final class TraktMovieDetailLambda implements Function2 {
     public final int layoutInfo;
     public final String title;
     public final Function0 columnWidth;
-    public final ColorsHolder textColor;
+    public final Modifier textColor;
     public final Function0 backgroundColor;
     public final boolean paddingTop;
     public final int onLongClick;
@@ -23,7 +24,7 @@ public final class TraktMovieDetailLambda implements Function2 {
     public final int year;
     public final int isSticky;
 
-    public TraktMovieDetailLambda(double onClick, int layoutInfo, String title, Function0 columnWidth, ColorsHolder textColor, Function0 backgroundColor, boolean paddingTop, int onLongClick, Function3 viewportHeightPx, int year, int isSticky) {
+    public TraktMovieDetailLambda(double onClick, int layoutInfo, String title, Function0 columnWidth, Modifier textColor, Function0 backgroundColor, boolean paddingTop, int onLongClick, Function3 viewportHeightPx, int year, int isSticky) {
         this.onClick = onClick;
         this.layoutInfo = layoutInfo;
         this.title = title;

@@ -6,11 +6,12 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 // Composable lambda that forwards its captured values to TraktWatchingNowCardKt.y.
 public final class TraktWatchingNowLayoutContent implements Function2 {
     public final List items;
-    public final ColorsHolder modifier;
+    public final Modifier modifier;
     public final float spacing;
     public final androidx.compose.foundation.pager.d pagerState;
     /**
@@ -27,7 +28,7 @@ public final class TraktWatchingNowLayoutContent implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public TraktWatchingNowLayoutContent(List items, ColorsHolder modifier, float spacing,
+    public TraktWatchingNowLayoutContent(List items, Modifier modifier, float spacing,
                                   androidx.compose.foundation.pager.d pagerState, boolean isAutoScroll,
                                   long backgroundColor,
                                   Function1 onItemClick,

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import unnamed.vu0;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Binds the sixteen values the form body captures. When invoked with scope, composer and changed,
@@ -56,7 +56,7 @@ public final class AddNewIndexerFullLambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        vu0 scope = (vu0) obj;
+        ColumnScope scope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         // obj3 must be a non-null Integer. Unboxing null throws NullPointerException, and an
         // object of another type throws ClassCastException.

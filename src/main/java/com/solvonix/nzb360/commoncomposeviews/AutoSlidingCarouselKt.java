@@ -26,13 +26,11 @@ import unnamed.dh;
 import unnamed.dn5;
 import unnamed.ee3;
 import unnamed.f21;
-import unnamed.fn5;
 import unnamed.ft0;
 import unnamed.gy0;
 import unnamed.hg0;
 import unnamed.hx1;
 import unnamed.i97;
-import unnamed.k54;
 import unnamed.k73;
 import unnamed.lg0;
 import unnamed.lm5;
@@ -40,7 +38,6 @@ import unnamed.lq3;
 import unnamed.lt0;
 import unnamed.mb1;
 import unnamed.mg0;
-import unnamed.n54;
 import unnamed.o13;
 import unnamed.ob0;
 import unnamed.oi0;
@@ -62,13 +59,15 @@ import unnamed.zz7;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class AutoSlidingCarouselKt {
     /**
      * Pager with a dot indicator laid over it. Bits of defaultFlags: 1 = modifier, 2 = itemCount,
      * 4 = itemWidth, 0x10 = pagerState; a set bit means the default replaces the passed value.
      */
-    public static final void AutoSlidingCarousel(n54 modifier, long itemCount, int itemWidth,
+    public static final void AutoSlidingCarousel(Modifier modifier, long itemCount, int itemWidth,
                                                   int itemHeight, d pagerState, Function3 pageContent,
                                                   Composer composer, int changed, int defaultFlags) {
         pageContent.getClass();
@@ -76,7 +75,7 @@ public final class AutoSlidingCarouselKt {
         $composer.startRestartGroup(1733889905);
         int modifierDefault = defaultFlags & 1;
         int dirty;
-        n54 currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             currentModifier = modifier;
@@ -121,7 +120,7 @@ public final class AutoSlidingCarouselKt {
         // its low mark and bit 0 is clear.
         if ((0x12403 & dirty) != 74754 || !$composer.getSkipping()) {
             $composer.startDefaults();
-            k54 defaultModifier = k54.c;
+            Modifier.Companion defaultModifier = Modifier.Companion;
             Object emptyValue = Composer.Companion.getEmpty();
             // With bit 0 set and B() false, defaults are not applied again; the passed values are
             // kept.
@@ -160,11 +159,11 @@ public final class AutoSlidingCarouselKt {
                 $composer.updateRememberedValue(scope);
             }
             z61 coroutineScope = (z61) scope;
-            n54 boxModifier = r56.h(r56.f(currentModifier, 1.0F), 351.0F);
+            Modifier boxModifier = r56.h(r56.f(currentModifier, 1.0F), 351.0F);
             s14 measurePolicy = hg0.c(hx1.s, false);
             int compositeKeyHash = $composer.getCompoundKeyHash();
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            n54 materializedModifier = wn2.y($composer, boxModifier);
+            Modifier materializedModifier = wn2.y($composer, boxModifier);
             ComposeUiNode.Companion.getClass();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -183,7 +182,7 @@ public final class AutoSlidingCarouselKt {
             vq3.a(currentPagerState, r56.d(defaultModifier, 1.0F), null, null, 0, null, null, false, null, null, null,
                     null, null, zz7.M(1535681611, new PagerPageLambda(pageContent, (byte) 0), $composer), $composer,
                     dirty >> 12 & 0xe | 0x6000030, 32508);
-            n54 indicatorPadding = f21.H(defaultModifier, 0.0F, 0.0F, 0.0F, 8.0F, 7);
+            Modifier indicatorPadding = f21.H(defaultModifier, 0.0F, 0.0F, 0.0F, 8.0F, 7);
             ob0 indicatorAlignment = hx1.A;
             wj6.a(bc8.A(lg0.a.a(indicatorPadding, indicatorAlignment), -8.0F, -26.0F), lm5.a,
                     lt0.c(0.0F, -72057594037927936L), 0L, 0.0F, 0.0F, null,
@@ -236,7 +235,7 @@ public final class AutoSlidingCarouselKt {
         if (shouldRun || !$composer.getSkipping()) {
             // defaultFlags 64 marks spacing as default, so the 0.0F passed is replaced by 2 * 7 =
             // 14. animationFraction is passed as 4.0F instead of its default 3.0F.
-            DotsIndicator_NsDo4u0(f21.E(k54.c, 6.0F, 6.0F), totalDots, pagerState.p(), -4294967296L,
+            DotsIndicator_NsDo4u0(f21.E(Modifier.Companion, 6.0F, 6.0F), totalDots, pagerState.p(), -4294967296L,
                     lt0.c(0.3F, -4294967296L), 7.0F, 0.0F, 4.0F, $composer, 12807174, 64);
         } else {
             $composer.skipToGroupEnd();
@@ -244,7 +243,7 @@ public final class AutoSlidingCarouselKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit AutoSlidingCarousel$lambda$2(n54 modifier, long itemCount, int itemWidth, int itemHeight,
+    private static final Unit AutoSlidingCarousel$lambda$2(Modifier modifier, long itemCount, int itemWidth, int itemHeight,
             d pagerState, Function3 pageContent, int changed, int defaultFlags, Composer composer, int force) {
         AutoSlidingCarousel(modifier, itemCount, itemWidth, itemHeight, pagerState, pageContent, composer,
                 lq3.H(changed | 1), defaultFlags);
@@ -255,7 +254,7 @@ public final class AutoSlidingCarouselKt {
      * defaultFlags bits: 1 = modifier, 8 = selectedColor, 0x10 = unSelectedColor, 0x40 = spacing,
      * 0x80 = animationFraction.
      */
-    public static final void DotsIndicator_NsDo4u0(n54 modifier, int totalDots, int selectedIndex,
+    public static final void DotsIndicator_NsDo4u0(Modifier modifier, int totalDots, int selectedIndex,
                                                     long selectedColor, long unSelectedColor, float dotSize,
                                                     float spacing, float animationFraction,
                                                     Composer composer, int changed, int defaultFlags) {
@@ -308,7 +307,7 @@ public final class AutoSlidingCarouselKt {
         } else if ((changed & 0xc00000) == 0) {
             dirty |= $composer.changed(animationFraction) ? 8388608 : 4194304;
         }
-        n54 currentModifier;
+        Modifier currentModifier;
         // 0x492493 is bit 0 plus the low bit of eight slots; 4793490 is the same without bit 0.
         // The result is false only when all eight slots hold their low mark and bit 0 is clear.
         if ((dirty & 0x492493) != 4793490 || !$composer.getSkipping()) {
@@ -317,7 +316,7 @@ public final class AutoSlidingCarouselKt {
                 $composer.skipToGroupEnd();
                 currentModifier = modifier;
             } else {
-                currentModifier = modifierDefault != 0 ? k54.c : modifier;
+                currentModifier = modifierDefault != 0 ? Modifier.Companion : modifier;
                 if (selectedColorDefault != 0) {
                     selectedColor = -1099511627776L;
                 }
@@ -376,12 +375,12 @@ public final class AutoSlidingCarouselKt {
                 $composer.updateRememberedValue(keyframes);
             }
             ch sizeState = dh.a(dotSize, s97.L((Function1) keyframes), null, $composer, 0, 12);
-            k54 defaultModifier = k54.c;
-            n54 rowModifier = r56.u(r56.s(defaultModifier, totalWidth));
-            fn5 rowPolicy = dn5.a(new yv(spacing, true, new q12((byte) 5)), hx1.B, $composer, 0);
+            Modifier.Companion defaultModifier = Modifier.Companion;
+            Modifier rowModifier = r56.u(r56.s(defaultModifier, totalWidth));
+            MeasurePolicy rowPolicy = dn5.a(new yv(spacing, true, new q12((byte) 5)), hx1.B, $composer, 0);
             int compositeKeyHash = $composer.getCompoundKeyHash();
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            n54 materializedRow = wn2.y($composer, rowModifier);
+            Modifier materializedRow = wn2.y($composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             $composer.startReusableNode();
             boolean inserting = $composer.getInserting();
@@ -405,11 +404,11 @@ public final class AutoSlidingCarouselKt {
             $composer.endNode();
             // The highlight box is shifted by the animated offset, e.g. selectedIndex 2 with step
             // 21 gives 42.
-            n54 boxModifier = bc8.B(defaultModifier, DotsIndicator_NsDo4u0$lambda$0$0(offsetState), 0.0F, 2);
+            Modifier boxModifier = bc8.B(defaultModifier, DotsIndicator_NsDo4u0$lambda$0$0(offsetState), 0.0F, 2);
             s14 boxPolicy = hg0.c(hx1.s, false);
             int boxCompositeKeyHash = $composer.getCompoundKeyHash();
             CompositionLocalMap boxLocalMap = $composer.getCurrentCompositionLocalMap();
-            n54 materializedBox = wn2.y($composer, boxModifier);
+            Modifier materializedBox = wn2.y($composer, boxModifier);
             ComposeUiNode.Companion.getClass();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -451,7 +450,7 @@ public final class AutoSlidingCarouselKt {
         return ((vr1) sizeState.getValue()).c;
     }
 
-    private static final Unit DotsIndicator_NsDo4u0$lambda$1(n54 modifier, int totalDots, int selectedIndex,
+    private static final Unit DotsIndicator_NsDo4u0$lambda$1(Modifier modifier, int totalDots, int selectedIndex,
             long selectedColor, long unSelectedColor, float dotSize, float spacing, float animationFraction,
             int changed, int defaultFlags, Composer composer, int force) {
         DotsIndicator_NsDo4u0(modifier, totalDots, selectedIndex, selectedColor, unSelectedColor, dotSize, spacing,
@@ -459,7 +458,7 @@ public final class AutoSlidingCarouselKt {
         return Unit.INSTANCE;
     }
 
-    public static final void IndicatorDot_9IZ8Weo(n54 modifier, float dotSize, long dotColor,
+    public static final void IndicatorDot_9IZ8Weo(Modifier modifier, float dotSize, long dotColor,
                                                    Composer composer, int changed, int defaultFlags) {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(401419471);
@@ -482,20 +481,20 @@ public final class AutoSlidingCarouselKt {
         // modifier, dotSize and dotColor all hold their low mark and bit 0 is clear.
         if ((dirty & 0x93) != 146 || !$composer.getSkipping()) {
             if (modifierDefault != 0) {
-                modifier = k54.c;
+                modifier = Modifier.Companion;
             }
             hg0.a(wz2.g(mb1.s(r56.o(modifier, dotSize), lm5.a), dotColor, ft0.e), $composer, 0);
         } else {
             $composer.skipToGroupEnd();
         }
-        n54 currentModifier = modifier;
+        Modifier currentModifier = modifier;
         ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.updateScope(new IndicatorDotRestartLambda(currentModifier, dotSize, dotColor, changed, defaultFlags));
         }
     }
 
-    private static final Unit IndicatorDot_9IZ8Weo$lambda$0(n54 modifier, float dotSize, long dotColor, int changed,
+    private static final Unit IndicatorDot_9IZ8Weo$lambda$0(Modifier modifier, float dotSize, long dotColor, int changed,
             int defaultFlags, Composer composer, int force) {
         IndicatorDot_9IZ8Weo(modifier, dotSize, dotColor, composer, lq3.H(changed | 1), defaultFlags);
         return Unit.INSTANCE;
@@ -513,19 +512,19 @@ public final class AutoSlidingCarouselKt {
         return AutoSlidingCarousel$lambda$1$1(pagerState, totalDots, composer, changed);
     }
 
-    public static Unit c(long dotColor, float dotSize, n54 modifier, int changed, int defaultFlags, Composer composer,
+    public static Unit c(long dotColor, float dotSize, Modifier modifier, int changed, int defaultFlags, Composer composer,
             int force) {
         return IndicatorDot_9IZ8Weo$lambda$0(modifier, dotSize, dotColor, changed, defaultFlags, composer, force);
     }
 
-    public static Unit d(n54 modifier, int totalDots, int selectedIndex, long selectedColor, long unSelectedColor,
+    public static Unit d(Modifier modifier, int totalDots, int selectedIndex, long selectedColor, long unSelectedColor,
             float dotSize, float spacing, float animationFraction, int changed, int defaultFlags, Composer composer,
             int force) {
         return DotsIndicator_NsDo4u0$lambda$1(modifier, totalDots, selectedIndex, selectedColor, unSelectedColor,
                 dotSize, spacing, animationFraction, changed, defaultFlags, composer, force);
     }
 
-    public static Unit e(n54 modifier, long itemCount, int itemWidth, int itemHeight, d pagerState, Function3 pageContent,
+    public static Unit e(Modifier modifier, long itemCount, int itemWidth, int itemHeight, d pagerState, Function3 pageContent,
             int changed, int defaultFlags, Composer composer, int force) {
         return AutoSlidingCarousel$lambda$2(modifier, itemCount, itemWidth, itemHeight, pagerState, pageContent,
                 changed, defaultFlags, composer, force);

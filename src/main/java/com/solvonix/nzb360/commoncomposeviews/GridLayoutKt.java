@@ -10,11 +10,9 @@ import java.util.List;
 import unnamed.AlignmentChoice;
 import unnamed.CardCompose;
 import unnamed.ComposableLambdaFactory;
-import unnamed.ComposeModifier;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposerHost;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.ComposerScope;
 import unnamed.CornerShapes;
 import unnamed.GridCellScope;
 import unnamed.GridCellsFixed;
@@ -27,13 +25,14 @@ import unnamed.MappedFileOpener;
 import unnamed.MaxRowGridItemContent;
 import unnamed.MaxRowGridUpdate;
 import unnamed.MutexUnlockRunnable;
-import unnamed.NoOpModifier;
 import unnamed.PaddingModifiers;
 import unnamed.SingleArgCallback;
 import unnamed.SizeModifiers;
 import unnamed.SurfaceParams;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Modifier;
 
 public final class GridLayoutKt {
     /**
@@ -60,12 +59,12 @@ public final class GridLayoutKt {
         }
     }
 
-    private static final Unit posterImageContentBody(MediaPosterItem item, ComposerScope ComposeCard, ComposerHost composer, int i) {
+    private static final Unit posterImageContentBody(MediaPosterItem item, ColumnScope ComposeCard, ComposerHost composer, int i) {
         Composer composerImpl = (Composer) composer;
         if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             // The poster fills the width at a 0.66 aspect ratio, then a height of 70 is applied,
             // and the image is cropped to that box.
-            d.a(item.getImageUrl(), item.getTitle(), SizeModifiers.height(ComposeNodeHelper.aspectRatio(SizeModifiers.fillMaxWidth(NoOpModifier.INSTANCE, 1.0f), 0.66f, false), 70.0f), null, LayoutDirections.CROP, 0.0f, null, null, null, null, null, composerImpl, 24960, 0, 2024);
+            d.a(item.getImageUrl(), item.getTitle(), SizeModifiers.height(ComposeNodeHelper.aspectRatio(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0.66f, false), 70.0f), null, LayoutDirections.CROP, 0.0f, null, null, null, null, null, composerImpl, 24960, 0, 2024);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -105,7 +104,7 @@ public final class GridLayoutKt {
             GridCellsFixed gridCellsFixed = new GridCellsFixed(78.0f);
             // The height grows with the row count. With the default i = 2 it is (78 * 2) * 16 =
             // 2496, then 8 of padding is applied on each side.
-            ComposeModifier modifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillMaxWidth(NoOpModifier.INSTANCE, 1.0f), (78.0f * i + 0.0f) * 16.0f + 0.0f), 8.0f);
+            Modifier modifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), (78.0f * i + 0.0f) * 16.0f + 0.0f), 8.0f);
             SurfaceParams verticalSpacing = new SurfaceParams(4.0f, true, new AlignmentChoice((byte) 5));
             SurfaceParams horizontalSpacing = new SurfaceParams(4.0f, true, new AlignmentChoice((byte) 5));
             // The content lambda is rebuilt when items, the row count or onItemClick changed. For
@@ -170,7 +169,7 @@ public final class GridLayoutKt {
         return maxRowGridCellBody(items, onItemClick, items2, i, composer, i2);
     }
 
-    public static Unit posterImageContent(MediaPosterItem mediaPosterItem, ComposerScope ComposeCard, ComposerHost composer, int i) {
+    public static Unit posterImageContent(MediaPosterItem mediaPosterItem, ColumnScope ComposeCard, ComposerHost composer, int i) {
         return posterImageContentBody(mediaPosterItem, ComposeCard, composer, i);
     }
 

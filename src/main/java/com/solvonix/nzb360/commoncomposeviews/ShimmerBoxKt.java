@@ -9,7 +9,6 @@ import unnamed.BoxComposable;
 import unnamed.TaggedValue;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import unnamed.ModifierCompanion;
 import unnamed.ColumnScopeInstance;
 import unnamed.CornerRadius;
 import unnamed.ChangedFlags;
@@ -19,11 +18,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.Modifier;
 import unnamed.SizeModifiers;
 import unnamed.BackgroundStyle;
 import unnamed.ComposeNodeHelper;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
 
 /**
  * Placeholder box that is sized, rounded and covered by shimmerEffect, and hosts optional content.
@@ -89,7 +88,7 @@ public final class ShimmerBoxKt {
         // (74898) means everything is unchanged and no run was forced, so composition is skipped.
         if ((0x12493 & dirty) != 74898 || !composerImpl.getSkipping()) {
             if (modifierDefault != 0) {
-                actualModifier = ModifierCompanion.c;
+                actualModifier = Modifier.Companion;
             }
             if (widthDefault != 0) {
                 width = 80.0F;

@@ -5,8 +5,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import unnamed.ComposerScope;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * One composable lambda shared by two option lists. switching_field picks which one renders, and
@@ -33,9 +33,9 @@ public final class ViewDialogInvoker implements Function3 {
             case 0:
                 // p0, p1 and p2 are cast unchecked to scope, composer and Integer, so a caller
                 // passing other types gets a ClassCastException here.
-                return CustomViewDialogKt.pairOptions(this.list, this.callback, this.ruleState, this.mutableState, (ComposerScope) p0, (Composer) p1, (Integer) p2);
+                return CustomViewDialogKt.pairOptions(this.list, this.callback, this.ruleState, this.mutableState, (ColumnScope) p0, (Composer) p1, (Integer) p2);
             default:
-                return CustomViewDialogKt.pairValueOptions(this.list, this.callback, this.ruleState, this.mutableState, (ComposerScope) p0, (Composer) p1, (Integer) p2);
+                return CustomViewDialogKt.pairValueOptions(this.list, this.callback, this.ruleState, this.mutableState, (ColumnScope) p0, (Composer) p1, (Integer) p2);
         }
     }
     }

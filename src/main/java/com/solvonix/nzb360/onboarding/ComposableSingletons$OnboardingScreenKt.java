@@ -6,8 +6,6 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
-import unnamed.ColumnScope;
-import unnamed.ColumnScope2;
 import unnamed.CollectionUtils;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
@@ -19,21 +17,23 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import unnamed.TypeAdapters;
 import unnamed.BoxComposable;
-import unnamed.TaggedValue;
 import unnamed.BatteryIconCache;
-import unnamed.ModifierCompanion;
-import unnamed.RoundedCornerSpec;
 import unnamed.CornerRadius;
 import unnamed.AnimatedContentHelper;
-import unnamed.Modifier;
 import unnamed.SizeModifiers;
 import unnamed.BackgroundStyle;
 import unnamed.IconComponents;
 import unnamed.BackgroundKt;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import unnamed.TextAlignValue;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
+import unnamed.TextStyleValue;
 
 /**
  * Holds each composable lambda once as a static singleton, so every composition reuses the same
@@ -42,7 +42,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 public final class ComposableSingletons$OnboardingScreenKt {
     public static final ComposableSingletons$OnboardingScreenKt INSTANCE = new ComposableSingletons$OnboardingScreenKt();
     private static Function3 _lambda$_1891386129 = new ComposableLambdaImpl(-1891386129, false,
-            (Function3) (scope, composer, changed) -> lambda__1891386129$lambda$0((ColumnScope2) scope,
+            (Function3) (scope, composer, changed) -> lambda__1891386129$lambda$0((AnimatedVisibilityScope) scope,
                     (Composer) composer, (Integer) changed));
     private static Function4 lambda$1780074576 = new ComposableLambdaImpl(1780074576, false,
             (Function4) (scope, selected, composer, changed) -> lambda_1780074576$lambda$0((ColumnScope) scope,
@@ -69,7 +69,7 @@ public final class ComposableSingletons$OnboardingScreenKt {
         boolean shouldRun = ($changed & 0x91) != 144;
         ComposerImpl composer = (ComposerImpl) $composer;
         if (shouldRun || !composer.getSkipping()) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             if (selected) {
                 // Each branch has its own replace-group key, so flipping `selected` swaps the
                 // group instead of reusing the other branch's slots.
@@ -127,20 +127,20 @@ public final class ComposableSingletons$OnboardingScreenKt {
      * Draws a 19-size accent circle with a 2-wide border in Bg, with a 12-size check mark centred
      * inside.
      */
-    private static final Unit lambda__1891386129$lambda$0(ColumnScope2 Canvas, Composer $composer, int $changed) {
+    private static final Unit lambda__1891386129$lambda$0(AnimatedVisibilityScope Canvas, Composer $composer, int $changed) {
         int i = 1;
         // This lambda takes only one tracked parameter, so the skip test uses mask 0x11 against
         // 16.
         boolean shouldRun = ($changed & 0x11) != 16;
         ComposerImpl composer = (ComposerImpl) $composer;
         if (shouldRun || !composer.getSkipping()) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier sized = SizeModifiers.size(companion, 19.0f);
-            RoundedCornerSpec circleShape = CornerRadius.circle;
+            RoundedCornerShape circleShape = CornerRadius.circle;
             // Clipping comes first, so the background fill stays inside the circle and the border
             // is drawn on the same circle shape.
             Modifier styled = BatteryIconCache.border(BackgroundKt.background(AnimatedContentHelper.clip(sized, circleShape), OnboardingScreenKt.Accent, CollectionUtils.defaultShape), 2.0f, OnboardingScreenKt.Bg, circleShape);
-            BackgroundStyle measurePolicy = BoxComposable.boxMeasurePolicy(TaggedValue.center, false);
+            BackgroundStyle measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.CENTER, false);
             // The key hash, locals and modifier are read before startReusableNode, because the
             // setters below apply them to the node opened there.
             int hash = composer.getCompoundKeyHash();

@@ -69,14 +69,14 @@ import com.solvonix.nzb360.readarr.apis.QualityQuality
 import com.luseen.spacenavigation.BadgeHelper.BadgePosition
 import com.luseen.spacenavigation.SpaceItem
 import com.luseen.spacenavigation.SpaceNavigationView
-import unnamed.SpaceOnClickListener
+import com.luseen.spacenavigation.SpaceOnClickListener
 import com.luseen.spacenavigation.SpaceOnLongClickListener
 import unnamed.Crouton
 import kotlinx.coroutines.withContext
 import java.util.ArrayList
 import unnamed.AnimatorHelper
 import unnamed.StateLayoutHelper
-import unnamed.gn0
+import me.saket.cascade.CascadePopupMenu
 
 /**
  * Allows locals that share a field's name, such as qualityProfiles in LoadQualityProfiles.
@@ -619,14 +619,13 @@ class ReadarrView : AppCompatActivity() {
      * Item titles must match the strings tested in onAuthorPopupItemClick.
      */
     private fun ShowAuthorPopup(author: Author, v: View) {
-        val menuBuilder = gn0(this,
+        val menuBuilder = CascadePopupMenu(this,
             v,
             0,
             cascadeMenuStyler(this),
             Helpers.ConvertDPtoPx(192, this),
-            Helpers.ConvertDPtoPx(155, this),
-            192)
-        val menu = menuBuilder.i
+            Helpers.ConvertDPtoPx(155, this))
+        val menu = menuBuilder.menu
         if (author.monitored == true) menu.a(0,
             0,
             0,
@@ -813,15 +812,15 @@ class ReadarrView : AppCompatActivity() {
      */
     private fun UpdateQueueSpaceNavBadge(queueCount: Int) {
         if (queueCount > 0) {
-            val exists = spaceNavigationView.f(1)
-            if (exists) spaceNavigationView.b(1,
+            val exists = spaceNavigationView.isBadgeShownAtIndex(1)
+            if (exists) spaceNavigationView.changeBadgeTextAtIndex(1,
                 queueCount,
-                BadgePosition.LEFT) else spaceNavigationView.g(1,
+                BadgePosition.LEFT) else spaceNavigationView.showBadgeAtIndex(1,
                 queueCount,
                 getColor(R.color.readarr_color),
                 BadgePosition.LEFT)
         } else {
-            if (spaceNavigationView.f(1)) spaceNavigationView.e(1)
+            if (spaceNavigationView.isBadgeShownAtIndex(1)) spaceNavigationView.hideBadgeAtIndex(1)
         }
     }
 
@@ -1021,11 +1020,11 @@ class ReadarrView : AppCompatActivity() {
         // Lets the overlapping panels open when swiping past the pager's edges.
         myPager.setOnSwipeOutListener(object : OverscrollViewPager.OnSwipeOutListener {
             override fun onSwipeOutAtStart() {
-                overlapping_panels.i(false)
+                overlapping_panels.openStartPanel(false)
             }
 
             override fun onSwipeOutAtEnd() {
-                overlapping_panels.g(false)
+                overlapping_panels.openEndPanel(false)
             }
         })
 
@@ -1041,7 +1040,7 @@ class ReadarrView : AppCompatActivity() {
 
         tabLayout = findViewById<View>(R.id.nzbdroneview_tabindicator) as DachshundTabLayout
         tabLayout.setupWithViewPager(myPager)
-        tabLayout.a(object : TabLayout.OnTabSelectedListener {
+        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 UpdateSwipeRefreshLayout(tab.d)
             }
@@ -1082,16 +1081,16 @@ class ReadarrView : AppCompatActivity() {
 
 
         spaceNavigationView = findViewById<View>(R.id.space) as SpaceNavigationView
-        spaceNavigationView.g0 = true
+        spaceNavigationView.showIconOnly()
         spaceNavigationView.setActiveCentreButtonIconColor(getResources().getColor(R.color.white))
         spaceNavigationView.setInActiveCentreButtonIconColor(getResources().getColor(R.color.white))
 
         // The add order fixes the item indices 0 to 3 that onSpaceItemSelected and the queue badge
         // on index 1 rely on.
-        spaceNavigationView.a(SpaceItem("Sort", R.drawable.ic_sort))
-        spaceNavigationView.a(SpaceItem("Activity Queue", R.drawable.clock_outline))
-        spaceNavigationView.a(SpaceItem("Search", R.drawable.ic_search))
-        spaceNavigationView.a(SpaceItem("Menu", R.drawable.dots_horizontal))
+        spaceNavigationView.addSpaceItem(SpaceItem("Sort", R.drawable.ic_sort))
+        spaceNavigationView.addSpaceItem(SpaceItem("Activity Queue", R.drawable.clock_outline))
+        spaceNavigationView.addSpaceItem(SpaceItem("Search", R.drawable.ic_search))
+        spaceNavigationView.addSpaceItem(SpaceItem("Menu", R.drawable.dots_horizontal))
 
         if (GlobalSettings.READARR_THEME.equals("themecolor", ignoreCase = true)) {
             findViewById<View>(R.id.bottomNavColor)?.setBackgroundColor(resources.getColor(R.color.readarr_color))

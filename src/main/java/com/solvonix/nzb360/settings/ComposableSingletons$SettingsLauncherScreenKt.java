@@ -11,12 +11,13 @@ import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import unnamed.IconComponents;
-import unnamed.ModifierCompanion;
 import unnamed.SizeModifiers;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import unnamed.ScreenLambdaWrapper;
 import unnamed.wz2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyleValue;
 
 /**
  * Static lambdas for the launcher settings screen. Each is created once and shared through its
@@ -24,13 +25,13 @@ import unnamed.wz2;
  */
 public final class ComposableSingletons$SettingsLauncherScreenKt {
     public static final ComposableSingletons$SettingsLauncherScreenKt INSTANCE = new ComposableSingletons$SettingsLauncherScreenKt();
-    private static Function2<Composer, Integer, Unit> testWelcomeFlowButtonLambda = new ComposableLambdaImpl(-1027839186, false, new ScreenLambdaWrapper((byte) 8));
-    private static Function2<Composer, Integer, Unit> wipeDataWarningLambda = new ComposableLambdaImpl(154393549, false, new ScreenLambdaWrapper((byte) 9));
-    private static Function2<Composer, Integer, Unit> emptyContentLambda = new ComposableLambdaImpl(1899102104, false, new ScreenLambdaWrapper((byte) 10));
-    private static Function2<Composer, Integer, Unit> startupServiceButtonLambda = new ComposableLambdaImpl(1417924608, false, new ScreenLambdaWrapper((byte) 11));
-    private static Function2<Composer, Integer, Unit> spacerContentLambda = new ComposableLambdaImpl(819351197, false, new ScreenLambdaWrapper((byte) 12));
-    private static Function2<Composer, Integer, Unit> removeButtonLambda = new ComposableLambdaImpl(-1917436567, false, new ScreenLambdaWrapper((byte) 13));
-    private static Function2<Composer, Integer, Unit> dividerContentLambda = new ComposableLambdaImpl(-1620866874, false, new ScreenLambdaWrapper((byte) 14));
+    private static Function2<Composer, Integer, Unit> testWelcomeFlowButtonLambda = (Function2) new ComposableLambdaImpl(-1027839186, false, new ScreenLambdaWrapper((byte) 8));
+    private static Function2<Composer, Integer, Unit> wipeDataWarningLambda = (Function2) new ComposableLambdaImpl(154393549, false, new ScreenLambdaWrapper((byte) 9));
+    private static Function2<Composer, Integer, Unit> emptyContentLambda = (Function2) new ComposableLambdaImpl(1899102104, false, new ScreenLambdaWrapper((byte) 10));
+    private static Function2<Composer, Integer, Unit> startupServiceButtonLambda = (Function2) new ComposableLambdaImpl(1417924608, false, new ScreenLambdaWrapper((byte) 11));
+    private static Function2<Composer, Integer, Unit> spacerContentLambda = (Function2) new ComposableLambdaImpl(819351197, false, new ScreenLambdaWrapper((byte) 12));
+    private static Function2<Composer, Integer, Unit> removeButtonLambda = (Function2) new ComposableLambdaImpl(-1917436567, false, new ScreenLambdaWrapper((byte) 13));
+    private static Function2<Composer, Integer, Unit> dividerContentLambda = (Function2) new ComposableLambdaImpl(-1620866874, false, new ScreenLambdaWrapper((byte) 14));
 
     public static Unit startupServiceButton$lambda$8$0(Composer composer, int $changed) {
         return startupServiceButton$lambda$8(composer, $changed);
@@ -97,7 +98,7 @@ public final class ComposableSingletons$SettingsLauncherScreenKt {
         ComposerImpl composerImpl = (ComposerImpl) $composer;
         if (($dirty & 3) != 2 || !composerImpl.getSkipping()) {
             // Icon drawn at 20 by 20, the same size as dividerContent's icon.
-            IconComponents.Icon(null, -4294967296L, ColorTokens.onSurface(), SizeModifiers.size(ModifierCompanion.DEFAULT, 20.0f), composerImpl, 3504, 0);
+            IconComponents.Icon(null, -4294967296L, ColorTokens.onSurface(), SizeModifiers.size(Modifier.Companion, 20.0f), composerImpl, 3504, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -119,7 +120,7 @@ public final class ComposableSingletons$SettingsLauncherScreenKt {
         if (($dirty & 3) != 2 || !composerImpl.getSkipping()) {
             // This colour value is the same one removeButton's text style uses, so this icon and
             // the Remove label match.
-            IconComponents.Icon(null, -8904626845777920L, wz2.s(), SizeModifiers.size(ModifierCompanion.DEFAULT, 20.0f), composerImpl, 3504, 0);
+            IconComponents.Icon(null, -8904626845777920L, wz2.s(), SizeModifiers.size(Modifier.Companion, 20.0f), composerImpl, 3504, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.tautulli;
 
 import java.util.List;
 
-import unnamed.ValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import kotlin.collections.CollectionsKt;
 
 public final class WeekdayAxisFormatter extends ValueFormatter {

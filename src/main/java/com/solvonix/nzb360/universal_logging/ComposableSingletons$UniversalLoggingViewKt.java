@@ -7,10 +7,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import unnamed.ModifierCompanion;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.TransitionFactory;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds one compose lambda. It is built once when the class loads, and its getter returns that
@@ -36,7 +36,7 @@ public final class ComposableSingletons$UniversalLoggingViewKt {
         // clear) both checks are false, so the composer may skip and keep the last output.
         if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             // Draws only a spacer sized 10.0f.
-            SpacerComposable.render(composerImpl, SizeModifiers.withSize(ModifierCompanion.INSTANCE, 10.0f));
+            SpacerComposable.render(composerImpl, SizeModifiers.withSize(Modifier.Companion, 10.0f));
         } else {
             composerImpl.skipToGroupEnd();
         }

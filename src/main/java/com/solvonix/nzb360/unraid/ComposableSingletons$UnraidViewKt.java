@@ -10,7 +10,6 @@ import unnamed.Arrangements;
 import unnamed.BoxLayoutFactory;
 import unnamed.Checks;
 import unnamed.ColorModifiers;
-import unnamed.ColumnScope2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -23,15 +22,16 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import unnamed.GradientBrush;
 import unnamed.IconComponents;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.PaddingModifiers;
-import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TextLambdaBody;
-import unnamed.TextStyleValue;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
+import unnamed.TextStyleValue;
 
 /**
  * Static holder of three compose lambdas. Each is built once at class load and returned unchanged
@@ -55,7 +55,7 @@ public final class ComposableSingletons$UnraidViewKt {
         _lambda$_521715588 = new ComposableLambdaImpl(-521715588, false, ey1);
     }
 
-    public static Unit invokeCloseIcon(ColumnScope2 columnScope, Composer composer, int i) {
+    public static Unit invokeCloseIcon(AnimatedVisibilityScope columnScope, Composer composer, int i) {
         return closeIconBody(columnScope, composer, i);
     }
 
@@ -74,10 +74,10 @@ public final class ComposableSingletons$UnraidViewKt {
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             // The measure policy is computed before the node exists so it can be set on the node
             // below.
-            MeasurePolicy measurePolicy = BoxLayoutFactory.measurePolicy(Arrangements.DEFAULT, TaggedValue.HORIZONTAL_CENTER, composerImpl, 48);
+            MeasurePolicy measurePolicy = BoxLayoutFactory.measurePolicy(Arrangements.DEFAULT, Alignments.CENTER_HORIZONTALLY, composerImpl, 48);
             int hashCodeCurrentCompositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier = ComposeNodeHelper.materialize(composerImpl, ModifierCompanion.INSTANCE);
+            Modifier modifier = ComposeNodeHelper.materialize(composerImpl, Modifier.Companion);
             ComposeUiNode.Companion.getClass();
             // Creates the layout node on first composition, otherwise reuses the existing one.
             composerImpl.startReusableNode();
@@ -108,7 +108,7 @@ public final class ComposableSingletons$UnraidViewKt {
         return unraidTitleLambda;
     }
 
-    private static Unit closeIconBody(ColumnScope2 columnScope, Composer composer, int i) {
+    private static Unit closeIconBody(AnimatedVisibilityScope columnScope, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Uses mask 17, as in the spacer body. With i = 16 the composer may skip drawing the icon.
         if ((i & 17) != 16 || !composerImpl.getSkipping()) {
@@ -127,7 +127,7 @@ public final class ComposableSingletons$UnraidViewKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Uses mask 3, as in the title body. With i = 2 the composer may skip drawing the text.
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
-            TextComposable.text("Confirm?", PaddingModifiers.padding(ModifierCompanion.INSTANCE, 18.0f, 0.0f, 2), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().bodyMedium, composerImpl, 438, 0, 131064);
+            TextComposable.text("Confirm?", PaddingModifiers.padding(Modifier.Companion, 18.0f, 0.0f, 2), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().bodyMedium, composerImpl, 438, 0, 131064);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -3,7 +3,7 @@ package com.solvonix.nzb360.commoncomposeviews.arr;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import unnamed.vu0;
+import androidx.compose.foundation.layout.ColumnScope;
 
 public final class ArrMissingSearchBadgeLambda implements Function3 {
     public final SearchMenu menu;
@@ -14,6 +14,6 @@ public final class ArrMissingSearchBadgeLambda implements Function3 {
     }
     @Override // Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return ArrMissingSearchBadgeKt.searchMenuItems(this.menu, this.onSearch, (vu0) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return ArrMissingSearchBadgeKt.searchMenuItems(this.menu, this.onSearch, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

@@ -19,7 +19,6 @@ import unnamed.AnimatedContentHelper;
 import unnamed.Arrangements;
 import unnamed.BackgroundKt;
 import unnamed.BackgroundStyle;
-import unnamed.BaseCallback;
 import unnamed.BatteryIconCache;
 import unnamed.BoxComposable;
 import unnamed.BoxLayout;
@@ -29,8 +28,6 @@ import unnamed.ClickAction;
 import unnamed.ClickableModifier;
 import unnamed.CollectionUtils;
 import unnamed.ColorModifiers;
-import unnamed.ColumnMeasurePolicy;
-import unnamed.ColumnScope;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
@@ -42,7 +39,6 @@ import unnamed.ComposerHelpers;
 import unnamed.Constraints;
 import unnamed.CornerRadius;
 import unnamed.CoroutineBuilders;
-import unnamed.DensityScope;
 import unnamed.DiscoverSearchCallback;
 import unnamed.EmptyValue;
 import kotlin.Unit;
@@ -54,21 +50,13 @@ import unnamed.IconComponents;
 import unnamed.Intrinsics;
 import unnamed.LabelPositioner;
 import unnamed.LocalDensity;
-import unnamed.Measurable;
-import unnamed.MeasureResult;
-import unnamed.MeasureScope;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.PaddingModifiers;
-import unnamed.Painter;
 import unnamed.ResultMapper;
 import unnamed.RoundedCornerShape;
 import unnamed.ScaffoldStateFactory;
 import unnamed.SearchToggleLambda;
 import unnamed.SizeModifiers;
-import unnamed.TaggedValue;
 import unnamed.TextFieldColors;
-import unnamed.TextStyleValue;
 import unnamed.ThemeDensity;
 import unnamed.ThemeLocals;
 import unnamed.TopBarActions;
@@ -78,6 +66,17 @@ import unnamed.TopBarState;
 import unnamed.ViewFactoryLambda;
 import unnamed.ViewModelDispatcher;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
+import unnamed.Alignments;
 
 public final class TopAppBarKt {
     
@@ -209,9 +208,9 @@ public final class TopAppBarKt {
                 composer2.updateRememberedValue(onSearchCallback);
             }
             Function1 searchModeCallback = (Function1) onSearchCallback;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier searchBarModifier = CoroutineBuilders.graphicsLayer(companion, searchModeCallback);
-            ColumnMeasurePolicy measurePolicy = BoxLayout.columnMeasurePolicy(Arrangements.top, TaggedValue.start,
+            MeasurePolicy measurePolicy = BoxLayout.columnMeasurePolicy(Arrangements.top, Alignments.START,
                     composer2, 0);
             int hash = composer2.getCompoundKeyHash();
             CompositionLocalMap compositionRef = composer2.getCurrentCompositionLocalMap();
@@ -240,7 +239,7 @@ public final class TopAppBarKt {
                 composer2.startReplaceGroup(308106114);
                 Modifier backgroundModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
                 ThemeDensity localColor = ThemeLocals.statusBars(composer2);
-                DensityScope localDensity = (DensityScope) composer2.consume(LocalDensity.current);
+                Density localDensity = (Density) composer2.consume(LocalDensity.current);
                 BoxComposable.box(BackgroundKt.background(
                         SizeModifiers.height(backgroundModifier, localDensity.toDp(localColor.getTop(localDensity))),
                         NColor.Companion.getBgColor_0d7_KjU(), CollectionUtils.rectangle), composer2, 0);
@@ -337,11 +336,11 @@ public final class TopAppBarKt {
         if (shouldRun || !composer2.getSkipping()) {
             if (!isSearchActive2) {
                 composer2.startReplaceGroup(-1384103077);
-                BackgroundStyle surfaceConfig = BoxComposable.rememberBox(TaggedValue.topStart, false);
+                BackgroundStyle surfaceConfig = BoxComposable.rememberBox(Alignments.TOP_START, false);
                 int hash = composer2.getCompoundKeyHash();
                 CompositionLocalMap compositionRef = composer2.getCurrentCompositionLocalMap();
                 Modifier combinedModifier = ComposeNodeHelper.materializeModifier(composer2,
-                        ModifierCompanion.INSTANCE);
+                        Modifier.Companion);
                 ComposeUiNode.Companion.getClass();
                 composer2.startReusableNode();
                 if (composer2.getInserting()) {
@@ -388,7 +387,7 @@ public final class TopAppBarKt {
         ComposerImpl composer2 = (ComposerImpl) composer;
         if (shouldRun || !composer2.getSkipping()) {
             RoundedCornerShape defaultRadius = CornerRadius.shape(26.0F);
-            Modifier backgroundModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE,
+            Modifier backgroundModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion,
                     1.0F), 52.0F);
             Modifier contentPaddingModifier = PaddingModifiers.paddingSymmetric(backgroundModifier, 8.0F, 0.0F, 2);
             Modifier contentModifier = AnimatedContentHelper.clip(contentPaddingModifier, CornerRadius.shape(26.0F));
@@ -401,7 +400,7 @@ public final class TopAppBarKt {
             }
             Modifier searchFieldModifier = ClickableModifier.clickable(contentModifier, false, null, null,
                     (Function0) clickHandler, 15);
-            TextStyleValue typography = TypeKt.getNzB360Typography().titleLarge;
+            TextStyle typography = TypeKt.getNzB360Typography().titleLarge;
             TextFieldColors colors = u.f(0L, 0L, 0L, 0L, 0L, 0L, ColorModifiers.withAlpha(0.1F, -4294967296L), 0L, 0L,
                     0L, null, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, composer2, 2147475391, 4095);
@@ -453,7 +452,7 @@ public final class TopAppBarKt {
      * Shows a close icon while search is active and an edit icon otherwise.
      */
     private static final Unit renderSettingsIconContent(boolean isSearchActive, Function1 onEvent,
-            BaseCallback $this$renderSettingsIconContent, Composer composer, int i) {
+            RowScope $this$renderSettingsIconContent, Composer composer, int i) {
         $this$renderSettingsIconContent.getClass();
         boolean shouldRun = (i & 0x11) != 16;
         int changedBit = i & 1;
@@ -475,7 +474,7 @@ public final class TopAppBarKt {
             }
             String contentDescription = "settingsIcon";
             RoundedCornerShape settingsCornerRadius = CornerRadius.shape(100.0F);
-            Modifier settingsIconModifier = AnimatedContentHelper.clip(ModifierCompanion.INSTANCE,
+            Modifier settingsIconModifier = AnimatedContentHelper.clip(Modifier.Companion,
                     settingsCornerRadius);
             // The settings click handler is rebuilt only when onEvent changes.
             boolean invalidSettingsAction = composer2.changed(onEvent);
@@ -612,7 +611,7 @@ public final class TopAppBarKt {
     }
 
     public static Unit renderSettingsAction(boolean isSearchActive, Function1 onOpenSettings,
-            BaseCallback baseCallback, Composer composer, int defaultsChanged) {
+            RowScope baseCallback, Composer composer, int defaultsChanged) {
         return renderSettingsIconContent(isSearchActive, onOpenSettings, baseCallback, composer, defaultsChanged);
     }
 

@@ -14,43 +14,39 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
-import unnamed.MeasurePolicy;
 import unnamed.CollectionUtils;
-import unnamed.BaseCallback;
 import unnamed.ComposableFunctionDispatcher;
 import unnamed.ComposeLambdaDispatcher2;
-import unnamed.TaggedValue;
 import unnamed.ComposerHelpers;
 import unnamed.ContentColors;
-import unnamed.ModifierCompanion;
 import unnamed.BiometricChecker;
 import unnamed.CornerRadius;
-import unnamed.VerticalAlignment;
 import unnamed.AnimatedContentHelper;
 import unnamed.TransitionFactory;
 import unnamed.FolderIcons;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
-import unnamed.Modifier;
-import unnamed.VerticalAlignment2;
 import unnamed.WarningIcons;
 import unnamed.SizeModifiers;
 import unnamed.ByteIndexedSupplier;
 import unnamed.SpacerComposable;
 import unnamed.IconComponents;
 import unnamed.BoxLayout;
-import unnamed.BoxMeasureResult;
 import unnamed.Function2Dispatcher;
 import unnamed.Function3Dispatcher;
 import unnamed.ComposeNodeHelper;
-import unnamed.HorizontalAlignment;
 import unnamed.BackgroundKt;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
-import unnamed.ImageVector;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
 
 /**
  * Built once in the static initializer and never reassigned, so every getter returns the same
@@ -122,7 +118,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         return backButtonContent(composer, changed);
     }
 
-    public static Unit renderSaveButton(BaseCallback scope, Composer composer, int changed) {
+    public static Unit renderSaveButton(RowScope scope, Composer composer, int changed) {
         return saveButtonContent(scope, composer, changed);
     }
 
@@ -134,7 +130,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         return shimmerTitleContent(scope, index, composer, changed);
     }
 
-    public static Unit renderSaveButtonAlt(BaseCallback scope, Composer composer, int changed) {
+    public static Unit renderSaveButtonAlt(RowScope scope, Composer composer, int changed) {
         return saveButtonAltContent(scope, composer, changed);
     }
 
@@ -150,7 +146,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         return folderIconContent(composer, changed);
     }
 
-    public static Unit renderCloseButton(BaseCallback scope, Composer composer, int changed) {
+    public static Unit renderCloseButton(RowScope scope, Composer composer, int changed) {
         return closeButtonContent(scope, composer, changed);
     }
 
@@ -182,7 +178,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit closeButtonContent(BaseCallback scope, Composer composer, int changed) {
+    private static final Unit closeButtonContent(RowScope scope, Composer composer, int changed) {
         // With a scope argument the mask widens to 0x11 and the skip value becomes 16. Methods
         // that take a scope and an index use 0x81 and 128. Each mask and its skip value must be
         // changed together.
@@ -220,8 +216,8 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
             // This row is shared by the short-title, subtitle and title shimmers. They differ only
             // in the ShimmerBox second argument: 160 here, 220 in the subtitle and 200 in the
             // title.
-            Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierCompanion.EMPTY, 1.0F), 0.0F, 6.0F, 1);
-            MeasurePolicy measurePolicy = BoxLayoutFactory.createMeasurePolicy(Arrangements.START, TaggedValue.TOP, $composer, 0);
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F, 1);
+            MeasurePolicy measurePolicy = BoxLayoutFactory.createMeasurePolicy(Arrangements.START, Alignments.TOP, $composer, 0);
             // The key hash, the local map and the resolved modifier are all taken before the node
             // is opened. They are applied only after the node exists.
             int compositeKeyHash = $composer.getCompoundKeyHash();
@@ -246,7 +242,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
             // Content placed between opening the node and endNode(true) becomes a child of this
             // row. Anything emitted after endNode falls outside it.
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 160.0F, 16.0F, 0.0F, null, null, $composer, 432, 57);
-            $composer.endNode(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
@@ -257,12 +253,12 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
      * saveButtonContent and saveButtonAltContent emit the same text, color and style, but they sit
      * under different keys and dispatcher bytes. Editing one leaves the other unchanged.
      */
-    private static final Unit saveButtonContent(BaseCallback scope, Composer composer, int changed) {
+    private static final Unit saveButtonContent(RowScope scope, Composer composer, int changed) {
         boolean shouldCompose = (changed & 0x11) != 16;
         int $default = changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
         if (shouldCompose || !$composer.getSkipping()) {
-            TextStyleValue textStyle = TypeKt.getNzB360Typography().titleSmall;
+            TextStyle textStyle = TypeKt.getNzB360Typography().titleSmall;
             TextComposable.Text("Save", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, ContentColors.EMPHASIZED, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, textStyle, $composer, 1572870, 0, 131002);
         } else {
@@ -276,8 +272,8 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         int $default = changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
         if (shouldCompose || !$composer.getSkipping()) {
-            Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierCompanion.EMPTY, 1.0F), 0.0F, 6.0F, 1);
-            MeasurePolicy measurePolicy = BoxLayoutFactory.createMeasurePolicy(Arrangements.START, TaggedValue.TOP, $composer, 0);
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F, 1);
+            MeasurePolicy measurePolicy = BoxLayoutFactory.createMeasurePolicy(Arrangements.START, Alignments.TOP, $composer, 0);
             int compositeKeyHash = $composer.getCompoundKeyHash();
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.resolveModifier($composer, rowModifier);
@@ -294,7 +290,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
             ComposeSetters.finishSetters($composer);
             ComposeSetters.set($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 220.0F, 16.0F, 0.0F, null, null, $composer, 432, 57);
-            $composer.endNode(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
@@ -308,7 +304,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         if (shouldCompose || !$composer.getSkipping()) {
             // Unlike the back icon, this icon is sized to 20 by a size modifier. The back icon
             // passes no modifier.
-            IconComponents.Icon("Rejections", -6295550177574912L, WarningIcons.getIcon(), SizeModifiers.size(ModifierCompanion.EMPTY, 20.0F), $composer, 3504, 0);
+            IconComponents.Icon("Rejections", -6295550177574912L, WarningIcons.getIcon(), SizeModifiers.size(Modifier.Companion, 20.0F), $composer, 3504, 0);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -341,12 +337,12 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit saveButtonAltContent(BaseCallback scope, Composer composer, int changed) {
+    private static final Unit saveButtonAltContent(RowScope scope, Composer composer, int changed) {
         boolean shouldCompose = (changed & 0x11) != 16;
         int $default = changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
         if (shouldCompose || !$composer.getSkipping()) {
-            TextStyleValue textStyle = TypeKt.getNzB360Typography().titleSmall;
+            TextStyle textStyle = TypeKt.getNzB360Typography().titleSmall;
             TextComposable.Text("Save", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, ContentColors.EMPHASIZED, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, textStyle, $composer, 1572870, 0, 131002);
         } else {
@@ -365,16 +361,16 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         int $default = changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
         if (shouldCompose || !$composer.getSkipping()) {
-            ModifierCompanion base = ModifierCompanion.EMPTY;
+            Modifier.Companion base = Modifier.Companion;
             // The modifiers apply in this order: fill the width, clip to a 14 rounded shape, paint
             // the card color, then add 12 of padding. Clipping before the background rounds the
             // painted corners. Padding after it keeps the shimmers inside the colored area.
             Modifier cardModifier = PaddingModifiers.padding(BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.fillMaxWidth(base, 1.0F), CornerRadius.roundedShape(14.0F)), NColor.Companion.getCardColor_0d7_KjU(), CollectionUtils.DEFAULT_SHAPE),
                     12.0F);
-            VerticalAlignment columnAlignment = TaggedValue.START;
-            HorizontalAlignment columnArrangement = Arrangements.TOP;
+            Alignment.Vertical columnAlignment = Alignments.START;
+            Alignment.Horizontal columnArrangement = Arrangements.TOP;
             // Outer column: the rounded card
-            BoxMeasureResult outerPolicy = BoxLayout.measure(columnArrangement, columnAlignment, $composer, 0);
+            MeasurePolicy outerPolicy = BoxLayout.measure(columnArrangement, columnAlignment, $composer, 0);
             int compositeKeyHash = $composer.getCompoundKeyHash();
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.resolveModifier($composer, cardModifier);
@@ -399,7 +395,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set($composer, setModifier, materialized);
             // Row: icon placeholder followed by the text column
-            VerticalAlignment2 rowAlignment = TaggedValue.CENTER_VERTICALLY;
+            Alignment.Vertical rowAlignment = Alignments.CENTER_VERTICALLY;
             // Vertical centering lines up the square shimmer with the middle of the two-line text
             // block.
             MeasurePolicy rowPolicy = BoxLayoutFactory.createMeasurePolicy(Arrangements.START, rowAlignment, $composer, 48);
@@ -423,7 +419,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 20.0F, 20.0F, 4.0F, null, null, $composer, 3504, 49);
             SpacerComposable.Spacer($composer, SizeModifiers.width(base, 10.0F));
             // Inner column: two text placeholders
-            BoxMeasureResult innerPolicy = BoxLayout.measure(columnArrangement, columnAlignment, $composer, 0);
+            MeasurePolicy innerPolicy = BoxLayout.measure(columnArrangement, columnAlignment, $composer, 0);
             int innerHash = $composer.getCompoundKeyHash();
             CompositionLocalMap innerLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier innerModifier = ComposeNodeHelper.resolveModifier($composer, base);
@@ -455,8 +451,8 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         int $default = changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
         if (shouldCompose || !$composer.getSkipping()) {
-            Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierCompanion.EMPTY, 1.0F), 0.0F, 6.0F, 1);
-            MeasurePolicy measurePolicy = BoxLayoutFactory.createMeasurePolicy(Arrangements.START, TaggedValue.TOP, $composer, 0);
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F, 1);
+            MeasurePolicy measurePolicy = BoxLayoutFactory.createMeasurePolicy(Arrangements.START, Alignments.TOP, $composer, 0);
             int compositeKeyHash = $composer.getCompoundKeyHash();
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.resolveModifier($composer, rowModifier);
@@ -473,7 +469,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
             ComposeSetters.finishSetters($composer);
             ComposeSetters.set($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 200.0F, 16.0F, 0.0F, null, null, $composer, 432, 57);
-            $composer.endNode(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }

@@ -16,14 +16,13 @@ import unnamed.CornerRadius;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import unnamed.IconComponents;
-import unnamed.ImageVector;
 import unnamed.LambdaFactoryA;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.PowerCardIconCache;
 import unnamed.SizeModifiers;
-import unnamed.TaggedValue;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import unnamed.Alignments;
 
 /**
  * Holds the clear-search button content as one static instance built when the class loads.
@@ -45,13 +44,13 @@ public final class ComposableSingletons$SabTabsKt {
     private static final Unit lambda_495112713$lambda$0(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Size, clip, then background: the fill covers exactly the 22 square; moving the
             // background earlier would leave it unclipped.
             Modifier modifier = AnimatedContentHelper.clip(SizeModifiers.size(modifierCompanion, 22.0f), CornerRadius.zero);
             SabColors colors = SabColors.INSTANCE;
             Modifier background = BackgroundKt.background(modifier, colors.getCardRaised_0d7_KjU(), CollectionUtils.defaultShape);
-            BackgroundStyle rememberBox = BoxComposable.rememberBox(TaggedValue.CENTER, false);
+            BackgroundStyle rememberBox = BoxComposable.rememberBox(Alignments.CENTER, false);
             int i2 = composerImpl.getCompoundKeyHash();
             CompositionLocalScope currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolveModifier = ComposeNodeHelper.resolveModifier(composerImpl, background);

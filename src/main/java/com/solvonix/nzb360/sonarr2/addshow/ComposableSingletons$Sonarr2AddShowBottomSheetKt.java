@@ -10,13 +10,13 @@ import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import unnamed.gn5;
 import unnamed.je2;
-import unnamed.k54;
 import unnamed.l47;
 import unnamed.r56;
 import unnamed.tt2;
 import unnamed.xr6;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the add-show bottom sheet's content lambdas as static fields, so each is built once when
@@ -36,11 +36,11 @@ public final class ComposableSingletons$Sonarr2AddShowBottomSheetKt {
     private static Function3 closeButtonContentAltLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2046969098, false, new ScopedComposableBlock((byte) 14));
     private static Function2 sonarrIconContentLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1604754948, false, new ComposableBlock((byte) 17));
 
-    public static Unit closeButtonContent(gn5 scope, Composer composer, int i) {
+    public static Unit closeButtonContent(RowScope scope, Composer composer, int i) {
         return closeButtonContentBody(scope, composer, i);
     }
 
-    public static Unit closeButtonContentAlt(gn5 scope, Composer composer, int i) {
+    public static Unit closeButtonContentAlt(RowScope scope, Composer composer, int i) {
         return closeButtonContentAltBody(scope, composer, i);
     }
 
@@ -48,7 +48,7 @@ public final class ComposableSingletons$Sonarr2AddShowBottomSheetKt {
         return emptyPlaceholderContentBody(composer, i);
     }
 
-    public static Unit viewShowButtonContent(gn5 scope, Composer composer, int i) {
+    public static Unit viewShowButtonContent(RowScope scope, Composer composer, int i) {
         return viewShowButtonContentBody(scope, composer, i);
     }
 
@@ -56,7 +56,7 @@ public final class ComposableSingletons$Sonarr2AddShowBottomSheetKt {
         return emptyPlaceholderContentAltBody(composer, i);
     }
 
-    public static Unit viewShowButtonContentAlt(gn5 scope, Composer composer, int i) {
+    public static Unit viewShowButtonContentAlt(RowScope scope, Composer composer, int i) {
         return viewShowButtonContentAltBody(scope, composer, i);
     }
 
@@ -82,7 +82,7 @@ public final class ComposableSingletons$Sonarr2AddShowBottomSheetKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit closeButtonContentBody(gn5 $this$TextButton, Composer composer, int $changed) {
+    private static final Unit closeButtonContentBody(RowScope $this$TextButton, Composer composer, int $changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Scoped bodies mask with 17 (bits 0 and 4) and compare with 16. For example, $changed =
         // 16 passes false and $changed = 17 passes true. If the check fails, nothing is drawn.
@@ -96,7 +96,7 @@ public final class ComposableSingletons$Sonarr2AddShowBottomSheetKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit closeButtonContentAltBody(gn5 $this$OutlinedButton, Composer composer, int $changed) {
+    private static final Unit closeButtonContentAltBody(RowScope $this$OutlinedButton, Composer composer, int $changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (!(($changed & 17) != 16 || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
@@ -106,7 +106,7 @@ public final class ComposableSingletons$Sonarr2AddShowBottomSheetKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit viewShowButtonContentBody(gn5 $this$TextButton, Composer composer, int $changed) {
+    private static final Unit viewShowButtonContentBody(RowScope $this$TextButton, Composer composer, int $changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (!(($changed & 17) != 16 || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
@@ -126,11 +126,11 @@ public final class ComposableSingletons$Sonarr2AddShowBottomSheetKt {
         }
         // Tinted with NColor's Sonarr color. The 16.0F passed to r56.o is the only size given
         // here.
-        tt2.b(null, NColor.Companion.getSonarrColor_0d7_KjU(), l47.u(), r56.o(k54.c, 16.0F), composerImpl, 432, 0);
+        tt2.b(null, NColor.Companion.getSonarrColor_0d7_KjU(), l47.u(), r56.o(Modifier.Companion, 16.0F), composerImpl, 432, 0);
         return Unit.INSTANCE;
     }
 
-    private static final Unit viewShowButtonContentAltBody(gn5 $this$OutlinedButton, Composer composer, int $changed) {
+    private static final Unit viewShowButtonContentAltBody(RowScope $this$OutlinedButton, Composer composer, int $changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (!(($changed & 17) != 16 || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();

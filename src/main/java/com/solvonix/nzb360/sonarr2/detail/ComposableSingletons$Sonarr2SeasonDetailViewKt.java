@@ -26,15 +26,15 @@ import kotlin.jvm.functions.Function2;
 import unnamed.IconComponents;
 import unnamed.LambdaBodyA;
 import unnamed.LayoutDirectionResolver;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.SearchIcons;
 import unnamed.SizeModifiers;
-import unnamed.TaggedValue;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
+import unnamed.TextStyleValue;
 
 /**
  * Shared content lambdas for the season detail screen: the top-bar icon, search menu entries,
@@ -222,7 +222,7 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (changed || !composerImpl.getSkipping()) {
-            IconComponents.icon("Clear selection", -4294967296L, BatteryIconCache.clearIcon(), SizeModifiers.size(ModifierCompanion.INSTANCE, 20.0F), composerImpl, 3504, 0);
+            IconComponents.icon("Clear selection", -4294967296L, BatteryIconCache.clearIcon(), SizeModifiers.size(Modifier.Companion, 20.0F), composerImpl, 3504, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -364,12 +364,12 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (changed || !composerImpl.getSkipping()) {
-            MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.start, TaggedValue.centerVertically, composerImpl, 48);
+            MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.start, Alignments.CENTER_VERTICALLY, composerImpl, 48);
             // Long.hashCode folds the 64-bit key hash into an int as (int)(v ^ (v >>> 32)). For
             // example, v = 0x1_0000_0002 gives 1 ^ 2 = 3.
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap composeRef = composerImpl.getCurrentCompositionLocalMap();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = ComposeNodeHelper.materializeModifier(composerImpl, modifierCompanion);
             // Emit the row node, creating it on first composition and reusing it afterwards
             composerImpl.startReusableNode();
@@ -390,7 +390,7 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
             // The icon and the text below are emitted before end(true), which makes them children
             // of this row.
             IconComponents.icon(null, -4294967296L, BatteryIconCache.deleteIcon(), SizeModifiers.size(modifierCompanion, 18.0F), composerImpl, 3504, 0);
-            TextStyleValue textStyleValue = CardEventFactory.spacedTypography(modifierCompanion, 6.0F, composerImpl).textStyle;
+            TextStyle textStyleValue = CardEventFactory.spacedTypography(modifierCompanion, 6.0F, composerImpl).textStyle;
             TextComposable.text("Delete File", null, -4294967296L, 0L, null, ContentColors.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleValue, composerImpl, 1573254, 0, 131002);
             // Closes the node opened by startReusableNode. The two calls must stay paired.
             composerImpl.endNode();
@@ -417,11 +417,11 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (changed || !composerImpl.getSkipping()) {
-            MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.start, TaggedValue.centerVertically, composerImpl, 48);
+            MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.start, Alignments.CENTER_VERTICALLY, composerImpl, 48);
             // The key hash is folded the same way as in deleteFileRowContent.
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap composeRef = composerImpl.getCurrentCompositionLocalMap();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = ComposeNodeHelper.materializeModifier(composerImpl, modifierCompanion);
             // Emit the row node, creating it on first composition and reusing it afterwards
             composerImpl.startReusableNode();
@@ -438,7 +438,7 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
             ComposeSetters.applyUpdates(composerImpl);
             ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
             IconComponents.icon(null, -4294967296L, BatteryIconCache.deleteIcon(), SizeModifiers.size(modifierCompanion, 16.0F), composerImpl, 3504, 0);
-            TextStyleValue textStyleValue = CardEventFactory.spacedTypography(modifierCompanion, 6.0F, composerImpl).textStyle;
+            TextStyle textStyleValue = CardEventFactory.spacedTypography(modifierCompanion, 6.0F, composerImpl).textStyle;
             TextComposable.text("Tap to Confirm", null, -4294967296L, 0L, null, ContentColors.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleValue, composerImpl, 1573254, 0, 131002);
             // Closes the row opened above. Keep it paired with startReusableNode.
             composerImpl.endNode();

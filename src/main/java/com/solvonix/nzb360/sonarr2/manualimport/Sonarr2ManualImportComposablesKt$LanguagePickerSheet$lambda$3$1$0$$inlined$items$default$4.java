@@ -24,16 +24,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.PaddingModifiers;
 import unnamed.SizeModifiers;
-import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TransitionFactory;
-import unnamed.VerticalAlignment;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import unnamed.Alignments;
 
 /**
  * Draws one language row: a clickable box with a checkbox and the language name. The box is
@@ -75,7 +74,7 @@ public final class Sonarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3
             // The membership test reads the current selected id list on every pass, so the
             // checkbox follows the state.
             boolean zContains = Sonarr2ManualImportComposablesKt.LanguagePickerSheet$lambda$1(this.$selectedIds$delegate$inlined).contains(sonarr2Language.getId());
-            Modifier modifierS = AnimatedContentHelper.clip(SizeModifiers.fillWidth(ModifierCompanion.INSTANCE, 1.0f), CornerRadius.rounded(10.0f));
+            Modifier modifierS = AnimatedContentHelper.clip(SizeModifiers.fillWidth(Modifier.Companion, 1.0f), CornerRadius.rounded(10.0f));
             // zContains feeds zG, so a row whose checked state changed gets a new callback that
             // captures the new flag.
             boolean zG = composerImpl.changed(this.$selectedIds$delegate$inlined) | composerImpl.changed(zContains) | composerImpl.changedInstance(sonarr2Language);
@@ -86,7 +85,7 @@ public final class Sonarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3
                 composerImpl.updateRememberedValue(objQ);
             }
             Modifier modifierE = PaddingModifiers.padding(ClickableModifier.clickable(modifierS, false, null, null, (Function0) objQ, 15), 4.0f, 4.0f);
-            VerticalAlignment alignment = TaggedValue.HORIZONTAL_CENTER;
+            Alignment.Vertical alignment = Alignments.CENTER_HORIZONTALLY;
             MeasurePolicy measurePolicyA = BoxLayoutFactory.measurePolicy(Arrangements.start, alignment, composerImpl, 48);
             int iHashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap composeRefM = composerImpl.getCurrentCompositionLocalMap();

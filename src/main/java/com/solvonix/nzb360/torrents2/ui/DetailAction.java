@@ -2,7 +2,7 @@ package com.solvonix.nzb360.torrents2.ui;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Immutable description of one detail-page action button: label, icon, style, enabled and busy

@@ -11,7 +11,6 @@ import java.util.List;
 import unnamed.ComposableLambdaWrapper;
 import unnamed.ContentScope;
 import unnamed.ComposeNodeHelper;
-import unnamed.BaseCallback;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
@@ -20,12 +19,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import unnamed.IconComponents;
-import unnamed.ImageVector;
 import unnamed.LambdaAdapter;
 import unnamed.StateSetter;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyleValue;
 
 /**
  * Holds one composable lambda per settings UI piece; each is built once in a static field, so

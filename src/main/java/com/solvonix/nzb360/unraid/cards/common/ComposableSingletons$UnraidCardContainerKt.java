@@ -7,11 +7,11 @@ import unnamed.PaddingModifiers;
 import unnamed.ContextChecker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import unnamed.ModifierCompanion;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import unnamed.SizeModifiers;
 import unnamed.IconComponents;
+import androidx.compose.ui.Modifier;
 
 public final class ComposableSingletons$UnraidCardContainerKt {
     public static final ComposableSingletons$UnraidCardContainerKt INSTANCE = new ComposableSingletons$UnraidCardContainerKt();
@@ -45,7 +45,7 @@ public final class ComposableSingletons$UnraidCardContainerKt {
         // Renders only when the inputs changed, otherwise skips the group
         if (needsExecution || !composer2.getSkipping()) {
             // Same size (24) and flags (3504) as primaryIcon; only the tint source differs.
-            IconComponents.icon(null, -4294967296L, ContextChecker.secondaryTint(), SizeModifiers.size(ModifierCompanion.modifier, 24.0f), composer2, 3504, 0);
+            IconComponents.icon(null, -4294967296L, ContextChecker.secondaryTint(), SizeModifiers.size(Modifier.Companion, 24.0f), composer2, 3504, 0);
         } else {
             composer2.skipCurrentGroup();
         }
@@ -59,7 +59,7 @@ public final class ComposableSingletons$UnraidCardContainerKt {
         ComposerImpl composer2 = (ComposerImpl) composer;
         // Renders only when the inputs changed, otherwise skips the group
         if (needsExecution || !composer2.getSkipping()) {
-            IconComponents.icon(null, -4294967296L, PaddingModifiers.primaryTint(), SizeModifiers.size(ModifierCompanion.modifier, 24.0f), composer2, 3504, 0);
+            IconComponents.icon(null, -4294967296L, PaddingModifiers.primaryTint(), SizeModifiers.size(Modifier.Companion, 24.0f), composer2, 3504, 0);
         } else {
             composer2.skipCurrentGroup();
         }

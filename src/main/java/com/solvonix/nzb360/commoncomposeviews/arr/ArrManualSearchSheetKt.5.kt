@@ -370,7 +370,7 @@ private fun sortDropdownItems(isDefault: Boolean, onSetDefault: Function0<Unit>,
             } else {
                 composerImpl.startReplaceGroup(741263651)
                 trailingContent = zz7.M(2078458318,
-                    Function2 { given0, given1 ->
+                    { given0: Any?, given1: Any? ->
                         invokeSortOptionLambda(isDefaultOption, accentColor, isSelected, option, currentDirection,
                             given0 as Composer, given1 as Int)
                     }, composerImpl)

@@ -35,7 +35,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ItemOwner;
 import unnamed.LauncherContent;
 import unnamed.LegacyInsetsController;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.ModifierNodeScheduler;
 import unnamed.Reflection;
 import unnamed.State;

@@ -17,15 +17,15 @@ import kotlinx.coroutines.flow.y;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.ReadOnlyStateFlow;
 import unnamed.RangeUtils;
 import unnamed.CollectionsUtil;
 import unnamed.IntIterator;
-import unnamed.StateFlowFactory;
 import unnamed.TextUtils;
 import unnamed.StringUtils;
-import unnamed.MutableStateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Search history shared across the whole process, newest first, with one entry per query ignoring
@@ -34,8 +34,8 @@ import kotlin.collections.CollectionsKt;
 public final class SearchHistoryStore {
     public static final int $stable = 0;
     public static final SearchHistoryStore INSTANCE = new SearchHistoryStore();
-    private static final MutableStateFlowHolder _entries = StateFlowFactory.createStateFlow(EmptyList.INSTANCE);
-    private static final ReadOnlyStateFlow entries = d.a((y) _entries);
+    private static final MutableStateFlow _entries = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+    private static final StateFlow entries = d.a((y) _entries);
     private static final String KEY_ENTRIES = "entries";
     private static final int MAX_ENTRIES = 20;
     private static final String PREFS_NAME = "dashboard2_search_history";
@@ -44,7 +44,7 @@ public final class SearchHistoryStore {
     private SearchHistoryStore() {
     }
 
-    public final ReadOnlyStateFlow getEntries() {
+    public final StateFlow getEntries() {
         return entries;
     }
 

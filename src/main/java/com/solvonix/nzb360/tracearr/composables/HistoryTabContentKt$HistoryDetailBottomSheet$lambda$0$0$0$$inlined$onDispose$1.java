@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.tracearr.composables;
 
-import unnamed.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 public final class HistoryTabContentKt$HistoryDetailBottomSheet$lambda$0$0$0$$inlined$onDispose$1 implements DisposableEffectResult {
 

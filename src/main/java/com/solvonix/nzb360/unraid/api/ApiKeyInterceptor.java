@@ -7,7 +7,7 @@ import java.util.List;
 
 import unnamed.ChainCall;
 import unnamed.Chain;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.Interceptor;
 import unnamed.Request;
 import unnamed.RequestBuilder;

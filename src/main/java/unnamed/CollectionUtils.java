@@ -11,11 +11,11 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Forwarding class. R8 merged kotlin.collections functions (kotlin-stdlib 2.2.21), Compose's
- * RectangleShape and updateChangedFlags (compose 1.7.6) and other members into one class; each
+ * rectangle shape (RectangleShapeKt) and updateChangedFlags (compose 1.7.6) and other members into one class; each
  * member the app calls forwards to the real library.
  */
 public final class CollectionUtils {
-    /** RectangleShape. */
+    /** The rectangle shape (RectangleShapeKt). */
     public static final Shape rectangleShape = RectangleShapeKt.getRectangleShape();
     public static final Shape defaultShape = rectangleShape;
     public static final Shape RECTANGLE = rectangleShape;

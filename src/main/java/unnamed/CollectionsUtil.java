@@ -7,11 +7,11 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Forwarding class. R8 merged kotlin.collections functions (kotlin-stdlib 2.2.21), Compose's
- * RectangleShape (compose ui 1.7.6) and other members into one class; each member the app calls
+ * rectangle shape (RectangleShapeKt, compose ui 1.7.6) and other members into one class; each member the app calls
  * forwards to the real library.
  */
 public final class CollectionsUtil {
-    /** RectangleShape. */
+    /** The rectangle shape (RectangleShapeKt). */
     public static final Shape RectangleShape = RectangleShapeKt.getRectangleShape();
 
     private CollectionsUtil() {

@@ -9,11 +9,11 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Forwarding class. R8 merged kotlin.collections functions (kotlin-stdlib 2.2.21) and Compose's
- * RectangleShape (compose ui 1.7.6) into one class; each member the app calls forwards to the real
+ * rectangle shape (RectangleShapeKt, compose ui 1.7.6) into one class; each member the app calls forwards to the real
  * library.
  */
 public final class CommonValues {
-    /** RectangleShape. */
+    /** The rectangle shape (RectangleShapeKt). */
     public static final Shape RECTANGLE = RectangleShapeKt.getRectangleShape();
 
     private CommonValues() {

@@ -8,8 +8,10 @@ import android.view.Window
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.core.view.WindowCompat
+import kotlin.Function2
+import kotlin.Unit
+import kotlin.jvm.JvmStatic
 
-import androidx.compose.ui.node.ComposeUiNode
 object ComposeSetters {
     /**
      * Updater.set: applies [value] to the node being emitted when it is new or the value changed.

@@ -1,7 +1,7 @@
 // Forwarding class. R8 merged Compose's node updater (androidx.compose.runtime.Updater, compose
 // runtime 1.7.6) and two androidx.core window calls into one class; each member the app calls
-// forwards to the real library function. The ComposeUiNode setter fields it also held are read
-// straight from ComposeUiNode at the call sites.
+// forwards to the real library function. The node setter fields it also held are read
+// straight from the node companion (compose ui) at the call sites.
 package unnamed
 
 import android.view.Window
@@ -15,7 +15,7 @@ import kotlin.jvm.JvmStatic
 object ComposeSetters {
     /**
      * Updater.set: applies [value] to the node being emitted when it is new or the value changed.
-     * [setter] is one of ComposeUiNode's setters (ComposeUiNode is internal to Kotlin, so the node
+     * [setter] is one of the compose ui node setters (their node interface is internal to Kotlin, so the node
      * type is left open here).
      */
     @JvmStatic

@@ -362,6 +362,7 @@ import unnamed.ColorValue;
 import unnamed.TextStyle;
 import unnamed.TextStyleValue;
 import unnamed.ys6;
+import androidx.compose.runtime.DisposableEffectScope;
 
 /**
  * Composables for the Trakt movie detail screen, with their restart helpers and the accessors the
@@ -5177,7 +5178,7 @@ public final class TraktMovieDetailComposablesKt {
         return CrewRow$lambda$0(title, icon, crew, onClick, changed, composer, force);
     }
 
-    public static EffectResult accessTraktRecommendedMoviesSectionLambda30(Action0 action, ScopeUpdateScope scope) {
+    public static EffectResult accessTraktRecommendedMoviesSectionLambda30(Action0 action, DisposableEffectScope scope) {
         return TraktRecommendedMoviesSection$lambda$3$0(action, scope);
     }
 

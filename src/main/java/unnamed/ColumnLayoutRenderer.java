@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
@@ -69,7 +68,7 @@ public final class ColumnLayoutRenderer implements Function2 {
                 androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = (androidx.compose.runtime.internal.ComposableLambdaImpl) content;
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // When the low two bits of the change flags equal 2, the composer may skip the
                 // whole row and jump to the group end.
                 if ((intValue & 3) != 2 || !composerImpl.getSkipping()) {

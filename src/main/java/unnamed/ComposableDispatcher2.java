@@ -19,7 +19,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -143,7 +142,7 @@ public final class ComposableDispatcher2 implements Function2 {
                 // alone is passed as the second argument.
                 boolean skipping = (changed0 & 3) != 2;
                 changed0 &= 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer0;
+                Composer composerImpl = (Composer) composer0;
                 if (skipping || !composerImpl.getSkipping()) {
                     // The state must hold a String. Non-empty shows the action slot. Empty opens
                     // an empty group under a different key, so the composer can tell the two

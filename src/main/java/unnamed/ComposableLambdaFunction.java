@@ -41,7 +41,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -158,7 +157,7 @@ public final class ComposableLambdaFunction implements Function2 {
                 // The low two bits equal to 2 is the only pattern that gives changed = false. Bit
                 // 0 is passed to T separately.
                 boolean changed = (intValue & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (changed || !composerImpl.getSkipping()) {
                     Object nextSlot = composerImpl.rememberedValue();
                     // The StateSetter is built only while the slot still holds the empty marker,
@@ -311,7 +310,7 @@ public final class ComposableLambdaFunction implements Function2 {
                 int intValue = (Integer) value;
                 boolean changed = (intValue & 3) != 2;
                 int forceFlag = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (changed || !composerImpl.getSkipping()) {
                     // Case 13 opens three nested nodes: an outer column, a weighted box for
                     // mainContent, and a bottom box. Each needs its own q(true).
@@ -400,7 +399,7 @@ public final class ComposableLambdaFunction implements Function2 {
                 // 2.
                 boolean changed = (intValue & 3) != 2 ? true : defaultChanged;
                 int forceFlag = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (changed || !composerImpl.getSkipping()) {
                     SheetRenderer sheetRenderer = SheetRenderer.INSTANCE;
                     // sheetStateSource must be a ViewStateHolder, or this cast throws.
@@ -427,7 +426,7 @@ public final class ComposableLambdaFunction implements Function2 {
                 int intValue = (Integer) value;
                 boolean changed = (intValue & 3) != 2;
                 int forceFlag = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (changed || !composerImpl.getSkipping()) {
                     // The modifier gets 8 of horizontal padding, max intrinsic size, then the
                     // scroll state, in that order.
@@ -465,7 +464,7 @@ public final class ComposableLambdaFunction implements Function2 {
                 int intValue = (Integer) value;
                 boolean changed = (intValue & 3) != 2;
                 int forceFlag = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (changed || !composerImpl.getSkipping()) {
                     if (!(1.0F > 0.0)) {
                         PreconditionUtil.fail("invalid weight; must be greater than zero");
@@ -509,7 +508,7 @@ public final class ComposableLambdaFunction implements Function2 {
                 int intValue = (Integer) value;
                 boolean changed = (intValue & 3) != 2;
                 int forceFlag = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (changed || !composerImpl.getSkipping()) {
                     Modifier taggedModifier = Checks.testTag(baseModifier, "indicator");
                     // The click handler is rebuilt whenever function1Holder changes, not only on
@@ -539,7 +538,7 @@ public final class ComposableLambdaFunction implements Function2 {
                 int previewFlag = PreviewActivity.c;
                 boolean changed = (intValue & 3) != 2;
                 int forceFlag = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (changed || !composerImpl.getSkipping()) {
                     AnimatedContentHelper.stringResource(firstText, secondText, composerImpl, Arrays.copyOf(args, 0));
                 } else {

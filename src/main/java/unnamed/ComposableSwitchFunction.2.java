@@ -56,7 +56,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import kotlin.collections.MapsKt;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -187,7 +186,7 @@ public final class ComposableSwitchFunction implements Function3 {
                 Modifier modifier = (Modifier) arg0;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // The group key must stay fixed so the remembered slot lines up across
                 // recompositions.
                 composerImpl.startReplaceGroup(374375707);
@@ -271,7 +270,7 @@ public final class ComposableSwitchFunction implements Function3 {
                 Modifier modifier = (Modifier) arg0;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // Fixed group key. The three remembered slots below are read in the same order on
                 // every pass.
                 composerImpl.startReplaceGroup(-1914520728);
@@ -322,7 +321,7 @@ public final class ComposableSwitchFunction implements Function3 {
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 modifier.getClass();
-                ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                Composer composerImpl2 = (Composer) composer;
                 composerImpl2.startReplaceGroup(-1147293978);
                 // This empty group is kept so the group structure matches from one composition to
                 // the next.

@@ -18,7 +18,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -60,7 +59,7 @@ public final class ComposableSwitchFunction implements Function2 {
                 return ComposableSingletons$UserDetailScreenKt.a((Composer) t1, (Integer) t2);
             case 11: {
                 int changed = (Integer) t2;
-                ComposerImpl composer = (ComposerImpl) (Composer) t1;
+                Composer composer = (Composer) (Composer) t1;
                 // The body runs only when T returns true for these bits, otherwise W is called.
                 // For example, changed = 2 gives (2 & 3) == 2, so the second argument is false.
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
@@ -78,7 +77,7 @@ public final class ComposableSwitchFunction implements Function2 {
             }
             case 12: {
                 int changed = (Integer) t2;
-                ComposerImpl composer = (ComposerImpl) (Composer) t1;
+                Composer composer = (Composer) (Composer) t1;
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     ImageVector icon = ai1.s();
                     tt2.b("Clear", o97.e, icon,
@@ -96,7 +95,7 @@ public final class ComposableSwitchFunction implements Function2 {
                 return ComposableSingletons$ViewIssueBottomSheetKt.a((Composer) t1, (Integer) t2);
             case 16: {
                 int changed = (Integer) t2;
-                ComposerImpl composer = (ComposerImpl) (Composer) t1;
+                Composer composer = (Composer) (Composer) t1;
                 // Kind 16 emits no content. Only the path where T returns false does anything, and
                 // it calls W.
                 if (!((changed & 3) != 2 || !composer.getSkipping())) {

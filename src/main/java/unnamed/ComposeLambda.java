@@ -5,7 +5,6 @@ import com.solvonix.nzb360.unraid.cards.DockerCardKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.ui.Modifier;
 
@@ -36,7 +35,7 @@ public final class ComposeLambda implements TernaryFunction {
       case 0: {
          Modifier modifier = (Modifier)first;
          Composer composer = (Composer)second;
-         ComposerImpl composerImpl = (ComposerImpl)composer;
+         Composer composerImpl = (Composer)composer;
          // This group must be closed by endGroup before returning.
          composerImpl.startReplaceGroup(-196777734);
          long handleColor = ((SelectionColors)composerImpl.consume(SelectionColorLocals.localSelectionColors)).selectionHandleColor;

@@ -29,7 +29,6 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -71,7 +70,7 @@ public final class ComposeLambdaAdapter2 implements Callback3 {
                 Modifier modifier = (Modifier) p1;
                 Composer composer = (Composer) p2;
                 ((Integer) p3).intValue();
-                ComposerImpl impl = (ComposerImpl) composer;
+                Composer impl = (Composer) composer;
                 // Every path through this branch ends both the inner and the outer group before
                 // returning, so group starts and ends stay paired in the composer.
                 impl.startReplaceGroup(-756081143);
@@ -193,7 +192,7 @@ public final class ComposeLambdaAdapter2 implements Callback3 {
                 State orientationState = helper.orientationState;
                 MutableState swipeVertical = (MutableState) _f2;
                 Modifier wrapped0 = (Modifier) p1;
-                ComposerImpl cmp0 = (ComposerImpl) p2;
+                Composer cmp0 = (Composer) p2;
                 ((Integer) p3).intValue();
                 cmp0.startReplaceGroup(-2137546592);
                 boolean isRtl = cmp0.consume(LocalsRegistry.layoutDirection) == LayoutDirection.Rtl;

@@ -20,7 +20,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.foundation.layout.ColumnScope;
 
 /**
@@ -96,13 +95,13 @@ public final class ComposeLambdaDispatcher implements Function4 {
                 // When the caller left the scope's change bits unset, they are filled in from the
                 // composer's change check.
                 if ((intValue & 6) == 0) {
-                    intValue |= ((ComposerImpl) composer).changed(itemScope) ? 4 : 2;
+                    intValue |= ((Composer) composer).changed(itemScope) ? 4 : 2;
                 }
                 boolean z = false;
                 if ((intValue & 131) != 130) {
                     z = true;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // Skips the body only when the flags allow it and the composer agrees.
                 if (!(z || !composerImpl.getSkipping())) {
                     composerImpl.skipToGroupEnd();

@@ -12,11 +12,11 @@ import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.layout.Placeable;
+import androidx.compose.runtime.Composer;
 
 /**
  * Runs one of several lambda bodies chosen by kind. target, index and argument are the captured
@@ -78,8 +78,8 @@ public final class DispatchLambda implements Function1 {
                 ScatterMap scatterMap = (ScatterMap) argument;
                 Composition composition = (Composition) arg;
                 // Pruning happens only when the scope still has this index and this map and the
-                // composition is a ComposerImpl. Otherwise the call does nothing.
-                if (scopeUpdateScope.index == index && Intrinsics.areEqual(scatterMap, scopeUpdateScope.target) && (composition instanceof ComposerImpl)) {
+                // composition is a Composer. Otherwise the call does nothing.
+                if (scopeUpdateScope.index == index && Intrinsics.areEqual(scatterMap, scopeUpdateScope.target) && (composition instanceof Composer)) {
                     // Walk the map's control bytes group by group, visiting only occupied slots.
                     long[] jArr = scatterMap.controls;
                     // Controls are grouped as 8 control bytes per long. The loop runs group 0
@@ -107,7 +107,7 @@ public final class DispatchLambda implements Function1 {
                                         // recorded as reads, then removed from the map.
                                         boolean z = scatterMap.values[i4] != index;
                                         if (z) {
-                                            ComposerImpl composerImpl = (ComposerImpl) composition;
+                                            Composer composerImpl = (Composer) composition;
                                             SlotTable slotTable = composerImpl.slots;
                                             SlotUtils.recordRead(slotTable, obj, scopeUpdateScope);
                                             if (obj instanceof RememberObserver) {

@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -66,7 +65,7 @@ public final class PreviewContentRenderer implements Function2 {
                     Composer composer = (Composer) p1;
                     int changed = ((Integer) p2).intValue();
                     int i = ComposeViewAdapter.K;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     // When the low two bits of changed equal 2, the composer may skip the body and
                     // jump to the group end. Otherwise the body runs.
                     if ((changed & 3) != 2 || !composerImpl.getSkipping()) {

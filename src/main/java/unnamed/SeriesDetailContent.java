@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -71,7 +70,7 @@ public final class SeriesDetailContent implements Function2 {
                 // decide whether the body runs.
                 boolean changedMask = (changed & 3) != 2;
                 int forced = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (changedMask || !composerImpl.getSkipping()) {
                     // Emits two nested layout nodes; the inner one is keyed by the current state value.
                     Object remembered = composerImpl.rememberedValue();

@@ -25,7 +25,6 @@ import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -106,7 +105,7 @@ public abstract class SortKeys {
     }
 
     public static final void trustBadge(int score, TrustLevel trustLevel, Composer composer, int $changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(1444552865);
         // score takes bits 1-3 (4 changed, 2 same) and trustLevel takes bits 4-6 (32/16).
         // trustLevel is compared through its ordinal, so it must not be null.
@@ -183,7 +182,7 @@ public abstract class SortKeys {
     }
 
     public static final void skeletonRow(ShimmerBrush brush, Composer composer, int $changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(-48812253);
         int $dirty = ($composer.changed(brush) ? 4 : 2) | $changed;
         if (($dirty & 3) != 2 || !$composer.getSkipping()) {
@@ -265,7 +264,7 @@ public abstract class SortKeys {
     }
 
     public static final void skeletonList(int rowCount, Composer composer, int $changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(1416382720);
         int $dirty = $changed | 6;
         if (($dirty & 3) != 2 || !$composer.getSkipping()) {
@@ -324,7 +323,7 @@ public abstract class SortKeys {
     }
 
     public static final void filterChip(Function0 onClick, boolean selected, String label, boolean isAsc, Composer composer, int $changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(1300155006);
         // The slots run label (4/2), selected (32/16), isAsc (256/128), onClick (2048/1024), which
         // is not the parameter order. The bit shifts passed to the calls below depend on this
@@ -400,7 +399,7 @@ public abstract class SortKeys {
     }
 
     public static final void trustLevelLabel(int score, TrustLevel trustLevel, Composer composer, int $changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(1409469675);
         // Uses the same slot layout and the same skip test (mask 19, skip on 18) as trustBadge.
         int $dirty = $changed | ($composer.changed(score) ? 4 : 2) | ($composer.changed(trustLevel.ordinal()) ? 32 : 16);
@@ -466,7 +465,7 @@ public abstract class SortKeys {
     }
 
     public static final void userRow(UserItem user, Function0 onClick, Composer composer, int $changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(-586982502);
         int $dirty = $changed | ($composer.changed(user) ? 4 : 2) | ($composer.changedInstance(onClick) ? 32 : 16);
         if (($dirty & 19) != 18 || !$composer.getSkipping()) {
@@ -695,7 +694,7 @@ public abstract class SortKeys {
     }
 
     public static final void userList(boolean isLoading, List users, Modifier modifier, Function1 onSelectUser, Composer composer, int $changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(-1925506752);
         // Each parameter gets three bits. isLoading uses bits 1-3 (4 means changed, 2 means same),
         // users uses 4-6 (32/16), modifier uses 7-9, and onSelectUser uses 10-12 (2048/1024).

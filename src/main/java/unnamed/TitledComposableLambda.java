@@ -11,7 +11,6 @@ import com.solvonix.nzb360.upgradecenter.UpgradeCenterKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.foundation.layout.RowScope;
 
 public final class TitledComposableLambda implements Function3
@@ -52,9 +51,9 @@ public final class TitledComposableLambda implements Function3
                 // It uses i when bit 0x8 is set and g otherwise, then sets 4 for true and 2 for
                 // false.
                 if ((changed & 0x6) == 0x0) {
-                    changed |= (((changed & 0x8) == 0x0) ? ((ComposerImpl)composer).changed(recomposeItem) : ((ComposerImpl)composer).changedInstance(recomposeItem)) ? 4 : 2;
+                    changed |= (((changed & 0x8) == 0x0) ? ((Composer)composer).changed(recomposeItem) : ((Composer)composer).changedInstance(recomposeItem)) ? 4 : 2;
                 }
-                final ComposerImpl composerImpl = (ComposerImpl)composer;
+                final Composer composerImpl = (Composer)composer;
                 // T decides whether to emit content, from bit 0x1 and whether the masked bits
                 // equal 0x12. When it declines, W is called and nothing is emitted.
                 if ((changed & 0x13) != 0x12 || !composerImpl.getSkipping()) {
@@ -99,9 +98,9 @@ public final class TitledComposableLambda implements Function3
                 final Composer composer = (Composer)o2;
                 int changed = (Integer)o3;
                 if ((changed & 0x6) == 0x0) {
-                    changed |= (((changed & 0x8) == 0x0) ? ((ComposerImpl)composer).changed(recomposeItem) : ((ComposerImpl)composer).changedInstance(recomposeItem)) ? 4 : 2;
+                    changed |= (((changed & 0x8) == 0x0) ? ((Composer)composer).changed(recomposeItem) : ((Composer)composer).changedInstance(recomposeItem)) ? 4 : 2;
                 }
-                final ComposerImpl composerImpl = (ComposerImpl)composer;
+                final Composer composerImpl = (Composer)composer;
                 if ((changed & 0x13) != 0x12 || !composerImpl.getSkipping()) {
                     final String title = this.title;
                     // The key and wrapper here differ from case 10. The rest of the call, and the

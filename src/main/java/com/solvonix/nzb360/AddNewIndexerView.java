@@ -35,7 +35,6 @@ import unnamed.Api35InsetsController;
 import unnamed.StringTrimmer;
 import unnamed.ActivityInit;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import unnamed.EmptyMarker;
 import unnamed.ComponentSetup;
 import unnamed.SystemBarsController;
@@ -169,7 +168,7 @@ public final class AddNewIndexerView extends BaseComposeActivity {
         // When the two low bits equal 2, the body may be skipped. Bit 0 forces it to run anyway.
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRender || !composerImpl.getSkipping()) {
             boolean isEdit = editNum >= 0;
             // Each callback is remembered and only rebuilt when its captured values change.

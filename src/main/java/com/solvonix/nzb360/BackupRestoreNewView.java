@@ -60,7 +60,6 @@ import unnamed.ApiThirtyInsetsController;
 import unnamed.ApiThirtyFiveInsetsController;
 import unnamed.LicenseHelper;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import unnamed.ComposableLambdaHolder;
 import unnamed.ContentSetter;
 import unnamed.ModifierNodeScheduler;
@@ -531,7 +530,7 @@ public final class BackupRestoreNewView extends ItemOwner {
         // restore. That order must stay the same across recompositions. Each handler is rebuilt
         // only when this activity instance changes or its slot is still empty.
         ContentSetter.setContent(this, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1579768613, true, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             if ((changed & 3) != 2 || !composerImpl.getSkipping()) {
                 // Click handlers are remembered and only recreated when this activity changes
                 boolean viewChanged = composerImpl.changed(this);

@@ -16,7 +16,6 @@ import unnamed.Alignments;
 import unnamed.ModifierFactory;
 import unnamed.ChangedFlags;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.LottieComposition;
 import unnamed.RestoreIconSet;
@@ -37,7 +36,7 @@ import unnamed.TextStyle;
 
 public final class BackupRestoreNewViewKt {
     static final void BackupRestoreScreen(final Function0 onBack, final Function0 onCreateBackup, final Function0 onRestore, Composer composer, final int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(977605334);
         int dirty = changed;
         // Each parameter has a 3-bit slot starting at bit 1: 4/2, 32/16 and 256/128 mean changed
@@ -67,7 +66,7 @@ public final class BackupRestoreNewViewKt {
         // 0x11 covers bits 0 and 4. The body skips only when bit 4 is set and bit 0 is clear.
         boolean shouldRender = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRender || !composerImpl.getSkipping()) {
             int packaging = R.raw.packaging;
             com.airbnb.lottie.compose.e compositionResult = com.airbnb.lottie.compose.c.f(new LottieResourceSpec(packaging), composerImpl);
@@ -122,7 +121,7 @@ public final class BackupRestoreNewViewKt {
     private static final Unit BackupRestoreScreen$lambda$0$2(Function0 onCreateBackup, Function0 onRestore, ColumnContentScope columnScope, Composer composer, int changed) {
         boolean shouldRender = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRender || !composerImpl.getSkipping()) {
             SettingsComponentsKt.SettingsActionRow_AAXhOkM(IconSet.getIcon(), "Create a backup", onCreateBackup, null,
                     "Save all settings to a .zip file to store locally or move to another device.", true, false, null,

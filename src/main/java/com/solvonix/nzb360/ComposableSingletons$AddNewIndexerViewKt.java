@@ -7,7 +7,6 @@ import com.solvonix.nzb360.settings.components.SettingsColors;
 import unnamed.CallbackFactory;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import unnamed.ContentColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -43,7 +42,7 @@ public final class ComposableSingletons$AddNewIndexerViewKt {
         // skip, while i = 17 sets the force bit and i = 0 renders.
         boolean needsRender = (i & 0x11) != 16;
         int forceFlag = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsRender || !composerImpl.getSkipping()) {
             TextComposable.text("SAVE", null, SettingsColors.INSTANCE.getGreen_0d7_KjU(), 0L, null, ContentColors.DEFAULT, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1572870, 0, 262074);
         } else {
@@ -56,7 +55,7 @@ public final class ComposableSingletons$AddNewIndexerViewKt {
     private static final Unit discardButtonContent(RowScope ButtonNoRipple, Composer composer, int i) {
         boolean needsRender = (i & 0x11) != 16;
         int forceFlag = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsRender || !composerImpl.getSkipping()) {
             TextComposable.text("DISCARD", null, SettingsColors.INSTANCE.getDanger_0d7_KjU(), 0L, null, ContentColors.DEFAULT, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1572870, 0, 262074);
         } else {
@@ -70,7 +69,7 @@ public final class ComposableSingletons$AddNewIndexerViewKt {
         // while i = 0 or i = 3 renders.
         boolean needsRender = (i & 3) != 2;
         int forceFlag = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsRender || !composerImpl.getSkipping()) {
             TextComposable.text("Save your changes?", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 390, 0, 262138);
         } else {

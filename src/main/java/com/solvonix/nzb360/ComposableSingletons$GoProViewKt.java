@@ -9,7 +9,6 @@ import unnamed.CardEventFactory;
 import androidx.compose.runtime.internal.ComposableLambda;
 import unnamed.ComposableLambdaAdapter;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import unnamed.IconComponents;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
@@ -48,7 +47,7 @@ public final class ComposableSingletons$GoProViewKt {
         // skipping, so i = 16 may skip and i = 17 always renders.
         boolean needsRender = (i & 0x11) != 16;
         int forceFlag = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsRender || !composerImpl.getSkipping()) {
             TextComposable.text("View Upgrade Center", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().labelStyle, composerImpl, 6, 0, 131070);
         } else {
@@ -60,7 +59,7 @@ public final class ComposableSingletons$GoProViewKt {
     private static final Unit restorePurchasesContent(RowScope ButtonNoRipple, Composer composer, int i) {
         boolean needsRender = (i & 0x11) != 16;
         int forceFlag = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsRender || !composerImpl.getSkipping()) {
             // The refresh icon is emitted before the label, so it comes ahead of the text inside
             // the button.
@@ -82,7 +81,7 @@ public final class ComposableSingletons$GoProViewKt {
     private static final Unit notNowContent(RowScope ButtonNoRipple, Composer composer, int i) {
         boolean needsRender = (i & 0x11) != 16;
         int forceFlag = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsRender || !composerImpl.getSkipping()) {
             // This uses the plain label style, unlike Restore Purchases, which takes its style
             // from the helper that also receives the 8 spacing value.

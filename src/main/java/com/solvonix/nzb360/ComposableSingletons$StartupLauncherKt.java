@@ -39,7 +39,6 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import unnamed.ComposableLambdaBody;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ContextCallback;
 import unnamed.CornerRadius;
@@ -120,13 +119,13 @@ public final class ComposableSingletons$StartupLauncherKt {
         // When the caller has not reported the scope's state (bits 1 and 2 clear), it is worked
         // out here: 4 if the scope changed, 2 if it did not.
         if ((i & 6) == 0) {
-            i |= ((ComposerImpl) composer).changed(BoxWithConstraints) ? 4 : 2;
+            i |= ((Composer) composer).changed(BoxWithConstraints) ? 4 : 2;
         }
         // Skipping needs bits 0x12 set and bit 0 clear. With i = 16 and an unchanged scope, i
         // becomes 18 and the body may skip; a changed scope gives 20, which renders.
         boolean needsRender = (i & 0x13) != 18;
         int forceFlag = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsRender || !composerImpl.getSkipping()) {
             // The centre is requested in pixels because the gradient centre and radius built below
             // are pixel values.
@@ -361,11 +360,11 @@ public final class ComposableSingletons$StartupLauncherKt {
      */
     private static final Unit serviceIconsContent(float iconPadding, float iconSize, BoxScopeHelper boxScopeHelper, Composer composer, int i) {
         if ((i & 6) == 0) {
-            i |= ((ComposerImpl) composer).changed(boxScopeHelper) ? 4 : 2;
+            i |= ((Composer) composer).changed(boxScopeHelper) ? 4 : 2;
         }
         boolean needsRender = (i & 0x13) != 18;
         int forceFlag = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsRender || !composerImpl.getSkipping()) {
             Painter sabnzbdIcon = PainterHelper.painterResource(R.drawable.sab2_64, composerImpl, 0);
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -441,7 +440,7 @@ public final class ComposableSingletons$StartupLauncherKt {
     private static final Unit getStartedContent(RowScope ButtonNoRipple, Composer composer, int i) {
         boolean needsRender = (i & 0x11) != 16;
         int forceFlag = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsRender || !composerImpl.getSkipping()) {
             // The label uses the body style, with only its size changed to 18.
             TextComposable.text("Get Started", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

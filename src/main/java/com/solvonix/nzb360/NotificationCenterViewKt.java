@@ -44,7 +44,6 @@ import unnamed.ColorModifiers;
 import unnamed.AnimatedContentHelper;
 import unnamed.VectorIcons;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -79,7 +78,7 @@ import unnamed.TextStyleValue;
 
 public final class NotificationCenterViewKt {
     static final void NotificationSettingsScreen(boolean isEnabled, int checkIntervalMinutes, List<Pair<Integer, String>> intervalOptions, boolean serviceAlerts, List<NotificationServiceUi> services, Function0 onBack, Function1 onEnabledChange, Function2 onServiceAlertsChange, Function1 onIntervalChange, Function0 onBatteryOptimizationNoteClick, Function0 onDeepLinksClick, Composer composer, int changed, int changed1) {
-        ComposerImpl $composer2 = (ComposerImpl) composer;
+        Composer $composer2 = (Composer) composer;
         $composer2.startRestartGroup(-978658701);
         // Collect which arguments changed since the last composition.
         int $dirty2;
@@ -214,9 +213,9 @@ public final class NotificationCenterViewKt {
         // Bits 1–3 of $changed describe the scope receiver. They are filled here when the caller
         // left them at zero.
         if (($changed & 6) == 0) {
-            $changed |= ((ComposerImpl) $composer).changed($this$item) ? 4 : 2;
+            $changed |= ((Composer) $composer).changed($this$item) ? 4 : 2;
         }
-        ComposerImpl composer2 = (ComposerImpl) $composer;
+        Composer composer2 = (Composer) $composer;
         // 0x13 keeps bit 0 and bits 1 and 4. The condition is false only when bit 0 is clear and
         // both bits 1 and 4 are set (18).
         if (($changed & 0x13) != 18 || !composer2.getSkipping()) {
@@ -249,7 +248,7 @@ public final class NotificationCenterViewKt {
      * is true.
      */
     private static final Unit openPickerAction(boolean isEnabled, Function1 onEnabledChange, String intervalLabel, MutableState pickerOpen, ColumnScope $this$item, Composer $composer, int $changed) {
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         // 0x11 keeps bit 0 and bit 4. The condition is false only when bit 0 is clear and bit 4 is
         // set.
         if (($changed & 0x11) != 16 || !composer.getSkipping()) {
@@ -317,7 +316,7 @@ public final class NotificationCenterViewKt {
      * A tap anywhere on the rounded box calls onClick.
      */
     private static final Unit batteryOptimizationNoteImpl(Function0 onClick, AnimatedVisibilityScope $this$AnimatedVisibility, Composer $composer, int $changed) {
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         if (($changed & 0x11) != 16 || !composer.getSkipping()) {
             MeasurePolicy columnPolicy = BoxLayout.rememberBox(Arrangements.TOP, Alignments.START, composer, 0);
             int instance$iv2 = composer.getCompoundKeyHash();
@@ -390,7 +389,7 @@ public final class NotificationCenterViewKt {
      * accent color.
      */
     private static final Unit serviceAlertRowsImpl(List services, Function2 onServiceToggled, ColumnScope $this$item, Composer $composer, int $changed) {
-        ComposerImpl $composer3 = (ComposerImpl) $composer;
+        Composer $composer3 = (Composer) $composer;
         if (($changed & 0x11) != 16 || !$composer3.getSkipping()) {
             Iterator iterator = services.iterator();
             int index$iv = 0;
@@ -449,7 +448,7 @@ public final class NotificationCenterViewKt {
      * One action row that calls onClick when tapped.
      */
     private static final Unit deepLinksRowImpl(Function0 onClick, ColumnScope $this$item, Composer $composer, int $changed) {
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         if (($changed & 0x11) != 16 || !composer.getSkipping()) {
             SettingsComponentsKt.SettingsActionRow_AAXhOkM(CardCompose.deepLinkIcon(), "nzb360 deep links", onClick, null,
                     "Launch nzb360 screens straight from Notifiarr, Ntfy, Tasker, and more.", true, false, null, composer,

@@ -2,7 +2,6 @@ package com.solvonix.nzb360;
 
 import unnamed.ComposableRestartLambda;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import unnamed.lq3;
@@ -16,7 +15,7 @@ public final class StartupLauncherKt {
      * result from u gets a ComposableRestartLambda carrying $changed with tag 5.
      */
     public static final void WelcomeScreen(Composer composer, int $changed) {
-        ComposerImpl startRestartGroup = (ComposerImpl) composer;
+        Composer startRestartGroup = (Composer) composer;
         startRestartGroup.startRestartGroup(-866045620);
         if ($changed != 0 || !startRestartGroup.getSkipping()) {
             o13.a(r56.d(Modifier.Companion, 1.0F), null, ComposableSingletons$StartupLauncherKt.INSTANCE.getLambda$1618964258$app(), startRestartGroup, 3078, 6);

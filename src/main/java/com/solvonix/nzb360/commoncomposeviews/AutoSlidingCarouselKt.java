@@ -12,7 +12,6 @@ import unnamed.IndicatorDotLambda;
 import unnamed.IndicatorDotRestartLambda;
 import unnamed.PagerPageLambda;
 import unnamed.PagerSnapshot;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.bc8;
@@ -71,7 +70,7 @@ public final class AutoSlidingCarouselKt {
                                                   int itemHeight, d pagerState, Function3 pageContent,
                                                   Composer composer, int changed, int defaultFlags) {
         pageContent.getClass();
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(1733889905);
         int modifierDefault = defaultFlags & 1;
         int dirty;
@@ -213,12 +212,12 @@ public final class AutoSlidingCarouselKt {
         pagerScope.getClass();
         // The page index takes slot 0x30; the check yields 32 or 16.
         if ((changed & 0x30) == 0) {
-            changed |= ((ComposerImpl) composer).changed(page) ? 32 : 16;
+            changed |= ((Composer) composer).changed(page) ? 32 : 16;
         }
         // 0x91 keeps bit 0, 16 and 128; the value is 144 only when bit 0 is clear.
         boolean shouldRun = (changed & 0x91) != 144;
         int forceFlag = changed & 1;
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         if (shouldRun || !$composer.getSkipping()) {
             // changed >> 3 & 0xe moves the page slot down to the first slot, e.g. 32 >> 3 = 4.
             pageContent.invoke(page, $composer, changed >> 3 & 0xe);
@@ -231,7 +230,7 @@ public final class AutoSlidingCarouselKt {
     private static final Unit AutoSlidingCarousel$lambda$1$1(d pagerState, int totalDots, Composer composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         if (shouldRun || !$composer.getSkipping()) {
             // defaultFlags 64 marks spacing as default, so the 0.0F passed is replaced by 2 * 7 =
             // 14. animationFraction is passed as 4.0F instead of its default 3.0F.
@@ -258,7 +257,7 @@ public final class AutoSlidingCarouselKt {
                                                     long selectedColor, long unSelectedColor, float dotSize,
                                                     float spacing, float animationFraction,
                                                     Composer composer, int changed, int defaultFlags) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(-573772589);
         int modifierDefault = defaultFlags & 1;
         int dirty;
@@ -357,7 +356,7 @@ public final class AutoSlidingCarouselKt {
         boxScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         if (shouldRun || !$composer.getSkipping()) {
             // step is the distance from one dot's start to the next. With dotSize 7 and spacing
             // 14, step is 21, and 5 dots give totalWidth 105. The row itself only needs 4
@@ -460,7 +459,7 @@ public final class AutoSlidingCarouselKt {
 
     public static final void IndicatorDot_9IZ8Weo(Modifier modifier, float dotSize, long dotColor,
                                                    Composer composer, int changed, int defaultFlags) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(401419471);
         int modifierDefault = defaultFlags & 1;
         int dirty;

@@ -9,7 +9,6 @@ import unnamed.ComposableSlotLambda;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.CornerRadius;
@@ -27,7 +26,7 @@ public final class BottomSheetHandleKt {
         // Throws NullPointerException for a null modifier.
         modifier.getClass();
         int i2 = i;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-450414485);
         if ((i2 & 6) == 0) {
             i2 |= composerImpl.changed(modifier) ? 4 : 2;

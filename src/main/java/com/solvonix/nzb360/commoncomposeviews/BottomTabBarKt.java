@@ -15,7 +15,6 @@ import unnamed.ColorResources;
 import unnamed.ComposableDispatch;
 import unnamed.ComposableLambdaFactory;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ContentColors;
 import kotlin.Unit;
@@ -46,7 +45,7 @@ public final class BottomTabBarKt {
         // group is started.
         list.getClass();
         onTabSelected.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-244152719);
         // Collect the change flags for each parameter that was not already known to the caller
         int indexDefault = defaults & 1;
@@ -147,13 +146,13 @@ public final class BottomTabBarKt {
         // Only the scope parameter is tracked here. The list, color, index and callback arrive
         // captured in the lambda.
         if ((changed & 6) == 0) {
-            flags |= ((ComposerImpl) composer).changed(scope) ? 4 : 2;
+            flags |= ((Composer) composer).changed(scope) ? 4 : 2;
         }
         // 0x13 masks the force bit and the scope slot. 18 means "scope same, not forced", which is
         // the only case that skips.
         boolean shouldRun = (flags & 0x13) != 18;
         int force = flags & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             int index = 0;
             for (TabBarItem tabBarItem : list) {
@@ -204,7 +203,7 @@ public final class BottomTabBarKt {
         // value runs it.
         boolean shouldRun = (changed & 3) != 2;
         int force = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             // selectedIndex == index picks the filled icon for exactly one tab. When no index
             // matches, no tab is selected.
@@ -220,7 +219,7 @@ public final class BottomTabBarKt {
             int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int force = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             String title = tabBarItem.getTitle();
             TextStyle labelStyle = TypeKt.getNzB360Typography().labelStyle;
@@ -244,7 +243,7 @@ public final class BottomTabBarKt {
     }
 
     public static final void TabBarBadgeView(Integer num, Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-844531604);
         int numDefault = defaults & 1;
         int flags;
@@ -291,7 +290,7 @@ public final class BottomTabBarKt {
         // forced.
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             long overseerrColor = NColor.Companion.getOverseerrColor_0d7_KjU();
             // num is non-null here because this content is built only in the positive-count branch
@@ -315,7 +314,7 @@ public final class BottomTabBarKt {
         selectedIcon.getClass();
         unselectedIcon.getClass();
         title.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1795078115);
         int flags;
         if ((changed & 6) == 0) {
@@ -377,7 +376,7 @@ public final class BottomTabBarKt {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             TabBarBadgeView(num, composerImpl, 0, 0);
         } else {
@@ -391,7 +390,7 @@ public final class BottomTabBarKt {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             // The selected flag swaps between the two icons. The icon is drawn at a fixed size of
             // 24.

@@ -35,7 +35,6 @@ import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import unnamed.ComposeStyleHelper;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposerHelpers;
@@ -84,7 +83,7 @@ public final class CommonComposablesKt {
         // Throws NullPointerException on a null title or subtitle before any group is opened.
         title.getClass();
         subtitle.getClass();
-        ComposerImpl startRestartGroup = (ComposerImpl) composer;
+        Composer startRestartGroup = (Composer) composer;
         startRestartGroup.startRestartGroup(-1622338844);
         int isDisabledDefault = defaults & 1;
         if (isDisabledDefault != 0) {
@@ -433,7 +432,7 @@ public final class CommonComposablesKt {
     }
 
     public static final void EmptyMovieImage(Composer composer, int changed) {
-        ComposerImpl startRestartGroup = (ComposerImpl) composer;
+        Composer startRestartGroup = (Composer) composer;
         startRestartGroup.startRestartGroup(802896505);
         // With no parameters, the only thing that can block skipping is the force bit, so any
         // nonzero changed value runs the body.
@@ -492,7 +491,7 @@ public final class CommonComposablesKt {
         items.getClass();
         selectedItems.getClass();
         onSelectionChange.getClass();
-        ComposerImpl startRestartGroup = (ComposerImpl) composer;
+        Composer startRestartGroup = (Composer) composer;
         startRestartGroup.startRestartGroup(1976026906);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -553,7 +552,7 @@ public final class CommonComposablesKt {
         // and the force bit is clear.
         boolean shouldRun = (changed & 0x11) != 16;
         int forceBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             for (Object obj : items) {
                 int nextIndex = index + 1;
@@ -614,7 +613,7 @@ public final class CommonComposablesKt {
         // Skipped only when the first slot reads unchanged (2) and the force bit is clear.
         boolean shouldRun = (changed & 3) != 2;
         int forceBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             TextComposable.text((String) items.get(index), null, -4294967296L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 384, 0, 131066);
@@ -680,7 +679,7 @@ public final class CommonComposablesKt {
         SelectionPolicy localDensity = LocalDensityHolder.LOCAL_DENSITY;
         // Reading the local density ties the result to the composition, so callers recompose when
         // the density changes.
-        return ((Density) ((ComposerImpl) composer).consume(localDensity)).toSp((float) value + 0.0F);
+        return ((Density) ((Composer) composer).consume(localDensity)).toSp((float) value + 0.0F);
     }
 
     public static void getTdp$annotations(int value, Composer composer, int changed) {}
@@ -691,6 +690,6 @@ public final class CommonComposablesKt {
 
     private static final long textDp(int value, Composer composer, int changed) {
         SelectionPolicy localDensity = LocalDensityHolder.LOCAL_DENSITY;
-        return ((Density) ((ComposerImpl) composer).consume(localDensity)).toSp(value);
+        return ((Density) ((Composer) composer).consume(localDensity)).toSp(value);
     }
 }

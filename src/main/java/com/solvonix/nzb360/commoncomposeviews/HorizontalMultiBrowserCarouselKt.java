@@ -12,7 +12,6 @@ import unnamed.CarouselUpdate;
 import unnamed.ClickableModifier;
 import unnamed.ColumnScopeHelper;
 import unnamed.ComposeNodeHelper;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposeSetters;
@@ -66,7 +65,7 @@ public final class HorizontalMultiBrowserCarouselKt {
     public static final void CarouselItemCard(CarouselItem carouselItem, Function1 onItemClicked, Composer composer, int changed) {
         carouselItem.getClass();
         onItemClicked.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(566385902);
         int dirty = changed;
         // A zero under mask 6 means the caller gave no state for carouselItem, so it is checked
@@ -164,11 +163,11 @@ public final class HorizontalMultiBrowserCarouselKt {
     private static final Unit drawItemCard(List<CarouselItem> list, Function1 function1, ColumnScopeHelper columnScopeHelper, int i, Composer composer, int i2) {
         columnScopeHelper.getClass();
         if ((i2 & 48) == 0) {
-            i2 |= ((ComposerImpl) composer).changed(i) ? 32 : 16;
+            i2 |= ((Composer) composer).changed(i) ? 32 : 16;
         }
         boolean z = (i2 & 145) != 144;
         int i3 = i2 & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (z || !composerImpl.getSkipping()) {
             // list.get throws for an index outside 0 to size - 1.
             CarouselItem carouselItem = list.get(i);
@@ -197,7 +196,7 @@ public final class HorizontalMultiBrowserCarouselKt {
     public static final void HorizontalMultiBrowseCarousel(List<CarouselItem> list, Function1 function1, Composer composer, int changed) {
         list.getClass();
         function1.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1075195075);
         int dirty = changed;
         if ((changed & 6) == 0) {

@@ -15,7 +15,6 @@ import unnamed.ColumnLayout;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeHelpers;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ContentPadding;
@@ -56,7 +55,7 @@ public final class NoConnectionLayoutKt {
             long connectionIconBgColor, Function0 onRetry, Function0 onHelp, Composer composer, int changed,
             int changed1) {
         int dirty = changed;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(755535816);
         // Changed-bit bookkeeping for each parameter
         int isNoApiKeyDefault = changed1 & 1;
@@ -288,7 +287,7 @@ public final class NoConnectionLayoutKt {
         // Bit 4 set with bit 0 clear means textColor is unchanged, so the text is not re-emitted.
         boolean shouldRun = (changed & 0x11) != 16;
         int forceBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             TextComposable.text("Retry", null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131066);

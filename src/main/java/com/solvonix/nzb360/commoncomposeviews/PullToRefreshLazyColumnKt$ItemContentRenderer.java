@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import unnamed.TransitionFactory;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import unnamed.Intrinsics;
 import unnamed.Dp;
 import unnamed.ListReader;
@@ -45,17 +44,17 @@ public final class PullToRefreshLazyColumnKt$ItemContentRenderer implements Func
         // itemScope takes slot 0 (bits 1-3) and index takes slot 1 (bits 4-6). Values 4/2 and
         // 32/16 mean changed/same.
         if ((changed & 6) == 0) {
-            dirty = (((ComposerImpl) composer).changed(itemScope) ? 4 : 2) | changed;
+            dirty = (((Composer) composer).changed(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+            dirty |= ((Composer) composer).changed(index) ? 32 : 16;
         }
         // Skipped only when bit 0 is clear and bits 1, 4 and 7 are all set (0x92 = 146).
         boolean shouldCompose = (dirty & 0x93) != 146;
         int forceFlag = dirty & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
             Object item = this.$items.get(index);
             composerImpl.startReplaceGroup(-1205745005);

@@ -17,7 +17,6 @@ import unnamed.ValueSelector;
 import unnamed.ChangedFlags;
 import unnamed.TransitionFactory;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.LazyListScope;
 import unnamed.Intrinsics;
@@ -47,7 +46,7 @@ public final class PullToRefreshLazyColumnKt {
             float itemSpacing, LazyListState listState, float endOfListPadding, Composer composer, int changed,
             int defaults) {
         int dirty = changed;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-611046764);
         // Compose changed-flag bookkeeping for each parameter
         int modifierDefault = defaults & 1;
@@ -193,7 +192,7 @@ public final class PullToRefreshLazyColumnKt {
         // Skipped only when bit 0 is clear and bit 4 is set.
         boolean shouldCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
             Modifier fillWidth = SizeModifiers.d(Modifier.Companion, 1.0F);
             NColor.Companion colors = NColor.Companion;
@@ -258,7 +257,7 @@ public final class PullToRefreshLazyColumnKt {
             TransitionFactory itemScope, Composer composer, int changed) {
         boolean shouldCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
             footer.invoke(composerImpl, 0);
         } else {

@@ -15,7 +15,6 @@ import unnamed.ChangedFlags;
 import unnamed.ColorModifiers;
 import unnamed.AnimatedContentHelper;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.SizeModifiers;
@@ -35,7 +34,7 @@ public final class ShimmerBoxKt {
     public static final void ShimmerBox_KLGhzwk(Modifier modifier, float width, float height, float cornerRadius,
             List<ColorModifiers> colors, Function3 content, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1527405547);
         int modifierDefault = defaults & 1;
         Modifier actualModifier;

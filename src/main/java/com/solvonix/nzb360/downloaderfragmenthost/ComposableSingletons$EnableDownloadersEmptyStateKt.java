@@ -6,7 +6,6 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.ComposableLambdaWrapper;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import unnamed.ContentColors;
 import unnamed.DimensionUnits;
 import kotlin.Unit;
@@ -30,7 +29,7 @@ public final class ComposableSingletons$EnableDownloadersEmptyStateKt {
     private static final Unit renderEmptyStateLambda$lambda$0(final RowScope $innerContent, final Composer $composer, final int $changed) {
         // Throws NullPointerException right away if $innerContent is null.
         $innerContent.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         // Draws the label only when this group must be recomposed; otherwise skips it.
         if ((($changed & 17) != 16) || !composerImpl.getSkipping()) {
             TextComposable.b("Enable a client", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyle(0L, DimensionUnits.o(15), ContentColors.x, TypeKt.getCustomFontFamily(), 0L, null, null, 0, 0, 0L, 16777177), composerImpl, 6, 0, 131070);

@@ -33,7 +33,6 @@ import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import unnamed.ComposeStyleHelper;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposerHelpers;
@@ -90,7 +89,7 @@ public final class EnableDownloadersEmptyStateKt {
      */
     private static final void EnableCard(Function0 zeroArgFunction, Modifier modifier, Composer composer, int i) {
         int i2;
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-951493777);
         // When the caller has not already settled the click lambda's stability, it is compared by
         // instance, so a caller that builds a new lambda on every recomposition keeps this card
@@ -201,7 +200,7 @@ public final class EnableDownloadersEmptyStateKt {
      */
     public static final void EnableDownloadersEmptyState(Function0 onEnableClick, Composer composer, int i) {
         int i2;
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(1705015102);
         if ((i & 6) == 0) {
             i2 = i | (composer2.changedInstance(onEnableClick) ? 4 : 2);
@@ -270,7 +269,7 @@ public final class EnableDownloadersEmptyStateKt {
      * This is a design-time preview only. Its click lambda does nothing.
      */
     private static final void EnableDownloadersEmptyStatePreview(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(279401710);
         // With no parameters, any nonzero flag forces the body, so it skips only when the flags
         // are 0 and the composer allows skipping.
@@ -333,7 +332,7 @@ public final class EnableDownloadersEmptyStateKt {
      */
     private static final void GhostPill_i1RSzL4(float f, float f2, Composer composer, int i) {
         int i2;
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-1274063141);
         if ((i & 6) == 0) {
             i2 = i | (composer2.changed(f) ? 4 : 2);
@@ -371,7 +370,7 @@ public final class EnableDownloadersEmptyStateKt {
         Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         Alignment.Horizontal start = Alignments.START;
-        ComposerImpl composerImpl3 = (ComposerImpl) composer;
+        Composer composerImpl3 = (Composer) composer;
         composerImpl3.startRestartGroup(-929117428);
         if ((i & 6) == 0) {
             i2 = i | (composerImpl3.changed(modifier) ? 4 : 2);

@@ -12,7 +12,6 @@ import unnamed.ComposableLambda2;
 import unnamed.ComposableLambda3;
 import unnamed.ComposableLambdaWrapper;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import unnamed.ContentColors;
 import unnamed.CoroutineBuilders;
 import unnamed.DimensionUnits;
@@ -136,7 +135,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         // the test above is false and this flag is 0, so the body is skipped. With changed = 3, (3
         // & 3) = 3 and the body runs.
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRender || !composerImpl.getSkipping()) {
             IconComponents.Icon("Back", -4294967296L, IconVectors.backArrow(), null, composerImpl, 3120, 4);
         } else {
@@ -156,7 +155,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda_1176342015$lambda$0(Composer composer, int changed) {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRender || !composerImpl.getSkipping()) {
             ImageVector accentIcon = BiometricChecker.accentIcon();
             IconComponents.Icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), accentIcon, null, composerImpl, 48, 4);
@@ -169,7 +168,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda_1272296579$lambda$0(Composer composer, int changed) {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRender || !composerImpl.getSkipping()) {
             TextComposable.Text("No tags available", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().bodyStyle, composerImpl, 6, 0, 131066);
@@ -187,7 +186,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         // bit 4 is set and bit 0 is clear. For example, changed = 16 skips, while 17 or 0 runs.
         boolean shouldRender = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRender || !composerImpl.getSkipping()) {
             ImageVector addIcon = CoroutineBuilders.addIcon();
             NColor.Companion companion = NColor.Companion;
@@ -210,7 +209,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         scope.getClass();
         boolean shouldRender = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRender || !composerImpl.getSkipping()) {
             // Unlike the Cancel bodies, Save sets the bold font weight and uses the accent color
             // instead of the card text color.
@@ -225,7 +224,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda_2122670197$lambda$0(Composer composer, int changed) {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRender || !composerImpl.getSkipping()) {
             // The date pattern is display text only; nothing here parses or checks a date.
             TextComposable.Text("mm/dd/yyyy", null, NColor.Companion.getCardTextColor_0d7_KjU(), DimensionUnits.sp(13), null, null, null, 0L,
@@ -244,7 +243,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         scope.getClass();
         boolean shouldRender = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRender || !composerImpl.getSkipping()) {
             TextComposable.Text("Cancel", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
@@ -258,7 +257,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         scope.getClass();
         boolean shouldRender = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRender || !composerImpl.getSkipping()) {
             TextComposable.Text("Cancel", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
@@ -271,7 +270,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda_927517880$lambda$0(Composer composer, int changed) {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRender || !composerImpl.getSkipping()) {
             ImageVector accentIcon = BiometricChecker.accentIcon();
             IconComponents.Icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), accentIcon, null, composerImpl, 48, 4);
@@ -287,7 +286,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda__1017292613$lambda$0(Composer composer, int changed) {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRender || !composerImpl.getSkipping()) {
             TextComposable.Text("View name", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
@@ -300,7 +299,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda__1061579256$lambda$0(Composer composer, int changed) {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRender || !composerImpl.getSkipping()) {
             ImageVector accentIcon = BiometricChecker.accentIcon();
             IconComponents.Icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), accentIcon, null, composerImpl, 48, 4);
@@ -318,7 +317,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda__137525495$lambda$0(Composer composer, int changed) {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRender || !composerImpl.getSkipping()) {
             TextComposable.Text("0", null, NColor.Companion.getCardTextColor_0d7_KjU(), DimensionUnits.sp(13), null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composerImpl, 24582, 0, 262122);
@@ -331,7 +330,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda__1399850172$lambda$0(Composer composer, int changed) {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRender || !composerImpl.getSkipping()) {
             TextComposable.Text("0", null, NColor.Companion.getCardTextColor_0d7_KjU(), DimensionUnits.sp(13), null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composerImpl, 24582, 0, 262122);
@@ -344,7 +343,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda__1426317350$lambda$0(Composer composer, int changed) {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRender || !composerImpl.getSkipping()) {
             ImageVector accentIcon = BiometricChecker.accentIcon();
             IconComponents.Icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), accentIcon, null, composerImpl, 48, 4);
@@ -357,7 +356,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda__187983352$lambda$0(Composer composer, int changed) {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRender || !composerImpl.getSkipping()) {
             // Labelled "Delete view" and tinted with its own fixed packed color rather than the
             // accent color.
@@ -371,7 +370,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda__190757657$lambda$0(Composer composer, int changed) {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRender || !composerImpl.getSkipping()) {
             ImageVector accentIcon = BiometricChecker.accentIcon();
             IconComponents.Icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), accentIcon, null, composerImpl, 48, 4);
@@ -384,7 +383,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda__275437514$lambda$0(Composer composer, int changed) {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRender || !composerImpl.getSkipping()) {
             TextComposable.Text("Value", null, NColor.Companion.getCardTextColor_0d7_KjU(), DimensionUnits.sp(13), null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composerImpl, 24582, 0, 262122);
@@ -397,7 +396,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda__301343946$lambda$0(Composer composer, int changed) {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRender || !composerImpl.getSkipping()) {
             ImageVector accentIcon = BiometricChecker.accentIcon();
             IconComponents.Icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), accentIcon, null, composerImpl, 48, 4);
@@ -410,7 +409,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda__46057634$lambda$0(Composer composer, int changed) {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRender || !composerImpl.getSkipping()) {
             TextComposable.Text("Value", null, NColor.Companion.getCardTextColor_0d7_KjU(), DimensionUnits.sp(13), null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composerImpl, 24582, 0, 262122);
@@ -423,7 +422,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda__745893500$lambda$0(Composer composer, int changed) {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRender || !composerImpl.getSkipping()) {
             ImageVector accentIcon = BiometricChecker.accentIcon();
             IconComponents.Icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), accentIcon, null, composerImpl, 48, 4);
@@ -436,7 +435,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda__786900963$lambda$0(Composer composer, int changed) {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRender || !composerImpl.getSkipping()) {
             ImageVector accentIcon = BiometricChecker.accentIcon();
             IconComponents.Icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), accentIcon, null, composerImpl, 48, 4);
@@ -453,7 +452,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         scope.getClass();
         boolean shouldRender = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRender || !composerImpl.getSkipping()) {
             TextComposable.Text("OK", null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
@@ -466,7 +465,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda__916879233$lambda$0(Composer composer, int changed) {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRender || !composerImpl.getSkipping()) {
             TextComposable.Text("Value", null, NColor.Companion.getCardTextColor_0d7_KjU(), DimensionUnits.sp(13), null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composerImpl, 24582, 0, 262122);
@@ -479,7 +478,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda__978764792$lambda$0(Composer composer, int changed) {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRender || !composerImpl.getSkipping()) {
             ImageVector accentIcon = BiometricChecker.accentIcon();
             IconComponents.Icon(null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), accentIcon, null, composerImpl, 48, 4);

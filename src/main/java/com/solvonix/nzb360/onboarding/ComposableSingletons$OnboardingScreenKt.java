@@ -10,7 +10,6 @@ import unnamed.CollectionUtils;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -62,12 +61,12 @@ public final class ComposableSingletons$OnboardingScreenKt {
         // If the caller has not reported the change state of `selected` (bits 0x30 are clear), it
         // asks the composer. 32 means changed and 16 means unchanged.
         if (($changed & 0x30) == 0) {
-            $changed |= ((ComposerImpl) $composer).changed(selected) ? 32 : 16;
+            $changed |= ((Composer) $composer).changed(selected) ? 32 : 16;
         }
         // The body may be skipped only when the bits under 0x91 equal 144. Any other combination
         // makes it run, and bit 0 is also passed to shouldExecute.
         boolean shouldRun = ($changed & 0x91) != 144;
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         if (shouldRun || !composer.getSkipping()) {
             Modifier.Companion companion = Modifier.Companion;
             if (selected) {
@@ -92,10 +91,10 @@ public final class ComposableSingletons$OnboardingScreenKt {
      */
     private static final Unit lambda_1836658034$lambda$0(ColumnScope text, String it, Composer $composer, int $changed) {
         if (($changed & 0x30) == 0) {
-            $changed |= ((ComposerImpl) $composer).changed(it) ? 32 : 16;
+            $changed |= ((Composer) $composer).changed(it) ? 32 : 16;
         }
         boolean shouldRun = ($changed & 0x91) != 144;
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         if (shouldRun || !composer.getSkipping()) {
             // ($changed >> 3) & 14 moves the change bits of `it` into the first-parameter slot of
             // text. For example, 32 (changed) becomes 4 and 16 (unchanged) becomes 2.
@@ -111,10 +110,10 @@ public final class ComposableSingletons$OnboardingScreenKt {
      */
     private static final Unit lambda_456872721$lambda$0(ColumnScope text, String it, Composer $composer, int $changed) {
         if (($changed & 0x30) == 0) {
-            $changed |= ((ComposerImpl) $composer).changed(it) ? 32 : 16;
+            $changed |= ((Composer) $composer).changed(it) ? 32 : 16;
         }
         boolean shouldRun = ($changed & 0x91) != 144;
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         if (shouldRun || !composer.getSkipping()) {
             TextComposable.text(it, null, OnboardingScreenKt.TextMuted, 0L, null, null, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, TextStyleValue.copy(TypeKt.getNzB360Typography().j, 0L, CommonComposablesKt.getTdp(14.5, composer, 6), null, null, 0L, null, 0, 0L, null, null, 16777213), composer, ($changed >> 3) & 14 | 384, 0, 130042);
         } else {
@@ -132,7 +131,7 @@ public final class ComposableSingletons$OnboardingScreenKt {
         // This lambda takes only one tracked parameter, so the skip test uses mask 0x11 against
         // 16.
         boolean shouldRun = ($changed & 0x11) != 16;
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         if (shouldRun || !composer.getSkipping()) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier sized = SizeModifiers.size(companion, 19.0f);

@@ -7,7 +7,6 @@ import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import unnamed.BackButtonInvoker;
 import unnamed.TryAgainInvoker;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import unnamed.cs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -48,7 +47,7 @@ public final class ComposableSingletons$PopularMusicChartViewKt {
         // changed false and skipFlag 0. When ui.getInserting() refuses, ui.W runs instead of drawing.
         boolean changed = (i & 3) != 2;
         int skipFlag = i & 1;
-        ComposerImpl ui = (ComposerImpl) composer;
+        Composer ui = (Composer) composer;
         if (changed || !ui.getSkipping()) {
             tt2.b("Back", -4294967296L, l47.s(), null, ui, 3120, 4);
         } else {
@@ -66,7 +65,7 @@ public final class ComposableSingletons$PopularMusicChartViewKt {
         // true.
         boolean changed = (i & 17) != 16;
         int skipFlag = i & 1;
-        ComposerImpl ui = (ComposerImpl) composer;
+        Composer ui = (Composer) composer;
         if (changed || !ui.getSkipping()) {
             ImageVector icon = ps3.n();
             tt2.b(null, 0L, icon, r56.o(Modifier.Companion, 18.0F), ui, 432, 8);

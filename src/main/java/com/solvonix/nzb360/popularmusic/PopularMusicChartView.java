@@ -11,7 +11,6 @@ import com.solvonix.nzb360.R;
 
 import unnamed.SwitchingLambda;
 import unnamed.WrappedCallable;
-import androidx.compose.runtime.ComposerImpl;
 import unnamed.b21;
 import unnamed.bc8;
 import kotlin.Unit;
@@ -95,7 +94,7 @@ public final class PopularMusicChartView extends em {
     private static final Unit onCreate$lambda$1(ChartCountry chartCountry, PopularMusicChartView popularMusicChartView, Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         int skipFlag = i & 1;
-        ComposerImpl ui = (ComposerImpl) composer;
+        Composer ui = (Composer) composer;
         // The callback is rebuilt only when the activity instance changed or the slot holds Composer.Companion.getEmpty().
         // Otherwise the cached one is reused, so the screen gets the same callback across
         // recompositions.

@@ -9,7 +9,6 @@ import java.util.Locale;
 
 import unnamed.PopularMusicRowUpdater;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
@@ -62,7 +61,7 @@ public final class PopularMusicComposablesKt {
      * request the defaults for modifier and albumArtSize.
      */
     public static final void PopularMusicRow__jt2gSs(PopularMusicItem item, Function0 onClick, Modifier modifier, float albumArtSize, Composer composer, int changed, int changed1) {
-        ComposerImpl ui = (ComposerImpl) composer;
+        Composer ui = (Composer) composer;
         ui.startRestartGroup(1208309385);
         // Bits 1 and 2 of i2 record item, and bits 4 and 5 record onClick. When changed already
         // carries those bits, they are reused instead of comparing again.

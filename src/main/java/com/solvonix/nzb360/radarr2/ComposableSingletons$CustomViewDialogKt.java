@@ -18,7 +18,6 @@ import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.TextComposable;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Modifier;
@@ -134,7 +133,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         boolean parametersChanged = (i & 3) != 2;
         // Bit 0 is passed to shouldExecute separately, which lets a set bit force execution.
         int flags = i & 1;
-        ComposerImpl composer = (ComposerImpl) composerImpl;
+        Composer composer = (Composer) composerImpl;
         if (parametersChanged || !composer.getSkipping()) {
             ImageVector icon = SelectorIcon.get();
             IconComposable.Icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composer, 48, 4);
@@ -152,7 +151,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda_1362682733$lambda$0(Composer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
-        ComposerImpl composer = (ComposerImpl) composerImpl;
+        Composer composer = (Composer) composerImpl;
         if (parametersChanged || !composer.getSkipping()) {
             TextComposable.Text("0", null, NColor.Companion.getCardTextColor_0d7_KjU(), DimensionUnits.sp(13), null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
@@ -169,7 +168,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda_140549543$lambda$0(Composer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
-        ComposerImpl composer = (ComposerImpl) composerImpl;
+        Composer composer = (Composer) composerImpl;
         if (parametersChanged || !composer.getSkipping()) {
             TextComposable.Text("mm/dd/yyyy", null, NColor.Companion.getCardTextColor_0d7_KjU(), DimensionUnits.sp(13), null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
@@ -190,7 +189,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         // runs because bit 0 forces execution.
         boolean parametersChanged = (i & 0x11) != 16;
         int flags = i & 1;
-        ComposerImpl composer = (ComposerImpl) composerImpl;
+        Composer composer = (Composer) composerImpl;
         if (parametersChanged || !composer.getSkipping()) {
             TextComposable.Text("OK", null, NColor.Companion.getRadarrColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 6, 0, 262138);
@@ -207,7 +206,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda_2070024152$lambda$0(Composer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
-        ComposerImpl composer = (ComposerImpl) composerImpl;
+        Composer composer = (Composer) composerImpl;
         if (parametersChanged || !composer.getSkipping()) {
             TextComposable.Text("Value", null, NColor.Companion.getCardTextColor_0d7_KjU(), DimensionUnits.sp(13), null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
@@ -224,7 +223,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda_333058086$lambda$0(Composer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
-        ComposerImpl composer = (ComposerImpl) composerImpl;
+        Composer composer = (Composer) composerImpl;
         if (parametersChanged || !composer.getSkipping()) {
             ImageVector icon = SelectorIcon.get();
             IconComposable.Icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composer, 48, 4);
@@ -240,7 +239,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda_605976956$lambda$0(Composer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
-        ComposerImpl composer = (ComposerImpl) composerImpl;
+        Composer composer = (Composer) composerImpl;
         if (parametersChanged || !composer.getSkipping()) {
             ImageVector icon = SelectorIcon.get();
             IconComposable.Icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composer, 48, 4);
@@ -256,7 +255,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda_931649962$lambda$0(Composer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
-        ComposerImpl composer = (ComposerImpl) composerImpl;
+        Composer composer = (Composer) composerImpl;
         if (parametersChanged || !composer.getSkipping()) {
             ImageVector icon = SelectorIcon.get();
             IconComposable.Icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composer, 48, 4);
@@ -269,7 +268,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda_954989729$lambda$0(Composer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
-        ComposerImpl composer = (ComposerImpl) composerImpl;
+        Composer composer = (Composer) composerImpl;
         if (parametersChanged || !composer.getSkipping()) {
             TextComposable.Text("Value", null, NColor.Companion.getCardTextColor_0d7_KjU(), DimensionUnits.sp(13), null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
@@ -287,7 +286,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         scope.getClass();
         boolean parametersChanged = (i & 0x11) != 16;
         int flags = i & 1;
-        ComposerImpl composer = (ComposerImpl) composerImpl;
+        Composer composer = (Composer) composerImpl;
         if (parametersChanged || !composer.getSkipping()) {
             TextComposable.Text("Save", null, NColor.Companion.getRadarrColor_0d7_KjU(), 0L, null, FontWeights.EMPHASIS, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 1572870, 0, 262074);
@@ -304,7 +303,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda__1128729096$lambda$0(Composer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
-        ComposerImpl composer = (ComposerImpl) composerImpl;
+        Composer composer = (Composer) composerImpl;
         if (parametersChanged || !composer.getSkipping()) {
             IconComposable.Icon("Delete view", -4710015755616256L, DeleteIcon.get(), null, composer, 3120, 4);
         } else {
@@ -319,7 +318,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda__1174582819$lambda$0(Composer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
-        ComposerImpl composer = (ComposerImpl) composerImpl;
+        Composer composer = (Composer) composerImpl;
         if (parametersChanged || !composer.getSkipping()) {
             IconComposable.Icon("Back", -4294967296L, BackIcon.get(), null, composer, 3120, 4);
         } else {
@@ -334,7 +333,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda__1389131605$lambda$0(Composer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
-        ComposerImpl composer = (ComposerImpl) composerImpl;
+        Composer composer = (Composer) composerImpl;
         if (parametersChanged || !composer.getSkipping()) {
             ImageVector icon = SelectorIcon.get();
             IconComposable.Icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composer, 48, 4);
@@ -350,7 +349,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda__141639135$lambda$0(Composer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
-        ComposerImpl composer = (ComposerImpl) composerImpl;
+        Composer composer = (Composer) composerImpl;
         if (parametersChanged || !composer.getSkipping()) {
             ImageVector icon = SelectorIcon.get();
             IconComposable.Icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composer, 48, 4);
@@ -368,7 +367,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         scope.getClass();
         boolean parametersChanged = (i & 0x11) != 16;
         int flags = i & 1;
-        ComposerImpl composer = (ComposerImpl) composerImpl;
+        Composer composer = (Composer) composerImpl;
         if (parametersChanged || !composer.getSkipping()) {
             TextComposable.Text("Cancel", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 6, 0, 262138);
@@ -382,7 +381,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         scope.getClass();
         boolean parametersChanged = (i & 0x11) != 16;
         int flags = i & 1;
-        ComposerImpl composer = (ComposerImpl) composerImpl;
+        Composer composer = (Composer) composerImpl;
         if (parametersChanged || !composer.getSkipping()) {
             TextComposable.Text("Cancel", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 6, 0, 262138);
@@ -398,7 +397,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda__176539990$lambda$0(Composer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
-        ComposerImpl composer = (ComposerImpl) composerImpl;
+        Composer composer = (Composer) composerImpl;
         if (parametersChanged || !composer.getSkipping()) {
             ImageVector icon = SelectorIcon.get();
             IconComposable.Icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composer, 48, 4);
@@ -414,7 +413,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda__1796305730$lambda$0(Composer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
-        ComposerImpl composer = (ComposerImpl) composerImpl;
+        Composer composer = (Composer) composerImpl;
         if (parametersChanged || !composer.getSkipping()) {
             ImageVector icon = SelectorIcon.get();
             IconComposable.Icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composer, 48, 4);
@@ -430,7 +429,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda__1843995161$lambda$0(Composer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
-        ComposerImpl composer = (ComposerImpl) composerImpl;
+        Composer composer = (Composer) composerImpl;
         if (parametersChanged || !composer.getSkipping()) {
             TextComposable.Text("No tags available", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composer, 6, 0, 131066);
@@ -449,7 +448,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
         scope.getClass();
         boolean parametersChanged = (i & 0x11) != 16;
         int flags = i & 1;
-        ComposerImpl composer = (ComposerImpl) composerImpl;
+        Composer composer = (Composer) composerImpl;
         if (parametersChanged || !composer.getSkipping()) {
             ImageVector icon = AddIcon.get();
             // Icon and text read the same companion, so both show the Radarr color.
@@ -474,7 +473,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda__202597914$lambda$0(Composer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
-        ComposerImpl composer = (ComposerImpl) composerImpl;
+        Composer composer = (Composer) composerImpl;
         if (parametersChanged || !composer.getSkipping()) {
             TextComposable.Text("0", null, NColor.Companion.getCardTextColor_0d7_KjU(), DimensionUnits.sp(13), null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
@@ -487,7 +486,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda__2138836224$lambda$0(Composer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
-        ComposerImpl composer = (ComposerImpl) composerImpl;
+        Composer composer = (Composer) composerImpl;
         if (parametersChanged || !composer.getSkipping()) {
             TextComposable.Text("Value", null, NColor.Companion.getCardTextColor_0d7_KjU(), DimensionUnits.sp(13), null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
@@ -503,7 +502,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda__2144543574$lambda$0(Composer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
-        ComposerImpl composer = (ComposerImpl) composerImpl;
+        Composer composer = (Composer) composerImpl;
         if (parametersChanged || !composer.getSkipping()) {
             ImageVector icon = SelectorIcon.get();
             IconComposable.Icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composer, 48, 4);
@@ -519,7 +518,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda__227841755$lambda$0(Composer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
-        ComposerImpl composer = (ComposerImpl) composerImpl;
+        Composer composer = (Composer) composerImpl;
         if (parametersChanged || !composer.getSkipping()) {
             TextComposable.Text("View name", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 6, 0, 262138);
@@ -532,7 +531,7 @@ public final class ComposableSingletons$CustomViewDialogKt {
     private static final Unit lambda__530001877$lambda$0(Composer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
-        ComposerImpl composer = (ComposerImpl) composerImpl;
+        Composer composer = (Composer) composerImpl;
         if (parametersChanged || !composer.getSkipping()) {
             TextComposable.Text("0", null, NColor.Companion.getCardTextColor_0d7_KjU(), DimensionUnits.sp(13), null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);

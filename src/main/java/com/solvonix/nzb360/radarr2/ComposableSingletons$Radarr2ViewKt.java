@@ -25,7 +25,6 @@ import unnamed.IconComposable;
 import unnamed.LayoutMeasurePolicy;
 import unnamed.ListItemScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ModifierUtils;
 import unnamed.NodeUpdater;
@@ -113,7 +112,7 @@ public final class ComposableSingletons$Radarr2ViewKt {
         // runs.
         boolean parametersChanged = (i & 0x81) != 128;
         int flags = i & 1;
-        ComposerImpl composer = (ComposerImpl) composerImpl;
+        Composer composer = (Composer) composerImpl;
         if (parametersChanged || !composer.getSkipping()) {
             ShimmerBoxKt.ShimmerBox_KLGhzwk(ModifierUtils.aspectRatio(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.6666667F, false), 110.0F, 165.0F, 8.0F, null,
                     null, composer, 3510, 48);
@@ -131,7 +130,7 @@ public final class ComposableSingletons$Radarr2ViewKt {
         scope.getClass();
         boolean parametersChanged = (i & 0x11) != 16;
         int flags = i & 1;
-        ComposerImpl composer = (ComposerImpl) composerImpl;
+        Composer composer = (Composer) composerImpl;
         if (parametersChanged || !composer.getSkipping()) {
             TextStyleSpec style = TypeKt.getNzB360Typography().i;
             TextComposable.Text("Cancel", null, -4294967296L, 0L, null, FontWeights.EMPHASIS, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
@@ -150,7 +149,7 @@ public final class ComposableSingletons$Radarr2ViewKt {
         scope.getClass();
         boolean parametersChanged = (i & 0x11) != 16;
         int flags = i & 1;
-        ComposerImpl composer = (ComposerImpl) composerImpl;
+        Composer composer = (Composer) composerImpl;
         if (parametersChanged || !composer.getSkipping()) {
             BoxComposable.Box(BackgroundModifiers.background(SizeModifiers.height(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 4.0F, 4.0F), 1.0F), ColorModifiers.withAlpha(0.08F, -4294967296L), BasicShapes.RECTANGLE), composer, 6);
         } else {
@@ -165,7 +164,7 @@ public final class ComposableSingletons$Radarr2ViewKt {
     private static final Unit lambda_944523058$lambda$0(Composer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
-        ComposerImpl composer = (ComposerImpl) composerImpl;
+        Composer composer = (Composer) composerImpl;
         if (parametersChanged || !composer.getSkipping()) {
             TextComposable.Text("Group headers", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().j, composer, 390, 0, 131066);
@@ -182,7 +181,7 @@ public final class ComposableSingletons$Radarr2ViewKt {
     private static final Unit lambda__1308157289$lambda$0(Composer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
-        ComposerImpl composer = (ComposerImpl) composerImpl;
+        Composer composer = (Composer) composerImpl;
         if (parametersChanged || !composer.getSkipping()) {
             RoundedCornerShape shape = RoundedShapes.percent(50);
             // Clip comes before background so the tint stays inside the rounded shape. Swapping
@@ -236,13 +235,13 @@ public final class ComposableSingletons$Radarr2ViewKt {
         // When bits 4 and 5 (0x30) are both zero, the caller gave no change information for the
         // label. The composer is asked directly: 32 if the label changed, 16 if it is the same.
         if ((i & 0x30) == 0) {
-            i |= ((ComposerImpl) composerImpl).changed(label) ? 32 : 16;
+            i |= ((Composer) composerImpl).changed(label) ? 32 : 16;
         }
         // 0x91 = 145 tests bits 0, 4 and 7. A skip needs exactly 144, for example an unchanged
         // label (16) plus 128. i = 160, from a changed label, runs.
         boolean parametersChanged = (i & 0x91) != 144;
         int flags = i & 1;
-        ComposerImpl composer = (ComposerImpl) composerImpl;
+        Composer composer = (Composer) composerImpl;
         if (parametersChanged || !composer.getSkipping()) {
             // i >> 3 & 0xe moves the label's bits from positions 4 to 6 down to 1 to 3 for Text,
             // and 0x180 is added. For example, i = 160 gives 20 & 14 = 4, and 4 | 384 = 388.
@@ -258,7 +257,7 @@ public final class ComposableSingletons$Radarr2ViewKt {
         scope.getClass();
         boolean parametersChanged = (i & 0x11) != 16;
         int flags = i & 1;
-        ComposerImpl composer = (ComposerImpl) composerImpl;
+        Composer composer = (Composer) composerImpl;
         if (parametersChanged || !composer.getSkipping()) {
             BoxComposable.Box(BackgroundModifiers.background(SizeModifiers.height(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 4.0F, 4.0F), 1.0F), ColorModifiers.withAlpha(0.08F, -4294967296L), BasicShapes.RECTANGLE), composer, 6);
         } else {
@@ -270,7 +269,7 @@ public final class ComposableSingletons$Radarr2ViewKt {
     private static final Unit lambda__1638503823$lambda$0(Composer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
-        ComposerImpl composer = (ComposerImpl) composerImpl;
+        Composer composer = (Composer) composerImpl;
         if (parametersChanged || !composer.getSkipping()) {
             TextComposable.Text("Restart Radarr", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().k, composer, 390, 0, 131066);
@@ -288,7 +287,7 @@ public final class ComposableSingletons$Radarr2ViewKt {
         scope.getClass();
         boolean parametersChanged = (i & 0x11) != 16;
         int flags = i & 1;
-        ComposerImpl composer = (ComposerImpl) composerImpl;
+        Composer composer = (Composer) composerImpl;
         if (parametersChanged || !composer.getSkipping()) {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F, 4.0F);
@@ -331,7 +330,7 @@ public final class ComposableSingletons$Radarr2ViewKt {
     private static final Unit lambda__1859300841$lambda$0(Composer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
-        ComposerImpl composer = (ComposerImpl) composerImpl;
+        Composer composer = (Composer) composerImpl;
         if (!(parametersChanged || !composer.getSkipping())) {
             composer.skipToGroupEnd();
         }
@@ -346,7 +345,7 @@ public final class ComposableSingletons$Radarr2ViewKt {
         scope.getClass();
         boolean parametersChanged = (i & 0x81) != 128;
         int flags = i & 1;
-        ComposerImpl composer = (ComposerImpl) composerImpl;
+        Composer composer = (Composer) composerImpl;
         if (parametersChanged || !composer.getSkipping()) {
             ShimmerBoxKt.ShimmerBox_KLGhzwk(SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 110.0F), 400.0F, 110.0F, 16.0F, null, null, composer,
                     3510, 48);
@@ -362,7 +361,7 @@ public final class ComposableSingletons$Radarr2ViewKt {
     private static final Unit lambda__584575602$lambda$0(Composer composerImpl, int i) {
         boolean parametersChanged = (i & 3) != 2;
         int flags = i & 1;
-        ComposerImpl composer = (ComposerImpl) composerImpl;
+        Composer composer = (Composer) composerImpl;
         if (parametersChanged || !composer.getSkipping()) {
             ImageVector icon = ToolbarIcon.get();
             IconComposable.Icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composer, 48, 4);

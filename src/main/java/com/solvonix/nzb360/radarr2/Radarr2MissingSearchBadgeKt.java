@@ -11,7 +11,6 @@ import java.util.Map;
 import unnamed.BadgeRecomposeLambda;
 import unnamed.MissingSearchLambda;
 import unnamed.PolicyHolder;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,7 +40,7 @@ public final class Radarr2MissingSearchBadgeKt {
      * Shows one movie's search state and offers auto and manual search actions for it.
      */
     public static final void Radarr2MissingListBadge(int movieId, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1819322832);
         int dirty;
         // When bits 1-2 of changed (mask 6) are clear, dirty gets 4 or 2 from impl.changed(movieId);
@@ -136,7 +135,7 @@ public final class Radarr2MissingSearchBadgeKt {
      * Same flow as Radarr2MissingListBadge, but feeds the poster variant of the shared badge.
      */
     public static final void Radarr2MissingPosterBadge(int movieId, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(2049127807);
         int dirty;
         if ((changed & 6) == 0) {
@@ -220,7 +219,7 @@ public final class Radarr2MissingSearchBadgeKt {
     private static final Radarr2MovieSearch activeMovieSearch(Composer composer, int changed) {
         // Returns null when no provider is installed or a selection reports isActive(). Both exits
         // run impl.endReplaceGroup().
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startReplaceGroup(-220247368);
         Radarr2MovieSearch search = (Radarr2MovieSearch) impl.consume(LocalRadarr2MovieSearch);
         if (search == null) {

@@ -49,7 +49,6 @@ import unnamed.CollectionUtils;
 import unnamed.ColumnLayouts;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeHost;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposeLambdaWrapper2;
@@ -113,7 +112,7 @@ public final class AddServiceSheetKt {
      * items, and the new-profile hint box.
      */
     private static final Unit addServiceContent(List items, Context context, Function0 onDismiss, StateHolder showProwlarrDialog$delegate, Function0 onNewProfile, ColumnScope $this$ModalBottomSheet, ComposeHost $composer, int $changed) {
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         // The second argument is false only when (changed & 0x11) is exactly 16; bit 0 is passed
         // on its own as the first argument.
         if (($changed & 0x11) != 16 || !composerImpl.getSkipping()) {
@@ -300,7 +299,7 @@ public final class AddServiceSheetKt {
      * only when context or onDismiss changes.
      */
     private static final Unit showProwlarrConfirm(Context context, Function0 onDismiss, StateHolder showProwlarrDialog$delegate, ComposeHost $composer, int $changed) {
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         // The second argument is false only when (changed & 3) is exactly 2.
         if (($changed & 3) != 2 || !composerImpl.getSkipping()) {
             boolean changedInstance$iv$iv = composerImpl.changedInstance(context) | composerImpl.changed(onDismiss);
@@ -419,7 +418,7 @@ public final class AddServiceSheetKt {
      * info dialog while its flag is set.
      */
     public static final void AddServiceSheet(Function0 onDismiss, Function0 onNewProfile, ComposeHost $composer, int $changed) {
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         $composer2.startRestartGroup(1444294080);
         int $dirty = $changed;
         // Bits 1 and 2 track onDismiss: 4 means changed and 2 means unchanged, and the check runs
@@ -545,7 +544,7 @@ public final class AddServiceSheetKt {
      */
     static final void ServiceTile(Addable addable, Function0 onClick, ComposeHost $composer, int $changed) {
         int $dirty = $changed;
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         $composer2.startRestartGroup(-911297093);
         // Bits 1 and 2 track addable and bits 4 and 5 track onClick, with the same 4 and 2 or 32
         // and 16 encoding used in AddServiceSheet.
@@ -666,7 +665,7 @@ public final class AddServiceSheetKt {
     }
 
     private static final Unit showProwlarrInfo(StateHolder showProwlarrDialog$delegate, ComposeHost $composer, int $changed) {
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         if (($changed & 3) != 2 || !composerImpl.getSkipping()) {
             Object function0 = composerImpl.rememberedValue();
             // Created once, because it captures only the state holder, which never changes.

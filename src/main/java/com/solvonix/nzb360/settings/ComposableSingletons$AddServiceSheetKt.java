@@ -8,7 +8,6 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.CallbackFactory;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import unnamed.ContentColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -60,7 +59,7 @@ public final class ComposableSingletons$AddServiceSheetKt {
         // getClass() on the receiver throws NullPointerException for a null button scope before
         // anything is drawn.
         $this$UnsetElseTextButton.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         // Emits the content unless the composer lets this group be skipped
         if (($dirty & 17) != 16 || !composerImpl.getSkipping()) {
             TextComposable.Text("Yes", null, NColor.Companion.getNzb360GreenColor_0d7_KjU(), 0L, null, ContentColors.PRIMARY, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1572870, 0, 262074);
@@ -71,7 +70,7 @@ public final class ComposableSingletons$AddServiceSheetKt {
     }
 
     private static final Unit prowlarrPromptContent$lambda$3(Composer $composer, int $dirty) {
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         // Lambdas without a receiver test mask 3 against 2 instead. $dirty = 2 gives false; 0 or 3
         // gives true.
         if (($dirty & 3) != 2 || !composerImpl.getSkipping()) {
@@ -85,7 +84,7 @@ public final class ComposableSingletons$AddServiceSheetKt {
     }
 
     private static final Unit iconContent$lambda$7(Composer $composer, int $dirty) {
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         if (($dirty & 3) != 2 || !composerImpl.getSkipping()) {
             TaggedValue.TYPE_2.ShowHeader(null, 0.0f, 0.0f, null, 0L, composerImpl, 196608, 31);
         } else {
@@ -96,7 +95,7 @@ public final class ComposableSingletons$AddServiceSheetKt {
 
     private static final Unit noButton$lambda$2(RowScope $this$UnsetElseTextButton, Composer $composer, int $dirty) {
         $this$UnsetElseTextButton.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         // Same skip rule as the Yes button. The two differ only in label, colour and ContentColors
         // slot: SECONDARY here, PRIMARY there.
         if (($dirty & 17) != 16 || !composerImpl.getSkipping()) {
@@ -108,7 +107,7 @@ public final class ComposableSingletons$AddServiceSheetKt {
     }
 
     private static final Unit addProwlarrButton$lambda$6(Composer $composer, int $dirty) {
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         if (($dirty & 3) != 2 || !composerImpl.getSkipping()) {
             TextComposable.Text("Add Prowlarr", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 390, 0, 262138);
         } else {

@@ -8,7 +8,6 @@ import unnamed.Arrangements;
 import unnamed.BoxLayout;
 import unnamed.BoxLayoutFactory;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ComposableLambdaAdapter;
 import unnamed.ComposeNodeHelper;
@@ -62,7 +61,7 @@ public final class ComposableSingletons$LoggingCenterScreenKt {
 
     private static final Unit navDrawerFallbackContent$lambda$2(AnimatedVisibilityScope $this$SettingsCard, Composer $composer, int $dirty) {
         $this$SettingsCard.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         // Receiver lambda, so the skip test uses mask 17 against 16. $dirty = 16 lets the group be
         // skipped; 0 or 17 does not.
         if (($dirty & 17) != 16 || !composerImpl.getSkipping()) {
@@ -104,9 +103,9 @@ public final class ComposableSingletons$LoggingCenterScreenKt {
         // Receiver change bits are filled in only when the caller left mask 6 clear. g(...) true
         // adds 4; false adds 2.
         if (($changed & 6) == 0) {
-            $changed |= ((ComposerImpl) $composer).changed($this$ActionStepCard) ? 4 : 2;
+            $changed |= ((Composer) $composer).changed($this$ActionStepCard) ? 4 : 2;
         }
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         // Example: $changed = 0 and g false gives 2. Since 2 & 19 = 2, not 18, the dialog content
         // is emitted.
         if (($changed & 19) != 18 || !composerImpl.getSkipping()) {
@@ -123,9 +122,9 @@ public final class ComposableSingletons$LoggingCenterScreenKt {
         // Same fill-in rule as miniEnableDialogContent: 4 when g(...) is true, 2 otherwise, and
         // only if mask 6 was clear.
         if (($changed & 6) == 0) {
-            $changed |= ((ComposerImpl) $composer).changed($this$ActionStepCard) ? 4 : 2;
+            $changed |= ((Composer) $composer).changed($this$ActionStepCard) ? 4 : 2;
         }
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         if (($changed & 19) != 18 || !composerImpl.getSkipping()) {
             LoggingCenterScreenKt.MiniDrawerOpen($this$ActionStepCard, composerImpl, $changed & 14);
         } else {
@@ -136,7 +135,7 @@ public final class ComposableSingletons$LoggingCenterScreenKt {
 
     private static final Unit navDrawerStepsContent$lambda$3(ColumnScope $this$AnimatedVisibility, Composer $composer, int $dirty) {
         $this$AnimatedVisibility.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         if (($dirty & 17) != 16 || !composerImpl.getSkipping()) {
             Modifier.Companion modifier$iv$iv = Modifier.Companion;
             // The padding of 14 on every side applies to the row itself. The step weights below
@@ -176,9 +175,9 @@ public final class ComposableSingletons$LoggingCenterScreenKt {
         $this$ActionStepCard.getClass();
         // Same fill-in rule as the other step lambdas; mask 14 of the result is passed on below.
         if (($changed & 6) == 0) {
-            $changed |= ((ComposerImpl) $composer).changed($this$ActionStepCard) ? 4 : 2;
+            $changed |= ((Composer) $composer).changed($this$ActionStepCard) ? 4 : 2;
         }
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         if (($changed & 19) != 18 || !composerImpl.getSkipping()) {
             LoggingCenterScreenKt.MiniDrawerHold($this$ActionStepCard, composerImpl, $changed & 14);
         } else {

@@ -5,7 +5,6 @@ import android.os.Build;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -43,7 +42,7 @@ public final class ComposableSingletons$SettingsAuthenticationScreenKt {
     private static final Unit viewSettingsAction$lambda$1(RowScope $this$UnsetElseTextButton, Composer $composer, int $dirty) {
         // A null receiver throws NullPointerException here, before the skip check runs.
         $this$UnsetElseTextButton.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         if (($dirty & 17) != 16 || !composerImpl.getSkipping()) {
             TextComposable.Text("View Settings", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
         } else {
@@ -53,7 +52,7 @@ public final class ComposableSingletons$SettingsAuthenticationScreenKt {
     }
 
     private static final Unit biometricAuthContent$lambda$5(Composer $composer, int $dirty) {
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         // Skipping covers the whole API-level branch, so when the group is skipped neither screen
         // is recomposed.
         if (($dirty & 3) != 2 || !composerImpl.getSkipping()) {
@@ -77,7 +76,7 @@ public final class ComposableSingletons$SettingsAuthenticationScreenKt {
 
     private static final Unit viewSettingsButton$lambda$2(RowScope $this$UnsetOutlinedTextButton, Composer $composer, int $dirty) {
         $this$UnsetOutlinedTextButton.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         if (($dirty & 17) != 16 || !composerImpl.getSkipping()) {
             TextComposable.Text("View Settings", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
         } else {

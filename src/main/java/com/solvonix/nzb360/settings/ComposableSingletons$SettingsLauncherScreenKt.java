@@ -7,7 +7,6 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.ColorTokens;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import unnamed.IconComponents;
@@ -62,7 +61,7 @@ public final class ComposableSingletons$SettingsLauncherScreenKt {
     }
 
     private static final Unit startupServiceButton$lambda$8(Composer $composer, int $dirty) {
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         if (($dirty & 3) != 2 || !composerImpl.getSkipping()) {
             // Style starts from titleSmall and is rebuilt each composition because getTdp needs
             // the composer.
@@ -74,7 +73,7 @@ public final class ComposableSingletons$SettingsLauncherScreenKt {
     }
 
     private static final Unit wipeDataWarning$lambda$5(Composer $composer, int $dirty) {
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         if (($dirty & 3) != 2 || !composerImpl.getSkipping()) {
             // Only displays the warning. Nothing in this lambda deletes data or relaunches the
             // app.
@@ -86,7 +85,7 @@ public final class ComposableSingletons$SettingsLauncherScreenKt {
     }
 
     private static final Unit emptyContent$lambda$9(Composer $composer, int $dirty) {
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         // Emits nothing; only skips the group when allowed
         if (!(($dirty & 3) != 2 || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
@@ -95,7 +94,7 @@ public final class ComposableSingletons$SettingsLauncherScreenKt {
     }
 
     private static final Unit spacerContent$lambda$0(Composer $composer, int $dirty) {
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         if (($dirty & 3) != 2 || !composerImpl.getSkipping()) {
             // Icon drawn at 20 by 20, the same size as dividerContent's icon.
             IconComponents.Icon(null, -4294967296L, ColorTokens.onSurface(), SizeModifiers.size(Modifier.Companion, 20.0f), composerImpl, 3504, 0);
@@ -106,7 +105,7 @@ public final class ComposableSingletons$SettingsLauncherScreenKt {
     }
 
     private static final Unit testWelcomeFlowButton$lambda$1(Composer $composer, int $dirty) {
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         if (($dirty & 3) != 2 || !composerImpl.getSkipping()) {
             TextComposable.Text("Test welcome flow", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 390, 0, 262138);
         } else {
@@ -116,7 +115,7 @@ public final class ComposableSingletons$SettingsLauncherScreenKt {
     }
 
     private static final Unit dividerContent$lambda$12(Composer $composer, int $dirty) {
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         if (($dirty & 3) != 2 || !composerImpl.getSkipping()) {
             // This colour value is the same one removeButton's text style uses, so this icon and
             // the Remove label match.
@@ -128,7 +127,7 @@ public final class ComposableSingletons$SettingsLauncherScreenKt {
     }
 
     private static final Unit removeButton$lambda$3(Composer $composer, int $dirty) {
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         if (($dirty & 3) != 2 || !composerImpl.getSkipping()) {
             // Colour sits inside the TextStyleValue rather than in Text's own colour argument,
             // which stays 0L here.

@@ -5,7 +5,6 @@ import android.content.Context;
 import java.util.List;
 
 import unnamed.ComposeHost;
-import androidx.compose.runtime.ComposerImpl;
 import unnamed.LazyItemContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,29 +35,29 @@ public final class ItemContentLambda implements Function4 {
         // The scope uses bits 1 and 2 (4 changed, 2 unchanged), and the index uses bits 4 and 5
         // (32 changed, 16 unchanged).
         if ((changed & 6) == 0) {
-            $dirty = changed | (((ComposerImpl) composer).changed(items) ? 4 : 2);
+            $dirty = changed | (((Composer) composer).changed(items) ? 4 : 2);
         }
         if ((changed & 48) == 0) {
-            $dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+            $dirty |= ((Composer) composer).changed(index) ? 32 : 16;
         }
         // The tile is skipped only when (dirty & 147) equals 146: both arguments unchanged, bit 7
         // as passed in, and bit 0 clear.
-        if (($dirty & 147) != 146 || !((ComposerImpl) composer).getSkipping()) {
+        if (($dirty & 147) != 146 || !((Composer) composer).getSkipping()) {
             Addable item = (Addable) this.items.get(index);
-            ((ComposerImpl) composer).startReplaceGroup(-10498501);
+            ((Composer) composer).startReplaceGroup(-10498501);
             // The click action is rebuilt when the item, context or onDismiss changes; the dialog
             // holder is left out because it is created once per sheet.
-            boolean cTile = ((ComposerImpl) composer).changedInstance(item) | ((ComposerImpl) composer).changedInstance(this.context) | ((ComposerImpl) composer).changed(this.onDismiss);
-            Object tUec = ((ComposerImpl) composer).rememberedValue();
+            boolean cTile = ((Composer) composer).changedInstance(item) | ((Composer) composer).changedInstance(this.context) | ((Composer) composer).changed(this.onDismiss);
+            Object tUec = ((Composer) composer).rememberedValue();
             if (cTile || tUec == Composer.Companion.getEmpty()) {
                 tUec = new ServiceClickAction(item, this.context, this.onDismiss, this.showProwlarrDialog);
-                ((ComposerImpl) composer).updateRememberedValue(tUec);
+                ((Composer) composer).updateRememberedValue(tUec);
             }
             // Passing 0 as the changed flags makes ServiceTile check both of its arguments itself.
-            AddServiceSheetKt.ServiceTile(item, (Function0) tUec, (ComposerImpl) composer, 0);
-            ((ComposerImpl) composer).endReplaceGroup();
+            AddServiceSheetKt.ServiceTile(item, (Function0) tUec, (Composer) composer, 0);
+            ((Composer) composer).endReplaceGroup();
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            ((Composer) composer).skipToGroupEnd();
         }
     }
 

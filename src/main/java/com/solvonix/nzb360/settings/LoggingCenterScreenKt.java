@@ -42,7 +42,6 @@ import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import unnamed.ComposeUtils;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -131,7 +130,7 @@ public final class LoggingCenterScreenKt {
      * drawn at 40% alpha otherwise.
      */
     private static final void ClearRow(boolean enabled, Function0 onClear, Composer composer, int $changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(-341553415);
         int $dirty;
         // Each parameter owns a three-bit slot above the low force bit: 0x6 for the first, 0x30
@@ -219,7 +218,7 @@ public final class LoggingCenterScreenKt {
      * column, and a trailing open-in-new icon.
      */
     private static final void DiscordRow(Function0 onDiscord, Composer composer, int $changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(531699422);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -352,7 +351,7 @@ public final class LoggingCenterScreenKt {
     private static final void InspectorRow(boolean enabled, int count, int errors, Function0 onOpen,
             Composer composer, int $changed) {
         int $dirty = $changed;
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(-1164971307);
         if (($changed & 6) == 0) {
             $dirty = ($composer.changed(enabled) ? 4 : 2) | $changed;
@@ -501,7 +500,7 @@ public final class LoggingCenterScreenKt {
             Function0 onBack, Function1 onToggleLogging, Function0 onClearLogs, Function1 onItemAction,
             Function0 onSendFeedback, Function0 onOpenHelpCenter, Function0 onOpenDiscord,
             Composer composer, int $changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(149479296);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -723,13 +722,13 @@ public final class LoggingCenterScreenKt {
             Function0 onSendFeedback, Function0 onOpenHelpCenter, Function0 onOpenDiscord,
             ColumnScope scope, Composer composer, int $changed) {
         if (($changed & 6) == 0) {
-            $changed |= ((ComposerImpl) composer).changed(scope) ? 4 : 2;
+            $changed |= ((Composer) composer).changed(scope) ? 4 : 2;
         }
         // Only the column scope is tracked in this lambda. Its "same" mark is 2, and together with
         // the 16 the caller sets, that yields 18.
         boolean anyChanged = ($changed & 0x13) != 18;
         int skipBit = $changed & 1;
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         if (anyChanged || !$composer.getSkipping()) {
             androidx.compose.ui.text.TextStyle introStyle = TextStyle.copy(TypeKt.getNzB360Typography().bodyMedium, 0L,
                     CommonComposablesKt.getTdp(14, $composer, 6), null, null, 0L, null, 0,
@@ -777,7 +776,7 @@ public final class LoggingCenterScreenKt {
         boolean clearEnabled = true;
         boolean anyChanged = ($changed & 0x11) != 16;
         int skipBit = $changed & 1;
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         if (anyChanged || !$composer.getSkipping()) {
             ImageVector noteIcon = NoteAltIcon.cached;
             // This is built once and cached statically like the other icons. It uses three paths
@@ -899,7 +898,7 @@ public final class LoggingCenterScreenKt {
             Composer composer, int $changed) {
         boolean anyChanged = ($changed & 0x11) != 16;
         int skipBit = $changed & 1;
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         if (anyChanged || !$composer.getSkipping()) {
             SettingsComponentsKt.SettingsRow_jM_yU8I(FeedbackIcons.feedbackIcon(), "Send feedback", null,
                     "Paste a copied log so I can see what failed.", null, onSendFeedback, $composer, 3120, 20);
@@ -956,7 +955,7 @@ public final class LoggingCenterScreenKt {
      */
     private static final void MiniBarLine_FNF3uiM(float fraction, int height, long color, Composer composer,
             int $changed, int $default) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(19369474);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -1011,7 +1010,7 @@ public final class LoggingCenterScreenKt {
      * because both overlays align through it.
      */
     static final void MiniDrawerHold(BoxScope boxScope, Composer composer, int $changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(1671785724);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -1114,7 +1113,7 @@ public final class LoggingCenterScreenKt {
      * across. boxScope must belong to the enclosing Box.
      */
     static final void MiniDrawerOpen(BoxScope boxScope, Composer composer, int $changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(-1921953519);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -1179,7 +1178,7 @@ public final class LoggingCenterScreenKt {
      * CANCEL/ENABLE labels. boxScope is not read inside the body.
      */
     static final void MiniEnableDialog(BoxScope boxScope, Composer composer, int $changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(644193473);
         int skipBit = $changed & 1;
         // No parameter is tracked, so the body runs only on a forced pass or when not skipping.
@@ -1295,7 +1294,7 @@ public final class LoggingCenterScreenKt {
      */
     private static final void MiniFooter_3IgeMak(int iconSize, long iconColor, float barAlpha, Composer composer,
             int $changed, int $default) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(1044897568);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -1418,7 +1417,7 @@ public final class LoggingCenterScreenKt {
      * for the empty Modifier.
      */
     private static final void MiniLogoRow(Modifier modifier, Composer composer, int $changed, int $default) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(1701638855);
         int modifierDefault = $default & 1;
         int $dirty;
@@ -1487,7 +1486,7 @@ public final class LoggingCenterScreenKt {
      * This shows the drawer steps card, whose content is a shared singleton lambda.
      */
     static final void NavDrawerSteps(Composer composer, int $changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(1823959513);
         // There are no parameters, so the body may be skipped only when $changed is 0.
         if ($changed != 0 || !$composer.getSkipping()) {
@@ -1512,7 +1511,7 @@ public final class LoggingCenterScreenKt {
      * green rounded background.
      */
     private static final void PrivacyCallout(Composer composer, int $changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(149609540);
         // With no parameters, any non-zero $changed forces the body to run.
         if ($changed != 0 || !$composer.getSkipping()) {
@@ -1647,7 +1646,7 @@ public final class LoggingCenterScreenKt {
      */
     static final void Step(int number, String text, Modifier modifier, Function3 content, Composer composer,
             int $changed, int $default) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(-117496487);
         int $dirty;
         if (($changed & 6) == 0) {

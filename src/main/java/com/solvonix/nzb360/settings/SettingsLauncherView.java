@@ -27,7 +27,6 @@ import unnamed.ComposeActivityKt;
 import unnamed.ComposeBootstrap;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import unnamed.DisplayCutoutHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -123,7 +122,7 @@ public final class SettingsLauncherView extends ItemOwner {
     }
 
     public static Unit renderContent(SettingsLauncherView this_SettingsLauncherView, boolean z, boolean z2, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // Compose the screen unless the composer may skip this group
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             final SettingsUiState unwrapState = renderContent$lambda$1$unwrapState(SnapshotStateKt.collectAsState(this_SettingsLauncherView.getViewModel().getState(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0));

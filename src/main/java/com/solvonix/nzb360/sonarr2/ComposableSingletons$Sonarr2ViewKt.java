@@ -31,7 +31,6 @@ import unnamed.ColorKt;
 import unnamed.ClipKt;
 import unnamed.BoxScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.SizeKt;
 import unnamed.BoxMeasurePolicy;
@@ -121,7 +120,7 @@ public final class ComposableSingletons$Sonarr2ViewKt {
         // composer skip and keep the prior output.
         boolean z = ($changed & 3) != 2;
         int i1 = $changed & 1;
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         if (z || !composer.getSkipping()) {
             // Fifty percent corners give the badge pill-shaped ends.
             Shape shape = RoundedCornerShapeKt.RoundedCornerShape(50);
@@ -166,7 +165,7 @@ public final class ComposableSingletons$Sonarr2ViewKt {
     private static final Unit lambda_1652368111$lambda$0(Composer $composer, int $changed) {
         boolean z = ($changed & 3) != 2;
         int i1 = $changed & 1;
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         if (z || !composer.getSkipping()) {
             TextKt.Text("Group headers", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().bodyLarge, composer, 390, 0, 131066);
@@ -180,13 +179,13 @@ public final class ComposableSingletons$Sonarr2ViewKt {
         // A 0 in bits 4-5 means the caller did not know whether badge changed, so the composer is
         // asked. It yields 32 for changed and 16 for unchanged.
         if (($changed & 0x30) == 0) {
-            $changed |= ((ComposerImpl) $composer).changed(badge) ? 32 : 16;
+            $changed |= ((Composer) $composer).changed(badge) ? 32 : 16;
         }
         // The masked bits equal 144 only when the badge slot reads 16 (unchanged) and bit 7 is
         // set. Only then may the body be skipped.
         boolean z = ($changed & 0x91) != 144;
         int i1 = $changed & 1;
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         if (z || !composer.getSkipping()) {
             // Shifting by 3 moves badge's state bits into the slot of Text's first parameter. For
             // example, 0x20 >> 3 & 0xe gives 4, which or-ed with 0x180 makes 0x184.
@@ -201,7 +200,7 @@ public final class ComposableSingletons$Sonarr2ViewKt {
     private static final Unit lambda_777124430$lambda$0(ColumnScope $this$ShimmerBox, int i, Composer $composer, int $changed) {
         boolean z = ($changed & 0x81) != 128;
         int i1 = $changed & 1;
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         if (z || !composer.getSkipping()) {
             // The aspect ratio 0.6666667 is width over height, 2:3. A width of 110 gives a height
             // of 165, matching the sizes passed.
@@ -216,7 +215,7 @@ public final class ComposableSingletons$Sonarr2ViewKt {
     private static final Unit lambda__1065434279$lambda$0(Composer $composer, int $changed) {
         boolean z = ($changed & 3) != 2;
         int i1 = $changed & 1;
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         // This body emits nothing; it only skips when allowed.
         if (!(z || !composer.getSkipping())) {
             composer.skipToGroupEnd();
@@ -227,7 +226,7 @@ public final class ComposableSingletons$Sonarr2ViewKt {
     private static final Unit lambda__628773610$lambda$0(LazyItemScope $this$item, Composer $composer, int $changed) {
         boolean z = ($changed & 0x11) != 16;
         int i1 = $changed & 1;
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         if (z || !composer.getSkipping()) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Full width, then 16 horizontal and 4 vertical padding around the indicator and
@@ -267,7 +266,7 @@ public final class ComposableSingletons$Sonarr2ViewKt {
     private static final Unit lambda__861604128$lambda$0(BoxScope $this$ShimmerBox, int i, Composer $composer, int $changed) {
         boolean z = ($changed & 0x81) != 128;
         int i1 = $changed & 1;
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         if (z || !composer.getSkipping()) {
             // Fixed height of 110 across the full width, matching the 110 passed as the box
             // height.

@@ -6,7 +6,6 @@ import com.solvonix.nzb360.tracearr.composables.TracearrColors;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import unnamed.FontLoadCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +38,7 @@ public final class ComposableSingletons$PersonalUserPickerBottomSheetFragmentKt 
         // or 3 give true. This result and the lowest bit go to the composer together.
         boolean shouldCompose = (changed & 3) != 2;
         int changedBit = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerArg;
+        Composer composer = (Composer) composerArg;
         if (shouldCompose || !composer.getSkipping()) {
             ImageVector icon = FontLoadCallback.clearIcon();
             // The icon is fixed at 18 dp and uses the secondary text color, the same color as the
@@ -56,7 +55,7 @@ public final class ComposableSingletons$PersonalUserPickerBottomSheetFragmentKt 
     private static final Unit searchHintContent(Composer composerArg, int changed) {
         boolean shouldCompose = (changed & 3) != 2;
         int changedBit = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerArg;
+        Composer composer = (Composer) composerArg;
         if (shouldCompose || !composer.getSkipping()) {
             TextComposable.text(
                     "Search users…",

@@ -5,7 +5,6 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +37,7 @@ public final class ComposableSingletons$TracearrViewKt {
         // true.
         boolean shouldCompose = (changed & 3) != 2;
         int changedBit = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerArg;
+        Composer composer = (Composer) composerArg;
         if (shouldCompose || !composer.getSkipping()) {
             // Both the label and the web icon are constant, so this lambda can be held in a static
             // field.
@@ -55,7 +54,7 @@ public final class ComposableSingletons$TracearrViewKt {
         // false, while 17 or 0 give true. Only the lowest bit is kept afterwards.
         boolean shouldCompose = (changed & 17) != 16;
         changed &= 1;
-        ComposerImpl composer = (ComposerImpl) composerArg;
+        Composer composer = (Composer) composerArg;
         if (shouldCompose || !composer.getSkipping()) {
             TextComposable.text(
                     "Visit Upgrade Center",

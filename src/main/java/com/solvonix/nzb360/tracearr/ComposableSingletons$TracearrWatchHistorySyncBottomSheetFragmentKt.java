@@ -6,7 +6,6 @@ import com.solvonix.nzb360.tracearr.composables.TracearrColors;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambda;
 import unnamed.ContentColors;
 import unnamed.LambdaContent;
@@ -64,7 +63,7 @@ public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragm
         // is then cut down to its lowest bit before both values reach the composer.
         boolean shouldCompose = (changed & 17) != 16;
         changed &= 1;
-        ComposerImpl composer = (ComposerImpl) composerArg;
+        Composer composer = (Composer) composerArg;
         if (shouldCompose || !composer.getSkipping()) {
             // The title text uses the title style plus ContentColors.EMPHASIS. The button labels
             // below use the label style and the secondary text color instead.
@@ -107,14 +106,14 @@ public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragm
         // Bits 16 and 32 describe title. When the caller sets neither, one of them is filled in
         // from the composer's check of title: 32 for true, 16 for false.
         if ((changed & 48) == 0) {
-            changed |= ((ComposerImpl) composerArg).changed(title) ? 32 : 16;
+            changed |= ((Composer) composerArg).changed(title) ? 32 : 16;
         }
 
         // Mask 145 covers bits 1, 16 and 128. changed=144 gives false; changed=16, as after the
         // fill-in above with a false result, gives true.
         boolean shouldCompose = (changed & 145) != 144;
         int changedBit = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerArg;
+        Composer composer = (Composer) composerArg;
         if (shouldCompose || !composer.getSkipping()) {
             TextStyle titleStyle = TypeKt.getNzB360Typography().titleStyle;
             // The flags passed on move the title bits down. changed=32 gives (32 >> 3) & 14 = 4,
@@ -156,7 +155,7 @@ public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragm
     private static final Unit notNowPromptContent(RowScope callback, Composer composerArg, int changed) {
         boolean shouldCompose = (changed & 17) != 16;
         changed &= 1;
-        ComposerImpl composer = (ComposerImpl) composerArg;
+        Composer composer = (Composer) composerArg;
         if (shouldCompose || !composer.getSkipping()) {
             TextComposable.text(
                     "Not now",
@@ -191,7 +190,7 @@ public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragm
     private static final Unit skipButtonContent(RowScope callback, Composer composerArg, int changed) {
         boolean shouldCompose = (changed & 17) != 16;
         changed &= 1;
-        ComposerImpl composer = (ComposerImpl) composerArg;
+        Composer composer = (Composer) composerArg;
         if (shouldCompose || !composer.getSkipping()) {
             // Flag values 6 and 131066 match the other secondary labels. The title calls differ in
             // both because they also pass ContentColors.EMPHASIS.
@@ -228,7 +227,7 @@ public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragm
     private static final Unit closeButtonContent(RowScope callback, Composer composerArg, int changed) {
         boolean shouldCompose = (changed & 17) != 16;
         changed &= 1;
-        ComposerImpl composer = (ComposerImpl) composerArg;
+        Composer composer = (Composer) composerArg;
         if (shouldCompose || !composer.getSkipping()) {
             TextComposable.text(
                     "Close",
@@ -263,7 +262,7 @@ public final class ComposableSingletons$TracearrWatchHistorySyncBottomSheetFragm
     private static final Unit notNowButtonContent(RowScope callback, Composer composerArg, int changed) {
         boolean shouldCompose = (changed & 17) != 16;
         changed &= 1;
-        ComposerImpl composer = (ComposerImpl) composerArg;
+        Composer composer = (Composer) composerArg;
         if (shouldCompose || !composer.getSkipping()) {
             TextComposable.text(
                     "Not now",

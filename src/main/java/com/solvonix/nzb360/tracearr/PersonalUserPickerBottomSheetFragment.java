@@ -16,7 +16,6 @@ import java.util.Objects;
 import unnamed.BaseBottomSheetFragment;
 import unnamed.ComposableLambdaHolder;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import unnamed.DefaultUserSelected;
 import unnamed.DispatchingFunction2;
 import kotlin.Unit;
@@ -143,7 +142,7 @@ public final class PersonalUserPickerBottomSheetFragment extends BaseBottomSheet
     private static final Unit composeContentImpl(PersonalUserPickerBottomSheetFragment fragment, Composer composerArg, int changed) {
         boolean shouldCompose = (changed & 3) != 2;
         int changedBit = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerArg;
+        Composer composer = (Composer) composerArg;
         if (shouldCompose || !composer.getSkipping()) {
             // currentUserId is read from the field on each pass and may be null, since newInstance
             // does not check it.

@@ -6,7 +6,6 @@ import com.solvonix.nzb360.commoncomposeviews.NColor;
 
 import unnamed.ai0;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.an4;
@@ -58,7 +57,7 @@ public final class TracearrViewKt {
      * through k7 and is the only input that decides whether the card has to be rebuilt.
      */
     static final void TracearrEvaluationBanner(Function0 onUpgradeTap, Composer composer, int $changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(-1036305888);
         int $dirty;
         // When bits 1–2 of $changed (mask 6) are zero, the caller has not said whether
@@ -101,7 +100,7 @@ public final class TracearrViewKt {
         // The content is built unless the 0x11 bits of $changed read exactly 16.
         boolean shouldCompose = ($changed & 0x11) != 16;
         int changedBit = $changed & 1;
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         if (shouldCompose || !$composer.getSkipping()) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier paddedModifier = f21.D(modifierCompanion, 16.0F);

@@ -8,7 +8,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -87,7 +86,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
       // Skipping is possible only when the low two bits equal 2. Bit 0 forces the body to run.
       boolean shouldRender = (changed & 3) != 2;
       int force = changed & 1;
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+      Composer composerImpl = (Composer) composer;
       if (shouldRender || !composerImpl.getSkipping()) {
          ImageVector icon = fz3.e();
          tt2.b(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composerImpl, 48, 4);
@@ -107,19 +106,19 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
       // If the scope bits (mask 6) are not already known, compare the scope: 4 means changed, 2
       // means same. Bit 8 chooses between the g and i comparisons.
       if ((changed & 6) == 0) {
-         dirty = changed | (((changed & 8) == 0 ? ((ComposerImpl) composer).changed(scope) : ((ComposerImpl) composer).changedInstance(scope)) ? 4 : 2);
+         dirty = changed | (((changed & 8) == 0 ? ((Composer) composer).changed(scope) : ((Composer) composer).changedInstance(scope)) ? 4 : 2);
       } else {
          dirty = changed;
       }
       // The same check for content uses mask 0x30: 32 means changed, 16 means same.
       if ((changed & 0x30) == 0) {
-         dirty |= ((changed & 0x40) == 0 ? ((ComposerImpl) composer).changed(content) : ((ComposerImpl) composer).changedInstance(content)) ? 32 : 16;
+         dirty |= ((changed & 0x40) == 0 ? ((Composer) composer).changed(content) : ((Composer) composer).changedInstance(content)) ? 32 : 16;
       }
       // 0x93 keeps bits 0, 1, 4 and 7. The body is skipped only when they read 0x92 (146), meaning
       // both arguments are the same and bit 0 is clear.
       boolean shouldRender = (dirty & 0x93) != 146;
       int force = dirty & 1;
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+      Composer composerImpl = (Composer) composer;
       if (shouldRender || !composerImpl.getSkipping()) {
          if (content.isLoading()) {
             // Each branch opens a group with its own key, so the composer never reuses slots
@@ -312,7 +311,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
    private static final Unit lambda__1887479223$lambda$0(Composer composer, int changed) {
       boolean shouldRender = (changed & 3) != 2;
       int force = changed & 1;
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+      Composer composerImpl = (Composer) composer;
       if (shouldRender || !composerImpl.getSkipping()) {
          xr6.b("TMDB Reviews", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                TypeKt.getNzB360Typography().k, composerImpl, 390, 0, 131066);

@@ -7,7 +7,6 @@ import unnamed.ContentLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import unnamed.IconComponents;
 import unnamed.TextComposable;
 import unnamed.ServiceIcons;
@@ -35,7 +34,7 @@ public final class ComposableSingletons$TraktShowDetailComposablesKt {
      * differs.
      */
     private static final Unit sonarrIconContent(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             ImageVector icon = ServiceIcons.getIcon();
             NColor.Companion companion = NColor.Companion;
@@ -47,7 +46,7 @@ public final class ComposableSingletons$TraktShowDetailComposablesKt {
     }
 
     private static final Unit imdbReviewsTitleContent(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             // Title for the IMDb reviews section, drawn with the same style as the TMDB title on
             // the movie screen.

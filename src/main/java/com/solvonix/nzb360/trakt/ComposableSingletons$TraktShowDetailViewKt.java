@@ -9,7 +9,6 @@ import unnamed.UiHelpers;
 import unnamed.BiometricChecker;
 import unnamed.TransitionFactory;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.IconComponents;
@@ -42,7 +41,7 @@ public final class ComposableSingletons$TraktShowDetailViewKt {
      * when (i & 17) is 16.
      */
     private static final Unit spacerContent(TransitionFactory transitionFactory, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(Modifier.Companion, 48.0f));
         } else {
@@ -52,7 +51,7 @@ public final class ComposableSingletons$TraktShowDetailViewKt {
     }
 
     private static final Unit backButtonContent(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             IconComponents.icon("Back", -4294967296L, BiometricChecker.getBackIcon(), null, composerImpl, 3120, 4);
         } else {
@@ -62,7 +61,7 @@ public final class ComposableSingletons$TraktShowDetailViewKt {
     }
 
     private static final Unit playTrailerContent(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             // The play trailer icon is sized 48, matching the spacer height.
             IconComponents.icon("Play Trailer", -4294967296L, UiHelpers.getPlayIcon(), SizeModifiers.size(Modifier.Companion, 48.0f), composerImpl, 3504, 0);

@@ -15,7 +15,6 @@ import unnamed.BoxLayout;
 import unnamed.CollectionUtils;
 import unnamed.ComposeNodeHelper;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ComposeSetters;
 import unnamed.ContentColors;
@@ -60,15 +59,15 @@ public final class TraktMovieDetailComposablesKt$ReviewsSheet$lambda$0$0$2$0$$in
         // Bits 2 and 4 (mask 6) are filled from g(transitionFactory) only when the caller left
         // them both clear.
         if ((i2 & 6) == 0) {
-            i3 = (((ComposerImpl) composer).changed(transitionFactory) ? 4 : 2) | i2;
+            i3 = (((Composer) composer).changed(transitionFactory) ? 4 : 2) | i2;
         } else {
             i3 = i2;
         }
         // Likewise, bits 16 and 32 (mask 48) come from e(i) only when the caller left them clear.
         if ((i2 & 48) == 0) {
-            i3 |= ((ComposerImpl) composer).changed(i) ? 32 : 16;
+            i3 |= ((Composer) composer).changed(i) ? 32 : 16;
         }
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // 147 is 128 + 16 + 2 + 1. The test is false only when bits 128, 16 and 2 are set and bit
         // 1 is clear. If T returns false, the card is skipped and W() runs instead.
         if ((i3 & 147) != 146 || !composerImpl.getSkipping()) {

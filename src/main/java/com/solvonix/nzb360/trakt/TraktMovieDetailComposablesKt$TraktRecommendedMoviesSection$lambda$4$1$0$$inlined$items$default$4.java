@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import unnamed.TransitionFactory;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -34,14 +33,14 @@ public final class TraktMovieDetailComposablesKt$TraktRecommendedMoviesSection$l
     public final void invoke(TransitionFactory transitionFactory, int i, Composer composer, int i2) {
         int i3;
         if ((i2 & 6) == 0) {
-            i3 = (((ComposerImpl) composer).changed(transitionFactory) ? 4 : 2) | i2;
+            i3 = (((Composer) composer).changed(transitionFactory) ? 4 : 2) | i2;
         } else {
             i3 = i2;
         }
         if ((i2 & 48) == 0) {
-            i3 |= ((ComposerImpl) composer).changed(i) ? 32 : 16;
+            i3 |= ((Composer) composer).changed(i) ? 32 : 16;
         }
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // The same bit test as the review card: 147 is 128 + 16 + 2 + 1.
         if ((i3 & 147) != 146 || !composerImpl.getSkipping()) {
             BaseMovie movie = (BaseMovie) this.$items.get(i);

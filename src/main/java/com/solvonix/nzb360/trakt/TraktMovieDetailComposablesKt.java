@@ -27,7 +27,6 @@ import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeUtils;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -439,7 +438,7 @@ public final class TraktMovieDetailComposablesKt {
         state.getClass();
         onCastClick.getClass();
         onCrewClick.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-847485000);
         int dirty;
         if ((changed & 6) == 0) {
@@ -499,7 +498,7 @@ public final class TraktMovieDetailComposablesKt {
             Function1 onCastClick, boolean hasCrew, Function1 onCrewClick, Composer composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int force = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (shouldRun || !impl.getSkipping()) {
             // The empty replace group in the else branch keeps group keys stable whether or not
             // the grid is emitted.
@@ -565,7 +564,7 @@ public final class TraktMovieDetailComposablesKt {
             Composer composer, int changed, int defaults) {
         list.getClass();
         onCastClick.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1738570553);
         int dirty;
         if ((changed & 6) == 0) {
@@ -640,13 +639,13 @@ public final class TraktMovieDetailComposablesKt {
         // The scope's dirty bits are derived here because BoxWithConstraints can recompose this
         // lambda when only the constraints change.
         if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composer).changed(scope) ? 4 : 2;
+            changed |= ((Composer) composer).changed(scope) ? 4 : 2;
         }
         // The body is skipped only when the scope is unchanged and nothing forces a run, which is
         // the pattern 0x12 under the mask 0x13.
         boolean shouldRun = (changed & 0x13) != 18;
         int force = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (shouldRun || !impl.getSkipping()) {
             ConstraintsScopeImpl constraints = (ConstraintsScopeImpl) scope;
             float maxWidth = constraints.maxWidth();
@@ -822,7 +821,7 @@ public final class TraktMovieDetailComposablesKt {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (shouldRun || !impl.getSkipping()) {
             boolean invalid = impl.changed(showAll);
             Object onClick = impl.rememberedValue();
@@ -857,7 +856,7 @@ public final class TraktMovieDetailComposablesKt {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (shouldRun || !impl.getSkipping()) {
             androidx.compose.ui.text.TextStyle style = TextStyleValue.copy(TypeKt.getNzB360Typography().bodySmall, 0L, CommonComposablesKt.getTdp(13, impl, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
@@ -882,7 +881,7 @@ public final class TraktMovieDetailComposablesKt {
         // here rather than part-way through emitting the layout.
         member.getClass();
         onClick.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(580314094);
         int flags;
         // Each parameter owns a 3-bit group of the changed mask: bits 1–3 for member, 4–6 for
@@ -1039,7 +1038,7 @@ public final class TraktMovieDetailComposablesKt {
      */
     public static final void CertificationBadge(String str, Composer composer, int changed) {
         str.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(2069068796);
         int flags;
         if ((changed & 6) == 0) {
@@ -1096,7 +1095,7 @@ public final class TraktMovieDetailComposablesKt {
      * list draws nothing.
      */
     private static final void CrewRow(String str, ImageVector icon, List<? extends CrewMember> list, Function1 onCrewClick, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-464491129);
         int flags;
         if ((changed & 6) == 0) {
@@ -1212,7 +1211,7 @@ public final class TraktMovieDetailComposablesKt {
         flowScope.getClass();
         boolean shouldCompose = (changed & 0x11) != 16;
         int forceBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
             for (CrewMember member : (List<CrewMember>) list) {
                 String name = member.name;
@@ -1270,7 +1269,7 @@ public final class TraktMovieDetailComposablesKt {
         icon.getClass();
         label.getClass();
         value.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1131202186);
         int flags;
         if ((changed & 6) == 0) {
@@ -1380,7 +1379,7 @@ public final class TraktMovieDetailComposablesKt {
 
     public static final void InfoGridSection(TraktMovieDetailContract.UiState state, Composer composer, int changed) {
         state.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1226848858);
         int flags;
         if ((changed & 6) == 0) {
@@ -1424,7 +1423,7 @@ public final class TraktMovieDetailComposablesKt {
             Composer composer, int changed) {
         boolean shouldCompose = (changed & 3) != 2;
         int skipFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 10.0F, 1);
@@ -1548,7 +1547,7 @@ public final class TraktMovieDetailComposablesKt {
         // line.
         label.getClass();
         value.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-810671620);
         // Bits 1–2 describe label. When the caller left them at zero, they are filled in here: 4
         // if label changed since the last composition, 2 if not.
@@ -1637,7 +1636,7 @@ public final class TraktMovieDetailComposablesKt {
         int changed2;
         // Throws NullPointerException when onClick is null.
         onClick.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(52032704);
         if ((changed & 6) == 0) {
             changed2 = (composerImpl.changed(overview) ? 4 : 2) | changed;
@@ -1688,7 +1687,7 @@ public final class TraktMovieDetailComposablesKt {
     private static final Unit OverviewSection_FNF3uiM$lambda$0(Function0 onClick, String overview, long linkColor, Composer composer, int changed) {
         boolean shouldCompose = (changed & 3) != 2;
         int skipFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
             Object remembered = composerImpl.rememberedValue();
             // The action is created only on first composition and is then read back from the slot.
@@ -1760,7 +1759,7 @@ public final class TraktMovieDetailComposablesKt {
         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1071836520);
         int changed2;
         if ((changed & 6) == 0) {
@@ -1897,7 +1896,7 @@ public final class TraktMovieDetailComposablesKt {
         onRottenTomatoesClick.getClass();
         onMetacriticClick.getClass();
         onTraktClick.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1427642477);
         // Each parameter owns a group of change bits in "dirty"
         int dirty;
@@ -2146,7 +2145,7 @@ public final class TraktMovieDetailComposablesKt {
         // reports nothing changed.
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             ArrayList fillFractions = new ArrayList<>();
             Iterator iterator = ratingItems.iterator();
@@ -2175,7 +2174,7 @@ public final class TraktMovieDetailComposablesKt {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             for (RatingRowItem ratingRowItem : (List<RatingRowItem>) ratingItems) {
                 RatingsRailSource_oC9nPe0(ratingRowItem.getLabel(), ratingRowItem.getAccentColor_0d7_KjU(),
@@ -2195,11 +2194,11 @@ public final class TraktMovieDetailComposablesKt {
         // railFits is the only parameter compared here. Its state goes into bits 1-2 as 4
         // (changed) or 2 (unchanged).
         if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composer).changed(railFits) ? 4 : 2;
+            changed |= ((Composer) composer).changed(railFits) ? 4 : 2;
         }
         boolean shouldRun = (changed & 0x13) != 18;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The row takes the minimum intrinsic height of its children. That lets the
@@ -2329,7 +2328,7 @@ public final class TraktMovieDetailComposablesKt {
         // clear; only then may the composer skip this content.
         boolean paramsChanged = (changed & 0x11) != 16;
         int forceBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (paramsChanged || !composerImpl.getSkipping()) {
             boolean empty = ratingItems.isEmpty();
             EmptyModifier modifierRoot = EmptyModifier.instance;
@@ -2505,7 +2504,7 @@ public final class TraktMovieDetailComposablesKt {
         Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
         Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         Function2 policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(129838496);
         // This function has no parameters, so any nonzero changed value means it is being asked to
         // run again.
@@ -2648,7 +2647,7 @@ public final class TraktMovieDetailComposablesKt {
             float horizontalPadding, Function0 onClick, Function0 onLongClick, Composer composer, int changed,
             int defaults) {
         int dirty = changed;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1273700635);
         if ((changed & 6) == 0) {
             // Bit 8 of changed picks changedInstance over changed for items. A result of 4 marks
@@ -3509,7 +3508,7 @@ public final class TraktMovieDetailComposablesKt {
     private static final Unit RatingsRailFit_uFdPcIQ$lambda$0$0$1(Function3 itemContent, boolean value, Composer composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int skipFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             itemContent.invoke(value, composerImpl, 0);
         } else {
@@ -3553,7 +3552,7 @@ public final class TraktMovieDetailComposablesKt {
         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         Alignment.Horizontal start = Alignments.START;
         Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1006657680);
         int dirty;
         // Each parameter has a two-bit slot in `changed`. A zero slot means the caller could not
@@ -3763,7 +3762,7 @@ public final class TraktMovieDetailComposablesKt {
      */
     public static final void RatingsRailSource_oC9nPe0(String title, long color, String value, Float fraction, Function0 onClick,
             Function0 onSecondaryClick, Modifier modifier, Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(2039400901);
         int dirty;
         // Slots of two bits start at bit 1: `title` 0x6, `color` 0x30, `value` 0x180, `fraction`
@@ -3951,7 +3950,7 @@ public final class TraktMovieDetailComposablesKt {
      */
     public static final void ReleaseDateItem_yrwZFoE(ImageVector imageVector, String title, String value, Modifier modifier, long tint,
             Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-508739084);
         int dirty;
         if ((changed & 6) == 0) {
@@ -4059,7 +4058,7 @@ public final class TraktMovieDetailComposablesKt {
      * sheet body is built from `state` inside the lambda.
      */
     public static final void ReviewsSheet(TraktMovieDetailContract.UiState state, Function0 onDismiss, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-629588725);
         int dirty;
         if ((changed & 6) == 0) {
@@ -4098,7 +4097,7 @@ public final class TraktMovieDetailComposablesKt {
         // both yield true.
         boolean changed = (p & 0x11) != 16;
         int skipFlag = p & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier columnModifier = f21.F(r56.c(r56.f(baseModifier, 1.0F), 0.85F), 20.0F, 0.0F, 2);
@@ -4251,7 +4250,7 @@ public final class TraktMovieDetailComposablesKt {
         flatrate.getClass();
         rent.getClass();
         onClick.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-789119683);
         int changed;
         if ((p & 6) == 0) {
@@ -4308,7 +4307,7 @@ public final class TraktMovieDetailComposablesKt {
         // False only when bit 1 is set and bit 0 is clear, for example i = 2 or i = 6.
         boolean changed = (i & 3) != 2;
         int skipFlag = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             uu0 columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
             int keyHash = composerImpl.getCompoundKeyHash();
@@ -4393,7 +4392,7 @@ public final class TraktMovieDetailComposablesKt {
         // null. onLongClick may be null and is passed on as such.
         label.getClass();
         onClick.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(578770789);
         int changed;
         if ((p0 & 6) == 0) {
@@ -4534,7 +4533,7 @@ public final class TraktMovieDetailComposablesKt {
         title.getClass();
         items.getClass();
         onItemClick.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1834983710);
         int changed;
         if ((p & 6) == 0) {
@@ -4662,7 +4661,7 @@ public final class TraktMovieDetailComposablesKt {
     private static final Unit TraktRecommendedMoviesSection$lambda$4(Function1 onBoundsChanged, List items, Function1 onItemClick, Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         int skipFlag = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             yv spacing = new yv(12.0F, true, new q12((byte) 5));
             boolean callbackChanged = composerImpl.changed(onBoundsChanged);

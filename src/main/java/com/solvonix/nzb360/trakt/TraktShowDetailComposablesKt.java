@@ -36,7 +36,6 @@ import unnamed.Checks;
 import unnamed.ColorMath;
 import unnamed.ColumnContentScope;
 import unnamed.ComposableLambdas;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposeHelpers;
@@ -118,7 +117,7 @@ public final class TraktShowDetailComposablesKt {
     public static final void ShowCastSection(List<? extends CastMember> cast, Function1 onClick, Composer composer, int changed) {
         cast.getClass();
         onClick.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1830147445);
         int dirty;
         if ((changed & 6) == 0) {
@@ -164,7 +163,7 @@ public final class TraktShowDetailComposablesKt {
     }
 
     private static final Unit castGridBody(List list, Function1 onClick, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // Grid body for the cast card, tinted with the Sonarr colour.
         if ((changed & 3) != 2 || !composerImpl.getSkipping()) {
             TraktMovieDetailComposablesKt.CastGrid_FNF3uiM(list, onClick, NColor.Companion.getSonarrColor_0d7_KjU(), composerImpl, 0, 0);
@@ -188,7 +187,7 @@ public final class TraktShowDetailComposablesKt {
      */
     public static final void ShowInfoGridSection(TraktShowDetailContract.UiState state, Composer composer, int changed) {
         state.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(286240078);
         int dirty;
         if ((changed & 6) == 0) {
@@ -227,7 +226,7 @@ public final class TraktShowDetailComposablesKt {
      * least one has a name).
      */
     private static final Unit infoGridBody(TvShow tvShow, SimpleDateFormat simpleDateFormat, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((changed & 3) != 2 || !composerImpl.getSkipping()) {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             LayoutModifier rowModifier = Paddings.paddingSymmetricDefault(Sizes.fillMaxWidth(modifier, 1.0F), 0.0F, 10.0F, 1);
@@ -377,7 +376,7 @@ public final class TraktShowDetailComposablesKt {
         onImdbClick.getClass();
         onImdbLongClick.getClass();
         onTraktClick.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1251177475);
         int dirty;
         if ((changed & 6) == 0) {
@@ -574,7 +573,7 @@ public final class TraktShowDetailComposablesKt {
      * includes every item.
      */
     private static final Unit ratingsRailBody(List list, TraktShowDetailContract.UiState uiState, Function0 onImdbLongClick, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((changed & 3) != 2 || !composerImpl.getSkipping()) {
             ArrayList fillFractions = new ArrayList<>();
             Iterator it = list.iterator();
@@ -597,7 +596,7 @@ public final class TraktShowDetailComposablesKt {
 
     private static final Unit ratingsRailSources(List list, RowScope rowScope, Composer composer, int changed) {
         rowScope.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((changed & 17) != 16 || !composerImpl.getSkipping()) {
             for (RatingRowItem ratingRowItem : (List<RatingRowItem>) list) {
                 TraktMovieDetailComposablesKt.RatingsRailSource_oC9nPe0(ratingRowItem.getLabel(), ratingRowItem.getAccentColor_0d7_KjU(), ratingRowItem.getValue(), ratingRowItem.getFillFraction(), ratingRowItem.getOnClick(), ratingRowItem.getOnLongClick(), null, composerImpl, 0, 64);
@@ -615,9 +614,9 @@ public final class TraktShowDetailComposablesKt {
      */
     private static final Unit quickActionsRowLambda(ShowPrimaryActionState primaryAction, Function0 onPrimaryActionClick, Function2 ratingsRail, TraktShowDetailContract.UiState uiState, List ratings, Function0 onImdbLongClick, MutableValue dropdownOpen, boolean railFits, Composer composer, int changed) {
         if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composer).changed(railFits) ? 4 : 2;
+            changed |= ((Composer) composer).changed(railFits) ? 4 : 2;
         }
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((changed & 19) != 18 || !composerImpl.getSkipping()) {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             // Min intrinsic height lets the fillMaxHeight children match the tallest child's
@@ -739,7 +738,7 @@ public final class TraktShowDetailComposablesKt {
         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         columnScope.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((changed & 17) != 16 || !composerImpl.getSkipping()) {
             boolean empty = ratings.isEmpty();
             EmptyModifier modifier = EmptyModifier.INSTANCE;
@@ -839,7 +838,7 @@ public final class TraktShowDetailComposablesKt {
         title.getClass();
         shows.getClass();
         onOpenShow.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1530595014);
         int dirty;
         if ((changed & 6) == 0) {
@@ -974,7 +973,7 @@ public final class TraktShowDetailComposablesKt {
      * onPositioned changes, and the items block only when the list instance or onOpenShow changes.
      */
     private static final Unit similarShowsBody(Function1 onPositioned, List list, Function1 onOpenShow, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((changed & 3) != 2 || !composerImpl.getSkipping()) {
             SpacedArrangement arrangement = new SpacedArrangement(12.0F, true, new AlignmentLambda((byte) 5));
             boolean positionedChanged = composerImpl.changed(onPositioned);
@@ -1045,14 +1044,14 @@ public final class TraktShowDetailComposablesKt {
             public final void invoke(ItemScope itemScope, int index, Composer itemComposer, int itemChanged) {
                 int dirty;
                 if ((itemChanged & 6) == 0) {
-                    dirty = (((ComposerImpl) itemComposer).changed(itemScope) ? 4 : 2) | itemChanged;
+                    dirty = (((Composer) itemComposer).changed(itemScope) ? 4 : 2) | itemChanged;
                 } else {
                     dirty = itemChanged;
                 }
                 if ((itemChanged & 48) == 0) {
-                    dirty |= ((ComposerImpl) itemComposer).changed(index) ? 32 : 16;
+                    dirty |= ((Composer) itemComposer).changed(index) ? 32 : 16;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) itemComposer;
+                Composer composerImpl = (Composer) itemComposer;
                 if ((dirty & 147) != 146 || !composerImpl.getSkipping()) {
                     final BaseTvShow show = (BaseTvShow) list.get(index);
                     composerImpl.startReplaceGroup(-768158511);

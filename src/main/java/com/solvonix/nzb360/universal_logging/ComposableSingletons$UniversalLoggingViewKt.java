@@ -4,7 +4,6 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import unnamed.ComposeLambdaBody;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import unnamed.SizeModifiers;
@@ -31,7 +30,7 @@ public final class ComposableSingletons$UniversalLoggingViewKt {
     }
 
     private static Unit drawSpacerBody(TransitionFactory swipeableValue, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // The body runs only when the change flags call for it. With i = 16 (bit 4 set, bit 0
         // clear) both checks are false, so the composer may skip and keep the last output.
         if ((i & 17) != 16 || !composerImpl.getSkipping()) {

@@ -11,7 +11,6 @@ import unnamed.BoxLayoutFactory;
 import unnamed.Checks;
 import unnamed.ColorModifiers;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ComposeLambdaBody;
 import unnamed.ComposeNodeHelper;
@@ -68,7 +67,7 @@ public final class ComposableSingletons$UnraidViewKt {
     }
 
     private static Unit renderUnraidTitleBody(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // Uses the same skip rule as the other bodies, but with mask 3. With i = 2 (bit 1 set, bit
         // 0 clear) the composer may skip.
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
@@ -109,7 +108,7 @@ public final class ComposableSingletons$UnraidViewKt {
     }
 
     private static Unit closeIconBody(AnimatedVisibilityScope columnScope, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // Uses mask 17, as in the spacer body. With i = 16 the composer may skip drawing the icon.
         if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             IconComponents.icon("Close", -4294967296L, Checks.closeIcon(), null, composerImpl, 3120, 4);
@@ -124,7 +123,7 @@ public final class ComposableSingletons$UnraidViewKt {
     }
 
     private static Unit renderConfirmTextBody(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // Uses mask 3, as in the title body. With i = 2 the composer may skip drawing the text.
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             TextComposable.text("Confirm?", PaddingModifiers.padding(Modifier.Companion, 18.0f, 0.0f, 2), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().bodyMedium, composerImpl, 438, 0, 131064);

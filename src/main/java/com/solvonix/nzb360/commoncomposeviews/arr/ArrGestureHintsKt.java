@@ -26,7 +26,6 @@ import unnamed.ComposableLambdas;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposerHelpers;
 import unnamed.CompositionLocalKey;
@@ -68,7 +67,7 @@ public final class ArrGestureHintsKt {
       // and not rechecked.
       int dirty = changed;
       onDismiss.getClass();
-      ComposerImpl composerImpl = (ComposerImpl)composer;
+      Composer composerImpl = (Composer)composer;
       composerImpl.startRestartGroup(-750204660);
       if ((changed & 6) == 0) {
          dirty = (composerImpl.changed(visible) ? 4 : 2) | changed;
@@ -134,7 +133,7 @@ public final class ArrGestureHintsKt {
       visibilityScope.getClass();
       boolean shouldRun = (changed & 17) != 16;
       int force = changed & 1;
-      ComposerImpl composerImpl = (ComposerImpl)composer;
+      Composer composerImpl = (Composer)composer;
       if (shouldRun || !composerImpl.getSkipping()) {
          int swipegesture = R.raw.swipegesture;
          e compositionResult = c.f(new RawResSpec(swipegesture), composerImpl);
@@ -266,7 +265,7 @@ public final class ArrGestureHintsKt {
     */
    public static final ArrGestureHintState rememberArrGestureHintState(Composer composer, int changed) {
       CompositionLocalKey localContext = AndroidLocals.localContext;
-      ComposerImpl composerImpl = (ComposerImpl)composer;
+      Composer composerImpl = (Composer)composer;
       // The application context is stored instead of the local one, so the remembered state does
       // not hold an Activity.
       Context applicationContext = ((Context)composerImpl.consume(localContext)).getApplicationContext();

@@ -25,7 +25,6 @@ import unnamed.ComposeLambdaDispatcher2;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -113,7 +112,7 @@ public final class ArrMissingSearchBadgeKt {
                                                          String searchLabel,
                                                          Composer $composer, int $changed, int $default) {
         int $dirty = $changed;
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         $composer2.startRestartGroup(-1447572992);
         int $dirty1 = $dirty;
         // Each parameter owns a 3-bit slot in $changed: state at 0x6, accent at 0x30, and so on.
@@ -239,7 +238,7 @@ public final class ArrMissingSearchBadgeKt {
      */
     private static final Unit ArrMissingListBadge_8V94_ZQ$lambda$1(long accent, long accentBg, RowScope _b, Composer $composer, int $changed) {
         boolean need = ($changed & 0x11) != 16;
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         if (need || !$composer2.getSkipping()) {
             Spinner_ek8zF_U(accent, $composer2, 0);
             BadgeText_6BXD4ec("Searching…", accent, accentBg, null, $composer2, 6, 8);
@@ -255,7 +254,7 @@ public final class ArrMissingSearchBadgeKt {
      */
     private static final Unit ArrMissingListBadge_8V94_ZQ$lambda$2(long accentBg, RowScope _b, Composer $composer, int $changed) {
         boolean need = ($changed & 0x11) != 16;
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         if (need || !$composer2.getSkipping()) {
             ImageVector checkIcon = DefaultLambdaFactory.checkIcon();
             NColor.Companion companion = NColor.Companion;
@@ -274,9 +273,9 @@ public final class ArrMissingSearchBadgeKt {
      * (0x13 against 18) sees whether it changed.
      */
     private static final Unit ArrMissingListBadge_8V94_ZQ$lambda$4(long accent, long accentBg, boolean _b, Composer $composer, int $changed) {
-        if (($changed & 6) == 0) $changed |= ((ComposerImpl) $composer).changed(_b) ? 4 : 2;
+        if (($changed & 6) == 0) $changed |= ((Composer) $composer).changed(_b) ? 4 : 2;
         boolean need = ($changed & 0x13) != 18;
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         if (need || !$composer2.getSkipping()) {
             // Only the boolean's slot bits (0xE) are forwarded, and they land in SearchSegment's
             // first slot, which belongs to active.
@@ -291,7 +290,7 @@ public final class ArrMissingSearchBadgeKt {
 
     private static final Unit ArrMissingListBadge_8V94_ZQ$lambda$5(long accentBg, RowScope _b, Composer $composer, int $changed) {
         boolean need = ($changed & 0x11) != 16;
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         if (need || !$composer2.getSkipping()) {
             BadgeText_6BXD4ec("No results",
                 NColor.Companion.getCardTextColorBright_0d7_KjU(),
@@ -303,9 +302,9 @@ public final class ArrMissingSearchBadgeKt {
     }
 
     private static final Unit ArrMissingListBadge_8V94_ZQ$lambda$7(long accent, long accentBg, boolean _b, Composer $composer, int $changed) {
-        if (($changed & 6) == 0) $changed |= ((ComposerImpl) $composer).changed(_b) ? 4 : 2;
+        if (($changed & 6) == 0) $changed |= ((Composer) $composer).changed(_b) ? 4 : 2;
         boolean need = ($changed & 0x13) != 18;
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         if (need || !$composer2.getSkipping()) {
             // While inactive, the search segment is filled with MissingRed at 20%. While active,
             // accent replaces it.
@@ -320,7 +319,7 @@ public final class ArrMissingSearchBadgeKt {
 
     private static final Unit ArrMissingListBadge_8V94_ZQ$lambda$8(long accentBg, RowScope _b, Composer $composer, int $changed) {
         boolean need = ($changed & 0x11) != 16;
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         if (need || !$composer2.getSkipping()) {
             // The icon and the text both use MissingRed.
             ImageVector missingIcon = MissingIcons.missingIcon();
@@ -377,7 +376,7 @@ public final class ArrMissingSearchBadgeKt {
                                                            String missingLabel,
                                                            Composer $composer, int $changed, int $default) {
         int $dirty = $changed;
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         $composer2.startRestartGroup(-1698803180);
         int $dirty1 = $dirty;
         if (($dirty & 6) == 0) {
@@ -482,7 +481,7 @@ public final class ArrMissingSearchBadgeKt {
      */
     private static final Unit ArrMissingPosterBadge_OadGlvw$lambda$1(long accent, RowScope _b, Composer $composer, int $changed) {
         boolean need = ($changed & 0x11) != 16;
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         if (need || !$composer2.getSkipping()) {
             long labelColor = OnAccent;
             Spinner_ek8zF_U(labelColor, $composer2, 6);
@@ -495,7 +494,7 @@ public final class ArrMissingSearchBadgeKt {
 
     private static final Unit ArrMissingPosterBadge_OadGlvw$lambda$2(long accentBg, RowScope _b, Composer $composer, int $changed) {
         boolean need = ($changed & 0x11) != 16;
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         if (need || !$composer2.getSkipping()) {
             BadgeIcon_RFCenO8(DefaultLambdaFactory.checkIcon(), -4294967296L, 12.0f, $composer2, 432);
             BadgeText_6BXD4ec("Grabbed", -4294967296L, accentBg, null, $composer2, 54, 8);
@@ -506,9 +505,9 @@ public final class ArrMissingSearchBadgeKt {
     }
 
     private static final Unit ArrMissingPosterBadge_OadGlvw$lambda$4(long accent, long accentBg, boolean _b, Composer $composer, int $changed) {
-        if (($changed & 6) == 0) $changed |= ((ComposerImpl) $composer).changed(_b) ? 4 : 2;
+        if (($changed & 6) == 0) $changed |= ((Composer) $composer).changed(_b) ? 4 : 2;
         boolean need = ($changed & 0x13) != 18;
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         if (need || !$composer2.getSkipping()) {
             // Poster segments pass a null label. They show the icon only, with SearchSegment's
             // 6/7dp padding instead of 7/9dp.
@@ -523,7 +522,7 @@ public final class ArrMissingSearchBadgeKt {
 
     private static final Unit ArrMissingPosterBadge_OadGlvw$lambda$5(long accentBg, RowScope _b, Composer $composer, int $changed) {
         boolean need = ($changed & 0x11) != 16;
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         if (need || !$composer2.getSkipping()) {
             BadgeText_6BXD4ec("No results", -8193655139467264L, accentBg, null, $composer2, 54, 8);
         } else {
@@ -533,9 +532,9 @@ public final class ArrMissingSearchBadgeKt {
     }
 
     private static final Unit ArrMissingPosterBadge_OadGlvw$lambda$7(long accent, long accentBg, boolean _b, Composer $composer, int $changed) {
-        if (($changed & 6) == 0) $changed |= ((ComposerImpl) $composer).changed(_b) ? 4 : 2;
+        if (($changed & 6) == 0) $changed |= ((Composer) $composer).changed(_b) ? 4 : 2;
         boolean need = ($changed & 0x13) != 18;
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         if (need || !$composer2.getSkipping()) {
             SearchSegment_QwuKXQc(_b, accent, ContextChecker.searchIcon(), null,
                 -24725546902487040L,
@@ -551,7 +550,7 @@ public final class ArrMissingSearchBadgeKt {
      */
     private static final Unit ArrMissingPosterBadge_OadGlvw$lambda$8(String missingLabel, long accent, RowScope _b, Composer $composer, int $changed) {
         boolean need = ($changed & 0x11) != 16;
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         if (need || !$composer2.getSkipping()) {
             BadgeIcon_RFCenO8(MissingIcons.missingIcon(), -4294967296L, 12.0f, $composer2, 432);
             BadgeText_6BXD4ec(missingLabel, -4294967296L, accent, null, $composer2, 48, 8);
@@ -676,7 +675,7 @@ public final class ArrMissingSearchBadgeKt {
     // ───────────────────────── helper composables ─────────────────────────
 
     private static void BadgeIcon_RFCenO8(ImageVector source, long tint, float sizeDp, Composer $composer, int $changed) {
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         $composer2.startRestartGroup(-1297556592);
         int $dirty = $changed;
         if (($changed & 6) == 0)        $dirty |= (($composer2.changed(source)) ? 4 : 2);
@@ -704,7 +703,7 @@ public final class ArrMissingSearchBadgeKt {
      */
     private static void BadgeText_6BXD4ec(String text, long tint, long sizeSp, ContentColors weight, Composer $composer, int $changed, int $default) {
         int $dirty = $changed;
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         $composer2.startRestartGroup(23935511);
         if (($changed & 6) == 0) $dirty |= $composer2.changed(text) ? 4 : 2;
         if (($changed & 0x30) == 0)     $dirty |= $composer2.changed(tint) ? 32 : 16;
@@ -740,7 +739,7 @@ public final class ArrMissingSearchBadgeKt {
     private static void SearchSegment_QwuKXQc(boolean active, long activeColor, ImageVector icon, String label, long fg, long bg, long bg2, float fillPct, Composer $composer, int $changed) {
         Modifier mod;
         int $dirty = $changed;
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         $composer2.startRestartGroup(-1366161997);
         if (($changed & 6) == 0) $dirty |= $composer2.changed(active) ? 4 : 2;
         if (($changed & 0x30) == 0) $dirty |= $composer2.changed(activeColor) ? 32 : 16;
@@ -817,7 +816,7 @@ public final class ArrMissingSearchBadgeKt {
 
     private static void Spinner_ek8zF_U(long color, Composer $composer, int $changed) {
         int $dirty = $changed;
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         $composer2.startRestartGroup(845412857);
         if (($changed & 6) == 0) $dirty |= $composer2.changed(color) ? 4 : 2;
         if (($dirty & 3) != 2 || !$composer2.getSkipping()) {
@@ -853,7 +852,7 @@ public final class ArrMissingSearchBadgeKt {
                                                   int $changed,
                                                   int $default) {
         int $dirty = $changed;
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         $composer2.startRestartGroup(957751101);
         if (($changed & 6) == 0)   $dirty |= $composer2.changed(bgFill) ? 4 : 2;
         if (($changed & 0x30) == 0)  $dirty |= $composer2.changed(sizeDp) ? 32 : 16;
@@ -1050,7 +1049,7 @@ public final class ArrMissingSearchBadgeKt {
      */
     private static Unit BadgeShell_pV3L2QY$lambda$3$3(SearchMenu menu, MutableState menuOpen, ColumnScope $this$DropdownMenu, Composer $composer, int $changed) {
         boolean need = ($changed & 0x11) != 16;
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         if (need || !$composer2.getSkipping()) {
             ImageVector autoIcon = CollectionUtils.autoSearchIcon();
             long accent = menu.getAccent_0d7_KjU();
@@ -1110,7 +1109,7 @@ public final class ArrMissingSearchBadgeKt {
      */
     private static final void SearchMenuItem_sW7UJKQ(ImageVector icon, long tint, String primary, String secondary, Function0 onClick, Composer $composer, int $changed) {
         int $dirty = $changed;
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         $composer2.startRestartGroup(140772724);
         if (($changed & 6) == 0)   $dirty |= $composer2.changed(icon) ? 4 : 2;
         if (($changed & 0x30) == 0)  $dirty |= $composer2.changed(tint) ? 32 : 16;
@@ -1131,7 +1130,7 @@ public final class ArrMissingSearchBadgeKt {
 
     private static Unit SearchMenuItem_sW7UJKQ$lambda$0(String primary, String secondary, Composer $composer, int $changed) {
         boolean need = ($changed & 3) != 2;
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         if (need || !$composer2.getSkipping()) {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier colMod = PaddingModifiers.paddingSymmetric(modifier, 0.0f, 4.0f, 1);
@@ -1170,7 +1169,7 @@ public final class ArrMissingSearchBadgeKt {
 
     private static Unit SearchMenuItem_sW7UJKQ$lambda$1(ImageVector icon, long tint, Composer $composer, int $changed) {
         boolean need = ($changed & 3) != 2;
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         if (need || !$composer2.getSkipping()) {
             IconComponents.icon(null, tint, icon,
                 SizeModifiers.size(Modifier.Companion, 20.0f),

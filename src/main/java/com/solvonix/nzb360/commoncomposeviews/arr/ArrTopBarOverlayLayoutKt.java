@@ -12,7 +12,6 @@ import unnamed.BoxMeasurePolicies;
 import androidx.compose.runtime.internal.ComposableLambda;
 import unnamed.ComposableLambda3;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.Constraints;
@@ -42,7 +41,7 @@ public final class ArrTopBarOverlayLayoutKt {
     public static final void ArrTopBarOverlayLayout(Modifier modifier, float top, Modifier blurSourceModifier, float barContentAlpha, Function2 bar, ComposableLambda content, Composer composer, int i, int i2) {
         int i3;
         Modifier modifier2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(294368318);
         // Slot k uses mask 6 << 3k, with 4 << 3k meaning changed and 2 << 3k unchanged. For top
         // that is mask 48, changed 32, unchanged 16.
@@ -151,7 +150,7 @@ public final class ArrTopBarOverlayLayoutKt {
     private static final Unit contentBox(Modifier modifier, ComposableLambda composableFunction, float f, Composer composer, int i) {
         // Runs the body unless the incoming flags say nothing changed.
         boolean z = (i & 3) != 2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (z || !composerImpl.getSkipping()) {
             MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.TOP_START, true);
             int hashCode = composerImpl.getCompoundKeyHash();

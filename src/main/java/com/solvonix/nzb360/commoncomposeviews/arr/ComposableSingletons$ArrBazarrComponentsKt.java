@@ -8,7 +8,6 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import unnamed.BatteryIconCache;
 import unnamed.CallbackFactory;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -65,7 +64,7 @@ public final class ComposableSingletons$ArrBazarrComponentsKt {
      * takes the skip branch, while i = 0, 1 or 3 draws the label.
      */
     private static final Unit manualSearchLabelContent(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // Runs the body unless the composer can skip this group.
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             TextComposable.text("Manual Search", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 390, 0, 131066);
@@ -81,7 +80,7 @@ public final class ComposableSingletons$ArrBazarrComponentsKt {
      * and draws.
      */
     private static final Unit cancelButtonContent(RowScope baseCallback, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131066);
         } else {
@@ -95,7 +94,7 @@ public final class ComposableSingletons$ArrBazarrComponentsKt {
      * Close labels use style k with the bright card text color.
      */
     private static final Unit whichLanguageTitleContent(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             TextComposable.text("Which Language?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().i, composerImpl, 6, 0, 131070);
         } else {
@@ -105,7 +104,7 @@ public final class ComposableSingletons$ArrBazarrComponentsKt {
     }
 
     private static final Unit closeLabelContent(RowScope baseCallback, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             TextComposable.text("Close", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131066);
         } else {
@@ -118,7 +117,7 @@ public final class ComposableSingletons$ArrBazarrComponentsKt {
      * This title has the same style and flags as "Which Language?"; only the text differs.
      */
     private static final Unit subtitleLanguageProfileTitleContent(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             TextComposable.text("Subtitle Language Profile", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().i, composerImpl, 6, 0, 131070);
         } else {
@@ -132,7 +131,7 @@ public final class ComposableSingletons$ArrBazarrComponentsKt {
      * colors used elsewhere.
      */
     private static final Unit closeIconButtonContent(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             ImageVector closeIcon = BatteryIconCache.closeIcon();
             IconComponents.icon("Close", ArrSubtitleSheetColor.INSTANCE.getTextSecondary_0d7_KjU(), closeIcon, null, composerImpl, 3120, 4);

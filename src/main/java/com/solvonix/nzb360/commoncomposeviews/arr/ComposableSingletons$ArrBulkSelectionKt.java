@@ -8,7 +8,6 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import unnamed.BatteryIconCache;
 import unnamed.CallbackFactory;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import unnamed.ContentColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -52,7 +51,7 @@ public final class ComposableSingletons$ArrBulkSelectionKt {
      * two-argument pattern, where i = 2 skips.
      */
     private static final Unit exitSelectionButtonContent(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // Runs the body unless the composer can skip this group.
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             IconComponents.icon("Exit selection", -4294967296L, BatteryIconCache.closeIcon(), null, composerImpl, 3120, 4);
@@ -67,7 +66,7 @@ public final class ComposableSingletons$ArrBulkSelectionKt {
      * one used by Cancel.
      */
     private static final Unit newTagLabelContent(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             TextStyle textStyleValue = TypeKt.getNzB360Typography().l;
             TextComposable.text("New tag", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleValue, composerImpl, 6, 0, 131066);
@@ -83,7 +82,7 @@ public final class ComposableSingletons$ArrBulkSelectionKt {
      * given.
      */
     private static final Unit saveButtonContent(RowScope baseCallback, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             TextStyle textStyleValue = TypeKt.getNzB360Typography().i;
             TextComposable.text("Save", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, ContentColors.primaryEmphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleValue, composerImpl, 1572870, 0, 131002);
@@ -98,7 +97,7 @@ public final class ComposableSingletons$ArrBulkSelectionKt {
      * flags.
      */
     private static final Unit cancelButtonContent(RowScope baseCallback, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131066);
         } else {

@@ -7,7 +7,6 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.CallbackFactory;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -38,7 +37,7 @@ public final class ComposableSingletons$ArrHistorySheetKt {
      * 2.
      */
     private static final Unit markAsFailedTitleContent(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // Runs the body unless the composer can skip this group.
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             TextComposable.text("Mark as Failed?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().i, composerImpl, 6, 0, 131070);
@@ -53,7 +52,7 @@ public final class ComposableSingletons$ArrHistorySheetKt {
      * has bit 16 set and bit 1 clear.
      */
     private static final Unit cancelButtonContent(RowScope baseCallback, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131066);
         } else {

@@ -9,7 +9,6 @@ import unnamed.BackIcons;
 import unnamed.CallbackFactory;
 import unnamed.ColorFilterFactory;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -54,7 +53,7 @@ public final class ComposableSingletons$ArrLibraryTabsUiKt {
      * The tab icon passes null as its text and is sized to 20 dp by SizeModifiers.iconSize.
      */
     private static final Unit tabLeadingIconContent(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // Runs the body unless the composer can skip this group.
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             ImageVector tabIcon = ColorFilterFactory.tabIcon();
@@ -70,7 +69,7 @@ public final class ComposableSingletons$ArrLibraryTabsUiKt {
      * color.
      */
     private static final Unit backIconContent(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             ImageVector arrowBackIcon = BackIcons.arrowBackIcon();
             IconComponents.icon("Back", NColor.Companion.getCardTextColor_0d7_KjU(), arrowBackIcon, SizeModifiers.iconSize(Modifier.Companion, 18.0f), composerImpl, 432, 0);
@@ -81,7 +80,7 @@ public final class ComposableSingletons$ArrLibraryTabsUiKt {
     }
 
     private static final Unit cancelButtonContent(RowScope baseCallback, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131066);
         } else {
@@ -95,7 +94,7 @@ public final class ComposableSingletons$ArrLibraryTabsUiKt {
      * which pass 0L and 6.
      */
     private static final Unit renameTabTitleContent(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             TextComposable.text("Rename tab", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().i, composerImpl, 390, 0, 131066);
         } else {

@@ -9,7 +9,6 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import unnamed.BatteryIconCache;
 import unnamed.CardEventFactory;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import unnamed.ContentColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -76,7 +75,7 @@ public final class ComposableSingletons$ArrManualSearchSheetKt {
      * the text passed with it.
      */
     private static final Unit closeIconButtonContent(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // Runs the body unless the composer can skip this group.
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             ImageVector closeIcon = BatteryIconCache.closeIcon();
@@ -92,7 +91,7 @@ public final class ComposableSingletons$ArrManualSearchSheetKt {
      * with 0.0f, 1.0f and 1. Its flags 54 and 131064 differ from the plain labels accordingly.
      */
     private static final Unit searchReleasesLabelContent(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             TextStyle textStyleValue = TypeKt.getNzB360Typography().j;
             long cardTextColor_0d7_KjU = NColor.Companion.getCardTextColor_0d7_KjU();
@@ -108,7 +107,7 @@ public final class ComposableSingletons$ArrManualSearchSheetKt {
      * IconSourceHolder rather than the close icon.
      */
     private static final Unit unlabeledIconButtonContent(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             ImageVector icon = IconSourceHolder.icon();
             IconComponents.icon(null, NColor.Companion.getCardTextColorBright_0d7_KjU(), icon, null, composerImpl, 48, 4);
@@ -123,7 +122,7 @@ public final class ComposableSingletons$ArrManualSearchSheetKt {
      * titles.
      */
     private static final Unit releaseRejectedTitleContent(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             TextComposable.text("Release Rejected", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().i, composerImpl, 6, 0, 131070);
         } else {
@@ -133,7 +132,7 @@ public final class ComposableSingletons$ArrManualSearchSheetKt {
     }
 
     private static final Unit clearSearchButtonContent(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             ImageVector closeIcon = BatteryIconCache.closeIcon();
             IconComponents.icon("Clear search", NColor.Companion.getCardTextColorBright_0d7_KjU(), closeIcon, null, composerImpl, 48, 4);
@@ -144,7 +143,7 @@ public final class ComposableSingletons$ArrManualSearchSheetKt {
     }
 
     private static final Unit cancelButtonContent(RowScope baseCallback, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131066);
         } else {
@@ -157,7 +156,7 @@ public final class ComposableSingletons$ArrManualSearchSheetKt {
      * This body emits two children: an 18 dp visibility icon, then the "View" text.
      */
     private static final Unit viewButtonContent(RowScope baseCallback, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             ImageVector visibilityIcon = NavigationRailComposable.visibilityIcon();
             Modifier.Companion modifierCompanion = Modifier.Companion;

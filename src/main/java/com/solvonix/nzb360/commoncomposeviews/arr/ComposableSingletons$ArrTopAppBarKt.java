@@ -6,7 +6,6 @@ import kotlin.collections.EmptyList;
 
 import unnamed.AnalyticsTracker;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import unnamed.ComposableFunctionDispatcher;
 import unnamed.EmptyPathData;
 import kotlin.Unit;
@@ -60,7 +59,7 @@ public final class ComposableSingletons$ArrTopAppBarKt {
     }
 
     private static final Unit menuIconContent(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // Runs the body unless the composer can skip this group.
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             // The menu icon is built once and cached.
@@ -102,7 +101,7 @@ public final class ComposableSingletons$ArrTopAppBarKt {
      * as the other three-argument bodies.
      */
     private static final Unit topBarSpacerContent(AnimatedVisibilityScope scope, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             SpacerComposable.spacer(composerImpl, SizeModifiers.verticalSpace(Modifier.Companion, 4.0f));
         } else {
@@ -128,9 +127,9 @@ public final class ComposableSingletons$ArrTopAppBarKt {
         if ((i & 48) == 0) {
             // For example, with i = 0 and a changed label, i becomes 32. Since bit 16 is then
             // clear, i & 145 cannot equal 144, and the text is drawn.
-            i |= ((ComposerImpl) composer).changed(str) ? 32 : 16;
+            i |= ((Composer) composer).changed(str) ? 32 : 16;
         }
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // The skip branch is taken only when bits 128 and 16 are set and bit 1 is clear. For
         // example, i = 144 skips, while i = 145 or 160 draws.
         if ((i & 145) != 144 || !composerImpl.getSkipping()) {

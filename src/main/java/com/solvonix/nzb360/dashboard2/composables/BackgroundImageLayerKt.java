@@ -22,7 +22,6 @@ import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.CrossfadeComposable;
@@ -58,7 +57,7 @@ public final class BackgroundImageLayerKt {
     public static final void BackgroundImageLayer_qv6_RXM(boolean showFanartBackground, float backgroundImageOverlayOpacity, String fanartUrl, long backgroundSize, long backgroundColor, boolean animate, Composer composer, int i, int i2) {
         int i3;
         fanartUrl.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startReplaceableGroup(-1606780914);
         // Each parameter owns three bits of the change mask. If the caller left a slot empty, the
         // composer is asked; for example, fanartUrl uses the 384 bits and gets 256 if changed, 128
@@ -125,7 +124,7 @@ public final class BackgroundImageLayerKt {
         scope.getClass();
         boolean z1 = (i & 0x11) != 16;
         int i1 = i & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (z1 || !impl.getSkipping()) {
             // box layout node: created or reused, then given its policy, locals, key hash and modifier
             MeasurePolicy policy = BoxComposable.measurePolicy(Alignments.CONTENT_ALIGNMENT, false);
@@ -168,11 +167,11 @@ public final class BackgroundImageLayerKt {
     private static final Unit BackgroundImageLayer_qv6_RXM$lambda$0$0$0(boolean z, float f, String s, Composer composer, int i) {
         s.getClass();
         if ((i & 6) == 0) {
-            i |= ((ComposerImpl) composer).changed(s) ? 4 : 2;
+            i |= ((Composer) composer).changed(s) ? 4 : 2;
         }
         boolean z1 = (i & 0x13) != 18;
         int i1 = i & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (z1 || !impl.getSkipping()) {
             Modifier modifier = SizeModifiers.fillMaxWidth(SizeModifiers.height(Modifier.Companion, 322.0F), 1.0F);
             // The alpha lambda is rebuilt only when z or f changes; otherwise the remembered one
@@ -222,7 +221,7 @@ public final class BackgroundImageLayerKt {
         columnScope2.getClass();
         boolean z = (i & 0x11) != 16;
         int i1 = i & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (z || !impl.getSkipping()) {
             // 422 high, taller than the 322 fanart layer.
             Modifier n = SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 422.0f);

@@ -54,7 +54,6 @@ import unnamed.CallbackAdapter;
 import unnamed.AnimatedContentHelper;
 import unnamed.PathCloseNode;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.Intrinsics;
@@ -108,7 +107,7 @@ public final class BottomNavBarKt {
         onTabSelected.getClass();
         onAddTabPress.getClass();
         onTryUnlock.getClass();
-        ComposerImpl ai = (ComposerImpl) composer;
+        Composer ai = (Composer) composer;
         ai.startRestartGroup(1941794065);
         int changedFlags;
         // A zero slot means the caller did not know whether tabs changed, so it is compared here:
@@ -235,7 +234,7 @@ public final class BottomNavBarKt {
         boolean navItemSelected;
         gn.getClass();
         item.getClass();
-        ComposerImpl ai = (ComposerImpl) composer;
+        Composer ai = (Composer) composer;
         ai.startRestartGroup(29798317);
         int changedFlags;
         if ((i & 6) == 0) {
@@ -391,7 +390,7 @@ public final class BottomNavBarKt {
         if ((i & 3) == 2) {
             z = false;
         }
-        ComposerImpl ai = (ComposerImpl) composer;
+        Composer ai = (Composer) composer;
         if (z || !ai.getSkipping()) {
             boolean clickChanged = ai.changed(onClick);
             Object rememberedClick = ai.rememberedValue();
@@ -464,7 +463,7 @@ public final class BottomNavBarKt {
         if ((i & 3) == 2) {
             z = false;
         }
-        ComposerImpl ai = (ComposerImpl) composer;
+        Composer ai = (Composer) composer;
         if (z || !ai.getSkipping()) {
             String title = item.getTitle();
             long j = active && Intrinsics.areEqual(item.getTitle(), "Add") ? NColor.Companion.getNzb360GreenColor_0d7_KjU() : selected ? -4294967296L : NColor.Companion.getCardTextColor_0d7_KjU();
@@ -504,7 +503,7 @@ public final class BottomNavBarKt {
         if ((i2 & 17) == 16) {
             z = false;
         }
-        ComposerImpl ai = (ComposerImpl) composer;
+        Composer ai = (Composer) composer;
         if (z || !ai.getSkipping()) {
             NColor.Companion companion = NColor.Companion;
             long j = companion.getBgColor_0d7_KjU();
@@ -527,7 +526,7 @@ public final class BottomNavBarKt {
         if ((i & 17) == 16) {
             z = false;
         }
-        ComposerImpl ai = (ComposerImpl) composer;
+        Composer ai = (Composer) composer;
         if (z || !ai.getSkipping()) {
             ColorModifiers[] borderColors = new ColorModifiers[2];
             ColorModifiers[] backgroundColors = new ColorModifiers[2];
@@ -598,13 +597,13 @@ public final class BottomNavBarKt {
         gn.getClass();
         // Compares gn only when the caller left its slot unknown.
         if ((i2 & 6) == 0) {
-            i2 |= ((ComposerImpl) composer).changed(gn) ? 4 : 2;
+            i2 |= ((Composer) composer).changed(gn) ? 4 : 2;
         }
         boolean z = true;
         if ((i2 & 19) == 18) {
             z = false;
         }
-        ComposerImpl ai = (ComposerImpl) composer;
+        Composer ai = (Composer) composer;
         if (!(z || !ai.getSkipping())) {
             ai.skipToGroupEnd();
         } else {

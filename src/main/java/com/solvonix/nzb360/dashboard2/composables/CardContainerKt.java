@@ -29,7 +29,6 @@ import unnamed.ComposeLambdaDispatcher2;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.CornerRadius;
@@ -79,7 +78,7 @@ public final class CardContainerKt {
             int $changed,
             int $default
     ) {
-        ComposerImpl ai = (ComposerImpl) composer;
+        Composer ai = (Composer) composer;
         ai.startRestartGroup(-1409592235);
         int defaultKey = $default & 1;
         int $dirty;
@@ -270,10 +269,10 @@ public final class CardContainerKt {
             Composer composer, int $changed) {
         Integer zero = 0;
         if (($changed & 6) == 0) {
-            $changed |= ((ComposerImpl) composer).changed(columnScope) ? 4 : 2;
+            $changed |= ((Composer) composer).changed(columnScope) ? 4 : 2;
         }
         boolean shouldRun = ($changed & 0x13) != 18;
-        ComposerImpl ai = (ComposerImpl) composer;
+        Composer ai = (Composer) composer;
         if (shouldRun || !ai.getSkipping()) {
             Modifier background;
             switch (bgColorKey) {
@@ -405,7 +404,7 @@ public final class CardContainerKt {
     private static final Unit DashCardContainer_IkByU14$lambda$1$0$3(Function1 onEditOption, RowScopeHelper scope,
             Composer composer, int $changed) {
         boolean shouldRun = ($changed & 0x11) != 16;
-        ComposerImpl ai = (ComposerImpl) composer;
+        Composer ai = (Composer) composer;
         if (shouldRun || !ai.getSkipping()) {
             // Remembered values are read back by position. The four changed() and remember pairs
             // must stay in this order, or each button would receive another button's callback.

@@ -7,7 +7,6 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import unnamed.CallbackFactory;
 import unnamed.ComposableLambdaBodyQh;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -57,7 +56,7 @@ public final class ComposableSingletons$AddNewCardBottomSheetKt {
         // = 2 gives false, while 0, 1 and 3 give true.
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // Text is emitted only when T returns true. Otherwise W is the only call made on the
         // composer.
         if (needsCompose || !composerImpl.getSkipping()) {
@@ -91,7 +90,7 @@ public final class ComposableSingletons$AddNewCardBottomSheetKt {
     private static final Unit resetAllTextBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             xr6.b("Reset all tabs and cards to default",
                     null,
@@ -128,7 +127,7 @@ public final class ComposableSingletons$AddNewCardBottomSheetKt {
         // 0, 17 or any value with bit 0 set gives true.
         boolean needsCompose = (changed & 0x11) != 16;
         int defaultBits = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             xr6.b("Close",
                     null,

@@ -4,7 +4,6 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import unnamed.ComposableLambdaBodyFx;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -33,7 +32,7 @@ public final class ComposableSingletons$CardContainerKt {
     private static final Unit cardContainerContentBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (!(needsCompose || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
         }

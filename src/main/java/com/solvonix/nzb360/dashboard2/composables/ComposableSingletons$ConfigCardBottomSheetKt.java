@@ -7,7 +7,6 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import unnamed.ComposableLambdaBodyFx;
 import unnamed.ComposableLambdaBodyHx;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -116,7 +115,7 @@ public final class ComposableSingletons$ConfigCardBottomSheetKt {
         // 1 or 3 emit it.
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // The label color is derived through lt0.c(0.5f, ...) on each run rather than stored, and
         // the style comes from typography field l.
         if (needsCompose || !composerImpl.getSkipping()) {
@@ -154,7 +153,7 @@ public final class ComposableSingletons$ConfigCardBottomSheetKt {
     private static final Unit emptyContentThreeBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (!(needsCompose || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
         }
@@ -167,7 +166,7 @@ public final class ComposableSingletons$ConfigCardBottomSheetKt {
         // Bits 0 and 4 are tested: changed = 16 gives false, while 0 or 17 gives true.
         boolean needsCompose = (changed & 0x11) != 16;
         int defaultBits = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // Unlike the labels, "Save" passes the raw long as its color and null as its style, so it
         // takes nothing from TypeKt.
         if (needsCompose || !composerImpl.getSkipping()) {
@@ -201,7 +200,7 @@ public final class ComposableSingletons$ConfigCardBottomSheetKt {
     private static final Unit emptyContentFourBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (!(needsCompose || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
         }
@@ -215,7 +214,7 @@ public final class ComposableSingletons$ConfigCardBottomSheetKt {
     private static final Unit cardTitleTextBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             xr6.b("Card Title",
                     null,
@@ -247,7 +246,7 @@ public final class ComposableSingletons$ConfigCardBottomSheetKt {
     private static final Unit emptyContentOneBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (!(needsCompose || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
         }
@@ -257,7 +256,7 @@ public final class ComposableSingletons$ConfigCardBottomSheetKt {
     private static final Unit emptyContentTwoBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (!(needsCompose || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
         }
@@ -267,7 +266,7 @@ public final class ComposableSingletons$ConfigCardBottomSheetKt {
     private static final Unit emptyContentSixBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (!(needsCompose || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
         }
@@ -277,7 +276,7 @@ public final class ComposableSingletons$ConfigCardBottomSheetKt {
     private static final Unit sectionTitleLabelBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             xr6.b("Section Title",
                     null,
@@ -309,7 +308,7 @@ public final class ComposableSingletons$ConfigCardBottomSheetKt {
     private static final Unit cardTitleLabelBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             xr6.b("Card Title",
                     null,
@@ -341,7 +340,7 @@ public final class ComposableSingletons$ConfigCardBottomSheetKt {
     private static final Unit emptyContentFiveBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (!(needsCompose || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
         }

@@ -9,7 +9,6 @@ import unnamed.ComposableFunctionDispatcher;
 import unnamed.ComposableLambdaBodyFx;
 import unnamed.ComposableLambdaBodyHx;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -115,13 +114,13 @@ public final class ComposableSingletons$ConfigTabBottomSheetKt {
         // When bits 4 and 5 are both clear, they are filled from h(showHint): 32 if it returns
         // true, 16 if false. Bits the caller already set are kept as they are.
         if ((changed & 0x30) == 0) {
-            changed |= ((ComposerImpl) composer).changed(showHint) ? 32 : 16;
+            changed |= ((Composer) composer).changed(showHint) ? 32 : 16;
         }
         // Tests bits 0, 4 and 7 (0x91), and only 144 gives false. For example, changed = 0 becomes
         // 16 or 32 above; 16 & 0x91 = 16, so the body runs.
         boolean needsCompose = (changed & 0x91) != 144;
         int defaultBits = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             // Each branch calls c0 with its own key and then falls through to the single q(false)
             // below. So every pass makes exactly one c0 call and one q call, and an early return
@@ -167,7 +166,7 @@ public final class ComposableSingletons$ConfigTabBottomSheetKt {
     private static final Unit emptyContentFourBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (!(needsCompose || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
         }
@@ -177,7 +176,7 @@ public final class ComposableSingletons$ConfigTabBottomSheetKt {
     private static final Unit emptyContentTwoBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (!(needsCompose || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
         }
@@ -187,7 +186,7 @@ public final class ComposableSingletons$ConfigTabBottomSheetKt {
     private static final Unit emptyContentOneBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (!(needsCompose || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
         }
@@ -197,7 +196,7 @@ public final class ComposableSingletons$ConfigTabBottomSheetKt {
     private static final Unit confirmTextBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             // "Confirm?" is the only text in this class that passes a modifier, built by f21.D
             // with 2.0f.
@@ -234,7 +233,7 @@ public final class ComposableSingletons$ConfigTabBottomSheetKt {
         // Tests bits 0 and 4: changed = 16 gives false, while 0 and 17 give true.
         boolean needsCompose = (changed & 0x11) != 16;
         int defaultBits = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             // The first tab icon comes from ft0.z(). tabIconSecondBody is identical except that it
             // uses fp7.n().
@@ -255,7 +254,7 @@ public final class ComposableSingletons$ConfigTabBottomSheetKt {
         callback.getClass();
         boolean needsCompose = (changed & 0x11) != 16;
         int defaultBits = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             tt2.b(null,
                     0L,
@@ -273,7 +272,7 @@ public final class ComposableSingletons$ConfigTabBottomSheetKt {
     private static final Unit closeIconBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             // Draws the same ij2.y() icon, with the same arguments, as closeIconButtonBody in the
             // edit-buttons class.
@@ -293,7 +292,7 @@ public final class ComposableSingletons$ConfigTabBottomSheetKt {
     private static final Unit emptyContentThreeBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // Empty slot body: nothing is emitted, and W is the only possible call.
         if (!(needsCompose || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();

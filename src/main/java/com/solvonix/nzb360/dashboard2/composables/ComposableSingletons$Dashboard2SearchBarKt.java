@@ -11,7 +11,6 @@ import kotlin.collections.EmptyList;
 import unnamed.ComposableLambdaBodyNx;
 import unnamed.ComposableLambdaWrapper;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import unnamed.cs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -147,7 +146,7 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
         // Bits 0 and 4 decide: changed = 16 gives false, while 0, 1 or 17 give true.
         boolean needsCompose = (changed & 0x11) != 16;
         int defaultBits = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             // The color is lt0.c(0.6f, ...) of the same base long used across this file. The style
             // is typography field l passed through ys6.b with getTdp(13, ...), so that value is
@@ -194,7 +193,7 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
         // Empty slot: nothing is emitted, and changed = 2 makes needsCompose false.
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (!(needsCompose || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
         }
@@ -204,7 +203,7 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
     private static final Unit removeHistoryIconBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             // hj2.i() is also the icon source of clearIconBody, so both draw the same glyph with
             // different arguments.
@@ -226,7 +225,7 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
     private static final Unit removeChipIconBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             // The tint argument is 0L here, whereas the history and search-box icons pass a
             // derived color.
@@ -246,7 +245,7 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
     private static final Unit emptyContentFourBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (!(needsCompose || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
         }
@@ -256,7 +255,7 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
     private static final Unit emptyContentTwoBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (!(needsCompose || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
         }
@@ -268,7 +267,7 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
         // Bits 0 and 4 decide: changed = 16 skips the body.
         boolean needsCompose = (changed & 0x11) != 16;
         int defaultBits = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             // Rebuilt on every run that reaches this branch, because getTdp takes the composer.
             TextStyle labelStyle = ys6.b(TypeKt.getNzB360Typography().j,
@@ -315,7 +314,7 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
     private static final Unit searchPlaceholderBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             // Color comes from the card text color in NColor, and style from typography field k
             // with getTdp(18, ...) passed to ys6.b.
@@ -360,7 +359,7 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
     private static final Unit emptyContentOneBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (!(needsCompose || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
         }
@@ -373,7 +372,7 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
         // other.
         boolean needsCompose = (changed & 0x11) != 16;
         int defaultBits = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             TextStyle labelStyle = ys6.b(TypeKt.getNzB360Typography().j,
                     0L,
@@ -417,7 +416,7 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
     private static final Unit putInSearchBoxIconBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             // Builds the vector icon on first use and caches it.
             ImageVector icon = fz3.a_2;
@@ -477,7 +476,7 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
     private static final Unit clearIconBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             // The clear and search icons pass the same tint long and a null modifier; only the
             // icon source differs (hj2.i() against o13.v()).
@@ -497,7 +496,7 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
     private static final Unit searchIconOneBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             tt2.b(null,
                     -4294967296L,

@@ -6,7 +6,6 @@ import kotlin.collections.EmptyList;
 
 import unnamed.ComposableLambdaWrapper;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import unnamed.c04;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -72,7 +71,7 @@ public final class ComposableSingletons$EditButtonsKt {
         // this class uses the same test.
         boolean needsCompose = (changed & 0x11) != 16;
         int defaultBits = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             // Builds the vector icon on first use and caches it.
             ImageVector icon = vm7.m;
@@ -133,7 +132,7 @@ public final class ComposableSingletons$EditButtonsKt {
         callback.getClass();
         boolean needsCompose = (changed & 0x11) != 16;
         int defaultBits = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             // Same ij2.y() icon and arguments as closeIconBody in the tab config sheet.
             tt2.b(null,
@@ -153,7 +152,7 @@ public final class ComposableSingletons$EditButtonsKt {
         callback.getClass();
         boolean needsCompose = (changed & 0x11) != 16;
         int defaultBits = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             // Builds the vector icon on first use and caches it.
             ImageVector icon = rr7.j;
@@ -213,7 +212,7 @@ public final class ComposableSingletons$EditButtonsKt {
         callback.getClass();
         boolean needsCompose = (changed & 0x11) != 16;
         int defaultBits = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             // The icon source is c04.l(). Tint 0L and a null modifier match the other buttons
             // here.

@@ -8,7 +8,6 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.ComposableLambdaBodyBy;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import unnamed.jt3;
@@ -56,7 +55,7 @@ public final class ComposableSingletons$TopAppBarKt {
     private static final Unit searchIconTrailingBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             // r56.o gets 24 here, and the tint is the same fixed long that the hint color below is
             // derived from.
@@ -76,7 +75,7 @@ public final class ComposableSingletons$TopAppBarKt {
     private static final Unit menuIconBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             // The menu icon comes from a drawable resource through jt3.w, not from a vector built
             // in code, so it changes with that resource file.
@@ -98,7 +97,7 @@ public final class ComposableSingletons$TopAppBarKt {
     private static final Unit searchHintTextBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             // Derived with lt0.c(0.5f, ...), the same derivation the config card labels use.
             long hintColor = lt0.c(0.5f, -4294967296L);

@@ -14,7 +14,6 @@ import unnamed.CardDefaultsProvider;
 import unnamed.ChangedFlags;
 import unnamed.ColorModifiers;
 import unnamed.ComposeNodeHelper;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposeSetters;
@@ -42,7 +41,7 @@ public final class EditButtonsKt {
         onSecondClick.getClass();
         onThirdClick.getClass();
         onFourthClick.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1006840084);
         // Bit 0 of defaults means the caller omitted modifier, so it is replaced with
         // ModifierCompanion in the body.

@@ -32,7 +32,6 @@ import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposerHelpers;
@@ -117,7 +116,7 @@ public final class TopAppBarKt {
         searchResults.getClass();
         keywordResults.getClass();
         topBarState.getClass();
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(1345602876);
         // When the caller left a slot at 0, the composer is asked. This repeats for every slot
         // below, and the slot position decides the bit values, for example 256/128 for
@@ -326,13 +325,13 @@ public final class TopAppBarKt {
             boolean isSearchActive2, Composer composer, int i) {
         $this$renderTopAppBarContent.getClass();
         if ((i & 0x30) == 0) {
-            i |= ((ComposerImpl) composer).changed(isSearchActive2) ? 32 : 16;
+            i |= ((Composer) composer).changed(isSearchActive2) ? 32 : 16;
         }
         // The body is skipped only when bit 0 is clear and the masked bits read 144. The slot for
         // isSearchActive2 is bits 4–6.
         boolean shouldRun = (i & 0x91) != 144;
         int changedBit = i & 1;
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         if (shouldRun || !composer2.getSkipping()) {
             if (!isSearchActive2) {
                 composer2.startReplaceGroup(-1384103077);
@@ -384,7 +383,7 @@ public final class TopAppBarKt {
     private static final Unit renderTitle(Function1 onEvent, Function1 onQueryChange, Composer composer, int i) {
         boolean shouldRun = (i & 3) != 2;
         int changedBit = i & 1;
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         if (shouldRun || !composer2.getSkipping()) {
             RoundedCornerShape defaultRadius = CornerRadius.shape(26.0F);
             Modifier backgroundModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion,
@@ -427,7 +426,7 @@ public final class TopAppBarKt {
     private static final Unit renderNavigationIconContent(Function1 onEvent, Composer composer, int i) {
         boolean shouldRun = (i & 3) != 2;
         int changedBit = i & 1;
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         if (shouldRun || !composer2.getSkipping()) {
             boolean invalidMenuAction = composer2.changed(onEvent);
             Object menuActionHandler = composer2.rememberedValue();
@@ -456,7 +455,7 @@ public final class TopAppBarKt {
         $this$renderSettingsIconContent.getClass();
         boolean shouldRun = (i & 0x11) != 16;
         int changedBit = i & 1;
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         if (shouldRun || !composer2.getSkipping()) {
             Painter iconPainter;
             if (isSearchActive) {

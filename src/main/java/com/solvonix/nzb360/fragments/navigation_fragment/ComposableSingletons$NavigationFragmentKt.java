@@ -8,7 +8,6 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import unnamed.ComposableBlock;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import unnamed.ContentScope;
 import unnamed.PaddingKt;
 import unnamed.TextKt;
@@ -36,7 +35,7 @@ public final class ComposableSingletons$NavigationFragmentKt {
         // combination, including a forced recompose, renders the text.
         boolean shouldRender = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRender || !composerImpl.getSkipping()) {
             Modifier modifier = PaddingKt.padding(Modifier.Companion, 12.0f, 0.0f, 2);
             TextStyle textStyle = TypeKt.getNzB360Typography().labelStyle;

@@ -68,7 +68,6 @@ import unnamed.SharedLambda;
 import unnamed.Subscribe;
 import unnamed.DialogClickLambda;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import unnamed.Intrinsics;
 import unnamed.PreferencesSerializer;
@@ -162,7 +161,7 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
     // Callbacks are remembered across recompositions and only recreated when the fragment instance changes.
     private static Unit setDrawerContent(NavigationFragment fragment, Composer rawComposer, int i) {
         int changed = i;
-        ComposerImpl composer = (ComposerImpl) rawComposer;
+        Composer composer = (Composer) rawComposer;
         // Each rememberedValue call below reads the slot at its position in the composition. The
         // sequence of remember blocks must stay the same on every pass. Making one of them
         // conditional would hand every later callback the wrong stored object.
@@ -469,7 +468,7 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
 
     private static Unit setContentWithTheme(NavigationFragment fragment, Composer rawComposer, int i) {
         int changed = i;
-        ComposerImpl composer = (ComposerImpl) rawComposer;
+        Composer composer = (Composer) rawComposer;
         if ((changed & 3) != 2 || !composer.getSkipping()) {
             ThemeKt.NewNZB360Theme(false, false, ComposableLambdaFactory.rememberComposableLambda(-1114055298, new NavigationLambda(fragment, (byte) 0), composer), composer, 384, 3);
         } else {

@@ -28,7 +28,6 @@ import unnamed.ComposableLambdas;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeSupport;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -115,7 +114,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
      */
     public static final void BottomSheetScreen(Object item, ArrActivityQueueBottomSheetFragment.ArrType arrType,
             ArrEditPathBottomSheetViewModel viewModel, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1172311708);
         // Compose changed-flag bookkeeping for the parameters
         int dirty;
@@ -338,7 +337,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             AnimatedVisibilityScope visibilityScope, Composer composer, int changed) {
         boolean shouldRun = (changed & 0x11) != 16;
         int skipBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             Modifier buttonModifier = PaddingHelpers.paddingSymmetric(
                     SizeModifiers.heightIn(Modifier.Companion, 40.0F), 18.0F, 6.0F);
@@ -382,11 +381,11 @@ public final class ArrEditPathBottomSheetFragmentKt {
             MutableState newPath, MutableState isMoving, AnimatedContentScope contentScope, boolean showMoveFiles,
             Composer composer, int changed) {
         if ((changed & 0x30) == 0) {
-            changed |= ((ComposerImpl) composer).changed(showMoveFiles) ? 32 : 16;
+            changed |= ((Composer) composer).changed(showMoveFiles) ? 32 : 16;
         }
         boolean shouldRun = (changed & 0x91) != 144;
         int skipBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
             int keyHash = composerImpl.getCompoundKeyHash();
@@ -471,7 +470,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
     private static final void DefaultEditContent_T042LqI(ArrActivityQueueBottomSheetFragment.ArrType arrType,
             ArrEditPathBottomSheetViewModel viewModel, long accentColor, Function1 onRootFolderChosen,
             Function1 onPathChosen, Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1710557737);
         int dirty;
         if ((changed & 6) == 0) {
@@ -649,11 +648,11 @@ public final class ArrEditPathBottomSheetFragmentKt {
             MutableState editedPath, MutableState pathChanged, AnimatedContentScope contentScope,
             boolean editingDirectly, Composer composer, int changed) {
         if ((changed & 0x30) == 0) {
-            changed |= ((ComposerImpl) composer).changed(editingDirectly) ? 32 : 16;
+            changed |= ((Composer) composer).changed(editingDirectly) ? 32 : 16;
         }
         boolean shouldRun = (changed & 0x91) != 144;
         int skipBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Object empty = Composer.Companion.getEmpty();
@@ -747,7 +746,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             RowScope rowScope, Composer composer, int changed) {
         boolean shouldRun = (changed & 0x11) != 16;
         int skipBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
             int keyHash = composerImpl.getCompoundKeyHash();
@@ -840,7 +839,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             MutableState chosenRootFolder, AnimatedVisibilityScope visibilityScope, Composer composer, int changed) {
         boolean shouldRun = (changed & 0x11) != 16;
         int skipBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
             int keyHash = composerImpl.getCompoundKeyHash();
@@ -976,7 +975,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
     public static final void MoveFilesContent_FHprtrg(ArrActivityQueueBottomSheetFragment.ArrType arrType, Object item,
             RootFolder rootFolder, String newPath, long accentColor, ArrEditPathBottomSheetViewModel viewModel,
             Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(2134929699);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1231,7 +1230,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             RootFolder rootFolder, Function1 onFolderSelected, Modifier modifier, long accentColor,
             long backgroundColor, long overlayColor, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(2005458301);
         int loadingDefault = defaults & 1;
         // A defaulted isLoading is marked static (6) and is not compared.
@@ -1364,12 +1363,12 @@ public final class ArrEditPathBottomSheetFragmentKt {
         // menuScope sits in slot 0. If the caller sets bit 8, it is compared by identity instead
         // of with equals.
         if ((changed & 6) == 0) {
-            changed |= ((changed & 8) == 0 ? ((ComposerImpl) composer).changed(menuScope)
-                    : ((ComposerImpl) composer).changedInstance(menuScope)) ? 4 : 2;
+            changed |= ((changed & 8) == 0 ? ((Composer) composer).changed(menuScope)
+                    : ((Composer) composer).changedInstance(menuScope)) ? 4 : 2;
         }
         boolean shouldRun = (changed & 0x13) != 18;
         int skipBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             Modifier fieldModifier = SizeModifiers.fillMaxWidth(
                     menuScope.menuAnchor(Modifier.Companion, "PrimaryNotEditable"), 1.0F);
@@ -1429,7 +1428,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
     private static final Unit renderDropdownIconBody(MutableState expanded, Composer composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int skipBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             ExposedDropdownDefaults.INSTANCE.trailingIcon(readDropdownExpanded(expanded), null, composerImpl, 384);
         } else {
@@ -1455,7 +1454,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             int changed) {
         boolean shouldRun = (changed & 0x11) != 16;
         int skipBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             // Remembered slots are taken once per iteration, in list order. If the list is
             // reordered, each position is compared with the folder previously at that position,
@@ -1487,7 +1486,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
     private static final Unit renderFolderPathBody(RootFolder rootFolder, Composer composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int skipBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             AnnotatedString.Builder builder = new AnnotatedString.Builder();
             builder.pushStyle(new SpanStyle(0L, 0L, FontWeight.BOLD, null, null, null, null, 0L, null, null, null, 0L,

@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import unnamed.ContentColors;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposableLambdaAdapter;
 import unnamed.SizeModifiers;
@@ -48,7 +47,7 @@ public final class ComposableSingletons$Lidarr2AddBottomSheetKt {
     }
 
     private static final Unit lambda__1724960963$lambda$0(RowScope TextButton, Composer composer, int i) {
-        ComposerImpl c = (ComposerImpl) composer;
+        Composer c = (Composer) composer;
         // The body runs when bit 0 is set or the change mask is not exactly 16; otherwise the
         // group is skipped and the earlier output is kept.
         if ((i & 17) != 16 || !c.getSkipping()) {
@@ -62,7 +61,7 @@ public final class ComposableSingletons$Lidarr2AddBottomSheetKt {
     }
 
     private static final Unit lambda__522540990$lambda$0(Composer composer, int i) {
-        ComposerImpl c = (ComposerImpl) composer;
+        Composer c = (Composer) composer;
         if ((i & 3) != 2 || !c.getSkipping()) {
             ImageVector headerIcon = BiometricChecker.headerIcon();
             // Header icon in the Lidarr accent color, fixed at 16 by 16.

@@ -24,7 +24,6 @@ import unnamed.CornerRadius;
 import unnamed.TransitionFactory;
 import unnamed.MaterialIcons;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposableLambdaAdapter;
@@ -105,7 +104,7 @@ public final class ComposableSingletons$Lidarr2AddViewKt {
     }
 
     private static final Unit lambda_1014730172$lambda$0(TransitionFactory transitionFactory, int i, Composer composer, int i2) {
-        ComposerImpl c = (ComposerImpl) composer;
+        Composer c = (Composer) composer;
         // The skip masks differ by lambda shape (3/2, 17/16, 129/128); keep each one paired with
         // its own lambda's parameter list.
         if ((i2 & 129) != 128 || !c.getSkipping()) {
@@ -122,7 +121,7 @@ public final class ComposableSingletons$Lidarr2AddViewKt {
     }
 
     private static final Unit lambda_255841003$lambda$0(Composer composer, int i) {
-        ComposerImpl c = (ComposerImpl) composer;
+        Composer c = (Composer) composer;
         if ((i & 3) != 2 || !c.getSkipping()) {
             TextStyle ts = TypeKt.getNzB360Typography().bodyStyle;
             // A text size of 16 is applied to the body style together with the bright card text
@@ -136,7 +135,7 @@ public final class ComposableSingletons$Lidarr2AddViewKt {
     }
 
     private static final Unit lambda_333962092$lambda$0(Composer composer, int i) {
-        ComposerImpl c = (ComposerImpl) composer;
+        Composer c = (Composer) composer;
         if ((i & 3) != 2 || !c.getSkipping()) {
             IconComponents.icon(null, -33626879508348928L, MaterialIcons.leadingIcon(), null, c, 3120, 4);
         } else {
@@ -146,7 +145,7 @@ public final class ComposableSingletons$Lidarr2AddViewKt {
     }
 
     private static final Unit lambda_804289572$lambda$0(Composer composer, int i) {
-        ComposerImpl c = (ComposerImpl) composer;
+        Composer c = (Composer) composer;
         if ((i & 3) != 2 || !c.getSkipping()) {
             IconComponents.icon("Back", -4294967296L, BiometricChecker.backIcon(), null, c, 3120, 4);
         } else {
@@ -156,7 +155,7 @@ public final class ComposableSingletons$Lidarr2AddViewKt {
     }
 
     private static final Unit lambda__1557012570$lambda$0(Composer composer, int i) {
-        ComposerImpl c = (ComposerImpl) composer;
+        Composer c = (Composer) composer;
         if ((i & 3) != 2 || !c.getSkipping()) {
             IconComponents.icon("Clear", -33626879508348928L, BatteryIconCache.clearIcon(), null, c, 3120, 4);
         } else {
@@ -166,7 +165,7 @@ public final class ComposableSingletons$Lidarr2AddViewKt {
     }
 
     private static final Unit lambda__1826961985$lambda$0(AnimatedVisibilityScope columnScope2, Composer composer, int i) {
-        ComposerImpl c = (ComposerImpl) composer;
+        Composer c = (Composer) composer;
         if ((i & 17) != 16 || !c.getSkipping()) {
             // Wraps AddShimmer so it can be passed where a column-scoped lambda is expected.
             Lidarr2AddViewKt.AddShimmer(c, 0);
@@ -177,7 +176,7 @@ public final class ComposableSingletons$Lidarr2AddViewKt {
     }
 
     private static final Unit lambda__1965442166$lambda$0(ColumnScope columnScopeReceiver, Composer composer, int i) {
-        ComposerImpl c = (ComposerImpl) composer;
+        Composer c = (Composer) composer;
         if ((i & 17) != 16 || !c.getSkipping()) {
             Modifier.Companion modifier = Modifier.Companion;
             // The row fills the available space with padding values of 12 and 8, and its children

@@ -13,7 +13,6 @@ import unnamed.BoxWithConstraintsScopeImpl;
 import unnamed.ComposableLambdaAdapter;
 import unnamed.ComposeNodeHelper;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.Dp;
 import unnamed.FontWeights;
@@ -76,13 +75,13 @@ public final class ComposableSingletons$Lidarr2QueueComposablesKt {
         // Runs only when the caller has not already reported whether scope changed. Otherwise the
         // composer compares it here: 4 means changed, 2 means same.
         if ((flags & 6) == 0) {
-            flags |= ((ComposerImpl) composer).changed(scope) ? 4 : 2;
+            flags |= ((Composer) composer).changed(scope) ? 4 : 2;
         }
         // Skipping is allowed only when the masked bits equal exactly 18, meaning nothing forced a
         // run and the checked arguments are reported unchanged.
         boolean parametersChanged = (flags & 0x13) != 18;
         int skipFlag = flags & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (parametersChanged || !composerImpl.getSkipping()) {
             // 70 dp is the breakpoint. Only a max width strictly above 70 gets the text label;
             // exactly 70 dp falls to the icon-only branch.
@@ -145,7 +144,7 @@ public final class ComposableSingletons$Lidarr2QueueComposablesKt {
         // decide; 16 means no forced run.
         boolean parametersChanged = (flags & 0x11) != 16;
         int skipFlag = flags & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (parametersChanged || !composerImpl.getSkipping()) {
             // The colour is a fixed packed literal rather than an NColor lookup, so it does not
             // follow the theme colours used by the other labels.
@@ -160,7 +159,7 @@ public final class ComposableSingletons$Lidarr2QueueComposablesKt {
     private static final Unit lambda_963608721$lambda$0(RowScope scope, Composer composer, int flags) {
         boolean parametersChanged = (flags & 0x11) != 16;
         int skipFlag = flags & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (parametersChanged || !composerImpl.getSkipping()) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);

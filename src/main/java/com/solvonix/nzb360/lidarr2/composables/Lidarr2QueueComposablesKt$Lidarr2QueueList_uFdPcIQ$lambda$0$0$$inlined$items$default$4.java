@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import unnamed.TransitionFactory;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Renders the queue card for the item at the given list index.
@@ -31,18 +30,18 @@ public final class Lidarr2QueueComposablesKt$Lidarr2QueueList_uFdPcIQ$lambda$0$0
     // Bits 2 and 4 describe the item scope, and bits 16 and 32 describe the index. Each is
     // computed here only if the caller left its slot empty.
     if ((flags & 6) == 0) {
-      dirty = (((ComposerImpl) composer).changed(transitionFactory) ? 4 : 2) | flags;
+      dirty = (((Composer) composer).changed(transitionFactory) ? 4 : 2) | flags;
     } else {
       dirty = flags;
     }
     if ((flags & 48) == 0) {
-      dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+      dirty |= ((Composer) composer).changed(index) ? 32 : 16;
     }
     // Skip only when the masked bits equal 146, meaning the scope and the index are both unchanged
     // and no run was forced.
     boolean parametersChanged = (dirty & 147) != 146;
     int skipFlag = dirty & 1;
-    ComposerImpl composerImpl = (ComposerImpl) composer;
+    Composer composerImpl = (Composer) composer;
     if (parametersChanged || !composerImpl.getSkipping()) {
       // The item is read from items on every execution, so it reflects whatever that list holds at
       // index now. index must be in range.

@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function3;
 import unnamed.ContentColors;
 import unnamed.TransitionFactory;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import unnamed.ComposableLambdaAdapter;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
@@ -44,7 +43,7 @@ public final class ComposableSingletons$Lidarr2AlbumDetailViewKt {
     }
 
     private static final Unit lambda__242967508$lambda$0(TransitionFactory transitionFactory, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // The first argument is never read. Content is drawn only when T returns true.
         // Three-argument lambdas test changed against 17/16, while the two-argument ones in the
         // sibling holders test 3/2.
@@ -57,7 +56,7 @@ public final class ComposableSingletons$Lidarr2AlbumDetailViewKt {
     }
 
     private static final Unit lambda__795079494$lambda$0(RowScope baseCallback, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((changed & 17) != 16 || !composerImpl.getSkipping()) {
             TextStyle textStyleValue = TypeKt.getNzB360Typography().i;
             long cardColor_0d7_KjU = NColor.Companion.getCardColor_0d7_KjU();

@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function3;
 import unnamed.CollectionUtils;
 import unnamed.TransitionFactory;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import unnamed.IconSource;
 import unnamed.ComposableLambdaAdapter;
 import unnamed.ComposableLambdaAdapterB;
@@ -76,7 +75,7 @@ public final class ComposableSingletons$Lidarr2ArtistDetailViewKt {
     }
 
     private static final Unit lambda_1172918951$lambda$0(Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // Two-argument lambdas test changed against 3/2. The spacer takes an extra, unread
         // argument and tests 17/16 instead.
         if ((changed & 3) != 2 || !composerImpl.getSkipping()) {
@@ -90,7 +89,7 @@ public final class ComposableSingletons$Lidarr2ArtistDetailViewKt {
     }
 
     private static final Unit lambda_1175699629$lambda$0(Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((changed & 3) != 2 || !composerImpl.getSkipping()) {
             // The Automatic Search and Manual Search labels share colour value, style and flags,
             // and differ only in their string.
@@ -102,7 +101,7 @@ public final class ComposableSingletons$Lidarr2ArtistDetailViewKt {
     }
 
     private static final Unit lambda_1440981801$lambda$0(TransitionFactory transitionFactory, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((changed & 17) != 16 || !composerImpl.getSkipping()) {
             SpacerComposable.c(composerImpl, SizeModifiers.h(Modifier.Companion, 32.0f));
         } else {
@@ -112,7 +111,7 @@ public final class ComposableSingletons$Lidarr2ArtistDetailViewKt {
     }
 
     private static final Unit lambda_1652575791$lambda$0(Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((changed & 3) != 2 || !composerImpl.getSkipping()) {
             // Unlike the search labels, this uses the bright card text colour and different flags.
             TextComposable.b("No profiles found", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131066);
@@ -123,7 +122,7 @@ public final class ComposableSingletons$Lidarr2ArtistDetailViewKt {
     }
 
     private static final Unit lambda__1280767132$lambda$0(Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((changed & 3) != 2 || !composerImpl.getSkipping()) {
             TextComposable.b("Manual Search", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 390, 0, 131066);
         } else {
@@ -133,7 +132,7 @@ public final class ComposableSingletons$Lidarr2ArtistDetailViewKt {
     }
 
     private static final Unit lambda__1556939600$lambda$0(Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((changed & 3) != 2 || !composerImpl.getSkipping()) {
             IconComponents.b(null, Lidarr2DetailComposablesKt.getLidarrAccent(), CollectionUtils.E(), null, composerImpl, 48, 4);
         } else {

@@ -16,7 +16,6 @@ import unnamed.CornerShapes;
 import unnamed.ColorModifiers;
 import unnamed.ClipModifiers;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ComposableLambdaAdapter;
 import unnamed.SizeModifiers;
@@ -96,7 +95,7 @@ public final class ComposableSingletons$Lidarr2DetailComposablesKt {
     }
 
     private static final Unit lambda_1533492156$lambda$0(Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((changed & 3) != 2 || !composerImpl.getSkipping()) {
             TextStyle textStyleValue = TypeKt.getNzB360Typography().l;
             long cardTextColor_0d7_KjU = NColor.Companion.getCardTextColor_0d7_KjU();
@@ -110,7 +109,7 @@ public final class ComposableSingletons$Lidarr2DetailComposablesKt {
     }
 
     private static final Unit lambda_1792299874$lambda$0(Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((changed & 3) != 2 || !composerImpl.getSkipping()) {
             TextComposable.b("Nothing to choose", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131066);
         } else {
@@ -120,7 +119,7 @@ public final class ComposableSingletons$Lidarr2DetailComposablesKt {
     }
 
     private static final Unit lambda_1871377181$lambda$0(Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((changed & 3) != 2 || !composerImpl.getSkipping()) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The background box is 36 dp. The icon inside it is 18 dp, half the box's side.
@@ -155,7 +154,7 @@ public final class ComposableSingletons$Lidarr2DetailComposablesKt {
     }
 
     private static final Unit lambda_352413861$lambda$0(RowScope baseCallback, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // BaseCallback is never read. The 17/16 test matches the other three-argument lambdas.
         if ((changed & 17) != 16 || !composerImpl.getSkipping()) {
             // Cancel and the dialog's Cancel have identical bodies but are separate objects under
@@ -168,7 +167,7 @@ public final class ComposableSingletons$Lidarr2DetailComposablesKt {
     }
 
     private static final Unit lambda__1035786431$lambda$0(RowScope baseCallback, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((changed & 17) != 16 || !composerImpl.getSkipping()) {
             TextComposable.b("Cancel", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
@@ -178,7 +177,7 @@ public final class ComposableSingletons$Lidarr2DetailComposablesKt {
     }
 
     private static final Unit lambda__1125846721$lambda$0(RowScope baseCallback, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((changed & 17) != 16 || !composerImpl.getSkipping()) {
             long lidarrRed = Lidarr2DetailComposablesKt.getLidarrRed();
             ContentColors contentColors = ContentColors.x;
@@ -192,7 +191,7 @@ public final class ComposableSingletons$Lidarr2DetailComposablesKt {
     }
 
     private static final Unit lambda__871577759$lambda$0(Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((changed & 3) != 2 || !composerImpl.getSkipping()) {
             // This icon carries a description string, whereas the artist holder's accent icons
             // pass null.

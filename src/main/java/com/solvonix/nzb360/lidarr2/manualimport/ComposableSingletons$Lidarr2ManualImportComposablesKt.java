@@ -23,7 +23,6 @@ import unnamed.AnimatedContentHelper;
 import unnamed.TransitionFactory;
 import unnamed.DefaultIcons;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ErrorIcons;
 import unnamed.ComposableLambdaAdapter;
@@ -162,7 +161,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
     private static final Unit RejectionsLabelContent(Composer composer, int i) {
         boolean dirty = (i & 3) != 2;
         int force = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (dirty || !composerImpl.getSkipping()) {
             IconComponents.Icon("Rejections", -6295550177574912L, ErrorIcons.getIcon(), SizeModifiers.size(Modifier.Companion, 20.0F), composerImpl, 3504, 0);
         } else {
@@ -180,7 +179,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
     private static final Unit ShimmerListItemContent(TransitionFactory transitionFactory, int i, Composer composer, int i2) {
         boolean dirty = (i2 & 0x81) != 128;
         int force = i2 & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (dirty || !composerImpl.getSkipping()) {
             Modifier modifierPaddingOffsets = PaddingModifiers.paddingOffsets(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F, 1);
             MeasurePolicy measurePolicyColumnMeasurePolicy = BoxLayoutFactory.columnMeasurePolicy(Arrangements.DEFAULT, Alignments.START, composerImpl, 0);
@@ -219,7 +218,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
     private static final Unit BackLabelContent(Composer composer, int i) {
         boolean dirty = (i & 3) != 2;
         int force = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (dirty || !composerImpl.getSkipping()) {
             IconComponents.Icon("Back", -4294967296L, BiometricChecker.getBackIcon(), null, composerImpl, 3120, 4);
         } else {
@@ -231,7 +230,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
     private static final Unit RejectedLabelContent(Composer composer, int i) {
         boolean dirty = (i & 3) != 2;
         int force = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (dirty || !composerImpl.getSkipping()) {
             TextComposable.Text("Rejected", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().titleSmall, composerImpl, 390, 0, 131066);
         } else {
@@ -243,7 +242,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
     private static final Unit SearchAlbumsHintContent(Composer composer, int i) {
         boolean dirty = (i & 3) != 2;
         int force = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (dirty || !composerImpl.getSkipping()) {
             TextComposable.Text("Search albums\u2026", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
@@ -255,7 +254,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
     private static final Unit ShimmerRowWideContent(TransitionFactory transitionFactory, int i, Composer composer, int i2) {
         boolean dirty = (i2 & 0x81) != 128;
         int force = i2 & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (dirty || !composerImpl.getSkipping()) {
             Modifier modifierPaddingOffsets = PaddingModifiers.paddingOffsets(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F, 1);
             MeasurePolicy measurePolicyColumnMeasurePolicy = BoxLayoutFactory.columnMeasurePolicy(Arrangements.DEFAULT, Alignments.START, composerImpl, 0);
@@ -285,7 +284,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
     private static final Unit LoadingSpinnerContent(Composer composer, int i) {
         boolean dirty = (i & 3) != 2;
         int force = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (dirty || !composerImpl.getSkipping()) {
             ImageVector imageVector = DefaultIcons.getIcon();
             IconComponents.Icon(null, NColor.Companion.getCardTextColorBright_0d7_KjU(), imageVector, null, composerImpl, 48, 4);
@@ -303,7 +302,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
     private static final Unit ShimmerCardItemContent(TransitionFactory transitionFactory, int i, Composer composer, int i2) {
         boolean dirty = (i2 & 0x81) != 128;
         int force = i2 & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (dirty || !composerImpl.getSkipping()) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Modifiers apply in chain order: fill width, clip to corner radius 14, card-color
@@ -391,7 +390,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         // or 17 give dirty true.
         boolean dirty = (i & 0x11) != 16;
         int force = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (dirty || !composerImpl.getSkipping()) {
             TextStyle titleSmall = TypeKt.getNzB360Typography().titleSmall;
             // The text, color, weight, style and flags are the same as in SaveButtonContent.
@@ -405,7 +404,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
     private static final Unit ShimmerRowLargeContent(TransitionFactory transitionFactory, int i, Composer composer, int i2) {
         boolean dirty = (i2 & 0x81) != 128;
         int force = i2 & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (dirty || !composerImpl.getSkipping()) {
             Modifier modifierPaddingOffsets = PaddingModifiers.paddingOffsets(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F, 1);
             MeasurePolicy measurePolicyColumnMeasurePolicy = BoxLayoutFactory.columnMeasurePolicy(Arrangements.DEFAULT, Alignments.START, composerImpl, 0);
@@ -435,7 +434,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
     private static final Unit SearchLibraryHintContent(Composer composer, int i) {
         boolean dirty = (i & 3) != 2;
         int force = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (dirty || !composerImpl.getSkipping()) {
             TextComposable.Text("Search your library\u2026", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
@@ -447,7 +446,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
     private static final Unit ShimmerPlaceholderWideContent(TransitionFactory transitionFactory, int i, Composer composer, int i2) {
         boolean dirty = (i2 & 0x81) != 128;
         int force = i2 & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (dirty || !composerImpl.getSkipping()) {
             Modifier modifierPaddingOffsets = PaddingModifiers.paddingOffsets(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F, 1);
             MeasurePolicy measurePolicyColumnMeasurePolicy = BoxLayoutFactory.columnMeasurePolicy(Arrangements.DEFAULT, Alignments.START, composerImpl, 0);
@@ -477,7 +476,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
     private static final Unit LoadingIndicatorContent(Composer composer, int i) {
         boolean dirty = (i & 3) != 2;
         int force = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (dirty || !composerImpl.getSkipping()) {
             ImageVector imageVector = DefaultIcons.getIcon();
             // The icon, color and flags are the same as in LoadingSpinnerContent.
@@ -492,7 +491,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         // The mask works as in SaveButtonVariantContent: i=16 skips unless forced, and i=17 runs.
         boolean dirty = (i & 0x11) != 16;
         int force = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (dirty || !composerImpl.getSkipping()) {
             // Close uses the accent color; Save uses the card color with emphasis weight.
             TextComposable.Text("Close", null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
@@ -505,7 +504,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
     private static final Unit SaveButtonContent(RowScope baseCallback, Composer composer, int i) {
         boolean dirty = (i & 0x11) != 16;
         int force = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (dirty || !composerImpl.getSkipping()) {
             TextStyle titleSmall = TypeKt.getNzB360Typography().titleSmall;
             TextComposable.Text("Save", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, ContentColors.EMPHASIS_WEIGHT, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleSmall, composerImpl, 1572870, 0, 131002);

@@ -19,7 +19,6 @@ import unnamed.ContentColors;
 import unnamed.BiometricChecker;
 import unnamed.TransitionFactory;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.FolderIcons;
 import unnamed.ComposableLambdaAdapter;
@@ -98,7 +97,7 @@ public final class ComposableSingletons$Lidarr2ManualImportViewKt {
         // i=17 runs the body.
         boolean dirty = (i & 0x11) != 16;
         int force = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (dirty || !composerImpl.getSkipping()) {
             TextStyle bodyMedium = TypeKt.getNzB360Typography().bodyMedium;
             TextComposable.Text("Interactive Import", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, ContentColors.EMPHASIS_WEIGHT, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composerImpl, 1572870, 0, 131002);
@@ -111,7 +110,7 @@ public final class ComposableSingletons$Lidarr2ManualImportViewKt {
     private static final Unit LoadingIndicatorContent(Composer composer, int i) {
         boolean dirty = (i & 3) != 2;
         int force = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (dirty || !composerImpl.getSkipping()) {
             ImageVector imageVector = FolderIcons.getIcon();
             // This uses the folder icon; the other file's loading functions use DefaultIcons.
@@ -125,7 +124,7 @@ public final class ComposableSingletons$Lidarr2ManualImportViewKt {
     private static final Unit ManualImportTitleContent(Composer composer, int i) {
         boolean dirty = (i & 3) != 2;
         int force = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (dirty || !composerImpl.getSkipping()) {
             TextComposable.Text("Manual Import", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().titleMedium, composerImpl, 390, 0, 131066);
         } else {
@@ -141,7 +140,7 @@ public final class ComposableSingletons$Lidarr2ManualImportViewKt {
     private static final Unit ShimmerFolderRowContent(TransitionFactory transitionFactory, int i, Composer composer, int i2) {
         boolean dirty = (i2 & 0x81) != 128;
         int force = i2 & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (dirty || !composerImpl.getSkipping()) {
             Alignment.Vertical centerAlignment = Alignments.CENTER_HORIZONTALLY;
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -184,7 +183,7 @@ public final class ComposableSingletons$Lidarr2ManualImportViewKt {
         // skips and i=17 runs.
         boolean dirty = (i & 0x11) != 16;
         int force = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (dirty || !composerImpl.getSkipping()) {
             TextStyle labelLarge = TypeKt.getNzB360Typography().labelLarge;
             TextComposable.Text("Root Folders", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, ContentColors.EMPHASIS_WEIGHT, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelLarge, composerImpl, 1572870, 0, 131002);
@@ -197,7 +196,7 @@ public final class ComposableSingletons$Lidarr2ManualImportViewKt {
     private static final Unit BrowseFolderHintContent(Composer composer, int i) {
         boolean dirty = (i & 3) != 2;
         int force = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (dirty || !composerImpl.getSkipping()) {
             long cardTextColor_0d7_KjU = NColor.Companion.getCardTextColor_0d7_KjU();
             // This copies bodyLarge and overrides it with the value from getTdp(16, ...).
@@ -212,7 +211,7 @@ public final class ComposableSingletons$Lidarr2ManualImportViewKt {
     private static final Unit BackLabelContent(Composer composer, int i) {
         boolean dirty = (i & 3) != 2;
         int force = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (dirty || !composerImpl.getSkipping()) {
             IconComponents.Icon("Back", -4294967296L, BiometricChecker.getBackIcon(), null, composerImpl, 3120, 4);
         } else {

@@ -24,7 +24,6 @@ import unnamed.CornerRadius;
 import unnamed.AnimatedContentHelper;
 import unnamed.ColumnScopeHelper;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.SizeModifiers;
 import unnamed.ClickableModifier;
@@ -64,11 +63,11 @@ public final class Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$
     public final void invoke(ColumnScopeHelper columnScopeHelper, int i, Composer composer, int i2) {
         // Bits 1-2 of i2 describe the scope argument and bits 4-5 the index. When the caller left
         // them 0, they are compared here: 4 or 32 means changed, 2 or 16 means unchanged.
-        int i3 = (i2 & 6) == 0 ? (((ComposerImpl) composer).changed(columnScopeHelper) ? 4 : 2) | i2 : i2;
+        int i3 = (i2 & 6) == 0 ? (((Composer) composer).changed(columnScopeHelper) ? 4 : 2) | i2 : i2;
         if ((i2 & 48) == 0) {
-            i3 |= ((ComposerImpl) composer).changed(i) ? 32 : 16;
+            i3 |= ((Composer) composer).changed(i) ? 32 : 16;
         }
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // The body runs only when shouldExecute allows. When the flags show the arguments
         // unchanged (the 146 pattern), the previous output is kept through skipToGroupEnd.
         if ((i3 & 147) != 146 || !composerImpl.getSkipping()) {

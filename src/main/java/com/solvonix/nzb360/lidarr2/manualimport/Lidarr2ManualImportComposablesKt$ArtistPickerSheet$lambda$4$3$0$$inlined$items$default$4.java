@@ -19,7 +19,6 @@ import unnamed.CornerRadius;
 import unnamed.AnimatedContentHelper;
 import unnamed.ColumnScopeHelper;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.SizeModifiers;
 import unnamed.ClickableModifier;
@@ -48,11 +47,11 @@ public final class Lidarr2ManualImportComposablesKt$ArtistPickerSheet$lambda$4$3
     }
 
     public final void invoke(ColumnScopeHelper columnScopeHelper, int i, Composer composer, int i2) {
-        int i3 = (i2 & 6) == 0 ? (((ComposerImpl) composer).changed(columnScopeHelper) ? 4 : 2) | i2 : i2;
+        int i3 = (i2 & 6) == 0 ? (((Composer) composer).changed(columnScopeHelper) ? 4 : 2) | i2 : i2;
         if ((i2 & 48) == 0) {
-            i3 |= ((ComposerImpl) composer).changed(i) ? 32 : 16;
+            i3 |= ((Composer) composer).changed(i) ? 32 : 16;
         }
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i3 & 147) != 146 || !composerImpl.getSkipping()) {
             // The index must lie within $items. A list shorter than the count given to the lazy
             // list throws here.

@@ -4,7 +4,6 @@ import com.solvonix.nzb360.lidarr2.api.Lidarr2ManualImportItem;
 
 import java.util.List;
 
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -39,20 +38,20 @@ public final class Lidarr2ManualImportComposablesKt$Lidarr2ManualImportInteracti
         // Bits 6 describe the item scope. When the caller left them at 0, 4 is recorded if it
         // changed and 2 if it did not.
         if ((changed & 6) == 0) {
-            dirty = changed | (((ComposerImpl) composer).changed(itemScope) ? 4 : 2);
+            dirty = changed | (((Composer) composer).changed(itemScope) ? 4 : 2);
         } else {
             dirty = changed;
         }
         // Bits 48 do the same for the index, with 32 for changed and 16 for unchanged.
         if ((changed & 48) == 0) {
-            dirty |= ((ComposerImpl) composer).changed(i) ? 32 : 16;
+            dirty |= ((Composer) composer).changed(i) ? 32 : 16;
         }
         // Mask 147 is 128+16+2+1. The row is skipped only when 2, 16 and 128 are set and bit 1 is
         // clear. With changed 0, an unchanged scope and an unchanged index, dirty is 18, so it
         // still draws.
         boolean shouldCompose = (dirty & 147) != 146;
         int forceFlag = dirty & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
             Lidarr2ManualImportItem item = (Lidarr2ManualImportItem) this.$items.get(i);
             composerImpl.startReplaceGroup(493186191);

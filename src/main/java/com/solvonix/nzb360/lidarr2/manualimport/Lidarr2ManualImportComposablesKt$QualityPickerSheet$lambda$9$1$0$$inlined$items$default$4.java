@@ -7,7 +7,6 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import java.util.List;
 
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -65,16 +64,16 @@ public final class Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
         // The flag bits follow the same rules as in the manual-import row: 4 or 2 for the scope,
         // and 32 or 16 for the index.
         if ((changed & 6) == 0) {
-            dirty = changed | (((ComposerImpl) composer).changed(itemScope) ? 4 : 2);
+            dirty = changed | (((Composer) composer).changed(itemScope) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= ((ComposerImpl) composer).changed(i) ? 32 : 16;
+            dirty |= ((Composer) composer).changed(i) ? 32 : 16;
         }
         boolean shouldCompose = (dirty & 147) != 146;
         int forceFlag = dirty & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
             Lidarr2QualityDefinition lidarr2QualityDefinition = (Lidarr2QualityDefinition) this.$items.get(i);
             composerImpl.startReplaceGroup(-1730312672);

@@ -9,7 +9,6 @@ import java.util.List;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import unnamed.Arrangements;
@@ -62,17 +61,17 @@ public final class Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3
     public final void invoke(TransitionFactory items, int it, Composer composer, int i) {
         int $dirty;
         if ((i & 6) == 0) {
-            $dirty = i | (((ComposerImpl) composer).changed(items) ? 4 : 2);
+            $dirty = i | (((Composer) composer).changed(items) ? 4 : 2);
         } else {
             $dirty = i;
         }
         if ((i & 48) == 0) {
-            $dirty |= ((ComposerImpl) composer).changed(it) ? 32 : 16;
+            $dirty |= ((Composer) composer).changed(it) ? 32 : 16;
         }
         // The body is skipped only when the bits gathered in $dirty report both arguments
         // unchanged; otherwise the whole row is emitted again.
         boolean shouldCompose = ($dirty & 147) != 146;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (!(shouldCompose || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
             return;

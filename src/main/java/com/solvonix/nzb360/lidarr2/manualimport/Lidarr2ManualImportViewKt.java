@@ -46,7 +46,6 @@ import unnamed.ComposeSetters;
 import unnamed.ComposeSpacing;
 import unnamed.ComposeSupport;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposerHelpers;
@@ -121,7 +120,7 @@ import unnamed.TextStyleValue;
  */
 public final class Lidarr2ManualImportViewKt {
     private static final void BrowserShimmerList(Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(407620139);
         if (changed != 0 || !composerImpl.getSkipping()) {
             Modifier listModifier = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F);
@@ -165,7 +164,7 @@ public final class Lidarr2ManualImportViewKt {
      * text; every other type gets the subfolder icon in the accent colour. Clicking runs onClick.
      */
     static final void DirectoryRow(Lidarr2Directory directory, Function0 onClick, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1936788106);
         int dirty;
         // Each parameter has its own flag bits: 4 means reported different, 2 means unchanged.
@@ -255,7 +254,7 @@ public final class Lidarr2ManualImportViewKt {
      */
     public static final void Lidarr2ManualImportScreen(Lidarr2ManualImportContract.UIState state, Function1 eventSender,
             Function0 onBack, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-200867305);
         int dirty;
         if ((changed & 6) == 0) {
@@ -404,11 +403,11 @@ public final class Lidarr2ManualImportViewKt {
         // The screen is compared by ordinal, so each enum constant counts as a distinct value.
         if ((changed & 0x30) == 0) {
             int ordinal = screen.ordinal();
-            changed |= ((ComposerImpl) composer).changed(ordinal) ? 32 : 16;
+            changed |= ((Composer) composer).changed(ordinal) ? 32 : 16;
         }
         boolean shouldCompose = (changed & 0x91) != 144;
         int forceBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
             // Each branch opens its own replace group, so switching screens discards the other
             // screen's slots instead of reusing them.
@@ -479,7 +478,7 @@ public final class Lidarr2ManualImportViewKt {
      */
     private static final void ManualImportBrowserScreen(Lidarr2ManualImportContract.UIState state,
             Function1 eventSender, Function0 onBack, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-278553199);
         int dirty;
         if ((changed & 6) == 0) {
@@ -518,7 +517,7 @@ public final class Lidarr2ManualImportViewKt {
     private static final Unit renderTopBarBody(Function0 onBack, Composer composer, int changed) {
         boolean shouldCompose = (changed & 3) != 2;
         int forceBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
             androidx.compose.material3.a.b(
                     ComposableSingletons$Lidarr2ManualImportViewKt.INSTANCE.getLambda$_232308719$app(), null,
@@ -534,7 +533,7 @@ public final class Lidarr2ManualImportViewKt {
     private static final Unit renderNavigationIconBody(Function0 onBack, Composer composer, int changed) {
         boolean shouldCompose = (changed & 3) != 2;
         int forceBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
             SharedHelpers.iconButton(1572864, 62, composerImpl, onBack,
                     ComposableSingletons$Lidarr2ManualImportViewKt.INSTANCE.getLambda$1035330417$app(), null, null,
@@ -551,11 +550,11 @@ public final class Lidarr2ManualImportViewKt {
         // Only innerPadding is compared here; state and eventSender are captured, not passed as
         // tracked parameters.
         if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composer).changed(innerPadding) ? 4 : 2;
+            changed |= ((Composer) composer).changed(innerPadding) ? 4 : 2;
         }
         boolean shouldCompose = (changed & 0x13) != 18;
         int forceBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Scaffold padding is applied to the root column so its content clears the top bar.
@@ -903,7 +902,7 @@ public final class Lidarr2ManualImportViewKt {
             ButtonRowScope rowScope, Composer composer, int changed) {
         boolean shouldCompose = (changed & 0x11) != 16;
         int forceBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
             // While starting, a spinner replaces the label; the footer's enabled flag keeps the
             // button disabled meanwhile.
@@ -941,7 +940,7 @@ public final class Lidarr2ManualImportViewKt {
      * onClick.
      */
     static final void RootFolderRow(Lidarr2RootFolder folder, Function0 onClick, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-2104815120);
         int dirty;
         if ((changed & 6) == 0) {

@@ -5,7 +5,6 @@ import com.solvonix.nzb360.lidarr2.api.Lidarr2RootFolder;
 import java.util.List;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -30,16 +29,16 @@ public final class RootFolderItemContent implements Function4 {
         // Item scope: 4 changed, 2 unchanged. Index: 32 changed, 16 unchanged. Bits already
         // supplied by the caller are kept as passed.
         if ((changed & 6) == 0) {
-            dirty = (((ComposerImpl) composer).changed(itemScope) ? 4 : 2) | changed;
+            dirty = (((Composer) composer).changed(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+            dirty |= ((Composer) composer).changed(index) ? 32 : 16;
         }
         boolean shouldCompose = (dirty & 0x93) != 146;
         int forceBit = dirty & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
             // Read from the list captured together with the item count, so the index is in range.
             Lidarr2RootFolder folder = (Lidarr2RootFolder) items.get(index);

@@ -7,7 +7,6 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.BiometricChecker;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import unnamed.FontWeights;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -87,7 +86,7 @@ public final class ComposableSingletons$Radarr2AddMovieBottomSheetKt {
         // passes changed false and force 0, while i = 3 passes changed true and force 1.
         boolean changed = (i & 3) != 2;
         int force = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // The accent icon is drawn 16 in size in the Radarr colour.
         if (changed || !composerImpl.getSkipping()) {
             ImageVector icon = BiometricChecker.accentIcon();
@@ -102,7 +101,7 @@ public final class ComposableSingletons$Radarr2AddMovieBottomSheetKt {
     private static final Unit lambda_982885335$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         int force = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // This lambda draws nothing. When it may run it emits no content; otherwise it skips its
         // group.
         if (!(changed || !composerImpl.getSkipping())) {
@@ -119,7 +118,7 @@ public final class ComposableSingletons$Radarr2AddMovieBottomSheetKt {
         // equal 16 alone, gives changed false with force 0.
         boolean changed = (i & 0x11) != 16;
         int force = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             TextStyle labelStyle = TypeKt.getNzB360Typography().titleSmall;
             // This body is identical to the one in lambda__250448159; edits to the View Movie
@@ -139,7 +138,7 @@ public final class ComposableSingletons$Radarr2AddMovieBottomSheetKt {
     private static final Unit lambda__1084708463$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         int force = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (!(changed || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
         }
@@ -150,7 +149,7 @@ public final class ComposableSingletons$Radarr2AddMovieBottomSheetKt {
         scope.getClass();
         boolean changed = (i & 0x11) != 16;
         int force = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             TextStyle labelStyle = TypeKt.getNzB360Typography().titleSmall;
             // This body and the one in lambda__782543926 pass the same colour and trailing
@@ -167,7 +166,7 @@ public final class ComposableSingletons$Radarr2AddMovieBottomSheetKt {
         scope.getClass();
         boolean changed = (i & 0x11) != 16;
         int force = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             TextStyle labelStyle = TypeKt.getNzB360Typography().titleSmall;
             TextComposable.text("View Movie", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null,
@@ -183,7 +182,7 @@ public final class ComposableSingletons$Radarr2AddMovieBottomSheetKt {
         scope.getClass();
         boolean changed = (i & 0x11) != 16;
         int force = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             TextStyle labelStyle = TypeKt.getNzB360Typography().titleSmall;
             TextComposable.text("Close", null, -4294967296L, 0L, null, FontWeights.BUTTON_LABEL, null, 0L, null, null,

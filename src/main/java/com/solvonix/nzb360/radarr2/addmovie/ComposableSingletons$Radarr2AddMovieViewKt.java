@@ -20,7 +20,6 @@ import unnamed.ComposableFunctionDispatcher;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import unnamed.ComposerHelpers;
 import unnamed.CompositionLocals;
 import unnamed.CornerRadius;
@@ -122,7 +121,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
     private static final Unit lambda_1061960152$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         int force = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             // This shares its colour value with the leading icon and the "No movies found" text.
             IconComponents.icon("Clear", -33626879508348928L, BatteryIconCache.clearIcon(), null, composerImpl, 3120,
@@ -139,7 +138,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
         // is never read.
         boolean changed = (i & 0x81) != 128;
         int force = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             RoundedCornerShape shape = CornerRadius.roundedCorners(16.0F);
             // A full-width card, 84 high with 16 corner radius, in the card colour, whose content
@@ -157,7 +156,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
     private static final Unit lambda_1924958643$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         int force = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             TextStyle baseStyle = TypeKt.getNzB360Typography().bodyLarge;
             // The size comes from getTdp(16) and replaces the one in bodyLarge in the copied
@@ -177,7 +176,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
         scope.getClass();
         boolean changed = (i & 0x11) != 16;
         int force = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             // Only delegates to AddMovieShimmer, with no changed bits of its own.
             Radarr2AddMovieViewKt.AddMovieShimmer(composerImpl, 0);
@@ -190,7 +189,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
     private static final Unit lambda_72465434$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         int force = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             // The back icon uses the same colour value as the Close labels in the bottom sheet.
             IconComponents.icon("Back", -4294967296L, BiometricChecker.backArrow(), null, composerImpl, 3120, 4);
@@ -204,7 +203,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
         scope.getClass();
         boolean changed = (i & 0x11) != 16;
         int force = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             // Full width with only the top padded, by 120, so the message sits below the search
             // area.
@@ -249,7 +248,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
         columnScope.getClass();
         boolean changed = (i & 0x11) != 16;
         int force = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             Modifier.Companion companion = Modifier.Companion;
             // Fills the card and pads 12 horizontally and 2 vertically around the row.
@@ -321,7 +320,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
     private static final Unit lambda__1711625774$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         int force = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             // No content description is given, so this icon carries no spoken label.
             IconComponents.icon(null, -33626879508348928L, OptionsIcons.leadingIcon(), null, composerImpl, 3120, 4);

@@ -7,7 +7,6 @@ import unnamed.AnimatedContentHelper;
 import unnamed.BiometricChecker;
 import unnamed.Checks;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import unnamed.ComposableLambdaBodyA;
 import unnamed.ComposableLambdaBodyB;
 import unnamed.ComposableLambdaBodyC;
@@ -181,7 +180,7 @@ public final class ComposableSingletons$Radarr2CollectionsBottomSheetKt {
      * identical.
      */
     private static final Unit lambda__65028179$lambda$0(Composer $composer, int $changed) {
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         // The content runs only when the composer asks for it; otherwise the group is skipped.
         if (!(($changed & 3) != 2 || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
@@ -190,7 +189,7 @@ public final class ComposableSingletons$Radarr2CollectionsBottomSheetKt {
     }
 
     private static final Unit lambda_1152975450$lambda$0(Composer $composer, int $changed) {
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         // The test takes the low bit of $changed and whether the low two bits differ from 2. For
         // $changed = 2 the second argument is false; for 0, 1 or 3 it is true. Every two-argument
         // body here uses the same test.
@@ -207,7 +206,7 @@ public final class ComposableSingletons$Radarr2CollectionsBottomSheetKt {
     }
 
     private static final Unit lambda_135126551$lambda$0(Composer $composer, int $changed) {
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         if (($changed & 3) != 2 || !composerImpl.getSkipping()) {
             // The Monitor, Unmonitor, Add + Search and Add Only labels pass the same fixed color
             // value, style k and flags (390, 0, 131066). Change them together to keep the sheet
@@ -220,7 +219,7 @@ public final class ComposableSingletons$Radarr2CollectionsBottomSheetKt {
     }
 
     private static final Unit lambda__306970610$lambda$0(Composer $composer, int $changed) {
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         if (($changed & 3) != 2 || !composerImpl.getSkipping()) {
             TextComposable.b("Unmonitor all movies", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 390, 0, 131066);
         } else {
@@ -230,7 +229,7 @@ public final class ComposableSingletons$Radarr2CollectionsBottomSheetKt {
     }
 
     private static final Unit lambda__1406722159$lambda$0(Composer $composer, int $changed) {
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         if (($changed & 3) != 2 || !composerImpl.getSkipping()) {
             ImageVector edit = AnimatedContentHelper.z();
             long radarrColor = NColor.Companion.getRadarrColor_0d7_KjU();
@@ -242,7 +241,7 @@ public final class ComposableSingletons$Radarr2CollectionsBottomSheetKt {
     }
 
     private static final Unit lambda_731917659$lambda$0(Composer $composer, int $changed) {
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         if (($changed & 3) != 2 || !composerImpl.getSkipping()) {
             TextStyle bodyStyle = TypeKt.getNzB360Typography().k;
             // Only this label takes the card text color instead of the fixed value the other
@@ -255,7 +254,7 @@ public final class ComposableSingletons$Radarr2CollectionsBottomSheetKt {
     }
 
     private static final Unit lambda_1991904903$lambda$0(Composer $composer, int $changed) {
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         if (($changed & 3) != 2 || !composerImpl.getSkipping()) {
             ImageVector userGroup = BiometricChecker.u();
             long radarrColor = NColor.Companion.getRadarrColor_0d7_KjU();
@@ -267,7 +266,7 @@ public final class ComposableSingletons$Radarr2CollectionsBottomSheetKt {
     }
 
     private static final Unit lambda_1943348415$lambda$0(Composer $composer, int $changed) {
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         if (($changed & 3) != 2 || !composerImpl.getSkipping()) {
             TextComposable.b("Add + Search", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 390, 0, 131066);
         } else {
@@ -277,7 +276,7 @@ public final class ComposableSingletons$Radarr2CollectionsBottomSheetKt {
     }
 
     private static final Unit lambda_1876255874$lambda$0(Composer $composer, int $changed) {
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         if (($changed & 3) != 2 || !composerImpl.getSkipping()) {
             ImageVector download = IconVectors.p();
             long radarrColor = NColor.Companion.getRadarrColor_0d7_KjU();
@@ -289,7 +288,7 @@ public final class ComposableSingletons$Radarr2CollectionsBottomSheetKt {
     }
 
     private static final Unit lambda_1174787126$lambda$0(Composer $composer, int $changed) {
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         if (($changed & 3) != 2 || !composerImpl.getSkipping()) {
             TextComposable.b("Add Only", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 390, 0, 131066);
         } else {
@@ -299,7 +298,7 @@ public final class ComposableSingletons$Radarr2CollectionsBottomSheetKt {
     }
 
     private static final Unit lambda_1123364665$lambda$0(Composer $composer, int $changed) {
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         if (($changed & 3) != 2 || !composerImpl.getSkipping()) {
             ImageVector play = LabelPositioner.n();
             long radarrColor = NColor.Companion.getRadarrColor_0d7_KjU();
@@ -314,7 +313,7 @@ public final class ComposableSingletons$Radarr2CollectionsBottomSheetKt {
         // getClass throws NullPointerException when the scope is null, so a null scope fails here
         // before anything is drawn.
         $this$TextComposable.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         // With the scope as an extra parameter, the test reads bits 0 and 4 of $changed. A value
         // of 16 gives false; 0, 1 or 17 give true.
         if (($changed & 17) != 16 || !composerImpl.getSkipping()) {
@@ -329,7 +328,7 @@ public final class ComposableSingletons$Radarr2CollectionsBottomSheetKt {
     }
 
     private static final Unit lambda__75863184$lambda$0(Composer $composer, int $changed) {
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         if (!(($changed & 3) != 2 || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
         }

@@ -4,7 +4,6 @@ import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.commoncomposeviews.ShimmerBoxKt;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.CollectionsUtil;
 import unnamed.PlaceholderScope;
@@ -96,7 +95,7 @@ public final class ComposableSingletons$Radarr2CollectionsViewKt {
         // makes it true. Bit 0 is passed separately.
         boolean shouldRecompute = (changed & 3) != 2;
         int flags = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // A true result emits the content; false skips to the end of the group and keeps the
         // previous output.
         if (shouldRecompute || !composerImpl.getSkipping()) {
@@ -114,7 +113,7 @@ public final class ComposableSingletons$Radarr2CollectionsViewKt {
         // This body masks 0x11 instead of 3: changed == 16 gives false, and 0, 1 or 17 give true.
         boolean shouldRecompute = (changed & 0x11) != 16;
         int flags = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRecompute || !composerImpl.getSkipping()) {
             Radarr2CollectionsViewKt.CollectionsShimmer(composerImpl, 0);
         } else {
@@ -130,7 +129,7 @@ public final class ComposableSingletons$Radarr2CollectionsViewKt {
         // is never read.
         boolean shouldRecompute = (changedFlags & 0x81) != 128;
         int flags = changedFlags & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRecompute || !composerImpl.getSkipping()) {
             Modifier modifier = Modifier.Companion;
             // The clip comes before the background, so the card color stays inside the 16-unit
@@ -235,7 +234,7 @@ public final class ComposableSingletons$Radarr2CollectionsViewKt {
     private static final Unit moreLabelBody(Composer composer, int changed) {
         boolean shouldRecompute = (changed & 3) != 2;
         int flags = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRecompute || !composerImpl.getSkipping()) {
             TextStyleHolder textStyle = MaterialTextDefaults.labelStyle();
             // Same pattern as the Back label, but in label style with the color at 0.6 alpha.

@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function3;
 import unnamed.ContentColors;
 import unnamed.BoxWithConstraintsScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.BoxWithConstraintsScopeImpl;
 import unnamed.SizeModifiers;
@@ -66,13 +65,13 @@ public final class ComposableSingletons$Radarr2QueueComposablesKt {
         // When the caller has not said whether scope changed, it is compared here. The result is
         // recorded as 4 for changed and 2 for same.
         if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composer).changed(scope) ? 4 : 2;
+            changed |= ((Composer) composer).changed(scope) ? 4 : 2;
         }
         // The body is skipped only when scope is known unchanged and bit 0 does not force
         // execution. A skip keeps the previous output through skipToGroupEnd.
         boolean shouldRender = (changed & 0x13) != 18;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRender || !composerImpl.getSkipping()) {
             // The comparison is strict, so a width of exactly 70dp still shows only the icon.
             int widthComparison = Dp.compare(((BoxWithConstraintsScopeImpl) scope).getMaxWidth(), 70.0F);
@@ -133,7 +132,7 @@ public final class ComposableSingletons$Radarr2QueueComposablesKt {
         // the body is skipped.
         boolean shouldRender = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRender || !composerImpl.getSkipping()) {
             TextComposable.Text("Remove", null, -6953053836017664L, 0L, null, ContentColors.textWeight, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composerImpl, 1573254, 0, 262074);
@@ -147,7 +146,7 @@ public final class ComposableSingletons$Radarr2QueueComposablesKt {
         // Uses the same skip test as the Remove label, because rowScope is not read here either.
         boolean shouldRender = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRender || !composerImpl.getSkipping()) {
             TextComposable.Text("Cancel", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);

@@ -49,7 +49,6 @@ import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeLambdaDispatcher2;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -201,7 +200,7 @@ public final class Radarr2QueueComposablesKt {
      */
     private static final void QueueExpandedActionButton_T042LqI(ImageVector icon, String label, long color,
             Function0 onClick, Modifier modifier, Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1065448105);
         int dirty;
         if ((changed & 6) == 0) {
@@ -325,7 +324,7 @@ public final class Radarr2QueueComposablesKt {
      */
     private static final void QueueRadioRow(String label, boolean selected, Function0 onSelect, Composer composer,
             int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(428353159);
         int dirty;
         if ((changed & 6) == 0) {
@@ -394,7 +393,7 @@ public final class Radarr2QueueComposablesKt {
      */
     private static final void QueueRemoveDialog(Radarr2QueueItem item, Function0 onDismiss, Function3 onConfirm,
             Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-310861164);
         int dirty;
         if ((changed & 6) == 0) {
@@ -487,7 +486,7 @@ public final class Radarr2QueueComposablesKt {
         boolean onlySelected = false;
         boolean shouldRun = (changed & 3) != 2;
         int forceBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.START,
                     composerImpl, 0);
@@ -624,7 +623,7 @@ public final class Radarr2QueueComposablesKt {
             MutableState removeFromClientState, Composer composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             boolean invalid = composerImpl.changed(onConfirm);
             Object clickValue = composerImpl.rememberedValue();
@@ -656,7 +655,7 @@ public final class Radarr2QueueComposablesKt {
     private static final Unit QueueRemoveDialog$lambda$8(Function0 onDismiss, Composer composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             e.m(onDismiss, null, false, null, null, null,
                     ComposableSingletons$Radarr2QueueComposablesKt.INSTANCE.getLambda$_546970195$app(), composerImpl,
@@ -673,7 +672,7 @@ public final class Radarr2QueueComposablesKt {
     private static final Unit QueueRemoveDialog$lambda$9(String title, Composer composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             TextComposable.text(NodeInlines.concat("Remove \"", title, "\""), null, -4294967296L, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().h, composerImpl, 384, 0,
@@ -689,7 +688,7 @@ public final class Radarr2QueueComposablesKt {
      * alpha, and the text is that color at 11sp.
      */
     private static final void QueueStatusPill(QueueStatusMeta meta, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1288699272);
         int dirty;
         if ((changed & 6) == 0) {
@@ -748,7 +747,7 @@ public final class Radarr2QueueComposablesKt {
      */
     static final void Radarr2QueueCard(Radarr2QueueItem item, Function4 onRemove, Function1 onGrab,
             Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(437572652);
         int dirty;
         if ((changed & 6) == 0) {
@@ -913,7 +912,7 @@ public final class Radarr2QueueComposablesKt {
             Context context, MutableState removeDialogState, ColumnScopeRef scope, Composer composer, int changed) {
         boolean shouldRun = (changed & 0x11) != 16;
         int forceBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(companion, 1.0F), 10.0F);
@@ -1142,7 +1141,7 @@ public final class Radarr2QueueComposablesKt {
         Alignment center = Alignments.CENTER;
         boolean shouldRun = (changed & 0x11) != 16;
         int forceBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.START,
                     composerImpl, 0);
@@ -1364,7 +1363,7 @@ public final class Radarr2QueueComposablesKt {
     }
 
     private static final void Radarr2QueueEmptyState_8Feqmps(float bottomPadding, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-2102505745);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1431,7 +1430,7 @@ public final class Radarr2QueueComposablesKt {
      */
     private static final void Radarr2QueueList_uFdPcIQ(List<Radarr2QueueItem> items, float bottomPadding,
             Function4 onRemove, Function1 onGrab, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-691760352);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1513,7 +1512,7 @@ public final class Radarr2QueueComposablesKt {
      */
     private static final void Radarr2QueueShimmerList__orJrPs(float bottomPadding, int count, Composer composer,
             int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1195548757);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1600,7 +1599,7 @@ public final class Radarr2QueueComposablesKt {
             int index, Composer composer, int changed) {
         boolean shouldRun = (changed & 0x81) != 128;
         int forceBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier cardModifier = PaddingModifiers.paddingAll(BackgroundModifiers.background(ClipModifiers.clip(
@@ -1680,7 +1679,7 @@ public final class Radarr2QueueComposablesKt {
             boolean isRefreshing, Function0 onRefresh, Function4 onRemove, Function1 onGrab,
             float bottomPadding, Composer composer, int changed) {
         Alignment topStart = Alignments.TOP_START;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-698028359);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1833,7 +1832,7 @@ public final class Radarr2QueueComposablesKt {
             Function4 onRemove, Function1 onGrab, BoxScopeRef scope, Composer composer, int changed) {
         boolean shouldRun = (changed & 0x11) != 16;
         int forceBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             // The shimmer appears only while loading with nothing to show. A reload while items
             // are already present keeps showing the list. A finished load with no items shows the

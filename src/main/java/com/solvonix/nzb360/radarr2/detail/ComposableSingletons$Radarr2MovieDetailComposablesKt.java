@@ -17,7 +17,6 @@ import unnamed.ComposableLambdaBody;
 import unnamed.ComposableLambdaBodyAlt;
 import unnamed.ComposeInlineHelpers;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import unnamed.CompositionLocalValues;
 import unnamed.DownloadIcons;
 import unnamed.FontWeights;
@@ -249,7 +248,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         // skipToGroupEnd keeps what the previous composition emitted.
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (active || !composerImpl.getSkipping()) {
             TextComposable.text("Release Rejected", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().i, composerImpl, 6, 0, 131070);
@@ -266,7 +265,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda_1182466484$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (active || !composerImpl.getSkipping()) {
             TextComposable.text("Auto Search", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().k, composerImpl, 390, 0, 131066);
@@ -285,7 +284,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         // or 0. Bits 1 to 3 are ignored because the body never reads scope.
         boolean active = (changed & 0x11) != 16;
         int flags = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (active || !composerImpl.getSkipping()) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131066);
@@ -301,7 +300,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda_1365167738$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (active || !composerImpl.getSkipping()) {
             ImageVector icon = SearchIcons.search();
             IconComponents.icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composerImpl, 48, 4);
@@ -317,7 +316,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda_1603696120$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (active || !composerImpl.getSkipping()) {
             ImageVector icon = CommonIcons.close();
             IconComponents.icon("Close", SearchSheetColor.INSTANCE.getTextSecondary_0d7_KjU(), icon, null, composerImpl, 3120, 4);
@@ -333,7 +332,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda_162160640$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (active || !composerImpl.getSkipping()) {
             ImageVector icon = AddIcons.add();
             IconComponents.icon("Add tag", NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composerImpl, 48, 4);
@@ -349,7 +348,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda_1726929093$lambda$0(RowScopeReceiver scope, Composer composer, int changed) {
         boolean active = (changed & 0x11) != 16;
         int flags = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (active || !composerImpl.getSkipping()) {
             TextComposable.text("Close", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131066);
@@ -365,7 +364,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda_1740687488$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (active || !composerImpl.getSkipping()) {
             TextStyle style = TypeKt.getNzB360Typography().j;
             long textTertiary_0d7_KjU = SearchSheetColor.INSTANCE.getTextTertiary_0d7_KjU();
@@ -384,7 +383,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda_1907762409$lambda$0(RowScopeReceiver scope, Composer composer, int changed) {
         boolean active = (changed & 0x11) != 16;
         int flags = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (active || !composerImpl.getSkipping()) {
             ImageVector icon = ViewIcons.view();
             Modifier.Companion modifier = Modifier.Companion;
@@ -407,7 +406,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda_1983655707$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (active || !composerImpl.getSkipping()) {
             TextStyle style = TypeKt.getNzB360Typography().l;
             TextComposable.text("New tag", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null,
@@ -421,7 +420,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda_213297340$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (active || !composerImpl.getSkipping()) {
             ImageVector icon = CommonIcons.close();
             IconComponents.icon("Close", SearchSheetColor.INSTANCE.getTextSecondary_0d7_KjU(), icon, null, composerImpl, 3120, 4);
@@ -437,7 +436,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda_2146251149$lambda$0(RowScopeReceiver scope, Composer composer, int changed) {
         boolean active = (changed & 0x11) != 16;
         int flags = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (active || !composerImpl.getSkipping()) {
             long radarrColor_0d7_KjU = NColor.Companion.getRadarrColor_0d7_KjU();
             TextStyle style = TypeKt.getNzB360Typography().k;
@@ -456,7 +455,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda_543596485$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (active || !composerImpl.getSkipping()) {
             TextComposable.text("This will permanently delete the downloaded file from disk.", null, 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null,
@@ -474,7 +473,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda_572530894$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (active || !composerImpl.getSkipping()) {
             TextComposable.text("Manual Search", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().k, composerImpl, 390, 0, 131066);
@@ -490,7 +489,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda_634320851$lambda$0(RowScopeReceiver scope, Composer composer, int changed) {
         boolean active = (changed & 0x11) != 16;
         int flags = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (active || !composerImpl.getSkipping()) {
             TextComposable.text("Reset", null, NColor.Companion.getRadarrColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, TypeKt.getNzB360Typography().l, composerImpl, 6, 0, 131066);
@@ -515,14 +514,14 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
         // (changed) or 16 (same).
         if ((changed & 0x30) == 0) {
             int ordinal = state.ordinal();
-            changed |= ((ComposerImpl) composer).changed(ordinal) ? 32 : 16;
+            changed |= ((Composer) composer).changed(ordinal) ? 32 : 16;
         }
         // 0x91 tests bits 0, 4 and 7. With bit 7 set and the state reported the same, changed &
         // 0x91 is 0x90 = 144, so skipping is allowed. If the state changed, bit 4 is clear, the
         // result is 128 and the body runs.
         boolean active = (changed & 0x91) != 144;
         int flags = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (active || !composerImpl.getSkipping()) {
             int stateOrdinal = state.ordinal();
             Modifier.Companion modifier = Modifier.Companion;
@@ -640,7 +639,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda_884326936$lambda$0(RowScopeReceiver scope, Composer composer, int changed) {
         boolean active = (changed & 0x11) != 16;
         int flags = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (active || !composerImpl.getSkipping()) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131066);
@@ -656,7 +655,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda__1050315183$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (active || !composerImpl.getSkipping()) {
             ImageVector icon = SharedComposeHelpers.autoSearchIcon();
             IconComponents.icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composerImpl, 48, 4);
@@ -672,7 +671,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda__1142303450$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (active || !composerImpl.getSkipping()) {
             TextComposable.text("Delete File?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().i, composerImpl, 6, 0, 131070);
@@ -685,7 +684,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda__1250892271$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (active || !composerImpl.getSkipping()) {
             ImageVector icon = SearchIcons.search();
             IconComponents.icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composerImpl, 48, 4);
@@ -701,7 +700,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda__129933168$lambda$0(RowScopeReceiver scope, Composer composer, int changed) {
         boolean active = (changed & 0x11) != 16;
         int flags = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (active || !composerImpl.getSkipping()) {
             ImageVector icon = CommonIcons.delete();
             Modifier.Companion modifier = Modifier.Companion;
@@ -723,7 +722,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda__164296655$lambda$0(RowScopeReceiver scope, Composer composer, int changed) {
         boolean active = (changed & 0x11) != 16;
         int flags = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (active || !composerImpl.getSkipping()) {
             TextStyle style = TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
@@ -741,7 +740,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda__1836024693$lambda$0(RowScopeReceiver scope, Composer composer, int changed) {
         boolean active = (changed & 0x11) != 16;
         int flags = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (active || !composerImpl.getSkipping()) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131066);
@@ -757,7 +756,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda__2015305541$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (active || !composerImpl.getSkipping()) {
             ImageVector icon = CommonIcons.close();
             IconComponents.icon("Clear search", SearchSheetColor.INSTANCE.getTextSecondary_0d7_KjU(), icon, null, composerImpl, 3120, 4);
@@ -773,7 +772,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda__324704034$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (active || !composerImpl.getSkipping()) {
             TextComposable.text("Subtitle Language Profile", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().i, composerImpl, 6, 0, 131070);
@@ -786,7 +785,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda__415298275$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (active || !composerImpl.getSkipping()) {
             TextComposable.text("Manual Search", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().k, composerImpl, 390, 0, 131066);
@@ -802,7 +801,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda__504022143$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (active || !composerImpl.getSkipping()) {
             ImageVector icon = SearchSheetIcons.leadingIcon();
             IconComponents.icon(null, SearchSheetColor.INSTANCE.getTextSecondary_0d7_KjU(), icon, null, composerImpl, 3120, 4);
@@ -819,7 +818,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda__573569988$lambda$0(RowScopeReceiver scope, Composer composer, int changed) {
         boolean active = (changed & 0x11) != 16;
         int flags = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (active || !composerImpl.getSkipping()) {
             ImageVector icon = SearchIcons.search();
             NColor.Companion companion = NColor.Companion;
@@ -843,7 +842,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda__613319477$lambda$0(RowScopeReceiver scope, Composer composer, int changed) {
         boolean active = (changed & 0x11) != 16;
         int flags = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (active || !composerImpl.getSkipping()) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131066);
@@ -859,7 +858,7 @@ public final class ComposableSingletons$Radarr2MovieDetailComposablesKt {
     private static final Unit lambda__998599713$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (active || !composerImpl.getSkipping()) {
             TextComposable.text("Which Language?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().i, composerImpl, 6, 0, 131070);

@@ -10,7 +10,6 @@ import unnamed.AccentIcons;
 import unnamed.CommonIcons;
 import unnamed.ComposableLambdaBody;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -96,7 +95,7 @@ public final class ComposableSingletons$Radarr2MovieDetailViewKt {
     private static final Unit lambda_1425071028$lambda$0(LazyItemReceiver scope, Composer composer, int changed) {
         boolean active = (changed & 0x11) != 16;
         int flags = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (active || !composerImpl.getSkipping()) {
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(Modifier.Companion, 48.0F));
         } else {
@@ -111,7 +110,7 @@ public final class ComposableSingletons$Radarr2MovieDetailViewKt {
     private static final Unit lambda_1445706697$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (active || !composerImpl.getSkipping()) {
             TextComposable.text("TMDB Reviews", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().k, composerImpl, 390, 0, 131066);
@@ -127,7 +126,7 @@ public final class ComposableSingletons$Radarr2MovieDetailViewKt {
     private static final Unit lambda__1038909657$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (active || !composerImpl.getSkipping()) {
             IconComponents.icon("Delete Movie", -4294967296L, CommonIcons.delete(), null, composerImpl, 3120, 4);
         } else {
@@ -142,7 +141,7 @@ public final class ComposableSingletons$Radarr2MovieDetailViewKt {
     private static final Unit lambda__1332631760$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (active || !composerImpl.getSkipping()) {
             IconComponents.icon("Back", -4294967296L, NavigationIcons.back(), null, composerImpl, 3120, 4);
         } else {
@@ -158,7 +157,7 @@ public final class ComposableSingletons$Radarr2MovieDetailViewKt {
     private static final Unit lambda__1584826293$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (active || !composerImpl.getSkipping()) {
             IconComponents.painterIcon(PainterResources.painterResource(R.drawable.closed_caption_outline, composerImpl, 0), "Subtitle Language Profile", null, -4294967296L, composerImpl,
                     3128, 4);
@@ -174,7 +173,7 @@ public final class ComposableSingletons$Radarr2MovieDetailViewKt {
     private static final Unit lambda__1736110576$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (active || !composerImpl.getSkipping()) {
             IconComponents.icon("Play Trailer", -4294967296L, PlayIcons.play(), SizeModifiers.size(Modifier.Companion, 48.0F), composerImpl, 3504, 0);
         } else {
@@ -189,7 +188,7 @@ public final class ComposableSingletons$Radarr2MovieDetailViewKt {
     private static final Unit lambda__454566196$lambda$0(Composer composer, int changed) {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (active || !composerImpl.getSkipping()) {
             ImageVector icon = AccentIcons.accentIcon();
             IconComponents.icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composerImpl, 48, 4);

@@ -5,7 +5,6 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.CommonIcons;
 import unnamed.ComposableLambdaBody;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import unnamed.IconComponents;
@@ -34,7 +33,7 @@ public final class ComposableSingletons$Radarr2PosterViewerKt {
         // Skipping is allowed only when the low two bits of changed equal 2.
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (active || !composerImpl.getSkipping()) {
             IconComponents.icon("Close", -4294967296L, CommonIcons.close(), null, composerImpl, 3120, 4);
         } else {

@@ -25,7 +25,6 @@ import unnamed.AnimatedContentHelper;
 import unnamed.TransitionFactory;
 import unnamed.FolderIcons;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.WarningIcons;
 import unnamed.SizeModifiers;
@@ -168,7 +167,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         // the earlier output in place instead of emitting again.
         boolean shouldCompose = (changed & 3) != 2;
         int $default = changed & 1;
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         if (shouldCompose || !$composer.getSkipping()) {
             TextComposable.Text("Rejected", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().titleSmall, $composer, 390, 0, 131066);
@@ -184,7 +183,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         // changed together.
         boolean shouldCompose = (changed & 0x11) != 16;
         int $default = changed & 1;
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         if (shouldCompose || !$composer.getSkipping()) {
             TextComposable.Text("Close", null, NColor.Companion.getRadarrColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, $composer, 6, 0, 262138);
@@ -197,7 +196,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
     private static final Unit backButtonContent(Composer composer, int changed) {
         boolean shouldCompose = (changed & 3) != 2;
         int $default = changed & 1;
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         if (shouldCompose || !$composer.getSkipping()) {
             // This is the same call as backIconContent in the view singletons, so change both to
             // keep the two back icons alike.
@@ -211,7 +210,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
     private static final Unit shimmerShortTitleContent(TransitionFactory scope, int index, Composer composer, int changed) {
         boolean shouldCompose = (changed & 0x81) != 128;
         int $default = changed & 1;
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         if (shouldCompose || !$composer.getSkipping()) {
             // This row is shared by the short-title, subtitle and title shimmers. They differ only
             // in the ShimmerBox second argument: 160 here, 220 in the subtitle and 200 in the
@@ -256,7 +255,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
     private static final Unit saveButtonContent(RowScope scope, Composer composer, int changed) {
         boolean shouldCompose = (changed & 0x11) != 16;
         int $default = changed & 1;
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         if (shouldCompose || !$composer.getSkipping()) {
             TextStyle textStyle = TypeKt.getNzB360Typography().titleSmall;
             TextComposable.Text("Save", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, ContentColors.EMPHASIZED, null, 0L, null, null, 0L, 0,
@@ -270,7 +269,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
     private static final Unit shimmerSubtitleContent(TransitionFactory scope, int index, Composer composer, int changed) {
         boolean shouldCompose = (changed & 0x81) != 128;
         int $default = changed & 1;
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         if (shouldCompose || !$composer.getSkipping()) {
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F, 1);
             MeasurePolicy measurePolicy = BoxLayoutFactory.createMeasurePolicy(Arrangements.START, Alignments.TOP, $composer, 0);
@@ -300,7 +299,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
     private static final Unit rejectionsIconContent(Composer composer, int changed) {
         boolean shouldCompose = (changed & 3) != 2;
         int $default = changed & 1;
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         if (shouldCompose || !$composer.getSkipping()) {
             // Unlike the back icon, this icon is sized to 20 by a size modifier. The back icon
             // passes no modifier.
@@ -314,7 +313,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
     private static final Unit folderIconContent(Composer composer, int changed) {
         boolean shouldCompose = (changed & 3) != 2;
         int $default = changed & 1;
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         if (shouldCompose || !$composer.getSkipping()) {
             ImageVector icon = FolderIcons.getIcon();
             IconComponents.Icon(null, NColor.Companion.getCardTextColorBright_0d7_KjU(), icon, null, $composer, 48, 4);
@@ -327,7 +326,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
     private static final Unit searchHintContent(Composer composer, int changed) {
         boolean shouldCompose = (changed & 3) != 2;
         int $default = changed & 1;
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         if (shouldCompose || !$composer.getSkipping()) {
             TextComposable.Text("Search your library\u2026", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 262138);
@@ -340,7 +339,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
     private static final Unit saveButtonAltContent(RowScope scope, Composer composer, int changed) {
         boolean shouldCompose = (changed & 0x11) != 16;
         int $default = changed & 1;
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         if (shouldCompose || !$composer.getSkipping()) {
             TextStyle textStyle = TypeKt.getNzB360Typography().titleSmall;
             TextComposable.Text("Save", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, ContentColors.EMPHASIZED, null, 0L, null, null, 0L, 0,
@@ -359,7 +358,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
     private static final Unit shimmerRowContent(TransitionFactory scope, int index, Composer composer, int changed) {
         boolean shouldCompose = (changed & 0x81) != 128;
         int $default = changed & 1;
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         if (shouldCompose || !$composer.getSkipping()) {
             Modifier.Companion base = Modifier.Companion;
             // The modifiers apply in this order: fill the width, clip to a 14 rounded shape, paint
@@ -449,7 +448,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
     private static final Unit shimmerTitleContent(TransitionFactory scope, int index, Composer composer, int changed) {
         boolean shouldCompose = (changed & 0x81) != 128;
         int $default = changed & 1;
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         if (shouldCompose || !$composer.getSkipping()) {
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F, 1);
             MeasurePolicy measurePolicy = BoxLayoutFactory.createMeasurePolicy(Arrangements.START, Alignments.TOP, $composer, 0);

@@ -21,7 +21,6 @@ import unnamed.ContentColors;
 import unnamed.BiometricChecker;
 import unnamed.TransitionFactory;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.CardIcons;
 import unnamed.SizeModifiers;
@@ -110,7 +109,7 @@ public final class ComposableSingletons$Radarr2ManualImportViewKt {
         // then declines, skipToGroupEnd keeps the previous output.
         boolean shouldCompose = (changed & 3) != 2;
         int $default = changed & 1;
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         if (shouldCompose || !$composer.getSkipping()) {
             long cardTextColor_0d7_KjU = NColor.Companion.getCardTextColor_0d7_KjU();
             // bodyLarge is copied with a single value replaced by getTdp(16, …). Every other
@@ -131,7 +130,7 @@ public final class ComposableSingletons$Radarr2ManualImportViewKt {
         // rather than 3 and 2.
         boolean shouldCompose = (changed & 0x11) != 16;
         int $default = changed & 1;
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         if (shouldCompose || !$composer.getSkipping()) {
             TextStyle textStyle = TypeKt.getNzB360Typography().labelLarge;
             TextComposable.Text("Root Folders", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, ContentColors.EMPHASIZED, null, 0L,
@@ -145,7 +144,7 @@ public final class ComposableSingletons$Radarr2ManualImportViewKt {
     private static final Unit backIconContent(Composer composer, int changed) {
         boolean shouldCompose = (changed & 3) != 2;
         int $default = changed & 1;
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         if (shouldCompose || !$composer.getSkipping()) {
             // This is the same call as backButtonContent in the composables singletons, so change
             // both to keep the two back icons alike.
@@ -163,7 +162,7 @@ public final class ComposableSingletons$Radarr2ManualImportViewKt {
     private static final Unit shimmerHeaderContent(TransitionFactory scope, int index, Composer composer, int changed) {
         boolean shouldCompose = (changed & 0x81) != 128;
         int $default = changed & 1;
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         if (shouldCompose || !$composer.getSkipping()) {
             Alignment.Vertical rowAlignment = Alignments.CENTER_VERTICALLY;
             Modifier.Companion base = Modifier.Companion;
@@ -203,7 +202,7 @@ public final class ComposableSingletons$Radarr2ManualImportViewKt {
     private static final Unit interactiveImportTitleContent(RowScope scope, Composer composer, int changed) {
         boolean shouldCompose = (changed & 0x11) != 16;
         int $default = changed & 1;
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         if (shouldCompose || !$composer.getSkipping()) {
             TextStyle textStyle = TypeKt.getNzB360Typography().bodyMedium;
             TextComposable.Text("Interactive Import", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, ContentColors.EMPHASIZED, null, 0L, null,
@@ -221,7 +220,7 @@ public final class ComposableSingletons$Radarr2ManualImportViewKt {
     private static final Unit cardIconContent(Composer composer, int changed) {
         boolean shouldCompose = (changed & 3) != 2;
         int $default = changed & 1;
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         if (shouldCompose || !$composer.getSkipping()) {
             ImageVector icon = CardIcons.getIcon();
             IconComponents.Icon(null, NColor.Companion.getCardTextColorBright_0d7_KjU(), icon, null, $composer, 48, 4);
@@ -238,7 +237,7 @@ public final class ComposableSingletons$Radarr2ManualImportViewKt {
     private static final Unit manualImportTitleContent(Composer composer, int changed) {
         boolean shouldCompose = (changed & 3) != 2;
         int $default = changed & 1;
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         if (shouldCompose || !$composer.getSkipping()) {
             TextComposable.Text("Manual Import", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().titleMedium, $composer, 390, 0, 131066);

@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import unnamed.TransitionFactory;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Builds the row at one index of the captured list. The index must come from this same list's
@@ -35,27 +34,27 @@ public final class DirectoryItemContent implements Function4 {
         // Bits 4/2 report the scope and 32/16 the index. The check below fails only when i & 147
         // is 146: both unchanged (2 + 16), bit 128 set by the caller, and bit 0 clear.
         if ((i & 6) == 0) {
-            i |= ((ComposerImpl) composer).changed(items) ? 4 : 2;
+            i |= ((Composer) composer).changed(items) ? 4 : 2;
         }
         if ((i & 48) == 0) {
-            i |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+            i |= ((Composer) composer).changed(index) ? 32 : 16;
         }
-        if (!((i & 147) != 146 || !((ComposerImpl) composer).getSkipping())) {
-            ((ComposerImpl) composer).skipToGroupEnd();
+        if (!((i & 147) != 146 || !((Composer) composer).getSkipping())) {
+            ((Composer) composer).skipToGroupEnd();
             return;
         }
         Radarr2Directory radarr2Directory = (Radarr2Directory) this.$items.get(index);
-        ((ComposerImpl) composer).startReplaceGroup(-1866246768);
+        ((Composer) composer).startReplaceGroup(-1866246768);
         Function1 function1 = this.$eventSender$inlined;
         // Rebuilt when the sender or this directory changes, so a row reused at the same index
         // never browses to the previous directory's path.
-        boolean inputsChanged = ((ComposerImpl) composer).changed(function1) | ((ComposerImpl) composer).changedInstance(radarr2Directory);
-        Object onClick = ((ComposerImpl) composer).rememberedValue();
+        boolean inputsChanged = ((Composer) composer).changed(function1) | ((Composer) composer).changedInstance(radarr2Directory);
+        Object onClick = ((Composer) composer).rememberedValue();
         if (inputsChanged || onClick == Composer.Companion.getEmpty()) {
             onClick = new DirectoryBrowseAction(function1, radarr2Directory);
-            ((ComposerImpl) composer).updateRememberedValue(onClick);
+            ((Composer) composer).updateRememberedValue(onClick);
         }
-        Radarr2ManualImportViewKt.DirectoryRow(radarr2Directory, (Function0) onClick, (ComposerImpl) composer, Radarr2Directory.$stable);
-        ((ComposerImpl) composer).endReplaceGroup();
+        Radarr2ManualImportViewKt.DirectoryRow(radarr2Directory, (Function0) onClick, (Composer) composer, Radarr2Directory.$stable);
+        ((Composer) composer).endReplaceGroup();
     }
 }

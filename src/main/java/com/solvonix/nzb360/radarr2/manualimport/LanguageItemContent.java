@@ -15,7 +15,6 @@ import unnamed.ClickableModifier;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import unnamed.CornerRadius;
@@ -53,18 +52,18 @@ public final class LanguageItemContent implements Function4 {
         // If neither bit of 6 is set, the caller gave no verdict on transitionFactory, so it is
         // compared here: 4 means changed, 2 means unchanged.
         if ((changedFlags & 6) == 0) {
-            dirty = changedFlags | (((ComposerImpl) composer).changed(transitionFactory) ? 4 : 2);
+            dirty = changedFlags | (((Composer) composer).changed(transitionFactory) ? 4 : 2);
         } else {
             dirty = changedFlags;
         }
         // Same scheme for index, using bits 48: 32 means changed, 16 means unchanged.
         if ((changedFlags & 48) == 0) {
-            dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+            dirty |= ((Composer) composer).changed(index) ? 32 : 16;
         }
         // dirty & 147 equals 146 only when bits 2, 16 and 128 are set and bit 1 is clear. Any
         // other value forces the body to run.
         boolean mustRun = (dirty & 147) != 146;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (mustRun || !composerImpl.getSkipping()) {
             Radarr2Language radarr2Language = this.$languages.get(index);
             composerImpl.startReplaceableGroup(-1332025097);

@@ -6,7 +6,6 @@ import java.util.List;
 
 import unnamed.ComposableLambdaHolder;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -35,17 +34,17 @@ public final class ManualImportItemRenderer
         // Compose change flags: 4/2 for the scope, 32/16 for the index
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (((ComposerImpl) composer).changed(scope) ? 4 : 2);
+            dirty = changed | (((Composer) composer).changed(scope) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+            dirty |= ((Composer) composer).changed(index) ? 32 : 16;
         }
         boolean trueFlag = true;
         boolean needsRecompose = (dirty & 0x93) != 146;
         int groupFlag = dirty & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsRecompose || !composerImpl.getSkipping()) {
             Radarr2ManualImportItem item = (Radarr2ManualImportItem) items.get(index);
             composerImpl.startReplaceGroup(-49946810);

@@ -15,7 +15,6 @@ import unnamed.ClickableModifier;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.CornerRadius;
 import kotlin.Unit;
@@ -52,17 +51,17 @@ public final class MovieItemContent implements Function4 {
         // Same dirty-bit scheme as LanguageItemContent: 4 or 2 for the scope argument, 32 or 16
         // for index.
         if ((changedFlags & 6) == 0) {
-            dirty = changedFlags | (((ComposerImpl) composer).changed(transitionFactory) ? 4 : 2);
+            dirty = changedFlags | (((Composer) composer).changed(transitionFactory) ? 4 : 2);
         } else {
             dirty = changedFlags;
         }
         if ((changedFlags & 48) == 0) {
-            dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+            dirty |= ((Composer) composer).changed(index) ? 32 : 16;
         }
         // Skipping is possible only when dirty & 147 is exactly 146, meaning both arguments are
         // unchanged, bit 128 is set and bit 1 is clear.
         boolean mustRun = (dirty & 147) != 146;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (mustRun || !composerImpl.getSkipping()) {
             Radarr2Movie radarr2Movie = this.$movies.get(index);
             composerImpl.startReplaceableGroup(-2113187332);

@@ -18,7 +18,6 @@ import unnamed.ColorModifiers;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import unnamed.CollectionUtils;
@@ -62,18 +61,18 @@ public final class QualityPickerItemContent
         // Compose change flags: 4/2 for the scope, 32/16 for the index
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (((ComposerImpl) composer).changed(scope) ? 4 : 2);
+            dirty = changed | (((Composer) composer).changed(scope) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+            dirty |= ((Composer) composer).changed(index) ? 32 : 16;
         }
         // 146 is 0x92, so the body is skipped only when the masked flags show 2 for the scope and
         // 16 for the index, with 0x80 set and the 1 bit clear. Any other combination gives true.
         boolean needsRecompose = (dirty & 0x93) != 146;
         int groupFlag = dirty & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsRecompose || !composerImpl.getSkipping()) {
             // Throws IndexOutOfBoundsException if index is outside items.
             Radarr2QualityDefinition definition = (Radarr2QualityDefinition) items.get(index);

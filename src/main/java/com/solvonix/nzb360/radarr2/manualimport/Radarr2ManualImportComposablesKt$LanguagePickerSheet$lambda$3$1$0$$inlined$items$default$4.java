@@ -6,7 +6,6 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import java.util.List;
 
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -50,15 +49,15 @@ public final class Radarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3
         // When the low two bits of changed are clear, the scope's status is worked out here: 4 if
         // g reports true, 2 if not.
         if ((changed & 6) == 0) {
-            dirty = changed | (((ComposerImpl) composer).changed(lazyItemScope) ? 4 : 2);
+            dirty = changed | (((Composer) composer).changed(lazyItemScope) ? 4 : 2);
         } else {
             dirty = changed;
         }
         // Bits 16 and 32 do the same job for index: 32 if e reports true, 16 if not.
         if ((changed & 48) == 0) {
-            dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+            dirty |= ((Composer) composer).changed(index) ? 32 : 16;
         }
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // 147 is 128|16|2|1. The mask comes out as 146 only when bit 1 is clear and bits 128, 16
         // and 2 are set. In that case the body is bypassed and W is called instead.
         if ((dirty & 147) != 146 || !composerImpl.getSkipping()) {

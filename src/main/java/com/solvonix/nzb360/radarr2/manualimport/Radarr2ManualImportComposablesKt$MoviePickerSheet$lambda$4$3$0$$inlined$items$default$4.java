@@ -6,7 +6,6 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import java.util.List;
 
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -48,14 +47,14 @@ public final class Radarr2ManualImportComposablesKt$MoviePickerSheet$lambda$4$3$
     public final void invoke(mb3 lazyItemScope, int index, Composer composer, int changed) {
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (((ComposerImpl) composer).changed(lazyItemScope) ? 4 : 2);
+            dirty = changed | (((Composer) composer).changed(lazyItemScope) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+            dirty |= ((Composer) composer).changed(index) ? 32 : 16;
         }
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((dirty & 147) != 146 || !composerImpl.getSkipping()) {
             Radarr2Movie radarr2Movie = (Radarr2Movie) this.$items.get(index);
             composerImpl.startReplaceGroup(-2113187332);

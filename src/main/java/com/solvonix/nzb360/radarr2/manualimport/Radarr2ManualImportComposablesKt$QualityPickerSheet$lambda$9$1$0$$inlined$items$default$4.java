@@ -7,7 +7,6 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import java.util.List;
 
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -57,14 +56,14 @@ public final class Radarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
     public final void invoke(mb3 lazyItemScope, int index, Composer composer, int changed) {
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (((ComposerImpl) composer).changed(lazyItemScope) ? 4 : 2);
+            dirty = changed | (((Composer) composer).changed(lazyItemScope) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+            dirty |= ((Composer) composer).changed(index) ? 32 : 16;
         }
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((dirty & 147) != 146 || !composerImpl.getSkipping()) {
             Radarr2QualityDefinition radarr2QualityDefinition = (Radarr2QualityDefinition) this.$items.get(index);
             composerImpl.startReplaceGroup(21262854);

@@ -33,7 +33,6 @@ import kotlin.collections.EmptySet;
 import unnamed.a46;
 import unnamed.ab0;
 import unnamed.ai0;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -169,7 +168,7 @@ public final class Radarr2ManualImportComposablesKt {
      */
     public static final void Radarr2ManualImportInteractiveScreen(Radarr2ManualImportContract.UIState state, Function1 onEvent,
             Function0 onBack, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1315646046);
         int dirtyBase;
         if ((changed & 6) == 0) {
@@ -429,7 +428,7 @@ public final class Radarr2ManualImportComposablesKt {
         // equals 2.
         boolean needsCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             uu0 columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
@@ -472,7 +471,7 @@ public final class Radarr2ManualImportComposablesKt {
             Function1 onEvent, boolean allSelected, RowScope rowScope, Composer composer, int changed) {
         boolean needsCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             // The select-all action appears only when there are items. With an empty list the
             // actions slot stays empty.
@@ -506,7 +505,7 @@ public final class Radarr2ManualImportComposablesKt {
             RowScope rowScope, Composer composer, int changed) {
         boolean needsCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             // While submitting, the progress indicator takes the place of the label, so the count
             // is not shown.
@@ -545,7 +544,7 @@ public final class Radarr2ManualImportComposablesKt {
             Function1 onEvent, String sourcePath, Function0 onBack, boolean allSelected, Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             uu0 columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
@@ -586,7 +585,7 @@ public final class Radarr2ManualImportComposablesKt {
             Function1 onEvent, Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             NColor.Companion companion = NColor.Companion;
             long bgColor_0d7_KjU = companion.getBgColor_0d7_KjU();
@@ -646,7 +645,7 @@ public final class Radarr2ManualImportComposablesKt {
             Composer composer, int changed) {
         boolean needsCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             ImageVector icon = rr7.q();
             long tint = allSelected ? NColor.Companion.getRadarrColor_0d7_KjU() : -4294967296L;
@@ -680,11 +679,11 @@ public final class Radarr2ManualImportComposablesKt {
         // paddingValues is a lambda argument, so its slot (bits 1-3) is filled here when the
         // caller left it unset. The value is 4 if it changed and 2 if not.
         if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composer).changed(paddingValues) ? 4 : 2;
+            changed |= ((Composer) composer).changed(paddingValues) ? 4 : 2;
         }
         boolean needsCompose = (changed & 0x13) != 18;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier boxModifier = f21.C(r56.d(modifier, 1.0F), paddingValues);
@@ -741,7 +740,7 @@ public final class Radarr2ManualImportComposablesKt {
     private static final Unit Radarr2ManualImportInteractiveScreen$lambda$2$0$1(Function0 onBack, Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             o13.c(1572864, 62, composerImpl, onBack,
                     ComposableSingletons$Radarr2ManualImportComposablesKt.INSTANCE.getLambda$1651569204$app(), null,
@@ -832,7 +831,7 @@ public final class Radarr2ManualImportComposablesKt {
     }
 
     private static final void ImportModeToggle(String importMode, Function0 onClick, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-379156804);
         int dirty;
         if ((changed & 6) == 0) {
@@ -917,7 +916,7 @@ public final class Radarr2ManualImportComposablesKt {
 
     private static final void LanguagePickerSheet(List<Radarr2Language> languages, boolean loading,
             Set<Integer> selectedIds, Function0 onDismiss, Function1 onConfirm, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1178484785);
         int dirty;
         if ((changed & 6) == 0) {
@@ -979,7 +978,7 @@ public final class Radarr2ManualImportComposablesKt {
             Function1 onConfirm, ColumnScope columnScope, Composer composer, int changed) {
         boolean needsCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             Object emptySlot = Composer.Companion.getEmpty();
             if (loading) {
@@ -1078,7 +1077,7 @@ public final class Radarr2ManualImportComposablesKt {
 
     private static final void ManualImportBottomSheet(Function0 onDismiss, String title, Function3 content, Composer composer,
             int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-2068012859);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1112,7 +1111,7 @@ public final class Radarr2ManualImportComposablesKt {
             Composer composer, int changed) {
         boolean needsCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             View view = (View) composerImpl.consume(ic.f);
             boolean viewChanged = composerImpl.changedInstance(view);
@@ -1191,7 +1190,7 @@ public final class Radarr2ManualImportComposablesKt {
     }
 
     private static final void ManualImportEmptyState(Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-606656596);
         // With no parameters, the only reason to run is a non-zero changed value or bit 0 being
         // set. changed == 0 is the skip candidate.
@@ -1246,7 +1245,7 @@ public final class Radarr2ManualImportComposablesKt {
      */
     private static final void ManualImportField(ImageVector icon, String label, String value, boolean highlightMissing,
             Function0 onClick, Modifier modifier, Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1439288307);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1376,7 +1375,7 @@ public final class Radarr2ManualImportComposablesKt {
      */
     static final void ManualImportItemCard(Radarr2ManualImportItem item, boolean selected, Function0 onToggle,
             Function0 onMovieClick, Function0 onQualityClick, Function0 onLanguageClick, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1060454669);
         int dirtyBase;
         if ((changed & 6) == 0) {
@@ -1491,7 +1490,7 @@ public final class Radarr2ManualImportComposablesKt {
             Function0 onQualityClick, String languageText, Function0 onLanguageClick, ColumnScope columnScope, Composer composer, int changed) {
         boolean needsCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier columnModifier = f21.D(r56.f(modifier, 1.0F), 12.0F);
@@ -1667,7 +1666,7 @@ public final class Radarr2ManualImportComposablesKt {
     private static final Unit ManualImportItemCard$lambda$6(MutableState showRejections, Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             Object cached = composerImpl.rememberedValue();
             if (cached == Composer.Companion.getEmpty()) {
@@ -1691,7 +1690,7 @@ public final class Radarr2ManualImportComposablesKt {
     private static final Unit ManualImportItemCard$lambda$7(Radarr2ManualImportItem item, Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             uu0 columnPolicy = tu0.a(new yv(6.0F, true, new q12((byte) 5)), hx1.E, composerImpl, 6);
             int hashCode = composerImpl.getCompoundKeyHash();
@@ -1734,7 +1733,7 @@ public final class Radarr2ManualImportComposablesKt {
     }
 
     private static final void ManualImportItemsShimmer(Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-562126199);
         // Same rule as the empty state: no parameters, so only a zero changed value can lead to a
         // skip.
@@ -1775,7 +1774,7 @@ public final class Radarr2ManualImportComposablesKt {
      */
     private static final void ManualImportToggleChip(String label, boolean checked, Function1 onCheckedChange, Modifier modifier,
             Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(989974653);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1881,7 +1880,7 @@ public final class Radarr2ManualImportComposablesKt {
      */
     private static final void MoviePickerSheet(List<Radarr2Movie> movies, boolean loading, Function0 onDismiss,
             Function1 onSelect, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1145879349);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1962,7 +1961,7 @@ public final class Radarr2ManualImportComposablesKt {
             Function1 onSelect, MutableState queryState, ColumnScope columnScope, Composer composer, int changed) {
         boolean needsCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             Modifier.Companion modifier = Modifier.Companion;
             Object emptySlot = Composer.Companion.getEmpty();
@@ -2112,7 +2111,7 @@ public final class Radarr2ManualImportComposablesKt {
             Integer selectedQualityId, boolean proper, boolean real, Function0 onDismiss, Function3 onConfirm, Composer composer,
             int changed) {
         Integer initialQualityId = selectedQualityId;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-104134881);
         int dirtyBase;
         if ((changed & 6) == 0) {
@@ -2230,7 +2229,7 @@ public final class Radarr2ManualImportComposablesKt {
         boolean hasSelection = true;
         boolean needsCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             Object emptySlot = Composer.Companion.getEmpty();
             if (loading) {

@@ -45,7 +45,6 @@ import unnamed.ComposeScope;
 import unnamed.ComposeSetters;
 import unnamed.ComposeStyleHelper;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ComposerEmptyValue;
 import unnamed.ComposerHelpers;
@@ -123,7 +122,7 @@ public final class Radarr2ManualImportViewKt {
      * Placeholder list shown only while the browser is loading and has no directories yet.
      */
     private static final void BrowserShimmerList(Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-123992817);
         if (changed != 0 || !impl.getSkipping()) {
             Modifier modifier = SizeModifiers.d(Modifier.Companion, 1.0F);
@@ -167,7 +166,7 @@ public final class Radarr2ManualImportViewKt {
      */
     static final void DirectoryRow(Radarr2Directory directory, Function0 onClick, Composer composer,
             int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(1240152460);
         int dirty;
         if ((changed & 6) == 0) {
@@ -248,7 +247,7 @@ public final class Radarr2ManualImportViewKt {
      */
     private static final void ManualImportBrowserScreen(Radarr2ManualImportContract.UIState state,
             Function1 eventSender, Function0 onBack, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-810166155);
         int dirty;
         // Bits 4/2, 32/16 and 256/128 report state, eventSender and onBack as changed or the same.
@@ -284,7 +283,7 @@ public final class Radarr2ManualImportViewKt {
             int changed) {
         boolean shouldCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (shouldCompose || !impl.getSkipping()) {
             androidx.compose.material3.a.b(ComposableSingletons$Radarr2ManualImportViewKt.INSTANCE.getLambda$_763921675$app(),
                     null, ComposableLambdaFactory.M(-1636332237, new CallbackContentLambda(onBack, (byte) 19), impl), null,
@@ -299,7 +298,7 @@ public final class Radarr2ManualImportViewKt {
             int changed) {
         boolean shouldCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (shouldCompose || !impl.getSkipping()) {
             UiHelpers.c(1572864, 62, impl, onBack,
                     ComposableSingletons$Radarr2ManualImportViewKt.INSTANCE.getLambda$503717461$app(), null, null, null,
@@ -319,11 +318,11 @@ public final class Radarr2ManualImportViewKt {
         if ((changed & 6) == 0) {
             // padding is the body's only parameter, so its change bits go into 4/2 before the
             // check below.
-            changed |= ((ComposerImpl) composer).changed(padding) ? 4 : 2;
+            changed |= ((Composer) composer).changed(padding) ? 4 : 2;
         }
         boolean shouldCompose = (changed & 0x13) != 18;
         int forceFlag = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (shouldCompose || !impl.getSkipping()) {
             Modifier.Companion base = Modifier.Companion;
             Modifier columnModifier = FontFeatures.C(SizeModifiers.d(base, 1.0F), padding);
@@ -665,7 +664,7 @@ public final class Radarr2ManualImportViewKt {
             RowScope rowScope, Composer composer, int changed) {
         boolean shouldCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (shouldCompose || !impl.getSkipping()) {
             if (state.isStartingAutoImport()) {
                 impl.startReplaceGroup(-790343595);
@@ -705,7 +704,7 @@ public final class Radarr2ManualImportViewKt {
      */
     public static final void Radarr2ManualImportScreen(Radarr2ManualImportContract.UIState state,
             Function1 eventSender, Function0 onBack, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1847524215);
         int dirty;
         if ((changed & 6) == 0) {
@@ -846,11 +845,11 @@ public final class Radarr2ManualImportViewKt {
             Composer composer, int changed) {
         if ((changed & 0x30) == 0) {
             int ordinal = screen.ordinal();
-            changed |= ((ComposerImpl) composer).changed(ordinal) ? 32 : 16;
+            changed |= ((Composer) composer).changed(ordinal) ? 32 : 16;
         }
         boolean shouldCompose = (changed & 0x91) != 144;
         int forceFlag = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (shouldCompose || !impl.getSkipping()) {
             switch (screen) {
                 case BROWSER:
@@ -916,7 +915,7 @@ public final class Radarr2ManualImportViewKt {
      */
     static final void RootFolderRow(Radarr2RootFolder folder, Function0 onClick, Composer composer,
             int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(659581410);
         int dirty;
         // Same bit layout as DirectoryRow: 4/2 for folder, 32/16 for onClick, and 0x13 against 18

@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import unnamed.TransitionFactory;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Builds the row at one index of the captured list. The index must come from this same list's
@@ -35,27 +34,27 @@ public final class RootFolderItemContent implements Function4 {
         // Bits 4/2 report the scope and 32/16 the index. The check below fails only when i & 147
         // is 146: both unchanged (2 + 16), bit 128 set by the caller, and bit 0 clear.
         if ((i & 6) == 0) {
-            i |= ((ComposerImpl) composer).changed(items) ? 4 : 2;
+            i |= ((Composer) composer).changed(items) ? 4 : 2;
         }
         if ((i & 48) == 0) {
-            i |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+            i |= ((Composer) composer).changed(index) ? 32 : 16;
         }
-        if (!((i & 147) != 146 || !((ComposerImpl) composer).getSkipping())) {
-            ((ComposerImpl) composer).skipToGroupEnd();
+        if (!((i & 147) != 146 || !((Composer) composer).getSkipping())) {
+            ((Composer) composer).skipToGroupEnd();
             return;
         }
         Radarr2RootFolder radarr2RootFolder = (Radarr2RootFolder) this.$items.get(index);
-        ((ComposerImpl) composer).startReplaceGroup(2064714319);
+        ((Composer) composer).startReplaceGroup(2064714319);
         Function1 function1 = this.$eventSender$inlined;
         // Rebuilt when the sender or this folder changes, so a row reused at the same index never
         // browses to the previous folder's path.
-        boolean inputsChanged = ((ComposerImpl) composer).changed(function1) | ((ComposerImpl) composer).changedInstance(radarr2RootFolder);
-        Object onClick = ((ComposerImpl) composer).rememberedValue();
+        boolean inputsChanged = ((Composer) composer).changed(function1) | ((Composer) composer).changedInstance(radarr2RootFolder);
+        Object onClick = ((Composer) composer).rememberedValue();
         if (inputsChanged || onClick == Composer.Companion.getEmpty()) {
             onClick = new RootFolderBrowseAction(function1, radarr2RootFolder);
-            ((ComposerImpl) composer).updateRememberedValue(onClick);
+            ((Composer) composer).updateRememberedValue(onClick);
         }
-        Radarr2ManualImportViewKt.RootFolderRow(radarr2RootFolder, (Function0) onClick, (ComposerImpl) composer, Radarr2RootFolder.$stable);
-        ((ComposerImpl) composer).endReplaceGroup();
+        Radarr2ManualImportViewKt.RootFolderRow(radarr2RootFolder, (Function0) onClick, (Composer) composer, Radarr2RootFolder.$stable);
+        ((Composer) composer).endReplaceGroup();
     }
 }

@@ -4,7 +4,6 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import unnamed.LambdaFactoryB;
 import unnamed.PaddingModifiers;
 import unnamed.TransitionFactory;
@@ -29,7 +28,7 @@ public final class ComposableSingletons$SabHistoryListKt {
      * 48 padding.
      */
     private static final Unit lambda_105107743$lambda$0(TransitionFactory it, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // Only `it` is read, so its change state is resolved here: when bits 1-2 are unset,
         // changed(it) sets 4 (changed) or 2 (same).
         if ((i & 6) == 0) {

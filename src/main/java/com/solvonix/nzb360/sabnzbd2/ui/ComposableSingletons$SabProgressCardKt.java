@@ -15,7 +15,6 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import unnamed.CompositionLocalScope;
 import unnamed.CornerRadius;
 import unnamed.FontWeights;
@@ -59,7 +58,7 @@ public final class ComposableSingletons$SabProgressCardKt {
      * Draws the "Open menu" icon at size 22.
      */
     private static final Unit lambda_607850765$lambda$0(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // With no parameters, only bits 0 and 1 decide: i = 2 skips, while i = 0, 1 or 3 runs the
         // body.
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
@@ -75,7 +74,7 @@ public final class ComposableSingletons$SabProgressCardKt {
      * box.
      */
     private static final Unit lambda__176164840$lambda$0(AnimatedVisibilityScope SabFlatIconButton, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // The receiver is never read, so no changed() check is made; skipping needs i & 17 == 16,
         // e.g. i = 16 skips and i = 17 runs.
         if ((i & 17) != 16 || !composerImpl.getSkipping()) {

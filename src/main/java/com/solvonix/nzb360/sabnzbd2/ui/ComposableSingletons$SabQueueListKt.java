@@ -7,7 +7,6 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import unnamed.ErrorStrings;
 import unnamed.FontWeights;
 import unnamed.IconComponents;
@@ -56,7 +55,7 @@ public final class ComposableSingletons$SabQueueListKt {
      * Draws the "Selected" icon at size 16 in the background colour.
      */
     private static final Unit lambda_556844225$lambda$0(AnimatedVisibilityScope it, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // The receiver is not read, so no changed() check; skipping needs i & 17 == 16.
         if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             ImageVector errorIcon = ErrorStrings.errorIcon();
@@ -74,7 +73,7 @@ public final class ComposableSingletons$SabQueueListKt {
      * "Clear filters" in bold body style, tinted with the shared background colour.
      */
     private static final Unit lambda_1912710684$lambda$0(RowScope bt, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             TextStyle textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().body, 0L, 0L, FontWeights.bold, null, 0L, null, 0, 0L, null, null, 16777211);
             TextComposable.text("Clear filters", null, NColor.Companion.getBgColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 6, 0, 131066);
@@ -90,7 +89,7 @@ public final class ComposableSingletons$SabQueueListKt {
      * "Settings" with every text option left at its default.
      */
     private static final Unit lambda__1194167355$lambda$0(RowScope bt, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             TextComposable.text("Settings", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
         } else {
@@ -105,7 +104,7 @@ public final class ComposableSingletons$SabQueueListKt {
      * "Retry" set bold through the weight argument instead of a copied style.
      */
     private static final Unit lambda__936660164$lambda$0(RowScope bt, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             TextComposable.text("Retry", null, 0L, 0L, null, FontWeights.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1572870, 0, 262078);
         } else {

@@ -12,7 +12,6 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import unnamed.CompositionLocalScope;
 import unnamed.ErrorStrings;
 import unnamed.FontWeights;
@@ -99,7 +98,7 @@ public final class ComposableSingletons$SabSheetsKt {
      * "Back" navigation icon with no size modifier, so the icon keeps its own default size.
      */
     private static final Unit lambda_2059530947$lambda$0(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             IconComponents.icon("Back", -4294967296L, NavigationIcons.backIcon(), null, composerImpl, 3120, 4);
         } else {
@@ -118,7 +117,7 @@ public final class ComposableSingletons$SabSheetsKt {
      * accessor.
      */
     private static final Unit lambda__1182023826$lambda$0(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             SabSheetsKt._access$HistoryActionContent_FNF3uiM(PowerCardIconCache.cachedIconAlt(), "Confirm?", -4294967296L, composerImpl, 432, 0);
         } else {
@@ -133,7 +132,7 @@ public final class ComposableSingletons$SabSheetsKt {
      * "Copy path" icon at size 18 in the bright text colour.
      */
     private static final Unit lambda__1123366917$lambda$0(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             ImageVector copyIcon = IconCache.copyIcon();
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -150,7 +149,7 @@ public final class ComposableSingletons$SabSheetsKt {
      * URL field placeholder in the dim text colour; the ellipsis is a single character.
      */
     private static final Unit lambda_1036419401$lambda$0(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             TextComposable.text("https://\u2026", null, SabColors.INSTANCE.getTextDim_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
@@ -165,7 +164,7 @@ public final class ComposableSingletons$SabSheetsKt {
      * Accent-coloured icon with a null description.
      */
     private static final Unit lambda_860668044$lambda$0(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             ImageVector errorIcon = ErrorStrings.errorIcon();
             IconComponents.icon(null, SabColors.INSTANCE.getAccent_0d7_KjU(), errorIcon, null, composerImpl, 48, 4);
@@ -182,7 +181,7 @@ public final class ComposableSingletons$SabSheetsKt {
      * style. Change the one the target sheet uses.
      */
     private static final Unit lambda_1473463409$lambda$0(RowScope bt, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // Labels taking a BaseCallback never read it, so they test mask 17: i = 16 skips and i =
         // 17 runs.
         if ((i & 17) != 16 || !composerImpl.getSkipping()) {
@@ -196,7 +195,7 @@ public final class ComposableSingletons$SabSheetsKt {
     private static ComposableLambda lambda$723509527 = new ComposableLambdaImpl(723509527, false, new LambdaFactoryC((byte) 2));
 
     private static final Unit lambda_723509527$lambda$0(RowScope bt, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             TextComposable.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleValue.copy(TypeKt.getNzB360Typography().body, 0L, 0L, FontWeights.semiBold, null, 0L, null, 0, 0L, null, null, 16777211), composerImpl, 6, 0, 131070);
         } else {
@@ -211,7 +210,7 @@ public final class ComposableSingletons$SabSheetsKt {
      * "Close" icon at size 18 in the bright text colour.
      */
     private static final Unit lambda_1611612016$lambda$0(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             ImageVector cachedIcon = PowerCardIconCache.cachedIcon();
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -229,7 +228,7 @@ public final class ComposableSingletons$SabSheetsKt {
      * column.
      */
     private static final Unit lambda__373305542$lambda$0(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             Alignment.Vertical verticalAlignment2 = Alignments.CENTER_HORIZONTALLY;
             // The column's measure policy pairs the default arrangement with horizontal centring.
@@ -270,7 +269,7 @@ public final class ComposableSingletons$SabSheetsKt {
      * "Exit selection" icon; it shares its cached image with the Close icon.
      */
     private static final Unit lambda__438191555$lambda$0(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             IconComponents.icon("Exit selection", -4294967296L, PowerCardIconCache.cachedIcon(), null, composerImpl, 3120, 4);
         } else {
@@ -285,7 +284,7 @@ public final class ComposableSingletons$SabSheetsKt {
      * Hint text in the dim colour for using the NZB's own name.
      */
     private static final Unit lambda__525936587$lambda$0(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             TextComposable.text("Use the name from the NZB", null, SabColors.INSTANCE.getTextDim_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
@@ -352,7 +351,7 @@ public final class ComposableSingletons$SabSheetsKt {
      * "Resume now" in semi-bold, using the heading style with getTdp(14) as its font size.
      */
     private static final Unit lambda_937825812$lambda$0(RowScope bt, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             TextComposable.text("Resume now", null, -4294967296L, 0L, null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleValue.copy(TypeKt.getNzB360Typography().heading, 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213), composerImpl, 1573254, 0, 131002);
         } else {

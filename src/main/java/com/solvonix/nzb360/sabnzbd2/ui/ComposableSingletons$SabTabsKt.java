@@ -10,7 +10,6 @@ import unnamed.CollectionUtils;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import unnamed.CompositionLocalScope;
 import unnamed.CornerRadius;
 import kotlin.Unit;
@@ -42,7 +41,7 @@ public final class ComposableSingletons$SabTabsKt {
      * centred 14-size "Clear search" icon.
      */
     private static final Unit lambda_495112713$lambda$0(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Size, clip, then background: the fill covers exactly the 22 square; moving the

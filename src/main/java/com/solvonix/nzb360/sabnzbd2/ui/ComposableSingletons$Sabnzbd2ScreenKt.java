@@ -12,7 +12,6 @@ import unnamed.CollectionUtils;
 import androidx.compose.runtime.internal.ComposableLambda;
 import unnamed.ComposableFunctionDispatcher;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import unnamed.CornerRadius;
 import unnamed.FontWeights;
 import kotlin.Unit;
@@ -63,7 +62,7 @@ public final class ComposableSingletons$Sabnzbd2ScreenKt {
      * "Got it" in accent colour, semi-bold through the weight argument.
      */
     private static final Unit lambda_921876911$lambda$0(RowScope bt, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             TextComposable.text("Got it", null, SabColors.INSTANCE.getAccent_0d7_KjU(), 0L, null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1572870, 0, 262074);
         } else {
@@ -78,7 +77,7 @@ public final class ComposableSingletons$Sabnzbd2ScreenKt {
      * "Pro tip" title using the heading style unchanged.
      */
     private static final Unit lambda_606565686$lambda$0(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             TextComposable.text("Pro tip", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().heading, composerImpl, 390, 0, 131066);
         } else {
@@ -93,7 +92,7 @@ public final class ComposableSingletons$Sabnzbd2ScreenKt {
      * Pause tip body in muted colour with the bodySmall style.
      */
     private static final Unit lambda__1544917449$lambda$0(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             TextStyle bodySmall = TypeKt.getNzB360Typography().bodySmall;
             TextComposable.text("Swipe up on the pause button, or tap the speed card, to pause for a set time or limit the speed.", null, SabColors.INSTANCE.getTextMuted_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composerImpl, 6, 0, 131066);
@@ -112,7 +111,7 @@ public final class ComposableSingletons$Sabnzbd2ScreenKt {
         // Bits 4-5 both clear means the caller did not report on `str`; changed(str) then sets 32
         // (changed) or 16 (same).
         boolean z = (i & 48) == 0;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (z) {
             i |= composerImpl.changed(str) ? 32 : 16;
         }
@@ -136,7 +135,7 @@ public final class ComposableSingletons$Sabnzbd2ScreenKt {
      * is never read.
      */
     private static final Unit lambda__1972956638$lambda$0(AnimatedVisibilityScope GradientDivider, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier background = BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.size(modifierCompanion, 8.0f), CornerRadius.zero), SabColors.INSTANCE.getAccent_0d7_KjU(), CollectionUtils.defaultShape);

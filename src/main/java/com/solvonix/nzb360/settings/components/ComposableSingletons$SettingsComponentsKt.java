@@ -5,7 +5,6 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import unnamed.SettingsComponentsLambda;
 
 public final class ComposableSingletons$SettingsComponentsKt {
@@ -29,7 +28,7 @@ public final class ComposableSingletons$SettingsComponentsKt {
         // gives true.
         boolean parametersChanged = (changed & 3) != 2;
         int changedBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // When execution is not needed the group is skipped.
         if (!(parametersChanged || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();

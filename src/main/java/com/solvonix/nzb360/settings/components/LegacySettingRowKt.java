@@ -23,7 +23,6 @@ import unnamed.ComposableLambdaHolder;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposerHelpers;
@@ -81,7 +80,7 @@ public final class LegacySettingRowKt {
      * here throws.
      */
     public static final void LegacyRow_HY8N3ZM(LegacySetting setting, Map<String, String> stringValues, Map<String, Boolean> boolValues, Map<String, ? extends Set<String>> setValues, long color, Function2 onStringChange, Function2 onBoolChange, Function1 onListChange, Function2 onTextChange, Function2 onSetChange, boolean showIcon, Composer composer, int changed, int changed1, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1269412993);
         // Mark each argument as changed or unchanged since the previous composition
         int dirty;

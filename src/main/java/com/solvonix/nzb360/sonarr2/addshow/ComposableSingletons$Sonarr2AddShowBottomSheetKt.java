@@ -6,7 +6,6 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import unnamed.ComposableBlock;
 import unnamed.ScopedComposableBlock;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -65,7 +64,7 @@ public final class ComposableSingletons$Sonarr2AddShowBottomSheetKt {
     }
 
     private static final Unit emptyPlaceholderContentBody(Composer composer, int $changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // Unscoped bodies test bit 0 and whether the low two bits equal 2. For example, $changed =
         // 2 gives ($changed & 3) != 2 as false, and $changed = 3 gives true.
         if (!(($changed & 3) != 2 || !composerImpl.getSkipping())) {
@@ -75,7 +74,7 @@ public final class ComposableSingletons$Sonarr2AddShowBottomSheetKt {
     }
 
     private static final Unit emptyPlaceholderContentAltBody(Composer composer, int $changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (!(($changed & 3) != 2 || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
         }
@@ -83,7 +82,7 @@ public final class ComposableSingletons$Sonarr2AddShowBottomSheetKt {
     }
 
     private static final Unit closeButtonContentBody(RowScope $this$TextButton, Composer composer, int $changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // Scoped bodies mask with 17 (bits 0 and 4) and compare with 16. For example, $changed =
         // 16 passes false and $changed = 17 passes true. If the check fails, nothing is drawn.
         if (!(($changed & 17) != 16 || !composerImpl.getSkipping())) {
@@ -97,7 +96,7 @@ public final class ComposableSingletons$Sonarr2AddShowBottomSheetKt {
     }
 
     private static final Unit closeButtonContentAltBody(RowScope $this$OutlinedButton, Composer composer, int $changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (!(($changed & 17) != 16 || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
@@ -107,7 +106,7 @@ public final class ComposableSingletons$Sonarr2AddShowBottomSheetKt {
     }
 
     private static final Unit viewShowButtonContentBody(RowScope $this$TextButton, Composer composer, int $changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (!(($changed & 17) != 16 || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
@@ -119,7 +118,7 @@ public final class ComposableSingletons$Sonarr2AddShowBottomSheetKt {
     }
 
     private static final Unit sonarrIconContentBody(Composer composer, int $changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (!(($changed & 3) != 2 || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
@@ -131,7 +130,7 @@ public final class ComposableSingletons$Sonarr2AddShowBottomSheetKt {
     }
 
     private static final Unit viewShowButtonContentAltBody(RowScope $this$OutlinedButton, Composer composer, int $changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (!(($changed & 17) != 16 || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;

@@ -9,7 +9,6 @@ import unnamed.ComposableBlock;
 import unnamed.ComposableFunctionDispatcher;
 import unnamed.ScopedComposableBlock;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.bw;
 import kotlin.Unit;
@@ -100,7 +99,7 @@ public final class ComposableSingletons$Sonarr2AddShowViewKt {
     }
 
     private static final Unit noShowsFoundBody(zi $this$AnimatedContent, Composer composer, int $changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (!(($changed & 17) != 16 || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
@@ -134,7 +133,7 @@ public final class ComposableSingletons$Sonarr2AddShowViewKt {
     }
 
     private static final Unit searchResultCardBody(mb3 itemScope, int it, Composer composer, int $changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (!(($changed & 129) != 128 || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
@@ -147,7 +146,7 @@ public final class ComposableSingletons$Sonarr2AddShowViewKt {
     }
 
     private static final Unit addShowLoadingBody(ColumnScope $this$Card, Composer composer, int $changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (!(($changed & 17) != 16 || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
@@ -201,7 +200,7 @@ public final class ComposableSingletons$Sonarr2AddShowViewKt {
     }
 
     private static final Unit searchPromptBody(Composer composer, int $changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (!(($changed & 3) != 2 || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
@@ -215,7 +214,7 @@ public final class ComposableSingletons$Sonarr2AddShowViewKt {
     }
 
     private static final Unit addShowShimmerBody(zi $this$AnimatedContent, Composer composer, int $changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (!(($changed & 17) != 16 || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
@@ -227,7 +226,7 @@ public final class ComposableSingletons$Sonarr2AddShowViewKt {
     }
 
     private static final Unit placeholderIconBody(Composer composer, int $changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (!(($changed & 3) != 2 || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
@@ -239,7 +238,7 @@ public final class ComposableSingletons$Sonarr2AddShowViewKt {
     }
 
     private static final Unit clearButtonBody(Composer composer, int $changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (!(($changed & 3) != 2 || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
@@ -249,7 +248,7 @@ public final class ComposableSingletons$Sonarr2AddShowViewKt {
     }
 
     private static final Unit backIconBody(Composer composer, int $changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (!(($changed & 3) != 2 || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;

@@ -4,7 +4,6 @@ import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -81,7 +80,7 @@ public final class ComposableSingletons$Sonarr2QueueComposablesKt {
         // Only bit 1 and bit 16 of changed count here: 16 gives false, while 0, 1 and 17 give
         // true. When T returns false, W runs instead of the label
         boolean shouldCompose = (changed & 17) != 16;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
             // Differs from the "Cancel" label only in the text, the fixed colour literal and
             // je2.x; the trailing int arguments differ with them, so change them together
@@ -94,7 +93,7 @@ public final class ComposableSingletons$Sonarr2QueueComposablesKt {
 
     private static final Unit lambda__33010543$lambda$0(RowScope ActionRow, Composer composer, int changed) {
         boolean shouldCompose = (changed & 17) != 16;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
             xr6.b("Cancel", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
@@ -107,10 +106,10 @@ public final class ComposableSingletons$Sonarr2QueueComposablesKt {
         // When neither of the low bits in mask 6 is set, they are filled in from g on the scope: 4
         // if it returns true, 2 otherwise
         if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composer).changed(QueueTextWithHeader) ? 4 : 2;
+            changed |= ((Composer) composer).changed(QueueTextWithHeader) ? 4 : 2;
         }
         boolean shouldCompose = (changed & 19) != 18;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
             // A width of exactly 70 does not count as wider, so it falls to the icon-only branch
             int widthComparison = vr1.a(((ng0) QueueTextWithHeader).d(), 70.0F);

@@ -5,7 +5,6 @@ import com.solvonix.nzb360.sonarr2.api.Sonarr2QueueItem;
 import java.util.List;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -31,20 +30,20 @@ public final class Sonarr2QueueComposablesKt$Sonarr2QueueList_uFdPcIQ$lambda$0$0
         // Bits 0x6 hold the scope's change state. When they are unset, the composer is asked and
         // returns 4 for changed or 2 for unchanged.
         if (($changed & 6) == 0) {
-            dirty = (((ComposerImpl) $composer).changed($this$items) ? 4 : 2) | $changed;
+            dirty = (((Composer) $composer).changed($this$items) ? 4 : 2) | $changed;
         } else {
             dirty = $changed;
         }
         // Bits 0x30 hold the index state: 32 when changed, 16 when not.
         if (($changed & 0x30) == 0) {
-            dirty |= ((ComposerImpl) $composer).changed(index) ? 32 : 16;
+            dirty |= ((Composer) $composer).changed(index) ? 32 : 16;
         }
         // Skips only when dirty & 0x93 equals 146. For example, 2|16|128 = 146 skips, while a
         // changed index gives 2|32|128 = 162, and 162 & 0x93 = 130, which runs. Bit 0x80 can come
         // only from $changed.
         boolean shouldRun = (dirty & 0x93) != 146;
         int flags = dirty & 1;
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             // The index must be valid, and the element must be a Sonarr2QueueItem, or the cast
             // throws ClassCastException.

@@ -7,7 +7,6 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.CollectionUtils;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import unnamed.IconComponents;
@@ -58,7 +57,7 @@ public final class ComposableSingletons$Sonarr2NextAiringCardKt {
     private static final Unit nextAiringIconContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             IconComponents.icon(null, NColor.Companion.getSonarrColor_0d7_KjU(), CollectionUtils.automaticSearchIcon(), null, composerImpl, 48, 4);
         } else {
@@ -80,7 +79,7 @@ public final class ComposableSingletons$Sonarr2NextAiringCardKt {
     private static final Unit nextAiringSecondIconContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             IconComponents.icon(null, NColor.Companion.getSonarrColor_0d7_KjU(), SonarrIcons.manualSearchIcon(), null, composerImpl, 48, 4);
         } else {
@@ -99,7 +98,7 @@ public final class ComposableSingletons$Sonarr2NextAiringCardKt {
     private static final Unit automaticSearchContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Automatic Search", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().textStyle, composerImpl, 390, 0, 131066);
         } else {
@@ -118,7 +117,7 @@ public final class ComposableSingletons$Sonarr2NextAiringCardKt {
     private static final Unit manualSearchContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Manual Search", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().textStyle, composerImpl, 390, 0, 131066);
         } else {

@@ -17,7 +17,6 @@ import unnamed.CollectionUtils;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ContentColors;
 import unnamed.ContextChecker;
@@ -78,7 +77,7 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
     private static final Unit backContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             IconComponents.icon("Back", -4294967296L, BiometricChecker.backIcon(), null, composerImpl, 3120, 4);
         } else {
@@ -103,7 +102,7 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
     private static final Unit searchSeasonContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             IconComponents.icon("Search season", NColor.Companion.getSonarrColor_0d7_KjU(), SearchIcons.searchIcon(), null, composerImpl, 48, 4);
         } else {
@@ -126,7 +125,7 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
     private static final Unit autoSearchContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Auto Search", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().textStyle, composerImpl, 390, 0, 131066);
         } else {
@@ -150,7 +149,7 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
     private static final Unit seasonIconContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             IconComponents.icon(null, NColor.Companion.getSonarrColor_0d7_KjU(), CollectionUtils.automaticSearchIcon(), null, composerImpl, 48, 4);
         } else {
@@ -173,7 +172,7 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
     private static final Unit seasonPackSearchContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Season Pack Search", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().textStyle, composerImpl, 390, 0, 131066);
         } else {
@@ -196,7 +195,7 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
     private static final Unit footerIconContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             IconComponents.icon(null, NColor.Companion.getSonarrColor_0d7_KjU(), LayoutDirectionResolver.seasonPackIcon(), null, composerImpl, 48, 4);
         } else {
@@ -220,7 +219,7 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
     private static final Unit clearSelectionContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             IconComponents.icon("Clear selection", -4294967296L, BatteryIconCache.clearIcon(), SizeModifiers.size(Modifier.Companion, 20.0F), composerImpl, 3504, 0);
         } else {
@@ -243,7 +242,7 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
     private static final Unit autoSearchSelectedContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             IconComponents.icon("Auto search selected", NColor.Companion.getSonarrColor_0d7_KjU(), ContextChecker.autoSearchIcon(), null, composerImpl, 48, 4);
         } else {
@@ -266,7 +265,7 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
     private static final Unit startMonitoringContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             IconComponents.icon("Start monitoring selected", NColor.Companion.getSonarrColor_0d7_KjU(), Checks.startMonitoringIcon(), null, composerImpl, 48, 4);
         } else {
@@ -290,7 +289,7 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
     private static final Unit stopMonitoringContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             IconComponents.icon("Stop monitoring selected", NColor.Companion.getCardTextColorBright_0d7_KjU(), AnimatedContentHelper.stopMonitoringIcon(), null, composerImpl, 48, 4);
         } else {
@@ -314,7 +313,7 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
     private static final Unit deleteFilesSelectedContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             IconComponents.icon("Delete files for selected", -4710015755616256L, BatteryIconCache.deleteIcon(), null, composerImpl, 3120, 4);
         } else {
@@ -338,7 +337,7 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
     private static final Unit yesContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Yes?", null, -4710015755616256L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleValue.copy(TypeKt.getNzB360Typography().accentTextStyle, 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213), composerImpl, 390, 0, 131066);
         } else {
@@ -362,7 +361,7 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
     private static final Unit deleteFileRowContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.start, Alignments.CENTER_VERTICALLY, composerImpl, 48);
             // Long.hashCode folds the 64-bit key hash into an int as (int)(v ^ (v >>> 32)). For
@@ -415,7 +414,7 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
     private static final Unit tapToConfirmContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.start, Alignments.CENTER_VERTICALLY, composerImpl, 48);
             // The key hash is folded the same way as in deleteFileRowContent.

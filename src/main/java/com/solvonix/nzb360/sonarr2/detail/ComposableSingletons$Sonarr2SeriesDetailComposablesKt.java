@@ -11,7 +11,6 @@ import kotlin.collections.EmptyList;
 import unnamed.BatteryIconCache;
 import unnamed.CollectionUtils;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import unnamed.ContentColors;
 import unnamed.EmptyPathData;
 import kotlin.Unit;
@@ -77,7 +76,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailComposablesKt {
     private static final Unit searchButtonContent(RowScope cb, Composer composer, int n) {
         boolean changed = (n & 0x11) != 16;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             // A bold, Sonarr-coloured "Search" label. This sets it apart from the regular-weight
             // "Cancel" in cancelButtonContent.
@@ -98,7 +97,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailComposablesKt {
     private static final Unit cancelButtonContent(RowScope cb, Composer composer, int n) {
         boolean changed = (n & 0x11) != 16;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
@@ -122,7 +121,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailComposablesKt {
     private static final Unit searchMissingEpisodesContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Search Missing Episodes?", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 390, 0, 262138);
         } else {
@@ -145,7 +144,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailComposablesKt {
     private static final Unit searchMissingDescriptionContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("This will search for all missing monitored episodes in this series.", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
@@ -169,7 +168,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailComposablesKt {
     private static final Unit showLessContent(RowScope cb, Composer composer, int n) {
         boolean changed = (n & 0x11) != 16;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             TextStyle textStyleValue = TypeKt.getNzB360Typography().textStyle;
             TextStyle textStyleValue2 = TextStyleValue.copy(textStyleValue, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
@@ -194,7 +193,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailComposablesKt {
     private static final Unit automaticSeasonSearchContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Automatic Season Search", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().textStyle, composerImpl, 390, 0, 131066);
         } else {
@@ -218,7 +217,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailComposablesKt {
     private static final Unit automaticSeasonSearchIconContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             IconComponents.icon(null, NColor.Companion.getSonarrColor_0d7_KjU(), CollectionUtils.automaticSearchIcon(), null, composerImpl, 48, 4);
         } else {
@@ -241,7 +240,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailComposablesKt {
     private static final Unit manualSeasonSearchContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Manual Season Search", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().textStyle, composerImpl, 390, 0, 131066);
         } else {
@@ -264,7 +263,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailComposablesKt {
     private static final Unit seriesIconContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             IconComponents.icon(null, NColor.Companion.getSonarrColor_0d7_KjU(), SonarrIcons.manualSearchIcon(), null, composerImpl, 48, 4);
         } else {
@@ -287,7 +286,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailComposablesKt {
     private static final Unit seasonCleanupContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Season Cleanup", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().textStyle, composerImpl, 390, 0, 131066);
         } else {
@@ -311,7 +310,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailComposablesKt {
     private static final Unit deleteAllEpisodeFilesContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Delete All Episode Files", null, -4710015755616256L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().textStyle, composerImpl, 390, 0, 131066);
         } else {
@@ -335,7 +334,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailComposablesKt {
     private static final Unit cleaningServicesContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             ImageVector cleaningServices = OutlinedIconCache.cleaningServices;
             // Build the outlined cleaning-services icon once and cache it
@@ -424,7 +423,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailComposablesKt {
     private static final Unit redIconContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             IconComponents.icon(null, -4710015755616256L, BatteryIconCache.deleteIcon(), null, composerImpl, 3120, 4);
         } else {

@@ -17,7 +17,6 @@ import unnamed.ColorModifiers;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ContentColors;
 import unnamed.CornerRadius;
@@ -76,7 +75,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
     private static final Unit spacerContent(TransitionFactory spacer, Composer composer, int n) {
         boolean changed = (n & 0x11) != 16;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(Modifier.Companion, 32.0F));
         } else {
@@ -108,7 +107,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
     private static final Unit deleteDialogContent(RowScope cb, Composer composer, int n) {
         boolean changed = (n & 0x11) != 16;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Delete", null, -4710015755616256L, 0L, null, ContentColors.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1573254, 0, 262074);
         } else {
@@ -132,7 +131,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
     private static final Unit cancelActionContent(RowScope cb, Composer composer, int n) {
         boolean changed = (n & 0x11) != 16;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
@@ -152,7 +151,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
     private static final Unit cancelTertiaryContent(RowScope cb, Composer composer, int n) {
         boolean changed = (n & 0x11) != 16;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
@@ -175,7 +174,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
     private static final Unit noProfilesContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("No profiles found", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().textStyle, composerImpl, 6, 0, 131066);
         } else {
@@ -198,7 +197,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
     private static final Unit cleanUpContent(RowScope cb, Composer composer, int n) {
         boolean changed = (n & 0x11) != 16;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Clean Up", null, -4710015755616256L, 0L, null, ContentColors.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1573254, 0, 262074);
         } else {
@@ -222,7 +221,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
     private static final Unit backIconContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The clip comes before the background in the chain, which keeps the 35%-alpha fill
@@ -274,7 +273,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
     private static final Unit deleteSeriesContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.size(modifierCompanion, 36.0F), CornerRadius.percent(50)), ColorModifiers.withAlpha(0.35F, -72057594037927936L), CollectionUtils.defaultShape);
@@ -319,7 +318,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
     private static final Unit newTagContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             TextStyle textStyleValue = TypeKt.getNzB360Typography().hintTextStyle;
             TextComposable.text("New tag", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleValue, composerImpl, 6, 0, 131066);
@@ -343,7 +342,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
     private static final Unit addTagContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             IconComponents.icon("Add tag", NColor.Companion.getSonarrColor_0d7_KjU(), ClickableModifier.addTagIcon(), null, composerImpl, 48, 4);
         } else {
@@ -362,7 +361,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
     private static final Unit deleteButtonContent(RowScope cb, Composer composer, int n) {
         boolean changed = (n & 0x11) != 16;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Delete", null, -4710015755616256L, 0L, null, ContentColors.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1573254, 0, 262074);
         } else {
@@ -381,7 +380,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
     private static final Unit cancelSecondaryContent(RowScope cb, Composer composer, int n) {
         boolean changed = (n & 0x11) != 16;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {

@@ -16,7 +16,6 @@ import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
 import unnamed.TransitionFactory;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import unnamed.ContentColors;
@@ -68,21 +67,21 @@ public final class QualityPickerItem implements Function4 {
         // These bits are filled only when the caller left them clear. Bits 2/4 come from the check
         // on transitionFactory (4 when true, otherwise 2), and bits 16/32 likewise come from the
         // check on index.
-        int flags = (i & 6) == 0 ? (((ComposerImpl) composer).changed(transitionFactory) ? 4 : 2) | i : i;
+        int flags = (i & 6) == 0 ? (((Composer) composer).changed(transitionFactory) ? 4 : 2) | i : i;
         if ((i & 48) == 0) {
-            flags |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+            flags |= ((Composer) composer).changed(index) ? 32 : 16;
         }
         // 147 is 1|2|16|128 and 146 is 2|16|128. Only that exact pattern passes false to T. If T
         // returns false, W() is the only call and no row is built.
-        if (!((flags & 147) != 146 || !((ComposerImpl) composer).getSkipping())) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (!((flags & 147) != 146 || !((Composer) composer).getSkipping())) {
+            Composer composerImpl = (Composer) composer;
             composerImpl.skipToGroupEnd();
             return;
         }
         // index must lie inside items and point to a Sonarr2QualityDefinition, or get or the cast
         // throws.
         Sonarr2QualityDefinition qualityDefinition = (Sonarr2QualityDefinition) this.items.get(index);
-        ((ComposerImpl) composer).startReplaceGroup(689075185);
+        ((Composer) composer).startReplaceGroup(689075185);
         Sonarr2Quality quality = qualityDefinition.getQuality();
         // A definition whose quality is null contributes null, not an id, to the comparison.
         boolean isSelected = Intrinsics.l(quality != null ? Integer.valueOf(quality.getId()) : null, Sonarr2ManualImportComposablesKt.QualityPickerSheet$lambda$1(this.selectedIdDelegate));
@@ -95,7 +94,7 @@ public final class QualityPickerItem implements Function4 {
             backgroundColor = ColorModifiers.c(0.12f, NColor.Companion.getSonarrColor_0d7_KjU());
         }
         Modifier backgroundModifier = BackgroundKt.g(clippedModifier, backgroundColor, CollectionUtils.e);
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // The | operator, not ||, makes both checks run on every pass. The click action is rebuilt
         // when either check reports true or when the slot still holds Composer.Companion.getEmpty().
         boolean changed = composerImpl.changed(this.selectedIdDelegate) | composerImpl.changedInstance(qualityDefinition);

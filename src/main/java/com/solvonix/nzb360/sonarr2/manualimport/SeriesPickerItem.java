@@ -20,7 +20,6 @@ import unnamed.CornerRadius;
 import unnamed.AnimatedContentHelper;
 import unnamed.TransitionFactory;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.SizeModifiers;
 import unnamed.ClickableModifier;
@@ -57,23 +56,23 @@ public final class SeriesPickerItem implements Function4 {
     public final void invoke(final TransitionFactory transitionFactory, final int index, Composer composer, int i) {
         // Same flag packing as the quality row: 4 or 2 for transitionFactory and 32 or 16 for
         // index, filled only when the caller left those bits clear.
-        int flags = (i & 6) == 0 ? (((ComposerImpl) composer).changed(transitionFactory) ? 4 : 2) | i : i;
+        int flags = (i & 6) == 0 ? (((Composer) composer).changed(transitionFactory) ? 4 : 2) | i : i;
         if ((i & 48) == 0) {
-            flags |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+            flags |= ((Composer) composer).changed(index) ? 32 : 16;
         }
         // Under mask 147, only the pattern 146 (2|16|128) passes false to T. A false result ends
         // with W() and builds no row.
-        if (!((flags & 147) != 146 || !((ComposerImpl) composer).getSkipping())) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (!((flags & 147) != 146 || !((Composer) composer).getSkipping())) {
+            Composer composerImpl = (Composer) composer;
             composerImpl.skipToGroupEnd();
             return;
         }
         // index must lie inside items and point to a Sonarr2Series, or get or the cast throws.
         final Sonarr2Series sonarr2Series = (Sonarr2Series) this.items.get(index);
-        ((ComposerImpl) composer).startReplaceGroup(-1313914925);
+        ((Composer) composer).startReplaceGroup(-1313914925);
         Modifier.Companion modifierCompanion = Modifier.Companion;
         Modifier fillWidthModifier = SizeModifiers.f(modifierCompanion, 1.0f);
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         Modifier clippedModifier = AnimatedContentHelper.s(fillWidthModifier, CornerRadius.b(10.0f));
         // The | operator keeps both checks running. A new SeriesSelectAction is stored when either
         // check reports true or the slot holds Composer.Companion.getEmpty().

@@ -18,7 +18,6 @@ import unnamed.ColorModifiers;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ContentColors;
 import unnamed.CornerRadius;
@@ -69,14 +68,14 @@ public final class Sonarr2ManualImportComposablesKt$EpisodePickerSheet$lambda$5$
         // Bit 4 or bit 2 is added only when the caller left both bits of mask 6 clear. Bit 32 or
         // bit 16 is added the same way for mask 48.
         if ((i2 & 6) == 0) {
-            defaultsInvalid = i2 | (((ComposerImpl) composer).changed(items) ? 4 : 2);
+            defaultsInvalid = i2 | (((Composer) composer).changed(items) ? 4 : 2);
         } else {
             defaultsInvalid = i2;
         }
         if ((i2 & 48) == 0) {
-            defaultsInvalid |= ((ComposerImpl) composer).changed(i) ? 32 : 16;
+            defaultsInvalid |= ((Composer) composer).changed(i) ? 32 : 16;
         }
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // Against mask 147 the value equals 146 only when bits 2, 16 and 128 are set and bit 1 is
         // clear. For example, 2|16|128 = 146 passes false as the second argument.
         if ((defaultsInvalid & 147) != 146 || !composerImpl.getSkipping()) {

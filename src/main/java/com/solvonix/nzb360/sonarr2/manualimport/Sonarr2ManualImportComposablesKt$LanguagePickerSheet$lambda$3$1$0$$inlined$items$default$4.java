@@ -15,7 +15,6 @@ import unnamed.CollectionUtils;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import unnamed.CornerRadius;
@@ -58,14 +57,14 @@ public final class Sonarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3
         // Bit 4 or bit 2 is added only when both bits of mask 6 are clear. Bit 32 or bit 16 is
         // added the same way for mask 48.
         if ((i2 & 6) == 0) {
-            defaultsInvalid = i2 | (((ComposerImpl) composer).changed(items) ? 4 : 2);
+            defaultsInvalid = i2 | (((Composer) composer).changed(items) ? 4 : 2);
         } else {
             defaultsInvalid = i2;
         }
         if ((i2 & 48) == 0) {
-            defaultsInvalid |= ((ComposerImpl) composer).changed(i) ? 32 : 16;
+            defaultsInvalid |= ((Composer) composer).changed(i) ? 32 : 16;
         }
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // Against mask 147 the value equals 146 only when bits 2, 16 and 128 are set and bit 1 is
         // clear.
         if ((defaultsInvalid & 147) != 146 || !composerImpl.getSkipping()) {

@@ -5,7 +5,6 @@ import com.solvonix.nzb360.sonarr2.api.Sonarr2ManualImportItem;
 import java.util.List;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -41,14 +40,14 @@ public final class Sonarr2ManualImportComposablesKt$Sonarr2ManualImportInteracti
         // When the caller has not said whether the scope or index changed, ask the composer. A
         // changed value records 4 or 32, an unchanged one 2 or 16.
         if (($changed & 6) == 0) {
-            $dirty = $dirty2 | (((ComposerImpl) $composer).changed($this$items) ? 4 : 2);
+            $dirty = $dirty2 | (((Composer) $composer).changed($this$items) ? 4 : 2);
         } else {
             $dirty = $dirty2;
         }
         if (($dirty2 & 48) == 0) {
-            $dirty |= ((ComposerImpl) $composer).changed(index) ? 32 : 16;
+            $dirty |= ((Composer) $composer).changed(index) ? 32 : 16;
         }
-        ComposerImpl $keyP = (ComposerImpl) $composer;
+        Composer $keyP = (Composer) $composer;
         // The body may be skipped only when the composer allows it. The masked value equals 146
         // only when scope and index both read as unchanged.
         if (($dirty & 147) != 146 || !$keyP.getSkipping()) {

@@ -6,7 +6,6 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -155,7 +154,7 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
         boolean shouldRun = (changed & 3) != 2;
         // The lowest bit is passed on separately, alongside shouldRun.
         int flags = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (shouldRun || !impl.getSkipping()) {
             IconComponents.b(null, -4294967296L, TmdbIcons.n(), null, impl, 3120, 4);
         } else {
@@ -172,7 +171,7 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
     private static final Unit removeTorrentAndDataTextContent(Composer composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int flags = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (shouldRun || !impl.getSkipping()) {
             TextKt.b("Remove torrent + data", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TextStyle.b(TypeKt.getNzB360Typography().i, -4294967296L, CommonComposablesKt.getTdp(15, impl, 6), null,
@@ -195,7 +194,7 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
         // true.
         boolean shouldRun = (changed & 0x11) != 16;
         int flags = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (shouldRun || !impl.getSkipping()) {
             IconComponents.b(null, -4294967296L, IconSource.z(), null, impl, 3120, 4);
             Modifier.Companion baseModifier = Modifier.Companion;
@@ -220,7 +219,7 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
         // Same two-bit skip test as the other bodies that take no argument.
         boolean shouldRun = (changed & 3) != 2;
         int flags = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (shouldRun || !impl.getSkipping()) {
             Modifier modifier = OffsetKt.B(Modifier.Companion, 0.0F, 2.0F, 1);
             androidx.compose.ui.text.TextStyle textStyle = TypeKt.getNzB360Typography().i;
@@ -240,7 +239,7 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
     private static final Unit removeTorrentTextContent(Composer composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int flags = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (shouldRun || !impl.getSkipping()) {
             TextKt.b("Remove torrent", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TextStyle.b(TypeKt.getNzB360Typography().i, -4294967296L, CommonComposablesKt.getTdp(15, impl, 6), null,
@@ -257,7 +256,7 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
     private static final Unit dropdownIconContent(Composer composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int flags = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (shouldRun || !impl.getSkipping()) {
             ImageVector icon = MaterialIcons.w();
             // The modifier chain is built from the inside out around ModifierCompanion.c.
@@ -279,7 +278,7 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int flags = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (shouldRun || !impl.getSkipping()) {
             Modifier modifier = SizeKt.h(PaddingKt.H(Modifier.Companion, 0.0F, 25.0F, 0.0F, 0.0F, 13), 4.0F);
             LinearProgressBar.f(0.0F, NColor.Companion.getCardTextColorBright_0d7_KjU(), modifier, 0, 0L, impl, 6, 28);
@@ -298,7 +297,7 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
         callback.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int flags = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (shouldRun || !impl.getSkipping()) {
             TextKt.b("Dismiss", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 6, 0,
                     262142);
@@ -317,7 +316,7 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
         callback.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int flags = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (shouldRun || !impl.getSkipping()) {
             ImageVector icon = PauseIcons.m();
             NColor.Companion colors = NColor.Companion;
@@ -341,7 +340,7 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
         callback.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int flags = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (shouldRun || !impl.getSkipping()) {
             TextKt.b("Set", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 6, 0,
                     262142);
@@ -357,7 +356,7 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
     private static final Unit labelNameTextContent(Composer composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int flags = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (shouldRun || !impl.getSkipping()) {
             androidx.compose.ui.text.TextStyle textStyle = TypeKt.getNzB360Typography().i;
             long tdp = CommonComposablesKt.getTdp(15, impl, 6);
@@ -377,7 +376,7 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
         callback.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int flags = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (shouldRun || !impl.getSkipping()) {
             TextKt.b("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 6, 0,
                     262142);
@@ -394,7 +393,7 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
     private static final Unit labelTitleContent(Composer composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int flags = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (shouldRun || !impl.getSkipping()) {
             androidx.compose.ui.text.TextStyle textStyle = TypeKt.getNzB360Typography().i;
             long tdp = CommonComposablesKt.getTdp(12, impl, 6);
@@ -413,7 +412,7 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
     private static final Unit customLabelTextContent(Composer composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int flags = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (shouldRun || !impl.getSkipping()) {
             TextKt.b("Custom Label...", PaddingKt.E(Modifier.Companion, 6.0F, 12.0F), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null,
@@ -433,7 +432,7 @@ public final class ComposableSingletons$TorrentDetailBottomSheetFragmentKt {
         callback.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int flags = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (shouldRun || !impl.getSkipping()) {
             IconComponents.b(null, -4294967296L, ComposeSetters.l(), null, impl, 3120, 4);
             Modifier.Companion baseModifier = Modifier.Companion;

@@ -5,7 +5,6 @@ import com.solvonix.nzb360.sabnzbd2.ui.SabColors;
 import kotlin.collections.EmptyList;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import unnamed.ContentLambda2;
 import unnamed.IconComponents;
 import unnamed.PathCommands;
@@ -60,7 +59,7 @@ public final class ComposableSingletons$TorFileTreeKt {
         // 2 gives false, while 0 or 3 gives true. Bit 0 is passed on separately as forceBit.
         boolean changedParams = (changed & 3) != 2;
         int forceBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changedParams || !composerImpl.getSkipping()) {
             // Build the rounded "unfold more" icon once and cache it
             ImageVector icon = UnfoldMoreIconCache.unfoldMore;
@@ -108,7 +107,7 @@ public final class ComposableSingletons$TorFileTreeKt {
     private static final Unit lambda__1639657224$lambda$0(Composer composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changedParams || !composerImpl.getSkipping()) {
             // Build the rounded "unfold less" icon once and cache it
             ImageVector icon = UnfoldLessIconCache.unfoldLess;
@@ -154,7 +153,7 @@ public final class ComposableSingletons$TorFileTreeKt {
     private static final Unit lambda__554607194$lambda$0(Composer composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // This body has no content. When it executes it emits nothing; otherwise it only skips to
         // the group end.
         if (!(changedParams || !composerImpl.getSkipping())) {

@@ -1,7 +1,6 @@
 package com.solvonix.nzb360.torrents2.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import unnamed.ContentLambda3;
 import unnamed.FontWeights;
 import unnamed.TextComponents;
@@ -38,7 +37,7 @@ public final class ComposableSingletons$TorListKt {
         // consulted. For example, changed = 16 gives false, while 17 or 0 gives true.
         boolean changedParams = (changed & 0x11) != 16;
         int forceBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changedParams || !composerImpl.getSkipping()) {
             TextComponents.text("Settings", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0,
                     262142);
@@ -51,7 +50,7 @@ public final class ComposableSingletons$TorListKt {
     private static final Unit lambda__922746484$lambda$0(RowScope rowScope, Composer composer, int changed) {
         boolean changedParams = (changed & 0x11) != 16;
         int forceBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changedParams || !composerImpl.getSkipping()) {
             // Unlike Settings, Retry passes a bold font weight, so its flag arguments differ from
             // the Settings call too.

@@ -15,7 +15,6 @@ import unnamed.CloseIcons;
 import unnamed.ColorUtils;
 import unnamed.ColumnContentScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import unnamed.ContentLambda2;
 import unnamed.ContentLambda3;
 import unnamed.ContentLambda4;
@@ -127,7 +126,7 @@ public final class ComposableSingletons$TorSheetsKt {
     private static final Unit lambda_1305837867$lambda$0(Composer composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changedParams || !composerImpl.getSkipping()) {
             TextComponents.text("magnet:?xt=\u2026", null, SabColors.INSTANCE.getTextDim_0d7_KjU(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
@@ -140,7 +139,7 @@ public final class ComposableSingletons$TorSheetsKt {
     private static final Unit lambda_1522913942$lambda$0(Composer composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changedParams || !composerImpl.getSkipping()) {
             // Build the rounded "more horizontal" icon once and cache it
             ImageVector icon = MoreHorizIconCache.moreHoriz;
@@ -186,7 +185,7 @@ public final class ComposableSingletons$TorSheetsKt {
     private static final Unit lambda_1667782391$lambda$0(ColumnContentScope columnScope, Composer composer, int changed) {
         boolean changedParams = (changed & 0x11) != 16;
         int forceBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changedParams || !composerImpl.getSkipping()) {
             // This copies the body style and overrides only the weight (semi-bold) and the size,
             // which comes from getTdp(19).
@@ -211,7 +210,7 @@ public final class ComposableSingletons$TorSheetsKt {
     private static final Unit lambda_2057686231$lambda$0(Composer composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changedParams || !composerImpl.getSkipping()) {
             IconComponents.icon("Back", -4294967296L, BackIcons.arrowBack(), null, composerImpl, 3120, 4);
         } else {
@@ -223,7 +222,7 @@ public final class ComposableSingletons$TorSheetsKt {
     private static final Unit lambda_497161666$lambda$0(Composer composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changedParams || !composerImpl.getSkipping()) {
             // A null description is passed here, unlike every other icon in this class.
             ImageVector icon = SheetIcons.headerIcon();
@@ -237,7 +236,7 @@ public final class ComposableSingletons$TorSheetsKt {
     private static final Unit lambda_595817252$lambda$0(RowScope rowScope, Composer composer, int changed) {
         boolean changedParams = (changed & 0x11) != 16;
         int forceBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changedParams || !composerImpl.getSkipping()) {
             // Cancel gets its weight from a copy of the action style. Add more instead passes
             // semi-bold directly and keeps the default style.
@@ -253,7 +252,7 @@ public final class ComposableSingletons$TorSheetsKt {
     private static final Unit lambda__1065166401$lambda$0(Composer composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changedParams || !composerImpl.getSkipping()) {
             TextComponents.text("Copy name", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().bodyTextStyle, composerImpl, 390, 0, 131066);
@@ -267,13 +266,13 @@ public final class ComposableSingletons$TorSheetsKt {
         // When bits 0x30 say nothing about the note yet, the composer is asked whether the note
         // changed. The answer is recorded as 32 for changed or 16 for unchanged.
         if ((changed & 0x30) == 0) {
-            changed |= ((ComposerImpl) composer).changed(note) ? 32 : 16;
+            changed |= ((Composer) composer).changed(note) ? 32 : 16;
         }
         // 0x91 tests bits 0, 4 and 7, and 144 is bits 4 and 7 together. So changed = 0x90 (note
         // unchanged) gives false, while 0xA0 (note changed, bit 4 clear) gives true.
         boolean changedParams = (changed & 0x91) != 144;
         int forceBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changedParams || !composerImpl.getSkipping()) {
             // Without a note an empty full-width box keeps the layout stable
             if (note == null) {
@@ -299,7 +298,7 @@ public final class ComposableSingletons$TorSheetsKt {
     private static final Unit lambda__142713537$lambda$0(Composer composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changedParams || !composerImpl.getSkipping()) {
             ImageVector icon = CloseIcons.close();
             // Unlike the other icons here, Close uses the bright text colour at a fixed size of
@@ -314,7 +313,7 @@ public final class ComposableSingletons$TorSheetsKt {
     private static final Unit lambda__1606857106$lambda$0(RowScope rowScope, Composer composer, int changed) {
         boolean changedParams = (changed & 0x11) != 16;
         int forceBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changedParams || !composerImpl.getSkipping()) {
             TextComponents.text("Add more", null, TorColors.INSTANCE.getAccentText_0d7_KjU(), 0L, null, FontWeights.semiBold, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composerImpl, 1572870, 0, 262074);

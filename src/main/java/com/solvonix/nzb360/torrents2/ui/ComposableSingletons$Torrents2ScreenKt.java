@@ -10,7 +10,6 @@ import unnamed.BoxComponents;
 import unnamed.ClipModifiers;
 import unnamed.ColumnContentScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import unnamed.ContentLambda3;
 import unnamed.ContentLambda4;
 import unnamed.ContentScope;
@@ -53,13 +52,13 @@ public final class ComposableSingletons$Torrents2ScreenKt {
         // If bits 0x30 are empty, the composer is asked whether the text changed, and 32 (changed)
         // or 16 (unchanged) is recorded.
         if ((changed & 0x30) == 0) {
-            changed |= ((ComposerImpl) composer).changed(text) ? 32 : 16;
+            changed |= ((Composer) composer).changed(text) ? 32 : 16;
         }
         // With the same mask, changed = 0x90 gives false and the label can skip. A changed text
         // sets bit 5 and clears bit 4, which gives true.
         boolean changedParams = (changed & 0x91) != 144;
         int forceBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changedParams || !composerImpl.getSkipping()) {
             TextStyle textStyle = TextStyleValue.copyDefault(TypeKt.getNzB360Typography().bodyTextStyle, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), FontWeights.medium, null, 0L,
                     null, 0, 0L, null, null, 16777209);
@@ -74,7 +73,7 @@ public final class ComposableSingletons$Torrents2ScreenKt {
     private static final Unit lambda__229787955$lambda$0(ColumnContentScope columnScope, Composer composer, int changed) {
         boolean changedParams = (changed & 0x11) != 16;
         int forceBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changedParams || !composerImpl.getSkipping()) {
             // The clip comes before the background, so the accent fill is drawn as an 8 by 8
             // circle rather than a square.

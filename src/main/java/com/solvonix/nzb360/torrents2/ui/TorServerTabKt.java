@@ -38,7 +38,6 @@ import unnamed.ColumnScopeHelper;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ContentColors;
@@ -91,7 +90,7 @@ public final class TorServerTabKt {
      * instance with equal rows can still count as unchanged.
      */
     private static final void ActionGroup(List<ServerRow> list, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1179692410);
         int dirty;
         if ((changed & 6) == 0) {
@@ -175,7 +174,7 @@ public final class TorServerTabKt {
      * subtitle was omitted and is treated as null.
      */
     private static final void BigStat_T042LqI(String label, String value, long valueColor, Modifier composeModifier, String subtitle, Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1754565238);
         int dirty;
         if ((changed & 6) == 0) {
@@ -326,7 +325,7 @@ public final class TorServerTabKt {
      * disk figures.
      */
     private static final void KeyValue(String label, String value, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1589071181);
         int labelDirty;
         if ((changed & 6) == 0) {
@@ -385,7 +384,7 @@ public final class TorServerTabKt {
      * to run.
      */
     private static final void RowDivider(Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(434524950);
         if (changed != 0 || !composerImpl.getSkipping()) {
             // A 52dp start inset equals row padding 16 + icon 20 + spacer 16, so the line begins
@@ -411,7 +410,7 @@ public final class TorServerTabKt {
      * row, not just the text, calls the row's onClick.
      */
     private static final void ServerRowView(ServerRow serverRow, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1557911852);
         int dirty;
         if ((changed & 6) == 0) {
@@ -509,7 +508,7 @@ public final class TorServerTabKt {
         onClientSettings.getClass();
         onOpenWebUi.getClass();
         onRemoveFinished.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(544412755);
         if ((changed & 6) == 0) {
             // Five slots follow the same two-bit scheme. uIState uses an identity comparison when
@@ -606,7 +605,7 @@ public final class TorServerTabKt {
         // unchanged and execution is not forced, so the body is skipped.
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             Modifier.Companion noOpModifier = Modifier.Companion;
             Modifier columnModifier = PaddingModifiers.paddingSides(SizeModifiers.fillMaxWidth(noOpModifier, 1.0F), 0.0F, 0.0F, 0.0F, 8.0F, 7);
@@ -701,7 +700,7 @@ public final class TorServerTabKt {
         columnScopeHelper.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             // The heading depends only on whether an all-time download total exists. If only the
             // download total is reported, the upload figure is still summed per torrent under the
@@ -848,7 +847,7 @@ public final class TorServerTabKt {
         columnScopeHelper.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             Modifier cardModifier = PaddingModifiers.paddingAll(BackgroundKt.background(ClipModifiers.clip(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), CornerRadius.rounded(16.0F)), SabColors.INSTANCE.getCard_0d7_KjU(), IterablesKt.rectangleShape),
                     16.0F);
@@ -911,7 +910,7 @@ public final class TorServerTabKt {
         columnScopeHelper.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             ServerRow settingsRow = new ServerRow(SettingsIcon.get(), "Torrent client settings", null, onClientSettings, 0L, 0L, false, 112, null);
             ImageVector webIcon = WebIcon.get();
@@ -937,7 +936,7 @@ public final class TorServerTabKt {
         columnScopeHelper.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             String noValue = null;
             int finishedCount;

@@ -18,7 +18,6 @@ import unnamed.ComposableFunctionDispatcher;
 import unnamed.ComposableLambdaWrapper;
 import unnamed.ComposeNodeHelper;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ContentColors;
 import unnamed.DashboardLambdaDispatcher;
@@ -129,14 +128,14 @@ public final class ComposableSingletons$DashboardTabContentKt {
     private static final Unit streamsStatusLambda$lambda$0(StateContentScope scope, boolean isActive, Composer $composer, int $changed) {
         // Record whether isActive changed when the caller did not say so.
         if (($changed & 0x30) == 0) {
-            $changed |= ((ComposerImpl) $composer).changed(isActive) ? 32 : 16;
+            $changed |= ((Composer) $composer).changed(isActive) ? 32 : 16;
         }
         // The mask checks bits 0x80, 0x10 and 0x01, and the result is false only for 0x90. For
         // example, 0x92 & 0x91 = 144, so shouldCompose is false. When the check above adds 32,
         // that bit lies outside the mask, so 0xA0 gives 0x80 and shouldCompose is true.
         boolean shouldCompose = ($changed & 0x91) != 144;
         int forceFlag = $changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
             if (isActive) {
                 composerImpl.startReplaceGroup(-161498078);
@@ -167,7 +166,7 @@ public final class ComposableSingletons$DashboardTabContentKt {
         // while 0x11 and 0x00 give true.
         boolean shouldCompose = ($changed & 0x11) != 16;
         int forceFlag = $changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
             // Uses the same getTdp(14) size as the Cancel label, but starts from typography style
             // i instead of l.
@@ -186,7 +185,7 @@ public final class ComposableSingletons$DashboardTabContentKt {
     private static final Unit cancelLabelLambda$lambda$2(RowScope $this$GlassActionButton, Composer $composer, int $changed) {
         boolean shouldCompose = ($changed & 0x11) != 16;
         int forceFlag = $changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
             TextStyle copy = TextStyleValue.copy(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.Text("Cancel", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, copy, composerImpl, 6, 0, 131066);
@@ -201,7 +200,7 @@ public final class ComposableSingletons$DashboardTabContentKt {
         // while 0, 1 and 3 give true.
         boolean shouldCompose = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
             TextComposable.Text("Terminate Stream?", null, -6499316310999040L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().i, composerImpl, 390, 0, 131066);
         } else {
@@ -216,7 +215,7 @@ public final class ComposableSingletons$DashboardTabContentKt {
     private static final Unit reasonHintLambda$lambda$4(Composer $composer, int $changed) {
         boolean shouldCompose = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
             TextComposable.Text("Reason (optional)", null, ColorModifiers.withAlpha(0.5f, NColor.Companion.getCardTextColorBright_0d7_KjU()), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().l, composerImpl, 6, 0, 131066);
         } else {
@@ -233,7 +232,7 @@ public final class ComposableSingletons$DashboardTabContentKt {
     private static final Unit dimmedBoxLambda$lambda$7(Composer $composer, int $changed) {
         boolean shouldCompose = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier backgroundModifier = ColorResources.background(SizeModifiers.fillMaxSize(companion, 1.0f), DashboardTabContentKt.SurfaceMid, CollectionUtils.defaultShape);
@@ -273,7 +272,7 @@ public final class ComposableSingletons$DashboardTabContentKt {
     private static final Unit iconBoxLambda$lambda$10(Composer $composer, int $changed) {
         boolean shouldCompose = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier backgroundModifier = ColorResources.background(SizeModifiers.fillMaxSize(companion, 1.0f), DashboardTabContentKt.SurfaceMid, CollectionUtils.defaultShape);
@@ -308,7 +307,7 @@ public final class ComposableSingletons$DashboardTabContentKt {
     private static final Unit dismissStreamButtonLambda$lambda$12(Composer $composer, int $changed) {
         boolean shouldCompose = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
             IconComponents.Icon("Dismiss stream", DashboardTabContentKt.TextSecondary, Checks.dismissIcon(), SizeModifiers.size(Modifier.Companion, 16.0f), composerImpl, 3504, 0);
         } else {
@@ -323,7 +322,7 @@ public final class ComposableSingletons$DashboardTabContentKt {
     private static final Unit emptyLambda$lambda$13(Composer $composer, int $changed) {
         boolean shouldCompose = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         if (!(shouldCompose || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
         }
@@ -336,7 +335,7 @@ public final class ComposableSingletons$DashboardTabContentKt {
     private static final Unit terminateStreamLabelLambda$lambda$14(RowScope $this$GlassActionButton, Composer $composer, int $changed) {
         boolean shouldCompose = ($changed & 0x11) != 16;
         int forceFlag = $changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
             TextComposable.Text("Terminate Stream", null, 0L, 0L, null, ContentColors.Error, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 1572870, 0, 131006);
         } else {

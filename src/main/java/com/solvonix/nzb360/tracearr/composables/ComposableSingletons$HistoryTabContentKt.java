@@ -11,7 +11,6 @@ import unnamed.ColorModifiers;
 import unnamed.ColorResources;
 import unnamed.ComposeNodeHelper;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -65,7 +64,7 @@ public final class ComposableSingletons$HistoryTabContentKt {
         // This is false only when the low two bits equal 2; 0, 1 and 3 all give true.
         boolean shouldCompose = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier backgroundModifier = ColorResources.background(SizeModifiers.fillMaxSize(companion, 1.0f), HistoryTabContentKt.SurfaceMid, CollectionUtils.defaultShape);
@@ -103,7 +102,7 @@ public final class ComposableSingletons$HistoryTabContentKt {
     private static final Unit cardIconBoxLambda$lambda$1(Composer $composer, int $changed) {
         boolean shouldCompose = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier backgroundModifier = ColorResources.background(SizeModifiers.fillMaxSize(companion, 1.0f), NColor.Companion.getCardColorBright_0d7_KjU(), CollectionUtils.defaultShape);
@@ -138,7 +137,7 @@ public final class ComposableSingletons$HistoryTabContentKt {
     private static final Unit emptyLambda$lambda$2(Composer $composer, int $changed) {
         boolean shouldCompose = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         if (!(shouldCompose || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
         }

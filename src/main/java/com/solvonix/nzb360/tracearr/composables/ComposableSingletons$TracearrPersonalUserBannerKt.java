@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function2;
 import unnamed.SizeModifiers;
 import unnamed.IconComponents;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -46,7 +45,7 @@ public final class ComposableSingletons$TracearrPersonalUserBannerKt {
         // This is false only when the low two bits equal 2.
         boolean shouldCompose = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
             IconComponents.Icon("Dismiss", NColor.Companion.getCardTextColorBright_0d7_KjU(), Checks.dismissIcon(), SizeModifiers.size(Modifier.Companion, 16.0f), composerImpl, 432, 0);
         } else {
@@ -58,7 +57,7 @@ public final class ComposableSingletons$TracearrPersonalUserBannerKt {
     private static final Unit dismissActionLambda$lambda$2(Composer $composer, int $changed) {
         boolean shouldCompose = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
             IconComponents.Icon("Dismiss", NColor.Companion.getCardTextColorBright_0d7_KjU(), Checks.dismissIcon(), SizeModifiers.size(Modifier.Companion, 16.0f), composerImpl, 432, 0);
         } else {

@@ -6,7 +6,6 @@ import unnamed.TracearrLambdaDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Holds the single shared lambda that draws the watch-history card header.
@@ -24,7 +23,7 @@ public final class ComposableSingletons$TracearrWatchHistoryCardKt {
         // This is false only when the low two bits equal 2; 0, 1 and 3 give true.
         boolean shouldCompose = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
             // Passes a literal 0 as the change mask, so no change bits reach the header from here.
             TracearrWatchHistoryCardKt.TracearrCardHeader(composerImpl, 0);

@@ -8,7 +8,6 @@ import unnamed.BoxComposable;
 import unnamed.ComposeLambdaDispatcher2;
 import unnamed.ComposeNodeHelper;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -56,7 +55,7 @@ public final class ComposableSingletons$UserDetailScreenKt {
     private static final Unit backButtonLambda$lambda$2(Composer $composer, int $changed) {
         boolean shouldCompose = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
             IconComponents.Icon("Back", -4294967296L, BiometricChecker.backIcon(), null, composerImpl, 3120, 4);
         } else {
@@ -73,7 +72,7 @@ public final class ComposableSingletons$UserDetailScreenKt {
         // while 0x11 and 0x00 give true.
         boolean shouldCompose = ($changed & 0x11) != 16;
         int forceFlag = $changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier paddedModifier = PaddingModifiers.paddingAxes(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.0f, 12.0f, 1);

@@ -84,7 +84,6 @@ import unnamed.ChangedFlags;
 import unnamed.ColorModifiers;
 import unnamed.AnimatedContentHelper;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -157,7 +156,7 @@ public final class TracearrWatchHistoryCardKt {
     private static final void ActivityRow_sW7UJKQ(MediaHistoryEntryV2 entry, long accent, boolean hasNext, boolean fadeTail,
             Composer composer, int changed, int defaults) {
         int dirty = changed;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1285002344);
         // Each parameter owns three bits of changed and dirty, starting at bit 1. The caller
         // leaves them 0 when it does not know; the body then records 4 for changed or 2 for
@@ -477,7 +476,7 @@ public final class TracearrWatchHistoryCardKt {
      * by a "+N more plays" line when there are more.
      */
     private static final void ActivityTimeline_RPmYEkk(List<MediaHistoryEntryV2> history, long accent, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-576850341);
         int dirty;
         if ((changed & 6) == 0) {
@@ -631,7 +630,7 @@ public final class TracearrWatchHistoryCardKt {
      * Wraps one chip per platform summary across as many lines as needed.
      */
     private static final void PlatformChips(List<PlatformSummary> platforms, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1051452742);
         int dirty;
         if ((changed & 6) == 0) {
@@ -662,7 +661,7 @@ public final class TracearrWatchHistoryCardKt {
     private static final Unit PlatformChips$lambda$0(List platforms, BaseEventSink flowScope, Composer composer, int changed) {
         boolean shouldCompose = (changed & 0x11) != 16;
         int force = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
             for (PlatformSummary summary : (List<PlatformSummary>) platforms) {
                 // 999 dp corners round the chip into a pill at any height.
@@ -727,7 +726,7 @@ public final class TracearrWatchHistoryCardKt {
      */
     private static final void SeasonRow_RPmYEkk(SeasonProgress progress, long accent, Composer composer, int changed) {
         int dirty = changed;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(194709492);
         if ((changed & 6) == 0) {
             dirty = (composerImpl.changed(progress) ? 4 : 2) | changed;
@@ -857,7 +856,7 @@ public final class TracearrWatchHistoryCardKt {
     }
 
     private static final void SectionDivider(Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(990236116);
         // With no parameters, any non-zero changed runs the body; 0 lets it skip.
         if (changed != 0 || !composerImpl.getSkipping()) {
@@ -878,7 +877,7 @@ public final class TracearrWatchHistoryCardKt {
     }
 
     private static final void SectionLabel(String label, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(117399518);
         int dirty;
         if ((changed & 6) == 0) {
@@ -911,7 +910,7 @@ public final class TracearrWatchHistoryCardKt {
      */
     private static final void StatStrip_FHprtrg(int plays, String watchTime, int viewers, Double avgCompletion, long accent, Modifier modifier,
             Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1992689240);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1032,7 +1031,7 @@ public final class TracearrWatchHistoryCardKt {
      */
     private static final void StatStripCell_jB83MbM(ImageVector icon, String value, String label, long valueColor, long iconColor, Modifier modifier,
             Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1065578899);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1117,7 +1116,7 @@ public final class TracearrWatchHistoryCardKt {
     }
 
     private static final void StatStripSeparator(Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1173372543);
         if (changed != 0 || !composerImpl.getSkipping()) {
             // 1 dp wide and as tall as the strip's intrinsic height, which the strip itself sets.
@@ -1147,7 +1146,7 @@ public final class TracearrWatchHistoryCardKt {
      * Small rounded badge with a coloured dot that reads WATCHED or UNFINISHED.
      */
     private static final void StatusPill(boolean watched, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-110291231);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1214,7 +1213,7 @@ public final class TracearrWatchHistoryCardKt {
      * Cyan "FROM TRACEARR" eyebrow above the "Watch History" title.
      */
     static final void TracearrCardHeader(Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-865434311);
         if (changed != 0 || !composerImpl.getSkipping()) {
             MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
@@ -1267,7 +1266,7 @@ public final class TracearrWatchHistoryCardKt {
             List<MediaHistoryEntryV2> history, boolean isLoading, boolean isError, long accent, List<TracearrSeasonMeta> seasonMetadata,
             Composer composer, int changed, int defaults) {
         List seasons = seasonMetadata;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1430200256);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1504,7 +1503,7 @@ public final class TracearrWatchHistoryCardKt {
             State rotation, Composer composer, int changed) {
         boolean shouldCompose = (changed & 3) != 2;
         int force = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
             Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
@@ -1586,7 +1585,7 @@ public final class TracearrWatchHistoryCardKt {
             MutableState expanded, List watchers, Map avatars, List seasons, List platforms, List history, Composer composer, int changed) {
         boolean shouldCompose = (changed & 3) != 2;
         int force = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
             Long watchTimeMs;
             int plays;
@@ -1637,7 +1636,7 @@ public final class TracearrWatchHistoryCardKt {
             List platforms, List history, AnimatedVisibilityScope visibilityScope, Composer composer, int changed) {
         boolean shouldCompose = (changed & 0x11) != 16;
         int force = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier columnModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
@@ -1761,7 +1760,7 @@ public final class TracearrWatchHistoryCardKt {
      */
     private static final void UserAvatar_6a0pyJM(String name, String avatarUrl, float size, Composer composer, int changed, int defaults) {
         String url = avatarUrl;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-757169256);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1844,7 +1843,7 @@ public final class TracearrWatchHistoryCardKt {
     private static final Unit UserAvatar_6a0pyJM$lambda$0(String initials, Composer composer, int changed) {
         boolean shouldCompose = (changed & 3) != 2;
         int force = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
             Modifier placeholderModifier = BackgroundKt.background(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F),
                     NColor.Companion.getCardColorBright_0d7_KjU(), CollectionUtils.RECTANGLE);
@@ -1886,7 +1885,7 @@ public final class TracearrWatchHistoryCardKt {
      */
     private static final void WatcherCardMini_FNF3uiM(MediaWatcherV2 watcher, String avatarUrl, long accent, Modifier modifier, Composer composer,
             int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1579949284);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1962,7 +1961,7 @@ public final class TracearrWatchHistoryCardKt {
      * the right when known.
      */
     private static final void WatcherCardWide_XO_JAsU(MediaWatcherV2 watcher, String avatarUrl, long accent, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1264847183);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2109,7 +2108,7 @@ public final class TracearrWatchHistoryCardKt {
         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         Alignment.Vertical top = Alignments.TOP;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-707558622);
         int flags;
         if ((changed & 6) == 0) {

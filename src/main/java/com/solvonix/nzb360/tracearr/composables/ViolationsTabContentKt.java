@@ -35,7 +35,6 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeHelpers;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -88,7 +87,7 @@ public final class ViolationsTabContentKt {
      */
     private static final void FilterChip_cf5BqRc(String label, boolean selected, long accentColor, Callback onClick,
             Composer composer, int changed, int defaultMask) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(465264915);
         int dirty;
         if ((changed & 6) == 0) {
@@ -209,7 +208,7 @@ public final class ViolationsTabContentKt {
      * drawn by content.
      */
     private static final void FilterRow(String title, ComposableLambda content, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1973963499);
         int dirtyTitle;
         if ((changed & 6) == 0) {
@@ -298,7 +297,7 @@ public final class ViolationsTabContentKt {
      * letter of the username, else a placeholder icon.
      */
     private static final void UserAvatar(ViolationUser user, int size, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-2033842340);
         int dirty;
         if ((changed & 6) == 0) {
@@ -398,7 +397,7 @@ public final class ViolationsTabContentKt {
      * when acknowledged, a green label.
      */
     public static final void ViolationCard(Violation violation, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(820519445);
         int dirty;
         if ((changed & 6) == 0) {
@@ -634,7 +633,7 @@ public final class ViolationsTabContentKt {
     public static final void ViolationsTabContent(boolean loading, List<Violation> violations, Composer composer,
             int changed) {
         Alignment center = Alignments.CENTER;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(210941103);
         int dirty;
         if ((changed & 6) == 0) {
@@ -926,7 +925,7 @@ public final class ViolationsTabContentKt {
     private static final Unit severityFilterChipsContent(MutableState filterState, Composer composer, int changed) {
         boolean shouldCompose = (changed & 3) != 2;
         int forceBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
             boolean allSelected = severityFilterValue(filterState) == SeverityFilter.ALL;
             Object onAll = composerImpl.rememberedValue();
@@ -1001,7 +1000,7 @@ public final class ViolationsTabContentKt {
     private static final Unit statusFilterChipsContent(MutableState filterState, Composer composer, int changed) {
         boolean shouldCompose = (changed & 3) != 2;
         int forceBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
             boolean allSelected = statusFilterValue(filterState) == StatusFilter.ALL;
             Object onAll = composerImpl.rememberedValue();

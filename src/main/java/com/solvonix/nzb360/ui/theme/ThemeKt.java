@@ -10,7 +10,6 @@ import unnamed.ChangedFlags;
 import unnamed.ColorScheme;
 import unnamed.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.DynamicColors;
 import kotlin.Unit;
@@ -31,7 +30,7 @@ public final class ThemeKt {
     }
 
     public static final void NewNZB360Theme(boolean darkTheme, boolean dynamicColor, Function2<? super Composer, ? super Integer, Unit> content, Composer composer, final int changed, final int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(498163120);
         // Track which arguments changed since the last composition
         int darkThemeDefault = defaults & 1;

@@ -6,7 +6,6 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.ArrayCardLambdas;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import unnamed.TextComposable;
@@ -43,7 +42,7 @@ public final class ComposableSingletons$ArrayCardKt {
         // When the low two bits equal 2 the composer may skip. Any other value redraws the text.
         boolean changed = (i & 3) != 2;
         int flag = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Confirm stop?", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 390, 0, 131066);
@@ -56,7 +55,7 @@ public final class ComposableSingletons$ArrayCardKt {
     private static final Unit lambda__1023127903$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         int flag = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Confirm start?", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 390, 0, 131066);

@@ -10,7 +10,6 @@ import unnamed.ActionIcons;
 import unnamed.BatteryIconCache;
 import unnamed.ColorModifiers;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import unnamed.ContextChecker;
 import unnamed.DockerCardLambdas;
 import unnamed.DockerCardMoreLambdas;
@@ -100,7 +99,7 @@ public final class ComposableSingletons$DockerCardKt {
         // icon is emitted again.
         boolean changed = (i & 3) != 2;
         int flag = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             ImageVector icon = ContextChecker.iconVector();
             // The first argument is null here, while the close and clear icons pass a text label.
@@ -120,7 +119,7 @@ public final class ComposableSingletons$DockerCardKt {
         // 16 alone lets the composer skip.
         boolean changed = (i & 0x11) != 16;
         int flag = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             DockerCardKt._access$DockerActionTileContent_cf5BqRc(ActionIcons.logsIcon(), "Logs", -4294967296L, false,
                     composerImpl, 432, 8);
@@ -133,7 +132,7 @@ public final class ComposableSingletons$DockerCardKt {
     private static final Unit lambda_686984782$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         int flag = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Confirm?", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 390, 0, 131066);
@@ -146,7 +145,7 @@ public final class ComposableSingletons$DockerCardKt {
     private static final Unit lambda_728745765$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         int flag = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             // The placeholder takes style j with its size replaced by getTdp(16). The other fields
             // keep the style's values.
@@ -166,7 +165,7 @@ public final class ComposableSingletons$DockerCardKt {
     private static final Unit lambda_837207200$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         int flag = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             // Same close icon as closeIconContent, but labelled "Clear search" and fixed at 16
             // units.
@@ -182,7 +181,7 @@ public final class ComposableSingletons$DockerCardKt {
     private static final Unit lambda__1287130296$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         int flag = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             // Same "Confirm?" text as confirmText, but set in style l at getTdp(12) for tighter
             // layouts.
@@ -201,7 +200,7 @@ public final class ComposableSingletons$DockerCardKt {
     private static final Unit lambda__1620202845$lambda$0(Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         int flag = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             ImageVector icon = BatteryIconCache.closeIcon();
             // No size modifier is passed here, unlike the other icons in this class.

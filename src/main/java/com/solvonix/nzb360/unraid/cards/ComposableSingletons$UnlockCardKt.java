@@ -5,7 +5,6 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import unnamed.TextComposable;
@@ -37,7 +36,7 @@ public final class ComposableSingletons$UnlockCardKt {
         // allows a skip.
         boolean changed = (i & 0x11) != 16;
         int flag = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Visit Upgrade Center", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 390, 0, 131066);

@@ -20,7 +20,6 @@ import unnamed.Validator;
 import unnamed.ChangedFlags;
 import unnamed.ColorModifiers;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.UnlockCardContentLambda;
@@ -47,7 +46,7 @@ public final class UnlockCardKt {
      */
     public static final void UnlockCard(Function0 onClick, Composer composer, int i) {
         onClick.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(65151713);
         int dirty;
         // If bits 1 and 2 of i are both zero, the caller left onClick's state unknown, so the
@@ -86,7 +85,7 @@ public final class UnlockCardKt {
     private static final Unit UnlockCard$lambda$0(Function0 onClick, Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         int flag = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             Modifier.Companion modifier = Modifier.Companion;
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifier, 8.0F));

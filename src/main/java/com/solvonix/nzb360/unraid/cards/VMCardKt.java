@@ -32,7 +32,6 @@ import unnamed.ColumnLayoutPolicy;
 import unnamed.ColumnPolicies;
 import unnamed.ComposableBlock;
 import unnamed.ComposableLambdaFactory;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposeEffects;
@@ -96,7 +95,7 @@ public final class VMCardKt {
      * row sits inside a full-size box.
      */
     public static final void NoVMsLayout(Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1644850545);
         // There are no parameters, so only the force bit and whether any flag is set reach
         // shouldExecute. vmCardContent calls this with 0.
@@ -186,7 +185,7 @@ public final class VMCardKt {
     public static final void RowVMItem(String id, String name, boolean running, boolean refreshing,
             StringCallback onStop, StringCallback onStart, StringCallback onReboot, Composer composer,
             int changed, int defaults) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1933622425);
         int dirty;
         if ((changed & 6) == 0) {
@@ -450,7 +449,7 @@ public final class VMCardKt {
      */
     public static final void VMCard(boolean loading, VMInfo info, boolean refreshing, StringCallback onStop,
             StringCallback onStart, StringCallback onReboot, Composer composer, int changed, int defaults) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1136201983);
         int loadingDefault = defaults & 1;
         int dirty;
@@ -600,7 +599,7 @@ public final class VMCardKt {
             StringCallback onStart, StringCallback onReboot, Composer composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (shouldRun || !impl.getSkipping()) {
             SpacerComposable.spacer(impl, SizeModifiers.height(Modifier.Companion, 8.0F));
             // loading is the animated target. Each state renders through CardContentLambda, which
@@ -625,11 +624,11 @@ public final class VMCardKt {
         // The caller leaves showLoading's slot (bits 4-5) unset, so it is compared here: 32 means
         // changed, 16 unchanged.
         if ((changed & 0x30) == 0) {
-            changed |= ((ComposerImpl) composer).changed(showLoading) ? 32 : 16;
+            changed |= ((Composer) composer).changed(showLoading) ? 32 : 16;
         }
         boolean shouldRun = (changed & 0x91) != 144;
         int forceFlag = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (shouldRun || !impl.getSkipping()) {
             ColumnLayoutPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     impl, 0);
@@ -748,7 +747,7 @@ public final class VMCardKt {
             int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (shouldRun || !impl.getSkipping()) {
             VerticalAlign centerVertically = Alignments.centerVertically;
             RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, impl, 48);
@@ -818,7 +817,7 @@ public final class VMCardKt {
     private static final Unit rowRebootTile(StateHolder pending, Composer composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (shouldRun || !impl.getSkipping()) {
             VerticalAlign centerVertically = Alignments.centerVertically;
             RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, impl, 48);
@@ -877,7 +876,7 @@ public final class VMCardKt {
             VisibilityScope scope, Composer composer, int changed) {
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (shouldRun || !impl.getSkipping()) {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier clipped = ComposeEffects.clip(PaddingModifiers.sides(modifier, 0.0F, 0.0F, 0.0F, 12.0F, 7),

@@ -24,7 +24,6 @@ import unnamed.EmptyPathData;
 import unnamed.PathBuilders;
 import unnamed.MonetizationOnIcon;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.LottieComposition;
 import unnamed.SizeModifiers;
@@ -162,7 +161,7 @@ public final class ComposableSingletons$ProMigrationViewKt {
         // passed on separately as i.
         boolean z = (changed & 0x11) != 16;
         int i = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (z || !composerImpl.getSkipping()) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier modModifier = PaddingModifiers.padding(companion, 12.0F, 6.0F);
@@ -261,7 +260,7 @@ public final class ComposableSingletons$ProMigrationViewKt {
         columnScope.getClass();
         boolean z = (changed & 0x11) != 16;
         int i = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (z || !composerImpl.getSkipping()) {
             Alignment.Horizontal horizontalCenter = Alignments.CENTER_HORIZONTALLY;
             MeasurePolicy columnMeasurePolicy = BoxLayout.measurePolicy(Arrangements.center, horizontalCenter, composerImpl, 54);
@@ -316,7 +315,7 @@ public final class ComposableSingletons$ProMigrationViewKt {
         complete.getClass();
         boolean z = (changed & 0x11) != 16;
         int i = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (z || !composerImpl.getSkipping()) {
             long green = NColor.Companion.getNzb360GreenColorDark_0d7_KjU();
             String text = "View Accounts";
@@ -332,7 +331,7 @@ public final class ComposableSingletons$ProMigrationViewKt {
         // true. Either way this body emits nothing.
         boolean z = (changed & 3) != 2;
         int i = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (!(z || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
         }
@@ -346,7 +345,7 @@ public final class ComposableSingletons$ProMigrationViewKt {
         complete.getClass();
         boolean z = (changed & 0x11) != 16;
         int i = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (z || !composerImpl.getSkipping()) {
             long searchColor = NColor.Companion.getSearchColor_0d7_KjU();
             String text = "Contact Support";
@@ -360,7 +359,7 @@ public final class ComposableSingletons$ProMigrationViewKt {
     private static Unit emptyTextPlaceholderContent(Composer composer, int changed) {
         boolean z = (changed & 3) != 2;
         int i = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (z || !composerImpl.getSkipping()) {
             TextComposable.text("", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().g, composerImpl, 6, 0, 131070);
         } else {
@@ -377,7 +376,7 @@ public final class ComposableSingletons$ProMigrationViewKt {
         complete.getClass();
         boolean z = (changed & 0x11) != 16;
         int i = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (z || !composerImpl.getSkipping()) {
             String text = "Contact Support";
             TextComposable.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131070);
@@ -390,7 +389,7 @@ public final class ComposableSingletons$ProMigrationViewKt {
     private static Unit iconPlaceholderContent(Composer composer, int changed) {
         boolean z = (changed & 3) != 2;
         int i = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (z || !composerImpl.getSkipping()) {
             IconComponents.icon(null, -4294967296L, IconVectors.icon(), null, composerImpl, 3120, 4);
         } else {
@@ -406,7 +405,7 @@ public final class ComposableSingletons$ProMigrationViewKt {
         complete.getClass();
         boolean z = (changed & 0x11) != 16;
         int i = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (z || !composerImpl.getSkipping()) {
             String text = "Begin Migration";
             TextComposable.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131070);
@@ -419,7 +418,7 @@ public final class ComposableSingletons$ProMigrationViewKt {
     private static Unit noProLicenseTextContent(Composer composer, int changed) {
         boolean z = (changed & 3) != 2;
         int i = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (z || !composerImpl.getSkipping()) {
             String text = "A PRO license was not found using this account.  If you have multiple accounts on this device, you can try selecting a different account or contact support for assistance.";
             TextComposable.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
@@ -432,7 +431,7 @@ public final class ComposableSingletons$ProMigrationViewKt {
     private static Unit proLicenseNotFoundTitleContent(Composer composer, int changed) {
         boolean z = (changed & 3) != 2;
         int i = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (z || !composerImpl.getSkipping()) {
             String text = "PRO license not found";
             TextComposable.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);

@@ -7,7 +7,6 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import unnamed.ContentLambdaDispatcher;
 import unnamed.ScopedContentLambdaDispatcher;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.bw;
 import kotlin.Unit;
@@ -89,7 +88,7 @@ public final class ComposableSingletons$Dashboard2ViewKt {
     }
 
     private static final Unit editButtonContent(RowScope rowScope, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // The body is emitted only when T returns true, and W is called otherwise. With i = 16 the
         // second argument is false; with i = 0 or 17 it is true.
         if ((i & 17) != 16 || !composerImpl.getSkipping()) {
@@ -101,7 +100,7 @@ public final class ComposableSingletons$Dashboard2ViewKt {
     }
 
     private static final Unit spacerContent(zi lazyItemScope, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             sx3.c(composerImpl, r56.h(Modifier.Companion, 76.0F));
         } else {
@@ -111,7 +110,7 @@ public final class ComposableSingletons$Dashboard2ViewKt {
     }
 
     private static final Unit addButtonContent(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // Same pattern as the edit button, but with mask 3: i = 2 gives false, while i = 0 or 3
         // gives true.
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
@@ -129,7 +128,7 @@ public final class ComposableSingletons$Dashboard2ViewKt {
     }
 
     private static final Unit addCardContent(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             nb0 alignment = hx1.C;
             MeasurePolicy measurePolicy = dn5.a(bw.a, alignment, composerImpl, 48);

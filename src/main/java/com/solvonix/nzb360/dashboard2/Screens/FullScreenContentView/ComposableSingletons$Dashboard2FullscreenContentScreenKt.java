@@ -20,7 +20,6 @@ import unnamed.LabelPositioner;
 import unnamed.ComposableLambdaWrapper;
 import unnamed.ComposableDispatcher;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import unnamed.ComposableLambdaSwitch;
 import unnamed.SolidColorPainter;
 import unnamed.IconComponents;
@@ -141,7 +140,7 @@ public final class ComposableSingletons$Dashboard2FullscreenContentScreenKt {
      * When T returns false, skipToGroupEnd skips the body and nothing is drawn on this pass.
      */
     private static final Unit drawArrowBackIconContent(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // The second argument is false only when the low two bits of i equal 2. For example, i = 2
         // gives false, while i = 0, 1 or 3 give true. Bit 0 is passed on its own as the first
         // argument.
@@ -187,7 +186,7 @@ public final class ComposableSingletons$Dashboard2FullscreenContentScreenKt {
      * one does not change the others.
      */
     private static final Unit drawTertiaryMenuIconContent(RowScope it, Composer $composer, int $changed) {
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         // Three-argument bodies test bit 4 instead of bit 1. The second argument is false only
         // when ($changed & 17) is 16; for example, $changed = 16 gives false and 17 gives true.
         if (($changed & 17) != 16 || !composer.getSkipping()) {
@@ -199,7 +198,7 @@ public final class ComposableSingletons$Dashboard2FullscreenContentScreenKt {
     }
 
     private static final Unit drawLeadingMenuIconContent(RowScope it, Composer $composer, int $changed) {
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         if (($changed & 17) != 16 || !composer.getSkipping()) {
             IconComponents.vectorIcon("menuIcon", -4294967296L, Checks.icon(), null, composer, 3120, 4);
         } else {
@@ -213,7 +212,7 @@ public final class ComposableSingletons$Dashboard2FullscreenContentScreenKt {
      * three in step so the labels match.
      */
     private static final Unit drawDateLabelContent(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             TextComposable.text("Date", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleValue.copy(TypeKt.getNzB360Typography().i, 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213), composerImpl, 6, 0, 131070);
         } else {
@@ -223,7 +222,7 @@ public final class ComposableSingletons$Dashboard2FullscreenContentScreenKt {
     }
 
     private static final Unit drawSecondaryMenuIconContent(RowScope it, Composer $composer, int $changed) {
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         if (($changed & 17) != 16 || !composer.getSkipping()) {
             IconComponents.vectorIcon("menuIcon", -4294967296L, Checks.icon(), null, composer, 3120, 4);
         } else {
@@ -237,7 +236,7 @@ public final class ComposableSingletons$Dashboard2FullscreenContentScreenKt {
      * painterResource on every run of the body, not from a cached vector.
      */
     private static final Unit drawCalendarSortIconContent(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             IconComponents.painterIcon(LabelPositioner.painterResource(R.drawable.sort_calendar_ascending, composerImpl, 0), "menuIcon", null, -4294967296L, composerImpl, 3128, 4);
         } else {
@@ -247,7 +246,7 @@ public final class ComposableSingletons$Dashboard2FullscreenContentScreenKt {
     }
 
     private static final Unit drawStarRateIconContent(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             // Builds the star-rate vector once and caches it
             ImageVector imageVector = RectFactory.starRate;
@@ -299,7 +298,7 @@ public final class ComposableSingletons$Dashboard2FullscreenContentScreenKt {
     }
 
     private static final Unit drawRatingLabelContent(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             TextComposable.text("Rating", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleValue.copy(TypeKt.getNzB360Typography().i, 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213), composerImpl, 6, 0, 131070);
         } else {
@@ -309,7 +308,7 @@ public final class ComposableSingletons$Dashboard2FullscreenContentScreenKt {
     }
 
     private static final Unit drawNetworkMenuIconContent(RowScope it, Composer $composer, int $changed) {
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         // The network icon draws NavigationRailComposable.icon() instead of Checks.icon(), but
         // uses the same bit-4 skip test as the other three-argument bodies.
         if (($changed & 17) != 16 || !composer.getSkipping()) {
@@ -321,7 +320,7 @@ public final class ComposableSingletons$Dashboard2FullscreenContentScreenKt {
     }
 
     private static final Unit drawAlphabeticalSortIconContent(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             IconComponents.painterIcon(LabelPositioner.painterResource(R.drawable.sort_alphabetical_ascending, composerImpl, 0), "menuIcon", null, -4294967296L, composerImpl, 3128, 4);
         } else {
@@ -331,7 +330,7 @@ public final class ComposableSingletons$Dashboard2FullscreenContentScreenKt {
     }
 
     private static final Unit drawTitleLabelContent(Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             TextComposable.text("Title", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleValue.copy(TypeKt.getNzB360Typography().i, 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213), composerImpl, 6, 0, 131070);
         } else {

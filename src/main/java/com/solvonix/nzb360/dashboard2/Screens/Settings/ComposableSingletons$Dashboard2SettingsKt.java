@@ -12,7 +12,6 @@ import unnamed.ComposableLambdaWrapper;
 import unnamed.ContentScope;
 import unnamed.ComposeNodeHelper;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -98,7 +97,7 @@ public final class ComposableSingletons$Dashboard2SettingsKt {
         // that with bit 0 to emit the body or skip the group.
         boolean z = (i & 3) != 2;
         int i1 = i & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (z || !impl.getSkipping()) {
             ImageVector icon = ComposeNodeHelper.icon();
             IconComponents.icon("Delete Card", NColor.Companion.getReadarrColorAccent_0d7_KjU(), icon, null, impl, 48, 4);
@@ -111,7 +110,7 @@ public final class ComposableSingletons$Dashboard2SettingsKt {
     private static final Unit lambda_1833490866$lambda$0(Composer composer, int i) {
         boolean z = (i & 3) != 2;
         int i1 = i & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (z || !impl.getSkipping()) {
             // Headline style recoloured green; the other copy arguments are left at their
             // defaults.
@@ -131,7 +130,7 @@ public final class ComposableSingletons$Dashboard2SettingsKt {
         // rather than 3 against 2.
         boolean z = (i & 0x11) != 16;
         int i1 = i & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (z || !impl.getSkipping()) {
             TextComposable.text("Add Tab", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 6, 0,
                     262142);
@@ -144,7 +143,7 @@ public final class ComposableSingletons$Dashboard2SettingsKt {
     private static final Unit lambda_853377791$lambda$0(Composer composer, int i) {
         boolean z = (i & 3) != 2;
         int i1 = i & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (z || !impl.getSkipping()) {
             // remembered state holding the editable tab list
             Object o = impl.rememberedValue();
@@ -190,7 +189,7 @@ public final class ComposableSingletons$Dashboard2SettingsKt {
         scope.getClass();
         boolean z = (i & 0x11) != 16;
         int i1 = i & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (z || !impl.getSkipping()) {
             TextComposable.text("Add Card", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 6, 0,
                     262142);
@@ -203,7 +202,7 @@ public final class ComposableSingletons$Dashboard2SettingsKt {
     private static final Unit lambda__1811406416$lambda$0(Composer composer, int i) {
         boolean z = (i & 3) != 2;
         int i1 = i & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         if (z || !impl.getSkipping()) {
             ImageVector icon = ComposeNodeHelper.icon();
             IconComponents.icon("Delete Tab", NColor.Companion.getReadarrColorAccent_0d7_KjU(), icon, null, impl, 48, 4);

@@ -46,7 +46,6 @@ import unnamed.ComposableLambdas;
 import unnamed.ComposeSetters;
 import unnamed.ComposeUiNodeSetters;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.CompositeKeyHashHelper;
@@ -114,7 +113,7 @@ public final class BaseTMDBCardKt {
             Painter painter, long tint, boolean enabled, Function1 onItemClick, Function1 onMoveUp,
             Function1 onMoveDown, Function1 onEdit, Function1 onDelete, Function0 onRetry, Function0 onUp,
             Function0 onDown, Composer composer, int changed, int changed1, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // The group key must stay fixed, because restart, skip and remembered values are all
         // matched to it.
         composerImpl.startRestartGroup(-313001167);
@@ -491,7 +490,7 @@ public final class BaseTMDBCardKt {
         // Skips only when the first slot reads same and the force bit is clear.
         boolean shouldRun = (changed & 3) != 2;
         int forceBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             // The header receives the same loading state, onRetry and onDown.
             CommonComposablesKt.Dashboard2CardHeader_1YH7lEI(data != null ? data.isLoading() : false, title, subtitle,
@@ -540,13 +539,13 @@ public final class BaseTMDBCardKt {
             boolean loading, Composer composer, int changed) {
         // The loading slot (bits 4-6) is compared here when the caller left it unknown.
         if ((changed & 0x30) == 0) {
-            changed |= ((ComposerImpl) composer).changed(loading) ? 32 : 16;
+            changed |= ((Composer) composer).changed(loading) ? 32 : 16;
         }
         // Mask 0x91 checks bits 0, 4 and 7. The body skips only when bits 4 and 7 are set and the
         // force bit is clear (144).
         boolean shouldRun = (changed & 0x91) != 144;
         int forceBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             if (loading) {
                 // Each branch has its own replace-group key. Switching branch then discards the
@@ -616,7 +615,7 @@ public final class BaseTMDBCardKt {
         Integer labelTmdbId = item.getTmdbId();
         String watchLabel = TracearrWatchedByMeBadgeKt.watchLabelOf(labelMediaType,
                 labelTmdbId != null ? labelTmdbId.intValue() : item.getId(), audience, false, composer, 0, 8);
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // The two checks are joined with the non-short-circuit |, so
         // composerImpl.changed(onItemClick) always runs and reads its slot in the same order. For
         // the item slot (bits 4-6), an unknown value 0 or a set top bit triggers changedInstance.
@@ -665,7 +664,7 @@ public final class BaseTMDBCardKt {
      * centred over them. posterWidth defaults to 146 when bit 0 of defaults is set.
      */
     public static final void EmptyListLayout_kHDZbjc(float posterWidth, Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-2096827985);
         int widthDefault = defaults & 1;
         int dirty;
@@ -785,7 +784,7 @@ public final class BaseTMDBCardKt {
      * horizontal padding. posterWidth defaults to 146.
      */
     public static final void LoadingLayout_kHDZbjc(float posterWidth, Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(839018592);
         int widthDefault = defaults & 1;
         int dirty;
@@ -849,7 +848,7 @@ public final class BaseTMDBCardKt {
         // Skips only when bit 7 is set and the force bit is clear.
         boolean shouldRun = (changed & 0x81) != 128;
         int forceBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             Type type = Type.Movie;
             Object layerBlock = composerImpl.rememberedValue();
@@ -910,7 +909,7 @@ public final class BaseTMDBCardKt {
         Alignment.Horizontal centerHorizontally = Alignments.CenterHorizontally;
         Alignment.Horizontal start = Alignments.Start;
         Alignment center = Alignments.Center;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1967301078);
         int dirtyBase;
         if ((changed & 6) == 0) {
@@ -1164,7 +1163,7 @@ public final class BaseTMDBCardKt {
      * with an error icon, "Error loading content", and a button that calls onRetry.
      */
     public static final void TMDBCardErrorLayout(Function0 onRetry, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1183786511);
         int dirty;
         if ((changed & 6) == 0) {

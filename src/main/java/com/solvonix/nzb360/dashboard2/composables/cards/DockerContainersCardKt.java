@@ -61,7 +61,6 @@ import unnamed.UpdateContainerLambda;
 import unnamed.a46;
 import unnamed.a81;
 import unnamed.ai0;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -167,7 +166,7 @@ public final class DockerContainersCardKt {
     // Bottom sheet content: container summary followed by its actions
     private static final void ContainerActionSheet(Container container, boolean isRunning, Function0 onStartStop,
             Function0 onUpdate, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1855517745);
         int dirty;
         // changed and dirty give each parameter a 3-bit slot: bits 1-3 for container, 4-6 for
@@ -411,7 +410,7 @@ public final class DockerContainersCardKt {
         // fall through to W.
         boolean notSkippable = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (notSkippable || !composerImpl.getSkipping()) {
             mb0 centerHorizontally = hx1.F;
             uu0 columnPolicy = tu0.a(bw.c, centerHorizontally, composerImpl, 48);
@@ -476,7 +475,7 @@ public final class DockerContainersCardKt {
             int changed) {
         boolean notSkippable = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (notSkippable || !composerImpl.getSkipping()) {
             nb0 centerVertically = hx1.C;
             MeasurePolicy rowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
@@ -534,7 +533,7 @@ public final class DockerContainersCardKt {
 
     private static final void ContainerChip(Container container, boolean showName, boolean isPending, Function0 onClick,
             Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1897388842);
         int dirty;
         if ((changed & 6) == 0) {
@@ -700,7 +699,7 @@ public final class DockerContainersCardKt {
 
     private static final void ContainerGroupHeader_XO_JAsU(String title, int count, long color, Composer composer,
             int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1918765048);
         int dirty;
         if ((changed & 6) == 0) {
@@ -763,7 +762,7 @@ public final class DockerContainersCardKt {
 
     // Loads the container icon; falls back to a generic icon when there is no URL or loading failed
     public static final void ContainerIcon(String iconUrl, int size, Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1001301698);
         int dirty;
         if ((changed & 6) == 0) {
@@ -881,7 +880,7 @@ public final class DockerContainersCardKt {
             boolean updatingAll, Function0 onUpdateAll, Function0 onHeaderLongClick, Function0 onHeaderClick, Composer composer,
             int changed) {
         int dirty = changed;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-910613218);
         if ((changed & 6) == 0) {
             dirty = (composerImpl.changed(loading) ? 4 : 2) | changed;
@@ -1108,7 +1107,7 @@ public final class DockerContainersCardKt {
     public static final void DockerContainersCard(DashboardCard card, boolean isEditing, Function1 onCardAction,
             Function1 onServiceAction, Function0 onHeaderClick, Function2 onToggleContainer, Function1 onUpdateContainer, Function0 onUpdateAll,
             Function0 onHeaderLongClick, Function0 onUnlock, Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(278295813);
         int cardDefaulted = defaults & 1;
         int dirty;
@@ -1324,7 +1323,7 @@ public final class DockerContainersCardKt {
         boolean updatingAllDefault = false;
         boolean notSkippable = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (notSkippable || !composerImpl.getSkipping()) {
             DockerCardHeader(loading, runningCount, totalCount, updateCount,
                     containers != null ? containers.isUpdatingAll() : updatingAllDefault, onUpdateAll,
@@ -1351,11 +1350,11 @@ public final class DockerContainersCardKt {
         // loading's slot is filled here only when the caller left it unset. 0x91 with 144 then
         // applies the same all-unchanged rule to bits 0, 4 and 7.
         if ((changed & 0x30) == 0) {
-            changed |= ((ComposerImpl) composer).changed(loading) ? 32 : 16;
+            changed |= ((Composer) composer).changed(loading) ? 32 : 16;
         }
         boolean notSkippable = (changed & 0x91) != 144;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (notSkippable || !composerImpl.getSkipping()) {
             // Order of screens: skeleton while loading, then the error layout, then the
             // service-disabled layout, then the license lock, then the empty message or the
@@ -1532,7 +1531,7 @@ public final class DockerContainersCardKt {
             int changed) {
         boolean notSkippable = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // Chips are emitted in list order with Container.$stable as their changed flags.
         if (notSkippable || !composerImpl.getSkipping()) {
             for (Container container : (List<Container>) list) {
@@ -1570,7 +1569,7 @@ public final class DockerContainersCardKt {
             int changed) {
         boolean notSkippable = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (notSkippable || !composerImpl.getSkipping()) {
             for (Container container : (List<Container>) list) {
                 Set pendingActionContainerIds;
@@ -1604,7 +1603,7 @@ public final class DockerContainersCardKt {
     }
 
     private static final fi7 DockerContainersCard$lambda$6$1(Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startReplaceGroup(-1192747061);
         h82 insets = new h82();
         composerImpl.endReplaceGroup();
@@ -1616,7 +1615,7 @@ public final class DockerContainersCardKt {
             int changed) {
         boolean notSkippable = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (notSkippable || !composerImpl.getSkipping()) {
             View view = (View) composerImpl.consume(ic.f);
             boolean viewChanged = composerImpl.changedInstance(view);
@@ -1707,7 +1706,7 @@ public final class DockerContainersCardKt {
     }
 
     private static final void DockerContainersSkeletonLayout(Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1665164319);
         // With no parameters, the body may skip only when changed is exactly 0.
         if (changed != 0 || !composerImpl.getSkipping()) {
@@ -1760,7 +1759,7 @@ public final class DockerContainersCardKt {
         int index = 0;
         boolean notSkippable = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (notSkippable || !composerImpl.getSkipping()) {
             // Always eleven placeholder boxes, however many containers the real data has.
             for (; index < 11; index++) {
@@ -1779,7 +1778,7 @@ public final class DockerContainersCardKt {
     }
 
     private static final void DockerErrorLayout(Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1397011342);
         // Like the skeleton, this layout may skip only when changed is exactly 0.
         if (changed != 0 || !composerImpl.getSkipping()) {
@@ -1826,7 +1825,7 @@ public final class DockerContainersCardKt {
     }
 
     private static final void DockerLockedLayout(Function0 onUnlock, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1717929344);
         int dirty;
         if ((changed & 6) == 0) {

@@ -34,7 +34,6 @@ import unnamed.ComposableRecomposer;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
@@ -105,7 +104,7 @@ public final class IntroToNzb360CardKt {
         onConfigurationChanged.getClass();
         onCustomAction.getClass();
 
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1159842827);
 
         int defaultCard = $default & 1;
@@ -210,7 +209,7 @@ public final class IntroToNzb360CardKt {
      * end, and a centred swipe animation 190 units wide.
      */
     static final void GestureStage(Modifier modifier, Composer composer, int $changed, int $default) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(2098077288);
 
         int defaultModifier = $default & 1;
@@ -351,7 +350,7 @@ public final class IntroToNzb360CardKt {
             int $changed,
             int $default) {
         int flags = $changed;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-522427041);
 
         if (($changed & 6) == 0) {
@@ -506,7 +505,7 @@ public final class IntroToNzb360CardKt {
     }
 
     static final void AuroraBackdrop(Modifier modifier, Composer composer, int $changed, int $default) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1163109017);
 
         int defaultModifier = $default & 1;
@@ -639,7 +638,7 @@ public final class IntroToNzb360CardKt {
             Composer composer,
             int $changed,
             int $default) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1944395069);
 
         int flags;
@@ -715,7 +714,7 @@ public final class IntroToNzb360CardKt {
      * a size from the caller's modifier, because the box has no content of its own.
      */
     static final void ShimmerSweep(Modifier modifier, Composer composer, int $changed, int $default) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1311679986);
 
         int defaultModifier = $default & 1;

@@ -47,7 +47,6 @@ import unnamed.ComposableLambdas;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeShortcuts;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.EmptyMarker;
@@ -100,7 +99,7 @@ public final class PopularMusicCardKt {
      * omitted and bit 2 means onAction was omitted. An omitted label means no button is drawn.
      */
     private static final void CardMessage(String message, String actionLabel, Function0 onAction, Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(903298143);
         int dirty;
         // Each parameter owns three bits of changed, starting at bit 1. In dirty, 4 means the
@@ -215,7 +214,7 @@ public final class PopularMusicCardKt {
     private static final Unit CardMessage$lambda$1$0(String label, RowScope rowScope, Composer composer, int changed) {
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             ImageVector icon = RetryIcons.refresh();
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -240,7 +239,7 @@ public final class PopularMusicCardKt {
      * bars at 60% and 35% of the remaining width.
      */
     private static final void LoadingChartRow(Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-737331654);
         // This composable has no parameters, so any nonzero changed value means it must run.
         if (changed != 0 || !composerImpl.getSkipping()) {
@@ -309,7 +308,7 @@ public final class PopularMusicCardKt {
      * config. Each falls back when the config, its map or the key is missing.
      */
     public static final void PopularMusicCard(DashboardCard card, boolean isEditing, Function1 onCardEvent, Function0 onHeaderAction, Function0 onRetry, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-32775471);
         int dirty;
         if ((changed & 6) == 0) {
@@ -412,7 +411,7 @@ public final class PopularMusicCardKt {
             PopularMusicCharts charts, Context context, Function0 onHeaderAction, List list, int itemCount, Function0 onRetry, boolean isEditing, Composer composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int force = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             // With no music data, the header shows its loading indicator.
             boolean isLoading = music != null ? music.isLoading() : true;
@@ -526,11 +525,11 @@ public final class PopularMusicCardKt {
         // unchanged with no force bit, which skips the body.
         if ((changed & 0x30) == 0) {
             int ordinal = state.ordinal();
-            changed |= ((ComposerImpl) composer).changed(ordinal) ? 32 : 16;
+            changed |= ((Composer) composer).changed(ordinal) ? 32 : 16;
         }
         boolean shouldRun = (changed & 0x91) != 144;
         int force = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             int stateIndex = state.ordinal();
             Modifier.Companion modifierCompanion = Modifier.Companion;

@@ -30,7 +30,6 @@ import unnamed.ClickableModifier;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeUpdater;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.CompositeKeyHashHelper;
@@ -89,7 +88,7 @@ public final class PopularPeopleCardKt {
             Function0 onViewAllClick, Function0 onHeaderClick, Composer composer, int changed, int defaultsMask) {
         // Dashboard card listing popular people. A null card, or one whose data is not a
         // PersonCard, still renders, with an empty item list and the default theme.
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1998284231);
         // Collect the per-parameter change flags
         int cardDefault = defaultsMask & 1;
@@ -249,7 +248,7 @@ public final class PopularPeopleCardKt {
         boolean fallbackLoading = false;
         boolean shouldRun = (changed & 3) != 2;
         int force = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             CommonComposablesKt.Dashboard2CardHeader_1YH7lEI(personCard != null ? personCard.isLoading() : false,
                     "Popular People", "From TMDB", MathUtils.headerIcon(), null, backgroundColor, onViewAllClick,
@@ -275,11 +274,11 @@ public final class PopularPeopleCardKt {
             Function1 onSwipeEnd, Function0 onViewAllClick, Function1 onPersonClick, boolean isLoading,
             Composer composer, int changed) {
         if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composer).changed(isLoading) ? 4 : 2;
+            changed |= ((Composer) composer).changed(isLoading) ? 4 : 2;
         }
         boolean shouldRun = (changed & 19) != 18;
         int force = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             // Loading takes precedence over the empty check, so an empty list while loading shows
             // the loading row, not the empty layout.
@@ -350,7 +349,7 @@ public final class PopularPeopleCardKt {
     public static final void PopularPersonCardLoadingLayout(Composer composer, int changed) {
         // Placeholder row shown while loading. It takes no parameters, so it skips unless forced
         // or the caller passed any nonzero change flags.
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1776965716);
         if (changed != 0 || !composerImpl.getSkipping()) {
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(Modifier.Companion, 16.0f, 0.0f, 2);
@@ -388,7 +387,7 @@ public final class PopularPeopleCardKt {
             Composer composer, int changed) {
         // One person tile: an 80 dp image or placeholder above the name. imageUrl must not be
         // null, because its length is read directly.
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1659005290);
         int dirty;
         if ((changed & 6) == 0) {
@@ -514,7 +513,7 @@ public final class PopularPeopleCardKt {
 
     public static final void ViewAllPersonItem(Function0 onClick, Composer composer, int changed) {
         // Square 80 dp tile with an icon and "View All" text; the whole box triggers onClick.
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(755344776);
         int dirty;
         if ((changed & 6) == 0) {

@@ -25,7 +25,6 @@ import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import unnamed.ComposeStyleHelper;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposerHelpers;
@@ -63,7 +62,7 @@ public final class SectionCardKt {
             Function1 onOption, Function0 onClick, Composer composer, int changed, int defaults) {
         DashboardCard currentCard = card;
         int dirty = changed;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(283210347);
         // Bit 0 of defaults means the caller omitted card; it is then treated as null below.
         int cardDefault = defaults & 1;
@@ -239,7 +238,7 @@ public final class SectionCardKt {
         // Runs unless bit 4 reports the inputs unchanged and bit 0 does not force execution.
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             Modifier modifier = scope.align(Modifier.Companion.$$INSTANCE, Alignments.TOP_END);
             boolean moveUpChanged = composerImpl.changed(onOption);

@@ -44,7 +44,6 @@ import unnamed.ChangedFlags;
 import unnamed.ColorModifiers;
 import unnamed.AnimatedContentHelper;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -102,7 +101,7 @@ public final class UnraidNotificationsCardKt {
         onHeaderLongClick.getClass();
         onItemDismiss.getClass();
         onCardTypeSelected.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1954249168);
         // Bit 0 of defaults set means the caller left dashboardCard at its default. Its slot then
         // gets the fixed value 6 without any comparison.
@@ -278,7 +277,7 @@ public final class UnraidNotificationsCardKt {
         // Runs unless bit 1 reports the content unchanged and the force bit 0 is clear.
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             Object remembered = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -421,7 +420,7 @@ public final class UnraidNotificationsCardKt {
             int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             Alignment.Vertical verticalAlignment = Alignments.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.start, verticalAlignment,
@@ -497,14 +496,14 @@ public final class UnraidNotificationsCardKt {
             Composer composer, int changed) {
         contentScope.getClass();
         if ((changed & 0x30) == 0) {
-            changed |= ((ComposerImpl) composer).changed(isLoading) ? 32 : 16;
+            changed |= ((Composer) composer).changed(isLoading) ? 32 : 16;
         }
         // The body is skipped only when the force bit is clear and bits 4 and 7 are both set. Bits
         // 4–5 hold isLoading's state and are filled from changedBoolean when the caller left them
         // at 0.
         boolean shouldRun = (changed & 0x91) != 144;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             // Order matters here. Loading shows a placeholder, then comes an error, then the
             // service-disabled layout, and only then the list. The error and disabled branches

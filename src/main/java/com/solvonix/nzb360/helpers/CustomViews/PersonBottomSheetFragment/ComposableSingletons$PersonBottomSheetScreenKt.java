@@ -8,7 +8,6 @@ import com.solvonix.nzb360.commoncomposeviews.NColor;
 import unnamed.ComposableFunctionDispatcher;
 import unnamed.ComposableScopeDispatcher;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import unnamed.FontFamily;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -58,7 +57,7 @@ public final class ComposableSingletons$PersonBottomSheetScreenKt {
         if ((i2 & 129) == 128) {
             z = false;
         }
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (z || !composerImpl.getSkipping()) {
             PersonBottomSheetScreenKt.CreditRowSkeleton(composerImpl, 0);
         } else {
@@ -73,7 +72,7 @@ public final class ComposableSingletons$PersonBottomSheetScreenKt {
         if ((i & 17) == 16) {
             z = false;
         }
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (z || !composerImpl.getSkipping()) {
             // A fixed 40 dp spacer. Its value comes only from this literal.
             SpacerComposable.c(composerImpl, SizeModifiers.h(Modifier.Companion, 40.0f));
@@ -89,7 +88,7 @@ public final class ComposableSingletons$PersonBottomSheetScreenKt {
         if ((i & 17) == 16) {
             z = false;
         }
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (z || !composerImpl.getSkipping()) {
             long cardTextColor_0d7_KjU = NColor.Companion.getCardTextColor_0d7_KjU();
             FontFamily fontFamily = PersonBottomSheetScreenKt.PersonSheetFont;

@@ -7,7 +7,6 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import unnamed.ConfirmLambda;
 import unnamed.TextComposable;
 
@@ -31,7 +30,7 @@ public final class ComposableSingletons$NotificationItemKt {
         // passed on separately.
         boolean needsExecution = (changed & 3) != 2;
         int skipBits = changed & 1;
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         // Renders only when the inputs changed, otherwise skips the group
         if (needsExecution || !composer2.getSkipping()) {
             TextComposable.text("Confirm?", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().textStyle, composer2, 390, 0, 131066);

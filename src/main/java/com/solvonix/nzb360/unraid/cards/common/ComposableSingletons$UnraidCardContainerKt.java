@@ -8,7 +8,6 @@ import unnamed.ContextChecker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import unnamed.SizeModifiers;
 import unnamed.IconComponents;
 import androidx.compose.ui.Modifier;
@@ -41,7 +40,7 @@ public final class ComposableSingletons$UnraidCardContainerKt {
         // skipped, and 0, 1 or 3 force rendering.
         boolean needsExecution = (changed & 3) != 2;
         int skipBits = changed & 1;
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         // Renders only when the inputs changed, otherwise skips the group
         if (needsExecution || !composer2.getSkipping()) {
             // Same size (24) and flags (3504) as primaryIcon; only the tint source differs.
@@ -56,7 +55,7 @@ public final class ComposableSingletons$UnraidCardContainerKt {
         // Mirrors secondaryIcon step for step; edit both together.
         boolean needsExecution = (changed & 3) != 2;
         int skipBits = changed & 1;
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         // Renders only when the inputs changed, otherwise skips the group
         if (needsExecution || !composer2.getSkipping()) {
             IconComponents.icon(null, -4294967296L, PaddingModifiers.primaryTint(), SizeModifiers.size(Modifier.Companion, 24.0f), composer2, 3504, 0);

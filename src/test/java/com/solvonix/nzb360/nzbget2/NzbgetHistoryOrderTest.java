@@ -9,10 +9,7 @@ import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
 public class NzbgetHistoryOrderTest {
     private static SabHistorySlot slot(String name, long completed) {
         return new SabHistorySlot("id-" + name, name, "tv", "Completed", "", "", "1 GB", 1L << 30, completed,

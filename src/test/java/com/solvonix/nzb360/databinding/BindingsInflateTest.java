@@ -81,7 +81,11 @@ public class BindingsInflateTest {
                 }
                 inflated++;
             } catch (InvocationTargetException e) {
-                failures.add(binding.getSimpleName() + ": " + e.getCause());
+                Throwable cause = e.getCause();
+                while (cause.getCause() != null && cause.getCause() != cause) {
+                    cause = cause.getCause();
+                }
+                failures.add(binding.getSimpleName() + ": " + e.getCause() + (cause != e.getCause() ? " <- " + cause : ""));
             } catch (Exception | AssertionError e) {
                 failures.add(binding.getSimpleName() + ": " + e);
             }

@@ -53,7 +53,7 @@ CODE_LAYOUTS = {
 }
 
 # Views that code finds by id in a binding's layout besides the binding's own.
-EXTRA_VIEWS = {'donate_view': [('com.airbnb.lottie.LottieAnimationView', 'loader')]}
+EXTRA_VIEWS = {'donate_view': [('com.airbnb.lottie.LottieAnimationView', 'loader'), ('LinearLayout', 'upgrade_to_pro_container')]}
 
 # Attributes a view class requires to inflate.
 VIEW_ATTRS = {'com.kizitonwose.calendar.view.CalendarView': ['app:cv_dayViewResource="@layout/calendar_day_layout"',
@@ -152,7 +152,7 @@ def main(force):
             if norm(n) not in idn and not (n[-1].isdigit() and norm(n[:-1]) in idn):
                 rootid = next((k for k in sorted(known, key=lambda k: ('_' not in k, k)) if norm(k) == norm(n)), n)
                 break
-        children = [(ftype[norm(i)], i) for i in b['ids'] if norm(i) in ftype] + EXTRA_VIEWS.get(b['layout'], [])
+        children = [(ftype[norm(i)], i) for i in b['ids'] if norm(i) in ftype] + [(t if '.' in t else 'android.widget.' + t, i) for t, i in EXTRA_VIEWS.get(b['layout'], [])]
         root = b['root']
         rsimple = root.split('.')[-1]
         full = rsimple in ('OverlappingPanelsLayout', 'DrawerLayout', 'CoordinatorLayout', 'StatefulLayout') or \

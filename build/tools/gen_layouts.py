@@ -59,6 +59,12 @@ EXTRA_VIEWS = {'donate_view': [('com.airbnb.lottie.LottieAnimationView', 'loader
 VIEW_ATTRS = {'com.kizitonwose.calendar.view.CalendarView': ['app:cv_dayViewResource="@layout/calendar_day_layout"',
                                                              'app:cv_monthHeaderResource="@layout/dashboard_calendar_header"']}
 
+# Attributes particular views need: the ticks of the search filters' range bars (the code reads pin
+# index 30 / 31 as the bar's open end).
+ID_ATTRS = {'genericindexerview_sizerangebar': ['app:mrb_tickEnd="30"'],
+            'genericindexerview_grabsrangebar': ['app:mrb_tickEnd="31"'],
+            'genericindexerview_ratingsrangebar': ['app:mrb_tickEnd="10"']}
+
 
 def norm(s):
     return s.replace('android:', '').replace('_', '').lower()
@@ -125,7 +131,7 @@ def view_xml(fqn, idname, indent, layouts, full=False):
     # On a screen the tall views share the height left; in an item they get a fixed one.
     height = '0dp' if tall and full else '240dp' if any(k in simple for k in TALL) else 'wrap_content'
     attrs = ['android:id="%s"' % ('@android:id/' + idname[8:] if idname.startswith('android:') else '@+id/' + idname), 'android:layout_width="%s"' % width, 'android:layout_height="%s"' % height]
-    attrs[-1:-1] = VIEW_ATTRS.get(fqn, []) + (['android:layout_weight="1"'] if height == '0dp' else [])
+    attrs[-1:-1] = VIEW_ATTRS.get(fqn, []) + ID_ATTRS.get(idname, []) + (['android:layout_weight="1"'] if height == '0dp' else [])
     if simple.endswith(BUTTONS) and simple not in ('ImageButton', 'FloatingActionButton', 'CircleButton'):
         attrs.append('android:text="%s"' % words(idname))
     return '%s<%s\n%s' % (pad, t, ''.join('%s    %s\n' % (pad, a) for a in attrs[:-1])) + '%s    %s />\n' % (pad, attrs[-1])

@@ -22,6 +22,28 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.collections.EmptyList;
 import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.AnnotatedString;
 
 public abstract class SortKeys {
 
@@ -88,10 +110,10 @@ public abstract class SortKeys {
         $composer.startRestartGroup(1444552865);
         // score takes bits 1-3 (4 changed, 2 same) and trustLevel takes bits 4-6 (32/16).
         // trustLevel is compared through its ordinal, so it must not be null.
-        int $dirty = ($composer.changedInt(score) ? 4 : 2) | $changed | ($composer.changedInt(trustLevel.ordinal()) ? 32 : 16);
+        int $dirty = ($composer.changed(score) ? 4 : 2) | $changed | ($composer.changed(trustLevel.ordinal()) ? 32 : 16);
         // Mask 19 keeps bit 0 and the "same" bits 2 and 16. Only a result of 18, where both
         // parameters are unchanged and bit 0 is clear, skips the body.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
+        if (($dirty & 19) != 18 || !$composer.getSkipping()) {
             Pair colors;
             switch (trustLevel) {
                 case Trusted: {
@@ -121,34 +143,34 @@ public abstract class SortKeys {
             long textColor = ((ColorModifiers) colors.component1()).value;
             long backgroundColor = ((ColorModifiers) colors.component2()).value;
             // 50% corners make the row a capsule at any width.
-            RoundedShape capsule = CornerRadius.percent(50);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            RoundedCornerShape capsule = CornerRadius.percent(50);
+            Modifier.Companion companion = Modifier.Companion;
             Modifier modifier = PaddingModifiers.padding(Background.background(companion, backgroundColor, capsule), 7.0F, 2.0F);
-            VerticalAlignment alignment = TaggedValue.HORIZONTAL_CENTER;
-            RowMeasurePolicy rowPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(4.0F, true, new CoroutineErrors((byte) 5)), alignment, $composer, 54);
-            int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
-            ComposeRef currentCompositionLocalMap = $composer.currentCompositionLocalMap();
+            Alignment.Vertical alignment = Alignments.CENTER_HORIZONTALLY;
+            MeasurePolicy rowPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(4.0F, true, new AlignmentLambda((byte) 5)), alignment, $composer, 54);
+            int compositeKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.wrapModifier($composer, modifier);
             // The first composition creates the layout node and recompositions reuse it. The
             // setters then apply the measure policy, locals, key hash and modifier, and end(true)
             // closes the node. Each start needs exactly one matching end, in reverse order.
             $composer.startReusableNode();
-            if ($composer.inserting) {
-                $composer.createNode(androidx.compose.ui.node.b.g0);
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer.useNode();
             }
-            ComposeSetters.set($composer, TypeAdapters.setMeasurePolicy, rowPolicy);
-            ComposeSetters.set($composer, TypeAdapters.setLocalMap, currentCompositionLocalMap);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
             Integer valueOf = compositeKeyHash;
-            ComposeSetters.set($composer, TypeAdapters.setCompositeKeyHash, valueOf);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
             ComposeSetters.endNode($composer);
-            ComposeSetters.set($composer, TypeAdapters.setModifier, materialized);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // A 5 dp dot drawn in the text color sits ahead of the score.
             BoxLayout.box(Background.background(LayoutHelpers.clip(SizeModifiers.size(companion, 5.0F), CornerRadius.CIRCLE), textColor, CollectionUtils.defaultShape), $composer, 0);
             TextComposable.text(String.valueOf(score), null, textColor, CommonComposablesKt.getTdp(11, $composer, 6), null, ContentColors.PRIMARY, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, $composer, 1572864, 0, 262058);
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
@@ -156,7 +178,7 @@ public abstract class SortKeys {
         if (scopeUpdateScopeU != null) {
             // The restart block re-runs this function with the same arguments. The last argument
             // is 1 here and 0 in trustLevelLabel, which otherwise uses the same class.
-            scopeUpdateScopeU.block = new TrustLevelUpdate(score, trustLevel, $changed, (byte) 1);
+            scopeUpdateScopeU.updateScope(new TrustLevelUpdate(score, trustLevel, $changed, (byte) 1));
         }
     }
 
@@ -164,44 +186,44 @@ public abstract class SortKeys {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(-48812253);
         int $dirty = ($composer.changed(brush) ? 4 : 2) | $changed;
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        if (($dirty & 3) != 2 || !$composer.getSkipping()) {
+            Modifier.Companion companion = Modifier.Companion;
             // This uses the same 56 dp minimum height, 10 dp corners and 11/9 padding as userRow.
             // The placeholder lines up with real rows when content replaces it.
             Modifier modifier = PaddingModifiers.padding(Background.background(LayoutHelpers.clip(SizeModifiers.heightInDefault(SizeModifiers.fillMaxWidth(companion, 1.0F), 56.0F, 0.0F, 2), CornerRadius.dp(10.0F)), ColorModifiers.withAlpha(0.04F, -4294967296L),
                     CollectionUtils.defaultShape), 11.0F, 9.0F);
-            VerticalAlignment alignment = TaggedValue.HORIZONTAL_CENTER;
-            RowMeasurePolicy rowPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(9.0F, true, new CoroutineErrors((byte) 5)), alignment, $composer, 54);
-            int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
-            ComposeRef localMap = $composer.currentCompositionLocalMap();
+            Alignment.Vertical alignment = Alignments.CENTER_HORIZONTALLY;
+            MeasurePolicy rowPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(9.0F, true, new AlignmentLambda((byte) 5)), alignment, $composer, 54);
+            int compositeKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.wrapModifier($composer, modifier);
             $composer.startReusableNode();
-            boolean inserting = $composer.inserting;
-            NodeConstructor nodeConstructor = androidx.compose.ui.node.b.g0;
+            boolean inserting = $composer.getInserting();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 $composer.createNode(nodeConstructor);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = TypeAdapters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set($composer, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocalMap = TypeAdapters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set($composer, setLocalMap, localMap);
             Integer valueOf = compositeKeyHash;
-            NodeSetter setKeyHash = TypeAdapters.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set($composer, setKeyHash, valueOf);
             ComposeSetters.endNode($composer);
-            NodeSetter setModifier = TypeAdapters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set($composer, setModifier, materialized);
             // The 34 dp circle matches the avatar size used in userRow.
             BoxLayout.box(Background.backgroundBrush(LayoutHelpers.clip(SizeModifiers.size(companion, 34.0F), CornerRadius.CIRCLE), brush, null, 0.0F, 6), $composer, 0);
-            WeightElement weight = new WeightElement(1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ColumnLayoutHelpers.columnMeasurePolicy(new SurfaceParams(7.0F, true, new CoroutineErrors((byte) 5)), TaggedValue.VERTICAL_TOP, $composer, 6);
-            int compositeKeyHash2 = Long.hashCode($composer.compoundKeyHash);
-            ComposeRef localMap2 = $composer.currentCompositionLocalMap();
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            MeasurePolicy columnPolicy = ColumnLayoutHelpers.columnMeasurePolicy(new SurfaceParams(7.0F, true, new AlignmentLambda((byte) 5)), Alignments.TOP, $composer, 6);
+            int compositeKeyHash2 = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposeNodeHelper.wrapModifier($composer, weight);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(nodeConstructor);
             } else {
                 $composer.useNode();
@@ -211,12 +233,12 @@ public abstract class SortKeys {
             ComposerHelpers.setCompositeKeyHash(compositeKeyHash2, $composer, setKeyHash, $composer);
             ComposeSetters.set($composer, setModifier, materialized2);
             Modifier topLineModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
-            RowMeasurePolicy topLinePolicy = RowLayoutHelpers.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, alignment, $composer, 54);
-            int compositeKeyHash3 = Long.hashCode($composer.compoundKeyHash);
-            ComposeRef localMap3 = $composer.currentCompositionLocalMap();
+            MeasurePolicy topLinePolicy = RowLayoutHelpers.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, alignment, $composer, 54);
+            int compositeKeyHash3 = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap3 = $composer.getCurrentCompositionLocalMap();
             Modifier materialized3 = ComposeNodeHelper.wrapModifier($composer, topLineModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(nodeConstructor);
             } else {
                 $composer.useNode();
@@ -229,7 +251,7 @@ public abstract class SortKeys {
             // stands where the trust badge sits in a real row.
             BoxLayout.box(Background.backgroundBrush(LayoutHelpers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 0.42F), 12.0F), CornerRadius.dp(4.0F)), brush, null, 0.0F, 6), $composer, 0);
             BoxLayout.box(Background.backgroundBrush(LayoutHelpers.clip(SizeModifiers.height(SizeModifiers.width(companion, 44.0F), 16.0F), CornerRadius.percent(50)), brush, null, 0.0F, 6), $composer, 0);
-            $composer.end(true);
+            $composer.endNode();
             // The second line is 66% of the width and 10 high, standing for the handle and detail
             // line.
             ComposerHelpers.boxAndEndNodes(Background.backgroundBrush(LayoutHelpers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 0.66F), 10.0F), CornerRadius.dp(4.0F)), brush, null, 0.0F, 6), $composer, 0, true, true);
@@ -238,7 +260,7 @@ public abstract class SortKeys {
         }
         ScopeUpdateScope scopeUpdateScopeU = $composer.endRestartGroup();
         if (scopeUpdateScopeU != null) {
-            scopeUpdateScopeU.block = new ComposeLambdaGroup(brush, $changed, (byte) 29);
+            scopeUpdateScopeU.updateScope(new ComposeLambdaGroup(brush, $changed, (byte) 29));
         }
     }
 
@@ -246,10 +268,10 @@ public abstract class SortKeys {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(1416382720);
         int $dirty = $changed | 6;
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if (($dirty & 3) != 2 || !$composer.getSkipping()) {
             // The value runs from 0 to 1000 over 1000 ms, linearly, then jumps back to 0
             // (Restart). The highlight therefore moves one unit per millisecond.
-            AnimatedFloatState translate = AnimationHelpers.animateFloat(AnimationHelpers.rememberInfiniteTransition("shimmer", $composer, 0), 0.0F, 1000.0F,
+            State translate = AnimationHelpers.animateFloat(AnimationHelpers.rememberInfiniteTransition("shimmer", $composer, 0), 0.0F, 1000.0F,
                     ColorValue.infiniteRepeatable(ColorValue.tweenSpec(1000, 0, Easings.LINEAR, 2), RepeatMode.Restart, 4), "shimmer_translate", $composer, 29112, 0);
             // Both edge stops use alpha 0.06 and the center uses 0.18, so the middle of the band
             // is brightest and it fades out evenly on both sides.
@@ -267,50 +289,50 @@ public abstract class SortKeys {
             // The band spans from translate − 300 to translate. At 500 it covers x = 200 to 500,
             // and at 0 it starts off the left edge at −300.
             ShimmerBrush shimmerBrush = new ShimmerBrush(shimmerColorList, null, start, end, 0);
-            Modifier modifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 16.0F, 12.0F);
+            Modifier modifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 12.0F);
             rowCount = 5;
-            ColumnMeasurePolicy columnPolicy = ColumnLayoutHelpers.columnMeasurePolicy(new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)), TaggedValue.VERTICAL_TOP, $composer, 6);
-            int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
-            ComposeRef localMap = $composer.currentCompositionLocalMap();
+            MeasurePolicy columnPolicy = ColumnLayoutHelpers.columnMeasurePolicy(new SurfaceParams(8.0F, true, new AlignmentLambda((byte) 5)), Alignments.TOP, $composer, 6);
+            int compositeKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.wrapModifier($composer, modifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
-                $composer.createNode(androidx.compose.ui.node.b.g0);
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer.useNode();
             }
-            ComposeSetters.set($composer, TypeAdapters.setMeasurePolicy, columnPolicy);
-            ComposeSetters.set($composer, TypeAdapters.setLocalMap, localMap);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer valueOf = compositeKeyHash;
-            ComposeSetters.set($composer, TypeAdapters.setCompositeKeyHash, valueOf);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
             ComposeSetters.endNode($composer);
-            ComposeSetters.set($composer, TypeAdapters.setModifier, materialized);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             $composer.startReplaceGroup(595114046);
             // Every row gets the same brush instance, so all placeholder rows shimmer in step.
             for (int i = 0; i < 5; i++) {
                 skeletonRow(shimmerBrush, $composer, 0);
             }
-            $composer.end(false);
-            $composer.end(true);
+            $composer.endReplaceGroup();
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScopeU = $composer.endRestartGroup();
         if (scopeUpdateScopeU != null) {
-            scopeUpdateScopeU.block = new ShimmerListUpdate(rowCount, $changed);
+            scopeUpdateScopeU.updateScope(new ShimmerListUpdate(rowCount, $changed));
         }
     }
 
-    public static final void filterChip(Callback0 onClick, boolean selected, String label, boolean isAsc, Composer composer, int $changed) {
+    public static final void filterChip(Function0 onClick, boolean selected, String label, boolean isAsc, Composer composer, int $changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(1300155006);
         // The slots run label (4/2), selected (32/16), isAsc (256/128), onClick (2048/1024), which
         // is not the parameter order. The bit shifts passed to the calls below depend on this
         // layout.
-        int $dirty = $changed | ($composer.changed(label) ? 4 : 2) | ($composer.changedBoolean(selected) ? 32 : 16) | ($composer.changedBoolean(isAsc) ? 256 : 128) | ($composer.changedInstance(onClick) ? 2048 : 1024);
+        int $dirty = $changed | ($composer.changed(label) ? 4 : 2) | ($composer.changed(selected) ? 32 : 16) | ($composer.changed(isAsc) ? 256 : 128) | ($composer.changedInstance(onClick) ? 2048 : 1024);
         // The body is skipped only when all four "same" bits are set and bit 0 is clear: 2 + 16 +
         // 128 + 1024 = 1170.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 1171) != 1170)) {
+        if (($dirty & 1171) != 1170 || !$composer.getSkipping()) {
             TweenSpec animTween = ColorValue.tweenSpec(200, 0, null, 6);
             long accentColor = SortKeys.accent;
             // Background and border share the same 200 ms tween. When selected, the fill uses the
@@ -328,27 +350,27 @@ public abstract class SortKeys {
             // The same shape is used for clip and border, so the outline follows the clipped
             // corners.
             ShapeValue shape = ShapeProvider.shapeAt($composer, 14);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier modifier = PaddingModifiers.padding(SizeModifiers.height(ClickableModifier.clickable(BatteryIconCache.border(Background.background(LayoutHelpers.clip(companion, shape), ((ColorModifiers) chipBackground.getValue()).value, CollectionUtils.defaultShape), 1.0F,
                     ((ColorModifiers) chipBorder.getValue()).value, ShapeProvider.shapeAt($composer, 14)), false, null, null, onClick, 15), 32.0F), 12.0F, 10.0F);
-            VerticalAlignment alignment = TaggedValue.HORIZONTAL_CENTER;
-            RowMeasurePolicy rowPolicy = RowLayoutHelpers.rowMeasurePolicy(Arrangements.START, alignment, $composer, 48);
-            int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
-            ComposeRef localMap = $composer.currentCompositionLocalMap();
+            Alignment.Vertical alignment = Alignments.CENTER_HORIZONTALLY;
+            MeasurePolicy rowPolicy = RowLayoutHelpers.rowMeasurePolicy(Arrangements.START, alignment, $composer, 48);
+            int compositeKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.wrapModifier($composer, modifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
-                $composer.createNode(androidx.compose.ui.node.b.g0);
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer.useNode();
             }
-            ComposeSetters.set($composer, TypeAdapters.setMeasurePolicy, rowPolicy);
-            ComposeSetters.set($composer, TypeAdapters.setLocalMap, localMap);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer valueOf = compositeKeyHash;
-            ComposeSetters.set($composer, TypeAdapters.setCompositeKeyHash, valueOf);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
             ComposeSetters.endNode($composer);
-            ComposeSetters.set($composer, TypeAdapters.setModifier, materialized);
-            TextStyle labelStyle = TypeKt.getNzB360Typography().l;
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            androidx.compose.ui.text.TextStyle labelStyle = TypeKt.getNzB360Typography().l;
             // `$dirty & 0xe` passes label's three bits on as the text call's first slot, matching
             // label being its first argument.
             TextComposable.text(label, null, -4294967296L, 0L, null, selected ? ContentColors.SECONDARY : ContentColors.TERTIARY, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
@@ -358,22 +380,22 @@ public abstract class SortKeys {
             // Remembered once so animatedContent gets the same transition spec instance on every
             // pass.
             Object transitionSpec = $composer.rememberedValue();
-            if (transitionSpec == ComposerEmpty.EMPTY) {
+            if (transitionSpec == Composer.Companion.getEmpty()) {
                 transitionSpec = new UnitFunction1((byte) 21);
                 $composer.updateRememberedValue(transitionSpec);
             }
             // `$dirty >> 6 & 0xe` moves isAsc's bits 7-9 down to bits 1-3, the slot of
             // animatedContent's first argument. Reordering the slots above would hand the wrong
             // flags to this call.
-            LayoutHelpers.animatedContent(ascending, null, (Callback1) transitionSpec, null, "chip_arrow_direction", null,
+            LayoutHelpers.animatedContent(ascending, null, (Function1) transitionSpec, null, "chip_arrow_direction", null,
                     ComposableLambdaFactory.composableLambda(929757623, new BountyListContent(iconAlpha, iconSize, (byte) 4), $composer), $composer, $dirty >> 6 & 0xe | 0x186180, 42);
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScopeU = $composer.endRestartGroup();
         if (scopeUpdateScopeU != null) {
-            scopeUpdateScopeU.block = new FilterChipUpdate(label, selected, isAsc, onClick, $changed);
+            scopeUpdateScopeU.updateScope(new FilterChipUpdate(label, selected, isAsc, onClick, $changed));
         }
     }
 
@@ -381,8 +403,8 @@ public abstract class SortKeys {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(1409469675);
         // Uses the same slot layout and the same skip test (mask 19, skip on 18) as trustBadge.
-        int $dirty = $changed | ($composer.changedInt(score) ? 4 : 2) | ($composer.changedInt(trustLevel.ordinal()) ? 32 : 16);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
+        int $dirty = $changed | ($composer.changed(score) ? 4 : 2) | ($composer.changed(trustLevel.ordinal()) ? 32 : 16);
+        if (($dirty & 19) != 18 || !$composer.getSkipping()) {
             TrustLevelStyle trustLevelStyle;
             switch (trustLevel) {
                 case Trusted:
@@ -400,26 +422,26 @@ public abstract class SortKeys {
                     KotlinHelpers.throwNoWhenBranchMatchedException();
                     return;
             }
-            RoundedShape capsule = CornerRadius.percent(50);
-            Modifier modifier = PaddingModifiers.padding(Background.background(ModifierCompanion.INSTANCE, trustLevelStyle.backgroundColor, capsule), 10.0F, 4.0F);
-            VerticalAlignment alignment = TaggedValue.HORIZONTAL_CENTER;
+            RoundedCornerShape capsule = CornerRadius.percent(50);
+            Modifier modifier = PaddingModifiers.padding(Background.background(Modifier.Companion, trustLevelStyle.backgroundColor, capsule), 10.0F, 4.0F);
+            Alignment.Vertical alignment = Alignments.CENTER_HORIZONTALLY;
             CoroutineErrors shape = new CoroutineErrors((byte) 5);
-            RowMeasurePolicy rowPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(5.0F, true, shape), alignment, $composer, 54);
-            int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
-            ComposeRef localMap = $composer.currentCompositionLocalMap();
+            MeasurePolicy rowPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(5.0F, true, shape), alignment, $composer, 54);
+            int compositeKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.wrapModifier($composer, modifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
-                $composer.createNode(androidx.compose.ui.node.b.g0);
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer.useNode();
             }
-            ComposeSetters.set($composer, TypeAdapters.setMeasurePolicy, rowPolicy);
-            ComposeSetters.set($composer, TypeAdapters.setLocalMap, localMap);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer valueOf = compositeKeyHash;
-            ComposeSetters.set($composer, TypeAdapters.setCompositeKeyHash, valueOf);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
             ComposeSetters.endNode($composer);
-            ComposeSetters.set($composer, TypeAdapters.setModifier, materialized);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             String scoreText = String.valueOf(score);
             long fontSize = DimensionUnits.sp(12);
             ContentColors scoreWeight = ContentColors.PRIMARY;
@@ -433,22 +455,22 @@ public abstract class SortKeys {
             ContentColors labelWeight = ContentColors.SECONDARY;
             TextComposable.text(trustLevelStyle.label, null, textColor, labelSize, null, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 1597440, 0,
                     262058);
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScopeU = $composer.endRestartGroup();
         if (scopeUpdateScopeU != null) {
-            scopeUpdateScopeU.block = new TrustLevelUpdate(score, trustLevel, $changed, (byte) 0);
+            scopeUpdateScopeU.updateScope(new TrustLevelUpdate(score, trustLevel, $changed, (byte) 0));
         }
     }
 
-    public static final void userRow(UserItem user, Callback0 onClick, Composer composer, int $changed) {
+    public static final void userRow(UserItem user, Function0 onClick, Composer composer, int $changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(-586982502);
         int $dirty = $changed | ($composer.changed(user) ? 4 : 2) | ($composer.changedInstance(onClick) ? 32 : 16);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        if (($dirty & 19) != 18 || !$composer.getSkipping()) {
+            Modifier.Companion companion = Modifier.Companion;
             // Clip comes before background so the 10 dp rounding applies to the fill. The row is
             // full width and at least 56 dp tall.
             Modifier rowShape = LayoutHelpers.clip(SizeModifiers.heightInDefault(SizeModifiers.fillMaxWidth(companion, 1.0F), 56.0F, 0.0F, 2), CornerRadius.dp(10.0F));
@@ -460,33 +482,33 @@ public abstract class SortKeys {
             Object clickHandler = $composer.rememberedValue();
             // Rebuilt on first composition or when onClick changed; otherwise the same wrapper is
             // reused.
-            if (invalid || clickHandler == ComposerEmpty.EMPTY) {
+            if (invalid || clickHandler == Composer.Companion.getEmpty()) {
                 clickHandler = new ClickCallback(onClick, (byte) 1);
                 $composer.updateRememberedValue(clickHandler);
             }
-            Modifier modifier = PaddingModifiers.padding(ClickableModifier.clickable(rowBackground, false, null, null, (Callback0) clickHandler, 15), 11.0F, 9.0F);
-            VerticalAlignment alignment = TaggedValue.HORIZONTAL_CENTER;
-            RowMeasurePolicy rowPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(9.0F, true, new CoroutineErrors((byte) 5)), alignment, $composer, 54);
-            int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
-            ComposeRef localMap = $composer.currentCompositionLocalMap();
+            Modifier modifier = PaddingModifiers.padding(ClickableModifier.clickable(rowBackground, false, null, null, (Function0) clickHandler, 15), 11.0F, 9.0F);
+            Alignment.Vertical alignment = Alignments.CENTER_HORIZONTALLY;
+            MeasurePolicy rowPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(9.0F, true, new AlignmentLambda((byte) 5)), alignment, $composer, 54);
+            int compositeKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.wrapModifier($composer, modifier);
             $composer.startReusableNode();
-            boolean inserting = $composer.inserting;
-            NodeConstructor nodeConstructor = androidx.compose.ui.node.b.g0;
+            boolean inserting = $composer.getInserting();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 $composer.createNode(nodeConstructor);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = TypeAdapters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set($composer, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocalMap = TypeAdapters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set($composer, setLocalMap, localMap);
             Integer valueOf = compositeKeyHash;
-            NodeSetter setKeyHash = TypeAdapters.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set($composer, setKeyHash, valueOf);
             ComposeSetters.endNode($composer);
-            NodeSetter setModifier = TypeAdapters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set($composer, setModifier, materialized);
             String avatarUrl = user.avatarUrl;
             Object avatarModel = avatarUrl;
@@ -499,16 +521,16 @@ public abstract class SortKeys {
                 com.bumptech.glide.integration.compose.d.a(!StringUtils.containsString(avatarUrl, "plex", false)
                         ? ImageHelper.GetTracearrGlideUrl(avatarUrl) : avatarModel, user.displayName, LayoutHelpers.clip(SizeModifiers.size(companion, 34.0F), CornerRadius.CIRCLE), null, ContentScales.DEFAULT,
                         0.0F, null, null, null, ImageTransitions.DEFAULT, null, $composer, 805330944, 0, 1512);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-1888841592);
                 Modifier avatarModifier = Background.background(LayoutHelpers.clip(SizeModifiers.size(companion, 34.0F), CornerRadius.CIRCLE), SortKeys.avatarBackground, rectShape);
-                BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(TaggedValue.CENTER, false);
-                int avatarKeyHash = Long.hashCode($composer.compoundKeyHash);
-                ComposeRef avatarLocalMap = $composer.currentCompositionLocalMap();
+                BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
+                int avatarKeyHash = $composer.getCompoundKeyHash();
+                CompositionLocalMap avatarLocalMap = $composer.getCurrentCompositionLocalMap();
                 Modifier avatarMaterialized = ComposeNodeHelper.wrapModifier($composer, avatarModifier);
                 $composer.startReusableNode();
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                     $composer.createNode(nodeConstructor);
                 } else {
                     $composer.useNode();
@@ -533,27 +555,27 @@ public abstract class SortKeys {
                     ContentColors initialWeight = ContentColors.SECONDARY;
                     TextComposable.text(initialString, null, initialText, initialSize, null, initialWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 1573248,
                             0, 262058);
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                 } else {
                     $composer.startReplaceGroup(2083934372);
                     ImageVector avatarIcon = IconProvider.avatarIcon();
                     Modifier iconModifier = SizeModifiers.size(companion, 18.0F);
                     IconComposable.icon(null, SortKeys.textBright, avatarIcon, iconModifier, $composer, 3504, 0);
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                 }
                 // end(true) closes the avatar box node and end(false) closes the replace group
                 // around it. This order must mirror the starts.
-                $composer.end(true);
-                $composer.end(false);
+                $composer.endNode();
+                $composer.endReplaceGroup();
             }
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Modifier columnModifier = rowScope.weight(companion, 1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ColumnLayoutHelpers.columnMeasurePolicy(new SurfaceParams(2.0F, true, new CoroutineErrors((byte) 5)), TaggedValue.VERTICAL_TOP, $composer, 6);
-            int columnKeyHash = Long.hashCode($composer.compoundKeyHash);
-            ComposeRef columnLocalMap = $composer.currentCompositionLocalMap();
+            MeasurePolicy columnPolicy = ColumnLayoutHelpers.columnMeasurePolicy(new SurfaceParams(2.0F, true, new AlignmentLambda((byte) 5)), Alignments.TOP, $composer, 6);
+            int columnKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposeNodeHelper.wrapModifier($composer, columnModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(nodeConstructor);
             } else {
                 $composer.useNode();
@@ -562,12 +584,12 @@ public abstract class SortKeys {
             ComposeSetters.set($composer, setLocalMap, columnLocalMap);
             ComposerHelpers.setCompositeKeyHash(columnKeyHash, $composer, setKeyHash, $composer);
             ComposeSetters.set($composer, setModifier, columnMaterialized);
-            RowMeasurePolicy nameRowPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)), alignment, $composer, 54);
-            int nameRowKeyHash = Long.hashCode($composer.compoundKeyHash);
-            ComposeRef nameRowLocalMap = $composer.currentCompositionLocalMap();
+            MeasurePolicy nameRowPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(8.0F, true, new AlignmentLambda((byte) 5)), alignment, $composer, 54);
+            int nameRowKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap nameRowLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier nameRowMaterialized = ComposeNodeHelper.wrapModifier($composer, companion);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(nodeConstructor);
             } else {
                 $composer.useNode();
@@ -587,13 +609,13 @@ public abstract class SortKeys {
             TrustLevel trustLevel = user.trustLevel;
             int index = 0;
             trustBadge(trustScore, trustLevel, $composer, 0);
-            $composer.end(true);
-            RowMeasurePolicy infoRowPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)), alignment, $composer, 54);
-            int infoRowKeyHash = Long.hashCode($composer.compoundKeyHash);
-            ComposeRef infoRowLocalMap = $composer.currentCompositionLocalMap();
+            $composer.endNode();
+            MeasurePolicy infoRowPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(8.0F, true, new AlignmentLambda((byte) 5)), alignment, $composer, 54);
+            int infoRowKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap infoRowLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier infoRowMaterialized = ComposeNodeHelper.wrapModifier($composer, companion);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(nodeConstructor);
             } else {
                 $composer.useNode();
@@ -602,7 +624,7 @@ public abstract class SortKeys {
             ComposeSetters.set($composer, setLocalMap, infoRowLocalMap);
             ComposerHelpers.setCompositeKeyHash(infoRowKeyHash, $composer, setKeyHash, $composer);
             ComposeSetters.set($composer, setModifier, infoRowMaterialized);
-            AnnotatedStringBuilder annotatedBuilder = new AnnotatedStringBuilder();
+            AnnotatedString.Builder annotatedBuilder = new AnnotatedString.Builder();
             ListBuilder parts = CollectionUtils.createListBuilder();
             String detail = user.detail;
             // A blank handle or detail is left out. With both blank, the info line is empty and no
@@ -651,14 +673,14 @@ public abstract class SortKeys {
                 }
             }
             AnnotatedText infoText = annotatedBuilder.toAnnotatedString();
-            TextStyle infoStyle = TextStyle.copy(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(11, $composer, 6), null, null, 0L,
+            androidx.compose.ui.text.TextStyle infoStyle = TextStyle.copy(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(11, $composer, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
             TextComposable.annotatedText(infoText, rowScope.weight(companion, 1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, null, infoStyle, $composer, 0,
                     24960, 241660);
             String lastSeen = user.lastSeen;
             // A null lastSeen is shown as "Never".
             String lastSeenText = lastSeen == null ? "Never" : lastSeen;
-            TextStyle lastSeenStyle = TextStyle.copy(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(11, $composer, 6), null, null, 0L,
+            androidx.compose.ui.text.TextStyle lastSeenStyle = TextStyle.copy(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(11, $composer, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
             TextComposable.text(lastSeenText, null, SortKeys.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, lastSeenStyle, $composer, 384, 24576,
                     114682);
@@ -668,31 +690,31 @@ public abstract class SortKeys {
         }
         ScopeUpdateScope scopeUpdateScopeU = $composer.endRestartGroup();
         if (scopeUpdateScopeU != null) {
-            scopeUpdateScopeU.block = new UserRowUpdate(user, onClick, $changed);
+            scopeUpdateScopeU.updateScope(new UserRowUpdate(user, onClick, $changed));
         }
     }
 
-    public static final void userList(boolean isLoading, List users, Modifier modifier, Callback1 onSelectUser, Composer composer, int $changed) {
+    public static final void userList(boolean isLoading, List users, Modifier modifier, Function1 onSelectUser, Composer composer, int $changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(-1925506752);
         // Each parameter gets three bits. isLoading uses bits 1-3 (4 means changed, 2 means same),
         // users uses 4-6 (32/16), modifier uses 7-9, and onSelectUser uses 10-12 (2048/1024).
         // Modifier is fixed at 0x180, so its "same" bit 128 is always set and it never forces a
         // run on its own.
-        int $dirty = $changed | ($composer.changedBoolean(isLoading) ? 4 : 2) | ($composer.changed(users) ? 32 : 16) | 0x180 | ($composer.changedInstance(onSelectUser) ? 2048 : 1024);
+        int $dirty = $changed | ($composer.changed(isLoading) ? 4 : 2) | ($composer.changed(users) ? 32 : 16) | 0x180 | ($composer.changedInstance(onSelectUser) ? 2048 : 1024);
         Modifier resolvedModifier;
         // 1171 is 1024 + 128 + 16 + 2 + 1, which is bit 0 plus the "same" bit of each of the four
         // slots. The body is skipped only when the masked value equals 1170, meaning every
         // parameter compared equal and bit 0 is clear.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 1171) != 1170)) {
+        if (($dirty & 1171) != 1170 || !$composer.getSkipping()) {
             // Remembered values are matched by call position: query, stored sort, sortBy, sortAsc,
             // filtered list, sorted list, interaction source, and so on. Adding, removing or
             // conditionally skipping one of these reads shifts every later value onto the wrong
             // entry.
             Object it$iv = $composer.rememberedValue();
-            EmptyValue empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (it$iv == empty) {
-                it$iv = androidx.compose.runtime.m.i("");
+                it$iv = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(it$iv);
             }
             MutableState query$delegate = (MutableState) it$iv;
@@ -729,7 +751,7 @@ public abstract class SortKeys {
             UserSortOption initialSort = (UserSortOption) it$iv2;
             Object it$iv3 = $composer.rememberedValue();
             if (it$iv3 == empty) {
-                it$iv3 = androidx.compose.runtime.m.i(initialSort);
+                it$iv3 = SnapshotStateKt.mutableStateOf(initialSort, SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(it$iv3);
             }
             MutableState sortBy$delegate = (MutableState) it$iv3;
@@ -766,7 +788,7 @@ public abstract class SortKeys {
             // The sort cache is keyed on the filtered list, the option's ordinal and the
             // direction, and a change to any of them re-sorts. A blank query passes users straight
             // through, so a new users list also re-sorts.
-            boolean invalidSort = $composer.changed(filtered) | $composer.changedInt(sortValue.ordinal()) | $composer.changedBoolean(ascending);
+            boolean invalidSort = $composer.changed(filtered) | $composer.changed(sortValue.ordinal()) | $composer.changed(ascending);
             Object it$iv6 = $composer.rememberedValue();
             if (invalidSort || it$iv6 == empty) {
                 switch ((UserSortOption) sortBy$delegate.getValue()) {
@@ -777,7 +799,7 @@ public abstract class SortKeys {
                         if (!(Boolean) sortAsc$delegate.getValue()) {
                             comparator = comparator.reversed();
                         }
-                        it$iv6 = kotlin.collections.a.P0(comparator, filtered);
+                        it$iv6 = CollectionsKt.sortedWith(filtered, comparator);
                         break;
                     }
                     case TrustScore: {
@@ -785,7 +807,7 @@ public abstract class SortKeys {
                         if (!(Boolean) sortAsc$delegate.getValue()) {
                             comparator = comparator.reversed();
                         }
-                        it$iv6 = kotlin.collections.a.P0(comparator, filtered);
+                        it$iv6 = CollectionsKt.sortedWith(filtered, comparator);
                         break;
                     }
                     case JoinDate: {
@@ -807,7 +829,7 @@ public abstract class SortKeys {
                         if (!(Boolean) sortAsc$delegate.getValue()) {
                             comparator = comparator.reversed();
                         }
-                        it$iv6 = kotlin.collections.a.J0(kotlin.collections.a.P0(comparator, withDate), withoutDate);
+                        it$iv6 = CollectionsKt.plus(CollectionsKt.sortedWith(withDate, comparator), withoutDate);
                         break;
                     }
                     case LastActivity: {
@@ -827,7 +849,7 @@ public abstract class SortKeys {
                         if (!(Boolean) sortAsc$delegate.getValue()) {
                             comparator = comparator.reversed();
                         }
-                        it$iv6 = kotlin.collections.a.J0(kotlin.collections.a.P0(comparator, withActivity), withoutActivity);
+                        it$iv6 = CollectionsKt.plus(CollectionsKt.sortedWith(withActivity, comparator), withoutActivity);
                         break;
                     }
                     default:
@@ -839,35 +861,35 @@ public abstract class SortKeys {
                 $composer.updateRememberedValue(it$iv6);
             }
             List sorted = (List) it$iv6;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnLayoutHelpers.columnMeasurePolicy(Arrangements.TOP, TaggedValue.VERTICAL_TOP, $composer, 0);
-            int hash = Long.hashCode($composer.compoundKeyHash);
-            ComposeRef map = $composer.currentCompositionLocalMap();
+            MeasurePolicy columnPolicy = ColumnLayoutHelpers.columnMeasurePolicy(Arrangements.TOP, Alignments.TOP, $composer, 0);
+            int hash = $composer.getCompoundKeyHash();
+            CompositionLocalMap map = $composer.getCurrentCompositionLocalMap();
             Modifier object = ComposeNodeHelper.wrapModifier($composer, columnModifier);
             $composer.startReusableNode();
-            boolean inserting = $composer.inserting;
-            NodeConstructor nodeConstructor = androidx.compose.ui.node.b.g0;
+            boolean inserting = $composer.getInserting();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 $composer.createNode(nodeConstructor);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = TypeAdapters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set($composer, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = TypeAdapters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set($composer, setLocalMap, map);
             Integer valueOf = hash;
-            NodeSetter setKeyHash = TypeAdapters.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set($composer, setKeyHash, valueOf);
             ComposeSetters.endNode($composer);
-            NodeSetter setModifier = TypeAdapters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set($composer, setModifier, object);
             Object it$iv7 = $composer.rememberedValue();
             // The same interaction source goes to the search field, so the field's focus state
             // drives the border and icon tint below.
             MutableInteractionSource interaction = (MutableInteractionSource) (it$iv7 == empty ? ComposerHelpers.rememberInteractionSource($composer) : it$iv7);
-            SelectedState focusedState = androidx.compose.foundation.interaction.a.a(interaction, $composer, 6);
+            State focusedState = androidx.compose.foundation.interaction.a.a(interaction, $composer, 6);
             boolean isFocused = (Boolean) focusedState.getValue();
             long accentColor = SortKeys.accent;
             // Both the border and the icon tint move to the accent on focus over 200 ms. They
@@ -888,7 +910,7 @@ public abstract class SortKeys {
                 TextFieldColors fieldColors = androidx.compose.material3.u.f(textColor, textColor, 0L, 0L, 0L, 0L, 0L, 0L, cursorColor, 0L, null, 0L, 0L, 0L, 0L,
                         0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, iconColor, iconColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                         $composer, 1744824012, 4095);
-                TextStyle bodyStyle = TypeKt.getNzB360Typography().k;
+                androidx.compose.ui.text.TextStyle bodyStyle = TypeKt.getNzB360Typography().k;
                 // Remembered once so the search field always gets the same callback instance,
                 // built around query$delegate.
                 Object onQueryChange = $composer.rememberedValue();
@@ -896,29 +918,29 @@ public abstract class SortKeys {
                     onQueryChange = new SearchQueryChange(query$delegate, (byte) 25);
                     $composer.updateRememberedValue(onQueryChange);
                 }
-                ChangedFlags.searchField(query, (Callback1) onQueryChange, searchModifier, false, false, bodyStyle, null, AnimationHelpers.NO_OP,
+                ChangedFlags.searchField(query, (Function1) onQueryChange, searchModifier, false, false, bodyStyle, null, AnimationHelpers.NO_OP,
                         ComposableLambdaFactory.composableLambda(666637995, new ComposeLambdaGroup(searchIconTint, (byte) 28), $composer),
                         ComposableLambdaFactory.composableLambda(321722250, new SearchTextContent(query$delegate, (byte) 15), $composer), null, null, null, true, 0, 0, interaction, null, fieldColors, $composer,
                         918552624, 12582912, 6, 3013720);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else {
                 resolvedModifier = companion;
                 // This empty group keeps the structure parallel to the search branch, so switching
                 // between the two replaces one group with the other.
                 $composer.startReplaceGroup(620149804);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
-            FlowLayoutHelper.layout(PaddingModifiers.padding(ComposerHelpers.heightSpacerThenFillWidth(companion, 14.0F, $composer, companion, 1.0F), 16.0F, 6.0F), new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)),
-                    new SurfaceParams(6.0F, true, new CoroutineErrors((byte) 5)), null, 0, 0,
+            FlowLayoutHelper.layout(PaddingModifiers.padding(ComposerHelpers.heightSpacerThenFillWidth(companion, 14.0F, $composer, companion, 1.0F), 16.0F, 6.0F), new SurfaceParams(8.0F, true, new AlignmentLambda((byte) 5)),
+                    new SurfaceParams(6.0F, true, new AlignmentLambda((byte) 5)), null, 0, 0,
                     ComposableLambdaFactory.composableLambda(-661509093, new SortOptionContent(sortBy$delegate, sortAsc$delegate, (byte) 14), $composer), $composer, 1573302, 56);
             Modifier headerModifier = PaddingModifiers.padding(resolvedModifier, 16.0F, 12.0F);
-            VerticalAlignment alignment = TaggedValue.HORIZONTAL_CENTER;
-            RowMeasurePolicy headerPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(10.0F, true, new CoroutineErrors((byte) 5)), alignment, $composer, 54);
-            int hash2 = Long.hashCode($composer.compoundKeyHash);
-            ComposeRef map2 = $composer.currentCompositionLocalMap();
+            Alignment.Vertical alignment = Alignments.CENTER_HORIZONTALLY;
+            MeasurePolicy headerPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(10.0F, true, new AlignmentLambda((byte) 5)), alignment, $composer, 54);
+            int hash2 = $composer.getCompoundKeyHash();
+            CompositionLocalMap map2 = $composer.getCurrentCompositionLocalMap();
             Modifier object2 = ComposeNodeHelper.wrapModifier($composer, headerModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(nodeConstructor);
             } else {
                 $composer.useNode();
@@ -977,14 +999,14 @@ public abstract class SortKeys {
             IconComposable.icon(null, SortKeys.accent, peopleIcon, iconModifier, $composer, 3504, 0);
             TextComposable.text("Users", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().i, $composer, 390, 0, 131066);
-            RoundedShape capsule = CornerRadius.percent(50);
+            RoundedCornerShape capsule = CornerRadius.percent(50);
             Modifier countModifier = PaddingModifiers.padding(Background.background(resolvedModifier, SortKeys.avatarBackground, capsule), 10.0F, 4.0F);
-            BoxMeasurePolicy measurePolicy = BoxLayout.measurePolicy(TaggedValue.CENTER_START, false);
-            int hash3 = Long.hashCode($composer.compoundKeyHash);
-            ComposeRef map3 = $composer.currentCompositionLocalMap();
+            BoxMeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.CENTER_START, false);
+            int hash3 = $composer.getCompoundKeyHash();
+            CompositionLocalMap map3 = $composer.getCurrentCompositionLocalMap();
             Modifier object3 = ComposeNodeHelper.wrapModifier($composer, countModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(nodeConstructor);
             } else {
                 $composer.useNode();
@@ -1000,8 +1022,8 @@ public abstract class SortKeys {
             ContentColors countWeight = ContentColors.DISABLED;
             TextComposable.text(countText, null, SortKeys.textBright, countSize, null, countWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 1597824, 0,
                     262058);
-            $composer.end(true);
-            $composer.end(true);
+            $composer.endNode();
+            $composer.endNode();
             // Loading takes precedence over everything else. Empty also covers a query with no
             // matches, because sorted comes from the filtered list.
             UserListState userListState = isLoading ? UserListState.Loading
@@ -1013,17 +1035,17 @@ public abstract class SortKeys {
                 transitionSpec = new UnitFunction1((byte) 20);
                 $composer.updateRememberedValue(transitionSpec);
             }
-            LayoutHelpers.animatedContent(userListState, null, (Callback1) transitionSpec, null, "user_list_state", null,
+            LayoutHelpers.animatedContent(userListState, null, (Function1) transitionSpec, null, "user_list_state", null,
                     ComposableLambdaFactory.composableLambda(-604732775, new UserListContent(sorted, onSelectUser, query$delegate), $composer),
                     $composer, 1597824, 42);
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
         ScopeUpdateScope scopeUpdateScopeU2 = $composer.endRestartGroup();
         if (scopeUpdateScopeU2 != null) {
-            scopeUpdateScopeU2.block = new ComposeAction(isLoading, users, resolvedModifier, onSelectUser, $changed);
+            scopeUpdateScopeU2.updateScope(new ComposeAction(isLoading, users, resolvedModifier, onSelectUser, $changed));
         }
     }
 
@@ -1051,7 +1073,7 @@ public abstract class SortKeys {
         // Last attempt: "yyyy-MM-dd HH:mm:ss" style timestamps read as UTC
         if (Result.exceptionOrNull_impl(objParse) != null) {
             try {
-                objParse = Result.constructor_impl(LocalDateTime.parse(NumberParsingKt.replaceChar(str, ' ', 'T')).toInstant(ZoneOffset.UTC));
+                objParse = Result.constructor_impl(LocalDateTime.parse(StringsKt.replace(str, ' ', 'T', false)).toInstant(ZoneOffset.UTC));
             } catch (Throwable th3) {
                 objParse = ComposerHelpers.failure(th3);
             }

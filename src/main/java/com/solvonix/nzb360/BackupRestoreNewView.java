@@ -45,12 +45,11 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function2;
 
-import unnamed.ComposerImpl;
 import unnamed.DeprecatedApi;
 import unnamed.WindowHelper;
 import unnamed.ColorResources;
-import unnamed.ZeroArgFunction;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.ComposeSetters;
 import unnamed.ItemOwner;
 import unnamed.MsgStyles;
@@ -60,14 +59,15 @@ import unnamed.MaterialDialogBuilder;
 import unnamed.ApiThirtyInsetsController;
 import unnamed.ApiThirtyFiveInsetsController;
 import unnamed.LicenseHelper;
-import unnamed.ComposerEmpty;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.ComposableLambdaHolder;
-import unnamed.NumberParsingKt;
 import unnamed.ContentSetter;
 import unnamed.ModifierNodeScheduler;
 import unnamed.TaggedWrapper;
 import unnamed.ComposeNodeHelper;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class BackupRestoreNewView extends ItemOwner {
 
@@ -174,7 +174,7 @@ public final class BackupRestoreNewView extends ItemOwner {
         thread.setDaemon(false);
         thread.start();
         // Logged as soon as the thread starts, whatever the backup's outcome.
-        FirebaseAnalytics.getInstance(this.getBaseContext()).a("BackupRestore_BackupCompleted", null);
+        FirebaseAnalytics.getInstance(this.getBaseContext()).logEvent("BackupRestore_BackupCompleted", null);
     }
 
     private void restoreBackupOnSeparateThread(InputStream is) {
@@ -201,7 +201,7 @@ public final class BackupRestoreNewView extends ItemOwner {
                         // other file goes to the preferences named by the file name minus ".xml".
                         boolean defaultPrefs = StringUtils.contains(file.getName(), "com.example", false);
                         String fileName = file.getName();
-                        loadSharedPreferencesFromFile(file, NumberParsingKt.replace(fileName, ".xml", ""), defaultPrefs);
+                        loadSharedPreferencesFromFile(file, StringsKt.replace(fileName, ".xml", "", false), defaultPrefs);
                     }
                 } catch (Exception exp) {
                     String localizedMessage = exp.getMessage();
@@ -237,7 +237,7 @@ public final class BackupRestoreNewView extends ItemOwner {
         thread.setDaemon(false);
         thread.start();
         // Logged as soon as the thread starts, whatever the restore's outcome.
-        FirebaseAnalytics.getInstance(this.getBaseContext()).a("BackupRestore_RestoreCompleted", null);
+        FirebaseAnalytics.getInstance(this.getBaseContext()).logEvent("BackupRestore_RestoreCompleted", null);
     }
 
     private void saveObject(File file, List<? extends NewznabIndexer> list) {
@@ -419,7 +419,7 @@ public final class BackupRestoreNewView extends ItemOwner {
 
         // Collects every .xml file under the temp dir, including subfolders. The indexer file is
         // added separately because it does not end in ".xml".
-        ArrayList fileList = kotlin.collections.a.X0(helper.getPreferenceFiles(new File(dir.getPath())));
+        ArrayList fileList = (java.util.ArrayList) CollectionsKt.toMutableList(helper.getPreferenceFiles(new File(dir.getPath())));
         // Add serialized indexers file to fileList
         if (f != null && indexers != null && indexers.size() > 0)
             fileList.add(f);
@@ -530,15 +530,15 @@ public final class BackupRestoreNewView extends ItemOwner {
         // The three click handlers are read from remembered slots in a fixed order: close, backup,
         // restore. That order must stay the same across recompositions. Each handler is rebuilt
         // only when this activity instance changes or its slot is still empty.
-        ContentSetter.setContent(this, new androidx.compose.runtime.internal.a(-1579768613, true, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+        ContentSetter.setContent(this, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1579768613, true, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if ((changed & 3) != 2 || !composerImpl.getSkipping()) {
                 // Click handlers are remembered and only recreated when this activity changes
                 boolean viewChanged = composerImpl.changed(this);
                 Object onCloseClicked = composerImpl.rememberedValue();
-                ComposableLambdaHolder emptyMarker = ComposerEmpty.Empty;
+                Object emptyMarker = Composer.Companion.getEmpty();
                 if (viewChanged || onCloseClicked == emptyMarker) {
-                    onCloseClicked = (ZeroArgFunction) () -> {
+                    onCloseClicked = (Function0) () -> {
                         finish();
                         return Unit.INSTANCE;
                     };
@@ -547,7 +547,7 @@ public final class BackupRestoreNewView extends ItemOwner {
                 boolean viewChangedForBackup = composerImpl.changed(this);
                 Object onBackupClicked = composerImpl.rememberedValue();
                 if (viewChangedForBackup || onBackupClicked == emptyMarker) {
-                    onBackupClicked = (ZeroArgFunction) () -> {
+                    onBackupClicked = (Function0) () -> {
                         backupPressed();
                         return Unit.INSTANCE;
                     };
@@ -556,13 +556,13 @@ public final class BackupRestoreNewView extends ItemOwner {
                 boolean viewChangedForRestore = composerImpl.changed(this);
                 Object onRestoreClicked = composerImpl.rememberedValue();
                 if (viewChangedForRestore || onRestoreClicked == emptyMarker) {
-                    onRestoreClicked = (ZeroArgFunction) () -> {
+                    onRestoreClicked = (Function0) () -> {
                         restorePressed();
                         return Unit.INSTANCE;
                     };
                     composerImpl.updateRememberedValue(onRestoreClicked);
                 }
-                BackupRestoreNewViewKt.BackupRestoreScreen((ZeroArgFunction) onCloseClicked, (ZeroArgFunction) onBackupClicked, (ZeroArgFunction) onRestoreClicked, composerImpl, 0);
+                BackupRestoreNewViewKt.BackupRestoreScreen((Function0) onCloseClicked, (Function0) onBackupClicked, (Function0) onRestoreClicked, composerImpl, 0);
             } else {
                 // Nothing changed and recomposition may be skipped, so the remembered handlers are
                 // reused.
@@ -640,7 +640,7 @@ public final class BackupRestoreNewView extends ItemOwner {
                         preferenceFiles.addAll(getPreferenceFiles(childDir));
                     } else {
                         String name = childDir.getName();
-                        if (NumberParsingKt.endsWith(name, ".xml", false)) {
+                        if (StringsKt.endsWith(name, ".xml", false)) {
                             preferenceFiles.add(childDir);
                         }
                     }

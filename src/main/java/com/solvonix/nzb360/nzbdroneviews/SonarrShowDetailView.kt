@@ -70,7 +70,7 @@ import com.solvonix.nzb360.helpers.ResizeAnimation
 import com.solvonix.nzb360.helpers.ServerManager
 import com.solvonix.nzb360.helpers.cascadeMenuStyler
 import com.solvonix.nzb360.helpers.copyToClipboard
-import com.solvonix.nzb360.helpers.fancybuttons.FancyButton
+import mehdi.sakout.fancybuttons.FancyButton
 import com.solvonix.nzb360.helpers.setTransparentStatusBarPlus
 import com.solvonix.nzb360.medianotifier.MediaNotifier
 import com.solvonix.nzb360.nzbdroneapi.Episode
@@ -108,16 +108,16 @@ import unnamed.AppMsgStyle
 import unnamed.AsyncResponseHandler
 import unnamed.CascadeMenu
 import unnamed.CascadeMenuHelpers
-import unnamed.ColorValue
 import unnamed.LayoutParams
 import unnamed.MaterialDialogBuilder
 import unnamed.MaterialDialogPositiveListener
-import unnamed.PosterView
+import com.stfalcon.imageviewer.StfalconImageViewer
 import java.io.UnsupportedEncodingException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
+import androidx.compose.ui.graphics.Color
 /**
  * Detail screen for one Sonarr series. It also opens a person sheet when a cast member is tapped.
  */
@@ -164,7 +164,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
      */
     var tmdbId = 0
     var posterOverlayView: PosterOverlayView? = null
-    var posterView: PosterView? = null
+    var posterView: StfalconImageViewer? = null
     var isViewingPosters = false
     var progressDialog: MaterialDialog? = null
     var seasonCleanupDialog: MaterialDialog? = null
@@ -937,7 +937,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
 
         NzbDroneAPI.post(this@SonarrShowDetailView, "v3/command", se, "application/json", object : AsyncResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, content: String) {
-                AppMsg.Show(qualityButton, "Searching for all episodes in Season " + seasonNum + "...", ColorValue(3000, R.color.ics_blue))
+                AppMsg.Show(qualityButton, "Searching for all episodes in Season " + seasonNum + "...", Color(3000, R.color.ics_blue))
             }
 
             override fun onFailure(statusCode: Int, headers: Array<Header>?, content: String?, error: Throwable) {
@@ -958,7 +958,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
         }
         NzbDroneAPI.post(this@SonarrShowDetailView, "v3/command", se, "application/json", object : AsyncResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, content: String) {
-                AppMsg.Show(qualityButton, "Searching for all episodes in this series...", ColorValue(3000, R.color.ics_blue))
+                AppMsg.Show(qualityButton, "Searching for all episodes in this series...", Color(3000, R.color.ics_blue))
             }
 
             override fun onFailure(statusCode: Int, headers: Array<Header>?, content: String?, error: Throwable) {

@@ -5,9 +5,7 @@ import android.content.Intent;
 
 import androidx.compose.material3.a0;
 import androidx.compose.material3.e;
-import androidx.compose.runtime.internal.a;
-import androidx.compose.runtime.m;
-import androidx.compose.ui.node.b;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.solvonix.nzb360.AddNewIndexerView;
 import com.solvonix.nzb360.GlobalSettings;
@@ -37,7 +35,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.Alignments;
-import unnamed.AnnotatedStringBuilder;
 import unnamed.AnnotatedText;
 import unnamed.Arrangements;
 import unnamed.Backgrounds;
@@ -50,17 +47,15 @@ import unnamed.ClipModifier;
 import unnamed.CloseIcons;
 import unnamed.CollectionUtils;
 import unnamed.ColumnLayouts;
-import unnamed.ColumnMeasurePolicy;
-import unnamed.ColumnScopeReceiver;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeHost;
-import unnamed.ComposeHostImpl;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposeLambdaWrapper2;
 import unnamed.ComposeLambdaWrapper3;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeRef;
 import unnamed.ComposeStyleHelper;
-import unnamed.ComposerEmpty;
 import unnamed.ComposerHelpers;
 import unnamed.ContentLambdaWrapper;
 import unnamed.CornerShapes;
@@ -77,19 +72,16 @@ import unnamed.LazyGrids;
 import unnamed.LazyItemsScope;
 import unnamed.LazyItemsScopeImpl;
 import unnamed.LocalProviders;
-import unnamed.ModifierCompanion;
 import unnamed.MultiCaseFunction;
-import unnamed.NodeConstructor;
-import unnamed.NodeSetter;
-import unnamed.NodeSetters;
+import kotlin.jvm.functions.Function2;
 import unnamed.NodeUpdater;
 import unnamed.ObjectChecks;
-import unnamed.OneArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.Padding;
 import unnamed.PainterResources;
-import unnamed.RestartScope;
 import unnamed.RowLayouts;
-import unnamed.RowMeasurePolicy;
 import unnamed.ShapeValue;
 import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
@@ -98,13 +90,18 @@ import unnamed.SpacingAlignLambda;
 import unnamed.StateHolder;
 import unnamed.TextComposables;
 import unnamed.TextSpanStyle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
 import unnamed.TextStyleValue;
-import unnamed.UiModifier;
-import unnamed.UnitResult;
-import unnamed.VectorIcon;
-import unnamed.VerticalAlignment2;
-import unnamed.WeightElement;
-import unnamed.ZeroArgFunction;
 
 /**
  * Composable UI for the "Add a service" bottom sheet, plus the helpers and click handlers it
@@ -115,48 +112,48 @@ public final class AddServiceSheetKt {
      * Body of the sheet: a column holding the header row, a two-column grid of the services in
      * items, and the new-profile hint box.
      */
-    private static final UnitResult addServiceContent(List items, Context context, ZeroArgFunction onDismiss, StateHolder showProwlarrDialog$delegate, ZeroArgFunction onNewProfile, ColumnScopeReceiver $this$ModalBottomSheet, ComposeHost $composer, int $changed) {
-        ComposeHostImpl composerImpl = (ComposeHostImpl) $composer;
+    private static final Unit addServiceContent(List items, Context context, Function0 onDismiss, StateHolder showProwlarrDialog$delegate, Function0 onNewProfile, ColumnScope $this$ModalBottomSheet, ComposeHost $composer, int $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
         // The second argument is false only when (changed & 0x11) is exactly 16; bit 0 is passed
         // on its own as the first argument.
-        if (composerImpl.shouldExecute($changed & 1, ($changed & 0x11) != 16)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            UiModifier columnModifier = ComposeNodeHelper.insetPadding(Padding.paddingXYDefault(modifierCompanion, 16.0F, 0.0F, 2));
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
-            int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef columnLocalMap = composerImpl.currentLocalMap();
-            UiModifier columnMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, columnModifier);
+        if (($changed & 0x11) != 16 || !composerImpl.getSkipping()) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier columnModifier = ComposeNodeHelper.insetPadding(Padding.paddingXYDefault(modifierCompanion, 16.0F, 0.0F, 2));
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
+            int columnKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, columnModifier);
             // Every startNode here must be matched by a node end later in this method; the nodes
             // nest as column, header row, close box, then hint box inside the column.
             composerImpl.startNode();
-            NodeConstructor nodeConstructor = b.g0;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // The first composition creates the node; later compositions reuse it, so the setters
             // after this line must run on both paths.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = NodeSetters.setCompositionLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composerImpl, setLocalMap, columnLocalMap);
             Integer columnKeyHashValue = columnKeyHash;
-            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composerImpl, setKeyHash, columnKeyHashValue);
             NodeUpdater.markUpdated(composerImpl);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, setModifier, columnMaterialized);
 
             // Header row: title and close button
-            VerticalAlignment2 centerVertically = Alignments.centerVertically;
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
             // The header row centres the title and the close button vertically on the same line.
-            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
-            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef rowLocalMap = composerImpl.currentLocalMap();
-            UiModifier rowMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, modifierCompanion);
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
+            int rowKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, modifierCompanion);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -165,32 +162,32 @@ public final class AddServiceSheetKt {
             NodeUpdater.set(composerImpl, setLocalMap, rowLocalMap);
             ComposerHelpers.setKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
             NodeUpdater.set(composerImpl, setModifier, rowMaterialized);
-            TextStyleValue titleStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().h, 0L, CommonComposablesKt.getTdp(19, composerImpl, 6), FontWeights.bold, null, 0L,
+            TextStyle titleStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().h, 0L, CommonComposablesKt.getTdp(19, composerImpl, 6), FontWeights.bold, null, 0L,
                     null, 0, 0L, null, null, 16777209);
             // A weight of 1 makes the title take all free width, which pushes the close button to
             // the far end of the row.
-            TextComposables.text("Add a service", new WeightElement(1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextComposables.text("Add a service", new LayoutWeightElement(1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, titleStyle, composerImpl, 6, 0, 131068);
             // A 50 percent corner radius on a 30 by 30 box gives a circle 30 across.
-            UiModifier closeClip = ClipModifier.clip(SizeModifiers.size(modifierCompanion, 30.0F), CornerShapes.percentRounded(50));
+            Modifier closeClip = ClipModifier.clip(SizeModifiers.size(modifierCompanion, 30.0F), CornerShapes.percentRounded(50));
             ShapeValue rectangle = CollectionUtils.rectangleShape;
-            UiModifier closeBackground = Backgrounds.background(closeClip, -58491561876389888L, rectangle);
+            Modifier closeBackground = Backgrounds.background(closeClip, -58491561876389888L, rectangle);
             // The click wrapper is rebuilt only when onDismiss changes; otherwise the instance
             // stored in the composition is reused.
             boolean dismissChanged = composerImpl.changed(onDismiss);
             Object closeClick = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (dismissChanged || closeClick == empty) {
                 closeClick = new CallbackLambda(onDismiss, (byte) 3);
                 composerImpl.updateRememberedValue(closeClick);
             }
-            UiModifier closeModifier = ClickableModifier.clickable(closeBackground, false, null, null, (ZeroArgFunction) closeClick, 15);
+            Modifier closeModifier = ClickableModifier.clickable(closeBackground, false, null, null, (Function0) closeClick, 15);
             BoxMeasurePolicy closeBoxPolicy = BoxComposable.boxMeasurePolicy(Alignments.center, false);
-            int closeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef closeLocalMap = composerImpl.currentLocalMap();
-            UiModifier closeMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, closeModifier);
+            int closeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap closeLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier closeMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, closeModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -199,7 +196,7 @@ public final class AddServiceSheetKt {
             NodeUpdater.set(composerImpl, setLocalMap, closeLocalMap);
             ComposerHelpers.setKeyHash(closeKeyHash, composerImpl, setKeyHash, composerImpl);
             NodeUpdater.set(composerImpl, setModifier, closeMaterialized);
-            VectorIcon closeIcon = CloseIcons.close();
+            ImageVector closeIcon = CloseIcons.close();
             NColor.Companion companion = NColor.Companion;
             IconComponents.icon("Close", companion.getCardTextColorBright_0d7_KjU(), closeIcon, SizeModifiers.size(modifierCompanion, 15.0F), composerImpl, 432, 0);
             // This closes the close box and the header row before the 3 high spacer, so the
@@ -227,16 +224,16 @@ public final class AddServiceSheetKt {
             }
             // With an empty items list the grid shows no tiles, and the hint box below still
             // renders.
-            LazyGrids.verticalGrid(columns, null, null, null, lineSpacing, itemSpacing, null, false, null, null, (OneArgFunction) gridContent, composerImpl, 1769472, 0, 1950);
+            LazyGrids.verticalGrid(columns, null, null, null, lineSpacing, itemSpacing, null, false, null, null, (Function1) gridContent, composerImpl, 1769472, 0, 1950);
 
             // Hint box linking to a new profile
-            UiModifier infoModifier = Padding.paddingAll(Backgrounds.background(ClipModifier.clip(ComposerHelpers.spacerThenFillWidth(modifierCompanion, 14.0F, composerImpl, modifierCompanion, 1.0F), CornerShapes.rounded(13.0F)), 1152921500311879680L, rectangle), 12.0F);
+            Modifier infoModifier = Padding.paddingAll(Backgrounds.background(ClipModifier.clip(ComposerHelpers.spacerThenFillWidth(modifierCompanion, 14.0F, composerImpl, modifierCompanion, 1.0F), CornerShapes.rounded(13.0F)), 1152921500311879680L, rectangle), 12.0F);
             BoxMeasurePolicy infoBoxPolicy = BoxComposable.boxMeasurePolicy(Alignments.topStart, false);
-            int infoKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef infoLocalMap = composerImpl.currentLocalMap();
-            UiModifier infoMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, infoModifier);
+            int infoKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap infoLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier infoMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, infoModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -247,7 +244,7 @@ public final class AddServiceSheetKt {
             NodeUpdater.set(composerImpl, setModifier, infoMaterialized);
             // The hint text is one annotated string, so only the "a new profile" span gets the
             // green semibold style.
-            AnnotatedStringBuilder composeBuilder = new AnnotatedStringBuilder();
+            AnnotatedString.Builder composeBuilder = new AnnotatedString.Builder();
             composeBuilder.append("To run more than one instance of a native service, add it under ");
             int styleIndex = composeBuilder.pushStyle(new TextSpanStyle(companion.getNzb360GreenColor_0d7_KjU(), 0L, FontWeights.semiBold, null, null, null, null, 0L, null,
                     null, null, 0L, null, null, 65530));
@@ -260,7 +257,7 @@ public final class AddServiceSheetKt {
             }
             composeBuilder.append(". You can connect unlimited web interfaces to a single profile.");
             AnnotatedText infoText = composeBuilder.toAnnotatedString();
-            TextStyleValue infoStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L,
+            TextStyle infoStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
             boolean newProfileChanged = composerImpl.changed(onNewProfile);
             Object newProfileClick = composerImpl.rememberedValue();
@@ -270,22 +267,22 @@ public final class AddServiceSheetKt {
             }
             // The click modifier wraps the whole text, so tapping anywhere in the hint runs
             // onNewProfile, not only the highlighted span.
-            TextComposables.annotatedText(infoText, ClickableModifier.clickable(modifierCompanion, false, null, null, (ZeroArgFunction) newProfileClick, 15), -33061674697097216L, 0L, null, null, 0L, null, 0L, 0,
+            TextComposables.annotatedText(infoText, ClickableModifier.clickable(modifierCompanion, false, null, null, (Function0) newProfileClick, 15), -33061674697097216L, 0L, null, null, 0L, null, 0L, 0,
                     false, 0, 0, null, null, infoStyle, composerImpl, 384, 0, 262136);
             ComposerHelpers.endNodeWithSpacer(composerImpl, true, modifierCompanion, 20.0F, composerImpl);
             // Closes the outer column opened at the top of this method.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Registers one grid item per entry in items, each rendered by ItemContentLambda with the
      * shared content type from NullItemKey.
      */
-    private static final UnitResult addServiceItemsBlock(List items, Context context, ZeroArgFunction onDismiss, StateHolder showProwlarrDialog$delegate, LazyItemsScope $this$LazyVerticalGrid) {
+    private static final Unit addServiceItemsBlock(List items, Context context, Function0 onDismiss, StateHolder showProwlarrDialog$delegate, LazyItemsScope $this$LazyVerticalGrid) {
         NullItemKey o = NullItemKey.INSTANCE;
         // The count is read once here; ItemContentLambda later looks entries up by index, so items
         // must not shrink while the grid uses it.
@@ -295,29 +292,29 @@ public final class AddServiceSheetKt {
         // No key function is passed to items, only the content-type mapper and the content lambda.
         a itemContent = new a(-1117249557, true, o3);
         ((LazyItemsScopeImpl) $this$LazyVerticalGrid).items(size, null, o2, itemContent);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Confirm button of the Prowlarr dialog; its click is stored in the composition and rebuilt
      * only when context or onDismiss changes.
      */
-    private static final UnitResult showProwlarrConfirm(Context context, ZeroArgFunction onDismiss, StateHolder showProwlarrDialog$delegate, ComposeHost $composer, int $changed) {
-        ComposeHostImpl composerImpl = (ComposeHostImpl) $composer;
+    private static final Unit showProwlarrConfirm(Context context, Function0 onDismiss, StateHolder showProwlarrDialog$delegate, ComposeHost $composer, int $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
         // The second argument is false only when (changed & 3) is exactly 2.
-        if (composerImpl.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+        if (($changed & 3) != 2 || !composerImpl.getSkipping()) {
             boolean changedInstance$iv$iv = composerImpl.changedInstance(context) | composerImpl.changed(onDismiss);
             Object next$iv$iv = composerImpl.rememberedValue();
-            if (changedInstance$iv$iv || next$iv$iv == ComposerEmpty.EMPTY) {
+            if (changedInstance$iv$iv || next$iv$iv == Composer.Companion.getEmpty()) {
                 next$iv$iv = new MultiCaseFunction(context, onDismiss, showProwlarrDialog$delegate, (byte) 2);
                 composerImpl.updateRememberedValue(next$iv$iv);
             }
-            e.m((ZeroArgFunction) next$iv$iv, null, false, null, null, null,
+            e.m((Function0) next$iv$iv, null, false, null, null, null,
                     ComposableSingletons$AddServiceSheetKt.INSTANCE.getLambda$1112088566$app(), composerImpl, 805306368, 510);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -421,8 +418,8 @@ public final class AddServiceSheetKt {
      * Entry point: shows the modal sheet listing every service not yet enabled, plus the Prowlarr
      * info dialog while its flag is set.
      */
-    public static final void AddServiceSheet(ZeroArgFunction onDismiss, ZeroArgFunction onNewProfile, ComposeHost $composer, int $changed) {
-        ComposeHostImpl $composer2 = (ComposeHostImpl) $composer;
+    public static final void AddServiceSheet(Function0 onDismiss, Function0 onNewProfile, ComposeHost $composer, int $changed) {
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(1444294080);
         int $dirty = $changed;
         // Bits 1 and 2 track onDismiss: 4 means changed and 2 means unchanged, and the check runs
@@ -437,15 +434,15 @@ public final class AddServiceSheetKt {
         // 19 masks bit 0 plus both parameter slots, and 18 means both are unchanged. For example,
         // with changed = 0, a new onDismiss and the same onNewProfile, dirty is 4 | 16 = 20, and
         // 20 & 19 = 16, which is not 18, so the body runs.
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
+        if (($dirty & 19) != 18 || !$composer2.getSkipping()) {
             Context context = (Context) $composer2.consume(LocalProviders.localContext);
             a0 sheetState = e.p(null, $composer2, 6, 2);
             Object modal$iv = $composer2.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The dialog flag starts as false and is created only on the first composition, so
             // later compositions keep the user's choice.
             if (modal$iv == empty) {
-                modal$iv = m.i(Boolean.FALSE);
+                modal$iv = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 $composer2.updateRememberedValue(modal$iv);
             }
             StateHolder showProwlarrDialog$delegate = (StateHolder) modal$iv;
@@ -522,33 +519,33 @@ public final class AddServiceSheetKt {
                     next$iv$iv2 = new DialogDismissLambda(showProwlarrDialog$delegate, (byte) 8);
                     $composer2.updateRememberedValue(next$iv$iv2);
                 }
-                DialogComposables.alertDialog((ZeroArgFunction) next$iv$iv2, ComposableLambdaFactory.rememberLambda(-1630716589, new ComposeLambdaWrapper3(context, onDismiss, showProwlarrDialog$delegate, (byte) 2), $composer2), null,
+                DialogComposables.alertDialog((Function0) next$iv$iv2, ComposableLambdaFactory.rememberLambda(-1630716589, new ComposeLambdaWrapper3(context, onDismiss, showProwlarrDialog$delegate, (byte) 2), $composer2), null,
                         ComposableLambdaFactory.rememberLambda(1046810257, new DialogStateLambda(showProwlarrDialog$delegate, (byte) 5), $composer2), null, composableSingletons$AddServiceSheetKt.getLambda$_570630193$app(),
                         composableSingletons$AddServiceSheetKt.getLambda$768133230$app(), null, -61318466400944128L, 0L, 0L, 0L, null, $composer2, 102435894, 0,
                         16020);
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
             } else {
                 // The empty group keeps the group structure the same shape in both branches.
                 $composer2.startReplaceGroup(-10561470);
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
             }
         } else {
             $composer2.skipToGroupEnd();
         }
         // When a scope is returned, it later re-runs this function with the original arguments and
         // the caller's changed flags, not dirty.
-        RestartScope scopeUpdateScopeU = $composer2.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScopeU = $composer2.endRestartGroup();
         if (scopeUpdateScopeU != null) {
-            scopeUpdateScopeU.updateBlock = new ContentLambdaWrapper(onDismiss, onNewProfile, $changed, (byte) 0);
+            scopeUpdateScopeU.updateScope(new ContentLambdaWrapper(onDismiss, onNewProfile, $changed, (byte) 0));
         }
     }
 
     /**
      * One clickable grid tile: icon box, service name, and a trailing arrow icon.
      */
-    static final void ServiceTile(Addable addable, ZeroArgFunction onClick, ComposeHost $composer, int $changed) {
+    static final void ServiceTile(Addable addable, Function0 onClick, ComposeHost $composer, int $changed) {
         int $dirty = $changed;
-        ComposeHostImpl $composer2 = (ComposeHostImpl) $composer;
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(-911297093);
         // Bits 1 and 2 track addable and bits 4 and 5 track onClick, with the same 4 and 2 or 32
         // and 16 encoding used in AddServiceSheet.
@@ -558,46 +555,46 @@ public final class AddServiceSheetKt {
         if (($changed & 48) == 0) {
             $dirty |= $composer2.changedInstance(onClick) ? 32 : 16;
         }
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            UiModifier tileClip = ClipModifier.clip(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), CornerShapes.rounded(14.0F));
+        if (($dirty & 19) != 18 || !$composer2.getSkipping()) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier tileClip = ClipModifier.clip(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), CornerShapes.rounded(14.0F));
             ShapeValue rectangle = CollectionUtils.rectangleShape;
             // Padding is chained after the click modifier, so the whole padded tile responds to
             // taps, not only its content.
-            UiModifier tileModifier = Padding.paddingXY(ClickableModifier.clickable(Backgrounds.background(tileClip, -58491561876389888L, rectangle), false, null, null, onClick, 15), 12.0F, 11.0F);
-            VerticalAlignment2 vAlignment$iv = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, vAlignment$iv, $composer2, 48);
-            int currentCompositeKeyHash = Long.hashCode($composer2.compoundKeyHash);
-            ComposeRef currentComposerLocal = $composer2.currentLocalMap();
-            UiModifier modifierZ = ComposeNodeHelper.materializeModifier($composer2, tileModifier);
+            Modifier tileModifier = Padding.paddingXY(ClickableModifier.clickable(Backgrounds.background(tileClip, -58491561876389888L, rectangle), false, null, null, onClick, 15), 12.0F, 11.0F);
+            Alignment.Vertical vAlignment$iv = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, vAlignment$iv, $composer2, 48);
+            int currentCompositeKeyHash = $composer2.getCompoundKeyHash();
+            CompositionLocalMap currentComposerLocal = $composer2.getCurrentCompositionLocalMap();
+            Modifier modifierZ = ComposeNodeHelper.materializeModifier($composer2, tileModifier);
             $composer2.startNode();
-            NodeConstructor nodeConstructor = b.g0;
-            if ($composer2.inserting) {
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            if ($composer2.getInserting()) {
                 $composer2.createNode(nodeConstructor);
             } else {
                 $composer2.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set($composer2, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocalMap = NodeSetters.setCompositionLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set($composer2, setLocalMap, currentComposerLocal);
             Integer keyHashValue = currentCompositeKeyHash;
-            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set($composer2, setKeyHash, keyHashValue);
             NodeUpdater.markUpdated($composer2);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set($composer2, setModifier, modifierZ);
 
             // Rounded box holding the service icon
-            UiModifier iconBoxModifier = Backgrounds.background(ClipModifier.clip(SizeModifiers.size(modifierCompanion, 30.0F), CornerShapes.rounded(9.0F)), 1513209470501519360L, rectangle);
+            Modifier iconBoxModifier = Backgrounds.background(ClipModifier.clip(SizeModifiers.size(modifierCompanion, 30.0F), CornerShapes.rounded(9.0F)), 1513209470501519360L, rectangle);
             // The icon is centred in the box: a 22 icon in a 30 box leaves (30 - 22) / 2 = 4 on
             // each side.
             BoxMeasurePolicy contentAlignment$iv = BoxComposable.boxMeasurePolicy(Alignments.center, false);
-            int currentCompositeKeyHash2 = Long.hashCode($composer2.compoundKeyHash);
-            ComposeRef currentComposerLocal2 = $composer2.currentLocalMap();
-            UiModifier modifierZ2 = ComposeNodeHelper.materializeModifier($composer2, iconBoxModifier);
+            int currentCompositeKeyHash2 = $composer2.getCompoundKeyHash();
+            CompositionLocalMap currentComposerLocal2 = $composer2.getCurrentCompositionLocalMap();
+            Modifier modifierZ2 = ComposeNodeHelper.materializeModifier($composer2, iconBoxModifier);
             $composer2.startNode();
-            if ($composer2.inserting) {
+            if ($composer2.getInserting()) {
                 $composer2.createNode(nodeConstructor);
             } else {
                 $composer2.useNode();
@@ -611,94 +608,94 @@ public final class AddServiceSheetKt {
             ComposableLambdaFactory.drawImage(PainterResources.painterResource(addable.getIconRes(), $composer2, 0), null, SizeModifiers.size(modifierCompanion, 22.0F), null, null, 0.0F, null, $composer2, 440, 120);
             ComposeStyleHelper.endNodeWithWidthSpacer($composer2, true, modifierCompanion, 11.0F, $composer2);
             String name = addable.getName();
-            TextStyleValue nameStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().j, 0L, CommonComposablesKt.getTdp(13.5, $composer2, 6), null, null, 0L,
+            TextStyle nameStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().j, 0L, CommonComposablesKt.getTdp(13.5, $composer2, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
             // A weight of 1 lets the name fill the remaining width, which keeps the arrow pinned
             // to the end of the row.
-            TextComposables.text(name, new WeightElement(1.0F, true), 0L, 0L, null, FontWeights.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, $composer2,
+            TextComposables.text(name, new LayoutWeightElement(1.0F, true), 0L, 0L, null, FontWeights.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, $composer2,
                     1572864, 0, 131004);
             // The arrow has a null description because it only decorates the tile, which is
             // already labelled by the name text.
             IconComponents.icon(null, -46060298729160704L, ClickableModifier.arrowIcon(), SizeModifiers.size(modifierCompanion, 15.0F), $composer2, 3504, 0);
             // Closes the tile row; the icon box was already closed by the width-spacer helper
             // above.
-            $composer2.endGroup(true);
+            $composer2.endNode();
         } else {
             $composer2.skipToGroupEnd();
         }
-        RestartScope scopeUpdateScopeU = $composer2.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScopeU = $composer2.endRestartGroup();
         if (scopeUpdateScopeU != null) {
-            scopeUpdateScopeU.updateBlock = (given0, given1) -> serviceTileRestart(addable, onClick, $changed, (ComposeHost) given0, (Integer) given1);
+            scopeUpdateScopeU.updateScope((given0, given1) -> serviceTileRestart(addable, onClick, $changed, (ComposeHost) given0, (Integer) given1));
         }
     }
 
-    private static final UnitResult runDismissCallback(ZeroArgFunction onDismiss) {
+    private static final Unit runDismissCallback(Function0 onDismiss) {
         onDismiss.invoke();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult runNewProfileCallback(ZeroArgFunction onNewProfile) {
+    private static final Unit runNewProfileCallback(Function0 onNewProfile) {
         onNewProfile.invoke();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Hides the dialog only. The sheet stays open, and it is not dismissed.
      */
-    private static final UnitResult hideProwlarrInfo(StateHolder showProwlarrDialog$delegate) {
+    private static final Unit hideProwlarrInfo(StateHolder showProwlarrDialog$delegate) {
         setProwlarrDialogShown(showProwlarrDialog$delegate, false);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Order matters: hide the dialog, open the indexer screen in Prowlarr mode, then close the
      * sheet. Closing first would drop the dialog state while the launch is still pending.
      */
-    private static final UnitResult launchProwlarrAdd(Context context, ZeroArgFunction onDismiss, StateHolder showProwlarrDialog$delegate) {
+    private static final Unit launchProwlarrAdd(Context context, Function0 onDismiss, StateHolder showProwlarrDialog$delegate) {
         setProwlarrDialogShown(showProwlarrDialog$delegate, false);
         // The "type" extra set to "prowlarr" is the only hint the indexer screen gets about which
         // kind of indexer to add.
         context.startActivity(new Intent(context, AddNewIndexerView.class).putExtra("type", "prowlarr"));
         onDismiss.invoke();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult clearProwlarrDialog(StateHolder showProwlarrDialog$delegate) {
+    private static final Unit clearProwlarrDialog(StateHolder showProwlarrDialog$delegate) {
         setProwlarrDialogShown(showProwlarrDialog$delegate, false);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult showProwlarrInfo(StateHolder showProwlarrDialog$delegate, ComposeHost $composer, int $changed) {
-        ComposeHostImpl composerImpl = (ComposeHostImpl) $composer;
-        if (composerImpl.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+    private static final Unit showProwlarrInfo(StateHolder showProwlarrDialog$delegate, ComposeHost $composer, int $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        if (($changed & 3) != 2 || !composerImpl.getSkipping()) {
             Object function0 = composerImpl.rememberedValue();
             // Created once, because it captures only the state holder, which never changes.
-            if (function0 == ComposerEmpty.EMPTY) {
+            if (function0 == Composer.Companion.getEmpty()) {
                 function0 = new DialogDismissLambda(showProwlarrDialog$delegate, (byte) 9);
                 composerImpl.updateRememberedValue(function0);
             }
-            e.m((ZeroArgFunction) function0, null, false, null, null, null,
+            e.m((Function0) function0, null, false, null, null, null,
                     ComposableSingletons$AddServiceSheetKt.INSTANCE.getLambda$_505351884$app(), composerImpl, 805306374, 510);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult recomposeAddServiceSheet(ZeroArgFunction onDismiss, ZeroArgFunction onNewProfile, int $changed, ComposeHost $composer, int $force) {
+    private static final Unit recomposeAddServiceSheet(Function0 onDismiss, Function0 onNewProfile, int $changed, ComposeHost $composer, int $force) {
         // OR-ing in bit 0 sets the same bit that is passed as the first argument of shouldExecute
         // on the re-run.
         AddServiceSheet(onDismiss, onNewProfile, $composer, ChangedFlags.updateChangedFlags($changed | 1));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult recomposeServiceTile(Addable addable, ZeroArgFunction onClick, int $changed, ComposeHost $composer, int $force) {
+    private static final Unit recomposeServiceTile(Addable addable, Function0 onClick, int $changed, ComposeHost $composer, int $force) {
         // Same forced re-run for a single tile, using the tile's original changed flags.
         ServiceTile(addable, onClick, $composer, ChangedFlags.updateChangedFlags($changed | 1));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitResult serviceTileRestart(Addable addable, ZeroArgFunction onClick, int $changed, ComposeHost $composer, int $force) {
+    public static Unit serviceTileRestart(Addable addable, Function0 onClick, int $changed, ComposeHost $composer, int $force) {
         return recomposeServiceTile(addable, onClick, $changed, $composer, $force);
     }
 
@@ -714,7 +711,7 @@ public final class AddServiceSheetKt {
         return readDashboardEnabled();
     }
 
-    public static UnitResult sheetContent(ArrayList items, Context context, ZeroArgFunction onDismiss, StateHolder showProwlarrDialog$delegate, ZeroArgFunction onNewProfile, ColumnScopeReceiver scope, ComposeHost $composer, int $changed) {
+    public static Unit sheetContent(ArrayList items, Context context, Function0 onDismiss, StateHolder showProwlarrDialog$delegate, Function0 onNewProfile, ColumnScope scope, ComposeHost $composer, int $changed) {
         return addServiceContent(items, context, onDismiss, showProwlarrDialog$delegate, onNewProfile, scope, $composer, $changed);
     }
 
@@ -730,7 +727,7 @@ public final class AddServiceSheetKt {
         return readNzbdroneEnabled();
     }
 
-    public static UnitResult addProwlarr(Context context, ZeroArgFunction onDismiss, StateHolder showProwlarrDialog$delegate) {
+    public static Unit addProwlarr(Context context, Function0 onDismiss, StateHolder showProwlarrDialog$delegate) {
         return launchProwlarrAdd(context, onDismiss, showProwlarrDialog$delegate);
     }
 
@@ -742,7 +739,7 @@ public final class AddServiceSheetKt {
         return readBazarrEnabled();
     }
 
-    public static UnitResult dismissProwlarrDialog(StateHolder showProwlarrDialog$delegate) {
+    public static Unit dismissProwlarrDialog(StateHolder showProwlarrDialog$delegate) {
         return hideProwlarrInfo(showProwlarrDialog$delegate);
     }
 
@@ -754,7 +751,7 @@ public final class AddServiceSheetKt {
         return readRadarrEnabled();
     }
 
-    public static UnitResult prowlarrConfirmButton(Context context, ZeroArgFunction onDismiss, StateHolder showProwlarrDialog$delegate, ComposeHost $composer, int $changed) {
+    public static Unit prowlarrConfirmButton(Context context, Function0 onDismiss, StateHolder showProwlarrDialog$delegate, ComposeHost $composer, int $changed) {
         return showProwlarrConfirm(context, onDismiss, showProwlarrDialog$delegate, $composer, $changed);
     }
 
@@ -762,7 +759,7 @@ public final class AddServiceSheetKt {
         return readUnraidEnabled();
     }
 
-    public static UnitResult newProfileClicked(ZeroArgFunction onNewProfile) {
+    public static Unit newProfileClicked(Function0 onNewProfile) {
         return runNewProfileCallback(onNewProfile);
     }
 
@@ -770,7 +767,7 @@ public final class AddServiceSheetKt {
         return readSabnzbdEnabled();
     }
 
-    public static UnitResult prowlarrDismissButton(StateHolder showProwlarrDialog$delegate, ComposeHost $composer, int $changed) {
+    public static Unit prowlarrDismissButton(StateHolder showProwlarrDialog$delegate, ComposeHost $composer, int $changed) {
         return showProwlarrInfo(showProwlarrDialog$delegate, $composer, $changed);
     }
 
@@ -782,7 +779,7 @@ public final class AddServiceSheetKt {
         return readTracearrEnabled();
     }
 
-    public static UnitResult serviceItems(List items, Context context, ZeroArgFunction onDismiss, StateHolder showProwlarrDialog$delegate, LazyItemsScope scope) {
+    public static Unit serviceItems(List items, Context context, Function0 onDismiss, StateHolder showProwlarrDialog$delegate, LazyItemsScope scope) {
         return addServiceItemsBlock(items, context, onDismiss, showProwlarrDialog$delegate, scope);
     }
 
@@ -790,11 +787,11 @@ public final class AddServiceSheetKt {
         return readTorrentEnabled();
     }
 
-    public static UnitResult closeProwlarrDialog(StateHolder showProwlarrDialog$delegate) {
+    public static Unit closeProwlarrDialog(StateHolder showProwlarrDialog$delegate) {
         return clearProwlarrDialog(showProwlarrDialog$delegate);
     }
 
-    public static UnitResult closeClicked(ZeroArgFunction onDismiss) {
+    public static Unit closeClicked(Function0 onDismiss) {
         return runDismissCallback(onDismiss);
     }
 
@@ -802,7 +799,7 @@ public final class AddServiceSheetKt {
         return readProwlarrAvailable();
     }
 
-    public static UnitResult restartSheet(ZeroArgFunction onDismiss, ZeroArgFunction onNewProfile, int $changed, ComposeHost $composer, int $force) {
+    public static Unit restartSheet(Function0 onDismiss, Function0 onNewProfile, int $changed, ComposeHost $composer, int $force) {
         return recomposeAddServiceSheet(onDismiss, onNewProfile, $changed, $composer, $force);
     }
 

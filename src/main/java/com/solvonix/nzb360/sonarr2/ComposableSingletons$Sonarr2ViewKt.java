@@ -7,46 +7,46 @@ import com.solvonix.nzb360.commoncomposeviews.ShimmerBoxKt;
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrTopAppBarKt;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
-import unnamed.ComposerImpl;
 import unnamed.Arrangement;
 import unnamed.FourArgLambda;
 import unnamed.ThreeArgLambda;
 import unnamed.MessageFormatter;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import unnamed.ColumnKt;
 import unnamed.Updater;
 import unnamed.ComposeUiNodeSetters;
 import unnamed.PaddingKt;
 import unnamed.ProgressIndicatorKt;
-import unnamed.DualArgFunction;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.TextUnitKt;
 import unnamed.CollectionsUtil;
 import unnamed.Alignment;
 import unnamed.BoxKt;
-import unnamed.Function3Type;
 import unnamed.FontWeight;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
-import unnamed.Function4Type;
 import unnamed.Shape;
-import unnamed.ColumnScope;
 import unnamed.RoundedCornerShapeKt;
 import unnamed.ColorKt;
 import unnamed.ClipKt;
 import unnamed.BoxScope;
-import unnamed.Composer;
-import unnamed.HorizontalAlignment;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.SizeKt;
 import unnamed.BoxMeasurePolicy;
-import unnamed.CompositionLocalMap;
 import unnamed.ModifierKt;
 import unnamed.BackgroundKt;
 import unnamed.TextKt;
-import unnamed.TextStyle;
 import unnamed.ArrItemInfo;
-import unnamed.LazyItemScope;
 import unnamed.TwoArgLambda;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import unnamed.TextStyle;
 
 /**
  * Holds each composable lambda of the view once, so callers reuse the same instance instead of
@@ -55,19 +55,19 @@ import unnamed.TwoArgLambda;
 public final class ComposableSingletons$Sonarr2ViewKt {
     public static final ComposableSingletons$Sonarr2ViewKt INSTANCE = new ComposableSingletons$Sonarr2ViewKt();
 
-    private static DualArgFunction _lambda$_1065434279;
+    private static Function2 _lambda$_1065434279;
 
-    private static Function3Type _lambda$_628773610;
+    private static Function3 _lambda$_628773610;
 
-    private static Function4Type lambda$777124430;
+    private static Function4 lambda$777124430;
 
-    private static Function4Type _lambda$_861604128;
+    private static Function4 _lambda$_861604128;
 
-    private static DualArgFunction lambda$1652368111;
+    private static Function2 lambda$1652368111;
 
-    private static Function4Type lambda$2122924926;
+    private static Function4 lambda$2122924926;
 
-    private static DualArgFunction lambda$1308031734;
+    private static Function2 lambda$1308031734;
 
     static {
         // Each ComposableLambdaImpl is keyed by the number in its field name, and the keys must
@@ -122,24 +122,24 @@ public final class ComposableSingletons$Sonarr2ViewKt {
         boolean z = ($changed & 3) != 2;
         int i1 = $changed & 1;
         ComposerImpl composer = (ComposerImpl) $composer;
-        if (composer.shouldExecute(i1, z)) {
+        if (z || !composer.getSkipping()) {
             // Fifty percent corners give the badge pill-shaped ends.
             Shape shape = RoundedCornerShapeKt.RoundedCornerShape(50);
-            Modifier clipped = ClipKt.clip(ModifierCompanion.INSTANCE, shape);
+            Modifier clipped = ClipKt.clip(Modifier.Companion, shape);
             NColor.Companion companion = NColor.Companion;
             // Clip comes before background so the 18% tint fills only the rounded shape. Padding
             // applied after it keeps 7 horizontal and 2 vertical inside the tint.
             Modifier modifier = PaddingKt.padding(BackgroundKt.background(clipped, ColorKt.withAlpha(0.18f, companion.getSonarrColor_0d7_KjU()), CollectionsUtil.RectangleShape), 7.0f, 2.0f);
             BoxMeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.TopStart, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierKt.materializeModifier(composer, modifier);
             // Emit the layout node of the badge box
             composer.startReusableNode();
             // A new node is created on first composition; later passes reuse the node already in
             // this slot.
-            if (composer.inserting) {
-                composer.createNode(androidx.compose.ui.node.b.g0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -150,12 +150,12 @@ public final class ComposableSingletons$Sonarr2ViewKt {
             Updater.set(composer, ComposeUiNodeSetters.SetCompositeKeyHash, Integer.valueOf(hashCode));
             Updater.updateCompositeKeyHash(composer);
             Updater.set(composer, ComposeUiNodeSetters.SetModifier, materialized);
-            TextStyle style = TextStyle.copyWithDefaults(TypeKt.getNzB360Typography().bodySmall, 0L, TextUnitKt.getSp(10), null, null, 0L, null, 0, 0L, null, null,
+            androidx.compose.ui.text.TextStyle style = TextStyle.copyWithDefaults(TypeKt.getNzB360Typography().bodySmall, 0L, TextUnitKt.getSp(10), null, null, 0L, null, 0, 0L, null, null,
                     16777213);
             TextKt.Text("Default", null, companion.getSonarrColor_0d7_KjU(), 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, style, composer, 1572870, 0, 131002);
             // This closes the node group opened by startReusableNode; the two calls must pair.
-            composer.end(true);
+            composer.endNode();
         } else {
             // When skipped, the composer keeps what this lambda emitted last time.
             composer.skipToGroupEnd();
@@ -167,7 +167,7 @@ public final class ComposableSingletons$Sonarr2ViewKt {
         boolean z = ($changed & 3) != 2;
         int i1 = $changed & 1;
         ComposerImpl composer = (ComposerImpl) $composer;
-        if (composer.shouldExecute(i1, z)) {
+        if (z || !composer.getSkipping()) {
             TextKt.Text("Group headers", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().bodyLarge, composer, 390, 0, 131066);
         } else {
@@ -187,7 +187,7 @@ public final class ComposableSingletons$Sonarr2ViewKt {
         boolean z = ($changed & 0x91) != 144;
         int i1 = $changed & 1;
         ComposerImpl composer = (ComposerImpl) $composer;
-        if (composer.shouldExecute(i1, z)) {
+        if (z || !composer.getSkipping()) {
             // Shifting by 3 moves badge's state bits into the slot of Text's first parameter. For
             // example, 0x20 >> 3 & 0xe gives 4, which or-ed with 0x180 makes 0x184.
             TextKt.Text(badge, null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -202,10 +202,10 @@ public final class ComposableSingletons$Sonarr2ViewKt {
         boolean z = ($changed & 0x81) != 128;
         int i1 = $changed & 1;
         ComposerImpl composer = (ComposerImpl) $composer;
-        if (composer.shouldExecute(i1, z)) {
+        if (z || !composer.getSkipping()) {
             // The aspect ratio 0.6666667 is width over height, 2:3. A width of 110 gives a height
             // of 165, matching the sizes passed.
-            ShimmerBoxKt.ShimmerBox_KLGhzwk(ModifierKt.aspectRatio(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 0.6666667f, false), 110.0f, 165.0f, 8.0f, null,
+            ShimmerBoxKt.ShimmerBox_KLGhzwk(ModifierKt.aspectRatio(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.6666667f, false), 110.0f, 165.0f, 8.0f, null,
                     null, composer, 3510, 48);
         } else {
             composer.skipToGroupEnd();
@@ -218,7 +218,7 @@ public final class ComposableSingletons$Sonarr2ViewKt {
         int i1 = $changed & 1;
         ComposerImpl composer = (ComposerImpl) $composer;
         // This body emits nothing; it only skips when allowed.
-        if (!composer.shouldExecute(i1, z)) {
+        if (!(z || !composer.getSkipping())) {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
@@ -228,20 +228,20 @@ public final class ComposableSingletons$Sonarr2ViewKt {
         boolean z = ($changed & 0x11) != 16;
         int i1 = $changed & 1;
         ComposerImpl composer = (ComposerImpl) $composer;
-        if (composer.shouldExecute(i1, z)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        if (z || !composer.getSkipping()) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Full width, then 16 horizontal and 4 vertical padding around the indicator and
             // label.
             Modifier modifier = PaddingKt.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 4.0f);
-            HorizontalAlignment alignment = Alignment.CenterVertically;
-            ColumnMeasurePolicy measurePolicy = ColumnKt.measurePolicy(Arrangement.Start, alignment, composer, 54);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Alignment.Horizontal alignment = Alignment.CenterVertically;
+            MeasurePolicy measurePolicy = ColumnKt.measurePolicy(Arrangement.Start, alignment, composer, 54);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierKt.materializeModifier(composer, modifier);
             // Emit the layout node holding the progress indicator and its label
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(androidx.compose.ui.node.b.g0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -254,10 +254,10 @@ public final class ComposableSingletons$Sonarr2ViewKt {
             Modifier indicatorModifier = SizeKt.size(modifierCompanion, 12.0f);
             NColor.Companion companion = NColor.Companion;
             ProgressIndicatorKt.CircularProgressIndicator(indicatorModifier, companion.getCardTextColor_0d7_KjU(), 1.5f, 0L, 0, 0.0f, composer, 390, 56);
-            TextStyle style = MessageFormatter.spacedTypography(modifierCompanion, 8.0f, composer).labelSmall;
+            androidx.compose.ui.text.TextStyle style = MessageFormatter.spacedTypography(modifierCompanion, 8.0f, composer).labelSmall;
             TextKt.Text("Updating cache from Sonarr\u2026", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 131066);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -268,10 +268,10 @@ public final class ComposableSingletons$Sonarr2ViewKt {
         boolean z = ($changed & 0x81) != 128;
         int i1 = $changed & 1;
         ComposerImpl composer = (ComposerImpl) $composer;
-        if (composer.shouldExecute(i1, z)) {
+        if (z || !composer.getSkipping()) {
             // Fixed height of 110 across the full width, matching the 110 passed as the box
             // height.
-            ShimmerBoxKt.ShimmerBox_KLGhzwk(SizeKt.height(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 110.0f), 400.0f, 110.0f, 16.0f, null, null, composer,
+            ShimmerBoxKt.ShimmerBox_KLGhzwk(SizeKt.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 110.0f), 400.0f, 110.0f, 16.0f, null, null, composer,
                     3510, 48);
         } else {
             composer.skipToGroupEnd();
@@ -282,31 +282,31 @@ public final class ComposableSingletons$Sonarr2ViewKt {
     /**
      * Returns the instance built in the static initializer, which every caller shares.
      */
-    public final DualArgFunction getLambda$_1065434279$app() {
+    public final Function2 getLambda$_1065434279$app() {
         return _lambda$_1065434279;
     }
 
-    public final Function3Type getLambda$_628773610$app() {
+    public final Function3 getLambda$_628773610$app() {
         return _lambda$_628773610;
     }
 
-    public final Function4Type getLambda$_861604128$app() {
+    public final Function4 getLambda$_861604128$app() {
         return _lambda$_861604128;
     }
 
-    public final DualArgFunction getLambda$1308031734$app() {
+    public final Function2 getLambda$1308031734$app() {
         return lambda$1308031734;
     }
 
-    public final DualArgFunction getLambda$1652368111$app() {
+    public final Function2 getLambda$1652368111$app() {
         return lambda$1652368111;
     }
 
-    public final Function4Type getLambda$2122924926$app() {
+    public final Function4 getLambda$2122924926$app() {
         return lambda$2122924926;
     }
 
-    public final Function4Type getLambda$777124430$app() {
+    public final Function4 getLambda$777124430$app() {
         return lambda$777124430;
     }
 }

@@ -3,34 +3,33 @@ package com.solvonix.nzb360.radarr2.composables;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
-import unnamed.ComposerImpl;
 import unnamed.RectFactory;
-import unnamed.Unit;
 import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
-import unnamed.TypeAdapters;
-import unnamed.MeasurePolicy;
-import unnamed.BaseCallback;
-import unnamed.TaggedValue;
-import unnamed.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import unnamed.ContentColors;
-import unnamed.ModifierCompanion;
 import unnamed.BoxWithConstraintsScope;
-import unnamed.Composer;
-import unnamed.Modifier;
-import unnamed.VerticalAlignment2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.BoxWithConstraintsScopeImpl;
-import unnamed.CoroutineErrors;
 import unnamed.SizeModifiers;
 import unnamed.IconComponents;
-import unnamed.ComposeRef;
 import unnamed.Dp;
 import unnamed.MergedComposableLambda;
 import unnamed.ComposeNodeHelper;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import unnamed.SurfaceParams;
-import unnamed.ImageVector;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.AlignmentLambda;
+import unnamed.Alignments;
 
 public final class ComposableSingletons$Radarr2QueueComposablesKt {
     public static final ComposableSingletons$Radarr2QueueComposablesKt INSTANCE = new ComposableSingletons$Radarr2QueueComposablesKt();
@@ -54,11 +53,11 @@ public final class ComposableSingletons$Radarr2QueueComposablesKt {
         return lambda_755315855$lambda$0(scope, composer, changed);
     }
 
-    public static Unit removeContent(BaseCallback rowScope, Composer composer, int changed) {
+    public static Unit removeContent(RowScope rowScope, Composer composer, int changed) {
         return lambda__1117242001$lambda$0(rowScope, composer, changed);
     }
 
-    public static Unit cancelContent(BaseCallback rowScope, Composer composer, int changed) {
+    public static Unit cancelContent(RowScope rowScope, Composer composer, int changed) {
         return lambda__546970195$lambda$0(rowScope, composer, changed);
     }
 
@@ -74,24 +73,24 @@ public final class ComposableSingletons$Radarr2QueueComposablesKt {
         boolean shouldRender = (changed & 0x13) != 18;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             // The comparison is strict, so a width of exactly 70dp still shows only the icon.
             int widthComparison = Dp.compare(((BoxWithConstraintsScopeImpl) scope).getMaxWidth(), 70.0F);
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             if (widthComparison > 0) {
                 // The two layouts use different replace-group keys so that neither reuses the
                 // other's slots when the width crosses 70dp.
                 composerImpl.startReplaceGroup(281097803);
-                VerticalAlignment2 verticalAlignment = TaggedValue.centerVertically;
+                Alignment.Vertical verticalAlignment = Alignments.CENTER_VERTICALLY;
                 MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(
-                        new SurfaceParams(6.0F, true, new CoroutineErrors((byte) 5)), verticalAlignment, composerImpl, 54);
-                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                ComposeRef localMap = composerImpl.currentLocalMap();
+                        new SurfaceParams(6.0F, true, new AlignmentLambda((byte) 5)), verticalAlignment, composerImpl, 54);
+                int hashCode = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
                 composerImpl.startReusableNode();
                 // A new node is created while inserting for the first time. On recomposition the
                 // existing node is reused instead.
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(androidx.compose.ui.node.LayoutNode.Constructor);
                 } else {
                     composerImpl.useNode();
@@ -99,29 +98,29 @@ public final class ComposableSingletons$Radarr2QueueComposablesKt {
                 // The setters run after the node is selected and before its children are emitted.
                 // Otherwise the icon and text would attach to a node with no measure policy or
                 // modifier.
-                ComposeSetters.set(composerImpl, TypeAdapters.setMeasurePolicy, measurePolicy);
-                ComposeSetters.set(composerImpl, TypeAdapters.setCompositionLocals, localMap);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Integer keyHash = hashCode;
-                ComposeSetters.set(composerImpl, TypeAdapters.setCompositeKeyHash, keyHash);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
                 ComposeSetters.updateCompositeKeyHash(composerImpl);
-                ComposeSetters.set(composerImpl, TypeAdapters.setModifier, materialized);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                 ImageVector icon = RectFactory.getViewMovieIcon();
                 NColor.Companion companion = NColor.Companion;
                 IconComponents.Icon("View movie", companion.getRadarrColor_0d7_KjU(), icon,
                         SizeModifiers.size(modifier, 16.0F), composerImpl, 432, 0);
-                TextStyleValue style = TypeKt.getNzB360Typography().smallLabel;
+                TextStyle style = TypeKt.getNzB360Typography().smallLabel;
                 TextComposable.Text("View", null, companion.getRadarrColor_0d7_KjU(), 0L, null, ContentColors.textWeight,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composerImpl, 1572870, 0, 131002);
                 // end(true) closes the reusable node and end(false) closes the replace group. They
                 // must stay in this order to match the starts above.
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(282177254);
                 ImageVector icon = RectFactory.getViewMovieIcon();
                 IconComponents.Icon("View movie", NColor.Companion.getRadarrColor_0d7_KjU(), icon,
                         SizeModifiers.size(modifier, 16.0F), composerImpl, 432, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -129,13 +128,13 @@ public final class ComposableSingletons$Radarr2QueueComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__1117242001$lambda$0(BaseCallback rowScope, Composer composer, int changed) {
+    private static final Unit lambda__1117242001$lambda$0(RowScope rowScope, Composer composer, int changed) {
         // rowScope is never compared, so only bit 0 and the unchanged pattern 16 decide whether
         // the body is skipped.
         boolean shouldRender = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             TextComposable.Text("Remove", null, -6953053836017664L, 0L, null, ContentColors.textWeight, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composerImpl, 1573254, 0, 262074);
         } else {
@@ -144,12 +143,12 @@ public final class ComposableSingletons$Radarr2QueueComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__546970195$lambda$0(BaseCallback rowScope, Composer composer, int changed) {
+    private static final Unit lambda__546970195$lambda$0(RowScope rowScope, Composer composer, int changed) {
         // Uses the same skip test as the Remove label, because rowScope is not read here either.
         boolean shouldRender = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             TextComposable.Text("Cancel", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {

@@ -6,7 +6,6 @@ import android.content.Intent;
 import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.material3.e;
 import androidx.compose.material3.f;
-import androidx.compose.runtime.m;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -28,13 +27,10 @@ import java.util.Locale;
 import unnamed.ActionButtonRestartLambda;
 import unnamed.AlertDialogs;
 import unnamed.AndroidLocals;
-import unnamed.AnimatedFloatState;
 import unnamed.AnimatedVisibilities;
 import unnamed.ArrangementAlignLambda;
 import unnamed.Arrangements;
-import unnamed.ArrayLists;
 import unnamed.BackgroundModifiers;
-import unnamed.BoxAlignment;
 import unnamed.BoxComposable;
 import unnamed.BoxMeasurePolicy;
 import unnamed.BoxScopeRef;
@@ -44,10 +40,7 @@ import unnamed.Cards;
 import unnamed.ChangedFlags;
 import unnamed.ClickableModifier;
 import unnamed.ClipModifiers;
-import unnamed.CollectionAdds;
 import unnamed.CollectionUtils;
-import unnamed.ColorValue;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ColumnPolicies;
 import unnamed.ColumnScopeImpl;
 import unnamed.ColumnScopeRef;
@@ -55,9 +48,12 @@ import unnamed.CommonInlines;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeLambdaDispatcher2;
 import unnamed.ComposeSetters;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 import unnamed.DimensionUnits;
 import unnamed.DismissButtonLambda;
 import unnamed.Easings;
@@ -68,13 +64,14 @@ import unnamed.ExitTransitionSpec;
 import unnamed.ExpandedActionsLambda;
 import unnamed.FloatRanges;
 import unnamed.FontWeightValue;
-import unnamed.Function1;
-import unnamed.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import unnamed.GrabIcons;
-import unnamed.HorizontalAlignment;
 import unnamed.HorizontalArrangement;
 import unnamed.IconComponents;
-import unnamed.ImageVector;
 import unnamed.ImportIcons;
 import unnamed.InfiniteAnimations;
 import unnamed.InlineHelpers;
@@ -86,20 +83,13 @@ import unnamed.LazyListScopeImpl;
 import unnamed.LazyListScopeRef;
 import unnamed.LinearGradientBrush;
 import unnamed.LinearProgressBar;
-import unnamed.LocalMap;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.ModifierMaterializer;
-import unnamed.MutableState;
-import unnamed.NodeFactory;
 import unnamed.NodeInlines;
-import unnamed.NodeSetters;
 import unnamed.OpenMovieLambda;
 import unnamed.PaddingInsets;
 import unnamed.PaddingModifiers;
 import unnamed.PaintBrush;
 import unnamed.PullToRefresh;
-import unnamed.QuadFunction;
 import unnamed.QueueIcons;
 import unnamed.QueueItemActionLambda;
 import unnamed.QueueItemRestartLambda;
@@ -116,12 +106,9 @@ import unnamed.RemoveConfirmLambda;
 import unnamed.RemoveIcons;
 import unnamed.RemoveOptionsLambda;
 import unnamed.RemoveTitleLambda;
-import unnamed.RoundedShape;
 import unnamed.RoundedShapes;
-import unnamed.RowMeasurePolicy;
 import unnamed.RowPolicies;
 import unnamed.RowScopeImpl;
-import unnamed.ScopeUpdateScope;
 import unnamed.ScrollAndTweens;
 import unnamed.ShapeRef;
 import unnamed.ShimmerItemLambda;
@@ -131,17 +118,25 @@ import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
 import unnamed.Spacers;
 import unnamed.StateActionLambda;
-import unnamed.StringChecks;
-import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TextJoins;
-import unnamed.TextStyleValue;
-import unnamed.Unit;
-import unnamed.ValueState;
-import unnamed.VerticalAlignment;
 import unnamed.VisibilityScopeRef;
-import unnamed.WeightElement;
-import unnamed.ZeroArgFunction;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
+import unnamed.ColorValue;
+import unnamed.TextStyleValue;
 
 /**
  * Compose UI for the Radarr queue tab: header with pull-to-refresh, loading shimmer, empty state,
@@ -179,7 +174,7 @@ public final class Radarr2QueueComposablesKt {
                 changed);
     }
 
-    public static Unit queueListRestart(List items, float bottomPadding, QuadFunction onRemove, Function1 onGrab,
+    public static Unit queueListRestart(List items, float bottomPadding, Function4 onRemove, Function1 onGrab,
             int changed, Composer composer, int force) {
         return Radarr2QueueList_uFdPcIQ$lambda$1(items, bottomPadding, onRemove, onGrab, changed, composer, force);
     }
@@ -192,7 +187,7 @@ public final class Radarr2QueueComposablesKt {
         return QueueRemoveDialog$lambda$10$0$4$0(blocklistState);
     }
 
-    public static Unit queueTabContent(boolean isLoading, List items, float bottomPadding, QuadFunction onRemove,
+    public static Unit queueTabContent(boolean isLoading, List items, float bottomPadding, Function4 onRemove,
             Function1 onGrab, BoxScopeRef scope, Composer composer, int changed) {
         return Radarr2QueueTab_nYkSgmE$lambda$0$1$0(isLoading, items, bottomPadding, onRemove, onGrab, scope, composer,
                 changed);
@@ -205,7 +200,7 @@ public final class Radarr2QueueComposablesKt {
      * uncertain and is compared here. A slot value of 2 means same and 4 means different.
      */
     private static final void QueueExpandedActionButton_T042LqI(ImageVector icon, String label, long color,
-            ZeroArgFunction onClick, Modifier modifier, Composer composer, int changed, int defaults) {
+            Function0 onClick, Modifier modifier, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1065448105);
         int dirty;
@@ -218,7 +213,7 @@ public final class Radarr2QueueComposablesKt {
             dirty |= composerImpl.changed(label) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changedLong(color) ? 256 : 128;
+            dirty |= composerImpl.changed(color) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composerImpl.changedInstance(onClick) ? 2048 : 1024;
@@ -240,8 +235,8 @@ public final class Radarr2QueueComposablesKt {
         // 0x2493 selects bit 0 plus the lowest bit of each of the five slots. 9362 (0x2492) means
         // every slot reads 2 (same) and the force bit is clear. The body is skipped only in that
         // case; any changed or forced parameter runs it.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        if ((dirty & 0x2493) != 9362 || !composerImpl.getSkipping()) {
+            Modifier.Companion companion = Modifier.Companion;
             if (modifierDefault != 0) {
                 actualModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
             }
@@ -252,39 +247,39 @@ public final class Radarr2QueueComposablesKt {
                     BackgroundModifiers.background(ClipModifiers.clip(actualModifier, RoundedShapes.ofDp(10.0F)),
                             ColorValue.withAlpha(0.15F, color), CollectionUtils.rectangleShape),
                     false, null, null, onClick, 15), 0.0F, 14.0F, 1);
-            BoxMeasurePolicy boxPolicy = BoxComposable.measurePolicy(TaggedValue.center, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
+            BoxMeasurePolicy boxPolicy = BoxComposable.measurePolicy(Alignments.CENTER, false);
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, buttonModifier);
             // Each startReusableNode here is closed by one end(true). The two end(true) calls at
             // the bottom close the inner row first and then the outer box.
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
-            NodeFactory factory = androidx.compose.ui.node.b.g0;
+            boolean inserting = composerImpl.getInserting();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            ComposeLambdaDispatcher2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composerImpl, setMeasurePolicy, boxPolicy);
-            ComposeLambdaDispatcher2 setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer integer = hashCode;
-            ComposeLambdaDispatcher2 setKeyHash = NodeSetters.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composerImpl, setKeyHash, integer);
             ComposeSetters.finishCompositeKeyHash(composerImpl);
-            ComposeLambdaDispatcher2 setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, setModifier, materialized);
-            VerticalAlignment centerVertically = TaggedValue.centerVertically;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(
                     new SpacedArrangement(6.0F, true, new ArrangementAlignLambda((byte) 5)), centerVertically,
                     composerImpl, 54);
-            int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap rowLocals = composerImpl.currentCompositionLocalMap();
+            int rowHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierMaterializer.materialize(composerImpl, companion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -295,12 +290,12 @@ public final class Radarr2QueueComposablesKt {
             ComposeSetters.set(composerImpl, setModifier, rowModifier);
             IconComponents.icon(null, color, icon, SizeModifiers.size(companion, 16.0F), composerImpl,
                     dirty & 0xe | 0x1b0 | dirty << 3 & 0x1c00, 0);
-            TextStyleValue labelStyle = TypeKt.getNzB360Typography().k;
+            TextStyle labelStyle = TypeKt.getNzB360Typography().k;
             TextComposable.text(label, null, color, 0L, null, FontWeightValue.semiBold, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, labelStyle, composerImpl, dirty >> 3 & 0xe | 0x180000 | dirty & 0x380, 0,
                     131002);
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -308,8 +303,8 @@ public final class Radarr2QueueComposablesKt {
         // Otherwise the stored lambda re-invokes this function with the same arguments.
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateBlock = new ActionButtonRestartLambda(icon, label, color, onClick, actualModifier,
-                    changed, defaults, (byte) 2);
+            scopeUpdateScope.updateScope(new ActionButtonRestartLambda(icon, label, color, onClick, actualModifier,
+                    changed, defaults, (byte) 2));
         }
     }
 
@@ -317,7 +312,7 @@ public final class Radarr2QueueComposablesKt {
      * OR-ing 1 into changed sets the force bit, so the restarted body runs instead of skipping.
      */
     private static final Unit QueueExpandedActionButton_T042LqI$lambda$1(ImageVector icon, String label, long color,
-            ZeroArgFunction onClick, Modifier modifier, int changed, int defaults, Composer composer, int force) {
+            Function0 onClick, Modifier modifier, int changed, int defaults, Composer composer, int force) {
         QueueExpandedActionButton_T042LqI(icon, label, color, onClick, modifier, composer,
                 ChangedFlags.update(changed | 1), defaults);
         return Unit.INSTANCE;
@@ -328,7 +323,7 @@ public final class Radarr2QueueComposablesKt {
      * button, so tapping the label selects too. The slots are label 1-3, selected 4-6 and onSelect
      * 7-9.
      */
-    private static final void QueueRadioRow(String label, boolean selected, ZeroArgFunction onSelect, Composer composer,
+    private static final void QueueRadioRow(String label, boolean selected, Function0 onSelect, Composer composer,
             int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(428353159);
@@ -339,33 +334,33 @@ public final class Radarr2QueueComposablesKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedBoolean(selected) ? 32 : 16;
+            dirty |= composerImpl.changed(selected) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedInstance(onSelect) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
+            Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = PaddingModifiers.paddingSymmetricDefault(ClickableModifier.clickable(
                     SizeModifiers.fillMaxWidth(companion, 1.0F), false, null, null, onSelect, 15), 0.0F, 4.0F, 1);
-            VerticalAlignment centerVertically = TaggedValue.centerVertically;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically,
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically,
                     composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, NodeSetters.setMeasurePolicy, rowPolicy);
-            ComposeSetters.set(composerImpl, NodeSetters.setLocalMap, localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = hashCode;
-            ComposeSetters.set(composerImpl, NodeSetters.setCompositeKeyHash, integer);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.finishCompositeKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, NodeSetters.setModifier, materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Shifting dirty right by 3 moves selected from bits 4-6 to 1-3 and onSelect from 7-9
             // to 4-6. This lines them up with the radio button's first two parameter slots; 0x7e
             // keeps only those two slots.
@@ -376,17 +371,17 @@ public final class Radarr2QueueComposablesKt {
             TextComposable.text(label, null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, InlineHelpers.rowSpacerTypography(companion, 4.0F, composerImpl).k, composerImpl,
                     dirty & 0xe | 0x180, 0, 131066);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateBlock = new RadioRowRestartLambda(label, selected, onSelect, changed, (byte) 9);
+            scopeUpdateScope.updateScope(new RadioRowRestartLambda(label, selected, onSelect, changed, (byte) 9));
         }
     }
 
-    private static final Unit QueueRadioRow$lambda$1(String label, boolean selected, ZeroArgFunction onSelect,
+    private static final Unit QueueRadioRow$lambda$1(String label, boolean selected, Function0 onSelect,
             int changed, Composer composer, int force) {
         QueueRadioRow(label, selected, onSelect, composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
@@ -397,7 +392,7 @@ public final class Radarr2QueueComposablesKt {
      * blocklist, skipSearch) built from the current radio choices. When bit 8 of the item slot is
      * set the item is compared by identity; otherwise it is compared by equality.
      */
-    private static final void QueueRemoveDialog(Radarr2QueueItem item, ZeroArgFunction onDismiss, Function3 onConfirm,
+    private static final void QueueRemoveDialog(Radarr2QueueItem item, Function0 onDismiss, Function3 onConfirm,
             Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-310861164);
@@ -414,22 +409,22 @@ public final class Radarr2QueueComposablesKt {
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedInstance(onConfirm) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
             // These two states are remembered inside the dialog's own group. Radarr2QueueCard
             // composes the dialog only while removeDialogState is true, so closing the dialog
             // drops them. Every opening therefore starts with remove-from-client true and
             // blocklist NONE. Remembered slots are matched by position, so these two reads must
             // keep this order.
             Object removeValue = composerImpl.rememberedValue();
-            EmptyValue empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (removeValue == empty) {
-                removeValue = m.i(Boolean.TRUE);
+                removeValue = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(removeValue);
             }
             MutableState removeFromClientState = (MutableState) removeValue;
             Object blocklistValue = composerImpl.rememberedValue();
             if (blocklistValue == empty) {
-                blocklistValue = m.i(QueueBlocklistOption.NONE);
+                blocklistValue = SnapshotStateKt.mutableStateOf(QueueBlocklistOption.NONE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(blocklistValue);
             }
             MutableState blocklistState = (MutableState) blocklistValue;
@@ -440,7 +435,7 @@ public final class Radarr2QueueComposablesKt {
             if (movie != null) {
                 title = movie.getTitle();
                 if (title != null) {
-                    if (StringChecks.isBlank(title)) {
+                    if (StringsKt.isBlank(title)) {
                         title = null;
                     }
                     if (title == null) {
@@ -452,7 +447,7 @@ public final class Radarr2QueueComposablesKt {
             } else {
                 title = item.getTitle();
             }
-            RoundedShape dialogShape = RoundedShapes.ofDp(16.0F);
+            RoundedCornerShape dialogShape = RoundedShapes.ofDp(16.0F);
             // Shifting dirty right by 3 and masking with 0xe moves onDismiss's slot (bits 4-6) to
             // the first slot, because onDismiss is the dialog's first argument.
             AlertDialogs.alertDialog(onDismiss,
@@ -474,7 +469,7 @@ public final class Radarr2QueueComposablesKt {
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateBlock = new QueueItemRestartLambda(item, onDismiss, onConfirm, changed, (byte) 12);
+            scopeUpdateScope.updateScope(new QueueItemRestartLambda(item, onDismiss, onConfirm, changed, (byte) 12));
         }
     }
 
@@ -493,34 +488,34 @@ public final class Radarr2QueueComposablesKt {
         boolean shouldRun = (changed & 3) != 2;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, shouldRun)) {
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, TaggedValue.start,
+        if (shouldRun || !composerImpl.getSkipping()) {
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.START,
                     composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier.Companion companion = Modifier.Companion;
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, companion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, NodeSetters.setMeasurePolicy, columnPolicy);
-            ComposeSetters.set(composerImpl, NodeSetters.setLocalMap, localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = hashCode;
-            ComposeSetters.set(composerImpl, NodeSetters.setCompositeKeyHash, integer);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.finishCompositeKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, NodeSetters.setModifier, materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             NColor.Companion colors = NColor.Companion;
             long cardTextColorBright_0d7_KjU = colors.getCardTextColorBright_0d7_KjU();
-            TextStyleValue sectionStyle = TypeKt.getNzB360Typography().l;
+            TextStyle sectionStyle = TypeKt.getNzB360Typography().l;
             FontWeightValue semiBold = FontWeightValue.semiBold;
             TextComposable.text("Removal", null, cardTextColorBright_0d7_KjU, 0L, null, semiBold, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, sectionStyle, composerImpl, 1572870, 0, 131002);
             boolean removeSelected = QueueRemoveDialog$lambda$1(removeFromClientState);
             Object removeValue = composerImpl.rememberedValue();
-            EmptyValue empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (removeValue == empty) {
                 removeValue = new StateActionLambda(removeFromClientState, (byte) 22);
                 composerImpl.updateRememberedValue(removeValue);
@@ -528,7 +523,7 @@ public final class Radarr2QueueComposablesKt {
             // 390 is 0x186. The label slot is 6 (static, a literal) and the onSelect slot is 0x180
             // (static, a remembered action that never changes). selected is left at 0, so the row
             // compares it itself.
-            QueueRadioRow("Remove from download client", removeSelected, (ZeroArgFunction) removeValue, composerImpl,
+            QueueRadioRow("Remove from download client", removeSelected, (Function0) removeValue, composerImpl,
                     390);
             // The two removal rows are exact complements of one boolean, so exactly one is
             // selected at any time.
@@ -538,7 +533,7 @@ public final class Radarr2QueueComposablesKt {
                 keepValue = new StateActionLambda(removeFromClientState, (byte) 23);
                 composerImpl.updateRememberedValue(keepValue);
             }
-            QueueRadioRow("Ignore download (keep in client)", keepSelected, (ZeroArgFunction) keepValue, composerImpl,
+            QueueRadioRow("Ignore download (keep in client)", keepSelected, (Function0) keepValue, composerImpl,
                     390);
             Spacers.spacer(composerImpl, SizeModifiers.height(companion, 10.0F));
             TextComposable.text("Blocklist", null, colors.getCardTextColorBright_0d7_KjU(), 0L, null, semiBold, null,
@@ -550,14 +545,14 @@ public final class Radarr2QueueComposablesKt {
                 noneValue = new StateActionLambda(blocklistState, (byte) 24);
                 composerImpl.updateRememberedValue(noneValue);
             }
-            QueueRadioRow("Do not blocklist", noneSelected, (ZeroArgFunction) noneValue, composerImpl, 390);
+            QueueRadioRow("Do not blocklist", noneSelected, (Function0) noneValue, composerImpl, 390);
             boolean searchSelected = QueueRemoveDialog$lambda$4(blocklistState) == QueueBlocklistOption.SEARCH;
             Object searchValue = composerImpl.rememberedValue();
             if (searchValue == empty) {
                 searchValue = new StateActionLambda(blocklistState, (byte) 25);
                 composerImpl.updateRememberedValue(searchValue);
             }
-            QueueRadioRow("Blocklist and search again", searchSelected, (ZeroArgFunction) searchValue, composerImpl,
+            QueueRadioRow("Blocklist and search again", searchSelected, (Function0) searchValue, composerImpl,
                     390);
             // The three blocklist rows map one-to-one onto QueueBlocklistOption, and only the row
             // equal to the current state shows as selected.
@@ -569,8 +564,8 @@ public final class Radarr2QueueComposablesKt {
                 onlyValue = new StateActionLambda(blocklistState, (byte) 26);
                 composerImpl.updateRememberedValue(onlyValue);
             }
-            QueueRadioRow("Blocklist only", onlySelected, (ZeroArgFunction) onlyValue, composerImpl, 390);
-            composerImpl.end(true);
+            QueueRadioRow("Blocklist only", onlySelected, (Function0) onlyValue, composerImpl, 390);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -602,7 +597,7 @@ public final class Radarr2QueueComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit QueueRemoveDialog$lambda$11(Radarr2QueueItem item, ZeroArgFunction onDismiss,
+    private static final Unit QueueRemoveDialog$lambda$11(Radarr2QueueItem item, Function0 onDismiss,
             Function3 onConfirm, int changed, Composer composer, int force) {
         QueueRemoveDialog(item, onDismiss, onConfirm, composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
@@ -630,14 +625,14 @@ public final class Radarr2QueueComposablesKt {
         boolean shouldRun = (changed & 3) != 2;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             boolean invalid = composerImpl.changed(onConfirm);
             Object clickValue = composerImpl.rememberedValue();
-            if (invalid || clickValue == ComposerEmpty.EMPTY) {
+            if (invalid || clickValue == Composer.Companion.getEmpty()) {
                 clickValue = new RemoveConfirmLambda(onConfirm, blocklistState, removeFromClientState, (byte) 1);
                 composerImpl.updateRememberedValue(clickValue);
             }
-            e.m((ZeroArgFunction) clickValue, null, false, null, null, null,
+            e.m((Function0) clickValue, null, false, null, null, null,
                     ComposableSingletons$Radarr2QueueComposablesKt.INSTANCE.getLambda$_1117242001$app(), composerImpl,
                     805306368, 510);
         } else {
@@ -658,11 +653,11 @@ public final class Radarr2QueueComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit QueueRemoveDialog$lambda$8(ZeroArgFunction onDismiss, Composer composer, int changed) {
+    private static final Unit QueueRemoveDialog$lambda$8(Function0 onDismiss, Composer composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             e.m(onDismiss, null, false, null, null, null,
                     ComposableSingletons$Radarr2QueueComposablesKt.INSTANCE.getLambda$_546970195$app(), composerImpl,
                     805306368, 510);
@@ -679,7 +674,7 @@ public final class Radarr2QueueComposablesKt {
         boolean shouldRun = (changed & 3) != 2;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             TextComposable.text(NodeInlines.concat("Remove \"", title, "\""), null, -4294967296L, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().h, composerImpl, 384, 0,
                     131066);
@@ -702,41 +697,41 @@ public final class Radarr2QueueComposablesKt {
         } else {
             dirty = changed;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            RoundedShape pillShape = RoundedShapes.ofPercent(50);
+        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
+            RoundedCornerShape pillShape = RoundedShapes.ofPercent(50);
             Modifier pillModifier = PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(
-                    ClipModifiers.clip(ModifierCompanion.INSTANCE, pillShape),
+                    ClipModifiers.clip(Modifier.Companion, pillShape),
                     ColorValue.withAlpha(0.18F, meta.getColor_0d7_KjU()), CollectionUtils.rectangleShape), 8.0F, 3.0F);
-            BoxMeasurePolicy boxPolicy = BoxComposable.measurePolicy(TaggedValue.topStart, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
+            BoxMeasurePolicy boxPolicy = BoxComposable.measurePolicy(Alignments.TOP_START, false);
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, pillModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, NodeSetters.setMeasurePolicy, boxPolicy);
-            ComposeSetters.set(composerImpl, NodeSetters.setLocalMap, localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = hashCode;
-            ComposeSetters.set(composerImpl, NodeSetters.setCompositeKeyHash, integer);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.finishCompositeKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, NodeSetters.setModifier, materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             String label = meta.getLabel();
-            TextStyleValue labelStyle = TypeKt.getNzB360Typography().k;
+            TextStyle labelStyle = TypeKt.getNzB360Typography().k;
             long color_0d7_KjU = meta.getColor_0d7_KjU();
             FontWeightValue medium = FontWeightValue.medium;
             TextComposable.text(label, null, color_0d7_KjU, DimensionUnits.intSp(11), null, medium, null,
                     DimensionUnits.doubleSp(0.3), null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl,
                     102260736, 0, 130730);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateBlock = new StatusPillRestartLambda(meta, changed, (byte) 1);
+            scopeUpdateScope.updateScope(new StatusPillRestartLambda(meta, changed, (byte) 1));
         }
     }
 
@@ -751,7 +746,7 @@ public final class Radarr2QueueComposablesKt {
      * the remove dialog is composed below the card. The slots are item 1-3, onRemove 4-6 and
      * onGrab 7-9.
      */
-    static final void Radarr2QueueCard(Radarr2QueueItem item, QuadFunction onRemove, Function1 onGrab,
+    static final void Radarr2QueueCard(Radarr2QueueItem item, Function4 onRemove, Function1 onGrab,
             Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(437572652);
@@ -766,21 +761,21 @@ public final class Radarr2QueueComposablesKt {
             dirty |= composerImpl.changedInstance(onRemove) ? 32 : 16;
         }
         int dirty2 = (changed & 0x180) == 0 ? dirty | (composerImpl.changedInstance(onGrab) ? 256 : 128) : dirty;
-        if (composerImpl.shouldExecute(dirty2 & 1, (dirty2 & 0x93) != 146)) {
+        if ((dirty2 & 0x93) != 146 || !composerImpl.getSkipping()) {
             Context context = (Context) composerImpl.consume(AndroidLocals.localContext);
             // Remembered values are matched by call position. The expanded state, the dialog state
             // and the toggle action are read in this fixed order on every composition. Adding or
             // reordering remember calls ahead of them would hand each one another's slot.
             Object expandedValue = composerImpl.rememberedValue();
-            EmptyValue empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (expandedValue == empty) {
-                expandedValue = m.i(Boolean.FALSE);
+                expandedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(expandedValue);
             }
             MutableState expandedState = (MutableState) expandedValue;
             Object dialogValue = composerImpl.rememberedValue();
             if (dialogValue == empty) {
-                dialogValue = m.i(Boolean.FALSE);
+                dialogValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(dialogValue);
             }
             MutableState removeDialogState = (MutableState) dialogValue;
@@ -789,7 +784,7 @@ public final class Radarr2QueueComposablesKt {
             if (movie != null) {
                 title = movie.getTitle();
                 if (title != null) {
-                    if (StringChecks.isBlank(title)) {
+                    if (StringsKt.isBlank(title)) {
                         title = null;
                     }
                     if (title == null) {
@@ -812,8 +807,8 @@ public final class Radarr2QueueComposablesKt {
             boolean isDelayed = CommonInlines.areEqual(item.getStatus(), "delay");
             boolean canImport = CommonInlines.areEqual(item.getStatus(), "completed")
                     && CommonInlines.areEqual(item.getTrackedDownloadStatus(), "warning");
-            RoundedShape cardShape = RoundedShapes.ofDp(14.0F);
-            Modifier cardModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
+            RoundedCornerShape cardShape = RoundedShapes.ofDp(14.0F);
+            Modifier cardModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
             long cardColor_0d7_KjU = NColor.Companion.getCardColor_0d7_KjU();
             CardColorsValue cardColors = CardColorsHelper.cardColors(cardColor_0d7_KjU, 0L, composerImpl, 24576, 14);
             f elevation = new f(1.0F);
@@ -822,8 +817,8 @@ public final class Radarr2QueueComposablesKt {
                 toggleValue = new StateActionLambda(expandedState, (byte) 20);
                 composerImpl.updateRememberedValue(toggleValue);
             }
-            ZeroArgFunction onCardClick = (ZeroArgFunction) toggleValue;
-            androidx.compose.runtime.internal.a content = ComposableLambdaFactory.rememberLambda(826666327,
+            Function0 onCardClick = (Function0) toggleValue;
+            androidx.compose.runtime.internal.ComposableLambdaImpl content = ComposableLambdaFactory.rememberLambda(826666327,
                     (Function3) (scope, innerComposer, innerChanged) -> queueCardContent(isActive, item, displayTitle,
                             meta, expandedState, isDelayed, onGrab, canImport, context, removeDialogState,
                             (ColumnScopeRef) scope, (Composer) innerComposer, (Integer) innerChanged),
@@ -840,7 +835,7 @@ public final class Radarr2QueueComposablesKt {
                     dismissValue = new StateActionLambda(removeDialogState, (byte) 21);
                     composerImpl.updateRememberedValue(dismissValue);
                 }
-                ZeroArgFunction onDismiss = (ZeroArgFunction) dismissValue;
+                Function0 onDismiss = (Function0) dismissValue;
                 int itemBits = dirty2 & 0xe;
                 // The confirm action is rebuilt when onRemove is reported changed (its slot reads
                 // 32) or when the item is reported changed. The item counts as changed when its
@@ -858,17 +853,17 @@ public final class Radarr2QueueComposablesKt {
                 // dialog compares it.
                 QueueRemoveDialog(item, onDismiss, (Function3) removeValue, composerImpl,
                         Radarr2QueueItem.$stable | 0x30 | itemBits);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(511978902);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateBlock = new QueueItemRestartLambda(item, onRemove, onGrab, changed, (byte) 11);
+            scopeUpdateScope.updateScope(new QueueItemRestartLambda(item, onRemove, onGrab, changed, (byte) 11));
         }
     }
 
@@ -880,14 +875,14 @@ public final class Radarr2QueueComposablesKt {
      * The removal callback runs first with the item and the three flags, and only then does the
      * dialog close. If onRemove throws, removeDialogState stays true and the dialog stays open.
      */
-    private static final Unit Radarr2QueueCard$lambda$10$0(QuadFunction onRemove, Radarr2QueueItem item,
+    private static final Unit Radarr2QueueCard$lambda$10$0(Function4 onRemove, Radarr2QueueItem item,
             MutableState removeDialogState, boolean removeFromClient, boolean blocklist, boolean skipSearch) {
         onRemove.invoke(item, removeFromClient, blocklist, skipSearch);
         Radarr2QueueCard$lambda$5(removeDialogState, false);
         return Unit.INSTANCE;
     }
 
-    private static final Unit Radarr2QueueCard$lambda$11(Radarr2QueueItem item, QuadFunction onRemove,
+    private static final Unit Radarr2QueueCard$lambda$11(Radarr2QueueItem item, Function4 onRemove,
             Function1 onGrab, int changed, Composer composer, int force) {
         Radarr2QueueCard(item, onRemove, onGrab, composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
@@ -919,42 +914,42 @@ public final class Radarr2QueueComposablesKt {
         boolean shouldRun = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, shouldRun)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        if (shouldRun || !composerImpl.getSkipping()) {
+            Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(companion, 1.0F), 10.0F);
-            HorizontalAlignment start = TaggedValue.start;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, start,
+            Alignment.Horizontal start = Alignments.START;
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, start,
                     composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
-            NodeFactory factory = androidx.compose.ui.node.b.g0;
+            boolean inserting = composerImpl.getInserting();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            ComposeLambdaDispatcher2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composerImpl, setMeasurePolicy, columnPolicy);
-            ComposeLambdaDispatcher2 setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer integer = hashCode;
-            ComposeLambdaDispatcher2 setKeyHash = NodeSetters.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composerImpl, setKeyHash, integer);
             ComposeSetters.finishCompositeKeyHash(composerImpl);
-            ComposeLambdaDispatcher2 setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, setModifier, materialized);
-            VerticalAlignment centerVertically = TaggedValue.centerVertically;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             HorizontalArrangement rowStart = Arrangements.start;
-            RowMeasurePolicy titleRowPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composerImpl,
+            MeasurePolicy titleRowPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composerImpl,
                     48);
-            int titleRowHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap titleRowLocals = composerImpl.currentCompositionLocalMap();
+            int titleRowHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap titleRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier titleRowModifier = ModifierMaterializer.materialize(composerImpl, companion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -963,20 +958,20 @@ public final class Radarr2QueueComposablesKt {
             ComposeSetters.set(composerImpl, setLocalMap, titleRowLocals);
             NodeInlines.setCompositeKeyHash(titleRowHash, composerImpl, setKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, titleRowModifier);
-            TextStyleValue titleStyle = TextStyleValue.copyDefault(TypeKt.getNzB360Typography().i, 0L,
+            TextStyle titleStyle = TextStyleValue.copyDefault(TypeKt.getNzB360Typography().i, 0L,
                     CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(17, composerImpl, 6), null, null, 16646141);
             FontWeightValue semiBold = FontWeightValue.semiBold;
-            TextComposable.text(title, new WeightElement(1.0F, true), -4294967296L, 0L, null, semiBold, null, 0L, null,
+            TextComposable.text(title, new LayoutWeightElement(1.0F, true), -4294967296L, 0L, null, semiBold, null, 0L, null,
                     null, 0L, 2, false, 2, 0, null, titleStyle, composerImpl, 1573248, 24960, 110520);
             NodeInlines.endWithSpacer(composerImpl, true, companion, 8.0F, composerImpl);
-            RowMeasurePolicy statusRowPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composerImpl,
+            MeasurePolicy statusRowPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composerImpl,
                     48);
-            int statusRowHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap statusRowLocals = composerImpl.currentCompositionLocalMap();
+            int statusRowHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap statusRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier statusRowModifier = ModifierMaterializer.materialize(composerImpl, companion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -989,19 +984,19 @@ public final class Radarr2QueueComposablesKt {
             String timeleft = item.getTimeleft();
             // Time left shows only for downloading items with a non-blank value. Paused and queued
             // items keep the pill alone.
-            if (timeleft != null && !StringChecks.isBlank(timeleft)
+            if (timeleft != null && !StringsKt.isBlank(timeleft)
                     && CommonInlines.areEqual(item.getStatus(), "downloading")) {
                 InlineHelpers.startGroupWithRowSpacer(composerImpl, 1199032056, companion, 8.0F, composerImpl);
                 String timeleftText = item.getTimeleft();
-                TextStyleValue timeleftStyle = TypeKt.getNzB360Typography().l;
+                TextStyle timeleftStyle = TypeKt.getNzB360Typography().l;
                 TextComposable.text(timeleftText, null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 1, 0, null, timeleftStyle, composerImpl, 0, 24576, 114682);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1199343420);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
             if (isActive) {
                 LayoutHelpers.startGroupWithSpacer(composerImpl, -394251539, companion, 10.0F, composerImpl);
                 float progressFraction = progressFraction(item);
@@ -1011,10 +1006,10 @@ public final class Radarr2QueueComposablesKt {
                 NColor.Companion colors = NColor.Companion;
                 LinearProgressBar.indicator(progressFraction, colors.getRadarrColor_0d7_KjU(), progressModifier, 0,
                         colors.getCardColorBright_0d7_KjU(), composerImpl, 0, 16);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-393801791);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             String sizeText = formatQueueSize(item.getSize());
             // Writing the test as !(size > 0) also drops NaN, along with zero and negative sizes.
@@ -1033,29 +1028,29 @@ public final class Radarr2QueueComposablesKt {
             // The details line joins size, quality name, indexer and download client with " · ",
             // dropping nulls. With size 1.5 GB, no quality and indexer X, it reads "1.5 GB · X".
             // If all four are null the result is empty and the line is skipped.
-            String details = kotlin.collections.a.C0(ArrayLists.listOfNonNull(new String[]{sizeText, qualityName,
-                    item.getIndexer(), item.getDownloadClient()}), " \u00b7 ", null, null, null, 62);
-            if (!StringChecks.isBlank(details)) {
-                TextStyleValue detailsStyle = LayoutHelpers.startGroupSpacerTypography(composerImpl, -393492318,
+            String details = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{sizeText, qualityName,
+                    item.getIndexer(), item.getDownloadClient()}), " \u00b7 ", "", "", -1, "...", null);
+            if (!StringsKt.isBlank(details)) {
+                TextStyle detailsStyle = LayoutHelpers.startGroupSpacerTypography(composerImpl, -393492318,
                         companion, 10.0F, composerImpl).l;
                 TextComposable.text(details, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null,
                         null, 0L, null, null, 0L, 2, false, 1, 0, null, detailsStyle, composerImpl, 0, 24960, 110586);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-393155007);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             if (hasWarnings(item)) {
                 LayoutHelpers.startGroupWithSpacer(composerImpl, -393077135, companion, 8.0F, composerImpl);
                 List<String> warnings = warningMessages(item);
-                ColumnMeasurePolicy warningsPolicy = ColumnPolicies.columnMeasurePolicy(
+                MeasurePolicy warningsPolicy = ColumnPolicies.columnMeasurePolicy(
                         new SpacedArrangement(2.0F, true, new ArrangementAlignLambda((byte) 5)), start, composerImpl,
                         6);
-                int warningsHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalMap warningsLocals = composerImpl.currentCompositionLocalMap();
+                int warningsHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap warningsLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier warningsModifier = ModifierMaterializer.materialize(composerImpl, companion);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(factory);
                 } else {
                     composerImpl.useNode();
@@ -1071,49 +1066,49 @@ public final class Radarr2QueueComposablesKt {
                     Iterator<String> iterator = warnings.iterator();
                     while (iterator.hasNext()) {
                         String line = TextJoins.concat("\u2022 ", iterator.next());
-                        TextStyleValue warningStyle = TypeKt.getNzB360Typography().l;
+                        TextStyle warningStyle = TypeKt.getNzB360Typography().l;
                         TextComposable.text(line, null, QueueWarningColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, warningStyle, composerImpl, 384, 0, 131066);
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-976410803);
-                    String firstWarning = (String) kotlin.collections.a.x0(warnings);
+                    String firstWarning = (String) CollectionsKt.firstOrNull(warnings);
                     // hasWarnings can be true while warningMessages is empty, for example when
                     // status entries carry empty message lists. In that case there is no first
                     // warning and this branch renders nothing.
                     if (firstWarning == null) {
                         composerImpl.startReplaceGroup(-976374441);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-976374440);
                         String line = "\u2022 ".concat(firstWarning);
-                        TextStyleValue warningStyle = TypeKt.getNzB360Typography().l;
+                        TextStyle warningStyle = TypeKt.getNzB360Typography().l;
                         TextComposable.text(line, null, QueueWarningColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, warningStyle, composerImpl, 384, 0, 131066);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                     if (warnings.size() > 1) {
                         composerImpl.startReplaceGroup(-976025969);
                         // N counts the hidden lines. With 3 warnings the card shows the first and
                         // "+ 2 more", drawn at 70% alpha.
                         String moreText = IntStrings.surround(warnings.size() - 1, "+ ", " more");
-                        TextStyleValue moreStyle = TypeKt.getNzB360Typography().l;
+                        TextStyle moreStyle = TypeKt.getNzB360Typography().l;
                         TextComposable.text(moreText, null, ColorValue.withAlpha(0.7F, QueueWarningColor), 0L, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, moreStyle, composerImpl, 384, 0,
                                 131066);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-975758966);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-391831679);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // The expanded flag drives the visibility of the actions row, so the row exists only
             // while the card is expanded.
@@ -1122,13 +1117,13 @@ public final class Radarr2QueueComposablesKt {
                     .combine(androidx.compose.animation.b.d(null, null, 15));
             ExitTransitionSpec exit = androidx.compose.animation.b.g(null, 0.0F, 3)
                     .combine(androidx.compose.animation.b.n(null, null, 15));
-            androidx.compose.runtime.internal.a actions = ComposableLambdaFactory.rememberLambda(-1023453367,
+            androidx.compose.runtime.internal.ComposableLambdaImpl actions = ComposableLambdaFactory.rememberLambda(-1023453367,
                     new ExpandedActionsLambda(item, isDelayed, onGrab, canImport, context, removeDialogState,
                             (byte) 1),
                     composerImpl);
             AnimatedVisibilities.animatedVisibility(ColumnScopeImpl.INSTANCE, expanded, null, enter, exit, null,
                     actions, composerImpl, 1600518, 18);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1144,45 +1139,45 @@ public final class Radarr2QueueComposablesKt {
             boolean canImport, Context context, MutableState removeDialogState, VisibilityScopeRef scope,
             Composer composer, int changed) {
         ShapeRef rectangle = CollectionUtils.rectangleShape;
-        BoxAlignment center = TaggedValue.center;
+        Alignment center = Alignments.CENTER;
         boolean shouldRun = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, shouldRun)) {
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, TaggedValue.start,
+        if (shouldRun || !composerImpl.getSkipping()) {
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.START,
                     composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier.Companion companion = Modifier.Companion;
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, companion);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
-            NodeFactory factory = androidx.compose.ui.node.b.g0;
+            boolean inserting = composerImpl.getInserting();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            ComposeLambdaDispatcher2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composerImpl, setMeasurePolicy, columnPolicy);
-            ComposeLambdaDispatcher2 setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer integer = hashCode;
-            ComposeLambdaDispatcher2 setKeyHash = NodeSetters.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composerImpl, setKeyHash, integer);
             ComposeSetters.finishCompositeKeyHash(composerImpl);
-            ComposeLambdaDispatcher2 setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, setModifier, materialized);
             Modifier buttonsRowModifier = NodeInlines.spacerThenFillWidth(companion, 10.0F, composerImpl, companion,
                     1.0F);
-            RowMeasurePolicy buttonsRowPolicy = RowPolicies.rowMeasurePolicy(
-                    new SpacedArrangement(8.0F, true, new ArrangementAlignLambda((byte) 5)), TaggedValue.top,
+            MeasurePolicy buttonsRowPolicy = RowPolicies.rowMeasurePolicy(
+                    new SpacedArrangement(8.0F, true, new ArrangementAlignLambda((byte) 5)), Alignments.TOP,
                     composerImpl, 6);
-            int buttonsRowHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap buttonsRowLocals = composerImpl.currentCompositionLocalMap();
+            int buttonsRowHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap buttonsRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier buttonsRowMaterialized = ModifierMaterializer.materialize(composerImpl, buttonsRowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -1215,11 +1210,11 @@ public final class Radarr2QueueComposablesKt {
                     movieId = candidate;
                 }
             }
-            EmptyValue empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             if (movieId == null) {
                 composerImpl.startReplaceGroup(-2004693873);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-2004693872);
                 int intValue = movieId.intValue();
@@ -1227,17 +1222,17 @@ public final class Radarr2QueueComposablesKt {
                         ClipModifiers.clip(rowScope.weight(companion, 1.0F, true), RoundedShapes.ofDp(10.0F)),
                         ColorValue.withAlpha(0.15F, NColor.Companion.getRadarrColor_0d7_KjU()), rectangle);
                 // The open action is rebuilt when the context instance or the movie id changes.
-                boolean invalid = composerImpl.changedInstance(context) | composerImpl.changedInt(intValue);
+                boolean invalid = composerImpl.changedInstance(context) | composerImpl.changed(intValue);
                 Object openValue = composerImpl.rememberedValue();
                 if (invalid || openValue == empty) {
                     openValue = new OpenMovieLambda(context, intValue, (byte) 0);
                     composerImpl.updateRememberedValue(openValue);
                 }
                 CommonInlines.box(PaddingModifiers.paddingSymmetricDefault(ClickableModifier.clickable(
-                        movieButtonModifier, false, null, null, (ZeroArgFunction) openValue, 15), 0.0F, 14.0F, 1),
+                        movieButtonModifier, false, null, null, (Function0) openValue, 15), 0.0F, 14.0F, 1),
                         center, ComposableSingletons$Radarr2QueueComposablesKt.INSTANCE.getLambda$755315855$app(),
                         composerImpl, 3120, 4);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             Modifier removeClip = ClipModifiers.clip(rowScope.weight(companion, 1.0F, true), RoundedShapes.ofDp(10.0F));
             long failedColor = QueueFailedColor;
@@ -1250,13 +1245,13 @@ public final class Radarr2QueueComposablesKt {
                 composerImpl.updateRememberedValue(removeValue);
             }
             Modifier removeButtonModifier = PaddingModifiers.paddingSymmetricDefault(ClickableModifier.clickable(
-                    removeBackground, false, null, null, (ZeroArgFunction) removeValue, 15), 0.0F, 14.0F, 1);
+                    removeBackground, false, null, null, (Function0) removeValue, 15), 0.0F, 14.0F, 1);
             BoxMeasurePolicy removeBoxPolicy = BoxComposable.measurePolicy(center, false);
-            int removeBoxHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap removeBoxLocals = composerImpl.currentCompositionLocalMap();
+            int removeBoxHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap removeBoxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier removeBoxMaterialized = ModifierMaterializer.materialize(composerImpl, removeButtonModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -1265,15 +1260,15 @@ public final class Radarr2QueueComposablesKt {
             ComposeSetters.set(composerImpl, setLocalMap, removeBoxLocals);
             NodeInlines.setCompositeKeyHash(removeBoxHash, composerImpl, setKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, removeBoxMaterialized);
-            VerticalAlignment centerVertically = TaggedValue.centerVertically;
-            RowMeasurePolicy removeRowPolicy = RowPolicies.rowMeasurePolicy(
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            MeasurePolicy removeRowPolicy = RowPolicies.rowMeasurePolicy(
                     new SpacedArrangement(6.0F, true, new ArrangementAlignLambda((byte) 5)), centerVertically,
                     composerImpl, 54);
-            int removeRowHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap removeRowLocals = composerImpl.currentCompositionLocalMap();
+            int removeRowHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap removeRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier removeRowMaterialized = ModifierMaterializer.materialize(composerImpl, companion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -1284,11 +1279,11 @@ public final class Radarr2QueueComposablesKt {
             ComposeSetters.set(composerImpl, setModifier, removeRowMaterialized);
             IconComponents.icon(null, failedColor, RemoveIcons.remove(), SizeModifiers.size(companion, 16.0F),
                     composerImpl, 3504, 0);
-            TextStyleValue removeStyle = TypeKt.getNzB360Typography().k;
+            TextStyle removeStyle = TypeKt.getNzB360Typography().k;
             TextComposable.text("Remove", null, failedColor, 0L, null, FontWeightValue.semiBold, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, removeStyle, composerImpl, 1573254, 0, 131002);
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             if (canGrab) {
                 composerImpl.startReplaceGroup(-2000844230);
                 ImageVector grabIcon = GrabIcons.grab();
@@ -1301,12 +1296,12 @@ public final class Radarr2QueueComposablesKt {
                     composerImpl.updateRememberedValue(grabValue);
                 }
                 // 48 marks the label slot static, because "Grab Now" is a literal.
-                QueueExpandedActionButton_T042LqI(grabIcon, "Grab Now", radarrColor_0d7_KjU, (ZeroArgFunction) grabValue,
+                QueueExpandedActionButton_T042LqI(grabIcon, "Grab Now", radarrColor_0d7_KjU, (Function0) grabValue,
                         rowScope.weight(companion, 1.0F, true), composerImpl, 48, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-2000451181);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             if (canImport) {
                 composerImpl.startReplaceGroup(-2000385089);
@@ -1319,14 +1314,14 @@ public final class Radarr2QueueComposablesKt {
                     composerImpl.updateRememberedValue(importValue);
                 }
                 QueueExpandedActionButton_T042LqI(importIcon, "Import", nzb360GreenColor_0d7_KjU,
-                        (ZeroArgFunction) importValue, rowScope.weight(companion, 1.0F, true), composerImpl, 48, 0);
-                composerImpl.end(false);
+                        (Function0) importValue, rowScope.weight(companion, 1.0F, true), composerImpl, 48, 0);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1999566317);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1373,54 +1368,54 @@ public final class Radarr2QueueComposablesKt {
         composerImpl.startRestartGroup(-2102505745);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changedFloat(bottomPadding) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(bottomPadding) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
+            Modifier.Companion companion = Modifier.Companion;
             // The vertical scroll makes the empty state scrollable even though it fits. That lets
             // a pull gesture here reach the enclosing pull-to-refresh box. bottomPadding is
             // applied as bottom padding only.
             Modifier columnModifier = PaddingModifiers.paddingEdgesDefault(ScrollAndTweens.verticalScroll(
                     SizeModifiers.fillMaxSize(companion, 1.0F), ScrollAndTweens.rememberScrollState(composerImpl), true),
                     0.0F, 0.0F, 0.0F, bottomPadding, 7);
-            HorizontalAlignment centerHorizontally = TaggedValue.centerHorizontally;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.center,
+            Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.center,
                     centerHorizontally, composerImpl, 54);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, NodeSetters.setMeasurePolicy, columnPolicy);
-            ComposeSetters.set(composerImpl, NodeSetters.setLocalMap, localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = hashCode;
-            ComposeSetters.set(composerImpl, NodeSetters.setCompositeKeyHash, integer);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.finishCompositeKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, NodeSetters.setModifier, materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             ImageVector queueIcon = QueueIcons.queue();
             NColor.Companion colors = NColor.Companion;
             IconComponents.icon(null, colors.getCardTextColor_0d7_KjU(), queueIcon, SizeModifiers.size(companion, 64.0F),
                     composerImpl, 432, 0);
-            TextStyleValue titleStyle = LayoutHelpers.spacerTypography(companion, 12.0F, composerImpl).h;
+            TextStyle titleStyle = LayoutHelpers.spacerTypography(companion, 12.0F, composerImpl).h;
             TextComposable.text("Queue is empty", null, colors.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 6, 0, 131066);
-            TextStyleValue subtitleStyle = LayoutHelpers.spacerTypography(companion, 8.0F, composerImpl).k;
+            TextStyle subtitleStyle = LayoutHelpers.spacerTypography(companion, 8.0F, composerImpl).k;
             TextComposable.text("Active downloads will show up here", null,
                     ColorValue.withAlpha(0.5F, colors.getCardTextColor_0d7_KjU()), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, subtitleStyle, composerImpl, 6, 0, 131066);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateBlock = new EmptyStateRestartLambda(bottomPadding, changed, (byte) 1);
+            scopeUpdateScope.updateScope(new EmptyStateRestartLambda(bottomPadding, changed, (byte) 1));
         }
     }
 
@@ -1435,7 +1430,7 @@ public final class Radarr2QueueComposablesKt {
      * skip test 0x493 against 1170 checks that all four read "same".
      */
     private static final void Radarr2QueueList_uFdPcIQ(List<Radarr2QueueItem> items, float bottomPadding,
-            QuadFunction onRemove, Function1 onGrab, Composer composer, int changed) {
+            Function4 onRemove, Function1 onGrab, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-691760352);
         int dirty;
@@ -1446,7 +1441,7 @@ public final class Radarr2QueueComposablesKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedFloat(bottomPadding) ? 32 : 16;
+            dirty |= composerImpl.changed(bottomPadding) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedInstance(onRemove) ? 256 : 128;
@@ -1454,8 +1449,8 @@ public final class Radarr2QueueComposablesKt {
         if ((changed & 0xc00) == 0) {
             dirty |= composerImpl.changedInstance(onGrab) ? 2048 : 1024;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            Modifier listModifier = SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE, 1.0F);
+        if ((dirty & 0x493) != 1170 || !composerImpl.getSkipping()) {
+            Modifier listModifier = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F);
             // The bottom content padding adds 16dp to the caller's bottomPadding, e.g. 56 becomes
             // 72dp. The other sides are fixed at 16, 8 and 16.
             PaddingInsets contentPadding = new PaddingInsets(16.0F, 8.0F, 16.0F, bottomPadding + 16.0F + 0.0F);
@@ -1466,7 +1461,7 @@ public final class Radarr2QueueComposablesKt {
             int invalid = ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composerImpl.changedInstance(items)) ? 0 : 1)
                     | ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
             Object contentValue = composerImpl.rememberedValue();
-            if (invalid != 0 || contentValue == ComposerEmpty.EMPTY) {
+            if (invalid != 0 || contentValue == Composer.Companion.getEmpty()) {
                 contentValue = new QueueListItemsLambda(items, onRemove, onGrab, (byte) 1);
                 composerImpl.updateRememberedValue(contentValue);
             }
@@ -1477,12 +1472,12 @@ public final class Radarr2QueueComposablesKt {
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateBlock = new QueueListRestartLambda(items, bottomPadding, onRemove, onGrab, changed,
-                    (byte) 1);
+            scopeUpdateScope.updateScope(new QueueListRestartLambda(items, bottomPadding, onRemove, onGrab, changed,
+                    (byte) 1));
         }
     }
 
-    private static final Unit Radarr2QueueList_uFdPcIQ$lambda$0$0(List items, QuadFunction onRemove, Function1 onGrab,
+    private static final Unit Radarr2QueueList_uFdPcIQ$lambda$0$0(List items, Function4 onRemove, Function1 onGrab,
             LazyListScopeRef scope) {
         // Keys come from item ids and the content type is shared. Keying by id lets each card's
         // remembered expanded and dialog state follow its item when rows are reordered or removed.
@@ -1496,7 +1491,7 @@ public final class Radarr2QueueComposablesKt {
                 items);
         Radarr2QueueComposablesKt$Radarr2QueueList_uFdPcIQ$lambda$0$0$$inlined$items$default$4 itemContent = new Radarr2QueueComposablesKt$Radarr2QueueList_uFdPcIQ$lambda$0$0$$inlined$items$default$4(items,
                 onRemove, onGrab);
-        androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(802480018, true,
+        androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true,
                 itemContent);
         ((LazyListScopeImpl) scope).items(size, keys, contentTypes, content);
         return Unit.INSTANCE;
@@ -1506,7 +1501,7 @@ public final class Radarr2QueueComposablesKt {
         return item.getId();
     }
 
-    private static final Unit Radarr2QueueList_uFdPcIQ$lambda$1(List items, float bottomPadding, QuadFunction onRemove,
+    private static final Unit Radarr2QueueList_uFdPcIQ$lambda$1(List items, float bottomPadding, Function4 onRemove,
             Function1 onGrab, int changed, Composer composer, int force) {
         Radarr2QueueList_uFdPcIQ(items, bottomPadding, onRemove, onGrab, composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
@@ -1522,7 +1517,7 @@ public final class Radarr2QueueComposablesKt {
         composerImpl.startRestartGroup(1195548757);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composerImpl.changedFloat(bottomPadding) ? 4 : 2);
+            dirty = changed | (composerImpl.changed(bottomPadding) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -1530,27 +1525,27 @@ public final class Radarr2QueueComposablesKt {
         if (countDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedInt(count) ? 32 : 16;
+            dirty |= composerImpl.changed(count) ? 32 : 16;
         }
         boolean countChanged = false;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             if (countDefault != 0) {
                 count = 6;
             }
             // translate runs linearly from 0 to 1000 over 1000 ms and then restarts. The band
             // therefore moves one unit per millisecond and jumps back at the end of each cycle.
-            AnimatedFloatState translate = InfiniteAnimations.animateFloat(
+            State translate = InfiniteAnimations.animateFloat(
                     InfiniteAnimations.rememberTransition("queue_shimmer", composerImpl, 0), 0.0F, 1000.0F,
                     ScrollAndTweens.infiniteRepeatable(ScrollAndTweens.tween(1000, 0, Easings.linear, 2),
                             RepeatMode.Restart, 4),
                     "queue_shimmer_translate", composerImpl, 29112, 0);
-            ColorValue[] colors = new ColorValue[3];
+            Color[] colors = new Color[3];
             long leading = ColorValue.withAlpha(0.06F, -4294967296L);
-            colors[0] = new ColorValue(leading);
+            colors[0] = ColorValue.box(leading);
             long middle = ColorValue.withAlpha(0.16F, -4294967296L);
-            colors[1] = new ColorValue(middle);
+            colors[1] = ColorValue.box(middle);
             long trailing = ColorValue.withAlpha(0.06F, -4294967296L);
-            colors[2] = new ColorValue(trailing);
+            colors[2] = ColorValue.box(trailing);
             // The three stops are 6%, 16% and 6% alpha of the same color, so the middle of the
             // band is brightest.
             List colorList = CollectionUtils.listOf(colors);
@@ -1561,7 +1556,7 @@ public final class Radarr2QueueComposablesKt {
             // the left edge.
             long endOffset = (long) Float.floatToRawIntBits(Radarr2QueueShimmerList__orJrPs$lambda$0(translate)) << 32;
             LinearGradientBrush brush = new LinearGradientBrush(colorList, null, startOffset, endOffset, 0);
-            Modifier listModifier = SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE, 1.0F);
+            Modifier listModifier = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F);
             PaddingInsets contentPadding = new PaddingInsets(16.0F, 8.0F, 16.0F, bottomPadding + 16.0F + 0.0F);
             SpacedArrangement spacing = new SpacedArrangement(10.0F, true, new ArrangementAlignLambda((byte) 5));
             // The brush's offsets differ on every animation frame, so changed(brush) is normally
@@ -1569,7 +1564,7 @@ public final class Radarr2QueueComposablesKt {
             // also forces a rebuild.
             boolean invalid = ((dirty & 0x70) == 32 ? true : countChanged) | composerImpl.changed(brush);
             Object itemsValue = composerImpl.rememberedValue();
-            if (invalid || itemsValue == ComposerEmpty.EMPTY) {
+            if (invalid || itemsValue == Composer.Companion.getEmpty()) {
                 itemsValue = new ShimmerItemsLambda(count, brush, (byte) 3);
                 composerImpl.updateRememberedValue(itemsValue);
             }
@@ -1580,11 +1575,11 @@ public final class Radarr2QueueComposablesKt {
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateBlock = new ShimmerRestartLambda(bottomPadding, count, changed, defaults, (byte) 3);
+            scopeUpdateScope.updateScope(new ShimmerRestartLambda(bottomPadding, count, changed, defaults, (byte) 3));
         }
     }
 
-    private static final float Radarr2QueueShimmerList__orJrPs$lambda$0(ValueState translate) {
+    private static final float Radarr2QueueShimmerList__orJrPs$lambda$0(State translate) {
         return ((Number) translate.getValue()).floatValue();
     }
 
@@ -1592,7 +1587,7 @@ public final class Radarr2QueueComposablesKt {
             LazyListScopeRef scope) {
         ShimmerItemLambda itemLambda = new ShimmerItemLambda(brush, (byte) 7);
         LazyListScopeRef.itemsDefault(scope, count, null,
-                new androidx.compose.runtime.internal.a(919172805, true, itemLambda), 6);
+                new androidx.compose.runtime.internal.ComposableLambdaImpl(919172805, true, itemLambda), 6);
         return Unit.INSTANCE;
     }
 
@@ -1606,45 +1601,45 @@ public final class Radarr2QueueComposablesKt {
         boolean shouldRun = (changed & 0x81) != 128;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, shouldRun)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        if (shouldRun || !composerImpl.getSkipping()) {
+            Modifier.Companion companion = Modifier.Companion;
             Modifier cardModifier = PaddingModifiers.paddingAll(BackgroundModifiers.background(ClipModifiers.clip(
                     SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 88.0F), RoundedShapes.ofDp(14.0F)),
                     NColor.Companion.getCardColor_0d7_KjU(), CollectionUtils.rectangleShape), 10.0F);
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, TaggedValue.top,
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.TOP,
                     composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, cardModifier);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
-            NodeFactory factory = androidx.compose.ui.node.b.g0;
+            boolean inserting = composerImpl.getInserting();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            ComposeLambdaDispatcher2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composerImpl, setMeasurePolicy, rowPolicy);
-            ComposeLambdaDispatcher2 setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer integer = hashCode;
-            ComposeLambdaDispatcher2 setKeyHash = NodeSetters.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composerImpl, setKeyHash, integer);
             ComposeSetters.finishCompositeKeyHash(composerImpl);
-            ComposeLambdaDispatcher2 setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, setModifier, materialized);
             BoxComposable.box(BackgroundModifiers.backgroundBrush(ClipModifiers.clip(
                     SizeModifiers.fillMaxSize(SizeModifiers.width(companion, 48.0F), 1.0F), RoundedShapes.ofDp(6.0F)),
                     brush, null, 0.0F, 6), composerImpl, 0);
-            WeightElement textWeight = LayoutHelpers.spacerThenWeight(companion, 12.0F, composerImpl, 1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, TaggedValue.start,
+            LayoutWeightElement textWeight = LayoutHelpers.spacerThenWeight(companion, 12.0F, composerImpl, 1.0F, true);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.START,
                     composerImpl, 0);
-            int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap columnLocals = composerImpl.currentCompositionLocalMap();
+            int columnHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, textWeight);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -1682,9 +1677,9 @@ public final class Radarr2QueueComposablesKt {
      * checks that all seven read "same".
      */
     public static final void Radarr2QueueTab_nYkSgmE(List<Radarr2QueueItem> items, boolean isLoading,
-            boolean isRefreshing, ZeroArgFunction onRefresh, QuadFunction onRemove, Function1 onGrab,
+            boolean isRefreshing, Function0 onRefresh, Function4 onRemove, Function1 onGrab,
             float bottomPadding, Composer composer, int changed) {
-        BoxAlignment topStart = TaggedValue.topStart;
+        Alignment topStart = Alignments.TOP_START;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-698028359);
         int dirty;
@@ -1695,10 +1690,10 @@ public final class Radarr2QueueComposablesKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedBoolean(isLoading) ? 32 : 16;
+            dirty |= composerImpl.changed(isLoading) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changedBoolean(isRefreshing) ? 256 : 128;
+            dirty |= composerImpl.changed(isRefreshing) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composerImpl.changedInstance(onRefresh) ? 2048 : 1024;
@@ -1709,45 +1704,45 @@ public final class Radarr2QueueComposablesKt {
         if ((0x30000 & changed) == 0) {
             dirty |= composerImpl.changedInstance(onGrab) ? 131072 : 65536;
         }
-        int dirty2 = (0x180000 & changed) == 0 ? dirty | (composerImpl.changedFloat(bottomPadding) ? 1048576 : 524288)
+        int dirty2 = (0x180000 & changed) == 0 ? dirty | (composerImpl.changed(bottomPadding) ? 1048576 : 524288)
                 : dirty;
-        if (composerImpl.shouldExecute(dirty2 & 1, (dirty2 & 0x92493) != 599186)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        if ((dirty2 & 0x92493) != 599186 || !composerImpl.getSkipping()) {
+            Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = SizeModifiers.fillMaxSize(companion, 1.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, TaggedValue.start,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.START,
                     composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
-            NodeFactory factory = androidx.compose.ui.node.b.g0;
+            boolean inserting = composerImpl.getInserting();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            ComposeLambdaDispatcher2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composerImpl, setMeasurePolicy, columnPolicy);
-            ComposeLambdaDispatcher2 setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer integer = hashCode;
-            ComposeLambdaDispatcher2 setKeyHash = NodeSetters.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composerImpl, setKeyHash, integer);
             ComposeSetters.finishCompositeKeyHash(composerImpl);
-            ComposeLambdaDispatcher2 setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, setModifier, materialized);
             // The header is padded 16dp on each side, 20dp on top and 12dp below.
             Modifier headerModifier = PaddingModifiers.paddingEdgesDefault(PaddingModifiers.paddingSymmetricDefault(
                     SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2), 0.0F, 20.0F, 0.0F, 12.0F, 5);
-            VerticalAlignment centerVertically = TaggedValue.centerVertically;
-            RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically,
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            MeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically,
                     composerImpl, 48);
-            int headerHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap headerLocals = composerImpl.currentCompositionLocalMap();
+            int headerHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ModifierMaterializer.materialize(composerImpl, headerModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -1760,8 +1755,8 @@ public final class Radarr2QueueComposablesKt {
             NColor.Companion colors = NColor.Companion;
             IconComponents.icon(null, colors.getRadarrColor_0d7_KjU(), queueIcon, SizeModifiers.size(companion, 20.0F),
                     composerImpl, 432, 0);
-            TextStyleValue headerStyle = InlineHelpers.rowSpacerTypography(companion, 6.0F, composerImpl).g;
-            TextComposable.text("Queue", new WeightElement(1.0F, false), -4294967296L, 0L, null, null, null, 0L, null,
+            TextStyle headerStyle = InlineHelpers.rowSpacerTypography(companion, 6.0F, composerImpl).g;
+            TextComposable.text("Queue", new LayoutWeightElement(1.0F, false), -4294967296L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, headerStyle, composerImpl, 390, 0, 131064);
             // The count badge appears only for a non-empty list and shows items.size(), e.g. "7".
             if (!items.isEmpty()) {
@@ -1771,11 +1766,11 @@ public final class Radarr2QueueComposablesKt {
                         ColorValue.withAlpha(0.18F, colors.getRadarrColor_0d7_KjU()), CollectionUtils.rectangleShape),
                         10.0F, 4.0F);
                 BoxMeasurePolicy badgePolicy = BoxComposable.measurePolicy(topStart, false);
-                int badgeHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalMap badgeLocals = composerImpl.currentCompositionLocalMap();
+                int badgeHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap badgeLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier badgeMaterialized = ModifierMaterializer.materialize(composerImpl, badgeModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(factory);
                 } else {
                     composerImpl.useNode();
@@ -1785,25 +1780,25 @@ public final class Radarr2QueueComposablesKt {
                 NodeInlines.setCompositeKeyHash(badgeHash, composerImpl, setKeyHash, composerImpl);
                 ComposeSetters.set(composerImpl, setModifier, badgeMaterialized);
                 String countText = String.valueOf(items.size());
-                TextStyleValue badgeStyle = TypeKt.getNzB360Typography().k;
+                TextStyle badgeStyle = TypeKt.getNzB360Typography().k;
                 TextComposable.text(countText, null, colors.getRadarrColor_0d7_KjU(), 0L, null,
                         FontWeightValue.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, badgeStyle,
                         composerImpl, 1572864, 0, 131002);
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1996932611);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
             // Weight 1 gives the content box all the height left below the header.
-            WeightElement contentWeight = new WeightElement(1.0F, true);
+            LayoutWeightElement contentWeight = new LayoutWeightElement(1.0F, true);
             BoxMeasurePolicy contentPolicy = BoxComposable.measurePolicy(topStart, false);
-            int contentHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap contentLocals = composerImpl.currentCompositionLocalMap();
+            int contentHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ModifierMaterializer.materialize(composerImpl, contentWeight);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -1813,7 +1808,7 @@ public final class Radarr2QueueComposablesKt {
             NodeInlines.setCompositeKeyHash(contentHash, composerImpl, setKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, contentMaterialized);
             Modifier refreshModifier = SizeModifiers.fillMaxSize(companion, 1.0F);
-            androidx.compose.runtime.internal.a content = ComposableLambdaFactory.rememberLambda(1238400993,
+            androidx.compose.runtime.internal.ComposableLambdaImpl content = ComposableLambdaFactory.rememberLambda(1238400993,
                     new QueueTabContentLambda(isLoading, items, bottomPadding, onRemove, onGrab, (byte) 1),
                     composerImpl);
             // Shifting by 6 moves isRefreshing from bits 7-9 to 1-3 and onRefresh from 10-12 to
@@ -1822,24 +1817,24 @@ public final class Radarr2QueueComposablesKt {
             int shifted = dirty2 >> 6;
             PullToRefresh.pullToRefreshBox(isRefreshing, onRefresh, refreshModifier, null, null, null, false, 0.0F,
                     content, composerImpl, shifted & 0xe | 0x6000180 | shifted & 0x70);
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateBlock = new QueueTabRestartLambda(items, isLoading, isRefreshing, onRefresh,
-                    onRemove, onGrab, bottomPadding, changed, (byte) 1);
+            scopeUpdateScope.updateScope(new QueueTabRestartLambda(items, isLoading, isRefreshing, onRefresh,
+                    onRemove, onGrab, bottomPadding, changed, (byte) 1));
         }
     }
 
     private static final Unit Radarr2QueueTab_nYkSgmE$lambda$0$1$0(boolean isLoading, List items, float bottomPadding,
-            QuadFunction onRemove, Function1 onGrab, BoxScopeRef scope, Composer composer, int changed) {
+            Function4 onRemove, Function1 onGrab, BoxScopeRef scope, Composer composer, int changed) {
         boolean shouldRun = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             // The shimmer appears only while loading with nothing to show. A reload while items
             // are already present keeps showing the list. A finished load with no items shows the
             // empty state.
@@ -1848,15 +1843,15 @@ public final class Radarr2QueueComposablesKt {
                 // count 0 together with defaults 2 marks count as omitted, so the list draws 6
                 // placeholders.
                 Radarr2QueueShimmerList__orJrPs(bottomPadding, 0, composerImpl, 0, 2);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (items.isEmpty()) {
                 composerImpl.startReplaceGroup(397418895);
                 Radarr2QueueEmptyState_8Feqmps(bottomPadding, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(397421319);
                 Radarr2QueueList_uFdPcIQ(items, bottomPadding, onRemove, onGrab, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -1865,14 +1860,14 @@ public final class Radarr2QueueComposablesKt {
     }
 
     private static final Unit Radarr2QueueTab_nYkSgmE$lambda$1(List items, boolean isLoading, boolean isRefreshing,
-            ZeroArgFunction onRefresh, QuadFunction onRemove, Function1 onGrab, float bottomPadding, int changed,
+            Function0 onRefresh, Function4 onRemove, Function1 onGrab, float bottomPadding, int changed,
             Composer composer, int force) {
         Radarr2QueueTab_nYkSgmE(items, isLoading, isRefreshing, onRefresh, onRemove, onGrab, bottomPadding, composer,
                 ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
     }
 
-    public static Unit expandedActionButtonRestart(ImageVector icon, String label, long color, ZeroArgFunction onClick,
+    public static Unit expandedActionButtonRestart(ImageVector icon, String label, long color, Function0 onClick,
             Modifier modifier, int changed, int defaults, Composer composer, int force) {
         return QueueExpandedActionButton_T042LqI$lambda$1(icon, label, color, onClick, modifier, changed, defaults,
                 composer, force);
@@ -1887,7 +1882,7 @@ public final class Radarr2QueueComposablesKt {
         return QueueRemoveDialog$lambda$10(removeFromClientState, blocklistState, composer, changed);
     }
 
-    public static Unit removeDialogDismissButton(ZeroArgFunction onDismiss, Composer composer, int changed) {
+    public static Unit removeDialogDismissButton(Function0 onDismiss, Composer composer, int changed) {
         return QueueRemoveDialog$lambda$8(onDismiss, composer, changed);
     }
 
@@ -1895,8 +1890,8 @@ public final class Radarr2QueueComposablesKt {
         return Radarr2QueueShimmerList__orJrPs$lambda$1$0(count, brush, scope);
     }
 
-    public static Unit queueTabRestart(List items, boolean isLoading, boolean isRefreshing, ZeroArgFunction onRefresh,
-            QuadFunction onRemove, Function1 onGrab, float bottomPadding, int changed, Composer composer, int force) {
+    public static Unit queueTabRestart(List items, boolean isLoading, boolean isRefreshing, Function0 onRefresh,
+            Function4 onRemove, Function1 onGrab, float bottomPadding, int changed, Composer composer, int force) {
         return Radarr2QueueTab_nYkSgmE$lambda$1(items, isLoading, isRefreshing, onRefresh, onRemove, onGrab,
                 bottomPadding, changed, composer, force);
     }
@@ -1934,14 +1929,14 @@ public final class Radarr2QueueComposablesKt {
     private static final boolean hasWarnings(Radarr2QueueItem item) {
         if (item.getStatusMessages().isEmpty()) {
             String errorMessage = item.getErrorMessage();
-            if (errorMessage == null || StringChecks.isBlank(errorMessage)) {
+            if (errorMessage == null || StringsKt.isBlank(errorMessage)) {
                 return false;
             }
         }
         return true;
     }
 
-    public static Unit queueListItems(List items, QuadFunction onRemove, Function1 onGrab, LazyListScopeRef scope) {
+    public static Unit queueListItems(List items, Function4 onRemove, Function1 onGrab, LazyListScopeRef scope) {
         return Radarr2QueueList_uFdPcIQ$lambda$0$0(items, onRemove, onGrab, scope);
     }
 
@@ -1959,7 +1954,7 @@ public final class Radarr2QueueComposablesKt {
         return QueueRemoveDialog$lambda$7(onConfirm, blocklistState, removeFromClientState, composer, changed);
     }
 
-    public static Unit onRemoveConfirmed(QuadFunction onRemove, Radarr2QueueItem item, MutableState removeDialogState,
+    public static Unit onRemoveConfirmed(Function4 onRemove, Radarr2QueueItem item, MutableState removeDialogState,
             boolean removeFromClient, boolean blocklist, boolean skipSearch) {
         return Radarr2QueueCard$lambda$10$0(onRemove, item, removeDialogState, removeFromClient, blocklist, skipSearch);
     }
@@ -1973,7 +1968,7 @@ public final class Radarr2QueueComposablesKt {
         return QueueRemoveDialog$lambda$7$0$0(onConfirm, blocklistState, removeFromClientState);
     }
 
-    public static Unit queueCardRestart(Radarr2QueueItem item, QuadFunction onRemove, Function1 onGrab, int changed,
+    public static Unit queueCardRestart(Radarr2QueueItem item, Function4 onRemove, Function1 onGrab, int changed,
             Composer composer, int force) {
         return Radarr2QueueCard$lambda$11(item, onRemove, onGrab, changed, composer, force);
     }
@@ -2055,7 +2050,7 @@ public final class Radarr2QueueComposablesKt {
         return QueueRemoveDialog$lambda$9(title, composer, changed);
     }
 
-    public static Unit removeDialogRestart(Radarr2QueueItem item, ZeroArgFunction onDismiss, Function3 onConfirm,
+    public static Unit removeDialogRestart(Radarr2QueueItem item, Function0 onDismiss, Function3 onConfirm,
             int changed, Composer composer, int force) {
         return QueueRemoveDialog$lambda$11(item, onDismiss, onConfirm, changed, composer, force);
     }
@@ -2077,14 +2072,14 @@ public final class Radarr2QueueComposablesKt {
         Iterable statusMessages = item.getStatusMessages();
         ArrayList list = new ArrayList<>();
         for (Radarr2QueueStatusMessage message : (Iterable<Radarr2QueueStatusMessage>) statusMessages) {
-            CollectionAdds.addAll(list, message.getMessages());
+            CollectionsKt.addAll(list, message.getMessages());
         }
         String errorMessage = item.getErrorMessage();
-        return kotlin.collections.a.J0(list, CollectionUtils.listOfNotNull(
-                errorMessage == null || StringChecks.isBlank(errorMessage) ? null : errorMessage));
+        return CollectionsKt.plus(list, CollectionUtils.listOfNotNull(
+                errorMessage == null || StringsKt.isBlank(errorMessage) ? null : errorMessage));
     }
 
-    public static Unit radioRowRestart(String label, boolean selected, ZeroArgFunction onSelect, int changed,
+    public static Unit radioRowRestart(String label, boolean selected, Function0 onSelect, int changed,
             Composer composer, int force) {
         return QueueRadioRow$lambda$1(label, selected, onSelect, changed, composer, force);
     }

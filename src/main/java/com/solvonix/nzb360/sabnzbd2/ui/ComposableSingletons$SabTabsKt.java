@@ -9,21 +9,20 @@ import unnamed.BoxComposable;
 import unnamed.CollectionUtils;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.CompositionLocalScope;
 import unnamed.CornerRadius;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import unnamed.IconComponents;
-import unnamed.ImageVector;
 import unnamed.LambdaFactoryA;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.PowerCardIconCache;
 import unnamed.SizeModifiers;
-import unnamed.TaggedValue;
-import unnamed.TypeAdapters;
-import unnamed.Unit;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import unnamed.Alignments;
 
 /**
  * Holds the clear-search button content as one static instance built when the class loads.
@@ -44,37 +43,37 @@ public final class ComposableSingletons$SabTabsKt {
      */
     private static final Unit lambda_495112713$lambda$0(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.companion;
+        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Size, clip, then background: the fill covers exactly the 22 square; moving the
             // background earlier would leave it unclipped.
             Modifier modifier = AnimatedContentHelper.clip(SizeModifiers.size(modifierCompanion, 22.0f), CornerRadius.zero);
             SabColors colors = SabColors.INSTANCE;
             Modifier background = BackgroundKt.background(modifier, colors.getCardRaised_0d7_KjU(), CollectionUtils.defaultShape);
-            BackgroundStyle rememberBox = BoxComposable.rememberBox(TaggedValue.CENTER, false);
-            int i2 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalScope currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
+            BackgroundStyle rememberBox = BoxComposable.rememberBox(Alignments.CENTER, false);
+            int i2 = composerImpl.getCompoundKeyHash();
+            CompositionLocalScope currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolveModifier = ComposeNodeHelper.resolveModifier(composerImpl, background);
             composerImpl.startReusableNode();
             // The box node is created only on first composition and reused later, so the setters
             // must run on both paths.
-            if (composerImpl.inserting) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag19b, rememberBox);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag18, currentCompositionLocalScope);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag20, Integer.valueOf(i2));
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rememberBox);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalScope);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(i2));
             ComposeSetters.finishNode(composerImpl);
             // The modifier is set after finishNode, in the same order as the other boxes in this
             // package.
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag17, resolveModifier);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), resolveModifier);
             ImageVector cachedIcon = PowerCardIconCache.cachedIcon();
             IconComponents.icon("Clear search", colors.getTextBright_0d7_KjU(), cachedIcon, SizeModifiers.size(modifierCompanion, 14.0f), composerImpl, 432, 0);
             // Closes the box node; the icon must be emitted before this call to be drawn inside
             // the box.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -4,11 +4,10 @@ import com.solvonix.nzb360.sabnzbd2.ui.SabColors;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.ComposeContext;
-import unnamed.ComposeContextImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.ContentLambda2;
 import unnamed.IconComponents;
-import unnamed.ModifierCompanion;
 import unnamed.PathCommands;
 import unnamed.PathHelpers;
 import unnamed.PathStarts;
@@ -17,10 +16,11 @@ import unnamed.SolidColorBrush;
 import unnamed.TwoArgComposableBody;
 import unnamed.UnfoldLessIconCache;
 import unnamed.UnfoldMoreIconCache;
-import unnamed.UnitResult;
+import kotlin.Unit;
 import unnamed.VectorDefaults;
-import unnamed.VectorIcon;
 import unnamed.VectorIconBuilder;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Holds the shared content lambdas for the file tree's expand and collapse controls. Each is built
@@ -43,27 +43,27 @@ public final class ComposableSingletons$TorFileTreeKt {
         noopLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-554607194, false, noopBody);
     }
 
-    public static UnitResult expandAllFoldersContent(ComposeContext composer, int changed) {
+    public static Unit expandAllFoldersContent(Composer composer, int changed) {
         return lambda_983175055$lambda$0(composer, changed);
     }
 
-    public static UnitResult noopContent(ComposeContext composer, int changed) {
+    public static Unit noopContent(Composer composer, int changed) {
         return lambda__554607194$lambda$0(composer, changed);
     }
 
-    public static UnitResult collapseAllFoldersContent(ComposeContext composer, int changed) {
+    public static Unit collapseAllFoldersContent(Composer composer, int changed) {
         return lambda__1639657224$lambda$0(composer, changed);
     }
 
-    private static final UnitResult lambda_983175055$lambda$0(ComposeContext composer, int changed) {
+    private static final Unit lambda_983175055$lambda$0(Composer composer, int changed) {
         // changedParams is false only when the two low bits are exactly 2. For example, changed =
         // 2 gives false, while 0 or 3 gives true. Bit 0 is passed on separately as forceBit.
         boolean changedParams = (changed & 3) != 2;
         int forceBit = changed & 1;
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, changedParams)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (changedParams || !composerImpl.getSkipping()) {
             // Build the rounded "unfold more" icon once and cache it
-            VectorIcon icon = UnfoldMoreIconCache.unfoldMore;
+            ImageVector icon = UnfoldMoreIconCache.unfoldMore;
             // The static cache is filled on the first run that reaches this point. Later runs
             // reuse the stored icon and skip all path building.
             if (icon == null) {
@@ -97,21 +97,21 @@ public final class ComposableSingletons$TorFileTreeKt {
             }
             // The string is the icon's content description. The icon is drawn at size 20 in the
             // muted text colour, the same as the collapse control.
-            IconComponents.icon("Expand all folders", SabColors.INSTANCE.getTextMuted_0d7_KjU(), icon, SizeModifiers.size(ModifierCompanion.INSTANCE, 20.0F), composerImpl, 432, 0);
+            IconComponents.icon("Expand all folders", SabColors.INSTANCE.getTextMuted_0d7_KjU(), icon, SizeModifiers.size(Modifier.Companion, 20.0F), composerImpl, 432, 0);
         } else {
             // When execution is not needed, the group's earlier output stays as it was.
             composerImpl.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda__1639657224$lambda$0(ComposeContext composer, int changed) {
+    private static final Unit lambda__1639657224$lambda$0(Composer composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceBit = changed & 1;
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, changedParams)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (changedParams || !composerImpl.getSkipping()) {
             // Build the rounded "unfold less" icon once and cache it
-            VectorIcon icon = UnfoldLessIconCache.unfoldLess;
+            ImageVector icon = UnfoldLessIconCache.unfoldLess;
             if (icon == null) {
                 VectorIconBuilder builder = new VectorIconBuilder("Rounded.UnfoldLess", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 EmptyList emptyPath = VectorDefaults.EMPTY_PATH;
@@ -144,23 +144,23 @@ public final class ComposableSingletons$TorFileTreeKt {
                 icon = builder.build();
                 UnfoldLessIconCache.unfoldLess = icon;
             }
-            IconComponents.icon("Collapse all folders", SabColors.INSTANCE.getTextMuted_0d7_KjU(), icon, SizeModifiers.size(ModifierCompanion.INSTANCE, 20.0F), composerImpl, 432, 0);
+            IconComponents.icon("Collapse all folders", SabColors.INSTANCE.getTextMuted_0d7_KjU(), icon, SizeModifiers.size(Modifier.Companion, 20.0F), composerImpl, 432, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult lambda__554607194$lambda$0(ComposeContext composer, int changed) {
+    private static final Unit lambda__554607194$lambda$0(Composer composer, int changed) {
         boolean changedParams = (changed & 3) != 2;
         int forceBit = changed & 1;
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // This body has no content. When it executes it emits nothing; otherwise it only skips to
         // the group end.
-        if (!composerImpl.shouldExecute(forceBit, changedParams)) {
+        if (!(changedParams || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final ContentLambda2 getLambda$_1639657224$app() {

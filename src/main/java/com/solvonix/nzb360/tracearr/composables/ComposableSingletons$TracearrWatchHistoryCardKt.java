@@ -2,11 +2,11 @@ package com.solvonix.nzb360.tracearr.composables;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import unnamed.ComposerImpl;
-import unnamed.Unit;
 import unnamed.TracearrLambdaDispatcher;
-import unnamed.Function2;
-import unnamed.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Holds the single shared lambda that draws the watch-history card header.
@@ -25,13 +25,13 @@ public final class ComposableSingletons$TracearrWatchHistoryCardKt {
         boolean shouldCompose = ($changed & 3) != 2;
         int forceFlag = $changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) $composer;
-        if (composerImpl.T(forceFlag, shouldCompose)) {
+        if (shouldCompose || !composerImpl.getSkipping()) {
             // Passes a literal 0 as the change mask, so no change bits reach the header from here.
             TracearrWatchHistoryCardKt.TracearrCardHeader(composerImpl, 0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final Function2 getLambda$1069463685$app() {

@@ -1,7 +1,6 @@
 package com.solvonix.nzb360.unraid.cards;
 
 import androidx.compose.material3.e;
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -9,36 +8,36 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import com.solvonix.nzb360.unraid.cards.common.UnraidCardContainerKt;
 
 import unnamed.CardDefaultsProvider;
-import unnamed.ComposerImpl;
 import unnamed.PaddingValuesImpl;
 import unnamed.CardIcons;
-import unnamed.ZeroArgFunction;
 import unnamed.Arrangements;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.ComposeSetters;
-import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
 import unnamed.RestartLambdas;
-import unnamed.TaggedValue;
 import unnamed.Validator;
-import unnamed.ModifierCompanion;
 import unnamed.ChangedFlags;
 import unnamed.ColorModifiers;
-import unnamed.Composer;
-import unnamed.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.UnlockCardContentLambda;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.BoxLayout;
-import unnamed.ComposeRef;
-import unnamed.BoxMeasureResult;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
-import unnamed.ScopeUpdateScope;
 import unnamed.ComposableLambdaFactory;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
 import unnamed.ColorValue;
+import unnamed.TextStyleValue;
 
 public final class UnlockCardKt {
 
@@ -46,7 +45,7 @@ public final class UnlockCardKt {
      * Shows the evaluation notice card. onClick must be non-null, or the call throws before any
      * group starts.
      */
-    public static final void UnlockCard(ZeroArgFunction onClick, Composer composer, int i) {
+    public static final void UnlockCard(Function0 onClick, Composer composer, int i) {
         onClick.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(65151713);
@@ -59,7 +58,7 @@ public final class UnlockCardKt {
         } else {
             dirty = i;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
             // The content lambda captures onClick and is created through rememberLambda under its
             // own key.
             UnraidCardContainerKt.UnraidCardContainer_VkC8ne4(null, null, CardIcons.cardIcon(), "Evaluation Version",
@@ -69,7 +68,7 @@ public final class UnlockCardKt {
                     composerImpl, 27648, 48, 2019);
             // These follow the container: a 16-unit gap, a 1-unit divider at 10% alpha, then 24
             // units of space.
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifier, 16.0F));
             ColorValue.divider(null, 1.0F, ColorModifiers.withAlpha(0.1F, -4294967296L), composerImpl, 432, 1);
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifier, 24.0F));
@@ -80,43 +79,43 @@ public final class UnlockCardKt {
         // endRestartGroup can return null. Only a non-null scope gets the restart block.
         if (scope != null) {
             // Lets the card recompose later with the same arguments.
-            scope.block = new RestartLambdas(onClick, i, (byte) 14);
+            scope.updateScope(new RestartLambdas(onClick, i, (byte) 14));
         }
     }
 
-    private static final Unit UnlockCard$lambda$0(ZeroArgFunction onClick, Composer composer, int i) {
+    private static final Unit UnlockCard$lambda$0(Function0 onClick, Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         int flag = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flag, changed)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        if (changed || !composerImpl.getSkipping()) {
+            Modifier.Companion modifier = Modifier.Companion;
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifier, 8.0F));
-            BoxMeasureResult measurePolicy = BoxLayout.measurePolicy(Arrangements.top, TaggedValue.start,
+            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Arrangements.top, Alignments.START,
                     composerImpl, 0);
             // The key hash is read before the node starts, so the node is tagged with the group it
             // sits in.
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
-            ComposeNodeFactory.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             // Emits the column layout node that holds the text and the button.
             composerImpl.startReusableNode();
             // While inserting, a fresh node is created. Otherwise the node already at this
             // position is reused and only its properties are set again.
-            if (composerImpl.inserting) {
-                composerImpl.createNode(b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.setMeasurePolicy, measurePolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.setLocalMap, localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = hashCode;
-            ComposeSetters.set(composerImpl, TypeAdapters.setKeyHash, integer);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.reconcileKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.setModifier, materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Copies style k with two sizes swapped in through getTdp, 15 and 17. The other fields
             // keep the style's values.
-            TextStyleValue style = TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L,
+            TextStyle style = TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L,
                     CommonComposablesKt.getTdp(15, composerImpl, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(17, composerImpl, 6), null, null, 16646141);
             NColor.Companion companion = NColor.Companion;
@@ -135,7 +134,7 @@ public final class UnlockCardKt {
                     composerImpl, 805306416, 492);
             // Closes the node opened by startReusableNode, and every child emitted above belongs
             // to it. Dropping this call leaves the group tree unbalanced.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -146,7 +145,7 @@ public final class UnlockCardKt {
      * i2 is ignored. The restart replays the original flags with bit 0 set before
      * ChangedFlags.update.
      */
-    private static final Unit UnlockCard$lambda$1(ZeroArgFunction onClick, int i, Composer composer, int i2) {
+    private static final Unit UnlockCard$lambda$1(Function0 onClick, int i, Composer composer, int i2) {
         UnlockCard(onClick, composer, ChangedFlags.update(i | 1));
         return Unit.INSTANCE;
     }
@@ -154,11 +153,11 @@ public final class UnlockCardKt {
     /**
      * Public forwarders let the lambda and restart classes reach the private bodies.
      */
-    public static Unit unlockCardContent(ZeroArgFunction onClick, Composer composer, int i) {
+    public static Unit unlockCardContent(Function0 onClick, Composer composer, int i) {
         return UnlockCard$lambda$0(onClick, composer, i);
     }
 
-    public static Unit unlockCardRestart(ZeroArgFunction onClick, int i, Composer composer, int i2) {
+    public static Unit unlockCardRestart(Function0 onClick, int i, Composer composer, int i2) {
         return UnlockCard$lambda$1(onClick, i, composer, i2);
     }
 }

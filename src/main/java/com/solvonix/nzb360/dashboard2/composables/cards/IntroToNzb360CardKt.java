@@ -2,7 +2,6 @@ package com.solvonix.nzb360.dashboard2.composables.cards;
 
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.animation.core.RepeatMode;
-import androidx.compose.ui.node.b;
 
 import com.airbnb.lottie.compose.e;
 import com.solvonix.nzb360.GlobalSettings;
@@ -16,7 +15,6 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AlphaModifiers;
-import unnamed.AnimatedFloatState;
 import unnamed.AnimationSpecs;
 import unnamed.AuroraBlobRecomposer;
 import unnamed.BackgroundKt;
@@ -33,23 +31,24 @@ import unnamed.ChangedFlags;
 import unnamed.ClipModifiers;
 import unnamed.ColorModifiers;
 import unnamed.ComposableRecomposer;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeRef;
 import unnamed.ComposeSetters;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 import unnamed.ComposerHelpers;
-import unnamed.ComposerImpl;
 import unnamed.CubicEasing;
 import unnamed.DrawResult;
 import unnamed.DrawScope;
 import unnamed.DrawWithCacheLambda;
 import unnamed.EasingCatalog;
 import unnamed.EmptyMarker;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.GraphicsUtils;
 import unnamed.InfiniteRepeatAnimationSpec;
 import unnamed.IntroCardRecomposer;
@@ -61,24 +60,20 @@ import unnamed.LinearGradientBrush;
 import unnamed.LottieComposition;
 import unnamed.LottieCompositionState;
 import unnamed.LottieRawResSpec;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.ModifierExtensions;
-import unnamed.NodeSetters;
 import unnamed.NodeUpdater;
 import unnamed.PaddingModifiers;
 import unnamed.PathEffects;
 import unnamed.RadialGradientBrush;
 import unnamed.RoundedCornerShapes;
-import unnamed.RoundedCornerSpec;
 import unnamed.ScaleModifiers;
-import unnamed.ScopeUpdateScope;
 import unnamed.SizeModifiers;
 import unnamed.TransitionHelper;
 import unnamed.TweenSpec;
-import unnamed.Unit;
-import unnamed.ValueState;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composables for the introductory dashboard card: the card itself, a looping gesture demo, an
@@ -141,7 +136,7 @@ public final class IntroToNzb360CardKt {
         // The body is skipped only when the force bit is clear and card, isLoading and
         // onRemoveCard all compared equal. onConfigurationChanged and onCustomAction are not
         // compared, so a change to them alone does not re-run the body.
-        if (composerImpl.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if ((flags & 0x93) != 146 || !composerImpl.getSkipping()) {
             actualCard = defaultCard != 0 ? null : actualCard;
 
             // The intro card is hidden outside the first load or once the gesture tutorial is done
@@ -153,7 +148,7 @@ public final class IntroToNzb360CardKt {
                 if (scopeUpdate != null) {
                     context = new IntroCardRecomposer(actualCard, isLoading, onRemoveCard, onConfigurationChanged,
                             onCustomAction, $changed, $default, (byte) 0);
-                    scopeUpdate.block = context;
+                    scopeUpdate.updateScope(context);
                     return;
                 }
                 return;
@@ -189,7 +184,7 @@ public final class IntroToNzb360CardKt {
 
         context = new IntroCardRecomposer(actualCard, isLoading, onRemoveCard, onConfigurationChanged,
                 onCustomAction, $changed, $default, (byte) 1);
-        scopeUpdate.block = context;
+        scopeUpdate.updateScope(context);
     }
 
     private static final Unit introCardEarlyExitRestart(DashboardCard card, boolean isLoading, Function1 onRemoveCard,
@@ -232,8 +227,8 @@ public final class IntroToNzb360CardKt {
             flags = $changed;
         }
 
-        if (composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+        if ((flags & 3) != 2 || !composerImpl.getSkipping()) {
+            Modifier.Companion base = Modifier.Companion;
             if (defaultModifier != 0) actualModifier = base;
 
             InfiniteTransition transition = TransitionHelper.rememberInfiniteTransition("gestureStage", composerImpl, 0);
@@ -243,14 +238,14 @@ public final class IntroToNzb360CardKt {
             TweenSpec leftTween = AnimationSpecs.tween(3200, 0, easing, 2);
             RepeatMode mode = RepeatMode.Restart;
 
-            AnimatedFloatState leftAnim = TransitionHelper.animateFloat(
+            State leftAnim = TransitionHelper.animateFloat(
                     transition, 0.0F, 1.0F,
                     AnimationSpecs.infiniteRepeatable(leftTween, mode, 4),
                     "leftRipple", composerImpl, 29112, 0);
 
             TweenSpec rightTween = AnimationSpecs.tween(3200, 0, easing, 2);
             // The right ripple runs half a cycle behind the left one
-            AnimatedFloatState rightAnim = TransitionHelper.animateFloat(
+            State rightAnim = TransitionHelper.animateFloat(
                     transition, 0.0F, 1.0F,
                     new InfiniteRepeatAnimationSpec(rightTween, mode, -1600L),
                     "rightRipple", composerImpl, 29112, 0);
@@ -259,27 +254,27 @@ public final class IntroToNzb360CardKt {
             BiasAlignment center = Alignments.center;
             MeasurePolicy policy = BoxComposable.boxMeasurePolicy(center, false);
 
-            int hash = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef ref = composerImpl.currentCompositionLocalMap();
+            int hash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap ref = composerImpl.getCurrentCompositionLocalMap();
             Modifier applyOp = ComposeNodeHelper.materialize(composerImpl, stageBox);
 
-            ComposeNodeFactory.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
 
             // On first composition a new layout node is inserted. Afterwards the existing node is
             // reused. Each startReusableNode must be matched by the endNode at the end of the
             // body.
-            if (composerImpl.inserting) {
-                composerImpl.createNode(b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
 
-            ComposeSetters.set(composerImpl, NodeSetters.setMeasurePolicy, policy);
-            ComposeSetters.set(composerImpl, NodeSetters.setCompositionLocalMap, ref);
-            ComposeSetters.set(composerImpl, NodeSetters.setCompositeKeyHash, Integer.valueOf(hash));
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), ref);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hash));
             ComposeSetters.reconcile(composerImpl);
-            ComposeSetters.set(composerImpl, NodeSetters.setModifier, applyOp);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), applyOp);
 
             // The trail canvas spans the full width, is padded by 70 and is 3 units tall, so it
             // runs between the two orbs.
@@ -289,7 +284,7 @@ public final class IntroToNzb360CardKt {
             // The draw lambda holds no state, so it is created once and then reused from the
             // composer's slot table.
             Object drawCall = composerImpl.rememberedValue();
-            if (drawCall == ComposerEmpty.EMPTY) {
+            if (drawCall == Composer.Companion.getEmpty()) {
                 drawCall = new LambdaWrapper((byte) 15);
                 composerImpl.updateRememberedValue(drawCall);
             }
@@ -320,15 +315,15 @@ public final class IntroToNzb360CardKt {
 
         ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ComposableRecomposer(actualModifier, $changed, $default, (byte) 5);
+            scopeUpdate.updateScope(new ComposableRecomposer(actualModifier, $changed, $default, (byte) 5));
         }
     }
 
-    private static final float readLeftRipple(ValueState state) {
+    private static final float readLeftRipple(State state) {
         return ((Number) state.getValue()).floatValue();
     }
 
-    private static final float readRightRipple(ValueState state) {
+    private static final float readRightRipple(State state) {
         return ((Number) state.getValue()).floatValue();
     }
 
@@ -386,8 +381,8 @@ public final class IntroToNzb360CardKt {
         // Mask 0x493 checks the force bit plus the "differs" bits of color, progress, modifier and
         // content. The body is skipped only when the result is exactly 0x492, meaning all four
         // compared equal and nothing forced a re-run.
-        if (composerImpl.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+        if ((flags & 0x493) != 1170 || !composerImpl.getSkipping()) {
+            Modifier.Companion base = Modifier.Companion;
             if (defaultModifier != 0) actualModifier = base;
 
             // Halo fades in over the first 10% of the cycle, then fades out until 62%
@@ -419,36 +414,36 @@ public final class IntroToNzb360CardKt {
 
             BiasAlignment center = Alignments.center;
             MeasurePolicy policy = BoxComposable.boxMeasurePolicy(center, false);
-            int hash = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef ref = composerImpl.currentCompositionLocalMap();
+            int hash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap ref = composerImpl.getCurrentCompositionLocalMap();
             Modifier applyOp = ComposeNodeHelper.materialize(composerImpl, outerOp);
 
-            ComposeNodeFactory.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
 
-            boolean inserting = composerImpl.inserting;
-            Function0 nodeFactory = b.g0;
+            boolean inserting = composerImpl.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
 
-            NodeUpdater setPolicy = NodeSetters.setMeasurePolicy;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composerImpl, setPolicy, policy);
-            NodeUpdater setLocals = NodeSetters.setCompositionLocalMap;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composerImpl, setLocals, ref);
-            NodeUpdater setHash = NodeSetters.setCompositeKeyHash;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composerImpl, setHash, Integer.valueOf(hash));
             ComposeSetters.reconcile(composerImpl);
-            NodeUpdater setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, setModifier, applyOp);
 
             Modifier sizedS = SizeModifiers.size(base, 56F);
             sizedS = ScaleModifiers.scale(sizedS, centerScale, centerScale);
             Modifier t = AlphaModifiers.alpha(sizedS, haloAlpha);
 
-            RoundedCornerSpec cornerShape = RoundedCornerShapes.circle;
+            RoundedCornerShape cornerShape = RoundedCornerShapes.circle;
             // The halo is drawn first so it sits beneath the ring.
             BoxComposable.Box(BackgroundKt.backgroundColor(t, color, cornerShape), composerImpl, 0);
 
@@ -463,15 +458,15 @@ public final class IntroToNzb360CardKt {
                     cornerShape);
 
             MeasurePolicy innerPolicy = BoxComposable.boxMeasurePolicy(center, false);
-            int hash2 = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef ref2 = composerImpl.currentCompositionLocalMap();
+            int hash2 = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap ref2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier applyOp2 = ComposeNodeHelper.materialize(composerImpl, clipped);
 
             // The ring is a second node nested inside the outer box. It holds the content lambda,
             // which is why two endNode calls close this body.
             composerImpl.startReusableNode();
 
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -497,8 +492,8 @@ public final class IntroToNzb360CardKt {
             Modifier modifierBackup = actualModifier;
             // The modifier actually used is captured, so a restart reuses the resolved value
             // rather than the caller's default.
-            scopeUpdate.block = (composerArg, changedArg) -> gestureOrbLambdaMade(color, progress, modifierBackup,
-                    content, $changed, $default, (Composer) composerArg, (Integer) changedArg);
+            scopeUpdate.updateScope((composerArg, changedArg) -> gestureOrbLambdaMade(color, progress, modifierBackup,
+                    content, $changed, $default, (Composer) composerArg, (Integer) changedArg));
         }
     }
 
@@ -528,8 +523,8 @@ public final class IntroToNzb360CardKt {
             flags = $changed;
         }
 
-        if (composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+        if ((flags & 3) != 2 || !composerImpl.getSkipping()) {
+            Modifier.Companion base = Modifier.Companion;
             if (defaultModifier != 0) actualModifier = base;
 
             InfiniteTransition transition = TransitionHelper.rememberInfiniteTransition("aurora", composerImpl, 0);
@@ -540,17 +535,17 @@ public final class IntroToNzb360CardKt {
             TweenSpec tweenA = AnimationSpecs.tween(14000, 0, easing, 2);
             RepeatMode mode = RepeatMode.Reverse;
 
-            AnimatedFloatState groupA = TransitionHelper.animateFloat(
+            State groupA = TransitionHelper.animateFloat(
                     transition, 0F, 1F,
                     AnimationSpecs.infiniteRepeatable(tweenA, mode, 4),
                     "auroraA", composerImpl, 29112, 0);
 
-            AnimatedFloatState groupB = TransitionHelper.animateFloat(
+            State groupB = TransitionHelper.animateFloat(
                     transition, 0F, 1F,
                     AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(18000, 0, easing, 2), mode, 4),
                     "auroraB", composerImpl, 29112, 0);
 
-            AnimatedFloatState groupC = TransitionHelper.animateFloat(
+            State groupC = TransitionHelper.animateFloat(
                     transition, 0F, 1F,
                     AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(16000, 0, easing, 2), mode, 4),
                     "auroraC", composerImpl, 29112, 0);
@@ -561,24 +556,24 @@ public final class IntroToNzb360CardKt {
             BiasAlignment topStart = Alignments.topStart;
             MeasurePolicy policy = BoxComposable.boxMeasurePolicy(topStart, false);
 
-            int hash = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef ref = composerImpl.currentCompositionLocalMap();
+            int hash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap ref = composerImpl.getCurrentCompositionLocalMap();
             Modifier applyOp = ComposeNodeHelper.materialize(composerImpl, fullLayer);
 
-            ComposeNodeFactory.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
 
-            if (composerImpl.inserting) {
-                composerImpl.createNode(b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
 
-            ComposeSetters.set(composerImpl, NodeSetters.setMeasurePolicy, policy);
-            ComposeSetters.set(composerImpl, NodeSetters.setCompositionLocalMap, ref);
-            ComposeSetters.set(composerImpl, NodeSetters.setCompositeKeyHash, Integer.valueOf(hash));
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), ref);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hash));
             ComposeSetters.reconcile(composerImpl);
-            ComposeSetters.set(composerImpl, NodeSetters.setModifier, applyOp);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), applyOp);
 
             long teal = AuroraTeal;
             BoxScopeInstance scope = BoxScopeInstance.INSTANCE;
@@ -611,19 +606,19 @@ public final class IntroToNzb360CardKt {
 
         ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ComposableRecomposer(actualModifier, $changed, $default, (byte) 4);
+            scopeUpdate.updateScope(new ComposableRecomposer(actualModifier, $changed, $default, (byte) 4));
         }
     }
 
-    private static final float readAuroraA(ValueState state) {
+    private static final float readAuroraA(State state) {
         return ((Number) state.getValue()).floatValue();
     }
 
-    private static final float readAuroraB(ValueState state) {
+    private static final float readAuroraB(State state) {
         return ((Number) state.getValue()).floatValue();
     }
 
-    private static final float readAuroraC(ValueState state) {
+    private static final float readAuroraC(State state) {
         return ((Number) state.getValue()).floatValue();
     }
 
@@ -669,8 +664,8 @@ public final class IntroToNzb360CardKt {
             actualModifier = modifier;
         }
 
-        if (composerImpl.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
-            if (defaultModifier != 0) actualModifier = ModifierCompanion.INSTANCE;
+        if ((flags & 0x93) != 146 || !composerImpl.getSkipping()) {
+            if (defaultModifier != 0) actualModifier = Modifier.Companion;
 
             Modifier base = SizeModifiers.size(actualModifier, sizeDp);
             // The 45-unit blur and the radial fade to transparent together soften the circle's
@@ -703,7 +698,7 @@ public final class IntroToNzb360CardKt {
 
         ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new AuroraBlobRecomposer(color, sizeDp, actualModifier, $changed, $default);
+            scopeUpdate.updateScope(new AuroraBlobRecomposer(color, sizeDp, actualModifier, $changed, $default));
         }
     }
 
@@ -733,20 +728,20 @@ public final class IntroToNzb360CardKt {
             flags = $changed;
         }
 
-        if (composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
-            if (defaultModifier != 0) modifier = ModifierCompanion.INSTANCE;
+        if ((flags & 3) != 2 || !composerImpl.getSkipping()) {
+            if (defaultModifier != 0) modifier = Modifier.Companion;
 
             InfiniteTransition transition = TransitionHelper.rememberInfiniteTransition("shimmer", composerImpl, 0);
 
             // The keyframes builder holds no state, so it is created once and reused.
             Object keyframesBuilder = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (keyframesBuilder == empty) {
                 keyframesBuilder = new LambdaWrapper((byte) 14);
                 composerImpl.updateRememberedValue(keyframesBuilder);
             }
 
-            AnimatedFloatState progress = TransitionHelper.animateFloat(
+            State progress = TransitionHelper.animateFloat(
                     transition, -1.2F, 1.2F,
                     AnimationSpecs.infiniteRepeatable(AnimationSpecs.keyframes((Function1) keyframesBuilder),
                             RepeatMode.Restart, 4),
@@ -770,7 +765,7 @@ public final class IntroToNzb360CardKt {
 
         ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ComposableRecomposer(modifier, $changed, $default, (byte) 3);
+            scopeUpdate.updateScope(new ComposableRecomposer(modifier, $changed, $default, (byte) 3));
         }
     }
 
@@ -787,7 +782,7 @@ public final class IntroToNzb360CardKt {
         return Unit.INSTANCE;
     }
 
-    private static final float readShimmerProgress(ValueState state) {
+    private static final float readShimmerProgress(State state) {
         return ((Number) state.getValue()).floatValue();
     }
 
@@ -795,7 +790,7 @@ public final class IntroToNzb360CardKt {
      * The brush is rebuilt whenever the cache is invalidated: when the size changes, or when the
      * progress value read here changes.
      */
-    private static final DrawResult createShimmerBrush(ValueState state, CacheDrawScope drawScope) {
+    private static final DrawResult createShimmerBrush(State state, CacheDrawScope drawScope) {
         drawScope.getClass();
         // Sizes are packed with width in the high 32 bits and height in the low 32 bits
         float bandWidth = Float.intBitsToFloat((int) (drawScope.cacheParams.getSize() >> 32)) * 0.35F;
@@ -899,7 +894,7 @@ public final class IntroToNzb360CardKt {
         return auroraBlobRestart(color, sizeDp, modifier, changed, mask, composer, ignored);
     }
 
-    public static DrawResult shimmerBrushCache(AnimatedFloatState state, CacheDrawScope drawScope) {
+    public static DrawResult shimmerBrushCache(State state, CacheDrawScope drawScope) {
         return createShimmerBrush(state, drawScope);
     }
 

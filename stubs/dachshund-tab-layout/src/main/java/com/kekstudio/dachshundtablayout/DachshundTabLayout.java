@@ -63,7 +63,9 @@ public class DachshundTabLayout extends TabLayout implements ViewPager.OnPageCha
     @Override
     public void setSelectedTabIndicatorColor(int color) {
         super.setSelectedTabIndicatorColor(color);
-        indicatorPaint.setColor(color);
+        if (indicatorPaint != null) { // TabLayout's constructor calls this before the field is set
+            indicatorPaint.setColor(color);
+        }
         invalidate();
     }
 

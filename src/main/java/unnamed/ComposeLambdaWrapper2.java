@@ -61,13 +61,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class stands in for many composable lambdas. kind chooses the function invoke calls and how
  * each of the five Object slots is cast. The slots carry no types, so a slot filled for the wrong
  * kind shows up only as a ClassCastException inside invoke.
  */
-public final class ComposeLambdaWrapper2 implements ComposableFunction {
+public final class ComposeLambdaWrapper2 implements Function3 {
    public final byte kind;
    public final Object second;
    public final Object first;

@@ -219,7 +219,7 @@ public final class ComposableSingletons$Radarr2ViewKt {
                     false, 0, 0, null, style, composer, 1572870, 0, 131002);
             // Closes the node opened by startReusableNode. The two calls must stay paired on every
             // path that runs the body.
-            composer.endNode(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -318,7 +318,7 @@ public final class ComposableSingletons$Radarr2ViewKt {
             TextStyleSpec style = ThemeAccess.themeTypography(modifier, 8.0F, composer).o;
             TextComposable.Text("Updating cache from Radarr\u2026", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 131066);
-            composer.endNode(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

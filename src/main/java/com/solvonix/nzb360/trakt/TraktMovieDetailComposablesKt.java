@@ -319,7 +319,6 @@ import unnamed.ColumnLayoutPolicy;
 import unnamed.Coordinates;
 import unnamed.CoordinatesUtil;
 import unnamed.EffectResult;
-import unnamed.EffectScope;
 import unnamed.FlowScope;
 import unnamed.HorizontalAlign;
 import unnamed.IconVector;
@@ -3652,7 +3651,7 @@ public final class TraktMovieDetailComposablesKt {
             BoxComposable.box(BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.height(SizeModifiers.width(modifierCompanion, 32.0F), 20.0F),
                     CornerRadius.roundedCorner(5.0F)), placeholderColor, rectangleShape), composerImpl, 0);
             // Closes the icon row, so the next nodes become siblings inside the header.
-            composerImpl.endNode(true);
+            composerImpl.endNode();
             MeasurePolicy headerColumnPolicy = ColumnLayoutFactory.measurePolicy(new SurfaceParams(5.0F, true, new AlignmentLambda((byte) 5)), start, composerImpl, 6);
             int headerColumnHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap headerColumnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -3716,12 +3715,12 @@ public final class TraktMovieDetailComposablesKt {
                 BoxComposable.box(BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.height(SizeModifiers.width(modifierCompanion, 28.0F), 16.0F),
                         CornerRadius.roundedCorner(4.0F)), placeholderColor, rectangleShape), composerImpl, 0);
                 // Two ends per row: the first closes the row's column, the second closes the row.
-                composerImpl.endNode(true);
-                composerImpl.endNode(true);
+                composerImpl.endNode();
+                composerImpl.endNode();
             }
             // Closes the loop group, then the root node opened before the header.
-            composerImpl.endNode(false);
-            composerImpl.endNode(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipCurrentGroup();
         }
@@ -3873,14 +3872,14 @@ public final class TraktMovieDetailComposablesKt {
                 // 72% of the 30 height.
                 BoxComposable.box(BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.fillMaxWidth(SizeModifiers.fillMaxHeight(modifierCompanion, 1.0F),
                         MathUtils.coerceIn(fraction, 0.0F, 1.0F)), CornerRadius.roundedCorner(2.0F)), color, rectangleShape), composerImpl, 0);
-                composerImpl.endNode(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // A distinct group key keeps the filled and empty branches from sharing slots when
                 // `value` or `fraction` toggles between null and set.
                 composerImpl.startReplaceableGroup(-1799049037);
-                composerImpl.endNode(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.endNode(true);
+            composerImpl.endNode();
             MeasurePolicy columnPolicy = ColumnLayoutFactory.measurePolicy(Arrangements.top, Alignments.START, composerImpl, 0);
             int columnHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -3912,21 +3911,21 @@ public final class TraktMovieDetailComposablesKt {
                 composerImpl.startReplaceableGroup(-1146942489);
                 valueStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().bodyLarge, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), ContentColors.body, null, 0L,
                         null, 0, 0L, null, null, 16777209);
-                composerImpl.endNode(false);
+                composerImpl.endReplaceGroup();
                 valueColor = NColor.Companion.getCardTextColorBright_0d7_KjU();
                 valueText = "View";
             } else {
                 composerImpl.startReplaceableGroup(-1147067605);
                 valueStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().bodyLarge, 0L, CommonComposablesKt.getTdp(17, composerImpl, 6), ContentColors.value, null, 0L,
                         null, 0, 0L, null, null, 16777209);
-                composerImpl.endNode(false);
+                composerImpl.endReplaceGroup();
                 valueText = value;
                 valueColor = -4294967296L;
             }
             TextComposable.text(valueText, null, valueColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                     valueStyle, composerImpl, 0, 24576, 114682);
-            composerImpl.endNode(true);
-            composerImpl.endNode(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipCurrentGroup();
         }
@@ -4038,7 +4037,7 @@ public final class TraktMovieDetailComposablesKt {
             // drawn in white.
             TextComposable.text(value, null, value.equals("Unknown") ? colors.getCardTextColor_0d7_KjU() : -4294967296L, 0L, null, null,
                     null, 0L, null, new TextOverflowValue(3), 0L, 2, false, 2, 0, null, valueStyle, composerImpl, dirty >> 6 & 0xe, 24960, 109562);
-            composerImpl.endNode(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipCurrentGroup();
         }
@@ -5178,7 +5177,7 @@ public final class TraktMovieDetailComposablesKt {
         return CrewRow$lambda$0(title, icon, crew, onClick, changed, composer, force);
     }
 
-    public static EffectResult accessTraktRecommendedMoviesSectionLambda30(Action0 action, EffectScope scope) {
+    public static EffectResult accessTraktRecommendedMoviesSectionLambda30(Action0 action, ScopeUpdateScope scope) {
         return TraktRecommendedMoviesSection$lambda$3$0(action, scope);
     }
 

@@ -26,7 +26,6 @@ import unnamed.ClipKt;
 import unnamed.ColorUtils;
 import unnamed.ColumnScopeKt;
 import unnamed.ComposableConstructor;
-import unnamed.ComposeUiNode;
 import unnamed.ComposedModifierKt;
 import unnamed.ComposerHelpers;
 import unnamed.IconTextKt;
@@ -155,15 +154,15 @@ public final class ComposableSingletons$Radarr2CollectionsViewKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetter setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set(composerImpl, setMeasurePolicy, rowPolicy);
-            ComposeSetter setLocalMap = ComposeUiNode.SetCompositionLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(composerImpl, setLocalMap, localMap);
             Integer integer = keyHash;
-            ComposeSetter setKeyHash = ComposeUiNode.SetCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Updater.set(composerImpl, setKeyHash, integer);
             Updater.endUpdate(composerImpl);
-            ComposeSetter setModifier = ComposeUiNode.SetModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composerImpl, setModifier, modifier1);
             // Header area: full width, 84 high, padded 14.
             Modifier headerModifier = PaddingKt.padding(SizeKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), 84.0F), 14.0F, 0.0F, 2);
@@ -202,8 +201,8 @@ public final class ComposableSingletons$Radarr2CollectionsViewKt {
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 110.0F, 12.0F, 0.0F, null, null, composerImpl, 432, 57);
             // These two endNode calls close the inner row and the header box. The poster container
             // below therefore opens as the header's sibling inside the card row.
-            composerImpl.endNode(true);
-            composerImpl.endNode(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             Modifier posterRowModifier = PaddingKt.paddingHV(SizeKt.fillMaxWidth(modifier, 1.0F), 10.0F, 10.0F);
             // Posters are spaced 6 apart and centered horizontally.
             BoxMeasurePolicy columnPolicy = LayoutKt.measurePolicy(new SpacedBy(6.0F, true, new Platform((byte) 5)), Alignment.CenterHorizontally, composerImpl, 6);

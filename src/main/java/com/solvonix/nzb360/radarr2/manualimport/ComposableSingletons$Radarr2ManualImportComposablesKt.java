@@ -242,7 +242,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
             // Content placed between opening the node and endNode(true) becomes a child of this
             // row. Anything emitted after endNode falls outside it.
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 160.0F, 16.0F, 0.0F, null, null, $composer, 432, 57);
-            $composer.endNode(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
@@ -290,7 +290,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
             ComposeSetters.finishSetters($composer);
             ComposeSetters.set($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 220.0F, 16.0F, 0.0F, null, null, $composer, 432, 57);
-            $composer.endNode(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
@@ -469,7 +469,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
             ComposeSetters.finishSetters($composer);
             ComposeSetters.set($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 200.0F, 16.0F, 0.0F, null, null, $composer, 432, 57);
-            $composer.endNode(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }

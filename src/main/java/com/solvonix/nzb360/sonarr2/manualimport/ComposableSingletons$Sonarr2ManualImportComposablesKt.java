@@ -239,7 +239,7 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
             // This body is identical to shimmerBox220's, with a 220 by 16 box in a padded row. The
             // two stay separate singletons.
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 220.0F, 16.0F, 0.0F, null, null, runtime, 432, 57);
-            runtime.endNode(true);
+            runtime.endNode();
         } else {
             runtime.skipToGroupEnd();
         }
@@ -300,7 +300,7 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
             // This is the 160-wide variant. It is otherwise the same as the 220 and 200 rows, with
             // the same height of 16 and the same padding.
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 160.0F, 16.0F, 0.0F, null, null, runtime, 432, 57);
-            runtime.endNode(true);
+            runtime.endNode();
         } else {
             runtime.skipToGroupEnd();
         }
@@ -402,7 +402,7 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
             NodeUpdater.flush(runtime);
             NodeUpdater.set(runtime, ComposeUiNode.Companion.getSetModifier(), materialized);
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 220.0F, 16.0F, 0.0F, null, null, runtime, 432, 57);
-            runtime.endNode(true);
+            runtime.endNode();
         } else {
             runtime.skipToGroupEnd();
         }
@@ -537,7 +537,7 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
             NodeUpdater.set(runtime, ComposeUiNode.Companion.getSetModifier(), materialized);
             // This is the 200-wide variant of the padded shimmer row, with the same height of 16.
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 200.0F, 16.0F, 0.0F, null, null, runtime, 432, 57);
-            runtime.endNode(true);
+            runtime.endNode();
         } else {
             runtime.skipToGroupEnd();
         }

@@ -308,7 +308,7 @@ public final class IntroToNzb360CardKt {
                     Integer.MAX_VALUE, false, false, false, false, null, false, false, null, null, null, false, false,
                     null, false, null, composerImpl, 1572864, 0, 0, 4194236);
 
-            composerImpl.endNode(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -481,8 +481,8 @@ public final class IntroToNzb360CardKt {
             // first-parameter slot. The result keeps only the comparison bits, not the force bit.
             content.invoke(composerImpl, (flags >> 9) & 0xE);
 
-            composerImpl.endNode(true);
-            composerImpl.endNode(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -599,7 +599,7 @@ public final class IntroToNzb360CardKt {
                             50.0F * readAuroraC(groupC) + -60.0F + 0.0F),
                     composerImpl, 54, 0);
 
-            composerImpl.endNode(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

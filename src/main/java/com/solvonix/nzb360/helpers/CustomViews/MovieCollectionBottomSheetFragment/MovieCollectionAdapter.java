@@ -286,7 +286,7 @@ public final class MovieCollectionAdapter extends RecyclerView.Adapter<MovieColl
                 // TMDB image base URL.
                 splitPath = StringUtils.split(fileName, new String[]{"/"});
             }
-            String finalPath = "https://image.tmdb.org/t/p/w154/" + (splitPath != null ? (String) CollectionsKt.D0(splitPath) : null);
+            String finalPath = "https://image.tmdb.org/t/p/w154/" + (splitPath != null ? (String) CollectionsKt.last(splitPath) : null);
             ((ImageLoadRequest) HashCombiner.combine(20, (ImageLoadRequest) ((ImageLoadRequest) Glide.with(itemView.getContext()).load(finalPath).placeholder(R.drawable.blank_movie_dark)).transform(ImageTransformation.DEFAULT), true)).transition(ImageTransitionOptions.create()).into(holder.getBinding().image);
         } else if (itemType == this.VIEW_TYPE_EMPTY) {
             holder.getEmptyBinding().dashboardEmptyListMessage.setText("Couldn't find any movies in this collection.");

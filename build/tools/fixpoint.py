@@ -57,6 +57,13 @@ def classpath_classes():
                     names.add(rel.rsplit(".", 1)[0].replace("/", "."))
     return names
 
+DEFAULT_KT = ("kotlin", "kotlin.annotation", "kotlin.collections", "kotlin.comparisons", "kotlin.io", "kotlin.ranges",
+              "kotlin.sequences", "kotlin.text", "kotlin.jvm", "java.lang")
+KT_BUILTINS = {"Any", "Nothing", "Unit", "Int", "Long", "Short", "Byte", "Float", "Double", "Boolean", "Char", "String",
+               "Array", "Number", "Comparable", "Throwable", "CharSequence", "Enum", "Annotation", "IntArray", "LongArray",
+               "FloatArray", "DoubleArray", "BooleanArray", "ByteArray", "CharArray", "ShortArray", "List", "MutableList",
+               "Map", "MutableMap", "Set", "MutableSet", "Collection", "Iterable", "Iterator", "Function"}
+NOT_CODE = re.compile(r'"""(?:.|\n)*?"""|"(?:\\.|[^"\\\n])*"|//[^\n]*|/\*(?:.|\n)*?\*/')
 IMPORT = re.compile(r"^import\s+(?:static\s+)?([\w.]+)", re.M)
 PKG = re.compile(r"^package\s+([\w.]+)", re.M)
 KT_DECL = re.compile(r"^(?:[\w ]*\s)?(?:class|object|interface|typealias)\s+(\w+)", re.M)
@@ -95,6 +102,7 @@ def precheck(files, defined, pkg_of, included, libs):
         n = line.split("\t")[0]
         if n != "name" and f"unnamed.{n}" not in defined and f"unnamed.{n}" not in libs: missing_unnamed.add(n)
     refs = {}
+    lib_pkgs = {fq.rpartition(".")[0] for fq in libs}
     for p in included:
         text = files[p]
         deps = set()
@@ -113,11 +121,17 @@ def precheck(files, defined, pkg_of, included, libs):
                 continue
             if cls in defined:
                 deps |= defined[cls]
+            elif p.endswith(".kt") and cls.rpartition(".")[0] in lib_pkgs:
+                pass   # a Kotlin import of a top-level function or property (Text, Icon, ...) of a library
             elif cls not in libs:
                 bad.setdefault(p, f"imports {cls}, which exists nowhere")
         # same-package references by simple name
         pkg = pkg_of[p]
-        tokens = set(re.findall(r"\b([A-Z]\w*)\b", text))
+        code = NOT_CODE.sub(" ", text)   # words in comments and strings are no references
+        tokens = set(re.findall(r"(?<![\w.$])([A-Z]\w*)\b", code))   # qualified names are not same-package ones
+        # names a file gets without an import: Kotlin's default imports and builtins, java.lang
+        tokens = {t for t in tokens if not any(f"{d}.{t}" in libs for d in (DEFAULT_KT if p.endswith(".kt") else ("java.lang",)))
+                  and not (p.endswith(".kt") and t in KT_BUILTINS)}
         # a single-type import shadows a same-package class of that simple name
         tokens -= {imp.rsplit(".", 1)[-1] for imp in IMPORT.findall(text) if not imp.endswith("*")}
         for t in tokens:

@@ -5,6 +5,7 @@ package unnamed
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.height
@@ -163,8 +164,7 @@ fun iconBridge(
 @JvmName("boxColor") fun boxColor(color: Long): Color? = Color(color.toULong())
 
 /** Arrangement for rows and columns alike, placing from the start / top (Arrangement.spacedBy(0.dp)). */
-@JvmName("packedStart") fun packedStart(): androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical =
-    androidx.compose.foundation.layout.Arrangement.spacedBy(0.dp)
+@JvmName("packedStart") fun packedStart(): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(0.dp)
 
 /**
  * TextStyle.copy as the decompiled callers pass it: colour, fontSize, fontWeight, (unused),

@@ -17,6 +17,7 @@ import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class ComposableSwitchFunction implements fh2 {
@@ -201,7 +202,7 @@ public final class ComposableSwitchFunction implements fh2 {
             }
             case 19: {
                 uy0 node = (uy0) t1;
-                s14 value = (s14) t2;
+                MeasurePolicy value = (MeasurePolicy) t2;
                 ((androidx.compose.ui.node.b) node).f0(value);
                 return d67.a;
             }

@@ -4,6 +4,8 @@ import com.solvonix.nzb360.sonarr2.api.Sonarr2Series;
 import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeriesDetailComposablesKt;
 import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeriesDetailContract;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable body shared by two call sites. Kind 0 forwards six captured values to
@@ -74,8 +76,8 @@ public final class SeriesDetailContent implements fh2 {
                     ch2 onPositioned = (ch2) remembered;
                     Modifier.Companion companion = Modifier.Companion;
                     Modifier modifier = hc.Y(companion, onPositioned);
-                    ob0 alignment = hx1.s;
-                    s14 measurePolicy = hg0.c(alignment, false);
+                    Alignment alignment = hx1.s;
+                    MeasurePolicy measurePolicy = hg0.c(alignment, false);
                     int compositeKey = Long.hashCode(composerImpl.U);
                     ut4 localMap = composerImpl.m();
                     Modifier materialized = wn2.y(composerImpl, modifier);
@@ -113,7 +115,7 @@ public final class SeriesDetailContent implements fh2 {
                         composerImpl.m0(rememberedLayer);
                     }
                     Modifier layerModifier = fp7.s(companion, (ch2) rememberedLayer);
-                    s14 innerMeasurePolicy = hg0.c(alignment, false);
+                    MeasurePolicy innerMeasurePolicy = hg0.c(alignment, false);
                     int innerCompositeKey = Long.hashCode(composerImpl.U);
                     ut4 innerLocalMap = composerImpl.m();
                     Modifier innerMaterialized = wn2.y(composerImpl, layerModifier);

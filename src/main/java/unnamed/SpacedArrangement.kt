@@ -65,3 +65,5 @@ open class AlignmentLambda(@JvmField val kind: Byte) : (Int, LayoutDirection) ->
 class q12(kind: Byte) : AlignmentLambda(kind)
 class ArrangementAlignLambda(kind: Byte) : AlignmentLambda(kind)
 class AlignmentSelector(kind: Byte) : AlignmentLambda(kind)
+class yv(space: Float, rtlMirror: Boolean, alignment: ((Int, LayoutDirection) -> Int)?) :
+    SpacedArrangement(space, rtlMirror, alignment)

@@ -25,18 +25,15 @@ import unnamed.hx1;
 import unnamed.i97;
 import unnamed.je2;
 import unnamed.k7;
-import unnamed.km5;
 import unnamed.lm5;
 import unnamed.lq3;
 import unnamed.lt0;
 import unnamed.mz0;
-import unnamed.nb0;
 import unnamed.r56;
 import unnamed.ss1;
 import unnamed.tt2;
 import unnamed.tu0;
 import unnamed.ut4;
-import unnamed.uu0;
 import unnamed.w78;
 import unnamed.wn2;
 import unnamed.wv7;
@@ -49,6 +46,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Alignment;
 import unnamed.ys6;
 
 public final class TracearrViewKt {
@@ -74,7 +73,7 @@ public final class TracearrViewKt {
         // second argument to T, and that is the case that can reach the skip branch below.
         if ($composer.T($dirty & 1, ($dirty & 3) != 2)) {
             Modifier cardModifier = f21.E(r56.f(Modifier.Companion, 1.0F), 16.0F, 8.0F);
-            km5 cardShape = lm5.b(12.0F);
+            RoundedCornerShape cardShape = lm5.b(12.0F);
             NColor.Companion companion = NColor.Companion;
             // The border is 1.0 wide and uses the Tracearr accent colour run through lt0.c with
             // 0.5. The background is the shared card colour, so the banner matches the other
@@ -105,7 +104,7 @@ public final class TracearrViewKt {
         if ($composer.T(changedBit, shouldCompose)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier paddedModifier = f21.D(modifierCompanion, 16.0F);
-            uu0 columnMeasurePolicy = tu0.a(bw.c, hx1.E, $composer, 0);
+            MeasurePolicy columnMeasurePolicy = tu0.a(bw.c, hx1.E, $composer, 0);
             int columnKeyHash = Long.hashCode($composer.U);
             ut4 columnLocals = $composer.m();
             Modifier columnModifier = wn2.y($composer, paddedModifier);
@@ -129,7 +128,7 @@ public final class TracearrViewKt {
             ee3.v($composer);
             gy0 setModifier = em5.x;
             ee3.w($composer, setModifier, columnModifier);
-            nb0 verticalAlignment = hx1.C;
+            Alignment.Vertical verticalAlignment = hx1.C;
             // Row holding the icon and the title, using hx1.C as its vertical alignment.
             MeasurePolicy rowMeasurePolicy = dn5.a(bw.a, verticalAlignment, $composer, 54);
             int rowKeyHash = Long.hashCode($composer.U);

@@ -25,7 +25,6 @@ import unnamed.kh2;
 import unnamed.lt0;
 import unnamed.mq3;
 import unnamed.mz0;
-import unnamed.nb0;
 import unnamed.q12;
 import unnamed.r02;
 import unnamed.r56;
@@ -35,7 +34,6 @@ import unnamed.ss1;
 import unnamed.tt2;
 import unnamed.tu0;
 import unnamed.ut4;
-import unnamed.uu0;
 import unnamed.uw1;
 import unnamed.uy0;
 import unnamed.vq3;
@@ -50,6 +48,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
 import unnamed.ys6;
 
 public final class ComposableSingletons$TraktMovieDetailComposablesKt {
@@ -101,7 +100,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
       gy0 setCompositeKeyHash = em5.A;
       gy0 setLocalMap = em5.y;
       gy0 setMeasurePolicy = em5.z;
-      nb0 verticalAlignment = hx1.C;
+      Alignment.Vertical verticalAlignment = hx1.C;
       int dirty;
       // If the scope bits (mask 6) are not already known, compare the scope: 4 means changed, 2
       // means same. Bit 8 chooses between the g and i comparisons.
@@ -220,7 +219,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                   } else {
                      chipsPerRow = 3;
                   }
-                  uu0 columnPolicy = tu0.a(new yv(1.0F, true, new q12((byte) 5)), hx1.E, composerImpl, 6);
+                  MeasurePolicy columnPolicy = tu0.a(new yv(1.0F, true, new q12((byte) 5)), hx1.E, composerImpl, 6);
                   int columnKeyHash = Long.hashCode(composerImpl.U);
                   ut4 columnLocalMap = composerImpl.m();
                   Modifier columnMaterialized = wn2.y(composerImpl, modifier);

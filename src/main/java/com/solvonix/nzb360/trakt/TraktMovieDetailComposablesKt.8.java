@@ -43,13 +43,11 @@ import unnamed.lz0;
 import unnamed.mb1;
 import unnamed.mz0;
 import unnamed.nd3;
-import unnamed.ob0;
 import unnamed.oi0;
 import unnamed.q12;
 import unnamed.r56;
 import unnamed.ra4;
 import unnamed.rr7;
-import unnamed.s14;
 import unnamed.s97;
 import unnamed.StreamingRowsContent;
 import unnamed.ss1;
@@ -58,7 +56,6 @@ import unnamed.MultiScreenInvoker;
 import unnamed.tu0;
 import unnamed.u93;
 import unnamed.ut4;
-import unnamed.uu0;
 import unnamed.uy0;
 import unnamed.vp1;
 import unnamed.RecommendedCallbackWrapper;
@@ -75,6 +72,8 @@ import unnamed.zz7;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ys6;
 
 /**
@@ -87,7 +86,7 @@ public final class TraktMovieDetailComposablesKt {
     // ─── ReviewsSheet ────────────────────────────────────────────────────────
 
     private static final d67 ReviewsSheet$lambda$0(TraktMovieDetailContract.UiState state, ColumnScope columnScopeReceiver, mz0 composer, int p) {
-        ob0 centerAlignment = hx1.t;
+        Alignment centerAlignment = hx1.t;
         columnScopeReceiver.getClass();
         // False only when bit 4 is set and bit 0 is clear, for example p = 16. p = 0 or p = 17
         // both yield true.
@@ -97,7 +96,7 @@ public final class TraktMovieDetailComposablesKt {
         if (composerImpl.T(skipFlag, changed)) {
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier columnModifier = f21.F(r56.c(r56.f(baseModifier, 1.0F), 0.85F), 20.0F, 0.0F, 2);
-            uu0 columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
             Modifier materializedModifier = wn2.y(composerImpl, columnModifier);
@@ -129,7 +128,7 @@ public final class TraktMovieDetailComposablesKt {
             if (state.isLoadingReviews()) {
                 composerImpl.c0(1471339597);
                 Modifier boxModifier = f21.H(r56.f(baseModifier, 1.0F), 0.0F, 40.0F, 0.0F, 0.0F, 13);
-                s14 boxPolicy = hg0.c(centerAlignment, false);
+                MeasurePolicy boxPolicy = hg0.c(centerAlignment, false);
                 int boxKeyHash = Long.hashCode(composerImpl.U);
                 ut4 boxLocalMap = composerImpl.m();
                 Modifier boxMaterializedModifier = wn2.y(composerImpl, boxModifier);
@@ -149,7 +148,7 @@ public final class TraktMovieDetailComposablesKt {
             } else if (state.getReviews().isEmpty()) {
                 composerImpl.c0(1471601671);
                 Modifier boxModifier = f21.H(r56.f(baseModifier, 1.0F), 0.0F, 24.0F, 0.0F, 0.0F, 13);
-                s14 boxPolicy = hg0.c(centerAlignment, false);
+                MeasurePolicy boxPolicy = hg0.c(centerAlignment, false);
                 int boxKeyHash = Long.hashCode(composerImpl.U);
                 ut4 boxLocalMap = composerImpl.m();
                 Modifier boxMaterializedModifier = wn2.y(composerImpl, boxModifier);
@@ -305,7 +304,7 @@ public final class TraktMovieDetailComposablesKt {
         int skipFlag = i & 1;
         ai2 composerImpl = (ai2) composer;
         if (composerImpl.T(skipFlag, changed)) {
-            uu0 columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
             Modifier.Companion baseModifier = Modifier.Companion;
@@ -451,8 +450,8 @@ public final class TraktMovieDetailComposablesKt {
                 actualOnLongClick = onLongClick;
             }
             Modifier pillModifier = f21.F(rr7.f(wz2.g(mb1.s(actualModifier, lm5.b(16.0F)), bgColor, ft0.e), enabled, null, actualOnLongClick, onClick, 238), 0.0F, 16.0F, 1);
-            ob0 centerAlignment = hx1.w;
-            s14 outerPolicy = hg0.c(centerAlignment, false);
+            Alignment centerAlignment = hx1.w;
+            MeasurePolicy outerPolicy = hg0.c(centerAlignment, false);
             int keyHash = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
             Modifier outerMaterializedModifier = wn2.y(composerImpl, pillModifier);
@@ -476,7 +475,7 @@ public final class TraktMovieDetailComposablesKt {
             gy0 setModifier = em5.x;
             ee3.w(composerImpl, setModifier, outerMaterializedModifier);
             Modifier innerModifier = r56.h(baseModifier, 18.0F);
-            s14 innerPolicy = hg0.c(centerAlignment, false);
+            MeasurePolicy innerPolicy = hg0.c(centerAlignment, false);
             int innerKeyHash = Long.hashCode(composerImpl.U);
             ut4 innerLocalMap = composerImpl.m();
             Modifier innerMaterializedModifier = wn2.y(composerImpl, innerModifier);

@@ -26,7 +26,6 @@ import unnamed.lz0;
 import unnamed.mb1;
 import unnamed.mb3;
 import unnamed.mz0;
-import unnamed.nb0;
 import unnamed.o13;
 import unnamed.r56;
 import unnamed.ra4;
@@ -42,6 +41,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
 import unnamed.ys6;
 
 /**
@@ -97,7 +97,7 @@ public final class Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
                 composerImpl.m0(onClick);
             }
             Modifier rowModifier = f21.E(rr7.d(background, false, null, null, (bh2) onClick, 15), 10.0f, 12.0f);
-            nb0 verticalAlignment = hx1.C;
+            Alignment.Vertical verticalAlignment = hx1.C;
             // The measure policy for the row layout.
             MeasurePolicy measurePolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
             int compositeKeyHash = Long.hashCode(composerImpl.U);

@@ -77,7 +77,6 @@ import unnamed.jh6;
 import unnamed.jt3;
 import unnamed.k75;
 import unnamed.kj7;
-import unnamed.km5;
 import unnamed.l05;
 import unnamed.l47;
 import unnamed.l75;
@@ -87,11 +86,9 @@ import unnamed.lq3;
 import unnamed.lt0;
 import unnamed.lz0;
 import unnamed.m75;
-import unnamed.mb0;
 import unnamed.mb1;
 import unnamed.my2;
 import unnamed.mz0;
-import unnamed.nb0;
 import unnamed.nd3;
 import unnamed.nq3;
 import unnamed.nu4;
@@ -108,7 +105,6 @@ import unnamed.r56;
 import unnamed.ra4;
 import unnamed.re1;
 import unnamed.rr7;
-import unnamed.s14;
 import unnamed.s7;
 import unnamed.s97;
 import unnamed.sf3;
@@ -121,7 +117,6 @@ import unnamed.tu0;
 import unnamed.u93;
 import unnamed.ui3;
 import unnamed.ut4;
-import unnamed.uu0;
 import unnamed.uu4;
 import unnamed.uv6;
 import unnamed.vh0;
@@ -132,7 +127,6 @@ import unnamed.wh3;
 import unnamed.wl;
 import unnamed.wn2;
 import unnamed.wu0;
-import unnamed.wv;
 import unnamed.wv7;
 import unnamed.wz2;
 import unnamed.xg3;
@@ -158,6 +152,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Alignment;
 import unnamed.ys6;
 
 public final class Radarr2ManualImportComposablesKt {
@@ -433,7 +430,7 @@ public final class Radarr2ManualImportComposablesKt {
         int forceFlag = changed & 1;
         ai2 composerImpl = (ai2) composer;
         if (composerImpl.T(forceFlag, needsCompose)) {
-            uu0 columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
             Modifier materialized = wn2.y(composerImpl, Modifier.Companion);
@@ -549,7 +546,7 @@ public final class Radarr2ManualImportComposablesKt {
         int forceFlag = changed & 1;
         ai2 composerImpl = (ai2) composer;
         if (composerImpl.T(forceFlag, needsCompose)) {
-            uu0 columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
             Modifier materialized = wn2.y(composerImpl, Modifier.Companion);
@@ -595,7 +592,7 @@ public final class Radarr2ManualImportComposablesKt {
             yq2 rectangleShape = ft0.e;
             Modifier.Companion modifier = Modifier.Companion;
             Modifier barModifier = f21.D(wn2.z(wz2.g(modifier, bgColor_0d7_KjU, rectangleShape)), 16.0F);
-            uu0 columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
             Modifier materialized = wn2.y(composerImpl, barModifier);
@@ -615,7 +612,7 @@ public final class Radarr2ManualImportComposablesKt {
             // blocks a second SubmitImport while one is running.
             boolean canSubmit = !((Collection) state.getSelectedIndices()).isEmpty() && !state.isSubmitting();
             Modifier buttonModifier = r56.h(r56.f(modifier, 1.0F), 52.0F);
-            km5 shape = lm5.b(14.0F);
+            RoundedCornerShape shape = lm5.b(14.0F);
             aq4 contentPadding = ai0.a;
             zh0 buttonColors = ai0.a(companion.getRadarrColor_0d7_KjU(), 0L,
                     lt0.c(0.3F, companion.getRadarrColor_0d7_KjU()), 0L, composerImpl, 10);
@@ -690,7 +687,7 @@ public final class Radarr2ManualImportComposablesKt {
         if (composerImpl.T(forceFlag, needsCompose)) {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier boxModifier = f21.C(r56.d(modifier, 1.0F), paddingValues);
-            s14 boxPolicy = hg0.c(hx1.s, false);
+            MeasurePolicy boxPolicy = hg0.c(hx1.s, false);
             int hashCode = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
             Modifier materialized = wn2.y(composerImpl, boxModifier);
@@ -855,7 +852,7 @@ public final class Radarr2ManualImportComposablesKt {
             NColor.Companion companion = NColor.Companion;
             Modifier padded = f21.E(rr7.d(wz2.g(clipped, companion.getCardColor_0d7_KjU(), ft0.e), false, null, null,
                     onClick, 15), 14.0F, 12.0F);
-            nb0 verticalAlignment = hx1.C;
+            Alignment.Vertical verticalAlignment = hx1.C;
             MeasurePolicy rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
@@ -1013,7 +1010,7 @@ public final class Radarr2ManualImportComposablesKt {
                 // language set.
                 boolean hasSelection = !((Collection) LanguagePickerSheet$lambda$1(selectionState)).isEmpty();
                 Modifier buttonModifier = r56.h(r56.f(modifier, 1.0F), 50.0F);
-                km5 shape = lm5.b(14.0F);
+                RoundedCornerShape shape = lm5.b(14.0F);
                 aq4 contentPadding = ai0.a;
                 zh0 buttonColors = ai0.a(NColor.Companion.getRadarrColor_0d7_KjU(), 0L, 0L, 0L, composerImpl, 14);
                 boolean clickInputsChanged = composerImpl.g(onConfirm) | composerImpl.g(selectionState);
@@ -1128,7 +1125,7 @@ public final class Radarr2ManualImportComposablesKt {
             s97.k((bh2) cached, composerImpl);
             Modifier.Companion modifier = Modifier.Companion;
             Modifier columnModifier = f21.H(f21.F(r56.f(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
-            uu0 columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
             Modifier materialized = wn2.y(composerImpl, columnModifier);
@@ -1200,8 +1197,8 @@ public final class Radarr2ManualImportComposablesKt {
         if (composerImpl.T(changed & 1, changed != 0)) {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier columnModifier = s97.W(r56.d(modifier, 1.0F), s97.Q(composerImpl), true);
-            mb0 horizontalAlignment = hx1.F;
-            uu0 columnPolicy = tu0.a(bw.d, horizontalAlignment, composerImpl, 54);
+            Alignment.Horizontal horizontalAlignment = hx1.F;
+            MeasurePolicy columnPolicy = tu0.a(bw.d, horizontalAlignment, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
             Modifier materialized = wn2.y(composerImpl, columnModifier);
@@ -1300,7 +1297,7 @@ public final class Radarr2ManualImportComposablesKt {
             NColor.Companion companion = NColor.Companion;
             Modifier padded = f21.E(rr7.d(wz2.g(clipped, companion.getBgColor_0d7_KjU(), ft0.e), false, null, null,
                     onClick, 15), 12.0F, 10.0F);
-            nb0 verticalAlignment = hx1.C;
+            Alignment.Vertical verticalAlignment = hx1.C;
             MeasurePolicy rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
@@ -1327,7 +1324,7 @@ public final class Radarr2ManualImportComposablesKt {
             tt2.b(null, highlightMissing ? -6953053836017664L : companion.getRadarrColor_0d7_KjU(), icon,
                     r56.o(emptyModifier, 15.0F), composerImpl, dirty & 0xe | 0x1b0, 0);
             u93 weightModifier = an4.e(emptyModifier, 8.0F, composerImpl, 1.0F, true);
-            uu0 columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.U);
             ut4 columnLocalMap = composerImpl.m();
             Modifier columnMaterialized = wn2.y(composerImpl, weightModifier);
@@ -1434,7 +1431,7 @@ public final class Radarr2ManualImportComposablesKt {
                     || (name = qualityDetails.getName()) == null) {
                 name = "Select Quality";
             }
-            km5 shape = lm5.b(14.0F);
+            RoundedCornerShape shape = lm5.b(14.0F);
             Modifier cardModifier = r56.f(Modifier.Companion, 1.0F);
             NColor.Companion companion = NColor.Companion;
             pm0 cardColors = wv7.n(companion.getCardColor_0d7_KjU(), 0L, composerImpl, 24576, 14);
@@ -1454,7 +1451,7 @@ public final class Radarr2ManualImportComposablesKt {
             if (ManualImportItemCard$lambda$1(dialogState)) {
                 composerImpl.c0(1778100456);
                 long cascadeMenuBgColor_0d7_KjU = companion.getCascadeMenuBgColor_0d7_KjU();
-                km5 dialogShape = lm5.b(16.0F);
+                RoundedCornerShape dialogShape = lm5.b(16.0F);
                 Object cachedDismiss = composerImpl.Q();
                 if (cachedDismiss == emptySlot) {
                     cachedDismiss = new l05(dialogState, (byte) 23);
@@ -1497,9 +1494,9 @@ public final class Radarr2ManualImportComposablesKt {
         if (composerImpl.T(forceFlag, needsCompose)) {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier columnModifier = f21.D(r56.f(modifier, 1.0F), 12.0F);
-            mb0 horizontalAlignment = hx1.E;
-            wv verticalArrangement = bw.c;
-            uu0 columnPolicy = tu0.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
+            Alignment.Horizontal horizontalAlignment = hx1.E;
+            Arrangement.Vertical verticalArrangement = bw.c;
+            MeasurePolicy columnPolicy = tu0.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
             Modifier materialized = wn2.y(composerImpl, columnModifier);
@@ -1521,7 +1518,7 @@ public final class Radarr2ManualImportComposablesKt {
             ee3.v(composerImpl);
             gy0 setModifier = em5.x;
             ee3.w(composerImpl, setModifier, materialized);
-            nb0 verticalAlignment = hx1.C;
+            Alignment.Vertical verticalAlignment = hx1.C;
             MeasurePolicy rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
             int headerHash = Long.hashCode(composerImpl.U);
             ut4 headerLocalMap = composerImpl.m();
@@ -1552,7 +1549,7 @@ public final class Radarr2ManualImportComposablesKt {
             sx3.c(composerImpl, r56.s(modifier, 4.0F));
             hn5 rowScope = hn5.a_2;
             Modifier infoModifier = rowScope.b(modifier, 1.0F, true);
-            uu0 infoPolicy = tu0.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
+            MeasurePolicy infoPolicy = tu0.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
             int infoHash = Long.hashCode(composerImpl.U);
             ut4 infoLocalMap = composerImpl.m();
             Modifier infoMaterialized = wn2.y(composerImpl, infoModifier);
@@ -1695,7 +1692,7 @@ public final class Radarr2ManualImportComposablesKt {
         int forceFlag = changed & 1;
         ai2 composerImpl = (ai2) composer;
         if (composerImpl.T(forceFlag, needsCompose)) {
-            uu0 columnPolicy = tu0.a(new yv(6.0F, true, new q12((byte) 5)), hx1.E, composerImpl, 6);
+            MeasurePolicy columnPolicy = tu0.a(new yv(6.0F, true, new q12((byte) 5)), hx1.E, composerImpl, 6);
             int hashCode = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
             Modifier materialized = wn2.y(composerImpl, Modifier.Companion);
@@ -1821,7 +1818,7 @@ public final class Radarr2ManualImportComposablesKt {
                 composerImpl.m0(cached);
             }
             Modifier padded = f21.E(rr7.d(background, false, null, null, (bh2) cached, 15), 12.0F, 12.0F);
-            nb0 verticalAlignment = hx1.C;
+            Alignment.Vertical verticalAlignment = hx1.C;
             MeasurePolicy rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
@@ -1980,7 +1977,7 @@ public final class Radarr2ManualImportComposablesKt {
                         companion.getBgColor_0d7_KjU(), 0L, 0L, 0L, null, radarrColor_0d7_KjU, dimmedColor, 0L, 0L, 0L,
                         0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                         composerImpl, 2147477452, 4095);
-                km5 shape = lm5.b(12.0F);
+                RoundedCornerShape shape = lm5.b(12.0F);
                 Modifier fieldModifier = r56.f(modifier, 1.0F);
                 Object cached = composerImpl.Q();
                 if (cached == emptySlot) {
@@ -2011,7 +2008,7 @@ public final class Radarr2ManualImportComposablesKt {
             } else if (filteredMovies.isEmpty()) {
                 composerImpl.c0(-339118820);
                 Modifier boxModifier = f21.H(r56.f(modifier, 1.0F), 0.0F, 40.0F, 0.0F, 0.0F, 13);
-                s14 boxPolicy = hg0.c(hx1.t, false);
+                MeasurePolicy boxPolicy = hg0.c(hx1.t, false);
                 int hashCode = Long.hashCode(composerImpl.U);
                 ut4 localMap = composerImpl.m();
                 Modifier materialized = wn2.y(composerImpl, boxModifier);
@@ -2311,7 +2308,7 @@ public final class Radarr2ManualImportComposablesKt {
                     hasSelection = false;
                 }
                 Modifier buttonModifier = r56.h(r56.f(modifier, 1.0F), 50.0F);
-                km5 shape = lm5.b(14.0F);
+                RoundedCornerShape shape = lm5.b(14.0F);
                 aq4 contentPadding = ai0.a;
                 zh0 buttonColors = ai0.a(NColor.Companion.getRadarrColor_0d7_KjU(), 0L, 0L, 0L, composerImpl, 14);
                 // The confirm action reads all three holders at tap time. It is rebuilt if any

@@ -22,7 +22,6 @@ import unnamed.i97;
 import unnamed.ih2;
 import unnamed.ij2;
 import unnamed.kh2;
-import unnamed.km5;
 import unnamed.l47;
 import unnamed.lm5;
 import unnamed.mb3;
@@ -30,12 +29,10 @@ import unnamed.mq3;
 import unnamed.mz0;
 import unnamed.q12;
 import unnamed.r56;
-import unnamed.s14;
 import unnamed.sx3;
 import unnamed.tt2;
 import unnamed.tu0;
 import unnamed.ut4;
-import unnamed.uu0;
 import unnamed.w78;
 import unnamed.wn2;
 import unnamed.wv7;
@@ -46,6 +43,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import unnamed.ys6;
 
 /**
@@ -106,7 +104,7 @@ public final class ComposableSingletons$Sonarr2AddShowViewKt {
             return d67.a;
         }
         Modifier v = f21.H(r56.f(Modifier.Companion, 1.0F), 0.0F, 120.0F, 0.0F, 0.0F, 13);
-        s14 backgroundStyle = hg0.c(hx1.t, false);
+        MeasurePolicy backgroundStyle = hg0.c(hx1.t, false);
         // The hash, local map and modifier are read before the node is started, then written into
         // it after. Keep these reads ahead of g0.
         int hashCodeY = Long.hashCode(composerImpl.U);
@@ -139,7 +137,7 @@ public final class ComposableSingletons$Sonarr2AddShowViewKt {
             composerImpl.W();
             return d67.a;
         }
-        km5 roundedCornerSpecB = lm5.b(16.0F);
+        RoundedCornerShape roundedCornerSpecB = lm5.b(16.0F);
         // The card's content is addShowLoadingLambda, so this card shows only the shimmer row and
         // never real search data.
         w78.c(r56.h(r56.f(Modifier.Companion, 1.0F), 84.0F), roundedCornerSpecB, wv7.n(NColor.Companion.getCardColor_0d7_KjU(), 0L, composerImpl, 24576, 14), null, null, addShowLoadingLambda, composerImpl, 196614, 24);
@@ -176,7 +174,7 @@ public final class ComposableSingletons$Sonarr2AddShowViewKt {
         ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 53.0F, 80.0F, 8.0F, null, null, composerImpl, 3504, 49);
         sx3.c(composerImpl, r56.s(Modifier.Companion, 14.0F));
         // Start the nested Column layout node with 8dp spacing
-        uu0 measurePolicyA2 = tu0.a(new yv(8.0F, true, new q12((byte) 5)), hx1.E, composerImpl, 6);
+        MeasurePolicy measurePolicyA2 = tu0.a(new yv(8.0F, true, new q12((byte) 5)), hx1.E, composerImpl, 6);
         int hashCodeY2 = Long.hashCode(composerImpl.U);
         ut4 localMap2 = composerImpl.m();
         Modifier nodeModifier2 = wn2.y(composerImpl, Modifier.Companion);

@@ -14,7 +14,6 @@ import unnamed.ih2;
 import unnamed.je2;
 import unnamed.mg0;
 import unnamed.mz0;
-import unnamed.nb0;
 import unnamed.ng0;
 import unnamed.q12;
 import unnamed.r56;
@@ -30,6 +29,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
 
 /**
  * The three lambdas are built once when the class loads, and each getter returns that same
@@ -121,7 +121,7 @@ public final class ComposableSingletons$Sonarr2QueueComposablesKt {
                 // Each branch opens its own group key with c0 and closes it with q(false) at its
                 // end; the two keys must stay different
                 composerImpl.c0(-217667871);
-                nb0 alignment = hx1.C;
+                Alignment.Vertical alignment = hx1.C;
                 // 6.0F is the gap between the icon and the "View" label
                 MeasurePolicy measurePolicy = dn5.a(new yv(6.0F, true, new q12((byte) 5)), alignment, composerImpl, 54);
                 int compositeKeyHash = Long.hashCode(composerImpl.U);

@@ -20,7 +20,6 @@ import unnamed.ih2;
 import unnamed.je2;
 import unnamed.l47;
 import unnamed.mz0;
-import unnamed.nb0;
 import unnamed.r56;
 import unnamed.sx3;
 import unnamed.tt2;
@@ -32,6 +31,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
 import unnamed.ys6;
 
 /**
@@ -131,7 +131,7 @@ public final class ComposableSingletons$Dashboard2ViewKt {
     private static final d67 addCardContent(mz0 composer, int i) {
         ai2 composerImpl = (ai2) composer;
         if (composerImpl.T(i & 1, (i & 3) != 2)) {
-            nb0 alignment = hx1.C;
+            Alignment.Vertical alignment = hx1.C;
             MeasurePolicy measurePolicy = dn5.a(bw.a, alignment, composerImpl, 48);
             // Long.hashCode XORs the high and low 32 bits. For example, 0x1_00000002 hashes to 2 ^
             // 1 = 3.

@@ -96,19 +96,15 @@ import unnamed.jf1;
 import unnamed.jh6;
 import unnamed.jt3;
 import unnamed.kj7;
-import unnamed.km5;
 import unnamed.lj7;
 import unnamed.lm5;
 import unnamed.lq3;
 import unnamed.lt0;
 import unnamed.lz0;
-import unnamed.mb0;
 import unnamed.mb1;
 import unnamed.mq2;
 import unnamed.mz0;
 import unnamed.n91;
-import unnamed.nb0;
-import unnamed.ob0;
 import unnamed.oi0;
 import unnamed.q12;
 import unnamed.qr3;
@@ -116,7 +112,6 @@ import unnamed.r56;
 import unnamed.ra4;
 import unnamed.rr7;
 import unnamed.rs3;
-import unnamed.s14;
 import unnamed.s97;
 import unnamed.ss1;
 import unnamed.sx3;
@@ -125,7 +120,6 @@ import unnamed.tt2;
 import unnamed.tu0;
 import unnamed.u93;
 import unnamed.ut4;
-import unnamed.uu0;
 import unnamed.uu4;
 import unnamed.uy0;
 import unnamed.vh0;
@@ -134,7 +128,6 @@ import unnamed.w78;
 import unnamed.wm6;
 import unnamed.wn2;
 import unnamed.wp1;
-import unnamed.wv;
 import unnamed.wz2;
 import unnamed.xr6;
 import unnamed.y41;
@@ -151,6 +144,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Alignment;
 import unnamed.ys6;
 
 public final class DockerContainersCardKt {
@@ -201,9 +197,9 @@ public final class DockerContainersCardKt {
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier sheetModifier = f21.H(wn2.z(f21.F(r56.f(emptyModifier, 1.0F), 24.0F, 0.0F, 2)), 0.0F, 0.0F, 0.0F,
                     32.0F, 7);
-            mb0 startAlignment = hx1.E;
-            wv topArrangement = bw.c;
-            uu0 columnPolicy = tu0.a(topArrangement, startAlignment, composerImpl, 0);
+            Alignment.Horizontal startAlignment = hx1.E;
+            Arrangement.Vertical topArrangement = bw.c;
+            MeasurePolicy columnPolicy = tu0.a(topArrangement, startAlignment, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
             Modifier materialized = wn2.y(composerImpl, sheetModifier);
@@ -226,7 +222,7 @@ public final class DockerContainersCardKt {
             ee3.v(composerImpl);
             gy0 setModifier = em5.x;
             ee3.w(composerImpl, setModifier, materialized);
-            nb0 centerVertically = hx1.C;
+            Alignment.Vertical centerVertically = hx1.C;
             Modifier rowModifier = r56.f(emptyModifier, 1.0F);
             MeasurePolicy rowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.U);
@@ -244,7 +240,7 @@ public final class DockerContainersCardKt {
             ee3.w(composerImpl, setModifier, rowMaterialized);
             ContainerIcon(container.getIcon(), 36, composerImpl, 48, 0);
             sx3.c(composerImpl, r56.s(emptyModifier, 12.0F));
-            uu0 titlePolicy = tu0.a(topArrangement, startAlignment, composerImpl, 0);
+            MeasurePolicy titlePolicy = tu0.a(topArrangement, startAlignment, composerImpl, 0);
             int titleKeyHash = Long.hashCode(composerImpl.U);
             ut4 titleLocalMap = composerImpl.m();
             Modifier titleMaterialized = wn2.y(composerImpl, emptyModifier);
@@ -284,7 +280,7 @@ public final class DockerContainersCardKt {
                     isRunning ? lt0.c(0.15F, NColor.Companion.getNzb360GreenColor_0d7_KjU())
                             : lt0.c(0.08F, -4294967296L),
                     ft0.e), 8.0F, 4.0F);
-            s14 badgePolicy = hg0.c(hx1.s, false);
+            MeasurePolicy badgePolicy = hg0.c(hx1.s, false);
             int badgeKeyHash = Long.hashCode(composerImpl.U);
             ut4 badgeLocalMap = composerImpl.m();
             Modifier badgeMaterialized = wn2.y(composerImpl, badgeModifier);
@@ -316,7 +312,7 @@ public final class DockerContainersCardKt {
                 Modifier webUiModifier = r56.f(emptyModifier, 1.0F);
                 aq4 contentPadding = ai0.a;
                 zh0 webUiColors = ai0.e(-4294967296L, 0L, composerImpl, 13);
-                km5 webUiShape = lm5.b(12.0F);
+                RoundedCornerShape webUiShape = lm5.b(12.0F);
                 // The open-web-UI lambda is rebuilt when the context check reports true or the
                 // container slot reads 4. When the slot has bit 8 set, it is also rebuilt if
                 // i(container) reports true. Otherwise the stored lambda is reused, so it keeps
@@ -378,7 +374,7 @@ public final class DockerContainersCardKt {
                         CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null,
                         16777213);
                 long versionColor = lt0.c(0.35F, -4294967296L);
-                mb0 centerHorizontally = hx1.F;
+                Alignment.Horizontal centerHorizontally = hx1.F;
                 xr6.b(versionText, new mq2(centerHorizontally), versionColor, 0L, null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, versionStyle, composerImpl, 384, 0, 131064);
                 composerImpl.q(false);
@@ -416,8 +412,8 @@ public final class DockerContainersCardKt {
         int forceFlag = changed & 1;
         ai2 composerImpl = (ai2) composer;
         if (composerImpl.T(forceFlag, notSkippable)) {
-            mb0 centerHorizontally = hx1.F;
-            uu0 columnPolicy = tu0.a(bw.c, centerHorizontally, composerImpl, 48);
+            Alignment.Horizontal centerHorizontally = hx1.F;
+            MeasurePolicy columnPolicy = tu0.a(bw.c, centerHorizontally, composerImpl, 48);
             int compositeKeyHash = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
             Modifier.Companion emptyModifier = Modifier.Companion;
@@ -441,7 +437,7 @@ public final class DockerContainersCardKt {
             ee3.v(composerImpl);
             gy0 setModifier = em5.x;
             ee3.w(composerImpl, setModifier, materialized);
-            nb0 centerVertically = hx1.C;
+            Alignment.Vertical centerVertically = hx1.C;
             MeasurePolicy rowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.U);
             ut4 rowLocalMap = composerImpl.m();
@@ -481,7 +477,7 @@ public final class DockerContainersCardKt {
         int forceFlag = changed & 1;
         ai2 composerImpl = (ai2) composer;
         if (composerImpl.T(forceFlag, notSkippable)) {
-            nb0 centerVertically = hx1.C;
+            Alignment.Vertical centerVertically = hx1.C;
             MeasurePolicy rowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
             int compositeKeyHash = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
@@ -571,11 +567,11 @@ public final class DockerContainersCardKt {
                 // applies a further 10% on top of it.
                 accentColor = lt0.c(0.3F, -4294967296L);
             }
-            km5 chipShape = lm5.b(10.0F);
+            RoundedCornerShape chipShape = lm5.b(10.0F);
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier chipModifier = f21.E(rr7.d(wz2.g(mb1.s(emptyModifier, chipShape), lt0.c(0.1F, accentColor),
                     lm5.b(10.0F)), false, null, null, onClick, 15), 12.0F, 9.0F);
-            s14 chipPolicy = hg0.c(hx1.s, false);
+            MeasurePolicy chipPolicy = hg0.c(hx1.s, false);
             int compositeKeyHash = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
             Modifier materialized = wn2.y(composerImpl, chipModifier);
@@ -598,7 +594,7 @@ public final class DockerContainersCardKt {
             ee3.v(composerImpl);
             gy0 setModifier = em5.x;
             ee3.w(composerImpl, setModifier, materialized);
-            nb0 centerVertically = hx1.C;
+            Alignment.Vertical centerVertically = hx1.C;
             MeasurePolicy rowPolicy = dn5.a(new yv(5.0F, true, new q12((byte) 5)), centerVertically, composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.U);
             ut4 rowLocalMap = composerImpl.m();
@@ -613,7 +609,7 @@ public final class DockerContainersCardKt {
             ee3.w(composerImpl, setLocalMap, rowLocalMap);
             i97.p(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ee3.w(composerImpl, setModifier, rowMaterialized);
-            s14 iconBoxPolicy = hg0.c(hx1.A, false);
+            MeasurePolicy iconBoxPolicy = hg0.c(hx1.A, false);
             int iconBoxKeyHash = Long.hashCode(composerImpl.U);
             ut4 iconBoxLocalMap = composerImpl.m();
             Modifier iconBoxMaterialized = wn2.y(composerImpl, emptyModifier);
@@ -641,11 +637,11 @@ public final class DockerContainersCardKt {
             // alone.
             if (container.isUpdateAvailable() && !isPending) {
                 composerImpl.c0(-134967686);
-                ob0 badgeAlignment = hx1.w;
+                Alignment badgeAlignment = hx1.w;
                 Modifier badgeShape = mb1.s(bc8.A(r56.o(emptyModifier, 12.0F), 3.0F, 3.0F), lm5.a);
                 NColor.Companion companion = NColor.Companion;
                 Modifier badgeModifier = wz2.g(badgeShape, companion.getBgColor_0d7_KjU(), ft0.e);
-                s14 badgePolicy = hg0.c(badgeAlignment, false);
+                MeasurePolicy badgePolicy = hg0.c(badgeAlignment, false);
                 int badgeKeyHash = Long.hashCode(composerImpl.U);
                 ut4 badgeLocalMap = composerImpl.m();
                 Modifier badgeMaterialized = wn2.y(composerImpl, badgeModifier);
@@ -719,7 +715,7 @@ public final class DockerContainersCardKt {
         }
         // Three slots: 146 is 2 | 16 | 128, every slot at its lower code. 0x93 adds bit 0.
         if (composerImpl.T(dirty & 1, (dirty & 0x93) != 146)) {
-            nb0 centerVertically = hx1.C;
+            Alignment.Vertical centerVertically = hx1.C;
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier rowModifier = f21.F(emptyModifier, 4.0F, 0.0F, 2);
             MeasurePolicy rowPolicy = dn5.a(bw.a, centerVertically, composerImpl, 48);
@@ -822,12 +818,12 @@ public final class DockerContainersCardKt {
                 composerImpl.q(false);
             } else {
                 composerImpl.c0(1232129191);
-                ob0 centerAlignment = hx1.w;
+                Alignment centerAlignment = hx1.w;
                 float sizeDp = size;
                 Modifier clipped = mb1.s(r56.o(emptyModifier, sizeDp), lm5.a);
                 NColor.Companion companion = NColor.Companion;
                 Modifier fallbackModifier = wz2.g(clipped, companion.getCardColorBright_0d7_KjU(), ft0.e);
-                s14 boxPolicy = hg0.c(centerAlignment, false);
+                MeasurePolicy boxPolicy = hg0.c(centerAlignment, false);
                 int compositeKeyHash = Long.hashCode(composerImpl.U);
                 ut4 localMap = composerImpl.m();
                 Modifier materialized = wn2.y(composerImpl, fallbackModifier);
@@ -915,8 +911,8 @@ public final class DockerContainersCardKt {
         if (composerImpl.T(dirty & 1, (0x492493 & dirty) != 4793490)) {
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier headerModifier = rr7.f(r56.f(emptyModifier, 1.0F), false, null, onHeaderClick, onHeaderLongClick, 239);
-            ob0 boxAlignment = hx1.s;
-            s14 boxPolicy = hg0.c(boxAlignment, false);
+            Alignment boxAlignment = hx1.s;
+            MeasurePolicy boxPolicy = hg0.c(boxAlignment, false);
             int compositeKeyHash = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
             Modifier materialized = wn2.y(composerImpl, headerModifier);
@@ -939,7 +935,7 @@ public final class DockerContainersCardKt {
             ee3.v(composerImpl);
             gy0 setModifier = em5.x;
             ee3.w(composerImpl, setModifier, materialized);
-            nb0 centerVertically = hx1.C;
+            Alignment.Vertical centerVertically = hx1.C;
             Modifier rowModifier = r56.f(f21.G(emptyModifier, 16.0F, 22.0F, 16.0F, 14.0F), 1.0F);
             MeasurePolicy rowPolicy = dn5.a(bw.f, centerVertically, composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.U);
@@ -972,7 +968,7 @@ public final class DockerContainersCardKt {
             zz7.o(jt3.w(R.drawable.unraid_icon, composerImpl, 0), null, r56.o(emptyModifier, 24.0F), null, null, 0.0F,
                     null, composerImpl, 440, 120);
             sx3.c(composerImpl, r56.s(emptyModifier, 8.0F));
-            uu0 titleColumnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            MeasurePolicy titleColumnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
             int titleColumnKeyHash = Long.hashCode(composerImpl.U);
             ut4 titleColumnLocalMap = composerImpl.m();
             Modifier titleColumnMaterialized = wn2.y(composerImpl, emptyModifier);
@@ -1020,7 +1016,7 @@ public final class DockerContainersCardKt {
                 Modifier updateAllModifier = f21.E(rr7.d(wz2.g(mb1.s(emptyModifier, lm5.b(8.0F)),
                         lt0.c(0.15F, companion.getTracearrColorAccent_0d7_KjU()), ft0.e), !updatingAll, null, null,
                         onUpdateAll, 14), 8.0F, 7.0F);
-                s14 updateAllPolicy = hg0.c(boxAlignment, false);
+                MeasurePolicy updateAllPolicy = hg0.c(boxAlignment, false);
                 int updateAllKeyHash = Long.hashCode(composerImpl.U);
                 ut4 updateAllLocalMap = composerImpl.m();
                 Modifier updateAllMaterialized = wn2.y(composerImpl, updateAllModifier);
@@ -1414,7 +1410,7 @@ public final class DockerContainersCardKt {
                     if (isEmpty) {
                         composerImpl.c0(-807653566);
                         Modifier emptyStateModifier = f21.E(r56.f(emptyModifier, 1.0F), 16.0F, 12.0F);
-                        s14 boxPolicy = hg0.c(hx1.s, false);
+                        MeasurePolicy boxPolicy = hg0.c(hx1.s, false);
                         int compositeKeyHash = Long.hashCode(composerImpl.U);
                         ut4 localMap = composerImpl.m();
                         Modifier materialized = wn2.y(composerImpl, emptyStateModifier);
@@ -1437,7 +1433,7 @@ public final class DockerContainersCardKt {
                     } else {
                         composerImpl.c0(-807073928);
                         Modifier listModifier = f21.F(r56.f(emptyModifier, 1.0F), 12.0F, 0.0F, 2);
-                        uu0 columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+                        MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
                         int compositeKeyHash = Long.hashCode(composerImpl.U);
                         ut4 localMap = composerImpl.m();
                         Modifier materialized = wn2.y(composerImpl, listModifier);
@@ -1725,7 +1721,7 @@ public final class DockerContainersCardKt {
             List colorList = ft0.S(shimmerColors);
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier skeletonModifier = f21.E(r56.f(emptyModifier, 1.0F), 12.0F, 8.0F);
-            uu0 columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
             Modifier materialized = wn2.y(composerImpl, skeletonModifier);
@@ -1791,7 +1787,7 @@ public final class DockerContainersCardKt {
             Modifier errorModifier = r56.f(f21.E(wz2.g(ij2.e(outerPadding, 1.0F,
                     lt0.c(0.1F, companion.getUnraidColor_0d7_KjU()), lm5.b(12.0F)),
                     lt0.c(0.5F, companion.getBgColor_0d7_KjU()), lm5.b(12.0F)), 16.0F, 12.0F), 1.0F);
-            s14 boxPolicy = hg0.c(hx1.s, false);
+            MeasurePolicy boxPolicy = hg0.c(hx1.s, false);
             int compositeKeyHash = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
             Modifier materialized = wn2.y(composerImpl, errorModifier);
@@ -1841,7 +1837,7 @@ public final class DockerContainersCardKt {
         if (composerImpl.T(dirty & 1, (dirty & 3) != 2)) {
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier outerModifier = r56.f(f21.E(emptyModifier, 16.0F, 8.0F), 1.0F);
-            s14 boxPolicy = hg0.c(hx1.s, false);
+            MeasurePolicy boxPolicy = hg0.c(hx1.s, false);
             int compositeKeyHash = Long.hashCode(composerImpl.U);
             ut4 localMap = composerImpl.m();
             Modifier materialized = wn2.y(composerImpl, outerModifier);
@@ -1865,9 +1861,9 @@ public final class DockerContainersCardKt {
             gy0 setModifier = em5.x;
             ee3.w(composerImpl, setModifier, materialized);
             Modifier columnModifier = r56.f(emptyModifier, 1.0F);
-            mb0 centerHorizontally = hx1.F;
-            wv topArrangement = bw.c;
-            uu0 columnPolicy = tu0.a(topArrangement, centerHorizontally, composerImpl, 48);
+            Alignment.Horizontal centerHorizontally = hx1.F;
+            Arrangement.Vertical topArrangement = bw.c;
+            MeasurePolicy columnPolicy = tu0.a(topArrangement, centerHorizontally, composerImpl, 48);
             int columnKeyHash = Long.hashCode(composerImpl.U);
             ut4 columnLocalMap = composerImpl.m();
             Modifier columnMaterialized = wn2.y(composerImpl, columnModifier);
@@ -1885,7 +1881,7 @@ public final class DockerContainersCardKt {
             NColor.Companion companion = NColor.Companion;
             Modifier panelModifier = f21.E(ij2.e(panelWidth, 1.0F, lt0.c(0.15F, companion.getUnraidColor_0d7_KjU()),
                     lm5.b(12.0F)), 16.0F, 20.0F);
-            uu0 panelPolicy = tu0.a(topArrangement, centerHorizontally, composerImpl, 48);
+            MeasurePolicy panelPolicy = tu0.a(topArrangement, centerHorizontally, composerImpl, 48);
             int panelKeyHash = Long.hashCode(composerImpl.U);
             ut4 panelLocalMap = composerImpl.m();
             Modifier panelMaterialized = wn2.y(composerImpl, panelModifier);
@@ -1912,7 +1908,7 @@ public final class DockerContainersCardKt {
                     companion.getCardTextColorBright_0d7_KjU(), messageSize, null, null, null, 0L, null, new wm6(3), 0L,
                     0, false, 0, 0, null, messageStyle, composerImpl, 6, 0, 130026);
             sx3.c(composerImpl, r56.h(emptyModifier, 14.0F));
-            km5 buttonShape = lm5.b(10.0F);
+            RoundedCornerShape buttonShape = lm5.b(10.0F);
             aq4 contentPadding = ai0.a;
             e.c(onUnlock, null, false, buttonShape,
                     ai0.a(lt0.c(0.15F, companion.getUnraidColorAccent_0d7_KjU()),

@@ -31,6 +31,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 public abstract class SortKeys {
 
@@ -154,7 +155,7 @@ public abstract class SortKeys {
             ComposeSetters.endNode($composer);
             ComposeSetters.set($composer, TypeAdapters.setModifier, materialized);
             // A 5 dp dot drawn in the text color sits ahead of the score.
-            BoxLayout.box(Background.background(LayoutHelpers.clip(SizeModifiers.size(companion, 5.0F), CornerRadius.CIRCLE), textColor, CollectionUtils.defaultShape), $composer, 0);
+            BoxLayout.box(Background.background(LayoutHelpers.clip(SizeModifiers.size(companion, 5.0F), CornerRadius.CIRCLE), textColor, RectangleShapeKt.getRectangleShape()), $composer, 0);
             TextComposable.text(String.valueOf(score), null, textColor, CommonComposablesKt.getTdp(11, $composer, 6), null, ContentColors.PRIMARY, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, $composer, 1572864, 0, 262058);
             $composer.end(true);
@@ -178,7 +179,7 @@ public abstract class SortKeys {
             // This uses the same 56 dp minimum height, 10 dp corners and 11/9 padding as userRow.
             // The placeholder lines up with real rows when content replaces it.
             Modifier modifier = PaddingModifiers.padding(Background.background(LayoutHelpers.clip(SizeModifiers.heightInDefault(SizeModifiers.fillMaxWidth(companion, 1.0F), 56.0F, 0.0F, 2), CornerRadius.dp(10.0F)), ColorModifiers.withAlpha(0.04F, -4294967296L),
-                    CollectionUtils.defaultShape), 11.0F, 9.0F);
+                    RectangleShapeKt.getRectangleShape()), 11.0F, 9.0F);
             Alignment.Vertical alignment = Alignments.CENTER_HORIZONTALLY;
             MeasurePolicy rowPolicy = RowLayoutHelpers.rowMeasurePolicy(new SurfaceParams(9.0F, true, new AlignmentLambda((byte) 5)), alignment, $composer, 54);
             int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
@@ -338,7 +339,7 @@ public abstract class SortKeys {
             // corners.
             ShapeValue shape = ShapeProvider.shapeAt($composer, 14);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier modifier = PaddingModifiers.padding(SizeModifiers.height(ClickableModifier.clickable(BatteryIconCache.border(Background.background(LayoutHelpers.clip(companion, shape), ((ColorModifiers) chipBackground.getValue()).value, CollectionUtils.defaultShape), 1.0F,
+            Modifier modifier = PaddingModifiers.padding(SizeModifiers.height(ClickableModifier.clickable(BatteryIconCache.border(Background.background(LayoutHelpers.clip(companion, shape), ((ColorModifiers) chipBackground.getValue()).value, RectangleShapeKt.getRectangleShape()), 1.0F,
                     ((ColorModifiers) chipBorder.getValue()).value, ShapeProvider.shapeAt($composer, 14)), false, null, null, onClick, 15), 32.0F), 12.0F, 10.0F);
             Alignment.Vertical alignment = Alignments.CENTER_HORIZONTALLY;
             MeasurePolicy rowPolicy = RowLayoutHelpers.rowMeasurePolicy(Arrangements.START, alignment, $composer, 48);
@@ -461,7 +462,7 @@ public abstract class SortKeys {
             // Clip comes before background so the 10 dp rounding applies to the fill. The row is
             // full width and at least 56 dp tall.
             Modifier rowShape = LayoutHelpers.clip(SizeModifiers.heightInDefault(SizeModifiers.fillMaxWidth(companion, 1.0F), 56.0F, 0.0F, 2), CornerRadius.dp(10.0F));
-            RectShape rectShape = CollectionUtils.defaultShape;
+            RectShape rectShape = RectangleShapeKt.getRectangleShape();
             Modifier rowBackground = Background.background(rowShape, SortKeys.bg, rectShape);
             // This is true only when onClick's slot reads 32 (changed). In that case the
             // remembered click wrapper is rebuilt so it never calls an old onClick.

@@ -78,6 +78,7 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.ColorValue;
 import unnamed.TextStyleValue;
 
@@ -295,7 +296,7 @@ public final class ComposableSingletons$StartupLauncherKt {
             // Modifiers apply from the outside in: first the 42 dp bottom and side padding, then
             // the 16 dp rounded clip and background, then 16 dp of inner padding.
             Modifier appsCardModifier = PaddingModifiers.paddingAll(BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.fillMaxWidth(PaddingModifiers.paddingSymmetric(PaddingModifiers.padding(modifierCompanion, 0.0F, 0.0F, 0.0F, 42.0F, 7), 42.0F, 0.0F, 2), 1.0F),
-                    CornerRadius.rounded(16.0F)), ColorValue.withAlpha(0.0F, companion.getCardColor_0d7_KjU()), IterablesKt.RECTANGLE_SHAPE), 16.0F);
+                    CornerRadius.rounded(16.0F)), ColorValue.withAlpha(0.0F, companion.getCardColor_0d7_KjU()), RectangleShapeKt.getRectangleShape()), 16.0F);
             MeasurePolicy appsColumnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composerImpl, 0);
             int appsColumnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalsMap appsColumnLocals = composerImpl.currentCompositionLocalMap();

@@ -76,6 +76,7 @@ import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.TextStyleValue;
 
 public final class NotificationCenterViewKt {
@@ -352,7 +353,7 @@ public final class NotificationCenterViewKt {
             SettingsColors colors = SettingsColors.INSTANCE;
             // The background is amber at 14% alpha, and the 14 dp padding is applied inside the
             // clickable area.
-            Modifier modifier$iv2 = PaddingModifiers.padding(ClickableModifier.clickable(BackgroundKt.g(clipped, ColorModifiers.withAlpha(0.14F, colors.getAmber_0d7_KjU()), CollectionUtils.DEFAULT_SHAPE), false, null, null, onClick, 15),
+            Modifier modifier$iv2 = PaddingModifiers.padding(ClickableModifier.clickable(BackgroundKt.g(clipped, ColorModifiers.withAlpha(0.14F, colors.getAmber_0d7_KjU()), RectangleShapeKt.getRectangleShape()), false, null, null, onClick, 15),
                     14.0F);
             Alignment.Vertical vertical$iv2 = Alignments.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = BoxLayoutFactory.boxMeasurePolicy(Arrangements.START, vertical$iv2, composer, 48);

@@ -25,7 +25,6 @@ import unnamed.dn5;
 import unnamed.ee3;
 import unnamed.em5;
 import unnamed.f21;
-import unnamed.ft0;
 import unnamed.gy0;
 import unnamed.hg0;
 import unnamed.hx1;
@@ -62,6 +61,7 @@ import unnamed.zz7;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 public final class AutoSlidingCarouselKt {
     /**
@@ -422,7 +422,7 @@ public final class AutoSlidingCarouselKt {
             i97.p(boxCompositeKeyHash, $composer, setCompositeKeyHash, $composer);
             ee3.w($composer, setModifier, materializedBox);
             hg0.a(wz2.g(mb1.s(r56.p(defaultModifier, DotsIndicator_NsDo4u0$lambda$0$2(sizeState), dotSize),
-                    lm5.b(dotSize / 2.0F + 0.0F)), indicatorColor, ft0.e), $composer, 0);
+                    lm5.b(dotSize / 2.0F + 0.0F)), indicatorColor, RectangleShapeKt.getRectangleShape()), $composer, 0);
             $composer.q(true);
         } else {
             $composer.W();
@@ -484,7 +484,7 @@ public final class AutoSlidingCarouselKt {
             if (modifierDefault != 0) {
                 modifier = Modifier.Companion;
             }
-            hg0.a(wz2.g(mb1.s(r56.o(modifier, dotSize), lm5.a), dotColor, ft0.e), $composer, 0);
+            hg0.a(wz2.g(mb1.s(r56.o(modifier, dotSize), lm5.a), dotColor, RectangleShapeKt.getRectangleShape()), $composer, 0);
         } else {
             $composer.W();
         }

@@ -11,7 +11,6 @@ import unnamed.Alignments;
 import unnamed.ArrItemInfo;
 import unnamed.Arrangements;
 import unnamed.Backgrounds;
-import unnamed.BasicShapes;
 import unnamed.BoxPolicies;
 import unnamed.BoxPolicy;
 import unnamed.BoxScope;
@@ -51,6 +50,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Holds composable lambdas that capture nothing. Each is built once, so recomposition always
@@ -236,7 +236,7 @@ public final class ComposableSingletons$Lidarr2ViewKt {
             NColor.Companion companion = NColor.Companion;
             // Padding comes after the background, so the 7 by 2 padding sits inside the tinted
             // area.
-            Modifier badgeModifier = Paddings.symmetric(Backgrounds.background(clipped, ColorMath.withAlpha(0.18F, companion.getLidarrColorAccent_0d7_KjU()), BasicShapes.rectangle), 7.0F, 2.0F);
+            Modifier badgeModifier = Paddings.symmetric(Backgrounds.background(clipped, ColorMath.withAlpha(0.18F, companion.getLidarrColorAccent_0d7_KjU()), RectangleShapeKt.getRectangleShape()), 7.0F, 2.0F);
             BoxPolicy boxPolicy = BoxPolicies.measurePolicy(Alignments.boxContent, false);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals = composer.currentLocals();

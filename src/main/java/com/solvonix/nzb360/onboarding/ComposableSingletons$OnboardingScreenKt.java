@@ -8,7 +8,6 @@ import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.ComposerImpl;
-import unnamed.CollectionUtils;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeRef;
 import unnamed.ComposeSetters;
@@ -33,6 +32,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.TextStyleValue;
 
 /**
@@ -139,7 +139,7 @@ public final class ComposableSingletons$OnboardingScreenKt {
             RoundedCornerShape circleShape = CornerRadius.circle;
             // Clipping comes first, so the background fill stays inside the circle and the border
             // is drawn on the same circle shape.
-            Modifier styled = BatteryIconCache.border(BackgroundKt.background(AnimatedContentHelper.clip(sized, circleShape), OnboardingScreenKt.Accent, CollectionUtils.defaultShape), 2.0f, OnboardingScreenKt.Bg, circleShape);
+            Modifier styled = BatteryIconCache.border(BackgroundKt.background(AnimatedContentHelper.clip(sized, circleShape), OnboardingScreenKt.Accent, RectangleShapeKt.getRectangleShape()), 2.0f, OnboardingScreenKt.Bg, circleShape);
             BackgroundStyle measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.CENTER, false);
             // The key hash, locals and modifier are read before startReusableNode, because the
             // setters below apply them to the node opened there.

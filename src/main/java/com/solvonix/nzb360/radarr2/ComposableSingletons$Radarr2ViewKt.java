@@ -11,7 +11,6 @@ import unnamed.Alignments;
 import unnamed.AnimatedScope;
 import unnamed.Arrangements;
 import unnamed.BackgroundModifiers;
-import unnamed.BasicShapes;
 import unnamed.BoxComposable;
 import unnamed.ClipModifiers;
 import unnamed.ColorModifiers;
@@ -48,6 +47,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Holds prebuilt blocks for the Radarr view: the toolbar icon, the cache-loading row, shimmer
@@ -152,7 +152,7 @@ public final class ComposableSingletons$Radarr2ViewKt {
         int flags = i & 1;
         UiComposerImpl composer = (UiComposerImpl) composerImpl;
         if (composer.shouldExecute(flags, parametersChanged)) {
-            BoxComposable.Box(BackgroundModifiers.background(SizeModifiers.height(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 4.0F, 4.0F), 1.0F), ColorModifiers.withAlpha(0.08F, -4294967296L), BasicShapes.RECTANGLE), composer, 6);
+            BoxComposable.Box(BackgroundModifiers.background(SizeModifiers.height(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 4.0F, 4.0F), 1.0F), ColorModifiers.withAlpha(0.08F, -4294967296L), RectangleShapeKt.getRectangleShape()), composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -189,7 +189,7 @@ public final class ComposableSingletons$Radarr2ViewKt {
             // them would paint square corners.
             Modifier clipped = ClipModifiers.clip(Modifier.Companion, shape);
             NColor.Companion companion = NColor.Companion;
-            Modifier boxModifier = PaddingModifiers.padding(BackgroundModifiers.background(clipped, ColorModifiers.withAlpha(0.18F, companion.getRadarrColor_0d7_KjU()), BasicShapes.RECTANGLE), 7.0F, 2.0F);
+            Modifier boxModifier = PaddingModifiers.padding(BackgroundModifiers.background(clipped, ColorModifiers.withAlpha(0.18F, companion.getRadarrColor_0d7_KjU()), RectangleShapeKt.getRectangleShape()), 7.0F, 2.0F);
             LayoutMeasurePolicy measurePolicy = BoxComposable.measurePolicy(Alignments.boxAlignment, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValues localMap = composer.currentCompositionLocalMap();
@@ -260,7 +260,7 @@ public final class ComposableSingletons$Radarr2ViewKt {
         int flags = i & 1;
         UiComposerImpl composer = (UiComposerImpl) composerImpl;
         if (composer.shouldExecute(flags, parametersChanged)) {
-            BoxComposable.Box(BackgroundModifiers.background(SizeModifiers.height(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 4.0F, 4.0F), 1.0F), ColorModifiers.withAlpha(0.08F, -4294967296L), BasicShapes.RECTANGLE), composer, 6);
+            BoxComposable.Box(BackgroundModifiers.background(SizeModifiers.height(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 4.0F, 4.0F), 1.0F), ColorModifiers.withAlpha(0.08F, -4294967296L), RectangleShapeKt.getRectangleShape()), composer, 6);
         } else {
             composer.skipToGroupEnd();
         }

@@ -103,6 +103,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.TextStyleValue;
 
 /**
@@ -172,7 +173,7 @@ public final class AddServiceSheetKt {
                     null, titleStyle, composerImpl, 6, 0, 131068);
             // A 50 percent corner radius on a 30 by 30 box gives a circle 30 across.
             Modifier closeClip = ClipModifier.clip(SizeModifiers.size(modifierCompanion, 30.0F), CornerShapes.percentRounded(50));
-            ShapeValue rectangle = CollectionUtils.rectangleShape;
+            ShapeValue rectangle = RectangleShapeKt.getRectangleShape();
             Modifier closeBackground = Backgrounds.background(closeClip, -58491561876389888L, rectangle);
             // The click wrapper is rebuilt only when onDismiss changes; otherwise the instance
             // stored in the composition is reused.
@@ -560,7 +561,7 @@ public final class AddServiceSheetKt {
         if ($composer2.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier tileClip = ClipModifier.clip(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), CornerShapes.rounded(14.0F));
-            ShapeValue rectangle = CollectionUtils.rectangleShape;
+            ShapeValue rectangle = RectangleShapeKt.getRectangleShape();
             // Padding is chained after the click modifier, so the whole padded tile responds to
             // taps, not only its content.
             Modifier tileModifier = Padding.paddingXY(ClickableModifier.clickable(Backgrounds.background(tileClip, -58491561876389888L, rectangle), false, null, null, onClick, 15), 12.0F, 11.0F);

@@ -107,6 +107,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.ColorValue;
 import unnamed.TextStyle;
 
@@ -456,7 +457,7 @@ public final class LoggingCenterScreenKt {
                 long errorColor = ErrorRed;
                 TextComposables.text(errorLabel, PaddingModifiers.paddingHV(BackgroundModifiers.background(
                         ClipModifiers.clip(companion, RoundedShapes.rounded(6.0F)), ColorValue.withAlpha(0.16F, errorColor),
-                        CommonOutlines.rectangleShape), 7.0F, 2.0F), errorColor, 0L, null, null, null, 0L, null, null, 0L,
+                        RectangleShapeKt.getRectangleShape()), 7.0F, 2.0F), errorColor, 0L, null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, errorStyle, $composer, 384, 0, 131064);
                 // This adds an 8dp gap after the badge and closes the replace group opened above.
                 RowOutlines.widthSpacerThenEnd(companion, 8.0F, $composer, false);
@@ -609,7 +610,7 @@ public final class LoggingCenterScreenKt {
                 ComposeHelpers.backHandler(0, false, (ZeroArgFunction) onBackPressed, $composer, 1);
                 Modifier overlayModifier = BackgroundModifiers.background(
                         SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F),
-                        SettingsColors.INSTANCE.getBg_0d7_KjU(), CommonOutlines.rectangleShape);
+                        SettingsColors.INSTANCE.getBg_0d7_KjU(), RectangleShapeKt.getRectangleShape());
                 WeakHashMap insetViews = InsetsHolder.views;
                 // The overlay fills the screen with the settings background. It is padded by the
                 // system bar insets so its content stays clear of the status and navigation bars.
@@ -992,7 +993,7 @@ public final class LoggingCenterScreenKt {
             }
             BoxLayout.box(BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.height(
                     SizeModifiers.fillMaxWidth(Modifier.Companion, fraction), height),
-                    RoundedShapes.rounded(3.0F)), color, CommonOutlines.rectangleShape), $composer, 0);
+                    RoundedShapes.rounded(3.0F)), color, RectangleShapeKt.getRectangleShape()), $composer, 0);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -1083,7 +1084,7 @@ public final class LoggingCenterScreenKt {
             RoundedCornerShape circle = RoundedShapes.circle;
             Modifier clippedRing = ClipModifiers.clip(ringModifier, circle);
             long ringFill = ColorValue.withAlpha(0.14F, amber);
-            RectangleShape rectangle = CommonOutlines.rectangleShape;
+            RectangleShape rectangle = RectangleShapeKt.getRectangleShape();
             BoxLayout.box(ModifierOutlines.border(BackgroundModifiers.background(clippedRing, ringFill, rectangle), 2.0F,
                     ColorValue.withAlpha(0.55F, amber), circle), $composer, 0);
             androidx.compose.ui.text.TextStyle smallStyle = TypeKt.getNzB360Typography().bodySmall;
@@ -1162,7 +1163,7 @@ public final class LoggingCenterScreenKt {
             Modifier clippedMarker = ClipModifiers.clip(markerModifier, circle);
             long amber = LoggingAmberText;
             BoxLayout.box(ModifierOutlines.border(BackgroundModifiers.background(clippedMarker,
-                    ColorValue.withAlpha(0.25F, amber), CommonOutlines.rectangleShape), 2.0F, amber, circle), $composer, 0);
+                    ColorValue.withAlpha(0.25F, amber), RectangleShapeKt.getRectangleShape()), 2.0F, amber, circle), $composer, 0);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -1190,7 +1191,7 @@ public final class LoggingCenterScreenKt {
             Modifier.Companion companion = Modifier.Companion;
             Modifier scrimModifier = SizeModifiers.fillMaxSize(companion, 1.0F);
             long scrim = DialogScrim;
-            RectangleShape rectangle = CommonOutlines.rectangleShape;
+            RectangleShape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier paddedScrim = PaddingModifiers.paddingAll(BackgroundModifiers.background(scrimModifier, scrim,
                     rectangle), 7.0F);
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.center, false);
@@ -1398,7 +1399,7 @@ public final class LoggingCenterScreenKt {
                     $dirty << 6 & 0x1c00 | 0x30, 0);
             BoxLayout.box(BackgroundModifiers.background(ClipModifiers.clip(AlphaModifiers.alpha(SizeModifiers.height(
                     SpacerOutlines.widthSpacerThenWeight(companion, 4.0F, $composer, 1.0F, true), 8.0F), barAlpha),
-                    RoundedShapes.rounded(4.0F)), MiniBorder, CommonOutlines.rectangleShape), $composer, 0);
+                    RoundedShapes.rounded(4.0F)), MiniBorder, RectangleShapeKt.getRectangleShape()), $composer, 0);
             $composer.end(true);
         } else {
             $composer.skipToGroupEnd();
@@ -1463,7 +1464,7 @@ public final class LoggingCenterScreenKt {
             ComposeSetters.applyKeyHash($composer);
             ComposeSetters.set($composer, NodeSetters.setModifier, materialized);
             BoxLayout.box(BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.size(companion, 8.0F),
-                    RoundedShapes.rounded(2.0F)), MiniGreen, CommonOutlines.rectangleShape), $composer, 0);
+                    RoundedShapes.rounded(2.0F)), MiniGreen, RectangleShapeKt.getRectangleShape()), $composer, 0);
             androidx.compose.ui.text.TextStyle logoBase = TextLayoutOutlines.widthSpacerThenTypography(companion, 4.0F, $composer).bodySmall;
             long fontSize = CommonComposablesKt.getTdp(8, $composer, 6);
             long lineHeight = CommonComposablesKt.getTdp(9, $composer, 6);
@@ -1524,7 +1525,7 @@ public final class LoggingCenterScreenKt {
                     RoundedShapes.rounded(16.0F));
             long green = PrivacyGreen;
             long calloutFill = ColorValue.withAlpha(0.12F, green);
-            RectangleShape rectangle = CommonOutlines.rectangleShape;
+            RectangleShape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier paddedCallout = PaddingModifiers.paddingHV(BackgroundModifiers.background(calloutModifier,
                     calloutFill, rectangle), 15.0F, 14.0F);
             Alignment.Vertical top = Alignments.top;
@@ -1705,7 +1706,7 @@ public final class LoggingCenterScreenKt {
             ComposeSetters.set($composer, modifierSetter, materialized);
             Modifier previewModifier = ModifierOutlines.border(BackgroundModifiers.background(ClipModifiers.clip(
                     SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 96.0F),
-                    RoundedShapes.rounded(9.0F)), MiniBg, CommonOutlines.rectangleShape), 1.0F, MiniBorder,
+                    RoundedShapes.rounded(9.0F)), MiniBg, RectangleShapeKt.getRectangleShape()), 1.0F, MiniBorder,
                     RoundedShapes.rounded(9.0F));
             // Only content's slot (0x1c00) is kept for forwarding into the preview box.
             int contentDirty = $dirty & 0x1c00;

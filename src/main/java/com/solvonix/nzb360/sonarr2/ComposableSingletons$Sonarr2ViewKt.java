@@ -20,7 +20,6 @@ import unnamed.PaddingKt;
 import unnamed.ProgressIndicatorKt;
 import unnamed.DualArgFunction;
 import unnamed.TextUnitKt;
-import unnamed.CollectionsUtil;
 import unnamed.Alignment;
 import unnamed.BoxKt;
 import unnamed.Function3Type;
@@ -45,6 +44,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.TextStyle;
 
 /**
@@ -128,7 +128,7 @@ public final class ComposableSingletons$Sonarr2ViewKt {
             NColor.Companion companion = NColor.Companion;
             // Clip comes before background so the 18% tint fills only the rounded shape. Padding
             // applied after it keeps 7 horizontal and 2 vertical inside the tint.
-            Modifier modifier = PaddingKt.padding(BackgroundKt.background(clipped, ColorKt.withAlpha(0.18f, companion.getSonarrColor_0d7_KjU()), CollectionsUtil.RectangleShape), 7.0f, 2.0f);
+            Modifier modifier = PaddingKt.padding(BackgroundKt.background(clipped, ColorKt.withAlpha(0.18f, companion.getSonarrColor_0d7_KjU()), RectangleShapeKt.getRectangleShape()), 7.0f, 2.0f);
             BoxMeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.TopStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();

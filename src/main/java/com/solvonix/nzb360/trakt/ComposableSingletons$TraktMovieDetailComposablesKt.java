@@ -49,6 +49,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.ys6;
 
 public final class ComposableSingletons$TraktMovieDetailComposablesKt {
@@ -210,7 +211,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                // nesting.
                if (!content.getChips().isEmpty()) {
                   composerImpl.c0(-355605270);
-                  hg0.a(wz2.g(r56.h(r56.s(modifier, 1.0F), 28.0F), lt0.c(0.12F, -4294967296L), ft0.e), composerImpl, 6);
+                  hg0.a(wz2.g(r56.h(r56.s(modifier, 1.0F), 28.0F), lt0.c(0.12F, -4294967296L), RectangleShapeKt.getRectangleShape()), composerImpl, 6);
                   int chipsPerRow;
                   // Up to 4 chips go in rows of 2, and more go in rows of 3. For example, 4 chips
                   // make 2 rows of 2, and 5 chips make a row of 3 then a row of 2.

@@ -13,7 +13,6 @@ import java.util.List;
 import unnamed.AnimatedContentHelper;
 import unnamed.Arrangements;
 import unnamed.BoxLayout;
-import unnamed.CollectionUtils;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeRef;
 import unnamed.ComposeSetters;
@@ -35,6 +34,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.TextStyleValue;
 
 /**
@@ -78,7 +78,7 @@ public final class TraktMovieDetailComposablesKt$ReviewsSheet$lambda$0$0$2$0$$in
             fullWidth = SizeModifiers.fillWidth(Modifier.Companion, 1.0f);
             // Clipped to a 14-radius rounded shape with the background colour, then padded by 14
             // inside that.
-            cardModifier = PaddingModifiers.padding(wz2.g(AnimatedContentHelper.clip(fullWidth, CornerRadius.roundedShape(14.0f)), NColor.Companion.getBgColor_0d7_KjU(), CollectionUtils.DEFAULT_SHAPE), 14.0f);
+            cardModifier = PaddingModifiers.padding(wz2.g(AnimatedContentHelper.clip(fullWidth, CornerRadius.roundedShape(14.0f)), NColor.Companion.getBgColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()), 14.0f);
             MeasurePolicy boxMeasureResult = BoxLayout.measurePolicy(Arrangements.TOP, Alignments.TOP, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.U);
             ComposeRef localMap = composerImpl.m();

@@ -25,7 +25,6 @@ import unnamed.CardEventFactory;
 import unnamed.CertificationBadgeLambda;
 import unnamed.ChangedFlags;
 import unnamed.ClickableModifier;
-import unnamed.CollectionUtils;
 import unnamed.ColorResources;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeLambdaDispatcher2;
@@ -81,6 +80,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.AlignmentLambda;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.TextStyleValue;
 
 public final class TraktMovieDetailComposablesKt {
@@ -155,7 +155,7 @@ public final class TraktMovieDetailComposablesKt {
             // whether a photo or the initial is shown, so rows line up.
             Modifier photoBox = AnimatedContentHelper.s(SizeModifiers.h(SizeModifiers.s(emptyModifier, 72.0F), 100.0F), CornerRadius.b(12.0F));
             NColor.Companion companion = NColor.Companion;
-            Modifier photoBackground = BackgroundKt.g(photoBox, companion.getBgColor_0d7_KjU(), CollectionUtils.e);
+            Modifier photoBackground = BackgroundKt.g(photoBox, companion.getBgColor_0d7_KjU(), RectangleShapeKt.getRectangleShape());
             BackgroundStyle boxPolicy = BoxComposable.c(TaggedValue.w, false);
             int hashCode1 = Long.hashCode(composerImpl.U);
             ComposeRef localMap1 = composerImpl.m();
@@ -430,7 +430,7 @@ public final class TraktMovieDetailComposablesKt {
                 TextStyle chipStyle = TextStyleValue.b(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), ContentColors.w, null,
                         0L, null, 0, 0L, null, null, 16777209);
                 RoundedCornerShape chipShape = CornerRadius.b(8.0F);
-                Modifier chip = BackgroundKt.g(AnimatedContentHelper.s(Modifier.Companion, chipShape), NColor.Companion.getBgColor_0d7_KjU(), CollectionUtils.e);
+                Modifier chip = BackgroundKt.g(AnimatedContentHelper.s(Modifier.Companion, chipShape), NColor.Companion.getBgColor_0d7_KjU(), RectangleShapeKt.getRectangleShape());
                 // The click lambda is cached per chip. It is rebuilt only when onCrewClick or this
                 // member changed, or when the slot is still empty. Otherwise the stored instance
                 // is reused.

@@ -31,7 +31,6 @@ import unnamed.BoxLayout;
 import unnamed.BoxLayoutFactory;
 import unnamed.ChangedFlags;
 import unnamed.ClickableModifiers;
-import unnamed.CollectionUtils;
 import unnamed.ColorModifiers;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeLambdaDispatcher2;
@@ -79,6 +78,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
 import unnamed.AlignmentLambda;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.ColorValue;
 import unnamed.TextStyleValue;
 
@@ -428,7 +428,7 @@ public final class TraktMovieDetailComposablesKt {
     }
 
     private static final void ProviderLogoRow(List<? extends WatchProvider> list, Composer composer, int changed) {
-        ShapeValue shape = CollectionUtils.RECTANGLE;
+        ShapeValue shape = RectangleShapeKt.getRectangleShape();
         ComposeLambdaDispatcher2 setModifier = TypeAdapters.adapterTag17;
         ComposeLambdaDispatcher2 setKeyHash = TypeAdapters.adapterTag20;
         ComposeLambdaDispatcher2 setLocalMap = TypeAdapters.adapterTag18;

@@ -80,6 +80,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 public final class TraktMovieDetailComposablesKt {
 
@@ -276,7 +277,7 @@ public final class TraktMovieDetailComposablesKt {
      * a grid of chips.
      */
     static final void RatingButtonSkeleton(Composer composer, int changed) {
-        ShapeValue rectangle = CommonHelpers.rectangle;
+        ShapeValue rectangle = RectangleShapeKt.getRectangleShape();
         NodeSetter modifierSetter = NodeSetters.setModifier;
         NodeSetter keyHashSetter = NodeSetters.setCompositeKeyHash;
         NodeSetter localsSetter = NodeSetters.setLocals;
@@ -569,7 +570,7 @@ public final class TraktMovieDetailComposablesKt {
             // 16-unit rounded shape.
             Modifier clickModifier = ClickModifiers.combinedClickable(BackgroundModifiers.background(
                     AnimationModifiers.clip(actualModifier, CornerShapes.rounded(16.0F)), NColor.Companion.getCardColor_0d7_KjU(),
-                    CommonHelpers.rectangle), false, null, actualLongClick, onClick, 239);
+                    RectangleShapeKt.getRectangleShape()), false, null, actualLongClick, onClick, 239);
             boolean descriptionChanged = composerImpl.changed(description);
             Object semanticsBlock = composerImpl.rememberedValue();
             // The semantics block captures description, so it is rebuilt whenever the description

@@ -75,6 +75,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.TextStyle;
 
 // Rating-source buttons, the ratings rail and its fit-to-width layout.
@@ -170,7 +171,7 @@ public final class TraktMovieDetailComposablesKt {
             SpacedArrangement columnArrangement = new SpacedArrangement(6.0F, true, new AlignmentLambdas((byte) 5));
             Modifier clipped = ComposeUtils.clip(currentModifier, CornerShapes.rounded(12.0F));
             long backgroundColor = ColorUtils.withAlpha(0.28F, -72057594037927936L);
-            Shape rectangle = CommonUtils.rectangleShape;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier buttonModifier = Paddings.padding(Clickables.combinedClickable(Borders.border(
                     Backgrounds.background(clipped, backgroundColor, rectangle), 1.0F,
                     ColorUtils.withAlpha(0.07F, -4294967296L), CornerShapes.rounded(12.0F)), false, null,
@@ -372,7 +373,7 @@ public final class TraktMovieDetailComposablesKt {
                 skeletonCount = 3;
             }
             Modifier cardModifier = Backgrounds.background(ComposeUtils.clip(currentModifier, CornerShapes.rounded(16.0F)),
-                    NColor.Companion.getCardColor_0d7_KjU(), CommonUtils.rectangleShape);
+                    NColor.Companion.getCardColor_0d7_KjU(), RectangleShapeKt.getRectangleShape());
             MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(Alignments.topStart, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap localMap = composerImpl.currentLocalMap();
@@ -488,7 +489,7 @@ public final class TraktMovieDetailComposablesKt {
                 // label, and it has 14 dp horizontal padding.
                 Modifier summaryModifier = Paddings.paddingWithDefaults(Clickables.combinedClickable(
                         Backgrounds.background(Sizes.fillMaxHeight(emptyModifier, 1.0F),
-                        ColorUtils.withAlpha(0.05F, -4294967296L), CommonUtils.rectangleShape), false, clickLabel,
+                        ColorUtils.withAlpha(0.05F, -4294967296L), RectangleShapeKt.getRectangleShape()), false, clickLabel,
                         onLongClick, onClick, 237), 14.0F, 0.0F, 2);
                 MeasurePolicy summaryPolicy = Rows.rowMeasurePolicy(
                         new SpacedArrangement(8.0F, true, new AlignmentLambdas((byte) 5)), centerVertically,

@@ -19,7 +19,6 @@ import unnamed.BoxMeasurePolicy;
 import unnamed.ByteIndexedSupplier;
 import unnamed.ChangedFlags;
 import unnamed.ClickableModifier;
-import unnamed.CollectionUtils;
 import unnamed.ColorModifiers;
 import unnamed.ColumnLayoutFactory;
 import unnamed.ComposableLambdaFactory;
@@ -75,6 +74,7 @@ import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
 import unnamed.AlignmentLambda;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.TextStyleValue;
 
 /**
@@ -128,7 +128,7 @@ public final class TraktMovieDetailComposablesKt {
      * zero or less draws only the header.
      */
     private static final void RatingsRailSkeleton(int count, Composer composer, int changed) {
-        Shape rectangleShape = CollectionUtils.rectangleShape;
+        Shape rectangleShape = RectangleShapeKt.getRectangleShape();
         NodeSetter setModifier = TypeAdapters.setModifier;
         NodeSetter setCompositeKeyHash = TypeAdapters.setCompositeKeyHash;
         NodeSetter setCompositionLocalMap = TypeAdapters.setCompositionLocalMap;
@@ -431,7 +431,7 @@ public final class TraktMovieDetailComposablesKt {
             // The track is always drawn at 12% white, even when there is no rating.
             Modifier barShape = AnimatedContentHelper.clip(SizeModifiers.height(SizeModifiers.width(modifierCompanion, 4.0F), 30.0F), CornerRadius.roundedCorner(2.0F));
             long barColor = ColorModifiers.copyWithAlpha(0.12F, -4294967296L);
-            Shape rectangleShape = CollectionUtils.rectangleShape;
+            Shape rectangleShape = RectangleShapeKt.getRectangleShape();
             Modifier barModifier = BackgroundKt.background(barShape, barColor, rectangleShape);
             BoxMeasurePolicy barPolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
             int barHash = Long.hashCode(composerImpl.compositeKeyHash);

@@ -27,7 +27,6 @@ import unnamed.em5;
 import unnamed.f21;
 import unnamed.f25;
 import unnamed.ReviewsSheetCallback;
-import unnamed.ft0;
 import unnamed.gy0;
 import unnamed.hc;
 import unnamed.hg0;
@@ -74,6 +73,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.ys6;
 
 /**
@@ -449,7 +449,7 @@ public final class TraktMovieDetailComposablesKt {
             } else {
                 actualOnLongClick = onLongClick;
             }
-            Modifier pillModifier = f21.F(rr7.f(wz2.g(mb1.s(actualModifier, lm5.b(16.0F)), bgColor, ft0.e), enabled, null, actualOnLongClick, onClick, 238), 0.0F, 16.0F, 1);
+            Modifier pillModifier = f21.F(rr7.f(wz2.g(mb1.s(actualModifier, lm5.b(16.0F)), bgColor, RectangleShapeKt.getRectangleShape()), enabled, null, actualOnLongClick, onClick, 238), 0.0F, 16.0F, 1);
             Alignment centerAlignment = hx1.w;
             MeasurePolicy outerPolicy = hg0.c(centerAlignment, false);
             int keyHash = Long.hashCode(composerImpl.U);

@@ -61,7 +61,6 @@ import unnamed.PlaceScope;
 import unnamed.RestartScope;
 import unnamed.RoundedShapes;
 import unnamed.SemanticsReceiver;
-import unnamed.Shapes;
 import unnamed.SizeModifiers;
 import unnamed.SkeletonBoxScope;
 import unnamed.SkeletonState;
@@ -78,6 +77,7 @@ import unnamed.UnitValue;
 import unnamed.VisibilityScope;
 import unnamed.Weight;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Holds the movie-detail composables and their shared constants. The colors are kept as long
@@ -280,7 +280,7 @@ public final class TraktMovieDetailComposablesKt {
             NodeSetter setModifier = NodeSetters.setModifier;
             NodeUpdater.set(composerCore, setModifier, columnModifier);
             // 72x100 rounded tile tinted with the accent color.
-            Modifier tileModifier = BackgroundModifier.background(ClipModifier.clip(SizeModifiers.height(SizeModifiers.width(root, 72.0F), 100.0F), RoundedShapes.rounded(12.0F)), ColorOps.withAlpha(0.18F, color), Shapes.rectangle);
+            Modifier tileModifier = BackgroundModifier.background(ClipModifier.clip(SizeModifiers.height(SizeModifiers.width(root, 72.0F), 100.0F), RoundedShapes.rounded(12.0F)), ColorOps.withAlpha(0.18F, color), RectangleShapeKt.getRectangleShape());
             // Centers the count text inside the tile.
             LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.center, false);
             int boxKeyHash = Long.hashCode(composerCore.compoundKeyHash);

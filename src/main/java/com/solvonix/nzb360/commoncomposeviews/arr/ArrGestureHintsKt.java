@@ -21,7 +21,6 @@ import unnamed.BoxMeasurePolicy;
 import unnamed.ChangedFlags;
 import unnamed.ClickableModifier;
 import unnamed.ClipModifiers;
-import unnamed.CollectionUtils;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
@@ -57,6 +56,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
 import unnamed.AlignmentLambda;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.ColorValue;
 import unnamed.TextStyleValue;
 
@@ -203,7 +203,7 @@ public final class ArrGestureHintsKt {
          // Clipping before the background turns the 40-high box into a pill with 50 percent
          // corners, and the background takes that shape. Padding is applied last, so the label is
          // inset by 24 on each side within the clickable area.
-         Modifier buttonModifier = PaddingModifiers.symmetricPadding(ClickableModifier.clickable(BackgroundModifiers.colorBackground(ClipModifiers.clip(SizeModifiers.height(companion, 40.0F), CornerRadius.roundedPercent(50)), buttonColor, CollectionUtils.rectangleShape), false, null, null, onDismiss, 15), 24.0F, 0.0F, 2);
+         Modifier buttonModifier = PaddingModifiers.symmetricPadding(ClickableModifier.clickable(BackgroundModifiers.colorBackground(ClipModifiers.clip(SizeModifiers.height(companion, 40.0F), CornerRadius.roundedPercent(50)), buttonColor, RectangleShapeKt.getRectangleShape()), false, null, null, onDismiss, 15), 24.0F, 0.0F, 2);
          BoxMeasurePolicy buttonPolicy = BoxMeasurePolicies.of(Alignments.CENTER, false);
          int buttonHashCode = Long.hashCode(composerImpl.compoundKeyHash);
          CompositionLocalsMap buttonLocalMap = composerImpl.currentCompositionLocalMap();

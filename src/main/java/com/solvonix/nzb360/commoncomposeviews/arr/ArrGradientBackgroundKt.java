@@ -12,6 +12,7 @@ import unnamed.CollectionUtils;
 import unnamed.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.ColorValue;
 
 public final class ArrGradientBackgroundKt {
@@ -25,7 +26,7 @@ public final class ArrGradientBackgroundKt {
       long screenCenter = ComposeUtilsKt.CenterPointOfScreen(MeasurementUnit.PX, composer, 6, 0);
       // The solid background is drawn first, so the gradient's translucent stops blend over it
       // rather than over whatever lies behind.
-      Modifier background = BackgroundModifiers.colorBackground(modifier, NColor.Companion.getBgColor_0d7_KjU(), CollectionUtils.rectangleShape);
+      Modifier background = BackgroundModifiers.colorBackground(modifier, NColor.Companion.getBgColor_0d7_KjU(), RectangleShapeKt.getRectangleShape());
       long strongColor = ColorValue.withAlpha(0.8F, color);
       long softColor = ColorValue.withAlpha(0.3F, color);
       long bgColor = NColor.Companion.getBgColor_0d7_KjU();

@@ -70,6 +70,7 @@ import unnamed.Updater
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import unnamed.ColorValue
 // Restarts the sheet composable with the recorded changed flags.
 private fun `ArrReleaseSearchSheet_IStmHkI$lambda$2`(
@@ -333,7 +334,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0$15`(
         )
         val companion = NColor.Companion
         val cardColor_0d7_KjU = companion.getCardColor_0d7_KjU()
-        val rectangleShape = CommonUtils.rectangleShape
+        val rectangleShape = RectangleShape
         // nestedScroll wraps the clipped background, so the list's scroll deltas reach the sheet
         // connection before the list consumes them.
         val scrollModifier = ComposeUtils.nestedScroll(

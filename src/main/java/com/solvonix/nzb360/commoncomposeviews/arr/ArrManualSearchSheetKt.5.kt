@@ -21,7 +21,6 @@ import unnamed.ee3
 import unnamed.em5
 import unnamed.f21
 import unnamed.fh2
-import unnamed.ft0
 import unnamed.hg0
 import unnamed.hx1
 import unnamed.i97
@@ -57,6 +56,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.graphics.RectangleShape
 import unnamed.ys6
 private fun closeButtonContent(releaseState: ra4, composer: mz0, changed: Int): d67 {
     val shouldCompose = (changed and 3) != 2
@@ -463,7 +463,7 @@ private fun sortOptionLambda(isDefaultOption: Boolean, accentColor: Long, isSele
         // arrow in the same row.
         if (isDefaultOption) {
             // "Default" badge with a tinted rounded background.
-            val badgeModifier = f21.E(wz2.g(cs.f(composerImpl, -939152174, 50, modifierCompanion), lt0.c(0.18f, accentColor), ft0.e),
+            val badgeModifier = f21.E(wz2.g(cs.f(composerImpl, -939152174, 50, modifierCompanion), lt0.c(0.18f, accentColor), RectangleShape),
                 7.0f, 2.0f)
             val boxPolicy = hg0.c(hx1.s, false)
             val badgeKeyHash = composerImpl.U.hashCode()

@@ -74,6 +74,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
 import unnamed.AlignmentLambda;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.TextStyleValue;
 
 /**
@@ -759,7 +760,7 @@ public final class ArrMissingSearchBadgeKt {
             // end.
             mod = BackgroundKt.background(
                 SizeModifiers.fillMaxHeight(Modifier.Companion, 1.0f),
-                active ? activeColor : fg, CollectionUtils.rectangleShape);
+                active ? activeColor : fg, RectangleShapeKt.getRectangleShape());
             // With a label the padding is 7dp before and 9dp after; icon-only it is 6dp and 7dp.
             mod = PaddingModifiers.paddingEach(mod, (label != null) ? 7.0f : 6.0f, 0.0f,
                 (label != null) ? 9.0f : 7.0f, 0.0f, 10);
@@ -911,7 +912,7 @@ public final class ArrMissingSearchBadgeKt {
                 AnimatedContentHelper.clip(
                     SizeModifiers.height(bgTextStart, sizeDp),
                     CornerRadius.percentShape(50)),
-                bgFill, CollectionUtils.rectangleShape);
+                bgFill, RectangleShapeKt.getRectangleShape());
             Modifier t;
             if (activeMenu != null) {
                 // Tapping the badge opens the search menu.

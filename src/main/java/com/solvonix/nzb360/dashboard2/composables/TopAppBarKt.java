@@ -27,7 +27,6 @@ import unnamed.CardLambdaP;
 import unnamed.ChangedFlags;
 import unnamed.ClickAction;
 import unnamed.ClickableModifier;
-import unnamed.CollectionUtils;
 import unnamed.ColorModifiers;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeNodeFactory;
@@ -80,6 +79,7 @@ import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Density;
 import unnamed.Alignments;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 public final class TopAppBarKt {
     
@@ -246,7 +246,7 @@ public final class TopAppBarKt {
                 Density localDensity = (Density) composer2.consume(LocalDensity.current);
                 BoxComposable.box(BackgroundKt.background(
                         SizeModifiers.height(backgroundModifier, localDensity.toDp(localColor.getTop(localDensity))),
-                        NColor.Companion.getBgColor_0d7_KjU(), CollectionUtils.rectangle), composer2, 0);
+                        NColor.Companion.getBgColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()), composer2, 0);
                 composer2.end(false);
                 composer2.startReplaceGroup(308120460);
                 Object drawModifierCache = composer2.rememberedValue();

@@ -61,7 +61,6 @@ import unnamed.RoundedCorners;
 import unnamed.RowScope;
 import unnamed.Rows;
 import unnamed.Shape;
-import unnamed.Shapes;
 import unnamed.SizeModifiers;
 import unnamed.Spacers;
 import unnamed.SpanStyle;
@@ -99,6 +98,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.TextStyle;
 
 /**
@@ -193,7 +193,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fullSize = SizeModifiers.fillMaxSize(modifierCompanion, 1.0F);
             long cardColor = colors.getCardColor_0d7_KjU();
-            Shape rectangle = Shapes.RECTANGLE;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier backgroundModifier = Backgrounds.background(fullSize, cardColor, rectangle);
             Alignment topStart = Alignments.TOP_START;
             MeasurePolicy boxPolicy = Boxes.measurePolicy(topStart, false);

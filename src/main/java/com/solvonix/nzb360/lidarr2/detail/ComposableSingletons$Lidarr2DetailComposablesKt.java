@@ -8,7 +8,6 @@ import unnamed.Unit;
 import unnamed.ComposeSetters;
 import unnamed.TypeAdapters;
 import unnamed.Function2;
-import unnamed.CollectionUtils;
 import unnamed.BoxComposable;
 import unnamed.TaggedValue;
 import unnamed.Function3;
@@ -31,6 +30,7 @@ import unnamed.TextComposable;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Seven shared lambdas for the detail composables, built once at class load. Like the other
@@ -124,7 +124,7 @@ public final class ComposableSingletons$Lidarr2DetailComposablesKt {
         if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The background box is 36 dp. The icon inside it is 18 dp, half the box's side.
-            Modifier backgroundModifier = BackgroundModifiers.g(ClipModifiers.s(SizeModifiers.o(modifierCompanion, 36.0f), CornerShapes.a(50)), ColorModifiers.c(0.35f, -72057594037927936L), CollectionUtils.e);
+            Modifier backgroundModifier = BackgroundModifiers.g(ClipModifiers.s(SizeModifiers.o(modifierCompanion, 36.0f), CornerShapes.a(50)), ColorModifiers.c(0.35f, -72057594037927936L), RectangleShapeKt.getRectangleShape());
             BackgroundStyle boxPolicy = BoxComposable.c(TaggedValue.w, false);
             // Captured before the node is emitted, then written into it by the setter below.
             // Long.hashCode XORs the high and low 32 bits, so 0x0000_0001_0000_0003 gives 1 ^ 3 =

@@ -12,7 +12,6 @@ import unnamed.ComposeSetters;
 import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
 import unnamed.Function2;
-import unnamed.CollectionUtils;
 import unnamed.ComposableFunctionDispatcher;
 import unnamed.ComposeLambdaDispatcher2;
 import unnamed.ComposerHelpers;
@@ -44,6 +43,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Holds the manual import screen's composable lambdas as static singletons, built once in the
@@ -310,7 +310,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
             // background, then padding 12. Because the clip comes before the background and the
             // padding after it, the color follows the rounded clip and the 12 padding falls inside
             // the colored area.
-            Modifier modifierPadding = PaddingModifiers.padding(BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), CornerRadius.cornerRadius(14.0F)), NColor.Companion.getCardColor_0d7_KjU(), CollectionUtils.DEFAULT_SHAPE),
+            Modifier modifierPadding = PaddingModifiers.padding(BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), CornerRadius.cornerRadius(14.0F)), NColor.Companion.getCardColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()),
                     12.0F);
             Alignment.Vertical verticalAlignmentTop = Alignments.TOP;
             Alignment.Horizontal defaultAlignment = Arrangements.DEFAULT_ALIGNMENT;

@@ -17,7 +17,6 @@ import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
 import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
-import unnamed.IterablesKt;
 import unnamed.Validator;
 import unnamed.ContentColors;
 import unnamed.StringsKt;
@@ -45,6 +44,7 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.Alignments;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.ColorValue;
 
 /**
@@ -86,7 +86,7 @@ public final class Lidarr2ManualImportComposablesKt$AlbumPickerSheet$lambda$4$4$
                 z = true;
             }
             // A selected row gets the accent colour at 12% alpha. Every other row passes 0L.
-            Modifier background = BackgroundKt.background(clipped, z ? ColorValue.copyWithAlpha(0.12f, NColor.Companion.getLidarrColorAccent_0d7_KjU()) : 0L, IterablesKt.rectangleShape);
+            Modifier background = BackgroundKt.background(clipped, z ? ColorValue.copyWithAlpha(0.12f, NColor.Companion.getLidarrColorAccent_0d7_KjU()) : 0L, RectangleShapeKt.getRectangleShape());
             // The click lambda is recreated only when onSelect or this album instance changes.
             // Otherwise the remembered handler is reused, so an unchanged row keeps an equal
             // modifier.

@@ -169,6 +169,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.TextStyleValue;
 
 /**
@@ -785,7 +786,7 @@ public final class Lidarr2ManualImportComposablesKt {
             // Clickable wraps the clipped background and the padding comes after it, so the whole
             // padded row is the tap target.
             Modifier rowModifier = PaddingModifiers.paddingXY(ClickModifiers.clickable(
-                    BackgroundModifiers.background(clipped, companion.getCardColor_0d7_KjU(), CollectionUtils.RECTANGLE),
+                    BackgroundModifiers.background(clipped, companion.getCardColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()),
                     false, null, null, onClick, 15), 14.0F, 12.0F);
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
@@ -1402,7 +1403,7 @@ public final class Lidarr2ManualImportComposablesKt {
         if (composer.shouldExecute(forceFlag, shouldRun)) {
             NColor.Companion companion = NColor.Companion;
             long bgColor_0d7_KjU = companion.getBgColor_0d7_KjU();
-            ShapeValue rectangle = CollectionUtils.RECTANGLE;
+            ShapeValue rectangle = RectangleShapeKt.getRectangleShape();
             Modifier.Companion base = Modifier.Companion;
             // The background is applied before the system bars padding, so it also covers the area
             // under the bars. The content is then inset from the bars and padded by 16 dp.
@@ -1854,7 +1855,7 @@ public final class Lidarr2ManualImportComposablesKt {
             Modifier clipped = ClipModifiers.clip(fieldModifier, CornerRadius.rounded(10.0F));
             NColor.Companion companion = NColor.Companion;
             Modifier rowModifier = PaddingModifiers.paddingXY(ClickModifiers.clickable(
-                    BackgroundModifiers.background(clipped, companion.getBgColor_0d7_KjU(), CollectionUtils.RECTANGLE),
+                    BackgroundModifiers.background(clipped, companion.getBgColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()),
                     false, null, null, onClick, 15), 12.0F, 10.0F);
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
@@ -2485,7 +2486,7 @@ public final class Lidarr2ManualImportComposablesKt {
             Modifier backgroundModifier = BackgroundModifiers.background(clipped,
                     checked ? ColorModifiers.withAlpha(0.15F, companion.getLidarrColorAccent_0d7_KjU())
                             : companion.getBgColor_0d7_KjU(),
-                    CollectionUtils.RECTANGLE);
+                    RectangleShapeKt.getRectangleShape());
             // The click handler captures checked, so it is rebuilt whenever checked (slot 0x70
             // equals 32) or onCheckedChange (slot 0x380 equals 256) reads "different". A handler
             // kept from an earlier composition would invert a stale value.

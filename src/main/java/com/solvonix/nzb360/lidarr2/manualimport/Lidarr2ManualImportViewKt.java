@@ -87,7 +87,6 @@ import unnamed.RowRecomposeLambda;
 import unnamed.ScaffoldComposable;
 import unnamed.ScreenRecomposeLambda;
 import unnamed.SearchTextField;
-import unnamed.ShapeConstants;
 import unnamed.SharedHelpers;
 import unnamed.SizeModifiers;
 import unnamed.SoftKeyboardController;
@@ -114,6 +113,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.TextStyleValue;
 
 /**
@@ -963,7 +963,7 @@ public final class Lidarr2ManualImportViewKt {
             // The background is drawn inside the clip and the padding sits inside the clickable
             // area, so the whole card, padding included, responds to taps.
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(ClickableModifier.clickable(
-                    SurfaceModifiers.background(clipped, colors.getCardColor_0d7_KjU(), ShapeConstants.rectangle), false,
+                    SurfaceModifiers.background(clipped, colors.getCardColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()), false,
                     null, null, onClick, 15), 14.0F, 12.0F);
             Alignment.Vertical verticalAlignment = Alignments.centerVertically;
             MeasurePolicy measurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, verticalAlignment,

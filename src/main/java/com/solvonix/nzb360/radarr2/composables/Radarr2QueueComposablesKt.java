@@ -138,6 +138,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.ColorValue;
 import unnamed.TextStyleValue;
 
@@ -248,7 +249,7 @@ public final class Radarr2QueueComposablesKt {
             // click area, so it is tappable too.
             Modifier buttonModifier = PaddingModifiers.paddingSymmetricDefault(ClickableModifier.clickable(
                     BackgroundModifiers.background(ClipModifiers.clip(actualModifier, RoundedShapes.ofDp(10.0F)),
-                            ColorValue.withAlpha(0.15F, color), CollectionUtils.rectangleShape),
+                            ColorValue.withAlpha(0.15F, color), RectangleShapeKt.getRectangleShape()),
                     false, null, null, onClick, 15), 0.0F, 14.0F, 1);
             BoxMeasurePolicy boxPolicy = BoxComposable.measurePolicy(Alignments.CENTER, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
@@ -704,7 +705,7 @@ public final class Radarr2QueueComposablesKt {
             RoundedCornerShape pillShape = RoundedShapes.ofPercent(50);
             Modifier pillModifier = PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(
                     ClipModifiers.clip(Modifier.Companion, pillShape),
-                    ColorValue.withAlpha(0.18F, meta.getColor_0d7_KjU()), CollectionUtils.rectangleShape), 8.0F, 3.0F);
+                    ColorValue.withAlpha(0.18F, meta.getColor_0d7_KjU()), RectangleShapeKt.getRectangleShape()), 8.0F, 3.0F);
             BoxMeasurePolicy boxPolicy = BoxComposable.measurePolicy(Alignments.TOP_START, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap localMap = composerImpl.currentCompositionLocalMap();
@@ -1141,7 +1142,7 @@ public final class Radarr2QueueComposablesKt {
     private static final Unit Radarr2QueueCard$lambda$8$0$4(Radarr2QueueItem item, boolean canGrab, Function1 onGrab,
             boolean canImport, Context context, MutableState removeDialogState, VisibilityScopeRef scope,
             Composer composer, int changed) {
-        ShapeRef rectangle = CollectionUtils.rectangleShape;
+        ShapeRef rectangle = RectangleShapeKt.getRectangleShape();
         Alignment center = Alignments.CENTER;
         boolean shouldRun = (changed & 0x11) != 16;
         int forceBit = changed & 1;
@@ -1608,7 +1609,7 @@ public final class Radarr2QueueComposablesKt {
             Modifier.Companion companion = Modifier.Companion;
             Modifier cardModifier = PaddingModifiers.paddingAll(BackgroundModifiers.background(ClipModifiers.clip(
                     SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 88.0F), RoundedShapes.ofDp(14.0F)),
-                    NColor.Companion.getCardColor_0d7_KjU(), CollectionUtils.rectangleShape), 10.0F);
+                    NColor.Companion.getCardColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()), 10.0F);
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.TOP,
                     composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
@@ -1766,7 +1767,7 @@ public final class Radarr2QueueComposablesKt {
                 InlineHelpers.startGroupWithRowSpacer(composerImpl, 1996316610, companion, 8.0F, composerImpl);
                 Modifier badgeModifier = PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(
                         ClipModifiers.clip(companion, RoundedShapes.ofPercent(50)),
-                        ColorValue.withAlpha(0.18F, colors.getRadarrColor_0d7_KjU()), CollectionUtils.rectangleShape),
+                        ColorValue.withAlpha(0.18F, colors.getRadarrColor_0d7_KjU()), RectangleShapeKt.getRectangleShape()),
                         10.0F, 4.0F);
                 BoxMeasurePolicy badgePolicy = BoxComposable.measurePolicy(topStart, false);
                 int badgeHash = Long.hashCode(composerImpl.compoundKeyHash);

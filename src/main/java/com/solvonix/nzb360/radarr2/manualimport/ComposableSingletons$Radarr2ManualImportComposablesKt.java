@@ -15,7 +15,6 @@ import unnamed.ComposeSetters;
 import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
 import unnamed.Function2;
-import unnamed.CollectionUtils;
 import unnamed.ComposableFunctionDispatcher;
 import unnamed.ComposeLambdaDispatcher2;
 import unnamed.ComposerHelpers;
@@ -47,6 +46,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Built once in the static initializer and never reassigned, so every getter returns the same
@@ -365,7 +365,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
             // The modifiers apply in this order: fill the width, clip to a 14 rounded shape, paint
             // the card color, then add 12 of padding. Clipping before the background rounds the
             // painted corners. Padding after it keeps the shimmers inside the colored area.
-            Modifier cardModifier = PaddingModifiers.padding(BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.fillMaxWidth(base, 1.0F), CornerRadius.roundedShape(14.0F)), NColor.Companion.getCardColor_0d7_KjU(), CollectionUtils.DEFAULT_SHAPE),
+            Modifier cardModifier = PaddingModifiers.padding(BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.fillMaxWidth(base, 1.0F), CornerRadius.roundedShape(14.0F)), NColor.Companion.getCardColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()),
                     12.0F);
             Alignment.Vertical columnAlignment = Alignments.START;
             Alignment.Horizontal columnArrangement = Arrangements.TOP;

@@ -23,7 +23,6 @@ import unnamed.ComposeSetters;
 import unnamed.ComposerEmpty;
 import unnamed.ComposerImpl;
 import unnamed.Composer;
-import unnamed.CollectionUtils;
 import unnamed.ContentColors;
 import unnamed.IconComponents;
 import unnamed.Intrinsics;
@@ -44,6 +43,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.TextStyleValue;
 
 // package: com.solvonix.nzb360.radarr2.manualimport
@@ -90,7 +90,7 @@ public final class QualityPickerItemContent
             // The selected row gets the Radarr color at 12% alpha behind a 10-unit rounded clip,
             // while unselected rows pass 0L.
             Modifier chipModifier = BackgroundKt.g(AnimatedContentHelper.clip(SizeModifiers.fillMaxWidth(companion, 1.0F), RoundedShapes.rounded(10.0F)),
-                    isSelected ? ColorModifiers.withAlpha(0.12F, NColor.Companion.getRadarrColor_0d7_KjU()) : 0L, CollectionUtils.RECTANGLE_SHAPE);
+                    isSelected ? ColorModifiers.withAlpha(0.12F, NColor.Companion.getRadarrColor_0d7_KjU()) : 0L, RectangleShapeKt.getRectangleShape());
             // The non-short-circuit | makes both checks always run. The click callback is rebuilt
             // when either check reports true or nothing has been cached yet.
             boolean paramsChanged = composerImpl.g(selectedIdDelegate) | composerImpl.i(definition);

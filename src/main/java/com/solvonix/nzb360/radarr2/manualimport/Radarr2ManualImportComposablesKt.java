@@ -155,6 +155,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.ys6;
 
 public final class Radarr2ManualImportComposablesKt {
@@ -589,7 +590,7 @@ public final class Radarr2ManualImportComposablesKt {
         if (composerImpl.T(forceFlag, needsCompose)) {
             NColor.Companion companion = NColor.Companion;
             long bgColor_0d7_KjU = companion.getBgColor_0d7_KjU();
-            yq2 rectangleShape = ft0.e;
+            yq2 rectangleShape = RectangleShapeKt.getRectangleShape();
             Modifier.Companion modifier = Modifier.Companion;
             Modifier barModifier = f21.D(wn2.z(wz2.g(modifier, bgColor_0d7_KjU, rectangleShape)), 16.0F);
             MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
@@ -850,7 +851,7 @@ public final class Radarr2ManualImportComposablesKt {
             Modifier clipped = mb1.s(f21.H(f21.F(r56.f(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 10.0F, 7),
                     lm5.b(12.0F));
             NColor.Companion companion = NColor.Companion;
-            Modifier padded = f21.E(rr7.d(wz2.g(clipped, companion.getCardColor_0d7_KjU(), ft0.e), false, null, null,
+            Modifier padded = f21.E(rr7.d(wz2.g(clipped, companion.getCardColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()), false, null, null,
                     onClick, 15), 14.0F, 12.0F);
             Alignment.Vertical verticalAlignment = hx1.C;
             MeasurePolicy rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
@@ -1295,7 +1296,7 @@ public final class Radarr2ManualImportComposablesKt {
             }
             Modifier clipped = mb1.s(fieldModifier, lm5.b(10.0F));
             NColor.Companion companion = NColor.Companion;
-            Modifier padded = f21.E(rr7.d(wz2.g(clipped, companion.getBgColor_0d7_KjU(), ft0.e), false, null, null,
+            Modifier padded = f21.E(rr7.d(wz2.g(clipped, companion.getBgColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()), false, null, null,
                     onClick, 15), 12.0F, 10.0F);
             Alignment.Vertical verticalAlignment = hx1.C;
             MeasurePolicy rowPolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
@@ -1808,7 +1809,7 @@ public final class Radarr2ManualImportComposablesKt {
             NColor.Companion companion = NColor.Companion;
             Modifier background = wz2.g(clipped,
                     checked ? lt0.c(0.15F, companion.getRadarrColor_0d7_KjU()) : companion.getBgColor_0d7_KjU(),
-                    ft0.e);
+                    RectangleShapeKt.getRectangleShape());
             // The click handler closes over both onCheckedChange and checked. It is rebuilt when
             // either slot reports a change: bits 7-9 equal 256, or bits 4-6 equal 32.
             int clickInputsChanged = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);

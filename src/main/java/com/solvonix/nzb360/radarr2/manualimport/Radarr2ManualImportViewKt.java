@@ -36,7 +36,6 @@ import unnamed.CallbackContentLambda;
 import unnamed.CardDefaultsProvider;
 import unnamed.ChangedFlags;
 import unnamed.ClickableModifier;
-import unnamed.CollectionUtils;
 import unnamed.ColorModifiers;
 import unnamed.ColumnLayout;
 import unnamed.ColumnScopeInstance;
@@ -115,6 +114,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.TextStyleValue;
 
 /**
@@ -937,7 +937,7 @@ public final class Radarr2ManualImportViewKt {
             Modifier clipped = AnimatedContentHelper.s(SizeModifiers.f(base, 1.0F), CornerRadius.b(12.0F));
             NColor.Companion companion = NColor.Companion;
             Modifier rowModifier = FontFeatures.E(ClickableModifier.d(
-                    BorderStrokeFactory.g(clipped, companion.getCardColor_0d7_KjU(), CollectionUtils.e), false, null,
+                    BorderStrokeFactory.g(clipped, companion.getCardColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()), false, null,
                     null, onClick, 15), 14.0F, 12.0F);
             Alignment.Vertical centerVertically = TaggedValue.C;
             MeasurePolicy measurePolicy = RowLayout.a(Arrangements.a, centerVertically, impl, 48);

@@ -10,7 +10,6 @@ import unnamed.AnimatedContentHelper;
 import unnamed.BackgroundKt;
 import unnamed.BackgroundStyle;
 import unnamed.BoxComposable;
-import unnamed.CollectionUtils;
 import unnamed.ComposableFunction;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
@@ -33,6 +32,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.TextStyleValue;
 
 /**
@@ -86,7 +86,7 @@ public final class ComposableSingletons$SabProgressCardKt {
             SabColors colors = SabColors.INSTANCE;
             // Padding is applied after the background, so the 5 by 2 inset sits inside the amber
             // area.
-            Modifier modifier = PaddingModifiers.paddingSymmetric(BackgroundKt.background(clipped, colors.getAmber_0d7_KjU(), CollectionUtils.defaultShape), 5.0f, 2.0f);
+            Modifier modifier = PaddingModifiers.paddingSymmetric(BackgroundKt.background(clipped, colors.getAmber_0d7_KjU(), RectangleShapeKt.getRectangleShape()), 5.0f, 2.0f);
             BackgroundStyle rememberBox = BoxComposable.rememberBox(Alignments.TOP_START, false);
             int i2 = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalScope currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();

@@ -6,7 +6,6 @@ import unnamed.AnimatedContentHelper;
 import unnamed.BackgroundKt;
 import unnamed.BackgroundStyle;
 import unnamed.BoxComposable;
-import unnamed.CollectionUtils;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import unnamed.Composer;
@@ -23,6 +22,7 @@ import unnamed.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import unnamed.Alignments;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Holds the clear-search button content as one static instance built when the class loads.
@@ -49,7 +49,7 @@ public final class ComposableSingletons$SabTabsKt {
             // background earlier would leave it unclipped.
             Modifier modifier = AnimatedContentHelper.clip(SizeModifiers.size(modifierCompanion, 22.0f), CornerRadius.zero);
             SabColors colors = SabColors.INSTANCE;
-            Modifier background = BackgroundKt.background(modifier, colors.getCardRaised_0d7_KjU(), CollectionUtils.defaultShape);
+            Modifier background = BackgroundKt.background(modifier, colors.getCardRaised_0d7_KjU(), RectangleShapeKt.getRectangleShape());
             BackgroundStyle rememberBox = BoxComposable.rememberBox(Alignments.CENTER, false);
             int i2 = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalScope currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();

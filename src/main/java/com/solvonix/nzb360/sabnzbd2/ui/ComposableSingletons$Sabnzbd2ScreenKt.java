@@ -8,7 +8,6 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import unnamed.AnimatedContentHelper;
 import unnamed.BackgroundKt;
 import unnamed.BoxComposable;
-import unnamed.CollectionUtils;
 import unnamed.ComposableFunction;
 import unnamed.ComposableFunctionDispatcher;
 import unnamed.Composer;
@@ -27,6 +26,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.TextStyleValue;
 
 /**
@@ -139,7 +139,7 @@ public final class ComposableSingletons$Sabnzbd2ScreenKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier background = BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.size(modifierCompanion, 8.0f), CornerRadius.zero), SabColors.INSTANCE.getAccent_0d7_KjU(), CollectionUtils.defaultShape);
+            Modifier background = BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.size(modifierCompanion, 8.0f), CornerRadius.zero), SabColors.INSTANCE.getAccent_0d7_KjU(), RectangleShapeKt.getRectangleShape());
             // The box has no children and only shows its modifier's fill.
             BoxComposable.box(background, composerImpl, 0);
         } else {

@@ -90,6 +90,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.TextStyleValue;
 
 /**
@@ -571,7 +572,7 @@ public final class GestureNavSettingsScreenKt {
             // The bar is 54 high and full width. The centre button below is 38 and drawn over its
             // middle.
             Modifier barSize = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 54.0F);
-            RectShape rectangleShape = CollectionUtils.rectangleShape;
+            RectShape rectangleShape = RectangleShapeKt.getRectangleShape();
             Modifier barModifier = BackgroundModifiers.background(barSize, -64993098685480960L, rectangleShape);
             BoxPolicy barPolicy = BoxComposable.measurePolicy(Alignments.topStart, false);
             int barKeyHash = Long.hashCode(composerCore.compoundKeyHash);
@@ -751,7 +752,7 @@ public final class GestureNavSettingsScreenKt {
                     null, 0L, 0, false, 0, 0, null, headerStyle, composerCore, 6, 0, 131066);
             Modifier frameShape = ClipModifiers.clip(ComposerHelpers.spacerThenFillMaxWidth(modifier, 10.0F, composerCore,
                     modifier, 1.0F), ShapeFactory.rounded(12.0F));
-            RectShape rectangleShape = CollectionUtils.rectangleShape;
+            RectShape rectangleShape = RectangleShapeKt.getRectangleShape();
             Modifier frameModifier = BackgroundModifiers.background(frameShape, -66405996896976896L, rectangleShape);
             MeasurePolicy framePolicy = ColumnLayouts.columnMeasurePolicy(top, start, composerCore, 0);
             int frameKeyHash = Long.hashCode(composerCore.compoundKeyHash);

@@ -142,6 +142,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.ColorValue;
 
 /**
@@ -253,7 +254,7 @@ public final class Sonarr2QueueComposablesKt {
             }
             Modifier boxModifier = Paddings.paddingSymmetricDefaults(
                     Clickables.clickable(Backgrounds.background(Clipping.clip(actualModifier, CornerShapes.rounded(10.0F)),
-                            ColorValue.withAlpha(0.15F, color), CommonValues.RECTANGLE), false, null, null, onClick, 15),
+                            ColorValue.withAlpha(0.15F, color), RectangleShapeKt.getRectangleShape()), false, null, null, onClick, 15),
                     0.0F, 14.0F, 1);
             MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.CENTER, false);
             int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
@@ -411,7 +412,7 @@ public final class Sonarr2QueueComposablesKt {
             RoundedCornerShape pillShape = CornerShapes.roundedPercent(50);
             Modifier pillModifier = Paddings.paddingSymmetric(
                     Backgrounds.background(Clipping.clip(BaseModifier.INSTANCE, pillShape),
-                            ColorValue.withAlpha(0.18F, meta.getColor_0d7_KjU()), CommonValues.RECTANGLE),
+                            ColorValue.withAlpha(0.18F, meta.getColor_0d7_KjU()), RectangleShapeKt.getRectangleShape()),
                     8.0F, 3.0F);
             MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
             int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
@@ -827,7 +828,7 @@ public final class Sonarr2QueueComposablesKt {
     private static final Unit Sonarr2QueueCard$lambda$7$0$4(Sonarr2QueueItem item, boolean canGrab, Function1 onGrab,
             boolean canImport, Context context, MutableState removeShown, AnimatedVisibilityScope visibilityScope,
             Composer composer, int changed) {
-        RectShape rectangle = CommonValues.RECTANGLE;
+        RectShape rectangle = RectangleShapeKt.getRectangleShape();
         Alignment center = Alignments.CENTER;
         visibilityScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
@@ -1572,7 +1573,7 @@ public final class Sonarr2QueueComposablesKt {
             BaseModifier base = BaseModifier.INSTANCE;
             Modifier cardModifier = Paddings.paddingAll(Backgrounds.background(
                     Clipping.clip(Sizing.height(Sizing.fillMaxWidth(base, 1.0F), 88.0F), CornerShapes.rounded(14.0F)),
-                    NColor.Companion.getCardColor_0d7_KjU(), CommonValues.RECTANGLE), 10.0F);
+                    NColor.Companion.getCardColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()), 10.0F);
             MeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.START, Alignments.TOP, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
@@ -1735,7 +1736,7 @@ public final class Sonarr2QueueComposablesKt {
                 CommonOutlines.startGroupWithGap(composerImpl, 987931452, base, 8.0F, composerImpl);
                 Modifier badgeModifier = Paddings.paddingSymmetric(
                         Backgrounds.background(Clipping.clip(base, CornerShapes.roundedPercent(50)),
-                                ColorValue.withAlpha(0.18F, companion.getSonarrColor_0d7_KjU()), CommonValues.RECTANGLE),
+                                ColorValue.withAlpha(0.18F, companion.getSonarrColor_0d7_KjU()), RectangleShapeKt.getRectangleShape()),
                         10.0F, 4.0F);
                 MeasurePolicy badgePolicy = BoxLayouts.measurePolicy(topStart, false);
                 int badgeHash = Long.hashCode(composerImpl.compositeKeyHash);

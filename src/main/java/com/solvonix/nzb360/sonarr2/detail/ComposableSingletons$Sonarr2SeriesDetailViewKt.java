@@ -12,7 +12,6 @@ import unnamed.BiometricChecker;
 import unnamed.BoxComposable;
 import unnamed.BoxMeasurePolicy;
 import unnamed.ClickableModifier;
-import unnamed.CollectionUtils;
 import unnamed.ColorModifiers;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeRef;
@@ -37,6 +36,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Shared content lambdas for the series detail view: dialog buttons, a spacer, round top-bar icons
@@ -227,7 +227,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The clip comes before the background in the chain, which keeps the 35%-alpha fill
             // inside the circle.
-            Modifier modifier = BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.size(modifierCompanion, 36.0F), CornerRadius.percent(50)), ColorModifiers.withAlpha(0.35F, -72057594037927936L), CollectionUtils.defaultShape);
+            Modifier modifier = BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.size(modifierCompanion, 36.0F), CornerRadius.percent(50)), ColorModifiers.withAlpha(0.35F, -72057594037927936L), RectangleShapeKt.getRectangleShape());
             // Centres the 18-sized icon in the 36 box, leaving 9 on each side.
             BoxMeasurePolicy measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.CENTER, false);
             // Folds the key hash into an int. For example, v = 0x1_0000_0002 gives 1 ^ 2 = 3.
@@ -277,7 +277,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(force, changed)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier modifier = BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.size(modifierCompanion, 36.0F), CornerRadius.percent(50)), ColorModifiers.withAlpha(0.35F, -72057594037927936L), CollectionUtils.defaultShape);
+            Modifier modifier = BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.size(modifierCompanion, 36.0F), CornerRadius.percent(50)), ColorModifiers.withAlpha(0.35F, -72057594037927936L), RectangleShapeKt.getRectangleShape());
             BoxMeasurePolicy measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.CENTER, false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposeRef composeRef = composerImpl.currentCompositionLocalMap();

@@ -37,7 +37,6 @@ import unnamed.RejectionIcons;
 import unnamed.RoundedShapes;
 import unnamed.RowLayouts;
 import unnamed.ScopedContentLambdas;
-import unnamed.ShapeDefaults;
 import unnamed.SizeModifiers;
 import unnamed.Spacers;
 import unnamed.TextStyleSpec;
@@ -49,6 +48,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Holds the fixed composable bodies of the manual import screen. Each is built once in the static
@@ -440,7 +440,7 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
             // Modifiers apply outside in. Clipping to 14 rounded corners before the background
             // keeps the fill rounded, and the padding of 12 comes after the background, so the
             // content sits inside the painted area.
-            Modifier cardModifier = PaddingModifiers.paddingAll(BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.fillWidth(base, 1.0F), RoundedShapes.rounded(14.0F)), NColor.Companion.getCardColor_0d7_KjU(), ShapeDefaults.RECTANGLE),
+            Modifier cardModifier = PaddingModifiers.paddingAll(BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.fillWidth(base, 1.0F), RoundedShapes.rounded(14.0F)), NColor.Companion.getCardColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()),
                     12.0F);
             Alignment.Horizontal start = Alignments.START;
             VerticalArrangement top = Arrangements.TOP;

@@ -24,7 +24,6 @@ import unnamed.ComposerEmpty;
 import unnamed.ContentColors;
 import unnamed.ColorModifiers;
 import unnamed.Intrinsics;
-import unnamed.CollectionUtils;
 import unnamed.BiometricChecker;
 import unnamed.AnimatedContentHelper;
 import unnamed.CornerRadius;
@@ -44,6 +43,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.TextStyleValue;
 
 /**
@@ -97,7 +97,7 @@ public final class QualityPickerItem implements QuadFunction {
         if (isSelected) {
             backgroundColor = ColorModifiers.c(0.12f, NColor.Companion.getSonarrColor_0d7_KjU());
         }
-        Modifier backgroundModifier = BackgroundKt.g(clippedModifier, backgroundColor, CollectionUtils.e);
+        Modifier backgroundModifier = BackgroundKt.g(clippedModifier, backgroundColor, RectangleShapeKt.getRectangleShape());
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // The | operator, not ||, makes both checks run on every pass. The click action is rebuilt
         // when either check reports true or when the slot still holds ComposerEmpty.a.

@@ -14,7 +14,6 @@ import unnamed.BackgroundKt;
 import unnamed.BiometricChecker;
 import unnamed.BoxLayoutFactory;
 import unnamed.ClickableModifier;
-import unnamed.CollectionUtils;
 import unnamed.ColorModifiers;
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
@@ -44,6 +43,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.TextStyleValue;
 
 /**
@@ -92,7 +92,7 @@ public final class Sonarr2ManualImportComposablesKt$EpisodePickerSheet$lambda$5$
             Modifier modifierS = AnimatedContentHelper.clip(SizeModifiers.fillWidth(companion, 1.0f), CornerRadius.rounded(10.0f));
             // Only the highlighted row gets the Sonarr color at 0.12 alpha. Other rows pass 0L.
             long jC = z ? ColorModifiers.withAlpha(0.12f, NColor.Companion.getSonarrColor_0d7_KjU()) : 0L;
-            Modifier modifierG = BackgroundKt.g(modifierS, jC, CollectionUtils.defaultShape);
+            Modifier modifierG = BackgroundKt.g(modifierS, jC, RectangleShapeKt.getRectangleShape());
             boolean zG = composerImpl.g(this.$onSelect$inlined) | composerImpl.i(sonarr2Episode);
             Object objQ = composerImpl.Q();
             // A new click callback is built when zG is set or the stored value is still

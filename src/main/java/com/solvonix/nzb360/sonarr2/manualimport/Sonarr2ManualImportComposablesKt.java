@@ -167,6 +167,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Composables for the manual import screen: the scaffold, item cards, and the series, episode,
@@ -310,7 +311,7 @@ public final class Sonarr2ManualImportComposablesKt {
         if (composer.shouldExecute(forceFlag, shouldRun)) {
             NColor.Companion companion = NColor.Companion;
             long bgColor_0d7_KjU = companion.getBgColor_0d7_KjU();
-            ShapeSpec rectangle = UiPrimitives.rectangleShape;
+            ShapeSpec rectangle = RectangleShapeKt.getRectangleShape();
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             // The background is applied before the navigation bar padding. The colour therefore
             // also fills the inset area, and the button sits inside it with 16 on every side.
@@ -915,7 +916,7 @@ public final class Sonarr2ManualImportComposablesKt {
             NColor.Companion companion = NColor.Companion;
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(
                     ClickableAndIcons.clickable(BackgroundModifiers.background(clipped,
-                            companion.getCardColor_0d7_KjU(), UiPrimitives.rectangleShape), false, null, null,
+                            companion.getCardColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()), false, null, null,
                             onClick, 15),
                     14.0F, 12.0F);
             VerticalAlign centerVertically = Alignments.centerVertically;
@@ -1093,7 +1094,7 @@ public final class Sonarr2ManualImportComposablesKt {
             NColor.Companion companion = NColor.Companion;
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(
                     ClickableAndIcons.clickable(BackgroundModifiers.background(clipped,
-                            companion.getBgColor_0d7_KjU(), UiPrimitives.rectangleShape), false, null, null, onClick,
+                            companion.getBgColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()), false, null, null, onClick,
                             15),
                     12.0F, 10.0F);
             VerticalAlign centerVertically = Alignments.centerVertically;
@@ -2816,7 +2817,7 @@ public final class Sonarr2ManualImportComposablesKt {
             Modifier backgroundModifier = BackgroundModifiers.background(clipped,
                     checked ? ColorAlpha.withAlpha(0.15F, companion.getSonarrColor_0d7_KjU())
                             : companion.getBgColor_0d7_KjU(),
-                    UiPrimitives.rectangleShape);
+                    RectangleShapeKt.getRectangleShape());
             // The click lambda captures the checked value the chip was drawn with. It is rebuilt
             // when checked changes (0x70 equal to 32) or the callback changes (0x380 equal to
             // 256). A stale capture would send the same value again instead of the inverse.

@@ -28,7 +28,6 @@ import unnamed.AppBarStyles;
 import unnamed.ArrangementAlignLambda;
 import unnamed.Arrangements;
 import unnamed.BackHandlerLambda;
-import unnamed.BasicShapes;
 import unnamed.BiasAlign;
 import unnamed.BoxPolicies;
 import unnamed.BoxPolicy;
@@ -121,6 +120,7 @@ import unnamed.WeightModifier;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Compose screens for the Sonarr manual-import flow. There is a folder browser and an interactive
@@ -761,7 +761,7 @@ public final class Sonarr2ManualImportViewKt {
          NColor.Companion companion = NColor.Companion;
          // The background is drawn on the clipped modifier, so the card fill follows the 12dp
          // rounded corners.
-         Modifier rowModifier = PaddingModifiers.padding(ClickableModifiers.clickable(DrawModifiers.background(clipped, companion.getCardColor_0d7_KjU(), BasicShapes.rectangle), false, null, null, onClick, 15), 14.0F,
+         Modifier rowModifier = PaddingModifiers.padding(ClickableModifiers.clickable(DrawModifiers.background(clipped, companion.getCardColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()), false, null, null, onClick, 15), 14.0F,
                12.0F);
          VerticalAlign verticalAlign = Alignments.centerVertically;
          RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlign, composer, 48);

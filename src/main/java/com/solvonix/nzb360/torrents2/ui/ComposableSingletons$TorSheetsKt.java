@@ -8,7 +8,6 @@ import kotlin.collections.EmptyList;
 
 import unnamed.BackIcons;
 import unnamed.BackgroundModifiers;
-import unnamed.BasicShapes;
 import unnamed.BoxComponents;
 import unnamed.ClipModifiers;
 import unnamed.CloseIcons;
@@ -40,6 +39,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.TextStyleValue;
 
 /**
@@ -200,7 +200,7 @@ public final class ComposableSingletons$TorSheetsKt {
             // text inside the fill.
             TextComponents.text("Alternative limits are on so the limits below do not apply.",
                     PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(ClipModifiers.clip(PaddingModifiers.paddingDefault(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 0.0F, 0.0F, 14.0F, 7), CornerShapes.rounded(16.0F)),
-                    ColorUtils.withAlpha(0.1F, colors.getAmber_0d7_KjU()), BasicShapes.rectangle), 16.0F, 12.0F), amber_0d7_KjU, 0L, null, null, null,
+                    ColorUtils.withAlpha(0.1F, colors.getAmber_0d7_KjU()), RectangleShapeKt.getRectangleShape()), 16.0F, 12.0F), amber_0d7_KjU, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 6, 0, 131064);
         } else {
             composerImpl.skipToGroupEnd();

@@ -5,7 +5,6 @@ import com.solvonix.nzb360.sabnzbd2.ui.SabColors;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.BackgroundModifiers;
-import unnamed.BasicShapes;
 import unnamed.BoxComponents;
 import unnamed.ClipModifiers;
 import unnamed.ColumnContentScope;
@@ -23,6 +22,7 @@ import unnamed.ThreeArgComposableBody;
 import unnamed.UnitResult;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.TextStyleValue;
 
 /**
@@ -78,7 +78,7 @@ public final class ComposableSingletons$Torrents2ScreenKt {
         if (composerImpl.shouldExecute(forceBit, changedParams)) {
             // The clip comes before the background, so the accent fill is drawn as an 8 by 8
             // circle rather than a square.
-            BoxComponents.box(BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.size(Modifier.Companion, 8.0F), CornerShapes.circle), TorColors.INSTANCE.getAccent_0d7_KjU(), BasicShapes.rectangle), composerImpl, 0);
+            BoxComponents.box(BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.size(Modifier.Companion, 8.0F), CornerShapes.circle), TorColors.INSTANCE.getAccent_0d7_KjU(), RectangleShapeKt.getRectangleShape()), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -85,6 +85,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.Alignments;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 public final class TorServerTabKt {
     /**
@@ -107,7 +108,7 @@ public final class TorServerTabKt {
         // The body is skipped only when the list is reported unchanged (slot value 2) and bit 1,
         // which forces execution, is clear.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Modifier modifier = BackgroundKt.background(ClipModifiers.clip(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), CornerRadius.rounded(16.0F)), SabColors.INSTANCE.getCard_0d7_KjU(), IterablesKt.rectangleShape);
+            Modifier modifier = BackgroundKt.background(ClipModifiers.clip(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), CornerRadius.rounded(16.0F)), SabColors.INSTANCE.getCard_0d7_KjU(), RectangleShapeKt.getRectangleShape());
             MeasurePolicy boxMeasureResult = BoxLayout.columnMeasurePolicy(Arrangements.top, Alignments.START, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef localMap = composerImpl.currentCompositionLocalMap();
@@ -222,7 +223,7 @@ public final class TorServerTabKt {
             String unitText = (String) pair.component2();
             Modifier clippedModifier = ClipModifiers.clip(composeModifier, CornerRadius.rounded(16.0F));
             SabColors sabColors = SabColors.INSTANCE;
-            Modifier cardModifier = PaddingModifiers.paddingHV(BackgroundKt.background(clippedModifier, sabColors.getCard_0d7_KjU(), IterablesKt.rectangleShape), 14.0F, 12.0F);
+            Modifier cardModifier = PaddingModifiers.paddingHV(BackgroundKt.background(clippedModifier, sabColors.getCard_0d7_KjU(), RectangleShapeKt.getRectangleShape()), 14.0F, 12.0F);
             MeasurePolicy boxMeasureResult = BoxLayout.columnMeasurePolicy(Arrangements.top, Alignments.START, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef localMap = composerImpl.currentCompositionLocalMap();
@@ -393,7 +394,7 @@ public final class TorServerTabKt {
             // A 52dp start inset equals row padding 16 + icon 20 + spacer 16, so the line begins
             // under the row labels, not under the icons.
             BoxComposable.box(BackgroundKt.background(SizeModifiers.height(PaddingModifiers.paddingSides(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 52.0F, 0.0F, 0.0F, 0.0F, 14), 1.0F),
-                    SabColors.INSTANCE.getHairline_0d7_KjU(), IterablesKt.rectangleShape), composerImpl, 0);
+                    SabColors.INSTANCE.getHairline_0d7_KjU(), RectangleShapeKt.getRectangleShape()), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -637,7 +638,7 @@ public final class TorServerTabKt {
             NodeSetter setModifier = TypeAdapters.setModifier;
             ComposeSetters.set(composerImpl, setModifier, materializedModifier);
             Modifier iconBackground = BackgroundKt.background(ClipModifiers.clip(SizeModifiers.size(noOpModifier, 64.0F), CornerRadius.rounded(20.0F)), ColorModifiers.withAlpha(0.2F, TorColors.INSTANCE.getAccent_0d7_KjU()),
-                    IterablesKt.rectangleShape);
+                    RectangleShapeKt.getRectangleShape());
             BoxMeasurePolicy boxMeasurePolicy = BoxComposable.boxMeasurePolicy(Alignments.CENTER, false);
             int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef boxLocalMap = composerImpl.currentCompositionLocalMap();
@@ -852,7 +853,7 @@ public final class TorServerTabKt {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
-            Modifier cardModifier = PaddingModifiers.paddingAll(BackgroundKt.background(ClipModifiers.clip(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), CornerRadius.rounded(16.0F)), SabColors.INSTANCE.getCard_0d7_KjU(), IterablesKt.rectangleShape),
+            Modifier cardModifier = PaddingModifiers.paddingAll(BackgroundKt.background(ClipModifiers.clip(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), CornerRadius.rounded(16.0F)), SabColors.INSTANCE.getCard_0d7_KjU(), RectangleShapeKt.getRectangleShape()),
                     16.0F);
             MeasurePolicy boxMeasureResult = BoxLayout.columnMeasurePolicy(new SpacedArrangement(12.0F, true, new AlignmentLambda((byte) 5)), Alignments.START, composerImpl, 6);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);

@@ -67,6 +67,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import unnamed.Alignments
+import androidx.compose.ui.graphics.RectangleShape
 import unnamed.ColorValue
 /**
  * Throws ClassCastException if the delegate is not a FloatStateHolder.
@@ -188,7 +189,7 @@ private fun statusTabsAndChips(
         SabTabsKt.SabPillTabRow_SxpAMN0(list, tabKey, tabClick, map, onAction, tabsModifier, colors.accent_0d7_KjU,
             colors.accentText_0d7_KjU, impl, 196992, 0)
         BoxComposable.draw(BackgroundKt.background(SizeModifiers.height(PaddingModifiers.paddingDefaults(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13), 1.0F),
-            SabColors.hairline_0d7_KjU, CollectionUtils.rectangleShape), impl, 0)
+            SabColors.hairline_0d7_KjU, RectangleShape), impl, 0)
         ChipsRow(state, onChipAction, PaddingModifiers.padding(modifier, 12.0F, 10.0F, 16.0F, 10.0F), impl, Torrents2Contract.UIState.`$stable`)
         // Closes the reusable node started above. It must pair with startReusableNode.
         impl.end(true)

@@ -12,7 +12,6 @@ import unnamed.AlphaModifiers;
 import unnamed.BoxComposable;
 import unnamed.Checks;
 import unnamed.ClipModifiers;
-import unnamed.CollectionUtils;
 import unnamed.ColorModifiers;
 import unnamed.ColorResources;
 import unnamed.ComposableFunctionDispatcher;
@@ -41,6 +40,7 @@ import unnamed.Unit;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.TextStyleValue;
 
 /**
@@ -237,7 +237,7 @@ public final class ComposableSingletons$DashboardTabContentKt {
         ComposerImpl composerImpl = (ComposerImpl) $composer;
         if (composerImpl.T(forceFlag, shouldCompose)) {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier backgroundModifier = ColorResources.background(SizeModifiers.fillMaxSize(companion, 1.0f), DashboardTabContentKt.SurfaceMid, CollectionUtils.defaultShape);
+            Modifier backgroundModifier = ColorResources.background(SizeModifiers.fillMaxSize(companion, 1.0f), DashboardTabContentKt.SurfaceMid, RectangleShapeKt.getRectangleShape());
             TaggedValue measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.defaultAlignment, false);
             // Long.hashCode folds the 64-bit value into an int as high word XOR low word. For
             // example, 0x1_0000_0002 becomes 1 ^ 2 = 3.
@@ -277,7 +277,7 @@ public final class ComposableSingletons$DashboardTabContentKt {
         ComposerImpl composerImpl = (ComposerImpl) $composer;
         if (composerImpl.T(forceFlag, shouldCompose)) {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier backgroundModifier = ColorResources.background(SizeModifiers.fillMaxSize(companion, 1.0f), DashboardTabContentKt.SurfaceMid, CollectionUtils.defaultShape);
+            Modifier backgroundModifier = ColorResources.background(SizeModifiers.fillMaxSize(companion, 1.0f), DashboardTabContentKt.SurfaceMid, RectangleShapeKt.getRectangleShape());
             TaggedValue measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.defaultAlignment, false);
             int keyHash = Long.hashCode(composerImpl.U);
             ComposeRef locals = composerImpl.m();

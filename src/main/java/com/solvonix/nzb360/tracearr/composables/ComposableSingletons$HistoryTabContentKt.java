@@ -7,7 +7,6 @@ import com.solvonix.nzb360.commoncomposeviews.NColor;
 
 import unnamed.Alignments;
 import unnamed.BoxComposable;
-import unnamed.CollectionUtils;
 import unnamed.ColorModifiers;
 import unnamed.ColorResources;
 import unnamed.ComposeNodeHelper;
@@ -25,6 +24,7 @@ import unnamed.TaggedValue;
 import unnamed.TypeAdapters;
 import unnamed.Unit;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Shared composable lambda instances for the history tab. Each is read through its getter and
@@ -69,7 +69,7 @@ public final class ComposableSingletons$HistoryTabContentKt {
         ComposerImpl composerImpl = (ComposerImpl) $composer;
         if (composerImpl.T(forceFlag, shouldCompose)) {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier backgroundModifier = ColorResources.background(SizeModifiers.fillMaxSize(companion, 1.0f), HistoryTabContentKt.SurfaceMid, CollectionUtils.defaultShape);
+            Modifier backgroundModifier = ColorResources.background(SizeModifiers.fillMaxSize(companion, 1.0f), HistoryTabContentKt.SurfaceMid, RectangleShapeKt.getRectangleShape());
             TaggedValue measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.defaultAlignment, false);
             // Long.hashCode is high word XOR low word, so different values can collide. For
             // example, 0x1_0000_0001 and 0 both give 0.
@@ -107,7 +107,7 @@ public final class ComposableSingletons$HistoryTabContentKt {
         ComposerImpl composerImpl = (ComposerImpl) $composer;
         if (composerImpl.T(forceFlag, shouldCompose)) {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier backgroundModifier = ColorResources.background(SizeModifiers.fillMaxSize(companion, 1.0f), NColor.Companion.getCardColorBright_0d7_KjU(), CollectionUtils.defaultShape);
+            Modifier backgroundModifier = ColorResources.background(SizeModifiers.fillMaxSize(companion, 1.0f), NColor.Companion.getCardColorBright_0d7_KjU(), RectangleShapeKt.getRectangleShape());
             TaggedValue measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.defaultAlignment, false);
             int keyHash = Long.hashCode(composerImpl.U);
             ComposeRef locals = composerImpl.m();

@@ -133,6 +133,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
 import unnamed.AlignmentLambda;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.ColorValue;
 import unnamed.TextStyleValue;
 
@@ -311,7 +312,7 @@ public final class TracearrWatchHistoryCardKt {
             if (hasNext) {
                 composerImpl.startReplaceGroup(964081678);
                 BoxComposable.box(BackgroundKt.background(SizeModifiers.width(emptyModifier, 2.0F).then(new LayoutWeightElement(1.0F, true)), accent,
-                        CollectionUtils.RECTANGLE), composerImpl, 0);
+                        RectangleShapeKt.getRectangleShape()), composerImpl, 0);
                 composerImpl.end(false);
             } else if (fadeTail) {
                 composerImpl.startReplaceGroup(964316472);
@@ -671,7 +672,7 @@ public final class TracearrWatchHistoryCardKt {
                 Modifier clipped = AnimatedContentHelper.clip(emptyModifier, pillShape);
                 NColor.Companion colors = NColor.Companion;
                 Modifier chipModifier = PaddingModifiers.paddingSymmetric(BatteryIconCache.border(
-                        BackgroundKt.background(clipped, colors.getCardColor_0d7_KjU(), CollectionUtils.RECTANGLE), 1.0F,
+                        BackgroundKt.background(clipped, colors.getCardColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()), 1.0F,
                         ColorModifiers.withAlpha(0.06F, -4294967296L), CornerRadius.roundedCornerShape(999.0F)), 11.0F, 7.0F);
                 Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
                 MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
@@ -953,7 +954,7 @@ public final class TracearrWatchHistoryCardKt {
             // fillMaxHeight reaches the full strip height.
             Modifier containerModifier = DrawHelper.intrinsicHeight(BatteryIconCache.border(BackgroundKt.background(
                     AnimatedContentHelper.clip(SizeModifiers.fillMaxWidth(stripModifier, 1.0F), CornerRadius.roundedCornerShape(12.0F)),
-                    ColorModifiers.withAlpha(0.03F, -4294967296L), CollectionUtils.RECTANGLE), 1.0F,
+                    ColorModifiers.withAlpha(0.03F, -4294967296L), RectangleShapeKt.getRectangleShape()), 1.0F,
                     ColorModifiers.withAlpha(0.07F, -4294967296L), CornerRadius.roundedCornerShape(12.0F)), IntrinsicSize.Min);
             Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
@@ -1122,7 +1123,7 @@ public final class TracearrWatchHistoryCardKt {
         if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
             // 1 dp wide and as tall as the strip's intrinsic height, which the strip itself sets.
             BoxComposable.box(BackgroundKt.background(SizeModifiers.fillMaxHeight(SizeModifiers.width(Modifier.Companion, 1.0F), 1.0F),
-                    ColorModifiers.withAlpha(0.07F, -4294967296L), CollectionUtils.RECTANGLE), composerImpl, 6);
+                    ColorModifiers.withAlpha(0.07F, -4294967296L), RectangleShapeKt.getRectangleShape()), composerImpl, 6);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1171,7 +1172,7 @@ public final class TracearrWatchHistoryCardKt {
             RoundedCornerShape pillShape = CornerRadius.roundedCornerShape(999.0F);
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier pillModifier = PaddingModifiers.paddingSymmetric(BackgroundKt.background(AnimatedContentHelper.clip(emptyModifier, pillShape),
-                    ColorModifiers.withAlpha(0.14F, statusColor), CollectionUtils.RECTANGLE), 7.0F, 2.0F);
+                    ColorModifiers.withAlpha(0.14F, statusColor), RectangleShapeKt.getRectangleShape()), 7.0F, 2.0F);
             Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
@@ -1541,7 +1542,7 @@ public final class TracearrWatchHistoryCardKt {
                 composerImpl.end(false);
             }
             Modifier buttonModifier = BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.size(emptyModifier, 28.0F),
-                    CornerRadius.roundedCornerShape(9.0F)), ColorModifiers.withAlpha(0.06F, -4294967296L), CollectionUtils.RECTANGLE);
+                    CornerRadius.roundedCornerShape(9.0F)), ColorModifiers.withAlpha(0.06F, -4294967296L), RectangleShapeKt.getRectangleShape());
             BackgroundStyle boxPolicy = BoxComposable.boxMeasurePolicy(Alignments.CENTER, false);
             int boxHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef boxLocals = composerImpl.currentCompositionLocalMap();
@@ -1847,7 +1848,7 @@ public final class TracearrWatchHistoryCardKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(force, shouldCompose)) {
             Modifier placeholderModifier = BackgroundKt.background(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F),
-                    NColor.Companion.getCardColorBright_0d7_KjU(), CollectionUtils.RECTANGLE);
+                    NColor.Companion.getCardColorBright_0d7_KjU(), RectangleShapeKt.getRectangleShape());
             BackgroundStyle boxPolicy = BoxComposable.boxMeasurePolicy(Alignments.CENTER, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeRef localMap = composerImpl.currentCompositionLocalMap();
@@ -1906,7 +1907,7 @@ public final class TracearrWatchHistoryCardKt {
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             RoundedCornerShape shape = WatcherCardShape;
             Modifier cardModifier = PaddingModifiers.paddingSymmetric(BatteryIconCache.border(BackgroundKt.background(
-                    AnimatedContentHelper.clip(modifier, shape), ColorModifiers.withAlpha(0.035F, -4294967296L), CollectionUtils.RECTANGLE), 1.0F,
+                    AnimatedContentHelper.clip(modifier, shape), ColorModifiers.withAlpha(0.035F, -4294967296L), RectangleShapeKt.getRectangleShape()), 1.0F,
                     ColorModifiers.withAlpha(0.06F, -4294967296L), shape), 6.0F, 12.0F);
             Alignment.Vertical centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(new SurfaceParams(7.0F, true, new AlignmentLambda((byte) 5)),
@@ -1982,7 +1983,7 @@ public final class TracearrWatchHistoryCardKt {
             Modifier fullWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
             RoundedCornerShape shape = WatcherCardShape;
             Modifier cardModifier = PaddingModifiers.paddingAll(BatteryIconCache.border(BackgroundKt.background(
-                    AnimatedContentHelper.clip(fullWidth, shape), ColorModifiers.withAlpha(0.035F, -4294967296L), CollectionUtils.RECTANGLE), 1.0F,
+                    AnimatedContentHelper.clip(fullWidth, shape), ColorModifiers.withAlpha(0.035F, -4294967296L), RectangleShapeKt.getRectangleShape()), 1.0F,
                     ColorModifiers.withAlpha(0.06F, -4294967296L), shape), 14.0F);
             Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);

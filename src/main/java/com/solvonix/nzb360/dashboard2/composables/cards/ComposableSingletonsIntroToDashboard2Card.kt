@@ -30,6 +30,7 @@ import unnamed.wz2
 import unnamed.yv
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
 internal object `ComposableSingletons$IntroToDashboard2CardKt` {
 
   // Dashboard edit drawable, 12dp, tinted with the background colour
@@ -101,7 +102,7 @@ internal object `ComposableSingletons$IntroToDashboard2CardKt` {
           val bgColor = NColor.Companion.getBgColor_0d7_KjU()
           // The same ft0.e value is passed to both boxes, so changing it affects the square and
           // the bar together.
-          val rectangleShape = ft0.e
+          val rectangleShape = RectangleShape
           hg0.a(wz2.g(squareModifier, bgColor, rectangleShape), composerImpl, 0)
           // This reads the background colour again instead of reusing bgColor; both come from the
           // same getter.
@@ -146,7 +147,7 @@ internal object `ComposableSingletons$IntroToDashboard2CardKt` {
           // The bar colour is the background colour passed through lt0.c with 0.4f, so it differs
           // from the icon tint above even though both start from getBgColor.
           hg0.a(wz2.g(mb1.s(r56.h(r56.f(Modifier, 0.7f), 5.0f), lm5.b(3.0f)),
-              lt0.c(0.4f, NColor.Companion.getBgColor_0d7_KjU()), ft0.e), composerImpl, 0)
+              lt0.c(0.4f, NColor.Companion.getBgColor_0d7_KjU()), RectangleShape), composerImpl, 0)
           composerImpl.q(true)
         } else {
           composerImpl.W()

@@ -147,6 +147,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.ys6;
 
 public final class DockerContainersCardKt {
@@ -279,7 +280,7 @@ public final class DockerContainersCardKt {
             Modifier badgeModifier = f21.E(wz2.g(mb1.s(emptyModifier, lm5.b(6.0F)),
                     isRunning ? lt0.c(0.15F, NColor.Companion.getNzb360GreenColor_0d7_KjU())
                             : lt0.c(0.08F, -4294967296L),
-                    ft0.e), 8.0F, 4.0F);
+                    RectangleShapeKt.getRectangleShape()), 8.0F, 4.0F);
             MeasurePolicy badgePolicy = hg0.c(hx1.s, false);
             int badgeKeyHash = Long.hashCode(composerImpl.U);
             ut4 badgeLocalMap = composerImpl.m();
@@ -640,7 +641,7 @@ public final class DockerContainersCardKt {
                 Alignment badgeAlignment = hx1.w;
                 Modifier badgeShape = mb1.s(bc8.A(r56.o(emptyModifier, 12.0F), 3.0F, 3.0F), lm5.a);
                 NColor.Companion companion = NColor.Companion;
-                Modifier badgeModifier = wz2.g(badgeShape, companion.getBgColor_0d7_KjU(), ft0.e);
+                Modifier badgeModifier = wz2.g(badgeShape, companion.getBgColor_0d7_KjU(), RectangleShapeKt.getRectangleShape());
                 MeasurePolicy badgePolicy = hg0.c(badgeAlignment, false);
                 int badgeKeyHash = Long.hashCode(composerImpl.U);
                 ut4 badgeLocalMap = composerImpl.m();
@@ -735,7 +736,7 @@ public final class DockerContainersCardKt {
             ee3.w(composerImpl, em5.A, keyHash);
             ee3.v(composerImpl);
             ee3.w(composerImpl, em5.x, materialized);
-            hg0.a(wz2.g(mb1.s(r56.o(emptyModifier, 7.0F), lm5.a), color, ft0.e), composerImpl, 0);
+            hg0.a(wz2.g(mb1.s(r56.o(emptyModifier, 7.0F), lm5.a), color, RectangleShapeKt.getRectangleShape()), composerImpl, 0);
             sx3.c(composerImpl, r56.s(emptyModifier, 6.0F));
             // Builds the label as title, " (", count, ")". For example, "Running" with count 3
             // gives "Running (3)".
@@ -822,7 +823,7 @@ public final class DockerContainersCardKt {
                 float sizeDp = size;
                 Modifier clipped = mb1.s(r56.o(emptyModifier, sizeDp), lm5.a);
                 NColor.Companion companion = NColor.Companion;
-                Modifier fallbackModifier = wz2.g(clipped, companion.getCardColorBright_0d7_KjU(), ft0.e);
+                Modifier fallbackModifier = wz2.g(clipped, companion.getCardColorBright_0d7_KjU(), RectangleShapeKt.getRectangleShape());
                 MeasurePolicy boxPolicy = hg0.c(centerAlignment, false);
                 int compositeKeyHash = Long.hashCode(composerImpl.U);
                 ut4 localMap = composerImpl.m();
@@ -1014,7 +1015,7 @@ public final class DockerContainersCardKt {
             if (!loading && updateCount > 0) {
                 composerImpl.c0(1523951799);
                 Modifier updateAllModifier = f21.E(rr7.d(wz2.g(mb1.s(emptyModifier, lm5.b(8.0F)),
-                        lt0.c(0.15F, companion.getTracearrColorAccent_0d7_KjU()), ft0.e), !updatingAll, null, null,
+                        lt0.c(0.15F, companion.getTracearrColorAccent_0d7_KjU()), RectangleShapeKt.getRectangleShape()), !updatingAll, null, null,
                         onUpdateAll, 14), 8.0F, 7.0F);
                 MeasurePolicy updateAllPolicy = hg0.c(boxAlignment, false);
                 int updateAllKeyHash = Long.hashCode(composerImpl.U);

@@ -78,6 +78,7 @@ import unnamed.ValueState;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Composables for the introductory dashboard card: the card itself, a looping gesture demo, an
@@ -455,7 +456,7 @@ public final class IntroToNzb360CardKt {
             sizedM = ScaleModifiers.scale(sizedM, innerScale, innerScale);
             Modifier clipped = ClipModifiers.clip(sizedM, cornerShape);
             clipped = BackgroundKt.backgroundColor(clipped, ColorModifiers.copyAlpha(0.05F, -4294967296L),
-                    GraphicsUtils.rectangleShape);
+                    RectangleShapeKt.getRectangleShape());
             clipped = BorderModifiers.border(
                     clipped, 1F,
                     ColorModifiers.copyAlpha(0.12F, -4294967296L),

@@ -74,7 +74,6 @@ import unnamed.RetryIcons;
 import unnamed.RoundedShapes;
 import unnamed.RowLayout;
 import unnamed.RowScope;
-import unnamed.ShapeDefaults;
 import unnamed.ShimmerBox;
 import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
@@ -91,6 +90,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Composables for the dashboard card listing popular songs, with loading, error, empty and content
@@ -462,7 +462,7 @@ public final class PopularMusicCardKt {
             if (list.size() > itemCount) {
                 composerImpl.startReplaceGroup(1085322214);
                 Modifier background = BackgroundModifiers.background(TransitionHelpers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(PaddingModifiers.padding(modifierCompanion, 16.0F, 14.0F, 16.0F, 16.0F), 1.0F), 44.0F), RoundedShapes.rounded(10.0F)),
-                        ColorUtils.withAlpha(0.14F, PopularMusicComposablesKt.getPopularMusicAccent()), ShapeDefaults.rectangle);
+                        ColorUtils.withAlpha(0.14F, PopularMusicComposablesKt.getPopularMusicAccent()), RectangleShapeKt.getRectangleShape());
                 boolean invalid = composerImpl.changedInstance(context) | composerImpl.changedInstance(country);
                 Object remembered = composerImpl.rememberedValue();
                 if (invalid || remembered == empty) {

@@ -24,7 +24,6 @@ import unnamed.CardDefaultsProvider;
 import unnamed.ChangedFlags;
 import unnamed.ClickableModifier;
 import unnamed.ClipModifiers;
-import unnamed.CollectionUtils;
 import unnamed.ColorDefaults;
 import unnamed.ColorNodeElement;
 import unnamed.ColumnLayout;
@@ -81,6 +80,7 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.ColorValue;
 import unnamed.TextStyleValue;
 
@@ -462,7 +462,7 @@ public final class NotificationItemKt {
             // card-coloured background.
             Modifier barModifier = SizeModifiers.fillWidthFraction(PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(ClipModifiers.clip(
                     PaddingModifiers.paddingEdges(card, 0.0F, 0.0F, 0.0F, 12.0F, 7), CornerRadius.rounded(16.0F)),
-                    compact ? 0L : NColor.Companion.getCardColor_0d7_KjU(), CollectionUtils.rectangle), 16.0F, 4.0F), 1.0F);
+                    compact ? 0L : NColor.Companion.getCardColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()), 16.0F, 4.0F), 1.0F);
             MeasurePolicy columnMeasurePolicy$iv = ColumnLayout.measurePolicy(Arrangements.top, horizontalAlignment$iv, p, 48);
             int compositeKeyHash$iv$iv = Long.hashCode(p.compoundKeyHash);
             ComposeRef currentCompositeLocalMap$iv$iv = p.currentLocalMap();

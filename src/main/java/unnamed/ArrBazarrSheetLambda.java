@@ -5,6 +5,7 @@ import com.solvonix.nzb360.commoncomposeviews.arr.ArrBazarrComponentsKt$ArrSubti
 
 import java.util.List;
 import java.util.Set;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Captures fifteen values for subtitleSearchSheetItem and forwards them unchanged on every call.
@@ -14,7 +15,7 @@ import java.util.Set;
 public final class ArrBazarrSheetLambda implements Function3Type {
     public final float isEnabled;
     public final ArrBazarrComponentsKt$ArrSubtitleSearchSheet$3$1$listNestedScrollConnection$1$1 maxOffset;
-    public final androidx.compose.foundation.lazy.b minSize;
+    public final LazyListState minSize;
     public final StateHolder sizeHolder;
     public final long showSearch;
     public final androidx.compose.foundation.gestures.g showMenu;
@@ -32,7 +33,7 @@ public final class ArrBazarrSheetLambda implements Function3Type {
      * Parameter order here must match the field order used in invoke. Nothing checks this beyond
      * the types.
      */
-    public ArrBazarrSheetLambda(float isEnabled, ArrBazarrComponentsKt$ArrSubtitleSearchSheet$3$1$listNestedScrollConnection$1$1 maxOffset, androidx.compose.foundation.lazy.b minSize, StateHolder sizeHolder, long showSearch, androidx.compose.foundation.gestures.g showMenu, ListStateHolder scrollState, boolean topBar, boolean bottom, List completed, Function0Type title, String actions, Set isSticky, StateHolder isPinned, Function1Type menu) {
+    public ArrBazarrSheetLambda(float isEnabled, ArrBazarrComponentsKt$ArrSubtitleSearchSheet$3$1$listNestedScrollConnection$1$1 maxOffset, LazyListState minSize, StateHolder sizeHolder, long showSearch, androidx.compose.foundation.gestures.g showMenu, ListStateHolder scrollState, boolean topBar, boolean bottom, List completed, Function0Type title, String actions, Set isSticky, StateHolder isPinned, Function1Type menu) {
         this.isEnabled = isEnabled;
         this.maxOffset = maxOffset;
         this.minSize = minSize;

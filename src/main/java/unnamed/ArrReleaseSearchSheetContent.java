@@ -8,6 +8,7 @@ import com.solvonix.nzb360.commoncomposeviews.arr.ArrManualSearchSheetKt$ArrRele
 import java.util.List;
 import java.util.Set;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListState;
 
 // Sheet content lambda that forwards its captured values to ArrManualSearchSheetKt.v0.
 public final class ArrReleaseSearchSheetContent implements Function3Type {
@@ -17,7 +18,7 @@ public final class ArrReleaseSearchSheetContent implements Function3Type {
      */
     public final float topPadding;
     public final ArrManualSearchSheetKt$ArrReleaseSearchSheet$5$1$listNestedScrollConnection$1$1 nestedScrollConnection;
-    public final androidx.compose.foundation.lazy.b listState;
+    public final LazyListState listState;
     public final StateHolder sheetState;
     /**
      * maxVelocity is the only long among the captured values, so it cannot be silently swapped
@@ -69,7 +70,7 @@ public final class ArrReleaseSearchSheetContent implements Function3Type {
 
     public ArrReleaseSearchSheetContent(float topPadding,
                                  ArrManualSearchSheetKt$ArrReleaseSearchSheet$5$1$listNestedScrollConnection$1$1 nestedScrollConnection,
-                                 androidx.compose.foundation.lazy.b listState, StateHolder sheetState, long maxVelocity,
+                                 LazyListState listState, StateHolder sheetState, long maxVelocity,
                                  androidx.compose.foundation.gestures.g scrollBehavior, ListStateHolder scope,
                                  boolean isSearching, StateHolder filterState,
                                  boolean isExpanded, List selectedItems, List releases,

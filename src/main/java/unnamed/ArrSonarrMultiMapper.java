@@ -18,6 +18,7 @@ import com.solvonix.nzb360.sonarr2.composables.Sonarr2HistoryComposablesKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Maps one input to one output according to kind. The input type depends on kind, so a mismatch
@@ -43,7 +44,7 @@ public final class ArrSonarrMultiMapper implements OneArgFunction {
             case 2:
                 {
                     int value = (Integer) o;
-                    return new androidx.compose.foundation.j(value);
+                    return new ScrollState(value);
                 }
             case 3:
                 ItemListeners.applyFlag((ItemListener) o, 3);

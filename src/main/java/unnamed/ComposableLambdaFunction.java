@@ -40,6 +40,7 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * One Function2 serving many composable and draw bodies, chosen by classId. Each constructor
@@ -411,7 +412,7 @@ public final class ComposableLambdaFunction implements Function2 {
                 return Lidarr2ViewKt.screenSectionWithSelection((com.solvonix.nzb360.lidarr2.Contract.UIState) this.captured2, (Function1) this.captured3, (MutableState) this.captured1, (Composer) receiver, ((Integer) value).intValue());
             case 18: {
                 Modifier modifier = (Modifier) this.captured2;
-                androidx.compose.foundation.j scrollState = (androidx.compose.foundation.j) this.captured3;
+                ScrollState scrollState = (ScrollState) this.captured3;
                 androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) this.captured1;
                 Composer composer = (Composer) receiver;
                 int intValue = (Integer) value;

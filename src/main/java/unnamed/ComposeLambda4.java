@@ -21,6 +21,7 @@ import java.time.YearMonth;
 import java.util.Locale;
 import java.util.Map;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * A ZeroArgFunction holding up to five captured values; $r8$classId chooses which call they feed.
@@ -82,7 +83,7 @@ public final class ComposeLambda4 implements ZeroArgFunction {
                 Locale locale = (Locale) this.fifth;
                 return new DatePickerStateHolder(selectedDate, displayedMonth, yearRange, 0, selectableDates, locale);
             case 9:
-                return NavDrawerLayoutEditorViewKt.addNewSection$lambda$41((SnapshotStateList) this.first, (CoroutineScope2) this.second, (MutableState) this.third, (Context) this.fourth, (androidx.compose.foundation.lazy.b) this.fifth);
+                return NavDrawerLayoutEditorViewKt.addNewSection$lambda$41((SnapshotStateList) this.first, (CoroutineScope2) this.second, (MutableState) this.third, (Context) this.fourth, (LazyListState) this.fifth);
             // Every id outside 0 to 9 lands here. A wrong id is not rejected up front; it fails
             // with ClassCastException at the casts.
             default:

@@ -56,6 +56,8 @@ import java.util.List;
 import java.util.Map;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * One class stands in for many composable lambdas. kind chooses the function invoke calls and how
@@ -109,7 +111,7 @@ public final class ComposeLambdaWrapper2 implements ComposableFunction {
       case 7:
          return Lidarr2ViewKt.missingGroupCard((Lidarr2MissingGroup)this.first, (Map)this.second, (ch2)this.third, (ch2)this.fourth, (ch2)this.fifth, (RowScopeHelper)scope, (mz0)composer, changed);
       case 8:
-         return NavDrawerLayoutEditorViewKt.renderAddSectionButton((Context)this.second, (z61)this.first, (androidx.compose.foundation.lazy.b)this.third, (SnapshotStateList)this.fourth, (DelegatedState)this.fifth, (ColumnScopeHelper)scope, (mz0)composer, changed);
+         return NavDrawerLayoutEditorViewKt.renderAddSectionButton((Context)this.second, (z61)this.first, (LazyListState)this.third, (SnapshotStateList)this.fourth, (DelegatedState)this.fifth, (ColumnScopeHelper)scope, (mz0)composer, changed);
       case 9:
          return OverseerrViewKt.filterMenuItem((String)this.first, (ImageVector)this.second, (DelegatedState)this.fifth, (List)this.third, (ch2)this.fourth, (FilterMenuScope)scope, (mz0)composer, changed);
       case 10:
@@ -147,7 +149,7 @@ public final class ComposeLambdaWrapper2 implements ComposableFunction {
       case 25:
          return Torrents2ScreenKt.screenLayoutBody((Torrents2Contract.UIState)this.first, (List)this.second, (ListState)this.third, (ch2)this.fourth, (ch2)this.fifth, (RowScopeHelper)scope, (mz0)composer, changed);
       case 26:
-         return TracearrView.screenContent((CoroutineScopeHolder)this.first, (androidx.compose.foundation.j)this.second, (Contract.UIState)this.third, (ch2)this.fourth, (TracearrView)this.fifth, (ValueSelector)scope, (mz0)composer, changed);
+         return TracearrView.screenContent((CoroutineScopeHolder)this.first, (ScrollState)this.second, (Contract.UIState)this.third, (ch2)this.fourth, (TracearrView)this.fifth, (ValueSelector)scope, (mz0)composer, changed);
       case 27:
          return TraktMovieDetailViewKt.recommendedMoviesSection((BaseDashboardMovie)this.first, (TraktMovieDetailContract.UiState)this.second, (ch2)this.fourth, (ch2)this.fifth, (bh2)this.third, (ColumnScopeHelper)scope, (mz0)composer, changed);
       case 28:
@@ -241,7 +243,7 @@ public final class ComposeLambdaWrapper2 implements ComposableFunction {
     * Fixes kind 8. Parameter order here does not match the call order in invoke, so check each
     * slot name when calling it.
     */
-   public ComposeLambdaWrapper2(SnapshotStateList fourth, z61 first, DelegatedState fifth, Context second, androidx.compose.foundation.lazy.b third) {
+   public ComposeLambdaWrapper2(SnapshotStateList fourth, z61 first, DelegatedState fifth, Context second, LazyListState third) {
       this.kind = 8;
       this.second = second;
       this.first = first;

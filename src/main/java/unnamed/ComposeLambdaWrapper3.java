@@ -17,6 +17,7 @@ import com.solvonix.nzb360.radarr2.collections.Radarr2CollectionsViewKt;
 
 import java.util.List;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Holds up to eight captured values for one of five content lambdas picked by kind. Fields are
@@ -97,7 +98,7 @@ public final class ComposeLambdaWrapper3 implements ih2 {
    /**
     * kind 1 is the dashboard content.
     */
-   public ComposeLambdaWrapper3(ch2 contextRef, ra4 septenary, ra4 senary, CoroutineScopeHolder secondary, SelectedState quinary, androidx.compose.foundation.j tertiary, Contract.UIState primary, Dashboard2View quaternary) {
+   public ComposeLambdaWrapper3(ch2 contextRef, ra4 septenary, ra4 senary, CoroutineScopeHolder secondary, SelectedState quinary, ScrollState tertiary, Contract.UIState primary, Dashboard2View quaternary) {
       this.kind = 1;
       this.primary = primary;
       this.secondary = secondary;
@@ -120,7 +121,7 @@ public final class ComposeLambdaWrapper3 implements ih2 {
          case 0:
             return Dashboard2SearchBarKt.searchResultsContent((SearchType)this.primary, (List)this.secondary, (u94)this.quaternary, (List)this.tertiary, this.contextRef, (ZeroArgFunction)this.quinary, (fh2)this.senary, (ra4)this.septenary, (ColumnScope)scope, (mz0)composer, (Integer)changed);
          case 1:
-            return Dashboard2View.dashboardContent((Contract.UIState)this.primary, (CoroutineScopeHolder)this.secondary, (androidx.compose.foundation.j)this.tertiary, (Dashboard2View)this.quaternary, (SelectedState)this.quinary, (ra4)this.septenary, this.contextRef, (ra4)this.senary, (ValueSelector)scope, (mz0)composer, (Integer)changed);
+            return Dashboard2View.dashboardContent((Contract.UIState)this.primary, (CoroutineScopeHolder)this.secondary, (ScrollState)this.tertiary, (Dashboard2View)this.quaternary, (SelectedState)this.quinary, (ra4)this.septenary, this.contextRef, (ra4)this.senary, (ValueSelector)scope, (mz0)composer, (Integer)changed);
          case 2:
             return Lidarr2AlbumDetailViewKt.albumTracksContent(this.contextRef, (Lidarr2Album)this.primary, (List)this.secondary, (Lidarr2AlbumDetailContract.UIState)this.tertiary, (ch2)this.quaternary, (ch2)this.quinary, (AlbumTrackActions)this.senary, (ra4)this.septenary, (ValueSelector)scope, (mz0)composer, (Integer)changed);
          case 3:

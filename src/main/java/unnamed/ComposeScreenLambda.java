@@ -23,6 +23,7 @@ import com.solvonix.nzb360.unraid.UnraidView;
 import java.util.List;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * One class serves several three-argument composable content functions. selector picks which one
@@ -42,7 +43,7 @@ public final class ComposeScreenLambda implements ih2 {
     /**
      * Sets selector 8. No case matches 8, so it reaches the default branch and unraidContent.
      */
-    public ComposeScreenLambda(Contract.UIState uiState, ch2 function1, UnraidView unraidView, CoroutineScopeHolder coroutineScopeHolder, androidx.compose.foundation.j jVar, UnraidView unraidView2) {
+    public ComposeScreenLambda(Contract.UIState uiState, ch2 function1, UnraidView unraidView, CoroutineScopeHolder coroutineScopeHolder, ScrollState jVar, UnraidView unraidView2) {
         this.selector = (byte) 8;
         this.uiState = uiState;
         this.onAction = function1;
@@ -180,7 +181,7 @@ public final class ComposeScreenLambda implements ih2 {
             // Covers selector 8 and any byte without a case. An unexpected selector therefore
             // fails on these casts rather than being reported as unknown.
             default:
-                result = UnraidView.unraidContent((Contract.UIState) uiState, (ch2) onAction, (UnraidView) view, (CoroutineScopeHolder) extra, (androidx.compose.foundation.j) scrollState, (UnraidView) secondView, (ContentScope) arg1, (mz0) arg2, (Integer) arg3);
+                result = UnraidView.unraidContent((Contract.UIState) uiState, (ch2) onAction, (UnraidView) view, (CoroutineScopeHolder) extra, (ScrollState) scrollState, (UnraidView) secondView, (ContentScope) arg1, (mz0) arg2, (Integer) arg3);
                 break;
         }
         return result;

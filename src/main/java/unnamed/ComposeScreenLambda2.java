@@ -13,6 +13,7 @@ import com.solvonix.nzb360.settings.components.SettingsComponentsKt;
 import java.util.List;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Packs the captured arguments of several composable calls into one Function2, so the meaning of
@@ -31,7 +32,7 @@ public final class ComposeScreenLambda2 implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ComposeScreenLambda2(androidx.compose.foundation.pager.d pagerState, List tabs, int i6, ArrTabJump arrTabJump, Function1 function1, ZeroArgFunction zeroArgFunction, ZeroArgFunction zeroArgFunction2, int i7) {
+    public ComposeScreenLambda2(PagerState pagerState, List tabs, int i6, ArrTabJump arrTabJump, Function1 function1, ZeroArgFunction zeroArgFunction, ZeroArgFunction zeroArgFunction2, int i7) {
         this.first = pagerState;
         this.second = tabs;
         this.changedFlags = i6;
@@ -63,7 +64,7 @@ public final class ComposeScreenLambda2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return ArrLibraryTabsUiKt.X((androidx.compose.foundation.pager.d) this.first, (List) this.second, this.changedFlags, (ArrTabJump) this.third, (Function1) this.fourth, this.callback, (ZeroArgFunction) this.fifth, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return ArrLibraryTabsUiKt.X((PagerState) this.first, (List) this.second, this.changedFlags, (ArrTabJump) this.third, (Function1) this.fourth, this.callback, (ZeroArgFunction) this.fifth, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 1:
                 return Lidarr2AddViewKt.h((Lidarr2AddContract.UIState) this.first, (Function1) this.fourth, this.callback, (Function1) this.second, (Function1) this.third, (String) this.fifth, this.changedFlags, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 2:

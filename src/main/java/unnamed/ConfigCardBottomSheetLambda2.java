@@ -4,6 +4,7 @@ import com.solvonix.nzb360.dashboard2.composables.ConfigCardBottomSheetKt;
 
 import java.util.List;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Column content for ConfigCardBottomSheetKt.configCardSheetContent. The first call-time argument
@@ -16,7 +17,7 @@ public final class ConfigCardBottomSheetLambda2 implements Function3Type {
     public final float checked;
     public final float spacing;
     public final ShapeHolder autoHide;
-    public final androidx.compose.foundation.j header;
+    public final ScrollState header;
     public final StateHolder color;
     public final List modifier;
     public final Function1Type onDismissRequest;
@@ -26,7 +27,7 @@ public final class ConfigCardBottomSheetLambda2 implements Function3Type {
      * amount, checked and spacing are three positional floats, and autoHide and shape are both
      * ShapeHolder. Keep the call order, since swaps among them compile.
      */
-    public ConfigCardBottomSheetLambda2(Function1Type state, Object onDismiss, float amount, float checked, float spacing, ShapeHolder autoHide, androidx.compose.foundation.j header, StateHolder color, List modifier, Function1Type onDismissRequest, ShapeHolder shape) {
+    public ConfigCardBottomSheetLambda2(Function1Type state, Object onDismiss, float amount, float checked, float spacing, ShapeHolder autoHide, ScrollState header, StateHolder color, List modifier, Function1Type onDismissRequest, ShapeHolder shape) {
         this.state = state;
         this.onDismiss = onDismiss;
         this.amount = amount;

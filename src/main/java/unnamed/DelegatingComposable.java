@@ -46,6 +46,7 @@ import java.util.List;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * One Function2 class serves many composable call sites. kind picks the function invoke calls, and
@@ -78,7 +79,7 @@ public final class DelegatingComposable implements Function2 {
      * Always kind 23. The sheet state goes to secondArg and the foundation state to fourthArg,
      * which is the order case 23 reads them back in.
      */
-    public DelegatingComposable(String text, androidx.compose.foundation.j foundationState, androidx.compose.material3.a0 sheetState, Function1 callback, int changed) {
+    public DelegatingComposable(String text, ScrollState foundationState, androidx.compose.material3.a0 sheetState, Function1 callback, int changed) {
         this.kind = (byte) 23;
         this.firstArg = text;
         this.secondArg = sheetState;
@@ -199,7 +200,7 @@ public final class DelegatingComposable implements Function2 {
             case 23:
                 // Reads fourthArg before secondArg to match the slots the kind-23 constructor
                 // filled.
-                return ViewIssueBottomSheetKt.renderAddAComment((String) first, (androidx.compose.foundation.j) this.fourthArg, (androidx.compose.material3.a0) second, (Function1) this.thirdArg, changed, (Composer) rawComposer, (Integer) rawChanged);
+                return ViewIssueBottomSheetKt.renderAddAComment((String) first, (ScrollState) this.fourthArg, (androidx.compose.material3.a0) second, (Function1) this.thirdArg, changed, (Composer) rawComposer, (Integer) rawChanged);
             default:
                 // As in case 9, fourthArg comes before thirdArg here.
                 return WatchProviderBottomSheetFragmentKt.regionPicker((List) first, (String) second, (String) this.fourthArg, (Function1) this.thirdArg, changed, (Composer) rawComposer, (Integer) rawChanged);

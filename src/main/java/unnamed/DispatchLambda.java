@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Set;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.layout.Placeable;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Runs one of several lambda bodies chosen by kind. target, index and argument are the captured
@@ -35,7 +36,7 @@ public final class DispatchLambda implements Function1 {
     /**
      * Fixes kind to 3, so these captures always reach the pager zoom branch.
      */
-    public DispatchLambda(int index, androidx.compose.foundation.pager.d target, MutableState argument) {
+    public DispatchLambda(int index, PagerState target, MutableState argument) {
         this.kind = 3;
         this.index = index;
         this.target = target;
@@ -67,7 +68,7 @@ public final class DispatchLambda implements Function1 {
             case 2:
                 return GridLayoutKt.maxRowGridContent((List) target, index, (Function1) argument, (LazyItemScope) arg);
             case 3:
-                return Radarr2PosterViewerKt.onPageZoomChanged(index, (androidx.compose.foundation.pager.d) target, (MutableState) argument, (Boolean) arg);
+                return Radarr2PosterViewerKt.onPageZoomChanged(index, (PagerState) target, (MutableState) argument, (Boolean) arg);
             case 4:
                 ScopeUpdateScope scopeUpdateScope = (ScopeUpdateScope) target;
                 ScatterMap scatterMap = (ScatterMap) argument;

@@ -43,6 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.foundation.pager.PagerState;
 
 // Shared callback whose behaviour is selected by kind.
 public final class DispatchingFunction implements UnaryFunction {
@@ -185,7 +186,7 @@ public final class DispatchingFunction implements UnaryFunction {
             }
             case 13: {
                 CollectionScope item = (CollectionScope) this.first;
-                androidx.compose.foundation.pager.d pagerState = (androidx.compose.foundation.pager.d) this.second;
+                PagerState pagerState = (PagerState) this.second;
                 final Integer n = (Integer) p1;
                 return Radarr2CollectionsViewKt.collectionPageContent(item, pagerState, n);
             }

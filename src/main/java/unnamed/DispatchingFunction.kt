@@ -40,6 +40,7 @@ import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.pager.PagerState
 /**
  * One function object that runs one of several bodies, picked by [kind],
  * over up to three captured values.
@@ -144,7 +145,7 @@ class DispatchingFunction : UnaryFunction {
             6 -> return onLibraryTabRenamed(first as BinaryFunction, second as ArrLibraryTab, third as MutableStateRef, o as String)
             // The third captured value is passed before the second here.
             7 -> return onLibraryPageSelected(
-                first as androidx.compose.foundation.pager.d,
+                first as PagerState,
                 third as NullaryFunction,
                 second as CoroutineScopeHandle,
                 o as Int

@@ -3,14 +3,15 @@ package unnamed;
 import com.solvonix.nzb360.unraid.cards.DockerCardKt;
 
 import java.util.List;
+import androidx.compose.foundation.lazy.LazyListState;
 
 public final class DockerCardInvoker implements ZeroArgFunction {
     public final byte kind;
     public final CoroutineScope2 scope;
     public final List items;
-    public final androidx.compose.foundation.lazy.b listState;
+    public final LazyListState listState;
 
-    public DockerCardInvoker(CoroutineScope2 scope, List items, androidx.compose.foundation.lazy.b listState, byte kind) {
+    public DockerCardInvoker(CoroutineScope2 scope, List items, LazyListState listState, byte kind) {
         this.kind = kind;
         this.scope = scope;
         this.items = items;

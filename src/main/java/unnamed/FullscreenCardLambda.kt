@@ -1,17 +1,18 @@
 package unnamed
 
-import androidx.compose.foundation.j
+import ScrollState
 import com.solvonix.nzb360.dashboard2.Screens.FullScreenContentView.fullscreenCardContent
 import com.solvonix.nzb360.dashboard2.data.DashboardCard
 import kotlin.jvm.internal.Ref
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.ScrollState
 /**
  * Column content; the captured scroll state, card and settings go first, then the scope, composer
  * and flags.
  */
 class FullscreenCardLambda(
-    val scrollState: j,
+    val scrollState: ScrollState,
     val stateRef: Ref.ObjectRef<Any?>,
     val card: DashboardCard,
     val padding: Float,

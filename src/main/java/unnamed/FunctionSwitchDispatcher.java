@@ -9,6 +9,7 @@ import com.solvonix.nzb360.lidarr2.api.Lidarr2SearchResult;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * One class that stands for many single-argument functions, chosen by kind. Each kind casts the
@@ -62,7 +63,7 @@ public final class FunctionSwitchDispatcher implements OneArgFunction {
             case 14:
                 List list2 = (List) obj;
                 int firstValue2 = ((Number) list2.get(0)).intValue();
-                return new androidx.compose.foundation.lazy.b(firstValue2, ((Number) list2.get(1)).intValue());
+                return new LazyListState(firstValue2, ((Number) list2.get(1)).intValue());
             case 15:
                 return UnitValue.INSTANCE;
             case 16:

@@ -32,6 +32,7 @@ import kotlin.jvm.internal.Ref
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.Placeable
+import androidx.compose.foundation.lazy.LazyListState
 // Runs one of several lambda bodies, chosen by kind.
 class Invokable: Function1<Any?, Any?> {
     private val kind: Byte
@@ -240,7 +241,7 @@ class Invokable: Function1<Any?, Any?> {
                 return scope.createItem(index, key, 0, localIndex, scope.spacing)
             }
             16 -> {
-                val state = second as androidx.compose.foundation.lazy.b
+                val state = second as LazyListState
                 val sc = p1 as IndexRequestScope
 
                 // read the current index without recording the read

@@ -29,6 +29,7 @@ import com.solvonix.nzb360.sonarr2.manualimport.Sonarr2ManualImportViewModel;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Runs one of several callbacks chosen by kind, on a single captured target. The argument is cast
@@ -125,7 +126,7 @@ public final class LambdaDispatch implements Function1 {
                 }
             case 15:
                 {
-                    androidx.compose.foundation.j scroll = (androidx.compose.foundation.j) target;
+                    ScrollState scroll = (ScrollState) target;
                     float delta = (Float) it;
                     // The fraction left over from earlier calls is added back, so sub-pixel deltas
                     // build up instead of being lost. For example, position 10, delta 2.4 and

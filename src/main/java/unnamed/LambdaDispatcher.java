@@ -28,6 +28,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Each instance runs one branch of invoke, picked by kind; state and p1 must have the types that
@@ -585,7 +586,7 @@ public final class LambdaDispatcher implements Function1 {
                 return pagedItems.itemAt((Integer) p1, pagedItems.defaultValue);
             }
             case 23: {
-                androidx.compose.foundation.lazy.b listState = (androidx.compose.foundation.lazy.b) obj;
+                LazyListState listState = (LazyListState) obj;
                 ListLayoutInfo layoutInfo = listState.p;
                 boolean prefetchEnabled = listState.j;
                 float floatValue = ((Float) p1).floatValue();

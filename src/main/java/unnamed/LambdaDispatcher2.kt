@@ -32,6 +32,7 @@ import me.saket.inboxrecyclerview.page.ExpandablePageLayout
 
 import java.util.LinkedHashMap
 
+import androidx.compose.foundation.ScrollState
 /**
  * Dispatches one of twenty bodies by opcode. The meaning of arg0 to arg3 depends on the opcode,
  * and every branch casts them, so a constructor whose arguments do not match the opcode's branch
@@ -50,7 +51,7 @@ class LambdaDispatcher2 private constructor(@JvmField val opcode: Byte, @JvmFiel
      */
     override fun invoke(p1: Any?): Any? {
         when (opcode) {
-            0.toByte() -> return AddNewCardBottomSheetKt.onCardItemSelected(arg2 as CoroutineScope2, arg0 as UnaryFunction, arg3 as androidx.compose.material3.a0, arg1 as androidx.compose.foundation.j, p1 as CardItem)
+            0.toByte() -> return AddNewCardBottomSheetKt.onCardItemSelected(arg2 as CoroutineScope2, arg0 as UnaryFunction, arg3 as androidx.compose.material3.a0, arg1 as ScrollState, p1 as CardItem)
             1.toByte() -> return AddServiceSheetKt.serviceListContent(arg2 as List<*>, arg0 as Context, arg3 as NullaryFunction, arg1 as MutableValueState, p1 as ServiceListScope)
             2.toByte() -> {
                 val animatable = arg2 as androidx.compose.animation.core.a

@@ -7,6 +7,7 @@ import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailContract;
 
 import java.util.List;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Holds eighteen captured values for Radarr2MovieDetailComposablesKt.Q2 and adds the three invoke
@@ -16,7 +17,7 @@ public final class MovieDetailLambda implements Function3Type {
     public final Radarr2MovieDetailContract.UiState uiState;
     public final ScreenState screenState;
     public final ListStateHolder listStateHolder;
-    public final androidx.compose.foundation.lazy.b lazyListState;
+    public final LazyListState lazyListState;
     public final StateHolder expandedState;
     public final List castList;
     public final Function1Type onCastClick;
@@ -36,7 +37,7 @@ public final class MovieDetailLambda implements Function3Type {
      * headerHeight is a primitive float, so its value is frozen here. The StateHolder and List
      * fields stay shared with the caller.
      */
-    public MovieDetailLambda(Radarr2MovieDetailContract.UiState uiState, ScreenState screenState, ListStateHolder listStateHolder, androidx.compose.foundation.lazy.b lazyListState, StateHolder expandedState, List castList, Function1Type onCastClick, List crewList, List mediaList, List recommendations, float headerHeight, Context context, StateHolder firstSheetState, StateHolder secondSheetState, Function1Type onRecommendationClick, StateHolder selectedTabState, Function1Type onTabSelect, StateHolder scrollState) {
+    public MovieDetailLambda(Radarr2MovieDetailContract.UiState uiState, ScreenState screenState, ListStateHolder listStateHolder, LazyListState lazyListState, StateHolder expandedState, List castList, Function1Type onCastClick, List crewList, List mediaList, List recommendations, float headerHeight, Context context, StateHolder firstSheetState, StateHolder secondSheetState, Function1Type onRecommendationClick, StateHolder selectedTabState, Function1Type onTabSelect, StateHolder scrollState) {
         this.uiState = uiState;
         this.screenState = screenState;
         this.listStateHolder = listStateHolder;

@@ -46,6 +46,7 @@ import kotlin.jvm.internal.Ref.BooleanRef
 import me.saket.inboxrecyclerview.InboxRecyclerView
 import me.saket.inboxrecyclerview.page.ExpandablePageLayout
 
+import androidx.compose.foundation.lazy.LazyListState
 /**
  * One ZeroArgFunction that holds three captured values, with selector choosing which body invoke
  * runs. Each case casts f1..f3 to its own types, so building an instance with a selector that
@@ -383,7 +384,7 @@ class MultiCaseFunction private constructor(
         }
         27.toByte() -> {
             val stateCache = f1 as DerivedValue
-            val scope = f2 as androidx.compose.foundation.lazy.b
+            val scope = f2 as LazyListState
             val constraints = f3 as ListScopeRef
             val stateValue = stateCache.value as ListItemSource
             val measureScope = androidx.compose.foundation.lazy.layout.h(

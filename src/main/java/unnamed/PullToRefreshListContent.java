@@ -4,10 +4,11 @@ import com.solvonix.nzb360.commoncomposeviews.PullToRefreshLazyColumnKt;
 
 import java.util.List;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyListState;
 
 // Column content lambda that forwards its captured values to PullToRefreshLazyColumnKt.e.
 public final class PullToRefreshListContent implements Function3Type {
-    public final androidx.compose.foundation.lazy.b listState;
+    public final LazyListState listState;
     /**
      * pullOffset and threshold are captured floats fixed for the life of this instance. A changed
      * distance needs a new lambda.
@@ -19,7 +20,7 @@ public final class PullToRefreshListContent implements Function3Type {
     public final Function3Type header;
     public final float threshold;
 
-    public PullToRefreshListContent(androidx.compose.foundation.lazy.b listState, float pullOffset, DualArgFunction content,
+    public PullToRefreshListContent(LazyListState listState, float pullOffset, DualArgFunction content,
                              List items, Function1Type onRefresh, Function3Type header,
                              float threshold) {
         this.listState = listState;

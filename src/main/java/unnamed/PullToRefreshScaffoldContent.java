@@ -4,6 +4,7 @@ import com.solvonix.nzb360.commoncomposeviews.PullToRefreshLazyColumnKt;
 
 import java.util.List;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.lazy.LazyListState;
 
 // Composable lambda that forwards its captured values to PullToRefreshLazyColumnKt.b.
 public final class PullToRefreshScaffoldContent implements DualArgFunction {
@@ -26,7 +27,7 @@ public final class PullToRefreshScaffoldContent implements DualArgFunction {
      * their order matching b.
      */
     public final float refreshThreshold;
-    public final androidx.compose.foundation.lazy.b listState;
+    public final LazyListState listState;
     public final float indicatorOffset;
     public final int changedFlags;
     public final int defaultFlags;
@@ -36,7 +37,7 @@ public final class PullToRefreshScaffoldContent implements DualArgFunction {
                                  Function0Type emptyContent, boolean isRefreshing,
                                  Function3Type headerContent,
                                  DualArgFunction itemContent,
-                                 float refreshThreshold, androidx.compose.foundation.lazy.b listState,
+                                 float refreshThreshold, LazyListState listState,
                                  float indicatorOffset, int changedFlags,
                                  int defaultFlags) {
         this.modifier = modifier;

@@ -7,6 +7,7 @@ import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailComposablesKt$Manual
 import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailContract;
 
 import java.util.List;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Adapts a three-argument function call to ManualSearchSheet, holding every value the sheet needs
@@ -15,7 +16,7 @@ import java.util.List;
 public final class Radarr2ManualSearchSheetLambda implements Function3Type {
     public final float offsetPx;
     public final Radarr2MovieDetailComposablesKt$ManualSearchSheet$5$1$listNestedScrollConnection$1$1 nestedScrollConnection;
-    public final androidx.compose.foundation.lazy.b lazyListState;
+    public final LazyListState lazyListState;
     public final StateHolder sheetOpenState;
     public final androidx.compose.foundation.gestures.g flingBehavior;
     public final ListStateHolder sheetShape;
@@ -41,7 +42,7 @@ public final class Radarr2ManualSearchSheetLambda implements Function3Type {
      * Many parameters share a type (seven StateHolder, three Function1Type, four List), so a
      * swapped argument still compiles; keep this order aligned with the call in invoke.
      */
-    public Radarr2ManualSearchSheetLambda(float offsetPx, Radarr2MovieDetailComposablesKt$ManualSearchSheet$5$1$listNestedScrollConnection$1$1 nestedScrollConnection, androidx.compose.foundation.lazy.b lazyListState, StateHolder sheetOpenState, androidx.compose.foundation.gestures.g flingBehavior, ListStateHolder sheetShape, boolean isLoading, StateHolder sheetVisibleState, Radarr2MovieDetailContract.UiState uiState, List releaseItems, Function1Type onItemClick, List sortedItems, List filteredItems, List selectedItems, float density, Context context, StateHolder queryState, StateHolder dialogState, String title, Function1Type onDismiss, StateHolder scrollToTopState, Function1Type onSelect, StateHolder onResultLoadedState) {
+    public Radarr2ManualSearchSheetLambda(float offsetPx, Radarr2MovieDetailComposablesKt$ManualSearchSheet$5$1$listNestedScrollConnection$1$1 nestedScrollConnection, LazyListState lazyListState, StateHolder sheetOpenState, androidx.compose.foundation.gestures.g flingBehavior, ListStateHolder sheetShape, boolean isLoading, StateHolder sheetVisibleState, Radarr2MovieDetailContract.UiState uiState, List releaseItems, Function1Type onItemClick, List sortedItems, List filteredItems, List selectedItems, float density, Context context, StateHolder queryState, StateHolder dialogState, String title, Function1Type onDismiss, StateHolder scrollToTopState, Function1Type onSelect, StateHolder onResultLoadedState) {
         this.offsetPx = offsetPx;
         this.nestedScrollConnection = nestedScrollConnection;
         this.lazyListState = lazyListState;

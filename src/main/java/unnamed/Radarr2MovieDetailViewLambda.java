@@ -2,6 +2,7 @@ package unnamed;
 
 import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailContract;
 import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailViewKt;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Forwards a three-argument call to MovieDetailView with the eleven captured values first, then
@@ -9,7 +10,7 @@ import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailViewKt;
  */
 public final class Radarr2MovieDetailViewLambda implements Function3Type {
     public final Radarr2MovieDetailContract.UiState uiState;
-    public final androidx.compose.foundation.lazy.b listState;
+    public final LazyListState listState;
     public final Function1Type onRetry;
     public final Function0Type onDetailsClick;
     public final Function1Type onSearch;
@@ -24,7 +25,7 @@ public final class Radarr2MovieDetailViewLambda implements Function3Type {
      * Five Function1Type parameters sit side by side; the compiler will not catch two of them
      * swapped, so keep this order matching invoke.
      */
-    public Radarr2MovieDetailViewLambda(Radarr2MovieDetailContract.UiState uiState, androidx.compose.foundation.lazy.b listState, Function1Type onRetry, Function0Type onDetailsClick, Function1Type onSearch, Function0Type onBack, Function1Type onToggle, Function1Type onSortChange, Function1Type onFilterChange, Function1Type onRefresh, StateHolder sheetState) {
+    public Radarr2MovieDetailViewLambda(Radarr2MovieDetailContract.UiState uiState, LazyListState listState, Function1Type onRetry, Function0Type onDetailsClick, Function1Type onSearch, Function0Type onBack, Function1Type onToggle, Function1Type onSortChange, Function1Type onFilterChange, Function1Type onRefresh, StateHolder sheetState) {
         this.uiState = uiState;
         this.listState = listState;
         this.onRetry = onRetry;

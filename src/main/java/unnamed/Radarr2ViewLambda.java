@@ -8,6 +8,7 @@ import com.solvonix.nzb360.radarr2.ViewMode;
 
 import java.util.HashMap;
 import java.util.List;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Page content for the movie pager. Every list, state holder and callback is fixed at
@@ -18,7 +19,7 @@ public final class Radarr2ViewLambda implements Function4Type {
     public final List filteredMovies;
     public final Contract.UIState uiState;
     public final ViewMode viewMode;
-    public final androidx.compose.foundation.pager.d pagerState;
+    public final PagerState pagerState;
     public final ListStateHolder gridState;
     public final HashMap selectedIds;
     public final StateHolder isSelectionModeState;
@@ -37,7 +38,7 @@ public final class Radarr2ViewLambda implements Function4Type {
     public final Function0Type clampWithCurrentState;
     public final ValueState sectionVisibility;
 
-    public Radarr2ViewLambda(List filteredMovies, Contract.UIState uiState, ViewMode viewMode, androidx.compose.foundation.pager.d pagerState, ListStateHolder gridState, HashMap selectedIds, StateHolder isSelectionModeState, ValueState cachedList, ValueState sortedList, StateHolder filterState, Function1Type onBulkAction, SelectionHandler syncSelectedIdsToViewModel, Function1Type onSearchStateChange, ArrSelection isSelectionModeBackingField, Radarr2MovieSearch isAlbumLoadingBackingField, float currentSearchState, float updateGridColumns, ValueState selectedMovies, ValueState handleSectionToggle, Function0Type clampWithCurrentState, ValueState sectionVisibility) {
+    public Radarr2ViewLambda(List filteredMovies, Contract.UIState uiState, ViewMode viewMode, PagerState pagerState, ListStateHolder gridState, HashMap selectedIds, StateHolder isSelectionModeState, ValueState cachedList, ValueState sortedList, StateHolder filterState, Function1Type onBulkAction, SelectionHandler syncSelectedIdsToViewModel, Function1Type onSearchStateChange, ArrSelection isSelectionModeBackingField, Radarr2MovieSearch isAlbumLoadingBackingField, float currentSearchState, float updateGridColumns, ValueState selectedMovies, ValueState handleSectionToggle, Function0Type clampWithCurrentState, ValueState sectionVisibility) {
         this.filteredMovies = filteredMovies;
         this.uiState = uiState;
         this.viewMode = viewMode;

@@ -5,6 +5,7 @@ import com.solvonix.nzb360.sabnzbd2.ui.SabQueueListKt;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Captures the queue list state and forwards it, with a ContentScope, a Composer and an int, to
@@ -22,7 +23,7 @@ public final class SabQueueListLambda implements Function3 {
     public final StateHolder $onSelect$inlined;
     public final Sabnzbd2Contract.UIState $uiState$inlined;
     public final float $toolbarHeight$inlined;
-    public final androidx.compose.foundation.lazy.b $listState$inlined;
+    public final LazyListState $listState$inlined;
     public final Function0 $onRefresh$inlined;
     public final boolean $isPaused$inlined;
     public final Function0 $onPause$inlined;
@@ -40,7 +41,7 @@ public final class SabQueueListLambda implements Function3 {
      * at the end and the booleans isPaused, showSpeed and isEditing. A swap among them compiles
      * but wires the wrong value.
      */
-    public SabQueueListLambda(Sabnzbd2Contract.UIState uiState, Function1 onAction, Function0 onRefresh, float toolbarHeight, androidx.compose.foundation.lazy.b listState, List items, String filterText, List categories, boolean isPaused, Function0 onPause, QueueSort queueSort, boolean showSpeed, Function1 onItemClick, LongPressHandler onItemLongPress, StateHolder onDelete, boolean isEditing, Map progressByItem, ItemLookup itemLookup, StateHolder onMove, StateHolder onRemove, StateHolder onRetry, StateHolder onSelect) {
+    public SabQueueListLambda(Sabnzbd2Contract.UIState uiState, Function1 onAction, Function0 onRefresh, float toolbarHeight, LazyListState listState, List items, String filterText, List categories, boolean isPaused, Function0 onPause, QueueSort queueSort, boolean showSpeed, Function1 onItemClick, LongPressHandler onItemLongPress, StateHolder onDelete, boolean isEditing, Map progressByItem, ItemLookup itemLookup, StateHolder onMove, StateHolder onRemove, StateHolder onRetry, StateHolder onSelect) {
         this.$uiState$inlined = uiState;
         this.$onAction$inlined = onAction;
         this.$onRefresh$inlined = onRefresh;

@@ -8,6 +8,7 @@ import com.solvonix.nzb360.sabnzbd2.ui.Sabnzbd2Host;
 import com.solvonix.nzb360.sabnzbd2.ui.Sabnzbd2ScreenKt;
 
 import java.util.List;
+import androidx.compose.foundation.pager.PagerState;
 
 // Composable lambda that forwards its captured values to Sabnzbd2ScreenKt.K.
 public final class Sabnzbd2ScreenContent implements Function4Type {
@@ -28,7 +29,7 @@ public final class Sabnzbd2ScreenContent implements Function4Type {
      * the next invoke.
      */
     public final List queueItems;
-    public final androidx.compose.foundation.pager.d pagerState;
+    public final PagerState pagerState;
     public final StateHolder scrollState;
 
     public Sabnzbd2ScreenContent(ScreenScope header, Sabnzbd2Contract.UIState uiState,
@@ -36,7 +37,7 @@ public final class Sabnzbd2ScreenContent implements Function4Type {
                           boolean isRefreshing, Context context,
                           ArrNavBarActionDragState dragState,
                           Function1Type onNavigate, List queueItems,
-                          androidx.compose.foundation.pager.d pagerState, StateHolder scrollState) {
+                          PagerState pagerState, StateHolder scrollState) {
         this.header = header;
         this.uiState = uiState;
         this.onAction = onAction;

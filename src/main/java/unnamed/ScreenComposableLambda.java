@@ -33,6 +33,7 @@ import java.util.Set;
 
 import kotlin.Pair;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.ScrollState;
 
 public final class ScreenComposableLambda implements Function2 {
     public final byte classId;
@@ -124,7 +125,7 @@ public final class ScreenComposableLambda implements Function2 {
         switch (classId) {
             case 0: {
                 Function1 onSelect = (Function1) first;
-                androidx.compose.foundation.j foundationState = (androidx.compose.foundation.j) second;
+                ScrollState foundationState = (ScrollState) second;
                 List items = (List) third;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;

@@ -12,6 +12,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.ServiceConfigurationError;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Zero-argument factory chosen by index. Every index above 28 falls to the last case.
@@ -46,7 +47,7 @@ public final class ServiceFactory implements ZeroArgFunction {
                 // Cases 8 and 12 both produce null.
                 return null;
             case 9:
-                return new androidx.compose.foundation.j(0);
+                return new ScrollState(0);
             case 10:
                 return SectionCardKt.noOp();
             case 11:

@@ -54,6 +54,7 @@ import java.util.Objects
 import java.util.UUID
 import kotlin.jvm.internal.Ref
 
+import androidx.compose.foundation.pager.PagerState
 // Zero-argument callback that runs one of several small actions on the captured
 // values; `kind` selects the action, `first`/`second`/`third` hold its arguments.
 class SwitchLambda : ZeroArgFunction {
@@ -101,7 +102,7 @@ class SwitchLambda : ZeroArgFunction {
             18 -> chipsRowSortChange(second as Callback, first as TorSort, third as StateHolder)
             19 -> TraktMovieDetailView.updateMovieSelectedState(second as TraktMovieDetailView, first as SelectedState, third as StateHolder)
             20 -> TraktShowDetailView.updateShowSelectedState(second as TraktShowDetailView, first as SelectedState, third as StateHolder)
-            21 -> onPageSelected(first as Ref.ObjectRef<*>, second as Callback, third as androidx.compose.foundation.pager.d)
+            21 -> onPageSelected(first as Ref.ObjectRef<*>, second as Callback, third as PagerState)
             22 -> copyMessage(second as ClipboardWriter, first as UniversalLoggingItem, third as Context)
             23 -> learnMoreAboutServiceDialogAction(second as Callback, first as UnlockableService, third as ZeroArgFunction)
             24 -> subscriptionSectionAction(second as ActionCallback, first as Context, third as StateHolder)

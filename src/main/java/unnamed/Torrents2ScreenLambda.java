@@ -6,6 +6,7 @@ import com.solvonix.nzb360.torrents2.ui.Torrents2Host;
 import com.solvonix.nzb360.torrents2.ui.Torrents2ScreenKt;
 
 import java.util.List;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Four-argument callback that forwards the captured screen state to Torrents2Screen along with the
@@ -20,10 +21,10 @@ public final class Torrents2ScreenLambda implements Function4Type {
     public final ArrNavBarActionDragState dragState;
     public final Function1Type onSelect;
     public final List tabs;
-    public final androidx.compose.foundation.pager.d pagerState;
+    public final PagerState pagerState;
     public final StateHolder pageContent;
 
-    public Torrents2ScreenLambda(Torrents2Navigator navigator, Torrents2Contract.UIState uiState, Function1Type onRefresh, Torrents2Host host, String title, ArrNavBarActionDragState dragState, Function1Type onSelect, List tabs, androidx.compose.foundation.pager.d pagerState, StateHolder pageContent) {
+    public Torrents2ScreenLambda(Torrents2Navigator navigator, Torrents2Contract.UIState uiState, Function1Type onRefresh, Torrents2Host host, String title, ArrNavBarActionDragState dragState, Function1Type onSelect, List tabs, PagerState pagerState, StateHolder pageContent) {
         this.navigator = navigator;
         this.uiState = uiState;
         this.onRefresh = onRefresh;

@@ -1,10 +1,11 @@
 package unnamed
 
-import androidx.compose.foundation.pager.d
+import PagerState
 import com.solvonix.nzb360.dashboard2.composables.cards.watchingNowItemContent
 import kotlin.jvm.internal.Ref
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.pager.PagerState
 /**
  * Item content for a lazy list; captured values are passed first, then the scope, composer and
  * index.
@@ -12,7 +13,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 class TraktWatchingNowCardLambda3(
     val spacing: Float,
     val state: Ref.ObjectRef<Any?>,
-    val pagerState: d,
+    val pagerState: PagerState,
     val modifier: StateHolder,
     val isCompact: Boolean,
     val isVisible: Boolean

@@ -4,13 +4,14 @@ import com.solvonix.nzb360.dashboard2.composables.cards.TraktWatchingNowCardKt;
 
 import java.util.List;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.pager.PagerState;
 
 // Composable lambda that forwards its captured values to TraktWatchingNowCardKt.y.
 public final class TraktWatchingNowLayoutContent implements DualArgFunction {
     public final List items;
     public final Modifier modifier;
     public final float spacing;
-    public final androidx.compose.foundation.pager.d pagerState;
+    public final PagerState pagerState;
     /**
      * isAutoScroll and backgroundColor are fixed here, so a changed setting needs a new instance.
      */
@@ -26,7 +27,7 @@ public final class TraktWatchingNowLayoutContent implements DualArgFunction {
     public final int defaultFlags;
 
     public TraktWatchingNowLayoutContent(List items, Modifier modifier, float spacing,
-                                  androidx.compose.foundation.pager.d pagerState, boolean isAutoScroll,
+                                  PagerState pagerState, boolean isAutoScroll,
                                   long backgroundColor,
                                   Function1Type onItemClick,
                                   Function1Type onPageChanged,

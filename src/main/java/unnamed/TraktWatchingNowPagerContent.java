@@ -3,6 +3,7 @@ package unnamed;
 import com.solvonix.nzb360.dashboard2.composables.cards.TraktWatchingNowCardKt;
 
 import java.util.List;
+import androidx.compose.foundation.pager.PagerState;
 
 // Pager page lambda that forwards its captured values to TraktWatchingNowCardKt.c.
 public final class TraktWatchingNowPagerContent implements Function4Type {
@@ -11,13 +12,13 @@ public final class TraktWatchingNowPagerContent implements Function4Type {
      */
     public final List items;
     public final Function1Type onItemClick;
-    public final androidx.compose.foundation.pager.d pagerState;
+    public final PagerState pagerState;
     public final Function1Type onPageChanged;
     public final boolean autoScroll;
     public final long backgroundColor;
 
     public TraktWatchingNowPagerContent(List items, Function1Type onItemClick,
-                                 androidx.compose.foundation.pager.d pagerState, Function1Type onPageChanged,
+                                 PagerState pagerState, Function1Type onPageChanged,
                                  boolean autoScroll, long backgroundColor) {
         this.items = items;
         this.onItemClick = onItemClick;

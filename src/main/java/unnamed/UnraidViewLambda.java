@@ -2,13 +2,14 @@ package unnamed;
 
 import com.solvonix.nzb360.unraid.Contract;
 import com.solvonix.nzb360.unraid.UnraidView;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Four-argument item content. The first call-time argument must be an ArrItemInfo and the second a
  * non-null Boolean.
  */
 public final class UnraidViewLambda implements Function4Type {
-    public final androidx.compose.foundation.j modifier;
+    public final ScrollState modifier;
     public final ViewModelHolder viewModel;
     public final UnraidView updateAction;
     public final Contract.UIState content;
@@ -17,7 +18,7 @@ public final class UnraidViewLambda implements Function4Type {
     /**
      * viewModel comes before modifier in both the constructor and the call to unraidItemContent.
      */
-    public UnraidViewLambda(ViewModelHolder viewModel, androidx.compose.foundation.j modifier, UnraidView updateAction, Contract.UIState content, Function1Type onToggle) {
+    public UnraidViewLambda(ViewModelHolder viewModel, ScrollState modifier, UnraidView updateAction, Contract.UIState content, Function1Type onToggle) {
         this.viewModel = viewModel;
         this.modifier = modifier;
         this.updateAction = updateAction;

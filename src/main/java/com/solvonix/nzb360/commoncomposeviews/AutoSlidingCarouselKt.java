@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.commoncomposeviews;
 
-import androidx.compose.foundation.pager.d;
+import PagerState;
 import androidx.compose.ui.node.b;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -62,6 +62,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.pager.PagerState;
 
 public final class AutoSlidingCarouselKt {
     /**
@@ -69,7 +70,7 @@ public final class AutoSlidingCarouselKt {
      * 4 = itemWidth, 0x10 = pagerState; a set bit means the default replaces the passed value.
      */
     public static final void AutoSlidingCarousel(Modifier modifier, long itemCount, int itemWidth,
-                                                  int itemHeight, d pagerState, ih2 pageContent,
+                                                  int itemHeight, PagerState pagerState, ih2 pageContent,
                                                   mz0 composer, int changed, int defaultFlags) {
         pageContent.getClass();
         ai2 $composer = (ai2) composer;
@@ -93,7 +94,7 @@ public final class AutoSlidingCarouselKt {
         if ((changed & 0xc00) == 0) {
             dirty |= $composer.e(itemHeight) ? 2048 : 1024;
         }
-        d currentPagerState;
+        PagerState currentPagerState;
         if ((changed & 0x6000) == 0) {
             int pagerStateFlag;
             // A defaulted pagerState always gets 8192, because the state is built below, not taken
@@ -229,7 +230,7 @@ public final class AutoSlidingCarouselKt {
         return d67.a;
     }
 
-    private static final d67 AutoSlidingCarousel$lambda$1$1(d pagerState, int totalDots, mz0 composer, int changed) {
+    private static final d67 AutoSlidingCarousel$lambda$1$1(PagerState pagerState, int totalDots, mz0 composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ai2 $composer = (ai2) composer;
@@ -245,7 +246,7 @@ public final class AutoSlidingCarouselKt {
     }
 
     private static final d67 AutoSlidingCarousel$lambda$2(Modifier modifier, long itemCount, int itemWidth, int itemHeight,
-            d pagerState, ih2 pageContent, int changed, int defaultFlags, mz0 composer, int force) {
+            PagerState pagerState, ih2 pageContent, int changed, int defaultFlags, mz0 composer, int force) {
         AutoSlidingCarousel(modifier, itemCount, itemWidth, itemHeight, pagerState, pageContent, composer,
                 lq3.H(changed | 1), defaultFlags);
         return d67.a;
@@ -509,7 +510,7 @@ public final class AutoSlidingCarouselKt {
         return AutoSlidingCarousel$lambda$1$0(pageContent, pagerScope, page, composer, changed);
     }
 
-    public static d67 b(d pagerState, int totalDots, mz0 composer, int changed) {
+    public static d67 b(PagerState pagerState, int totalDots, mz0 composer, int changed) {
         return AutoSlidingCarousel$lambda$1$1(pagerState, totalDots, composer, changed);
     }
 
@@ -525,7 +526,7 @@ public final class AutoSlidingCarouselKt {
                 dotSize, spacing, animationFraction, changed, defaultFlags, composer, force);
     }
 
-    public static d67 e(Modifier modifier, long itemCount, int itemWidth, int itemHeight, d pagerState, ih2 pageContent,
+    public static d67 e(Modifier modifier, long itemCount, int itemWidth, int itemHeight, PagerState pagerState, ih2 pageContent,
             int changed, int defaultFlags, mz0 composer, int force) {
         return AutoSlidingCarousel$lambda$2(modifier, itemCount, itemWidth, itemHeight, pagerState, pageContent,
                 changed, defaultFlags, composer, force);

@@ -1,8 +1,9 @@
 package com.solvonix.nzb360.lidarr2;
 
-import androidx.compose.foundation.lazy.b;
+import LazyListState;
 
 import unnamed.ZeroArgFunction;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Two checks over the same captured lazyState. Tag 0 calls isListScrolled, and any other tag calls
@@ -10,9 +11,9 @@ import unnamed.ZeroArgFunction;
  */
 public final class LazyTabVisibilityCheck implements ZeroArgFunction {
     public final byte switching_field;
-    public final b lazyState;
+    public final LazyListState lazyState;
 
-    public LazyTabVisibilityCheck(b bVar, byte b) {
+    public LazyTabVisibilityCheck(LazyListState bVar, byte b) {
         this.switching_field = b;
         this.lazyState = bVar;
     }

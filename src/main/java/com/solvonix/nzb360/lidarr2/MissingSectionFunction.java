@@ -6,6 +6,7 @@ import unnamed.BoxScope;
 import unnamed.Composer;
 import unnamed.Function3Type;
 import unnamed.ListStateHolder;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Captures one section, its index and its list state, then renders them inside a group card's
@@ -15,10 +16,10 @@ public final class MissingSectionFunction implements Function3Type {
     public final MissingSection section;
     public final int index;
     public final ListStateHolder listState;
-    public final androidx.compose.foundation.lazy.b lazyState;
+    public final LazyListState lazyState;
     public final List items;
 
-    public MissingSectionFunction(MissingSection s, int index1, ListStateHolder listStateHolder1, androidx.compose.foundation.lazy.b lb, List list1) {
+    public MissingSectionFunction(MissingSection s, int index1, ListStateHolder listStateHolder1, LazyListState lb, List list1) {
         section = s;
         this.index = index1;
         this.listState = listStateHolder1;

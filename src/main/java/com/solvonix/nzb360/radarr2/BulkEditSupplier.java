@@ -6,6 +6,7 @@ import java.util.List;
 
 import unnamed.Function1;
 import unnamed.ZeroArgFunction;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Kind 0 reports whether the grid or the list is scrolled. Kind 1 builds the bulk-edit message,
@@ -28,7 +29,7 @@ public final class BulkEditSupplier implements ZeroArgFunction {
         switch (this.kind) {
             case 0:
                 return Radarr2ViewKt$Radarr2Screen$25$4$3$4$1$1.isAnyScrolled((androidx.compose.foundation.lazy.grid.b) this.first,
-                        (androidx.compose.foundation.lazy.b) this.second);
+                        (LazyListState) this.second);
             case 1:
                 return Radarr2ViewModel$bulkEdit$2.editedMessage((Function1) this.first, (List) this.second);
             default:

@@ -1,8 +1,9 @@
 package com.solvonix.nzb360.sonarr2;
 
-import androidx.compose.foundation.lazy.b;
+import LazyListState;
 
 import unnamed.ZeroArgFunction;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Both kinds read the same list state. Kind 0 asks whether the list is scrolled, and any other
@@ -10,9 +11,9 @@ import unnamed.ZeroArgFunction;
  */
 public final class LazyListScrollAction implements ZeroArgFunction {
 public final byte kind;
-  public final b listState;
+  public final LazyListState listState;
 
-  public LazyListScrollAction(b listState, byte by) {
+  public LazyListScrollAction(LazyListState listState, byte by) {
     this.kind = by;
     this.listState = listState;
   }

@@ -6,6 +6,7 @@ import unnamed.Composer;
 import unnamed.Function3Type;
 import unnamed.ListStateHolder;
 import unnamed.SectionItemScope;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Three-argument function that forwards the captured section, index, spec, list state and
@@ -15,10 +16,10 @@ public final class MissingSectionContentInvoker implements Function3Type {
     public final MissingSection $section;
     public final int $index;
     public final ListStateHolder $spec;
-    public final androidx.compose.foundation.lazy.b $listState;
+    public final LazyListState $listState;
     public final List $occurrences;
 
-    public MissingSectionContentInvoker(MissingSection section, int index, ListStateHolder spec, androidx.compose.foundation.lazy.b listState, List occurrences) {
+    public MissingSectionContentInvoker(MissingSection section, int index, ListStateHolder spec, LazyListState listState, List occurrences) {
         this.$section = section;
         this.$index = index;
         this.$spec = spec;

@@ -1,13 +1,14 @@
 package com.solvonix.nzb360.sonarr2;
 
 import unnamed.Function0Type;
+import androidx.compose.foundation.lazy.LazyListState;
 
 public final class MissingTabPageCheck implements Function0Type {
     // Selects which of the missing tab page's two checks is run.
     public final byte $selector;
-    public final androidx.compose.foundation.lazy.b $listState;
+    public final LazyListState $listState;
 
-    public MissingTabPageCheck(androidx.compose.foundation.lazy.b listState, byte selector) {
+    public MissingTabPageCheck(LazyListState listState, byte selector) {
         this.$selector = selector;
         this.$listState = listState;
     }
@@ -15,7 +16,7 @@ public final class MissingTabPageCheck implements Function0Type {
     @Override
     public final Object invoke() {
         byte selector = this.$selector;
-        androidx.compose.foundation.lazy.b listState = this.$listState;
+        LazyListState listState = this.$listState;
         boolean result;
         // Selector 0 runs the first check; any other value runs the second. The Boolean result is
         // returned boxed as Object.

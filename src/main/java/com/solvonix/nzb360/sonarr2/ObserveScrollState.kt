@@ -2,10 +2,11 @@ package com.solvonix.nzb360.sonarr2
 
 import unnamed.SettableState
 
+import androidx.compose.foundation.lazy.LazyListState
 private suspend fun observeScrollState(
     isActivePage: Boolean,
     gridState: androidx.compose.foundation.lazy.grid.b,
-    listState: androidx.compose.foundation.lazy.b,
+    listState: LazyListState,
     isCurrentPageScrolled: SettableState,
 ) {
     // Inactive pages return at once, so only the active page ever writes isCurrentPageScrolled.

@@ -1,11 +1,12 @@
 package com.solvonix.nzb360.sonarr2
 
-import androidx.compose.foundation.lazy.b
+import LazyListState
 
+import androidx.compose.foundation.lazy.LazyListState
 /**
  * sectionIndex must lie within sectionStartIndices, or the lookup throws
  * IndexOutOfBoundsException.
  */
-suspend fun scrollToSectionStart(listState: b, sectionStartIndices: List<Int>, sectionIndex: Int) {
+suspend fun scrollToSectionStart(listState: LazyListState, sectionStartIndices: List<Int>, sectionIndex: Int) {
     listState.f(sectionStartIndices[sectionIndex])
 }

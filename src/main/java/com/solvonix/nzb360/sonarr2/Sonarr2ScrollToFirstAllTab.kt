@@ -1,8 +1,9 @@
 package com.solvonix.nzb360.sonarr2
 
-import androidx.compose.foundation.pager.d
+import PagerState
 
-suspend fun scrollToFirstAllTab(viewPagerState: d, firstAllTabIndex: Int) {
+import androidx.compose.foundation.pager.PagerState
+suspend fun scrollToFirstAllTab(viewPagerState: PagerState, firstAllTabIndex: Int) {
     // firstAllTabIndex is passed on unchanged, with no range check here.
     d.g(viewPagerState, firstAllTabIndex)
 }

@@ -1,7 +1,9 @@
 package com.solvonix.nzb360.sonarr2
 
+
+import androidx.compose.foundation.pager.PagerState
 internal suspend fun startSearchFromAddSwipe(
-    viewPagerState: androidx.compose.foundation.pager.d,
+    viewPagerState: PagerState,
     firstAllTabIndex: Int,
 ) {
     // The target index comes from the caller and is not checked against the page count here.

@@ -8,20 +8,21 @@ import unnamed.kh2;
 import unnamed.mz0;
 import unnamed.ra4;
 import unnamed.yh;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Holds the list state, items and callbacks so that subtitleListContent can be called later, with
  * the four per-call arguments added after them.
  */
 public final class ArrBazarrSubtitleListLambda implements kh2 {
-    public final androidx.compose.foundation.lazy.b lazyListState;
+    public final LazyListState lazyListState;
     public final List items;
     public final long itemKey;
     public final String title;
     public final Set expandedKeys;
     public final ra4 onSelect;
     public final ch2 onItemClick;
-    public ArrBazarrSubtitleListLambda(androidx.compose.foundation.lazy.b lazyListState, List items, long itemKey, String title, Set expandedKeys, ra4 onSelect, ch2 onItemClick) {
+    public ArrBazarrSubtitleListLambda(LazyListState lazyListState, List items, long itemKey, String title, Set expandedKeys, ra4 onSelect, ch2 onItemClick) {
         this.lazyListState = lazyListState;
         this.items = items;
         this.itemKey = itemKey;

@@ -71,6 +71,7 @@ import unnamed.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.lazy.LazyListState
 import unnamed.ColorValue
 // Restarts the sheet composable with the recorded changed flags.
 private fun `ArrReleaseSearchSheet_IStmHkI$lambda$2`(
@@ -141,7 +142,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$38$0`(onDismiss: Callback0): U
 
 private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0`(
     isSearching: Boolean, sheetVisibleState: TransitionVisibleState, coroutineScope: CoroutineScope,
-    listState: androidx.compose.foundation.lazy.b, accentColor: Long, searchQueryState: MutableState<String>,
+    listState: LazyListState, accentColor: Long, searchQueryState: MutableState<String>,
     allReleases: List<*>, filteredReleases: List<*>, onDismiss: Callback0, sortOptions: List<*>,
     protocolOptions: List<*>, indexerOptions: List<*>, headerItemSize: Float, menuExpandedState: MutableState<Any?>,
     context: Context, mediaTitle: String, selectedSortState: MutableState<Any?>,
@@ -307,7 +308,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0$14$0`(value: Int): Int {
 private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0$15`(
     sheetHeight: Float,
     nestedScrollConnection: `ArrManualSearchSheetKt$ArrReleaseSearchSheet$5$1$listNestedScrollConnection$1$1`,
-    listState: androidx.compose.foundation.lazy.b, listAtTopState: MutableState<Boolean>, accentColor: Long,
+    listState: LazyListState, listAtTopState: MutableState<Boolean>, accentColor: Long,
     sheetState: g, coroutineScope: CoroutineScope, isCollapsed: Boolean, searchQueryState: MutableState<String>,
     isSearching: Boolean, allReleases: List<*>, filteredReleases: List<*>, onDismiss: Callback0,
     sortOptions: List<*>, protocolOptions: List<*>, indexerOptions: List<*>, headerItemSize: Float,

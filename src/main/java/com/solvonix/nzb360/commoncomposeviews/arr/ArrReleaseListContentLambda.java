@@ -8,13 +8,14 @@ import unnamed.kh2;
 import unnamed.mz0;
 import unnamed.ra4;
 import unnamed.yh;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Holds eleven values and passes them, in field order, ahead of the four per-call arguments to
  * releaseListContent.
  */
 public final class ArrReleaseListContentLambda implements kh2 {
-    public final androidx.compose.foundation.lazy.b lazyListState;
+    public final LazyListState lazyListState;
     public final ch2 header;
     public final List items;
     public final long itemKey;
@@ -29,7 +30,7 @@ public final class ArrReleaseListContentLambda implements kh2 {
      * Several neighbours share a type (three ch2 and three ra4), so swapping two of them still
      * compiles but wires the wrong callback.
      */
-    public ArrReleaseListContentLambda(androidx.compose.foundation.lazy.b lazyListState, ch2 header, List items, long itemKey, String title, Set expandedKeys, ra4 onSelect, ch2 onItemClick, ch2 onDismiss, ra4 onRetry, ra4 onCancel) {
+    public ArrReleaseListContentLambda(LazyListState lazyListState, ch2 header, List items, long itemKey, String title, Set expandedKeys, ra4 onSelect, ch2 onItemClick, ch2 onDismiss, ra4 onRetry, ra4 onCancel) {
         this.lazyListState = lazyListState;
         this.header = header;
         this.items = items;

@@ -1,8 +1,9 @@
 package com.solvonix.nzb360.dashboard2.composables
 
-import androidx.compose.foundation.j
+import ScrollState
 
-internal suspend fun scrollMainToEnd(mainScrollState: j) {
+import androidx.compose.foundation.ScrollState
+internal suspend fun scrollMainToEnd(mainScrollState: ScrollState) {
     // Passes Int.MAX_VALUE rather than a measured length, then suspends until g returns.
     mainScrollState.g(Int.MAX_VALUE)
 }

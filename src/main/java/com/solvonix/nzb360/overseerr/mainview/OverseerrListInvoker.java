@@ -1,6 +1,7 @@
 package com.solvonix.nzb360.overseerr.mainview;
 
 import unnamed.bh2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Supplies items for the captured lazy list: caseId 0 for the issues list, any other value for the
@@ -8,9 +9,9 @@ import unnamed.bh2;
  */
 public final class OverseerrListInvoker implements bh2 {
     public final byte caseId;
-    public final androidx.compose.foundation.lazy.b lazyList;
+    public final LazyListState lazyList;
 
-    public OverseerrListInvoker(androidx.compose.foundation.lazy.b lazyList, byte caseId) {
+    public OverseerrListInvoker(LazyListState lazyList, byte caseId) {
         this.caseId = caseId;
         this.lazyList = lazyList;
     }

@@ -7,6 +7,7 @@ import unnamed.kh2;
 import unnamed.mz0;
 import unnamed.ra4;
 import unnamed.yh;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Item callback that gives P's row data and the fixed list state to C. The arguments are raw
@@ -14,7 +15,7 @@ import unnamed.yh;
  */
 public final class ReleaseListItemLambda implements kh2 {
     public final ra4 sortState;
-    public final androidx.compose.foundation.lazy.b lazyScope;
+    public final LazyListState lazyScope;
     public final ch2 headerContent;
     public final List releases;
     public final ra4 selectedIdsState;
@@ -23,7 +24,7 @@ public final class ReleaseListItemLambda implements kh2 {
     public final Radarr2MovieDetailContract.UiState uiState;
     public final ra4 expandedState;
 
-    public ReleaseListItemLambda(androidx.compose.foundation.lazy.b lazyScope, ch2 headerContent, List releases, Radarr2MovieDetailContract.UiState uiState, ra4 selectedIdsState, ch2 onReleaseClick, ch2 onFilterChange, ra4 expandedState, ra4 sortState) {
+    public ReleaseListItemLambda(LazyListState lazyScope, ch2 headerContent, List releases, Radarr2MovieDetailContract.UiState uiState, ra4 selectedIdsState, ch2 onReleaseClick, ch2 onFilterChange, ra4 expandedState, ra4 sortState) {
         this.lazyScope = lazyScope;
         this.headerContent = headerContent;
         this.releases = releases;
@@ -43,7 +44,7 @@ public final class ReleaseListItemLambda implements kh2 {
         yh scope = (yh) p1;
         ReleaseListDisplayState displayState = (ReleaseListDisplayState) p2;
         mz0 composer = (mz0) p3;
-        androidx.compose.foundation.lazy.b lazyScope = this.lazyScope;
+        LazyListState lazyScope = this.lazyScope;
         ch2 headerContent = this.headerContent;
         List releases = this.releases;
         Radarr2MovieDetailContract.UiState uiState = this.uiState;

@@ -5,14 +5,15 @@ import unnamed.kh2;
 import unnamed.mz0;
 import unnamed.ra4;
 import unnamed.yh;
+import androidx.compose.foundation.lazy.LazyListState;
 
 public final class SubtitleListItemLambda implements kh2 {
-    public final androidx.compose.foundation.lazy.b lazyScope;
+    public final LazyListState lazyScope;
     public final ra4 selectedIdsState;
     public final ch2 onSubtitleClick;
     public final Radarr2MovieDetailContract.UiState uiState;
 
-    public SubtitleListItemLambda(androidx.compose.foundation.lazy.b lazyScope, Radarr2MovieDetailContract.UiState uiState, ra4 selectedIdsState, ch2 onSubtitleClick) {
+    public SubtitleListItemLambda(LazyListState lazyScope, Radarr2MovieDetailContract.UiState uiState, ra4 selectedIdsState, ch2 onSubtitleClick) {
         this.lazyScope = lazyScope;
         this.uiState = uiState;
         this.selectedIdsState = selectedIdsState;

@@ -1,13 +1,14 @@
 package com.solvonix.nzb360.radarr2.detail
 
 import androidx.compose.foundation.gestures.j
-import androidx.compose.foundation.lazy.b
+import LazyListState
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import unnamed.ox4
 import unnamed.ra4
 
+import androidx.compose.foundation.lazy.LazyListState
 private class SubtitleSearchListHandler(
-    private val subtitleListState: b,
+    private val subtitleListState: LazyListState,
     private val wasListAtTopOnGestureStart: ra4,
 ) : PointerInputEventHandler {
     /**

@@ -1,14 +1,15 @@
 package com.solvonix.nzb360.sabnzbd2.ui;
 
 import unnamed.bh2;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Each invoke forwards the same pagerState captured at construction.
  */
 public final class PagerScreenAction implements bh2 {
-  public final androidx.compose.foundation.pager.d pagerState;
+  public final PagerState pagerState;
 
-  public PagerScreenAction(androidx.compose.foundation.pager.d pagerState) {
+  public PagerScreenAction(PagerState pagerState) {
     this.pagerState = pagerState;
   }
 

@@ -1,9 +1,10 @@
 package com.solvonix.nzb360.torrents2.ui;
 
-import androidx.compose.foundation.pager.d;
+import PagerState;
 
 import unnamed.SelectedState;
 import unnamed.ZeroArgFunction;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Variant 0 expects a target of type d, and any other variant expects a SelectedState; otherwise
@@ -23,7 +24,7 @@ public final class TorScreenInitLambda implements ZeroArgFunction {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return Torrents2ScreenKt$Torrents2Screen$1$1.currentPage((d) this.target);
+                return Torrents2ScreenKt$Torrents2Screen$1$1.currentPage((PagerState) this.target);
             default:
                 return Torrents2ScreenKt$Torrents2Screen$2$1.selectedIndex((SelectedState) this.target);
         }

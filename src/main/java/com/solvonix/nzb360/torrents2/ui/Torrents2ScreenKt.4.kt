@@ -1,7 +1,7 @@
 package com.solvonix.nzb360.torrents2.ui
 
 import android.graphics.Rect
-import androidx.compose.foundation.pager.d
+import PagerState
 import com.solvonix.nzb360.GlobalSettings
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrNavBarAction
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrNavBarActionDragState
@@ -68,6 +68,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import unnamed.Alignments
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.pager.PagerState
 import unnamed.ColorValue
 /**
  * Throws ClassCastException if the delegate is not a FloatStateHolder.
@@ -127,7 +129,7 @@ private fun onRetryOrSpeed(state: Torrents2Contract.UIState, onAction: Function1
 private fun statusTabsAndChips(
     state: Torrents2Contract.UIState,
     list: List<TorStatusTab>,
-    pager: d,
+    pager: PagerState,
     onAction: Function1<Any?, Unit>,
     onChipAction: Function1<Any?, Unit>,
     scope: AnimatedVisibilityScope,
@@ -212,7 +214,7 @@ private fun sheetTransition(item: ReleaseRowData): ExpandableSheetState {
 
 private fun tabContent(
     td: NestedScrollListener,
-    pager: d,
+    pager: PagerState,
     list: List<TorStatusTab>,
     state: Torrents2Contract.UIState,
     f1: Float,
@@ -308,7 +310,7 @@ private fun tabItem(
     val impl = composer as ComposerImpl
     if (impl.shouldExecute(dirty, skip)) {
         val tab = list[i]
-        val b1 = kotlin.collections.b.r(tab, map) as androidx.compose.foundation.lazy.b
+        val b1 = kotlin.collections.b.r(tab, map) as LazyListState
         val g1 = impl.changed(onAction)
         var cached = impl.rememberedValue()
         // Rebuilt when onAction changes. overlay is not a key and must stay the same instance.
@@ -351,7 +353,7 @@ private fun bottomAnimatedBar(
     state1: ArrNavBarActionDragState,
     onChipAction: Function1<Any?, Unit>,
     list: List<String>,
-    pager: d,
+    pager: PagerState,
     overlay: MutableState,
     composer: Composer,
     changed: Int
@@ -396,7 +398,7 @@ private fun bottomBarContent(
     state1: ArrNavBarActionDragState,
     onChipAction: Function1<Any?, Unit>,
     list: List<String>,
-    pager: d,
+    pager: PagerState,
     overlay: MutableState,
     scope: ColumnScope,
     searching: Boolean,

@@ -1,13 +1,15 @@
 package unnamed;
 
 import com.solvonix.nzb360.commoncomposeviews.AutoSlidingCarouselKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /**
  * Freezes the carousel settings at construction; changing the interval or any size needs a new
  * instance.
  */
-public final class AutoSlidingCarouselLambda2 implements Function2Type {
+public final class AutoSlidingCarouselLambda2 implements Function2 {
     public final Modifier itemList;
     public final int initialPage;
     public final int leftAlignedItemCount;

@@ -2,6 +2,10 @@ package unnamed;
 
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrTopAppBarKt;
 import com.solvonix.nzb360.unraid.cards.DockerCardKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.ui.Modifier;
 
@@ -11,13 +15,13 @@ import androidx.compose.ui.Modifier;
 public final class ComposeLambda implements TernaryFunction {
    // Selects which lambda body invoke runs
    public final byte kind;
-   public final ZeroArgFunction action;
+   public final Function0 action;
    public final boolean enabled;
 
    /**
     * This constructor always selects kind 2, which is the default branch.
     */
-   public ComposeLambda(ZeroArgFunction action, boolean enabled) {
+   public ComposeLambda(Function0 action, boolean enabled) {
       this.kind = 2;
       this.enabled = enabled;
       this.action = action;
@@ -26,37 +30,37 @@ public final class ComposeLambda implements TernaryFunction {
    @Override
    public final Object invoke(Object first, Object second, Object third) {
       byte kind = this.kind;
-      ZeroArgFunction action = this.action;
+      Function0 action = this.action;
       boolean enabled = this.enabled;
       switch(kind) {
       case 0: {
          Modifier modifier = (Modifier)first;
-         ComposerHandle composer = (ComposerHandle)second;
-         ComposerHandleImpl composerImpl = (ComposerHandleImpl)composer;
+         Composer composer = (Composer)second;
+         ComposerImpl composerImpl = (ComposerImpl)composer;
          // This group must be closed by endGroup before returning.
-         composerImpl.startGroup(-196777734);
+         composerImpl.startReplaceGroup(-196777734);
          long handleColor = ((SelectionColors)composerImpl.consume(SelectionColorLocals.localSelectionColors)).selectionHandleColor;
          // Non-short-circuit | makes all three changed checks run every time. The drawer is
          // rebuilt on first composition or when color, action or enabled changes.
-         boolean changed = composerImpl.changedLong(handleColor) | composerImpl.changedObject(action) | composerImpl.changedBoolean(enabled);
+         boolean changed = composerImpl.changed(handleColor) | composerImpl.changedInstance(action) | composerImpl.changed(enabled);
          Object remembered = composerImpl.rememberedValue();
-         if (changed || remembered == ComposerEmpty.EMPTY) {
+         if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new HandleDrawer(handleColor, action, enabled);
             composerImpl.updateRememberedValue(remembered);
          }
 
-         Modifier result = ColorResources.withDraw(modifier, (UnaryFunction)remembered);
-         composerImpl.endGroup(false);
+         Modifier result = ColorResources.withDraw(modifier, (Function1)remembered);
+         composerImpl.endReplaceGroup();
          return result;
       }
       case 1:
-         return ArrTopAppBarKt.arrLayoutToggleContent(action, enabled, (AnimatedVisibilityScope)first, (ComposerHandle)second, (Integer)third);
+         return ArrTopAppBarKt.arrLayoutToggleContent(action, enabled, (AnimatedVisibilityScope)first, (Composer)second, (Integer)third);
       default:
-         return DockerCardKt.toggleContent(action, enabled, (AnimatedVisibilityScope)first, (ComposerHandle)second, (Integer)third);
+         return DockerCardKt.toggleContent(action, enabled, (AnimatedVisibilityScope)first, (Composer)second, (Integer)third);
       }
    }
 
-   public ComposeLambda(byte kind, ZeroArgFunction action, boolean enabled) {
+   public ComposeLambda(byte kind, Function0 action, boolean enabled) {
       this.kind = kind;
       this.action = action;
       this.enabled = enabled;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.solvonix.nzb360.sonarr2.CustomViewDialogKt;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * A zero-argument action that opens or closes one menu of a custom view dialog. kind selects both
@@ -9,11 +11,11 @@ import com.solvonix.nzb360.sonarr2.CustomViewDialogKt;
  * must stay fixed and new kinds go above 28. The same shared state object is handed to every
  * action.
  */
-public final class DialogContentProvider implements ZeroArgFunction {
+public final class DialogContentProvider implements Function0 {
     public final byte kind;
-    public final ObservableState state;
+    public final MutableState state;
 
-    public DialogContentProvider(ObservableState state, byte kind) {
+    public DialogContentProvider(MutableState state, byte kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -21,7 +23,7 @@ public final class DialogContentProvider implements ZeroArgFunction {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        ObservableState state = this.state;
+        MutableState state = this.state;
         switch (kind) {
             case 0:
                 return CustomViewDialogKt.expandSortMenu(state);

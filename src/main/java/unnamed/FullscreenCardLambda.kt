@@ -5,6 +5,7 @@ import com.solvonix.nzb360.dashboard2.Screens.FullScreenContentView.fullscreenCa
 import com.solvonix.nzb360.dashboard2.data.DashboardCard
 import kotlin.jvm.internal.Ref
 
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.ScrollState
 /**

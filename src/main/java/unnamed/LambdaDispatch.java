@@ -28,6 +28,9 @@ import com.solvonix.nzb360.sonarr2.manualimport.Sonarr2ManualImportViewModel;
 
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.foundation.ScrollState;
 

@@ -25,6 +25,7 @@ import com.solvonix.nzb360.unraid.api.SystemInfo;
 import com.solvonix.nzb360.unraid.cards.SystemCardKt;
 
 import java.util.List;
+import kotlin.Unit;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Modifier;
 
@@ -102,7 +103,7 @@ public final class LambdaWrapper implements TwoArgCallback {
                 ColumnScope composer = (ColumnScope) obj;
                 ((Integer) obj2).intValue();
                 BiometricChecker.render((Modifier) this.second, (TwoArgCallback) this.first, composer, MappedFileOpener.adjustChangedFlags(this.changed | 1), this.flag ? 1 : 0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 ColumnScope composer = (ColumnScope) obj;

@@ -32,6 +32,12 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.ScrollState;
 
@@ -74,7 +80,7 @@ public final class ScreenComposableLambda implements Function2 {
         this.changed = i;
     }
 
-    public ScreenComposableLambda(Object obj, Function1 function1, ZeroArgFunction zeroArgFunction, int i, byte b) {
+    public ScreenComposableLambda(Object obj, Function1 function1, Function0 zeroArgFunction, int i, byte b) {
         this.classId = b;
         this.second = obj;
         this.first = function1;
@@ -106,7 +112,7 @@ public final class ScreenComposableLambda implements Function2 {
         this.third = selectorColors;
     }
 
-    public ScreenComposableLambda(Object obj, int i, KeyedContentScope keyedContentScope, androidx.compose.runtime.internal.a aVar, int i2) {
+    public ScreenComposableLambda(Object obj, int i, KeyedContentScope keyedContentScope, androidx.compose.runtime.internal.ComposableLambdaImpl aVar, int i2) {
         this.classId = 16;
         this.first = obj;
         this.changed = i;
@@ -134,9 +140,9 @@ public final class ScreenComposableLambda implements Function2 {
             case 1: {
                 HostState hostState = (HostState) first;
                 HostOptions hostOptions = (HostOptions) second;
-                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) third;
+                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) third;
                 Composer composer = (Composer) obj;
-                ContentHosts.host(hostState, hostOptions, content, composer, RecomposeFlags.updateChangedFlags(changed | 1));
+                ContentHosts.host(hostState, hostOptions, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 2: {
@@ -149,15 +155,15 @@ public final class ScreenComposableLambda implements Function2 {
             case 3: {
                 NavIcon icon = (NavIcon) first;
                 NavIcon selectedIcon = (NavIcon) second;
-                ZeroArgFunction onClick = (ZeroArgFunction) third;
+                Function0 onClick = (Function0) third;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 return ArrNavBarKt.navBarButtonContent(icon, selectedIcon, onClick, changed, composer, intValue);
             }
             case 4: {
-                ZeroArgFunction firstAction = (ZeroArgFunction) first;
-                ZeroArgFunction secondAction = (ZeroArgFunction) second;
-                ZeroArgFunction thirdAction = (ZeroArgFunction) third;
+                Function0 firstAction = (Function0) first;
+                Function0 secondAction = (Function0) second;
+                Function0 thirdAction = (Function0) third;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 return BackupRestoreNewViewKt.backupRestoreActionsContent(firstAction, secondAction, thirdAction, changed, composer, intValue);
@@ -165,15 +171,15 @@ public final class ScreenComposableLambda implements Function2 {
             case 5: {
                 Modifier modifier = (Modifier) first;
                 ContainerSpec containerSpec = (ContainerSpec) second;
-                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) third;
+                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) third;
                 Composer composer = (Composer) obj;
-                ModifierContainers.container(modifier, containerSpec, content, composer, RecomposeFlags.updateChangedFlags(changed | 1));
+                ModifierContainers.container(modifier, containerSpec, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 6: {
-                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) first;
+                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) first;
                 Composer composer = (Composer) obj;
-                content.h(second, third, composer, RecomposeFlags.updateChangedFlags(changed) | 1);
+                content.h(second, third, composer, RecomposeScopeImplKt.updateChangedFlags(changed) | 1);
                 return unit;
             }
             case 7: {
@@ -187,9 +193,9 @@ public final class ScreenComposableLambda implements Function2 {
             case 8: {
                 ContainerScope containerScope = (ContainerScope) first;
                 Modifier modifier = (Modifier) second;
-                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) third;
+                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) third;
                 Composer composer = (Composer) obj;
-                ScopedContainers.scopedContainer(containerScope, modifier, content, composer, RecomposeFlags.updateChangedFlags(changed | 1));
+                ScopedContainers.scopedContainer(containerScope, modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 9: {
@@ -203,7 +209,7 @@ public final class ScreenComposableLambda implements Function2 {
             case 10: {
                 DashboardCard card = (DashboardCard) second;
                 Function1 onChange = (Function1) first;
-                ZeroArgFunction onClick = (ZeroArgFunction) third;
+                Function0 onClick = (Function0) third;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 return Dashboard2SettingsKt.cardSettingsRowContent(card, onChange, onClick, changed, composer, intValue);
@@ -211,7 +217,7 @@ public final class ScreenComposableLambda implements Function2 {
             case 11: {
                 DashboardTab tab = (DashboardTab) second;
                 Function1 onChange = (Function1) first;
-                ZeroArgFunction onClick = (ZeroArgFunction) third;
+                Function0 onClick = (Function0) third;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 return Dashboard2SettingsKt.tabSettingsRowContent(tab, onChange, onClick, changed, composer, intValue);
@@ -221,16 +227,16 @@ public final class ScreenComposableLambda implements Function2 {
                 Function1 onSelect = (Function1) first;
                 SelectorColors colors = (SelectorColors) third;
                 Composer composer = (Composer) obj;
-                int flags = RecomposeFlags.updateChangedFlags(7);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 androidx.compose.material3.m.f(modifier, changed, onSelect, colors, composer, flags);
                 return unit;
             }
             case 13: {
                 ActionState actionState = (ActionState) first;
                 ActionStyle actionStyle = (ActionStyle) second;
-                ZeroArgFunction onClick = (ZeroArgFunction) third;
+                Function0 onClick = (Function0) third;
                 Composer composer = (Composer) obj;
-                StateActions.stateAction(actionState, actionStyle, onClick, composer, RecomposeFlags.updateChangedFlags(changed | 1));
+                StateActions.stateAction(actionState, actionStyle, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 14: {
@@ -244,23 +250,23 @@ public final class ScreenComposableLambda implements Function2 {
             case 15: {
                 ItemHostScope itemHostScope = (ItemHostScope) first;
                 Composer composer = (Composer) obj;
-                int flags = RecomposeFlags.updateChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ItemHosts.itemHost(itemHostScope, this.second, this.changed, this.third, composer, flags);
                 return unit;
             }
             case 16: {
                 KeyedContentScope keyedContentScope = (KeyedContentScope) second;
-                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) third;
+                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) third;
                 Composer composer = (Composer) obj;
-                int flags = RecomposeFlags.updateChangedFlags(3585);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(3585);
                 KeyedContents.keyedContent(this.first, this.changed, keyedContentScope, content, composer, flags);
                 return unit;
             }
             case 17: {
                 ContentSlot contentSlot = (ContentSlot) first;
-                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) third;
+                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) third;
                 Composer composer = (Composer) obj;
-                contentSlot.render(second, content, composer, RecomposeFlags.updateChangedFlags(changed | 1));
+                contentSlot.render(second, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 18: {
@@ -280,9 +286,9 @@ public final class ScreenComposableLambda implements Function2 {
                 return Lidarr2ArtistDetailViewKt.artistDetailContent(artist, items, onChange, changed, composer, intValue);
             }
             case 20: {
-                ZeroArgFunction firstAction = (ZeroArgFunction) first;
+                Function0 firstAction = (Function0) first;
                 String text = (String) second;
-                ZeroArgFunction secondAction = (ZeroArgFunction) third;
+                Function0 secondAction = (Function0) third;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 return Lidarr2DetailComposablesKt.detailHeaderContent(firstAction, text, secondAction, changed, composer, intValue);
@@ -297,7 +303,7 @@ public final class ScreenComposableLambda implements Function2 {
             }
             case 22: {
                 Lidarr2QueueItem item = (Lidarr2QueueItem) first;
-                ZeroArgFunction onClick = (ZeroArgFunction) second;
+                Function0 onClick = (Function0) second;
                 QueueItemHandler itemHandler = (QueueItemHandler) third;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
@@ -305,8 +311,8 @@ public final class ScreenComposableLambda implements Function2 {
             }
             case 23: {
                 AlbumSearchState state = (AlbumSearchState) first;
-                ZeroArgFunction firstAction = (ZeroArgFunction) second;
-                ZeroArgFunction secondAction = (ZeroArgFunction) third;
+                Function0 firstAction = (Function0) second;
+                Function0 secondAction = (Function0) third;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 return Lidarr2ViewKt.albumSearchContent(state, firstAction, secondAction, changed, composer, intValue);
@@ -314,7 +320,7 @@ public final class ScreenComposableLambda implements Function2 {
             case 24: {
                 Lidarr2Artist artist = (Lidarr2Artist) first;
                 String text = (String) second;
-                ZeroArgFunction onClick = (ZeroArgFunction) third;
+                Function0 onClick = (Function0) third;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 return Lidarr2ViewKt.artistRowContent(artist, text, onClick, changed, composer, intValue);
@@ -324,7 +330,7 @@ public final class ScreenComposableLambda implements Function2 {
                 BindingTarget bindingTarget = (BindingTarget) third;
                 Function1 onChange = (Function1) first;
                 Composer composer = (Composer) obj;
-                StateBinders.bind(bindingSource, bindingTarget, onChange, composer, RecomposeFlags.updateChangedFlags(changed | 1));
+                StateBinders.bind(bindingSource, bindingTarget, onChange, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 26: {
@@ -332,7 +338,7 @@ public final class ScreenComposableLambda implements Function2 {
                 List data = (List) third;
                 ChartConfig chartConfig = (ChartConfig) second;
                 Composer composer = (Composer) obj;
-                ir.ehsannarmani.compose_charts.c.b(modifier, data, chartConfig, composer, RecomposeFlags.updateChangedFlags(changed | 1));
+                ir.ehsannarmani.compose_charts.c.b(modifier, data, chartConfig, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 27: {

@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.solvonix.nzb360.unraid.cards.SystemCardKt;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.ColumnScope;
 
-public final class SystemCardLambda implements DualArgFunction {
+public final class SystemCardLambda implements Function2 {
 
     public final int index;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.solvonix.nzb360.torrents2.ui.TorFileTreeKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -40,7 +42,7 @@ public final class TorFileTreeLambda implements Function2 {
         this.$indentLevel$inlined = indentLevel;
     }
 
-    @Override // unnamed.Function2
+    @Override // Function2
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int intValue = (Integer) p2;

@@ -4,6 +4,7 @@ import PagerState
 import com.solvonix.nzb360.dashboard2.composables.cards.watchingNowItemContent
 import kotlin.jvm.internal.Ref
 
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.pager.PagerState
 /**

@@ -4,6 +4,10 @@ import com.solvonix.nzb360.lidarr2.detail.Lidarr2DetailComposablesKt;
 import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeriesDetailViewKt;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.ColumnScope;
 
 /**

@@ -2,23 +2,26 @@ package unnamed;
 
 import com.solvonix.nzb360.unraid.Contract;
 import com.solvonix.nzb360.unraid.UnraidView;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.ScrollState;
 
 /**
  * Four-argument item content. The first call-time argument must be an ArrItemInfo and the second a
  * non-null Boolean.
  */
-public final class UnraidViewLambda implements Function4Type {
+public final class UnraidViewLambda implements Function4 {
     public final ScrollState modifier;
     public final ViewModelHolder viewModel;
     public final UnraidView updateAction;
     public final Contract.UIState content;
-    public final Function1Type onToggle;
+    public final Function1 onToggle;
 
     /**
      * viewModel comes before modifier in both the constructor and the call to unraidItemContent.
      */
-    public UnraidViewLambda(ViewModelHolder viewModel, ScrollState modifier, UnraidView updateAction, Contract.UIState content, Function1Type onToggle) {
+    public UnraidViewLambda(ViewModelHolder viewModel, ScrollState modifier, UnraidView updateAction, Contract.UIState content, Function1 onToggle) {
         this.viewModel = viewModel;
         this.modifier = modifier;
         this.updateAction = updateAction;

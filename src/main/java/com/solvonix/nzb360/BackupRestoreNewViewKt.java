@@ -4,10 +4,9 @@ import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.settings.components.SettingsColors;
 import com.solvonix.nzb360.settings.components.SettingsComponentsKt;
 
-import unnamed.ComposerImpl;
 import unnamed.ThemeTypography;
-import unnamed.Function0Type;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.IconSet;
 import unnamed.ComposeSupport;
 import unnamed.UpdaterKeys;
@@ -16,11 +15,12 @@ import unnamed.BoxLayoutHelper;
 import unnamed.Alignments;
 import unnamed.ModifierFactory;
 import unnamed.ChangedFlags;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.LottieComposition;
 import unnamed.RestoreIconSet;
 import unnamed.SizeModifiers;
-import unnamed.CompositionLocalMap;
 import unnamed.BackupRestoreScopeLambda;
 import unnamed.ColumnContentScope;
 import unnamed.LottieResult;
@@ -30,12 +30,13 @@ import unnamed.SettingsContentLambda;
 import unnamed.TextFns;
 import unnamed.EndRestartGroupScope;
 import unnamed.ComposableLambdas;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.TextStyle;
 
 public final class BackupRestoreNewViewKt {
-    static final void BackupRestoreScreen(final Function0Type onBack, final Function0Type onCreateBackup, final Function0Type onRestore, Composer composer, final int changed) {
+    static final void BackupRestoreScreen(final Function0 onBack, final Function0 onCreateBackup, final Function0 onRestore, Composer composer, final int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(977605334);
         int dirty = changed;
@@ -48,7 +49,7 @@ public final class BackupRestoreNewViewKt {
 
         // 147 masks bit 0 and the low bits of all three slots. 146 = 2 + 16 + 128 means all three
         // are unchanged and nothing forces a run, so the body is skipped.
-        if (!composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (!((dirty & 147) != 146 || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
         } else {
             SettingsComponentsKt.SettingsScaffold_3f6hBDE("Backup & Restore", onBack, null, null, 0L, null,
@@ -62,12 +63,12 @@ public final class BackupRestoreNewViewKt {
         }
     }
 
-    private static final Unit BackupRestoreScreen$lambda$0(Function0Type onCreateBackup, Function0Type onRestore, ColumnContentScope columnScope, Composer composer, int changed) {
+    private static final Unit BackupRestoreScreen$lambda$0(Function0 onCreateBackup, Function0 onRestore, ColumnContentScope columnScope, Composer composer, int changed) {
         // 0x11 covers bits 0 and 4. The body skips only when bit 4 is set and bit 0 is clear.
         boolean shouldRender = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             int packaging = R.raw.packaging;
             com.airbnb.lottie.compose.e compositionResult = com.airbnb.lottie.compose.c.f(new LottieResourceSpec(packaging), composerImpl);
             ModifierFactory modifier = ModifierFactory.INSTANCE;
@@ -76,14 +77,14 @@ public final class BackupRestoreNewViewKt {
             Modifier boxModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 4.0F, 0.0F, 0.0F, 13);
             // Box layout node that hosts the animation.
             MeasurePolicy measurePolicy = BoxLayoutHelper.boxMeasurePolicy(Alignments.CENTER, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ModifierHelpers.materialize(composerImpl, boxModifier);
             composerImpl.startReusableNode();
             // A new node is created on first composition and the existing one is reused after
             // that.
-            if (composerImpl.inserting) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -97,7 +98,7 @@ public final class BackupRestoreNewViewKt {
             com.airbnb.lottie.compose.c.b(BackupRestoreScreen$lambda$0$0(compositionResult), SizeModifiers.size(modifier, 220.0F), false, false, 0.0F,
                     Integer.MAX_VALUE, false, false, false, false, null, false, false, null, null, null, false, false,
                     null, false, null, composerImpl, 1572912, 0, 0, 4194236);
-            composerImpl.end(true);
+            composerImpl.endNode();
             // 126 marks the six arguments after the label as defaulted.
             SettingsComponentsKt.SectionLabel_PIknLig("Transfer Settings", null, null, null, false, null, null, composerImpl, 6,
                     126);
@@ -118,11 +119,11 @@ public final class BackupRestoreNewViewKt {
         return (LottieComposition) ((com.airbnb.lottie.compose.e) result).getValue();
     }
 
-    private static final Unit BackupRestoreScreen$lambda$0$2(Function0Type onCreateBackup, Function0Type onRestore, ColumnContentScope columnScope, Composer composer, int changed) {
+    private static final Unit BackupRestoreScreen$lambda$0$2(Function0 onCreateBackup, Function0 onRestore, ColumnContentScope columnScope, Composer composer, int changed) {
         boolean shouldRender = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (shouldRender || !composerImpl.getSkipping()) {
             SettingsComponentsKt.SettingsActionRow_AAXhOkM(IconSet.getIcon(), "Create a backup", onCreateBackup, null,
                     "Save all settings to a .zip file to store locally or move to another device.", true, false, null,
                     composerImpl, 221232, 200);
@@ -136,22 +137,22 @@ public final class BackupRestoreNewViewKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit BackupRestoreScreen$lambda$1(Function0Type onBack, Function0Type onCreateBackup, Function0Type onRestore, int changed, Composer composer, int unusedChanged) {
+    private static final Unit BackupRestoreScreen$lambda$1(Function0 onBack, Function0 onCreateBackup, Function0 onRestore, int changed, Composer composer, int unusedChanged) {
         // Setting bit 0 makes the restarted call run instead of skipping.
         BackupRestoreScreen(onBack, onCreateBackup, onRestore, composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
     }
 
     // Entry points used by the generated lambda classes.
-    public static Unit screenContent(Function0Type onCreateBackup, Function0Type onRestore, ColumnContentScope columnScope, Composer composer, int changed) {
+    public static Unit screenContent(Function0 onCreateBackup, Function0 onRestore, ColumnContentScope columnScope, Composer composer, int changed) {
         return BackupRestoreScreen$lambda$0(onCreateBackup, onRestore, columnScope, composer, changed);
     }
 
-    public static Unit cardContent(Function0Type onCreateBackup, Function0Type onRestore, ColumnContentScope columnScope, Composer composer, int changed) {
+    public static Unit cardContent(Function0 onCreateBackup, Function0 onRestore, ColumnContentScope columnScope, Composer composer, int changed) {
         return BackupRestoreScreen$lambda$0$2(onCreateBackup, onRestore, columnScope, composer, changed);
     }
 
-    public static Unit restartScreen(Function0Type onBack, Function0Type onCreateBackup, Function0Type onRestore, int changed, Composer composer, int unusedChanged) {
+    public static Unit restartScreen(Function0 onBack, Function0 onCreateBackup, Function0 onRestore, int changed, Composer composer, int unusedChanged) {
         return BackupRestoreScreen$lambda$1(onBack, onCreateBackup, onRestore, changed, composer, unusedChanged);
     }
 }

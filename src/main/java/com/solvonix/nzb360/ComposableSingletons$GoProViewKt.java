@@ -8,13 +8,13 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import unnamed.CardEventFactory;
 import unnamed.ComposableFunction;
 import unnamed.ComposableLambdaAdapter;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.IconComponents;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.TextComposable;
-import unnamed.Unit;
+import kotlin.Unit;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -49,7 +49,7 @@ public final class ComposableSingletons$GoProViewKt {
         boolean needsRender = (i & 0x11) != 16;
         int forceFlag = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, needsRender)) {
+        if (needsRender || !composerImpl.getSkipping()) {
             TextComposable.text("View Upgrade Center", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().labelStyle, composerImpl, 6, 0, 131070);
         } else {
             composerImpl.skipCurrentGroup();
@@ -61,7 +61,7 @@ public final class ComposableSingletons$GoProViewKt {
         boolean needsRender = (i & 0x11) != 16;
         int forceFlag = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, needsRender)) {
+        if (needsRender || !composerImpl.getSkipping()) {
             // The refresh icon is emitted before the label, so it comes ahead of the text inside
             // the button.
             ImageVector refreshIcon = SpacerComposable.loadIcon();
@@ -83,7 +83,7 @@ public final class ComposableSingletons$GoProViewKt {
         boolean needsRender = (i & 0x11) != 16;
         int forceFlag = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, needsRender)) {
+        if (needsRender || !composerImpl.getSkipping()) {
             // This uses the plain label style, unlike Restore Purchases, which takes its style
             // from the helper that also receives the 8 spacing value.
             TextStyle labelStyle = TypeKt.getNzB360Typography().labelStyle;

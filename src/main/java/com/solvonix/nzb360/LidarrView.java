@@ -110,11 +110,10 @@ import unnamed.PagerViewAdapter;
 import unnamed.PopupDismissListener;
 import unnamed.PopupItemClickListener;
 import unnamed.RefreshListener;
-import unnamed.SlidingInteractListener;
-import unnamed.SpaceLongClickListener;
+import com.luseen.spacenavigation.SpaceOnLongClickListener;
 import unnamed.StateLayouts;
 import unnamed.SubMenuModel;
-import unnamed.TabSelectedListener;
+import com.google.android.material.tabs.TabLayout;
 import unnamed.TopMessage;
 import unnamed.ViewInsets;
 import unnamed.ViewStateCache;
@@ -268,14 +267,14 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
      */
     private void UpdateQueueSpaceNavBadge(int count) {
         if (count > 0) {
-            if (spaceNavigationView.f(1)) {
-                spaceNavigationView.b(1, count, BadgeHelper.BadgePosition.LEFT);
+            if (spaceNavigationView.isBadgeShownAtIndex(1)) {
+                spaceNavigationView.changeBadgeTextAtIndex(1, count, BadgeHelper.BadgePosition.LEFT);
             } else {
-                spaceNavigationView.g(1, count, getColor(R.color.lidarr_color_accent), BadgeHelper.BadgePosition.LEFT);
+                spaceNavigationView.showBadgeAtIndex(1, count, getColor(R.color.lidarr_color_accent), BadgeHelper.BadgePosition.LEFT);
             }
         } else {
-            if (spaceNavigationView.f(1)) {
-                spaceNavigationView.e(1);
+            if (spaceNavigationView.isBadgeShownAtIndex(1)) {
+                spaceNavigationView.hideBadgeAtIndex(1);
             }
         }
     }
@@ -378,7 +377,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
                         .setActionClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                FirebaseAnalytics.getInstance(getBaseContext()).a("Lidarr_VisitedArtistFromSnackbar", null);
+                                FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Lidarr_VisitedArtistFromSnackbar", null);
                                 ActivitiesBridge.setObject(sr);
                                 Intent intent = new Intent(getApplicationContext(), LidarrArtistDetailView.class);
                                 startActivity(intent);
@@ -932,7 +931,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
             @Override
             public void onSuccess(int statusCode, Header[] headers, String response) {
                 TopMessage.make(nzbdView, "Downloading release", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
-                episodeSearchLayer.c(true, false);
+                episodeSearchLayer.closeLayer(true);
                 release.isDownloading = false;
                 ((BaseAdapter) episodeSearchList.getAdapter()).notifyDataSetChanged();
             }
@@ -1181,7 +1180,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (episodeSearchLayer.M) {
-                episodeSearchLayer.c(true, false);
+                episodeSearchLayer.closeLayer(true);
                 return true;
             } else if (fab != null && fab.A) {
                 fab.a(true);
@@ -1208,7 +1207,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
      */
     private void ToggleSmartFilter(boolean silent) {
         SharedPreferences prefs = ServerManager.GetCurrentSharedPreferences(getApplicationContext());
-        FirebaseAnalytics.getInstance(getBaseContext()).a("Lidarr_SmartFilterToggled", null);
+        FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Lidarr_SmartFilterToggled", null);
         // The explanation dialog appears only once. The flag is saved before the lists are
         // checked, so a first toggle before any data has loaded still uses up the dialog.
         if (firstTimeSmartFilter) {
@@ -1333,7 +1332,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
                     ToggleSmartFilter(false);
                 }
 
-                FirebaseAnalytics.getInstance(getBaseContext()).a("Lidarr_SortedList", null);
+                FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Lidarr_SortedList", null);
                 return true;
             }
         };
@@ -1561,7 +1560,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
      * the FAB menu.
      */
     private void SearchAllMissing() {
-        FirebaseAnalytics.getInstance(getBaseContext()).a("Lidarr_SearchAllMissingFromFAB", null);
+        FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Lidarr_SearchAllMissingFromFAB", null);
         JSONObject obj = new JSONObject();
         try {
             obj.put("name", "MissingAlbumSearch");
@@ -1592,7 +1591,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
     }
 
     private void RunRssSync() {
-        FirebaseAnalytics.getInstance(getBaseContext()).a("Lidarr_RSSSync", null);
+        FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Lidarr_RSSSync", null);
         JSONObject obj = new JSONObject();
         try {
             obj.put("name", "RssSync");
@@ -1626,7 +1625,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
      * Queues a RefreshArtist command with no artist ids.
      */
     private void UpdateLibrary() {
-        FirebaseAnalytics.getInstance(getBaseContext()).a("Lidarr_UpdateLibraryFromFAB", null);
+        FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Lidarr_UpdateLibraryFromFAB", null);
         JSONObject obj = new JSONObject();
         try {
             obj.put("name", "RefreshArtist");
@@ -1668,7 +1667,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
     }
 
     private void RescanDroneFactoryFolder() {
-        FirebaseAnalytics.getInstance(getBaseContext()).a("Lidarr_RescanFactoryFolder", null);
+        FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Lidarr_RescanFactoryFolder", null);
         JSONObject obj = new JSONObject();
         try {
             obj.put("name", "downloadedepisodesscan");
@@ -2093,12 +2092,12 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
         myPager.setOnSwipeOutListener(new OverscrollViewPager.OnSwipeOutListener() {
             @Override
             public void onSwipeOutAtStart() {
-                overlapping_panels.i(false);
+                overlapping_panels.openStartPanel(false);
             }
 
             @Override
             public void onSwipeOutAtEnd() {
-                overlapping_panels.g(false);
+                overlapping_panels.openEndPanel(false);
             }
         });
 
@@ -2107,9 +2106,9 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
         // Tabs load lazily, only after a successful connection and only when that tab's data is
         // still null. The Missing branch reloads artists because the missing list is fetched from
         // LoadArtistList's success path.
-        tabLayout.a(new TabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(com.google.android.material.tabs.b tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 if (didConnect) {
                     if (tab.d == 0 && (showsListView != null || showStandardListView != null) && artistList == null) {
                         LoadArtistList();
@@ -2125,12 +2124,12 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
             }
 
             @Override
-            public void onTabUnselected(com.google.android.material.tabs.b tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             // Reselecting a tab refreshes everything and scrolls that tab's list back to the top.
             @Override
-            public void onTabReselected(com.google.android.material.tabs.b tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
                 Refresh();
                 if (tab.d == 0)
                     showStandardListView.setSelectionAfterHeaderView();
@@ -2145,17 +2144,17 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
         // sort on long-press, index 1 carries the queue badge, and index 3 refreshes on
         // long-press.
         spaceNavigationView = (SpaceNavigationView) findViewById(R.id.space);
-        spaceNavigationView.g0 = true;
+        spaceNavigationView.showIconOnly();
         spaceNavigationView.setActiveCentreButtonIconColor(getResources().getColor(R.color.white));
         spaceNavigationView.setInActiveCentreButtonIconColor(getResources().getColor(R.color.white));
         SpaceItem item = new SpaceItem("Sort", R.drawable.ic_sort);
-        spaceNavigationView.a(item);
+        spaceNavigationView.addSpaceItem(item);
         item = new SpaceItem("Activity Queue", R.drawable.clock_outline);
-        spaceNavigationView.a(item);
+        spaceNavigationView.addSpaceItem(item);
         item = new SpaceItem("Search", R.drawable.ic_search);
-        spaceNavigationView.a(item);
+        spaceNavigationView.addSpaceItem(item);
         item = new SpaceItem("Menu", R.drawable.dots_horizontal);
-        spaceNavigationView.a(item);
+        spaceNavigationView.addSpaceItem(item);
 
         if (GlobalSettings.LIDARR_THEME.equalsIgnoreCase("themecolor")) {
             findViewById(R.id.bottomNavColor).setBackgroundColor(getResources().getColor(R.color.lidarr_color));
@@ -2166,8 +2165,8 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
             getWindow().setNavigationBarColor(getResources().getColor(R.color.lidarr_color));
         }
 
-        spaceNavigationView.setSpaceOnClickListener(new SpaceOnClickWithContextListener(this));
-        spaceNavigationView.setSpaceOnLongClickListener(new SpaceLongClickListener() {
+        spaceNavigationView.setSpaceOnClickListener(new LidarrNavigationListener(this));
+        spaceNavigationView.setSpaceOnLongClickListener(new SpaceOnLongClickListener() {
             @Override
             public void onCentreButtonLongClick() {
             }
@@ -2179,10 +2178,10 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
                 if (itemIndex == 0) {
                     setSortFromDefault();
                     Refresh();
-                    FirebaseAnalytics.getInstance(getBaseContext()).a("Lidarr_ResetSort_via_Tapandhold", null);
+                    FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Lidarr_ResetSort_via_Tapandhold", null);
                 } else if (itemIndex == 3) {
                     Refresh();
-                    FirebaseAnalytics.getInstance(getBaseContext()).a("Lidarr_Refresh_via_3dot_Tapandhold", null);
+                    FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Lidarr_Refresh_via_3dot_Tapandhold", null);
                 }
             }
         });
@@ -2208,7 +2207,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
         episodeSearchLayer.setShadowDrawable(getResources().getDrawable(R.drawable.sidebar_shadow));
         episodeSearchLayer.setSlidingEnabled(true);
         episodeSearchLayer.setSlidingFromShadowEnabled(true);
-        episodeSearchLayer.setOnInteractListener(new SlidingInteractListener() {
+        episodeSearchLayer.setOnInteractListener(new SlidingLayer.OnInteractListener() {
             @Override
             public void onOpen() {
                 fab.b(true);

@@ -5,13 +5,13 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.ComposableLambdaWrapper;
-import unnamed.ComposerImpl;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.ContentColors;
 import unnamed.DimensionUnits;
-import unnamed.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import unnamed.TextComposable;
-import unnamed.Unit;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.text.TextStyle;
 
@@ -32,13 +32,13 @@ public final class ComposableSingletons$EnableDownloadersEmptyStateKt {
         $innerContent.getClass();
         ComposerImpl composerImpl = (ComposerImpl) $composer;
         // Draws the label only when this group must be recomposed; otherwise skips it.
-        if (composerImpl.T(($changed & 1), (($changed & 17) != 16))) {
+        if ((($changed & 17) != 16) || !composerImpl.getSkipping()) {
             TextComposable.b("Enable a client", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyle(0L, DimensionUnits.o(15), ContentColors.x, TypeKt.getCustomFontFamily(), 0L, null, null, 0, 0, 0L, 16777177), composerImpl, 6, 0, 131070);
         }
         else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     static {

@@ -3,9 +3,9 @@ package com.solvonix.nzb360.lidarr2;
 import java.util.Map;
 
 import unnamed.ComposableFunction;
-import unnamed.Composer;
-import unnamed.Function1;
-import unnamed.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.ColumnScope;
 
 /**

@@ -1,6 +1,5 @@
 package com.solvonix.nzb360.popularmusic;
 
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -9,39 +8,39 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import java.util.Locale;
 
 import unnamed.PopularMusicRowUpdater;
-import unnamed.ai2;
-import unnamed.bh2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.bw;
-import unnamed.d67;
 import unnamed.dn5;
 import unnamed.ee3;
-import unnamed.em5;
 import unnamed.f21;
+import unnamed.ft0;
 import unnamed.hg0;
 import unnamed.hx1;
 import unnamed.i97;
-import unnamed.jh6;
 import unnamed.lm5;
 import unnamed.lq3;
 import unnamed.mb1;
-import unnamed.mz0;
 import unnamed.r56;
 import unnamed.rr7;
 import unnamed.sx3;
 import unnamed.ts3;
 import unnamed.tu0;
 import unnamed.u93;
-import unnamed.ut4;
 import unnamed.wm6;
 import unnamed.wn2;
 import unnamed.wz2;
 import unnamed.xr6;
 import unnamed.y41;
-import unnamed.zd5;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.text.StringsKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.graphics.RectangleShapeKt;
 
 public final class PopularMusicComposablesKt {
     /**
@@ -60,30 +59,30 @@ public final class PopularMusicComposablesKt {
      * composed after it, then the title and artist in a weighted column. Bits 4 and 8 of changed1
      * request the defaults for modifier and albumArtSize.
      */
-    public static final void PopularMusicRow__jt2gSs(PopularMusicItem item, bh2 onClick, Modifier modifier, float albumArtSize, mz0 composer, int changed, int changed1) {
-        ai2 ui = (ai2) composer;
-        ui.e0(1208309385);
+    public static final void PopularMusicRow__jt2gSs(PopularMusicItem item, Function0 onClick, Modifier modifier, float albumArtSize, Composer composer, int changed, int changed1) {
+        ComposerImpl ui = (ComposerImpl) composer;
+        ui.startRestartGroup(1208309385);
         // Bits 1 and 2 of i2 record item, and bits 4 and 5 record onClick. When changed already
         // carries those bits, they are reused instead of comparing again.
-        int i2 = ((changed & 6) == 0 ? (((changed & 8) == 0 ? ui.g(item) : ui.i(item)) ? 4 : 2) | changed : changed) | ((changed & 48) == 0 ? ui.i(onClick) ? 32 : 16 : 0);
+        int i2 = ((changed & 6) == 0 ? (((changed & 8) == 0 ? ui.changed(item) : ui.changedInstance(item)) ? 4 : 2) | changed : changed) | ((changed & 48) == 0 ? ui.changedInstance(onClick) ? 32 : 16 : 0);
         int i3 = changed1 & 4;
         if (i3 != 0) {
             i2 |= 384;
         } else if ((changed & 384) == 0) {
-            i2 |= ui.g(modifier) ? 256 : 128;
+            i2 |= ui.changed(modifier) ? 256 : 128;
         }
         Modifier modifier2 = modifier;
         int i4 = changed1 & 8;
         if (i4 != 0) {
             i2 |= 3072;
         } else if ((changed & 3072) == 0) {
-            i2 |= ui.d(albumArtSize) ? 2048 : 1024;
+            i2 |= ui.changed(albumArtSize) ? 2048 : 1024;
         }
         float f = albumArtSize;
         // i2 & 1171 equals 1170 only when every parameter received its "false" bit above (2, 16,
         // 128, 1024) and bit 0 is clear. Only then can the body be skipped.
-        if (!ui.T(i2 & 1, (i2 & 1171) != 1170)) {
-            ui.W();
+        if (!((i2 & 1171) != 1170 || !ui.getSkipping())) {
+            ui.skipToGroupEnd();
         } else {
             // Defaults are applied only on the drawing path. A skipped pass hands the caller's
             // modifier and size to the restart lambda, and changed1 still asks for defaults next
@@ -97,23 +96,23 @@ public final class PopularMusicComposablesKt {
             // Row: rank, album art box, then a column with title and artist
             Modifier rowModifier = f21.E(rr7.d(r56.f(modifier2, 1.0f), false, null, null, onClick, 15), 16.0f, 3.0f);
             // The row, box and column nodes are each opened with the same sequence and closed by
-            // one ui.q(true) further down. Adding or removing a node must keep those pairs
+            // one ui.endNode() further down. Adding or removing a node must keep those pairs
             // balanced.
             MeasurePolicy rowPolicy = dn5.a(bw.a, hx1.C, ui, 48);
-            int cachedHashCode = Long.hashCode(ui.U);
-            ut4 rememberedComposition = ui.m();
+            int cachedHashCode = ui.getCompoundKeyHash();
+            CompositionLocalMap rememberedComposition = ui.getCurrentCompositionLocalMap();
             Modifier materialized = wn2.y(ui, rowModifier);
-            ui.g0();
-            if (ui.T) {
-                ui.l(b.g0);
+            ui.startReusableNode();
+            if (ui.getInserting()) {
+                ui.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                ui.p0();
+                ui.useNode();
             }
-            ee3.w(ui, em5.z, rowPolicy);
-            ee3.w(ui, em5.y, rememberedComposition);
-            ee3.w(ui, em5.A, Integer.valueOf(cachedHashCode));
+            ee3.w(ui, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ee3.w(ui, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rememberedComposition);
+            ee3.w(ui, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(cachedHashCode));
             ee3.v(ui);
-            ee3.w(ui, em5.x, materialized);
+            ee3.w(ui, ComposeUiNode.Companion.getSetModifier(), materialized);
             String valueOf = String.valueOf(item.getRank());
             TextStyle rankStyle = TypeKt.getNzB360Typography().i;
             long tdp = CommonComposablesKt.getTdp(14, ui, 6);
@@ -124,24 +123,24 @@ public final class PopularMusicComposablesKt {
             // it. The default f is 46.
             Modifier clip = mb1.s(r56.o(Modifier.Companion, f), lm5.b(8.0f));
             long cardColor = companion.getCardColor_0d7_KjU();
-            Modifier background = wz2.g(clip, cardColor, RectangleShapeKt.getRectangleShape());
+            Modifier background = wz2.g(clip, cardColor, ft0.e);
             MeasurePolicy boxPolicy = hg0.c(hx1.w, false);
-            int cachedHashCode2 = Long.hashCode(ui.U);
-            ut4 rememberedComposition2 = ui.m();
+            int cachedHashCode2 = ui.getCompoundKeyHash();
+            CompositionLocalMap rememberedComposition2 = ui.getCurrentCompositionLocalMap();
             Modifier materialized2 = wn2.y(ui, background);
-            ui.g0();
-            if (ui.T) {
-                ui.l(b.g0);
+            ui.startReusableNode();
+            if (ui.getInserting()) {
+                ui.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                ui.p0();
+                ui.useNode();
             }
-            ee3.w(ui, em5.z, boxPolicy);
-            ee3.w(ui, em5.y, rememberedComposition2);
-            i97.p(cachedHashCode2, ui, em5.A, ui);
-            ee3.w(ui, em5.x, materialized2);
+            ee3.w(ui, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ee3.w(ui, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rememberedComposition2);
+            i97.p(cachedHashCode2, ui, ComposeUiNode.Companion.getSetCompositeKeyHash(), ui);
+            ee3.w(ui, ComposeUiNode.Companion.getSetModifier(), materialized2);
             // Takes the first character of the title, uppercased with Locale.ROOT so the result
             // does not vary with the device locale. An empty title gives an empty initial.
-            Character firstCharOrNull = jh6.n0(item.getTitle());
+            Character firstCharOrNull = StringsKt.firstOrNull(item.getTitle());
             String initial;
             if (firstCharOrNull != null) {
                 String valueOf2 = String.valueOf(firstCharOrNull.charValue());
@@ -156,30 +155,30 @@ public final class PopularMusicComposablesKt {
             // consistent when imageUrl switches between null and non-null. The image is composed
             // after the initial, in the same box.
             if (item.getImageUrl() != null) {
-                ui.c0(-1838926112);
+                ui.startReplaceGroup(-1838926112);
                 ts3.a(item.getImageUrl(), null, r56.d(Modifier.Companion, 1.0f), y41.a, 0.0f, ui, 1573296, 1976);
-                ui.q(false);
+                ui.endReplaceGroup();
             } else {
-                ui.c0(-1838694077);
-                ui.q(false);
+                ui.startReplaceGroup(-1838694077);
+                ui.endReplaceGroup();
             }
-            ui.q(true);
+            ui.endNode();
             sx3.c(ui, r56.s(Modifier.Companion, 12.0f));
             u93 weight = new u93(1.0f, true);
             MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, ui, 0);
-            int cachedHashCode3 = Long.hashCode(ui.U);
-            ut4 rememberedComposition3 = ui.m();
+            int cachedHashCode3 = ui.getCompoundKeyHash();
+            CompositionLocalMap rememberedComposition3 = ui.getCurrentCompositionLocalMap();
             Modifier materialized3 = wn2.y(ui, weight);
-            ui.g0();
-            if (ui.T) {
-                ui.l(b.g0);
+            ui.startReusableNode();
+            if (ui.getInserting()) {
+                ui.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                ui.p0();
+                ui.useNode();
             }
-            ee3.w(ui, em5.z, columnPolicy);
-            ee3.w(ui, em5.y, rememberedComposition3);
-            i97.p(cachedHashCode3, ui, em5.A, ui);
-            ee3.w(ui, em5.x, materialized3);
+            ee3.w(ui, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ee3.w(ui, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rememberedComposition3);
+            i97.p(cachedHashCode3, ui, ComposeUiNode.Companion.getSetCompositeKeyHash(), ui);
+            ee3.w(ui, ComposeUiNode.Companion.getSetModifier(), materialized3);
             String title = item.getTitle();
             TextStyle titleStyle = TypeKt.getNzB360Typography().i;
             long tdp3 = CommonComposablesKt.getTdp(15, ui, 6);
@@ -192,24 +191,24 @@ public final class PopularMusicComposablesKt {
             TextStyle artistStyle = TypeKt.getNzB360Typography().j;
             long tdp4 = CommonComposablesKt.getTdp(13, ui, 6);
             xr6.b(artistName, null, companion.getCardTextColorBright_0d7_KjU(), tdp4, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, artistStyle, ui, 0, 24960, 110570);
-            ui.q(true);
-            ui.q(true);
+            ui.endNode();
+            ui.endNode();
         }
         // Registers a restart that re-invokes this row with the original changed and changed1, so
         // recomposition can rerun only this function.
-        zd5 scope = ui.u();
+        ScopeUpdateScope scope = ui.endRestartGroup();
         if (scope != null) {
-            scope.d = new PopularMusicRowUpdater(item, onClick, modifier2, f, changed, changed1);
+            scope.updateScope(new PopularMusicRowUpdater(item, onClick, modifier2, f, changed, changed1));
         }
     }
 
-    private static final d67 PopularMusicRow__jt2gSs$lambda$1(PopularMusicItem popularMusicItem, bh2 onClick, Modifier modifier, float f, int i, int i2, mz0 composer, int i3) {
+    private static final Unit PopularMusicRow__jt2gSs$lambda$1(PopularMusicItem popularMusicItem, Function0 onClick, Modifier modifier, float f, int i, int i2, Composer composer, int i3) {
         // i | 1 sets bit 0 before the flags go through lq3.H.
         PopularMusicRow__jt2gSs(popularMusicItem, onClick, modifier, f, composer, lq3.H(i | 1), i2);
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    public static d67 restartRow(PopularMusicItem popularMusicItem, bh2 onClick, Modifier modifier, float f, int i, int i2, mz0 composer, int i3) {
+    public static Unit restartRow(PopularMusicItem popularMusicItem, Function0 onClick, Modifier modifier, float f, int i, int i2, Composer composer, int i3) {
         return PopularMusicRow__jt2gSs$lambda$1(popularMusicItem, onClick, modifier, f, i, i2, composer, i3);
     }
 

@@ -2,10 +2,10 @@ package com.solvonix.nzb360.radarr2;
 
 import java.util.List;
 
-import unnamed.Composer;
-import unnamed.Function1;
-import unnamed.Function3;
-import unnamed.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.ColumnScope;
 
 /**

@@ -1,10 +1,10 @@
 package com.solvonix.nzb360.radarr2;
 
-import unnamed.Composer;
-import unnamed.Function1;
-import unnamed.Function3;
-import unnamed.MutableState;
-import unnamed.ZeroArgFunction;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.ColumnScope;
 
 /**
@@ -54,7 +54,7 @@ public final class ViewDialogTripleLambda implements Function3 {
             case 3:
                 return CustomViewDialogKt.booleanValueSheetContent((Function1) first, (RuleState) second, (MutableState) third, (ColumnScope) scope, (Composer) composer, (Integer) changed);
             default:
-                return Radarr2ViewKt.serverActionConfirmSheet((ServerConfirmAction) first, (ZeroArgFunction) second, (ZeroArgFunction) third, (ColumnScope) scope, (Composer) composer, (Integer) changed);
+                return Radarr2ViewKt.serverActionConfirmSheet((ServerConfirmAction) first, (Function0) second, (Function0) third, (ColumnScope) scope, (Composer) composer, (Integer) changed);
         }
     }
 }

@@ -2,10 +2,10 @@ package com.solvonix.nzb360.sonarr2;
 
 import java.util.Map;
 
-import unnamed.Function1;
-import unnamed.Function3;
-import unnamed.Composer;
-import unnamed.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.ColumnScope;
 
 public final class RuleMapAction implements Function3 {

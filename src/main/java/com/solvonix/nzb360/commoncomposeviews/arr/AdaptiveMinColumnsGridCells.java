@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.GridCellsCalculator;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.compose.ui.unit.Density;
 
 /**
@@ -60,7 +60,7 @@ public final class AdaptiveMinColumnsGridCells implements GridCellsCalculator {
       return sizes;
    }
 
-   public AdaptiveMinColumnsGridCells(float minSize, int minColumns, DefaultArgsMarker marker) {
+   public AdaptiveMinColumnsGridCells(float minSize, int minColumns, DefaultConstructorMarker marker) {
       this(minSize, minColumns);
    }
 }

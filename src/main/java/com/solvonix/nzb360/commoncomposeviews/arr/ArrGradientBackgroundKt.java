@@ -9,7 +9,7 @@ import java.util.List;
 import unnamed.BackgroundModifiers;
 import unnamed.BrushValue;
 import unnamed.CollectionUtils;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.RectangleShapeKt;

@@ -1,6 +1,5 @@
 package com.solvonix.nzb360.commoncomposeviews.arr;
 
-import kotlin.collections.a;
 
 import unnamed.AlignedPainter;
 import unnamed.Alignments;
@@ -12,21 +11,21 @@ import unnamed.BiometricChecker;
 import unnamed.BoxMeasurePolicies;
 import unnamed.ComposableFunction;
 import unnamed.ComposableLambda3;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
-import unnamed.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.Constraints;
 import unnamed.ContentLambda;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import unnamed.MappedFileOpener;
 import unnamed.ModifierMaterializer;
-import unnamed.NodeSetters;
 import unnamed.RecomposeLambda;
-import unnamed.ScopeUpdateScope;
 import unnamed.SubcomposeMeasureScope;
-import unnamed.Unit;
 import unnamed.Updater;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -59,7 +58,7 @@ public final class ArrTopBarOverlayLayoutKt {
             i3 = i;
         }
         if ((i & 48) == 0) {
-            i3 |= composerImpl.changedFloat(top) ? 32 : 16;
+            i3 |= composerImpl.changed(top) ? 32 : 16;
         }
         int i5 = i2 & 4;
         if (i5 != 0) {
@@ -71,7 +70,7 @@ public final class ArrTopBarOverlayLayoutKt {
         if (i6 != 0) {
             i3 |= 3072;
         } else if ((i & 3072) == 0) {
-            i3 |= composerImpl.changedFloat(barContentAlpha) ? 2048 : 1024;
+            i3 |= composerImpl.changed(barContentAlpha) ? 2048 : 1024;
         }
         if ((i & 24576) == 0) {
             i3 |= composerImpl.changedInstance(bar) ? 16384 : 8192;
@@ -81,7 +80,7 @@ public final class ArrTopBarOverlayLayoutKt {
         }
         // 74898 = 2+16+128+1024+8192+65536, the unchanged bit of all six slots. The body is
         // skipped only when every slot is unchanged and bit 0 is clear.
-        if (!composerImpl.shouldExecute(i3 & 1, (74899 & i3) != 74898)) {
+        if (!((74899 & i3) != 74898 || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
         } else {
             // Defaults apply only when the body runs: no-op modifiers and full opacity.
@@ -104,7 +103,7 @@ public final class ArrTopBarOverlayLayoutKt {
             Object remembered = composerImpl.rememberedValue();
             // EMPTY means nothing is remembered yet. Otherwise the old policy is reused unless a
             // captured value changed.
-            if (z || z4 || z2 || z3 || z5 || remembered == ComposerEmpty.EMPTY) {
+            if (z || z4 || z2 || z3 || z5 || remembered == Composer.Companion.getEmpty()) {
                 ComposableLambda3 measurePolicy = new ComposableLambda3(bar, blurSourceModifier, content, top, barContentAlpha);
                 composerImpl.updateRememberedValue(measurePolicy);
                 remembered = measurePolicy;
@@ -116,7 +115,7 @@ public final class ArrTopBarOverlayLayoutKt {
         if (scope != null) {
             // Captures the caller's i and i2, not i3, so a restart recomputes every flag and
             // reapplies defaults.
-            scope.updateBlock = new RecomposeLambda(modifier2, top, blurSourceModifier, barContentAlpha, bar, content, i, i2);
+            scope.updateScope(new RecomposeLambda(modifier2, top, blurSourceModifier, barContentAlpha, bar, content, i, i2));
         }
     }
 
@@ -125,12 +124,12 @@ public final class ArrTopBarOverlayLayoutKt {
      * slot.
      */
     private static final MeasureResult measureBarAndContent(Function2 function2, Modifier composeModifier, ComposableFunction composableFunction, float f, float f2, SubcomposeMeasureScope subcomposeMeasureScope, Constraints constraints) {
-        Measurable measurable = (Measurable) a.M0(subcomposeMeasureScope.subcompose("bar", function2));
+        Measurable measurable = (Measurable) CollectionsKt.single(subcomposeMeasureScope.subcompose("bar", function2));
         Placeable barPlaceable = measurable.measure(Constraints.copy(constraints.value, 0, 0, 0, 0, 11));
         float barHeight = barPlaceable.height;
         // The slot keys "bar" and "content" must stay distinct and stable across measures.
         // blurSourceModifier goes to the content box, not the bar.
-        Measurable measurable2 = (Measurable) a.M0(subcomposeMeasureScope.subcompose("content", new androidx.compose.runtime.internal.a(76449642, true, new ContentLambda(composeModifier, composableFunction, barHeight))));
+        Measurable measurable2 = (Measurable) CollectionsKt.single(subcomposeMeasureScope.subcompose("content", new androidx.compose.runtime.internal.ComposableLambdaImpl(76449642, true, new ContentLambda(composeModifier, composableFunction, barHeight))));
         long j = constraints.value;
         Placeable contentPlaceable = measurable2.measure(j);
         // Takes the full max width and height. Content gets the unchanged constraints, so it spans
@@ -153,27 +152,27 @@ public final class ArrTopBarOverlayLayoutKt {
         // Runs the body unless the incoming flags say nothing changed.
         boolean z = (i & 3) != 2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, z)) {
+        if (z || !composerImpl.getSkipping()) {
             MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.TOP_START, true);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ModifierMaterializer.materialize(composerImpl, modifier);
             composerImpl.startReusableNode();
             // Creates the node on first insertion and reuses the existing one afterwards.
-            if (composerImpl.inserting) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, NodeSetters.SET_MEASURE_POLICY, measurePolicy);
-            Updater.set(composerImpl, NodeSetters.SET_COMPOSITION_LOCALS, localMap);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer hash = hashCode;
-            Updater.set(composerImpl, NodeSetters.SET_COMPOSITE_KEY_HASH, hash);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
             Updater.finishCompositeKeyHash(composerImpl);
-            Updater.set(composerImpl, NodeSetters.SET_MODIFIER, materializedModifier);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             // The content lambda receives the measured bar height as its float argument.
             composableFunction.invoke(f, composerImpl, 0);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -10,19 +10,19 @@ import kotlin.collections.EmptyList;
 
 import unnamed.ComposableLambdaBodyNx;
 import unnamed.ComposableLambdaWrapper;
-import unnamed.ai2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.cs;
-import unnamed.d67;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.f41;
-import unnamed.fh2;
 import unnamed.fz3;
 import unnamed.hb7;
 import unnamed.hj2;
-import unnamed.ih2;
 import unnamed.ij2;
 import unnamed.j01;
 import unnamed.lt0;
-import unnamed.mz0;
 import unnamed.o13;
 import unnamed.r56;
 import unnamed.t86;
@@ -41,19 +41,19 @@ import unnamed.ys6;
  */
 public final class ComposableSingletons$Dashboard2SearchBarKt {
     public static final ComposableSingletons$Dashboard2SearchBarKt INSTANCE = new ComposableSingletons$Dashboard2SearchBarKt();
-    private static fh2 searchPlaceholderTextLambda;
-    private static fh2 searchIconOneLambda;
-    private static fh2 clearIconLambda;
-    private static ih2 clearAllTextLambda;
-    private static fh2 putInSearchBoxIconLambda;
-    private static fh2 removeHistoryIconLambda;
-    private static fh2 emptyContentOneLambda;
-    private static fh2 emptyContentFourLambda;
-    private static ih2 searchLabelStyledLambda;
-    private static ih2 searchLabelLambda;
-    private static fh2 emptyContentTwoLambda;
-    private static fh2 emptyContentThreeLambda;
-    private static fh2 removeChipIconLambda;
+    private static Function2 searchPlaceholderTextLambda;
+    private static Function2 searchIconOneLambda;
+    private static Function2 clearIconLambda;
+    private static Function3 clearAllTextLambda;
+    private static Function2 putInSearchBoxIconLambda;
+    private static Function2 removeHistoryIconLambda;
+    private static Function2 emptyContentOneLambda;
+    private static Function2 emptyContentFourLambda;
+    private static Function3 searchLabelStyledLambda;
+    private static Function3 searchLabelLambda;
+    private static Function2 emptyContentTwoLambda;
+    private static Function2 emptyContentThreeLambda;
+    private static Function2 removeChipIconLambda;
 
     static {
         // Each lambda is wrapped once together with its Compose group key.
@@ -93,62 +93,62 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
      * Entry points only forward to their bodies. The emptyContentFour forwarder sits further down,
      * next to the getters.
      */
-    public static d67 removeChipIcon(mz0 composer, int changed) {
+    public static Unit removeChipIcon(Composer composer, int changed) {
         return removeChipIconBody(composer, changed);
     }
 
-    public static d67 searchIconOne(mz0 composer, int changed) {
+    public static Unit searchIconOne(Composer composer, int changed) {
         return searchIconOneBody(composer, changed);
     }
 
-    public static d67 removeHistoryIcon(mz0 composer, int changed) {
+    public static Unit removeHistoryIcon(Composer composer, int changed) {
         return removeHistoryIconBody(composer, changed);
     }
 
-    public static d67 searchPlaceholder(mz0 composer, int changed) {
+    public static Unit searchPlaceholder(Composer composer, int changed) {
         return searchPlaceholderBody(composer, changed);
     }
 
-    public static d67 searchLabel(RowScope callback, mz0 composer, int changed) {
+    public static Unit searchLabel(RowScope callback, Composer composer, int changed) {
         return searchLabelBody(callback, composer, changed);
     }
 
-    public static d67 emptyContentOne(mz0 composer, int changed) {
+    public static Unit emptyContentOne(Composer composer, int changed) {
         return emptyContentOneBody(composer, changed);
     }
 
-    public static d67 putInSearchBoxIcon(mz0 composer, int changed) {
+    public static Unit putInSearchBoxIcon(Composer composer, int changed) {
         return putInSearchBoxIconBody(composer, changed);
     }
 
-    public static d67 searchLabelStyled(RowScope callback, mz0 composer, int changed) {
+    public static Unit searchLabelStyled(RowScope callback, Composer composer, int changed) {
         return searchLabelStyledBody(callback, composer, changed);
     }
 
-    public static d67 emptyContentTwo(mz0 composer, int changed) {
+    public static Unit emptyContentTwo(Composer composer, int changed) {
         return emptyContentTwoBody(composer, changed);
     }
 
-    public static d67 emptyContentThree(mz0 composer, int changed) {
+    public static Unit emptyContentThree(Composer composer, int changed) {
         return emptyContentThreeBody(composer, changed);
     }
 
-    public static d67 clearIcon(mz0 composer, int changed) {
+    public static Unit clearIcon(Composer composer, int changed) {
         return clearIconBody(composer, changed);
     }
 
-    public static d67 clearAllText(RowScope callback, mz0 composer, int changed) {
+    public static Unit clearAllText(RowScope callback, Composer composer, int changed) {
         return clearAllTextBody(callback, composer, changed);
     }
 
-    private static final d67 clearAllTextBody(RowScope callback, mz0 composer, int changed) {
+    private static final Unit clearAllTextBody(RowScope callback, Composer composer, int changed) {
         // A null callback throws NullPointerException here, before any composing.
         callback.getClass();
         // Bits 0 and 4 decide: changed = 16 gives false, while 0, 1 or 17 give true.
         boolean needsCompose = (changed & 0x11) != 16;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(defaultBits, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             // The color is lt0.c(0.6f, ...) of the same base long used across this file. The style
             // is typography field l passed through ys6.b with getTdp(13, ...), so that value is
             // computed on each run.
@@ -185,27 +185,27 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
                     0,
                     131066);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 emptyContentThreeBody(mz0 composer, int changed) {
+    private static final Unit emptyContentThreeBody(Composer composer, int changed) {
         // Empty slot: nothing is emitted, and changed = 2 makes needsCompose false.
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (!composerImpl.T(defaultBits, needsCompose)) {
-            composerImpl.W();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (!(needsCompose || !composerImpl.getSkipping())) {
+            composerImpl.skipToGroupEnd();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 removeHistoryIconBody(mz0 composer, int changed) {
+    private static final Unit removeHistoryIconBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(defaultBits, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             // hj2.i() is also the icon source of clearIconBody, so both draw the same glyph with
             // different arguments.
             ImageVector icon = hj2.i();
@@ -218,16 +218,16 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
                     3504,
                     0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 removeChipIconBody(mz0 composer, int changed) {
+    private static final Unit removeChipIconBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(defaultBits, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             // The tint argument is 0L here, whereas the history and search-box icons pass a
             // derived color.
             tt2.b("Remove chip",
@@ -238,38 +238,38 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
                     432,
                     8);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 emptyContentFourBody(mz0 composer, int changed) {
+    private static final Unit emptyContentFourBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (!composerImpl.T(defaultBits, needsCompose)) {
-            composerImpl.W();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (!(needsCompose || !composerImpl.getSkipping())) {
+            composerImpl.skipToGroupEnd();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 emptyContentTwoBody(mz0 composer, int changed) {
+    private static final Unit emptyContentTwoBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (!composerImpl.T(defaultBits, needsCompose)) {
-            composerImpl.W();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (!(needsCompose || !composerImpl.getSkipping())) {
+            composerImpl.skipToGroupEnd();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 searchLabelStyledBody(RowScope callback, mz0 composer, int changed) {
+    private static final Unit searchLabelStyledBody(RowScope callback, Composer composer, int changed) {
         callback.getClass();
         // Bits 0 and 4 decide: changed = 16 skips the body.
         boolean needsCompose = (changed & 0x11) != 16;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(defaultBits, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             // Rebuilt on every run that reaches this branch, because getTdp takes the composer.
             TextStyle labelStyle = ys6.b(TypeKt.getNzB360Typography().j,
                     0L,
@@ -287,7 +287,7 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
             // ClassCastException if the value held is not an lt0.
             xr6.b("Search",
                     null,
-                    ((lt0) composerImpl.k(f41.a)).a,
+                    ((lt0) composerImpl.consume(f41.a)).a,
                     0L,
                     null,
                     null,
@@ -307,16 +307,16 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
                     0,
                     131066);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 searchPlaceholderBody(mz0 composer, int changed) {
+    private static final Unit searchPlaceholderBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(defaultBits, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             // Color comes from the card text color in NColor, and style from typography field k
             // with getTdp(18, ...) passed to ys6.b.
             xr6.b("Search movies, tv shows, people...",
@@ -352,29 +352,29 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
                     0,
                     131066);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 emptyContentOneBody(mz0 composer, int changed) {
+    private static final Unit emptyContentOneBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (!composerImpl.T(defaultBits, needsCompose)) {
-            composerImpl.W();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (!(needsCompose || !composerImpl.getSkipping())) {
+            composerImpl.skipToGroupEnd();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 searchLabelBody(RowScope callback, mz0 composer, int changed) {
+    private static final Unit searchLabelBody(RowScope callback, Composer composer, int changed) {
         callback.getClass();
         // Same checks and output as searchLabelStyledBody. A change to one is not picked up by the
         // other.
         boolean needsCompose = (changed & 0x11) != 16;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(defaultBits, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             TextStyle labelStyle = ys6.b(TypeKt.getNzB360Typography().j,
                     0L,
                     CommonComposablesKt.getTdp(16, composerImpl, 6),
@@ -389,7 +389,7 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
                     16777213);
             xr6.b("Search",
                     null,
-                    ((lt0) composerImpl.k(f41.a)).a,
+                    ((lt0) composerImpl.consume(f41.a)).a,
                     0L,
                     null,
                     null,
@@ -409,16 +409,16 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
                     0,
                     131066);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 putInSearchBoxIconBody(mz0 composer, int changed) {
+    private static final Unit putInSearchBoxIconBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(defaultBits, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             // Builds the vector icon on first use and caches it.
             ImageVector icon = fz3.a_2;
             // The field is static, so the path below runs once per process unless something sets
@@ -469,16 +469,16 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
                     3504,
                     0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 clearIconBody(mz0 composer, int changed) {
+    private static final Unit clearIconBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(defaultBits, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             // The clear and search icons pass the same tint long and a null modifier; only the
             // icon source differs (hj2.i() against o13.v()).
             tt2.b(null,
@@ -489,16 +489,16 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
                     3120,
                     4);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 searchIconOneBody(mz0 composer, int changed) {
+    private static final Unit searchIconOneBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(defaultBits, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             tt2.b(null,
                     -4294967296L,
                     o13.v(),
@@ -507,67 +507,67 @@ public final class ComposableSingletons$Dashboard2SearchBarKt {
                     3120,
                     4);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Although it sits apart from the other forwarders, it still only calls emptyContentFourBody.
      */
-    public static d67 emptyContentFour(mz0 composer, int changed) {
+    public static Unit emptyContentFour(Composer composer, int changed) {
         return emptyContentFourBody(composer, changed);
     }
 
-    public final ih2 getSearchLabelStyledLambda() {
+    public final Function3 getSearchLabelStyledLambda() {
         return searchLabelStyledLambda;
     }
 
-    public final fh2 getSearchPlaceholderTextLambda() {
+    public final Function2 getSearchPlaceholderTextLambda() {
         return searchPlaceholderTextLambda;
     }
 
-    public final fh2 getEmptyContentOneLambda() {
+    public final Function2 getEmptyContentOneLambda() {
         return emptyContentOneLambda;
     }
 
-    public final ih2 getSearchLabelLambda() {
+    public final Function3 getSearchLabelLambda() {
         return searchLabelLambda;
     }
 
-    public final fh2 getPutInSearchBoxIconLambda() {
+    public final Function2 getPutInSearchBoxIconLambda() {
         return putInSearchBoxIconLambda;
     }
 
-    public final fh2 getClearIconLambda() {
+    public final Function2 getClearIconLambda() {
         return clearIconLambda;
     }
 
-    public final fh2 getSearchIconOneLambda() {
+    public final Function2 getSearchIconOneLambda() {
         return searchIconOneLambda;
     }
 
-    public final ih2 getClearAllTextLambda() {
+    public final Function3 getClearAllTextLambda() {
         return clearAllTextLambda;
     }
 
-    public final fh2 getEmptyContentTwoLambda() {
+    public final Function2 getEmptyContentTwoLambda() {
         return emptyContentTwoLambda;
     }
 
-    public final fh2 getRemoveHistoryIconLambda() {
+    public final Function2 getRemoveHistoryIconLambda() {
         return removeHistoryIconLambda;
     }
 
-    public final fh2 getRemoveChipIconLambda() {
+    public final Function2 getRemoveChipIconLambda() {
         return removeChipIconLambda;
     }
 
-    public final fh2 getEmptyContentFourLambda() {
+    public final Function2 getEmptyContentFourLambda() {
         return emptyContentFourLambda;
     }
 
-    public final fh2 getEmptyContentThreeLambda() {
+    public final Function2 getEmptyContentThreeLambda() {
         return emptyContentThreeLambda;
     }
 }

@@ -1,7 +1,6 @@
 package com.solvonix.nzb360.dashboard2.composables;
 
 import androidx.compose.material3.e;
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 
@@ -14,24 +13,21 @@ import unnamed.CallbackLambda;
 import unnamed.CardDefaultsProvider;
 import unnamed.ChangedFlags;
 import unnamed.ColorModifiers;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeRef;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposeSetters;
-import unnamed.ComposerDefaults;
-import unnamed.ComposerEmpty;
 import unnamed.FixedPadding;
 import unnamed.FourColorSet;
-import unnamed.NodeSetters;
 import unnamed.PaddingModifiers;
 import unnamed.RestartLambda;
-import unnamed.RestartScope;
 import unnamed.RoundedShapes;
 import unnamed.RowWeightScope;
 import unnamed.SizeModifiers;
-import unnamed.UiComposer;
-import unnamed.UiComposerImpl;
-import unnamed.UnitResult;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -39,14 +35,14 @@ import unnamed.Alignments;
 
 public final class EditButtonsKt {
     public static final void EditButtons(Modifier modifier, Callback onFirstClick, Callback onSecondClick,
-            Callback onThirdClick, Callback onFourthClick, UiComposer composer, int changed, int defaults) {
+            Callback onThirdClick, Callback onFourthClick, Composer composer, int changed, int defaults) {
         // Each getClass() call throws NullPointerException on a null callback before any
         // composition work starts.
         onFirstClick.getClass();
         onSecondClick.getClass();
         onThirdClick.getClass();
         onFourthClick.getClass();
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1006840084);
         // Bit 0 of defaults means the caller omitted modifier, so it is replaced with
         // ModifierCompanion in the body.
@@ -83,7 +79,7 @@ public final class EditButtonsKt {
         }
         // Example: if every parameter is unchanged, dirty & 0x2493 is 2|16|128|1024|8192 = 9362
         // and the second argument is false. Bit 0, set on restart, is passed separately.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if ((dirty & 0x2493) != 9362 || !composerImpl.getSkipping()) {
             Modifier.Companion companion = Modifier.Companion;
             if (modifierDefaulted != 0) {
                 actualModifier = companion;
@@ -97,24 +93,24 @@ public final class EditButtonsKt {
                     1.0F, ColorModifiers.withAlpha(0.15F, -4294967296L), RoundedShapes.rounded(34.0F));
             MeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.start, Alignments.TOP,
                     composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef localMap = composerImpl.currentLocalMap();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, rowModifier);
-            ComposeNodeFactory.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             // A new node is created only while inserting; otherwise the existing node is reused.
             // The setters below run in both cases.
-            if (composerImpl.inserting) {
-                composerImpl.createNode(b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, NodeSetters.setMeasurePolicy, measurePolicy);
-            ComposeSetters.set(composerImpl, NodeSetters.setLocalMap, localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHashBoxed = keyHash;
-            ComposeSetters.set(composerImpl, NodeSetters.setKeyHash, keyHashBoxed);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashBoxed);
             ComposeSetters.updateNode(composerImpl);
-            ComposeSetters.set(composerImpl, NodeSetters.setModifier, materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             RowWeightScope rowScope = RowWeightScope.INSTANCE;
             // All four buttons use weight 0.25, so they split the row equally. Changing one weight
             // skews the others.
@@ -128,7 +124,7 @@ public final class EditButtonsKt {
             // rememberedValue reads slots by position, so these four remember blocks must keep the
             // same order and count on every composition.
             Object firstAction = composerImpl.rememberedValue();
-            ComposerEmpty empty = ComposerDefaults.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (firstChanged != 0 || firstAction == empty) {
                 firstAction = new CallbackLambda(onFirstClick, (byte) 5);
                 composerImpl.updateRememberedValue(firstAction);
@@ -173,75 +169,75 @@ public final class EditButtonsKt {
             }
             e.c((Callback) fourthAction, fourthModifier, false, null, fourthColors, null, null, fourthPadding,
                     singletons.getLambda$_1058180825$app(), composerImpl, 817889280, 364);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         // The restart block gets the caller's original changed and defaults, not dirty, so a
         // defaulted modifier is defaulted again on restart.
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.restartBlock = new RestartLambda(actualModifier, onFirstClick, onSecondClick, onThirdClick,
-                    onFourthClick, changed, defaults, (byte) 3);
+            restartScope.updateScope(new RestartLambda(actualModifier, onFirstClick, onSecondClick, onThirdClick,
+                    onFourthClick, changed, defaults, (byte) 3));
         }
     }
 
     /**
-     * Runs the wrapped callback and returns UnitResult. The three helpers below do the same.
+     * Runs the wrapped callback and returns Unit. The three helpers below do the same.
      */
-    private static final UnitResult EditButtons$lambda$0$0$0(Callback callback) {
+    private static final Unit EditButtons$lambda$0$0$0(Callback callback) {
         callback.invoke();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult EditButtons$lambda$0$1$0(Callback callback) {
+    private static final Unit EditButtons$lambda$0$1$0(Callback callback) {
         callback.invoke();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult EditButtons$lambda$0$2$0(Callback callback) {
+    private static final Unit EditButtons$lambda$0$2$0(Callback callback) {
         callback.invoke();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult EditButtons$lambda$0$3$0(Callback callback) {
+    private static final Unit EditButtons$lambda$0$3$0(Callback callback) {
         callback.invoke();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitResult EditButtons$lambda$1(Modifier modifier, Callback onFirstClick,
+    private static final Unit EditButtons$lambda$1(Modifier modifier, Callback onFirstClick,
             Callback onSecondClick, Callback onThirdClick, Callback onFourthClick, int changed, int defaults,
-            UiComposer composer, int force) {
+            Composer composer, int force) {
         // OR-ing 1 sets the force bit, so a restart always evaluates the body.
         EditButtons(modifier, onFirstClick, onSecondClick, onThirdClick, onFourthClick, composer,
                 ChangedFlags.update(changed | 1), defaults);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * This is the public entry for the fourth wrapper. runFirstClick, runSecondClick and
      * runThirdClick match the other wrappers.
      */
-    public static UnitResult runFourthClick(Callback callback) {
+    public static Unit runFourthClick(Callback callback) {
         return EditButtons$lambda$0$3$0(callback);
     }
 
-    public static UnitResult restartEditButtons(Modifier modifier, Callback onFirstClick,
+    public static Unit restartEditButtons(Modifier modifier, Callback onFirstClick,
             Callback onSecondClick, Callback onThirdClick, Callback onFourthClick, int changed, int defaults,
-            UiComposer composer, int force) {
+            Composer composer, int force) {
         return EditButtons$lambda$1(modifier, onFirstClick, onSecondClick, onThirdClick, onFourthClick, changed,
                 defaults, composer, force);
     }
 
-    public static UnitResult runThirdClick(Callback callback) {
+    public static Unit runThirdClick(Callback callback) {
         return EditButtons$lambda$0$2$0(callback);
     }
 
-    public static UnitResult runFirstClick(Callback callback) {
+    public static Unit runFirstClick(Callback callback) {
         return EditButtons$lambda$0$0$0(callback);
     }
 
-    public static UnitResult runSecondClick(Callback callback) {
+    public static Unit runSecondClick(Callback callback) {
         return EditButtons$lambda$0$1$0(callback);
     }
 }

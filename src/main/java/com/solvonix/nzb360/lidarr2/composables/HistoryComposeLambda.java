@@ -1,8 +1,8 @@
 package com.solvonix.nzb360.lidarr2.composables;
 
-import unnamed.Composer;
-import unnamed.Function3;
-import unnamed.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function3;
 import unnamed.TransitionFactory;
 import androidx.compose.foundation.layout.ColumnScope;
 

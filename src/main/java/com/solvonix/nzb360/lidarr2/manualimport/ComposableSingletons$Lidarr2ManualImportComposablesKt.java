@@ -4,38 +4,39 @@ import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.commoncomposeviews.ShimmerBoxKt;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
-import unnamed.ComposerImpl;
 import unnamed.Arrangements;
-import unnamed.Unit;
 import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
-import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import unnamed.CollectionUtils;
 import unnamed.ComposableFunctionDispatcher;
 import unnamed.ComposeLambdaDispatcher2;
 import unnamed.ComposerHelpers;
-import unnamed.Function3;
 import unnamed.ContentColors;
-import unnamed.QuadFunction;
 import unnamed.BiometricChecker;
 import unnamed.CornerRadius;
 import unnamed.AnimatedContentHelper;
 import unnamed.TransitionFactory;
 import unnamed.DefaultIcons;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ErrorIcons;
 import unnamed.ComposableLambdaAdapter;
 import unnamed.SizeModifiers;
 import unnamed.ByteIndexedSupplier;
-import unnamed.NodeConstructor;
+import kotlin.jvm.functions.Function0;
 import unnamed.SpacerComposable;
 import unnamed.IconComponents;
 import unnamed.BoxLayout;
-import unnamed.ComposeRef;
 import unnamed.ComposeNodeHelper;
 import unnamed.BackgroundKt;
 import unnamed.TextComposable;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -43,7 +44,6 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
-import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Holds the manual import screen's composable lambdas as static singletons, built once in the
@@ -60,11 +60,11 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
      * Each field name carries the key its lambda is built with. An underscore right after
      * "lambda$" marks a negative key, so this field holds the lambda keyed -1281311008.
      */
-    private static QuadFunction _lambda$_1281311008;
+    private static Function4 _lambda$_1281311008;
 
     private static Function2 _lambda$_1292005777;
 
-    private static QuadFunction _lambda$_1319261146;
+    private static Function4 _lambda$_1319261146;
 
     private static Function2 _lambda$_1706449004;
 
@@ -74,7 +74,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
 
     private static Function2 lambda$1606165729;
 
-    private static QuadFunction lambda$1611072777;
+    private static Function4 lambda$1611072777;
 
     private static Function2 lambda$1614951818;
 
@@ -82,11 +82,11 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
 
     private static Function2 lambda$166764533;
 
-    private static QuadFunction lambda$616698210;
+    private static Function4 lambda$616698210;
 
     private static Function2 lambda$655724656;
 
-    private static QuadFunction lambda$743209341;
+    private static Function4 lambda$743209341;
 
     private static Function3 lambda$844142635;
 
@@ -163,7 +163,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         boolean dirty = (i & 3) != 2;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, dirty)) {
+        if (dirty || !composerImpl.getSkipping()) {
             IconComponents.Icon("Rejections", -6295550177574912L, ErrorIcons.getIcon(), SizeModifiers.size(Modifier.Companion, 20.0F), composerImpl, 3504, 0);
         } else {
             // The skip path must still move the composer past this group so the groups after it
@@ -181,35 +181,35 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         boolean dirty = (i2 & 0x81) != 128;
         int force = i2 & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, dirty)) {
+        if (dirty || !composerImpl.getSkipping()) {
             Modifier modifierPaddingOffsets = PaddingModifiers.paddingOffsets(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F, 1);
             MeasurePolicy measurePolicyColumnMeasurePolicy = BoxLayoutFactory.columnMeasurePolicy(Arrangements.DEFAULT, Alignments.START, composerImpl, 0);
             // The key hash, current ref and materialized modifier are all read before startNode.
             // They are written onto the node only after it has been created or reused.
-            int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef currentRef = composerImpl.getCurrentRef();
+            int currentCompositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap currentRef = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposeNodeHelper.materialize(composerImpl, modifierPaddingOffsets);
             composerImpl.startNode();
             // Create a new layout node while inserting, otherwise reuse the current one
-            if (composerImpl.inserting) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
             // The setter order is measure policy, ref, key hash, commit, then modifier. Every
             // single-level node in these files repeats this order.
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag19b, measurePolicyColumnMeasurePolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag18, currentRef);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyColumnMeasurePolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentRef);
             Integer numValueOf = currentCompositeKeyHash;
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag20, numValueOf);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), numValueOf);
             ComposeSetters.commit(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag17, modifierMaterialize);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifierMaterialize);
             // A single shimmer placeholder with 220 and 16. The list and large rows pass 220; the
             // wide rows pass 200.
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 220.0F, 16.0F, 0.0F, null, null, composerImpl, 432, 57);
             // This closes the node opened by startNode. Each startNode needs exactly one matching
             // end, or the groups after it go out of step.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -220,7 +220,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         boolean dirty = (i & 3) != 2;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, dirty)) {
+        if (dirty || !composerImpl.getSkipping()) {
             IconComponents.Icon("Back", -4294967296L, BiometricChecker.getBackIcon(), null, composerImpl, 3120, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -232,7 +232,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         boolean dirty = (i & 3) != 2;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, dirty)) {
+        if (dirty || !composerImpl.getSkipping()) {
             TextComposable.Text("Rejected", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().titleSmall, composerImpl, 390, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
@@ -244,7 +244,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         boolean dirty = (i & 3) != 2;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, dirty)) {
+        if (dirty || !composerImpl.getSkipping()) {
             TextComposable.Text("Search albums\u2026", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
             composerImpl.skipToGroupEnd();
@@ -256,26 +256,26 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         boolean dirty = (i2 & 0x81) != 128;
         int force = i2 & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, dirty)) {
+        if (dirty || !composerImpl.getSkipping()) {
             Modifier modifierPaddingOffsets = PaddingModifiers.paddingOffsets(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F, 1);
             MeasurePolicy measurePolicyColumnMeasurePolicy = BoxLayoutFactory.columnMeasurePolicy(Arrangements.DEFAULT, Alignments.START, composerImpl, 0);
-            int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef currentRef = composerImpl.getCurrentRef();
+            int currentCompositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap currentRef = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposeNodeHelper.materialize(composerImpl, modifierPaddingOffsets);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag19b, measurePolicyColumnMeasurePolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag18, currentRef);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyColumnMeasurePolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentRef);
             Integer numValueOf = currentCompositeKeyHash;
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag20, numValueOf);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), numValueOf);
             ComposeSetters.commit(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag17, modifierMaterialize);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifierMaterialize);
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 200.0F, 16.0F, 0.0F, null, null, composerImpl, 432, 57);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -286,7 +286,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         boolean dirty = (i & 3) != 2;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, dirty)) {
+        if (dirty || !composerImpl.getSkipping()) {
             ImageVector imageVector = DefaultIcons.getIcon();
             IconComponents.Icon(null, NColor.Companion.getCardTextColorBright_0d7_KjU(), imageVector, null, composerImpl, 48, 4);
         } else {
@@ -304,49 +304,49 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         boolean dirty = (i2 & 0x81) != 128;
         int force = i2 & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, dirty)) {
+        if (dirty || !composerImpl.getSkipping()) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Modifiers apply in chain order: fill width, clip to corner radius 14, card-color
             // background, then padding 12. Because the clip comes before the background and the
             // padding after it, the color follows the rounded clip and the 12 padding falls inside
             // the colored area.
-            Modifier modifierPadding = PaddingModifiers.padding(BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), CornerRadius.cornerRadius(14.0F)), NColor.Companion.getCardColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()),
+            Modifier modifierPadding = PaddingModifiers.padding(BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), CornerRadius.cornerRadius(14.0F)), NColor.Companion.getCardColor_0d7_KjU(), CollectionUtils.DEFAULT_SHAPE),
                     12.0F);
             Alignment.Vertical verticalAlignmentTop = Alignments.TOP;
             Alignment.Horizontal defaultAlignment = Arrangements.DEFAULT_ALIGNMENT;
             MeasurePolicy measurePolicyRowMeasurePolicy = BoxLayout.rowMeasurePolicy(defaultAlignment, verticalAlignmentTop, composerImpl, 0);
-            int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef currentRef = composerImpl.getCurrentRef();
+            int currentCompositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap currentRef = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposeNodeHelper.materialize(composerImpl, modifierPadding);
             composerImpl.startNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             // The node constructor is kept in a local because all three nodes are created with it.
-            NodeConstructor nodeConstructor = androidx.compose.ui.node.b.g0;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
             // The setter keys are held in locals so the nested nodes reuse the same ones.
-            ComposeLambdaDispatcher2 composeLambdaDispatcher2Tag19b = TypeAdapters.adapterTag19b;
+            Function2 composeLambdaDispatcher2Tag19b = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composerImpl, composeLambdaDispatcher2Tag19b, measurePolicyRowMeasurePolicy);
-            ComposeLambdaDispatcher2 composeLambdaDispatcher2Tag18 = TypeAdapters.adapterTag18;
+            Function2 composeLambdaDispatcher2Tag18 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composerImpl, composeLambdaDispatcher2Tag18, currentRef);
             Integer numValueOf = currentCompositeKeyHash;
-            ComposeLambdaDispatcher2 composeLambdaDispatcher2Tag20 = TypeAdapters.adapterTag20;
+            Function2 composeLambdaDispatcher2Tag20 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composerImpl, composeLambdaDispatcher2Tag20, numValueOf);
             ComposeSetters.commit(composerImpl);
-            ComposeLambdaDispatcher2 composeLambdaDispatcher2Tag17 = TypeAdapters.adapterTag17;
+            Function2 composeLambdaDispatcher2Tag17 = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, composeLambdaDispatcher2Tag17, modifierMaterialize);
             // Only the column is centred. Both rows use the default alignment with top vertical
             // alignment.
             Alignment.Vertical centerAlignment = Alignments.CENTER_HORIZONTALLY;
             MeasurePolicy measurePolicyColumnMeasurePolicy = BoxLayoutFactory.columnMeasurePolicy(Arrangements.DEFAULT, centerAlignment, composerImpl, 48);
-            int currentCompositeKeyHash2 = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef currentRef2 = composerImpl.getCurrentRef();
+            int currentCompositeKeyHash2 = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap currentRef2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize2 = ComposeNodeHelper.materialize(composerImpl, modifierCompanion);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -361,11 +361,11 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
             SpacerComposable.Spacer(composerImpl, SizeModifiers.width(modifierCompanion, 10.0F));
             // No end comes before this row, so it is opened inside the column, not beside it.
             MeasurePolicy measurePolicyRowMeasurePolicy2 = BoxLayout.rowMeasurePolicy(defaultAlignment, verticalAlignmentTop, composerImpl, 0);
-            int currentCompositeKeyHash3 = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef currentRef3 = composerImpl.getCurrentRef();
+            int currentCompositeKeyHash3 = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap currentRef3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize3 = ComposeNodeHelper.materialize(composerImpl, modifierCompanion);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -392,7 +392,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         boolean dirty = (i & 0x11) != 16;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, dirty)) {
+        if (dirty || !composerImpl.getSkipping()) {
             TextStyle titleSmall = TypeKt.getNzB360Typography().titleSmall;
             // The text, color, weight, style and flags are the same as in SaveButtonContent.
             TextComposable.Text("Save", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, ContentColors.EMPHASIS_WEIGHT, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleSmall, composerImpl, 1572870, 0, 131002);
@@ -406,26 +406,26 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         boolean dirty = (i2 & 0x81) != 128;
         int force = i2 & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, dirty)) {
+        if (dirty || !composerImpl.getSkipping()) {
             Modifier modifierPaddingOffsets = PaddingModifiers.paddingOffsets(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F, 1);
             MeasurePolicy measurePolicyColumnMeasurePolicy = BoxLayoutFactory.columnMeasurePolicy(Arrangements.DEFAULT, Alignments.START, composerImpl, 0);
-            int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef currentRef = composerImpl.getCurrentRef();
+            int currentCompositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap currentRef = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposeNodeHelper.materialize(composerImpl, modifierPaddingOffsets);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag19b, measurePolicyColumnMeasurePolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag18, currentRef);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyColumnMeasurePolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentRef);
             Integer numValueOf = currentCompositeKeyHash;
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag20, numValueOf);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), numValueOf);
             ComposeSetters.commit(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag17, modifierMaterialize);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifierMaterialize);
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 220.0F, 16.0F, 0.0F, null, null, composerImpl, 432, 57);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -436,7 +436,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         boolean dirty = (i & 3) != 2;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, dirty)) {
+        if (dirty || !composerImpl.getSkipping()) {
             TextComposable.Text("Search your library\u2026", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
             composerImpl.skipToGroupEnd();
@@ -448,26 +448,26 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         boolean dirty = (i2 & 0x81) != 128;
         int force = i2 & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, dirty)) {
+        if (dirty || !composerImpl.getSkipping()) {
             Modifier modifierPaddingOffsets = PaddingModifiers.paddingOffsets(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F, 1);
             MeasurePolicy measurePolicyColumnMeasurePolicy = BoxLayoutFactory.columnMeasurePolicy(Arrangements.DEFAULT, Alignments.START, composerImpl, 0);
-            int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef currentRef = composerImpl.getCurrentRef();
+            int currentCompositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap currentRef = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposeNodeHelper.materialize(composerImpl, modifierPaddingOffsets);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag19b, measurePolicyColumnMeasurePolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag18, currentRef);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyColumnMeasurePolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentRef);
             Integer numValueOf = currentCompositeKeyHash;
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag20, numValueOf);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), numValueOf);
             ComposeSetters.commit(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag17, modifierMaterialize);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifierMaterialize);
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 200.0F, 16.0F, 0.0F, null, null, composerImpl, 432, 57);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -478,7 +478,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         boolean dirty = (i & 3) != 2;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, dirty)) {
+        if (dirty || !composerImpl.getSkipping()) {
             ImageVector imageVector = DefaultIcons.getIcon();
             // The icon, color and flags are the same as in LoadingSpinnerContent.
             IconComponents.Icon(null, NColor.Companion.getCardTextColorBright_0d7_KjU(), imageVector, null, composerImpl, 48, 4);
@@ -493,7 +493,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         boolean dirty = (i & 0x11) != 16;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, dirty)) {
+        if (dirty || !composerImpl.getSkipping()) {
             // Close uses the accent color; Save uses the card color with emphasis weight.
             TextComposable.Text("Close", null, NColor.Companion.getLidarrColorAccent_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
@@ -506,7 +506,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         boolean dirty = (i & 0x11) != 16;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, dirty)) {
+        if (dirty || !composerImpl.getSkipping()) {
             TextStyle titleSmall = TypeKt.getNzB360Typography().titleSmall;
             TextComposable.Text("Save", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, ContentColors.EMPHASIS_WEIGHT, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleSmall, composerImpl, 1572870, 0, 131002);
         } else {
@@ -519,7 +519,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
      * Each getter returns the field whose name matches its own. Renaming one side without the
      * other returns a different lambda.
      */
-    public final QuadFunction getLambda$_1281311008$app() {
+    public final Function4 getLambda$_1281311008$app() {
         return _lambda$_1281311008;
     }
 
@@ -527,7 +527,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         return _lambda$_1292005777;
     }
 
-    public final QuadFunction getLambda$_1319261146$app() {
+    public final Function4 getLambda$_1319261146$app() {
         return _lambda$_1319261146;
     }
 
@@ -547,7 +547,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         return lambda$1606165729;
     }
 
-    public final QuadFunction getLambda$1611072777$app() {
+    public final Function4 getLambda$1611072777$app() {
         return lambda$1611072777;
     }
 
@@ -563,7 +563,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         return lambda$166764533;
     }
 
-    public final QuadFunction getLambda$616698210$app() {
+    public final Function4 getLambda$616698210$app() {
         return lambda$616698210;
     }
 
@@ -571,7 +571,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         return lambda$655724656;
     }
 
-    public final QuadFunction getLambda$743209341$app() {
+    public final Function4 getLambda$743209341$app() {
         return lambda$743209341;
     }
 
@@ -584,21 +584,21 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         // object picked by a byte. The same byte appears with different dispatcher types
         // (ByteIndexedSupplier 5 and ComposableFunctionDispatcher 5), so the type and the byte are
         // needed together to tell them apart.
-        lambda$1614951818 = new androidx.compose.runtime.internal.a(1614951818, false, new ByteIndexedSupplier((byte) 5));
-        lambda$1667277416 = new androidx.compose.runtime.internal.a(1667277416, false, new ByteIndexedSupplier((byte) 10));
+        lambda$1614951818 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1614951818, false, new ByteIndexedSupplier((byte) 5));
+        lambda$1667277416 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1667277416, false, new ByteIndexedSupplier((byte) 10));
         // The key is negative here, matching the underscore in the field name.
-        _lambda$_1921995697 = new androidx.compose.runtime.internal.a(-1921995697, false, new ComposableLambdaAdapter((byte) 15));
-        _lambda$_1706449004 = new androidx.compose.runtime.internal.a(-1706449004, false, new ByteIndexedSupplier((byte) 8));
-        lambda$655724656 = new androidx.compose.runtime.internal.a(655724656, false, new ByteIndexedSupplier((byte) 6));
-        _lambda$_671107523 = new androidx.compose.runtime.internal.a(-671107523, false, new ComposableLambdaAdapter((byte) 14));
-        lambda$166764533 = new androidx.compose.runtime.internal.a(166764533, false, new ByteIndexedSupplier((byte) 7));
-        lambda$1606165729 = new androidx.compose.runtime.internal.a(1606165729, false, new ByteIndexedSupplier((byte) 9));
-        lambda$844142635 = new androidx.compose.runtime.internal.a(844142635, false, new ComposableLambdaAdapter((byte) 13));
-        lambda$616698210 = new androidx.compose.runtime.internal.a(616698210, false, new ComposableFunctionDispatcher((byte) 6));
-        _lambda$_1319261146 = new androidx.compose.runtime.internal.a(-1319261146, false, new ComposableFunctionDispatcher((byte) 7));
-        lambda$1611072777 = new androidx.compose.runtime.internal.a(1611072777, false, new ComposableFunctionDispatcher((byte) 5));
-        lambda$743209341 = new androidx.compose.runtime.internal.a(743209341, false, new ComposableFunctionDispatcher((byte) 8));
-        _lambda$_1292005777 = new androidx.compose.runtime.internal.a(-1292005777, false, new ByteIndexedSupplier((byte) 11));
-        _lambda$_1281311008 = new androidx.compose.runtime.internal.a(-1281311008, false, new ComposableFunctionDispatcher((byte) 4));
+        _lambda$_1921995697 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1921995697, false, new ComposableLambdaAdapter((byte) 15));
+        _lambda$_1706449004 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1706449004, false, new ByteIndexedSupplier((byte) 8));
+        lambda$655724656 = new androidx.compose.runtime.internal.ComposableLambdaImpl(655724656, false, new ByteIndexedSupplier((byte) 6));
+        _lambda$_671107523 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-671107523, false, new ComposableLambdaAdapter((byte) 14));
+        lambda$166764533 = new androidx.compose.runtime.internal.ComposableLambdaImpl(166764533, false, new ByteIndexedSupplier((byte) 7));
+        lambda$1606165729 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1606165729, false, new ByteIndexedSupplier((byte) 9));
+        lambda$844142635 = new androidx.compose.runtime.internal.ComposableLambdaImpl(844142635, false, new ComposableLambdaAdapter((byte) 13));
+        lambda$616698210 = new androidx.compose.runtime.internal.ComposableLambdaImpl(616698210, false, new ComposableFunctionDispatcher((byte) 6));
+        _lambda$_1319261146 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1319261146, false, new ComposableFunctionDispatcher((byte) 7));
+        lambda$1611072777 = new androidx.compose.runtime.internal.ComposableLambdaImpl(1611072777, false, new ComposableFunctionDispatcher((byte) 5));
+        lambda$743209341 = new androidx.compose.runtime.internal.ComposableLambdaImpl(743209341, false, new ComposableFunctionDispatcher((byte) 8));
+        _lambda$_1292005777 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1292005777, false, new ByteIndexedSupplier((byte) 11));
+        _lambda$_1281311008 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1281311008, false, new ComposableFunctionDispatcher((byte) 4));
     }
 }

@@ -1,13 +1,13 @@
 package com.solvonix.nzb360.overseerr.mainview;
 
-import unnamed.bh2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Supplies items for the captured lazy list: caseId 0 for the issues list, any other value for the
  * requests list.
  */
-public final class OverseerrListInvoker implements bh2 {
+public final class OverseerrListInvoker implements Function0 {
     public final byte caseId;
     public final LazyListState lazyList;
 

@@ -1,9 +1,9 @@
 package com.solvonix.nzb360.radarr2.composables;
 
-import unnamed.Function3;
+import kotlin.jvm.functions.Function3;
 import unnamed.TransitionFactory;
-import unnamed.Composer;
-import unnamed.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.ColumnScope;
 
 /**

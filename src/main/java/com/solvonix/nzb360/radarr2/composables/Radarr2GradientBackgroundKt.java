@@ -8,10 +8,10 @@ import java.util.List;
 
 import unnamed.BackgroundKt;
 import unnamed.Color;
-import unnamed.CollectionsKt;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.RadialGradient;
 import unnamed.RectangleShape;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.Modifier;
 
 public final class Radarr2GradientBackgroundKt {

@@ -6,7 +6,6 @@ import android.content.Intent;
 import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.material3.e;
 import androidx.compose.material3.f;
-import androidx.compose.runtime.m;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -28,11 +27,9 @@ import java.util.Locale;
 import unnamed.ActionButtonRestartLambda;
 import unnamed.AlertDialogs;
 import unnamed.AndroidLocals;
-import unnamed.AnimatedFloatState;
 import unnamed.AnimatedVisibilities;
 import unnamed.ArrangementAlignLambda;
 import unnamed.Arrangements;
-import unnamed.ArrayLists;
 import unnamed.BackgroundModifiers;
 import unnamed.BoxComposable;
 import unnamed.BoxMeasurePolicy;
@@ -43,7 +40,6 @@ import unnamed.Cards;
 import unnamed.ChangedFlags;
 import unnamed.ClickableModifier;
 import unnamed.ClipModifiers;
-import unnamed.CollectionAdds;
 import unnamed.CollectionUtils;
 import unnamed.ColumnPolicies;
 import unnamed.ColumnScopeImpl;
@@ -52,9 +48,12 @@ import unnamed.CommonInlines;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeLambdaDispatcher2;
 import unnamed.ComposeSetters;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 import unnamed.DimensionUnits;
 import unnamed.DismissButtonLambda;
 import unnamed.Easings;
@@ -65,8 +64,11 @@ import unnamed.ExitTransitionSpec;
 import unnamed.ExpandedActionsLambda;
 import unnamed.FloatRanges;
 import unnamed.FontWeightValue;
-import unnamed.Function1;
-import unnamed.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import unnamed.GrabIcons;
 import unnamed.HorizontalArrangement;
 import unnamed.IconComponents;
@@ -81,18 +83,13 @@ import unnamed.LazyListScopeImpl;
 import unnamed.LazyListScopeRef;
 import unnamed.LinearGradientBrush;
 import unnamed.LinearProgressBar;
-import unnamed.LocalMap;
 import unnamed.ModifierMaterializer;
-import unnamed.MutableState;
-import unnamed.NodeFactory;
 import unnamed.NodeInlines;
-import unnamed.NodeSetters;
 import unnamed.OpenMovieLambda;
 import unnamed.PaddingInsets;
 import unnamed.PaddingModifiers;
 import unnamed.PaintBrush;
 import unnamed.PullToRefresh;
-import unnamed.QuadFunction;
 import unnamed.QueueIcons;
 import unnamed.QueueItemActionLambda;
 import unnamed.QueueItemRestartLambda;
@@ -112,7 +109,6 @@ import unnamed.RemoveTitleLambda;
 import unnamed.RoundedShapes;
 import unnamed.RowPolicies;
 import unnamed.RowScopeImpl;
-import unnamed.ScopeUpdateScope;
 import unnamed.ScrollAndTweens;
 import unnamed.ShapeRef;
 import unnamed.ShimmerItemLambda;
@@ -122,13 +118,14 @@ import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
 import unnamed.Spacers;
 import unnamed.StateActionLambda;
-import unnamed.StringChecks;
 import unnamed.TextComposable;
 import unnamed.TextJoins;
-import unnamed.Unit;
-import unnamed.ValueState;
 import unnamed.VisibilityScopeRef;
-import unnamed.ZeroArgFunction;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.Alignment;
@@ -178,7 +175,7 @@ public final class Radarr2QueueComposablesKt {
                 changed);
     }
 
-    public static Unit queueListRestart(List items, float bottomPadding, QuadFunction onRemove, Function1 onGrab,
+    public static Unit queueListRestart(List items, float bottomPadding, Function4 onRemove, Function1 onGrab,
             int changed, Composer composer, int force) {
         return Radarr2QueueList_uFdPcIQ$lambda$1(items, bottomPadding, onRemove, onGrab, changed, composer, force);
     }
@@ -191,7 +188,7 @@ public final class Radarr2QueueComposablesKt {
         return QueueRemoveDialog$lambda$10$0$4$0(blocklistState);
     }
 
-    public static Unit queueTabContent(boolean isLoading, List items, float bottomPadding, QuadFunction onRemove,
+    public static Unit queueTabContent(boolean isLoading, List items, float bottomPadding, Function4 onRemove,
             Function1 onGrab, BoxScopeRef scope, Composer composer, int changed) {
         return Radarr2QueueTab_nYkSgmE$lambda$0$1$0(isLoading, items, bottomPadding, onRemove, onGrab, scope, composer,
                 changed);
@@ -204,7 +201,7 @@ public final class Radarr2QueueComposablesKt {
      * uncertain and is compared here. A slot value of 2 means same and 4 means different.
      */
     private static final void QueueExpandedActionButton_T042LqI(ImageVector icon, String label, long color,
-            ZeroArgFunction onClick, Modifier modifier, Composer composer, int changed, int defaults) {
+            Function0 onClick, Modifier modifier, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1065448105);
         int dirty;
@@ -217,7 +214,7 @@ public final class Radarr2QueueComposablesKt {
             dirty |= composerImpl.changed(label) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changedLong(color) ? 256 : 128;
+            dirty |= composerImpl.changed(color) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composerImpl.changedInstance(onClick) ? 2048 : 1024;
@@ -239,7 +236,7 @@ public final class Radarr2QueueComposablesKt {
         // 0x2493 selects bit 0 plus the lowest bit of each of the five slots. 9362 (0x2492) means
         // every slot reads 2 (same) and the force bit is clear. The body is skipped only in that
         // case; any changed or forced parameter runs it.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if ((dirty & 0x2493) != 9362 || !composerImpl.getSkipping()) {
             Modifier.Companion companion = Modifier.Companion;
             if (modifierDefault != 0) {
                 actualModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
@@ -252,38 +249,38 @@ public final class Radarr2QueueComposablesKt {
                             ColorValue.withAlpha(0.15F, color), RectangleShapeKt.getRectangleShape()),
                     false, null, null, onClick, 15), 0.0F, 14.0F, 1);
             BoxMeasurePolicy boxPolicy = BoxComposable.measurePolicy(Alignments.CENTER, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, buttonModifier);
             // Each startReusableNode here is closed by one end(true). The two end(true) calls at
             // the bottom close the inner row first and then the outer box.
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
-            NodeFactory factory = androidx.compose.ui.node.b.g0;
+            boolean inserting = composerImpl.getInserting();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            ComposeLambdaDispatcher2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composerImpl, setMeasurePolicy, boxPolicy);
-            ComposeLambdaDispatcher2 setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer integer = hashCode;
-            ComposeLambdaDispatcher2 setKeyHash = NodeSetters.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composerImpl, setKeyHash, integer);
             ComposeSetters.finishCompositeKeyHash(composerImpl);
-            ComposeLambdaDispatcher2 setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, setModifier, materialized);
             Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(
                     new SpacedArrangement(6.0F, true, new ArrangementAlignLambda((byte) 5)), centerVertically,
                     composerImpl, 54);
-            int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap rowLocals = composerImpl.currentCompositionLocalMap();
+            int rowHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierMaterializer.materialize(composerImpl, companion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -298,8 +295,8 @@ public final class Radarr2QueueComposablesKt {
             TextComposable.text(label, null, color, 0L, null, FontWeightValue.semiBold, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, labelStyle, composerImpl, dirty >> 3 & 0xe | 0x180000 | dirty & 0x380, 0,
                     131002);
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -307,8 +304,8 @@ public final class Radarr2QueueComposablesKt {
         // Otherwise the stored lambda re-invokes this function with the same arguments.
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateBlock = new ActionButtonRestartLambda(icon, label, color, onClick, actualModifier,
-                    changed, defaults, (byte) 2);
+            scopeUpdateScope.updateScope(new ActionButtonRestartLambda(icon, label, color, onClick, actualModifier,
+                    changed, defaults, (byte) 2));
         }
     }
 
@@ -316,7 +313,7 @@ public final class Radarr2QueueComposablesKt {
      * OR-ing 1 into changed sets the force bit, so the restarted body runs instead of skipping.
      */
     private static final Unit QueueExpandedActionButton_T042LqI$lambda$1(ImageVector icon, String label, long color,
-            ZeroArgFunction onClick, Modifier modifier, int changed, int defaults, Composer composer, int force) {
+            Function0 onClick, Modifier modifier, int changed, int defaults, Composer composer, int force) {
         QueueExpandedActionButton_T042LqI(icon, label, color, onClick, modifier, composer,
                 ChangedFlags.update(changed | 1), defaults);
         return Unit.INSTANCE;
@@ -327,7 +324,7 @@ public final class Radarr2QueueComposablesKt {
      * button, so tapping the label selects too. The slots are label 1-3, selected 4-6 and onSelect
      * 7-9.
      */
-    private static final void QueueRadioRow(String label, boolean selected, ZeroArgFunction onSelect, Composer composer,
+    private static final void QueueRadioRow(String label, boolean selected, Function0 onSelect, Composer composer,
             int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(428353159);
@@ -338,33 +335,33 @@ public final class Radarr2QueueComposablesKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedBoolean(selected) ? 32 : 16;
+            dirty |= composerImpl.changed(selected) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedInstance(onSelect) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = PaddingModifiers.paddingSymmetricDefault(ClickableModifier.clickable(
                     SizeModifiers.fillMaxWidth(companion, 1.0F), false, null, null, onSelect, 15), 0.0F, 4.0F, 1);
             Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically,
                     composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, NodeSetters.setMeasurePolicy, rowPolicy);
-            ComposeSetters.set(composerImpl, NodeSetters.setLocalMap, localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = hashCode;
-            ComposeSetters.set(composerImpl, NodeSetters.setCompositeKeyHash, integer);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.finishCompositeKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, NodeSetters.setModifier, materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Shifting dirty right by 3 moves selected from bits 4-6 to 1-3 and onSelect from 7-9
             // to 4-6. This lines them up with the radio button's first two parameter slots; 0x7e
             // keeps only those two slots.
@@ -375,17 +372,17 @@ public final class Radarr2QueueComposablesKt {
             TextComposable.text(label, null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, InlineHelpers.rowSpacerTypography(companion, 4.0F, composerImpl).k, composerImpl,
                     dirty & 0xe | 0x180, 0, 131066);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateBlock = new RadioRowRestartLambda(label, selected, onSelect, changed, (byte) 9);
+            scopeUpdateScope.updateScope(new RadioRowRestartLambda(label, selected, onSelect, changed, (byte) 9));
         }
     }
 
-    private static final Unit QueueRadioRow$lambda$1(String label, boolean selected, ZeroArgFunction onSelect,
+    private static final Unit QueueRadioRow$lambda$1(String label, boolean selected, Function0 onSelect,
             int changed, Composer composer, int force) {
         QueueRadioRow(label, selected, onSelect, composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
@@ -396,7 +393,7 @@ public final class Radarr2QueueComposablesKt {
      * blocklist, skipSearch) built from the current radio choices. When bit 8 of the item slot is
      * set the item is compared by identity; otherwise it is compared by equality.
      */
-    private static final void QueueRemoveDialog(Radarr2QueueItem item, ZeroArgFunction onDismiss, Function3 onConfirm,
+    private static final void QueueRemoveDialog(Radarr2QueueItem item, Function0 onDismiss, Function3 onConfirm,
             Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-310861164);
@@ -413,22 +410,22 @@ public final class Radarr2QueueComposablesKt {
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedInstance(onConfirm) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
             // These two states are remembered inside the dialog's own group. Radarr2QueueCard
             // composes the dialog only while removeDialogState is true, so closing the dialog
             // drops them. Every opening therefore starts with remove-from-client true and
             // blocklist NONE. Remembered slots are matched by position, so these two reads must
             // keep this order.
             Object removeValue = composerImpl.rememberedValue();
-            EmptyValue empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (removeValue == empty) {
-                removeValue = m.i(Boolean.TRUE);
+                removeValue = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(removeValue);
             }
             MutableState removeFromClientState = (MutableState) removeValue;
             Object blocklistValue = composerImpl.rememberedValue();
             if (blocklistValue == empty) {
-                blocklistValue = m.i(QueueBlocklistOption.NONE);
+                blocklistValue = SnapshotStateKt.mutableStateOf(QueueBlocklistOption.NONE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(blocklistValue);
             }
             MutableState blocklistState = (MutableState) blocklistValue;
@@ -439,7 +436,7 @@ public final class Radarr2QueueComposablesKt {
             if (movie != null) {
                 title = movie.getTitle();
                 if (title != null) {
-                    if (StringChecks.isBlank(title)) {
+                    if (StringsKt.isBlank(title)) {
                         title = null;
                     }
                     if (title == null) {
@@ -473,7 +470,7 @@ public final class Radarr2QueueComposablesKt {
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateBlock = new QueueItemRestartLambda(item, onDismiss, onConfirm, changed, (byte) 12);
+            scopeUpdateScope.updateScope(new QueueItemRestartLambda(item, onDismiss, onConfirm, changed, (byte) 12));
         }
     }
 
@@ -492,25 +489,25 @@ public final class Radarr2QueueComposablesKt {
         boolean shouldRun = (changed & 3) != 2;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.START,
                     composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion companion = Modifier.Companion;
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, companion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, NodeSetters.setMeasurePolicy, columnPolicy);
-            ComposeSetters.set(composerImpl, NodeSetters.setLocalMap, localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = hashCode;
-            ComposeSetters.set(composerImpl, NodeSetters.setCompositeKeyHash, integer);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.finishCompositeKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, NodeSetters.setModifier, materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             NColor.Companion colors = NColor.Companion;
             long cardTextColorBright_0d7_KjU = colors.getCardTextColorBright_0d7_KjU();
             TextStyle sectionStyle = TypeKt.getNzB360Typography().l;
@@ -519,7 +516,7 @@ public final class Radarr2QueueComposablesKt {
                     0L, 0, false, 0, 0, null, sectionStyle, composerImpl, 1572870, 0, 131002);
             boolean removeSelected = QueueRemoveDialog$lambda$1(removeFromClientState);
             Object removeValue = composerImpl.rememberedValue();
-            EmptyValue empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (removeValue == empty) {
                 removeValue = new StateActionLambda(removeFromClientState, (byte) 22);
                 composerImpl.updateRememberedValue(removeValue);
@@ -527,7 +524,7 @@ public final class Radarr2QueueComposablesKt {
             // 390 is 0x186. The label slot is 6 (static, a literal) and the onSelect slot is 0x180
             // (static, a remembered action that never changes). selected is left at 0, so the row
             // compares it itself.
-            QueueRadioRow("Remove from download client", removeSelected, (ZeroArgFunction) removeValue, composerImpl,
+            QueueRadioRow("Remove from download client", removeSelected, (Function0) removeValue, composerImpl,
                     390);
             // The two removal rows are exact complements of one boolean, so exactly one is
             // selected at any time.
@@ -537,7 +534,7 @@ public final class Radarr2QueueComposablesKt {
                 keepValue = new StateActionLambda(removeFromClientState, (byte) 23);
                 composerImpl.updateRememberedValue(keepValue);
             }
-            QueueRadioRow("Ignore download (keep in client)", keepSelected, (ZeroArgFunction) keepValue, composerImpl,
+            QueueRadioRow("Ignore download (keep in client)", keepSelected, (Function0) keepValue, composerImpl,
                     390);
             Spacers.spacer(composerImpl, SizeModifiers.height(companion, 10.0F));
             TextComposable.text("Blocklist", null, colors.getCardTextColorBright_0d7_KjU(), 0L, null, semiBold, null,
@@ -549,14 +546,14 @@ public final class Radarr2QueueComposablesKt {
                 noneValue = new StateActionLambda(blocklistState, (byte) 24);
                 composerImpl.updateRememberedValue(noneValue);
             }
-            QueueRadioRow("Do not blocklist", noneSelected, (ZeroArgFunction) noneValue, composerImpl, 390);
+            QueueRadioRow("Do not blocklist", noneSelected, (Function0) noneValue, composerImpl, 390);
             boolean searchSelected = QueueRemoveDialog$lambda$4(blocklistState) == QueueBlocklistOption.SEARCH;
             Object searchValue = composerImpl.rememberedValue();
             if (searchValue == empty) {
                 searchValue = new StateActionLambda(blocklistState, (byte) 25);
                 composerImpl.updateRememberedValue(searchValue);
             }
-            QueueRadioRow("Blocklist and search again", searchSelected, (ZeroArgFunction) searchValue, composerImpl,
+            QueueRadioRow("Blocklist and search again", searchSelected, (Function0) searchValue, composerImpl,
                     390);
             // The three blocklist rows map one-to-one onto QueueBlocklistOption, and only the row
             // equal to the current state shows as selected.
@@ -568,8 +565,8 @@ public final class Radarr2QueueComposablesKt {
                 onlyValue = new StateActionLambda(blocklistState, (byte) 26);
                 composerImpl.updateRememberedValue(onlyValue);
             }
-            QueueRadioRow("Blocklist only", onlySelected, (ZeroArgFunction) onlyValue, composerImpl, 390);
-            composerImpl.end(true);
+            QueueRadioRow("Blocklist only", onlySelected, (Function0) onlyValue, composerImpl, 390);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -601,7 +598,7 @@ public final class Radarr2QueueComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit QueueRemoveDialog$lambda$11(Radarr2QueueItem item, ZeroArgFunction onDismiss,
+    private static final Unit QueueRemoveDialog$lambda$11(Radarr2QueueItem item, Function0 onDismiss,
             Function3 onConfirm, int changed, Composer composer, int force) {
         QueueRemoveDialog(item, onDismiss, onConfirm, composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
@@ -629,14 +626,14 @@ public final class Radarr2QueueComposablesKt {
         boolean shouldRun = (changed & 3) != 2;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             boolean invalid = composerImpl.changed(onConfirm);
             Object clickValue = composerImpl.rememberedValue();
-            if (invalid || clickValue == ComposerEmpty.EMPTY) {
+            if (invalid || clickValue == Composer.Companion.getEmpty()) {
                 clickValue = new RemoveConfirmLambda(onConfirm, blocklistState, removeFromClientState, (byte) 1);
                 composerImpl.updateRememberedValue(clickValue);
             }
-            e.m((ZeroArgFunction) clickValue, null, false, null, null, null,
+            e.m((Function0) clickValue, null, false, null, null, null,
                     ComposableSingletons$Radarr2QueueComposablesKt.INSTANCE.getLambda$_1117242001$app(), composerImpl,
                     805306368, 510);
         } else {
@@ -657,11 +654,11 @@ public final class Radarr2QueueComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit QueueRemoveDialog$lambda$8(ZeroArgFunction onDismiss, Composer composer, int changed) {
+    private static final Unit QueueRemoveDialog$lambda$8(Function0 onDismiss, Composer composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             e.m(onDismiss, null, false, null, null, null,
                     ComposableSingletons$Radarr2QueueComposablesKt.INSTANCE.getLambda$_546970195$app(), composerImpl,
                     805306368, 510);
@@ -678,7 +675,7 @@ public final class Radarr2QueueComposablesKt {
         boolean shouldRun = (changed & 3) != 2;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             TextComposable.text(NodeInlines.concat("Remove \"", title, "\""), null, -4294967296L, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().h, composerImpl, 384, 0,
                     131066);
@@ -701,27 +698,27 @@ public final class Radarr2QueueComposablesKt {
         } else {
             dirty = changed;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
             RoundedCornerShape pillShape = RoundedShapes.ofPercent(50);
             Modifier pillModifier = PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(
                     ClipModifiers.clip(Modifier.Companion, pillShape),
                     ColorValue.withAlpha(0.18F, meta.getColor_0d7_KjU()), RectangleShapeKt.getRectangleShape()), 8.0F, 3.0F);
             BoxMeasurePolicy boxPolicy = BoxComposable.measurePolicy(Alignments.TOP_START, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, pillModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, NodeSetters.setMeasurePolicy, boxPolicy);
-            ComposeSetters.set(composerImpl, NodeSetters.setLocalMap, localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = hashCode;
-            ComposeSetters.set(composerImpl, NodeSetters.setCompositeKeyHash, integer);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.finishCompositeKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, NodeSetters.setModifier, materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             String label = meta.getLabel();
             TextStyle labelStyle = TypeKt.getNzB360Typography().k;
             long color_0d7_KjU = meta.getColor_0d7_KjU();
@@ -729,13 +726,13 @@ public final class Radarr2QueueComposablesKt {
             TextComposable.text(label, null, color_0d7_KjU, DimensionUnits.intSp(11), null, medium, null,
                     DimensionUnits.doubleSp(0.3), null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl,
                     102260736, 0, 130730);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateBlock = new StatusPillRestartLambda(meta, changed, (byte) 1);
+            scopeUpdateScope.updateScope(new StatusPillRestartLambda(meta, changed, (byte) 1));
         }
     }
 
@@ -750,7 +747,7 @@ public final class Radarr2QueueComposablesKt {
      * the remove dialog is composed below the card. The slots are item 1-3, onRemove 4-6 and
      * onGrab 7-9.
      */
-    static final void Radarr2QueueCard(Radarr2QueueItem item, QuadFunction onRemove, Function1 onGrab,
+    static final void Radarr2QueueCard(Radarr2QueueItem item, Function4 onRemove, Function1 onGrab,
             Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(437572652);
@@ -765,21 +762,21 @@ public final class Radarr2QueueComposablesKt {
             dirty |= composerImpl.changedInstance(onRemove) ? 32 : 16;
         }
         int dirty2 = (changed & 0x180) == 0 ? dirty | (composerImpl.changedInstance(onGrab) ? 256 : 128) : dirty;
-        if (composerImpl.shouldExecute(dirty2 & 1, (dirty2 & 0x93) != 146)) {
+        if ((dirty2 & 0x93) != 146 || !composerImpl.getSkipping()) {
             Context context = (Context) composerImpl.consume(AndroidLocals.localContext);
             // Remembered values are matched by call position. The expanded state, the dialog state
             // and the toggle action are read in this fixed order on every composition. Adding or
             // reordering remember calls ahead of them would hand each one another's slot.
             Object expandedValue = composerImpl.rememberedValue();
-            EmptyValue empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (expandedValue == empty) {
-                expandedValue = m.i(Boolean.FALSE);
+                expandedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(expandedValue);
             }
             MutableState expandedState = (MutableState) expandedValue;
             Object dialogValue = composerImpl.rememberedValue();
             if (dialogValue == empty) {
-                dialogValue = m.i(Boolean.FALSE);
+                dialogValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(dialogValue);
             }
             MutableState removeDialogState = (MutableState) dialogValue;
@@ -788,7 +785,7 @@ public final class Radarr2QueueComposablesKt {
             if (movie != null) {
                 title = movie.getTitle();
                 if (title != null) {
-                    if (StringChecks.isBlank(title)) {
+                    if (StringsKt.isBlank(title)) {
                         title = null;
                     }
                     if (title == null) {
@@ -821,8 +818,8 @@ public final class Radarr2QueueComposablesKt {
                 toggleValue = new StateActionLambda(expandedState, (byte) 20);
                 composerImpl.updateRememberedValue(toggleValue);
             }
-            ZeroArgFunction onCardClick = (ZeroArgFunction) toggleValue;
-            androidx.compose.runtime.internal.a content = ComposableLambdaFactory.rememberLambda(826666327,
+            Function0 onCardClick = (Function0) toggleValue;
+            androidx.compose.runtime.internal.ComposableLambdaImpl content = ComposableLambdaFactory.rememberLambda(826666327,
                     (Function3) (scope, innerComposer, innerChanged) -> queueCardContent(isActive, item, displayTitle,
                             meta, expandedState, isDelayed, onGrab, canImport, context, removeDialogState,
                             (ColumnScopeRef) scope, (Composer) innerComposer, (Integer) innerChanged),
@@ -839,7 +836,7 @@ public final class Radarr2QueueComposablesKt {
                     dismissValue = new StateActionLambda(removeDialogState, (byte) 21);
                     composerImpl.updateRememberedValue(dismissValue);
                 }
-                ZeroArgFunction onDismiss = (ZeroArgFunction) dismissValue;
+                Function0 onDismiss = (Function0) dismissValue;
                 int itemBits = dirty2 & 0xe;
                 // The confirm action is rebuilt when onRemove is reported changed (its slot reads
                 // 32) or when the item is reported changed. The item counts as changed when its
@@ -857,17 +854,17 @@ public final class Radarr2QueueComposablesKt {
                 // dialog compares it.
                 QueueRemoveDialog(item, onDismiss, (Function3) removeValue, composerImpl,
                         Radarr2QueueItem.$stable | 0x30 | itemBits);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(511978902);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateBlock = new QueueItemRestartLambda(item, onRemove, onGrab, changed, (byte) 11);
+            scopeUpdateScope.updateScope(new QueueItemRestartLambda(item, onRemove, onGrab, changed, (byte) 11));
         }
     }
 
@@ -879,14 +876,14 @@ public final class Radarr2QueueComposablesKt {
      * The removal callback runs first with the item and the three flags, and only then does the
      * dialog close. If onRemove throws, removeDialogState stays true and the dialog stays open.
      */
-    private static final Unit Radarr2QueueCard$lambda$10$0(QuadFunction onRemove, Radarr2QueueItem item,
+    private static final Unit Radarr2QueueCard$lambda$10$0(Function4 onRemove, Radarr2QueueItem item,
             MutableState removeDialogState, boolean removeFromClient, boolean blocklist, boolean skipSearch) {
         onRemove.invoke(item, removeFromClient, blocklist, skipSearch);
         Radarr2QueueCard$lambda$5(removeDialogState, false);
         return Unit.INSTANCE;
     }
 
-    private static final Unit Radarr2QueueCard$lambda$11(Radarr2QueueItem item, QuadFunction onRemove,
+    private static final Unit Radarr2QueueCard$lambda$11(Radarr2QueueItem item, Function4 onRemove,
             Function1 onGrab, int changed, Composer composer, int force) {
         Radarr2QueueCard(item, onRemove, onGrab, composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
@@ -918,42 +915,42 @@ public final class Radarr2QueueComposablesKt {
         boolean shouldRun = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(companion, 1.0F), 10.0F);
             Alignment.Horizontal start = Alignments.START;
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, start,
                     composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
-            NodeFactory factory = androidx.compose.ui.node.b.g0;
+            boolean inserting = composerImpl.getInserting();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            ComposeLambdaDispatcher2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composerImpl, setMeasurePolicy, columnPolicy);
-            ComposeLambdaDispatcher2 setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer integer = hashCode;
-            ComposeLambdaDispatcher2 setKeyHash = NodeSetters.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composerImpl, setKeyHash, integer);
             ComposeSetters.finishCompositeKeyHash(composerImpl);
-            ComposeLambdaDispatcher2 setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, setModifier, materialized);
             Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             HorizontalArrangement rowStart = Arrangements.start;
             MeasurePolicy titleRowPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composerImpl,
                     48);
-            int titleRowHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap titleRowLocals = composerImpl.currentCompositionLocalMap();
+            int titleRowHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap titleRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier titleRowModifier = ModifierMaterializer.materialize(composerImpl, companion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -971,11 +968,11 @@ public final class Radarr2QueueComposablesKt {
             NodeInlines.endWithSpacer(composerImpl, true, companion, 8.0F, composerImpl);
             MeasurePolicy statusRowPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composerImpl,
                     48);
-            int statusRowHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap statusRowLocals = composerImpl.currentCompositionLocalMap();
+            int statusRowHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap statusRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier statusRowModifier = ModifierMaterializer.materialize(composerImpl, companion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -988,19 +985,19 @@ public final class Radarr2QueueComposablesKt {
             String timeleft = item.getTimeleft();
             // Time left shows only for downloading items with a non-blank value. Paused and queued
             // items keep the pill alone.
-            if (timeleft != null && !StringChecks.isBlank(timeleft)
+            if (timeleft != null && !StringsKt.isBlank(timeleft)
                     && CommonInlines.areEqual(item.getStatus(), "downloading")) {
                 InlineHelpers.startGroupWithRowSpacer(composerImpl, 1199032056, companion, 8.0F, composerImpl);
                 String timeleftText = item.getTimeleft();
                 TextStyle timeleftStyle = TypeKt.getNzB360Typography().l;
                 TextComposable.text(timeleftText, null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 1, 0, null, timeleftStyle, composerImpl, 0, 24576, 114682);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1199343420);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
             if (isActive) {
                 LayoutHelpers.startGroupWithSpacer(composerImpl, -394251539, companion, 10.0F, composerImpl);
                 float progressFraction = progressFraction(item);
@@ -1010,10 +1007,10 @@ public final class Radarr2QueueComposablesKt {
                 NColor.Companion colors = NColor.Companion;
                 LinearProgressBar.indicator(progressFraction, colors.getRadarrColor_0d7_KjU(), progressModifier, 0,
                         colors.getCardColorBright_0d7_KjU(), composerImpl, 0, 16);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-393801791);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             String sizeText = formatQueueSize(item.getSize());
             // Writing the test as !(size > 0) also drops NaN, along with zero and negative sizes.
@@ -1032,17 +1029,17 @@ public final class Radarr2QueueComposablesKt {
             // The details line joins size, quality name, indexer and download client with " · ",
             // dropping nulls. With size 1.5 GB, no quality and indexer X, it reads "1.5 GB · X".
             // If all four are null the result is empty and the line is skipped.
-            String details = kotlin.collections.a.C0(ArrayLists.listOfNonNull(new String[]{sizeText, qualityName,
-                    item.getIndexer(), item.getDownloadClient()}), " \u00b7 ", null, null, null, 62);
-            if (!StringChecks.isBlank(details)) {
+            String details = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{sizeText, qualityName,
+                    item.getIndexer(), item.getDownloadClient()}), " \u00b7 ", "", "", -1, "...", null);
+            if (!StringsKt.isBlank(details)) {
                 TextStyle detailsStyle = LayoutHelpers.startGroupSpacerTypography(composerImpl, -393492318,
                         companion, 10.0F, composerImpl).l;
                 TextComposable.text(details, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null,
                         null, 0L, null, null, 0L, 2, false, 1, 0, null, detailsStyle, composerImpl, 0, 24960, 110586);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-393155007);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             if (hasWarnings(item)) {
                 LayoutHelpers.startGroupWithSpacer(composerImpl, -393077135, companion, 8.0F, composerImpl);
@@ -1050,11 +1047,11 @@ public final class Radarr2QueueComposablesKt {
                 MeasurePolicy warningsPolicy = ColumnPolicies.columnMeasurePolicy(
                         new SpacedArrangement(2.0F, true, new ArrangementAlignLambda((byte) 5)), start, composerImpl,
                         6);
-                int warningsHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalMap warningsLocals = composerImpl.currentCompositionLocalMap();
+                int warningsHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap warningsLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier warningsModifier = ModifierMaterializer.materialize(composerImpl, companion);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(factory);
                 } else {
                     composerImpl.useNode();
@@ -1074,23 +1071,23 @@ public final class Radarr2QueueComposablesKt {
                         TextComposable.text(line, null, QueueWarningColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, warningStyle, composerImpl, 384, 0, 131066);
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-976410803);
-                    String firstWarning = (String) kotlin.collections.a.x0(warnings);
+                    String firstWarning = (String) CollectionsKt.firstOrNull(warnings);
                     // hasWarnings can be true while warningMessages is empty, for example when
                     // status entries carry empty message lists. In that case there is no first
                     // warning and this branch renders nothing.
                     if (firstWarning == null) {
                         composerImpl.startReplaceGroup(-976374441);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-976374440);
                         String line = "\u2022 ".concat(firstWarning);
                         TextStyle warningStyle = TypeKt.getNzB360Typography().l;
                         TextComposable.text(line, null, QueueWarningColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, warningStyle, composerImpl, 384, 0, 131066);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                     if (warnings.size() > 1) {
                         composerImpl.startReplaceGroup(-976025969);
@@ -1101,18 +1098,18 @@ public final class Radarr2QueueComposablesKt {
                         TextComposable.text(moreText, null, ColorValue.withAlpha(0.7F, QueueWarningColor), 0L, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, moreStyle, composerImpl, 384, 0,
                                 131066);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-975758966);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-391831679);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // The expanded flag drives the visibility of the actions row, so the row exists only
             // while the card is expanded.
@@ -1121,13 +1118,13 @@ public final class Radarr2QueueComposablesKt {
                     .combine(androidx.compose.animation.b.d(null, null, 15));
             ExitTransitionSpec exit = androidx.compose.animation.b.g(null, 0.0F, 3)
                     .combine(androidx.compose.animation.b.n(null, null, 15));
-            androidx.compose.runtime.internal.a actions = ComposableLambdaFactory.rememberLambda(-1023453367,
+            androidx.compose.runtime.internal.ComposableLambdaImpl actions = ComposableLambdaFactory.rememberLambda(-1023453367,
                     new ExpandedActionsLambda(item, isDelayed, onGrab, canImport, context, removeDialogState,
                             (byte) 1),
                     composerImpl);
             AnimatedVisibilities.animatedVisibility(ColumnScopeImpl.INSTANCE, expanded, null, enter, exit, null,
                     actions, composerImpl, 1600518, 18);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1147,41 +1144,41 @@ public final class Radarr2QueueComposablesKt {
         boolean shouldRun = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.START,
                     composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion companion = Modifier.Companion;
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, companion);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
-            NodeFactory factory = androidx.compose.ui.node.b.g0;
+            boolean inserting = composerImpl.getInserting();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            ComposeLambdaDispatcher2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composerImpl, setMeasurePolicy, columnPolicy);
-            ComposeLambdaDispatcher2 setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer integer = hashCode;
-            ComposeLambdaDispatcher2 setKeyHash = NodeSetters.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composerImpl, setKeyHash, integer);
             ComposeSetters.finishCompositeKeyHash(composerImpl);
-            ComposeLambdaDispatcher2 setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, setModifier, materialized);
             Modifier buttonsRowModifier = NodeInlines.spacerThenFillWidth(companion, 10.0F, composerImpl, companion,
                     1.0F);
             MeasurePolicy buttonsRowPolicy = RowPolicies.rowMeasurePolicy(
                     new SpacedArrangement(8.0F, true, new ArrangementAlignLambda((byte) 5)), Alignments.TOP,
                     composerImpl, 6);
-            int buttonsRowHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap buttonsRowLocals = composerImpl.currentCompositionLocalMap();
+            int buttonsRowHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap buttonsRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier buttonsRowMaterialized = ModifierMaterializer.materialize(composerImpl, buttonsRowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -1214,11 +1211,11 @@ public final class Radarr2QueueComposablesKt {
                     movieId = candidate;
                 }
             }
-            EmptyValue empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             if (movieId == null) {
                 composerImpl.startReplaceGroup(-2004693873);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-2004693872);
                 int intValue = movieId.intValue();
@@ -1226,17 +1223,17 @@ public final class Radarr2QueueComposablesKt {
                         ClipModifiers.clip(rowScope.weight(companion, 1.0F, true), RoundedShapes.ofDp(10.0F)),
                         ColorValue.withAlpha(0.15F, NColor.Companion.getRadarrColor_0d7_KjU()), rectangle);
                 // The open action is rebuilt when the context instance or the movie id changes.
-                boolean invalid = composerImpl.changedInstance(context) | composerImpl.changedInt(intValue);
+                boolean invalid = composerImpl.changedInstance(context) | composerImpl.changed(intValue);
                 Object openValue = composerImpl.rememberedValue();
                 if (invalid || openValue == empty) {
                     openValue = new OpenMovieLambda(context, intValue, (byte) 0);
                     composerImpl.updateRememberedValue(openValue);
                 }
                 CommonInlines.box(PaddingModifiers.paddingSymmetricDefault(ClickableModifier.clickable(
-                        movieButtonModifier, false, null, null, (ZeroArgFunction) openValue, 15), 0.0F, 14.0F, 1),
+                        movieButtonModifier, false, null, null, (Function0) openValue, 15), 0.0F, 14.0F, 1),
                         center, ComposableSingletons$Radarr2QueueComposablesKt.INSTANCE.getLambda$755315855$app(),
                         composerImpl, 3120, 4);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             Modifier removeClip = ClipModifiers.clip(rowScope.weight(companion, 1.0F, true), RoundedShapes.ofDp(10.0F));
             long failedColor = QueueFailedColor;
@@ -1249,13 +1246,13 @@ public final class Radarr2QueueComposablesKt {
                 composerImpl.updateRememberedValue(removeValue);
             }
             Modifier removeButtonModifier = PaddingModifiers.paddingSymmetricDefault(ClickableModifier.clickable(
-                    removeBackground, false, null, null, (ZeroArgFunction) removeValue, 15), 0.0F, 14.0F, 1);
+                    removeBackground, false, null, null, (Function0) removeValue, 15), 0.0F, 14.0F, 1);
             BoxMeasurePolicy removeBoxPolicy = BoxComposable.measurePolicy(center, false);
-            int removeBoxHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap removeBoxLocals = composerImpl.currentCompositionLocalMap();
+            int removeBoxHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap removeBoxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier removeBoxMaterialized = ModifierMaterializer.materialize(composerImpl, removeButtonModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -1268,11 +1265,11 @@ public final class Radarr2QueueComposablesKt {
             MeasurePolicy removeRowPolicy = RowPolicies.rowMeasurePolicy(
                     new SpacedArrangement(6.0F, true, new ArrangementAlignLambda((byte) 5)), centerVertically,
                     composerImpl, 54);
-            int removeRowHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap removeRowLocals = composerImpl.currentCompositionLocalMap();
+            int removeRowHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap removeRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier removeRowMaterialized = ModifierMaterializer.materialize(composerImpl, companion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -1286,8 +1283,8 @@ public final class Radarr2QueueComposablesKt {
             TextStyle removeStyle = TypeKt.getNzB360Typography().k;
             TextComposable.text("Remove", null, failedColor, 0L, null, FontWeightValue.semiBold, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, removeStyle, composerImpl, 1573254, 0, 131002);
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             if (canGrab) {
                 composerImpl.startReplaceGroup(-2000844230);
                 ImageVector grabIcon = GrabIcons.grab();
@@ -1300,12 +1297,12 @@ public final class Radarr2QueueComposablesKt {
                     composerImpl.updateRememberedValue(grabValue);
                 }
                 // 48 marks the label slot static, because "Grab Now" is a literal.
-                QueueExpandedActionButton_T042LqI(grabIcon, "Grab Now", radarrColor_0d7_KjU, (ZeroArgFunction) grabValue,
+                QueueExpandedActionButton_T042LqI(grabIcon, "Grab Now", radarrColor_0d7_KjU, (Function0) grabValue,
                         rowScope.weight(companion, 1.0F, true), composerImpl, 48, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-2000451181);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             if (canImport) {
                 composerImpl.startReplaceGroup(-2000385089);
@@ -1318,14 +1315,14 @@ public final class Radarr2QueueComposablesKt {
                     composerImpl.updateRememberedValue(importValue);
                 }
                 QueueExpandedActionButton_T042LqI(importIcon, "Import", nzb360GreenColor_0d7_KjU,
-                        (ZeroArgFunction) importValue, rowScope.weight(companion, 1.0F, true), composerImpl, 48, 0);
-                composerImpl.end(false);
+                        (Function0) importValue, rowScope.weight(companion, 1.0F, true), composerImpl, 48, 0);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1999566317);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1372,11 +1369,11 @@ public final class Radarr2QueueComposablesKt {
         composerImpl.startRestartGroup(-2102505745);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changedFloat(bottomPadding) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(bottomPadding) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
             Modifier.Companion companion = Modifier.Companion;
             // The vertical scroll makes the empty state scrollable even though it fits. That lets
             // a pull gesture here reach the enclosing pull-to-refresh box. bottomPadding is
@@ -1387,21 +1384,21 @@ public final class Radarr2QueueComposablesKt {
             Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.center,
                     centerHorizontally, composerImpl, 54);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, NodeSetters.setMeasurePolicy, columnPolicy);
-            ComposeSetters.set(composerImpl, NodeSetters.setLocalMap, localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = hashCode;
-            ComposeSetters.set(composerImpl, NodeSetters.setCompositeKeyHash, integer);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.finishCompositeKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, NodeSetters.setModifier, materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             ImageVector queueIcon = QueueIcons.queue();
             NColor.Companion colors = NColor.Companion;
             IconComponents.icon(null, colors.getCardTextColor_0d7_KjU(), queueIcon, SizeModifiers.size(companion, 64.0F),
@@ -1413,13 +1410,13 @@ public final class Radarr2QueueComposablesKt {
             TextComposable.text("Active downloads will show up here", null,
                     ColorValue.withAlpha(0.5F, colors.getCardTextColor_0d7_KjU()), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, subtitleStyle, composerImpl, 6, 0, 131066);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateBlock = new EmptyStateRestartLambda(bottomPadding, changed, (byte) 1);
+            scopeUpdateScope.updateScope(new EmptyStateRestartLambda(bottomPadding, changed, (byte) 1));
         }
     }
 
@@ -1434,7 +1431,7 @@ public final class Radarr2QueueComposablesKt {
      * skip test 0x493 against 1170 checks that all four read "same".
      */
     private static final void Radarr2QueueList_uFdPcIQ(List<Radarr2QueueItem> items, float bottomPadding,
-            QuadFunction onRemove, Function1 onGrab, Composer composer, int changed) {
+            Function4 onRemove, Function1 onGrab, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-691760352);
         int dirty;
@@ -1445,7 +1442,7 @@ public final class Radarr2QueueComposablesKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedFloat(bottomPadding) ? 32 : 16;
+            dirty |= composerImpl.changed(bottomPadding) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedInstance(onRemove) ? 256 : 128;
@@ -1453,7 +1450,7 @@ public final class Radarr2QueueComposablesKt {
         if ((changed & 0xc00) == 0) {
             dirty |= composerImpl.changedInstance(onGrab) ? 2048 : 1024;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composerImpl.getSkipping()) {
             Modifier listModifier = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F);
             // The bottom content padding adds 16dp to the caller's bottomPadding, e.g. 56 becomes
             // 72dp. The other sides are fixed at 16, 8 and 16.
@@ -1465,7 +1462,7 @@ public final class Radarr2QueueComposablesKt {
             int invalid = ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composerImpl.changedInstance(items)) ? 0 : 1)
                     | ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
             Object contentValue = composerImpl.rememberedValue();
-            if (invalid != 0 || contentValue == ComposerEmpty.EMPTY) {
+            if (invalid != 0 || contentValue == Composer.Companion.getEmpty()) {
                 contentValue = new QueueListItemsLambda(items, onRemove, onGrab, (byte) 1);
                 composerImpl.updateRememberedValue(contentValue);
             }
@@ -1476,12 +1473,12 @@ public final class Radarr2QueueComposablesKt {
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateBlock = new QueueListRestartLambda(items, bottomPadding, onRemove, onGrab, changed,
-                    (byte) 1);
+            scopeUpdateScope.updateScope(new QueueListRestartLambda(items, bottomPadding, onRemove, onGrab, changed,
+                    (byte) 1));
         }
     }
 
-    private static final Unit Radarr2QueueList_uFdPcIQ$lambda$0$0(List items, QuadFunction onRemove, Function1 onGrab,
+    private static final Unit Radarr2QueueList_uFdPcIQ$lambda$0$0(List items, Function4 onRemove, Function1 onGrab,
             LazyListScopeRef scope) {
         // Keys come from item ids and the content type is shared. Keying by id lets each card's
         // remembered expanded and dialog state follow its item when rows are reordered or removed.
@@ -1495,7 +1492,7 @@ public final class Radarr2QueueComposablesKt {
                 items);
         Radarr2QueueComposablesKt$Radarr2QueueList_uFdPcIQ$lambda$0$0$$inlined$items$default$4 itemContent = new Radarr2QueueComposablesKt$Radarr2QueueList_uFdPcIQ$lambda$0$0$$inlined$items$default$4(items,
                 onRemove, onGrab);
-        androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(802480018, true,
+        androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true,
                 itemContent);
         ((LazyListScopeImpl) scope).items(size, keys, contentTypes, content);
         return Unit.INSTANCE;
@@ -1505,7 +1502,7 @@ public final class Radarr2QueueComposablesKt {
         return item.getId();
     }
 
-    private static final Unit Radarr2QueueList_uFdPcIQ$lambda$1(List items, float bottomPadding, QuadFunction onRemove,
+    private static final Unit Radarr2QueueList_uFdPcIQ$lambda$1(List items, float bottomPadding, Function4 onRemove,
             Function1 onGrab, int changed, Composer composer, int force) {
         Radarr2QueueList_uFdPcIQ(items, bottomPadding, onRemove, onGrab, composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
@@ -1521,7 +1518,7 @@ public final class Radarr2QueueComposablesKt {
         composerImpl.startRestartGroup(1195548757);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composerImpl.changedFloat(bottomPadding) ? 4 : 2);
+            dirty = changed | (composerImpl.changed(bottomPadding) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -1529,16 +1526,16 @@ public final class Radarr2QueueComposablesKt {
         if (countDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedInt(count) ? 32 : 16;
+            dirty |= composerImpl.changed(count) ? 32 : 16;
         }
         boolean countChanged = false;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             if (countDefault != 0) {
                 count = 6;
             }
             // translate runs linearly from 0 to 1000 over 1000 ms and then restarts. The band
             // therefore moves one unit per millisecond and jumps back at the end of each cycle.
-            AnimatedFloatState translate = InfiniteAnimations.animateFloat(
+            State translate = InfiniteAnimations.animateFloat(
                     InfiniteAnimations.rememberTransition("queue_shimmer", composerImpl, 0), 0.0F, 1000.0F,
                     ScrollAndTweens.infiniteRepeatable(ScrollAndTweens.tween(1000, 0, Easings.linear, 2),
                             RepeatMode.Restart, 4),
@@ -1568,7 +1565,7 @@ public final class Radarr2QueueComposablesKt {
             // also forces a rebuild.
             boolean invalid = ((dirty & 0x70) == 32 ? true : countChanged) | composerImpl.changed(brush);
             Object itemsValue = composerImpl.rememberedValue();
-            if (invalid || itemsValue == ComposerEmpty.EMPTY) {
+            if (invalid || itemsValue == Composer.Companion.getEmpty()) {
                 itemsValue = new ShimmerItemsLambda(count, brush, (byte) 3);
                 composerImpl.updateRememberedValue(itemsValue);
             }
@@ -1579,11 +1576,11 @@ public final class Radarr2QueueComposablesKt {
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateBlock = new ShimmerRestartLambda(bottomPadding, count, changed, defaults, (byte) 3);
+            scopeUpdateScope.updateScope(new ShimmerRestartLambda(bottomPadding, count, changed, defaults, (byte) 3));
         }
     }
 
-    private static final float Radarr2QueueShimmerList__orJrPs$lambda$0(ValueState translate) {
+    private static final float Radarr2QueueShimmerList__orJrPs$lambda$0(State translate) {
         return ((Number) translate.getValue()).floatValue();
     }
 
@@ -1591,7 +1588,7 @@ public final class Radarr2QueueComposablesKt {
             LazyListScopeRef scope) {
         ShimmerItemLambda itemLambda = new ShimmerItemLambda(brush, (byte) 7);
         LazyListScopeRef.itemsDefault(scope, count, null,
-                new androidx.compose.runtime.internal.a(919172805, true, itemLambda), 6);
+                new androidx.compose.runtime.internal.ComposableLambdaImpl(919172805, true, itemLambda), 6);
         return Unit.INSTANCE;
     }
 
@@ -1605,33 +1602,33 @@ public final class Radarr2QueueComposablesKt {
         boolean shouldRun = (changed & 0x81) != 128;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier cardModifier = PaddingModifiers.paddingAll(BackgroundModifiers.background(ClipModifiers.clip(
                     SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 88.0F), RoundedShapes.ofDp(14.0F)),
                     NColor.Companion.getCardColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()), 10.0F);
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.TOP,
                     composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, cardModifier);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
-            NodeFactory factory = androidx.compose.ui.node.b.g0;
+            boolean inserting = composerImpl.getInserting();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            ComposeLambdaDispatcher2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composerImpl, setMeasurePolicy, rowPolicy);
-            ComposeLambdaDispatcher2 setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer integer = hashCode;
-            ComposeLambdaDispatcher2 setKeyHash = NodeSetters.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composerImpl, setKeyHash, integer);
             ComposeSetters.finishCompositeKeyHash(composerImpl);
-            ComposeLambdaDispatcher2 setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, setModifier, materialized);
             BoxComposable.box(BackgroundModifiers.backgroundBrush(ClipModifiers.clip(
                     SizeModifiers.fillMaxSize(SizeModifiers.width(companion, 48.0F), 1.0F), RoundedShapes.ofDp(6.0F)),
@@ -1639,11 +1636,11 @@ public final class Radarr2QueueComposablesKt {
             LayoutWeightElement textWeight = LayoutHelpers.spacerThenWeight(companion, 12.0F, composerImpl, 1.0F, true);
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.START,
                     composerImpl, 0);
-            int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap columnLocals = composerImpl.currentCompositionLocalMap();
+            int columnHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, textWeight);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -1681,7 +1678,7 @@ public final class Radarr2QueueComposablesKt {
      * checks that all seven read "same".
      */
     public static final void Radarr2QueueTab_nYkSgmE(List<Radarr2QueueItem> items, boolean isLoading,
-            boolean isRefreshing, ZeroArgFunction onRefresh, QuadFunction onRemove, Function1 onGrab,
+            boolean isRefreshing, Function0 onRefresh, Function4 onRemove, Function1 onGrab,
             float bottomPadding, Composer composer, int changed) {
         Alignment topStart = Alignments.TOP_START;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -1694,10 +1691,10 @@ public final class Radarr2QueueComposablesKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedBoolean(isLoading) ? 32 : 16;
+            dirty |= composerImpl.changed(isLoading) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changedBoolean(isRefreshing) ? 256 : 128;
+            dirty |= composerImpl.changed(isRefreshing) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composerImpl.changedInstance(onRefresh) ? 2048 : 1024;
@@ -1708,33 +1705,33 @@ public final class Radarr2QueueComposablesKt {
         if ((0x30000 & changed) == 0) {
             dirty |= composerImpl.changedInstance(onGrab) ? 131072 : 65536;
         }
-        int dirty2 = (0x180000 & changed) == 0 ? dirty | (composerImpl.changedFloat(bottomPadding) ? 1048576 : 524288)
+        int dirty2 = (0x180000 & changed) == 0 ? dirty | (composerImpl.changed(bottomPadding) ? 1048576 : 524288)
                 : dirty;
-        if (composerImpl.shouldExecute(dirty2 & 1, (dirty2 & 0x92493) != 599186)) {
+        if ((dirty2 & 0x92493) != 599186 || !composerImpl.getSkipping()) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = SizeModifiers.fillMaxSize(companion, 1.0F);
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.START,
                     composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
-            NodeFactory factory = androidx.compose.ui.node.b.g0;
+            boolean inserting = composerImpl.getInserting();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            ComposeLambdaDispatcher2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composerImpl, setMeasurePolicy, columnPolicy);
-            ComposeLambdaDispatcher2 setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer integer = hashCode;
-            ComposeLambdaDispatcher2 setKeyHash = NodeSetters.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composerImpl, setKeyHash, integer);
             ComposeSetters.finishCompositeKeyHash(composerImpl);
-            ComposeLambdaDispatcher2 setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, setModifier, materialized);
             // The header is padded 16dp on each side, 20dp on top and 12dp below.
             Modifier headerModifier = PaddingModifiers.paddingEdgesDefault(PaddingModifiers.paddingSymmetricDefault(
@@ -1742,11 +1739,11 @@ public final class Radarr2QueueComposablesKt {
             Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             MeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically,
                     composerImpl, 48);
-            int headerHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap headerLocals = composerImpl.currentCompositionLocalMap();
+            int headerHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ModifierMaterializer.materialize(composerImpl, headerModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -1770,11 +1767,11 @@ public final class Radarr2QueueComposablesKt {
                         ColorValue.withAlpha(0.18F, colors.getRadarrColor_0d7_KjU()), RectangleShapeKt.getRectangleShape()),
                         10.0F, 4.0F);
                 BoxMeasurePolicy badgePolicy = BoxComposable.measurePolicy(topStart, false);
-                int badgeHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalMap badgeLocals = composerImpl.currentCompositionLocalMap();
+                int badgeHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap badgeLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier badgeMaterialized = ModifierMaterializer.materialize(composerImpl, badgeModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(factory);
                 } else {
                     composerImpl.useNode();
@@ -1788,21 +1785,21 @@ public final class Radarr2QueueComposablesKt {
                 TextComposable.text(countText, null, colors.getRadarrColor_0d7_KjU(), 0L, null,
                         FontWeightValue.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, badgeStyle,
                         composerImpl, 1572864, 0, 131002);
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1996932611);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
             // Weight 1 gives the content box all the height left below the header.
             LayoutWeightElement contentWeight = new LayoutWeightElement(1.0F, true);
             BoxMeasurePolicy contentPolicy = BoxComposable.measurePolicy(topStart, false);
-            int contentHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap contentLocals = composerImpl.currentCompositionLocalMap();
+            int contentHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ModifierMaterializer.materialize(composerImpl, contentWeight);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -1812,7 +1809,7 @@ public final class Radarr2QueueComposablesKt {
             NodeInlines.setCompositeKeyHash(contentHash, composerImpl, setKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, contentMaterialized);
             Modifier refreshModifier = SizeModifiers.fillMaxSize(companion, 1.0F);
-            androidx.compose.runtime.internal.a content = ComposableLambdaFactory.rememberLambda(1238400993,
+            androidx.compose.runtime.internal.ComposableLambdaImpl content = ComposableLambdaFactory.rememberLambda(1238400993,
                     new QueueTabContentLambda(isLoading, items, bottomPadding, onRemove, onGrab, (byte) 1),
                     composerImpl);
             // Shifting by 6 moves isRefreshing from bits 7-9 to 1-3 and onRefresh from 10-12 to
@@ -1821,24 +1818,24 @@ public final class Radarr2QueueComposablesKt {
             int shifted = dirty2 >> 6;
             PullToRefresh.pullToRefreshBox(isRefreshing, onRefresh, refreshModifier, null, null, null, false, 0.0F,
                     content, composerImpl, shifted & 0xe | 0x6000180 | shifted & 0x70);
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateBlock = new QueueTabRestartLambda(items, isLoading, isRefreshing, onRefresh,
-                    onRemove, onGrab, bottomPadding, changed, (byte) 1);
+            scopeUpdateScope.updateScope(new QueueTabRestartLambda(items, isLoading, isRefreshing, onRefresh,
+                    onRemove, onGrab, bottomPadding, changed, (byte) 1));
         }
     }
 
     private static final Unit Radarr2QueueTab_nYkSgmE$lambda$0$1$0(boolean isLoading, List items, float bottomPadding,
-            QuadFunction onRemove, Function1 onGrab, BoxScopeRef scope, Composer composer, int changed) {
+            Function4 onRemove, Function1 onGrab, BoxScopeRef scope, Composer composer, int changed) {
         boolean shouldRun = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             // The shimmer appears only while loading with nothing to show. A reload while items
             // are already present keeps showing the list. A finished load with no items shows the
             // empty state.
@@ -1847,15 +1844,15 @@ public final class Radarr2QueueComposablesKt {
                 // count 0 together with defaults 2 marks count as omitted, so the list draws 6
                 // placeholders.
                 Radarr2QueueShimmerList__orJrPs(bottomPadding, 0, composerImpl, 0, 2);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (items.isEmpty()) {
                 composerImpl.startReplaceGroup(397418895);
                 Radarr2QueueEmptyState_8Feqmps(bottomPadding, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(397421319);
                 Radarr2QueueList_uFdPcIQ(items, bottomPadding, onRemove, onGrab, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -1864,14 +1861,14 @@ public final class Radarr2QueueComposablesKt {
     }
 
     private static final Unit Radarr2QueueTab_nYkSgmE$lambda$1(List items, boolean isLoading, boolean isRefreshing,
-            ZeroArgFunction onRefresh, QuadFunction onRemove, Function1 onGrab, float bottomPadding, int changed,
+            Function0 onRefresh, Function4 onRemove, Function1 onGrab, float bottomPadding, int changed,
             Composer composer, int force) {
         Radarr2QueueTab_nYkSgmE(items, isLoading, isRefreshing, onRefresh, onRemove, onGrab, bottomPadding, composer,
                 ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
     }
 
-    public static Unit expandedActionButtonRestart(ImageVector icon, String label, long color, ZeroArgFunction onClick,
+    public static Unit expandedActionButtonRestart(ImageVector icon, String label, long color, Function0 onClick,
             Modifier modifier, int changed, int defaults, Composer composer, int force) {
         return QueueExpandedActionButton_T042LqI$lambda$1(icon, label, color, onClick, modifier, changed, defaults,
                 composer, force);
@@ -1886,7 +1883,7 @@ public final class Radarr2QueueComposablesKt {
         return QueueRemoveDialog$lambda$10(removeFromClientState, blocklistState, composer, changed);
     }
 
-    public static Unit removeDialogDismissButton(ZeroArgFunction onDismiss, Composer composer, int changed) {
+    public static Unit removeDialogDismissButton(Function0 onDismiss, Composer composer, int changed) {
         return QueueRemoveDialog$lambda$8(onDismiss, composer, changed);
     }
 
@@ -1894,8 +1891,8 @@ public final class Radarr2QueueComposablesKt {
         return Radarr2QueueShimmerList__orJrPs$lambda$1$0(count, brush, scope);
     }
 
-    public static Unit queueTabRestart(List items, boolean isLoading, boolean isRefreshing, ZeroArgFunction onRefresh,
-            QuadFunction onRemove, Function1 onGrab, float bottomPadding, int changed, Composer composer, int force) {
+    public static Unit queueTabRestart(List items, boolean isLoading, boolean isRefreshing, Function0 onRefresh,
+            Function4 onRemove, Function1 onGrab, float bottomPadding, int changed, Composer composer, int force) {
         return Radarr2QueueTab_nYkSgmE$lambda$1(items, isLoading, isRefreshing, onRefresh, onRemove, onGrab,
                 bottomPadding, changed, composer, force);
     }
@@ -1933,14 +1930,14 @@ public final class Radarr2QueueComposablesKt {
     private static final boolean hasWarnings(Radarr2QueueItem item) {
         if (item.getStatusMessages().isEmpty()) {
             String errorMessage = item.getErrorMessage();
-            if (errorMessage == null || StringChecks.isBlank(errorMessage)) {
+            if (errorMessage == null || StringsKt.isBlank(errorMessage)) {
                 return false;
             }
         }
         return true;
     }
 
-    public static Unit queueListItems(List items, QuadFunction onRemove, Function1 onGrab, LazyListScopeRef scope) {
+    public static Unit queueListItems(List items, Function4 onRemove, Function1 onGrab, LazyListScopeRef scope) {
         return Radarr2QueueList_uFdPcIQ$lambda$0$0(items, onRemove, onGrab, scope);
     }
 
@@ -1958,7 +1955,7 @@ public final class Radarr2QueueComposablesKt {
         return QueueRemoveDialog$lambda$7(onConfirm, blocklistState, removeFromClientState, composer, changed);
     }
 
-    public static Unit onRemoveConfirmed(QuadFunction onRemove, Radarr2QueueItem item, MutableState removeDialogState,
+    public static Unit onRemoveConfirmed(Function4 onRemove, Radarr2QueueItem item, MutableState removeDialogState,
             boolean removeFromClient, boolean blocklist, boolean skipSearch) {
         return Radarr2QueueCard$lambda$10$0(onRemove, item, removeDialogState, removeFromClient, blocklist, skipSearch);
     }
@@ -1972,7 +1969,7 @@ public final class Radarr2QueueComposablesKt {
         return QueueRemoveDialog$lambda$7$0$0(onConfirm, blocklistState, removeFromClientState);
     }
 
-    public static Unit queueCardRestart(Radarr2QueueItem item, QuadFunction onRemove, Function1 onGrab, int changed,
+    public static Unit queueCardRestart(Radarr2QueueItem item, Function4 onRemove, Function1 onGrab, int changed,
             Composer composer, int force) {
         return Radarr2QueueCard$lambda$11(item, onRemove, onGrab, changed, composer, force);
     }
@@ -2054,7 +2051,7 @@ public final class Radarr2QueueComposablesKt {
         return QueueRemoveDialog$lambda$9(title, composer, changed);
     }
 
-    public static Unit removeDialogRestart(Radarr2QueueItem item, ZeroArgFunction onDismiss, Function3 onConfirm,
+    public static Unit removeDialogRestart(Radarr2QueueItem item, Function0 onDismiss, Function3 onConfirm,
             int changed, Composer composer, int force) {
         return QueueRemoveDialog$lambda$11(item, onDismiss, onConfirm, changed, composer, force);
     }
@@ -2076,14 +2073,14 @@ public final class Radarr2QueueComposablesKt {
         Iterable statusMessages = item.getStatusMessages();
         ArrayList list = new ArrayList<>();
         for (Radarr2QueueStatusMessage message : (Iterable<Radarr2QueueStatusMessage>) statusMessages) {
-            CollectionAdds.addAll(list, message.getMessages());
+            CollectionsKt.addAll(list, message.getMessages());
         }
         String errorMessage = item.getErrorMessage();
-        return kotlin.collections.a.J0(list, CollectionUtils.listOfNotNull(
-                errorMessage == null || StringChecks.isBlank(errorMessage) ? null : errorMessage));
+        return CollectionsKt.plus(list, CollectionUtils.listOfNotNull(
+                errorMessage == null || StringsKt.isBlank(errorMessage) ? null : errorMessage));
     }
 
-    public static Unit radioRowRestart(String label, boolean selected, ZeroArgFunction onSelect, int changed,
+    public static Unit radioRowRestart(String label, boolean selected, Function0 onSelect, int changed,
             Composer composer, int force) {
         return QueueRadioRow$lambda$1(label, selected, onSelect, changed, composer, force);
     }

@@ -1,14 +1,14 @@
 package com.solvonix.nzb360.radarr2.detail;
 
-import unnamed.ih2;
-import unnamed.mz0;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Holds one GrabButtonState. Every call renders from that same state with the row scope it is
  * given.
  */
-public final class GrabButtonLambda implements ih2 {
+public final class GrabButtonLambda implements Function3 {
     public final GrabButtonState state;
 
     public GrabButtonLambda(GrabButtonState grabButtonState) {
@@ -19,7 +19,7 @@ public final class GrabButtonLambda implements ih2 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         int intValue = ((Integer) p3).intValue();
         RowScope RowScope = (RowScope) p1;
-        mz0 composer = (mz0) p2;
+        Composer composer = (Composer) p2;
         GrabButtonState state = this.state;
         return Radarr2MovieDetailComposablesKt.y(state, RowScope, composer, intValue);
     }

@@ -4,12 +4,12 @@ import androidx.compose.foundation.gestures.j
 import LazyListState
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import unnamed.ox4
-import unnamed.ra4
+import androidx.compose.runtime.MutableState
 
 import androidx.compose.foundation.lazy.LazyListState
 private class ManualSearchReleaseListHandler(
     private val releaseListState: LazyListState,
-    private val wasListAtTopOnGestureStart: ra4,
+    private val wasListAtTopOnGestureStart: MutableState<Any?>,
 ) : PointerInputEventHandler {
     /**
      * Each pointer pass runs ManualSearchReleaseListScroll, given this list state and at-top flag.

@@ -1,12 +1,12 @@
 package com.solvonix.nzb360.sabnzbd2.ui;
 
-import unnamed.bh2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Each invoke forwards the same pagerState captured at construction.
  */
-public final class PagerScreenAction implements bh2 {
+public final class PagerScreenAction implements Function0 {
   public final PagerState pagerState;
 
   public PagerScreenAction(PagerState pagerState) {

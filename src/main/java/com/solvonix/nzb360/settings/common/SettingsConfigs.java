@@ -35,7 +35,7 @@ import unnamed.PathRelativeArcNode;
 import unnamed.PathRelativeMoveNode;
 import unnamed.SolidColorPainter;
 import unnamed.TouchAppIconHolder;
-import unnamed.Unit;
+import kotlin.Unit;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;

@@ -2,7 +2,6 @@ package com.solvonix.nzb360.settings.components;
 
 import android.content.Context;
 
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.ui.theme.TypeKt;
@@ -13,7 +12,6 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.collections.EmptySet;
-import kotlin.collections.a;
 
 import unnamed.AndroidLocals;
 import unnamed.Arrangements;
@@ -22,36 +20,35 @@ import unnamed.BoxLayout;
 import unnamed.CallbackLambda;
 import unnamed.ChangedFlags;
 import unnamed.ComposableLambdaHolder;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeRef;
 import unnamed.ComposeSetters;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposerHelpers;
-import unnamed.ComposerImpl;
 import unnamed.ContextChecker;
 import unnamed.FallbackIcon;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.ImageVectorBuilder;
 import unnamed.Invokable;
 import unnamed.LambdaDispatcher2;
 import unnamed.MultiCaseFunction;
-import unnamed.NodeSetters;
 import unnamed.PaddingModifiers;
 import unnamed.PathArcNode;
 import unnamed.PathLineNode;
 import unnamed.PathMoveNode;
 import unnamed.RestartLambda;
-import unnamed.ScopeUpdateScope;
 import unnamed.SizeModifiers;
 import unnamed.SolidColorPainter;
 import unnamed.StringResources;
 import unnamed.TextComposable;
-import unnamed.Unit;
-import unnamed.ZeroArgFunction;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -139,7 +136,7 @@ public final class LegacySettingRowKt {
         // 0x12492493 keeps bit 0 plus the low bit of every slot. 306783378 is 0x12492492, the
         // pattern where all ten slots read 2 (unchanged) and bit 0 is clear. Only then, and with
         // showIcon also reading 2, may the body be skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
+        if ((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2 || !composerImpl.getSkipping()) {
             if (showIconDefault != 0) {
                 // The omitted default is applied only on the executing path, after the flags were
                 // computed.
@@ -150,7 +147,7 @@ public final class LegacySettingRowKt {
             if (!((Boolean) setting.getVisible().invoke()).booleanValue()) {
                 ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    scope.updateBlock = new RestartLambda(setting, stringValues, boolValues, setValues, color, onStringChange, onBoolChange, onListChange, onTextChange, onSetChange, showIcon, changed, changed1, defaults, (byte) 0);
+                    scope.updateScope(new RestartLambda(setting, stringValues, boolValues, setValues, color, onStringChange, onBoolChange, onListChange, onTextChange, onSetChange, showIcon, changed, changed1, defaults, (byte) 0));
                 }
                 return;
             }
@@ -238,7 +235,7 @@ public final class LegacySettingRowKt {
                 }
             }
             boolean isListPref = setting instanceof LegacySetting.ListPref;
-            ComposableLambdaHolder empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (isListPref) {
                 composerImpl.startReplaceGroup(-103859984);
                 Context context = (Context) composerImpl.consume(AndroidLocals.localContext);
@@ -282,8 +279,8 @@ public final class LegacySettingRowKt {
                 // dirty & 0xe000 passes the color slot (bits 13 to 15) straight through, because
                 // ColorValue is also the fifth parameter of SettingsRow. The 8 marks its fourth
                 // parameter, the Modifier, as omitted.
-                SettingsComponentsKt.SettingsRow_jM_yU8I(imageVector, rowTitle, currentLabel, (Modifier) null, colorValue, (ZeroArgFunction) rememberedClick, composerImpl, dirty & 0xe000, 8);
-                composerImpl.end(false);
+                SettingsComponentsKt.SettingsRow_jM_yU8I(imageVector, rowTitle, currentLabel, (Modifier) null, colorValue, (Function0) rememberedClick, composerImpl, dirty & 0xe000, 8);
+                composerImpl.endReplaceGroup();
             } else if (setting instanceof LegacySetting.TogglePref) {
                 composerImpl.startReplaceGroup(-102862776);
                 // Toggle rows ignore the gear. They show FallbackIcon only when showIcon is true,
@@ -310,7 +307,7 @@ public final class LegacySettingRowKt {
                 // marking the Modifier and the seventh parameter as omitted.
                 SettingsComponentsKt.SettingsSwitchRow_oT9z1FA(title, checked, (Function1) remembered, (Modifier) null, toggleIcon, subtitle, false, color,
                         ColorValue.box(color), composerImpl, dirty << 9 & 0x1c00000 | dirty << 12 & 0xe000000, 72);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (setting instanceof LegacySetting.TextPref) {
                 composerImpl.startReplaceGroup(-102240544);
                 LegacySetting.TextPref pref = (LegacySetting.TextPref) setting;
@@ -334,8 +331,8 @@ public final class LegacySettingRowKt {
                     remembered = new MultiCaseFunction(onTextChange, setting, str4, (byte) 28);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                SettingsComponentsKt.SettingsRow_jM_yU8I(imageVector, title2, str4, (Modifier) null, colorValue, (ZeroArgFunction) remembered, composerImpl, dirty & 0xe000, 8);
-                composerImpl.end(false);
+                SettingsComponentsKt.SettingsRow_jM_yU8I(imageVector, title2, str4, (Modifier) null, colorValue, (Function0) remembered, composerImpl, dirty & 0xe000, 8);
+                composerImpl.endReplaceGroup();
             } else if (setting instanceof LegacySetting.MultiSelectPref) {
                 composerImpl.startReplaceGroup(-101963063);
                 LegacySetting.MultiSelectPref pref = (LegacySetting.MultiSelectPref) setting;
@@ -355,14 +352,14 @@ public final class LegacySettingRowKt {
                     // Labels follow the set's iteration order. A selected value whose label lookup
                     // returns null is dropped rather than shown raw.
                     for (String value : (Iterable<String>) selected) {
-                        String label = (String) a.y0(values.indexOf(value), entries);
+                        String label = (String) CollectionsKt.getOrNull(entries, values.indexOf(value));
                         if (label != null) {
                             labels.add(label);
                         }
                     }
                     // emptyLabel holds the row's summary in both cases, not only when nothing is
                     // selected.
-                    emptyLabel = a.C0(a.O0(labels), ", ", null, null, null, 62);
+                    emptyLabel = CollectionsKt.joinToString(CollectionsKt.sorted(labels), ", ", "", "", -1, "...", null);
                 }
                 String title3 = pref.getTitle();
                 Color colorValue2 = ColorValue.box(color);
@@ -376,32 +373,32 @@ public final class LegacySettingRowKt {
                     remembered = new MultiCaseFunction(onSetChange, setting, selected, (byte) 29);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                SettingsComponentsKt.SettingsRow_jM_yU8I(imageVector, title3, emptyLabel, (Modifier) null, colorValue2, (ZeroArgFunction) remembered, composerImpl, dirty & 0xe000, 8);
-                composerImpl.end(false);
+                SettingsComponentsKt.SettingsRow_jM_yU8I(imageVector, title3, emptyLabel, (Modifier) null, colorValue2, (Function0) remembered, composerImpl, dirty & 0xe000, 8);
+                composerImpl.endReplaceGroup();
             } else if (setting instanceof LegacySetting.InfoPref) {
                 composerImpl.startReplaceGroup(135276332);
                 // Info rows are static text with no callback, so nothing is remembered in this
                 // branch.
                 Modifier modifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f, 13.0f);
                 MeasurePolicy measurePolicy = BoxLayout.columnMeasurePolicy(Arrangements.top, Alignments.TOP, composerImpl, 0);
-                int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+                int keyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
-                ComposeNodeFactory.companion.getClass();
+                ComposeUiNode.Companion.getClass();
                 // The node is created while inserting and reused otherwise. The measure policy,
                 // locals, key hash and modifier are then set on it.
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(b.g0);
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeSetters.set(composerImpl, NodeSetters.setMeasurePolicy, measurePolicy);
-                ComposeSetters.set(composerImpl, NodeSetters.setCompositionLocals, localMap);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Integer valueOf = keyHash;
-                ComposeSetters.set(composerImpl, NodeSetters.setCompositeKeyHash, valueOf);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
                 ComposeSetters.commitKeyHash(composerImpl);
-                ComposeSetters.set(composerImpl, NodeSetters.setModifier, materialized);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                 String text = ((LegacySetting.InfoPref) setting).getText();
                 TextStyle style = TextStyleValue.copy(TypeKt.getNzB360Typography().bodySmall, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null,
                         0L, null, 0, CommonComposablesKt.getTdp(17, composerImpl, 6), null, null, 16646141);
@@ -409,8 +406,8 @@ public final class LegacySettingRowKt {
                         0L, 0, false, 0, 0, null, style, composerImpl, 0, 0, 131066);
                 // end(true) closes the layout node and must come before end(false), which closes
                 // the replace group.
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else if (setting instanceof LegacySetting.ActionPref) {
                 composerImpl.startReplaceGroup(-101059692);
                 // Context is captured by the click callback because onClick receives it.
@@ -422,7 +419,7 @@ public final class LegacySettingRowKt {
                 }
                 String title = pref.getTitle();
                 // A subtitle provider that yields a value wins over the static subtitle
-                ZeroArgFunction subtitleProvider = pref.getSubtitleProvider();
+                Function0 subtitleProvider = pref.getSubtitleProvider();
                 String subtitle;
                 if (subtitleProvider == null || (subtitle = (String) subtitleProvider.invoke()) == null) {
                     subtitle = pref.getSubtitle();
@@ -439,9 +436,9 @@ public final class LegacySettingRowKt {
                 }
                 // Same color shift as the switch row: bits 13 to 15 move to bits 22 to 24, the
                 // action row's eighth parameter. The 8 marks the Modifier as omitted.
-                SettingsComponentsKt.SettingsActionRow_AAXhOkM(imageVector, title, (ZeroArgFunction) remembered, (Modifier) null, subtitle, showChevron, destructive,
+                SettingsComponentsKt.SettingsActionRow_AAXhOkM(imageVector, title, (Function0) remembered, (Modifier) null, subtitle, showChevron, destructive,
                         ColorValue.box(color), composerImpl, dirty << 9 & 0x1c00000, 8);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // Reached only for a subtype not handled above.
                 throw ComposerHelpers.branchError(composerImpl, 135197665, false);
@@ -456,7 +453,7 @@ public final class LegacySettingRowKt {
         if (scope == null) {
             return;
         }
-        scope.updateBlock = new RestartLambda(setting, stringValues, boolValues, setValues, color, onStringChange, onBoolChange, onListChange, onTextChange, onSetChange, showIcon, changed, changed1, defaults, (byte) 1);
+        scope.updateScope(new RestartLambda(setting, stringValues, boolValues, setValues, color, onStringChange, onBoolChange, onListChange, onTextChange, onSetChange, showIcon, changed, changed1, defaults, (byte) 1));
     }
 
     private static final Unit listChoiceChangedImpl(Function1 function1, ListChoice listChoice) {

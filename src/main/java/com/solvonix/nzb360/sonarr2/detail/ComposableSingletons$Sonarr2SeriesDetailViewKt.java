@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.sonarr2.detail;
 
-import androidx.compose.runtime.internal.a;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
@@ -14,14 +14,15 @@ import unnamed.BoxMeasurePolicy;
 import unnamed.ClickableModifier;
 import unnamed.ColorModifiers;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeRef;
 import unnamed.ComposeSetters;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ContentColors;
 import unnamed.CornerRadius;
-import unnamed.Function2;
-import unnamed.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.IconComponents;
 import unnamed.LambdaBodyB;
 import unnamed.LambdaBodyC;
@@ -30,8 +31,7 @@ import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.TextComposable;
 import unnamed.TransitionFactory;
-import unnamed.TypeAdapters;
-import unnamed.Unit;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
@@ -77,7 +77,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
         boolean changed = (n & 0x11) != 16;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(Modifier.Companion, 32.0F));
         } else {
             composerImpl.skipToGroupEnd();
@@ -109,7 +109,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
         boolean changed = (n & 0x11) != 16;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Delete", null, -4710015755616256L, 0L, null, ContentColors.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1573254, 0, 262074);
         } else {
             composerImpl.skipToGroupEnd();
@@ -133,7 +133,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
         boolean changed = (n & 0x11) != 16;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
             composerImpl.skipToGroupEnd();
@@ -153,7 +153,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
         boolean changed = (n & 0x11) != 16;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
             composerImpl.skipToGroupEnd();
@@ -176,7 +176,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("No profiles found", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().textStyle, composerImpl, 6, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
@@ -199,7 +199,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
         boolean changed = (n & 0x11) != 16;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Clean Up", null, -4710015755616256L, 0L, null, ContentColors.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1573254, 0, 262074);
         } else {
             composerImpl.skipToGroupEnd();
@@ -223,7 +223,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The clip comes before the background in the chain, which keeps the 35%-alpha fill
             // inside the circle.
@@ -231,28 +231,28 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
             // Centres the 18-sized icon in the 36 box, leaving 9 on each side.
             BoxMeasurePolicy measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.CENTER, false);
             // Folds the key hash into an int. For example, v = 0x1_0000_0002 gives 1 ^ 2 = 3.
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef composeRef = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap composeRef = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
             // Emit the round box node, creating it on first composition and reusing it afterwards
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
             // These setters act on the node created or reused just above, so they must follow that
             // branch.
-            ComposeSetters.set(composerImpl, TypeAdapters.measurePolicySetter, measurePolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.localMapSetter, composeRef);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composeRef);
             Integer keyHash = hashCode;
-            ComposeSetters.set(composerImpl, TypeAdapters.keyHashSetter, keyHash);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ComposeSetters.applyUpdates(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.modifierSetter, materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The icon is emitted before end(true), which makes it the box's only child.
             IconComponents.icon("Back", -4294967296L, BiometricChecker.backIcon(), SizeModifiers.size(modifierCompanion, 18.0F), composerImpl, 3504, 0);
             // Closes the box opened by startReusableNode. The two calls must stay paired.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -275,30 +275,30 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.size(modifierCompanion, 36.0F), CornerRadius.percent(50)), ColorModifiers.withAlpha(0.35F, -72057594037927936L), RectangleShapeKt.getRectangleShape());
             BoxMeasurePolicy measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.CENTER, false);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef composeRef = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap composeRef = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
             // Emit the round box node, creating it on first composition and reusing it afterwards
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
             // As in backIconContent, the setters must follow the create-or-reuse branch.
-            ComposeSetters.set(composerImpl, TypeAdapters.measurePolicySetter, measurePolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.localMapSetter, composeRef);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composeRef);
             Integer keyHash = hashCode;
-            ComposeSetters.set(composerImpl, TypeAdapters.keyHashSetter, keyHash);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ComposeSetters.applyUpdates(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.modifierSetter, materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             IconComponents.icon("Delete Series", -4294967296L, BatteryIconCache.deleteIcon(), SizeModifiers.size(modifierCompanion, 18.0F), composerImpl, 3504, 0);
             // Closes the box. Keep it paired with startReusableNode.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -320,7 +320,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             TextStyle textStyleValue = TypeKt.getNzB360Typography().hintTextStyle;
             TextComposable.text("New tag", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleValue, composerImpl, 6, 0, 131066);
         } else {
@@ -344,7 +344,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             IconComponents.icon("Add tag", NColor.Companion.getSonarrColor_0d7_KjU(), ClickableModifier.addTagIcon(), null, composerImpl, 48, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -363,7 +363,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
         boolean changed = (n & 0x11) != 16;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Delete", null, -4710015755616256L, 0L, null, ContentColors.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1573254, 0, 262074);
         } else {
             composerImpl.skipToGroupEnd();
@@ -382,7 +382,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
         boolean changed = (n & 0x11) != 16;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
             composerImpl.skipToGroupEnd();

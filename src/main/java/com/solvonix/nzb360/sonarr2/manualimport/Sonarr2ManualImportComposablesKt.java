@@ -8,8 +8,6 @@ import android.view.Window;
 import androidx.compose.material3.e;
 import androidx.compose.material3.f;
 import androidx.compose.material3.u;
-import androidx.compose.runtime.m;
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -48,8 +46,9 @@ import unnamed.BoxMeasurePolicy;
 import unnamed.BoxPolicies;
 import unnamed.ButtonColorDefaults;
 import unnamed.ButtonColorSet;
-import unnamed.Callback0;
-import unnamed.Callback1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.Callback3;
 import unnamed.CardColorDefaults;
 import unnamed.CardColorSet;
@@ -64,8 +63,8 @@ import unnamed.ColumnPolicies;
 import unnamed.ColumnScopeHolder;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeInternals;
-import unnamed.ComposerHandle;
-import unnamed.ComposerSlots;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ConfirmLanguagesLambda;
 import unnamed.ConfirmQualityLambda;
 import unnamed.DialogWindowOwner;
@@ -92,15 +91,12 @@ import unnamed.LanguagePickerRestartLambda;
 import unnamed.LazyListBuilder;
 import unnamed.LazyListContent;
 import unnamed.LegacyBarsController;
-import unnamed.LocalValueMap;
 import unnamed.MediaIcons;
 import unnamed.MenuStateLambda;
 import unnamed.ModifierMaterializer;
 import unnamed.MoveIconAndCheckboxColors;
 import unnamed.NavigationIconLambda;
-import unnamed.NodeFactory;
-import unnamed.NodeSetter;
-import unnamed.NodeSetters;
+import kotlin.jvm.functions.Function2;
 import unnamed.NodeUpdates;
 import unnamed.NumberTextFormat;
 import unnamed.PaddingInsets;
@@ -114,11 +110,9 @@ import unnamed.QualityPickerContentLambda;
 import unnamed.QualityPickerRestartLambda;
 import unnamed.RejectionsConfirmLambda;
 import unnamed.RejectionsTextLambda;
-import unnamed.RestartScope;
 import unnamed.RoundedShapes;
 import unnamed.RowPolicies;
 import unnamed.RowWeightScope;
-import unnamed.RuntimeComposer;
 import unnamed.SaveQualityLambda;
 import unnamed.ScaffoldLayouts;
 import unnamed.ScreenContentLambda;
@@ -140,7 +134,6 @@ import unnamed.Spacers;
 import unnamed.StateHolder;
 import unnamed.StateSetterLambda;
 import unnamed.StaticPickerLambda;
-import unnamed.StringChecks;
 import unnamed.SubmitButtonContentLambda;
 import unnamed.SystemBarsEffectLambda;
 import unnamed.TextConcat;
@@ -156,12 +149,16 @@ import unnamed.TopBarLambda;
 import unnamed.UiNodeFactory;
 import unnamed.UiPrimitives;
 import unnamed.UncheckedIcons;
-import unnamed.UnitValue;
 import unnamed.VerticalAlign;
 import unnamed.VerticalArrangement;
 import unnamed.ViewInsetsHost;
 import unnamed.WeightModifier;
 import unnamed.HorizontalAlign;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.text.StringsKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.Modifier;
@@ -180,42 +177,42 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
  */
 public final class Sonarr2ManualImportComposablesKt {
 
-    private static final UnitValue manualImportItemsShimmerRecompose(int changed, ComposerHandle composerArg,
+    private static final Unit manualImportItemsShimmerRecompose(int changed, Composer composerArg,
             int unusedFlags) {
         // Same restart rule: bit 0 forces the shimmer body to run.
         ManualImportItemsShimmer(composerArg, ChangedFlagsUtil.update(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue screenTitleContent(String subtitle, ComposerHandle composerArg, int changed) {
+    private static final Unit screenTitleContent(String subtitle, Composer composerArg, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerArg;
+        if (shouldRun || !composer.getSkipping()) {
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
             UiNodeFactory.COMPANION.getClass();
             // A layout node is created only while the composer is inserting. On later passes the
             // existing node is reused. Measure policy, locals, composite hash and modifier are set
             // in this order, and the node is closed with endGroup(true) after its children.
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(b.g0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, NodeSetters.setMeasurePolicy, columnPolicy);
-            NodeUpdates.set(composer, NodeSetters.setLocalMap, localMap);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer hash = hashCode;
-            NodeUpdates.set(composer, NodeSetters.setCompositeHash, hash);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
             NodeUpdates.updateCompositeKey(composer);
-            NodeUpdates.set(composer, NodeSetters.setModifier, materialized);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextViews.text("Manual Import", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, TypeKt.getNzB360Typography().titleStyle, composer, 390, 0, 131066);
-            if (!StringChecks.isBlank(subtitle)) {
+            if (!StringsKt.isBlank(subtitle)) {
                 // Each branch opens its own replace group, the empty one included. Showing or
                 // hiding the subtitle then replaces a group instead of shifting the slots that
                 // follow.
@@ -223,71 +220,71 @@ public final class Sonarr2ManualImportComposablesKt {
                 TextStyleSpec captionStyle = TypeKt.getNzB360Typography().captionStyle;
                 TextViews.text(subtitle, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null,
                         null, 0L, null, null, 0L, 2, false, 1, 0, null, captionStyle, composer, 0, 24960, 110586);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1465658317);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue actionButtonContent(Callback0 onBack, ComposerHandle composerArg, int changed) {
+    private static final Unit actionButtonContent(Function0 onBack, Composer composerArg, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerArg;
+        if (shouldRun || !composer.getSkipping()) {
             EqualityAndIconButtons.iconButton(1572864, 62, composer, onBack,
                     ComposableSingletons$Sonarr2ManualImportComposablesKt.INSTANCE.getLambda$_172913493$app(), null,
                     null, null, false);
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue selectAllRowBody(Sonarr2ManualImportContract.UIState state, Callback1 onEvent,
-            boolean allSelected, RowScope scope, ComposerHandle composerArg, int changed) {
+    private static final Unit selectAllRowBody(Sonarr2ManualImportContract.UIState state, Function1 onEvent,
+            boolean allSelected, RowScope scope, Composer composerArg, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerArg;
+        if (shouldRun || !composer.getSkipping()) {
             // The select-all button is hidden when there are no items, which matches allSelected
             // being false for an empty list.
             if (!state.getImportItems().isEmpty()) {
                 composer.startReplaceGroup(-206098187);
                 boolean eventChanged = composer.changed(onEvent);
                 Object remembered = composer.rememberedValue();
-                if (eventChanged || remembered == ComposerSlots.EMPTY) {
+                if (eventChanged || remembered == Composer.Companion.getEmpty()) {
                     remembered = new ScreenEventLambda(onEvent, (byte) 23);
                     composer.updateRememberedValue(remembered);
                 }
-                e.m((Callback0) remembered, null, false, null, null, null,
+                e.m((Function0) remembered, null, false, null, null, null,
                         ComposableLambdas.remember(-541412968, new SelectAllContentLambda((byte) 10, allSelected),
                                 composer),
                         composer, 805306368, 510);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-205501406);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue selectAllLabelBody(boolean allSelected, RowScope scope,
-            ComposerHandle composerArg, int changed) {
+    private static final Unit selectAllLabelBody(boolean allSelected, RowScope scope,
+            Composer composerArg, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerArg;
+        if (shouldRun || !composer.getSkipping()) {
             ImageVector icon = ClickableAndIcons.selectAllIcon();
             long tint = allSelected ? NColor.Companion.getSonarrColor_0d7_KjU() : -4294967296L;
             EmptyModifier modifier = EmptyModifier.INSTANCE;
@@ -300,15 +297,15 @@ public final class Sonarr2ManualImportComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue submitBarBody(Sonarr2ManualImportContract.UIState state, Callback1 onEvent,
-            ComposerHandle composerArg, int changed) {
+    private static final Unit submitBarBody(Sonarr2ManualImportContract.UIState state, Function1 onEvent,
+            Composer composerArg, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerArg;
+        if (shouldRun || !composer.getSkipping()) {
             NColor.Companion companion = NColor.Companion;
             long bgColor_0d7_KjU = companion.getBgColor_0d7_KjU();
             ShapeSpec rectangle = RectangleShapeKt.getRectangleShape();
@@ -319,22 +316,22 @@ public final class Sonarr2ManualImportComposablesKt {
                     BackgroundModifiers.background(modifier, bgColor_0d7_KjU, rectangle)), 16.0F);
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, barModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(b.g0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, NodeSetters.setMeasurePolicy, columnPolicy);
-            NodeUpdates.set(composer, NodeSetters.setLocalMap, localMap);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer hash = hashCode;
-            NodeUpdates.set(composer, NodeSetters.setCompositeHash, hash);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
             NodeUpdates.updateCompositeKey(composer);
-            NodeUpdates.set(composer, NodeSetters.setModifier, materialized);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // enabled needs at least one selected index and no submit in progress.
             boolean enabled = !((Collection) state.getSelectedIndices()).isEmpty() && !state.isSubmitting();
             Modifier buttonModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 52.0F);
@@ -344,34 +341,34 @@ public final class Sonarr2ManualImportComposablesKt {
                     ColorAlpha.withAlpha(0.3F, companion.getSonarrColor_0d7_KjU()), 0L, composer, 10);
             boolean eventChanged = composer.changed(onEvent);
             Object remembered = composer.rememberedValue();
-            if (eventChanged || remembered == ComposerSlots.EMPTY) {
+            if (eventChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ScreenEventLambda(onEvent, (byte) 24);
                 composer.updateRememberedValue(remembered);
             }
-            e.c((Callback0) remembered, buttonModifier, enabled, shape, colors, null, null, null,
+            e.c((Function0) remembered, buttonModifier, enabled, shape, colors, null, null, null,
                     ComposableLambdas.remember(-1962870912, new SubmitButtonContentLambda(state, (byte) 0), composer),
                     composer, 805306416, 480);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue submitButtonBody(Sonarr2ManualImportContract.UIState state, RowScope scope,
-            ComposerHandle composerArg, int changed) {
+    private static final Unit submitButtonBody(Sonarr2ManualImportContract.UIState state, RowScope scope,
+            Composer composerArg, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerArg;
+        if (shouldRun || !composer.getSkipping()) {
             // While submitting, a spinner replaces the label, so the count is hidden until
             // isSubmitting clears.
             if (state.isSubmitting()) {
                 composer.startReplaceGroup(92447823);
                 ProgressIndicators.circular(SizeModifiers.size(EmptyModifier.INSTANCE, 20.0F), -4294967296L, 2.0F, 0L,
                         0, 0.0F, composer, 438, 56);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(92626972);
                 // With no selection the label is plain "Import". Otherwise the selected count is
@@ -381,55 +378,55 @@ public final class Sonarr2ManualImportComposablesKt {
                 TextStyleSpec buttonStyle = TypeKt.getNzB360Typography().buttonStyle;
                 TextViews.text(label, null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, FontWeights.bold, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, buttonStyle, composer, 1572864, 0, 131002);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue itemsListBody(Sonarr2ManualImportContract.UIState state, Callback1 onEvent,
-            InnerPadding innerPadding, ComposerHandle composerArg, int changed) {
+    private static final Unit itemsListBody(Sonarr2ManualImportContract.UIState state, Function1 onEvent,
+            InnerPadding innerPadding, Composer composerArg, int changed) {
         innerPadding.getClass();
         // innerPadding is compared here only when the caller left its slot empty.
         if ((changed & 6) == 0) {
-            changed |= ((RuntimeComposer) composerArg).changed(innerPadding) ? 4 : 2;
+            changed |= ((Composer) composerArg).changed(innerPadding) ? 4 : 2;
         }
         boolean shouldRun = (changed & 0x13) != 18;
         int forceFlag = changed & 1;
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerArg;
+        if (shouldRun || !composer.getSkipping()) {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             Modifier boxModifier = PaddingModifiers.paddingValues(SizeModifiers.fillMaxSize(modifier, 1.0F),
                     innerPadding);
             BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(b.g0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, NodeSetters.setMeasurePolicy, boxPolicy);
-            NodeUpdates.set(composer, NodeSetters.setLocalMap, localMap);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer hash = hashCode;
-            NodeUpdates.set(composer, NodeSetters.setCompositeHash, hash);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
             NodeUpdates.updateCompositeKey(composer);
-            NodeUpdates.set(composer, NodeSetters.setModifier, materialized);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Loading is checked first, so an empty list during a load shows placeholders and not
             // "No files found".
             if (state.isLoadingItems()) {
                 composer.startReplaceGroup(-1702559976);
                 ManualImportItemsShimmer(composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (state.getImportItems().isEmpty()) {
                 composer.startReplaceGroup(-1702557546);
                 ManualImportEmptyState(composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1702554935);
                 Modifier listModifier = SizeModifiers.fillMaxSize(modifier, 1.0F);
@@ -439,22 +436,22 @@ public final class Sonarr2ManualImportComposablesKt {
                 // changes, or rows would render an old state.
                 boolean inputsChanged = composer.changedInstance(state) | composer.changed(onEvent);
                 Object remembered = composer.rememberedValue();
-                if (inputsChanged || remembered == ComposerSlots.EMPTY) {
+                if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
                     remembered = new ImportItemsListLambda(state, onEvent, (byte) 0);
                     composer.updateRememberedValue(remembered);
                 }
                 ListsAndComparators.lazyColumn(listModifier, null, contentPadding, spacing, null, null, false, null,
-                        null, (Callback1) remembered, composer, 24966, 0, 1002);
-                composer.endGroup(false);
+                        null, (Function1) remembered, composer, 24966, 0, 1002);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue addImportItems(Sonarr2ManualImportContract.UIState state, Callback1 onEvent,
+    private static final Unit addImportItems(Sonarr2ManualImportContract.UIState state, Function1 onEvent,
             LazyListBuilder listScope) {
         listScope.getClass();
         List<Sonarr2ManualImportItem> importItems = state.getImportItems();
@@ -465,58 +462,58 @@ public final class Sonarr2ManualImportComposablesKt {
         Sonarr2ManualImportComposablesKt$Sonarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$2 contentTypes = new Sonarr2ManualImportComposablesKt$Sonarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$2(importItems);
         Sonarr2ManualImportComposablesKt$Sonarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$3 itemContent = new Sonarr2ManualImportComposablesKt$Sonarr2ManualImportInteractiveScreen$lambda$4$0$0$0$$inlined$itemsIndexed$default$3(importItems,
                 state, onEvent);
-        androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(2039820996, true,
+        androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true,
                 itemContent);
         ((LazyListContent) listScope).items(size, null, contentTypes, content);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue closeEpisodePickerEvent(Callback1 onEvent) {
+    private static final Unit closeEpisodePickerEvent(Function1 onEvent) {
         onEvent.invoke(Sonarr2ManualImportContract.Event.ClosePicker.INSTANCE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue selectEpisodeEvent(Callback1 onEvent, Sonarr2Episode episode) {
+    private static final Unit selectEpisodeEvent(Function1 onEvent, Sonarr2Episode episode) {
         episode.getClass();
         onEvent.invoke(new Sonarr2ManualImportContract.Event.SelectEpisode(episode));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue selectSeriesEvent(Callback1 onEvent, Sonarr2Series series) {
+    private static final Unit selectSeriesEvent(Function1 onEvent, Sonarr2Series series) {
         series.getClass();
         onEvent.invoke(new Sonarr2ManualImportContract.Event.SelectSeries(series));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue closeSeriesPickerEvent(Callback1 onEvent) {
+    private static final Unit closeSeriesPickerEvent(Function1 onEvent) {
         onEvent.invoke(Sonarr2ManualImportContract.Event.ClosePicker.INSTANCE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue selectQualityEvent(Callback1 onEvent, int qualityId, boolean proper,
+    private static final Unit selectQualityEvent(Function1 onEvent, int qualityId, boolean proper,
             boolean real) {
         onEvent.invoke(new Sonarr2ManualImportContract.Event.SaveQuality(qualityId, proper, real));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue closeQualityPickerEvent(Callback1 onEvent) {
+    private static final Unit closeQualityPickerEvent(Function1 onEvent) {
         onEvent.invoke(Sonarr2ManualImportContract.Event.ClosePicker.INSTANCE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue saveLanguagesEvent(Callback1 onEvent, Set languageIds) {
+    private static final Unit saveLanguagesEvent(Function1 onEvent, Set languageIds) {
         languageIds.getClass();
         onEvent.invoke(new Sonarr2ManualImportContract.Event.SaveLanguages(languageIds));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue closeLanguagePickerEvent(Callback1 onEvent) {
+    private static final Unit closeLanguagePickerEvent(Function1 onEvent) {
         onEvent.invoke(Sonarr2ManualImportContract.Event.ClosePicker.INSTANCE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue screenHeaderBodyAccessor(Sonarr2ManualImportContract.UIState state, Callback1 onEvent,
-            String subtitle, Callback0 onBack, boolean allSelected, ComposerHandle composerArg, int changed) {
+    public static Unit screenHeaderBodyAccessor(Sonarr2ManualImportContract.UIState state, Function1 onEvent,
+            String subtitle, Function0 onBack, boolean allSelected, Composer composerArg, int changed) {
         return Sonarr2ManualImportInteractiveScreenHeaderBody(state, onEvent, subtitle, onBack, allSelected,
                 composerArg, changed);
     }
@@ -527,11 +524,11 @@ public final class Sonarr2ManualImportComposablesKt {
      * NullPointerException otherwise.
      */
     public static final void Sonarr2ManualImportInteractiveScreen(Sonarr2ManualImportContract.UIState state,
-            Callback1 onEvent, Callback0 onBack, ComposerHandle composerArg, int changed) {
+            Function1 onEvent, Function0 onBack, Composer composerArg, int changed) {
         state.getClass();
         onEvent.getClass();
         onBack.getClass();
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         composer.startRestartGroup(-508836651);
         int dirty;
         // A zero slot means the caller left the comparison to this function. If bit 8 is set, the
@@ -552,7 +549,7 @@ public final class Sonarr2ManualImportComposablesKt {
         // 0x93 keeps bit 0 plus the low bit of each of the three slots. Only the exact result 146
         // = 2 + 16 + 128 means state, onEvent and onBack were all unchanged with no forced run,
         // and only then is the body skipped.
-        if (composer.shouldExecute(finalDirty & 1, (finalDirty & 0x93) != 146)) {
+        if ((finalDirty & 0x93) != 146 || !composer.getSkipping()) {
             // Requires a non-empty list. With no items, an empty selection would otherwise count
             // as all selected and the label would read "Deselect All". Only the sizes are
             // compared.
@@ -568,7 +565,7 @@ public final class Sonarr2ManualImportComposablesKt {
             if (downloadId != null) {
                 String downloadClient = state.getDownloadClient();
                 if (downloadClient != null) {
-                    if (StringChecks.isBlank(downloadClient)) {
+                    if (StringsKt.isBlank(downloadClient)) {
                         downloadClient = null;
                     }
                     if (downloadClient != null) {
@@ -584,11 +581,11 @@ public final class Sonarr2ManualImportComposablesKt {
             }
             TopBarLambda topBarLambda;
             topBarLambda = new TopBarLambda(state, onEvent, subtitle, onBack, allSelected, (byte) 4);
-            androidx.compose.runtime.internal.a topBar = ComposableLambdas.remember(-609089127, topBarLambda,
+            androidx.compose.runtime.internal.ComposableLambdaImpl topBar = ComposableLambdas.remember(-609089127, topBarLambda,
                     composer);
-            androidx.compose.runtime.internal.a bottomBar = ComposableLambdas.remember(190485402,
+            androidx.compose.runtime.internal.ComposableLambdaImpl bottomBar = ComposableLambdas.remember(190485402,
                     new ScreenContentLambda(state, onEvent, (byte) 24), composer);
-            androidx.compose.runtime.internal.a content = ComposableLambdas.remember(391576676,
+            androidx.compose.runtime.internal.ComposableLambdaImpl content = ComposableLambdas.remember(391576676,
                     new BottomBarLambda(state, onEvent, (byte) 0), composer);
             int one = 1;
             ScaffoldLayouts.scaffold(null, topBar, bottomBar, null, null, 0, 0L, 0L, null, content, composer,
@@ -605,7 +602,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 pickerBranch = WhenMappings.$EnumSwitchMapping$0[activePicker.ordinal()];
             }
             if (pickerBranch != -1) {
-                EmptySlot empty = ComposerSlots.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 if (pickerBranch != 1) {
                     if (pickerBranch != 2) {
                         if (pickerBranch != 3) {
@@ -618,8 +615,7 @@ public final class Sonarr2ManualImportComposablesKt {
                             // returns nothing. In that case the picker opens with an empty
                             // selection.
                             if (editingIndex != null) {
-                                item = (Sonarr2ManualImportItem) kotlin.collections.a.y0(editingIndex.intValue(),
-                                        state.getImportItems());
+                                item = (Sonarr2ManualImportItem) CollectionsKt.getOrNull(state.getImportItems(), editingIndex.intValue());
                             }
                             List<Sonarr2Language> languages = state.getLanguages();
                             boolean loadingLanguages = state.isLoadingLanguages();
@@ -634,7 +630,7 @@ public final class Sonarr2ManualImportComposablesKt {
                                     for (Sonarr2Language language : (Iterable<Sonarr2Language>) itemLanguages) {
                                         ids.add(Integer.valueOf(language.getId()));
                                     }
-                                    selectedIds = kotlin.collections.a.a1(ids);
+                                    selectedIds = CollectionsKt.toSet(ids);
                                     // Guards the conversion result so that the picker never
                                     // receives null.
                                     if (selectedIds == null) {
@@ -660,7 +656,7 @@ public final class Sonarr2ManualImportComposablesKt {
                                 remembered = new ScreenEventLambda(onEvent, (byte) 21);
                                 composer.updateRememberedValue(remembered);
                             }
-                            Callback0 onDismiss = (Callback0) remembered;
+                            Function0 onDismiss = (Function0) remembered;
                             int eventChangedAgain = eventBits == 32 ? 1 : 0;
                             Object rememberedSelect = composer.rememberedValue();
                             if (eventChangedAgain != 0 || rememberedSelect == empty) {
@@ -668,15 +664,14 @@ public final class Sonarr2ManualImportComposablesKt {
                                 composer.updateRememberedValue(rememberedSelect);
                             }
                             LanguagePickerSheet(languages, loadingLanguages, selectedIds, onDismiss,
-                                    (Callback1) rememberedSelect, composer, 0);
-                            composer.endGroup(false);
+                                    (Function1) rememberedSelect, composer, 0);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1807225308);
                             Number editingIndex = state.getEditingIndex();
                             Sonarr2ManualImportItem editingItem;
                             if (editingIndex != null) {
-                                editingItem = (Sonarr2ManualImportItem) kotlin.collections.a.y0(
-                                        editingIndex.intValue(), state.getImportItems());
+                                editingItem = (Sonarr2ManualImportItem) CollectionsKt.getOrNull(state.getImportItems(), editingIndex.intValue());
                             } else {
                                 editingItem = null;
                             }
@@ -725,7 +720,7 @@ public final class Sonarr2ManualImportComposablesKt {
                                 remembered = new ScreenEventLambda(onEvent, (byte) 20);
                                 composer.updateRememberedValue(remembered);
                             }
-                            Callback0 onDismiss = (Callback0) remembered;
+                            Function0 onDismiss = (Function0) remembered;
                             int eventChangedAgain = eventBits != 32 ? 0 : one;
                             Object rememberedSave = composer.rememberedValue();
                             if (eventChangedAgain != 0 || rememberedSave == empty) {
@@ -734,15 +729,14 @@ public final class Sonarr2ManualImportComposablesKt {
                             }
                             QualityPickerSheet(qualityDefinitions, loadingQualityDefs, selectedId, proper, isReal,
                                     onDismiss, (Callback3) rememberedSave, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.startReplaceGroup(-1807877145);
                         Number editingIndex = state.getEditingIndex();
                         Sonarr2ManualImportItem editingItem;
                         if (editingIndex != null) {
-                            editingItem = (Sonarr2ManualImportItem) kotlin.collections.a.y0(editingIndex.intValue(),
-                                    state.getImportItems());
+                            editingItem = (Sonarr2ManualImportItem) CollectionsKt.getOrNull(state.getImportItems(), editingIndex.intValue());
                         } else {
                             editingItem = null;
                         }
@@ -771,7 +765,7 @@ public final class Sonarr2ManualImportComposablesKt {
                         if (editingItem != null) {
                             List<Sonarr2Episode> itemEpisodes = editingItem.getEpisodes();
                             if (itemEpisodes != null) {
-                                Sonarr2Episode episode = (Sonarr2Episode) kotlin.collections.a.x0(itemEpisodes);
+                                Sonarr2Episode episode = (Sonarr2Episode) CollectionsKt.firstOrNull(itemEpisodes);
                                 if (episode != null) {
                                     selectedId = episode.getId();
                                 }
@@ -784,7 +778,7 @@ public final class Sonarr2ManualImportComposablesKt {
                             remembered = new ScreenEventLambda(onEvent, (byte) 19);
                             composer.updateRememberedValue(remembered);
                         }
-                        Callback0 onDismiss = (Callback0) remembered;
+                        Function0 onDismiss = (Function0) remembered;
                         int eventChangedAgain = eventBits == 32 ? 1 : 0;
                         Object rememberedSelect = composer.rememberedValue();
                         if (eventChangedAgain != 0 || rememberedSelect == empty) {
@@ -792,8 +786,8 @@ public final class Sonarr2ManualImportComposablesKt {
                             composer.updateRememberedValue(rememberedSelect);
                         }
                         EpisodePickerSheet(episodes, loadingEpisodes, selectedId, onDismiss,
-                                (Callback1) rememberedSelect, composer, 0);
-                        composer.endGroup(false);
+                                (Function1) rememberedSelect, composer, 0);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.startReplaceGroup(634406757);
@@ -806,66 +800,66 @@ public final class Sonarr2ManualImportComposablesKt {
                         remembered = new ScreenEventLambda(onEvent, (byte) 18);
                         composer.updateRememberedValue(remembered);
                     }
-                    Callback0 onDismiss = (Callback0) remembered;
+                    Function0 onDismiss = (Function0) remembered;
                     int eventChangedAgain = eventBits == 32 ? 1 : 0;
                     Object rememberedSelect = composer.rememberedValue();
                     if (eventChangedAgain != 0 || rememberedSelect == empty) {
                         rememberedSelect = new PickerSelectLambda(onEvent, (byte) 2);
                         composer.updateRememberedValue(rememberedSelect);
                     }
-                    SeriesPickerSheet(librarySeries, loadingSeries, onDismiss, (Callback1) rememberedSelect,
+                    SeriesPickerSheet(librarySeries, loadingSeries, onDismiss, (Function1) rememberedSelect,
                             composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(-1805909141);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
         // There is nothing to register when endRestartGroup returns null. The restart lambda keeps
         // the caller's original changed bits, not the computed dirty mask.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ScreenRestartLambda(state, onEvent, onBack, changed, (byte) 0);
+            scope.updateScope(new ScreenRestartLambda(state, onEvent, onBack, changed, (byte) 0));
         }
     }
 
-    private static final UnitValue interactiveScreenRecompose(Sonarr2ManualImportContract.UIState state,
-            Callback1 onEvent, Callback0 onBack, int changed, ComposerHandle composerArg, int unusedFlags) {
+    private static final Unit interactiveScreenRecompose(Sonarr2ManualImportContract.UIState state,
+            Function1 onEvent, Function0 onBack, int changed, Composer composerArg, int unusedFlags) {
         // Restarts OR in bit 0. shouldExecute then runs the body even when every slot reads
         // unchanged.
         Sonarr2ManualImportInteractiveScreen(state, onEvent, onBack, composerArg,
                 ChangedFlagsUtil.update(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue Sonarr2ManualImportInteractiveScreenHeaderBody(
-            Sonarr2ManualImportContract.UIState state, Callback1 onEvent, String subtitle, Callback0 onBack,
-            boolean allSelected, ComposerHandle composerArg, int changed) {
+    private static final Unit Sonarr2ManualImportInteractiveScreenHeaderBody(
+            Sonarr2ManualImportContract.UIState state, Function1 onEvent, String subtitle, Function0 onBack,
+            boolean allSelected, Composer composerArg, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerArg;
+        if (shouldRun || !composer.getSkipping()) {
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(b.g0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, NodeSetters.setMeasurePolicy, columnPolicy);
-            NodeUpdates.set(composer, NodeSetters.setLocalMap, localMap);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer hash = hashCode;
-            NodeUpdates.set(composer, NodeSetters.setCompositeHash, hash);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
             NodeUpdates.updateCompositeKey(composer);
-            NodeUpdates.set(composer, NodeSetters.setModifier, materialized);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             androidx.compose.material3.a.b(
                     ComposableLambdas.remember(2032005451, new ScreenTitleLambda(subtitle, (byte) 16), composer), null,
                     ComposableLambdas.remember(1548610825, new NavigationIconLambda(onBack, (byte) 28), composer),
@@ -877,21 +871,21 @@ public final class Sonarr2ManualImportComposablesKt {
             String importMode = state.getImportMode();
             boolean eventChanged = composer.changed(onEvent);
             Object remembered = composer.rememberedValue();
-            if (eventChanged || remembered == ComposerSlots.EMPTY) {
+            if (eventChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ScreenEventLambda(onEvent, (byte) 22);
                 composer.updateRememberedValue(remembered);
             }
-            ImportModeToggle(importMode, (Callback0) remembered, composer, 0);
-            composer.endGroup(true);
+            ImportModeToggle(importMode, (Function0) remembered, composer, 0);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final void ImportModeToggle(String importMode, Callback0 onClick, ComposerHandle composerArg,
+    private static final void ImportModeToggle(String importMode, Function0 onClick, Composer composerArg,
             int changed) {
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         composer.startRestartGroup(-395379210);
         int dirty;
         if ((changed & 6) == 0) {
@@ -904,7 +898,7 @@ public final class Sonarr2ManualImportComposablesKt {
         }
         // 0x13 with 18 = 2 + 16: the toggle skips only when importMode and onClick are both
         // unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             // Only the exact value "move" selects move mode. Any other value shows the
             // hardlink/copy label and icon.
             boolean isMove = EqualityAndIconButtons.areEqual(importMode, "move");
@@ -922,22 +916,22 @@ public final class Sonarr2ManualImportComposablesKt {
             VerticalAlign centerVertically = Alignments.centerVertically;
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer,
                     48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(b.g0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, NodeSetters.setMeasurePolicy, rowPolicy);
-            NodeUpdates.set(composer, NodeSetters.setLocalMap, localMap);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer hash = hashCode;
-            NodeUpdates.set(composer, NodeSetters.setCompositeHash, hash);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
             NodeUpdates.updateCompositeKey(composer);
-            NodeUpdates.set(composer, NodeSetters.setModifier, materialized);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             ImageVector icon = isMove ? MoveIconAndCheckboxColors.moveIcon() : UiPrimitives.copyIcon();
             IconViews.icon(null, companion.getSonarrColor_0d7_KjU(), icon, SizeModifiers.size(modifier, 18.0F),
                     composer, 432, 0);
@@ -949,65 +943,65 @@ public final class Sonarr2ManualImportComposablesKt {
             TextStyleSpec captionStyle = TypeKt.getNzB360Typography().captionStyle;
             TextViews.text("Tap to change", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 131066);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ImportModeRestartLambda(importMode, onClick, changed, (byte) 9);
+            scope.updateScope(new ImportModeRestartLambda(importMode, onClick, changed, (byte) 9));
         }
     }
 
-    private static final UnitValue importModeToggleRecompose(String importMode, Callback0 onClick, int changed,
-            ComposerHandle composerArg, int unusedFlags) {
+    private static final Unit importModeToggleRecompose(String importMode, Function0 onClick, int changed,
+            Composer composerArg, int unusedFlags) {
         ImportModeToggle(importMode, onClick, composerArg, ChangedFlagsUtil.update(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue submitImportEvent(Callback1 onEvent) {
+    private static final Unit submitImportEvent(Function1 onEvent) {
         onEvent.invoke(Sonarr2ManualImportContract.Event.SubmitImport.INSTANCE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue toggleSelectAllEvent(Callback1 onEvent) {
+    private static final Unit toggleSelectAllEvent(Function1 onEvent) {
         onEvent.invoke(Sonarr2ManualImportContract.Event.ToggleSelectAll.INSTANCE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue toggleImportModeEvent(Callback1 onEvent) {
+    private static final Unit toggleImportModeEvent(Function1 onEvent) {
         onEvent.invoke(Sonarr2ManualImportContract.Event.ToggleImportMode.INSTANCE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final void ManualImportEmptyState(ComposerHandle composerArg, int changed) {
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
+    private static final void ManualImportEmptyState(Composer composerArg, int changed) {
+        Composer composer = (Composer) composerArg;
         composer.startRestartGroup(-622879002);
         // With no parameters, changed is 0 only when the caller allows a skip. Any other value
         // runs the body.
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (changed != 0 || !composer.getSkipping()) {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             Modifier scrollModifier = EffectsAndScrolling.verticalScroll(SizeModifiers.fillMaxSize(modifier, 1.0F),
                     EffectsAndScrolling.rememberScroll(composer), true);
             HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.center,
                     centerHorizontally, composer, 54);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, scrollModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(b.g0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, NodeSetters.setMeasurePolicy, columnPolicy);
-            NodeUpdates.set(composer, NodeSetters.setLocalMap, localMap);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer hash = hashCode;
-            NodeUpdates.set(composer, NodeSetters.setCompositeHash, hash);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
             NodeUpdates.updateCompositeKey(composer);
-            NodeUpdates.set(composer, NodeSetters.setModifier, materialized);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             ImageVector icon = MediaIcons.mediaIcon();
             NColor.Companion companion = NColor.Companion;
             IconViews.icon(null, companion.getCardTextColor_0d7_KjU(), icon, SizeModifiers.size(modifier, 56.0F),
@@ -1019,20 +1013,20 @@ public final class Sonarr2ManualImportComposablesKt {
             TextViews.text("Nothing new was found in this location", null,
                     ColorAlpha.withAlpha(0.6F, companion.getCardTextColor_0d7_KjU()), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 131066);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SimpleRestartLambda(changed, (byte) 0);
+            scope.updateScope(new SimpleRestartLambda(changed, (byte) 0));
         }
     }
 
-    private static final UnitValue manualImportEmptyStateRecompose(int changed, ComposerHandle composerArg,
+    private static final Unit manualImportEmptyStateRecompose(int changed, Composer composerArg,
             int unusedFlags) {
         ManualImportEmptyState(composerArg, ChangedFlagsUtil.update(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1040,8 +1034,8 @@ public final class Sonarr2ManualImportComposablesKt {
      * value are drawn in the fixed error colour.
      */
     private static final void ManualImportField(ImageVector icon, String label, String value, boolean isError,
-            Callback0 onClick, Modifier modifierArg, ComposerHandle composerArg, int changed, int defaults) {
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
+            Function0 onClick, Modifier modifierArg, Composer composerArg, int changed, int defaults) {
+        Composer composer = (Composer) composerArg;
         composer.startRestartGroup(1423065901);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1062,7 +1056,7 @@ public final class Sonarr2ManualImportComposablesKt {
         if (errorDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedFlag(isError) ? 2048 : 1024;
+            dirty |= composer.changed(isError) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             dirty |= composer.changedInstance(onClick) ? 16384 : 8192;
@@ -1082,7 +1076,7 @@ public final class Sonarr2ManualImportComposablesKt {
         }
         // 0x12493 keeps bit 0 and the low bit of six slots. Only 74898 = 2 + 16 + 128 + 1024 +
         // 8192 + 65536, all six unchanged, allows the skip.
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if ((0x12493 & dirty) != 74898 || !composer.getSkipping()) {
             if (errorDefault != 0) {
                 isError = false;
             }
@@ -1100,27 +1094,27 @@ public final class Sonarr2ManualImportComposablesKt {
             VerticalAlign centerVertically = Alignments.centerVertically;
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer,
                     48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = b.g0;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdates.set(composer, setPolicy, rowPolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdates.set(composer, setLocalMap, localMap);
             Integer hash = hashCode;
-            NodeSetter setHash = NodeSetters.setCompositeHash;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdates.set(composer, setHash, hash);
             NodeUpdates.updateCompositeKey(composer);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdates.set(composer, setModifier, materialized);
             long errorColor = -6953053836017664L;
             // dirty & 0xe forwards the icon's own slot to the icon call, so an unchanged icon lets
@@ -1131,14 +1125,14 @@ public final class Sonarr2ManualImportComposablesKt {
                     1.0F, true);
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     composer, 0);
-            int columnHashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap columnLocalMap = composer.currentLocalMap();
+            int columnHashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composer, textColumnWeight);
             // A second node, the text column, is nested in the row. The first endGroup(true) at
             // the end closes the column and the second closes the row. Adding or removing a node
             // means keeping these pairs matched.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1160,15 +1154,15 @@ public final class Sonarr2ManualImportComposablesKt {
                             .captionStyle, 0L, CommonComposablesKt.getTdp(12, composer, 6), FontWeights.bold, null,
                             0L, null, 0, 0L, null, null, 16777209),
                     composer, dirty >> 6 & 0xe, 24960, 110586);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new FieldRestartLambda(icon, label, value, isError, onClick, modifier, changed,
-                    defaults, (byte) 3);
+            scope.updateScope(new FieldRestartLambda(icon, label, value, isError, onClick, modifier, changed,
+                    defaults, (byte) 3));
         }
     }
 
@@ -1176,10 +1170,10 @@ public final class Sonarr2ManualImportComposablesKt {
      * One card per import item. The path, language, quality and episode labels are worked out
      * first and passed into the card content as plain strings.
      */
-    static final void ManualImportItemCard(Sonarr2ManualImportItem item, boolean isSelected, Callback0 onToggle,
-            Callback0 onSeriesClick, Callback0 onEpisodeClick, Callback0 onQualityClick, Callback0 onLanguageClick,
-            ComposerHandle composerArg, int changed) {
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
+    static final void ManualImportItemCard(Sonarr2ManualImportItem item, boolean isSelected, Function0 onToggle,
+            Function0 onSeriesClick, Function0 onEpisodeClick, Function0 onQualityClick, Function0 onLanguageClick,
+            Composer composerArg, int changed) {
+        Composer composer = (Composer) composerArg;
         composer.startRestartGroup(-204612476);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1189,7 +1183,7 @@ public final class Sonarr2ManualImportComposablesKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedFlag(isSelected) ? 32 : 16;
+            dirty |= composer.changed(isSelected) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onToggle) ? 256 : 128;
@@ -1208,13 +1202,13 @@ public final class Sonarr2ManualImportComposablesKt {
                 : dirty;
         // 0x92493 with 599186 = 74898 + 524288: the card skips only when all seven parameters are
         // unchanged and bit 0 is clear.
-        if (composer.shouldExecute(finalDirty & 1, (finalDirty & 0x92493) != 599186)) {
+        if ((finalDirty & 0x92493) != 599186 || !composer.getSkipping()) {
             Object remembered = composer.rememberedValue();
-            EmptySlot empty = ComposerSlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The rejections-dialog flag is remembered once per card and starts as false. It has
             // no key, so a change of item does not reset it.
             if (remembered == empty) {
-                remembered = m.i(Boolean.FALSE);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             StateHolder menuState = (StateHolder) remembered;
@@ -1222,7 +1216,7 @@ public final class Sonarr2ManualImportComposablesKt {
             // Fallback order for the shown path: a blank relative path gives way to the name, and
             // a null name gives way to the full path. A blank but non-null name is still used as
             // is.
-            if (StringChecks.isBlank(relativePath)) {
+            if (StringsKt.isBlank(relativePath)) {
                 relativePath = item.getName();
                 if (relativePath == null) {
                     relativePath = item.getPath();
@@ -1233,7 +1227,7 @@ public final class Sonarr2ManualImportComposablesKt {
             // Exactly one shows that language's name.
             String languageText = item.getLanguages().isEmpty() ? "Select Language"
                     : item.getLanguages().size() > 1 ? "Multi-language"
-                    : ((Sonarr2Language) kotlin.collections.a.v0(item.getLanguages())).getName();
+                    : ((Sonarr2Language) CollectionsKt.first(item.getLanguages())).getName();
             Sonarr2QualityWrapper quality = item.getQuality();
             Sonarr2Quality innerQuality;
             String name;
@@ -1245,7 +1239,7 @@ public final class Sonarr2ManualImportComposablesKt {
             String qualityText = name;
             // One episode taken from the item's list drives the label. When none comes back, the
             // label is "Select Episode".
-            Sonarr2Episode episode = (Sonarr2Episode) kotlin.collections.a.x0(item.getEpisodes());
+            Sonarr2Episode episode = (Sonarr2Episode) CollectionsKt.firstOrNull(item.getEpisodes());
             String episodeText;
             if (episode != null) {
                 int seasonNumber = episode.getSeasonNumber();
@@ -1255,7 +1249,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 // A blank title counts as missing, so no dangling " — " separator is appended
                 // after the season and episode numbers.
                 if (title != null) {
-                    if (StringChecks.isBlank(title)) {
+                    if (StringsKt.isBlank(title)) {
                         title = null;
                     }
                     if (title != null) {
@@ -1281,7 +1275,7 @@ public final class Sonarr2ManualImportComposablesKt {
             Callback3 cardContent = (scope, contentComposer, flags) -> manualImportItemCardContentAccessor(item,
                     onSeriesClick, episodeText, onEpisodeClick, isSelected, onToggle, pathText, capturedMenuState,
                     qualityText, onQualityClick, languageText, onLanguageClick, (ColumnContentScope) scope,
-                    (ComposerHandle) contentComposer, (Integer) flags);
+                    (Composer) contentComposer, (Integer) flags);
             StateHolder shownState = capturedMenuState;
             // finalDirty >> 6 & 0xe hands onToggle's slot (bits 7-9) to the card, since onToggle
             // is the card's click callback. A tap anywhere on the card toggles selection, like the
@@ -1302,25 +1296,25 @@ public final class Sonarr2ManualImportComposablesKt {
                     rememberedDismiss = new MenuStateLambda(shownState, (byte) 20);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
-                Dialogs.alertDialog((Callback0) rememberedDismiss,
+                Dialogs.alertDialog((Function0) rememberedDismiss,
                         ComposableLambdas.remember(1751093463, new RejectionsConfirmLambda(shownState, (byte) 9),
                                 composer),
                         null, null, null,
                         ComposableSingletons$Sonarr2ManualImportComposablesKt.INSTANCE.getLambda$704565843$app(),
                         ComposableLambdas.remember(-630807886, new RejectionsTextLambda(item, (byte) 8), composer),
                         dialogShape, cascadeMenuBgColor_0d7_KjU, 0L, 0L, 0L, null, composer, 1769526, 0, 15900);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1047379170);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ItemCardRestartLambda(item, isSelected, onToggle, onSeriesClick, onEpisodeClick,
-                    onQualityClick, onLanguageClick, changed, (byte) 2);
+            scope.updateScope(new ItemCardRestartLambda(item, isSelected, onToggle, onSeriesClick, onEpisodeClick,
+                    onQualityClick, onLanguageClick, changed, (byte) 2));
         }
     }
 
@@ -1335,51 +1329,51 @@ public final class Sonarr2ManualImportComposablesKt {
         menuState.setValue(expanded);
     }
 
-    private static final UnitValue manualImportItemCardContent(Sonarr2ManualImportItem item, Callback0 onSeriesClick,
-            String episodeText, Callback0 onEpisodeClick, boolean isSelected, Callback0 onToggle, String pathText,
-            StateHolder menuState, String qualityText, Callback0 onQualityClick, String languageText,
-            Callback0 onLanguageClick, ColumnContentScope scope, ComposerHandle composerArg, int changed) {
+    private static final Unit manualImportItemCardContent(Sonarr2ManualImportItem item, Function0 onSeriesClick,
+            String episodeText, Function0 onEpisodeClick, boolean isSelected, Function0 onToggle, String pathText,
+            StateHolder menuState, String qualityText, Function0 onQualityClick, String languageText,
+            Function0 onLanguageClick, ColumnContentScope scope, Composer composerArg, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerArg;
+        if (shouldRun || !composer.getSkipping()) {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             Modifier paddedModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                     12.0F);
             HorizontalAlign start = Alignments.start;
             VerticalArrangement top = Arrangements.top;
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = b.g0;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdates.set(composer, setPolicy, columnPolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdates.set(composer, setLocalMap, localMap);
             Integer hash = hashCode;
-            NodeSetter setHash = NodeSetters.setCompositeHash;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdates.set(composer, setHash, hash);
             NodeUpdates.updateCompositeKey(composer);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdates.set(composer, setModifier, materialized);
             VerticalAlign centerVertically = Alignments.centerVertically;
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer,
                     48);
-            int rowHashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap rowLocalMap = composer.currentLocalMap();
+            int rowHashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1390,12 +1384,12 @@ public final class Sonarr2ManualImportComposablesKt {
             NodeUpdates.set(composer, setModifier, rowMaterialized);
             boolean toggleChanged = composer.changed(onToggle);
             Object remembered = composer.rememberedValue();
-            EmptySlot empty = ComposerSlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (toggleChanged || remembered == empty) {
                 remembered = new CheckedChangeLambda(onToggle, (byte) 15);
                 composer.updateRememberedValue(remembered);
             }
-            Callback1 onCheckedChange = (Callback1) remembered;
+            Function1 onCheckedChange = (Function1) remembered;
             NColor.Companion companion = NColor.Companion;
             UiPrimitives.checkbox(isSelected, onCheckedChange, null, false,
                     MoveIconAndCheckboxColors.checkboxColors(companion.getSonarrColor_0d7_KjU(), 0L, 0L, composer,
@@ -1405,11 +1399,11 @@ public final class Sonarr2ManualImportComposablesKt {
             RowWeightScope rowScope = RowWeightScope.INSTANCE;
             Modifier weighted = rowScope.weight(modifier, 1.0F, true);
             MeasurePolicy textColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
-            int textHashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap textLocalMap = composer.currentLocalMap();
+            int textHashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier textMaterialized = ModifierMaterializer.materialize(composer, weighted);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1428,7 +1422,7 @@ public final class Sonarr2ManualImportComposablesKt {
             TextStyleSpec captionStyle = TypeKt.getNzB360Typography().captionStyle;
             TextViews.text(sizeText, null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 131066);
-            composer.endGroup(true);
+            composer.endNode();
             // The info button is shown only when the item has rejections. It sets this card's flag
             // so the dialog above appears.
             if (!item.getRejections().isEmpty()) {
@@ -1438,13 +1432,13 @@ public final class Sonarr2ManualImportComposablesKt {
                     rememberedOpen = new MenuStateLambda(menuState, (byte) 21);
                     composer.updateRememberedValue(rememberedOpen);
                 }
-                EqualityAndIconButtons.iconButton(1572870, 62, composer, (Callback0) rememberedOpen,
+                EqualityAndIconButtons.iconButton(1572870, 62, composer, (Function0) rememberedOpen,
                         ComposableSingletons$Sonarr2ManualImportComposablesKt.INSTANCE.getLambda$643454156$app(), null,
                         null, null, false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-865150161);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             ComposeInternals.endThenSpacer(composer, true, modifier, 8.0F, composer);
             EffectsAndScrolling.divider(null, 0.0F, ColorAlpha.withAlpha(0.06F, -4294967296L), composer, 384, 3);
@@ -1476,16 +1470,16 @@ public final class Sonarr2ManualImportComposablesKt {
             }
             // Same flags as the series field. The error flag is episodeMissing, and the click goes
             // through the remembered wrapper, not onEpisodeClick directly.
-            ManualImportField(episodeIcon, "Episode", episodeText, episodeMissing, (Callback0) rememberedEpisodeClick,
+            ManualImportField(episodeIcon, "Episode", episodeText, episodeMissing, (Function0) rememberedEpisodeClick,
                     SizeModifiers.fillMaxWidth(modifier, 1.0F), composer, 196656, 0);
             Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
             MeasurePolicy fieldsRowPolicy = RowPolicies.rowMeasurePolicy(
                     new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 5)), Alignments.top, composer, 6);
-            int fieldsHashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap fieldsLocalMap = composer.currentLocalMap();
+            int fieldsHashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap fieldsLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier fieldsMaterialized = ModifierMaterializer.materialize(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1501,67 +1495,67 @@ public final class Sonarr2ManualImportComposablesKt {
                     rowScope.weight(modifier, 1.0F, true), composer, 48, 8);
             ManualImportField(LanguageAndCheckIcons.languageIcon(), "Language", languageText, false, onLanguageClick,
                     rowScope.weight(modifier, 1.0F, true), composer, 48, 8);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * The new checkbox value is ignored. The owner of onToggle flips the selection, so the
      * checkbox and a tap on the card both send the same toggle.
      */
-    private static final UnitValue toggleItemSelection(Callback0 onToggle, boolean checked) {
+    private static final Unit toggleItemSelection(Function0 onToggle, boolean checked) {
         onToggle.invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue openRejectionsMenu(StateHolder menuState) {
+    private static final Unit openRejectionsMenu(StateHolder menuState) {
         setMenuExpanded(menuState, true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue openEpisodePickerIfSeries(Sonarr2ManualImportItem item,
-            Callback0 onEpisodeClick) {
+    private static final Unit openEpisodePickerIfSeries(Sonarr2ManualImportItem item,
+            Function0 onEpisodeClick) {
         // Tapping the episode field does nothing while the item has no series. The episode picker
         // is only opened when there is a series to look up episodes for.
         if (item.getSeries() != null) {
             onEpisodeClick.invoke();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue closeRejectionsMenu(StateHolder menuState) {
+    private static final Unit closeRejectionsMenu(StateHolder menuState) {
         setMenuExpanded(menuState, false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue rejectionListBody(Sonarr2ManualImportItem item, ComposerHandle composerArg,
+    private static final Unit rejectionListBody(Sonarr2ManualImportItem item, Composer composerArg,
             int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerArg;
+        if (shouldRun || !composer.getSkipping()) {
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
                     new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)), Alignments.start, composer, 6);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(b.g0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, NodeSetters.setMeasurePolicy, columnPolicy);
-            NodeUpdates.set(composer, NodeSetters.setLocalMap, localMap);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer hash = hashCode;
-            NodeUpdates.set(composer, NodeSetters.setCompositeHash, hash);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
             NodeUpdates.updateCompositeKey(composer);
-            NodeUpdates.set(composer, NodeSetters.setModifier, materialized);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             composer.startReplaceGroup(-1555463878);
             // One bullet line per rejection reason, in list order. The surrounding group has a
             // fixed key, so the number of lines may change between passes.
@@ -1571,80 +1565,80 @@ public final class Sonarr2ManualImportComposablesKt {
                         NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, TypeKt.getNzB360Typography().captionStyle, composer, 0, 0, 131066);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue rejectionMenuBody(StateHolder menuState, ComposerHandle composerArg,
+    private static final Unit rejectionMenuBody(StateHolder menuState, Composer composerArg,
             int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerArg;
+        if (shouldRun || !composer.getSkipping()) {
             Object remembered = composer.rememberedValue();
-            if (remembered == ComposerSlots.EMPTY) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new MenuStateLambda(menuState, (byte) 19);
                 composer.updateRememberedValue(remembered);
             }
-            e.m((Callback0) remembered, null, false, null, null, null,
+            e.m((Function0) remembered, null, false, null, null, null,
                     ComposableSingletons$Sonarr2ManualImportComposablesKt.INSTANCE.getLambda$1410260026$app(),
                     composer, 805306374, 510);
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue dismissRejectionsMenu(StateHolder menuState) {
+    private static final Unit dismissRejectionsMenu(StateHolder menuState) {
         setMenuExpanded(menuState, false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue manualImportItemCardRecompose(Sonarr2ManualImportItem item, boolean isSelected,
-            Callback0 onToggle, Callback0 onSeriesClick, Callback0 onEpisodeClick, Callback0 onQualityClick,
-            Callback0 onLanguageClick, int changed, ComposerHandle composerArg, int unusedFlags) {
+    private static final Unit manualImportItemCardRecompose(Sonarr2ManualImportItem item, boolean isSelected,
+            Function0 onToggle, Function0 onSeriesClick, Function0 onEpisodeClick, Function0 onQualityClick,
+            Function0 onLanguageClick, int changed, Composer composerArg, int unusedFlags) {
         ManualImportItemCard(item, isSelected, onToggle, onSeriesClick, onEpisodeClick, onQualityClick,
                 onLanguageClick, composerArg, ChangedFlagsUtil.update(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final void ManualImportItemsShimmer(ComposerHandle composerArg, int changed) {
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
+    private static final void ManualImportItemsShimmer(Composer composerArg, int changed) {
+        Composer composer = (Composer) composerArg;
         composer.startRestartGroup(-578348605);
         // With no parameters, changed is 0 only when the caller allows a skip. Any other value
         // runs the body.
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (changed != 0 || !composer.getSkipping()) {
             Modifier listModifier = SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE, 1.0F);
             PaddingInsets contentPadding = new PaddingInsets(16.0F, 10.0F, 16.0F, 10.0F);
             SpacedArrangement spacing = new SpacedArrangement(10.0F, true, new AlignmentLambda((byte) 5));
             Object remembered = composer.rememberedValue();
-            if (remembered == ComposerSlots.EMPTY) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new StaticPickerLambda((byte) 9);
                 composer.updateRememberedValue(remembered);
             }
             ListsAndComparators.lazyColumn(listModifier, null, contentPadding, spacing, null, null, false, null, null,
-                    (Callback1) remembered, composer, 12607878, 6, 874);
+                    (Function1) remembered, composer, 12607878, 6, 874);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SimpleRestartLambda(changed, (byte) 1);
+            scope.updateScope(new SimpleRestartLambda(changed, (byte) 1));
         }
     }
 
     /**
      * A fixed count of five placeholder rows, unrelated to how many items will load.
      */
-    private static final UnitValue addShimmerItems(LazyListBuilder listScope) {
+    private static final Unit addShimmerItems(LazyListBuilder listScope) {
         listScope.getClass();
         LazyListBuilder.itemsDefault(listScope, 5, null,
                 ComposableSingletons$Sonarr2ManualImportComposablesKt.INSTANCE.getLambda$_642028205$app(), 6);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1652,9 +1646,9 @@ public final class Sonarr2ManualImportComposablesKt {
      * onSave only on confirm.
      */
     private static final void LanguagePickerSheet(List<Sonarr2Language> languages, boolean isLoading,
-            Set<Integer> selectedIds, Callback0 onDismiss, Callback1 onSave, ComposerHandle composerArg,
+            Set<Integer> selectedIds, Function0 onDismiss, Function1 onSave, Composer composerArg,
             int changed) {
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         composer.startRestartGroup(1162262379);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1664,7 +1658,7 @@ public final class Sonarr2ManualImportComposablesKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedFlag(isLoading) ? 32 : 16;
+            dirty |= composer.changed(isLoading) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= ((changed & 0x200) == 0 ? composer.changed(selectedIds) : composer.changedInstance(selectedIds))
@@ -1677,7 +1671,7 @@ public final class Sonarr2ManualImportComposablesKt {
             dirty |= composer.changedInstance(onSave) ? 16384 : 8192;
         }
         int noChange = 0;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
             // The working selection is re-created from selectedIds when that set or the language
             // list changes. A 0x380 value of 256 means selectedIds changed. With bit 0x200 set,
             // the caller asked for an identity check, so the set is compared again here. languages
@@ -1688,8 +1682,8 @@ public final class Sonarr2ManualImportComposablesKt {
             Object remembered = composer.rememberedValue();
             // Between those changes, the holder keeps the edits made in the sheet. An unrelated
             // recomposition therefore does not undo a language the user just toggled.
-            if (inputsChanged != 0 || remembered == ComposerSlots.EMPTY) {
-                remembered = m.i(selectedIds);
+            if (inputsChanged != 0 || remembered == Composer.Companion.getEmpty()) {
+                remembered = SnapshotStateKt.mutableStateOf(selectedIds, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             StateHolder selectionState = (StateHolder) remembered;
@@ -1702,21 +1696,21 @@ public final class Sonarr2ManualImportComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LanguagePickerRestartLambda(languages, isLoading, selectedIds, onDismiss, onSave,
-                    changed, (byte) 2);
+            scope.updateScope(new LanguagePickerRestartLambda(languages, isLoading, selectedIds, onDismiss, onSave,
+                    changed, (byte) 2));
         }
     }
 
-    private static final UnitValue languagePickerBody(boolean isLoading, List languages, StateHolder selectionState,
-            Callback1 onSave, ColumnContentScope scope, ComposerHandle composerArg, int changed) {
+    private static final Unit languagePickerBody(boolean isLoading, List languages, StateHolder selectionState,
+            Function1 onSave, ColumnContentScope scope, Composer composerArg, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
-            EmptySlot empty = ComposerSlots.EMPTY;
+        Composer composer = (Composer) composerArg;
+        if (shouldRun || !composer.getSkipping()) {
+            Object empty = Composer.Companion.getEmpty();
             if (isLoading) {
                 composer.startReplaceGroup(1967997215);
                 SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 5));
@@ -1726,8 +1720,8 @@ public final class Sonarr2ManualImportComposablesKt {
                     composer.updateRememberedValue(remembered);
                 }
                 ListsAndComparators.lazyColumn(null, null, null, spacing, null, null, false, null, null,
-                        (Callback1) remembered, composer, 12607488, 6, 879);
-                composer.endGroup(false);
+                        (Function1) remembered, composer, 12607488, 6, 879);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1968310098);
                 EmptyModifier modifier = EmptyModifier.INSTANCE;
@@ -1740,7 +1734,7 @@ public final class Sonarr2ManualImportComposablesKt {
                     composer.updateRememberedValue(remembered);
                 }
                 ListsAndComparators.lazyColumn(listModifier, null, null, spacing, null, null, false, null, null,
-                        (Callback1) remembered, composer, 24582, 0, 1006);
+                        (Function1) remembered, composer, 24582, 0, 1006);
                 Spacers.spacer(composer, SizeModifiers.height(modifier, 16.0F));
                 // Computed from the in-sheet holder, not from selectedIds, so it tracks edits made
                 // before saving. With nothing selected, hasSelection is false.
@@ -1759,25 +1753,25 @@ public final class Sonarr2ManualImportComposablesKt {
                     rememberedConfirm = new ConfirmLanguagesLambda(onSave, selectionState, (byte) 26);
                     composer.updateRememberedValue(rememberedConfirm);
                 }
-                e.c((Callback0) rememberedConfirm, buttonModifier, hasSelection, shape, colors, null, null, null,
+                e.c((Function0) rememberedConfirm, buttonModifier, hasSelection, shape, colors, null, null, null,
                         ComposableSingletons$Sonarr2ManualImportComposablesKt.INSTANCE.getLambda$621153987$app(),
                         composer, 805306416, 480);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue addLanguageHeaderItem(LazyListBuilder listScope) {
+    private static final Unit addLanguageHeaderItem(LazyListBuilder listScope) {
         listScope.getClass();
         LazyListBuilder.itemsDefault(listScope, 6, null,
                 ComposableSingletons$Sonarr2ManualImportComposablesKt.INSTANCE.getLambda$515780204$app(), 6);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue addLanguageListItems(List languages, StateHolder selectionState,
+    private static final Unit addLanguageListItems(List languages, StateHolder selectionState,
             LazyListBuilder listScope) {
         listScope.getClass();
         StaticPickerLambda keyLambda = new StaticPickerLambda((byte) 7);
@@ -1789,10 +1783,10 @@ public final class Sonarr2ManualImportComposablesKt {
                 languages);
         Sonarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3$1$0$$inlined$items$default$4 itemContent = new Sonarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3$1$0$$inlined$items$default$4(languages,
                 selectionState);
-        androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(802480018, true,
+        androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true,
                 itemContent);
         ((LazyListContent) listScope).items(size, keys, contentTypes, content);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1811,20 +1805,20 @@ public final class Sonarr2ManualImportComposablesKt {
         return (Set) selectionState.getValue();
     }
 
-    private static final UnitValue notifySelectedLanguages(Callback1 onSave, StateHolder selectionState) {
+    private static final Unit notifySelectedLanguages(Function1 onSave, StateHolder selectionState) {
         onSave.invoke(selectedLanguageIds(selectionState));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     static final void setSelectedLanguageIds(StateHolder selectionState, Set<Integer> ids) {
         selectionState.setValue(ids);
     }
 
-    private static final UnitValue languagePickerRecompose(List languages, boolean isLoading, Set selectedIds,
-            Callback0 onDismiss, Callback1 onSave, int changed, ComposerHandle composerArg, int unusedFlags) {
+    private static final Unit languagePickerRecompose(List languages, boolean isLoading, Set selectedIds,
+            Function0 onDismiss, Function1 onSave, int changed, Composer composerArg, int unusedFlags) {
         LanguagePickerSheet(languages, isLoading, selectedIds, onDismiss, onSave, composerArg,
                 ChangedFlagsUtil.update(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1832,10 +1826,10 @@ public final class Sonarr2ManualImportComposablesKt {
      * confirmed.
      */
     private static final void QualityPickerSheet(List<Sonarr2QualityDefinition> definitions, boolean isLoading,
-            Integer selectedQualityId, boolean proper, boolean real, Callback0 onDismiss, Callback3 onSave,
-            ComposerHandle composerArg, int changed) {
+            Integer selectedQualityId, boolean proper, boolean real, Function0 onDismiss, Callback3 onSave,
+            Composer composerArg, int changed) {
         Integer initialQualityId = selectedQualityId;
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         composer.startRestartGroup(-120357287);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1845,16 +1839,16 @@ public final class Sonarr2ManualImportComposablesKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedFlag(isLoading) ? 32 : 16;
+            dirty |= composer.changed(isLoading) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changed(selectedQualityId) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedFlag(proper) ? 2048 : 1024;
+            dirty |= composer.changed(proper) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedFlag(real) ? 16384 : 8192;
+            dirty |= composer.changed(real) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
             dirty |= composer.changedInstance(onDismiss) ? 131072 : 65536;
@@ -1862,7 +1856,7 @@ public final class Sonarr2ManualImportComposablesKt {
         int finalDirty = (0x180000 & changed) == 0 ? dirty | (composer.changedInstance(onSave) ? 1048576 : 524288)
                 : dirty;
         int noChange = 0;
-        if (composer.shouldExecute(finalDirty & 1, (0x92493 & finalDirty) != 599186)) {
+        if ((0x92493 & finalDirty) != 599186 || !composer.getSkipping()) {
             // The chosen quality is seeded again whenever selectedQualityId changes (its 0x380
             // slot equal to 256) or the definitions list changes (slot 4, or bit 8 with a fresh
             // comparison). If the list was empty while loading, the first-definition fallback gave
@@ -1870,7 +1864,7 @@ public final class Sonarr2ManualImportComposablesKt {
             int inputsChanged = ((finalDirty & 0x380) == 256 ? 1 : 0)
                     | ((finalDirty & 0xe) != 4 && ((finalDirty & 8) == 0 || !composer.changed(definitions)) ? 0 : 1);
             Object remembered = composer.rememberedValue();
-            EmptySlot empty = ComposerSlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (inputsChanged != 0 || remembered == empty) {
                 // Without a current quality, preselect the first definition's quality.
                 if (selectedQualityId == null) {
@@ -1889,7 +1883,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 }
                 // Until one of those inputs changes, the holder keeps whatever quality the user
                 // tapped in the sheet across recompositions.
-                remembered = m.i(initialQualityId);
+                remembered = SnapshotStateKt.mutableStateOf(initialQualityId, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             StateHolder qualityState = (StateHolder) remembered;
@@ -1915,31 +1909,31 @@ public final class Sonarr2ManualImportComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new QualityPickerRestartLambda(definitions, isLoading, selectedQualityId, proper, real,
-                    onDismiss, onSave, changed, (byte) 2);
+            scope.updateScope(new QualityPickerRestartLambda(definitions, isLoading, selectedQualityId, proper, real,
+                    onDismiss, onSave, changed, (byte) 2));
         }
     }
 
-    private static final UnitValue qualityPickerRecompose(List definitions, boolean isLoading,
-            Integer selectedQualityId, boolean proper, boolean real, Callback0 onDismiss, Callback3 onSave,
-            int changed, ComposerHandle composerArg, int unusedFlags) {
+    private static final Unit qualityPickerRecompose(List definitions, boolean isLoading,
+            Integer selectedQualityId, boolean proper, boolean real, Function0 onDismiss, Callback3 onSave,
+            int changed, Composer composerArg, int unusedFlags) {
         QualityPickerSheet(definitions, isLoading, selectedQualityId, proper, real, onDismiss, onSave, composerArg,
                 ChangedFlagsUtil.update(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue qualityPickerBody(boolean isLoading, List definitions, StateHolder qualityState,
+    private static final Unit qualityPickerBody(boolean isLoading, List definitions, StateHolder qualityState,
             Callback3 onSave, StateHolder properState, StateHolder realState, ColumnContentScope scope,
-            ComposerHandle composerArg, int changed) {
+            Composer composerArg, int changed) {
         scope.getClass();
         boolean hasQuality = true;
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
-            EmptySlot empty = ComposerSlots.EMPTY;
+        Composer composer = (Composer) composerArg;
+        if (shouldRun || !composer.getSkipping()) {
+            Object empty = Composer.Companion.getEmpty();
             if (isLoading) {
                 composer.startReplaceGroup(1663269577);
                 SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 5));
@@ -1949,8 +1943,8 @@ public final class Sonarr2ManualImportComposablesKt {
                     composer.updateRememberedValue(remembered);
                 }
                 ListsAndComparators.lazyColumn(null, null, null, spacing, null, null, false, null, null,
-                        (Callback1) remembered, composer, 12607488, 6, 879);
-                composer.endGroup(false);
+                        (Function1) remembered, composer, 12607488, 6, 879);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1663605090);
                 EmptyModifier modifier = EmptyModifier.INSTANCE;
@@ -1963,29 +1957,29 @@ public final class Sonarr2ManualImportComposablesKt {
                     composer.updateRememberedValue(remembered);
                 }
                 ListsAndComparators.lazyColumn(listModifier, null, null, spacing, null, null, false, null, null,
-                        (Callback1) remembered, composer, 24582, 0, 1006);
+                        (Function1) remembered, composer, 24582, 0, 1006);
                 Spacers.spacer(composer, SizeModifiers.height(modifier, 12.0F));
                 EffectsAndScrolling.divider(null, 0.0F, ColorAlpha.withAlpha(0.06F, -4294967296L), composer, 384, 3);
                 Spacers.spacer(composer, SizeModifiers.height(modifier, 12.0F));
                 MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(
                         new SpacedArrangement(10.0F, true, new AlignmentLambda((byte) 5)), Alignments.top, composer,
                         6);
-                int hashCode = Long.hashCode(composer.compoundKeyHash);
-                LocalValueMap localMap = composer.currentLocalMap();
+                int hashCode = composer.getCompoundKeyHash();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                 UiNodeFactory.COMPANION.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
-                    composer.createNode(b.g0);
+                if (composer.getInserting()) {
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
-                NodeUpdates.set(composer, NodeSetters.setMeasurePolicy, rowPolicy);
-                NodeUpdates.set(composer, NodeSetters.setLocalMap, localMap);
+                NodeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                NodeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Integer hash = hashCode;
-                NodeUpdates.set(composer, NodeSetters.setCompositeHash, hash);
+                NodeUpdates.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
                 NodeUpdates.updateCompositeKey(composer);
-                NodeUpdates.set(composer, NodeSetters.setModifier, materialized);
+                NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                 boolean properSelected = isProperSelected(properState);
                 boolean properStateChanged = composer.changed(properState);
                 Object rememberedProper = composer.rememberedValue();
@@ -1993,7 +1987,7 @@ public final class Sonarr2ManualImportComposablesKt {
                     rememberedProper = new StateSetterLambda(properState, (byte) 26);
                     composer.updateRememberedValue(rememberedProper);
                 }
-                Callback1 onProperChange = (Callback1) rememberedProper;
+                Function1 onProperChange = (Function1) rememberedProper;
                 if (!(1.0F > 0.0)) {
                     Preconditions.fail("invalid weight; must be greater than zero");
                 }
@@ -2008,7 +2002,7 @@ public final class Sonarr2ManualImportComposablesKt {
                     rememberedReal = new StateSetterLambda(realState, (byte) 27);
                     composer.updateRememberedValue(rememberedReal);
                 }
-                Callback1 onRealChange = (Callback1) rememberedReal;
+                Function1 onRealChange = (Function1) rememberedReal;
                 if (!(1.0F > 0.0)) {
                     Preconditions.fail("invalid weight; must be greater than zero");
                 }
@@ -2036,25 +2030,25 @@ public final class Sonarr2ManualImportComposablesKt {
                     composer.updateRememberedValue(confirmLambda);
                     rememberedConfirm = confirmLambda;
                 }
-                e.c((Callback0) rememberedConfirm, buttonModifier, hasQuality, shape, colors, null, null, null,
+                e.c((Function0) rememberedConfirm, buttonModifier, hasQuality, shape, colors, null, null, null,
                         ComposableSingletons$Sonarr2ManualImportComposablesKt.INSTANCE.getLambda$_541094911$app(),
                         composer, 805306416, 480);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue addQualityHeaderItem(LazyListBuilder listScope) {
+    private static final Unit addQualityHeaderItem(LazyListBuilder listScope) {
         listScope.getClass();
         LazyListBuilder.itemsDefault(listScope, 6, null,
                 ComposableSingletons$Sonarr2ManualImportComposablesKt.INSTANCE.getLambda$_768539336$app(), 6);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue addQualityListItems(List definitions, StateHolder qualityState,
+    private static final Unit addQualityListItems(List definitions, StateHolder qualityState,
             LazyListBuilder listScope) {
         listScope.getClass();
         StaticPickerLambda keyLambda = new StaticPickerLambda((byte) 13);
@@ -2066,10 +2060,10 @@ public final class Sonarr2ManualImportComposablesKt {
                 definitions);
         Sonarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$4 itemContent = new Sonarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$1$0$$inlined$items$default$4(definitions,
                 qualityState);
-        androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(802480018, true,
+        androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true,
                 itemContent);
         ((LazyListContent) listScope).items(size, keys, contentTypes, content);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -2091,21 +2085,21 @@ public final class Sonarr2ManualImportComposablesKt {
         return (Boolean) properState.getValue();
     }
 
-    private static final UnitValue setProperSelectedState(StateHolder properState, boolean selected) {
+    private static final Unit setProperSelectedState(StateHolder properState, boolean selected) {
         setProperFlag(properState, selected);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final boolean isRealSelected(StateHolder realState) {
         return (Boolean) realState.getValue();
     }
 
-    private static final UnitValue setRealSelectedState(StateHolder realState, boolean selected) {
+    private static final Unit setRealSelectedState(StateHolder realState, boolean selected) {
         setRealFlag(realState, selected);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue confirmQualityChoice(StateHolder qualityState, Callback3 onSave,
+    private static final Unit confirmQualityChoice(StateHolder qualityState, Callback3 onSave,
             StateHolder properState, StateHolder realState) {
         Number qualityId = selectedQualityId(qualityState);
         // A null selection sends nothing. proper and real are read at this moment, so toggles
@@ -2113,7 +2107,7 @@ public final class Sonarr2ManualImportComposablesKt {
         if (qualityId != null) {
             onSave.invoke(qualityId.intValue(), isProperSelected(properState), isRealSelected(realState));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     static final void setSelectedQualityId(StateHolder qualityState, Integer qualityId) {
@@ -2133,9 +2127,9 @@ public final class Sonarr2ManualImportComposablesKt {
      * an episode goes straight to onSelect.
      */
     private static final void EpisodePickerSheet(List<Sonarr2Episode> episodes, boolean isLoading,
-            Integer selectedEpisodeId, Callback0 onDismiss, Callback1 onSelect, ComposerHandle composerArg,
+            Integer selectedEpisodeId, Function0 onDismiss, Function1 onSelect, Composer composerArg,
             int changed) {
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         composer.startRestartGroup(1384192855);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2145,7 +2139,7 @@ public final class Sonarr2ManualImportComposablesKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedFlag(isLoading) ? 32 : 16;
+            dirty |= composer.changed(isLoading) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changed(selectedEpisodeId) ? 256 : 128;
@@ -2157,13 +2151,13 @@ public final class Sonarr2ManualImportComposablesKt {
                 : dirty;
         // 0x2493 with 9362 = 2 + 16 + 128 + 1024 + 8192: the sheet skips only when all five
         // parameters are unchanged.
-        if (composer.shouldExecute(finalDirty & 1, (finalDirty & 0x2493) != 9362)) {
+        if ((finalDirty & 0x2493) != 9362 || !composer.getSkipping()) {
             Object remembered = composer.rememberedValue();
-            EmptySlot empty = ComposerSlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 // The search text starts empty and is remembered without keys. It survives list
                 // reloads for as long as the sheet stays composed.
-                remembered = m.i("");
+                remembered = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             StateHolder searchState = (StateHolder) remembered;
@@ -2176,8 +2170,8 @@ public final class Sonarr2ManualImportComposablesKt {
             if (episodesChanged != 0 || rememberedSorted == empty) {
                 // Ordered by the first key and then the second, and cached in its own slot, so
                 // every later step works on this sorted list.
-                rememberedSorted = kotlin.collections.a.P0(ListsAndComparators.compareBy(
-                        new StaticPickerLambda((byte) 10), new StaticPickerLambda((byte) 11)), episodes);
+                rememberedSorted = CollectionsKt.sortedWith(episodes, ListsAndComparators.compareBy(
+                        new StaticPickerLambda((byte) 10), new StaticPickerLambda((byte) 11)));
                 composer.updateRememberedValue(rememberedSorted);
             }
             Iterable episodesToShow = (List) rememberedSorted;
@@ -2188,7 +2182,7 @@ public final class Sonarr2ManualImportComposablesKt {
             Object rememberedFiltered = composer.rememberedValue();
             if (filterChanged || rememberedFiltered == empty) {
                 // A blank query, including one of only spaces, shows the whole sorted list.
-                if (!StringChecks.isBlank(episodeSearchText(searchState))) {
+                if (!StringsKt.isBlank(episodeSearchText(searchState))) {
                     ArrayList matches = new ArrayList<>();
                     for (Object element : episodesToShow) {
                         Object current;
@@ -2196,11 +2190,11 @@ public final class Sonarr2ManualImportComposablesKt {
                         Sonarr2Episode episode = (Sonarr2Episode) current;
                         // An episode matches when its season/episode code or its title contains
                         // the query. An episode with a null title can only match by its code.
-                        if (!StringChecks.containsText(InlineHelpers.twoNumbers(episode.getSeasonNumber(),
+                        if (!StringsKt.contains(InlineHelpers.twoNumbers(episode.getSeasonNumber(),
                                 episode.getEpisodeNumber(), "S", "E"), episodeSearchText(searchState), true)) {
                             String title = episode.getTitle();
                             if (title == null
-                                    || !StringChecks.containsText(title, episodeSearchText(searchState), true)) {
+                                    || !StringsKt.contains(title, episodeSearchText(searchState), true)) {
                                 continue;
                             }
                         }
@@ -2221,10 +2215,10 @@ public final class Sonarr2ManualImportComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new EpisodePickerRestartLambda(episodes, isLoading, selectedEpisodeId, onDismiss,
-                    onSelect, changed, (byte) 1);
+            scope.updateScope(new EpisodePickerRestartLambda(episodes, isLoading, selectedEpisodeId, onDismiss,
+                    onSelect, changed, (byte) 1));
         }
     }
 
@@ -2238,21 +2232,21 @@ public final class Sonarr2ManualImportComposablesKt {
         return episode.getEpisodeNumber();
     }
 
-    private static final UnitValue episodePickerBody(boolean isLoading, List episodes, List filteredEpisodes,
-            Integer selectedEpisodeId, Callback1 onSelect, StateHolder searchState, ColumnContentScope scope,
-            ComposerHandle composerArg, int changed) {
-        NodeSetter setModifier = NodeSetters.setModifier;
-        NodeSetter setHash = NodeSetters.setCompositeHash;
-        NodeSetter setLocalMap = NodeSetters.setLocalMap;
-        NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
+    private static final Unit episodePickerBody(boolean isLoading, List episodes, List filteredEpisodes,
+            Integer selectedEpisodeId, Function1 onSelect, StateHolder searchState, ColumnContentScope scope,
+            Composer composerArg, int changed) {
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         BoxAlign center = Alignments.center;
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerArg;
+        if (shouldRun || !composer.getSkipping()) {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            EmptySlot empty = ComposerSlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The search field only appears once there are more than six episodes.
             if (!isLoading && episodes.size() > 6) {
                 composer.startReplaceGroup(-1887512476);
@@ -2271,7 +2265,7 @@ public final class Sonarr2ManualImportComposablesKt {
                     remembered = new StateSetterLambda(searchState, (byte) 28);
                     composer.updateRememberedValue(remembered);
                 }
-                Callback1 onQueryChange = (Callback1) remembered;
+                Function1 onQueryChange = (Function1) remembered;
                 ComposableSingletons$Sonarr2ManualImportComposablesKt singletons = ComposableSingletons$Sonarr2ManualImportComposablesKt.INSTANCE;
                 TextFields.outlinedTextField(query, onQueryChange, fieldModifier, false, false, null, null,
                         singletons.getLambda$1725762111$app(), singletons.getLambda$1158850078$app(), null, null, null,
@@ -2279,7 +2273,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 InlineHelpers.spacerThenEnd(modifier, 10.0F, composer, false);
             } else {
                 composer.startReplaceGroup(-1886571657);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // While loading, placeholders are shown whatever the lists hold.
             if (isLoading) {
@@ -2291,25 +2285,25 @@ public final class Sonarr2ManualImportComposablesKt {
                     composer.updateRememberedValue(remembered);
                 }
                 ListsAndComparators.lazyColumn(null, null, null, spacing, null, null, false, null, null,
-                        (Callback1) remembered, composer, 12607488, 6, 879);
-                composer.endGroup(false);
+                        (Function1) remembered, composer, 12607488, 6, 879);
+                composer.endReplaceGroup();
             } else {
                 // An empty source list shows "Select a series first". A non-empty list filtered
                 // down to nothing shows "No episodes found". The source check must stay ahead of
                 // the filtered check.
                 boolean noEpisodes = episodes.isEmpty();
-                NodeFactory nodeFactory = b.g0;
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 if (noEpisodes) {
                     composer.startReplaceGroup(1324626656);
                     Modifier boxModifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                             0.0F, 20.0F, 0.0F, 20.0F, 5);
                     BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(center, false);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalValueMap localMap = composer.currentLocalMap();
+                    int hashCode = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
                     UiNodeFactory.COMPANION.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -2322,19 +2316,19 @@ public final class Sonarr2ManualImportComposablesKt {
                     TextViews.text("Select a series first", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L,
                             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0,
                             131066);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else if (filteredEpisodes.isEmpty()) {
                     composer.startReplaceGroup(1324635596);
                     Modifier boxModifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                             0.0F, 40.0F, 0.0F, 0.0F, 13);
                     BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(center, false);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalValueMap localMap = composer.currentLocalMap();
+                    int hashCode = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
                     UiNodeFactory.COMPANION.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -2346,8 +2340,8 @@ public final class Sonarr2ManualImportComposablesKt {
                     TextStyleSpec bodyStyle = TypeKt.getNzB360Typography().bodyStyle;
                     TextViews.text("No episodes found", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 131066);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1324644795);
                     Modifier listModifier = SizeModifiers.heightIn(modifier, 0.0F, 420.0F, 1);
@@ -2362,24 +2356,24 @@ public final class Sonarr2ManualImportComposablesKt {
                         composer.updateRememberedValue(remembered);
                     }
                     ListsAndComparators.lazyColumn(listModifier, null, null, spacing, null, null, false, null, null,
-                            (Callback1) remembered, composer, 24582, 0, 1006);
-                    composer.endGroup(false);
+                            (Function1) remembered, composer, 24582, 0, 1006);
+                    composer.endReplaceGroup();
                 }
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue addEpisodeSearchHint(LazyListBuilder listScope) {
+    private static final Unit addEpisodeSearchHint(LazyListBuilder listScope) {
         listScope.getClass();
         LazyListBuilder.itemsDefault(listScope, 8, null,
                 ComposableSingletons$Sonarr2ManualImportComposablesKt.INSTANCE.getLambda$_1863419309$app(), 6);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue addEpisodeItems(List episodes, Integer selectedEpisodeId, Callback1 onSelect,
+    private static final Unit addEpisodeItems(List episodes, Integer selectedEpisodeId, Function1 onSelect,
             LazyListBuilder listScope) {
         listScope.getClass();
         StaticPickerLambda keyLambda = new StaticPickerLambda((byte) 5);
@@ -2391,10 +2385,10 @@ public final class Sonarr2ManualImportComposablesKt {
                 episodes);
         Sonarr2ManualImportComposablesKt$EpisodePickerSheet$lambda$5$4$0$$inlined$items$default$4 itemContent = new Sonarr2ManualImportComposablesKt$EpisodePickerSheet$lambda$5$4$0$$inlined$items$default$4(episodes,
                 selectedEpisodeId, onSelect);
-        androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(802480018, true,
+        androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true,
                 itemContent);
         ((LazyListContent) listScope).items(size, keys, contentTypes, content);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -2409,29 +2403,29 @@ public final class Sonarr2ManualImportComposablesKt {
         return (String) searchState.getValue();
     }
 
-    private static final UnitValue updateEpisodeSearch(StateHolder searchState, String query) {
+    private static final Unit updateEpisodeSearch(StateHolder searchState, String query) {
         query.getClass();
         setEpisodeSearchText(searchState, query);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final void setEpisodeSearchText(StateHolder searchState, String query) {
         searchState.setValue(query);
     }
 
-    private static final UnitValue episodePickerRecompose(List episodes, boolean isLoading, Integer selectedEpisodeId,
-            Callback0 onDismiss, Callback1 onSelect, int changed, ComposerHandle composerArg, int unusedFlags) {
+    private static final Unit episodePickerRecompose(List episodes, boolean isLoading, Integer selectedEpisodeId,
+            Function0 onDismiss, Function1 onSelect, int changed, Composer composerArg, int unusedFlags) {
         EpisodePickerSheet(episodes, isLoading, selectedEpisodeId, onDismiss, onSelect, composerArg,
                 ChangedFlagsUtil.update(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Sheet for choosing a series, filtered by title as the user types.
      */
     private static final void SeriesPickerSheet(List<Sonarr2Series> seriesList, boolean isLoading,
-            Callback0 onDismiss, Callback1 onSelect, ComposerHandle composerArg, int changed) {
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
+            Function0 onDismiss, Function1 onSelect, Composer composerArg, int changed) {
+        Composer composer = (Composer) composerArg;
         composer.startRestartGroup(-873368062);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2441,7 +2435,7 @@ public final class Sonarr2ManualImportComposablesKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedFlag(isLoading) ? 32 : 16;
+            dirty |= composer.changed(isLoading) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onDismiss) ? 256 : 128;
@@ -2452,11 +2446,11 @@ public final class Sonarr2ManualImportComposablesKt {
         boolean noChange = false;
         // 0x493 with 1170 = 2 + 16 + 128 + 1024: the sheet skips only when all four parameters are
         // unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             Object remembered = composer.rememberedValue();
-            EmptySlot empty = ComposerSlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
-                remembered = m.i("");
+                remembered = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             StateHolder searchState = (StateHolder) remembered;
@@ -2468,7 +2462,7 @@ public final class Sonarr2ManualImportComposablesKt {
             Object rememberedFiltered = composer.rememberedValue();
             if (filterChanged || rememberedFiltered == empty) {
                 // A blank query returns seriesList itself, not a copy.
-                if (StringChecks.isBlank(seriesSearchText(searchState))) {
+                if (StringsKt.isBlank(seriesSearchText(searchState))) {
                     rememberedFiltered = seriesList;
                 } else {
                     ArrayList matches = new ArrayList<>();
@@ -2478,8 +2472,7 @@ public final class Sonarr2ManualImportComposablesKt {
                         Object current;
                         Object candidate = current = iterator.next();
                         // Series are matched on title only.
-                        if (StringChecks.containsText(((Sonarr2Series) current).getTitle(),
-                                seriesSearchText(searchState), true)) {
+                        if (StringsKt.contains(((Sonarr2Series) current).getTitle(), seriesSearchText(searchState), true)) {
                             matches.add(candidate);
                         }
                     }
@@ -2495,20 +2488,20 @@ public final class Sonarr2ManualImportComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SeriesPickerRestartLambda(seriesList, isLoading, onDismiss, onSelect, changed,
-                    (byte) 2);
+            scope.updateScope(new SeriesPickerRestartLambda(seriesList, isLoading, onDismiss, onSelect, changed,
+                    (byte) 2));
         }
     }
 
-    private static final UnitValue seriesPickerBody(boolean isLoading, List seriesList, Callback1 onSelect,
-            StateHolder searchState, ColumnContentScope scope, ComposerHandle composerArg, int changed) {
+    private static final Unit seriesPickerBody(boolean isLoading, List seriesList, Function1 onSelect,
+            StateHolder searchState, ColumnContentScope scope, Composer composerArg, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerArg;
+        if (shouldRun || !composer.getSkipping()) {
             String query = seriesSearchText(searchState);
             NColor.Companion companion = NColor.Companion;
             long sonarrColor_0d7_KjU = companion.getSonarrColor_0d7_KjU();
@@ -2521,12 +2514,12 @@ public final class Sonarr2ManualImportComposablesKt {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             Modifier fieldModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             Object remembered = composer.rememberedValue();
-            EmptySlot empty = ComposerSlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = new StateSetterLambda(searchState, (byte) 25);
                 composer.updateRememberedValue(remembered);
             }
-            Callback1 onQueryChange = (Callback1) remembered;
+            Function1 onQueryChange = (Function1) remembered;
             ComposableSingletons$Sonarr2ManualImportComposablesKt singletons = ComposableSingletons$Sonarr2ManualImportComposablesKt.INSTANCE;
             // Unlike the episode picker, the series search field is always shown, including while
             // loading and when no series match.
@@ -2543,34 +2536,34 @@ public final class Sonarr2ManualImportComposablesKt {
                     composer.updateRememberedValue(rememberedShimmer);
                 }
                 ListsAndComparators.lazyColumn(null, null, null, spacing, null, null, false, null, null,
-                        (Callback1) rememberedShimmer, composer, 12607488, 6, 879);
-                composer.endGroup(false);
+                        (Function1) rememberedShimmer, composer, 12607488, 6, 879);
+                composer.endReplaceGroup();
             } else if (seriesList.isEmpty()) {
                 composer.startReplaceGroup(-1637027219);
                 Modifier boxModifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                         0.0F, 40.0F, 0.0F, 0.0F, 13);
                 BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
-                int hashCode = Long.hashCode(composer.compoundKeyHash);
-                LocalValueMap localMap = composer.currentLocalMap();
+                int hashCode = composer.getCompoundKeyHash();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
                 UiNodeFactory.COMPANION.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
-                    composer.createNode(b.g0);
+                if (composer.getInserting()) {
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
-                NodeUpdates.set(composer, NodeSetters.setMeasurePolicy, boxPolicy);
-                NodeUpdates.set(composer, NodeSetters.setLocalMap, localMap);
+                NodeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                NodeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Integer hash = hashCode;
-                NodeUpdates.set(composer, NodeSetters.setCompositeHash, hash);
+                NodeUpdates.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
                 NodeUpdates.updateCompositeKey(composer);
-                NodeUpdates.set(composer, NodeSetters.setModifier, materialized);
+                NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                 TextStyleSpec bodyStyle = TypeKt.getNzB360Typography().bodyStyle;
                 TextViews.text("No series found", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 131066);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1637018670);
                 Modifier listModifier = SizeModifiers.heightIn(modifier, 0.0F, 420.0F, 1);
@@ -2582,23 +2575,23 @@ public final class Sonarr2ManualImportComposablesKt {
                     composer.updateRememberedValue(rememberedList);
                 }
                 ListsAndComparators.lazyColumn(listModifier, null, null, spacing, null, null, false, null, null,
-                        (Callback1) rememberedList, composer, 24582, 0, 1006);
-                composer.endGroup(false);
+                        (Function1) rememberedList, composer, 24582, 0, 1006);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue addSeriesSearchHeader(LazyListBuilder listScope) {
+    private static final Unit addSeriesSearchHeader(LazyListBuilder listScope) {
         listScope.getClass();
         LazyListBuilder.itemsDefault(listScope, 6, null,
                 ComposableSingletons$Sonarr2ManualImportComposablesKt.INSTANCE.getLambda$1244375430$app(), 6);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue addSeriesItems(List seriesList, Callback1 onSelect, LazyListBuilder listScope) {
+    private static final Unit addSeriesItems(List seriesList, Function1 onSelect, LazyListBuilder listScope) {
         listScope.getClass();
         StaticPickerLambda keyLambda = new StaticPickerLambda((byte) 8);
         Sonarr2ManualImportComposablesKt$SeriesPickerSheet$lambda$4$3$0$$inlined$items$default$1 defaultContentType = Sonarr2ManualImportComposablesKt$SeriesPickerSheet$lambda$4$3$0$$inlined$items$default$1.INSTANCE;
@@ -2609,10 +2602,10 @@ public final class Sonarr2ManualImportComposablesKt {
                 seriesList);
         Sonarr2ManualImportComposablesKt$SeriesPickerSheet$lambda$4$3$0$$inlined$items$default$4 itemContent = new Sonarr2ManualImportComposablesKt$SeriesPickerSheet$lambda$4$3$0$$inlined$items$default$4(seriesList,
                 onSelect);
-        androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(802480018, true,
+        androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true,
                 itemContent);
         ((LazyListContent) listScope).items(size, keys, contentTypes, content);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -2627,29 +2620,29 @@ public final class Sonarr2ManualImportComposablesKt {
         return (String) searchState.getValue();
     }
 
-    private static final UnitValue updateSeriesSearch(StateHolder searchState, String query) {
+    private static final Unit updateSeriesSearch(StateHolder searchState, String query) {
         query.getClass();
         setSeriesSearchText(searchState, query);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final void setSeriesSearchText(StateHolder searchState, String query) {
         searchState.setValue(query);
     }
 
-    private static final UnitValue seriesPickerRecompose(List seriesList, boolean isLoading, Callback0 onDismiss,
-            Callback1 onSelect, int changed, ComposerHandle composerArg, int unusedFlags) {
+    private static final Unit seriesPickerRecompose(List seriesList, boolean isLoading, Function0 onDismiss,
+            Function1 onSelect, int changed, Composer composerArg, int unusedFlags) {
         SeriesPickerSheet(seriesList, isLoading, onDismiss, onSelect, composerArg,
                 ChangedFlagsUtil.update(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Shared bottom sheet with a bold title above the caller's content. onDismiss closes it.
      */
-    private static final void ManualImportBottomSheet(Callback0 onDismiss, String title, Callback3 content,
-            ComposerHandle composerArg, int changed) {
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
+    private static final void ManualImportBottomSheet(Function0 onDismiss, String title, Callback3 content,
+            Composer composerArg, int changed) {
+        Composer composer = (Composer) composerArg;
         composer.startRestartGroup(-2084235265);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2664,7 +2657,7 @@ public final class Sonarr2ManualImportComposablesKt {
             dirty |= composer.changedInstance(content) ? 256 : 128;
         }
         // 0x93 with 146: the sheet skips only when onDismiss, title and content are all unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             // dirty & 0xe forwards onDismiss's slot to the sheet call, so an unchanged dismiss
             // callback is not compared again.
             e.h(onDismiss, null, e.p(null, composer, 6, 2), 0.0F, false, null,
@@ -2674,50 +2667,50 @@ public final class Sonarr2ManualImportComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new BottomSheetRestartLambda(onDismiss, title, content, changed, (byte) 3);
+            scope.updateScope(new BottomSheetRestartLambda(onDismiss, title, content, changed, (byte) 3));
         }
     }
 
-    private static final UnitValue manualImportSheetBody(String title, Callback3 content, ColumnContentScope scope,
-            ComposerHandle composerArg, int changed) {
+    private static final Unit manualImportSheetBody(String title, Callback3 content, ColumnContentScope scope,
+            Composer composerArg, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        Composer composer = (Composer) composerArg;
+        if (shouldRun || !composer.getSkipping()) {
             View view = (View) composer.consume(AndroidLocals.localView);
             boolean viewChanged = composer.changedInstance(view);
             Object remembered = composer.rememberedValue();
-            if (viewChanged || remembered == ComposerSlots.EMPTY) {
+            if (viewChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new SystemBarsEffectLambda(view, (byte) 18);
                 composer.updateRememberedValue(remembered);
             }
             // The effect runs after each successful composition of the sheet body. Its callback is
             // rebuilt only when the host view instance changes.
-            EffectsAndScrolling.sideEffect((Callback0) remembered, composer);
+            EffectsAndScrolling.sideEffect((Function0) remembered, composer);
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             Modifier columnModifier = PaddingModifiers.paddingEdges(PaddingModifiers.paddingSymmetricDefault(
                     SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(b.g0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, NodeSetters.setMeasurePolicy, columnPolicy);
-            NodeUpdates.set(composer, NodeSetters.setLocalMap, localMap);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer hash = hashCode;
-            NodeUpdates.set(composer, NodeSetters.setCompositeHash, hash);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
             NodeUpdates.updateCompositeKey(composer);
-            NodeUpdates.set(composer, NodeSetters.setModifier, materialized);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextStyleSpec titleStyle = TypeKt.getNzB360Typography().titleStyle;
             TextViews.text(title, null, -4294967296L, 0L, null, FontWeights.bold, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, titleStyle, composer, 1573248, 0, 131002);
@@ -2726,18 +2719,18 @@ public final class Sonarr2ManualImportComposablesKt {
             // receives.
             Integer contentFlags = 6;
             content.invoke(ColumnScopeHolder.INSTANCE, composer, contentFlags);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Acts only when the view's direct parent is a DialogWindowOwner with a window. In every other
      * case nothing is changed.
      */
-    private static final UnitValue updateSystemBarAppearance(View view) {
+    private static final Unit updateSystemBarAppearance(View view) {
         ViewParent parent = view.getParent();
         DialogWindowOwner windowOwner;
         if (parent instanceof DialogWindowOwner) {
@@ -2758,29 +2751,29 @@ public final class Sonarr2ManualImportComposablesKt {
                         : new LegacyBarsController(dialogWindow, insetsHost)).setLightAppearance(false);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue manualImportBottomSheetRecompose(Callback0 onDismiss, String title,
-            Callback3 content, int changed, ComposerHandle composerArg, int unusedFlags) {
+    private static final Unit manualImportBottomSheetRecompose(Function0 onDismiss, String title,
+            Callback3 content, int changed, Composer composerArg, int unusedFlags) {
         ManualImportBottomSheet(onDismiss, title, content, composerArg, ChangedFlagsUtil.update(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue manualImportFieldRecompose(ImageVector icon, String label, String value,
-            boolean isError, Callback0 onClick, Modifier modifier, int changed, int defaults,
-            ComposerHandle composerArg, int unusedFlags) {
+    private static final Unit manualImportFieldRecompose(ImageVector icon, String label, String value,
+            boolean isError, Function0 onClick, Modifier modifier, int changed, int defaults,
+            Composer composerArg, int unusedFlags) {
         ManualImportField(icon, label, value, isError, onClick, modifier, composerArg,
                 ChangedFlagsUtil.update(changed | 1), defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * A tappable row with a label and a check icon. Tapping reports the inverse of checked.
      */
-    private static final void ManualImportToggleChip(String label, boolean checked, Callback1 onCheckedChange,
-            Modifier modifierArg, ComposerHandle composerArg, int changed, int defaults) {
-        RuntimeComposer composer = (RuntimeComposer) composerArg;
+    private static final void ManualImportToggleChip(String label, boolean checked, Function1 onCheckedChange,
+            Modifier modifierArg, Composer composerArg, int changed, int defaults) {
+        Composer composer = (Composer) composerArg;
         composer.startRestartGroup(973752247);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2789,7 +2782,7 @@ public final class Sonarr2ManualImportComposablesKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedFlag(checked) ? 32 : 16;
+            dirty |= composer.changed(checked) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onCheckedChange) ? 256 : 128;
@@ -2807,7 +2800,7 @@ public final class Sonarr2ManualImportComposablesKt {
         } else {
             modifier = modifierArg;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             if (modifierDefault != 0) {
                 modifier = emptyModifier;
@@ -2823,32 +2816,32 @@ public final class Sonarr2ManualImportComposablesKt {
             // 256). A stale capture would send the same value again instead of the inverse.
             int inputsChanged = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
             Object remembered = composer.rememberedValue();
-            if (inputsChanged != 0 || remembered == ComposerSlots.EMPTY) {
+            if (inputsChanged != 0 || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ToggleClickLambda((byte) 16, onCheckedChange, checked);
                 composer.updateRememberedValue(remembered);
             }
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(
-                    ClickableAndIcons.clickable(backgroundModifier, false, null, null, (Callback0) remembered, 15),
+                    ClickableAndIcons.clickable(backgroundModifier, false, null, null, (Function0) remembered, 15),
                     12.0F, 12.0F);
             VerticalAlign centerVertically = Alignments.centerVertically;
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer,
                     48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(b.g0);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, NodeSetters.setMeasurePolicy, rowPolicy);
-            NodeUpdates.set(composer, NodeSetters.setLocalMap, localMap);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer hash = hashCode;
-            NodeUpdates.set(composer, NodeSetters.setCompositeHash, hash);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
             NodeUpdates.updateCompositeKey(composer);
-            NodeUpdates.set(composer, NodeSetters.setModifier, materialized);
+            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextStyleSpec bodyStyle = TypeKt.getNzB360Typography().bodyStyle;
             long textColor = checked ? companion.getSonarrColor_0d7_KjU() : -4294967296L;
             TextViews.text(label, new WeightModifier(1.0F, true), textColor, 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -2863,30 +2856,30 @@ public final class Sonarr2ManualImportComposablesKt {
                 iconTint = companion.getCardTextColor_0d7_KjU();
             }
             IconViews.icon(null, iconTint, icon, SizeModifiers.size(emptyModifier, 16.0F), composer, 432, 0);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ToggleChipRestartLambda(label, checked, onCheckedChange, modifier, changed,
-                    defaults, (byte) 2);
+            scope.updateScope(new ToggleChipRestartLambda(label, checked, onCheckedChange, modifier, changed,
+                    defaults, (byte) 2));
         }
     }
 
-    private static final UnitValue invokeToggleChip(Callback1 onCheckedChange, boolean checked) {
+    private static final Unit invokeToggleChip(Function1 onCheckedChange, boolean checked) {
         // Sends the opposite of the value the chip was drawn with. The holder behind the callback
         // then decides the new state.
         onCheckedChange.invoke(!checked);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue manualImportToggleChipRecompose(String label, boolean checked,
-            Callback1 onCheckedChange, Modifier modifier, int changed, int defaults, ComposerHandle composerArg,
+    private static final Unit manualImportToggleChipRecompose(String label, boolean checked,
+            Function1 onCheckedChange, Modifier modifier, int changed, int defaults, Composer composerArg,
             int unusedFlags) {
         ManualImportToggleChip(label, checked, onCheckedChange, modifier, composerArg,
                 ChangedFlagsUtil.update(changed | 1), defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -2895,108 +2888,108 @@ public final class Sonarr2ManualImportComposablesKt {
      * languagePickerBodyAccessor takes onSave before selectionState and swaps them when
      * forwarding.
      */
-    public static UnitValue dismissRejectionsMenuAccessor(StateHolder menuState) {
+    public static Unit dismissRejectionsMenuAccessor(StateHolder menuState) {
         return dismissRejectionsMenu(menuState);
     }
 
-    public static UnitValue setProperSelectedStateAccessor(StateHolder properState, boolean selected) {
+    public static Unit setProperSelectedStateAccessor(StateHolder properState, boolean selected) {
         return setProperSelectedState(properState, selected);
     }
 
-    public static UnitValue addLanguageListItemsAccessor(List languages, StateHolder selectionState,
+    public static Unit addLanguageListItemsAccessor(List languages, StateHolder selectionState,
             LazyListBuilder listScope) {
         return addLanguageListItems(languages, selectionState, listScope);
     }
 
-    public static UnitValue closeSeriesPickerEventAccessor(Callback1 onEvent) {
+    public static Unit closeSeriesPickerEventAccessor(Function1 onEvent) {
         return closeSeriesPickerEvent(onEvent);
     }
 
-    public static UnitValue languagePickerBodyAccessor(boolean isLoading, List languages, Callback1 onSave,
-            StateHolder selectionState, ColumnContentScope scope, ComposerHandle composerArg, int changed) {
+    public static Unit languagePickerBodyAccessor(boolean isLoading, List languages, Function1 onSave,
+            StateHolder selectionState, ColumnContentScope scope, Composer composerArg, int changed) {
         return languagePickerBody(isLoading, languages, selectionState, onSave, scope, composerArg, changed);
     }
 
-    public static UnitValue closeEpisodePickerEventAccessor(Callback1 onEvent) {
+    public static Unit closeEpisodePickerEventAccessor(Function1 onEvent) {
         return closeEpisodePickerEvent(onEvent);
     }
 
-    public static UnitValue closeRejectionsMenuAccessor(StateHolder menuState) {
+    public static Unit closeRejectionsMenuAccessor(StateHolder menuState) {
         return closeRejectionsMenu(menuState);
     }
 
-    public static UnitValue addShimmerItemsAccessor(LazyListBuilder listScope) {
+    public static Unit addShimmerItemsAccessor(LazyListBuilder listScope) {
         return addShimmerItems(listScope);
     }
 
-    public static UnitValue episodePickerRecomposeAccessor(List episodes, boolean isLoading,
-            Integer selectedEpisodeId, Callback0 onDismiss, Callback1 onSelect, int changed,
-            ComposerHandle composerArg, int unusedFlags) {
+    public static Unit episodePickerRecomposeAccessor(List episodes, boolean isLoading,
+            Integer selectedEpisodeId, Function0 onDismiss, Function1 onSelect, int changed,
+            Composer composerArg, int unusedFlags) {
         return episodePickerRecompose(episodes, isLoading, selectedEpisodeId, onDismiss, onSelect, changed,
                 composerArg, unusedFlags);
     }
 
-    public static UnitValue seriesPickerBodyAccessor(boolean isLoading, List seriesList, Callback1 onSelect,
-            StateHolder searchState, ColumnContentScope scope, ComposerHandle composerArg, int changed) {
+    public static Unit seriesPickerBodyAccessor(boolean isLoading, List seriesList, Function1 onSelect,
+            StateHolder searchState, ColumnContentScope scope, Composer composerArg, int changed) {
         return seriesPickerBody(isLoading, seriesList, onSelect, searchState, scope, composerArg, changed);
     }
 
-    public static UnitValue addLanguageHeaderItemAccessor(LazyListBuilder listScope) {
+    public static Unit addLanguageHeaderItemAccessor(LazyListBuilder listScope) {
         return addLanguageHeaderItem(listScope);
     }
 
-    public static UnitValue qualityPickerRecomposeAccessor(List definitions, boolean isLoading,
-            Integer selectedQualityId, boolean proper, boolean real, Callback0 onDismiss, Callback3 onSave,
-            int changed, ComposerHandle composerArg, int unusedFlags) {
+    public static Unit qualityPickerRecomposeAccessor(List definitions, boolean isLoading,
+            Integer selectedQualityId, boolean proper, boolean real, Function0 onDismiss, Callback3 onSave,
+            int changed, Composer composerArg, int unusedFlags) {
         return qualityPickerRecompose(definitions, isLoading, selectedQualityId, proper, real, onDismiss, onSave,
                 changed, composerArg, unusedFlags);
     }
 
-    public static UnitValue toggleSelectAllEventAccessor(Callback1 onEvent) {
+    public static Unit toggleSelectAllEventAccessor(Function1 onEvent) {
         return toggleSelectAllEvent(onEvent);
     }
 
-    public static UnitValue manualImportItemCardContentAccessor(Sonarr2ManualImportItem item,
-            Callback0 onSeriesClick, String episodeText, Callback0 onEpisodeClick, boolean isSelected,
-            Callback0 onToggle, String pathText, StateHolder menuState, String qualityText,
-            Callback0 onQualityClick, String languageText, Callback0 onLanguageClick, ColumnContentScope scope,
-            ComposerHandle composerArg, int changed) {
+    public static Unit manualImportItemCardContentAccessor(Sonarr2ManualImportItem item,
+            Function0 onSeriesClick, String episodeText, Function0 onEpisodeClick, boolean isSelected,
+            Function0 onToggle, String pathText, StateHolder menuState, String qualityText,
+            Function0 onQualityClick, String languageText, Function0 onLanguageClick, ColumnContentScope scope,
+            Composer composerArg, int changed) {
         return manualImportItemCardContent(item, onSeriesClick, episodeText, onEpisodeClick, isSelected, onToggle,
                 pathText, menuState, qualityText, onQualityClick, languageText, onLanguageClick, scope, composerArg,
                 changed);
     }
 
-    public static UnitValue seriesPickerRecomposeAccessor(List seriesList, boolean isLoading, Callback0 onDismiss,
-            Callback1 onSelect, int changed, ComposerHandle composerArg, int unusedFlags) {
+    public static Unit seriesPickerRecomposeAccessor(List seriesList, boolean isLoading, Function0 onDismiss,
+            Function1 onSelect, int changed, Composer composerArg, int unusedFlags) {
         return seriesPickerRecompose(seriesList, isLoading, onDismiss, onSelect, changed, composerArg, unusedFlags);
     }
 
-    public static UnitValue itemsListBodyAccessor(Sonarr2ManualImportContract.UIState state, Callback1 onEvent,
-            InnerPadding innerPadding, ComposerHandle composerArg, int changed) {
+    public static Unit itemsListBodyAccessor(Sonarr2ManualImportContract.UIState state, Function1 onEvent,
+            InnerPadding innerPadding, Composer composerArg, int changed) {
         return itemsListBody(state, onEvent, innerPadding, composerArg, changed);
     }
 
-    public static UnitValue toggleItemSelectionAccessor(Callback0 onToggle, boolean checked) {
+    public static Unit toggleItemSelectionAccessor(Function0 onToggle, boolean checked) {
         return toggleItemSelection(onToggle, checked);
     }
 
-    public static UnitValue selectAllLabelBodyAccessor(boolean allSelected, RowScope scope,
-            ComposerHandle composerArg, int changed) {
+    public static Unit selectAllLabelBodyAccessor(boolean allSelected, RowScope scope,
+            Composer composerArg, int changed) {
         return selectAllLabelBody(allSelected, scope, composerArg, changed);
     }
 
-    public static UnitValue selectAllRowBodyAccessor(Sonarr2ManualImportContract.UIState state, Callback1 onEvent,
-            boolean allSelected, RowScope scope, ComposerHandle composerArg, int changed) {
+    public static Unit selectAllRowBodyAccessor(Sonarr2ManualImportContract.UIState state, Function1 onEvent,
+            boolean allSelected, RowScope scope, Composer composerArg, int changed) {
         return selectAllRowBody(state, onEvent, allSelected, scope, composerArg, changed);
     }
 
-    public static UnitValue rejectionListBodyAccessor(Sonarr2ManualImportItem item, ComposerHandle composerArg,
+    public static Unit rejectionListBodyAccessor(Sonarr2ManualImportItem item, Composer composerArg,
             int changed) {
         return rejectionListBody(item, composerArg, changed);
     }
 
-    public static UnitValue manualImportToggleChipRecomposeAccessor(String label, boolean checked,
-            Callback1 onCheckedChange, Modifier modifier, int changed, int defaults, ComposerHandle composerArg,
+    public static Unit manualImportToggleChipRecomposeAccessor(String label, boolean checked,
+            Function1 onCheckedChange, Modifier modifier, int changed, int defaults, Composer composerArg,
             int unusedFlags) {
         return manualImportToggleChipRecompose(label, checked, onCheckedChange, modifier, changed, defaults,
                 composerArg, unusedFlags);
@@ -3006,16 +2999,16 @@ public final class Sonarr2ManualImportComposablesKt {
         return episodeItemKey(episode);
     }
 
-    public static UnitValue updateSeriesSearchAccessor(StateHolder searchState, String query) {
+    public static Unit updateSeriesSearchAccessor(StateHolder searchState, String query) {
         return updateSeriesSearch(searchState, query);
     }
 
-    public static UnitValue actionButtonContentAccessor(Callback0 onBack, ComposerHandle composerArg, int changed) {
+    public static Unit actionButtonContentAccessor(Function0 onBack, Composer composerArg, int changed) {
         return actionButtonContent(onBack, composerArg, changed);
     }
 
-    public static UnitValue manualImportSheetBodyAccessor(String title, Callback3 content, ColumnContentScope scope,
-            ComposerHandle composerArg, int changed) {
+    public static Unit manualImportSheetBodyAccessor(String title, Callback3 content, ColumnContentScope scope,
+            Composer composerArg, int changed) {
         return manualImportSheetBody(title, content, scope, composerArg, changed);
     }
 
@@ -3023,70 +3016,70 @@ public final class Sonarr2ManualImportComposablesKt {
         return languageItemKey(language);
     }
 
-    public static UnitValue saveLanguagesEventAccessor(Callback1 onEvent, Set languageIds) {
+    public static Unit saveLanguagesEventAccessor(Function1 onEvent, Set languageIds) {
         return saveLanguagesEvent(onEvent, languageIds);
     }
 
-    public static UnitValue setRealSelectedStateAccessor(StateHolder realState, boolean selected) {
+    public static Unit setRealSelectedStateAccessor(StateHolder realState, boolean selected) {
         return setRealSelectedState(realState, selected);
     }
 
-    public static UnitValue confirmQualityChoiceAccessor(StateHolder qualityState, Callback3 onSave,
+    public static Unit confirmQualityChoiceAccessor(StateHolder qualityState, Callback3 onSave,
             StateHolder properState, StateHolder realState) {
         return confirmQualityChoice(qualityState, onSave, properState, realState);
     }
 
-    public static UnitValue addSeriesSearchHeaderAccessor(LazyListBuilder listScope) {
+    public static Unit addSeriesSearchHeaderAccessor(LazyListBuilder listScope) {
         return addSeriesSearchHeader(listScope);
     }
 
-    public static UnitValue screenTitleContentAccessor(String subtitle, ComposerHandle composerArg, int changed) {
+    public static Unit screenTitleContentAccessor(String subtitle, Composer composerArg, int changed) {
         return screenTitleContent(subtitle, composerArg, changed);
     }
 
-    public static UnitValue manualImportItemsShimmerRecomposeAccessor(int changed, ComposerHandle composerArg,
+    public static Unit manualImportItemsShimmerRecomposeAccessor(int changed, Composer composerArg,
             int unusedFlags) {
         return manualImportItemsShimmerRecompose(changed, composerArg, unusedFlags);
     }
 
-    public static UnitValue openRejectionsMenuAccessor(StateHolder menuState) {
+    public static Unit openRejectionsMenuAccessor(StateHolder menuState) {
         return openRejectionsMenu(menuState);
     }
 
-    public static UnitValue importModeToggleRecomposeAccessor(String importMode, Callback0 onClick, int changed,
-            ComposerHandle composerArg, int unusedFlags) {
+    public static Unit importModeToggleRecomposeAccessor(String importMode, Function0 onClick, int changed,
+            Composer composerArg, int unusedFlags) {
         return importModeToggleRecompose(importMode, onClick, changed, composerArg, unusedFlags);
     }
 
-    public static UnitValue addImportItemsAccessor(Sonarr2ManualImportContract.UIState state, Callback1 onEvent,
+    public static Unit addImportItemsAccessor(Sonarr2ManualImportContract.UIState state, Function1 onEvent,
             LazyListBuilder listScope) {
         return addImportItems(state, onEvent, listScope);
     }
 
-    public static UnitValue addEpisodeSearchHintAccessor(LazyListBuilder listScope) {
+    public static Unit addEpisodeSearchHintAccessor(LazyListBuilder listScope) {
         return addEpisodeSearchHint(listScope);
     }
 
-    public static UnitValue interactiveScreenRecomposeAccessor(Sonarr2ManualImportContract.UIState state,
-            Callback1 onEvent, Callback0 onBack, int changed, ComposerHandle composerArg, int unusedFlags) {
+    public static Unit interactiveScreenRecomposeAccessor(Sonarr2ManualImportContract.UIState state,
+            Function1 onEvent, Function0 onBack, int changed, Composer composerArg, int unusedFlags) {
         return interactiveScreenRecompose(state, onEvent, onBack, changed, composerArg, unusedFlags);
     }
 
-    public static UnitValue invokeToggleChipAccessor(Callback1 onCheckedChange, boolean checked) {
+    public static Unit invokeToggleChipAccessor(Function1 onCheckedChange, boolean checked) {
         return invokeToggleChip(onCheckedChange, checked);
     }
 
-    public static UnitValue manualImportEmptyStateRecomposeAccessor(int changed, ComposerHandle composerArg,
+    public static Unit manualImportEmptyStateRecomposeAccessor(int changed, Composer composerArg,
             int unusedFlags) {
         return manualImportEmptyStateRecompose(changed, composerArg, unusedFlags);
     }
 
-    public static UnitValue submitImportEventAccessor(Callback1 onEvent) {
+    public static Unit submitImportEventAccessor(Function1 onEvent) {
         return submitImportEvent(onEvent);
     }
 
-    public static UnitValue openEpisodePickerIfSeriesAccessor(Sonarr2ManualImportItem item,
-            Callback0 onEpisodeClick) {
+    public static Unit openEpisodePickerIfSeriesAccessor(Sonarr2ManualImportItem item,
+            Function0 onEpisodeClick) {
         return openEpisodePickerIfSeries(item, onEpisodeClick);
     }
 
@@ -3094,9 +3087,9 @@ public final class Sonarr2ManualImportComposablesKt {
         return episodeNumberKey(episode);
     }
 
-    public static UnitValue manualImportFieldRecomposeAccessor(ImageVector icon, String label, String value,
-            boolean isError, Callback0 onClick, Modifier modifier, int changed, int defaults,
-            ComposerHandle composerArg, int unusedFlags) {
+    public static Unit manualImportFieldRecomposeAccessor(ImageVector icon, String label, String value,
+            boolean isError, Function0 onClick, Modifier modifier, int changed, int defaults,
+            Composer composerArg, int unusedFlags) {
         return manualImportFieldRecompose(icon, label, value, isError, onClick, modifier, changed, defaults,
                 composerArg, unusedFlags);
     }
@@ -3105,25 +3098,25 @@ public final class Sonarr2ManualImportComposablesKt {
         return episodeSeasonKey(episode);
     }
 
-    public static UnitValue addEpisodeItemsAccessor(List episodes, Integer selectedEpisodeId, Callback1 onSelect,
+    public static Unit addEpisodeItemsAccessor(List episodes, Integer selectedEpisodeId, Function1 onSelect,
             LazyListBuilder listScope) {
         return addEpisodeItems(episodes, selectedEpisodeId, onSelect, listScope);
     }
 
-    public static UnitValue selectEpisodeEventAccessor(Callback1 onEvent, Sonarr2Episode episode) {
+    public static Unit selectEpisodeEventAccessor(Function1 onEvent, Sonarr2Episode episode) {
         return selectEpisodeEvent(onEvent, episode);
     }
 
-    public static UnitValue closeQualityPickerEventAccessor(Callback1 onEvent) {
+    public static Unit closeQualityPickerEventAccessor(Function1 onEvent) {
         return closeQualityPickerEvent(onEvent);
     }
 
-    public static UnitValue submitButtonBodyAccessor(Sonarr2ManualImportContract.UIState state,
-            RowScope scope, ComposerHandle composerArg, int changed) {
+    public static Unit submitButtonBodyAccessor(Sonarr2ManualImportContract.UIState state,
+            RowScope scope, Composer composerArg, int changed) {
         return submitButtonBody(state, scope, composerArg, changed);
     }
 
-    public static UnitValue addQualityHeaderItemAccessor(LazyListBuilder listScope) {
+    public static Unit addQualityHeaderItemAccessor(LazyListBuilder listScope) {
         return addQualityHeaderItem(listScope);
     }
 
@@ -3131,42 +3124,42 @@ public final class Sonarr2ManualImportComposablesKt {
         return seriesItemKey(series);
     }
 
-    public static UnitValue selectQualityEventAccessor(Callback1 onEvent, int qualityId, boolean proper,
+    public static Unit selectQualityEventAccessor(Function1 onEvent, int qualityId, boolean proper,
             boolean real) {
         return selectQualityEvent(onEvent, qualityId, proper, real);
     }
 
-    public static UnitValue updateSystemBarAppearanceAccessor(View view) {
+    public static Unit updateSystemBarAppearanceAccessor(View view) {
         return updateSystemBarAppearance(view);
     }
 
-    public static UnitValue addQualityListItemsAccessor(List definitions, StateHolder qualityState,
+    public static Unit addQualityListItemsAccessor(List definitions, StateHolder qualityState,
             LazyListBuilder listScope) {
         return addQualityListItems(definitions, qualityState, listScope);
     }
 
-    public static UnitValue manualImportBottomSheetRecomposeAccessor(Callback0 onDismiss, String title,
-            Callback3 content, int changed, ComposerHandle composerArg, int unusedFlags) {
+    public static Unit manualImportBottomSheetRecomposeAccessor(Function0 onDismiss, String title,
+            Callback3 content, int changed, Composer composerArg, int unusedFlags) {
         return manualImportBottomSheetRecompose(onDismiss, title, content, changed, composerArg, unusedFlags);
     }
 
-    public static UnitValue addSeriesItemsAccessor(List seriesList, Callback1 onSelect, LazyListBuilder listScope) {
+    public static Unit addSeriesItemsAccessor(List seriesList, Function1 onSelect, LazyListBuilder listScope) {
         return addSeriesItems(seriesList, onSelect, listScope);
     }
 
-    public static UnitValue qualityPickerBodyAccessor(boolean isLoading, List definitions, StateHolder qualityState,
+    public static Unit qualityPickerBodyAccessor(boolean isLoading, List definitions, StateHolder qualityState,
             Callback3 onSave, StateHolder properState, StateHolder realState, ColumnContentScope scope,
-            ComposerHandle composerArg, int changed) {
+            Composer composerArg, int changed) {
         return qualityPickerBody(isLoading, definitions, qualityState, onSave, properState, realState, scope,
                 composerArg, changed);
     }
 
-    public static UnitValue submitBarBodyAccessor(Sonarr2ManualImportContract.UIState state, Callback1 onEvent,
-            ComposerHandle composerArg, int changed) {
+    public static Unit submitBarBodyAccessor(Sonarr2ManualImportContract.UIState state, Function1 onEvent,
+            Composer composerArg, int changed) {
         return submitBarBody(state, onEvent, composerArg, changed);
     }
 
-    public static UnitValue updateEpisodeSearchAccessor(StateHolder searchState, String query) {
+    public static Unit updateEpisodeSearchAccessor(StateHolder searchState, String query) {
         return updateEpisodeSearch(searchState, query);
     }
 
@@ -3174,44 +3167,44 @@ public final class Sonarr2ManualImportComposablesKt {
         return qualityItemKey(definition);
     }
 
-    public static UnitValue manualImportItemCardRecomposeAccessor(Sonarr2ManualImportItem item, boolean isSelected,
-            Callback0 onToggle, Callback0 onSeriesClick, Callback0 onEpisodeClick, Callback0 onQualityClick,
-            Callback0 onLanguageClick, int changed, ComposerHandle composerArg, int unusedFlags) {
+    public static Unit manualImportItemCardRecomposeAccessor(Sonarr2ManualImportItem item, boolean isSelected,
+            Function0 onToggle, Function0 onSeriesClick, Function0 onEpisodeClick, Function0 onQualityClick,
+            Function0 onLanguageClick, int changed, Composer composerArg, int unusedFlags) {
         return manualImportItemCardRecompose(item, isSelected, onToggle, onSeriesClick, onEpisodeClick,
                 onQualityClick, onLanguageClick, changed, composerArg, unusedFlags);
     }
 
-    public static UnitValue selectSeriesEventAccessor(Callback1 onEvent, Sonarr2Series series) {
+    public static Unit selectSeriesEventAccessor(Function1 onEvent, Sonarr2Series series) {
         return selectSeriesEvent(onEvent, series);
     }
 
-    public static UnitValue closeLanguagePickerEventAccessor(Callback1 onEvent) {
+    public static Unit closeLanguagePickerEventAccessor(Function1 onEvent) {
         return closeLanguagePickerEvent(onEvent);
     }
 
-    public static UnitValue rejectionMenuBodyAccessor(StateHolder menuState, ComposerHandle composerArg,
+    public static Unit rejectionMenuBodyAccessor(StateHolder menuState, Composer composerArg,
             int changed) {
         return rejectionMenuBody(menuState, composerArg, changed);
     }
 
-    public static UnitValue languagePickerRecomposeAccessor(List languages, boolean isLoading, Set selectedIds,
-            Callback0 onDismiss, Callback1 onSave, int changed, ComposerHandle composerArg, int unusedFlags) {
+    public static Unit languagePickerRecomposeAccessor(List languages, boolean isLoading, Set selectedIds,
+            Function0 onDismiss, Function1 onSave, int changed, Composer composerArg, int unusedFlags) {
         return languagePickerRecompose(languages, isLoading, selectedIds, onDismiss, onSave, changed, composerArg,
                 unusedFlags);
     }
 
-    public static UnitValue toggleImportModeEventAccessor(Callback1 onEvent) {
+    public static Unit toggleImportModeEventAccessor(Function1 onEvent) {
         return toggleImportModeEvent(onEvent);
     }
 
-    public static UnitValue episodePickerBodyAccessor(boolean isLoading, List episodes, List filteredEpisodes,
-            Integer selectedEpisodeId, Callback1 onSelect, StateHolder searchState, ColumnContentScope scope,
-            ComposerHandle composerArg, int changed) {
+    public static Unit episodePickerBodyAccessor(boolean isLoading, List episodes, List filteredEpisodes,
+            Integer selectedEpisodeId, Function1 onSelect, StateHolder searchState, ColumnContentScope scope,
+            Composer composerArg, int changed) {
         return episodePickerBody(isLoading, episodes, filteredEpisodes, selectedEpisodeId, onSelect, searchState,
                 scope, composerArg, changed);
     }
 
-    public static UnitValue notifySelectedLanguagesAccessor(Callback1 onSave, StateHolder selectionState) {
+    public static Unit notifySelectedLanguagesAccessor(Function1 onSave, StateHolder selectionState) {
         return notifySelectedLanguages(onSave, selectionState);
     }
 

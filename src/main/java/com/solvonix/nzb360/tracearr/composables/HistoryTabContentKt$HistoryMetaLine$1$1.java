@@ -12,7 +12,7 @@ import unnamed.IntrinsicMeasureScope;
 import unnamed.IntrinsicsKt;
 import unnamed.MathUtils;
 import unnamed.ResourceStore;
-import unnamed.Unit;
+import kotlin.Unit;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;

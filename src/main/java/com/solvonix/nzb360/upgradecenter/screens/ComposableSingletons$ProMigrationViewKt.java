@@ -1,7 +1,6 @@
 package com.solvonix.nzb360.upgradecenter.screens;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.node.b;
 
 import com.airbnb.lottie.compose.c;
 import com.airbnb.lottie.compose.e;
@@ -12,21 +11,21 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.ComposerImpl;
 import unnamed.ColorResources;
 import unnamed.Arrangements;
 import unnamed.CardEventFactory;
-import unnamed.Unit;
 import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
-import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.EmptyPathData;
 import unnamed.PathBuilders;
-import unnamed.Function3;
 import unnamed.MonetizationOnIcon;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.LottieComposition;
 import unnamed.SizeModifiers;
 import unnamed.ScopedComposerLambda;
@@ -35,8 +34,6 @@ import unnamed.SolidColorPainter;
 import unnamed.IconComponents;
 import unnamed.BoxLayout;
 import unnamed.ComposerLambda;
-import unnamed.ComposeRef;
-import unnamed.ComposeNodeFactory;
 import unnamed.LottieCompositionState;
 import unnamed.TextIndent;
 import unnamed.ComposeNodeHelper;
@@ -44,6 +41,7 @@ import unnamed.LottieCompositionSpecs;
 import unnamed.IconVectors;
 import unnamed.TextComposable;
 import unnamed.ImageVectorBuilder;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Alignment;
@@ -165,33 +163,33 @@ public final class ComposableSingletons$ProMigrationViewKt {
         boolean z = (changed & 0x11) != 16;
         int i = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i, z)) {
+        if (z || !composerImpl.getSkipping()) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier modModifier = PaddingModifiers.padding(companion, 12.0F, 6.0F);
             Alignment.Vertical verticalCenterVertically = Alignments.CENTER_VERTICALLY;
             MeasurePolicy rowMeasurePolicyH = BoxLayoutFactory.measurePolicy(Arrangements.center, verticalCenterVertically, composerImpl, 54);
             // Folds the long key hash to an int. Long.hashCode(v) is (int)(v ^ (v >>> 32)), so
             // 0x100000002 becomes 3.
-            int iG = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef logicalConditionCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+            int iG = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap logicalConditionCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierY = ComposeNodeHelper.materializeModifier(composerImpl, modModifier);
-            ComposeNodeFactory.INSTANCE.getClass();
+            ComposeUiNode.Companion.getClass();
             // Node setup runs in a fixed order. Open the node, then create it on first insertion
             // or reuse the existing one on recomposition. Then apply the measure policy, locals,
             // key hash and modifier. end(true) below must close this node on the same path.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.setMeasurePolicy, rowMeasurePolicyH);
-            ComposeSetters.set(composerImpl, TypeAdapters.setCompositionLocalMap, logicalConditionCompositionLocalMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicyH);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), logicalConditionCompositionLocalMap);
             // Autoboxed because the setter takes an object value.
             Integer integer = iG;
-            ComposeSetters.set(composerImpl, TypeAdapters.setCompositeKeyHash, integer);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.applyCompositeKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.setModifier, modifierY);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifierY);
             // The outlined monetization icon is built once and cached for later compositions
             ImageVector icon = MonetizationOnIcon.cachedVector;
             if (icon == null) {
@@ -248,7 +246,7 @@ public final class ComposableSingletons$ProMigrationViewKt {
             String strFormat = "Worth $44 USD";
             TextComposable.text(strFormat, ColorResources.offset(PaddingModifiers.paddingWithDefaults(companion, 0.0F, 4.0F, 1), 0.0F, 1.0F, 1), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 438, 0, 131064);
             // Closes the row node opened by startReusableNode.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -264,26 +262,26 @@ public final class ComposableSingletons$ProMigrationViewKt {
         boolean z = (changed & 0x11) != 16;
         int i = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i, z)) {
+        if (z || !composerImpl.getSkipping()) {
             Alignment.Horizontal horizontalCenter = Alignments.CENTER_HORIZONTALLY;
             MeasurePolicy columnMeasurePolicy = BoxLayout.measurePolicy(Arrangements.center, horizontalCenter, composerImpl, 54);
-            int iG = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef logicalConditionCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+            int iG = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap logicalConditionCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion companion = Modifier.Companion;
             Modifier lambda = ComposeNodeHelper.materializeModifier(composerImpl, companion);
-            ComposeNodeFactory.INSTANCE.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.setMeasurePolicy, columnMeasurePolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.setCompositionLocalMap, logicalConditionCompositionLocalMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), logicalConditionCompositionLocalMap);
             Integer integer = iG;
-            ComposeSetters.set(composerImpl, TypeAdapters.setCompositeKeyHash, integer);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.applyCompositeKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.setModifier, lambda);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), lambda);
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(companion, 24.0F));
             int heart = R.raw.heart;
             // The composition state is read again each time this body runs, through
@@ -295,7 +293,7 @@ public final class ComposableSingletons$ProMigrationViewKt {
             TextStyle bodyStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L, 0L, null, null, 0L, null, 0, CommonComposablesKt.getTdp(18, composerImpl, 6), null, null, 16646143);
             String strFormat2 = "I truly appreciate your support over the past 13 years of development!  Your PRO upgrade helped bring 486 updates and 15 separate native service integrations into nzb360.";
             TextComposable.text(strFormat2, PaddingModifiers.padding(companion, 6.0F, 8.0F), -14411522243559424L, 0L, null, null, null, 0L, null, new TextIndent(3), 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 438, 0, 130040);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -319,7 +317,7 @@ public final class ComposableSingletons$ProMigrationViewKt {
         boolean z = (changed & 0x11) != 16;
         int i = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i, z)) {
+        if (z || !composerImpl.getSkipping()) {
             long green = NColor.Companion.getNzb360GreenColorDark_0d7_KjU();
             String text = "View Accounts";
             TextComposable.text(text, null, green, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
@@ -335,7 +333,7 @@ public final class ComposableSingletons$ProMigrationViewKt {
         boolean z = (changed & 3) != 2;
         int i = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (!composerImpl.shouldExecute(i, z)) {
+        if (!(z || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
@@ -349,7 +347,7 @@ public final class ComposableSingletons$ProMigrationViewKt {
         boolean z = (changed & 0x11) != 16;
         int i = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i, z)) {
+        if (z || !composerImpl.getSkipping()) {
             long searchColor = NColor.Companion.getSearchColor_0d7_KjU();
             String text = "Contact Support";
             TextComposable.text(text, null, searchColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
@@ -363,7 +361,7 @@ public final class ComposableSingletons$ProMigrationViewKt {
         boolean z = (changed & 3) != 2;
         int i = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i, z)) {
+        if (z || !composerImpl.getSkipping()) {
             TextComposable.text("", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().g, composerImpl, 6, 0, 131070);
         } else {
             composerImpl.skipToGroupEnd();
@@ -380,7 +378,7 @@ public final class ComposableSingletons$ProMigrationViewKt {
         boolean z = (changed & 0x11) != 16;
         int i = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i, z)) {
+        if (z || !composerImpl.getSkipping()) {
             String text = "Contact Support";
             TextComposable.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131070);
         } else {
@@ -393,7 +391,7 @@ public final class ComposableSingletons$ProMigrationViewKt {
         boolean z = (changed & 3) != 2;
         int i = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i, z)) {
+        if (z || !composerImpl.getSkipping()) {
             IconComponents.icon(null, -4294967296L, IconVectors.icon(), null, composerImpl, 3120, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -409,7 +407,7 @@ public final class ComposableSingletons$ProMigrationViewKt {
         boolean z = (changed & 0x11) != 16;
         int i = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i, z)) {
+        if (z || !composerImpl.getSkipping()) {
             String text = "Begin Migration";
             TextComposable.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 6, 0, 131070);
         } else {
@@ -422,7 +420,7 @@ public final class ComposableSingletons$ProMigrationViewKt {
         boolean z = (changed & 3) != 2;
         int i = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i, z)) {
+        if (z || !composerImpl.getSkipping()) {
             String text = "A PRO license was not found using this account.  If you have multiple accounts on this device, you can try selecting a different account or contact support for assistance.";
             TextComposable.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
         } else {
@@ -435,7 +433,7 @@ public final class ComposableSingletons$ProMigrationViewKt {
         boolean z = (changed & 3) != 2;
         int i = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i, z)) {
+        if (z || !composerImpl.getSkipping()) {
             String text = "PRO license not found";
             TextComposable.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262142);
         } else {

@@ -58,6 +58,13 @@ def classpath_classes():
                     names.add(rel.rsplit(".", 1)[0].replace("/", "."))
     return names
 
+DEFAULT_KT = ("kotlin", "kotlin.annotation", "kotlin.collections", "kotlin.comparisons", "kotlin.io", "kotlin.ranges",
+              "kotlin.sequences", "kotlin.text", "kotlin.jvm", "java.lang")
+KT_BUILTINS = {"Any", "Nothing", "Unit", "Int", "Long", "Short", "Byte", "Float", "Double", "Boolean", "Char", "String",
+               "Array", "Number", "Comparable", "Throwable", "CharSequence", "Enum", "Annotation", "IntArray", "LongArray",
+               "FloatArray", "DoubleArray", "BooleanArray", "ByteArray", "CharArray", "ShortArray", "List", "MutableList",
+               "Map", "MutableMap", "Set", "MutableSet", "Collection", "Iterable", "Iterator", "Function"}
+NOT_CODE = re.compile(r'"""(?:.|\n)*?"""|"(?:\\.|[^"\\\n])*"|//[^\n]*|/\*(?:.|\n)*?\*/')
 IMPORT = re.compile(r"^import\s+(?:static\s+)?([\w.]+)", re.M)
 PKG = re.compile(r"^package\s+([\w.]+)", re.M)
 KT_DECL = re.compile(r"^(?:[\w ]*\s)?(?:class|object|interface|typealias)\s+(\w+)", re.M)
@@ -122,7 +129,11 @@ def precheck(files, defined, pkg_of, included, libs):
             bad.setdefault(p, f"imports {imp}, which exists nowhere")
         # same-package references by simple name
         pkg = pkg_of[p]
-        tokens = set(re.findall(r"\b([A-Z]\w*)\b", text))
+        code = NOT_CODE.sub(" ", text)   # words in comments and strings are no references
+        tokens = set(re.findall(r"(?<![\w.$])([A-Z]\w*)\b", code))   # qualified names are not same-package ones
+        # names a file gets without an import: Kotlin's default imports and builtins, java.lang
+        tokens = {t for t in tokens if not any(f"{d}.{t}" in libs for d in (DEFAULT_KT if p.endswith(".kt") else ("java.lang",)))
+                  and not (p.endswith(".kt") and t in KT_BUILTINS)}
         # a single-type import shadows a same-package class of that simple name
         tokens -= {imp.rsplit(".", 1)[-1] for imp in IMPORT.findall(text) if not imp.endswith("*")}
         for t in tokens:

@@ -8,10 +8,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyListState;
 
 // Column content lambda that forwards its captured values to PullToRefreshLazyColumnKt.e.
 public final class PullToRefreshListContent implements Function3 {
-    public final androidx.compose.foundation.lazy.b listState;
+    public final LazyListState listState;
     /**
      * pullOffset and threshold are captured floats fixed for the life of this instance. A changed
      * distance needs a new lambda.
@@ -23,7 +24,7 @@ public final class PullToRefreshListContent implements Function3 {
     public final Function3 header;
     public final float threshold;
 
-    public PullToRefreshListContent(androidx.compose.foundation.lazy.b listState, float pullOffset, Function2 content,
+    public PullToRefreshListContent(LazyListState listState, float pullOffset, Function2 content,
                              List items, Function1 onRefresh, Function3 header,
                              float threshold) {
         this.listState = listState;

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.lazy.LazyListState;
 
 // Composable lambda that forwards its captured values to PullToRefreshLazyColumnKt.b.
 public final class PullToRefreshScaffoldContent implements Function2 {
@@ -31,7 +32,7 @@ public final class PullToRefreshScaffoldContent implements Function2 {
      * their order matching b.
      */
     public final float refreshThreshold;
-    public final androidx.compose.foundation.lazy.b listState;
+    public final LazyListState listState;
     public final float indicatorOffset;
     public final int changedFlags;
     public final int defaultFlags;
@@ -41,7 +42,7 @@ public final class PullToRefreshScaffoldContent implements Function2 {
                                  Function0 emptyContent, boolean isRefreshing,
                                  Function3 headerContent,
                                  Function2 itemContent,
-                                 float refreshThreshold, androidx.compose.foundation.lazy.b listState,
+                                 float refreshThreshold, LazyListState listState,
                                  float indicatorOffset, int changedFlags,
                                  int defaultFlags) {
         this.modifier = modifier;

@@ -13,6 +13,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable body shared by two call sites. Kind 0 forwards six captured values to
@@ -83,8 +85,8 @@ public final class SeriesDetailContent implements Function2 {
                     Function1 onPositioned = (Function1) remembered;
                     Modifier.Companion companion = Modifier.Companion;
                     Modifier modifier = hc.Y(companion, onPositioned);
-                    ob0 alignment = hx1.s;
-                    s14 measurePolicy = hg0.c(alignment, false);
+                    Alignment alignment = hx1.s;
+                    MeasurePolicy measurePolicy = hg0.c(alignment, false);
                     int compositeKey = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = wn2.y(composerImpl, modifier);
@@ -122,7 +124,7 @@ public final class SeriesDetailContent implements Function2 {
                         composerImpl.updateRememberedValue(rememberedLayer);
                     }
                     Modifier layerModifier = fp7.s(companion, (Function1) rememberedLayer);
-                    s14 innerMeasurePolicy = hg0.c(alignment, false);
+                    MeasurePolicy innerMeasurePolicy = hg0.c(alignment, false);
                     int innerCompositeKey = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier innerMaterialized = wn2.y(composerImpl, layerModifier);

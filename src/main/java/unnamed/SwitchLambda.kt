@@ -55,6 +55,7 @@ import java.util.UUID
 import kotlin.jvm.internal.Ref
 
 import androidx.compose.runtime.State
+import androidx.compose.foundation.pager.PagerState
 // Zero-argument callback that runs one of several small actions on the captured
 // values; `kind` selects the action, `first`/`second`/`third` hold its arguments.
 class SwitchLambda : Function0<Unit> {
@@ -102,7 +103,7 @@ class SwitchLambda : Function0<Unit> {
             18 -> chipsRowSortChange(second as Callback, first as TorSort, third as StateHolder)
             19 -> TraktMovieDetailView.updateMovieSelectedState(second as TraktMovieDetailView, first as State<Any?>, third as StateHolder)
             20 -> TraktShowDetailView.updateShowSelectedState(second as TraktShowDetailView, first as State<Any?>, third as StateHolder)
-            21 -> onPageSelected(first as Ref.ObjectRef<*>, second as Callback, third as androidx.compose.foundation.pager.d)
+            21 -> onPageSelected(first as Ref.ObjectRef<*>, second as Callback, third as PagerState)
             22 -> copyMessage(second as ClipboardWriter, first as UniversalLoggingItem, third as Context)
             23 -> learnMoreAboutServiceDialogAction(second as Callback, first as UnlockableService, third as Function0<Unit>)
             24 -> subscriptionSectionAction(second as ActionCallback, first as Context, third as StateHolder)

@@ -278,12 +278,10 @@ import unnamed.lm5;
 import unnamed.lq3;
 import unnamed.mb1;
 import unnamed.nd3;
-import unnamed.ob0;
 import unnamed.oi0;
 import unnamed.q12;
 import unnamed.r56;
 import unnamed.rr7;
-import unnamed.s14;
 import unnamed.s97;
 import unnamed.StreamingRowsContent;
 import unnamed.ss1;
@@ -291,7 +289,6 @@ import unnamed.sx3;
 import unnamed.MultiScreenInvoker;
 import unnamed.tu0;
 import unnamed.u93;
-import unnamed.uu0;
 import unnamed.vp1;
 import unnamed.RecommendedCallbackWrapper;
 import unnamed.wm6;
@@ -330,7 +327,6 @@ import unnamed.MeasureOutcome;
 import unnamed.ModifierRoot;
 import unnamed.PlaceScope;
 import unnamed.RoundedShapes;
-import unnamed.Shapes;
 import unnamed.SkeletonBoxScope;
 import unnamed.SkeletonState;
 import unnamed.StateHolder;
@@ -358,6 +354,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.ColorValue;
 import unnamed.TextStyle;
 import unnamed.TextStyleValue;
@@ -2499,7 +2496,7 @@ public final class TraktMovieDetailComposablesKt {
      * a grid of chips.
      */
     static final void RatingButtonSkeleton(Composer composer, int changed) {
-        ShapeValue rectangle = CommonHelpers.rectangle;
+        ShapeValue rectangle = RectangleShapeKt.getRectangleShape();
         Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
         Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
         Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
@@ -2792,7 +2789,7 @@ public final class TraktMovieDetailComposablesKt {
             // 16-unit rounded shape.
             Modifier clickModifier = ClickModifiers.combinedClickable(BackgroundModifiers.background(
                     AnimationModifiers.clip(actualModifier, CornerShapes.rounded(16.0F)), NColor.Companion.getCardColor_0d7_KjU(),
-                    CommonHelpers.rectangle), false, null, actualLongClick, onClick, 239);
+                    RectangleShapeKt.getRectangleShape()), false, null, actualLongClick, onClick, 239);
             boolean descriptionChanged = composerImpl.changed(description);
             Object semanticsBlock = composerImpl.rememberedValue();
             // The semantics block captures description, so it is rebuilt whenever the description
@@ -2964,7 +2961,7 @@ public final class TraktMovieDetailComposablesKt {
             SpacedArrangement columnArrangement = new SpacedArrangement(6.0F, true, new AlignmentLambdas((byte) 5));
             Modifier clipped = ComposeUtils.clip(currentModifier, CornerShapes.rounded(12.0F));
             long backgroundColor = ColorUtils.withAlpha(0.28F, -72057594037927936L);
-            Shape rectangle = CommonUtils.rectangleShape;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier buttonModifier = Paddings.padding(Clickables.combinedClickable(Borders.border(
                     Backgrounds.background(clipped, backgroundColor, rectangle), 1.0F,
                     ColorUtils.withAlpha(0.07F, -4294967296L), CornerShapes.rounded(12.0F)), false, null,
@@ -3166,7 +3163,7 @@ public final class TraktMovieDetailComposablesKt {
                 skeletonCount = 3;
             }
             Modifier cardModifier = Backgrounds.background(ComposeUtils.clip(currentModifier, CornerShapes.rounded(16.0F)),
-                    NColor.Companion.getCardColor_0d7_KjU(), CommonUtils.rectangleShape);
+                    NColor.Companion.getCardColor_0d7_KjU(), RectangleShapeKt.getRectangleShape());
             MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(Alignments.topStart, false);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -3282,7 +3279,7 @@ public final class TraktMovieDetailComposablesKt {
                 // label, and it has 14 dp horizontal padding.
                 Modifier summaryModifier = Paddings.paddingWithDefaults(Clickables.combinedClickable(
                         Backgrounds.background(Sizes.fillMaxHeight(emptyModifier, 1.0F),
-                        ColorUtils.withAlpha(0.05F, -4294967296L), CommonUtils.rectangleShape), false, clickLabel,
+                        ColorUtils.withAlpha(0.05F, -4294967296L), RectangleShapeKt.getRectangleShape()), false, clickLabel,
                         onLongClick, onClick, 237), 14.0F, 0.0F, 2);
                 MeasurePolicy summaryPolicy = Rows.rowMeasurePolicy(
                         new SpacedArrangement(8.0F, true, new AlignmentLambdas((byte) 5)), centerVertically,
@@ -4091,7 +4088,7 @@ public final class TraktMovieDetailComposablesKt {
     // ─── ReviewsSheet ────────────────────────────────────────────────────────
 
     private static final Unit ReviewsSheet$lambda$0(TraktMovieDetailContract.UiState state, ColumnScope columnScopeReceiver, Composer composer, int p) {
-        ob0 centerAlignment = hx1.t;
+        Alignment centerAlignment = hx1.t;
         columnScopeReceiver.getClass();
         // False only when bit 4 is set and bit 0 is clear, for example p = 16. p = 0 or p = 17
         // both yield true.
@@ -4101,7 +4098,7 @@ public final class TraktMovieDetailComposablesKt {
         if (changed || !composerImpl.getSkipping()) {
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier columnModifier = f21.F(r56.c(r56.f(baseModifier, 1.0F), 0.85F), 20.0F, 0.0F, 2);
-            uu0 columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = wn2.y(composerImpl, columnModifier);
@@ -4133,7 +4130,7 @@ public final class TraktMovieDetailComposablesKt {
             if (state.isLoadingReviews()) {
                 composerImpl.startReplaceGroup(1471339597);
                 Modifier boxModifier = f21.H(r56.f(baseModifier, 1.0F), 0.0F, 40.0F, 0.0F, 0.0F, 13);
-                s14 boxPolicy = hg0.c(centerAlignment, false);
+                MeasurePolicy boxPolicy = hg0.c(centerAlignment, false);
                 int boxKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier boxMaterializedModifier = wn2.y(composerImpl, boxModifier);
@@ -4153,7 +4150,7 @@ public final class TraktMovieDetailComposablesKt {
             } else if (state.getReviews().isEmpty()) {
                 composerImpl.startReplaceGroup(1471601671);
                 Modifier boxModifier = f21.H(r56.f(baseModifier, 1.0F), 0.0F, 24.0F, 0.0F, 0.0F, 13);
-                s14 boxPolicy = hg0.c(centerAlignment, false);
+                MeasurePolicy boxPolicy = hg0.c(centerAlignment, false);
                 int boxKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier boxMaterializedModifier = wn2.y(composerImpl, boxModifier);
@@ -4309,7 +4306,7 @@ public final class TraktMovieDetailComposablesKt {
         int skipFlag = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (changed || !composerImpl.getSkipping()) {
-            uu0 columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion baseModifier = Modifier.Companion;
@@ -4455,8 +4452,8 @@ public final class TraktMovieDetailComposablesKt {
                 actualOnLongClick = onLongClick;
             }
             Modifier pillModifier = f21.F(rr7.f(wz2.g(mb1.s(actualModifier, lm5.b(16.0F)), bgColor, ft0.e), enabled, null, actualOnLongClick, onClick, 238), 0.0F, 16.0F, 1);
-            ob0 centerAlignment = hx1.w;
-            s14 outerPolicy = hg0.c(centerAlignment, false);
+            Alignment centerAlignment = hx1.w;
+            MeasurePolicy outerPolicy = hg0.c(centerAlignment, false);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier outerMaterializedModifier = wn2.y(composerImpl, pillModifier);
@@ -4480,7 +4477,7 @@ public final class TraktMovieDetailComposablesKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ee3.w(composerImpl, setModifier, outerMaterializedModifier);
             Modifier innerModifier = r56.h(baseModifier, 18.0F);
-            s14 innerPolicy = hg0.c(centerAlignment, false);
+            MeasurePolicy innerPolicy = hg0.c(centerAlignment, false);
             int innerKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier innerMaterializedModifier = wn2.y(composerImpl, innerModifier);
@@ -4876,7 +4873,7 @@ public final class TraktMovieDetailComposablesKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerCore, setModifier, columnModifier);
             // 72x100 rounded tile tinted with the accent color.
-            Modifier tileModifier = BackgroundModifier.background(ClipModifier.clip(SizeModifiers.height(SizeModifiers.width(root, 72.0F), 100.0F), RoundedShapes.rounded(12.0F)), ColorOps.withAlpha(0.18F, color), Shapes.rectangle);
+            Modifier tileModifier = BackgroundModifier.background(ClipModifier.clip(SizeModifiers.height(SizeModifiers.width(root, 72.0F), 100.0F), RoundedShapes.rounded(12.0F)), ColorOps.withAlpha(0.18F, color), RectangleShapeKt.getRectangleShape());
             // Centers the count text inside the tile.
             LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.center, false);
             int boxKeyHash = composerCore.getCompoundKeyHash();

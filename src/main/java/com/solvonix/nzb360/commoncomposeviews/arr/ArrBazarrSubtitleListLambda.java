@@ -8,20 +8,21 @@ import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import unnamed.yh;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Holds the list state, items and callbacks so that subtitleListContent can be called later, with
  * the four per-call arguments added after them.
  */
 public final class ArrBazarrSubtitleListLambda implements Function4 {
-    public final androidx.compose.foundation.lazy.b lazyListState;
+    public final LazyListState lazyListState;
     public final List items;
     public final long itemKey;
     public final String title;
     public final Set expandedKeys;
     public final MutableState onSelect;
     public final Function1 onItemClick;
-    public ArrBazarrSubtitleListLambda(androidx.compose.foundation.lazy.b lazyListState, List items, long itemKey, String title, Set expandedKeys, MutableState onSelect, Function1 onItemClick) {
+    public ArrBazarrSubtitleListLambda(LazyListState lazyListState, List items, long itemKey, String title, Set expandedKeys, MutableState onSelect, Function1 onItemClick) {
         this.lazyListState = lazyListState;
         this.items = items;
         this.itemKey = itemKey;

@@ -66,6 +66,8 @@ import unnamed.Updater
 import androidx.compose.runtime.RecomposeScopeImplKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.graphics.RectangleShape
 import unnamed.ColorValue
 // Restarts the sheet composable with the recorded changed flags.
 private fun `ArrReleaseSearchSheet_IStmHkI$lambda$2`(
@@ -136,7 +138,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$38$0`(onDismiss: Function0<Uni
 
 private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0`(
     isSearching: Boolean, sheetVisibleState: TransitionVisibleState, coroutineScope: CoroutineScope,
-    listState: androidx.compose.foundation.lazy.b, accentColor: Long, searchQueryState: MutableState<String>,
+    listState: LazyListState, accentColor: Long, searchQueryState: MutableState<String>,
     allReleases: List<*>, filteredReleases: List<*>, onDismiss: Function0<Unit>, sortOptions: List<*>,
     protocolOptions: List<*>, indexerOptions: List<*>, headerItemSize: Float, menuExpandedState: MutableState<Any?>,
     context: Context, mediaTitle: String, selectedSortState: MutableState<Any?>,
@@ -302,7 +304,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0$14$0`(value: Int): Int {
 private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0$15`(
     sheetHeight: Float,
     nestedScrollConnection: `ArrManualSearchSheetKt$ArrReleaseSearchSheet$5$1$listNestedScrollConnection$1$1`,
-    listState: androidx.compose.foundation.lazy.b, listAtTopState: MutableState<Boolean>, accentColor: Long,
+    listState: LazyListState, listAtTopState: MutableState<Boolean>, accentColor: Long,
     sheetState: g, coroutineScope: CoroutineScope, isCollapsed: Boolean, searchQueryState: MutableState<String>,
     isSearching: Boolean, allReleases: List<*>, filteredReleases: List<*>, onDismiss: Function0<Unit>,
     sortOptions: List<*>, protocolOptions: List<*>, indexerOptions: List<*>, headerItemSize: Float,
@@ -329,7 +331,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0$15`(
         )
         val companion = NColor.Companion
         val cardColor_0d7_KjU = companion.getCardColor_0d7_KjU()
-        val rectangleShape = CommonUtils.rectangleShape
+        val rectangleShape = RectangleShape
         // nestedScroll wraps the clipped background, so the list's scroll deltas reach the sheet
         // connection before the list consumes them.
         val scrollModifier = ComposeUtils.nestedScroll(

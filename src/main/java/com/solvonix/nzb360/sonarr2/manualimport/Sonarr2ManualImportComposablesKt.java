@@ -164,6 +164,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Composables for the manual import screen: the scaffold, item cards, and the series, episode,
@@ -307,7 +308,7 @@ public final class Sonarr2ManualImportComposablesKt {
         if (shouldRun || !composer.getSkipping()) {
             NColor.Companion companion = NColor.Companion;
             long bgColor_0d7_KjU = companion.getBgColor_0d7_KjU();
-            ShapeSpec rectangle = UiPrimitives.rectangleShape;
+            ShapeSpec rectangle = RectangleShapeKt.getRectangleShape();
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             // The background is applied before the navigation bar padding. The colour therefore
             // also fills the inset area, and the button sits inside it with 16 on every side.
@@ -909,7 +910,7 @@ public final class Sonarr2ManualImportComposablesKt {
             NColor.Companion companion = NColor.Companion;
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(
                     ClickableAndIcons.clickable(BackgroundModifiers.background(clipped,
-                            companion.getCardColor_0d7_KjU(), UiPrimitives.rectangleShape), false, null, null,
+                            companion.getCardColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()), false, null, null,
                             onClick, 15),
                     14.0F, 12.0F);
             VerticalAlign centerVertically = Alignments.centerVertically;
@@ -1087,7 +1088,7 @@ public final class Sonarr2ManualImportComposablesKt {
             NColor.Companion companion = NColor.Companion;
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(
                     ClickableAndIcons.clickable(BackgroundModifiers.background(clipped,
-                            companion.getBgColor_0d7_KjU(), UiPrimitives.rectangleShape), false, null, null, onClick,
+                            companion.getBgColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()), false, null, null, onClick,
                             15),
                     12.0F, 10.0F);
             VerticalAlign centerVertically = Alignments.centerVertically;
@@ -2809,7 +2810,7 @@ public final class Sonarr2ManualImportComposablesKt {
             Modifier backgroundModifier = BackgroundModifiers.background(clipped,
                     checked ? ColorAlpha.withAlpha(0.15F, companion.getSonarrColor_0d7_KjU())
                             : companion.getBgColor_0d7_KjU(),
-                    UiPrimitives.rectangleShape);
+                    RectangleShapeKt.getRectangleShape());
             // The click lambda captures the checked value the chip was drawn with. It is rebuilt
             // when checked changes (0x70 equal to 32) or the callback changes (0x380 equal to
             // 256). A stale capture would send the same value again instead of the inverse.

@@ -11,7 +11,6 @@ import unnamed.AlphaModifiers;
 import unnamed.BoxComposable;
 import unnamed.Checks;
 import unnamed.ClipModifiers;
-import unnamed.CollectionUtils;
 import unnamed.ColorModifiers;
 import unnamed.ColorResources;
 import unnamed.ComposableFunctionDispatcher;
@@ -40,6 +39,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.TextStyleValue;
 
 /**
@@ -236,7 +236,7 @@ public final class ComposableSingletons$DashboardTabContentKt {
         ComposerImpl composerImpl = (ComposerImpl) $composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier backgroundModifier = ColorResources.background(SizeModifiers.fillMaxSize(companion, 1.0f), DashboardTabContentKt.SurfaceMid, CollectionUtils.defaultShape);
+            Modifier backgroundModifier = ColorResources.background(SizeModifiers.fillMaxSize(companion, 1.0f), DashboardTabContentKt.SurfaceMid, RectangleShapeKt.getRectangleShape());
             TaggedValue measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.defaultAlignment, false);
             // Long.hashCode folds the 64-bit value into an int as high word XOR low word. For
             // example, 0x1_0000_0002 becomes 1 ^ 2 = 3.
@@ -276,7 +276,7 @@ public final class ComposableSingletons$DashboardTabContentKt {
         ComposerImpl composerImpl = (ComposerImpl) $composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier backgroundModifier = ColorResources.background(SizeModifiers.fillMaxSize(companion, 1.0f), DashboardTabContentKt.SurfaceMid, CollectionUtils.defaultShape);
+            Modifier backgroundModifier = ColorResources.background(SizeModifiers.fillMaxSize(companion, 1.0f), DashboardTabContentKt.SurfaceMid, RectangleShapeKt.getRectangleShape());
             TaggedValue measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.defaultAlignment, false);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();

@@ -3,20 +3,19 @@ package com.solvonix.nzb360
 import com.solvonix.nzb360.adapter.ArchiveBundleOfNotificationsMutation_ResponseAdapter
 import com.solvonix.nzb360.adapter.ArchiveBundleOfNotificationsMutation_VariablesAdapter
 import com.solvonix.nzb360.selections.ArchiveBundleOfNotificationsMutationSelections
-import unnamed.Adapter
+import com.apollographql.apollo.api.Adapter
 import unnamed.Adapters
-import unnamed.CustomScalarAdapters
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import com.solvonix.nzb360.type.Mutation
-import unnamed.MutationData
-import unnamed.ResponseField
+import com.apollographql.apollo.api.CompiledField
 
 data class ArchiveBundleOfNotificationsMutation(
   val ids: List<Any?>,
 ) : Mutation<ArchiveBundleOfNotificationsMutation.Data> {
   data class Data(
     val archiveNotifications: ArchiveNotifications,
-  ) : MutationData
+  ) : com.apollographql.apollo.api.Mutation.Data
 
   data class ArchiveNotifications(
     val unread: Unread,
@@ -40,7 +39,7 @@ data class ArchiveBundleOfNotificationsMutation(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun rootField(): ResponseField = Companion.ROOT_FIELD
+  override fun rootField(): CompiledField = Companion.ROOT_FIELD
 
   companion object {
     const val OPERATION_ID: String =
@@ -54,11 +53,11 @@ data class ArchiveBundleOfNotificationsMutation(
     val ADAPTER: Adapter<Data> =
         Adapters.objectAdapter(ArchiveBundleOfNotificationsMutation_ResponseAdapter.Data)
 
-    val ROOT_FIELD: ResponseField = run {
+    val ROOT_FIELD: CompiledField = run {
       // the root type and selections are resolved before the field is built
       com.solvonix.nzb360.type.Mutation.type
       ArchiveBundleOfNotificationsMutationSelections.__root
-      ResponseField()
+      CompiledField()
     }
   }
 }

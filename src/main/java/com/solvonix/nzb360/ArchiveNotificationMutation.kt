@@ -3,20 +3,19 @@ package com.solvonix.nzb360
 import com.solvonix.nzb360.adapter.ArchiveNotificationMutation_ResponseAdapter
 import com.solvonix.nzb360.adapter.ArchiveNotificationMutation_VariablesAdapter
 import com.solvonix.nzb360.selections.ArchiveNotificationMutationSelections
-import unnamed.Adapter
+import com.apollographql.apollo.api.Adapter
 import unnamed.Adapters
-import unnamed.CustomScalarAdapters
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import com.solvonix.nzb360.type.Mutation
-import unnamed.MutationData
-import unnamed.ResponseField
+import com.apollographql.apollo.api.CompiledField
 
 data class ArchiveNotificationMutation(
   val archiveNotificationId: Any,
 ) : Mutation<ArchiveNotificationMutation.Data> {
   data class Data(
     val archiveNotification: ArchiveNotification,
-  ) : MutationData
+  ) : com.apollographql.apollo.api.Mutation.Data
 
   data class ArchiveNotification(
     val id: Any,
@@ -36,7 +35,7 @@ data class ArchiveNotificationMutation(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun rootField(): ResponseField = Companion.ROOT_FIELD
+  override fun rootField(): CompiledField = Companion.ROOT_FIELD
 
   companion object {
     const val OPERATION_ID: String =
@@ -50,11 +49,11 @@ data class ArchiveNotificationMutation(
     val ADAPTER: Adapter<Data> =
         Adapters.objectAdapter(ArchiveNotificationMutation_ResponseAdapter.Data)
 
-    val ROOT_FIELD: ResponseField = run {
+    val ROOT_FIELD: CompiledField = run {
       // the root type and selections are resolved before the field is built
       com.solvonix.nzb360.type.Mutation.type
       ArchiveNotificationMutationSelections.__root
-      ResponseField()
+      CompiledField()
     }
   }
 }

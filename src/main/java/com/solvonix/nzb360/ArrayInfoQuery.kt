@@ -5,15 +5,14 @@ import com.solvonix.nzb360.selections.ArrayInfoQuerySelections
 import com.solvonix.nzb360.type.ArrayDiskStatus
 import com.solvonix.nzb360.type.ArrayState
 import com.solvonix.nzb360.type.Query
-import unnamed.AdapterFactory
-import unnamed.DataAdapter
-import unnamed.OperationData
-import unnamed.QueryOperation
-import unnamed.ResponseWriter
-import unnamed.RootField
-import unnamed.ScalarAdapters
+import unnamed.Adapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
 
-class ArrayInfoQuery : QueryOperation {
+class ArrayInfoQuery : com.apollographql.apollo.api.Query {
     companion object {
         const val OPERATION_ID: String = "3ad3dfca90ee7c94d8a3517afaba1ede780b150e400f6a40e758379d7d906380"
 
@@ -32,11 +31,11 @@ class ArrayInfoQuery : QueryOperation {
         /**
          * Adapter that reads the response [Data] of this query.
          */
-        val ADAPTER: DataAdapter<Data> =
-            AdapterFactory.wrapObject<Data>(ArrayInfoQuery_ResponseAdapter.Data)
+        val ADAPTER: Adapter<Data> =
+            Adapters.wrapObject<Data>(ArrayInfoQuery_ResponseAdapter.Data)
 
-        val ROOT_FIELD: RootField =
-            RootField(Query.type, emptyList(), ArrayInfoQuerySelections.__root)
+        val ROOT_FIELD: CompiledField =
+            CompiledField(Query.type, emptyList(), ArrayInfoQuerySelections.__root)
     }
 
     override fun name(): String =
@@ -48,18 +47,18 @@ class ArrayInfoQuery : QueryOperation {
     override fun document(): String =
         OPERATION_DOCUMENT
 
-    override fun adapter(): DataAdapter<Data> =
+    override fun adapter(): Adapter<Data> =
         ADAPTER
 
     /**
      * Nothing is written because the document declares no variables.
      */
-    override fun serializeVariables(writer: ResponseWriter,
-            customScalarAdapters: ScalarAdapters,
+    override fun serializeVariables(writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             withDefaultValues: Boolean) {
     }
 
-    override fun rootField(): RootField = ROOT_FIELD
+    override fun rootField(): CompiledField = ROOT_FIELD
 
     /**
      * Every instance is equal to every other because the query has no variables; hashCode uses the
@@ -73,7 +72,7 @@ class ArrayInfoQuery : QueryOperation {
 
     data class Data(
         val array: Array,
-    ) : OperationData
+    ) : Operation.Data
 
     /**
      * The lists are never null, but single entries can be, so callers must skip null elements.

@@ -4,12 +4,11 @@ import com.solvonix.nzb360.adapter.ContainerLogsQuery_ResponseAdapter
 import com.solvonix.nzb360.adapter.ContainerLogsQuery_VariablesAdapter
 import com.solvonix.nzb360.selections.ContainerLogsQuerySelections
 import com.solvonix.nzb360.type.Query
-import unnamed.CustomScalarAdapters
-import unnamed.GraphQLQuery
-import unnamed.JsonWriter
-import unnamed.OperationData
-import unnamed.ResponseAdapter
-import unnamed.RootField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import unnamed.adapterOf
 
 /**
@@ -17,7 +16,7 @@ import unnamed.adapterOf
  */
 data class ContainerLogsQuery(
   val id: Any
-) : GraphQLQuery {
+) : com.apollographql.apollo.api.Query {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
@@ -34,13 +33,13 @@ data class ContainerLogsQuery(
         withDefaultValues)
   }
 
-  override fun adapter(): ResponseAdapter = ADAPTER
+  override fun adapter(): Adapter = ADAPTER
 
-  fun rootField(): RootField = ROOT_FIELD
+  fun rootField(): CompiledField = ROOT_FIELD
 
   data class Data(
     val docker: Docker
-  ) : OperationData
+  ) : Operation.Data
 
   data class Docker(
     val logs: Logs
@@ -65,7 +64,7 @@ data class ContainerLogsQuery(
 
     const val OPERATION_NAME: String = "ContainerLogs"
 
-    val ROOT_FIELD: RootField = RootField(
+    val ROOT_FIELD: CompiledField = CompiledField(
         responseName = "__root",
         fieldName = "__root",
         arguments = emptyList(),

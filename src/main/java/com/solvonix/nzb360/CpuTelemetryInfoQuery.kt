@@ -3,18 +3,17 @@ package com.solvonix.nzb360
 import com.solvonix.nzb360.adapter.CpuTelemetryInfoQuery_ResponseAdapter
 import com.solvonix.nzb360.selections.CpuTelemetryInfoQuerySelections
 import com.solvonix.nzb360.type.Query
-import unnamed.CustomScalarAdapters
-import unnamed.GraphQLQuery
-import unnamed.JsonWriter
-import unnamed.OperationData
-import unnamed.ResponseAdapter
-import unnamed.RootField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import unnamed.adapterOf
 
 /**
  * One-shot CPU telemetry read.
  */
-class CpuTelemetryInfoQuery : GraphQLQuery {
+class CpuTelemetryInfoQuery : com.apollographql.apollo.api.Query {
   /**
    * The class holds no state, so any two instances are equal; this matches hashCode below.
    */
@@ -35,13 +34,13 @@ class CpuTelemetryInfoQuery : GraphQLQuery {
       withDefaultValues: Boolean) {
   }
 
-  override fun adapter(): ResponseAdapter = ADAPTER
+  override fun adapter(): Adapter = ADAPTER
 
-  fun rootField(): RootField = ROOT_FIELD
+  fun rootField(): CompiledField = ROOT_FIELD
 
   data class Data(
     val info: Info
-  ) : OperationData
+  ) : Operation.Data
 
   data class Info(
     val cpu: Cpu
@@ -66,7 +65,7 @@ class CpuTelemetryInfoQuery : GraphQLQuery {
 
     const val OPERATION_NAME: String = "CpuTelemetryInfo"
 
-    val ROOT_FIELD: RootField = RootField(
+    val ROOT_FIELD: CompiledField = CompiledField(
         responseName = "__root",
         fieldName = "__root",
         arguments = emptyList(),

@@ -5,31 +5,30 @@ import com.solvonix.nzb360.selections.DockerInfoLegacyQuerySelections
 import com.solvonix.nzb360.type.ContainerPortType
 import com.solvonix.nzb360.type.ContainerState
 import com.solvonix.nzb360.type.Query
-import unnamed.c53
-import unnamed.d45
-import unnamed.l6
-import unnamed.qa1
-import unnamed.r6
-import unnamed.rv0
-import unnamed.sl4
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import unnamed.Adapters
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.Operation
 
 /**
  * Same request as DockerInfoQuery, except the document does not select isUpdateAvailable, so
  * Container has no such field.
  */
-class DockerInfoLegacyQuery : d45 {
+class DockerInfoLegacyQuery : com.apollographql.apollo.api.Query {
     companion object {
         const val OPERATION_ID: String = "0781d0a7f06960280268a445a22f0cf0d678b062070f356ed3666e3d13113415"
 
         const val OPERATION_NAME: String = "DockerInfoLegacy"
 
-        val ADAPTER: l6<Data> =
-            r6.b(DockerInfoLegacyQuery_ResponseAdapter.Data)
+        val ADAPTER: Adapter<Data> =
+            Adapters.obj(DockerInfoLegacyQuery_ResponseAdapter.Data)
 
         val OPERATION_DOCUMENT: String
             get() = "query DockerInfoLegacy { docker { containers { id state status autoStart labels names ports { ip privatePort publicPort type } networkSettings } } }"
 
-        val ROOT_FIELD: rv0
+        val ROOT_FIELD: CompiledField
 
         /**
          * The two bare references only force those classes to load before ROOT_FIELD is assigned.
@@ -37,11 +36,11 @@ class DockerInfoLegacyQuery : d45 {
         init {
             Query.type
             DockerInfoLegacyQuerySelections.__root
-            ROOT_FIELD = rv0()
+            ROOT_FIELD = CompiledField()
         }
     }
 
-    override fun adapter(): l6<Data> {
+    override fun adapter(): Adapter<Data> {
         return ADAPTER
     }
 
@@ -69,7 +68,7 @@ class DockerInfoLegacyQuery : d45 {
         return OPERATION_NAME
     }
 
-    fun rootField(): rv0 {
+    fun rootField(): CompiledField {
         return ROOT_FIELD
     }
 
@@ -77,8 +76,8 @@ class DockerInfoLegacyQuery : d45 {
      * Left empty because OPERATION_DOCUMENT declares no variables to write.
      */
     override fun serializeVariables(
-        jsonWriter: c53,
-        customScalarAdapters: qa1,
+        jsonWriter: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
     }
@@ -98,7 +97,7 @@ class DockerInfoLegacyQuery : d45 {
         val networkSettings: Any?,
     )
 
-    data class Data(val docker: Docker) : sl4
+    data class Data(val docker: Docker) : Operation.Data
 
     data class Docker(val containers: List<Container>)
 

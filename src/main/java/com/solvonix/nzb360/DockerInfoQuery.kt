@@ -5,29 +5,28 @@ import com.solvonix.nzb360.selections.DockerInfoQuerySelections
 import com.solvonix.nzb360.type.ContainerPortType
 import com.solvonix.nzb360.type.ContainerState
 import com.solvonix.nzb360.type.Query
-import unnamed.c53
-import unnamed.d45
-import unnamed.l6
-import unnamed.qa1
-import unnamed.r6
-import unnamed.rv0
-import unnamed.sl4
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import unnamed.Adapters
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.Operation
 
 /**
  * Same request as DockerInfoLegacyQuery, plus isUpdateAvailable selected on each container.
  */
-class DockerInfoQuery : d45 {
+class DockerInfoQuery : com.apollographql.apollo.api.Query {
     companion object {
         const val OPERATION_ID: String = "b87bd558aeaef77f349d1d9c6c6596f558f93bc59d7b9cfb4c133f326925f2be"
 
         const val OPERATION_NAME: String = "DockerInfo"
 
-        val ADAPTER: l6<Data> = r6.b(DockerInfoQuery_ResponseAdapter.Data)
+        val ADAPTER: Adapter<Data> = Adapters.obj(DockerInfoQuery_ResponseAdapter.Data)
 
         val OPERATION_DOCUMENT: String
             get() = "query DockerInfo { docker { containers { id state status autoStart labels names ports { ip privatePort publicPort type } networkSettings isUpdateAvailable } } }"
 
-        val ROOT_FIELD: rv0
+        val ROOT_FIELD: CompiledField
 
         /**
          * These references run only to load those classes before ROOT_FIELD is set.
@@ -35,11 +34,11 @@ class DockerInfoQuery : d45 {
         init {
             Query.type
             DockerInfoQuerySelections.__root
-            ROOT_FIELD = rv0()
+            ROOT_FIELD = CompiledField()
         }
     }
 
-    override fun adapter(): l6<Data> {
+    override fun adapter(): Adapter<Data> {
         return ADAPTER
     }
 
@@ -67,7 +66,7 @@ class DockerInfoQuery : d45 {
         return OPERATION_NAME
     }
 
-    fun rootField(): rv0 {
+    fun rootField(): CompiledField {
         return ROOT_FIELD
     }
 
@@ -75,8 +74,8 @@ class DockerInfoQuery : d45 {
      * Nothing to write: the document declares no variables.
      */
     override fun serializeVariables(
-        jsonWriter: c53,
-        customScalarAdapters: qa1,
+        jsonWriter: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
     }
@@ -96,7 +95,7 @@ class DockerInfoQuery : d45 {
         val isUpdateAvailable: Boolean?
     )
 
-    data class Data(val docker: Docker) : sl4
+    data class Data(val docker: Docker) : Operation.Data
 
     data class Docker(val containers: List<Container>)
 

@@ -3,13 +3,12 @@ package com.solvonix.nzb360
 import com.solvonix.nzb360.adapter.MetricsInfoQuery_ResponseAdapter
 import com.solvonix.nzb360.selections.MetricsInfoQuerySelections
 import com.solvonix.nzb360.type.Query
-import unnamed.Adapter
+import com.apollographql.apollo.api.Adapter
 import unnamed.Adapters
-import unnamed.CustomScalarAdapters
-import unnamed.JsonWriter
-import unnamed.Operation
-import unnamed.OperationData
-import unnamed.RootField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.CompiledField
 
 public class MetricsInfoQuery : Operation<MetricsInfoQuery.Data> {
   fun id(): String = OPERATION_ID
@@ -18,7 +17,7 @@ public class MetricsInfoQuery : Operation<MetricsInfoQuery.Data> {
 
   override fun name(): String = OPERATION_NAME
 
-  fun rootField(): RootField = ROOT_FIELD
+  fun rootField(): CompiledField = ROOT_FIELD
 
   // The query takes no variables, so nothing is written.
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
@@ -42,7 +41,7 @@ public class MetricsInfoQuery : Operation<MetricsInfoQuery.Data> {
    */
   public data class Data(
     public val metrics: Metrics,
-  ) : OperationData
+  ) : com.apollographql.apollo.api.Operation.Data
 
   /**
    * Either section may be null when the response returns null for it.
@@ -74,7 +73,7 @@ public class MetricsInfoQuery : Operation<MetricsInfoQuery.Data> {
     public val OPERATION_DOCUMENT: String
       get() = "query MetricsInfo { metrics { memory { total available } cpu { percentTotal } } }"
 
-    public val ROOT_FIELD: RootField = RootField(Query.type, emptyList(),
+    public val ROOT_FIELD: CompiledField = CompiledField(Query.type, emptyList(),
         MetricsInfoQuerySelections.__root)
 
     public val ADAPTER: Adapter<Data> = Adapters.adapter(MetricsInfoQuery_ResponseAdapter.Data)

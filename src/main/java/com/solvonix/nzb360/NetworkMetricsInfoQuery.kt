@@ -4,14 +4,14 @@ import com.solvonix.nzb360.adapter.NetworkMetricsInfoQuery_ResponseAdapter
 import com.solvonix.nzb360.selections.NetworkMetricsInfoQuerySelections
 import com.solvonix.nzb360.type.Query
 import unnamed.Adapters
-import unnamed.CustomScalarAdapters
-import unnamed.JsonWriter
-import unnamed.Operation
-import unnamed.ResponseAdapter
-import unnamed.ResponseField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 
 class NetworkMetricsInfoQuery : Operation<NetworkMetricsInfoQuery.Data> {
-    override fun adapter(): ResponseAdapter<Data> = ADAPTER
+    override fun adapter(): Adapter<Data> = ADAPTER
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -27,7 +27,7 @@ class NetworkMetricsInfoQuery : Operation<NetworkMetricsInfoQuery.Data> {
 
     override fun name(): String = OPERATION_NAME
 
-    fun rootField(): ResponseField = ROOT_FIELD
+    fun rootField(): CompiledField = ROOT_FIELD
 
     /**
      * The document declares no variables, so nothing is written here.
@@ -64,13 +64,13 @@ class NetworkMetricsInfoQuery : Operation<NetworkMetricsInfoQuery.Data> {
         val OPERATION_DOCUMENT: String
             get() = "query NetworkMetricsInfo { metrics { network { name operstate rxSec txSec utilizationPercent lastUpdated } } }"
 
-        val ROOT_FIELD: ResponseField
+        val ROOT_FIELD: CompiledField
 
         init {
             // The root type and selections are read before the field is built
             Query.type
             NetworkMetricsInfoQuerySelections.__root
-            ROOT_FIELD = ResponseField()
+            ROOT_FIELD = CompiledField()
         }
 
         /**

@@ -9,11 +9,11 @@ import com.solvonix.nzb360.type.NotificationType
 import com.solvonix.nzb360.type.Query
 
 import unnamed.Adapters
-import unnamed.CustomScalarAdapters
-import unnamed.JsonWriter
-import unnamed.Operation
-import unnamed.ResponseAdapter
-import unnamed.ResponseField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 
 data class NotificationsInfoQuery(
   val filter: NotificationFilter
@@ -35,9 +35,9 @@ data class NotificationsInfoQuery(
         customScalarAdapters, withDefaults)
   }
 
-  override fun adapter(): ResponseAdapter<Data> = ADAPTER
+  override fun adapter(): Adapter<Data> = ADAPTER
 
-  override fun rootField(): ResponseField = ROOT_FIELD
+  override fun rootField(): CompiledField = ROOT_FIELD
 
   data class Data(
     val notifications: Notifications
@@ -76,9 +76,9 @@ data class NotificationsInfoQuery(
 
     const val OPERATION_NAME: String = "NotificationsInfo"
 
-    val ADAPTER: ResponseAdapter<Data> = Adapters.obj(NotificationsInfoQuery_ResponseAdapter.Data)
+    val ADAPTER: Adapter<Data> = Adapters.obj(NotificationsInfoQuery_ResponseAdapter.Data)
 
-    val ROOT_FIELD: ResponseField = ResponseField(Query.type,
+    val ROOT_FIELD: CompiledField = CompiledField(Query.type,
         NotificationsInfoQuerySelections.__root, listOf())
   }
 }

@@ -5,12 +5,11 @@ import com.solvonix.nzb360.selections.ParityHistoryQuerySelections
 import com.solvonix.nzb360.type.ArrayDiskStatus
 import com.solvonix.nzb360.type.Query
 import unnamed.Adapters
-import unnamed.CustomScalarAdapters
-import unnamed.JsonWriter
-import unnamed.Operation
-import unnamed.OperationData
-import unnamed.ResponseAdapter
-import unnamed.ResponseField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 
 class ParityHistoryQuery() : Operation<ParityHistoryQuery.Data> {
   public override fun document(): String = OPERATION_DOCUMENT
@@ -19,7 +18,7 @@ class ParityHistoryQuery() : Operation<ParityHistoryQuery.Data> {
 
   public fun id(): String = OPERATION_ID
 
-  public override fun adapter(): ResponseAdapter<Data> = ADAPTER
+  public override fun adapter(): Adapter<Data> = ADAPTER
 
   /**
    * The query declares no variables, so nothing is written here.
@@ -28,7 +27,7 @@ class ParityHistoryQuery() : Operation<ParityHistoryQuery.Data> {
       customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
   }
 
-  public fun rootField(): ResponseField = ROOT_FIELD
+  public fun rootField(): CompiledField = ROOT_FIELD
 
   /**
    * With no variables, every instance is interchangeable, so any two compare equal.
@@ -43,7 +42,7 @@ class ParityHistoryQuery() : Operation<ParityHistoryQuery.Data> {
   public data class Data(
     public val parityHistory: List<ParityHistory>,
     public val array: Array
-  ) : OperationData
+  ) : com.apollographql.apollo.api.Operation.Data
 
   /**
    * status is fully qualified because the nested ParityCheckStatus class below would otherwise
@@ -102,14 +101,14 @@ class ParityHistoryQuery() : Operation<ParityHistoryQuery.Data> {
 
     public const val OPERATION_NAME: String = "ParityHistory"
 
-    public val ROOT_FIELD: ResponseField = run {
+    public val ROOT_FIELD: CompiledField = run {
       // Resolves the root type and selections before the field is built.
       Query.type
       ParityHistoryQuerySelections.__root
-      ResponseField()
+      CompiledField()
     }
 
-    public val ADAPTER: ResponseAdapter<Data> =
+    public val ADAPTER: Adapter<Data> =
         Adapters.objectAdapter(ParityHistoryQuery_ResponseAdapter.Data)
   }
 }

@@ -2,13 +2,13 @@ package com.solvonix.nzb360
 
 import com.solvonix.nzb360.adapter.RebootVMMutation_ResponseAdapter
 import com.solvonix.nzb360.adapter.RebootVMMutation_VariablesAdapter
-import unnamed.AdapterFactory
-import unnamed.FieldSpec
-import unnamed.MutationOperation
-import unnamed.OperationData
-import unnamed.ResponseAdapter
-import unnamed.ScalarAdapterRegistry
-import unnamed.VariablesWriter
+import unnamed.Adapters
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * rebootId is untyped here, but the document sends it as a non-null PrefixedID, so the variables
@@ -16,7 +16,7 @@ import unnamed.VariablesWriter
  */
 data class RebootVMMutation(
     val rebootId: Any
-) : MutationOperation<RebootVMMutation.Data> {
+) : Mutation<RebootVMMutation.Data> {
     companion object {
         val OPERATION_DOCUMENT: String
             get() = "mutation RebootVM(\$rebootId: PrefixedID!) { vm { reboot(id: \$rebootId) } }"
@@ -28,24 +28,24 @@ data class RebootVMMutation(
 
         const val OPERATION_NAME: String = "RebootVM"
 
-        val ADAPTER: ResponseAdapter<Data> = AdapterFactory.forObject(RebootVMMutation_ResponseAdapter.Data)
+        val ADAPTER: Adapter<Data> = Adapters.forObject(RebootVMMutation_ResponseAdapter.Data)
 
-        val ROOT_FIELD: FieldSpec = FieldSpec()
+        val ROOT_FIELD: CompiledField = CompiledField()
     }
 
     override fun name(): String {
         return OPERATION_NAME
     }
 
-    override fun serializeVariables(writer: VariablesWriter, customScalarAdapters: ScalarAdapterRegistry, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         RebootVMMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
     }
 
-    override fun adapter(): ResponseAdapter<Data> {
+    override fun adapter(): Adapter<Data> {
         return ADAPTER
     }
 
-    fun rootField(): FieldSpec {
+    fun rootField(): CompiledField {
         return ROOT_FIELD
     }
 
@@ -59,7 +59,7 @@ data class RebootVMMutation(
 
     data class Data(
         val vm: Vm
-    ) : OperationData {
+    ) : Operation.Data {
     }
     /**
      * reboot holds the Boolean result of the reboot field.

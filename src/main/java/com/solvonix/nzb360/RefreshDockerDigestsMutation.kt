@@ -3,31 +3,30 @@ package com.solvonix.nzb360
 import com.solvonix.nzb360.adapter.RefreshDockerDigestsMutation_ResponseAdapter
 import com.solvonix.nzb360.selections.RefreshDockerDigestsMutationSelections
 import com.solvonix.nzb360.type.Mutation
-import unnamed.c53
-import unnamed.l6
-import unnamed.qa1
-import unnamed.r6
-import unnamed.rv0
-import unnamed.sl4
-import unnamed.xa4
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import unnamed.Adapters
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.Operation
 
 /**
  * Refresh docker digests
  */
-class RefreshDockerDigestsMutation : xa4<RefreshDockerDigestsMutation.Data> {
+class RefreshDockerDigestsMutation : com.apollographql.apollo.api.Mutation<RefreshDockerDigestsMutation.Data> {
   fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun serializeVariables(writer: c53, customScalarAdapters: qa1,
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean): Unit {
   }
 
-  override fun adapter(): l6<Data> = ADAPTER
+  override fun adapter(): Adapter<Data> = ADAPTER
 
-  fun rootField(): rv0 = ROOT_FIELD
+  fun rootField(): CompiledField = ROOT_FIELD
 
   override fun equals(other: Any?): Boolean = other != null && other::class == this::class
 
@@ -38,7 +37,7 @@ class RefreshDockerDigestsMutation : xa4<RefreshDockerDigestsMutation.Data> {
    */
   public data class Data(
     public val refreshDockerDigests: Boolean,
-  ) : sl4
+  ) : Operation.Data
 
   public companion object {
     public const val OPERATION_ID: String =
@@ -49,9 +48,9 @@ class RefreshDockerDigestsMutation : xa4<RefreshDockerDigestsMutation.Data> {
     public val OPERATION_DOCUMENT: String
       get() = "mutation RefreshDockerDigests { refreshDockerDigests }"
 
-    public val ADAPTER: l6<Data> = r6.b(RefreshDockerDigestsMutation_ResponseAdapter.Data)
+    public val ADAPTER: Adapter<Data> = Adapters.obj(RefreshDockerDigestsMutation_ResponseAdapter.Data)
 
-    public val ROOT_FIELD: rv0 = rv0(
+    public val ROOT_FIELD: CompiledField = CompiledField(
       Mutation.type,
       emptyList(),
       RefreshDockerDigestsMutationSelections.__root,

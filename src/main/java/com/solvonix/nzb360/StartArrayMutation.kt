@@ -4,31 +4,30 @@ import com.solvonix.nzb360.adapter.StartArrayMutation_ResponseAdapter
 import com.solvonix.nzb360.selections.StartArrayMutationSelections
 import com.solvonix.nzb360.type.ArrayState
 import com.solvonix.nzb360.type.Mutation
-import unnamed.c53
-import unnamed.l6
-import unnamed.qa1
-import unnamed.r6
-import unnamed.rv0
-import unnamed.sl4
-import unnamed.xa4
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import unnamed.Adapters
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.Operation
 
 /**
  * Start array
  */
-class StartArrayMutation : xa4<StartArrayMutation.Data> {
+class StartArrayMutation : com.apollographql.apollo.api.Mutation<StartArrayMutation.Data> {
   fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun serializeVariables(writer: c53, customScalarAdapters: qa1,
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean): Unit {
   }
 
-  override fun adapter(): l6<Data> = ADAPTER
+  override fun adapter(): Adapter<Data> = ADAPTER
 
-  fun rootField(): rv0 = ROOT_FIELD
+  fun rootField(): CompiledField = ROOT_FIELD
 
   override fun equals(other: Any?): Boolean = other != null && other::class == this::class
 
@@ -39,7 +38,7 @@ class StartArrayMutation : xa4<StartArrayMutation.Data> {
    */
   public data class Data(
     public val array: Array,
-  ) : sl4
+  ) : Operation.Data
 
   /**
    * array management mutations
@@ -64,9 +63,9 @@ class StartArrayMutation : xa4<StartArrayMutation.Data> {
     public val OPERATION_DOCUMENT: String
       get() = "mutation StartArray { array { setState(input: { desiredState: START } ) { state } } }"
 
-    public val ADAPTER: l6<Data> = r6.b(StartArrayMutation_ResponseAdapter.Data)
+    public val ADAPTER: Adapter<Data> = Adapters.obj(StartArrayMutation_ResponseAdapter.Data)
 
-    public val ROOT_FIELD: rv0 = rv0(
+    public val ROOT_FIELD: CompiledField = CompiledField(
       Mutation.type,
       emptyList(),
       StartArrayMutationSelections.__root,

@@ -4,42 +4,41 @@ import com.solvonix.nzb360.adapter.StartDockerMutation_ResponseAdapter
 import com.solvonix.nzb360.adapter.StartDockerMutation_VariablesAdapter
 import com.solvonix.nzb360.selections.StartDockerMutationSelections
 import com.solvonix.nzb360.type.Mutation
-import unnamed.c53
-import unnamed.l6
-import unnamed.qa1
-import unnamed.r6
-import unnamed.rv0
-import unnamed.sl4
-import unnamed.xa4
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import unnamed.Adapters
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.Operation
 
 /**
  * Start a docker container
  */
 data class StartDockerMutation(
   public val startId: Any,
-) : xa4<StartDockerMutation.Data> {
+) : com.apollographql.apollo.api.Mutation<StartDockerMutation.Data> {
   fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun serializeVariables(writer: c53, customScalarAdapters: qa1,
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean): Unit {
     StartDockerMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
         withDefaultValues)
   }
 
-  override fun adapter(): l6<Data> = ADAPTER
+  override fun adapter(): Adapter<Data> = ADAPTER
 
-  fun rootField(): rv0 = ROOT_FIELD
+  fun rootField(): CompiledField = ROOT_FIELD
 
   /**
    * Data from the response after executing this GraphQL operation
    */
   public data class Data(
     public val docker: Docker,
-  ) : sl4
+  ) : Operation.Data
 
   /**
    * docker management mutations
@@ -64,9 +63,9 @@ data class StartDockerMutation(
     public val OPERATION_DOCUMENT: String
       get() = "mutation StartDocker(\$startId: PrefixedID!) { docker { start(id: \$startId) { id } } }"
 
-    public val ADAPTER: l6<Data> = r6.b(StartDockerMutation_ResponseAdapter.Data)
+    public val ADAPTER: Adapter<Data> = Adapters.obj(StartDockerMutation_ResponseAdapter.Data)
 
-    public val ROOT_FIELD: rv0 = rv0(
+    public val ROOT_FIELD: CompiledField = CompiledField(
       Mutation.type,
       emptyList(),
       StartDockerMutationSelections.__root,

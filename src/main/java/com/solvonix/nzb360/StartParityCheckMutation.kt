@@ -5,12 +5,11 @@ import com.solvonix.nzb360.adapter.StartParityCheckMutation_VariablesAdapter
 import com.solvonix.nzb360.selections.StartParityCheckMutationSelections
 import com.solvonix.nzb360.type.Mutation
 import unnamed.Adapters
-import unnamed.CustomScalarAdapters
-import unnamed.JsonWriter
-import unnamed.LayoutSpec
-import unnamed.OperationData
-import unnamed.ResponseAdapter
-import unnamed.RootField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Equality and hashing come from the single correct flag, which fills the non-null Boolean!
@@ -18,7 +17,7 @@ import unnamed.RootField
  */
 data class StartParityCheckMutation(
   val correct: Boolean
-) : LayoutSpec<StartParityCheckMutation.Data> {
+) : com.apollographql.apollo.api.Mutation<StartParityCheckMutation.Data> {
   fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -29,12 +28,12 @@ data class StartParityCheckMutation(
       withDefaultValues: Boolean): Unit = StartParityCheckMutation_VariablesAdapter.serializeVariables(writer, this,
       customScalarAdapters, withDefaultValues)
 
-  override fun adapter(): ResponseAdapter<Data> = ADAPTER
+  override fun adapter(): Adapter<Data> = ADAPTER
 
   /**
    * Returns the one instance built when the companion is initialised, not a new one per call.
    */
-  fun rootField(): RootField = ROOT_FIELD
+  fun rootField(): CompiledField = ROOT_FIELD
 
   data class ParityCheck(
     val start: Any
@@ -42,7 +41,7 @@ data class StartParityCheckMutation(
 
   data class Data(
     val parityCheck: ParityCheck
-  ) : OperationData
+  ) : Operation.Data
 
   companion object {
     const val OPERATION_ID: String =
@@ -54,13 +53,13 @@ data class StartParityCheckMutation(
 
     const val OPERATION_NAME: String = "StartParityCheck"
 
-    val ADAPTER: ResponseAdapter<Data> = Adapters.nonNull(StartParityCheckMutation_ResponseAdapter.Data)
+    val ADAPTER: Adapter<Data> = Adapters.nonNull(StartParityCheckMutation_ResponseAdapter.Data)
 
-    val ROOT_FIELD: RootField = run {
+    val ROOT_FIELD: CompiledField = run {
       // The root type and its selections are read before the root field is built.
       Mutation.type
       StartParityCheckMutationSelections.__root
-      RootField()
+      CompiledField()
     }
   }
 }

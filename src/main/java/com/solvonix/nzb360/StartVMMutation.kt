@@ -5,12 +5,11 @@ import com.solvonix.nzb360.adapter.StartVMMutation_VariablesAdapter
 import com.solvonix.nzb360.selections.StartVMMutationSelections
 import com.solvonix.nzb360.type.Mutation
 import unnamed.Adapters
-import unnamed.CustomScalarAdapters
-import unnamed.JsonWriter
-import unnamed.LayoutSpec
-import unnamed.OperationData
-import unnamed.ResponseAdapter
-import unnamed.RootField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * startId fills the non-null PrefixedID! variable. Its type is Any, so how it is written is left
@@ -18,7 +17,7 @@ import unnamed.RootField
  */
 data class StartVMMutation(
   val startId: Any
-) : LayoutSpec<StartVMMutation.Data> {
+) : com.apollographql.apollo.api.Mutation<StartVMMutation.Data> {
   fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -29,12 +28,12 @@ data class StartVMMutation(
       withDefaultValues: Boolean): Unit = StartVMMutation_VariablesAdapter.serializeVariables(writer, this,
       customScalarAdapters, withDefaultValues)
 
-  override fun adapter(): ResponseAdapter<Data> = ADAPTER
+  override fun adapter(): Adapter<Data> = ADAPTER
 
   /**
    * Returns the same instance on every call, built once with the companion.
    */
-  fun rootField(): RootField = ROOT_FIELD
+  fun rootField(): CompiledField = ROOT_FIELD
 
   data class Vm(
     val start: Boolean
@@ -42,7 +41,7 @@ data class StartVMMutation(
 
   data class Data(
     val vm: Vm
-  ) : OperationData
+  ) : Operation.Data
 
   companion object {
     const val OPERATION_ID: String =
@@ -54,13 +53,13 @@ data class StartVMMutation(
 
     const val OPERATION_NAME: String = "StartVM"
 
-    val ADAPTER: ResponseAdapter<Data> = Adapters.nonNull(StartVMMutation_ResponseAdapter.Data)
+    val ADAPTER: Adapter<Data> = Adapters.nonNull(StartVMMutation_ResponseAdapter.Data)
 
-    val ROOT_FIELD: RootField = run {
+    val ROOT_FIELD: CompiledField = run {
       // The root type and its selections are read before the root field is built.
       Mutation.type
       StartVMMutationSelections.__root
-      RootField()
+      CompiledField()
     }
   }
 }

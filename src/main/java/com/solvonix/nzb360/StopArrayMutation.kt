@@ -5,20 +5,19 @@ import com.solvonix.nzb360.selections.StopArrayMutationSelections
 import com.solvonix.nzb360.type.ArrayState
 import com.solvonix.nzb360.type.Mutation
 import unnamed.Adapters
-import unnamed.CustomScalarAdapters
-import unnamed.JsonWriter
-import unnamed.LayoutSpec
-import unnamed.OperationData
-import unnamed.ResponseAdapter
-import unnamed.ResponseField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Stops the array.
  */
-class StopArrayMutation : LayoutSpec {
-    override fun adapter(): ResponseAdapter<*> = ADAPTER
+class StopArrayMutation : com.apollographql.apollo.api.Mutation {
+    override fun adapter(): Adapter<*> = ADAPTER
 
-    override fun rootField(): ResponseField = ROOT_FIELD
+    override fun rootField(): CompiledField = ROOT_FIELD
 
     override fun name(): String = OPERATION_NAME
 
@@ -43,7 +42,7 @@ class StopArrayMutation : LayoutSpec {
 
     data class Data(
         val array: Array,
-    ) : OperationData
+    ) : Operation.Data
 
     data class Array(
         val setState: SetState,
@@ -64,13 +63,13 @@ class StopArrayMutation : LayoutSpec {
 
         const val OPERATION_NAME: String = "StopArray"
 
-        val ADAPTER: ResponseAdapter<Data> = Adapters.obj(StopArrayMutation_ResponseAdapter.Data)
+        val ADAPTER: Adapter<Data> = Adapters.obj(StopArrayMutation_ResponseAdapter.Data)
 
         // Resolves the mutation root type and selections before building the field.
-        val ROOT_FIELD: ResponseField = run {
+        val ROOT_FIELD: CompiledField = run {
             Mutation.type
             StopArrayMutationSelections.__root
-            ResponseField()
+            CompiledField()
         }
     }
 }

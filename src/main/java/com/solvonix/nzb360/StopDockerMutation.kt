@@ -5,12 +5,11 @@ import com.solvonix.nzb360.adapter.StopDockerMutation_VariablesAdapter
 import com.solvonix.nzb360.selections.StopDockerMutationSelections
 import com.solvonix.nzb360.type.Mutation
 import unnamed.Adapters
-import unnamed.CustomScalarAdapters
-import unnamed.JsonWriter
-import unnamed.LayoutSpec
-import unnamed.OperationData
-import unnamed.ResponseAdapter
-import unnamed.ResponseField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * As a data class, two instances with equal stopId compare equal. stopId is typed Any but is
@@ -18,10 +17,10 @@ import unnamed.ResponseField
  */
 data class StopDockerMutation(
     val stopId: Any,
-) : LayoutSpec {
-    override fun adapter(): ResponseAdapter<*> = ADAPTER
+) : com.apollographql.apollo.api.Mutation {
+    override fun adapter(): Adapter<*> = ADAPTER
 
-    override fun rootField(): ResponseField = ROOT_FIELD
+    override fun rootField(): CompiledField = ROOT_FIELD
 
     override fun name(): String = OPERATION_NAME
 
@@ -35,7 +34,7 @@ data class StopDockerMutation(
 
     data class Data(
         val docker: Docker,
-    ) : OperationData
+    ) : Operation.Data
 
     data class Docker(
         val stop: Stop,
@@ -60,13 +59,13 @@ data class StopDockerMutation(
 
         const val OPERATION_NAME: String = "StopDocker"
 
-        val ADAPTER: ResponseAdapter<Data> = Adapters.obj(StopDockerMutation_ResponseAdapter.Data)
+        val ADAPTER: Adapter<Data> = Adapters.obj(StopDockerMutation_ResponseAdapter.Data)
 
         // Resolves the mutation root type and selections before building the field.
-        val ROOT_FIELD: ResponseField = run {
+        val ROOT_FIELD: CompiledField = run {
             Mutation.type
             StopDockerMutationSelections.__root
-            ResponseField()
+            CompiledField()
         }
     }
 }

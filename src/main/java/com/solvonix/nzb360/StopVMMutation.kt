@@ -5,12 +5,11 @@ import com.solvonix.nzb360.adapter.StopVMMutation_VariablesAdapter
 import com.solvonix.nzb360.selections.StopVMMutationSelections
 import com.solvonix.nzb360.type.Mutation
 import unnamed.Adapters
-import unnamed.CustomScalarAdapters
-import unnamed.JsonWriter
-import unnamed.LayoutSpec
-import unnamed.OperationData
-import unnamed.ResponseAdapter
-import unnamed.ResponseField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * As a data class, equality follows stopId. Writing stopId is delegated to
@@ -18,10 +17,10 @@ import unnamed.ResponseField
  */
 data class StopVMMutation(
     val stopId: Any,
-) : LayoutSpec {
-    override fun adapter(): ResponseAdapter<*> = ADAPTER
+) : com.apollographql.apollo.api.Mutation {
+    override fun adapter(): Adapter<*> = ADAPTER
 
-    override fun rootField(): ResponseField = ROOT_FIELD
+    override fun rootField(): CompiledField = ROOT_FIELD
 
     override fun name(): String = OPERATION_NAME
 
@@ -35,7 +34,7 @@ data class StopVMMutation(
 
     data class Data(
         val vm: Vm,
-    ) : OperationData
+    ) : Operation.Data
 
     /**
      * stop is read as a Boolean scalar, so the document selects no fields beneath it.
@@ -56,13 +55,13 @@ data class StopVMMutation(
 
         const val OPERATION_NAME: String = "StopVM"
 
-        val ADAPTER: ResponseAdapter<Data> = Adapters.obj(StopVMMutation_ResponseAdapter.Data)
+        val ADAPTER: Adapter<Data> = Adapters.obj(StopVMMutation_ResponseAdapter.Data)
 
         // Resolves the mutation root type and selections before building the field.
-        val ROOT_FIELD: ResponseField = run {
+        val ROOT_FIELD: CompiledField = run {
             Mutation.type
             StopVMMutationSelections.__root
-            ResponseField()
+            CompiledField()
         }
     }
 }

@@ -7,12 +7,11 @@ import com.solvonix.nzb360.type.ArrayState
 import com.solvonix.nzb360.type.Query
 import com.solvonix.nzb360.type.RegistrationType
 import unnamed.Adapters
-import unnamed.CustomScalarAdapters
-import unnamed.JsonWriter
-import unnamed.Operation
-import unnamed.OperationData
-import unnamed.ResponseAdapter
-import unnamed.ResponseField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 
 class SystemInfoQuery : Operation {
   override fun document(): String = OPERATION_DOCUMENT
@@ -21,7 +20,7 @@ class SystemInfoQuery : Operation {
 
   fun id(): String = OPERATION_ID
 
-  fun rootField(): ResponseField = ROOT_FIELD
+  fun rootField(): CompiledField = ROOT_FIELD
 
   /**
    * Writes nothing, so withDefaultValues has no effect.
@@ -29,7 +28,7 @@ class SystemInfoQuery : Operation {
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
   }
 
-  override fun adapter(): ResponseAdapter<Data> = ADAPTER
+  override fun adapter(): Adapter<Data> = ADAPTER
 
   // all instances are equal: the query has no variables
   override fun equals(other: Any?): Boolean = other != null && other::class == SystemInfoQuery::class
@@ -69,7 +68,7 @@ class SystemInfoQuery : Operation {
     val info: Info,
     val array: Array,
     val registration: Registration?,
-  ) : OperationData
+  ) : com.apollographql.apollo.api.Operation.Data
 
   data class Info(
     val os: Os,
@@ -124,15 +123,15 @@ class SystemInfoQuery : Operation {
     val OPERATION_DOCUMENT: String
       get() = "query SystemInfo { vars { name version } info { os { uptime distro } memory { layout { type } } } array { capacity { kilobytes { total used free } } caches { critical name temp status size warning fsSize fsFree fsUsed numErrors } state } registration { type } }"
 
-    val ADAPTER: ResponseAdapter<Data> = Adapters.obj(SystemInfoQuery_ResponseAdapter.Data)
+    val ADAPTER: Adapter<Data> = Adapters.obj(SystemInfoQuery_ResponseAdapter.Data)
 
-    val ROOT_FIELD: ResponseField
+    val ROOT_FIELD: CompiledField
 
     init {
       // the root field is built from the query type and its selections
       Query.type
       SystemInfoQuerySelections.__root
-      ROOT_FIELD = ResponseField()
+      ROOT_FIELD = CompiledField()
     }
   }
 }

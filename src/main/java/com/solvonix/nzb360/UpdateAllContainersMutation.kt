@@ -4,14 +4,13 @@ import com.solvonix.nzb360.adapter.UpdateAllContainersMutation_ResponseAdapter
 import com.solvonix.nzb360.selections.UpdateAllContainersMutationSelections
 import com.solvonix.nzb360.type.Mutation
 import unnamed.Adapters
-import unnamed.CompiledField
-import unnamed.CustomScalarAdapters
-import unnamed.JsonWriter
-import unnamed.LayoutSpec
-import unnamed.OperationData
-import unnamed.ResponseAdapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Adapter
 
-class UpdateAllContainersMutation() : LayoutSpec<UpdateAllContainersMutation.Data> {
+class UpdateAllContainersMutation() : com.apollographql.apollo.api.Mutation<UpdateAllContainersMutation.Data> {
   fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -20,7 +19,7 @@ class UpdateAllContainersMutation() : LayoutSpec<UpdateAllContainersMutation.Dat
 
   fun rootField(): CompiledField = ROOT_FIELD
 
-  override fun adapter(): ResponseAdapter<UpdateAllContainersMutation.Data> = ADAPTER
+  override fun adapter(): Adapter<UpdateAllContainersMutation.Data> = ADAPTER
 
   /**
    * Nothing is written here because the document declares no variables.
@@ -49,7 +48,7 @@ class UpdateAllContainersMutation() : LayoutSpec<UpdateAllContainersMutation.Dat
 
   data class Data(
     val docker: UpdateAllContainersMutation.Docker,
-  ) : OperationData
+  ) : Operation.Data
 
   /**
    * updateAllContainers is a non-null list, so a response with no containers comes back as an
@@ -87,7 +86,7 @@ class UpdateAllContainersMutation() : LayoutSpec<UpdateAllContainersMutation.Dat
           " }" +
           " }"
 
-    val ADAPTER: ResponseAdapter<UpdateAllContainersMutation.Data> =
+    val ADAPTER: Adapter<UpdateAllContainersMutation.Data> =
         Adapters.b(UpdateAllContainersMutation_ResponseAdapter.Data)
     /**
      * The compiled version of the root selection information for this

@@ -5,12 +5,11 @@ import com.solvonix.nzb360.adapter.UpdateContainerMutation_VariablesAdapter
 import com.solvonix.nzb360.selections.UpdateContainerMutationSelections
 import com.solvonix.nzb360.type.Mutation
 import unnamed.Adapters
-import unnamed.CompiledField
-import unnamed.CustomScalarAdapters
-import unnamed.JsonWriter
-import unnamed.LayoutSpec
-import unnamed.OperationData
-import unnamed.ResponseAdapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Adapter
 
 /**
  * As a data class, equality and hashing come from updateId alone, so two requests for the same
@@ -18,7 +17,7 @@ import unnamed.ResponseAdapter
  */
 data class UpdateContainerMutation(
     val updateId: Any,
-) : LayoutSpec<UpdateContainerMutation.Data> {
+) : com.apollographql.apollo.api.Mutation<UpdateContainerMutation.Data> {
   fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -27,7 +26,7 @@ data class UpdateContainerMutation(
 
   fun rootField(): CompiledField = ROOT_FIELD
 
-  override fun adapter(): ResponseAdapter<UpdateContainerMutation.Data> = ADAPTER
+  override fun adapter(): Adapter<UpdateContainerMutation.Data> = ADAPTER
 
   /**
    * Writes updateId as $updateId, which the document declares as a non-null PrefixedID. The Kotlin
@@ -42,7 +41,7 @@ data class UpdateContainerMutation(
 
   data class Data(
     val docker: UpdateContainerMutation.Docker,
-  ) : OperationData
+  ) : Operation.Data
 
   /**
    * updateContainer is a single object, not a list, because it returns only the container named by
@@ -80,7 +79,7 @@ data class UpdateContainerMutation(
           " }" +
           " }"
 
-    val ADAPTER: ResponseAdapter<UpdateContainerMutation.Data> =
+    val ADAPTER: Adapter<UpdateContainerMutation.Data> =
         Adapters.b(UpdateContainerMutation_ResponseAdapter.Data)
     /**
      * The compiled version of the root selection information for this

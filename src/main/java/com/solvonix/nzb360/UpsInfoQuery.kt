@@ -4,14 +4,13 @@ import com.solvonix.nzb360.adapter.UpsInfoQuery_ResponseAdapter
 import com.solvonix.nzb360.selections.UpsInfoQuerySelections
 import com.solvonix.nzb360.type.Query
 import unnamed.Adapters
-import unnamed.CompiledField
-import unnamed.OperationData
-import unnamed.QueryOperation
-import unnamed.ResponseAdapter
-import unnamed.CustomScalarAdapters
-import unnamed.JsonWriter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 
-class UpsInfoQuery() : QueryOperation<UpsInfoQuery.Data> {
+class UpsInfoQuery() : com.apollographql.apollo.api.Query<UpsInfoQuery.Data> {
   fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -20,7 +19,7 @@ class UpsInfoQuery() : QueryOperation<UpsInfoQuery.Data> {
 
   fun rootField(): CompiledField = ROOT_FIELD
 
-  override fun adapter(): ResponseAdapter<UpsInfoQuery.Data> = ADAPTER
+  override fun adapter(): Adapter<UpsInfoQuery.Data> = ADAPTER
 
   /**
    * Nothing is written here because the document declares no variables.
@@ -51,7 +50,7 @@ class UpsInfoQuery() : QueryOperation<UpsInfoQuery.Data> {
    */
   data class Data(
     val upsDevices: List<UpsInfoQuery.UpsDevice>,
-  ) : OperationData
+  ) : Operation.Data
 
   data class UpsDevice(
     val id: String,
@@ -113,7 +112,7 @@ class UpsInfoQuery() : QueryOperation<UpsInfoQuery.Data> {
           " }" +
           " }"
 
-    val ADAPTER: ResponseAdapter<UpsInfoQuery.Data> =
+    val ADAPTER: Adapter<UpsInfoQuery.Data> =
         Adapters.b(UpsInfoQuery_ResponseAdapter.Data)
     /**
      * The compiled version of the root selection information for this

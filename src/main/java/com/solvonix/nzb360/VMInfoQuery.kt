@@ -5,15 +5,14 @@ import com.solvonix.nzb360.selections.VMInfoQuerySelections
 import com.solvonix.nzb360.type.Query
 import com.solvonix.nzb360.type.VmState
 import unnamed.Adapters
-import unnamed.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.DeprecatedField
-import unnamed.JsonWriter
-import unnamed.OperationData
-import unnamed.QueryOperation
-import unnamed.ResponseAdapter
-import unnamed.SelectionField
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 
-class VMInfoQuery() : QueryOperation {
+class VMInfoQuery() : com.apollographql.apollo.api.Query {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
@@ -30,9 +29,9 @@ class VMInfoQuery() : QueryOperation {
   ) {
   }
 
-  override fun adapter(): ResponseAdapter<Data> = ADAPTER
+  override fun adapter(): Adapter<Data> = ADAPTER
 
-  override fun rootField(): SelectionField = ROOT_FIELD
+  override fun rootField(): CompiledField = ROOT_FIELD
 
   /**
    * With no variables or state, every instance equals every other; hashCode uses the class alone
@@ -67,7 +66,7 @@ class VMInfoQuery() : QueryOperation {
 
   data class Data(
     val vms: Vms,
-  ) : OperationData
+  ) : Operation.Data
 
   companion object {
     const val OPERATION_ID: String =
@@ -82,13 +81,13 @@ class VMInfoQuery() : QueryOperation {
     val OPERATION_DOCUMENT: String
       get() = "query VMInfo { vms { domains { id name state uuid } } }"
 
-    val ROOT_FIELD: SelectionField = run {
+    val ROOT_FIELD: CompiledField = run {
       // The root type and this operation's selections are read before the root field is built
       Query.type
       VMInfoQuerySelections.__root
-      SelectionField()
+      CompiledField()
     }
 
-    val ADAPTER: ResponseAdapter<Data> = Adapters.objectAdapter(VMInfoQuery_ResponseAdapter.Data)
+    val ADAPTER: Adapter<Data> = Adapters.objectAdapter(VMInfoQuery_ResponseAdapter.Data)
   }
 }

@@ -4,14 +4,13 @@ import com.solvonix.nzb360.ArchiveBundleOfNotificationsMutation;
 
 import java.util.List;
 
-import unnamed.c53;
-import unnamed.em5;
+import com.apollographql.apollo.api.json.JsonWriter;
 import unnamed.ft0;
-import unnamed.l6;
+import com.apollographql.apollo.api.Adapter;
 import unnamed.o13;
-import unnamed.o43;
-import unnamed.qa1;
-import unnamed.r6;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import unnamed.Adapters;
 
 /**
  * Holds the response adapters for ArchiveBundleOfNotificationsMutation. They nest like the
@@ -21,7 +20,7 @@ public final class ArchiveBundleOfNotificationsMutation_ResponseAdapter {
     public static final int $stable = 0;
     public static final ArchiveBundleOfNotificationsMutation_ResponseAdapter INSTANCE = new ArchiveBundleOfNotificationsMutation_ResponseAdapter();
 
-    public static final class ArchiveNotifications implements l6 {
+    public static final class ArchiveNotifications implements Adapter {
         public static final int $stable = 0;
         public static final ArchiveNotifications INSTANCE = new ArchiveNotifications();
         private static final List<String> RESPONSE_NAMES = ft0.R("unread");
@@ -38,34 +37,34 @@ public final class ArchiveBundleOfNotificationsMutation_ResponseAdapter {
          * without it never yields an ArchiveNotifications.
          */
         @Override
-        public ArchiveBundleOfNotificationsMutation.ArchiveNotifications fromJson(o43 jsonReader, qa1 customScalarAdapters) {
+        public ArchiveBundleOfNotificationsMutation.ArchiveNotifications fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
             ArchiveBundleOfNotificationsMutation.Unread unread = null;
             // The loop runs only while a0 returns 0. A repeated "unread" key overwrites the
             // earlier value, so the last one wins.
-            while (jsonReader.a0(getRESPONSE_NAMES()) == 0) {
-                unread = (ArchiveBundleOfNotificationsMutation.Unread) r6.b(Unread.INSTANCE).fromJson(jsonReader, customScalarAdapters);
+            while (jsonReader.selectName(getRESPONSE_NAMES()) == 0) {
+                unread = (ArchiveBundleOfNotificationsMutation.Unread) Adapters.obj(Unread.INSTANCE).fromJson(jsonReader, customScalarAdapters);
             }
             if (unread != null) {
                 return new ArchiveBundleOfNotificationsMutation.ArchiveNotifications(unread);
             }
             // Reached only when no unread was read. If the call above returns, throw null still
             // ends the method, so nothing half-built is returned.
-            o13.N(jsonReader, "unread");
+            com.apollographql.apollo.api.Assertions.missingField(jsonReader, "unread");
             throw null;
         }
 
-        public void toJson(c53 jsonWriter, qa1 customScalarAdapters, ArchiveBundleOfNotificationsMutation.ArchiveNotifications archiveNotifications) {
-            jsonWriter.g0("unread");
-            r6.b(Unread.INSTANCE).toJson(jsonWriter, customScalarAdapters, archiveNotifications.getUnread());
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ArchiveBundleOfNotificationsMutation.ArchiveNotifications archiveNotifications) {
+            jsonWriter.name("unread");
+            Adapters.obj(Unread.INSTANCE).toJson(jsonWriter, customScalarAdapters, archiveNotifications.getUnread());
         }
 
         @Override
-        public void toJson(c53 jsonWriter, qa1 customScalarAdapters, Object value) {
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
             toJson(jsonWriter, customScalarAdapters, (ArchiveBundleOfNotificationsMutation.ArchiveNotifications) value);
         }
     }
 
-    public static final class Unread implements l6 {
+    public static final class Unread implements Adapter {
         public static final int $stable = 0;
         public static final Unread INSTANCE = new Unread();
         private static final List<String> RESPONSE_NAMES = ft0.R("total");
@@ -81,33 +80,33 @@ public final class ArchiveBundleOfNotificationsMutation_ResponseAdapter {
          * total is required and kept as a plain int, so a response without it produces no Unread.
          */
         @Override
-        public ArchiveBundleOfNotificationsMutation.Unread fromJson(o43 jsonReader, qa1 customScalarAdapters) {
+        public ArchiveBundleOfNotificationsMutation.Unread fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
             Integer num = null;
             // A repeated "total" key overwrites num, keeping the last value.
-            while (jsonReader.a0(getRESPONSE_NAMES()) == 0) {
-                em5 anyAdapter = r6.a;
+            while (jsonReader.selectName(getRESPONSE_NAMES()) == 0) {
+                Adapter anyAdapter = Adapters.anyAdapter;
                 num = jsonReader.nextInt();
             }
             if (num != null) {
                 return new ArchiveBundleOfNotificationsMutation.Unread(num.intValue());
             }
             // Reached only when total was absent. No default such as zero is substituted.
-            o13.N(jsonReader, "total");
+            com.apollographql.apollo.api.Assertions.missingField(jsonReader, "total");
             throw null;
         }
 
-        public void toJson(c53 jsonWriter, qa1 customScalarAdapters, ArchiveBundleOfNotificationsMutation.Unread unread) {
-            jsonWriter.g0("total");
-            r6.b.toJson(jsonWriter, customScalarAdapters, unread.getTotal());
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ArchiveBundleOfNotificationsMutation.Unread unread) {
+            jsonWriter.name("total");
+            Adapters.b.toJson(jsonWriter, customScalarAdapters, unread.getTotal());
         }
 
         @Override
-        public void toJson(c53 jsonWriter, qa1 customScalarAdapters, Object value) {
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
             toJson(jsonWriter, customScalarAdapters, (ArchiveBundleOfNotificationsMutation.Unread) value);
         }
     }
 
-    public static final class Data implements l6 {
+    public static final class Data implements Adapter {
         public static final int $stable = 0;
         public static final Data INSTANCE = new Data();
         private static final List<String> RESPONSE_NAMES = ft0.R("archiveNotifications");
@@ -123,27 +122,27 @@ public final class ArchiveBundleOfNotificationsMutation_ResponseAdapter {
          * Top level of the mutation response, where archiveNotifications is required.
          */
         @Override
-        public ArchiveBundleOfNotificationsMutation.Data fromJson(o43 jsonReader, qa1 customScalarAdapters) {
+        public ArchiveBundleOfNotificationsMutation.Data fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
             ArchiveBundleOfNotificationsMutation.ArchiveNotifications archiveNotifications = null;
-            while (jsonReader.a0(getRESPONSE_NAMES()) == 0) {
-                archiveNotifications = (ArchiveBundleOfNotificationsMutation.ArchiveNotifications) r6.b(ArchiveNotifications.INSTANCE).fromJson(jsonReader, customScalarAdapters);
+            while (jsonReader.selectName(getRESPONSE_NAMES()) == 0) {
+                archiveNotifications = (ArchiveBundleOfNotificationsMutation.ArchiveNotifications) Adapters.obj(ArchiveNotifications.INSTANCE).fromJson(jsonReader, customScalarAdapters);
             }
             if (archiveNotifications != null) {
                 return new ArchiveBundleOfNotificationsMutation.Data(archiveNotifications);
             }
             // Reached only when archiveNotifications was absent. A repeated key keeps the last
             // value read.
-            o13.N(jsonReader, "archiveNotifications");
+            com.apollographql.apollo.api.Assertions.missingField(jsonReader, "archiveNotifications");
             throw null;
         }
 
-        public void toJson(c53 jsonWriter, qa1 customScalarAdapters, ArchiveBundleOfNotificationsMutation.Data data) {
-            jsonWriter.g0("archiveNotifications");
-            r6.b(ArchiveNotifications.INSTANCE).toJson(jsonWriter, customScalarAdapters, data.getArchiveNotifications());
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ArchiveBundleOfNotificationsMutation.Data data) {
+            jsonWriter.name("archiveNotifications");
+            Adapters.obj(ArchiveNotifications.INSTANCE).toJson(jsonWriter, customScalarAdapters, data.getArchiveNotifications());
         }
 
         @Override
-        public void toJson(c53 jsonWriter, qa1 customScalarAdapters, Object value) {
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
             toJson(jsonWriter, customScalarAdapters, (ArchiveBundleOfNotificationsMutation.Data) value);
         }
     }

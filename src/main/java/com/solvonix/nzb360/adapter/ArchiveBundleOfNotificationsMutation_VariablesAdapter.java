@@ -4,10 +4,10 @@ import com.solvonix.nzb360.ArchiveBundleOfNotificationsMutation;
 
 import java.util.Iterator;
 
-import unnamed.c53;
-import unnamed.qa1;
-import unnamed.r6;
-import unnamed.zb5;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import unnamed.Adapters;
+import com.apollographql.apollo.api.Adapter;
 
 public final class ArchiveBundleOfNotificationsMutation_VariablesAdapter {
     public static final int $stable = 0;
@@ -19,16 +19,16 @@ public final class ArchiveBundleOfNotificationsMutation_VariablesAdapter {
     /**
      * Writes the single variable "ids", one element per entry of getIds() in iteration order.
      */
-    public final void serializeVariables(c53 jsonWriter, ArchiveBundleOfNotificationsMutation archiveBundleOfNotificationsMutation, qa1 customScalarAdapters, boolean flag) {
-        jsonWriter.g0("ids");
-        zb5 elementAdapter = r6.d;
+    public final void serializeVariables(JsonWriter jsonWriter, ArchiveBundleOfNotificationsMutation archiveBundleOfNotificationsMutation, CustomScalarAdapters customScalarAdapters, boolean flag) {
+        jsonWriter.name("ids");
+        Adapter elementAdapter = Adapters.anyAdapter;
         Iterable<?> ids = archiveBundleOfNotificationsMutation.getIds();
         // An empty ids still passes through g() and e(), with no element written between them.
-        jsonWriter.g();
+        jsonWriter.beginArray();
         Iterator<?> it = ids.iterator();
         while (it.hasNext()) {
             elementAdapter.toJson(jsonWriter, customScalarAdapters, it.next());
         }
-        jsonWriter.e();
+        jsonWriter.endArray();
     }
 }

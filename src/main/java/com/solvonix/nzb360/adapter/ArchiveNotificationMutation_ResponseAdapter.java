@@ -6,15 +6,14 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.bc8;
-import unnamed.c53;
+import com.apollographql.apollo.api.json.JsonWriter;
 import unnamed.d88;
-import unnamed.em5;
 import unnamed.ft0;
-import unnamed.l6;
+import com.apollographql.apollo.api.Adapter;
 import unnamed.o13;
-import unnamed.o43;
-import unnamed.qa1;
-import unnamed.r6;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import unnamed.Adapters;
 
 /**
  * Holds the response adapters for ArchiveNotificationMutation. Data wraps archiveNotification,
@@ -24,7 +23,7 @@ public final class ArchiveNotificationMutation_ResponseAdapter {
     public static final int $stable = 0;
     public static final ArchiveNotificationMutation_ResponseAdapter INSTANCE = new ArchiveNotificationMutation_ResponseAdapter();
 
-    public static final class ArchiveNotification implements l6 {
+    public static final class ArchiveNotification implements Adapter {
         public static final int $stable = 0;
         public static final ArchiveNotification INSTANCE = new ArchiveNotification();
         private static final List<String> RESPONSE_NAMES = ft0.R("id");
@@ -41,11 +40,11 @@ public final class ArchiveNotificationMutation_ResponseAdapter {
          * instead of being treated as absent.
          */
         @Override
-        public ArchiveNotificationMutation.ArchiveNotification fromJson(o43 jsonReader, qa1 customScalarAdapters) {
+        public ArchiveNotificationMutation.ArchiveNotification fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
             Object id = null;
-            while (jsonReader.a0(getRESPONSE_NAMES()) == 0) {
-                em5 anyAdapter = r6.a;
-                id = d88.u(jsonReader);
+            while (jsonReader.selectName(getRESPONSE_NAMES()) == 0) {
+                Adapter anyAdapter = Adapters.anyAdapter;
+                id = unnamed.JsonValues.readAny(jsonReader);
                 // Without this check, a JSON null would leave id null and be reported below as a
                 // missing field.
                 Objects.requireNonNull(id);
@@ -53,27 +52,27 @@ public final class ArchiveNotificationMutation_ResponseAdapter {
             if (id != null) {
                 return new ArchiveNotificationMutation.ArchiveNotification(id);
             }
-            o13.N(jsonReader, "id");
+            com.apollographql.apollo.api.Assertions.missingField(jsonReader, "id");
             throw null;
         }
 
         /**
          * id is written through bc8.P, and customScalarAdapters takes no part in writing it.
          */
-        public void toJson(c53 jsonWriter, qa1 customScalarAdapters, ArchiveNotificationMutation.ArchiveNotification archiveNotification) {
-            jsonWriter.g0("id");
-            em5 anyAdapter = r6.a;
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ArchiveNotificationMutation.ArchiveNotification archiveNotification) {
+            jsonWriter.name("id");
+            Adapter anyAdapter = Adapters.anyAdapter;
             Object id = archiveNotification.getId();
-            bc8.P(jsonWriter, id);
+            unnamed.JsonValues.writeAny(jsonWriter, id);
         }
 
         @Override
-        public void toJson(c53 jsonWriter, qa1 customScalarAdapters, Object value) {
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
             toJson(jsonWriter, customScalarAdapters, (ArchiveNotificationMutation.ArchiveNotification) value);
         }
     }
 
-    public static final class Data implements l6 {
+    public static final class Data implements Adapter {
         public static final int $stable = 0;
         public static final Data INSTANCE = new Data();
         private static final List<String> RESPONSE_NAMES = ft0.R("archiveNotification");
@@ -86,27 +85,27 @@ public final class ArchiveNotificationMutation_ResponseAdapter {
         }
 
         @Override
-        public ArchiveNotificationMutation.Data fromJson(o43 jsonReader, qa1 customScalarAdapters) {
+        public ArchiveNotificationMutation.Data fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
             ArchiveNotificationMutation.ArchiveNotification archiveNotification = null;
-            while (jsonReader.a0(getRESPONSE_NAMES()) == 0) {
-                archiveNotification = (ArchiveNotificationMutation.ArchiveNotification) r6.b(ArchiveNotification.INSTANCE).fromJson(jsonReader, customScalarAdapters);
+            while (jsonReader.selectName(getRESPONSE_NAMES()) == 0) {
+                archiveNotification = (ArchiveNotificationMutation.ArchiveNotification) Adapters.obj(ArchiveNotification.INSTANCE).fromJson(jsonReader, customScalarAdapters);
             }
             if (archiveNotification != null) {
                 return new ArchiveNotificationMutation.Data(archiveNotification);
             }
             // Reached only when archiveNotification was absent. A repeated key keeps the last
             // value read.
-            o13.N(jsonReader, "archiveNotification");
+            com.apollographql.apollo.api.Assertions.missingField(jsonReader, "archiveNotification");
             throw null;
         }
 
-        public void toJson(c53 jsonWriter, qa1 customScalarAdapters, ArchiveNotificationMutation.Data data) {
-            jsonWriter.g0("archiveNotification");
-            r6.b(ArchiveNotification.INSTANCE).toJson(jsonWriter, customScalarAdapters, data.getArchiveNotification());
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ArchiveNotificationMutation.Data data) {
+            jsonWriter.name("archiveNotification");
+            Adapters.obj(ArchiveNotification.INSTANCE).toJson(jsonWriter, customScalarAdapters, data.getArchiveNotification());
         }
 
         @Override
-        public void toJson(c53 jsonWriter, qa1 customScalarAdapters, Object value) {
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
             toJson(jsonWriter, customScalarAdapters, (ArchiveNotificationMutation.Data) value);
         }
     }

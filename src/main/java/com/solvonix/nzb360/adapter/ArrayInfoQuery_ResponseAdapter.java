@@ -12,13 +12,13 @@ import java.util.List;
 
 import unnamed.Adapters;
 import unnamed.CollectionUtils;
-import unnamed.CustomScalarAdapters;
-import unnamed.FieldAssertions;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import unnamed.ListReader;
-import unnamed.ObjectAdapter;
-import unnamed.ResponseAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.Adapter;
 
 /**
  * Response adapters for ArrayInfoQuery, one nested adapter per object in the result: Data wraps
@@ -33,7 +33,7 @@ public final class ArrayInfoQuery_ResponseAdapter {
     private ArrayInfoQuery_ResponseAdapter() {
     }
 
-    public static final class Data implements ResponseAdapter {
+    public static final class Data implements Adapter {
         public static final int $stable = 0;
 
         public static final Data INSTANCE = new Data();
@@ -58,7 +58,7 @@ public final class ArrayInfoQuery_ResponseAdapter {
 
             if (array == null) {
                 // missingField always throws
-                FieldAssertions.missingField(reader, "array");
+                Assertions.missingField(reader, "array");
                 throw null;
             }
 
@@ -88,7 +88,7 @@ public final class ArrayInfoQuery_ResponseAdapter {
         }
     }
 
-    public static final class Array implements ResponseAdapter {
+    public static final class Array implements Adapter {
         public static final int $stable = 0;
 
         public static final Array INSTANCE = new Array();
@@ -188,19 +188,19 @@ public final class ArrayInfoQuery_ResponseAdapter {
             if (state == null) {
                 // The checks run in field order, so when several keys are absent only "state" is
                 // reported, then "disks", "caches" and "parities" in turn.
-                FieldAssertions.missingField(reader, "state");
+                Assertions.missingField(reader, "state");
                 throw null;
             }
             if (disks == null) {
-                FieldAssertions.missingField(reader, "disks");
+                Assertions.missingField(reader, "disks");
                 throw null;
             }
             if (caches == null) {
-                FieldAssertions.missingField(reader, "caches");
+                Assertions.missingField(reader, "caches");
                 throw null;
             }
             if (parities == null) {
-                FieldAssertions.missingField(reader, "parities");
+                Assertions.missingField(reader, "parities");
                 throw null;
             }
 
@@ -258,7 +258,7 @@ public final class ArrayInfoQuery_ResponseAdapter {
         }
     }
 
-    public static final class Disk implements ResponseAdapter {
+    public static final class Disk implements Adapter {
         public static final int $stable = 0;
 
         public static final Disk INSTANCE = new Disk();
@@ -398,7 +398,7 @@ public final class ArrayInfoQuery_ResponseAdapter {
      * Reads and writes the same ten fields as Disk, in the same order and with the same
      * nullability.
      */
-    public static final class Cach implements ResponseAdapter {
+    public static final class Cach implements Adapter {
         public static final int $stable = 0;
 
         public static final Cach INSTANCE = new Cach();
@@ -530,7 +530,7 @@ public final class ArrayInfoQuery_ResponseAdapter {
      * Reads and writes the same ten fields as Disk, in the same order and with the same
      * nullability.
      */
-    public static final class Parity implements ResponseAdapter {
+    public static final class Parity implements Adapter {
         public static final int $stable = 0;
 
         public static final Parity INSTANCE = new Parity();

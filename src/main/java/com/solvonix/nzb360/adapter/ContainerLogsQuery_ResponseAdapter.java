@@ -8,16 +8,14 @@ import java.util.List;
 
 import unnamed.Adapters;
 import unnamed.CollectionUtils;
-import unnamed.CustomScalarAdapters;
-import unnamed.FieldAssertions;
-import unnamed.JsonReader;
-import unnamed.JsonValueWriter;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.json.JsonReader;
 import unnamed.JsonValues;
-import unnamed.JsonWriter;
+import com.apollographql.apollo.api.json.JsonWriter;
 import unnamed.ListReader;
-import unnamed.ObjectAdapter;
-import unnamed.ResponseAdapter;
-import unnamed.StringValueAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.Adapter;
 
 /**
  * Response adapters for ContainerLogsQuery: Data holds Docker, Docker holds Logs, and Logs holds a
@@ -31,7 +29,7 @@ public final class ContainerLogsQuery_ResponseAdapter {
     private ContainerLogsQuery_ResponseAdapter() {
     }
 
-    public static final class Data implements ResponseAdapter {
+    public static final class Data implements Adapter {
         public static final int $stable = 0;
 
         public static final Data INSTANCE = new Data();
@@ -53,7 +51,7 @@ public final class ContainerLogsQuery_ResponseAdapter {
 
             if (docker == null) {
                 // missingField always throws
-                FieldAssertions.missingField(reader, "docker");
+                Assertions.missingField(reader, "docker");
                 throw null;
             }
 
@@ -75,7 +73,7 @@ public final class ContainerLogsQuery_ResponseAdapter {
         }
     }
 
-    public static final class Docker implements ResponseAdapter {
+    public static final class Docker implements Adapter {
         public static final int $stable = 0;
 
         public static final Docker INSTANCE = new Docker();
@@ -94,7 +92,7 @@ public final class ContainerLogsQuery_ResponseAdapter {
             }
 
             if (logs == null) {
-                FieldAssertions.missingField(reader, "logs");
+                Assertions.missingField(reader, "logs");
                 throw null;
             }
 
@@ -116,7 +114,7 @@ public final class ContainerLogsQuery_ResponseAdapter {
         }
     }
 
-    public static final class Logs implements ResponseAdapter {
+    public static final class Logs implements Adapter {
         public static final int $stable = 0;
 
         public static final Logs INSTANCE = new Logs();
@@ -162,18 +160,18 @@ public final class ContainerLogsQuery_ResponseAdapter {
                         throw e;
                     }
                 } else {
-                    StringValueAdapter stringAdapter = Adapters.stringAdapter;
+                    Adapter stringAdapter = Adapters.stringAdapter;
                     containerId = JsonValues.readAny(reader);
                 }
             }
 
             // missingField always throws
             if (containerId == null) {
-                FieldAssertions.missingField(reader, "containerId");
+                Assertions.missingField(reader, "containerId");
                 throw null;
             }
             if (lines == null) {
-                FieldAssertions.missingField(reader, "lines");
+                Assertions.missingField(reader, "lines");
                 throw null;
             }
 
@@ -186,15 +184,15 @@ public final class ContainerLogsQuery_ResponseAdapter {
         }
 
         /**
-         * containerId is written through JsonValueWriter.writeAny, the counterpart of the readAny
+         * containerId is written through JsonValues.writeAny, the counterpart of the readAny
          * used in fromJson, so both directions treat it as untyped. lines must be non-null,
          * because iterating a null Iterable throws NullPointerException.
          */
         public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ContainerLogsQuery.Logs value) {
             writer.name("containerId");
-            StringValueAdapter stringAdapter = Adapters.stringAdapter;
+            Adapter stringAdapter = Adapters.stringAdapter;
             Object containerId = value.getContainerId();
-            JsonValueWriter.writeAny(writer, containerId);
+            JsonValues.writeAny(writer, containerId);
 
             writer.name("lines");
             ObjectAdapter lineAdapter = Adapters.notNull(Line.INSTANCE);
@@ -212,7 +210,7 @@ public final class ContainerLogsQuery_ResponseAdapter {
         }
     }
 
-    public static final class Line implements ResponseAdapter {
+    public static final class Line implements Adapter {
         public static final int $stable = 0;
 
         public static final Line INSTANCE = new Line();
@@ -234,10 +232,10 @@ public final class ContainerLogsQuery_ResponseAdapter {
                         break;
                     }
 
-                    StringValueAdapter stringAdapter = Adapters.stringAdapter;
+                    Adapter stringAdapter = Adapters.stringAdapter;
                     message = reader.nextString();
                 } else {
-                    StringValueAdapter stringAdapter = Adapters.stringAdapter;
+                    Adapter stringAdapter = Adapters.stringAdapter;
                     timestamp = JsonValues.readAny(reader);
                 }
             }
@@ -246,11 +244,11 @@ public final class ContainerLogsQuery_ResponseAdapter {
             if (timestamp == null) {
                 // Checks run in field order, so if both keys are absent only "timestamp" is
                 // reported.
-                FieldAssertions.missingField(reader, "timestamp");
+                Assertions.missingField(reader, "timestamp");
                 throw null;
             }
             if (message == null) {
-                FieldAssertions.missingField(reader, "message");
+                Assertions.missingField(reader, "message");
                 throw null;
             }
 
@@ -263,9 +261,9 @@ public final class ContainerLogsQuery_ResponseAdapter {
 
         public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ContainerLogsQuery.Line value) {
             writer.name("timestamp");
-            StringValueAdapter stringAdapter = Adapters.stringAdapter;
+            Adapter stringAdapter = Adapters.stringAdapter;
             Object timestamp = value.getTimestamp();
-            JsonValueWriter.writeAny(writer, timestamp);
+            JsonValues.writeAny(writer, timestamp);
 
             writer.name("message");
             Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.getMessage());

@@ -3,10 +3,10 @@ package com.solvonix.nzb360.adapter;
 import com.solvonix.nzb360.ContainerLogsQuery;
 
 import unnamed.Adapters;
-import unnamed.CustomScalarAdapters;
-import unnamed.JsonValueWriter;
-import unnamed.JsonWriter;
-import unnamed.StringValueAdapter;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import unnamed.JsonValues;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.Adapter;
 
 public final class ContainerLogsQuery_VariablesAdapter {
     public static final int $stable = 0;
@@ -22,8 +22,8 @@ public final class ContainerLogsQuery_VariablesAdapter {
      */
     public final void serializeVariables(JsonWriter writer, ContainerLogsQuery value, CustomScalarAdapters customScalarAdapters, boolean withDefaultValues) {
         writer.name("id");
-        StringValueAdapter stringAdapter = Adapters.stringAdapter;
+        Adapter stringAdapter = Adapters.stringAdapter;
         Object id = value.getId();
-        JsonValueWriter.writeAny(writer, id);
+        JsonValues.writeAny(writer, id);
     }
 }

@@ -7,13 +7,12 @@ import java.util.List;
 
 import unnamed.Adapters;
 import unnamed.CollectionUtils;
-import unnamed.CustomScalarAdapters;
-import unnamed.DoubleTypeAdapter;
+import com.apollographql.apollo.api.CustomScalarAdapters;
 import unnamed.Intrinsics;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import unnamed.ListReader;
-import unnamed.ResponseAdapter;
+import com.apollographql.apollo.api.Adapter;
 
 /**
  * These are response adapters for the CPU telemetry query, one per nested object. Data holds info,
@@ -27,7 +26,7 @@ public final class CpuTelemetryInfoQuery_ResponseAdapter {
     private CpuTelemetryInfoQuery_ResponseAdapter() {
     }
 
-    public static final class Cpu implements ResponseAdapter {
+    public static final class Cpu implements Adapter {
 
         public static final Cpu INSTANCE = new Cpu();
 
@@ -79,7 +78,7 @@ public final class CpuTelemetryInfoQuery_ResponseAdapter {
         }
     }
 
-    public static final class Data implements ResponseAdapter {
+    public static final class Data implements Adapter {
 
         public static final Data INSTANCE = new Data();
 
@@ -124,7 +123,7 @@ public final class CpuTelemetryInfoQuery_ResponseAdapter {
         }
     }
 
-    public static final class Info implements ResponseAdapter {
+    public static final class Info implements Adapter {
 
         public static final Info INSTANCE = new Info();
 
@@ -167,7 +166,7 @@ public final class CpuTelemetryInfoQuery_ResponseAdapter {
         }
     }
 
-    public static final class Packages implements ResponseAdapter {
+    public static final class Packages implements Adapter {
 
         public static final Packages INSTANCE = new Packages();
 
@@ -255,7 +254,7 @@ public final class CpuTelemetryInfoQuery_ResponseAdapter {
             writer.name("temp");
             // One Double adapter serves both arrays and totalPower. Fields are written in the
             // fixed order temp, power, totalPower.
-            DoubleTypeAdapter doubleAdapter = Adapters.DoubleAdapter;
+            Adapter doubleAdapter = Adapters.DoubleAdapter;
             writer.beginArray();
             for (Object item : value.getTemp()) {
                 doubleAdapter.toJson(writer, customScalarAdapters, item);

@@ -12,17 +12,13 @@ import java.util.Objects;
 
 import unnamed.Adapters;
 import unnamed.CollectionUtils;
-import unnamed.CustomScalarAdapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
 import unnamed.Intrinsics;
-import unnamed.JsonReader;
-import unnamed.JsonValueWriter;
+import com.apollographql.apollo.api.json.JsonReader;
 import unnamed.JsonValues;
-import unnamed.JsonWriter;
+import com.apollographql.apollo.api.json.JsonWriter;
 import unnamed.ListReader;
-import unnamed.NonNullAdapter;
-import unnamed.NullableJsonAdapter;
-import unnamed.ResponseAdapter;
-import unnamed.StringTypeAdapter;
+import com.apollographql.apollo.api.Adapter;
 
 /**
  * These are response adapters for the legacy Docker info query. Data holds docker, Docker holds
@@ -35,7 +31,7 @@ public final class DockerInfoLegacyQuery_ResponseAdapter {
     private DockerInfoLegacyQuery_ResponseAdapter() {
     }
 
-    public static final class Container implements ResponseAdapter {
+    public static final class Container implements Adapter {
 
         public static final Container INSTANCE = new Container();
 
@@ -108,7 +104,7 @@ public final class DockerInfoLegacyQuery_ResponseAdapter {
                             throw e;
                         }
                     case 6: {
-                        NonNullAdapter portAdapter = Adapters.nonNull(Port.INSTANCE);
+                        Adapter portAdapter = Adapters.nonNull(Port.INSTANCE);
                         ports = ListReader.startList(reader);
                         try {
                             while (reader.hasNext()) {
@@ -173,17 +169,17 @@ public final class DockerInfoLegacyQuery_ResponseAdapter {
          */
         public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, DockerInfoLegacyQuery.Container value) {
             writer.name("id");
-            JsonValueWriter.writeAny(writer, value.getId());
+            JsonValues.writeAny(writer, value.getId());
             writer.name("state");
             ContainerState_ResponseAdapter.INSTANCE.toJson(writer, customScalarAdapters, value.getState());
             writer.name("status");
             // The same string adapter is reused for the names elements below.
-            StringTypeAdapter stringAdapter = Adapters.StringAdapter;
+            Adapter stringAdapter = Adapters.StringAdapter;
             stringAdapter.toJson(writer, customScalarAdapters, value.getStatus());
             writer.name("autoStart");
             writer.value(value.getAutoStart());
             writer.name("labels");
-            NullableJsonAdapter anyAdapter = Adapters.NullableAnyAdapter;
+            Adapter anyAdapter = Adapters.NullableAnyAdapter;
             anyAdapter.toJson(writer, customScalarAdapters, value.getLabels());
             writer.name("names");
             writer.beginArray();
@@ -192,7 +188,7 @@ public final class DockerInfoLegacyQuery_ResponseAdapter {
             }
             writer.endArray();
             writer.name("ports");
-            NonNullAdapter portAdapter = Adapters.nonNull(Port.INSTANCE);
+            Adapter portAdapter = Adapters.nonNull(Port.INSTANCE);
             writer.beginArray();
             for (Object port : value.getPorts()) {
                 portAdapter.toJson(writer, customScalarAdapters, port);
@@ -216,7 +212,7 @@ public final class DockerInfoLegacyQuery_ResponseAdapter {
         }
     }
 
-    public static final class Data implements ResponseAdapter {
+    public static final class Data implements Adapter {
 
         public static final Data INSTANCE = new Data();
 
@@ -259,7 +255,7 @@ public final class DockerInfoLegacyQuery_ResponseAdapter {
         }
     }
 
-    public static final class Docker implements ResponseAdapter {
+    public static final class Docker implements Adapter {
 
         public static final Docker INSTANCE = new Docker();
 
@@ -274,7 +270,7 @@ public final class DockerInfoLegacyQuery_ResponseAdapter {
             // Each repeat of "containers" starts a fresh list, so only the last occurrence is
             // kept.
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                NonNullAdapter containerAdapter = Adapters.nonNull(Container.INSTANCE);
+                Adapter containerAdapter = Adapters.nonNull(Container.INSTANCE);
                 list = ListReader.startList(reader);
                 try {
                     while (reader.hasNext()) {
@@ -304,7 +300,7 @@ public final class DockerInfoLegacyQuery_ResponseAdapter {
 
         public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, DockerInfoLegacyQuery.Docker value) {
             writer.name("containers");
-            NonNullAdapter containerAdapter = Adapters.nonNull(Container.INSTANCE);
+            Adapter containerAdapter = Adapters.nonNull(Container.INSTANCE);
             writer.beginArray();
             for (Object container : value.getContainers()) {
                 containerAdapter.toJson(writer, customScalarAdapters, container);
@@ -324,7 +320,7 @@ public final class DockerInfoLegacyQuery_ResponseAdapter {
         }
     }
 
-    public static final class Port implements ResponseAdapter {
+    public static final class Port implements Adapter {
 
         public static final Port INSTANCE = new Port();
 
@@ -377,7 +373,7 @@ public final class DockerInfoLegacyQuery_ResponseAdapter {
             writer.name("ip");
             Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.getIp());
             writer.name("privatePort");
-            NullableJsonAdapter anyAdapter = Adapters.NullableAnyAdapter;
+            Adapter anyAdapter = Adapters.NullableAnyAdapter;
             anyAdapter.toJson(writer, customScalarAdapters, value.getPrivatePort());
             writer.name("publicPort");
             anyAdapter.toJson(writer, customScalarAdapters, value.getPublicPort());

@@ -15,15 +15,13 @@ import java.util.Objects;
 import unnamed.Adapters;
 import unnamed.ColorResources;
 import unnamed.CollectionUtils;
-import unnamed.CustomScalarAdapters;
-import unnamed.FieldAssertions;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import unnamed.ListReader;
-import unnamed.ReaderValues;
-import unnamed.ResponseAdapter;
-import unnamed.TypeAdapter;
-import unnamed.TypeAdapters;
+import unnamed.JsonValues;
+import com.apollographql.apollo.api.Adapter;
 
 /**
  * Holds one singleton adapter per object type in the Docker info response. Nested adapters are
@@ -36,7 +34,7 @@ public final class DockerInfoQuery_ResponseAdapter {
     private DockerInfoQuery_ResponseAdapter() {
     }
 
-    public static final class Container implements ResponseAdapter {
+    public static final class Container implements Adapter {
         public static final int $stable = 0;
         public static final Container INSTANCE = new Container();
         /**
@@ -53,7 +51,7 @@ public final class DockerInfoQuery_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        @Override // unnamed.ResponseAdapter
+        @Override // Adapter
         public DockerInfoQuery.Container fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
             Boolean autoStart = null;
             Object id = null;
@@ -67,8 +65,8 @@ public final class DockerInfoQuery_ResponseAdapter {
             while (true) {
                 switch (reader.selectName(RESPONSE_NAMES)) {
                     case 0: {
-                        TypeAdapters anyAdapter = Adapters.anyAdapter;
-                        id = ReaderValues.readAny(reader);
+                        Adapter anyAdapter = Adapters.anyAdapter;
+                        id = JsonValues.readAny(reader);
                         // If readAny yields null, this throws NullPointerException at once instead
                         // of reaching the missing-field report.
                         Objects.requireNonNull(id);
@@ -78,13 +76,13 @@ public final class DockerInfoQuery_ResponseAdapter {
                         containerState = ContainerState_ResponseAdapter.INSTANCE.fromJson(reader, customScalarAdapters);
                         break;
                     case 2: {
-                        TypeAdapters anyAdapter = Adapters.anyAdapter;
+                        Adapter anyAdapter = Adapters.anyAdapter;
                         status = reader.nextString();
                         Objects.requireNonNull(status);
                         break;
                     }
                     case 3: {
-                        TypeAdapters anyAdapter = Adapters.anyAdapter;
+                        Adapter anyAdapter = Adapters.anyAdapter;
                         autoStart = reader.nextBoolean();
                         break;
                     }
@@ -92,7 +90,7 @@ public final class DockerInfoQuery_ResponseAdapter {
                         labels = Adapters.nullableAnyAdapter.fromJson(reader, customScalarAdapters);
                         break;
                     case 5: {
-                        TypeAdapters anyAdapter = Adapters.anyAdapter;
+                        Adapter anyAdapter = Adapters.anyAdapter;
                         names = ListReader.readList(reader);
                         try {
                             while (reader.hasNext()) {
@@ -119,7 +117,7 @@ public final class DockerInfoQuery_ResponseAdapter {
                     case 6: {
                         // Each element is read by Port.fromJson, so every port object needs its
                         // own "type".
-                        TypeAdapter portAdapter = Adapters.adapterFor(Port.INSTANCE);
+                        Adapter portAdapter = Adapters.adapterFor(Port.INSTANCE);
                         ports = ListReader.readList(reader);
                         try {
                             while (reader.hasNext()) {
@@ -149,21 +147,21 @@ public final class DockerInfoQuery_ResponseAdapter {
                     default:
                         // missingField always throws
                         if (id == null) {
-                            FieldAssertions.missingField(reader, "id");
+                            Assertions.missingField(reader, "id");
                             // throw null is never reached. It only lets the compiler treat the
                             // branch as ending.
                             throw null;
                         }
                         if (containerState == null) {
-                            FieldAssertions.missingField(reader, "state");
+                            Assertions.missingField(reader, "state");
                             throw null;
                         }
                         if (status == null) {
-                            FieldAssertions.missingField(reader, "status");
+                            Assertions.missingField(reader, "status");
                             throw null;
                         }
                         if (autoStart == null) {
-                            FieldAssertions.missingField(reader, "autoStart");
+                            Assertions.missingField(reader, "autoStart");
                             throw null;
                         }
                         // Unboxing only happens after the null check above, so it cannot throw
@@ -172,11 +170,11 @@ public final class DockerInfoQuery_ResponseAdapter {
                         // An empty names or ports array passes, because only an absent key is
                         // rejected.
                         if (names == null) {
-                            FieldAssertions.missingField(reader, "names");
+                            Assertions.missingField(reader, "names");
                             throw null;
                         }
                         if (ports == null) {
-                            FieldAssertions.missingField(reader, "ports");
+                            Assertions.missingField(reader, "ports");
                             throw null;
                         }
                         return new DockerInfoQuery.Container(id, containerState, status, booleanValue, labels, names, ports, networkSettings, isUpdateAvailable);
@@ -190,8 +188,8 @@ public final class DockerInfoQuery_ResponseAdapter {
          */
         public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, DockerInfoQuery.Container value) {
             writer.name("id");
-            TypeAdapters anyAdapter = Adapters.anyAdapter;
-            ColorResources.writeAny(writer, value.getId());
+            Adapter anyAdapter = Adapters.anyAdapter;
+            unnamed.JsonValues.writeAny(writer, value.getId());
             writer.name("state");
             ContainerState_ResponseAdapter.INSTANCE.toJson(writer, customScalarAdapters, value.getState());
             writer.name("status");
@@ -203,7 +201,7 @@ public final class DockerInfoQuery_ResponseAdapter {
             writer.name("labels");
             Adapters.nullableAnyAdapter.toJson(writer, customScalarAdapters, value.getLabels());
             writer.name("names");
-            TypeAdapters namesAdapter = Adapters.anyAdapter;
+            Adapter namesAdapter = Adapters.anyAdapter;
             writer.beginArray();
             Iterator<String> it = value.getNames().iterator();
             while (it.hasNext()) {
@@ -211,7 +209,7 @@ public final class DockerInfoQuery_ResponseAdapter {
             }
             writer.endArray();
             writer.name("ports");
-            TypeAdapter portAdapter = Adapters.adapterFor(Port.INSTANCE);
+            Adapter portAdapter = Adapters.adapterFor(Port.INSTANCE);
             writer.beginArray();
             Iterator<DockerInfoQuery.Port> it2 = value.getPorts().iterator();
             while (it2.hasNext()) {
@@ -224,13 +222,13 @@ public final class DockerInfoQuery_ResponseAdapter {
             Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isUpdateAvailable());
         }
 
-        @Override // unnamed.ResponseAdapter
+        @Override // Adapter
         public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
             toJson(writer, customScalarAdapters, (DockerInfoQuery.Container) value);
         }
     }
 
-    public static final class Port implements ResponseAdapter {
+    public static final class Port implements Adapter {
         public static final int $stable = 0;
         public static final Port INSTANCE = new Port();
         private static final List<String> RESPONSE_NAMES = CollectionUtils.listOf(new String[]{"ip", "privatePort", "publicPort", "type"});
@@ -242,7 +240,7 @@ public final class DockerInfoQuery_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        @Override // unnamed.ResponseAdapter
+        @Override // Adapter
         public DockerInfoQuery.Port fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
             // Only "type" is required. Ip, privatePort and publicPort stay null when their keys
             // are absent or null in the JSON.
@@ -272,7 +270,7 @@ public final class DockerInfoQuery_ResponseAdapter {
             }
             if (containerPortType == null) {
                 // missingField always throws
-                FieldAssertions.missingField(reader, "type");
+                Assertions.missingField(reader, "type");
                 throw null;
             }
             return new DockerInfoQuery.Port(ip, privatePort, publicPort, containerPortType);
@@ -289,13 +287,13 @@ public final class DockerInfoQuery_ResponseAdapter {
             ContainerPortType_ResponseAdapter.INSTANCE.toJson(writer, customScalarAdapters, value.getType());
         }
 
-        @Override // unnamed.ResponseAdapter
+        @Override // Adapter
         public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
             toJson(writer, customScalarAdapters, (DockerInfoQuery.Port) value);
         }
     }
 
-    public static final class Docker implements ResponseAdapter {
+    public static final class Docker implements Adapter {
         public static final int $stable = 0;
         public static final Docker INSTANCE = new Docker();
         private static final List<String> RESPONSE_NAMES = CollectionUtils.listOf("containers");
@@ -307,11 +305,11 @@ public final class DockerInfoQuery_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        @Override // unnamed.ResponseAdapter
+        @Override // Adapter
         public DockerInfoQuery.Docker fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
             ArrayList containers = null;
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                TypeAdapter containerAdapter = Adapters.adapterFor(Container.INSTANCE);
+                Adapter containerAdapter = Adapters.adapterFor(Container.INSTANCE);
                 containers = ListReader.readList(reader);
                 try {
                     while (reader.hasNext()) {
@@ -329,7 +327,7 @@ public final class DockerInfoQuery_ResponseAdapter {
             }
             if (containers == null) {
                 // missingField always throws
-                FieldAssertions.missingField(reader, "containers");
+                Assertions.missingField(reader, "containers");
                 throw null;
             }
             return new DockerInfoQuery.Docker(containers);
@@ -337,7 +335,7 @@ public final class DockerInfoQuery_ResponseAdapter {
 
         public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, DockerInfoQuery.Docker value) {
             writer.name("containers");
-            TypeAdapter containerAdapter = Adapters.adapterFor(Container.INSTANCE);
+            Adapter containerAdapter = Adapters.adapterFor(Container.INSTANCE);
             writer.beginArray();
             Iterator<DockerInfoQuery.Container> it = value.getContainers().iterator();
             while (it.hasNext()) {
@@ -346,13 +344,13 @@ public final class DockerInfoQuery_ResponseAdapter {
             writer.endArray();
         }
 
-        @Override // unnamed.ResponseAdapter
+        @Override // Adapter
         public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
             toJson(writer, customScalarAdapters, (DockerInfoQuery.Docker) value);
         }
     }
 
-    public static final class Data implements ResponseAdapter {
+    public static final class Data implements Adapter {
         public static final int $stable = 0;
         public static final Data INSTANCE = new Data();
         private static final List<String> RESPONSE_NAMES = CollectionUtils.listOf("docker");
@@ -364,7 +362,7 @@ public final class DockerInfoQuery_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        @Override // unnamed.ResponseAdapter
+        @Override // Adapter
         public DockerInfoQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
             DockerInfoQuery.Docker docker = null;
             while (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -372,7 +370,7 @@ public final class DockerInfoQuery_ResponseAdapter {
             }
             if (docker == null) {
                 // missingField always throws
-                FieldAssertions.missingField(reader, "docker");
+                Assertions.missingField(reader, "docker");
                 throw null;
             }
             return new DockerInfoQuery.Data(docker);
@@ -383,7 +381,7 @@ public final class DockerInfoQuery_ResponseAdapter {
             Adapters.adapterFor(Docker.INSTANCE).toJson(writer, customScalarAdapters, value.getDocker());
         }
 
-        @Override // unnamed.ResponseAdapter
+        @Override // Adapter
         public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
             toJson(writer, customScalarAdapters, (DockerInfoQuery.Data) value);
         }

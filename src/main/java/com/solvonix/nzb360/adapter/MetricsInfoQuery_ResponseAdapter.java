@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.adapter;
 
-import com.apollographql.apollo.api.json.JsonReader$Token;
+import com.apollographql.apollo.api.json.com.apollographql.apollo.api.json.JsonReader.Token;
 import com.solvonix.nzb360.MetricsInfoQuery;
 
 import java.util.List;
@@ -9,14 +9,12 @@ import java.util.Objects;
 import unnamed.Adapters;
 import unnamed.ColorResources;
 import unnamed.CollectionUtils;
-import unnamed.CustomScalarAdapters;
-import unnamed.FieldAssertions;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.ReaderValues;
-import unnamed.ResponseAdapter;
-import unnamed.TypeAdapter;
-import unnamed.TypeAdapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import unnamed.JsonValues;
+import com.apollographql.apollo.api.Adapter;
 
 /**
  * Holds one singleton adapter per object type in the metrics response. Each is reached through
@@ -29,7 +27,7 @@ public final class MetricsInfoQuery_ResponseAdapter {
     private MetricsInfoQuery_ResponseAdapter() {
     }
 
-    public static final class Cpu implements ResponseAdapter {
+    public static final class Cpu implements Adapter {
         public static final int $stable = 0;
         public static final Cpu INSTANCE = new Cpu();
         private static final List<String> RESPONSE_NAMES = CollectionUtils.listOf("percentTotal");
@@ -41,17 +39,17 @@ public final class MetricsInfoQuery_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        @Override // unnamed.ResponseAdapter
+        @Override // Adapter
         public MetricsInfoQuery.Cpu fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
             Double d = null;
             // Any index other than 0 ends the loop. A repeated key keeps the last number read.
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                TypeAdapters anyAdapter = Adapters.anyAdapter;
+                Adapter anyAdapter = Adapters.anyAdapter;
                 d = reader.nextDouble();
             }
             if (d == null) {
                 // missingField always throws
-                FieldAssertions.missingField(reader, "percentTotal");
+                Assertions.missingField(reader, "percentTotal");
                 throw null;
             }
             // Unboxing is only reached after the null check, so it cannot throw.
@@ -64,13 +62,13 @@ public final class MetricsInfoQuery_ResponseAdapter {
             Adapters.doubleAdapter.toJson(writer, customScalarAdapters, Double.valueOf(value.getPercentTotal()));
         }
 
-        @Override // unnamed.ResponseAdapter
+        @Override // Adapter
         public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
             toJson(writer, customScalarAdapters, (MetricsInfoQuery.Cpu) value);
         }
     }
 
-    public static final class Data implements ResponseAdapter {
+    public static final class Data implements Adapter {
         public static final int $stable = 0;
         public static final Data INSTANCE = new Data();
         private static final List<String> RESPONSE_NAMES = CollectionUtils.listOf("metrics");
@@ -82,7 +80,7 @@ public final class MetricsInfoQuery_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        @Override // unnamed.ResponseAdapter
+        @Override // Adapter
         public MetricsInfoQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
             MetricsInfoQuery.Metrics metrics = null;
             // "metrics" is required, though its memory and cpu members may both be null.
@@ -91,7 +89,7 @@ public final class MetricsInfoQuery_ResponseAdapter {
             }
             if (metrics == null) {
                 // missingField always throws
-                FieldAssertions.missingField(reader, "metrics");
+                Assertions.missingField(reader, "metrics");
                 throw null;
             }
             return new MetricsInfoQuery.Data(metrics);
@@ -102,13 +100,13 @@ public final class MetricsInfoQuery_ResponseAdapter {
             Adapters.adapterFor(Metrics.INSTANCE).toJson(writer, customScalarAdapters, value.getMetrics());
         }
 
-        @Override // unnamed.ResponseAdapter
+        @Override // Adapter
         public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
             toJson(writer, customScalarAdapters, (MetricsInfoQuery.Data) value);
         }
     }
 
-    public static final class Memory implements ResponseAdapter {
+    public static final class Memory implements Adapter {
         public static final int $stable = 0;
         public static final Memory INSTANCE = new Memory();
         /**
@@ -124,7 +122,7 @@ public final class MetricsInfoQuery_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        @Override // unnamed.ResponseAdapter
+        @Override // Adapter
         public MetricsInfoQuery.Memory fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
             Object total = null;
             Object available = null;
@@ -134,24 +132,24 @@ public final class MetricsInfoQuery_ResponseAdapter {
                     if (selectName != 1) {
                         break;
                     }
-                    TypeAdapters anyAdapter = Adapters.anyAdapter;
-                    available = ReaderValues.readAny(reader);
+                    Adapter anyAdapter = Adapters.anyAdapter;
+                    available = JsonValues.readAny(reader);
                     // If readAny yields null, this throws NullPointerException rather than
                     // reaching the missing-field report below.
                     Objects.requireNonNull(available);
                 } else {
-                    TypeAdapters anyAdapter = Adapters.anyAdapter;
-                    total = ReaderValues.readAny(reader);
+                    Adapter anyAdapter = Adapters.anyAdapter;
+                    total = JsonValues.readAny(reader);
                     Objects.requireNonNull(total);
                 }
             }
             // missingField always throws
             if (total == null) {
-                FieldAssertions.missingField(reader, "total");
+                Assertions.missingField(reader, "total");
                 throw null;
             }
             if (available == null) {
-                FieldAssertions.missingField(reader, "available");
+                Assertions.missingField(reader, "available");
                 throw null;
             }
             // Both values are kept as whatever JSON type was read; no numeric conversion happens
@@ -161,21 +159,21 @@ public final class MetricsInfoQuery_ResponseAdapter {
 
         public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, MetricsInfoQuery.Memory value) {
             writer.name("total");
-            TypeAdapters anyAdapter = Adapters.anyAdapter;
+            Adapter anyAdapter = Adapters.anyAdapter;
             // No null handling here, because fromJson never builds a Memory with a null total or
             // available.
-            ColorResources.writeAny(writer, value.getTotal());
+            unnamed.JsonValues.writeAny(writer, value.getTotal());
             writer.name("available");
-            ColorResources.writeAny(writer, value.getAvailable());
+            unnamed.JsonValues.writeAny(writer, value.getAvailable());
         }
 
-        @Override // unnamed.ResponseAdapter
+        @Override // Adapter
         public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
             toJson(writer, customScalarAdapters, (MetricsInfoQuery.Memory) value);
         }
     }
 
-    public static final class Metrics implements ResponseAdapter {
+    public static final class Metrics implements Adapter {
         public static final int $stable = 0;
         public static final Metrics INSTANCE = new Metrics();
         private static final List<String> RESPONSE_NAMES = CollectionUtils.listOf(new String[]{"memory", "cpu"});
@@ -187,7 +185,7 @@ public final class MetricsInfoQuery_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        @Override // unnamed.ResponseAdapter
+        @Override // Adapter
         public MetricsInfoQuery.Metrics fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
             MetricsInfoQuery.Memory memory = null;
             MetricsInfoQuery.Cpu cpu = null;
@@ -197,18 +195,18 @@ public final class MetricsInfoQuery_ResponseAdapter {
                     if (selectName != 1) {
                         break;
                     }
-                    TypeAdapter cpuAdapter = Adapters.adapterFor(Cpu.INSTANCE);
+                    Adapter cpuAdapter = Adapters.adapterFor(Cpu.INSTANCE);
                     // Peeking for NULL lets an explicit null be consumed with skipValue, instead
                     // of handing it to Cpu.fromJson, which reads an object's keys.
-                    if (reader.peek() == JsonReader$Token.NULL) {
+                    if (reader.peek() == com.apollographql.apollo.api.json.JsonReader.Token.NULL) {
                         cpu = null;
                         reader.skipValue();
                     } else {
                         cpu = (MetricsInfoQuery.Cpu) cpuAdapter.fromJson(reader, customScalarAdapters);
                     }
                 } else {
-                    TypeAdapter memoryAdapter = Adapters.adapterFor(Memory.INSTANCE);
-                    if (reader.peek() == JsonReader$Token.NULL) {
+                    Adapter memoryAdapter = Adapters.adapterFor(Memory.INSTANCE);
+                    if (reader.peek() == com.apollographql.apollo.api.json.JsonReader.Token.NULL) {
                         memory = null;
                         reader.skipValue();
                     } else {
@@ -221,7 +219,7 @@ public final class MetricsInfoQuery_ResponseAdapter {
 
         public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, MetricsInfoQuery.Metrics value) {
             writer.name("memory");
-            TypeAdapter memoryAdapter = Adapters.adapterFor(Memory.INSTANCE);
+            Adapter memoryAdapter = Adapters.adapterFor(Memory.INSTANCE);
             MetricsInfoQuery.Memory memory = value.getMemory();
             // A null member is written as an explicit JSON null, so the key is always present,
             // matching what fromJson accepts.
@@ -231,7 +229,7 @@ public final class MetricsInfoQuery_ResponseAdapter {
                 memoryAdapter.toJson(writer, customScalarAdapters, memory);
             }
             writer.name("cpu");
-            TypeAdapter cpuAdapter = Adapters.adapterFor(Cpu.INSTANCE);
+            Adapter cpuAdapter = Adapters.adapterFor(Cpu.INSTANCE);
             MetricsInfoQuery.Cpu cpu = value.getCpu();
             if (cpu == null) {
                 writer.nullValue();
@@ -240,9 +238,9 @@ public final class MetricsInfoQuery_ResponseAdapter {
             }
         }
 
-        @Override // unnamed.ResponseAdapter
+        @Override // Adapter
         public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
-            // Bridge for the untyped ResponseAdapter interface. A value of any other type fails
+            // Bridge for the untyped Adapter interface. A value of any other type fails
             // with ClassCastException.
             toJson(writer, customScalarAdapters, (MetricsInfoQuery.Metrics) value);
         }

@@ -6,16 +6,14 @@ import com.solvonix.nzb360.NetworkMetricsInfoQuery;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonValueWriter;
-import unnamed.JsonWriter;
-import unnamed.ValueReader;
-import unnamed.StringFieldAdapter;
+import com.apollographql.apollo.api.json.JsonWriter;
+import unnamed.JsonValues;
 import unnamed.CollectionUtils;
-import unnamed.ObjectAdapter;
-import unnamed.ResponseAdapter;
-import unnamed.FieldAssertions;
-import unnamed.JsonReader;
-import unnamed.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.CustomScalarAdapters;
 import unnamed.Adapters;
 import unnamed.ListReader;
 
@@ -30,7 +28,7 @@ public final class NetworkMetricsInfoQuery_ResponseAdapter {
     private NetworkMetricsInfoQuery_ResponseAdapter() {
     }
 
-    public static final class Data implements ResponseAdapter {
+    public static final class Data implements Adapter {
         public static final int $stable = 0;
         public static final Data INSTANCE;
         private static final List<String> RESPONSE_NAMES;
@@ -57,7 +55,7 @@ public final class NetworkMetricsInfoQuery_ResponseAdapter {
             }
             // missingField is expected to throw. If it ever returned, `throw null` raises a
             // NullPointerException, so this method never returns without a metrics value.
-            FieldAssertions.missingField(reader, "metrics");
+            Assertions.missingField(reader, "metrics");
             throw null;
         }
 
@@ -80,7 +78,7 @@ public final class NetworkMetricsInfoQuery_ResponseAdapter {
         }
     }
 
-    public static final class Metrics implements ResponseAdapter {
+    public static final class Metrics implements Adapter {
         public static final int $stable = 0;
         public static final Metrics INSTANCE;
         private static final List<String> RESPONSE_NAMES;
@@ -122,7 +120,7 @@ public final class NetworkMetricsInfoQuery_ResponseAdapter {
             if (list != null) {
                 return new NetworkMetricsInfoQuery.Metrics(list);
             }
-            FieldAssertions.missingField(reader, "network");
+            Assertions.missingField(reader, "network");
             throw null;
         }
 
@@ -149,7 +147,7 @@ public final class NetworkMetricsInfoQuery_ResponseAdapter {
         }
     }
 
-    public static final class Network implements ResponseAdapter {
+    public static final class Network implements Adapter {
         public static final int $stable = 0;
         public static final Network INSTANCE;
         private static final List<String> RESPONSE_NAMES;
@@ -190,11 +188,11 @@ public final class NetworkMetricsInfoQuery_ResponseAdapter {
                                         // this order, so when several fields are absent, "name" is
                                         // reported first.
                                         if (name == null) {
-                                            FieldAssertions.missingField(reader, "name");
+                                            Assertions.missingField(reader, "name");
                                             throw null;
                                         }
                                         if (rxSec == null) {
-                                            FieldAssertions.missingField(reader, "rxSec");
+                                            Assertions.missingField(reader, "rxSec");
                                             throw null;
                                         }
                                         // Unboxed only after its null check. Unboxing a null
@@ -202,39 +200,39 @@ public final class NetworkMetricsInfoQuery_ResponseAdapter {
                                         // missing-field error.
                                         double rxSecValue = rxSec;
                                         if (txSec == null) {
-                                            FieldAssertions.missingField(reader, "txSec");
+                                            Assertions.missingField(reader, "txSec");
                                             throw null;
                                         }
                                         double txSecValue = txSec;
                                         if (lastUpdated == null) {
-                                            FieldAssertions.missingField(reader, "lastUpdated");
+                                            Assertions.missingField(reader, "lastUpdated");
                                             throw null;
                                         }
                                         return new NetworkMetricsInfoQuery.Network(name, operstate, rxSecValue, txSecValue,
                                                 utilizationPercent, lastUpdated);
                                     }
-                                    StringFieldAdapter stringAdapter = Adapters.StringAdapter;
+                                    Adapter stringAdapter = Adapters.StringAdapter;
                                     // lastUpdated has no fixed type; readAny keeps whichever JSON
                                     // value arrives, and toJson writes it back the same way.
-                                    lastUpdated = ValueReader.readAny(reader);
+                                    lastUpdated = JsonValues.readAny(reader);
                                 } else {
                                     // The nullable adapter lets an explicit null through, so the
                                     // entry is still accepted without a utilization value.
                                     utilizationPercent = (Double) Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters);
                                 }
                             } else {
-                                StringFieldAdapter stringAdapter = Adapters.StringAdapter;
+                                Adapter stringAdapter = Adapters.StringAdapter;
                                 txSec = reader.nextDouble();
                             }
                         } else {
-                            StringFieldAdapter stringAdapter = Adapters.StringAdapter;
+                            Adapter stringAdapter = Adapters.StringAdapter;
                             rxSec = reader.nextDouble();
                         }
                     } else {
                         operstate = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     }
                 } else {
-                    StringFieldAdapter stringAdapter = Adapters.StringAdapter;
+                    Adapter stringAdapter = Adapters.StringAdapter;
                     name = reader.nextString();
                 }
             }
@@ -260,9 +258,9 @@ public final class NetworkMetricsInfoQuery_ResponseAdapter {
             writer.name("utilizationPercent");
             Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.getUtilizationPercent());
             writer.name("lastUpdated");
-            StringFieldAdapter stringAdapter = Adapters.StringAdapter;
+            Adapter stringAdapter = Adapters.StringAdapter;
             Object lastUpdated = value.getLastUpdated();
-            JsonValueWriter.writeAny(writer, lastUpdated);
+            JsonValues.writeAny(writer, lastUpdated);
         }
 
         @Override

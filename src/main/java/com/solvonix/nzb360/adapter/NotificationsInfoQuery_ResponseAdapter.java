@@ -9,16 +9,14 @@ import com.solvonix.nzb360.type.adapter.NotificationType_ResponseAdapter;
 
 import java.util.ArrayList;
 
-import unnamed.JsonValueWriter;
-import unnamed.JsonWriter;
-import unnamed.ValueReader;
-import unnamed.StringFieldAdapter;
+import com.apollographql.apollo.api.json.JsonWriter;
+import unnamed.JsonValues;
 import unnamed.CollectionUtils;
-import unnamed.ObjectAdapter;
-import unnamed.ResponseAdapter;
-import unnamed.FieldAssertions;
-import unnamed.JsonReader;
-import unnamed.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.CustomScalarAdapters;
 import unnamed.Adapters;
 import unnamed.ListReader;
 
@@ -33,7 +31,7 @@ public final class NotificationsInfoQuery_ResponseAdapter {
     private NotificationsInfoQuery_ResponseAdapter() {
     }
 
-    public static final class Data implements ResponseAdapter {
+    public static final class Data implements Adapter {
         public static final int $stable = 0;
         public static final Data INSTANCE;
         private static final java.util.List<String> RESPONSE_NAMES;
@@ -60,7 +58,7 @@ public final class NotificationsInfoQuery_ResponseAdapter {
             }
             // missingField is expected to throw; `throw null` guarantees the method still cannot
             // fall through without a value.
-            FieldAssertions.missingField(reader, "notifications");
+            Assertions.missingField(reader, "notifications");
             throw null;
         }
 
@@ -83,7 +81,7 @@ public final class NotificationsInfoQuery_ResponseAdapter {
      * Adapter for one notification entry. Its name shadows java.util.List in this file, so the
      * RESPONSE_NAMES fields spell out java.util.List in full.
      */
-    public static final class List implements ResponseAdapter {
+    public static final class List implements Adapter {
         public static final int $stable = 0;
         public static final List INSTANCE;
         private static final java.util.List<String> RESPONSE_NAMES;
@@ -113,23 +111,23 @@ public final class NotificationsInfoQuery_ResponseAdapter {
             while (true) {
                 switch (reader.selectName(RESPONSE_NAMES)) {
                     case 0: {
-                        StringFieldAdapter stringAdapter = Adapters.StringAdapter;
+                        Adapter stringAdapter = Adapters.StringAdapter;
                         // id has no fixed type; it is read untyped and written back with writeAny.
-                        id = ValueReader.readAny(reader);
+                        id = JsonValues.readAny(reader);
                         continue;
                     }
                     case 1: {
-                        StringFieldAdapter stringAdapter = Adapters.StringAdapter;
+                        Adapter stringAdapter = Adapters.StringAdapter;
                         title = reader.nextString();
                         continue;
                     }
                     case 2: {
-                        StringFieldAdapter stringAdapter = Adapters.StringAdapter;
+                        Adapter stringAdapter = Adapters.StringAdapter;
                         subject = reader.nextString();
                         continue;
                     }
                     case 3: {
-                        StringFieldAdapter stringAdapter = Adapters.StringAdapter;
+                        Adapter stringAdapter = Adapters.StringAdapter;
                         description = reader.nextString();
                         continue;
                     }
@@ -157,23 +155,23 @@ public final class NotificationsInfoQuery_ResponseAdapter {
                         // the order id, title, subject, description, importance, type, so the
                         // earliest missing one is the one reported.
                         if (id == null) {
-                            FieldAssertions.missingField(reader, "id");
+                            Assertions.missingField(reader, "id");
                             throw null;
                         }
                         if (title == null) {
-                            FieldAssertions.missingField(reader, "title");
+                            Assertions.missingField(reader, "title");
                             throw null;
                         }
                         if (subject == null) {
-                            FieldAssertions.missingField(reader, "subject");
+                            Assertions.missingField(reader, "subject");
                             throw null;
                         }
                         if (description == null) {
-                            FieldAssertions.missingField(reader, "description");
+                            Assertions.missingField(reader, "description");
                             throw null;
                         }
                         if (importance == null) {
-                            FieldAssertions.missingField(reader, "importance");
+                            Assertions.missingField(reader, "importance");
                             throw null;
                         }
                         // type is checked last, and the entry is built only once every required
@@ -181,7 +179,7 @@ public final class NotificationsInfoQuery_ResponseAdapter {
                         if (type != null) {
                             return new NotificationsInfoQuery.List(id, title, subject, description, importance, link, type, timestamp, formattedTimestamp);
                         }
-                        FieldAssertions.missingField(reader, "type");
+                        Assertions.missingField(reader, "type");
                         throw null;
                 }
             }
@@ -197,9 +195,9 @@ public final class NotificationsInfoQuery_ResponseAdapter {
          */
         public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, NotificationsInfoQuery.List value) {
             writer.name("id");
-            StringFieldAdapter stringAdapter = Adapters.StringAdapter;
+            Adapter stringAdapter = Adapters.StringAdapter;
             Object id = value.getId();
-            JsonValueWriter.writeAny(writer, id);
+            JsonValues.writeAny(writer, id);
             writer.name("title");
             Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getTitle());
             writer.name("subject");
@@ -224,7 +222,7 @@ public final class NotificationsInfoQuery_ResponseAdapter {
         }
     }
 
-    public static final class Notifications implements ResponseAdapter {
+    public static final class Notifications implements Adapter {
         public static final int $stable = 0;
         public static final Notifications INSTANCE;
         private static final java.util.List<String> RESPONSE_NAMES;
@@ -264,7 +262,7 @@ public final class NotificationsInfoQuery_ResponseAdapter {
             if (list != null) {
                 return new NotificationsInfoQuery.Notifications(list);
             }
-            FieldAssertions.missingField(reader, "list");
+            Assertions.missingField(reader, "list");
             throw null;
         }
 

@@ -3,8 +3,8 @@ package com.solvonix.nzb360.adapter;
 import com.solvonix.nzb360.NotificationsInfoQuery;
 import com.solvonix.nzb360.type.adapter.NotificationFilter_InputAdapter;
 
-import unnamed.JsonWriter;
-import unnamed.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.CustomScalarAdapters;
 import unnamed.Adapters;
 
 public final class NotificationsInfoQuery_VariablesAdapter {

@@ -9,15 +9,14 @@ import com.solvonix.nzb360.type.adapter.ParityCheckStatus_ResponseAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Adapter2;
 import unnamed.Adapters;
 import unnamed.CollectionUtils;
-import unnamed.CustomScalarAdapters;
-import unnamed.FieldErrors;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import unnamed.ListReader;
-import unnamed.ResponseAdapter;
+import com.apollographql.apollo.api.Adapter;
 
 /**
  * Response adapters for ParityHistoryQuery, one nested singleton per selection set. Data is the
@@ -30,7 +29,7 @@ public final class ParityHistoryQuery_ResponseAdapter {
    private ParityHistoryQuery_ResponseAdapter() {
    }
 
-   public static final class Array implements ResponseAdapter {
+   public static final class Array implements Adapter {
       public static final int $stable = 0;
       public static final ParityHistoryQuery_ResponseAdapter.Array INSTANCE = new ParityHistoryQuery_ResponseAdapter.Array();
       /**
@@ -54,7 +53,7 @@ public final class ParityHistoryQuery_ResponseAdapter {
             // only through the return or a missing-field failure.
             int index = reader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-               Adapter2 itemAdapter = Adapters.nonNullObjectAdapter(Parity.INSTANCE);
+               Adapter itemAdapter = Adapters.nonNullObjectAdapter(Parity.INSTANCE);
                // The list is assigned before any item is read, so an empty array still counts as
                // present. A repeated parities key replaces the earlier list.
                parities = ListReader.beginList(reader);
@@ -85,13 +84,13 @@ public final class ParityHistoryQuery_ResponseAdapter {
                         return new ParityHistoryQuery.Array(parities, parityCheckStatus);
                      }
 
-                     FieldErrors.missingField(reader, "parityCheckStatus");
+                     Assertions.missingField(reader, "parityCheckStatus");
                      // If missingField returns instead of throwing, throw null raises a
                      // NullPointerException, so this path never yields a value.
                      throw null;
                   }
 
-                  FieldErrors.missingField(reader, "parities");
+                  Assertions.missingField(reader, "parities");
                   throw null;
                }
 
@@ -111,7 +110,7 @@ public final class ParityHistoryQuery_ResponseAdapter {
        */
       public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ParityHistoryQuery.Array value) {
          writer.name("parities");
-         Adapter2 itemAdapter = Adapters.nonNullObjectAdapter(Parity.INSTANCE);
+         Adapter itemAdapter = Adapters.nonNullObjectAdapter(Parity.INSTANCE);
          // A null list fails at the for-each with a NullPointerException.
          Iterable parities = value.getParities();
          writer.beginArray();
@@ -138,7 +137,7 @@ public final class ParityHistoryQuery_ResponseAdapter {
     * Root adapter. parityHistory is a required list of ParityHistory items, and array is a
     * required object decoded by Array.
     */
-   public static final class Data implements ResponseAdapter {
+   public static final class Data implements Adapter {
       public static final int $stable = 0;
       public static final ParityHistoryQuery_ResponseAdapter.Data INSTANCE = new ParityHistoryQuery_ResponseAdapter.Data();
       /**
@@ -157,7 +156,7 @@ public final class ParityHistoryQuery_ResponseAdapter {
          while(true) {
             int index = reader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-               Adapter2 itemAdapter = Adapters.nonNullObjectAdapter(ParityHistory.INSTANCE);
+               Adapter itemAdapter = Adapters.nonNullObjectAdapter(ParityHistory.INSTANCE);
                // Assigned before the items are read, so an empty array counts as present. A
                // repeated key replaces the list.
                parityHistory = ListReader.beginList(reader);
@@ -188,11 +187,11 @@ public final class ParityHistoryQuery_ResponseAdapter {
                         return new ParityHistoryQuery.Data(parityHistory, array);
                      }
 
-                     FieldErrors.missingField(reader, "array");
+                     Assertions.missingField(reader, "array");
                      throw null;
                   }
 
-                  FieldErrors.missingField(reader, "parityHistory");
+                  Assertions.missingField(reader, "parityHistory");
                   throw null;
                }
 
@@ -211,7 +210,7 @@ public final class ParityHistoryQuery_ResponseAdapter {
        */
       public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ParityHistoryQuery.Data value) {
          writer.name("parityHistory");
-         Adapter2 itemAdapter = Adapters.nonNullObjectAdapter(ParityHistory.INSTANCE);
+         Adapter itemAdapter = Adapters.nonNullObjectAdapter(ParityHistory.INSTANCE);
          Iterable parityHistory = value.getParityHistory();
          writer.beginArray();
 
@@ -233,7 +232,7 @@ public final class ParityHistoryQuery_ResponseAdapter {
    /**
     * One entry of the parities list. status, name and numErrors are all optional.
     */
-   public static final class Parity implements ResponseAdapter {
+   public static final class Parity implements Adapter {
       public static final int $stable = 0;
       public static final ParityHistoryQuery_ResponseAdapter.Parity INSTANCE = new ParityHistoryQuery_ResponseAdapter.Parity();
       /**
@@ -295,7 +294,7 @@ public final class ParityHistoryQuery_ResponseAdapter {
     * Current parity check state. Only status is required; the other eight fields may be null or
     * absent.
     */
-   public static final class ParityCheckStatus implements ResponseAdapter {
+   public static final class ParityCheckStatus implements Adapter {
       public static final int $stable = 0;
       public static final ParityHistoryQuery_ResponseAdapter.ParityCheckStatus INSTANCE = new ParityHistoryQuery_ResponseAdapter.ParityCheckStatus();
       /**
@@ -357,7 +356,7 @@ public final class ParityHistoryQuery_ResponseAdapter {
                // status is the only required field. Every other field that is absent at the end of
                // the object stays null.
                if (status == null) {
-                  FieldErrors.missingField(reader, "status");
+                  Assertions.missingField(reader, "status");
                   throw null;
                }
 
@@ -406,7 +405,7 @@ public final class ParityHistoryQuery_ResponseAdapter {
     * ParityCheckStatus, but builds ParityHistoryQuery.ParityHistory; the two adapters mirror each
     * other field for field.
     */
-   public static final class ParityHistory implements ResponseAdapter {
+   public static final class ParityHistory implements Adapter {
       public static final int $stable = 0;
       public static final ParityHistoryQuery_ResponseAdapter.ParityHistory INSTANCE = new ParityHistoryQuery_ResponseAdapter.ParityHistory();
       private static final List<String> RESPONSE_NAMES = CollectionUtils.listOf(new String[]{"date", "duration", "speed", "status", "errors", "progress", "correcting", "paused", "running"});
@@ -459,7 +458,7 @@ public final class ParityHistoryQuery_ResponseAdapter {
                // As in ParityCheckStatus, only a missing status fails. The other fields default to
                // null.
                if (status == null) {
-                  FieldErrors.missingField(reader, "status");
+                  Assertions.missingField(reader, "status");
                   throw null;
                }
 

@@ -6,12 +6,11 @@ import java.util.List;
 
 import unnamed.Adapters;
 import unnamed.CollectionUtils;
-import unnamed.CustomScalarAdapters;
-import unnamed.FieldErrors;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.ResponseAdapter;
-import unnamed.TypeAdapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.Adapter;
 
 /**
  * Response adapters for RebootVMMutation. Data holds the required vm object, and Vm holds the
@@ -24,7 +23,7 @@ public final class RebootVMMutation_ResponseAdapter {
    private RebootVMMutation_ResponseAdapter() {
    }
 
-   public static final class Data implements ResponseAdapter {
+   public static final class Data implements Adapter {
       public static final int $stable = 0;
       public static final RebootVMMutation_ResponseAdapter.Data INSTANCE = new RebootVMMutation_ResponseAdapter.Data();
       private static final List<String> RESPONSE_NAMES = CollectionUtils.listOf("vm");
@@ -44,7 +43,7 @@ public final class RebootVMMutation_ResponseAdapter {
 
          // Null here only means the vm key never appeared.
          if (vm == null) {
-            FieldErrors.missingField(reader, "vm");
+            Assertions.missingField(reader, "vm");
             throw null;
          } else {
             return new RebootVMMutation.Data(vm);
@@ -69,7 +68,7 @@ public final class RebootVMMutation_ResponseAdapter {
       }
    }
 
-   public static final class Vm implements ResponseAdapter {
+   public static final class Vm implements Adapter {
       public static final int $stable = 0;
       public static final RebootVMMutation_ResponseAdapter.Vm INSTANCE = new RebootVMMutation_ResponseAdapter.Vm();
       private static final List<String> RESPONSE_NAMES = CollectionUtils.listOf("reboot");
@@ -82,14 +81,14 @@ public final class RebootVMMutation_ResponseAdapter {
          Boolean reboot = null;
 
          while(reader.selectName(RESPONSE_NAMES) == 0) {
-            TypeAdapters adapter = Adapters.booleanAdapter;
+            Adapter adapter = Adapters.booleanAdapter;
             // The primitive from nextBoolean is boxed, so reboot is non-null once the key is read.
             // The check below therefore only catches an absent key.
             reboot = reader.nextBoolean();
          }
 
          if (reboot == null) {
-            FieldErrors.missingField(reader, "reboot");
+            Assertions.missingField(reader, "reboot");
             throw null;
          } else {
             return new RebootVMMutation.Vm(reboot);
@@ -102,7 +101,7 @@ public final class RebootVMMutation_ResponseAdapter {
 
       public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, RebootVMMutation.Vm value) {
          writer.name("reboot");
-         TypeAdapters adapter = Adapters.booleanAdapter;
+         Adapter adapter = Adapters.booleanAdapter;
          writer.value(value.getReboot());
       }
 

@@ -3,10 +3,10 @@ package com.solvonix.nzb360.adapter;
 import com.solvonix.nzb360.RebootVMMutation;
 
 import unnamed.Adapters;
-import unnamed.CustomScalarAdapters;
-import unnamed.JsonWriter;
-import unnamed.JsonWriterUtils;
-import unnamed.TypeAdapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonWriter;
+import unnamed.JsonValues;
+import com.apollographql.apollo.api.Adapter;
 
 public final class RebootVMMutation_VariablesAdapter {
    public static final int $stable = 0;
@@ -21,8 +21,8 @@ public final class RebootVMMutation_VariablesAdapter {
     */
    public final void serializeVariables(JsonWriter writer, RebootVMMutation mutation, CustomScalarAdapters customScalarAdapters, boolean withDefaultValues) {
       writer.name("rebootId");
-      TypeAdapters adapter = Adapters.booleanAdapter;
+      Adapter adapter = Adapters.booleanAdapter;
       Object rebootId = mutation.getRebootId();
-      JsonWriterUtils.writeAny(writer, rebootId);
+      JsonValues.writeAny(writer, rebootId);
    }
 }

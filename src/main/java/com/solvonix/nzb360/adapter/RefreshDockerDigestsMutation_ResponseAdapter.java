@@ -6,12 +6,11 @@ import java.util.List;
 
 import unnamed.Adapters;
 import unnamed.CollectionUtils;
-import unnamed.CustomScalarAdapters;
-import unnamed.FieldErrors;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.ResponseAdapter;
-import unnamed.TypeAdapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.Adapter;
 
 /**
  * Response adapter for RefreshDockerDigestsMutation. Its data is a single required boolean,
@@ -24,7 +23,7 @@ public final class RefreshDockerDigestsMutation_ResponseAdapter {
    private RefreshDockerDigestsMutation_ResponseAdapter() {
    }
 
-   public static final class Data implements ResponseAdapter {
+   public static final class Data implements Adapter {
       public static final int $stable = 0;
       public static final RefreshDockerDigestsMutation_ResponseAdapter.Data INSTANCE = new RefreshDockerDigestsMutation_ResponseAdapter.Data();
       private static final List<String> RESPONSE_NAMES = CollectionUtils.listOf("refreshDockerDigests");
@@ -37,7 +36,7 @@ public final class RefreshDockerDigestsMutation_ResponseAdapter {
          Boolean refreshDockerDigests = null;
 
          while(reader.selectName(RESPONSE_NAMES) == 0) {
-            TypeAdapters adapter = Adapters.booleanAdapter;
+            Adapter adapter = Adapters.booleanAdapter;
             // The boxed result of nextBoolean is never null once the key is read. A repeated key
             // keeps the last value.
             refreshDockerDigests = reader.nextBoolean();
@@ -45,7 +44,7 @@ public final class RefreshDockerDigestsMutation_ResponseAdapter {
 
          // Null only when refreshDockerDigests never appeared, and missingField then reports it.
          if (refreshDockerDigests == null) {
-            FieldErrors.missingField(reader, "refreshDockerDigests");
+            Assertions.missingField(reader, "refreshDockerDigests");
             throw null;
          } else {
             return new RefreshDockerDigestsMutation.Data(refreshDockerDigests);
@@ -61,7 +60,7 @@ public final class RefreshDockerDigestsMutation_ResponseAdapter {
        */
       public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, RefreshDockerDigestsMutation.Data value) {
          writer.name("refreshDockerDigests");
-         TypeAdapters adapter = Adapters.booleanAdapter;
+         Adapter adapter = Adapters.booleanAdapter;
          writer.value(value.getRefreshDockerDigests());
       }
 

@@ -7,14 +7,12 @@ import java.util.Objects;
 
 import unnamed.Adapters;
 import unnamed.CollectionUtils;
-import unnamed.CustomScalarAdapters;
-import unnamed.FieldErrors;
-import unnamed.JsonReader;
-import unnamed.JsonReaderUtils;
-import unnamed.JsonWriter;
-import unnamed.JsonWriterUtils;
-import unnamed.ResponseAdapter;
-import unnamed.TypeAdapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.json.JsonReader;
+import unnamed.JsonValues;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.Adapter;
 
 /**
  * Response adapters for RestartDockerMutation, nested as docker, then restart, then id. Every
@@ -27,7 +25,7 @@ public final class RestartDockerMutation_ResponseAdapter {
    private RestartDockerMutation_ResponseAdapter() {
    }
 
-   public static final class Data implements ResponseAdapter {
+   public static final class Data implements Adapter {
       public static final int $stable = 0;
       public static final RestartDockerMutation_ResponseAdapter.Data INSTANCE = new RestartDockerMutation_ResponseAdapter.Data();
       private static final List<String> RESPONSE_NAMES = CollectionUtils.listOf("docker");
@@ -47,7 +45,7 @@ public final class RestartDockerMutation_ResponseAdapter {
 
          // Null only if the docker key never appeared.
          if (docker == null) {
-            FieldErrors.missingField(reader, "docker");
+            Assertions.missingField(reader, "docker");
             throw null;
          } else {
             return new RestartDockerMutation.Data(docker);
@@ -72,7 +70,7 @@ public final class RestartDockerMutation_ResponseAdapter {
    /**
     * Adapter for the docker object, whose single required field restart is decoded by Restart.
     */
-   public static final class Docker implements ResponseAdapter {
+   public static final class Docker implements Adapter {
       public static final int $stable = 0;
       public static final RestartDockerMutation_ResponseAdapter.Docker INSTANCE = new RestartDockerMutation_ResponseAdapter.Docker();
       private static final List<String> RESPONSE_NAMES = CollectionUtils.listOf("restart");
@@ -91,7 +89,7 @@ public final class RestartDockerMutation_ResponseAdapter {
          }
 
          if (restart == null) {
-            FieldErrors.missingField(reader, "restart");
+            Assertions.missingField(reader, "restart");
             throw null;
          } else {
             return new RestartDockerMutation.Docker(restart);
@@ -116,7 +114,7 @@ public final class RestartDockerMutation_ResponseAdapter {
    /**
     * Adapter for the restart result. id is kept as an untyped value.
     */
-   public static final class Restart implements ResponseAdapter {
+   public static final class Restart implements Adapter {
       public static final int $stable = 0;
       public static final RestartDockerMutation_ResponseAdapter.Restart INSTANCE = new RestartDockerMutation_ResponseAdapter.Restart();
       private static final List<String> RESPONSE_NAMES = CollectionUtils.listOf("id");
@@ -129,17 +127,17 @@ public final class RestartDockerMutation_ResponseAdapter {
          Object id = null;
 
          while(reader.selectName(RESPONSE_NAMES) == 0) {
-            TypeAdapters adapter = Adapters.booleanAdapter;
+            Adapter adapter = Adapters.booleanAdapter;
             // readAny returns the raw JSON value, so id may be a string, number or other JSON
             // type, passed on unconverted.
-            id = JsonReaderUtils.readAny(reader);
+            id = JsonValues.readAny(reader);
             // A JSON null id throws NullPointerException here, so the missing-field check below
             // fires only when the id key is absent.
             Objects.requireNonNull(id);
          }
 
          if (id == null) {
-            FieldErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
          } else {
             return new RestartDockerMutation.Restart(id);
@@ -152,11 +150,11 @@ public final class RestartDockerMutation_ResponseAdapter {
 
       public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, RestartDockerMutation.Restart value) {
          writer.name("id");
-         TypeAdapters adapter = Adapters.booleanAdapter;
+         Adapter adapter = Adapters.booleanAdapter;
          Object id = value.getId();
          // writeAny writes id back in the JSON form it holds, so a read-write round trip keeps its
          // type.
-         JsonWriterUtils.writeAny(writer, id);
+         JsonValues.writeAny(writer, id);
       }
 
       @Override

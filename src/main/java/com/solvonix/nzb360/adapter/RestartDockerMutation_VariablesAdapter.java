@@ -3,10 +3,10 @@ package com.solvonix.nzb360.adapter;
 import com.solvonix.nzb360.RestartDockerMutation;
 
 import unnamed.Adapters;
-import unnamed.CustomScalarAdapters;
-import unnamed.JsonValueWriter;
-import unnamed.JsonWriter;
-import unnamed.TypeAdapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import unnamed.JsonValues;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.Adapter;
 
 /**
  * Writes only the restartId pair, so the caller must already have opened the variables object.
@@ -21,8 +21,8 @@ public final class RestartDockerMutation_VariablesAdapter {
 
     public final void serializeVariables(JsonWriter writer, RestartDockerMutation value, CustomScalarAdapters customScalarAdapters, boolean withDefaults) {
         writer.name("restartId");
-        TypeAdapters typeAdapters = Adapters.typeAdapters;
+        Adapter typeAdapters = Adapters.typeAdapters;
         Object restartId = value.getRestartId();
-        JsonValueWriter.writeAny(writer, restartId);
+        JsonValues.writeAny(writer, restartId);
     }
 }

@@ -8,11 +8,11 @@ import java.util.List;
 
 import unnamed.Adapters;
 import unnamed.CollectionUtils;
-import unnamed.CustomScalarAdapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
 import unnamed.Intrinsics;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.ResponseAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.Adapter;
 
 /**
  * Adapters for the response tree data → array → setState → state. Each level is a singleton
@@ -25,7 +25,7 @@ public final class StartArrayMutation_ResponseAdapter {
     private StartArrayMutation_ResponseAdapter() {
     }
 
-    public static final class Array implements ResponseAdapter<StartArrayMutation.Array> {
+    public static final class Array implements Adapter<StartArrayMutation.Array> {
         public static final Array INSTANCE = new Array();
         public static final int $stable = 0;
         private static final List<String> RESPONSE_NAMES = CollectionUtils.listOf("setState");
@@ -40,7 +40,7 @@ public final class StartArrayMutation_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        @Override // unnamed.ResponseAdapter
+        @Override // Adapter
         public StartArrayMutation.Array fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
             StartArrayMutation.SetState setState = null;
             while (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -51,7 +51,7 @@ public final class StartArrayMutation_ResponseAdapter {
             if (setState != null) {
                 return new StartArrayMutation.Array(setState);
             }
-            Intrinsics.throwMissingField(reader, "setState");
+            com.apollographql.apollo.api.Assertions.missingField(reader, "setState");
             // Runs only if throwMissingField returns; throwing null then raises a
             // NullPointerException. It also gives the method a path with no return value, so it
             // compiles.
@@ -68,7 +68,7 @@ public final class StartArrayMutation_ResponseAdapter {
         }
     }
 
-    public static final class SetState implements ResponseAdapter<StartArrayMutation.SetState> {
+    public static final class SetState implements Adapter<StartArrayMutation.SetState> {
         public static final SetState INSTANCE = new SetState();
         public static final int $stable = 0;
         private static final List<String> RESPONSE_NAMES = CollectionUtils.listOf("state");
@@ -80,7 +80,7 @@ public final class StartArrayMutation_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        @Override // unnamed.ResponseAdapter
+        @Override // Adapter
         public StartArrayMutation.SetState fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
             ArrayState arrayState = null;
             while (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -89,7 +89,7 @@ public final class StartArrayMutation_ResponseAdapter {
             if (arrayState != null) {
                 return new StartArrayMutation.SetState(arrayState);
             }
-            Intrinsics.throwMissingField(reader, "state");
+            com.apollographql.apollo.api.Assertions.missingField(reader, "state");
             throw null;
         }
 
@@ -99,7 +99,7 @@ public final class StartArrayMutation_ResponseAdapter {
         }
     }
 
-    public static final class Data implements ResponseAdapter<StartArrayMutation.Data> {
+    public static final class Data implements Adapter<StartArrayMutation.Data> {
         public static final Data INSTANCE = new Data();
         public static final int $stable = 0;
         private static final List<String> RESPONSE_NAMES = CollectionUtils.listOf("array");
@@ -111,7 +111,7 @@ public final class StartArrayMutation_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        @Override // unnamed.ResponseAdapter
+        @Override // Adapter
         public StartArrayMutation.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
             StartArrayMutation.Array array = null;
             while (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -120,7 +120,7 @@ public final class StartArrayMutation_ResponseAdapter {
             if (array != null) {
                 return new StartArrayMutation.Data(array);
             }
-            Intrinsics.throwMissingField(reader, "array");
+            com.apollographql.apollo.api.Assertions.missingField(reader, "array");
             throw null;
         }
 

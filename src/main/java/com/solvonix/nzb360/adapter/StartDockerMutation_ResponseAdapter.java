@@ -5,15 +5,13 @@ import com.solvonix.nzb360.StartDockerMutation;
 import java.util.List;
 
 import unnamed.Adapters;
-import unnamed.AnyAdapter;
+import unnamed.JsonValues;
 import unnamed.CollectionUtils;
-import unnamed.CustomScalarAdapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
 import unnamed.Intrinsics;
-import unnamed.JsonReader;
-import unnamed.JsonValueWriter;
-import unnamed.JsonWriter;
-import unnamed.ResponseAdapter;
-import unnamed.TypeAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.Adapter;
 
 /**
  * Adapters for the response tree data → docker → start → id. Each level is a singleton reached
@@ -26,7 +24,7 @@ public final class StartDockerMutation_ResponseAdapter {
     private StartDockerMutation_ResponseAdapter() {
     }
 
-    public static final class Data implements ResponseAdapter<StartDockerMutation.Data> {
+    public static final class Data implements Adapter<StartDockerMutation.Data> {
         public static final Data INSTANCE = new Data();
         public static final int $stable = 0;
         private static final List<String> RESPONSE_NAMES = CollectionUtils.listOf("docker");
@@ -41,7 +39,7 @@ public final class StartDockerMutation_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        @Override // unnamed.ResponseAdapter
+        @Override // Adapter
         public StartDockerMutation.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
             StartDockerMutation.Docker docker = null;
             while (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -50,7 +48,7 @@ public final class StartDockerMutation_ResponseAdapter {
             if (docker != null) {
                 return new StartDockerMutation.Data(docker);
             }
-            Intrinsics.throwMissingField(reader, "docker");
+            com.apollographql.apollo.api.Assertions.missingField(reader, "docker");
             // Runs only if throwMissingField returns, and then raises a NullPointerException. It
             // also gives this path an ending without a return value.
             throw null;
@@ -65,7 +63,7 @@ public final class StartDockerMutation_ResponseAdapter {
         }
     }
 
-    public static final class Docker implements ResponseAdapter<StartDockerMutation.Docker> {
+    public static final class Docker implements Adapter<StartDockerMutation.Docker> {
         public static final Docker INSTANCE = new Docker();
         public static final int $stable = 0;
         private static final List<String> RESPONSE_NAMES = CollectionUtils.listOf("start");
@@ -77,7 +75,7 @@ public final class StartDockerMutation_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        @Override // unnamed.ResponseAdapter
+        @Override // Adapter
         public StartDockerMutation.Docker fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
             StartDockerMutation.Start start = null;
             while (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -86,7 +84,7 @@ public final class StartDockerMutation_ResponseAdapter {
             if (start != null) {
                 return new StartDockerMutation.Docker(start);
             }
-            Intrinsics.throwMissingField(reader, "start");
+            com.apollographql.apollo.api.Assertions.missingField(reader, "start");
             throw null;
         }
 
@@ -96,7 +94,7 @@ public final class StartDockerMutation_ResponseAdapter {
         }
     }
 
-    public static final class Start implements ResponseAdapter<StartDockerMutation.Start> {
+    public static final class Start implements Adapter<StartDockerMutation.Start> {
         public static final Start INSTANCE = new Start();
         public static final int $stable = 0;
         private static final List<String> RESPONSE_NAMES = CollectionUtils.listOf("id");
@@ -108,17 +106,17 @@ public final class StartDockerMutation_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        @Override // unnamed.ResponseAdapter
+        @Override // Adapter
         public StartDockerMutation.Start fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
             Object obj = null;
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                TypeAdapters typeAdapters = Adapters.typeAdapters;
-                obj = AnyAdapter.readAny(reader);
+                Adapter typeAdapters = Adapters.typeAdapters;
+                obj = JsonValues.readAny(reader);
             }
             if (obj != null) {
                 return new StartDockerMutation.Start(obj);
             }
-            Intrinsics.throwMissingField(reader, "id");
+            com.apollographql.apollo.api.Assertions.missingField(reader, "id");
             throw null;
         }
 
@@ -127,9 +125,9 @@ public final class StartDockerMutation_ResponseAdapter {
          */
         public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, StartDockerMutation.Start value) {
             writer.name("id");
-            TypeAdapters typeAdapters = Adapters.typeAdapters;
+            Adapter typeAdapters = Adapters.typeAdapters;
             Object id = value.getId();
-            JsonValueWriter.writeAny(writer, id);
+            JsonValues.writeAny(writer, id);
         }
     }
 }

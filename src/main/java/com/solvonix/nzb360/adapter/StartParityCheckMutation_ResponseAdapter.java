@@ -5,15 +5,13 @@ import com.solvonix.nzb360.StartParityCheckMutation;
 import java.util.List;
 
 import unnamed.Adapters;
-import unnamed.AnyAdapter;
+import unnamed.JsonValues;
 import unnamed.CollectionUtils;
-import unnamed.CustomScalarAdapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
 import unnamed.Intrinsics;
-import unnamed.JsonReader;
-import unnamed.JsonValueWriter;
-import unnamed.JsonWriter;
-import unnamed.ResponseAdapter;
-import unnamed.TypeAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.Adapter;
 
 /**
  * Adapters for the response tree data → parityCheck → start. Each level is a singleton reached
@@ -26,7 +24,7 @@ public final class StartParityCheckMutation_ResponseAdapter {
     private StartParityCheckMutation_ResponseAdapter() {
     }
 
-    public static final class Data implements ResponseAdapter<StartParityCheckMutation.Data> {
+    public static final class Data implements Adapter<StartParityCheckMutation.Data> {
         public static final Data INSTANCE = new Data();
         public static final int $stable = 0;
         private static final List<String> RESPONSE_NAMES = CollectionUtils.listOf("parityCheck");
@@ -38,7 +36,7 @@ public final class StartParityCheckMutation_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        @Override // unnamed.ResponseAdapter
+        @Override // Adapter
         public StartParityCheckMutation.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
             StartParityCheckMutation.ParityCheck parityCheck = null;
             while (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -47,7 +45,7 @@ public final class StartParityCheckMutation_ResponseAdapter {
             if (parityCheck != null) {
                 return new StartParityCheckMutation.Data(parityCheck);
             }
-            Intrinsics.throwMissingField(reader, "parityCheck");
+            com.apollographql.apollo.api.Assertions.missingField(reader, "parityCheck");
             // Runs only if throwMissingField returns, and then raises a NullPointerException.
             throw null;
         }
@@ -58,7 +56,7 @@ public final class StartParityCheckMutation_ResponseAdapter {
         }
     }
 
-    public static final class ParityCheck implements ResponseAdapter<StartParityCheckMutation.ParityCheck> {
+    public static final class ParityCheck implements Adapter<StartParityCheckMutation.ParityCheck> {
         public static final ParityCheck INSTANCE = new ParityCheck();
         public static final int $stable = 0;
         private static final List<String> RESPONSE_NAMES = CollectionUtils.listOf("start");
@@ -70,17 +68,17 @@ public final class StartParityCheckMutation_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        @Override // unnamed.ResponseAdapter
+        @Override // Adapter
         public StartParityCheckMutation.ParityCheck fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
             Object obj = null;
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                TypeAdapters typeAdapters = Adapters.typeAdapters;
-                obj = AnyAdapter.readAny(reader);
+                Adapter typeAdapters = Adapters.typeAdapters;
+                obj = JsonValues.readAny(reader);
             }
             if (obj != null) {
                 return new StartParityCheckMutation.ParityCheck(obj);
             }
-            Intrinsics.throwMissingField(reader, "start");
+            com.apollographql.apollo.api.Assertions.missingField(reader, "start");
             throw null;
         }
 
@@ -89,9 +87,9 @@ public final class StartParityCheckMutation_ResponseAdapter {
          */
         public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, StartParityCheckMutation.ParityCheck value) {
             writer.name("start");
-            TypeAdapters typeAdapters = Adapters.typeAdapters;
+            Adapter typeAdapters = Adapters.typeAdapters;
             Object start = value.getStart();
-            JsonValueWriter.writeAny(writer, start);
+            JsonValues.writeAny(writer, start);
         }
     }
 }

@@ -3,9 +3,9 @@ package com.solvonix.nzb360.adapter;
 import com.solvonix.nzb360.StartParityCheckMutation;
 
 import unnamed.Adapters;
-import unnamed.CustomScalarAdapters;
-import unnamed.JsonWriter;
-import unnamed.TypeAdapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.Adapter;
 
 public final class StartParityCheckMutation_VariablesAdapter {
     public static final int $stable = 0;
@@ -19,7 +19,7 @@ public final class StartParityCheckMutation_VariablesAdapter {
      */
     public final void serializeVariables(JsonWriter writer, StartParityCheckMutation value, CustomScalarAdapters customScalarAdapters, boolean withDefaults) {
         writer.name("correct");
-        TypeAdapters typeAdapters = Adapters.typeAdapters;
+        Adapter typeAdapters = Adapters.typeAdapters;
         writer.value(Boolean.valueOf(value.getCorrect()));
     }
 }

@@ -6,12 +6,11 @@ import java.util.List;
 
 import unnamed.Adapters;
 import unnamed.CollectionUtils;
-import unnamed.CustomScalarAdapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
 import unnamed.Intrinsics;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.ResponseAdapter;
-import unnamed.TypeAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.Adapter;
 
 /**
  * Adapters for the response tree data → vm → start, where start is a boolean. Each level is a
@@ -24,7 +23,7 @@ public final class StartVMMutation_ResponseAdapter {
     private StartVMMutation_ResponseAdapter() {
     }
 
-    public static final class Data implements ResponseAdapter<StartVMMutation.Data> {
+    public static final class Data implements Adapter<StartVMMutation.Data> {
         public static final Data INSTANCE = new Data();
         public static final int $stable = 0;
         private static final List<String> RESPONSE_NAMES = CollectionUtils.listOf("vm");
@@ -36,7 +35,7 @@ public final class StartVMMutation_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        @Override // unnamed.ResponseAdapter
+        @Override // Adapter
         public StartVMMutation.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
             StartVMMutation.Vm vm = null;
             while (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -45,7 +44,7 @@ public final class StartVMMutation_ResponseAdapter {
             if (vm != null) {
                 return new StartVMMutation.Data(vm);
             }
-            Intrinsics.throwMissingField(reader, "vm");
+            com.apollographql.apollo.api.Assertions.missingField(reader, "vm");
             throw null;
         }
 
@@ -55,7 +54,7 @@ public final class StartVMMutation_ResponseAdapter {
         }
     }
 
-    public static final class Vm implements ResponseAdapter<StartVMMutation.Vm> {
+    public static final class Vm implements Adapter<StartVMMutation.Vm> {
         public static final Vm INSTANCE = new Vm();
         public static final int $stable = 0;
         private static final List<String> RESPONSE_NAMES = CollectionUtils.listOf("start");
@@ -67,11 +66,11 @@ public final class StartVMMutation_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        @Override // unnamed.ResponseAdapter
+        @Override // Adapter
         public StartVMMutation.Vm fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
             Boolean bool = null;
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                TypeAdapters typeAdapters = Adapters.typeAdapters;
+                Adapter typeAdapters = Adapters.typeAdapters;
                 bool = reader.nextBoolean();
             }
             if (bool != null) {
@@ -79,7 +78,7 @@ public final class StartVMMutation_ResponseAdapter {
                 // value.
                 return new StartVMMutation.Vm(Boolean.valueOf(bool.booleanValue()));
             }
-            Intrinsics.throwMissingField(reader, "start");
+            com.apollographql.apollo.api.Assertions.missingField(reader, "start");
             throw null;
         }
 
@@ -88,7 +87,7 @@ public final class StartVMMutation_ResponseAdapter {
          */
         public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, StartVMMutation.Vm value) {
             writer.name("start");
-            TypeAdapters typeAdapters = Adapters.typeAdapters;
+            Adapter typeAdapters = Adapters.typeAdapters;
             writer.value(Boolean.valueOf(value.getStart()));
         }
     }

@@ -3,10 +3,10 @@ package com.solvonix.nzb360.adapter;
 import com.solvonix.nzb360.StartVMMutation;
 
 import unnamed.Adapters;
-import unnamed.CustomScalarAdapters;
-import unnamed.JsonValueWriter;
-import unnamed.JsonWriter;
-import unnamed.TypeAdapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import unnamed.JsonValues;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.Adapter;
 
 public final class StartVMMutation_VariablesAdapter {
     public static final int $stable = 0;
@@ -21,8 +21,8 @@ public final class StartVMMutation_VariablesAdapter {
      */
     public final void serializeVariables(JsonWriter writer, StartVMMutation value, CustomScalarAdapters customScalarAdapters, boolean withDefaults) {
         writer.name("startId");
-        TypeAdapters typeAdapters = Adapters.typeAdapters;
+        Adapter typeAdapters = Adapters.typeAdapters;
         Object startId = value.getStartId();
-        JsonValueWriter.writeAny(writer, startId);
+        JsonValues.writeAny(writer, startId);
     }
 }

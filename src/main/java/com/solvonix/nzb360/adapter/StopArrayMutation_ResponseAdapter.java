@@ -8,11 +8,11 @@ import java.util.List;
 
 import unnamed.Adapters;
 import unnamed.CollectionUtils;
-import unnamed.CustomScalarAdapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
 import unnamed.Intrinsics;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.ResponseAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.Adapter;
 
 /**
  * Adapters for the response tree data → array → setState → state, matching the StartArray layout.
@@ -25,7 +25,7 @@ public final class StopArrayMutation_ResponseAdapter {
     private StopArrayMutation_ResponseAdapter() {
     }
 
-    public static final class Array implements ResponseAdapter<StopArrayMutation.Array> {
+    public static final class Array implements Adapter<StopArrayMutation.Array> {
         public static final Array INSTANCE = new Array();
         public static final int $stable = 0;
         private static final List<String> RESPONSE_NAMES = CollectionUtils.listOf("setState");
@@ -40,7 +40,7 @@ public final class StopArrayMutation_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        @Override // unnamed.ResponseAdapter
+        @Override // Adapter
         public StopArrayMutation.Array fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
             StopArrayMutation.SetState setState = null;
             while (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -51,7 +51,7 @@ public final class StopArrayMutation_ResponseAdapter {
             if (setState != null) {
                 return new StopArrayMutation.Array(setState);
             }
-            Intrinsics.throwMissingField(reader, "setState");
+            com.apollographql.apollo.api.Assertions.missingField(reader, "setState");
             // Runs only if throwMissingField returns; throwing null then raises a
             // NullPointerException. It also gives the method an exit without a return value.
             throw null;
@@ -67,7 +67,7 @@ public final class StopArrayMutation_ResponseAdapter {
         }
     }
 
-    public static final class SetState implements ResponseAdapter<StopArrayMutation.SetState> {
+    public static final class SetState implements Adapter<StopArrayMutation.SetState> {
         public static final SetState INSTANCE = new SetState();
         public static final int $stable = 0;
         private static final List<String> RESPONSE_NAMES = CollectionUtils.listOf("state");
@@ -79,7 +79,7 @@ public final class StopArrayMutation_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        @Override // unnamed.ResponseAdapter
+        @Override // Adapter
         public StopArrayMutation.SetState fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
             ArrayState arrayState = null;
             while (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -88,7 +88,7 @@ public final class StopArrayMutation_ResponseAdapter {
             if (arrayState != null) {
                 return new StopArrayMutation.SetState(arrayState);
             }
-            Intrinsics.throwMissingField(reader, "state");
+            com.apollographql.apollo.api.Assertions.missingField(reader, "state");
             throw null;
         }
 
@@ -98,7 +98,7 @@ public final class StopArrayMutation_ResponseAdapter {
         }
     }
 
-    public static final class Data implements ResponseAdapter<StopArrayMutation.Data> {
+    public static final class Data implements Adapter<StopArrayMutation.Data> {
         public static final Data INSTANCE = new Data();
         public static final int $stable = 0;
         private static final List<String> RESPONSE_NAMES = CollectionUtils.listOf("array");
@@ -110,7 +110,7 @@ public final class StopArrayMutation_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        @Override // unnamed.ResponseAdapter
+        @Override // Adapter
         public StopArrayMutation.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
             StopArrayMutation.Array array = null;
             while (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -119,7 +119,7 @@ public final class StopArrayMutation_ResponseAdapter {
             if (array != null) {
                 return new StopArrayMutation.Data(array);
             }
-            Intrinsics.throwMissingField(reader, "array");
+            com.apollographql.apollo.api.Assertions.missingField(reader, "array");
             throw null;
         }
 

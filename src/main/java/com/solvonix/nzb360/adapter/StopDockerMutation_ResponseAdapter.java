@@ -3,14 +3,13 @@ package com.solvonix.nzb360.adapter;
 import com.solvonix.nzb360.StopDockerMutation;
 
 import unnamed.ColorResources;
-import unnamed.JsonWriter;
-import unnamed.ReaderUtils;
-import unnamed.TypeAdapters;
+import com.apollographql.apollo.api.json.JsonWriter;
+import unnamed.JsonValues;
 import unnamed.CollectionUtils;
-import unnamed.ResponseAdapter;
-import unnamed.ResponseErrors;
-import unnamed.JsonReader;
-import unnamed.CustomScalarAdapters;
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.CustomScalarAdapters;
 import unnamed.Adapters;
 
 /**
@@ -28,7 +27,7 @@ public final class StopDockerMutation_ResponseAdapter {
      * Maps the top-level response object to StopDockerMutation.Data. "docker" is the only accepted
      * key.
      */
-    public static final class Data implements ResponseAdapter {
+    public static final class Data implements Adapter {
         public static final int $stable=0;
         public static final com.solvonix.nzb360.adapter.StopDockerMutation_ResponseAdapter.Data INSTANCE = new com.solvonix.nzb360.adapter.StopDockerMutation_ResponseAdapter.Data();
         /**
@@ -61,7 +60,7 @@ public final class StopDockerMutation_ResponseAdapter {
                 return new com.solvonix.nzb360.StopDockerMutation.Data(docker);
             }
             // missingField always throws
-            ResponseErrors.missingField(reader, "docker");
+            Assertions.missingField(reader, "docker");
             // This line is not reached after missingField. Throwing here lets the method end
             // without a return value, and it would raise NullPointerException if it were reached.
             throw null;
@@ -94,7 +93,7 @@ public final class StopDockerMutation_ResponseAdapter {
      * Maps the "docker" object, whose only field is "stop". The read rules match Data: a later
      * duplicate wins, and a missing field throws.
      */
-    public static final class Docker implements ResponseAdapter {
+    public static final class Docker implements Adapter {
         public static final int $stable=0;
         public static final com.solvonix.nzb360.adapter.StopDockerMutation_ResponseAdapter.Docker INSTANCE = new com.solvonix.nzb360.adapter.StopDockerMutation_ResponseAdapter.Docker();
         private static final java.util.List<java.lang.String> RESPONSE_NAMES = CollectionUtils.listOf("stop");
@@ -121,7 +120,7 @@ public final class StopDockerMutation_ResponseAdapter {
                 return new com.solvonix.nzb360.StopDockerMutation.Docker(stop);
             }
             // missingField always throws
-            ResponseErrors.missingField(reader, "stop");
+            Assertions.missingField(reader, "stop");
             throw null;
         }
 
@@ -146,7 +145,7 @@ public final class StopDockerMutation_ResponseAdapter {
     /**
      * Maps the innermost object, whose only field is "id".
      */
-    public static final class Stop implements ResponseAdapter {
+    public static final class Stop implements Adapter {
         public static final int $stable=0;
         public static final com.solvonix.nzb360.adapter.StopDockerMutation_ResponseAdapter.Stop INSTANCE = new com.solvonix.nzb360.adapter.StopDockerMutation_ResponseAdapter.Stop();
         private static final java.util.List<java.lang.String> RESPONSE_NAMES = CollectionUtils.listOf("id");
@@ -163,8 +162,8 @@ public final class StopDockerMutation_ResponseAdapter {
             while (true) {
                 switch (reader.selectName(RESPONSE_NAMES)) {
                     case 0: {
-                        TypeAdapters typeAdapters = Adapters.typeAdapters;
-                        id = ReaderUtils.readAny(reader);
+                        Adapter typeAdapters = Adapters.typeAdapters;
+                        id = JsonValues.readAny(reader);
                         continue;
                     }
                     default:
@@ -177,7 +176,7 @@ public final class StopDockerMutation_ResponseAdapter {
                 return new com.solvonix.nzb360.StopDockerMutation.Stop(id);
             }
             // missingField always throws
-            ResponseErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         }
 
@@ -186,9 +185,9 @@ public final class StopDockerMutation_ResponseAdapter {
          */
         public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, com.solvonix.nzb360.StopDockerMutation.Stop value) {
             writer.name("id");
-            TypeAdapters typeAdapters = Adapters.typeAdapters;
+            Adapter typeAdapters = Adapters.typeAdapters;
             java.lang.Object id = value.getId();
-            ColorResources.writeAny(writer, id);
+            unnamed.JsonValues.writeAny(writer, id);
         }
 
         public final java.util.List<java.lang.String> getRESPONSE_NAMES() {

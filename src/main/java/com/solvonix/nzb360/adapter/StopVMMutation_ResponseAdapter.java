@@ -2,13 +2,12 @@ package com.solvonix.nzb360.adapter;
 
 import com.solvonix.nzb360.StopVMMutation;
 
-import unnamed.JsonWriter;
-import unnamed.TypeAdapters;
+import com.apollographql.apollo.api.json.JsonWriter;
 import unnamed.CollectionUtils;
-import unnamed.ResponseAdapter;
-import unnamed.ResponseErrors;
-import unnamed.JsonReader;
-import unnamed.CustomScalarAdapters;
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.CustomScalarAdapters;
 import unnamed.Adapters;
 
 /**
@@ -22,7 +21,7 @@ public final class StopVMMutation_ResponseAdapter {
     private StopVMMutation_ResponseAdapter() {
     }
 
-    public static final class Data implements ResponseAdapter {
+    public static final class Data implements Adapter {
         public static final int $stable=0;
         public static final com.solvonix.nzb360.adapter.StopVMMutation_ResponseAdapter.Data INSTANCE = new com.solvonix.nzb360.adapter.StopVMMutation_ResponseAdapter.Data();
         /**
@@ -54,7 +53,7 @@ public final class StopVMMutation_ResponseAdapter {
                 return new com.solvonix.nzb360.StopVMMutation.Data(vm);
             }
             // missingField always throws
-            ResponseErrors.missingField(reader, "vm");
+            Assertions.missingField(reader, "vm");
             // This line is not reached after missingField. It lets the method end without a return
             // value.
             throw null;
@@ -81,7 +80,7 @@ public final class StopVMMutation_ResponseAdapter {
     /**
      * Maps the "vm" object. Its only field, "stop", is read as a boolean.
      */
-    public static final class Vm implements ResponseAdapter {
+    public static final class Vm implements Adapter {
         public static final int $stable=0;
         public static final com.solvonix.nzb360.adapter.StopVMMutation_ResponseAdapter.Vm INSTANCE = new com.solvonix.nzb360.adapter.StopVMMutation_ResponseAdapter.Vm();
         private static final java.util.List<java.lang.String> RESPONSE_NAMES = CollectionUtils.listOf("stop");
@@ -97,7 +96,7 @@ public final class StopVMMutation_ResponseAdapter {
             while (true) {
                 switch (reader.selectName(RESPONSE_NAMES)) {
                     case 0: {
-                        TypeAdapters typeAdapters = Adapters.typeAdapters;
+                        Adapter typeAdapters = Adapters.typeAdapters;
                         stop = reader.nextBoolean();
                         continue;
                     }
@@ -111,7 +110,7 @@ public final class StopVMMutation_ResponseAdapter {
                 return new com.solvonix.nzb360.StopVMMutation.Vm(stop);
             }
             // missingField always throws
-            ResponseErrors.missingField(reader, "stop");
+            Assertions.missingField(reader, "stop");
             throw null;
         }
 
@@ -120,7 +119,7 @@ public final class StopVMMutation_ResponseAdapter {
          */
         public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, com.solvonix.nzb360.StopVMMutation.Vm value) {
             writer.name("stop");
-            TypeAdapters typeAdapters = Adapters.typeAdapters;
+            Adapter typeAdapters = Adapters.typeAdapters;
             writer.value(value.getStop());
         }
 

@@ -3,9 +3,9 @@ package com.solvonix.nzb360.adapter;
 import com.solvonix.nzb360.StopVMMutation;
 
 import unnamed.ColorResources;
-import unnamed.JsonWriter;
-import unnamed.TypeAdapters;
-import unnamed.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.CustomScalarAdapters;
 import unnamed.Adapters;
 
 public final class StopVMMutation_VariablesAdapter {
@@ -21,8 +21,8 @@ public final class StopVMMutation_VariablesAdapter {
      */
     public final void serializeVariables(JsonWriter writer, StopVMMutation value, CustomScalarAdapters customScalarAdapters, boolean withDefaultValues) {
         writer.name("stopId");
-        TypeAdapters typeAdapters = Adapters.typeAdapters;
+        Adapter typeAdapters = Adapters.typeAdapters;
         java.lang.Object stopId = value.getStopId();
-        ColorResources.writeAny(writer, stopId);
+        unnamed.JsonValues.writeAny(writer, stopId);
     }
 }

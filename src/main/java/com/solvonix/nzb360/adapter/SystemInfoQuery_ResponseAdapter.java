@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.adapter;
 
-import com.apollographql.apollo.api.json.JsonReader$Token;
+import com.apollographql.apollo.api.json.com.apollographql.apollo.api.json.JsonReader.Token;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 import com.solvonix.nzb360.SystemInfoQuery;
 import com.solvonix.nzb360.type.ArrayDiskStatus;
@@ -15,15 +15,12 @@ import java.util.List;
 
 import unnamed.Adapters;
 import unnamed.CollectionUtils;
-import unnamed.CustomScalarAdapters;
-import unnamed.FieldAssertions;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import unnamed.ListReader;
-import unnamed.NullableJsonAdapter;
-import unnamed.ObjectTypeAdapter;
-import unnamed.ResponseAdapter;
-import unnamed.StringTypeAdapter;
+import com.apollographql.apollo.api.Adapter;
 
 public final class SystemInfoQuery_ResponseAdapter {
 
@@ -34,7 +31,7 @@ public final class SystemInfoQuery_ResponseAdapter {
     private SystemInfoQuery_ResponseAdapter() {
     }
 
-    public static final class Data implements ResponseAdapter {
+    public static final class Data implements Adapter {
         public static final int $stable = 0;
 
         /**
@@ -68,10 +65,10 @@ public final class SystemInfoQuery_ResponseAdapter {
                         array = (SystemInfoQuery.Array) Adapters.obj(Array.INSTANCE).fromJson(reader, customScalarAdapters);
                         break;
                     case 3: {
-                        ObjectTypeAdapter adapter = Adapters.obj(Registration.INSTANCE);
+                        Adapter adapter = Adapters.obj(Registration.INSTANCE);
                         Object value;
                         // registration is optional and may be sent as an explicit null
-                        if (reader.peek() == JsonReader$Token.NULL) {
+                        if (reader.peek() == com.apollographql.apollo.api.json.JsonReader.Token.NULL) {
                             reader.skipValue();
                             value = null;
                         } else {
@@ -84,18 +81,18 @@ public final class SystemInfoQuery_ResponseAdapter {
                         // Required fields are checked in the order vars, info, array, so when
                         // several are absent only the first one is reported.
                         if (vars == null) {
-                            FieldAssertions.missingField(reader, "vars");
+                            Assertions.missingField(reader, "vars");
                             // throw null only tells the compiler this branch cannot fall through.
                             // If missingField ever returned, this statement would raise a
                             // NullPointerException instead.
                             throw null;
                         }
                         if (info == null) {
-                            FieldAssertions.missingField(reader, "info");
+                            Assertions.missingField(reader, "info");
                             throw null;
                         }
                         if (array == null) {
-                            FieldAssertions.missingField(reader, "array");
+                            Assertions.missingField(reader, "array");
                             throw null;
                         }
                         // registration is not checked, so a response without it, or with it set to
@@ -122,7 +119,7 @@ public final class SystemInfoQuery_ResponseAdapter {
             writer.name("array");
             Adapters.obj(Array.INSTANCE).toJson(writer, customScalarAdapters, value.getArray());
             writer.name("registration");
-            ObjectTypeAdapter adapter = Adapters.obj(Registration.INSTANCE);
+            Adapter adapter = Adapters.obj(Registration.INSTANCE);
             SystemInfoQuery.Registration registration = value.getRegistration();
             if (registration == null) {
                 writer.nullValue();
@@ -147,7 +144,7 @@ public final class SystemInfoQuery_ResponseAdapter {
         }
     }
 
-    public static final class Vars implements ResponseAdapter {
+    public static final class Vars implements Adapter {
         public static final int $stable = 0;
 
         public static final Vars INSTANCE = new Vars();
@@ -179,7 +176,7 @@ public final class SystemInfoQuery_ResponseAdapter {
 
         public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, SystemInfoQuery.Vars value) {
             writer.name("name");
-            NullableJsonAdapter nullableJsonAdapter = Adapters.NULLABLE_STRING;
+            Adapter nullableJsonAdapter = Adapters.NULLABLE_STRING;
             nullableJsonAdapter.toJson(writer, customScalarAdapters, value.getName());
             writer.name("version");
             nullableJsonAdapter.toJson(writer, customScalarAdapters, value.getVersion());
@@ -199,7 +196,7 @@ public final class SystemInfoQuery_ResponseAdapter {
         }
     }
 
-    public static final class Info implements ResponseAdapter {
+    public static final class Info implements Adapter {
         public static final int $stable = 0;
 
         public static final Info INSTANCE = new Info();
@@ -219,13 +216,13 @@ public final class SystemInfoQuery_ResponseAdapter {
                         memory = (SystemInfoQuery.Memory) Adapters.obj(Memory.INSTANCE).fromJson(reader, customScalarAdapters);
                     } else {
                         if (os == null) {
-                            FieldAssertions.missingField(reader, "os");
+                            Assertions.missingField(reader, "os");
                             throw null;
                         }
                         if (memory != null) {
                             return new SystemInfoQuery.Info(os, memory);
                         }
-                        FieldAssertions.missingField(reader, "memory");
+                        Assertions.missingField(reader, "memory");
                         throw null;
                     }
                 } else {
@@ -259,7 +256,7 @@ public final class SystemInfoQuery_ResponseAdapter {
         }
     }
 
-    public static final class Os implements ResponseAdapter {
+    public static final class Os implements Adapter {
         public static final int $stable = 0;
 
         public static final Os INSTANCE = new Os();
@@ -291,7 +288,7 @@ public final class SystemInfoQuery_ResponseAdapter {
 
         public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, SystemInfoQuery.Os value) {
             writer.name("uptime");
-            NullableJsonAdapter nullableJsonAdapter = Adapters.NULLABLE_STRING;
+            Adapter nullableJsonAdapter = Adapters.NULLABLE_STRING;
             nullableJsonAdapter.toJson(writer, customScalarAdapters, value.getUptime());
             writer.name("distro");
             nullableJsonAdapter.toJson(writer, customScalarAdapters, value.getDistro());
@@ -311,7 +308,7 @@ public final class SystemInfoQuery_ResponseAdapter {
         }
     }
 
-    public static final class Memory implements ResponseAdapter {
+    public static final class Memory implements Adapter {
         public static final int $stable = 0;
 
         public static final Memory INSTANCE = new Memory();
@@ -325,7 +322,7 @@ public final class SystemInfoQuery_ResponseAdapter {
             // first result that is not 0. A repeated key builds a fresh list that replaces the
             // previous one.
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                ObjectTypeAdapter layoutAdapter = Adapters.obj(Layout.INSTANCE);
+                Adapter layoutAdapter = Adapters.obj(Layout.INSTANCE);
                 // An empty array gives an empty, non-null list, which passes the required check
                 // below. Only a missing key fails.
                 list = ListReader.beginList(reader);
@@ -348,7 +345,7 @@ public final class SystemInfoQuery_ResponseAdapter {
             if (list != null) {
                 return new SystemInfoQuery.Memory(list);
             }
-            FieldAssertions.missingField(reader, "layout");
+            Assertions.missingField(reader, "layout");
             throw null;
         }
 
@@ -358,7 +355,7 @@ public final class SystemInfoQuery_ResponseAdapter {
 
         public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, SystemInfoQuery.Memory value) {
             writer.name("layout");
-            ObjectTypeAdapter layoutAdapter = Adapters.obj(Layout.INSTANCE);
+            Adapter layoutAdapter = Adapters.obj(Layout.INSTANCE);
             // layout must be non-null here, since its iterator is taken without a check. An empty
             // list writes [].
             Iterable layout = value.getLayout();
@@ -385,7 +382,7 @@ public final class SystemInfoQuery_ResponseAdapter {
         }
     }
 
-    public static final class Layout implements ResponseAdapter {
+    public static final class Layout implements Adapter {
         public static final int $stable = 0;
 
         public static final Layout INSTANCE = new Layout();
@@ -425,7 +422,7 @@ public final class SystemInfoQuery_ResponseAdapter {
         }
     }
 
-    public static final class Array implements ResponseAdapter {
+    public static final class Array implements Adapter {
         public static final int $stable = 0;
 
         public static final Array INSTANCE = new Array();
@@ -444,7 +441,7 @@ public final class SystemInfoQuery_ResponseAdapter {
                         // caches follows the same read-and-recover pattern as layout in Memory.
                         // Elements are collected into a fresh list, and when an element fails, the
                         // rest of the array is skipped before the exception is rethrown.
-                        ObjectTypeAdapter cacheAdapter = Adapters.obj(Cach.INSTANCE);
+                        Adapter cacheAdapter = Adapters.obj(Cach.INSTANCE);
                         list = ListReader.beginList(reader);
                         try {
                             while (reader.hasNext()) {
@@ -467,17 +464,17 @@ public final class SystemInfoQuery_ResponseAdapter {
                         // Missing fields are reported in the order capacity, caches, state. An
                         // empty caches array passes.
                         if (capacity == null) {
-                            FieldAssertions.missingField(reader, "capacity");
+                            Assertions.missingField(reader, "capacity");
                             throw null;
                         }
                         if (list == null) {
-                            FieldAssertions.missingField(reader, "caches");
+                            Assertions.missingField(reader, "caches");
                             throw null;
                         }
                         if (arrayState != null) {
                             return new SystemInfoQuery.Array(capacity, list, arrayState);
                         }
-                        FieldAssertions.missingField(reader, "state");
+                        Assertions.missingField(reader, "state");
                         throw null;
                     }
                 } else {
@@ -494,7 +491,7 @@ public final class SystemInfoQuery_ResponseAdapter {
             writer.name("capacity");
             Adapters.obj(Capacity.INSTANCE).toJson(writer, customScalarAdapters, value.getCapacity());
             writer.name("caches");
-            ObjectTypeAdapter cacheAdapter = Adapters.obj(Cach.INSTANCE);
+            Adapter cacheAdapter = Adapters.obj(Cach.INSTANCE);
             Iterable caches = value.getCaches();
             writer.beginArray();
             Iterator iterator = caches.iterator();
@@ -520,7 +517,7 @@ public final class SystemInfoQuery_ResponseAdapter {
         }
     }
 
-    public static final class Capacity implements ResponseAdapter {
+    public static final class Capacity implements Adapter {
         public static final int $stable = 0;
 
         public static final Capacity INSTANCE = new Capacity();
@@ -538,7 +535,7 @@ public final class SystemInfoQuery_ResponseAdapter {
             if (kilobytes != null) {
                 return new SystemInfoQuery.Capacity(kilobytes);
             }
-            FieldAssertions.missingField(reader, "kilobytes");
+            Assertions.missingField(reader, "kilobytes");
             throw null;
         }
 
@@ -565,7 +562,7 @@ public final class SystemInfoQuery_ResponseAdapter {
         }
     }
 
-    public static final class Kilobytes implements ResponseAdapter {
+    public static final class Kilobytes implements Adapter {
         public static final int $stable = 0;
 
         public static final Kilobytes INSTANCE = new Kilobytes();
@@ -592,17 +589,17 @@ public final class SystemInfoQuery_ResponseAdapter {
                     // object.
                     if (index != 2) {
                         if (total == null) {
-                            FieldAssertions.missingField(reader, "total");
+                            Assertions.missingField(reader, "total");
                             throw null;
                         }
                         if (used == null) {
-                            FieldAssertions.missingField(reader, "used");
+                            Assertions.missingField(reader, "used");
                             throw null;
                         }
                         if (free != null) {
                             return new SystemInfoQuery.Kilobytes(total, used, free);
                         }
-                        FieldAssertions.missingField(reader, "free");
+                        Assertions.missingField(reader, "free");
                         throw null;
                     }
                     free = (String) Adapters.STRING.fromJson(reader, customScalarAdapters);
@@ -620,7 +617,7 @@ public final class SystemInfoQuery_ResponseAdapter {
          */
         public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, SystemInfoQuery.Kilobytes value) {
             writer.name("total");
-            StringTypeAdapter stringAdapter = Adapters.STRING;
+            Adapter stringAdapter = Adapters.STRING;
             stringAdapter.toJson(writer, customScalarAdapters, value.getTotal());
             writer.name("used");
             stringAdapter.toJson(writer, customScalarAdapters, value.getUsed());
@@ -642,7 +639,7 @@ public final class SystemInfoQuery_ResponseAdapter {
         }
     }
 
-    public static final class Cach implements ResponseAdapter {
+    public static final class Cach implements Adapter {
         public static final int $stable = 0;
 
         public static final Cach INSTANCE = new Cach();
@@ -711,7 +708,7 @@ public final class SystemInfoQuery_ResponseAdapter {
 
         public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, SystemInfoQuery.Cach value) {
             writer.name("critical");
-            NullableJsonAdapter nullableIntAdapter = Adapters.NULLABLE_INT;
+            Adapter nullableIntAdapter = Adapters.NULLABLE_INT;
             nullableIntAdapter.toJson(writer, customScalarAdapters, value.getCritical());
             writer.name("name");
             Adapters.NULLABLE_STRING.toJson(writer, customScalarAdapters, value.getName());
@@ -720,7 +717,7 @@ public final class SystemInfoQuery_ResponseAdapter {
             writer.name("status");
             Adapters.nullable(ArrayDiskStatus_ResponseAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.getStatus());
             writer.name("size");
-            NullableJsonAdapter nullableAnyAdapter = Adapters.NULLABLE_ANY;
+            Adapter nullableAnyAdapter = Adapters.NULLABLE_ANY;
             nullableAnyAdapter.toJson(writer, customScalarAdapters, value.getSize());
             writer.name("warning");
             nullableIntAdapter.toJson(writer, customScalarAdapters, value.getWarning());
@@ -750,7 +747,7 @@ public final class SystemInfoQuery_ResponseAdapter {
         }
     }
 
-    public static final class Registration implements ResponseAdapter {
+    public static final class Registration implements Adapter {
         public static final int $stable = 0;
 
         public static final Registration INSTANCE = new Registration();

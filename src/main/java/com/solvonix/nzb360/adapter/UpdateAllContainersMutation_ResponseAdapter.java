@@ -6,18 +6,16 @@ import com.solvonix.nzb360.UpdateAllContainersMutation;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Adapter2;
 import unnamed.Adapters;
 import unnamed.ColorResources;
 import unnamed.CollectionUtils;
-import unnamed.CustomScalarAdapters;
-import unnamed.JsonReader;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
 import unnamed.JsonValues;
-import unnamed.JsonWriter;
+import com.apollographql.apollo.api.json.JsonWriter;
 import unnamed.Intrinsics;
 import unnamed.ListReader;
-import unnamed.ResponseAdapter;
-import unnamed.TypeAdapters;
+import com.apollographql.apollo.api.Adapter;
 
 /**
  * Response adapters for UpdateAllContainersMutation: Data holds a Docker, which holds a list of
@@ -31,7 +29,7 @@ public final class UpdateAllContainersMutation_ResponseAdapter {
     private UpdateAllContainersMutation_ResponseAdapter() {
     }
 
-    public static final class Data implements ResponseAdapter {
+    public static final class Data implements Adapter {
         public static final Data INSTANCE = new Data();
         public static final int $stable = 0;
         private static final List<String> RESPONSE_NAMES = CollectionUtils.R("docker");
@@ -46,7 +44,7 @@ public final class UpdateAllContainersMutation_ResponseAdapter {
             UpdateAllContainersMutation.Docker docker = null;
             // The body runs each time a0 returns 0; if "docker" appears twice, the later value
             // replaces the earlier one.
-            while (jsonReader.a0(RESPONSE_NAMES) == 0) {
+            while (jsonReader.selectName(RESPONSE_NAMES) == 0) {
                 docker = (UpdateAllContainersMutation.Docker) Adapters.notNull(Docker.INSTANCE).fromJson(jsonReader, customScalarAdapters);
             }
             if (docker != null) {
@@ -66,7 +64,7 @@ public final class UpdateAllContainersMutation_ResponseAdapter {
             jsonWriter.getClass();
             customScalarAdapters.getClass();
             value.getClass();
-            jsonWriter.g0("docker");
+            jsonWriter.name("docker");
             Adapters.notNull(Docker.INSTANCE).toJson(jsonWriter, customScalarAdapters, value.getDocker());
         }
 
@@ -78,7 +76,7 @@ public final class UpdateAllContainersMutation_ResponseAdapter {
         }
     }
 
-    public static final class Docker implements ResponseAdapter {
+    public static final class Docker implements Adapter {
         public static final Docker INSTANCE = new Docker();
         public static final int $stable = 0;
         private static final List<String> RESPONSE_NAMES = CollectionUtils.R("updateAllContainers");
@@ -91,8 +89,8 @@ public final class UpdateAllContainersMutation_ResponseAdapter {
             jsonReader.getClass();
             customScalarAdapters.getClass();
             List list = null;
-            while (jsonReader.a0(RESPONSE_NAMES) == 0) {
-                Adapter2 notNull = Adapters.notNull(UpdateAllContainer.INSTANCE);
+            while (jsonReader.selectName(RESPONSE_NAMES) == 0) {
+                Adapter notNull = Adapters.notNull(UpdateAllContainer.INSTANCE);
                 // Elements go into a local list that is assigned to list only after the whole
                 // array is read, so a failing element never leaves a partial list behind.
                 ArrayList arrayList = ListReader.v(jsonReader);
@@ -100,13 +98,13 @@ public final class UpdateAllContainersMutation_ResponseAdapter {
                     while (jsonReader.hasNext()) {
                         arrayList.add(notNull.fromJson(jsonReader, customScalarAdapters));
                     }
-                    jsonReader.e();
+                    jsonReader.endArray();
                     list = arrayList;
                 } catch (ApolloGraphQLException e) {
                     while (jsonReader.hasNext()) {
-                        jsonReader.n();
+                        jsonReader.skipValue();
                     }
-                    jsonReader.e();
+                    jsonReader.endArray();
                     throw e;
                 }
             }
@@ -127,17 +125,17 @@ public final class UpdateAllContainersMutation_ResponseAdapter {
             jsonWriter.getClass();
             customScalarAdapters.getClass();
             value.getClass();
-            jsonWriter.g0("updateAllContainers");
-            Adapter2 notNull = Adapters.notNull(UpdateAllContainer.INSTANCE);
+            jsonWriter.name("updateAllContainers");
+            Adapter notNull = Adapters.notNull(UpdateAllContainer.INSTANCE);
             List<UpdateAllContainersMutation.UpdateAllContainer> updateAllContainers = value.getUpdateAllContainers();
             updateAllContainers.getClass();
             // Elements are written between g and e in list order; a null list fails at getClass
             // before g is called.
-            jsonWriter.g();
+            jsonWriter.beginArray();
             for (UpdateAllContainersMutation.UpdateAllContainer updateAllContainer : updateAllContainers) {
                 notNull.toJson(jsonWriter, customScalarAdapters, updateAllContainer);
             }
-            jsonWriter.e();
+            jsonWriter.endArray();
         }
 
         @Override
@@ -146,7 +144,7 @@ public final class UpdateAllContainersMutation_ResponseAdapter {
         }
     }
 
-    public static final class UpdateAllContainer implements ResponseAdapter {
+    public static final class UpdateAllContainer implements Adapter {
         public static final UpdateAllContainer INSTANCE = new UpdateAllContainer();
         public static final int $stable = 0;
         private static final List<String> RESPONSE_NAMES = CollectionUtils.R("id");
@@ -161,9 +159,9 @@ public final class UpdateAllContainersMutation_ResponseAdapter {
             Object id = null;
             // A null value from u fails at getClass with NullPointerException, so it is never
             // reported through the missing "id" path below.
-            while (jsonReader.a0(RESPONSE_NAMES) == 0) {
-                TypeAdapters typeAdapters = Adapters.stringAdapter;
-                id = JsonValues.u(jsonReader);
+            while (jsonReader.selectName(RESPONSE_NAMES) == 0) {
+                Adapter typeAdapters = Adapters.stringAdapter;
+                id = unnamed.JsonValues.readAny(jsonReader);
                 id.getClass();
             }
             if (id != null) {
@@ -181,11 +179,11 @@ public final class UpdateAllContainersMutation_ResponseAdapter {
             jsonWriter.getClass();
             customScalarAdapters.getClass();
             value.getClass();
-            jsonWriter.g0("id");
-            TypeAdapters typeAdapters = Adapters.stringAdapter;
+            jsonWriter.name("id");
+            Adapter typeAdapters = Adapters.stringAdapter;
             Object id = value.getId();
             id.getClass();
-            ColorResources.P(jsonWriter, id);
+            unnamed.JsonValues.writeAny(jsonWriter, id);
         }
 
         @Override

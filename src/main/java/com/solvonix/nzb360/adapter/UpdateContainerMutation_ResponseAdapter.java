@@ -7,13 +7,12 @@ import java.util.List;
 import unnamed.Adapters;
 import unnamed.ColorResources;
 import unnamed.CollectionUtils;
-import unnamed.CustomScalarAdapters;
-import unnamed.JsonReader;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
 import unnamed.JsonValues;
-import unnamed.JsonWriter;
+import com.apollographql.apollo.api.json.JsonWriter;
 import unnamed.Intrinsics;
-import unnamed.ResponseAdapter;
-import unnamed.TypeAdapters;
+import com.apollographql.apollo.api.Adapter;
 
 /**
  * Response adapters for UpdateContainerMutation: Data holds one Docker, which holds one
@@ -27,7 +26,7 @@ public final class UpdateContainerMutation_ResponseAdapter {
     private UpdateContainerMutation_ResponseAdapter() {
     }
 
-    public static final class Data implements ResponseAdapter {
+    public static final class Data implements Adapter {
         public static final Data INSTANCE = new Data();
         public static final int $stable = 0;
         private static final List<String> RESPONSE_NAMES = CollectionUtils.R("docker");
@@ -42,7 +41,7 @@ public final class UpdateContainerMutation_ResponseAdapter {
             UpdateContainerMutation.Docker docker = null;
             // An absent "docker" key leaves docker null and ends in the missing-field path below;
             // a repeated key overwrites the earlier value.
-            while (jsonReader.a0(RESPONSE_NAMES) == 0) {
+            while (jsonReader.selectName(RESPONSE_NAMES) == 0) {
                 docker = (UpdateContainerMutation.Docker) Adapters.notNull(Docker.INSTANCE).fromJson(jsonReader, customScalarAdapters);
             }
             if (docker != null) {
@@ -60,7 +59,7 @@ public final class UpdateContainerMutation_ResponseAdapter {
             jsonWriter.getClass();
             customScalarAdapters.getClass();
             value.getClass();
-            jsonWriter.g0("docker");
+            jsonWriter.name("docker");
             Adapters.notNull(Docker.INSTANCE).toJson(jsonWriter, customScalarAdapters, value.getDocker());
         }
 
@@ -72,7 +71,7 @@ public final class UpdateContainerMutation_ResponseAdapter {
         }
     }
 
-    public static final class Docker implements ResponseAdapter {
+    public static final class Docker implements Adapter {
         public static final Docker INSTANCE = new Docker();
         public static final int $stable = 0;
         private static final List<String> RESPONSE_NAMES = CollectionUtils.R("updateContainer");
@@ -87,7 +86,7 @@ public final class UpdateContainerMutation_ResponseAdapter {
             UpdateContainerMutation.UpdateContainer updateContainer = null;
             // updateContainer is a single object here, not a list; it must appear at least once,
             // and a repeated key keeps the later value.
-            while (jsonReader.a0(RESPONSE_NAMES) == 0) {
+            while (jsonReader.selectName(RESPONSE_NAMES) == 0) {
                 updateContainer = (UpdateContainerMutation.UpdateContainer) Adapters.notNull(UpdateContainer.INSTANCE).fromJson(jsonReader, customScalarAdapters);
             }
             if (updateContainer != null) {
@@ -107,7 +106,7 @@ public final class UpdateContainerMutation_ResponseAdapter {
             value.getClass();
             // The nested object is written through the same notNull wrapper used when reading, so
             // both directions go through one adapter.
-            jsonWriter.g0("updateContainer");
+            jsonWriter.name("updateContainer");
             Adapters.notNull(UpdateContainer.INSTANCE).toJson(jsonWriter, customScalarAdapters, value.getUpdateContainer());
         }
 
@@ -117,7 +116,7 @@ public final class UpdateContainerMutation_ResponseAdapter {
         }
     }
 
-    public static final class UpdateContainer implements ResponseAdapter {
+    public static final class UpdateContainer implements Adapter {
         public static final UpdateContainer INSTANCE = new UpdateContainer();
         public static final int $stable = 0;
         private static final List<String> RESPONSE_NAMES = CollectionUtils.R("id");
@@ -130,11 +129,11 @@ public final class UpdateContainerMutation_ResponseAdapter {
             jsonReader.getClass();
             customScalarAdapters.getClass();
             Object id = null;
-            while (jsonReader.a0(RESPONSE_NAMES) == 0) {
-                TypeAdapters typeAdapters = Adapters.stringAdapter;
+            while (jsonReader.selectName(RESPONSE_NAMES) == 0) {
+                Adapter typeAdapters = Adapters.stringAdapter;
                 // A null value from u fails at getClass with NullPointerException before the
                 // missing-field check can report "id".
-                id = JsonValues.u(jsonReader);
+                id = unnamed.JsonValues.readAny(jsonReader);
                 id.getClass();
             }
             if (id != null) {
@@ -154,11 +153,11 @@ public final class UpdateContainerMutation_ResponseAdapter {
             value.getClass();
             // The key goes to g0 before the id is checked, so a null id throws
             // NullPointerException after "id" has already been handed to the writer.
-            jsonWriter.g0("id");
-            TypeAdapters typeAdapters = Adapters.stringAdapter;
+            jsonWriter.name("id");
+            Adapter typeAdapters = Adapters.stringAdapter;
             Object id = value.getId();
             id.getClass();
-            ColorResources.P(jsonWriter, id);
+            unnamed.JsonValues.writeAny(jsonWriter, id);
         }
 
         @Override

@@ -4,9 +4,9 @@ import com.solvonix.nzb360.UpdateContainerMutation;
 
 import unnamed.Adapters;
 import unnamed.ColorResources;
-import unnamed.CustomScalarAdapters;
-import unnamed.JsonWriter;
-import unnamed.TypeAdapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.Adapter;
 
 public final class UpdateContainerMutation_VariablesAdapter {
     public static final UpdateContainerMutation_VariablesAdapter INSTANCE = new UpdateContainerMutation_VariablesAdapter();
@@ -23,10 +23,10 @@ public final class UpdateContainerMutation_VariablesAdapter {
         jsonWriter.getClass();
         value.getClass();
         customScalarAdapters.getClass();
-        jsonWriter.g0("updateId");
-        TypeAdapters typeAdapters = Adapters.stringAdapter;
+        jsonWriter.name("updateId");
+        Adapter typeAdapters = Adapters.stringAdapter;
         Object updateId = value.getUpdateId();
         updateId.getClass();
-        ColorResources.P(jsonWriter, updateId);
+        unnamed.JsonValues.writeAny(jsonWriter, updateId);
     }
 }

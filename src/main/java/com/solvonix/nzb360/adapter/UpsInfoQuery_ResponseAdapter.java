@@ -6,17 +6,15 @@ import com.solvonix.nzb360.UpsInfoQuery;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Adapter2;
 import unnamed.Adapters;
 import unnamed.CollectionUtils;
-import unnamed.CustomScalarAdapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
 import unnamed.Intrinsics;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
 import unnamed.ListReader;
 import unnamed.PreferencesSerializer;
-import unnamed.ResponseAdapter;
-import unnamed.TypeAdapters;
+import com.apollographql.apollo.api.Adapter;
 
 /**
  * Response adapters for UpsInfoQuery: Data holds a list of UpsDevice, each with a required Battery
@@ -29,7 +27,7 @@ public final class UpsInfoQuery_ResponseAdapter {
     private UpsInfoQuery_ResponseAdapter() {
     }
 
-    public static final class Battery implements ResponseAdapter {
+    public static final class Battery implements Adapter {
         public static final Battery INSTANCE = new Battery();
         public static final int $stable = 0;
         private static final List<String> RESPONSE_NAMES = CollectionUtils.S(new String[]{"chargeLevel", "estimatedRuntime", "health"});
@@ -47,12 +45,12 @@ public final class UpsInfoQuery_ResponseAdapter {
             // This loop ends only through a return or a throw; any a0 result other than 0, 1 or 2
             // stops reading and validates what was collected.
             while (true) {
-                int a0 = jsonReader.a0(RESPONSE_NAMES);
+                int a0 = jsonReader.selectName(RESPONSE_NAMES);
                 if (a0 == 0) {
-                    TypeAdapters typeAdapters = Adapters.stringAdapter;
+                    Adapter typeAdapters = Adapters.stringAdapter;
                     num = (Integer) jsonReader.nextInt();
                 } else if (a0 == 1) {
-                    TypeAdapters typeAdapters2 = Adapters.stringAdapter;
+                    Adapter typeAdapters2 = Adapters.stringAdapter;
                     num2 = (Integer) jsonReader.nextInt();
                 } else if (a0 != 2) {
                     // Checks run chargeLevel, then estimatedRuntime, then health, so when several
@@ -73,10 +71,10 @@ public final class UpsInfoQuery_ResponseAdapter {
                     Intrinsics.N(jsonReader, "chargeLevel");
                     throw null;
                 } else {
-                    TypeAdapters typeAdapters3 = Adapters.stringAdapter;
+                    Adapter typeAdapters3 = Adapters.stringAdapter;
                     // A null health string fails at getClass with NullPointerException
                     // immediately, not in the missing-field check.
-                    str = jsonReader.i();
+                    str = jsonReader.nextString();
                     str.getClass();
                 }
             }
@@ -90,14 +88,14 @@ public final class UpsInfoQuery_ResponseAdapter {
             jsonWriter.getClass();
             customScalarAdapters.getClass();
             value.getClass();
-            jsonWriter.g0("chargeLevel");
+            jsonWriter.name("chargeLevel");
             // One int adapter instance serves both integer fields; health is written with the
             // string adapter.
             PreferencesSerializer preferencesSerializer = Adapters.intAdapter;
             preferencesSerializer.toJson(jsonWriter, customScalarAdapters, Integer.valueOf(value.getChargeLevel()));
-            jsonWriter.g0("estimatedRuntime");
+            jsonWriter.name("estimatedRuntime");
             preferencesSerializer.toJson(jsonWriter, customScalarAdapters, Integer.valueOf(value.getEstimatedRuntime()));
-            jsonWriter.g0("health");
+            jsonWriter.name("health");
             Adapters.stringAdapter.toJson(jsonWriter, customScalarAdapters, value.getHealth());
         }
 
@@ -107,7 +105,7 @@ public final class UpsInfoQuery_ResponseAdapter {
         }
     }
 
-    public static final class Data implements ResponseAdapter {
+    public static final class Data implements Adapter {
         public static final Data INSTANCE = new Data();
         public static final int $stable = 0;
         private static final List<String> RESPONSE_NAMES = CollectionUtils.R("upsDevices");
@@ -120,8 +118,8 @@ public final class UpsInfoQuery_ResponseAdapter {
             jsonReader.getClass();
             customScalarAdapters.getClass();
             List list = null;
-            while (jsonReader.a0(RESPONSE_NAMES) == 0) {
-                Adapter2 notNull = Adapters.notNull(UpsDevice.INSTANCE);
+            while (jsonReader.selectName(RESPONSE_NAMES) == 0) {
+                Adapter notNull = Adapters.notNull(UpsDevice.INSTANCE);
                 // Devices collect in a local list that is assigned only after the array is read;
                 // an empty array yields an empty list and passes the check below.
                 ArrayList arrayList = ListReader.v(jsonReader);
@@ -129,13 +127,13 @@ public final class UpsInfoQuery_ResponseAdapter {
                     while (jsonReader.hasNext()) {
                         arrayList.add(notNull.fromJson(jsonReader, customScalarAdapters));
                     }
-                    jsonReader.e();
+                    jsonReader.endArray();
                     list = arrayList;
                 } catch (ApolloGraphQLException e) {
                     while (jsonReader.hasNext()) {
-                        jsonReader.n();
+                        jsonReader.skipValue();
                     }
-                    jsonReader.e();
+                    jsonReader.endArray();
                     throw e;
                 }
             }
@@ -154,17 +152,17 @@ public final class UpsInfoQuery_ResponseAdapter {
             jsonWriter.getClass();
             customScalarAdapters.getClass();
             value.getClass();
-            jsonWriter.g0("upsDevices");
-            Adapter2 notNull = Adapters.notNull(UpsDevice.INSTANCE);
+            jsonWriter.name("upsDevices");
+            Adapter notNull = Adapters.notNull(UpsDevice.INSTANCE);
             List<UpsInfoQuery.UpsDevice> upsDevices = value.getUpsDevices();
             upsDevices.getClass();
             // Devices are written between g and e in list order; a null list fails at getClass
             // before g is called.
-            jsonWriter.g();
+            jsonWriter.beginArray();
             for (UpsInfoQuery.UpsDevice upsDevice : upsDevices) {
                 notNull.toJson(jsonWriter, customScalarAdapters, upsDevice);
             }
-            jsonWriter.e();
+            jsonWriter.endArray();
         }
 
         @Override
@@ -173,7 +171,7 @@ public final class UpsInfoQuery_ResponseAdapter {
         }
     }
 
-    public static final class Power implements ResponseAdapter {
+    public static final class Power implements Adapter {
         public static final Power INSTANCE = new Power();
         public static final int $stable = 0;
         private static final List<String> RESPONSE_NAMES = CollectionUtils.S(new String[]{"loadPercentage", "nominalPower", "currentPower"});
@@ -189,9 +187,9 @@ public final class UpsInfoQuery_ResponseAdapter {
             Integer num2 = null;
             Double d = null;
             while (true) {
-                int a0 = jsonReader.a0(RESPONSE_NAMES);
+                int a0 = jsonReader.selectName(RESPONSE_NAMES);
                 if (a0 == 0) {
-                    TypeAdapters typeAdapters = Adapters.stringAdapter;
+                    Adapter typeAdapters = Adapters.stringAdapter;
                     num = (Integer) jsonReader.nextInt();
                 } else if (a0 == 1) {
                     // The nullable adapters let an explicit JSON null keep the value null instead
@@ -219,13 +217,13 @@ public final class UpsInfoQuery_ResponseAdapter {
             jsonWriter.getClass();
             customScalarAdapters.getClass();
             value.getClass();
-            jsonWriter.g0("loadPercentage");
+            jsonWriter.name("loadPercentage");
             Adapters.intAdapter.toJson(jsonWriter, customScalarAdapters, Integer.valueOf(value.getLoadPercentage()));
-            jsonWriter.g0("nominalPower");
+            jsonWriter.name("nominalPower");
             // The key is always written; the nullable adapters carry a null nominalPower or
             // currentPower through as a null value.
             Adapters.nullableIntAdapter.toJson(jsonWriter, customScalarAdapters, value.getNominalPower());
-            jsonWriter.g0("currentPower");
+            jsonWriter.name("currentPower");
             Adapters.nullableDoubleAdapter.toJson(jsonWriter, customScalarAdapters, value.getCurrentPower());
         }
 
@@ -235,7 +233,7 @@ public final class UpsInfoQuery_ResponseAdapter {
         }
     }
 
-    public static final class UpsDevice implements ResponseAdapter {
+    public static final class UpsDevice implements Adapter {
         public static final UpsDevice INSTANCE = new UpsDevice();
         public static final int $stable = 0;
         /**
@@ -258,22 +256,22 @@ public final class UpsInfoQuery_ResponseAdapter {
             UpsInfoQuery.Battery battery = null;
             UpsInfoQuery.Power power = null;
             while (true) {
-                int a0 = jsonReader.a0(RESPONSE_NAMES);
+                int a0 = jsonReader.selectName(RESPONSE_NAMES);
                 if (a0 == 0) {
-                    TypeAdapters typeAdapters = Adapters.stringAdapter;
-                    str = jsonReader.i();
+                    Adapter typeAdapters = Adapters.stringAdapter;
+                    str = jsonReader.nextString();
                     str.getClass();
                 } else if (a0 == 1) {
-                    TypeAdapters typeAdapters2 = Adapters.stringAdapter;
-                    str2 = jsonReader.i();
+                    Adapter typeAdapters2 = Adapters.stringAdapter;
+                    str2 = jsonReader.nextString();
                     str2.getClass();
                 } else if (a0 == 2) {
-                    TypeAdapters typeAdapters3 = Adapters.stringAdapter;
-                    str3 = jsonReader.i();
+                    Adapter typeAdapters3 = Adapters.stringAdapter;
+                    str3 = jsonReader.nextString();
                     str3.getClass();
                 } else if (a0 == 3) {
-                    TypeAdapters typeAdapters4 = Adapters.stringAdapter;
-                    str4 = jsonReader.i();
+                    Adapter typeAdapters4 = Adapters.stringAdapter;
+                    str4 = jsonReader.nextString();
                     str4.getClass();
                 } else if (a0 == 4) {
                     // Battery and Power are parsed by the sibling adapters through notNull
@@ -317,20 +315,20 @@ public final class UpsInfoQuery_ResponseAdapter {
             jsonWriter.getClass();
             customScalarAdapters.getClass();
             value.getClass();
-            jsonWriter.g0("id");
+            jsonWriter.name("id");
             // One string adapter writes all four string fields in the fixed order id, name, model,
             // status.
-            TypeAdapters typeAdapters = Adapters.stringAdapter;
+            Adapter typeAdapters = Adapters.stringAdapter;
             typeAdapters.toJson(jsonWriter, customScalarAdapters, value.getId());
-            jsonWriter.g0("name");
+            jsonWriter.name("name");
             typeAdapters.toJson(jsonWriter, customScalarAdapters, value.getName());
-            jsonWriter.g0("model");
+            jsonWriter.name("model");
             typeAdapters.toJson(jsonWriter, customScalarAdapters, value.getModel());
-            jsonWriter.g0("status");
+            jsonWriter.name("status");
             typeAdapters.toJson(jsonWriter, customScalarAdapters, value.getStatus());
-            jsonWriter.g0("battery");
+            jsonWriter.name("battery");
             Adapters.notNull(Battery.INSTANCE).toJson(jsonWriter, customScalarAdapters, value.getBattery());
-            jsonWriter.g0("power");
+            jsonWriter.name("power");
             Adapters.notNull(Power.INSTANCE).toJson(jsonWriter, customScalarAdapters, value.getPower());
         }
 

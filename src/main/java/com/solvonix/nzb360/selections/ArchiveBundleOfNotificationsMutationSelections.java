@@ -10,8 +10,8 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 import unnamed.CollectionUtils;
-import unnamed.ImageLoadingHelper;
-import unnamed.ResponseField;
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
 
 /**
  * Holds the selection tree for the archive-bundle mutation in static lists that are built once
@@ -22,11 +22,11 @@ public final class ArchiveBundleOfNotificationsMutationSelections {
 
   public static final ArchiveBundleOfNotificationsMutationSelections INSTANCE = new ArchiveBundleOfNotificationsMutationSelections();
 
-  private static final List<ResponseField> __unread;
+  private static final List<CompiledField> __unread;
 
-  private static final List<ResponseField> __archiveNotifications;
+  private static final List<CompiledField> __archiveNotifications;
 
-  private static final List<ResponseField> __root;
+  private static final List<CompiledField> __root;
 
   static {
     // getClass() throws NullPointerException on null, so a null type or argument in these calls
@@ -34,21 +34,21 @@ public final class ArchiveBundleOfNotificationsMutationSelections {
     GraphQLInt.Companion.getType().getClass();
     EmptyList emptyList = EmptyList.INSTANCE;
     emptyList.getClass();
-    __unread = CollectionUtils.singletonList(new ResponseField());
+    __unread = CollectionUtils.singletonList(new CompiledField());
     NotificationCounts.Companion.getType().getClass();
     emptyList.getClass();
-    __archiveNotifications = CollectionUtils.singletonList(new ResponseField());
+    __archiveNotifications = CollectionUtils.singletonList(new CompiledField());
     NotificationOverview.Companion.getType().getClass();
     Mutation.Companion.get__archiveNotifications_ids().getClass();
-    CollectionUtils.singletonList(new ImageLoadingHelper((byte) 3));
+    CollectionUtils.singletonList(new CompiledArgument((byte) 3));
     emptyList.getClass();
-    __root = CollectionUtils.singletonList(new ResponseField());
+    __root = CollectionUtils.singletonList(new CompiledField());
   }
 
   private ArchiveBundleOfNotificationsMutationSelections() {
   }
 
-  public final List<ResponseField> get__root() {
+  public final List<CompiledField> get__root() {
     return __root;
   }
 }

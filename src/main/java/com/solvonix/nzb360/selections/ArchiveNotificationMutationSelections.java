@@ -9,8 +9,8 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 import unnamed.CollectionUtils;
-import unnamed.ImageLoadingHelper;
-import unnamed.ResponseField;
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
 
 /**
  * Holds the static selection tree for the single-notification archive mutation, built once when
@@ -21,9 +21,9 @@ public final class ArchiveNotificationMutationSelections {
 
   public static final ArchiveNotificationMutationSelections INSTANCE = new ArchiveNotificationMutationSelections();
 
-  private static final List<ResponseField> __archiveNotification;
+  private static final List<CompiledField> __archiveNotification;
 
-  private static final List<ResponseField> __root;
+  private static final List<CompiledField> __root;
 
   static {
     // Each getClass() call works as a null check: a null type or argument aborts class
@@ -31,18 +31,18 @@ public final class ArchiveNotificationMutationSelections {
     PrefixedID.Companion.getType().getClass();
     EmptyList emptyList = EmptyList.INSTANCE;
     emptyList.getClass();
-    __archiveNotification = CollectionUtils.singletonList(new ResponseField());
+    __archiveNotification = CollectionUtils.singletonList(new CompiledField());
     Notification.Companion.getType().getClass();
     Mutation.Companion.get__archiveNotification_id().getClass();
-    CollectionUtils.singletonList(new ImageLoadingHelper((byte) 3));
+    CollectionUtils.singletonList(new CompiledArgument((byte) 3));
     emptyList.getClass();
-    __root = CollectionUtils.singletonList(new ResponseField());
+    __root = CollectionUtils.singletonList(new CompiledField());
   }
 
   private ArchiveNotificationMutationSelections() {
   }
 
-  public final List<ResponseField> get__root() {
+  public final List<CompiledField> get__root() {
     return __root;
   }
 }

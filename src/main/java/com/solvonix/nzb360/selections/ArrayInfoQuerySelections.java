@@ -13,7 +13,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 import unnamed.CollectionUtils;
-import unnamed.ResponseField;
+import com.apollographql.apollo.api.CompiledField;
 
 /**
  * Static selection tree for the array-info query. __root wraps __array, which holds the array
@@ -24,15 +24,15 @@ public final class ArrayInfoQuerySelections {
 
   public static final ArrayInfoQuerySelections INSTANCE = new ArrayInfoQuerySelections();
 
-  private static final List<ResponseField> __disks;
+  private static final List<CompiledField> __disks;
 
-  private static final List<ResponseField> __caches;
+  private static final List<CompiledField> __caches;
 
-  private static final List<ResponseField> __parities;
+  private static final List<CompiledField> __parities;
 
-  private static final List<ResponseField> __array;
+  private static final List<CompiledField> __array;
 
-  private static final List<ResponseField> __root;
+  private static final List<CompiledField> __root;
 
   static {
     // The same companions serve many fields below. Each getClass() throws NullPointerException if
@@ -43,137 +43,137 @@ public final class ArrayInfoQuerySelections {
     // Each array size must match the slots that are filled; an unfilled slot would stay null
     // inside the list. Disk, cache and parity entries check the same ten types in the same order:
     // Int, String, Int, ArrayDiskStatus, BigInt, Int, then BigInt four times.
-    ResponseField[] diskFields = new ResponseField[10];
+    CompiledField[] diskFields = new CompiledField[10];
     emptyList.getClass();
-    diskFields[0] = new ResponseField();
+    diskFields[0] = new CompiledField();
     GraphQLString.Companion companion2 = GraphQLString.Companion;
     companion2.getType().getClass();
     emptyList.getClass();
-    diskFields[1] = new ResponseField();
+    diskFields[1] = new CompiledField();
     companion.getType().getClass();
     emptyList.getClass();
-    diskFields[2] = new ResponseField();
+    diskFields[2] = new CompiledField();
     ArrayDiskStatus.Companion companion3 = ArrayDiskStatus.Companion;
     companion3.getType().getClass();
     emptyList.getClass();
-    diskFields[3] = new ResponseField();
+    diskFields[3] = new CompiledField();
     BigInt.Companion companion4 = BigInt.Companion;
     companion4.getType().getClass();
     emptyList.getClass();
-    diskFields[4] = new ResponseField();
+    diskFields[4] = new CompiledField();
     companion.getType().getClass();
     emptyList.getClass();
-    diskFields[5] = new ResponseField();
+    diskFields[5] = new CompiledField();
     companion4.getType().getClass();
     emptyList.getClass();
-    diskFields[6] = new ResponseField();
+    diskFields[6] = new CompiledField();
     companion4.getType().getClass();
     emptyList.getClass();
-    diskFields[7] = new ResponseField();
+    diskFields[7] = new CompiledField();
     companion4.getType().getClass();
     emptyList.getClass();
-    diskFields[8] = new ResponseField();
+    diskFields[8] = new CompiledField();
     companion4.getType().getClass();
     emptyList.getClass();
-    diskFields[9] = new ResponseField();
+    diskFields[9] = new CompiledField();
     __disks = CollectionUtils.listOf(diskFields);
     companion.getType().getClass();
     // Same ten-slot layout as the disk list.
-    ResponseField[] cacheFields = new ResponseField[10];
+    CompiledField[] cacheFields = new CompiledField[10];
     emptyList.getClass();
-    cacheFields[0] = new ResponseField();
+    cacheFields[0] = new CompiledField();
     companion2.getType().getClass();
     emptyList.getClass();
-    cacheFields[1] = new ResponseField();
+    cacheFields[1] = new CompiledField();
     companion.getType().getClass();
     emptyList.getClass();
-    cacheFields[2] = new ResponseField();
+    cacheFields[2] = new CompiledField();
     companion3.getType().getClass();
     emptyList.getClass();
-    cacheFields[3] = new ResponseField();
+    cacheFields[3] = new CompiledField();
     companion4.getType().getClass();
     emptyList.getClass();
-    cacheFields[4] = new ResponseField();
+    cacheFields[4] = new CompiledField();
     companion.getType().getClass();
     emptyList.getClass();
-    cacheFields[5] = new ResponseField();
+    cacheFields[5] = new CompiledField();
     companion4.getType().getClass();
     emptyList.getClass();
-    cacheFields[6] = new ResponseField();
+    cacheFields[6] = new CompiledField();
     companion4.getType().getClass();
     emptyList.getClass();
-    cacheFields[7] = new ResponseField();
+    cacheFields[7] = new CompiledField();
     companion4.getType().getClass();
     emptyList.getClass();
-    cacheFields[8] = new ResponseField();
+    cacheFields[8] = new CompiledField();
     companion4.getType().getClass();
     emptyList.getClass();
-    cacheFields[9] = new ResponseField();
+    cacheFields[9] = new CompiledField();
     __caches = CollectionUtils.listOf(cacheFields);
     companion.getType().getClass();
     // Same ten-slot layout again, for parities.
-    ResponseField[] parityFields = new ResponseField[10];
+    CompiledField[] parityFields = new CompiledField[10];
     emptyList.getClass();
-    parityFields[0] = new ResponseField();
+    parityFields[0] = new CompiledField();
     companion2.getType().getClass();
     emptyList.getClass();
-    parityFields[1] = new ResponseField();
+    parityFields[1] = new CompiledField();
     companion.getType().getClass();
     emptyList.getClass();
-    parityFields[2] = new ResponseField();
+    parityFields[2] = new CompiledField();
     companion3.getType().getClass();
     emptyList.getClass();
-    parityFields[3] = new ResponseField();
+    parityFields[3] = new CompiledField();
     companion4.getType().getClass();
     emptyList.getClass();
-    parityFields[4] = new ResponseField();
+    parityFields[4] = new CompiledField();
     companion.getType().getClass();
     emptyList.getClass();
-    parityFields[5] = new ResponseField();
+    parityFields[5] = new CompiledField();
     companion4.getType().getClass();
     emptyList.getClass();
-    parityFields[6] = new ResponseField();
+    parityFields[6] = new CompiledField();
     companion4.getType().getClass();
     emptyList.getClass();
-    parityFields[7] = new ResponseField();
+    parityFields[7] = new CompiledField();
     companion4.getType().getClass();
     emptyList.getClass();
-    parityFields[8] = new ResponseField();
+    parityFields[8] = new CompiledField();
     companion4.getType().getClass();
     emptyList.getClass();
-    parityFields[9] = new ResponseField();
+    parityFields[9] = new CompiledField();
     __parities = CollectionUtils.listOf(parityFields);
     // __disks, __caches and __parities must be assigned above this point, because each is
     // null-checked before the field that nests it.
     ArrayState.Companion.getType().getClass();
-    ResponseField[] arrayFields = new ResponseField[4];
+    CompiledField[] arrayFields = new CompiledField[4];
     emptyList.getClass();
-    arrayFields[0] = new ResponseField();
+    arrayFields[0] = new CompiledField();
     // Slots 1 to 3 pair the ArrayDisk type with __disks, __caches and __parities, in that order.
     ArrayDisk.Companion companion6 = ArrayDisk.Companion;
     companion6.getType().getClass();
     __disks.getClass();
     emptyList.getClass();
-    arrayFields[1] = new ResponseField();
+    arrayFields[1] = new CompiledField();
     companion6.getType().getClass();
     __caches.getClass();
     emptyList.getClass();
-    arrayFields[2] = new ResponseField();
+    arrayFields[2] = new CompiledField();
     companion6.getType().getClass();
     __parities.getClass();
     emptyList.getClass();
-    arrayFields[3] = new ResponseField();
+    arrayFields[3] = new CompiledField();
     __array = CollectionUtils.listOf(arrayFields);
     UnraidArray.Companion.getType().getClass();
     __array.getClass();
     emptyList.getClass();
-    __root = CollectionUtils.singletonList(new ResponseField());
+    __root = CollectionUtils.singletonList(new CompiledField());
   }
 
   private ArrayInfoQuerySelections() {
   }
 
-  public final List<ResponseField> get__root() {
+  public final List<CompiledField> get__root() {
     return __root;
   }
 }

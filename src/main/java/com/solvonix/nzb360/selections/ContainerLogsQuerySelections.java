@@ -12,8 +12,8 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 import unnamed.CollectionUtils;
-import unnamed.ImageLoadingHelper;
-import unnamed.ResponseField;
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
 
 /**
  * Static selection tree for container logs. __root wraps __docker, which wraps __logs; the second
@@ -24,58 +24,58 @@ public final class ContainerLogsQuerySelections {
 
   public static final ContainerLogsQuerySelections INSTANCE = new ContainerLogsQuerySelections();
 
-  private static final List<ResponseField> __lines;
+  private static final List<CompiledField> __lines;
 
-  private static final List<ResponseField> __logs;
+  private static final List<CompiledField> __logs;
 
-  private static final List<ResponseField> __docker;
+  private static final List<CompiledField> __docker;
 
-  private static final List<ResponseField> __root;
+  private static final List<CompiledField> __root;
 
   static {
     DateTime.Companion.getType().getClass();
     EmptyList emptyList = EmptyList.INSTANCE;
     // Line entries check a DateTime type, then a String type, in that order.
-    ResponseField[] lineFields = new ResponseField[2];
+    CompiledField[] lineFields = new CompiledField[2];
     emptyList.getClass();
-    lineFields[0] = new ResponseField();
+    lineFields[0] = new CompiledField();
     GraphQLString.Companion.getType().getClass();
     emptyList.getClass();
-    lineFields[1] = new ResponseField();
+    lineFields[1] = new CompiledField();
     __lines = CollectionUtils.listOf(lineFields);
     PrefixedID.Companion.getType().getClass();
-    ResponseField[] logFields = new ResponseField[2];
+    CompiledField[] logFields = new CompiledField[2];
     emptyList.getClass();
-    logFields[0] = new ResponseField();
+    logFields[0] = new CompiledField();
     DockerContainerLogLine.Companion.getType().getClass();
     // __lines must already be assigned, because the logs entry that nests it comes second in the
     // list.
     __lines.getClass();
     emptyList.getClass();
-    logFields[1] = new ResponseField();
+    logFields[1] = new CompiledField();
     __logs = CollectionUtils.listOf(logFields);
     DockerContainerLogs.Companion.getType().getClass();
     // One Docker companion reference serves both log-argument null checks and the type check for
     // the root field.
     Docker.Companion companion = Docker.Companion;
     companion.get__logs_id().getClass();
-    ImageLoadingHelper[] logArguments = new ImageLoadingHelper[2];
-    logArguments[0] = new ImageLoadingHelper((byte) 3);
+    CompiledArgument[] logArguments = new CompiledArgument[2];
+    logArguments[0] = new CompiledArgument((byte) 3);
     companion.get__logs_tail().getClass();
-    logArguments[1] = new ImageLoadingHelper((byte) 3);
+    logArguments[1] = new CompiledArgument((byte) 3);
     CollectionUtils.listOf(logArguments).getClass();
     __logs.getClass();
     emptyList.getClass();
-    __docker = CollectionUtils.singletonList(new ResponseField());
+    __docker = CollectionUtils.singletonList(new CompiledField());
     companion.getType().getClass();
     emptyList.getClass();
-    __root = CollectionUtils.singletonList(new ResponseField());
+    __root = CollectionUtils.singletonList(new CompiledField());
   }
 
   private ContainerLogsQuerySelections() {
   }
 
-  public final List<ResponseField> get__root() {
+  public final List<CompiledField> get__root() {
     return __root;
   }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 import unnamed.CollectionUtils;
-import unnamed.ResponseField;
+import com.apollographql.apollo.api.CompiledField;
 
 /**
  * Static selection tree for CPU telemetry, built once when the class loads. __root wraps __info,
@@ -21,13 +21,13 @@ public final class CpuTelemetryInfoQuerySelections {
 
   public static final CpuTelemetryInfoQuerySelections INSTANCE = new CpuTelemetryInfoQuerySelections();
 
-  private static final List<ResponseField> __packages;
+  private static final List<CompiledField> __packages;
 
-  private static final List<ResponseField> __cpu;
+  private static final List<CompiledField> __cpu;
 
-  private static final List<ResponseField> __info;
+  private static final List<CompiledField> __info;
 
-  private static final List<ResponseField> __root;
+  private static final List<CompiledField> __root;
 
   static {
     GraphQLFloat.Companion companion = GraphQLFloat.Companion;
@@ -35,34 +35,34 @@ public final class CpuTelemetryInfoQuerySelections {
     EmptyList emptyList = EmptyList.INSTANCE;
     // Three package fields, each checked against the GraphQLFloat type. The order here is the
     // order of the list.
-    ResponseField[] packageFields = new ResponseField[3];
+    CompiledField[] packageFields = new CompiledField[3];
     emptyList.getClass();
-    packageFields[0] = new ResponseField();
+    packageFields[0] = new CompiledField();
     companion.getType().getClass();
     emptyList.getClass();
-    packageFields[1] = new ResponseField();
+    packageFields[1] = new CompiledField();
     companion.getType().getClass();
     emptyList.getClass();
-    packageFields[2] = new ResponseField();
+    packageFields[2] = new CompiledField();
     __packages = CollectionUtils.listOf(packageFields);
     CpuPackages.Companion.getType().getClass();
     // __packages is null-checked before the cpu field that nests it, so it must already be
     // assigned.
     __packages.getClass();
     emptyList.getClass();
-    __cpu = CollectionUtils.singletonList(new ResponseField());
+    __cpu = CollectionUtils.singletonList(new CompiledField());
     InfoCpu.Companion.getType().getClass();
     emptyList.getClass();
-    __info = CollectionUtils.singletonList(new ResponseField());
+    __info = CollectionUtils.singletonList(new CompiledField());
     Info.Companion.getType().getClass();
     emptyList.getClass();
-    __root = CollectionUtils.singletonList(new ResponseField());
+    __root = CollectionUtils.singletonList(new CompiledField());
   }
 
   private CpuTelemetryInfoQuerySelections() {
   }
 
-  public final List<ResponseField> get__root() {
+  public final List<CompiledField> get__root() {
     return __root;
   }
 }

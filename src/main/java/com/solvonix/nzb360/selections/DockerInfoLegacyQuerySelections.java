@@ -16,7 +16,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 import unnamed.CollectionUtils;
-import unnamed.FieldDef;
+import com.apollographql.apollo.api.CompiledSelection;
 
 /**
  * Holds the field selections for the legacy Docker info query as static lists, built once when the
@@ -25,10 +25,10 @@ import unnamed.FieldDef;
 public final class DockerInfoLegacyQuerySelections {
    public static final int $stable = 0;
    public static final DockerInfoLegacyQuerySelections INSTANCE = new DockerInfoLegacyQuerySelections();
-   private static final List<FieldDef> __ports;
-   private static final List<FieldDef> __containers;
-   private static final List<FieldDef> __docker;
-   private static final List<FieldDef> __root;
+   private static final List<CompiledSelection> __ports;
+   private static final List<CompiledSelection> __containers;
+   private static final List<CompiledSelection> __docker;
+   private static final List<CompiledSelection> __root;
 
    private DockerInfoLegacyQuerySelections() {
    }
@@ -36,7 +36,7 @@ public final class DockerInfoLegacyQuerySelections {
    /**
     * Every call returns the same list instance built in the static block below.
     */
-   public final List<FieldDef> get__root() {
+   public final List<CompiledSelection> get__root() {
       return __root;
    }
 
@@ -48,60 +48,60 @@ public final class DockerInfoLegacyQuerySelections {
       stringCompanion.getType().getClass();
       EmptyList emptyList = EmptyList.INSTANCE;
       // Four fields per port: one string, two of Port's type and one ContainerPortType.
-      FieldDef[] portFields = new FieldDef[4];
+      CompiledSelection[] portFields = new CompiledSelection[4];
       emptyList.getClass();
-      portFields[0] = new FieldDef();
+      portFields[0] = new CompiledSelection();
       Port.Companion portCompanion = Port.Companion;
       portCompanion.getType().getClass();
       emptyList.getClass();
-      portFields[1] = new FieldDef();
+      portFields[1] = new CompiledSelection();
       portCompanion.getType().getClass();
       emptyList.getClass();
-      portFields[2] = new FieldDef();
+      portFields[2] = new CompiledSelection();
       ContainerPortType.Companion.getType().getClass();
       emptyList.getClass();
-      portFields[3] = new FieldDef();
+      portFields[3] = new CompiledSelection();
       __ports = CollectionUtils.listOf(portFields);
       PrefixedID.Companion.getType().getClass();
       // Eight fields per container: an ID, a state, a string, a boolean, a JSON, a string, the
       // nested ports and a second JSON.
-      FieldDef[] containerFields = new FieldDef[8];
+      CompiledSelection[] containerFields = new CompiledSelection[8];
       emptyList.getClass();
-      containerFields[0] = new FieldDef();
+      containerFields[0] = new CompiledSelection();
       ContainerState.Companion.getType().getClass();
       emptyList.getClass();
-      containerFields[1] = new FieldDef();
+      containerFields[1] = new CompiledSelection();
       stringCompanion.getType().getClass();
       emptyList.getClass();
-      containerFields[2] = new FieldDef();
+      containerFields[2] = new CompiledSelection();
       GraphQLBoolean.Companion.getType().getClass();
       emptyList.getClass();
-      containerFields[3] = new FieldDef();
+      containerFields[3] = new CompiledSelection();
       JSON.Companion jsonCompanion = JSON.Companion;
       jsonCompanion.getType().getClass();
       emptyList.getClass();
-      containerFields[4] = new FieldDef();
+      containerFields[4] = new CompiledSelection();
       stringCompanion.getType().getClass();
       emptyList.getClass();
-      containerFields[5] = new FieldDef();
+      containerFields[5] = new CompiledSelection();
       ContainerPort.Companion.getType().getClass();
       // Must stay after the __ports assignment, since reading a static final before it is assigned
       // does not compile.
       __ports.getClass();
       emptyList.getClass();
-      containerFields[6] = new FieldDef();
+      containerFields[6] = new CompiledSelection();
       jsonCompanion.getType().getClass();
       emptyList.getClass();
-      containerFields[7] = new FieldDef();
+      containerFields[7] = new CompiledSelection();
       __containers = CollectionUtils.listOf(containerFields);
       DockerContainer.Companion.getType().getClass();
       // The docker level wraps the finished container list, so this follows the __containers
       // assignment.
       __containers.getClass();
       emptyList.getClass();
-      __docker = CollectionUtils.singletonList(new FieldDef());
+      __docker = CollectionUtils.singletonList(new CompiledSelection());
       Docker.Companion.getType().getClass();
       emptyList.getClass();
-      __root = CollectionUtils.singletonList(new FieldDef());
+      __root = CollectionUtils.singletonList(new CompiledSelection());
    }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 import unnamed.CollectionUtils;
-import unnamed.FieldDef;
+import com.apollographql.apollo.api.CompiledSelection;
 
 /**
  * Same nesting as the legacy Docker info selections, except that each container carries one more
@@ -25,15 +25,15 @@ import unnamed.FieldDef;
 public final class DockerInfoQuerySelections {
    public static final int $stable = 0;
    public static final DockerInfoQuerySelections INSTANCE = new DockerInfoQuerySelections();
-   private static final List<FieldDef> __ports;
-   private static final List<FieldDef> __containers;
-   private static final List<FieldDef> __docker;
-   private static final List<FieldDef> __root;
+   private static final List<CompiledSelection> __ports;
+   private static final List<CompiledSelection> __containers;
+   private static final List<CompiledSelection> __docker;
+   private static final List<CompiledSelection> __root;
 
    private DockerInfoQuerySelections() {
    }
 
-   public final List<FieldDef> get__root() {
+   public final List<CompiledSelection> get__root() {
       return __root;
    }
 
@@ -42,65 +42,65 @@ public final class DockerInfoQuerySelections {
       GraphQLString.Companion stringCompanion = GraphQLString.Companion;
       stringCompanion.getType().getClass();
       EmptyList emptyList = EmptyList.INSTANCE;
-      FieldDef[] portFields = new FieldDef[4];
+      CompiledSelection[] portFields = new CompiledSelection[4];
       emptyList.getClass();
-      portFields[0] = new FieldDef();
+      portFields[0] = new CompiledSelection();
       Port.Companion portCompanion = Port.Companion;
       portCompanion.getType().getClass();
       emptyList.getClass();
-      portFields[1] = new FieldDef();
+      portFields[1] = new CompiledSelection();
       portCompanion.getType().getClass();
       emptyList.getClass();
-      portFields[2] = new FieldDef();
+      portFields[2] = new CompiledSelection();
       ContainerPortType.Companion.getType().getClass();
       emptyList.getClass();
-      portFields[3] = new FieldDef();
+      portFields[3] = new CompiledSelection();
       __ports = CollectionUtils.listOf(portFields);
       PrefixedID.Companion.getType().getClass();
       // Nine fields per container: the eight of the legacy selection plus a boolean at index 8.
       // The ports selection stays at index 6.
-      FieldDef[] containerFields = new FieldDef[9];
+      CompiledSelection[] containerFields = new CompiledSelection[9];
       emptyList.getClass();
-      containerFields[0] = new FieldDef();
+      containerFields[0] = new CompiledSelection();
       ContainerState.Companion.getType().getClass();
       emptyList.getClass();
-      containerFields[1] = new FieldDef();
+      containerFields[1] = new CompiledSelection();
       stringCompanion.getType().getClass();
       emptyList.getClass();
-      containerFields[2] = new FieldDef();
+      containerFields[2] = new CompiledSelection();
       // Held in a local because the boolean type is checked twice, for index 3 and index 8.
       GraphQLBoolean.Companion booleanCompanion = GraphQLBoolean.Companion;
       booleanCompanion.getType().getClass();
       emptyList.getClass();
-      containerFields[3] = new FieldDef();
+      containerFields[3] = new CompiledSelection();
       JSON.Companion jsonCompanion = JSON.Companion;
       jsonCompanion.getType().getClass();
       emptyList.getClass();
-      containerFields[4] = new FieldDef();
+      containerFields[4] = new CompiledSelection();
       stringCompanion.getType().getClass();
       emptyList.getClass();
-      containerFields[5] = new FieldDef();
+      containerFields[5] = new CompiledSelection();
       ContainerPort.Companion.getType().getClass();
       // Must stay after the __ports assignment, since reading a static final before it is assigned
       // does not compile.
       __ports.getClass();
       emptyList.getClass();
-      containerFields[6] = new FieldDef();
+      containerFields[6] = new CompiledSelection();
       jsonCompanion.getType().getClass();
       emptyList.getClass();
-      containerFields[7] = new FieldDef();
+      containerFields[7] = new CompiledSelection();
       booleanCompanion.getType().getClass();
       emptyList.getClass();
-      containerFields[8] = new FieldDef();
+      containerFields[8] = new CompiledSelection();
       __containers = CollectionUtils.listOf(containerFields);
       DockerContainer.Companion.getType().getClass();
       // The docker level wraps the finished container list, so this follows the __containers
       // assignment.
       __containers.getClass();
       emptyList.getClass();
-      __docker = CollectionUtils.singletonList(new FieldDef());
+      __docker = CollectionUtils.singletonList(new CompiledSelection());
       Docker.Companion.getType().getClass();
       emptyList.getClass();
-      __root = CollectionUtils.singletonList(new FieldDef());
+      __root = CollectionUtils.singletonList(new CompiledSelection());
    }
 }

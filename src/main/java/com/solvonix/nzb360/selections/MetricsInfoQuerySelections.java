@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 import unnamed.CollectionUtils;
-import unnamed.FieldDef;
+import com.apollographql.apollo.api.CompiledSelection;
 
 /**
  * Selections for the metrics query. Memory and CPU are nested under metrics, and metrics under the
@@ -20,15 +20,15 @@ import unnamed.FieldDef;
 public final class MetricsInfoQuerySelections {
    public static final int $stable = 0;
    public static final MetricsInfoQuerySelections INSTANCE = new MetricsInfoQuerySelections();
-   private static final List<FieldDef> __memory;
-   private static final List<FieldDef> __cpu;
-   private static final List<FieldDef> __metrics;
-   private static final List<FieldDef> __root;
+   private static final List<CompiledSelection> __memory;
+   private static final List<CompiledSelection> __cpu;
+   private static final List<CompiledSelection> __metrics;
+   private static final List<CompiledSelection> __root;
 
    private MetricsInfoQuerySelections() {
    }
 
-   public final List<FieldDef> get__root() {
+   public final List<CompiledSelection> get__root() {
       return __root;
    }
 
@@ -38,32 +38,32 @@ public final class MetricsInfoQuerySelections {
       bigIntCompanion.getType().getClass();
       EmptyList emptyList = EmptyList.INSTANCE;
       // Two memory fields, both of BigInt's type.
-      FieldDef[] memoryFields = new FieldDef[2];
+      CompiledSelection[] memoryFields = new CompiledSelection[2];
       emptyList.getClass();
-      memoryFields[0] = new FieldDef();
+      memoryFields[0] = new CompiledSelection();
       bigIntCompanion.getType().getClass();
       emptyList.getClass();
-      memoryFields[1] = new FieldDef();
+      memoryFields[1] = new CompiledSelection();
       __memory = CollectionUtils.listOf(memoryFields);
       GraphQLFloat.Companion.getType().getClass();
       emptyList.getClass();
       // CPU selects a single float field.
-      __cpu = CollectionUtils.singletonList(new FieldDef());
+      __cpu = CollectionUtils.singletonList(new CompiledSelection());
       MemoryUtilization.Companion.getType().getClass();
       // The first metrics field nests __memory, so the memory list has to be built before this
       // point.
       __memory.getClass();
       // Index 0 holds the memory selection and index 1 the CPU selection.
-      FieldDef[] metricsFields = new FieldDef[2];
+      CompiledSelection[] metricsFields = new CompiledSelection[2];
       emptyList.getClass();
-      metricsFields[0] = new FieldDef();
+      metricsFields[0] = new CompiledSelection();
       CpuUtilization.Companion.getType().getClass();
       emptyList.getClass();
-      metricsFields[1] = new FieldDef();
+      metricsFields[1] = new CompiledSelection();
       __metrics = CollectionUtils.listOf(metricsFields);
       Metrics.Companion.getType().getClass();
       __metrics.getClass();
       emptyList.getClass();
-      __root = CollectionUtils.singletonList(new FieldDef());
+      __root = CollectionUtils.singletonList(new CompiledSelection());
    }
 }

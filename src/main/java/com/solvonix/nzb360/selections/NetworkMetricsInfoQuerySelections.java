@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 import unnamed.CollectionUtils;
-import unnamed.FieldDef;
+import com.apollographql.apollo.api.CompiledSelection;
 
 /**
  * Selections for network metrics. The network fields sit under a single metrics field, which sits
@@ -20,14 +20,14 @@ import unnamed.FieldDef;
 public final class NetworkMetricsInfoQuerySelections {
    public static final int $stable = 0;
    public static final NetworkMetricsInfoQuerySelections INSTANCE = new NetworkMetricsInfoQuerySelections();
-   private static final List<FieldDef> __network;
-   private static final List<FieldDef> __metrics;
-   private static final List<FieldDef> __root;
+   private static final List<CompiledSelection> __network;
+   private static final List<CompiledSelection> __metrics;
+   private static final List<CompiledSelection> __root;
 
    private NetworkMetricsInfoQuerySelections() {
    }
 
-   public final List<FieldDef> get__root() {
+   public final List<CompiledSelection> get__root() {
       return __root;
    }
 
@@ -37,34 +37,34 @@ public final class NetworkMetricsInfoQuerySelections {
       stringCompanion.getType().getClass();
       EmptyList emptyList = EmptyList.INSTANCE;
       // Six network fields: two strings, three floats and one DateTime.
-      FieldDef[] networkFields = new FieldDef[6];
+      CompiledSelection[] networkFields = new CompiledSelection[6];
       emptyList.getClass();
-      networkFields[0] = new FieldDef();
+      networkFields[0] = new CompiledSelection();
       stringCompanion.getType().getClass();
       emptyList.getClass();
-      networkFields[1] = new FieldDef();
+      networkFields[1] = new CompiledSelection();
       GraphQLFloat.Companion floatCompanion = GraphQLFloat.Companion;
       floatCompanion.getType().getClass();
       emptyList.getClass();
-      networkFields[2] = new FieldDef();
+      networkFields[2] = new CompiledSelection();
       floatCompanion.getType().getClass();
       emptyList.getClass();
-      networkFields[3] = new FieldDef();
+      networkFields[3] = new CompiledSelection();
       floatCompanion.getType().getClass();
       emptyList.getClass();
-      networkFields[4] = new FieldDef();
+      networkFields[4] = new CompiledSelection();
       DateTime.Companion.getType().getClass();
       emptyList.getClass();
-      networkFields[5] = new FieldDef();
+      networkFields[5] = new CompiledSelection();
       __network = CollectionUtils.listOf(networkFields);
       NetworkMetrics.Companion.getType().getClass();
       // __network nests under the single metrics field, so it has to be assigned before this
       // check.
       __network.getClass();
       emptyList.getClass();
-      __metrics = CollectionUtils.singletonList(new FieldDef());
+      __metrics = CollectionUtils.singletonList(new CompiledSelection());
       Metrics.Companion.getType().getClass();
       emptyList.getClass();
-      __root = CollectionUtils.singletonList(new FieldDef());
+      __root = CollectionUtils.singletonList(new CompiledSelection());
    }
 }

@@ -12,8 +12,8 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 import unnamed.CollectionUtils;
-import unnamed.FieldDef;
-import unnamed.ImageLoadingHelper;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledArgument;
 
 /**
  * Selections for the notifications query. The listed notifications sit under notifications, which
@@ -22,14 +22,14 @@ import unnamed.ImageLoadingHelper;
 public final class NotificationsInfoQuerySelections {
    public static final int $stable = 0;
    public static final NotificationsInfoQuerySelections INSTANCE = new NotificationsInfoQuerySelections();
-   private static final List<FieldDef> __list;
-   private static final List<FieldDef> __notifications;
-   private static final List<FieldDef> __root;
+   private static final List<CompiledSelection> __list;
+   private static final List<CompiledSelection> __notifications;
+   private static final List<CompiledSelection> __root;
 
    private NotificationsInfoQuerySelections() {
    }
 
-   public final List<FieldDef> get__root() {
+   public final List<CompiledSelection> get__root() {
       return __root;
    }
 
@@ -38,46 +38,46 @@ public final class NotificationsInfoQuerySelections {
       PrefixedID.Companion.getType().getClass();
       EmptyList emptyList = EmptyList.INSTANCE;
       // Nine fields per listed notification: an ID, six strings, an importance and a type.
-      FieldDef[] listFields = new FieldDef[9];
+      CompiledSelection[] listFields = new CompiledSelection[9];
       emptyList.getClass();
-      listFields[0] = new FieldDef();
+      listFields[0] = new CompiledSelection();
       GraphQLString.Companion stringCompanion = GraphQLString.Companion;
       stringCompanion.getType().getClass();
       emptyList.getClass();
-      listFields[1] = new FieldDef();
+      listFields[1] = new CompiledSelection();
       stringCompanion.getType().getClass();
       emptyList.getClass();
-      listFields[2] = new FieldDef();
+      listFields[2] = new CompiledSelection();
       stringCompanion.getType().getClass();
       emptyList.getClass();
-      listFields[3] = new FieldDef();
+      listFields[3] = new CompiledSelection();
       NotificationImportance.Companion.getType().getClass();
       emptyList.getClass();
-      listFields[4] = new FieldDef();
+      listFields[4] = new CompiledSelection();
       stringCompanion.getType().getClass();
       emptyList.getClass();
-      listFields[5] = new FieldDef();
+      listFields[5] = new CompiledSelection();
       NotificationType.Companion.getType().getClass();
       emptyList.getClass();
-      listFields[6] = new FieldDef();
+      listFields[6] = new CompiledSelection();
       stringCompanion.getType().getClass();
       emptyList.getClass();
-      listFields[7] = new FieldDef();
+      listFields[7] = new CompiledSelection();
       stringCompanion.getType().getClass();
       emptyList.getClass();
-      listFields[8] = new FieldDef();
+      listFields[8] = new CompiledSelection();
       __list = CollectionUtils.listOf(listFields);
       Notification.Companion.getType().getClass();
       Notifications.Companion notificationsCompanion = Notifications.Companion;
       // The notifications field takes the list filter argument defined on Notifications.
       notificationsCompanion.get__list_filter().getClass();
-      CollectionUtils.singletonList(new ImageLoadingHelper((byte) 3));
+      CollectionUtils.singletonList(new CompiledArgument((byte) 3));
       // __list nests under notifications, so it has to be assigned before this check.
       __list.getClass();
       emptyList.getClass();
-      __notifications = CollectionUtils.singletonList(new FieldDef());
+      __notifications = CollectionUtils.singletonList(new CompiledSelection());
       notificationsCompanion.getType().getClass();
       emptyList.getClass();
-      __root = CollectionUtils.singletonList(new FieldDef());
+      __root = CollectionUtils.singletonList(new CompiledSelection());
    }
 }

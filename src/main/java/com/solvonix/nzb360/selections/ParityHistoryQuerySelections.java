@@ -16,7 +16,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 import unnamed.CollectionUtils;
-import unnamed.FieldDef;
+import com.apollographql.apollo.api.CompiledSelection;
 
 /**
  * Selections for parity history together with the current array state. The root holds two fields:
@@ -25,16 +25,16 @@ import unnamed.FieldDef;
 public final class ParityHistoryQuerySelections {
    public static final int $stable = 0;
    public static final ParityHistoryQuerySelections INSTANCE = new ParityHistoryQuerySelections();
-   private static final List<FieldDef> __parityHistory;
-   private static final List<FieldDef> __parities;
-   private static final List<FieldDef> __parityCheckStatus;
-   private static final List<FieldDef> __array;
-   private static final List<FieldDef> __root;
+   private static final List<CompiledSelection> __parityHistory;
+   private static final List<CompiledSelection> __parities;
+   private static final List<CompiledSelection> __parityCheckStatus;
+   private static final List<CompiledSelection> __array;
+   private static final List<CompiledSelection> __root;
 
    private ParityHistoryQuerySelections() {
    }
 
-   public final List<FieldDef> get__root() {
+   public final List<CompiledSelection> get__root() {
       return __root;
    }
 
@@ -45,105 +45,105 @@ public final class ParityHistoryQuerySelections {
       EmptyList emptyList = EmptyList.INSTANCE;
       // Nine fields per history entry: a DateTime, three ints, a string, a ParityCheckStatus and
       // three booleans.
-      FieldDef[] historyFields = new FieldDef[9];
+      CompiledSelection[] historyFields = new CompiledSelection[9];
       emptyList.getClass();
-      historyFields[0] = new FieldDef();
+      historyFields[0] = new CompiledSelection();
       GraphQLInt.Companion intCompanion = GraphQLInt.Companion;
       intCompanion.getType().getClass();
       emptyList.getClass();
-      historyFields[1] = new FieldDef();
+      historyFields[1] = new CompiledSelection();
       GraphQLString.Companion stringCompanion = GraphQLString.Companion;
       stringCompanion.getType().getClass();
       emptyList.getClass();
-      historyFields[2] = new FieldDef();
+      historyFields[2] = new CompiledSelection();
       ParityCheckStatus.Companion checkStatusCompanion = ParityCheckStatus.Companion;
       checkStatusCompanion.getType().getClass();
       emptyList.getClass();
-      historyFields[3] = new FieldDef();
+      historyFields[3] = new CompiledSelection();
       intCompanion.getType().getClass();
       emptyList.getClass();
-      historyFields[4] = new FieldDef();
+      historyFields[4] = new CompiledSelection();
       intCompanion.getType().getClass();
       emptyList.getClass();
-      historyFields[5] = new FieldDef();
+      historyFields[5] = new CompiledSelection();
       GraphQLBoolean.Companion booleanCompanion = GraphQLBoolean.Companion;
       booleanCompanion.getType().getClass();
       emptyList.getClass();
-      historyFields[6] = new FieldDef();
+      historyFields[6] = new CompiledSelection();
       booleanCompanion.getType().getClass();
       emptyList.getClass();
-      historyFields[7] = new FieldDef();
+      historyFields[7] = new CompiledSelection();
       booleanCompanion.getType().getClass();
       emptyList.getClass();
-      historyFields[8] = new FieldDef();
+      historyFields[8] = new CompiledSelection();
       __parityHistory = CollectionUtils.listOf(historyFields);
       ArrayDiskStatus.Companion.getType().getClass();
       // Three fields per parity disk: an ArrayDiskStatus, a string and a BigInt.
-      FieldDef[] parityFields = new FieldDef[3];
+      CompiledSelection[] parityFields = new CompiledSelection[3];
       emptyList.getClass();
-      parityFields[0] = new FieldDef();
+      parityFields[0] = new CompiledSelection();
       stringCompanion.getType().getClass();
       emptyList.getClass();
-      parityFields[1] = new FieldDef();
+      parityFields[1] = new CompiledSelection();
       BigInt.Companion.getType().getClass();
       emptyList.getClass();
-      parityFields[2] = new FieldDef();
+      parityFields[2] = new CompiledSelection();
       __parities = CollectionUtils.listOf(parityFields);
       dateTimeCompanion.getType().getClass();
       // The status block repeats the nine-field layout of the history entries in the same order,
       // so changing one layout without the other makes them diverge.
-      FieldDef[] statusFields = new FieldDef[9];
+      CompiledSelection[] statusFields = new CompiledSelection[9];
       emptyList.getClass();
-      statusFields[0] = new FieldDef();
+      statusFields[0] = new CompiledSelection();
       intCompanion.getType().getClass();
       emptyList.getClass();
-      statusFields[1] = new FieldDef();
+      statusFields[1] = new CompiledSelection();
       stringCompanion.getType().getClass();
       emptyList.getClass();
-      statusFields[2] = new FieldDef();
+      statusFields[2] = new CompiledSelection();
       checkStatusCompanion.getType().getClass();
       emptyList.getClass();
-      statusFields[3] = new FieldDef();
+      statusFields[3] = new CompiledSelection();
       intCompanion.getType().getClass();
       emptyList.getClass();
-      statusFields[4] = new FieldDef();
+      statusFields[4] = new CompiledSelection();
       intCompanion.getType().getClass();
       emptyList.getClass();
-      statusFields[5] = new FieldDef();
+      statusFields[5] = new CompiledSelection();
       booleanCompanion.getType().getClass();
       emptyList.getClass();
-      statusFields[6] = new FieldDef();
+      statusFields[6] = new CompiledSelection();
       booleanCompanion.getType().getClass();
       emptyList.getClass();
-      statusFields[7] = new FieldDef();
+      statusFields[7] = new CompiledSelection();
       booleanCompanion.getType().getClass();
       emptyList.getClass();
-      statusFields[8] = new FieldDef();
+      statusFields[8] = new CompiledSelection();
       __parityCheckStatus = CollectionUtils.listOf(statusFields);
       ArrayDisk.Companion.getType().getClass();
       __parities.getClass();
       // Array fields: index 0 is the parity disks of ArrayDisk type, and index 1 is the current
       // parity check using __parityCheckStatus.
-      FieldDef[] arrayFields = new FieldDef[2];
+      CompiledSelection[] arrayFields = new CompiledSelection[2];
       emptyList.getClass();
-      arrayFields[0] = new FieldDef();
+      arrayFields[0] = new CompiledSelection();
       ParityCheck.Companion parityCheckCompanion = ParityCheck.Companion;
       parityCheckCompanion.getType().getClass();
       __parityCheckStatus.getClass();
       emptyList.getClass();
-      arrayFields[1] = new FieldDef();
+      arrayFields[1] = new CompiledSelection();
       __array = CollectionUtils.listOf(arrayFields);
       parityCheckCompanion.getType().getClass();
       __parityHistory.getClass();
       // Root fields: index 0 is the parity history of ParityCheck type, and index 1 is the
       // UnraidArray holding __array. All four inner lists must exist by this point.
-      FieldDef[] rootFields = new FieldDef[2];
+      CompiledSelection[] rootFields = new CompiledSelection[2];
       emptyList.getClass();
-      rootFields[0] = new FieldDef();
+      rootFields[0] = new CompiledSelection();
       UnraidArray.Companion.getType().getClass();
       __array.getClass();
       emptyList.getClass();
-      rootFields[1] = new FieldDef();
+      rootFields[1] = new CompiledSelection();
       __root = CollectionUtils.listOf(rootFields);
    }
 }

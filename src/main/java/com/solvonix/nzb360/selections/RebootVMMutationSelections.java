@@ -8,8 +8,8 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 import unnamed.CollectionUtils;
-import unnamed.FieldDef;
-import unnamed.ImageLoadingHelper;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledArgument;
 
 /**
  * Selections for the VM reboot mutation: a single boolean result under vm, which sits under the
@@ -18,13 +18,13 @@ import unnamed.ImageLoadingHelper;
 public final class RebootVMMutationSelections {
    public static final int $stable = 0;
    public static final RebootVMMutationSelections INSTANCE = new RebootVMMutationSelections();
-   private static final List<FieldDef> __vm;
-   private static final List<FieldDef> __root;
+   private static final List<CompiledSelection> __vm;
+   private static final List<CompiledSelection> __root;
 
    private RebootVMMutationSelections() {
    }
 
-   public final List<FieldDef> get__root() {
+   public final List<CompiledSelection> get__root() {
       return __root;
    }
 
@@ -35,11 +35,11 @@ public final class RebootVMMutationSelections {
       VmMutations.Companion vmMutationsCompanion = VmMutations.Companion;
       // The reboot field takes the id argument defined on VmMutations.
       vmMutationsCompanion.get__reboot_id().getClass();
-      CollectionUtils.singletonList(new ImageLoadingHelper((byte) 3));
+      CollectionUtils.singletonList(new CompiledArgument((byte) 3));
       emptyList.getClass();
-      __vm = CollectionUtils.singletonList(new FieldDef());
+      __vm = CollectionUtils.singletonList(new CompiledSelection());
       vmMutationsCompanion.getType().getClass();
       emptyList.getClass();
-      __root = CollectionUtils.singletonList(new FieldDef());
+      __root = CollectionUtils.singletonList(new CompiledSelection());
    }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 import unnamed.CollectionUtils;
-import unnamed.FieldDef;
+import com.apollographql.apollo.api.CompiledSelection;
 
 /**
  * The digest refresh mutation selects a single boolean at the root and has no nested lists.
@@ -15,12 +15,12 @@ import unnamed.FieldDef;
 public final class RefreshDockerDigestsMutationSelections {
    public static final int $stable = 0;
    public static final RefreshDockerDigestsMutationSelections INSTANCE = new RefreshDockerDigestsMutationSelections();
-   private static final List<FieldDef> __root;
+   private static final List<CompiledSelection> __root;
 
    private RefreshDockerDigestsMutationSelections() {
    }
 
-   public final List<FieldDef> get__root() {
+   public final List<CompiledSelection> get__root() {
       return __root;
    }
 
@@ -28,6 +28,6 @@ public final class RefreshDockerDigestsMutationSelections {
       GraphQLBoolean.Companion.getType().getClass();
       EmptyList.INSTANCE.getClass();
       // A one-element list, so there are no inner selections to build first.
-      __root = CollectionUtils.singletonList(new FieldDef());
+      __root = CollectionUtils.singletonList(new CompiledSelection());
    }
 }

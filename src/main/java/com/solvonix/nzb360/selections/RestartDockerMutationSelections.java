@@ -9,8 +9,8 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 import unnamed.CollectionUtils;
-import unnamed.FieldDef;
-import unnamed.ImageLoadingHelper;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledArgument;
 
 /**
  * Selections for restarting a container. The restarted container is selected only by its ID.
@@ -18,14 +18,14 @@ import unnamed.ImageLoadingHelper;
 public final class RestartDockerMutationSelections {
    public static final int $stable = 0;
    public static final RestartDockerMutationSelections INSTANCE = new RestartDockerMutationSelections();
-   private static final List<FieldDef> __restart;
-   private static final List<FieldDef> __docker;
-   private static final List<FieldDef> __root;
+   private static final List<CompiledSelection> __restart;
+   private static final List<CompiledSelection> __docker;
+   private static final List<CompiledSelection> __root;
 
    private RestartDockerMutationSelections() {
    }
 
-   public final List<FieldDef> get__root() {
+   public final List<CompiledSelection> get__root() {
       return __root;
    }
 
@@ -35,16 +35,16 @@ public final class RestartDockerMutationSelections {
       EmptyList emptyList = EmptyList.INSTANCE;
       emptyList.getClass();
       // Built first because the docker field nests it.
-      __restart = CollectionUtils.singletonList(new FieldDef());
+      __restart = CollectionUtils.singletonList(new CompiledSelection());
       DockerContainer.Companion.getType().getClass();
       DockerMutations.Companion dockerMutationsCompanion = DockerMutations.Companion;
       // The restart field takes the id argument defined on DockerMutations.
       dockerMutationsCompanion.get__restart_id().getClass();
-      CollectionUtils.singletonList(new ImageLoadingHelper((byte) 3));
+      CollectionUtils.singletonList(new CompiledArgument((byte) 3));
       emptyList.getClass();
-      __docker = CollectionUtils.singletonList(new FieldDef());
+      __docker = CollectionUtils.singletonList(new CompiledSelection());
       dockerMutationsCompanion.getType().getClass();
       emptyList.getClass();
-      __root = CollectionUtils.singletonList(new FieldDef());
+      __root = CollectionUtils.singletonList(new CompiledSelection());
    }
 }

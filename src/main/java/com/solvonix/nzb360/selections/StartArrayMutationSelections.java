@@ -11,8 +11,8 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.b;
 
 import unnamed.CollectionUtils;
-import unnamed.FieldDef;
-import unnamed.ImageLoadingHelper;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledArgument;
 
 /**
  * Selections for starting the array. The mutation returns the array's state under setState.
@@ -20,14 +20,14 @@ import unnamed.ImageLoadingHelper;
 public final class StartArrayMutationSelections {
    public static final int $stable = 0;
    public static final StartArrayMutationSelections INSTANCE = new StartArrayMutationSelections();
-   private static final List<FieldDef> __setState;
-   private static final List<FieldDef> __array;
-   private static final List<FieldDef> __root;
+   private static final List<CompiledSelection> __setState;
+   private static final List<CompiledSelection> __array;
+   private static final List<CompiledSelection> __root;
 
    private StartArrayMutationSelections() {
    }
 
-   public final List<FieldDef> get__root() {
+   public final List<CompiledSelection> get__root() {
       return __root;
    }
 
@@ -37,18 +37,18 @@ public final class StartArrayMutationSelections {
       EmptyList emptyList = EmptyList.INSTANCE;
       emptyList.getClass();
       // Built first because the array field nests it.
-      __setState = CollectionUtils.singletonList(new FieldDef());
+      __setState = CollectionUtils.singletonList(new CompiledSelection());
       UnraidArray.Companion.getType().getClass();
       ArrayMutations.Companion arrayMutationsCompanion = ArrayMutations.Companion;
       // The setState field takes the input argument defined on ArrayMutations.
       arrayMutationsCompanion.get__setState_input().getClass();
       // The input pairs desiredState with START, fixed for this mutation.
       b.t(new Pair<>("desiredState", "START"));
-      CollectionUtils.singletonList(new ImageLoadingHelper((byte) 3));
+      CollectionUtils.singletonList(new CompiledArgument((byte) 3));
       emptyList.getClass();
-      __array = CollectionUtils.singletonList(new FieldDef());
+      __array = CollectionUtils.singletonList(new CompiledSelection());
       arrayMutationsCompanion.getType().getClass();
       emptyList.getClass();
-      __root = CollectionUtils.singletonList(new FieldDef());
+      __root = CollectionUtils.singletonList(new CompiledSelection());
    }
 }

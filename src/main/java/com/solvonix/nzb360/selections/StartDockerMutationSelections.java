@@ -9,8 +9,8 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 import unnamed.CollectionUtils;
-import unnamed.FieldDef;
-import unnamed.ImageLoadingHelper;
+import com.apollographql.apollo.api.CompiledSelection;
+import com.apollographql.apollo.api.CompiledArgument;
 
 /**
  * Selections for starting a container. The started container is selected only by its ID.
@@ -18,14 +18,14 @@ import unnamed.ImageLoadingHelper;
 public final class StartDockerMutationSelections {
    public static final int $stable = 0;
    public static final StartDockerMutationSelections INSTANCE = new StartDockerMutationSelections();
-   private static final List<FieldDef> __start;
-   private static final List<FieldDef> __docker;
-   private static final List<FieldDef> __root;
+   private static final List<CompiledSelection> __start;
+   private static final List<CompiledSelection> __docker;
+   private static final List<CompiledSelection> __root;
 
    private StartDockerMutationSelections() {
    }
 
-   public final List<FieldDef> get__root() {
+   public final List<CompiledSelection> get__root() {
       return __root;
    }
 
@@ -35,16 +35,16 @@ public final class StartDockerMutationSelections {
       EmptyList emptyList = EmptyList.INSTANCE;
       emptyList.getClass();
       // Built first because the docker field nests it.
-      __start = CollectionUtils.singletonList(new FieldDef());
+      __start = CollectionUtils.singletonList(new CompiledSelection());
       DockerContainer.Companion.getType().getClass();
       DockerMutations.Companion dockerMutationsCompanion = DockerMutations.Companion;
       // The start field takes the id argument defined on DockerMutations.
       dockerMutationsCompanion.get__start_id().getClass();
-      CollectionUtils.singletonList(new ImageLoadingHelper((byte) 3));
+      CollectionUtils.singletonList(new CompiledArgument((byte) 3));
       emptyList.getClass();
-      __docker = CollectionUtils.singletonList(new FieldDef());
+      __docker = CollectionUtils.singletonList(new CompiledSelection());
       dockerMutationsCompanion.getType().getClass();
       emptyList.getClass();
-      __root = CollectionUtils.singletonList(new FieldDef());
+      __root = CollectionUtils.singletonList(new CompiledSelection());
    }
 }

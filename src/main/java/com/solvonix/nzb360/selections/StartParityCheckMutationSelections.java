@@ -8,8 +8,8 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 import unnamed.ListFactory;
-import unnamed.ImageLoadingHelper;
-import unnamed.Field;
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
 
 /**
  * Singleton holding the selection lists for the start-parity-check mutation; every list is built
@@ -19,8 +19,8 @@ public final class StartParityCheckMutationSelections {
 
     public static final int $stable = 0;
     public static final StartParityCheckMutationSelections INSTANCE = new StartParityCheckMutationSelections();
-    private static final List<Field> __parityCheck;
-    private static final List<Field> __root;
+    private static final List<CompiledField> __parityCheck;
+    private static final List<CompiledField> __root;
 
     static {
         JSON.Companion companion = JSON.Companion;
@@ -28,11 +28,11 @@ public final class StartParityCheckMutationSelections {
         EmptyList emptyList = EmptyList.INSTANCE;
         ParityCheckMutations.Companion companion2 = ParityCheckMutations.Companion;
         companion2.get__start_correct();
-        ListFactory.listOf(new ImageLoadingHelper((byte) 3));
-        List listOf = ListFactory.listOf(new Field());
+        ListFactory.listOf(new CompiledArgument((byte) 3));
+        List listOf = ListFactory.listOf(new CompiledField());
         __parityCheck = listOf;
         companion2.getType();
-        __root = ListFactory.listOf(new Field());
+        __root = ListFactory.listOf(new CompiledField());
     }
 
     private StartParityCheckMutationSelections() {
@@ -41,7 +41,7 @@ public final class StartParityCheckMutationSelections {
     /**
      * Returns the same __root list on every call; it is never rebuilt or copied here.
      */
-    public final List<Field> get__root() {
+    public final List<CompiledField> get__root() {
         return __root;
     }
 }

@@ -8,8 +8,8 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 import unnamed.ListFactory;
-import unnamed.ImageLoadingHelper;
-import unnamed.Field;
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
 
 /**
  * Singleton holding the selection lists for the start-VM mutation, built once by the static block
@@ -19,8 +19,8 @@ public final class StartVMMutationSelections {
 
     public static final int $stable = 0;
     public static final StartVMMutationSelections INSTANCE = new StartVMMutationSelections();
-    private static final List<Field> __root;
-    private static final List<Field> __vm;
+    private static final List<CompiledField> __root;
+    private static final List<CompiledField> __vm;
 
     static {
         GraphQLBoolean.Companion companion = GraphQLBoolean.Companion;
@@ -28,11 +28,11 @@ public final class StartVMMutationSelections {
         EmptyList emptyList = EmptyList.INSTANCE;
         VmMutations.Companion companion2 = VmMutations.Companion;
         companion2.get__start_id();
-        ListFactory.listOf(new ImageLoadingHelper((byte) 3));
-        List listOf = ListFactory.listOf(new Field());
+        ListFactory.listOf(new CompiledArgument((byte) 3));
+        List listOf = ListFactory.listOf(new CompiledField());
         __vm = listOf;
         companion2.getType();
-        __root = ListFactory.listOf(new Field());
+        __root = ListFactory.listOf(new CompiledField());
     }
 
     private StartVMMutationSelections() {
@@ -41,7 +41,7 @@ public final class StartVMMutationSelections {
     /**
      * Hands out the shared __root list itself, so every caller sees one and the same instance.
      */
-    public final List<Field> get__root() {
+    public final List<CompiledField> get__root() {
         return __root;
     }
 }

@@ -11,8 +11,8 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 
 import unnamed.ListFactory;
-import unnamed.ImageLoadingHelper;
-import unnamed.Field;
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
 
 /**
  * Singleton holding the selection lists for the stop-array mutation; the static block runs exactly
@@ -22,9 +22,9 @@ public final class StopArrayMutationSelections {
 
     public static final int $stable = 0;
     public static final StopArrayMutationSelections INSTANCE = new StopArrayMutationSelections();
-    private static final List<Field> __array;
-    private static final List<Field> __root;
-    private static final List<Field> __setState;
+    private static final List<CompiledField> __array;
+    private static final List<CompiledField> __root;
+    private static final List<CompiledField> __setState;
 
     static {
         ArrayState.Companion companion = ArrayState.Companion;
@@ -32,24 +32,24 @@ public final class StopArrayMutationSelections {
         EmptyList emptyList = EmptyList.INSTANCE;
         // __setState is assigned first and __root last, so the nested levels are filled leaf to
         // root.
-        List listOf = ListFactory.listOf(new Field());
+        List listOf = ListFactory.listOf(new CompiledField());
         __setState = listOf;
         UnraidArray.Companion companion2 = UnraidArray.Companion;
         companion2.getType();
         ArrayMutations.Companion companion3 = ArrayMutations.Companion;
         companion3.get__setState_input();
         MapsKt.mapOf(new Pair("desiredState", "STOP"));
-        ListFactory.listOf(new ImageLoadingHelper((byte) 3));
-        List listOf2 = ListFactory.listOf(new Field());
+        ListFactory.listOf(new CompiledArgument((byte) 3));
+        List listOf2 = ListFactory.listOf(new CompiledField());
         __array = listOf2;
         companion3.getType();
-        __root = ListFactory.listOf(new Field());
+        __root = ListFactory.listOf(new CompiledField());
     }
 
     private StopArrayMutationSelections() {
     }
 
-    public final List<Field> get__root() {
+    public final List<CompiledField> get__root() {
         return __root;
     }
 }

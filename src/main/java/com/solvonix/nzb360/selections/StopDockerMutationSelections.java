@@ -9,8 +9,8 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 import unnamed.ListFactory;
-import unnamed.ImageLoadingHelper;
-import unnamed.Field;
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
 
 /**
  * Singleton for the stop-container mutation selections; the private constructor below keeps
@@ -20,27 +20,27 @@ public final class StopDockerMutationSelections {
 
     public static final int $stable = 0;
     public static final StopDockerMutationSelections INSTANCE = new StopDockerMutationSelections();
-    private static final List<Field> __docker;
-    private static final List<Field> __root;
-    private static final List<Field> __stop;
+    private static final List<CompiledField> __docker;
+    private static final List<CompiledField> __root;
+    private static final List<CompiledField> __stop;
 
     static {
         PrefixedID.Companion companion = PrefixedID.Companion;
         companion.getType();
         EmptyList emptyList = EmptyList.INSTANCE;
         // Lists are assigned innermost first, __stop, then __docker, then __root, each holding
-        // exactly one Field.
-        List listOf = ListFactory.listOf(new Field());
+        // exactly one CompiledField.
+        List listOf = ListFactory.listOf(new CompiledField());
         __stop = listOf;
         DockerContainer.Companion companion2 = DockerContainer.Companion;
         companion2.getType();
         DockerMutations.Companion companion3 = DockerMutations.Companion;
         companion3.get__stop_id();
-        ListFactory.listOf(new ImageLoadingHelper((byte) 3));
-        List listOf2 = ListFactory.listOf(new Field());
+        ListFactory.listOf(new CompiledArgument((byte) 3));
+        List listOf2 = ListFactory.listOf(new CompiledField());
         __docker = listOf2;
         companion3.getType();
-        __root = ListFactory.listOf(new Field());
+        __root = ListFactory.listOf(new CompiledField());
     }
 
     private StopDockerMutationSelections() {
@@ -49,7 +49,7 @@ public final class StopDockerMutationSelections {
     /**
      * Returns the shared list, not a copy.
      */
-    public final List<Field> get__root() {
+    public final List<CompiledField> get__root() {
         return __root;
     }
 }

@@ -22,7 +22,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 import unnamed.ListFactory;
-import unnamed.Field;
+import com.apollographql.apollo.api.CompiledField;
 
 /**
  * Singleton holding the selection lists for the system info query, eleven lists in all, each final
@@ -32,17 +32,17 @@ public final class SystemInfoQuerySelections {
 
     public static final int $stable = 0;
     public static final SystemInfoQuerySelections INSTANCE = new SystemInfoQuerySelections();
-    private static final List<Field> __array;
-    private static final List<Field> __capacity;
-    private static final List<Field> __caches;
-    private static final List<Field> __info;
-    private static final List<Field> __kilobytes;
-    private static final List<Field> __layout;
-    private static final List<Field> __memory;
-    private static final List<Field> __os;
-    private static final List<Field> __registration;
-    private static final List<Field> __root;
-    private static final List<Field> __vars;
+    private static final List<CompiledField> __array;
+    private static final List<CompiledField> __capacity;
+    private static final List<CompiledField> __caches;
+    private static final List<CompiledField> __info;
+    private static final List<CompiledField> __kilobytes;
+    private static final List<CompiledField> __layout;
+    private static final List<CompiledField> __memory;
+    private static final List<CompiledField> __os;
+    private static final List<CompiledField> __registration;
+    private static final List<CompiledField> __root;
+    private static final List<CompiledField> __vars;
 
     static {
         GraphQLString.Companion companion = GraphQLString.Companion;
@@ -50,105 +50,105 @@ public final class SystemInfoQuerySelections {
         EmptyList emptyList = EmptyList.INSTANCE;
         // Each array's length must equal the number of slots filled below it; a slot left unfilled
         // would reach listOfAll as a null element.
-        Field[] fields = new Field[2];
-        fields[0] = new Field();
+        CompiledField[] fields = new CompiledField[2];
+        fields[0] = new CompiledField();
         companion.getType();
-        fields[1] = new Field();
+        fields[1] = new CompiledField();
         List listOfAll = ListFactory.listOfAll(fields);
         __vars = listOfAll;
         companion.getType();
-        Field[] fields2 = new Field[2];
-        fields2[0] = new Field();
+        CompiledField[] fields2 = new CompiledField[2];
+        fields2[0] = new CompiledField();
         companion.getType();
-        fields2[1] = new Field();
+        fields2[1] = new CompiledField();
         List listOfAll2 = ListFactory.listOfAll(fields2);
         __os = listOfAll2;
         companion.getType();
-        List listOf = ListFactory.listOf(new Field());
+        List listOf = ListFactory.listOf(new CompiledField());
         __layout = listOf;
         MemoryLayout.Companion companion2 = MemoryLayout.Companion;
         companion2.getType();
-        List listOf2 = ListFactory.listOf(new Field());
+        List listOf2 = ListFactory.listOf(new CompiledField());
         __memory = listOf2;
         InfoOs.Companion companion3 = InfoOs.Companion;
         companion3.getType();
-        Field[] fields5 = new Field[2];
-        fields5[0] = new Field();
+        CompiledField[] fields5 = new CompiledField[2];
+        fields5[0] = new CompiledField();
         InfoMemory.Companion.getType();
-        fields5[1] = new Field();
+        fields5[1] = new CompiledField();
         List listOfAll3 = ListFactory.listOfAll(fields5);
         __info = listOfAll3;
         companion.getType();
         // __kilobytes takes three entries; its getType() calls all go through the same
         // GraphQLString companion taken at the top.
-        Field[] fields6 = new Field[3];
-        fields6[0] = new Field();
+        CompiledField[] fields6 = new CompiledField[3];
+        fields6[0] = new CompiledField();
         companion.getType();
-        fields6[1] = new Field();
+        fields6[1] = new CompiledField();
         companion.getType();
-        fields6[2] = new Field();
+        fields6[2] = new CompiledField();
         List listOfAll4 = ListFactory.listOfAll(fields6);
         __kilobytes = listOfAll4;
         Capacity.Companion companion4 = Capacity.Companion;
         companion4.getType();
-        List listOf3 = ListFactory.listOf(new Field());
+        List listOf3 = ListFactory.listOf(new CompiledField());
         __capacity = listOf3;
         GraphQLInt.Companion companion5 = GraphQLInt.Companion;
         companion5.getType();
         // __caches is the widest list: ten entries, fields8[0] through fields8[9], so adding an
         // entry means growing the array to 11 as well.
-        Field[] fields8 = new Field[10];
+        CompiledField[] fields8 = new CompiledField[10];
         // Each slot is preceded by a getType() call on a type companion; keep a call next to its
         // slot when moving entries.
-        fields8[0] = new Field();
+        fields8[0] = new CompiledField();
         companion.getType();
-        fields8[1] = new Field();
+        fields8[1] = new CompiledField();
         companion5.getType();
-        fields8[2] = new Field();
+        fields8[2] = new CompiledField();
         ArrayDiskStatus.Companion.getType();
-        fields8[3] = new Field();
+        fields8[3] = new CompiledField();
         BigInt.Companion bigIntCompanion = BigInt.Companion;
         bigIntCompanion.getType();
-        fields8[4] = new Field();
+        fields8[4] = new CompiledField();
         companion5.getType();
-        fields8[5] = new Field();
+        fields8[5] = new CompiledField();
         bigIntCompanion.getType();
-        fields8[6] = new Field();
+        fields8[6] = new CompiledField();
         bigIntCompanion.getType();
-        fields8[7] = new Field();
+        fields8[7] = new CompiledField();
         bigIntCompanion.getType();
-        fields8[8] = new Field();
+        fields8[8] = new CompiledField();
         bigIntCompanion.getType();
-        fields8[9] = new Field();
+        fields8[9] = new CompiledField();
         List listOfAll5 = ListFactory.listOfAll(fields8);
         __caches = listOfAll5;
         ArrayCapacity.Companion companion6 = ArrayCapacity.Companion;
         companion6.getType();
         // __array gets three entries, one each after the ArrayCapacity, ArrayDisk and ArrayState
         // lookups.
-        Field[] fields9 = new Field[3];
-        fields9[0] = new Field();
+        CompiledField[] fields9 = new CompiledField[3];
+        fields9[0] = new CompiledField();
         ArrayDisk.Companion.getType();
-        fields9[1] = new Field();
+        fields9[1] = new CompiledField();
         ArrayState.Companion.getType();
-        fields9[2] = new Field();
+        fields9[2] = new CompiledField();
         List listOfAll6 = ListFactory.listOfAll(fields9);
         __array = listOfAll6;
         RegistrationType.Companion companion7 = RegistrationType.Companion;
         companion7.getType();
-        List listOf4 = ListFactory.listOf(new Field());
+        List listOf4 = ListFactory.listOf(new CompiledField());
         __registration = listOf4;
         Vars.Companion companion8 = Vars.Companion;
         companion8.getType();
         // __root gets four entries and is assigned last, after all ten other lists.
-        Field[] fields11 = new Field[4];
-        fields11[0] = new Field();
+        CompiledField[] fields11 = new CompiledField[4];
+        fields11[0] = new CompiledField();
         Info.Companion.getType();
-        fields11[1] = new Field();
+        fields11[1] = new CompiledField();
         UnraidArray.Companion.getType();
-        fields11[2] = new Field();
+        fields11[2] = new CompiledField();
         Registration.Companion.getType();
-        fields11[3] = new Field();
+        fields11[3] = new CompiledField();
         List listOfAll7 = ListFactory.listOfAll(fields11);
         __root = listOfAll7;
     }
@@ -156,7 +156,7 @@ public final class SystemInfoQuerySelections {
     private SystemInfoQuerySelections() {
     }
 
-    public final List<Field> get__root() {
+    public final List<CompiledField> get__root() {
         return __root;
     }
 }

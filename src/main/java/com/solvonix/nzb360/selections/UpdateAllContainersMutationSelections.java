@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 import unnamed.ListFactory;
-import unnamed.Field;
+import com.apollographql.apollo.api.CompiledField;
 
 /**
  * Singleton for the update-all-containers mutation selections: three single-entry lists built
@@ -19,32 +19,32 @@ public final class UpdateAllContainersMutationSelections {
 
     public static final int $stable = 0;
     public static final UpdateAllContainersMutationSelections INSTANCE = new UpdateAllContainersMutationSelections();
-    private static final List<Field> __docker;
-    private static final List<Field> __root;
-    private static final List<Field> __updateAllContainers;
+    private static final List<CompiledField> __docker;
+    private static final List<CompiledField> __root;
+    private static final List<CompiledField> __updateAllContainers;
 
     static {
         PrefixedID.Companion companion = PrefixedID.Companion;
         companion.getType();
         EmptyList emptyList = EmptyList.INSTANCE;
-        List listOf = ListFactory.listOf(new Field());
+        List listOf = ListFactory.listOf(new CompiledField());
         __updateAllContainers = listOf;
         DockerContainer.Companion companion2 = DockerContainer.Companion;
         companion2.getType();
-        List listOf2 = ListFactory.listOf(new Field());
+        List listOf2 = ListFactory.listOf(new CompiledField());
         __docker = listOf2;
         // No get__..._id accessor on DockerMutations is called here, unlike the single-container
         // class, whose static block calls get__updateContainer_id.
         DockerMutations.Companion companion3 = DockerMutations.Companion;
         companion3.getType();
-        List listOf3 = ListFactory.listOf(new Field());
+        List listOf3 = ListFactory.listOf(new CompiledField());
         __root = listOf3;
     }
 
     private UpdateAllContainersMutationSelections() {
     }
 
-    public final List<Field> get__root() {
+    public final List<CompiledField> get__root() {
         return __root;
     }
 }

@@ -9,8 +9,8 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 import unnamed.ListFactory;
-import unnamed.ImageLoadingHelper;
-import unnamed.Field;
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
 
 /**
  * Singleton for update-container mutation selections; the static block runs once under the JVM's
@@ -20,15 +20,15 @@ public final class UpdateContainerMutationSelections {
 
     public static final int $stable = 0;
     public static final UpdateContainerMutationSelections INSTANCE = new UpdateContainerMutationSelections();
-    private static final List<Field> __docker;
-    private static final List<Field> __root;
-    private static final List<Field> __updateContainer;
+    private static final List<CompiledField> __docker;
+    private static final List<CompiledField> __root;
+    private static final List<CompiledField> __updateContainer;
 
     static {
         PrefixedID.Companion companion = PrefixedID.Companion;
         companion.getType();
         EmptyList emptyList = EmptyList.INSTANCE;
-        List listOf = ListFactory.listOf(new Field());
+        List listOf = ListFactory.listOf(new CompiledField());
         __updateContainer = listOf;
         DockerContainer.Companion companion2 = DockerContainer.Companion;
         companion2.getType();
@@ -36,17 +36,17 @@ public final class UpdateContainerMutationSelections {
         // Reads get__updateContainer_id before __docker is built, the one step this block adds
         // over the update-all variant.
         companion3.get__updateContainer_id();
-        ListFactory.listOf(new ImageLoadingHelper((byte) 3));
-        List listOf2 = ListFactory.listOf(new Field());
+        ListFactory.listOf(new CompiledArgument((byte) 3));
+        List listOf2 = ListFactory.listOf(new CompiledField());
         __docker = listOf2;
         companion3.getType();
-        __root = ListFactory.listOf(new Field());
+        __root = ListFactory.listOf(new CompiledField());
     }
 
     private UpdateContainerMutationSelections() {
     }
 
-    public final List<Field> get__root() {
+    public final List<CompiledField> get__root() {
         return __root;
     }
 }

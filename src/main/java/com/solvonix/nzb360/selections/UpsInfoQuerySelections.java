@@ -13,7 +13,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 import unnamed.ListFactory;
-import unnamed.Field;
+import com.apollographql.apollo.api.CompiledField;
 
 /**
  * Singleton for the UPS info query selections: __battery and __power (three entries each) are
@@ -23,10 +23,10 @@ public final class UpsInfoQuerySelections {
 
     public static final int $stable = 0;
     public static final UpsInfoQuerySelections INSTANCE = new UpsInfoQuerySelections();
-    private static final List<Field> __battery;
-    private static final List<Field> __power;
-    private static final List<Field> __root;
-    private static final List<Field> __upsDevices;
+    private static final List<CompiledField> __battery;
+    private static final List<CompiledField> __power;
+    private static final List<CompiledField> __root;
+    private static final List<CompiledField> __upsDevices;
 
     static {
         GraphQLInt.Companion companion = GraphQLInt.Companion;
@@ -34,53 +34,53 @@ public final class UpsInfoQuerySelections {
         EmptyList emptyList = EmptyList.INSTANCE;
         // Array sizes must match the slots filled; an unfilled slot would pass null into
         // listOfAll.
-        Field[] fields = new Field[3];
-        fields[0] = new Field();
+        CompiledField[] fields = new CompiledField[3];
+        fields[0] = new CompiledField();
         companion.getType();
-        fields[1] = new Field();
+        fields[1] = new CompiledField();
         // stringCompanion is declared here and reused for fields3 slots 1 to 3 below.
         GraphQLString.Companion stringCompanion = GraphQLString.Companion;
         stringCompanion.getType();
-        fields[2] = new Field();
+        fields[2] = new CompiledField();
         List listOfAll = ListFactory.listOfAll(fields);
         __battery = listOfAll;
         companion.getType();
-        Field[] fields2 = new Field[3];
-        fields2[0] = new Field();
+        CompiledField[] fields2 = new CompiledField[3];
+        fields2[0] = new CompiledField();
         companion.getType();
-        fields2[1] = new Field();
+        fields2[1] = new CompiledField();
         GraphQLFloat.Companion.getType();
-        fields2[2] = new Field();
+        fields2[2] = new CompiledField();
         List listOfAll2 = ListFactory.listOfAll(fields2);
         __power = listOfAll2;
         GraphQLID.Companion companion2 = GraphQLID.Companion;
         companion2.getType();
         // Six slots: an ID lookup, three string lookups, then the UPSBattery and UPSPower lookups,
         // one before each slot.
-        Field[] fields3 = new Field[6];
-        fields3[0] = new Field();
+        CompiledField[] fields3 = new CompiledField[6];
+        fields3[0] = new CompiledField();
         stringCompanion.getType();
-        fields3[1] = new Field();
+        fields3[1] = new CompiledField();
         stringCompanion.getType();
-        fields3[2] = new Field();
+        fields3[2] = new CompiledField();
         stringCompanion.getType();
-        fields3[3] = new Field();
+        fields3[3] = new CompiledField();
         UPSBattery.Companion.getType();
-        fields3[4] = new Field();
+        fields3[4] = new CompiledField();
         UPSPower.Companion.getType();
-        fields3[5] = new Field();
+        fields3[5] = new CompiledField();
         List listOfAll3 = ListFactory.listOfAll(fields3);
         __upsDevices = listOfAll3;
         UPSDevice.Companion companion3 = UPSDevice.Companion;
         companion3.getType();
-        List listOf = ListFactory.listOf(new Field());
+        List listOf = ListFactory.listOf(new CompiledField());
         __root = listOf;
     }
 
     private UpsInfoQuerySelections() {
     }
 
-    public final List<Field> get__root() {
+    public final List<CompiledField> get__root() {
         return __root;
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 import unnamed.ListFactory;
-import unnamed.Field;
+import com.apollographql.apollo.api.CompiledField;
 
 /**
  * Singleton for the VM info query selections; __domains (four entries) is built first, then the
@@ -21,41 +21,41 @@ public final class VMInfoQuerySelections {
 
     public static final int $stable = 0;
     public static final VMInfoQuerySelections INSTANCE = new VMInfoQuerySelections();
-    private static final List<Field> __domains;
-    private static final List<Field> __root;
-    private static final List<Field> __vms;
+    private static final List<CompiledField> __domains;
+    private static final List<CompiledField> __root;
+    private static final List<CompiledField> __vms;
 
     static {
         PrefixedID.Companion companion = PrefixedID.Companion;
         companion.getType();
         EmptyList emptyList = EmptyList.INSTANCE;
-        Field[] fields = new Field[4];
-        fields[0] = new Field();
+        CompiledField[] fields = new CompiledField[4];
+        fields[0] = new CompiledField();
         // stringCompanion is used twice, before slots 1 and 3; slot 2 follows the VmState lookup
         // and slot 0 the PrefixedID one.
         GraphQLString.Companion stringCompanion = GraphQLString.Companion;
         stringCompanion.getType();
-        fields[1] = new Field();
+        fields[1] = new CompiledField();
         VmState.Companion.getType();
-        fields[2] = new Field();
+        fields[2] = new CompiledField();
         stringCompanion.getType();
-        fields[3] = new Field();
+        fields[3] = new CompiledField();
         List listOfAll = ListFactory.listOfAll(fields);
         __domains = listOfAll;
         VmDomain.Companion companion2 = VmDomain.Companion;
         companion2.getType();
-        List listOf = ListFactory.listOf(new Field());
+        List listOf = ListFactory.listOf(new CompiledField());
         __vms = listOf;
         Vms.Companion companion3 = Vms.Companion;
         companion3.getType();
-        List listOf2 = ListFactory.listOf(new Field());
+        List listOf2 = ListFactory.listOf(new CompiledField());
         __root = listOf2;
     }
 
     private VMInfoQuerySelections() {
     }
 
-    public final List<Field> get__root() {
+    public final List<CompiledField> get__root() {
         return __root;
     }
 }

@@ -1,8 +1,8 @@
 package com.solvonix.nzb360.type;
 
 import unnamed.DefaultArgsMarker;
-import unnamed.SchemaData;
-import unnamed.SchemaObjectType;
+import com.apollographql.apollo.api.Executable;
+import com.apollographql.apollo.api.ObjectType;
 
 /**
  * Holds one shared schema object type, created at class load. Every getType call returns that same
@@ -11,9 +11,9 @@ import unnamed.SchemaObjectType;
 public final class ArrayCapacity {
     public static final int $stable = 0;
     public static final Companion Companion = new Companion(null);
-    private static final SchemaObjectType type = new SchemaObjectType();
+    private static final ObjectType type = new ObjectType();
 
-    public interface Data extends SchemaData {
+    public interface Data extends Executable.Data {
     }
 
     public static final class Companion {
@@ -24,7 +24,7 @@ public final class ArrayCapacity {
             this();
         }
 
-        public final SchemaObjectType getType() {
+        public final ObjectType getType() {
             return ArrayCapacity.type;
         }
 

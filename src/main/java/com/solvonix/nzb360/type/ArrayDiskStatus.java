@@ -8,7 +8,7 @@ import unnamed.CollectionUtils;
 import unnamed.DefaultArgsMarker;
 import unnamed.EnumEntryList;
 import unnamed.MethodAnnotation;
-import unnamed.SchemaEnumType;
+import com.apollographql.apollo.api.EnumType;
 
 /**
  * UNKNOWN__ must stay the last constant, because getKnownEntries drops exactly the final entry. A
@@ -31,7 +31,7 @@ public enum ArrayDiskStatus {
     /**
      * The schema list holds the nine known raw values and leaves out UNKNOWN__.
      */
-    private static final SchemaEnumType type = new SchemaEnumType("ArrayDiskStatus", CollectionUtils.listOfItems(new String[]{"DISK_NP", "DISK_OK", "DISK_NP_MISSING", "DISK_INVALID", "DISK_WRONG", "DISK_DSBL", "DISK_NP_DSBL", "DISK_DSBL_NEW", "DISK_NEW"}));
+    private static final EnumType type = new EnumType("ArrayDiskStatus", CollectionUtils.listOfItems(new String[]{"DISK_NP", "DISK_OK", "DISK_NP_MISSING", "DISK_INVALID", "DISK_WRONG", "DISK_DSBL", "DISK_NP_DSBL", "DISK_DSBL_NEW", "DISK_NEW"}));
     private final String rawValue;
 
     ArrayDiskStatus(String str) {
@@ -51,7 +51,7 @@ public enum ArrayDiskStatus {
             this();
         }
 
-        public final SchemaEnumType getType() {
+        public final EnumType getType() {
             return ArrayDiskStatus.type;
         }
 

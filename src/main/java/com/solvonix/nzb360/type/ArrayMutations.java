@@ -1,9 +1,9 @@
 package com.solvonix.nzb360.type;
 
 import unnamed.DefaultArgsMarker;
-import unnamed.SchemaArgument;
-import unnamed.SchemaData;
-import unnamed.SchemaObjectType;
+import com.apollographql.apollo.api.CompiledArgumentDefinition;
+import com.apollographql.apollo.api.Executable;
+import com.apollographql.apollo.api.ObjectType;
 
 /**
  * Exposes the object type and the single setState input argument. Both are created once at class
@@ -12,10 +12,10 @@ import unnamed.SchemaObjectType;
 public final class ArrayMutations {
     public static final int $stable = 0;
     public static final Companion Companion = new Companion(null);
-    private static final SchemaObjectType type = new SchemaObjectType();
-    private static final SchemaArgument __setState_input = new SchemaArgument();
+    private static final ObjectType type = new ObjectType();
+    private static final CompiledArgumentDefinition __setState_input = new CompiledArgumentDefinition();
 
-    public interface Data extends SchemaData {
+    public interface Data extends Executable.Data {
     }
 
     public static final class Companion {
@@ -23,14 +23,14 @@ public final class ArrayMutations {
             this();
         }
 
-        public final SchemaObjectType getType() {
+        public final ObjectType getType() {
             return ArrayMutations.type;
         }
 
         /**
-         * Returns the same SchemaArgument instance on every call.
+         * Returns the same CompiledArgumentDefinition instance on every call.
          */
-        public final SchemaArgument get__setState_input() {
+        public final CompiledArgumentDefinition get__setState_input() {
             return ArrayMutations.__setState_input;
         }
 

@@ -8,7 +8,7 @@ import unnamed.CollectionUtils;
 import unnamed.DefaultArgsMarker;
 import unnamed.EnumEntryList;
 import unnamed.MethodAnnotation;
-import unnamed.SchemaEnumType;
+import com.apollographql.apollo.api.EnumType;
 
 /**
  * Keep UNKNOWN__ declared last. getKnownEntries removes only the final constant, so a value
@@ -33,7 +33,7 @@ public enum ArrayState {
     /**
      * Lists the eleven known raw values, matching the constants before UNKNOWN__.
      */
-    private static final SchemaEnumType type = new SchemaEnumType("ArrayState", CollectionUtils.listOfItems(new String[]{"STARTED", "STOPPED", "NEW_ARRAY", "RECON_DISK", "DISABLE_DISK", "SWAP_DSBL", "INVALID_EXPANSION", "PARITY_NOT_BIGGEST", "TOO_MANY_MISSING_DISKS", "NEW_DISK_TOO_SMALL", "NO_DATA_DISKS"}));
+    private static final EnumType type = new EnumType("ArrayState", CollectionUtils.listOfItems(new String[]{"STARTED", "STOPPED", "NEW_ARRAY", "RECON_DISK", "DISABLE_DISK", "SWAP_DSBL", "INVALID_EXPANSION", "PARITY_NOT_BIGGEST", "TOO_MANY_MISSING_DISKS", "NEW_DISK_TOO_SMALL", "NO_DATA_DISKS"}));
     private final String rawValue;
 
     ArrayState(String str) {
@@ -53,7 +53,7 @@ public enum ArrayState {
             this();
         }
 
-        public final SchemaEnumType getType() {
+        public final EnumType getType() {
             return ArrayState.type;
         }
 

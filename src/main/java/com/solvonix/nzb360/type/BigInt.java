@@ -1,7 +1,7 @@
 package com.solvonix.nzb360.type;
 
 import unnamed.DefaultArgsMarker;
-import unnamed.SchemaScalarType;
+import com.apollographql.apollo.api.CustomScalarType;
 
 /**
  * Scalar type holder. One instance is created at class load and returned by every getType call.
@@ -9,14 +9,14 @@ import unnamed.SchemaScalarType;
 public final class BigInt {
     public static final int $stable = 0;
     public static final Companion Companion = new Companion(null);
-    private static final SchemaScalarType type = new SchemaScalarType();
+    private static final CustomScalarType type = new CustomScalarType();
 
     public static final class Companion {
         public Companion(DefaultArgsMarker defaultArgsMarker) {
             this();
         }
 
-        public final SchemaScalarType getType() {
+        public final CustomScalarType getType() {
             return BigInt.type;
         }
 

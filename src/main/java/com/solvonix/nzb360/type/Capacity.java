@@ -1,8 +1,8 @@
 package com.solvonix.nzb360.type;
 
 import unnamed.DefaultArgsMarker;
-import unnamed.SchemaData;
-import unnamed.SchemaObjectType;
+import com.apollographql.apollo.api.Executable;
+import com.apollographql.apollo.api.ObjectType;
 
 /**
  * Holds a single schema object type, created when the class loads and reused by getType.
@@ -10,9 +10,9 @@ import unnamed.SchemaObjectType;
 public final class Capacity {
     public static final int $stable = 0;
     public static final Companion Companion = new Companion(null);
-    private static final SchemaObjectType type = new SchemaObjectType();
+    private static final ObjectType type = new ObjectType();
 
-    public interface Data extends SchemaData {
+    public interface Data extends Executable.Data {
     }
 
     public static final class Companion {
@@ -20,7 +20,7 @@ public final class Capacity {
             this();
         }
 
-        public final SchemaObjectType getType() {
+        public final ObjectType getType() {
             return Capacity.type;
         }
 

@@ -8,7 +8,7 @@ import unnamed.CollectionUtils;
 import unnamed.DefaultArgsMarker;
 import unnamed.EnumEntryList;
 import unnamed.MethodAnnotation;
-import unnamed.SchemaEnumType;
+import com.apollographql.apollo.api.EnumType;
 
 /**
  * UNKNOWN__ has to remain the final constant for getKnownEntries to exclude it.
@@ -20,7 +20,7 @@ public enum ContainerPortType {
 
     private static final EnumEntryList $ENTRIES = a.a(values());
     public static final Companion Companion = new Companion(null);
-    private static final SchemaEnumType type = new SchemaEnumType("ContainerPortType", CollectionUtils.listOfItems(new String[]{"TCP", "UDP"}));
+    private static final EnumType type = new EnumType("ContainerPortType", CollectionUtils.listOfItems(new String[]{"TCP", "UDP"}));
     private final String rawValue;
 
     ContainerPortType(String str) {
@@ -40,7 +40,7 @@ public enum ContainerPortType {
             this();
         }
 
-        public final SchemaEnumType getType() {
+        public final EnumType getType() {
             return ContainerPortType.type;
         }
 

@@ -8,7 +8,7 @@ import unnamed.CollectionUtils;
 import unnamed.DefaultArgsMarker;
 import unnamed.EnumEntryList;
 import unnamed.MethodAnnotation;
-import unnamed.SchemaEnumType;
+import com.apollographql.apollo.api.EnumType;
 
 /**
  * UNKNOWN__ is last, so getKnownEntries trims one entry from the end and leaves RUNNING, PAUSED
@@ -22,7 +22,7 @@ public enum ContainerState {
 
     private static final EnumEntryList $ENTRIES = a.a(values());
     public static final Companion Companion = new Companion(null);
-    private static final SchemaEnumType type = new SchemaEnumType("ContainerState", CollectionUtils.listOfItems(new String[]{"RUNNING", "PAUSED", "EXITED"}));
+    private static final EnumType type = new EnumType("ContainerState", CollectionUtils.listOfItems(new String[]{"RUNNING", "PAUSED", "EXITED"}));
     private final String rawValue;
 
     ContainerState(String str) {
@@ -42,7 +42,7 @@ public enum ContainerState {
             this();
         }
 
-        public final SchemaEnumType getType() {
+        public final EnumType getType() {
             return ContainerState.type;
         }
 

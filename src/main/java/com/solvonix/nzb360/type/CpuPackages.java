@@ -2,8 +2,8 @@ package com.solvonix.nzb360.type;
 
 import unnamed.CollectionUtils;
 import unnamed.DefaultArgsMarker;
-import unnamed.SchemaData;
-import unnamed.SchemaObjectType;
+import com.apollographql.apollo.api.Executable;
+import com.apollographql.apollo.api.ObjectType;
 
 public final class CpuPackages {
     public static final int $stable = 0;
@@ -12,15 +12,15 @@ public final class CpuPackages {
      * Assigned in the static block only after Node.Companion is read, which makes Node initialize
      * first.
      */
-    private static final SchemaObjectType type;
+    private static final ObjectType type;
 
     static {
         // The list of Node's type is built but not kept.
         CollectionUtils.listOfItem(Node.Companion.getType());
-        type = new SchemaObjectType();
+        type = new ObjectType();
     }
 
-    public interface Data extends SchemaData {
+    public interface Data extends Executable.Data {
     }
 
     public static final class Companion {
@@ -28,7 +28,7 @@ public final class CpuPackages {
             this();
         }
 
-        public final SchemaObjectType getType() {
+        public final ObjectType getType() {
             return CpuPackages.type;
         }
 

@@ -2,9 +2,9 @@ package com.solvonix.nzb360.type;
 
 import unnamed.CollectionUtils;
 import unnamed.DefaultArgsMarker;
-import unnamed.SchemaArgument;
-import unnamed.SchemaData;
-import unnamed.SchemaObjectType;
+import com.apollographql.apollo.api.CompiledArgumentDefinition;
+import com.apollographql.apollo.api.Executable;
+import com.apollographql.apollo.api.ObjectType;
 
 public final class Docker {
     public static final int $stable = 0;
@@ -13,11 +13,11 @@ public final class Docker {
      * The two log arguments and the type are assigned only in the static block below, after
      * Companion is created.
      */
-    private static final SchemaArgument __logs_id;
-    private static final SchemaArgument __logs_tail;
-    private static final SchemaObjectType type;
+    private static final CompiledArgumentDefinition __logs_id;
+    private static final CompiledArgumentDefinition __logs_tail;
+    private static final ObjectType type;
 
-    public interface Data extends SchemaData {
+    public interface Data extends Executable.Data {
     }
 
     public static final class Companion {
@@ -25,15 +25,15 @@ public final class Docker {
             this();
         }
 
-        public final SchemaObjectType getType() {
+        public final ObjectType getType() {
             return Docker.type;
         }
 
-        public final SchemaArgument get__logs_id() {
+        public final CompiledArgumentDefinition get__logs_id() {
             return Docker.__logs_id;
         }
 
-        public final SchemaArgument get__logs_tail() {
+        public final CompiledArgumentDefinition get__logs_tail() {
             return Docker.__logs_tail;
         }
 
@@ -47,8 +47,8 @@ public final class Docker {
         Node.Companion companion = Node.Companion;
         // The list of Node's type is built but not kept.
         CollectionUtils.listOfItem(companion.getType());
-        type = new SchemaObjectType();
-        __logs_id = new SchemaArgument();
-        __logs_tail = new SchemaArgument();
+        type = new ObjectType();
+        __logs_id = new CompiledArgumentDefinition();
+        __logs_tail = new CompiledArgumentDefinition();
     }
 }

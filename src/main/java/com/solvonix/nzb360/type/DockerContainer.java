@@ -2,15 +2,15 @@ package com.solvonix.nzb360.type;
 
 import unnamed.CollectionUtils;
 import unnamed.DefaultArgsMarker;
-import unnamed.SchemaData;
-import unnamed.SchemaObjectType;
+import com.apollographql.apollo.api.Executable;
+import com.apollographql.apollo.api.ObjectType;
 
 public final class DockerContainer {
     public static final int $stable = 0;
     public static final Companion Companion = new Companion(null);
-    private static final SchemaObjectType type;
+    private static final ObjectType type;
 
-    public interface Data extends SchemaData {
+    public interface Data extends Executable.Data {
     }
 
     public static final class Companion {
@@ -21,7 +21,7 @@ public final class DockerContainer {
         /**
          * Returns the one instance created in the static block.
          */
-        public final SchemaObjectType getType() {
+        public final ObjectType getType() {
             return DockerContainer.type;
         }
 
@@ -34,6 +34,6 @@ public final class DockerContainer {
         Node.Companion companion = Node.Companion;
         // The list of Node's type is built but not kept.
         CollectionUtils.listOfItem(companion.getType());
-        type = new SchemaObjectType();
+        type = new ObjectType();
     }
 }

@@ -1,8 +1,8 @@
 package com.solvonix.nzb360.type;
 
 import unnamed.DefaultArgsMarker;
-import unnamed.SchemaData;
-import unnamed.SchemaObjectType;
+import com.apollographql.apollo.api.Executable;
+import com.apollographql.apollo.api.ObjectType;
 
 /**
  * Schema object type holder. type is set once in the static block and shared by every getType
@@ -11,9 +11,9 @@ import unnamed.SchemaObjectType;
 public final class DockerContainerLogLine {
     public static final int $stable = 0;
     public static final Companion Companion = new Companion(null);
-    private static final SchemaObjectType type;
+    private static final ObjectType type;
 
-    public interface Data extends SchemaData {
+    public interface Data extends Executable.Data {
     }
 
     public static final class Companion {
@@ -21,7 +21,7 @@ public final class DockerContainerLogLine {
             this();
         }
 
-        public final SchemaObjectType getType() {
+        public final ObjectType getType() {
             return DockerContainerLogLine.type;
         }
 
@@ -30,6 +30,6 @@ public final class DockerContainerLogLine {
     }
 
     static {
-        type = new SchemaObjectType();
+        type = new ObjectType();
     }
 }

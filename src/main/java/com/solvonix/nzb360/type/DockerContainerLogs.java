@@ -1,8 +1,8 @@
 package com.solvonix.nzb360.type;
 
 import unnamed.DefaultArgsMarker;
-import unnamed.SchemaData;
-import unnamed.SchemaObjectType;
+import com.apollographql.apollo.api.Executable;
+import com.apollographql.apollo.api.ObjectType;
 
 /**
  * Holds one schema object type created at class load. getType returns that same instance each
@@ -11,9 +11,9 @@ import unnamed.SchemaObjectType;
 public final class DockerContainerLogs {
     public static final int $stable = 0;
     public static final Companion Companion = new Companion(null);
-    private static final SchemaObjectType type = new SchemaObjectType();
+    private static final ObjectType type = new ObjectType();
 
-    public interface Data extends SchemaData {
+    public interface Data extends Executable.Data {
     }
 
     public static final class Companion {
@@ -21,7 +21,7 @@ public final class DockerContainerLogs {
             this();
         }
 
-        public final SchemaObjectType getType() {
+        public final ObjectType getType() {
             return DockerContainerLogs.type;
         }
 

@@ -1,9 +1,9 @@
 package com.solvonix.nzb360.type;
 
 import unnamed.DefaultArgsMarker;
-import unnamed.SchemaArgument;
-import unnamed.SchemaData;
-import unnamed.SchemaObjectType;
+import com.apollographql.apollo.api.CompiledArgumentDefinition;
+import com.apollographql.apollo.api.Executable;
+import com.apollographql.apollo.api.ObjectType;
 
 /**
  * Exposes the mutation object type and one id argument each for start, stop, restart and
@@ -12,17 +12,17 @@ import unnamed.SchemaObjectType;
 public final class DockerMutations {
     public static final int $stable = 0;
     public static final Companion Companion = new Companion(null);
-    private static final SchemaObjectType type;
+    private static final ObjectType type;
     /**
      * The four arguments are separate instances, so each getter returns its own object. These
      * field initializers run before the static block that sets type.
      */
-    private static final SchemaArgument __start_id = new SchemaArgument();
-    private static final SchemaArgument __stop_id = new SchemaArgument();
-    private static final SchemaArgument __restart_id = new SchemaArgument();
-    private static final SchemaArgument __updateContainer_id = new SchemaArgument();
+    private static final CompiledArgumentDefinition __start_id = new CompiledArgumentDefinition();
+    private static final CompiledArgumentDefinition __stop_id = new CompiledArgumentDefinition();
+    private static final CompiledArgumentDefinition __restart_id = new CompiledArgumentDefinition();
+    private static final CompiledArgumentDefinition __updateContainer_id = new CompiledArgumentDefinition();
 
-    public interface Data extends SchemaData {
+    public interface Data extends Executable.Data {
     }
 
     public static final class Companion {
@@ -30,23 +30,23 @@ public final class DockerMutations {
             this();
         }
 
-        public final SchemaObjectType getType() {
+        public final ObjectType getType() {
             return DockerMutations.type;
         }
 
-        public final SchemaArgument get__restart_id() {
+        public final CompiledArgumentDefinition get__restart_id() {
             return DockerMutations.__restart_id;
         }
 
-        public final SchemaArgument get__start_id() {
+        public final CompiledArgumentDefinition get__start_id() {
             return DockerMutations.__start_id;
         }
 
-        public final SchemaArgument get__stop_id() {
+        public final CompiledArgumentDefinition get__stop_id() {
             return DockerMutations.__stop_id;
         }
 
-        public final SchemaArgument get__updateContainer_id() {
+        public final CompiledArgumentDefinition get__updateContainer_id() {
             return DockerMutations.__updateContainer_id;
         }
 
@@ -57,6 +57,6 @@ public final class DockerMutations {
     static {
         // Runs after the argument fields above are assigned, following textual order. type is null
         // until then.
-        type = new SchemaObjectType();
+        type = new ObjectType();
     }
 }

@@ -4,8 +4,8 @@ import kotlin.collections.EmptyList;
 
 import unnamed.CollectionUtils;
 import unnamed.DefaultArgsMarker;
-import unnamed.DefaultVh;
-import unnamed.ResponseData;
+import com.apollographql.apollo.api.ObjectType;
+import com.apollographql.apollo.api.Executable;
 
 /**
  * Holds one object type descriptor, assigned once in the static block below.
@@ -13,7 +13,7 @@ import unnamed.ResponseData;
 public final class InfoOs {
     public static final int $stable = 0;
     public static final Companion Companion = new Companion(null);
-    private static final DefaultVh type;
+    private static final ObjectType type;
 
     public static final class Companion {
         private Companion() {
@@ -23,7 +23,7 @@ public final class InfoOs {
             this();
         }
 
-        public final DefaultVh getType() {
+        public final ObjectType getType() {
             return InfoOs.type;
         }
     }
@@ -34,11 +34,11 @@ public final class InfoOs {
         // so only that ordering effect remains.
         CollectionUtils.singletonList(Node.Companion.getType());
         empty.getClass();
-        DefaultVh objectType = new DefaultVh();
+        ObjectType objectType = new ObjectType();
         EmptyList newInstance = EmptyList.INSTANCE;
         type = objectType;
     }
 
-    public interface Data extends ResponseData {
+    public interface Data extends Executable.Data {
     }
 }

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.type;
 
-import unnamed.CustomScalarType;
+import com.apollographql.apollo.api.CustomScalarType;
 import unnamed.DefaultArgsMarker;
 
 /**

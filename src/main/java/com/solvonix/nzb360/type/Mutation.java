@@ -2,21 +2,21 @@ package com.solvonix.nzb360.type;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.ArgumentDefinition;
+import com.apollographql.apollo.api.CompiledArgumentDefinition;
 import unnamed.DefaultArgsMarker;
-import unnamed.DefaultVh;
-import unnamed.ResponseData;
+import com.apollographql.apollo.api.ObjectType;
+import com.apollographql.apollo.api.Executable;
 
 public final class Mutation {
     public static final int $stable = 0;
     public static final Companion Companion = new Companion(null);
-    private static final DefaultVh type;
+    private static final ObjectType type;
     /**
      * Both argument descriptors are created in their field initializers. Because of that, they
      * already exist before the static block below runs.
      */
-    private static final ArgumentDefinition __archiveNotification_id = new ArgumentDefinition();
-    private static final ArgumentDefinition __archiveNotifications_ids = new ArgumentDefinition();
+    private static final CompiledArgumentDefinition __archiveNotification_id = new CompiledArgumentDefinition();
+    private static final CompiledArgumentDefinition __archiveNotifications_ids = new CompiledArgumentDefinition();
 
     public static final class Companion {
         private Companion() {
@@ -26,15 +26,15 @@ public final class Mutation {
             this();
         }
 
-        public final DefaultVh getType() {
+        public final ObjectType getType() {
             return Mutation.type;
         }
 
-        public final ArgumentDefinition get__archiveNotification_id() {
+        public final CompiledArgumentDefinition get__archiveNotification_id() {
             return Mutation.__archiveNotification_id;
         }
 
-        public final ArgumentDefinition get__archiveNotifications_ids() {
+        public final CompiledArgumentDefinition get__archiveNotifications_ids() {
             return Mutation.__archiveNotifications_ids;
         }
     }
@@ -45,11 +45,11 @@ public final class Mutation {
         EmptyList emptyList = EmptyList.INSTANCE;
         emptyList.getClass();
         emptyList.getClass();
-        DefaultVh objectType = new DefaultVh();
+        ObjectType objectType = new ObjectType();
         EmptyList emptyList2 = EmptyList.INSTANCE;
         type = objectType;
     }
 
-    public interface Data extends ResponseData {
+    public interface Data extends Executable.Data {
     }
 }

@@ -3,8 +3,8 @@ package com.solvonix.nzb360.type;
 import kotlin.collections.EmptyList;
 
 import unnamed.DefaultArgsMarker;
-import unnamed.InterfaceType;
-import unnamed.ResponseData;
+import com.apollographql.apollo.api.InterfaceType;
+import com.apollographql.apollo.api.Executable;
 
 /**
  * Several type classes touch Node.Companion in their static blocks. This class references no other
@@ -37,6 +37,6 @@ public final class Node {
         type = interfaceType;
     }
 
-    public interface Data extends ResponseData {
+    public interface Data extends Executable.Data {
     }
 }

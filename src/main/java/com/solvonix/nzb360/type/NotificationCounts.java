@@ -3,8 +3,8 @@ package com.solvonix.nzb360.type;
 import kotlin.collections.EmptyList;
 
 import unnamed.DefaultArgsMarker;
-import unnamed.DefaultVh;
-import unnamed.ResponseData;
+import com.apollographql.apollo.api.ObjectType;
+import com.apollographql.apollo.api.Executable;
 
 /**
  * This static block does not touch Node, so the class can initialize in any order relative to the
@@ -13,7 +13,7 @@ import unnamed.ResponseData;
 public final class NotificationCounts {
     public static final int $stable = 0;
     public static final Companion Companion = new Companion(null);
-    private static final DefaultVh type;
+    private static final ObjectType type;
 
     public static final class Companion {
         private Companion() {
@@ -23,7 +23,7 @@ public final class NotificationCounts {
             this();
         }
 
-        public final DefaultVh getType() {
+        public final ObjectType getType() {
             return NotificationCounts.type;
         }
     }
@@ -32,11 +32,11 @@ public final class NotificationCounts {
         EmptyList allTypes = EmptyList.INSTANCE;
         allTypes.getClass();
         allTypes.getClass();
-        DefaultVh objectType = new DefaultVh();
+        ObjectType objectType = new ObjectType();
         EmptyList empty = EmptyList.INSTANCE;
         type = objectType;
     }
 
-    public interface Data extends ResponseData {
+    public interface Data extends Executable.Data {
     }
 }

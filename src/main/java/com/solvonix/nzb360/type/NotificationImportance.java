@@ -7,7 +7,7 @@ import kotlin.enums.EnumEntriesKt;
 import unnamed.CollectionUtils;
 import unnamed.DefaultArgsMarker;
 import unnamed.EnumEntries;
-import unnamed.EnumType;
+import com.apollographql.apollo.api.EnumType;
 import unnamed.JvmStatic;
 
 /**

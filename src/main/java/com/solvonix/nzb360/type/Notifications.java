@@ -2,11 +2,11 @@ package com.solvonix.nzb360.type;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.ArgumentDefinition;
+import com.apollographql.apollo.api.CompiledArgumentDefinition;
 import unnamed.CollectionUtils;
 import unnamed.DefaultArgsMarker;
-import unnamed.DefaultVh;
-import unnamed.ResponseData;
+import com.apollographql.apollo.api.ObjectType;
+import com.apollographql.apollo.api.Executable;
 
 /**
  * Holds the object type descriptor plus one argument descriptor, created in its field initializer
@@ -15,8 +15,8 @@ import unnamed.ResponseData;
 public final class Notifications {
     public static final int $stable = 0;
     public static final Companion Companion = new Companion(null);
-    private static final DefaultVh type;
-    private static final ArgumentDefinition __list_filter = new ArgumentDefinition();
+    private static final ObjectType type;
+    private static final CompiledArgumentDefinition __list_filter = new CompiledArgumentDefinition();
 
     public static final class Companion {
         private Companion() {
@@ -26,11 +26,11 @@ public final class Notifications {
             this();
         }
 
-        public final DefaultVh getType() {
+        public final ObjectType getType() {
             return Notifications.type;
         }
 
-        public final ArgumentDefinition get__list_filter() {
+        public final CompiledArgumentDefinition get__list_filter() {
             return Notifications.__list_filter;
         }
     }
@@ -41,11 +41,11 @@ public final class Notifications {
         // so only that ordering effect remains.
         CollectionUtils.singletonList(Node.Companion.getType());
         empty.getClass();
-        DefaultVh objectType = new DefaultVh();
+        ObjectType objectType = new ObjectType();
         EmptyList newInstance = EmptyList.INSTANCE;
         type = objectType;
     }
 
-    public interface Data extends ResponseData {
+    public interface Data extends Executable.Data {
     }
 }

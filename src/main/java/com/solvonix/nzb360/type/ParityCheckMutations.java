@@ -2,20 +2,20 @@ package com.solvonix.nzb360.type;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.ArgumentDefinition;
+import com.apollographql.apollo.api.CompiledArgumentDefinition;
 import unnamed.DefaultArgsMarker;
-import unnamed.DefaultVh;
-import unnamed.ResponseData;
+import com.apollographql.apollo.api.ObjectType;
+import com.apollographql.apollo.api.Executable;
 
 public final class ParityCheckMutations {
     public static final int $stable = 0;
     public static final Companion Companion = new Companion(null);
-    private static final DefaultVh type;
+    private static final ObjectType type;
     /**
      * This argument descriptor is created in its field initializer, so it already exists before
      * the static block below runs.
      */
-    private static final ArgumentDefinition __start_correct = new ArgumentDefinition();
+    private static final CompiledArgumentDefinition __start_correct = new CompiledArgumentDefinition();
 
     public static final class Companion {
         private Companion() {
@@ -25,11 +25,11 @@ public final class ParityCheckMutations {
             this();
         }
 
-        public final DefaultVh getType() {
+        public final ObjectType getType() {
             return ParityCheckMutations.type;
         }
 
-        public final ArgumentDefinition get__start_correct() {
+        public final CompiledArgumentDefinition get__start_correct() {
             return ParityCheckMutations.__start_correct;
         }
     }
@@ -40,11 +40,11 @@ public final class ParityCheckMutations {
         EmptyList emptyList = EmptyList.INSTANCE;
         emptyList.getClass();
         emptyList.getClass();
-        DefaultVh objectType = new DefaultVh();
+        ObjectType objectType = new ObjectType();
         EmptyList emptyList2 = EmptyList.INSTANCE;
         type = objectType;
     }
 
-    public interface Data extends ResponseData {
+    public interface Data extends Executable.Data {
     }
 }

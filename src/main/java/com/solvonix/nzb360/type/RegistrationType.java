@@ -8,7 +8,7 @@ import unnamed.ApiMarker;
 import unnamed.CollectionUtils;
 import unnamed.DefaultArgsMarker;
 import unnamed.EnumEntryList;
-import unnamed.EnumTypeDescriptor;
+import com.apollographql.apollo.api.EnumType;
 
 /**
  * UNKNOWN__ must stay the last constant, because getKnownEntries drops the final entry and
@@ -32,7 +32,7 @@ public enum RegistrationType {
      * Lists every raw value except UNKNOWN__. Adding a constant means updating this list and
      * safeValueOf together.
      */
-    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("registrationType", CollectionUtils.listOfArray(new String[]{"BASIC", "PLUS", "PRO", "STARTER", "UNLEASHED", "LIFETIME", "INVALID", "TRIAL"}));
+    private static final EnumType type = new EnumType("registrationType", CollectionUtils.listOfArray(new String[]{"BASIC", "PLUS", "PRO", "STARTER", "UNLEASHED", "LIFETIME", "INVALID", "TRIAL"}));
 
     private final String rawValue;
 
@@ -44,7 +44,7 @@ public enum RegistrationType {
             return RegistrationType.getEntries().subList(0, RegistrationType.getEntries().size() - 1);
         }
 
-        public final EnumTypeDescriptor getType() {
+        public final EnumType getType() {
             return RegistrationType.type;
         }
 

@@ -3,8 +3,8 @@ package com.solvonix.nzb360.type;
 import kotlin.collections.EmptyList;
 
 import unnamed.DefaultArgsMarker;
-import unnamed.DefaultVh;
-import unnamed.OperationData;
+import com.apollographql.apollo.api.ObjectType;
+import com.apollographql.apollo.api.Operation;
 
 /**
  * Holds one shared type descriptor for UPSPower; Data marks operation results of this type.
@@ -14,9 +14,9 @@ public final class UPSPower {
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 0;
 
-    private static final DefaultVh type;
+    private static final ObjectType type;
 
-    public interface Data extends OperationData {
+    public interface Data extends Operation.Data {
     }
 
     public static final class Companion {
@@ -24,7 +24,7 @@ public final class UPSPower {
             this();
         }
 
-        public final DefaultVh getType() {
+        public final ObjectType getType() {
             return UPSPower.type;
         }
 
@@ -33,12 +33,12 @@ public final class UPSPower {
     }
 
     static {
-        // Nothing else is initialised from here. type becomes a single DefaultVh, the same
+        // Nothing else is initialised from here. type becomes a single ObjectType, the same
         // instance on every getType call.
         EmptyList emptyList = EmptyList.INSTANCE;
         emptyList.getClass();
         emptyList.getClass();
-        DefaultVh vh = new DefaultVh();
+        ObjectType vh = new ObjectType();
         EmptyList emptyList3 = EmptyList.INSTANCE;
         type = vh;
     }

@@ -4,8 +4,8 @@ import kotlin.collections.EmptyList;
 
 import unnamed.CollectionUtils;
 import unnamed.DefaultArgsMarker;
-import unnamed.DefaultVh;
-import unnamed.OperationData;
+import com.apollographql.apollo.api.ObjectType;
+import com.apollographql.apollo.api.Operation;
 
 /**
  * Holds one shared type descriptor for Vars; Data marks operation results of this type.
@@ -15,9 +15,9 @@ public final class Vars {
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 0;
 
-    private static final DefaultVh type;
+    private static final ObjectType type;
 
-    public interface Data extends OperationData {
+    public interface Data extends Operation.Data {
     }
 
     public static final class Companion {
@@ -25,7 +25,7 @@ public final class Vars {
             this();
         }
 
-        public final DefaultVh getType() {
+        public final ObjectType getType() {
             return Vars.type;
         }
 
@@ -36,10 +36,10 @@ public final class Vars {
     static {
         EmptyList emptyList = EmptyList.INSTANCE;
         // Node is initialised first through its Companion. The singleton list is not stored, so
-        // type is simply a fresh DefaultVh.
+        // type is simply a fresh ObjectType.
         CollectionUtils.singletonListOf(Node.Companion.getType());
         emptyList.getClass();
-        DefaultVh vh = new DefaultVh();
+        ObjectType vh = new ObjectType();
         EmptyList emptyList3 = EmptyList.INSTANCE;
         type = vh;
     }

@@ -4,8 +4,8 @@ import kotlin.collections.EmptyList;
 
 import unnamed.CollectionUtils;
 import unnamed.DefaultArgsMarker;
-import unnamed.DefaultVh;
-import unnamed.OperationData;
+import com.apollographql.apollo.api.ObjectType;
+import com.apollographql.apollo.api.Operation;
 
 /**
  * Holds one shared type descriptor for VmDomain; Data marks operation results of this type.
@@ -15,9 +15,9 @@ public final class VmDomain {
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 0;
 
-    private static final DefaultVh type;
+    private static final ObjectType type;
 
-    public interface Data extends OperationData {
+    public interface Data extends Operation.Data {
     }
 
     public static final class Companion {
@@ -25,7 +25,7 @@ public final class VmDomain {
             this();
         }
 
-        public final DefaultVh getType() {
+        public final ObjectType getType() {
             return VmDomain.type;
         }
 
@@ -36,10 +36,10 @@ public final class VmDomain {
     static {
         EmptyList emptyList = EmptyList.INSTANCE;
         // Reading Node.Companion triggers Node's initialisation here; nothing from that list is
-        // retained, and type is just the new DefaultVh.
+        // retained, and type is just the new ObjectType.
         CollectionUtils.singletonListOf(Node.Companion.getType());
         emptyList.getClass();
-        DefaultVh vh = new DefaultVh();
+        ObjectType vh = new ObjectType();
         EmptyList emptyList3 = EmptyList.INSTANCE;
         type = vh;
     }

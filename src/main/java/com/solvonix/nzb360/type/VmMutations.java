@@ -2,10 +2,10 @@ package com.solvonix.nzb360.type;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.ArgumentDefinition;
+import com.apollographql.apollo.api.CompiledArgumentDefinition;
 import unnamed.DefaultArgsMarker;
-import unnamed.DefaultVh;
-import unnamed.OperationData;
+import com.apollographql.apollo.api.ObjectType;
+import com.apollographql.apollo.api.Operation;
 
 /**
  * Shared type descriptor plus one argument definition each for the start, stop and reboot id
@@ -16,19 +16,19 @@ public final class VmMutations {
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 0;
 
-    private static final DefaultVh type;
+    private static final ObjectType type;
 
     /**
      * Each argument definition is created once at class load, and its Companion getter returns
      * that same object on every call.
      */
-    private static final ArgumentDefinition __start_id = new ArgumentDefinition();
+    private static final CompiledArgumentDefinition __start_id = new CompiledArgumentDefinition();
 
-    private static final ArgumentDefinition __stop_id = new ArgumentDefinition();
+    private static final CompiledArgumentDefinition __stop_id = new CompiledArgumentDefinition();
 
-    private static final ArgumentDefinition __reboot_id = new ArgumentDefinition();
+    private static final CompiledArgumentDefinition __reboot_id = new CompiledArgumentDefinition();
 
-    public interface Data extends OperationData {
+    public interface Data extends Operation.Data {
     }
 
     public static final class Companion {
@@ -36,19 +36,19 @@ public final class VmMutations {
             this();
         }
 
-        public final DefaultVh getType() {
+        public final ObjectType getType() {
             return VmMutations.type;
         }
 
-        public final ArgumentDefinition get__reboot_id() {
+        public final CompiledArgumentDefinition get__reboot_id() {
             return VmMutations.__reboot_id;
         }
 
-        public final ArgumentDefinition get__start_id() {
+        public final CompiledArgumentDefinition get__start_id() {
             return VmMutations.__start_id;
         }
 
-        public final ArgumentDefinition get__stop_id() {
+        public final CompiledArgumentDefinition get__stop_id() {
             return VmMutations.__stop_id;
         }
 
@@ -57,12 +57,12 @@ public final class VmMutations {
     }
 
     static {
-        // No other type is initialised here; type is a single DefaultVh shared by all getType
+        // No other type is initialised here; type is a single ObjectType shared by all getType
         // callers.
         EmptyList emptyList = EmptyList.INSTANCE;
         emptyList.getClass();
         emptyList.getClass();
-        DefaultVh vh = new DefaultVh();
+        ObjectType vh = new ObjectType();
         EmptyList emptyList3 = EmptyList.INSTANCE;
         type = vh;
     }

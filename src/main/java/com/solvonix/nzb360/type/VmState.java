@@ -8,7 +8,7 @@ import unnamed.ApiMarker;
 import unnamed.CollectionUtils;
 import unnamed.DefaultArgsMarker;
 import unnamed.EnumEntryList;
-import unnamed.EnumTypeDescriptor;
+import com.apollographql.apollo.api.EnumType;
 
 /**
  * UNKNOWN__ has to remain the last constant, because getKnownEntries removes the final entry and
@@ -32,7 +32,7 @@ public enum VmState {
      * Raw values for the "VmState" descriptor, leaving out UNKNOWN__. Keep this list, the
      * constants and safeValueOf in step.
      */
-    private static final EnumTypeDescriptor type = new EnumTypeDescriptor("VmState", CollectionUtils.listOfArray(new String[]{"NOSTATE", "RUNNING", "IDLE", "PAUSED", "SHUTDOWN", "SHUTOFF", "CRASHED", "PMSUSPENDED"}));
+    private static final EnumType type = new EnumType("VmState", CollectionUtils.listOfArray(new String[]{"NOSTATE", "RUNNING", "IDLE", "PAUSED", "SHUTDOWN", "SHUTOFF", "CRASHED", "PMSUSPENDED"}));
 
     private final String rawValue;
 
@@ -44,7 +44,7 @@ public enum VmState {
             return VmState.getEntries().subList(0, VmState.getEntries().size() - 1);
         }
 
-        public final EnumTypeDescriptor getType() {
+        public final EnumType getType() {
             return VmState.type;
         }
 

@@ -2,22 +2,22 @@ package com.solvonix.nzb360.type.adapter;
 
 import com.solvonix.nzb360.type.ArrayDiskStatus;
 
-import unnamed.CustomScalarAdapters;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.ResponseAdapter;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.Adapter;
 
 /**
  * Stateless singleton: the private constructor means every caller shares INSTANCE.
  */
-public final class ArrayDiskStatus_ResponseAdapter implements ResponseAdapter<ArrayDiskStatus> {
+public final class ArrayDiskStatus_ResponseAdapter implements Adapter<ArrayDiskStatus> {
     public static final ArrayDiskStatus_ResponseAdapter INSTANCE = new ArrayDiskStatus_ResponseAdapter();
     public static final int $stable = 0;
 
     private ArrayDiskStatus_ResponseAdapter() {
     }
 
-    @Override // unnamed.ResponseAdapter
+    @Override // Adapter
     public ArrayDiskStatus fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
         String rawValue = reader.nextString();
         // Converting the raw string to a constant, including strings the enum does not list, is
@@ -25,7 +25,7 @@ public final class ArrayDiskStatus_ResponseAdapter implements ResponseAdapter<Ar
         return ArrayDiskStatus.Companion.safeValueOf(rawValue);
     }
 
-    @Override // unnamed.ResponseAdapter
+    @Override // Adapter
     public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ArrayDiskStatus value) {
         // Writes the raw value back, so a read-then-write round trip keeps the server's string.
         writer.value(value.getRawValue());

@@ -2,23 +2,23 @@ package com.solvonix.nzb360.type.adapter;
 
 import com.solvonix.nzb360.type.ContainerPortType;
 
-import unnamed.CustomScalarAdapters;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.ResponseAdapter;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.Adapter;
 
 /**
  * Shared singleton adapter for ContainerPortType; the private constructor prevents further
  * instances.
  */
-public final class ContainerPortType_ResponseAdapter implements ResponseAdapter<ContainerPortType> {
+public final class ContainerPortType_ResponseAdapter implements Adapter<ContainerPortType> {
     public static final ContainerPortType_ResponseAdapter INSTANCE = new ContainerPortType_ResponseAdapter();
     public static final int $stable = 0;
 
     private ContainerPortType_ResponseAdapter() {
     }
 
-    @Override // unnamed.ResponseAdapter
+    @Override // Adapter
     public ContainerPortType fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
         String rawValue = reader.nextString();
         // The wire form is a plain JSON string; safeValueOf alone decides how it maps to a
@@ -26,7 +26,7 @@ public final class ContainerPortType_ResponseAdapter implements ResponseAdapter<
         return ContainerPortType.Companion.safeValueOf(rawValue);
     }
 
-    @Override // unnamed.ResponseAdapter
+    @Override // Adapter
     public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ContainerPortType value) {
         // Emits getRawValue, the same string form that fromJson reads.
         writer.value(value.getRawValue());

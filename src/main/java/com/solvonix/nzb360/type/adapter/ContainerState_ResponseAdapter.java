@@ -2,22 +2,22 @@ package com.solvonix.nzb360.type.adapter;
 
 import com.solvonix.nzb360.type.ContainerState;
 
-import unnamed.CustomScalarAdapters;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.ResponseAdapter;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.Adapter;
 
 /**
  * Stateless adapter exposed only through INSTANCE.
  */
-public final class ContainerState_ResponseAdapter implements ResponseAdapter<ContainerState> {
+public final class ContainerState_ResponseAdapter implements Adapter<ContainerState> {
     public static final ContainerState_ResponseAdapter INSTANCE = new ContainerState_ResponseAdapter();
     public static final int $stable = 0;
 
     private ContainerState_ResponseAdapter() {
     }
 
-    @Override // unnamed.ResponseAdapter
+    @Override // Adapter
     public ContainerState fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
         String rawValue = reader.nextString();
         // Expects a JSON string token; mapping, including unrecognised values, is delegated to
@@ -25,7 +25,7 @@ public final class ContainerState_ResponseAdapter implements ResponseAdapter<Con
         return ContainerState.Companion.safeValueOf(rawValue);
     }
 
-    @Override // unnamed.ResponseAdapter
+    @Override // Adapter
     public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ContainerState value) {
         // The raw value is written, keeping input and output symmetric.
         writer.value(value.getRawValue());

@@ -3,32 +3,32 @@ package com.solvonix.nzb360.type.adapter;
 import com.solvonix.nzb360.type.NotificationFilter;
 
 import unnamed.Adapters;
-import unnamed.CustomScalarAdapters;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.PresentOptional;
-import unnamed.ResponseAdapter;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.Optional;
+import com.apollographql.apollo.api.Adapter;
 
 /**
  * NotificationFilter is an input type: this adapter only ever serializes it into requests.
  */
-public final class NotificationFilter_InputAdapter implements ResponseAdapter<NotificationFilter> {
+public final class NotificationFilter_InputAdapter implements Adapter<NotificationFilter> {
     public static final NotificationFilter_InputAdapter INSTANCE = new NotificationFilter_InputAdapter();
     public static final int $stable = 0;
 
     private NotificationFilter_InputAdapter() {
     }
 
-    @Override // unnamed.ResponseAdapter
+    @Override // Adapter
     public NotificationFilter fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
         // Reading a filter from a response is always rejected, since it never appears in output.
         throw new IllegalStateException("Input type used in output position");
     }
 
-    @Override // unnamed.ResponseAdapter
+    @Override // Adapter
     public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, NotificationFilter value) {
         // The importance field is only written when it is present
-        if (value.getImportance() instanceof PresentOptional) {
+        if (value.getImportance() instanceof Optional.Present) {
             writer.name("importance");
             Adapters.nullable(NotificationImportance_ResponseAdapter.INSTANCE).toJson(writer, customScalarAdapters, null);
         }

@@ -7,7 +7,6 @@ import java.util.List;
 import com.apollographql.apollo.api.json.JsonWriter;
 import unnamed.ft0;
 import com.apollographql.apollo.api.Adapter;
-import unnamed.o13;
 import com.apollographql.apollo.api.json.JsonReader;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import unnamed.Adapters;

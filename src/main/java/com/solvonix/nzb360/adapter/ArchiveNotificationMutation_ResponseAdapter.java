@@ -5,15 +5,13 @@ import com.solvonix.nzb360.ArchiveNotificationMutation;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.bc8;
 import com.apollographql.apollo.api.json.JsonWriter;
-import unnamed.d88;
 import unnamed.ft0;
 import com.apollographql.apollo.api.Adapter;
-import unnamed.o13;
 import com.apollographql.apollo.api.json.JsonReader;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import unnamed.Adapters;
+import unnamed.JsonValues;
 
 /**
  * Holds the response adapters for ArchiveNotificationMutation. Data wraps archiveNotification,
@@ -44,7 +42,7 @@ public final class ArchiveNotificationMutation_ResponseAdapter {
             Object id = null;
             while (jsonReader.selectName(getRESPONSE_NAMES()) == 0) {
                 Adapter anyAdapter = Adapters.anyAdapter;
-                id = unnamed.JsonValues.readAny(jsonReader);
+                id = JsonValues.readAny(jsonReader);
                 // Without this check, a JSON null would leave id null and be reported below as a
                 // missing field.
                 Objects.requireNonNull(id);
@@ -63,7 +61,7 @@ public final class ArchiveNotificationMutation_ResponseAdapter {
             jsonWriter.name("id");
             Adapter anyAdapter = Adapters.anyAdapter;
             Object id = archiveNotification.getId();
-            unnamed.JsonValues.writeAny(jsonWriter, id);
+            JsonValues.writeAny(jsonWriter, id);
         }
 
         @Override

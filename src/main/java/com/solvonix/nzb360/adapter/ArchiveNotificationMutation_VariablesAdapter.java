@@ -2,11 +2,11 @@ package com.solvonix.nzb360.adapter;
 
 import com.solvonix.nzb360.ArchiveNotificationMutation;
 
-import unnamed.bc8;
 import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import unnamed.Adapters;
+import unnamed.JsonValues;
 
 public final class ArchiveNotificationMutation_VariablesAdapter {
     public static final int $stable = 0;
@@ -23,6 +23,6 @@ public final class ArchiveNotificationMutation_VariablesAdapter {
         jsonWriter.name("archiveNotificationId");
         Adapter anyAdapter = Adapters.anyAdapter;
         Object archiveNotificationId = archiveNotificationMutation.getArchiveNotificationId();
-        unnamed.JsonValues.writeAny(jsonWriter, archiveNotificationId);
+        JsonValues.writeAny(jsonWriter, archiveNotificationId);
     }
 }

@@ -13,7 +13,6 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.Adapters;
-import unnamed.ColorResources;
 import unnamed.CollectionUtils;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.Assertions;
@@ -189,7 +188,7 @@ public final class DockerInfoQuery_ResponseAdapter {
         public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, DockerInfoQuery.Container value) {
             writer.name("id");
             Adapter anyAdapter = Adapters.anyAdapter;
-            unnamed.JsonValues.writeAny(writer, value.getId());
+            JsonValues.writeAny(writer, value.getId());
             writer.name("state");
             ContainerState_ResponseAdapter.INSTANCE.toJson(writer, customScalarAdapters, value.getState());
             writer.name("status");

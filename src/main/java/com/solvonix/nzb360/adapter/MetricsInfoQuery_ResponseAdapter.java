@@ -7,7 +7,6 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.Adapters;
-import unnamed.ColorResources;
 import unnamed.CollectionUtils;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.Assertions;
@@ -162,9 +161,9 @@ public final class MetricsInfoQuery_ResponseAdapter {
             Adapter anyAdapter = Adapters.anyAdapter;
             // No null handling here, because fromJson never builds a Memory with a null total or
             // available.
-            unnamed.JsonValues.writeAny(writer, value.getTotal());
+            JsonValues.writeAny(writer, value.getTotal());
             writer.name("available");
-            unnamed.JsonValues.writeAny(writer, value.getAvailable());
+            JsonValues.writeAny(writer, value.getAvailable());
         }
 
         @Override // Adapter

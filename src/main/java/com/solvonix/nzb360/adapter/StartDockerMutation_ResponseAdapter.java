@@ -8,7 +8,6 @@ import unnamed.Adapters;
 import unnamed.JsonValues;
 import unnamed.CollectionUtils;
 import com.apollographql.apollo.api.CustomScalarAdapters;
-import unnamed.Intrinsics;
 import com.apollographql.apollo.api.json.JsonReader;
 import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.api.Adapter;

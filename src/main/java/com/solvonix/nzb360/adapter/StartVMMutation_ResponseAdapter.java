@@ -7,7 +7,6 @@ import java.util.List;
 import unnamed.Adapters;
 import unnamed.CollectionUtils;
 import com.apollographql.apollo.api.CustomScalarAdapters;
-import unnamed.Intrinsics;
 import com.apollographql.apollo.api.json.JsonReader;
 import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.api.Adapter;

@@ -2,7 +2,6 @@ package com.solvonix.nzb360.adapter;
 
 import com.solvonix.nzb360.StopDockerMutation;
 
-import unnamed.ColorResources;
 import com.apollographql.apollo.api.json.JsonWriter;
 import unnamed.JsonValues;
 import unnamed.CollectionUtils;
@@ -187,7 +186,7 @@ public final class StopDockerMutation_ResponseAdapter {
             writer.name("id");
             Adapter typeAdapters = Adapters.typeAdapters;
             java.lang.Object id = value.getId();
-            unnamed.JsonValues.writeAny(writer, id);
+            JsonValues.writeAny(writer, id);
         }
 
         public final java.util.List<java.lang.String> getRESPONSE_NAMES() {

@@ -2,11 +2,11 @@ package com.solvonix.nzb360.adapter;
 
 import com.solvonix.nzb360.StopVMMutation;
 
-import unnamed.ColorResources;
 import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import unnamed.Adapters;
+import unnamed.JsonValues;
 
 public final class StopVMMutation_VariablesAdapter {
     public static final int $stable=0;
@@ -23,6 +23,6 @@ public final class StopVMMutation_VariablesAdapter {
         writer.name("stopId");
         Adapter typeAdapters = Adapters.typeAdapters;
         java.lang.Object stopId = value.getStopId();
-        unnamed.JsonValues.writeAny(writer, stopId);
+        JsonValues.writeAny(writer, stopId);
     }
 }

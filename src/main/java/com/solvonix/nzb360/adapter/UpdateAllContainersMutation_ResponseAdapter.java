@@ -7,7 +7,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Adapters;
-import unnamed.ColorResources;
 import unnamed.CollectionUtils;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
@@ -161,7 +160,7 @@ public final class UpdateAllContainersMutation_ResponseAdapter {
             // reported through the missing "id" path below.
             while (jsonReader.selectName(RESPONSE_NAMES) == 0) {
                 Adapter typeAdapters = Adapters.stringAdapter;
-                id = unnamed.JsonValues.readAny(jsonReader);
+                id = JsonValues.readAny(jsonReader);
                 id.getClass();
             }
             if (id != null) {
@@ -183,7 +182,7 @@ public final class UpdateAllContainersMutation_ResponseAdapter {
             Adapter typeAdapters = Adapters.stringAdapter;
             Object id = value.getId();
             id.getClass();
-            unnamed.JsonValues.writeAny(jsonWriter, id);
+            JsonValues.writeAny(jsonWriter, id);
         }
 
         @Override

@@ -5,7 +5,6 @@ import com.solvonix.nzb360.UpdateContainerMutation;
 import java.util.List;
 
 import unnamed.Adapters;
-import unnamed.ColorResources;
 import unnamed.CollectionUtils;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
@@ -133,7 +132,7 @@ public final class UpdateContainerMutation_ResponseAdapter {
                 Adapter typeAdapters = Adapters.stringAdapter;
                 // A null value from u fails at getClass with NullPointerException before the
                 // missing-field check can report "id".
-                id = unnamed.JsonValues.readAny(jsonReader);
+                id = JsonValues.readAny(jsonReader);
                 id.getClass();
             }
             if (id != null) {
@@ -157,7 +156,7 @@ public final class UpdateContainerMutation_ResponseAdapter {
             Adapter typeAdapters = Adapters.stringAdapter;
             Object id = value.getId();
             id.getClass();
-            unnamed.JsonValues.writeAny(jsonWriter, id);
+            JsonValues.writeAny(jsonWriter, id);
         }
 
         @Override

@@ -3,10 +3,10 @@ package com.solvonix.nzb360.adapter;
 import com.solvonix.nzb360.UpdateContainerMutation;
 
 import unnamed.Adapters;
-import unnamed.ColorResources;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.api.Adapter;
+import unnamed.JsonValues;
 
 public final class UpdateContainerMutation_VariablesAdapter {
     public static final UpdateContainerMutation_VariablesAdapter INSTANCE = new UpdateContainerMutation_VariablesAdapter();
@@ -27,6 +27,6 @@ public final class UpdateContainerMutation_VariablesAdapter {
         Adapter typeAdapters = Adapters.stringAdapter;
         Object updateId = value.getUpdateId();
         updateId.getClass();
-        unnamed.JsonValues.writeAny(jsonWriter, updateId);
+        JsonValues.writeAny(jsonWriter, updateId);
     }
 }

@@ -8,16 +8,14 @@ import com.solvonix.nzb360.type.adapter.VmState_ResponseAdapter;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.bc8;
 import com.apollographql.apollo.api.json.JsonWriter;
-import unnamed.d88;
 import unnamed.ft0;
 import com.apollographql.apollo.api.ListAdapter;
 import com.apollographql.apollo.api.Adapter;
-import unnamed.o13;
 import com.apollographql.apollo.api.json.JsonReader;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import unnamed.Adapters;
+import unnamed.JsonValues;
 
 /**
  * Holds the response adapters for VMInfoQuery. Data holds vms, vms holds an optional list of
@@ -91,7 +89,7 @@ public final class VMInfoQuery_ResponseAdapter {
                 int a0 = jsonReader.selectName(getRESPONSE_NAMES());
                 if (a0 == 0) {
                     Adapter anyAdapter = Adapters.anyAdapter;
-                    id = unnamed.JsonValues.readAny(jsonReader);
+                    id = JsonValues.readAny(jsonReader);
                     // With this check, a JSON null id fails with a NullPointerException here
                     // instead of reaching the missing-id check below.
                     Objects.requireNonNull(id);
@@ -125,7 +123,7 @@ public final class VMInfoQuery_ResponseAdapter {
             jsonWriter.name("id");
             Adapter anyAdapter = Adapters.anyAdapter;
             Object id = domain.getId();
-            unnamed.JsonValues.writeAny(jsonWriter, id);
+            JsonValues.writeAny(jsonWriter, id);
             jsonWriter.name("name");
             Adapters.nullableStringAdapter.toJson(jsonWriter, customScalarAdapters, domain.getName());
             jsonWriter.name("state");

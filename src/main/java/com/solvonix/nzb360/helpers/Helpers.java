@@ -55,7 +55,7 @@ import java.util.regex.Pattern;
 import unnamed.CustomSnackbar;
 import unnamed.MessageBus;
 import unnamed.Platform;
-import unnamed.JsonConverter;
+import com.google.gson.Gson;
 
 public class Helpers {
 	
@@ -980,7 +980,7 @@ public class Helpers {
 	public static void SaveServicesOrderToSharedPrefs(Context context, List<String> services) {
 		SharedPreferences settings = ServerManager.GetCurrentSharedPreferences(context);
 		SharedPreferences.Editor editor = settings.edit();
-		JsonConverter gson = new JsonConverter();
+		Gson gson = new Gson();
 		String json = gson.toJson(services);
 		editor.putString("services_order", json);
 		editor.commit();
@@ -998,7 +998,7 @@ public class Helpers {
 	public static void SaveWebInterfaceToSharedPrefs(Context context, List<WebInterface> webInterfaces) {
 		SharedPreferences settings = ServerManager.GetCurrentSharedPreferences(context);
 		SharedPreferences.Editor editor = settings.edit();
-		JsonConverter gson = new JsonConverter();
+		Gson gson = new Gson();
 		String json = gson.toJson(webInterfaces);
 		editor.putString("web_interfaces", json);
 		editor.commit();
@@ -1321,7 +1321,7 @@ public class Helpers {
 
 	public static void SaveCustomHeaderToIndexer(Context context, List<CustomHeader> headers, int i) {
 
-		JsonConverter gson = new JsonConverter();
+		Gson gson = new Gson();
 		String json = gson.toJson(headers);
 		// An empty list is stored as "", which getCustomHeadersList reads back as no headers.
 		if (json.equals("[]"))
@@ -1354,7 +1354,7 @@ public class Helpers {
 	public static void SaveCustomHeaderSharedPrefs(Context context, List<CustomHeader> headers, String sharedPrefsKey) {
 		SharedPreferences settings = ServerManager.GetCurrentSharedPreferences(context);
 		SharedPreferences.Editor editor = settings.edit();
-		JsonConverter gson = new JsonConverter();
+		Gson gson = new Gson();
 		String json = gson.toJson(headers);
 		if (json.equals("[]"))
 			json = "";
@@ -1402,7 +1402,7 @@ public class Helpers {
 	}
 
 	public static List<CustomHeader> getCustomHeadersList(Context context, String headersStr) {
-		JsonConverter json = new JsonConverter();
+		Gson json = new Gson();
 		List<CustomHeader> items = null;
 		// headersStr must not be null. Entries that are null, or whose key sanitizes to empty, are
 		// dropped. Kept entries are modified in place.

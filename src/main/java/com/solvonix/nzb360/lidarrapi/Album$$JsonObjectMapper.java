@@ -11,10 +11,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.JsonWriteHelper;
-import unnamed.as4;
-import unnamed.j43;
-import unnamed.z33;
+import unnamed.JsonArrays;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 /**
  * Reads and writes Album JSON field by field. Key matching is case-sensitive, so the capitalised
@@ -44,37 +44,37 @@ public final class Album$$JsonObjectMapper extends JsonMapper<Album> {
     }
 
     @Override
-    public Album parse(j43 jsonParser) throws JsonParseException {
+    public Album parse(JsonParser jsonParser) throws java.io.IOException {
         Album instance = new Album();
         // With no current token yet, advance once so the check below sees the first token.
-        if (((as4) jsonParser).t == null) {
-            jsonParser.e0();
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken();
         }
         // Input that does not start with an object yields null, not an Album.
-        if (((as4) jsonParser).t != JsonToken.START_OBJECT) {
-            jsonParser.i0();
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
         // Each pass reads a key, steps to its value, parses it, then calls i0 before the next key.
         // Keys not listed in parseField are left unread by it.
-        while (jsonParser.e0() != JsonToken.END_OBJECT) {
-            String fieldName = jsonParser.h();
-            jsonParser.e0();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(instance, fieldName, jsonParser);
-            jsonParser.i0();
+            jsonParser.skipChildren();
         }
         return instance;
     }
 
     @Override
-    public void parseField(Album instance, String fieldName, j43 jsonParser) throws JsonParseException {
+    public void parseField(Album instance, String fieldName, JsonParser jsonParser) throws java.io.IOException {
         // An array becomes a list. Any other token, including null, sets the list to null. A
         // missing key leaves it unset, so an empty array gives an empty list, never null.
         if ("Media".equals(fieldName)) {
-            if (((as4) jsonParser).t == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 ArrayList<Medium> collection1 = new ArrayList<Medium>();
                 // Elements are added exactly as parsed. The loop ends only on END_ARRAY.
-                while (jsonParser.e0() != JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     Medium item1;
                     item1 = (Medium) getcom_solvonix_nzb360_lidarrapi_Medium_type_converter().parse(jsonParser);
                     collection1.add(item1);
@@ -85,15 +85,15 @@ public final class Album$$JsonObjectMapper extends JsonMapper<Album> {
             }
         } else if ("MediumCount".equals(fieldName)) {
             // For Long fields, a JSON null gives null and any other token is read as a long.
-            instance.setMediumCount((((as4) jsonParser).t != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.S()) : null));
+            instance.setMediumCount((jsonParser.currentToken() != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.getValueAsLong()) : null));
         } else if ("ProfileId".equals(fieldName)) {
-            instance.setProfileId((((as4) jsonParser).t != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.S()) : null));
+            instance.setProfileId((jsonParser.currentToken() != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.getValueAsLong()) : null));
         } else if ("Ratings".equals(fieldName)) {
             instance.setRatings(COM_SOLVONIX_NZB360_LIDARRAPI_RATINGS__JSONOBJECTMAPPER.parse(jsonParser));
         } else if ("SecondaryTypes".equals(fieldName)) {
-            if (((as4) jsonParser).t == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 ArrayList<Object> collection38 = new ArrayList<Object>();
-                while (jsonParser.e0() != JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     Object item38;
                     item38 = COM_BLUELINELABS_LOGANSQUARE_INTERNAL_OBJECTMAPPERS_OBJECTMAPPER.parse(jsonParser);
                     collection38.add(item38);
@@ -103,19 +103,19 @@ public final class Album$$JsonObjectMapper extends JsonMapper<Album> {
                 instance.setSecondaryTypes(null);
             }
         } else if ("albumType".equals(fieldName)) {
-            instance.setAlbumType(jsonParser.V());
+            instance.setAlbumType(jsonParser.getValueAsString());
         } else if ("artistId".equals(fieldName)) {
-            instance.setArtistId((((as4) jsonParser).t != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.S()) : null));
+            instance.setArtistId((jsonParser.currentToken() != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.getValueAsLong()) : null));
         } else if ("duration".equals(fieldName)) {
-            instance.setDuration((((as4) jsonParser).t != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.S()) : null));
+            instance.setDuration((jsonParser.currentToken() != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.getValueAsLong()) : null));
         } else if ("foreignAlbumId".equals(fieldName)) {
-            instance.setForeignAlbumId(jsonParser.V());
+            instance.setForeignAlbumId(jsonParser.getValueAsString());
         } else if ("id".equals(fieldName)) {
-            instance.setId((((as4) jsonParser).t != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.S()) : null));
+            instance.setId((jsonParser.currentToken() != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.getValueAsLong()) : null));
         } else if ("images".equals(fieldName)) {
-            if (((as4) jsonParser).t == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 ArrayList<Image> collection15 = new ArrayList<Image>();
-                while (jsonParser.e0() != JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     Image item15;
                     item15 = COM_SOLVONIX_NZB360_LIDARRAPI_IMAGE__JSONOBJECTMAPPER.parse(jsonParser);
                     collection15.add(item15);
@@ -126,13 +126,13 @@ public final class Album$$JsonObjectMapper extends JsonMapper<Album> {
             }
         } else if ("monitored".equals(fieldName)) {
             // A JSON null gives null here, not false.
-            instance.setMonitored((((as4) jsonParser).t != JsonToken.VALUE_NULL ? Boolean.valueOf(jsonParser.E()) : null));
+            instance.setMonitored((jsonParser.currentToken() != JsonToken.VALUE_NULL ? Boolean.valueOf(jsonParser.getValueAsBoolean()) : null));
         } else if ("releaseDate".equals(fieldName)) {
-            instance.setReleaseDate(jsonParser.V());
+            instance.setReleaseDate(jsonParser.getValueAsString());
         } else if ("releases".equals(fieldName)) {
-            if (((as4) jsonParser).t == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 ArrayList<Release> collection7 = new ArrayList<Release>();
-                while (jsonParser.e0() != JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     Release item7;
                     item7 = COM_SOLVONIX_NZB360_LIDARRAPI_RELEASE__JSONOBJECTMAPPER.parse(jsonParser);
                     collection7.add(item7);
@@ -145,20 +145,20 @@ public final class Album$$JsonObjectMapper extends JsonMapper<Album> {
         } else if ("statistics".equals(fieldName)) {
             instance.setStatistics(COM_SOLVONIX_NZB360_LIDARRAPI_STATISTICS__JSONOBJECTMAPPER.parse(jsonParser));
         } else if ("title".equals(fieldName)) {
-            instance.setTitle(jsonParser.V());
+            instance.setTitle(jsonParser.getValueAsString());
         }
     }
 
     @Override
-    public void serialize(Album object, z33 jsonGenerator, boolean writeStartAndEnd) throws StreamConstraintsException {
+    public void serialize(Album object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws java.io.IOException {
         if (writeStartAndEnd) {
-            jsonGenerator.i0();
+            jsonGenerator.writeStartObject();
         }
 
         List<Medium> media = object.getMedia();
         if (media != null) {
             // writes the field name, opens the array and returns the list's iterator
-            Iterator iterator = JsonWriteHelper.startArrayField(jsonGenerator, "Media", media);
+            Iterator iterator = JsonArrays.writeArrayField(jsonGenerator, "Media", media);
             while (iterator.hasNext()) {
                 Medium object5 = (Medium) iterator.next();
                 // Null elements are dropped on write. For example, a three-item list with one null
@@ -168,87 +168,87 @@ public final class Album$$JsonObjectMapper extends JsonMapper<Album> {
                 }
             }
             // Closes the array opened by startArrayField.
-            jsonGenerator.t();
+            jsonGenerator.writeEndArray();
         }
         if (object.getMediumCount() != null) {
-            jsonGenerator.V(object.getMediumCount(), "MediumCount");
+            jsonGenerator.writeNumberField("MediumCount", object.getMediumCount());
         }
         if (object.getProfileId() != null) {
-            jsonGenerator.V(object.getProfileId(), "ProfileId");
+            jsonGenerator.writeNumberField("ProfileId", object.getProfileId());
         }
         if (object.getRatings() != null) {
             // The field name goes first, then the nested mapper writes the whole object including
             // its braces.
-            jsonGenerator.x("Ratings");
+            jsonGenerator.writeFieldName("Ratings");
             COM_SOLVONIX_NZB360_LIDARRAPI_RATINGS__JSONOBJECTMAPPER.serialize(object.getRatings(), jsonGenerator, true);
         }
 
         List<Object> secondaryTypes = object.getSecondaryTypes();
         if (secondaryTypes != null) {
-            Iterator iterator = JsonWriteHelper.startArrayField(jsonGenerator, "SecondaryTypes", secondaryTypes);
+            Iterator iterator = JsonArrays.writeArrayField(jsonGenerator, "SecondaryTypes", secondaryTypes);
             while (iterator.hasNext()) {
                 Object object38 = iterator.next();
                 if(object38 != null) {
                     COM_BLUELINELABS_LOGANSQUARE_INTERNAL_OBJECTMAPPERS_OBJECTMAPPER.serialize(object38, jsonGenerator, false);
                 }
             }
-            jsonGenerator.t();
+            jsonGenerator.writeEndArray();
         }
         if (object.getAlbumType() != null) {
-            jsonGenerator.o0("albumType", object.getAlbumType());
+            jsonGenerator.writeStringField("albumType", object.getAlbumType());
         }
         if (object.getArtistId() != null) {
-            jsonGenerator.V(object.getArtistId(), "artistId");
+            jsonGenerator.writeNumberField("artistId", object.getArtistId());
         }
         if (object.getDuration() != null) {
-            jsonGenerator.V(object.getDuration(), "duration");
+            jsonGenerator.writeNumberField("duration", object.getDuration());
         }
         if (object.getForeignAlbumId() != null) {
-            jsonGenerator.o0("foreignAlbumId", object.getForeignAlbumId());
+            jsonGenerator.writeStringField("foreignAlbumId", object.getForeignAlbumId());
         }
         if (object.getId() != null) {
-            jsonGenerator.V(object.getId(), "id");
+            jsonGenerator.writeNumberField("id", object.getId());
         }
 
         List<Image> images = object.getImages();
         if (images != null) {
-            Iterator iterator = JsonWriteHelper.startArrayField(jsonGenerator, "images", images);
+            Iterator iterator = JsonArrays.writeArrayField(jsonGenerator, "images", images);
             while (iterator.hasNext()) {
                 Image object15 = (Image) iterator.next();
                 if(object15 != null) {
                     COM_SOLVONIX_NZB360_LIDARRAPI_IMAGE__JSONOBJECTMAPPER.serialize(object15, jsonGenerator, true);
                 }
             }
-            jsonGenerator.t();
+            jsonGenerator.writeEndArray();
         }
         if (object.getMonitored() != null) {
-            jsonGenerator.h("monitored", object.getMonitored());
+            jsonGenerator.writeBooleanField("monitored", object.getMonitored());
         }
         if (object.getReleaseDate() != null) {
-            jsonGenerator.o0("releaseDate", object.getReleaseDate());
+            jsonGenerator.writeStringField("releaseDate", object.getReleaseDate());
         }
 
         List<Release> releases = object.releases;
         if (releases != null) {
-            Iterator iterator = JsonWriteHelper.startArrayField(jsonGenerator, "releases", releases);
+            Iterator iterator = JsonArrays.writeArrayField(jsonGenerator, "releases", releases);
             while (iterator.hasNext()) {
                 Release object7 = (Release) iterator.next();
                 if(object7 != null) {
                     COM_SOLVONIX_NZB360_LIDARRAPI_RELEASE__JSONOBJECTMAPPER.serialize(object7, jsonGenerator, true);
                 }
             }
-            jsonGenerator.t();
+            jsonGenerator.writeEndArray();
         }
         if (object.getStatistics() != null) {
-            jsonGenerator.x("statistics");
+            jsonGenerator.writeFieldName("statistics");
             COM_SOLVONIX_NZB360_LIDARRAPI_STATISTICS__JSONOBJECTMAPPER.serialize(object.getStatistics(), jsonGenerator, true);
         }
         if (object.getTitle() != null) {
-            jsonGenerator.o0("title", object.getTitle());
+            jsonGenerator.writeStringField("title", object.getTitle());
         }
         // Closes the object only if this call opened it.
         if (writeStartAndEnd) {
-            jsonGenerator.w();
+            jsonGenerator.writeEndObject();
         }
     }
 }

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.lidarrapi;
 
 import java.util.List;
 
-import unnamed.sy5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Album data holder. Every field is a boxed value or a reference, so any field may be null when
@@ -145,15 +145,15 @@ public class Album {
 	public void setTitle(String title) {
 		this.title = title;
 	}
-	@sy5("media")
+	@SerializedName("media")
 	public List<Medium> Media;
-	@sy5("mediumCount")
+	@SerializedName("mediumCount")
 	public Long MediumCount;
-	@sy5("profileId")
+	@SerializedName("profileId")
 	public Long ProfileId;
-	@sy5("ratings")
+	@SerializedName("ratings")
 	public Ratings Ratings;
-	@sy5("secondaryTypes")
+	@SerializedName("secondaryTypes")
 	public List<Object> SecondaryTypes;
 	/**
 	 * The numbers and the flag are boxed so that a missing or null value stays distinct from zero

@@ -11,10 +11,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.BaseJsonTokenReader;
-import unnamed.JsonTokenReader;
-import unnamed.JsonTokenWriter;
-import unnamed.JsonWriteSupport;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
+import unnamed.JsonArrays;
 
 /**
  * Converts Artist to and from JSON using the field names listed in parseField and serialize.
@@ -54,13 +54,13 @@ public final class Artist$$JsonObjectMapper extends JsonMapper<Artist> {
    * skipped first, so the reader is left after it.
    */
   @Override
-  public Artist parse(JsonTokenReader jsonParser) throws JsonParseException {
+  public Artist parse(JsonParser jsonParser) throws java.io.IOException {
     Artist instance = new Artist();
     // A fresh reader has no current token yet, so it is moved onto the first one.
-    if (((BaseJsonTokenReader) jsonParser).currentToken == null) {
+    if (jsonParser.currentToken() == null) {
       jsonParser.nextToken();
     }
-    if (((BaseJsonTokenReader) jsonParser).currentToken != JsonToken.START_OBJECT) {
+    if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }
@@ -83,43 +83,43 @@ public final class Artist$$JsonObjectMapper extends JsonMapper<Artist> {
    * earlier one.
    */
   @Override
-  public void parseField(Artist instance, String fieldName, JsonTokenReader jsonParser) throws JsonParseException {
+  public void parseField(Artist instance, String fieldName, JsonParser jsonParser) throws java.io.IOException {
     if ("Added".equals(fieldName)) {
-      instance.setAdded(jsonParser.readString());
+      instance.setAdded(jsonParser.getValueAsString());
     } else if ("AlbumFolder".equals(fieldName)) {
       // A JSON null gives a null field rather than false or 0. Every nullable number and boolean
       // below follows the same rule.
-      instance.setAlbumFolder(((BaseJsonTokenReader) jsonParser).currentToken != JsonToken.VALUE_NULL ? Boolean.valueOf(jsonParser.readBoolean()) : null);
+      instance.setAlbumFolder(jsonParser.currentToken() != JsonToken.VALUE_NULL ? Boolean.valueOf(jsonParser.getValueAsBoolean()) : null);
     } else if ("ArtistMetadataId".equals(fieldName)) {
-      instance.setArtistMetadataId(jsonParser.readString());
+      instance.setArtistMetadataId(jsonParser.getValueAsString());
     } else if ("artistName".equals(fieldName)) {
-      instance.setArtistName(jsonParser.readString());
+      instance.setArtistName(jsonParser.getValueAsString());
     } else if ("ArtistType".equals(fieldName)) {
-      instance.setArtistType(jsonParser.readString());
+      instance.setArtistType(jsonParser.getValueAsString());
     } else if ("CleanName".equals(fieldName)) {
-      instance.setCleanName(jsonParser.readString());
+      instance.setCleanName(jsonParser.getValueAsString());
     } else if ("Disambiguation".equals(fieldName)) {
-      instance.setDisambiguation(jsonParser.readString());
+      instance.setDisambiguation(jsonParser.getValueAsString());
     } else if ("DiscogsId".equals(fieldName)) {
-      instance.setDiscogsId(((BaseJsonTokenReader) jsonParser).currentToken != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.readLong()) : null);
+      instance.setDiscogsId(jsonParser.currentToken() != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.getValueAsLong()) : null);
     } else if ("Ended".equals(fieldName)) {
-      instance.setEnded(((BaseJsonTokenReader) jsonParser).currentToken != JsonToken.VALUE_NULL ? Boolean.valueOf(jsonParser.readBoolean()) : null);
+      instance.setEnded(jsonParser.currentToken() != JsonToken.VALUE_NULL ? Boolean.valueOf(jsonParser.getValueAsBoolean()) : null);
     } else if ("ForeignArtistId".equals(fieldName)) {
-      instance.setForeignArtistId(jsonParser.readString());
+      instance.setForeignArtistId(jsonParser.getValueAsString());
     } else if ("Genres".equals(fieldName)) {
       // Any value that is not an array, including JSON null, clears the list to null. An empty
       // array gives an empty list, so [] and null stay distinct.
-      if (((BaseJsonTokenReader) jsonParser).currentToken == JsonToken.START_ARRAY) {
+      if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
         ArrayList<String> list = new ArrayList<String>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
-          list.add(jsonParser.readString());
+          list.add(jsonParser.getValueAsString());
         }
         instance.setGenres(list);
       } else {
         instance.setGenres(null);
       }
     } else if ("Images".equals(fieldName)) {
-      if (((BaseJsonTokenReader) jsonParser).currentToken == JsonToken.START_ARRAY) {
+      if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
         ArrayList<Image> list = new ArrayList<Image>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // Each element is parsed by the Image mapper starting from its own start token.
@@ -130,11 +130,11 @@ public final class Artist$$JsonObjectMapper extends JsonMapper<Artist> {
         instance.setImages(null);
       }
     } else if ("LanguageProfileId".equals(fieldName)) {
-      instance.setLanguageProfileId(((BaseJsonTokenReader) jsonParser).currentToken != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.readLong()) : null);
+      instance.setLanguageProfileId(jsonParser.currentToken() != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.getValueAsLong()) : null);
     } else if ("LastInfoSync".equals(fieldName)) {
-      instance.setLastInfoSync(jsonParser.readString());
+      instance.setLastInfoSync(jsonParser.getValueAsString());
     } else if ("Links".equals(fieldName)) {
-      if (((BaseJsonTokenReader) jsonParser).currentToken == JsonToken.START_ARRAY) {
+      if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
         ArrayList<Link> list = new ArrayList<Link>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           list.add(getcom_solvonix_nzb360_lidarrapi_Link_type_converter().parse(jsonParser));
@@ -144,30 +144,30 @@ public final class Artist$$JsonObjectMapper extends JsonMapper<Artist> {
         instance.setLinks(null);
       }
     } else if ("MetadataProfileId".equals(fieldName)) {
-      instance.setMetadataProfileId(((BaseJsonTokenReader) jsonParser).currentToken != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.readInt()) : null);
+      instance.setMetadataProfileId(jsonParser.currentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null);
     } else if ("MonitorNewItems".equals(fieldName)) {
-      instance.setMonitorNewItems(jsonParser.readString());
+      instance.setMonitorNewItems(jsonParser.getValueAsString());
     } else if ("Monitored".equals(fieldName)) {
-      instance.setMonitored(((BaseJsonTokenReader) jsonParser).currentToken != JsonToken.VALUE_NULL ? Boolean.valueOf(jsonParser.readBoolean()) : null);
+      instance.setMonitored(jsonParser.currentToken() != JsonToken.VALUE_NULL ? Boolean.valueOf(jsonParser.getValueAsBoolean()) : null);
     } else if ("Overview".equals(fieldName)) {
-      instance.setOverview(jsonParser.readString());
+      instance.setOverview(jsonParser.getValueAsString());
     } else if ("Path".equals(fieldName)) {
-      instance.setPath(jsonParser.readString());
+      instance.setPath(jsonParser.getValueAsString());
     } else if ("QualityProfileId".equals(fieldName)) {
-      instance.setQualityProfileId(((BaseJsonTokenReader) jsonParser).currentToken != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.readInt()) : null);
+      instance.setQualityProfileId(jsonParser.currentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null);
     } else if ("Ratings".equals(fieldName)) {
       // The nested mapper is handed the reader positioned on this field's value.
       instance.setRatings(COM_SOLVONIX_NZB360_LIDARRAPI_RATINGS__JSONOBJECTMAPPER.parse(jsonParser));
     } else if ("SortName".equals(fieldName)) {
-      instance.setSortName(jsonParser.readString());
+      instance.setSortName(jsonParser.getValueAsString());
     } else if ("Statistics".equals(fieldName)) {
       instance.setStatistics(COM_SOLVONIX_NZB360_LIDARRAPI_STATISTICS__JSONOBJECTMAPPER.parse(jsonParser));
     } else if ("Status".equals(fieldName)) {
-      instance.setStatus(jsonParser.readString());
+      instance.setStatus(jsonParser.getValueAsString());
     } else if ("TadbId".equals(fieldName)) {
-      instance.setTadbId(((BaseJsonTokenReader) jsonParser).currentToken != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.readLong()) : null);
+      instance.setTadbId(jsonParser.currentToken() != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.getValueAsLong()) : null);
     } else if ("Tags".equals(fieldName)) {
-      if (((BaseJsonTokenReader) jsonParser).currentToken == JsonToken.START_ARRAY) {
+      if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
         ArrayList<Tag> list = new ArrayList<Tag>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           list.add(getcom_solvonix_nzb360_lidarrapi_Tag_type_converter().parse(jsonParser));
@@ -177,7 +177,7 @@ public final class Artist$$JsonObjectMapper extends JsonMapper<Artist> {
         instance.setTags(null);
       }
     } else if ("id".equals(fieldName)) {
-      instance.setId(((BaseJsonTokenReader) jsonParser).currentToken != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.readInt()) : null);
+      instance.setId(jsonParser.currentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null);
     }
   }
 
@@ -186,7 +186,7 @@ public final class Artist$$JsonObjectMapper extends JsonMapper<Artist> {
    * object and must close it.
    */
   @Override
-  public void serialize(Artist object, JsonTokenWriter jsonGenerator, boolean writeStartAndEnd) throws StreamConstraintsException {
+  public void serialize(Artist object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws java.io.IOException {
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
     }
@@ -213,7 +213,7 @@ public final class Artist$$JsonObjectMapper extends JsonMapper<Artist> {
       jsonGenerator.writeStringField("Disambiguation", object.getDisambiguation());
     }
     if (object.getDiscogsId() != null) {
-      jsonGenerator.writeLongField(object.getDiscogsId(), "DiscogsId");
+      jsonGenerator.writeNumberField("DiscogsId", object.getDiscogsId());
     }
     if (object.getEnded() != null) {
       jsonGenerator.writeBooleanField("Ended", object.getEnded().booleanValue());
@@ -226,7 +226,7 @@ public final class Artist$$JsonObjectMapper extends JsonMapper<Artist> {
     // list writes [].
     List<String> lparamList = object.getGenres();
     if (lparamList != null) {
-      Iterator<String> __iterator_lparamList = JsonWriteSupport.writeArrayStart(jsonGenerator, "Genres", lparamList);
+      Iterator<String> __iterator_lparamList = JsonArrays.writeArrayField(jsonGenerator, "Genres", lparamList);
       while (__iterator_lparamList.hasNext()) {
         String _item = __iterator_lparamList.next();
         if (_item != null) {
@@ -237,7 +237,7 @@ public final class Artist$$JsonObjectMapper extends JsonMapper<Artist> {
     }
     List<Image> lparamList2 = object.getImages();
     if (lparamList2 != null) {
-      Iterator<Image> __iterator_lparamList2 = JsonWriteSupport.writeArrayStart(jsonGenerator, "Images", lparamList2);
+      Iterator<Image> __iterator_lparamList2 = JsonArrays.writeArrayField(jsonGenerator, "Images", lparamList2);
       while (__iterator_lparamList2.hasNext()) {
         Image _item = __iterator_lparamList2.next();
         if (_item != null) {
@@ -248,14 +248,14 @@ public final class Artist$$JsonObjectMapper extends JsonMapper<Artist> {
       jsonGenerator.writeEndArray();
     }
     if (object.getLanguageProfileId() != null) {
-      jsonGenerator.writeLongField(object.getLanguageProfileId(), "LanguageProfileId");
+      jsonGenerator.writeNumberField("LanguageProfileId", object.getLanguageProfileId());
     }
     if (object.getLastInfoSync() != null) {
       jsonGenerator.writeStringField("LastInfoSync", object.getLastInfoSync());
     }
     List<Link> lparamList3 = object.getLinks();
     if (lparamList3 != null) {
-      Iterator<Link> __iterator_lparamList3 = JsonWriteSupport.writeArrayStart(jsonGenerator, "Links", lparamList3);
+      Iterator<Link> __iterator_lparamList3 = JsonArrays.writeArrayField(jsonGenerator, "Links", lparamList3);
       while (__iterator_lparamList3.hasNext()) {
         Link _item = __iterator_lparamList3.next();
         if (_item != null) {
@@ -266,7 +266,7 @@ public final class Artist$$JsonObjectMapper extends JsonMapper<Artist> {
       jsonGenerator.writeEndArray();
     }
     if (object.getMetadataProfileId() != null) {
-      jsonGenerator.writeIntField(object.getMetadataProfileId(), "MetadataProfileId");
+      jsonGenerator.writeNumberField("MetadataProfileId", object.getMetadataProfileId());
     }
     if (object.getMonitorNewItems() != null) {
       jsonGenerator.writeStringField("MonitorNewItems", object.getMonitorNewItems());
@@ -283,7 +283,7 @@ public final class Artist$$JsonObjectMapper extends JsonMapper<Artist> {
       jsonGenerator.writeStringField("Path", object.getPath());
     }
     if (object.getQualityProfileId() != null) {
-      jsonGenerator.writeIntField(object.getQualityProfileId(), "QualityProfileId");
+      jsonGenerator.writeNumberField("QualityProfileId", object.getQualityProfileId());
     }
     if (object.getRatings() != null) {
       // The name is written first, and then the nested mapper writes the object body together with
@@ -302,11 +302,11 @@ public final class Artist$$JsonObjectMapper extends JsonMapper<Artist> {
       jsonGenerator.writeStringField("Status", object.getStatus());
     }
     if (object.getTadbId() != null) {
-      jsonGenerator.writeLongField(object.getTadbId(), "TadbId");
+      jsonGenerator.writeNumberField("TadbId", object.getTadbId());
     }
     List<Tag> lparamList4 = object.getTags();
     if (lparamList4 != null) {
-      Iterator<Tag> __iterator_lparamList4 = JsonWriteSupport.writeArrayStart(jsonGenerator, "Tags", lparamList4);
+      Iterator<Tag> __iterator_lparamList4 = JsonArrays.writeArrayField(jsonGenerator, "Tags", lparamList4);
       while (__iterator_lparamList4.hasNext()) {
         Tag _item = __iterator_lparamList4.next();
         if (_item != null) {
@@ -316,7 +316,7 @@ public final class Artist$$JsonObjectMapper extends JsonMapper<Artist> {
       jsonGenerator.writeEndArray();
     }
     if (object.getId() != null) {
-      jsonGenerator.writeIntField(object.getId(), "id");
+      jsonGenerator.writeNumberField("id", object.getId());
     }
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();

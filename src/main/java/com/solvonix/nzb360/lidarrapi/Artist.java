@@ -2,68 +2,68 @@ package com.solvonix.nzb360.lidarrapi;
 
 import java.util.List;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class Artist {
-    @JsonKey("added")
+    @SerializedName("added")
     private String Added;
-    @JsonKey("albumFolder")
+    @SerializedName("albumFolder")
     private Boolean AlbumFolder;
-    @JsonKey("artistMetadataId")
+    @SerializedName("artistMetadataId")
     private String ArtistMetadataId;
-    @JsonKey("artistName")
+    @SerializedName("artistName")
     private String ArtistName;
-    @JsonKey("artistType")
+    @SerializedName("artistType")
     private String ArtistType;
-    @JsonKey("cleanName")
+    @SerializedName("cleanName")
     private String CleanName;
-    @JsonKey("disambiguation")
+    @SerializedName("disambiguation")
     private String Disambiguation;
-    @JsonKey("discogsId")
+    @SerializedName("discogsId")
     private Long DiscogsId;
-    @JsonKey("ended")
+    @SerializedName("ended")
     private Boolean Ended;
-    @JsonKey("foreignArtistId")
+    @SerializedName("foreignArtistId")
     private String ForeignArtistId;
-    @JsonKey("genres")
+    @SerializedName("genres")
     private List<String> Genres;
     /**
      * Unlike the other fields, id is public, so it can be read or changed directly as well as
      * through getId and setId.
      */
-    @JsonKey("id")
+    @SerializedName("id")
     public Integer id;
-    @JsonKey("images")
+    @SerializedName("images")
     private List<Image> Images;
-    @JsonKey("languageProfileId")
+    @SerializedName("languageProfileId")
     private Long LanguageProfileId;
-    @JsonKey("lastInfoSync")
+    @SerializedName("lastInfoSync")
     private String LastInfoSync;
-    @JsonKey("links")
+    @SerializedName("links")
     private List<Link> Links;
-    @JsonKey("metadataProfileId")
+    @SerializedName("metadataProfileId")
     private Integer MetadataProfileId;
-    @JsonKey("monitorNewItems")
+    @SerializedName("monitorNewItems")
     private String MonitorNewItems;
-    @JsonKey("monitored")
+    @SerializedName("monitored")
     private Boolean Monitored;
-    @JsonKey("overview")
+    @SerializedName("overview")
     private String Overview;
-    @JsonKey("path")
+    @SerializedName("path")
     private String Path;
-    @JsonKey("qualityProfileId")
+    @SerializedName("qualityProfileId")
     private Integer QualityProfileId;
-    @JsonKey("ratings")
+    @SerializedName("ratings")
     private Ratings Ratings;
-    @JsonKey("sortName")
+    @SerializedName("sortName")
     private String SortName;
-    @JsonKey("statistics")
+    @SerializedName("statistics")
     private Statistics Statistics;
-    @JsonKey("status")
+    @SerializedName("status")
     private String Status;
-    @JsonKey("tadbId")
+    @SerializedName("tadbId")
     private Long TadbId;
-    @JsonKey("tags")
+    @SerializedName("tags")
     private List<Tag> Tags;
 
     /**

@@ -10,10 +10,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.GeneratorHelper;
-import unnamed.TokenReader;
-import unnamed.TokenReaderBase;
-import unnamed.TokenWriter;
+import unnamed.JsonArrays;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 /**
  * Maps CalendarItem to and from JSON. Nested objects and list elements go through the mappers in
@@ -28,14 +28,14 @@ public final class CalendarItem$$JsonObjectMapper extends JsonMapper<CalendarIte
   private static final JsonMapper<Image> IMAGE__JSONOBJECTMAPPER = LoganSquare.mapperFor(Image.class);
 
   @Override
-  public CalendarItem parse(TokenReader jsonParser) throws JsonParseException {
+  public CalendarItem parse(JsonParser jsonParser) throws java.io.IOException {
     CalendarItem instance = new CalendarItem();
     // A fresh reader has no current token yet, so it is advanced once before checking for the
     // opening brace.
-    if (((TokenReaderBase) jsonParser).currentToken == null) {
+    if (jsonParser.currentToken() == null) {
       jsonParser.nextToken();
     }
-    if (((TokenReaderBase) jsonParser).currentToken != JsonToken.START_OBJECT) {
+    if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }
@@ -52,7 +52,7 @@ public final class CalendarItem$$JsonObjectMapper extends JsonMapper<CalendarIte
   }
 
   @Override
-  public void parseField(CalendarItem instance, String fieldName, TokenReader jsonParser) throws JsonParseException {
+  public void parseField(CalendarItem instance, String fieldName, JsonParser jsonParser) throws java.io.IOException {
     if ("albumType".equals(fieldName)) {
       instance.albumType = jsonParser.getValueAsString();
       return;
@@ -60,7 +60,7 @@ public final class CalendarItem$$JsonObjectMapper extends JsonMapper<CalendarIte
     if ("anyReleaseOk".equals(fieldName)) {
       // A JSON null leaves the Boolean null rather than false. The other boxed numbers and flags
       // below follow the same rule.
-      instance.anyReleaseOk = ((TokenReaderBase) jsonParser).currentToken != JsonToken.VALUE_NULL ? Boolean.valueOf(jsonParser.getValueAsBoolean()) : null;
+      instance.anyReleaseOk = jsonParser.currentToken() != JsonToken.VALUE_NULL ? Boolean.valueOf(jsonParser.getValueAsBoolean()) : null;
       return;
     }
     if ("artist".equals(fieldName)) {
@@ -68,7 +68,7 @@ public final class CalendarItem$$JsonObjectMapper extends JsonMapper<CalendarIte
       return;
     }
     if ("artistId".equals(fieldName)) {
-      instance.artistId = ((TokenReaderBase) jsonParser).currentToken != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null;
+      instance.artistId = jsonParser.currentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null;
       return;
     }
     if ("disambiguation".equals(fieldName)) {
@@ -76,7 +76,7 @@ public final class CalendarItem$$JsonObjectMapper extends JsonMapper<CalendarIte
       return;
     }
     if ("duration".equals(fieldName)) {
-      instance.duration = ((TokenReaderBase) jsonParser).currentToken != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null;
+      instance.duration = jsonParser.currentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null;
       return;
     }
     if ("foreignAlbumId".equals(fieldName)) {
@@ -86,7 +86,7 @@ public final class CalendarItem$$JsonObjectMapper extends JsonMapper<CalendarIte
     if ("genres".equals(fieldName)) {
       // Anything other than an array, including null, sets the list to null. An empty array gives
       // an empty list. The other list fields below behave the same way.
-      if (((TokenReaderBase) jsonParser).currentToken == JsonToken.START_ARRAY) {
+      if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
         ArrayList<Object> collection1 = new ArrayList<Object>();
         // Each element is parsed where it stands, and the loop stops at the closing bracket.
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
@@ -100,15 +100,15 @@ public final class CalendarItem$$JsonObjectMapper extends JsonMapper<CalendarIte
       return;
     }
     if ("grabbed".equals(fieldName)) {
-      instance.grabbed = ((TokenReaderBase) jsonParser).currentToken != JsonToken.VALUE_NULL ? Boolean.valueOf(jsonParser.getValueAsBoolean()) : null;
+      instance.grabbed = jsonParser.currentToken() != JsonToken.VALUE_NULL ? Boolean.valueOf(jsonParser.getValueAsBoolean()) : null;
       return;
     }
     if ("id".equals(fieldName)) {
-      instance.id = ((TokenReaderBase) jsonParser).currentToken != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null;
+      instance.id = jsonParser.currentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null;
       return;
     }
     if ("images".equals(fieldName)) {
-      if (((TokenReaderBase) jsonParser).currentToken == JsonToken.START_ARRAY) {
+      if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
         ArrayList<Image> collection1 = new ArrayList<Image>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           Image object1 = IMAGE__JSONOBJECTMAPPER.parse(jsonParser);
@@ -121,7 +121,7 @@ public final class CalendarItem$$JsonObjectMapper extends JsonMapper<CalendarIte
       return;
     }
     if ("links".equals(fieldName)) {
-      if (((TokenReaderBase) jsonParser).currentToken == JsonToken.START_ARRAY) {
+      if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
         ArrayList<Object> collection1 = new ArrayList<Object>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           Object object1 = OBJECT__JSONOBJECTMAPPER.parse(jsonParser);
@@ -134,11 +134,11 @@ public final class CalendarItem$$JsonObjectMapper extends JsonMapper<CalendarIte
       return;
     }
     if ("mediumCount".equals(fieldName)) {
-      instance.mediumCount = ((TokenReaderBase) jsonParser).currentToken != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null;
+      instance.mediumCount = jsonParser.currentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null;
       return;
     }
     if ("monitored".equals(fieldName)) {
-      instance.monitored = ((TokenReaderBase) jsonParser).currentToken != JsonToken.VALUE_NULL ? Boolean.valueOf(jsonParser.getValueAsBoolean()) : null;
+      instance.monitored = jsonParser.currentToken() != JsonToken.VALUE_NULL ? Boolean.valueOf(jsonParser.getValueAsBoolean()) : null;
       return;
     }
     if ("overview".equals(fieldName)) {
@@ -146,7 +146,7 @@ public final class CalendarItem$$JsonObjectMapper extends JsonMapper<CalendarIte
       return;
     }
     if ("profileId".equals(fieldName)) {
-      instance.profileId = ((TokenReaderBase) jsonParser).currentToken != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null;
+      instance.profileId = jsonParser.currentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null;
       return;
     }
     if ("ratings".equals(fieldName)) {
@@ -158,7 +158,7 @@ public final class CalendarItem$$JsonObjectMapper extends JsonMapper<CalendarIte
       return;
     }
     if ("releases".equals(fieldName)) {
-      if (((TokenReaderBase) jsonParser).currentToken == JsonToken.START_ARRAY) {
+      if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
         ArrayList<Release> collection1 = new ArrayList<Release>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           Release object1 = RELEASE__JSONOBJECTMAPPER.parse(jsonParser);
@@ -171,7 +171,7 @@ public final class CalendarItem$$JsonObjectMapper extends JsonMapper<CalendarIte
       return;
     }
     if ("secondaryTypes".equals(fieldName)) {
-      if (((TokenReaderBase) jsonParser).currentToken == JsonToken.START_ARRAY) {
+      if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
         ArrayList<Object> collection1 = new ArrayList<Object>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           Object object1 = OBJECT__JSONOBJECTMAPPER.parse(jsonParser);
@@ -194,8 +194,7 @@ public final class CalendarItem$$JsonObjectMapper extends JsonMapper<CalendarIte
   }
 
   @Override
-  public void serialize(CalendarItem object, TokenWriter jsonGenerator, boolean writeStartAndEnd) 
-      throws StreamConstraintsException {
+  public void serialize(CalendarItem object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws java.io.IOException {
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
     }
@@ -212,13 +211,13 @@ public final class CalendarItem$$JsonObjectMapper extends JsonMapper<CalendarIte
       ARTIST__JSONOBJECTMAPPER.serialize(object.artist, jsonGenerator, true);
     }
     if (object.artistId != null) {
-      jsonGenerator.writeNumberField(object.artistId, "artistId");
+      jsonGenerator.writeNumberField("artistId", object.artistId);
     }
     if (object.disambiguation != null) {
       jsonGenerator.writeStringField("disambiguation", object.disambiguation);
     }
     if (object.duration != null) {
-      jsonGenerator.writeNumberField(object.duration, "duration");
+      jsonGenerator.writeNumberField("duration", object.duration);
     }
     if (object.foreignAlbumId != null) {
       jsonGenerator.writeStringField("foreignAlbumId", object.foreignAlbumId);
@@ -226,7 +225,7 @@ public final class CalendarItem$$JsonObjectMapper extends JsonMapper<CalendarIte
     List<Object> lslocalgenres = object.genres;
     if (lslocalgenres != null) {
       // writes the field name and opens the array before iterating
-      Iterator lidistgenres = GeneratorHelper.beginArray(jsonGenerator, "genres", lslocalgenres);
+      Iterator lidistgenres = JsonArrays.writeArrayField(jsonGenerator, "genres", lslocalgenres);
       while (lidistgenres.hasNext()) {
         Object lObject = lidistgenres.next();
         // Null elements are dropped, so the written array can be shorter than the list; for
@@ -241,11 +240,11 @@ public final class CalendarItem$$JsonObjectMapper extends JsonMapper<CalendarIte
       jsonGenerator.writeBooleanField("grabbed", object.grabbed);
     }
     if (object.id != null) {
-      jsonGenerator.writeNumberField(object.id, "id");
+      jsonGenerator.writeNumberField("id", object.id);
     }
     List<Image> lslocalimages = object.images;
     if (lslocalimages != null) {
-      Iterator lidistimages = GeneratorHelper.beginArray(jsonGenerator, "images", lslocalimages);
+      Iterator lidistimages = JsonArrays.writeArrayField(jsonGenerator, "images", lslocalimages);
       while (lidistimages.hasNext()) {
         Image lObject = (Image) lidistimages.next();
         if (lObject != null) {
@@ -256,7 +255,7 @@ public final class CalendarItem$$JsonObjectMapper extends JsonMapper<CalendarIte
     }
     List<Object> lslocallinks = object.links;
     if (lslocallinks != null) {
-      Iterator lidistlinks = GeneratorHelper.beginArray(jsonGenerator, "links", lslocallinks);
+      Iterator lidistlinks = JsonArrays.writeArrayField(jsonGenerator, "links", lslocallinks);
       while (lidistlinks.hasNext()) {
         Object lObject = lidistlinks.next();
         if (lObject != null) {
@@ -266,7 +265,7 @@ public final class CalendarItem$$JsonObjectMapper extends JsonMapper<CalendarIte
       jsonGenerator.writeEndArray();
     }
     if (object.mediumCount != null) {
-      jsonGenerator.writeNumberField(object.mediumCount, "mediumCount");
+      jsonGenerator.writeNumberField("mediumCount", object.mediumCount);
     }
     if (object.monitored != null) {
       jsonGenerator.writeBooleanField("monitored", object.monitored);
@@ -275,7 +274,7 @@ public final class CalendarItem$$JsonObjectMapper extends JsonMapper<CalendarIte
       jsonGenerator.writeStringField("overview", object.overview);
     }
     if (object.profileId != null) {
-      jsonGenerator.writeNumberField(object.profileId, "profileId");
+      jsonGenerator.writeNumberField("profileId", object.profileId);
     }
     if (object.ratings != null) {
       jsonGenerator.writeFieldName("ratings");
@@ -286,7 +285,7 @@ public final class CalendarItem$$JsonObjectMapper extends JsonMapper<CalendarIte
     }
     List<Release> lslocalreleases = object.releases;
     if (lslocalreleases != null) {
-      Iterator lidistreleases = GeneratorHelper.beginArray(jsonGenerator, "releases", lslocalreleases);
+      Iterator lidistreleases = JsonArrays.writeArrayField(jsonGenerator, "releases", lslocalreleases);
       while (lidistreleases.hasNext()) {
         Release lObject = (Release) lidistreleases.next();
         if (lObject != null) {
@@ -297,7 +296,7 @@ public final class CalendarItem$$JsonObjectMapper extends JsonMapper<CalendarIte
     }
     List<Object> lslocalsecondaryTypes = object.secondaryTypes;
     if (lslocalsecondaryTypes != null) {
-      Iterator lidistsecondaryTypes = GeneratorHelper.beginArray(jsonGenerator, "secondaryTypes", lslocalsecondaryTypes);
+      Iterator lidistsecondaryTypes = JsonArrays.writeArrayField(jsonGenerator, "secondaryTypes", lslocalsecondaryTypes);
       while (lidistsecondaryTypes.hasNext()) {
         Object lObject = lidistsecondaryTypes.next();
         if (lObject != null) {

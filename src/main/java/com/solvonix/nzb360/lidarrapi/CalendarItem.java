@@ -2,80 +2,80 @@ package com.solvonix.nzb360.lidarrapi;
 
 import java.util.List;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a boxed type or a reference. A key missing from the JSON therefore stays null,
  * and the mapper leaves null fields out when writing.
  */
 public class CalendarItem {
-    @JsonKey("title")
+    @SerializedName("title")
     public String title;
 
-    @JsonKey("disambiguation")
+    @SerializedName("disambiguation")
     public String disambiguation;
 
-    @JsonKey("overview")
+    @SerializedName("overview")
     public String overview;
 
-    @JsonKey("artistId")
+    @SerializedName("artistId")
     public Integer artistId;
 
-    @JsonKey("foreignAlbumId")
+    @SerializedName("foreignAlbumId")
     public String foreignAlbumId;
 
-    @JsonKey("monitored")
+    @SerializedName("monitored")
     public Boolean monitored;
 
-    @JsonKey("anyReleaseOk")
+    @SerializedName("anyReleaseOk")
     public Boolean anyReleaseOk;
 
-    @JsonKey("profileId")
+    @SerializedName("profileId")
     public Integer profileId;
 
-    @JsonKey("duration")
+    @SerializedName("duration")
     public Integer duration;
 
-    @JsonKey("albumType")
+    @SerializedName("albumType")
     public String albumType;
 
     /**
      * Lists start as null, not empty. An absent or non-array value keeps them null, while []
      * produces an empty list.
      */
-    @JsonKey("secondaryTypes")
+    @SerializedName("secondaryTypes")
     public List<Object> secondaryTypes = null;
 
-    @JsonKey("mediumCount")
+    @SerializedName("mediumCount")
     public Integer mediumCount;
 
-    @JsonKey("ratings")
+    @SerializedName("ratings")
     public Ratings ratings;
 
-    @JsonKey("releaseDate")
+    @SerializedName("releaseDate")
     public String releaseDate;
 
-    @JsonKey("releases")
+    @SerializedName("releases")
     public List<Release> releases = null;
 
-    @JsonKey("genres")
+    @SerializedName("genres")
     public List<Object> genres = null;
 
-    @JsonKey("artist")
+    @SerializedName("artist")
     public Artist artist;
 
-    @JsonKey("images")
+    @SerializedName("images")
     public List<Image> images = null;
 
-    @JsonKey("links")
+    @SerializedName("links")
     public List<Object> links = null;
 
-    @JsonKey("statistics")
+    @SerializedName("statistics")
     public Statistics statistics;
 
-    @JsonKey("id")
+    @SerializedName("id")
     public Integer id;
 
-    @JsonKey("grabbed")
+    @SerializedName("grabbed")
     public Boolean grabbed;
 }

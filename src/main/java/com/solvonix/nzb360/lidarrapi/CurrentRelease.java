@@ -2,38 +2,38 @@ package com.solvonix.nzb360.lidarrapi;
 
 import java.util.List;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The private fields have capitalised names and are bound to lowercase JSON keys through the
  * annotations, so renaming a field does not change its key.
  */
 public class CurrentRelease {
-    @JsonKey("country")
+    @SerializedName("country")
     private List<String> Country;
 
-    @JsonKey("disambiguation")
+    @SerializedName("disambiguation")
     private String Disambiguation;
 
-    @JsonKey("format")
+    @SerializedName("format")
     private String Format;
 
-    @JsonKey("id")
+    @SerializedName("id")
     private String Id;
 
-    @JsonKey("label")
+    @SerializedName("label")
     private List<String> Label;
 
     /**
      * Counts are boxed Longs, so null means the value was never set and is distinct from zero.
      */
-    @JsonKey("mediaCount")
+    @SerializedName("mediaCount")
     private Long MediaCount;
 
-    @JsonKey("releaseDate")
+    @SerializedName("releaseDate")
     private String ReleaseDate;
 
-    @JsonKey("trackCount")
+    @SerializedName("trackCount")
     private Long TrackCount;
 
     /**

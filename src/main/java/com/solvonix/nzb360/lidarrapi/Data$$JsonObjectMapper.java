@@ -4,9 +4,9 @@ import com.bluelinelabs.logansquare.JsonMapper;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.exc.StreamConstraintsException;
 
-import unnamed.TokenReader;
-import unnamed.TokenReaderBase;
-import unnamed.TokenWriter;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 /**
  * The fields of Data are private, so this mapper reads and writes them only through the getters
@@ -15,12 +15,12 @@ import unnamed.TokenWriter;
 public final class Data$$JsonObjectMapper extends JsonMapper<Data> {
 
   @Override
-  public Data parse(TokenReader jsonParser) {
+  public Data parse(JsonParser jsonParser) throws java.io.IOException {
     Data instance = new Data();
-    if (((TokenReaderBase) jsonParser).currentToken == null) {
+    if (jsonParser.currentToken() == null) {
       jsonParser.nextToken();
     }
-    if (((TokenReaderBase) jsonParser).currentToken != JsonToken.START_OBJECT) {
+    if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }
@@ -34,7 +34,7 @@ public final class Data$$JsonObjectMapper extends JsonMapper<Data> {
   }
 
   @Override
-  public void parseField(Data instance, String fieldName, TokenReader jsonParser) {
+  public void parseField(Data instance, String fieldName, JsonParser jsonParser) throws java.io.IOException {
     if ("downloadClient".equals(fieldName)) {
       instance.setDownloadClient(jsonParser.getValueAsString());
       return;
@@ -54,8 +54,7 @@ public final class Data$$JsonObjectMapper extends JsonMapper<Data> {
   }
 
   @Override
-  public void serialize(Data object, TokenWriter jsonGenerator, boolean writeStartAndEnd) 
-      throws StreamConstraintsException {
+  public void serialize(Data object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws java.io.IOException {
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
     }

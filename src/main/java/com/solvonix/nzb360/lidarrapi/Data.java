@@ -1,21 +1,21 @@
 package com.solvonix.nzb360.lidarrapi;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds four string values, any of which may be null. Its mapper omits null values when writing.
  */
 public class Data {
-    @JsonKey("downloadClient")
+    @SerializedName("downloadClient")
     private String DownloadClient;
 
-    @JsonKey("droppedPath")
+    @SerializedName("droppedPath")
     private String DroppedPath;
 
-    @JsonKey("importedPath")
+    @SerializedName("importedPath")
     private String ImportedPath;
 
-    @JsonKey("releaseGroup")
+    @SerializedName("releaseGroup")
     private String ReleaseGroup;
 
     public String getDownloadClient() {

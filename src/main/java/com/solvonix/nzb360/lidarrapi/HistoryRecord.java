@@ -4,7 +4,7 @@ import com.solvonix.nzb360.radarrapi.CustomFormat;
 
 import java.util.List;
 
-import unnamed.sy5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This is one history entry of the lidarrapi package. Every field is boxed, so a key missing from
@@ -12,43 +12,43 @@ import unnamed.sy5;
  */
 public class HistoryRecord {
 
-  @sy5("albumId")
+  @SerializedName("albumId")
   private Integer AlbumId;
-  @sy5("artistId")
+  @SerializedName("artistId")
   private Integer ArtistId;
-  @sy5("customFormatScore")
+  @SerializedName("customFormatScore")
   private Integer CustomFormatScore;
   /**
    * CustomFormat comes from the radarrapi package, so a change there also changes this record's
    * JSON.
    */
-  @sy5("customFormats")
+  @SerializedName("customFormats")
   private List<CustomFormat> CustomFormats;
-  @sy5("data")
+  @SerializedName("data")
   private Data Data;
-  @sy5("date")
+  @SerializedName("date")
   private String Date;
-  @sy5("downloadId")
+  @SerializedName("downloadId")
   private String DownloadId;
-  @sy5("eventType")
+  @SerializedName("eventType")
   private String EventType;
-  @sy5("id")
+  @SerializedName("id")
   private Integer Id;
-  @sy5("quality")
+  @SerializedName("quality")
   private Quality Quality;
-  @sy5("qualityCutoffNotMet")
+  @SerializedName("qualityCutoffNotMet")
   private Boolean QualityCutoffNotMet;
-  @sy5("sourceTitle")
+  @SerializedName("sourceTitle")
   private String SourceTitle;
-  @sy5("trackId")
+  @SerializedName("trackId")
   private Integer TrackId;
   /**
    * album and artist are public and have no accessors. The mapper reads and writes these fields
    * directly, so it must change with them.
    */
-  @sy5("album")
+  @SerializedName("album")
   public Album album;
-  @sy5("artist")
+  @SerializedName("artist")
   public Artist artist;
 
   public Integer getAlbumId() {

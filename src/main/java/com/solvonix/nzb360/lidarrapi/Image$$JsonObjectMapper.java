@@ -4,9 +4,9 @@ import com.bluelinelabs.logansquare.JsonMapper;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.exc.StreamConstraintsException;
 
-import unnamed.as4;
-import unnamed.j43;
-import unnamed.z33;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 /**
  * Input that is not an object gives null, and unknown keys are ignored.
@@ -14,56 +14,56 @@ import unnamed.z33;
 public final class Image$$JsonObjectMapper extends JsonMapper<Image> {
 
   @Override
-  public Image parse(j43 jsonParser) {
+  public Image parse(JsonParser jsonParser) throws java.io.IOException {
     Image instance = new Image();
-    if (((as4) jsonParser).t == null) jsonParser.e0();
-    if (((as4) jsonParser).t != JsonToken.START_OBJECT) {
-      jsonParser.i0();
+    if (jsonParser.currentToken() == null) jsonParser.nextToken();
+    if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.e0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.h();
-      jsonParser.e0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.i0();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(Image instance, String fieldName, j43 jsonParser) {
+  public void parseField(Image instance, String fieldName, JsonParser jsonParser) throws java.io.IOException {
     if ("coverType".equals(fieldName)) {
-      instance.setCoverType(jsonParser.V());
+      instance.setCoverType(jsonParser.getValueAsString());
     } else if ("extension".equals(fieldName)) {
-      instance.setExtension(jsonParser.V());
+      instance.setExtension(jsonParser.getValueAsString());
     } else if ("remoteUrl".equals(fieldName)) {
-      instance.setRemoteUrl(jsonParser.V());
+      instance.setRemoteUrl(jsonParser.getValueAsString());
     } else if ("url".equals(fieldName)) {
-      instance.setUrl(jsonParser.V());
+      instance.setUrl(jsonParser.getValueAsString());
     }
   }
 
   @Override
-  public void serialize(Image object, z33 jsonGenerator, boolean writeStartAndEnd) throws StreamConstraintsException {
+  public void serialize(Image object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws java.io.IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.i0();
+      jsonGenerator.writeStartObject();
     }
     // Null strings are omitted. An Image with nothing set is written as an empty object, or as
     // nothing at all when writeStartAndEnd is false.
     if (object.getCoverType() != null) {
-      jsonGenerator.o0("coverType", object.getCoverType());
+      jsonGenerator.writeStringField("coverType", object.getCoverType());
     }
     if (object.getExtension() != null) {
-      jsonGenerator.o0("extension", object.getExtension());
+      jsonGenerator.writeStringField("extension", object.getExtension());
     }
     if (object.getRemoteUrl() != null) {
-      jsonGenerator.o0("remoteUrl", object.getRemoteUrl());
+      jsonGenerator.writeStringField("remoteUrl", object.getRemoteUrl());
     }
     if (object.getUrl() != null) {
-      jsonGenerator.o0("url", object.getUrl());
+      jsonGenerator.writeStringField("url", object.getUrl());
     }
     if (writeStartAndEnd) {
-      jsonGenerator.w();
+      jsonGenerator.writeEndObject();
     }
   }
 }

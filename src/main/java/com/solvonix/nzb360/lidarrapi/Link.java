@@ -1,15 +1,15 @@
 package com.solvonix.nzb360.lidarrapi;
 
-import unnamed.sy5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both values start null. Nothing here checks their content.
  */
 public class Link {
 
-  @sy5("name")
+  @SerializedName("name")
   private String Name;
-  @sy5("url")
+  @SerializedName("url")
   private String Url;
 
   public String getName() {

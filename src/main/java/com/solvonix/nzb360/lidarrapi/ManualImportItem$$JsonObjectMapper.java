@@ -13,10 +13,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.an4;
-import unnamed.as4;
-import unnamed.j43;
-import unnamed.z33;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
+import unnamed.JsonArrays;
 
 /**
  * Reads and writes ManualImportItem field by field. isChecked is not part of the JSON.
@@ -34,42 +34,42 @@ public final class ManualImportItem$$JsonObjectMapper extends JsonMapper<ManualI
   private static final JsonMapper<Rejection> COM_SOLVONIX_NZB360_RADARRAPI_REJECTION__JSONOBJECTMAPPER = LoganSquare.mapperFor(Rejection.class);
 
   @Override
-  public ManualImportItem parse(j43 jsonParser) throws JsonParseException {
+  public ManualImportItem parse(JsonParser jsonParser) throws java.io.IOException {
     ManualImportItem instance = new ManualImportItem();
     // This call runs only when no current token is set, so a parser already on a token keeps it
     // for the check below.
-    if (((as4) jsonParser).t == null) jsonParser.e0();
+    if (jsonParser.currentToken() == null) jsonParser.nextToken();
     // A non-object value, JSON null included, gives null instead of an item.
-    if (((as4) jsonParser).t != JsonToken.START_OBJECT) {
-      jsonParser.i0();
+    if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Keys may arrive in any order. Keys that parseField does not match set nothing.
-    while (jsonParser.e0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.h();
-      jsonParser.e0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.i0();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(ManualImportItem instance, String fieldName, j43 jsonParser) throws JsonParseException {
+  public void parseField(ManualImportItem instance, String fieldName, JsonParser jsonParser) throws java.io.IOException {
     if ("album".equals(fieldName)) {
       instance.album = COM_SOLVONIX_NZB360_LIDARRAPI_ALBUM__JSONOBJECTMAPPER.parse(jsonParser);
     } else if ("artist".equals(fieldName)) {
       instance.artist = COM_SOLVONIX_NZB360_LIDARRAPI_ARTIST__JSONOBJECTMAPPER.parse(jsonParser);
     } else if ("downloadId".equals(fieldName)) {
-      instance.downloadId = jsonParser.V();
+      instance.downloadId = jsonParser.getValueAsString();
     } else if ("id".equals(fieldName)) {
       // The VALUE_NULL test maps a JSON null to a null Integer instead of a number.
-      instance.id = ((as4) jsonParser).t != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.Q()) : null;
+      instance.id = jsonParser.currentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null;
     } else if ("languages".equals(fieldName)) {
       // For all three lists, a non-array token leaves the field null. An empty array gives an
       // empty list, and elements keep their JSON order.
-      if (((as4) jsonParser).t == JsonToken.START_ARRAY) {List<Language> list33 = new ArrayList<Language>();
-        while (jsonParser.e0() != JsonToken.END_ARRAY) {
+      if (jsonParser.currentToken() == JsonToken.START_ARRAY) {List<Language> list33 = new ArrayList<Language>();
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           list33.add(COM_SOLVONIX_NZB360_RADARRAPI_LANGUAGE__JSONOBJECTMAPPER.parse(jsonParser));
         }
         instance.languages = list33;
@@ -77,18 +77,18 @@ public final class ManualImportItem$$JsonObjectMapper extends JsonMapper<ManualI
         instance.languages = null;
       }
     } else if ("name".equals(fieldName)) {
-      instance.name = jsonParser.V();
+      instance.name = jsonParser.getValueAsString();
     } else if ("path".equals(fieldName)) {
-      instance.path = jsonParser.V();
+      instance.path = jsonParser.getValueAsString();
     } else if ("quality".equals(fieldName)) {
       // quality is read as QualityWrapperImportItem, not as this package's Quality class as in
       // HistoryRecord.
       instance.quality = COM_SOLVONIX_NZB360_RADARRAPI_QUALITYWRAPPERIMPORTITEM__JSONOBJECTMAPPER.parse(jsonParser);
     } else if ("qualityWeight".equals(fieldName)) {
-      instance.qualityWeight = ((as4) jsonParser).t != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.Q()) : null;
+      instance.qualityWeight = jsonParser.currentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null;
     } else if ("rejections".equals(fieldName)) {
-      if (((as4) jsonParser).t == JsonToken.START_ARRAY) {List<Rejection> list41 = new ArrayList<Rejection>();
-        while (jsonParser.e0() != JsonToken.END_ARRAY) {
+      if (jsonParser.currentToken() == JsonToken.START_ARRAY) {List<Rejection> list41 = new ArrayList<Rejection>();
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           list41.add(COM_SOLVONIX_NZB360_RADARRAPI_REJECTION__JSONOBJECTMAPPER.parse(jsonParser));
         }
         instance.rejections = list41;
@@ -96,14 +96,14 @@ public final class ManualImportItem$$JsonObjectMapper extends JsonMapper<ManualI
         instance.rejections = null;
       }
     } else if ("relativePath".equals(fieldName)) {
-      instance.relativePath = jsonParser.V();
+      instance.relativePath = jsonParser.getValueAsString();
     } else if ("size".equals(fieldName)) {
       // size is read as a Double, so values beyond the Integer range still fit. A JSON null gives
       // null.
-      instance.size = ((as4) jsonParser).t != JsonToken.VALUE_NULL ? Double.valueOf(jsonParser.G()) : null;
+      instance.size = jsonParser.currentToken() != JsonToken.VALUE_NULL ? Double.valueOf(jsonParser.getValueAsDouble()) : null;
     } else if ("tracks".equals(fieldName)) {
-      if (((as4) jsonParser).t == JsonToken.START_ARRAY) {List<Track> list48 = new ArrayList<Track>();
-        while (jsonParser.e0() != JsonToken.END_ARRAY) {
+      if (jsonParser.currentToken() == JsonToken.START_ARRAY) {List<Track> list48 = new ArrayList<Track>();
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           list48.add(COM_SOLVONIX_NZB360_LIDARRAPI_TRACK__JSONOBJECTMAPPER.parse(jsonParser));
         }
         instance.tracks = list48;
@@ -117,31 +117,31 @@ public final class ManualImportItem$$JsonObjectMapper extends JsonMapper<ManualI
    * Keys are written in a fixed order, alphabetical by key. parse does not depend on that order.
    */
   @Override
-  public void serialize(ManualImportItem object, z33 jsonGenerator, boolean writeStartAndEnd) throws StreamConstraintsException {
+  public void serialize(ManualImportItem object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws java.io.IOException {
     // With writeStartAndEnd false, only the fields are written, for a caller that opened the
     // enclosing object itself.
     if (writeStartAndEnd) {
-      jsonGenerator.i0();
+      jsonGenerator.writeStartObject();
     }
     // Null fields are omitted rather than written as null. Parsing the output still leaves them
     // null.
     if (object.album != null) {
-      jsonGenerator.x("album");
+      jsonGenerator.writeFieldName("album");
       COM_SOLVONIX_NZB360_LIDARRAPI_ALBUM__JSONOBJECTMAPPER.serialize(object.album, jsonGenerator, true);
     }
     if (object.artist != null) {
-      jsonGenerator.x("artist");
+      jsonGenerator.writeFieldName("artist");
       COM_SOLVONIX_NZB360_LIDARRAPI_ARTIST__JSONOBJECTMAPPER.serialize(object.artist, jsonGenerator, true);
     }
     if (object.downloadId != null) {
-      jsonGenerator.o0("downloadId", object.downloadId);
+      jsonGenerator.writeStringField("downloadId", object.downloadId);
     }
     if (object.id != null) {
-      jsonGenerator.S(object.id, "id");
+      jsonGenerator.writeNumberField("id", object.id);
     }
     List<Language> lslist = object.languages;
     if (lslist != null) {
-      Iterator lslistIterator = an4.v(jsonGenerator, "languages", lslist);
+      Iterator lslistIterator = JsonArrays.writeArrayField(jsonGenerator, "languages", lslist);
       while (lslistIterator.hasNext()) {
         Language lslistItem = (Language) lslistIterator.next();
         // Null list items are skipped, so a written array may hold fewer entries than the list.
@@ -149,52 +149,52 @@ public final class ManualImportItem$$JsonObjectMapper extends JsonMapper<ManualI
           COM_SOLVONIX_NZB360_RADARRAPI_LANGUAGE__JSONOBJECTMAPPER.serialize(lslistItem, jsonGenerator, true);
         }
       }
-      jsonGenerator.t();
+      jsonGenerator.writeEndArray();
     }
     if (object.name != null) {
-      jsonGenerator.o0("name", object.name);
+      jsonGenerator.writeStringField("name", object.name);
     }
     if (object.path != null) {
-      jsonGenerator.o0("path", object.path);
+      jsonGenerator.writeStringField("path", object.path);
     }
     if (object.quality != null) {
-      jsonGenerator.x("quality");
+      jsonGenerator.writeFieldName("quality");
       COM_SOLVONIX_NZB360_RADARRAPI_QUALITYWRAPPERIMPORTITEM__JSONOBJECTMAPPER.serialize(object.quality, jsonGenerator, true);
     }
     if (object.qualityWeight != null) {
-      jsonGenerator.S(object.qualityWeight, "qualityWeight");
+      jsonGenerator.writeNumberField("qualityWeight", object.qualityWeight);
     }
     List<Rejection> lslist1 = object.rejections;
     // rejections starts out null, so it is written only once parsing or a caller has set it.
     if (lslist1 != null) {
-      Iterator lslist1Iterator = an4.v(jsonGenerator, "rejections", lslist1);
+      Iterator lslist1Iterator = JsonArrays.writeArrayField(jsonGenerator, "rejections", lslist1);
       while (lslist1Iterator.hasNext()) {
         Rejection lslist1Item = (Rejection) lslist1Iterator.next();
         if (lslist1Item != null) {
           COM_SOLVONIX_NZB360_RADARRAPI_REJECTION__JSONOBJECTMAPPER.serialize(lslist1Item, jsonGenerator, true);
         }
       }
-      jsonGenerator.t();
+      jsonGenerator.writeEndArray();
     }
     if (object.relativePath != null) {
-      jsonGenerator.o0("relativePath", object.relativePath);
+      jsonGenerator.writeStringField("relativePath", object.relativePath);
     }
     if (object.size != null) {
-      jsonGenerator.b0("size", object.size);
+      jsonGenerator.writeNumberField("size", object.size);
     }
     List<Track> lslist2 = object.tracks;
     if (lslist2 != null) {
-      Iterator lslist2Iterator = an4.v(jsonGenerator, "tracks", lslist2);
+      Iterator lslist2Iterator = JsonArrays.writeArrayField(jsonGenerator, "tracks", lslist2);
       while (lslist2Iterator.hasNext()) {
         Track lslist2Item = (Track) lslist2Iterator.next();
         if (lslist2Item != null) {
           COM_SOLVONIX_NZB360_LIDARRAPI_TRACK__JSONOBJECTMAPPER.serialize(lslist2Item, jsonGenerator, true);
         }
       }
-      jsonGenerator.t();
+      jsonGenerator.writeEndArray();
     }
     if (writeStartAndEnd) {
-      jsonGenerator.w();
+      jsonGenerator.writeEndObject();
     }
   }
 }

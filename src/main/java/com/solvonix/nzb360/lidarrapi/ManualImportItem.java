@@ -6,7 +6,7 @@ import com.solvonix.nzb360.radarrapi.Rejection;
 
 import java.util.List;
 
-import unnamed.sy5;
+import com.google.gson.annotations.SerializedName;
 
 public class ManualImportItem {
   /**
@@ -14,31 +14,31 @@ public class ManualImportItem {
    * item.
    */
   public boolean isChecked = false;
-  @sy5("album")
+  @SerializedName("album")
   public Album album;
-  @sy5("artist")
+  @SerializedName("artist")
   public Artist artist;
-  @sy5("downloadId")
+  @SerializedName("downloadId")
   public String downloadId;
-  @sy5("id")
+  @SerializedName("id")
   public Integer id;
   /**
    * languages, quality and rejections lack annotations, yet the mapper still reads and writes them
    * under these names.
    */
   public List<Language> languages;
-  @sy5("name")
+  @SerializedName("name")
   public String name;
-  @sy5("path")
+  @SerializedName("path")
   public String path;
   public QualityWrapperImportItem quality;
-  @sy5("qualityWeight")
+  @SerializedName("qualityWeight")
   public Integer qualityWeight;
   public List<Rejection> rejections = null;
-  @sy5("relativePath")
+  @SerializedName("relativePath")
   public String relativePath;
-  @sy5("size")
+  @SerializedName("size")
   public Double size;
-  @sy5("tracks")
+  @SerializedName("tracks")
   public List<Track> tracks;
 }

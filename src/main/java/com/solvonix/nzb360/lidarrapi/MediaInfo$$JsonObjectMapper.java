@@ -4,22 +4,22 @@ import com.bluelinelabs.logansquare.JsonMapper;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.exc.StreamConstraintsException;
 
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.ReaderImpl;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
 
 public final class MediaInfo$$JsonObjectMapper extends JsonMapper<MediaInfo> {
   @Override
-  public MediaInfo parse(JsonReader jsonParser) {
+  public MediaInfo parse(JsonParser jsonParser) throws java.io.IOException {
     MediaInfo instance = new MediaInfo();
     // A fresh reader has no current token yet. Step onto the first token so the object check below
     // sees real input.
-    if (((ReaderImpl) jsonParser).currentToken == null) {
+    if (jsonParser.currentToken() == null) {
       jsonParser.nextToken();
     }
     // Input that is not an object, such as JSON null or an array, is skipped as a whole and yields
     // null rather than an empty instance.
-    if (((ReaderImpl) jsonParser).currentToken != JsonToken.START_OBJECT) {
+    if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }
@@ -36,7 +36,7 @@ public final class MediaInfo$$JsonObjectMapper extends JsonMapper<MediaInfo> {
   }
 
   @Override
-  public void parseField(MediaInfo instance, String fieldName, JsonReader jsonParser) {
+  public void parseField(MediaInfo instance, String fieldName, JsonParser jsonParser) throws java.io.IOException {
     if ("audioBitRate".equals(fieldName)) {
       instance.setAudioBitRate(jsonParser.getValueAsString());
     } else if ("audioChannels".equals(fieldName)) {
@@ -49,7 +49,7 @@ public final class MediaInfo$$JsonObjectMapper extends JsonMapper<MediaInfo> {
   }
 
   @Override
-  public void serialize(MediaInfo object, JsonWriter jsonGenerator, boolean writeStartAndEnd) throws StreamConstraintsException {
+  public void serialize(MediaInfo object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws java.io.IOException {
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
     }

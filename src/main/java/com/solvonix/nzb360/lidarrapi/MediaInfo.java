@@ -1,19 +1,19 @@
 package com.solvonix.nzb360.lidarrapi;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder for audio details. Bit rate and sample rate are kept as strings, so nothing here
  * parses numbers or converts units.
  */
 public class MediaInfo {
-    @JsonField("audioBitRate")
+    @SerializedName("audioBitRate")
     private String audioBitRate;
-    @JsonField("audioChannels")
+    @SerializedName("audioChannels")
     private double audioChannels;
-    @JsonField("audioCodec")
+    @SerializedName("audioCodec")
     private String audioCodec;
-    @JsonField("audioSampleRate")
+    @SerializedName("audioSampleRate")
     private String audioSampleRate;
 
     public String getAudioBitRate() {

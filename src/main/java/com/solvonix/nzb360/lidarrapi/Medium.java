@@ -1,13 +1,13 @@
 package com.solvonix.nzb360.lidarrapi;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class Medium {
-    @JsonField("mediumFormat")
+    @SerializedName("mediumFormat")
     private String MediumFormat;
-    @JsonField("mediumName")
+    @SerializedName("mediumName")
     private String MediumName;
-    @JsonField("mediumNumber")
+    @SerializedName("mediumNumber")
     private Long MediumNumber;
 
     public String getMediumFormat() {

@@ -4,20 +4,20 @@ import com.bluelinelabs.logansquare.JsonMapper;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.exc.StreamConstraintsException;
 
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.ReaderImpl;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
 
 public final class Ratings$$JsonObjectMapper extends JsonMapper<Ratings> {
   @Override
-  public Ratings parse(JsonReader jsonParser) {
+  public Ratings parse(JsonParser jsonParser) throws java.io.IOException {
     Ratings instance = new Ratings();
     // Step onto the first token when the reader has not started yet.
-    if (((ReaderImpl) jsonParser).currentToken == null) {
+    if (jsonParser.currentToken() == null) {
       jsonParser.nextToken();
     }
     // Non-object input is skipped and returns null.
-    if (((ReaderImpl) jsonParser).currentToken != JsonToken.START_OBJECT) {
+    if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }
@@ -31,17 +31,17 @@ public final class Ratings$$JsonObjectMapper extends JsonMapper<Ratings> {
   }
 
   @Override
-  public void parseField(Ratings instance, String fieldName, JsonReader jsonParser) {
+  public void parseField(Ratings instance, String fieldName, JsonParser jsonParser) throws java.io.IOException {
     if ("Value".equals(fieldName)) {
       // A JSON null stores null rather than the number getValueAsDouble would fall back to.
-      instance.setValue(((ReaderImpl) jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsDouble() : null);
+      instance.setValue(jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsDouble() : null);
     } else if ("Votes".equals(fieldName)) {
-      instance.setVotes(((ReaderImpl) jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsLong() : null);
+      instance.setVotes(jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsLong() : null);
     }
   }
 
   @Override
-  public void serialize(Ratings object, JsonWriter jsonGenerator, boolean writeStartAndEnd) throws StreamConstraintsException {
+  public void serialize(Ratings object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws java.io.IOException {
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
     }
@@ -51,7 +51,7 @@ public final class Ratings$$JsonObjectMapper extends JsonMapper<Ratings> {
     }
     if (object.getVotes() != null) {
       // This writer takes the value first and the field name second.
-      jsonGenerator.writeLongField(object.getVotes(), "Votes");
+      jsonGenerator.writeNumberField("Votes", object.getVotes());
     }
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();

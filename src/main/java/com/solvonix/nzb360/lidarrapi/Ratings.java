@@ -1,14 +1,14 @@
 package com.solvonix.nzb360.lidarrapi;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are boxed, so missing values stay null instead of defaulting to zero.
  */
 public class Ratings {
-    @JsonField("value")
+    @SerializedName("value")
     private Double Value;
-    @JsonField("votes")
+    @SerializedName("votes")
     private Long Votes;
 
     public Double getValue() {

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.lidarrapi;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a boxed type, list or object, so any key absent from the JSON leaves null. For
@@ -10,44 +10,44 @@ import unnamed.JsonField;
  * "monitored" was missing.
  */
 public class Record {
-    @JsonField("albumType")
+    @SerializedName("albumType")
     private String AlbumType;
-    @JsonField("artistId")
+    @SerializedName("artistId")
     private Integer ArtistId;
-    @JsonField("currentRelease")
+    @SerializedName("currentRelease")
     private CurrentRelease CurrentRelease;
-    @JsonField("duration")
+    @SerializedName("duration")
     private Long Duration;
-    @JsonField("foreignAlbumId")
+    @SerializedName("foreignAlbumId")
     private String ForeignAlbumId;
     /**
      * Elements are untyped Objects, so callers must check or cast each entry themselves.
      */
-    @JsonField("genres")
+    @SerializedName("genres")
     private List<Object> Genres;
-    @JsonField("id")
+    @SerializedName("id")
     private Integer Id;
-    @JsonField("images")
+    @SerializedName("images")
     private List<Image> Images;
-    @JsonField("media")
+    @SerializedName("media")
     private List<Medium> Media;
-    @JsonField("mediumCount")
+    @SerializedName("mediumCount")
     private Long MediumCount;
-    @JsonField("monitored")
+    @SerializedName("monitored")
     private Boolean Monitored;
-    @JsonField("profileId")
+    @SerializedName("profileId")
     private Long ProfileId;
-    @JsonField("ratings")
+    @SerializedName("ratings")
     private Ratings Ratings;
-    @JsonField("releaseDate")
+    @SerializedName("releaseDate")
     private String ReleaseDate;
-    @JsonField("releases")
+    @SerializedName("releases")
     private List<Release> Releases;
-    @JsonField("secondaryTypes")
+    @SerializedName("secondaryTypes")
     private List<Object> SecondaryTypes;
-    @JsonField("statistics")
+    @SerializedName("statistics")
     private Statistics Statistics;
-    @JsonField("title")
+    @SerializedName("title")
     private String Title;
 
     public String getAlbumType() {

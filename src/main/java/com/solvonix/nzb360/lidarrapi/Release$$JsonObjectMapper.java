@@ -10,20 +10,20 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.JsonArrays;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.ReaderImpl;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
 
 public final class Release$$JsonObjectMapper extends JsonMapper<Release> {
   @Override
-  public Release parse(JsonReader jsonParser) throws JsonParseException {
+  public Release parse(JsonParser jsonParser) throws java.io.IOException {
     Release instance = new Release();
     // Step onto the first token when the reader has not started yet.
-    if (((ReaderImpl) jsonParser).currentToken == null) {
+    if (jsonParser.currentToken() == null) {
       jsonParser.nextToken();
     }
     // Non-object input is skipped and returns null.
-    if (((ReaderImpl) jsonParser).currentToken != JsonToken.START_OBJECT) {
+    if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }
@@ -37,11 +37,11 @@ public final class Release$$JsonObjectMapper extends JsonMapper<Release> {
   }
 
   @Override
-  public void parseField(Release instance, String fieldName, JsonReader jsonParser) throws JsonParseException {
+  public void parseField(Release instance, String fieldName, JsonParser jsonParser) throws java.io.IOException {
     if ("Country".equals(fieldName)) {
       // Only a real array yields a list. An empty array gives an empty list, while JSON null or
       // any scalar leaves Country null.
-      if (((ReaderImpl) jsonParser).currentToken == JsonToken.START_ARRAY) {
+      if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
         ArrayList<String> countries = new ArrayList<String>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           String country;
@@ -60,7 +60,7 @@ public final class Release$$JsonObjectMapper extends JsonMapper<Release> {
       instance.setFormat(jsonParser.getValueAsString());
     } else if ("Label".equals(fieldName)) {
       // Same rules as Country: an array becomes a list, and anything else becomes null.
-      if (((ReaderImpl) jsonParser).currentToken == JsonToken.START_ARRAY) {
+      if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
         ArrayList<String> labels = new ArrayList<String>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           String label;
@@ -72,20 +72,20 @@ public final class Release$$JsonObjectMapper extends JsonMapper<Release> {
         instance.setLabel(null);
       }
     } else if ("MediaCount".equals(fieldName)) {
-      instance.setMediaCount(((ReaderImpl) jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsLong() : null);
+      instance.setMediaCount(jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsLong() : null);
     } else if ("ReleaseDate".equals(fieldName)) {
       instance.setReleaseDate(jsonParser.getValueAsString());
     } else if ("TrackCount".equals(fieldName)) {
-      instance.setTrackCount(((ReaderImpl) jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsLong() : null);
+      instance.setTrackCount(jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsLong() : null);
     } else if ("id".equals(fieldName)) {
       // Assigned directly because Release has no setter for id. A JSON null leaves it null instead
       // of 0.
-      instance.id = ((ReaderImpl) jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null;
+      instance.id = jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null;
     }
   }
 
   @Override
-  public void serialize(Release object, JsonWriter jsonGenerator, boolean writeStartAndEnd) throws StreamConstraintsException {
+  public void serialize(Release object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws java.io.IOException {
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
     }
@@ -123,16 +123,16 @@ public final class Release$$JsonObjectMapper extends JsonMapper<Release> {
     }
     if (object.getMediaCount() != null) {
       // Long and int field calls on this writer take the value before the name.
-      jsonGenerator.writeLongField(object.getMediaCount(), "MediaCount");
+      jsonGenerator.writeNumberField("MediaCount", object.getMediaCount());
     }
     if (object.getReleaseDate() != null) {
       jsonGenerator.writeStringField("ReleaseDate", object.getReleaseDate());
     }
     if (object.getTrackCount() != null) {
-      jsonGenerator.writeLongField(object.getTrackCount(), "TrackCount");
+      jsonGenerator.writeNumberField("TrackCount", object.getTrackCount());
     }
     if (object.id != null) {
-      jsonGenerator.writeIntField(object.id, "id");
+      jsonGenerator.writeNumberField("id", object.id);
     }
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();

@@ -2,26 +2,26 @@ package com.solvonix.nzb360.lidarrapi;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are public and also have accessors, so callers may bypass the setters.
  */
 public class Release {
 
-    @JsonField("country")
+    @SerializedName("country")
     public List<String> Country;
-    @JsonField("disambiguation")
+    @SerializedName("disambiguation")
     public String Disambiguation;
-    @JsonField("format")
+    @SerializedName("format")
     public String Format;
-    @JsonField("label")
+    @SerializedName("label")
     public List<String> Label;
-    @JsonField("mediaCount")
+    @SerializedName("mediaCount")
     public Long MediaCount;
-    @JsonField("releaseDate")
+    @SerializedName("releaseDate")
     public String ReleaseDate;
-    @JsonField("trackCount")
+    @SerializedName("trackCount")
     public Long TrackCount;
     public Integer id;
 

@@ -5,20 +5,20 @@ import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.exc.StreamConstraintsException;
 
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.ReaderImpl;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
 
 public final class Revision$$JsonObjectMapper extends JsonMapper<Revision> {
   @Override
-  public Revision parse(JsonReader jsonParser) throws JsonParseException {
+  public Revision parse(JsonParser jsonParser) throws java.io.IOException {
     Revision instance = new Revision();
     // Step onto the first token when the reader has not started yet.
-    if (((ReaderImpl) jsonParser).currentToken == null) {
+    if (jsonParser.currentToken() == null) {
       jsonParser.nextToken();
     }
     // Non-object input is skipped and returns null.
-    if (((ReaderImpl) jsonParser).currentToken != JsonToken.START_OBJECT) {
+    if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }
@@ -32,19 +32,19 @@ public final class Revision$$JsonObjectMapper extends JsonMapper<Revision> {
   }
 
   @Override
-  public void parseField(Revision instance, String fieldName, JsonReader jsonParser) throws JsonParseException {
+  public void parseField(Revision instance, String fieldName, JsonParser jsonParser) throws java.io.IOException {
     if ("isRepack".equals(fieldName)) {
       // A JSON null stores null, which getIsRepack later reports as false.
-      instance.setIsRepack(((ReaderImpl) jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsBoolean() : null);
+      instance.setIsRepack(jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsBoolean() : null);
     } else if ("real".equals(fieldName)) {
-      instance.setReal(((ReaderImpl) jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null);
+      instance.setReal(jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null);
     } else if ("version".equals(fieldName)) {
-      instance.setVersion(((ReaderImpl) jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null);
+      instance.setVersion(jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null);
     }
   }
 
   @Override
-  public void serialize(Revision object, JsonWriter jsonGenerator, boolean writeStartAndEnd) throws StreamConstraintsException {
+  public void serialize(Revision object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws java.io.IOException {
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
     }
@@ -55,10 +55,10 @@ public final class Revision$$JsonObjectMapper extends JsonMapper<Revision> {
     }
     if (object.getReal() != null) {
       // The value comes before the field name in this writer's int call.
-      jsonGenerator.writeIntField(object.getReal(), "real");
+      jsonGenerator.writeNumberField("real", object.getReal());
     }
     if (object.getVersion() != null) {
-      jsonGenerator.writeIntField(object.getVersion(), "version");
+      jsonGenerator.writeNumberField("version", object.getVersion());
     }
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();

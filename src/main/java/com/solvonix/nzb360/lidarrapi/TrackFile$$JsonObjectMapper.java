@@ -7,9 +7,9 @@ import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.exc.StreamConstraintsException;
 import com.solvonix.nzb360.nzbdroneapi.Language;
 
-import unnamed.as4;
-import unnamed.j43;
-import unnamed.z33;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 /**
  * Mapper for TrackFile. The language, mediaInfo and quality values are handed to the mappers of
@@ -25,97 +25,97 @@ public final class TrackFile$$JsonObjectMapper extends JsonMapper<TrackFile> {
   private static final JsonMapper<MediaInfo> COM_SOLVONIX_NZB360_LIDARRAPI_MEDIAINFO__JSONOBJECTMAPPER = LoganSquare.mapperFor(MediaInfo.class);
 
   @Override
-  public TrackFile parse(j43 jsonParser) throws JsonParseException {
+  public TrackFile parse(JsonParser jsonParser) throws java.io.IOException {
     TrackFile instance = new TrackFile();
-    if (((as4) jsonParser).t == null) {
-      jsonParser.e0();
+    if (jsonParser.currentToken() == null) {
+      jsonParser.nextToken();
     }
     // As in Track$$JsonObjectMapper, any input that is not an object returns null instead of a
     // TrackFile.
-    if (((as4) jsonParser).t != JsonToken.START_OBJECT) {
-      jsonParser.i0();
+    if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.e0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.h();
-      jsonParser.e0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.i0();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(TrackFile instance, String fieldName, j43 jsonParser) throws JsonParseException {
+  public void parseField(TrackFile instance, String fieldName, JsonParser jsonParser) throws java.io.IOException {
     if ("albumId".equals(fieldName)) {
-      instance.setAlbumId(jsonParser.Q());
+      instance.setAlbumId(jsonParser.getValueAsInt());
     } else if ("artistId".equals(fieldName)) {
-      instance.setArtistId(jsonParser.Q());
+      instance.setArtistId(jsonParser.getValueAsInt());
     } else if ("dateAdded".equals(fieldName)) {
-      instance.setDateAdded(jsonParser.V());
+      instance.setDateAdded(jsonParser.getValueAsString());
     } else if ("id".equals(fieldName)) {
-      instance.setId(jsonParser.Q());
+      instance.setId(jsonParser.getValueAsInt());
     } else if ("language".equals(fieldName)) {
       // Whatever the Language mapper returns is stored as it is, including null.
       instance.setLanguage(COM_SOLVONIX_NZB360_NZBDRONEAPI_LANGUAGE__JSONOBJECTMAPPER.parse(jsonParser));
     } else if ("languageCutoffNotMet".equals(fieldName)) {
-      instance.setLanguageCutoffNotMet(jsonParser.E());
+      instance.setLanguageCutoffNotMet(jsonParser.getValueAsBoolean());
     } else if ("mediaInfo".equals(fieldName)) {
       instance.setMediaInfo(COM_SOLVONIX_NZB360_LIDARRAPI_MEDIAINFO__JSONOBJECTMAPPER.parse(jsonParser));
     } else if ("path".equals(fieldName)) {
-      instance.setPath(jsonParser.V());
+      instance.setPath(jsonParser.getValueAsString());
     } else if ("quality".equals(fieldName)) {
       instance.setQuality(COM_SOLVONIX_NZB360_LIDARRAPI_QUALITY__JSONOBJECTMAPPER.parse(jsonParser));
     } else if ("qualityCutoffNotMet".equals(fieldName)) {
-      instance.setQualityCutoffNotMet(jsonParser.E());
+      instance.setQualityCutoffNotMet(jsonParser.getValueAsBoolean());
     } else if ("relativePath".equals(fieldName)) {
-      instance.setRelativePath(jsonParser.V());
+      instance.setRelativePath(jsonParser.getValueAsString());
     } else if ("size".equals(fieldName)) {
       // Read into an int, so this field has the same range limit as TrackFile.size.
-      instance.setSize(jsonParser.Q());
+      instance.setSize(jsonParser.getValueAsInt());
     }
   }
 
   @Override
-  public void serialize(TrackFile object, z33 jsonGenerator, boolean writeStartAndEnd) throws StreamConstraintsException {
+  public void serialize(TrackFile object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws java.io.IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.i0();
+      jsonGenerator.writeStartObject();
     }
     // Keys are written in the order of these calls. Int and boolean fields are always present,
     // even when they only hold 0 or false.
-    jsonGenerator.S(object.getAlbumId(), "albumId");
-    jsonGenerator.S(object.getArtistId(), "artistId");
+    jsonGenerator.writeNumberField("albumId", object.getAlbumId());
+    jsonGenerator.writeNumberField("artistId", object.getArtistId());
     // dateAdded, path and relativePath are left out when they are null, so their keys are absent
     // rather than null.
     if (object.getDateAdded() != null) {
-      jsonGenerator.o0("dateAdded", object.getDateAdded());
+      jsonGenerator.writeStringField("dateAdded", object.getDateAdded());
     }
-    jsonGenerator.S(object.getId(), "id");
+    jsonGenerator.writeNumberField("id", object.getId());
     if (object.getLanguage() != null) {
       // The key name goes to x first. The nested mapper is then called with writeStartAndEnd true,
       // so it makes its own i0 and w calls.
-      jsonGenerator.x("language");
+      jsonGenerator.writeFieldName("language");
       COM_SOLVONIX_NZB360_NZBDRONEAPI_LANGUAGE__JSONOBJECTMAPPER.serialize(object.getLanguage(), jsonGenerator, true);
     }
-    jsonGenerator.h("languageCutoffNotMet", object.isLanguageCutoffNotMet());
+    jsonGenerator.writeBooleanField("languageCutoffNotMet", object.isLanguageCutoffNotMet());
     if (object.getMediaInfo() != null) {
-      jsonGenerator.x("mediaInfo");
+      jsonGenerator.writeFieldName("mediaInfo");
       COM_SOLVONIX_NZB360_LIDARRAPI_MEDIAINFO__JSONOBJECTMAPPER.serialize(object.getMediaInfo(), jsonGenerator, true);
     }
     if (object.getPath() != null) {
-      jsonGenerator.o0("path", object.getPath());
+      jsonGenerator.writeStringField("path", object.getPath());
     }
     if (object.getQuality() != null) {
-      jsonGenerator.x("quality");
+      jsonGenerator.writeFieldName("quality");
       COM_SOLVONIX_NZB360_LIDARRAPI_QUALITY__JSONOBJECTMAPPER.serialize(object.getQuality(), jsonGenerator, true);
     }
-    jsonGenerator.h("qualityCutoffNotMet", object.isQualityCutoffNotMet());
+    jsonGenerator.writeBooleanField("qualityCutoffNotMet", object.isQualityCutoffNotMet());
     if (object.getRelativePath() != null) {
-      jsonGenerator.o0("relativePath", object.getRelativePath());
+      jsonGenerator.writeStringField("relativePath", object.getRelativePath());
     }
-    jsonGenerator.S(object.getSize(), "size");
+    jsonGenerator.writeNumberField("size", object.getSize());
     if (writeStartAndEnd) {
-      jsonGenerator.w();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -2,46 +2,46 @@ package com.solvonix.nzb360.lidarrapi;
 
 import com.solvonix.nzb360.nzbdroneapi.Language;
 
-import unnamed.sy5;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * File record for a track. Each sy5 value equals the key literal used in
+ * File record for a track. Each SerializedName value equals the key literal used in
  * TrackFile$$JsonObjectMapper; a key renamed in one place must be renamed in the other too.
  */
 public class TrackFile {
-  @sy5(value = "albumId")
+  @SerializedName(value = "albumId")
   private int albumId;
-  @sy5(value = "artistId")
+  @SerializedName(value = "artistId")
   private int artistId;
   /**
    * Kept as the raw string; nothing here parses or checks it as a date.
    */
-  @sy5(value = "dateAdded")
+  @SerializedName(value = "dateAdded")
   private String dateAdded;
-  @sy5(value = "id")
+  @SerializedName(value = "id")
   private int id;
-  @sy5(value = "language")
+  @SerializedName(value = "language")
   private Language language;
   /**
    * Both cutoff flags are primitives, so a key missing from the input reads as false, the same as
    * an explicit false.
    */
-  @sy5(value = "languageCutoffNotMet")
+  @SerializedName(value = "languageCutoffNotMet")
   private boolean languageCutoffNotMet;
-  @sy5(value = "mediaInfo")
+  @SerializedName(value = "mediaInfo")
   private MediaInfo mediaInfo;
-  @sy5(value = "path")
+  @SerializedName(value = "path")
   private String path;
-  @sy5(value = "quality")
+  @SerializedName(value = "quality")
   private Quality quality;
-  @sy5(value = "qualityCutoffNotMet")
+  @SerializedName(value = "qualityCutoffNotMet")
   private boolean qualityCutoffNotMet;
-  @sy5(value = "relativePath")
+  @SerializedName(value = "relativePath")
   private String relativePath;
   /**
    * An int holds at most 2,147,483,647, so a larger size cannot be stored in this field.
    */
-  @sy5(value = "size")
+  @SerializedName(value = "size")
   private int size;
 
   /**

@@ -6,9 +6,9 @@ import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.exc.StreamConstraintsException;
 
-import unnamed.JsonTokenReader;
-import unnamed.JsonTokenWriter;
-import unnamed.TokenAwareParser;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
 
 /**
  * LoganSquare mapper for CalendarItem. Keys are matched exactly against the strings in parseField,
@@ -21,16 +21,16 @@ public final class CalendarItem$$JsonObjectMapper extends JsonMapper<CalendarIte
   private static final JsonMapper<Series> COM_SOLVONIX_NZB360_NZBDRONEAPI_SERIES__JSONOBJECTMAPPER = LoganSquare.mapperFor(Series.class);
 
   @Override
-  public CalendarItem parse(JsonTokenReader jsonParser) throws JsonParseException {
+  public CalendarItem parse(JsonParser jsonParser) throws java.io.IOException {
     CalendarItem instance = new CalendarItem();
     // A parser that has not started yet has no current token, so it first steps onto one. A parser
     // already positioned on the object is left as it is.
-    if (((TokenAwareParser) jsonParser).currentToken == null) {
+    if (jsonParser.currentToken() == null) {
       jsonParser.nextToken();
     }
     // Any value other than an object, such as JSON null, is skipped and yields null rather than an
     // empty CalendarItem.
-    if (((TokenAwareParser) jsonParser).currentToken != JsonToken.START_OBJECT) {
+    if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }
@@ -47,41 +47,41 @@ public final class CalendarItem$$JsonObjectMapper extends JsonMapper<CalendarIte
   }
 
   @Override
-  public void parseField(CalendarItem instance, String fieldName, JsonTokenReader jsonParser) throws JsonParseException {
+  public void parseField(CalendarItem instance, String fieldName, JsonParser jsonParser) throws java.io.IOException {
     if ("airDate".equals(fieldName)) {
       instance.airDate = jsonParser.getValueAsString();
     } else if ("airDateUtc".equals(fieldName)) {
       instance.airDateUtc = jsonParser.getValueAsString();
     } else if ("episodeFileId".equals(fieldName)) {
       // The VALUE_NULL check keeps a JSON null as null, where reading it as an int would give 0.
-      instance.episodeFileId = ((TokenAwareParser) jsonParser).currentToken != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null;
+      instance.episodeFileId = jsonParser.currentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null;
     } else if ("episodeNumber".equals(fieldName)) {
-      instance.episodeNumber = ((TokenAwareParser) jsonParser).currentToken != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null;
+      instance.episodeNumber = jsonParser.currentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null;
     } else if ("hasFile".equals(fieldName)) {
-      instance.hasFile = ((TokenAwareParser) jsonParser).currentToken != JsonToken.VALUE_NULL ? Boolean.valueOf(jsonParser.getValueAsBoolean()) : null;
+      instance.hasFile = jsonParser.currentToken() != JsonToken.VALUE_NULL ? Boolean.valueOf(jsonParser.getValueAsBoolean()) : null;
     } else if ("id".equals(fieldName)) {
-      instance.id = ((TokenAwareParser) jsonParser).currentToken != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null;
+      instance.id = jsonParser.currentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null;
     } else if ("monitored".equals(fieldName)) {
-      instance.monitored = ((TokenAwareParser) jsonParser).currentToken != JsonToken.VALUE_NULL ? Boolean.valueOf(jsonParser.getValueAsBoolean()) : null;
+      instance.monitored = jsonParser.currentToken() != JsonToken.VALUE_NULL ? Boolean.valueOf(jsonParser.getValueAsBoolean()) : null;
     } else if ("overview".equals(fieldName)) {
       instance.overview = jsonParser.getValueAsString();
     } else if ("seasonNumber".equals(fieldName)) {
-      instance.seasonNumber = ((TokenAwareParser) jsonParser).currentToken != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null;
+      instance.seasonNumber = jsonParser.currentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null;
     } else if ("series".equals(fieldName)) {
       instance.series = COM_SOLVONIX_NZB360_NZBDRONEAPI_SERIES__JSONOBJECTMAPPER.parse(jsonParser);
     } else if ("seriesId".equals(fieldName)) {
-      instance.seriesId = ((TokenAwareParser) jsonParser).currentToken != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null;
+      instance.seriesId = jsonParser.currentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null;
     } else if ("title".equals(fieldName)) {
       instance.title = jsonParser.getValueAsString();
     } else if ("tvdbId".equals(fieldName)) {
-      instance.tvdbId = ((TokenAwareParser) jsonParser).currentToken != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null;
+      instance.tvdbId = jsonParser.currentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null;
     } else if ("unverifiedSceneNumbering".equals(fieldName)) {
-      instance.unverifiedSceneNumbering = ((TokenAwareParser) jsonParser).currentToken != JsonToken.VALUE_NULL ? Boolean.valueOf(jsonParser.getValueAsBoolean()) : null;
+      instance.unverifiedSceneNumbering = jsonParser.currentToken() != JsonToken.VALUE_NULL ? Boolean.valueOf(jsonParser.getValueAsBoolean()) : null;
     }
   }
 
   @Override
-  public void serialize(CalendarItem object, JsonTokenWriter jsonGenerator, boolean writeStartAndEnd) throws StreamConstraintsException {
+  public void serialize(CalendarItem object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws java.io.IOException {
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
     }
@@ -94,16 +94,16 @@ public final class CalendarItem$$JsonObjectMapper extends JsonMapper<CalendarIte
     }
     if (object.episodeFileId != null) {
       // This writer takes the value first and the field name second, in every call here.
-      jsonGenerator.writeNumberField(object.episodeFileId, "episodeFileId");
+      jsonGenerator.writeNumberField("episodeFileId", object.episodeFileId);
     }
     if (object.episodeNumber != null) {
-      jsonGenerator.writeNumberField(object.episodeNumber, "episodeNumber");
+      jsonGenerator.writeNumberField("episodeNumber", object.episodeNumber);
     }
     if (object.hasFile != null) {
       jsonGenerator.writeBooleanField("hasFile", object.hasFile);
     }
     if (object.id != null) {
-      jsonGenerator.writeNumberField(object.id, "id");
+      jsonGenerator.writeNumberField("id", object.id);
     }
     if (object.monitored != null) {
       jsonGenerator.writeBooleanField("monitored", object.monitored);
@@ -112,7 +112,7 @@ public final class CalendarItem$$JsonObjectMapper extends JsonMapper<CalendarIte
       jsonGenerator.writeStringField("overview", object.overview);
     }
     if (object.seasonNumber != null) {
-      jsonGenerator.writeNumberField(object.seasonNumber, "seasonNumber");
+      jsonGenerator.writeNumberField("seasonNumber", object.seasonNumber);
     }
     if (object.series != null) {
       // The key is written here, and the nested mapper then writes the whole object, braces
@@ -121,13 +121,13 @@ public final class CalendarItem$$JsonObjectMapper extends JsonMapper<CalendarIte
       COM_SOLVONIX_NZB360_NZBDRONEAPI_SERIES__JSONOBJECTMAPPER.serialize(object.series, jsonGenerator, true);
     }
     if (object.seriesId != null) {
-      jsonGenerator.writeNumberField(object.seriesId, "seriesId");
+      jsonGenerator.writeNumberField("seriesId", object.seriesId);
     }
     if (object.title != null) {
       jsonGenerator.writeStringField("title", object.title);
     }
     if (object.tvdbId != null) {
-      jsonGenerator.writeNumberField(object.tvdbId, "tvdbId");
+      jsonGenerator.writeNumberField("tvdbId", object.tvdbId);
     }
     if (object.unverifiedSceneNumbering != null) {
       jsonGenerator.writeBooleanField("unverifiedSceneNumbering", object.unverifiedSceneNumbering);

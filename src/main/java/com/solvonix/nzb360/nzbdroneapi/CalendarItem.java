@@ -1,42 +1,42 @@
 package com.solvonix.nzb360.nzbdroneapi;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder for one calendar entry. The generated mapper fills these public fields directly,
  * using their JSON names.
  */
 public class CalendarItem {
-    @JsonFieldName("airDate")
+    @SerializedName("airDate")
     public String airDate;
-    @JsonFieldName("airDateUtc")
+    @SerializedName("airDateUtc")
     public String airDateUtc;
     /**
      * Numbers and flags are boxed. A missing or null JSON value then stays null instead of
      * becoming 0 or false.
      */
-    @JsonFieldName("episodeFileId")
+    @SerializedName("episodeFileId")
     public Integer episodeFileId;
-    @JsonFieldName("episodeNumber")
+    @SerializedName("episodeNumber")
     public Integer episodeNumber;
-    @JsonFieldName("hasFile")
+    @SerializedName("hasFile")
     public Boolean hasFile;
-    @JsonFieldName("id")
+    @SerializedName("id")
     public Integer id;
-    @JsonFieldName("monitored")
+    @SerializedName("monitored")
     public Boolean monitored;
-    @JsonFieldName("overview")
+    @SerializedName("overview")
     public String overview;
-    @JsonFieldName("seasonNumber")
+    @SerializedName("seasonNumber")
     public Integer seasonNumber;
-    @JsonFieldName("series")
+    @SerializedName("series")
     public Series series;
-    @JsonFieldName("seriesId")
+    @SerializedName("seriesId")
     public Integer seriesId;
-    @JsonFieldName("title")
+    @SerializedName("title")
     public String title;
-    @JsonFieldName("tvdbId")
+    @SerializedName("tvdbId")
     public Integer tvdbId;
-    @JsonFieldName("unverifiedSceneNumbering")
+    @SerializedName("unverifiedSceneNumbering")
     public Boolean unverifiedSceneNumbering;
 }

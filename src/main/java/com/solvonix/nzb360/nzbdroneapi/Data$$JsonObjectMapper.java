@@ -5,9 +5,9 @@ import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.exc.StreamConstraintsException;
 
-import unnamed.JsonTokenReader;
-import unnamed.JsonTokenWriter;
-import unnamed.TokenAwareParser;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
 
 /**
  * Same parse and serialize scheme as the other mappers here. Only the seven keys below are read,
@@ -16,12 +16,12 @@ import unnamed.TokenAwareParser;
 public final class Data$$JsonObjectMapper extends JsonMapper<Data> {
 
   @Override
-  public Data parse(JsonTokenReader jsonParser) throws JsonParseException {
+  public Data parse(JsonParser jsonParser) throws java.io.IOException {
     Data instance = new Data();
-    if (((TokenAwareParser) jsonParser).currentToken == null) {
+    if (jsonParser.currentToken() == null) {
       jsonParser.nextToken();
     }
-    if (((TokenAwareParser) jsonParser).currentToken != JsonToken.START_OBJECT) {
+    if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }
@@ -37,8 +37,7 @@ public final class Data$$JsonObjectMapper extends JsonMapper<Data> {
   }
 
   @Override
-  public void parseField(Data instance, String fieldName, JsonTokenReader jsonParser)
-      throws JsonParseException {
+  public void parseField(Data instance, String fieldName, JsonParser jsonParser) throws java.io.IOException {
     if ("age".equals(fieldName)) {
       instance.setAge(jsonParser.getValueAsString());
     } else if ("downloadClient".equals(fieldName)) {
@@ -49,7 +48,7 @@ public final class Data$$JsonObjectMapper extends JsonMapper<Data> {
       // The null test is written the other way round from the other mappers but gives the same
       // result. JSON null stays null, and anything else is read as an int.
       instance.fileId =
-          ((TokenAwareParser) jsonParser).currentToken == JsonToken.VALUE_NULL
+          jsonParser.currentToken() == JsonToken.VALUE_NULL
               ? null
               : Integer.valueOf(jsonParser.getValueAsInt());
     } else if ("indexer".equals(fieldName)) {
@@ -63,8 +62,7 @@ public final class Data$$JsonObjectMapper extends JsonMapper<Data> {
 
   @Override
   public void serialize(
-      Data object, JsonTokenWriter jsonGenerator, boolean writeStartAndEnd)
-      throws StreamConstraintsException {
+      Data object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws java.io.IOException {
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
     }
@@ -79,7 +77,7 @@ public final class Data$$JsonObjectMapper extends JsonMapper<Data> {
     }
     // Read as a field because Data has no getter for fileId.
     if (object.fileId != null) {
-      jsonGenerator.writeNumberField(object.fileId, "fileId");
+      jsonGenerator.writeNumberField("fileId", object.fileId);
     }
     if (object.getIndexer() != null) {
       jsonGenerator.writeStringField("indexer", object.getIndexer());

@@ -4,9 +4,9 @@ import com.bluelinelabs.logansquare.JsonMapper;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.exc.StreamConstraintsException;
 
-import unnamed.JsonTokenReader;
-import unnamed.JsonTokenWriter;
-import unnamed.TokenAwareParser;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
 
 /**
  * Maps one disk entry. Unknown keys are skipped, and keys that are missing leave their fields
@@ -15,13 +15,13 @@ import unnamed.TokenAwareParser;
 public final class DiskSpace$$JsonObjectMapper extends JsonMapper<DiskSpace> {
 
   @Override
-  public DiskSpace parse(JsonTokenReader jsonParser) {
+  public DiskSpace parse(JsonParser jsonParser) throws java.io.IOException {
     DiskSpace instance = new DiskSpace();
-    if (((TokenAwareParser) jsonParser).currentToken == null) {
+    if (jsonParser.currentToken() == null) {
       jsonParser.nextToken();
     }
     // A non-object value yields null rather than an empty DiskSpace.
-    if (((TokenAwareParser) jsonParser).currentToken != JsonToken.START_OBJECT) {
+    if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }
@@ -35,12 +35,12 @@ public final class DiskSpace$$JsonObjectMapper extends JsonMapper<DiskSpace> {
   }
 
   @Override
-  public void parseField(DiskSpace instance, String fieldName, JsonTokenReader jsonParser) {
+  public void parseField(DiskSpace instance, String fieldName, JsonParser jsonParser) throws java.io.IOException {
     if ("freeSpace".equals(fieldName)) {
       // Read as a long, not an int. A 4 TB total, about 4000000000000 bytes, would overflow an
       // int.
       instance.freeSpace =
-          ((TokenAwareParser) jsonParser).currentToken != JsonToken.VALUE_NULL
+          jsonParser.currentToken() != JsonToken.VALUE_NULL
               ? Long.valueOf(jsonParser.getValueAsLong())
               : null;
     } else if ("label".equals(fieldName)) {
@@ -49,21 +49,20 @@ public final class DiskSpace$$JsonObjectMapper extends JsonMapper<DiskSpace> {
       instance.path = jsonParser.getValueAsString();
     } else if ("totalSpace".equals(fieldName)) {
       instance.totalSpace =
-          ((TokenAwareParser) jsonParser).currentToken != JsonToken.VALUE_NULL
+          jsonParser.currentToken() != JsonToken.VALUE_NULL
               ? Long.valueOf(jsonParser.getValueAsLong())
               : null;
     }
   }
 
   @Override
-  public void serialize(DiskSpace object, JsonTokenWriter jsonGenerator, boolean writeStartAndEnd)
-      throws StreamConstraintsException {
+  public void serialize(DiskSpace object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws java.io.IOException {
     // Passing false writes just the fields, into an object the caller has already opened.
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
     }
     if (object.freeSpace != null) {
-      jsonGenerator.writeNumberField(object.freeSpace, "freeSpace");
+      jsonGenerator.writeNumberField("freeSpace", object.freeSpace);
     }
     if (object.label != null) {
       jsonGenerator.writeStringField("label", object.label);
@@ -72,7 +71,7 @@ public final class DiskSpace$$JsonObjectMapper extends JsonMapper<DiskSpace> {
       jsonGenerator.writeStringField("path", object.path);
     }
     if (object.totalSpace != null) {
-      jsonGenerator.writeNumberField(object.totalSpace, "totalSpace");
+      jsonGenerator.writeNumberField("totalSpace", object.totalSpace);
     }
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();

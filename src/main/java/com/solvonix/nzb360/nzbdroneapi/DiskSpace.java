@@ -1,18 +1,18 @@
 package com.solvonix.nzb360.nzbdroneapi;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class DiskSpace {
     /**
      * Sizes are Long so that values above 2147483647 bytes, about 2 GiB, still fit.
      */
-    @JsonFieldName("freeSpace")
+    @SerializedName("freeSpace")
     public Long freeSpace;
-    @JsonFieldName("label")
+    @SerializedName("label")
     public String label;
-    @JsonFieldName("path")
+    @SerializedName("path")
     public String path;
-    @JsonFieldName("totalSpace")
+    @SerializedName("totalSpace")
     public Long totalSpace;
 
 }

@@ -6,9 +6,9 @@ import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.exc.StreamConstraintsException;
 
-import unnamed.JsonTokenReader;
-import unnamed.JsonTokenWriter;
-import unnamed.TokenAwareParser;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
 
 /**
  * Maps Episode through its getters and setters, so the setters' null handling also applies while
@@ -21,14 +21,14 @@ public final class Episode$$JsonObjectMapper extends JsonMapper<Episode> {
   private static final JsonMapper<Series> COM_SOLVONIX_NZB360_NZBDRONEAPI_SERIES__JSONOBJECTMAPPER = LoganSquare.mapperFor(Series.class);
 
   @Override
-  public Episode parse(JsonTokenReader jsonParser) throws JsonParseException {
+  public Episode parse(JsonParser jsonParser) throws java.io.IOException {
     Episode instance = new Episode();
     // A parser that has not started yet is first stepped onto its first token.
-    if (((TokenAwareParser) jsonParser).currentToken == null) {
+    if (jsonParser.currentToken() == null) {
       jsonParser.nextToken();
     }
     // A non-object value, such as JSON null, is skipped and yields null.
-    if (((TokenAwareParser) jsonParser).currentToken != JsonToken.START_OBJECT) {
+    if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }
@@ -44,53 +44,53 @@ public final class Episode$$JsonObjectMapper extends JsonMapper<Episode> {
   }
 
   @Override
-  public void parseField(Episode instance, String fieldName, JsonTokenReader jsonParser) throws JsonParseException {
+  public void parseField(Episode instance, String fieldName, JsonParser jsonParser) throws java.io.IOException {
     if ("airDate".equals(fieldName)) {
       instance.setAirDate(jsonParser.getValueAsString());
     } else if ("airDateUtc".equals(fieldName)) {
       instance.setAirDateUtc(jsonParser.getValueAsString());
     } else if ("downloading".equals(fieldName)) {
       // JSON null gives null here, and getDownloading later reports that as false.
-      instance.setDownloading((((TokenAwareParser) jsonParser).currentToken != JsonToken.VALUE_NULL) ? Boolean.valueOf(jsonParser.getValueAsBoolean()) : null);
+      instance.setDownloading((jsonParser.currentToken() != JsonToken.VALUE_NULL) ? Boolean.valueOf(jsonParser.getValueAsBoolean()) : null);
     } else if ("episodeFileId".equals(fieldName)) {
-      instance.setEpisodeFileId((((TokenAwareParser) jsonParser).currentToken != JsonToken.VALUE_NULL) ? Integer.valueOf(jsonParser.getValueAsInt()) : null);
+      instance.setEpisodeFileId((jsonParser.currentToken() != JsonToken.VALUE_NULL) ? Integer.valueOf(jsonParser.getValueAsInt()) : null);
     } else if ("episodeNumber".equals(fieldName)) {
       // A JSON null still ends up as 0 because setEpisodeNumber replaces null. Only an absent key
       // leaves this field null.
-      instance.setEpisodeNumber((((TokenAwareParser) jsonParser).currentToken != JsonToken.VALUE_NULL) ? Integer.valueOf(jsonParser.getValueAsInt()) : null);
+      instance.setEpisodeNumber((jsonParser.currentToken() != JsonToken.VALUE_NULL) ? Integer.valueOf(jsonParser.getValueAsInt()) : null);
     } else if ("hasFile".equals(fieldName)) {
-      instance.setHasFile((((TokenAwareParser) jsonParser).currentToken != JsonToken.VALUE_NULL) ? Boolean.valueOf(jsonParser.getValueAsBoolean()) : null);
+      instance.setHasFile((jsonParser.currentToken() != JsonToken.VALUE_NULL) ? Boolean.valueOf(jsonParser.getValueAsBoolean()) : null);
     } else if ("id".equals(fieldName)) {
-      instance.setId((((TokenAwareParser) jsonParser).currentToken != JsonToken.VALUE_NULL) ? Integer.valueOf(jsonParser.getValueAsInt()) : null);
+      instance.setId((jsonParser.currentToken() != JsonToken.VALUE_NULL) ? Integer.valueOf(jsonParser.getValueAsInt()) : null);
     } else if ("monitored".equals(fieldName)) {
-      instance.setMonitored((((TokenAwareParser) jsonParser).currentToken != JsonToken.VALUE_NULL) ? Boolean.valueOf(jsonParser.getValueAsBoolean()) : null);
+      instance.setMonitored((jsonParser.currentToken() != JsonToken.VALUE_NULL) ? Boolean.valueOf(jsonParser.getValueAsBoolean()) : null);
     } else if ("overview".equals(fieldName)) {
       instance.setOverview(jsonParser.getValueAsString());
     } else if ("sceneEpisodeNumber".equals(fieldName)) {
-      instance.setSceneEpisodeNumber((((TokenAwareParser) jsonParser).currentToken != JsonToken.VALUE_NULL) ? Integer.valueOf(jsonParser.getValueAsInt()) : null);
+      instance.setSceneEpisodeNumber((jsonParser.currentToken() != JsonToken.VALUE_NULL) ? Integer.valueOf(jsonParser.getValueAsInt()) : null);
     } else if ("sceneSeasonNumber".equals(fieldName)) {
       // As with episodeNumber, setSceneSeasonNumber turns a JSON null into 0.
-      instance.setSceneSeasonNumber((((TokenAwareParser) jsonParser).currentToken != JsonToken.VALUE_NULL) ? Integer.valueOf(jsonParser.getValueAsInt()) : null);
+      instance.setSceneSeasonNumber((jsonParser.currentToken() != JsonToken.VALUE_NULL) ? Integer.valueOf(jsonParser.getValueAsInt()) : null);
     } else if ("seasonNumber".equals(fieldName)) {
       // setSeasonNumber turns a JSON null into 0 here too.
-      instance.setSeasonNumber((((TokenAwareParser) jsonParser).currentToken != JsonToken.VALUE_NULL) ? Integer.valueOf(jsonParser.getValueAsInt()) : null);
+      instance.setSeasonNumber((jsonParser.currentToken() != JsonToken.VALUE_NULL) ? Integer.valueOf(jsonParser.getValueAsInt()) : null);
     } else if ("series".equals(fieldName)) {
       // The Series mapper consumes the whole nested object, or returns null when the value is not
       // an object.
       instance.setSeries(COM_SOLVONIX_NZB360_NZBDRONEAPI_SERIES__JSONOBJECTMAPPER.parse(jsonParser));
     } else if ("seriesId".equals(fieldName)) {
-      instance.setSeriesId((((TokenAwareParser) jsonParser).currentToken != JsonToken.VALUE_NULL) ? Integer.valueOf(jsonParser.getValueAsInt()) : null);
+      instance.setSeriesId((jsonParser.currentToken() != JsonToken.VALUE_NULL) ? Integer.valueOf(jsonParser.getValueAsInt()) : null);
     } else if ("status".equals(fieldName)) {
       instance.setStatus(jsonParser.getValueAsString());
     } else if ("title".equals(fieldName)) {
       instance.setTitle(jsonParser.getValueAsString());
     } else if ("tvDbEpisodeId".equals(fieldName)) {
-      instance.setTvDbEpisodeId((((TokenAwareParser) jsonParser).currentToken != JsonToken.VALUE_NULL) ? Integer.valueOf(jsonParser.getValueAsInt()) : null);
+      instance.setTvDbEpisodeId((jsonParser.currentToken() != JsonToken.VALUE_NULL) ? Integer.valueOf(jsonParser.getValueAsInt()) : null);
     }
   }
 
   @Override
-  public void serialize(Episode object, JsonTokenWriter jsonGenerator, boolean writeStartAndEnd) throws StreamConstraintsException {
+  public void serialize(Episode object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws java.io.IOException {
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
     }
@@ -105,16 +105,16 @@ public final class Episode$$JsonObjectMapper extends JsonMapper<Episode> {
       jsonGenerator.writeBooleanField("downloading", object.getDownloading());
     }
     if (object.getEpisodeFileId() != null) {
-      jsonGenerator.writeNumberField(object.getEpisodeFileId(), "episodeFileId");
+      jsonGenerator.writeNumberField("episodeFileId", object.getEpisodeFileId());
     }
     if (object.getEpisodeNumber() != null) {
-      jsonGenerator.writeNumberField(object.getEpisodeNumber(), "episodeNumber");
+      jsonGenerator.writeNumberField("episodeNumber", object.getEpisodeNumber());
     }
     if (object.getHasFile() != null) {
       jsonGenerator.writeBooleanField("hasFile", object.getHasFile());
     }
     if (object.getId() != null) {
-      jsonGenerator.writeNumberField(object.getId(), "id");
+      jsonGenerator.writeNumberField("id", object.getId());
     }
     if (object.getMonitored() != null) {
       jsonGenerator.writeBooleanField("monitored", object.getMonitored());
@@ -125,13 +125,13 @@ public final class Episode$$JsonObjectMapper extends JsonMapper<Episode> {
       jsonGenerator.writeStringField("overview", object.getOverview());
     }
     if (object.getSceneEpisodeNumber() != null) {
-      jsonGenerator.writeNumberField(object.getSceneEpisodeNumber(), "sceneEpisodeNumber");
+      jsonGenerator.writeNumberField("sceneEpisodeNumber", object.getSceneEpisodeNumber());
     }
     if (object.getSceneSeasonNumber() != null) {
-      jsonGenerator.writeNumberField(object.getSceneSeasonNumber(), "sceneSeasonNumber");
+      jsonGenerator.writeNumberField("sceneSeasonNumber", object.getSceneSeasonNumber());
     }
     if (object.getSeasonNumber() != null) {
-      jsonGenerator.writeNumberField(object.getSeasonNumber(), "seasonNumber");
+      jsonGenerator.writeNumberField("seasonNumber", object.getSeasonNumber());
     }
     if (object.getSeries() != null) {
       // The key is written first, then the Series mapper writes the whole object with its braces.
@@ -139,7 +139,7 @@ public final class Episode$$JsonObjectMapper extends JsonMapper<Episode> {
       COM_SOLVONIX_NZB360_NZBDRONEAPI_SERIES__JSONOBJECTMAPPER.serialize(object.getSeries(), jsonGenerator, true);
     }
     if (object.getSeriesId() != null) {
-      jsonGenerator.writeNumberField(object.getSeriesId(), "seriesId");
+      jsonGenerator.writeNumberField("seriesId", object.getSeriesId());
     }
     if (object.getStatus() != null) {
       jsonGenerator.writeStringField("status", object.getStatus());
@@ -148,7 +148,7 @@ public final class Episode$$JsonObjectMapper extends JsonMapper<Episode> {
       jsonGenerator.writeStringField("title", object.getTitle());
     }
     if (object.getTvDbEpisodeId() != null) {
-      jsonGenerator.writeNumberField(object.getTvDbEpisodeId(), "tvDbEpisodeId");
+      jsonGenerator.writeNumberField("tvDbEpisodeId", object.getTvDbEpisodeId());
     }
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();

@@ -13,9 +13,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.JsonArrays;
-import unnamed.JsonReaderImpl;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 /**
  * Maps EpisodeFile to and from JSON. Unknown keys are skipped on parse, and null fields are left
@@ -30,17 +30,17 @@ public final class EpisodeFile$$JsonObjectMapper extends JsonMapper<EpisodeFile>
    private static final JsonMapper<QualityWrapper> qualityWrapperMapper = LoganSquare.mapperFor(QualityWrapper.class);
 
    @Override
-   public EpisodeFile parse(JsonReader reader) throws JsonParseException {
+   public EpisodeFile parse(JsonParser reader) throws java.io.IOException {
       EpisodeFile instance = new EpisodeFile();
       // A null current token means the reader has not been advanced yet. When this parse is
       // nested, the caller has already moved onto the value's first token.
-      if(((JsonReaderImpl) reader).currentToken == null) {
+      if(reader.currentToken() == null) {
          reader.nextToken();
       }
 
       // Anything but an object, JSON null included, is skipped whole and yields null rather than
       // an empty EpisodeFile.
-      if(((JsonReaderImpl) reader).currentToken != JsonToken.START_OBJECT) {
+      if(reader.currentToken() != JsonToken.START_OBJECT) {
          reader.skipChildren();
          return null;
       } else {
@@ -59,15 +59,15 @@ public final class EpisodeFile$$JsonObjectMapper extends JsonMapper<EpisodeFile>
    }
 
    @Override
-   public void parseField(EpisodeFile instance, String fieldName, JsonReader reader) throws JsonParseException {
+   public void parseField(EpisodeFile instance, String fieldName, JsonParser reader) throws java.io.IOException {
       if("customFormatScore".equals(fieldName)) {
          // Checking VALUE_NULL keeps a JSON null as a null Integer instead of reading a number
          // from it.
-         instance.setCustomFormatScore(((JsonReaderImpl) reader).currentToken != JsonToken.VALUE_NULL?Integer.valueOf(reader.getValueAsInt()):null);
+         instance.setCustomFormatScore(reader.currentToken() != JsonToken.VALUE_NULL?Integer.valueOf(reader.getValueAsInt()):null);
       } else if("customFormats".equals(fieldName)) {
          // A non-array value, null included, sets the list to null. An empty array gives an empty
          // list.
-         if(((JsonReaderImpl) reader).currentToken == JsonToken.START_ARRAY) {
+         if(reader.currentToken() == JsonToken.START_ARRAY) {
             ArrayList<CustomFormat> list = new ArrayList<>();
 
             while(reader.nextToken() != JsonToken.END_ARRAY) {
@@ -84,7 +84,7 @@ public final class EpisodeFile$$JsonObjectMapper extends JsonMapper<EpisodeFile>
       } else if("dateAdded".equals(fieldName)) {
          instance.setDateAdded(reader.getValueAsString());
       } else if("id".equals(fieldName)) {
-         instance.setId(((JsonReaderImpl) reader).currentToken != JsonToken.VALUE_NULL?Integer.valueOf(reader.getValueAsInt()):null);
+         instance.setId(reader.currentToken() != JsonToken.VALUE_NULL?Integer.valueOf(reader.getValueAsInt()):null);
       } else if("mediaInfo".equals(fieldName)) {
          instance.setMediaInfo(mediaInfoMapper.parse(reader));
       } else if("path".equals(fieldName)) {
@@ -97,16 +97,16 @@ public final class EpisodeFile$$JsonObjectMapper extends JsonMapper<EpisodeFile>
          instance.setSceneName(reader.getValueAsString());
       } else if("seasonNumber".equals(fieldName)) {
          // A JSON null reaches the setter as null and is stored as 0.
-         instance.setSeasonNumber(((JsonReaderImpl) reader).currentToken != JsonToken.VALUE_NULL?Integer.valueOf(reader.getValueAsInt()):null);
+         instance.setSeasonNumber(reader.currentToken() != JsonToken.VALUE_NULL?Integer.valueOf(reader.getValueAsInt()):null);
       } else if("seriesId".equals(fieldName)) {
-         instance.setSeriesId(((JsonReaderImpl) reader).currentToken != JsonToken.VALUE_NULL?Integer.valueOf(reader.getValueAsInt()):null);
+         instance.setSeriesId(reader.currentToken() != JsonToken.VALUE_NULL?Integer.valueOf(reader.getValueAsInt()):null);
       } else if("size".equals(fieldName)) {
-         instance.setSize(((JsonReaderImpl) reader).currentToken != JsonToken.VALUE_NULL?Long.valueOf(reader.getValueAsLong()):null);
+         instance.setSize(reader.currentToken() != JsonToken.VALUE_NULL?Long.valueOf(reader.getValueAsLong()):null);
       }
    }
 
    @Override
-   public void serialize(EpisodeFile object, JsonWriter jgen, boolean writeStartAndEnd) throws StreamConstraintsException {
+   public void serialize(EpisodeFile object, JsonGenerator jgen, boolean writeStartAndEnd) throws java.io.IOException {
       // Passing false lets a caller write these fields into an object it has already opened.
       if(writeStartAndEnd) {
          jgen.writeStartObject();
@@ -115,13 +115,13 @@ public final class EpisodeFile$$JsonObjectMapper extends JsonMapper<EpisodeFile>
       if(object.getCustomFormatScore() != null) {
          // writeIntField takes the value first and the name second, the reverse of
          // writeStringField.
-         jgen.writeIntField(object.getCustomFormatScore(), "customFormatScore");
+         jgen.writeNumberField("customFormatScore", object.getCustomFormatScore());
       }
 
       List<CustomFormat> lcustomFormats = object.getCustomFormats();
       if(lcustomFormats != null) {
          // writes the field name, opens the array and hands back the list's iterator
-         Iterator iterator = JsonArrays.startArrayField(jgen, "customFormats", lcustomFormats);
+         Iterator iterator = JsonArrays.writeArrayField(jgen, "customFormats", lcustomFormats);
          while(iterator.hasNext()) {
             CustomFormat _item = (CustomFormat) iterator.next();
             // Null entries are skipped, so the written array can be shorter than the list.
@@ -138,7 +138,7 @@ public final class EpisodeFile$$JsonObjectMapper extends JsonMapper<EpisodeFile>
       }
 
       if(object.getId() != null) {
-         jgen.writeIntField(object.getId(), "id");
+         jgen.writeNumberField("id", object.getId());
       }
 
       if(object.getMediaInfo() != null) {
@@ -165,15 +165,15 @@ public final class EpisodeFile$$JsonObjectMapper extends JsonMapper<EpisodeFile>
       }
 
       if(object.getSeasonNumber() != null) {
-         jgen.writeIntField(object.getSeasonNumber(), "seasonNumber");
+         jgen.writeNumberField("seasonNumber", object.getSeasonNumber());
       }
 
       if(object.getSeriesId() != null) {
-         jgen.writeIntField(object.getSeriesId(), "seriesId");
+         jgen.writeNumberField("seriesId", object.getSeriesId());
       }
 
       if(object.getSize() != null) {
-         jgen.writeLongField(object.getSize(), "size");
+         jgen.writeNumberField("size", object.getSize());
       }
 
       if(writeStartAndEnd) {

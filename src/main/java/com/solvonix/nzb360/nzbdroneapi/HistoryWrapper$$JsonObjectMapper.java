@@ -11,9 +11,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.JsonArrays;
-import unnamed.JsonReaderImpl;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 /**
  * Reads and writes only "records"; every other key is skipped.
@@ -22,14 +22,14 @@ public final class HistoryWrapper$$JsonObjectMapper extends JsonMapper<HistoryWr
    private static final JsonMapper<Record> recordMapper = LoganSquare.mapperFor(Record.class);
 
    @Override
-   public HistoryWrapper parse(JsonReader reader) throws JsonParseException {
+   public HistoryWrapper parse(JsonParser reader) throws java.io.IOException {
       HistoryWrapper instance = new HistoryWrapper();
-      if(((JsonReaderImpl) reader).currentToken == null) {
+      if(reader.currentToken() == null) {
          reader.nextToken();
       }
 
       // A non-object input, JSON null included, returns null rather than an empty wrapper.
-      if(((JsonReaderImpl) reader).currentToken != JsonToken.START_OBJECT) {
+      if(reader.currentToken() != JsonToken.START_OBJECT) {
          reader.skipChildren();
          return null;
       } else {
@@ -47,10 +47,10 @@ public final class HistoryWrapper$$JsonObjectMapper extends JsonMapper<HistoryWr
    }
 
    @Override
-   public void parseField(HistoryWrapper instance, String fieldName, JsonReader reader) throws JsonParseException {
+   public void parseField(HistoryWrapper instance, String fieldName, JsonParser reader) throws java.io.IOException {
       if("records".equals(fieldName)) {
          // Any non-array value sets records to null, while [] yields an empty list.
-         if(((JsonReaderImpl) reader).currentToken == JsonToken.START_ARRAY) {
+         if(reader.currentToken() == JsonToken.START_ARRAY) {
             ArrayList<Record> list = new ArrayList<>();
 
             while(reader.nextToken() != JsonToken.END_ARRAY) {
@@ -67,7 +67,7 @@ public final class HistoryWrapper$$JsonObjectMapper extends JsonMapper<HistoryWr
    }
 
    @Override
-   public void serialize(HistoryWrapper object, JsonWriter jgen, boolean writeStartAndEnd) throws StreamConstraintsException {
+   public void serialize(HistoryWrapper object, JsonGenerator jgen, boolean writeStartAndEnd) throws java.io.IOException {
       if(writeStartAndEnd) {
          jgen.writeStartObject();
       }
@@ -76,7 +76,7 @@ public final class HistoryWrapper$$JsonObjectMapper extends JsonMapper<HistoryWr
       // A null list is left out entirely, and an empty one is written as [].
       if(lwarnings != null) {
          // writes the field name, opens the array and hands back the list's iterator
-         Iterator iterator = JsonArrays.startArrayField(jgen, "records", lwarnings);
+         Iterator iterator = JsonArrays.writeArrayField(jgen, "records", lwarnings);
          while(iterator.hasNext()) {
             Record _item = (Record) iterator.next();
             // Null records are dropped on output.

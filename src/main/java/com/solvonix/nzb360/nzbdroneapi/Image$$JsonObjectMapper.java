@@ -4,9 +4,9 @@ import com.bluelinelabs.logansquare.JsonMapper;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.exc.StreamConstraintsException;
 
-import unnamed.JsonReaderImpl;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 /**
  * Needs no nested mappers because every field is a plain string.
@@ -14,14 +14,14 @@ import unnamed.JsonWriter;
 public final class Image$$JsonObjectMapper extends JsonMapper<Image> {
 
 	@Override
-	public Image parse(JsonReader reader) {
+	public Image parse(JsonParser reader) throws java.io.IOException {
 		Image instance= new Image();
-		if(((JsonReaderImpl) reader).currentToken == null) {
+		if(reader.currentToken() == null) {
 			reader.nextToken();
 		}
 
 		// A non-object value gives null, not an empty Image.
-		if(((JsonReaderImpl) reader).currentToken != JsonToken.START_OBJECT) {
+		if(reader.currentToken() != JsonToken.START_OBJECT) {
 			reader.skipChildren();
 			return null;
 		} else {
@@ -38,7 +38,7 @@ public final class Image$$JsonObjectMapper extends JsonMapper<Image> {
 	}
 
 	@Override
-	public void parseField(Image instance, String fieldName, JsonReader reader) {
+	public void parseField(Image instance, String fieldName, JsonParser reader) throws java.io.IOException {
 		if("coverType".equals(fieldName)) {
 			instance.setCoverType(reader.getValueAsString());
 		} else if("remoteUrl".equals(fieldName)) {
@@ -50,8 +50,8 @@ public final class Image$$JsonObjectMapper extends JsonMapper<Image> {
 	}
 
 	@Override
-	public void serialize(Image object, JsonWriter jgen,
-			boolean writeStartAndEnd) throws StreamConstraintsException {
+	public void serialize(Image object, JsonGenerator jgen,
+			boolean writeStartAndEnd) throws java.io.IOException {
 		// Pass false to write these three fields into an object the caller has already opened.
 		if(writeStartAndEnd) {
 			jgen.writeStartObject();

@@ -12,9 +12,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.JsonArrays;
-import unnamed.JsonReaderImpl;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 /**
  * Both lists follow the same rules. A non-array becomes null, null elements are kept on parse, and
@@ -25,14 +25,14 @@ public final class ImportEpisodePrefill$$JsonObjectMapper extends JsonMapper<Imp
    private static final JsonMapper<Rejection> rejectionMapper = LoganSquare.mapperFor(Rejection.class);
 
    @Override
-   public ImportEpisodePrefill parse(JsonReader reader) throws JsonParseException {
+   public ImportEpisodePrefill parse(JsonParser reader) throws java.io.IOException {
       ImportEpisodePrefill instance = new ImportEpisodePrefill();
-      if(((JsonReaderImpl) reader).currentToken == null) {
+      if(reader.currentToken() == null) {
          reader.nextToken();
       }
 
       // A non-object input, JSON null included, returns null rather than an empty instance.
-      if(((JsonReaderImpl) reader).currentToken != JsonToken.START_OBJECT) {
+      if(reader.currentToken() != JsonToken.START_OBJECT) {
          reader.skipChildren();
          return null;
       } else {
@@ -49,10 +49,10 @@ public final class ImportEpisodePrefill$$JsonObjectMapper extends JsonMapper<Imp
    }
 
    @Override
-   public void parseField(ImportEpisodePrefill instance, String fieldName, JsonReader reader) throws JsonParseException {
+   public void parseField(ImportEpisodePrefill instance, String fieldName, JsonParser reader) throws java.io.IOException {
       if("episodes".equals(fieldName)) {
          // A non-array value, null included, sets episodes to null, while [] gives an empty list.
-         if(((JsonReaderImpl) reader).currentToken == JsonToken.START_ARRAY) {
+         if(reader.currentToken() == JsonToken.START_ARRAY) {
             ArrayList<Episode> list = new ArrayList<>();
 
             while(reader.nextToken() != JsonToken.END_ARRAY) {
@@ -66,11 +66,11 @@ public final class ImportEpisodePrefill$$JsonObjectMapper extends JsonMapper<Imp
             instance.episodes = null;
          }
       } else if("id".equals(fieldName)) {
-         instance.id = ((JsonReaderImpl) reader).currentToken != JsonToken.VALUE_NULL?Integer.valueOf(reader.getValueAsInt()):null;
+         instance.id = reader.currentToken() != JsonToken.VALUE_NULL?Integer.valueOf(reader.getValueAsInt()):null;
       } else if("path".equals(fieldName)) {
          instance.path = reader.getValueAsString();
       } else if("rejections".equals(fieldName)) {
-         if(((JsonReaderImpl) reader).currentToken == JsonToken.START_ARRAY) {
+         if(reader.currentToken() == JsonToken.START_ARRAY) {
             ArrayList<Rejection> list = new ArrayList<>();
 
             while(reader.nextToken() != JsonToken.END_ARRAY) {
@@ -84,15 +84,15 @@ public final class ImportEpisodePrefill$$JsonObjectMapper extends JsonMapper<Imp
          }
       } else if("seasonNumber".equals(fieldName)) {
          // No coercion here: a JSON null stays null, unlike EpisodeFile.setSeasonNumber.
-         instance.seasonNumber = ((JsonReaderImpl) reader).currentToken != JsonToken.VALUE_NULL?Integer.valueOf(reader.getValueAsInt()):null;
+         instance.seasonNumber = reader.currentToken() != JsonToken.VALUE_NULL?Integer.valueOf(reader.getValueAsInt()):null;
       } else if("seriesId".equals(fieldName)) {
-         instance.seriesId = ((JsonReaderImpl) reader).currentToken != JsonToken.VALUE_NULL?Integer.valueOf(reader.getValueAsInt()):null;
+         instance.seriesId = reader.currentToken() != JsonToken.VALUE_NULL?Integer.valueOf(reader.getValueAsInt()):null;
       }
 
    }
 
    @Override
-   public void serialize(ImportEpisodePrefill object, JsonWriter jgen, boolean writeStartAndEnd) throws StreamConstraintsException {
+   public void serialize(ImportEpisodePrefill object, JsonGenerator jgen, boolean writeStartAndEnd) throws java.io.IOException {
       if(writeStartAndEnd) {
          jgen.writeStartObject();
       }
@@ -101,7 +101,7 @@ public final class ImportEpisodePrefill$$JsonObjectMapper extends JsonMapper<Imp
       // A null list is left out, and an empty one is written as [].
       if(lepisodes != null) {
          // writes the field name, opens the array and hands back the list's iterator
-         Iterator iterator = JsonArrays.startArrayField(jgen, "episodes", lepisodes);
+         Iterator iterator = JsonArrays.writeArrayField(jgen, "episodes", lepisodes);
          while(iterator.hasNext()) {
             Episode _item = (Episode) iterator.next();
             if(_item != null) {
@@ -114,7 +114,7 @@ public final class ImportEpisodePrefill$$JsonObjectMapper extends JsonMapper<Imp
 
       if(object.id != null) {
          // writeIntField takes the value before the key name.
-         jgen.writeIntField(object.id, "id");
+         jgen.writeNumberField("id", object.id);
       }
 
       if(object.path != null) {
@@ -124,7 +124,7 @@ public final class ImportEpisodePrefill$$JsonObjectMapper extends JsonMapper<Imp
       List<Rejection> lrejections = object.rejections;
       if(lrejections != null) {
          // Same pattern as episodes: this call writes the key and opens the array.
-         Iterator iterator = JsonArrays.startArrayField(jgen, "rejections", lrejections);
+         Iterator iterator = JsonArrays.writeArrayField(jgen, "rejections", lrejections);
          while(iterator.hasNext()) {
             Rejection _item = (Rejection) iterator.next();
             // Null rejections are skipped, so the output can hold fewer entries than the list.
@@ -137,11 +137,11 @@ public final class ImportEpisodePrefill$$JsonObjectMapper extends JsonMapper<Imp
       }
 
       if(object.seasonNumber != null) {
-         jgen.writeIntField(object.seasonNumber, "seasonNumber");
+         jgen.writeNumberField("seasonNumber", object.seasonNumber);
       }
 
       if(object.seriesId != null) {
-         jgen.writeIntField(object.seriesId, "seriesId");
+         jgen.writeNumberField("seriesId", object.seriesId);
       }
 
       if(writeStartAndEnd) {

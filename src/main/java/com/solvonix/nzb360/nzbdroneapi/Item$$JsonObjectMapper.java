@@ -6,22 +6,22 @@ import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.exc.StreamConstraintsException;
 
-import unnamed.JsonReaderImpl;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 public final class Item$$JsonObjectMapper extends JsonMapper<Item> {
    private static final JsonMapper<Quality> qualityMapper = LoganSquare.mapperFor(Quality.class);
 
    @Override
-   public Item parse(JsonReader reader) throws JsonParseException {
+   public Item parse(JsonParser reader) throws java.io.IOException {
       Item instance = new Item();
-      if(((JsonReaderImpl) reader).currentToken == null) {
+      if(reader.currentToken() == null) {
          reader.nextToken();
       }
 
       // A non-object input, JSON null included, returns null rather than an empty Item.
-      if(((JsonReaderImpl) reader).currentToken != JsonToken.START_OBJECT) {
+      if(reader.currentToken() != JsonToken.START_OBJECT) {
          reader.skipChildren();
          return null;
       } else {
@@ -39,12 +39,12 @@ public final class Item$$JsonObjectMapper extends JsonMapper<Item> {
    }
 
    @Override
-   public void parseField(Item instance, String fieldName, JsonReader reader) throws JsonParseException {
+   public void parseField(Item instance, String fieldName, JsonParser reader) throws java.io.IOException {
       if("allowed".equals(fieldName)) {
          // The VALUE_NULL check keeps allowed null instead of reading a boolean from a null token.
-         instance.allowed = ((JsonReaderImpl) reader).currentToken != JsonToken.VALUE_NULL?Boolean.valueOf(reader.getValueAsBoolean()):null;
+         instance.allowed = reader.currentToken() != JsonToken.VALUE_NULL?Boolean.valueOf(reader.getValueAsBoolean()):null;
       } else if("id".equals(fieldName)) {
-         instance.id = ((JsonReaderImpl) reader).currentToken != JsonToken.VALUE_NULL?Integer.valueOf(reader.getValueAsInt()):null;
+         instance.id = reader.currentToken() != JsonToken.VALUE_NULL?Integer.valueOf(reader.getValueAsInt()):null;
       } else if("name".equals(fieldName)) {
          instance.name = reader.getValueAsString();
       } else if("quality".equals(fieldName)) {
@@ -56,7 +56,7 @@ public final class Item$$JsonObjectMapper extends JsonMapper<Item> {
    }
 
    @Override
-   public void serialize(Item object, JsonWriter jgen, boolean writeStartAndEnd) throws StreamConstraintsException {
+   public void serialize(Item object, JsonGenerator jgen, boolean writeStartAndEnd) throws java.io.IOException {
       if(writeStartAndEnd) {
          jgen.writeStartObject();
       }
@@ -67,7 +67,7 @@ public final class Item$$JsonObjectMapper extends JsonMapper<Item> {
       }
 
       if(object.id != null) {
-         jgen.writeIntField(object.id, "id");
+         jgen.writeNumberField("id", object.id);
       }
 
       if(object.name != null) {

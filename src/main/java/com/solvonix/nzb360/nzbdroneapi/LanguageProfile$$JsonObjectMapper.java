@@ -10,10 +10,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.an4;
-import unnamed.as4;
-import unnamed.j43;
-import unnamed.z33;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
+import unnamed.JsonArrays;
 
 /**
  * The nested mappers are looked up once, when this class loads, and every parse shares them.
@@ -24,23 +24,23 @@ public final class LanguageProfile$$JsonObjectMapper extends JsonMapper<Language
   private static final JsonMapper<Language> LANGUAGE_MAPPER = LoganSquare.mapperFor(Language.class);
 
   @Override
-  public LanguageProfile parse(j43 jsonParser) throws JsonParseException {
+  public LanguageProfile parse(JsonParser jsonParser) throws java.io.IOException {
     LanguageProfile object = new LanguageProfile();
     // When no current token is set yet, e0 runs first so the check below has a token to test.
-    if (((as4) jsonParser).t == null) {
-      jsonParser.e0();
+    if (jsonParser.currentToken() == null) {
+      jsonParser.nextToken();
     }
     // Anything other than an object yields null, not an empty profile. i0 is still called before
     // returning.
-    if (((as4) jsonParser).t != JsonToken.START_OBJECT) {
-      jsonParser.i0();
+    if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.e0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.h();
-      jsonParser.e0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(object, fieldName, jsonParser);
-      jsonParser.i0();
+      jsonParser.skipChildren();
     }
     return object;
   }
@@ -50,18 +50,18 @@ public final class LanguageProfile$$JsonObjectMapper extends JsonMapper<Language
    * dropped.
    */
   @Override
-  public void parseField(LanguageProfile object, String fieldName, j43 jsonParser) throws JsonParseException {
+  public void parseField(LanguageProfile object, String fieldName, JsonParser jsonParser) throws java.io.IOException {
     if ("cutoff".equals(fieldName)) {
       object.setCutoff(CUTOFF_MAPPER.parse(jsonParser));
     } else if ("id".equals(fieldName)) {
       // JSON null gives a null id. Any other token is read through Q().
-      object.setId(((as4) jsonParser).t != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.Q()) : null);
+      object.setId(jsonParser.currentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null);
     } else if ("languages".equals(fieldName)) {
       // A non-array value, JSON null included, sets languages to null. An empty array gives an
       // empty list, so the two cases stay distinct.
-      if (((as4) jsonParser).t == JsonToken.START_ARRAY) {
+      if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
         ArrayList<Language> collection1 = new ArrayList<Language>();
-        while (jsonParser.e0() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           collection1.add(LANGUAGE_MAPPER.parse(jsonParser));
         }
         object.setLanguages(collection1);
@@ -69,9 +69,9 @@ public final class LanguageProfile$$JsonObjectMapper extends JsonMapper<Language
         object.setLanguages(null);
       }
     } else if ("name".equals(fieldName)) {
-      object.setName(jsonParser.V());
+      object.setName(jsonParser.getValueAsString());
     } else if ("upgradeAllowed".equals(fieldName)) {
-      object.setUpgradeAllowed(((as4) jsonParser).t != JsonToken.VALUE_NULL ? Boolean.valueOf(jsonParser.E()) : null);
+      object.setUpgradeAllowed(jsonParser.currentToken() != JsonToken.VALUE_NULL ? Boolean.valueOf(jsonParser.getValueAsBoolean()) : null);
     }
   }
 
@@ -80,20 +80,20 @@ public final class LanguageProfile$$JsonObjectMapper extends JsonMapper<Language
    * caller owns the enclosing braces.
    */
   @Override
-  public void serialize(LanguageProfile object, z33 jsonGenerator, boolean writeStartAndEnd) throws StreamConstraintsException {
+  public void serialize(LanguageProfile object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws java.io.IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.i0();
+      jsonGenerator.writeStartObject();
     }
     if (object.getCutoff() != null) {
-      jsonGenerator.x("cutoff");
+      jsonGenerator.writeFieldName("cutoff");
       CUTOFF_MAPPER.serialize(object.getCutoff(), jsonGenerator, true);
     }
     if (object.getId() != null) {
-      jsonGenerator.S(object.getId(), "id");
+      jsonGenerator.writeNumberField("id", object.getId());
     }
     List<Language> lslanguages = object.getLanguages();
     if (lslanguages != null) {
-      Iterator lslanguagesIter = an4.v(jsonGenerator, "languages", lslanguages);
+      Iterator lslanguagesIter = JsonArrays.writeArrayField(jsonGenerator, "languages", lslanguages);
       while (lslanguagesIter.hasNext()) {
         Language nextLanguages = (Language) lslanguagesIter.next();
         // Null entries are skipped, so a list holding nulls writes fewer items than its size.
@@ -101,16 +101,16 @@ public final class LanguageProfile$$JsonObjectMapper extends JsonMapper<Language
           LANGUAGE_MAPPER.serialize(nextLanguages, jsonGenerator, true);
         }
       }
-      jsonGenerator.t();
+      jsonGenerator.writeEndArray();
     }
     if (object.getName() != null) {
-      jsonGenerator.o0("name", object.getName());
+      jsonGenerator.writeStringField("name", object.getName());
     }
     if (object.getUpgradeAllowed() != null) {
-      jsonGenerator.h("upgradeAllowed", object.getUpgradeAllowed());
+      jsonGenerator.writeBooleanField("upgradeAllowed", object.getUpgradeAllowed());
     }
     if (writeStartAndEnd) {
-      jsonGenerator.w();
+      jsonGenerator.writeEndObject();
     }
   }
 }

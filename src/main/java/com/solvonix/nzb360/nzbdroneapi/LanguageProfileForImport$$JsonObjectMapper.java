@@ -10,10 +10,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.an4;
-import unnamed.as4;
-import unnamed.j43;
-import unnamed.z33;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
+import unnamed.JsonArrays;
 
 /**
  * Reads and writes the same keys as LanguageProfile's mapper. The only difference is that
@@ -25,23 +25,23 @@ public final class LanguageProfileForImport$$JsonObjectMapper extends JsonMapper
   private static final JsonMapper<Cutoff> CUTOFF__JSONOBJECTMAPPER = LoganSquare.mapperFor(Cutoff.class);
 
   @Override
-  public LanguageProfileForImport parse(j43 jsonParser) throws JsonParseException {
+  public LanguageProfileForImport parse(JsonParser jsonParser) throws java.io.IOException {
     LanguageProfileForImport object = new LanguageProfileForImport();
     // Only when t is still null is e0 called, so a parser already on a token is used where it
     // stands.
-    if (((as4) jsonParser).t == null) {
-      jsonParser.e0();
+    if (jsonParser.currentToken() == null) {
+      jsonParser.nextToken();
     }
     // A non-object value, JSON null included, makes the whole profile null and not an empty one.
-    if (((as4) jsonParser).t != JsonToken.START_OBJECT) {
-      jsonParser.i0();
+    if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.e0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.h();
-      jsonParser.e0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(object, fieldName, jsonParser);
-      jsonParser.i0();
+      jsonParser.skipChildren();
     }
     return object;
   }
@@ -50,17 +50,17 @@ public final class LanguageProfileForImport$$JsonObjectMapper extends JsonMapper
    * Writes straight to the public fields. An unrecognised name leaves the object as it was.
    */
   @Override
-  public void parseField(LanguageProfileForImport object, String fieldName, j43 jsonParser) throws JsonParseException {
+  public void parseField(LanguageProfileForImport object, String fieldName, JsonParser jsonParser) throws java.io.IOException {
     if ("cutoff".equals(fieldName)) {
       object.cutoff = CUTOFF__JSONOBJECTMAPPER.parse(jsonParser);
     } else if ("id".equals(fieldName)) {
-      object.id = ((as4) jsonParser).t != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.Q()) : null;
+      object.id = jsonParser.currentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null;
     } else if ("languages".equals(fieldName)) {
       // Only a JSON array yields a list, and [] yields an empty one. Every other token sets
       // languages to null.
-      if (((as4) jsonParser).t == JsonToken.START_ARRAY) {
+      if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
         ArrayList<LanguageWrapper> collection1 = new ArrayList<LanguageWrapper>();
-        while (jsonParser.e0() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           collection1.add(LANGUAGEWRAPPER__JSONOBJECTMAPPER.parse(jsonParser));
         }
         object.languages = collection1;
@@ -68,10 +68,10 @@ public final class LanguageProfileForImport$$JsonObjectMapper extends JsonMapper
         object.languages = null;
       }
     } else if ("name".equals(fieldName)) {
-      object.name = jsonParser.V();
+      object.name = jsonParser.getValueAsString();
     } else if ("upgradeAllowed".equals(fieldName)) {
       // JSON null keeps upgradeAllowed null instead of false.
-      object.upgradeAllowed = ((as4) jsonParser).t != JsonToken.VALUE_NULL ? Boolean.valueOf(jsonParser.E()) : null;
+      object.upgradeAllowed = jsonParser.currentToken() != JsonToken.VALUE_NULL ? Boolean.valueOf(jsonParser.getValueAsBoolean()) : null;
     }
   }
 
@@ -80,20 +80,20 @@ public final class LanguageProfileForImport$$JsonObjectMapper extends JsonMapper
    * are omitted entirely.
    */
   @Override
-  public void serialize(LanguageProfileForImport object, z33 jsonGenerator, boolean writeStartAndEnd) throws StreamConstraintsException {
+  public void serialize(LanguageProfileForImport object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws java.io.IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.i0();
+      jsonGenerator.writeStartObject();
     }
     if (object.cutoff != null) {
-      jsonGenerator.x("cutoff");
+      jsonGenerator.writeFieldName("cutoff");
       CUTOFF__JSONOBJECTMAPPER.serialize(object.cutoff, jsonGenerator, true);
     }
     if (object.id != null) {
-      jsonGenerator.S(object.id, "id");
+      jsonGenerator.writeNumberField("id", object.id);
     }
     List<LanguageWrapper> lslanguages = object.languages;
     if (lslanguages != null) {
-      Iterator lslanguagesIter = an4.v(jsonGenerator, "languages", lslanguages);
+      Iterator lslanguagesIter = JsonArrays.writeArrayField(jsonGenerator, "languages", lslanguages);
       while (lslanguagesIter.hasNext()) {
         LanguageWrapper nextLanguages = (LanguageWrapper) lslanguagesIter.next();
         // Null wrappers in the list are not written, so [a, null, b] comes out as two items.
@@ -101,16 +101,16 @@ public final class LanguageProfileForImport$$JsonObjectMapper extends JsonMapper
           LANGUAGEWRAPPER__JSONOBJECTMAPPER.serialize(nextLanguages, jsonGenerator, true);
         }
       }
-      jsonGenerator.t();
+      jsonGenerator.writeEndArray();
     }
     if (object.name != null) {
-      jsonGenerator.o0("name", object.name);
+      jsonGenerator.writeStringField("name", object.name);
     }
     if (object.upgradeAllowed != null) {
-      jsonGenerator.h("upgradeAllowed", object.upgradeAllowed);
+      jsonGenerator.writeBooleanField("upgradeAllowed", object.upgradeAllowed);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.w();
+      jsonGenerator.writeEndObject();
     }
   }
 }

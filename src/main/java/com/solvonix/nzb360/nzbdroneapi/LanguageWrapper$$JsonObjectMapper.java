@@ -6,9 +6,9 @@ import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.exc.StreamConstraintsException;
 
-import unnamed.as4;
-import unnamed.j43;
-import unnamed.z33;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 /**
  * The Language mapper is fetched once per class load and reused for every wrapper.
@@ -17,31 +17,31 @@ public final class LanguageWrapper$$JsonObjectMapper extends JsonMapper<Language
   private static final JsonMapper<Language> LANGUAGE__JSONOBJECTMAPPER = LoganSquare.mapperFor(Language.class);
 
   @Override
-  public LanguageWrapper parse(j43 jsonParser) throws JsonParseException {
+  public LanguageWrapper parse(JsonParser jsonParser) throws java.io.IOException {
     LanguageWrapper object = new LanguageWrapper();
-    if (((as4) jsonParser).t == null) {
-      jsonParser.e0();
+    if (jsonParser.currentToken() == null) {
+      jsonParser.nextToken();
     }
     // A non-object value returns null, so a list built from these can hold null items.
-    if (((as4) jsonParser).t != JsonToken.START_OBJECT) {
-      jsonParser.i0();
+    if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.e0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.h();
-      jsonParser.e0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(object, fieldName, jsonParser);
-      jsonParser.i0();
+      jsonParser.skipChildren();
     }
     return object;
   }
 
   @Override
-  public void parseField(LanguageWrapper object, String fieldName, j43 jsonParser) throws JsonParseException {
+  public void parseField(LanguageWrapper object, String fieldName, JsonParser jsonParser) throws java.io.IOException {
     if ("allowed".equals(fieldName)) {
       // Null is tested first. A JSON null keeps allowed null, and only other tokens go through
       // E().
-      object.allowed = ((as4) jsonParser).t == JsonToken.VALUE_NULL ? null : Boolean.valueOf(jsonParser.E());
+      object.allowed = jsonParser.currentToken() == JsonToken.VALUE_NULL ? null : Boolean.valueOf(jsonParser.getValueAsBoolean());
     } else if ("language".equals(fieldName)) {
       object.language = LANGUAGE__JSONOBJECTMAPPER.parse(jsonParser);
     }
@@ -51,19 +51,19 @@ public final class LanguageWrapper$$JsonObjectMapper extends JsonMapper<Language
    * allowed and language are omitted when null, and not written as JSON null.
    */
   @Override
-  public void serialize(LanguageWrapper object, z33 jsonGenerator, boolean writeStartAndEnd) throws StreamConstraintsException {
+  public void serialize(LanguageWrapper object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws java.io.IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.i0();
+      jsonGenerator.writeStartObject();
     }
     if (object.allowed != null) {
-      jsonGenerator.h("allowed", object.allowed);
+      jsonGenerator.writeBooleanField("allowed", object.allowed);
     }
     if (object.language != null) {
-      jsonGenerator.x("language");
+      jsonGenerator.writeFieldName("language");
       LANGUAGE__JSONOBJECTMAPPER.serialize(object.language, jsonGenerator, true);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.w();
+      jsonGenerator.writeEndObject();
     }
   }
 }

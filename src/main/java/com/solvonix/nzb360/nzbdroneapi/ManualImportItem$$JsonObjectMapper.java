@@ -11,10 +11,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ComposeStyleHelper;
-import unnamed.JsonParserImpl;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
+import unnamed.JsonArrays;
 
 public final class ManualImportItem$$JsonObjectMapper extends JsonMapper<ManualImportItem> {
   /**
@@ -32,13 +32,13 @@ public final class ManualImportItem$$JsonObjectMapper extends JsonMapper<ManualI
    * example a JSON null. That value is skipped first so the caller's stream stays aligned.
    */
   @Override
-  public ManualImportItem parse(JsonReader reader) throws JsonParseException {
+  public ManualImportItem parse(JsonParser reader) throws java.io.IOException {
     ManualImportItem object = new ManualImportItem();
     // A parser that has not started yet has no current token, so step onto the first one.
-    if (((JsonParserImpl) reader).currentToken == null) {
+    if (reader.currentToken() == null) {
       reader.nextToken();
     }
-    if (((JsonParserImpl) reader).currentToken != JsonToken.START_OBJECT) {
+    if (reader.currentToken() != JsonToken.START_OBJECT) {
       reader.skipChildren();
       return null;
     }
@@ -59,10 +59,10 @@ public final class ManualImportItem$$JsonObjectMapper extends JsonMapper<ManualI
    * Keys that match no branch are ignored.
    */
   @Override
-  public void parseField(ManualImportItem object, String fieldName, JsonReader reader) throws JsonParseException {
+  public void parseField(ManualImportItem object, String fieldName, JsonParser reader) throws java.io.IOException {
     if ("episodes".equals(fieldName)) {
       // Any non-array value, such as JSON null, sets the list to null instead of failing.
-      if (((JsonParserImpl) reader).currentToken == JsonToken.START_ARRAY) {
+      if (reader.currentToken() == JsonToken.START_ARRAY) {
         ArrayList<Episode> collection1 = new ArrayList<Episode>();
         while (reader.nextToken() != JsonToken.END_ARRAY) {
           collection1.add(COM_SOLVONIX_NZB360_NZBDRONEAPI_EPISODE__JSONOBJECTMAPPER.parse(reader));
@@ -72,24 +72,24 @@ public final class ManualImportItem$$JsonObjectMapper extends JsonMapper<ManualI
         object.episodes = null;
       }
     } else if ("folderName".equals(fieldName)) {
-      object.folderName = reader.stringValue();
+      object.folderName = reader.getValueAsString();
     } else if ("id".equals(fieldName)) {
       // A JSON null gives a null id rather than 0. The same rule applies to qualityWeight and
       // size.
-      object.id = ((JsonParserImpl) reader).currentToken != JsonToken.VALUE_NULL ? Integer.valueOf(reader.intValue()) : null;
+      object.id = reader.currentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(reader.getValueAsInt()) : null;
     } else if ("originalLanguage".equals(fieldName)) {
       // The "originalLanguage" key fills the language field.
       object.language = COM_SOLVONIX_NZB360_NZBDRONEAPI_LANGUAGE__JSONOBJECTMAPPER.parse(reader);
     } else if ("name".equals(fieldName)) {
-      object.name = reader.stringValue();
+      object.name = reader.getValueAsString();
     } else if ("path".equals(fieldName)) {
-      object.path = reader.stringValue();
+      object.path = reader.getValueAsString();
     } else if ("quality".equals(fieldName)) {
       object.quality = COM_SOLVONIX_NZB360_RADARRAPI_QUALITYWRAPPERIMPORTITEM__JSONOBJECTMAPPER.parse(reader);
     } else if ("qualityWeight".equals(fieldName)) {
-      object.qualityWeight = ((JsonParserImpl) reader).currentToken != JsonToken.VALUE_NULL ? Integer.valueOf(reader.intValue()) : null;
+      object.qualityWeight = reader.currentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(reader.getValueAsInt()) : null;
     } else if ("rejections".equals(fieldName)) {
-      if (((JsonParserImpl) reader).currentToken == JsonToken.START_ARRAY) {
+      if (reader.currentToken() == JsonToken.START_ARRAY) {
         ArrayList<Rejection> collection1 = new ArrayList<Rejection>();
         while (reader.nextToken() != JsonToken.END_ARRAY) {
           collection1.add(COM_SOLVONIX_NZB360_RADARRAPI_REJECTION__JSONOBJECTMAPPER.parse(reader));
@@ -99,15 +99,15 @@ public final class ManualImportItem$$JsonObjectMapper extends JsonMapper<ManualI
         object.rejections = null;
       }
     } else if ("relativePath".equals(fieldName)) {
-      object.relativePath = reader.stringValue();
+      object.relativePath = reader.getValueAsString();
     } else if ("releaseGroup".equals(fieldName)) {
-      object.releaseGroup = reader.stringValue();
+      object.releaseGroup = reader.getValueAsString();
     } else if ("releaseType".equals(fieldName)) {
-      object.releaseType = reader.stringValue();
+      object.releaseType = reader.getValueAsString();
     } else if ("series".equals(fieldName)) {
       object.series = COM_SOLVONIX_NZB360_NZBDRONEAPI_SERIES__JSONOBJECTMAPPER.parse(reader);
     } else if ("size".equals(fieldName)) {
-      object.size = ((JsonParserImpl) reader).currentToken != JsonToken.VALUE_NULL ? Double.valueOf(reader.doubleValue()) : null;
+      object.size = reader.currentToken() != JsonToken.VALUE_NULL ? Double.valueOf(reader.getValueAsDouble()) : null;
     }
   }
 
@@ -116,7 +116,7 @@ public final class ManualImportItem$$JsonObjectMapper extends JsonMapper<ManualI
    * object it has already opened.
    */
   @Override
-  public void serialize(ManualImportItem object, JsonWriter generator, boolean writeStartAndEnd) throws StreamConstraintsException {
+  public void serialize(ManualImportItem object, JsonGenerator generator, boolean writeStartAndEnd) throws java.io.IOException {
     if (writeStartAndEnd) {
       generator.writeStartObject();
     }
@@ -125,7 +125,7 @@ public final class ManualImportItem$$JsonObjectMapper extends JsonMapper<ManualI
     // alphabetical order.
     if (lservicelist != null) {
       // writes the field name and array start, then hands back the list's iterator
-      Iterator collection = ComposeStyleHelper.writeArrayField(generator, "episodes", lservicelist);
+      Iterator collection = JsonArrays.writeArrayField(generator, "episodes", lservicelist);
       while (collection.hasNext()) {
         Episode tservice = (Episode) collection.next();
         // Null elements are dropped, so the written array can be shorter than the list.
@@ -143,7 +143,7 @@ public final class ManualImportItem$$JsonObjectMapper extends JsonMapper<ManualI
     Integer lserviceid = object.id;
     if (lserviceid != null) {
       // writeIntegerField takes the value before the key name, the reverse of writeStringField.
-      generator.writeIntegerField(lserviceid,"id");
+      generator.writeNumberField("id", lserviceid);
     }
     if (object.language != null) {
       // Written under "originalLanguage" so that parse reads it back into language.
@@ -164,11 +164,11 @@ public final class ManualImportItem$$JsonObjectMapper extends JsonMapper<ManualI
     }
     Integer lservicequalityWeight = object.qualityWeight;
     if (lservicequalityWeight != null) {
-      generator.writeIntegerField(lservicequalityWeight,"qualityWeight");
+      generator.writeNumberField("qualityWeight", lservicequalityWeight);
     }
     List<Rejection> lservicerejections = object.rejections;
     if (lservicerejections != null) {
-      Iterator collection = ComposeStyleHelper.writeArrayField(generator, "rejections", lservicerejections);
+      Iterator collection = JsonArrays.writeArrayField(generator, "rejections", lservicerejections);
       while (collection.hasNext()) {
         Rejection tservice = (Rejection) collection.next();
         if (tservice != null) {
@@ -196,7 +196,7 @@ public final class ManualImportItem$$JsonObjectMapper extends JsonMapper<ManualI
     Double lservicesize = object.size;
     if (lservicesize != null) {
       // writeDoubleField takes the key name first, like writeStringField.
-      generator.writeDoubleField("size",lservicesize);
+      generator.writeNumberField("size",lservicesize);
     }
     if (writeStartAndEnd) {
       generator.writeEndObject();

@@ -6,9 +6,9 @@ import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.exc.StreamConstraintsException;
 
-import unnamed.JsonParserImpl;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 public final class QualityDefinition$$JsonObjectMapper extends JsonMapper<QualityDefinition> {
   private static final JsonMapper<com.solvonix.nzb360.radarrapi.Quality> COM_SOLVONIX_NZB360_RADARRAPI_QUALITY__JSONOBJECTMAPPER = LoganSquare.mapperFor(com.solvonix.nzb360.radarrapi.Quality.class);
@@ -17,13 +17,13 @@ public final class QualityDefinition$$JsonObjectMapper extends JsonMapper<Qualit
    * Returns null for any value that is not a JSON object, after skipping that value.
    */
   @Override
-  public QualityDefinition parse(JsonReader reader) throws JsonParseException {
+  public QualityDefinition parse(JsonParser reader) throws java.io.IOException {
     QualityDefinition object = new QualityDefinition();
     // Step onto the first token when the parser has not started yet.
-    if (((JsonParserImpl) reader).currentToken == null) {
+    if (reader.currentToken() == null) {
       reader.nextToken();
     }
-    if (((JsonParserImpl) reader).currentToken != JsonToken.START_OBJECT) {
+    if (reader.currentToken() != JsonToken.START_OBJECT) {
       reader.skipChildren();
       return null;
     }
@@ -38,23 +38,23 @@ public final class QualityDefinition$$JsonObjectMapper extends JsonMapper<Qualit
   }
 
   @Override
-  public void parseField(QualityDefinition object, String fieldName, JsonReader reader) throws JsonParseException {
+  public void parseField(QualityDefinition object, String fieldName, JsonParser reader) throws java.io.IOException {
     // Keys not listed here are ignored.
     if ("id".equals(fieldName)) {
       // Each numeric field stays null on a JSON null instead of becoming 0.
-      object.id = ((JsonParserImpl) reader).currentToken != JsonToken.VALUE_NULL ? Integer.valueOf(reader.intValue()) : null;
+      object.id = reader.currentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(reader.getValueAsInt()) : null;
     } else if ("maxSize".equals(fieldName)) {
-      object.maxSize = ((JsonParserImpl) reader).currentToken != JsonToken.VALUE_NULL ? Integer.valueOf(reader.intValue()) : null;
+      object.maxSize = reader.currentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(reader.getValueAsInt()) : null;
     } else if ("minSize".equals(fieldName)) {
-      object.minSize = ((JsonParserImpl) reader).currentToken != JsonToken.VALUE_NULL ? Integer.valueOf(reader.intValue()) : null;
+      object.minSize = reader.currentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(reader.getValueAsInt()) : null;
     } else if ("preferredSize".equals(fieldName)) {
-      object.preferredSize = ((JsonParserImpl) reader).currentToken != JsonToken.VALUE_NULL ? Integer.valueOf(reader.intValue()) : null;
+      object.preferredSize = reader.currentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(reader.getValueAsInt()) : null;
     } else if ("quality".equals(fieldName)) {
       object.quality = COM_SOLVONIX_NZB360_RADARRAPI_QUALITY__JSONOBJECTMAPPER.parse(reader);
     } else if ("title".equals(fieldName)) {
-      object.title = reader.stringValue();
+      object.title = reader.getValueAsString();
     } else if ("weight".equals(fieldName)) {
-      object.weight = ((JsonParserImpl) reader).currentToken != JsonToken.VALUE_NULL ? Integer.valueOf(reader.intValue()) : null;
+      object.weight = reader.currentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(reader.getValueAsInt()) : null;
     }
   }
 
@@ -63,26 +63,26 @@ public final class QualityDefinition$$JsonObjectMapper extends JsonMapper<Qualit
    * caller supplies the surrounding braces.
    */
   @Override
-  public void serialize(QualityDefinition object, JsonWriter generator, boolean writeStartAndEnd) throws StreamConstraintsException {
+  public void serialize(QualityDefinition object, JsonGenerator generator, boolean writeStartAndEnd) throws java.io.IOException {
     if (writeStartAndEnd) {
       generator.writeStartObject();
     }
     Integer lserviceid = object.id;
     if (lserviceid != null) {
       // The value comes before the key name in writeIntegerField.
-      generator.writeIntegerField(lserviceid,"id");
+      generator.writeNumberField("id", lserviceid);
     }
     Integer lservicemaxSize = object.maxSize;
     if (lservicemaxSize != null) {
-      generator.writeIntegerField(lservicemaxSize,"maxSize");
+      generator.writeNumberField("maxSize", lservicemaxSize);
     }
     Integer lserviceminSize = object.minSize;
     if (lserviceminSize != null) {
-      generator.writeIntegerField(lserviceminSize,"minSize");
+      generator.writeNumberField("minSize", lserviceminSize);
     }
     Integer lservicepreferredSize = object.preferredSize;
     if (lservicepreferredSize != null) {
-      generator.writeIntegerField(lservicepreferredSize,"preferredSize");
+      generator.writeNumberField("preferredSize", lservicepreferredSize);
     }
     if (object.quality != null) {
       generator.writeFieldName("quality");
@@ -94,7 +94,7 @@ public final class QualityDefinition$$JsonObjectMapper extends JsonMapper<Qualit
     }
     Integer lserviceweight = object.weight;
     if (lserviceweight != null) {
-      generator.writeIntegerField(lserviceweight,"weight");
+      generator.writeNumberField("weight", lserviceweight);
     }
     if (writeStartAndEnd) {
       generator.writeEndObject();

@@ -1,29 +1,29 @@
 package com.solvonix.nzb360.nzbdroneapi;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is annotated with a JSON key that matches its own name.
  */
 public class QualityDefinition {
-    @JsonField("id")
+    @SerializedName("id")
     public Integer id;
 
-    @JsonField("maxSize")
+    @SerializedName("maxSize")
     public Integer maxSize;
 
-    @JsonField("minSize")
+    @SerializedName("minSize")
     public Integer minSize;
 
-    @JsonField("preferredSize")
+    @SerializedName("preferredSize")
     public Integer preferredSize;
 
-    @JsonField("quality")
+    @SerializedName("quality")
     public com.solvonix.nzb360.radarrapi.Quality quality;
 
-    @JsonField("title")
+    @SerializedName("title")
     public String title;
 
-    @JsonField("weight")
+    @SerializedName("weight")
     public Integer weight;
 }

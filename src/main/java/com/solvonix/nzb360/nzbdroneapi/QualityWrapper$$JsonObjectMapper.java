@@ -6,9 +6,9 @@ import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.exc.StreamConstraintsException;
 
-import unnamed.as4;
-import unnamed.j43;
-import unnamed.z33;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 /**
  * The Quality mapper is looked up once when this class loads.
@@ -17,30 +17,30 @@ public final class QualityWrapper$$JsonObjectMapper extends JsonMapper<QualityWr
   private static final JsonMapper<Quality> QUALITY__JSONOBJECTMAPPER = LoganSquare.mapperFor(Quality.class);
 
   @Override
-  public QualityWrapper parse(j43 jsonParser) throws JsonParseException {
+  public QualityWrapper parse(JsonParser jsonParser) throws java.io.IOException {
     QualityWrapper object = new QualityWrapper();
-    if (((as4) jsonParser).t == null) {
-      jsonParser.e0();
+    if (jsonParser.currentToken() == null) {
+      jsonParser.nextToken();
     }
     // A value that is not an object returns null and not a wrapper with null fields.
-    if (((as4) jsonParser).t != JsonToken.START_OBJECT) {
-      jsonParser.i0();
+    if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.e0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.h();
-      jsonParser.e0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(object, fieldName, jsonParser);
-      jsonParser.i0();
+      jsonParser.skipChildren();
     }
     return object;
   }
 
   @Override
-  public void parseField(QualityWrapper object, String fieldName, j43 jsonParser) throws JsonParseException {
+  public void parseField(QualityWrapper object, String fieldName, JsonParser jsonParser) throws java.io.IOException {
     if ("proper".equals(fieldName)) {
       // JSON null leaves proper null. Only other tokens are read through E().
-      object.setProper(((as4) jsonParser).t == JsonToken.VALUE_NULL ? null : Boolean.valueOf(jsonParser.E()));
+      object.setProper(jsonParser.currentToken() == JsonToken.VALUE_NULL ? null : Boolean.valueOf(jsonParser.getValueAsBoolean()));
     } else if ("quality".equals(fieldName)) {
       object.setQuality(QUALITY__JSONOBJECTMAPPER.parse(jsonParser));
     }
@@ -50,19 +50,19 @@ public final class QualityWrapper$$JsonObjectMapper extends JsonMapper<QualityWr
    * proper and quality are written only when non-null, and quality carries its own braces.
    */
   @Override
-  public void serialize(QualityWrapper object, z33 jsonGenerator, boolean writeStartAndEnd) throws StreamConstraintsException {
+  public void serialize(QualityWrapper object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws java.io.IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.i0();
+      jsonGenerator.writeStartObject();
     }
     if (object.getProper() != null) {
-      jsonGenerator.h("proper", object.getProper());
+      jsonGenerator.writeBooleanField("proper", object.getProper());
     }
     if (object.getQuality() != null) {
-      jsonGenerator.x("quality");
+      jsonGenerator.writeFieldName("quality");
       QUALITY__JSONOBJECTMAPPER.serialize(object.getQuality(), jsonGenerator, true);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.w();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -7,9 +7,9 @@ import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.exc.StreamConstraintsException;
 import com.solvonix.nzb360.lidarrapi.Revision;
 
-import unnamed.as4;
-import unnamed.j43;
-import unnamed.z33;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 /**
  * Revision is the lidarrapi class, so its mapper is looked up for that type.
@@ -20,27 +20,27 @@ public final class QualityWrapperImportItem$$JsonObjectMapper extends JsonMapper
   private static final JsonMapper<Quality> QUALITY__JSONOBJECTMAPPER = LoganSquare.mapperFor(Quality.class);
 
   @Override
-  public QualityWrapperImportItem parse(j43 jsonParser) throws JsonParseException {
+  public QualityWrapperImportItem parse(JsonParser jsonParser) throws java.io.IOException {
     QualityWrapperImportItem object = new QualityWrapperImportItem();
-    if (((as4) jsonParser).t == null) {
-      jsonParser.e0();
+    if (jsonParser.currentToken() == null) {
+      jsonParser.nextToken();
     }
     // A non-object value gives null rather than an empty item.
-    if (((as4) jsonParser).t != JsonToken.START_OBJECT) {
-      jsonParser.i0();
+    if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.e0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.h();
-      jsonParser.e0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(object, fieldName, jsonParser);
-      jsonParser.i0();
+      jsonParser.skipChildren();
     }
     return object;
   }
 
   @Override
-  public void parseField(QualityWrapperImportItem object, String fieldName, j43 jsonParser) throws JsonParseException {
+  public void parseField(QualityWrapperImportItem object, String fieldName, JsonParser jsonParser) throws java.io.IOException {
     // Any key other than quality or revision is ignored and leaves the item unchanged.
     if ("quality".equals(fieldName)) {
       object.setQuality(QUALITY__JSONOBJECTMAPPER.parse(jsonParser));
@@ -54,20 +54,20 @@ public final class QualityWrapperImportItem$$JsonObjectMapper extends JsonMapper
    * writeStartAndEnd false leaves the outer braces to the caller.
    */
   @Override
-  public void serialize(QualityWrapperImportItem object, z33 jsonGenerator, boolean writeStartAndEnd) throws StreamConstraintsException {
+  public void serialize(QualityWrapperImportItem object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws java.io.IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.i0();
+      jsonGenerator.writeStartObject();
     }
     if (object.getQuality() != null) {
-      jsonGenerator.x("quality");
+      jsonGenerator.writeFieldName("quality");
       QUALITY__JSONOBJECTMAPPER.serialize(object.getQuality(), jsonGenerator, true);
     }
     if (object.getRevision() != null) {
-      jsonGenerator.x("revision");
+      jsonGenerator.writeFieldName("revision");
       REVISION__JSONOBJECTMAPPER.serialize(object.getRevision(), jsonGenerator, true);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.w();
+      jsonGenerator.writeEndObject();
     }
   }
 }

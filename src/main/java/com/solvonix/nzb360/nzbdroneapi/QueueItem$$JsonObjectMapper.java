@@ -10,10 +10,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ArrayWriters;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.TokenParser;
+import unnamed.JsonArrays;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
 
 /**
  * Reads and writes QueueItem JSON field by field. Keys that parseField does not list are ignored.
@@ -28,16 +28,16 @@ public final class QueueItem$$JsonObjectMapper extends JsonMapper<QueueItem> {
   private static final JsonMapper<QualityWrapper> COM_SOLVONIX_NZB360_NZBDRONEAPI_QUALITYWRAPPER__JSONOBJECTMAPPER = LoganSquare.mapperFor(QualityWrapper.class);
 
   @Override
-  public QueueItem parse(JsonInput parser) throws JsonParseException {
+  public QueueItem parse(JsonParser parser) throws java.io.IOException {
     QueueItem instance = new QueueItem();
     // A fresh parser has no current token yet, so move to the first one. A parser already
     // positioned on a value is left where it is.
-    if ((((TokenParser) parser).currentToken) == null) {
+    if ((parser.currentToken()) == null) {
       parser.nextToken();
     }
     // Anything other than an object, such as JSON null or a string, yields null instead of an
     // empty QueueItem.
-    if ((((TokenParser) parser).currentToken) != JsonToken.START_OBJECT) {
+    if ((parser.currentToken()) != JsonToken.START_OBJECT) {
       parser.skipChildren();
       return null;
     }
@@ -54,45 +54,45 @@ public final class QueueItem$$JsonObjectMapper extends JsonMapper<QueueItem> {
   }
 
   @Override
-  public void parseField(QueueItem instance, String fieldName, JsonInput parser) throws JsonParseException {
+  public void parseField(QueueItem instance, String fieldName, JsonParser parser) throws java.io.IOException {
     if ("downloadClient".equals(fieldName)) {
-      instance.setDownloadClient(parser.valueAsString());
+      instance.setDownloadClient(parser.getValueAsString());
     } else if ("downloadId".equals(fieldName)) {
-      instance.setDownloadId(parser.valueAsString());
+      instance.setDownloadId(parser.getValueAsString());
     } else if ("episodeId".equals(fieldName)) {
       // The token is checked before valueAsInt is called, so JSON null stays null rather than
       // being read as a number.
-      instance.setEpisodeId((((TokenParser) parser).currentToken) != JsonToken.VALUE_NULL ? Integer.valueOf(parser.valueAsInt()) : null);
+      instance.setEpisodeId((parser.currentToken()) != JsonToken.VALUE_NULL ? Integer.valueOf(parser.getValueAsInt()) : null);
     } else if ("errorMessage".equals(fieldName)) {
-      instance.setErrorMessage(parser.valueAsString());
+      instance.setErrorMessage(parser.getValueAsString());
     } else if ("estimatedCompletionTime".equals(fieldName)) {
-      instance.setEstimatedCompletionTime(parser.valueAsString());
+      instance.setEstimatedCompletionTime(parser.getValueAsString());
     } else if ("id".equals(fieldName)) {
-      instance.setId((((TokenParser) parser).currentToken) != JsonToken.VALUE_NULL ? Integer.valueOf(parser.valueAsInt()) : null);
+      instance.setId((parser.currentToken()) != JsonToken.VALUE_NULL ? Integer.valueOf(parser.getValueAsInt()) : null);
     } else if ("indexer".equals(fieldName)) {
-      instance.setIndexer(parser.valueAsString());
+      instance.setIndexer(parser.getValueAsString());
     } else if ("language".equals(fieldName)) {
       instance.setLanguage(COM_SOLVONIX_NZB360_NZBDRONEAPI_LANGUAGE__JSONOBJECTMAPPER.parse(parser));
     } else if ("movieId".equals(fieldName)) {
-      instance.setMovieId((((TokenParser) parser).currentToken) != JsonToken.VALUE_NULL ? Integer.valueOf(parser.valueAsInt()) : null);
+      instance.setMovieId((parser.currentToken()) != JsonToken.VALUE_NULL ? Integer.valueOf(parser.getValueAsInt()) : null);
     } else if ("outputPath".equals(fieldName)) {
-      instance.setOutputPath(parser.valueAsString());
+      instance.setOutputPath(parser.getValueAsString());
     } else if ("protocol".equals(fieldName)) {
-      instance.setProtocol(parser.valueAsString());
+      instance.setProtocol(parser.getValueAsString());
     } else if ("quality".equals(fieldName)) {
       instance.setQuality(COM_SOLVONIX_NZB360_NZBDRONEAPI_QUALITYWRAPPER__JSONOBJECTMAPPER.parse(parser));
     } else if ("seriesId".equals(fieldName)) {
-      instance.setSeriesId((((TokenParser) parser).currentToken) != JsonToken.VALUE_NULL ? Integer.valueOf(parser.valueAsInt()) : null);
+      instance.setSeriesId((parser.currentToken()) != JsonToken.VALUE_NULL ? Integer.valueOf(parser.getValueAsInt()) : null);
     } else if ("size".equals(fieldName)) {
-      instance.setSize((((TokenParser) parser).currentToken) != JsonToken.VALUE_NULL ? Long.valueOf(parser.valueAsLong()) : null);
+      instance.setSize((parser.currentToken()) != JsonToken.VALUE_NULL ? Long.valueOf(parser.getValueAsLong()) : null);
     } else if ("sizeleft".equals(fieldName)) {
-      instance.setSizeleft((((TokenParser) parser).currentToken) != JsonToken.VALUE_NULL ? Double.valueOf(parser.valueAsDouble()) : null);
+      instance.setSizeleft((parser.currentToken()) != JsonToken.VALUE_NULL ? Double.valueOf(parser.getValueAsDouble()) : null);
     } else if ("status".equals(fieldName)) {
-      instance.setStatus(parser.valueAsString());
+      instance.setStatus(parser.getValueAsString());
     } else if ("statusMessages".equals(fieldName)) {
       // Any non-array value, JSON null included, leaves the list null. An empty array gives an
       // empty list.
-      if((((TokenParser) parser).currentToken) == JsonToken.START_ARRAY) {
+      if((parser.currentToken()) == JsonToken.START_ARRAY) {
         ArrayList<StatusMessage> statusMessageList = new ArrayList<StatusMessage>();
         while (parser.nextToken() != JsonToken.END_ARRAY) {
           // The nested parse returns null for a non-object element, and that null is still added,
@@ -104,18 +104,18 @@ public final class QueueItem$$JsonObjectMapper extends JsonMapper<QueueItem> {
         instance.setStatusMessages(null);
       }
     } else if ("timeleft".equals(fieldName)) {
-      instance.setTimeleft(parser.valueAsString());
+      instance.setTimeleft(parser.getValueAsString());
     } else if ("title".equals(fieldName)) {
-      instance.setTitle(parser.valueAsString());
+      instance.setTitle(parser.getValueAsString());
     } else if ("trackedDownloadState".equals(fieldName)) {
-      instance.setTrackedDownloadState(parser.valueAsString());
+      instance.setTrackedDownloadState(parser.getValueAsString());
     } else if ("trackedDownloadStatus".equals(fieldName)) {
-      instance.setTrackedDownloadStatus(parser.valueAsString());
+      instance.setTrackedDownloadStatus(parser.getValueAsString());
     }
   }
 
   @Override
-  public void serialize(QueueItem object, JsonOutput generator, boolean writeStartAndEnd) throws StreamConstraintsException {
+  public void serialize(QueueItem object, JsonGenerator generator, boolean writeStartAndEnd) throws java.io.IOException {
     // Passing false lets a caller write these fields into an object it has already opened and will
     // close itself.
     if(writeStartAndEnd) {
@@ -131,7 +131,7 @@ public final class QueueItem$$JsonObjectMapper extends JsonMapper<QueueItem> {
     if (object.getEpisodeId() != null) {
       // Number writers take the value first and the name second, the reverse of writeStringField
       // and writeDoubleField.
-      generator.writeNumberField(object.getEpisodeId(), "episodeId");
+      generator.writeNumberField("episodeId", object.getEpisodeId());
     }
     if (object.getErrorMessage() != null) {
       generator.writeStringField("errorMessage", object.getErrorMessage());
@@ -140,7 +140,7 @@ public final class QueueItem$$JsonObjectMapper extends JsonMapper<QueueItem> {
       generator.writeStringField("estimatedCompletionTime", object.getEstimatedCompletionTime());
     }
     if (object.getId() != null) {
-      generator.writeNumberField(object.getId(), "id");
+      generator.writeNumberField("id", object.getId());
     }
     if (object.getIndexer() != null) {
       generator.writeStringField("indexer", object.getIndexer());
@@ -152,7 +152,7 @@ public final class QueueItem$$JsonObjectMapper extends JsonMapper<QueueItem> {
       COM_SOLVONIX_NZB360_NZBDRONEAPI_LANGUAGE__JSONOBJECTMAPPER.serialize(language, generator, true);
     }
     if (object.getMovieId() != null) {
-      generator.writeNumberField(object.getMovieId(), "movieId");
+      generator.writeNumberField("movieId", object.getMovieId());
     }
     if (object.getOutputPath() != null) {
       generator.writeStringField("outputPath", object.getOutputPath());
@@ -166,13 +166,13 @@ public final class QueueItem$$JsonObjectMapper extends JsonMapper<QueueItem> {
       COM_SOLVONIX_NZB360_NZBDRONEAPI_QUALITYWRAPPER__JSONOBJECTMAPPER.serialize(qualityWrapper, generator, true);
     }
     if (object.getSeriesId() != null) {
-      generator.writeNumberField(object.getSeriesId(), "seriesId");
+      generator.writeNumberField("seriesId", object.getSeriesId());
     }
     if (object.getSize() != null) {
-      generator.writeLongField(object.getSize(), "size");
+      generator.writeNumberField("size", object.getSize());
     }
     if (object.getSizeleft() != null) {
-      generator.writeDoubleField("sizeleft", object.getSizeleft());
+      generator.writeNumberField("sizeleft", object.getSizeleft());
     }
     if (object.getStatus() != null) {
       generator.writeStringField("status", object.getStatus());
@@ -180,7 +180,7 @@ public final class QueueItem$$JsonObjectMapper extends JsonMapper<QueueItem> {
     List<StatusMessage> statusMessageList = object.getStatusMessages();
     if(statusMessageList != null){
       // Null elements are skipped, so a list of three with one null is written as an array of two.
-      Iterator<StatusMessage> iterator = ArrayWriters.writeArrayFieldStart(generator, "statusMessages", statusMessageList);
+      Iterator<StatusMessage> iterator = JsonArrays.writeArrayField(generator, "statusMessages", statusMessageList);
       while (iterator.hasNext()) {
         StatusMessage statusMessage = iterator.next();
         if(statusMessage != null){

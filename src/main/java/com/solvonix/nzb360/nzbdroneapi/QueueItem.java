@@ -2,58 +2,58 @@ package com.solvonix.nzb360.nzbdroneapi;
 
 import java.util.List;
 
-import unnamed.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 public class QueueItem {
-    @SerializedKey("downloadClient")
+    @SerializedName("downloadClient")
     private String downloadClient;
-    @SerializedKey("downloadId")
+    @SerializedName("downloadId")
     private String downloadId;
-    @SerializedKey("episodeId")
+    @SerializedName("episodeId")
     private Integer episodeId;
-    @SerializedKey("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
-    @SerializedKey("estimatedCompletionTime")
+    @SerializedName("estimatedCompletionTime")
     private String estimatedCompletionTime;
-    @SerializedKey("id")
+    @SerializedName("id")
     private Integer id;
-    @SerializedKey("indexer")
+    @SerializedName("indexer")
     private String indexer;
-    @SerializedKey("language")
+    @SerializedName("language")
     private Language language;
-    @SerializedKey("movieId")
+    @SerializedName("movieId")
     private Integer movieId;
-    @SerializedKey("outputPath")
+    @SerializedName("outputPath")
     private String outputPath;
-    @SerializedKey("protocol")
+    @SerializedName("protocol")
     private String protocol;
-    @SerializedKey("quality")
+    @SerializedName("quality")
     private QualityWrapper quality;
-    @SerializedKey("seriesId")
+    @SerializedName("seriesId")
     private Integer seriesId;
-    @SerializedKey("size")
+    @SerializedName("size")
     private Long size;
     /**
      * sizeleft is a Double while size is a Long. Arithmetic between them gives a double, e.g. 1000
      * - 250.0 = 750.0.
      */
-    @SerializedKey("sizeleft")
+    @SerializedName("sizeleft")
     private Double sizeleft;
-    @SerializedKey("status")
+    @SerializedName("status")
     private String status;
     /**
      * Starts as null, not as an empty list. Null means the key was absent or its value was not an
      * array; an empty JSON array gives an empty list.
      */
-    @SerializedKey("statusMessages")
+    @SerializedName("statusMessages")
     private List<StatusMessage> statusMessages = null;
-    @SerializedKey("timeleft")
+    @SerializedName("timeleft")
     private String timeleft;
-    @SerializedKey("title")
+    @SerializedName("title")
     private String title;
-    @SerializedKey("trackedDownloadState")
+    @SerializedName("trackedDownloadState")
     private String trackedDownloadState;
-    @SerializedKey("trackedDownloadStatus")
+    @SerializedName("trackedDownloadStatus")
     private String trackedDownloadStatus;
 
     public String getDownloadClient() {

@@ -5,9 +5,9 @@ import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.exc.StreamConstraintsException;
 
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.TokenParser;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
 
 /**
  * Reads and writes Ratings JSON. Any other key is skipped whole.
@@ -15,13 +15,13 @@ import unnamed.TokenParser;
 public final class Ratings$$JsonObjectMapper extends JsonMapper<Ratings> {
 
   @Override
-  public Ratings parse(JsonInput parser) throws JsonParseException {
+  public Ratings parse(JsonParser parser) throws java.io.IOException {
     Ratings instance = new Ratings();
-    if ((((TokenParser) parser).currentToken) == null) {
+    if ((parser.currentToken()) == null) {
       parser.nextToken();
     }
     // A non-object value such as JSON null gives a null Ratings rather than an empty one.
-    if ((((TokenParser) parser).currentToken) != JsonToken.START_OBJECT) {
+    if ((parser.currentToken()) != JsonToken.START_OBJECT) {
       parser.skipChildren();
       return null;
     }
@@ -35,26 +35,26 @@ public final class Ratings$$JsonObjectMapper extends JsonMapper<Ratings> {
   }
 
   @Override
-  public void parseField(Ratings instance, String fieldName, JsonInput parser) throws JsonParseException {
+  public void parseField(Ratings instance, String fieldName, JsonParser parser) throws java.io.IOException {
     if ("value".equals(fieldName)) {
       // Checking for JSON null first leaves value or votes null instead of reading a number.
-      instance.setValue((((TokenParser) parser).currentToken) != JsonToken.VALUE_NULL ? Double.valueOf(parser.valueAsDouble()) : null);
+      instance.setValue((parser.currentToken()) != JsonToken.VALUE_NULL ? Double.valueOf(parser.getValueAsDouble()) : null);
     } else if ("votes".equals(fieldName)) {
-      instance.setVotes((((TokenParser) parser).currentToken) != JsonToken.VALUE_NULL ? Integer.valueOf(parser.valueAsInt()) : null);
+      instance.setVotes((parser.currentToken()) != JsonToken.VALUE_NULL ? Integer.valueOf(parser.getValueAsInt()) : null);
     }
   }
 
   @Override
-  public void serialize(Ratings object, JsonOutput generator, boolean writeStartAndEnd) throws StreamConstraintsException {
+  public void serialize(Ratings object, JsonGenerator generator, boolean writeStartAndEnd) throws java.io.IOException {
     if(writeStartAndEnd) {
       generator.writeStartObject();
     }
     if (object.getValue() != null) {
-      generator.writeDoubleField("value", object.getValue());
+      generator.writeNumberField("value", object.getValue());
     }
     if (object.getVotes() != null) {
       // Value comes first and the name second, the reverse of writeDoubleField above.
-      generator.writeNumberField(object.getVotes(), "votes");
+      generator.writeNumberField("votes", object.getVotes());
     }
     if (writeStartAndEnd) {
       generator.writeEndObject();

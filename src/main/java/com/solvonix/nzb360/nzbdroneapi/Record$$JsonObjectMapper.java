@@ -6,9 +6,9 @@ import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.exc.StreamConstraintsException;
 
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.TokenParser;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
 
 /**
  * Reads and writes Record JSON, delegating the nested objects to their own mappers. Unknown keys
@@ -21,14 +21,14 @@ public final class Record$$JsonObjectMapper extends JsonMapper<Record> {
   private static final JsonMapper<QualityWrapper> COM_SOLVONIX_NZB360_NZBDRONEAPI_QUALITYWRAPPER__JSONOBJECTMAPPER = LoganSquare.mapperFor(QualityWrapper.class);
 
   @Override
-  public Record parse(JsonInput parser) throws JsonParseException {
+  public Record parse(JsonParser parser) throws java.io.IOException {
     Record instance = new Record();
     // Move to the first token only when the parser has not started yet.
-    if ((((TokenParser) parser).currentToken) == null) {
+    if ((parser.currentToken()) == null) {
       parser.nextToken();
     }
     // A non-object value, such as JSON null, returns null instead of an empty Record.
-    if ((((TokenParser) parser).currentToken) != JsonToken.START_OBJECT) {
+    if ((parser.currentToken()) != JsonToken.START_OBJECT) {
       parser.skipChildren();
       return null;
     }
@@ -44,34 +44,34 @@ public final class Record$$JsonObjectMapper extends JsonMapper<Record> {
   }
 
   @Override
-  public void parseField(Record instance, String fieldName, JsonInput parser) throws JsonParseException {
+  public void parseField(Record instance, String fieldName, JsonParser parser) throws java.io.IOException {
     if ("data".equals(fieldName)) {
       // The nested parse returns null for a non-object value, so "data": null leaves data null.
       instance.setData(COM_SOLVONIX_NZB360_NZBDRONEAPI_DATA__JSONOBJECTMAPPER.parse(parser));
     } else if ("date".equals(fieldName)) {
-      instance.setDate(parser.valueAsString());
+      instance.setDate(parser.getValueAsString());
     } else if ("episode".equals(fieldName)) {
       instance.setEpisode(COM_SOLVONIX_NZB360_NZBDRONEAPI_EPISODE__JSONOBJECTMAPPER.parse(parser));
     } else if ("episodeId".equals(fieldName)) {
       // JSON null stays null here instead of being read as a number.
-      instance.setEpisodeId((((TokenParser) parser).currentToken) != JsonToken.VALUE_NULL ? Integer.valueOf(parser.valueAsInt()) : null);
+      instance.setEpisodeId((parser.currentToken()) != JsonToken.VALUE_NULL ? Integer.valueOf(parser.getValueAsInt()) : null);
     } else if ("eventType".equals(fieldName)) {
-      instance.setEventType(parser.valueAsString());
+      instance.setEventType(parser.getValueAsString());
     } else if ("id".equals(fieldName)) {
-      instance.setId((((TokenParser) parser).currentToken) != JsonToken.VALUE_NULL ? Integer.valueOf(parser.valueAsInt()) : null);
+      instance.setId((parser.currentToken()) != JsonToken.VALUE_NULL ? Integer.valueOf(parser.getValueAsInt()) : null);
     } else if ("quality".equals(fieldName)) {
       instance.setQuality(COM_SOLVONIX_NZB360_NZBDRONEAPI_QUALITYWRAPPER__JSONOBJECTMAPPER.parse(parser));
     } else if ("series".equals(fieldName)) {
       instance.setSeries(COM_SOLVONIX_NZB360_NZBDRONEAPI_SERIES__JSONOBJECTMAPPER.parse(parser));
     } else if ("seriesId".equals(fieldName)) {
-      instance.setSeriesId((((TokenParser) parser).currentToken) != JsonToken.VALUE_NULL ? Integer.valueOf(parser.valueAsInt()) : null);
+      instance.setSeriesId((parser.currentToken()) != JsonToken.VALUE_NULL ? Integer.valueOf(parser.getValueAsInt()) : null);
     } else if ("sourceTitle".equals(fieldName)) {
-      instance.setSourceTitle(parser.valueAsString());
+      instance.setSourceTitle(parser.getValueAsString());
     }
   }
 
   @Override
-  public void serialize(Record object, JsonOutput generator, boolean writeStartAndEnd) throws StreamConstraintsException {
+  public void serialize(Record object, JsonGenerator generator, boolean writeStartAndEnd) throws java.io.IOException {
     // With false, the caller owns the enclosing braces and these fields join its object.
     if(writeStartAndEnd) {
       generator.writeStartObject();
@@ -93,13 +93,13 @@ public final class Record$$JsonObjectMapper extends JsonMapper<Record> {
     }
     if (object.getEpisodeId() != null) {
       // Number writers take the value before the name, unlike writeStringField.
-      generator.writeNumberField(object.getEpisodeId(), "episodeId");
+      generator.writeNumberField("episodeId", object.getEpisodeId());
     }
     if (object.getEventType() != null) {
       generator.writeStringField("eventType", object.getEventType());
     }
     if (object.getId() != null) {
-      generator.writeNumberField(object.getId(), "id");
+      generator.writeNumberField("id", object.getId());
     }
     QualityWrapper qualityWrapper = object.getQuality();
     if (qualityWrapper != null) {
@@ -112,7 +112,7 @@ public final class Record$$JsonObjectMapper extends JsonMapper<Record> {
       COM_SOLVONIX_NZB360_NZBDRONEAPI_SERIES__JSONOBJECTMAPPER.serialize(series, generator, true);
     }
     if (object.getSeriesId() != null) {
-      generator.writeNumberField(object.getSeriesId(), "seriesId");
+      generator.writeNumberField("seriesId", object.getSeriesId());
     }
     if (object.getSourceTitle() != null) {
       generator.writeStringField("sourceTitle", object.getSourceTitle());

@@ -14,7 +14,7 @@ public final class Season$$JsonObjectMapper extends JsonMapper<Season> {
   /**
    * Returns null for a non-object value, and also when the parser has no tokens left.
    */
-  public Season parse(JsonParser jsonParser) throws IOException {
+  public Season parse(JsonParser jsonParser) throws java.io.IOException {
     Season season = new Season();
     // Advances onto the first token when the parser has not been started yet.
     if (jsonParser.getCurrentToken() == null) {
@@ -37,7 +37,7 @@ public final class Season$$JsonObjectMapper extends JsonMapper<Season> {
     return season;
   }
 
-  public void parseField(Season season, String fieldName, JsonParser jsonParser) throws IOException {
+  public void parseField(Season season, String fieldName, JsonParser jsonParser) throws java.io.IOException {
     if ("monitored".equals(fieldName)) {
       season.setMonitored(jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsBoolean() : null);
     }
@@ -55,7 +55,7 @@ public final class Season$$JsonObjectMapper extends JsonMapper<Season> {
    * With writeStartAndEnd false, only the fields are written, for embedding into an object the
    * caller has already opened.
    */
-  public void serialize(Season object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(Season object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws java.io.IOException {
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
     }

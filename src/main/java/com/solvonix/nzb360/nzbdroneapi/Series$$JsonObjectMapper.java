@@ -11,9 +11,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.JsonArrays;
-import unnamed.JsonGenerator;
-import unnamed.JsonParser;
-import unnamed.JsonParserImpl;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
 
 /**
  * LoganSquare mapper for Series; fields it does not name are skipped on read, and null fields are
@@ -32,16 +32,16 @@ public final class Series$$JsonObjectMapper extends JsonMapper<Series> {
     private static final JsonMapper<Statistics> COM_SOLVONIX_NZB360_NZBDRONEAPI_STATISTICS__JSONOBJECTMAPPER = LoganSquare.mapperFor(Statistics.class);
 
     @Override
-	public Series parse(JsonParser jsonParser) throws JsonParseException {
+	public Series parse(JsonParser jsonParser) throws java.io.IOException {
         Series instance = new Series();
         // A fresh parser has no current token yet; a parent mapper calls parse with the parser
         // already on the value, so only the fresh case needs this extra step.
-        if ( ( (JsonParserImpl) jsonParser).currentToken == null ) {
+        if ( jsonParser.currentToken() == null ) {
             jsonParser.nextToken();
         }
         // Any value that is not an object, JSON null included, yields null; skipChildren consumes
         // a whole array so the caller's stream stays aligned.
-        if (((JsonParserImpl) jsonParser).currentToken != JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren();
             return null;
         }
@@ -49,7 +49,7 @@ public final class Series$$JsonObjectMapper extends JsonMapper<Series> {
         // any object or array the handler left unread, such as an unknown field. A repeated field
         // name is parsed again and its setter overwrites the earlier value.
         while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-            String fieldName = jsonParser.currentFieldName();
+            String fieldName = jsonParser.getCurrentName();
             jsonParser.nextToken();
             parseField(instance, fieldName, jsonParser);
             jsonParser.skipChildren();
@@ -61,8 +61,7 @@ public final class Series$$JsonObjectMapper extends JsonMapper<Series> {
      * Unmatched field names fall through every branch and change nothing.
      */
     @Override
-	public void parseField(Series instance, String fieldName, JsonParser jsonParser) throws JsonParseException
-    {
+	public void parseField(Series instance, String fieldName, JsonParser jsonParser) throws java.io.IOException {
         if ("added".equals(fieldName)) {
             instance.setAdded(jsonParser.getValueAsString());
         } else if ("airTime".equals(fieldName)) {
@@ -77,15 +76,15 @@ public final class Series$$JsonObjectMapper extends JsonMapper<Series> {
             // The explicit VALUE_NULL check keeps JSON null as null instead of sending it through
             // getValueAsInt; the same pattern is used for every Integer, Boolean and Double field
             // below.
-            instance.setEpisodeCount(( (JsonParserImpl)jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null);
+            instance.setEpisodeCount(jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null);
         } else if ("episodeFileCount".equals(fieldName)) {
-            instance.setEpisodeFileCount(( (JsonParserImpl)jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null);
+            instance.setEpisodeFileCount(jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null);
         } else if ("firstAired".equals(fieldName)) {
             instance.setFirstAired(jsonParser.getValueAsString());
         } else if ("genres".equals(fieldName)) {
             // Only an array is read as a list; any other value, JSON null included, sets genres to
             // null rather than leaving the empty default list.
-            if ( ( (JsonParserImpl) jsonParser).currentToken == JsonToken.START_ARRAY ) {
+            if ( jsonParser.currentToken() == JsonToken.START_ARRAY ) {
                 ArrayList<String> collection1 = new ArrayList<String>();
                 // Elements are kept in order, and any element is converted with getValueAsString
                 // rather than rejected.
@@ -98,9 +97,9 @@ public final class Series$$JsonObjectMapper extends JsonMapper<Series> {
                 instance.setGenres(null);
             }
         } else if ("id".equals(fieldName)) {
-            instance.setId(( (JsonParserImpl)jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null);
+            instance.setId(jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null);
         } else if ("images".equals(fieldName)) {
-            if ( ( (JsonParserImpl) jsonParser).currentToken == JsonToken.START_ARRAY ) {
+            if ( jsonParser.currentToken() == JsonToken.START_ARRAY ) {
                 ArrayList<Image> collection = new ArrayList<Image>();
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     // Whatever the Image mapper returns, null included, is added, so the list
@@ -115,12 +114,12 @@ public final class Series$$JsonObjectMapper extends JsonMapper<Series> {
         } else if ("imdbId".equals(fieldName)) {
             instance.setImdbId( jsonParser.getValueAsString());
         } else if ("languageProfileId".equals(fieldName)) {
-            instance.setLanguageProfileId(((JsonParserImpl)jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null);
+            instance.setLanguageProfileId(jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null);
         } else if ("lastInfoSync".equals(fieldName)) {
             instance.setLastInfoSync(jsonParser.getValueAsString());
         } else if ("monitored".equals(fieldName)) {
             // Boolean is boxed so null can be stored; same for seasonFolder and useSceneNumbering.
-            instance.setMonitored(((JsonParserImpl)jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsBoolean() : null);
+            instance.setMonitored(jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsBoolean() : null);
         } else if ("network".equals(fieldName)) {
             instance.setNetwork(jsonParser.getValueAsString());
         } else if ("nextAiring".equals(fieldName)) {
@@ -130,19 +129,19 @@ public final class Series$$JsonObjectMapper extends JsonMapper<Series> {
         } else if ("path".equals(fieldName)) {
             instance.setPath( jsonParser.getValueAsString());
         } else if ("qualityProfileId".equals(fieldName)) {
-            instance.setQualityProfileId(((JsonParserImpl)jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null);
+            instance.setQualityProfileId(jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null);
         } else if ("qualityWrapper".equals(fieldName)) {
             instance.setQualityWrapper(COM_SOLVONIX_NZB360_NZBDRONEAPI_QUALITYWRAPPER__JSONOBJECTMAPPER.parse(jsonParser));
         } else if ("ratings".equals(fieldName)) {
             instance.setRatings(COM_SOLVONIX_NZB360_NZBDRONEAPI_RATINGS__JSONOBJECTMAPPER.parse(jsonParser));
         } else if ("runtime".equals(fieldName)) {
-            instance.setRuntime( ( (JsonParserImpl)jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null);
+            instance.setRuntime( jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null);
         } else if ("seasonCount".equals(fieldName)) {
-            instance.setSeasonCount(((JsonParserImpl)jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null);
+            instance.setSeasonCount(jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null);
         } else if ("seasonFolder".equals(fieldName)) {
-            instance.setSeasonFolder( ( (JsonParserImpl)jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsBoolean() : null);
+            instance.setSeasonFolder( jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsBoolean() : null);
         } else if ("seasons".equals(fieldName)) {
-            if ( ((JsonParserImpl) jsonParser).currentToken == JsonToken.START_ARRAY) {
+            if ( jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 ArrayList<Season> collection = new ArrayList<Season>();
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     Season item = COM_SOLVONIX_NZB360_NZBDRONEAPI_SEASON__JSONOBJECTMAPPER.parse(jsonParser);
@@ -155,21 +154,21 @@ public final class Series$$JsonObjectMapper extends JsonMapper<Series> {
         } else if ("seriesType".equals(fieldName)) {
             instance.setSeriesType( jsonParser.getValueAsString());
         } else if ("size".equals(fieldName)) {
-            instance.setSize(((JsonParserImpl)jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsDouble() : null);
+            instance.setSize(jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsDouble() : null);
         } else if ("sizeOnDisk".equals(fieldName)) {
-            instance.setSizeOnDisk( ((JsonParserImpl)jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsDouble() : null);
+            instance.setSizeOnDisk( jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsDouble() : null);
         } else if ("sizeleft".equals(fieldName)) {
-            instance.setSizeleft(( (JsonParserImpl)jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsDouble() : null);
+            instance.setSizeleft(jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsDouble() : null);
         } else if ("statistics".equals(fieldName)) {
             instance.setStatistics(COM_SOLVONIX_NZB360_NZBDRONEAPI_STATISTICS__JSONOBJECTMAPPER.parse(jsonParser));
         } else if ("status".equals(fieldName)) {
             instance.setStatus(jsonParser.getValueAsString());
         } else if ("tags".equals(fieldName)) {
-            if ( ((JsonParserImpl) jsonParser).currentToken == JsonToken.START_ARRAY ) {
+            if ( jsonParser.currentToken() == JsonToken.START_ARRAY ) {
                 ArrayList<Integer> collection = new ArrayList<Integer>();
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     // A null tag element is stored as null, so [1,null,3] parses to three entries.
-                    Integer item = ( (JsonParserImpl)jsonParser).currentToken == JsonToken.VALUE_NULL ? null : jsonParser.getValueAsInt();
+                    Integer item = jsonParser.currentToken() == JsonToken.VALUE_NULL ? null : jsonParser.getValueAsInt();
                     collection.add(item);
                 }
                 instance.setTags(collection);
@@ -181,15 +180,15 @@ public final class Series$$JsonObjectMapper extends JsonMapper<Series> {
         } else if ("titleSlug".equals(fieldName)) {
             instance.setTitleSlug( jsonParser.getValueAsString());
         } else if ("tmdbId".equals(fieldName)) {
-            instance.setTmdbId( (((JsonParserImpl)jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null) );
+            instance.setTmdbId( (jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null) );
         } else if ("tvRageId".equals(fieldName)) {
-            instance.setTvRageId((( (JsonParserImpl)jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null) );
+            instance.setTvRageId((jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null) );
         } else if ("tvdbId".equals(fieldName)) {
-            instance.setTvdbId( (((JsonParserImpl)jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null) );
+            instance.setTvdbId( (jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null) );
         } else if ("useSceneNumbering".equals(fieldName)) {
-            instance.setUseSceneNumbering( (((JsonParserImpl)jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsBoolean() : null) );
+            instance.setUseSceneNumbering( (jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsBoolean() : null) );
         } else if ("year".equals(fieldName)) {
-            instance.setYear( (((JsonParserImpl)jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null) );
+            instance.setYear( (jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null) );
         }
     }
 
@@ -198,7 +197,7 @@ public final class Series$$JsonObjectMapper extends JsonMapper<Series> {
      * object it opened itself.
      */
     @Override
-	public void serialize(Series object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws StreamConstraintsException {
+	public void serialize(Series object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws java.io.IOException {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject();
         }
@@ -225,10 +224,10 @@ public final class Series$$JsonObjectMapper extends JsonMapper<Series> {
         if (object.getEpisodeCount() != null) {
             // This generator takes the value before the field name, unlike writeStringField, which
             // takes the name first.
-            jsonGenerator.writeIntegerField(object.getEpisodeCount(), "episodeCount");
+            jsonGenerator.writeNumberField("episodeCount", object.getEpisodeCount());
         }
         if (object.getEpisodeFileCount() != null) {
-            jsonGenerator.writeIntegerField(object.getEpisodeFileCount(), "episodeFileCount");
+            jsonGenerator.writeNumberField("episodeFileCount", object.getEpisodeFileCount());
         }
         if (object.getFirstAired() != null) {
             jsonGenerator.writeStringField("firstAired", object.getFirstAired());
@@ -249,7 +248,7 @@ public final class Series$$JsonObjectMapper extends JsonMapper<Series> {
             jsonGenerator.writeEndArray();
         }
         if (object.getId() != null) {
-            jsonGenerator.writeIntegerField(object.getId(), "id");
+            jsonGenerator.writeNumberField("id", object.getId());
         }
         List<Image> list2 = object.getImages();
         if (list2 != null) {
@@ -267,7 +266,7 @@ public final class Series$$JsonObjectMapper extends JsonMapper<Series> {
             jsonGenerator.writeStringField("imdbId", object.getImdbId());
         }
         if (object.getLanguageProfileId() != null) {
-            jsonGenerator.writeIntegerField(object.getLanguageProfileId(), "languageProfileId");
+            jsonGenerator.writeNumberField("languageProfileId", object.getLanguageProfileId());
         }
         if (object.getLastInfoSync() != null) {
             jsonGenerator.writeStringField("lastInfoSync", object.getLastInfoSync());
@@ -290,7 +289,7 @@ public final class Series$$JsonObjectMapper extends JsonMapper<Series> {
             jsonGenerator.writeStringField("path", object.getPath());
         }
         if (object.getQualityProfileId() != null) {
-            jsonGenerator.writeIntegerField(object.getQualityProfileId(), "qualityProfileId");
+            jsonGenerator.writeNumberField("qualityProfileId", object.getQualityProfileId());
         }
         if (object.getQualityWrapper() != null) {
             jsonGenerator.writeFieldName("qualityWrapper");
@@ -301,10 +300,10 @@ public final class Series$$JsonObjectMapper extends JsonMapper<Series> {
             COM_SOLVONIX_NZB360_NZBDRONEAPI_RATINGS__JSONOBJECTMAPPER.serialize(object.getRatings(), jsonGenerator, true);
         }
         if (object.getRuntime() != null) {
-            jsonGenerator.writeIntegerField(object.getRuntime(), "runtime");
+            jsonGenerator.writeNumberField("runtime", object.getRuntime());
         }
         if (object.getSeasonCount() != null) {
-            jsonGenerator.writeIntegerField(object.getSeasonCount(), "seasonCount");
+            jsonGenerator.writeNumberField("seasonCount", object.getSeasonCount());
         }
         if (object.getSeasonFolder() != null) {
             jsonGenerator.writeBooleanField("seasonFolder", object.getSeasonFolder());
@@ -324,13 +323,13 @@ public final class Series$$JsonObjectMapper extends JsonMapper<Series> {
             jsonGenerator.writeStringField("seriesType", object.getSeriesType());
         }
         if (object.getSize() != null) {
-            jsonGenerator.writeDoubleField("size", object.getSize());
+            jsonGenerator.writeNumberField("size", object.getSize());
         }
         if (object.getSizeOnDisk() != null) {
-            jsonGenerator.writeDoubleField("sizeOnDisk", object.getSizeOnDisk());
+            jsonGenerator.writeNumberField("sizeOnDisk", object.getSizeOnDisk());
         }
         if (object.getSizeleft() != null) {
-            jsonGenerator.writeDoubleField("sizeleft", object.getSizeleft());
+            jsonGenerator.writeNumberField("sizeleft", object.getSizeleft());
         }
         if (object.getStatistics() != null) {
             jsonGenerator.writeFieldName("statistics");
@@ -348,7 +347,7 @@ public final class Series$$JsonObjectMapper extends JsonMapper<Series> {
                 Integer item4 = iter4.next();
                 // Null tags are dropped: [1,null,3] parsed earlier is written back as [1,3].
                 if (item4 != null) {
-                    jsonGenerator.writeInteger(item4);
+                    jsonGenerator.writeNumber(item4);
                 }
             }
             jsonGenerator.writeEndArray();
@@ -360,19 +359,19 @@ public final class Series$$JsonObjectMapper extends JsonMapper<Series> {
             jsonGenerator.writeStringField("titleSlug", object.getTitleSlug());
         }
         if (object.getTmdbId() != null) {
-            jsonGenerator.writeIntegerField(object.getTmdbId(), "tmdbId");
+            jsonGenerator.writeNumberField("tmdbId", object.getTmdbId());
         }
         if (object.getTvRageId() != null) {
-            jsonGenerator.writeIntegerField(object.getTvRageId(), "tvRageId");
+            jsonGenerator.writeNumberField("tvRageId", object.getTvRageId());
         }
         if (object.getTvdbId() != null) {
-            jsonGenerator.writeIntegerField(object.getTvdbId(), "tvdbId");
+            jsonGenerator.writeNumberField("tvdbId", object.getTvdbId());
         }
         if (object.getUseSceneNumbering() != null) {
             jsonGenerator.writeBooleanField("useSceneNumbering", object.getUseSceneNumbering());
         }
         if (object.getYear() != null) {
-            jsonGenerator.writeIntegerField(object.getYear(), "year");
+            jsonGenerator.writeNumberField("year", object.getYear());
         }
         // Must pair with the writeStartObject above; both follow the same flag.
         if (writeStartAndEnd) {

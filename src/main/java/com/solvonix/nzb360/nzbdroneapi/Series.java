@@ -6,7 +6,7 @@ import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonConverter;
+import com.google.gson.Gson;
 
 /**
  * Series data model; every field is a boxed type or a reference, so a field missing from the JSON
@@ -18,8 +18,8 @@ public class Series implements Cloneable
     public Series copyDeep(Series s) {
         // Copies the argument s, not this instance, so the receiver is left untouched and only s's
         // state is returned.
-        JsonConverter converter = new JsonConverter();
-        String json = new JsonConverter().toJson(s);
+        Gson converter = new Gson();
+        String json = new Gson().toJson(s);
         TypeToken<Series> token = TypeToken.get(Series.class);
         // The cast is needed because fromJson is called with a TypeToken and its result is cast to
         // Series here.

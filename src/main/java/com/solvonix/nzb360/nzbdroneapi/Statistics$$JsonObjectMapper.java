@@ -5,9 +5,9 @@ import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.exc.StreamConstraintsException;
 
-import unnamed.as4;
-import unnamed.j43;
-import unnamed.z33;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 /**
  * Maps Statistics to and from JSON. Keys not listed in parseField are skipped, and their fields
@@ -15,63 +15,63 @@ import unnamed.z33;
  */
 public final class Statistics$$JsonObjectMapper extends JsonMapper<Statistics> {
   @Override
-  public Statistics parse(j43 jsonParser) throws JsonParseException {
+  public Statistics parse(JsonParser jsonParser) throws java.io.IOException {
     Statistics instance = new Statistics();
     // When t holds no token yet, e0 is called first so the START_OBJECT check below has a token to
     // compare.
-    if (((as4) jsonParser).t == null) {
-      jsonParser.e0();
+    if (jsonParser.currentToken() == null) {
+      jsonParser.nextToken();
     }
     // A value that is not an object yields null rather than an empty Statistics, so callers must
     // handle null.
-    if (((as4) jsonParser).t != JsonToken.START_OBJECT) {
-      jsonParser.i0();
+    if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.e0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.h();
-      jsonParser.e0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
       // This runs after every field, including unknown ones, so the loop's next e0 starts from the
       // following key.
-      jsonParser.i0();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(Statistics instance, String fieldName, j43 jsonParser) throws JsonParseException {
+  public void parseField(Statistics instance, String fieldName, JsonParser jsonParser) throws java.io.IOException {
     // Field names must match the JSON keys exactly. An unmatched name changes nothing.
     if ("episodeCount".equals(fieldName)) {
-      instance.episodeCount = jsonParser.Q();
+      instance.episodeCount = jsonParser.getValueAsInt();
     } else if ("episodeFileCount".equals(fieldName)) {
-      instance.episodeFileCount = jsonParser.Q();
+      instance.episodeFileCount = jsonParser.getValueAsInt();
     } else if ("percentOfEpisodes".equals(fieldName)) {
-      instance.percentOfEpisodes = jsonParser.G();
+      instance.percentOfEpisodes = jsonParser.getValueAsDouble();
     } else if ("seasonCount".equals(fieldName)) {
-      instance.seasonCount = jsonParser.Q();
+      instance.seasonCount = jsonParser.getValueAsInt();
     } else if ("sizeOnDisk".equals(fieldName)) {
-      instance.sizeOnDisk = jsonParser.S();
+      instance.sizeOnDisk = jsonParser.getValueAsLong();
     } else if ("totalEpisodeCount".equals(fieldName)) {
-      instance.totalEpisodeCount = jsonParser.Q();
+      instance.totalEpisodeCount = jsonParser.getValueAsInt();
     }
   }
 
   @Override
-  public void serialize(Statistics object, z33 jsonGenerator, boolean writeStartAndEnd) throws StreamConstraintsException {
+  public void serialize(Statistics object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws java.io.IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.i0();
+      jsonGenerator.writeStartObject();
     }
     // All six fields are always written, zeros included, because primitives have no null to leave
     // out.
-    jsonGenerator.S(object.episodeCount, "episodeCount");
-    jsonGenerator.S(object.episodeFileCount, "episodeFileCount");
-    jsonGenerator.b0("percentOfEpisodes", object.percentOfEpisodes);
-    jsonGenerator.S(object.seasonCount, "seasonCount");
-    jsonGenerator.V(object.sizeOnDisk, "sizeOnDisk");
-    jsonGenerator.S(object.totalEpisodeCount, "totalEpisodeCount");
+    jsonGenerator.writeNumberField("episodeCount", object.episodeCount);
+    jsonGenerator.writeNumberField("episodeFileCount", object.episodeFileCount);
+    jsonGenerator.writeNumberField("percentOfEpisodes", object.percentOfEpisodes);
+    jsonGenerator.writeNumberField("seasonCount", object.seasonCount);
+    jsonGenerator.writeNumberField("sizeOnDisk", object.sizeOnDisk);
+    jsonGenerator.writeNumberField("totalEpisodeCount", object.totalEpisodeCount);
     if (writeStartAndEnd) {
-      jsonGenerator.w();
+      jsonGenerator.writeEndObject();
     }
   }
 }

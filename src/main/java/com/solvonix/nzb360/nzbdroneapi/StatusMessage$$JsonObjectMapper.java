@@ -8,78 +8,78 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.JsonGeneratorHelpers;
-import unnamed.as4;
-import unnamed.j43;
-import unnamed.z33;
+import unnamed.JsonArrays;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 /**
  * Maps StatusMessage to and from JSON. Keys other than "messages" and "title" are skipped.
  */
 public final class StatusMessage$$JsonObjectMapper extends JsonMapper<StatusMessage> {
   @Override
-  public StatusMessage parse(j43 jsonParser) {
+  public StatusMessage parse(JsonParser jsonParser) throws java.io.IOException {
     StatusMessage instance = new StatusMessage();
-    if (((as4) jsonParser).t == null) {
-      jsonParser.e0();
+    if (jsonParser.currentToken() == null) {
+      jsonParser.nextToken();
     }
     // A value that is not an object yields null, not an empty StatusMessage.
-    if (((as4) jsonParser).t != JsonToken.START_OBJECT) {
-      jsonParser.i0();
+    if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.e0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.h();
-      jsonParser.e0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.i0();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(StatusMessage instance, String fieldName, j43 jsonParser) {
+  public void parseField(StatusMessage instance, String fieldName, JsonParser jsonParser) throws java.io.IOException {
     if ("messages".equals(fieldName)) {
       // Any value other than an array, such as null, leaves messages as null rather than an empty
       // list.
       ArrayList<String> messagesList = null;
-      if (((as4) jsonParser).t == JsonToken.START_ARRAY) {
+      if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
         messagesList = new ArrayList<String>();
-        while (jsonParser.e0() != JsonToken.END_ARRAY) {
-          String item = jsonParser.V();
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+          String item = jsonParser.getValueAsString();
           messagesList.add(item);
         }
       }
       instance.setMessages(messagesList);
     } else if ("title".equals(fieldName)) {
-      instance.setTitle(jsonParser.V());
+      instance.setTitle(jsonParser.getValueAsString());
     }
   }
 
   @Override
-  public void serialize(StatusMessage object, z33 jsonGenerator, boolean writeStartAndEnd) throws StreamConstraintsException {
+  public void serialize(StatusMessage object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws java.io.IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.i0();
+      jsonGenerator.writeStartObject();
     }
     List<String> messages = object.getMessages();
     // A null list omits the "messages" key entirely. An empty list writes [].
     if (messages != null) {
-      Iterator<String> iterator = JsonGeneratorHelpers.startArrayField(jsonGenerator, "messages", messages);
+      Iterator<String> iterator = JsonArrays.writeArrayField(jsonGenerator, "messages", messages);
       while (iterator.hasNext()) {
         String message = iterator.next();
         // Null entries are dropped, so ["a", null, "b"] is written as ["a","b"].
         if (message != null) {
-          jsonGenerator.n0(message);
+          jsonGenerator.writeString(message);
         }
       }
-      jsonGenerator.t();
+      jsonGenerator.writeEndArray();
     }
     // A null title is left out instead of being written as null.
     if (object.getTitle() != null) {
-      jsonGenerator.o0("title", object.getTitle());
+      jsonGenerator.writeStringField("title", object.getTitle());
     }
     if (writeStartAndEnd) {
-      jsonGenerator.w();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -2,16 +2,16 @@ package com.solvonix.nzb360.nzbdroneapi;
 
 import java.util.List;
 
-import unnamed.sy5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * title and messages stay null until set, both by default and when the JSON omits them.
  */
 public class StatusMessage {
 
-    @sy5("title")
+    @SerializedName("title")
     private String title;
-    @sy5("messages")
+    @SerializedName("messages")
     private List<String> messages = null;
 
     /**

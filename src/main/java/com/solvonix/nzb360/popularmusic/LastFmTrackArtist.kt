@@ -1,11 +1,11 @@
 package com.solvonix.nzb360.popularmusic
 
-import unnamed.sy5
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so an artist can be built with either missing.
  */
 data class LastFmTrackArtist(
-    @sy5("name") val name: String? = null,
-    @sy5("mbid") val mbid: String? = null
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("mbid") val mbid: String? = null
 )

@@ -1,10 +1,10 @@
 package com.solvonix.nzb360.popularmusic
 
-import unnamed.sy5
+import com.google.gson.annotations.SerializedName
 
 /**
  * album is nullable, so callers must handle a track without album details.
  */
 data class LastFmTrackInfo(
-    @sy5("album") val album: LastFmTrackAlbum? = null
+    @SerializedName("album") val album: LastFmTrackAlbum? = null
 )

@@ -1,10 +1,10 @@
 package com.solvonix.nzb360.popularmusic
 
-import unnamed.sy5
+import com.google.gson.annotations.SerializedName
 
 /**
  * track stays null when absent, so check it before reading its album.
  */
 data class LastFmTrackInfoResponse(
-    @sy5("track") val track: LastFmTrackInfo? = null
+    @SerializedName("track") val track: LastFmTrackInfo? = null
 )

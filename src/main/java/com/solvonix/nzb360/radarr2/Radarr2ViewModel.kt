@@ -23,14 +23,14 @@ import com.solvonix.nzb360.radarr2.detail.saveRadarrReleaseSort
 import com.solvonix.nzb360.radarr2.detail.sortRadarrReleases
 import com.solvonix.nzb360.tracearr.TracearrModuleGate
 import com.solvonix.nzb360.tracearr.TracearrWatchedTracker
-import unnamed.JsonConverter
+import com.google.gson.Gson
 import unnamed.JsonTypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class Radarr2ViewModel(private val context: Application) : BaseViewModel<Contract.Event, Contract.UIState, Contract.Effect>(context) {
-    private val gson = JsonConverter()
+    private val gson = Gson()
     private var tabJumpSeq = 0L
     private val CACHE_KEY_MOVIES = "radarr_cached_movies"
     private val CACHE_KEY_CUSTOM_VIEWS = "radarr_cached_custom_filters"

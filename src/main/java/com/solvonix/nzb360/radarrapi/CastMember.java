@@ -2,42 +2,42 @@ package com.solvonix.nzb360.radarrapi;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class CastMember {
 
-    @JsonField("character")
+    @SerializedName("character")
     private String character;
     /**
      * creditTmdbId is held as a String while personTmdbId is an Integer, so the two ids cannot be
      * compared or swapped without converting one of them.
      */
-    @JsonField("creditTmdbId")
+    @SerializedName("creditTmdbId")
     private String creditTmdbId;
-    @JsonField("department")
+    @SerializedName("department")
     private String department;
-    @JsonField("id")
+    @SerializedName("id")
     private Integer id;
     /**
      * images starts as null, not as an empty list, so callers must check getImages() for null
      * before iterating.
      */
-    @JsonField("images")
+    @SerializedName("images")
     private List<Image> images = null;
-    @JsonField("job")
+    @SerializedName("job")
     private String job;
-    @JsonField("movieId")
+    @SerializedName("movieId")
     private Integer movieId;
     /**
      * order is a boxed Integer and stays null when it is unset.
      */
-    @JsonField("order")
+    @SerializedName("order")
     private Integer order;
-    @JsonField("personName")
+    @SerializedName("personName")
     private String personName;
-    @JsonField("personTmdbId")
+    @SerializedName("personTmdbId")
     private Integer personTmdbId;
-    @JsonField("type")
+    @SerializedName("type")
     private String type;
 
     public String getCharacter() {

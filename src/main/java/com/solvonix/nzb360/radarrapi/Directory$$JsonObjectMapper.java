@@ -4,22 +4,22 @@ import com.bluelinelabs.logansquare.JsonMapper;
 import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.core.exc.StreamConstraintsException;
 
-import unnamed.JsonGenerator;
-import unnamed.JsonParser;
-import unnamed.JsonParserImpl;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
 
 public final class Directory$$JsonObjectMapper extends JsonMapper<Directory> {
     @Override
-    public Directory parse(JsonParser jsonParser) throws JsonParseException {
+    public Directory parse(JsonParser jsonParser) throws java.io.IOException {
         Directory instance = new Directory();
         // A fresh parser has no current token yet, so the parser steps onto the first token before
         // checking for an object.
-        if (((JsonParserImpl)jsonParser).currentToken == null) {
+        if (jsonParser.currentToken() == null) {
             jsonParser.nextToken();
         }
         // Anything other than an object, including JSON null, is skipped whole and yields null
         // rather than an empty Directory.
-        if (((JsonParserImpl)jsonParser).currentToken != com.fasterxml.jackson.core.JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken() != com.fasterxml.jackson.core.JsonToken.START_OBJECT) {
             jsonParser.skipChildren();
             return null;
         }
@@ -36,21 +36,21 @@ public final class Directory$$JsonObjectMapper extends JsonMapper<Directory> {
     }
 
     @Override
-    public void parseField(Directory instance, String fieldName, JsonParser jsonParser) throws JsonParseException {
+    public void parseField(Directory instance, String fieldName, JsonParser jsonParser) throws java.io.IOException {
         if ("name".equals(fieldName)) {
             instance.name = jsonParser.getValueAsString();
         } else if ("path".equals(fieldName)) {
             instance.path = jsonParser.getValueAsString();
         } else if ("size".equals(fieldName)) {
             // A JSON null stays null here instead of becoming a number.
-            instance.size = ((JsonParserImpl)jsonParser).currentToken == com.fasterxml.jackson.core.JsonToken.VALUE_NULL?null:jsonParser.getValueAsInt();
+            instance.size = jsonParser.currentToken() == com.fasterxml.jackson.core.JsonToken.VALUE_NULL?null:jsonParser.getValueAsInt();
         } else if ("type".equals(fieldName)) {
             instance.type = jsonParser.getValueAsString();
         }
     }
 
     @Override
-    public void serialize(Directory object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws StreamConstraintsException {
+    public void serialize(Directory object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws java.io.IOException {
         // Passing false lets a caller write these fields into an object it has already opened.
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject();
@@ -62,7 +62,7 @@ public final class Directory$$JsonObjectMapper extends JsonMapper<Directory> {
             jsonGenerator.writeStringField("path", object.path);
         }
         if (object.size!= null) {
-            jsonGenerator.writeNumberField(object.size,"size");
+            jsonGenerator.writeNumberField("size", object.size);
         }
         if (object.type!= null) {
             jsonGenerator.writeStringField("type", object.type);

@@ -1,17 +1,17 @@
 package com.solvonix.nzb360.radarrapi;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Directory$$JsonObjectMapper reads and assigns these public fields directly.
  */
 public class Directory {
-    @JsonField("name")
+    @SerializedName("name")
     public String name;
-    @JsonField("path")
+    @SerializedName("path")
     public String path;
-    @JsonField("size")
+    @SerializedName("size")
     public Integer size;
-    @JsonField("type")
+    @SerializedName("type")
     public String type;
 }

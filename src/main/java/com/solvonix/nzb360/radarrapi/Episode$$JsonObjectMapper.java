@@ -5,9 +5,9 @@ import com.bluelinelabs.logansquare.LoganSquare;
 import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.core.exc.StreamConstraintsException;
 
-import unnamed.JsonGenerator;
-import unnamed.JsonParser;
-import unnamed.JsonParserImpl;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
 
 public final class Episode$$JsonObjectMapper extends JsonMapper<Episode> {
     /**
@@ -16,15 +16,15 @@ public final class Episode$$JsonObjectMapper extends JsonMapper<Episode> {
     private static final JsonMapper<Series> SERIES__JSONOBJECTMAPPER = LoganSquare.mapperFor(Series.class);
 
     @Override
-    public Episode parse(JsonParser jsonParser) throws JsonParseException {
+    public Episode parse(JsonParser jsonParser) throws java.io.IOException {
         Episode instance = new Episode();
         // A fresh parser has no current token yet, so the parser steps onto the first token before
         // checking.
-        if (((JsonParserImpl)jsonParser).currentToken == null) {
+        if (jsonParser.currentToken() == null) {
             jsonParser.nextToken();
         }
         // Non-object input, such as JSON null, is skipped whole and returns null.
-        if (((JsonParserImpl)jsonParser).currentToken != com.fasterxml.jackson.core.JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken() != com.fasterxml.jackson.core.JsonToken.START_OBJECT) {
             jsonParser.skipChildren();
             return null;
         }
@@ -42,7 +42,7 @@ public final class Episode$$JsonObjectMapper extends JsonMapper<Episode> {
     }
 
     @Override
-    public void parseField(Episode instance, String fieldName, JsonParser jsonParser) throws JsonParseException {
+    public void parseField(Episode instance, String fieldName, JsonParser jsonParser) throws java.io.IOException {
         if ("airDate".equals(fieldName)) {
             instance.setAirDate(jsonParser.getValueAsString());
         } else if ("airDateUtc".equals(fieldName)) {
@@ -50,41 +50,41 @@ public final class Episode$$JsonObjectMapper extends JsonMapper<Episode> {
         } else if ("downloading".equals(fieldName)) {
             // The VALUE_NULL checks keep JSON null as null. For episodeNumber, sceneSeasonNumber
             // and seasonNumber, the setter then turns that null into 0.
-            instance.setDownloading(((JsonParserImpl)jsonParser).currentToken == com.fasterxml.jackson.core.JsonToken.VALUE_NULL?null:jsonParser.getBooleanValue());
+            instance.setDownloading(jsonParser.currentToken() == com.fasterxml.jackson.core.JsonToken.VALUE_NULL?null:jsonParser.getBooleanValue());
         } else if ("episodeFileId".equals(fieldName)) {
-            instance.setEpisodeFileId(((JsonParserImpl)jsonParser).currentToken == com.fasterxml.jackson.core.JsonToken.VALUE_NULL?null:jsonParser.getValueAsInt());
+            instance.setEpisodeFileId(jsonParser.currentToken() == com.fasterxml.jackson.core.JsonToken.VALUE_NULL?null:jsonParser.getValueAsInt());
         } else if ("episodeNumber".equals(fieldName)) {
-            instance.setEpisodeNumber(((JsonParserImpl)jsonParser).currentToken == com.fasterxml.jackson.core.JsonToken.VALUE_NULL?null:jsonParser.getValueAsInt());
+            instance.setEpisodeNumber(jsonParser.currentToken() == com.fasterxml.jackson.core.JsonToken.VALUE_NULL?null:jsonParser.getValueAsInt());
         } else if ("hasFile".equals(fieldName)) {
-            instance.setHasFile(((JsonParserImpl)jsonParser).currentToken == com.fasterxml.jackson.core.JsonToken.VALUE_NULL?null:jsonParser.getBooleanValue());
+            instance.setHasFile(jsonParser.currentToken() == com.fasterxml.jackson.core.JsonToken.VALUE_NULL?null:jsonParser.getBooleanValue());
         } else if ("id".equals(fieldName)) {
-            instance.setId(((JsonParserImpl)jsonParser).currentToken == com.fasterxml.jackson.core.JsonToken.VALUE_NULL?null:jsonParser.getValueAsInt());
+            instance.setId(jsonParser.currentToken() == com.fasterxml.jackson.core.JsonToken.VALUE_NULL?null:jsonParser.getValueAsInt());
         } else if ("monitored".equals(fieldName)) {
-            instance.setMonitored(((JsonParserImpl)jsonParser).currentToken == com.fasterxml.jackson.core.JsonToken.VALUE_NULL?null:jsonParser.getBooleanValue());
+            instance.setMonitored(jsonParser.currentToken() == com.fasterxml.jackson.core.JsonToken.VALUE_NULL?null:jsonParser.getBooleanValue());
         } else if ("overview".equals(fieldName)) {
             instance.setOverview(jsonParser.getValueAsString());
         } else if ("sceneEpisodeNumber".equals(fieldName)) {
-            instance.setSceneEpisodeNumber(((JsonParserImpl)jsonParser).currentToken == com.fasterxml.jackson.core.JsonToken.VALUE_NULL?null:jsonParser.getValueAsInt());
+            instance.setSceneEpisodeNumber(jsonParser.currentToken() == com.fasterxml.jackson.core.JsonToken.VALUE_NULL?null:jsonParser.getValueAsInt());
         } else if ("sceneSeasonNumber".equals(fieldName)) {
-            instance.setSceneSeasonNumber(((JsonParserImpl)jsonParser).currentToken == com.fasterxml.jackson.core.JsonToken.VALUE_NULL?null:jsonParser.getValueAsInt());
+            instance.setSceneSeasonNumber(jsonParser.currentToken() == com.fasterxml.jackson.core.JsonToken.VALUE_NULL?null:jsonParser.getValueAsInt());
         } else if ("seasonNumber".equals(fieldName)) {
-            instance.setSeasonNumber(((JsonParserImpl)jsonParser).currentToken == com.fasterxml.jackson.core.JsonToken.VALUE_NULL?null:jsonParser.getValueAsInt());
+            instance.setSeasonNumber(jsonParser.currentToken() == com.fasterxml.jackson.core.JsonToken.VALUE_NULL?null:jsonParser.getValueAsInt());
         } else if ("series".equals(fieldName)) {
             // A JSON null or a non-object "series" value yields null from the nested parse.
             instance.setSeries(SERIES__JSONOBJECTMAPPER.parse(jsonParser));
         } else if ("seriesId".equals(fieldName)) {
-            instance.setSeriesId(((JsonParserImpl)jsonParser).currentToken == com.fasterxml.jackson.core.JsonToken.VALUE_NULL?null:jsonParser.getValueAsInt());
+            instance.setSeriesId(jsonParser.currentToken() == com.fasterxml.jackson.core.JsonToken.VALUE_NULL?null:jsonParser.getValueAsInt());
         } else if ("status".equals(fieldName)) {
             instance.setStatus(jsonParser.getValueAsString());
         } else if ("title".equals(fieldName)) {
             instance.setTitle(jsonParser.getValueAsString());
         } else if ("tvDbEpisodeId".equals(fieldName)) {
-            instance.setTvDbEpisodeId(((JsonParserImpl)jsonParser).currentToken == com.fasterxml.jackson.core.JsonToken.VALUE_NULL?null:jsonParser.getValueAsInt());
+            instance.setTvDbEpisodeId(jsonParser.currentToken() == com.fasterxml.jackson.core.JsonToken.VALUE_NULL?null:jsonParser.getValueAsInt());
         }
     }
 
     @Override
-    public void serialize(Episode object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws StreamConstraintsException {
+    public void serialize(Episode object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws java.io.IOException {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject();
         }
@@ -100,18 +100,18 @@ public final class Episode$$JsonObjectMapper extends JsonMapper<Episode> {
             jsonGenerator.writeBooleanField("downloading", object.getDownloading());
         }
         if (object.getEpisodeFileId() != null) {
-            jsonGenerator.writeNumberField(object.getEpisodeFileId(),"episodeFileId");
+            jsonGenerator.writeNumberField("episodeFileId", object.getEpisodeFileId());
         }
         // Once "episodeNumber" has been parsed, even from null, this value is 0 rather than
         // absent, so it is always written back.
         if (object.getEpisodeNumber() != null) {
-            jsonGenerator.writeNumberField(object.getEpisodeNumber(),"episodeNumber");
+            jsonGenerator.writeNumberField("episodeNumber", object.getEpisodeNumber());
         }
         if (object.getHasFile() != null) {
             jsonGenerator.writeBooleanField("hasFile", object.getHasFile());
         }
         if (object.getId() != null) {
-            jsonGenerator.writeNumberField(object.getId(),"id");
+            jsonGenerator.writeNumberField("id", object.getId());
         }
         if (object.getMonitored() != null) {
             jsonGenerator.writeBooleanField("monitored", object.getMonitored());
@@ -122,13 +122,13 @@ public final class Episode$$JsonObjectMapper extends JsonMapper<Episode> {
             jsonGenerator.writeStringField("overview", object.getOverview());
         }
         if (object.getSceneEpisodeNumber() != null) {
-            jsonGenerator.writeNumberField(object.getSceneEpisodeNumber(),"sceneEpisodeNumber");
+            jsonGenerator.writeNumberField("sceneEpisodeNumber", object.getSceneEpisodeNumber());
         }
         if (object.getSceneSeasonNumber() != null) {
-            jsonGenerator.writeNumberField(object.getSceneSeasonNumber(),"sceneSeasonNumber");
+            jsonGenerator.writeNumberField("sceneSeasonNumber", object.getSceneSeasonNumber());
         }
         if (object.getSeasonNumber() != null) {
-            jsonGenerator.writeNumberField(object.getSeasonNumber(),"seasonNumber");
+            jsonGenerator.writeNumberField("seasonNumber", object.getSeasonNumber());
         }
         if (object.getSeries() != null) {
             // The key is written first, then the nested mapper opens and closes the series object
@@ -137,7 +137,7 @@ public final class Episode$$JsonObjectMapper extends JsonMapper<Episode> {
             SERIES__JSONOBJECTMAPPER.serialize(object.getSeries(), jsonGenerator, true);
         }
         if (object.getSeriesId() != null) {
-            jsonGenerator.writeNumberField(object.getSeriesId(),"seriesId");
+            jsonGenerator.writeNumberField("seriesId", object.getSeriesId());
         }
         if (object.getStatus() != null) {
             jsonGenerator.writeStringField("status", object.getStatus());
@@ -146,7 +146,7 @@ public final class Episode$$JsonObjectMapper extends JsonMapper<Episode> {
             jsonGenerator.writeStringField("title", object.getTitle());
         }
         if (object.getTvDbEpisodeId() != null) {
-            jsonGenerator.writeNumberField(object.getTvDbEpisodeId(),"tvDbEpisodeId");
+            jsonGenerator.writeNumberField("tvDbEpisodeId", object.getTvDbEpisodeId());
         }
         if(writeStartAndEnd) {
             jsonGenerator.writeEndObject();

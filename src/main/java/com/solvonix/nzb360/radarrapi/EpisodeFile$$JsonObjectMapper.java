@@ -5,9 +5,9 @@ import com.bluelinelabs.logansquare.LoganSquare;
 import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.core.exc.StreamConstraintsException;
 
-import unnamed.JsonGenerator;
-import unnamed.JsonParser;
-import unnamed.JsonParserImpl;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
 
 public final class EpisodeFile$$JsonObjectMapper extends JsonMapper<EpisodeFile> {
     /**
@@ -16,15 +16,15 @@ public final class EpisodeFile$$JsonObjectMapper extends JsonMapper<EpisodeFile>
     private static final JsonMapper<QualityWrapper> QUALITYWRAPPER__JSONOBJECTMAPPER = LoganSquare.mapperFor(QualityWrapper.class);
 
     @Override
-    public EpisodeFile parse(JsonParser jsonParser) throws JsonParseException {
+    public EpisodeFile parse(JsonParser jsonParser) throws java.io.IOException {
         EpisodeFile instance = new EpisodeFile();
         // A fresh parser has no current token yet, so the parser steps onto the first token before
         // checking.
-        if (((JsonParserImpl)jsonParser).currentToken == null) {
+        if (jsonParser.currentToken() == null) {
             jsonParser.nextToken();
         }
         // Non-object input, including JSON null, is skipped whole and returns null.
-        if (((JsonParserImpl)jsonParser).currentToken != com.fasterxml.jackson.core.JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken() != com.fasterxml.jackson.core.JsonToken.START_OBJECT) {
             jsonParser.skipChildren();
             return null;
         }
@@ -40,11 +40,11 @@ public final class EpisodeFile$$JsonObjectMapper extends JsonMapper<EpisodeFile>
     }
 
     @Override
-    public void parseField(EpisodeFile instance, String fieldName, JsonParser jsonParser) throws JsonParseException {
+    public void parseField(EpisodeFile instance, String fieldName, JsonParser jsonParser) throws java.io.IOException {
         if ("dateAdded".equals(fieldName)) {
             instance.setDateAdded(jsonParser.getValueAsString());
         } else if ("id".equals(fieldName)) {
-            instance.setId(((JsonParserImpl)jsonParser).currentToken == com.fasterxml.jackson.core.JsonToken.VALUE_NULL?null:jsonParser.getValueAsInt());
+            instance.setId(jsonParser.currentToken() == com.fasterxml.jackson.core.JsonToken.VALUE_NULL?null:jsonParser.getValueAsInt());
         } else if ("path".equals(fieldName)) {
             instance.setPath(jsonParser.getValueAsString());
         } else if ("quality".equals(fieldName)) {
@@ -52,17 +52,17 @@ public final class EpisodeFile$$JsonObjectMapper extends JsonMapper<EpisodeFile>
             instance.setQuality(QUALITYWRAPPER__JSONOBJECTMAPPER.parse(jsonParser));
         } else if ("seasonNumber".equals(fieldName)) {
             // The null check keeps JSON null as null, but setSeasonNumber then stores 0.
-            instance.setSeasonNumber(((JsonParserImpl)jsonParser).currentToken == com.fasterxml.jackson.core.JsonToken.VALUE_NULL?null:jsonParser.getValueAsInt());
+            instance.setSeasonNumber(jsonParser.currentToken() == com.fasterxml.jackson.core.JsonToken.VALUE_NULL?null:jsonParser.getValueAsInt());
         } else if ("seriesId".equals(fieldName)) {
-            instance.setSeriesId(((JsonParserImpl)jsonParser).currentToken == com.fasterxml.jackson.core.JsonToken.VALUE_NULL?null:jsonParser.getValueAsInt());
+            instance.setSeriesId(jsonParser.currentToken() == com.fasterxml.jackson.core.JsonToken.VALUE_NULL?null:jsonParser.getValueAsInt());
         } else if ("size".equals(fieldName)) {
             // Read as a long to match the Long field, so sizes above 2,147,483,647 are kept whole.
-            instance.setSize(((JsonParserImpl)jsonParser).currentToken == com.fasterxml.jackson.core.JsonToken.VALUE_NULL?null:jsonParser.getValueAsLong());
+            instance.setSize(jsonParser.currentToken() == com.fasterxml.jackson.core.JsonToken.VALUE_NULL?null:jsonParser.getValueAsLong());
         }
     }
 
     @Override
-    public void serialize(EpisodeFile object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws StreamConstraintsException {
+    public void serialize(EpisodeFile object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws java.io.IOException {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject();
         }
@@ -70,7 +70,7 @@ public final class EpisodeFile$$JsonObjectMapper extends JsonMapper<EpisodeFile>
             jsonGenerator.writeStringField("dateAdded", object.getDateAdded());
         }
         if (object.getId() != null) {
-            jsonGenerator.writeNumberField(object.getId(),"id");
+            jsonGenerator.writeNumberField("id", object.getId());
         }
         if (object.getPath() != null) {
             jsonGenerator.writeStringField("path", object.getPath());
@@ -81,15 +81,15 @@ public final class EpisodeFile$$JsonObjectMapper extends JsonMapper<EpisodeFile>
             QUALITYWRAPPER__JSONOBJECTMAPPER.serialize(object.getQuality(), jsonGenerator, true);
         }
         if (object.getSeasonNumber() != null) {
-            jsonGenerator.writeNumberField(object.getSeasonNumber(),"seasonNumber");
+            jsonGenerator.writeNumberField("seasonNumber", object.getSeasonNumber());
         }
         if (object.getSeriesId() != null) {
-            jsonGenerator.writeNumberField(object.getSeriesId(),"seriesId");
+            jsonGenerator.writeNumberField("seriesId", object.getSeriesId());
         }
         if (object.getSize() != null) {
             // Written as a long to pair with getValueAsLong on parse, so large sizes round-trip
             // unchanged.
-            jsonGenerator.writeLongField(object.getSize(),"size");
+            jsonGenerator.writeNumberField("size", object.getSize());
         }
         if(writeStartAndEnd) {
             jsonGenerator.writeEndObject();

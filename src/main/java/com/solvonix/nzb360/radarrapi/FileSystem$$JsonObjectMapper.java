@@ -11,9 +11,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.JsonArrays;
-import unnamed.JsonReader;
-import unnamed.JsonReaderImpl;
-import unnamed.JsonWriter;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 public final class FileSystem$$JsonObjectMapper extends JsonMapper<FileSystem> {
   private static final JsonMapper<Directory> COM_SOLVONIX_NZB360_RADARRAPI_DIRECTORY__JSONOBJECTMAPPER = LoganSquare.mapperFor(Directory.class);
@@ -24,14 +24,14 @@ public final class FileSystem$$JsonObjectMapper extends JsonMapper<FileSystem> {
    * yields null rather than an empty FileSystem.
    */
   @Override
-  public FileSystem parse(JsonReader jsonReader) throws JsonParseException {
+  public FileSystem parse(JsonParser jsonReader) throws java.io.IOException {
     FileSystem instance = new FileSystem();
     // A null current token means nothing has been read yet. Advance to the first token before
     // checking for an object.
-    if (((JsonReaderImpl) jsonReader).currentToken == null) {
+    if (jsonReader.currentToken() == null) {
       jsonReader.nextToken();
     }
-    if (((JsonReaderImpl) jsonReader).currentToken != JsonToken.START_OBJECT) {
+    if (jsonReader.currentToken() != JsonToken.START_OBJECT) {
       jsonReader.skipChildren();
       return null;
     }
@@ -48,11 +48,11 @@ public final class FileSystem$$JsonObjectMapper extends JsonMapper<FileSystem> {
   }
 
   @Override
-  public void parseField(FileSystem instance, String fieldName, JsonReader jsonReader) throws JsonParseException {
+  public void parseField(FileSystem instance, String fieldName, JsonParser jsonReader) throws java.io.IOException {
     if ("directories".equals(fieldName)) {
       // Any value that is not an array, JSON null included, sets directories to null rather than
       // to an empty list.
-      if (((JsonReaderImpl) jsonReader).currentToken == JsonToken.START_ARRAY) {
+      if (jsonReader.currentToken() == JsonToken.START_ARRAY) {
         ArrayList<Directory> collection1 = new ArrayList<Directory>();
         while (jsonReader.nextToken() != JsonToken.END_ARRAY) {
           collection1.add(COM_SOLVONIX_NZB360_RADARRAPI_DIRECTORY__JSONOBJECTMAPPER.parse(jsonReader));
@@ -63,7 +63,7 @@ public final class FileSystem$$JsonObjectMapper extends JsonMapper<FileSystem> {
       }
     } else if ("files".equals(fieldName)) {
       // Same rule as directories: a non-array value leaves files null.
-      if (((JsonReaderImpl) jsonReader).currentToken == JsonToken.START_ARRAY) {
+      if (jsonReader.currentToken() == JsonToken.START_ARRAY) {
         ArrayList<Object> collection2 = new ArrayList<Object>();
         while (jsonReader.nextToken() != JsonToken.END_ARRAY) {
           collection2.add(COM_BLUELINELABS_LOGANSQUARE_INTERNAL_OBJECTMAPPERS_OBJECTMAPPER.parse(jsonReader));
@@ -78,7 +78,7 @@ public final class FileSystem$$JsonObjectMapper extends JsonMapper<FileSystem> {
   }
 
   @Override
-  public void serialize(FileSystem object, JsonWriter jsonWriter, boolean writeStartAndEnd) throws StreamConstraintsException {
+  public void serialize(FileSystem object, JsonGenerator jsonWriter, boolean writeStartAndEnd) throws java.io.IOException {
     // Pass false only when the caller has already opened the enclosing object.
     if (writeStartAndEnd) {
       jsonWriter.writeStartObject();

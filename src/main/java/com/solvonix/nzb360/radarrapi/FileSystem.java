@@ -2,16 +2,16 @@ package com.solvonix.nzb360.radarrapi;
 
 import java.util.List;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one directory listing. Both lists start null, not empty.
  */
 public class FileSystem {
-    @JsonFieldName("directories")
+    @SerializedName("directories")
     public List<Directory> directories = null;
-    @JsonFieldName("files")
+    @SerializedName("files")
     public List<Object> files = null;
-    @JsonFieldName("parent")
+    @SerializedName("parent")
     public String parent = "";
 }

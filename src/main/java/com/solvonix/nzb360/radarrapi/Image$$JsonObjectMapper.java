@@ -4,18 +4,18 @@ import com.bluelinelabs.logansquare.JsonMapper;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.exc.StreamConstraintsException;
 
-import unnamed.JsonReader;
-import unnamed.JsonReaderImpl;
-import unnamed.JsonWriter;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 public final class Image$$JsonObjectMapper extends JsonMapper<Image> {
   @Override
-  public Image parse(JsonReader jsonReader) {
+  public Image parse(JsonParser jsonReader) throws java.io.IOException {
     Image instance = new Image();
-    if (((JsonReaderImpl) jsonReader).currentToken == null) {
+    if (jsonReader.currentToken() == null) {
       jsonReader.nextToken();
     }
-    if (((JsonReaderImpl) jsonReader).currentToken != JsonToken.START_OBJECT) {
+    if (jsonReader.currentToken() != JsonToken.START_OBJECT) {
       jsonReader.skipChildren();
       return null;
     }
@@ -31,7 +31,7 @@ public final class Image$$JsonObjectMapper extends JsonMapper<Image> {
   }
 
   @Override
-  public void parseField(Image instance, String fieldName, JsonReader jsonReader) {
+  public void parseField(Image instance, String fieldName, JsonParser jsonReader) throws java.io.IOException {
     // Unknown keys fall through untouched.
     if ("coverType".equals(fieldName)) {
       instance.setCoverType(jsonReader.getText());
@@ -46,7 +46,7 @@ public final class Image$$JsonObjectMapper extends JsonMapper<Image> {
    * Null fields are omitted, so a round trip keeps absent keys absent.
    */
   @Override
-  public void serialize(Image object, JsonWriter jsonWriter, boolean writeStartAndEnd) throws StreamConstraintsException {
+  public void serialize(Image object, JsonGenerator jsonWriter, boolean writeStartAndEnd) throws java.io.IOException {
     if (writeStartAndEnd) {
       jsonWriter.writeStartObject();
     }

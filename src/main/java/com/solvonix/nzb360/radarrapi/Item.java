@@ -1,14 +1,14 @@
 package com.solvonix.nzb360.radarrapi;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Boxed Boolean, so an unset allowed stays null and is not read as false.
  */
 public class Item {
-    @JsonFieldName("allowed")
+    @SerializedName("allowed")
     private Boolean allowed;
-    @JsonFieldName("quality")
+    @SerializedName("quality")
     private Quality quality;
 
     public Boolean getAllowed() {

@@ -5,18 +5,18 @@ import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.exc.StreamConstraintsException;
 
-import unnamed.JsonReader;
-import unnamed.JsonReaderImpl;
-import unnamed.JsonWriter;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 public final class Language$$JsonObjectMapper extends JsonMapper<Language> {
   @Override
-  public Language parse(JsonReader jsonReader) throws JsonParseException {
+  public Language parse(JsonParser jsonReader) throws java.io.IOException {
     Language instance = new Language();
-    if (((JsonReaderImpl) jsonReader).currentToken == null) {
+    if (jsonReader.currentToken() == null) {
       jsonReader.nextToken();
     }
-    if (((JsonReaderImpl) jsonReader).currentToken != JsonToken.START_OBJECT) {
+    if (jsonReader.currentToken() != JsonToken.START_OBJECT) {
       // A null or scalar value yields null, not an empty Language.
       jsonReader.skipChildren();
       return null;
@@ -32,23 +32,23 @@ public final class Language$$JsonObjectMapper extends JsonMapper<Language> {
   }
 
   @Override
-  public void parseField(Language instance, String fieldName, JsonReader jsonReader) throws JsonParseException {
+  public void parseField(Language instance, String fieldName, JsonParser jsonReader) throws java.io.IOException {
     if ("id".equals(fieldName)) {
       // Checks for JSON null first so it maps to null, not to 0.
-      instance.id = ((JsonReaderImpl) jsonReader).currentToken == JsonToken.VALUE_NULL ? null : Integer.valueOf(jsonReader.getValueAsInt());
+      instance.id = jsonReader.currentToken() == JsonToken.VALUE_NULL ? null : Integer.valueOf(jsonReader.getValueAsInt());
     } else if ("name".equals(fieldName)) {
       instance.name = jsonReader.getText();
     }
   }
 
   @Override
-  public void serialize(Language object, JsonWriter jsonWriter, boolean writeStartAndEnd) throws StreamConstraintsException {
+  public void serialize(Language object, JsonGenerator jsonWriter, boolean writeStartAndEnd) throws java.io.IOException {
     if (writeStartAndEnd) {
       jsonWriter.writeStartObject();
     }
     if (object.id != null) {
       // Value comes before the field name here, unlike writeStringField.
-      jsonWriter.writeIntegerField(object.id, "id");
+      jsonWriter.writeNumberField("id", object.id);
     }
     if (object.name != null) {
       jsonWriter.writeStringField("name", object.name);

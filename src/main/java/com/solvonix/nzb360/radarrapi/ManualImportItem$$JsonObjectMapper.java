@@ -11,9 +11,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.JsonArrays;
-import unnamed.JsonReader;
-import unnamed.JsonReaderImpl;
-import unnamed.JsonWriter;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 public final class ManualImportItem$$JsonObjectMapper extends JsonMapper<ManualImportItem> {
   private static final JsonMapper<Language> COM_SOLVONIX_NZB360_RADARRAPI_LANGUAGE__JSONOBJECTMAPPER = LoganSquare.mapperFor(Language.class);
@@ -22,12 +22,12 @@ public final class ManualImportItem$$JsonObjectMapper extends JsonMapper<ManualI
   private static final JsonMapper<Movie> COM_SOLVONIX_NZB360_RADARRAPI_MOVIE__JSONOBJECTMAPPER = LoganSquare.mapperFor(Movie.class);
 
   @Override
-  public ManualImportItem parse(JsonReader jsonReader) throws JsonParseException {
+  public ManualImportItem parse(JsonParser jsonReader) throws java.io.IOException {
     ManualImportItem instance = new ManualImportItem();
-    if (((JsonReaderImpl) jsonReader).currentToken == null) {
+    if (jsonReader.currentToken() == null) {
       jsonReader.nextToken();
     }
-    if (((JsonReaderImpl) jsonReader).currentToken != JsonToken.START_OBJECT) {
+    if (jsonReader.currentToken() != JsonToken.START_OBJECT) {
       jsonReader.skipChildren();
       return null;
     }
@@ -42,16 +42,16 @@ public final class ManualImportItem$$JsonObjectMapper extends JsonMapper<ManualI
   }
 
   @Override
-  public void parseField(ManualImportItem instance, String fieldName, JsonReader jsonReader) throws JsonParseException {
+  public void parseField(ManualImportItem instance, String fieldName, JsonParser jsonReader) throws java.io.IOException {
     if ("folderName".equals(fieldName)) {
       instance.folderName = jsonReader.getText();
     } else if ("id".equals(fieldName)) {
       // JSON null stays null rather than becoming 0. The same applies to qualityWeight and size
       // below.
-      instance.id = ((JsonReaderImpl) jsonReader).currentToken == JsonToken.VALUE_NULL ? null : Integer.valueOf(jsonReader.getValueAsInt());
+      instance.id = jsonReader.currentToken() == JsonToken.VALUE_NULL ? null : Integer.valueOf(jsonReader.getValueAsInt());
     } else if ("languages".equals(fieldName)) {
       // A non-array value, JSON null included, sets languages to null, not to an empty list.
-      if (((JsonReaderImpl) jsonReader).currentToken == JsonToken.START_ARRAY) {
+      if (jsonReader.currentToken() == JsonToken.START_ARRAY) {
         ArrayList<Language> collection1 = new ArrayList<Language>();
         while (jsonReader.nextToken() != JsonToken.END_ARRAY) {
           // Language.parse returns null for a null entry, so the list can hold null elements.
@@ -72,10 +72,10 @@ public final class ManualImportItem$$JsonObjectMapper extends JsonMapper<ManualI
     } else if ("quality".equals(fieldName)) {
       instance.quality = COM_SOLVONIX_NZB360_RADARRAPI_QUALITYWRAPPERIMPORTITEM__JSONOBJECTMAPPER.parse(jsonReader);
     } else if ("qualityWeight".equals(fieldName)) {
-      instance.qualityWeight = ((JsonReaderImpl) jsonReader).currentToken == JsonToken.VALUE_NULL ? null : Integer.valueOf(jsonReader.getValueAsInt());
+      instance.qualityWeight = jsonReader.currentToken() == JsonToken.VALUE_NULL ? null : Integer.valueOf(jsonReader.getValueAsInt());
     } else if ("rejections".equals(fieldName)) {
       // Same rule as languages: anything but an array leaves rejections null.
-      if (((JsonReaderImpl) jsonReader).currentToken == JsonToken.START_ARRAY) {
+      if (jsonReader.currentToken() == JsonToken.START_ARRAY) {
         ArrayList<Rejection> collection2 = new ArrayList<Rejection>();
         while (jsonReader.nextToken() != JsonToken.END_ARRAY) {
           collection2.add(COM_SOLVONIX_NZB360_RADARRAPI_REJECTION__JSONOBJECTMAPPER.parse(jsonReader));
@@ -89,12 +89,12 @@ public final class ManualImportItem$$JsonObjectMapper extends JsonMapper<ManualI
     } else if ("releaseGroup".equals(fieldName)) {
       instance.releaseGroup = jsonReader.getText();
     } else if ("size".equals(fieldName)) {
-      instance.size = ((JsonReaderImpl) jsonReader).currentToken == JsonToken.VALUE_NULL ? null : Double.valueOf(jsonReader.getValueAsDouble());
+      instance.size = jsonReader.currentToken() == JsonToken.VALUE_NULL ? null : Double.valueOf(jsonReader.getValueAsDouble());
     }
   }
 
   @Override
-  public void serialize(ManualImportItem object, JsonWriter jsonWriter, boolean writeStartAndEnd) throws StreamConstraintsException {
+  public void serialize(ManualImportItem object, JsonGenerator jsonWriter, boolean writeStartAndEnd) throws java.io.IOException {
     if (writeStartAndEnd) {
       jsonWriter.writeStartObject();
     }
@@ -103,7 +103,7 @@ public final class ManualImportItem$$JsonObjectMapper extends JsonMapper<ManualI
     }
     if (object.id != null) {
       // Value first, then field name.
-      jsonWriter.writeIntegerField(object.id, "id");
+      jsonWriter.writeNumberField("id", object.id);
     }
     List<Language> collection1 = object.languages;
     if (collection1 != null) {
@@ -135,7 +135,7 @@ public final class ManualImportItem$$JsonObjectMapper extends JsonMapper<ManualI
       COM_SOLVONIX_NZB360_RADARRAPI_QUALITYWRAPPERIMPORTITEM__JSONOBJECTMAPPER.serialize(object.quality, jsonWriter, true);
     }
     if (object.qualityWeight != null) {
-      jsonWriter.writeIntegerField(object.qualityWeight, "qualityWeight");
+      jsonWriter.writeNumberField("qualityWeight", object.qualityWeight);
     }
     List<Rejection> collection2 = object.rejections;
     if (collection2 != null) {

@@ -2,35 +2,35 @@ package com.solvonix.nzb360.radarrapi;
 
 import java.util.List;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class ManualImportItem {
     /**
      * The mapper still reads and writes folderName, languages, quality, releaseGroup and
-     * rejections, even without a JsonFieldName annotation.
+     * rejections, even without a SerializedName annotation.
      */
     public String folderName;
-    @JsonFieldName("id")
+    @SerializedName("id")
     public Integer id;
     public List<Language> languages;
-    @JsonFieldName("movie")
+    @SerializedName("movie")
     public Movie movie;
-    @JsonFieldName("name")
+    @SerializedName("name")
     public String name;
 
-    @JsonFieldName("path")
+    @SerializedName("path")
     public String path;
     public QualityWrapperImportItem quality;
-    @JsonFieldName("qualityWeight")
+    @SerializedName("qualityWeight")
     public Integer qualityWeight;
-    @JsonFieldName("relativePath")
+    @SerializedName("relativePath")
     public String relativePath;
 
     // Selection state; not read from or written to JSON.
     public boolean isChecked = false;
 
     public String releaseGroup;
-    @JsonFieldName("size")
+    @SerializedName("size")
     public Double size;
     public List<Rejection> rejections = null;
 }

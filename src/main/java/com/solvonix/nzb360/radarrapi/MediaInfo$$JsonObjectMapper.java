@@ -5,18 +5,18 @@ import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.exc.StreamConstraintsException;
 
-import unnamed.JsonReader;
-import unnamed.JsonReaderImpl;
-import unnamed.JsonWriter;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 public final class MediaInfo$$JsonObjectMapper extends JsonMapper<MediaInfo> {
   @Override
-  public MediaInfo parse(JsonReader jsonReader) throws JsonParseException {
+  public MediaInfo parse(JsonParser jsonReader) throws java.io.IOException {
     MediaInfo instance = new MediaInfo();
-    if (((JsonReaderImpl) jsonReader).currentToken == null) {
+    if (jsonReader.currentToken() == null) {
       jsonReader.nextToken();
     }
-    if (((JsonReaderImpl) jsonReader).currentToken != JsonToken.START_OBJECT) {
+    if (jsonReader.currentToken() != JsonToken.START_OBJECT) {
       jsonReader.skipChildren();
       return null;
     }
@@ -31,18 +31,18 @@ public final class MediaInfo$$JsonObjectMapper extends JsonMapper<MediaInfo> {
   }
 
   @Override
-  public void parseField(MediaInfo instance, String fieldName, JsonReader jsonReader) throws JsonParseException {
+  public void parseField(MediaInfo instance, String fieldName, JsonParser jsonReader) throws java.io.IOException {
     if ("audioBitrate".equals(fieldName)) {
       // Every numeric field checks for JSON null first, so null stays null and does not become 0.
-      instance.setAudioBitrate(((JsonReaderImpl) jsonReader).currentToken == JsonToken.VALUE_NULL ? null : Long.valueOf(jsonReader.getValueAsLong()));
+      instance.setAudioBitrate(jsonReader.currentToken() == JsonToken.VALUE_NULL ? null : Long.valueOf(jsonReader.getValueAsLong()));
     } else if ("audioChannels".equals(fieldName)) {
-      instance.setAudioChannels(((JsonReaderImpl) jsonReader).currentToken == JsonToken.VALUE_NULL ? null : Double.valueOf(jsonReader.getValueAsDouble()));
+      instance.setAudioChannels(jsonReader.currentToken() == JsonToken.VALUE_NULL ? null : Double.valueOf(jsonReader.getValueAsDouble()));
     } else if ("audioCodec".equals(fieldName)) {
       instance.setAudioCodec(jsonReader.getText());
     } else if ("audioLanguages".equals(fieldName)) {
       instance.setAudioLanguages(jsonReader.getText());
     } else if ("audioStreamCount".equals(fieldName)) {
-      instance.setAudioStreamCount(((JsonReaderImpl) jsonReader).currentToken == JsonToken.VALUE_NULL ? null : Integer.valueOf(jsonReader.getValueAsInt()));
+      instance.setAudioStreamCount(jsonReader.currentToken() == JsonToken.VALUE_NULL ? null : Integer.valueOf(jsonReader.getValueAsInt()));
     } else if ("resolution".equals(fieldName)) {
       instance.setResolution(jsonReader.getText());
     } else if ("runTime".equals(fieldName)) {
@@ -52,15 +52,15 @@ public final class MediaInfo$$JsonObjectMapper extends JsonMapper<MediaInfo> {
     } else if ("subtitles".equals(fieldName)) {
       instance.setSubtitles(jsonReader.getText());
     } else if ("videoBitDepth".equals(fieldName)) {
-      instance.setVideoBitDepth(((JsonReaderImpl) jsonReader).currentToken == JsonToken.VALUE_NULL ? null : Integer.valueOf(jsonReader.getValueAsInt()));
+      instance.setVideoBitDepth(jsonReader.currentToken() == JsonToken.VALUE_NULL ? null : Integer.valueOf(jsonReader.getValueAsInt()));
     } else if ("videoBitrate".equals(fieldName)) {
-      instance.setVideoBitrate(((JsonReaderImpl) jsonReader).currentToken == JsonToken.VALUE_NULL ? null : Long.valueOf(jsonReader.getValueAsLong()));
+      instance.setVideoBitrate(jsonReader.currentToken() == JsonToken.VALUE_NULL ? null : Long.valueOf(jsonReader.getValueAsLong()));
     } else if ("videoCodec".equals(fieldName)) {
       instance.setVideoCodec(jsonReader.getText());
     } else if ("videoDynamicRangeType".equals(fieldName)) {
       instance.setVideoDynamicRangeType(jsonReader.getText());
     } else if ("videoFps".equals(fieldName)) {
-      instance.setVideoFps(((JsonReaderImpl) jsonReader).currentToken == JsonToken.VALUE_NULL ? null : Double.valueOf(jsonReader.getValueAsDouble()));
+      instance.setVideoFps(jsonReader.currentToken() == JsonToken.VALUE_NULL ? null : Double.valueOf(jsonReader.getValueAsDouble()));
     }
   }
 
@@ -68,13 +68,13 @@ public final class MediaInfo$$JsonObjectMapper extends JsonMapper<MediaInfo> {
    * Null fields are omitted, except videoBitDepth and videoFps, whose getters never return null.
    */
   @Override
-  public void serialize(MediaInfo object, JsonWriter jsonWriter, boolean writeStartAndEnd) throws StreamConstraintsException {
+  public void serialize(MediaInfo object, JsonGenerator jsonWriter, boolean writeStartAndEnd) throws java.io.IOException {
     if (writeStartAndEnd) {
       jsonWriter.writeStartObject();
     }
     if(object.getAudioBitrate() != null) {
       // writeLongField and writeIntegerField take the value first, then the field name.
-      jsonWriter.writeLongField(object.getAudioBitrate(), "audioBitrate");
+      jsonWriter.writeNumberField("audioBitrate", object.getAudioBitrate());
     }
     if(object.getAudioChannels() != null) {
       jsonWriter.writeNumberField("audioChannels", object.getAudioChannels());
@@ -86,7 +86,7 @@ public final class MediaInfo$$JsonObjectMapper extends JsonMapper<MediaInfo> {
       jsonWriter.writeStringField("audioLanguages", object.getAudioLanguages());
     }
     if(object.getAudioStreamCount() != null) {
-      jsonWriter.writeIntegerField(object.getAudioStreamCount(), "audioStreamCount");
+      jsonWriter.writeNumberField("audioStreamCount", object.getAudioStreamCount());
     }
     if(object.getResolution() != null) {
       jsonWriter.writeStringField("resolution", object.getResolution());
@@ -103,10 +103,10 @@ public final class MediaInfo$$JsonObjectMapper extends JsonMapper<MediaInfo> {
     // This check always passes, because the getter returns 0 when unset. videoBitDepth is
     // therefore always written, as 0 if missing.
     if(object.getVideoBitDepth() != null) {
-      jsonWriter.writeIntegerField(object.getVideoBitDepth(), "videoBitDepth");
+      jsonWriter.writeNumberField("videoBitDepth", object.getVideoBitDepth());
     }
     if(object.getVideoBitrate() != null) {
-      jsonWriter.writeLongField(object.getVideoBitrate(), "videoBitrate");
+      jsonWriter.writeNumberField("videoBitrate", object.getVideoBitrate());
     }
     if(object.getVideoCodec() != null) {
       jsonWriter.writeStringField("videoCodec", object.getVideoCodec());

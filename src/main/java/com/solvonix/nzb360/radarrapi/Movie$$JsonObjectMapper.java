@@ -10,10 +10,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.JsonGeneratorHelper;
-import unnamed.as4;
-import unnamed.j43;
-import unnamed.z33;
+import unnamed.JsonArrays;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 /**
  * Reads and writes Movie by the keys listed below. A key with no matching branch in parseField
@@ -30,76 +30,76 @@ public final class Movie$$JsonObjectMapper extends JsonMapper<Movie> {
   private static final JsonMapper<Ratings> COM_SOLVONIX_NZB360_RADARRAPI_RATINGS__JSONOBJECTMAPPER = LoganSquare.mapperFor(Ratings.class);
 
   @Override
-  public Movie parse(j43 jsonParser) throws JsonParseException {
+  public Movie parse(JsonParser jsonParser) throws java.io.IOException {
     Movie instance = new Movie();
     // The START_OBJECT test below needs a current token, so when t is still null, e0 is called
     // first.
-    if (((as4)jsonParser).t == null) {
-      jsonParser.e0();
+    if (jsonParser.currentToken() == null) {
+      jsonParser.nextToken();
     }
     // Any value other than an object, such as JSON null or an array, gives null rather than an
     // empty Movie.
-    if (((as4)jsonParser).t != JsonToken.START_OBJECT) {
-      jsonParser.i0();
+    if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Each pass takes the key name and then passes its value to parseField. i0 follows every
     // field, whether or not parseField recognised the key.
-    while (jsonParser.e0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.h();
-      jsonParser.e0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.i0();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(Movie instance, String fieldName, j43 jsonParser) throws JsonParseException {
+  public void parseField(Movie instance, String fieldName, JsonParser jsonParser) throws java.io.IOException {
     if ("added".equals(fieldName)) {
-      instance.setAdded(jsonParser.V());
+      instance.setAdded(jsonParser.getValueAsString());
     } else if ("alternativeTitles".equals(fieldName)) {
       // Any token other than START_ARRAY, including VALUE_NULL, sets the list to null. Only a real
       // array, even [], gives a list.
-      if (((as4)jsonParser).t == JsonToken.START_ARRAY) {
+      if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
         ArrayList<String> collection1 = new ArrayList<String>();
-        while (jsonParser.e0() != JsonToken.END_ARRAY) {
-          collection1.add(jsonParser.V());
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+          collection1.add(jsonParser.getValueAsString());
         }
         instance.setAlternativeTitles(collection1);
       } else {
         instance.setAlternativeTitles(null);
       }
     } else if ("certification".equals(fieldName)) {
-      instance.setCertification(jsonParser.V());
+      instance.setCertification(jsonParser.getValueAsString());
     } else if ("cleanTitle".equals(fieldName)) {
-      instance.setCleanTitle(jsonParser.V());
+      instance.setCleanTitle(jsonParser.getValueAsString());
     } else if ("collection".equals(fieldName)) {
       instance.setCollection(COM_SOLVONIX_NZB360_RADARRAPI_COLLECTION__JSONOBJECTMAPPER.parse(jsonParser));
     } else if ("digitalRelease".equals(fieldName)) {
-      instance.setDigitalRelease(jsonParser.V());
+      instance.setDigitalRelease(jsonParser.getValueAsString());
     } else if ("downloaded".equals(fieldName)) {
       // Boolean and number keys turn VALUE_NULL into Java null. Every other token goes to the
       // typed read.
-      instance.setDownloaded(((as4)jsonParser).t != JsonToken.VALUE_NULL ? Boolean.valueOf(jsonParser.E()) : null);
+      instance.setDownloaded(jsonParser.currentToken() != JsonToken.VALUE_NULL ? Boolean.valueOf(jsonParser.getValueAsBoolean()) : null);
     } else if ("genres".equals(fieldName)) {
-      if (((as4)jsonParser).t == JsonToken.START_ARRAY) {
+      if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
         ArrayList<String> collection2 = new ArrayList<String>();
-        while (jsonParser.e0() != JsonToken.END_ARRAY) {
-          collection2.add(jsonParser.V());
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+          collection2.add(jsonParser.getValueAsString());
         }
         instance.setGenres(collection2);
       } else {
         instance.setGenres(null);
       }
     } else if ("hasFile".equals(fieldName)) {
-      instance.setHasFile(((as4)jsonParser).t != JsonToken.VALUE_NULL ? Boolean.valueOf(jsonParser.E()) : null);
+      instance.setHasFile(jsonParser.currentToken() != JsonToken.VALUE_NULL ? Boolean.valueOf(jsonParser.getValueAsBoolean()) : null);
     } else if ("id".equals(fieldName)) {
-      instance.setId(((as4)jsonParser).t != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.Q()) : null);
+      instance.setId(jsonParser.currentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null);
     } else if ("images".equals(fieldName)) {
-      if (((as4)jsonParser).t == JsonToken.START_ARRAY) {
+      if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
         ArrayList<Image> collection3 = new ArrayList<Image>();
-        while (jsonParser.e0() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           collection3.add(COM_SOLVONIX_NZB360_RADARRAPI_IMAGE__JSONOBJECTMAPPER.parse(jsonParser));
         }
         instance.setImages(collection3);
@@ -107,243 +107,243 @@ public final class Movie$$JsonObjectMapper extends JsonMapper<Movie> {
         instance.setImages(null);
       }
     } else if ("imdbId".equals(fieldName)) {
-      instance.setImdbId(jsonParser.V());
+      instance.setImdbId(jsonParser.getValueAsString());
     } else if ("inCinemas".equals(fieldName)) {
-      instance.setInCinemas(jsonParser.V());
+      instance.setInCinemas(jsonParser.getValueAsString());
     } else if ("isExcluded".equals(fieldName)) {
       // "isExcluded": null replaces the false default with null. The same holds for isExisting and
       // isRecommendation.
-      instance.setIsExcluded(((as4)jsonParser).t != JsonToken.VALUE_NULL ? Boolean.valueOf(jsonParser.E()) : null);
+      instance.setIsExcluded(jsonParser.currentToken() != JsonToken.VALUE_NULL ? Boolean.valueOf(jsonParser.getValueAsBoolean()) : null);
     } else if ("isExisting".equals(fieldName)) {
-      instance.setIsExisting(((as4)jsonParser).t != JsonToken.VALUE_NULL ? Boolean.valueOf(jsonParser.E()) : null);
+      instance.setIsExisting(jsonParser.currentToken() != JsonToken.VALUE_NULL ? Boolean.valueOf(jsonParser.getValueAsBoolean()) : null);
     } else if ("isRecommendation".equals(fieldName)) {
-      instance.setIsRecommendation(((as4)jsonParser).t != JsonToken.VALUE_NULL ? Boolean.valueOf(jsonParser.E()) : null);
+      instance.setIsRecommendation(jsonParser.currentToken() != JsonToken.VALUE_NULL ? Boolean.valueOf(jsonParser.getValueAsBoolean()) : null);
     } else if ("lastInfoSync".equals(fieldName)) {
-      instance.setLastInfoSync(jsonParser.V());
+      instance.setLastInfoSync(jsonParser.getValueAsString());
     } else if ("minimumAvailability".equals(fieldName)) {
-      instance.setMinimumAvailability(jsonParser.V());
+      instance.setMinimumAvailability(jsonParser.getValueAsString());
     } else if ("monitored".equals(fieldName)) {
-      instance.setMonitored(((as4)jsonParser).t != JsonToken.VALUE_NULL ? Boolean.valueOf(jsonParser.E()) : null);
+      instance.setMonitored(jsonParser.currentToken() != JsonToken.VALUE_NULL ? Boolean.valueOf(jsonParser.getValueAsBoolean()) : null);
     } else if ("movieFile".equals(fieldName)) {
       instance.setMovieFile(COM_SOLVONIX_NZB360_RADARRAPI_MOVIEFILE__JSONOBJECTMAPPER.parse(jsonParser));
     } else if ("overview".equals(fieldName)) {
-      instance.setOverview(jsonParser.V());
+      instance.setOverview(jsonParser.getValueAsString());
     } else if ("path".equals(fieldName)) {
-      instance.setPath(jsonParser.V());
+      instance.setPath(jsonParser.getValueAsString());
     } else if ("physicalRelease".equals(fieldName)) {
-      instance.setPhysicalRelease(jsonParser.V());
+      instance.setPhysicalRelease(jsonParser.getValueAsString());
     } else if ("profileId".equals(fieldName)) {
-      instance.setProfileId(((as4)jsonParser).t != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.Q()) : null);
+      instance.setProfileId(jsonParser.currentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null);
     } else if ("qualityProfileId".equals(fieldName)) {
-      instance.setQualityProfileId(((as4)jsonParser).t != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.Q()) : null);
+      instance.setQualityProfileId(jsonParser.currentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null);
     } else if ("ratings".equals(fieldName)) {
       instance.setRatings(COM_SOLVONIX_NZB360_RADARRAPI_RATINGS__JSONOBJECTMAPPER.parse(jsonParser));
     } else if ("runtime".equals(fieldName)) {
-      instance.setRuntime(((as4)jsonParser).t != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.Q()) : null);
+      instance.setRuntime(jsonParser.currentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null);
     } else if ("sizeOnDisk".equals(fieldName)) {
       // sizeOnDisk is the only field read through S into a Long. The other numbers use Q and
       // Integer.
-      instance.setSizeOnDisk(((as4)jsonParser).t != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.S()) : null);
+      instance.setSizeOnDisk(jsonParser.currentToken() != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.getValueAsLong()) : null);
     } else if ("sortTitle".equals(fieldName)) {
-      instance.setSortTitle(jsonParser.V());
+      instance.setSortTitle(jsonParser.getValueAsString());
     } else if ("status".equals(fieldName)) {
-      instance.setStatus(jsonParser.V());
+      instance.setStatus(jsonParser.getValueAsString());
     } else if ("studio".equals(fieldName)) {
-      instance.setStudio(jsonParser.V());
+      instance.setStudio(jsonParser.getValueAsString());
     } else if ("tags".equals(fieldName)) {
-      if (((as4)jsonParser).t == JsonToken.START_ARRAY) {
+      if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
         ArrayList<Integer> collection4 = new ArrayList<Integer>();
-        while (jsonParser.e0() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // Null entries in tags are kept as null. serialize drops them, so [1, null, 2] is
           // written back as [1, 2].
-          collection4.add(((as4)jsonParser).t == JsonToken.VALUE_NULL ? null : Integer.valueOf(jsonParser.Q()));
+          collection4.add(jsonParser.currentToken() == JsonToken.VALUE_NULL ? null : Integer.valueOf(jsonParser.getValueAsInt()));
         }
         instance.setTags(collection4);
       } else {
         instance.setTags(null);
       }
     } else if ("title".equals(fieldName)) {
-      instance.setTitle(jsonParser.V());
+      instance.setTitle(jsonParser.getValueAsString());
     } else if ("titleSlug".equals(fieldName)) {
-      instance.setTitleSlug(jsonParser.V());
+      instance.setTitleSlug(jsonParser.getValueAsString());
     } else if ("tmdbId".equals(fieldName)) {
-      instance.setTmdbId(((as4)jsonParser).t != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.Q()) : null);
+      instance.setTmdbId(jsonParser.currentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null);
     } else if ("website".equals(fieldName)) {
-      instance.setWebsite(jsonParser.V());
+      instance.setWebsite(jsonParser.getValueAsString());
     } else if ("year".equals(fieldName)) {
-      instance.setYear(((as4)jsonParser).t != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.Q()) : null);
+      instance.setYear(jsonParser.currentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null);
     } else if ("youTubeTrailerId".equals(fieldName)) {
-      instance.setYouTubeTrailerId(jsonParser.V());
+      instance.setYouTubeTrailerId(jsonParser.getValueAsString());
     }
   }
 
   @Override
-  public void serialize(Movie object, z33 jsonGenerator, boolean writeStartAndEnd) throws StreamConstraintsException {
+  public void serialize(Movie object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws java.io.IOException {
     // With false, the caller has already opened the enclosing object and only fields are written.
     // Nested objects below always pass true so that each one gets its own braces.
     if (writeStartAndEnd) {
-      jsonGenerator.i0();
+      jsonGenerator.writeStartObject();
     }
     // Null fields are left out rather than written as null. A Movie whose isExcluded is null
     // therefore writes no key, and parsing that output gives false.
     if (object.getAdded() != null) {
-      jsonGenerator.o0("added", object.getAdded());
+      jsonGenerator.writeStringField("added", object.getAdded());
     }
     List<String> lslist1 = object.getAlternativeTitles();
     if (lslist1 != null) {
       // A null list skips the key completely. Null elements inside a list are dropped, so ["a",
       // null, "b"] comes back as ["a", "b"].
-      Iterator lsiter1 = JsonGeneratorHelper.startArrayField(jsonGenerator, "alternativeTitles", lslist1);
+      Iterator lsiter1 = JsonArrays.writeArrayField(jsonGenerator, "alternativeTitles", lslist1);
       while (lsiter1.hasNext()) {
         String object2 = (String) lsiter1.next();
         if (object2 != null) {
-          jsonGenerator.n0(object2);
+          jsonGenerator.writeString(object2);
         }
       }
-      jsonGenerator.t();
+      jsonGenerator.writeEndArray();
     }
     if (object.getCertification() != null) {
-      jsonGenerator.o0("certification", object.getCertification());
+      jsonGenerator.writeStringField("certification", object.getCertification());
     }
     if (object.getCleanTitle() != null) {
-      jsonGenerator.o0("cleanTitle", object.getCleanTitle());
+      jsonGenerator.writeStringField("cleanTitle", object.getCleanTitle());
     }
     // The key is written here, and the Collection mapper then writes the object value under it.
     if (object.getCollection() != null) {
-      jsonGenerator.x("collection");
+      jsonGenerator.writeFieldName("collection");
       COM_SOLVONIX_NZB360_RADARRAPI_COLLECTION__JSONOBJECTMAPPER.serialize(object.getCollection(), jsonGenerator, true);
     }
     if (object.getDigitalRelease() != null) {
-      jsonGenerator.o0("digitalRelease", object.getDigitalRelease());
+      jsonGenerator.writeStringField("digitalRelease", object.getDigitalRelease());
     }
     if (object.getDownloaded() != null) {
-      jsonGenerator.h("downloaded", object.getDownloaded());
+      jsonGenerator.writeBooleanField("downloaded", object.getDownloaded());
     }
     List<String> lslist2 = object.getGenres();
     if (lslist2 != null) {
-      Iterator lsiter2 = JsonGeneratorHelper.startArrayField(jsonGenerator, "genres", lslist2);
+      Iterator lsiter2 = JsonArrays.writeArrayField(jsonGenerator, "genres", lslist2);
       while (lsiter2.hasNext()) {
         String object3 = (String) lsiter2.next();
         if (object3 != null) {
-          jsonGenerator.n0(object3);
+          jsonGenerator.writeString(object3);
         }
       }
-      jsonGenerator.t();
+      jsonGenerator.writeEndArray();
     }
     if (object.getHasFile() != null) {
-      jsonGenerator.h("hasFile", object.getHasFile());
+      jsonGenerator.writeBooleanField("hasFile", object.getHasFile());
     }
     if (object.getId() != null) {
-      jsonGenerator.S(object.getId(), "id");
+      jsonGenerator.writeNumberField("id", object.getId());
     }
     List<Image> lslist3 = object.getImages();
     if (lslist3 != null) {
-      Iterator lsiter3 = JsonGeneratorHelper.startArrayField(jsonGenerator, "images", lslist3);
+      Iterator lsiter3 = JsonArrays.writeArrayField(jsonGenerator, "images", lslist3);
       while (lsiter3.hasNext()) {
         Image object4 = (Image) lsiter3.next();
         if (object4 != null) {
           COM_SOLVONIX_NZB360_RADARRAPI_IMAGE__JSONOBJECTMAPPER.serialize(object4, jsonGenerator, true);
         }
       }
-      jsonGenerator.t();
+      jsonGenerator.writeEndArray();
     }
     if (object.getImdbId() != null) {
-      jsonGenerator.o0("imdbId", object.getImdbId());
+      jsonGenerator.writeStringField("imdbId", object.getImdbId());
     }
     if (object.getInCinemas() != null) {
-      jsonGenerator.o0("inCinemas", object.getInCinemas());
+      jsonGenerator.writeStringField("inCinemas", object.getInCinemas());
     }
     if (object.getIsExcluded() != null) {
-      jsonGenerator.h("isExcluded", object.getIsExcluded());
+      jsonGenerator.writeBooleanField("isExcluded", object.getIsExcluded());
     }
     if (object.getIsExisting() != null) {
-      jsonGenerator.h("isExisting", object.getIsExisting());
+      jsonGenerator.writeBooleanField("isExisting", object.getIsExisting());
     }
     if (object.getIsRecommendation() != null) {
-      jsonGenerator.h("isRecommendation", object.getIsRecommendation());
+      jsonGenerator.writeBooleanField("isRecommendation", object.getIsRecommendation());
     }
     if (object.getLastInfoSync() != null) {
-      jsonGenerator.o0("lastInfoSync", object.getLastInfoSync());
+      jsonGenerator.writeStringField("lastInfoSync", object.getLastInfoSync());
     }
     if (object.getMinimumAvailability() != null) {
-      jsonGenerator.o0("minimumAvailability", object.getMinimumAvailability());
+      jsonGenerator.writeStringField("minimumAvailability", object.getMinimumAvailability());
     }
     if (object.getMonitored() != null) {
-      jsonGenerator.h("monitored", object.getMonitored());
+      jsonGenerator.writeBooleanField("monitored", object.getMonitored());
     }
     if (object.getMovieFile() != null) {
-      jsonGenerator.x("movieFile");
+      jsonGenerator.writeFieldName("movieFile");
       COM_SOLVONIX_NZB360_RADARRAPI_MOVIEFILE__JSONOBJECTMAPPER.serialize(object.getMovieFile(), jsonGenerator, true);
     }
     if (object.getOverview() != null) {
-      jsonGenerator.o0("overview", object.getOverview());
+      jsonGenerator.writeStringField("overview", object.getOverview());
     }
     if (object.getPath() != null) {
-      jsonGenerator.o0("path", object.getPath());
+      jsonGenerator.writeStringField("path", object.getPath());
     }
     if (object.getPhysicalRelease() != null) {
-      jsonGenerator.o0("physicalRelease", object.getPhysicalRelease());
+      jsonGenerator.writeStringField("physicalRelease", object.getPhysicalRelease());
     }
     if (object.getProfileId() != null) {
-      jsonGenerator.S(object.getProfileId(), "profileId");
+      jsonGenerator.writeNumberField("profileId", object.getProfileId());
     }
     if (object.getQualityProfileId() != null) {
-      jsonGenerator.S(object.getQualityProfileId(), "qualityProfileId");
+      jsonGenerator.writeNumberField("qualityProfileId", object.getQualityProfileId());
     }
     if (object.getRatings() != null) {
-      jsonGenerator.x("ratings");
+      jsonGenerator.writeFieldName("ratings");
       COM_SOLVONIX_NZB360_RADARRAPI_RATINGS__JSONOBJECTMAPPER.serialize(object.getRatings(), jsonGenerator, true);
     }
     if (object.getRuntime() != null) {
-      jsonGenerator.S(object.getRuntime(), "runtime");
+      jsonGenerator.writeNumberField("runtime", object.getRuntime());
     }
     if (object.getSizeOnDisk() != null) {
       // sizeOnDisk is written with V as a Long, matching how it is read, so large sizes are not
       // cut down to int.
-      jsonGenerator.V(object.getSizeOnDisk(), "sizeOnDisk");
+      jsonGenerator.writeNumberField("sizeOnDisk", object.getSizeOnDisk());
     }
     if (object.getSortTitle() != null) {
-      jsonGenerator.o0("sortTitle", object.getSortTitle());
+      jsonGenerator.writeStringField("sortTitle", object.getSortTitle());
     }
     if (object.getStatus() != null) {
-      jsonGenerator.o0("status", object.getStatus());
+      jsonGenerator.writeStringField("status", object.getStatus());
     }
     if (object.getStudio() != null) {
-      jsonGenerator.o0("studio", object.getStudio());
+      jsonGenerator.writeStringField("studio", object.getStudio());
     }
     List<Integer> lslist4 = object.getTags();
     if (lslist4 != null) {
-      Iterator lsiter4 = JsonGeneratorHelper.startArrayField(jsonGenerator, "tags", lslist4);
+      Iterator lsiter4 = JsonArrays.writeArrayField(jsonGenerator, "tags", lslist4);
       while (lsiter4.hasNext()) {
         Integer object5 = (Integer) lsiter4.next();
         if (object5 != null) {
-          jsonGenerator.G(object5);
+          jsonGenerator.writeNumber(object5);
         }
       }
-      jsonGenerator.t();
+      jsonGenerator.writeEndArray();
     }
     if (object.getTitle() != null) {
-      jsonGenerator.o0("title", object.getTitle());
+      jsonGenerator.writeStringField("title", object.getTitle());
     }
     if (object.getTitleSlug() != null) {
-      jsonGenerator.o0("titleSlug", object.getTitleSlug());
+      jsonGenerator.writeStringField("titleSlug", object.getTitleSlug());
     }
     if (object.getTmdbId() != null) {
-      jsonGenerator.S(object.getTmdbId(), "tmdbId");
+      jsonGenerator.writeNumberField("tmdbId", object.getTmdbId());
     }
     if (object.getWebsite() != null) {
-      jsonGenerator.o0("website", object.getWebsite());
+      jsonGenerator.writeStringField("website", object.getWebsite());
     }
     if (object.getYear() != null) {
-      jsonGenerator.S(object.getYear(), "year");
+      jsonGenerator.writeNumberField("year", object.getYear());
     }
     if (object.getYouTubeTrailerId() != null) {
-      jsonGenerator.o0("youTubeTrailerId", object.getYouTubeTrailerId());
+      jsonGenerator.writeStringField("youTubeTrailerId", object.getYouTubeTrailerId());
     }
     // This must match the opening check at the start of the method, or the object is left unclosed
     // or closed twice.
     if (writeStartAndEnd) {
-      jsonGenerator.w();
+      jsonGenerator.writeEndObject();
     }
   }
 }

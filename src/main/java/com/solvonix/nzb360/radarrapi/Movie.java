@@ -2,15 +2,15 @@ package com.solvonix.nzb360.radarrapi;
 
 import java.util.List;
 
-import unnamed.sy5;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Movie record as read from and written to JSON. The key in each sy5 annotation matches a string
+ * Movie record as read from and written to JSON. The key in each SerializedName annotation matches a string
  * in Movie$$JsonObjectMapper, so renaming a key means changing both files.
  */
 public class Movie
 {
-    @sy5("added")
+    @SerializedName("added")
     private String added;
 
     public String getAdded() {
@@ -21,7 +21,7 @@ public class Movie
      * List fields start as null. They stay null when the key is absent or its value is not a JSON
      * array, while [] gives an empty list. Callers must handle both cases.
      */
-    @sy5("alternativeTitles")
+    @SerializedName("alternativeTitles")
     private List<String> alternativeTitles = null;
 
     /**
@@ -31,14 +31,14 @@ public class Movie
         return alternativeTitles;
     }
 
-    @sy5("certification")
+    @SerializedName("certification")
     private String certification;
 
     public String getCertification() {
         return certification;
     }
 
-    @sy5("cleanTitle")
+    @SerializedName("cleanTitle")
     private String cleanTitle;
 
     public String getCleanTitle() {
@@ -49,63 +49,63 @@ public class Movie
      * collection, id and movieFile are public as well as having accessors. Their setters only
      * assign, so writing the field directly has the same effect.
      */
-    @sy5("collection")
+    @SerializedName("collection")
     public Collection collection;
 
     public Collection getCollection() {
         return collection;
     }
 
-    @sy5("digitalRelease")
+    @SerializedName("digitalRelease")
     private String digitalRelease;
 
     public String getDigitalRelease() {
         return digitalRelease;
     }
 
-    @sy5("downloaded")
+    @SerializedName("downloaded")
     private Boolean downloaded;
 
     public Boolean getDownloaded() {
         return downloaded;
     }
 
-    @sy5("genres")
+    @SerializedName("genres")
     private List<String> genres = null;
 
     public List<String> getGenres() {
         return genres;
     }
 
-    @sy5("hasFile")
+    @SerializedName("hasFile")
     private Boolean hasFile;
 
     public Boolean getHasFile() {
         return hasFile;
     }
 
-    @sy5("id")
+    @SerializedName("id")
     public Integer id;
 
     public Integer getId() {
         return id;
     }
 
-    @sy5("images")
+    @SerializedName("images")
     private List<Image> images = null;
 
     public List<Image> getImages() {
         return images;
     }
 
-    @sy5("imdbId")
+    @SerializedName("imdbId")
     private String imdbId;
 
     public String getImdbId() {
         return imdbId;
     }
 
-    @sy5("inCinemas")
+    @SerializedName("inCinemas")
     private String inCinemas;
 
     public String getInCinemas() {
@@ -116,98 +116,98 @@ public class Movie
      * The false default applies only when the key is missing. An explicit JSON null sets this to
      * null through the mapper, so null is still possible here and in the two flags below.
      */
-    @sy5("isExcluded")
+    @SerializedName("isExcluded")
     private Boolean isExcluded = false;
 
     public Boolean getIsExcluded() {
         return isExcluded;
     }
 
-    @sy5("isRecommendation")
+    @SerializedName("isRecommendation")
     private Boolean isRecommendation = false;
 
     public Boolean getIsRecommendation() {
         return isRecommendation;
     }
 
-    @sy5("isExisting")
+    @SerializedName("isExisting")
     private Boolean isExisting = false;
 
     public Boolean getIsExisting() {
         return isExisting;
     }
 
-    @sy5("lastInfoSync")
+    @SerializedName("lastInfoSync")
     private String lastInfoSync;
 
     public String getLastInfoSync() {
         return lastInfoSync;
     }
 
-    @sy5("minimumAvailability")
+    @SerializedName("minimumAvailability")
     private String minimumAvailability;
 
     public String getMinimumAvailability() {
         return minimumAvailability;
     }
 
-    @sy5("monitored")
+    @SerializedName("monitored")
     private Boolean monitored;
 
     public Boolean getMonitored() {
         return monitored;
     }
 
-    @sy5("movieFile")
+    @SerializedName("movieFile")
     public MovieFile movieFile;
 
     public MovieFile getMovieFile() {
         return movieFile;
     }
 
-    @sy5("overview")
+    @SerializedName("overview")
     private String overview;
 
     public String getOverview() {
         return overview;
     }
 
-    @sy5("path")
+    @SerializedName("path")
     private String path;
 
     public String getPath() {
         return path;
     }
 
-    @sy5("physicalRelease")
+    @SerializedName("physicalRelease")
     private String physicalRelease;
 
     public String getPhysicalRelease() {
         return physicalRelease;
     }
 
-    @sy5("profileId")
+    @SerializedName("profileId")
     private Integer profileId;
 
     public Integer getProfileId() {
         return profileId;
     }
 
-    @sy5("qualityProfileId")
+    @SerializedName("qualityProfileId")
     private Integer qualityProfileId;
 
     public Integer getQualityProfileId() {
         return qualityProfileId;
     }
 
-    @sy5("ratings")
+    @SerializedName("ratings")
     private Ratings ratings;
 
     public Ratings getRatings() {
         return ratings;
     }
 
-    @sy5("runtime")
+    @SerializedName("runtime")
     private Integer runtime;
 
     public Integer getRuntime() {
@@ -218,77 +218,77 @@ public class Movie
      * This is a Long because file sizes can pass the Integer limit. For example, 3 GB is
      * 3,221,225,472 bytes, which is above 2,147,483,647.
      */
-    @sy5("sizeOnDisk")
+    @SerializedName("sizeOnDisk")
     private Long sizeOnDisk;
 
     public Long getSizeOnDisk() {
         return sizeOnDisk;
     }
 
-    @sy5("sortTitle")
+    @SerializedName("sortTitle")
     private String sortTitle;
 
     public String getSortTitle() {
         return sortTitle;
     }
 
-    @sy5("status")
+    @SerializedName("status")
     private String status;
 
     public String getStatus() {
         return status;
     }
 
-    @sy5("studio")
+    @SerializedName("studio")
     private String studio;
 
     public String getStudio() {
         return studio;
     }
 
-    @sy5("tags")
+    @SerializedName("tags")
     private List<Integer> tags = null;
 
     public List<Integer> getTags() {
         return tags;
     }
 
-    @sy5("title")
+    @SerializedName("title")
     private String title;
 
     public String getTitle() {
         return title;
     }
 
-    @sy5("titleSlug")
+    @SerializedName("titleSlug")
     private String titleSlug;
 
     public String getTitleSlug() {
         return titleSlug;
     }
 
-    @sy5("tmdbId")
+    @SerializedName("tmdbId")
     private Integer tmdbId;
 
     public Integer getTmdbId() {
         return tmdbId;
     }
 
-    @sy5("website")
+    @SerializedName("website")
     private String website;
 
     public String getWebsite() {
         return website;
     }
 
-    @sy5("year")
+    @SerializedName("year")
     private Integer year;
 
     public Integer getYear() {
         return year;
     }
 
-    @sy5("youTubeTrailerId")
+    @SerializedName("youTubeTrailerId")
     private String youTubeTrailerId;
 
     public String getYouTubeTrailerId() {
@@ -452,7 +452,7 @@ public class Movie
     }
 
     /**
-     * rawJsonString, isSearchField and isHeaderField have no sy5 annotation and no branch in the
+     * rawJsonString, isSearchField and isHeaderField have no SerializedName annotation and no branch in the
      * mapper. They are never filled from JSON or written to it. They keep "" and false unless set
      * in code.
      */

@@ -10,10 +10,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.an4;
-import unnamed.as4;
-import unnamed.j43;
-import unnamed.z33;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
+import unnamed.JsonArrays;
 
 /**
  * Converts MovieFile to and from JSON one field at a time. The mappers for nested types are looked
@@ -25,41 +25,41 @@ public final class MovieFile$$JsonObjectMapper extends JsonMapper<MovieFile> {
     private static final JsonMapper<QualityWrapper> COM_SOLVONIX_NZB360_RADARRAPI_QUALITYWRAPPER__JSONOBJECTMAPPER = LoganSquare.mapperFor(QualityWrapper.class);
 
     @Override
-    public MovieFile parse(j43 jsonParser) throws JsonParseException {
+    public MovieFile parse(JsonParser jsonParser) throws java.io.IOException {
         // Input that does not start with an object gives null, not an empty MovieFile, so callers
         // must check for null.
         MovieFile instance = new MovieFile();
         // Parent mappers call e0 before delegating to this mapper, so this extra e0 runs only when
         // t is still null.
-        if (((as4) jsonParser).t == null) {
-            jsonParser.e0();
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken();
         }
-        if (((as4) jsonParser).t != JsonToken.START_OBJECT) {
-            jsonParser.i0();
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
         // Each key from h is passed with the parser to parseField. Unknown keys set nothing, and
         // fields missing from the input stay null.
-        while (jsonParser.e0() != JsonToken.END_OBJECT) {
-            String fieldName = jsonParser.h();
-            jsonParser.e0();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(instance, fieldName, jsonParser);
-            jsonParser.i0();
+            jsonParser.skipChildren();
         }
         return instance;
     }
 
     @Override
-    public void parseField(MovieFile obj, String fieldName, j43 jsonParser) throws JsonParseException {
+    public void parseField(MovieFile obj, String fieldName, JsonParser jsonParser) throws java.io.IOException {
         Integer num = null;
         if ("customFormatScore".equals(fieldName)) {
-            obj.setCustomFormatScore(((as4) jsonParser).t != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.Q()) : null);
+            obj.setCustomFormatScore(jsonParser.currentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null);
         } else if ("customFormats".equals(fieldName)) {
             // Only a JSON array fills the list, and an empty array gives an empty list. Null or
             // any other value sets the list to null.
-            if (((as4) jsonParser).t == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 ArrayList<CustomFormat> arrayList = new ArrayList<>();
-                while (jsonParser.e0() != JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     // Whatever the CustomFormat mapper returns is added, null included.
                     arrayList.add(COM_SOLVONIX_NZB360_RADARRAPI_CUSTOMFORMAT__JSONOBJECTMAPPER.parse(jsonParser));
                 }
@@ -68,39 +68,39 @@ public final class MovieFile$$JsonObjectMapper extends JsonMapper<MovieFile> {
             }
             obj.setCustomFormats(null);
         } else if ("dateAdded".equals(fieldName)) {
-            obj.setDateAdded(jsonParser.V());
+            obj.setDateAdded(jsonParser.getValueAsString());
         } else if ("id".equals(fieldName)) {
-            obj.setId(((as4) jsonParser).t != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.Q()) : null);
+            obj.setId(jsonParser.currentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null);
         } else if ("mediaInfo".equals(fieldName)) {
             obj.setMediaInfo(COM_SOLVONIX_NZB360_RADARRAPI_MEDIAINFO__JSONOBJECTMAPPER.parse(jsonParser));
         } else if ("movieId".equals(fieldName)) {
             // num starts as null, so a JSON null leaves movieId null.
-            if (((as4) jsonParser).t != JsonToken.VALUE_NULL) {
-                num = Integer.valueOf(jsonParser.Q());
+            if (jsonParser.currentToken() != JsonToken.VALUE_NULL) {
+                num = Integer.valueOf(jsonParser.getValueAsInt());
             }
             obj.setMovieId(num);
         } else if ("quality".equals(fieldName)) {
             obj.setQuality(COM_SOLVONIX_NZB360_RADARRAPI_QUALITYWRAPPER__JSONOBJECTMAPPER.parse(jsonParser));
         } else if ("relativePath".equals(fieldName)) {
-            obj.setRelativePath(jsonParser.V());
+            obj.setRelativePath(jsonParser.getValueAsString());
         } else if ("sceneName".equals(fieldName)) {
-            obj.setSceneName(jsonParser.V());
+            obj.setSceneName(jsonParser.getValueAsString());
         } else if ("size".equals(fieldName)) {
-            obj.setSize(((as4) jsonParser).t != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.S()) : null);
+            obj.setSize(jsonParser.currentToken() != JsonToken.VALUE_NULL ? Long.valueOf(jsonParser.getValueAsLong()) : null);
         }
     }
 
     @Override
-    public void serialize(MovieFile movieFile, z33 jsonGenerator, boolean writeStartEnd) throws StreamConstraintsException {
+    public void serialize(MovieFile movieFile, JsonGenerator jsonGenerator, boolean writeStartEnd) throws java.io.IOException {
         if (writeStartEnd) {
-            jsonGenerator.i0();
+            jsonGenerator.writeStartObject();
         }
         if (movieFile.getCustomFormatScore() != null) {
-            jsonGenerator.S(movieFile.getCustomFormatScore(), "customFormatScore");
+            jsonGenerator.writeNumberField("customFormatScore", movieFile.getCustomFormatScore());
         }
         List<CustomFormat> customFormats = movieFile.getCustomFormats();
         if (customFormats != null) {
-            Iterator iterator = an4.v(jsonGenerator, "customFormats", customFormats);
+            Iterator iterator = JsonArrays.writeArrayField(jsonGenerator, "customFormats", customFormats);
             while (iterator.hasNext()) {
                 CustomFormat customFormat = (CustomFormat) iterator.next();
                 // Null elements are dropped, so a list parsed with nulls comes back shorter.
@@ -108,38 +108,38 @@ public final class MovieFile$$JsonObjectMapper extends JsonMapper<MovieFile> {
                     COM_SOLVONIX_NZB360_RADARRAPI_CUSTOMFORMAT__JSONOBJECTMAPPER.serialize(customFormat, jsonGenerator, true);
                 }
             }
-            jsonGenerator.t();
+            jsonGenerator.writeEndArray();
         }
         if (movieFile.getDateAdded() != null) {
-            jsonGenerator.o0("dateAdded", movieFile.getDateAdded());
+            jsonGenerator.writeStringField("dateAdded", movieFile.getDateAdded());
         }
         if (movieFile.getId() != null) {
-            jsonGenerator.S(movieFile.getId(), "id");
+            jsonGenerator.writeNumberField("id", movieFile.getId());
         }
         if (movieFile.getMediaInfo() != null) {
-            jsonGenerator.x("mediaInfo");
+            jsonGenerator.writeFieldName("mediaInfo");
             // Nested objects are always written with true, so each carries its own braces under
             // its key.
             COM_SOLVONIX_NZB360_RADARRAPI_MEDIAINFO__JSONOBJECTMAPPER.serialize(movieFile.getMediaInfo(), jsonGenerator, true);
         }
         if (movieFile.getMovieId() != null) {
-            jsonGenerator.S(movieFile.getMovieId(), "movieId");
+            jsonGenerator.writeNumberField("movieId", movieFile.getMovieId());
         }
         if (movieFile.getQuality() != null) {
-            jsonGenerator.x("quality");
+            jsonGenerator.writeFieldName("quality");
             COM_SOLVONIX_NZB360_RADARRAPI_QUALITYWRAPPER__JSONOBJECTMAPPER.serialize(movieFile.getQuality(), jsonGenerator, true);
         }
         if (movieFile.getRelativePath() != null) {
-            jsonGenerator.o0("relativePath", movieFile.getRelativePath());
+            jsonGenerator.writeStringField("relativePath", movieFile.getRelativePath());
         }
         if (movieFile.getSceneName() != null) {
-            jsonGenerator.o0("sceneName", movieFile.getSceneName());
+            jsonGenerator.writeStringField("sceneName", movieFile.getSceneName());
         }
         if (movieFile.getSize() != null) {
-            jsonGenerator.V(movieFile.getSize(), "size");
+            jsonGenerator.writeNumberField("size", movieFile.getSize());
         }
         if (writeStartEnd) {
-            jsonGenerator.w();
+            jsonGenerator.writeEndObject();
         }
     }
 }

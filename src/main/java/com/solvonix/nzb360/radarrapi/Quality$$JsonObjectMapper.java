@@ -5,9 +5,9 @@ import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.exc.StreamConstraintsException;
 
-import unnamed.as4;
-import unnamed.j43;
-import unnamed.z33;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 /**
  * Follows the same rules as the other mappers here. parse returns null for input that is not an
@@ -15,69 +15,69 @@ import unnamed.z33;
  */
 public final class Quality$$JsonObjectMapper extends JsonMapper<Quality> {
     @Override
-    public Quality parse(j43 jsonParser) throws JsonParseException {
+    public Quality parse(JsonParser jsonParser) throws java.io.IOException {
         Quality instance = new Quality();
         // Parent mappers call e0 before delegating to this mapper, so this extra e0 runs only when
         // t is still null.
-        if (((as4) jsonParser).t == null) {
-            jsonParser.e0();
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken();
         }
-        if (((as4) jsonParser).t != JsonToken.START_OBJECT) {
-            jsonParser.i0();
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.e0() != JsonToken.END_OBJECT) {
-            String fieldName = jsonParser.h();
-            jsonParser.e0();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(instance, fieldName, jsonParser);
-            jsonParser.i0();
+            jsonParser.skipChildren();
         }
         return instance;
     }
 
     @Override
-    public void parseField(Quality obj, String fieldName, j43 jsonParser) throws JsonParseException {
+    public void parseField(Quality obj, String fieldName, JsonParser jsonParser) throws java.io.IOException {
         // Used only by the resolution branch. Starting at null keeps a JSON null resolution as
         // null.
         Integer num = null;
         if ("id".equals(fieldName)) {
-            obj.setId(((as4) jsonParser).t != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.Q()) : null);
+            obj.setId(jsonParser.currentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null);
         } else if ("modifier".equals(fieldName)) {
-            obj.setModifier(jsonParser.V());
+            obj.setModifier(jsonParser.getValueAsString());
         } else if ("name".equals(fieldName)) {
-            obj.setName(jsonParser.V());
+            obj.setName(jsonParser.getValueAsString());
         } else if ("resolution".equals(fieldName)) {
-            if (((as4) jsonParser).t != JsonToken.VALUE_NULL) {
-                num = Integer.valueOf(jsonParser.Q());
+            if (jsonParser.currentToken() != JsonToken.VALUE_NULL) {
+                num = Integer.valueOf(jsonParser.getValueAsInt());
             }
             obj.setResolution(num);
         } else if ("source".equals(fieldName)) {
-            obj.setSource(jsonParser.V());
+            obj.setSource(jsonParser.getValueAsString());
         }
     }
 
     @Override
-    public void serialize(Quality quality, z33 jsonGenerator, boolean writeStartEnd) throws StreamConstraintsException {
+    public void serialize(Quality quality, JsonGenerator jsonGenerator, boolean writeStartEnd) throws java.io.IOException {
         if (writeStartEnd) {
-            jsonGenerator.i0();
+            jsonGenerator.writeStartObject();
         }
         if (quality.getId() != null) {
-            jsonGenerator.S(quality.getId(), "id");
+            jsonGenerator.writeNumberField("id", quality.getId());
         }
         if (quality.getModifier() != null) {
-            jsonGenerator.o0("modifier", quality.getModifier());
+            jsonGenerator.writeStringField("modifier", quality.getModifier());
         }
         if (quality.getName() != null) {
-            jsonGenerator.o0("name", quality.getName());
+            jsonGenerator.writeStringField("name", quality.getName());
         }
         if (quality.getResolution() != null) {
-            jsonGenerator.S(quality.getResolution(), "resolution");
+            jsonGenerator.writeNumberField("resolution", quality.getResolution());
         }
         if (quality.getSource() != null) {
-            jsonGenerator.o0("source", quality.getSource());
+            jsonGenerator.writeStringField("source", quality.getSource());
         }
         if (writeStartEnd) {
-            jsonGenerator.w();
+            jsonGenerator.writeEndObject();
         }
     }
 }

@@ -6,9 +6,9 @@ import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.exc.StreamConstraintsException;
 
-import unnamed.as4;
-import unnamed.j43;
-import unnamed.z33;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 /**
  * Maps QualityDefinition through direct field access. The nested quality goes through the Quality
@@ -18,81 +18,81 @@ public final class QualityDefinition$$JsonObjectMapper extends JsonMapper<Qualit
     private static final JsonMapper<Quality> COM_SOLVONIX_NZB360_RADARRAPI_QUALITY__JSONOBJECTMAPPER = LoganSquare.mapperFor(Quality.class);
 
     @Override
-    public QualityDefinition parse(j43 jsonParser) throws JsonParseException {
+    public QualityDefinition parse(JsonParser jsonParser) throws java.io.IOException {
         QualityDefinition instance = new QualityDefinition();
-        if (((as4) jsonParser).t == null) {
-            jsonParser.e0();
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken();
         }
-        if (((as4) jsonParser).t != JsonToken.START_OBJECT) {
-            jsonParser.i0();
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.e0() != JsonToken.END_OBJECT) {
-            String fieldName = jsonParser.h();
-            jsonParser.e0();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(instance, fieldName, jsonParser);
-            jsonParser.i0();
+            jsonParser.skipChildren();
         }
         return instance;
     }
 
     @Override
-    public void parseField(QualityDefinition obj, String fieldName, j43 jsonParser) throws JsonParseException {
+    public void parseField(QualityDefinition obj, String fieldName, JsonParser jsonParser) throws java.io.IOException {
         Integer num = null;
         if ("id".equals(fieldName)) {
             // Each numeric field follows the same rule: a JSON null gives null, anything else
             // gives an Integer.
-            obj.id = ((as4) jsonParser).t != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.Q()) : null;
+            obj.id = jsonParser.currentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null;
         } else if ("maxSize".equals(fieldName)) {
-            obj.maxSize = ((as4) jsonParser).t != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.Q()) : null;
+            obj.maxSize = jsonParser.currentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null;
         } else if ("minSize".equals(fieldName)) {
-            obj.minSize = ((as4) jsonParser).t != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.Q()) : null;
+            obj.minSize = jsonParser.currentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null;
         } else if ("preferredSize".equals(fieldName)) {
-            obj.preferredSize = ((as4) jsonParser).t != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.Q()) : null;
+            obj.preferredSize = jsonParser.currentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null;
         } else if ("quality".equals(fieldName)) {
             // If the quality value is not an object, the Quality mapper returns null and quality
             // is left null.
             obj.quality = COM_SOLVONIX_NZB360_RADARRAPI_QUALITY__JSONOBJECTMAPPER.parse(jsonParser);
         } else if ("title".equals(fieldName)) {
-            obj.title = jsonParser.V();
+            obj.title = jsonParser.getValueAsString();
         } else if ("weight".equals(fieldName)) {
-            if (((as4) jsonParser).t != JsonToken.VALUE_NULL) {
-                num = Integer.valueOf(jsonParser.Q());
+            if (jsonParser.currentToken() != JsonToken.VALUE_NULL) {
+                num = Integer.valueOf(jsonParser.getValueAsInt());
             }
             obj.weight = num;
         }
     }
 
     @Override
-    public void serialize(QualityDefinition qualityDefinition, z33 jsonGenerator, boolean writeStartEnd) throws StreamConstraintsException {
+    public void serialize(QualityDefinition qualityDefinition, JsonGenerator jsonGenerator, boolean writeStartEnd) throws java.io.IOException {
         if (writeStartEnd) {
-            jsonGenerator.i0();
+            jsonGenerator.writeStartObject();
         }
         if (qualityDefinition.id != null) {
-            jsonGenerator.S(qualityDefinition.id, "id");
+            jsonGenerator.writeNumberField("id", qualityDefinition.id);
         }
         if (qualityDefinition.maxSize != null) {
-            jsonGenerator.S(qualityDefinition.maxSize, "maxSize");
+            jsonGenerator.writeNumberField("maxSize", qualityDefinition.maxSize);
         }
         if (qualityDefinition.minSize != null) {
-            jsonGenerator.S(qualityDefinition.minSize, "minSize");
+            jsonGenerator.writeNumberField("minSize", qualityDefinition.minSize);
         }
         if (qualityDefinition.preferredSize != null) {
-            jsonGenerator.S(qualityDefinition.preferredSize, "preferredSize");
+            jsonGenerator.writeNumberField("preferredSize", qualityDefinition.preferredSize);
         }
         if (qualityDefinition.quality != null) {
-            jsonGenerator.x("quality");
+            jsonGenerator.writeFieldName("quality");
             // Passing true makes the nested Quality write its own object under the key.
             COM_SOLVONIX_NZB360_RADARRAPI_QUALITY__JSONOBJECTMAPPER.serialize(qualityDefinition.quality, jsonGenerator, true);
         }
         if (qualityDefinition.title != null) {
-            jsonGenerator.o0("title", qualityDefinition.title);
+            jsonGenerator.writeStringField("title", qualityDefinition.title);
         }
         if (qualityDefinition.weight != null) {
-            jsonGenerator.S(qualityDefinition.weight, "weight");
+            jsonGenerator.writeNumberField("weight", qualityDefinition.weight);
         }
         if (writeStartEnd) {
-            jsonGenerator.w();
+            jsonGenerator.writeEndObject();
         }
     }
 }

@@ -1,29 +1,29 @@
 package com.solvonix.nzb360.radarrapi;
 
-import unnamed.sy5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain public fields with no accessors; the mapper reads and writes them directly.
  */
 public class QualityDefinition {
-    @sy5("id")
+    @SerializedName("id")
     public Integer id;
 
-    @sy5("maxSize")
+    @SerializedName("maxSize")
     public Integer maxSize;
 
-    @sy5("minSize")
+    @SerializedName("minSize")
     public Integer minSize;
 
-    @sy5("preferredSize")
+    @SerializedName("preferredSize")
     public Integer preferredSize;
 
-    @sy5("quality")
+    @SerializedName("quality")
     public Quality quality;
 
-    @sy5("title")
+    @SerializedName("title")
     public String title;
 
-    @sy5("weight")
+    @SerializedName("weight")
     public Integer weight;
 }

@@ -2,36 +2,36 @@ package com.solvonix.nzb360.radarrapi;
 
 import java.util.List;
 
-import unnamed.sy5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A profile with a cutoff and a list of items. Fields stay null until set, and nothing here checks
  * that the cutoff matches any item.
  */
 public class QualityProfile {
-    @sy5("cutoff")
+    @SerializedName("cutoff")
     private Cutoff cutoff;
 
-    @sy5("id")
+    @SerializedName("id")
     private Integer id;
 
-    @sy5("language")
+    @SerializedName("language")
     private String language;
 
-    @sy5("name")
+    @SerializedName("name")
     private String name;
 
     /**
      * A single String, not a list.
      */
-    @sy5("preferredTags")
+    @SerializedName("preferredTags")
     private String preferredTags;
 
     /**
      * Set to null on purpose, so callers see null rather than an empty list until setItems is
      * called.
      */
-    @sy5("items")
+    @SerializedName("items")
     private List<Item> items = null;
 
     public Cutoff getCutoff() {

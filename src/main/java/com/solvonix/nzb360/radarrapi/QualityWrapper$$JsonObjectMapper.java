@@ -6,9 +6,9 @@ import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.exc.StreamConstraintsException;
 
-import unnamed.as4;
-import unnamed.j43;
-import unnamed.z33;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 /**
  * Maps QualityWrapper and hands the nested quality to the Quality mapper.
@@ -17,31 +17,31 @@ public final class QualityWrapper$$JsonObjectMapper extends JsonMapper<QualityWr
     private static final JsonMapper<Quality> COM_SOLVONIX_NZB360_RADARRAPI_QUALITY__JSONOBJECTMAPPER = LoganSquare.mapperFor(Quality.class);
 
     @Override
-    public QualityWrapper parse(j43 jsonParser) throws JsonParseException {
+    public QualityWrapper parse(JsonParser jsonParser) throws java.io.IOException {
         QualityWrapper instance = new QualityWrapper();
-        if (((as4) jsonParser).t == null) {
-            jsonParser.e0();
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken();
         }
-        if (((as4) jsonParser).t != JsonToken.START_OBJECT) {
-            jsonParser.i0();
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.e0() != JsonToken.END_OBJECT) {
-            String fieldName = jsonParser.h();
-            jsonParser.e0();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(instance, fieldName, jsonParser);
-            jsonParser.i0();
+            jsonParser.skipChildren();
         }
         return instance;
     }
 
     @Override
-    public void parseField(QualityWrapper obj, String fieldName, j43 jsonParser) throws JsonParseException {
+    public void parseField(QualityWrapper obj, String fieldName, JsonParser jsonParser) throws java.io.IOException {
         // bool stays null when proper is JSON null, so setProper receives null rather than false.
         Boolean bool = null;
         if ("proper".equals(fieldName)) {
-            if (((as4) jsonParser).t != JsonToken.VALUE_NULL) {
-                bool = Boolean.valueOf(jsonParser.E());
+            if (jsonParser.currentToken() != JsonToken.VALUE_NULL) {
+                bool = Boolean.valueOf(jsonParser.getValueAsBoolean());
             }
             obj.setProper(bool);
         } else if ("quality".equals(fieldName)) {
@@ -52,19 +52,19 @@ public final class QualityWrapper$$JsonObjectMapper extends JsonMapper<QualityWr
     }
 
     @Override
-    public void serialize(QualityWrapper qualityWrapper, z33 jsonGenerator, boolean writeStartEnd) throws StreamConstraintsException {
+    public void serialize(QualityWrapper qualityWrapper, JsonGenerator jsonGenerator, boolean writeStartEnd) throws java.io.IOException {
         if (writeStartEnd) {
-            jsonGenerator.i0();
+            jsonGenerator.writeStartObject();
         }
         if (qualityWrapper.getProper() != null) {
-            jsonGenerator.h("proper", qualityWrapper.getProper().booleanValue());
+            jsonGenerator.writeBooleanField("proper", qualityWrapper.getProper().booleanValue());
         }
         if (qualityWrapper.getQuality() != null) {
-            jsonGenerator.x("quality");
+            jsonGenerator.writeFieldName("quality");
             COM_SOLVONIX_NZB360_RADARRAPI_QUALITY__JSONOBJECTMAPPER.serialize(qualityWrapper.getQuality(), jsonGenerator, true);
         }
         if (writeStartEnd) {
-            jsonGenerator.w();
+            jsonGenerator.writeEndObject();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.radarrapi;
 
-import unnamed.sy5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a Quality with the proper flag. proper is a Boolean, so a missing value stays null instead
@@ -9,7 +9,7 @@ import unnamed.sy5;
 public class QualityWrapper {
     private Boolean proper;
 
-    @sy5("quality")
+    @SerializedName("quality")
     private Quality quality;
 
     public Boolean getProper() {

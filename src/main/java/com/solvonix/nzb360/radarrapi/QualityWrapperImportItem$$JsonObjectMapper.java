@@ -7,9 +7,9 @@ import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.exc.StreamConstraintsException;
 import com.solvonix.nzb360.lidarrapi.Revision;
 
-import unnamed.as4;
-import unnamed.j43;
-import unnamed.z33;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 /**
  * Maps the import item. Each nested value goes through its own mapper, and the Revision mapper is
@@ -20,26 +20,26 @@ public final class QualityWrapperImportItem$$JsonObjectMapper extends JsonMapper
     private static final JsonMapper<Revision> COM_SOLVONIX_NZB360_LIDARRAPI_REVISION__JSONOBJECTMAPPER = LoganSquare.mapperFor(Revision.class);
 
     @Override
-    public QualityWrapperImportItem parse(j43 jsonParser) throws JsonParseException {
+    public QualityWrapperImportItem parse(JsonParser jsonParser) throws java.io.IOException {
         QualityWrapperImportItem instance = new QualityWrapperImportItem();
-        if (((as4) jsonParser).t == null) {
-            jsonParser.e0();
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken();
         }
-        if (((as4) jsonParser).t != JsonToken.START_OBJECT) {
-            jsonParser.i0();
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.e0() != JsonToken.END_OBJECT) {
-            String fieldName = jsonParser.h();
-            jsonParser.e0();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(instance, fieldName, jsonParser);
-            jsonParser.i0();
+            jsonParser.skipChildren();
         }
         return instance;
     }
 
     @Override
-    public void parseField(QualityWrapperImportItem qualityWrapperImportItem, String fieldName, j43 jsonParser) throws JsonParseException {
+    public void parseField(QualityWrapperImportItem qualityWrapperImportItem, String fieldName, JsonParser jsonParser) throws java.io.IOException {
         // If the quality value is not an object, the Quality mapper returns null and quality is
         // set to null.
         if ("quality".equals(fieldName)) {
@@ -50,20 +50,20 @@ public final class QualityWrapperImportItem$$JsonObjectMapper extends JsonMapper
     }
 
     @Override
-    public void serialize(QualityWrapperImportItem qualityWrapperImportItem, z33 jsonGenerator, boolean writeStartEnd) throws StreamConstraintsException {
+    public void serialize(QualityWrapperImportItem qualityWrapperImportItem, JsonGenerator jsonGenerator, boolean writeStartEnd) throws java.io.IOException {
         if (writeStartEnd) {
-            jsonGenerator.i0();
+            jsonGenerator.writeStartObject();
         }
         if (qualityWrapperImportItem.getQuality() != null) {
-            jsonGenerator.x("quality");
+            jsonGenerator.writeFieldName("quality");
             COM_SOLVONIX_NZB360_RADARRAPI_QUALITY__JSONOBJECTMAPPER.serialize(qualityWrapperImportItem.getQuality(), jsonGenerator, true);
         }
         if (qualityWrapperImportItem.getRevision() != null) {
-            jsonGenerator.x("revision");
+            jsonGenerator.writeFieldName("revision");
             COM_SOLVONIX_NZB360_LIDARRAPI_REVISION__JSONOBJECTMAPPER.serialize(qualityWrapperImportItem.getRevision(), jsonGenerator, true);
         }
         if (writeStartEnd) {
-            jsonGenerator.w();
+            jsonGenerator.writeEndObject();
         }
     }
 }

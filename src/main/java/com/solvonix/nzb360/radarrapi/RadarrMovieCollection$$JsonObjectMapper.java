@@ -11,9 +11,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.JsonArrays;
-import unnamed.JsonGenerator;
-import unnamed.JsonParser;
-import unnamed.JsonReaderImpl;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
 
 public final class RadarrMovieCollection$$JsonObjectMapper extends JsonMapper<RadarrMovieCollection> {
     /**
@@ -23,16 +23,16 @@ public final class RadarrMovieCollection$$JsonObjectMapper extends JsonMapper<Ra
     private static final JsonMapper<Movie> COM_SOLVONIX_NZB360_RADARRAPI_MOVIE__JSONOBJECTMAPPER = LoganSquare.mapperFor(Movie.class);
 
     @Override
-    public RadarrMovieCollection parse(JsonParser jsonParser) throws JsonParseException {
+    public RadarrMovieCollection parse(JsonParser jsonParser) throws java.io.IOException {
         RadarrMovieCollection radarrMovieCollection = new RadarrMovieCollection();
         // A parser that has not started has no current token, so step onto the first one before
         // checking for an object.
-        if (((JsonReaderImpl) jsonParser).currentToken == null) {
+        if (jsonParser.currentToken() == null) {
             jsonParser.nextToken();
         }
         // Any value other than an object, JSON null included, is skipped whole and yields null
         // rather than an empty collection.
-        if (((JsonReaderImpl) jsonParser).currentToken != JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren();
             return null;
         }
@@ -49,15 +49,15 @@ public final class RadarrMovieCollection$$JsonObjectMapper extends JsonMapper<Ra
     }
 
     @Override
-    public void parseField(RadarrMovieCollection radarrMovieCollection, String str, JsonParser jsonParser) throws JsonParseException {
+    public void parseField(RadarrMovieCollection radarrMovieCollection, String str, JsonParser jsonParser) throws java.io.IOException {
         if ("id".equals(str)) {
-            radarrMovieCollection.id = jsonParser.nextInt();
+            radarrMovieCollection.id = jsonParser.getValueAsInt();
             return;
         }
         if ("images".equals(str)) {
             // Only a real array is read. Null or any other value sets the list to null, while an
             // empty array gives an empty, non-null list.
-            if (((JsonReaderImpl) jsonParser).currentToken == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 ArrayList<Image> arrayList = new ArrayList<>();
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     arrayList.add(COM_SOLVONIX_NZB360_RADARRAPI_IMAGE__JSONOBJECTMAPPER.parse(jsonParser));
@@ -69,20 +69,20 @@ public final class RadarrMovieCollection$$JsonObjectMapper extends JsonMapper<Ra
             return;
         }
         if ("minimumAvailability".equals(str)) {
-            radarrMovieCollection.minimumAvailability = jsonParser.nextString();
+            radarrMovieCollection.minimumAvailability = jsonParser.getValueAsString();
             return;
         }
         if ("missingMovies".equals(str)) {
-            radarrMovieCollection.missingMovies = jsonParser.nextInt();
+            radarrMovieCollection.missingMovies = jsonParser.getValueAsInt();
             return;
         }
         if ("monitored".equals(str)) {
-            radarrMovieCollection.monitored = jsonParser.nextBoolean();
+            radarrMovieCollection.monitored = jsonParser.getValueAsBoolean();
             return;
         }
         if ("movies".equals(str)) {
             // Same rule as images: a non-array value leaves movies null.
-            if (((JsonReaderImpl) jsonParser).currentToken == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 ArrayList<Movie> arrayList2 = new ArrayList<>();
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     arrayList2.add(COM_SOLVONIX_NZB360_RADARRAPI_MOVIE__JSONOBJECTMAPPER.parse(jsonParser));
@@ -94,31 +94,31 @@ public final class RadarrMovieCollection$$JsonObjectMapper extends JsonMapper<Ra
             return;
         }
         if ("overview".equals(str)) {
-            radarrMovieCollection.overview = jsonParser.nextString();
+            radarrMovieCollection.overview = jsonParser.getValueAsString();
             return;
         }
         if ("qualityProfileId".equals(str)) {
-            radarrMovieCollection.qualityProfileId = jsonParser.nextInt();
+            radarrMovieCollection.qualityProfileId = jsonParser.getValueAsInt();
             return;
         }
         if ("rootFolderPath".equals(str)) {
-            radarrMovieCollection.rootFolderPath = jsonParser.nextString();
+            radarrMovieCollection.rootFolderPath = jsonParser.getValueAsString();
             return;
         }
         if ("searchOnAdd".equals(str)) {
-            radarrMovieCollection.searchOnAdd = jsonParser.nextBoolean();
+            radarrMovieCollection.searchOnAdd = jsonParser.getValueAsBoolean();
             return;
         }
         if ("sortTitle".equals(str)) {
-            radarrMovieCollection.sortTitle = jsonParser.nextString();
+            radarrMovieCollection.sortTitle = jsonParser.getValueAsString();
             return;
         }
         if ("tags".equals(str)) {
-            if (((JsonReaderImpl) jsonParser).currentToken == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 ArrayList<String> arrayList3 = new ArrayList<>();
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     // Each tag element is read as a string.
-                    arrayList3.add(jsonParser.nextString());
+                    arrayList3.add(jsonParser.getValueAsString());
                 }
                 radarrMovieCollection.tags = arrayList3;
                 return;
@@ -127,14 +127,14 @@ public final class RadarrMovieCollection$$JsonObjectMapper extends JsonMapper<Ra
             return;
         }
         if ("title".equals(str)) {
-            radarrMovieCollection.title = jsonParser.nextString();
+            radarrMovieCollection.title = jsonParser.getValueAsString();
         } else if ("tmdbId".equals(str)) {
-            radarrMovieCollection.tmdbId = jsonParser.nextInt();
+            radarrMovieCollection.tmdbId = jsonParser.getValueAsInt();
         }
     }
 
     @Override
-    public void serialize(RadarrMovieCollection radarrMovieCollection, JsonGenerator jsonGenerator, boolean z) throws StreamConstraintsException {
+    public void serialize(RadarrMovieCollection radarrMovieCollection, JsonGenerator jsonGenerator, boolean z) throws java.io.IOException {
         // z decides whether this object's own braces are written; element mappers are always
         // called with true so each element gets its own braces.
         if (z) {
@@ -142,12 +142,12 @@ public final class RadarrMovieCollection$$JsonObjectMapper extends JsonMapper<Ra
         }
         // This generator's int overload takes the value before the field name, unlike the string
         // and boolean overloads.
-        jsonGenerator.writeNumberField(radarrMovieCollection.id, "id");
+        jsonGenerator.writeNumberField("id", radarrMovieCollection.id);
         List<Image> list = radarrMovieCollection.images;
         // A null list is omitted, and null elements inside a list are dropped, so a round trip can
         // shorten the list.
         if (list != null) {
-            Iterator startArrayField = JsonArrays.startArrayField(jsonGenerator, "images", list);
+            Iterator startArrayField = JsonArrays.writeArrayField(jsonGenerator, "images", list);
             while (startArrayField.hasNext()) {
                 Image image = (Image) startArrayField.next();
                 if (image != null) {
@@ -162,11 +162,11 @@ public final class RadarrMovieCollection$$JsonObjectMapper extends JsonMapper<Ra
         if (str != null) {
             jsonGenerator.writeStringField("minimumAvailability", str);
         }
-        jsonGenerator.writeNumberField(radarrMovieCollection.missingMovies, "missingMovies");
+        jsonGenerator.writeNumberField("missingMovies", radarrMovieCollection.missingMovies);
         jsonGenerator.writeBooleanField("monitored", radarrMovieCollection.monitored);
         List<Movie> list2 = radarrMovieCollection.movies;
         if (list2 != null) {
-            Iterator startArrayField2 = JsonArrays.startArrayField(jsonGenerator, "movies", list2);
+            Iterator startArrayField2 = JsonArrays.writeArrayField(jsonGenerator, "movies", list2);
             while (startArrayField2.hasNext()) {
                 Movie movie = (Movie) startArrayField2.next();
                 if (movie != null) {
@@ -179,7 +179,7 @@ public final class RadarrMovieCollection$$JsonObjectMapper extends JsonMapper<Ra
         if (str2 != null) {
             jsonGenerator.writeStringField("overview", str2);
         }
-        jsonGenerator.writeNumberField(radarrMovieCollection.qualityProfileId, "qualityProfileId");
+        jsonGenerator.writeNumberField("qualityProfileId", radarrMovieCollection.qualityProfileId);
         String str3 = radarrMovieCollection.rootFolderPath;
         if (str3 != null) {
             jsonGenerator.writeStringField("rootFolderPath", str3);
@@ -191,7 +191,7 @@ public final class RadarrMovieCollection$$JsonObjectMapper extends JsonMapper<Ra
         }
         List<String> list3 = radarrMovieCollection.tags;
         if (list3 != null) {
-            Iterator startArrayField3 = JsonArrays.startArrayField(jsonGenerator, "tags", list3);
+            Iterator startArrayField3 = JsonArrays.writeArrayField(jsonGenerator, "tags", list3);
             while (startArrayField3.hasNext()) {
                 String str5 = (String) startArrayField3.next();
                 if (str5 != null) {
@@ -204,7 +204,7 @@ public final class RadarrMovieCollection$$JsonObjectMapper extends JsonMapper<Ra
         if (str6 != null) {
             jsonGenerator.writeStringField("title", str6);
         }
-        jsonGenerator.writeNumberField(radarrMovieCollection.tmdbId, "tmdbId");
+        jsonGenerator.writeNumberField("tmdbId", radarrMovieCollection.tmdbId);
         if (z) {
             jsonGenerator.writeEndObject();
         }

@@ -6,9 +6,9 @@ import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.exc.StreamConstraintsException;
 
-import unnamed.JsonGenerator;
-import unnamed.JsonParser;
-import unnamed.JsonReaderImpl;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
 
 public final class Ratings$$JsonObjectMapper extends JsonMapper<Ratings> {
     /**
@@ -17,13 +17,13 @@ public final class Ratings$$JsonObjectMapper extends JsonMapper<Ratings> {
     private static final JsonMapper<Tmdb> COM_SOLVONIX_NZB360_RADARRAPI_TMDB__JSONOBJECTMAPPER = LoganSquare.mapperFor(Tmdb.class);
 
     @Override
-    public Ratings parse(JsonParser jsonParser) throws JsonParseException {
+    public Ratings parse(JsonParser jsonParser) throws java.io.IOException {
         Ratings ratings = new Ratings();
-        if (((JsonReaderImpl) jsonParser).currentToken == null) {
+        if (jsonParser.currentToken() == null) {
             jsonParser.nextToken();
         }
         // Non-object input, including JSON null, yields null.
-        if (((JsonReaderImpl) jsonParser).currentToken != JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren();
             return null;
         }
@@ -37,7 +37,7 @@ public final class Ratings$$JsonObjectMapper extends JsonMapper<Ratings> {
     }
 
     @Override
-    public void parseField(Ratings ratings, String str, JsonParser jsonParser) throws JsonParseException {
+    public void parseField(Ratings ratings, String str, JsonParser jsonParser) throws java.io.IOException {
         if ("imdb".equals(str)) {
             ratings.setImdb(COM_SOLVONIX_NZB360_RADARRAPI_TMDB__JSONOBJECTMAPPER.parse(jsonParser));
             return;
@@ -48,14 +48,14 @@ public final class Ratings$$JsonObjectMapper extends JsonMapper<Ratings> {
         }
         if ("value".equals(str)) {
             // JSON null leaves the boxed value null instead of reading a number.
-            ratings.setValue(((JsonReaderImpl) jsonParser).currentToken != JsonToken.VALUE_NULL ? Double.valueOf(jsonParser.nextDouble()) : null);
+            ratings.setValue(jsonParser.currentToken() != JsonToken.VALUE_NULL ? Double.valueOf(jsonParser.getValueAsDouble()) : null);
         } else if ("votes".equals(str)) {
-            ratings.setVotes(((JsonReaderImpl) jsonParser).currentToken != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.nextInt()) : null);
+            ratings.setVotes(jsonParser.currentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null);
         }
     }
 
     @Override
-    public void serialize(Ratings ratings, JsonGenerator jsonGenerator, boolean z) throws StreamConstraintsException {
+    public void serialize(Ratings ratings, JsonGenerator jsonGenerator, boolean z) throws java.io.IOException {
         if (z) {
             jsonGenerator.writeStartObject();
         }
@@ -75,7 +75,7 @@ public final class Ratings$$JsonObjectMapper extends JsonMapper<Ratings> {
         // The votes written here are the TMDb count when tmdb is set, not necessarily the parsed
         // votes field.
         if (ratings.getVotes() != null) {
-            jsonGenerator.writeNumberField(ratings.getVotes().intValue(), "votes");
+            jsonGenerator.writeNumberField("votes", ratings.getVotes().intValue());
         }
         if (z) {
             jsonGenerator.writeEndObject();

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.radarrapi;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class Ratings {
     @SerializedName("imdb")

@@ -4,20 +4,20 @@ import com.bluelinelabs.logansquare.JsonMapper;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.exc.StreamConstraintsException;
 
-import unnamed.JsonGenerator;
-import unnamed.JsonParser;
-import unnamed.JsonReaderImpl;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
 
 public final class Rejection$$JsonObjectMapper extends JsonMapper<Rejection> {
     @Override
-    public Rejection parse(JsonParser jsonParser) {
+    public Rejection parse(JsonParser jsonParser) throws java.io.IOException {
         Rejection rejection = new Rejection();
-        if (((JsonReaderImpl) jsonParser).currentToken == null) {
+        if (jsonParser.currentToken() == null) {
             jsonParser.nextToken();
         }
         // Anything but an object, JSON null included, is skipped and gives null instead of an
         // empty Rejection.
-        if (((JsonReaderImpl) jsonParser).currentToken != JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren();
             return null;
         }
@@ -33,16 +33,16 @@ public final class Rejection$$JsonObjectMapper extends JsonMapper<Rejection> {
     }
 
     @Override
-    public void parseField(Rejection rejection, String str, JsonParser jsonParser) {
+    public void parseField(Rejection rejection, String str, JsonParser jsonParser) throws java.io.IOException {
         if ("reason".equals(str)) {
-            rejection.reason = jsonParser.nextString();
+            rejection.reason = jsonParser.getValueAsString();
         } else if ("type".equals(str)) {
-            rejection.type = jsonParser.nextString();
+            rejection.type = jsonParser.getValueAsString();
         }
     }
 
     @Override
-    public void serialize(Rejection rejection, JsonGenerator jsonGenerator, boolean z) throws StreamConstraintsException {
+    public void serialize(Rejection rejection, JsonGenerator jsonGenerator, boolean z) throws java.io.IOException {
         if (z) {
             jsonGenerator.writeStartObject();
         }

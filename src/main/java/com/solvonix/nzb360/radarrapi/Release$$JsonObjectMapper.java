@@ -10,10 +10,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ArrayFieldWriter;
-import unnamed.JsonReader;
-import unnamed.JsonReaderImpl;
-import unnamed.JsonWriter;
+import unnamed.JsonArrays;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 /**
  * Reads and writes Release objects field by field. Keys it does not know are skipped whole, and
@@ -28,16 +28,16 @@ public final class Release$$JsonObjectMapper extends JsonMapper<Release> {
   private static final JsonMapper<QualityWrapper> COM_SOLVONIX_NZB360_RADARRAPI_QUALITYWRAPPER__JSONOBJECTMAPPER = LoganSquare.mapperFor(QualityWrapper.class);
 
   @Override
-  public Release parse(JsonReader jsonParser) throws JsonParseException {
+  public Release parse(JsonParser jsonParser) throws java.io.IOException {
     Release instance = new Release();
     // A null current token means nothing has been read yet, as at the start of a document. When
     // the caller has already moved onto the value's first token, no extra token is consumed.
-    if (((JsonReaderImpl) jsonParser).currentToken == null) {
+    if (jsonParser.currentToken() == null) {
       jsonParser.nextToken();
     }
     // Any value other than an object yields null after its contents are skipped, leaving the
     // stream on that value's last token so the caller can continue.
-    if (((JsonReaderImpl) jsonParser).currentToken != JsonToken.START_OBJECT) {
+    if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }
@@ -54,14 +54,14 @@ public final class Release$$JsonObjectMapper extends JsonMapper<Release> {
   }
 
   @Override
-  public void parseField(Release instance, String fieldName, JsonReader jsonParser) throws JsonParseException {
+  public void parseField(Release instance, String fieldName, JsonParser jsonParser) throws java.io.IOException {
     // Names are matched exactly and case-sensitively. An unmatched name changes nothing here, and
     // parse skips its value.
     if ("absoluteEpisodeNumbers".equals(fieldName)) {
       // Only a JSON array builds a list; null, a scalar or an object all store null. Elements go
       // through the generic Object mapper, so their Java type depends on that mapper, not on this
       // class.
-      if (((JsonReaderImpl) jsonParser).currentToken == JsonToken.START_ARRAY) {
+      if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
         ArrayList<Object> collection1 = new ArrayList<Object>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           collection1.add(COM_BLUELINELABS_LOGANSQUARE_INTERNAL_OBJECTMAPPERS_OBJECTMAPPER.parse(jsonParser));
@@ -73,25 +73,25 @@ public final class Release$$JsonObjectMapper extends JsonMapper<Release> {
     } else if ("age".equals(fieldName)) {
       // An explicit JSON null stores null rather than a number; any other token goes through
       // getValueAsInt.
-      instance.setAge(((JsonReaderImpl) jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null);
+      instance.setAge(jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null);
     } else if ("ageHours".equals(fieldName)) {
-      instance.setAgeHours(((JsonReaderImpl) jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsDouble() : null);
+      instance.setAgeHours(jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsDouble() : null);
     } else if ("ageMinutes".equals(fieldName)) {
-      instance.setAgeMinutes(((JsonReaderImpl) jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsDouble() : null);
+      instance.setAgeMinutes(jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsDouble() : null);
     } else if ("airDate".equals(fieldName)) {
       // String fields use getValueAsString directly, without the VALUE_NULL check that the number
       // and boolean fields have.
       instance.setAirDate(jsonParser.getValueAsString());
     } else if ("approved".equals(fieldName)) {
-      instance.setApproved(((JsonReaderImpl) jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsBoolean() : null);
+      instance.setApproved(jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsBoolean() : null);
     } else if ("commentUrl".equals(fieldName)) {
       instance.setCommentUrl(jsonParser.getValueAsString());
     } else if ("customFormatScore".equals(fieldName)) {
       // An explicit null here overwrites the field's default of 0, unlike an absent key, which
       // keeps it.
-      instance.setCustomFormatScore(((JsonReaderImpl) jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null);
+      instance.setCustomFormatScore(jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null);
     } else if ("customFormats".equals(fieldName)) {
-      if (((JsonReaderImpl) jsonParser).currentToken == JsonToken.START_ARRAY) {
+      if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
         ArrayList<CustomFormat> collection2 = new ArrayList<CustomFormat>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           collection2.add(COM_SOLVONIX_NZB360_RADARRAPI_CUSTOMFORMAT__JSONOBJECTMAPPER.parse(jsonParser));
@@ -101,11 +101,11 @@ public final class Release$$JsonObjectMapper extends JsonMapper<Release> {
         instance.setCustomFormats((List<CustomFormat>) null);
       }
     } else if ("downloadAllowed".equals(fieldName)) {
-      instance.setDownloadAllowed(((JsonReaderImpl) jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsBoolean() : null);
+      instance.setDownloadAllowed(jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsBoolean() : null);
     } else if ("downloadUrl".equals(fieldName)) {
       instance.setDownloadUrl(jsonParser.getValueAsString());
     } else if ("episodeNumbers".equals(fieldName)) {
-      if (((JsonReaderImpl) jsonParser).currentToken == JsonToken.START_ARRAY) {
+      if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
         ArrayList<Object> collection3 = new ArrayList<Object>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           collection3.add(COM_BLUELINELABS_LOGANSQUARE_INTERNAL_OBJECTMAPPERS_OBJECTMAPPER.parse(jsonParser));
@@ -115,27 +115,27 @@ public final class Release$$JsonObjectMapper extends JsonMapper<Release> {
         instance.setEpisodeNumbers((List<Object>) null);
       }
     } else if ("fullSeason".equals(fieldName)) {
-      instance.setFullSeason(((JsonReaderImpl) jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsBoolean() : null);
+      instance.setFullSeason(jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsBoolean() : null);
     } else if ("guid".equals(fieldName)) {
       instance.setGuid(jsonParser.getValueAsString());
     } else if ("indexer".equals(fieldName)) {
       instance.setIndexer(jsonParser.getValueAsString());
     } else if ("indexerId".equals(fieldName)) {
-      instance.setIndexerId(((JsonReaderImpl) jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null);
+      instance.setIndexerId(jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null);
     } else if ("infoUrl".equals(fieldName)) {
       instance.setInfoUrl(jsonParser.getValueAsString());
     } else if ("isAbsoluteNumbering".equals(fieldName)) {
-      instance.setIsAbsoluteNumbering(((JsonReaderImpl) jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsBoolean() : null);
+      instance.setIsAbsoluteNumbering(jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsBoolean() : null);
     } else if ("isDaily".equals(fieldName)) {
-      instance.setIsDaily(((JsonReaderImpl) jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsBoolean() : null);
+      instance.setIsDaily(jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsBoolean() : null);
     } else if ("isPossibleSpecialEpisode".equals(fieldName)) {
-      instance.setIsPossibleSpecialEpisode(((JsonReaderImpl) jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsBoolean() : null);
+      instance.setIsPossibleSpecialEpisode(jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsBoolean() : null);
     } else if ("language".equals(fieldName)) {
       instance.setLanguage(jsonParser.getValueAsString());
     } else if ("leechers".equals(fieldName)) {
-      instance.setLeechers(((JsonReaderImpl) jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null);
+      instance.setLeechers(jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null);
     } else if ("movieId".equals(fieldName)) {
-      instance.setMovieId(((JsonReaderImpl) jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null);
+      instance.setMovieId(jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null);
     } else if ("protocol".equals(fieldName)) {
       instance.setProtocol(jsonParser.getValueAsString());
     } else if ("publishDate".equals(fieldName)) {
@@ -144,11 +144,11 @@ public final class Release$$JsonObjectMapper extends JsonMapper<Release> {
       // The nested mapper reads from the current token, which is the value's first token.
       instance.setQuality(COM_SOLVONIX_NZB360_RADARRAPI_QUALITYWRAPPER__JSONOBJECTMAPPER.parse(jsonParser));
     } else if ("qualityWeight".equals(fieldName)) {
-      instance.setQualityWeight(((JsonReaderImpl) jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null);
+      instance.setQualityWeight(jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null);
     } else if ("rejected".equals(fieldName)) {
-      instance.setRejected(((JsonReaderImpl) jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsBoolean() : null);
+      instance.setRejected(jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsBoolean() : null);
     } else if ("rejections".equals(fieldName)) {
-      if (((JsonReaderImpl) jsonParser).currentToken == JsonToken.START_ARRAY) {
+      if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
         ArrayList<String> collection4 = new ArrayList<String>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // Each element is taken through getValueAsString with no per-element null check on
@@ -164,31 +164,31 @@ public final class Release$$JsonObjectMapper extends JsonMapper<Release> {
     } else if ("releaseHash".equals(fieldName)) {
       instance.setReleaseHash(jsonParser.getValueAsString());
     } else if ("releaseWeight".equals(fieldName)) {
-      instance.setReleaseWeight(((JsonReaderImpl) jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null);
+      instance.setReleaseWeight(jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null);
     } else if ("seasonNumber".equals(fieldName)) {
-      instance.setSeasonNumber(((JsonReaderImpl) jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null);
+      instance.setSeasonNumber(jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null);
     } else if ("seeders".equals(fieldName)) {
-      instance.setSeeders(((JsonReaderImpl) jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null);
+      instance.setSeeders(jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null);
     } else if ("seriesTitle".equals(fieldName)) {
       instance.setSeriesTitle(jsonParser.getValueAsString());
     } else if ("size".equals(fieldName)) {
       // Read as a long, so a size of 5000000000 fits even though it is past the int range.
-      instance.setSize(((JsonReaderImpl) jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsLong() : null);
+      instance.setSize(jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsLong() : null);
     } else if ("special".equals(fieldName)) {
-      instance.setSpecial(((JsonReaderImpl) jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsBoolean() : null);
+      instance.setSpecial(jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsBoolean() : null);
     } else if ("temporarilyRejected".equals(fieldName)) {
-      instance.setTemporarilyRejected(((JsonReaderImpl) jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsBoolean() : null);
+      instance.setTemporarilyRejected(jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsBoolean() : null);
     } else if ("title".equals(fieldName)) {
       instance.setTitle(jsonParser.getValueAsString());
     } else if ("tvRageId".equals(fieldName)) {
-      instance.setTvRageId(((JsonReaderImpl) jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null);
+      instance.setTvRageId(jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null);
     } else if ("tvdbId".equals(fieldName)) {
-      instance.setTvdbId(((JsonReaderImpl) jsonParser).currentToken != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null);
+      instance.setTvdbId(jsonParser.currentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsInt() : null);
     }
   }
 
   @Override
-  public void serialize(Release object, JsonWriter jsonWriter, boolean writeStartAndEnd) throws StreamConstraintsException {
+  public void serialize(Release object, JsonGenerator jsonWriter, boolean writeStartAndEnd) throws java.io.IOException {
     // writeStartAndEnd is false when the caller has already opened the enclosing object and will
     // close it; then only the fields are written.
     if (writeStartAndEnd) {
@@ -197,7 +197,7 @@ public final class Release$$JsonObjectMapper extends JsonMapper<Release> {
     List<Object> lslist1 = object.getAbsoluteEpisodeNumbers();
     // A null list writes no key at all, while an empty list writes an empty array.
     if (lslist1 != null) {
-      Iterator iterator1 = ArrayFieldWriter.writeArrayField(jsonWriter, "absoluteEpisodeNumbers", lslist1);
+      Iterator iterator1 = JsonArrays.writeArrayField(jsonWriter, "absoluteEpisodeNumbers", lslist1);
       while (iterator1.hasNext()) {
         Object lsobject1 = iterator1.next();
         // Null elements are dropped, so [1, null, 2] is written as [1, 2] and later element
@@ -215,7 +215,7 @@ public final class Release$$JsonObjectMapper extends JsonMapper<Release> {
     if (object.getAge() != null) {
       // Integer and Long number fields pass the value first and the name second, while the Double
       // fields below pass the name first. Keep the order matching the overload when editing.
-      jsonWriter.writeNumberField(object.getAge(), "age");
+      jsonWriter.writeNumberField("age", object.getAge());
     }
     if (object.getAgeHours() != null) {
       jsonWriter.writeNumberField("ageHours", object.getAgeHours());
@@ -233,11 +233,11 @@ public final class Release$$JsonObjectMapper extends JsonMapper<Release> {
       jsonWriter.writeStringField("commentUrl", object.getCommentUrl());
     }
     if (object.getCustomFormatScore() != null) {
-      jsonWriter.writeNumberField(object.getCustomFormatScore(), "customFormatScore");
+      jsonWriter.writeNumberField("customFormatScore", object.getCustomFormatScore());
     }
     List<CustomFormat> lslist2 = object.getCustomFormats();
     if (lslist2 != null) {
-      Iterator iterator2 = ArrayFieldWriter.writeArrayField(jsonWriter, "customFormats", lslist2);
+      Iterator iterator2 = JsonArrays.writeArrayField(jsonWriter, "customFormats", lslist2);
       while (iterator2.hasNext()) {
         CustomFormat lsobject2 = (CustomFormat) iterator2.next();
         if (lsobject2 != null) {
@@ -254,7 +254,7 @@ public final class Release$$JsonObjectMapper extends JsonMapper<Release> {
     }
     List<Object> lslist3 = object.getEpisodeNumbers();
     if (lslist3 != null) {
-      Iterator iterator3 = ArrayFieldWriter.writeArrayField(jsonWriter, "episodeNumbers", lslist3);
+      Iterator iterator3 = JsonArrays.writeArrayField(jsonWriter, "episodeNumbers", lslist3);
       while (iterator3.hasNext()) {
         Object lsobject3 = iterator3.next();
         if (lsobject3 != null) {
@@ -273,7 +273,7 @@ public final class Release$$JsonObjectMapper extends JsonMapper<Release> {
       jsonWriter.writeStringField("indexer", object.getIndexer());
     }
     if (object.getIndexerId() != null) {
-      jsonWriter.writeNumberField(object.getIndexerId(), "indexerId");
+      jsonWriter.writeNumberField("indexerId", object.getIndexerId());
     }
     if (object.getInfoUrl() != null) {
       jsonWriter.writeStringField("infoUrl", object.getInfoUrl());
@@ -291,10 +291,10 @@ public final class Release$$JsonObjectMapper extends JsonMapper<Release> {
       jsonWriter.writeStringField("language", object.getLanguage());
     }
     if (object.getLeechers() != null) {
-      jsonWriter.writeNumberField(object.getLeechers(), "leechers");
+      jsonWriter.writeNumberField("leechers", object.getLeechers());
     }
     if (object.getMovieId() != null) {
-      jsonWriter.writeNumberField(object.getMovieId(), "movieId");
+      jsonWriter.writeNumberField("movieId", object.getMovieId());
     }
     if (object.getProtocol() != null) {
       jsonWriter.writeStringField("protocol", object.getProtocol());
@@ -308,14 +308,14 @@ public final class Release$$JsonObjectMapper extends JsonMapper<Release> {
       COM_SOLVONIX_NZB360_RADARRAPI_QUALITYWRAPPER__JSONOBJECTMAPPER.serialize(object.getQuality(), jsonWriter, true);
     }
     if (object.getQualityWeight() != null) {
-      jsonWriter.writeNumberField(object.getQualityWeight(), "qualityWeight");
+      jsonWriter.writeNumberField("qualityWeight", object.getQualityWeight());
     }
     if (object.getRejected() != null) {
       jsonWriter.writeBooleanField("rejected", object.getRejected());
     }
     List<String> lslist4 = object.getRejections();
     if (lslist4 != null) {
-      Iterator iterator4 = ArrayFieldWriter.writeArrayField(jsonWriter, "rejections", lslist4);
+      Iterator iterator4 = JsonArrays.writeArrayField(jsonWriter, "rejections", lslist4);
       while (iterator4.hasNext()) {
         String lsobject4 = (String) iterator4.next();
         if (lsobject4 != null) {
@@ -331,20 +331,20 @@ public final class Release$$JsonObjectMapper extends JsonMapper<Release> {
       jsonWriter.writeStringField("releaseHash", object.getReleaseHash());
     }
     if (object.getReleaseWeight() != null) {
-      jsonWriter.writeNumberField(object.getReleaseWeight(), "releaseWeight");
+      jsonWriter.writeNumberField("releaseWeight", object.getReleaseWeight());
     }
     if (object.getSeasonNumber() != null) {
-      jsonWriter.writeNumberField(object.getSeasonNumber(), "seasonNumber");
+      jsonWriter.writeNumberField("seasonNumber", object.getSeasonNumber());
     }
     if (object.getSeeders() != null) {
-      jsonWriter.writeNumberField(object.getSeeders(), "seeders");
+      jsonWriter.writeNumberField("seeders", object.getSeeders());
     }
     if (object.getSeriesTitle() != null) {
       jsonWriter.writeStringField("seriesTitle", object.getSeriesTitle());
     }
     // getSize never returns null, so this branch always runs and writes 0 for an unset size.
     if (object.getSize() != null) {
-      jsonWriter.writeNumberField(object.getSize(), "size");
+      jsonWriter.writeNumberField("size", object.getSize());
     }
     if (object.getSpecial() != null) {
       jsonWriter.writeBooleanField("special", object.getSpecial());
@@ -356,10 +356,10 @@ public final class Release$$JsonObjectMapper extends JsonMapper<Release> {
       jsonWriter.writeStringField("title", object.getTitle());
     }
     if (object.getTvRageId() != null) {
-      jsonWriter.writeNumberField(object.getTvRageId(), "tvRageId");
+      jsonWriter.writeNumberField("tvRageId", object.getTvRageId());
     }
     if (object.getTvdbId() != null) {
-      jsonWriter.writeNumberField(object.getTvdbId(), "tvdbId");
+      jsonWriter.writeNumberField("tvdbId", object.getTvdbId());
     }
     // Must match the check at the top so the braces stay balanced.
     if (writeStartAndEnd) {

@@ -5,8 +5,8 @@ import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.exc.StreamConstraintsException;
 
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 /**
  * Reads and writes Season as a flat JSON object with the keys "monitored" and "seasonNumber". Any
@@ -14,7 +14,7 @@ import unnamed.JsonWriter;
  */
 public final class Season$$JsonObjectMapper extends JsonMapper<Season> {
     @Override
-    public Season parse(JsonReader jsonParser) throws JsonParseException {
+    public Season parse(JsonParser jsonParser) throws java.io.IOException {
         Season instance = new Season();
         // A reader that has not started yet has no current token. Advance once so the START_OBJECT
         // check sees the first real token.
@@ -40,7 +40,7 @@ public final class Season$$JsonObjectMapper extends JsonMapper<Season> {
     }
 
     @Override
-    public void parseField(Season instance, String key, JsonReader jsonParser) throws JsonParseException {
+    public void parseField(Season instance, String key, JsonParser jsonParser) throws java.io.IOException {
         if ("monitored".equals(key)) {
             instance.setMonitored(jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? jsonParser.getValueAsBoolean() : null);
         }
@@ -52,7 +52,7 @@ public final class Season$$JsonObjectMapper extends JsonMapper<Season> {
     }
 
     @Override
-    public void serialize(Season object, JsonWriter jsonGenerator, boolean writeStartAndEnd) throws StreamConstraintsException {
+    public void serialize(Season object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws java.io.IOException {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject();
         }
@@ -62,7 +62,7 @@ public final class Season$$JsonObjectMapper extends JsonMapper<Season> {
         if (object.getSeasonNumber() != null) {
             // This writer's writeIntegerField takes the value first and the field name second,
             // unlike writeBooleanField.
-            jsonGenerator.writeIntegerField( object.getSeasonNumber(), "seasonNumber");
+            jsonGenerator.writeNumberField("seasonNumber", object.getSeasonNumber());
         }
         if (writeStartAndEnd) {
             jsonGenerator.writeEndObject();

@@ -10,9 +10,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.ListWriter;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
+import unnamed.JsonArrays;
 
 public final class Series$$JsonObjectMapper extends JsonMapper<Series> {
     /**
@@ -25,7 +25,7 @@ public final class Series$$JsonObjectMapper extends JsonMapper<Series> {
     private static final JsonMapper<QualityWrapper> COM_SOLVONIX_NZB360_RADARRAPI_QUALITYWRAPPER__JSONOBJECTMAPPER = LoganSquare.mapperFor(QualityWrapper.class);
 
     @Override
-    public Series parse(JsonReader jsonParser) throws JsonParseException {
+    public Series parse(JsonParser jsonParser) throws java.io.IOException {
         Series instance = new Series();
         // Advance only when the reader has no current token yet, so a reader already positioned on
         // START_OBJECT is not moved past it.
@@ -52,7 +52,7 @@ public final class Series$$JsonObjectMapper extends JsonMapper<Series> {
     }
 
     @Override
-    public void parseField(Series instance, String key, JsonReader jsonParser) throws JsonParseException {
+    public void parseField(Series instance, String key, JsonParser jsonParser) throws java.io.IOException {
         // String fields take the value as a string, and a JSON null yields null.
         if ("airTime".equals(key)) {
             instance.setAirTime(jsonParser.getValueAsString());
@@ -171,7 +171,7 @@ public final class Series$$JsonObjectMapper extends JsonMapper<Series> {
      * With writeStartAndEnd false, the caller supplies the enclosing braces.
      */
     @Override
-    public void serialize(Series object, JsonWriter jsonGenerator, boolean writeStartAndEnd) throws StreamConstraintsException {
+    public void serialize(Series object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws java.io.IOException {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject();
         }
@@ -190,21 +190,21 @@ public final class Series$$JsonObjectMapper extends JsonMapper<Series> {
         if (object.getEpisodeCount() != null) {
             // writeIntegerField takes the value first and the name second. Swapping them here
             // would change the output keys.
-            jsonGenerator.writeIntegerField( object.getEpisodeCount(), "episodeCount");
+            jsonGenerator.writeNumberField("episodeCount", object.getEpisodeCount());
         }
         if (object.getEpisodeFileCount() != null) {
-            jsonGenerator.writeIntegerField( object.getEpisodeFileCount(), "episodeFileCount");
+            jsonGenerator.writeNumberField("episodeFileCount", object.getEpisodeFileCount());
         }
         if (object.getFirstAired() != null) {
             jsonGenerator.writeStringField("firstAired", object.getFirstAired());
         }
         if (object.getId() != null) {
-            jsonGenerator.writeIntegerField( object.getId(), "id");
+            jsonGenerator.writeNumberField("id", object.getId());
         }
         // A null list omits the "images" key entirely, while an empty list writes an empty array.
         List<Image> lists = object.getImages();
         if (lists != null) {
-            Iterator<Image> i = ListWriter.writeArrayField(jsonGenerator, "images", lists);
+            Iterator<Image> i = JsonArrays.writeArrayField(jsonGenerator, "images", lists);
             while (i.hasNext()) {
                 Image listItem = i.next();
                 // Null elements are skipped, so the array can come out shorter. A list of [image,
@@ -236,17 +236,17 @@ public final class Series$$JsonObjectMapper extends JsonMapper<Series> {
             jsonGenerator.writeStringField("path", object.getPath());
         }
         if (object.getQualityProfileId() != null) {
-            jsonGenerator.writeIntegerField( object.getQualityProfileId(), "qualityProfileId");
+            jsonGenerator.writeNumberField("qualityProfileId", object.getQualityProfileId());
         }
         if (object.getQualityWrapper() != null) {
             jsonGenerator.writeFieldName("qualityWrapper");
             COM_SOLVONIX_NZB360_RADARRAPI_QUALITYWRAPPER__JSONOBJECTMAPPER.serialize(object.getQualityWrapper(), jsonGenerator, true);
         }
         if (object.getRuntime() != null) {
-            jsonGenerator.writeIntegerField( object.getRuntime(), "runtime");
+            jsonGenerator.writeNumberField("runtime", object.getRuntime());
         }
         if (object.getSeasonCount() != null) {
-            jsonGenerator.writeIntegerField( object.getSeasonCount(), "seasonCount");
+            jsonGenerator.writeNumberField("seasonCount", object.getSeasonCount());
         }
         if (object.getSeasonFolder() != null) {
             jsonGenerator.writeBooleanField("seasonFolder", object.getSeasonFolder());
@@ -255,7 +255,7 @@ public final class Series$$JsonObjectMapper extends JsonMapper<Series> {
         // the array.
         List<Season> lists2 = object.getSeasons();
         if (lists2 != null) {
-            Iterator<Season> i2 = ListWriter.writeArrayField(jsonGenerator, "seasons", lists2);
+            Iterator<Season> i2 = JsonArrays.writeArrayField(jsonGenerator, "seasons", lists2);
             while (i2.hasNext()) {
                 Season listItem2 = i2.next();
                 if (listItem2 != null) {
@@ -277,16 +277,16 @@ public final class Series$$JsonObjectMapper extends JsonMapper<Series> {
             jsonGenerator.writeStringField("titleSlug", object.getTitleSlug());
         }
         if (object.getTvRageId() != null) {
-            jsonGenerator.writeIntegerField( object.getTvRageId(), "tvRageId");
+            jsonGenerator.writeNumberField("tvRageId", object.getTvRageId());
         }
         if (object.getTvdbId() != null) {
-            jsonGenerator.writeIntegerField( object.getTvdbId(), "tvdbId");
+            jsonGenerator.writeNumberField("tvdbId", object.getTvdbId());
         }
         if (object.getUseSceneNumbering() != null) {
             jsonGenerator.writeBooleanField("useSceneNumbering", object.getUseSceneNumbering());
         }
         if (object.getYear() != null) {
-            jsonGenerator.writeIntegerField( object.getYear(), "year");
+            jsonGenerator.writeNumberField("year", object.getYear());
         }
         if (writeStartAndEnd) {
             jsonGenerator.writeEndObject();

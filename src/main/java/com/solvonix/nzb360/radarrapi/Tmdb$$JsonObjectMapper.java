@@ -5,8 +5,8 @@ import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.exc.StreamConstraintsException;
 
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 /**
  * Reads and writes Tmdb as a flat object. Unknown keys are skipped, and a non-object value gives
@@ -14,7 +14,7 @@ import unnamed.JsonWriter;
  */
 public final class Tmdb$$JsonObjectMapper extends JsonMapper<Tmdb> {
     @Override
-    public Tmdb parse(JsonReader jsonParser) throws JsonParseException {
+    public Tmdb parse(JsonParser jsonParser) throws java.io.IOException {
         Tmdb instance = new Tmdb();
         // Advance only if the reader has not started, so the START_OBJECT check sees a real token.
         if (jsonParser.getCurrentToken() == null) {
@@ -36,7 +36,7 @@ public final class Tmdb$$JsonObjectMapper extends JsonMapper<Tmdb> {
     }
 
     @Override
-    public void parseField(Tmdb instance, String key, JsonReader jsonParser) throws JsonParseException {
+    public void parseField(Tmdb instance, String key, JsonParser jsonParser) throws java.io.IOException {
         if ("type".equals(key)) {
             instance.setType(jsonParser.getValueAsString());
         }
@@ -51,7 +51,7 @@ public final class Tmdb$$JsonObjectMapper extends JsonMapper<Tmdb> {
     }
 
     @Override
-    public void serialize(Tmdb object, JsonWriter jsonGenerator, boolean writeStartAndEnd) throws StreamConstraintsException {
+    public void serialize(Tmdb object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws java.io.IOException {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject();
         }
@@ -60,12 +60,12 @@ public final class Tmdb$$JsonObjectMapper extends JsonMapper<Tmdb> {
         }
         // Null fields are omitted, so a Tmdb with only votes set serializes as {"votes": n}.
         if (object.getValue() != null) {
-            jsonGenerator.writeDoubleField("value", object.getValue());
+            jsonGenerator.writeNumberField("value", object.getValue());
         }
         if (object.getVotes() != null) {
             // Here the value comes first and the name second, the reverse of writeDoubleField just
             // above.
-            jsonGenerator.writeIntegerField( object.getVotes(), "votes");
+            jsonGenerator.writeNumberField("votes", object.getVotes());
         }
         if (writeStartAndEnd) {
             jsonGenerator.writeEndObject();

@@ -1,19 +1,19 @@
 package com.solvonix.nzb360.radarrapi;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Tmdb$$JsonObjectMapper matches the keys "type", "value" and "votes" as literal strings. Changing
  * one of these names also needs a matching change there.
  */
 public class Tmdb {
-    @JsonName("type")
+    @SerializedName("type")
     private String type;
 
-    @JsonName("value")
+    @SerializedName("value")
     private Double value;
 
-    @JsonName("votes")
+    @SerializedName("votes")
     private Integer votes;
 
     public String getType() {

@@ -4,9 +4,9 @@ import com.bluelinelabs.logansquare.JsonMapper;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.exc.StreamConstraintsException;
 
-import unnamed.JsonTokenReader;
-import unnamed.JsonTokenWriter;
-import unnamed.TokenReaderBase;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
 
 /**
  * Reads one JSON object into an Issue. Fields it doesn't know are skipped, and any input that
@@ -14,20 +14,20 @@ import unnamed.TokenReaderBase;
  */
 public final class Issue$$JsonObjectMapper extends JsonMapper<Issue> {
     @Override // com.bluelinelabs.logansquare.JsonMapper
-    public Issue parse(JsonTokenReader jsonParser) {
+    public Issue parse(JsonParser jsonParser) throws java.io.IOException {
         Issue issue = new Issue();
         // A parser that hasn't started yet has no current token, so it is moved to the first one.
-        if (((TokenReaderBase) jsonParser).currentToken == null) {
+        if (jsonParser.currentToken() == null) {
             jsonParser.nextToken();
         }
-        if (((TokenReaderBase) jsonParser).currentToken != JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
             // Skips the whole non-object value, such as an array, so the parser ends past it even
             // though null is returned.
             jsonParser.skipChildren();
             return null;
         }
         while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-            String fieldName = jsonParser.fieldName();
+            String fieldName = jsonParser.getCurrentName();
             jsonParser.nextToken();
             parseField(issue, fieldName, jsonParser);
             // Skips any nested value parseField didn't consume, so the next loop step lands on a
@@ -38,20 +38,20 @@ public final class Issue$$JsonObjectMapper extends JsonMapper<Issue> {
     }
 
     @Override // com.bluelinelabs.logansquare.JsonMapper
-    public void parseField(Issue issue, String fieldName, JsonTokenReader jsonParser) {
+    public void parseField(Issue issue, String fieldName, JsonParser jsonParser) throws java.io.IOException {
         if ("message".equals(fieldName)) {
-            issue.message = jsonParser.stringValue();
+            issue.message = jsonParser.getValueAsString();
         } else if ("source".equals(fieldName)) {
-            issue.source = jsonParser.stringValue();
+            issue.source = jsonParser.getValueAsString();
         } else if ("type".equals(fieldName)) {
-            issue.type = jsonParser.stringValue();
+            issue.type = jsonParser.getValueAsString();
         } else if ("wikiUrl".equals(fieldName)) {
-            issue.wikiUrl = jsonParser.stringValue();
+            issue.wikiUrl = jsonParser.getValueAsString();
         }
     }
 
     @Override // com.bluelinelabs.logansquare.JsonMapper
-    public void serialize(Issue issue, JsonTokenWriter jsonGenerator, boolean writeStartAndEnd) throws StreamConstraintsException {
+    public void serialize(Issue issue, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws java.io.IOException {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject();
         }

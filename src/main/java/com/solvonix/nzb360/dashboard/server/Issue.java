@@ -1,19 +1,19 @@
 package com.solvonix.nzb360.dashboard.server;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * serviceType has no JsonName, and the mapper neither reads nor writes it. It has to be set in
+ * serviceType has no SerializedName, and the mapper neither reads nor writes it. It has to be set in
  * code after parsing.
  */
 public class Issue {
-    @JsonName("message")
+    @SerializedName("message")
     public String message;
     public String serviceType;
-    @JsonName("source")
+    @SerializedName("source")
     public String source;
-    @JsonName("type")
+    @SerializedName("type")
     public String type;
-    @JsonName("wikiUrl")
+    @SerializedName("wikiUrl")
     public String wikiUrl;
 }

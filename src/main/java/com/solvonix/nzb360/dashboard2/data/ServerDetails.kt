@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.dashboard2.data
 
-import unnamed.sy5
+import com.google.gson.annotations.SerializedName
 
 /**
  * Two maps carry serialized names that differ from their property names.
@@ -11,6 +11,6 @@ data class ServerDetails(
     val week: Long,
     val day: Long,
     val daily: Map<String, Long>,
-    @field:sy5("articles_tried") val articlesTried: Map<String, Int>,
-    @field:sy5("articles_success") val articlesSuccess: Map<String, Int>
+    @field:SerializedName("articles_tried") val articlesTried: Map<String, Int>,
+    @field:SerializedName("articles_success") val articlesSuccess: Map<String, Int>
 )

@@ -1,19 +1,19 @@
 package com.solvonix.nzb360.lidarr2.api
 
-import unnamed.sy5
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only tags has a default, an empty list; every other field, including addOptions, must be
  * supplied by the caller.
  */
 data class Lidarr2AddArtistBody(
-    @sy5("artistName") val artistName: String,
-    @sy5("foreignArtistId") val foreignArtistId: String,
-    @sy5("qualityProfileId") val qualityProfileId: Int,
-    @sy5("metadataProfileId") val metadataProfileId: Int,
-    @sy5("rootFolderPath") val rootFolderPath: String,
-    @sy5("monitored") val monitored: Boolean,
-    @sy5("monitorNewItems") val monitorNewItems: String,
-    @sy5("addOptions") val addOptions: Lidarr2AddArtistOptions,
-    @sy5("tags") val tags: List<Int> = emptyList()
+    @SerializedName("artistName") val artistName: String,
+    @SerializedName("foreignArtistId") val foreignArtistId: String,
+    @SerializedName("qualityProfileId") val qualityProfileId: Int,
+    @SerializedName("metadataProfileId") val metadataProfileId: Int,
+    @SerializedName("rootFolderPath") val rootFolderPath: String,
+    @SerializedName("monitored") val monitored: Boolean,
+    @SerializedName("monitorNewItems") val monitorNewItems: String,
+    @SerializedName("addOptions") val addOptions: Lidarr2AddArtistOptions,
+    @SerializedName("tags") val tags: List<Int> = emptyList()
 )

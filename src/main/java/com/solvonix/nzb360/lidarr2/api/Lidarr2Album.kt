@@ -1,35 +1,35 @@
 package com.solvonix.nzb360.lidarr2.api
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other flags, anyReleaseOk defaults to true when no value is supplied.
  */
 data class Lidarr2Album(
-    @field:JsonKey("id") val id: Int = 0,
-    @field:JsonKey("title") val title: String = "",
-    @field:JsonKey("disambiguation") val disambiguation: String? = null,
-    @field:JsonKey("overview") val overview: String? = null,
-    @field:JsonKey("artistId") val artistId: Int = 0,
-    @field:JsonKey("foreignAlbumId") val foreignAlbumId: String = "",
-    @field:JsonKey("monitored") val monitored: Boolean = false,
-    @field:JsonKey("anyReleaseOk") val anyReleaseOk: Boolean = true,
-    @field:JsonKey("profileId") val profileId: Int = 0,
-    @field:JsonKey("duration") val duration: Long = 0,
-    @field:JsonKey("albumType") val albumType: String? = null,
-    @field:JsonKey("secondaryTypes") val secondaryTypes: List<String> = emptyList(),
-    @field:JsonKey("mediumCount") val mediumCount: Int = 0,
-    @field:JsonKey("ratings") val ratings: Lidarr2Ratings? = null,
-    @field:JsonKey("releaseDate") val releaseDate: String? = null,
-    @field:JsonKey("releases") val releases: List<Lidarr2AlbumRelease> = emptyList(),
-    @field:JsonKey("genres") val genres: List<String> = emptyList(),
-    @field:JsonKey("media") val media: List<Lidarr2Medium> = emptyList(),
-    @field:JsonKey("artist") val artist: Lidarr2Artist? = null,
-    @field:JsonKey("images") val images: List<Lidarr2Image> = emptyList(),
-    @field:JsonKey("links") val links: List<Lidarr2Link> = emptyList(),
-    @field:JsonKey("statistics") val statistics: Lidarr2AlbumStatistics? = null,
-    @field:JsonKey("grabbed") val grabbed: Boolean = false,
-    @field:JsonKey("remoteCover") val remoteCover: String? = null,
+    @field:SerializedName("id") val id: Int = 0,
+    @field:SerializedName("title") val title: String = "",
+    @field:SerializedName("disambiguation") val disambiguation: String? = null,
+    @field:SerializedName("overview") val overview: String? = null,
+    @field:SerializedName("artistId") val artistId: Int = 0,
+    @field:SerializedName("foreignAlbumId") val foreignAlbumId: String = "",
+    @field:SerializedName("monitored") val monitored: Boolean = false,
+    @field:SerializedName("anyReleaseOk") val anyReleaseOk: Boolean = true,
+    @field:SerializedName("profileId") val profileId: Int = 0,
+    @field:SerializedName("duration") val duration: Long = 0,
+    @field:SerializedName("albumType") val albumType: String? = null,
+    @field:SerializedName("secondaryTypes") val secondaryTypes: List<String> = emptyList(),
+    @field:SerializedName("mediumCount") val mediumCount: Int = 0,
+    @field:SerializedName("ratings") val ratings: Lidarr2Ratings? = null,
+    @field:SerializedName("releaseDate") val releaseDate: String? = null,
+    @field:SerializedName("releases") val releases: List<Lidarr2AlbumRelease> = emptyList(),
+    @field:SerializedName("genres") val genres: List<String> = emptyList(),
+    @field:SerializedName("media") val media: List<Lidarr2Medium> = emptyList(),
+    @field:SerializedName("artist") val artist: Lidarr2Artist? = null,
+    @field:SerializedName("images") val images: List<Lidarr2Image> = emptyList(),
+    @field:SerializedName("links") val links: List<Lidarr2Link> = emptyList(),
+    @field:SerializedName("statistics") val statistics: Lidarr2AlbumStatistics? = null,
+    @field:SerializedName("grabbed") val grabbed: Boolean = false,
+    @field:SerializedName("remoteCover") val remoteCover: String? = null,
 ) {
     /**
      * Server media cover URL built from the first "cover" image, or null if there is none.

@@ -1,11 +1,11 @@
 package com.solvonix.nzb360.lidarr2.api
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * One monitored value applies to every album id listed.
  */
 data class Lidarr2AlbumMonitorBody(
-    @field:JsonKey("albumIds") val albumIds: List<Int>,
-    @field:JsonKey("monitored") val monitored: Boolean,
+    @field:SerializedName("albumIds") val albumIds: List<Int>,
+    @field:SerializedName("monitored") val monitored: Boolean,
 )

@@ -1,38 +1,38 @@
 package com.solvonix.nzb360.lidarr2.api
 
 import java.util.Locale
-import unnamed.sy5
+import com.google.gson.annotations.SerializedName
 
 // ── Artist ──────────────────────────────────────────────────────────
 
 data class Lidarr2Artist(
-    @sy5("id") val id: Int = 0,
-    @sy5("artistName") val artistName: String = "",
-    @sy5("sortName") val sortName: String? = null,
-    @sy5("foreignArtistId") val foreignArtistId: String = "",
-    @sy5("status") val status: String? = null,
-    @sy5("ended") val ended: Boolean = false,
-    @sy5("overview") val overview: String? = null,
-    @sy5("artistType") val artistType: String? = null,
-    @sy5("disambiguation") val disambiguation: String? = null,
-    @sy5("links") val links: List<Lidarr2Link> = emptyList(),
-    @sy5("images") val images: List<Lidarr2Image> = emptyList(),
-    @sy5("members") val members: List<Lidarr2Member> = emptyList(),
-    @sy5("remotePoster") val remotePoster: String? = null,
-    @sy5("path") val path: String? = null,
-    @sy5("qualityProfileId") val qualityProfileId: Int = 0,
-    @sy5("metadataProfileId") val metadataProfileId: Int = 0,
-    @sy5("monitored") val monitored: Boolean = false,
-    @sy5("monitorNewItems") val monitorNewItems: String? = null,
-    @sy5("rootFolderPath") val rootFolderPath: String? = null,
-    @sy5("folder") val folder: String? = null,
-    @sy5("genres") val genres: List<String> = emptyList(),
-    @sy5("tags") val tags: List<Int> = emptyList(),
-    @sy5("added") val added: String? = null,
-    @sy5("ratings") val ratings: Lidarr2Ratings? = null,
-    @sy5("statistics") val statistics: Lidarr2ArtistStatistics? = null,
-    @sy5("nextAlbum") val nextAlbum: Lidarr2Album? = null,
-    @sy5("lastAlbum") val lastAlbum: Lidarr2Album? = null,
+    @SerializedName("id") val id: Int = 0,
+    @SerializedName("artistName") val artistName: String = "",
+    @SerializedName("sortName") val sortName: String? = null,
+    @SerializedName("foreignArtistId") val foreignArtistId: String = "",
+    @SerializedName("status") val status: String? = null,
+    @SerializedName("ended") val ended: Boolean = false,
+    @SerializedName("overview") val overview: String? = null,
+    @SerializedName("artistType") val artistType: String? = null,
+    @SerializedName("disambiguation") val disambiguation: String? = null,
+    @SerializedName("links") val links: List<Lidarr2Link> = emptyList(),
+    @SerializedName("images") val images: List<Lidarr2Image> = emptyList(),
+    @SerializedName("members") val members: List<Lidarr2Member> = emptyList(),
+    @SerializedName("remotePoster") val remotePoster: String? = null,
+    @SerializedName("path") val path: String? = null,
+    @SerializedName("qualityProfileId") val qualityProfileId: Int = 0,
+    @SerializedName("metadataProfileId") val metadataProfileId: Int = 0,
+    @SerializedName("monitored") val monitored: Boolean = false,
+    @SerializedName("monitorNewItems") val monitorNewItems: String? = null,
+    @SerializedName("rootFolderPath") val rootFolderPath: String? = null,
+    @SerializedName("folder") val folder: String? = null,
+    @SerializedName("genres") val genres: List<String> = emptyList(),
+    @SerializedName("tags") val tags: List<Int> = emptyList(),
+    @SerializedName("added") val added: String? = null,
+    @SerializedName("ratings") val ratings: Lidarr2Ratings? = null,
+    @SerializedName("statistics") val statistics: Lidarr2ArtistStatistics? = null,
+    @SerializedName("nextAlbum") val nextAlbum: Lidarr2Album? = null,
+    @SerializedName("lastAlbum") val lastAlbum: Lidarr2Album? = null,
 ) {
     // Missing statistics read as zero.
     val trackCount: Int get() = statistics?.trackCount ?: 0

@@ -1,12 +1,12 @@
 package com.solvonix.nzb360.lidarr2.api
 
-import unnamed.sy5
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only name is non-null, defaulting to empty; images defaults to an empty list.
  */
 data class Lidarr2Member(
-    @sy5("name") val name: String = "",
-    @sy5("instrument") val instrument: String? = null,
-    @sy5("images") val images: List<Lidarr2Image> = emptyList(),
+    @SerializedName("name") val name: String = "",
+    @SerializedName("instrument") val instrument: String? = null,
+    @SerializedName("images") val images: List<Lidarr2Image> = emptyList(),
 )

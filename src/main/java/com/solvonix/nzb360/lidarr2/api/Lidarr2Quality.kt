@@ -1,11 +1,11 @@
 package com.solvonix.nzb360.lidarr2.api
 
-import unnamed.sy5
+import com.google.gson.annotations.SerializedName
 
 /**
  * Built without arguments, id is 0 and name is empty.
  */
 data class Lidarr2Quality(
-    @sy5("id") val id: Int = 0,
-    @sy5("name") val name: String = "",
+    @SerializedName("id") val id: Int = 0,
+    @SerializedName("name") val name: String = "",
 )

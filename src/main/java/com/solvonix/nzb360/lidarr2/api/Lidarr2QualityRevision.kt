@@ -1,12 +1,12 @@
 package com.solvonix.nzb360.lidarr2.api
 
-import unnamed.sy5
+import com.google.gson.annotations.SerializedName
 
 /**
  * version defaults to 1, real to 0 and isRepack to false.
  */
 data class Lidarr2QualityRevision(
-    @sy5("version") val version: Int = 1,
-    @sy5("real") val real: Int = 0,
-    @sy5("isRepack") val isRepack: Boolean = false,
+    @SerializedName("version") val version: Int = 1,
+    @SerializedName("real") val real: Int = 0,
+    @SerializedName("isRepack") val isRepack: Boolean = false,
 )

@@ -1,11 +1,11 @@
 package com.solvonix.nzb360.lidarr2.api
 
-import unnamed.sy5
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both quality and revision may be null, so check each before reading it.
  */
 data class Lidarr2QualityWrapper(
-    @sy5("quality") val quality: Lidarr2Quality? = null,
-    @sy5("revision") val revision: Lidarr2QualityRevision? = null,
+    @SerializedName("quality") val quality: Lidarr2Quality? = null,
+    @SerializedName("revision") val revision: Lidarr2QualityRevision? = null,
 )

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.lidarr2.api
 
-import unnamed.Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so an instance can be built with no arguments. Unset text is empty
@@ -8,27 +8,27 @@ import unnamed.Json
  * unset count stays distinct from zero.
  */
 data class Lidarr2Release(
-    @Json("guid") val guid: String = "",
-    @Json("quality") val quality: Lidarr2QualityWrapper? = null,
-    @Json("customFormatScore") val customFormatScore: Int = 0,
-    @Json("age") val age: Int = 0,
-    @Json("ageHours") val ageHours: Double = 0.0,
-    @Json("size") val size: Long = 0,
-    @Json("indexerId") val indexerId: Int = 0,
-    @Json("indexer") val indexer: String? = null,
-    @Json("releaseGroup") val releaseGroup: String? = null,
-    @Json("title") val title: String = "",
-    @Json("discography") val discography: Boolean = false,
-    @Json("artistName") val artistName: String? = null,
-    @Json("albumTitle") val albumTitle: String? = null,
-    @Json("rejected") val rejected: Boolean = false,
-    @Json("rejections") val rejections: List<String> = emptyList(),
-    @Json("seeders") val seeders: Int? = null,
-    @Json("leechers") val leechers: Int? = null,
-    @Json("protocol") val protocol: String? = null,
-    @Json("infoUrl") val infoUrl: String? = null,
-    @Json("releaseWeight") val releaseWeight: Int = 0,
-    @Json("artistId") val artistId: Int? = null,
-    @Json("albumId") val albumId: Int? = null,
-    @Json("customFormats") val customFormats: List<Lidarr2CustomFormat> = emptyList(),
+    @SerializedName("guid") val guid: String = "",
+    @SerializedName("quality") val quality: Lidarr2QualityWrapper? = null,
+    @SerializedName("customFormatScore") val customFormatScore: Int = 0,
+    @SerializedName("age") val age: Int = 0,
+    @SerializedName("ageHours") val ageHours: Double = 0.0,
+    @SerializedName("size") val size: Long = 0,
+    @SerializedName("indexerId") val indexerId: Int = 0,
+    @SerializedName("indexer") val indexer: String? = null,
+    @SerializedName("releaseGroup") val releaseGroup: String? = null,
+    @SerializedName("title") val title: String = "",
+    @SerializedName("discography") val discography: Boolean = false,
+    @SerializedName("artistName") val artistName: String? = null,
+    @SerializedName("albumTitle") val albumTitle: String? = null,
+    @SerializedName("rejected") val rejected: Boolean = false,
+    @SerializedName("rejections") val rejections: List<String> = emptyList(),
+    @SerializedName("seeders") val seeders: Int? = null,
+    @SerializedName("leechers") val leechers: Int? = null,
+    @SerializedName("protocol") val protocol: String? = null,
+    @SerializedName("infoUrl") val infoUrl: String? = null,
+    @SerializedName("releaseWeight") val releaseWeight: Int = 0,
+    @SerializedName("artistId") val artistId: Int? = null,
+    @SerializedName("albumId") val albumId: Int? = null,
+    @SerializedName("customFormats") val customFormats: List<Lidarr2CustomFormat> = emptyList(),
 )

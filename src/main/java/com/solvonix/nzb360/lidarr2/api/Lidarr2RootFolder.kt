@@ -1,19 +1,19 @@
 package com.solvonix.nzb360.lidarr2.api
 
-import unnamed.Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * freeSpace is nullable, so an unknown amount stays distinct from zero bytes. When unset, both
  * profile ids default to 0 and path to empty.
  */
 data class Lidarr2RootFolder(
-    @Json("id") val id: Int = 0,
-    @Json("name") val name: String? = null,
-    @Json("path") val path: String = "",
-    @Json("freeSpace") val freeSpace: Long? = null,
-    @Json("defaultQualityProfileId") val defaultQualityProfileId: Int = 0,
-    @Json("defaultMetadataProfileId") val defaultMetadataProfileId: Int = 0,
-    @Json("defaultMonitorOption") val defaultMonitorOption: String? = null,
-    @Json("defaultNewItemMonitorOption") val defaultNewItemMonitorOption: String? = null,
-    @Json("defaultTags") val defaultTags: List<Int> = emptyList(),
+    @SerializedName("id") val id: Int = 0,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("path") val path: String = "",
+    @SerializedName("freeSpace") val freeSpace: Long? = null,
+    @SerializedName("defaultQualityProfileId") val defaultQualityProfileId: Int = 0,
+    @SerializedName("defaultMetadataProfileId") val defaultMetadataProfileId: Int = 0,
+    @SerializedName("defaultMonitorOption") val defaultMonitorOption: String? = null,
+    @SerializedName("defaultNewItemMonitorOption") val defaultNewItemMonitorOption: String? = null,
+    @SerializedName("defaultTags") val defaultTags: List<Int> = emptyList(),
 )

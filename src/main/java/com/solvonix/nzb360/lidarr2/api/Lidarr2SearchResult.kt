@@ -1,12 +1,12 @@
 package com.solvonix.nzb360.lidarr2.api
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a result may carry an artist, an album, or neither.
  */
 data class Lidarr2SearchResult(
-    @JsonKey("foreignId") val foreignId: String? = null,
-    @JsonKey("artist") val artist: Lidarr2Artist? = null,
-    @JsonKey("album") val album: Lidarr2Album? = null,
+    @SerializedName("foreignId") val foreignId: String? = null,
+    @SerializedName("artist") val artist: Lidarr2Artist? = null,
+    @SerializedName("album") val album: Lidarr2Album? = null,
 )

@@ -1,14 +1,14 @@
 package com.solvonix.nzb360.lidarr2.api
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * appName and version default to empty strings and are never null; the other fields may be null.
  */
 data class Lidarr2SystemStatus(
-    @JsonKey("appName") val appName: String = "",
-    @JsonKey("version") val version: String = "",
-    @JsonKey("buildTime") val buildTime: String? = null,
-    @JsonKey("startupPath") val startupPath: String? = null,
-    @JsonKey("urlBase") val urlBase: String? = null,
+    @SerializedName("appName") val appName: String = "",
+    @SerializedName("version") val version: String = "",
+    @SerializedName("buildTime") val buildTime: String? = null,
+    @SerializedName("startupPath") val startupPath: String? = null,
+    @SerializedName("urlBase") val urlBase: String? = null,
 )

@@ -1,8 +1,8 @@
 package com.solvonix.nzb360.lidarr2.api
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the label, with no id and no default, so a label must always be given.
  */
-data class Lidarr2TagBody(@JsonKey("label") val label: String)
+data class Lidarr2TagBody(@SerializedName("label") val label: String)

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.radarr2.api
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON body for adding a movie. SerializedName fixes each key, so renaming a property leaves the

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.radarr2.api
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * searchForMovie defaults to true, so a search is requested unless false is passed.

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.radarr2.api
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class Radarr2CastMember(
     @SerializedName("personName") val personName: String = "",

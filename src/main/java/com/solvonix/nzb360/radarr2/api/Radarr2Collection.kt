@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.radarr2.api
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Built without arguments, this has an empty title and a tmdbId of 0.

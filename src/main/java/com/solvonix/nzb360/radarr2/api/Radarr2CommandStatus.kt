@@ -1,11 +1,11 @@
 package com.solvonix.nzb360.radarr2.api
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Radarr command status; absent fields default to 0 and an empty string.
  */
 data class Radarr2CommandStatus(
-    @field:JsonName("id") val id: Int = 0,
-    @field:JsonName("status") val status: String = "",
+    @field:SerializedName("id") val id: Int = 0,
+    @field:SerializedName("status") val status: String = "",
 )

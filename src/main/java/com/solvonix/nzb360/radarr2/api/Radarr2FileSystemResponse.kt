@@ -1,11 +1,11 @@
 package com.solvonix.nzb360.radarr2.api
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * File system listing; parent is null and directories empty when absent.
  */
 data class Radarr2FileSystemResponse(
-    @field:JsonName("directories") val directories: List<Radarr2Directory> = emptyList(),
-    @field:JsonName("parent") val parent: String? = null,
+    @field:SerializedName("directories") val directories: List<Radarr2Directory> = emptyList(),
+    @field:SerializedName("parent") val parent: String? = null,
 )

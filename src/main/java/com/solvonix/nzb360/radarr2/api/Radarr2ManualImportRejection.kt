@@ -1,11 +1,11 @@
 package com.solvonix.nzb360.radarr2.api
 
-import unnamed.sy5
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to empty strings, never null, when unspecified.
  */
 data class Radarr2ManualImportRejection(
-    @sy5("reason") val reason: String = "",
-    @sy5("type") val type: String = "",
+    @SerializedName("reason") val reason: String = "",
+    @SerializedName("type") val type: String = "",
 )

@@ -1,38 +1,38 @@
 package com.solvonix.nzb360.radarr2.api
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so a payload that omits any of them still maps.
  * Callers must read null as unreported, not as zero or empty.
  */
 data class Radarr2MediaInfo(
-    @JsonName("audioBitrate")
+    @SerializedName("audioBitrate")
     val audioBitrate: Long? = null,
-    @JsonName("audioChannels")
+    @SerializedName("audioChannels")
     val audioChannels: Double? = null,
-    @JsonName("audioCodec")
+    @SerializedName("audioCodec")
     val audioCodec: String? = null,
-    @JsonName("audioLanguages")
+    @SerializedName("audioLanguages")
     val audioLanguages: String? = null,
-    @JsonName("audioStreamCount")
+    @SerializedName("audioStreamCount")
     val audioStreamCount: Int? = null,
-    @JsonName("videoBitDepth")
+    @SerializedName("videoBitDepth")
     val videoBitDepth: Int? = null,
-    @JsonName("videoBitrate")
+    @SerializedName("videoBitrate")
     val videoBitrate: Long? = null,
-    @JsonName("videoCodec")
+    @SerializedName("videoCodec")
     val videoCodec: String? = null,
-    @JsonName("videoDynamicRangeType")
+    @SerializedName("videoDynamicRangeType")
     val videoDynamicRangeType: String? = null,
-    @JsonName("videoFps")
+    @SerializedName("videoFps")
     val videoFps: Double? = null,
-    @JsonName("resolution")
+    @SerializedName("resolution")
     val resolution: String? = null,
-    @JsonName("runTime")
+    @SerializedName("runTime")
     val runTime: String? = null,
-    @JsonName("scanType")
+    @SerializedName("scanType")
     val scanType: String? = null,
-    @JsonName("subtitles")
+    @SerializedName("subtitles")
     val subtitles: String? = null
 )

@@ -1,25 +1,25 @@
 package com.solvonix.nzb360.radarr2.api
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Missing keys fall back to 0, "" or empty lists rather than null, so an absent id or tmdbId reads
  * as 0.
  */
 data class Radarr2MovieCollection(
-    @JsonName("id") val id: Int = 0,
-    @JsonName("title") val title: String = "",
-    @JsonName("sortTitle") val sortTitle: String? = null,
-    @JsonName("tmdbId") val tmdbId: Int = 0,
-    @JsonName("overview") val overview: String? = null,
-    @JsonName("monitored") val monitored: Boolean = false,
-    @JsonName("qualityProfileId") val qualityProfileId: Int = 0,
-    @JsonName("rootFolderPath") val rootFolderPath: String? = null,
-    @JsonName("searchOnAdd") val searchOnAdd: Boolean = false,
-    @JsonName("minimumAvailability") val minimumAvailability: String? = null,
-    @JsonName("images") val images: List<Radarr2Image> = emptyList(),
-    @JsonName("movies") val movies: List<Radarr2CollectionMovie> = emptyList(),
-    @JsonName("tags") val tags: List<Int> = emptyList()
+    @SerializedName("id") val id: Int = 0,
+    @SerializedName("title") val title: String = "",
+    @SerializedName("sortTitle") val sortTitle: String? = null,
+    @SerializedName("tmdbId") val tmdbId: Int = 0,
+    @SerializedName("overview") val overview: String? = null,
+    @SerializedName("monitored") val monitored: Boolean = false,
+    @SerializedName("qualityProfileId") val qualityProfileId: Int = 0,
+    @SerializedName("rootFolderPath") val rootFolderPath: String? = null,
+    @SerializedName("searchOnAdd") val searchOnAdd: Boolean = false,
+    @SerializedName("minimumAvailability") val minimumAvailability: String? = null,
+    @SerializedName("images") val images: List<Radarr2Image> = emptyList(),
+    @SerializedName("movies") val movies: List<Radarr2CollectionMovie> = emptyList(),
+    @SerializedName("tags") val tags: List<Int> = emptyList()
 ) {
     // Image URLs are switched from the original size to the w500 size
     val posterUrl: String?

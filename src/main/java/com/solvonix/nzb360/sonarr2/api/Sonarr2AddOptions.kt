@@ -1,15 +1,15 @@
 package com.solvonix.nzb360.sonarr2.api
 
-import unnamed.sy5
+import com.google.gson.annotations.SerializedName
 
 /**
  * By default monitors everything and searches for missing, not cutoff-unmet, episodes.
  */
 data class Sonarr2AddOptions(
-    @sy5("monitor")
+    @SerializedName("monitor")
     val monitor: String = "all",
-    @sy5("searchForMissingEpisodes")
+    @SerializedName("searchForMissingEpisodes")
     val searchForMissingEpisodes: Boolean = true,
-    @sy5("searchForCutoffUnmetEpisodes")
+    @SerializedName("searchForCutoffUnmetEpisodes")
     val searchForCutoffUnmetEpisodes: Boolean = false
 )

@@ -1,31 +1,31 @@
 package com.solvonix.nzb360.sonarr2.api
 
-import unnamed.sy5
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for adding a new series.
  */
 data class Sonarr2AddSeriesBody(
-    @sy5("title")
+    @SerializedName("title")
     val title: String,
-    @sy5("tvdbId")
+    @SerializedName("tvdbId")
     val tvdbId: Int,
-    @sy5("qualityProfileId")
+    @SerializedName("qualityProfileId")
     val qualityProfileId: Int,
-    @sy5("languageProfileId")
+    @SerializedName("languageProfileId")
     val languageProfileId: Int,
-    @sy5("rootFolderPath")
+    @SerializedName("rootFolderPath")
     val rootFolderPath: String,
-    @sy5("seasonFolder")
+    @SerializedName("seasonFolder")
     val seasonFolder: Boolean,
-    @sy5("monitored")
+    @SerializedName("monitored")
     val monitored: Boolean,
-    @sy5("seriesType")
+    @SerializedName("seriesType")
     val seriesType: String,
-    @sy5("addOptions")
+    @SerializedName("addOptions")
     val addOptions: Sonarr2AddOptions,
-    @sy5("seasons")
+    @SerializedName("seasons")
     val seasons: List<Sonarr2Season> = emptyList(),
-    @sy5("tags")
+    @SerializedName("tags")
     val tags: List<Int> = emptyList()
 )

@@ -1,11 +1,11 @@
 package com.solvonix.nzb360.sonarr2.api
 
-import unnamed.sy5
+import com.google.gson.annotations.SerializedName
 
 /**
  * Status of a command.
  */
 data class Sonarr2CommandStatus(
-    @sy5("id") val id: Int = 0,
-    @sy5("status") val status: String = ""
+    @SerializedName("id") val id: Int = 0,
+    @SerializedName("status") val status: String = ""
 )

@@ -1,11 +1,11 @@
 package com.solvonix.nzb360.sonarr2.api
 
-import unnamed.sy5
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sonarr custom format.
  */
 data class Sonarr2CustomFormat(
-    @sy5("id") val id: Int = 0,
-    @sy5("name") val name: String = ""
+    @SerializedName("id") val id: Int = 0,
+    @SerializedName("name") val name: String = ""
 )

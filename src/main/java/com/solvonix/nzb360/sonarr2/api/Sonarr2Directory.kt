@@ -1,13 +1,13 @@
 package com.solvonix.nzb360.sonarr2.api
 
-import unnamed.sy5
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only size is nullable, so an absent size stays distinct from 0.
  */
 data class Sonarr2Directory(
-    @sy5("type") val type: String = "",
-    @sy5("name") val name: String = "",
-    @sy5("path") val path: String = "",
-    @sy5("size") val size: Long? = null,
+    @SerializedName("type") val type: String = "",
+    @SerializedName("name") val name: String = "",
+    @SerializedName("path") val path: String = "",
+    @SerializedName("size") val size: Long? = null,
 )

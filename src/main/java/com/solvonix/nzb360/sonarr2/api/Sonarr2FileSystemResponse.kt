@@ -1,11 +1,11 @@
 package com.solvonix.nzb360.sonarr2.api
 
-import unnamed.sy5
+import com.google.gson.annotations.SerializedName
 
 /**
  * Directories default to an empty list and parent to null when not supplied.
  */
 data class Sonarr2FileSystemResponse(
-    @field:sy5("directories") val directories: List<Sonarr2Directory> = emptyList(),
-    @field:sy5("parent") val parent: String? = null,
+    @field:SerializedName("directories") val directories: List<Sonarr2Directory> = emptyList(),
+    @field:SerializedName("parent") val parent: String? = null,
 )

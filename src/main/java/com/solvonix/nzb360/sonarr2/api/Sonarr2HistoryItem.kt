@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.sonarr2.api
 
-import unnamed.sy5
+import com.google.gson.annotations.SerializedName
 
 /**
  * customFormatScore defaults to null rather than 0, so an absent score stays distinct from a real
@@ -8,18 +8,18 @@ import unnamed.sy5
  * them.
  */
 data class Sonarr2HistoryItem(
-    @sy5("id") val id: Int = 0,
-    @sy5("seriesId") val seriesId: Int = 0,
-    @sy5("episodeId") val episodeId: Int = 0,
-    @sy5("sourceTitle") val sourceTitle: String = "",
-    @sy5("eventType") val eventType: String = "",
-    @sy5("date") val date: String = "",
-    @sy5("quality") val quality: Sonarr2QualityWrapper? = null,
-    @sy5("data") val data: Sonarr2HistoryData? = null,
-    @sy5("series") val series: Sonarr2Series? = null,
-    @sy5("episode") val episode: Sonarr2Episode? = null,
-    @sy5("customFormats") val customFormats: List<Sonarr2CustomFormat>? = null,
-    @sy5("customFormatScore") val customFormatScore: Int? = null,
-    @sy5("languages") val languages: List<Sonarr2Language>? = null,
-    @sy5("language") val language: Sonarr2Language? = null,
+    @SerializedName("id") val id: Int = 0,
+    @SerializedName("seriesId") val seriesId: Int = 0,
+    @SerializedName("episodeId") val episodeId: Int = 0,
+    @SerializedName("sourceTitle") val sourceTitle: String = "",
+    @SerializedName("eventType") val eventType: String = "",
+    @SerializedName("date") val date: String = "",
+    @SerializedName("quality") val quality: Sonarr2QualityWrapper? = null,
+    @SerializedName("data") val data: Sonarr2HistoryData? = null,
+    @SerializedName("series") val series: Sonarr2Series? = null,
+    @SerializedName("episode") val episode: Sonarr2Episode? = null,
+    @SerializedName("customFormats") val customFormats: List<Sonarr2CustomFormat>? = null,
+    @SerializedName("customFormatScore") val customFormatScore: Int? = null,
+    @SerializedName("languages") val languages: List<Sonarr2Language>? = null,
+    @SerializedName("language") val language: Sonarr2Language? = null,
 )

@@ -1,13 +1,13 @@
 package com.solvonix.nzb360.sonarr2.api
 
-import unnamed.sy5
+import com.google.gson.annotations.SerializedName
 
 /**
  * url and remoteUrl are both nullable and unrelated here, so callers must handle either or both
  * being null.
  */
 data class Sonarr2Image(
-    @sy5("coverType") val coverType: String = "",
-    @sy5("url") val url: String? = null,
-    @sy5("remoteUrl") val remoteUrl: String? = null,
+    @SerializedName("coverType") val coverType: String = "",
+    @SerializedName("url") val url: String? = null,
+    @SerializedName("remoteUrl") val remoteUrl: String? = null,
 )

@@ -1,11 +1,11 @@
 package com.solvonix.nzb360.sonarr2.api
 
-import unnamed.sy5
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults of id 0 and an empty name allow building without arguments.
  */
 data class Sonarr2Quality(
-    @sy5("id") val id: Int = 0,
-    @sy5("name") val name: String = "",
+    @SerializedName("id") val id: Int = 0,
+    @SerializedName("name") val name: String = "",
 )

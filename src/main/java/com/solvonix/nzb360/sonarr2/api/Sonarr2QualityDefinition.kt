@@ -1,12 +1,12 @@
 package com.solvonix.nzb360.sonarr2.api
 
-import unnamed.sy5
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike id and title, quality is nullable and defaults to null.
  */
 data class Sonarr2QualityDefinition(
-    @sy5("id") val id: Int = 0,
-    @sy5("quality") val quality: Sonarr2Quality? = null,
-    @sy5("title") val title: String = "",
+    @SerializedName("id") val id: Int = 0,
+    @SerializedName("quality") val quality: Sonarr2Quality? = null,
+    @SerializedName("title") val title: String = "",
 )

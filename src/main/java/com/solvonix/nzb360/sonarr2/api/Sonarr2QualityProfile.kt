@@ -1,11 +1,11 @@
 package com.solvonix.nzb360.sonarr2.api
 
-import unnamed.sy5
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null, defaulting to id 0 and an empty name.
  */
 data class Sonarr2QualityProfile(
-    @sy5("id") val id: Int = 0,
-    @sy5("name") val name: String = "",
+    @SerializedName("id") val id: Int = 0,
+    @SerializedName("name") val name: String = "",
 )

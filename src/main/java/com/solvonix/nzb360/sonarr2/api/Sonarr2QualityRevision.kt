@@ -1,12 +1,12 @@
 package com.solvonix.nzb360.sonarr2.api
 
-import unnamed.sy5
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults are version 1, real 0 and isRepack false; none are nullable.
  */
 data class Sonarr2QualityRevision(
-    @sy5("version") val version: Int = 1,
-    @sy5("real") val real: Int = 0,
-    @sy5("isRepack") val isRepack: Boolean = false,
+    @SerializedName("version") val version: Int = 1,
+    @SerializedName("real") val real: Int = 0,
+    @SerializedName("isRepack") val isRepack: Boolean = false,
 )

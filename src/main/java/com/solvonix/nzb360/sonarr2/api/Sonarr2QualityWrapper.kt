@@ -1,11 +1,11 @@
 package com.solvonix.nzb360.sonarr2.api
 
-import unnamed.sy5
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both parts are nullable and default to null, so check before reading.
  */
 data class Sonarr2QualityWrapper(
-    @sy5("quality") val quality: Sonarr2Quality? = null,
-    @sy5("revision") val revision: Sonarr2QualityRevision? = null,
+    @SerializedName("quality") val quality: Sonarr2Quality? = null,
+    @SerializedName("revision") val revision: Sonarr2QualityRevision? = null,
 )

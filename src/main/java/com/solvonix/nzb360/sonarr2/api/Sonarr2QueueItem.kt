@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.sonarr2.api
 
-import unnamed.sy5
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a record missing any key still builds. Required-looking fields
@@ -8,24 +8,24 @@ import unnamed.sy5
  * so any fraction computed from them must guard against a zero size.
  */
 data class Sonarr2QueueItem(
-    @sy5("id") val id: Int = 0,
-    @sy5("seriesId") val seriesId: Int = 0,
-    @sy5("episodeId") val episodeId: Int = 0,
-    @sy5("title") val title: String = "",
-    @sy5("status") val status: String = "",
-    @sy5("trackedDownloadStatus") val trackedDownloadStatus: String? = null,
-    @sy5("trackedDownloadState") val trackedDownloadState: String? = null,
-    @sy5("sizeleft") val sizeleft: Double = 0.0,
-    @sy5("size") val size: Double = 0.0,
-    @sy5("timeleft") val timeleft: String? = null,
-    @sy5("estimatedCompletionTime") val estimatedCompletionTime: String? = null,
-    @sy5("series") val series: Sonarr2Series? = null,
-    @sy5("episode") val episode: Sonarr2Episode? = null,
-    @sy5("quality") val quality: Sonarr2QualityWrapper? = null,
-    @sy5("protocol") val protocol: String? = null,
-    @sy5("downloadClient") val downloadClient: String? = null,
-    @sy5("downloadId") val downloadId: String? = null,
-    @sy5("indexer") val indexer: String? = null,
-    @sy5("errorMessage") val errorMessage: String? = null,
-    @sy5("statusMessages") val statusMessages: List<Sonarr2QueueStatusMessage> = emptyList()
+    @SerializedName("id") val id: Int = 0,
+    @SerializedName("seriesId") val seriesId: Int = 0,
+    @SerializedName("episodeId") val episodeId: Int = 0,
+    @SerializedName("title") val title: String = "",
+    @SerializedName("status") val status: String = "",
+    @SerializedName("trackedDownloadStatus") val trackedDownloadStatus: String? = null,
+    @SerializedName("trackedDownloadState") val trackedDownloadState: String? = null,
+    @SerializedName("sizeleft") val sizeleft: Double = 0.0,
+    @SerializedName("size") val size: Double = 0.0,
+    @SerializedName("timeleft") val timeleft: String? = null,
+    @SerializedName("estimatedCompletionTime") val estimatedCompletionTime: String? = null,
+    @SerializedName("series") val series: Sonarr2Series? = null,
+    @SerializedName("episode") val episode: Sonarr2Episode? = null,
+    @SerializedName("quality") val quality: Sonarr2QualityWrapper? = null,
+    @SerializedName("protocol") val protocol: String? = null,
+    @SerializedName("downloadClient") val downloadClient: String? = null,
+    @SerializedName("downloadId") val downloadId: String? = null,
+    @SerializedName("indexer") val indexer: String? = null,
+    @SerializedName("errorMessage") val errorMessage: String? = null,
+    @SerializedName("statusMessages") val statusMessages: List<Sonarr2QueueStatusMessage> = emptyList()
 )

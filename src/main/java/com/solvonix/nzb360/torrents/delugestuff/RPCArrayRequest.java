@@ -3,17 +3,17 @@ package com.solvonix.nzb360.torrents.delugestuff;
 import java.util.Random;
 
 import unnamed.JsonArrayData;
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class RPCArrayRequest {
 
     public static final Companion Companion = new Companion();
     private static final Random RANDOM = new Random();
-    @JsonKey("method")
+    @SerializedName("method")
     private final String method;
-    @JsonKey("params")
+    @SerializedName("params")
     private final JsonArrayData params;
-    @JsonKey("id")
+    @SerializedName("id")
     private final int id;
 
     public RPCArrayRequest(String method, JsonArrayData params) {

@@ -4,46 +4,46 @@ import com.bluelinelabs.logansquare.JsonMapper;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.exc.StreamConstraintsException;
 
-import unnamed.as4;
-import unnamed.j43;
-import unnamed.z33;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 public final class QbitFile$$JsonObjectMapper extends JsonMapper<QbitFile> {
   @Override
-  public QbitFile parse(j43 jsonParser) {
+  public QbitFile parse(JsonParser jsonParser) throws java.io.IOException {
     QbitFile object = new QbitFile();
-    if (((as4) jsonParser).t == null) {
-      jsonParser.e0();
+    if (jsonParser.currentToken() == null) {
+      jsonParser.nextToken();
     }
     // Anything other than an object start returns null rather than an empty QbitFile, so callers
     // must check for null.
-    if (((as4) jsonParser).t != (JsonToken.START_OBJECT)) {
-      jsonParser.i0();
+    if (jsonParser.currentToken() != (JsonToken.START_OBJECT)) {
+      jsonParser.skipChildren();
       return null;
     }
     // Walks the object until END_OBJECT. Each field name is captured before its value is handed to
     // parseField.
-    while (jsonParser.e0() != (JsonToken.END_OBJECT)) {
-      String fieldName = jsonParser.h();
-      jsonParser.e0();
+    while (jsonParser.nextToken() != (JsonToken.END_OBJECT)) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(object, fieldName, jsonParser);
-      jsonParser.i0();
+      jsonParser.skipChildren();
     }
     return object;
   }
 
   @Override
-  public void parseField(QbitFile object, String fieldName, j43 jsonParser) {
+  public void parseField(QbitFile object, String fieldName, JsonParser jsonParser) throws java.io.IOException {
 
   }
 
   @Override
-  public void serialize(QbitFile object, z33 jsonGenerator, boolean writeStartAndEnd) throws StreamConstraintsException {
+  public void serialize(QbitFile object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws java.io.IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.i0();
+      jsonGenerator.writeStartObject();
     }
     if (writeStartAndEnd) {
-      jsonGenerator.w();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.torrents.qbittorrentstuff;
 
-import unnamed.sy5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One file entry of a torrent. Each field keeps its wire key (piece_range, is_seed), so renaming a
@@ -12,14 +12,14 @@ public class QbitFile {
    * Primitive fields read 0, 0.0 or false when never set, so an absent value cannot be told apart
    * from a real zero.
    */
-  @sy5("availability") private float availability;
-  @sy5("index") private int index;
-  @sy5("name") private String name;
-  @sy5("piece_range") private int[] pieceRange;
-  @sy5("priority") private int priority;
-  @sy5("progress") private float progress;
-  @sy5("size") private long size;
-  @sy5("is_seed") private boolean isSeed;
+  @SerializedName("availability") private float availability;
+  @SerializedName("index") private int index;
+  @SerializedName("name") private String name;
+  @SerializedName("piece_range") private int[] pieceRange;
+  @SerializedName("priority") private int priority;
+  @SerializedName("progress") private float progress;
+  @SerializedName("size") private long size;
+  @SerializedName("is_seed") private boolean isSeed;
 
   public float getAvailability() {
     return availability;

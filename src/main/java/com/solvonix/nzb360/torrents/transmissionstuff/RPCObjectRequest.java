@@ -3,7 +3,7 @@ package com.solvonix.nzb360.torrents.transmissionstuff;
 import java.util.Random;
 
 import unnamed.i43;
-import unnamed.sy5;
+import com.google.gson.annotations.SerializedName;
 
 public final class RPCObjectRequest {
 
@@ -17,19 +17,19 @@ public final class RPCObjectRequest {
      * Request identifier, assigned by the client which when used allows the
      * consumer to associate the request with a response object.
      */
-    @sy5("id")
+    @SerializedName("id")
     private final int id;
 
     /**
      * The name of the method being invoked.
      */
-    @sy5("method")
+    @SerializedName("method")
     private final String method;
 
     /**
      * The arguments passed to the method.
      */
-    @sy5("arguments")
+    @SerializedName("arguments")
     private final i43 arguments;
 
     /**

@@ -1,10 +1,10 @@
 package com.solvonix.nzb360.torrents.transmissionstuff;
 
-import unnamed.sy5;
+import com.google.gson.annotations.SerializedName;
 
 public class TransmissionResult {
-  @sy5("arguments") private Arguments arguments;
-  @sy5("result") private String result;
+  @SerializedName("arguments") private Arguments arguments;
+  @SerializedName("result") private String result;
 
   public Arguments getArguments() {
     return arguments;

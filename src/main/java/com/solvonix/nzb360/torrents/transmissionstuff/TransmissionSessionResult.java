@@ -1,14 +1,14 @@
 package com.solvonix.nzb360.torrents.transmissionstuff;
 
-import unnamed.sy5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply to a session request. Its keys are hyphenated except seedRatioLimit and seedRatioLimited,
  * which are camelCase, so copy each key exactly as the server spells it when adding a field.
  */
 public class TransmissionSessionResult {
-  @sy5("arguments") private Arguments arguments;
-  @sy5("result") private String result;
+  @SerializedName("arguments") private Arguments arguments;
+  @SerializedName("result") private String result;
 
   public Arguments getArguments() {
     return arguments;
@@ -33,69 +33,69 @@ public class TransmissionSessionResult {
    * instance needs an enclosing TransmissionSessionResult.
    */
   public class Arguments {
-    @sy5("alt-speed-down") private Integer altSpeedDown;
-    @sy5("alt-speed-enabled") private Boolean altSpeedEnabled;
-    @sy5("alt-speed-time-begin") private Integer altSpeedTimeBegin;
-    @sy5("alt-speed-time-day") private Integer altSpeedTimeDay;
-    @sy5("alt-speed-time-enabled") private Boolean altSpeedTimeEnabled;
-    @sy5("alt-speed-time-end") private Integer altSpeedTimeEnd;
-    @sy5("alt-speed-up") private Integer altSpeedUp;
-    @sy5("blocklist-enabled") private Boolean blocklistEnabled;
-    @sy5("blocklist-size") private Integer blocklistSize;
-    @sy5("blocklist-url") private String blocklistUrl;
-    @sy5("cache-size-mb") private Integer cacheSizeMb;
-    @sy5("config-dir") private String configDir;
-    @sy5("dht-enabled") private Boolean dhtEnabled;
-    @sy5("download-dir") private String downloadDir;
+    @SerializedName("alt-speed-down") private Integer altSpeedDown;
+    @SerializedName("alt-speed-enabled") private Boolean altSpeedEnabled;
+    @SerializedName("alt-speed-time-begin") private Integer altSpeedTimeBegin;
+    @SerializedName("alt-speed-time-day") private Integer altSpeedTimeDay;
+    @SerializedName("alt-speed-time-enabled") private Boolean altSpeedTimeEnabled;
+    @SerializedName("alt-speed-time-end") private Integer altSpeedTimeEnd;
+    @SerializedName("alt-speed-up") private Integer altSpeedUp;
+    @SerializedName("blocklist-enabled") private Boolean blocklistEnabled;
+    @SerializedName("blocklist-size") private Integer blocklistSize;
+    @SerializedName("blocklist-url") private String blocklistUrl;
+    @SerializedName("cache-size-mb") private Integer cacheSizeMb;
+    @SerializedName("config-dir") private String configDir;
+    @SerializedName("dht-enabled") private Boolean dhtEnabled;
+    @SerializedName("download-dir") private String downloadDir;
     /**
      * This is a Long rather than an Integer because values above Integer.MAX_VALUE (2,147,483,647)
      * would not fit in an Integer.
      */
-    @sy5("download-dir-free-space") private Long downloadDirFreeSpace;
-    @sy5("download-queue-enabled") private Boolean downloadQueueEnabled;
-    @sy5("download-queue-size") private Integer downloadQueueSize;
-    @sy5("encryption") private String encryption;
-    @sy5("idle-seeding-limit") private Integer idleSeedingLimit;
-    @sy5("idle-seeding-limit-enabled") private Boolean idleSeedingLimitEnabled;
-    @sy5("incomplete-dir") private String incompleteDir;
-    @sy5("incomplete-dir-enabled") private Boolean incompleteDirEnabled;
-    @sy5("lpd-enabled") private Boolean lpdEnabled;
-    @sy5("peer-limit-global") private Integer peerLimitGlobal;
-    @sy5("peer-limit-per-torrent") private Integer peerLimitPerTorrent;
-    @sy5("peer-port") private Integer peerPort;
-    @sy5("peer-port-random-on-start") private Boolean peerPortRandomOnStart;
-    @sy5("pex-enabled") private Boolean pexEnabled;
-    @sy5("port-forwarding-enabled") private Boolean portForwardingEnabled;
-    @sy5("queue-stalled-enabled") private Boolean queueStalledEnabled;
-    @sy5("queue-stalled-minutes") private Integer queueStalledMinutes;
-    @sy5("rename-partial-files") private Boolean renamePartialFiles;
+    @SerializedName("download-dir-free-space") private Long downloadDirFreeSpace;
+    @SerializedName("download-queue-enabled") private Boolean downloadQueueEnabled;
+    @SerializedName("download-queue-size") private Integer downloadQueueSize;
+    @SerializedName("encryption") private String encryption;
+    @SerializedName("idle-seeding-limit") private Integer idleSeedingLimit;
+    @SerializedName("idle-seeding-limit-enabled") private Boolean idleSeedingLimitEnabled;
+    @SerializedName("incomplete-dir") private String incompleteDir;
+    @SerializedName("incomplete-dir-enabled") private Boolean incompleteDirEnabled;
+    @SerializedName("lpd-enabled") private Boolean lpdEnabled;
+    @SerializedName("peer-limit-global") private Integer peerLimitGlobal;
+    @SerializedName("peer-limit-per-torrent") private Integer peerLimitPerTorrent;
+    @SerializedName("peer-port") private Integer peerPort;
+    @SerializedName("peer-port-random-on-start") private Boolean peerPortRandomOnStart;
+    @SerializedName("pex-enabled") private Boolean pexEnabled;
+    @SerializedName("port-forwarding-enabled") private Boolean portForwardingEnabled;
+    @SerializedName("queue-stalled-enabled") private Boolean queueStalledEnabled;
+    @SerializedName("queue-stalled-minutes") private Integer queueStalledMinutes;
+    @SerializedName("rename-partial-files") private Boolean renamePartialFiles;
     /**
      * Compare rpcVersion and rpcVersionMinimum with equals or after unboxing. == on two Integer
      * objects compares identity, which only matches by value inside the cached range of -128 to
      * 127.
      */
-    @sy5("rpc-version") private Integer rpcVersion;
-    @sy5("rpc-version-minimum") private Integer rpcVersionMinimum;
-    @sy5("script-torrent-done-enabled") private Boolean scriptTorrentDoneEnabled;
-    @sy5("script-torrent-done-filename") private String scriptTorrentDoneFilename;
-    @sy5("seed-queue-enabled") private Boolean seedQueueEnabled;
-    @sy5("seed-queue-size") private Integer seedQueueSize;
+    @SerializedName("rpc-version") private Integer rpcVersion;
+    @SerializedName("rpc-version-minimum") private Integer rpcVersionMinimum;
+    @SerializedName("script-torrent-done-enabled") private Boolean scriptTorrentDoneEnabled;
+    @SerializedName("script-torrent-done-filename") private String scriptTorrentDoneFilename;
+    @SerializedName("seed-queue-enabled") private Boolean seedQueueEnabled;
+    @SerializedName("seed-queue-size") private Integer seedQueueSize;
     /**
      * A Double keeps fractional ratios such as 1.5, which an Integer field would cut down to 1.
      */
-    @sy5("seedRatioLimit") private Double seedRatioLimit;
-    @sy5("seedRatioLimited") private Boolean seedRatioLimited;
-    @sy5("speed-limit-down") private Integer speedLimitDown;
-    @sy5("speed-limit-down-enabled") private Boolean speedLimitDownEnabled;
-    @sy5("speed-limit-up") private Integer speedLimitUp;
-    @sy5("speed-limit-up-enabled") private Boolean speedLimitUpEnabled;
-    @sy5("start-added-torrents") private Boolean startAddedTorrents;
-    @sy5("trash-original-torrent-files") private Boolean trashOriginalTorrentFiles;
-    @sy5("utp-enabled") private Boolean utpEnabled;
+    @SerializedName("seedRatioLimit") private Double seedRatioLimit;
+    @SerializedName("seedRatioLimited") private Boolean seedRatioLimited;
+    @SerializedName("speed-limit-down") private Integer speedLimitDown;
+    @SerializedName("speed-limit-down-enabled") private Boolean speedLimitDownEnabled;
+    @SerializedName("speed-limit-up") private Integer speedLimitUp;
+    @SerializedName("speed-limit-up-enabled") private Boolean speedLimitUpEnabled;
+    @SerializedName("start-added-torrents") private Boolean startAddedTorrents;
+    @SerializedName("trash-original-torrent-files") private Boolean trashOriginalTorrentFiles;
+    @SerializedName("utp-enabled") private Boolean utpEnabled;
     /**
      * The version is kept as received text, and no numeric form is derived from it here.
      */
-    @sy5("version") private String version;
+    @SerializedName("version") private String version;
 
     /**
      * Getters return the stored boxed value as is, null included.

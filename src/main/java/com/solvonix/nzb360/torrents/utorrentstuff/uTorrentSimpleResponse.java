@@ -1,11 +1,11 @@
 package com.solvonix.nzb360.torrents.utorrentstuff;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class uTorrentSimpleResponse
 {
-	@JsonName("build")private Integer build;
-	@JsonName("error")private String error;
+	@SerializedName("build")private Integer build;
+	@SerializedName("error")private String error;
 
 	/**
 	 * These defaults make a fresh response report failure until a positive build is set.

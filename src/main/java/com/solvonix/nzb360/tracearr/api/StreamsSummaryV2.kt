@@ -1,12 +1,12 @@
 package com.solvonix.nzb360.tracearr.api
 
-import unnamed.sy5
+import com.google.gson.annotations.SerializedName
 
 data class StreamsSummaryV2(
     val total: Int,
     val transcodes: Int,
-    @sy5("direct_streams") val directStreams: Int,
-    @sy5("direct_plays") val directPlays: Int,
-    @sy5("total_bitrate") val totalBitrate: String,
-    @sy5("by_server") val byServer: List<ServerStreamSummaryV2> = emptyList(),
+    @SerializedName("direct_streams") val directStreams: Int,
+    @SerializedName("direct_plays") val directPlays: Int,
+    @SerializedName("total_bitrate") val totalBitrate: String,
+    @SerializedName("by_server") val byServer: List<ServerStreamSummaryV2> = emptyList(),
 )

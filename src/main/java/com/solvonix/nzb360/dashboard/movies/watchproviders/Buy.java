@@ -1,17 +1,17 @@
 package com.solvonix.nzb360.dashboard.movies.watchproviders;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each field maps to the JSON key named on it. Fields are boxed, so any of them may be null.
  */
 public class Buy {
-    @JsonName("display_priority")
+    @SerializedName("display_priority")
     public Integer displayPriority;
-    @JsonName("logo_path")
+    @SerializedName("logo_path")
     public String logoPath;
-    @JsonName("provider_id")
+    @SerializedName("provider_id")
     public Integer providerId;
-    @JsonName("provider_name")
+    @SerializedName("provider_name")
     public String providerName;
 }

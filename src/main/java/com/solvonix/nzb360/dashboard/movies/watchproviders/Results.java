@@ -1,106 +1,106 @@
 package com.solvonix.nzb360.dashboard.movies.watchproviders;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Provider results keyed by two-letter country code, and every country uses the USResults type. A
  * country missing from the response leaves its field null, so callers must null-check the field
- * for their region. To support another country, add a field whose JsonName is that code.
+ * for their region. To support another country, add a field whose SerializedName is that code.
  */
 public class Results {
-    @JsonName("AR")
+    @SerializedName("AR")
     public USResults arResults;
-    @JsonName("AT")
+    @SerializedName("AT")
     public USResults atResults;
-    @JsonName("AU")
+    @SerializedName("AU")
     public USResults auResults;
-    @JsonName("BE")
+    @SerializedName("BE")
     public USResults beResults;
-    @JsonName("BR")
+    @SerializedName("BR")
     public USResults brResults;
-    @JsonName("CA")
+    @SerializedName("CA")
     public USResults caResults;
-    @JsonName("CH")
+    @SerializedName("CH")
     public USResults chResults;
-    @JsonName("CL")
+    @SerializedName("CL")
     public USResults clResults;
-    @JsonName("CO")
+    @SerializedName("CO")
     public USResults coResults;
-    @JsonName("CZ")
+    @SerializedName("CZ")
     public USResults czResults;
-    @JsonName("DE")
+    @SerializedName("DE")
     public USResults deResults;
-    @JsonName("DK")
+    @SerializedName("DK")
     public USResults dkResults;
-    @JsonName("EC")
+    @SerializedName("EC")
     public USResults ecResults;
-    @JsonName("EE")
+    @SerializedName("EE")
     public USResults eeResults;
-    @JsonName("EG")
+    @SerializedName("EG")
     public USResults egResults;
-    @JsonName("ES")
+    @SerializedName("ES")
     public USResults esResults;
-    @JsonName("FI")
+    @SerializedName("FI")
     public USResults fiResults;
-    @JsonName("FR")
+    @SerializedName("FR")
     public USResults frResults;
-    @JsonName("GB")
+    @SerializedName("GB")
     public USResults gbResults;
-    @JsonName("GR")
+    @SerializedName("GR")
     public USResults grResults;
-    @JsonName("HU")
+    @SerializedName("HU")
     public USResults huResults;
-    @JsonName("ID")
+    @SerializedName("ID")
     public USResults idResults;
-    @JsonName("IE")
+    @SerializedName("IE")
     public USResults ieResults;
-    @JsonName("IN")
+    @SerializedName("IN")
     public USResults inResults;
-    @JsonName("IT")
+    @SerializedName("IT")
     public USResults itResults;
-    @JsonName("JP")
+    @SerializedName("JP")
     public USResults jpResults;
-    @JsonName("KR")
+    @SerializedName("KR")
     public USResults krResults;
-    @JsonName("LT")
+    @SerializedName("LT")
     public USResults ltResults;
-    @JsonName("LV")
+    @SerializedName("LV")
     public USResults lvResults;
-    @JsonName("MX")
+    @SerializedName("MX")
     public USResults mxResults;
-    @JsonName("MY")
+    @SerializedName("MY")
     public USResults myResults;
-    @JsonName("NL")
+    @SerializedName("NL")
     public USResults nlResults;
-    @JsonName("NO")
+    @SerializedName("NO")
     public USResults noResults;
-    @JsonName("NZ")
+    @SerializedName("NZ")
     public USResults nzResults;
-    @JsonName("PE")
+    @SerializedName("PE")
     public USResults peResults;
-    @JsonName("PH")
+    @SerializedName("PH")
     public USResults phResults;
-    @JsonName("PL")
+    @SerializedName("PL")
     public USResults plResults;
-    @JsonName("PT")
+    @SerializedName("PT")
     public USResults ptResults;
-    @JsonName("RO")
+    @SerializedName("RO")
     public USResults roResults;
-    @JsonName("RU")
+    @SerializedName("RU")
     public USResults ruResults;
-    @JsonName("SE")
+    @SerializedName("SE")
     public USResults seResults;
-    @JsonName("SG")
+    @SerializedName("SG")
     public USResults sgResults;
-    @JsonName("TH")
+    @SerializedName("TH")
     public USResults thResults;
-    @JsonName("TR")
+    @SerializedName("TR")
     public USResults trResults;
-    @JsonName("US")
+    @SerializedName("US")
     public USResults usResults;
-    @JsonName("VE")
+    @SerializedName("VE")
     public USResults veResults;
-    @JsonName("ZA")
+    @SerializedName("ZA")
     public USResults zaResults;
 
 }

@@ -1,19 +1,19 @@
 package com.solvonix.nzb360.dashboard.movies.watchproviders;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Same JSON fields as Buy, Flatrate and Rent. streamType has no JsonName, so it is not tied to any
+ * Same JSON fields as Buy, Flatrate and Rent. streamType has no SerializedName, so it is not tied to any
  * response key.
  */
 public class WatchProvider {
-    @JsonName("display_priority")
+    @SerializedName("display_priority")
     public Integer displayPriority;
-    @JsonName("logo_path")
+    @SerializedName("logo_path")
     public String logoPath;
-    @JsonName("provider_id")
+    @SerializedName("provider_id")
     public Integer providerId;
-    @JsonName("provider_name")
+    @SerializedName("provider_name")
     public String providerName;
     public String streamType;
 }

@@ -1,13 +1,13 @@
 package com.solvonix.nzb360.dashboard.movies.watchproviders;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level response holding the id and the per-country results. Both are boxed and may be null.
  */
 public class WatchProvidersResults {
-    @JsonName("id")
+    @SerializedName("id")
     public Integer id;
-    @JsonName("results")
+    @SerializedName("results")
     public Results results;
 }

@@ -10,48 +10,48 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.an4;
-import unnamed.as4;
-import unnamed.j43;
-import unnamed.z33;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
+import unnamed.JsonArrays;
 
 public final class Category$$JsonObjectMapper extends JsonMapper<Category> {
     private static final JsonMapper<Category> categoryMapper = LoganSquare.mapperFor(Category.class);
 
     @Override
-    public Category parse(j43 parser) throws JsonParseException {
+    public Category parse(JsonParser parser) throws java.io.IOException {
         Category instance = new Category();
-        if (((as4) parser).t == null) {
-            parser.e0();
+        if (parser.currentToken() == null) {
+            parser.nextToken();
         }
-        if (((as4) parser).t != JsonToken.START_OBJECT) {
-            parser.i0();
+        if (parser.currentToken() != JsonToken.START_OBJECT) {
+            parser.skipChildren();
             return null;
         }
-        while (parser.e0() != JsonToken.END_OBJECT) {
-            String fieldName = parser.h();
-            parser.e0();
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = parser.getCurrentName();
+            parser.nextToken();
             parseField(instance, fieldName, parser);
-            parser.i0();
+            parser.skipChildren();
         }
         return instance;
     }
 
     @Override
-    public void parseField(Category instance, String fieldName, j43 parser) throws JsonParseException {
+    public void parseField(Category instance, String fieldName, JsonParser parser) throws java.io.IOException {
         if ("description".equals(fieldName)) {
-            instance.description = parser.V();
+            instance.description = parser.getValueAsString();
         } else if ("id".equals(fieldName)) {
-            instance.id = ((as4) parser).t != JsonToken.VALUE_NULL ? Integer.valueOf(parser.Q()) : null;
+            instance.id = parser.currentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(parser.getValueAsInt()) : null;
         } else if ("name".equals(fieldName)) {
-            instance.name = parser.V();
+            instance.name = parser.getValueAsString();
         } else if ("subCategories".equals(fieldName)) {
-            if (((as4) parser).t != JsonToken.START_ARRAY) {
+            if (parser.currentToken() != JsonToken.START_ARRAY) {
                 instance.subCategories = null;
                 return;
             }
             ArrayList<Category> parsedList = new ArrayList<>();
-            while (parser.e0() != JsonToken.END_ARRAY) {
+            while (parser.nextToken() != JsonToken.END_ARRAY) {
                 parsedList.add(categoryMapper.parse(parser));
             }
             instance.subCategories = parsedList;
@@ -59,35 +59,35 @@ public final class Category$$JsonObjectMapper extends JsonMapper<Category> {
     }
 
     @Override
-    public void serialize(Category category, z33 generator, boolean writeStartAndEnd) throws StreamConstraintsException {
+    public void serialize(Category category, JsonGenerator generator, boolean writeStartAndEnd) throws java.io.IOException {
         if (writeStartAndEnd) {
-            generator.i0();
+            generator.writeStartObject();
         }
         String description = category.description;
         if (description != null) {
-            generator.o0("description", description);
+            generator.writeStringField("description", description);
         }
         Integer id = category.id;
         if (id != null) {
-            generator.S(id.intValue(), "id");
+            generator.writeNumberField("id", id.intValue());
         }
         String name = category.name;
         if (name != null) {
-            generator.o0("name", name);
+            generator.writeStringField("name", name);
         }
         List<Category> subCategories = category.subCategories;
         if (subCategories != null) {
-            Iterator<Category> it = an4.v(generator, "subCategories", subCategories);
+            Iterator<Category> it = JsonArrays.writeArrayField(generator, "subCategories", subCategories);
             while (it.hasNext()) {
                 Category next = it.next();
                 if (next != null) {
                     categoryMapper.serialize(next, generator, true);
                 }
             }
-            generator.t();
+            generator.writeEndArray();
         }
         if (writeStartAndEnd) {
-            generator.w();
+            generator.writeEndObject();
         }
     }
 }

@@ -10,10 +10,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ComposeStyleHelper;
-import unnamed.JsonInputImpl;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
+import unnamed.JsonArrays;
 
 /**
  * Maps ProwlarrItem to and from a JSON object. Field names not listed in parseField are ignored on
@@ -30,12 +30,12 @@ public final class ProwlarrItem$$JsonObjectMapper extends JsonMapper<ProwlarrIte
    * token is already START_OBJECT.
    */
   @Override
-  public ProwlarrItem parse(JsonInput ProwlarrItem) throws JsonParseException {
+  public ProwlarrItem parse(JsonParser ProwlarrItem) throws java.io.IOException {
     ProwlarrItem instance = new ProwlarrItem();
-    if (((JsonInputImpl) ProwlarrItem).token == null) {
+    if (ProwlarrItem.currentToken() == null) {
       ProwlarrItem.nextToken();
     }
-    if (((JsonInputImpl) ProwlarrItem).token != JsonToken.START_OBJECT) {
+    if (ProwlarrItem.currentToken() != JsonToken.START_OBJECT) {
       ProwlarrItem.skipChildren();
       return null;
     }
@@ -56,19 +56,19 @@ public final class ProwlarrItem$$JsonObjectMapper extends JsonMapper<ProwlarrIte
    * getter. String fields are taken from getText as they come.
    */
   @Override
-  public void parseField(ProwlarrItem instance, String fieldName, JsonInput ProwlarrItem) throws JsonParseException {
+  public void parseField(ProwlarrItem instance, String fieldName, JsonParser ProwlarrItem) throws java.io.IOException {
     if ("age".equals(fieldName)) {
-      instance.age = ((JsonInputImpl) ProwlarrItem).token != JsonToken.VALUE_NULL ? (Integer) ProwlarrItem.getIntValue() : null;
+      instance.age = ProwlarrItem.currentToken() != JsonToken.VALUE_NULL ? (Integer) ProwlarrItem.getIntValue() : null;
     } else if ("ageHours".equals(fieldName)) {
-      instance.ageHours = ((JsonInputImpl) ProwlarrItem).token != JsonToken.VALUE_NULL ? (Double) ProwlarrItem.getDoubleValue() : null;
+      instance.ageHours = ProwlarrItem.currentToken() != JsonToken.VALUE_NULL ? (Double) ProwlarrItem.getDoubleValue() : null;
     } else if ("ageMinutes".equals(fieldName)) {
-      instance.ageMinutes = ((JsonInputImpl) ProwlarrItem).token != JsonToken.VALUE_NULL ? (Double) ProwlarrItem.getDoubleValue() : null;
+      instance.ageMinutes = ProwlarrItem.currentToken() != JsonToken.VALUE_NULL ? (Double) ProwlarrItem.getDoubleValue() : null;
     } else if ("approved".equals(fieldName)) {
-      instance.approved = ((JsonInputImpl) ProwlarrItem).token != JsonToken.VALUE_NULL ? (Boolean) ProwlarrItem.getBooleanValue() : null;
+      instance.approved = ProwlarrItem.currentToken() != JsonToken.VALUE_NULL ? (Boolean) ProwlarrItem.getBooleanValue() : null;
     } else if ("categories".equals(fieldName)) {
       // Anything but an array, including null, leaves the list null. An empty array gives an empty
       // list.
-      if (((JsonInputImpl) ProwlarrItem).token == JsonToken.START_ARRAY) {
+      if (ProwlarrItem.currentToken() == JsonToken.START_ARRAY) {
         ArrayList<Category> categoriesList = new ArrayList<Category>();
         // Each element reaches the Category mapper with its first token already current. Whatever
         // it returns is added as it is.
@@ -84,17 +84,17 @@ public final class ProwlarrItem$$JsonObjectMapper extends JsonMapper<ProwlarrIte
     } else if ("downloadUrl".equals(fieldName)) {
       instance.downloadUrl = ProwlarrItem.getText();
     } else if ("files".equals(fieldName)) {
-      instance.files = ((JsonInputImpl) ProwlarrItem).token != JsonToken.VALUE_NULL ? (Integer) ProwlarrItem.getIntValue() : null;
+      instance.files = ProwlarrItem.currentToken() != JsonToken.VALUE_NULL ? (Integer) ProwlarrItem.getIntValue() : null;
     } else if ("grabs".equals(fieldName)) {
-      instance.grabs = ((JsonInputImpl) ProwlarrItem).token != JsonToken.VALUE_NULL ? (Integer) ProwlarrItem.getIntValue() : null;
+      instance.grabs = ProwlarrItem.currentToken() != JsonToken.VALUE_NULL ? (Integer) ProwlarrItem.getIntValue() : null;
     } else if ("guid".equals(fieldName)) {
       instance.guid = ProwlarrItem.getText();
     } else if ("imdbId".equals(fieldName)) {
-      instance.imdbId = ((JsonInputImpl) ProwlarrItem).token != JsonToken.VALUE_NULL ? (Integer) ProwlarrItem.getIntValue() : null;
+      instance.imdbId = ProwlarrItem.currentToken() != JsonToken.VALUE_NULL ? (Integer) ProwlarrItem.getIntValue() : null;
     } else if ("indexer".equals(fieldName)) {
       instance.indexer = ProwlarrItem.getText();
     } else if ("indexerFlags".equals(fieldName)) {
-      if (((JsonInputImpl) ProwlarrItem).token == JsonToken.START_ARRAY) {
+      if (ProwlarrItem.currentToken() == JsonToken.START_ARRAY) {
         ArrayList<Object> indexerFlagsList = new ArrayList<Object>();
         while (ProwlarrItem.nextToken() != JsonToken.END_ARRAY) {
           indexerFlagsList.add(COM_BLUELINELABS_LOGANSQUARE_INTERNAL_OBJECTMAPPERS_OBJECTMAPPER.parse(ProwlarrItem));
@@ -104,11 +104,11 @@ public final class ProwlarrItem$$JsonObjectMapper extends JsonMapper<ProwlarrIte
         instance.indexerFlags = null;
       }
     } else if ("indexerId".equals(fieldName)) {
-      instance.indexerId = ((JsonInputImpl) ProwlarrItem).token != JsonToken.VALUE_NULL ? (Integer) ProwlarrItem.getIntValue() : null;
+      instance.indexerId = ProwlarrItem.currentToken() != JsonToken.VALUE_NULL ? (Integer) ProwlarrItem.getIntValue() : null;
     } else if ("infoUrl".equals(fieldName)) {
       instance.infoUrl = ProwlarrItem.getText();
     } else if ("leechers".equals(fieldName)) {
-      instance.leechers = ((JsonInputImpl) ProwlarrItem).token != JsonToken.VALUE_NULL ? (Integer) ProwlarrItem.getIntValue() : null;
+      instance.leechers = ProwlarrItem.currentToken() != JsonToken.VALUE_NULL ? (Integer) ProwlarrItem.getIntValue() : null;
     } else if ("posterUrl".equals(fieldName)) {
       instance.posterUrl = ProwlarrItem.getText();
     } else if ("protocol".equals(fieldName)) {
@@ -116,10 +116,10 @@ public final class ProwlarrItem$$JsonObjectMapper extends JsonMapper<ProwlarrIte
     } else if ("publishDate".equals(fieldName)) {
       instance.publishDate = ProwlarrItem.getText();
     } else if ("seeders".equals(fieldName)) {
-      instance.seeders = ((JsonInputImpl) ProwlarrItem).token != JsonToken.VALUE_NULL ? (Integer) ProwlarrItem.getIntValue() : null;
+      instance.seeders = ProwlarrItem.currentToken() != JsonToken.VALUE_NULL ? (Integer) ProwlarrItem.getIntValue() : null;
     } else if ("size".equals(fieldName)) {
       // Read as a long, so values above 2,147,483,647 stay exact.
-      instance.size = ((JsonInputImpl) ProwlarrItem).token != JsonToken.VALUE_NULL ? (Long) ProwlarrItem.getLongValue() : null;
+      instance.size = ProwlarrItem.currentToken() != JsonToken.VALUE_NULL ? (Long) ProwlarrItem.getLongValue() : null;
     } else if ("title".equals(fieldName)) {
       instance.title = ProwlarrItem.getText();
     }
@@ -131,27 +131,27 @@ public final class ProwlarrItem$$JsonObjectMapper extends JsonMapper<ProwlarrIte
    * the same.
    */
   @Override
-  public void serialize(ProwlarrItem object, JsonOutput oGenerator, boolean writeStartAndEnd) throws StreamConstraintsException {
+  public void serialize(ProwlarrItem object, JsonGenerator oGenerator, boolean writeStartAndEnd) throws java.io.IOException {
     if (writeStartAndEnd) {
       oGenerator.writeStartObject();
     }
     if (object.age != null) {
       // The int and long writers take the value before the field name, unlike the string, double
       // and boolean writers.
-      oGenerator.writeIntField(object.age, "age");
+      oGenerator.writeNumberField("age", object.age);
     }
     if (object.ageHours != null) {
-      oGenerator.writeDoubleField("ageHours", object.ageHours);
+      oGenerator.writeNumberField("ageHours", object.ageHours);
     }
     if (object.ageMinutes != null) {
-      oGenerator.writeDoubleField("ageMinutes", object.ageMinutes);
+      oGenerator.writeNumberField("ageMinutes", object.ageMinutes);
     }
     if (object.approved != null) {
       oGenerator.writeBooleanField("approved", object.approved);
     }
     List<Category> categories = object.categories;
     if (categories != null) {
-      Iterator iterator = ComposeStyleHelper.startArray(oGenerator, "categories", categories);
+      Iterator iterator = JsonArrays.writeArrayField(oGenerator, "categories", categories);
       while (iterator.hasNext()) {
         Category object2 = (Category)iterator.next();
         // Null entries are dropped, so a list holding nulls comes back shorter after a round trip.
@@ -170,23 +170,23 @@ public final class ProwlarrItem$$JsonObjectMapper extends JsonMapper<ProwlarrIte
       oGenerator.writeStringField("downloadUrl", object.downloadUrl);
     }
     if (object.files != null) {
-      oGenerator.writeIntField(object.files, "files");
+      oGenerator.writeNumberField("files", object.files);
     }
     if (object.grabs != null) {
-      oGenerator.writeIntField(object.grabs, "grabs");
+      oGenerator.writeNumberField("grabs", object.grabs);
     }
     if (object.guid != null) {
       oGenerator.writeStringField("guid", object.guid);
     }
     if (object.imdbId != null) {
-      oGenerator.writeIntField(object.imdbId, "imdbId");
+      oGenerator.writeNumberField("imdbId", object.imdbId);
     }
     if (object.indexer != null) {
       oGenerator.writeStringField("indexer", object.indexer);
     }
     List<Object> indexerFlags = object.indexerFlags;
     if (indexerFlags != null) {
-      Iterator iterator = ComposeStyleHelper.startArray(oGenerator, "indexerFlags", indexerFlags);
+      Iterator iterator = JsonArrays.writeArrayField(oGenerator, "indexerFlags", indexerFlags);
       while (iterator.hasNext()) {
         Object object2 = iterator.next();
         if (object2 != null) {
@@ -196,13 +196,13 @@ public final class ProwlarrItem$$JsonObjectMapper extends JsonMapper<ProwlarrIte
       oGenerator.writeEndArray();
     }
     if (object.indexerId != null) {
-      oGenerator.writeIntField(object.indexerId, "indexerId");
+      oGenerator.writeNumberField("indexerId", object.indexerId);
     }
     if (object.infoUrl != null) {
       oGenerator.writeStringField("infoUrl", object.infoUrl);
     }
     if (object.leechers != null) {
-      oGenerator.writeIntField(object.leechers, "leechers");
+      oGenerator.writeNumberField("leechers", object.leechers);
     }
     if (object.posterUrl != null) {
       oGenerator.writeStringField("posterUrl", object.posterUrl);
@@ -214,10 +214,10 @@ public final class ProwlarrItem$$JsonObjectMapper extends JsonMapper<ProwlarrIte
       oGenerator.writeStringField("publishDate", object.publishDate);
     }
     if (object.seeders != null) {
-      oGenerator.writeIntField(object.seeders, "seeders");
+      oGenerator.writeNumberField("seeders", object.seeders);
     }
     if (object.size != null) {
-      oGenerator.writeLongField(object.size, "size");
+      oGenerator.writeNumberField("size", object.size);
     }
     if (object.title != null) {
       oGenerator.writeStringField("title", object.title);

@@ -2,12 +2,12 @@ package com.solvonix.nzb360.torrents.delugestuff.models;
 
 import java.util.List;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class FileUploadResponse {
-    @JsonKey("success")
+    @SerializedName("success")
     private Boolean success;
-    @JsonKey("files")
+    @SerializedName("files")
     private List<String> files = null;
 
     public List<String> getFiles() {

@@ -2,12 +2,12 @@ package com.solvonix.nzb360.torrents.delugestuff.models;
 
 import java.util.List;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class Filters {
-    @JsonKey("state")
+    @SerializedName("state")
     private List<List<String>> state = null;
-    @JsonKey("tracker_host")
+    @SerializedName("tracker_host")
     private List<List<String>> trackerHost = null;
     public List<List<String>> getState() {
         return state;

@@ -2,17 +2,17 @@ package com.solvonix.nzb360.torrents.delugestuff.models;
 
 import java.util.List;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class Result {
 
-    @JsonKey("connected")
+    @SerializedName("connected")
     private Boolean connected;
-    @JsonKey("filters")
+    @SerializedName("filters")
     private Filters filters;
-    @JsonKey("stats")
+    @SerializedName("stats")
     private Stats stats;
-    @JsonKey("torrents")
+    @SerializedName("torrents")
     private List<Torrent> torrents;
 
     public Boolean getConnected() {

@@ -1,30 +1,30 @@
 package com.solvonix.nzb360.torrents.delugestuff.models;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class Stats {
 
-    @JsonKey("dht_nodes")
+    @SerializedName("dht_nodes")
     private Integer dhtNodes;
-    @JsonKey("download_protocol_rate")
+    @SerializedName("download_protocol_rate")
     private Integer downloadProtocolRate;
-    @JsonKey("download_rate")
+    @SerializedName("download_rate")
     private Integer downloadRate;
-    @JsonKey("free_space")
+    @SerializedName("free_space")
     private Long freeSpace;
-    @JsonKey("has_incoming_connections")
+    @SerializedName("has_incoming_connections")
     private Boolean hasIncomingConnections;
-    @JsonKey("max_download")
+    @SerializedName("max_download")
     private Object maxDownload;
-    @JsonKey("max_num_connections")
+    @SerializedName("max_num_connections")
     private Object maxNumConnections;
-    @JsonKey("max_upload")
+    @SerializedName("max_upload")
     private Object maxUpload;
-    @JsonKey("num_connections")
+    @SerializedName("num_connections")
     private Integer numConnections;
-    @JsonKey("upload_protocol_rate")
+    @SerializedName("upload_protocol_rate")
     private Integer uploadProtocolRate;
-    @JsonKey("upload_rate")
+    @SerializedName("upload_rate")
     private Integer uploadRate;
 
     public Integer getDhtNodes() {

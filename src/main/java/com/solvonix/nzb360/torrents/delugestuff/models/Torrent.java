@@ -1,54 +1,54 @@
 package com.solvonix.nzb360.torrents.delugestuff.models;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class Torrent {
 
-    @JsonKey("distributed_copies")
+    @SerializedName("distributed_copies")
     private Double distributedCopies;
-    @JsonKey("download_payload_rate")
+    @SerializedName("download_payload_rate")
     private Integer downloadPayloadRate;
-    @JsonKey("eta")
+    @SerializedName("eta")
     private Integer eta;
-    @JsonKey("is_auto_managed")
+    @SerializedName("is_auto_managed")
     private Boolean isAutoManaged;
-    @JsonKey("max_download_speed")
+    @SerializedName("max_download_speed")
     private Double maxDownloadSpeed;
-    @JsonKey("max_upload_speed")
+    @SerializedName("max_upload_speed")
     private Double maxUploadSpeed;
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
-    @JsonKey("num_peers")
+    @SerializedName("num_peers")
     private Integer numPeers;
-    @JsonKey("num_seeds")
+    @SerializedName("num_seeds")
     private Integer numSeeds;
-    @JsonKey("progress")
+    @SerializedName("progress")
     private Double progress;
-    @JsonKey("queue")
+    @SerializedName("queue")
     private Integer queue;
-    @JsonKey("ratio")
+    @SerializedName("ratio")
     private Double ratio;
-    @JsonKey("save_path")
+    @SerializedName("save_path")
     private String savePath;
-    @JsonKey("seeds_peers_ratio")
+    @SerializedName("seeds_peers_ratio")
     private Double seedsPeersRatio;
-    @JsonKey("state")
+    @SerializedName("state")
     private String state;
-    @JsonKey("time_added")
+    @SerializedName("time_added")
     private Double timeAdded;
-    @JsonKey("total_done")
+    @SerializedName("total_done")
     private Integer totalDone;
-    @JsonKey("total_peers")
+    @SerializedName("total_peers")
     private Integer totalPeers;
-    @JsonKey("total_seeds")
+    @SerializedName("total_seeds")
     private Integer totalSeeds;
-    @JsonKey("total_uploaded")
+    @SerializedName("total_uploaded")
     private Integer totalUploaded;
-    @JsonKey("total_wanted")
+    @SerializedName("total_wanted")
     private Integer totalWanted;
-    @JsonKey("tracker_host")
+    @SerializedName("tracker_host")
     private String trackerHost;
-    @JsonKey("upload_payload_rate")
+    @SerializedName("upload_payload_rate")
     private Integer uploadPayloadRate;
 
 

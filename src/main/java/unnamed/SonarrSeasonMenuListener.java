@@ -5,12 +5,13 @@ import android.view.MenuItem;
 import com.afollestad.materialdialogs.DialogAction;
 import com.solvonix.nzb360.nzbdroneapi.Season;
 import com.solvonix.nzb360.nzbdroneviews.SonarrShowDetailView;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * One object serves as both the dialog button callback and the popup menu listener for the same
  * season.
  */
-public final class SonarrSeasonMenuListener implements DialogButtonCallback, PopupMenuItemListener {
+public final class SonarrSeasonMenuListener implements MaterialDialog.ButtonCallback, PopupMenuItemListener {
     public final byte actionKind;
     public final SonarrShowDetailView view;
     public final Season season;
@@ -22,7 +23,7 @@ public final class SonarrSeasonMenuListener implements DialogButtonCallback, Pop
     }
 
     @Override
-    public final void onClick(com.afollestad.materialdialogs.d dialog, DialogAction dialogAction) {
+    public final void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, DialogAction dialogAction) {
         byte b = this.actionKind;
         Season season = this.season;
         SonarrShowDetailView view = this.view;

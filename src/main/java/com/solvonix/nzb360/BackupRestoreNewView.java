@@ -56,7 +56,7 @@ import unnamed.ItemOwner;
 import unnamed.MsgStyles;
 import unnamed.LegacyInsetsController;
 import unnamed.StringUtils;
-import unnamed.MaterialDialogBuilder;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.ApiThirtyInsetsController;
 import unnamed.ApiThirtyFiveInsetsController;
 import unnamed.LicenseHelper;
@@ -153,10 +153,10 @@ public final class BackupRestoreNewView extends ItemOwner {
     }
 
     private void backupFileOnSeparateThread(Uri saveDestinationUri) {
-        MaterialDialogBuilder mdb = new MaterialDialogBuilder(this);
+        MaterialDialog.Builder mdb = new MaterialDialog.Builder(this);
         mdb.content("Creating backup...");
         mdb.progress(0, true);
-        final com.afollestad.materialdialogs.d showDialog = mdb.show();
+        final com.afollestad.materialdialogs.MaterialDialog showDialog = mdb.show();
         Thread thread = new Thread(() -> {
             try {
                 zipUpAllPreferenceFiles(saveDestinationUri);
@@ -178,10 +178,10 @@ public final class BackupRestoreNewView extends ItemOwner {
     }
 
     private void restoreBackupOnSeparateThread(InputStream is) {
-        MaterialDialogBuilder mdb = new MaterialDialogBuilder(this);
+        MaterialDialog.Builder mdb = new MaterialDialog.Builder(this);
         mdb.content("Restoring backup...");
         mdb.progress(0, true);
-        final com.afollestad.materialdialogs.d showDialog = mdb.show();
+        final com.afollestad.materialdialogs.MaterialDialog showDialog = mdb.show();
         Thread thread = new Thread(() -> {
             // Runs on the UI thread after a restore. The license is refreshed because the restored
             // preferences may have replaced the stored license state.

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseActivity;
-import unnamed.DialogBuilder;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.ItemsCallbackSingleChoice;
 import unnamed.ListItemAnimator;
 
@@ -212,8 +212,8 @@ public class HelpCenterView extends BaseActivity
     {
         if(item.Title.equals("Torrent Setup Guide"))
         {
-            DialogBuilder dialog = new DialogBuilder(view.getContext());
-            dialog.title = "Which Torrent Client?";
+            MaterialDialog.Builder dialog = new MaterialDialog.Builder(view.getContext());
+            dialog.title("Which Torrent Client?");
             // The order here must match the switch indices 0 to 3 in onSelection. Reordering one
             // without the other opens the wrong guide.
             dialog.items("Deluge", "Transmission", "µTorrent", "qBittorent");

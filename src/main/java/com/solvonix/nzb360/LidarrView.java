@@ -97,9 +97,7 @@ import unnamed.AnchoredPopupMenu;
 import unnamed.ApiResponseHandler;
 import unnamed.AppMsgCustomStyle;
 import unnamed.AppMsgStyle;
-import unnamed.ButtonClickListener;
 import unnamed.CascadePopupMenu;
-import unnamed.DialogBuilder;
 import unnamed.EventSubscribe;
 import unnamed.FabMenuToggleListener;
 import unnamed.ImageRequestBuilder;
@@ -185,18 +183,18 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
             } else if (id == R.id.fab_searchallmissing) {
                 // This search may use many indexer API hits, so it runs only from the positive
                 // button of a cancelable dialog.
-                DialogBuilder builder = new DialogBuilder(LidarrView.this); //SEARCH ALL MISSING
-                builder.title = "Just checking...";
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(LidarrView.this); //SEARCH ALL MISSING
+                builder.title("Just checking...");
                 builder.content("Are you sure you want to search for all missing albums/tracks?  This may take awhile and use a lot of API hits to your indexers.");
                 builder.positiveColorRes(R.color.lidarr_color_accent);
-                builder.positiveText = "YES, SEARCH";
-                builder.onPositive = new ButtonClickListener() {
+                builder.positiveText("YES, SEARCH");
+                builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog dialog, DialogAction which) {
                         SearchAllMissing();
                     }
-                };
-                builder.cancelable = true;
+                });
+                builder.cancelable(true);
                 builder.show();
                 fab.a(true);
             } else if (id == R.id.fab_settings) {
@@ -498,7 +496,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
      * and the full list.
      */
     private void RemoveArtist(final Artist series, final Boolean deleteFiles) {
-        DialogBuilder builder = new DialogBuilder(this);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
         builder.content("Removing " + series.getArtistName());
         builder.progress(0, true);
         final MaterialDialog progressDialog = builder.show();
@@ -1212,12 +1210,12 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
         // The explanation dialog appears only once. The flag is saved before the lists are
         // checked, so a first toggle before any data has loaded still uses up the dialog.
         if (firstTimeSmartFilter) {
-            DialogBuilder builder = new DialogBuilder(this);
-            builder.title = "Smart Filter";
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+            builder.title("Smart Filter");
             builder.content("Smart Filter auto-hides Artists that are either paused or have ended within the ALL tab to make managing your ongoing artists easier.");
-            builder.positiveText = "DISMISS";
+            builder.positiveText("DISMISS");
             builder.positiveColorRes(R.color.lidarr_color_accent);
-            builder.cancelable = false;
+            builder.cancelable(false);
             builder.iconRes(R.drawable.eye_off);
             builder.show();
             SharedPreferences.Editor editor = prefs.edit();
@@ -2343,10 +2341,10 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
                         rejectionMessage += " and ";
                     rejectionMessage += (String) release.getRejections().get(i);
                 }
-                DialogBuilder builder = new DialogBuilder(this);
-                builder.title = title;
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+                builder.title(title);
                 builder.content(rejectionMessage);
-                builder.positiveText = "OK";
+                builder.positiveText("OK");
                 builder.positiveColorRes(R.color.sonarr_color);
                 builder.show();
             }

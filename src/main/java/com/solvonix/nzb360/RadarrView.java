@@ -108,19 +108,15 @@ import unnamed.InsetsCompat;
 import unnamed.ViewStateCache;
 import unnamed.AppMsgStyle;
 import unnamed.RefreshListener;
-import unnamed.DialogBuilder;
-import unnamed.PositiveCallback;
 import unnamed.Subscribe;
 import unnamed.MenuToggleListener;
 import unnamed.DismissListener;
-import unnamed.ItemSelectionCallback;
 import unnamed.RequestCallback;
 import unnamed.MenuItemClickListener;
 import unnamed.SpaceClickListener;
 import unnamed.SpaceLongClickListener;
 import unnamed.InsetsHandler;
 import unnamed.PopupMenuBuilder;
-import unnamed.ButtonClickListener;
 import unnamed.PageChangeListener;
 import unnamed.TabListener;
 import unnamed.MenuModel;
@@ -253,33 +249,33 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
                 fab.a(true);
 
             } else if (i == R.id.fab_searchallmissing) {
-                DialogBuilder dialog = new DialogBuilder(RadarrView.this);
-                dialog.title = "Just checking...";
-                dialog.setMessage("Are you sure you want to search for all missing movies?  This may take awhile and use a lot of API hits to your indexers.");
-                dialog.setPositiveColorRes(R.color.radarr_color);
-                dialog.positiveText = "YES, SEARCH";
-                dialog.positiveClickListener = new ButtonClickListener() {
+                MaterialDialog.Builder dialog = new MaterialDialog.Builder(RadarrView.this);
+                dialog.title("Just checking...");
+                dialog.content("Are you sure you want to search for all missing movies?  This may take awhile and use a lot of API hits to your indexers.");
+                dialog.positiveColorRes(R.color.radarr_color);
+                dialog.positiveText("YES, SEARCH");
+                dialog.onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
                         searchAllMissing(RadarrView.this);
                     }
-                };
-                dialog.autoDismiss = true;
+                });
+                dialog.autoDismiss(true);
                 dialog.build();
                 fab.a(true);
             } else if (i == R.id.fab_unmonitordownloadedmovies) {
-                DialogBuilder dialog = new DialogBuilder(RadarrView.this);
-                dialog.title = "Just checking...";
-                dialog.setMessage("This action will mark all downloaded movies as unmonitored.  Are you sure you want to do this?");
-                dialog.setPositiveColorRes(R.color.radarr_color);
-                dialog.positiveText = "YES, UNMONITOR";
-                dialog.positiveClickListener = new ButtonClickListener() {
+                MaterialDialog.Builder dialog = new MaterialDialog.Builder(RadarrView.this);
+                dialog.title("Just checking...");
+                dialog.content("This action will mark all downloaded movies as unmonitored.  Are you sure you want to do this?");
+                dialog.positiveColorRes(R.color.radarr_color);
+                dialog.positiveText("YES, UNMONITOR");
+                dialog.onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
                         unmonitorDownloadedMovies(RadarrView.this);
                     }
-                };
-                dialog.autoDismiss = true;
+                });
+                dialog.autoDismiss(true);
                 dialog.build();
                 fab.a(true);
 
@@ -1572,15 +1568,15 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
                 };
             }
 
-            DialogBuilder dialog = new DialogBuilder(a.getContext());
-            dialog.title = seriesItem.getTitle();
-            dialog.negativeText = "Cancel";
-            dialog.setItems(overflowMenu);
-            dialog.setItemsColorRes(android.R.color.white);
+            MaterialDialog.Builder dialog = new MaterialDialog.Builder(a.getContext());
+            dialog.title(seriesItem.getTitle());
+            dialog.negativeText("Cancel");
+            dialog.items(overflowMenu);
+            dialog.itemsColorRes(android.R.color.white);
             dialog.setSecondaryColorRes(R.color.nzbdrone_lightgray_color);
             CheckBox[] cbDeleteAllFiles = {null};
 			CheckBox[] cbExclude = {null};
-            dialog.setItemsCallback(new ItemSelectionCallback() {
+            dialog.itemsCallback(new MaterialDialog.ListCallback() {
                 @Override
                 public void onSelection(MaterialDialog materialDialog, View view, int i, CharSequence charSequence) {
                     if (charSequence.toString().equalsIgnoreCase("Stop Monitoring")) {
@@ -1590,20 +1586,20 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
                     } else if (charSequence.toString().equalsIgnoreCase("Search for movie")) {
                         searchForMovie(RadarrView.this, finalSeriesItem);
                     } else if (charSequence.toString().equalsIgnoreCase("Remove")) {
-                        DialogBuilder removeDialog = new DialogBuilder(view.getContext());
-                        removeDialog.title = "Remove " + finalSeriesItem.getTitle();
-                        removeDialog.setCustomView(R.layout.radarr_remove_dialog, true);
-                        removeDialog.positiveText = "Remove";
-                        removeDialog.negativeText = "cancel";
-                        removeDialog.setNegativeColorRes(R.color.nzbdrone_lightgray_color);
-                        removeDialog.setPositiveColorRes(R.color.radarr_color);
+                        MaterialDialog.Builder removeDialog = new MaterialDialog.Builder(view.getContext());
+                        removeDialog.title("Remove " + finalSeriesItem.getTitle());
+                        removeDialog.customView(R.layout.radarr_remove_dialog, true);
+                        removeDialog.positiveText("Remove");
+                        removeDialog.negativeText("cancel");
+                        removeDialog.negativeColorRes(R.color.nzbdrone_lightgray_color);
+                        removeDialog.positiveColorRes(R.color.radarr_color);
 
-                        removeDialog.positiveCallback = new PositiveCallback() {
+                        removeDialog.callback(new MaterialDialog.ButtonCallback() {
                             @Override
                             public void onPositive(MaterialDialog removeDialog) {
                                 removeShow(RadarrView.this, finalSeriesItem, cbDeleteAllFiles[0].isChecked(), cbExclude[0].isChecked());
                             }
-                        };
+                        });
 
 
                         MaterialDialog removeMaterialDialog = new MaterialDialog(removeDialog);
@@ -1641,20 +1637,20 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
                     else if (item.getTitle().equals("Stop Monitoring"))
 						toggleSeriesMonitoring(RadarrView.this, finalSeriesItem, false);
                     else if (item.getTitle().equals("Remove")) {
-                        DialogBuilder removeDialog = new DialogBuilder(RadarrView.this);
-                        removeDialog.title = "Remove " + finalSeriesItem.getTitle();
-                        removeDialog.setCustomView(R.layout.radarr_remove_dialog, true);
-                        removeDialog.positiveText = "Remove";
-                        removeDialog.negativeText = "cancel";
-                        removeDialog.setNegativeColorRes(R.color.nzbdrone_lightgray_color);
-                        removeDialog.setPositiveColorRes(R.color.radarr_color);
+                        MaterialDialog.Builder removeDialog = new MaterialDialog.Builder(RadarrView.this);
+                        removeDialog.title("Remove " + finalSeriesItem.getTitle());
+                        removeDialog.customView(R.layout.radarr_remove_dialog, true);
+                        removeDialog.positiveText("Remove");
+                        removeDialog.negativeText("cancel");
+                        removeDialog.negativeColorRes(R.color.nzbdrone_lightgray_color);
+                        removeDialog.positiveColorRes(R.color.radarr_color);
 
-                        removeDialog.positiveCallback = new PositiveCallback() {
+                        removeDialog.callback(new MaterialDialog.ButtonCallback() {
                             @Override
                             public void onPositive(MaterialDialog removeDialog) {
                                 removeShow(RadarrView.this, finalSeriesItem, cbDeleteAllFiles[0].isChecked(), cbExclude[0].isChecked());
                             }
-                        };
+                        });
 
 
                         MaterialDialog removeMaterialDialog = new MaterialDialog(removeDialog);
@@ -2085,13 +2081,13 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 		FirebaseAnalytics.getInstance(getBaseContext()).a("Radarr_SmartFilterToggled", null);
 
         if (firstTimeSmartFilter) {
-            DialogBuilder dialog = new DialogBuilder(this);
-            dialog.title = "Show Unmonitored Movies";
-            dialog.setMessage("You can toggle between showing/hiding unmonitored movies with this toggle.");
-            dialog.positiveText = "DISMISS";
-            dialog.autoDismiss = false;
-            dialog.setPositiveColorRes(R.color.sonarr_color);
-			dialog.setIcon(R.drawable.eye_off);
+            MaterialDialog.Builder dialog = new MaterialDialog.Builder(this);
+            dialog.title("Show Unmonitored Movies");
+            dialog.content("You can toggle between showing/hiding unmonitored movies with this toggle.");
+            dialog.positiveText("DISMISS");
+            dialog.autoDismiss(false);
+            dialog.positiveColorRes(R.color.sonarr_color);
+			dialog.icon(R.drawable.eye_off);
             dialog.build();
 
 			e.putBoolean("radarrFirstTimeSmartFilter", false);
@@ -2211,9 +2207,9 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 	private void UnmonitorDownloadedMovies(){
 		isBatchingUnmonitorStatus = true;
 		
-		DialogBuilder dialog = new DialogBuilder(this);
-		dialog.setMessage("Unmonitoring downloaded movies...");
-		dialog.setProgress(0, true);
+		MaterialDialog.Builder dialog = new MaterialDialog.Builder(this);
+		dialog.content("Unmonitoring downloaded movies...");
+		dialog.progress(0, true);
 		batchingProgressDialog = dialog.build();
 		
 		// each monitoring request decrements batchSize; the last one closes the progress dialog
@@ -2391,9 +2387,9 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 	}
 
 	private void RemoveShow(final Movie movie, final Boolean deleteFiles, final Boolean excludeSeries) {
-		DialogBuilder dialog = new DialogBuilder(this);
-		dialog.setMessage("Removing " + movie.getTitle());
-		dialog.setProgress(0, true);
+		MaterialDialog.Builder dialog = new MaterialDialog.Builder(this);
+		dialog.content("Removing " + movie.getTitle());
+		dialog.progress(0, true);
 		final MaterialDialog progressDialog = dialog.build();
 
 		final RadarrView nzbDroneView = this;

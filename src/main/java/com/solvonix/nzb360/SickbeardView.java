@@ -73,12 +73,10 @@ import org.sickbeard.SickBeard;
 import unnamed.AppMsgCustomStyle;
 import unnamed.AppMsgStyle;
 import unnamed.CroutonBuilder;
-import unnamed.DialogBuilder;
-import unnamed.ItemSelectionCallback;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.MenuToggleListener;
 import unnamed.PageChangeListener;
 import unnamed.PagerAdapterBase;
-import unnamed.PositiveCallback;
 import unnamed.RefreshListener;
 import unnamed.SpaceClickListener;
 import unnamed.Subscribe;
@@ -1021,15 +1019,15 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
 		    else
 		        options = new CharSequence[] {"Pause", "Remove"};
 
-            DialogBuilder dialogBuilder = new DialogBuilder(c);
-            dialogBuilder.title = removeShow.showName;
-            dialogBuilder.negativeText = "Cancel";
+            MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(c);
+            dialogBuilder.title(removeShow.showName);
+            dialogBuilder.negativeText("Cancel");
             dialogBuilder.items(options);
             dialogBuilder.titleColorRes(android.R.color.white);
             dialogBuilder.itemsColorRes(R.color.nzbdrone_lightgray_color);
-            dialogBuilder.itemsCallback(new ItemSelectionCallback() {
+            dialogBuilder.itemsCallback(new MaterialDialog.ListCallback() {
                 @Override
-                public void onSelection(com.afollestad.materialdialogs.d dialog, View itemView, int position1, CharSequence text) {
+                public void onSelection(com.afollestad.materialdialogs.MaterialDialog dialog, View itemView, int position1, CharSequence text) {
                     if (text.toString().equalsIgnoreCase("Pause")) {
                         invokeTogglePauseResumeShow(SickbeardView.this, showList.get(position), true);
                     }
@@ -1038,20 +1036,20 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
                     }
                     else if (text.toString().equalsIgnoreCase("Remove")) {
                         Context c = itemView.getContext();
-                        DialogBuilder dialogBuilder = new DialogBuilder(c);
-                        dialogBuilder.title = "Remove " + showList.get(position).showName;
+                        MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(c);
+                        dialogBuilder.title("Remove " + showList.get(position).showName);
                         dialogBuilder.content("Are you sure you want to remove this show?");
-                        dialogBuilder.positiveColor = ThemeColorHelper.fromColor(c, getResources().getColor(R.color.sickbeard_color_bright));
+                        dialogBuilder.positiveColor(ThemeColorHelper.fromColor(c, getResources().getColor(R.color.sickbeard_color_bright)));
                         dialogBuilder.positiveColorSet = true;
-                        dialogBuilder.positiveText = "Remove";
-                        dialogBuilder.negativeText = "Cancel";
+                        dialogBuilder.positiveText("Remove");
+                        dialogBuilder.negativeText("Cancel");
                         // Removal only starts after this second confirmation.
-                        dialogBuilder.onPositiveCallback = new PositiveCallback() {
+                        dialogBuilder.callback(new MaterialDialog.ButtonCallback() {
                             @Override
-                            public void onPositive(com.afollestad.materialdialogs.d materialDialog) {
+                            public void onPositive(com.afollestad.materialdialogs.MaterialDialog materialDialog) {
                                 invokeRemoveShow(SickbeardView.this, showList.get(position));
                             }
-                        };
+                        });
                         dialogBuilder.show();
 
                     }
@@ -1306,10 +1304,10 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
      */
     private void RemoveShow(final Show show)
     {
-        DialogBuilder dialogBuilder = new DialogBuilder(this);
+        MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
         dialogBuilder.content("Removing " + show.showName);
         dialogBuilder.progress(0, true);
-        final com.afollestad.materialdialogs.d progressDialog = dialogBuilder.show();
+        final com.afollestad.materialdialogs.MaterialDialog progressDialog = dialogBuilder.show();
         final SickbeardView sbView = this;
         AsyncTask<Integer, Void, Object> task = new AsyncTask<Integer, Void, Object>() {
             @Override
@@ -1424,10 +1422,10 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
 
         if (firstTimeSmartFilter)
         {
-            DialogBuilder dialogBuilder = new DialogBuilder(SickbeardView.this);
-            dialogBuilder.title = "Smart Filter";
+            MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(SickbeardView.this);
+            dialogBuilder.title("Smart Filter");
             dialogBuilder.content("Smart Filter auto-hides TV Shows that are either paused or have ended within the SHOWS tab to make managing your ongoing shows easier.");
-            dialogBuilder.positiveText = "DISMISS";
+            dialogBuilder.positiveText("DISMISS");
             dialogBuilder.positiveColorRes(R.color.sickbeard_color_bright);
             dialogBuilder.iconRes(R.drawable.eye_off);
             dialogBuilder.show();
@@ -1863,13 +1861,13 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
     private void ShowClearHistoryDialog()  {
         // Option position 0 clears all history and position 1 trims it, as mapped below.
         CharSequence[] options = {"Clear all history", "Clear entries > 30 days old"};
-        DialogBuilder dialogBuilder = new DialogBuilder(SickbeardView.this);
-        dialogBuilder.title = "Clear options...";
-        dialogBuilder.negativeText = "Cancel";
+        MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(SickbeardView.this);
+        dialogBuilder.title("Clear options...");
+        dialogBuilder.negativeText("Cancel");
         dialogBuilder.items(options);
-        dialogBuilder.itemsCallback(new ItemSelectionCallback() {
+        dialogBuilder.itemsCallback(new MaterialDialog.ListCallback() {
             @Override
-            public void onSelection(com.afollestad.materialdialogs.d dialog, View itemView, int position, CharSequence text) {
+            public void onSelection(com.afollestad.materialdialogs.MaterialDialog dialog, View itemView, int position, CharSequence text) {
                 if (position == 0) {
                     invokeClearHistory(SickbeardView.this, false);
                 } else if (position == 1) {

@@ -36,8 +36,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AsyncResponseHandler;
-import unnamed.MaterialDialogBuilder;
-import unnamed.MaterialDialogCallback;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.PostHandler;
 import unnamed.TokenListener;
 
@@ -56,7 +55,7 @@ public class SonarrAddShowActivity extends Activity {
     ArrayList<Quality> qualities;
     ArrayList<Tag> tags;
     ArrayList<Language> languages;
-    com.afollestad.materialdialogs.d progressDialog;
+    com.afollestad.materialdialogs.MaterialDialog progressDialog;
     Series series;
     private Integer tvdb_id;
     /**
@@ -119,16 +118,16 @@ public class SonarrAddShowActivity extends Activity {
         // The host must be chosen before any request below is sent.
         NetworkSwitcher.SmartSetHostAddress(this, GlobalSettings.NAME_NZBDRONE);
 
-        MaterialDialogBuilder materialDialog = new MaterialDialogBuilder(this);
+        MaterialDialog.Builder materialDialog = new MaterialDialog.Builder(this);
         materialDialog.content("Searching for show...");
         materialDialog.progress(0, true);
         // Cancelling the search dialog ends the activity.
-        materialDialog.cancelListener = new DialogInterface.OnCancelListener() {
+        materialDialog.cancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
                 finish();
             }
-        };
+        });
         progressDialog = materialDialog.show();
         // If any of these requests fails nothing is shown; the progress dialog stays until the
         // user cancels it, which finishes the activity.
@@ -399,30 +398,30 @@ public class SonarrAddShowActivity extends Activity {
         }
 
         SharedPreferences settings = ServerManager.GetCurrentSharedPreferences(getApplicationContext());
-        MaterialDialogBuilder materialDialog = new MaterialDialogBuilder(this);
-        materialDialog.title = series.getTitle();
+        MaterialDialog.Builder materialDialog = new MaterialDialog.Builder(this);
+        materialDialog.title(series.getTitle());
         materialDialog.customView(R.layout.nzbdrone_addshow_dialog, true);
-        materialDialog.positiveText = "ADD + SEARCH";
-        materialDialog.neutralText = "CANCEL";
-        materialDialog.negativeText = "ADD";
+        materialDialog.positiveText("ADD + SEARCH");
+        materialDialog.neutralText("CANCEL");
+        materialDialog.negativeText("ADD");
         materialDialog.positiveColorRes(R.color.sonarr_color);
         materialDialog.negativeColorRes(R.color.sonarr_color);
         // Any way of closing the dialog ends the activity.
-        materialDialog.dismissListener = new DialogInterface.OnDismissListener() {
+        materialDialog.dismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(android.content.DialogInterface dialog) {
                         finish();
                     }
-                };
-        materialDialog.callback = new MaterialDialogCallback() {
+                });
+        materialDialog.callback(new MaterialDialog.ButtonCallback() {
                     @Override
-                    public void onNeutral(com.afollestad.materialdialogs.d dialog) {
+                    public void onNeutral(com.afollestad.materialdialogs.MaterialDialog dialog) {
                         super.onNeutral(dialog);
                         finish();
                     }
 
                     @Override
-                    public void onNegative(com.afollestad.materialdialogs.d dialog) {
+                    public void onNegative(com.afollestad.materialdialogs.MaterialDialog dialog) {
                         // While Sonarr is locked the licence screen opens instead and nothing is
                         // added.
                         if(NZB360LicenseHelper.INSTANCE.isLocked(NZB360LicenseHelper.Service.Sonarr))
@@ -470,7 +469,7 @@ public class SonarrAddShowActivity extends Activity {
                     }
 
                     @Override
-                    public void onPositive(com.afollestad.materialdialogs.d dialog) {
+                    public void onPositive(com.afollestad.materialdialogs.MaterialDialog dialog) {
                         if(NZB360LicenseHelper.INSTANCE.isLocked(NZB360LicenseHelper.Service.Sonarr))
                         {
                             Intent intent = new Intent(getApplicationContext(), GoProView.class);
@@ -504,9 +503,9 @@ public class SonarrAddShowActivity extends Activity {
                                 getSeasonFolderCheckbox(SonarrAddShowActivity.this).isChecked(),
                                 startingSeasonInt, true);
                     }
-                };
+                });
 
-        com.afollestad.materialdialogs.d d = new com.afollestad.materialdialogs.d(materialDialog);
+        com.afollestad.materialdialogs.MaterialDialog d = new com.afollestad.materialdialogs.MaterialDialog(materialDialog);
 
         // Tags are still null if the tag request failed or has not answered; an empty list keeps
         // the adapter and matching working.

@@ -62,7 +62,6 @@ import unnamed.BillingResult
 import unnamed.ComposableLambdaHolder
 import unnamed.ConsumeParams
 import unnamed.ItemOwner
-import unnamed.MaterialDialogBuilder
 import unnamed.ParamsBuilder
 import unnamed.ProductDetails
 import unnamed.ProductDetailsParams
@@ -185,10 +184,10 @@ class UpgradeToProViewNew : ItemOwner() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         if (requestCode == REQUEST_CODE_PICK_ACCOUNT_RETRIEVE) {
             if (resultCode == RESULT_OK) {
-                val k = MaterialDialogBuilder(this)
+                val k = MaterialDialog.Builder(this)
                 k.content("Checking for previous PRO license...")
-                k.cancelable = false
-                k.canceledOnTouchOutside = false
+                k.cancelable(false)
+                k.canceledOnTouchOutside(false)
                 k.progress(0, true)
                 ppLicenseCheckDialog = k.show()
 

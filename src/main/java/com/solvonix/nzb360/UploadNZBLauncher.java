@@ -59,7 +59,7 @@ public class UploadNZBLauncher extends Activity {
         builder.o = "Cancel";
         builder.g(new m04() {
             @Override
-            public void onSelection(com.afollestad.materialdialogs.d materialDialog, View itemView, int which, CharSequence text) {
+            public void onSelection(com.afollestad.materialdialogs.MaterialDialog materialDialog, View itemView, int which, CharSequence text) {
                 if (which == 0) {
                     Intent intent = new Intent(UploadNZBLauncher.this.getApplicationContext(), SABnzbdFragmentView.class).setFlags(268533760);
                     intent.setData(UploadNZBLauncher.this.intent.getData());
@@ -76,7 +76,7 @@ public class UploadNZBLauncher extends Activity {
         // Cancel opens SABnzbd without the intent's data or action.
         builder.v = new l04() {
             @Override
-            public void onNegative(com.afollestad.materialdialogs.d dialog) {
+            public void onNegative(com.afollestad.materialdialogs.MaterialDialog dialog) {
                 Intent intent = new Intent(UploadNZBLauncher.this.getApplicationContext(), SABnzbdFragmentView.class).setFlags(268533760);
                 UploadNZBLauncher.this.startActivity(intent);
             }

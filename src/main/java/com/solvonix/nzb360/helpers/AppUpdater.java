@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import com.afollestad.materialdialogs.d;
 import com.solvonix.nzb360.NewVersionDialog;
 import com.solvonix.nzb360.R;
 
@@ -22,7 +21,7 @@ import java.util.Arrays;
 
 import org.apache.http.Header;
 
-import unnamed.DialogBuilder;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.FileDownloader;
 import unnamed.ProgressUpdateRunnable;
 import unnamed.TextResponseHandler;
@@ -64,14 +63,14 @@ public class AppUpdater {
     public void DownloadLatestVersion(final NewVersionDialog context)
     {
 
-        final DialogBuilder dialogBuilder=new DialogBuilder(context);
+        final MaterialDialog.Builder dialogBuilder=new MaterialDialog.Builder(context);
         dialogBuilder.content("Downloading update...");
-        dialogBuilder.widgetColor = context.getColor(R.color.spotify_color);
-        dialogBuilder.titleColor = context.getColor(android.R.color.white);
-        dialogBuilder.cancelable = true;
+        dialogBuilder.widgetColor(context.getColor(R.color.spotify_color));
+        dialogBuilder.titleColor(context.getColor(android.R.color.white));
+        dialogBuilder.cancelable(true);
         dialogBuilder.progress(100, false);
 
-        final d progressDialog = dialogBuilder.build();
+        final MaterialDialog progressDialog = dialogBuilder.build();
 
         final AsyncTask<Integer, Integer, Object> myTask = new AsyncTask<Integer, Integer, Object>() {
 
@@ -151,7 +150,7 @@ public class AppUpdater {
             protected void onProgressUpdate(Integer... progress) {
                 super.onProgressUpdate(progress);
                 Double percentage=(((progress[0] * 1.0) / (progress[1])) * 100);
-                d dialog = progressDialog;
+                MaterialDialog dialog = progressDialog;
                 int value = percentage.intValue();
                 // Only dialogs built with a determinate progress bar are updated
                 if (dialog.t.progress <= -2) {

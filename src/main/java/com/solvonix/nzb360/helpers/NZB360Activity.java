@@ -55,13 +55,11 @@ import java.util.List;
 
 import unnamed.BackPressCallback;
 import unnamed.BaseCompatActivity;
-import unnamed.DialogBuilder;
 import unnamed.DrawerToggle;
 import unnamed.PaneClosedState;
 import unnamed.PaneOpenState;
 import unnamed.PaneState;
 import unnamed.PaneStateListener;
-import unnamed.PositiveCallback;
 
 public class NZB360Activity extends BaseCompatActivity {
 
@@ -426,16 +424,16 @@ public class NZB360Activity extends BaseCompatActivity {
         // for switching local connection to work on Android 8.1 we need the permission
         if (android.os.Build.VERSION.SDK_INT >= 27 && NetworkSwitcher.isLocalSwitchingEnabled() && permissionCheck == -1) {
             // we need permission!
-            DialogBuilder dialog = new DialogBuilder(this);
-            dialog.b = "Local Connection Permissions";
+            MaterialDialog.Builder dialog = new MaterialDialog.Builder(this);
+            dialog.title("Local Connection Permissions");
             // This prompt comes back on every creation while local switching is on and the
             // permission is missing, as the follow-up dialog tells the user.
-            dialog.a("In order for local connection switching (which you have enabled) to work on Android 8.1+, you'll need to grant nzb360 the location's permission.  Please note, nzb360 only reads the SSID you specified, nothing else.");
-            dialog.m = "GRANT PERMISSION";
-            dialog.o = "CANCEL";
-            dialog.k(R.color.lidarr_color_accent);
-            dialog.j(R.color.nzbdrone_lightgray_color);
-            dialog.v = new PositiveCallback() {
+            dialog.content("In order for local connection switching (which you have enabled) to work on Android 8.1+, you'll need to grant nzb360 the location's permission.  Please note, nzb360 only reads the SSID you specified, nothing else.");
+            dialog.positiveText("GRANT PERMISSION");
+            dialog.negativeText("CANCEL");
+            dialog.positiveColorRes(R.color.lidarr_color_accent);
+            dialog.negativeColorRes(R.color.nzbdrone_lightgray_color);
+            dialog.callback(new MaterialDialog.ButtonCallback() {
 
                 @Override
                 public void onPositive(MaterialDialog dialog) {
@@ -446,12 +444,12 @@ public class NZB360Activity extends BaseCompatActivity {
                 @Override
                 public void onNegative(MaterialDialog dialog) {
                     // show another dialog saying everything will still work
-                    DialogBuilder infoDialog = new DialogBuilder(NZB360Activity.this);
-                    infoDialog.b = "No Problem";
-                    infoDialog.a("Just note, this popup will continue to appear unless you disable all of your service's local connection switch settings.");
-                    infoDialog.m = "OK";
-                    infoDialog.k(R.color.lidarr_color_accent);
-                    infoDialog.v = new PositiveCallback() {
+                    MaterialDialog.Builder infoDialog = new MaterialDialog.Builder(NZB360Activity.this);
+                    infoDialog.title("No Problem");
+                    infoDialog.content("Just note, this popup will continue to appear unless you disable all of your service's local connection switch settings.");
+                    infoDialog.positiveText("OK");
+                    infoDialog.positiveColorRes(R.color.lidarr_color_accent);
+                    infoDialog.callback(new MaterialDialog.ButtonCallback() {
                         @Override
                         public void onPositive(MaterialDialog dialog) {
                         }
@@ -459,11 +457,11 @@ public class NZB360Activity extends BaseCompatActivity {
                         @Override
                         public void onNegative(MaterialDialog dialog) {
                         }
-                    };
-                    infoDialog.m();
+                    });
+                    infoDialog.show();
                 }
-            };
-            dialog.m();
+            });
+            dialog.show();
         }
     }
 

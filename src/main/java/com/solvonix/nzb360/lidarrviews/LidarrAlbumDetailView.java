@@ -60,7 +60,7 @@ import org.json.JSONObject;
 import unnamed.SheetCallback;
 import unnamed.CascadeMenu;
 import unnamed.AppMsgStyle;
-import unnamed.DialogBuilder;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.TextResponseHandler;
 import unnamed.MenuItemClickListener;
 import unnamed.PopupMenuBuilder;
@@ -703,10 +703,10 @@ public class LidarrAlbumDetailView extends NZB360Activity implements View.OnClic
       // example, "Size too big []" becomes " • Size too big ".
       message += " \u2022 " + rel.getRejections().get(i).replace("[]", "");
     }
-    DialogBuilder myDialog = new DialogBuilder(this);
-    myDialog.title = title;
+    MaterialDialog.Builder myDialog = new MaterialDialog.Builder(this);
+    myDialog.title(title);
     myDialog.content(message);
-    myDialog.positiveText = "Close";
+    myDialog.positiveText("Close");
     myDialog.show();
   }
 

@@ -50,7 +50,7 @@ import java.io.IOException
 import java.io.UnsupportedEncodingException
 import java.util.Objects
 
-import unnamed.DialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.HttpCallExecutor
 import unnamed.JsonSerializer
 import unnamed.NoticeBar
@@ -555,7 +555,7 @@ class LidarrInteractiveManualImportView : NZB360Activity() {
     fun ShowSelectQualityDialog(selectedMovieOption: Int = 0, isMultiSelect: Boolean = false) {
         this.optionPostion = selectedMovieOption
         this.multiSelect = isMultiSelect
-        val dialog = DialogBuilder(this)
+        val dialog = MaterialDialog.Builder(this)
             .content("Getting Qualities...")
             .progress(0, true)
             .show()

@@ -4,12 +4,11 @@ import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import unnamed.ItemSelectionCallback;
 
 /**
  * Forwards each dialog selection to the language dialog handler and returns its result unchanged.
  */
-public final class LanguageSelectionListener implements ItemSelectionCallback {
+public final class LanguageSelectionListener implements MaterialDialog.ListCallback {
     @Override
     public final boolean onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
         return SonarrInteractiveManualImportView$ShowSelectLanguageDialog$1.allowItemSelection(dialog, itemView, which, text);

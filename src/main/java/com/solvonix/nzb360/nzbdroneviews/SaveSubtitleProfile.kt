@@ -1,11 +1,11 @@
 package com.solvonix.nzb360.nzbdroneviews
 
 import android.widget.Toast
-import com.afollestad.materialdialogs.d
+import com.afollestad.materialdialogs.MaterialDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun SonarrShowDetailView.saveSubtitleProfile(dialog: d, progressDialog: d) {
+suspend fun SonarrShowDetailView.saveSubtitleProfile(dialog: MaterialDialog, progressDialog: MaterialDialog) {
     val profileId = if(dialog.b() - 1 >= 0) bazarrLanguageProfiles?.get(dialog.b() - 1)?.profileId!! else 0
     var changed = false
 

@@ -3,7 +3,6 @@ package com.solvonix.nzb360.nzbdroneviews
 import android.widget.ArrayAdapter
 import android.widget.CheckBox
 import android.widget.Spinner
-import com.afollestad.materialdialogs.d
 import com.solvonix.nzb360.R
 import com.solvonix.nzb360.nzbdroneapi.QualityDefinition
 import java.util.ArrayList
@@ -11,11 +10,11 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import unnamed.DialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog
 
 suspend fun CoroutineScope.showSelectQualityDialog(
     qualityList: Ref.ObjectRef<List<QualityDefinition>?>,
-    progressDialog: d,
+    progressDialog: MaterialDialog,
     sonarrInteractiveManualImportView: SonarrInteractiveManualImportView,
     spinnerQuality: Ref.ObjectRef<Spinner?>,
     properCheckBox: Ref.ObjectRef<CheckBox?>,
@@ -26,14 +25,14 @@ suspend fun CoroutineScope.showSelectQualityDialog(
     // goes into the shared Ref so the save callback reads the same list.
     qualityList.element = async(Dispatchers.IO) { sonarrInteractiveManualImportView.qualityList }.await()
     progressDialog.hide()
-    val builder = DialogBuilder(sonarrInteractiveManualImportView)
-    builder.title = "Choose Quality"
-    builder.inflateCustomView(R.layout.sonarr_manualimport_quality_dialog, true)
-    builder.positiveText = "Save"
-    builder.negativeText = "Cancel"
+    val builder = MaterialDialog.Builder(sonarrInteractiveManualImportView)
+    builder.title("Choose Quality")
+    builder.customView(R.layout.sonarr_manualimport_quality_dialog, true)
+    builder.positiveText("Save")
+    builder.negativeText("Cancel")
     // The callback is given the Ref holders, not their values, so it sees the spinner and
     // checkboxes assigned below, before show().
-    builder.callback = createSelectQualityCallback(isMultiSelect, sonarrInteractiveManualImportView, realCheckBox, properCheckBox, qualityList, spinnerQuality)
+    builder.callback(createSelectQualityCallback(isMultiSelect, sonarrInteractiveManualImportView, realCheckBox, properCheckBox, qualityList, spinnerQuality))
     val dialog = d(builder)
     val ratingValues: MutableList<String> = ArrayList()
     // Spinner entries follow qualityList order, so a spinner position equals the list index.

@@ -110,8 +110,6 @@ import unnamed.CascadeMenu
 import unnamed.CascadeMenuHelpers
 import unnamed.ColorValue
 import unnamed.LayoutParams
-import unnamed.MaterialDialogBuilder
-import unnamed.MaterialDialogPositiveListener
 import unnamed.PosterView
 import java.io.UnsupportedEncodingException
 import java.text.SimpleDateFormat
@@ -789,7 +787,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
     }
 
     private fun RemoveShow(deleteFromDisk: Boolean, excludeFromLists: Boolean) {
-        val removingShowDialog = MaterialDialogBuilder(this)
+        val removingShowDialog = MaterialDialog.Builder(this)
         removingShowDialog.content("Removing " + series.getTitle())
         removingShowDialog.progress(0, true)
         val removingShowMD = removingShowDialog.show()
@@ -834,18 +832,18 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
         val deleteFilesCheckBox = arrayOfNulls<CheckBox>(1)
         val excludeFromImportListsCheckBox = arrayOfNulls<CheckBox>(1)
 
-        val removeShowDialog = MaterialDialogBuilder(this)
-        removeShowDialog.title = "Remove " + series.getTitle()
+        val removeShowDialog = MaterialDialog.Builder(this)
+        removeShowDialog.title("Remove " + series.getTitle())
         removeShowDialog.customView(R.layout.radarr_remove_dialog, true)
-        removeShowDialog.positiveText = "Remove"
-        removeShowDialog.negativeText = "cancel"
+        removeShowDialog.positiveText("Remove")
+        removeShowDialog.negativeText("cancel")
         removeShowDialog.negativeColorRes(R.color.nzbdrone_lightgray_color)
         removeShowDialog.positiveColorRes(R.color.sonarr_color)
-        removeShowDialog.onPositiveListener = object : MaterialDialogPositiveListener() {
+        removeShowDialog.callback(object : MaterialDialog.ButtonCallback() {
             override fun onPositive(v: MaterialDialog) {
                 RemoveShow(deleteFilesCheckBox[0]!!.isChecked(), excludeFromImportListsCheckBox[0]!!.isChecked())
             }
-        }
+        })
 
         // Building the dialog inflates the custom view, so the checkboxes can only be found after
         // this line.
@@ -889,17 +887,17 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
             }
         }
 
-        val dialog = MaterialDialogBuilder(this)
-        dialog.title = "Subtitle Language Profile"
+        val dialog = MaterialDialog.Builder(this)
+        dialog.title("Subtitle Language Profile")
         dialog.items(items)
         dialog.itemsCallbackSingleChoice(selectedIndex, MaterialDialog.ListCallbackSingleChoice { _, _, _, _ -> false })
         dialog.content("Choose which language profile you want for this show.")
-        dialog.positiveText = "Save"
+        dialog.positiveText("Save")
         dialog.negativeColorRes(R.color.sonarr_color)
-        dialog.neutralText = "Cancel"
-        dialog.onPositiveListener = object : MaterialDialogPositiveListener() {
+        dialog.neutralText("Cancel")
+        dialog.callback(object : MaterialDialog.ButtonCallback() {
             override fun onPositive(v: MaterialDialog) {
-                val savingSubsDialog = MaterialDialogBuilder(this@SonarrShowDetailView)
+                val savingSubsDialog = MaterialDialog.Builder(this@SonarrShowDetailView)
                 savingSubsDialog.content("Saving...")
                 savingSubsDialog.progress(0, true)
                 val savingSubsMD = savingSubsDialog.show()
@@ -908,7 +906,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
                     SonarrShowDetailViewEditSubtitlesSave(v, this@SonarrShowDetailView, savingSubsMD)
                 }
             }
-        }
+        })
         dialog.show()
     }
 
@@ -1142,24 +1140,24 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
                 // getTitle() as the dialog content. Example: season 3 gives "...delete all episode
                 // files for Season 3?  This action cannot be undone."
                 setTitle(if (season.seasonNumber != null && season.seasonNumber == 0) "Are you sure you want to delete all episode files for Specials? This action cannot be undone." else "Are you sure you want to delete all episode files for Season " + season.seasonNumber + "?  This action cannot be undone.")
-                val d = MaterialDialogBuilder(this@SonarrShowDetailView)
-                d.title = "Just checking..."
+                val d = MaterialDialog.Builder(this@SonarrShowDetailView)
+                d.title("Just checking...")
                 d.content(getTitle())
                 d.positiveColorRes(R.color.sonarr_color)
-                d.positiveText = "YES"
-                d.negativeText = "CANCEL"
-                d.onPositiveCallback = MaterialDialog.SingleButtonCallback { _, _ -> DeleteEpisodeFiles(season.seasonNumber!!) }
-                d.autoDismiss = true
+                d.positiveText("YES")
+                d.negativeText("CANCEL")
+                d.onPositive(MaterialDialog.SingleButtonCallback { _, _ -> DeleteEpisodeFiles(season.seasonNumber!!) })
+                d.autoDismiss(true)
                 d.show()
             } else if (item.getTitle() == "Season cleanup") {
-                val sCleanupDialog = MaterialDialogBuilder(this@SonarrShowDetailView)
-                sCleanupDialog.title = "Season " + season.seasonNumber + " Cleanup"
+                val sCleanupDialog = MaterialDialog.Builder(this@SonarrShowDetailView)
+                sCleanupDialog.title("Season " + season.seasonNumber + " Cleanup")
                 sCleanupDialog.content("This action will both unmonitor and delete all episode files for this season.  Are you sure you want to do this?")
                 sCleanupDialog.positiveColorRes(R.color.sonarr_color)
-                sCleanupDialog.positiveText = "YES"
-                sCleanupDialog.negativeText = "CANCEL"
-                sCleanupDialog.onPositiveCallback = MaterialDialog.SingleButtonCallback { _, _ -> PerformSeasonCleanup(season) }
-                sCleanupDialog.autoDismiss = true
+                sCleanupDialog.positiveText("YES")
+                sCleanupDialog.negativeText("CANCEL")
+                sCleanupDialog.onPositive(MaterialDialog.SingleButtonCallback { _, _ -> PerformSeasonCleanup(season) })
+                sCleanupDialog.autoDismiss(true)
                 sCleanupDialog.show()
             }
             true
@@ -1196,7 +1194,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
         // follows the steps and the edit dialog opens at the end. Any failure dismisses the
         // progress dialog and stops the chain.
         if (silent == false) {
-            val loadingDialog = MaterialDialogBuilder(this)
+            val loadingDialog = MaterialDialog.Builder(this)
             loadingDialog.content("Getting quality profiles...")
             loadingDialog.progress(0, true)
             progressDialog = loadingDialog.show()
@@ -1299,13 +1297,13 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
         if (series == null) {
             finish()
         }
-        val editSeriesDialog = MaterialDialogBuilder(this)
-        editSeriesDialog.title = series!!.getTitle()
+        val editSeriesDialog = MaterialDialog.Builder(this)
+        editSeriesDialog.title(series!!.getTitle())
 
         editSeriesDialog.customView(R.layout.nzbdrone_addshow_dialog, true)
-        editSeriesDialog.positiveText = "Save Changes"
-        editSeriesDialog.negativeText = "Cancel"
-        editSeriesDialog.onPositiveListener = object : MaterialDialogPositiveListener() {
+        editSeriesDialog.positiveText("Save Changes")
+        editSeriesDialog.negativeText("Cancel")
+        editSeriesDialog.callback(object : MaterialDialog.ButtonCallback() {
             override fun onPositive(v: MaterialDialog) {
                 // Spinner positions index straight into qualities and languages, because both
                 // spinners are filled from those lists in the same order.
@@ -1319,7 +1317,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
 
                 AddShow(series, qualityId!!, languageId.toInt(), type, seriesTempHolderTags, seasonFolderCheckbox!!.isChecked())
             }
-        }
+        })
 
         val editSeriesMaterialDialog = MaterialDialog(editSeriesDialog)
         val builder = editSeriesMaterialDialog.builder
@@ -1692,7 +1690,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
     fun DeleteEpisodeFiles(seasonNum: Int) {
         if (episodes.size == 0) return
         epCount = 0
-        val progressDialog = MaterialDialogBuilder(this)
+        val progressDialog = MaterialDialog.Builder(this)
         progressDialog.content("Performing Season Cleanup...")
         progressDialog.progress(0, true)
         seasonCleanupDialog = progressDialog.show()

@@ -6,16 +6,15 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.afollestad.materialdialogs.d;
 import com.solvonix.nzb360.R;
 
-import unnamed.PositiveCallback;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Password dialog callback. It reaches the fragment through the menu listener chain, so it keeps
  * that listener for as long as the dialog lives.
  */
-class NZBgetFragment$MyPagerAdapter$7$5$2 extends PositiveCallback {
+class NZBgetFragment$MyPagerAdapter$7$5$2 extends MaterialDialog.ButtonCallback {
     final NZBgetFragment$MyPagerAdapter$7$5 menuListener;
 
     public NZBgetFragment$MyPagerAdapter$7$5$2(NZBgetFragment$MyPagerAdapter$7$5 menuListener) {
@@ -26,12 +25,12 @@ class NZBgetFragment$MyPagerAdapter$7$5$2 extends PositiveCallback {
      * Cancel only hides the soft keyboard that was force-shown when the dialog opened.
      */
     @Override
-    public void onNegative(d dialog) {
+    public void onNegative(MaterialDialog dialog) {
         ((InputMethodManager)menuListener.itemListener.adapter.fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
     }
 
     @Override
-    public void onPositive(d dialog) {
+    public void onPositive(MaterialDialog dialog) {
         EditText passwordField = (EditText)dialog.t.p.findViewById(R.id.edit_text);
         Editable password = passwordField.getText();
         // Any exception from the submit is reported as an invalid password. The keyboard is hidden

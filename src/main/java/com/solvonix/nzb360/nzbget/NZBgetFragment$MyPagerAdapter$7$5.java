@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.DialogBuilder;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.MenuItemClickListener;
 
 /**
@@ -38,13 +38,13 @@ class NZBgetFragment$MyPagerAdapter$7$5 implements MenuItemClickListener {
         else if (item.getTitle().equals("Enter Password")) {
             // The custom layout must hold the R.id.edit_text field that the submit callback reads.
             // The keyboard is force-shown after show(), and the callback hides it again.
-            DialogBuilder builder = new DialogBuilder(itemListener.adapter.fragment.getActivity());
-            builder.title = "Enter Password for nzb";
-            builder.positiveText = "SUBMIT";
-            builder.negativeText = "Cancel";
-            builder.setCustomView(R.layout.nzb_dialog_enterpassword, false);
-            builder.callback = new NZBgetFragment$MyPagerAdapter$7$5$2(this);
-            builder.dismissListener = new NZBgetFragment$MyPagerAdapter$7$5$1(this);
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(itemListener.adapter.fragment.getActivity());
+            builder.title("Enter Password for nzb");
+            builder.positiveText("SUBMIT");
+            builder.negativeText("Cancel");
+            builder.customView(R.layout.nzb_dialog_enterpassword, false);
+            builder.callback(new NZBgetFragment$MyPagerAdapter$7$5$2(this));
+            builder.dismissListener(new NZBgetFragment$MyPagerAdapter$7$5$1(this));
             builder.show();
 
             ((InputMethodManager)itemListener.adapter.fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);

@@ -33,7 +33,6 @@ import unnamed.CascadePopupMenu;
 import unnamed.DragScrollProfile;
 import unnamed.DragSortController;
 import unnamed.DialogCallback;
-import unnamed.MaterialDialogBuilder;
 import unnamed.MenuItemClickListener;
 import unnamed.PagerAdapter;
 import unnamed.PopupMenuBuilder;
@@ -352,14 +351,14 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 		    						} 
 		    						else if(item.getTitle().equals("Set Password"))
 		    						{
-		    							MaterialDialogBuilder dailogBuilder = new MaterialDialogBuilder(getActivity());
-		    				    		dailogBuilder.title = "Enter Password for nzb";
+		    							MaterialDialog.Builder dailogBuilder = new MaterialDialog.Builder(getActivity());
+		    				    		dailogBuilder.title("Enter Password for nzb");
 
-		    				    		dailogBuilder.positiveText = "SUBMIT";
-		    				    		dailogBuilder.negativeText = "Cancel";
+		    				    		dailogBuilder.positiveText("SUBMIT");
+		    				    		dailogBuilder.negativeText("Cancel");
 		    				    		dailogBuilder.customView(R.layout.nzb_dialog_enterpassword, false);
 
-		    				    		dailogBuilder.callback = new DialogCallback() 
+		    				    		dailogBuilder.callback(new DialogCallback() 
 		    				    		{
 		    				    		    @Override
 		    				    		    public void onPositive(MaterialDialog dialog) 
@@ -395,16 +394,16 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 		    				    		    	final InputMethodManager imm2 = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 		    								    imm2.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
 		    				    		    }
-		    				    		};
+		    				    		});
 		    				    		
-		    				    		dailogBuilder.cancelListener = new DialogInterface.OnCancelListener() {
+		    				    		dailogBuilder.cancelListener(new DialogInterface.OnCancelListener() {
 											
 											@Override
 											public void onCancel(DialogInterface dialog) {
 												final InputMethodManager imm2 = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 			    								imm2.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
 											}
-										};
+										});
 
 		    				    		dailogBuilder.show();		    		    								
 		    						}
@@ -586,14 +585,14 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 		    						}
 		    						else if(item.getTitle().equals("Enter Password"))
 		    						{
-		    							MaterialDialogBuilder dailogBuilder = new MaterialDialogBuilder(getActivity());
-		    				    		dailogBuilder.title = "Enter Password for nzb";
+		    							MaterialDialog.Builder dailogBuilder = new MaterialDialog.Builder(getActivity());
+		    				    		dailogBuilder.title("Enter Password for nzb");
 
-		    				    		dailogBuilder.positiveText = "SUBMIT";
-		    				    		dailogBuilder.negativeText = "Cancel";
+		    				    		dailogBuilder.positiveText("SUBMIT");
+		    				    		dailogBuilder.negativeText("Cancel");
 		    				    		dailogBuilder.customView(R.layout.nzb_dialog_enterpassword, false);
 
-		    				    		dailogBuilder.callback = new DialogCallback() 
+		    				    		dailogBuilder.callback(new DialogCallback() 
 		    				    		{
 		    				    		    @Override
 		    				    		    public void onPositive(MaterialDialog dialog) 
@@ -618,16 +617,16 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 		    				    		    	final InputMethodManager imm2 = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 		    								    imm2.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
 		    				    		    }
-		    				    		};
+		    				    		});
 		    				    		
-		    				    		dailogBuilder.cancelListener = new DialogInterface.OnCancelListener() {
+		    				    		dailogBuilder.cancelListener(new DialogInterface.OnCancelListener() {
 											
 											@Override
 											public void onCancel(DialogInterface dialog) {
 												final InputMethodManager imm2 = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 			    								imm2.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
 											}
-										};
+										});
 
 		    				    		dailogBuilder.show();	
 		    				    		// Only the history password dialog forces the keyboard

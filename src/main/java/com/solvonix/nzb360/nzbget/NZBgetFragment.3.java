@@ -21,7 +21,6 @@ import com.solvonix.nzb360.nzbgetapi.NZBGetAPINew;
 import com.mobeta.android.dslv.DragSortListView;
 import java.util.ArrayList;
 import java.util.HashMap;
-import unnamed.MaterialDialogBuilder;
 import unnamed.Crouton;
 
 /**
@@ -173,7 +172,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 		((BaseAdapter)queueListView.getAdapter()).notifyDataSetChanged();
 
 
-		MaterialDialogBuilder mProgressDialog = new MaterialDialogBuilder(getActivity());
+		MaterialDialog.Builder mProgressDialog = new MaterialDialog.Builder(getActivity());
 		mProgressDialog.content("Renaming item...");
 		mProgressDialog.progress(0, true);
 		final MaterialDialog progressDialog = mProgressDialog.show();

@@ -36,7 +36,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
-import unnamed.MaterialDialogBuilder;
 import unnamed.MenuItemClickListener;
 import unnamed.PopupDismissListener;
 import unnamed.PopupMenuBuilder;
@@ -103,11 +102,11 @@ public class NZBgetFragment extends Fragment implements
     {
         CharSequence[] items = {"Move to Top", "Move UP 10", "Move DOWN 10", "Move to End"};
 
-        MaterialDialogBuilder builder = new MaterialDialogBuilder(getActivity());
-        builder.title = "Move";
-        builder.negativeText = "Cancel";
-        builder.setItems(items);
-        builder.setItemsCallback(new SelectionListener() {
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
+        builder.title("Move");
+        builder.negativeText("Cancel");
+        builder.items(items);
+        builder.itemsCallback(new SelectionListener() {
                     @Override
                     public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                         if(which == 0)
@@ -131,11 +130,11 @@ public class NZBgetFragment extends Fragment implements
     {
         CharSequence[] items = {"Force", "Very High", "High", "Normal", "Low", "Very Low"};
 
-        MaterialDialogBuilder builder = new MaterialDialogBuilder(getActivity());
-        builder.title = "Set Priority";
-        builder.negativeText = "Cancel";
-        builder.setItems(items);
-        builder.setItemsCallback(new SelectionListener() {
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
+        builder.title("Set Priority");
+        builder.negativeText("Cancel");
+        builder.items(items);
+        builder.itemsCallback(new SelectionListener() {
                     @Override
                     public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                         if(which == 0)
@@ -493,7 +492,7 @@ public class NZBgetFragment extends Fragment implements
             return;
         }
 
-        MaterialDialogBuilder builder = new MaterialDialogBuilder(getActivity());
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
         builder.content("Uploading " + filename);
         // Indeterminate progress. The dialog stays open until the task finishes.
         builder.progress(0, true);

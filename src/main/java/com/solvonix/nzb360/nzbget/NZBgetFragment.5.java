@@ -42,8 +42,6 @@ import unnamed.HashCombiner;
 import unnamed.DragHandler;
 import unnamed.WindowInsets2;
 import unnamed.DropHandler;
-import unnamed.MaterialDialogBuilder;
-import unnamed.DialogButtonCallback;
 import unnamed.ListReader;
 
 public class NZBgetFragment extends Fragment implements View.OnClickListener, IOnBackPressed {
@@ -131,9 +129,9 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
       return;
 
     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-    builder.setTitle("Add NZB");
-    builder.setMessage("Upload: " + finalName + "?");
-    builder.setPositiveButton("Yes, upload!", new android.content.DialogInterface.OnClickListener() {
+    builder.title("Add NZB");
+    builder.content("Upload: " + finalName + "?");
+    builder.positiveText("Yes, upload!", new android.content.DialogInterface.OnClickListener() {
       @Override
       public void onClick(DialogInterface dialog, int which) {
         try {
@@ -145,7 +143,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
           ex.printStackTrace();
         }
       }});
-    builder.setNegativeButton("Nope", new android.content.DialogInterface.OnClickListener() {
+    builder.negativeText("Nope", new android.content.DialogInterface.OnClickListener() {
       @Override
       public void onClick(DialogInterface dialog, int which) { }});
     builder.show();
@@ -355,13 +353,13 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
   public static void setDidConnect(NZBgetFragment x) { x.didConnect = true; }
 
   private void showInternetSpeedLimitDialog() {
-		MaterialDialogBuilder builder = new MaterialDialogBuilder(getActivity());
-		builder.title = "Customize Speed Limit";
-		builder.positiveText = "Save";
-		builder.negativeText = "Cancel";
+		MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
+		builder.title("Customize Speed Limit");
+		builder.positiveText("Save");
+		builder.negativeText("Cancel");
 		builder.customView(R.layout.internetspeed_threshold_view, false);
 
-		builder.callback = new DialogButtonCallback() {
+		builder.callback(new MaterialDialog.ButtonCallback() {
 
 			@Override
 			public void onNegative(MaterialDialog dialog) {
@@ -393,13 +391,13 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
           }
         }
 			}
-		};
-		builder.cancelListener = new DialogInterface.OnCancelListener() {
+		});
+		builder.cancelListener(new DialogInterface.OnCancelListener() {
 			public void onCancel(DialogInterface paramAnonymousDialogInterface) {
         InputMethodManager inputManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 				inputManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
 			}
-		};
+		});
 		builder.show();
 		InputMethodManager inputManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 		// Forces the keyboard up for the dialog's edit field. Each close path toggles it back

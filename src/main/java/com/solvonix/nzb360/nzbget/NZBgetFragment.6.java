@@ -31,8 +31,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 import unnamed.Crouton;
-import unnamed.DialogButtonCallback;
-import unnamed.MaterialDialogBuilder;
 import unnamed.PermissionCallback;
 
 /**
@@ -403,12 +401,12 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 
     public void ShowRenameDialog(final int currentPosition) {
         final String renameItemOriginalName = queueRows.get(currentPosition).get("NZBName").toString();
-        MaterialDialogBuilder renameDialog = new MaterialDialogBuilder(getActivity());
-        renameDialog.title = "Rename Item";
-        renameDialog.positiveText = "Save";
-        renameDialog.negativeText = "Cancel";
+        MaterialDialog.Builder renameDialog = new MaterialDialog.Builder(getActivity());
+        renameDialog.title("Rename Item");
+        renameDialog.positiveText("Save");
+        renameDialog.negativeText("Cancel");
         renameDialog.customView(R.layout.nzb_dialog_rename, false);
-        renameDialog.inputCallback = new DialogButtonCallback() {
+        renameDialog.callback(new MaterialDialog.ButtonCallback() {
             @Override
             public void onNegative(MaterialDialog dialog) {
                 InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(
@@ -439,16 +437,16 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
                     }
                 }
             }
-        };
+        });
 
-        renameDialog.cancelListener = new DialogInterface.OnCancelListener() {
+        renameDialog.cancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialogInterface) {
                 InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(
                         Activity.INPUT_METHOD_SERVICE);
                 inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
             }
-        };
+        });
         MaterialDialog materialDialog = renameDialog.show();
         EditText editText = (EditText) materialDialog.t.p.findViewById(R.id.edit_text);
         editText.setText(renameItemOriginalName);
@@ -520,10 +518,10 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
     }
 
     public void getCategories(final Integer[] IDs) {
-        MaterialDialogBuilder builder = new MaterialDialogBuilder(getActivity());
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
         builder.content("Getting Category List...");
         // This sets up an indeterminate progress indicator with a starting value of 0.
-        builder.setProgress(0,true);
+        builder.progress(0,true);
         final MaterialDialog progressDialog = builder.show();
         new AsyncTask<Integer, Void, Object>() {
 

@@ -45,9 +45,7 @@ import java.util.HashMap;
 
 import org.greenrobot.eventbus.ThreadMode;
 import unnamed.PermissionLauncher;
-import unnamed.DialogBuilder;
 import unnamed.EventSubscriber;
-import unnamed.DialogButtonCallback;
 import unnamed.DialogListCallback;
 import unnamed.CroutonMessage;
 
@@ -339,12 +337,12 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
      */
     public void showCustomPauseDialog()
 	{
-		final DialogBuilder builder = new DialogBuilder(getActivity());
-		builder.title = "Custom Pause Time";
-        builder.positiveText = "SET PAUSE TIME";
-        builder.negativeText = "Cancel";
+		final MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
+		builder.title("Custom Pause Time");
+        builder.positiveText("SET PAUSE TIME");
+        builder.negativeText("Cancel");
         builder.customView(R.layout.nzb_dialog_custom_pause_time, false);
-        builder.callback = new DialogButtonCallback() {
+        builder.callback(new MaterialDialog.ButtonCallback() {
             @Override
             public void onNegative(MaterialDialog dialog) {
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -373,15 +371,15 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
                     { Toast.makeText(getActivity(), "That value doesn't seem to work.", Toast.LENGTH_SHORT).show(); }
                 }
             }
-        };
-        builder.cancelListener = new DialogInterface.OnCancelListener() {
+        });
+        builder.cancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog)
             {
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
             }
-        };
+        });
         builder.show();
 
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -405,7 +403,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
         // These final copies are captured by the anonymous task below.
         final int myspeed = speed;
 		final Boolean myisCustom = isCustom;
-		DialogBuilder builder = new DialogBuilder(getActivity());
+		MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
 		builder.content("Throttling...");
         builder.progress(0, true);
 		final MaterialDialog progressDialog = builder.show();
@@ -477,12 +475,12 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 	}
 	public void showCustomThresholdDialog()
 	{
-		final DialogBuilder builder = new DialogBuilder(getActivity());
-		builder.title = "Custom Speed Limit";
-		builder.positiveText = "Set Limit";
-		builder.negativeText = "Cancel";
+		final MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
+		builder.title("Custom Speed Limit");
+		builder.positiveText("Set Limit");
+		builder.negativeText("Cancel");
 		builder.customView(R.layout.custom_threshold_view, false);
-		builder.callback = new DialogButtonCallback() {
+		builder.callback(new MaterialDialog.ButtonCallback() {
 			@Override
 			public void onNegative(MaterialDialog dialog) {
 				InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -511,15 +509,15 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 					{ Toast.makeText(getActivity(), "That value doesn't seem to work.", Toast.LENGTH_SHORT).show(); }
 				}
 			}
-		};
-		builder.cancelListener = new DialogInterface.OnCancelListener() {
+		});
+		builder.cancelListener(new DialogInterface.OnCancelListener() {
 			@Override
 			public void onCancel(DialogInterface dialog)
 			{
 				InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 				imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
 			}
-		};
+		});
 		// Focus goes to the limit field so the forced keyboard types into it.
 		View limitText = (EditText) builder.show().t.customView.findViewById(R.id.edit_text);
 		limitText.setFocusable(true);
@@ -536,9 +534,9 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 		// getCategoryRows(), so that list must be in the same order.
 		CharSequence[] existingCategories = myCategories.toArray(new CharSequence[myCategories.size()]);
 
-		DialogBuilder builder = new DialogBuilder(getActivity());
-		builder.title = "Set Category";
-		builder.negativeText = "Cancel";
+		MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
+		builder.title("Set Category");
+		builder.negativeText("Cancel");
 		builder.items(existingCategories);
 		builder.itemsCallback(new DialogListCallback()
 		{
@@ -581,9 +579,9 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 			currentSpeed += " KB/s";
 		}
 
-		DialogBuilder builder = new DialogBuilder(getActivity());
-		builder.title = "Current Speed: " + currentSpeed;
-		builder.negativeText = "Cancel";
+		MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
+		builder.title("Current Speed: " + currentSpeed);
+		builder.negativeText("Cancel");
 		builder.items(speedList);
 		builder.itemsCallback(new DialogListCallback()
 		{
@@ -593,24 +591,24 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 				setThrottleSpeed(which, false);
 			}
 		});
-		builder.positiveText = "Customize";
-		builder.callback = new DialogButtonCallback()
+		builder.positiveText("Customize");
+		builder.callback(new MaterialDialog.ButtonCallback()
 		{
 			@Override
 			public void onPositive(MaterialDialog dialog)
 			{
 				showSpeedLimitDialog(NZBgetFragment.this);
 			}
-		};
+		});
 		builder.show();
 	}
 
 	public void showPauseInfoDialog()
 	{
-		DialogBuilder builder = new DialogBuilder(getActivity());
-		builder.title = "ProTip!";
+		MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
+		builder.title("ProTip!");
         builder.content("You can tap and hold on the pause button to Pause/Resume post-processing, NZB scans, and set a custom pause time.");
-		builder.positiveText = "Awesome. Got it.";
+		builder.positiveText("Awesome. Got it.");
 		builder.show();
 	}
 

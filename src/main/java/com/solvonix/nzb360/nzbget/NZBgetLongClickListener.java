@@ -17,10 +17,8 @@ import com.solvonix.nzb360.helpers.KotlineHelpersKt;
 import java.util.HashMap;
 
 import unnamed.ContextMenuPopup;
-import unnamed.DialogBuilder;
 import unnamed.MenuItemClickListener;
 import unnamed.MenuModel;
-import unnamed.PositiveCallback;
 import unnamed.SubMenuModel;
 
 /**
@@ -163,15 +161,15 @@ class NZBgetLongClickListener implements AdapterView.OnItemLongClickListener {
           NZBgetFragment.afterItemAction(pagerAdapter.fragment);
         }
         else if (item.getTitle().equals("Set Password")){
-          DialogBuilder builder = new DialogBuilder(pagerAdapter.fragment.getActivity());
-          builder.title = "Enter Password for nzb";
-          builder.positiveText = "SUBMIT";
-          builder.negativeText = "Cancel";
+          MaterialDialog.Builder builder = new MaterialDialog.Builder(pagerAdapter.fragment.getActivity());
+          builder.title("Enter Password for nzb");
+          builder.positiveText("SUBMIT");
+          builder.negativeText("Cancel");
           builder
               .setCustomView(R.layout.nzb_dialog_enterpassword, false);
           // Every way of leaving the dialog (negative, positive success, cancel) toggles the soft
           // keyboard once.
-          builder.positiveCallback = new PositiveCallback() {
+          builder.callback(new MaterialDialog.ButtonCallback() {
             @Override
             public void onNegative(MaterialDialog dialog) {
               InputMethodManager imm = (InputMethodManager) pagerAdapter.fragment.getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
@@ -194,14 +192,14 @@ class NZBgetLongClickListener implements AdapterView.OnItemLongClickListener {
                 Toast.makeText(pagerAdapter.fragment.getActivity(),"That password appears invalid.",Toast.LENGTH_SHORT).show();
               }
             }
-          };
-          builder.cancelListener = new DialogInterface.OnCancelListener() {
+          });
+          builder.cancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
               InputMethodManager imm = (InputMethodManager) pagerAdapter.fragment.getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
               imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
             }
-          };
+          });
           builder.show();
         }
         return true;

@@ -2,14 +2,14 @@ package com.solvonix.nzb360.radarrviews;
 
 import androidx.annotation.NonNull;
 
-import com.afollestad.materialdialogs.d;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 public final class LanguageSelectionHelper {
   /**
    * Forwards the chosen language indices and labels to the dialog's handler and returns its result
    * unchanged.
    */
-  public static boolean onLanguagesSelected(@NonNull d dialog, @NonNull Integer[] which, @NonNull CharSequence[] text) {
+  public static boolean onLanguagesSelected(@NonNull MaterialDialog dialog, @NonNull Integer[] which, @NonNull CharSequence[] text) {
     return RadarrInteractiveManualImportView$ShowSelectLanguageDialog$1.handleLanguageSelection(dialog, which, text);
   }
 }

@@ -25,7 +25,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
 import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.d;
 import com.discord.panels.OverlappingPanelsLayout;
 import com.solvonix.nzb360.AboutView;
 import com.solvonix.nzb360.GlobalSettings;
@@ -56,10 +55,9 @@ import java.util.List;
 import org.apache.http.Header;
 
 import unnamed.CascadeMenuPopup;
-import unnamed.ButtonClickListener;
 import unnamed.CustomTabsBuilder;
 import unnamed.AppMsgStyle;
-import unnamed.DialogBuilder;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.ExceptionMessages;
 import unnamed.MenuItemClickListener;
 import unnamed.MenuModel;
@@ -106,10 +104,10 @@ public class RadarrAddShowView extends NZB360Activity implements View.OnClickLis
     // The trimmed text is used in both the query and the messages, so a padded search like "
     // Alien " is sent as "Alien".
     final String SearchText = str.trim();
-    DialogBuilder progressBuilder = new DialogBuilder(this);
-    progressBuilder.withMessage("Searching for \"" + SearchText + "\"");
-    progressBuilder.withProgress(0, true);
-    final d progressDialog = progressBuilder.build();
+    MaterialDialog.Builder progressBuilder = new MaterialDialog.Builder(this);
+    progressBuilder.content("Searching for \"" + SearchText + "\"");
+    progressBuilder.progress(0, true);
+    final MaterialDialog progressDialog = progressBuilder.build();
 
     // The term is URL-encoded so spaces and characters like '&' stay inside the term parameter.
     String url = "v3/movie/lookup?term=" + URLEncoder.encode(SearchText);
@@ -211,14 +209,14 @@ public class RadarrAddShowView extends NZB360Activity implements View.OnClickLis
 
   public void ShowSynoposisDialog(final Movie series)
   {
-    DialogBuilder builder = new DialogBuilder(this);
-    builder.title = series.getTitle();
-    builder.withMessage(series.getOverview());
-    builder.positiveText = "Dismiss";
-    builder.negativeText = "View IMDb";
-    builder.callback = new ButtonClickListener() {
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+    builder.title(series.getTitle());
+    builder.content(series.getOverview());
+    builder.positiveText("Dismiss");
+    builder.negativeText("View IMDb");
+    builder.callback(new MaterialDialog.SingleButtonCallback() {
           @Override
-          public void onClick(@NonNull d dialog, @NonNull DialogAction which) {
+          public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
             if(series.getImdbId()==null) {
               Toast.makeText(dialog.getContext(), "IMDb info not found", Toast.LENGTH_SHORT).show();
               return;
@@ -245,7 +243,7 @@ public class RadarrAddShowView extends NZB360Activity implements View.OnClickLis
                 break;
             }
           }
-        };
+        });
     new d(builder).show();
   }
 

@@ -20,7 +20,6 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
-import com.afollestad.materialdialogs.d;
 import com.discord.panels.OverlappingPanelsLayout;
 import com.gturedi.views.CustomStateOptions;
 import com.gturedi.views.StatefulLayout;
@@ -53,10 +52,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.CustomTabsBuilder;
-import unnamed.DialogBuilder;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.AppMsgStyle;
 import unnamed.FileDownloader;
-import unnamed.ItemSelectionCallback;
 import unnamed.LogUtils;
 import unnamed.MenuItemClickListener;
 import unnamed.PageChangeListener;
@@ -155,17 +153,17 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
     // The selection callback dispatches on this text, so these labels and the equalsIgnoreCase
     // checks below must stay identical.
     CharSequence[] itemArray = {"Add Movie", "View on IMDb", "View Trailer", "Ignore movie from list"};
-    DialogBuilder builder = new DialogBuilder(parent.getContext());
-    builder.title = seriesItem.getTitle();
-    builder.negativeText = "Cancel";
-    builder.setItems(itemArray);
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(parent.getContext());
+    builder.title(seriesItem.getTitle());
+    builder.negativeText("Cancel");
+    builder.items(itemArray);
     builder.setTextColor(android.R.color.white);
     builder.setBackgroundColor(R.color.nzbdrone_lightgray_color);
     // Final copy so the anonymous callback can capture the selected movie.
     final Movie finalSeriesItem = seriesItem;
-    builder.setItemSelectionCallback(new ItemSelectionCallback() {
+    builder.itemsCallback(new MaterialDialog.ListCallback() {
       @Override
-      public void onSelection(d dialogInterface, View itemView, int which, CharSequence text) {
+      public void onSelection(MaterialDialog dialogInterface, View itemView, int which, CharSequence text) {
         if (text.toString().equalsIgnoreCase("Add Movie")) {
           RadarrAddMovieBottomSheetFragment bottomSheetFragment = RadarrAddMovieBottomSheetFragment.newInstance(null,finalSeriesItem,false);
           bottomSheetFragment.show(getSupportFragmentManager(), "RadarrAddMovieBottomSheet");

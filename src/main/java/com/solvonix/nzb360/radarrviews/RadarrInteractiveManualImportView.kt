@@ -22,7 +22,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.afollestad.materialdialogs.d
+import com.afollestad.materialdialogs.MaterialDialog
 import com.bluelinelabs.logansquare.LoganSquare
 import com.discord.panels.OverlappingPanelsLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -424,7 +424,7 @@ class RadarrInteractiveManualImportView : NZB360Activity() {
         val d: k04 = k04(this)
         d.a("Getting languages...")
         d.l(0, true)
-        val dialog: d = d.m()
+        val dialog: MaterialDialog = d.m()
 
         var radarrlanguages : List<Language> = emptyList()
         lifecycleScope.launch(Dispatchers.Main) {
@@ -452,7 +452,7 @@ class RadarrInteractiveManualImportView : NZB360Activity() {
         val d: k04 = k04(this)
         d.a("Getting details...")
         d.l(0, true)
-        val dialog: d = d.m()
+        val dialog: MaterialDialog = d.m()
 
         var radarrQualityDefinitions : List<QualityDefinition> = emptyList()
 

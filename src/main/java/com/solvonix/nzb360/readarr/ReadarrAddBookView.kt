@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import unnamed.AppMsgStyle
-import unnamed.MaterialDialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog
 
 class ReadarrAddBookView : NZB360Activity() {
     private lateinit var binding: ReadarrAddBookViewBinding
@@ -53,7 +53,7 @@ class ReadarrAddBookView : NZB360Activity() {
     fun SearchForShow(searchString: String) {
         searchText = searchString.trim()
         lifecycleScope.launch(Dispatchers.Main) {
-            val pDialog = MaterialDialogBuilder(this@ReadarrAddBookView)
+            val pDialog = MaterialDialog.Builder(this@ReadarrAddBookView)
                 .content("Searching for $searchString")
                 .progress(0, true)
                 .show()

@@ -48,7 +48,7 @@ import unnamed.BlurTransformation
 import unnamed.BottomSheetCallback
 import unnamed.CascadePopup
 import unnamed.CascadeSubMenu
-import unnamed.DialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.DrawableTransitionOptions
 import unnamed.PopupMenuHelper
 import unnamed.RequestOptions
@@ -587,7 +587,7 @@ class ReadarrBookDetailView : NZB360Activity() {
             if (i > 0) message += "\n\n"
             message += " \u2022 " + (result.getRejections().get(i) as String).replace("[]", "")
         }
-        DialogBuilder(this).let {
+        MaterialDialog.Builder(this).let {
             it.title = title
             it.content(message)
             it.positiveText = "Close"

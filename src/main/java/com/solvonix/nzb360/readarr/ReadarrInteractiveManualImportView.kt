@@ -54,7 +54,7 @@ import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 import unnamed.DividerDecoration
 import unnamed.HttpCallExecutor
-import unnamed.MaterialDialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.TopBanner
 
 class ReadarrInteractiveManualImportView : NZB360Activity() {
@@ -321,7 +321,7 @@ class ReadarrInteractiveManualImportView : NZB360Activity() {
     fun ShowSelectQualityDialog(optionPostion: Int = 0, multiSelect: Boolean = false) {
         this.optionPostion = optionPostion
         this.multiSelect = multiSelect
-        val loadingDialog = MaterialDialogBuilder(this)
+        val loadingDialog = MaterialDialog.Builder(this)
             .title("Getting Qualities...")
             .progress(0, true)
             .show()

@@ -4,7 +4,6 @@ import android.widget.ArrayAdapter
 import android.widget.CheckBox
 import android.widget.Spinner
 
-import com.afollestad.materialdialogs.d
 import com.solvonix.nzb360.R
 import com.solvonix.nzb360.readarr.apis.QualityQuality
 
@@ -14,26 +13,26 @@ import kotlin.jvm.internal.Ref
 
 import unnamed.BackgroundDispatcher
 import unnamed.CoroutineBuilders
-import unnamed.DialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.ListStateHolder
 import unnamed.ThemeColorHelper
 
-internal suspend fun ReadarrInteractiveManualImportView.showSelectQualityDialogBody(scope: ListStateHolder, qualityList: Ref.ObjectRef<MutableList<QualityQuality>?>, progressDialog: d, qualitySpinner: Ref.ObjectRef<Spinner?>, properCheckbox: Ref.ObjectRef<CheckBox?>, realCheckbox: Ref.ObjectRef<CheckBox?>, multiSelect: Boolean) {
+internal suspend fun ReadarrInteractiveManualImportView.showSelectQualityDialogBody(scope: ListStateHolder, qualityList: Ref.ObjectRef<MutableList<QualityQuality>?>, progressDialog: MaterialDialog, qualitySpinner: Ref.ObjectRef<Spinner?>, properCheckbox: Ref.ObjectRef<CheckBox?>, realCheckbox: Ref.ObjectRef<CheckBox?>, multiSelect: Boolean) {
     // load the quality options and wait for them
     qualityList.element = CoroutineBuilders.async(scope, BackgroundDispatcher.INSTANCE, loadQualityOptions(this), 2).await()
     progressDialog.hide()
 
-    val builder: DialogBuilder = DialogBuilder(this@showSelectQualityDialogBody)
-    builder.title = "Choose Quality"
+    val builder: MaterialDialog.Builder = MaterialDialog.Builder(this@showSelectQualityDialogBody)
+    builder.title("Choose Quality")
     builder.setView(R.layout.readarr_manualimport_quality_dialog, true)
-    builder.positiveText = "Save"
-    builder.negativeText = "Cancel"
-    builder.positiveColor = ThemeColorHelper.buttonColors(this@showSelectQualityDialogBody, getColor(R.color.readarr_color_accent))
-    builder.autoDismiss = true
+    builder.positiveText("Save")
+    builder.negativeText("Cancel")
+    builder.positiveColor(ThemeColorHelper.buttonColors(this@showSelectQualityDialogBody, getColor(R.color.readarr_color_accent)))
+    builder.autoDismiss(true)
     // The callback holds the Refs because the checkboxes are only assigned below, after the dialog
     // is built.
-    builder.callback = qualityDialogCallback(multiSelect, this@showSelectQualityDialogBody, realCheckbox, properCheckbox)
-    val dialog: d = d(builder)
+    builder.callback(qualityDialogCallback(multiSelect, this@showSelectQualityDialogBody, realCheckbox, properCheckbox))
+    val dialog: MaterialDialog = d(builder)
 
     // populate spinner
     val spinnerArray: MutableList<String?> = ArrayList<String?>()

@@ -12,9 +12,7 @@ import android.widget.Toast;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.solvonix.nzb360.R;
 
-import unnamed.DialogBuilder;
 import unnamed.MenuItemClickListener;
-import unnamed.PositiveCallback;
 
   /**
    * Click handler for the history row popup. It dispatches by exact title text, and every path
@@ -39,12 +37,12 @@ import unnamed.PositiveCallback;
       {
         listener.adapter.fragment.removeFromHistory(position);
       } else if (item.getTitle().equals("Enter Password")) {
-        DialogBuilder dialog = new DialogBuilder(listener.adapter.fragment.getContext());
-        dialog.title = "Enter Password for nzb";
-        dialog.positiveText = "SUBMIT";
-        dialog.negativeText = "Cancel";
+        MaterialDialog.Builder dialog = new MaterialDialog.Builder(listener.adapter.fragment.getContext());
+        dialog.title("Enter Password for nzb");
+        dialog.positiveText("SUBMIT");
+        dialog.negativeText("Cancel");
         dialog.customView(R.layout.nzb_dialog_enterpassword, false);
-        dialog.callback = new PositiveCallback() {
+        dialog.callback(new MaterialDialog.ButtonCallback() {
           @Override
           public void onNegative(MaterialDialog materialDialog) {
             InputMethodManager imm = (InputMethodManager) listener.adapter.fragment.getContext().getSystemService(Service.INPUT_METHOD_SERVICE);
@@ -66,16 +64,16 @@ import unnamed.PositiveCallback;
               Toast.makeText(listener.adapter.fragment.getContext(), "That password appears invalid.", Toast.LENGTH_SHORT).show();
             }
           }
-        };
+        });
         // Back or an outside tap toggles the keyboard just like the buttons do, which balances the
         // forced show below.
-        dialog.cancelListener = new DialogInterface.OnCancelListener() {
+        dialog.cancelListener(new DialogInterface.OnCancelListener() {
           @Override
           public void onCancel(DialogInterface dialogInterface) {
             InputMethodManager imm = (InputMethodManager) listener.adapter.fragment.getContext().getSystemService(Service.INPUT_METHOD_SERVICE);
             imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
           }
-        };
+        });
         dialog.show();
         // The keyboard is forced open for typing after the dialog shows. Each way of closing the
         // dialog then toggles it once to hide it again.

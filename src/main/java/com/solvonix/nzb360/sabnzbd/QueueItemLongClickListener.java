@@ -16,11 +16,9 @@ import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.KotlineHelpersKt;
 import com.solvonix.nzb360.sabapi.SabItem;
 
-import unnamed.DialogBuilder;
 import unnamed.MenuItemClickListener;
 import unnamed.MenuModel;
 import unnamed.PopupMenuBuilder;
-import unnamed.PositiveCallback;
 import unnamed.SubMenuModel;
 
   /**
@@ -185,12 +183,12 @@ import unnamed.SubMenuModel;
                       adapter.fragment.startNotifyServiceForItem(sabItem.id);
                       adapter.fragment.refreshQueue();
                   } else if (item.getTitle().equals("Set Password")) {
-                      DialogBuilder dialog = new DialogBuilder(adapter.fragment.getContext());
-                      dialog.title = "Enter Password for nzb";
-                      dialog.positiveText = "SUBMIT";
-                      dialog.negativeText = "Cancel";
+                      MaterialDialog.Builder dialog = new MaterialDialog.Builder(adapter.fragment.getContext());
+                      dialog.title("Enter Password for nzb");
+                      dialog.positiveText("SUBMIT");
+                      dialog.negativeText("Cancel");
                       dialog.customView(R.layout.nzb_dialog_enterpassword, false);
-                      dialog.callback = new PositiveCallback() {
+                      dialog.callback(new MaterialDialog.ButtonCallback() {
                           @Override
                           public void onNegative(MaterialDialog materialDialog) {
                               InputMethodManager imm = (InputMethodManager) adapter.fragment.getContext().getSystemService(Service.INPUT_METHOD_SERVICE);
@@ -216,16 +214,16 @@ import unnamed.SubMenuModel;
                                   Toast.makeText(adapter.fragment.getContext(), "That password appears invalid.", Toast.LENGTH_SHORT).show();
                               }
                           }
-                      };
+                      });
                       // Cancelling, for example with back or an outside tap, does the same
                       // keyboard toggle as the negative button.
-                      dialog.cancelListener = new DialogInterface.OnCancelListener() {
+                      dialog.cancelListener(new DialogInterface.OnCancelListener() {
                           @Override
                           public void onCancel(DialogInterface dialogInterface) {
                               InputMethodManager imm = (InputMethodManager) adapter.fragment.getContext().getSystemService(Service.INPUT_METHOD_SERVICE);
                               imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
                           }
-                      };
+                      });
                       dialog.show();
                   }
                   return true;

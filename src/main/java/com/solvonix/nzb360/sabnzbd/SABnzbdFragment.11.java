@@ -31,10 +31,8 @@ import com.solvonix.nzb360.sabapi.SabItem;
 import com.mobeta.android.dslv.DragSortListView;
 import com.slidinglayer.SlidingLayer;
 import unnamed.CascadePopupMenu;
-import unnamed.DialogButtonCallback;
 import unnamed.DragScrollProfile;
 import unnamed.DragSortController;
-import unnamed.MaterialDialogBuilder;
 import unnamed.MenuItemClickListener;
 import unnamed.PagerAdapter;
 import unnamed.PopupMenuBuilder;
@@ -318,12 +316,12 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                 }
                 else if(menuItem.getTitle().equals("Set Password"))
                 {
-                  MaterialDialogBuilder builder = new MaterialDialogBuilder(getContext());
-                  builder.title = "Enter Password for nzb";
-                  builder.positiveText = "SUBMIT";
-                  builder.negativeText = "Cancel";
+                  MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+                  builder.title("Enter Password for nzb");
+                  builder.positiveText("SUBMIT");
+                  builder.negativeText("Cancel");
                   builder.customView(R.layout.nzb_dialog_enterpassword, false);
-                  builder.callback = new DialogButtonCallback() {
+                  builder.callback(new MaterialDialog.ButtonCallback() {
                         @Override public void onPositive(MaterialDialog dialog) {
 
                           EditText txtURL = (EditText) dialog.t.p.findViewById(R.id.edit_text);
@@ -346,12 +344,12 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                         @Override public void onNegative(MaterialDialog dialog) {
                           ((InputMethodManager)getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
                         }
-                      };
-                  builder.cancelListener = new DialogInterface.OnCancelListener() {
+                      });
+                  builder.cancelListener(new DialogInterface.OnCancelListener() {
                             @Override
                             public void onCancel(DialogInterface dialogInterface) {
                               ((InputMethodManager)getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
-                            }};
+                            }});
                   builder.show();
 
                 }
@@ -483,12 +481,12 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                 }
                 else if(menuItem.getTitle().equals("Enter Password"))
                 {
-                  MaterialDialogBuilder builder = new MaterialDialogBuilder(getContext());
-                  builder.title = "Enter Password for nzb";
-                  builder.positiveText = "SUBMIT";
-                  builder.negativeText = "Cancel";
+                  MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+                  builder.title("Enter Password for nzb");
+                  builder.positiveText("SUBMIT");
+                  builder.negativeText("Cancel");
                   builder.customView(R.layout.nzb_dialog_enterpassword, false);
-                  builder.callback = new DialogButtonCallback() {
+                  builder.callback(new MaterialDialog.ButtonCallback() {
                         @Override public void onPositive(MaterialDialog dialog) {
 
                           EditText txtURL = (EditText) dialog.t.p.findViewById(R.id.edit_text);
@@ -508,12 +506,12 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                         @Override public void onNegative(MaterialDialog dialog) {
                           ((InputMethodManager)getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
                         }
-                      };
-                  builder.cancelListener = new DialogInterface.OnCancelListener() {
+                      });
+                  builder.cancelListener(new DialogInterface.OnCancelListener() {
                         @Override
                         public void onCancel(DialogInterface dialogInterface) {
                           ((InputMethodManager)getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
-                        }};
+                        }});
                   builder.show();
                   ((InputMethodManager)getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
                 }

@@ -40,11 +40,8 @@ import com.luseen.spacenavigation.SpaceNavigationView;
 import com.mobeta.android.dslv.DragSortListView;
 import com.slidinglayer.SlidingLayer;
 import java.util.ArrayList;
-import unnamed.MaterialDialogBuilder;
-import unnamed.ButtonCallback;
 import unnamed.PopupMenuBuilder;
 import unnamed.ListReader;
-import unnamed.ItemSelectionCallback;
 import unnamed.MenuItemClickListener;
 import unnamed.PopupDismissListener;
 import unnamed.Crouton;
@@ -336,15 +333,15 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
     		return;
     	}
 
-        MaterialDialogBuilder builder = new MaterialDialogBuilder(getContext());
-        builder.title = "Add NZB By Url";
-        builder.positiveText = "Add";
-        builder.neutralText = "Paste URL";
-        builder.negativeText = "Cancel";
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+        builder.title("Add NZB By Url");
+        builder.positiveText("Add");
+        builder.neutralText("Paste URL");
+        builder.negativeText("Cancel");
         builder.customView(R.layout.nzb_dialog_add_url, false);
         // With cancelable off, each button path closes the dialog itself.
-        builder.cancelable = false;
-        builder.callback = new ButtonCallback() {
+        builder.cancelable(false);
+        builder.callback(new MaterialDialog.ButtonCallback() {
             @Override
             public void onNegative(MaterialDialog dialog) {
                 dialog.dismiss();
@@ -380,12 +377,12 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                 ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
                 dialog.dismiss();
             }
-        };
-        builder.cancelListener = new DialogInterface.OnCancelListener() {
+        });
+        builder.cancelListener(new DialogInterface.OnCancelListener() {
             public void onCancel(DialogInterface dialog) {
                 ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
             }
-        };
+        });
         // The keyboard is forced open right after showing. Cancel, Add and the cancel listener
         // each toggle it back, so any new exit path needs the same toggle.
         builder.show();
@@ -434,11 +431,11 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
 		final CharSequence[] items = { "Clear all history",
 				"Clear only completed items", "Clear only failed items", "Clear and delete failed items/files" };
 
-        MaterialDialogBuilder builder = new MaterialDialogBuilder(getContext());
-        builder.title = "Clear options...";
-        builder.negativeText = "Cancel";
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+        builder.title("Clear options...");
+        builder.negativeText("Cancel");
         builder.items(items);
-        builder.itemsCallback(new ItemSelectionCallback() {
+        builder.itemsCallback(new MaterialDialog.ListCallback() {
             @Override
             public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                 // "which" is the position in the items array, so reordering the labels reorders
@@ -476,11 +473,11 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
 			IDs = GetCheckedQueueItems();
 		}
 
-        MaterialDialogBuilder builder = new MaterialDialogBuilder(getContext());
-        builder.title = "Move";
-        builder.negativeText = "Cancel";
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+        builder.title("Move");
+        builder.negativeText("Cancel");
         builder.items(items);
-        builder.itemsCallback(new ItemSelectionCallback() {
+        builder.itemsCallback(new MaterialDialog.ListCallback() {
             @Override
             public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                 if (which == 0)
@@ -507,11 +504,11 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
 	private void ShowPriorityDialog(final int rowIndex)
 	{
 		final CharSequence[] items = { "Force", "High", "Normal", "Low", "Stop" };
-        MaterialDialogBuilder builder = new MaterialDialogBuilder(getContext());
-        builder.title = "Set Priority";
-        builder.negativeText = "Cancel";
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+        builder.title("Set Priority");
+        builder.negativeText("Cancel");
         builder.items(items);
-        builder.itemsCallback(new ItemSelectionCallback() {
+        builder.itemsCallback(new MaterialDialog.ListCallback() {
             @Override
             public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                 // Labels map to SABnzbd priority values: Force 2, High 1, Normal 0, Low -1, Stop

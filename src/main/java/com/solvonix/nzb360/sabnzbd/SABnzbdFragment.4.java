@@ -37,7 +37,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import unnamed.WindowInsets2;
-import unnamed.MaterialDialogBuilder;
 import unnamed.AlertBanner;
 import unnamed.ListReader;
 
@@ -430,7 +429,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                 AlertBanner.make(getActivity(), "Error getting filename.", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
             return;
         }
-        final MaterialDialogBuilder progressDialogBuilder = new MaterialDialogBuilder(getContext());
+        final MaterialDialog.Builder progressDialogBuilder = new MaterialDialog.Builder(getContext());
         progressDialogBuilder.content("Uploading " + filename + "...");
         progressDialogBuilder.progress(0, true);
         final MaterialDialog progressDialog = progressDialogBuilder.show();

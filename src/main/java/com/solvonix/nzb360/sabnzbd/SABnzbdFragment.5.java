@@ -45,8 +45,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import unnamed.ErrorText;
-import unnamed.MaterialDialogBuilder;
-import unnamed.MaterialDialogCallback;
 import unnamed.StateLayouts;
 import unnamed.WindowInsets2;
 import unnamed.dt1;
@@ -160,12 +158,12 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
         final String finalFilename = filename;
         final File finalCacheFile = cacheFile;
 
-        MaterialDialogBuilder builder = new MaterialDialogBuilder(getContext());
-        builder.title = "Add NZB";
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+        builder.title("Add NZB");
         builder.content("Upload: " + finalFilename + "?");
-        builder.positiveText = "Yes, Upload!";
-        builder.negativeText = "Cancel";
-        builder.callback = new MaterialDialogCallback() {
+        builder.positiveText("Yes, Upload!");
+        builder.negativeText("Cancel");
+        builder.callback(new MaterialDialog.ButtonCallback() {
             @Override
             public void onPositive(MaterialDialog dialog) {
                 try {
@@ -179,7 +177,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
             }
             @Override
             public void onNegative(MaterialDialog dialog) {}
-        };
+        });
         builder.show();
     }
 
@@ -437,12 +435,12 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
 
 
     private void showInternetSpeedLimitDialog() {
-        MaterialDialogBuilder builder = new MaterialDialogBuilder(getContext());
-        builder.title = "Customize Speed Limit";
-        builder.positiveText = "Save";
-        builder.negativeText = "Cancel";
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+        builder.title("Customize Speed Limit");
+        builder.positiveText("Save");
+        builder.negativeText("Cancel");
         builder.customView(R.layout.internetspeed_threshold_view, false);
-        builder.callback = new MaterialDialogCallback() {
+        builder.callback(new MaterialDialog.ButtonCallback() {
             @Override
             public void onPositive(MaterialDialog dialog) {
                 EditText customThresholdEntry = (EditText)dialog.t.p.findViewById(R.id.edit_text);
@@ -472,14 +470,14 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                 InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
             }
-        };
-        builder.cancelListener = new DialogInterface.OnCancelListener() {
+        });
+        builder.cancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
                 InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
             }
-        };
+        });
         builder.show();
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         // Forces the keyboard open so the value can be typed at once. The callbacks above close it

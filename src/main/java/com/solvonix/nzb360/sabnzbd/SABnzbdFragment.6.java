@@ -48,8 +48,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import unnamed.PanelStateOpened;
 import unnamed.PanelState;
-import unnamed.MaterialDialogBuilder;
-import unnamed.DialogButtonCallback;
 import unnamed.PermissionGrantedCallback;
 import unnamed.PanelStateListener;
 import unnamed.Crouton;
@@ -389,12 +387,12 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
     public void ShowRenameDialog(final int currentPos)
     {
         final SabItem currentItem = queueRows.get(currentPos);
-        MaterialDialogBuilder renameDialog = new MaterialDialogBuilder(getContext());
-        renameDialog.title = "Rename Item";
-        renameDialog.positiveText = "Save";
-        renameDialog.negativeText = "Cancel";
+        MaterialDialog.Builder renameDialog = new MaterialDialog.Builder(getContext());
+        renameDialog.title("Rename Item");
+        renameDialog.positiveText("Save");
+        renameDialog.negativeText("Cancel");
         renameDialog.customView(R.layout.nzb_dialog_rename,false);
-        renameDialog.callback = new DialogButtonCallback() {
+        renameDialog.callback(new MaterialDialog.ButtonCallback() {
 
                     @Override
                     public void onPositive(MaterialDialog materialDialog) {
@@ -418,14 +416,14 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                         ((InputMethodManager)getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(1, 0);
                     }
 
-                    };
-        renameDialog.cancelListener = new DialogInterface.OnCancelListener() {
+                    });
+        renameDialog.cancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialogInterface) {
                     ((InputMethodManager)getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(1, 0);
 
                 }
-            };
+            });
 
 
         MaterialDialog dialog = renameDialog.show();
@@ -447,9 +445,9 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
      */
     public void getCategories(Boolean singular, int position)
     {
-        final MaterialDialogBuilder builder = new MaterialDialogBuilder(getContext());
-        builder.setMessage("Getting Category List...");
-        builder.setProgress(0, true);
+        final MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+        builder.content("Getting Category List...");
+        builder.progress(0, true);
         final MaterialDialog progressDialog = builder.show();
 
         if(singular)

@@ -38,9 +38,7 @@ import java.util.ArrayList;
 import java.util.WeakHashMap;
 import unnamed.ViewCompatHelper;
 import unnamed.OnRefreshListener;
-import unnamed.MaterialDialogBuilder;
 import unnamed.InsetsListener;
-import unnamed.ItemSelectionCallback;
 import unnamed.SpaceOnClickListener;
 import unnamed.LongClickListener;
 import unnamed.OnPageChangeListener;
@@ -448,11 +446,11 @@ public class SABnzbdFragment extends Fragment
         // 60 = 360. "Custom" (index 6) opens its own dialog, so this list and that mapping must
         // stay in the same order.
         final CharSequence[] charSequenceItems = new CharSequence[]{"5 minutes", "15 minutes", "30 minutes", "1 hour", "3 hours", "6 hours", "Custom"};
-        MaterialDialogBuilder builder = new MaterialDialogBuilder(getContext());
-        builder.title = "Pause for...";
-        builder.negativeText = "Cancel";
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+        builder.title("Pause for...");
+        builder.negativeText("Cancel");
         builder.items(charSequenceItems);
-        builder.itemsCallback(new ItemSelectionCallback(){
+        builder.itemsCallback(new MaterialDialog.ListCallback(){
 
           @Override
           public void onSelection(MaterialDialog materialDialog, View view, int index, CharSequence charSequence)

@@ -48,7 +48,6 @@ import com.slidinglayer.SlidingLayer;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.ThreadMode;
-import unnamed.MaterialDialogBuilder;
 import unnamed.MaterialDialogButtonCallback;
 import unnamed.MaterialDialogItemCallback;
 import unnamed.h5;
@@ -315,8 +314,8 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
       return;
     }
 
-    MaterialDialogBuilder builder = new MaterialDialogBuilder(getContext());
-    builder.setContent("Throttling...");
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+    builder.content("Throttling...");
     builder.progress(0, true);
     final MaterialDialog mDialog = builder.show();
 
@@ -384,12 +383,12 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
   }
 
   public void showCustomPauseDialog() {
-    MaterialDialogBuilder builder = new MaterialDialogBuilder(getContext());
-    builder.title = "Custom Pause Time";
-    builder.positiveText = "SET PAUSE TIME";
-    builder.negativeText = "Cancel";
-    builder.setCustomView(R.layout.nzb_dialog_custom_pause_time, false);
-    builder.callback = new MaterialDialogButtonCallback() {
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+    builder.title("Custom Pause Time");
+    builder.positiveText("SET PAUSE TIME");
+    builder.negativeText("Cancel");
+    builder.customView(R.layout.nzb_dialog_custom_pause_time, false);
+    builder.callback(new MaterialDialogButtonCallback() {
       @Override
       public void onNegative(MaterialDialog dialog) {
         ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
@@ -415,25 +414,25 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
           Toast.makeText(getContext(), "That value doesn't seem to work.", Toast.LENGTH_SHORT).show();
         }
       }
-    };
-    builder.cancelListener = new DialogInterface.OnCancelListener() {
+    });
+    builder.cancelListener(new DialogInterface.OnCancelListener() {
       @Override
       public void onCancel(DialogInterface dialog) {
         ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
       }
-    };
+    });
     builder.show();
     ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
 
   }
 
   public void showCustomThresholdDialog() {
-    MaterialDialogBuilder builder = new MaterialDialogBuilder(getContext());
-    builder.title = "Custom Speed Limit";
-    builder.positiveText = "Set Limit";
-    builder.negativeText = "Cancel";
-    builder.setCustomView(R.layout.custom_threshold_view_perc, false);
-    builder.callback = new MaterialDialogButtonCallback() {
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+    builder.title("Custom Speed Limit");
+    builder.positiveText("Set Limit");
+    builder.negativeText("Cancel");
+    builder.customView(R.layout.custom_threshold_view_perc, false);
+    builder.callback(new MaterialDialogButtonCallback() {
       @Override
       public void onNegative(MaterialDialog dialog) {
         ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
@@ -456,13 +455,13 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
           Toast.makeText(getContext(), "That value doesn't seem to work.", Toast.LENGTH_SHORT).show();
         }
       }
-    };
-    builder.cancelListener = new DialogInterface.OnCancelListener() {
+    });
+    builder.cancelListener(new DialogInterface.OnCancelListener() {
       @Override
       public void onCancel(DialogInterface dialog) {
         ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
       }
-    };
+    });
     MaterialDialog dialog = builder.show();
     // Focusing the field makes the forced keyboard type into it.
     EditText timeET = (EditText) dialog.t.customView.findViewById(R.id.edit_text);
@@ -474,11 +473,11 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
 
   public void showOnFinishChooserDialog() {
     final CharSequence[] options = {"Shutdown SAbnzbd", "Shutdown PC", "Standby PC", "Hibernate PC", "None"};
-    MaterialDialogBuilder builder = new MaterialDialogBuilder(getContext());
-    builder.title = "Set On Finish Action";
-    builder.negativeText = "Cancel";
-    builder.setItems(options);
-    builder.setItemsCallback(new MaterialDialogItemCallback() {
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+    builder.title("Set On Finish Action");
+    builder.negativeText("Cancel");
+    builder.items(options);
+    builder.itemsCallback(new MaterialDialogItemCallback() {
       @Override
       public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
         sabDetailLayer.c(true, false);
@@ -508,11 +507,11 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
   }
 
   public void showPauseInfoDialog() {
-    MaterialDialogBuilder builder = new MaterialDialogBuilder(getContext());
-    builder.title = "ProTip!";
-    builder.setContent("You can tap and hold on the pause button to set specific pause times.");
-    builder.positiveText = "Awesome. Got it.";
-    builder.cancelable = false;
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+    builder.title("ProTip!");
+    builder.content("You can tap and hold on the pause button to set specific pause times.");
+    builder.positiveText("Awesome. Got it.");
+    builder.cancelable(false);
     builder.show();
   }
 
@@ -520,11 +519,11 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
     // The dialog shows this snapshot, but the callback indexes the live categoryRows, so the two
     // line up only while the list stays unchanged with the dialog open.
     final CharSequence[] categoryRowsCopy = categoryRows.toArray(new CharSequence[categoryRows.size()]);
-    MaterialDialogBuilder builder = new MaterialDialogBuilder(getContext());
-    builder.title = "Set Category";
-    builder.negativeText = "Cancel";
-    builder.setItems(categoryRowsCopy);
-    builder.setItemsCallback(new MaterialDialogItemCallback() {
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+    builder.title("Set Category");
+    builder.negativeText("Cancel");
+    builder.items(categoryRowsCopy);
+    builder.itemsCallback(new MaterialDialogItemCallback() {
       @Override
       public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
         setCategory((String) getCategoryRows().get(which), IDs);
@@ -544,11 +543,11 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
     else
       currentSpeedPercentage = Math.round(speedLimitAmount) + "%";
 
-    MaterialDialogBuilder builder = new MaterialDialogBuilder(getContext());
-    builder.title = "Current Speed: " + currentSpeedPercentage;
-    builder.negativeText = "Cancel";
-    builder.setItems(options);
-    builder.setItemsCallback(new MaterialDialogItemCallback() {
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+    builder.title("Current Speed: " + currentSpeedPercentage);
+    builder.negativeText("Cancel");
+    builder.items(options);
+    builder.itemsCallback(new MaterialDialogItemCallback() {
       @Override
       public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
         setThrottleSpeed(which, false);

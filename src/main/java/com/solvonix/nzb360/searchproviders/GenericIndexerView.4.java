@@ -38,7 +38,6 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 import unnamed.AppMsgStyle;
-import unnamed.DialogBuilder;
 import unnamed.SearchFeed;
 import unnamed.StoragePermissionListener;
 
@@ -93,7 +92,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
     if(currentSubdirectory != null)
       progressMessage += " > "+currentSubdirectory.Name;
 
-    DialogBuilder builder = new DialogBuilder(this);
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
     builder.content(progressMessage);
     builder.progress(0, true);
     final MaterialDialog progressDialog = builder.show();

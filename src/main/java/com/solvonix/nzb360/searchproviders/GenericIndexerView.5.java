@@ -36,8 +36,6 @@ import com.solvonix.sabconnect.newznabapi.NewznabServerProperties;
 import com.slidinglayer.SlidingLayer;
 import java.util.ArrayList;
 import java.util.HashMap;
-import unnamed.ButtonClickListener;
-import unnamed.DialogBuilder;
 
 public class GenericIndexerView extends NZB360Activity implements View.OnClickListener {
 
@@ -392,12 +390,12 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
             FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(getBaseContext());
             mFirebaseAnalytics.a("Search_RemovedItemFromSearchHistory",null);
 
-            DialogBuilder dialog = new DialogBuilder(v.getContext());
-            dialog.title =   "Just checking...";
+            MaterialDialog.Builder dialog = new MaterialDialog.Builder(v.getContext());
+            dialog.title("Just checking...");
             dialog.content("Remove \"" + searchToDelete + "\" from search history?");
-            dialog.positiveText = "Remove";
-            dialog.negativeText = "Cancel";
-            dialog.onPositive = new ButtonClickListener() {
+            dialog.positiveText("Remove");
+            dialog.negativeText("Cancel");
+            dialog.onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(MaterialDialog dialog, DialogAction which) {
 
@@ -411,7 +409,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                             if(searchHistoryStringsList.size() == 1)
                                 historyListView.setVisibility(View.GONE);
                         }
-                    };
+                    });
             dialog.show();
         } else {
             // use search history item

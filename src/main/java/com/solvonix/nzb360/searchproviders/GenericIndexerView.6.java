@@ -29,7 +29,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 
 import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.d;
 import com.discord.panels.OverlappingPanelsLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.solvonix.nzb360.AddNewIndexerView;
@@ -72,14 +71,12 @@ import unnamed.SearchFeed;
 import unnamed.ViewStateCache;
 import unnamed.FileResponseHandler;
 import unnamed.RefreshListener;
-import unnamed.DialogBuilder;
-import unnamed.ItemSelectionCallback;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.SpaceClickListener;
 import unnamed.MenuItemClickListener;
 import unnamed.SpaceLongClickListener;
 import unnamed.NotificationStyle;
 import unnamed.PopupMenuBuilder;
-import unnamed.ButtonClickListener;
 import unnamed.NotificationBuilder;
 import unnamed.WindowInsetsListener;
 import unnamed.MenuModel;
@@ -123,7 +120,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
     ListView historyListView;
     ArrayList<String> searchHistoryStringsList;
     Boolean isContextMenuDisplayed;
-    d itemContextDialog;
+    MaterialDialog itemContextDialog;
     SpaceNavigationView spaceNavigationView;
     SpaceNavigationView spaceDirectoryNavigationView;
     Spinner nzbgetCategorySpinner;
@@ -291,18 +288,18 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                 list.add("View Item on Web");
                 CharSequence[] options = list.toArray(new CharSequence[list.size()]);
 
-                DialogBuilder builder = new DialogBuilder(parent.getContext());
-                builder.title = nzbItem.Title;
-                builder.negativeText = "Cancel";
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(parent.getContext());
+                builder.title(nzbItem.Title);
+                builder.negativeText("Cancel");
                 builder.customView(R.layout.genericindexerview_item_dialog_layout, false);
                 builder.titleColorRes(android.R.color.white);
                 builder.itemsColorRes(R.color.nzbdrone_lightgray_color);
                 // There are two selection handlers: this callback and the click listener on the
                 // custom view's list further down. A new option text must be handled in both, or
                 // it will act in one path and do nothing in the other.
-                builder.itemsCallback(new ItemSelectionCallback() {
+                builder.itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
-                    public void onSelection(d dialog, View selectedView, int which, CharSequence text) {
+                    public void onSelection(MaterialDialog dialog, View selectedView, int which, CharSequence text) {
                         try {
                             if (text.toString().equals("Send to SABnzbd")) {
                                 NetworkSwitcher.SmartSetHostAddress(dialog.getContext(), GlobalSettings.NAME_SABNZBD);
@@ -830,18 +827,18 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                     // The clear-all entry is recognised by its text among the history strings. A
                     // tap on it asks for confirmation before anything is cleared.
                     if (searchHistoryStringsList.get(position).equals("Clear All History")) {
-                        DialogBuilder builder = new DialogBuilder(GenericIndexerView.this);
-                        builder.title = "Clear All Search History?";
+                        MaterialDialog.Builder builder = new MaterialDialog.Builder(GenericIndexerView.this);
+                        builder.title("Clear All Search History?");
                         builder.content("Are you sure you want to clear all search history?  If you just want to clear one item, you can tap and hold on that item to clear it.");
                         builder.positiveColorRes(R.color.sabnzbd_color);
-                        builder.positiveText = "YES, CLEAR ALL";
-                        builder.onPositiveCallback = new ButtonClickListener() {
+                        builder.positiveText("YES, CLEAR ALL");
+                        builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
-                            public void onClick(d dialog, DialogAction which) {
+                            public void onClick(MaterialDialog dialog, DialogAction which) {
                                 relayClearSearchHistory(GenericIndexerView.this);
                             }
-                        };
-                        builder.autoDismiss = true;
+                        });
+                        builder.autoDismiss(true);
                         builder.show();
                     } else {
                         relayStartSearch(GenericIndexerView.this, searchHistoryStringsList.get(position));

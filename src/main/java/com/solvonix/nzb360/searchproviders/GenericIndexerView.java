@@ -15,7 +15,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import com.afollestad.materialdialogs.d;
 import com.solvonix.nzb360.GlobalSettings;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.fragments.navigation_fragment.UniversalLoggingItem;
@@ -42,7 +41,7 @@ import java.util.regex.Pattern;
 import org.joda.time.DateTime;
 import unnamed.SearchFeed;
 import unnamed.AppMsgStyle;
-import unnamed.DialogBuilder;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.FeedResult;
 import unnamed.ExceptionMessages;
 
@@ -127,7 +126,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
     historyListView.setVisibility(View.GONE);
   }
 
-  d itemContextDialog;
+  MaterialDialog itemContextDialog;
 
   // Fills in a missing year from the title, preferring the second match when there are several
   private void FillInYear() {
@@ -160,10 +159,10 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
   ArrayList<NewznabServerProperties.NewznabCategory> directoryListItems;
 
   private void GetServerInfo(final Boolean isUpdatingCache) {
-    DialogBuilder builder = new DialogBuilder(this);
-    builder.setMessage("Retrieving server info...");
-    builder.setProgress(0, true);
-    final d dialog = builder.build();
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+    builder.content("Retrieving server info...");
+    builder.progress(0, true);
+    final MaterialDialog dialog = builder.build();
 
     final GenericIndexerView activity = this;
     AsyncTask<Integer, Void, Object> task = new AsyncTask<Integer, Void, Object>() {
@@ -367,12 +366,12 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
     // The filter notification count restarts at zero for each fresh load, before any result
     // arrives.
     filterNotificationCount = 0;
-    DialogBuilder builder = new DialogBuilder(this);
-    builder.setMessage("Loading...");
-    builder.setProgress(0, true);
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+    builder.content("Loading...");
+    builder.progress(0, true);
     // The dialog is always built because onPostExecute checks isShowing on it, but it is only
     // shown for non-swipe loads.
-    final d dialog = new d(builder);
+    final MaterialDialog dialog = new d(builder);
     // A swipe-to-refresh shows its own indicator instead of the dialog
     if (!fromSwipeToRefresh)
       dialog.show();

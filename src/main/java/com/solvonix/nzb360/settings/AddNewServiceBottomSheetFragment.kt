@@ -34,7 +34,7 @@ import com.solvonix.nzb360.R
 import com.solvonix.nzb360.databinding.FragmentAddnewserviceBottomsheetLayoutBinding
 import com.solvonix.nzb360.helpers.Helpers
 import unnamed.BaseBottomSheetFragment
-import unnamed.DialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.SheetCallback
 
 /**
@@ -147,15 +147,15 @@ class AddNewServiceBottomSheetFragment : BaseBottomSheetFragment() {
         // Prowlarr is set up as an indexer, not as a service, so it asks first instead of opening
         // a settings screen. Neither button calls Close, so the sheet stays open.
         binding.prowlarrLayout.setOnClickListener{ view: View? ->
-            val add = DialogBuilder(requireContext(), R.style.nzb360DialogTheme)
+            val add = MaterialDialog.Builder(requireContext(), R.style.nzb360DialogTheme)
             val params = add.params
             params.title = "Add Prowlarr"
             params.message = "Prowlarr is added as an indexer in nzb360.  Would you like to add Prowlarr as an indexer service?"
-            add.setPositiveButton("Yes"
+            add.positiveText("Yes"
             ) { _, _ -> val intent = Intent(requireContext(), AddNewIndexerView::class.java).putExtra("type", "prowlarr")
                 startActivity(intent)}
             // "No" dismisses only the confirmation dialog, not the sheet.
-            add.setNegativeButton("No") { di, _ -> di.dismiss() }
+            add.negativeText("No") { di, _ -> di.dismiss() }
             add.show()
         }
     }

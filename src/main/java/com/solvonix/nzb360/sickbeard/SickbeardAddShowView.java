@@ -38,7 +38,6 @@ import org.sickbeard.SearchResults;
 import org.sickbeard.SickBeard;
 
 import unnamed.AppMsgStyle;
-import unnamed.DialogBuilder;
 
 /**
  * Searches for a TV show by title. A tapped result is handed to SickbeardAddSpecificShowView
@@ -68,7 +67,7 @@ public class SickbeardAddShowView extends NZB360Activity
     
     public void SearchForShow(final String query)
 	{
-		DialogBuilder builder = new DialogBuilder(this);
+		MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
 		builder.content("Searching for \"" + query + "\"");
 		builder.progress(0, true);
 		final MaterialDialog progressDialog = builder.show();

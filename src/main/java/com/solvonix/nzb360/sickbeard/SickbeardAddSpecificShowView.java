@@ -43,7 +43,6 @@ import org.sickbeard.json.OptionsJson;
 import org.sickbeard.json.RootDirJson;
 
 import unnamed.AppMsgStyle;
-import unnamed.MaterialDialogBuilder;
 
 /**
  * Screen for adding one searched show to Sick Beard. It loads the server's default options, then
@@ -174,7 +173,7 @@ public class SickbeardAddSpecificShowView extends NZB360Activity {
 		
 		// The progress dialog is indeterminate. Cancelling it cancels the task that is adding the
 		// show.
-		final MaterialDialogBuilder builder = new MaterialDialogBuilder(this);
+		final MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
 		builder.content("Adding " + searchResult.getTitle() + " to Sick Beard...");
 		builder.progress(0, true);
 		final MaterialDialog progressDialog = builder.show();
@@ -251,7 +250,7 @@ public class SickbeardAddSpecificShowView extends NZB360Activity {
 	
 	public void GetSBDefaults()
 	{
-		final MaterialDialogBuilder builder = new MaterialDialogBuilder(this);
+		final MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
 		builder.content("Getting default options...");
 		builder.progress(0, true);
 		final MaterialDialog progressDialog = builder.show();
@@ -315,7 +314,7 @@ public class SickbeardAddSpecificShowView extends NZB360Activity {
 	
 	public void GetSBRootDirs()
 	{
-		final MaterialDialogBuilder builder = new MaterialDialogBuilder(this);
+		final MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
 		builder.content("Getting Directories...");
 		builder.progress(0, true);
 		final MaterialDialog progressDialog = builder.show();

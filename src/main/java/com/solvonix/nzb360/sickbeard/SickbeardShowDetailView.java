@@ -52,10 +52,7 @@ import org.sickbeard.SickBeard;
 
 import unnamed.AppMsgDurationStyle;
 import unnamed.AppMsgStyle;
-import unnamed.DialogBuilder;
-import unnamed.ItemSelectionCallback;
 import unnamed.MenuToggleListener;
-import unnamed.PositiveCallback;
 import unnamed.SlidingInteractListener;
 import unnamed.ThemeColorHelper;
 import unnamed.TransitionFactory;
@@ -629,11 +626,11 @@ public class SickbeardShowDetailView extends NZB360Activity implements View.OnCl
 				showPauseStatus = "Resume Show";
 			CharSequence[] values = { showPauseStatus };
 
-			DialogBuilder builder = new DialogBuilder(this);
-			builder.title = show.showName;
-			builder.negativeText = "Cancel";
+			MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+			builder.title(show.showName);
+			builder.negativeText("Cancel");
 			builder.items(values);
-			builder.itemsCallback(new ItemSelectionCallback() {
+			builder.itemsCallback(new MaterialDialog.ListCallback() {
 				@Override
 				public void onSelection(MaterialDialog materialDialog, View view, int itemPosition, CharSequence charSequence) {
 					if (itemPosition == 0) 
@@ -663,13 +660,13 @@ public class SickbeardShowDetailView extends NZB360Activity implements View.OnCl
 			else
 				title = "Set Specials as...";
 
-			DialogBuilder builder = new DialogBuilder(this);
-			builder.title = title;
-			builder.negativeText = "Cancel";
+			MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+			builder.title(title);
+			builder.negativeText("Cancel");
 			builder.items(values);
-			builder.itemColorRes(android.R.color.white);
+			builder.itemsColorRes(android.R.color.white);
 			builder.backgroundColorRes(R.color.nzbdrone_lightgray_color);
-			builder.itemsCallback(new ItemSelectionCallback() {
+			builder.itemsCallback(new MaterialDialog.ListCallback() {
 				@Override
 				public void onSelection(MaterialDialog materialDialog, View view, int itemPosition, CharSequence charSequence) {
 					if (itemPosition == 0) 
@@ -701,7 +698,7 @@ public class SickbeardShowDetailView extends NZB360Activity implements View.OnCl
 
 	public void SetSeasonStatus(int season, final Episode.StatusEnum status) {
 
-		DialogBuilder dialogBuilder = new DialogBuilder(this);
+		MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
 
 		dialogBuilder.content("Setting selected episodes status to " + status.toString());
 		dialogBuilder.progress(0, true);
@@ -767,16 +764,16 @@ public class SickbeardShowDetailView extends NZB360Activity implements View.OnCl
 	
 	public void removeSeriesClicked(View v)
 	{
-		DialogBuilder builder = new DialogBuilder(this);
-		builder.title = "Remove Show";
+		MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+		builder.title("Remove Show");
 		builder.content("Are you sure you want to remove " + show.showName + " from Sick Beard?");
 
-        builder.titleColor = ThemeColorHelper.resolveColor(this, getResources().getColor(R.color.sickbeard_color_bright));
-        builder.cancelable = true;
-        builder.positiveText = "YES, REMOVE";
-		builder.negativeText = "NO";
+        builder.titleColor(ThemeColorHelper.resolveColor(this, getResources().getColor(R.color.sickbeard_color_bright)));
+        builder.cancelable(true);
+        builder.positiveText("YES, REMOVE");
+		builder.negativeText("NO");
 
-        PositiveCallback positiveCallback =  new PositiveCallback() {
+        MaterialDialog.ButtonCallback positiveCallback =  new MaterialDialog.ButtonCallback() {
             @Override
             public void onPositive(MaterialDialog materialDialog) {
                 // Removal runs only from the positive button.
@@ -784,14 +781,14 @@ public class SickbeardShowDetailView extends NZB360Activity implements View.OnCl
             }
         };
 
-        builder.positiveCallback = positiveCallback;
+        builder.onPositive(positiveCallback);
 		builder.show();
 		floatingActionMenu.a(false);
 	}
 	
 	private void RemoveShow() {
 
-		DialogBuilder dialogBuilder = new DialogBuilder(this);
+		MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
 
 		dialogBuilder.content("Removing " + show.showName);
 		dialogBuilder.progress(0, true);

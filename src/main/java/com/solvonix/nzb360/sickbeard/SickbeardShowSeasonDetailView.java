@@ -48,9 +48,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.DialogBuilder;
-import unnamed.ItemSelectionCallback;
-import unnamed.PositiveCallback;
 import unnamed.ThemeColorHelper;
 
 /**
@@ -204,11 +201,11 @@ public class SickbeardShowSeasonDetailView extends NZB360Activity
                         return true;
                     if (ep.status.equals(Episode.StatusEnum.DOWNLOADED) || ep.status.equals(Episode.StatusEnum.ARCHIVED)) {
                         final CharSequence[] items = {"Play On Kodi"};
-                        DialogBuilder builder = new DialogBuilder(SickbeardShowSeasonDetailView.this);
-                        builder.title = ep.name;
-                        builder.negativeText = "Cancel";
+                        MaterialDialog.Builder builder = new MaterialDialog.Builder(SickbeardShowSeasonDetailView.this);
+                        builder.title(ep.name);
+                        builder.negativeText("Cancel");
                         builder.items(items);
-                        builder.itemsCallback(new ItemSelectionCallback() {
+                        builder.itemsCallback(new MaterialDialog.ListCallback() {
                             @Override
                             public void onSelection(MaterialDialog dialog, View itemView, int i, CharSequence sequence) {
                                 PlayOnKodi(ep);
@@ -227,7 +224,7 @@ public class SickbeardShowSeasonDetailView extends NZB360Activity
     }
 
     private void RemoveShow() {
-        DialogBuilder builder = new DialogBuilder(this)
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this)
                 .content( "Removing " + show.showName )
                 .progress(0,true);
         final MaterialDialog progressDialog = builder.show();
@@ -535,7 +532,7 @@ public class SickbeardShowSeasonDetailView extends NZB360Activity
             }
         }
 
-        DialogBuilder builder = new DialogBuilder(this)
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this)
                 .content( "Setting selected episodes status to " + status.toString() )
                 .progress(0,true);
         final MaterialDialog progressDialog = builder.show();
@@ -765,19 +762,19 @@ public class SickbeardShowSeasonDetailView extends NZB360Activity
             ActivitiesBridge.setObject(show);
             startActivity(intent);
         } else if (item.getTitle().equals("Remove Show")) {
-            DialogBuilder builder = new DialogBuilder(this);
-            builder.title = "Remove Show";
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+            builder.title("Remove Show");
             builder.content( "Are you sure you want to remove " + show.showName + " from Sick Beard?" );
-            builder.titleColor = ThemeColorHelper.tint( this, getResources().getColor( R.color.sickbeard_color_bright ) );
-            builder.cancelable = true;
-            builder.positiveText = "YES, REMOVE";
-            builder.negativeText = "NO";
-            builder.positiveCallback = new PositiveCallback() {
+            builder.titleColor(ThemeColorHelper.tint( this, getResources().getColor( R.color.sickbeard_color_bright ) ));
+            builder.cancelable(true);
+            builder.positiveText("YES, REMOVE");
+            builder.negativeText("NO");
+            builder.callback(new MaterialDialog.ButtonCallback() {
                 @Override
                 public void onPositive(MaterialDialog dialog) {
                     removeShowFor( SickbeardShowSeasonDetailView.this );
                 }
-            };
+            });
             builder.show( );
         } else if (item.getTitle().equals("Wanted")) {
             SetAllEpisodesAs(Episode.StatusEnum.WANTED);

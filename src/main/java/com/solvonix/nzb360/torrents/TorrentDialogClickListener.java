@@ -3,9 +3,8 @@ package com.solvonix.nzb360.torrents;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import unnamed.ButtonClickListener;
 
-public final class TorrentDialogClickListener implements ButtonClickListener {
+public final class TorrentDialogClickListener implements MaterialDialog.SingleButtonCallback {
     public final byte actionType;
     public final TorrentFragment$22 owner;
 

@@ -11,7 +11,6 @@ import com.solvonix.nzb360.PreferencesTorrentView;
 import com.solvonix.nzb360.R;
 
 import unnamed.AppUtils;
-import unnamed.DialogBuilder;
 
 /**
  * Click handler for the torrent screen's floating action menu. Each branch matches one button id,
@@ -111,18 +110,18 @@ class TorrentFragment$22 implements View.OnClickListener {
         {
             // Asks for confirmation before the bulk removal. "REMOVE TORRENTS" keeps the data,
             // "REMOVE TORRENTS + DATA" also deletes files, and "CANCEL" does nothing.
-            DialogBuilder dialogBuilder = new DialogBuilder(fragment.getActivity());
+            MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(fragment.getActivity());
 
-            dialogBuilder.title = "Just checking...";
-            dialogBuilder.setContent("Are you sure you want to remove all seeding/finished torrents?");
-            dialogBuilder.setPositiveColor(R.color.torrent_color_light);
-            dialogBuilder.setNegativeColor(R.color.torrent_color_light);
-            dialogBuilder.positiveText = "REMOVE TORRENTS";
-            dialogBuilder.neutralText = "CANCEL";
-            dialogBuilder.negativeText = "REMOVE TORRENTS + DATA";
-            dialogBuilder.onPositiveCallback = new TorrentDialogClickListener(this, (byte) 0);
-            dialogBuilder.onNegativeCallback = new TorrentDialogClickListener(this, (byte) 1);
-            dialogBuilder.forceStacking = true;
+            dialogBuilder.title("Just checking...");
+            dialogBuilder.content("Are you sure you want to remove all seeding/finished torrents?");
+            dialogBuilder.positiveColor(R.color.torrent_color_light);
+            dialogBuilder.negativeColor(R.color.torrent_color_light);
+            dialogBuilder.positiveText("REMOVE TORRENTS");
+            dialogBuilder.neutralText("CANCEL");
+            dialogBuilder.negativeText("REMOVE TORRENTS + DATA");
+            dialogBuilder.onPositive(new TorrentDialogClickListener(this, (byte) 0));
+            dialogBuilder.onNegative(new TorrentDialogClickListener(this, (byte) 1));
+            dialogBuilder.stackingBehavior(com.afollestad.materialdialogs.StackingBehavior.ALWAYS);
             dialogBuilder.show();
 
             // show() does not wait for a choice, so the menu closes as soon as the dialog appears.

@@ -13,13 +13,12 @@ import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.NZB360LicenseHelper;
 
 import unnamed.AppUtils;
-import unnamed.PositiveCallback;
 
 /**
  * Button handlers for the Add Magnet Link dialog. Auto-dismiss is off there, so each handler
  * decides on its own whether the dialog closes.
  */
-class TorrentFragment$23$2 extends PositiveCallback
+class TorrentFragment$23$2 extends MaterialDialog.ButtonCallback
 {
     final TorrentFragment$23 menuListener;
 

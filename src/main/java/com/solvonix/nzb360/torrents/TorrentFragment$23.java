@@ -4,7 +4,7 @@ import android.view.MenuItem;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.DialogBuilder;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.MenuItemClickListener;
 
 /**
@@ -29,16 +29,16 @@ class TorrentFragment$23 implements MenuItemClickListener
         }
         else if (menuItem.getTitle().equals("Add Magnet Link"))
         {
-            DialogBuilder builder = new DialogBuilder(fragment.getActivity());
-            builder.title = "Add Magnet Link";
-            builder.positiveText = "Add";
-            builder.neutralText = "Paste URL";
-            builder.negativeText = "Cancel";
-            builder.setCustomView(R.layout.nzb_dialog_add_url, false);
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(fragment.getActivity());
+            builder.title("Add Magnet Link");
+            builder.positiveText("Add");
+            builder.neutralText("Paste URL");
+            builder.negativeText("Cancel");
+            builder.customView(R.layout.nzb_dialog_add_url, false);
             // the button callbacks dismiss the dialog themselves
-            builder.autoDismiss = false;
-            builder.callback = new TorrentFragment$23$2(this);
-            builder.cancelListener = new TorrentFragment$23$1(this);
+            builder.autoDismiss(false);
+            builder.callback(new TorrentFragment$23$2(this));
+            builder.cancelListener(new TorrentFragment$23$1(this));
             builder.show();
         }
         // Returns true for every item, which consumes the click even when no title matched.

@@ -2,13 +2,12 @@ package com.solvonix.nzb360.torrents;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import unnamed.PositiveCallback;
 
 /**
  * Dialog callbacks for the pause/resume-all prompt. Each click creates a new task because an
  * AsyncTask instance can execute only once.
  */
-class TorrentFragment$27 extends PositiveCallback
+class TorrentFragment$27 extends MaterialDialog.ButtonCallback
 {
     final TorrentFragment fragment;
 

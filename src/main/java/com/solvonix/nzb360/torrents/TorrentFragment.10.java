@@ -23,9 +23,7 @@ import com.solvonix.nzb360.helpers.NZB360LicenseHelper;
 import java.util.ArrayList;
 
 import unnamed.AnalyticsTracker;
-import unnamed.ButtonCallback;
 import unnamed.ListCallback;
-import unnamed.MaterialDialogBuilder;
 import unnamed.Crouton;
 import unnamed.PermissionLauncher;
 
@@ -58,7 +56,7 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
 			MaterialDialog progressDialog;
 
 			{
-				MaterialDialogBuilder builder = new MaterialDialogBuilder(getActivity());
+				MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
 
 				builder.content("Throttling...");
 				builder.progress(0, true);
@@ -131,13 +129,13 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
 	 * counted from 1.
 	 */
 	public void showCustomMoveDialog(final int currentPos) {
-		MaterialDialogBuilder dialogbuilder = new MaterialDialogBuilder(getActivity());
+		MaterialDialog.Builder dialogbuilder = new MaterialDialog.Builder(getActivity());
 
-		dialogbuilder.title = "Move to position";
-		dialogbuilder.positiveText = "MOVE ITEM";
-		dialogbuilder.negativeText = "Cancel";
-		dialogbuilder.setCustomView(R.layout.nzb_move_dialog_view, false);
-		dialogbuilder.callback = new ButtonCallback() {
+		dialogbuilder.title("Move to position");
+		dialogbuilder.positiveText("MOVE ITEM");
+		dialogbuilder.negativeText("Cancel");
+		dialogbuilder.customView(R.layout.nzb_move_dialog_view, false);
+		dialogbuilder.callback(new MaterialDialog.ButtonCallback() {
 			@Override
 			public void onNegative(MaterialDialog dialog) {
 				InputMethodManager inputMngr = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -167,14 +165,14 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
 				}
 
 			}
-		};
-		dialogbuilder.cancelListener = new DialogInterface.OnCancelListener() {
+		});
+		dialogbuilder.cancelListener(new DialogInterface.OnCancelListener() {
 			@Override
 			public void onCancel(DialogInterface dialog) {
 				InputMethodManager inputMngr = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 				inputMngr.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
 			}
-		};
+		});
 		dialogbuilder.show();
 		InputMethodManager inputMngr = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 		// The keyboard is forced open after the dialog is shown. toggleSoftInput toggles, so the
@@ -187,13 +185,13 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
 	 * setThrottleSpeed.
 	 */
 	public void showCustomThresholdDialog() {
-		MaterialDialogBuilder dialogbuilder = new MaterialDialogBuilder(getActivity());
+		MaterialDialog.Builder dialogbuilder = new MaterialDialog.Builder(getActivity());
 
-		dialogbuilder.title = "Custom Speed Limit";
-		dialogbuilder.positiveText = "Set Limit";
-		dialogbuilder.negativeText = "Cancel";
-		dialogbuilder.setCustomView(R.layout.custom_threshold_view, false);
-		dialogbuilder.callback = new ButtonCallback() {
+		dialogbuilder.title("Custom Speed Limit");
+		dialogbuilder.positiveText("Set Limit");
+		dialogbuilder.negativeText("Cancel");
+		dialogbuilder.customView(R.layout.custom_threshold_view, false);
+		dialogbuilder.callback(new MaterialDialog.ButtonCallback() {
 			@Override
 			public void onNegative(MaterialDialog dialog) {
 				InputMethodManager inputMngr = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -218,14 +216,14 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
 				}
 				
 			}
-		};
-		dialogbuilder.cancelListener = new DialogInterface.OnCancelListener() {
+		});
+		dialogbuilder.cancelListener(new DialogInterface.OnCancelListener() {
 			@Override
 			public void onCancel(DialogInterface dialog) {
 				InputMethodManager inputMngr = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 				inputMngr.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
 			}
-		};
+		});
 		// The field exists only on the shown dialog. It is made focusable and given focus so the
 		// forced keyboard types into it.
 		EditText downloadInputBox = (EditText) dialogbuilder.show().builder.customView.findViewById(R.id.edit_text);
@@ -240,13 +238,13 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
 	 * setThrottleUploadSpeed.
 	 */
 	public void showCustomUploadThresholdDialog() {
-		MaterialDialogBuilder dialogbuilder = new MaterialDialogBuilder(getActivity());
+		MaterialDialog.Builder dialogbuilder = new MaterialDialog.Builder(getActivity());
 
-		dialogbuilder.title = "Custom Upload Speed Limit";
-		dialogbuilder.positiveText = "Set Limit";
-		dialogbuilder.negativeText = "Cancel";
-		dialogbuilder.setCustomView(R.layout.custom_threshold_view, false);
-		dialogbuilder.callback = new ButtonCallback() {
+		dialogbuilder.title("Custom Upload Speed Limit");
+		dialogbuilder.positiveText("Set Limit");
+		dialogbuilder.negativeText("Cancel");
+		dialogbuilder.customView(R.layout.custom_threshold_view, false);
+		dialogbuilder.callback(new MaterialDialog.ButtonCallback() {
 			@Override
 			public void onNegative(MaterialDialog dialog) {
 				InputMethodManager inputMngr = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -271,14 +269,14 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
 				}
 				
 			}
-		};
-		dialogbuilder.cancelListener = new DialogInterface.OnCancelListener() {
+		});
+		dialogbuilder.cancelListener(new DialogInterface.OnCancelListener() {
 			@Override
 			public void onCancel(DialogInterface dialog) {
 				InputMethodManager inputMngr = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 				inputMngr.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
 			}
-		};
+		});
 		EditText downloadInputBox = (EditText) dialogbuilder.show().builder.customView.findViewById(R.id.edit_text);
 		downloadInputBox.setFocusable(true);
 		downloadInputBox.setFocusableInTouchMode(true);
@@ -288,10 +286,10 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
 	}
 
 	public void showPauseInfoDialog() {
-		MaterialDialogBuilder dialogbuilder = new MaterialDialogBuilder(getActivity());
-		dialogbuilder.title = "ProTip!";
+		MaterialDialog.Builder dialogbuilder = new MaterialDialog.Builder(getActivity());
+		dialogbuilder.title("ProTip!");
 		dialogbuilder.content("You can tap and hold on the pause button to Pause/Resume post-processing, NZB scans, and set a custom pause time.");
-        dialogbuilder.positiveText = "Awesome. Got it.";
+        dialogbuilder.positiveText("Awesome. Got it.");
 		dialogbuilder.show();
 	}
 	public void showThrottleDialog(String Rate) {
@@ -308,10 +306,10 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
 			speedLimit = FileSizeConverter.getSize(downloadSpeedLimitAmount << 10) + "/s";
 		}
 			
-		MaterialDialogBuilder dialogbuilder = new MaterialDialogBuilder(getActivity());
+		MaterialDialog.Builder dialogbuilder = new MaterialDialog.Builder(getActivity());
 
-		dialogbuilder.title = "Current Speed: " + speedLimit;
-		dialogbuilder.negativeText = "Cancel";
+		dialogbuilder.title("Current Speed: " + speedLimit);
+		dialogbuilder.negativeText("Cancel");
 		dialogbuilder.items(items);
 		dialogbuilder.itemsCallback(new ListCallback() {
 
@@ -321,13 +319,13 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
 			}
 		});
 		
-		dialogbuilder.positiveText = "Customize";
-		dialogbuilder.callback = new ButtonCallback() {
+		dialogbuilder.positiveText("Customize");
+		dialogbuilder.callback(new MaterialDialog.ButtonCallback() {
 			@Override
 			public void onPositive(MaterialDialog dialog) {
 				openDownloadSpeedLimitDialog(TorrentFragment.this);
 			}
-		};
+		});
 		
 		dialogbuilder.show();
 	}
@@ -342,10 +340,10 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
 			speedLimit = FileSizeConverter.getSize(uploadSpeedLimitAmount << 10) + "/s";
 		}
 			
-		MaterialDialogBuilder dialogbuilder = new MaterialDialogBuilder(getActivity());
+		MaterialDialog.Builder dialogbuilder = new MaterialDialog.Builder(getActivity());
 
-		dialogbuilder.title = "Current Speed: " + speedLimit;
-		dialogbuilder.negativeText = "Cancel";
+		dialogbuilder.title("Current Speed: " + speedLimit);
+		dialogbuilder.negativeText("Cancel");
 		dialogbuilder.items(items);
 		dialogbuilder.itemsCallback(new ListCallback() {
 
@@ -355,13 +353,13 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
 			}
 		});
 		
-		dialogbuilder.positiveText = "Customize";
-		dialogbuilder.callback = new ButtonCallback() {
+		dialogbuilder.positiveText("Customize");
+		dialogbuilder.callback(new MaterialDialog.ButtonCallback() {
 			@Override
 			public void onPositive(MaterialDialog dialog) {
 				openUploadSpeedLimitDialog(TorrentFragment.this);
 			}
-		};
+		});
 		
 		dialogbuilder.show();
 	}

@@ -27,8 +27,6 @@ import java.util.HashMap;
 import unnamed.AnalyticsTracker;
 import unnamed.TorrentFilterPredicate;
 import unnamed.ComposerHelpers;
-import unnamed.MaterialDialogBuilder;
-import unnamed.MaterialDialogCallback;
 import unnamed.CroutonNotice;
 
 /**
@@ -89,9 +87,9 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
             return;
         }
 
-        MaterialDialogBuilder builder = new MaterialDialogBuilder(getActivity());
-        builder.setMessage("Deleting " + Helpers.pluralize(item.length, item[0].getName(), "items") + "...");
-        builder.setProgress(0, true);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
+        builder.content("Deleting " + Helpers.pluralize(item.length, item[0].getName(), "items") + "...");
+        builder.progress(0, true);
 
         final MaterialDialog progressDialog = builder.show();
 
@@ -429,15 +427,15 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
      * only closes the dialog.
      */
     private void PauseAllTorrents() {
-        MaterialDialogBuilder builder = new MaterialDialogBuilder(getActivity());
-        builder.title = "Pause/Resume All Torrents?";
-        builder.setMessage("Would you like to pause or resume all downloading/seeding torrents?");
-        builder.positiveText = "PAUSE ALL";
-        builder.negativeText = "RESUME ALL";
-        builder.neutralText = "Cancel";
-        builder.setPositiveColor(R.color.torrent_color_light);
-        builder.setNegativeColor(R.color.nzb_paused_color);
-        builder.callback = new MaterialDialogCallback() {
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
+        builder.title("Pause/Resume All Torrents?");
+        builder.content("Would you like to pause or resume all downloading/seeding torrents?");
+        builder.positiveText("PAUSE ALL");
+        builder.negativeText("RESUME ALL");
+        builder.neutralText("Cancel");
+        builder.positiveColor(R.color.torrent_color_light);
+        builder.negativeColor(R.color.nzb_paused_color);
+        builder.callback(new MaterialDialog.ButtonCallback() {
             @Override
             public void onNegative(MaterialDialog dialog) {
                 new AsyncTask<Integer, Void, Object>() {
@@ -499,7 +497,7 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
                     protected void onPreExecute() {}
                 }.execute();
             }
-        };
+        });
         builder.show();
     }
 

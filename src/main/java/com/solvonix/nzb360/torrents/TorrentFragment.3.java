@@ -30,8 +30,6 @@ import java.util.HashMap;
 
 import unnamed.AnalyticsTracker;
 import unnamed.Crouton;
-import unnamed.DialogButtonCallback;
-import unnamed.MaterialDialogBuilder;
 
 public class TorrentFragment extends Fragment implements View.OnClickListener, IOnBackPressed {
 
@@ -391,9 +389,9 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
         final HashMap<String,Object> item = (HashMap<String,Object>)allListView.getAdapter().getItem(position);
         ((BaseAdapter)allListView.getAdapter()).notifyDataSetChanged();
 
-        MaterialDialogBuilder dBuilder = new MaterialDialogBuilder(getActivity());
-        dBuilder.setMessage("Renaming item...");
-        dBuilder.setProgress(0, true);
+        MaterialDialog.Builder dBuilder = new MaterialDialog.Builder(getActivity());
+        dBuilder.content("Renaming item...");
+        dBuilder.progress(0, true);
         final MaterialDialog dialog = dBuilder.show();
 
         new AsyncTask<Integer, Void, Object>() {
@@ -438,9 +436,9 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
         @SuppressWarnings("unchecked")
         final HashMap<String,Object> item = (HashMap<String,Object>)allListView.getAdapter().getItem(position);
 
-        MaterialDialogBuilder dBuilder = new MaterialDialogBuilder(getActivity());
-        dBuilder.setMessage("Setting Priority...");
-        dBuilder.setProgress(0, true);
+        MaterialDialog.Builder dBuilder = new MaterialDialog.Builder(getActivity());
+        dBuilder.content("Setting Priority...");
+        dBuilder.progress(0, true);
         final MaterialDialog dialog = dBuilder.show();
 
         new AsyncTask<Integer, Void, Object>() {
@@ -488,16 +486,16 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
             return;
         }
 
-        final MaterialDialogBuilder dialogBuilder = new MaterialDialogBuilder(getActivity());
-        dialogBuilder.title = "Add Torrent By Url";
-        dialogBuilder.positiveText = "Add";
-        dialogBuilder.neutralText = "Paste URL";
-        dialogBuilder.negativeText = "Cancel";
-        dialogBuilder.setCustomView(R.layout.nzb_dialog_add_url, false);
+        final MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(getActivity());
+        dialogBuilder.title("Add Torrent By Url");
+        dialogBuilder.positiveText("Add");
+        dialogBuilder.neutralText("Paste URL");
+        dialogBuilder.negativeText("Cancel");
+        dialogBuilder.customView(R.layout.nzb_dialog_add_url, false);
         // Back presses and taps outside do not close this dialog. It closes through its buttons.
-        dialogBuilder.cancelable = false;
+        dialogBuilder.cancelable(false);
 
-        DialogButtonCallback callback = new DialogButtonCallback()
+        MaterialDialog.ButtonCallback callback = new MaterialDialog.ButtonCallback()
         {
             @Override
             public void onNegative(MaterialDialog dialog)
@@ -539,7 +537,7 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
                 dialog.dismiss();
             }
         };
-        dialogBuilder.callback = callback;
+        dialogBuilder.callback(callback);
 
         DialogInterface.OnCancelListener cancelListener = new DialogInterface.OnCancelListener() {
 
@@ -549,7 +547,7 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
 
             }
         };
-        dialogBuilder.cancelListener = cancelListener;
+        dialogBuilder.cancelListener(cancelListener);
         // After show(), the soft keyboard is forced open so the URL field can be typed into
         // straight away.
         dialogBuilder.show();

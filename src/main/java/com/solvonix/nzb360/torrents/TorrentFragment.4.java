@@ -29,8 +29,6 @@ import java.util.Comparator;
 
 import unnamed.AnalyticsTracker;
 import unnamed.SortComparator;
-import unnamed.MaterialDialogBuilder;
-import unnamed.DialogButtonCallback;
 import unnamed.MenuDismissListener;
 import unnamed.ItemSelectionListener;
 import unnamed.MenuItemClickListener;
@@ -297,16 +295,16 @@ public class TorrentFragment extends Fragment implements IOnBackPressed, View.On
         if (item.getTitle().equals("Add Torrent File")) {
           runShowFilePickerDialog(TorrentFragment.this);
         } else if (item.getTitle().equals("Add Magnet Link")) {
-          MaterialDialogBuilder dialog = new MaterialDialogBuilder(getActivity());
-          dialog.title = "Add Magnet Link";
-          dialog.positiveText = "Add";
-          dialog.neutralText = "Paste URL";
-          dialog.negativeText = "Cancel";
-          dialog.setCustomView(R.layout.nzb_dialog_add_url, false);
+          MaterialDialog.Builder dialog = new MaterialDialog.Builder(getActivity());
+          dialog.title("Add Magnet Link");
+          dialog.positiveText("Add");
+          dialog.neutralText("Paste URL");
+          dialog.negativeText("Cancel");
+          dialog.customView(R.layout.nzb_dialog_add_url, false);
           // Auto-dismiss is off so a rejected entry keeps the dialog open. Each button has to
           // dismiss it explicitly.
-          dialog.autoDismiss = false;
-          dialog.buttonCallback = new DialogButtonCallback() {
+          dialog.autoDismiss(false);
+          dialog.callback(new MaterialDialog.ButtonCallback() {
             @Override
             public void onPositive(MaterialDialog dialog) {
 
@@ -353,13 +351,13 @@ public class TorrentFragment extends Fragment implements IOnBackPressed, View.On
               dialog.dismiss();
               ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
             }
-          };
+          });
 
-          dialog.cancelListener = new DialogInterface.OnCancelListener() {
+          dialog.cancelListener(new DialogInterface.OnCancelListener() {
             public void onCancel(DialogInterface dialog) {
               ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
             }
-          };
+          });
           dialog.show();
 
         }
@@ -392,13 +390,13 @@ public class TorrentFragment extends Fragment implements IOnBackPressed, View.On
     // This entry is always last and opens free-text entry instead of setting a label.
     labels.add("Custom Label...");
 
-    MaterialDialogBuilder builder = new MaterialDialogBuilder(getActivity());
-    builder.title = "Set Label";
-    builder.negativeText = "Cancel";
-    builder.setListItems(labels);
-    builder.setItemColor(android.R.color.white);
-    builder.setDividerColor(R.color.nzbdrone_lightgray_color);
-    builder.setItemsCallback(new ItemSelectionListener() {
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
+    builder.title("Set Label");
+    builder.negativeText("Cancel");
+    builder.items(labels);
+    builder.itemsColor(android.R.color.white);
+    builder.dividerColor(R.color.nzbdrone_lightgray_color);
+    builder.itemsCallback(new ItemSelectionListener() {
       public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
         switch (String.valueOf(text)) {
           case "Custom Label...":
@@ -430,13 +428,13 @@ public class TorrentFragment extends Fragment implements IOnBackPressed, View.On
     for (int i = 0; i < torrentAPI.torrentLabels().size(); i++)
       labels.add(torrentAPI.torrentLabels().get(i).getName());
 
-    MaterialDialogBuilder builder = new MaterialDialogBuilder(getActivity());
-    builder.title = "Set Label for torrent";
-    builder.negativeText = "Cancel";
-    builder.setListItems(labels);
-    builder.setItemColor(android.R.color.white);
-    builder.setDividerColor(R.color.nzbdrone_lightgray_color);
-    builder.setItemsCallback(new ItemSelectionListener() {
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
+    builder.title("Set Label for torrent");
+    builder.negativeText("Cancel");
+    builder.items(labels);
+    builder.itemsColor(android.R.color.white);
+    builder.dividerColor(R.color.nzbdrone_lightgray_color);
+    builder.itemsCallback(new ItemSelectionListener() {
       public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
         switch (String.valueOf(text)) {
           case "Custom Label...":
@@ -462,11 +460,11 @@ public class TorrentFragment extends Fragment implements IOnBackPressed, View.On
     final CharSequence[] addActions =
         new CharSequence[]{"Move to Top", "Move UP 10", "Move DOWN 10", "Move to End", "Move to position..."};
 
-    MaterialDialogBuilder builderSingle = new MaterialDialogBuilder(getActivity());
-    builderSingle.title = "Move";
-    builderSingle.negativeText = "Cancel";
-    builderSingle.setItems(addActions);
-    builderSingle.setItemsCallback(new ItemSelectionListener() {
+    MaterialDialog.Builder builderSingle = new MaterialDialog.Builder(getActivity());
+    builderSingle.title("Move");
+    builderSingle.negativeText("Cancel");
+    builderSingle.items(addActions);
+    builderSingle.itemsCallback(new ItemSelectionListener() {
       @Override
       public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
         if (which == 0)
@@ -489,11 +487,11 @@ public class TorrentFragment extends Fragment implements IOnBackPressed, View.On
     // The order here maps to the values below: Force 900, Very High 100, High 50, Normal 0, Low
     // -50, Very Low -100.
     final CharSequence[] items = new CharSequence[]{"Force", "Very High", "High", "Normal", "Low", "Very Low"};
-    MaterialDialogBuilder builderSingle = new MaterialDialogBuilder(getActivity());
-    builderSingle.title = "Set Priority";
-    builderSingle.negativeText = "Cancel";
-    builderSingle.setItems(items);
-    builderSingle.setItemsCallback(new ItemSelectionListener() {
+    MaterialDialog.Builder builderSingle = new MaterialDialog.Builder(getActivity());
+    builderSingle.title("Set Priority");
+    builderSingle.negativeText("Cancel");
+    builderSingle.items(items);
+    builderSingle.itemsCallback(new ItemSelectionListener() {
       @Override
       public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
         if (which == 0)
@@ -519,12 +517,12 @@ public class TorrentFragment extends Fragment implements IOnBackPressed, View.On
    * toggles it again.
    */
   private void ShowCustomLabelDialog(Torrent... torrentItems) {
-    MaterialDialogBuilder dialog = new MaterialDialogBuilder(getActivity());
-    dialog.title = "Set Custom Label";
-    dialog.positiveText = "Set";
-    dialog.negativeText = "Cancel";
-    dialog.setCustomView(R.layout.custom_torrentlabel_view, false);
-    dialog.buttonCallback = new DialogButtonCallback() {
+    MaterialDialog.Builder dialog = new MaterialDialog.Builder(getActivity());
+    dialog.title("Set Custom Label");
+    dialog.positiveText("Set");
+    dialog.negativeText("Cancel");
+    dialog.customView(R.layout.custom_torrentlabel_view, false);
+    dialog.callback(new MaterialDialog.ButtonCallback() {
       @Override
       public void onPositive(MaterialDialog dialog) {
 
@@ -543,12 +541,12 @@ public class TorrentFragment extends Fragment implements IOnBackPressed, View.On
       public void onNegative(MaterialDialog dialog) {
         ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
       }
-    };
-    dialog.cancelListener = new DialogInterface.OnCancelListener() {
+    });
+    dialog.cancelListener(new DialogInterface.OnCancelListener() {
       public void onCancel(DialogInterface dialog) {
         ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
       }
-    };
+    });
     dialog.show();
     ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
   }

@@ -39,7 +39,6 @@ import java.util.TimerTask;
 import unnamed.AnalyticsTracker;
 import unnamed.CroutonMessage;
 import unnamed.DialogCallback;
-import unnamed.MaterialDialogBuilder;
 import unnamed.WindowInsets2;
 
 public class TorrentFragment extends Fragment implements View.OnClickListener, IOnBackPressed {
@@ -295,12 +294,12 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
 
   /** Brings up the download speed limit dialog. */
   private void showInternetSpeedLimitDialog() {
-    MaterialDialogBuilder dialog = new MaterialDialogBuilder(getActivity());
-    dialog.title = "Customize Download Speed Limit";
-    dialog.positiveText = "Save";
-    dialog.negativeText = "Cancel";
+    MaterialDialog.Builder dialog = new MaterialDialog.Builder(getActivity());
+    dialog.title("Customize Download Speed Limit");
+    dialog.positiveText("Save");
+    dialog.negativeText("Cancel");
     dialog.customView(R.layout.internetspeed_threshold_view, false);
-    dialog.callback = new DialogCallback() {
+    dialog.callback(new DialogCallback() {
         @Override
         public void onPositive(MaterialDialog dialog) {
           EditText editText = (EditText)dialog.t.p.findViewById(R.id.edit_text);
@@ -335,15 +334,15 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
             = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
           imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
         }
-      };
-    dialog.cancelListener = new DialogInterface.OnCancelListener() {
+      });
+    dialog.cancelListener(new DialogInterface.OnCancelListener() {
         @Override
         public void onCancel(DialogInterface dialog) {
           InputMethodManager imm
             = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
           imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
         }
-      };
+      });
     dialog.show();
     InputMethodManager imm
       = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -354,12 +353,12 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
 
   /** Brings up the upload speed limit dialog. */
   private void showInternetUploadSpeedLimitDialog() {
-    MaterialDialogBuilder dialog = new MaterialDialogBuilder(getActivity());
-    dialog.title = "Customize Upload Speed Limit";
-    dialog.positiveText = "Save";
-    dialog.negativeText = "Cancel";
+    MaterialDialog.Builder dialog = new MaterialDialog.Builder(getActivity());
+    dialog.title("Customize Upload Speed Limit");
+    dialog.positiveText("Save");
+    dialog.negativeText("Cancel");
     dialog.customView(R.layout.internetspeed_threshold_view, false);
-    dialog.callback = new DialogCallback() {
+    dialog.callback(new DialogCallback() {
         @Override
         public void onPositive(MaterialDialog dialog) {
           EditText editText = (EditText)dialog.t.p.findViewById(R.id.edit_text);
@@ -392,15 +391,15 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
             = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
           imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
         }
-      };
-    dialog.cancelListener = new DialogInterface.OnCancelListener() {
+      });
+    dialog.cancelListener(new DialogInterface.OnCancelListener() {
         @Override
         public void onCancel(DialogInterface dialog) {
           InputMethodManager imm
             = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
           imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
         }
-      };
+      });
     dialog.show();
     InputMethodManager imm
       = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -409,15 +408,15 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
 
   /** Asks whether to throttle downloads or uploads. */
   private void showThrottleSelectionDialog() {
-    MaterialDialogBuilder dialog = new MaterialDialogBuilder(getActivity());
-    dialog.title = "Throttle Upload/Download";
+    MaterialDialog.Builder dialog = new MaterialDialog.Builder(getActivity());
+    dialog.title("Throttle Upload/Download");
     dialog.content("Which direction do you want to throttle?");
-    dialog.positiveText = "DOWNLOAD";
-    dialog.negativeText = "UPLOAD";
-    dialog.neutralText = "Cancel";
+    dialog.positiveText("DOWNLOAD");
+    dialog.negativeText("UPLOAD");
+    dialog.neutralText("Cancel");
     dialog.positiveColorRes(R.color.torrent_color_light);
     dialog.negativeColorRes(R.color.torrent_color_light);
-    dialog.callback = new DialogCallback() {
+    dialog.callback(new DialogCallback() {
         @Override
         public void onPositive(MaterialDialog dialog) {
           // Loads the current limits before building the throttle dialog, which receives an empty
@@ -431,7 +430,7 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
           runPopulateUploadThresholdLimits(TorrentFragment.this);
           showUploadThrottleDialog("");
         }
-      };
+      });
     dialog.show();
   }
 

@@ -18,7 +18,6 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import com.afollestad.materialdialogs.d;
 import com.discord.panels.OverlappingPanelsLayout;
 import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -51,8 +50,7 @@ import unnamed.CascadePopupMenu;
 import unnamed.OpenedPanelState;
 import unnamed.PanelState;
 import unnamed.DropListener;
-import unnamed.MaterialDialogBuilder;
-import unnamed.MaterialDialogCallback;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.PanelStateListener;
 import unnamed.Token2;
 import unnamed.Crouton;
@@ -308,14 +306,14 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
     public void ShowRenameDialog(final int currentPosition) {
         // currentPosition indexes the full torrent list, not the filtered tab lists.
         String nzbFileName = torrentList.get(currentPosition).getName();
-        final MaterialDialogBuilder renameDialog = new MaterialDialogBuilder(getActivity());
-        renameDialog.title = "Rename Item";
-        renameDialog.positiveText = "Save";
-        renameDialog.negativeText = "Cancel";
-        renameDialog.setCustomView(R.layout.nzb_dialog_rename, false);
-        MaterialDialogCallback materialDialogCallback = new MaterialDialogCallback() {
+        final MaterialDialog.Builder renameDialog = new MaterialDialog.Builder(getActivity());
+        renameDialog.title("Rename Item");
+        renameDialog.positiveText("Save");
+        renameDialog.negativeText("Cancel");
+        renameDialog.customView(R.layout.nzb_dialog_rename, false);
+        MaterialDialog.ButtonCallback materialDialogCallback = new MaterialDialog.ButtonCallback() {
             @Override
-            public void onPositive(d dialog) {
+            public void onPositive(MaterialDialog dialog) {
                 EditText et = (EditText) dialog.t.customView.findViewById(R.id.edit_text);
                 Editable nzbFileName = et.getText();
                 // An empty name is rejected with a toast and no rename is sent.
@@ -335,22 +333,22 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
             }
 
             @Override
-            public void onNegative(d dialog) {
+            public void onNegative(MaterialDialog dialog) {
                 InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
             }
         };
-        renameDialog.callback = materialDialogCallback;
+        renameDialog.callback(materialDialogCallback);
 
-        renameDialog.cancelListener = new DialogInterface.OnCancelListener() {
+        renameDialog.cancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
                 InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
             }
-        };
+        });
 
-        d dialog = renameDialog.show();
+        MaterialDialog dialog = renameDialog.show();
         EditText et = (EditText) dialog.t.customView.findViewById(R.id.edit_text);
         et.setText(nzbFileName);
         // The cursor is placed after the current name so typing appends to it.

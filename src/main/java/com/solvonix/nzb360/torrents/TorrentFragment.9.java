@@ -40,7 +40,6 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AnalyticsTracker;
 import unnamed.HashCombiner;
-import unnamed.MaterialDialogBuilder;
 import unnamed.Subscribe;
 import unnamed.Crouton;
 
@@ -479,7 +478,7 @@ public class TorrentFragment extends Fragment
                 // The task is captured here because `this` inside the listener refers to the
                 // listener.
                 AsyncTask myTask = this;
-                progressDialog = new MaterialDialogBuilder(getActivity())
+                progressDialog = new MaterialDialog.Builder(getActivity())
                         .content("Throttling...")
                         .progress(0, true)
                         .show();

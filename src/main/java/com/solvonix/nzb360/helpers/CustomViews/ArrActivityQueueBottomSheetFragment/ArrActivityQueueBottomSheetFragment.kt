@@ -46,8 +46,6 @@ import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AsyncResponseHandler
 import unnamed.BaseBottomSheetFragment
-import unnamed.DialogButtonCallback
-import unnamed.MaterialDialogBuilder
 
 class ArrActivityQueueBottomSheetFragment : BaseBottomSheetFragment(){
 
@@ -87,13 +85,13 @@ class ArrActivityQueueBottomSheetFragment : BaseBottomSheetFragment(){
         }
         var  removalSpinner: Spinner? = null
         var  blocklistSpinner: Spinner? = null
-        val removeDialog = MaterialDialogBuilder(requireContext()).title("Remove...\n" + item.title)
+        val removeDialog = MaterialDialog.Builder(requireContext()).title("Remove...\n" + item.title)
                 .customView(R.layout.generic_arr_activity_queue_remove_dialog, true)
                 .positiveText("Remove")
                 .negativeText("cancel")
                 .positiveColorRes(R.color.nzbdrone_lightgray_color)
                 .widgetColorRes(R.color.sabnzbd_color)
-                .callback(object : DialogButtonCallback() {
+                .callback(object : MaterialDialog.ButtonCallback() {
                     override fun onPositive(dialog: MaterialDialog) {
                         // The spinner indexes here must match the order of removalOptions and
                         // blocklistOptions below. For example, "Blocklist only" (index 2) gives
@@ -130,13 +128,13 @@ class ArrActivityQueueBottomSheetFragment : BaseBottomSheetFragment(){
 
         var cbAddToBlocklist: CheckBox? = null
         var cbRemoveFromDownloadClient: CheckBox? = null
-        val removeDialog = MaterialDialogBuilder(requireContext()).title("Remove...\n" + item.title)
+        val removeDialog = MaterialDialog.Builder(requireContext()).title("Remove...\n" + item.title)
                 .customView(R.layout.sonarr_activity_queue_remove_dialog, true)
                 .positiveText("Remove")
                 .negativeText("cancel")
                 .positiveColorRes(R.color.nzbdrone_lightgray_color)
                 .widgetColorRes(R.color.sonarr_color)
-                .callback(object : DialogButtonCallback() {
+                .callback(object : MaterialDialog.ButtonCallback() {
                     override fun onPositive(dialog: MaterialDialog) {
                         RemoveItemFromSonarr(item.id.toInt(),
                                 cbRemoveFromDownloadClient!!.isChecked,
@@ -522,7 +520,7 @@ class ArrActivityQueueBottomSheetFragment : BaseBottomSheetFragment(){
                 if (msg.isEmpty()) msg += "\n"
                 msg += " • " + item.errorMessage
             }
-        MaterialDialogBuilder(requireContext()).title(title)
+        MaterialDialog.Builder(requireContext()).title(title)
             .content(msg)
             .negativeText("Close")
             .show()

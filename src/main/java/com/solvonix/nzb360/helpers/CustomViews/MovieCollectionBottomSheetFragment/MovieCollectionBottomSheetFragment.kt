@@ -44,14 +44,12 @@ import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AsyncResponseHandler
 import unnamed.BaseBottomSheetFragment
-import unnamed.ButtonCallback
 import unnamed.CascadePopup
 import unnamed.Crouton
 import unnamed.ImageRequestHelper
 import unnamed.ImageTransformation
 import unnamed.ImageTransitionOptions
 import unnamed.JsonSerializer
-import unnamed.MaterialDialogBuilder
 
 class MovieCollectionBottomSheetFragment : BaseBottomSheetFragment() {
     var collection: MovieCollection? = null
@@ -397,15 +395,15 @@ class MovieCollectionBottomSheetFragment : BaseBottomSheetFragment() {
         menu.add(0, 0, 0, "Add Missing Movies").setIcon(R.drawable.table_plus)
         popup.setOnMenuItemClickListener { item: MenuItem? ->
             if (item!!.title == "Monitor Collection") SetCollectionMonitoring(RadarrMovieCollection, true) else if (item.title == "Unmonitor Collection") SetCollectionMonitoring(RadarrMovieCollection, false) else if (item.title == "Monitor all movies") SetMovieMonitoring(RadarrMovieCollection, true) else if (item.title == "Unmonitor all movies") SetMovieMonitoring(RadarrMovieCollection, false) else if (item.title == "Add Missing Movies") {
-                val adb = MaterialDialogBuilder(requireContext())
-                adb.title = "Add missing movies?"
-                adb.message("This will add all missing movies in this collection to your library.\n\nWould you also like to search for all of these movies after they are added?")
-                adb.positiveText = "Add + Search"
-                adb.negativeText = "Cancel"
-                adb.neutralText = "Add Only"
+                val adb = MaterialDialog.Builder(requireContext())
+                adb.title("Add missing movies?")
+                adb.content("This will add all missing movies in this collection to your library.\n\nWould you also like to search for all of these movies after they are added?")
+                adb.positiveText("Add + Search")
+                adb.negativeText("Cancel")
+                adb.neutralText("Add Only")
                 adb.positiveColorRes(R.color.radarr_color)
                 adb.negativeColorRes(R.color.radarr_color)
-                adb.callback = object : ButtonCallback() {
+                adb.callback(object : MaterialDialog.ButtonCallback() {
                     override fun onNegative(dialog: MaterialDialog) {
                         AddMissingMoviesToLibrary(RadarrMovieCollection, false)
                     }
@@ -414,7 +412,7 @@ class MovieCollectionBottomSheetFragment : BaseBottomSheetFragment() {
                         // "Add + Search" adds the missing movies and searches for them.
                         AddMissingMoviesToLibrary(RadarrMovieCollection, true)
                     }
-                }
+                })
                 val dialog = MaterialDialog(adb)
                 dialog.show()
             }

@@ -12,6 +12,7 @@ import com.solvonix.nzb360.overseerr.api.SearchResult;
 import com.solvonix.nzb360.unraid.api.NetworkSample;
 import com.solvonix.nzb360.unraid.cards.NetworkCardKt;
 import com.solvonix.nzb360.unraid.cards.common.NotificationItemKt;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * One class backs many single-argument lambdas. The kind byte picks the body, and the input is
@@ -158,7 +159,7 @@ public final class DispatchFunction implements UnaryFunction {
          break;
       }
       case 26:
-         result = OverseerrAddRequestViewKt.applyOverlayModifier((ImageLoadRequest)input);
+         result = OverseerrAddRequestViewKt.applyOverlayModifier((RequestBuilder)input);
          break;
       case 27:
          result = OverseerrAddRequestViewKt.searchResultKey((SearchResult)input);

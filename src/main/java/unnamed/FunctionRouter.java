@@ -19,6 +19,7 @@ import com.uwetrottmann.tmdb2.entities.BaseMovie;
 import com.uwetrottmann.tmdb2.entities.BaseTvShow;
 import com.uwetrottmann.tmdb2.entities.Genre;
 import com.uwetrottmann.tmdb2.entities.Review;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Calls one of thirty functions, picked by switching_field, on the single argument. The argument
@@ -71,7 +72,7 @@ public final class FunctionRouter implements UnaryFunction {
             case 28 -> TraktShowDetailViewModel.showPosterViewer((TraktShowDetailContract.UiState) obj2);
             // Every code outside 0 to 28 ends up here, negative bytes included. A new target
             // therefore needs its own case above, not just an unused code.
-            default -> TraktWatchingNowCardKt.resolveChildView((ImageLoadRequest) obj2);
+            default -> TraktWatchingNowCardKt.resolveChildView((RequestBuilder) obj2);
         };
     }
 }

@@ -22,6 +22,7 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.collections.EmptyList;
 import kotlin.collections.builders.ListBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 public abstract class SortKeys {
 
@@ -498,7 +499,7 @@ public abstract class SortKeys {
                 // Plex avatar URLs are loaded as they are; others go through the Tracearr URL helper
                 com.bumptech.glide.integration.compose.d.a(!StringUtils.containsString(avatarUrl, "plex", false)
                         ? ImageHelper.GetTracearrGlideUrl(avatarUrl) : avatarModel, user.displayName, LayoutHelpers.clip(SizeModifiers.size(companion, 34.0F), CornerRadius.CIRCLE), null, ContentScales.DEFAULT,
-                        0.0F, null, null, null, ImageTransitions.DEFAULT, null, $composer, 805330944, 0, 1512);
+                        0.0F, null, null, null, DrawableTransitionOptions.DEFAULT, null, $composer, 805330944, 0, 1512);
                 $composer.end(false);
             } else {
                 $composer.startReplaceGroup(-1888841592);

@@ -19,6 +19,7 @@ import com.solvonix.nzb360.unraid.cards.ParityCardKt;
 
 import java.util.List;
 import java.util.Set;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Routes a one-argument callback to one of many handlers chosen by kind. All of them share the
@@ -104,7 +105,7 @@ public final class StateUpdateDispatcher implements Function1 {
             case 24:
                 return Lidarr2ViewKt.onListChange(mutableState, (List) obj);
             case 25:
-                return MediaPosterListItemKt.onImageRequestChange(mutableState, (ImageLoadRequest) obj);
+                return MediaPosterListItemKt.onImageRequestChange(mutableState, (RequestBuilder) obj);
             case 26:
                 return NavigationDrawerContentKt.onSizeChanged(mutableState, (PackedLong) obj);
             case 27:

@@ -8,6 +8,7 @@ import com.solvonix.nzb360.overseerr.api.Request;
 import com.solvonix.nzb360.overseerr.mainview.Contract;
 import com.solvonix.nzb360.overseerr.mainview.OverseerrMainViewModel;
 import com.solvonix.nzb360.overseerr.mainview.OverseerrViewKt;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * One class serves many one-argument lambdas, selected by id. obj must have the type the chosen
@@ -45,19 +46,19 @@ public final class ViewModelDispatcher2 implements OneArgFunction {
             // Ids 10 to 16 work on image load requests, from the dashboard card and from the main
             // view.
             case 10:
-                return OverseerrRequestsCardKt.posterRequest((ImageLoadRequest) obj);
+                return OverseerrRequestsCardKt.posterRequest((RequestBuilder) obj);
             case 11:
-                return OverseerrRequestsCardKt.backdropRequest((ImageLoadRequest) obj);
+                return OverseerrRequestsCardKt.backdropRequest((RequestBuilder) obj);
             case 12:
-                return OverseerrRequestsCardKt.avatarRequest((ImageLoadRequest) obj);
+                return OverseerrRequestsCardKt.avatarRequest((RequestBuilder) obj);
             case 13:
-                return OverseerrViewKt.posterRequest((ImageLoadRequest) obj);
+                return OverseerrViewKt.posterRequest((RequestBuilder) obj);
             case 14:
-                return OverseerrViewKt.backdropRequest((ImageLoadRequest) obj);
+                return OverseerrViewKt.backdropRequest((RequestBuilder) obj);
             case 15:
-                return OverseerrViewKt.avatarRequest((ImageLoadRequest) obj);
+                return OverseerrViewKt.avatarRequest((RequestBuilder) obj);
             case 16:
-                return OverseerrViewKt.thumbnailRequest((ImageLoadRequest) obj);
+                return OverseerrViewKt.thumbnailRequest((RequestBuilder) obj);
             // Ids 17 and 18 expect a non-null Integer.
             case 17:
                 return OverseerrViewKt.slideInOffset((Integer) obj);

@@ -101,7 +101,7 @@ import unnamed.CascadePopupMenu;
 import unnamed.EventSubscribe;
 import unnamed.FabMenuToggleListener;
 import unnamed.ImageRequestBuilder;
-import unnamed.ImageTransitions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import unnamed.MenuModel;
 import unnamed.PageChangeListener;
 import unnamed.PagerViewAdapter;
@@ -1520,7 +1520,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
             }
             if (posterUri != null) {
                 ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(getApplicationContext()).load(posterUri.toString()).centerCrop())
-                        .transition(ImageTransitions.crossFade())
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .placeholder(R.drawable.sonarr_bg_poster)).into(poster);
             } else {
                 poster.setImageResource(R.drawable.sonarr_bg_poster);

@@ -15,10 +15,10 @@ import java.util.List;
 
 import unnamed.BaseRecyclerAdapter;
 import unnamed.SharedOnClickListener;
-import unnamed.ai5;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ch2;
-import unnamed.to1;
-import unnamed.tu1;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Binds PopularItem entries to dashboard cards and reports clicks through an optional onItemClick
@@ -146,11 +146,11 @@ public final class PopularItemAdapter extends BaseRecyclerAdapter {
             if (((DashboardView) context).isDestroyed()) {
                 return;
             }
-            ai5 request = (ai5) Glide.with(view.getContext()).o(popularItem.getImage())
-                    .f(to1.e);
-            ((ai5) request.K(tu1.b())
+            RequestBuilder request = (RequestBuilder) Glide.with(view.getContext()).load(popularItem.getImage())
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+            ((RequestBuilder) request.transition(DrawableTransitionOptions.withCrossFade())
                     .h(R.drawable.no_large_coverart))
-                    .H(holder.getBinding().image);
+                    .into(holder.getBinding().image);
         }
     }
 

@@ -24,8 +24,8 @@ import java.util.Objects;
 import org.joda.time.DateTime;
 
 import unnamed.ImageTransformation;
-import unnamed.ImageTransitionOptions;
-import unnamed.ImageUrlModel;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.model.GlideUrl;
 
 public class LidarrArtistDetailAlbumListAdapter extends ArrayAdapter<Album> {
     private LidarrArtistDetailView context;
@@ -84,7 +84,7 @@ public class LidarrArtistDetailAlbumListAdapter extends ArrayAdapter<Album> {
 
             ImageView imgView = (ImageView)rowView.findViewById(R.id.lidarr_artist_detail_album_listitem_albumart);
             String imageUrl = LidarrAPI.GetImageTypeFromSeries(album.getImages(), LidarrAPI.ImageType.cover, LidarrAPI.ImageTypeArtistAlbum.Album);
-            ImageUrlModel glideUrl = ImageHelper.GetLidarrGlideUrl(GlobalSettings.LIDARR_IP_ADDRESS, imageUrl);
+            GlideUrl glideUrl = ImageHelper.GetLidarrGlideUrl(GlobalSettings.LIDARR_IP_ADDRESS, imageUrl);
             // Without a cover URL, the empty-poster drawable is loaded directly in place of a
             // network request.
             if (imageUrl != null && !imageUrl.isEmpty())
@@ -93,7 +93,7 @@ public class LidarrArtistDetailAlbumListAdapter extends ArrayAdapter<Album> {
                 Glide.b(context).c(context)
                         .n(glideUrl)
                         .j()
-                        .K(ImageTransitionOptions.b())
+                        .K(DrawableTransitionOptions.b())
                         .f(ImageTransformation.b)
                         .h(R.drawable.lidarr_empty_poster)
                         .H(imgView);
@@ -103,7 +103,7 @@ public class LidarrArtistDetailAlbumListAdapter extends ArrayAdapter<Album> {
                 Glide.b(context).c(context)
                         .m(R.drawable.lidarr_empty_poster)
                         .j()
-                        .K(ImageTransitionOptions.b())
+                        .K(DrawableTransitionOptions.b())
                         .H(imgView);
             }
 

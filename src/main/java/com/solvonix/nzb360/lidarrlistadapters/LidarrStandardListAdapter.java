@@ -36,9 +36,9 @@ import java.util.List;
 
 import unnamed.TextHelper;
 import unnamed.hi5;
-import unnamed.to1;
-import unnamed.tu1;
-import unnamed.xj2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.model.GlideUrl;
 
 public class LidarrStandardListAdapter extends ArrayAdapter<Artist> implements SectionIndexer,
         Filterable {
@@ -311,32 +311,32 @@ public class LidarrStandardListAdapter extends ArrayAdapter<Artist> implements S
             holder.searchContainer.setVisibility(View.GONE);
             holder.cardView.setVisibility(View.VISIBLE);
             String posterImageType = LidarrAPI.GetImageTypeFromSeries(o.getImages(), LidarrAPI.ImageType.poster, LidarrAPI.ImageTypeArtistAlbum.Artist);
-            xj2 task = ImageHelper.GetLidarrGlideUrl(GlobalSettings.LIDARR_IP_ADDRESS, posterImageType);
+            GlideUrl task = ImageHelper.GetLidarrGlideUrl(GlobalSettings.LIDARR_IP_ADDRESS, posterImageType);
             if(posterImageType != null && posterImageType.length() > 0) {
                 Glide.with(context)
-                        .n(task)
+                        .load(task)
                         .j()
-                        .K(tu1.b())
-                        .f(to1.b)
+                        .transition(DrawableTransitionOptions.withCrossFade())
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .h(R.drawable.lidarr_empty_poster)
-                        .H(holder.icon);
+                        .into(holder.icon);
             }
             else
             {
                 Glide.with(context)
                         .m(R.drawable.lidarr_empty_poster)
                         .j()
-                        .K(tu1.b())
-                        .H(holder.icon);
+                        .transition(DrawableTransitionOptions.withCrossFade())
+                        .into(holder.icon);
             }
             String fanartImageType = LidarrAPI.GetImageTypeFromSeries(o.getImages(), LidarrAPI.ImageType.fanart, LidarrAPI.ImageTypeArtistAlbum.Artist);
-            xj2 fanart_task = ImageHelper.GetLidarrGlideUrl(GlobalSettings.LIDARR_IP_ADDRESS, fanartImageType);
+            GlideUrl fanart_task = ImageHelper.GetLidarrGlideUrl(GlobalSettings.LIDARR_IP_ADDRESS, fanartImageType);
             if(fanartImageType != null && fanartImageType.length() > 0) {
                 Glide.with(context)
-                        .n(fanart_task)
+                        .load(fanart_task)
                         .z(ImageUtils.getTopCropInstance(context), true)
-                        .K(tu1.b())
-                        .H(holder.icon_fanart);
+                        .transition(DrawableTransitionOptions.withCrossFade())
+                        .into(holder.icon_fanart);
             }
             else
             {

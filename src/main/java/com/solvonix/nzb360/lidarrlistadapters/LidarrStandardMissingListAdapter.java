@@ -35,9 +35,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.to1;
-import unnamed.tu1;
-import unnamed.xj2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.model.GlideUrl;
 
 /**
  * Lists album Records with the artist name looked up from a separate artist list. It also exposes
@@ -244,7 +244,7 @@ public class LidarrStandardMissingListAdapter extends ArrayAdapter<Record> imple
             Artist fullSeries = getFullArtist(o);
 
             String imageUrl;
-            xj2 glideUrl;
+            GlideUrl glideUrl;
 
             // Set on every bind because a recycled view may arrive with the search container
             // showing.
@@ -255,20 +255,20 @@ public class LidarrStandardMissingListAdapter extends ArrayAdapter<Record> imple
             glideUrl = ImageHelper.GetLidarrGlideUrl(GlobalSettings.LIDARR_IP_ADDRESS, imageUrl);
             if(imageUrl != null && imageUrl.length() > 0) {
                 Glide.with(context)
-                        .n(glideUrl)
+                        .load(glideUrl)
                         .j()
-                        .K(tu1.b())
-                        .f(to1.b)
+                        .transition(DrawableTransitionOptions.withCrossFade())
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .h(R.drawable.lidarr_empty_poster)
-                        .H(holder.icon);
+                        .into(holder.icon);
             }
             else {
                 // When there is no cover URL, the poster slot gets the placeholder drawable.
                 Glide.with(context)
                         .m(R.drawable.lidarr_empty_poster)
                         .j()
-                        .K(tu1.b())
-                        .H(holder.icon);
+                        .transition(DrawableTransitionOptions.withCrossFade())
+                        .into(holder.icon);
             }
 
             // Without a matching artist the cover image is reused as the background
@@ -279,10 +279,10 @@ public class LidarrStandardMissingListAdapter extends ArrayAdapter<Record> imple
             // No load happens when neither the artist fanart nor the album cover gives a URL.
             if (imageUrl != null && imageUrl.length() > 0) {
                 Glide.with(context)
-                        .n(glideUrl)
+                        .load(glideUrl)
                         .z(ImageUtils.getTopCropInstance(context), true)
-                        .K(tu1.b())
-                        .H(holder.icon_fanart);
+                        .transition(DrawableTransitionOptions.withCrossFade())
+                        .into(holder.icon_fanart);
             }
 
             if(fullSeries==null) {

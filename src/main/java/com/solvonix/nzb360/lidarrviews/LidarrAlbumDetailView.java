@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bluelinelabs.logansquare.LoganSquare;
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.discord.panels.OverlappingPanelsLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -66,8 +66,8 @@ import unnamed.MenuItemClickListener;
 import unnamed.PopupMenuBuilder;
 import unnamed.MenuModel;
 import unnamed.DiskCachePolicy;
-import unnamed.ImageTransitions;
-import unnamed.ImageUrl;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.model.GlideUrl;
 import unnamed.ExceptionMessages;
 
 /**
@@ -714,14 +714,14 @@ public class LidarrAlbumDetailView extends NZB360Activity implements View.OnClic
   {
     ImageView posterImageView = (ImageView)findViewById(R.id.lidarr_album_detail_view_fanart);
     String posterUrl = LidarrAPI.GetImageTypeFromSeries(images, LidarrAPI.ImageType.cover, LidarrAPI.ImageTypeArtistAlbum.Album);
-    ImageUrl url = ImageHelper.GetLidarrGlideUrl(GlobalSettings.LIDARR_IP_ADDRESS, posterUrl);
+    GlideUrl url = ImageHelper.GetLidarrGlideUrl(GlobalSettings.LIDARR_IP_ADDRESS, posterUrl);
     // The cover is loaded only for a non-empty URL. Otherwise the view keeps its layout image. The
     // placeholder and the error image are the same drawable.
     if (posterUrl != null && posterUrl.length() > 0)
     {
-      a.b(this).c(this).load(url)
+      Glide.with(this).load(url)
               .placeholder(R.drawable.lidarr_empty_poster_large)
-              .transition(ImageTransitions.defaultTransition())
+              .transition(DrawableTransitionOptions.withCrossFade())
               .diskCacheStrategy(DiskCachePolicy.DEFAULT)
               .error(R.drawable.lidarr_empty_poster_large)
               .into(posterImageView);

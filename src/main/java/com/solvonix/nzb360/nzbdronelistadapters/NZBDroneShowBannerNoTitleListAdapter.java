@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import unnamed.GlideRequest;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageTransforms;
 import unnamed.CacheStrategy;
 import unnamed.ImageOptions;
@@ -156,8 +156,8 @@ public class NZBDroneShowBannerNoTitleListAdapter extends ArrayAdapter<Series> i
 	            if(!NzbDroneAPI.GetImageTypeFromSeries(item,NzbDroneAPI.ImageType.banner).isEmpty()) {
                     String url = NzbDroneAPI.GetImageTypeFromSeries(item, NzbDroneAPI.ImageType.banner);
                     GlideUrl getCall = ImageHelper.GetSonarrGlideUrl(GlobalSettings.NZBDRONE_IP_ADDRESS, url);
-				((GlideRequest) ((GlideRequest) ImageTransforms.applyTransform(20,
-                            (GlideRequest) ((GlideRequest) Glide.with(context).
+				((RequestBuilder) ((RequestBuilder) ImageTransforms.applyTransform(20,
+                            (RequestBuilder) ((RequestBuilder) Glide.with(context).
                                     load(getCall).
                                     j()).
                                     K(ImageOptions.b()).

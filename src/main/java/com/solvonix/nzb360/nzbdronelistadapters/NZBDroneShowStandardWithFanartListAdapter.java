@@ -40,8 +40,8 @@ import java.util.Set;
 import unnamed.CallHelpers;
 import unnamed.ImageCacheStrategy;
 import unnamed.ImageRequestBuilder;
-import unnamed.ImageTransitions;
-import unnamed.ImageUrl;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.model.GlideUrl;
 
 /**
  * Adapter for the series list, where one row may be a search-field row instead of a show. It also
@@ -396,16 +396,16 @@ public class NZBDroneShowStandardWithFanartListAdapter extends ArrayAdapter<Seri
             }
 
             String url = NzbDroneAPI.GetImageTypeFromSeries(nzbshow, NzbDroneAPI.ImageType.poster);
-            ImageUrl glideUrl = ImageHelper.GetSonarrGlideUrl(GlobalSettings.NZBDRONE_IP_ADDRESS, url);
+            GlideUrl glideUrl = ImageHelper.GetSonarrGlideUrl(GlobalSettings.NZBDRONE_IP_ADDRESS, url);
             ImageCacheStrategy cacheStrategy = ImageCacheStrategy.STANDARD;
             // A poster is requested only for a non-empty URL. Otherwise the blank show drawable is
             // loaded, so a recycled row does not keep the last poster.
             if(url != null && url.length() > 0) {
-                ((ImageRequestBuilder) CallHelpers.applyTransform(20, Glide.with(context).load(glideUrl).applyDefaults().withTransition(ImageTransitions.standard()).withCacheStrategy(cacheStrategy), true))
+                ((ImageRequestBuilder) CallHelpers.applyTransform(20, Glide.with(context).load(glideUrl).applyDefaults().withTransition(DrawableTransitionOptions.standard()).withCacheStrategy(cacheStrategy), true))
                         .withPlaceholder(R.drawable.cp_bg_scaler).into(holder.icon);
             } else {
                 Glide.with(context)
-                        .load(R.drawable.blank_show_dark).applyDefaults().withTransition(ImageTransitions.standard())
+                        .load(R.drawable.blank_show_dark).applyDefaults().withTransition(DrawableTransitionOptions.standard())
                         .into(holder.icon);
             }
 
@@ -416,12 +416,12 @@ public class NZBDroneShowStandardWithFanartListAdapter extends ArrayAdapter<Seri
             // keep the previous show's fanart.
             if(!mFanartEnabled || url == null || url.length() == 0) {
                 Glide.with(context)
-                        .load("").applyDefaults().withTransition(ImageTransitions.standard())
+                        .load("").applyDefaults().withTransition(DrawableTransitionOptions.standard())
                         .into(holder.icon_fanart);
             } else {
                 Glide.with(context)
                         .load(glideUrl)
-                        .withTransform(ImageUtils.getTopCropInstance(context), true).withCacheStrategy(cacheStrategy).withTransition(ImageTransitions.standard())
+                        .withTransform(ImageUtils.getTopCropInstance(context), true).withCacheStrategy(cacheStrategy).withTransition(DrawableTransitionOptions.standard())
                         .into(holder.icon_fanart);
             }
 

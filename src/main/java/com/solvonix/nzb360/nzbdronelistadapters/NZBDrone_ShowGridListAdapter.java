@@ -20,8 +20,8 @@ import com.solvonix.nzb360.nzbdroneapi.Series;
 import java.util.List;
 
 import unnamed.ImageTransforms;
-import unnamed.to1;
-import unnamed.tu1;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Grid adapter that shows one poster per series and falls back to the title as text.
@@ -73,8 +73,8 @@ public class NZBDrone_ShowGridListAdapter extends ArrayAdapter<Series> {
                 ImageTransforms.transform(20, Glide.with(context)
                         .load(imgUrl)
                         .j()
-                        .K(tu1.b())
-                        .f(to1.b), true)
+                        .transition(DrawableTransitionOptions.withCrossFade())
+                        .diskCacheStrategy(DiskCacheStrategy.NONE), true)
                         .h(R.drawable.cp_bg_scaler)
                         .into(holder.imageView);
 

@@ -9,7 +9,7 @@ import com.uwetrottmann.tmdb2.entities.Image
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import unnamed.ImageTransitionOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import unnamed.PosterViewer
 import unnamed.PosterViewerConfig
 
@@ -80,6 +80,6 @@ internal fun SonarrShowDetailView.bindPosterImage(imgView: ImageView, path: Imag
     Glide.with(baseContext)
         .load("https://image.tmdb.org/t/p/original" + path.file_path)
         .j()
-        .transition(ImageTransitionOptions.b())
+        .transition(DrawableTransitionOptions.b())
         .into(imgView)
 }

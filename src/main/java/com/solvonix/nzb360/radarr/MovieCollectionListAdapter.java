@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.databinding.CollectionMovieItemBinding;
 import com.solvonix.nzb360.databinding.EmptyStateWithIconAndMessageBinding;
@@ -19,9 +19,9 @@ import java.util.List;
 
 import unnamed.Function1;
 import unnamed.HashCombiner;
-import unnamed.ImageLoadRequest;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageTransformation;
-import unnamed.ImageTransitionOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import unnamed.ItemViewClickListener;
 
 /**
@@ -182,10 +182,10 @@ public final class MovieCollectionListAdapter extends RecyclerView.Adapter<Movie
             }
             // The poster is chosen from the movie's images, with blank_movie_dark given to the
             // request as its drawable.
-            ImageLoadRequest k = (ImageLoadRequest) HashCombiner.combine(12,
-                    ((ImageLoadRequest) ((ImageLoadRequest) ((ImageLoadRequest) a.e(view.getContext())
-                    .o(RadarrAPI.GetImageTypeFromSeries(movie.getImages(), RadarrAPI.ImageType.poster, Boolean.TRUE))
-                    .f(ImageTransformation.STANDARD)).h(R.drawable.blank_movie_dark)).o(R.drawable.blank_movie_dark)).K(ImageTransitionOptions.create()), true);
+            RequestBuilder k = (RequestBuilder) HashCombiner.combine(12,
+                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(view.getContext())
+                    .load(RadarrAPI.GetImageTypeFromSeries(movie.getImages(), RadarrAPI.ImageType.poster, Boolean.TRUE))
+                    .f(ImageTransformation.STANDARD)).h(R.drawable.blank_movie_dark)).placeholder(R.drawable.blank_movie_dark)).transition(DrawableTransitionOptions.withCrossFade()), true);
             CollectionMovieItemBinding binding20 = movieCollectionViewHolder.getBinding();
             k.H(binding20.image);
         } else if (itemViewType == this.VIEW_TYPE_EMPTY) {

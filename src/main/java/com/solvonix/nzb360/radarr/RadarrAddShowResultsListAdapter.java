@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.radarrapi.Movie;
 import com.solvonix.nzb360.radarrapi.RadarrAPI;
@@ -17,9 +17,9 @@ import com.solvonix.nzb360.radarrviews.RadarrAddShowView;
 
 import java.util.ArrayList;
 
-import unnamed.ImageLoadRequest;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageTransformation;
-import unnamed.ImageTransitionOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * List rows for Radarr movie search results. Row menu-button clicks go to the owning
@@ -59,7 +59,7 @@ public class RadarrAddShowResultsListAdapter extends ArrayAdapter<Movie> {
             // If the poster load throws, the error is logged and the rest of the row is still
             // filled.
             try {
-               ((ImageLoadRequest) ((ImageLoadRequest) a.e(context).o(RadarrAPI.GetImageTypeFromSeries(baseItem.getImages(), RadarrAPI.ImageType.poster, true)).b()).K(ImageTransitionOptions.create()).f(ImageTransformation.STANDARD)).H(departmentIcon);
+               ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(RadarrAPI.GetImageTypeFromSeries(baseItem.getImages(), RadarrAPI.ImageType.poster, true)).b()).transition(DrawableTransitionOptions.withCrossFade()).f(ImageTransformation.STANDARD)).into(departmentIcon);
             } catch (Exception e) {
                e.printStackTrace();
             }

@@ -26,10 +26,10 @@ import java.util.ArrayList;
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
 
-import unnamed.ai5;
-import unnamed.to1;
-import unnamed.tu1;
-import unnamed.xj2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.model.GlideUrl;
 
 /**
  * Lists upcoming episodes grouped by air day. The first row of each day shows a header, and later
@@ -192,24 +192,24 @@ public class RadarrAiringSoonListAdapter extends ArrayAdapter<Episode> {
 
     /// POSTER
     String posterImgUrl = RadarrAPI.GetImageTypeFromSeries(null, RadarrAPI.ImageType.poster);
-    xj2 glideUrl = ImageHelper.GetSonarrGlideUrl(GlobalSettings.RADARR_IP_ADDRESS,posterImgUrl);
+    GlideUrl glideUrl = ImageHelper.GetSonarrGlideUrl(GlobalSettings.RADARR_IP_ADDRESS,posterImgUrl);
 
     // A null or empty poster URL falls back to the placeholder drawable.
     if (posterImgUrl != null && posterImgUrl.length() > 0) {
-      ai5 requestBuilder = (ai5) Glide.e(context).n(glideUrl).j();
-      ((ai5) ((ai5) requestBuilder.K(tu1.b())
-          .f(to1.b)).h(R.drawable.sonarr_bg_poster)).H(holder.icon);
+      RequestBuilder requestBuilder = (RequestBuilder) Glide.e(context).n(glideUrl).j();
+      ((RequestBuilder) ((RequestBuilder) requestBuilder.K(DrawableTransitionOptions.b())
+          .f(DiskCacheStrategy.b)).h(R.drawable.sonarr_bg_poster)).H(holder.icon);
     } else {
-      ai5 requestBuilder = (ai5) Glide.e(context).m(R.drawable.sonarr_bg_poster).j();
-      requestBuilder.K(tu1.b()).H(holder.icon);
+      RequestBuilder requestBuilder = (RequestBuilder) Glide.e(context).m(R.drawable.sonarr_bg_poster).j();
+      requestBuilder.K(DrawableTransitionOptions.b()).H(holder.icon);
     }
 
     /// FANART
     String fanartImgUrl = RadarrAPI.GetImageTypeFromSeries(null, RadarrAPI.ImageType.fanart);
-    xj2 fanartGlideUrl = ImageHelper.GetSonarrGlideUrl(GlobalSettings.RADARR_IP_ADDRESS,fanartImgUrl);
+    GlideUrl fanartGlideUrl = ImageHelper.GetSonarrGlideUrl(GlobalSettings.RADARR_IP_ADDRESS,fanartImgUrl);
     if(mFanartEnabled) {
       if (fanartImgUrl != null && fanartImgUrl.length() > 0) {
-          ((ai5) Glide.e(context).n(fanartGlideUrl).z(ImageUtils.getTopCropInstance(this.context), true)).K(tu1.b()).H(holder.icon_fanart);
+          ((RequestBuilder) Glide.e(context).n(fanartGlideUrl).z(ImageUtils.getTopCropInstance(this.context), true)).K(DrawableTransitionOptions.b()).H(holder.icon_fanart);
       }
     }
 

@@ -17,8 +17,8 @@ import com.solvonix.nzb360.radarrapi.CastMember;
 import java.util.ArrayList;
 
 import unnamed.SharedHelpers;
-import unnamed.ai5;
-import unnamed.to1;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * RecyclerView adapter for cast members. Row clicks are forwarded to an optional ItemClickListener
@@ -59,9 +59,9 @@ public class RadarrCastMemberListAdapter extends RecyclerView.Adapter<RadarrCast
     // Only the first image is used. An empty image list shows the missing-cast placeholder
     // instead.
     if(castMembers.get(position).getImages().size() > 0){
-      ((ai5) ((ai5) SharedHelpers.transformRequest(20, (ai5) ((ai5) Glide.e(holder.itemView.getContext()).n(ImageHelper.GetSearchGlideUrl(castMembers.get(position).getImages().get(0).getUrl())).f(to1.b)).h(R.drawable.missing_cast_member), true)).o(R.drawable.missing_cast_member)).H(holder.castImage);
+      ((RequestBuilder) ((RequestBuilder) SharedHelpers.transformRequest(20, (RequestBuilder) ((RequestBuilder) Glide.e(holder.itemView.getContext()).n(ImageHelper.GetSearchGlideUrl(castMembers.get(position).getImages().get(0).getUrl())).f(DiskCacheStrategy.b)).h(R.drawable.missing_cast_member), true)).o(R.drawable.missing_cast_member)).H(holder.castImage);
     } else {
-      ((ai5) SharedHelpers.transformRequest(20, (ai5) Glide.e(holder.itemView.getContext()).m(R.drawable.missing_cast_member).f(to1.c), true)).H(holder.castImage);
+      ((RequestBuilder) SharedHelpers.transformRequest(20, (RequestBuilder) Glide.e(holder.itemView.getContext()).m(R.drawable.missing_cast_member).f(DiskCacheStrategy.c), true)).H(holder.castImage);
     }
   }
 

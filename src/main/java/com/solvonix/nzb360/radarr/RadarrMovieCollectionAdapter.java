@@ -45,11 +45,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import unnamed.BackdropTransformation;
-import unnamed.ImageLoadRequest;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageRequestManager;
 import unnamed.ImageTransformOptions;
 import unnamed.ImageTransformation;
-import unnamed.ImageTransitionOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import unnamed.NumberParsingKt;
 
 /**
@@ -310,9 +310,9 @@ public final class RadarrMovieCollectionAdapter extends RecyclerView.Adapter<Rad
             String imageType = RadarrAPI.GetImageTypeFromSeries(collection.images, RadarrAPI.ImageType.fanart, true);
             Intrinsics.checkNotNull((Object)imageType);
             // Swaps "original" in the image URL for "w300" to load a smaller fanart image.
-            ImageLoadRequest colRequest = ((ImageLoadRequest) requestManager.load(NumberParsingKt.replace(imageType, "original", "w300"))
+            RequestBuilder colRequest = ((RequestBuilder) requestManager.load(NumberParsingKt.replace(imageType, "original", "w300"))
                     .transform(ImageTransformation.DEFAULT))
-                    .transition(ImageTransitionOptions.create())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .apply(
                             ImageTransformOptions.of(
                                 new BackdropTransformation(325, 1)

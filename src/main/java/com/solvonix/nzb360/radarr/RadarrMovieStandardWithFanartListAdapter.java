@@ -39,8 +39,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import unnamed.ViewHelpers;
-import unnamed.to1;
-import unnamed.tu1;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Adapter for the Radarr movie list. Rows come from items; search runs against allItems.
@@ -395,7 +395,7 @@ public class RadarrMovieStandardWithFanartListAdapter extends ArrayAdapter<Movie
             GlideUrl posterGlideURL = ImageHelper.GetRadarrGlideUrl(GlobalSettings.RADARR_IP_ADDRESS,
                     posterURL);
 
-            to1 options = to1.b;
+            DiskCacheStrategy options = DiskCacheStrategy.NONE;
 
             // Without a poster URL the placeholder is loaded explicitly, so a recycled row never
             // keeps the previous movie's poster.
@@ -406,14 +406,14 @@ public class RadarrMovieStandardWithFanartListAdapter extends ArrayAdapter<Movie
                         .f(options)
                         .h(R.drawable.cp_bg_scaler_noart),
                         true)
-                        .K(tu1.b())
-                        .o(R.drawable.cp_bg_scaler)
+                        .transition(DrawableTransitionOptions.withCrossFade())
+                        .placeholder(R.drawable.cp_bg_scaler)
                         .into(holder.icon);
             else
                 Glide.with(context)
                      .load(R.drawable.cp_bg_scaler_noart)
                      .j()
-                     .K(tu1.b())
+                     .transition(DrawableTransitionOptions.withCrossFade())
                      .into(holder.icon);
 
             String fanartURL = RadarrAPI.GetImageTypeFromSeries(item.getImages(),
@@ -429,13 +429,13 @@ public class RadarrMovieStandardWithFanartListAdapter extends ArrayAdapter<Movie
                      .load(fanartGlideURL)
                      .z(ImageUtils.getTopCropInstance(context), true)
                      .f(options)
-                     .K(tu1.b())
+                     .transition(DrawableTransitionOptions.withCrossFade())
                      .into(holder.fanart);
             else
                 Glide.with(context)
                      .load("")
                      .j()
-                     .K(tu1.b())
+                     .transition(DrawableTransitionOptions.withCrossFade())
                      .into(holder.fanart);
 
             holder.title.setText(item.getTitle());

@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 import unnamed.BaseBottomSheetFragment
 import unnamed.CommonHelpers
 import unnamed.gn0
-import unnamed.tu1
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 class ReadarrAddItemBottomSheetFragment : BaseBottomSheetFragment() {
     var tags: MutableList<Tag> = ArrayList()
@@ -709,7 +709,7 @@ class ReadarrAddItemBottomSheetFragment : BaseBottomSheetFragment() {
                 .j(),
             true
         )
-            .K(tu1.b())
+            .K(DrawableTransitionOptions.b())
             .into(binding.traktMovieDetailsMovieposter)
     }
 

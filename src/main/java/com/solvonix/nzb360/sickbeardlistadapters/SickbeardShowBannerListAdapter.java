@@ -24,7 +24,7 @@ import org.sickbeard.Show;
 import org.sickbeard.SickBeard;
 
 import unnamed.DiskCachePolicy;
-import unnamed.ImageTransitions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Banner list of shows with fast-scroll sections by first letter. A leading "The " is ignored, so
@@ -190,7 +190,7 @@ public class SickbeardShowBannerListAdapter extends ArrayAdapter<Show> implement
 					Glide.with(context)		
 					.load(url.toString())
 					.applyDefaults()		
-					.withTransition(ImageTransitions.defaultTransition())							
+					.withTransition(DrawableTransitionOptions.withCrossFade())							
 					.withCachePolicy(DiskCachePolicy.STANDARD)
 					.withErrorImage(R.drawable.cp_bg_scaler)
 					.intoView(holder.iv);						

@@ -24,7 +24,7 @@ import org.sickbeard.Show;
 import org.sickbeard.SickBeard;
 
 import unnamed.DiskCachePolicy;
-import unnamed.ImageTransitions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Uses the same letter sections as the titled adapter, but rows show only the banner. The title
@@ -171,7 +171,7 @@ public class SickbeardShowBannerNoTitleListAdapter extends ArrayAdapter<Show> im
 					  Glide.with(context)		
 					  .load(url.toString())
 					  .applyDefaults()		
-					  .withTransition(ImageTransitions.defaultTransition())
+					  .withTransition(DrawableTransitionOptions.withCrossFade())
 					  .withPlaceholder(R.drawable.banner)
 					  .withCachePolicy(DiskCachePolicy.STANDARD)
 					  .withErrorImage(R.drawable.banner)

@@ -17,9 +17,9 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.HashCombiner;
-import unnamed.ImageLoadRequest;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageTransformation;
-import unnamed.ImageTransitionOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import unnamed.ListReader;
 
 /**
@@ -121,11 +121,11 @@ public final class StreamingChipAdapter extends androidx.recyclerview.widget.Rec
                 // other kinds get 0 and keep their colours.
                 grayscaleFlag = cornerRadius;
             }
-            ((ImageLoadRequest) HashCombiner.withCornerRadius(cornerRadius,
+            ((RequestBuilder) HashCombiner.withCornerRadius(cornerRadius,
                     Glide.with(itemView.getContext())
                     .load("https://image.tmdb.org/t/p/w500".concat(logoPath))
                     .applyTransformation(ImageTransformation.DEFAULT), true))
-                    .transition(ImageTransitionOptions.withCrossFade()).into(streamingLogo);
+                    .transition(DrawableTransitionOptions.withCrossFade()).into(streamingLogo);
             if (grayscaleFlag != 0) {
                 setBW(streamingLogo);
                 return;

@@ -17,7 +17,7 @@ import kr.co.prnd.readmore.ReadMoreTextView;
 
 import unnamed.ImageRequestManager;
 import unnamed.ImageTransformation;
-import unnamed.ImageTransitionOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * ListView adapter for Trakt comments. Rows are reused through a ViewHolder stored in each row's
@@ -98,7 +98,7 @@ public final class TraktCommentsAdapter extends android.widget.BaseAdapter {
         // on it.
         requestManager.load(full).placeholder(R.drawable.account_circle).error(R.drawable.account_circle)
                 .applyTransformation(ImageTransformation.DEFAULT).circleCrop()
-                .transition(ImageTransitionOptions.withCrossFade()).into(holder.getAvatarIV());
+                .transition(DrawableTransitionOptions.withCrossFade()).into(holder.getAvatarIV());
         holder.getUsernameTV().setText(comment.user.username);
         // Seconds are scaled to the milliseconds the formatter expects; for example, 1,600,000,000
         // s becomes 1,600,000,000,000 ms. Fractions of a second are dropped, and created_at must

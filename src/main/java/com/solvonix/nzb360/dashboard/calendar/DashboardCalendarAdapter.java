@@ -24,9 +24,9 @@ import unnamed.CacheStrategies;
 import unnamed.ColorResources;
 import unnamed.DualArgFunction;
 import unnamed.GlideOptions;
-import unnamed.GlideRequest;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.GlideTransforms;
-import unnamed.ImageUrl;
+import com.bumptech.glide.load.model.GlideUrl;
 import unnamed.StringUtils;
 
 /**
@@ -110,7 +110,7 @@ public final class DashboardCalendarAdapter extends RecyclerView.Adapter<Dashboa
          */
         public final void bind(MediaItem item) {
             binding.itemTitle.setText(item.getTitle());
-            ImageUrl imageUrl = new ImageUrl("df");
+            GlideUrl imageUrl = new GlideUrl("df");
             if (item.getMediaType() == MediaTypes.Radarr) {
                 binding.itemBandColor.setBackgroundTintList(
                         ColorResources.getColorStateList(itemView.getContext(), R.color.sabnzbd_color));
@@ -120,7 +120,7 @@ public final class DashboardCalendarAdapter extends RecyclerView.Adapter<Dashboa
                 // Glide always gets a non-null model, and a failed load shows noArtDrawable.
                 imageUrl = ImageHelper.GetRadarrGlideUrl(GlobalSettings.RADARR_IP_ADDRESS, image != null ? image : "");
                 if (imageUrl == null) {
-                    imageUrl = new ImageUrl("http://127.0.0.1");
+                    imageUrl = new GlideUrl("http://127.0.0.1");
                 }
             } else if (item.getMediaType() == MediaTypes.Sonarr) {
                 binding.itemBandColor.setBackgroundTintList(
@@ -129,7 +129,7 @@ public final class DashboardCalendarAdapter extends RecyclerView.Adapter<Dashboa
                 String image = item.getImage();
                 imageUrl = ImageHelper.GetSonarrGlideUrl(GlobalSettings.NZBDRONE_IP_ADDRESS, image != null ? image : "");
                 if (imageUrl == null) {
-                    imageUrl = new ImageUrl("http://127.0.0.1");
+                    imageUrl = new GlideUrl("http://127.0.0.1");
                 }
             } else if (item.getMediaType() == MediaTypes.Lidarr) {
                 binding.itemBandColor.setBackgroundTintList(
@@ -138,7 +138,7 @@ public final class DashboardCalendarAdapter extends RecyclerView.Adapter<Dashboa
                 String image = item.getImage();
                 imageUrl = ImageHelper.GetLidarrGlideUrl(GlobalSettings.LIDARR_IP_ADDRESS, image != null ? image : "");
                 if (imageUrl == null) {
-                    imageUrl = new ImageUrl("http://127.0.0.1");
+                    imageUrl = new GlideUrl("http://127.0.0.1");
                 }
             } else if (item.getMediaType() == MediaTypes.Readarr) {
                 binding.itemBandColor.setBackgroundTintList(
@@ -147,7 +147,7 @@ public final class DashboardCalendarAdapter extends RecyclerView.Adapter<Dashboa
                 String image = item.getImage();
                 imageUrl = ImageHelper.GetReadarrGlideUrl(GlobalSettings.READARR_IP_ADDRESS, image != null ? image : "");
                 if (imageUrl == null) {
-                    imageUrl = new ImageUrl("http://127.0.0.1");
+                    imageUrl = new GlideUrl("http://127.0.0.1");
                 }
             }
 
@@ -168,8 +168,8 @@ public final class DashboardCalendarAdapter extends RecyclerView.Adapter<Dashboa
                     throw new IllegalStateException();
             }
 
-            ((GlideRequest) ((GlideRequest) GlideTransforms.roundCorners(20,
-                    (GlideRequest) ((GlideRequest) ((GlideRequest) Glide.with(itemView.getContext()).load(imageUrl)
+            ((RequestBuilder) ((RequestBuilder) GlideTransforms.roundCorners(20,
+                    (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(itemView.getContext()).load(imageUrl)
                             .centerCrop()).diskCacheStrategy(CacheStrategies.STRATEGY)).error(noArtDrawable), true))
                     .transition(GlideOptions.crossFade()).placeholder(R.drawable.cp_bg_scaler)).into(binding.itemImage);
 

@@ -17,7 +17,7 @@ import unnamed.CacheStrategies;
 import unnamed.EmptyListLayouts;
 import unnamed.Function1Type;
 import unnamed.GlideOptions;
-import unnamed.GlideRequest;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.GlideTransforms;
 
 /**
@@ -94,8 +94,8 @@ public final class MovieAnticipatedAdapter extends RecyclerView.Adapter<MovieAnt
             } else {
                 holder.getBinding().rating.setVisibility(View.GONE);
             }
-            GlideRequest request = ((GlideRequest) GlideTransforms.roundCorners(20,
-                    (GlideRequest) ((GlideRequest) Glide.with(holder.itemView.getContext()).load(movie.image)
+            RequestBuilder request = ((RequestBuilder) GlideTransforms.roundCorners(20,
+                    (RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext()).load(movie.image)
                             .placeholder(R.drawable.blank_movie)).diskCacheStrategy(CacheStrategies.STRATEGY), true))
                     .transition(GlideOptions.crossFade());
             request.into(holder.getBinding().image);

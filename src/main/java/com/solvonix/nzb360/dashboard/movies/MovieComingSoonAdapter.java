@@ -16,13 +16,13 @@ import com.solvonix.nzb360.radarrapi.RadarrAPI;
 
 import java.util.List;
 
-import unnamed.ai5;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.Function1Type;
 import unnamed.de1;
 import unnamed.DefaultConstructorMarker;
-import unnamed.to1;
-import unnamed.tu1;
-import unnamed.xj2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.model.GlideUrl;
 import unnamed.ExceptionMessages;
 
 /**
@@ -148,7 +148,7 @@ public final class MovieComingSoonAdapter extends RecyclerView.Adapter {
             DashboardMovieRecentlydownloadedItemBinding binding4 = holder.getBinding();
             binding4.rating.setVisibility(8);
         }
-        xj2 GetRadarrGlideUrl = ImageHelper.GetRadarrGlideUrl(GlobalSettings.RADARR_IP_ADDRESS, RadarrAPI.GetImageTypeFromSeries(movie.getImages(), RadarrAPI.ImageType.poster));
+        GlideUrl GetRadarrGlideUrl = ImageHelper.GetRadarrGlideUrl(GlobalSettings.RADARR_IP_ADDRESS, RadarrAPI.GetImageTypeFromSeries(movie.getImages(), RadarrAPI.ImageType.poster));
         Integer GetMovieAirdays = RadarrAPI.GetMovieAirdays(movie);
         // A day count from 0 down to -30 shows the date string; null, positive, or below -30 shows
         // "AVAILABLE". For example, -5 gives the date and 3 gives "AVAILABLE".
@@ -165,8 +165,8 @@ public final class MovieComingSoonAdapter extends RecyclerView.Adapter {
         binding10.gradient.setVisibility(0);
         // The poster URL built above is loaded through Glide with the holder's context and ends in
         // binding.image.
-        ai5 posterRequest = (ai5) ((ai5) com.bumptech.glide.a.e(view.getContext()).n(GetRadarrGlideUrl).o(R.drawable.blank_movie)).f(to1.b);
-        ai5 transitionRequest = ((ai5) de1.d(20, posterRequest, true)).K(tu1.b());
+        RequestBuilder posterRequest = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(view.getContext()).load(GetRadarrGlideUrl).placeholder(R.drawable.blank_movie)).diskCacheStrategy(DiskCacheStrategy.NONE);
+        RequestBuilder transitionRequest = ((RequestBuilder) de1.d(20, posterRequest, true)).transition(DrawableTransitionOptions.withCrossFade());
         DashboardMovieRecentlydownloadedItemBinding binding11 = holder.getBinding();
         transitionRequest.H(binding11.image);
     }

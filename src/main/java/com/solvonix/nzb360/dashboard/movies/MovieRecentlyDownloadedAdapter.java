@@ -19,13 +19,13 @@ import com.solvonix.nzb360.radarrapi.Ratings;
 
 import java.util.List;
 
-import unnamed.ai5;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.Function1Type;
 import unnamed.de1;
 import unnamed.DefaultConstructorMarker;
-import unnamed.to1;
-import unnamed.tu1;
-import unnamed.xj2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.model.GlideUrl;
 import unnamed.ExceptionMessages;
 
 /**
@@ -165,7 +165,7 @@ public final class MovieRecentlyDownloadedAdapter extends RecyclerView.Adapter {
                 doubleValue = 0.0d;
             }
             textView.setVisibility(doubleValue > 0.0d ? 0 : 8);
-            xj2 GetRadarrGlideUrl = ImageHelper.GetRadarrGlideUrl(GlobalSettings.RADARR_IP_ADDRESS, RadarrAPI.GetImageTypeFromSeries(movie.getImages(), RadarrAPI.ImageType.poster));
+            GlideUrl GetRadarrGlideUrl = ImageHelper.GetRadarrGlideUrl(GlobalSettings.RADARR_IP_ADDRESS, RadarrAPI.GetImageTypeFromSeries(movie.getImages(), RadarrAPI.ImageType.poster));
             // With showDaysToAir off, the date badge and its gradient are both hidden (8 is
             // View.GONE).
             if (this.showDaysToAir) {
@@ -181,8 +181,8 @@ public final class MovieRecentlyDownloadedAdapter extends RecyclerView.Adapter {
             }
             // The poster URL resolved above is loaded through Glide for this holder's context into
             // binding.image.
-            ai5 posterRequest = (ai5) ((ai5) com.bumptech.glide.a.b(context).b(context).n(GetRadarrGlideUrl).o(R.drawable.blank_movie)).f(to1.b);
-            ((ai5) de1.d(20, posterRequest, true)).K(tu1.b()).H(binding.image);
+            RequestBuilder posterRequest = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(GetRadarrGlideUrl).placeholder(R.drawable.blank_movie)).diskCacheStrategy(DiskCacheStrategy.NONE);
+            ((RequestBuilder) de1.d(20, posterRequest, true)).transition(DrawableTransitionOptions.withCrossFade()).into(binding.image);
             return;
         }
     }

@@ -21,8 +21,8 @@ import unnamed.CachePolicy;
 import unnamed.ExceptionMessages;
 import unnamed.Function1Type;
 import unnamed.ImageRequestBuilder;
-import unnamed.ImageTransitions;
-import unnamed.ImageUrl;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.model.GlideUrl;
 import unnamed.RequestOptionsHelper;
 import unnamed.qi1;
 
@@ -108,14 +108,14 @@ public final class MovieRecommendedAdapter extends RecyclerView.Adapter{
                 holder.getBinding().rating.setVisibility(View.GONE);
             }
             String url = RadarrAPI.GetImageTypeFromSeries(item.getImages(), RadarrAPI.ImageType.poster, true);
-            ImageUrl glideUrl = ImageHelper.GetRadarrGlideUrl(GlobalSettings.RADARR_IP_ADDRESS, url);
+            GlideUrl glideUrl = ImageHelper.GetRadarrGlideUrl(GlobalSettings.RADARR_IP_ADDRESS, url);
             ((ImageRequestBuilder) RequestOptionsHelper.applyOptions(20,
                     (ImageRequestBuilder)((ImageRequestBuilder)com.bumptech.glide.Glide.with(itemView.getContext())
                     .load(glideUrl)
                     .placeholder(R.drawable.blank_movie))
                     .cachePolicy(CachePolicy.STANDARD),
                     true))
-                    .transition(ImageTransitions.create())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .into(holder.getBinding().image);
         } else if (viewType == this.VIEW_TYPE_EMPTY) {
             TextView emptyListMessage = holder.getEmptyBinding().dashboardEmptyListMessage;

@@ -18,7 +18,7 @@ import unnamed.CachePolicy;
 import unnamed.ExceptionMessages;
 import unnamed.Function1Type;
 import unnamed.ImageRequestBuilder;
-import unnamed.ImageTransitions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import unnamed.RequestOptionsHelper;
 import unnamed.qi1;
 
@@ -115,7 +115,7 @@ public final class MovieUpcomingAdapter extends RecyclerView.Adapter{
                     .placeholder(R.drawable.blank_movie))
                     .cachePolicy(CachePolicy.STANDARD),
                     true))
-                    .transition(ImageTransitions.create())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .into(holder.getBinding().image);
         } else if (viewType == this.VIEW_TYPE_EMPTY) {
             TextView emptyListMessage = holder.getEmptyBinding().dashboardEmptyListMessage;

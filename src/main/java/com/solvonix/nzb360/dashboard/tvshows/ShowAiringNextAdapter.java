@@ -32,7 +32,7 @@ import unnamed.ExceptionMessages;
 import unnamed.Function1Type;
 import unnamed.GlideUrl;
 import unnamed.Intrinsics;
-import unnamed.RequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.RequestOptions;
 import unnamed.Strings;
 import unnamed.TransitionOptions;
@@ -188,16 +188,16 @@ public final class ShowAiringNextAdapter extends h {
                 String imageUrl = NzbDroneAPI.GetImageTypeFromSeries(calendarItem.series, NzbDroneAPI.ImageType.fanart);
                 GlideUrl url = ImageHelper.GetSonarrGlideUrl(GlobalSettings.NZBDRONE_IP_ADDRESS, imageUrl);
                 // Loads the series fanart, with solid black (0xFF000000) shown while it loads.
-                RequestBuilder request = ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.a.e(itemView.getContext()).n(url)
-                        .p(new ColorDrawable(-16777216))).f(TransitionOptions.DEFAULT)).K(RequestOptions.create());
+                RequestBuilder request = ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext()).load(url)
+                        .placeholder(new ColorDrawable(-16777216))).f(TransitionOptions.DEFAULT)).transition(RequestOptions.create());
                 DashboardTvshowAiringnextItemBinding binding16 = viewHolder.getBinding();
                 request.H(binding16.dashboardTvshowAiringnextImage);
                 return;
             }
             // Without a series there is no image URL, so an empty model is loaded and only the
             // black placeholder shows.
-            RequestBuilder request = ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.a.e(itemView.getContext()).o("")
-                    .p(new ColorDrawable(-16777216))).f(TransitionOptions.DEFAULT)).K(RequestOptions.create());
+            RequestBuilder request = ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext()).load("")
+                    .placeholder(new ColorDrawable(-16777216))).f(TransitionOptions.DEFAULT)).transition(RequestOptions.create());
             DashboardTvshowAiringnextItemBinding binding18 = viewHolder.getBinding();
             request.H(binding18.dashboardTvshowAiringnextImage);
             return;

@@ -19,7 +19,7 @@ import unnamed.Function1Type;
 import unnamed.ImageEffectHelper;
 import unnamed.ImageOptions;
 import unnamed.ImageRequest;
-import unnamed.ImageTransitions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Dashboard list of anticipated shows. An empty list shows one message cell. Otherwise items are
@@ -137,7 +137,7 @@ public final class ShowAnticipatedAdapter extends RecyclerView.Adapter<ShowAntic
 
             ImageRequest image2 = (ImageRequest) ImageEffectHelper.roundCorners(20, load, true);
 
-            image2.transition(ImageTransitions.crossFade()).into(holder.getBinding().image);
+            image2.transition(DrawableTransitionOptions.withCrossFade()).into(holder.getBinding().image);
         } else if (holderType == VIEW_TYPE_EMPTY) {
             holder.getEmptyBinding().dashboardEmptyListMessage.setText("No anticipated shows found.");
         }

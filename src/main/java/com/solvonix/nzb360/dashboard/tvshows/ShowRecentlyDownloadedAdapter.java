@@ -25,11 +25,11 @@ import java.util.List;
 
 import org.joda.time.DateTime;
 
-import unnamed.ImageLoadRequest;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ItemClickCallback;
 import unnamed.StringUtils;
 import unnamed.ImageTransformation;
-import unnamed.ImageTransitionOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import unnamed.ListReader;
 
 /**
@@ -158,7 +158,7 @@ public final class ShowRecentlyDownloadedAdapter extends RecyclerView.Adapter {
             if (GetSonarrGlideUrl == null) {
                 GetSonarrGlideUrl = "";
             }
-            ((ImageLoadRequest) ((ImageLoadRequest) com.bumptech.glide.a.e(context).n(GetSonarrGlideUrl).p(new ColorDrawable(-16777216))).transform(ImageTransformation.DEFAULT)).transition(ImageTransitionOptions.create()).into(binding.dashboardTvshowAiringnextImage);
+            ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(GetSonarrGlideUrl).placeholder(new ColorDrawable(-16777216))).transform(ImageTransformation.DEFAULT)).transition(DrawableTransitionOptions.withCrossFade()).into(binding.dashboardTvshowAiringnextImage);
         }
     }
 

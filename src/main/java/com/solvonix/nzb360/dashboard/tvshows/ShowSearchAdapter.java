@@ -14,12 +14,12 @@ import com.uwetrottmann.tmdb2.entities.BaseTvShow;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.ImageLoadRequest;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ItemClickCallback;
 import unnamed.HashCombiner;
 import unnamed.ObjectEquality;
 import unnamed.ImageTransformation;
-import unnamed.ImageTransitionOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import unnamed.ListReader;
 
 /**
@@ -121,10 +121,10 @@ public final class ShowSearchAdapter extends RecyclerView.Adapter {
         binding11.description.setText(movie.overview);
         // The poster URL is the TMDB image base with the "original" size segment, followed by
         // poster_path.
-        ImageLoadRequest request = ((ImageLoadRequest) HashCombiner.combine(20,
-                (ImageLoadRequest) ((ImageLoadRequest) com.bumptech.glide.a.e(view.getContext())
-                        .o("https://image.tmdb.org/t/p/original" + movie.poster_path).o(R.drawable.blank_movie)).transform(ImageTransformation.DEFAULT),
-                true)).transition(ImageTransitionOptions.create());
+        RequestBuilder request = ((RequestBuilder) HashCombiner.combine(20,
+                (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(view.getContext())
+                        .load("https://image.tmdb.org/t/p/original" + movie.poster_path).placeholder(R.drawable.blank_movie)).transform(ImageTransformation.DEFAULT),
+                true)).transition(DrawableTransitionOptions.withCrossFade());
         request.into(holder.getBinding().image);
     }
 

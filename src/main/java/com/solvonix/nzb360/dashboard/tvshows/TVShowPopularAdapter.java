@@ -23,7 +23,7 @@ import unnamed.Function1Type;
 import unnamed.ImageEffectHelper;
 import unnamed.ImageOptions;
 import unnamed.ImageRequest;
-import unnamed.ImageTransitions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Dashboard list of popular shows. An empty list shows one message cell. Otherwise items are
@@ -143,7 +143,7 @@ public final class TVShowPopularAdapter extends RecyclerView.Adapter<TVShowPopul
                 // blank_show fills the view while it loads.
                 ImageRequest transition = (ImageRequest) ImageEffectHelper.roundCorners(20, (ImageRequest) ((ImageRequest) Glide.with(holder.itemView.getContext()).load("https://image.tmdb.org/t/p/original" + show.poster_path).placeholder(R.drawable.blank_show)).diskCacheStrategy(ImageOptions.cacheStrategy), true);
 
-                transition.transition(ImageTransitions.crossFade()).into(binding.image);
+                transition.transition(DrawableTransitionOptions.withCrossFade()).into(binding.image);
             }
         } else if (holderType == this.VIEW_TYPE_EMPTY) {
             DashboardEmptyListLayoutBinding emptyBinding = holder.getEmptyBinding();

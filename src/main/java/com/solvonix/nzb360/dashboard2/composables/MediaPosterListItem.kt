@@ -53,7 +53,7 @@ import com.solvonix.nzb360.tracearr.composables.getBadgeColor
 import com.solvonix.nzb360.tracearr.composables.getShortLabel
 import com.solvonix.nzb360.tracearr.composables.isWatched as isAudienceWatched
 import com.solvonix.nzb360.ui.theme.NzB360Typography
-import unnamed.ImageUrlModel
+import com.bumptech.glide.load.model.GlideUrl
 
 @OptIn(ExperimentalGlideComposeApi::class)
 @Composable
@@ -92,11 +92,11 @@ fun MediaPosterListItem(
             elevation = CardDefaults.cardElevation(defaultElevation = 4.dp)
         ) {
             Box {
-                // Only a non-empty String or an ImageUrlModel with a non-empty url() is loaded.
+                // Only a non-empty String or an GlideUrl with a non-empty url() is loaded.
                 // Any other model type falls to the icon placeholder. A selected card always takes
                 // this branch to draw the shimmer.
                 if ((imageUrl is String && imageUrl.isNotEmpty()) ||
-                    (imageUrl is ImageUrlModel && imageUrl.url().isNotEmpty()) ||
+                    (imageUrl is GlideUrl && imageUrl.url().isNotEmpty()) ||
                     isSelected == true
                 ) {
                     if (isSelected == true) {

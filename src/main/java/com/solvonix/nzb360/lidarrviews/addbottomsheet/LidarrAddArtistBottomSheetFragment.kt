@@ -56,7 +56,7 @@ import unnamed.AsyncResponseHandler
 import unnamed.BaseBottomSheetFragment
 import unnamed.BottomSheetCallback
 import unnamed.CascadePopupMenu
-import unnamed.ImageTransitionOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 class LidarrAddArtistBottomSheetFragment : BaseBottomSheetFragment() {
 
@@ -530,7 +530,7 @@ class LidarrAddArtistBottomSheetFragment : BaseBottomSheetFragment() {
         // For proxied covers, "/api/v1" is removed from the URL: ".../api/v1/MediaCoverProxy/x"
         // becomes ".../MediaCoverProxy/x".
         val posterUrl = if (posterHelper.contains("MediaCoverProxy")) posterHelper.replace("/api/v1", "") else posterHelper
-        Glide.with(this).load(ImageHelper.GetLidarrGlideUrl(GlobalSettings.LIDARR_IP_ADDRESS, posterUrl)).j().transform(RoundedCorners(20)).transition(ImageTransitionOptions.withCrossFade()).into(binding.traktMovieDetailsMovieposter)
+        Glide.with(this).load(ImageHelper.GetLidarrGlideUrl(GlobalSettings.LIDARR_IP_ADDRESS, posterUrl)).j().transform(RoundedCorners(20)).transition(DrawableTransitionOptions.withCrossFade()).into(binding.traktMovieDetailsMovieposter)
     }
 
     fun StartLoadingData() {

@@ -46,7 +46,7 @@ import com.solvonix.nzb360.universal_logging.ULogger
 import me.saket.cascade.CascadePopupMenu
 import unnamed.AsyncResponseHandler
 import unnamed.BaseBottomSheetFragment
-import unnamed.ImageTransitionOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import unnamed.PostHandler
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
@@ -879,7 +879,7 @@ class SonarrAddShowBottomSheetFragment : BaseBottomSheetFragment() {
             .error(R.drawable.blank_movie)
             .centerCrop()
             .transform(RoundedCorners(20))
-            .transition(ImageTransitionOptions.withCrossFade()).into(binding.traktMovieDetailsMovieposter)
+            .transition(DrawableTransitionOptions.withCrossFade()).into(binding.traktMovieDetailsMovieposter)
     }
 
     fun StartLoadingData() {

@@ -23,8 +23,8 @@ import com.solvonix.nzb360.readarr.apis.QualityQuality
 import com.solvonix.nzb360.readarr.apis.ReadarrAPI
 import org.joda.time.DateTime
 import org.joda.time.Days
-import unnamed.to1
-import unnamed.tu1
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import java.util.Locale
 
 /**
@@ -241,10 +241,10 @@ class AuthorAdapter(private val authorItems: MutableList<Author>, private val qu
             if (item.remotePoster != null) url = item.remotePoster
         } else url = ImageHelper.GetReadarrGlideUrl(GlobalSettings.READARR_IP_ADDRESS, searchPath)
         Glide.with(itemView.context)
-            .load(url).diskCacheStrategy(to1.b)
+            .load(url).diskCacheStrategy(DiskCacheStrategy.b)
             .placeholder(R.drawable.blank_readarr_book)
             .transform(ImageUtils.getTopCropInstance(itemView.context), true)
-            .transition(tu1.b()).into(holder.binding.sickbeardShowstandardListitemIcon)
+            .transition(DrawableTransitionOptions.b()).into(holder.binding.sickbeardShowstandardListitemIcon)
 
         holder.binding.sickbeardShowstandardListitemMenubutton.setOnClickListener { view -> onMenuItemClick?.invoke(item, view) }
     }

@@ -19,12 +19,12 @@ import java.util.List;
 
 import unnamed.DefaultArgsMarker;
 import unnamed.Function1;
-import unnamed.ImageLoadRequest;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageOptions;
 import unnamed.ImageTransformOptions;
 import unnamed.ImageTransformation;
-import unnamed.ImageTransitionOptions;
-import unnamed.ImageUrlModel;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.model.GlideUrl;
 import unnamed.Intrinsics;
 import unnamed.ItemViewClickListener;
 import unnamed.ListReader;
@@ -126,10 +126,10 @@ public final class BookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // The cover URL is built from the server address and the book id; book 42 gives
             // "<address>/api/v1/mediacover/book/42/cover-200.jpg".
             String imageUrl = GlobalSettings.READARR_IP_ADDRESS + "/api/v1/mediacover/book/" + movieItem.getId() + "/cover-200.jpg";
-            ImageUrlModel glideUrl = ImageHelper.GetReadarrGlideUrl(GlobalSettings.READARR_IP_ADDRESS, imageUrl);
+            GlideUrl glideUrl = ImageHelper.GetReadarrGlideUrl(GlobalSettings.READARR_IP_ADDRESS, imageUrl);
             Option option = ImageOptions.BOOLEAN_FLAG;
             // The missing_book drawable is shown while the cover loads.
-            ImageLoadRequest glideImageUrl = Glide.with(itemView.getContext()).load(glideUrl).placeholder(R.drawable.missing_book).apply(new ImageTransformOptions().set(option, Boolean.TRUE)).setTransformation(ImageTransformation.PRESET).transition(ImageTransitionOptions.create());
+            RequestBuilder glideImageUrl = Glide.with(itemView.getContext()).load(glideUrl).placeholder(R.drawable.missing_book).apply(new ImageTransformOptions().set(option, Boolean.TRUE)).setTransformation(ImageTransformation.PRESET).transition(DrawableTransitionOptions.withCrossFade());
             glideImageUrl.into(holder.getBinding().image);
         } else if (viewType == VIEW_TYPE_EMPTY) {
             holder.getEmptyBinding().dashboardEmptyListMessage.setText("None found.");

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.solvonix.nzb360.GlobalSettings;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.databinding.DashboardEmptyListLayoutBinding;
@@ -30,10 +30,10 @@ import unnamed.BranchErrors;
 import unnamed.DefaultArgsMarker;
 import unnamed.EmptyListBindings;
 import unnamed.EqualityCheck;
-import unnamed.ImageLoadRequest;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageTransformation;
-import unnamed.ImageTransitionOptions;
-import unnamed.ImageUrlModel;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.model.GlideUrl;
 import unnamed.ItemViewClickListener;
 import unnamed.OneArgFunction;
 import unnamed.RequestOptionsHelper;
@@ -200,10 +200,10 @@ public final class ListBookAdapter extends RecyclerView.Adapter<ListBookAdapter.
       // "<address>/api/v1/mediacover/book/42/cover-500.jpg". missing_book is the placeholder.
       String str = GlobalSettings.READARR_IP_ADDRESS + "/api/v1/mediacover/book/" + book
         .getId() + "/cover-500.jpg";
-      ImageUrlModel imageUrlModel = ImageHelper.GetReadarrGlideUrl(GlobalSettings.READARR_IP_ADDRESS, str);
-      ImageLoadRequest imageLoadRequest = ((ImageLoadRequest) RequestOptionsHelper.configure(10,
-          (ImageLoadRequest) ((ImageLoadRequest) a.e(view.getContext()).n(imageUrlModel).o(R.drawable.missing_book)).applyTransformation(ImageTransformation.DEFAULT), true))
-          .transition(ImageTransitionOptions.defaultOptions());
+      GlideUrl imageUrlModel = ImageHelper.GetReadarrGlideUrl(GlobalSettings.READARR_IP_ADDRESS, str);
+      RequestBuilder imageLoadRequest = ((RequestBuilder) RequestOptionsHelper.configure(10,
+          (RequestBuilder) ((RequestBuilder) Glide.with(view.getContext()).load(imageUrlModel).placeholder(R.drawable.missing_book)).applyTransformation(ImageTransformation.DEFAULT), true))
+          .transition(DrawableTransitionOptions.withCrossFade());
       ReadarrSeriesListbookItemBinding readarrSeriesListbookItemBinding10 = paramViewHolder.getBinding();
       imageLoadRequest.into(readarrSeriesListbookItemBinding10.image);
     } 

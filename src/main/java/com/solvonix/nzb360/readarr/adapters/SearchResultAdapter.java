@@ -15,9 +15,9 @@ import java.util.List;
 
 import unnamed.Function1;
 import unnamed.HashCombiner;
-import unnamed.ImageLoadRequest;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageTransformation;
-import unnamed.ImageTransitionOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Shows search results, each holding either an author or a book. It reports taps through
@@ -93,13 +93,13 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<SearchResult
             holder.getBinding().nzbdroneAddshowResultListitemAlreadyinlibrary.setText("");
         }
 
-        ((ImageLoadRequest) HashCombiner.applyOption(20,
-                (ImageLoadRequest) ((ImageLoadRequest) Glide.with(view.getContext())
+        ((RequestBuilder) HashCombiner.applyOption(20,
+                (RequestBuilder) ((RequestBuilder) Glide.with(view.getContext())
                         .load(imageUrl)
                         .placeholder(R.drawable.missing_cast_member))
                         .transform(ImageTransformation.DEFAULT),
                 true))
-                .transition(ImageTransitionOptions.create())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(holder.getBinding().nzbdroneAddshowResultListitemIcon);
     }
 

@@ -23,9 +23,9 @@ import org.joda.time.DateTime;
 import org.joda.time.Duration;
 
 import unnamed.ImageRequestHelper;
-import unnamed.ai5;
-import unnamed.to1;
-import unnamed.tu1;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Movie search results: cover art, title, a year taken from the release name, size, age, comment,
@@ -121,14 +121,14 @@ public class GenericIndexerView_MovieResultsListAdapter extends ArrayAdapter<New
         // Without a cover URL the no-art drawable is set; otherwise the cover is loaded with Glide
         // into the icon view.
         if (item.CoverUrl != null && item.CoverUrl.length() > 0){
-            ai5 req;
-            req = (ai5) ((ai5) ((ai5) Glide.with(context)
-                    .n(ImageHelper.GetSearchGlideUrl(item.CoverUrl))
+            RequestBuilder req;
+            req = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
+                    .load(ImageHelper.GetSearchGlideUrl(item.CoverUrl))
                     .b())
-                    .f(to1.b)).h(R.drawable.cp_bg_scaler);
-            ai5 cornerCrop = (ai5) ImageRequestHelper.apply(20, req, true);
-            ((ai5) cornerCrop.o(R.drawable.cp_bg_scaler)).K(tu1.b())
-                    .H(holder.icon);
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)).h(R.drawable.cp_bg_scaler);
+            RequestBuilder cornerCrop = (RequestBuilder) ImageRequestHelper.apply(20, req, true);
+            ((RequestBuilder) cornerCrop.placeholder(R.drawable.cp_bg_scaler)).transition(DrawableTransitionOptions.withCrossFade())
+                    .into(holder.icon);
         }
         else
             holder.icon.setImageResource(R.drawable.cp_bg_scaler_noart);

@@ -25,9 +25,9 @@ import java.util.regex.Pattern;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import unnamed.ImageLoadRequest;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageTransformation;
-import unnamed.ImageTransitionOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import unnamed.CategoryIcons;
 import unnamed.DefaultArgsMarker;
 import unnamed.TwoArgFunction;
@@ -200,10 +200,10 @@ public final class ProwlarrItemAdapter extends RecyclerView.Adapter<ProwlarrItem
          } else if (viewType == this.VIEW_TYPE_MOVIES) {
             // Loads the poster into the movie row's icon and shows the no-art drawable if the load
             // fails.
-            ImageLoadRequest request = ((ImageLoadRequest) HashCombiner.combine(20,
-                  (ImageLoadRequest) ((ImageLoadRequest) ((ImageLoadRequest) Glide.with(itemView.getContext()).load(currentItem.posterUrl)
-                  .o(R.drawable.cp_bg_scaler)).error(R.drawable.cp_bg_scaler_noart)).format(ImageTransformation.DEFAULT), true))
-                  .transition(ImageTransitionOptions.crossFade());
+            RequestBuilder request = ((RequestBuilder) HashCombiner.combine(20,
+                  (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(itemView.getContext()).load(currentItem.posterUrl)
+                  .placeholder(R.drawable.cp_bg_scaler)).error(R.drawable.cp_bg_scaler_noart)).format(ImageTransformation.DEFAULT), true))
+                  .transition(DrawableTransitionOptions.withCrossFade());
             request.into(holder.getMovieBinding().prowlarrListitemIcon);
          }
 

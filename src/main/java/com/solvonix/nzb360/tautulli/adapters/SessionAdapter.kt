@@ -23,7 +23,7 @@ import unnamed.BlurTransformation
 import unnamed.CachePolicy
 import unnamed.CornerRounding
 import unnamed.ImageTransformOptions
-import unnamed.ImageTransitionOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import unnamed.MultiTransformation
 import unnamed.RoundedCornersTransform
 
@@ -279,7 +279,7 @@ class SessionAdapter(
                     .placeholder(R.drawable.blank_readarr_book),
                 true
             )
-                .transition(ImageTransitionOptions.withCrossFade())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(iconView!!)
 
             if (GlobalSettings.TAUTULLI_ENABLE_FANART_BACKDROPS) {
@@ -295,7 +295,7 @@ class SessionAdapter(
                                 BlurTransformation(25, 5), RoundedCornersTransform(3)
                             )
                         ))
-                        .transition(ImageTransitionOptions.withCrossFade())
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .into(holder.binding.coverart)
                 }
 
@@ -305,7 +305,7 @@ class SessionAdapter(
                     .apply(ImageTransformOptions.bitmapTransform(
                         BlurTransformation( 325, 1)
                     ))
-                    .transition(ImageTransitionOptions.withCrossFade())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .into(holder.binding.sickbeardShowstandardListitemFanart)
             }
 
@@ -315,7 +315,7 @@ class SessionAdapter(
                 .load(glideUrl)
                 .diskCacheStrategy(CachePolicy.STANDARD)
                 .circleCrop()
-                .transition(ImageTransitionOptions.withCrossFade())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(holder.binding.userIcon)
             holder.binding.streamContainer.text = TautulliAPI.GetContainerStringFromSession(session)
             holder.binding.streamVideo.text = TautulliAPI.GetVideoStringFromSession(session)

@@ -16,7 +16,7 @@ import com.solvonix.nzb360.tautulli.api.TautulliAPI
 import unnamed.BlurTransformation
 import unnamed.ImageTransformOptions
 import unnamed.ImageTransformation
-import unnamed.ImageTransitionOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 class StatsAdapter(
     private var statsList: List<Stat>,
@@ -284,7 +284,7 @@ class StatsAdapter(
                     BlurTransformation(325, 1)
                 )
             )
-            .transition(ImageTransitionOptions.crossFade())
+            .transition(DrawableTransitionOptions.crossFade())
             .into(holder.binding.backdrop)
 
         // User avatars are cropped to a circle. Other posters get rounded corners.
@@ -294,7 +294,7 @@ class StatsAdapter(
                 .transform(ImageTransformation.DEFAULT)
                 .placeholder(R.drawable.blank_readarr_book)
                 .circleCrop()
-                .transition(ImageTransitionOptions.crossFade())
+                .transition(DrawableTransitionOptions.crossFade())
                 .into(holder.binding.posterArt)
         } else {
             Glide.with(itemView.context)
@@ -302,7 +302,7 @@ class StatsAdapter(
                 .transform(ImageTransformation.DEFAULT)
                 .placeholder(R.drawable.blank_readarr_book)
                 .roundedCorners(12, true)
-                .transition(ImageTransitionOptions.crossFade())
+                .transition(DrawableTransitionOptions.crossFade())
                 .into(holder.binding.posterArt)
         }
     }

@@ -64,7 +64,7 @@ import unnamed.a46;
 import unnamed.a81;
 import unnamed.ai0;
 import unnamed.ai2;
-import unnamed.ai5;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.an4;
 import unnamed.aq4;
 import unnamed.bc8;
@@ -867,10 +867,10 @@ public final class DockerContainersCardKt {
         loadFailed.setValue(value);
     }
 
-    private static final ai5 ContainerIcon$lambda$3$0(ra4 loadFailed, ai5 request) {
+    private static final RequestBuilder ContainerIcon$lambda$3$0(ra4 loadFailed, RequestBuilder request) {
         // The listener object gets the same loadFailed holder that ContainerIcon reads, so a state
         // change there switches the icon to the fallback.
-        ai5 withListener = request.I(new DockerContainersCardKt$ContainerIcon$1$1$1(loadFailed));
+        RequestBuilder withListener = request.I(new DockerContainersCardKt$ContainerIcon$1$1$1(loadFailed));
         return withListener;
     }
 
@@ -2032,7 +2032,7 @@ public final class DockerContainersCardKt {
         return DockerContainersCard$lambda$5$0$2$2$0$0$0(container, selectedContainer);
     }
 
-    public static ai5 attachIconErrorListener(ra4 loadFailed, ai5 request) {
+    public static RequestBuilder attachIconErrorListener(ra4 loadFailed, RequestBuilder request) {
         return ContainerIcon$lambda$3$0(loadFailed, request);
     }
 

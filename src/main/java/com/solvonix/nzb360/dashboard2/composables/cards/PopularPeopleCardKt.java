@@ -48,7 +48,7 @@ import unnamed.Function1;
 import unnamed.Function2;
 import unnamed.HorizontalAlignment;
 import unnamed.IconComponents;
-import unnamed.ImageLoadRequest;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageTransformation;
 import unnamed.ImageVector;
 import unnamed.IntArgLambda;
@@ -504,9 +504,9 @@ public final class PopularPeopleCardKt {
      * Applies one transformation to the person image request. The cast assumes applyTransform
      * returns the same request type.
      */
-    private static final ImageLoadRequest PersonItemView$lambda$1$0$0(ImageLoadRequest request) {
+    private static final RequestBuilder PersonItemView$lambda$1$0$0(RequestBuilder request) {
         RequestOptionsBase transformed = request.applyTransform(new ImageTransformation(), true);
-        return (ImageLoadRequest) transformed;
+        return (RequestBuilder) transformed;
     }
 
     private static final Unit PersonItemView$lambda$2(String imageUrl, String name, Function1 onClick,
@@ -635,7 +635,7 @@ public final class PopularPeopleCardKt {
         return PersonItemView$lambda$0$0(onClick, item);
     }
 
-    public static ImageLoadRequest personImageRequest(ImageLoadRequest request) {
+    public static RequestBuilder personImageRequest(RequestBuilder request) {
         return PersonItemView$lambda$1$0$0(request);
     }
 

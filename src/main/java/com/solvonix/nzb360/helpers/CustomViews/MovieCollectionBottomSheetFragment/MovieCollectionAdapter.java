@@ -26,12 +26,12 @@ import kotlin.collections.CollectionsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ImageLoadRequest;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.Function1;
 import unnamed.HashCombiner;
 import unnamed.StringUtils;
 import unnamed.ImageTransformation;
-import unnamed.ImageTransitionOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import unnamed.ItemViewClickListener;
 import unnamed.ListReader;
 
@@ -287,7 +287,7 @@ public final class MovieCollectionAdapter extends RecyclerView.Adapter<MovieColl
                 splitPath = StringUtils.split(fileName, new String[]{"/"});
             }
             String finalPath = "https://image.tmdb.org/t/p/w154/" + (splitPath != null ? (String) CollectionsKt.D0(splitPath) : null);
-            ((ImageLoadRequest) HashCombiner.combine(20, (ImageLoadRequest) ((ImageLoadRequest) Glide.with(itemView.getContext()).load(finalPath).placeholder(R.drawable.blank_movie_dark)).transform(ImageTransformation.DEFAULT), true)).transition(ImageTransitionOptions.create()).into(holder.getBinding().image);
+            ((RequestBuilder) HashCombiner.combine(20, (RequestBuilder) ((RequestBuilder) Glide.with(itemView.getContext()).load(finalPath).placeholder(R.drawable.blank_movie_dark)).transform(ImageTransformation.DEFAULT), true)).transition(DrawableTransitionOptions.withCrossFade()).into(holder.getBinding().image);
         } else if (itemType == this.VIEW_TYPE_EMPTY) {
             holder.getEmptyBinding().dashboardEmptyListMessage.setText("Couldn't find any movies in this collection.");
         }

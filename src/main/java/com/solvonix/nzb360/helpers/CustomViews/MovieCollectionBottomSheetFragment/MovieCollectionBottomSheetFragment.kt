@@ -48,7 +48,7 @@ import unnamed.CascadePopup
 import unnamed.Crouton
 import unnamed.ImageRequestHelper
 import unnamed.ImageTransformation
-import unnamed.ImageTransitionOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import unnamed.JsonSerializer
 
 class MovieCollectionBottomSheetFragment : BaseBottomSheetFragment() {
@@ -170,7 +170,7 @@ class MovieCollectionBottomSheetFragment : BaseBottomSheetFragment() {
                 .diskCacheStrategy(ImageTransformation.DEFAULT)
                 .error(R.drawable.blank_movie_dark)
                 .clone(), true)
-            .transition(ImageTransitionOptions.create())
+            .transition(DrawableTransitionOptions.create())
             .into(poster)
 
         // Newest first. ISO date strings compare in date order, and parts with a null release_date

@@ -23,9 +23,9 @@ import unnamed.DefaultArgsMarker;
 import unnamed.EnumEntries;
 import unnamed.Function1;
 import unnamed.HashCombiner;
-import unnamed.ImageLoadRequest;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageTransformation;
-import unnamed.ImageTransitionOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import unnamed.ItemViewClickListener;
 import unnamed.ListReader;
 
@@ -193,7 +193,7 @@ public final class CrewCreditsAdapter extends RecyclerView.Adapter {
         binding5.yearHeader.setVisibility(8);
         // profile_path is appended to the TMDB original-size image base. The missing_cast_member
         // drawable stands in while loading or when loading fails.
-        ImageLoadRequest request = ((ImageLoadRequest) HashCombiner.d(20, (ImageLoadRequest) ((ImageLoadRequest) Glide.with(view.getContext()).o("https://image.tmdb.org/t/p/original" + item.profile_path).o(R.drawable.missing_cast_member)).f(ImageTransformation.b), true)).K(ImageTransitionOptions.b());
+        RequestBuilder request = ((RequestBuilder) HashCombiner.d(20, (RequestBuilder) ((RequestBuilder) Glide.with(view.getContext()).load("https://image.tmdb.org/t/p/original" + item.profile_path).placeholder(R.drawable.missing_cast_member)).f(ImageTransformation.b), true)).transition(DrawableTransitionOptions.b());
         PersonCombinedCreditsListItemBinding binding6 = holder.getBinding();
         binding6.getClass();
         request.H(binding6.image);

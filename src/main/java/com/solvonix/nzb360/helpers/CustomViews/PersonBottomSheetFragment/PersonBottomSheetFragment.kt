@@ -32,7 +32,7 @@ import unnamed.ApiThirtyFiveInsetsController
 import unnamed.ApiThirtyInsetsController
 import unnamed.BaseBottomSheetFragment
 import unnamed.ImageTarget
-import unnamed.ImageTransitionOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import unnamed.LegacyInsetsController
 import unnamed.PosterViewerHolder
 import unnamed.RequestExecutors
@@ -109,7 +109,7 @@ class PersonBottomSheetFragment : BaseBottomSheetFragment() {
                     .load("https://image.tmdb.org/t/p/original" + image.file_path)
                     .j()
                     .p(ColorDrawable(Color.BLACK))
-                    .K(ImageTransitionOptions.b())
+                    .K(DrawableTransitionOptions.b())
                 val target = ImageTarget(view, 1)
                 target.s.c = true
                 request.G(target, null, request, RequestExecutors.j)

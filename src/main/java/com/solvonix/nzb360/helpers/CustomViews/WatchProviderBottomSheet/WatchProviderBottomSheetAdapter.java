@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.h;
 import androidx.recyclerview.widget.q;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.solvonix.nzb360.dashboard.movies.watchproviders.WatchProvider;
 import com.solvonix.nzb360.databinding.DashboardEmptyListLayoutBinding;
 import com.solvonix.nzb360.databinding.StreamingBottomsheetItemBinding;
@@ -95,10 +95,10 @@ public final class WatchProviderBottomSheetAdapter extends h {
             // leading slash.
             viewHolder.getBinding().streamingName.setText(currentItem.providerName);
             ((t95)w30.d(26,
-                    ((t95) a.e(holderView.getContext()).o("https://image.tmdb.org/t/p/original" + currentItem.logoPath)
+                    ((t95) Glide.with(holderView.getContext()).load("https://image.tmdb.org/t/p/original" + currentItem.logoPath)
                             .f(nm1.b)), true))
-                    .K(os1.b())
-                    .H(viewHolder.getBinding().streamingLogo);
+                    .transition(os1.b())
+                    .into(viewHolder.getBinding().streamingLogo);
         }else if(itemViewType == VIEW_TYPE_EMPTY) {
             viewHolder.getEmptyBinding().dashboardEmptyListMessage.setText("None available.");
         }

@@ -7,7 +7,6 @@ import com.solvonix.nzb360.type.ArrayState
 import com.solvonix.nzb360.type.Query
 import unnamed.Adapters
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -72,7 +71,7 @@ class ArrayInfoQuery : com.apollographql.apollo.api.Query {
 
     data class Data(
         val array: Array,
-    ) : Operation.Data
+    ) : com.apollographql.apollo.api.Query.Data
 
     /**
      * The lists are never null, but single entries can be, so callers must skip null elements.

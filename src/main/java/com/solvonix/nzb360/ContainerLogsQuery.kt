@@ -6,7 +6,6 @@ import com.solvonix.nzb360.selections.ContainerLogsQuerySelections
 import com.solvonix.nzb360.type.Query
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import unnamed.adapterOf
@@ -39,7 +38,7 @@ data class ContainerLogsQuery(
 
   data class Data(
     val docker: Docker
-  ) : Operation.Data
+  ) : com.apollographql.apollo.api.Query.Data
 
   data class Docker(
     val logs: Logs

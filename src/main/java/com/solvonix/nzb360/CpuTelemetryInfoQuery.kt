@@ -5,7 +5,6 @@ import com.solvonix.nzb360.selections.CpuTelemetryInfoQuerySelections
 import com.solvonix.nzb360.type.Query
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import unnamed.adapterOf
@@ -40,7 +39,7 @@ class CpuTelemetryInfoQuery : com.apollographql.apollo.api.Query {
 
   data class Data(
     val info: Info
-  ) : Operation.Data
+  ) : com.apollographql.apollo.api.Query.Data
 
   data class Info(
     val cpu: Cpu

@@ -10,7 +10,6 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.Adapters
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.Operation
 
 /**
  * Same request as DockerInfoQuery, except the document does not select isUpdateAvailable, so
@@ -97,7 +96,7 @@ class DockerInfoLegacyQuery : com.apollographql.apollo.api.Query {
         val networkSettings: Any?,
     )
 
-    data class Data(val docker: Docker) : Operation.Data
+    data class Data(val docker: Docker) : com.apollographql.apollo.api.Query.Data
 
     data class Docker(val containers: List<Container>)
 

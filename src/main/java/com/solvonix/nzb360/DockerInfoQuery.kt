@@ -10,7 +10,6 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.Adapters
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.Operation
 
 /**
  * Same request as DockerInfoLegacyQuery, plus isUpdateAvailable selected on each container.
@@ -95,7 +94,7 @@ class DockerInfoQuery : com.apollographql.apollo.api.Query {
         val isUpdateAvailable: Boolean?
     )
 
-    data class Data(val docker: Docker) : Operation.Data
+    data class Data(val docker: Docker) : com.apollographql.apollo.api.Query.Data
 
     data class Docker(val containers: List<Container>)
 

@@ -41,7 +41,7 @@ public class MetricsInfoQuery : Operation<MetricsInfoQuery.Data> {
    */
   public data class Data(
     public val metrics: Metrics,
-  ) : com.apollographql.apollo.api.Operation.Data
+  ) : com.apollographql.apollo.api.Query.Data
 
   /**
    * Either section may be null when the response returns null for it.

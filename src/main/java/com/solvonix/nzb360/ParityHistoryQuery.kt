@@ -42,7 +42,7 @@ class ParityHistoryQuery() : Operation<ParityHistoryQuery.Data> {
   public data class Data(
     public val parityHistory: List<ParityHistory>,
     public val array: Array
-  ) : com.apollographql.apollo.api.Operation.Data
+  ) : com.apollographql.apollo.api.Query.Data
 
   /**
    * status is fully qualified because the nested ParityCheckStatus class below would otherwise

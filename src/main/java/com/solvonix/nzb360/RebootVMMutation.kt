@@ -5,7 +5,6 @@ import com.solvonix.nzb360.adapter.RebootVMMutation_VariablesAdapter
 import unnamed.Adapters
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
@@ -59,7 +58,7 @@ data class RebootVMMutation(
 
     data class Data(
         val vm: Vm
-    ) : Operation.Data {
+    ) : Mutation.Data {
     }
     /**
      * reboot holds the Boolean result of the reboot field.

@@ -8,7 +8,6 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.Adapters
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.Operation
 
 /**
  * Refresh docker digests
@@ -37,7 +36,7 @@ class RefreshDockerDigestsMutation : com.apollographql.apollo.api.Mutation<Refre
    */
   public data class Data(
     public val refreshDockerDigests: Boolean,
-  ) : Operation.Data
+  ) : com.apollographql.apollo.api.Mutation.Data
 
   public companion object {
     public const val OPERATION_ID: String =

@@ -9,7 +9,6 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.Adapters
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.Operation
 
 /**
  * Restart a docker container
@@ -38,7 +37,7 @@ data class RestartDockerMutation(
    */
   public data class Data(
     public val docker: Docker,
-  ) : Operation.Data
+  ) : com.apollographql.apollo.api.Mutation.Data
 
   /**
    * docker management mutations

@@ -9,7 +9,6 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.Adapters
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.Operation
 
 /**
  * Start array
@@ -38,7 +37,7 @@ class StartArrayMutation : com.apollographql.apollo.api.Mutation<StartArrayMutat
    */
   public data class Data(
     public val array: Array,
-  ) : Operation.Data
+  ) : com.apollographql.apollo.api.Mutation.Data
 
   /**
    * array management mutations

@@ -7,7 +7,6 @@ import com.solvonix.nzb360.type.Mutation
 import unnamed.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 
@@ -41,7 +40,7 @@ data class StartVMMutation(
 
   data class Data(
     val vm: Vm
-  ) : Operation.Data
+  ) : com.apollographql.apollo.api.Mutation.Data
 
   companion object {
     const val OPERATION_ID: String =

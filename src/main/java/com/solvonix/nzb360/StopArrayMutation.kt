@@ -7,7 +7,6 @@ import com.solvonix.nzb360.type.Mutation
 import unnamed.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 
@@ -42,7 +41,7 @@ class StopArrayMutation : com.apollographql.apollo.api.Mutation {
 
     data class Data(
         val array: Array,
-    ) : Operation.Data
+    ) : com.apollographql.apollo.api.Mutation.Data
 
     data class Array(
         val setState: SetState,

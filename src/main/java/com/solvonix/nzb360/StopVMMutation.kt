@@ -7,7 +7,6 @@ import com.solvonix.nzb360.type.Mutation
 import unnamed.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 
@@ -34,7 +33,7 @@ data class StopVMMutation(
 
     data class Data(
         val vm: Vm,
-    ) : Operation.Data
+    ) : com.apollographql.apollo.api.Mutation.Data
 
     /**
      * stop is read as a Boolean scalar, so the document selects no fields beneath it.

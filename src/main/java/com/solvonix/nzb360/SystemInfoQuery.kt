@@ -68,7 +68,7 @@ class SystemInfoQuery : Operation {
     val info: Info,
     val array: Array,
     val registration: Registration?,
-  ) : com.apollographql.apollo.api.Operation.Data
+  ) : com.apollographql.apollo.api.Query.Data
 
   data class Info(
     val os: Os,

@@ -7,7 +7,6 @@ import unnamed.Adapters
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Adapter
 
 class UpdateAllContainersMutation() : com.apollographql.apollo.api.Mutation<UpdateAllContainersMutation.Data> {
@@ -48,7 +47,7 @@ class UpdateAllContainersMutation() : com.apollographql.apollo.api.Mutation<Upda
 
   data class Data(
     val docker: UpdateAllContainersMutation.Docker,
-  ) : Operation.Data
+  ) : com.apollographql.apollo.api.Mutation.Data
 
   /**
    * updateAllContainers is a non-null list, so a response with no containers comes back as an

@@ -8,7 +8,6 @@ import unnamed.Adapters
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Adapter
 
 /**
@@ -41,7 +40,7 @@ data class UpdateContainerMutation(
 
   data class Data(
     val docker: UpdateContainerMutation.Docker,
-  ) : Operation.Data
+  ) : com.apollographql.apollo.api.Mutation.Data
 
   /**
    * updateContainer is a single object, not a list, because it returns only the container named by

@@ -5,7 +5,6 @@ import com.solvonix.nzb360.selections.UpsInfoQuerySelections
 import com.solvonix.nzb360.type.Query
 import unnamed.Adapters
 import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
@@ -50,7 +49,7 @@ class UpsInfoQuery() : com.apollographql.apollo.api.Query<UpsInfoQuery.Data> {
    */
   data class Data(
     val upsDevices: List<UpsInfoQuery.UpsDevice>,
-  ) : Operation.Data
+  ) : com.apollographql.apollo.api.Query.Data
 
   data class UpsDevice(
     val id: String,

@@ -8,7 +8,6 @@ import unnamed.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import unnamed.DeprecatedField
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 
@@ -66,7 +65,7 @@ class VMInfoQuery() : com.apollographql.apollo.api.Query {
 
   data class Data(
     val vms: Vms,
-  ) : Operation.Data
+  ) : com.apollographql.apollo.api.Query.Data
 
   companion object {
     const val OPERATION_ID: String =

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.solvonix.nzb360.NewVersionDialog;
 import com.solvonix.nzb360.R;
 
@@ -21,7 +22,6 @@ import java.util.Arrays;
 
 import org.apache.http.Header;
 
-import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.FileDownloader;
 import unnamed.ProgressUpdateRunnable;
 import unnamed.TextResponseHandler;

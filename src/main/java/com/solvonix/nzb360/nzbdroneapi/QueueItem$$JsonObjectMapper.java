@@ -10,10 +10,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.JsonArrays;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.base.ParserMinimalBase;
+import unnamed.JsonArrays;
 
 /**
  * Reads and writes QueueItem JSON field by field. Keys that parseField does not list are ignored.

@@ -8,10 +8,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.JsonArrays;
 import com.fasterxml.jackson.core.base.ParserMinimalBase;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonGenerator;
+import unnamed.JsonArrays;
 
 /**
  * Maps StatusMessage to and from JSON. Keys other than "messages" and "title" are skipped.

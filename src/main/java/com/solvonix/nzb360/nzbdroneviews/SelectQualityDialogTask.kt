@@ -3,6 +3,7 @@ package com.solvonix.nzb360.nzbdroneviews
 import android.widget.ArrayAdapter
 import android.widget.CheckBox
 import android.widget.Spinner
+import com.afollestad.materialdialogs.MaterialDialog
 import com.solvonix.nzb360.R
 import com.solvonix.nzb360.nzbdroneapi.QualityDefinition
 import java.util.ArrayList
@@ -10,7 +11,6 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import com.afollestad.materialdialogs.MaterialDialog
 
 suspend fun CoroutineScope.showSelectQualityDialog(
     qualityList: Ref.ObjectRef<List<QualityDefinition>?>,

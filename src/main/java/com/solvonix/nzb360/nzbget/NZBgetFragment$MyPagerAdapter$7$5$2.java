@@ -6,9 +6,9 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.solvonix.nzb360.R;
 
-import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Password dialog callback. It reaches the fragment through the menu listener chain, so it keeps

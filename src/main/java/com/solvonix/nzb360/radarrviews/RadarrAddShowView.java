@@ -25,6 +25,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
 import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.discord.panels.OverlappingPanelsLayout;
 import com.solvonix.nzb360.AboutView;
 import com.solvonix.nzb360.GlobalSettings;
@@ -57,7 +58,6 @@ import org.apache.http.Header;
 import unnamed.CascadeMenuPopup;
 import unnamed.CustomTabsBuilder;
 import unnamed.AppMsgStyle;
-import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.ExceptionMessages;
 import unnamed.MenuItemClickListener;
 import unnamed.MenuModel;

@@ -20,6 +20,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.discord.panels.OverlappingPanelsLayout;
 import com.gturedi.views.CustomStateOptions;
 import com.gturedi.views.StatefulLayout;
@@ -52,7 +53,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.CustomTabsBuilder;
-import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.AppMsgStyle;
 import unnamed.FileDownloader;
 import unnamed.LogUtils;

@@ -4,6 +4,7 @@ import android.widget.ArrayAdapter
 import android.widget.CheckBox
 import android.widget.Spinner
 
+import com.afollestad.materialdialogs.MaterialDialog
 import com.solvonix.nzb360.R
 import com.solvonix.nzb360.readarr.apis.QualityQuality
 
@@ -13,7 +14,6 @@ import kotlin.jvm.internal.Ref
 
 import unnamed.BackgroundDispatcher
 import unnamed.CoroutineBuilders
-import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.ListStateHolder
 import unnamed.ThemeColorHelper
 

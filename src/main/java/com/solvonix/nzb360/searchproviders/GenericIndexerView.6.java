@@ -29,6 +29,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 
 import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.discord.panels.OverlappingPanelsLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.solvonix.nzb360.AddNewIndexerView;
@@ -71,7 +72,6 @@ import unnamed.SearchFeed;
 import unnamed.ViewStateCache;
 import unnamed.FileResponseHandler;
 import unnamed.RefreshListener;
-import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.SpaceClickListener;
 import unnamed.MenuItemClickListener;
 import unnamed.SpaceLongClickListener;

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.solvonix.nzb360.GlobalSettings;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.fragments.navigation_fragment.UniversalLoggingItem;
@@ -41,7 +42,6 @@ import java.util.regex.Pattern;
 import org.joda.time.DateTime;
 import unnamed.SearchFeed;
 import unnamed.AppMsgStyle;
-import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.FeedResult;
 import unnamed.ExceptionMessages;
 

@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.discord.panels.OverlappingPanelsLayout;
 import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -50,7 +51,6 @@ import unnamed.CascadePopupMenu;
 import unnamed.OpenedPanelState;
 import unnamed.PanelState;
 import unnamed.DropListener;
-import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.PanelStateListener;
 import unnamed.Token2;
 import unnamed.Crouton;

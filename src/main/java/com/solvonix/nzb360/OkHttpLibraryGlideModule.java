@@ -8,13 +8,13 @@ import com.solvonix.nzb360.torrents.TrustAllOkHttpClient;
 import unnamed.GlideLibraryModule;
 import unnamed.GlideRegistry;
 import unnamed.HttpCallFactory;
-import unnamed.HttpClient;
+import okhttp3.OkHttpClient;
 import unnamed.UrlLoaderFactory;
 
 public final class OkHttpLibraryGlideModule extends GlideLibraryModule {
     @Override
     public void registerComponents(Context context, Glide glide, GlideRegistry registry) {
-        HttpClient client = TrustAllOkHttpClient.getTrustAllOkHttpClient();
+        OkHttpClient client = TrustAllOkHttpClient.getTrustAllOkHttpClient();
         HttpCallFactory factory = new HttpCallFactory(client);
         registry.registerUrlLoader(new UrlLoaderFactory(factory));
     }

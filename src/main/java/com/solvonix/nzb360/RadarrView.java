@@ -111,7 +111,7 @@ import unnamed.RefreshListener;
 import unnamed.Subscribe;
 import unnamed.MenuToggleListener;
 import unnamed.DismissListener;
-import unnamed.RequestCallback;
+import com.loopj.android.http.TextHttpResponseHandler;
 import unnamed.MenuItemClickListener;
 import unnamed.SpaceClickListener;
 import unnamed.SpaceLongClickListener;
@@ -137,7 +137,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 	}
 
 	private void GetQueue() {
-		RadarrAPI.get("v3/queue/status", null, new RequestCallback() {
+		RadarrAPI.get("v3/queue/status", null, new TextHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, String response) {
 				try {
@@ -1175,7 +1175,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 			allMoviesStateLayout.d();
 		prevSortType = null;
 		final RadarrView nzbDroneView = this;
-		RadarrAPI.get("v3/movie?page=1&pageSize=20000&sortKey=sortTitle&sortDir=asc", null, new RequestCallback() {
+		RadarrAPI.get("v3/movie?page=1&pageSize=20000&sortKey=sortTitle&sortDir=asc", null, new TextHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, String response) {
 				showList = RadarrAPI.getAllMovies(response);
@@ -1239,7 +1239,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 			historyStateLayout.d();
 		
 		final RadarrView nzbDroneView = this;
-		RadarrAPI.get("v3/history?page=1&pageSize=100&sortKey=date&sortDirection=descending", null, new RequestCallback() {
+		RadarrAPI.get("v3/history?page=1&pageSize=100&sortKey=date&sortDirection=descending", null, new TextHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, String response) {
 				historyList = RadarrAPI.getAllHistory(response);
@@ -1344,7 +1344,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 	}
 
 	public void GetQualityProfiles() {
-		RadarrAPI.get("v3/qualityprofile", null, new RequestCallback() {
+		RadarrAPI.get("v3/qualityprofile", null, new TextHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, String response) {
 				qualities = RadarrAPI.getAllQualityProfiles(response);
@@ -2190,7 +2190,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 		}
 	    
 	    RadarrView nzbDroneView = this;
-		RadarrAPI.post(this, "v3/command", s, "application/json", new RequestCallback() {
+		RadarrAPI.post(this, "v3/command", s, "application/json", new TextHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, String response) {
 				CroutonMaker.make(nzbDroneView, "Searching for movie...", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
@@ -2241,7 +2241,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 	{
 		final RadarrView context = this;
 		
-		RadarrAPI.get("v3/movie/" + movie.getId(), null, new RequestCallback() {
+		RadarrAPI.get("v3/movie/" + movie.getId(), null, new TextHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, String response) {
 				StringEntity e = null;
@@ -2254,7 +2254,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 					CroutonMaker.make(context, "Couldn't change monitoring status. Try again. Error: " + response, CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();}
 				}
 				final RadarrView cntxt = context;
-				RadarrAPI.put(context, "v3/movie/" + movie.getId(), e, "application/json", new RequestCallback() {
+				RadarrAPI.put(context, "v3/movie/" + movie.getId(), e, "application/json", new TextHttpResponseHandler() {
 					@Override
 					public void onSuccess(int statusCode, Header[] headers, String response) {
 						
@@ -2342,7 +2342,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 		}
 	    
 	    final RadarrView nzbDroneView = this;
-		RadarrAPI.post(this, "v3/command", s, "application/json", new RequestCallback() {
+		RadarrAPI.post(this, "v3/command", s, "application/json", new TextHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, String response) {
 				CroutonMaker.make(nzbDroneView, "Running RSS Sync..", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
@@ -2374,7 +2374,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 		}
 
 		final RadarrView nzbDroneView = this;
-		RadarrAPI.post(this, "v3/command", s, "application/json", new RequestCallback() {
+		RadarrAPI.post(this, "v3/command", s, "application/json", new TextHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, String response) {
 				CroutonMaker.make(nzbDroneView, "Searching all movies..", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
@@ -2393,7 +2393,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 		final MaterialDialog progressDialog = dialog.build();
 
 		final RadarrView nzbDroneView = this;
-		RadarrAPI.delete("v3/movie/" + movie.getId() + "?deleteFiles=" + deleteFiles.toString() + "&addImportExclusion=" + excludeSeries.toString(), new RequestCallback() {
+		RadarrAPI.delete("v3/movie/" + movie.getId() + "?deleteFiles=" + deleteFiles.toString() + "&addImportExclusion=" + excludeSeries.toString(), new TextHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, String response) {
 				progressDialog.dismiss();
@@ -2445,7 +2445,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 		}
 	    
 	    final RadarrView nzbDroneView = this;
-		RadarrAPI.post(this, "v3/command", s, "application/json", new RequestCallback() {
+		RadarrAPI.post(this, "v3/command", s, "application/json", new TextHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, String response) {
 				CroutonMaker.make(nzbDroneView, "Updating library...", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
@@ -2476,7 +2476,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 		}
 	    
 	    final RadarrView nzbDroneView = this;
-		RadarrAPI.post(this, "v3/command", s, "application/json", new RequestCallback() {
+		RadarrAPI.post(this, "v3/command", s, "application/json", new TextHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, String response) {
 				CroutonMaker.make(nzbDroneView, "Rescanning " + GlobalSettings.NAME_RADARR + " Factory Folder...", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
@@ -2507,7 +2507,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 		}
 	    
 	    final RadarrView nzbDroneView = this;
-		RadarrAPI.post(this, "v3/command", s, "application/json", new RequestCallback() {
+		RadarrAPI.post(this, "v3/command", s, "application/json", new TextHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, String response) {
 				CroutonMaker.make(nzbDroneView, "Running PreDB Sync..", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
@@ -2614,7 +2614,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 		}
 
 		final RadarrView nzbdView = this;
-		RadarrAPI.post(this, "v3/release", e, "application/json", new RequestCallback() {
+		RadarrAPI.post(this, "v3/release", e, "application/json", new TextHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, String response) {
 				CroutonMaker.make(nzbdView, "Downloading release", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
@@ -2667,7 +2667,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 			e.printStackTrace();
 		}
 	    final RadarrView nzbDroneView = this;
-		RadarrAPI.post(this, "v3/command", s, "application/json", new RequestCallback() {
+		RadarrAPI.post(this, "v3/command", s, "application/json", new TextHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, String response) {
 				CroutonMaker.make(nzbDroneView, "Searching for episode...", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
@@ -2745,7 +2745,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 		
 		final RadarrView nzbdView = this;
 
-		RadarrAPI.get("release?episodeid=" + episode.getId(), null, 35000, new RequestCallback() {
+		RadarrAPI.get("release?episodeid=" + episode.getId(), null, 35000, new TextHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, String response) {
 				ArrayList<Release> results = RadarrAPI.getAllReleases(response);

@@ -35,7 +35,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AsyncResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
 import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.PostHandler;
 import unnamed.TokenListener;
@@ -94,7 +94,7 @@ public class SonarrAddShowActivity extends Activity {
     private void GetTags()
     {
         // A failure is ignored; tags stays null and ShowAddDialog replaces it with an empty list.
-        NzbDroneAPI.get("v3/tag", null, new AsyncResponseHandler() {
+        NzbDroneAPI.get("v3/tag", null, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String response) {
                 try
@@ -260,7 +260,7 @@ public class SonarrAddShowActivity extends Activity {
             e.printStackTrace();
         }
 
-        NzbDroneAPI.post(SonarrAddShowActivity.this, "v3/series", entity, "application/json", new AsyncResponseHandler() {
+        NzbDroneAPI.post(SonarrAddShowActivity.this, "v3/series", entity, "application/json", new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String response) {
                 Toast.makeText(getApplicationContext(), "Series added successfully!", Toast.LENGTH_SHORT).show();
@@ -292,7 +292,7 @@ public class SonarrAddShowActivity extends Activity {
     public void GetLanguageProfiles()
     {
         // A failure leaves languages null, which ShowAddDialog replaces with a placeholder.
-        NzbDroneAPI.get("v3/languageprofile", null, new AsyncResponseHandler() {
+        NzbDroneAPI.get("v3/languageprofile", null, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String response) {
                 languages = NzbDroneAPI.getAllLanguageProfiles(response);
@@ -306,7 +306,7 @@ public class SonarrAddShowActivity extends Activity {
     }
     public void GetQualityProfiles()
     {
-        NzbDroneAPI.get("v3/qualityprofile", null, new AsyncResponseHandler() {
+        NzbDroneAPI.get("v3/qualityprofile", null, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String response) {
                 qualities = NzbDroneAPI.getAllQualityProfiles(response);
@@ -325,7 +325,7 @@ public class SonarrAddShowActivity extends Activity {
     }
     public void GetRootPath()
     {
-        NzbDroneAPI.get("v3/rootFolder", null, new AsyncResponseHandler() {
+        NzbDroneAPI.get("v3/rootFolder", null, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String response) {
                 try {
@@ -346,7 +346,7 @@ public class SonarrAddShowActivity extends Activity {
     {
         // The lookup term carries the id prefixed with "tvdb:", e.g. 123 gives "tvdb%3A123" once
         // encoded.
-        NzbDroneAPI.get("v3/series/lookup?term=" + URLEncoder.encode(searchName), null, new AsyncResponseHandler() {
+        NzbDroneAPI.get("v3/series/lookup?term=" + URLEncoder.encode(searchName), null, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String response) {
                 ArrayList<Series> allSeries = NzbDroneAPI.getAllSeries(response);
@@ -545,7 +545,7 @@ public class SonarrAddShowActivity extends Activity {
                     postParams.setUseJsonStreamer(true);
                     postParams.setContentEncoding("application/json");
                     postParams.put("label", theTag.getLabel());
-                    NzbDroneAPI.post("v3/tag", postParams, new AsyncResponseHandler() {
+                    NzbDroneAPI.post("v3/tag", postParams, new TextHttpResponseHandler() {
                         @Override
                         public void onFailure(int statusCode, Header[] headers, String response, Throwable error) {
                             Toast.makeText(getApplicationContext(), "Error Adding Tag: " + response, Toast.LENGTH_SHORT).show();

@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AlertDialogBuilder
 import unnamed.AlertParams
 import unnamed.AsyncHttpClient
-import unnamed.AsyncResponseHandler
+import com.loopj.android.http.TextHttpResponseHandler
 import unnamed.BillingClient
 import unnamed.BillingClientBuilder
 import unnamed.BillingClientStateListener
@@ -281,7 +281,7 @@ class UpgradeToProViewNew : ItemOwner() {
 
         val client = AsyncHttpClient(false)
         client.setMaxRetriesAndTimeout(4, 10000)
-        client.post("https://vendor-site.example/payment/payment_verify_v2.php", params, object : AsyncResponseHandler() {
+        client.post("https://vendor-site.example/payment/payment_verify_v2.php", params, object : TextHttpResponseHandler() {
                 override fun onSuccess(
                     statusCode: Int,
                     headers: Array<Header>,

@@ -36,20 +36,18 @@ import retrofit2.http.Part;
 import retrofit2.http.Query;
 
 import unnamed.an7;
-import unnamed.od5;
 import unnamed.ph5;
-import unnamed.qh5;
-import unnamed.sm5;
+import okhttp3.Request;
+import okhttp3.Route;
 import unnamed.sy;
 import unnamed.ts2;
 import unnamed.ts3;
-import unnamed.u03;
 import unnamed.ui4;
 import unnamed.us2;
 import unnamed.v33;
-import unnamed.vi4;
-import unnamed.vj5;
-import unnamed.w03;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 import unnamed.wn2;
 import unnamed.yh5;
 import unnamed.zj5;
@@ -145,7 +143,7 @@ public class BazarrAPI {
         builder.z = an7.b("timeout", (long) timeoutInSeconds, TimeUnit.SECONDS);
         builder.h = new sy() {
             @Override
-            public qh5 authenticate(sm5 route, vj5 response) {
+            public Request authenticate(Route route, Response response) {
 
                 UrlAndAuth auth = Helpers.GetUrlAndAuth(GlobalSettings.BAZARR_IP_ADDRESS);
                 String username = "";
@@ -155,17 +153,17 @@ public class BazarrAPI {
                     password = auth.Pass;
                 }
 
-                String credential = wn2.g(username, password);
+                String credential = okhttp3.Credentials.basic(username, password);
                 ph5 requestBuilder = response.c.a();
                 requestBuilder.b("Authorization", credential);
-                return new qh5(requestBuilder);
+                return requestBuilder.build();
             }
         };
 
-        class CustomHeaderInterceptor implements w03 {
+        class CustomHeaderInterceptor implements Interceptor {
             @Override
-            public vj5 intercept(u03 chain) {
-                qh5 originalRequest = ((od5)chain).e;
+            public Response intercept(Interceptor.Chain chain) {
+                Request originalRequest = chain.request();
                 us2 originalHttpUrl = originalRequest.a;
 
                 ph5 builder = originalRequest.a();
@@ -180,8 +178,8 @@ public class BazarrAPI {
 
                 builder.a = url;
 
-                qh5 request = new qh5(builder);
-                return ((od5)chain).b(request);
+                Request request = builder.build();
+                return chain.proceed(request);
             }
         }
 
@@ -192,7 +190,7 @@ public class BazarrAPI {
                     .baseUrl(Helpers.GetURLEncodedConnectionString(this.getAddress(context), true))
                     .addConverterFactory(GsonConverterFactory.create())
                     .addConverterFactory(ScalarsConverterFactory.create())
-                    .client(new vi4(builder))
+                    .client(builder.build())
                     .build();
         }
         catch(Exception e) {
@@ -200,7 +198,7 @@ public class BazarrAPI {
                     .baseUrl("http://127.0.0.1:8084")
                     .addConverterFactory(GsonConverterFactory.create())
                     .addConverterFactory(ScalarsConverterFactory.create())
-                    .client(new vi4(builder))
+                    .client(builder.build())
                     .build();
         }
         bazarrAPIs = retrofit.create(BazarrAPIs.class);

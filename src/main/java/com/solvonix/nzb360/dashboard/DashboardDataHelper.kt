@@ -15,7 +15,7 @@ import com.solvonix.nzb360.readarr.apis.Record
 
 import java.util.Collections
 
-import unnamed.HttpCall
+import okhttp3.internal.connection.RealCall
 import unnamed.TmdbClient
 
 class DashboardDataHelper {
@@ -69,7 +69,7 @@ class DashboardDataHelper {
 
     fun RetrieveLidarrCalendarList(): List<CalendarItem> {
         return try {
-            val result = LoganSquare.parseList(HttpCall(LidarrAPI.getTrustAllClient(), LidarrAPI.getCalendarRequest(), false).execute().body.byteStream(), CalendarItem::class.java)
+            val result = LoganSquare.parseList(RealCall(LidarrAPI.getTrustAllClient(), LidarrAPI.getCalendarRequest(), false).execute().body.byteStream(), CalendarItem::class.java)
             result
         } catch (e: Exception) {
             e.printStackTrace()
@@ -79,7 +79,7 @@ class DashboardDataHelper {
 
     fun RetrieveRadarrCollectionFromTmbdId(tmdbId: Int): List<RadarrMovieCollection> {
         try {
-            val data = HttpCall(RadarrAPI.getTrustAllClient(), RadarrAPI.getMovieCollectionByTmdbId(tmdbId), false)
+            val data = RealCall(RadarrAPI.getTrustAllClient(), RadarrAPI.getMovieCollectionByTmdbId(tmdbId), false)
             return LoganSquare.parseList(data.execute().body.byteStream(), RadarrMovieCollection::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -89,7 +89,7 @@ class DashboardDataHelper {
 
     fun RetrieveRadarrCollections(): List<RadarrMovieCollection> {
         try {
-            val data = HttpCall(RadarrAPI.getTrustAllClient(), RadarrAPI.getMovieCollections(), false)
+            val data = RealCall(RadarrAPI.getTrustAllClient(), RadarrAPI.getMovieCollections(), false)
             return LoganSquare.parseList(data.execute().body.byteStream(), RadarrMovieCollection::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -99,7 +99,7 @@ class DashboardDataHelper {
 
     fun RetrieveRadarrMovieList(): List<Movie> {
         try {
-            val data = HttpCall(RadarrAPI.getTrustAllClient(), RadarrAPI.getAllMoviesRequest(), false)
+            val data = RealCall(RadarrAPI.getTrustAllClient(), RadarrAPI.getAllMoviesRequest(), false)
             return LoganSquare.parseList(data.execute().body.byteStream(), Movie::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -109,7 +109,7 @@ class DashboardDataHelper {
 
     fun RetrieveRadarrMovieViaTmdbId(tmdbId: Int): List<Movie> {
         try {
-            val data = HttpCall(RadarrAPI.getTrustAllClient(), RadarrAPI.getMovieViaTmdb(tmdbId), false)
+            val data = RealCall(RadarrAPI.getTrustAllClient(), RadarrAPI.getMovieViaTmdb(tmdbId), false)
             return LoganSquare.parseList(data.execute().body.byteStream(), Movie::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -119,7 +119,7 @@ class DashboardDataHelper {
 
     fun RetrieveRadarrRecommendedMovieList(): List<Movie> {
         try {
-            val data = HttpCall(RadarrAPI.getTrustAllClient(), RadarrAPI.getRecommendedMoviesRequest(), false)
+            val data = RealCall(RadarrAPI.getTrustAllClient(), RadarrAPI.getRecommendedMoviesRequest(), false)
             val tempList = mutableListOf<Movie>()
             for (movie in LoganSquare.parseList(data.execute().body.byteStream(), Movie::class.java)) {
                 if (movie.isRecommendation == true && movie.isExisting == false)
@@ -143,7 +143,7 @@ class DashboardDataHelper {
 
     fun RetrieveSonarrCalendarList(showUnmonitored: Boolean = GlobalSettings.DASHBOARD_CALENDAR_SHOW_UNMONITORED_SHOWS): List<com.solvonix.nzb360.nzbdroneapi.CalendarItem> {
         try {
-            val data = HttpCall(NzbDroneAPI.getTrustAllClient(), NzbDroneAPI.getCalendarRequest(showUnmonitored), false)
+            val data = RealCall(NzbDroneAPI.getTrustAllClient(), NzbDroneAPI.getCalendarRequest(showUnmonitored), false)
             return LoganSquare.parseList(data.execute().body.byteStream(), com.solvonix.nzb360.nzbdroneapi.CalendarItem::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -153,7 +153,7 @@ class DashboardDataHelper {
 
     fun RetrieveSonarrShowList(): List<Series> {
         try {
-            val data = HttpCall(NzbDroneAPI.getTrustAllClient(), NzbDroneAPI.getAllSeriesRequest(), false)
+            val data = RealCall(NzbDroneAPI.getTrustAllClient(), NzbDroneAPI.getAllSeriesRequest(), false)
             return LoganSquare.parseList(data.execute().body.byteStream(), Series::class.java)
         } catch (e: Exception) {
             e.printStackTrace()

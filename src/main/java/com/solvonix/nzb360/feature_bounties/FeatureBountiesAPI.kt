@@ -4,7 +4,7 @@ import com.solvonix.nzb360.fragments.navigation_fragment.UniversalLoggingItem
 import com.solvonix.nzb360.helpers.Helpers
 import com.solvonix.nzb360.universal_logging.ULogger
 import okhttp3.MultipartBody
-import unnamed.OkHttpClient
+import okhttp3.OkHttpClient
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Call

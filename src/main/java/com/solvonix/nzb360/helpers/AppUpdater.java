@@ -22,15 +22,15 @@ import java.util.Arrays;
 
 import org.apache.http.Header;
 
-import unnamed.FileDownloader;
+import com.loopj.android.http.AsyncHttpClient;
 import unnamed.ProgressUpdateRunnable;
-import unnamed.TextResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
 
 public class AppUpdater {
 
     public static void NewVersionCheck(final Context context, final Boolean showNoNewVersionMessage) {
-        FileDownloader downloader = new FileDownloader(false);
-        downloader.download("http://updates.example/latestversion.html", null, new TextResponseHandler() {
+        AsyncHttpClient downloader = new AsyncHttpClient(false, 80, 443);
+        downloader.get("http://updates.example/latestversion.html", null, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int status, Header[] allHeaders, String responseString) {
                 try {

@@ -1,12 +1,9 @@
 package com.solvonix.nzb360.helpers;
 
-import unnamed.Chain;
-import unnamed.Credentials;
-import unnamed.Interceptor;
-import unnamed.RealInterceptorChain;
-import unnamed.Request;
-import unnamed.RequestBuilder;
-import unnamed.Response;
+import okhttp3.Credentials;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class BasicAuthInterceptor implements Interceptor {
 
@@ -17,11 +14,11 @@ public class BasicAuthInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(Chain chain) {
-        Request request = ((RealInterceptorChain) chain)._request;
-        RequestBuilder builder = request.newBuilder();
+    public Response intercept(Interceptor.Chain chain) {
+        Request request = chain.request();
+        Request.Builder builder = request.newBuilder();
         builder.header("Authorization", credentials);
-        Request editedRequest = new Request(builder);
-        return ((RealInterceptorChain) chain).proceed(editedRequest);
+        Request editedRequest = builder.build();
+        return chain.proceed(editedRequest);
     }
 }

@@ -1,18 +1,16 @@
 package com.solvonix.nzb360.helpers;
 
 import unnamed.CacheControl;
-import unnamed.Chain;
 import unnamed.Headers;
 import unnamed.HeadersUtil;
-import unnamed.Interceptor;
-import unnamed.RealInterceptorChain;
-import unnamed.Response;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 import unnamed.ResponseBuilder;
 
 public class CacheInterceptor implements Interceptor {
     @Override
-    public Response intercept(Chain chain) {
-        Response response = ((RealInterceptorChain) chain).proceed(((RealInterceptorChain) chain)._request);
+    public Response intercept(Interceptor.Chain chain) {
+        Response response = chain.proceed(chain.request());
         // max-age of 15 minutes
         CacheControl cacheControl = new CacheControl(false, false, 15 * 60, -1, false, false, false, -1, -1, false, false, false, null);
         ResponseBuilder builder = response.newBuilder();

@@ -7,8 +7,8 @@ import com.solvonix.nzb360.HelpCenterMarkdownView;
 
 import org.apache.http.Header;
 
-import unnamed.FileDownloader;
-import unnamed.TextResponseHandler;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.TextHttpResponseHandler;
 
 public class NewsChecker {
     /**
@@ -17,8 +17,8 @@ public class NewsChecker {
      */
     public static void CheckIfNewsExist(Context context)
     {
-        FileDownloader fileDownloader = new FileDownloader(false);
-        fileDownloader.get("https://app-news.example/api/news.html", null, new TextResponseHandler() {
+        AsyncHttpClient fileDownloader = new AsyncHttpClient(false, 80, 443);
+        fileDownloader.get("https://app-news.example/api/news.html", null, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String response) {
                 if(response != null && response.equals("true")) {

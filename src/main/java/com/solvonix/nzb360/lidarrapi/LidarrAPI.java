@@ -49,25 +49,22 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ConnectionSpec;
+import okhttp3.ConnectionSpec;
 import unnamed.UrlUtils;
-import unnamed.SyncHttpClient;
-import unnamed.RequestBuilder;
+import com.loopj.android.http.SyncHttpClient;
 import unnamed.Platform;
-import unnamed.Request;
-import unnamed.Route;
-import unnamed.FileDownloader;
-import unnamed.OkHttpClientBuilder;
-import unnamed.ResponseHandler;
-import unnamed.OkHttpClient;
-import unnamed.Response;
-import unnamed.Credentials;
-import unnamed.ConnectionSpecBuilder;
+import okhttp3.Request;
+import okhttp3.Route;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.TextHttpResponseHandler;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.Credentials;
 
 public class LidarrAPI {
 
-    private static FileDownloader fileDownloader = new FileDownloader(true);
-    private static SyncHttpClient syncClient = new SyncHttpClient(true);
+    private static AsyncHttpClient fileDownloader = new AsyncHttpClient(true, 80, 443);
+    private static SyncHttpClient syncClient = new SyncHttpClient(true, 80, 443);
     private static OkHttpClient okHttpClient = null;
     private static List<CustomHeader> customHeaders = null;
 
@@ -209,12 +206,12 @@ public class LidarrAPI {
         return compareQualityNames(lhs, rhs);
     }
 
-    public static void addRequestHeader(RequestBuilder builder, CustomHeader header) {
+    public static void addRequestHeader(Request.Builder builder, CustomHeader header) {
         applyRequestHeader(builder, header);
     }
 
     public static Request buildRequest(String extraPath) {
-        RequestBuilder builder = new RequestBuilder();
+        Request.Builder builder = new Request.Builder();
         builder.url(LidarrAPI.GetURL() + extraPath);
         UrlAndAuth urlAndAuth = Helpers.GetUrlAndAuth(GlobalSettings.LIDARR_IP_ADDRESS);
         String username = urlAndAuth.User;
@@ -229,7 +226,7 @@ public class LidarrAPI {
         if (GlobalSettings.LIDARR_CUSTOM_HEADERS.length() > 0) {
             customHeaders.forEach(header -> addRequestHeader(builder, header));
         }
-        return new Request(builder);
+        return builder.build();
     }
 
     public static Request authenticate(UrlAndAuth urlAndAuth, Route route, Response response) {
@@ -240,9 +237,9 @@ public class LidarrAPI {
         UrlAndAuth urlAndAuth = Helpers.GetUrlAndAuth(GlobalSettings.LIDARR_IP_ADDRESS);
 
         fileDownloader.setSynchronous(true);
-        fileDownloader.setRetries(3, 2800);
+        fileDownloader.setMaxRetriesAndTimeout(3, 2800);
         fileDownloader.setTimeout(30000);
-        fileDownloader.headers.clear();
+        fileDownloader.removeAllHeaders();
         fileDownloader.addHeader("X-Api-Key", GlobalSettings.LIDARR_API_KEY);
         if (urlAndAuth.User != null && urlAndAuth.Pass != null) {
             if (!urlAndAuth.User.isEmpty() && !urlAndAuth.Pass.isEmpty()) {
@@ -260,7 +257,7 @@ public class LidarrAPI {
         applySyncHeader(header);
     }
 
-    public static void delete(String extraPath, ResponseHandler responseHandler) {
+    public static void delete(String extraPath, TextHttpResponseHandler responseHandler) {
         setClientParams();
         fileDownloader.delete(GetURL() + extraPath, responseHandler);
     }
@@ -282,7 +279,7 @@ public class LidarrAPI {
         return urlToReturn;
     }
 
-    public static void get(String extraPath, RequestParams params, int timeout, ResponseHandler responseHandler) {
+    public static void get(String extraPath, RequestParams params, int timeout, TextHttpResponseHandler responseHandler) {
         setClientParams();
         fileDownloader.setTimeout(timeout);
         fileDownloader.setResponseTimeout(timeout);
@@ -851,7 +848,7 @@ public class LidarrAPI {
         {
             return okHttpClient;
         }
-        OkHttpClientBuilder builder = new OkHttpClientBuilder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         customHeaders = Helpers.getCustomHeadersList(MyApp.getAppContext(), GlobalSettings.LIDARR_CUSTOM_HEADERS);
 
@@ -866,7 +863,7 @@ public class LidarrAPI {
 
         // Copy of the modern TLS spec, limited to TLS 1.1/1.2 and allowing all enabled cipher suites
         ConnectionSpec spec = ConnectionSpec.MODERN_TLS;
-        ConnectionSpecBuilder specBuilder = new ConnectionSpecBuilder(0);
+        ConnectionSpec.Builder specBuilder = new ConnectionSpec.Builder(0);
         specBuilder.tls = spec.isTls;
         specBuilder.cipherSuites = spec.cipherSuitesAsString;
         specBuilder.tlsVersions = spec.tlsVersionsAsString;
@@ -929,7 +926,7 @@ public class LidarrAPI {
         return null;
     }
 
-    private static void applyRequestHeader(RequestBuilder builder, CustomHeader header) {
+    private static void applyRequestHeader(Request.Builder builder, CustomHeader header) {
         builder.addHeader(header.getKey(), header.getValue());
     }
 
@@ -948,27 +945,27 @@ public class LidarrAPI {
         if (credentials.equals(response.request.headers.get("Authorization"))) {
             return null;
         }
-        RequestBuilder requestBuilder = response.request.newBuilder();
+        Request.Builder requestBuilder = response.request.newBuilder();
         requestBuilder.header("Authorization", credentials);
-        return new Request(requestBuilder);
+        return requestBuilder.build();
     }
 
     private static void applyClientHeader(CustomHeader header) {
         fileDownloader.addHeader(header.getKey(), header.getValue());
     }
 
-    public static void get(String extraPath, RequestParams params, ResponseHandler responseHandler) {
+    public static void get(String extraPath, RequestParams params, TextHttpResponseHandler responseHandler) {
         setClientParams();
         fileDownloader.get(GetURL()+extraPath, params, responseHandler);
     }
 
-    public static void getSync(Context context, String extraPath, RequestParams params, ResponseHandler responseHandler) {
+    public static void getSync(Context context, String extraPath, RequestParams params, TextHttpResponseHandler responseHandler) {
         responseHandler.setUseSynchronousMode(true);
         GlobalSettings.RefreshSettings(context, true);
         UrlAndAuth urlAndAuth = Helpers.GetUrlAndAuth(GlobalSettings.LIDARR_IP_ADDRESS);
 
-        if(syncClient == null) syncClient = new SyncHttpClient(true);
-        syncClient.setRetries(3, 800);
+        if(syncClient == null) syncClient = new SyncHttpClient(true, 80, 443);
+        syncClient.setMaxRetriesAndTimeout(3, 800);
         syncClient.setTimeout(15000);
         syncClient.addHeader("X-Api-Key", GlobalSettings.LIDARR_API_KEY);
         if (urlAndAuth.User != null && urlAndAuth.Pass != null)
@@ -984,18 +981,18 @@ public class LidarrAPI {
         syncClient.get(GetURL() + extraPath, params, responseHandler);
     }
 
-    public static void post(String extraPath, RequestParams params, ResponseHandler responseHandler) {
+    public static void post(String extraPath, RequestParams params, TextHttpResponseHandler responseHandler) {
         setClientParams();
         fileDownloader.post(GetURL()+extraPath,params,responseHandler);
     }
 
-    public static void post(Context context, String extraPath, HttpEntity entity, String contentType, ResponseHandler responseHandler) {
+    public static void post(Context context, String extraPath, HttpEntity entity, String contentType, TextHttpResponseHandler responseHandler) {
         setClientParams();
         fileDownloader.setTimeout(30000);
         fileDownloader.post(context, GetURL()+extraPath,entity,contentType,responseHandler);
     }
 
-    public static void put(Context context, String extraPath, HttpEntity entity, String contentType, ResponseHandler responseHandler) {
+    public static void put(Context context, String extraPath, HttpEntity entity, String contentType, TextHttpResponseHandler responseHandler) {
         setClientParams();
         fileDownloader.put(context, GetURL()+extraPath, entity, contentType, responseHandler);
     }

@@ -61,7 +61,7 @@ import unnamed.SheetCallback;
 import unnamed.CascadeMenu;
 import unnamed.AppMsgStyle;
 import com.afollestad.materialdialogs.MaterialDialog;
-import unnamed.TextResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
 import unnamed.MenuItemClickListener;
 import unnamed.PopupMenuBuilder;
 import unnamed.MenuModel;
@@ -350,7 +350,7 @@ public class LidarrAlbumDetailView extends NZB360Activity implements View.OnClic
   }
 
   private void GetTrackInfo() {
-    LidarrAPI.get("track?albumId=" + albumId, null, new TextResponseHandler() {
+    LidarrAPI.get("track?albumId=" + albumId, null, new TextHttpResponseHandler() {
       @Override
       public void onSuccess(int statusCode, Header[] headers, String rawJson) {
         try {
@@ -394,7 +394,7 @@ public class LidarrAlbumDetailView extends NZB360Activity implements View.OnClic
   }
 
   private void GetTrackFileInfo() {
-    LidarrAPI.get("trackFile?albumId=" + albumId, null, new TextResponseHandler() {
+    LidarrAPI.get("trackFile?albumId=" + albumId, null, new TextHttpResponseHandler() {
       @Override
       public void onSuccess(int statusCode, Header[] headers, String rawJson) {
         try {
@@ -485,7 +485,7 @@ public class LidarrAlbumDetailView extends NZB360Activity implements View.OnClic
       e1.printStackTrace();
     }
     LidarrAlbumDetailView nzbDroneView = this;
-    LidarrAPI.post(this, "command", setData, "application/json", new TextResponseHandler() {
+    LidarrAPI.post(this, "command", setData, "application/json", new TextHttpResponseHandler() {
       @Override
       public void onSuccess(int statusCode, Header[] headers, String rawJson) {
         // Success here only means the command was posted. No search results come back to this
@@ -512,7 +512,7 @@ public class LidarrAlbumDetailView extends NZB360Activity implements View.OnClic
       return;
     }
 
-    LidarrAPI.get("release?albumId=" + albumId, null, 95000, new TextResponseHandler() {
+    LidarrAPI.get("release?albumId=" + albumId, null, 95000, new TextHttpResponseHandler() {
       @Override
       public void onSuccess(int statusCode, Header[] headers, String rawJson) {
         releases = LidarrAPI.getAllReleases(rawJson);
@@ -751,7 +751,7 @@ public class LidarrAlbumDetailView extends NZB360Activity implements View.OnClic
       e.printStackTrace();
     }
     entity.setContentType("application/json");
-    LidarrAPI.post(this, "release", entity, "application/json", new TextResponseHandler() {
+    LidarrAPI.post(this, "release", entity, "application/json", new TextHttpResponseHandler() {
       @Override
       public void onSuccess(int statusCode, Header[] headers, String rawJson) {
         AppMsg.Show(blackOverlay, "Downloading release", AppMsgStyle.STYLE_INFO);

@@ -51,11 +51,11 @@ import java.io.UnsupportedEncodingException
 import java.util.Objects
 
 import com.afollestad.materialdialogs.MaterialDialog
-import unnamed.HttpCallExecutor
+import okhttp3.internal.connection.RealCall
 import unnamed.JsonSerializer
 import unnamed.NoticeBar
 import unnamed.SimpleDividerItemDecoration
-import unnamed.StringResponseHandler
+import com.loopj.android.http.TextHttpResponseHandler
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -265,7 +265,7 @@ class LidarrInteractiveManualImportView : NZB360Activity() {
         try {
             val client = LidarrAPI.getTrustAllClient()
             val items = LoganSquare.parseList(
-                HttpCallExecutor(
+                RealCall(
                     client,
                     LidarrAPI.getManualImportItemsForDownloadId(downloadId),
                     false
@@ -302,7 +302,7 @@ class LidarrInteractiveManualImportView : NZB360Activity() {
         try {
             val client = LidarrAPI.getTrustAllClient()
             val items = LoganSquare.parseList(
-                HttpCallExecutor(
+                RealCall(
                     client,
                     NzbDroneAPI.getManualImportItemsForFolder(path),
                     false
@@ -342,7 +342,7 @@ class LidarrInteractiveManualImportView : NZB360Activity() {
         try {
             val client = NzbDroneAPI.getTrustAllClient()
             val results: List<ImportEpisodePrefill> = LoganSquare.parseList(
-                HttpCallExecutor(
+                RealCall(
                     client,
                     NzbDroneAPI.getPrefilledEpisodeForImportRequest(
                         seriesId, seasonList,
@@ -418,7 +418,7 @@ class LidarrInteractiveManualImportView : NZB360Activity() {
     }
 
     private fun LoadArtistList() {
-        LidarrAPI.get("artist", null, object : StringResponseHandler() {
+        LidarrAPI.get("artist", null, object : TextHttpResponseHandler() {
             override fun onFailure(statusCode: Int, headers: Array<Header>?, response: String?, t: Throwable) {}
 
             override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
@@ -439,7 +439,7 @@ class LidarrInteractiveManualImportView : NZB360Activity() {
 
     fun LoadAlbumListInBottomSheet(artistId: Int) {
         val endpoint = "album?artistId="+artistId+""
-        LidarrAPI.get(endpoint, null, object : StringResponseHandler() {
+        LidarrAPI.get(endpoint, null, object : TextHttpResponseHandler() {
             override fun onFailure(statusCode: Int, headers: Array<Header>?, response: String?, t: Throwable) {}
 
             override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
@@ -520,7 +520,7 @@ class LidarrInteractiveManualImportView : NZB360Activity() {
         try {
             val client = NzbDroneAPI.getTrustAllClient()
             val languagesForImport = (LoganSquare.parseList(
-                HttpCallExecutor(
+                RealCall(
                     client,
                     NzbDroneAPI.getLanguagesRequest(),
                     false
@@ -539,7 +539,7 @@ class LidarrInteractiveManualImportView : NZB360Activity() {
         try {
             val client = LidarrAPI.getTrustAllClient()
             return LoganSquare.parseList(
-                HttpCallExecutor(
+                RealCall(
                     client,
                     LidarrAPI.getQualityDefinitionsRequest(),
                     false
@@ -630,7 +630,7 @@ class LidarrInteractiveManualImportView : NZB360Activity() {
             e.printStackTrace()
         }
 
-        LidarrAPI.post(this, "command", params, "application/json", object : StringResponseHandler() {
+        LidarrAPI.post(this, "command", params, "application/json", object : TextHttpResponseHandler() {
             override fun onFailure(statusCode: Int, headers: Array<Header>, response: String, throwable: Throwable) {
                 NoticeBar.makeText(
                     this@LidarrInteractiveManualImportView,

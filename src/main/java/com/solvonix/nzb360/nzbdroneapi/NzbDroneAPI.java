@@ -51,34 +51,31 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ConnectionSpec;
-import unnamed.Credentials;
+import okhttp3.ConnectionSpec;
+import okhttp3.Credentials;
 import unnamed.ExceptionMessages;
-import unnamed.FileDownloader;
-import unnamed.HttpClient;
-import unnamed.HttpClientBuilder;
-import unnamed.MediaType;
-import unnamed.MediaTypes;
+import com.loopj.android.http.AsyncHttpClient;
+import okhttp3.OkHttpClient;
+import okhttp3.MediaType;
 import unnamed.Platform;
-import unnamed.Request;
-import unnamed.RequestBody;
-import unnamed.RequestBuilder;
-import unnamed.ResponseHandler;
-import unnamed.Route;
-import unnamed.Response;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import com.loopj.android.http.TextHttpResponseHandler;
+import okhttp3.Route;
+import okhttp3.Response;
 import unnamed.Strings;
-import unnamed.SyncHttpClient;
+import com.loopj.android.http.SyncHttpClient;
 
 public class NzbDroneAPI {
-    private static FileDownloader client;
+    private static AsyncHttpClient client;
 
-    static { client = new FileDownloader(true); }
+    static { client = new AsyncHttpClient(true, 80, 443); }
 
-    private static SyncHttpClient syncClient = new SyncHttpClient(true);
+    private static SyncHttpClient syncClient = new SyncHttpClient(true, 80, 443);
 
     public NzbDroneAPI(){ }
 
-    public static void get(String append, RequestParams params, int timeout, ResponseHandler responseHandler) {
+    public static void get(String append, RequestParams params, int timeout, TextHttpResponseHandler responseHandler) {
         setClientParams();
 
         client.setTimeout(timeout);
@@ -87,42 +84,42 @@ public class NzbDroneAPI {
         client.get(GetURL() + append, params, responseHandler);
     }
 
-    public static void get(String append, RequestParams params, ResponseHandler responseHandler) {
+    public static void get(String append, RequestParams params, TextHttpResponseHandler responseHandler) {
         setClientParams();
 
         client.get(GetURL() + append, params, responseHandler);
     }
 
-    public static void delete(String append, ResponseHandler responseHandler) {
+    public static void delete(String append, TextHttpResponseHandler responseHandler) {
         setClientParams();
 
         client.delete(GetURL() + append, responseHandler);
     }
 
-    public static void post(String append, RequestParams params, ResponseHandler responseHandler) {
+    public static void post(String append, RequestParams params, TextHttpResponseHandler responseHandler) {
         setClientParams();
 
         client.post(GetURL() + append, params, responseHandler);
     }
 
-    public static void post(android.content.Context context, String append, org.apache.http.HttpEntity entity, String contentType, ResponseHandler responseHandler) {
+    public static void post(android.content.Context context, String append, org.apache.http.HttpEntity entity, String contentType, TextHttpResponseHandler responseHandler) {
         setClientParams();
 
         client.setTimeout(30000);
         client.post(context, GetURL() + append, entity, contentType, responseHandler);
     }
 
-    public static void getSync(android.content.Context context, String append, RequestParams params, ResponseHandler responseHandler) {
+    public static void getSync(android.content.Context context, String append, RequestParams params, TextHttpResponseHandler responseHandler) {
         responseHandler.setUseSynchronousMode(true);
         GlobalSettings.RefreshSettings(context, true);
         UrlAndAuth uaa = Helpers.GetUrlAndAuth(GlobalSettings.NZBDRONE_IP_ADDRESS);
 
         if (syncClient == null) {
-            syncClient = new SyncHttpClient(true);
+            syncClient = new SyncHttpClient(true, 80, 443);
         }
 
         syncClient.setMaxRetriesAndTimeout(3, 800);
-        syncClient.o(15000);
+        syncClient.setTimeout(15000);
         syncClient.addHeader("X-Api-Key", GlobalSettings.NZBDRONE_API_KEY);
 
         if (uaa.User != null && uaa.Pass != null && !uaa.User.isEmpty() && !uaa.Pass.isEmpty())
@@ -136,7 +133,7 @@ public class NzbDroneAPI {
         syncClient.get(GetURL() + append, params, responseHandler);
     }
 
-    public static void put(android.content.Context context, String url, org.apache.http.HttpEntity entity, String contentType, ResponseHandler responseHandler)
+    public static void put(android.content.Context context, String url, org.apache.http.HttpEntity entity, String contentType, TextHttpResponseHandler responseHandler)
     {
         setClientParams();
 
@@ -144,13 +141,13 @@ public class NzbDroneAPI {
     }
 
     private static List<CustomHeader> customHeaders = null;
-    private static HttpClient okHttpClient = null;
+    private static OkHttpClient okHttpClient = null;
 
     public static List<CustomHeader> getCustomHeaders() {
         return customHeaders;
     }
 
-    public static HttpClient getTrustAllClient() {
+    public static OkHttpClient getTrustAllClient() {
         if (okHttpClient != null)
             return okHttpClient;
 
@@ -158,7 +155,7 @@ public class NzbDroneAPI {
         if(GlobalSettings.NZBDRONE_LARGE_LIBRARIES_SUPPORT)
             timeoutSeconds = 200;
 
-        HttpClientBuilder builder = new HttpClientBuilder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.connectTimeout(timeoutSeconds, TimeUnit.SECONDS);
         builder.readTimeout(timeoutSeconds, TimeUnit.SECONDS);
 
@@ -236,7 +233,7 @@ public class NzbDroneAPI {
             return null;
         }
 
-        okHttpClient = new HttpClient(builder);
+        okHttpClient = builder.build();
         return okHttpClient;
     }
 
@@ -250,17 +247,17 @@ public class NzbDroneAPI {
         throw new KeyStoreException("No system X509TrustManager available");
     }
 
-    private static Request authenticateRequest(UrlAndAuth uaa, Route route, unnamed.Response response) {
+    private static Request authenticateRequest(UrlAndAuth uaa, Route route, Response response) {
         String credential = Credentials.basic(uaa.User, uaa.Pass);
         if (credential.equals(response.request.headers.get("Authorization")))
             return null; // If we already failed with these credentials, don't retry.
 
-        RequestBuilder builder = response.request.newBuilder();
+        Request.Builder builder = response.request.newBuilder();
         builder.setHeader("Authorization", credential);
-        return new Request(builder);
+        return builder.build();
     }
 
-    private static void addRequestHeader(RequestBuilder builder, CustomHeader header){
+    private static void addRequestHeader(Request.Builder builder, CustomHeader header){
         builder.addHeader(header.getKey(), header.getValue());
     }
 
@@ -269,7 +266,7 @@ public class NzbDroneAPI {
     }
 
     public static Request buildRequest(String append, RequestBody postBody) {
-        RequestBuilder builder = new RequestBuilder();
+        Request.Builder builder = new Request.Builder();
         builder.url(GetURL() + append);
 
         UrlAndAuth uaa = Helpers.GetUrlAndAuth(GlobalSettings.NZBDRONE_IP_ADDRESS);
@@ -284,7 +281,7 @@ public class NzbDroneAPI {
 
         if (postBody != null)
             builder.method("POST", postBody);
-        return new Request(builder);
+        return builder.build();
     }
 
     private static void addClientHeader(CustomHeader customHeader){
@@ -305,7 +302,7 @@ public class NzbDroneAPI {
         client.setMaxRetriesAndTimeout(3, 1000*timeoutSeconds);
         client.setTimeout(1000*timeoutSeconds);
         client.clearCredentialsProvider();
-        client.headers.clear();
+        client.removeAllHeaders();
         client.addHeader("X-Api-Key", GlobalSettings.NZBDRONE_API_KEY);
 
         if (uaa.User != null && uaa.Pass != null && !uaa.User.isEmpty() && !uaa.Pass.isEmpty())
@@ -944,7 +941,7 @@ public class NzbDroneAPI {
         String stringBody = array.toString();
         MediaType mediaType = null;
         try {
-            mediaType = MediaTypes.parse("application/json; charset=utf-8");
+            mediaType = MediaType.parse("application/json; charset=utf-8");
         }
         catch (IllegalArgumentException e) {
             // An unparsable media type leaves the body without one

@@ -4,13 +4,13 @@ import android.os.Handler
 import com.solvonix.nzb360.helpers.AppMsg
 import org.apache.http.Header
 import unnamed.AppMsgStyle
-import unnamed.AsyncResponseHandler
+import com.loopj.android.http.TextHttpResponseHandler
 
 class EpisodeFileDeleteHandler(
     private val view: SonarrShowDetailView,
     private val seasonNum: Int,
     private val epIndex: Int
-) : AsyncResponseHandler() {
+) : TextHttpResponseHandler() {
 
     override fun onSuccess(statusCode: Int, headers: Array<Header>, responseString: String) {
         view.epCount--

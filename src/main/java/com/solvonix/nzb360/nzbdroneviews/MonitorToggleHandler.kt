@@ -4,7 +4,7 @@ import com.solvonix.nzb360.helpers.AppMsg
 import com.solvonix.nzb360.nzbdroneapi.NzbDroneAPI
 import org.apache.http.Header
 import org.apache.http.entity.StringEntity
-import unnamed.AsyncResponseHandler
+import com.loopj.android.http.TextHttpResponseHandler
 import unnamed.MessageStyles
 
 /**
@@ -12,7 +12,7 @@ import unnamed.MessageStyles
  * monitoring to isMonitoring and PUTs it back.
  */
 class MonitorToggleHandler(private val isMonitoring:Boolean,
-        private val view: SonarrShowDetailView): AsyncResponseHandler() {
+        private val view: SonarrShowDetailView): TextHttpResponseHandler() {
     override fun onFailure(statusCode: Int, headers: Array<Header?>?, s: String?, e: Throwable?) {
         AppMsg.Show(
             view.monitoringButton,

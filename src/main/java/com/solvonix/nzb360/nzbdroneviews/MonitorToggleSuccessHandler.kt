@@ -2,14 +2,14 @@ package com.solvonix.nzb360.nzbdroneviews
 
 import com.solvonix.nzb360.helpers.AppMsg
 import org.apache.http.Header
-import unnamed.AsyncResponseHandler
+import com.loopj.android.http.TextHttpResponseHandler
 import unnamed.MessageStyles
 
 /**
  * This is the second step of the series monitoring toggle and runs only after the PUT succeeds.
  */
 class MonitorToggleSuccessHandler(private val isMonitoring:Boolean,
-        private val view:SonarrShowDetailView): AsyncResponseHandler() {
+        private val view:SonarrShowDetailView): TextHttpResponseHandler() {
     override fun onFailure(statusCode: Int, headers: Array<Header?>?, s: String?, e: Throwable) {
         AppMsg.Show(
             view.monitoringButton, "ERROR: couldn't change monitoring status.  Try again.  Error: " + s,

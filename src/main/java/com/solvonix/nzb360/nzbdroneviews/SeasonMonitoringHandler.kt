@@ -2,7 +2,7 @@ package com.solvonix.nzb360.nzbdroneviews
 
 import com.solvonix.nzb360.helpers.AppMsg
 import org.apache.http.Header
-import unnamed.AsyncResponseHandler
+import com.loopj.android.http.TextHttpResponseHandler
 import unnamed.MessageStyles
 
 /**
@@ -12,7 +12,7 @@ import unnamed.MessageStyles
 class SeasonMonitoringHandler(private var showCompletedMessage: Boolean,
         private var isMonitoring:Boolean,
         private val view: SonarrShowDetailView,
-        private val seasonId:Int): AsyncResponseHandler() {
+        private val seasonId:Int): TextHttpResponseHandler() {
     override fun onFailure(statusCode: Int, headers: Array<Header?>?, s: String?, e: Throwable) {
         AppMsg.Show(
             view.qualityButton, "ERROR: couldn't change monitoring status.  Try again.  Error: " + s,

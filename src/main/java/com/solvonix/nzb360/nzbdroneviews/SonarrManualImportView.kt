@@ -42,8 +42,8 @@ import org.apache.http.entity.StringEntity
 import org.json.JSONException
 import org.json.JSONObject
 
-import unnamed.AsyncResponseHandler
-import unnamed.HttpCallExecutor
+import com.loopj.android.http.TextHttpResponseHandler
+import okhttp3.internal.connection.RealCall
 import unnamed.t91
 
 @Suppress("REDUNDANT_INITIALIZER", "CAST_NEVER_SUCCEEDS", "UNUSED_ANONYMOUS_PARAMETER", "UNUSED_VARIABLE", "NAME_SHADOWING")
@@ -63,7 +63,7 @@ class SonarrManualImportView : NZB360Activity() {
         try {
             val client = NzbDroneAPI.getTrustAllClient()
             val request = NzbDroneAPI.getFilesystemRequest(path)
-            val call = HttpCallExecutor(client, request, false)
+            val call = RealCall(client, request, false)
             val response = call.execute()
 
             val responseStream: InputStream = response.body.byteStream()
@@ -226,7 +226,7 @@ class SonarrManualImportView : NZB360Activity() {
         }
         val act = this
         NzbDroneAPI.post(this@SonarrManualImportView, "v3/command", str, "application/json",
-            object : AsyncResponseHandler() {
+            object : TextHttpResponseHandler() {
             public override fun onSuccess(statusCode: Int, headers: Array<Header?>, response: String) {
                 Toast.makeText(act, "Automatic imported started...", Toast.LENGTH_SHORT).show()
                 finish()
@@ -244,7 +244,7 @@ class SonarrManualImportView : NZB360Activity() {
     }
 
     fun GetRootPath() {
-        NzbDroneAPI.get("v3/RootFolder", null, object : AsyncResponseHandler() {
+        NzbDroneAPI.get("v3/RootFolder", null, object : TextHttpResponseHandler() {
             public override fun onSuccess(statusCode: Int, headers: Array<Header?>, response: String) {
                 try {
                     rootFolders = NzbDroneAPI.getAllRootFolders(response)

@@ -105,7 +105,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AppMsgStyle
-import unnamed.AsyncResponseHandler
+import com.loopj.android.http.TextHttpResponseHandler
 import unnamed.CascadeMenu
 import unnamed.CascadeMenuHelpers
 import unnamed.ColorValue
@@ -130,7 +130,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
         // {"series":[{"id":42}],"monitoringOptions":{"monitor":"future"}}.
         val json = "{\"series\":[{\"id\":" + seriesId + "}],\"monitoringOptions\":{\"monitor\":\"" + monitoringOption + "\"}}"
         val entity = StringEntity(json, "UTF-8")
-        NzbDroneAPI.post(this, "v3/seasonPass", entity, "application/json", object : AsyncResponseHandler() {
+        NzbDroneAPI.post(this, "v3/seasonPass", entity, "application/json", object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, content: String) {
                 AppMsg.Show(monitoringButton, "Monitoring changed", AppMsgStyle.STYLE_INFO)
                 LoadFullShow()
@@ -504,7 +504,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
             return
         }
 
-        NzbDroneAPI.get("v3/series/" + series.getId(), null, object : AsyncResponseHandler() {
+        NzbDroneAPI.get("v3/series/" + series.getId(), null, object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, content: String) {
                 try {
                     val tempSonarrData = NzbDroneAPI.getSeries(content)
@@ -774,7 +774,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        NzbDroneAPI.post(this, "v3/command", se, "application/json", object : AsyncResponseHandler() {
+        NzbDroneAPI.post(this, "v3/command", se, "application/json", object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, content: String) {
                 AppMsg.Show(qualityButton, "Refreshing show information...", AppMsgStyle.STYLE_INFO)
                 LoadFullShow()
@@ -794,7 +794,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
 
         // Example: id 7 with delete true and exclude false gives
         // "v3/series/7?deleteFiles=true&addImportListExclusion=false".
-        NzbDroneAPI.delete("v3/series/" + series.getId() + "?deleteFiles=" + deleteFromDisk + "&addImportListExclusion=" + excludeFromLists, object : AsyncResponseHandler() {
+        NzbDroneAPI.delete("v3/series/" + series.getId() + "?deleteFiles=" + deleteFromDisk + "&addImportListExclusion=" + excludeFromLists, object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, content: String) {
                 MediaNotifier.Companion.enableNotificationsForSonarrSeries(series, getApplicationContext())
 
@@ -933,7 +933,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
             e.printStackTrace()
         }
 
-        NzbDroneAPI.post(this@SonarrShowDetailView, "v3/command", se, "application/json", object : AsyncResponseHandler() {
+        NzbDroneAPI.post(this@SonarrShowDetailView, "v3/command", se, "application/json", object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, content: String) {
                 AppMsg.Show(qualityButton, "Searching for all episodes in Season " + seasonNum + "...", ColorValue(3000, R.color.ics_blue))
             }
@@ -954,7 +954,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        NzbDroneAPI.post(this@SonarrShowDetailView, "v3/command", se, "application/json", object : AsyncResponseHandler() {
+        NzbDroneAPI.post(this@SonarrShowDetailView, "v3/command", se, "application/json", object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, content: String) {
                 AppMsg.Show(qualityButton, "Searching for all episodes in this series...", ColorValue(3000, R.color.ics_blue))
             }
@@ -1200,7 +1200,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
             progressDialog = loadingDialog.show()
         }
 
-        NzbDroneAPI.get("v3/qualityprofile", null, object : AsyncResponseHandler() {
+        NzbDroneAPI.get("v3/qualityprofile", null, object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, content: String) {
                 qualities = NzbDroneAPI.getAllQualityProfiles(content)
                 GetRootPath(silent)
@@ -1216,7 +1216,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
     fun GetRootPath(silent: Boolean) {
         if (silent == false) progressDialog?.setContent("Getting root paths...")
 
-        NzbDroneAPI.get("v3/rootFolder", null, object : AsyncResponseHandler() {
+        NzbDroneAPI.get("v3/rootFolder", null, object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, content: String) {
                 try {
                     rootFolders = NzbDroneAPI.getAllRootFolders(content)
@@ -1236,7 +1236,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
         if (silent == false)
             progressDialog?.setContent("Getting tags...")
 
-        NzbDroneAPI.get("v3/tag", null, object : AsyncResponseHandler() {
+        NzbDroneAPI.get("v3/tag", null, object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, content: String) {
                 try {
                     tags = NzbDroneAPI.getAllTags(content)
@@ -1257,7 +1257,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
 
     private fun GetLanguageProfiles(silent: Boolean) {
         if (silent) progressDialog?.setContent("Getting language profiles...")
-        NzbDroneAPI.get("v3/languageprofile", null, object : AsyncResponseHandler() {
+        NzbDroneAPI.get("v3/languageprofile", null, object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, content: String) {
                 languages = NzbDroneAPI.getAllLanguageProfiles(content)
                 if (silent == false) ShowAddDialog(series)
@@ -1480,7 +1480,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
             e.printStackTrace()
         }
 
-        NzbDroneAPI.put(this, "v3/series", input, "application/json", object : AsyncResponseHandler() {
+        NzbDroneAPI.put(this, "v3/series", input, "application/json", object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, content: String) {
                 AppMsg.Show(qualityButton, "Changes have been saved", AppMsgStyle.STYLE_INFO)
                 series.setQualityProfileId(qualityId)

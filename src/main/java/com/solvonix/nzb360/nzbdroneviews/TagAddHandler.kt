@@ -5,9 +5,9 @@ import com.solvonix.nzb360.nzbdroneapi.NzbDroneAPI
 import org.apache.http.Header
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.AsyncResponseHandler
+import com.loopj.android.http.TextHttpResponseHandler
 
-class TagAddHandler(private val view: SonarrShowDetailView):AsyncResponseHandler() {
+class TagAddHandler(private val view: SonarrShowDetailView):TextHttpResponseHandler() {
     override fun onFailure(statusCode: Int, headers: Array<Header>?, s: String?, e: Throwable) {
         Toast.makeText(
             view.applicationContext,

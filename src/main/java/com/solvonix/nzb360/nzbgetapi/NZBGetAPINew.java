@@ -46,13 +46,10 @@ import retrofit2.http.POST;
 import unnamed.HttpRequest2;
 import unnamed.HttpUrl;
 import unnamed.HttpUrlBuilder;
-import unnamed.Chain;
 import unnamed.ComposeNodeHelper;
-import unnamed.Interceptor;
-import unnamed.OkHttpClient;
-import unnamed.OkHttpClientBuilder;
-import unnamed.RealInterceptorChain;
-import unnamed.RequestBuilder;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import unnamed.ResponseBody;
 
 public class NZBGetAPINew {
@@ -191,13 +188,13 @@ public class NZBGetAPINew {
     }
 
     @Override
-    public unnamed.Response intercept(Chain chain) {
-      RequestBuilder requestBuilder = ((RealInterceptorChain)chain).request.newBuilder();
+    public okhttp3.Response intercept(Interceptor.Chain chain) {
+      Request.Builder requestBuilder = chain.request().newBuilder();
       requestBuilder.header("Authorization", ComposeNodeHelper.credentials(userName, password));
 
       HttpRequest2 newRequest = new HttpRequest2(requestBuilder);
 
-      return ((RealInterceptorChain)chain).proceed(newRequest);
+      return chain.proceed(newRequest);
     }
   }
 
@@ -210,7 +207,7 @@ public class NZBGetAPINew {
     PersistentCookieJar cookieJar = new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(context));
     customHeaders = Helpers.getCustomHeadersList(MyApp.getAppContext(), GlobalSettings.NZBGET_CUSTOM_HEADERS);
 
-    OkHttpClientBuilder okhttpBuilder = TrustAllOkHttpClient.getTrustAllOkHttpClient();
+    OkHttpClient.Builder okhttpBuilder = TrustAllOkHttpClient.getTrustAllOkHttpClient();
     ArrayList<Interceptor> interceptors = okhttpBuilder.interceptors;
     okhttpBuilder.setCookieJar$okhttp(cookieJar);
 
@@ -236,9 +233,9 @@ public class NZBGetAPINew {
     if(GlobalSettings.NZBGET_CUSTOM_HEADERS.length() > 0) {
       interceptors.add(new Interceptor() {
         @Override
-        public unnamed.Response intercept(Chain chain) {
-          HttpRequest2 originalRequest = ((RealInterceptorChain) chain).request;
-          RequestBuilder builder = originalRequest.newBuilder();
+        public okhttp3.Response intercept(Interceptor.Chain chain) {
+          HttpRequest2 originalRequest = chain.request();
+          Request.Builder builder = originalRequest.newBuilder();
           customHeaders.forEach((CustomHeader header) -> {
             builder.header(header.getKey(), header.getValue());
           });
@@ -246,7 +243,7 @@ public class NZBGetAPINew {
           builder.url(origUrl);
           HttpRequest2 request = new HttpRequest2(builder);
 
-          return ((RealInterceptorChain) chain).proceed(request);
+          return chain.proceed(request);
         }
       });
     }

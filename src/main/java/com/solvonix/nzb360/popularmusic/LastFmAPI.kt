@@ -5,7 +5,7 @@ import com.solvonix.nzb360.helpers.APIError
 import com.solvonix.nzb360.helpers.Result
 import com.solvonix.nzb360.universal_logging.ULogger
 import java.util.concurrent.TimeUnit
-import unnamed.OkHttpClient
+import okhttp3.OkHttpClient
 import retrofit2.Call
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory

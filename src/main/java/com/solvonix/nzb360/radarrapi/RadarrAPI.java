@@ -48,25 +48,23 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-import unnamed.AuthCredentials;
-import unnamed.ConnectionProfile;
+import okhttp3.Credentials;
+import okhttp3.ConnectionSpec;
 import unnamed.ErrorReporter;
 import unnamed.Failures;
-import unnamed.FileDownloader;
-import unnamed.HttpClient;
-import unnamed.HttpClientBuilder;
-import unnamed.HttpRequest;
-import unnamed.HttpResponse;
-import unnamed.NetworkRoute;
-import unnamed.RequestBuilder;
-import unnamed.ResponseHandler;
-import unnamed.SyncRequestClient;
+import com.loopj.android.http.AsyncHttpClient;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
+import com.loopj.android.http.TextHttpResponseHandler;
+import com.loopj.android.http.SyncHttpClient;
 import unnamed.ValueConsumer;
 
 public class RadarrAPI {
-  private static FileDownloader client;
-  private static SyncRequestClient syncClient;
-  private static HttpClient okHttpClient;
+  private static AsyncHttpClient client;
+  private static SyncHttpClient syncClient;
+  private static OkHttpClient okHttpClient;
   private static List<CustomHeader> customHeaders;
   private static final String URL_TEMPLATE = "[SERVER_URL]:[PORT]";
 
@@ -75,13 +73,13 @@ public class RadarrAPI {
   public enum ImageType { banner, poster, fanart; }
 
   static {
-    client = new FileDownloader(true);
+    client = new AsyncHttpClient(true, 80, 443);
     okHttpClient = null;
     customHeaders = null;
-    syncClient = new SyncRequestClient(true);
+    syncClient = new SyncHttpClient(true, 80, 443);
   }
 
-  private static void addCustomHeader(RequestBuilder requestBuilder, CustomHeader header) {
+  private static void addCustomHeader(Request.Builder requestBuilder, CustomHeader header) {
     requestBuilder.addHeader(header.getKey(), header.getValue());
   }
 
@@ -1050,42 +1048,42 @@ public class RadarrAPI {
         }
      }
 
-    public static void get(String url, RequestParams params, ResponseHandler responseHandler) {
+    public static void get(String url, RequestParams params, TextHttpResponseHandler responseHandler) {
         setClientParams();
         client.get(GetURL() + url, params, responseHandler);
     }
 
-    public static void get(String url, RequestParams params, int timeout, ResponseHandler responseHandler) {
+    public static void get(String url, RequestParams params, int timeout, TextHttpResponseHandler responseHandler) {
         setClientParams();
         client.setResponseTimeout(timeout);
         client.setConnectTimeout(timeout);
         client.get(GetURL() + url, params, responseHandler);
     }
 
-    public static void delete(String url, ResponseHandler responseHandler) {
+    public static void delete(String url, TextHttpResponseHandler responseHandler) {
         setClientParams();
         client.delete(GetURL() + url, responseHandler);
     }
 
-    public static void post(String url, RequestParams params, ResponseHandler responseHandler) {
+    public static void post(String url, RequestParams params, TextHttpResponseHandler responseHandler) {
         setClientParams();
         client.post(GetURL() + url, params, responseHandler);
     }
 
-    public static void post(Context context, String url, HttpEntity httpEntity, String contentType, ResponseHandler responseHandler) {
+    public static void post(Context context, String url, HttpEntity httpEntity, String contentType, TextHttpResponseHandler responseHandler) {
         setClientParams();
         client.setResponseTimeout(30000);
-        client.postEntity(context, GetURL() + url, httpEntity, contentType, responseHandler);
+        client.post(context, GetURL() + url, httpEntity, contentType, responseHandler);
     }
 
-    public static void put(Context context, String url, HttpEntity httpEntity, String contentType, ResponseHandler responseHandler) {
+    public static void put(Context context, String url, HttpEntity httpEntity, String contentType, TextHttpResponseHandler responseHandler) {
         setClientParams();
-        client.putEntity(context, GetURL() + url, httpEntity, contentType, responseHandler);
+        client.put(context, GetURL() + url, httpEntity, contentType, responseHandler);
     }
 
-    public static void delete(Context context, String url, HttpEntity httpEntity, String contentType, ResponseHandler responseHandler) {
+    public static void delete(Context context, String url, HttpEntity httpEntity, String contentType, TextHttpResponseHandler responseHandler) {
         setClientParams();
-        client.deleteEntity(context, GetURL() + url, httpEntity, contentType, responseHandler);
+        client.delete(context, GetURL() + url, httpEntity, contentType, responseHandler);
     }
 
   private static void setClientParams()
@@ -1094,7 +1092,7 @@ public class RadarrAPI {
     final UrlAndAuth uuuUrl = Helpers.GetUrlAndAuth(GlobalSettings.RADARR_IP_ADDRESS);
     client.setMaxRetriesAndTimeout(3, timeoutSeconds * 1000);
     client.setResponseTimeout(timeoutSeconds * 1000);
-    client.clientHeaderMap.clear();
+    client.removeAllHeaders();
     client.addHeader("X-Api-Key", GlobalSettings.RADARR_API_KEY);
 
     if (uuuUrl.User != null && uuuUrl.Pass != null && !uuuUrl.User.isEmpty() && !uuuUrl.Pass.isEmpty())
@@ -1106,12 +1104,12 @@ public class RadarrAPI {
     }
   }
 
-  public static HttpRequest buildRequest(String apiPath) {
-    RequestBuilder requestBuilder = new RequestBuilder();
+  public static Request buildRequest(String apiPath) {
+    Request.Builder requestBuilder = new Request.Builder();
     requestBuilder.url(GetURL() + apiPath);
     final UrlAndAuth uuuUrl = Helpers.GetUrlAndAuth(GlobalSettings.RADARR_IP_ADDRESS);
     if (uuuUrl.User != null && uuuUrl.Pass != null && !uuuUrl.User.isEmpty() && !uuuUrl.Pass.isEmpty())
-      requestBuilder.addHeader("Authorization", AuthCredentials.basic(uuuUrl.User, uuuUrl.Pass));
+      requestBuilder.addHeader("Authorization", Credentials.basic(uuuUrl.User, uuuUrl.Pass));
     requestBuilder.addHeader("X-Api-Key", GlobalSettings.RADARR_API_KEY);
     requestBuilder.addHeader("Content-Type", "application/json");
 
@@ -1119,70 +1117,70 @@ public class RadarrAPI {
       customHeaders.forEach(header -> addCustomHeader(requestBuilder, header));
     }
 
-    return new HttpRequest(requestBuilder);
+    return requestBuilder.build();
   }
 
-  public static HttpRequest getQualityDefinitionsRequest() { return buildRequest("v3/qualitydefinition"); }
-  public static HttpRequest getLanguagesRequest() {
+  public static Request getQualityDefinitionsRequest() { return buildRequest("v3/qualitydefinition"); }
+  public static Request getLanguagesRequest() {
     return buildRequest("v3/language");
   }
-  public static HttpRequest getFilesystemRequest(String path) {
+  public static Request getFilesystemRequest(String path) {
     return buildRequest("v3/filesystem?path=" + path + "&allowFoldersWithoutTrailingSlashes=true&includeFiles=false");
   }
-  public static HttpRequest getIssuesListRequest() {
+  public static Request getIssuesListRequest() {
     return buildRequest("v3/health");
   }
-  public static HttpRequest getMovieViaTmdb(int tmdbId) {
+  public static Request getMovieViaTmdb(int tmdbId) {
     return buildRequest("v3/movie?tmdbId=" + tmdbId);
   }
-  public static HttpRequest getDiskSpaceRequest() {
+  public static Request getDiskSpaceRequest() {
     return buildRequest("v3/diskspace");
   }
-  public static HttpRequest getHistoryRequest() {
+  public static Request getHistoryRequest() {
     return buildRequest("v3/history?page=1&pageSize=50&sortKey=date&sortDirection=descending&eventType=3&includeMovie=true");
   }
-  public static HttpRequest getAllMoviesRequest() {
+  public static Request getAllMoviesRequest() {
     return buildRequest("v3/movie");
   }
 
-    public static HttpRequest getMovieCollectionByTmdbId(int tmdbId) {
+    public static Request getMovieCollectionByTmdbId(int tmdbId) {
         return buildRequest("v3/collection?tmdbId=" + tmdbId);
     }
 
-    public static HttpRequest getMovieCollections() {
+    public static Request getMovieCollections() {
       return buildRequest("v3/collection");
     }
 
-  public static HttpRequest getRecommendedMoviesRequest() {
+  public static Request getRecommendedMoviesRequest() {
     return buildRequest("v3/importlist/movie?includeRecommendations=true");
   }
 
-  public static HttpRequest getManualImportItemsForDownloadId(String downloadId) {
+  public static Request getManualImportItemsForDownloadId(String downloadId) {
     return buildRequest("v3/manualimport?downloadId=" + downloadId + "&folder=&filterExistingFiles=true");
   }
 
-  public static HttpRequest getManualImportItemsForFolder(String folder) {
+  public static Request getManualImportItemsForFolder(String folder) {
     return buildRequest("v3/manualimport?folder=" + folder + "&filterExistingFiles=true");
   }
 
-  private static HttpRequest buildAuthenticatedRequest(UrlAndAuth uuUrl, NetworkRoute route, HttpResponse response) {
-    String credential = AuthCredentials.basic(uuUrl.User, uuUrl.Pass);
+  private static Request buildAuthenticatedRequest(UrlAndAuth uuUrl, Route route, Response response) {
+    String credential = Credentials.basic(uuUrl.User, uuUrl.Pass);
     if (credential.equals(response.request.headers.get("Authorization"))) {
       return null; // If we already failed with these credentials, don't retry.
     }
-    RequestBuilder requestBuilder = response.request.newBuilder();
+    Request.Builder requestBuilder = response.request.newBuilder();
     requestBuilder.setHeader("Authorization", credential);
-    return new HttpRequest(requestBuilder);
+    return requestBuilder.build();
   }
 
-  public static HttpClient getTrustAllClient() {
+  public static OkHttpClient getTrustAllClient() {
     if (okHttpClient != null)
       return okHttpClient;
 
     int largeLibrarySupport = GlobalSettings.RADARR_LARGE_LIBRARIES_SUPPORT ? 200 : 50;
 
 
-    HttpClientBuilder okBuilder = new HttpClientBuilder();
+    OkHttpClient.Builder okBuilder = new OkHttpClient.Builder();
     okBuilder.connectTimeout(largeLibrarySupport, TimeUnit.SECONDS);
     okBuilder.readTimeout(largeLibrarySupport, TimeUnit.SECONDS);
 
@@ -1235,7 +1233,7 @@ public class RadarrAPI {
     }
 
     // Copy of the base TLS spec with all cipher suites and TLS versions enabled
-    final ConnectionProfile baseSpec = ConnectionProfile.TLS_BASE;
+    final ConnectionSpec baseSpec = ConnectionSpec.TLS_BASE;
     final boolean tls = baseSpec.tls;
     final boolean supportsTlsExtensions = baseSpec.supportsTlsExtensions;
     if (!tls) {
@@ -1246,23 +1244,23 @@ public class RadarrAPI {
       Failures.fail("no TLS versions for cleartext connections");
       return null;
     }
-    ConnectionProfile allEnabledSpec = new ConnectionProfile(tls, supportsTlsExtensions, null, null);
+    ConnectionSpec allEnabledSpec = new ConnectionSpec(tls, supportsTlsExtensions, null, null);
 
-    final List<ConnectionProfile> specs = Arrays.asList(ConnectionProfile.PRIMARY, allEnabledSpec);
+    final List<ConnectionSpec> specs = Arrays.asList(ConnectionSpec.PRIMARY, allEnabledSpec);
     okBuilder.connectionSpecs(specs);
 
-    okHttpClient = new HttpClient(okBuilder);
+    okHttpClient = okBuilder.build();
     return okHttpClient;
 
   }
 
-  public static void getSync(Context applicationContext, String apiPath, RequestParams params, ResponseHandler responseHandler) {
+  public static void getSync(Context applicationContext, String apiPath, RequestParams params, TextHttpResponseHandler responseHandler) {
     responseHandler.setUseSynchronousMode(true);
     GlobalSettings.RefreshSettings(applicationContext, true);
     final UrlAndAuth uuUrl = Helpers.GetUrlAndAuth(GlobalSettings.RADARR_IP_ADDRESS);
 
     if (syncClient == null)
-      syncClient = new SyncRequestClient(true);
+      syncClient = new SyncHttpClient(true, 80, 443);
 
     syncClient.setMaxRetriesAndTimeout(3, 800);
     syncClient.setResponseTimeout(15000);

@@ -61,7 +61,7 @@ import unnamed.AppMsgStyle;
 import unnamed.ExceptionMessages;
 import unnamed.MenuItemClickListener;
 import unnamed.MenuModel;
-import unnamed.TextResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
 
 /**
  * Screen for searching Radarr's movie lookup and then opening or adding a result. The initial
@@ -111,7 +111,7 @@ public class RadarrAddShowView extends NZB360Activity implements View.OnClickLis
 
     // The term is URL-encoded so spaces and characters like '&' stay inside the term parameter.
     String url = "v3/movie/lookup?term=" + URLEncoder.encode(SearchText);
-    RadarrAPI.get(url, null, new TextResponseHandler()
+    RadarrAPI.get(url, null, new TextHttpResponseHandler()
     {
       @Override
       public void onSuccess(int statusCode, Header[] headers, String response) {

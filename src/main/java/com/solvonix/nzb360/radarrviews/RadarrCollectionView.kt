@@ -46,7 +46,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AppMsgStyles
-import unnamed.AsyncResponseHandler
+import com.loopj.android.http.TextHttpResponseHandler
 import unnamed.CroutonMessage
 import unnamed.MenuPopup
 
@@ -217,7 +217,7 @@ class RadarrCollectionView : NZB360Activity() {
             "v3/collection",
             stringEntity,
             "application/json",
-            object : AsyncResponseHandler() {
+            object : TextHttpResponseHandler() {
                 override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                     // Both lists reload 1.5 s after success. The success message shows at once.
                     Helpers.delayExecution(1500L) {
@@ -352,7 +352,7 @@ class RadarrCollectionView : NZB360Activity() {
         RadarrAPI.get(
             "v3/qualityprofile",
             null,
-            object : AsyncResponseHandler() {
+            object : TextHttpResponseHandler() {
                 override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                     qualityProfiles.clear()
                     qualityProfiles.addAll(RadarrAPI.getAllQualityProfiles(response))
@@ -403,7 +403,7 @@ class RadarrCollectionView : NZB360Activity() {
             "v3/movie/editor",
             stringEntity,
             "application/json",
-            object : AsyncResponseHandler() {
+            object : TextHttpResponseHandler() {
                 override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                     // Only the local list changes on success; nothing is reloaded from the server.
                     movieCollections.removeIf { it.id == collection.id }
@@ -440,7 +440,7 @@ class RadarrCollectionView : NZB360Activity() {
         } catch (ignored: Exception) {
         }
         RadarrAPI.put(this, "v3/collection/" + collection?.id, stringEntity, "application/json",
-            object : AsyncResponseHandler() {
+            object : TextHttpResponseHandler() {
                 override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                     NotifyListChangeWithMaintaingingScrollPosition()
                 }
@@ -482,7 +482,7 @@ class RadarrCollectionView : NZB360Activity() {
             "v3/collection",
             stringEntity,
             "application/json",
-            object : AsyncResponseHandler() {
+            object : TextHttpResponseHandler() {
                 override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                     // The movies' monitored flags change locally only after the server accepts the
                     // request.
@@ -530,7 +530,7 @@ class RadarrCollectionView : NZB360Activity() {
             "v3/collection",
             stringEntity,
             "application/json",
-            object : AsyncResponseHandler() {
+            object : TextHttpResponseHandler() {
                 override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                     AppMsg.Show(
                         binding.toolbar,

@@ -54,14 +54,14 @@ import org.json.JSONObject;
 
 import unnamed.CustomTabsBuilder;
 import unnamed.AppMsgStyle;
-import unnamed.FileDownloader;
+import com.loopj.android.http.AsyncHttpClient;
 import unnamed.LogUtils;
 import unnamed.MenuItemClickListener;
 import unnamed.PageChangeListener;
 import unnamed.PagerAdapterBase;
 import unnamed.PopupMenuBuilder;
 import unnamed.RefreshListener;
-import unnamed.ResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
 import unnamed.StatefulLayoutHelper;
 import unnamed.Strings;
 import unnamed.TabSelectionListener;
@@ -262,7 +262,7 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
       e.printStackTrace();
     }
 
-    RadarrAPI.post(getApplicationContext(), "v3/exclusions", entity, "application/json", new ResponseHandler() {
+    RadarrAPI.post(getApplicationContext(), "v3/exclusions", entity, "application/json", new TextHttpResponseHandler() {
       @Override
       public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         AppMsg.Show(myPager, Strings.concat("Error: ", responseString), AppMsgStyle.STYLE_ALERT);
@@ -701,7 +701,7 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
    * error state whose retry button calls this same loader.
    */
   private void LoadRecommendedMovies() {
-    RadarrAPI.get("movies/discover/recommendations", null, new ResponseHandler() {
+    RadarrAPI.get("movies/discover/recommendations", null, new TextHttpResponseHandler() {
 
       @Override
       public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
@@ -753,7 +753,7 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
    * absent, and it clears the spinner even when parsing returns null.
    */
   private void LoadPopularMovies() {
-    RadarrAPI.get("movies/discover/popular", null, new ResponseHandler() {
+    RadarrAPI.get("movies/discover/popular", null, new TextHttpResponseHandler() {
 
       @Override
       public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
@@ -799,7 +799,7 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
    * Loads upcoming movies. It follows the same rules as LoadPopularMovies.
    */
   private void LoadUpcomingMovies() {
-    RadarrAPI.get("movies/discover/upcoming", null, new ResponseHandler() {
+    RadarrAPI.get("movies/discover/upcoming", null, new TextHttpResponseHandler() {
 
       @Override
       public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
@@ -848,8 +848,8 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
     if (movie == null)
       return;
 
-    FileDownloader fileDownloader = new FileDownloader(false);
-    fileDownloader.get("https://api.themoviedb.org/3/movie/" + movie.getTmdbId() + "?api_key=YOUR_TMDB_API_KEY", null, new ResponseHandler() {
+    AsyncHttpClient fileDownloader = new AsyncHttpClient(false, 80, 443);
+    fileDownloader.get("https://api.themoviedb.org/3/movie/" + movie.getTmdbId() + "?api_key=YOUR_TMDB_API_KEY", null, new TextHttpResponseHandler() {
       @Override public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) { Toast.makeText(RadarrDiscoverNewMovies.this, "Couldn't load IMDb", Toast.LENGTH_SHORT).show(); }
       @Override public void onSuccess(int statusCode, Header[] headers, String responseString) {
         // Reset first so an id from an earlier lookup is never reused when this response lacks

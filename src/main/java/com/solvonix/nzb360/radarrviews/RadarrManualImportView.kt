@@ -39,9 +39,9 @@ import org.apache.http.entity.StringEntity
 import org.json.JSONException
 import org.json.JSONObject
 
-import unnamed.AsyncResponseHandler
+import com.loopj.android.http.TextHttpResponseHandler
 import unnamed.Crouton
-import unnamed.HttpCallExecutor
+import okhttp3.internal.connection.RealCall
 
 class RadarrManualImportView : NZB360Activity() {
 
@@ -71,7 +71,7 @@ class RadarrManualImportView : NZB360Activity() {
 
                 val client = RadarrAPI.getTrustAllClient()
                 val requests = RadarrAPI.getFilesystemRequest(path)
-                val response = HttpCallExecutor(client, requests, false).execute()
+                val response = RealCall(client, requests, false).execute()
                 val fileSystem = LoganSquare.parse(response.body.byteStream(), FileSystem::class.java)
 
                 if (fileSystem.parent!!.isNotEmpty()) {
@@ -190,7 +190,7 @@ class RadarrManualImportView : NZB360Activity() {
         }
 
         RadarrAPI.post(this, "v3/command", entity,
-            "application/json", object : AsyncResponseHandler() {
+            "application/json", object : TextHttpResponseHandler() {
                 override fun onSuccess(
                     statusCode: Int,
                     headers: Array<Header>,
@@ -218,7 +218,7 @@ class RadarrManualImportView : NZB360Activity() {
     }
 
     fun GetRootPath() {
-        RadarrAPI.get("v3/RootFolder", null, object : AsyncResponseHandler() {
+        RadarrAPI.get("v3/RootFolder", null, object : TextHttpResponseHandler() {
             override fun onSuccess(
                 statusCode: Int,
                 headers: Array<Header>,

@@ -11,14 +11,14 @@ import com.solvonix.nzb360.universal_logging.ULogger;
 
 import org.apache.http.Header;
 
-import unnamed.ResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
 import unnamed.StatefulLayoutHelper;
 
 /**
  * Response handler for the v3 import-list request. On failure it logs, then offers a retry that
  * reissues the v3 request.
  */
-class RecommendedMoviesResponseHandler extends ResponseHandler
+class RecommendedMoviesResponseHandler extends TextHttpResponseHandler
 {
   final RadarrDiscoverNewMovies activity ;
 

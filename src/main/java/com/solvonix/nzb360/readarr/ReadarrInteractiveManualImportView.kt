@@ -53,7 +53,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 import unnamed.DividerDecoration
-import unnamed.HttpCallExecutor
+import okhttp3.internal.connection.RealCall
 import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.TopBanner
 
@@ -83,7 +83,7 @@ class ReadarrInteractiveManualImportView : NZB360Activity() {
         return try {
             val client = NzbDroneAPI.getTrustAllClient()
             val request = NzbDroneAPI.getAllEpisodesRequest(seriesId, seasonNumber)
-            val response = HttpCallExecutor(client, request, false).execute()
+            val response = RealCall(client, request, false).execute()
             LoganSquare.parseList(response.body.byteStream(), Episode::class.java)
         } catch (exc: Exception) {
             exc.printStackTrace()
@@ -103,7 +103,7 @@ class ReadarrInteractiveManualImportView : NZB360Activity() {
         return try {
             val client = NzbDroneAPI.getTrustAllClient()
             val request = NzbDroneAPI.getManualImportItemsForFolder(path)
-            val response = HttpCallExecutor(client, request, false).execute()
+            val response = RealCall(client, request, false).execute()
             val parsed = LoganSquare.parseList(response.body.byteStream(), ManualImportItem::class.java)
             importItemList?.addAll(parsed)
             (importItemList ?: emptyList()) as MutableList<Directory>
@@ -125,7 +125,7 @@ class ReadarrInteractiveManualImportView : NZB360Activity() {
                 path,
                 seasonNumber
             )
-            val response = HttpCallExecutor(client, request, false).execute()
+            val response = RealCall(client, request, false).execute()
             LoganSquare.parseList(response.body.byteStream(), ImportEpisodePrefill::class.java)
         } catch (e: IOException) {
             e.printStackTrace()
@@ -186,7 +186,7 @@ class ReadarrInteractiveManualImportView : NZB360Activity() {
         return try {
             val client = NzbDroneAPI.getTrustAllClient()
             val request = NzbDroneAPI.getLanguagesRequest()
-            val response = HttpCallExecutor(client, request, false).execute()
+            val response = RealCall(client, request, false).execute()
             val languages = LoganSquare.parseList(
                 response.body.byteStream(),
                 LanguageProfileForImport::class.java

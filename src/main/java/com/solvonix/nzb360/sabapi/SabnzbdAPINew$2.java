@@ -2,13 +2,12 @@ package com.solvonix.nzb360.sabapi;
 
 import com.solvonix.nzb360.GlobalSettings;
 
-import unnamed.Chain;
-import unnamed.HttpRequest;
+import okhttp3.Interceptor;
+import okhttp3.Request;
 import unnamed.HttpRequestBuilder;
-import unnamed.HttpResponse;
+import okhttp3.Response;
 import unnamed.HttpUrl;
 import unnamed.HttpUrlBuilder;
-import unnamed.RealChain;
 import unnamed.RequestInterceptor;
 
 class SabnzbdAPINew$2 implements RequestInterceptor {
@@ -19,8 +18,8 @@ class SabnzbdAPINew$2 implements RequestInterceptor {
     }
 
     @Override
-    public HttpResponse intercept(Chain chain) {
-        HttpRequest originalRequest = ((RealChain) chain).request;
+    public Response intercept(Interceptor.Chain chain) {
+        Request originalRequest = chain.request();
 
         HttpUrlBuilder urlBuilder = originalRequest.url.newBuilder();
         urlBuilder.addQueryParameter("apikey", GlobalSettings.SABNZBD_API_KEY);
@@ -30,8 +29,8 @@ class SabnzbdAPINew$2 implements RequestInterceptor {
         if(GlobalSettings.SABNZBD_CUSTOM_HEADERS.length() > 0)
             SabnzbdAPINew.getCustomHeaders().forEach(h -> builder.addHeader(h.getKey(), h.getValue()));
         builder.url = url;
-        HttpRequest request = new HttpRequest(builder);
+        Request request = builder.build();
 
-        return ((RealChain) chain).proceed(request);
+        return chain.proceed(request);
     }
 }

@@ -43,18 +43,16 @@ import unnamed.CredentialsUtil;
 import unnamed.ExceptionMessages;
 import unnamed.FormPart;
 import unnamed.FormPartFactory;
-import unnamed.HttpRequest;
+import okhttp3.Request;
 import unnamed.HttpRequestBuilder;
 import unnamed.HttpUrlBuilder;
 import unnamed.HttpUrl;
-import unnamed.HttpResponse;
 import unnamed.JsonArrayValue;
 import unnamed.JsonObjectValue;
 import unnamed.JsonValue;
-import unnamed.MediaType;
-import unnamed.MediaTypes;
-import unnamed.OkHttpClientBuilder;
-import unnamed.ConnectionRoute;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Route;
 import unnamed.RequestBodyFactory;
 
 public class SabnzbdAPINew {
@@ -119,12 +117,12 @@ public class SabnzbdAPINew {
     public void initializeConnectionEngine(Context context) {
         PersistentCookieJar cookieJar = new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(context));
         customHeaders = Helpers.getCustomHeadersList(MyApp.getAppContext(), GlobalSettings.SABNZBD_CUSTOM_HEADERS);
-        OkHttpClientBuilder okHttpBuilder = TrustAllOkHttpClient.getTrustAllOkHttpClient();
+        OkHttpClient.Builder okHttpBuilder = TrustAllOkHttpClient.getTrustAllOkHttpClient();
         okHttpBuilder.cookieJar = cookieJar;
 
         okHttpBuilder.authenticator = new ChallengeAuthenticator() {
             @Override
-            public HttpRequest authenticate(ConnectionRoute route, HttpResponse response) {
+            public Request authenticate(Route route, okhttp3.Response response) {
                 UrlAndAuth ua = Helpers.GetUrlAndAuth(GlobalSettings.SABNZBD_IP_ADDRESS);
 
                 String user = "";
@@ -137,7 +135,7 @@ public class SabnzbdAPINew {
                 String credential = CredentialsUtil.basic(user, pass);
                 HttpRequestBuilder requestBuilder = response.request.newBuilder();
                 requestBuilder.header("Authorization", credential);
-                return new HttpRequest(requestBuilder);
+                return requestBuilder.build();
             }
         };
 
@@ -146,7 +144,7 @@ public class SabnzbdAPINew {
         okHttpBuilder.interceptors.add(apikeyInterceptor);
 
         String rootUrl = getAddress(context);
-        OkHttpClientBuilder finalOkHttpBuilder = okHttpBuilder;
+        OkHttpClient.Builder finalOkHttpBuilder = okHttpBuilder;
         try {
             retrofit = new Retrofit.Builder()
                     .baseUrl(Helpers.GetURLEncodedConnectionString(rootUrl, true))
@@ -424,7 +422,7 @@ public class SabnzbdAPINew {
         // An unparsable media type leaves it null
         MediaType MEDIA_TYPE = null;
         try {
-            MEDIA_TYPE = MediaTypes.parse("application/x-nzb");
+            MEDIA_TYPE = MediaType.parse("application/x-nzb");
         } catch (IllegalArgumentException ignored) {}
         FormPart filePart = FormPartFactory.createFormPart("name", file.getName(), RequestBodyFactory.create(MEDIA_TYPE, file));
 

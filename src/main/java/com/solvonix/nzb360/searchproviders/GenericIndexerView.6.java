@@ -80,7 +80,7 @@ import unnamed.PopupMenuBuilder;
 import unnamed.NotificationBuilder;
 import unnamed.WindowInsetsListener;
 import unnamed.MenuModel;
-import unnamed.FileDownloader;
+import com.loopj.android.http.AsyncHttpClient;
 import unnamed.SlidingInteractListener;
 import unnamed.ViewCompat;
 import unnamed.ExceptionMessages;
@@ -390,7 +390,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                                 // The file name comes from the item title, so two items with the
                                 // same title write to the same file.
                                 File targetFile = downloadTargetFile(item.Title, ".nzb");
-                                new FileDownloader(false).get(item.Link, null, new FileResponseHandler(targetFile) {
+                                new AsyncHttpClient(false, 80, 443).get(item.Link, null, new FileResponseHandler(targetFile) {
                                     @Override
                                     public void onFailure(int statusCode, Header[] headers, Throwable e, File file) {
                                         Toast.makeText(GenericIndexerView.this.getApplicationContext(), "Error downloading nzb.  Try again.", Toast.LENGTH_LONG).show();
@@ -440,7 +440,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                                 Toast.makeText(GenericIndexerView.this.getApplicationContext(), "Downloading torrent file to device...", Toast.LENGTH_SHORT).show();
                                 NewznabItem item = (NewznabItem) resultsListView.getAdapter().getItem(position);
                                 File targetFile = downloadTargetFile(item.Title, ".torrent");
-                                new FileDownloader(false).get(item.Link, null, new FileResponseHandler(targetFile) {
+                                new AsyncHttpClient(false, 80, 443).get(item.Link, null, new FileResponseHandler(targetFile) {
                                     @Override
                                     public void onFailure(int statusCode, Header[] headers, Throwable e, File file) {
                                         Toast.makeText(GenericIndexerView.this.getApplicationContext(), "Error downloading torrent.  Try again.", Toast.LENGTH_LONG).show();
@@ -609,7 +609,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                                 Toast.makeText(GenericIndexerView.this.getApplicationContext(), "Downloading nzb file to device...", Toast.LENGTH_SHORT).show();
                                 NewznabItem item = (NewznabItem) resultsListView.getAdapter().getItem(position);
                                 File targetFile = downloadTargetFile(item.Title, ".nzb");
-                                new FileDownloader(false).get(item.Link, null, new FileResponseHandler(targetFile) {
+                                new AsyncHttpClient(false, 80, 443).get(item.Link, null, new FileResponseHandler(targetFile) {
                                     @Override
                                     public void onFailure(int statusCode, Header[] headers, Throwable e, File file) {
                                         Toast.makeText(GenericIndexerView.this.getApplicationContext(), "Error downloading nzb.  Try again.", Toast.LENGTH_LONG).show();
@@ -663,7 +663,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                                 Toast.makeText(GenericIndexerView.this.getApplicationContext(), "Downloading torrent file to device...", Toast.LENGTH_SHORT).show();
                                 NewznabItem item = (NewznabItem) resultsListView.getAdapter().getItem(position);
                                 File targetFile = downloadTargetFile(item.Title, ".torrent");
-                                new FileDownloader(false).get(item.Link, null, new FileResponseHandler(targetFile) {
+                                new AsyncHttpClient(false, 80, 443).get(item.Link, null, new FileResponseHandler(targetFile) {
                                     @Override
                                     public void onFailure(int statusCode, Header[] headers, Throwable e, File file) {
                                         Toast.makeText(GenericIndexerView.this.getApplicationContext(), "Error downloading torrent.  Try again.", Toast.LENGTH_LONG).show();

@@ -9,7 +9,7 @@ import com.uwetrottmann.tmdb2.entities.MovieResultsPage
 import com.uwetrottmann.tmdb2.entities.TvShowResultsPage
 import java.text.SimpleDateFormat
 import okhttp3.Interceptor
-import unnamed.OkHttpClient
+import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.joda.time.DateTime
 import retrofit2.Call

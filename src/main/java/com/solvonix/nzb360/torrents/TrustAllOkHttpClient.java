@@ -19,7 +19,7 @@ import javax.net.ssl.X509TrustManager;
 
 import unnamed.ErrorLogger;
 import unnamed.HostnameVerifierLambda;
-import unnamed.HttpClientBuilder;
+import okhttp3.OkHttpClient;
 
 public class TrustAllOkHttpClient {
 
@@ -29,7 +29,7 @@ public class TrustAllOkHttpClient {
         return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
     }
 
-    public static HttpClientBuilder getTrustAllOkHttpClient() {
+    public static OkHttpClient.Builder getTrustAllOkHttpClient() {
         try {
             final X509TrustManager systemTrustManager = defaultTrustManager();
 
@@ -64,7 +64,7 @@ public class TrustAllOkHttpClient {
             // Create an ssl socket factory with our trust manager
             final SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
 
-            HttpClientBuilder okHttpClient = new HttpClientBuilder();
+            OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();
             okHttpClient.sslSocketFactory(sslSocketFactory, (X509TrustManager) trustAllCerts[0]);
             okHttpClient.hostnameVerifier(new HostnameVerifierLambda((byte) 0));
 

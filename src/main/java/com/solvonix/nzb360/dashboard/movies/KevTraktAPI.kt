@@ -4,7 +4,7 @@ import com.solvonix.nzb360.dashboard.tvshows.AnticipatedShow
 import com.solvonix.nzb360.fragments.navigation_fragment.UniversalLoggingItem
 import com.solvonix.nzb360.universal_logging.ULogger
 import okhttp3.Interceptor
-import unnamed.OkHttpClient
+import okhttp3.OkHttpClient
 import retrofit2.Call
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory

@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collect
 import org.apache.http.Header
 import org.json.JSONException
-import unnamed.AsyncResponseHandler
+import com.loopj.android.http.TextHttpResponseHandler
 import unnamed.BottomSheetFragment
 
 class ArrEditPathBottomSheetFragment : BottomSheetFragment() {
@@ -53,7 +53,7 @@ class ArrEditPathBottomSheetFragment : BottomSheetFragment() {
         viewModel.setEvent(Event.SetRootPathLoadingState(true))
         when(arrType) {
             ArrActivityQueueBottomSheetFragment.ArrType.Sonarr -> {
-                NzbDroneAPI.get("v3/RootFolder", null, object : AsyncResponseHandler() {
+                NzbDroneAPI.get("v3/RootFolder", null, object : TextHttpResponseHandler() {
                     override fun onFailure(statusCode: Int, headers: Array<Header>?, responseString: String, throwable: Throwable) {
                         viewModel.setEvent(Event.SetRootPathLoadingState(false))
                     }
@@ -75,7 +75,7 @@ class ArrEditPathBottomSheetFragment : BottomSheetFragment() {
                 })
             }
             ArrActivityQueueBottomSheetFragment.ArrType.Radarr -> {
-                RadarrAPI.get("v3/RootFolder", null,  object : AsyncResponseHandler() {
+                RadarrAPI.get("v3/RootFolder", null,  object : TextHttpResponseHandler() {
                     override fun onFailure(statusCode: Int, headers: Array<Header>?, responseString: String, throwable: Throwable) {
                         viewModel.setEvent(Event.SetRootPathLoadingState(false))
                     }
@@ -92,7 +92,7 @@ class ArrEditPathBottomSheetFragment : BottomSheetFragment() {
                 })
             }
             ArrActivityQueueBottomSheetFragment.ArrType.Lidarr -> {
-                LidarrAPI.get("RootFolder", null, object : AsyncResponseHandler() {
+                LidarrAPI.get("RootFolder", null, object : TextHttpResponseHandler() {
                     override fun onFailure(statusCode: Int, headers: Array<Header>?, responseString: String, throwable: Throwable) {
                         viewModel.setEvent(Event.SetRootPathLoadingState(false))
                     }

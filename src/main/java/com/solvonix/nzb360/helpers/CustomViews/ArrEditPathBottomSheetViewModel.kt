@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.apache.http.Header
 import org.apache.http.entity.StringEntity
-import unnamed.AsyncResponseHandler
+import com.loopj.android.http.TextHttpResponseHandler
 import unnamed.JsonSerializer
 
 /**
@@ -46,7 +46,7 @@ class ArrEditPathBottomSheetViewModel(application: Application) : BaseViewModel<
             "v3/series/editor",
             entity,
             "application/json",
-            object: AsyncResponseHandler() {
+            object: TextHttpResponseHandler() {
                 // The busy flag is cleared before the sheet is asked to dismiss. The parent
                 // receives the toast first and then the "dismiss" string.
                 override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
@@ -78,7 +78,7 @@ class ArrEditPathBottomSheetViewModel(application: Application) : BaseViewModel<
             "v3/series/${series.id}?moveFiles=$moveFiles",
             entity,
             "application/json",
-            object: AsyncResponseHandler() {
+            object: TextHttpResponseHandler() {
                 override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                     setState { copy(isApplyingChanges = false) }
                     sendParentEvent(ParentEvent.ToastMessageEvent("Path Changed"))
@@ -106,7 +106,7 @@ class ArrEditPathBottomSheetViewModel(application: Application) : BaseViewModel<
             "v3/movie/editor",
             entity,
             "application/json",
-            object: AsyncResponseHandler() {
+            object: TextHttpResponseHandler() {
                 override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                     setState { copy(isApplyingChanges = false) }
                     sendParentEvent(ParentEvent.ToastMessageEvent("Root Folder Changed"))
@@ -146,7 +146,7 @@ class ArrEditPathBottomSheetViewModel(application: Application) : BaseViewModel<
             "v3/movie/${movie.id}?moveFiles=$moveFiles",
             entity,
             "application/json",
-            object: AsyncResponseHandler() {
+            object: TextHttpResponseHandler() {
                 override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                     setState { copy(isApplyingChanges = false) }
                     sendParentEvent(ParentEvent.ToastMessageEvent("Path Changed"))
@@ -174,7 +174,7 @@ class ArrEditPathBottomSheetViewModel(application: Application) : BaseViewModel<
             "artist/editor",
             entity,
             "application/json",
-            object: AsyncResponseHandler() {
+            object: TextHttpResponseHandler() {
                 override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                     setState { copy(isApplyingChanges = false) }
                     sendParentEvent(ParentEvent.ToastMessageEvent("Root Folder Changed"))
@@ -199,7 +199,7 @@ class ArrEditPathBottomSheetViewModel(application: Application) : BaseViewModel<
             "artist/${artist.id}?moveFiles=$moveFiles",
             entity,
             "application/json",
-            object: AsyncResponseHandler() {
+            object: TextHttpResponseHandler() {
                 override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                     setState { copy(isApplyingChanges = false) }
                     sendParentEvent(ParentEvent.ToastMessageEvent("Path Changed"))

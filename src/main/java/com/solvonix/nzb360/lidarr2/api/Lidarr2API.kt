@@ -24,7 +24,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 import unnamed.ConnectionSpecification
-import unnamed.HttpClient
+import okhttp3.OkHttpClient
 import unnamed.JsonArrayNode
 import unnamed.JsonObjectNode
 
@@ -68,7 +68,7 @@ object Lidarr2API {
                 .baseUrl(urlRef)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addConverterFactory(ScalarsConverterFactory.create())
-                .client(HttpClient(trustAllOkHttpClient))
+                .client(trustAllOkHttpClient.build())
                 .build()
             baseUrl = urlRef
         } catch (ex: Exception) {
@@ -77,18 +77,18 @@ object Lidarr2API {
                 .baseUrl("http://127.0.0.1/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .addConverterFactory(ScalarsConverterFactory.create())
-                .client(HttpClient(trustAllOkHttpClient))
+                .client(trustAllOkHttpClient.build())
                 .build()
             baseUrl = "http://127.0.0.1/"
         }
         lidarrAPIs = retrofit.create(LidarrAPIs::class.java)
 
         // Manual release searches can take a long time, so they get their own client with longer timeouts
-        val manualSearchClient = (retrofit.callFactory() as HttpClient).newBuilder()
+        val manualSearchClient = (retrofit.callFactory() as OkHttpClient).newBuilder()
         manualSearchClient.connectTimeout(3, TimeUnit.MINUTES)
         manualSearchClient.readTimeout(3, TimeUnit.MINUTES)
         manualSearchClient.writeTimeout(3, TimeUnit.MINUTES)
-        val okHttpClient = HttpClient(manualSearchClient)
+        val okHttpClient = manualSearchClient.build()
         manualSearchLidarrAPIs = retrofit.newBuilder().client(okHttpClient).build().create(LidarrAPIs::class.java)
     }
 

@@ -52,7 +52,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-import unnamed.AsyncResponseHandler
+import com.loopj.android.http.TextHttpResponseHandler
 import unnamed.BaseBottomSheetFragment
 import unnamed.BottomSheetCallback
 import unnamed.CascadePopupMenu
@@ -385,7 +385,7 @@ class LidarrAddArtistBottomSheetFragment : BaseBottomSheetFragment() {
         catch (e1: UnsupportedEncodingException) {
             e1.printStackTrace()
         }
-        LidarrAPI.post(requireContext(), "artist", json, "application/json", object : AsyncResponseHandler() {
+        LidarrAPI.post(requireContext(), "artist", json, "application/json", object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, responseBody: String) {
                 // Re-enabled on success as well, because the buttons turn into Close and View once
                 // the animation ends.
@@ -432,7 +432,7 @@ class LidarrAddArtistBottomSheetFragment : BaseBottomSheetFragment() {
     // region -- Get Info
 
     fun GetMetadataProfiles() {
-        LidarrAPI.get("metadataprofile", null, object : AsyncResponseHandler() {
+        LidarrAPI.get("metadataprofile", null, object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, responseBody: String) {
                 try {
                     metadataProfiles = LidarrAPI.getAllMetadataProfiles(responseBody)
@@ -455,7 +455,7 @@ class LidarrAddArtistBottomSheetFragment : BaseBottomSheetFragment() {
     }
 
     fun GetQualityProfiles() {
-        LidarrAPI.get("qualityprofile", null, object : AsyncResponseHandler() {
+        LidarrAPI.get("qualityprofile", null, object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, responseBody: String) {
                 qualities = LidarrAPI.getAllQualityProfiles(responseBody)
                 DetermineShowAddDialog()
@@ -472,7 +472,7 @@ class LidarrAddArtistBottomSheetFragment : BaseBottomSheetFragment() {
     }
 
     fun GetRootPath() {
-        LidarrAPI.get("RootFolder", null, object : AsyncResponseHandler() {
+        LidarrAPI.get("RootFolder", null, object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, responseBody: String) {
                 try {
                     rootFolders = LidarrAPI.getAllRootFolders(responseBody)
@@ -497,7 +497,7 @@ class LidarrAddArtistBottomSheetFragment : BaseBottomSheetFragment() {
     }
 
     fun GetTags() {
-        LidarrAPI.get("tag", null, object : AsyncResponseHandler() {
+        LidarrAPI.get("tag", null, object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>?, responseBody: String) {
                 try {
                     tags = LidarrAPI.getAllTags(responseBody)

@@ -44,7 +44,7 @@ import com.solvonix.nzb360.nzbdroneapi.Tag
 import com.solvonix.nzb360.nzbdroneviews.SonarrShowDetailView
 import com.solvonix.nzb360.universal_logging.ULogger
 import me.saket.cascade.CascadePopupMenu
-import unnamed.AsyncResponseHandler
+import com.loopj.android.http.TextHttpResponseHandler
 import unnamed.BaseBottomSheetFragment
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import unnamed.PostHandler
@@ -127,7 +127,7 @@ class SonarrAddShowBottomSheetFragment : BaseBottomSheetFragment() {
         if (baseDashboardShow?.tvdb_id == 0 && !baseDashboardShow?.imdb_id.isNullOrEmpty()) term =
             URLEncoder.encode("imdb:" + baseDashboardShow?.imdb_id) else if (baseDashboardShow?.tvdb_id == 0) term = URLEncoder.encode(baseDashboardShow?.title) else term = URLEncoder.encode("tvdb:" + baseDashboardShow?.tvdb_id)
 
-        NzbDroneAPI.get("v3/series/lookup?term=" + term, null, object : AsyncResponseHandler() {
+        NzbDroneAPI.get("v3/series/lookup?term=" + term, null, object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header?>, response: String) {
                 val series = NzbDroneAPI.getAllSeries(response)
                 if (series != null) {
@@ -653,7 +653,7 @@ class SonarrAddShowBottomSheetFragment : BaseBottomSheetFragment() {
             "v3/series",
             stringEntity,
             "application/json",
-            object : AsyncResponseHandler() {
+            object : TextHttpResponseHandler() {
                 override fun onSuccess(statusCode: Int, headers: Array<Header?>, response: String) {
                     binding.addsearchButton.isEnabled = true
                     binding.addButton.isEnabled = true
@@ -719,7 +719,7 @@ class SonarrAddShowBottomSheetFragment : BaseBottomSheetFragment() {
     }
 
     fun GetLanguageProfiles() {
-        NzbDroneAPI.get("v3/languageprofile", null, object : AsyncResponseHandler() {
+        NzbDroneAPI.get("v3/languageprofile", null, object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header?>, response: String) {
                 languages =
                     NzbDroneAPI.getAllLanguageProfiles(response)
@@ -749,7 +749,7 @@ class SonarrAddShowBottomSheetFragment : BaseBottomSheetFragment() {
     }
 
     fun GetQualityProfiles() {
-        NzbDroneAPI.get("v3/qualityprofile", null, object : AsyncResponseHandler() {
+        NzbDroneAPI.get("v3/qualityprofile", null, object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header?>, response: String) {
                 qualities = NzbDroneAPI.getAllQualityProfiles(response)
                 DetermineShowAddDialog()
@@ -774,7 +774,7 @@ class SonarrAddShowBottomSheetFragment : BaseBottomSheetFragment() {
     }
 
     fun GetRootPath() {
-        NzbDroneAPI.get("v3/rootFolder", null, object : AsyncResponseHandler() {
+        NzbDroneAPI.get("v3/rootFolder", null, object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header?>, response: String) {
                 try {
                     // The status text is cleared only if parsing and DetermineShowAddDialog both
@@ -813,7 +813,7 @@ class SonarrAddShowBottomSheetFragment : BaseBottomSheetFragment() {
     }
 
     fun GetTags() {
-        NzbDroneAPI.get("v3/tag", null, object : AsyncResponseHandler() {
+        NzbDroneAPI.get("v3/tag", null, object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header?>, response: String) {
                 try {
                     tags = NzbDroneAPI.getAllTags(response)

@@ -45,7 +45,7 @@ import org.apache.http.entity.StringEntity
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AppMsgStyle
-import unnamed.AsyncResponseHandler
+import com.loopj.android.http.TextHttpResponseHandler
 import unnamed.BrowserIntegration
 import java.io.UnsupportedEncodingException
 
@@ -275,7 +275,7 @@ class SonarrEpisodeSearchBottomSheet(val activity: Activity, val bottomSheetView
 
     private fun SearchForEpisodes(episode: Episode) {
         val url = "v3/release?episodeid=" + episode.id
-        NzbDroneAPI.get(url, null, 90000, object : AsyncResponseHandler() {
+        NzbDroneAPI.get(url, null, 90000, object : TextHttpResponseHandler() {
             override fun onSuccess(code: Int, headers: Array<Header>, response: String) {
                 foundReleases.clear()
                 foundReleases.addAll(NzbDroneAPI.getAllReleases(response))
@@ -289,7 +289,7 @@ class SonarrEpisodeSearchBottomSheet(val activity: Activity, val bottomSheetView
 
     private fun SearchForFullSeason(seriesId: Int, seasonNumber: Int) {
         val url = "v3/release?seriesId=" + seriesId + "&seasonNumber=" + seasonNumber
-        NzbDroneAPI.get(url, null, 90000, object : AsyncResponseHandler() {
+        NzbDroneAPI.get(url, null, 90000, object : TextHttpResponseHandler() {
             override fun onSuccess(code: Int, headers: Array<Header>, response: String) {
                 foundReleases.clear()
                 // A season search keeps only full-season releases. If none match, the sheet hides
@@ -419,7 +419,7 @@ class SonarrEpisodeSearchBottomSheet(val activity: Activity, val bottomSheetView
             e.printStackTrace()
         }
         entity!!.setContentType("application/json")
-        NzbDroneAPI.post(activity, "v3/release", entity, "application/json", object : AsyncResponseHandler() {
+        NzbDroneAPI.post(activity, "v3/release", entity, "application/json", object : TextHttpResponseHandler() {
             override fun onSuccess(code: Int, headers: Array<Header>, response: String) {
                 AppMsg.Show(activity, "Downloading release", AppMsgStyle.STYLE_INFO)
                 release.isDownloading = false

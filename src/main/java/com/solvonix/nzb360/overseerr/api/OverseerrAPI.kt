@@ -28,14 +28,11 @@ import retrofit2.http.Query
 
 import unnamed.a21
 import unnamed.fp0
-import unnamed.od5
-import unnamed.qh5
-import unnamed.sm5
+import okhttp3.Route
 import unnamed.sy
-import unnamed.u03
-import unnamed.vi4
-import unnamed.vj5
-import unnamed.w03
+import okhttp3.OkHttpClient
+import okhttp3.Response
+import okhttp3.Interceptor
 import unnamed.wn2
 
 object OverseerrAPI {
@@ -190,19 +187,19 @@ object OverseerrAPI {
     if (urlAndAuth != null && urlAndAuth.User != null && urlAndAuth.Pass != null) {
         // Answers auth challenges with the credentials from the connection string
         builder.h = object : sy {
-            override fun authenticate(route: sm5?, response: vj5): qh5 {
-                val credential = wn2.h(urlAndAuth.User, urlAndAuth.Pass, fp0.d)
+            override fun authenticate(route: Route?, response: Response): okhttp3.Request {
+                val credential = okhttp3.Credentials.basic(urlAndAuth.User, urlAndAuth.Pass, fp0.d)
                 val builder = response.c.a()
                 builder.b("Authorization", credential)
-                return qh5(builder)
+                return builder.build()
             }
         }
     }
 
     // Adds the API key and any user-defined custom headers to every request
-    builder.c.add(object : w03 {
-        override fun intercept(chain: u03): vj5 {
-            chain as od5
+    builder.c.add(object : Interceptor {
+        override fun intercept(chain: Interceptor.Chain): Response {
+            chain as Interceptor.Chain
             val original = chain.e
             val headerBuilder = original.a()
             headerBuilder.b("X-Api-Key", GlobalSettings.OVERSEERR_API_KEY)
@@ -213,7 +210,7 @@ object OverseerrAPI {
                     headerBuilder.a(name, value)
                 }
             }
-            return chain.b(qh5(headerBuilder))
+            return chain.b(headerBuilder.build())
         }
     })
 
@@ -222,7 +219,7 @@ object OverseerrAPI {
             .baseUrl("${GlobalSettings.OVERSEERR_IP_ADDRESS}/api/")
             .addConverterFactory(GsonConverterFactory.create())
             .addConverterFactory(ScalarsConverterFactory.create())
-            .client(vi4(builder))
+            .client(builder.build())
             .build()
     } catch (e: Exception) {
         ULogger.add(UniversalLoggingItem.ServiceType.Overseerr, "Error parsing connection string: $e)", UniversalLoggingItem.Severity.Error)
@@ -230,7 +227,7 @@ object OverseerrAPI {
             .baseUrl("http://127.0.0.1/api/")
             .addConverterFactory(GsonConverterFactory.create())
             .addConverterFactory(ScalarsConverterFactory.create())
-            .client(vi4(builder))
+            .client(builder.build())
             .build()
     }
 

@@ -6,8 +6,8 @@ import unnamed.Authenticator
 import unnamed.Charsets
 import unnamed.ComposeNodeHelper
 import unnamed.HttpRequest2
-import unnamed.Response
-import unnamed.Route
+import okhttp3.Response
+import okhttp3.Route
 
 /**
  * Authenticator that adds Basic Auth credentials to the request

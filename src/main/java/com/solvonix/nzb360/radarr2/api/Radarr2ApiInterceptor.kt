@@ -4,8 +4,8 @@ import com.solvonix.nzb360.GlobalSettings
 import com.solvonix.nzb360.MyApp
 import com.solvonix.nzb360.helpers.Helpers
 
-import unnamed.Interceptor
-import unnamed.Response
+import okhttp3.Interceptor
+import okhttp3.Response
 
 class Radarr2ApiInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {

@@ -46,7 +46,7 @@ import org.json.JSONException
 import unnamed.ActivityInitializer
 import unnamed.CustomTabHelper
 import unnamed.SystemBarHelper
-import unnamed.TextResponseHandler
+import com.loopj.android.http.TextHttpResponseHandler
 import java.util.GregorianCalendar
 
 class Radarr2MovieDetailView : NZB360Activity() {
@@ -67,7 +67,7 @@ class Radarr2MovieDetailView : NZB360Activity() {
         isLoadingEditRootPathSheet = true
         // The edit sheet takes the RadarrAPI movie model, so the movie is fetched again and parsed
         // with RadarrAPI.getMovie rather than reusing the Radarr2Movie.
-        RadarrAPI.get("v3/movie/${movie.id}", null, object : TextResponseHandler() {
+        RadarrAPI.get("v3/movie/${movie.id}", null, object : TextHttpResponseHandler() {
             override fun onFailure(i: Int, headers: Array<Header>?, s: String, throwable: Throwable) {
                 isLoadingEditRootPathSheet = false
             }

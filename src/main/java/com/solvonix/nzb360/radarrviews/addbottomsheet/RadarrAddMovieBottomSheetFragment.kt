@@ -65,7 +65,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-import unnamed.AsyncResponseHandler
+import com.loopj.android.http.TextHttpResponseHandler
 import unnamed.BottomSheetFragment
 import unnamed.PopupMenuWrapper
 import unnamed.PostHandler
@@ -495,7 +495,7 @@ class RadarrAddMovieBottomSheetFragment : BottomSheetFragment() {
         RadarrAPI.get(
             url,
             null,
-            object : AsyncResponseHandler() {
+            object : TextHttpResponseHandler() {
                 override fun onFailure(i: Int, headers: Array<Header?>?, s: String?, throwable: Throwable) {
                     // The toast and log entry are skipped when the body is null or the literal
                     // "null", but the sheet always closes.
@@ -536,7 +536,7 @@ class RadarrAddMovieBottomSheetFragment : BottomSheetFragment() {
         RadarrAPI.get(
             "v3/qualityprofile",
             null,
-            object : AsyncResponseHandler() {
+            object : TextHttpResponseHandler() {
                 override fun onSuccess(statusCode: Int, headers: Array<Header?>, rawJsonResponse: String) {
                     // A failure becomes an empty list, so DetermineShowAddDialog closes the sheet
                     // instead of waiting forever.
@@ -555,7 +555,7 @@ class RadarrAddMovieBottomSheetFragment : BottomSheetFragment() {
     fun GetRootPath() {
         RadarrAPI.get(
             "v3/RootFolder", null,
-            object : AsyncResponseHandler() {
+            object : TextHttpResponseHandler() {
                 override fun onSuccess(statusCode: Int, headers: Array<Header?>, rawJsonResponse: String) {
                     try {
                         rootFolders = RadarrAPI.getAllRootFolders(rawJsonResponse)
@@ -585,7 +585,7 @@ class RadarrAddMovieBottomSheetFragment : BottomSheetFragment() {
         RadarrAPI.get(
             "v3/tag",
             null,
-            object : AsyncResponseHandler() {
+            object : TextHttpResponseHandler() {
                 override fun onSuccess(statusCode: Int, headers: Array<Header?>?, rawJsonResponse: String) {
                     try {
                         tags = RadarrAPI.getAllTags(rawJsonResponse)
@@ -792,7 +792,7 @@ class RadarrAddMovieBottomSheetFragment : BottomSheetFragment() {
             "v3/movie",
             payload,
             "application/json",
-            object : AsyncResponseHandler() {
+            object : TextHttpResponseHandler() {
                 // The buttons are re-enabled because after success they act as "Close" and "View",
                 // and addButtonClicked ignores disabled buttons.
                 override fun onSuccess(statusCode: Int, headers: Array<Header?>, rawJsonResponse: String) {
@@ -911,7 +911,7 @@ class RadarrAddMovieBottomSheetFragment : BottomSheetFragment() {
         } catch (e: Exception) {}
         // The payload is built first; the request is sent only while a context exists.
         if (context == null) return
-        RadarrAPI.put(requireContext(), "v3/collection", addPayload, "application/json", object : AsyncResponseHandler() {
+        RadarrAPI.put(requireContext(), "v3/collection", addPayload, "application/json", object : TextHttpResponseHandler() {
             override fun onSuccess(i: Int, headers: Array<out Header?>, s: String) {
             }
             override fun onFailure(i: Int, headers: Array<out Header?>?, s: String?, throwable: Throwable) {

@@ -2,12 +2,11 @@ package com.solvonix.nzb360.readarr.apis;
 
 import com.solvonix.nzb360.helpers.UrlAndAuth;
 
-import unnamed.ConnectionRoute;
+import okhttp3.Route;
 import unnamed.CredentialsEncoder;
 import unnamed.RequestAuthenticator;
-import unnamed.RequestBuilder;
-import unnamed.ServerRequest;
-import unnamed.ServerResponse;
+import okhttp3.Request;
+import okhttp3.Response;
 import unnamed.TextCharsets;
 
 public final class ReadarrAuthenticator implements RequestAuthenticator {
@@ -23,12 +22,12 @@ public final class ReadarrAuthenticator implements RequestAuthenticator {
     * stored user and password, returning the new request.
     */
    @Override
-   public ServerRequest authenticate(ConnectionRoute route, ServerResponse response) {
+   public Request authenticate(Route route, Response response) {
       String user = this.authInfo.User;
       String pass = this.authInfo.Pass;
       String credentials = CredentialsEncoder.basic(user, pass, TextCharsets.credentialsCharset);
-      RequestBuilder builder = response.request.newBuilder();
+      Request.Builder builder = response.request.newBuilder();
       builder.setHeader("Authorization", credentials);
-      return new ServerRequest(builder);
+      return builder.build();
    }
 }

@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
 import org.apache.http.Header
 import org.json.JSONObject
 import org.sickbeard.SickBeard
-import unnamed.AsyncResponseHandler
+import com.loopj.android.http.TextHttpResponseHandler
 
 // ── Sonarr ──
 private fun sonarr2Probe(): ConnectionProbeResult =
@@ -68,7 +68,7 @@ private suspend fun lidarrProbe(): ConnectionProbeResult =
     withContext(Dispatchers.IO) {
         // Stays FAILED if neither callback runs before getSync returns.
         var result = ConnectionProbeResult(ProbeOutcome.FAILED)
-        LidarrAPI.getSync(MyApp.getAppContext(), "system/status", null, object : AsyncResponseHandler() {
+        LidarrAPI.getSync(MyApp.getAppContext(), "system/status", null, object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header?>?, responseBody: String?) {
                 // A reply counts only if it is a 200 whose body mentions "version"; any other
                 // success reply is FAILED.

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.sonarr2.api
 
 import com.solvonix.nzb360.settings.CustomHeaders.CustomHeader
 import java.util.function.Consumer
-import unnamed.Request
+import okhttp3.Request
 
 internal class CustomHeaderConsumer(private val requestBuilder: Request.Builder) :
     Consumer<CustomHeader> {

@@ -14,7 +14,7 @@ import okhttp3.Authenticator
 import okhttp3.ConnectionSpec
 import okhttp3.Credentials
 import okhttp3.Interceptor
-import unnamed.OkHttpClient
+import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Route
 import retrofit2.Call

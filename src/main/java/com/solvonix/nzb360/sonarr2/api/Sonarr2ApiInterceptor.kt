@@ -3,15 +3,13 @@ package com.solvonix.nzb360.sonarr2.api
 import com.solvonix.nzb360.GlobalSettings
 import com.solvonix.nzb360.MyApp
 import com.solvonix.nzb360.helpers.Helpers
-import unnamed.Chain
-import unnamed.Interceptor
-import unnamed.RealInterceptorChain
-import unnamed.Response
+import okhttp3.Interceptor
+import okhttp3.Response
 
 internal class Sonarr2ApiInterceptor : Interceptor {
-    override fun intercept(chain: Chain): Response {
-        //RealInterceptorChain
-        val realChain = chain as RealInterceptorChain
+    override fun intercept(chain: Interceptor.Chain): Response {
+        //Interceptor.Chain
+        val realChain = chain as Interceptor.Chain
         val originalRequest = chain.request()
 
         val requestBuilder = originalRequest.newBuilder()

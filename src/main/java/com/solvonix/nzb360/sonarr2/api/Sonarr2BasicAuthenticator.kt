@@ -2,10 +2,10 @@ package com.solvonix.nzb360.sonarr2.api
 
 import com.solvonix.nzb360.helpers.UrlAndAuth
 import unnamed.Authenticator
-import unnamed.Credentials
-import unnamed.Request
-import unnamed.Response
-import unnamed.Route
+import okhttp3.Credentials
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
 import unnamed.fp0
 
 internal class Sonarr2BasicAuthenticator(private val authInfo: UrlAndAuth) : Authenticator {

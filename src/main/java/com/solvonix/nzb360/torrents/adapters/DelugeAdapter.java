@@ -51,18 +51,16 @@ import unnamed.i24;
 import unnamed.i43;
 import unnamed.n33;
 import unnamed.o51;
-import unnamed.od5;
 import unnamed.p51;
-import unnamed.qh5;
-import unnamed.sm5;
+import okhttp3.Request;
+import okhttp3.Route;
 import unnamed.sy;
 import unnamed.ts3;
-import unnamed.u03;
 import unnamed.us2;
 import unnamed.v33;
-import unnamed.vi4;
-import unnamed.vj5;
-import unnamed.w03;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 import unnamed.wn2;
 import unnamed.yh5;
 
@@ -95,7 +93,7 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
 
         client.h = new sy() {
             @Override
-            public qh5 authenticate(sm5 route, vj5 response) {
+            public Request authenticate(Route route, Response response) {
                 var urlAndAuth = Helpers.GetUrlAndAuth(GlobalSettings.TORRENT_IP_ADDRESS);
                 String user = "";
                 String pass = "";
@@ -104,28 +102,28 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
                     pass = urlAndAuth.Pass;
                 }
 
-                String credential = wn2.g(user, pass);
+                String credential = okhttp3.Credentials.basic(user, pass);
                 var builder = response.c.a();
                 builder.b("Authorization",credential);
-                return new qh5(builder);
+                return builder.build();
             }
         };
 
         if(GlobalSettings.TORRENT_CUSTOM_HEADERS.length() > 0) {
             customHeaders = Helpers.getCustomHeadersList(MyApp.getAppContext(), GlobalSettings.TORRENT_CUSTOM_HEADERS);
-            client.c.add(new w03() {
+            client.c.add(new Interceptor() {
                 @Override
-                public vj5 intercept(u03 chain) {
-                    var originalRequest = ((od5) chain).e;
+                public Response intercept(Interceptor.Chain chain) {
+                    var originalRequest = chain.request();
                     var requestBuilder = originalRequest.a();
                     customHeaders.forEach((header) -> requestBuilder.a(header.getKey(), header.getValue()));
 
                     var baseUrl = originalRequest.a;
 
                     requestBuilder.a = baseUrl;
-                    var newRequest = new qh5(requestBuilder);
+                    var newRequest = requestBuilder.build();
 
-                    return ((od5) chain).b(newRequest);
+                    return chain.proceed(newRequest);
                 }
             });
         }
@@ -134,7 +132,7 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
                 Builder().
                 baseUrl(Helpers.GetURLEncodedConnectionString(settings.getAddress(), false)).
                 addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()).
-                client(new vi4(client)).
+                client(client.build()).
                 build();
 
         delugeAPIs = retrofit.create(DelugeAPIs.class);

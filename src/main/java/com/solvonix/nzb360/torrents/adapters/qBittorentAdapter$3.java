@@ -2,11 +2,10 @@ package com.solvonix.nzb360.torrents.adapters;
 
 import com.solvonix.nzb360.settings.CustomHeaders.CustomHeader;
 
-import unnamed.HttpRequest;
-import unnamed.HttpResponse;
+import okhttp3.Request;
+import okhttp3.Response;
 import unnamed.InterceptorChain;
 import unnamed.InterceptorChainImpl;
-import unnamed.RequestBuilder;
 import unnamed.RequestInterceptor;
 import unnamed.RequestUrl;
 
@@ -17,21 +16,21 @@ class qBittorentAdapter$3 implements RequestInterceptor {
         adapter = qbittorentadapter;
     }
     
-    public static void applyHeader(RequestBuilder builder, CustomHeader header) {
+    public static void applyHeader(Request.Builder builder, CustomHeader header) {
         builder.addHeader(header.getKey(), header.getValue());
     }
     
     @Override
-    public HttpResponse intercept(InterceptorChain chain) {
-        final HttpRequest original = ((InterceptorChainImpl) chain).request;
-        RequestBuilder builder = original.newBuilder();
+    public Response intercept(InterceptorChain chain) {
+        final Request original = ((InterceptorChainImpl) chain).request;
+        Request.Builder builder = original.newBuilder();
 
         qBittorentAdapter.getCustomHeaders().forEach(new CustomHeaderConsumer(builder, (byte) 2));
 
         RequestUrl url = original.url;
         builder.url = url;
 
-        HttpRequest customRequest = new HttpRequest(builder);
+        Request customRequest = builder.build();
         return ((InterceptorChainImpl) chain).proceed(customRequest);
     }
 }

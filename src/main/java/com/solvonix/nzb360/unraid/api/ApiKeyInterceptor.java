@@ -6,11 +6,9 @@ import com.solvonix.nzb360.settings.CustomHeaders.CustomHeader;
 import java.util.List;
 
 import unnamed.ChainCall;
-import unnamed.Chain;
 import unnamed.Continuation;
-import unnamed.Interceptor;
-import unnamed.Request;
-import unnamed.RequestBuilder;
+import okhttp3.Interceptor;
+import okhttp3.Request;
 import unnamed.ResolvedContext;
 
 /**
@@ -31,17 +29,17 @@ public final class ApiKeyInterceptor implements Interceptor {
      * Does the same per-header step as the loop in intercept, for callers that add one header at a
      * time.
      */
-    public static void applyHeader(RequestBuilder requestBuilder, CustomHeader customHeader) {
+    public static void applyHeader(Request.Builder requestBuilder, CustomHeader customHeader) {
         intercept$lambda$0(requestBuilder, customHeader);
     }
 
-    private static final void intercept$lambda$0(RequestBuilder requestBuilder, CustomHeader customHeader) {
+    private static final void intercept$lambda$0(Request.Builder requestBuilder, CustomHeader customHeader) {
         requestBuilder.addHeader(customHeader.component1(), customHeader.component2());
     }
 
     @Override
-    public Object intercept(Request request, Chain chain, Continuation<? super ResolvedContext> continuation) {
-        RequestBuilder requestBuilder = Request.newBuilder(request);
+    public Object intercept(Request request, Interceptor.Chain chain, Continuation<? super ResolvedContext> continuation) {
+        Request.Builder requestBuilder = Request.newBuilder(request);
         requestBuilder.addHeader("x-api-key", this.apiKey);
         // The global setting is read on every request, so custom headers start or stop applying
         // without rebuilding the interceptor. If the list is null, only the key is sent.

@@ -15,7 +15,7 @@ import com.solvonix.nzb360.UpsInfoQuery
 import com.solvonix.nzb360.VMInfoQuery
 import com.solvonix.nzb360.fragments.navigation_fragment.UniversalLoggingItem
 import com.solvonix.nzb360.universal_logging.ULogger
-import unnamed.OkHttpClient
+import okhttp3.OkHttpClient
 import java.time.Duration
 import java.time.Instant
 import java.time.LocalDate

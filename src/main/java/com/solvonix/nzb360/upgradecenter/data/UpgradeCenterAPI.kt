@@ -5,7 +5,7 @@ import com.solvonix.nzb360.helpers.APIError
 import com.solvonix.nzb360.helpers.Helpers
 import com.solvonix.nzb360.helpers.Result
 import com.solvonix.nzb360.helpers.gStringy
-import unnamed.OkHttpClient
+import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Retrofit

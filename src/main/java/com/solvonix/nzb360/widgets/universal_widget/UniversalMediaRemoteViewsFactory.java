@@ -44,7 +44,7 @@ import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
 import unnamed.AnalyticsTracker;
-import unnamed.AsyncResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
 import unnamed.ComposerHelpers;
 import unnamed.DrawHelper;
 import unnamed.ListReader;
@@ -215,8 +215,8 @@ public final class UniversalMediaRemoteViewsFactory implements RemoteViewsServic
         // The start and end dates come from DateTime.now() in the device's zone. The end date is
         // lookAheadDays after today. The show-unmonitored setting is appended as the last query
         // value.
-        NzbDroneAPI.getSync(this.context, AnalyticsTracker.startUrlBuilder("v3/calendar?includeSeries=true&start=", DateTime.now().toString("yyyy-MM-dd"), "&end=", DateTime.now().plusDays(this.lookAheadDays).toString("yyyy-MM-dd"), "&unmonitored=").append(GlobalSettings.SONARR_UPCOMING_WIDGET_SHOWUNMONITOREDSHOWS).toString(), null, new AsyncResponseHandler() {
-            @Override // unnamed.AsyncResponseHandler
+        NzbDroneAPI.getSync(this.context, AnalyticsTracker.startUrlBuilder("v3/calendar?includeSeries=true&start=", DateTime.now().toString("yyyy-MM-dd"), "&end=", DateTime.now().plusDays(this.lookAheadDays).toString("yyyy-MM-dd"), "&unmonitored=").append(GlobalSettings.SONARR_UPCOMING_WIDGET_SHOWUNMONITOREDSHOWS).toString(), null, new TextHttpResponseHandler() {
+            @Override // TextHttpResponseHandler
             public void onSuccess(int statusCode, Header[] headers, String response) {
                 Iterable<Episode> airingSoon = NzbDroneAPI.getAiringSoon(response, null);
                 final UniversalMediaRemoteViewsFactory universalMediaRemoteViewsFactory = UniversalMediaRemoteViewsFactory.this;
@@ -269,7 +269,7 @@ public final class UniversalMediaRemoteViewsFactory implements RemoteViewsServic
                 }
             }
 
-            @Override // unnamed.AsyncResponseHandler
+            @Override // TextHttpResponseHandler
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
             }
         });
@@ -278,8 +278,8 @@ public final class UniversalMediaRemoteViewsFactory implements RemoteViewsServic
     private final void fetchRadarrItems(final List<UniversalMediaWidgetItem> items) {
         NetworkSwitcher.SmartSetHostAddress(this.context, GlobalSettings.NAME_RADARR);
 
-        RadarrAPI.getSync(this.context, ComposerHelpers.buildUrl("v3/calendar?includeSeries=true&start=", DateTime.now().toString("yyyy-MM-dd"), "&end=", DateTime.now().plusDays(this.lookAheadDays).toString("yyyy-MM-dd")), null, new AsyncResponseHandler() {
-            @Override // unnamed.AsyncResponseHandler
+        RadarrAPI.getSync(this.context, ComposerHelpers.buildUrl("v3/calendar?includeSeries=true&start=", DateTime.now().toString("yyyy-MM-dd"), "&end=", DateTime.now().plusDays(this.lookAheadDays).toString("yyyy-MM-dd")), null, new TextHttpResponseHandler() {
+            @Override // TextHttpResponseHandler
             public void onSuccess(int statusCode, Header[] headers, String response) {
                 Iterable<Movie> allMovies = RadarrAPI.getAllMovies(response);
                 List<UniversalMediaWidgetItem> list = items;
@@ -322,7 +322,7 @@ public final class UniversalMediaRemoteViewsFactory implements RemoteViewsServic
                 }
             }
 
-            @Override // unnamed.AsyncResponseHandler
+            @Override // TextHttpResponseHandler
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
             }
         });
@@ -333,8 +333,8 @@ public final class UniversalMediaRemoteViewsFactory implements RemoteViewsServic
 
         // The window runs from 05:00:00.000 UTC on today's date to 04:59:59.999 UTC on the end
         // date. For lookAheadDays = 7 that is seven days less one millisecond.
-        LidarrAPI.getSync(this.context, ListReader.joinPath("calendar?start=", DateTime.now().toString("yyyy-MM-dd"), "T05:00:00.000Z&end=", DateTime.now().plusDays(this.lookAheadDays).toString("yyyy-MM-dd"), "T04:59:59.999Z"), null, new AsyncResponseHandler() {
-            @Override // unnamed.AsyncResponseHandler
+        LidarrAPI.getSync(this.context, ListReader.joinPath("calendar?start=", DateTime.now().toString("yyyy-MM-dd"), "T05:00:00.000Z&end=", DateTime.now().plusDays(this.lookAheadDays).toString("yyyy-MM-dd"), "T04:59:59.999Z"), null, new TextHttpResponseHandler() {
+            @Override // TextHttpResponseHandler
             public void onSuccess(int statusCode, Header[] headers, String response) throws IOException {
                 ByteArrayInputStream byteArrayInputStream = null;
                 if (response != null) {
@@ -368,7 +368,7 @@ public final class UniversalMediaRemoteViewsFactory implements RemoteViewsServic
                 }
             }
 
-            @Override // unnamed.AsyncResponseHandler
+            @Override // TextHttpResponseHandler
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
             }
         });

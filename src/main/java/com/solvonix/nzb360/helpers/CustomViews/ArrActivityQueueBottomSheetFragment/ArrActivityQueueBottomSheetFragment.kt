@@ -44,7 +44,7 @@ import org.apache.http.Header
 import org.apache.http.entity.StringEntity
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.AsyncResponseHandler
+import com.loopj.android.http.TextHttpResponseHandler
 import unnamed.BaseBottomSheetFragment
 
 class ArrActivityQueueBottomSheetFragment : BaseBottomSheetFragment(){
@@ -156,7 +156,7 @@ class ArrActivityQueueBottomSheetFragment : BaseBottomSheetFragment(){
     private fun GetLidarrQueue() {
         // Only the first page of 40 records, sorted by time left, is fetched. Items beyond that
         // are not shown.
-        LidarrAPI.get("queue?page=1&pageSize=40&sortDirection=ascending&sortKey=timeleft&includeUnknownArtistItems=true", null, object : AsyncResponseHandler() {
+        LidarrAPI.get("queue?page=1&pageSize=40&sortDirection=ascending&sortKey=timeleft&includeUnknownArtistItems=true", null, object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                 try {
                     val obj = JSONObject(response)
@@ -176,7 +176,7 @@ class ArrActivityQueueBottomSheetFragment : BaseBottomSheetFragment(){
     }
 
     private fun GetRadarrQueue() {
-        RadarrAPI.get("v3/queue?page=1&pageSize=40&sortDirection=ascending&sortKey=timeleft&includeUnknownMovieItems=true", null, object : AsyncResponseHandler() {
+        RadarrAPI.get("v3/queue?page=1&pageSize=40&sortDirection=ascending&sortKey=timeleft&includeUnknownMovieItems=true", null, object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                 try {
                     val obj = JSONObject(response)
@@ -218,7 +218,7 @@ class ArrActivityQueueBottomSheetFragment : BaseBottomSheetFragment(){
     }
 
     private fun GetSonarrQueue() {
-        NzbDroneAPI.get("v3/queue?page=1&pageSize=40&sortDirection=ascending&sortKey=timeleft&includeUnknownSeriesItems=true", null, object : AsyncResponseHandler() {
+        NzbDroneAPI.get("v3/queue?page=1&pageSize=40&sortDirection=ascending&sortKey=timeleft&includeUnknownSeriesItems=true", null, object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                 try {
                     val obj = JSONObject(response)
@@ -248,7 +248,7 @@ class ArrActivityQueueBottomSheetFragment : BaseBottomSheetFragment(){
     }
 
     private fun GrabItemFromLidarr(item: QueueItem) {
-        LidarrAPI.post("v1/queue/grab/" + item.id, null, object : AsyncResponseHandler() {
+        LidarrAPI.post("v1/queue/grab/" + item.id, null, object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                 // Network callbacks can arrive after the fragment is detached, and
                 // requireContext() throws then, so the toast is guarded by the context check.
@@ -264,7 +264,7 @@ class ArrActivityQueueBottomSheetFragment : BaseBottomSheetFragment(){
     }
 
     private fun GrabItemFromRadarr(item: QueueItem) {
-        RadarrAPI.post("v3/queue/grab/" + item.id, null, object : AsyncResponseHandler() {
+        RadarrAPI.post("v3/queue/grab/" + item.id, null, object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                 if(context != null) Toast.makeText(requireContext(), "Item has been grabbed", Toast.LENGTH_SHORT).show()
                 RefreshQueue()
@@ -296,7 +296,7 @@ class ArrActivityQueueBottomSheetFragment : BaseBottomSheetFragment(){
     }
 
     private fun GrabItemFromSonarr(item: QueueItem) {
-        NzbDroneAPI.post("v3/queue/grab/" + item.id, null, object : AsyncResponseHandler() {
+        NzbDroneAPI.post("v3/queue/grab/" + item.id, null, object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                 if(context != null) Toast.makeText(requireContext(), "Item has been grabbed", Toast.LENGTH_SHORT).show()
                 RefreshQueue()
@@ -329,7 +329,7 @@ class ArrActivityQueueBottomSheetFragment : BaseBottomSheetFragment(){
                 // The two commands are chained: ProcessMonitoredDownloads is sent only after
                 // RefreshMonitoredDownloads succeeds. The queue is reloaded only after both
                 // succeed. Failures are dropped without a message or a refresh.
-                NzbDroneAPI.post(activity, "v3/command", entity, "application/json", object : AsyncResponseHandler() {
+                NzbDroneAPI.post(activity, "v3/command", entity, "application/json", object : TextHttpResponseHandler() {
                     override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                         try {
                             // This reuses the same JSONObject; put replaces the "name" value, so
@@ -347,7 +347,7 @@ class ArrActivityQueueBottomSheetFragment : BaseBottomSheetFragment(){
                             e.printStackTrace()
                         }
 
-                        NzbDroneAPI.post(activity, "v3/command", entity, "application/json", object : AsyncResponseHandler() {
+                        NzbDroneAPI.post(activity, "v3/command", entity, "application/json", object : TextHttpResponseHandler() {
                             override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                                 RefreshQueue()
                             }
@@ -374,7 +374,7 @@ class ArrActivityQueueBottomSheetFragment : BaseBottomSheetFragment(){
                 } catch (e: UnsupportedEncodingException) {
                     e.printStackTrace()
                 }
-                RadarrAPI.post(activity, "v3/command", entity, "application/json", object : AsyncResponseHandler() {
+                RadarrAPI.post(activity, "v3/command", entity, "application/json", object : TextHttpResponseHandler() {
                     override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                         try {
                             commandObject.put("name", "ProcessMonitoredDownloads")
@@ -390,7 +390,7 @@ class ArrActivityQueueBottomSheetFragment : BaseBottomSheetFragment(){
                             e.printStackTrace()
                         }
 
-                        RadarrAPI.post(activity, "v3/command", entity, "application/json", object : AsyncResponseHandler() {
+                        RadarrAPI.post(activity, "v3/command", entity, "application/json", object : TextHttpResponseHandler() {
                             override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                                 RefreshQueue()
                             }
@@ -440,7 +440,7 @@ class ArrActivityQueueBottomSheetFragment : BaseBottomSheetFragment(){
                 } catch (e: UnsupportedEncodingException) {
                     e.printStackTrace()
                 }
-                LidarrAPI.post(activity, "command", entity, "application/json", object : AsyncResponseHandler() {
+                LidarrAPI.post(activity, "command", entity, "application/json", object : TextHttpResponseHandler() {
                     override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                         try {
                             commandObject.put("name", "ProcessMonitoredDownloads")
@@ -456,7 +456,7 @@ class ArrActivityQueueBottomSheetFragment : BaseBottomSheetFragment(){
                             e.printStackTrace()
                         }
 
-                        LidarrAPI.post(activity, "command", entity, "application/json", object : AsyncResponseHandler() {
+                        LidarrAPI.post(activity, "command", entity, "application/json", object : TextHttpResponseHandler() {
                             override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                                 RefreshQueue()
                             }
@@ -579,7 +579,7 @@ class ArrActivityQueueBottomSheetFragment : BaseBottomSheetFragment(){
     }
 
     fun RemoveItemFromLidarr(itemId: Int, removeFromClient:Boolean, addToBlocklist: Boolean, skipRedownload:Boolean) {
-        LidarrAPI.delete("queue/$itemId?removeFromClient=$removeFromClient&blocklist=$addToBlocklist&skipRedownload=$skipRedownload", object : AsyncResponseHandler() {
+        LidarrAPI.delete("queue/$itemId?removeFromClient=$removeFromClient&blocklist=$addToBlocklist&skipRedownload=$skipRedownload", object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                 if(context != null) Toast.makeText(requireContext(), "Item has been removed from the queue", Toast.LENGTH_SHORT).show()
                 RefreshQueue()
@@ -595,7 +595,7 @@ class ArrActivityQueueBottomSheetFragment : BaseBottomSheetFragment(){
     }
 
     fun RemoveItemFromRadarr(itemId: Int, removeFromClient: Boolean, addToBlocklist: Boolean, skipRedownload: Boolean) {
-        RadarrAPI.delete("v3/queue/$itemId?removeFromClient=$removeFromClient&blocklist=$addToBlocklist&skipRedownload=$skipRedownload", object : AsyncResponseHandler() {
+        RadarrAPI.delete("v3/queue/$itemId?removeFromClient=$removeFromClient&blocklist=$addToBlocklist&skipRedownload=$skipRedownload", object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                 if(context != null) Toast.makeText(requireContext(), "Item has been removed from the queue", Toast.LENGTH_SHORT).show()
                 RefreshQueue()
@@ -608,7 +608,7 @@ class ArrActivityQueueBottomSheetFragment : BaseBottomSheetFragment(){
     }
 
     fun RemoveItemFromSonarr(itemId: Int, removeFromClient: Boolean, addToBlocklist: Boolean) {
-        NzbDroneAPI.delete("v3/queue/$itemId?removeFromClient=$removeFromClient&blocklist=$addToBlocklist", object : AsyncResponseHandler() {
+        NzbDroneAPI.delete("v3/queue/$itemId?removeFromClient=$removeFromClient&blocklist=$addToBlocklist", object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                 if(context != null) Toast.makeText(requireContext(), "Item has been removed from the queue", Toast.LENGTH_SHORT).show()
                 RefreshQueue()

@@ -42,7 +42,7 @@ import org.joda.time.LocalDate
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.AsyncResponseHandler
+import com.loopj.android.http.TextHttpResponseHandler
 import unnamed.BaseBottomSheetFragment
 import unnamed.CascadePopup
 import unnamed.Crouton
@@ -277,7 +277,7 @@ class MovieCollectionBottomSheetFragment : BaseBottomSheetFragment() {
             entity.contentType = "application/json"
         } catch (e: Exception) {
         }
-        RadarrAPI.put(requireContext(), "v3/collection", entity, "application/json", object : AsyncResponseHandler() {
+        RadarrAPI.put(requireContext(), "v3/collection", entity, "application/json", object : TextHttpResponseHandler() {
             override fun onFailure(statusCode: Int, headers: Array<Header>?, res: String?, e: Throwable) {
                 Crouton.makeText(activity, "Couldn't add missing items to library. Try again. Error: $res", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show()
             }
@@ -304,7 +304,7 @@ class MovieCollectionBottomSheetFragment : BaseBottomSheetFragment() {
             entity.contentType = "application/json"
         } catch (e: Exception) {
         }
-        RadarrAPI.put(requireContext(), "v3/collection/" + RadarrMovieCollection?.id, entity, "application/json", object : AsyncResponseHandler() {
+        RadarrAPI.put(requireContext(), "v3/collection/" + RadarrMovieCollection?.id, entity, "application/json", object : TextHttpResponseHandler() {
             override fun onFailure(statusCode: Int, headers: Array<Header>?, res: String?, e: Throwable) {
                 Crouton.makeText(activity, "Couldn't set monitoring status. Try again. Error: $res", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show()
             }
@@ -330,7 +330,7 @@ class MovieCollectionBottomSheetFragment : BaseBottomSheetFragment() {
             entity.contentType = "application/json"
         } catch (e: Exception) {
         }
-        RadarrAPI.put(requireContext(), "v3/collection", entity, "application/json", object : AsyncResponseHandler() {
+        RadarrAPI.put(requireContext(), "v3/collection", entity, "application/json", object : TextHttpResponseHandler() {
             override fun onFailure(statusCode: Int, headers: Array<Header>?, res: String?, e: Throwable) {
                 Crouton.makeText(activity, "Couldn't set monitoring status. Try again. Error: $res", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show()
             }
@@ -345,7 +345,7 @@ class MovieCollectionBottomSheetFragment : BaseBottomSheetFragment() {
     }
 
     fun GetQualityProfiles() {
-        RadarrAPI.get("v3/qualityprofile", null, object : AsyncResponseHandler() {
+        RadarrAPI.get("v3/qualityprofile", null, object : TextHttpResponseHandler() {
             override fun onFailure(statusCode: Int, headers: Array<Header>?, res: String?, e: Throwable) {
             }
 
@@ -439,7 +439,7 @@ class MovieCollectionBottomSheetFragment : BaseBottomSheetFragment() {
             entity.contentType = "application/json"
         } catch (e: Exception) {
         }
-        RadarrAPI.put(requireContext(), "v3/collection", entity, "application/json", object : AsyncResponseHandler() {
+        RadarrAPI.put(requireContext(), "v3/collection", entity, "application/json", object : TextHttpResponseHandler() {
             override fun onFailure(statusCode: Int, headers: Array<Header>?, res: String?, e: Throwable) {
                 Toast.makeText(requireContext(), "Couldn't set monitoring status. Try again. Error: $res", Toast.LENGTH_SHORT).show()
             }

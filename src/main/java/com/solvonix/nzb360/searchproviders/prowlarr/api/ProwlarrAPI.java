@@ -29,17 +29,14 @@ import retrofit2.http.Query;
 import unnamed.a21;
 import unnamed.fp0;
 import unnamed.ft0;
-import unnamed.od5;
 import unnamed.ph5;
 import unnamed.q12;
-import unnamed.qh5;
+import okhttp3.Request;
 import unnamed.qh6;
 import unnamed.qi1;
-import unnamed.u03;
 import unnamed.ui4;
-import unnamed.vi4;
-import unnamed.vj5;
-import unnamed.w03;
+import okhttp3.OkHttpClient;
+import okhttp3.Interceptor;
 import unnamed.wn2;
 import unnamed.zj5;
 
@@ -118,14 +115,14 @@ public final class ProwlarrAPI {
         // Basic auth only when both user and password are set in the host
         UrlAndAuth auth = Helpers.GetUrlAndAuth(indexer.Host);
         if (auth.User != null && auth.Pass != null && auth.User.length() != 0 && auth.Pass.length() != 0) {
-            String baseCredentials = wn2.h(auth.User, auth.Pass, fp0.d);
+            String baseCredentials = okhttp3.Credentials.basic(auth.User, auth.Pass, fp0.d);
             interceptors.add(new ProwlarrAPI$1(baseCredentials));
         }
-        interceptors.add(new w03() {
+        interceptors.add(new Interceptor() {
             @Override
-            public final vj5 intercept(u03 chain) {
-                od5 realChain = (od5) chain;
-                qh5 request = realChain.e;
+            public final okhttp3.Response intercept(Interceptor.Chain chain) {
+                Interceptor.Chain realChain = (Interceptor.Chain) chain;
+                Request request = realChain.e;
                 ph5 requestBuilder = request.a();
                 if (indexer.CustomHeaders != null && indexer.CustomHeaders.length() > 0) {
                     customHeaders = Helpers.getCustomHeadersList(MyApp.getAppContext(), indexer.CustomHeaders);
@@ -136,7 +133,7 @@ public final class ProwlarrAPI {
 
                 requestBuilder.b("X-Api-Key", indexer.APIKey);
                 requestBuilder.c(request.b, request.d);
-                return realChain.b(new qh5(requestBuilder));
+                return realChain.b(requestBuilder.build());
             }
         });
 
@@ -148,7 +145,7 @@ public final class ProwlarrAPI {
             builtRetrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .addConverterFactory(GsonConverterFactory.create())
-                    .client(new vi4(client)).build();
+                    .client(client.build()).build();
             this.retrofit = builtRetrofit;
         }
         catch (Exception ex) {
@@ -156,7 +153,7 @@ public final class ProwlarrAPI {
             builtRetrofit = new Retrofit.Builder()
                     .baseUrl("http://127.0.0.1")
                     .addConverterFactory(GsonConverterFactory.create())
-                    .client(new vi4(client)).build();
+                    .client(client.build()).build();
             this.retrofit = builtRetrofit;
         }
 

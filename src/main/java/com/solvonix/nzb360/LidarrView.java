@@ -176,10 +176,10 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
 
             if (id == R.id.fab_runrssscan) {
                 RunRssSync();
-                fab.a(true);
+                fab.close(true);
             } else if (id == R.id.fab_updatelibrary) {
                 UpdateLibrary();
-                fab.a(true);
+                fab.close(true);
             } else if (id == R.id.fab_searchallmissing) {
                 // This search may use many indexer API hits, so it runs only from the positive
                 // button of a cancelable dialog.
@@ -196,12 +196,12 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
                 });
                 builder.cancelable(true);
                 builder.show();
-                fab.a(true);
+                fab.close(true);
             } else if (id == R.id.fab_settings) {
                 Intent intent = new Intent(LidarrView.this, PreferencesLidarrView.class);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.fade_out);
-                fab.a(true);
+                fab.close(true);
             } else if (id == R.id.fab_viewonweb) {
                 // Opens the web UI in a browser. When no app handles the view intent, a toast is
                 // shown instead.
@@ -213,10 +213,10 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(LidarrView.this, "Could not launch browser with your current settings.", Toast.LENGTH_LONG).show();
                 }
-                fab.a(true);
+                fab.close(true);
             } else if (id == R.id.fab_refresh){
                 Refresh();
-                fab.a(true);
+                fab.close(true);
             }
         }
     };
@@ -684,8 +684,8 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
         didConnect = !showDisconnected;
         if (!showDisconnected) {
             try {
-                if (fab.v.h())
-                    fab.e();
+                if (fab.isMenuButtonHidden())
+                    fab.showMenuButton(true);
             } catch (Exception ignored) {
             }
         }
@@ -726,13 +726,13 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
      */
     public void LoadMissingList() {
         if (missingStateLayout != null)
-            missingStateLayout.d();
+            missingStateLayout.showContent();
         LidarrAPI.get("wanted/missing?page=1&pageSize=200&sortDirection=descending&sortKey=releaseDate&monitored=true&includeArtist=false", null, new ApiResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String response) {
                 justAiredList = LidarrAPI.getMissing(response);
                 if (missingStateLayout != null)
-                    missingStateLayout.a();
+                    missingStateLayout.showLoading();
                 if (justAiredList != null && justAiredListView != null) {
                     justAiredListView.setAdapter(new LidarrStandardMissingListAdapter(getApplicationContext(), R.id.nzbdrone_main_pager_justaired_list, justAiredList, totalArtistList, LidarrView.this));
                     UpdateJustAiredList();
@@ -744,14 +744,14 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 if (missingStateLayout != null)
-                    missingStateLayout.c("Could not connect to Lidarr.", new View.OnClickListener() {
+                    missingStateLayout.showError("Could not connect to Lidarr.", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             Refresh();
                         }
                     });
                 swipeRefreshLayout.setRefreshing(false);
-                fab.b(true);
+                fab.hideMenuButton(true);
                 if (responseString != null)
                     TopMessage.make(LidarrView.this, "Error: " + responseString, CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
             }
@@ -766,7 +766,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
      */
     public void LoadArtistList() {
         if (showStateLayout != null)
-            showStateLayout.d();
+            showStateLayout.showContent();
         LidarrAPI.get("artist", null, new ApiResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String response) {
@@ -822,13 +822,13 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
                     ULogger.Companion.add(UniversalLoggingItem.ServiceType.Lidarr, "Couldn't load artists.  Status code: " + statusCode + " | " + responseString, UniversalLoggingItem.Severity.Error);
                 }
                 if (showStateLayout != null)
-                    showStateLayout.c("Could not connect to Lidarr.", new View.OnClickListener() {
+                    showStateLayout.showError("Could not connect to Lidarr.", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             Refresh();
                         }
                     });
-                fab.b(true);
+                fab.hideMenuButton(true);
                 UpdateAllConnectedMessages(true);
             }
         });
@@ -840,7 +840,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
      */
     public void LoadHistoryList() {
         if (historyStateLayout != null)
-            historyStateLayout.d();
+            historyStateLayout.showContent();
 
         LidarrAPI.get("history?page=1&pageSize=100&sortKey=date&sortDirection=descending", null, new ApiResponseHandler() {
             @Override
@@ -856,13 +856,13 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 swipeRefreshLayout.setRefreshing(false);
                 if (historyStateLayout != null)
-                    historyStateLayout.c("Could not connect to Lidarr.", new View.OnClickListener() {
+                    historyStateLayout.showError("Could not connect to Lidarr.", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             Refresh();
                         }
                     });
-                fab.b(true);
+                fab.hideMenuButton(true);
                 if (responseString != null)
                     TopMessage.make(LidarrView.this, "Error: " + responseString, CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
             }
@@ -883,7 +883,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
                 StateLayouts.showCustom(new CustomStateOptions(), R.drawable.sb_history, "No history.", historyStateLayout);
                 return;
             }
-            historyStateLayout.a();
+            historyStateLayout.showLoading();
         }
     }
 
@@ -1057,7 +1057,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
             StateLayouts.showCustom(new CustomStateOptions(), R.drawable.nomissedepisodes_icon, "No missing albums.", missingStateLayout);
             return;
         }
-        missingStateLayout.a();
+        missingStateLayout.showLoading();
     }
 
     /**
@@ -1089,11 +1089,11 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
                 return;
             }
             if (showStateLayout != null) {
-                showStateLayout.a();
+                showStateLayout.showLoading();
                 isShowingArtists = true;
             }
         } else if (showStateLayout != null) {
-            showStateLayout.c("Could not connect to Lidarr.", new View.OnClickListener() {
+            showStateLayout.showError("Could not connect to Lidarr.", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Refresh();
@@ -1181,8 +1181,8 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
             if (episodeSearchLayer.M) {
                 episodeSearchLayer.c(true, false);
                 return true;
-            } else if (fab != null && fab.A) {
-                fab.a(true);
+            } else if (fab != null && fab.isOpened()) {
+                fab.close(true);
                 return true;
             } else {
                 LidarrStandardListAdapter adapter = (LidarrStandardListAdapter) showStandardListView.getAdapter();
@@ -1778,10 +1778,10 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
                     @Override
                     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                         if (mLastFirstVisibleItem < firstVisibleItem) {
-                            fab.b(true);
+                            fab.hideMenuButton(true);
                         }
                         if (mLastFirstVisibleItem > firstVisibleItem) {
-                            fab.e();
+                            fab.showMenuButton(true);
                         }
                         mLastFirstVisibleItem = firstVisibleItem;
                     }
@@ -1789,7 +1789,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
 
                 showStandardListView.setOnItemLongClickListener(showsLongClickListener);
                 showStateLayout = view.findViewById(R.id.stateful);
-                showStateLayout.d();
+                showStateLayout.showContent();
 
                 // Artist data may arrive before this page exists. In that case the adapter is
                 // built here.
@@ -1828,17 +1828,17 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
                     @Override
                     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                         if (mLastFirstVisibleItem < firstVisibleItem) {
-                            fab.b(true);
+                            fab.hideMenuButton(true);
                         }
                         if (mLastFirstVisibleItem > firstVisibleItem) {
-                            fab.e();
+                            fab.showMenuButton(true);
                         }
                         mLastFirstVisibleItem = firstVisibleItem;
                     }
                 });
                 justAiredListView.setOnItemLongClickListener(justAiredLongClickListener);
                 missingStateLayout = view.findViewById(R.id.stateful);
-                missingStateLayout.d();
+                missingStateLayout.showContent();
             } else if (view.findViewById(R.id.nzbdrone_main_pager_history_list) != null && position == 2) {
                 historyListView = (ListView) view.findViewById(R.id.nzbdrone_main_pager_history_list);
 
@@ -1865,10 +1865,10 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
                     @Override
                     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                         if (mLastFirstVisibleItem < firstVisibleItem) {
-                            fab.b(true);
+                            fab.hideMenuButton(true);
                         }
                         if (mLastFirstVisibleItem > firstVisibleItem) {
-                            fab.e();
+                            fab.showMenuButton(true);
                         }
                         mLastFirstVisibleItem = firstVisibleItem;
                     }
@@ -2118,8 +2118,8 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
                     }
                 }
                 UpdateSwipeRefreshLayout(tab.d);
-                if (fab.v.h() && didConnect)
-                    fab.e();
+                if (fab.isMenuButtonHidden() && didConnect)
+                    fab.showMenuButton(true);
             }
 
             @Override
@@ -2209,13 +2209,13 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
         episodeSearchLayer.setOnInteractListener(new SlidingInteractListener() {
             @Override
             public void onOpen() {
-                fab.b(true);
+                fab.hideMenuButton(true);
             }
 
             @Override
             public void onClose() {
                 if (didConnect)
-                    fab.e();
+                    fab.showMenuButton(true);
             }
 
             @Override
@@ -2240,7 +2240,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
         totalArtistList = new ArrayList<Artist>();
 
         fab = (FloatingActionMenu) findViewById(R.id.nzb360_fab);
-        fab.b(false);
+        fab.hideMenuButton(false);
         fab.setClosedOnTouchOutside(true);
         fab.setOnMenuToggleListener(new FabMenuToggleListener() {
             @Override
@@ -2254,11 +2254,11 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
         fab.setOnMenuButtonClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (fab.A) {
+                if (fab.isOpened()) {
                     AddShow();
-                    fab.a(true);
+                    fab.close(true);
                 } else
-                    fab.d(true);
+                    fab.open(true);
             }
         });
         FloatingActionButton runrssscan = (FloatingActionButton) findViewById(R.id.fab_runrssscan);

@@ -10,7 +10,7 @@ import unnamed.md6;
 
 /**
  * Item listener for RadarrView. Position 0 opens the sort popup, 1 the Radarr activity queue
- * sheet, 2 goes to page 0 and focuses search, and 3 calls fab.a or fab.d depending on fab.A. Any
+ * sheet, 2 goes to page 0 and focuses search, and 3 calls fab.a or fab.d depending on fab.isOpened(). Any
  * other position does nothing.
  */
 class RadarrView$9 implements md6 {
@@ -20,8 +20,8 @@ class RadarrView$9 implements md6 {
     public void onItemClick(int position, String itemName) {
         // This fab step runs for every position, before the position is dispatched.
         FloatingActionMenu floatingActionMenu = this.radarrView.fab;
-        if (floatingActionMenu.A) {
-            floatingActionMenu.a(true);
+        if (floatingActionMenu.isOpened()) {
+            floatingActionMenu.close(true);
         }
         if (position != 0) {
             if (position == 1) {
@@ -54,11 +54,11 @@ class RadarrView$9 implements md6 {
             }
             if (position == 3) {
                 FloatingActionMenu floatingActionMenu2 = this.radarrView.fab;
-                if (floatingActionMenu2.A) {
-                    floatingActionMenu2.a(true);
+                if (floatingActionMenu2.isOpened()) {
+                    floatingActionMenu2.close(true);
                     return;
                 } else {
-                    floatingActionMenu2.d(true);
+                    floatingActionMenu2.open(true);
                     return;
                 }
             }
@@ -74,8 +74,8 @@ class RadarrView$9 implements md6 {
     @Override
     public void onItemReselected(int position, String itemName) {
         FloatingActionMenu floatingActionMenu = this.radarrView.fab;
-        if (floatingActionMenu.A) {
-            floatingActionMenu.a(true);
+        if (floatingActionMenu.isOpened()) {
+            floatingActionMenu.close(true);
         }
         if (position != 0) {
             if (position == 1) {
@@ -96,11 +96,11 @@ class RadarrView$9 implements md6 {
             }
             if (position == 3) {
                 FloatingActionMenu floatingActionMenu2 = this.radarrView.fab;
-                if (floatingActionMenu2.A) {
-                    floatingActionMenu2.a(true);
+                if (floatingActionMenu2.isOpened()) {
+                    floatingActionMenu2.close(true);
                     return;
                 } else {
-                    floatingActionMenu2.d(true);
+                    floatingActionMenu2.open(true);
                     return;
                 }
             }
@@ -114,8 +114,8 @@ class RadarrView$9 implements md6 {
         // AddShow runs first, and then the same fab step as in the other handlers.
         this.radarrView.AddShow();
         FloatingActionMenu floatingActionMenu = this.radarrView.fab;
-        if (floatingActionMenu.A) {
-            floatingActionMenu.a(true);
+        if (floatingActionMenu.isOpened()) {
+            floatingActionMenu.close(true);
         }
     }
 

@@ -228,7 +228,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
                 Intent intent = new Intent(RadarrView.this, PreferencesRadarrView.class);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.fade_out);
-                fab.a(true);
+                fab.close(true);
 
             } else if (i == R.id.fab_viewonweb) {
                 String url = RadarrAPI.GetURL(false);
@@ -239,14 +239,14 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
                 } catch (ActivityNotFoundException ex) {
                     Toast.makeText(RadarrView.this, "Could not launch browser with your current settings.", Toast.LENGTH_LONG).show();
                 }
-                fab.a(true);
+                fab.close(true);
             } else if (i == R.id.fab_runrssscan) {
                 runRssSync(RadarrView.this);
-                fab.a(true);
+                fab.close(true);
 
             } else if (i == R.id.fab_updatelibrary) {
                 updateLibrary(RadarrView.this);
-                fab.a(true);
+                fab.close(true);
 
             } else if (i == R.id.fab_searchallmissing) {
                 MaterialDialog.Builder dialog = new MaterialDialog.Builder(RadarrView.this);
@@ -262,7 +262,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
                 });
                 dialog.autoDismiss(true);
                 dialog.build();
-                fab.a(true);
+                fab.close(true);
             } else if (i == R.id.fab_unmonitordownloadedmovies) {
                 MaterialDialog.Builder dialog = new MaterialDialog.Builder(RadarrView.this);
                 dialog.title("Just checking...");
@@ -277,29 +277,29 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
                 });
                 dialog.autoDismiss(true);
                 dialog.build();
-                fab.a(true);
+                fab.close(true);
 
             } else if (i == R.id.fab_discovernewmovies) {
                 Intent intent = new Intent(RadarrView.this, RadarrDiscoverNewMovies.class);
                 startActivity(intent);
-                fab.a(true);
+                fab.close(true);
 
             } else if (i == R.id.fab_manualimport) {
                 FirebaseAnalytics.getInstance(getBaseContext()).a("Radarr_ManualImportSelected", null);
                 Intent intent = new Intent(RadarrView.this, RadarrManualImportView.class);
                 startActivity(intent);
-                fab.a(true);
+                fab.close(true);
 
             } else if (i == R.id.fab_viewcollections) {
                 FirebaseAnalytics.getInstance(getBaseContext()).a("Radarr_ViewCollectionsSelected", null);
                 ActivitiesBridge.setRadarrLibraryList(totalShowList);
                 Intent intent = new Intent(RadarrView.this, RadarrCollectionView.class);
                 startActivity(intent);
-                fab.a(true);
+                fab.close(true);
 
             } else if (i == R.id.fab_refresh) {
                 refreshAll(RadarrView.this);
-                fab.a(true);
+                fab.close(true);
 
             }
         }
@@ -505,9 +505,9 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 						LoadHistoryList();
 				}
 				updateSwipeRefreshLayout(RadarrView.this, tab.d);
-				if(fab.v.h()) {
+				if(fab.isMenuButtonHidden()) {
 					if (notConnectedMessageTVShows != null && (notConnectedMessageTVShows.getVisibility() == View.GONE))
-						fab.e();
+						fab.showMenuButton(true);
 				}
 			}
 			@Override
@@ -555,7 +555,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 
 		
 		fab = (FloatingActionMenu)findViewById(R.id.nzb360_fab);
-		fab.b(false);
+		fab.hideMenuButton(false);
 		fab.setClosedOnTouchOutside(true);
 
 		fab.setOnMenuToggleListener(new MenuToggleListener() {
@@ -570,13 +570,13 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 		fab.setOnMenuButtonClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if(fab.A)
+				if(fab.isOpened())
 				{
 					AddShow();
-					fab.a(true);
+					fab.close(true);
 				}
 				else
-					fab.d(true);
+					fab.open(true);
 			}
 		});
 
@@ -1089,7 +1089,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 
 	public void LoadShowsList() {
 		if(allMoviesStateLayout != null)
-			allMoviesStateLayout.d();
+			allMoviesStateLayout.showContent();
 		prevSortType = null;
 		final RadarrView nzbDroneView = this;
 		new AsyncTask<Boolean, Integer, Boolean>()
@@ -1160,7 +1160,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 					}
 				} else {
 					if (allMoviesStateLayout != null)
-						allMoviesStateLayout.c("Could not connect to Radarr.", new View.OnClickListener() {
+						allMoviesStateLayout.showError("Could not connect to Radarr.", new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
 								refreshAll(RadarrView.this);
@@ -1172,7 +1172,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 	}
 	public void LoadShowsListOld(){
 		if(allMoviesStateLayout != null)
-			allMoviesStateLayout.d();
+			allMoviesStateLayout.showContent();
 		prevSortType = null;
 		final RadarrView nzbDroneView = this;
 		RadarrAPI.get("v3/movie?page=1&pageSize=20000&sortKey=sortTitle&sortDir=asc", null, new TextHttpResponseHandler() {
@@ -1223,7 +1223,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 			@Override
 			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable){
 				if(allMoviesStateLayout != null)
-					allMoviesStateLayout.c("Could not connect to Radarr.", new View.OnClickListener() {
+					allMoviesStateLayout.showError("Could not connect to Radarr.", new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
 							refreshAll(RadarrView.this);
@@ -1236,7 +1236,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 	public void LoadHistoryList() {
 
 		if(historyStateLayout != null) 
-			historyStateLayout.d();
+			historyStateLayout.showContent();
 		
 		final RadarrView nzbDroneView = this;
 		RadarrAPI.get("v3/history?page=1&pageSize=100&sortKey=date&sortDirection=descending", null, new TextHttpResponseHandler() {
@@ -1254,7 +1254,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 			@Override
 			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable){
 				if(historyStateLayout != null)
-					historyStateLayout.c("Could not connect to Radarr.", new View.OnClickListener() {
+					historyStateLayout.showError("Could not connect to Radarr.", new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
 							refreshAll(RadarrView.this);
@@ -1688,7 +1688,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 						return;
 					}
 				}
-				allMoviesStateLayout.a();
+				allMoviesStateLayout.showLoading();
 				isShowingMovies = true;
 			}
 		}
@@ -1712,7 +1712,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 						return;
 					}
 				}
-				wantedStateLayout.a();
+				wantedStateLayout.showLoading();
 			}
 		}
 	}
@@ -1734,7 +1734,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 						return;
 					}
 				}
-				downloadedStateLayout.a();
+				downloadedStateLayout.showLoading();
 			}
 		}
 			
@@ -1754,7 +1754,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 						return;
 					}
 				}
-				historyStateLayout.a();
+				historyStateLayout.showLoading();
 			}
 		}
 	}
@@ -1772,7 +1772,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 						return;
 					}
 				}
-				inCinemasStateLayout.a();
+				inCinemasStateLayout.showLoading();
 			}
 		}
 	}
@@ -1795,7 +1795,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 						return;
 					}
 				}
-				inCinemasStateLayout.a();
+				inCinemasStateLayout.showLoading();
 			}
 		}
 	}
@@ -1806,8 +1806,8 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 		if(!show)
 		{
 			try {
-				if (fab.v.h())
-					fab.e();
+				if (fab.isMenuButtonHidden())
+					fab.showMenuButton(true);
 			}catch(Exception ex)
 			{}
 		}
@@ -1823,9 +1823,9 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 				return true;
 			}
 
-			if(fab != null && fab.A)
+			if(fab != null && fab.isOpened())
 			{
-				fab.a(true);
+				fab.close(true);
 				return true;
 			}
 			if(dashboardBack) {
@@ -1937,16 +1937,16 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 				        @Override
 				        public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 				            if (mLastFirstVisibleItem < firstVisibleItem) {
-				                fab.b(true);//hide
+				                fab.hideMenuButton(true);//hide
 				            }
 				            if (mLastFirstVisibleItem > firstVisibleItem) {
-				            	fab.e();
+				            	fab.showMenuButton(true);
 				            }
 				            mLastFirstVisibleItem = firstVisibleItem;
 				        }
 				    }); 
 					allMoviesStateLayout = view.findViewById(R.id.stateful);
-					allMoviesStateLayout.d();
+					allMoviesStateLayout.showContent();
 			}
 			else if(view.findViewById(R.id.nzbdrone_main_pager_showsstandard_list) != null && position == 1)
 			{
@@ -1975,16 +1975,16 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 				        @Override
 				        public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 				            if (mLastFirstVisibleItem < firstVisibleItem) {
-				                fab.b(true);//hide
+				                fab.hideMenuButton(true);//hide
 				            }
 				            if (mLastFirstVisibleItem > firstVisibleItem) {
-				            	fab.e();
+				            	fab.showMenuButton(true);
 				            }
 				            mLastFirstVisibleItem = firstVisibleItem;
 				        }
 				    });
 					wantedStateLayout = view.findViewById(R.id.stateful);
-					wantedStateLayout.d();
+					wantedStateLayout.showContent();
 			}
 			else if(view.findViewById(R.id.nzbdrone_main_pager_justaired_list) != null && position == 2)
 			{
@@ -2013,16 +2013,16 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 				        @Override
 				        public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 				            if (mLastFirstVisibleItem < firstVisibleItem) {
-				                fab.b(true);//hide
+				                fab.hideMenuButton(true);//hide
 				            }
 				            if (mLastFirstVisibleItem > firstVisibleItem) {
-				            	fab.e();
+				            	fab.showMenuButton(true);
 				            }
 				            mLastFirstVisibleItem = firstVisibleItem;
 				        }
 				    });
 					inCinemasStateLayout = view.findViewById(R.id.stateful);
-					inCinemasStateLayout.d();
+					inCinemasStateLayout.showContent();
 			}
 			else if(view.findViewById(R.id.nzbdrone_main_pager_history_list) != null && position == 3)
 			{
@@ -2047,10 +2047,10 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 				        @Override
 				        public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 				            if (mLastFirstVisibleItem < firstVisibleItem) {
-				                fab.b(true);//hide
+				                fab.hideMenuButton(true);//hide
 				            }
 				            if (mLastFirstVisibleItem > firstVisibleItem) {
-				            	fab.e();
+				            	fab.showMenuButton(true);
 				            }
 				            mLastFirstVisibleItem = firstVisibleItem;
 				        }

@@ -127,14 +127,14 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
             if (v.getId() == R.id.fab_restartsickbeard)
             {
                 invokeRestartSickbeard(SickbeardView.this);
-                fab.a(true);
+                fab.close(true);
             }
             else if (v.getId() == R.id.fab_settings)
             {
                 Intent intent = new Intent(SickbeardView.this, PreferencesSickbeardView.class);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.fade_out);
-                fab.a(true);
+                fab.close(true);
             }
             else if (v.getId() == R.id.fab_viewonweb)
             {
@@ -166,7 +166,7 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
                 }
                 else
                     Toast.makeText(SickbeardView.this, "Your SickBeard settings are invalid", Toast.LENGTH_LONG).show();
-                fab.a(true);
+                fab.close(true);
             }
         }
     };
@@ -296,7 +296,7 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
         });
 
         fab = (FloatingActionMenu)findViewById(R.id.nzb360_fab);
-        fab.b(false);
+        fab.hideMenuButton(false);
         fab.setClosedOnTouchOutside(true);
         fab.setOnMenuToggleListener(new MenuToggleListener() {
             @Override
@@ -311,12 +311,12 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
         fab.setOnMenuButtonClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (fab.A) {
+                if (fab.isOpened()) {
                     AddShow();
-                    fab.a(true);
+                    fab.close(true);
                 }
                 else
-                    fab.d(true);
+                    fab.open(true);
             }
         });
 
@@ -368,10 +368,10 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
                     invokeShowClearHistoryDialog(SickbeardView.this);
                 }
                 else if (itemIndex == 3) {
-                    if (fab.A)
-                        fab.a(true);
+                    if (fab.isOpened())
+                        fab.close(true);
                     else
-                        fab.d(true);
+                        fab.open(true);
                 }
 
             }
@@ -391,10 +391,10 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
                     invokeShowClearHistoryDialog(SickbeardView.this);
                 }
                 else if (itemIndex == 3) {
-                    if (fab.A)
-                        fab.a(true);
+                    if (fab.isOpened())
+                        fab.close(true);
                     else
-                        fab.d(true);
+                        fab.open(true);
                 }
 
             }
@@ -603,11 +603,11 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
                     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                         if (mLastFirstVisibleItem < firstVisibleItem)
                         {
-                            fab.b(true);
+                            fab.hideMenuButton(true);
                         }
                         if (mLastFirstVisibleItem > firstVisibleItem)
                         {
-                            fab.e();
+                            fab.showMenuButton(true);
                         }
                         mLastFirstVisibleItem = firstVisibleItem;
                     }
@@ -621,11 +621,11 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
                     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                         if (mLastFirstVisibleItem < firstVisibleItem)
                         {
-                            fab.b(true);
+                            fab.hideMenuButton(true);
                         }
                         if (mLastFirstVisibleItem > firstVisibleItem)
                         {
-                            fab.e();
+                            fab.showMenuButton(true);
                         }
                         mLastFirstVisibleItem = firstVisibleItem;
                     }
@@ -640,11 +640,11 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
                     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                         if (mLastFirstVisibleItem < firstVisibleItem)
                         {
-                            fab.b(true);
+                            fab.hideMenuButton(true);
                         }
                         if (mLastFirstVisibleItem > firstVisibleItem)
                         {
-                            fab.e();
+                            fab.showMenuButton(true);
                         }
                         mLastFirstVisibleItem = firstVisibleItem;
                     }
@@ -689,11 +689,11 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
                     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                         if (mLastFirstVisibleItem < firstVisibleItem)
                         {
-                            fab.b(true);
+                            fab.hideMenuButton(true);
                         }
                         if (mLastFirstVisibleItem > firstVisibleItem)
                         {
-                            fab.e();
+                            fab.showMenuButton(true);
                         }
                         mLastFirstVisibleItem = firstVisibleItem;
                     }
@@ -742,11 +742,11 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
                     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                         if (mLastFirstVisibleItem < firstVisibleItem)
                         {
-                            fab.b(true);
+                            fab.hideMenuButton(true);
                         }
                         if (mLastFirstVisibleItem > firstVisibleItem)
                         {
-                            fab.e();
+                            fab.showMenuButton(true);
                         }
                         mLastFirstVisibleItem = firstVisibleItem;
                     }
@@ -772,11 +772,11 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
                     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                         if (mLastFirstVisibleItem < firstVisibleItem)
                         {
-                            fab.b(true);
+                            fab.hideMenuButton(true);
                         }
                         if (mLastFirstVisibleItem > firstVisibleItem)
                         {
-                            fab.e();
+                            fab.showMenuButton(true);
                         }
                         mLastFirstVisibleItem = firstVisibleItem;
                     }
@@ -906,8 +906,8 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
                 if (notConnectedMessageHistory != null)
                     notConnectedMessageHistory.setVisibility(View.GONE);
 
-                if (fab.v.h())
-                    fab.e();
+                if (fab.isMenuButtonHidden())
+                    fab.showMenuButton(true);
             } else {
                 if (notConnectedMessageJustAired != null)
                     notConnectedMessageJustAired.setVisibility(View.VISIBLE);

@@ -84,27 +84,27 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
                     NZBgetFragment.setPPPauseFor(NZBgetFragment.this, false);
                     NZBgetFragment.setNZBScanPauseFor(NZBgetFragment.this, false);
                 }
-                NZBgetFragment.this.pauseButton.a(true);
+                NZBgetFragment.this.pauseButton.close(true);
             } else if (id == R.id.nzbview_fab_pausedownload) {
                 NZBgetFragment nZBgetFragment = NZBgetFragment.this;
                 // Toggles only the download pause; post-processing and scan keep their current
                 // state.
                 NZBgetFragment.setDownloadPauseFor(nZBgetFragment, !NZBgetFragment.isDownloadPausedFor(nZBgetFragment));
-                NZBgetFragment.this.pauseButton.a(true);
+                NZBgetFragment.this.pauseButton.close(true);
             } else if (id == R.id.nzbview_fab_pausepostprocessing) {
                 NZBgetFragment nZBgetFragment2 = NZBgetFragment.this;
                 NZBgetFragment.setPPPauseFor(nZBgetFragment2, !NZBgetFragment.isPPPausedFor(nZBgetFragment2));
-                NZBgetFragment.this.pauseButton.a(true);
+                NZBgetFragment.this.pauseButton.close(true);
             } else if (id == R.id.nzbview_fab_pausenzbscan) {
                 NZBgetFragment nZBgetFragment3 = NZBgetFragment.this;
                 NZBgetFragment.setNZBScanPauseFor(nZBgetFragment3, !NZBgetFragment.isNZBScanPausedFor(nZBgetFragment3));
-                NZBgetFragment.this.pauseButton.a(true);
+                NZBgetFragment.this.pauseButton.close(true);
             } else if (id == R.id.nzbview_fab_pausefor) {
                 NZBgetFragment.this.showCustomPauseDialog();
-                NZBgetFragment.this.pauseButton.a(false);
+                NZBgetFragment.this.pauseButton.close(false);
             } else if (id == R.id.fab_addnzb) {
                 NZBgetFragment.showFilePicker(NZBgetFragment.this);
-                NZBgetFragment.this.fab.a(true);
+                NZBgetFragment.this.fab.close(true);
             } else if (id == R.id.fab_viewonweb) {
                 // Uri.parse accepts most strings, so a bad base URL usually fails at startActivity
                 // (for example when no app can handle it); any exception here becomes the toast
@@ -116,18 +116,18 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
                 } catch (Exception e) {
                     Toast.makeText(NZBgetFragment.this.getActivity(), "The URL seems to be invalid", 0).show();
                 }
-                NZBgetFragment.this.fab.a(true);
+                NZBgetFragment.this.fab.close(true);
             } else if (id == R.id.fab_settings) {
-                NZBgetFragment.this.fab.a(true);
+                NZBgetFragment.this.fab.close(true);
                 Intent i2 = new Intent(NZBgetFragment.this.getActivity(), PreferencesNZBGetView.class);
                 NZBgetFragment.this.startActivity(i2);
                 NZBgetFragment.this.getActivity().overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.fade_out);
             } else if (id == R.id.fab_showserverdetails) {
                 NZBgetFragment.openServerInfoLayer(NZBgetFragment.this);
-                NZBgetFragment.this.fab.a(true);
+                NZBgetFragment.this.fab.close(true);
             } else if (id == R.id.fab_refresh) {
                 NZBgetFragment.this.refreshButtonClicked(true);
-                NZBgetFragment.this.fab.a(true);
+                NZBgetFragment.this.fab.close(true);
             }
         }
     };
@@ -145,27 +145,27 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
             if (id == R.id.nzbview_fab_multiselect_pause_all) {
                 NZBgetFragment nZBgetFragment = NZBgetFragment.this;
                 NZBgetFragment.pauseItemsFor(nZBgetFragment, NZBgetFragment.getCheckedQueueItems(nZBgetFragment));
-                NZBgetFragment.this.multiSelectActionFAB.a(true);
+                NZBgetFragment.this.multiSelectActionFAB.close(true);
                 FirebaseAnalytics.getInstance(NZBgetFragment.this.getActivity()).a("NZBgetMS_PauseAll", null);
             } else if (id == R.id.nzbview_fab_multiselect_resume_all) {
                 NZBgetFragment nZBgetFragment2 = NZBgetFragment.this;
                 NZBgetFragment.resumeItemsFor(nZBgetFragment2, NZBgetFragment.getCheckedQueueItems(nZBgetFragment2));
-                NZBgetFragment.this.multiSelectActionFAB.a(true);
+                NZBgetFragment.this.multiSelectActionFAB.close(true);
                 FirebaseAnalytics.getInstance(NZBgetFragment.this.getActivity()).a("NZBgetMS_ResumeAll", null);
             } else if (id == R.id.nzbview_fab_multiselect_set_category) {
                 NZBgetFragment nZBgetFragment3 = NZBgetFragment.this;
                 nZBgetFragment3.getCategories(NZBgetFragment.getCheckedQueueItems(nZBgetFragment3));
-                NZBgetFragment.this.multiSelectActionFAB.a(true);
+                NZBgetFragment.this.multiSelectActionFAB.close(true);
                 FirebaseAnalytics.getInstance(NZBgetFragment.this.getActivity()).a("NZBgetMS_SetCategory", null);
             } else if (id == R.id.nzbview_fab_multiselect_move_all) {
                 NZBgetFragment nZBgetFragment4 = NZBgetFragment.this;
                 NZBgetFragment.openMoveDialog(nZBgetFragment4, NZBgetFragment.getCheckedQueueItems(nZBgetFragment4));
-                NZBgetFragment.this.multiSelectActionFAB.a(true);
+                NZBgetFragment.this.multiSelectActionFAB.close(true);
                 FirebaseAnalytics.getInstance(NZBgetFragment.this.getActivity()).a("NZBgetMS_MoveAll", null);
             } else if (id == R.id.nzbview_fab_multiselect_set_priority) {
                 NZBgetFragment nZBgetFragment5 = NZBgetFragment.this;
                 NZBgetFragment.openPriorityDialog(nZBgetFragment5, NZBgetFragment.getCheckedQueueItems(nZBgetFragment5));
-                NZBgetFragment.this.multiSelectActionFAB.a(true);
+                NZBgetFragment.this.multiSelectActionFAB.close(true);
                 FirebaseAnalytics.getInstance(NZBgetFragment.this.getActivity()).a("NZBgetMS_SetPriority", null);
             } else if (id == R.id.nzbview_fab_multiselect_delete_all) {
                 // The delete action depends on the visible page: page 0 deletes checked queue
@@ -178,7 +178,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
                     NZBgetFragment.removeItemFromHistoryFor(nZBgetFragment7, NZBgetFragment.getCheckedHistoryItems(nZBgetFragment7));
                 }
                 FirebaseAnalytics.getInstance(NZBgetFragment.this.getActivity()).a("NZBgetMS_DeleteAll", null);
-                NZBgetFragment.this.multiSelectActionFAB.a(false);
+                NZBgetFragment.this.multiSelectActionFAB.close(false);
             }
         }
     };

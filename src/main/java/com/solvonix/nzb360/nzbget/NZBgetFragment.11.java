@@ -101,7 +101,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
         	   queueStateLayout = (StatefulLayout) layout.findViewById(R.id.stateful);
         	   // Only the queue state layout has its animation turned off.
         	   queueStateLayout.setAnimationEnabled(false);
-        	   queueStateLayout.d();
+        	   queueStateLayout.showContent();
         	   
         	   // Scroll speed while dragging near the list edge grows linearly with w up to 0.8
         	   // (w=0.5 gives 1.0, w=0.8 gives 1.6), then jumps to the number of queue rows (40
@@ -642,7 +642,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 					}
 				});
 	           historyStateLayout = (StatefulLayout) layout.findViewById(R.id.stateful);
-	           historyStateLayout.d();
+	           historyStateLayout.showContent();
            }
 		     
            

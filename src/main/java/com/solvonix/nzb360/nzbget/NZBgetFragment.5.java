@@ -247,7 +247,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 							// The tag records which state is shown, so the "no history" view below
 							// is built once rather than on every refresh.
 							historyStateLayout.setTag("");
-							historyStateLayout.a();
+							historyStateLayout.showLoading();
 						}
 					} else if ((didConnect) && (historyStateLayout != null)) {
 						if ((historyStateLayout.getTag() == null) || (!historyStateLayout.getTag().equals("no history"))) {
@@ -261,7 +261,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
             populateHistoryDetailsFor(NZBgetFragment.this, (HashMap<String, Object>) NZBgetFragment.getHistoryRows().get(historyDetailIndex), true);
 				} else {
           if (historyStateLayout != null)
-            historyStateLayout.c("Could not connect to NZBget.",
+            historyStateLayout.showError("Could not connect to NZBget.",
                 new View.OnClickListener() {
                   public void onClick(View paramAnonymousView) {
                     refreshButtonClicked(true);
@@ -330,7 +330,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
             // state instead.
             if(getQueueListView(NZBgetFragment.this) != null &&
                 getQueueListView(NZBgetFragment.this).getAdapter().getCount() > 0)
-                queueStateLayout.a();
+                queueStateLayout.showLoading();
             else if (didConnect)
               HashCombiner.swizzleState(new CustomStateOptions(), R.drawable.empty_queue, "Your queue is empty.", queueStateLayout);
           }
@@ -409,20 +409,20 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 	  // Both state layouts get a retry action that resets and refreshes both queue and history, so
 	  // either tap recovers both tabs.
 	  if (queueStateLayout != null && historyStateLayout != null)
-			queueStateLayout.c("Could not connect to NZBget.", new View.OnClickListener() {
+			queueStateLayout.showError("Could not connect to NZBget.", new View.OnClickListener() {
 				public void onClick(View paramAnonymousView) {
-					queueStateLayout.d();
+					queueStateLayout.showContent();
 					refreshQueueInfo(NZBgetFragment.this);
-					historyStateLayout.d();
+					historyStateLayout.showContent();
 					refreshHistoryInfo(NZBgetFragment.this);
 				}
 			});
 		if (historyStateLayout != null && historyStateLayout != null)
-			historyStateLayout.c("Could not connect to NZBget.", new View.OnClickListener() {
+			historyStateLayout.showError("Could not connect to NZBget.", new View.OnClickListener() {
 				public void onClick(View paramAnonymousView) {
-					queueStateLayout.d();
+					queueStateLayout.showContent();
 					refreshQueueInfo(NZBgetFragment.this);
-					historyStateLayout.d();
+					historyStateLayout.showContent();
 					refreshHistoryInfo(NZBgetFragment.this);
 				}
 			});

@@ -208,10 +208,10 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 
             // The menu icon and the bottom bar icon follow only the download pause state.
             // Post-processing and scan states appear only on their own buttons.
-            if (isNZBDownloadPaused && !pauseButton.A) {
+            if (isNZBDownloadPaused && !pauseButton.isOpened()) {
                 pauseButton.getMenuIconView().setImageDrawable(getResources().getDrawable(R.drawable.ic_play_white));
                 spaceNavigationView.c(R.drawable.ic_play_white_24dp);
-            } else if(!pauseButton.A) {
+            } else if(!pauseButton.isOpened()) {
                 pauseButton.getMenuIconView().setImageDrawable(getResources().getDrawable(R.drawable.ic_pause_white));
                 spaceNavigationView.c(R.drawable.ic_pause_white_24dp);
             }
@@ -465,7 +465,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
         // selection lists. Turning on keeps any existing selections.
         if((mode == ToggleMode.Toggle && IsMultiSelecting) || mode == ToggleMode.Off){
             IsMultiSelecting = false;
-            multiSelectActionFAB.a(false);
+            multiSelectActionFAB.close(false);
             multiSelectActionFAB.setVisibility(View.GONE);
             spaceNavigationView.d(1, R.drawable.ic_checkbox_multiple_blank_outline_white_24dp);
             queueSelectedItems.clear();
@@ -479,7 +479,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
             queueListRowAdapter.notifyDataSetChanged();
             historyListRowAdapter.notifyDataSetChanged();
             multiSelectActionFAB.setVisibility(View.VISIBLE);
-            multiSelectActionFAB.a(false);
+            multiSelectActionFAB.close(false);
         }
     }
 

@@ -198,8 +198,8 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
             return true;
         }
 
-        if(fab != null && fab.A) {
-            fab.a(true);
+        if(fab != null && fab.isOpened()) {
+            fab.close(true);
             return true;
         }
 

@@ -260,7 +260,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
     pauseButton.setOnMenuButtonLongClickListener(new View.OnLongClickListener() {
       @Override
       public boolean onLongClick(View v) {
-        pauseButton.d(true);
+        pauseButton.open(true);
         return true;
       }
     });
@@ -269,8 +269,8 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
     pauseButton.setOnMenuButtonClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        if(pauseButton.A)
-          pauseButton.a(false);
+        if(pauseButton.isOpened())
+          pauseButton.close(false);
         if(NZBgetFragment.isNZBDownloadPaused(NZBgetFragment.this))
           NZBgetFragment.setDownloadPauseFor(NZBgetFragment.this, false);
         else
@@ -327,8 +327,8 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
       @Override
       public void onMenuToggle(boolean opened) {
         if(opened)
-          if(pauseButton.A)
-            pauseButton.a(true);
+          if(pauseButton.isOpened())
+            pauseButton.close(true);
       }
     });
 
@@ -354,11 +354,11 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
     historyDetailLayer.setOnInteractListener(new SlidingLayerListener() {
       @Override
       public void onOpen(){
-        pauseButton.b(true);
+        pauseButton.hideMenuButton(true);
       }
       @Override
       public void onClose(){
-        pauseButton.e();
+        pauseButton.showMenuButton(true);
       }
       @Override
       public void onOpened(){}
@@ -387,11 +387,11 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
     nzbgetDetailLayer.setOnInteractListener(new SlidingLayerListener() {
       @Override
       public void onOpen(){
-        pauseButton.b(true);
+        pauseButton.hideMenuButton(true);
       }
       @Override
       public void onClose(){
-        pauseButton.e();
+        pauseButton.showMenuButton(true);
       }
       @Override
       public void onOpened(){}
@@ -414,7 +414,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
     shadowView.getForeground().setAlpha(0);
 
     fab = (FloatingActionMenu)fragmentView.findViewById(R.id.nzb360_fab);
-    fab.b(false);
+    fab.hideMenuButton(false);
     fab.setClosedOnTouchOutside(true);
 
     ((FloatingActionButton)fragmentView.findViewById(R.id.fab_addnzb)).setOnClickListener(fabClickListener);
@@ -451,10 +451,10 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
     spaceNavigationView.setSpaceOnLongClickListener(new LongClickListener() {
       @Override
       public void onCentreButtonLongClick() {
-        pauseButton.d(true);
+        pauseButton.open(true);
         spaceNavigationView.c(R.drawable.ic_window_close_white);
-        if(fab.A)
-          fab.a(true);
+        if(fab.isOpened())
+          fab.close(true);
         return;
       }
 
@@ -505,10 +505,10 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
     spaceNavigationView.setSpaceOnClickListener(new SpaceOnClickListener() {
       @Override
       public void onCentreButtonClick() {
-        if(fab.A)
-          fab.a(true);
-        if(pauseButton.A) {
-          pauseButton.a(true);
+        if(fab.isOpened())
+          fab.close(true);
+        if(pauseButton.isOpened()) {
+          pauseButton.close(true);
           return;
         }
 
@@ -536,8 +536,8 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
       // instead of doing nothing.
       @Override
       public void onItemClick(int itemIndex, String itemName) {
-        if(fab.A)
-          fab.a(true);
+        if(fab.isOpened())
+          fab.close(true);
         switch (itemIndex) {
           case 0:
             openSortPopup(NZBgetFragment.this);
@@ -554,20 +554,20 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
           case 3:
             if(nzbgetDetailLayer.M)
               nzbgetDetailLayer.c(true, false);
-            if(pauseButton.A)
-              pauseButton.a(true);
-            if(fab.A)
-              fab.a(true);
+            if(pauseButton.isOpened())
+              pauseButton.close(true);
+            if(fab.isOpened())
+              fab.close(true);
             else
-              fab.d(true);
+              fab.open(true);
             return;
         }
       }
 
       @Override
       public void onItemReselected(int itemIndex, String itemName) {
-        if(fab.A)
-          fab.a(true);
+        if(fab.isOpened())
+          fab.close(true);
         switch (itemIndex) {
           case 0:
             openSortPopup(NZBgetFragment.this);
@@ -582,12 +582,12 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
           case 3:
             if(nzbgetDetailLayer.M)
               nzbgetDetailLayer.c(true, false);
-            if(pauseButton.A)
-              pauseButton.a(true);
-            if(fab.A)
-              fab.a(true);
+            if(pauseButton.isOpened())
+              pauseButton.close(true);
+            if(fab.isOpened())
+              fab.close(true);
             else
-              fab.d(true);
+              fab.open(true);
             return;
         }
       }

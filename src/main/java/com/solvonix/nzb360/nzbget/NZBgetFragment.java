@@ -162,32 +162,32 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
                             setPPPauseFor(NZBgetFragment.this, false);
                             setNZBScanPauseFor(NZBgetFragment.this, false);
                         }
-                        pauseButton.a(true);
+                        pauseButton.close(true);
                         return;
                     }
                     if (id == R.id.nzbview_fab_pausedownload) {
                         setDownloadPauseFor(NZBgetFragment.this, !getDownloadPaused(NZBgetFragment.this));
-                        pauseButton.a(true);
+                        pauseButton.close(true);
                         return;
                     }
                     if (id == R.id.nzbview_fab_pausepostprocessing) {
                         setPPPauseFor(NZBgetFragment.this, !getPPPaused(NZBgetFragment.this));
-                        pauseButton.a(true);
+                        pauseButton.close(true);
                         return;
                     }
                     if (id == R.id.nzbview_fab_pausenzbscan) {
                         setNZBScanPauseFor(NZBgetFragment.this, !getNZBScanPaused(NZBgetFragment.this));
-                        pauseButton.a(true);
+                        pauseButton.close(true);
                         return;
                     }
                     if (id == R.id.nzbview_fab_pausefor) {
                         showCustomPauseDialog();
-                        pauseButton.a(false);
+                        pauseButton.close(false);
                         return;
                     }
                     if (id == R.id.fab_addnzb) {
                         addNzb(NZBgetFragment.this);
-                        fab.a(true);
+                        fab.close(true);
                         return;
                     }
                     // Opens the server's web page in a browser. A null URL, or no app able to open
@@ -201,11 +201,11 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
                         } catch (Exception e) {
                             Toast.makeText(getActivity(), "The URL seems to be invalid", Toast.LENGTH_SHORT).show();
                         }
-                        fab.a(true);
+                        fab.close(true);
                         return;
                     }
                     if (id == R.id.fab_settings) {
-                        fab.a(true);
+                        fab.close(true);
                         Intent intent = new Intent(getActivity(), PreferencesNZBGetView.class);
                         startActivity(intent);
                         getActivity().overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.fade_out);
@@ -213,12 +213,12 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
                     }
                     if (id == R.id.fab_showserverdetails) {
                         showServerDetails(NZBgetFragment.this);
-                        fab.a(true);
+                        fab.close(true);
                         return;
                     }
                     if (id == R.id.fab_refresh) {
                         refreshButtonClicked(true);
-                        fab.a(true);
+                        fab.close(true);
                     }
                 }
             };
@@ -240,31 +240,31 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
                     int id = v.getId();
                     if (id == R.id.nzbview_fab_multiselect_pause_all) {
                         pauseQueueItems(NZBgetFragment.this, getCheckedQueueItemsOf(NZBgetFragment.this));
-                        multiSelectActionFAB.a(true);
+                        multiSelectActionFAB.close(true);
                         FirebaseAnalytics.getInstance(getActivity()).a("NZBgetMS_PauseAll", null);
                         return;
                     }
                     if (id == R.id.nzbview_fab_multiselect_resume_all) {
                         resumeQueueItems(NZBgetFragment.this, getCheckedQueueItemsOf(NZBgetFragment.this));
-                        multiSelectActionFAB.a(true);
+                        multiSelectActionFAB.close(true);
                         FirebaseAnalytics.getInstance(getActivity()).a("NZBgetMS_ResumeAll", null);
                         return;
                     }
                     if (id == R.id.nzbview_fab_multiselect_set_category) {
                         getCategories(getCheckedQueueItemsOf(NZBgetFragment.this));
-                        multiSelectActionFAB.a(true);
+                        multiSelectActionFAB.close(true);
                         FirebaseAnalytics.getInstance(getActivity()).a("NZBgetMS_SetCategory", null);
                         return;
                     }
                     if (id == R.id.nzbview_fab_multiselect_move_all) {
                         moveQueueItems(NZBgetFragment.this, getCheckedQueueItemsOf(NZBgetFragment.this));
-                        multiSelectActionFAB.a(true);
+                        multiSelectActionFAB.close(true);
                         FirebaseAnalytics.getInstance(getActivity()).a("NZBgetMS_MoveAll", null);
                         return;
                     }
                     if (id == R.id.nzbview_fab_multiselect_set_priority) {
                         setPriorityForQueueItems(NZBgetFragment.this, getCheckedQueueItemsOf(NZBgetFragment.this));
-                        multiSelectActionFAB.a(true);
+                        multiSelectActionFAB.close(true);
                         FirebaseAnalytics.getInstance(getActivity()).a("NZBgetMS_SetPriority", null);
                         return;
                     }
@@ -276,7 +276,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
                         else
                             deleteHistoryItems(NZBgetFragment.this, getCheckedHistoryItemsOf(NZBgetFragment.this));
                         FirebaseAnalytics.getInstance(getActivity()).a("NZBgetMS_DeleteAll", null);
-                        multiSelectActionFAB.a(false);
+                        multiSelectActionFAB.close(false);
                     }
                 }
             };

@@ -707,7 +707,7 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
       public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         ULogger.Companion.add(UniversalLoggingItem.ServiceType.Radarr, responseString + " | " + statusCode, UniversalLoggingItem.Severity.Error);
         if (recommendedStateLayout != null)
-          recommendedStateLayout.c("Error getting recommendations",
+          recommendedStateLayout.showError("Error getting recommendations",
                   new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -737,7 +737,7 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
             if (origRecommendedMovieList.size() == 0)
               StatefulLayoutHelper.showEmptyState(new CustomStateOptions(), R.drawable.no_movies, "No recommended movies.", recommendedStateLayout);
             else
-              recommendedStateLayout.a();
+              recommendedStateLayout.showLoading();
           }
 
           swipeRefreshLayout.setRefreshing(false);
@@ -758,7 +758,7 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
       @Override
       public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         if (popularStateLayout != null)
-          popularStateLayout.c("Error getting popular movies", new View.OnClickListener() {
+          popularStateLayout.showError("Error getting popular movies", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
               loadPopularMoviesOf(RadarrDiscoverNewMovies.this);
@@ -783,7 +783,7 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
             if (origPopularMovieList.size() == 0)
               StatefulLayoutHelper.showEmptyState(new CustomStateOptions(), R.drawable.no_movies, "No popular movies.", popularStateLayout);
             else
-              popularStateLayout.a();
+              popularStateLayout.showLoading();
           }
 
         }
@@ -804,7 +804,7 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
       @Override
       public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         if (upcomingStateLayout != null)
-          upcomingStateLayout.c("Error getting upcoming movies", new View.OnClickListener() {
+          upcomingStateLayout.showError("Error getting upcoming movies", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
               loadUpcomingMoviesOf(RadarrDiscoverNewMovies.this);
@@ -829,7 +829,7 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
             if (origUpcomingMovieList.size() == 0)
               StatefulLayoutHelper.showEmptyState(new CustomStateOptions(), R.drawable.no_movies, "No upcoming movies.", upcomingStateLayout);
             else
-              upcomingStateLayout.a();
+              upcomingStateLayout.showLoading();
           }
 
         }
@@ -991,7 +991,7 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
 
         recommendedStateLayout = ((StatefulLayout)view.findViewById(R.id.stateful));
         // Every page starts in the state layout's initial state until its load completes.
-        recommendedStateLayout.d();
+        recommendedStateLayout.showContent();
       }
       else if (view.findViewById(R.id.nzbdrone_main_pager_showsstandard_list) != null && position == 1) {
         popularListView = ((ListView)view.findViewById(R.id.nzbdrone_main_pager_showsstandard_list));
@@ -1003,7 +1003,7 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
         });
 
         popularStateLayout = ((StatefulLayout)view.findViewById(R.id.stateful));
-        popularStateLayout.d();
+        popularStateLayout.showContent();
       }
       else if (view.findViewById(R.id.nzbdrone_main_pager_showsstandard_list) != null && position == 2) {
         upcomingListView = ((ListView)view.findViewById(R.id.nzbdrone_main_pager_showsstandard_list));
@@ -1015,7 +1015,7 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
         });
 
         upcomingStateLayout = ((StatefulLayout)view.findViewById(R.id.stateful));
-        upcomingStateLayout.d();
+        upcomingStateLayout.showContent();
       }
 
       ((ViewPager)collection).addView(view, 0);

@@ -32,7 +32,7 @@ class RecommendedMoviesResponseHandler extends TextHttpResponseHandler
   public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
     ULogger.Companion.add(UniversalLoggingItem.ServiceType.Radarr, responseString + " | " + statusCode, UniversalLoggingItem.Severity.Error);
     if (activity.recommendedStateLayout != null)
-      activity.recommendedStateLayout.c("Error getting recommendations",
+      activity.recommendedStateLayout.showError("Error getting recommendations",
               new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -64,7 +64,7 @@ class RecommendedMoviesResponseHandler extends TextHttpResponseHandler
         if (activity.origRecommendedMovieList.size() == 0)
           StatefulLayoutHelper.showEmptyState(new CustomStateOptions(), R.drawable.no_movies, "No recommended movies.", activity.recommendedStateLayout);
         else
-          activity.recommendedStateLayout.a();
+          activity.recommendedStateLayout.showLoading();
       }
 
       // The spinner is cleared only when the response parsed to a non-null list.

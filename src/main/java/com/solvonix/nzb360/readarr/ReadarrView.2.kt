@@ -296,7 +296,7 @@ class ReadarrView : NZB360Activity() {
         if (authorList.size == 0) StateLayoutHelper.showCustomState(CustomStateOptions(),
             R.drawable.book_open_blank_variant,
             "No authors.",
-            authorsStateLayout) else authorsStateLayout.a()
+            authorsStateLayout) else authorsStateLayout.showLoading()
         authorAdapter.notifyDataSetChanged()
     }
 
@@ -304,7 +304,7 @@ class ReadarrView : NZB360Activity() {
         if (historyList.size == 0) StateLayoutHelper.showCustomState(CustomStateOptions(),
             R.drawable.sb_history,
             "No history.",
-            historyStateLayout) else historyStateLayout.a()
+            historyStateLayout) else historyStateLayout.showLoading()
         historyAdapter.notifyDataSetChanged()
     }
 
@@ -312,7 +312,7 @@ class ReadarrView : NZB360Activity() {
         if (upcomingBookList.size == 0) StateLayoutHelper.showCustomState(CustomStateOptions(),
             R.drawable.book_open_blank_variant,
             "No upcoming books.",
-            upcomingStateLayout) else upcomingStateLayout.a()
+            upcomingStateLayout) else upcomingStateLayout.showLoading()
         upcomingAdapter.notifyDataSetChanged()
     }
 
@@ -320,7 +320,7 @@ class ReadarrView : NZB360Activity() {
         if (missingBookList.size == 0) StateLayoutHelper.showCustomState(CustomStateOptions(),
             R.drawable.book_open_blank_variant,
             "No missing books.",
-            missingStateLayout) else missingStateLayout.a()
+            missingStateLayout) else missingStateLayout.showLoading()
         missingAdapter.notifyDataSetChanged()
     }
 
@@ -357,7 +357,7 @@ class ReadarrView : NZB360Activity() {
      * UpdateQueueSpaceNavBadge.
      */
     private fun onSpaceItemSelected(index: Int) {
-        if (fab.A) fab.a(true)
+        if (fab.isOpened()) fab.close(true)
 
         when (index) {
             0 -> {
@@ -373,7 +373,7 @@ class ReadarrView : NZB360Activity() {
                 showKeyboard(this)
             }
             3 -> {
-                if (fab.A) fab.a(true) else fab.d(true)
+                if (fab.isOpened()) fab.close(true) else fab.open(true)
             }
         }
     }
@@ -406,10 +406,10 @@ class ReadarrView : NZB360Activity() {
     }
 
     private fun onFabMenuButtonClick(v: View) {
-        if (fab.A) {
-            fab.a(true)
+        if (fab.isOpened()) {
+            fab.close(true)
         } else {
-            fab.d(true)
+            fab.open(true)
         }
     }
 
@@ -814,7 +814,7 @@ class ReadarrView : NZB360Activity() {
                 PreferencesReadarrView::class.java)
             startActivity(intent)
             overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.fade_out)
-            fab.a(true)
+            fab.close(true)
         } else if (v.getId() == R.id.fab_viewonweb) {
             val baseUrl = ReadarrAPI.GetURL(false)
             val i = Intent(Intent.ACTION_VIEW)
@@ -827,20 +827,20 @@ class ReadarrView : NZB360Activity() {
                     Toast.LENGTH_LONG)
                 toast.show()
             }
-            fab.a(true)
+            fab.close(true)
         } else if (v.getId() == R.id.fab_updatelibrary) {
             SendUpdateLibraryCommand()
-            fab.a(true)
+            fab.close(true)
         } else if (v.getId() == R.id.fab_manualimport) {
             val mFirebaseAnalytics = FirebaseAnalytics.getInstance(baseContext)
             mFirebaseAnalytics.logEvent("Readarr_ManualImportSelected",
                 null)
             val i = Intent(baseContext, ReadarrManualImportView::class.java)
             startActivity(i)
-            fab.a(true)
+            fab.close(true)
         } else if (v.getId() == R.id.fab_refresh) {
             RefreshEverything()
-            fab.a(true)
+            fab.close(true)
         }
     }
 
@@ -873,15 +873,15 @@ class ReadarrView : NZB360Activity() {
 
     /**
      * Back is consumed by the first step that applies, in this order: a non-empty author search,
-     * fab.A set, a dashboard return. Otherwise the base class decides.
+     * fab.isOpened() set, a dashboard return. Otherwise the base class decides.
      */
     public override fun handleBackPressed(): Boolean {
         if (authorAdapter.DoesSearchFieldHaveText()) {
             authorAdapter.ClearSearchField()
             return true
         }
-        if (fab.A) {
-            fab.a(true)
+        if (fab.isOpened()) {
+            fab.close(true)
             return true
         }
         if (dashboardBack) {
@@ -993,7 +993,7 @@ class ReadarrView : NZB360Activity() {
         })
 
         fab = findViewById<View>(R.id.nzb360_fab) as FloatingActionMenu
-        fab.b(false)
+        fab.hideMenuButton(false)
         fab.setClosedOnTouchOutside(true)
         fab.setOnMenuToggleListener(object : com.github.clans.fab.FloatingActionMenu.OnMenuToggleListener {
             override fun onMenuToggle(z: Boolean) {
@@ -1045,7 +1045,7 @@ class ReadarrView : NZB360Activity() {
 
             override fun onCentreButtonClick() {
                 AddBook()
-                if (fab.A) fab.a(true)
+                if (fab.isOpened()) fab.close(true)
             }
 
             override fun onItemClick(itemIndex: Int, itemName: String) {
@@ -1230,7 +1230,7 @@ class ReadarrView : NZB360Activity() {
             if (page.findViewById<View?>(R.id.nzbdrone_main_pager_showsstandard_list) != null) {
                 if (position == 0) {
                     authorsStateLayout = page.findViewById<StatefulLayout>(R.id.stateful)
-                    authorsStateLayout.d()
+                    authorsStateLayout.showContent()
                     authorRecyclerView = page.findViewById(R.id.nzbdrone_main_pager_showsstandard_list)
                     emptySearchResultsTV = page.findViewById<TextView>(R.id.empty_search_results)
                     // Tapping the empty-search text adds a book, and AddBook passes the current
@@ -1242,7 +1242,7 @@ class ReadarrView : NZB360Activity() {
             if (page.findViewById<View?>(R.id.readarr_upcoming_pager_rv) != null) {
                 if (position == 2) {
                     upcomingStateLayout = page.findViewById<StatefulLayout>(R.id.stateful)
-                    upcomingStateLayout.d()
+                    upcomingStateLayout.showContent()
                     upcomingRecyclerView = page.findViewById(R.id.readarr_upcoming_pager_rv)
                 }
             }
@@ -1250,7 +1250,7 @@ class ReadarrView : NZB360Activity() {
             if (page.findViewById<View?>(R.id.readarr_missing_pager_rv) != null) {
                 if (position == 1) {
                     missingStateLayout = page.findViewById<StatefulLayout>(R.id.stateful)
-                    missingStateLayout.d()
+                    missingStateLayout.showContent()
                     missingRecyclerView = page.findViewById(R.id.readarr_missing_pager_rv)
                 }
             }
@@ -1258,7 +1258,7 @@ class ReadarrView : NZB360Activity() {
             if (page.findViewById<View?>(R.id.readarr_history_pager_rv) != null) {
                 if (position == 3) {
                     historyStateLayout = page.findViewById<StatefulLayout>(R.id.stateful)
-                    historyStateLayout.d()
+                    historyStateLayout.showContent()
                     historyRecyclerView = page.findViewById(R.id.readarr_history_pager_rv)
                 }
             }

@@ -95,16 +95,16 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
             int id = v.getId();
             if (id == R.id.fab_addnzb) {
                 launchAddNzbDialog(SABnzbdFragment.this);
-                fab.a(true);
+                fab.close(true);
             } else if (id == R.id.fab_viewonweb) {
                 // Opens the server's base URL with whatever app handles ACTION_VIEW for it.
                 String sabURL = newSabnzbdAPI.getBaseUrl();
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(sabURL));
                 startActivity(i);
-                fab.a(true);
+                fab.close(true);
             } else if (id == R.id.fab_settings) {
-                fab.a(true);
+                fab.close(true);
                 Intent intent = new Intent(getContext(), PreferencesView.class);
                 startActivity(intent);
                 // Replaces the default activity transition with a slide-in from the left and a
@@ -112,22 +112,22 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                 getActivity().overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.fade_out);
             } else if (id == R.id.fab_showserverdetails) {
                 showServerDetails(SABnzbdFragment.this);
-                fab.a(true);
+                fab.close(true);
             } else if (id == R.id.fab_clearhistory) {
                 clearHistory(SABnzbdFragment.this);
-                fab.a(true);
+                fab.close(true);
             } else if (id == R.id.fab_setonfinishaction) {
                 showOnFinishChooserDialog();
-                fab.a(true);
+                fab.close(true);
             } else if (id == R.id.fab_restart) {
                 invokeRestartSABnzbd(SABnzbdFragment.this);
-                fab.a(true);
+                fab.close(true);
             } else if (id == R.id.fab_refresh) {
                 refreshButtonClicked(true);
-                fab.a(true);
+                fab.close(true);
             } else if (id == R.id.fab_refreshRSSfeeds) {
                 refreshRssFeeds(SABnzbdFragment.this);
-                fab.a(true);
+                fab.close(true);
             }
         }
     };
@@ -147,22 +147,22 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
             int i = v.getId();
             if (i == R.id.nzbview_fab_multiselect_pause_all) {
                 pauseItemsOf(SABnzbdFragment.this, getCheckedQueueItemsOf(SABnzbdFragment.this));
-                multiSelectActionFAB.a(true);
+                multiSelectActionFAB.close(true);
                 FirebaseAnalytics.getInstance(getContext()).a("SABnzbdMS_PauseAll", null);
             } else {
                 if (i == R.id.nzbview_fab_multiselect_resume_all) {
                     invokeResumeItems(SABnzbdFragment.this, getCheckedQueueItemsOf(SABnzbdFragment.this));
-                    multiSelectActionFAB.a(true);
+                    multiSelectActionFAB.close(true);
                     FirebaseAnalytics.getInstance(getContext()).a("SABnzbdMS_ResumeAll", null);
                 } else {
                     if (i == R.id.nzbview_fab_multiselect_set_category) {
                         getCategories(false, 0);
-                        multiSelectActionFAB.a(true);
+                        multiSelectActionFAB.close(true);
                         FirebaseAnalytics.getInstance(getContext()).a("SABnzbdMS_SetCategory", null);
                     } else {
                         if (i == R.id.nzbview_fab_multiselect_move_all) {
                             moveCheckedItems(SABnzbdFragment.this);
-                            multiSelectActionFAB.a(true);
+                            multiSelectActionFAB.close(true);
                             FirebaseAnalytics.getInstance(getContext()).a("SABnzbdMS_MoveAll", null);
                         } else if (i == R.id.nzbview_fab_multiselect_delete_all) {
                             // Delete acts on whichever page is showing: checked queue items on
@@ -172,7 +172,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                             else
                                 removeAndDeleteItemsFromHistoryOf(SABnzbdFragment.this, getCheckedHistoryItemsOf(SABnzbdFragment.this));
                             FirebaseAnalytics.getInstance(getContext()).a("SABnzbdMS_DeleteAll", null);
-                            multiSelectActionFAB.a(false);
+                            multiSelectActionFAB.close(false);
                         }
                     }
                 }

@@ -104,7 +104,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
         setQueueListView(SABnzbdFragment.this, (DragSortListView) queueView.findViewById(R.id.nzbview_NZBList));
         queueStateLayout = (StatefulLayout) queueView.findViewById(R.id.stateful);
         queueStateLayout.setAnimationEnabled(false);
-        queueStateLayout.d();
+        queueStateLayout.showContent();
 
         ((DragSortListView) getQueueListView(SABnzbdFragment.this)).setDropListener(getOnDrop(SABnzbdFragment.this));
         ((DragSortListView) getQueueListView(SABnzbdFragment.this)).setDragListener(getOnDrag(SABnzbdFragment.this));
@@ -524,7 +524,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
         });
         historyStateLayout = (StatefulLayout) queueView.findViewById(R.id.stateful);
         historyStateLayout.setAnimationEnabled(false);
-        historyStateLayout.d();
+        historyStateLayout.showContent();
       }
 
       ((ViewPager) container).addView(queueView, 0);

@@ -184,7 +184,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
     // The state layout may not exist yet, so the call is guarded.
     private void hideNothingInQueueMessage(){
         if (queueStateLayout != null)
-            queueStateLayout.a();
+            queueStateLayout.showLoading();
     }
 
     // Static accessors shared with the other parts of this class.
@@ -310,7 +310,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                             // Resetting the tag lets the "No history." state show again the next
                             // time the result is empty.
                             historyStateLayout.setTag("");
-                            historyStateLayout.a();
+                            historyStateLayout.showLoading();
                         }
                         else if (historyStateLayout != null && (historyStateLayout.getTag() == null || !historyStateLayout.getTag().equals("no history"))) {
                             historyStateLayout.setTag("no history");
@@ -489,23 +489,23 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
         // Both layouts get the same retry action, and a retry on either one reloads both the queue
         // and the history.
         if (queueStateLayout != null && historyStateLayout != null) {
-            queueStateLayout.c("Could not connect to SABnzbd.", new View.OnClickListener() {
+            queueStateLayout.showError("Could not connect to SABnzbd.", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    queueStateLayout.d();
+                    queueStateLayout.showContent();
                     triggerQueueRefresh(SABnzbdFragment.this);
-                    historyStateLayout.d();
+                    historyStateLayout.showContent();
                     triggerHistoryRefresh(SABnzbdFragment.this);
                 }
             });
         }
         if (queueStateLayout != null && historyStateLayout != null) {
-            historyStateLayout.c("Could not connect to SABnzbd.", new View.OnClickListener() {
+            historyStateLayout.showError("Could not connect to SABnzbd.", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    queueStateLayout.d();
+                    queueStateLayout.showContent();
                     triggerQueueRefresh(SABnzbdFragment.this);
-                    historyStateLayout.d();
+                    historyStateLayout.showContent();
                     triggerHistoryRefresh(SABnzbdFragment.this);
                 }
             });

@@ -169,7 +169,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
             // it sees the new mode.
             IsMultiSelecting = false;
 
-            multiSelectActionFAB.a(false);
+            multiSelectActionFAB.close(false);
             multiSelectActionFAB.setVisibility(View.GONE);
             spaceNavigationView.d(1, R.drawable.ic_checkbox_multiple_blank_outline_white_24dp);
             // The lists are cleared before notifying, so the redrawn rows carry no old selection.
@@ -186,7 +186,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
             queueListRowAdapter.notifyDataSetChanged();
             historyListRowAdapter.notifyDataSetChanged();
             multiSelectActionFAB.setVisibility(View.VISIBLE);
-            multiSelectActionFAB.a(false);
+            multiSelectActionFAB.close(false);
         }
 
 

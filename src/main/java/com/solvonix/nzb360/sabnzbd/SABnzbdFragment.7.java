@@ -57,8 +57,8 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                 sabDetailLayer.c(true,false);
             return true;
         }
-        if(fab != null && fab.A == true) {
-            fab.a(true);
+        if(fab != null && fab.isOpened() == true) {
+            fab.close(true);
             return true;
         }
         return false;

@@ -339,8 +339,8 @@ public class SABnzbdFragment extends Fragment
     spaceNavigationView.setSpaceOnClickListener(new SpaceOnClickListener() {
       @Override
       public void onCentreButtonClick() {
-        if (fab.A)
-          fab.a(true);
+        if (fab.isOpened())
+          fab.close(true);
 
         // Both branches toggle pause. The icon is set to the state after the toggle: resuming
         // shows the pause icon, pausing shows the play icon.
@@ -355,8 +355,8 @@ public class SABnzbdFragment extends Fragment
 
       @Override
       public void onItemClick(int itemIndex, String itemName) {
-        if (fab.A)
-          fab.a(true);
+        if (fab.isOpened())
+          fab.close(true);
 
         if(itemIndex == 0) // sort
         {
@@ -369,11 +369,11 @@ public class SABnzbdFragment extends Fragment
           if (sabDetailLayer.M) {
             sabDetailLayer.c(true, false);
           }
-          if (fab.A)
+          if (fab.isOpened())
           {
-            fab.a(true);
+            fab.close(true);
           } else {
-            fab.d(true);
+            fab.open(true);
           }
         }
       }
@@ -382,8 +382,8 @@ public class SABnzbdFragment extends Fragment
       // still works.
       @Override
       public void onItemReselected(int itemIndex, String itemName) {
-        if (fab.A)
-          fab.a(true);
+        if (fab.isOpened())
+          fab.close(true);
 
         if(itemIndex == 0) // sort
         {
@@ -396,11 +396,11 @@ public class SABnzbdFragment extends Fragment
           if (sabDetailLayer.M) {
             sabDetailLayer.c(true, false);
           }
-          if (fab.A)
+          if (fab.isOpened())
           {
-            fab.a(true);
+            fab.close(true);
           } else {
-            fab.d(true);
+            fab.open(true);
           }
         }
       }
@@ -480,7 +480,7 @@ public class SABnzbdFragment extends Fragment
 
     // Setup FAB
     fab = (FloatingActionMenu) fragmentView.findViewById(R.id.nzb360_fab);
-    fab.b(false);
+    fab.hideMenuButton(false);
     fab.setClosedOnTouchOutside(true);
 
     ((FloatingActionButton)fragmentView.findViewById(R.id.fab_addnzb)).setOnClickListener(fabClickListener);

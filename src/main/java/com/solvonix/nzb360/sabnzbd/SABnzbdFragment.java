@@ -139,15 +139,15 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
             int itemid = v.getId();
             if (itemid == R.id.fab_addnzb) {
                 launchAddNzbDialog(SABnzbdFragment.this);
-                fab.a(true);
+                fab.close(true);
             } else if (itemid == R.id.fab_viewonweb) {
                 String url = newSabnzbdAPI.getBaseUrl();
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(url));
                 startActivity(i);
-                fab.a(true);
+                fab.close(true);
             } else if (itemid == R.id.fab_settings) {
-                fab.a(true);
+                fab.close(true);
                 Intent i = new Intent(getContext(), PreferencesView.class);
                 startActivity(i);
                 // Replaces the transition to the preferences screen: it slides in from the left
@@ -158,24 +158,24 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
 
             } else if (itemid == R.id.fab_showserverdetails) {
                 invokeShowServerDetails(SABnzbdFragment.this);
-                fab.a(true);
+                fab.close(true);
 
             } else if (itemid == R.id.fab_clearhistory) {
                 invokeClearHistory(SABnzbdFragment.this);
-                fab.a(true);
+                fab.close(true);
 
             } else if (itemid == R.id.fab_setonfinishaction) {
                 showOnFinishChooserDialog();
-                fab.a(true);
+                fab.close(true);
             } else if (itemid == R.id.fab_restart) {
                 invokeRestartSABnzbd(SABnzbdFragment.this);
-                fab.a(true);
+                fab.close(true);
             } else if (itemid == R.id.fab_refresh) {
                 refreshButtonClicked(true);
-                fab.a(true);
+                fab.close(true);
             } else if (itemid == R.id.fab_refreshRSSfeeds) {
                 invokeReloadRssFeeds(SABnzbdFragment.this);
-                fab.a(true);
+                fab.close(true);
             }
         }
     };
@@ -197,20 +197,20 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
             int itemid = v.getId();
             if (itemid == R.id.nzbview_fab_multiselect_pause_all) {
                 PauseItems(GetCheckedQueueItems());
-                multiSelectActionFAB.a(true);
+                multiSelectActionFAB.close(true);
                 FirebaseAnalytics.getInstance(getContext()).a("SABnzbdMS_PauseAll", null);
 
             } else if (itemid == R.id.nzbview_fab_multiselect_resume_all) {
                 invokeResumeItems(SABnzbdFragment.this, GetCheckedQueueItems());
-                multiSelectActionFAB.a(true);
+                multiSelectActionFAB.close(true);
                 FirebaseAnalytics.getInstance(getContext()).a("SABnzbdMS_ResumeAll", null);
             } else if (itemid == R.id.nzbview_fab_multiselect_set_category) {
                 getCategories(false, 0);
-                multiSelectActionFAB.a(true);
+                multiSelectActionFAB.close(true);
                 FirebaseAnalytics.getInstance(getContext()).a("SABnzbdMS_SetCategory", null);
             } else if (itemid == R.id.nzbview_fab_multiselect_move_all) {
                 invokeMoveItems(SABnzbdFragment.this);
-                multiSelectActionFAB.a(true);
+                multiSelectActionFAB.close(true);
                 FirebaseAnalytics.getInstance(getContext()).a("SABnzbdMS_MoveAll", null);
             } else if (itemid == R.id.nzbview_fab_multiselect_delete_all) {
                 // Page 0 is the queue. Any other page is treated as history.
@@ -222,7 +222,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                     RemoveAndDeleteItemsFromHistory(GetCheckedHistoryItems());
                 }
                 FirebaseAnalytics.getInstance(getContext()).a("SABnzbdMS_DeleteAll", null);
-                multiSelectActionFAB.a(false);
+                multiSelectActionFAB.close(false);
             }
         }
     };

@@ -83,14 +83,14 @@ public class SickbeardShowDetailView extends NZB360Activity implements View.OnCl
 		  if (v.getId() == R.id.nzbdrone_show_detail_view_fab_menu_item_forcefullupdate) 
 		  {
 			  SickbeardShowDetailView.this.UpdateShow();
-			  floatingActionMenu.a(true);
+			  floatingActionMenu.close(true);
           }
 		  else if (v.getId() == R.id.nzbdrone_show_detail_view_fab_menu_item_monitorseries) 
           {
 			  // Asks for the opposite of the current flag. show.paused changes only after the
 			  // server confirms.
 			  SickbeardShowDetailView.this.TogglePauseResumeShow(!show.paused);
-			  floatingActionMenu.a(true);
+			  floatingActionMenu.close(true);
           }
           else if (v.getId() == R.id.nzbdrone_show_detail_view_fab_menu_item_editseries) 
           {
@@ -99,7 +99,7 @@ public class SickbeardShowDetailView extends NZB360Activity implements View.OnCl
               // startActivity.
               ActivitiesBridge.setObject(show);
               startActivity(intent);
-              floatingActionMenu.a(false);
+              floatingActionMenu.close(false);
           }
 		  else if (v.getId() == R.id.nzbdrone_show_detail_view_fab_menu_item_removesseries)
           {
@@ -589,7 +589,7 @@ public class SickbeardShowDetailView extends NZB360Activity implements View.OnCl
 			
 			@Override
 			public void onClick(View v) {
-				floatingActionMenu.a(true);
+				floatingActionMenu.close(true);
 			}
 		});
 		
@@ -758,7 +758,7 @@ public class SickbeardShowDetailView extends NZB360Activity implements View.OnCl
 	{
 		imdbLayer.i();
 		LoadIMDVView();
-		floatingActionMenu.a(false);
+		floatingActionMenu.close(false);
 
 	}
 	
@@ -783,7 +783,7 @@ public class SickbeardShowDetailView extends NZB360Activity implements View.OnCl
 
         builder.onPositive(positiveCallback);
 		builder.show();
-		floatingActionMenu.a(false);
+		floatingActionMenu.close(false);
 	}
 	
 	private void RemoveShow() {

@@ -557,7 +557,7 @@ public class SickbeardShowSeasonDetailView extends NZB360Activity
                 }
                 boolean success = (Boolean) result;
                 if (success) {
-                    actionFab.b(true);
+                    actionFab.hideMenuButton(true);
                     fetchSeasonsFor(SickbeardShowSeasonDetailView.this, seasonsListView.getFirstVisiblePosition());
                     progressDialog.dismiss();
                     Toast.makeText(getApplicationContext(), "Status set complete!", Toast.LENGTH_SHORT).show();
@@ -651,7 +651,7 @@ public class SickbeardShowSeasonDetailView extends NZB360Activity
         progressBar = (ProgressBar) findViewById(R.id.sickbeard_show_season_detail_view_loadingcircle);
 
         actionFab = (FloatingActionMenu) findViewById(R.id.nzbdrone_show_season_detail_fab);
-        actionFab.b(false);
+        actionFab.hideMenuButton(false);
 
         wantedButton = (FloatingActionButton) findViewById(R.id.sickbeard_show_season_detail_view_fab_menu_item_wanted);
         skippedButton = (FloatingActionButton) findViewById(R.id.sickbeard_show_season_detail_view_fab_menu_item_skipped);
@@ -699,16 +699,16 @@ public class SickbeardShowSeasonDetailView extends NZB360Activity
             int i = view.getId();
             if (i == R.id.sickbeard_show_season_detail_view_fab_menu_item_wanted) {
                 SetAllEpisodesAs(Episode.StatusEnum.WANTED);
-                actionFab.a(true);
+                actionFab.close(true);
             } else if (i == R.id.sickbeard_show_season_detail_view_fab_menu_item_skipped) {
                 SetAllEpisodesAs(Episode.StatusEnum.SKIPPED);
-                actionFab.a(true);
+                actionFab.close(true);
             } else if (i == R.id.sickbeard_show_season_detail_view_fab_menu_item_archived) {
                 SetAllEpisodesAs(Episode.StatusEnum.ARCHIVED);
-                actionFab.a(true);
+                actionFab.close(true);
             } else if (i == R.id.sickbeard_show_season_detail_view_fab_menu_item_ignored) {
                 SetAllEpisodesAs(Episode.StatusEnum.IGNORED);
-                actionFab.a(true);
+                actionFab.close(true);
             }
         }
     };
@@ -840,6 +840,6 @@ public class SickbeardShowSeasonDetailView extends NZB360Activity
                 }
             }
         }
-        actionFab.e();
+        actionFab.showMenuButton(true);
     }
 }

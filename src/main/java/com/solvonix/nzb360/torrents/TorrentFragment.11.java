@@ -181,10 +181,10 @@ public class TorrentFragment extends Fragment implements
         public void onClick(View v) {
             // All four state layouts are handled together, whichever one was tapped, before the
             // torrents are reloaded.
-            allStateLayout.d();
-            downloadingStateLayout.d();
-            errorStateLayout.d();
-            finishedStateLayout.d();
+            allStateLayout.showContent();
+            downloadingStateLayout.showContent();
+            errorStateLayout.showContent();
+            finishedStateLayout.showContent();
             refreshTorrents();
         }
     };
@@ -203,17 +203,17 @@ public class TorrentFragment extends Fragment implements
 
             if(view.getId() == R.id.nzbview_fab_multiselect_pause_all) {
                 TorrentFragment.PauseItemsOf(TorrentFragment.this, TorrentFragment.getCheckedTorrents(TorrentFragment.this));
-                multiSelectActionFAB.a(true);
+                multiSelectActionFAB.close(true);
                 AnalyticsTracker.trackEvent(TorrentFragment.this, "Torrents_MS_PauseAll", null);
             }
             else if(view.getId() == R.id.nzbview_fab_multiselect_resume_all) {
                 TorrentFragment.runResumeItems(TorrentFragment.this, TorrentFragment.getCheckedTorrents(TorrentFragment.this));
-                multiSelectActionFAB.a(true);
+                multiSelectActionFAB.close(true);
                 AnalyticsTracker.trackEvent(TorrentFragment.this, "Torrents_MS_ResumeAll", null);
             }
             else if(view.getId() == R.id.nzbview_fab_multiselect_set_category) {
                 TorrentFragment.runShowLabelDialog(TorrentFragment.this, TorrentFragment.getCheckedTorrents(TorrentFragment.this));
-                multiSelectActionFAB.a(true);
+                multiSelectActionFAB.close(true);
                 AnalyticsTracker.trackEvent(TorrentFragment.this, "Torrents_MS_SetLabel", null);
             }
             else if(view.getId() == R.id.nzbview_fab_multiselect_delete_all) {
@@ -241,7 +241,7 @@ public class TorrentFragment extends Fragment implements
                 });
                 eb.show();
                 AnalyticsTracker.trackEvent(TorrentFragment.this, "Torrents_MS_DeleteAll", null);
-                multiSelectActionFAB.a(false);
+                multiSelectActionFAB.close(false);
             }
         }
     };

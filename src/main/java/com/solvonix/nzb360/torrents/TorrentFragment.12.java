@@ -164,7 +164,7 @@ public class TorrentFragment
                 // Finished and Error layouts are each bound to the page that created them.
                 allStateLayout = (StatefulLayout) view.findViewById(R.id.stateful);
                 allStateLayout.setAnimationEnabled(false);
-                allStateLayout.d();
+                allStateLayout.showContent();
 
                 // All five lists share one scroll profile and the same drop and drag listeners, so
                 // a drop is handled the same way on every page.
@@ -230,7 +230,7 @@ public class TorrentFragment
 
                 activeStateLayout = (StatefulLayout) view.findViewById(R.id.stateful);
                 activeStateLayout.setAnimationEnabled(false);
-                activeStateLayout.d();
+                activeStateLayout.showContent();
 
                 getActiveListView(TorrentFragment.this).setDragScrollProfile(dragScrollProfile);
                 getActiveListView(TorrentFragment.this).setDropListener(getOnDrop(TorrentFragment.this));
@@ -285,7 +285,7 @@ public class TorrentFragment
 
                 downloadingStateLayout = (StatefulLayout) view.findViewById(R.id.stateful);
                 downloadingStateLayout.setAnimationEnabled(false);
-                downloadingStateLayout.d();
+                downloadingStateLayout.showContent();
 
                 getDownloadingListView(TorrentFragment.this).setDragScrollProfile(dragScrollProfile);
                 getDownloadingListView(TorrentFragment.this).setDropListener(getOnDrop(TorrentFragment.this));
@@ -340,7 +340,7 @@ public class TorrentFragment
 
                 finishedStateLayout = (StatefulLayout) view.findViewById(R.id.stateful);
                 finishedStateLayout.setAnimationEnabled(false);
-                finishedStateLayout.d();
+                finishedStateLayout.showContent();
 
                 getFinishedListView(TorrentFragment.this).setDragScrollProfile(dragScrollProfile);
                 getFinishedListView(TorrentFragment.this).setDropListener(getOnDrop(TorrentFragment.this));
@@ -395,7 +395,7 @@ public class TorrentFragment
 
                 errorStateLayout = (StatefulLayout) view.findViewById(R.id.stateful);
                 errorStateLayout.setAnimationEnabled(false);
-                errorStateLayout.d();
+                errorStateLayout.showContent();
 
 
                 getErrorListView(TorrentFragment.this).setDragScrollProfile(dragScrollProfile);

@@ -556,13 +556,13 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
     // no state layout here.
     if (allStateLayout != null && downloadingStateLayout != null && errorStateLayout != null &&
                      finishedStateLayout != null) {
-      allStateLayout.c("Could not connect to Torrent Client.",
+      allStateLayout.showError("Could not connect to Torrent Client.",
                                 stateLayoutClickListener);
-      downloadingStateLayout.c("Could not connect to Torrent Client.",
+      downloadingStateLayout.showError("Could not connect to Torrent Client.",
                                 stateLayoutClickListener);
-      errorStateLayout.c("Could not connect to Torrent Client.",
+      errorStateLayout.showError("Could not connect to Torrent Client.",
                                 stateLayoutClickListener);
-      finishedStateLayout.c("Could not connect to Torrent Client.",
+      finishedStateLayout.showError("Could not connect to Torrent Client.",
                                 stateLayoutClickListener);
     }
 

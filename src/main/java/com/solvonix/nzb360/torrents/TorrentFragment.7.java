@@ -289,8 +289,8 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
     public boolean onBackPressed() {
         // Returning true tells the caller the back press was used here; false lets the host handle
         // it.
-        if (fab != null && fab.A) {
-            fab.a(true);
+        if (fab != null && fab.isOpened()) {
+            fab.close(true);
             return true;
         }
         return false;
@@ -369,7 +369,7 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
         // Toggle-while-off keep any names already selected.
         if ((mode == ToggleMode.Toggle && IsMultiSelecting) || mode == ToggleMode.Off) {
             IsMultiSelecting = false;
-            multiSelectActionFAB.a(false);
+            multiSelectActionFAB.close(false);
             multiSelectActionFAB.setVisibility(View.GONE);
 
             spaceNavigationView.d(1, R.drawable.ic_checkbox_multiple_blank_outline_white_24dp);
@@ -394,7 +394,7 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
             errorListRowAdapter.notifyDataSetChanged();
 
             multiSelectActionFAB.setVisibility(View.VISIBLE);
-            multiSelectActionFAB.a(false);
+            multiSelectActionFAB.close(false);
         }
     }
 

@@ -341,10 +341,10 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
 				else if (itemIndex == 2)
 					openSearchBottomSheet(TorrentFragment.this);
 				else if (itemIndex == 3) {
-					if (fab.A) {
-						fab.a(true);
+					if (fab.isOpened()) {
+						fab.close(true);
 					} else {
-						fab.d(true);
+						fab.open(true);
 					}
 				}
 			}
@@ -359,10 +359,10 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
 				else if (itemIndex == 2)
 					openSearchBottomSheet(TorrentFragment.this);
 				else if (itemIndex == 3) {
-					if (fab.A) {
-						fab.a(true);
+					if (fab.isOpened()) {
+						fab.close(true);
 					} else {
-						fab.d(true);
+						fab.open(true);
 					}
 				}
 			}
@@ -435,7 +435,7 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
 		});
 
 		fab = fragmentView.findViewById(R.id.nzb360_fab);
-		fab.b(false);
+		fab.hideMenuButton(false);
 		fab.setClosedOnTouchOutside(true);
 		fab.setOnMenuToggleListener(new OnMenuToggleListener() {
 			@Override
@@ -450,10 +450,10 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
 		fab.setOnMenuButtonClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (fab.A) {
-					fab.a(true);
+				if (fab.isOpened()) {
+					fab.close(true);
 				} else {
-					fab.d(true);
+					fab.open(true);
 				}
 			}
 		});

@@ -322,7 +322,7 @@ public class TorrentFragment extends Fragment
                             TorrentFragment.getAllListView(TorrentFragment.this).setAdapter(allListRowAdapter);
 
                         if (TorrentFragment.getAllListView(TorrentFragment.this).getAdapter().getCount() > 0) {
-                            allStateLayout.a();
+                            allStateLayout.showLoading();
                         } else {
                             // The empty state appears only once a connection has succeeded.
                             if (TorrentFragment.getDidConnect(TorrentFragment.this)) {
@@ -337,7 +337,7 @@ public class TorrentFragment extends Fragment
                             TorrentFragment.getActiveListView(TorrentFragment.this).setAdapter(activeListRowAdapter);
 
                         if (TorrentFragment.getActiveListView(TorrentFragment.this).getAdapter().getCount() > 0) {
-                            activeStateLayout.a();
+                            activeStateLayout.showLoading();
                         } else {
                             if (TorrentFragment.getDidConnect(TorrentFragment.this)) {
                                 HashCombiner.showEmptyState(new CustomStateOptions(), R.drawable.empty_queue, "No active torrents.", activeStateLayout);
@@ -351,7 +351,7 @@ public class TorrentFragment extends Fragment
                             TorrentFragment.getDownloadingListView(TorrentFragment.this).setAdapter(downloadingListRowAdapter);
 
                         if (TorrentFragment.getDownloadingListView(TorrentFragment.this).getAdapter().getCount() > 0) {
-                            downloadingStateLayout.a();
+                            downloadingStateLayout.showLoading();
                         } else {
                             if (TorrentFragment.getDidConnect(TorrentFragment.this)) {
                                 HashCombiner.showEmptyState(new CustomStateOptions(), R.drawable.empty_queue, "No downloading torrents.", downloadingStateLayout);
@@ -365,7 +365,7 @@ public class TorrentFragment extends Fragment
                             TorrentFragment.getFinishedListView(TorrentFragment.this).setAdapter(finishedListRowAdapter);
 
                         if (TorrentFragment.getFinishedListView(TorrentFragment.this).getAdapter().getCount() > 0) {
-                            finishedStateLayout.a();
+                            finishedStateLayout.showLoading();
                         } else {
                             if (TorrentFragment.getDidConnect(TorrentFragment.this)) {
                                 HashCombiner.showEmptyState(new CustomStateOptions(), R.drawable.empty_queue, "No finished/seeding torrents.", finishedStateLayout);
@@ -379,7 +379,7 @@ public class TorrentFragment extends Fragment
                             TorrentFragment.getErrorListView(TorrentFragment.this).setAdapter(errorListRowAdapter);
 
                         if (TorrentFragment.getErrorListView(TorrentFragment.this).getAdapter().getCount() > 0) {
-                            errorStateLayout.a();
+                            errorStateLayout.showLoading();
                         } else {
                             if (TorrentFragment.getDidConnect(TorrentFragment.this)) {
                                 HashCombiner.showEmptyState(new CustomStateOptions(), R.drawable.empty_queue, "No torrents with errors.", errorStateLayout);

@@ -154,10 +154,10 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
   View.OnClickListener stateLayoutClickListener = new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-          TorrentFragment.this.allStateLayout.d();
-          TorrentFragment.this.downloadingStateLayout.d();
-          TorrentFragment.this.errorStateLayout.d();
-          TorrentFragment.this.finishedStateLayout.d();
+          TorrentFragment.this.allStateLayout.showContent();
+          TorrentFragment.this.downloadingStateLayout.showContent();
+          TorrentFragment.this.errorStateLayout.showContent();
+          TorrentFragment.this.finishedStateLayout.showContent();
           TorrentFragment.this.refreshTorrents();
       }
   };
@@ -184,18 +184,18 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
               // The array is a snapshot of torrentList taken at the moment of the tap; refreshes
               // that come later do not change which torrents are sent.
               TorrentFragment.resumeTorrents(TorrentFragment.this, TorrentFragment.torrentList.toArray(new Torrent[TorrentFragment.torrentList.size()]));
-              fab.a(true);
+              fab.close(true);
               AnalyticsTracker.trackEvent(TorrentFragment.this, "Torrents_ResumeAll", null);
           } else if (id == R.id.torrents_fab_pause_all) {
               TorrentFragment.pauseTorrents(TorrentFragment.this, TorrentFragment.torrentList.toArray(new Torrent[TorrentFragment.torrentList.size()]));
-              fab.a(true);
+              fab.close(true);
               AnalyticsTracker.trackEvent(TorrentFragment.this, "Torrents_PauseAll", null);
           } else if (id == R.id.torrents_fab_purge_all) {
               final Torrent[] torrents = TorrentFragment.torrentList.toArray(new Torrent[TorrentFragment.torrentList.size()]);
               // Purge uses RemoveType.Remove, the same type the multi-select dialog labels "Remove
               // from list", so downloaded data is not requested for removal.
               TorrentFragment.deleteTorrents(TorrentFragment.this, ITorrentServerAdapter.RemoveType.Remove, torrents);
-              fab.a(true);
+              fab.close(true);
           }
       }
   };
@@ -217,19 +217,19 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
           int id = view.getId();
           if (id == R.id.nzbview_fab_multiselect_pause_all) {
               TorrentFragment.pauseTorrents(TorrentFragment.this, TorrentFragment.getSelectedTorrents(TorrentFragment.this));
-              TorrentFragment.this.multiSelectActionFAB.a(true);
+              TorrentFragment.this.multiSelectActionFAB.close(true);
               AnalyticsTracker.trackEvent(TorrentFragment.this, "Torrents_MS_PauseAll", null);
               return;
           }
           if (id == R.id.nzbview_fab_multiselect_resume_all) {
               TorrentFragment.resumeTorrents(TorrentFragment.this, TorrentFragment.getSelectedTorrents(TorrentFragment.this));
-              TorrentFragment.this.multiSelectActionFAB.a(true);
+              TorrentFragment.this.multiSelectActionFAB.close(true);
               AnalyticsTracker.trackEvent(TorrentFragment.this, "Torrents_MS_ResumeAll", null);
               return;
           }
           if (id == R.id.nzbview_fab_multiselect_set_category) {
               TorrentFragment.showSetLabelDialog(TorrentFragment.this, TorrentFragment.getSelectedTorrents(TorrentFragment.this));
-              TorrentFragment.this.multiSelectActionFAB.a(true);
+              TorrentFragment.this.multiSelectActionFAB.close(true);
               AnalyticsTracker.trackEvent(TorrentFragment.this, "Torrents_MS_SetLabel", null);
               return;
           }
@@ -264,7 +264,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
               });
               builder.show();
               AnalyticsTracker.trackEvent(TorrentFragment.this, "Torrents_MS_DeleteAll", null);
-              TorrentFragment.this.multiSelectActionFAB.a(false);
+              TorrentFragment.this.multiSelectActionFAB.close(false);
           }
       }
   };

@@ -18,14 +18,14 @@ import unnamed.ModifierFactory;
 import unnamed.ChangedFlags;
 import unnamed.Composer;
 import unnamed.UiModifier;
-import unnamed.LottieComposition;
+import com.airbnb.lottie.LottieComposition;
 import unnamed.RestoreIconSet;
 import unnamed.SizeModifiers;
 import unnamed.MeasurePolicy;
 import unnamed.CompositionLocalMap;
 import unnamed.BackupRestoreScopeLambda;
 import unnamed.ColumnContentScope;
-import unnamed.LottieResult;
+import com.airbnb.lottie.compose.LottieCompositionResult;
 import unnamed.ModifierHelpers;
 import unnamed.LottieResourceSpec;
 import unnamed.SettingsContentLambda;
@@ -69,7 +69,7 @@ public final class BackupRestoreNewViewKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
             int packaging = R.raw.packaging;
-            com.airbnb.lottie.compose.e compositionResult = com.airbnb.lottie.compose.c.f(new LottieResourceSpec(packaging), composerImpl);
+            com.airbnb.lottie.compose.LottieCompositionResult compositionResult = com.airbnb.lottie.compose.c.f(new LottieResourceSpec(packaging), composerImpl);
             ModifierFactory modifier = ModifierFactory.INSTANCE;
             // The mask 13 = 1 + 4 + 8 leaves the first, third and fourth values at their defaults,
             // so only the second value, 4, is applied.
@@ -114,8 +114,8 @@ public final class BackupRestoreNewViewKt {
         return Unit.INSTANCE;
     }
 
-    private static final LottieComposition BackupRestoreScreen$lambda$0$0(LottieResult result) {
-        return (LottieComposition) ((com.airbnb.lottie.compose.e) result).getValue();
+    private static final LottieComposition BackupRestoreScreen$lambda$0$0(LottieCompositionResult result) {
+        return (LottieComposition) ((com.airbnb.lottie.compose.LottieCompositionResult) result).getValue();
     }
 
     private static final Unit BackupRestoreScreen$lambda$0$2(Function0Type onCreateBackup, Function0Type onRestore, ColumnContentScope columnScope, Composer composer, int changed) {

@@ -134,7 +134,7 @@ class DonateView : androidx.appcompat.app.p() {
     fun handlePurchase(purchase: Purchase) {
         // A purchase without a token cannot be consumed, so this throws IllegalArgumentException
         // instead of continuing.
-        val token: String = purchase.d() ?: throw IllegalArgumentException("Purchase token must be set")
+        val token: String = purchase.purchaseToken ?: throw IllegalArgumentException("Purchase token must be set")
 
         val consumeParams =
             H7.r_2().apply {
@@ -146,7 +146,7 @@ class DonateView : androidx.appcompat.app.p() {
                 // Both steps run on the UI thread because the dialog animates views.
                 this@DonateView.runOnUiThread {
                     ShowProductPurchasedDialog()
-                    RegisterDonation(purchase.a()!!)
+                    RegisterDonation(purchase.orderId!!)
                 }
             }
         }

@@ -98,7 +98,7 @@ import unnamed.ApiResponseHandler;
 import unnamed.AppMsgCustomStyle;
 import unnamed.AppMsgStyle;
 import unnamed.CascadePopupMenu;
-import unnamed.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.FabMenuToggleListener;
 import unnamed.ImageRequestBuilder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
@@ -654,7 +654,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
      * Delivered on the main thread. When Lidarr is enabled, the host address is resolved again
      * before artists and history are reloaded. Missing albums reload through LoadArtistList.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ServerSwitchedEvent event) {
         if (!SettingsLauncherView.IsLidarrEnabled(getApplicationContext(), false))
             return;

@@ -108,7 +108,7 @@ import unnamed.InsetsCompat;
 import unnamed.ViewStateCache;
 import unnamed.AppMsgStyle;
 import unnamed.RefreshListener;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.MenuToggleListener;
 import unnamed.DismissListener;
 import com.loopj.android.http.TextHttpResponseHandler;

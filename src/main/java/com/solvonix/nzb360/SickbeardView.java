@@ -79,7 +79,7 @@ import unnamed.PageChangeListener;
 import unnamed.PagerAdapterBase;
 import unnamed.RefreshListener;
 import unnamed.SpaceClickListener;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TabSelectedListener;
 import unnamed.ThemeColorHelper;
 

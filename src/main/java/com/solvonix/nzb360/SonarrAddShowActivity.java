@@ -38,7 +38,6 @@ import org.json.JSONObject;
 import com.loopj.android.http.TextHttpResponseHandler;
 import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.PostHandler;
-import unnamed.TokenListener;
 
 /**
  * Headless activity: it looks up a show by TVDB id on Sonarr, then shows an add dialog and posts
@@ -527,7 +526,7 @@ public class SonarrAddShowActivity extends Activity {
         for (int i = 0; i < tagsToApply.size(); i++)
             tagsCompletionView.addObject(tagsToApply.get(i));
         tagsCompletionView.setAdapter(adapter);
-        tagsCompletionView.setTokenListener(new TokenListener() {
+        tagsCompletionView.setTokenListener(new TokenCompleteTextView.TokenListener() {
 
             @Override
             public void onTokenAdded(Object token) {

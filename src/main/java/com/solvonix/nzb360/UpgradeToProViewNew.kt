@@ -68,7 +68,7 @@ import unnamed.ProductDetailsParams
 import unnamed.Purchase
 import unnamed.PurchasesUpdatedListener
 import unnamed.RowItemAnimator
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class UpgradeToProViewNew : ItemOwner() {
     private var billingClient: BillingClient? = null

@@ -27,13 +27,12 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import unnamed.yh
-import unnamed.i00
-import unnamed.k00
-import unnamed.o00
-import unnamed.h00
-import unnamed.e70
-import unnamed.vg1
-import unnamed.cb4
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.PurchasesUpdatedListener
 
 class FeatureBountyAddCreditsView : yh() {
     val level1credits = 50
@@ -48,7 +47,7 @@ class FeatureBountyAddCreditsView : yh() {
 
     var bonusMultiplier = 0.0
     lateinit var bountyAPI : FeatureBountiesAPI
-    private var billingClient: i00? = null
+    private var billingClient: BillingClient? = null
     var totalSkuList: List<SkuDetails>? = null
 
     var isShowingThankYou: Boolean = false
@@ -62,13 +61,13 @@ class FeatureBountyAddCreditsView : yh() {
         binding.backButton.setOnClickListener { finish() }
         setTransparentStatusBarPlus()
         bountyAPI = ActivitiesBridge.getObjectOneNonClear(true) as FeatureBountiesAPI
-        val builder = h00(this)
-        builder.c = purchasesUpdatedListener
-        builder.a_2 = e70(27)
-        billingClient = builder.a()
-        billingClient?.e(object : k00 {
-            override fun onBillingSetupFinished(billingResult: o00) {
-                if(billingResult.a_2 == 0) {
+        val builder = BillingClient.newBuilder(this)
+        builder.setListener(purchasesUpdatedListener)
+        builder.enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+        billingClient = builder.build()
+        billingClient?.startConnection(object : BillingClientStateListener {
+            override fun onBillingSetupFinished(billingResult: BillingResult) {
+                if(billingResult.responseCode == 0) {
                     lifecycleScope.launch(Dispatchers.Main) {
                         querySkuDetails()
                     }
@@ -87,40 +86,40 @@ class FeatureBountyAddCreditsView : yh() {
         FetchActivityDetails()
     }
 
-    private val purchasesUpdatedListener : cb4
-            = cb4 { billingResult, list ->
+    private val purchasesUpdatedListener : PurchasesUpdatedListener
+            = PurchasesUpdatedListener { billingResult, list ->
         ULogger.add(UniversalLoggingItem.ServiceType.General, "In Purchases Updated Listener")
-        if (billingResult.a_2 == 0 && list != null) {
+        if (billingResult.responseCode == 0 && list != null) {
             ULogger.add(UniversalLoggingItem.ServiceType.General, "Purchase OK")
             for (purchase in list) {
                 handlePurchase(purchase)
                 break
             }
-        } else if (billingResult.a_2 != 1) {
-            ULogger.add(UniversalLoggingItem.ServiceType.General, "Purchase NOT OK - " + billingResult.a_2 + " || " + billingResult.c)
+        } else if (billingResult.responseCode != 1) {
+            ULogger.add(UniversalLoggingItem.ServiceType.General, "Purchase NOT OK - " + billingResult.responseCode + " || " + billingResult.debugMessage)
         }
     }
 
     fun handlePurchase(purchase:Purchase)
     {
         ULogger.add(UniversalLoggingItem.ServiceType.General, "In Handle Purchase")
-        val purchaseToken: String = purchase.d()
+        val purchaseToken: String = purchase.purchaseToken
             ?: throw IllegalStateException("Purchase token must be set")
 
-        val consumeParams = vg1(1)
-        consumeParams.b = purchaseToken
-        billingClient?.b({ billingResult: o00, _: String ->
-            runOnUiThread { ShowProductPurchasedDialog(purchase.c() == 2) }
-            if (billingResult.a_2 == 0) {
+        val consumeParams = ConsumeParams.newBuilder()
+        consumeParams.setPurchaseToken(purchaseToken)
+        billingClient?.consumeAsync(consumeParams.build(), { billingResult: BillingResult, _: String ->
+            runOnUiThread { ShowProductPurchasedDialog(purchase.purchaseState == 2) }
+            if (billingResult.responseCode == 0) {
                 ULogger.add(UniversalLoggingItem.ServiceType.General, "In Consume Async")
-                ULogger.add(UniversalLoggingItem.ServiceType.General, "ICAPurchase state: " + purchase.c())
-                ULogger.add(UniversalLoggingItem.ServiceType.General, "ICAPurchase orderId: " + purchase.a())
-                ULogger.add(UniversalLoggingItem.ServiceType.General, "ICAPurchase token: " + purchase.d())
+                ULogger.add(UniversalLoggingItem.ServiceType.General, "ICAPurchase state: " + purchase.purchaseState)
+                ULogger.add(UniversalLoggingItem.ServiceType.General, "ICAPurchase orderId: " + purchase.orderId)
+                ULogger.add(UniversalLoggingItem.ServiceType.General, "ICAPurchase token: " + purchase.purchaseToken)
                 runOnUiThread { RegisterCreditsToAccount(purchase) }
             } else {
-                ULogger.add(UniversalLoggingItem.ServiceType.General, "CSASYC - Billing response NOT OK - " + billingResult.a_2)
+                ULogger.add(UniversalLoggingItem.ServiceType.General, "CSASYC - Billing response NOT OK - " + billingResult.responseCode)
             }
-        }, consumeParams)
+        })
     }
 
     fun SetUpBP(skuDetails: SkuDetails?)
@@ -351,10 +350,10 @@ class FeatureBountyAddCreditsView : yh() {
             }
 
             GlobalScope.launch(Dispatchers.Main) {
-                ULogger.add(UniversalLoggingItem.ServiceType.General, "Sending to server... in scope" + receipt.a())
-                val success = async(Dispatchers.IO) { bountyAPI.addCreditsToAccount(numberCredits, receipt.a(), gStringy()) }.await()
+                ULogger.add(UniversalLoggingItem.ServiceType.General, "Sending to server... in scope" + receipt.orderId)
+                val success = async(Dispatchers.IO) { bountyAPI.addCreditsToAccount(numberCredits, receipt.orderId, gStringy()) }.await()
                 if(success) {
-                    ULogger.add(UniversalLoggingItem.ServiceType.General, "Sending to server... success!" + receipt.a())
+                    ULogger.add(UniversalLoggingItem.ServiceType.General, "Sending to server... success!" + receipt.orderId)
                 }
                 else {
                     toast("Error adding credits.  Try again.")

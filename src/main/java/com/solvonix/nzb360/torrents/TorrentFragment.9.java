@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AnalyticsTracker;
 import unnamed.HashCombiner;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.Crouton;
 
 public class TorrentFragment extends Fragment

@@ -3,7 +3,7 @@ package com.solvonix.nzb360.commoncomposeviews.arr;
 import android.content.Context;
 
 import com.airbnb.lottie.compose.c;
-import com.airbnb.lottie.compose.e;
+import com.airbnb.lottie.compose.LottieCompositionResult;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
@@ -12,7 +12,7 @@ import kotlin.Pair;
 
 import unnamed.AndroidLocals;
 import unnamed.AnimatedVisibilities;
-import unnamed.AnimationComposition;
+import com.airbnb.lottie.LottieComposition;
 import unnamed.AnimationSpecs;
 import unnamed.BackgroundModifiers;
 import unnamed.BoxLayout;
@@ -35,7 +35,6 @@ import unnamed.ComposerHelpers;
 import unnamed.ComposerImpl;
 import unnamed.CompositionLocalKey;
 import unnamed.CompositionLocalsMap;
-import unnamed.CompositionResult;
 import unnamed.CornerRadius;
 import unnamed.CoroutineErrors;
 import unnamed.DimensionUnits;
@@ -138,7 +137,7 @@ public final class ArrGestureHintsKt {
       ComposerImpl composerImpl = (ComposerImpl)composer;
       if (composerImpl.shouldExecute(force, shouldRun)) {
          int swipegesture = R.raw.swipegesture;
-         e compositionResult = c.f(new RawResSpec(swipegesture), composerImpl);
+         LottieCompositionResult compositionResult = c.f(new RawResSpec(swipegesture), composerImpl);
          ModifierCompanion companion = ModifierCompanion.INSTANCE;
          Modifier fullWidth = SizeModifiers.fillMaxWidth(companion, 1.0F);
          // Scrim fading from transparent to mostly opaque black
@@ -239,8 +238,8 @@ public final class ArrGestureHintsKt {
       return Unit.INSTANCE;
    }
 
-   private static final AnimationComposition ArrDrawerSwipeHint_8V94_ZQ$lambda$0$0(CompositionResult result) {
-      return (AnimationComposition)((e)result).getValue();
+   private static final LottieComposition ArrDrawerSwipeHint_8V94_ZQ$lambda$0$0(LottieCompositionResult result) {
+      return (LottieComposition)((LottieCompositionResult)result).getValue();
    }
 
    private static final Unit ArrDrawerSwipeHint_8V94_ZQ$lambda$1(boolean visible, long buttonColor, boolean bothDrawers, ZeroArgFunction onDismiss, Modifier modifier, int changed, int defaults, Composer composer, int restartChanged) {

@@ -67,7 +67,7 @@ import unnamed.Unit;
 import unnamed.ObjectFactory;
 import unnamed.CollectionUtils;
 import unnamed.SharedLambda;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ComposerEmpty;
 import unnamed.DialogClickLambda;
 import unnamed.Composer;

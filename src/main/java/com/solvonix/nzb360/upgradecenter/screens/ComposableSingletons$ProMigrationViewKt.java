@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.node.b;
 
 import com.airbnb.lottie.compose.c;
-import com.airbnb.lottie.compose.e;
+import com.airbnb.lottie.compose.LottieCompositionResult;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -34,7 +34,7 @@ import unnamed.HorizontalAlignment;
 import unnamed.Composer;
 import unnamed.Modifier;
 import unnamed.VerticalAlignment;
-import unnamed.LottieComposition;
+import com.airbnb.lottie.LottieComposition;
 import unnamed.SizeModifiers;
 import unnamed.ScopedComposerLambda;
 import unnamed.SpacerComposable;
@@ -46,7 +46,6 @@ import unnamed.ComposeRef;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposeNodeFactory;
 import unnamed.ColumnScopeReceiver;
-import unnamed.LottieCompositionState;
 import unnamed.TextIndent;
 import unnamed.ComposeNodeHelper;
 import unnamed.LottieCompositionSpecs;
@@ -308,8 +307,8 @@ public final class ComposableSingletons$ProMigrationViewKt {
      * Unwraps the Lottie composition state. The cast to e throws ClassCastException if the state
      * has another runtime class.
      */
-    private static LottieComposition lottieCompositionValue(LottieCompositionState state) {
-        return (LottieComposition) ((e) state).getValue();
+    private static LottieComposition lottieCompositionValue(LottieCompositionResult state) {
+        return (LottieComposition) ((LottieCompositionResult) state).getValue();
     }
 
     /**

@@ -4,7 +4,7 @@ import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.ui.node.b;
 
-import com.airbnb.lottie.compose.e;
+import com.airbnb.lottie.compose.LottieCompositionResult;
 import com.solvonix.nzb360.GlobalSettings;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -58,8 +58,7 @@ import unnamed.KeyframesBuilder;
 import unnamed.LambdaDispatcher;
 import unnamed.LambdaWrapper;
 import unnamed.LinearGradientBrush;
-import unnamed.LottieComposition;
-import unnamed.LottieCompositionState;
+import com.airbnb.lottie.LottieComposition;
 import unnamed.LottieRawResSpec;
 import unnamed.MeasurePolicy;
 import unnamed.Modifier;
@@ -332,8 +331,8 @@ public final class IntroToNzb360CardKt {
         return ((Number) state.getValue()).floatValue();
     }
 
-    private static final LottieComposition lottieComposition(LottieCompositionState state) {
-        return (LottieComposition) ((e) state).getValue();
+    private static final LottieComposition lottieComposition(LottieCompositionResult state) {
+        return (LottieComposition) ((LottieCompositionResult) state).getValue();
     }
 
     private static final Unit gestureStageRestart(Modifier modifier, int $changed, int $default, Composer composer,

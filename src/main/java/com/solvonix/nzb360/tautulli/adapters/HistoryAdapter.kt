@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import unnamed.MultiTransformation
+import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions.bitmapTransform
@@ -25,7 +25,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
 import unnamed.BlurTransformation
-import unnamed.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class HistoryAdapter(private var historyList: MutableList<HistoryItem>, private val customHeaders: List<CustomHeader>) : RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder>() {
 
@@ -275,7 +275,7 @@ class HistoryAdapter(private var historyList: MutableList<HistoryItem>, private 
                     .apply(bitmapTransform(
                         MultiTransformation(
                             BlurTransformation(25, 5),
-                            RoundedCornersTransform(3))))
+                            RoundedCorners(3))))
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(holder.binding.coverart)
             }

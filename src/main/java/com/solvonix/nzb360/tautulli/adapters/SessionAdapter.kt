@@ -24,8 +24,8 @@ import unnamed.CachePolicy
 import unnamed.CornerRounding
 import unnamed.ImageTransformOptions
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import unnamed.MultiTransformation
-import unnamed.RoundedCornersTransform
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class SessionAdapter(
     private var sessionsList: List<com.solvonix.nzb360.tautulli.api.Session>,
@@ -292,7 +292,7 @@ class SessionAdapter(
                         .placeholder(R.drawable.blank_readarr_book)
                         .apply(ImageTransformOptions.bitmapTransform(
                             MultiTransformation(
-                                BlurTransformation(25, 5), RoundedCornersTransform(3)
+                                BlurTransformation(25, 5), RoundedCorners(3)
                             )
                         ))
                         .transition(DrawableTransitionOptions.withCrossFade())

@@ -5,13 +5,12 @@ import android.view.MenuItem;
 import com.afollestad.materialdialogs.DialogAction;
 import com.solvonix.nzb360.nzbdroneapi.Season;
 import com.solvonix.nzb360.nzbdroneviews.SonarrShowDetailView;
-import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * One object serves as both the dialog button callback and the popup menu listener for the same
  * season.
  */
-public final class SonarrSeasonMenuListener implements MaterialDialog.ButtonCallback, PopupMenuItemListener {
+public final class SonarrSeasonMenuListener implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback, PopupMenuItemListener {
     public final byte actionKind;
     public final SonarrShowDetailView view;
     public final Season season;

@@ -120,7 +120,7 @@ import unnamed.PopupMenuBuilder;
 import unnamed.PageChangeListener;
 import unnamed.TabListener;
 import unnamed.MenuModel;
-import unnamed.CroutonMaker;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
 import unnamed.ViewCompat;
 import unnamed.ExceptionMessages;
 
@@ -789,7 +789,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 			flipSort = false;
 		if(mSmartFilterEnabled && forceUpdate){
 			ToggleSmartFilter(true);
-			CroutonMaker.make(this, "Auto-toggled Smart Filter (eye) off", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
+			Crouton.makeText(this, "Auto-toggled Smart Filter (eye) off", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
 		}
 		switch (currentSortType){
 			case Title:
@@ -1156,7 +1156,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 						UpdateWantedList(true);
 						UpdateDownloadedList(true);
 					} catch (Exception ex) {
-						CroutonMaker.make(nzbDroneView, "A critical error has occured: " + ex.getMessage() + ".  Please update to the latest " + GlobalSettings.NAME_RADARR + " and contact me via the submit feedback feature.", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
+						Crouton.makeText(nzbDroneView, "A critical error has occured: " + ex.getMessage() + ".  Please update to the latest " + GlobalSettings.NAME_RADARR + " and contact me via the submit feedback feature.", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
 					}
 				} else {
 					if (allMoviesStateLayout != null)
@@ -1216,7 +1216,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 					UpdateWantedList(true);
 					UpdateDownloadedList(true);
 				} catch (Exception ex) {
-					CroutonMaker.make(nzbDroneView, "A critical error has occured: " + ex.getMessage() + ".  Please update to the latest " + GlobalSettings.NAME_RADARR + " and contact me via the submit feedback feature.", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
+					Crouton.makeText(nzbDroneView, "A critical error has occured: " + ex.getMessage() + ".  Please update to the latest " + GlobalSettings.NAME_RADARR + " and contact me via the submit feedback feature.", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
 				}
 				return;
 			}
@@ -1261,7 +1261,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 						}
 					});
 				if(responseString != null)
-					CroutonMaker.make(nzbDroneView, "Error: " + responseString, CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
+					Crouton.makeText(nzbDroneView, "Error: " + responseString, CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
 			}
 		});
 	}
@@ -2193,11 +2193,11 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 		RadarrAPI.post(this, "v3/command", s, "application/json", new TextHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, String response) {
-				CroutonMaker.make(nzbDroneView, "Searching for movie...", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
+				Crouton.makeText(nzbDroneView, "Searching for movie...", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
 			}
 			@Override
 			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable){
-				CroutonMaker.make(nzbDroneView, ErrorMessages.format("Couldn't search for movie.  Try again.  Error: ", responseString), CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
+				Crouton.makeText(nzbDroneView, ErrorMessages.format("Couldn't search for movie.  Try again.  Error: ", responseString), CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
 			}
 		});
 		
@@ -2251,7 +2251,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 		            e.setContentType("application/json");
 				} catch (Exception exc) {exc.printStackTrace();
 				if(!isBatchingStatus){
-					CroutonMaker.make(context, "Couldn't change monitoring status. Try again. Error: " + response, CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();}
+					Crouton.makeText(context, "Couldn't change monitoring status. Try again. Error: " + response, CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();}
 				}
 				final RadarrView cntxt = context;
 				RadarrAPI.put(context, "v3/movie/" + movie.getId(), e, "application/json", new TextHttpResponseHandler() {
@@ -2260,9 +2260,9 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 						
 						if(!isBatchingStatus){
 							if(isMonitoring)
-								CroutonMaker.make(cntxt, "Movie is now being monitored", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
+								Crouton.makeText(cntxt, "Movie is now being monitored", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
 							else
-								CroutonMaker.make(cntxt, "Movie is no longer being monitored", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
+								Crouton.makeText(cntxt, "Movie is no longer being monitored", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
 						}
 						movie.setMonitored(isMonitoring);
 						if(!isBatchingStatus){
@@ -2287,7 +2287,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 					@Override
 					public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable){
 						if(!isBatchingStatus)
-							CroutonMaker.make(cntxt, ErrorMessages.format("Couldn't change monitoring status.  Try again.  Error: ", responseString), CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
+							Crouton.makeText(cntxt, ErrorMessages.format("Couldn't change monitoring status.  Try again.  Error: ", responseString), CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
 						
 						if(isBatchingStatus){
 							batchSize--;
@@ -2307,7 +2307,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 			@Override
 			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable){
 				if(!isBatchingStatus)
-					CroutonMaker.make(context, ErrorMessages.format("Couldn't retrieve movie details: ", responseString), CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
+					Crouton.makeText(context, ErrorMessages.format("Couldn't retrieve movie details: ", responseString), CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
 				
 				if(isBatchingStatus){
 					batchSize--;
@@ -2345,11 +2345,11 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 		RadarrAPI.post(this, "v3/command", s, "application/json", new TextHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, String response) {
-				CroutonMaker.make(nzbDroneView, "Running RSS Sync..", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
+				Crouton.makeText(nzbDroneView, "Running RSS Sync..", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
 			}
 			@Override
 			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable){
-				CroutonMaker.make(nzbDroneView, ErrorMessages.format("Couldn't run RSS sync.  Try again.  Error: ", responseString), CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
+				Crouton.makeText(nzbDroneView, ErrorMessages.format("Couldn't run RSS sync.  Try again.  Error: ", responseString), CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
 			}
 		});
 	}
@@ -2377,11 +2377,11 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 		RadarrAPI.post(this, "v3/command", s, "application/json", new TextHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, String response) {
-				CroutonMaker.make(nzbDroneView, "Searching all movies..", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
+				Crouton.makeText(nzbDroneView, "Searching all movies..", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
 			}
 			@Override
 			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable){
-				CroutonMaker.make(nzbDroneView, ErrorMessages.format("Couldn't run search.  Try again.  Error: ", responseString), CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
+				Crouton.makeText(nzbDroneView, ErrorMessages.format("Couldn't run search.  Try again.  Error: ", responseString), CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
 			}
 		});
 	}
@@ -2416,12 +2416,12 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 	             UpdateWantedList(true);
 	             UpdateJustAiredList();
 	             UpdateDownloadedList(true);
-				CroutonMaker.make(nzbDroneView, "Movie has been deleted", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
+				Crouton.makeText(nzbDroneView, "Movie has been deleted", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
 			}
 			@Override
 			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable){
 				progressDialog.dismiss();
-				CroutonMaker.make(nzbDroneView, ErrorMessages.format("Couldn't remove movie. Try again. Error: ", responseString), CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
+				Crouton.makeText(nzbDroneView, ErrorMessages.format("Couldn't remove movie. Try again. Error: ", responseString), CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
 			}
 		});
 	}
@@ -2448,11 +2448,11 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 		RadarrAPI.post(this, "v3/command", s, "application/json", new TextHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, String response) {
-				CroutonMaker.make(nzbDroneView, "Updating library...", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
+				Crouton.makeText(nzbDroneView, "Updating library...", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
 			}
 			@Override
 			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable){
-				CroutonMaker.make(nzbDroneView, ErrorMessages.format("Couldn't update library.  Try again.  Error: ", responseString), CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
+				Crouton.makeText(nzbDroneView, ErrorMessages.format("Couldn't update library.  Try again.  Error: ", responseString), CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
 			}
 		});
 	}
@@ -2479,11 +2479,11 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 		RadarrAPI.post(this, "v3/command", s, "application/json", new TextHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, String response) {
-				CroutonMaker.make(nzbDroneView, "Rescanning " + GlobalSettings.NAME_RADARR + " Factory Folder...", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
+				Crouton.makeText(nzbDroneView, "Rescanning " + GlobalSettings.NAME_RADARR + " Factory Folder...", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
 			}
 			@Override
 			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable){
-				CroutonMaker.make(nzbDroneView, "couldn't rescan " + GlobalSettings.NAME_RADARR + " factory folder.  Try again.  Error: " + responseString, CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
+				Crouton.makeText(nzbDroneView, "couldn't rescan " + GlobalSettings.NAME_RADARR + " factory folder.  Try again.  Error: " + responseString, CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
 			}
 		});
 	}
@@ -2510,11 +2510,11 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 		RadarrAPI.post(this, "v3/command", s, "application/json", new TextHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, String response) {
-				CroutonMaker.make(nzbDroneView, "Running PreDB Sync..", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
+				Crouton.makeText(nzbDroneView, "Running PreDB Sync..", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
 			}
 			@Override
 			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable){
-				CroutonMaker.make(nzbDroneView, ErrorMessages.format("Couldn't run PreDB sync.  Try again.  Error: ", responseString), CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
+				Crouton.makeText(nzbDroneView, ErrorMessages.format("Couldn't run PreDB sync.  Try again.  Error: ", responseString), CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
 			}
 		});
 	}
@@ -2617,7 +2617,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 		RadarrAPI.post(this, "v3/release", e, "application/json", new TextHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, String response) {
-				CroutonMaker.make(nzbdView, "Downloading release", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
+				Crouton.makeText(nzbdView, "Downloading release", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
 
 				episodeSearchLayer.c(true, false);
 				
@@ -2628,7 +2628,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 			}
 			@Override
 			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable){
-				CroutonMaker.make(nzbdView, ErrorMessages.format("Couldn't download release.  Try again.  Error: ", responseString), CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
+				Crouton.makeText(nzbdView, ErrorMessages.format("Couldn't download release.  Try again.  Error: ", responseString), CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
 				release.isDownloading = false;
 				((BaseAdapter)episodeSearchList.getAdapter()).notifyDataSetChanged();
 				return;
@@ -2670,11 +2670,11 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 		RadarrAPI.post(this, "v3/command", s, "application/json", new TextHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, String response) {
-				CroutonMaker.make(nzbDroneView, "Searching for episode...", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
+				Crouton.makeText(nzbDroneView, "Searching for episode...", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
 			}
 			@Override
 			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable){
-				CroutonMaker.make(nzbDroneView, ErrorMessages.format("Couldn't search for episode.  Try again.  Error: ", responseString), CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
+				Crouton.makeText(nzbDroneView, ErrorMessages.format("Couldn't search for episode.  Try again.  Error: ", responseString), CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
 			}
 		});
 	}
@@ -2755,7 +2755,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 				if (results == null || results.size() <= 0) {
 					if (episodeSearchLayer.M)
 					{
-						CroutonMaker.make(nzbdView, "No episodes found", CroutonHelper.SABnzbd_INFO, R.id.shadow_view).show();
+						Crouton.makeText(nzbdView, "No episodes found", CroutonHelper.SABnzbd_INFO, R.id.shadow_view).show();
 						episodeSearchLayer.c(true, false);
 					}
 					return;
@@ -2774,7 +2774,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 			@Override
 			public void onFailure(int statusCode, Header[] headers,
 					String responseString, Throwable throwable) {
-				CroutonMaker.make(nzbdView, "Error searching for episodes.  Try again?", CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
+				Crouton.makeText(nzbdView, "Error searching for episodes.  Try again?", CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
 				episodeSearchLayer.c(true, false);
 				isManuallyFetchingEpisodes = false;
 			}

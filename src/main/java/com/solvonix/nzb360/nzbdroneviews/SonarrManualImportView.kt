@@ -44,7 +44,7 @@ import org.json.JSONObject
 
 import com.loopj.android.http.TextHttpResponseHandler
 import okhttp3.internal.connection.RealCall
-import unnamed.t91
+import de.keyboardsurfer.android.widget.crouton.Crouton
 
 @Suppress("REDUNDANT_INITIALIZER", "CAST_NEVER_SUCCEEDS", "UNUSED_ANONYMOUS_PARAMETER", "UNUSED_VARIABLE", "NAME_SHADOWING")
 class SonarrManualImportView : NZB360Activity() {
@@ -238,7 +238,7 @@ class SonarrManualImportView : NZB360Activity() {
                 response: String,
                 e: Throwable
             ) {
-                t91.e(act, "Automatic import failed.  Try again.  Error: " + response, CroutonHelper.SABnzbd_FAILURE, R.id.topportion).f()
+                Crouton.makeText(act, "Automatic import failed.  Try again.  Error: " + response, CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show()
             }
         })
     }

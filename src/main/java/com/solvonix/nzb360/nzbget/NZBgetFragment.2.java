@@ -23,7 +23,7 @@ import java.util.Date;
 import java.util.HashMap;
 import org.joda.time.DateTime;
 import org.joda.time.Duration;
-import unnamed.t91;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
 
 public class NZBgetFragment extends Fragment implements View.OnClickListener, IOnBackPressed {
 	Boolean isPaneMode;
@@ -66,9 +66,9 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
            // The fragment may be detached by the time the task finishes. The message needs an
            // activity, but the selection reset and refresh below run either way.
            if(NZBgetFragment.this.getActivity() != null)
-             t91.e(NZBgetFragment.this.getActivity(),
+             Crouton.makeText(NZBgetFragment.this.getActivity(),
                          Helpers.pluralize(IDs.length, "Item", "Items") +  " " + Helpers.pluralize(IDs.length, "has", "have") + " been paused",
-                         CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).f();
+                         CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
            ToggleMultiSelect(ToggleMode.Off);
            refreshQueueInfo(NZBgetFragment.this);
          } else if(((Integer) result) == 1) {
@@ -76,8 +76,8 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
              Toast.makeText(getActivity(), "Didn't receive a success", Toast.LENGTH_SHORT).show();
          } else {
            if(NZBgetFragment.this.getActivity() != null)
-             t91.e(NZBgetFragment.this.getActivity(),
-                       "Failed to pause " + Helpers.pluralize(IDs.length, "item", "items"), CroutonHelper.SABnzbd_FAILURE, R.id.topportion).f();
+             Crouton.makeText(NZBgetFragment.this.getActivity(),
+                       "Failed to pause " + Helpers.pluralize(IDs.length, "item", "items"), CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
          }
 			 }
 			
@@ -102,11 +102,11 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
       protected void onPostExecute(Object result) {
         if((Boolean)result){
           if(NZBgetFragment.this.getActivity() != null)
-            t91.e(NZBgetFragment.this.getActivity(),"Re-downloading...", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).f();
+            Crouton.makeText(NZBgetFragment.this.getActivity(),"Re-downloading...", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
           refreshHistoryInfo(NZBgetFragment.this);
         } else{
           if(NZBgetFragment.this.getActivity() != null)
-            t91.e(NZBgetFragment.this.getActivity(), "Error re-downloading item", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).f();
+            Crouton.makeText(NZBgetFragment.this.getActivity(), "Error re-downloading item", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
         }
       }
 
@@ -130,14 +130,14 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 			protected void onPostExecute(Object result) {
 				if((Boolean)result){
 					if(NZBgetFragment.this.getActivity() != null)
-						t91.e(NZBgetFragment.this.getActivity(),
+						Crouton.makeText(NZBgetFragment.this.getActivity(),
                       Helpers.pluralize(IDs.length, "Item", "Items") + " " + Helpers.pluralize(IDs.length, "has", "have") + " been moved",
-											CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).f();
+											CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
 					ToggleMultiSelect(ToggleMode.Off);
 					refreshQueueInfo(NZBgetFragment.this);
 				} else{
 					if(NZBgetFragment.this.getActivity() != null)
-						t91.e(NZBgetFragment.this.getActivity(), "Error moving " + Helpers.pluralize(IDs.length, "item", "items"), CroutonHelper.SABnzbd_FAILURE, R.id.topportion).f();
+						Crouton.makeText(NZBgetFragment.this.getActivity(), "Error moving " + Helpers.pluralize(IDs.length, "item", "items"), CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
 				}
 			}   
 			
@@ -189,11 +189,11 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 					// cases.
 					if(ApplyToHistory) CroutonText = "Password entered.  Retrying...";
 					if(NZBgetFragment.this.getActivity() != null)
-						t91.e(NZBgetFragment.this.getActivity(), CroutonText, CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).f();
+						Crouton.makeText(NZBgetFragment.this.getActivity(), CroutonText, CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
 					refreshQueueInfo(NZBgetFragment.this);
 				} else {
 					if(NZBgetFragment.this.getActivity() != null)
-						t91.e(NZBgetFragment.this.getActivity(), "Failed to send password", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).f();
+						Crouton.makeText(NZBgetFragment.this.getActivity(), "Failed to send password", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
 				}
 			}
 		}.execute(new Integer[] {ID});

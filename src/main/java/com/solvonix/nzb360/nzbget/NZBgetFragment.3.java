@@ -21,7 +21,7 @@ import com.solvonix.nzb360.nzbgetapi.NZBGetAPINew;
 import com.mobeta.android.dslv.DragSortListView;
 import java.util.ArrayList;
 import java.util.HashMap;
-import unnamed.Crouton;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
 
 /**
  * Queue and history screen for an NZBGet server. Every server call runs in an AsyncTask, and the

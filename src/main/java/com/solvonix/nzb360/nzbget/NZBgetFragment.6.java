@@ -30,7 +30,7 @@ import com.slidinglayer.SlidingLayer;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
-import unnamed.Crouton;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
 import unnamed.PermissionCallback;
 
 /**

@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.PermissionLauncher;
 import unnamed.EventSubscriber;
 import unnamed.DialogListCallback;
-import unnamed.CroutonMessage;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
 
 /**
  * Fragment for the NZBget queue and history pages, with auto-refresh, pause, throttle and category
@@ -319,12 +319,12 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 			{
 				if(result)
 				{
-					CroutonMessage.makeText(getActivity(), Helpers.pluralize(IDs.length, "Category", "Categories") + " changed to " + category, CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
+					Crouton.makeText(getActivity(), Helpers.pluralize(IDs.length, "Category", "Categories") + " changed to " + category, CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
 					ToggleMultiSelect(ToggleMode.Off);
 					refreshQueueInfo(NZBgetFragment.this);
 				}
 				else
-					CroutonMessage.makeText(getActivity(), "Failed to change " + Helpers.pluralize(IDs.length, "category", "categories"), CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
+					Crouton.makeText(getActivity(), "Failed to change " + Helpers.pluralize(IDs.length, "category", "categories"), CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
 			}
 		}.execute();
 	}
@@ -420,10 +420,10 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 					if((boolean) result)
 					{
 						UpdateStatus();
-						CroutonMessage.makeText(getActivity(), "Throttle set", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
+						Crouton.makeText(getActivity(), "Throttle set", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
 					}
 					else
-						CroutonMessage.makeText(getActivity(), "Failed to set throttle", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
+						Crouton.makeText(getActivity(), "Failed to set throttle", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
 				}
 				else if(result instanceof String)
 					showCustomThresholdDialog();

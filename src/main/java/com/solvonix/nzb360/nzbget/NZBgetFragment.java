@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import unnamed.DragListener;
 import unnamed.DropListener;
-import unnamed.Crouton;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
 import unnamed.PermissionContract;
 import unnamed.PermissionRequestLauncher;
 import unnamed.PermissionResultCallback;

@@ -47,7 +47,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AppMsgStyles
 import com.loopj.android.http.TextHttpResponseHandler
-import unnamed.CroutonMessage
+import de.keyboardsurfer.android.widget.crouton.Crouton
 import unnamed.MenuPopup
 
 /**
@@ -224,7 +224,7 @@ class RadarrCollectionView : NZB360Activity() {
                         LoadCollections()
                         LoadRadarrLibrary()
                     }
-                    CroutonMessage.makeText(
+                    Crouton.makeText(
                         this@RadarrCollectionView,
                         "Missing items added successfully!",
                         CroutonHelper.SABnzbd_SUCCESS,
@@ -239,7 +239,7 @@ class RadarrCollectionView : NZB360Activity() {
                     errorResponse: String?,
                     e: Throwable
                 ) {
-                    CroutonMessage.makeText(
+                    Crouton.makeText(
                         this@RadarrCollectionView,
                         "Couldn't add missing items to library. Try again. Error: $errorResponse",
                         CroutonHelper.SABnzbd_FAILURE,
@@ -417,7 +417,7 @@ class RadarrCollectionView : NZB360Activity() {
                     errorResponse: String?,
                     e: Throwable
                 ) {
-                    CroutonMessage.makeText(
+                    Crouton.makeText(
                         this@RadarrCollectionView,
                         "Couldn't remove collection and its movies. Try again. Error: $errorResponse",
                         CroutonHelper.SABnzbd_FAILURE,
@@ -451,7 +451,7 @@ class RadarrCollectionView : NZB360Activity() {
                     errorResponse: String?,
                     e: Throwable
                 ) {
-                    CroutonMessage.makeText(
+                    Crouton.makeText(
                         this@RadarrCollectionView,
                         "Couldn't set monitoring status. Try again. Error: $errorResponse",
                         CroutonHelper.SABnzbd_FAILURE,
@@ -498,7 +498,7 @@ class RadarrCollectionView : NZB360Activity() {
                     errorResponse: String?,
                     e: Throwable
                 ) {
-                    CroutonMessage.makeText(
+                    Crouton.makeText(
                         this@RadarrCollectionView,
                         "Couldn't set monitoring status. Try again. Error: $errorResponse",
                         CroutonHelper.SABnzbd_FAILURE,
@@ -545,7 +545,7 @@ class RadarrCollectionView : NZB360Activity() {
                     errorResponse: String?,
                     e: Throwable
                 ) {
-                    CroutonMessage.makeText(
+                    Crouton.makeText(
                         this@RadarrCollectionView,
                         "Couldn't set monitoring status. Try again. Error: $errorResponse",
                         CroutonHelper.SABnzbd_FAILURE,

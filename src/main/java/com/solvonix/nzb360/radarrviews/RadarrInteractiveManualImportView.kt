@@ -67,7 +67,7 @@ import unnamed.gd5
 import unnamed.k04
 import unnamed.mr6
 import unnamed.rm2
-import unnamed.t91
+import de.keyboardsurfer.android.widget.crouton.Crouton
 
 class RadarrInteractiveManualImportView : NZB360Activity() {
     private lateinit var binding: RadarrInteractiveManualImportViewBinding
@@ -414,7 +414,7 @@ class RadarrInteractiveManualImportView : NZB360Activity() {
             }
 
             override fun onFailure(i: Int, headerArray: Array<Header>, s: String, t: Throwable) {
-                t91.e(activity, "Manual import failed.  Try again.  Error: $s", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).f()
+                Crouton.makeText(activity, "Manual import failed.  Try again.  Error: $s", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show()
             }
         })
     }

@@ -40,7 +40,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import com.loopj.android.http.TextHttpResponseHandler
-import unnamed.Crouton
+import de.keyboardsurfer.android.widget.crouton.Crouton
 import okhttp3.internal.connection.RealCall
 
 class RadarrManualImportView : NZB360Activity() {

@@ -44,7 +44,7 @@ import org.json.JSONObject
 
 import unnamed.gd5
 import unnamed.mr6
-import unnamed.t91
+import de.keyboardsurfer.android.widget.crouton.Crouton
 
 class ReadarrManualImportView : NZB360Activity() {
     lateinit var binding: ReadarrManualImportViewBinding
@@ -174,12 +174,12 @@ class ReadarrManualImportView : NZB360Activity() {
                     responseString: String,
                     throwable: Throwable
                 ) {
-                    t91.e(
+                    Crouton.makeText(
                         this@ReadarrManualImportView,
                         "Automatic import failed.  Try again.  Error: " + responseString,
                         CroutonHelper.SABnzbd_FAILURE,
                         R.id.topportion
-                    ).f()
+                    ).show()
                 }
 
                 override fun onSuccess(

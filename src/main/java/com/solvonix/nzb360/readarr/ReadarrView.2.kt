@@ -66,7 +66,7 @@ import com.luseen.spacenavigation.SpaceItem
 import com.luseen.spacenavigation.SpaceNavigationView
 import unnamed.SpaceOnClickListener
 import com.luseen.spacenavigation.SpaceOnLongClickListener
-import unnamed.Crouton
+import de.keyboardsurfer.android.widget.crouton.Crouton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch

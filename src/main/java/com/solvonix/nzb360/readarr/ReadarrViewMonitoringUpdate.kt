@@ -3,7 +3,7 @@ package com.solvonix.nzb360.readarr
 import com.solvonix.nzb360.R
 import com.solvonix.nzb360.helpers.CroutonHelper
 import com.solvonix.nzb360.readarr.apis.Author
-import unnamed.Crouton
+import de.keyboardsurfer.android.widget.crouton.Crouton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope

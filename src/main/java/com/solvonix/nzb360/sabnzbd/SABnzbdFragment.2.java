@@ -27,7 +27,7 @@ import org.joda.time.DateTime;
 import org.joda.time.Duration;
 import org.json.JSONArray;
 import org.json.JSONException;
-import unnamed.t91;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
 
 public class SABnzbdFragment extends Fragment implements View.OnClickListener, IOnBackPressed
 {
@@ -131,7 +131,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                     // The task can finish after the fragment has left its activity; then the
                     // message is skipped but the refresh below still runs.
                     if(getActivity()!=null)
-                        t91.e(getActivity(), "Failed to move item(s).", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).f();
+                        Crouton.makeText(getActivity(), "Failed to move item(s).", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
                 }
                 // The queue is refreshed after success and after failure, so the list shows the
                 // server's order rather than the local drag result.
@@ -587,13 +587,13 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                 if (SendSuccessful == true)
                 {
                     if(getActivity()!=null)
-                        t91.e(getActivity(), Helpers.pluralize(finalIDs.length, "Item", "Items") + " " + Helpers.pluralize(finalIDs.length, "has", "have") + " been paused", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).f();
+                        Crouton.makeText(getActivity(), Helpers.pluralize(finalIDs.length, "Item", "Items") + " " + Helpers.pluralize(finalIDs.length, "has", "have") + " been paused", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
                     ToggleMultiSelect(ToggleMode.Off);
                     refreshQueue(SABnzbdFragment.this);
                 } else
                 {
                     if(getActivity()!=null)
-                        t91.e(getActivity(), "Failed to pause " + Helpers.pluralize(finalIDs.length, "item", "items"), CroutonHelper.SABnzbd_FAILURE, R.id.topportion).f();
+                        Crouton.makeText(getActivity(), "Failed to pause " + Helpers.pluralize(finalIDs.length, "item", "items"), CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
                 }
             }
 
@@ -634,11 +634,11 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                 if (SendSuccessful == true)
                 {
                     if (getActivity() != null)
-                        t91.e(getActivity(), "Item(s) have been removed and deleted.", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).f();
+                        Crouton.makeText(getActivity(), "Item(s) have been removed and deleted.", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
                 } else
                 {
                     if (getActivity() != null)
-                        t91.e(getActivity(), "Failed to remove and delete item(s).", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).f();
+                        Crouton.makeText(getActivity(), "Failed to remove and delete item(s).", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
                 }
             }
 
@@ -676,11 +676,11 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                 if (SendSuccessful == true)
                 {
                     if(getActivity()!=null)
-                        t91.e(getActivity(), "Item has been removed.", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).f();
+                        Crouton.makeText(getActivity(), "Item has been removed.", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
                 } else
                 {
                     if(getActivity()!=null)
-                        t91.e(getActivity(), "Failed to remove item.", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).f();
+                        Crouton.makeText(getActivity(), "Failed to remove item.", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
                 }
             }
 

@@ -44,7 +44,7 @@ import unnamed.PopupMenuBuilder;
 import unnamed.ListReader;
 import unnamed.MenuItemClickListener;
 import unnamed.PopupDismissListener;
-import unnamed.Crouton;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
 
 public class SABnzbdFragment extends Fragment implements View.OnClickListener, IOnBackPressed
 {

@@ -49,7 +49,7 @@ import unnamed.StateLayouts;
 import unnamed.WindowInsets2;
 import unnamed.dt1;
 import unnamed.jt1;
-import unnamed.t91;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
 
 @SuppressWarnings({"deprecation", "rawtypes"})
 public class SABnzbdFragment extends Fragment implements View.OnClickListener, IOnBackPressed {
@@ -413,10 +413,10 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                     // The activity can be gone by the time the task finishes, so the crouton is
                     // shown only while it is attached.
                     if (getActivity() != null)
-                        t91.e(getActivity(), "Fetching RSS feeds", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).f();
+                        Crouton.makeText(getActivity(), "Fetching RSS feeds", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
                 }else{
                     if (getActivity() != null)
-                        t91.e(getActivity(), "ERROR: couldn't fetch RSS feeds  Try again.", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).f();
+                        Crouton.makeText(getActivity(), "ERROR: couldn't fetch RSS feeds  Try again.", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
                 }
             }
         }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);

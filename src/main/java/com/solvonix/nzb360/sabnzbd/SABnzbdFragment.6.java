@@ -50,7 +50,7 @@ import unnamed.PanelStateOpened;
 import unnamed.PanelState;
 import unnamed.PermissionGrantedCallback;
 import unnamed.PanelStateListener;
-import unnamed.Crouton;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
 import unnamed.BackgroundKt;
 
 public class SABnzbdFragment extends Fragment implements View.OnClickListener, IOnBackPressed {

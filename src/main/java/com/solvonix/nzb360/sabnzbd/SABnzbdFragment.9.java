@@ -52,7 +52,7 @@ import unnamed.MaterialDialogButtonCallback;
 import unnamed.MaterialDialogItemCallback;
 import unnamed.h5;
 import unnamed.ki6;
-import unnamed.t91;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
 
 /**
  * Screen for one SABnzbd server with a queue page (pager index 0) and a history page (index 1),
@@ -292,14 +292,14 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
           // The fragment may be detached by the time the task finishes, so messages are shown only
           // while an activity is attached.
           if (getActivity() != null)
-            t91.e(getActivity(), "Category changed successfully", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).f();
+            Crouton.makeText(getActivity(), "Category changed successfully", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
           // Multi-select is turned off before the refresh so the refreshed list is not in
           // selection mode.
           ToggleMultiSelect(ToggleMode.Off);
           refreshAfterChange(SABnzbdFragment.this);
         } else {
           if (getActivity() != null)
-            t91.e(getActivity(), "Failed to change category.", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).f();
+            Crouton.makeText(getActivity(), "Failed to change category.", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
         }
       }
     }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -327,10 +327,10 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
           if ((Boolean) firstInt) {
             refreshAfterChange(SABnzbdFragment.this);
             if (getActivity() != null)
-              t91.e(getActivity(), "Throttle set", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).f();
+              Crouton.makeText(getActivity(), "Throttle set", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
           } else {
             if (getActivity() != null)
-              t91.e(getActivity(), "Failed to set throttle", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).f();
+              Crouton.makeText(getActivity(), "Failed to set throttle", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
           }
         } else if (firstInt instanceof String) {
           showCustomThresholdDialog();

@@ -49,7 +49,7 @@ import unnamed.g5;
 import unnamed.h5;
 import unnamed.jt1;
 import unnamed.t84;
-import unnamed.t91;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
 
 /**
  * Fragment showing a SABnzbd server's queue (pager page 0) and history (page 1), with floating
@@ -355,10 +355,10 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                 invokeRefreshHistory(SABnzbdFragment.this);
                 if (result) {
                     if (getActivity() != null) {
-                        t91.e(getActivity(), "History has been cleared", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).f();
+                        Crouton.makeText(getActivity(), "History has been cleared", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
                     }
                 } else if (getActivity() != null) {
-                    t91.e(getActivity(), "Failed to clear history.", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).f();
+                    Crouton.makeText(getActivity(), "Failed to clear history.", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
                 }
             }
         }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Integer[0]);
@@ -404,7 +404,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                 // they were.
                 if ((Boolean) result) {
                     if (getActivity() != null) {
-                        t91.e(getActivity(), "Item has been deleted", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).f();
+                        Crouton.makeText(getActivity(), "Item has been deleted", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
                     }
                     invokeClearDeletedSelection(SABnzbdFragment.this, IDs);
                     ToggleMultiSelect(ToggleMode.Off);
@@ -412,7 +412,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                     return;
                 }
                 if (getActivity() != null) {
-                    t91.e(getActivity(), "Failed to delete item", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).f();
+                    Crouton.makeText(getActivity(), "Failed to delete item", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
                 }
             }
         }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Integer[0]);
@@ -476,10 +476,10 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
             public void onPostExecute(Boolean result) {
                 if (result) {
                     if (getActivity() != null) {
-                        t91.e(getActivity(), "Password entered.", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).f();
+                        Crouton.makeText(getActivity(), "Password entered.", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
                     }
                 } else if (getActivity() != null) {
-                    t91.e(getActivity(), "Failed to enter password.", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).f();
+                    Crouton.makeText(getActivity(), "Failed to enter password.", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
                 }
             }
         }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Integer[]{position});

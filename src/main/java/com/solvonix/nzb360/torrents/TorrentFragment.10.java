@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 import unnamed.AnalyticsTracker;
 import unnamed.ListCallback;
-import unnamed.Crouton;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
 import unnamed.PermissionLauncher;
 
 public class TorrentFragment extends Fragment implements View.OnClickListener, IOnBackPressed {

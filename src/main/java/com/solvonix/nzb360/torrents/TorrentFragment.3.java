@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.AnalyticsTracker;
-import unnamed.Crouton;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
 
 public class TorrentFragment extends Fragment implements View.OnClickListener, IOnBackPressed {
 

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 
 import unnamed.AnalyticsTracker;
 import unnamed.BackgroundKt;
-import unnamed.t91;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
 
 public class TorrentFragment extends Fragment implements View.OnClickListener, IOnBackPressed {
 
@@ -120,13 +120,13 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
                 isSendingCommand = false;
                 boolean result = (boolean) response;
                 if(result) {
-                    t91.e(getActivity(), "Item has been stopped", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).f();
+                    Crouton.makeText(getActivity(), "Item has been stopped", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
                     // Refreshes only after a successful stop. On failure the list is left as it
                     // was.
                     refreshTorrents();
                 }
                 else {
-                    t91.e(getActivity(), "Failed to stop item", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).f();
+                    Crouton.makeText(getActivity(), "Failed to stop item", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
                 }
             }
         }.execute();
@@ -267,15 +267,15 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
                 // A null result counts as failure, the same as false.
                 if(result != null && result) {
                     if(getActivity() != null)
-                        t91.e(getActivity(),
+                        Crouton.makeText(getActivity(),
                                   "Torrent added successfully",
-                                  CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).f();
+                                  CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
                 }
                 else {
                     if(getActivity() != null)
-                        t91.e(getActivity(),
+                        Crouton.makeText(getActivity(),
                                   "Error adding Torrent",
-                                  CroutonHelper.SABnzbd_FAILURE, R.id.topportion).f();
+                                  CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
                 }
             }
         }.execute();
@@ -312,9 +312,9 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
                 boolean result = (boolean) response;
                 if (result) {
                     if (getActivity() != null)
-                        t91.e(getActivity(),
+                        Crouton.makeText(getActivity(),
                                 "Magnet link added",
-                                CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).f();
+                                CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
                     // Refreshes only on success. Failures show a message and leave the list
                     // untouched.
                     refreshTorrents();

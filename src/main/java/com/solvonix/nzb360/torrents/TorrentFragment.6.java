@@ -37,7 +37,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import unnamed.AnalyticsTracker;
-import unnamed.CroutonMessage;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
 import unnamed.DialogCallback;
 import unnamed.WindowInsets2;
 
@@ -265,7 +265,7 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
           // The task can finish after the fragment is detached. Messages are skipped then, but
           // refreshing and leaving multi-select still run.
           if (getActivity() != null) {
-            CroutonMessage
+            Crouton
               .makeText(getActivity(),
                  String.valueOf(Helpers.pluralize(torrents.length, "Label", "Labels") + " "
                    + Helpers.pluralize(torrents.length, "has", "have"))
@@ -281,7 +281,7 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
           refreshTorrents();
         } else {
           if (getActivity() != null) {
-            CroutonMessage
+            Crouton
               .makeText(getActivity(),
                  "Failed to set " + Helpers.pluralize(torrents.length, "label", "labels"),
                  CroutonHelper.SABnzbd_FAILURE, R.id.topportion)

@@ -53,7 +53,7 @@ import unnamed.PanelState;
 import unnamed.DropListener;
 import unnamed.PanelStateListener;
 import unnamed.Token2;
-import unnamed.Crouton;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
 import unnamed.BackgroundKt;
 
 public class TorrentFragment extends Fragment implements View.OnClickListener, IOnBackPressed {

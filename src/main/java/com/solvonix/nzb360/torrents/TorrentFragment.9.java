@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.AnalyticsTracker;
 import unnamed.HashCombiner;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.Crouton;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
 
 public class TorrentFragment extends Fragment
         implements View.OnClickListener, IOnBackPressed {

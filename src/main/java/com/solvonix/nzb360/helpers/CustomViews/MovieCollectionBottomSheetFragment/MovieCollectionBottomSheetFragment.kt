@@ -45,7 +45,7 @@ import org.json.JSONObject
 import com.loopj.android.http.TextHttpResponseHandler
 import unnamed.BaseBottomSheetFragment
 import unnamed.CascadePopup
-import unnamed.Crouton
+import de.keyboardsurfer.android.widget.crouton.Crouton
 import unnamed.ImageRequestHelper
 import unnamed.ImageTransformation
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions

@@ -100,7 +100,7 @@ import unnamed.AppMsgStyle;
 import unnamed.CascadePopupMenu;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.FabMenuToggleListener;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import unnamed.MenuModel;
 import unnamed.PageChangeListener;
@@ -1519,7 +1519,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
                 e.printStackTrace();
             }
             if (posterUri != null) {
-                ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(getApplicationContext()).load(posterUri.toString()).centerCrop())
+                ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext()).load(posterUri.toString()).centerCrop())
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .placeholder(R.drawable.sonarr_bg_poster)).into(poster);
             } else {

@@ -39,7 +39,7 @@ import java.util.Set;
 
 import unnamed.CallHelpers;
 import unnamed.ImageCacheStrategy;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.load.model.GlideUrl;
 
@@ -401,7 +401,7 @@ public class NZBDroneShowStandardWithFanartListAdapter extends ArrayAdapter<Seri
             // A poster is requested only for a non-empty URL. Otherwise the blank show drawable is
             // loaded, so a recycled row does not keep the last poster.
             if(url != null && url.length() > 0) {
-                ((ImageRequestBuilder) CallHelpers.applyTransform(20, Glide.with(context).load(glideUrl).applyDefaults().withTransition(DrawableTransitionOptions.standard()).withCacheStrategy(cacheStrategy), true))
+                ((RequestBuilder) CallHelpers.applyTransform(20, Glide.with(context).load(glideUrl).applyDefaults().withTransition(DrawableTransitionOptions.standard()).withCacheStrategy(cacheStrategy), true))
                         .withPlaceholder(R.drawable.cp_bg_scaler).into(holder.icon);
             } else {
                 Glide.with(context)

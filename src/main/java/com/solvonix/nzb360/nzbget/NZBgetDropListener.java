@@ -6,13 +6,13 @@ import android.widget.Toast;
 
 import java.util.HashMap;
 
-import unnamed.DropListener;
+import com.mobeta.android.dslv.DragSortListView;
 
 /**
  * Handles a drop in the queue list by moving the row locally first, then asking the server to move
  * it by the same number of positions.
  */
-class NZBgetDropListener implements DropListener {
+class NZBgetDropListener implements DragSortListView.DropListener {
   final NZBgetFragment fragment;
   public NZBgetDropListener(NZBgetFragment fragment){
     this.fragment = fragment;

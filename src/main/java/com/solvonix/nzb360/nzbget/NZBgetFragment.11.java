@@ -30,7 +30,6 @@ import com.slidinglayer.SlidingLayer;
 import java.util.HashMap;
 
 import unnamed.CascadePopupMenu;
-import unnamed.DragScrollProfile;
 import unnamed.DragSortController;
 import unnamed.DialogCallback;
 import unnamed.MenuItemClickListener;
@@ -107,7 +106,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
         	   // (w=0.5 gives 1.0, w=0.8 gives 1.6), then jumps to the number of queue rows (40
         	   // rows gives 40). With a single row the speed above 0.8 falls to 1, below the
         	   // linear part.
-        	   getQueueListView(NZBgetFragment.this).setDragScrollProfile(new DragScrollProfile() { 
+        	   getQueueListView(NZBgetFragment.this).setDragScrollProfile(new DragSortListView.DragScrollProfile() { 
 					@Override 
 					public float getSpeed(float w, long t) { 
 					if (w > 0.8f) { 

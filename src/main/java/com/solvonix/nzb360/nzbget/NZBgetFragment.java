@@ -41,8 +41,6 @@ import com.mobeta.android.dslv.DragSortListView;
 import com.slidinglayer.SlidingLayer;
 import java.util.ArrayList;
 import java.util.HashMap;
-import unnamed.DragListener;
-import unnamed.DropListener;
 import de.keyboardsurfer.android.widget.crouton.Crouton;
 import unnamed.PermissionContract;
 import unnamed.PermissionRequestLauncher;
@@ -336,8 +334,8 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
      * same number of places. The adapter's positions must match the order of queueRows, or the
      * from index picks the wrong item.
      */
-    private DropListener onDrop =
-            new DropListener() {
+    private DragSortListView.DropListener onDrop =
+            new DragSortListView.DropListener() {
                 @Override
                 public void drop(final int from, final int to) {
                     final HashMap<String, Object> item = (HashMap<String, Object>) getQueueListView(NZBgetFragment.this).getAdapter().getItem(from);
@@ -385,8 +383,8 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
                 }
             };
 
-    private DragListener onDrag =
-            new DragListener() {
+    private DragSortListView.DragListener onDrag =
+            new DragSortListView.DragListener() {
                 @Override
                 public void drag(int from, int to) {
                     // This runs on every move during a drag, and only the drop clears the flag.

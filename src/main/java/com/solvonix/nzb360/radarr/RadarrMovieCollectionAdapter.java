@@ -47,7 +47,7 @@ import kotlin.text.StringsKt;
 import unnamed.BackdropTransformation;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageRequestManager;
-import unnamed.ImageTransformOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.ImageTransformation;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import unnamed.NumberParsingKt;
@@ -314,7 +314,7 @@ public final class RadarrMovieCollectionAdapter extends RecyclerView.Adapter<Rad
                     .transform(ImageTransformation.DEFAULT))
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .apply(
-                            ImageTransformOptions.of(
+                            RequestOptions.of(
                                 new BackdropTransformation(325, 1)
                             )
                     );

@@ -51,7 +51,7 @@ import unnamed.CascadeSubMenu
 import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.DrawableTransitionOptions
 import unnamed.PopupMenuHelper
-import unnamed.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import unnamed.WebIntentBuilder
 
 /**

@@ -23,8 +23,7 @@ import com.solvonix.nzb360.sabapi.SabItem;
 import com.solvonix.nzb360.sabapi.SabnzbdAPINew;
 import com.solvonix.nzb360.sabapi.WarningsListAdapter;
 import java.util.ArrayList;
-import unnamed.DragListener;
-import unnamed.DropListener;
+import com.mobeta.android.dslv.DragSortListView;
 import unnamed.ErrorThrower;
 import unnamed.PermissionLauncher;
 import unnamed.RequestPermissionContract;
@@ -225,8 +224,8 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
 
     protected boolean paused;
 
-    private DropListener onDrop =
-            new DropListener() {
+    private DragSortListView.DropListener onDrop =
+            new DragSortListView.DropListener() {
                 @Override
                 public void drop(int from, int to) {
                     // A drop below the last row can report a position past the end, so it is
@@ -248,8 +247,8 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                 }
             };
 
-    private DragListener onDrag =
-            new DragListener() {
+    private DragSortListView.DragListener onDrag =
+            new DragSortListView.DragListener() {
 
                 @Override
                 public void drag(int from, int to) {

@@ -31,7 +31,6 @@ import com.solvonix.nzb360.sabapi.SabItem;
 import com.mobeta.android.dslv.DragSortListView;
 import com.slidinglayer.SlidingLayer;
 import unnamed.CascadePopupMenu;
-import unnamed.DragScrollProfile;
 import unnamed.DragSortController;
 import unnamed.MenuItemClickListener;
 import unnamed.PagerAdapter;
@@ -108,7 +107,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
 
         ((DragSortListView) getQueueListView(SABnzbdFragment.this)).setDropListener(getOnDrop(SABnzbdFragment.this));
         ((DragSortListView) getQueueListView(SABnzbdFragment.this)).setDragListener(getOnDrag(SABnzbdFragment.this));
-        ((DragSortListView) getQueueListView(SABnzbdFragment.this)).setDragScrollProfile(new DragScrollProfile() {
+        ((DragSortListView) getQueueListView(SABnzbdFragment.this)).setDragScrollProfile(new DragSortListView.DragScrollProfile() {
           // While the drag is within the top 0.8 of the scroll speed, the speed is doubled: 0.5
           // gives 1.0. Above that it jumps to the queue's row count, so 40 rows give 40.
           @Override

@@ -23,7 +23,7 @@ import org.sickbeard.SickBeard;
 
 import unnamed.TextSetter;
 import unnamed.DiskCacheStrategy;
-import unnamed.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Fast-scroll indexes are precomputed into three maps and refreshed only by UpdateScrollIndexes.
@@ -137,7 +137,7 @@ public class SickbeardShowStandardListAdapter extends ArrayAdapter<Show> impleme
             try{
                 Glide.with(context)
                         .load(o.posterUrl)
-                        .centerCrop().transition(RequestOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                        .centerCrop().transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .into(holder.icon);
             }catch(Exception ex){}
             holder.title.setText(o.showName);

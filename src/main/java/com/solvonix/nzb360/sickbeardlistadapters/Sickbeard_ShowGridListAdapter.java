@@ -19,7 +19,7 @@ import org.sickbeard.Show;
 import org.sickbeard.SickBeard;
 
 import unnamed.DiskCacheStrategy;
-import unnamed.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows a poster per show, or a generic poster with the show name when the show has no cached
@@ -79,7 +79,7 @@ public class Sickbeard_ShowGridListAdapter extends ArrayAdapter<Show> {
 							// placeholder shows until it arrives.
 							Glide.with(context)
 									.load(url.toString())
-									.centerCrop().transition(RequestOptions.withCrossFade())
+									.centerCrop().transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
 									.diskCacheStrategy(DiskCacheStrategy.NONE)
 									.placeholder(R.drawable.cp_bg_scaler)
 									.into(holder.iv);

@@ -30,13 +30,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.AnalyticsTracker;
-import unnamed.DragListener;
-import unnamed.DragScrollProfile;
+import com.mobeta.android.dslv.DragSortListView;
 import unnamed.ResultContract;
 import unnamed.MenuPopup;
 import unnamed.ActivityResultLauncher;
 import com.afollestad.materialdialogs.MaterialDialog;
-import unnamed.DropListener;
 import unnamed.MenuItemClickListener;
 import unnamed.MenuBuilder;
 import unnamed.ResultCallback;
@@ -108,7 +106,7 @@ public class TorrentFragment extends Fragment implements
     boolean flipSort = false;
     SortType prevSortType = null;
 
-    private DropListener onDrop = new DropListener() {
+    private DragSortListView.DropListener onDrop = new DragSortListView.DropListener() {
         @Override
         public void drop(int from, int to) {
             // The item is read through the adapter at the source position, then moved inside the
@@ -143,7 +141,7 @@ public class TorrentFragment extends Fragment implements
         }
     };
 
-    private DragListener onDrag = new DragListener() {
+    private DragSortListView.DragListener onDrag = new DragSortListView.DragListener() {
         @Override
         public void drag(int from, int to) {
             TorrentFragment.setDragging(TorrentFragment.this, true);
@@ -249,7 +247,7 @@ public class TorrentFragment extends Fragment implements
     FloatingActionMenu multiSelectActionFAB;
 
     Boolean isScrollingList = false;
-    DragScrollProfile dragScrollProfile = new DragScrollProfile() {
+    DragSortListView.DragScrollProfile dragScrollProfile = new DragSortListView.DragScrollProfile() {
         @Override
         public float getSpeed(float w, long t) {
             // Near the edge (w above 0.8) the speed jumps to the number of rows, so the list

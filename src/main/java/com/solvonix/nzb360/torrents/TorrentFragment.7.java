@@ -46,11 +46,9 @@ import java.util.HashMap;
 import unnamed.AnalyticsTracker;
 import unnamed.FragmentInsetsListener;
 import unnamed.ContextMenuBuilder;
-import unnamed.DragListener;
 import unnamed.CascadePopupMenu;
 import unnamed.OpenedPanelState;
 import unnamed.PanelState;
-import unnamed.DropListener;
 import unnamed.PanelStateListener;
 import unnamed.Token2;
 import de.keyboardsurfer.android.widget.crouton.Crouton;
@@ -83,8 +81,8 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
     public boolean IsMultiSelecting = false;
     public ArrayList<String> multiSelectedItems = new ArrayList<>();
 
-    private DragListener onDrag;
-    private DropListener onDrop;
+    private DragSortListView.DragListener onDrag;
+    private DragSortListView.DropListener onDrop;
 
     FloatingActionMenu multiSelectActionFAB;
 
@@ -502,7 +500,7 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
     /**
      * These static accessors let code outside an instance reach its private fields and methods.
      */
-    public static DragListener getOnDrag(TorrentFragment fragment) {
+    public static DragSortListView.DragListener getOnDrag(TorrentFragment fragment) {
         return fragment.onDrag;
     }
 
@@ -510,7 +508,7 @@ public class TorrentFragment extends Fragment implements View.OnClickListener, I
         fragment.showThrottleSelectionDialog();
     }
 
-    public static DropListener getOnDrop(TorrentFragment fragment) {
+    public static DragSortListView.DropListener getOnDrop(TorrentFragment fragment) {
         return fragment.onDrop;
     }
 

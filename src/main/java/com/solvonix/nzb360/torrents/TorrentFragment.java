@@ -39,12 +39,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.AnalyticsTracker;
-import unnamed.DragListener;
-import unnamed.DragScrollProfile;
 import unnamed.PermissionContract;
 import unnamed.CascadePopupMenu;
 import unnamed.PermissionLauncher;
-import unnamed.DropListener;
 import unnamed.SelectionListener;
 import unnamed.MenuItemClickListener;
 import unnamed.Token2;
@@ -164,7 +161,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
   /**
    * Only raises isDragging; the drop listener lowers it again.
    */
-  private DragListener onDrag = new DragListener() {
+  private DragSortListView.DragListener onDrag = new DragSortListView.DragListener() {
       @Override
       public void drag(int from, int to) {
           TorrentFragment.setDragging(TorrentFragment.this, true);
@@ -276,7 +273,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
    * "to", so with from=2 and to=5 it ends at index 5 of the updated list. The row is read through
    * the all-list adapter, so that adapter's order must match torrentList.
    */
-  private DropListener onDrop = new DropListener() {
+  private DragSortListView.DropListener onDrop = new DragSortListView.DropListener() {
       @Override
       public void drop(int from, int to) {
           Torrent item = (Torrent) TorrentFragment.getAllListView(TorrentFragment.this).getAdapter().getItem(from);
@@ -394,7 +391,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
    * Below a w of 0.8 the speed grows linearly, so 0.5 gives 1.0. Above 0.8 it jumps to the number
    * of rows in the all-list adapter, so with 120 torrents it returns 120.
    */
-  DragScrollProfile dragScrollProfile = new DragScrollProfile() {
+  DragSortListView.DragScrollProfile dragScrollProfile = new DragSortListView.DragScrollProfile() {
       @Override
       public float getSpeed(float w, long t) {
           if (w > 0.8F) {

@@ -20,7 +20,7 @@ import java.util.List;
 import unnamed.CachePolicy;
 import unnamed.ExceptionMessages;
 import unnamed.Function1Type;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.load.model.GlideUrl;
 import unnamed.RequestOptionsHelper;
@@ -109,8 +109,8 @@ public final class MovieRecommendedAdapter extends RecyclerView.Adapter{
             }
             String url = RadarrAPI.GetImageTypeFromSeries(item.getImages(), RadarrAPI.ImageType.poster, true);
             GlideUrl glideUrl = ImageHelper.GetRadarrGlideUrl(GlobalSettings.RADARR_IP_ADDRESS, url);
-            ((ImageRequestBuilder) RequestOptionsHelper.applyOptions(20,
-                    (ImageRequestBuilder)((ImageRequestBuilder)com.bumptech.glide.Glide.with(itemView.getContext())
+            ((RequestBuilder) RequestOptionsHelper.applyOptions(20,
+                    (RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(itemView.getContext())
                     .load(glideUrl)
                     .placeholder(R.drawable.blank_movie))
                     .cachePolicy(CachePolicy.STANDARD),

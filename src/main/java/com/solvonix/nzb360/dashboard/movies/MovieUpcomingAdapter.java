@@ -17,7 +17,7 @@ import java.util.List;
 import unnamed.CachePolicy;
 import unnamed.ExceptionMessages;
 import unnamed.Function1Type;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import unnamed.RequestOptionsHelper;
 import unnamed.qi1;
@@ -109,8 +109,8 @@ public final class MovieUpcomingAdapter extends RecyclerView.Adapter{
             } else {
                 holder.getBinding().rating.setVisibility(View.GONE);
             }
-            ((ImageRequestBuilder) RequestOptionsHelper.applyOptions(20,
-                    (ImageRequestBuilder)((ImageRequestBuilder)com.bumptech.glide.Glide.with(itemView.getContext())
+            ((RequestBuilder) RequestOptionsHelper.applyOptions(20,
+                    (RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(itemView.getContext())
                     .load("https://image.tmdb.org/t/p/original" + item.poster_path)
                     .placeholder(R.drawable.blank_movie))
                     .cachePolicy(CachePolicy.STANDARD),

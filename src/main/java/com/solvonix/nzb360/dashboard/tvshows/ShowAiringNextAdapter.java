@@ -33,7 +33,7 @@ import unnamed.Function1Type;
 import unnamed.GlideUrl;
 import unnamed.Intrinsics;
 import com.bumptech.glide.RequestBuilder;
-import unnamed.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.Strings;
 import unnamed.TransitionOptions;
 
@@ -189,7 +189,7 @@ public final class ShowAiringNextAdapter extends h {
                 GlideUrl url = ImageHelper.GetSonarrGlideUrl(GlobalSettings.NZBDRONE_IP_ADDRESS, imageUrl);
                 // Loads the series fanart, with solid black (0xFF000000) shown while it loads.
                 RequestBuilder request = ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext()).load(url)
-                        .placeholder(new ColorDrawable(-16777216))).f(TransitionOptions.DEFAULT)).transition(RequestOptions.create());
+                        .placeholder(new ColorDrawable(-16777216))).f(TransitionOptions.DEFAULT)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade());
                 DashboardTvshowAiringnextItemBinding binding16 = viewHolder.getBinding();
                 request.H(binding16.dashboardTvshowAiringnextImage);
                 return;
@@ -197,7 +197,7 @@ public final class ShowAiringNextAdapter extends h {
             // Without a series there is no image URL, so an empty model is loaded and only the
             // black placeholder shows.
             RequestBuilder request = ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext()).load("")
-                    .placeholder(new ColorDrawable(-16777216))).f(TransitionOptions.DEFAULT)).transition(RequestOptions.create());
+                    .placeholder(new ColorDrawable(-16777216))).f(TransitionOptions.DEFAULT)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade());
             DashboardTvshowAiringnextItemBinding binding18 = viewHolder.getBinding();
             request.H(binding18.dashboardTvshowAiringnextImage);
             return;

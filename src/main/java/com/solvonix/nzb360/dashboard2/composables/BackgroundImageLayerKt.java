@@ -36,7 +36,7 @@ import unnamed.FloatLambda;
 import unnamed.Function1;
 import unnamed.Function3;
 import unnamed.ImageLambdaAdapter;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageRequestOptions;
 import unnamed.ImageScales;
 import unnamed.LayerModifiers;
@@ -209,14 +209,14 @@ public final class BackgroundImageLayerKt {
         return Unit.INSTANCE;
     }
 
-    private static final ImageRequestBuilder BackgroundImageLayer_qv6_RXM$lambda$0$0$0$1$0(ImageRequestBuilder builder) {
+    private static final RequestBuilder BackgroundImageLayer_qv6_RXM$lambda$0$0$0$1$0(RequestBuilder builder) {
         builder.getClass();
         DownsampleMode mode = DownsampleMode.PREFERRED;
         // Loads the image at a 300×100 override size with downsampling preferred, then blurs it,
         // so only a small bitmap is decoded.
-        ImageRequestOptions options = ((ImageRequestBuilder) ((ImageRequestBuilder) builder.setOption(DownsampleMode.OPTION, mode)).override(300, 100))
+        ImageRequestOptions options = ((RequestBuilder) ((RequestBuilder) builder.setOption(DownsampleMode.OPTION, mode)).override(300, 100))
                 .transform(new BlurTransformation(125, 1), true);
-        return (ImageRequestBuilder) options;
+        return (RequestBuilder) options;
     }
 
     private static final Unit gradientOverlayContent(float f, long tintColor, long layerSize, ColumnScope2 columnScope2, Composer composer, int i) {
@@ -272,7 +272,7 @@ public final class BackgroundImageLayerKt {
         return BackgroundImageLayer_qv6_RXM$lambda$1$0$0(f, scope);
     }
 
-    public static ImageRequestBuilder configureImageRequest(ImageRequestBuilder builder) {
+    public static RequestBuilder configureImageRequest(RequestBuilder builder) {
         return BackgroundImageLayer_qv6_RXM$lambda$0$0$0$1$0(builder);
     }
 

@@ -21,7 +21,7 @@ import unnamed.DefaultArgsMarker;
 import unnamed.Function1;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageOptions;
-import unnamed.ImageTransformOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.ImageTransformation;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.load.model.GlideUrl;
@@ -129,7 +129,7 @@ public final class BookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             GlideUrl glideUrl = ImageHelper.GetReadarrGlideUrl(GlobalSettings.READARR_IP_ADDRESS, imageUrl);
             Option option = ImageOptions.BOOLEAN_FLAG;
             // The missing_book drawable is shown while the cover loads.
-            RequestBuilder glideImageUrl = Glide.with(itemView.getContext()).load(glideUrl).placeholder(R.drawable.missing_book).apply(new ImageTransformOptions().set(option, Boolean.TRUE)).setTransformation(ImageTransformation.PRESET).transition(DrawableTransitionOptions.withCrossFade());
+            RequestBuilder glideImageUrl = Glide.with(itemView.getContext()).load(glideUrl).placeholder(R.drawable.missing_book).apply(new RequestOptions().set(option, Boolean.TRUE)).setTransformation(ImageTransformation.PRESET).transition(DrawableTransitionOptions.withCrossFade());
             glideImageUrl.into(holder.getBinding().image);
         } else if (viewType == VIEW_TYPE_EMPTY) {
             holder.getEmptyBinding().dashboardEmptyListMessage.setText("None found.");

@@ -22,7 +22,7 @@ import java.util.Locale
 import unnamed.BlurTransformation
 import unnamed.CachePolicy
 import unnamed.CornerRounding
-import unnamed.ImageTransformOptions
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -290,7 +290,7 @@ class SessionAdapter(
                         .load(glideUrl)
                         .diskCacheStrategy(CachePolicy.STANDARD)
                         .placeholder(R.drawable.blank_readarr_book)
-                        .apply(ImageTransformOptions.bitmapTransform(
+                        .apply(RequestOptions.bitmapTransform(
                             MultiTransformation(
                                 BlurTransformation(25, 5), RoundedCorners(3)
                             )
@@ -302,7 +302,7 @@ class SessionAdapter(
                 Glide.with(holder.itemView.context)
                     .load(glideUrl)
                     .diskCacheStrategy(CachePolicy.STANDARD)
-                    .apply(ImageTransformOptions.bitmapTransform(
+                    .apply(RequestOptions.bitmapTransform(
                         BlurTransformation( 325, 1)
                     ))
                     .transition(DrawableTransitionOptions.withCrossFade())

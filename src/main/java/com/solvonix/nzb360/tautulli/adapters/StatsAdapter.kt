@@ -14,7 +14,7 @@ import com.solvonix.nzb360.settings.CustomHeaders.CustomHeader
 import com.solvonix.nzb360.tautulli.api.Stat
 import com.solvonix.nzb360.tautulli.api.TautulliAPI
 import unnamed.BlurTransformation
-import unnamed.ImageTransformOptions
+import com.bumptech.glide.request.RequestOptions
 import unnamed.ImageTransformation
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
@@ -280,7 +280,7 @@ class StatsAdapter(
             .load(fanart)
             .transform(ImageTransformation.DEFAULT)
             .apply(
-                ImageTransformOptions.of(
+                RequestOptions.of(
                     BlurTransformation(325, 1)
                 )
             )

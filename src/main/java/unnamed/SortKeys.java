@@ -497,7 +497,7 @@ public abstract class SortKeys {
             if (avatarModel != null) {
                 $composer.startReplaceGroup(-1889360780);
                 // Plex avatar URLs are loaded as they are; others go through the Tracearr URL helper
-                com.bumptech.glide.integration.compose.d.a(!StringUtils.containsString(avatarUrl, "plex", false)
+                com.bumptech.glide.integration.compose.GlideImageKt.GlideImage(!StringUtils.containsString(avatarUrl, "plex", false)
                         ? ImageHelper.GetTracearrGlideUrl(avatarUrl) : avatarModel, user.displayName, LayoutHelpers.clip(SizeModifiers.size(companion, 34.0F), CornerRadius.CIRCLE), null, ContentScales.DEFAULT,
                         0.0F, null, null, null, DrawableTransitionOptions.DEFAULT, null, $composer, 805330944, 0, 1512);
                 $composer.end(false);

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.commoncomposeviews;
 
 import androidx.compose.runtime.internal.a;
 
-import com.bumptech.glide.integration.compose.d;
+import com.bumptech.glide.integration.compose.GlideImageKt;
 import com.solvonix.nzb360.dashboard2.data.MediaPosterItem;
 
 import java.util.List;
@@ -66,7 +66,7 @@ public final class GridLayoutKt {
         if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
             // The poster fills the width at a 0.66 aspect ratio, then a height of 70 is applied,
             // and the image is cropped to that box.
-            d.a(item.getImageUrl(), item.getTitle(), SizeModifiers.height(ComposeNodeHelper.aspectRatio(SizeModifiers.fillMaxWidth(NoOpModifier.INSTANCE, 1.0f), 0.66f, false), 70.0f), null, LayoutDirections.CROP, 0.0f, null, null, null, null, null, composerImpl, 24960, 0, 2024);
+            GlideImageKt.GlideImage(item.getImageUrl(), item.getTitle(), SizeModifiers.height(ComposeNodeHelper.aspectRatio(SizeModifiers.fillMaxWidth(NoOpModifier.INSTANCE, 1.0f), 0.66f, false), 70.0f), null, LayoutDirections.CROP, 0.0f, null, null, null, null, null, composerImpl, 24960, 0, 2024);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -3,7 +3,7 @@ package com.solvonix.nzb360.commoncomposeviews;
 import androidx.compose.runtime.internal.a;
 import androidx.compose.ui.node.b;
 
-import com.bumptech.glide.integration.compose.d;
+import com.bumptech.glide.integration.compose.GlideImageKt;
 
 import java.util.List;
 
@@ -136,7 +136,7 @@ public final class HorizontalMultiBrowserCarouselKt {
             ComposeSetters.w(composerImpl, em5.x, composeModifier3);
             // The image gets fill fraction 1.0 and a fixed 120; the title text below shares the
             // same 1.0 fill, so both span the card's inner width.
-            d.a(carouselItem.getImageUrl(), carouselItem.getTitle(), wz2.g(SizeModifiers.h(SizeModifiers.f(composeModifier, 1.0f), 120.0f), -33626879508348928L, lm5.b(8.0f)), null, LayoutDirections.a, 0.0f, null, null, null, null, null, composerImpl, 24576, 0, 2024);
+            GlideImageKt.GlideImage(carouselItem.getImageUrl(), carouselItem.getTitle(), wz2.g(SizeModifiers.h(SizeModifiers.f(composeModifier, 1.0f), 120.0f), -33626879508348928L, lm5.b(8.0f)), null, LayoutDirections.a, 0.0f, null, null, null, null, null, composerImpl, 24576, 0, 2024);
             TextComposable.b(carouselItem.getTitle(), SizeModifiers.f(composeModifier, 1.0f), -72057594037927936L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, null, 0L, null, new TextColorProvider(3), 0L, 0, false, 0, 0, null, null, composerImpl, 432, 0, 261096);
             // Closes the inner node, then the outer one; each call pairs with one node opened
             // above, so removing either leaves them unbalanced.

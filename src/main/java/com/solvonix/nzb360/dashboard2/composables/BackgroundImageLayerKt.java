@@ -2,7 +2,7 @@ package com.solvonix.nzb360.dashboard2.composables;
 
 import androidx.compose.animation.b;
 
-import com.bumptech.glide.integration.compose.d;
+import com.bumptech.glide.integration.compose.GlideImageKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 
 import java.util.List;
@@ -194,7 +194,7 @@ public final class BackgroundImageLayerKt {
             }
             Function1 requestBuilder = (Function1) o1;
             // i & 0xe passes on the caller's change bits for the URL.
-            d.a(s, null, layered, null, ImageScales.BACKGROUND, 0.0F, null, null, null, null, requestBuilder, impl, i & 0xe | 0x6030, 6, 1000);
+            GlideImageKt.GlideImage(s, null, layered, null, ImageScales.BACKGROUND, 0.0F, null, null, null, null, requestBuilder, impl, i & 0xe | 0x6030, 6, 1000);
         } else {
             impl.skipToGroupEnd();
         }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.runtime.m;
 import androidx.compose.ui.node.b;
 
-import com.bumptech.glide.integration.compose.d;
+import com.bumptech.glide.integration.compose.GlideImageKt;
 import com.solvonix.nzb360.GlobalSettings;
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -1801,7 +1801,7 @@ public final class TracearrWatchHistoryCardKt {
                 ComposableHolder placeholder = new ComposableHolder(placeholderContent);
                 // The placeholder draws the same initials on the same colour as the no-URL branch,
                 // so a loading avatar and a missing one look alike.
-                d.a(model, name, imageModifier, null, LayoutDirections.CROP, 0.0F, null, null, placeholder, null, null, composerImpl,
+                GlideImageKt.GlideImage(model, name, imageModifier, null, LayoutDirections.CROP, 0.0F, null, null, placeholder, null, null, composerImpl,
                         dirty << 3 & 0x70 | 0x6000, 0, 1768);
                 composerImpl.end(false);
             } else {

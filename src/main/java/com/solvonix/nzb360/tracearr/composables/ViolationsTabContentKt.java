@@ -3,7 +3,7 @@ package com.solvonix.nzb360.tracearr.composables;
 import androidx.compose.runtime.m;
 import androidx.compose.ui.node.b;
 
-import com.bumptech.glide.integration.compose.d;
+import com.bumptech.glide.integration.compose.GlideImageKt;
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.helpers.ImageHelper;
@@ -330,7 +330,7 @@ public final class ViolationsTabContentKt {
             if (model != null) {
                 composerImpl.startReplaceGroup(-1093366208);
                 // URLs containing "plex" are loaded as they are, others through the Tracearr glide URL
-                d.a(!StringHelpers.contains(avatarUrl, "plex", false) ? ImageHelper.GetTracearrGlideUrl(avatarUrl) : model,
+                GlideImageKt.GlideImage(!StringHelpers.contains(avatarUrl, "plex", false) ? ImageHelper.GetTracearrGlideUrl(avatarUrl) : model,
                         user.getUsername(), ClipModifiers.clip(SizeModifiers.size(modifierCompanion, size), Shapes.CIRCLE),
                         null, ContentScales.CROP, 0.0F, null, null, null, GlideTransforms.DEFAULT, null, composerImpl,
                         805330944, 0, 1512);

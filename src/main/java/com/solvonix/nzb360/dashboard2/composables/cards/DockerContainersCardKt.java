@@ -13,7 +13,7 @@ import androidx.compose.runtime.internal.a;
 import androidx.compose.runtime.m;
 import androidx.compose.ui.node.b;
 
-import com.bumptech.glide.integration.compose.d;
+import com.bumptech.glide.integration.compose.GlideImageKt;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -817,7 +817,7 @@ public final class DockerContainersCardKt {
                     composerImpl.m0(transform);
                 }
                 ch2 requestTransform = (ch2) transform;
-                d.a(iconUrl, null, imageModifier, null, y41.c, 0.0F, null, null, null, n91.s, requestTransform,
+                GlideImageKt.GlideImage(iconUrl, null, imageModifier, null, y41.c, 0.0F, null, null, null, n91.s, requestTransform,
                         composerImpl, urlDirty | 0x30006030, 0, 488);
                 composerImpl.q(false);
             } else {

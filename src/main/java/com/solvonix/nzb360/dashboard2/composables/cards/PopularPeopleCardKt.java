@@ -2,7 +2,7 @@ package com.solvonix.nzb360.dashboard2.composables.cards;
 
 import androidx.compose.ui.node.b;
 
-import com.bumptech.glide.integration.compose.d;
+import com.bumptech.glide.integration.compose.GlideImageKt;
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.dashboard2.composables.CardContainerKt;
@@ -470,7 +470,7 @@ public final class PopularPeopleCardKt {
                     requestTransform = new TaggedFunction1((byte) 15);
                     composerImpl.updateRememberedValue(requestTransform);
                 }
-                d.a(imageUrl, null, imageModifier, null, null, 0.0f, null, null, null, null,
+                GlideImageKt.GlideImage(imageUrl, null, imageModifier, null, null, 0.0f, null, null, null, null,
                         (Function1) requestTransform, composerImpl, dirty & 14 | 48, 6, 1016);
                 composerImpl.end(false);
             }

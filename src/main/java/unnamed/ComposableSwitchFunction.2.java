@@ -51,6 +51,22 @@ import java.time.LocalDate;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import kotlin.collections.MapsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.unit.Density;
 
 // Shared three-argument lambda; kind selects which body runs on the captured target.
 public final class ComposableSwitchFunction implements ComposableFunction {
@@ -74,7 +90,7 @@ public final class ComposableSwitchFunction implements ComposableFunction {
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
         byte reloadSelectOption = this.kind;
         // rememberedValue returns this marker for a slot that holds no value yet.
-        EmptyMarker composerEmpty = ComposerEmpty.EMPTY;
+        Object composerEmpty = Composer.Companion.getEmpty();
         // Starts true. Only cases 4 and the default return this flag. Case 21 reuses it to decide
         // whether to add padding.
         boolean result = true;
@@ -82,7 +98,7 @@ public final class ComposableSwitchFunction implements ComposableFunction {
         Object target = this.target;
         switch (reloadSelectOption) {
             case 0:
-                return AddNewCardBottomSheetKt.renderCardContent((CardItem) target, (ComposerScope) arg0, (Composer) arg1, (Integer) arg2);
+                return AddNewCardBottomSheetKt.renderCardContent((CardItem) target, (ColumnScope) arg0, (Composer) arg1, (Integer) arg2);
             case 1:
                 return ArrHistorySheetKt.dayHeaderItem((LocalDate) target, (ColumnScopeHelper) arg0, (Composer) arg1, (Integer) arg2);
             case 2:
@@ -143,13 +159,13 @@ public final class ComposableSwitchFunction implements ComposableFunction {
                 break;
             }
             case 5:
-                return Dashboard2SearchBarKt.genreEntry((Map.Entry) target, (BaseCallback) arg0, (Composer) arg1, (Integer) arg2);
+                return Dashboard2SearchBarKt.genreEntry((Map.Entry) target, (RowScope) arg0, (Composer) arg1, (Integer) arg2);
             case 6:
-                return DockerContainersCardKt.containerWebInterfaceSheet((Container) target, (BaseCallback) arg0, (Composer) arg1, (Integer) arg2);
+                return DockerContainersCardKt.containerWebInterfaceSheet((Container) target, (RowScope) arg0, (Composer) arg1, (Integer) arg2);
             case 7:
-                return EditRequestBottomSheetKt.RequestTitleHeader((Request) target, (BaseCallback) arg0, (Composer) arg1, (Integer) arg2);
+                return EditRequestBottomSheetKt.RequestTitleHeader((Request) target, (RowScope) arg0, (Composer) arg1, (Integer) arg2);
             case 8:
-                return GridLayoutKt.posterImageContent((MediaPosterItem) target, (ComposerScope) arg0, (Composer) arg1, (Integer) arg2);
+                return GridLayoutKt.posterImageContent((MediaPosterItem) target, (ColumnScope) arg0, (Composer) arg1, (Integer) arg2);
             case 9:
                 return Lidarr2AddViewKt.addEmptyResultsMessage((Lidarr2AddContract.UIState) target, (RowScopeHelper) arg0, (Composer) arg1, (Integer) arg2);
             case 10: {
@@ -164,16 +180,16 @@ public final class ComposableSwitchFunction implements ComposableFunction {
                 return unit;
             }
             case 11:
-                return OverseerrAddRequestViewKt.searchResultCard((SearchResult) target, (ComposerScope) arg0, (Composer) arg1, (Integer) arg2);
+                return OverseerrAddRequestViewKt.searchResultCard((SearchResult) target, (ColumnScope) arg0, (Composer) arg1, (Integer) arg2);
             case 12: {
                 NodeProvider nodeProvider = (NodeProvider) target;
-                ComposeModifier modifier = (ComposeModifier) arg0;
+                Modifier modifier = (Modifier) arg0;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // The group key must stay fixed so the remembered slot lines up across
                 // recompositions.
-                composerImpl.startGroup(374375707);
+                composerImpl.startReplaceGroup(374375707);
                 Object remembered = composerImpl.rememberedValue();
                 if (remembered == composerEmpty) {
                     remembered = new PointerInputNode();
@@ -183,7 +199,7 @@ public final class ComposableSwitchFunction implements ComposableFunction {
                 // The node is created once and reused, but provider is reassigned on every call so
                 // the node always sees the latest one.
                 pointerInputNode.provider = nodeProvider;
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 return pointerInputNode;
             }
             case 13:
@@ -197,7 +213,7 @@ public final class ComposableSwitchFunction implements ComposableFunction {
                 dev.chrisbanes.haze.blur.b blur = (dev.chrisbanes.haze.blur.b) target;
                 RenderSurface renderSurface = (RenderSurface) arg0;
                 DrawScope drawScope = (DrawScope) arg1;
-                DensityScope density = (DensityScope) arg2;
+                Density density = (Density) arg2;
                 // These getClass calls fail fast on null before the surface canvas is locked.
                 renderSurface.getClass();
                 drawScope.getClass();
@@ -225,7 +241,7 @@ public final class ComposableSwitchFunction implements ComposableFunction {
                     // above floatToRawIntBits(50f).
                     long size = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
                     // Point the draw parameters at the surface canvas for the duration of the draw
-                    DensityScope previousDensity = drawParameters.density;
+                    Density previousDensity = drawParameters.density;
                     LayoutDirection previousLayoutDirection = drawParameters.layoutDirection;
                     DrawCanvas previousCanvas = drawParameters.canvas;
                     long previousSize = drawParameters.size;
@@ -251,19 +267,19 @@ public final class ComposableSwitchFunction implements ComposableFunction {
                 return SabHistoryListKt.statsSection((SabHistory) target, (ColumnScopeHelper) arg0, (Composer) arg1, (Integer) arg2);
             case 18: {
                 androidx.compose.foundation.text.selection.i iVar = (androidx.compose.foundation.text.selection.i) target;
-                ComposeModifier modifier = (ComposeModifier) arg0;
+                Modifier modifier = (Modifier) arg0;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Fixed group key. The three remembered slots below are read in the same order on
                 // every pass.
-                composerImpl.startGroup(-1914520728);
-                DensityScope density = (DensityScope) composerImpl.consume(SelectionPolicy.localDensity);
+                composerImpl.startReplaceGroup(-1914520728);
+                Density density = (Density) composerImpl.consume(SelectionPolicy.localDensity);
                 Object rememberedState = composerImpl.rememberedValue();
                 // The size state is created once, starting at zero, and is shared by both
                 // remembered objects below.
                 if (rememberedState == composerEmpty) {
-                    rememberedState = androidx.compose.runtime.m.i(new PackedLong(0L));
+                    rememberedState = SnapshotStateKt.mutableStateOf(new PackedLong(0L), SnapshotStateKt.structuralEqualityPolicy());
                     composerImpl.updateRememberedValue(rememberedState);
                 }
                 MutableState sizeState = (MutableState) rememberedState;
@@ -274,7 +290,7 @@ public final class ComposableSwitchFunction implements ComposableFunction {
                     rememberedDispatcher = new TaskDispatcher(iVar, sizeState, (byte) 7);
                     composerImpl.updateRememberedValue(rememberedDispatcher);
                 }
-                ZeroArgFunction runnable = (ZeroArgFunction) rememberedDispatcher;
+                Function0 runnable = (Function0) rememberedDispatcher;
                 boolean densityChanged = composerImpl.changed(density);
                 Object rememberedCallback = composerImpl.rememberedValue();
                 // The callback is rebuilt only when density changes, so its size conversions use
@@ -285,8 +301,8 @@ public final class ComposableSwitchFunction implements ComposableFunction {
                 }
                 Function1 function1 = (Function1) rememberedCallback;
                 ConstantValue sharedConstants = SharedConstants.DEFAULT;
-                ComposeModifier attached = ComposeNodeHelper.attach(modifier, new androidx.compose.foundation.text.selection.e(runnable, function1));
-                composerImpl.endGroup(false);
+                Modifier attached = ComposeNodeHelper.attach(modifier, new androidx.compose.foundation.text.selection.e(runnable, function1));
+                composerImpl.endReplaceGroup();
                 return attached;
             }
             case 19: {
@@ -298,42 +314,42 @@ public final class ComposableSwitchFunction implements ComposableFunction {
                 return unit;
             }
             case 20:
-                return SettingsLauncherScreenKt.drawContextItem((Context) target, (ComposerScope) arg0, (Composer) arg1, (Integer) arg2);
+                return SettingsLauncherScreenKt.drawContextItem((Context) target, (ColumnScope) arg0, (Composer) arg1, (Integer) arg2);
             case 21: {
                 com.skydoves.flexible.core.a sheetState = (com.skydoves.flexible.core.a) target;
-                ComposeModifier modifier = (ComposeModifier) arg0;
+                Modifier modifier = (Modifier) arg0;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 modifier.getClass();
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                composerImpl2.startGroup(-1147293978);
+                composerImpl2.startReplaceGroup(-1147293978);
                 // This empty group is kept so the group structure matches from one composition to
                 // the next.
-                composerImpl2.startGroup(315308654);
-                composerImpl2.endGroup(false);
+                composerImpl2.startReplaceGroup(315308654);
+                composerImpl2.endReplaceGroup();
                 float maxHeight = SheetMetrics.maxHeight(sheetState, composerImpl2);
                 // The offset is the hidden part of the sheet. With fraction 0.25 and maxHeight
                 // 800, the offset is 600.
-                float offset = (1.0F - ((SheetPosition) ((MutableStateHolder) sheetState.f).getValue()).fraction) * maxHeight - 0.0F;
+                float offset = (1.0F - ((SheetPosition) ((MutableState) sheetState.f).getValue()).fraction) * maxHeight - 0.0F;
                 // Padding is added only when the sheet is fully expanded and the offset is above
                 // zero pixels. Otherwise the incoming modifier is returned unchanged.
                 if (sheetState.c() == FlexibleSheetValue.FullyExpanded) {
-                    composerImpl2.startGroup(1257110168);
+                    composerImpl2.startReplaceGroup(1257110168);
                     if (!(UiHelpers.toPixels(offset, composerImpl2) > 0.0F)) {
                         result = false;
                     }
-                    composerImpl2.endGroup(false);
+                    composerImpl2.endReplaceGroup();
                 } else {
                     // Empty group so this branch still opens and closes a group, like the expanded
                     // branch.
-                    composerImpl2.startGroup(315710781);
-                    composerImpl2.endGroup(false);
+                    composerImpl2.startReplaceGroup(315710781);
+                    composerImpl2.endReplaceGroup();
                     result = false;
                 }
                 // When padding applies, the result is built from NoOpModifier.INSTANCE rather than
                 // from the passed modifier.
-                ComposeModifier padded = result ? PaddingModifiers.padding(NoOpModifier.INSTANCE, 0.0F, 0.0F, 0.0F, offset, 7) : modifier;
-                composerImpl2.endGroup(false);
+                Modifier padded = result ? PaddingModifiers.padding(Modifier.Companion, 0.0F, 0.0F, 0.0F, offset, 7) : modifier;
+                composerImpl2.endReplaceGroup();
                 return padded;
             }
             case 22: {
@@ -350,7 +366,7 @@ public final class ComposableSwitchFunction implements ComposableFunction {
                 Integer offsetValue = alignmentOffset;
                 // Reports the offset for that alignment line. Placement is left to IndexedLambda
                 // kind 19.
-                return measureScope.layout(width, height, kotlin.collections.b.t(new Pair<>(alignmentLine, offsetValue)), new IndexedLambda(measured, (byte) 19));
+                return measureScope.layout(width, height, MapsKt.mapOf(new Pair<>(alignmentLine, offsetValue)), new IndexedLambda(measured, (byte) 19));
             }
             case 23:
                 return Sonarr2SeasonDetailViewKt.episodeRowContent((Sonarr2Episode) target, (RowScopeHelper) arg0, (Composer) arg1, (Integer) arg2);
@@ -364,7 +380,7 @@ public final class ComposableSwitchFunction implements ComposableFunction {
             case 27:
                 return Sonarr2ViewKt.serverTabStateContent((Contract.UIState) target, (ColumnScopeHelper) arg0, (Composer) arg1, (Integer) arg2);
             case 28:
-                return TautulliStreamsCardKt.drawStreamItemBox((TautulliStream) target, (ComposerScope) arg0, (Composer) arg1, (Integer) arg2);
+                return TautulliStreamsCardKt.drawStreamItemBox((TautulliStream) target, (ColumnScope) arg0, (Composer) arg1, (Integer) arg2);
             // Also runs for every kind without its own case.
             default: {
                 androidx.compose.foundation.text.input.internal.l lVar = (androidx.compose.foundation.text.input.internal.l) target;

@@ -10,6 +10,9 @@ import com.solvonix.nzb360.torrents2.ui.Torrents2ScreenKt;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 /**
  * Adapts a four-argument item lambda to one of two screen content functions. The constructor
@@ -19,15 +22,15 @@ public final class ServiceScreenInvoker implements QuadFunction {
 
   public final List items;
   public final ViewState state;
-  public final OneArgFunction onAction;
+  public final Function1 onAction;
   public final Map settings;
   public final float weight;
   public final Object host;
-  public final ValueState holder;
+  public final State holder;
   public final byte mode;
 
   /** Mode 0 renders the SABnzbd screen content, any other mode the torrents screen content. */
-  public ServiceScreenInvoker(List items, ViewState state, OneArgFunction onAction, Map settings, float weight, Object host, ValueState holder, byte mode) {
+  public ServiceScreenInvoker(List items, ViewState state, Function1 onAction, Map settings, float weight, Object host, State holder, byte mode) {
     super();
     this.mode = mode;
     this.items = items;
@@ -56,7 +59,7 @@ public final class ServiceScreenInvoker implements QuadFunction {
                 holder,
                 (ItemScope) itemScope,
                 (Integer) index,
-                (UiComposer) composer,
+                (Composer) composer,
                 (Integer) changed);
         break;
       case 0:
@@ -69,7 +72,7 @@ public final class ServiceScreenInvoker implements QuadFunction {
                 holder,
                 (ItemScope) itemScope,
                 (Integer) index,
-                (UiComposer) composer,
+                (Composer) composer,
                 (Integer) changed);
         break;
     }

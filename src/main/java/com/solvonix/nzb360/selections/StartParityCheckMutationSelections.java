@@ -7,9 +7,9 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.ListFactory;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledField;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Singleton holding the selection lists for the start-parity-check mutation; every list is built
@@ -28,11 +28,11 @@ public final class StartParityCheckMutationSelections {
         EmptyList emptyList = EmptyList.INSTANCE;
         ParityCheckMutations.Companion companion2 = ParityCheckMutations.Companion;
         companion2.get__start_correct();
-        ListFactory.listOf(new CompiledArgument((byte) 3));
-        List listOf = ListFactory.listOf(new CompiledField());
+        CollectionsKt.listOf(new CompiledArgument((byte) 3));
+        List listOf = CollectionsKt.listOf(new CompiledField());
         __parityCheck = listOf;
         companion2.getType();
-        __root = ListFactory.listOf(new CompiledField());
+        __root = CollectionsKt.listOf(new CompiledField());
     }
 
     private StartParityCheckMutationSelections() {

@@ -10,9 +10,9 @@ import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 
-import unnamed.ListFactory;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledField;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Singleton holding the selection lists for the stop-array mutation; the static block runs exactly
@@ -32,18 +32,18 @@ public final class StopArrayMutationSelections {
         EmptyList emptyList = EmptyList.INSTANCE;
         // __setState is assigned first and __root last, so the nested levels are filled leaf to
         // root.
-        List listOf = ListFactory.listOf(new CompiledField());
+        List listOf = CollectionsKt.listOf(new CompiledField());
         __setState = listOf;
         UnraidArray.Companion companion2 = UnraidArray.Companion;
         companion2.getType();
         ArrayMutations.Companion companion3 = ArrayMutations.Companion;
         companion3.get__setState_input();
         MapsKt.mapOf(new Pair("desiredState", "STOP"));
-        ListFactory.listOf(new CompiledArgument((byte) 3));
-        List listOf2 = ListFactory.listOf(new CompiledField());
+        CollectionsKt.listOf(new CompiledArgument((byte) 3));
+        List listOf2 = CollectionsKt.listOf(new CompiledField());
         __array = listOf2;
         companion3.getType();
-        __root = ListFactory.listOf(new CompiledField());
+        __root = CollectionsKt.listOf(new CompiledField());
     }
 
     private StopArrayMutationSelections() {

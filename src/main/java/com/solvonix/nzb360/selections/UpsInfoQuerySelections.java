@@ -12,8 +12,8 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.ListFactory;
 import com.apollographql.apollo.api.CompiledField;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Singleton for the UPS info query selections: __battery and __power (three entries each) are
@@ -42,7 +42,7 @@ public final class UpsInfoQuerySelections {
         GraphQLString.Companion stringCompanion = GraphQLString.Companion;
         stringCompanion.getType();
         fields[2] = new CompiledField();
-        List listOfAll = ListFactory.listOfAll(fields);
+        List listOfAll = CollectionsKt.listOf(fields);
         __battery = listOfAll;
         companion.getType();
         CompiledField[] fields2 = new CompiledField[3];
@@ -51,7 +51,7 @@ public final class UpsInfoQuerySelections {
         fields2[1] = new CompiledField();
         GraphQLFloat.Companion.getType();
         fields2[2] = new CompiledField();
-        List listOfAll2 = ListFactory.listOfAll(fields2);
+        List listOfAll2 = CollectionsKt.listOf(fields2);
         __power = listOfAll2;
         GraphQLID.Companion companion2 = GraphQLID.Companion;
         companion2.getType();
@@ -69,11 +69,11 @@ public final class UpsInfoQuerySelections {
         fields3[4] = new CompiledField();
         UPSPower.Companion.getType();
         fields3[5] = new CompiledField();
-        List listOfAll3 = ListFactory.listOfAll(fields3);
+        List listOfAll3 = CollectionsKt.listOf(fields3);
         __upsDevices = listOfAll3;
         UPSDevice.Companion companion3 = UPSDevice.Companion;
         companion3.getType();
-        List listOf = ListFactory.listOf(new CompiledField());
+        List listOf = CollectionsKt.listOf(new CompiledField());
         __root = listOf;
     }
 

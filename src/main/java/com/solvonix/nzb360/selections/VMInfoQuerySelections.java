@@ -10,8 +10,8 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.ListFactory;
 import com.apollographql.apollo.api.CompiledField;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Singleton for the VM info query selections; __domains (four entries) is built first, then the
@@ -40,15 +40,15 @@ public final class VMInfoQuerySelections {
         fields[2] = new CompiledField();
         stringCompanion.getType();
         fields[3] = new CompiledField();
-        List listOfAll = ListFactory.listOfAll(fields);
+        List listOfAll = CollectionsKt.listOf(fields);
         __domains = listOfAll;
         VmDomain.Companion companion2 = VmDomain.Companion;
         companion2.getType();
-        List listOf = ListFactory.listOf(new CompiledField());
+        List listOf = CollectionsKt.listOf(new CompiledField());
         __vms = listOf;
         Vms.Companion companion3 = Vms.Companion;
         companion3.getType();
-        List listOf2 = ListFactory.listOf(new CompiledField());
+        List listOf2 = CollectionsKt.listOf(new CompiledField());
         __root = listOf2;
     }
 

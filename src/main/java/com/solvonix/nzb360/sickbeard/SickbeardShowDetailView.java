@@ -53,7 +53,6 @@ import org.sickbeard.SickBeard;
 import unnamed.AppMsgDurationStyle;
 import unnamed.AppMsgStyle;
 import unnamed.MenuToggleListener;
-import unnamed.SlidingInteractListener;
 import unnamed.ThemeColorHelper;
 import unnamed.TransitionFactory;
 
@@ -512,7 +511,7 @@ public class SickbeardShowDetailView extends NZB360Activity implements View.OnCl
 		imdbLayer.setShadowDrawable(getResources().getDrawable(R.drawable.sidebar_shadow));
 		imdbLayer.setSlidingEnabled(true);
 		imdbLayer.setSlidingFromShadowEnabled(true);
-		imdbLayer.setOnInteractListener(new SlidingInteractListener()
+		imdbLayer.setOnInteractListener(new SlidingLayer.OnInteractListener()
 		{
 			@Override
 			public void onOpen() {
@@ -756,7 +755,7 @@ public class SickbeardShowDetailView extends NZB360Activity implements View.OnCl
 
 	public void imdbClicked(View v)
 	{
-		imdbLayer.i();
+		imdbLayer.openLayer(true);
 		LoadIMDVView();
 		floatingActionMenu.close(false);
 
@@ -1036,7 +1035,7 @@ public class SickbeardShowDetailView extends NZB360Activity implements View.OnCl
 			}
 			if(imdbLayer.M)
 			{
-				imdbLayer.c(true, false);
+				imdbLayer.closeLayer(true);
 				return true;				
 			}
 		

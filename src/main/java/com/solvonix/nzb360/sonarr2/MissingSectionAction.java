@@ -5,8 +5,8 @@ import com.solvonix.nzb360.helpers.Result;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.Function1;
-import unnamed.MutableState;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One target field serves six kinds, and each kind casts both the target and the argument to its

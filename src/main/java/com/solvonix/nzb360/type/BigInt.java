@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.type;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.apollographql.apollo.api.CustomScalarType;
 
 /**
@@ -12,7 +12,7 @@ public final class BigInt {
     private static final CustomScalarType type = new CustomScalarType();
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker defaultArgsMarker) {
+        public Companion(DefaultConstructorMarker defaultArgsMarker) {
             this();
         }
 

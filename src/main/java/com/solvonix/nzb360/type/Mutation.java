@@ -3,7 +3,7 @@ package com.solvonix.nzb360.type;
 import kotlin.collections.EmptyList;
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.apollographql.apollo.api.ObjectType;
 import com.apollographql.apollo.api.Executable;
 
@@ -22,7 +22,7 @@ public final class Mutation {
         private Companion() {
         }
 
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

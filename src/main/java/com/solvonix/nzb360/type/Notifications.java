@@ -4,7 +4,7 @@ import kotlin.collections.EmptyList;
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition;
 import unnamed.CollectionUtils;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.apollographql.apollo.api.ObjectType;
 import com.apollographql.apollo.api.Executable;
 
@@ -22,7 +22,7 @@ public final class Notifications {
         private Companion() {
         }
 
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -3,7 +3,7 @@ package com.solvonix.nzb360.type;
 import kotlin.collections.EmptyList;
 
 import com.apollographql.apollo.api.CompiledArgumentDefinition;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.apollographql.apollo.api.ObjectType;
 import com.apollographql.apollo.api.Operation;
 
@@ -32,7 +32,7 @@ public final class VmMutations {
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker defaultArgsMarker) {
+        public Companion(DefaultConstructorMarker defaultArgsMarker) {
             this();
         }
 

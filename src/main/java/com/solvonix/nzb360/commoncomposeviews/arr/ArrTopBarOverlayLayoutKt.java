@@ -1,6 +1,5 @@
 package com.solvonix.nzb360.commoncomposeviews.arr;
 
-import kotlin.collections.a;
 
 import unnamed.AlignedPainter;
 import unnamed.Alignments;
@@ -12,28 +11,27 @@ import unnamed.BiometricChecker;
 import unnamed.BoxMeasurePolicies;
 import unnamed.ComposableFunction;
 import unnamed.ComposableLambda3;
-import unnamed.Composer;
-import unnamed.ComposeModifier;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
-import unnamed.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.Constraints;
 import unnamed.ContentLambda;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import unnamed.MappedFileOpener;
-import unnamed.Measurable;
-import unnamed.MeasurePolicy;
-import unnamed.MeasureResult;
-import unnamed.MeasureScope;
 import unnamed.ModifierMaterializer;
-import unnamed.NodeSetters;
-import unnamed.NoOpModifier;
-import unnamed.Placeable;
 import unnamed.RecomposeLambda;
-import unnamed.ScopeUpdateScope;
 import unnamed.SubcomposeMeasureScope;
-import unnamed.Unit;
 import unnamed.Updater;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 
 public final class ArrTopBarOverlayLayoutKt {
     /**
@@ -41,9 +39,9 @@ public final class ArrTopBarOverlayLayoutKt {
      * and faded by barContentAlpha. i carries change flags, 3 bits per parameter. Bits 1, 4 and 8
      * of i2 mark omitted modifier, blurSourceModifier and barContentAlpha.
      */
-    public static final void ArrTopBarOverlayLayout(ComposeModifier modifier, float top, ComposeModifier blurSourceModifier, float barContentAlpha, Function2 bar, ComposableFunction content, Composer composer, int i, int i2) {
+    public static final void ArrTopBarOverlayLayout(Modifier modifier, float top, Modifier blurSourceModifier, float barContentAlpha, Function2 bar, ComposableFunction content, Composer composer, int i, int i2) {
         int i3;
-        ComposeModifier modifier2;
+        Modifier modifier2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(294368318);
         // Slot k uses mask 6 << 3k, with 4 << 3k meaning changed and 2 << 3k unchanged. For top
@@ -60,7 +58,7 @@ public final class ArrTopBarOverlayLayoutKt {
             i3 = i;
         }
         if ((i & 48) == 0) {
-            i3 |= composerImpl.changedFloat(top) ? 32 : 16;
+            i3 |= composerImpl.changed(top) ? 32 : 16;
         }
         int i5 = i2 & 4;
         if (i5 != 0) {
@@ -72,7 +70,7 @@ public final class ArrTopBarOverlayLayoutKt {
         if (i6 != 0) {
             i3 |= 3072;
         } else if ((i & 3072) == 0) {
-            i3 |= composerImpl.changedFloat(barContentAlpha) ? 2048 : 1024;
+            i3 |= composerImpl.changed(barContentAlpha) ? 2048 : 1024;
         }
         if ((i & 24576) == 0) {
             i3 |= composerImpl.changedInstance(bar) ? 16384 : 8192;
@@ -82,15 +80,15 @@ public final class ArrTopBarOverlayLayoutKt {
         }
         // 74898 = 2+16+128+1024+8192+65536, the unchanged bit of all six slots. The body is
         // skipped only when every slot is unchanged and bit 0 is clear.
-        if (!composerImpl.shouldExecute(i3 & 1, (74899 & i3) != 74898)) {
+        if (!((74899 & i3) != 74898 || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
         } else {
             // Defaults apply only when the body runs: no-op modifiers and full opacity.
             if (i4 != 0) {
-                modifier2 = NoOpModifier.INSTANCE;
+                modifier2 = Modifier.Companion;
             }
             if (i5 != 0) {
-                blurSourceModifier = NoOpModifier.INSTANCE;
+                blurSourceModifier = Modifier.Companion;
             }
             if (i6 != 0) {
                 barContentAlpha = 1.0f;
@@ -105,7 +103,7 @@ public final class ArrTopBarOverlayLayoutKt {
             Object remembered = composerImpl.rememberedValue();
             // EMPTY means nothing is remembered yet. Otherwise the old policy is reused unless a
             // captured value changed.
-            if (z || z4 || z2 || z3 || z5 || remembered == ComposerEmpty.EMPTY) {
+            if (z || z4 || z2 || z3 || z5 || remembered == Composer.Companion.getEmpty()) {
                 ComposableLambda3 measurePolicy = new ComposableLambda3(bar, blurSourceModifier, content, top, barContentAlpha);
                 composerImpl.updateRememberedValue(measurePolicy);
                 remembered = measurePolicy;
@@ -117,7 +115,7 @@ public final class ArrTopBarOverlayLayoutKt {
         if (scope != null) {
             // Captures the caller's i and i2, not i3, so a restart recomputes every flag and
             // reapplies defaults.
-            scope.updateBlock = new RecomposeLambda(modifier2, top, blurSourceModifier, barContentAlpha, bar, content, i, i2);
+            scope.updateScope(new RecomposeLambda(modifier2, top, blurSourceModifier, barContentAlpha, bar, content, i, i2));
         }
     }
 
@@ -125,13 +123,13 @@ public final class ArrTopBarOverlayLayoutKt {
      * The bar is subcomposed and measured first, because its height is passed into the content
      * slot.
      */
-    private static final MeasureResult measureBarAndContent(Function2 function2, ComposeModifier composeModifier, ComposableFunction composableFunction, float f, float f2, SubcomposeMeasureScope subcomposeMeasureScope, Constraints constraints) {
-        Measurable measurable = (Measurable) a.M0(subcomposeMeasureScope.subcompose("bar", function2));
+    private static final MeasureResult measureBarAndContent(Function2 function2, Modifier composeModifier, ComposableFunction composableFunction, float f, float f2, SubcomposeMeasureScope subcomposeMeasureScope, Constraints constraints) {
+        Measurable measurable = (Measurable) CollectionsKt.single(subcomposeMeasureScope.subcompose("bar", function2));
         Placeable barPlaceable = measurable.measure(Constraints.copy(constraints.value, 0, 0, 0, 0, 11));
         float barHeight = barPlaceable.height;
         // The slot keys "bar" and "content" must stay distinct and stable across measures.
         // blurSourceModifier goes to the content box, not the bar.
-        Measurable measurable2 = (Measurable) a.M0(subcomposeMeasureScope.subcompose("content", new androidx.compose.runtime.internal.a(76449642, true, new ContentLambda(composeModifier, composableFunction, barHeight))));
+        Measurable measurable2 = (Measurable) CollectionsKt.single(subcomposeMeasureScope.subcompose("content", new androidx.compose.runtime.internal.ComposableLambdaImpl(76449642, true, new ContentLambda(composeModifier, composableFunction, barHeight))));
         long j = constraints.value;
         Placeable contentPlaceable = measurable2.measure(j);
         // Takes the full max width and height. Content gets the unchanged constraints, so it spans
@@ -150,31 +148,31 @@ public final class ArrTopBarOverlayLayoutKt {
     }
 
     // Box-style layout node that hosts the content
-    private static final Unit contentBox(ComposeModifier modifier, ComposableFunction composableFunction, float f, Composer composer, int i) {
+    private static final Unit contentBox(Modifier modifier, ComposableFunction composableFunction, float f, Composer composer, int i) {
         // Runs the body unless the incoming flags say nothing changed.
         boolean z = (i & 3) != 2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, z)) {
+        if (z || !composerImpl.getSkipping()) {
             MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.TOP_START, true);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            ComposeModifier materializedModifier = ModifierMaterializer.materialize(composerImpl, modifier);
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ModifierMaterializer.materialize(composerImpl, modifier);
             composerImpl.startReusableNode();
             // Creates the node on first insertion and reuses the existing one afterwards.
-            if (composerImpl.inserting) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, NodeSetters.SET_MEASURE_POLICY, measurePolicy);
-            Updater.set(composerImpl, NodeSetters.SET_COMPOSITION_LOCALS, localMap);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer hash = hashCode;
-            Updater.set(composerImpl, NodeSetters.SET_COMPOSITE_KEY_HASH, hash);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
             Updater.finishCompositeKeyHash(composerImpl);
-            Updater.set(composerImpl, NodeSetters.SET_MODIFIER, materializedModifier);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             // The content lambda receives the measured bar height as its float argument.
             composableFunction.invoke(f, composerImpl, 0);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -192,7 +190,7 @@ public final class ArrTopBarOverlayLayoutKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit topBarOverlayLayoutRecompose(ComposeModifier modifier, float f, ComposeModifier composeModifier, float f2, Function2 function2, ComposableFunction composableFunction, int i, int i2, Composer composer, int i3) {
+    private static final Unit topBarOverlayLayoutRecompose(Modifier modifier, float f, Modifier composeModifier, float f2, Function2 function2, ComposableFunction composableFunction, int i, int i2, Composer composer, int i3) {
         // Setting bit 0 forces the restarted call to run its body.
         int changedFlags = MappedFileOpener.updateChangedFlags(i | 1);
         ArrTopBarOverlayLayout(modifier, f, composeModifier, f2, function2, composableFunction, composer, changedFlags, i2);

@@ -7,18 +7,18 @@ import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.ComposableLambdaBodyBy;
-import unnamed.ai2;
-import unnamed.d67;
-import unnamed.fh2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import unnamed.jt3;
-import unnamed.k54;
 import unnamed.lt0;
 import unnamed.mq3;
-import unnamed.mz0;
 import unnamed.r56;
 import unnamed.tt2;
 import unnamed.xr6;
-import unnamed.ys6;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Shared lambdas for the top app bar: search hint text, a trailing search icon and the menu icon.
@@ -26,9 +26,9 @@ import unnamed.ys6;
  */
 public final class ComposableSingletons$TopAppBarKt {
     public static final ComposableSingletons$TopAppBarKt INSTANCE = new ComposableSingletons$TopAppBarKt();
-    private static fh2 searchHintTextLambda;
-    private static fh2 searchIconTrailingLambda;
-    private static fh2 menuIconLambda;
+    private static Function2 searchHintTextLambda;
+    private static Function2 searchIconTrailingLambda;
+    private static Function2 menuIconLambda;
 
     static {
         // Each lambda is wrapped once together with its Compose group key.
@@ -41,43 +41,43 @@ public final class ComposableSingletons$TopAppBarKt {
         menuIconLambda = new ComposableLambdaImpl(-675228266, false, menuIcon);
     }
 
-    public static d67 menuIcon(mz0 composer, int changed) {
+    public static Unit menuIcon(Composer composer, int changed) {
         return menuIconBody(composer, changed);
     }
 
-    public static d67 searchHintText(mz0 composer, int changed) {
+    public static Unit searchHintText(Composer composer, int changed) {
         return searchHintTextBody(composer, changed);
     }
 
-    public static d67 searchIconTrailing(mz0 composer, int changed) {
+    public static Unit searchIconTrailing(Composer composer, int changed) {
         return searchIconTrailingBody(composer, changed);
     }
 
-    private static final d67 searchIconTrailingBody(mz0 composer, int changed) {
+    private static final Unit searchIconTrailingBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(defaultBits, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             // r56.o gets 24 here, and the tint is the same fixed long that the hint color below is
             // derived from.
             tt2.b(null,
                     -4294967296L,
                     mq3.p(),
-                    r56.o(k54.c, 24.0f),
+                    r56.o(Modifier.Companion, 24.0f),
                     composerImpl,
                     3504,
                     0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 menuIconBody(mz0 composer, int changed) {
+    private static final Unit menuIconBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(defaultBits, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             // The menu icon comes from a drawable resource through jt3.w, not from a vector built
             // in code, so it changes with that resource file.
             tt2.a(jt3.w(R.drawable.ic_menu_button_of_three_horizontal_lines_small,
@@ -90,19 +90,19 @@ public final class ComposableSingletons$TopAppBarKt {
                     3128,
                     4);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 searchHintTextBody(mz0 composer, int changed) {
+    private static final Unit searchHintTextBody(Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(defaultBits, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             // Derived with lt0.c(0.5f, ...), the same derivation the config card labels use.
             long hintColor = lt0.c(0.5f, -4294967296L);
-            ys6 labelStyle = TypeKt.getNzB360Typography().j;
+            TextStyle labelStyle = TypeKt.getNzB360Typography().j;
             // Unlike the other labels, this call passes getTdp(16, ...) as the fourth argument and
             // 1 as the fourteenth, and its last two ints (24576, 114666) differ. It cannot be
             // copied from the other labels by changing the text alone.
@@ -128,20 +128,20 @@ public final class ComposableSingletons$TopAppBarKt {
                     24576,
                     114666);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    public final fh2 getSearchIconTrailingLambda() {
+    public final Function2 getSearchIconTrailingLambda() {
         return searchIconTrailingLambda;
     }
 
-    public final fh2 getMenuIconLambda() {
+    public final Function2 getMenuIconLambda() {
         return menuIconLambda;
     }
 
-    public final fh2 getSearchHintTextLambda() {
+    public final Function2 getSearchHintTextLambda() {
         return searchHintTextLambda;
     }
 }

@@ -2,8 +2,6 @@ package com.solvonix.nzb360.helpers.CustomViews;
 
 import androidx.compose.material3.e;
 import androidx.compose.material3.u;
-import androidx.compose.runtime.m;
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -18,25 +16,23 @@ import unnamed.Alignment;
 import unnamed.Alignments;
 import unnamed.AnimatedContentScope;
 import unnamed.AnimatedVisibilityScope;
-import unnamed.AnnotatedString;
-import unnamed.AnnotatedStringBuilder;
 import unnamed.Arrangements;
 import unnamed.Backgrounds;
 import unnamed.BorderStroke;
 import unnamed.Boxes;
 import unnamed.ButtonColors;
 import unnamed.Colors;
-import unnamed.ColumnMeasurePolicy;
-import unnamed.ColumnScope;
 import unnamed.ColumnScopeInstance;
 import unnamed.Columns;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeSupport;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.Composers;
-import unnamed.CompositionLocalMap;
 import unnamed.ContentAnimations;
 import unnamed.Dividers;
 import unnamed.DropdownMenuItems;
@@ -45,28 +41,20 @@ import unnamed.ExposedDropdownDefaults;
 import unnamed.ExposedDropdownScope;
 import unnamed.ExposedDropdowns;
 import unnamed.FontWeight;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function4;
-import unnamed.HorizontalAlignment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import unnamed.LayoutWeightElement;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.ModifierMaterializer;
-import unnamed.MutableState;
 import unnamed.NoWhenBranch;
-import unnamed.NodeFactory;
-import unnamed.NodeSetter;
-import unnamed.NodeSetters;
+import kotlin.jvm.functions.Function2;
 import unnamed.PaddingHelpers;
 import unnamed.PaddingValues;
 import unnamed.Paddings;
 import unnamed.Preconditions;
-import unnamed.RecomposeScope;
 import unnamed.RoundedCornerShape;
 import unnamed.RoundedCorners;
-import unnamed.RowMeasurePolicy;
 import unnamed.RowScope;
 import unnamed.Rows;
 import unnamed.Shape;
@@ -78,9 +66,7 @@ import unnamed.StringConcat;
 import unnamed.StringTrims;
 import unnamed.TextAlign;
 import unnamed.TextFieldColors;
-import unnamed.TextStyle;
 import unnamed.Texts;
-import unnamed.Unit;
 import unnamed.Updater;
 import unnamed.Visibility;
 import unnamed.d7;
@@ -104,6 +90,14 @@ import unnamed.u2;
 import unnamed.v6;
 import unnamed.vq;
 import unnamed.w7;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.AnnotatedString;
+import unnamed.TextStyle;
 
 /**
  * Composable UI for the sheet that edits an item's path or root folder. The flow has two stages.
@@ -146,26 +140,26 @@ public final class ArrEditPathBottomSheetFragmentKt {
         // The body is skipped only when every parameter slot reports a match and the force bit is
         // clear. The three match values add up to 2 | 16 | 128 = 146, and the mask 0x93 also keeps
         // bit 0. A restart sets bit 0, which gives 147, so a restart always runs the body.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
             // Remembered values are read back by position. These three rememberedValue calls must
             // stay in this order and must never become conditional. Inserting a call before them
             // would give each state the wrong slot.
             Object rememberedMoving = composerImpl.rememberedValue();
             EmptyValue empty = Composers.EMPTY;
             if (rememberedMoving == empty) {
-                rememberedMoving = m.i(Boolean.FALSE);
+                rememberedMoving = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedMoving);
             }
             MutableState isMoving = (MutableState) rememberedMoving;
             Object rememberedFolder = composerImpl.rememberedValue();
             if (rememberedFolder == empty) {
-                rememberedFolder = m.i(null);
+                rememberedFolder = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedFolder);
             }
             MutableState selectedRootFolder = (MutableState) rememberedFolder;
             Object rememberedPath = composerImpl.rememberedValue();
             if (rememberedPath == empty) {
-                rememberedPath = m.i("");
+                rememberedPath = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedPath);
             }
             MutableState newPath = (MutableState) rememberedPath;
@@ -194,15 +188,15 @@ public final class ArrEditPathBottomSheetFragmentKt {
                     NoWhenBranch.fail();
                     return;
             }
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fullSize = SizeModifiers.fillMaxSize(modifierCompanion, 1.0F);
             long cardColor = colors.getCardColor_0d7_KjU();
             Shape rectangle = Shapes.RECTANGLE;
             Modifier backgroundModifier = Backgrounds.background(fullSize, cardColor, rectangle);
             Alignment topStart = Alignments.TOP_START;
             MeasurePolicy boxPolicy = Boxes.measurePolicy(topStart, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ModifierMaterializer.materialize(composerImpl, backgroundModifier);
             // Node emission follows a fixed order. First the reusable node is started. On first
             // composition it is created; otherwise the existing node is reused. Then the measure
@@ -210,29 +204,29 @@ public final class ArrEditPathBottomSheetFragmentKt {
             // the modifier is set last. Every startReusableNode is matched by an endGroup(true)
             // further down.
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
-            NodeFactory nodeFactory = b.g0;
+            boolean inserting = composerImpl.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set(composerImpl, setMeasurePolicy, boxPolicy);
-            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(composerImpl, setLocals, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Updater.set(composerImpl, setKeyHash, keyHashValue);
             Updater.reconcile(composerImpl);
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composerImpl, setModifier, boxModifier);
-            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
-            int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
+            MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
+            int columnKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -246,15 +240,15 @@ public final class ArrEditPathBottomSheetFragmentKt {
             Modifier handleModifier = SizeModifiers.height(SizeModifiers.width(Backgrounds.background(
                     ContentAnimations.clip(modifierCompanion, RoundedCorners.shape(26.0F)),
                     colors.getCardColorBright_0d7_KjU(), rectangle), 47.0F), 4.0F);
-            HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Boxes.box(columnScope.align(handleModifier, centerHorizontally), composerImpl, 0);
             MeasurePolicy headerPolicy = Boxes.measurePolicy(topStart, false);
-            int headerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap headerLocals = composerImpl.currentCompositionLocalMap();
+            int headerKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier headerModifier = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -272,7 +266,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                     ComposableLambdas.remember(1080271341, new f9(viewModel, isMoving, (byte) 2), composerImpl),
                     composerImpl, 1600518, 18);
             Modifier titleModifier = SizeModifiers.fillMaxWidth(Paddings.padding(modifierCompanion, 18.0F), 1.0F);
-            TextStyle titleStyle = TypeKt.getNzB360Typography().h;
+            androidx.compose.ui.text.TextStyle titleStyle = TypeKt.getNzB360Typography().h;
             Texts.text("Edit Path / Root Folder", titleModifier, 0L, 0L, null, null, null, 0L, null, new TextAlign(3),
                     0L, 0, false, 0, 0, null, titleStyle, composerImpl, 54, 0, 130044);
             // This closes the header box. The two endGroup(true) calls at the end of the body then
@@ -291,16 +285,16 @@ public final class ArrEditPathBottomSheetFragmentKt {
                     (AnimatedContentScope) contentScope, (Boolean) moving, (Composer) innerComposer,
                     (Integer) innerChanged), composerImpl), composerImpl, 1572864, 62);
             Spacers.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 24.0F));
-            composerImpl.endGroup(true);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // The restart block keeps the caller's original changed value rather than dirty. A
             // later restart therefore recomputes every slot from scratch.
-            recomposeScope.block = new v6(item, arrType, viewModel, changed, (byte) 2);
+            recomposeScope.updateScope(new v6(item, arrType, viewModel, changed, (byte) 2));
         }
     }
 
@@ -346,9 +340,9 @@ public final class ArrEditPathBottomSheetFragmentKt {
         boolean shouldRun = (changed & 0x11) != 16;
         int skipBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             Modifier buttonModifier = PaddingHelpers.paddingSymmetric(
-                    SizeModifiers.heightIn(ModifierCompanion.INSTANCE, 40.0F), 18.0F, 6.0F);
+                    SizeModifiers.heightIn(Modifier.Companion, 40.0F), 18.0F, 6.0F);
             RoundedCornerShape shape = RoundedCorners.shape(4.0F);
             PaddingValues contentPadding = new PaddingValues(0.0F, 0.0F, 0.0F, 0.0F);
             NColor.Companion colors = NColor.Companion;
@@ -394,30 +388,30 @@ public final class ArrEditPathBottomSheetFragmentKt {
         boolean shouldRun = (changed & 0x91) != 144;
         int skipBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(skipBit, shouldRun)) {
-            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
-            Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, ModifierCompanion.INSTANCE);
+        if (shouldRun || !composerImpl.getSkipping()) {
+            MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, Modifier.Companion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, NodeSetters.SET_MEASURE_POLICY, columnPolicy);
-            Updater.set(composerImpl, NodeSetters.SET_LOCALS, locals);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer keyHashValue = keyHash;
-            Updater.set(composerImpl, NodeSetters.SET_KEY_HASH, keyHashValue);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             Updater.reconcile(composerImpl);
-            Updater.set(composerImpl, NodeSetters.SET_MODIFIER, columnModifier);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), columnModifier);
             if (showMoveFiles) {
                 composerImpl.startReplaceGroup(2032448029);
                 // Folder and path are both read here, so this branch recomposes when either state
                 // changes.
                 MoveFilesContent_FHprtrg(arrType, item, readRootFolder(selectedRootFolder), readString(newPath),
                         accentColor, viewModel, composerImpl, 0, 0);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(2032459905);
                 Object rememberedFolderCallback = composerImpl.rememberedValue();
@@ -439,9 +433,9 @@ public final class ArrEditPathBottomSheetFragmentKt {
                 // because of them. A defaults value of 0 means every argument is used as given.
                 DefaultEditContent_T042LqI(arrType, viewModel, accentColor, onRootFolderChosen,
                         (Function1) rememberedPathCallback, composerImpl, 27648, 0);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -520,7 +514,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             pathCallback = onPathChosen;
         }
         // Skips only when all five slots report a match: 2 | 16 | 128 | 1024 | 8192 = 9362.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if ((dirty & 0x2493) != 9362 || !composerImpl.getSkipping()) {
             long buttonColor = colorDefault != 0 ? -4294967296L : accentColor;
             EmptyValue empty = Composers.EMPTY;
             // The defaulted callbacks are remembered only when their bit is set, and later slots
@@ -546,19 +540,19 @@ public final class ArrEditPathBottomSheetFragmentKt {
             // chosenRootFolder holds the dropdown pick and editedPath holds the typed text.
             Object rememberedFolderChanged = composerImpl.rememberedValue();
             if (rememberedFolderChanged == empty) {
-                rememberedFolderChanged = m.i(Boolean.FALSE);
+                rememberedFolderChanged = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedFolderChanged);
             }
             MutableState rootFolderChanged = (MutableState) rememberedFolderChanged;
             Object rememberedPathChanged = composerImpl.rememberedValue();
             if (rememberedPathChanged == empty) {
-                rememberedPathChanged = m.i(Boolean.FALSE);
+                rememberedPathChanged = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedPathChanged);
             }
             MutableState pathChanged = (MutableState) rememberedPathChanged;
             Object rememberedChosenFolder = composerImpl.rememberedValue();
             if (rememberedChosenFolder == empty) {
-                rememberedChosenFolder = m.i(null);
+                rememberedChosenFolder = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedChosenFolder);
             }
             MutableState chosenRootFolder = (MutableState) rememberedChosenFolder;
@@ -566,7 +560,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             if (rememberedEditedPath == empty) {
                 // editedPath takes the view model's current path only on first composition. Later
                 // changes to currentPath do not reset text the user has already typed.
-                rememberedEditedPath = m.i(((UIState) viewModel.getViewState().getValue()).getCurrentPath());
+                rememberedEditedPath = SnapshotStateKt.mutableStateOf(((UIState) viewModel.getViewState().getValue()).getCurrentPath(), SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedEditedPath);
             }
             MutableState editedPath = (MutableState) rememberedEditedPath;
@@ -576,7 +570,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                     null, null, null, null, null,
                     ComposableLambdas.remember(1801501364, new fr(buttonColor, viewModel, editedPath, pathChanged),
                     composerImpl), composerImpl, 1572864, 62);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier dividerModifier = Paddings.paddingSymmetricDefaults(modifierCompanion, 16.0F, 0.0F, 2);
             NColor.Companion colors = NColor.Companion;
             Dividers.horizontalDivider(dividerModifier, 0.0F, colors.getCardColorBright_0d7_KjU(), composerImpl, 6, 2);
@@ -615,10 +609,10 @@ public final class ArrEditPathBottomSheetFragmentKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new hr(arrType, viewModel, accentColor, rootFolderCallback, pathCallback, changed,
-                    defaults, (byte) 0);
+            recomposeScope.updateScope(new hr(arrType, viewModel, accentColor, rootFolderCallback, pathCallback, changed,
+                    defaults, (byte) 0));
         }
     }
 
@@ -661,8 +655,8 @@ public final class ArrEditPathBottomSheetFragmentKt {
         boolean shouldRun = (changed & 0x91) != 144;
         int skipBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(skipBit, shouldRun)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        if (shouldRun || !composerImpl.getSkipping()) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             EmptyValue empty = Composers.EMPTY;
             if (!editingDirectly) {
                 composerImpl.startReplaceGroup(-1384064202);
@@ -681,28 +675,28 @@ public final class ArrEditPathBottomSheetFragmentKt {
                 e.c((Function0) onClick, buttonModifier, false, shape, buttonColors, null, null, contentPadding,
                         ComposableLambdas.remember(572630655, new nr((byte) 0, buttonColor, viewModel), composerImpl),
                         composerImpl, 817889328, 356);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1382199180);
-                ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START,
+                MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START,
                         composerImpl, 0);
-                int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+                int keyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(b.g0);
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.useNode();
                 }
-                Updater.set(composerImpl, NodeSetters.SET_MEASURE_POLICY, columnPolicy);
-                Updater.set(composerImpl, NodeSetters.SET_LOCALS, locals);
+                Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                 Integer keyHashValue = keyHash;
-                Updater.set(composerImpl, NodeSetters.SET_KEY_HASH, keyHashValue);
+                Updater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
                 Updater.reconcile(composerImpl);
-                Updater.set(composerImpl, NodeSetters.SET_MODIFIER, columnModifier);
+                Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), columnModifier);
                 Modifier labelModifier = Paddings.paddingSymmetricDefaults(modifierCompanion, 18.0F, 0.0F, 2);
-                TextStyle labelStyle = TypeKt.getNzB360Typography().i;
+                androidx.compose.ui.text.TextStyle labelStyle = TypeKt.getNzB360Typography().i;
                 Texts.text("Edit Path", labelModifier, 0L, 0L, null, null, null, 0L, null, new TextAlign(1), 0L, 0,
                         false, 0, 0, null, labelStyle, composerImpl, 54, 0, 130044);
                 // The field always shows editedPath. Typing goes through
@@ -717,9 +711,9 @@ public final class ArrEditPathBottomSheetFragmentKt {
                 Function1 onPathChange = (Function1) onValueChange;
                 Modifier fieldModifier = SizeModifiers.fillMaxWidth(
                         Paddings.paddingSymmetric(modifierCompanion, 18.0F, 0.0F), 1.0F);
-                TextStyle bodyStyle = TypeKt.getNzB360Typography().k;
+                androidx.compose.ui.text.TextStyle bodyStyle = TypeKt.getNzB360Typography().k;
                 NColor.Companion colors = NColor.Companion;
-                TextStyle fieldStyle = TextStyle.copy(bodyStyle, colors.getCardTextColorBright_0d7_KjU(), 0L, null,
+                androidx.compose.ui.text.TextStyle fieldStyle = TextStyle.copy(bodyStyle, colors.getCardTextColorBright_0d7_KjU(), 0L, null,
                         null, 0L, null, 0, 0L, null, null, 16777214);
                 long containerColor = colors.getCardColor_0d7_KjU();
                 long focusedContainerColor = colors.getCardColor_0d7_KjU();
@@ -733,8 +727,8 @@ public final class ArrEditPathBottomSheetFragmentKt {
                         composerImpl, 2147477452, 4095), composerImpl, 384, 0, 0, 4194264);
                 // Closes the column node and then the replace group. The other branch emits no
                 // node of its own, so it closes only its replace group.
-                composerImpl.endGroup(true);
-                composerImpl.endGroup(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -755,36 +749,36 @@ public final class ArrEditPathBottomSheetFragmentKt {
         boolean shouldRun = (changed & 0x11) != 16;
         int skipBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(skipBit, shouldRun)) {
-            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        if (shouldRun || !composerImpl.getSkipping()) {
+            MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
-            NodeFactory nodeFactory = b.g0;
+            boolean inserting = composerImpl.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(composerImpl, setLocals, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Updater.set(composerImpl, setKeyHash, keyHashValue);
             Updater.reconcile(composerImpl);
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composerImpl, setModifier, columnModifier);
-            RowMeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.START, Alignments.TOP, composerImpl, 0);
-            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
+            MeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.START, Alignments.TOP, composerImpl, 0);
+            int rowKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -794,26 +788,26 @@ public final class ArrEditPathBottomSheetFragmentKt {
             ComposeHelpers.setKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
             Updater.set(composerImpl, setModifier, rowModifier);
             Modifier labelModifier = Paddings.paddingSymmetricDefaults(modifierCompanion, 18.0F, 0.0F, 2);
-            TextStyle labelStyle = TypeKt.getNzB360Typography().i;
+            androidx.compose.ui.text.TextStyle labelStyle = TypeKt.getNzB360Typography().i;
             Texts.text("Current Path", labelModifier, 0L, 0L, null, null, null, 0L, null, new TextAlign(1), 0L, 0,
                     false, 0, 0, null, labelStyle, composerImpl, 54, 0, 130044);
             Modifier hintModifier = Paddings.paddingSymmetric(modifierCompanion, 2.0F, 4.0F);
-            TextStyle hintStyle = TextStyle.copy(TypeKt.getNzB360Typography().l, accentColor, 0L, null, null, 0L,
+            androidx.compose.ui.text.TextStyle hintStyle = TextStyle.copy(TypeKt.getNzB360Typography().l, accentColor, 0L, null, null, 0L,
                     null, 0, 0L, null, null, 16777214);
             Texts.text("Tap to edit", hintModifier, 0L, 0L, null, null, null, 0L, null, new TextAlign(1), 0L, 0,
                     false, 0, 0, null, hintStyle, composerImpl, 54, 0, 130044);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             String currentPath = ((UIState) viewModel.getViewState().getValue()).getCurrentPath();
             // A null current path is shown as the text Not Provided rather than as an empty line.
             String shownPath = currentPath == null ? "Not Provided" : currentPath;
             Modifier pathModifier = SizeModifiers.fillMaxWidth(
                     Paddings.paddingSymmetric(modifierCompanion, 18.0F, 8.0F), 1.0F);
-            TextStyle pathStyle = TextStyle.copy(TypeKt.getNzB360Typography().l,
+            androidx.compose.ui.text.TextStyle pathStyle = TextStyle.copy(TypeKt.getNzB360Typography().l,
                     NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, 0L, null, 0, 0L, null, null,
                     16777214);
             Texts.text(shownPath, pathModifier, 0L, 0L, null, null, null, 0L, null, new TextAlign(1), 0L, 0, false,
                     0, 0, null, pathStyle, composerImpl, 48, 0, 130044);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -848,24 +842,24 @@ public final class ArrEditPathBottomSheetFragmentKt {
         boolean shouldRun = (changed & 0x11) != 16;
         int skipBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(skipBit, shouldRun)) {
-            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        if (shouldRun || !composerImpl.getSkipping()) {
+            MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, NodeSetters.SET_MEASURE_POLICY, columnPolicy);
-            Updater.set(composerImpl, NodeSetters.SET_LOCALS, locals);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer keyHashValue = keyHash;
-            Updater.set(composerImpl, NodeSetters.SET_KEY_HASH, keyHashValue);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             Updater.reconcile(composerImpl);
-            Updater.set(composerImpl, NodeSetters.SET_MODIFIER, columnModifier);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), columnModifier);
             boolean loadingRootFolders = ((UIState) viewModel.getViewState().getValue()).isLoadingRootFolders();
             List<RootFolder> rootFolders = ((UIState) viewModel.getViewState().getValue()).getRootFolders();
             Object onFolderChosen = composerImpl.rememberedValue();
@@ -904,12 +898,12 @@ public final class ArrEditPathBottomSheetFragmentKt {
                             ? StringTrims.dropLast(1, itemsNoun) : itemsNoun,
                     " folders to match updated title or naming format");
             Modifier hintModifier = SizeModifiers.fillMaxWidth(Paddings.padding(modifierCompanion, 18.0F), 1.0F);
-            TextStyle hintStyle = TextStyle.copy(TypeKt.getNzB360Typography().k,
+            androidx.compose.ui.text.TextStyle hintStyle = TextStyle.copy(TypeKt.getNzB360Typography().k,
                     NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(18, composerImpl, 6), null, null, 16646142);
             Texts.text(hint, hintModifier, 0L, 0L, null, null, null, 0L, null, new TextAlign(1), 0L, 0, false, 0, 0,
                     null, hintStyle, composerImpl, 48, 0, 130044);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1026,7 +1020,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
         RootFolder folderForScope;
         // Six slots. The body skips only when all of them report a match: 2 | 16 | 128 | 1024 |
         // 8192 | 65536 = 74898.
-        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if ((0x12493 & dirty) != 74898 || !composerImpl.getSkipping()) {
             // A defaulted folder or path becomes null. The message and the request methods treat
             // null as not chosen.
             if (folderDefault != 0) {
@@ -1035,35 +1029,35 @@ public final class ArrEditPathBottomSheetFragmentKt {
             if (pathDefault != 0) {
                 targetPath = null;
             }
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier outerModifier = Paddings.paddingSymmetricDefaults(
                     SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 18.0F, 0.0F, 2);
-            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, outerModifier);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
-            NodeFactory nodeFactory = b.g0;
+            boolean inserting = composerImpl.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(composerImpl, setLocals, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Updater.set(composerImpl, setKeyHash, keyHashValue);
             Updater.reconcile(composerImpl);
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composerImpl, setModifier, columnModifier);
             Texts.text("Move Files?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().h, composerImpl, 6, 0, 131070);
             Spacers.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 14.0F));
-            AnnotatedStringBuilder builder = new AnnotatedStringBuilder();
+            AnnotatedString.Builder builder = new AnnotatedString.Builder();
             builder.append("Move the folders to ");
             FontWeight bold = FontWeight.BOLD;
             int styleIndex = builder.pushStyle(new SpanStyle(accentColor, 0L, bold, null, null, null, null, 0L, null,
@@ -1105,19 +1099,19 @@ public final class ArrEditPathBottomSheetFragmentKt {
             builder.append("This will also rename the " + itemNoun + " folder per the " + itemNoun
                     + " folder format in settings.");
             AnnotatedString message = builder.toAnnotatedString();
-            TextStyle messageStyle = TypeKt.getNzB360Typography().j;
+            androidx.compose.ui.text.TextStyle messageStyle = TypeKt.getNzB360Typography().j;
             long lineHeight = CommonComposablesKt.getTdp(18, composerImpl, 6);
             NColor.Companion colors = NColor.Companion;
             Texts.annotatedText(message, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                     TextStyle.copy(messageStyle, colors.getCardTextColorBright_0d7_KjU(), 0L, null, null, 0L, null, 0,
                     lineHeight, null, null, 16646142), composerImpl, 0, 0, 262142);
             Modifier rowOuterModifier = Paddings.paddingEdgesDefaults(modifierCompanion, 0.0F, 24.0F, 0.0F, 0.0F, 13);
-            RowMeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.SPACE_BETWEEN, Alignments.TOP, composerImpl, 6);
-            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
+            MeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.SPACE_BETWEEN, Alignments.TOP, composerImpl, 6);
+            int rowKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierMaterializer.materialize(composerImpl, rowOuterModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -1176,8 +1170,8 @@ public final class ArrEditPathBottomSheetFragmentKt {
             }
             e.c((Function0) onMoveFiles, moveModifier, false, moveShape, moveColors, null, null, null,
                     singletons.getLambda$1519003074$app(), composerImpl, 805306368, 484);
-            composerImpl.endGroup(true);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
             // When the body is skipped, the arguments are passed on unchanged to the restart
@@ -1185,10 +1179,10 @@ public final class ArrEditPathBottomSheetFragmentKt {
             folderForScope = targetFolder;
             pathForScope = targetPath;
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new vq(arrType, item, folderForScope, pathForScope, accentColor, viewModel, changed,
-                    defaults);
+            recomposeScope.updateScope(new vq(arrType, item, folderForScope, pathForScope, accentColor, viewModel, changed,
+                    defaults));
         }
     }
 
@@ -1270,9 +1264,9 @@ public final class ArrEditPathBottomSheetFragmentKt {
         // accentColor: 2 | 16 | 128 | 1024 | 65536 = 66706. The modifier and the two colour
         // parameters have no bits in the mask. A change to only those parameters does not rerun
         // the body.
-        if (composerImpl.shouldExecute(dirty & 1, (0x10493 & dirty) != 66706)) {
+        if ((0x10493 & dirty) != 66706 || !composerImpl.getSkipping()) {
             composerImpl.startDefaults();
-            Modifier modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier modifierCompanion = Modifier.Companion;
             // On a forced restart that is not skipping, the defaults group is skipped. The values
             // that the restart block already resolved are used as they are, so defaults are never
             // applied twice.
@@ -1297,7 +1291,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             Object rememberedExpanded = composerImpl.rememberedValue();
             EmptyValue empty = Composers.EMPTY;
             if (rememberedExpanded == empty) {
-                rememberedExpanded = m.i(Boolean.FALSE);
+                rememberedExpanded = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedExpanded);
             }
             MutableState expanded = (MutableState) rememberedExpanded;
@@ -1305,7 +1299,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             if (rememberedSelection == empty) {
                 // The selection is seeded from rootFolder only once. Later changes to rootFolder
                 // do not replace a selection the user has made.
-                rememberedSelection = m.i(rootFolder);
+                rememberedSelection = SnapshotStateKt.mutableStateOf(rootFolder, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedSelection);
             }
             MutableState selectedFolder = (MutableState) rememberedSelection;
@@ -1328,15 +1322,15 @@ public final class ArrEditPathBottomSheetFragmentKt {
         // Resolved values are captured so the restart block re-enters with them rather than with
         // the raw arguments.
         boolean finalIsLoading = isLoading;
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             Modifier finalModifier = resolvedModifier;
             long finalAccentColor = accentColor;
             long finalBackgroundColor = backgroundColor;
             long finalOverlayColor = overlayColor;
-            recomposeScope.block = (innerComposer, innerChanged) -> recomposeRootFolderDropdown(finalIsLoading,
+            recomposeScope.updateScope((innerComposer, innerChanged) -> recomposeRootFolderDropdown(finalIsLoading,
                     rootFolders, rootFolder, onFolderSelected, finalModifier, finalAccentColor, finalBackgroundColor,
-                    finalOverlayColor, changed, defaults, (Composer) innerComposer, (Integer) innerChanged);
+                    finalOverlayColor, changed, defaults, (Composer) innerComposer, (Integer) innerChanged));
         }
     }
 
@@ -1377,9 +1371,9 @@ public final class ArrEditPathBottomSheetFragmentKt {
         boolean shouldRun = (changed & 0x13) != 18;
         int skipBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             Modifier fieldModifier = SizeModifiers.fillMaxWidth(
-                    menuScope.menuAnchor(ModifierCompanion.INSTANCE, "PrimaryNotEditable"), 1.0F);
+                    menuScope.menuAnchor(Modifier.Companion, "PrimaryNotEditable"), 1.0F);
             StringBuilder label = new StringBuilder();
             if (isLoading) {
                 label.append("Loading...");
@@ -1437,7 +1431,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
         boolean shouldRun = (changed & 3) != 2;
         int skipBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             ExposedDropdownDefaults.INSTANCE.trailingIcon(readDropdownExpanded(expanded), null, composerImpl, 384);
         } else {
             composerImpl.skipToGroupEnd();
@@ -1463,13 +1457,13 @@ public final class ArrEditPathBottomSheetFragmentKt {
         boolean shouldRun = (changed & 0x11) != 16;
         int skipBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             // Remembered slots are taken once per iteration, in list order. If the list is
             // reordered, each position is compared with the folder previously at that position,
             // and that item's handler is rebuilt. An empty list gives an empty menu. An element
             // that is not a RootFolder throws ClassCastException here.
             for (RootFolder folder : (List<RootFolder>) rootFolders) {
-                androidx.compose.runtime.internal.a itemText = ComposableLambdas.remember(931528176,
+                androidx.compose.runtime.internal.ComposableLambdaImpl itemText = ComposableLambdas.remember(931528176,
                         new r(folder, (byte) 7), composerImpl);
                 boolean itemChanged = composerImpl.changedInstance(folder) | composerImpl.changed(onFolderSelected);
                 Object onClick = composerImpl.rememberedValue();
@@ -1495,8 +1489,8 @@ public final class ArrEditPathBottomSheetFragmentKt {
         boolean shouldRun = (changed & 3) != 2;
         int skipBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(skipBit, shouldRun)) {
-            AnnotatedStringBuilder builder = new AnnotatedStringBuilder();
+        if (shouldRun || !composerImpl.getSkipping()) {
+            AnnotatedString.Builder builder = new AnnotatedString.Builder();
             builder.pushStyle(new SpanStyle(0L, 0L, FontWeight.BOLD, null, null, null, null, 0L, null, null, null, 0L,
                     null, null, 65531));
             String path = rootFolder.getPath();

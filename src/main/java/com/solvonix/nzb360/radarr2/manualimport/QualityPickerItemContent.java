@@ -1,6 +1,5 @@
 package com.solvonix.nzb360.radarr2.manualimport;
 
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.radarr2.api.Radarr2Quality;
@@ -16,39 +15,37 @@ import unnamed.Arrangements;
 import unnamed.BoxLayoutFactory;
 import unnamed.ClickableModifier;
 import unnamed.ColorModifiers;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeRef;
 import unnamed.ComposeSetters;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import unnamed.CollectionUtils;
 import unnamed.ContentColors;
 import unnamed.IconComponents;
-import unnamed.ImageVector;
 import unnamed.Intrinsics;
-import unnamed.MeasurePolicy;
-import unnamed.ModifierCompanion;
-import unnamed.Modifier;
-import unnamed.MutableState;
 import unnamed.PaddingModifiers;
-import unnamed.QuadFunction;
 import unnamed.RoundedShapes;
 import unnamed.SizeModifiers;
-import unnamed.TaggedValue;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import unnamed.TransitionFactory;
-import unnamed.TypeAdapters;
-import unnamed.Unit;
-import unnamed.VerticalAlignment2;
-import unnamed.WeightElement;
-import unnamed.ZeroArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
+import unnamed.TextStyleValue;
 
 // package: com.solvonix.nzb360.radarr2.manualimport
 public final class QualityPickerItemContent
-        implements QuadFunction {
+        implements Function4 {
     /**
      * Row content for one quality definition in the picker. items is read by the index argument,
      * and selectedIdDelegate holds the chosen quality id.
@@ -65,89 +62,89 @@ public final class QualityPickerItemContent
         // Compose change flags: 4/2 for the scope, 32/16 for the index
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (((ComposerImpl) composer).g(scope) ? 4 : 2);
+            dirty = changed | (((ComposerImpl) composer).changed(scope) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((ComposerImpl) composer).e(index) ? 32 : 16;
+            dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
         }
         // 146 is 0x92, so the body is skipped only when the masked flags show 2 for the scope and
         // 16 for the index, with 0x80 set and the 1 bit clear. Any other combination gives true.
         boolean needsRecompose = (dirty & 0x93) != 146;
         int groupFlag = dirty & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(groupFlag, needsRecompose)) {
+        if (needsRecompose || !composerImpl.getSkipping()) {
             // Throws IndexOutOfBoundsException if index is outside items.
             Radarr2QualityDefinition definition = (Radarr2QualityDefinition) items.get(index);
-            composerImpl.c0(21262854);
+            composerImpl.startReplaceGroup(21262854);
             Radarr2Quality quality = definition.getQuality();
             // A definition with no quality passes null as its id, so it is compared against the
             // selected id as null rather than failing.
             boolean isSelected = Intrinsics.l(quality != null ? Integer.valueOf(quality.getId()) : null,
                     Radarr2ManualImportComposablesKt.QualityPickerSheet$lambda$1(selectedIdDelegate));
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // The selected row gets the Radarr color at 12% alpha behind a 10-unit rounded clip,
             // while unselected rows pass 0L.
             Modifier chipModifier = BackgroundKt.g(AnimatedContentHelper.clip(SizeModifiers.fillMaxWidth(companion, 1.0F), RoundedShapes.rounded(10.0F)),
                     isSelected ? ColorModifiers.withAlpha(0.12F, NColor.Companion.getRadarrColor_0d7_KjU()) : 0L, CollectionUtils.RECTANGLE_SHAPE);
             // The non-short-circuit | makes both checks always run. The click callback is rebuilt
             // when either check reports true or nothing has been cached yet.
-            boolean paramsChanged = composerImpl.g(selectedIdDelegate) | composerImpl.i(definition);
-            Object cachedValue = composerImpl.Q();
-            if (paramsChanged || cachedValue == ComposerEmpty.EMPTY) {
+            boolean paramsChanged = composerImpl.changed(selectedIdDelegate) | composerImpl.changedInstance(definition);
+            Object cachedValue = composerImpl.rememberedValue();
+            if (paramsChanged || cachedValue == Composer.Companion.getEmpty()) {
                 cachedValue = new Radarr2ManualImportComposablesKt$QualityPickerSheet$1$2$1$2$1$1(definition,
                         selectedIdDelegate);
-                composerImpl.m0(cachedValue);
+                composerImpl.updateRememberedValue(cachedValue);
             }
-            Modifier clickableModifier = PaddingModifiers.padding(ClickableModifier.clickable(chipModifier, false, null, null, (ZeroArgFunction) cachedValue, 15), 10.0F, 12.0F);
-            VerticalAlignment2 alignment = TaggedValue.HORIZONTAL_CENTER;
+            Modifier clickableModifier = PaddingModifiers.padding(ClickableModifier.clickable(chipModifier, false, null, null, (Function0) cachedValue, 15), 10.0F, 12.0F);
+            Alignment.Vertical alignment = Alignments.CENTER_HORIZONTALLY;
             MeasurePolicy measurePolicy = BoxLayoutFactory.measurePolicy(Arrangements.START, alignment, composerImpl, 48);
-            int idHash = Long.hashCode(composerImpl.U);
-            ComposeRef composeRef = composerImpl.m();
+            int idHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap composeRef = composerImpl.getCurrentCompositionLocalMap();
             Modifier contentModifier = ComposeNodeHelper.materializeModifier(composerImpl, clickableModifier);
-            ComposeNodeFactory.INSTANCE.getClass();
-            composerImpl.g0();
-            if (composerImpl.T) {
-                composerImpl.l(b.g0);
+            ComposeUiNode.Companion.getClass();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag19b, measurePolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag18, composeRef);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composeRef);
             Integer idHashValue = idHash;
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag20, idHashValue);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), idHashValue);
             ComposeSetters.reconcile(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag17, contentModifier);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), contentModifier);
             String title = definition.getTitle();
-            TextStyleValue textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L, 0L, isSelected ? ContentColors.STRONG : ContentColors.NORMAL, null, 0L, null, 0, 0L, null, null,
+            TextStyle textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L, 0L, isSelected ? ContentColors.STRONG : ContentColors.NORMAL, null, 0L, null, 0, 0L, null, null,
                     16777211);
             long titleColor = isSelected ? NColor.Companion.getRadarrColor_0d7_KjU() : -4294967296L;
-            TextComposable.text(title, new WeightElement(1.0F, true), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
+            TextComposable.text(title, new LayoutWeightElement(1.0F, true), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
                     composerImpl, 0, 0, 131064);
             // Each branch opens its own c0 key and closes it with q(false), so keep the two paired
             // if either branch changes.
             if (isSelected) {
-                composerImpl.c0(902692893);
+                composerImpl.startReplaceGroup(902692893);
                 ImageVector icon = BiometricChecker.checkIcon();
                 IconComponents.icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, SizeModifiers.size(companion, 16.0F), composerImpl, 432, 0);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(902825356);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(902825356);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.q(true);
-            composerImpl.q(false);
+            composerImpl.endNode();
+            composerImpl.endReplaceGroup();
             return;
         }
         // This is reached only when T(...) returns false, and no row content is emitted.
-        composerImpl.W();
+        composerImpl.skipToGroupEnd();
     }
 
     // Generic entry point; unboxes the arguments for the typed overload
     @Override
     public Object invoke(Object scope, Object index, Object composer, Object changed) {
         invoke((TransitionFactory) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

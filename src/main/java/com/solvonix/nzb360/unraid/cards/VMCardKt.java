@@ -1,8 +1,6 @@
 package com.solvonix.nzb360.unraid.cards;
 
-import androidx.compose.runtime.internal.a;
-import androidx.compose.runtime.m;
-import androidx.compose.ui.node.b;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.solvonix.nzb360.GlobalSettings;
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
@@ -34,11 +32,11 @@ import unnamed.ColumnLayoutPolicy;
 import unnamed.ColumnPolicies;
 import unnamed.ComposableBlock;
 import unnamed.ComposableLambdaFactory;
-import unnamed.ComposeContext;
-import unnamed.ComposeContextImpl;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposeEffects;
 import unnamed.ComposeStyleHelper;
-import unnamed.ComposerConstants;
 import unnamed.ConfirmRebootLambda;
 import unnamed.ConfirmStartLambda;
 import unnamed.ContainerIcons;
@@ -50,21 +48,15 @@ import unnamed.FourColorSet;
 import unnamed.HorizontalAlign;
 import unnamed.IconComposable;
 import unnamed.LayoutShortcuts;
-import unnamed.LocalValueMap;
-import unnamed.ModifierCompanion;
 import unnamed.ModifierMaterializer;
 import unnamed.NoVMsLayoutUpdateBlock;
-import unnamed.NodeFactory;
-import unnamed.NodeSetter;
-import unnamed.NodeSetters;
+import kotlin.jvm.functions.Function2;
 import unnamed.NodeShortcuts;
 import unnamed.NodeUpdates;
 import unnamed.PaddingModifiers;
 import unnamed.PaddingSpec;
 import unnamed.ProgressSpinner;
 import unnamed.RebootLabelLambda;
-import unnamed.RestartScope;
-import unnamed.RoundedShape;
 import unnamed.RoundedShapes;
 import unnamed.RowLayoutPolicy;
 import unnamed.RowPolicies;
@@ -79,67 +71,72 @@ import unnamed.StateHolder;
 import unnamed.StoppedIcons;
 import unnamed.StringCallback;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import unnamed.ToggleLambda;
 import unnamed.TypographyShortcuts;
-import unnamed.UiModifier;
-import unnamed.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.VMCardBody;
 import unnamed.VMCardUpdateBlock;
-import unnamed.VectorIcon;
 import unnamed.VerticalAlign;
 import unnamed.VisibilityAnimations;
 import unnamed.VisibilityScope;
 import unnamed.WeightModifier;
-import unnamed.ZeroArgFunction;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyleValue;
 
 public final class VMCardKt {
     /**
      * Centered icon and hint shown in the card when there is no VM list or the list is empty. The
      * row sits inside a full-size box.
      */
-    public static final void NoVMsLayout(ComposeContext composer, int changed) {
-        ComposeContextImpl impl = (ComposeContextImpl) composer;
+    public static final void NoVMsLayout(Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1644850545);
         // There are no parameters, so only the force bit and whether any flag is set reach
         // shouldExecute. vmCardContent calls this with 0.
-        if (impl.shouldExecute(changed & 1, changed != 0)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            UiModifier boxModifier = SizeModifiers.fillMax(modifier, 1.0F);
+        if (changed != 0 || !impl.getSkipping()) {
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier boxModifier = SizeModifiers.fillMax(modifier, 1.0F);
             BoxLayoutPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
-            int boxKeyHash = Long.hashCode(impl.compositeKeyHash);
-            LocalValueMap boxLocals = impl.currentLocalMap();
-            UiModifier boxMaterialized = ModifierMaterializer.materialize(impl, boxModifier);
+            int boxKeyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = impl.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ModifierMaterializer.materialize(impl, boxModifier);
             impl.startReusableNode();
-            boolean inserting = impl.inserting;
+            boolean inserting = impl.getInserting();
             // One node factory serves both the box and the row. Each node gets its measure policy,
             // locals, key hash and modifier set in the same order.
-            NodeFactory nodeFactory = b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
             }
-            NodeSetter measurePolicySetter = NodeSetters.measurePolicy;
+            Function2 measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdates.set(impl, measurePolicySetter, boxPolicy);
-            NodeSetter localMapSetter = NodeSetters.localMap;
+            Function2 localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdates.set(impl, localMapSetter, boxLocals);
             Integer boxedKeyHash = boxKeyHash;
-            NodeSetter keyHashSetter = NodeSetters.keyHash;
+            Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdates.set(impl, keyHashSetter, boxedKeyHash);
             NodeUpdates.commitKeyHash(impl);
-            NodeSetter modifierSetter = NodeSetters.modifier;
+            Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
             NodeUpdates.set(impl, modifierSetter, boxMaterialized);
-            UiModifier paddedModifier = PaddingModifiers.all(modifier, 8.0F);
+            Modifier paddedModifier = PaddingModifiers.all(modifier, 8.0F);
             HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
-            UiModifier rowModifier = BoxScopeAligner.INSTANCE.align(paddedModifier, centerHorizontally);
+            Modifier rowModifier = BoxScopeAligner.INSTANCE.align(paddedModifier, centerHorizontally);
             VerticalAlign centerVertically = Alignments.centerVertically;
             RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.center, centerVertically, impl, 54);
-            int rowKeyHash = Long.hashCode(impl.compositeKeyHash);
-            LocalValueMap rowLocals = impl.currentLocalMap();
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier);
+            int rowKeyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
@@ -148,7 +145,7 @@ public final class VMCardKt {
             NodeUpdates.set(impl, localMapSetter, rowLocals);
             NodeShortcuts.updateKeyHash(rowKeyHash, impl, keyHashSetter, impl);
             NodeUpdates.set(impl, modifierSetter, rowMaterialized);
-            VectorIcon icon = EmptyStateIcons.emptyIcon();
+            ImageVector icon = EmptyStateIcons.emptyIcon();
             NColor.Companion companion = NColor.Companion;
             IconComposable.icon("Started", companion.getCardTextColorBright_0d7_KjU(), icon, SizeModifiers.size(modifier, 20.0F),
                     impl, 432, 0);
@@ -160,16 +157,16 @@ public final class VMCardKt {
                     0, 131066);
             // Closes the row node, then the box node, in reverse order of the two
             // startReusableNode calls.
-            impl.end(true);
-            impl.end(true);
+            impl.endNode();
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RestartScope restartScope = impl.endRestartGroup();
+        ScopeUpdateScope restartScope = impl.endRestartGroup();
         if (restartScope != null) {
             // On restart the block calls NoVMsLayout again with the original flags plus bit 0, so
             // the body is forced to run.
-            restartScope.updateBlock = new NoVMsLayoutUpdateBlock(changed, (byte) 25);
+            restartScope.updateScope(new NoVMsLayoutUpdateBlock(changed, (byte) 25));
         }
     }
 
@@ -177,9 +174,9 @@ public final class VMCardKt {
      * Restart entry point. Bit 0 is set on the original flags before ChangedFlags.update, so the
      * re-run is forced.
      */
-    private static final UnitValue noVMsLayoutUpdate(int changed, ComposeContext composer, int unusedChanged) {
+    private static final Unit noVMsLayoutUpdate(int changed, Composer composer, int unusedChanged) {
         NoVMsLayout(composer, ChangedFlags.update(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -187,9 +184,9 @@ public final class VMCardKt {
      * defaults mark refreshing, onStop, onStart and onReboot as omitted.
      */
     public static final void RowVMItem(String id, String name, boolean running, boolean refreshing,
-            StringCallback onStop, StringCallback onStart, StringCallback onReboot, ComposeContext composer,
+            StringCallback onStop, StringCallback onStart, StringCallback onReboot, Composer composer,
             int changed, int defaults) {
-        ComposeContextImpl impl = (ComposeContextImpl) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1933622425);
         int dirty;
         if ((changed & 6) == 0) {
@@ -249,14 +246,14 @@ public final class VMCardKt {
         // id through onReboot. 599186 is that mask without bit 0. So the body is skipped only when
         // nothing forces it and every slot reads 2 (unchanged) or 6 (defaulted); a slot holding 4
         // (changed) makes it run.
-        if (impl.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if ((0x92493 & dirty) != 599186 || !impl.getSkipping()) {
             if (refreshingDefault != 0) {
                 refreshing = false;
             }
             // rememberedValue slots are positional. The three default remembers below run only
             // when their default bit is set, so later slots (expanded, wasRefreshing, pending
             // flags, toggle) line up only while defaults stays the same for this call.
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (stopDefault != 0) {
                 Object remembered = impl.rememberedValue();
                 if (remembered == empty) {
@@ -286,13 +283,13 @@ public final class VMCardKt {
             // must not change.
             Object expandedValue = impl.rememberedValue();
             if (expandedValue == empty) {
-                expandedValue = m.i(Boolean.FALSE);
+                expandedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 impl.updateRememberedValue(expandedValue);
             }
             StateHolder expanded = (StateHolder) expandedValue;
             Object wasRefreshingValue = impl.rememberedValue();
             if (wasRefreshingValue == empty) {
-                wasRefreshingValue = m.i(Boolean.FALSE);
+                wasRefreshingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 impl.updateRememberedValue(wasRefreshingValue);
             }
             StateHolder wasRefreshing = (StateHolder) wasRefreshingValue;
@@ -306,7 +303,7 @@ public final class VMCardKt {
             setWasRefreshing(wasRefreshing, refreshing);
             Object startStopValue = impl.rememberedValue();
             if (startStopValue == empty) {
-                startStopValue = m.i(Boolean.FALSE);
+                startStopValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 impl.updateRememberedValue(startStopValue);
             }
             StateHolder startStopPending = (StateHolder) startStopValue;
@@ -318,7 +315,7 @@ public final class VMCardKt {
             }
             Object rebootValue = impl.rememberedValue();
             if (rebootValue == empty) {
-                rebootValue = m.i(Boolean.FALSE);
+                rebootValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 impl.updateRememberedValue(rebootValue);
             }
             StateHolder rebootPending = (StateHolder) rebootValue;
@@ -332,42 +329,42 @@ public final class VMCardKt {
                 toggleValue = new ToggleLambda(expanded, (byte) 4);
                 impl.updateRememberedValue(toggleValue);
             }
-            ZeroArgFunction toggle = (ZeroArgFunction) toggleValue;
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            UiModifier rowModifier = PaddingModifiers.symmetricWithMask(
+            Function0 toggle = (Function0) toggleValue;
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier rowModifier = PaddingModifiers.symmetricWithMask(
                     ClickableModifier.clickable(modifier, false, null, null, toggle, 15), 0.0F, 12.0F, 1);
             VerticalAlign centerVertically = Alignments.centerVertically;
             RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, impl, 48);
-            int keyHash = Long.hashCode(impl.compositeKeyHash);
-            LocalValueMap localMap = impl.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(impl, rowModifier);
+            int keyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(impl, rowModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
-                impl.createNode(b.g0);
+            if (impl.getInserting()) {
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
-            NodeUpdates.set(impl, NodeSetters.measurePolicy, rowPolicy);
-            NodeUpdates.set(impl, NodeSetters.localMap, localMap);
+            NodeUpdates.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            NodeUpdates.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer boxedKeyHash = keyHash;
-            NodeUpdates.set(impl, NodeSetters.keyHash, boxedKeyHash);
+            NodeUpdates.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
             NodeUpdates.commitKeyHash(impl);
-            NodeUpdates.set(impl, NodeSetters.modifier, materialized);
+            NodeUpdates.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
             NColor.Companion companion;
             if (running) {
                 impl.startReplaceGroup(-1485863578);
-                VectorIcon icon = RunningIcons.runningIcon();
+                ImageVector icon = RunningIcons.runningIcon();
                 companion = NColor.Companion;
                 IconComposable.icon("Started", companion.getNzb360GreenColor_0d7_KjU(), icon,
                         SizeModifiers.size(modifier, 20.0F), impl, 432, 0);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1485620631);
-                VectorIcon icon = StoppedIcons.stoppedIcon();
+                ImageVector icon = StoppedIcons.stoppedIcon();
                 companion = NColor.Companion;
                 IconComposable.icon("Stopped", companion.getReadarrColorAccent_0d7_KjU(), icon,
                         SizeModifiers.size(modifier, 20.0F), impl, 432, 0);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
             // dirty >> 3 & 0xe moves name's slot (bits 4-6) into the text's first slot (bits 1-3).
             // For example, a changed name sets 32 in dirty; 32 >> 3 is 4, which the text reads as
@@ -380,7 +377,7 @@ public final class VMCardKt {
                     TextStyleValue.copyStyle(TypeKt.getNzB360Typography().titleSmall, 0L,
                     CommonComposablesKt.getTdp(14, impl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213), impl,
                     dirty >> 3 & 0xe, 24960, 110584);
-            impl.end(true);
+            impl.endNode();
             VisibilityAnimations.animatedVisibility(isExpanded(expanded), null,
                     androidx.compose.animation.b.d(null, null, 15), androidx.compose.animation.b.n(null, null, 15),
                     null, ComposableLambdaFactory.create(-445684337, new RowVMItemContentLambda(running,
@@ -394,12 +391,12 @@ public final class VMCardKt {
             // unchanged.
             restartStopAction = stopAction;
         }
-        RestartScope restartScope = impl.endRestartGroup();
+        ScopeUpdateScope restartScope = impl.endRestartGroup();
         if (restartScope != null) {
             // Restart re-runs RowVMItem with the same arguments and the original changed and
             // defaults; bit 0 is added in rowVMItemUpdate.
-            restartScope.updateBlock = new RowVMItemUpdateBlock(id, name, running, refreshing, restartStopAction,
-                    startAction, rebootAction, changed, defaults);
+            restartScope.updateScope(new RowVMItemUpdateBlock(id, name, running, refreshing, restartStopAction,
+                    startAction, rebootAction, changed, defaults));
         }
     }
 
@@ -442,9 +439,9 @@ public final class VMCardKt {
     /**
      * Flips the panel. This is the remembered row click handler.
      */
-    private static final UnitValue toggleExpanded(StateHolder expanded) {
+    private static final Unit toggleExpanded(StateHolder expanded) {
         setExpanded(expanded, !isExpanded(expanded));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -452,8 +449,8 @@ public final class VMCardKt {
      * loading, info, refreshing, onStop, onStart and onReboot as omitted.
      */
     public static final void VMCard(boolean loading, VMInfo info, boolean refreshing, StringCallback onStop,
-            StringCallback onStart, StringCallback onReboot, ComposeContext composer, int changed, int defaults) {
-        ComposeContextImpl impl = (ComposeContextImpl) composer;
+            StringCallback onStart, StringCallback onReboot, Composer composer, int changed, int defaults) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1136201983);
         int loadingDefault = defaults & 1;
         int dirty;
@@ -517,7 +514,7 @@ public final class VMCardKt {
         // The mask holds bit 0 plus the low bit of the six parameter slots, loading through
         // onReboot; 74898 is the mask without bit 0. A defaulted argument sets both bits of its
         // slot and so never counts as changed.
-        if (impl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if ((0x12493 & dirty) != 74898 || !impl.getSkipping()) {
             if (loadingDefault != 0) {
                 loading = false;
             }
@@ -529,7 +526,7 @@ public final class VMCardKt {
             if (refreshingDefault != 0) {
                 refreshing = false;
             }
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (stopDefault != 0) {
                 Object remembered = impl.rememberedValue();
                 if (remembered == empty) {
@@ -588,10 +585,10 @@ public final class VMCardKt {
             // applied.
             currentInfo = info;
         }
-        RestartScope restartScope = impl.endRestartGroup();
+        ScopeUpdateScope restartScope = impl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new VMCardUpdateBlock(loading, currentInfo, refreshing, stopAction, startAction,
-                    rebootAction, changed, defaults);
+            restartScope.updateScope(new VMCardUpdateBlock(loading, currentInfo, refreshing, stopAction, startAction,
+                    rebootAction, changed, defaults));
         }
     }
 
@@ -599,13 +596,13 @@ public final class VMCardKt {
      * Card body: an 8dp gap, then content that animates when loading changes. Both shouldRun and
      * the force bit come from the two lowest flag bits.
      */
-    private static final UnitValue vmCardBody(boolean loading, VMInfo info, boolean refreshing, StringCallback onStop,
-            StringCallback onStart, StringCallback onReboot, ComposeContext composer, int changed) {
+    private static final Unit vmCardBody(boolean loading, VMInfo info, boolean refreshing, StringCallback onStop,
+            StringCallback onStart, StringCallback onReboot, Composer composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposeContextImpl impl = (ComposeContextImpl) composer;
-        if (impl.shouldExecute(forceFlag, shouldRun)) {
-            SpacerComposable.spacer(impl, SizeModifiers.height(ModifierCompanion.INSTANCE, 8.0F));
+        ComposerImpl impl = (ComposerImpl) composer;
+        if (shouldRun || !impl.getSkipping()) {
+            SpacerComposable.spacer(impl, SizeModifiers.height(Modifier.Companion, 8.0F));
             // loading is the animated target. Each state renders through CardContentLambda, which
             // passes that state on as showLoading.
             ComposeEffects.animatedContent(loading, null, null, null, null, null,
@@ -615,52 +612,52 @@ public final class VMCardKt {
         } else {
             impl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Content for one animation state. Loading wins over data; a non-empty list gives rows; null
      * info or an empty list falls through to NoVMsLayout.
      */
-    private static final UnitValue vmCardContent(VMInfo info, boolean refreshing, StringCallback onStop,
+    private static final Unit vmCardContent(VMInfo info, boolean refreshing, StringCallback onStop,
             StringCallback onStart, StringCallback onReboot, AnimatedScope scope, boolean showLoading,
-            ComposeContext composer, int changed) {
+            Composer composer, int changed) {
         // The caller leaves showLoading's slot (bits 4-5) unset, so it is compared here: 32 means
         // changed, 16 unchanged.
         if ((changed & 0x30) == 0) {
-            changed |= ((ComposeContextImpl) composer).changed(showLoading) ? 32 : 16;
+            changed |= ((ComposerImpl) composer).changed(showLoading) ? 32 : 16;
         }
         boolean shouldRun = (changed & 0x91) != 144;
         int forceFlag = changed & 1;
-        ComposeContextImpl impl = (ComposeContextImpl) composer;
-        if (impl.shouldExecute(forceFlag, shouldRun)) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        if (shouldRun || !impl.getSkipping()) {
             ColumnLayoutPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     impl, 0);
-            int keyHash = Long.hashCode(impl.compositeKeyHash);
-            LocalValueMap localMap = impl.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(impl, ModifierCompanion.INSTANCE);
+            int keyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(impl, Modifier.Companion);
             impl.startReusableNode();
-            if (impl.inserting) {
-                impl.createNode(b.g0);
+            if (impl.getInserting()) {
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
-            NodeUpdates.set(impl, NodeSetters.measurePolicy, columnPolicy);
-            NodeUpdates.set(impl, NodeSetters.localMap, localMap);
+            NodeUpdates.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            NodeUpdates.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer boxedKeyHash = keyHash;
-            NodeUpdates.set(impl, NodeSetters.keyHash, boxedKeyHash);
+            NodeUpdates.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
             NodeUpdates.commitKeyHash(impl);
-            NodeUpdates.set(impl, NodeSetters.modifier, materialized);
+            NodeUpdates.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
             if (showLoading) {
                 impl.startReplaceGroup(1938920347);
                 DockerCardKt.DockerVMLoadingView(5, impl, 6, 0);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else if (info != null && !info.getVirtualMachines().isEmpty()) {
                 impl.startReplaceGroup(1939160752);
                 Iterable virtualMachines = info.getVirtualMachines();
                 if (virtualMachines == null) {
                     impl.startReplaceGroup(1939160751);
-                    impl.end(false);
+                    impl.endReplaceGroup();
                 } else {
                     impl.startReplaceGroup(1939160752);
                     int index = 0;
@@ -684,7 +681,7 @@ public final class VMCardKt {
                         } else {
                             impl.startReplaceGroup(-533466663);
                         }
-                        impl.end(false);
+                        impl.endReplaceGroup();
                         // Rows are emitted by position with no key group around them. Each row's
                         // remembered expanded and pending flags belong to its index, not to the VM
                         // id, so reordering the list moves that state to another VM.
@@ -692,85 +689,85 @@ public final class VMCardKt {
                                 refreshing, onStop, onStart, onReboot, impl, 0, 0);
                         index = nextIndex;
                     }
-                    impl.end(false);
+                    impl.endReplaceGroup();
                 }
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 // Reached for null info as well as an empty list.
                 impl.startReplaceGroup(1586571030);
                 NoVMsLayout(impl, 0);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
-            impl.end(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Restart entry point for a row. It keeps defaults as given, so omitted arguments are replaced
      * again in the re-run.
      */
-    private static final UnitValue rowVMItemUpdate(String id, String name, boolean running, boolean refreshing,
+    private static final Unit rowVMItemUpdate(String id, String name, boolean running, boolean refreshing,
             StringCallback onStop, StringCallback onStart, StringCallback onReboot, int changed, int defaults,
-            ComposeContext composer, int unusedChanged) {
+            Composer composer, int unusedChanged) {
         RowVMItem(id, name, running, refreshing, onStop, onStart, onReboot, composer, ChangedFlags.update(changed | 1),
                 defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Restart entry point for the card, with the same handling of changed and defaults as
      * rowVMItemUpdate.
      */
-    private static final UnitValue vmCardUpdate(boolean loading, VMInfo info, boolean refreshing,
+    private static final Unit vmCardUpdate(boolean loading, VMInfo info, boolean refreshing,
             StringCallback onStop, StringCallback onStart, StringCallback onReboot, int changed, int defaults,
-            ComposeContext composer, int unusedChanged) {
+            Composer composer, int unusedChanged) {
         VMCard(loading, info, refreshing, onStop, onStart, onReboot, composer, ChangedFlags.update(changed | 1),
                 defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Stands in for an omitted callback; it ignores the id and does nothing.
      */
-    private static final UnitValue noOpRowStop(String id) {
-        return UnitValue.INSTANCE;
+    private static final Unit noOpRowStop(String id) {
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue noOpRowStart(String id) {
-        return UnitValue.INSTANCE;
+    private static final Unit noOpRowStart(String id) {
+        return Unit.INSTANCE;
     }
 
     /**
      * Label for the start/stop button. A pending flag shows a spinner with "Stopping..." for a
      * running VM or "Starting..." for a stopped one; otherwise it shows "Stop VM" or "Start VM".
      */
-    private static final UnitValue rowStartStopTile(boolean running, StateHolder pending, ComposeContext composer,
+    private static final Unit rowStartStopTile(boolean running, StateHolder pending, Composer composer,
             int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposeContextImpl impl = (ComposeContextImpl) composer;
-        if (impl.shouldExecute(forceFlag, shouldRun)) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        if (shouldRun || !impl.getSkipping()) {
             VerticalAlign centerVertically = Alignments.centerVertically;
             RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, impl, 48);
-            int keyHash = Long.hashCode(impl.compositeKeyHash);
-            LocalValueMap localMap = impl.currentLocalMap();
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            UiModifier materialized = ModifierMaterializer.materialize(impl, modifier);
+            int keyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier materialized = ModifierMaterializer.materialize(impl, modifier);
             impl.startReusableNode();
-            if (impl.inserting) {
-                impl.createNode(b.g0);
+            if (impl.getInserting()) {
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
-            NodeUpdates.set(impl, NodeSetters.measurePolicy, rowPolicy);
-            NodeUpdates.set(impl, NodeSetters.localMap, localMap);
+            NodeUpdates.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            NodeUpdates.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer boxedKeyHash = keyHash;
-            NodeUpdates.set(impl, NodeSetters.keyHash, boxedKeyHash);
+            NodeUpdates.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
             NodeUpdates.commitKeyHash(impl);
-            NodeUpdates.set(impl, NodeSetters.modifier, materialized);
+            NodeUpdates.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
             if (isStartStopPending(pending)) {
                 impl.startReplaceGroup(-1878835305);
                 ProgressSpinner.show(SizeModifiers.size(modifier, 16.0F), -4294967296L, 3.0F, 0L, 0, 0.0F, impl, 438,
@@ -779,33 +776,33 @@ public final class VMCardKt {
                 String label = running ? "Stopping..." : "Starting...";
                 TextComposable.text(label, null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, TypeKt.getNzB360Typography().bodyMedium, impl, 384, 0, 131066);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1878172866);
                 if (running) {
                     impl.startReplaceGroup(-1878102651);
                     TextComposable.text("Stop VM", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, TypeKt.getNzB360Typography().bodyMedium, impl, 390, 0, 131066);
-                    impl.end(false);
+                    impl.endReplaceGroup();
                 } else {
                     impl.startReplaceGroup(-1877766332);
                     TextComposable.text("Start VM", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, TypeKt.getNzB360Typography().bodyMedium, impl, 390, 0, 131066);
-                    impl.end(false);
+                    impl.endReplaceGroup();
                 }
-                impl.end(false);
+                impl.endReplaceGroup();
             }
-            impl.end(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * running picks the action: stop when true, start when false. Either gets the VM id.
      */
-    private static final UnitValue rowStartStopConfirmed(boolean running, StringCallback onStop, String id,
+    private static final Unit rowStartStopConfirmed(boolean running, StringCallback onStop, String id,
             StringCallback onStart, StateHolder pending) {
         // Pending is set before the callback, so the spinner appears even if the callback returns
         // quickly. It is cleared in RowVMItem on a composition where refreshing is false.
@@ -815,32 +812,32 @@ public final class VMCardKt {
         } else {
             onStart.invoke(id);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue rowRebootTile(StateHolder pending, ComposeContext composer, int changed) {
+    private static final Unit rowRebootTile(StateHolder pending, Composer composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposeContextImpl impl = (ComposeContextImpl) composer;
-        if (impl.shouldExecute(forceFlag, shouldRun)) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        if (shouldRun || !impl.getSkipping()) {
             VerticalAlign centerVertically = Alignments.centerVertically;
             RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, impl, 48);
-            int keyHash = Long.hashCode(impl.compositeKeyHash);
-            LocalValueMap localMap = impl.currentLocalMap();
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            UiModifier materialized = ModifierMaterializer.materialize(impl, modifier);
+            int keyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier materialized = ModifierMaterializer.materialize(impl, modifier);
             impl.startReusableNode();
-            if (impl.inserting) {
-                impl.createNode(b.g0);
+            if (impl.getInserting()) {
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
-            NodeUpdates.set(impl, NodeSetters.measurePolicy, rowPolicy);
-            NodeUpdates.set(impl, NodeSetters.localMap, localMap);
+            NodeUpdates.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            NodeUpdates.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer boxedKeyHash = keyHash;
-            NodeUpdates.set(impl, NodeSetters.keyHash, boxedKeyHash);
+            NodeUpdates.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
             NodeUpdates.commitKeyHash(impl);
-            NodeUpdates.set(impl, NodeSetters.modifier, materialized);
+            NodeUpdates.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
             if (isRebootPending(pending)) {
                 impl.startReplaceGroup(622747745);
                 ProgressSpinner.show(SizeModifiers.size(modifier, 16.0F), -4294967296L, 3.0F, 0L, 0, 0.0F, impl, 438,
@@ -848,78 +845,78 @@ public final class VMCardKt {
                 TextComposable.text("Rebooting...", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, TypographyShortcuts.spaceThenTypography(modifier, 8.0F, impl).bodyMedium,
                         impl, 390, 0, 131066);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(623451073);
                 TextComposable.text("Reboot", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, TypeKt.getNzB360Typography().bodyMedium, impl, 390, 0, 131066);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
-            impl.end(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Same order as start/stop: mark pending, then invoke with the VM id.
      */
-    private static final UnitValue rowRebootConfirmed(StringCallback onReboot, String id, StateHolder pending) {
+    private static final Unit rowRebootConfirmed(StringCallback onReboot, String id, StateHolder pending) {
         setRebootPending(pending, true);
         onReboot.invoke(id);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Action panel under an expanded row. It is a rounded card holding a button row: start/stop
      * always, reboot only while running.
      */
-    private static final UnitValue rowConfirmContent(boolean running, StringCallback onStop, StringCallback onStart,
+    private static final Unit rowConfirmContent(boolean running, StringCallback onStop, StringCallback onStart,
             String id, StringCallback onReboot, StateHolder startStopPending, StateHolder rebootPending,
-            VisibilityScope scope, ComposeContext composer, int changed) {
+            VisibilityScope scope, Composer composer, int changed) {
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposeContextImpl impl = (ComposeContextImpl) composer;
-        if (impl.shouldExecute(forceFlag, shouldRun)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            UiModifier clipped = ComposeEffects.clip(PaddingModifiers.sides(modifier, 0.0F, 0.0F, 0.0F, 12.0F, 7),
+        ComposerImpl impl = (ComposerImpl) composer;
+        if (shouldRun || !impl.getSkipping()) {
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier clipped = ComposeEffects.clip(PaddingModifiers.sides(modifier, 0.0F, 0.0F, 0.0F, 12.0F, 7),
                     RoundedShapes.rounded(16.0F));
             NColor.Companion companion = NColor.Companion;
-            UiModifier panelModifier = SizeModifiers.fillMax(PaddingModifiers.symmetric(ComposeStyleHelper.background(
+            Modifier panelModifier = SizeModifiers.fillMax(PaddingModifiers.symmetric(ComposeStyleHelper.background(
                     clipped, companion.getCardColor_0d7_KjU(), CollectionUtils.rectangleShape), 16.0F, 4.0F), 1.0F);
             ColumnLayoutPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     impl, 0);
-            int columnKeyHash = Long.hashCode(impl.compositeKeyHash);
-            LocalValueMap columnLocals = impl.currentLocalMap();
-            UiModifier columnMaterialized = ModifierMaterializer.materialize(impl, panelModifier);
+            int columnKeyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ModifierMaterializer.materialize(impl, panelModifier);
             impl.startReusableNode();
-            boolean inserting = impl.inserting;
-            NodeFactory nodeFactory = b.g0;
+            boolean inserting = impl.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
             }
-            NodeSetter measurePolicySetter = NodeSetters.measurePolicy;
+            Function2 measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdates.set(impl, measurePolicySetter, columnPolicy);
-            NodeSetter localMapSetter = NodeSetters.localMap;
+            Function2 localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdates.set(impl, localMapSetter, columnLocals);
             Integer boxedKeyHash = columnKeyHash;
-            NodeSetter keyHashSetter = NodeSetters.keyHash;
+            Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdates.set(impl, keyHashSetter, boxedKeyHash);
             NodeUpdates.commitKeyHash(impl);
-            NodeSetter modifierSetter = NodeSetters.modifier;
+            Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
             NodeUpdates.set(impl, modifierSetter, columnMaterialized);
-            UiModifier buttonRowModifier = PaddingModifiers.all(
+            Modifier buttonRowModifier = PaddingModifiers.all(
                     NodeShortcuts.spaceThenFillWidth(modifier, 8.0F, impl, modifier, 1.0F), 8.0F);
             RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(
                     new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 5)), Alignments.top, impl, 6);
-            int rowKeyHash = Long.hashCode(impl.compositeKeyHash);
-            LocalValueMap rowLocals = impl.currentLocalMap();
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(impl, buttonRowModifier);
+            int rowKeyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ModifierMaterializer.materialize(impl, buttonRowModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
@@ -938,7 +935,7 @@ public final class VMCardKt {
             // Both buttons use weight 1 with fill. With reboot shown they split the row evenly;
             // without it, start/stop takes the full width.
             WeightModifier weight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-            RoundedShape shape = RoundedShapes.rounded(16.0F);
+            RoundedCornerShape shape = RoundedShapes.rounded(16.0F);
             PaddingSpec defaultPadding = CardDefaultsProvider.defaultPadding;
             // The first color follows running: UnraidColor for a running VM, Nzb360GreenColorDark
             // for a stopped one.
@@ -956,7 +953,7 @@ public final class VMCardKt {
             // startStopPending is left out because it is the same remembered holder each time.
             boolean invalid = impl.changed(running) | impl.changed(onStop) | impl.changed(id) | impl.changed(onStart);
             Object onConfirm = impl.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Rebuilt whenever running, onStop, id or onStart differ, so a confirm always acts on
             // the current state and VM.
             if (invalid || onConfirm == empty) {
@@ -964,7 +961,7 @@ public final class VMCardKt {
                 impl.updateRememberedValue(onConfirm);
             }
             ConfirmButtonKt.ConfirmButton(weight, shape, colors, null, label, icon, null, 2000L, confirmActions,
-                    (ZeroArgFunction) onConfirm, impl, 12804096, 72);
+                    (Function0) onConfirm, impl, 12804096, 72);
             // Reboot is only offered for a running VM
             if (running) {
                 impl.startReplaceGroup(-894423223);
@@ -975,7 +972,7 @@ public final class VMCardKt {
                 }
                 WeightModifier rebootWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F,
                         true);
-                RoundedShape rebootShape = RoundedShapes.rounded(16.0F);
+                RoundedCornerShape rebootShape = RoundedShapes.rounded(16.0F);
                 FourColorSet rebootColors = CardDefaultsProvider.colors(companion.getUnraidColorAccent_0d7_KjU(),
                         companion.getUnraidColorAccent_0d7_KjU(), companion.getUnraidColor_0d7_KjU(),
                         companion.getUnraidColorAccent_0d7_KjU(), impl, 0);
@@ -991,109 +988,109 @@ public final class VMCardKt {
                     impl.updateRememberedValue(onRebootConfirm);
                 }
                 ConfirmButtonKt.ConfirmButton(rebootWeight, rebootShape, rebootColors, null, rebootLabel, rebootIcon,
-                        null, 2000L, confirmReboot, (ZeroArgFunction) onRebootConfirm, impl, 12804096, 72);
-                impl.end(false);
+                        null, 2000L, confirmReboot, (Function0) onRebootConfirm, impl, 12804096, 72);
+                impl.endReplaceGroup();
             } else {
                 // An empty replace group for stopped VMs keeps the group count stable when running
                 // changes.
                 impl.startReplaceGroup(-892310387);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
             SpacerComposable.spacer(impl, LayoutShortcuts.closeNodesThenHeight(impl, true, true, modifier, 28.0F));
         } else {
             impl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue noOpRowReboot(String id) {
-        return UnitValue.INSTANCE;
+    private static final Unit noOpRowReboot(String id) {
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue noOpCardStop(String id) {
-        return UnitValue.INSTANCE;
+    private static final Unit noOpCardStop(String id) {
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue noOpCardStart(String id) {
-        return UnitValue.INSTANCE;
+    private static final Unit noOpCardStart(String id) {
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue noOpCardReboot(String id) {
-        return UnitValue.INSTANCE;
+    private static final Unit noOpCardReboot(String id) {
+        return Unit.INSTANCE;
     }
 
     /**
      * Public forwarders to the private bodies, taking and returning the same values. They add no
      * behavior.
      */
-    public static UnitValue accessRowStartStopConfirmed(boolean running, StringCallback onStop, String id,
+    public static Unit accessRowStartStopConfirmed(boolean running, StringCallback onStop, String id,
             StringCallback onStart, StateHolder pending) {
         return rowStartStopConfirmed(running, onStop, id, onStart, pending);
     }
 
-    public static UnitValue accessRowVMItemUpdate(String id, String name, boolean running, boolean refreshing,
+    public static Unit accessRowVMItemUpdate(String id, String name, boolean running, boolean refreshing,
             StringCallback onStop, StringCallback onStart, StringCallback onReboot, int changed, int defaults,
-            ComposeContext composer, int unusedChanged) {
+            Composer composer, int unusedChanged) {
         return rowVMItemUpdate(id, name, running, refreshing, onStop, onStart, onReboot, changed, defaults, composer,
                 unusedChanged);
     }
 
-    public static UnitValue accessVmCardContent(VMInfo info, boolean refreshing, StringCallback onStop,
+    public static Unit accessVmCardContent(VMInfo info, boolean refreshing, StringCallback onStop,
             StringCallback onStart, StringCallback onReboot, AnimatedScope scope, boolean showLoading,
-            ComposeContext composer, int changed) {
+            Composer composer, int changed) {
         return vmCardContent(info, refreshing, onStop, onStart, onReboot, scope, showLoading, composer, changed);
     }
 
-    public static UnitValue accessNoOpRowStop(String id) {
+    public static Unit accessNoOpRowStop(String id) {
         return noOpRowStop(id);
     }
 
-    public static UnitValue accessRowStartStopTile(boolean running, StateHolder pending, ComposeContext composer,
+    public static Unit accessRowStartStopTile(boolean running, StateHolder pending, Composer composer,
             int changed) {
         return rowStartStopTile(running, pending, composer, changed);
     }
 
-    public static UnitValue accessNoOpRowStart(String id) {
+    public static Unit accessNoOpRowStart(String id) {
         return noOpRowStart(id);
     }
 
-    public static UnitValue accessNoOpCardReboot(String id) {
+    public static Unit accessNoOpCardReboot(String id) {
         return noOpCardReboot(id);
     }
 
-    public static UnitValue accessToggleExpanded(StateHolder expanded) {
+    public static Unit accessToggleExpanded(StateHolder expanded) {
         return toggleExpanded(expanded);
     }
 
-    public static UnitValue accessNoVMsLayoutUpdate(int changed, ComposeContext composer, int unusedChanged) {
+    public static Unit accessNoVMsLayoutUpdate(int changed, Composer composer, int unusedChanged) {
         return noVMsLayoutUpdate(changed, composer, unusedChanged);
     }
 
-    public static UnitValue accessNoOpCardStop(String id) {
+    public static Unit accessNoOpCardStop(String id) {
         return noOpCardStop(id);
     }
 
-    public static UnitValue accessVmCardUpdate(boolean loading, VMInfo info, boolean refreshing,
+    public static Unit accessVmCardUpdate(boolean loading, VMInfo info, boolean refreshing,
             StringCallback onStop, StringCallback onStart, StringCallback onReboot, int changed, int defaults,
-            ComposeContext composer, int unusedChanged) {
+            Composer composer, int unusedChanged) {
         return vmCardUpdate(loading, info, refreshing, onStop, onStart, onReboot, changed, defaults, composer,
                 unusedChanged);
     }
 
-    public static UnitValue accessNoOpCardStart(String id) {
+    public static Unit accessNoOpCardStart(String id) {
         return noOpCardStart(id);
     }
 
-    public static UnitValue accessNoOpRowReboot(String id) {
+    public static Unit accessNoOpRowReboot(String id) {
         return noOpRowReboot(id);
     }
 
-    public static UnitValue accessRowRebootTile(StateHolder pending, ComposeContext composer, int changed) {
+    public static Unit accessRowRebootTile(StateHolder pending, Composer composer, int changed) {
         return rowRebootTile(pending, composer, changed);
     }
 
-    public static UnitValue accessVmCardBody(boolean loading, VMInfo info, boolean refreshing, StringCallback onStop,
-            StringCallback onStart, StringCallback onReboot, ComposeContext composer, int changed) {
+    public static Unit accessVmCardBody(boolean loading, VMInfo info, boolean refreshing, StringCallback onStop,
+            StringCallback onStart, StringCallback onReboot, Composer composer, int changed) {
         return vmCardBody(loading, info, refreshing, onStop, onStart, onReboot, composer, changed);
     }
 
@@ -1101,13 +1098,13 @@ public final class VMCardKt {
      * The parameter order differs from rowRebootConfirmed: pending comes before id here and is
      * reordered on forwarding.
      */
-    public static UnitValue accessRowRebootConfirmed(StringCallback onReboot, StateHolder pending, String id) {
+    public static Unit accessRowRebootConfirmed(StringCallback onReboot, StateHolder pending, String id) {
         return rowRebootConfirmed(onReboot, id, pending);
     }
 
-    public static UnitValue accessRowConfirmContent(boolean running, StringCallback onStop, StringCallback onStart,
+    public static Unit accessRowConfirmContent(boolean running, StringCallback onStop, StringCallback onStart,
             String id, StringCallback onReboot, StateHolder startStopPending, StateHolder rebootPending,
-            VisibilityScope scope, ComposeContext composer, int changed) {
+            VisibilityScope scope, Composer composer, int changed) {
         return rowConfirmContent(running, onStop, onStart, id, onReboot, startStopPending, rebootPending, scope,
                 composer, changed);
     }

@@ -1,8 +1,7 @@
 package com.solvonix.nzb360.dashboard2.composables.cards;
 
 import androidx.compose.material3.e;
-import androidx.compose.runtime.internal.a;
-import androidx.compose.ui.node.b;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -25,14 +24,13 @@ import kotlin.collections.EmptyList;
 
 import unnamed.CardDefaultsProvider;
 import unnamed.Checks;
-import unnamed.ComposerInstance;
 import unnamed.ButtonPadding;
 import unnamed.ColorResources;
-import unnamed.ZeroArgFunction;
 import unnamed.Arrangements;
 import unnamed.ChartEntry;
-import unnamed.SingleArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.BarData;
 import unnamed.ChartLabelStyle;
 import unnamed.AlphaModifiers;
@@ -57,56 +55,56 @@ import unnamed.TaggedValue;
 import unnamed.ComposerHelpers;
 import unnamed.GridLinesConfig;
 import unnamed.StringUtils;
-import unnamed.ModifierCompanion;
 import unnamed.AlignScope;
 import unnamed.ChartAnimation;
 import unnamed.ChangedFlags;
 import unnamed.ColorModifiers;
-import unnamed.ComposerEmpty;
-import unnamed.VerticalAlignment;
 import unnamed.AnimatedContentHelper;
 import unnamed.ColorNodeElement;
-import unnamed.ComposerApi;
-import unnamed.UiModifier;
-import unnamed.VerticalAlignment2;
-import unnamed.EqualityChecks;
-import unnamed.CenterAlignment;
 import unnamed.ComposableLambdaHolder;
 import unnamed.HistoryTextContent;
 import unnamed.SizeModifiers;
 import unnamed.CardContentLambda;
 import unnamed.ClickableModifier;
 import unnamed.BackgroundStyle;
-import unnamed.ColorValue;
 import unnamed.CardClickLambda;
 import unnamed.AxisConfig;
 import unnamed.ByteIndexedSupplier;
 import unnamed.SpacerComposable;
 import unnamed.IconComponents;
 import unnamed.BoxLayout;
-import unnamed.ComposeRef;
-import unnamed.BoxMeasureResult;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.BarStyle;
 import unnamed.TextAlignment;
 import unnamed.ComposeNodeHelper;
-import unnamed.HorizontalAlignment;
 import unnamed.TextComposable;
 import unnamed.AnimatedScope;
 import unnamed.ListReader;
-import unnamed.TextStyleValue;
 import unnamed.BarCornerRadius;
 import unnamed.UpdateScopeHolder;
 import unnamed.FourColorSet;
 import unnamed.ComposableLambdaFactory;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
+import unnamed.ColorValue;
+import unnamed.TextStyleValue;
 
 /**
  * Dashboard card that draws download history as a bar chart inside DashCardContainer. i carries
  * the per-argument change flags and i2 the bits for omitted default arguments.
  */
 public final class DownloadHistoryCardKt {
-    public static final void DownloadHistoryCard(DashboardCard dashboardCard, boolean z, SingleArgFunction function1, SingleArgFunction function12, ZeroArgFunction zeroArgFunction, ComposerApi composer, int i, int i2) {
+    public static final void DownloadHistoryCard(DashboardCard dashboardCard, boolean z, Function1 function1, Function1 function12, Function0 zeroArgFunction, Composer composer, int i, int i2) {
         int i3;
-        ComposerInstance composerImpl = (ComposerInstance) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(396728074);
         boolean defaultCard = (i2 & 1) != 0;
         if (defaultCard) {
@@ -117,7 +115,7 @@ public final class DownloadHistoryCardKt {
             i3 = i;
         }
         if ((i & 48) == 0) {
-            i3 |= composerImpl.changedFlag(z) ? 32 : 16;
+            i3 |= composerImpl.changed(z) ? 32 : 16;
         }
         if ((i & 384) == 0) {
             i3 |= composerImpl.changedInstance(function1) ? 256 : 128;
@@ -130,7 +128,7 @@ public final class DownloadHistoryCardKt {
         }
         // The body runs unless no argument's flag slot reports a change and the force bit is
         // clear. A skipped call keeps its previous output through skipToGroupEnd.
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 9363) != 9362)) {
+        if ((i3 & 9363) != 9362 || !composerImpl.getSkipping()) {
             if (defaultCard) {
                 // A set bit 0 in i2 means the caller omitted the card. It then defaults to null,
                 // and every config lookup below falls back to its default.
@@ -151,11 +149,11 @@ public final class DownloadHistoryCardKt {
             Object Q = composerImpl.rememberedValue();
             // EMPTY marks a slot not yet written, so the supplier is built once and reused on
             // later recompositions.
-            if (Q == ComposerEmpty.EMPTY) {
+            if (Q == Composer.Companion.getEmpty()) {
                 Q = new ConfigSupplier((byte) 27);
                 composerImpl.updateRememberedValue(Q);
             }
-            UiModifier f = ClickableModifier.clickable(ModifierCompanion.INSTANCE, false, null, zeroArgFunction, (ZeroArgFunction) Q, 239);
+            Modifier f = ClickableModifier.clickable(Modifier.Companion, false, null, zeroArgFunction, (Function0) Q, 239);
             a M = ComposableLambdaFactory.rememberLambda(1969700278, new CardContentLambda(dashboardCard, function12), composerImpl);
             // Shifting by 12 moves the slots for z and function1 to where those values sit in
             // DashCardContainer's parameter list, so the masks keep only their changed bits.
@@ -172,23 +170,23 @@ public final class DownloadHistoryCardKt {
         }
     }
 
-    private static final UnitValue DownloadHistoryCard$lambda$0$0() {
-        return UnitValue.INSTANCE;
+    private static final Unit DownloadHistoryCard$lambda$0$0() {
+        return Unit.INSTANCE;
     }
 
     /**
      * Card body: a header with the total, the bar chart, and then either a loading bar or a prompt
      * to enable a service.
      */
-    private static final UnitValue DownloadHistoryCard$lambda$1(DashboardCard dashboardCard, SingleArgFunction function1, ComposerApi composer, int i) {
-        ComposeLambdaDispatcher2 composeLambdaDispatcher2 = TypeAdapters.setModifier;
-        ComposeLambdaDispatcher2 composeLambdaDispatcher22 = TypeAdapters.setCompositeKeyHash;
-        ComposeLambdaDispatcher2 composeLambdaDispatcher23 = TypeAdapters.setLocals;
-        ComposeLambdaDispatcher2 composeLambdaDispatcher24 = TypeAdapters.setMeasurePolicy;
-        CenterAlignment centerAlignment = TaggedValue.centerAlignment;
-        VerticalAlignment verticalAlignment = TaggedValue.columnAlignment;
-        ComposerInstance composerImpl = (ComposerInstance) composer;
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+    private static final Unit DownloadHistoryCard$lambda$1(DashboardCard dashboardCard, Function1 function1, Composer composer, int i) {
+        Function2 composeLambdaDispatcher2 = ComposeUiNode.Companion.getSetModifier();
+        Function2 composeLambdaDispatcher22 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 composeLambdaDispatcher23 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 composeLambdaDispatcher24 = ComposeUiNode.Companion.getSetMeasurePolicy();
+        Alignment centerAlignment = TaggedValue.centerAlignment;
+        Alignment.Vertical verticalAlignment = Alignments.START;
+        Composer composerImpl = (Composer) composer;
+        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             DashboardCardData cardData = dashboardCard != null ? dashboardCard.getCardData() : null;
             DashboardCardData.DownloadHistory downloadHistory = cardData instanceof DashboardCardData.DownloadHistory ? (DashboardCardData.DownloadHistory) cardData : null;
             List items = downloadHistory != null ? downloadHistory.getItems() : null;
@@ -199,7 +197,7 @@ public final class DownloadHistoryCardKt {
             // remembered list is reused as is.
             boolean g = composerImpl.changed(items);
             Object Q = composerImpl.rememberedValue();
-            ComposableLambdaHolder empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (g || Q == empty) {
                 ArrayList arrayList = new ArrayList();
                 for (Pair pair : (List<Pair>) items) {
@@ -212,7 +210,7 @@ public final class DownloadHistoryCardKt {
                         String str3 = (String) pair2.getFirst();
                         // Only "Torrents" gets the torrent colour. "Usenet" and any other name
                         // fall back to the same gradient, which fades to half alpha.
-                        GradientBrush w = EqualityChecks.areEqual(str3, "Usenet") ? TypeAdapters.gradient(CollectionUtils.listOf(new ColorModifiers(NColor.Companion.getSABnzbd_Color_0d7_KjU()), new ColorModifiers(ColorModifiers.withAlpha(0.5f, NColor.Companion.getSABnzbd_Color_0d7_KjU()))), 0.0f, 0.0f, 14) : EqualityChecks.areEqual(str3, "Torrents") ? TypeAdapters.gradient(CollectionUtils.listOf(new ColorModifiers(NColor.Companion.getTorrentColorLight_0d7_KjU()), new ColorModifiers(ColorModifiers.withAlpha(0.5f, NColor.Companion.getTorrentColorLight_0d7_KjU()))), 0.0f, 0.0f, 14) : TypeAdapters.gradient(CollectionUtils.listOf(new ColorModifiers(NColor.Companion.getSABnzbd_Color_0d7_KjU()), new ColorModifiers(ColorModifiers.withAlpha(0.5f, NColor.Companion.getSABnzbd_Color_0d7_KjU()))), 0.0f, 0.0f, 14);
+                        GradientBrush w = Intrinsics.areEqual(str3, "Usenet") ? TypeAdapters.gradient(CollectionUtils.listOf(new ColorModifiers(NColor.Companion.getSABnzbd_Color_0d7_KjU()), new ColorModifiers(ColorModifiers.withAlpha(0.5f, NColor.Companion.getSABnzbd_Color_0d7_KjU()))), 0.0f, 0.0f, 14) : Intrinsics.areEqual(str3, "Torrents") ? TypeAdapters.gradient(CollectionUtils.listOf(new ColorModifiers(NColor.Companion.getTorrentColorLight_0d7_KjU()), new ColorModifiers(ColorModifiers.withAlpha(0.5f, NColor.Companion.getTorrentColorLight_0d7_KjU()))), 0.0f, 0.0f, 14) : TypeAdapters.gradient(CollectionUtils.listOf(new ColorModifiers(NColor.Companion.getSABnzbd_Color_0d7_KjU()), new ColorModifiers(ColorModifiers.withAlpha(0.5f, NColor.Companion.getSABnzbd_Color_0d7_KjU()))), 0.0f, 0.0f, 14);
                         arrayList2.add(new ChartEntry(str2, doubleValue, w));
                     }
                     arrayList.add(new BarData(str, arrayList2));
@@ -275,19 +273,19 @@ public final class DownloadHistoryCardKt {
                         break;
                 }
             }
-            UiModifier modifier = ModifierCompanion.INSTANCE;
+            Modifier modifier = Modifier.Companion;
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifier, 6.0f));
-            VerticalAlignment2 rowAlignment = TaggedValue.rowAlignment;
-            UiModifier rowModifier = ColorResources.minSize(PaddingModifiers.padding(modifier, 16.0f, 14.0f), 0.0f, 0.0f, 1);
+            Alignment.Vertical rowAlignment = Alignments.TOP;
+            Modifier rowModifier = ColorResources.minSize(PaddingModifiers.padding(modifier, 16.0f, 14.0f), 0.0f, 0.0f, 1);
             LayoutPolicy rowPolicy = BoxLayoutFactory.rowPolicy(Arrangements.rowArrangement, rowAlignment, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compoundKey);
-            ComposeRef m = composerImpl.currentLocals();
-            UiModifier y = ComposeNodeHelper.materializeModifier(composerImpl, rowModifier);
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap m = composerImpl.getCurrentCompositionLocalMap();
+            Modifier y = ComposeNodeHelper.materializeModifier(composerImpl, rowModifier);
             composerImpl.startNode();
-            ByteIndexedSupplier nodeFactory = b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // On first composition the node is created. On recomposition the existing node is
             // reused and the setters below write only values that differ.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -300,13 +298,13 @@ public final class DownloadHistoryCardKt {
             ComposeSetters.set(composerImpl, composeLambdaDispatcher2, y);
             IconComponents.icon(null, -4294967296L, Checks.iconVector(), SizeModifiers.size(modifier, 24.0f), composerImpl, 3504, 0);
             SpacerComposable.spacer(composerImpl, SizeModifiers.width(modifier, 8.0f));
-            HorizontalAlignment columnArrangement = Arrangements.columnArrangement;
-            BoxMeasureResult columnPolicy = BoxLayout.columnPolicy(columnArrangement, verticalAlignment, composerImpl, 0);
-            int hashCode1 = Long.hashCode(composerImpl.compoundKey);
-            ComposeRef m1 = composerImpl.currentLocals();
-            UiModifier y1 = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
+            Alignment.Horizontal columnArrangement = Arrangements.columnArrangement;
+            MeasurePolicy columnPolicy = BoxLayout.columnPolicy(columnArrangement, verticalAlignment, composerImpl, 0);
+            int hashCode1 = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap m1 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier y1 = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -320,14 +318,14 @@ public final class DownloadHistoryCardKt {
             AnimatedContentHelper.animatedContent(downloadHistory != null ? Boolean.valueOf(downloadHistory.isLoading()) : null, null, null, null, null, null, ComposableLambdaFactory.rememberLambda(410628665, new HistoryTextContent(downloadHistory, weeks), composerImpl), composerImpl, 1572864, 62);
             // The first endGroup closes the text column and the second closes the icon row, so the
             // box that follows is a sibling of the row.
-            composerImpl.endGroup(true);
-            composerImpl.endGroup(true);
-            BackgroundStyle boxPolicy = BoxComposable.boxPolicy(TaggedValue.boxAlignment, false);
-            int hashCode2 = Long.hashCode(composerImpl.compoundKey);
-            ComposeRef m2 = composerImpl.currentLocals();
-            UiModifier y2 = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
+            composerImpl.endNode();
+            composerImpl.endNode();
+            BackgroundStyle boxPolicy = BoxComposable.boxPolicy(Alignments.TOP_START, false);
+            int hashCode2 = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap m2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier y2 = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -339,7 +337,7 @@ public final class DownloadHistoryCardKt {
             boolean needsServiceEnabled = downloadHistory != null && downloadHistory.getNeedsServiceEnabled();
             // The chart fills the width at the chosen height. With needsServiceEnabled it is drawn
             // at 30% alpha beneath the overlaid prompt.
-            UiModifier chartModifier = PaddingModifiers.paddingMasked(SizeModifiers.fillMaxHeight(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), f), 1.0f).then(needsServiceEnabled ? AlphaModifiers.alpha(modifier, 0.3f) : modifier), 19.0f, 0.0f, 2);
+            Modifier chartModifier = PaddingModifiers.paddingMasked(SizeModifiers.fillMaxHeight(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), f), 1.0f).then(needsServiceEnabled ? AlphaModifiers.alpha(modifier, 0.3f) : modifier), 19.0f, 0.0f, 2);
             // Built once and remembered, so the chart animation is not handed a new delay function
             // on every recomposition.
             Object delayValue = composerImpl.rememberedValue();
@@ -347,7 +345,7 @@ public final class DownloadHistoryCardKt {
                 delayValue = new ChartLambda((byte) 14);
                 composerImpl.updateRememberedValue(delayValue);
             }
-            SingleArgFunction function12 = (SingleArgFunction) delayValue;
+            Function1 function12 = (Function1) delayValue;
             ChartAnimation chartAnimation = new ChartAnimation(function12);
             BarCornerRadius cornerRadius = new BarCornerRadius(16.0f, 16.0f, 12);
             // Bars get thinner as the time range grows
@@ -356,7 +354,7 @@ public final class DownloadHistoryCardKt {
             AxisLine axisLine = new AxisLine(false, null, 30);
             AxisLine axisLine3 = new AxisLine(false, null, 31);
             GridLinesConfig gridLinesConfig = new GridLinesConfig(true, axisLine, axisLine3);
-            TextStyleValue b = TextStyleValue.copy(TextStyleValue.copy(TypeKt.getNzB360Typography().labelStyle, -4294967296L, 0L, null, null, 0L, null, 0, 0L, null, null, 16777214), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
+            TextStyle b = TextStyleValue.copy(TextStyleValue.copy(TypeKt.getNzB360Typography().labelStyle, -4294967296L, 0L, null, null, 0L, null, 0, 0L, null, null, 16777214), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             List labels;
             // While loading, or with no history object, eight blank labels stand in. Otherwise
             // each label is the first three characters of the bar name, so "Wednesday" becomes
@@ -376,39 +374,39 @@ public final class DownloadHistoryCardKt {
                 labels = CollectionUtils.listOf(new String[]{" ", " ", " ", " ", " ", " ", " ", " "});
             }
             LabelConfig labelConfig = new LabelConfig(true, b, labels, new LabelOption(5), 20);
-            TextStyleValue b2 = TextStyleValue.copy(TextStyleValue.copy(TypeKt.getNzB360Typography().labelStyle, -4294967296L, 0L, null, null, 0L, null, 0, 0L, null, null, 16777214), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
+            TextStyle b2 = TextStyleValue.copy(TextStyleValue.copy(TypeKt.getNzB360Typography().labelStyle, -4294967296L, 0L, null, null, 0L, null, 0, 0L, null, null, 16777214), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             Object formatterValue = composerImpl.rememberedValue();
             if (formatterValue == empty) {
                 formatterValue = new ChartLambda((byte) 15);
                 composerImpl.updateRememberedValue(formatterValue);
             }
-            SingleArgFunction function13 = (SingleArgFunction) formatterValue;
+            Function1 function13 = (Function1) formatterValue;
             c.a(chartModifier, list2, barStyle, labelConfig, new AxisConfig(true, b2, function13, 92), null, null, gridLinesConfig, new ChartLabelStyle(true, TextStyleValue.copy(TextStyleValue.copy(TypeKt.getNzB360Typography().labelStyle, -4294967296L, 0L, null, null, 0L, null, 0, 0L, null, null, 16777214), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213), 4), chartAnimation, Z, 0L, null, null, 0.0f, 0.0d, 0.0d, composerImpl, 2359296, 3456, 508312);
             AlignScope alignScope = AlignScope.INSTANCE;
             // Each branch opens its own group with a distinct key, the empty branch included, so
             // the slot table stays aligned when loading flips.
             if (downloadHistory != null ? downloadHistory.isLoading() : false) {
-                composerImpl.startGroup(-68651322);
+                composerImpl.startReplaceGroup(-68651322);
                 NColor.Companion companion = NColor.Companion;
                 // Shown only while loading: a bar 40% of the width, centred, itself drawn at 40%
                 // alpha.
                 LinearProgressIndicators.linearProgress(alignScope.align(AlphaModifiers.alpha(ColorResources.sized(SizeModifiers.fillMaxWidth(modifier, 0.4f), 20.0f, 6.0f), 0.4f), centerAlignment), companion.getNzb360GreenColor_0d7_KjU(), ColorModifiers.withAlpha(0.2f, companion.getNzb360GreenColor_0d7_KjU()), null, null, 0.0f, 0.0f, 0.0f, 0.0f, composerImpl, 0);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.startGroup(-67809486);
-                composerImpl.endGroup(false);
+                composerImpl.startReplaceGroup(-67809486);
+                composerImpl.endReplaceGroup();
             }
             // Same group pattern: the prompt and button appear only when needsServiceEnabled is
             // true.
             if (downloadHistory != null ? downloadHistory.getNeedsServiceEnabled() : false) {
-                composerImpl.startGroup(-67731118);
-                UiModifier alignedModifier = alignScope.align(modifier, centerAlignment);
-                BoxMeasureResult a2 = BoxLayout.columnPolicy(columnArrangement, verticalAlignment, composerImpl, 0);
-                int L = Long.hashCode(composerImpl.compoundKey);
-                ComposeRef m3 = composerImpl.currentLocals();
-                UiModifier y3 = ComposeNodeHelper.materializeModifier(composerImpl, alignedModifier);
+                composerImpl.startReplaceGroup(-67731118);
+                Modifier alignedModifier = alignScope.align(modifier, centerAlignment);
+                MeasurePolicy a2 = BoxLayout.columnPolicy(columnArrangement, verticalAlignment, composerImpl, 0);
+                int L = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap m3 = composerImpl.getCurrentCompositionLocalMap();
+                Modifier y3 = ComposeNodeHelper.materializeModifier(composerImpl, alignedModifier);
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -430,42 +428,42 @@ public final class DownloadHistoryCardKt {
                     Q2 = new CardClickLambda(function1, dashboardCard, (byte) 12);
                     composerImpl.updateRememberedValue(Q2);
                 }
-                e.c((ZeroArgFunction) Q2, colorNodeElement, false, null, a3, null, null, null, ComposableSingletons$DownloadHistoryCardKt.INSTANCE.getLambda$39617976$app(), composerImpl, 805306368, 492);
-                composerImpl.endGroup(true);
-                composerImpl.endGroup(false);
+                e.c((Function0) Q2, colorNodeElement, false, null, a3, null, null, null, ComposableSingletons$DownloadHistoryCardKt.INSTANCE.getLambda$39617976$app(), composerImpl, 805306368, 492);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.startGroup(-66993070);
-                composerImpl.endGroup(false);
+                composerImpl.startReplaceGroup(-66993070);
+                composerImpl.endReplaceGroup();
             }
             ComposerHelpers.endAndSpace(composerImpl, true, modifier, 16.0f, composerImpl);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Header text that animates between the loading and loaded states. i is the week count taken
      * from timeRange.
      */
-    private static final UnitValue DownloadHistoryCard$lambda$1$1$0$0(DashboardCardData.DownloadHistory downloadHistory, int i, AnimatedScope animatedScope, Boolean bool, ComposerApi composer, int i2) {
+    private static final Unit DownloadHistoryCard$lambda$1$1$0$0(DashboardCardData.DownloadHistory downloadHistory, int i, AnimatedScope animatedScope, Boolean bool, Composer composer, int i2) {
         if ((i2 & 48) == 0) {
-            i2 |= ((ComposerInstance) composer).changed(bool) ? 32 : 16;
+            i2 |= ((Composer) composer).changed(bool) ? 32 : 16;
         }
-        ComposerInstance composerImpl = (ComposerInstance) composer;
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 145) != 144)) {
+        Composer composerImpl = (Composer) composer;
+        if ((i2 & 145) != 144 || !composerImpl.getSkipping()) {
             // Only Boolean.TRUE shows "Loading...". Both false and null fall through to the total
             // text.
-            if (EqualityChecks.areEqual(bool, Boolean.TRUE)) {
-                composerImpl.startGroup(971790777);
+            if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
+                composerImpl.startReplaceGroup(971790777);
                 TextComposable.text("Loading...", null, -4294967296L, CommonComposablesKt.getTdp(17, composerImpl, 6), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().bodyStyle, composerImpl, 390, 0, 131050);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 String str = "week";
                 // With needsServiceEnabled the total always reads 0 GB, whatever totalDownloaded
                 // holds.
                 if (downloadHistory != null && downloadHistory.getNeedsServiceEnabled()) {
-                    composerImpl.startGroup(972155709);
+                    composerImpl.startReplaceGroup(972155709);
                     // 1 gives "week", 4 gives "month" and any other value gives "2 weeks", so 2
                     // yields "0 GB in last 2 weeks".
                     if (i != 1) {
@@ -473,22 +471,22 @@ public final class DownloadHistoryCardKt {
                     }
                     String text = "0 GB in last ".concat(str);
                     TextComposable.text(text, null, -4294967296L, CommonComposablesKt.getTdp(17, composerImpl, 6), null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().bodyStyle, composerImpl, 384, 0, 130026);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.startGroup(972843940);
+                    composerImpl.startReplaceGroup(972843940);
                     String totalDownloaded = downloadHistory != null ? downloadHistory.getTotalDownloaded() : null;
                     if (i != 1) {
                         str = i == 4 ? "month" : "2 weeks";
                     }
                     String text = ListReader.concat3(totalDownloaded, " in last ", str);
                     TextComposable.text(text, null, -4294967296L, CommonComposablesKt.getTdp(17, composerImpl, 6), null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().bodyStyle, composerImpl, 384, 0, 130026);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final long DownloadHistoryCard$lambda$1$2$0$0(int i) {
@@ -501,7 +499,7 @@ public final class DownloadHistoryCardKt {
         return String.format("%.0f", Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1)).concat(" GB");
     }
 
-    private static final UnitValue DownloadHistoryCard$lambda$1$2$3$0$0(SingleArgFunction function1, DashboardCard dashboardCard) {
+    private static final Unit DownloadHistoryCard$lambda$1$2$3$0$0(Function1 function1, DashboardCard dashboardCard) {
         CardType type;
         // A null card or a null type falls back to CardType.DownloadHistory, so function1 always
         // receives a non-null type.
@@ -509,32 +507,32 @@ public final class DownloadHistoryCardKt {
             type = CardType.DownloadHistory;
         }
         function1.invoke(type);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue DownloadHistoryCard$lambda$2(DashboardCard dashboardCard, boolean z, SingleArgFunction function1, SingleArgFunction function12, ZeroArgFunction zeroArgFunction, int i, int i2, ComposerApi composer, int i3) {
+    private static final Unit DownloadHistoryCard$lambda$2(DashboardCard dashboardCard, boolean z, Function1 function1, Function1 function12, Function0 zeroArgFunction, int i, int i2, Composer composer, int i3) {
         // Setting the low bit forces the restarted call to run its body instead of skipping.
         DownloadHistoryCard(dashboardCard, z, function1, function12, zeroArgFunction, composer, ChangedFlags.updateChangedFlags(i | 1), i2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static long multiplyByFifteen(int i) {
         return DownloadHistoryCard$lambda$1$2$0$0(i);
     }
 
-    public static UnitValue noOp() {
+    public static Unit noOp() {
         return DownloadHistoryCard$lambda$0$0();
     }
 
-    public static UnitValue historyTotalText(DashboardCardData.DownloadHistory downloadHistory, int i, AnimatedScope animatedScope, Boolean bool, ComposerApi composer, int i2) {
+    public static Unit historyTotalText(DashboardCardData.DownloadHistory downloadHistory, int i, AnimatedScope animatedScope, Boolean bool, Composer composer, int i2) {
         return DownloadHistoryCard$lambda$1$1$0$0(downloadHistory, i, animatedScope, bool, composer, i2);
     }
 
-    public static UnitValue DownloadHistoryCardContent(DashboardCard dashboardCard, SingleArgFunction function1, ComposerApi composer, int i) {
+    public static Unit DownloadHistoryCardContent(DashboardCard dashboardCard, Function1 function1, Composer composer, int i) {
         return DownloadHistoryCard$lambda$1(dashboardCard, function1, composer, i);
     }
 
-    public static UnitValue openCardSettings(SingleArgFunction function1, DashboardCard dashboardCard) {
+    public static Unit openCardSettings(Function1 function1, DashboardCard dashboardCard) {
         return DownloadHistoryCard$lambda$1$2$3$0$0(function1, dashboardCard);
     }
 
@@ -542,7 +540,7 @@ public final class DownloadHistoryCardKt {
         return DownloadHistoryCard$lambda$1$2$2$0(d);
     }
 
-    public static UnitValue recomposeDownloadHistoryCard(DashboardCard dashboardCard, boolean z, SingleArgFunction function1, SingleArgFunction function12, ZeroArgFunction zeroArgFunction, int i, int i2, ComposerApi composer, int i3) {
+    public static Unit recomposeDownloadHistoryCard(DashboardCard dashboardCard, boolean z, Function1 function1, Function1 function12, Function0 zeroArgFunction, int i, int i2, Composer composer, int i3) {
         return DownloadHistoryCard$lambda$2(dashboardCard, z, function1, function12, zeroArgFunction, i, i2, composer, i3);
     }
 }

@@ -1,8 +1,6 @@
 package com.solvonix.nzb360.dashboard2.composables.cards;
 
-import androidx.compose.runtime.internal.a;
-import androidx.compose.runtime.m;
-import androidx.compose.ui.node.b;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.ConfirmButtonKt;
@@ -25,43 +23,35 @@ import java.util.Map;
 
 import unnamed.AnalyticsTracker;
 import unnamed.CardDefaultsProvider;
-import unnamed.ComposerImpl;
 import unnamed.PaddingValuesImpl;
-import unnamed.ZeroArgFunction;
 import unnamed.NotificationsCardContentLambda;
 import unnamed.Arrangements;
-import unnamed.Function1;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
-import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
 import unnamed.LinearProgressBar;
-import unnamed.Function2;
-import unnamed.MeasurePolicy;
 import unnamed.CollectionUtils;
 import unnamed.BoxComposable;
-import unnamed.TaggedValue;
 import unnamed.MeasureLambda;
-import unnamed.Function3;
 import unnamed.BatteryIconCache;
-import unnamed.ModifierCompanion;
-import unnamed.RoundedCornerSpec;
 import unnamed.CornerRadius;
 import unnamed.ChangedFlags;
 import unnamed.ColorModifiers;
-import unnamed.ComposerEmpty;
 import unnamed.AnimatedContentHelper;
-import unnamed.Composer;
-import unnamed.Measurable;
-import unnamed.Modifier;
-import unnamed.VerticalAlignment2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposableLambdaHolder;
 import unnamed.LayoutConstraints;
 import unnamed.AlignedPainter;
-import unnamed.Placeable;
 import unnamed.SizeModifiers;
-import unnamed.MutableState;
 import unnamed.ClickableModifier;
 import unnamed.BackgroundStyle;
 import unnamed.CardLambdaL;
@@ -70,21 +60,26 @@ import unnamed.SpacerComposable;
 import unnamed.ResourceStore;
 import unnamed.BoxLayout;
 import unnamed.NotificationsBodyLambda;
-import unnamed.ComposeRef;
-import unnamed.BoxMeasureResult;
-import unnamed.ComposeNodeFactory;
 import unnamed.NotificationsCardRestartLambda;
-import unnamed.MeasureScope;
 import unnamed.ArchiveAllLambda;
 import unnamed.ComposeNodeHelper;
 import unnamed.TextComposable;
-import unnamed.ColumnScope;
-import unnamed.TextStyleValue;
 import unnamed.PlaceLambda;
-import unnamed.ScopeUpdateScope;
 import unnamed.FourColorSet;
 import unnamed.DispatchCallback;
 import unnamed.ComposableLambdaFactory;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
 
 /**
  * Compose functions for the Unraid notifications dashboard card: a header with the count, an
@@ -96,7 +91,7 @@ public final class UnraidNotificationsCardKt {
      * per argument plus a force bit 0, and defaults bit 0 marks the card as omitted.
      */
     public static final void UnraidNotificationsCard(DashboardCard dashboardCard, boolean isEditMode, Function1 onDismiss,
-            Function1 onClick, ZeroArgFunction onHeaderClick, ZeroArgFunction onHeaderLongClick, Function1 onItemDismiss,
+            Function1 onClick, Function0 onHeaderClick, Function0 onHeaderLongClick, Function1 onItemDismiss,
             Function1 onCardTypeSelected, Composer composer, int changed, int defaults) {
         DashboardCard currentCard = dashboardCard;
         // Each callback is null-checked up front. A null one throws NullPointerException before
@@ -126,7 +121,7 @@ public final class UnraidNotificationsCardKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedBoolean(isEditMode) ? 32 : 16;
+            dirty |= composerImpl.changed(isEditMode) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedInstance(onDismiss) ? 256 : 128;
@@ -154,7 +149,7 @@ public final class UnraidNotificationsCardKt {
         // The body runs unless the force bit (bit 0) is clear and each of the eight three-bit
         // argument slots has its low bit set, meaning every argument was reported unchanged.
         // 0x492493 selects exactly those nine bits, and 0x492492 is the all-unchanged pattern.
-        if (composerImpl.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if ((0x492493 & dirty) != 4793490 || !composerImpl.getSkipping()) {
             NotificationsInfo info = null;
             // With the default bit set, the card argument is discarded even if one was passed, so
             // the card renders from null data.
@@ -211,7 +206,7 @@ public final class UnraidNotificationsCardKt {
                         restartLambda = new NotificationsCardRestartLambda(currentCard, isEditMode, onDismiss, onClick,
                                 onHeaderClick, onHeaderLongClick, onItemDismiss, onCardTypeSelected, changed, defaults,
                                 (byte) 0);
-                        scope.block = restartLambda;
+                        scope.updateScope(restartLambda);
                         return;
                     }
                     return;
@@ -262,11 +257,11 @@ public final class UnraidNotificationsCardKt {
         }
         restartLambda = new NotificationsCardRestartLambda(scopeCard, isEditMode, onDismiss, onClick, onHeaderClick,
                 onHeaderLongClick, onItemDismiss, onCardTypeSelected, changed, defaults, (byte) 1);
-        scope.block = restartLambda;
+        scope.updateScope(restartLambda);
     }
 
     private static final Unit UnraidNotificationsCard$lambda$0(DashboardCard card, boolean isEditMode,
-            Function1 onDismiss, Function1 onClick, ZeroArgFunction onHeaderClick, ZeroArgFunction onHeaderLongClick,
+            Function1 onDismiss, Function1 onClick, Function0 onHeaderClick, Function0 onHeaderLongClick,
             Function1 onItemDismiss, Function1 onCardTypeSelected, int changed, int defaults, Composer composer,
             int force) {
         // The restart path ORs in bit 0 so shouldExecute runs the body again. It passes defaults
@@ -277,20 +272,20 @@ public final class UnraidNotificationsCardKt {
     }
 
     private static final Unit UnraidNotificationsCard$lambda$1(boolean sendingMutation, boolean loading,
-            NotificationsInfo info, ZeroArgFunction onHeaderClick, ZeroArgFunction onHeaderLongClick,
+            NotificationsInfo info, Function0 onHeaderClick, Function0 onHeaderLongClick,
             Function1 onItemDismiss, DashboardCardData.UnraidNotifications notifications, DashboardCard card,
             Function1 onClick, Function1 onCardTypeSelected, Composer composer, int changed) {
         // Runs unless bit 1 reports the content unchanged and the force bit 0 is clear.
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             Object remembered = composerImpl.rememberedValue();
-            ComposableLambdaHolder empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The archiving flag is created once, starts false, and survives recompositions of the
             // card content.
             if (remembered == empty) {
-                remembered = m.i(Boolean.FALSE);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered);
             }
             MutableState archiving = (MutableState) remembered;
@@ -323,7 +318,7 @@ public final class UnraidNotificationsCardKt {
             }
             if (hasNotifications) {
                 composerImpl.startReplaceGroup(350544978);
-                ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 Modifier padded = PaddingModifiers.paddingEach(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F,
                         0.0F, 52.0F, 0.0F, 11);
                 Object measureBlock = composerImpl.rememberedValue();
@@ -334,26 +329,26 @@ public final class UnraidNotificationsCardKt {
                     composerImpl.updateRememberedValue(measureBlock);
                 }
                 Modifier boxModifier = BatteryIconCache.layout(padded, (Function3) measureBlock);
-                BackgroundStyle boxPolicy = BoxComposable.boxMeasurePolicy(TaggedValue.topStart, false);
-                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+                BackgroundStyle boxPolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
+                int hashCode = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, boxModifier);
-                ComposeNodeFactory.companion.getClass();
+                ComposeUiNode.Companion.getClass();
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(b.g0);
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeSetters.set(composerImpl, TypeAdapters.setMeasurePolicy, boxPolicy);
-                ComposeSetters.set(composerImpl, TypeAdapters.setCompositionLocalMap, localMap);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Integer integer = hashCode;
-                ComposeSetters.set(composerImpl, TypeAdapters.setCompositeKeyHash, integer);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
                 ComposeSetters.applyCompositeKeyHash(composerImpl);
-                ComposeSetters.set(composerImpl, TypeAdapters.setModifier, materialized);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                 PaddingValuesImpl contentPadding = CardDefaultsProvider.contentPadding;
                 FourColorSet colors = CardDefaultsProvider.buttonColors(0L, -4294967296L, 0L, 0L, composerImpl, 12);
-                RoundedCornerSpec shape = CornerRadius.roundedCornerShape(24.0F);
+                RoundedCornerShape shape = CornerRadius.roundedCornerShape(24.0F);
                 a buttonContent = ComposableLambdaFactory.rememberComposableLambda(218948001,
                         new ComposableDispatcher2(archiving, (byte) 13), composerImpl);
                 Function2 confirmContent = ComposableSingletons$UnraidNotificationsCardKt.INSTANCE
@@ -368,17 +363,17 @@ public final class UnraidNotificationsCardKt {
                     composerImpl.updateRememberedValue(onConfirm);
                 }
                 ConfirmButtonKt.ConfirmButton(modifierCompanion, shape, colors, null, buttonContent, confirmContent, null,
-                        0L, false, (ZeroArgFunction) onConfirm, composerImpl, 221190, 456);
+                        0L, false, (Function0) onConfirm, composerImpl, 221190, 456);
                 // end(true) closes the box node and end(false) closes the replace group opened
                 // with key 350544978. They must stay paired with startReusableNode and
                 // startReplaceGroup.
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 // Without notifications, an empty replace group with its own key stands in for the
                 // button box, so the groups that follow keep their positions.
                 composerImpl.startReplaceGroup(353208870);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // The body animates on the loading flag and receives it as isLoading.
             AnimatedContentHelper.animatedContent(loading, null, null, null, null, null,
@@ -427,27 +422,27 @@ public final class UnraidNotificationsCardKt {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
-            VerticalAlignment2 verticalAlignment = TaggedValue.centerVertically;
+        if (shouldRun || !composerImpl.getSkipping()) {
+            Alignment.Vertical verticalAlignment = Alignments.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.start, verticalAlignment,
                     composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef localMap = composerImpl.currentCompositionLocalMap();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, modifierCompanion);
-            ComposeNodeFactory.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.setMeasurePolicy, rowPolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.setCompositionLocalMap, localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = hashCode;
-            ComposeSetters.set(composerImpl, TypeAdapters.setCompositeKeyHash, integer);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.applyCompositeKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.setModifier, materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The two label branches use separate group keys, so switching between "Archiving..."
             // and "Archive All" replaces the content rather than reusing its slots.
             if (UnraidNotificationsCard$lambda$1$1(archiving)) {
@@ -458,20 +453,20 @@ public final class UnraidNotificationsCardKt {
                         0, 0.0F, composerImpl, 390, 56);
                 SpacerComposable.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 0.0F));
                 Modifier textModifier = PaddingModifiers.paddingSymmetric(modifierCompanion, 18.0F, 0.0F, 2);
-                TextStyleValue textStyle = TypeKt.getNzB360Typography().k;
+                TextStyle textStyle = TypeKt.getNzB360Typography().k;
                 TextComposable.text("Archiving...", textModifier, companion.getUnraidColorAccent_0d7_KjU(), 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 54, 0, 131064);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1380540633);
                 Modifier textModifier = PaddingModifiers.paddingSymmetric(modifierCompanion, 18.0F, 0.0F, 2);
-                TextStyleValue textStyle = TypeKt.getNzB360Typography().k;
+                TextStyle textStyle = TypeKt.getNzB360Typography().k;
                 TextComposable.text("Archive All", textModifier, NColor.Companion.getUnraidColorAccent_0d7_KjU(), 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 54, 0,
                         131064);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -497,12 +492,12 @@ public final class UnraidNotificationsCardKt {
     }
 
     private static final Unit UnraidNotificationsCard$lambda$1$5(DashboardCardData.UnraidNotifications notifications,
-            DashboardCard card, Function1 onClick, ZeroArgFunction onHeaderClick, NotificationsInfo info,
+            DashboardCard card, Function1 onClick, Function0 onHeaderClick, NotificationsInfo info,
             boolean sendingMutation, Function1 onCardTypeSelected, ColumnScope contentScope, boolean isLoading,
             Composer composer, int changed) {
         contentScope.getClass();
         if ((changed & 0x30) == 0) {
-            changed |= ((ComposerImpl) composer).changedBoolean(isLoading) ? 32 : 16;
+            changed |= ((ComposerImpl) composer).changed(isLoading) ? 32 : 16;
         }
         // The body is skipped only when the force bit is clear and bits 4 and 7 are both set. Bits
         // 4–5 hold isLoading's state and are filled from changedBoolean when the caller left them
@@ -510,21 +505,21 @@ public final class UnraidNotificationsCardKt {
         boolean shouldRun = (changed & 0x91) != 144;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             // Order matters here. Loading shows a placeholder, then comes an error, then the
             // service-disabled layout, and only then the list. The error and disabled branches
             // close their own group and return early.
             if (isLoading) {
                 composerImpl.startReplaceGroup(-1774064776);
                 DiskSpaceCardKt.LoadingDiskItem(composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
-                ComposableLambdaHolder empty = ComposerEmpty.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 if (notifications != null) {
                     if (notifications.isError()) {
                         composerImpl.startReplaceGroup(-1773981572);
                         UnraidSummaryCardKt.ErrorUnraid(composerImpl, 0);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         return Unit.INSTANCE;
                     }
                     if (notifications.getNeedsServiceEnabled()) {
@@ -538,34 +533,34 @@ public final class UnraidNotificationsCardKt {
                             onEnable = new CardLambdaL(onClick, card, (byte) 18);
                             composerImpl.updateRememberedValue(onEnable);
                         }
-                        UnraidSummaryCardKt.UnraidServiceDisabledLayout(type, (ZeroArgFunction) onEnable, composerImpl, 0);
-                        composerImpl.end(false);
+                        UnraidSummaryCardKt.UnraidServiceDisabledLayout(type, (Function0) onEnable, composerImpl, 0);
+                        composerImpl.endReplaceGroup();
                         return Unit.INSTANCE;
                     }
                 }
                 composerImpl.startReplaceGroup(-1773648198);
                 Modifier columnModifier = ClickableModifier.clickable(
-                        PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F),
+                        PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F),
                                 16.0F, 0.0F, 2),
                         false, null, null, onHeaderClick, 15);
-                BoxMeasureResult columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.top, TaggedValue.start,
+                MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.top, Alignments.START,
                         composerImpl, 0);
-                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+                int hashCode = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, columnModifier);
-                ComposeNodeFactory.companion.getClass();
+                ComposeUiNode.Companion.getClass();
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(b.g0);
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeSetters.set(composerImpl, TypeAdapters.setMeasurePolicy, columnPolicy);
-                ComposeSetters.set(composerImpl, TypeAdapters.setCompositionLocalMap, localMap);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Integer integer = hashCode;
-                ComposeSetters.set(composerImpl, TypeAdapters.setCompositeKeyHash, integer);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
                 ComposeSetters.applyCompositeKeyHash(composerImpl);
-                ComposeSetters.set(composerImpl, TypeAdapters.setModifier, materialized);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                 NotificationList notificationList;
                 Iterable list;
                 if (info != null && (notificationList = info.getNotifications()) != null) {
@@ -577,7 +572,7 @@ public final class UnraidNotificationsCardKt {
                     // A null list adds an empty group with its own key, so the column keeps the
                     // same group shape whether or not a list is present.
                     composerImpl.startReplaceGroup(-1926997180);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-1926997179);
                     int index = 0;
@@ -605,10 +600,10 @@ public final class UnraidNotificationsCardKt {
                                 (Function1) onArchive, composerImpl, NotificationEntry.$stable | 0x30, 0);
                         index = nextIndex;
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -633,7 +628,7 @@ public final class UnraidNotificationsCardKt {
     }
 
     private static final Unit UnraidNotificationsCard$lambda$2(DashboardCard card, boolean isEditMode,
-            Function1 onDismiss, Function1 onClick, ZeroArgFunction onHeaderClick, ZeroArgFunction onHeaderLongClick,
+            Function1 onDismiss, Function1 onClick, Function0 onHeaderClick, Function0 onHeaderLongClick,
             Function1 onItemDismiss, Function1 onCardTypeSelected, int changed, int defaults, Composer composer,
             int force) {
         UnraidNotificationsCard(card, isEditMode, onDismiss, onClick, onHeaderClick, onHeaderLongClick, onItemDismiss,
@@ -650,7 +645,7 @@ public final class UnraidNotificationsCardKt {
     }
 
     public static Unit notificationsBody(DashboardCardData.UnraidNotifications notifications, DashboardCard card,
-            Function1 onClick, ZeroArgFunction onHeaderClick, NotificationsInfo info, boolean sendingMutation,
+            Function1 onClick, Function0 onHeaderClick, NotificationsInfo info, boolean sendingMutation,
             Function1 onCardTypeSelected, ColumnScope contentScope, boolean isLoading, Composer composer, int changed) {
         return UnraidNotificationsCard$lambda$1$5(notifications, card, onClick, onHeaderClick, info, sendingMutation,
                 onCardTypeSelected, contentScope, isLoading, composer, changed);
@@ -662,7 +657,7 @@ public final class UnraidNotificationsCardKt {
     }
 
     public static Unit cardContent(boolean sendingMutation, boolean loading, NotificationsInfo info,
-            ZeroArgFunction onHeaderClick, ZeroArgFunction onHeaderLongClick, Function1 onItemDismiss,
+            Function0 onHeaderClick, Function0 onHeaderLongClick, Function1 onItemDismiss,
             DashboardCardData.UnraidNotifications notifications, DashboardCard card, Function1 onClick,
             Function1 onCardTypeSelected, Composer composer, int changed) {
         return UnraidNotificationsCard$lambda$1(sendingMutation, loading, info, onHeaderClick, onHeaderLongClick,
@@ -678,7 +673,7 @@ public final class UnraidNotificationsCardKt {
     }
 
     public static Unit recomposeHiddenCard(DashboardCard card, boolean isEditMode, Function1 onDismiss,
-            Function1 onClick, ZeroArgFunction onHeaderClick, ZeroArgFunction onHeaderLongClick, Function1 onItemDismiss,
+            Function1 onClick, Function0 onHeaderClick, Function0 onHeaderLongClick, Function1 onItemDismiss,
             Function1 onCardTypeSelected, int changed, int defaults, Composer composer, int force) {
         return UnraidNotificationsCard$lambda$0(card, isEditMode, onDismiss, onClick, onHeaderClick, onHeaderLongClick,
                 onItemDismiss, onCardTypeSelected, changed, defaults, composer, force);
@@ -693,7 +688,7 @@ public final class UnraidNotificationsCardKt {
     }
 
     public static Unit recomposeCard(DashboardCard card, boolean isEditMode, Function1 onDismiss, Function1 onClick,
-            ZeroArgFunction onHeaderClick, ZeroArgFunction onHeaderLongClick, Function1 onItemDismiss,
+            Function0 onHeaderClick, Function0 onHeaderLongClick, Function1 onItemDismiss,
             Function1 onCardTypeSelected, int changed, int defaults, Composer composer, int force) {
         return UnraidNotificationsCard$lambda$2(card, isEditMode, onDismiss, onClick, onHeaderClick, onHeaderLongClick,
                 onItemDismiss, onCardTypeSelected, changed, defaults, composer, force);

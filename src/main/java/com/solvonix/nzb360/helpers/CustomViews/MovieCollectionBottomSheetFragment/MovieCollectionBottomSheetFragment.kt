@@ -44,7 +44,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import com.loopj.android.http.TextHttpResponseHandler
 import unnamed.BaseBottomSheetFragment
-import unnamed.CascadePopup
+import me.saket.cascade.CascadePopupMenu
 import de.keyboardsurfer.android.widget.crouton.Crouton
 import unnamed.ImageRequestHelper
 import unnamed.ImageTransformation
@@ -359,7 +359,7 @@ class MovieCollectionBottomSheetFragment : BaseBottomSheetFragment() {
     private fun ShowCollectionPopup(RadarrMovieCollection: RadarrMovieCollection, view: View) {
         val stylerFunc = cascadeMenuStyler(requireContext())
 
-        val popup = CascadePopup(
+        val popup = CascadePopupMenu(
             requireContext(),
             view,
             0,

@@ -36,85 +36,82 @@ import retrofit2.http.Part;
 import retrofit2.http.Query;
 
 import unnamed.an7;
-import unnamed.ph5;
 import okhttp3.Request;
 import okhttp3.Route;
-import unnamed.sy;
-import unnamed.ts2;
-import unnamed.ts3;
-import unnamed.ui4;
-import unnamed.us2;
-import unnamed.v33;
+import okhttp3.Authenticator;
+import okhttp3.MediaType;
+import okhttp3.HttpUrl;
+import com.google.gson.JsonObject;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
 import okhttp3.Interceptor;
 import unnamed.wn2;
-import unnamed.yh5;
-import unnamed.zj5;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 public class BazarrAPI {
     public String IPAddress;
     public interface BazarrAPIs {
         @GET("api/movies")
-        Call<v33> getMovieData(@Query("radarrid[]") int radarrId);
+        Call<JsonObject> getMovieData(@Query("radarrid[]") int radarrId);
 
         @GET("api/series")
-        Call<v33> getSeriesData(@Query("seriesid[]") int seriesId);
+        Call<JsonObject> getSeriesData(@Query("seriesid[]") int seriesId);
 
         @FormUrlEncoded
         @POST("api/movies")
-        Call<zj5> changeMovieLanguages(@Field("radarrid") int radarrId, @Field("profileid") Object profileId);
+        Call<ResponseBody> changeMovieLanguages(@Field("radarrid") int radarrId, @Field("profileid") Object profileId);
         @FormUrlEncoded
         @POST("api/series")
-        Call<zj5> changeSeriesLanguages(@Field("seriesid") int seriesId, @Field("profileid") Object profileId);
+        Call<ResponseBody> changeSeriesLanguages(@Field("seriesid") int seriesId, @Field("profileid") Object profileId);
 
         @GET("api/languages_profiles")
-        Call<v33> getLanguageProfiles();
+        Call<JsonObject> getLanguageProfiles();
         @GET("api/system/languages/profiles")
-        Call<v33> getLanguageProfilesNew();
+        Call<JsonObject> getLanguageProfilesNew();
         @GET("api/languages")
-        Call<v33> getLanguages(@Query("enabled") boolean enabled);
+        Call<JsonObject> getLanguages(@Query("enabled") boolean enabled);
 
         @GET("api/episodes")
-        Call<v33> getEpisodesForSeries(@Query("seriesid[]") int seriesId);
+        Call<JsonObject> getEpisodesForSeries(@Query("seriesid[]") int seriesId);
 
         @GET("api/providers/movies")
-        Call<v33> manualMovieSearchSubtitles(@Query("radarrid") int radarrId);
+        Call<JsonObject> manualMovieSearchSubtitles(@Query("radarrid") int radarrId);
 
         @Multipart
         @POST("api/providers/movies")
-        Call<zj5> manualMovieSubtitlesDownload(@Query("radarrid") int radarrId,
-                                               @Part("language") yh5 language,
-                                               @Part("hi") yh5 hi,
-                                               @Part("forced") yh5 forced,
-                                               @Part("provider") yh5 provider,
-                                               @Part("subtitle") yh5 subtitle,
-                                               @Part("original_format") yh5 original_format);
+        Call<ResponseBody> manualMovieSubtitlesDownload(@Query("radarrid") int radarrId,
+                                               @Part("language") RequestBody language,
+                                               @Part("hi") RequestBody hi,
+                                               @Part("forced") RequestBody forced,
+                                               @Part("provider") RequestBody provider,
+                                               @Part("subtitle") RequestBody subtitle,
+                                               @Part("original_format") RequestBody original_format);
 
         @FormUrlEncoded
         @PATCH("api/movies/subtitles")
-        Call<zj5> autoMovieSearchSubtitles(@Query("radarrid") int radarrId,
+        Call<ResponseBody> autoMovieSearchSubtitles(@Query("radarrid") int radarrId,
                                            @Field("language") String language,
                                            @Field("hi") String hi,
                                            @Field("forced") String forced);
 
         @GET("api/providers/episodes")
-        Call<v33> manualSeriesSearchSubtitles(@Query("episodeid") int episodeId);
+        Call<JsonObject> manualSeriesSearchSubtitles(@Query("episodeid") int episodeId);
 
         @Multipart
         @POST("api/providers/episodes")
-        Call<zj5> manualSeriesSubtitlesDownload(@Query("seriesid") int seriesId,
+        Call<ResponseBody> manualSeriesSubtitlesDownload(@Query("seriesid") int seriesId,
                                                 @Query("episodeid") int episodeId,
-                                                @Part("language") yh5 language,
-                                                @Part("hi") yh5 hi,
-                                                @Part("forced") yh5 forced,
-                                                @Part("provider") yh5 provider,
-                                                @Part("subtitle") yh5 subtitle,
-                                                @Part("original_format") yh5 original_format);
+                                                @Part("language") RequestBody language,
+                                                @Part("hi") RequestBody hi,
+                                                @Part("forced") RequestBody forced,
+                                                @Part("provider") RequestBody provider,
+                                                @Part("subtitle") RequestBody subtitle,
+                                                @Part("original_format") RequestBody original_format);
 
         @FormUrlEncoded
         @PATCH("api/episodes/subtitles")
-        Call<zj5> autoSeriesSearchSubtitles(@Query("seriesid") int seriesId,
+        Call<ResponseBody> autoSeriesSearchSubtitles(@Query("seriesid") int seriesId,
                                             @Query("episodeid") int episodeId,
                                             @Field("language") String language,
                                             @Field("hi") String hi,
@@ -122,7 +119,7 @@ public class BazarrAPI {
 
         @FormUrlEncoded
         @PATCH("api/series")
-        Call<zj5> autoEntireSeriesSearchSubtitles(@Field("seriesid") int seriesId, @Field("action") String action);
+        Call<ResponseBody> autoEntireSeriesSearchSubtitles(@Field("seriesid") int seriesId, @Field("action") String action);
 
     }
 
@@ -136,12 +133,12 @@ public class BazarrAPI {
     public void initializeConnectionEngine(Context context, int timeoutInSeconds) {
         PersistentCookieJar cookieJar = new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(context));
         customHeaders = Helpers.getCustomHeadersList(MyApp.getAppContext(), GlobalSettings.BAZARR_CUSTOM_HEADERS);
-        ui4 builder = TrustAllOkHttpClient.getTrustAllOkHttpClient();
+        OkHttpClient.Builder builder = TrustAllOkHttpClient.getTrustAllOkHttpClient();
         builder.k = cookieJar;
         builder.c(timeoutInSeconds, TimeUnit.SECONDS);
         builder.g(timeoutInSeconds, TimeUnit.SECONDS);
         builder.z = an7.b("timeout", (long) timeoutInSeconds, TimeUnit.SECONDS);
-        builder.h = new sy() {
+        builder.h = new Authenticator() {
             @Override
             public Request authenticate(Route route, Response response) {
 
@@ -154,7 +151,7 @@ public class BazarrAPI {
                 }
 
                 String credential = okhttp3.Credentials.basic(username, password);
-                ph5 requestBuilder = response.c.a();
+                Request.Builder requestBuilder = response.c.a();
                 requestBuilder.b("Authorization", credential);
                 return requestBuilder.build();
             }
@@ -164,11 +161,11 @@ public class BazarrAPI {
             @Override
             public Response intercept(Interceptor.Chain chain) {
                 Request originalRequest = chain.request();
-                us2 originalHttpUrl = originalRequest.a;
+                HttpUrl originalHttpUrl = originalRequest.a;
 
-                ph5 builder = originalRequest.a();
+                Request.Builder builder = originalRequest.a();
 
-                us2 url = originalHttpUrl.f().c();
+                HttpUrl url = originalHttpUrl.f().c();
 
                 builder.a("X-API-KEY", GlobalSettings.BAZARR_API_KEY);
 
@@ -205,9 +202,9 @@ public class BazarrAPI {
     }
 
     public MovieItem getMovieData(int radarrid) {
-        Call<v33> request = bazarrAPIs.getMovieData(radarrid);
+        Call<JsonObject> request = bazarrAPIs.getMovieData(radarrid);
         try {
-            retrofit2.Response<v33> response = request.execute();
+            retrofit2.Response<JsonObject> response = request.execute();
             if(response.isSuccessful()) {
                 return parseMovie(response.body().toString());
             }
@@ -218,9 +215,9 @@ public class BazarrAPI {
     }
 
     public SeriesItem getSeriesData(int seriesid) {
-        Call<v33> request = bazarrAPIs.getSeriesData(seriesid);
+        Call<JsonObject> request = bazarrAPIs.getSeriesData(seriesid);
         try {
-            retrofit2.Response<v33> response = request.execute();
+            retrofit2.Response<JsonObject> response = request.execute();
             if(response.isSuccessful()) {
                 return parseSeries(response.body().toString());
             }
@@ -388,9 +385,9 @@ public class BazarrAPI {
     }
 
     public ArrayList<Subtitle> getLanguages(boolean show_disabled) {
-        Call<v33> request = bazarrAPIs.getLanguages(show_disabled);
+        Call<JsonObject> request = bazarrAPIs.getLanguages(show_disabled);
         try {
-            retrofit2.Response<v33> response = request.execute();
+            retrofit2.Response<JsonObject> response = request.execute();
             if(response.isSuccessful()) {
                 return parseLanguages(response.body().toString());
             }
@@ -401,9 +398,9 @@ public class BazarrAPI {
     }
 
     public ArrayList<LanguageProfile> getLanguageProfiles() {
-        Call<v33> request = bazarrAPIs.getLanguageProfiles();
+        Call<JsonObject> request = bazarrAPIs.getLanguageProfiles();
         try {
-            retrofit2.Response<v33> response = request.execute();
+            retrofit2.Response<JsonObject> response = request.execute();
             if(response.isSuccessful()) {
                 return parseLanguageProfiles(response.body().toString());
             }
@@ -414,9 +411,9 @@ public class BazarrAPI {
     }
 
     public ArrayList<Profile> getLanguageProfilesNew() {
-        Call<v33> request = bazarrAPIs.getLanguageProfilesNew();
+        Call<JsonObject> request = bazarrAPIs.getLanguageProfilesNew();
         try {
-            retrofit2.Response<v33> response = request.execute();
+            retrofit2.Response<JsonObject> response = request.execute();
             if(response.isSuccessful()) {
                 if(response.body() == null)
                     return null;
@@ -430,9 +427,9 @@ public class BazarrAPI {
 
     public boolean changeMovieLanguage(int radarrId, Object language) {
         if(language == null) language = "null";
-        Call<zj5> request = bazarrAPIs.changeMovieLanguages(radarrId, language);
+        Call<ResponseBody> request = bazarrAPIs.changeMovieLanguages(radarrId, language);
         try {
-            retrofit2.Response<zj5> response = request.execute();
+            retrofit2.Response<ResponseBody> response = request.execute();
             if(response.isSuccessful())
                 return true;
         } catch (IOException e) {
@@ -443,9 +440,9 @@ public class BazarrAPI {
     }
     public boolean changeSeriesLanguage(int seriesId, int profileId) {
         Object idToUse = profileId != 0 ? (Object)profileId : "null";
-        Call<zj5> request = bazarrAPIs.changeSeriesLanguages(seriesId, idToUse);
+        Call<ResponseBody> request = bazarrAPIs.changeSeriesLanguages(seriesId, idToUse);
         try {
-            retrofit2.Response<zj5> response = request.execute();
+            retrofit2.Response<ResponseBody> response = request.execute();
             if(response.isSuccessful())
                 return true;
         } catch (IOException e) {
@@ -456,9 +453,9 @@ public class BazarrAPI {
     }
 
     public ArrayList<EpisodeItem> getEpisodesForSeries(int seriesId) {
-        Call<v33> request = bazarrAPIs.getEpisodesForSeries(seriesId);
+        Call<JsonObject> request = bazarrAPIs.getEpisodesForSeries(seriesId);
         try {
-            retrofit2.Response<v33> response = request.execute();
+            retrofit2.Response<JsonObject> response = request.execute();
             if(response.isSuccessful()) {
                 return parseEpisodesForSeries(response.body().toString());
             }
@@ -469,9 +466,9 @@ public class BazarrAPI {
     }
 
     public ArrayList<ManualEpisodeSearchItem> getManualMovieSearchItems(int radarrId) {
-        Call<v33> request = bazarrAPIs.manualMovieSearchSubtitles(radarrId);
+        Call<JsonObject> request = bazarrAPIs.manualMovieSearchSubtitles(radarrId);
         try {
-            retrofit2.Response<v33> response = request.execute();
+            retrofit2.Response<JsonObject> response = request.execute();
             if(response.isSuccessful()) {
                 return parseManualSeriesSubtitlesResults(response.body().toString());
             }
@@ -481,9 +478,9 @@ public class BazarrAPI {
         return null;
     }
     public ArrayList<ManualEpisodeSearchItem> getManualSeriesSearchItems(int episodeId, EpisodeItem episode) {
-        Call<v33> request = bazarrAPIs.manualSeriesSearchSubtitles(episodeId);
+        Call<JsonObject> request = bazarrAPIs.manualSeriesSearchSubtitles(episodeId);
         try {
-            retrofit2.Response<v33> response = request.execute();
+            retrofit2.Response<JsonObject> response = request.execute();
             if(response.isSuccessful()) {
                 return parseManualSeriesSubtitlesResults(response.body().toString());
             }
@@ -494,16 +491,16 @@ public class BazarrAPI {
     }
 
     public boolean downloadManuallySearchedMovieSubtitles(int radarrId, String language, MovieItem movie, ManualEpisodeSearchItem item) {
-        Call<zj5> request = bazarrAPIs.manualMovieSubtitlesDownload(
+        Call<ResponseBody> request = bazarrAPIs.manualMovieSubtitlesDownload(
                 radarrId,
-                yh5.create(ts3.g("text/plain"), language),
-                yh5.create(ts3.g("text/plain"), "False"),
-                yh5.create(ts3.g("text/plain"), "False"),
-                yh5.create(ts3.g("text/plain"), item.provider),
-                yh5.create(ts3.g("text/plain"), item.subtitle),
-                yh5.create(ts3.g("text/plain"), ""));
+                RequestBody.create(MediaType.parse("text/plain"), language),
+                RequestBody.create(MediaType.parse("text/plain"), "False"),
+                RequestBody.create(MediaType.parse("text/plain"), "False"),
+                RequestBody.create(MediaType.parse("text/plain"), item.provider),
+                RequestBody.create(MediaType.parse("text/plain"), item.subtitle),
+                RequestBody.create(MediaType.parse("text/plain"), ""));
         try {
-            retrofit2.Response<zj5> response = request.execute();
+            retrofit2.Response<ResponseBody> response = request.execute();
             if(response.isSuccessful()) {
                 return true;
             }
@@ -514,17 +511,17 @@ public class BazarrAPI {
     }
 
     public boolean downloadManuallySearchedSeriesSubtitles(int seriesId, int episodeId, String language, EpisodeItem episode, ManualEpisodeSearchItem item) {
-        Call<zj5> request = bazarrAPIs.manualSeriesSubtitlesDownload(
+        Call<ResponseBody> request = bazarrAPIs.manualSeriesSubtitlesDownload(
                 seriesId,
                 episodeId,
-                yh5.create(ts3.g("text/plain"), language),
-                yh5.create(ts3.g("text/plain"), "False"),
-                yh5.create(ts3.g("text/plain"), "False"),
-                yh5.create(ts3.g("text/plain"), item.provider),
-                yh5.create(ts3.g("text/plain"), item.subtitle),
-                yh5.create(ts3.g("text/plain"), ""));
+                RequestBody.create(MediaType.parse("text/plain"), language),
+                RequestBody.create(MediaType.parse("text/plain"), "False"),
+                RequestBody.create(MediaType.parse("text/plain"), "False"),
+                RequestBody.create(MediaType.parse("text/plain"), item.provider),
+                RequestBody.create(MediaType.parse("text/plain"), item.subtitle),
+                RequestBody.create(MediaType.parse("text/plain"), ""));
         try {
-            retrofit2.Response<zj5> response = request.execute();
+            retrofit2.Response<ResponseBody> response = request.execute();
             if(response.isSuccessful()) {
                 return true;
             }
@@ -535,9 +532,9 @@ public class BazarrAPI {
     }
 
     public boolean autoSearchMovieSubtitles(int radarrId, MovieItem movie, String language) {
-        Call<zj5> request = bazarrAPIs.autoMovieSearchSubtitles(radarrId, language, "false", "false");
+        Call<ResponseBody> request = bazarrAPIs.autoMovieSearchSubtitles(radarrId, language, "false", "false");
         try {
-            retrofit2.Response<zj5> response = request.execute();
+            retrofit2.Response<ResponseBody> response = request.execute();
             if(response.isSuccessful())
                 return true;
         } catch (IOException e) {
@@ -547,9 +544,9 @@ public class BazarrAPI {
     }
 
     public boolean autoSearchSeriesSubtitles(int seriesId, int episodeId, String language, String hi, boolean forced, EpisodeItem episode) {
-        Call<zj5> request = bazarrAPIs.autoSeriesSearchSubtitles(seriesId, episodeId, language, hi, forced);
+        Call<ResponseBody> request = bazarrAPIs.autoSeriesSearchSubtitles(seriesId, episodeId, language, hi, forced);
         try {
-            retrofit2.Response<zj5> response = request.execute();
+            retrofit2.Response<ResponseBody> response = request.execute();
             if(response.isSuccessful())
                 return true;
         } catch (IOException e) {
@@ -559,9 +556,9 @@ public class BazarrAPI {
     }
 
     public boolean autoSearchEntireSeriesSubtitles(int seriesId) {
-        Call<zj5> request = bazarrAPIs.autoEntireSeriesSearchSubtitles(seriesId, "search-missing");
+        Call<ResponseBody> request = bazarrAPIs.autoEntireSeriesSearchSubtitles(seriesId, "search-missing");
         try {
-            retrofit2.Response<zj5> response = request.execute();
+            retrofit2.Response<ResponseBody> response = request.execute();
             if(response.isSuccessful())
                 return true;
         } catch (IOException e) {
@@ -576,9 +573,9 @@ public class BazarrAPI {
             if(IPAddress == null || IPAddress.length() < 5) {
                 return "http://127.0.0.1:8084";
             }
-            us2 httpUrl;
+            HttpUrl httpUrl;
             try {
-                ts2 urlBuilder = new ts2();
+                HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
                 urlBuilder.e(null, IPAddress);
                 httpUrl = urlBuilder.c();
             } catch (IllegalArgumentException e) {

@@ -29,7 +29,7 @@ import retrofit2.http.Query
 import unnamed.a21
 import unnamed.fp0
 import okhttp3.Route
-import unnamed.sy
+import okhttp3.Authenticator
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.Interceptor
@@ -186,7 +186,7 @@ object OverseerrAPI {
     val urlAndAuth = Helpers.GetUrlAndAuth(GlobalSettings.OVERSEERR_IP_ADDRESS)
     if (urlAndAuth != null && urlAndAuth.User != null && urlAndAuth.Pass != null) {
         // Answers auth challenges with the credentials from the connection string
-        builder.h = object : sy {
+        builder.h = object : Authenticator {
             override fun authenticate(route: Route?, response: Response): okhttp3.Request {
                 val credential = okhttp3.Credentials.basic(urlAndAuth.User, urlAndAuth.Pass, fp0.d)
                 val builder = response.c.a()

@@ -54,15 +54,15 @@ import unnamed.o51;
 import unnamed.p51;
 import okhttp3.Request;
 import okhttp3.Route;
-import unnamed.sy;
-import unnamed.ts3;
-import unnamed.us2;
-import unnamed.v33;
+import okhttp3.Authenticator;
+import okhttp3.MediaType;
+import okhttp3.HttpUrl;
+import com.google.gson.JsonObject;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
 import okhttp3.Interceptor;
 import unnamed.wn2;
-import unnamed.yh5;
+import okhttp3.RequestBody;
 
 public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSupport {
     private TorrentServerSettings settings;
@@ -77,21 +77,21 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
         var client = TrustAllOkHttpClient.getTrustAllOkHttpClient();
 
         var cookieStore = new p51() {
-            private final HashMap<us2, List<o51>> cookieStore = new HashMap<>();
+            private final HashMap<HttpUrl, List<o51>> cookieStore = new HashMap<>();
 
-            @Override public void saveFromResponse(us2 url, List<o51> cookies) {
+            @Override public void saveFromResponse(HttpUrl url, List<o51> cookies) {
                 cookieStore.put(url, cookies);
                 DelugeAdapter.this.gotCookie = true;
             }
 
-            @Override public List<o51> loadForRequest(us2 url) {
+            @Override public List<o51> loadForRequest(HttpUrl url) {
                 List<o51> cookies = cookieStore.get(url);
                 return cookies != null ? cookies : new ArrayList<o51>();
             }
         };
         client.k = cookieStore;
 
-        client.h = new sy() {
+        client.h = new Authenticator() {
             @Override
             public Request authenticate(Route route, Response response) {
                 var urlAndAuth = Helpers.GetUrlAndAuth(GlobalSettings.TORRENT_IP_ADDRESS);
@@ -145,7 +145,7 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
 
         @Headers("Content-Type: application/json")
         @POST("json")
-        Call<v33> torrentList(@Body RPCArrayRequest listRequest);
+        Call<JsonObject> torrentList(@Body RPCArrayRequest listRequest);
 
         @Headers("Content-Type: application/json")
         @POST("json")
@@ -761,10 +761,10 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
         requestParams.j(new i43());
         var request = new RPCArrayRequest("web.update_ui", requestParams);
 
-        Call<v33> call = delugeAPIs.torrentList(request);
+        Call<JsonObject> call = delugeAPIs.torrentList(request);
 
         try {
-            v33 response = call.execute().body();
+            JsonObject response = call.execute().body();
             JSONObject json = new JSONObject(response.toString());
 
             if (json.toString().contains("Not authenticated"))
@@ -800,9 +800,9 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
         requestParams.j(new i43());
         var request = new RPCArrayRequest("web.update_ui", requestParams);
 
-        Call<v33> call = delugeAPIs.torrentList(request);
+        Call<JsonObject> call = delugeAPIs.torrentList(request);
         try {
-            v33 response = call.execute().body();
+            JsonObject response = call.execute().body();
             JSONObject json = new JSONObject(response.toString());
             parseSetStats(json.getJSONObject("result"));
             parseLabels(json.getJSONObject("result"));
@@ -883,12 +883,12 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
         Regex regex = i24.d;
         i24 mime = null;
         try {
-            mime = ts3.g("application/x-bittorrent");
+            mime = MediaType.parse("application/x-bittorrent");
         } catch (IllegalArgumentException ignored) {
         }
 
         // Prepare the file part
-        var body = yh5.create(mime, torrentfile);
+        var body = RequestBody.create(mime, torrentfile);
         var filePart = ee3.d("file", filename, body);
 
         // Send the file to the /upload endpoint
@@ -987,7 +987,7 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
         ArrayList<TorrentFile> list = null;
         var call = delugeAPIs.torrentList(request);
         try {
-            v33 response = call.execute().body();
+            JsonObject response = call.execute().body();
             JSONObject json = new JSONObject(response.toString());
             list = parseJsonFileListing(json.getJSONObject("result"), torrent);
         } catch(Exception ex) {

@@ -1,6 +1,5 @@
 package com.solvonix.nzb360.searchproviders.prowlarr.api;
 
-import unnamed.ph5;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.Interceptor;
@@ -15,7 +14,7 @@ public final class ProwlarrAPI$1 implements Interceptor {
     @Override
     public final Response intercept(Interceptor.Chain chain) {
         Interceptor.Chain realChain = (Interceptor.Chain) chain;
-        ph5 requestBuilder = realChain.e.a();
+        Request.Builder requestBuilder = realChain.e.a();
         String credential = this.credential;
         requestBuilder.b("Authorization", credential);
         return realChain.b(requestBuilder.build());

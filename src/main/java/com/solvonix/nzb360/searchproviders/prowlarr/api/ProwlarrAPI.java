@@ -29,16 +29,14 @@ import retrofit2.http.Query;
 import unnamed.a21;
 import unnamed.fp0;
 import unnamed.ft0;
-import unnamed.ph5;
 import unnamed.q12;
 import okhttp3.Request;
 import unnamed.qh6;
 import unnamed.qi1;
-import unnamed.ui4;
 import okhttp3.OkHttpClient;
 import okhttp3.Interceptor;
 import unnamed.wn2;
-import unnamed.zj5;
+import okhttp3.ResponseBody;
 
 public final class ProwlarrAPI {
 
@@ -86,7 +84,7 @@ public final class ProwlarrAPI {
     public ProwlarrAPI(NewznabIndexer indexer) {
         Retrofit builtRetrofit;
         this.indexer = indexer;
-        ui4 client = TrustAllOkHttpClient.getTrustAllOkHttpClient();
+        OkHttpClient.Builder client = TrustAllOkHttpClient.getTrustAllOkHttpClient();
         ArrayList interceptors = client.c;
         client.c(120, TimeUnit.SECONDS);
         client.g(120, TimeUnit.SECONDS);
@@ -123,7 +121,7 @@ public final class ProwlarrAPI {
             public final okhttp3.Response intercept(Interceptor.Chain chain) {
                 Interceptor.Chain realChain = (Interceptor.Chain) chain;
                 Request request = realChain.e;
-                ph5 requestBuilder = request.a();
+                Request.Builder requestBuilder = request.a();
                 if (indexer.CustomHeaders != null && indexer.CustomHeaders.length() > 0) {
                     customHeaders = Helpers.getCustomHeadersList(MyApp.getAppContext(), indexer.CustomHeaders);
                     if (customHeaders != null) {
@@ -213,10 +211,10 @@ public final class ProwlarrAPI {
     public final boolean downloadToClient(String guid, int indexerId) {
         ProwlarrAPIs prowlarrAPIs = this.prowlarrAPIs;
         DownloadClientPostData data = new DownloadClientPostData(guid, indexerId);
-        Call<zj5> call = prowlarrAPIs.downloadToClient(data);
+        Call<ResponseBody> call = prowlarrAPIs.downloadToClient(data);
 
         try {
-            Response<zj5> response = call.execute();
+            Response<ResponseBody> response = call.execute();
             if (response.isSuccessful()) {
                 return true;
             }
@@ -238,6 +236,6 @@ public final class ProwlarrAPI {
         Call<List<Category>> getCategories();
 
         @POST("api/v1/search?type=search&limit=4000")
-        Call<zj5> downloadToClient(@Body DownloadClientPostData downloadClientPostData);
+        Call<ResponseBody> downloadToClient(@Body DownloadClientPostData downloadClientPostData);
     }
 }

@@ -134,11 +134,11 @@ public class BazarrAPI {
         PersistentCookieJar cookieJar = new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(context));
         customHeaders = Helpers.getCustomHeadersList(MyApp.getAppContext(), GlobalSettings.BAZARR_CUSTOM_HEADERS);
         OkHttpClient.Builder builder = TrustAllOkHttpClient.getTrustAllOkHttpClient();
-        builder.k = cookieJar;
-        builder.c(timeoutInSeconds, TimeUnit.SECONDS);
-        builder.g(timeoutInSeconds, TimeUnit.SECONDS);
-        builder.z = an7.b("timeout", (long) timeoutInSeconds, TimeUnit.SECONDS);
-        builder.h = new Authenticator() {
+        builder.cookieJar(cookieJar);
+        builder.connectTimeout(timeoutInSeconds, TimeUnit.SECONDS);
+        builder.readTimeout(timeoutInSeconds, TimeUnit.SECONDS);
+        builder.writeTimeout((long) timeoutInSeconds, TimeUnit.SECONDS);
+        builder.authenticator(new Authenticator() {
             @Override
             public Request authenticate(Route route, Response response) {
 
@@ -151,29 +151,29 @@ public class BazarrAPI {
                 }
 
                 String credential = okhttp3.Credentials.basic(username, password);
-                Request.Builder requestBuilder = response.c.a();
-                requestBuilder.b("Authorization", credential);
+                Request.Builder requestBuilder = response.request().newBuilder();
+                requestBuilder.header("Authorization", credential);
                 return requestBuilder.build();
             }
-        };
+        });
 
         class CustomHeaderInterceptor implements Interceptor {
             @Override
             public Response intercept(Interceptor.Chain chain) {
                 Request originalRequest = chain.request();
-                HttpUrl originalHttpUrl = originalRequest.a;
+                HttpUrl originalHttpUrl = originalRequest.url();
 
-                Request.Builder builder = originalRequest.a();
+                Request.Builder builder = originalRequest.newBuilder();
 
-                HttpUrl url = originalHttpUrl.f().c();
+                HttpUrl url = originalHttpUrl.newBuilder().build();
 
-                builder.a("X-API-KEY", GlobalSettings.BAZARR_API_KEY);
+                builder.addHeader("X-API-KEY", GlobalSettings.BAZARR_API_KEY);
 
                 if(GlobalSettings.BAZARR_CUSTOM_HEADERS.length() > 0) {
-                    customHeaders.forEach(header -> builder.a(header.getKey(), header.getValue()));
+                    customHeaders.forEach(header -> builder.addHeader(header.getKey(), header.getValue()));
                 }
 
-                builder.a = url;
+                builder.url(url);
 
                 Request request = builder.build();
                 return chain.proceed(request);
@@ -181,7 +181,7 @@ public class BazarrAPI {
         }
 
         CustomHeaderInterceptor customHeaderInterceptor = new CustomHeaderInterceptor();
-        builder.c.add(customHeaderInterceptor);
+        builder.interceptors().add(customHeaderInterceptor);
         try {
             retrofit = new Retrofit.Builder()
                     .baseUrl(Helpers.GetURLEncodedConnectionString(this.getAddress(context), true))
@@ -577,7 +577,7 @@ public class BazarrAPI {
             try {
                 HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
                 urlBuilder.e(null, IPAddress);
-                httpUrl = urlBuilder.c();
+                httpUrl = urlBuilder.build();
             } catch (IllegalArgumentException e) {
                 httpUrl = null;
             }

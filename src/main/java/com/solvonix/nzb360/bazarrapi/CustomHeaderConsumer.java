@@ -4,14 +4,14 @@ import com.solvonix.nzb360.settings.CustomHeaders.CustomHeader;
 
 import java.util.function.Consumer;
 
-import unnamed.ph5;
+import okhttp3.Request;
 
 /**
  * Raw Consumer; every element it receives must be a CustomHeader.
  */
 public final class CustomHeaderConsumer implements Consumer {
-    public final ph5 headerHandler;
-    public CustomHeaderConsumer(ph5 handler) {
+    public final Request.Builder headerHandler;
+    public CustomHeaderConsumer(Request.Builder handler) {
         this.headerHandler = handler;
     }
 

@@ -170,47 +170,47 @@ object OverseerrAPI {
     fun reloadApi() {
     val builder = TrustAllOkHttpClient.getTrustAllOkHttpClient()
     // 60 second timeouts
-    builder.c(60L, TimeUnit.SECONDS)
-    builder.g(60L, TimeUnit.SECONDS)
-    builder.b(60L, TimeUnit.SECONDS)
-    builder.i = true
-    builder.j = true
+    builder.connectTimeout(60L, TimeUnit.SECONDS)
+    builder.readTimeout(60L, TimeUnit.SECONDS)
+    builder.writeTimeout(60L, TimeUnit.SECONDS)
+    builder.followRedirects(true)
+    builder.followSslRedirects(true)
 
     // Copy of the base TLS spec with cipher suites and TLS versions left unrestricted
     val baseSpec = a21.e
     require(baseSpec.a) { "no cipher suites for cleartext connections" }
     require(baseSpec.a) { "no TLS versions for cleartext connections" }
     val unrestrictedSpec = a21(baseSpec.a, baseSpec.b, null, null)
-    builder.d(listOf(a21.f, unrestrictedSpec))
+    builder.connectionSpecs(listOf(a21.f, unrestrictedSpec))
 
     val urlAndAuth = Helpers.GetUrlAndAuth(GlobalSettings.OVERSEERR_IP_ADDRESS)
     if (urlAndAuth != null && urlAndAuth.User != null && urlAndAuth.Pass != null) {
         // Answers auth challenges with the credentials from the connection string
-        builder.h = object : Authenticator {
+        builder.authenticator(object : Authenticator {
             override fun authenticate(route: Route?, response: Response): okhttp3.Request {
                 val credential = okhttp3.Credentials.basic(urlAndAuth.User, urlAndAuth.Pass, fp0.d)
-                val builder = response.c.a()
-                builder.b("Authorization", credential)
+                val builder = response.request().newBuilder()
+                builder.header("Authorization", credential)
                 return builder.build()
             }
-        }
+        })
     }
 
     // Adds the API key and any user-defined custom headers to every request
-    builder.c.add(object : Interceptor {
+    builder.interceptors().add(object : Interceptor {
         override fun intercept(chain: Interceptor.Chain): Response {
             chain as Interceptor.Chain
-            val original = chain.e
-            val headerBuilder = original.a()
-            headerBuilder.b("X-Api-Key", GlobalSettings.OVERSEERR_API_KEY)
-            headerBuilder.c(original.b, original.d)
+            val original = chain.request()
+            val headerBuilder = original.newBuilder()
+            headerBuilder.header("X-Api-Key", GlobalSettings.OVERSEERR_API_KEY)
+            headerBuilder.method(original.method(), original.body())
             if (GlobalSettings.OVERSEERR_CUSTOM_HEADERS.isNotEmpty()) {
                 customHeaders = Helpers.getCustomHeadersList(MyApp.appContext, GlobalSettings.OVERSEERR_CUSTOM_HEADERS)
                 customHeaders?.forEach { (name, value) ->
-                    headerBuilder.a(name, value)
+                    headerBuilder.addHeader(name, value)
                 }
             }
-            return chain.b(headerBuilder.build())
+            return chain.proceed(headerBuilder.build())
         }
     })
 

@@ -868,12 +868,12 @@ class ReadarrAPI {
 
     fun initializeConnection() {
         val client = TrustAllOkHttpClient.getTrustAllOkHttpClient()
-        client.c(60, TimeUnit.SECONDS)
-        client.g(60, TimeUnit.SECONDS)
-        client.b(60, TimeUnit.SECONDS)
+        client.connectTimeout(60, TimeUnit.SECONDS)
+        client.readTimeout(60, TimeUnit.SECONDS)
+        client.writeTimeout(60, TimeUnit.SECONDS)
 
-        client.i = true
-        client.j = true
+        client.followRedirects(true)
+        client.followSslRedirects(true)
 
         val spec = ConnectionSpec.Builder(ConnectionSpec.e)
             .allEnabledCipherSuites()
@@ -886,12 +886,12 @@ class ReadarrAPI {
         if (urlAndAuth == null || urlAndAuth.User == null || urlAndAuth.Pass == null) {
             // no-op
         } else {
-            client.h = object : Authenticator {
+            client.authenticator(object : Authenticator {
                 override fun authenticate(route: Route?, response: okhttp3.Response): Request? {
                     val credential = Credentials.basic(urlAndAuth.User, urlAndAuth.Pass)
                     return response.request.newBuilder().b("Authorization", credential).build()
                 }
-            }
+            })
         }
         val authInterceptor = Interceptor { chain ->
             val original = chain.request()
@@ -909,7 +909,7 @@ class ReadarrAPI {
             ph.method(original.method, original.body)
             chain.proceed(ph.build())
         }
-        client.c.add(authInterceptor)
+        client.interceptors().add(authInterceptor)
         val retrofitLocal: Retrofit
 
         try {
@@ -1059,9 +1059,9 @@ class ReadarrAPI {
                         urlAndAuth.Pass!!
                     )
                     requestBuilder.url(urlString)
-                    requestBuilder.a("X-Api-Key", GlobalSettings.READARR_API_KEY)
-                    requestBuilder.a("Authorization", build_auth)
-                    requestBuilder.a("Content-Type", "application/json")
+                    requestBuilder.addHeader("X-Api-Key", GlobalSettings.READARR_API_KEY)
+                    requestBuilder.addHeader("Authorization", build_auth)
+                    requestBuilder.addHeader("Content-Type", "application/json")
                     return requestBuilder.build()
                 }
             }

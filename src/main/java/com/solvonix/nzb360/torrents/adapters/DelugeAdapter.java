@@ -89,9 +89,9 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
                 return cookies != null ? cookies : new ArrayList<o51>();
             }
         };
-        client.k = cookieStore;
+        client.cookieJar(cookieStore);
 
-        client.h = new Authenticator() {
+        client.authenticator(new Authenticator() {
             @Override
             public Request authenticate(Route route, Response response) {
                 var urlAndAuth = Helpers.GetUrlAndAuth(GlobalSettings.TORRENT_IP_ADDRESS);
@@ -103,24 +103,24 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
                 }
 
                 String credential = okhttp3.Credentials.basic(user, pass);
-                var builder = response.c.a();
-                builder.b("Authorization",credential);
+                var builder = response.request().newBuilder();
+                builder.header("Authorization",credential);
                 return builder.build();
             }
-        };
+        });
 
         if(GlobalSettings.TORRENT_CUSTOM_HEADERS.length() > 0) {
             customHeaders = Helpers.getCustomHeadersList(MyApp.getAppContext(), GlobalSettings.TORRENT_CUSTOM_HEADERS);
-            client.c.add(new Interceptor() {
+            client.interceptors().add(new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) {
                     var originalRequest = chain.request();
-                    var requestBuilder = originalRequest.a();
-                    customHeaders.forEach((header) -> requestBuilder.a(header.getKey(), header.getValue()));
+                    var requestBuilder = originalRequest.newBuilder();
+                    customHeaders.forEach((header) -> requestBuilder.addHeader(header.getKey(), header.getValue()));
 
-                    var baseUrl = originalRequest.a;
+                    var baseUrl = originalRequest.url();
 
-                    requestBuilder.a = baseUrl;
+                    requestBuilder.url(baseUrl);
                     var newRequest = requestBuilder.build();
 
                     return chain.proceed(newRequest);

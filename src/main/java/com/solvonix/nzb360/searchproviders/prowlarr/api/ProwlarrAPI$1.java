@@ -14,9 +14,9 @@ public final class ProwlarrAPI$1 implements Interceptor {
     @Override
     public final Response intercept(Interceptor.Chain chain) {
         Interceptor.Chain realChain = (Interceptor.Chain) chain;
-        Request.Builder requestBuilder = realChain.e.a();
+        Request.Builder requestBuilder = realChain.request().newBuilder();
         String credential = this.credential;
-        requestBuilder.b("Authorization", credential);
-        return realChain.b(requestBuilder.build());
+        requestBuilder.header("Authorization", credential);
+        return realChain.proceed(requestBuilder.build());
     }
 }

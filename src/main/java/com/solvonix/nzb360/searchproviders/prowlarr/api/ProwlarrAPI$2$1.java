@@ -4,19 +4,19 @@ import com.solvonix.nzb360.settings.CustomHeaders.CustomHeader;
 
 import java.util.function.Consumer;
 
-import unnamed.ph5;
+import okhttp3.Request;
 
 final class ProwlarrAPI$2$1<T> implements Consumer {
-    final ph5 requestBuilder;
+    final Request.Builder requestBuilder;
 
-    public ProwlarrAPI$2$1(ph5 requestBuilder) {
+    public ProwlarrAPI$2$1(Request.Builder requestBuilder) {
         this.requestBuilder = requestBuilder;
     }
 
     public final void accept(CustomHeader customHeader) {
         String name = customHeader.component1();
         String value = customHeader.component2();
-        this.requestBuilder.a(name, value);
+        this.requestBuilder.addHeader(name, value);
     }
 
     @Override

@@ -86,11 +86,11 @@ public final class ProwlarrAPI {
         this.indexer = indexer;
         OkHttpClient.Builder client = TrustAllOkHttpClient.getTrustAllOkHttpClient();
         ArrayList interceptors = client.c;
-        client.c(120, TimeUnit.SECONDS);
-        client.g(120, TimeUnit.SECONDS);
-        client.b(120, TimeUnit.SECONDS);
-        client.i = true;
-        client.j = true;
+        client.connectTimeout(120, TimeUnit.SECONDS);
+        client.readTimeout(120, TimeUnit.SECONDS);
+        client.writeTimeout(120, TimeUnit.SECONDS);
+        client.followRedirects(true);
+        client.followSslRedirects(true);
 
         // Connection specs: a21.f plus a copy of the cleartext spec
         a21 cleartext = a21.e;
@@ -108,7 +108,7 @@ public final class ProwlarrAPI {
         a21 cleartextCopy = new a21(tls, supportsTlsExtensions, null, null);
         specs[0] = a21.f;
         specs[1] = cleartextCopy;
-        client.d(ft0.S(specs));
+        client.connectionSpecs(ft0.S(specs));
 
         // Basic auth only when both user and password are set in the host
         UrlAndAuth auth = Helpers.GetUrlAndAuth(indexer.Host);
@@ -120,8 +120,8 @@ public final class ProwlarrAPI {
             @Override
             public final okhttp3.Response intercept(Interceptor.Chain chain) {
                 Interceptor.Chain realChain = (Interceptor.Chain) chain;
-                Request request = realChain.e;
-                Request.Builder requestBuilder = request.a();
+                Request request = realChain.request();
+                Request.Builder requestBuilder = request.newBuilder();
                 if (indexer.CustomHeaders != null && indexer.CustomHeaders.length() > 0) {
                     customHeaders = Helpers.getCustomHeadersList(MyApp.getAppContext(), indexer.CustomHeaders);
                     if (customHeaders != null) {
@@ -129,9 +129,9 @@ public final class ProwlarrAPI {
                     }
                 }
 
-                requestBuilder.b("X-Api-Key", indexer.APIKey);
-                requestBuilder.c(request.b, request.d);
-                return realChain.b(requestBuilder.build());
+                requestBuilder.header("X-Api-Key", indexer.APIKey);
+                requestBuilder.method(request.method(), request.body());
+                return realChain.proceed(requestBuilder.build());
             }
         });
 

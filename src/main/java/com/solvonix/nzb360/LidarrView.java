@@ -97,13 +97,11 @@ import unnamed.AnchoredPopupMenu;
 import unnamed.ApiResponseHandler;
 import unnamed.AppMsgCustomStyle;
 import unnamed.AppMsgStyle;
-import unnamed.ButtonClickListener;
 import unnamed.CascadePopupMenu;
-import unnamed.DialogBuilder;
-import unnamed.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.FabMenuToggleListener;
-import unnamed.ImageRequestBuilder;
-import unnamed.ImageTransitions;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import unnamed.MenuModel;
 import unnamed.PageChangeListener;
 import unnamed.PagerViewAdapter;
@@ -177,32 +175,32 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
 
             if (id == R.id.fab_runrssscan) {
                 RunRssSync();
-                fab.a(true);
+                fab.close(true);
             } else if (id == R.id.fab_updatelibrary) {
                 UpdateLibrary();
-                fab.a(true);
+                fab.close(true);
             } else if (id == R.id.fab_searchallmissing) {
                 // This search may use many indexer API hits, so it runs only from the positive
                 // button of a cancelable dialog.
-                DialogBuilder builder = new DialogBuilder(LidarrView.this); //SEARCH ALL MISSING
-                builder.title = "Just checking...";
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(LidarrView.this); //SEARCH ALL MISSING
+                builder.title("Just checking...");
                 builder.content("Are you sure you want to search for all missing albums/tracks?  This may take awhile and use a lot of API hits to your indexers.");
                 builder.positiveColorRes(R.color.lidarr_color_accent);
-                builder.positiveText = "YES, SEARCH";
-                builder.onPositive = new ButtonClickListener() {
+                builder.positiveText("YES, SEARCH");
+                builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog dialog, DialogAction which) {
                         SearchAllMissing();
                     }
-                };
-                builder.cancelable = true;
+                });
+                builder.cancelable(true);
                 builder.show();
-                fab.a(true);
+                fab.close(true);
             } else if (id == R.id.fab_settings) {
                 Intent intent = new Intent(LidarrView.this, PreferencesLidarrView.class);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.fade_out);
-                fab.a(true);
+                fab.close(true);
             } else if (id == R.id.fab_viewonweb) {
                 // Opens the web UI in a browser. When no app handles the view intent, a toast is
                 // shown instead.
@@ -214,10 +212,10 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(LidarrView.this, "Could not launch browser with your current settings.", Toast.LENGTH_LONG).show();
                 }
-                fab.a(true);
+                fab.close(true);
             } else if (id == R.id.fab_refresh){
                 Refresh();
-                fab.a(true);
+                fab.close(true);
             }
         }
     };
@@ -497,7 +495,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
      * and the full list.
      */
     private void RemoveArtist(final Artist series, final Boolean deleteFiles) {
-        DialogBuilder builder = new DialogBuilder(this);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
         builder.content("Removing " + series.getArtistName());
         builder.progress(0, true);
         final MaterialDialog progressDialog = builder.show();
@@ -655,7 +653,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
      * Delivered on the main thread. When Lidarr is enabled, the host address is resolved again
      * before artists and history are reloaded. Missing albums reload through LoadArtistList.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ServerSwitchedEvent event) {
         if (!SettingsLauncherView.IsLidarrEnabled(getApplicationContext(), false))
             return;
@@ -685,8 +683,8 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
         didConnect = !showDisconnected;
         if (!showDisconnected) {
             try {
-                if (fab.v.h())
-                    fab.e();
+                if (fab.isMenuButtonHidden())
+                    fab.showMenuButton(true);
             } catch (Exception ignored) {
             }
         }
@@ -727,13 +725,13 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
      */
     public void LoadMissingList() {
         if (missingStateLayout != null)
-            missingStateLayout.d();
+            missingStateLayout.showContent();
         LidarrAPI.get("wanted/missing?page=1&pageSize=200&sortDirection=descending&sortKey=releaseDate&monitored=true&includeArtist=false", null, new ApiResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String response) {
                 justAiredList = LidarrAPI.getMissing(response);
                 if (missingStateLayout != null)
-                    missingStateLayout.a();
+                    missingStateLayout.showLoading();
                 if (justAiredList != null && justAiredListView != null) {
                     justAiredListView.setAdapter(new LidarrStandardMissingListAdapter(getApplicationContext(), R.id.nzbdrone_main_pager_justaired_list, justAiredList, totalArtistList, LidarrView.this));
                     UpdateJustAiredList();
@@ -745,14 +743,14 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 if (missingStateLayout != null)
-                    missingStateLayout.c("Could not connect to Lidarr.", new View.OnClickListener() {
+                    missingStateLayout.showError("Could not connect to Lidarr.", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             Refresh();
                         }
                     });
                 swipeRefreshLayout.setRefreshing(false);
-                fab.b(true);
+                fab.hideMenuButton(true);
                 if (responseString != null)
                     TopMessage.make(LidarrView.this, "Error: " + responseString, CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
             }
@@ -767,7 +765,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
      */
     public void LoadArtistList() {
         if (showStateLayout != null)
-            showStateLayout.d();
+            showStateLayout.showContent();
         LidarrAPI.get("artist", null, new ApiResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String response) {
@@ -823,13 +821,13 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
                     ULogger.Companion.add(UniversalLoggingItem.ServiceType.Lidarr, "Couldn't load artists.  Status code: " + statusCode + " | " + responseString, UniversalLoggingItem.Severity.Error);
                 }
                 if (showStateLayout != null)
-                    showStateLayout.c("Could not connect to Lidarr.", new View.OnClickListener() {
+                    showStateLayout.showError("Could not connect to Lidarr.", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             Refresh();
                         }
                     });
-                fab.b(true);
+                fab.hideMenuButton(true);
                 UpdateAllConnectedMessages(true);
             }
         });
@@ -841,7 +839,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
      */
     public void LoadHistoryList() {
         if (historyStateLayout != null)
-            historyStateLayout.d();
+            historyStateLayout.showContent();
 
         LidarrAPI.get("history?page=1&pageSize=100&sortKey=date&sortDirection=descending", null, new ApiResponseHandler() {
             @Override
@@ -857,13 +855,13 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 swipeRefreshLayout.setRefreshing(false);
                 if (historyStateLayout != null)
-                    historyStateLayout.c("Could not connect to Lidarr.", new View.OnClickListener() {
+                    historyStateLayout.showError("Could not connect to Lidarr.", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             Refresh();
                         }
                     });
-                fab.b(true);
+                fab.hideMenuButton(true);
                 if (responseString != null)
                     TopMessage.make(LidarrView.this, "Error: " + responseString, CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
             }
@@ -884,7 +882,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
                 StateLayouts.showCustom(new CustomStateOptions(), R.drawable.sb_history, "No history.", historyStateLayout);
                 return;
             }
-            historyStateLayout.a();
+            historyStateLayout.showLoading();
         }
     }
 
@@ -1058,7 +1056,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
             StateLayouts.showCustom(new CustomStateOptions(), R.drawable.nomissedepisodes_icon, "No missing albums.", missingStateLayout);
             return;
         }
-        missingStateLayout.a();
+        missingStateLayout.showLoading();
     }
 
     /**
@@ -1090,11 +1088,11 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
                 return;
             }
             if (showStateLayout != null) {
-                showStateLayout.a();
+                showStateLayout.showLoading();
                 isShowingArtists = true;
             }
         } else if (showStateLayout != null) {
-            showStateLayout.c("Could not connect to Lidarr.", new View.OnClickListener() {
+            showStateLayout.showError("Could not connect to Lidarr.", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Refresh();
@@ -1182,8 +1180,8 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
             if (episodeSearchLayer.M) {
                 episodeSearchLayer.closeLayer(true);
                 return true;
-            } else if (fab != null && fab.A) {
-                fab.a(true);
+            } else if (fab != null && fab.isOpened()) {
+                fab.close(true);
                 return true;
             } else {
                 LidarrStandardListAdapter adapter = (LidarrStandardListAdapter) showStandardListView.getAdapter();
@@ -1211,12 +1209,12 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
         // The explanation dialog appears only once. The flag is saved before the lists are
         // checked, so a first toggle before any data has loaded still uses up the dialog.
         if (firstTimeSmartFilter) {
-            DialogBuilder builder = new DialogBuilder(this);
-            builder.title = "Smart Filter";
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+            builder.title("Smart Filter");
             builder.content("Smart Filter auto-hides Artists that are either paused or have ended within the ALL tab to make managing your ongoing artists easier.");
-            builder.positiveText = "DISMISS";
+            builder.positiveText("DISMISS");
             builder.positiveColorRes(R.color.lidarr_color_accent);
-            builder.cancelable = false;
+            builder.cancelable(false);
             builder.iconRes(R.drawable.eye_off);
             builder.show();
             SharedPreferences.Editor editor = prefs.edit();
@@ -1520,8 +1518,8 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
                 e.printStackTrace();
             }
             if (posterUri != null) {
-                ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(getApplicationContext()).load(posterUri.toString()).centerCrop())
-                        .transition(ImageTransitions.crossFade())
+                ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext()).load(posterUri.toString()).centerCrop())
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .placeholder(R.drawable.sonarr_bg_poster)).into(poster);
             } else {
                 poster.setImageResource(R.drawable.sonarr_bg_poster);
@@ -1779,10 +1777,10 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
                     @Override
                     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                         if (mLastFirstVisibleItem < firstVisibleItem) {
-                            fab.b(true);
+                            fab.hideMenuButton(true);
                         }
                         if (mLastFirstVisibleItem > firstVisibleItem) {
-                            fab.e();
+                            fab.showMenuButton(true);
                         }
                         mLastFirstVisibleItem = firstVisibleItem;
                     }
@@ -1790,7 +1788,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
 
                 showStandardListView.setOnItemLongClickListener(showsLongClickListener);
                 showStateLayout = view.findViewById(R.id.stateful);
-                showStateLayout.d();
+                showStateLayout.showContent();
 
                 // Artist data may arrive before this page exists. In that case the adapter is
                 // built here.
@@ -1829,17 +1827,17 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
                     @Override
                     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                         if (mLastFirstVisibleItem < firstVisibleItem) {
-                            fab.b(true);
+                            fab.hideMenuButton(true);
                         }
                         if (mLastFirstVisibleItem > firstVisibleItem) {
-                            fab.e();
+                            fab.showMenuButton(true);
                         }
                         mLastFirstVisibleItem = firstVisibleItem;
                     }
                 });
                 justAiredListView.setOnItemLongClickListener(justAiredLongClickListener);
                 missingStateLayout = view.findViewById(R.id.stateful);
-                missingStateLayout.d();
+                missingStateLayout.showContent();
             } else if (view.findViewById(R.id.nzbdrone_main_pager_history_list) != null && position == 2) {
                 historyListView = (ListView) view.findViewById(R.id.nzbdrone_main_pager_history_list);
 
@@ -1866,10 +1864,10 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
                     @Override
                     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                         if (mLastFirstVisibleItem < firstVisibleItem) {
-                            fab.b(true);
+                            fab.hideMenuButton(true);
                         }
                         if (mLastFirstVisibleItem > firstVisibleItem) {
-                            fab.e();
+                            fab.showMenuButton(true);
                         }
                         mLastFirstVisibleItem = firstVisibleItem;
                     }
@@ -2119,8 +2117,8 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
                     }
                 }
                 UpdateSwipeRefreshLayout(tab.d);
-                if (fab.v.h() && didConnect)
-                    fab.e();
+                if (fab.isMenuButtonHidden() && didConnect)
+                    fab.showMenuButton(true);
             }
 
             @Override
@@ -2210,13 +2208,13 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
         episodeSearchLayer.setOnInteractListener(new SlidingLayer.OnInteractListener() {
             @Override
             public void onOpen() {
-                fab.b(true);
+                fab.hideMenuButton(true);
             }
 
             @Override
             public void onClose() {
                 if (didConnect)
-                    fab.e();
+                    fab.showMenuButton(true);
             }
 
             @Override
@@ -2241,7 +2239,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
         totalArtistList = new ArrayList<Artist>();
 
         fab = (FloatingActionMenu) findViewById(R.id.nzb360_fab);
-        fab.b(false);
+        fab.hideMenuButton(false);
         fab.setClosedOnTouchOutside(true);
         fab.setOnMenuToggleListener(new FabMenuToggleListener() {
             @Override
@@ -2255,11 +2253,11 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
         fab.setOnMenuButtonClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (fab.A) {
+                if (fab.isOpened()) {
                     AddShow();
-                    fab.a(true);
+                    fab.close(true);
                 } else
-                    fab.d(true);
+                    fab.open(true);
             }
         });
         FloatingActionButton runrssscan = (FloatingActionButton) findViewById(R.id.fab_runrssscan);
@@ -2342,10 +2340,10 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
                         rejectionMessage += " and ";
                     rejectionMessage += (String) release.getRejections().get(i);
                 }
-                DialogBuilder builder = new DialogBuilder(this);
-                builder.title = title;
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+                builder.title(title);
                 builder.content(rejectionMessage);
-                builder.positiveText = "OK";
+                builder.positiveText("OK");
                 builder.positiveColorRes(R.color.sonarr_color);
                 builder.show();
             }

@@ -108,23 +108,19 @@ import unnamed.InsetsCompat;
 import unnamed.ViewStateCache;
 import unnamed.AppMsgStyle;
 import unnamed.RefreshListener;
-import unnamed.DialogBuilder;
-import unnamed.PositiveCallback;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.MenuToggleListener;
 import unnamed.DismissListener;
-import unnamed.ItemSelectionCallback;
-import unnamed.RequestCallback;
+import com.loopj.android.http.TextHttpResponseHandler;
 import unnamed.MenuItemClickListener;
 import com.luseen.spacenavigation.SpaceOnClickListener;
 import com.luseen.spacenavigation.SpaceOnLongClickListener;
 import unnamed.InsetsHandler;
 import unnamed.PopupMenuBuilder;
-import unnamed.ButtonClickListener;
 import unnamed.PageChangeListener;
 import com.google.android.material.tabs.TabLayout;
 import unnamed.MenuModel;
-import unnamed.CroutonMaker;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
 import unnamed.ViewCompat;
 import unnamed.ExceptionMessages;
 
@@ -141,7 +137,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 	}
 
 	private void GetQueue() {
-		RadarrAPI.get("v3/queue/status", null, new RequestCallback() {
+		RadarrAPI.get("v3/queue/status", null, new TextHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, String response) {
 				try {
@@ -232,7 +228,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
                 Intent intent = new Intent(RadarrView.this, PreferencesRadarrView.class);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.fade_out);
-                fab.a(true);
+                fab.close(true);
 
             } else if (i == R.id.fab_viewonweb) {
                 String url = RadarrAPI.GetURL(false);
@@ -243,67 +239,67 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
                 } catch (ActivityNotFoundException ex) {
                     Toast.makeText(RadarrView.this, "Could not launch browser with your current settings.", Toast.LENGTH_LONG).show();
                 }
-                fab.a(true);
+                fab.close(true);
             } else if (i == R.id.fab_runrssscan) {
                 runRssSync(RadarrView.this);
-                fab.a(true);
+                fab.close(true);
 
             } else if (i == R.id.fab_updatelibrary) {
                 updateLibrary(RadarrView.this);
-                fab.a(true);
+                fab.close(true);
 
             } else if (i == R.id.fab_searchallmissing) {
-                DialogBuilder dialog = new DialogBuilder(RadarrView.this);
-                dialog.title = "Just checking...";
-                dialog.setMessage("Are you sure you want to search for all missing movies?  This may take awhile and use a lot of API hits to your indexers.");
-                dialog.setPositiveColorRes(R.color.radarr_color);
-                dialog.positiveText = "YES, SEARCH";
-                dialog.positiveClickListener = new ButtonClickListener() {
+                MaterialDialog.Builder dialog = new MaterialDialog.Builder(RadarrView.this);
+                dialog.title("Just checking...");
+                dialog.content("Are you sure you want to search for all missing movies?  This may take awhile and use a lot of API hits to your indexers.");
+                dialog.positiveColorRes(R.color.radarr_color);
+                dialog.positiveText("YES, SEARCH");
+                dialog.onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
                         searchAllMissing(RadarrView.this);
                     }
-                };
-                dialog.autoDismiss = true;
+                });
+                dialog.autoDismiss(true);
                 dialog.build();
-                fab.a(true);
+                fab.close(true);
             } else if (i == R.id.fab_unmonitordownloadedmovies) {
-                DialogBuilder dialog = new DialogBuilder(RadarrView.this);
-                dialog.title = "Just checking...";
-                dialog.setMessage("This action will mark all downloaded movies as unmonitored.  Are you sure you want to do this?");
-                dialog.setPositiveColorRes(R.color.radarr_color);
-                dialog.positiveText = "YES, UNMONITOR";
-                dialog.positiveClickListener = new ButtonClickListener() {
+                MaterialDialog.Builder dialog = new MaterialDialog.Builder(RadarrView.this);
+                dialog.title("Just checking...");
+                dialog.content("This action will mark all downloaded movies as unmonitored.  Are you sure you want to do this?");
+                dialog.positiveColorRes(R.color.radarr_color);
+                dialog.positiveText("YES, UNMONITOR");
+                dialog.onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
                         unmonitorDownloadedMovies(RadarrView.this);
                     }
-                };
-                dialog.autoDismiss = true;
+                });
+                dialog.autoDismiss(true);
                 dialog.build();
-                fab.a(true);
+                fab.close(true);
 
             } else if (i == R.id.fab_discovernewmovies) {
                 Intent intent = new Intent(RadarrView.this, RadarrDiscoverNewMovies.class);
                 startActivity(intent);
-                fab.a(true);
+                fab.close(true);
 
             } else if (i == R.id.fab_manualimport) {
                 FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Radarr_ManualImportSelected", null);
                 Intent intent = new Intent(RadarrView.this, RadarrManualImportView.class);
                 startActivity(intent);
-                fab.a(true);
+                fab.close(true);
 
             } else if (i == R.id.fab_viewcollections) {
                 FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Radarr_ViewCollectionsSelected", null);
                 ActivitiesBridge.setRadarrLibraryList(totalShowList);
                 Intent intent = new Intent(RadarrView.this, RadarrCollectionView.class);
                 startActivity(intent);
-                fab.a(true);
+                fab.close(true);
 
             } else if (i == R.id.fab_refresh) {
                 refreshAll(RadarrView.this);
-                fab.a(true);
+                fab.close(true);
 
             }
         }
@@ -509,9 +505,9 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 						LoadHistoryList();
 				}
 				updateSwipeRefreshLayout(RadarrView.this, tab.d);
-				if(fab.v.h()) {
+				if(fab.isMenuButtonHidden()) {
 					if (notConnectedMessageTVShows != null && (notConnectedMessageTVShows.getVisibility() == View.GONE))
-						fab.e();
+						fab.showMenuButton(true);
 				}
 			}
 			@Override
@@ -559,7 +555,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 
 		
 		fab = (FloatingActionMenu)findViewById(R.id.nzb360_fab);
-		fab.b(false);
+		fab.hideMenuButton(false);
 		fab.setClosedOnTouchOutside(true);
 
 		fab.setOnMenuToggleListener(new MenuToggleListener() {
@@ -574,13 +570,13 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 		fab.setOnMenuButtonClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if(fab.A)
+				if(fab.isOpened())
 				{
 					AddShow();
-					fab.a(true);
+					fab.close(true);
 				}
 				else
-					fab.d(true);
+					fab.open(true);
 			}
 		});
 
@@ -793,7 +789,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 			flipSort = false;
 		if(mSmartFilterEnabled && forceUpdate){
 			ToggleSmartFilter(true);
-			CroutonMaker.make(this, "Auto-toggled Smart Filter (eye) off", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
+			Crouton.makeText(this, "Auto-toggled Smart Filter (eye) off", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
 		}
 		switch (currentSortType){
 			case Title:
@@ -1093,7 +1089,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 
 	public void LoadShowsList() {
 		if(allMoviesStateLayout != null)
-			allMoviesStateLayout.d();
+			allMoviesStateLayout.showContent();
 		prevSortType = null;
 		final RadarrView nzbDroneView = this;
 		new AsyncTask<Boolean, Integer, Boolean>()
@@ -1160,11 +1156,11 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 						UpdateWantedList(true);
 						UpdateDownloadedList(true);
 					} catch (Exception ex) {
-						CroutonMaker.make(nzbDroneView, "A critical error has occured: " + ex.getMessage() + ".  Please update to the latest " + GlobalSettings.NAME_RADARR + " and contact me via the submit feedback feature.", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
+						Crouton.makeText(nzbDroneView, "A critical error has occured: " + ex.getMessage() + ".  Please update to the latest " + GlobalSettings.NAME_RADARR + " and contact me via the submit feedback feature.", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
 					}
 				} else {
 					if (allMoviesStateLayout != null)
-						allMoviesStateLayout.c("Could not connect to Radarr.", new View.OnClickListener() {
+						allMoviesStateLayout.showError("Could not connect to Radarr.", new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
 								refreshAll(RadarrView.this);
@@ -1176,10 +1172,10 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 	}
 	public void LoadShowsListOld(){
 		if(allMoviesStateLayout != null)
-			allMoviesStateLayout.d();
+			allMoviesStateLayout.showContent();
 		prevSortType = null;
 		final RadarrView nzbDroneView = this;
-		RadarrAPI.get("v3/movie?page=1&pageSize=20000&sortKey=sortTitle&sortDir=asc", null, new RequestCallback() {
+		RadarrAPI.get("v3/movie?page=1&pageSize=20000&sortKey=sortTitle&sortDir=asc", null, new TextHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, String response) {
 				showList = RadarrAPI.getAllMovies(response);
@@ -1220,14 +1216,14 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 					UpdateWantedList(true);
 					UpdateDownloadedList(true);
 				} catch (Exception ex) {
-					CroutonMaker.make(nzbDroneView, "A critical error has occured: " + ex.getMessage() + ".  Please update to the latest " + GlobalSettings.NAME_RADARR + " and contact me via the submit feedback feature.", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
+					Crouton.makeText(nzbDroneView, "A critical error has occured: " + ex.getMessage() + ".  Please update to the latest " + GlobalSettings.NAME_RADARR + " and contact me via the submit feedback feature.", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
 				}
 				return;
 			}
 			@Override
 			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable){
 				if(allMoviesStateLayout != null)
-					allMoviesStateLayout.c("Could not connect to Radarr.", new View.OnClickListener() {
+					allMoviesStateLayout.showError("Could not connect to Radarr.", new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
 							refreshAll(RadarrView.this);
@@ -1240,10 +1236,10 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 	public void LoadHistoryList() {
 
 		if(historyStateLayout != null) 
-			historyStateLayout.d();
+			historyStateLayout.showContent();
 		
 		final RadarrView nzbDroneView = this;
-		RadarrAPI.get("v3/history?page=1&pageSize=100&sortKey=date&sortDirection=descending", null, new RequestCallback() {
+		RadarrAPI.get("v3/history?page=1&pageSize=100&sortKey=date&sortDirection=descending", null, new TextHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, String response) {
 				historyList = RadarrAPI.getAllHistory(response);
@@ -1258,14 +1254,14 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 			@Override
 			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable){
 				if(historyStateLayout != null)
-					historyStateLayout.c("Could not connect to Radarr.", new View.OnClickListener() {
+					historyStateLayout.showError("Could not connect to Radarr.", new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
 							refreshAll(RadarrView.this);
 						}
 					});
 				if(responseString != null)
-					CroutonMaker.make(nzbDroneView, "Error: " + responseString, CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
+					Crouton.makeText(nzbDroneView, "Error: " + responseString, CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
 			}
 		});
 	}
@@ -1348,7 +1344,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 	}
 
 	public void GetQualityProfiles() {
-		RadarrAPI.get("v3/qualityprofile", null, new RequestCallback() {
+		RadarrAPI.get("v3/qualityprofile", null, new TextHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, String response) {
 				qualities = RadarrAPI.getAllQualityProfiles(response);
@@ -1572,15 +1568,15 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
                 };
             }
 
-            DialogBuilder dialog = new DialogBuilder(a.getContext());
-            dialog.title = seriesItem.getTitle();
-            dialog.negativeText = "Cancel";
-            dialog.setItems(overflowMenu);
-            dialog.setItemsColorRes(android.R.color.white);
+            MaterialDialog.Builder dialog = new MaterialDialog.Builder(a.getContext());
+            dialog.title(seriesItem.getTitle());
+            dialog.negativeText("Cancel");
+            dialog.items(overflowMenu);
+            dialog.itemsColorRes(android.R.color.white);
             dialog.setSecondaryColorRes(R.color.nzbdrone_lightgray_color);
             CheckBox[] cbDeleteAllFiles = {null};
 			CheckBox[] cbExclude = {null};
-            dialog.setItemsCallback(new ItemSelectionCallback() {
+            dialog.itemsCallback(new MaterialDialog.ListCallback() {
                 @Override
                 public void onSelection(MaterialDialog materialDialog, View view, int i, CharSequence charSequence) {
                     if (charSequence.toString().equalsIgnoreCase("Stop Monitoring")) {
@@ -1590,20 +1586,20 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
                     } else if (charSequence.toString().equalsIgnoreCase("Search for movie")) {
                         searchForMovie(RadarrView.this, finalSeriesItem);
                     } else if (charSequence.toString().equalsIgnoreCase("Remove")) {
-                        DialogBuilder removeDialog = new DialogBuilder(view.getContext());
-                        removeDialog.title = "Remove " + finalSeriesItem.getTitle();
-                        removeDialog.setCustomView(R.layout.radarr_remove_dialog, true);
-                        removeDialog.positiveText = "Remove";
-                        removeDialog.negativeText = "cancel";
-                        removeDialog.setNegativeColorRes(R.color.nzbdrone_lightgray_color);
-                        removeDialog.setPositiveColorRes(R.color.radarr_color);
+                        MaterialDialog.Builder removeDialog = new MaterialDialog.Builder(view.getContext());
+                        removeDialog.title("Remove " + finalSeriesItem.getTitle());
+                        removeDialog.customView(R.layout.radarr_remove_dialog, true);
+                        removeDialog.positiveText("Remove");
+                        removeDialog.negativeText("cancel");
+                        removeDialog.negativeColorRes(R.color.nzbdrone_lightgray_color);
+                        removeDialog.positiveColorRes(R.color.radarr_color);
 
-                        removeDialog.positiveCallback = new PositiveCallback() {
+                        removeDialog.callback(new MaterialDialog.ButtonCallback() {
                             @Override
                             public void onPositive(MaterialDialog removeDialog) {
                                 removeShow(RadarrView.this, finalSeriesItem, cbDeleteAllFiles[0].isChecked(), cbExclude[0].isChecked());
                             }
-                        };
+                        });
 
 
                         MaterialDialog removeMaterialDialog = new MaterialDialog(removeDialog);
@@ -1641,20 +1637,20 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
                     else if (item.getTitle().equals("Stop Monitoring"))
 						toggleSeriesMonitoring(RadarrView.this, finalSeriesItem, false);
                     else if (item.getTitle().equals("Remove")) {
-                        DialogBuilder removeDialog = new DialogBuilder(RadarrView.this);
-                        removeDialog.title = "Remove " + finalSeriesItem.getTitle();
-                        removeDialog.setCustomView(R.layout.radarr_remove_dialog, true);
-                        removeDialog.positiveText = "Remove";
-                        removeDialog.negativeText = "cancel";
-                        removeDialog.setNegativeColorRes(R.color.nzbdrone_lightgray_color);
-                        removeDialog.setPositiveColorRes(R.color.radarr_color);
+                        MaterialDialog.Builder removeDialog = new MaterialDialog.Builder(RadarrView.this);
+                        removeDialog.title("Remove " + finalSeriesItem.getTitle());
+                        removeDialog.customView(R.layout.radarr_remove_dialog, true);
+                        removeDialog.positiveText("Remove");
+                        removeDialog.negativeText("cancel");
+                        removeDialog.negativeColorRes(R.color.nzbdrone_lightgray_color);
+                        removeDialog.positiveColorRes(R.color.radarr_color);
 
-                        removeDialog.positiveCallback = new PositiveCallback() {
+                        removeDialog.callback(new MaterialDialog.ButtonCallback() {
                             @Override
                             public void onPositive(MaterialDialog removeDialog) {
                                 removeShow(RadarrView.this, finalSeriesItem, cbDeleteAllFiles[0].isChecked(), cbExclude[0].isChecked());
                             }
-                        };
+                        });
 
 
                         MaterialDialog removeMaterialDialog = new MaterialDialog(removeDialog);
@@ -1692,7 +1688,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 						return;
 					}
 				}
-				allMoviesStateLayout.a();
+				allMoviesStateLayout.showLoading();
 				isShowingMovies = true;
 			}
 		}
@@ -1716,7 +1712,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 						return;
 					}
 				}
-				wantedStateLayout.a();
+				wantedStateLayout.showLoading();
 			}
 		}
 	}
@@ -1738,7 +1734,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 						return;
 					}
 				}
-				downloadedStateLayout.a();
+				downloadedStateLayout.showLoading();
 			}
 		}
 			
@@ -1758,7 +1754,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 						return;
 					}
 				}
-				historyStateLayout.a();
+				historyStateLayout.showLoading();
 			}
 		}
 	}
@@ -1776,7 +1772,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 						return;
 					}
 				}
-				inCinemasStateLayout.a();
+				inCinemasStateLayout.showLoading();
 			}
 		}
 	}
@@ -1799,7 +1795,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 						return;
 					}
 				}
-				inCinemasStateLayout.a();
+				inCinemasStateLayout.showLoading();
 			}
 		}
 	}
@@ -1810,8 +1806,8 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 		if(!show)
 		{
 			try {
-				if (fab.v.h())
-					fab.e();
+				if (fab.isMenuButtonHidden())
+					fab.showMenuButton(true);
 			}catch(Exception ex)
 			{}
 		}
@@ -1827,9 +1823,9 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 				return true;
 			}
 
-			if(fab != null && fab.A)
+			if(fab != null && fab.isOpened())
 			{
-				fab.a(true);
+				fab.close(true);
 				return true;
 			}
 			if(dashboardBack) {
@@ -1941,16 +1937,16 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 				        @Override
 				        public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 				            if (mLastFirstVisibleItem < firstVisibleItem) {
-				                fab.b(true);//hide
+				                fab.hideMenuButton(true);//hide
 				            }
 				            if (mLastFirstVisibleItem > firstVisibleItem) {
-				            	fab.e();
+				            	fab.showMenuButton(true);
 				            }
 				            mLastFirstVisibleItem = firstVisibleItem;
 				        }
 				    }); 
 					allMoviesStateLayout = view.findViewById(R.id.stateful);
-					allMoviesStateLayout.d();
+					allMoviesStateLayout.showContent();
 			}
 			else if(view.findViewById(R.id.nzbdrone_main_pager_showsstandard_list) != null && position == 1)
 			{
@@ -1979,16 +1975,16 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 				        @Override
 				        public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 				            if (mLastFirstVisibleItem < firstVisibleItem) {
-				                fab.b(true);//hide
+				                fab.hideMenuButton(true);//hide
 				            }
 				            if (mLastFirstVisibleItem > firstVisibleItem) {
-				            	fab.e();
+				            	fab.showMenuButton(true);
 				            }
 				            mLastFirstVisibleItem = firstVisibleItem;
 				        }
 				    });
 					wantedStateLayout = view.findViewById(R.id.stateful);
-					wantedStateLayout.d();
+					wantedStateLayout.showContent();
 			}
 			else if(view.findViewById(R.id.nzbdrone_main_pager_justaired_list) != null && position == 2)
 			{
@@ -2017,16 +2013,16 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 				        @Override
 				        public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 				            if (mLastFirstVisibleItem < firstVisibleItem) {
-				                fab.b(true);//hide
+				                fab.hideMenuButton(true);//hide
 				            }
 				            if (mLastFirstVisibleItem > firstVisibleItem) {
-				            	fab.e();
+				            	fab.showMenuButton(true);
 				            }
 				            mLastFirstVisibleItem = firstVisibleItem;
 				        }
 				    });
 					inCinemasStateLayout = view.findViewById(R.id.stateful);
-					inCinemasStateLayout.d();
+					inCinemasStateLayout.showContent();
 			}
 			else if(view.findViewById(R.id.nzbdrone_main_pager_history_list) != null && position == 3)
 			{
@@ -2051,10 +2047,10 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 				        @Override
 				        public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 				            if (mLastFirstVisibleItem < firstVisibleItem) {
-				                fab.b(true);//hide
+				                fab.hideMenuButton(true);//hide
 				            }
 				            if (mLastFirstVisibleItem > firstVisibleItem) {
-				            	fab.e();
+				            	fab.showMenuButton(true);
 				            }
 				            mLastFirstVisibleItem = firstVisibleItem;
 				        }
@@ -2085,13 +2081,13 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 		FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Radarr_SmartFilterToggled", null);
 
         if (firstTimeSmartFilter) {
-            DialogBuilder dialog = new DialogBuilder(this);
-            dialog.title = "Show Unmonitored Movies";
-            dialog.setMessage("You can toggle between showing/hiding unmonitored movies with this toggle.");
-            dialog.positiveText = "DISMISS";
-            dialog.autoDismiss = false;
-            dialog.setPositiveColorRes(R.color.sonarr_color);
-			dialog.setIcon(R.drawable.eye_off);
+            MaterialDialog.Builder dialog = new MaterialDialog.Builder(this);
+            dialog.title("Show Unmonitored Movies");
+            dialog.content("You can toggle between showing/hiding unmonitored movies with this toggle.");
+            dialog.positiveText("DISMISS");
+            dialog.autoDismiss(false);
+            dialog.positiveColorRes(R.color.sonarr_color);
+			dialog.icon(R.drawable.eye_off);
             dialog.build();
 
 			e.putBoolean("radarrFirstTimeSmartFilter", false);
@@ -2194,14 +2190,14 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 		}
 	    
 	    RadarrView nzbDroneView = this;
-		RadarrAPI.post(this, "v3/command", s, "application/json", new RequestCallback() {
+		RadarrAPI.post(this, "v3/command", s, "application/json", new TextHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, String response) {
-				CroutonMaker.make(nzbDroneView, "Searching for movie...", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
+				Crouton.makeText(nzbDroneView, "Searching for movie...", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
 			}
 			@Override
 			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable){
-				CroutonMaker.make(nzbDroneView, ErrorMessages.format("Couldn't search for movie.  Try again.  Error: ", responseString), CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
+				Crouton.makeText(nzbDroneView, ErrorMessages.format("Couldn't search for movie.  Try again.  Error: ", responseString), CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
 			}
 		});
 		
@@ -2211,9 +2207,9 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 	private void UnmonitorDownloadedMovies(){
 		isBatchingUnmonitorStatus = true;
 		
-		DialogBuilder dialog = new DialogBuilder(this);
-		dialog.setMessage("Unmonitoring downloaded movies...");
-		dialog.setProgress(0, true);
+		MaterialDialog.Builder dialog = new MaterialDialog.Builder(this);
+		dialog.content("Unmonitoring downloaded movies...");
+		dialog.progress(0, true);
 		batchingProgressDialog = dialog.build();
 		
 		// each monitoring request decrements batchSize; the last one closes the progress dialog
@@ -2245,7 +2241,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 	{
 		final RadarrView context = this;
 		
-		RadarrAPI.get("v3/movie/" + movie.getId(), null, new RequestCallback() {
+		RadarrAPI.get("v3/movie/" + movie.getId(), null, new TextHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, String response) {
 				StringEntity e = null;
@@ -2255,18 +2251,18 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 		            e.setContentType("application/json");
 				} catch (Exception exc) {exc.printStackTrace();
 				if(!isBatchingStatus){
-					CroutonMaker.make(context, "Couldn't change monitoring status. Try again. Error: " + response, CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();}
+					Crouton.makeText(context, "Couldn't change monitoring status. Try again. Error: " + response, CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();}
 				}
 				final RadarrView cntxt = context;
-				RadarrAPI.put(context, "v3/movie/" + movie.getId(), e, "application/json", new RequestCallback() {
+				RadarrAPI.put(context, "v3/movie/" + movie.getId(), e, "application/json", new TextHttpResponseHandler() {
 					@Override
 					public void onSuccess(int statusCode, Header[] headers, String response) {
 						
 						if(!isBatchingStatus){
 							if(isMonitoring)
-								CroutonMaker.make(cntxt, "Movie is now being monitored", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
+								Crouton.makeText(cntxt, "Movie is now being monitored", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
 							else
-								CroutonMaker.make(cntxt, "Movie is no longer being monitored", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
+								Crouton.makeText(cntxt, "Movie is no longer being monitored", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
 						}
 						movie.setMonitored(isMonitoring);
 						if(!isBatchingStatus){
@@ -2291,7 +2287,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 					@Override
 					public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable){
 						if(!isBatchingStatus)
-							CroutonMaker.make(cntxt, ErrorMessages.format("Couldn't change monitoring status.  Try again.  Error: ", responseString), CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
+							Crouton.makeText(cntxt, ErrorMessages.format("Couldn't change monitoring status.  Try again.  Error: ", responseString), CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
 						
 						if(isBatchingStatus){
 							batchSize--;
@@ -2311,7 +2307,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 			@Override
 			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable){
 				if(!isBatchingStatus)
-					CroutonMaker.make(context, ErrorMessages.format("Couldn't retrieve movie details: ", responseString), CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
+					Crouton.makeText(context, ErrorMessages.format("Couldn't retrieve movie details: ", responseString), CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
 				
 				if(isBatchingStatus){
 					batchSize--;
@@ -2346,14 +2342,14 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 		}
 	    
 	    final RadarrView nzbDroneView = this;
-		RadarrAPI.post(this, "v3/command", s, "application/json", new RequestCallback() {
+		RadarrAPI.post(this, "v3/command", s, "application/json", new TextHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, String response) {
-				CroutonMaker.make(nzbDroneView, "Running RSS Sync..", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
+				Crouton.makeText(nzbDroneView, "Running RSS Sync..", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
 			}
 			@Override
 			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable){
-				CroutonMaker.make(nzbDroneView, ErrorMessages.format("Couldn't run RSS sync.  Try again.  Error: ", responseString), CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
+				Crouton.makeText(nzbDroneView, ErrorMessages.format("Couldn't run RSS sync.  Try again.  Error: ", responseString), CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
 			}
 		});
 	}
@@ -2378,26 +2374,26 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 		}
 
 		final RadarrView nzbDroneView = this;
-		RadarrAPI.post(this, "v3/command", s, "application/json", new RequestCallback() {
+		RadarrAPI.post(this, "v3/command", s, "application/json", new TextHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, String response) {
-				CroutonMaker.make(nzbDroneView, "Searching all movies..", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
+				Crouton.makeText(nzbDroneView, "Searching all movies..", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
 			}
 			@Override
 			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable){
-				CroutonMaker.make(nzbDroneView, ErrorMessages.format("Couldn't run search.  Try again.  Error: ", responseString), CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
+				Crouton.makeText(nzbDroneView, ErrorMessages.format("Couldn't run search.  Try again.  Error: ", responseString), CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
 			}
 		});
 	}
 
 	private void RemoveShow(final Movie movie, final Boolean deleteFiles, final Boolean excludeSeries) {
-		DialogBuilder dialog = new DialogBuilder(this);
-		dialog.setMessage("Removing " + movie.getTitle());
-		dialog.setProgress(0, true);
+		MaterialDialog.Builder dialog = new MaterialDialog.Builder(this);
+		dialog.content("Removing " + movie.getTitle());
+		dialog.progress(0, true);
 		final MaterialDialog progressDialog = dialog.build();
 
 		final RadarrView nzbDroneView = this;
-		RadarrAPI.delete("v3/movie/" + movie.getId() + "?deleteFiles=" + deleteFiles.toString() + "&addImportExclusion=" + excludeSeries.toString(), new RequestCallback() {
+		RadarrAPI.delete("v3/movie/" + movie.getId() + "?deleteFiles=" + deleteFiles.toString() + "&addImportExclusion=" + excludeSeries.toString(), new TextHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, String response) {
 				progressDialog.dismiss();
@@ -2420,12 +2416,12 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 	             UpdateWantedList(true);
 	             UpdateJustAiredList();
 	             UpdateDownloadedList(true);
-				CroutonMaker.make(nzbDroneView, "Movie has been deleted", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
+				Crouton.makeText(nzbDroneView, "Movie has been deleted", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
 			}
 			@Override
 			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable){
 				progressDialog.dismiss();
-				CroutonMaker.make(nzbDroneView, ErrorMessages.format("Couldn't remove movie. Try again. Error: ", responseString), CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
+				Crouton.makeText(nzbDroneView, ErrorMessages.format("Couldn't remove movie. Try again. Error: ", responseString), CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
 			}
 		});
 	}
@@ -2449,14 +2445,14 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 		}
 	    
 	    final RadarrView nzbDroneView = this;
-		RadarrAPI.post(this, "v3/command", s, "application/json", new RequestCallback() {
+		RadarrAPI.post(this, "v3/command", s, "application/json", new TextHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, String response) {
-				CroutonMaker.make(nzbDroneView, "Updating library...", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
+				Crouton.makeText(nzbDroneView, "Updating library...", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
 			}
 			@Override
 			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable){
-				CroutonMaker.make(nzbDroneView, ErrorMessages.format("Couldn't update library.  Try again.  Error: ", responseString), CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
+				Crouton.makeText(nzbDroneView, ErrorMessages.format("Couldn't update library.  Try again.  Error: ", responseString), CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
 			}
 		});
 	}
@@ -2480,14 +2476,14 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 		}
 	    
 	    final RadarrView nzbDroneView = this;
-		RadarrAPI.post(this, "v3/command", s, "application/json", new RequestCallback() {
+		RadarrAPI.post(this, "v3/command", s, "application/json", new TextHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, String response) {
-				CroutonMaker.make(nzbDroneView, "Rescanning " + GlobalSettings.NAME_RADARR + " Factory Folder...", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
+				Crouton.makeText(nzbDroneView, "Rescanning " + GlobalSettings.NAME_RADARR + " Factory Folder...", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
 			}
 			@Override
 			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable){
-				CroutonMaker.make(nzbDroneView, "couldn't rescan " + GlobalSettings.NAME_RADARR + " factory folder.  Try again.  Error: " + responseString, CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
+				Crouton.makeText(nzbDroneView, "couldn't rescan " + GlobalSettings.NAME_RADARR + " factory folder.  Try again.  Error: " + responseString, CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
 			}
 		});
 	}
@@ -2511,14 +2507,14 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 		}
 	    
 	    final RadarrView nzbDroneView = this;
-		RadarrAPI.post(this, "v3/command", s, "application/json", new RequestCallback() {
+		RadarrAPI.post(this, "v3/command", s, "application/json", new TextHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, String response) {
-				CroutonMaker.make(nzbDroneView, "Running PreDB Sync..", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
+				Crouton.makeText(nzbDroneView, "Running PreDB Sync..", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
 			}
 			@Override
 			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable){
-				CroutonMaker.make(nzbDroneView, ErrorMessages.format("Couldn't run PreDB sync.  Try again.  Error: ", responseString), CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
+				Crouton.makeText(nzbDroneView, ErrorMessages.format("Couldn't run PreDB sync.  Try again.  Error: ", responseString), CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
 			}
 		});
 	}
@@ -2618,10 +2614,10 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 		}
 
 		final RadarrView nzbdView = this;
-		RadarrAPI.post(this, "v3/release", e, "application/json", new RequestCallback() {
+		RadarrAPI.post(this, "v3/release", e, "application/json", new TextHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, String response) {
-				CroutonMaker.make(nzbdView, "Downloading release", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
+				Crouton.makeText(nzbdView, "Downloading release", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
 
 				episodeSearchLayer.closeLayer(true);
 				
@@ -2632,7 +2628,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 			}
 			@Override
 			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable){
-				CroutonMaker.make(nzbdView, ErrorMessages.format("Couldn't download release.  Try again.  Error: ", responseString), CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
+				Crouton.makeText(nzbdView, ErrorMessages.format("Couldn't download release.  Try again.  Error: ", responseString), CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
 				release.isDownloading = false;
 				((BaseAdapter)episodeSearchList.getAdapter()).notifyDataSetChanged();
 				return;
@@ -2671,14 +2667,14 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 			e.printStackTrace();
 		}
 	    final RadarrView nzbDroneView = this;
-		RadarrAPI.post(this, "v3/command", s, "application/json", new RequestCallback() {
+		RadarrAPI.post(this, "v3/command", s, "application/json", new TextHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, String response) {
-				CroutonMaker.make(nzbDroneView, "Searching for episode...", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
+				Crouton.makeText(nzbDroneView, "Searching for episode...", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
 			}
 			@Override
 			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable){
-				CroutonMaker.make(nzbDroneView, ErrorMessages.format("Couldn't search for episode.  Try again.  Error: ", responseString), CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
+				Crouton.makeText(nzbDroneView, ErrorMessages.format("Couldn't search for episode.  Try again.  Error: ", responseString), CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
 			}
 		});
 	}
@@ -2749,7 +2745,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 		
 		final RadarrView nzbdView = this;
 
-		RadarrAPI.get("release?episodeid=" + episode.getId(), null, 35000, new RequestCallback() {
+		RadarrAPI.get("release?episodeid=" + episode.getId(), null, 35000, new TextHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, String response) {
 				ArrayList<Release> results = RadarrAPI.getAllReleases(response);
@@ -2759,7 +2755,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 				if (results == null || results.size() <= 0) {
 					if (episodeSearchLayer.M)
 					{
-						CroutonMaker.make(nzbdView, "No episodes found", CroutonHelper.SABnzbd_INFO, R.id.shadow_view).show();
+						Crouton.makeText(nzbdView, "No episodes found", CroutonHelper.SABnzbd_INFO, R.id.shadow_view).show();
 						episodeSearchLayer.closeLayer(true);
 					}
 					return;
@@ -2778,7 +2774,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 			@Override
 			public void onFailure(int statusCode, Header[] headers,
 					String responseString, Throwable throwable) {
-				CroutonMaker.make(nzbdView, "Error searching for episodes.  Try again?", CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
+				Crouton.makeText(nzbdView, "Error searching for episodes.  Try again?", CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
 				episodeSearchLayer.closeLayer(true);
 				isManuallyFetchingEpisodes = false;
 			}

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bluelinelabs.logansquare.LoganSquare;
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.discord.panels.OverlappingPanelsLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -60,14 +60,14 @@ import org.json.JSONObject;
 import unnamed.SheetCallback;
 import unnamed.CascadeMenu;
 import unnamed.AppMsgStyle;
-import unnamed.DialogBuilder;
-import unnamed.TextResponseHandler;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.loopj.android.http.TextHttpResponseHandler;
 import unnamed.MenuItemClickListener;
 import unnamed.PopupMenuBuilder;
 import unnamed.MenuModel;
 import unnamed.DiskCachePolicy;
-import unnamed.ImageTransitions;
-import unnamed.ImageUrl;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.model.GlideUrl;
 import unnamed.ExceptionMessages;
 
 /**
@@ -350,7 +350,7 @@ public class LidarrAlbumDetailView extends NZB360Activity implements View.OnClic
   }
 
   private void GetTrackInfo() {
-    LidarrAPI.get("track?albumId=" + albumId, null, new TextResponseHandler() {
+    LidarrAPI.get("track?albumId=" + albumId, null, new TextHttpResponseHandler() {
       @Override
       public void onSuccess(int statusCode, Header[] headers, String rawJson) {
         try {
@@ -394,7 +394,7 @@ public class LidarrAlbumDetailView extends NZB360Activity implements View.OnClic
   }
 
   private void GetTrackFileInfo() {
-    LidarrAPI.get("trackFile?albumId=" + albumId, null, new TextResponseHandler() {
+    LidarrAPI.get("trackFile?albumId=" + albumId, null, new TextHttpResponseHandler() {
       @Override
       public void onSuccess(int statusCode, Header[] headers, String rawJson) {
         try {
@@ -485,7 +485,7 @@ public class LidarrAlbumDetailView extends NZB360Activity implements View.OnClic
       e1.printStackTrace();
     }
     LidarrAlbumDetailView nzbDroneView = this;
-    LidarrAPI.post(this, "command", setData, "application/json", new TextResponseHandler() {
+    LidarrAPI.post(this, "command", setData, "application/json", new TextHttpResponseHandler() {
       @Override
       public void onSuccess(int statusCode, Header[] headers, String rawJson) {
         // Success here only means the command was posted. No search results come back to this
@@ -512,7 +512,7 @@ public class LidarrAlbumDetailView extends NZB360Activity implements View.OnClic
       return;
     }
 
-    LidarrAPI.get("release?albumId=" + albumId, null, 95000, new TextResponseHandler() {
+    LidarrAPI.get("release?albumId=" + albumId, null, 95000, new TextHttpResponseHandler() {
       @Override
       public void onSuccess(int statusCode, Header[] headers, String rawJson) {
         releases = LidarrAPI.getAllReleases(rawJson);
@@ -703,10 +703,10 @@ public class LidarrAlbumDetailView extends NZB360Activity implements View.OnClic
       // example, "Size too big []" becomes " • Size too big ".
       message += " \u2022 " + rel.getRejections().get(i).replace("[]", "");
     }
-    DialogBuilder myDialog = new DialogBuilder(this);
-    myDialog.title = title;
+    MaterialDialog.Builder myDialog = new MaterialDialog.Builder(this);
+    myDialog.title(title);
     myDialog.content(message);
-    myDialog.positiveText = "Close";
+    myDialog.positiveText("Close");
     myDialog.show();
   }
 
@@ -714,14 +714,14 @@ public class LidarrAlbumDetailView extends NZB360Activity implements View.OnClic
   {
     ImageView posterImageView = (ImageView)findViewById(R.id.lidarr_album_detail_view_fanart);
     String posterUrl = LidarrAPI.GetImageTypeFromSeries(images, LidarrAPI.ImageType.cover, LidarrAPI.ImageTypeArtistAlbum.Album);
-    ImageUrl url = ImageHelper.GetLidarrGlideUrl(GlobalSettings.LIDARR_IP_ADDRESS, posterUrl);
+    GlideUrl url = ImageHelper.GetLidarrGlideUrl(GlobalSettings.LIDARR_IP_ADDRESS, posterUrl);
     // The cover is loaded only for a non-empty URL. Otherwise the view keeps its layout image. The
     // placeholder and the error image are the same drawable.
     if (posterUrl != null && posterUrl.length() > 0)
     {
-      a.b(this).c(this).load(url)
+      Glide.with(this).load(url)
               .placeholder(R.drawable.lidarr_empty_poster_large)
-              .transition(ImageTransitions.defaultTransition())
+              .transition(DrawableTransitionOptions.withCrossFade())
               .diskCacheStrategy(DiskCachePolicy.DEFAULT)
               .error(R.drawable.lidarr_empty_poster_large)
               .into(posterImageView);
@@ -751,7 +751,7 @@ public class LidarrAlbumDetailView extends NZB360Activity implements View.OnClic
       e.printStackTrace();
     }
     entity.setContentType("application/json");
-    LidarrAPI.post(this, "release", entity, "application/json", new TextResponseHandler() {
+    LidarrAPI.post(this, "release", entity, "application/json", new TextHttpResponseHandler() {
       @Override
       public void onSuccess(int statusCode, Header[] headers, String rawJson) {
         AppMsg.Show(blackOverlay, "Downloading release", AppMsgStyle.STYLE_INFO);

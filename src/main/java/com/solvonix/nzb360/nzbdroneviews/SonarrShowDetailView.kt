@@ -105,12 +105,10 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AppMsgStyle
-import unnamed.AsyncResponseHandler
+import com.loopj.android.http.TextHttpResponseHandler
 import unnamed.CascadeMenu
 import unnamed.CascadeMenuHelpers
 import unnamed.LayoutParams
-import unnamed.MaterialDialogBuilder
-import unnamed.MaterialDialogPositiveListener
 import com.stfalcon.imageviewer.StfalconImageViewer
 import java.io.UnsupportedEncodingException
 import java.text.SimpleDateFormat
@@ -132,7 +130,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
         // {"series":[{"id":42}],"monitoringOptions":{"monitor":"future"}}.
         val json = "{\"series\":[{\"id\":" + seriesId + "}],\"monitoringOptions\":{\"monitor\":\"" + monitoringOption + "\"}}"
         val entity = StringEntity(json, "UTF-8")
-        NzbDroneAPI.post(this, "v3/seasonPass", entity, "application/json", object : AsyncResponseHandler() {
+        NzbDroneAPI.post(this, "v3/seasonPass", entity, "application/json", object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, content: String) {
                 AppMsg.Show(monitoringButton, "Monitoring changed", AppMsgStyle.STYLE_INFO)
                 LoadFullShow()
@@ -506,7 +504,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
             return
         }
 
-        NzbDroneAPI.get("v3/series/" + series.getId(), null, object : AsyncResponseHandler() {
+        NzbDroneAPI.get("v3/series/" + series.getId(), null, object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, content: String) {
                 try {
                     val tempSonarrData = NzbDroneAPI.getSeries(content)
@@ -776,7 +774,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        NzbDroneAPI.post(this, "v3/command", se, "application/json", object : AsyncResponseHandler() {
+        NzbDroneAPI.post(this, "v3/command", se, "application/json", object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, content: String) {
                 AppMsg.Show(qualityButton, "Refreshing show information...", AppMsgStyle.STYLE_INFO)
                 LoadFullShow()
@@ -789,14 +787,14 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
     }
 
     private fun RemoveShow(deleteFromDisk: Boolean, excludeFromLists: Boolean) {
-        val removingShowDialog = MaterialDialogBuilder(this)
+        val removingShowDialog = MaterialDialog.Builder(this)
         removingShowDialog.content("Removing " + series.getTitle())
         removingShowDialog.progress(0, true)
         val removingShowMD = removingShowDialog.show()
 
         // Example: id 7 with delete true and exclude false gives
         // "v3/series/7?deleteFiles=true&addImportListExclusion=false".
-        NzbDroneAPI.delete("v3/series/" + series.getId() + "?deleteFiles=" + deleteFromDisk + "&addImportListExclusion=" + excludeFromLists, object : AsyncResponseHandler() {
+        NzbDroneAPI.delete("v3/series/" + series.getId() + "?deleteFiles=" + deleteFromDisk + "&addImportListExclusion=" + excludeFromLists, object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, content: String) {
                 MediaNotifier.Companion.enableNotificationsForSonarrSeries(series, getApplicationContext())
 
@@ -834,18 +832,18 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
         val deleteFilesCheckBox = arrayOfNulls<CheckBox>(1)
         val excludeFromImportListsCheckBox = arrayOfNulls<CheckBox>(1)
 
-        val removeShowDialog = MaterialDialogBuilder(this)
-        removeShowDialog.title = "Remove " + series.getTitle()
+        val removeShowDialog = MaterialDialog.Builder(this)
+        removeShowDialog.title("Remove " + series.getTitle())
         removeShowDialog.customView(R.layout.radarr_remove_dialog, true)
-        removeShowDialog.positiveText = "Remove"
-        removeShowDialog.negativeText = "cancel"
+        removeShowDialog.positiveText("Remove")
+        removeShowDialog.negativeText("cancel")
         removeShowDialog.negativeColorRes(R.color.nzbdrone_lightgray_color)
         removeShowDialog.positiveColorRes(R.color.sonarr_color)
-        removeShowDialog.onPositiveListener = object : MaterialDialogPositiveListener() {
+        removeShowDialog.callback(object : MaterialDialog.ButtonCallback() {
             override fun onPositive(v: MaterialDialog) {
                 RemoveShow(deleteFilesCheckBox[0]!!.isChecked(), excludeFromImportListsCheckBox[0]!!.isChecked())
             }
-        }
+        })
 
         // Building the dialog inflates the custom view, so the checkboxes can only be found after
         // this line.
@@ -889,17 +887,17 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
             }
         }
 
-        val dialog = MaterialDialogBuilder(this)
-        dialog.title = "Subtitle Language Profile"
+        val dialog = MaterialDialog.Builder(this)
+        dialog.title("Subtitle Language Profile")
         dialog.items(items)
         dialog.itemsCallbackSingleChoice(selectedIndex, MaterialDialog.ListCallbackSingleChoice { _, _, _, _ -> false })
         dialog.content("Choose which language profile you want for this show.")
-        dialog.positiveText = "Save"
+        dialog.positiveText("Save")
         dialog.negativeColorRes(R.color.sonarr_color)
-        dialog.neutralText = "Cancel"
-        dialog.onPositiveListener = object : MaterialDialogPositiveListener() {
+        dialog.neutralText("Cancel")
+        dialog.callback(object : MaterialDialog.ButtonCallback() {
             override fun onPositive(v: MaterialDialog) {
-                val savingSubsDialog = MaterialDialogBuilder(this@SonarrShowDetailView)
+                val savingSubsDialog = MaterialDialog.Builder(this@SonarrShowDetailView)
                 savingSubsDialog.content("Saving...")
                 savingSubsDialog.progress(0, true)
                 val savingSubsMD = savingSubsDialog.show()
@@ -908,7 +906,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
                     SonarrShowDetailViewEditSubtitlesSave(v, this@SonarrShowDetailView, savingSubsMD)
                 }
             }
-        }
+        })
         dialog.show()
     }
 
@@ -935,7 +933,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
             e.printStackTrace()
         }
 
-        NzbDroneAPI.post(this@SonarrShowDetailView, "v3/command", se, "application/json", object : AsyncResponseHandler() {
+        NzbDroneAPI.post(this@SonarrShowDetailView, "v3/command", se, "application/json", object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, content: String) {
                 AppMsg.Show(qualityButton, "Searching for all episodes in Season " + seasonNum + "...", Color(3000, R.color.ics_blue))
             }
@@ -956,7 +954,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        NzbDroneAPI.post(this@SonarrShowDetailView, "v3/command", se, "application/json", object : AsyncResponseHandler() {
+        NzbDroneAPI.post(this@SonarrShowDetailView, "v3/command", se, "application/json", object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, content: String) {
                 AppMsg.Show(qualityButton, "Searching for all episodes in this series...", Color(3000, R.color.ics_blue))
             }
@@ -1142,24 +1140,24 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
                 // getTitle() as the dialog content. Example: season 3 gives "...delete all episode
                 // files for Season 3?  This action cannot be undone."
                 setTitle(if (season.seasonNumber != null && season.seasonNumber == 0) "Are you sure you want to delete all episode files for Specials? This action cannot be undone." else "Are you sure you want to delete all episode files for Season " + season.seasonNumber + "?  This action cannot be undone.")
-                val d = MaterialDialogBuilder(this@SonarrShowDetailView)
-                d.title = "Just checking..."
+                val d = MaterialDialog.Builder(this@SonarrShowDetailView)
+                d.title("Just checking...")
                 d.content(getTitle())
                 d.positiveColorRes(R.color.sonarr_color)
-                d.positiveText = "YES"
-                d.negativeText = "CANCEL"
-                d.onPositiveCallback = MaterialDialog.SingleButtonCallback { _, _ -> DeleteEpisodeFiles(season.seasonNumber!!) }
-                d.autoDismiss = true
+                d.positiveText("YES")
+                d.negativeText("CANCEL")
+                d.onPositive(MaterialDialog.SingleButtonCallback { _, _ -> DeleteEpisodeFiles(season.seasonNumber!!) })
+                d.autoDismiss(true)
                 d.show()
             } else if (item.getTitle() == "Season cleanup") {
-                val sCleanupDialog = MaterialDialogBuilder(this@SonarrShowDetailView)
-                sCleanupDialog.title = "Season " + season.seasonNumber + " Cleanup"
+                val sCleanupDialog = MaterialDialog.Builder(this@SonarrShowDetailView)
+                sCleanupDialog.title("Season " + season.seasonNumber + " Cleanup")
                 sCleanupDialog.content("This action will both unmonitor and delete all episode files for this season.  Are you sure you want to do this?")
                 sCleanupDialog.positiveColorRes(R.color.sonarr_color)
-                sCleanupDialog.positiveText = "YES"
-                sCleanupDialog.negativeText = "CANCEL"
-                sCleanupDialog.onPositiveCallback = MaterialDialog.SingleButtonCallback { _, _ -> PerformSeasonCleanup(season) }
-                sCleanupDialog.autoDismiss = true
+                sCleanupDialog.positiveText("YES")
+                sCleanupDialog.negativeText("CANCEL")
+                sCleanupDialog.onPositive(MaterialDialog.SingleButtonCallback { _, _ -> PerformSeasonCleanup(season) })
+                sCleanupDialog.autoDismiss(true)
                 sCleanupDialog.show()
             }
             true
@@ -1196,13 +1194,13 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
         // follows the steps and the edit dialog opens at the end. Any failure dismisses the
         // progress dialog and stops the chain.
         if (silent == false) {
-            val loadingDialog = MaterialDialogBuilder(this)
+            val loadingDialog = MaterialDialog.Builder(this)
             loadingDialog.content("Getting quality profiles...")
             loadingDialog.progress(0, true)
             progressDialog = loadingDialog.show()
         }
 
-        NzbDroneAPI.get("v3/qualityprofile", null, object : AsyncResponseHandler() {
+        NzbDroneAPI.get("v3/qualityprofile", null, object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, content: String) {
                 qualities = NzbDroneAPI.getAllQualityProfiles(content)
                 GetRootPath(silent)
@@ -1218,7 +1216,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
     fun GetRootPath(silent: Boolean) {
         if (silent == false) progressDialog?.setContent("Getting root paths...")
 
-        NzbDroneAPI.get("v3/rootFolder", null, object : AsyncResponseHandler() {
+        NzbDroneAPI.get("v3/rootFolder", null, object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, content: String) {
                 try {
                     rootFolders = NzbDroneAPI.getAllRootFolders(content)
@@ -1238,7 +1236,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
         if (silent == false)
             progressDialog?.setContent("Getting tags...")
 
-        NzbDroneAPI.get("v3/tag", null, object : AsyncResponseHandler() {
+        NzbDroneAPI.get("v3/tag", null, object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, content: String) {
                 try {
                     tags = NzbDroneAPI.getAllTags(content)
@@ -1259,7 +1257,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
 
     private fun GetLanguageProfiles(silent: Boolean) {
         if (silent) progressDialog?.setContent("Getting language profiles...")
-        NzbDroneAPI.get("v3/languageprofile", null, object : AsyncResponseHandler() {
+        NzbDroneAPI.get("v3/languageprofile", null, object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, content: String) {
                 languages = NzbDroneAPI.getAllLanguageProfiles(content)
                 if (silent == false) ShowAddDialog(series)
@@ -1299,13 +1297,13 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
         if (series == null) {
             finish()
         }
-        val editSeriesDialog = MaterialDialogBuilder(this)
-        editSeriesDialog.title = series!!.getTitle()
+        val editSeriesDialog = MaterialDialog.Builder(this)
+        editSeriesDialog.title(series!!.getTitle())
 
         editSeriesDialog.customView(R.layout.nzbdrone_addshow_dialog, true)
-        editSeriesDialog.positiveText = "Save Changes"
-        editSeriesDialog.negativeText = "Cancel"
-        editSeriesDialog.onPositiveListener = object : MaterialDialogPositiveListener() {
+        editSeriesDialog.positiveText("Save Changes")
+        editSeriesDialog.negativeText("Cancel")
+        editSeriesDialog.callback(object : MaterialDialog.ButtonCallback() {
             override fun onPositive(v: MaterialDialog) {
                 // Spinner positions index straight into qualities and languages, because both
                 // spinners are filled from those lists in the same order.
@@ -1319,7 +1317,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
 
                 AddShow(series, qualityId!!, languageId.toInt(), type, seriesTempHolderTags, seasonFolderCheckbox!!.isChecked())
             }
-        }
+        })
 
         val editSeriesMaterialDialog = MaterialDialog(editSeriesDialog)
         val builder = editSeriesMaterialDialog.builder
@@ -1482,7 +1480,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
             e.printStackTrace()
         }
 
-        NzbDroneAPI.put(this, "v3/series", input, "application/json", object : AsyncResponseHandler() {
+        NzbDroneAPI.put(this, "v3/series", input, "application/json", object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, content: String) {
                 AppMsg.Show(qualityButton, "Changes have been saved", AppMsgStyle.STYLE_INFO)
                 series.setQualityProfileId(qualityId)
@@ -1692,7 +1690,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
     fun DeleteEpisodeFiles(seasonNum: Int) {
         if (episodes.size == 0) return
         epCount = 0
-        val progressDialog = MaterialDialogBuilder(this)
+        val progressDialog = MaterialDialog.Builder(this)
         progressDialog.content("Performing Season Cleanup...")
         progressDialog.progress(0, true)
         seasonCleanupDialog = progressDialog.show()

@@ -41,9 +41,7 @@ import com.mobeta.android.dslv.DragSortListView;
 import com.slidinglayer.SlidingLayer;
 import java.util.ArrayList;
 import java.util.HashMap;
-import unnamed.DragListener;
-import unnamed.DropListener;
-import unnamed.Crouton;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
 import unnamed.PermissionContract;
 import unnamed.PermissionRequestLauncher;
 import unnamed.PermissionResultCallback;
@@ -54,10 +52,8 @@ import com.solvonix.nzb360.helpers.KotlineHelpersKt;
 import java.util.Date;
 import org.joda.time.DateTime;
 import org.joda.time.Duration;
-import unnamed.t91;
 import android.content.DialogInterface;
 import com.afollestad.materialdialogs.MaterialDialog;
-import unnamed.MaterialDialogBuilder;
 import android.animation.ObjectAnimator;
 import android.view.MenuItem;
 import android.view.ViewTreeObserver;
@@ -86,7 +82,6 @@ import unnamed.HashCombiner;
 import unnamed.DragHandler;
 import unnamed.WindowInsets2;
 import unnamed.DropHandler;
-import unnamed.DialogButtonCallback;
 import android.app.Activity;
 import com.solvonix.nzb360.helpers.PermissionRequester;
 import com.solvonix.nzb360.sabapi.Calculator;
@@ -122,10 +117,8 @@ import com.solvonix.nzb360.helpers.OfflineQueue;
 import com.solvonix.nzb360.helpers.events.ServerSwitchedEvent;
 import java.net.URLEncoder;
 import org.greenrobot.eventbus.ThreadMode;
-import unnamed.DialogBuilder;
 import unnamed.EventSubscriber;
 import unnamed.DialogListCallback;
-import unnamed.CroutonMessage;
 import androidx.viewpager.widget.ViewPager;
 import unnamed.BasePagerAdapter;
 import unnamed.DragSortController;
@@ -269,32 +262,32 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
                             setPPPauseFor(NZBgetFragment.this, false);
                             setNZBScanPauseFor(NZBgetFragment.this, false);
                         }
-                        pauseButton.a(true);
+                        pauseButton.close(true);
                         return;
                     }
                     if (id == R.id.nzbview_fab_pausedownload) {
                         setDownloadPauseFor(NZBgetFragment.this, !getDownloadPaused(NZBgetFragment.this));
-                        pauseButton.a(true);
+                        pauseButton.close(true);
                         return;
                     }
                     if (id == R.id.nzbview_fab_pausepostprocessing) {
                         setPPPauseFor(NZBgetFragment.this, !getPPPaused(NZBgetFragment.this));
-                        pauseButton.a(true);
+                        pauseButton.close(true);
                         return;
                     }
                     if (id == R.id.nzbview_fab_pausenzbscan) {
                         setNZBScanPauseFor(NZBgetFragment.this, !getNZBScanPaused(NZBgetFragment.this));
-                        pauseButton.a(true);
+                        pauseButton.close(true);
                         return;
                     }
                     if (id == R.id.nzbview_fab_pausefor) {
                         showCustomPauseDialog();
-                        pauseButton.a(false);
+                        pauseButton.close(false);
                         return;
                     }
                     if (id == R.id.fab_addnzb) {
                         addNzb(NZBgetFragment.this);
-                        fab.a(true);
+                        fab.close(true);
                         return;
                     }
                     // Opens the server's web page in a browser. A null URL, or no app able to open
@@ -308,11 +301,11 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
                         } catch (Exception e) {
                             Toast.makeText(getActivity(), "The URL seems to be invalid", Toast.LENGTH_SHORT).show();
                         }
-                        fab.a(true);
+                        fab.close(true);
                         return;
                     }
                     if (id == R.id.fab_settings) {
-                        fab.a(true);
+                        fab.close(true);
                         Intent intent = new Intent(getActivity(), PreferencesNZBGetView.class);
                         startActivity(intent);
                         getActivity().overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.fade_out);
@@ -320,12 +313,12 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
                     }
                     if (id == R.id.fab_showserverdetails) {
                         showServerDetails(NZBgetFragment.this);
-                        fab.a(true);
+                        fab.close(true);
                         return;
                     }
                     if (id == R.id.fab_refresh) {
                         refreshButtonClicked(true);
-                        fab.a(true);
+                        fab.close(true);
                     }
                 }
             };
@@ -347,31 +340,31 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
                     int id = v.getId();
                     if (id == R.id.nzbview_fab_multiselect_pause_all) {
                         pauseQueueItems(NZBgetFragment.this, getCheckedQueueItemsOf(NZBgetFragment.this));
-                        multiSelectActionFAB.a(true);
+                        multiSelectActionFAB.close(true);
                         FirebaseAnalytics.getInstance(getActivity()).logEvent("NZBgetMS_PauseAll", null);
                         return;
                     }
                     if (id == R.id.nzbview_fab_multiselect_resume_all) {
                         resumeQueueItems(NZBgetFragment.this, getCheckedQueueItemsOf(NZBgetFragment.this));
-                        multiSelectActionFAB.a(true);
+                        multiSelectActionFAB.close(true);
                         FirebaseAnalytics.getInstance(getActivity()).logEvent("NZBgetMS_ResumeAll", null);
                         return;
                     }
                     if (id == R.id.nzbview_fab_multiselect_set_category) {
                         getCategories(getCheckedQueueItemsOf(NZBgetFragment.this));
-                        multiSelectActionFAB.a(true);
+                        multiSelectActionFAB.close(true);
                         FirebaseAnalytics.getInstance(getActivity()).logEvent("NZBgetMS_SetCategory", null);
                         return;
                     }
                     if (id == R.id.nzbview_fab_multiselect_move_all) {
                         moveQueueItems(NZBgetFragment.this, getCheckedQueueItemsOf(NZBgetFragment.this));
-                        multiSelectActionFAB.a(true);
+                        multiSelectActionFAB.close(true);
                         FirebaseAnalytics.getInstance(getActivity()).logEvent("NZBgetMS_MoveAll", null);
                         return;
                     }
                     if (id == R.id.nzbview_fab_multiselect_set_priority) {
                         setPriorityForQueueItems(NZBgetFragment.this, getCheckedQueueItemsOf(NZBgetFragment.this));
-                        multiSelectActionFAB.a(true);
+                        multiSelectActionFAB.close(true);
                         FirebaseAnalytics.getInstance(getActivity()).logEvent("NZBgetMS_SetPriority", null);
                         return;
                     }
@@ -383,7 +376,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
                         else
                             deleteHistoryItems(NZBgetFragment.this, getCheckedHistoryItemsOf(NZBgetFragment.this));
                         FirebaseAnalytics.getInstance(getActivity()).logEvent("NZBgetMS_DeleteAll", null);
-                        multiSelectActionFAB.a(false);
+                        multiSelectActionFAB.close(false);
                     }
                 }
             };
@@ -443,8 +436,8 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
      * same number of places. The adapter's positions must match the order of queueRows, or the
      * from index picks the wrong item.
      */
-    private DropListener onDrop =
-            new DropListener() {
+    private DragSortListView.DropListener onDrop =
+            new DragSortListView.DropListener() {
                 @Override
                 public void drop(final int from, final int to) {
                     final HashMap<String, Object> item = (HashMap<String, Object>) getQueueListView(NZBgetFragment.this).getAdapter().getItem(from);
@@ -492,8 +485,8 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
                 }
             };
 
-    private DragListener onDrag =
-            new DragListener() {
+    private DragSortListView.DragListener onDrag =
+            new DragSortListView.DragListener() {
                 @Override
                 public void drag(int from, int to) {
                     // This runs on every move during a drag, and only the drop clears the flag.
@@ -676,9 +669,9 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
            // The fragment may be detached by the time the task finishes. The message needs an
            // activity, but the selection reset and refresh below run either way.
            if(NZBgetFragment.this.getActivity() != null)
-             t91.e(NZBgetFragment.this.getActivity(),
+             Crouton.makeText(NZBgetFragment.this.getActivity(),
                          Helpers.pluralize(IDs.length, "Item", "Items") +  " " + Helpers.pluralize(IDs.length, "has", "have") + " been paused",
-                         CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).f();
+                         CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
            ToggleMultiSelect(ToggleMode.Off);
            refreshQueueInfo(NZBgetFragment.this);
          } else if(((Integer) result) == 1) {
@@ -686,8 +679,8 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
              Toast.makeText(getActivity(), "Didn't receive a success", Toast.LENGTH_SHORT).show();
          } else {
            if(NZBgetFragment.this.getActivity() != null)
-             t91.e(NZBgetFragment.this.getActivity(),
-                       "Failed to pause " + Helpers.pluralize(IDs.length, "item", "items"), CroutonHelper.SABnzbd_FAILURE, R.id.topportion).f();
+             Crouton.makeText(NZBgetFragment.this.getActivity(),
+                       "Failed to pause " + Helpers.pluralize(IDs.length, "item", "items"), CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
          }
 			 }
 			
@@ -712,11 +705,11 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
       protected void onPostExecute(Object result) {
         if((Boolean)result){
           if(NZBgetFragment.this.getActivity() != null)
-            t91.e(NZBgetFragment.this.getActivity(),"Re-downloading...", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).f();
+            Crouton.makeText(NZBgetFragment.this.getActivity(),"Re-downloading...", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
           refreshHistoryInfo(NZBgetFragment.this);
         } else{
           if(NZBgetFragment.this.getActivity() != null)
-            t91.e(NZBgetFragment.this.getActivity(), "Error re-downloading item", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).f();
+            Crouton.makeText(NZBgetFragment.this.getActivity(), "Error re-downloading item", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
         }
       }
 
@@ -740,14 +733,14 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 			protected void onPostExecute(Object result) {
 				if((Boolean)result){
 					if(NZBgetFragment.this.getActivity() != null)
-						t91.e(NZBgetFragment.this.getActivity(),
+						Crouton.makeText(NZBgetFragment.this.getActivity(),
                       Helpers.pluralize(IDs.length, "Item", "Items") + " " + Helpers.pluralize(IDs.length, "has", "have") + " been moved",
-											CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).f();
+											CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
 					ToggleMultiSelect(ToggleMode.Off);
 					refreshQueueInfo(NZBgetFragment.this);
 				} else{
 					if(NZBgetFragment.this.getActivity() != null)
-						t91.e(NZBgetFragment.this.getActivity(), "Error moving " + Helpers.pluralize(IDs.length, "item", "items"), CroutonHelper.SABnzbd_FAILURE, R.id.topportion).f();
+						Crouton.makeText(NZBgetFragment.this.getActivity(), "Error moving " + Helpers.pluralize(IDs.length, "item", "items"), CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
 				}
 			}   
 			
@@ -799,11 +792,11 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 					// cases.
 					if(ApplyToHistory) CroutonText = "Password entered.  Retrying...";
 					if(NZBgetFragment.this.getActivity() != null)
-						t91.e(NZBgetFragment.this.getActivity(), CroutonText, CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).f();
+						Crouton.makeText(NZBgetFragment.this.getActivity(), CroutonText, CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
 					refreshQueueInfo(NZBgetFragment.this);
 				} else {
 					if(NZBgetFragment.this.getActivity() != null)
-						t91.e(NZBgetFragment.this.getActivity(), "Failed to send password", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).f();
+						Crouton.makeText(NZBgetFragment.this.getActivity(), "Failed to send password", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
 				}
 			}
 		}.execute(new Integer[] {ID});
@@ -1229,7 +1222,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 		((BaseAdapter)queueListView.getAdapter()).notifyDataSetChanged();
 
 
-		MaterialDialogBuilder mProgressDialog = new MaterialDialogBuilder(getActivity());
+		MaterialDialog.Builder mProgressDialog = new MaterialDialog.Builder(getActivity());
 		mProgressDialog.content("Renaming item...");
 		mProgressDialog.progress(0, true);
 		final MaterialDialog progressDialog = mProgressDialog.show();
@@ -1633,11 +1626,11 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
     {
         CharSequence[] items = {"Move to Top", "Move UP 10", "Move DOWN 10", "Move to End"};
 
-        MaterialDialogBuilder builder = new MaterialDialogBuilder(getActivity());
-        builder.title = "Move";
-        builder.negativeText = "Cancel";
-        builder.setItems(items);
-        builder.setItemsCallback(new SelectionListener() {
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
+        builder.title("Move");
+        builder.negativeText("Cancel");
+        builder.items(items);
+        builder.itemsCallback(new SelectionListener() {
                     @Override
                     public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                         if(which == 0)
@@ -1661,11 +1654,11 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
     {
         CharSequence[] items = {"Force", "Very High", "High", "Normal", "Low", "Very Low"};
 
-        MaterialDialogBuilder builder = new MaterialDialogBuilder(getActivity());
-        builder.title = "Set Priority";
-        builder.negativeText = "Cancel";
-        builder.setItems(items);
-        builder.setItemsCallback(new SelectionListener() {
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
+        builder.title("Set Priority");
+        builder.negativeText("Cancel");
+        builder.items(items);
+        builder.itemsCallback(new SelectionListener() {
                     @Override
                     public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                         if(which == 0)
@@ -2023,7 +2016,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
             return;
         }
 
-        MaterialDialogBuilder builder = new MaterialDialogBuilder(getActivity());
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
         builder.content("Uploading " + filename);
         // Indeterminate progress. The dialog stays open until the task finishes.
         builder.progress(0, true);
@@ -2186,9 +2179,9 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
       return;
 
     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-    builder.setTitle("Add NZB");
-    builder.setMessage("Upload: " + finalName + "?");
-    builder.setPositiveButton("Yes, upload!", new android.content.DialogInterface.OnClickListener() {
+    builder.title("Add NZB");
+    builder.content("Upload: " + finalName + "?");
+    builder.positiveText("Yes, upload!", new android.content.DialogInterface.OnClickListener() {
       @Override
       public void onClick(DialogInterface dialog, int which) {
         try {
@@ -2200,7 +2193,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
           ex.printStackTrace();
         }
       }});
-    builder.setNegativeButton("Nope", new android.content.DialogInterface.OnClickListener() {
+    builder.negativeText("Nope", new android.content.DialogInterface.OnClickListener() {
       @Override
       public void onClick(DialogInterface dialog, int which) { }});
     builder.show();
@@ -2304,7 +2297,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 							// The tag records which state is shown, so the "no history" view below
 							// is built once rather than on every refresh.
 							historyStateLayout.setTag("");
-							historyStateLayout.a();
+							historyStateLayout.showLoading();
 						}
 					} else if ((didConnect) && (historyStateLayout != null)) {
 						if ((historyStateLayout.getTag() == null) || (!historyStateLayout.getTag().equals("no history"))) {
@@ -2318,7 +2311,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
             populateHistoryDetailsFor(NZBgetFragment.this, (HashMap<String, Object>) NZBgetFragment.getHistoryRows().get(historyDetailIndex), true);
 				} else {
           if (historyStateLayout != null)
-            historyStateLayout.c("Could not connect to NZBget.",
+            historyStateLayout.showError("Could not connect to NZBget.",
                 new View.OnClickListener() {
                   public void onClick(View paramAnonymousView) {
                     refreshButtonClicked(true);
@@ -2387,7 +2380,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
             // state instead.
             if(getQueueListView(NZBgetFragment.this) != null &&
                 getQueueListView(NZBgetFragment.this).getAdapter().getCount() > 0)
-                queueStateLayout.a();
+                queueStateLayout.showLoading();
             else if (didConnect)
               HashCombiner.swizzleState(new CustomStateOptions(), R.drawable.empty_queue, "Your queue is empty.", queueStateLayout);
           }
@@ -2410,13 +2403,13 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
   public static void setDidConnect(NZBgetFragment x) { x.didConnect = true; }
 
   private void showInternetSpeedLimitDialog() {
-		MaterialDialogBuilder builder = new MaterialDialogBuilder(getActivity());
-		builder.title = "Customize Speed Limit";
-		builder.positiveText = "Save";
-		builder.negativeText = "Cancel";
+		MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
+		builder.title("Customize Speed Limit");
+		builder.positiveText("Save");
+		builder.negativeText("Cancel");
 		builder.customView(R.layout.internetspeed_threshold_view, false);
 
-		builder.callback = new DialogButtonCallback() {
+		builder.callback(new MaterialDialog.ButtonCallback() {
 
 			@Override
 			public void onNegative(MaterialDialog dialog) {
@@ -2448,13 +2441,13 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
           }
         }
 			}
-		};
-		builder.cancelListener = new DialogInterface.OnCancelListener() {
+		});
+		builder.cancelListener(new DialogInterface.OnCancelListener() {
 			public void onCancel(DialogInterface paramAnonymousDialogInterface) {
         InputMethodManager inputManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 				inputManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
 			}
-		};
+		});
 		builder.show();
 		InputMethodManager inputManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 		// Forces the keyboard up for the dialog's edit field. Each close path toggles it back
@@ -2466,20 +2459,20 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 	  // Both state layouts get a retry action that resets and refreshes both queue and history, so
 	  // either tap recovers both tabs.
 	  if (queueStateLayout != null && historyStateLayout != null)
-			queueStateLayout.c("Could not connect to NZBget.", new View.OnClickListener() {
+			queueStateLayout.showError("Could not connect to NZBget.", new View.OnClickListener() {
 				public void onClick(View paramAnonymousView) {
-					queueStateLayout.d();
+					queueStateLayout.showContent();
 					refreshQueueInfo(NZBgetFragment.this);
-					historyStateLayout.d();
+					historyStateLayout.showContent();
 					refreshHistoryInfo(NZBgetFragment.this);
 				}
 			});
 		if (historyStateLayout != null && historyStateLayout != null)
-			historyStateLayout.c("Could not connect to NZBget.", new View.OnClickListener() {
+			historyStateLayout.showError("Could not connect to NZBget.", new View.OnClickListener() {
 				public void onClick(View paramAnonymousView) {
-					queueStateLayout.d();
+					queueStateLayout.showContent();
 					refreshQueueInfo(NZBgetFragment.this);
-					historyStateLayout.d();
+					historyStateLayout.showContent();
 					refreshHistoryInfo(NZBgetFragment.this);
 				}
 			});
@@ -2631,10 +2624,10 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 
             // The menu icon and the bottom bar icon follow only the download pause state.
             // Post-processing and scan states appear only on their own buttons.
-            if (isNZBDownloadPaused && !pauseButton.A) {
+            if (isNZBDownloadPaused && !pauseButton.isOpened()) {
                 pauseButton.getMenuIconView().setImageDrawable(getResources().getDrawable(R.drawable.ic_play_white));
                 spaceNavigationView.changeCenterButtonIcon(R.drawable.ic_play_white_24dp);
-            } else if(!pauseButton.A) {
+            } else if(!pauseButton.isOpened()) {
                 pauseButton.getMenuIconView().setImageDrawable(getResources().getDrawable(R.drawable.ic_pause_white));
                 spaceNavigationView.changeCenterButtonIcon(R.drawable.ic_pause_white_24dp);
             }
@@ -2822,12 +2815,12 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 
     public void ShowRenameDialog(final int currentPosition) {
         final String renameItemOriginalName = queueRows.get(currentPosition).get("NZBName").toString();
-        MaterialDialogBuilder renameDialog = new MaterialDialogBuilder(getActivity());
-        renameDialog.title = "Rename Item";
-        renameDialog.positiveText = "Save";
-        renameDialog.negativeText = "Cancel";
+        MaterialDialog.Builder renameDialog = new MaterialDialog.Builder(getActivity());
+        renameDialog.title("Rename Item");
+        renameDialog.positiveText("Save");
+        renameDialog.negativeText("Cancel");
         renameDialog.customView(R.layout.nzb_dialog_rename, false);
-        renameDialog.inputCallback = new DialogButtonCallback() {
+        renameDialog.callback(new MaterialDialog.ButtonCallback() {
             @Override
             public void onNegative(MaterialDialog dialog) {
                 InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(
@@ -2858,16 +2851,16 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
                     }
                 }
             }
-        };
+        });
 
-        renameDialog.cancelListener = new DialogInterface.OnCancelListener() {
+        renameDialog.cancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialogInterface) {
                 InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(
                         Activity.INPUT_METHOD_SERVICE);
                 inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
             }
-        };
+        });
         MaterialDialog materialDialog = renameDialog.show();
         EditText editText = (EditText) materialDialog.t.p.findViewById(R.id.edit_text);
         editText.setText(renameItemOriginalName);
@@ -2886,7 +2879,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
         // selection lists. Turning on keeps any existing selections.
         if((mode == ToggleMode.Toggle && IsMultiSelecting) || mode == ToggleMode.Off){
             IsMultiSelecting = false;
-            multiSelectActionFAB.a(false);
+            multiSelectActionFAB.close(false);
             multiSelectActionFAB.setVisibility(View.GONE);
             spaceNavigationView.changeItemIconAtPosition(1, R.drawable.ic_checkbox_multiple_blank_outline_white_24dp);
             queueSelectedItems.clear();
@@ -2900,7 +2893,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
             queueListRowAdapter.notifyDataSetChanged();
             historyListRowAdapter.notifyDataSetChanged();
             multiSelectActionFAB.setVisibility(View.VISIBLE);
-            multiSelectActionFAB.a(false);
+            multiSelectActionFAB.close(false);
         }
     }
 
@@ -2939,10 +2932,10 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
     }
 
     public void getCategories(final Integer[] IDs) {
-        MaterialDialogBuilder builder = new MaterialDialogBuilder(getActivity());
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
         builder.content("Getting Category List...");
         // This sets up an indeterminate progress indicator with a starting value of 0.
-        builder.setProgress(0,true);
+        builder.progress(0,true);
         final MaterialDialog progressDialog = builder.show();
         new AsyncTask<Integer, Void, Object>() {
 
@@ -3130,8 +3123,8 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
             return true;
         }
 
-        if(fab != null && fab.A) {
-            fab.a(true);
+        if(fab != null && fab.isOpened()) {
+            fab.close(true);
             return true;
         }
 
@@ -3382,7 +3375,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
     pauseButton.setOnMenuButtonLongClickListener(new View.OnLongClickListener() {
       @Override
       public boolean onLongClick(View v) {
-        pauseButton.d(true);
+        pauseButton.open(true);
         return true;
       }
     });
@@ -3391,8 +3384,8 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
     pauseButton.setOnMenuButtonClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        if(pauseButton.A)
-          pauseButton.a(false);
+        if(pauseButton.isOpened())
+          pauseButton.close(false);
         if(NZBgetFragment.isNZBDownloadPaused(NZBgetFragment.this))
           NZBgetFragment.setDownloadPauseFor(NZBgetFragment.this, false);
         else
@@ -3449,8 +3442,8 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
       @Override
       public void onMenuToggle(boolean opened) {
         if(opened)
-          if(pauseButton.A)
-            pauseButton.a(true);
+          if(pauseButton.isOpened())
+            pauseButton.close(true);
       }
     });
 
@@ -3476,11 +3469,11 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
     historyDetailLayer.setOnInteractListener(new SlidingLayer.OnInteractListener() {
       @Override
       public void onOpen(){
-        pauseButton.b(true);
+        pauseButton.hideMenuButton(true);
       }
       @Override
       public void onClose(){
-        pauseButton.e();
+        pauseButton.showMenuButton(true);
       }
       @Override
       public void onOpened(){}
@@ -3509,11 +3502,11 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
     nzbgetDetailLayer.setOnInteractListener(new SlidingLayer.OnInteractListener() {
       @Override
       public void onOpen(){
-        pauseButton.b(true);
+        pauseButton.hideMenuButton(true);
       }
       @Override
       public void onClose(){
-        pauseButton.e();
+        pauseButton.showMenuButton(true);
       }
       @Override
       public void onOpened(){}
@@ -3536,7 +3529,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
     shadowView.getForeground().setAlpha(0);
 
     fab = (FloatingActionMenu)fragmentView.findViewById(R.id.nzb360_fab);
-    fab.b(false);
+    fab.hideMenuButton(false);
     fab.setClosedOnTouchOutside(true);
 
     ((FloatingActionButton)fragmentView.findViewById(R.id.fab_addnzb)).setOnClickListener(fabClickListener);
@@ -3573,10 +3566,10 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
     spaceNavigationView.setSpaceOnLongClickListener(new SpaceOnLongClickListener() {
       @Override
       public void onCentreButtonLongClick() {
-        pauseButton.d(true);
+        pauseButton.open(true);
         spaceNavigationView.changeCenterButtonIcon(R.drawable.ic_window_close_white);
-        if(fab.A)
-          fab.a(true);
+        if(fab.isOpened())
+          fab.close(true);
         return;
       }
 
@@ -3627,10 +3620,10 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
     spaceNavigationView.setSpaceOnClickListener(new SpaceOnClickListener() {
       @Override
       public void onCentreButtonClick() {
-        if(fab.A)
-          fab.a(true);
-        if(pauseButton.A) {
-          pauseButton.a(true);
+        if(fab.isOpened())
+          fab.close(true);
+        if(pauseButton.isOpened()) {
+          pauseButton.close(true);
           return;
         }
 
@@ -3658,8 +3651,8 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
       // instead of doing nothing.
       @Override
       public void onItemClick(int itemIndex, String itemName) {
-        if(fab.A)
-          fab.a(true);
+        if(fab.isOpened())
+          fab.close(true);
         switch (itemIndex) {
           case 0:
             openSortPopup(NZBgetFragment.this);
@@ -3676,20 +3669,20 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
           case 3:
             if(nzbgetDetailLayer.M)
               nzbgetDetailLayer.closeLayer(true);
-            if(pauseButton.A)
-              pauseButton.a(true);
-            if(fab.A)
-              fab.a(true);
+            if(pauseButton.isOpened())
+              pauseButton.close(true);
+            if(fab.isOpened())
+              fab.close(true);
             else
-              fab.d(true);
+              fab.open(true);
             return;
         }
       }
 
       @Override
       public void onItemReselected(int itemIndex, String itemName) {
-        if(fab.A)
-          fab.a(true);
+        if(fab.isOpened())
+          fab.close(true);
         switch (itemIndex) {
           case 0:
             openSortPopup(NZBgetFragment.this);
@@ -3704,12 +3697,12 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
           case 3:
             if(nzbgetDetailLayer.M)
               nzbgetDetailLayer.closeLayer(true);
-            if(pauseButton.A)
-              pauseButton.a(true);
-            if(fab.A)
-              fab.a(true);
+            if(pauseButton.isOpened())
+              pauseButton.close(true);
+            if(fab.isOpened())
+              fab.close(true);
             else
-              fab.d(true);
+              fab.open(true);
             return;
         }
       }
@@ -3965,12 +3958,12 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 			{
 				if(result)
 				{
-					CroutonMessage.makeText(getActivity(), Helpers.pluralize(IDs.length, "Category", "Categories") + " changed to " + category, CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
+					Crouton.makeText(getActivity(), Helpers.pluralize(IDs.length, "Category", "Categories") + " changed to " + category, CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
 					ToggleMultiSelect(ToggleMode.Off);
 					refreshQueueInfo(NZBgetFragment.this);
 				}
 				else
-					CroutonMessage.makeText(getActivity(), "Failed to change " + Helpers.pluralize(IDs.length, "category", "categories"), CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
+					Crouton.makeText(getActivity(), "Failed to change " + Helpers.pluralize(IDs.length, "category", "categories"), CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
 			}
 		}.execute();
 	}
@@ -3981,12 +3974,12 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
      */
     public void showCustomPauseDialog()
 	{
-		final DialogBuilder builder = new DialogBuilder(getActivity());
-		builder.title = "Custom Pause Time";
-        builder.positiveText = "SET PAUSE TIME";
-        builder.negativeText = "Cancel";
+		final MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
+		builder.title("Custom Pause Time");
+        builder.positiveText("SET PAUSE TIME");
+        builder.negativeText("Cancel");
         builder.customView(R.layout.nzb_dialog_custom_pause_time, false);
-        builder.callback = new DialogButtonCallback() {
+        builder.callback(new MaterialDialog.ButtonCallback() {
             @Override
             public void onNegative(MaterialDialog dialog) {
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -4015,15 +4008,15 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
                     { Toast.makeText(getActivity(), "That value doesn't seem to work.", Toast.LENGTH_SHORT).show(); }
                 }
             }
-        };
-        builder.cancelListener = new DialogInterface.OnCancelListener() {
+        });
+        builder.cancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog)
             {
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
             }
-        };
+        });
         builder.show();
 
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -4047,7 +4040,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
         // These final copies are captured by the anonymous task below.
         final int myspeed = speed;
 		final Boolean myisCustom = isCustom;
-		DialogBuilder builder = new DialogBuilder(getActivity());
+		MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
 		builder.content("Throttling...");
         builder.progress(0, true);
 		final MaterialDialog progressDialog = builder.show();
@@ -4064,10 +4057,10 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 					if((boolean) result)
 					{
 						UpdateStatus();
-						CroutonMessage.makeText(getActivity(), "Throttle set", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
+						Crouton.makeText(getActivity(), "Throttle set", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
 					}
 					else
-						CroutonMessage.makeText(getActivity(), "Failed to set throttle", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
+						Crouton.makeText(getActivity(), "Failed to set throttle", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
 				}
 				else if(result instanceof String)
 					showCustomThresholdDialog();
@@ -4119,12 +4112,12 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 	}
 	public void showCustomThresholdDialog()
 	{
-		final DialogBuilder builder = new DialogBuilder(getActivity());
-		builder.title = "Custom Speed Limit";
-		builder.positiveText = "Set Limit";
-		builder.negativeText = "Cancel";
+		final MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
+		builder.title("Custom Speed Limit");
+		builder.positiveText("Set Limit");
+		builder.negativeText("Cancel");
 		builder.customView(R.layout.custom_threshold_view, false);
-		builder.callback = new DialogButtonCallback() {
+		builder.callback(new MaterialDialog.ButtonCallback() {
 			@Override
 			public void onNegative(MaterialDialog dialog) {
 				InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -4153,15 +4146,15 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 					{ Toast.makeText(getActivity(), "That value doesn't seem to work.", Toast.LENGTH_SHORT).show(); }
 				}
 			}
-		};
-		builder.cancelListener = new DialogInterface.OnCancelListener() {
+		});
+		builder.cancelListener(new DialogInterface.OnCancelListener() {
 			@Override
 			public void onCancel(DialogInterface dialog)
 			{
 				InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 				imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
 			}
-		};
+		});
 		// Focus goes to the limit field so the forced keyboard types into it.
 		View limitText = (EditText) builder.show().t.customView.findViewById(R.id.edit_text);
 		limitText.setFocusable(true);
@@ -4178,9 +4171,9 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 		// getCategoryRows(), so that list must be in the same order.
 		CharSequence[] existingCategories = myCategories.toArray(new CharSequence[myCategories.size()]);
 
-		DialogBuilder builder = new DialogBuilder(getActivity());
-		builder.title = "Set Category";
-		builder.negativeText = "Cancel";
+		MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
+		builder.title("Set Category");
+		builder.negativeText("Cancel");
 		builder.items(existingCategories);
 		builder.itemsCallback(new DialogListCallback()
 		{
@@ -4223,9 +4216,9 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 			currentSpeed += " KB/s";
 		}
 
-		DialogBuilder builder = new DialogBuilder(getActivity());
-		builder.title = "Current Speed: " + currentSpeed;
-		builder.negativeText = "Cancel";
+		MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
+		builder.title("Current Speed: " + currentSpeed);
+		builder.negativeText("Cancel");
 		builder.items(speedList);
 		builder.itemsCallback(new DialogListCallback()
 		{
@@ -4235,24 +4228,24 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 				setThrottleSpeed(which, false);
 			}
 		});
-		builder.positiveText = "Customize";
-		builder.callback = new DialogButtonCallback()
+		builder.positiveText("Customize");
+		builder.callback(new MaterialDialog.ButtonCallback()
 		{
 			@Override
 			public void onPositive(MaterialDialog dialog)
 			{
 				showSpeedLimitDialog(NZBgetFragment.this);
 			}
-		};
+		});
 		builder.show();
 	}
 
 	public void showPauseInfoDialog()
 	{
-		DialogBuilder builder = new DialogBuilder(getActivity());
-		builder.title = "ProTip!";
+		MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
+		builder.title("ProTip!");
         builder.content("You can tap and hold on the pause button to Pause/Resume post-processing, NZB scans, and set a custom pause time.");
-		builder.positiveText = "Awesome. Got it.";
+		builder.positiveText("Awesome. Got it.");
 		builder.show();
 	}
 

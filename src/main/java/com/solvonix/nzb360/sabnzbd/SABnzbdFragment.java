@@ -49,7 +49,6 @@ import unnamed.g5;
 import unnamed.h5;
 import unnamed.jt1;
 import unnamed.t84;
-import unnamed.t91;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import com.solvonix.nzb360.helpers.DateTimeHelper;
@@ -70,14 +69,11 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.solvonix.nzb360.helpers.ServerManager;
-import unnamed.MaterialDialogBuilder;
-import unnamed.ButtonCallback;
 import unnamed.PopupMenuBuilder;
 import unnamed.ListReader;
-import unnamed.ItemSelectionCallback;
 import unnamed.MenuItemClickListener;
 import unnamed.PopupDismissListener;
-import unnamed.Crouton;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
 import android.view.ViewTreeObserver;
 import com.solvonix.nzb360.fragments.navigation_fragment.UniversalLoggingItem;
 import com.solvonix.nzb360.settings.SettingsLauncherView;
@@ -95,7 +91,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import unnamed.ErrorText;
-import unnamed.MaterialDialogCallback;
 import unnamed.StateLayouts;
 import android.Manifest;
 import android.app.Activity;
@@ -106,7 +101,6 @@ import com.solvonix.nzb360.helpers.PermissionRequester;
 import com.solvonix.nzb360.sabapi.Calculator;
 import com.solvonix.nzb360.sabapi.Formatter;
 import com.discord.panels.PanelState;
-import unnamed.DialogButtonCallback;
 import unnamed.PermissionGrantedCallback;
 import com.discord.panels.OverlappingPanelsLayout.PanelStateListener;
 import unnamed.BackgroundKt;
@@ -252,15 +246,15 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
             int itemid = v.getId();
             if (itemid == R.id.fab_addnzb) {
                 launchAddNzbDialog(SABnzbdFragment.this);
-                fab.a(true);
+                fab.close(true);
             } else if (itemid == R.id.fab_viewonweb) {
                 String url = newSabnzbdAPI.getBaseUrl();
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(url));
                 startActivity(i);
-                fab.a(true);
+                fab.close(true);
             } else if (itemid == R.id.fab_settings) {
-                fab.a(true);
+                fab.close(true);
                 Intent i = new Intent(getContext(), PreferencesView.class);
                 startActivity(i);
                 // Replaces the transition to the preferences screen: it slides in from the left
@@ -271,24 +265,24 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
 
             } else if (itemid == R.id.fab_showserverdetails) {
                 invokeShowServerDetails(SABnzbdFragment.this);
-                fab.a(true);
+                fab.close(true);
 
             } else if (itemid == R.id.fab_clearhistory) {
                 invokeClearHistory(SABnzbdFragment.this);
-                fab.a(true);
+                fab.close(true);
 
             } else if (itemid == R.id.fab_setonfinishaction) {
                 showOnFinishChooserDialog();
-                fab.a(true);
+                fab.close(true);
             } else if (itemid == R.id.fab_restart) {
                 invokeRestartSABnzbd(SABnzbdFragment.this);
-                fab.a(true);
+                fab.close(true);
             } else if (itemid == R.id.fab_refresh) {
                 refreshButtonClicked(true);
-                fab.a(true);
+                fab.close(true);
             } else if (itemid == R.id.fab_refreshRSSfeeds) {
                 invokeReloadRssFeeds(SABnzbdFragment.this);
-                fab.a(true);
+                fab.close(true);
             }
         }
     };
@@ -310,20 +304,20 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
             int itemid = v.getId();
             if (itemid == R.id.nzbview_fab_multiselect_pause_all) {
                 PauseItems(GetCheckedQueueItems());
-                multiSelectActionFAB.a(true);
+                multiSelectActionFAB.close(true);
                 FirebaseAnalytics.getInstance(getContext()).logEvent("SABnzbdMS_PauseAll", null);
 
             } else if (itemid == R.id.nzbview_fab_multiselect_resume_all) {
                 invokeResumeItems(SABnzbdFragment.this, GetCheckedQueueItems());
-                multiSelectActionFAB.a(true);
+                multiSelectActionFAB.close(true);
                 FirebaseAnalytics.getInstance(getContext()).logEvent("SABnzbdMS_ResumeAll", null);
             } else if (itemid == R.id.nzbview_fab_multiselect_set_category) {
                 getCategories(false, 0);
-                multiSelectActionFAB.a(true);
+                multiSelectActionFAB.close(true);
                 FirebaseAnalytics.getInstance(getContext()).logEvent("SABnzbdMS_SetCategory", null);
             } else if (itemid == R.id.nzbview_fab_multiselect_move_all) {
                 invokeMoveItems(SABnzbdFragment.this);
-                multiSelectActionFAB.a(true);
+                multiSelectActionFAB.close(true);
                 FirebaseAnalytics.getInstance(getContext()).logEvent("SABnzbdMS_MoveAll", null);
             } else if (itemid == R.id.nzbview_fab_multiselect_delete_all) {
                 // Page 0 is the queue. Any other page is treated as history.
@@ -335,7 +329,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                     RemoveAndDeleteItemsFromHistory(GetCheckedHistoryItems());
                 }
                 FirebaseAnalytics.getInstance(getContext()).logEvent("SABnzbdMS_DeleteAll", null);
-                multiSelectActionFAB.a(false);
+                multiSelectActionFAB.close(false);
             }
         }
     };
@@ -468,10 +462,10 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                 invokeRefreshHistory(SABnzbdFragment.this);
                 if (result) {
                     if (getActivity() != null) {
-                        t91.e(getActivity(), "History has been cleared", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).f();
+                        Crouton.makeText(getActivity(), "History has been cleared", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
                     }
                 } else if (getActivity() != null) {
-                    t91.e(getActivity(), "Failed to clear history.", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).f();
+                    Crouton.makeText(getActivity(), "Failed to clear history.", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
                 }
             }
         }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Integer[0]);
@@ -517,7 +511,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                 // they were.
                 if ((Boolean) result) {
                     if (getActivity() != null) {
-                        t91.e(getActivity(), "Item has been deleted", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).f();
+                        Crouton.makeText(getActivity(), "Item has been deleted", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
                     }
                     invokeClearDeletedSelection(SABnzbdFragment.this, IDs);
                     ToggleMultiSelect(ToggleMode.Off);
@@ -525,7 +519,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                     return;
                 }
                 if (getActivity() != null) {
-                    t91.e(getActivity(), "Failed to delete item", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).f();
+                    Crouton.makeText(getActivity(), "Failed to delete item", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
                 }
             }
         }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Integer[0]);
@@ -589,10 +583,10 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
             public void onPostExecute(Boolean result) {
                 if (result) {
                     if (getActivity() != null) {
-                        t91.e(getActivity(), "Password entered.", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).f();
+                        Crouton.makeText(getActivity(), "Password entered.", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
                     }
                 } else if (getActivity() != null) {
-                    t91.e(getActivity(), "Failed to enter password.", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).f();
+                    Crouton.makeText(getActivity(), "Failed to enter password.", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
                 }
             }
         }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Integer[]{position});
@@ -710,7 +704,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                     // The task can finish after the fragment has left its activity; then the
                     // message is skipped but the refresh below still runs.
                     if(getActivity()!=null)
-                        t91.e(getActivity(), "Failed to move item(s).", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).f();
+                        Crouton.makeText(getActivity(), "Failed to move item(s).", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
                 }
                 // The queue is refreshed after success and after failure, so the list shows the
                 // server's order rather than the local drag result.
@@ -1166,13 +1160,13 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                 if (SendSuccessful == true)
                 {
                     if(getActivity()!=null)
-                        t91.e(getActivity(), Helpers.pluralize(finalIDs.length, "Item", "Items") + " " + Helpers.pluralize(finalIDs.length, "has", "have") + " been paused", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).f();
+                        Crouton.makeText(getActivity(), Helpers.pluralize(finalIDs.length, "Item", "Items") + " " + Helpers.pluralize(finalIDs.length, "has", "have") + " been paused", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
                     ToggleMultiSelect(ToggleMode.Off);
                     refreshQueue(SABnzbdFragment.this);
                 } else
                 {
                     if(getActivity()!=null)
-                        t91.e(getActivity(), "Failed to pause " + Helpers.pluralize(finalIDs.length, "item", "items"), CroutonHelper.SABnzbd_FAILURE, R.id.topportion).f();
+                        Crouton.makeText(getActivity(), "Failed to pause " + Helpers.pluralize(finalIDs.length, "item", "items"), CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
                 }
             }
 
@@ -1213,11 +1207,11 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                 if (SendSuccessful == true)
                 {
                     if (getActivity() != null)
-                        t91.e(getActivity(), "Item(s) have been removed and deleted.", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).f();
+                        Crouton.makeText(getActivity(), "Item(s) have been removed and deleted.", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
                 } else
                 {
                     if (getActivity() != null)
-                        t91.e(getActivity(), "Failed to remove and delete item(s).", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).f();
+                        Crouton.makeText(getActivity(), "Failed to remove and delete item(s).", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
                 }
             }
 
@@ -1255,11 +1249,11 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                 if (SendSuccessful == true)
                 {
                     if(getActivity()!=null)
-                        t91.e(getActivity(), "Item has been removed.", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).f();
+                        Crouton.makeText(getActivity(), "Item has been removed.", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
                 } else
                 {
                     if(getActivity()!=null)
-                        t91.e(getActivity(), "Failed to remove item.", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).f();
+                        Crouton.makeText(getActivity(), "Failed to remove item.", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
                 }
             }
 
@@ -1521,15 +1515,15 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
     		return;
     	}
 
-        MaterialDialogBuilder builder = new MaterialDialogBuilder(getContext());
-        builder.title = "Add NZB By Url";
-        builder.positiveText = "Add";
-        builder.neutralText = "Paste URL";
-        builder.negativeText = "Cancel";
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+        builder.title("Add NZB By Url");
+        builder.positiveText("Add");
+        builder.neutralText("Paste URL");
+        builder.negativeText("Cancel");
         builder.customView(R.layout.nzb_dialog_add_url, false);
         // With cancelable off, each button path closes the dialog itself.
-        builder.cancelable = false;
-        builder.callback = new ButtonCallback() {
+        builder.cancelable(false);
+        builder.callback(new MaterialDialog.ButtonCallback() {
             @Override
             public void onNegative(MaterialDialog dialog) {
                 dialog.dismiss();
@@ -1565,12 +1559,12 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                 ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
                 dialog.dismiss();
             }
-        };
-        builder.cancelListener = new DialogInterface.OnCancelListener() {
+        });
+        builder.cancelListener(new DialogInterface.OnCancelListener() {
             public void onCancel(DialogInterface dialog) {
                 ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
             }
-        };
+        });
         // The keyboard is forced open right after showing. Cancel, Add and the cancel listener
         // each toggle it back, so any new exit path needs the same toggle.
         builder.show();
@@ -1619,11 +1613,11 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
 		final CharSequence[] items = { "Clear all history",
 				"Clear only completed items", "Clear only failed items", "Clear and delete failed items/files" };
 
-        MaterialDialogBuilder builder = new MaterialDialogBuilder(getContext());
-        builder.title = "Clear options...";
-        builder.negativeText = "Cancel";
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+        builder.title("Clear options...");
+        builder.negativeText("Cancel");
         builder.items(items);
-        builder.itemsCallback(new ItemSelectionCallback() {
+        builder.itemsCallback(new MaterialDialog.ListCallback() {
             @Override
             public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                 // "which" is the position in the items array, so reordering the labels reorders
@@ -1661,11 +1655,11 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
 			IDs = GetCheckedQueueItems();
 		}
 
-        MaterialDialogBuilder builder = new MaterialDialogBuilder(getContext());
-        builder.title = "Move";
-        builder.negativeText = "Cancel";
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+        builder.title("Move");
+        builder.negativeText("Cancel");
         builder.items(items);
-        builder.itemsCallback(new ItemSelectionCallback() {
+        builder.itemsCallback(new MaterialDialog.ListCallback() {
             @Override
             public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                 if (which == 0)
@@ -1692,11 +1686,11 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
 	private void ShowPriorityDialog(final int rowIndex)
 	{
 		final CharSequence[] items = { "Force", "High", "Normal", "Low", "Stop" };
-        MaterialDialogBuilder builder = new MaterialDialogBuilder(getContext());
-        builder.title = "Set Priority";
-        builder.negativeText = "Cancel";
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+        builder.title("Set Priority");
+        builder.negativeText("Cancel");
         builder.items(items);
-        builder.itemsCallback(new ItemSelectionCallback() {
+        builder.itemsCallback(new MaterialDialog.ListCallback() {
             @Override
             public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                 // Labels map to SABnzbd priority values: Force 2, High 1, Normal 0, Low -1, Stop
@@ -2181,7 +2175,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                 AlertBanner.make(getActivity(), "Error getting filename.", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
             return;
         }
-        final MaterialDialogBuilder progressDialogBuilder = new MaterialDialogBuilder(getContext());
+        final MaterialDialog.Builder progressDialogBuilder = new MaterialDialog.Builder(getContext());
         progressDialogBuilder.content("Uploading " + filename + "...");
         progressDialogBuilder.progress(0, true);
         final MaterialDialog progressDialog = progressDialogBuilder.show();
@@ -2459,12 +2453,12 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
         final String finalFilename = filename;
         final File finalCacheFile = cacheFile;
 
-        MaterialDialogBuilder builder = new MaterialDialogBuilder(getContext());
-        builder.title = "Add NZB";
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+        builder.title("Add NZB");
         builder.content("Upload: " + finalFilename + "?");
-        builder.positiveText = "Yes, Upload!";
-        builder.negativeText = "Cancel";
-        builder.callback = new MaterialDialogCallback() {
+        builder.positiveText("Yes, Upload!");
+        builder.negativeText("Cancel");
+        builder.callback(new MaterialDialog.ButtonCallback() {
             @Override
             public void onPositive(MaterialDialog dialog) {
                 try {
@@ -2478,14 +2472,14 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
             }
             @Override
             public void onNegative(MaterialDialog dialog) {}
-        };
+        });
         builder.show();
     }
 
     // The state layout may not exist yet, so the call is guarded.
     private void hideNothingInQueueMessage(){
         if (queueStateLayout != null)
-            queueStateLayout.a();
+            queueStateLayout.showLoading();
     }
 
     // Static accessors shared with the other parts of this class.
@@ -2611,7 +2605,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                             // Resetting the tag lets the "No history." state show again the next
                             // time the result is empty.
                             historyStateLayout.setTag("");
-                            historyStateLayout.a();
+                            historyStateLayout.showLoading();
                         }
                         else if (historyStateLayout != null && (historyStateLayout.getTag() == null || !historyStateLayout.getTag().equals("no history"))) {
                             historyStateLayout.setTag("no history");
@@ -2714,10 +2708,10 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                     // The activity can be gone by the time the task finishes, so the crouton is
                     // shown only while it is attached.
                     if (getActivity() != null)
-                        t91.e(getActivity(), "Fetching RSS feeds", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).f();
+                        Crouton.makeText(getActivity(), "Fetching RSS feeds", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
                 }else{
                     if (getActivity() != null)
-                        t91.e(getActivity(), "ERROR: couldn't fetch RSS feeds  Try again.", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).f();
+                        Crouton.makeText(getActivity(), "ERROR: couldn't fetch RSS feeds  Try again.", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
                 }
             }
         }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -2736,12 +2730,12 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
 
 
     private void showInternetSpeedLimitDialog() {
-        MaterialDialogBuilder builder = new MaterialDialogBuilder(getContext());
-        builder.title = "Customize Speed Limit";
-        builder.positiveText = "Save";
-        builder.negativeText = "Cancel";
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+        builder.title("Customize Speed Limit");
+        builder.positiveText("Save");
+        builder.negativeText("Cancel");
         builder.customView(R.layout.internetspeed_threshold_view, false);
-        builder.callback = new MaterialDialogCallback() {
+        builder.callback(new MaterialDialog.ButtonCallback() {
             @Override
             public void onPositive(MaterialDialog dialog) {
                 EditText customThresholdEntry = (EditText)dialog.t.p.findViewById(R.id.edit_text);
@@ -2771,14 +2765,14 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                 InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
             }
-        };
-        builder.cancelListener = new DialogInterface.OnCancelListener() {
+        });
+        builder.cancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
                 InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
             }
-        };
+        });
         builder.show();
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         // Forces the keyboard open so the value can be typed at once. The callbacks above close it
@@ -2790,23 +2784,23 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
         // Both layouts get the same retry action, and a retry on either one reloads both the queue
         // and the history.
         if (queueStateLayout != null && historyStateLayout != null) {
-            queueStateLayout.c("Could not connect to SABnzbd.", new View.OnClickListener() {
+            queueStateLayout.showError("Could not connect to SABnzbd.", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    queueStateLayout.d();
+                    queueStateLayout.showContent();
                     triggerQueueRefresh(SABnzbdFragment.this);
-                    historyStateLayout.d();
+                    historyStateLayout.showContent();
                     triggerHistoryRefresh(SABnzbdFragment.this);
                 }
             });
         }
         if (queueStateLayout != null && historyStateLayout != null) {
-            historyStateLayout.c("Could not connect to SABnzbd.", new View.OnClickListener() {
+            historyStateLayout.showError("Could not connect to SABnzbd.", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    queueStateLayout.d();
+                    queueStateLayout.showContent();
                     triggerQueueRefresh(SABnzbdFragment.this);
-                    historyStateLayout.d();
+                    historyStateLayout.showContent();
                     triggerHistoryRefresh(SABnzbdFragment.this);
                 }
             });
@@ -2961,7 +2955,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
             // it sees the new mode.
             IsMultiSelecting = false;
 
-            multiSelectActionFAB.a(false);
+            multiSelectActionFAB.close(false);
             multiSelectActionFAB.setVisibility(View.GONE);
             spaceNavigationView.changeItemIconAtPosition(1, R.drawable.ic_checkbox_multiple_blank_outline_white_24dp);
             // The lists are cleared before notifying, so the redrawn rows carry no old selection.
@@ -2978,7 +2972,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
             queueListRowAdapter.notifyDataSetChanged();
             historyListRowAdapter.notifyDataSetChanged();
             multiSelectActionFAB.setVisibility(View.VISIBLE);
-            multiSelectActionFAB.a(false);
+            multiSelectActionFAB.close(false);
         }
 
 
@@ -3169,12 +3163,12 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
     public void ShowRenameDialog(final int currentPos)
     {
         final SabItem currentItem = queueRows.get(currentPos);
-        MaterialDialogBuilder renameDialog = new MaterialDialogBuilder(getContext());
-        renameDialog.title = "Rename Item";
-        renameDialog.positiveText = "Save";
-        renameDialog.negativeText = "Cancel";
+        MaterialDialog.Builder renameDialog = new MaterialDialog.Builder(getContext());
+        renameDialog.title("Rename Item");
+        renameDialog.positiveText("Save");
+        renameDialog.negativeText("Cancel");
         renameDialog.customView(R.layout.nzb_dialog_rename,false);
-        renameDialog.callback = new DialogButtonCallback() {
+        renameDialog.callback(new MaterialDialog.ButtonCallback() {
 
                     @Override
                     public void onPositive(MaterialDialog materialDialog) {
@@ -3198,14 +3192,14 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                         ((InputMethodManager)getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(1, 0);
                     }
 
-                    };
-        renameDialog.cancelListener = new DialogInterface.OnCancelListener() {
+                    });
+        renameDialog.cancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialogInterface) {
                     ((InputMethodManager)getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(1, 0);
 
                 }
-            };
+            });
 
 
         MaterialDialog dialog = renameDialog.show();
@@ -3222,9 +3216,9 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
      */
     public void getCategories(Boolean singular, int position)
     {
-        final MaterialDialogBuilder builder = new MaterialDialogBuilder(getContext());
-        builder.setMessage("Getting Category List...");
-        builder.setProgress(0, true);
+        final MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+        builder.content("Getting Category List...");
+        builder.progress(0, true);
         final MaterialDialog progressDialog = builder.show();
 
         if(singular)
@@ -3450,8 +3444,8 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                 sabDetailLayer.closeLayer(true);
             return true;
         }
-        if(fab != null && fab.A == true) {
-            fab.a(true);
+        if(fab != null && fab.isOpened() == true) {
+            fab.close(true);
             return true;
         }
         return false;
@@ -3762,8 +3756,8 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
     spaceNavigationView.setSpaceOnClickListener(new SpaceOnClickListener() {
       @Override
       public void onCentreButtonClick() {
-        if (fab.A)
-          fab.a(true);
+        if (fab.isOpened())
+          fab.close(true);
 
         // Both branches toggle pause. The icon is set to the state after the toggle: resuming
         // shows the pause icon, pausing shows the play icon.
@@ -3778,8 +3772,8 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
 
       @Override
       public void onItemClick(int itemIndex, String itemName) {
-        if (fab.A)
-          fab.a(true);
+        if (fab.isOpened())
+          fab.close(true);
 
         if(itemIndex == 0) // sort
         {
@@ -3792,11 +3786,11 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
           if (sabDetailLayer.M) {
             sabDetailLayer.closeLayer(true);
           }
-          if (fab.A)
+          if (fab.isOpened())
           {
-            fab.a(true);
+            fab.close(true);
           } else {
-            fab.d(true);
+            fab.open(true);
           }
         }
       }
@@ -3805,8 +3799,8 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
       // still works.
       @Override
       public void onItemReselected(int itemIndex, String itemName) {
-        if (fab.A)
-          fab.a(true);
+        if (fab.isOpened())
+          fab.close(true);
 
         if(itemIndex == 0) // sort
         {
@@ -3819,11 +3813,11 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
           if (sabDetailLayer.M) {
             sabDetailLayer.closeLayer(true);
           }
-          if (fab.A)
+          if (fab.isOpened())
           {
-            fab.a(true);
+            fab.close(true);
           } else {
-            fab.d(true);
+            fab.open(true);
           }
         }
       }
@@ -3869,11 +3863,11 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
         // 60 = 360. "Custom" (index 6) opens its own dialog, so this list and that mapping must
         // stay in the same order.
         final CharSequence[] charSequenceItems = new CharSequence[]{"5 minutes", "15 minutes", "30 minutes", "1 hour", "3 hours", "6 hours", "Custom"};
-        MaterialDialogBuilder builder = new MaterialDialogBuilder(getContext());
-        builder.title = "Pause for...";
-        builder.negativeText = "Cancel";
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+        builder.title("Pause for...");
+        builder.negativeText("Cancel");
         builder.items(charSequenceItems);
-        builder.itemsCallback(new ItemSelectionCallback(){
+        builder.itemsCallback(new MaterialDialog.ListCallback(){
 
           @Override
           public void onSelection(MaterialDialog materialDialog, View view, int index, CharSequence charSequence)
@@ -3903,7 +3897,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
 
     // Setup FAB
     fab = (FloatingActionMenu) fragmentView.findViewById(R.id.nzb360_fab);
-    fab.b(false);
+    fab.hideMenuButton(false);
     fab.setClosedOnTouchOutside(true);
 
     ((FloatingActionButton)fragmentView.findViewById(R.id.fab_addnzb)).setOnClickListener(fabClickListener);
@@ -4213,14 +4207,14 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
           // The fragment may be detached by the time the task finishes, so messages are shown only
           // while an activity is attached.
           if (getActivity() != null)
-            t91.e(getActivity(), "Category changed successfully", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).f();
+            Crouton.makeText(getActivity(), "Category changed successfully", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
           // Multi-select is turned off before the refresh so the refreshed list is not in
           // selection mode.
           ToggleMultiSelect(ToggleMode.Off);
           refreshAfterChange(SABnzbdFragment.this);
         } else {
           if (getActivity() != null)
-            t91.e(getActivity(), "Failed to change category.", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).f();
+            Crouton.makeText(getActivity(), "Failed to change category.", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
         }
       }
     }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -4235,8 +4229,8 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
       return;
     }
 
-    MaterialDialogBuilder builder = new MaterialDialogBuilder(getContext());
-    builder.setContent("Throttling...");
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+    builder.content("Throttling...");
     builder.progress(0, true);
     final MaterialDialog mDialog = builder.show();
 
@@ -4248,10 +4242,10 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
           if ((Boolean) firstInt) {
             refreshAfterChange(SABnzbdFragment.this);
             if (getActivity() != null)
-              t91.e(getActivity(), "Throttle set", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).f();
+              Crouton.makeText(getActivity(), "Throttle set", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
           } else {
             if (getActivity() != null)
-              t91.e(getActivity(), "Failed to set throttle", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).f();
+              Crouton.makeText(getActivity(), "Failed to set throttle", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
           }
         } else if (firstInt instanceof String) {
           showCustomThresholdDialog();
@@ -4304,12 +4298,12 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
   }
 
   public void showCustomPauseDialog() {
-    MaterialDialogBuilder builder = new MaterialDialogBuilder(getContext());
-    builder.title = "Custom Pause Time";
-    builder.positiveText = "SET PAUSE TIME";
-    builder.negativeText = "Cancel";
-    builder.setCustomView(R.layout.nzb_dialog_custom_pause_time, false);
-    builder.callback = new MaterialDialogButtonCallback() {
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+    builder.title("Custom Pause Time");
+    builder.positiveText("SET PAUSE TIME");
+    builder.negativeText("Cancel");
+    builder.customView(R.layout.nzb_dialog_custom_pause_time, false);
+    builder.callback(new MaterialDialogButtonCallback() {
       @Override
       public void onNegative(MaterialDialog dialog) {
         ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
@@ -4335,25 +4329,25 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
           Toast.makeText(getContext(), "That value doesn't seem to work.", Toast.LENGTH_SHORT).show();
         }
       }
-    };
-    builder.cancelListener = new DialogInterface.OnCancelListener() {
+    });
+    builder.cancelListener(new DialogInterface.OnCancelListener() {
       @Override
       public void onCancel(DialogInterface dialog) {
         ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
       }
-    };
+    });
     builder.show();
     ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
 
   }
 
   public void showCustomThresholdDialog() {
-    MaterialDialogBuilder builder = new MaterialDialogBuilder(getContext());
-    builder.title = "Custom Speed Limit";
-    builder.positiveText = "Set Limit";
-    builder.negativeText = "Cancel";
-    builder.setCustomView(R.layout.custom_threshold_view_perc, false);
-    builder.callback = new MaterialDialogButtonCallback() {
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+    builder.title("Custom Speed Limit");
+    builder.positiveText("Set Limit");
+    builder.negativeText("Cancel");
+    builder.customView(R.layout.custom_threshold_view_perc, false);
+    builder.callback(new MaterialDialogButtonCallback() {
       @Override
       public void onNegative(MaterialDialog dialog) {
         ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
@@ -4376,13 +4370,13 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
           Toast.makeText(getContext(), "That value doesn't seem to work.", Toast.LENGTH_SHORT).show();
         }
       }
-    };
-    builder.cancelListener = new DialogInterface.OnCancelListener() {
+    });
+    builder.cancelListener(new DialogInterface.OnCancelListener() {
       @Override
       public void onCancel(DialogInterface dialog) {
         ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
       }
-    };
+    });
     MaterialDialog dialog = builder.show();
     // Focusing the field makes the forced keyboard type into it.
     EditText timeET = (EditText) dialog.t.customView.findViewById(R.id.edit_text);
@@ -4394,11 +4388,11 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
 
   public void showOnFinishChooserDialog() {
     final CharSequence[] options = {"Shutdown SAbnzbd", "Shutdown PC", "Standby PC", "Hibernate PC", "None"};
-    MaterialDialogBuilder builder = new MaterialDialogBuilder(getContext());
-    builder.title = "Set On Finish Action";
-    builder.negativeText = "Cancel";
-    builder.setItems(options);
-    builder.setItemsCallback(new MaterialDialogItemCallback() {
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+    builder.title("Set On Finish Action");
+    builder.negativeText("Cancel");
+    builder.items(options);
+    builder.itemsCallback(new MaterialDialogItemCallback() {
       @Override
       public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
         sabDetailLayer.closeLayer(true);
@@ -4428,11 +4422,11 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
   }
 
   public void showPauseInfoDialog() {
-    MaterialDialogBuilder builder = new MaterialDialogBuilder(getContext());
-    builder.title = "ProTip!";
-    builder.setContent("You can tap and hold on the pause button to set specific pause times.");
-    builder.positiveText = "Awesome. Got it.";
-    builder.cancelable = false;
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+    builder.title("ProTip!");
+    builder.content("You can tap and hold on the pause button to set specific pause times.");
+    builder.positiveText("Awesome. Got it.");
+    builder.cancelable(false);
     builder.show();
   }
 
@@ -4440,11 +4434,11 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
     // The dialog shows this snapshot, but the callback indexes the live categoryRows, so the two
     // line up only while the list stays unchanged with the dialog open.
     final CharSequence[] categoryRowsCopy = categoryRows.toArray(new CharSequence[categoryRows.size()]);
-    MaterialDialogBuilder builder = new MaterialDialogBuilder(getContext());
-    builder.title = "Set Category";
-    builder.negativeText = "Cancel";
-    builder.setItems(categoryRowsCopy);
-    builder.setItemsCallback(new MaterialDialogItemCallback() {
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+    builder.title("Set Category");
+    builder.negativeText("Cancel");
+    builder.items(categoryRowsCopy);
+    builder.itemsCallback(new MaterialDialogItemCallback() {
       @Override
       public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
         setCategory((String) getCategoryRows().get(which), IDs);
@@ -4464,11 +4458,11 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
     else
       currentSpeedPercentage = Math.round(speedLimitAmount) + "%";
 
-    MaterialDialogBuilder builder = new MaterialDialogBuilder(getContext());
-    builder.title = "Current Speed: " + currentSpeedPercentage;
-    builder.negativeText = "Cancel";
-    builder.setItems(options);
-    builder.setItemsCallback(new MaterialDialogItemCallback() {
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+    builder.title("Current Speed: " + currentSpeedPercentage);
+    builder.negativeText("Cancel");
+    builder.items(options);
+    builder.itemsCallback(new MaterialDialogItemCallback() {
       @Override
       public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
         setThrottleSpeed(which, false);

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import com.afollestad.materialdialogs.d;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.solvonix.nzb360.GlobalSettings;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.fragments.navigation_fragment.UniversalLoggingItem;
@@ -42,7 +42,6 @@ import java.util.regex.Pattern;
 import org.joda.time.DateTime;
 import unnamed.SearchFeed;
 import unnamed.AppMsgStyle;
-import unnamed.DialogBuilder;
 import unnamed.FeedResult;
 import unnamed.ExceptionMessages;
 import android.content.Context;
@@ -70,7 +69,6 @@ import android.widget.EditText;
 import androidx.core.content.ContextCompat;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.solvonix.nzb360.helpers.PermissionRequester;
 import com.solvonix.nzb360.searchproviders.listadapters.GenericIndexerView_MovieResultsListAdapter;
 import com.solvonix.nzb360.searchproviders.listadapters.GenericIndexerView_StandardResultsListAdapter;
@@ -87,7 +85,6 @@ import com.solvonix.nzb360.sabapi.SabnzbdAPINew;
 import com.solvonix.nzb360.torrents.ITorrentServerAdapter;
 import com.solvonix.nzb360.torrents.Label;
 import java.util.HashMap;
-import unnamed.ButtonClickListener;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -119,7 +116,6 @@ import unnamed.MessageFormatter;
 import unnamed.ViewStateCache;
 import unnamed.FileResponseHandler;
 import unnamed.RefreshListener;
-import unnamed.ItemSelectionCallback;
 import com.luseen.spacenavigation.SpaceOnClickListener;
 import unnamed.MenuItemClickListener;
 import com.luseen.spacenavigation.SpaceOnLongClickListener;
@@ -128,7 +124,7 @@ import unnamed.PopupMenuBuilder;
 import unnamed.NotificationBuilder;
 import unnamed.WindowInsetsListener;
 import unnamed.MenuModel;
-import unnamed.FileDownloader;
+import com.loopj.android.http.AsyncHttpClient;
 import unnamed.ViewCompat;
 import android.view.ContextMenu;
 import android.view.LayoutInflater;
@@ -236,7 +232,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
     historyListView.setVisibility(View.GONE);
   }
 
-  d itemContextDialog;
+  MaterialDialog itemContextDialog;
 
   // Fills in a missing year from the title, preferring the second match when there are several
   private void FillInYear() {
@@ -269,10 +265,10 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
   ArrayList<NewznabServerProperties.NewznabCategory> directoryListItems;
 
   private void GetServerInfo(final Boolean isUpdatingCache) {
-    DialogBuilder builder = new DialogBuilder(this);
-    builder.setMessage("Retrieving server info...");
-    builder.setProgress(0, true);
-    final d dialog = builder.build();
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+    builder.content("Retrieving server info...");
+    builder.progress(0, true);
+    final MaterialDialog dialog = builder.build();
 
     final GenericIndexerView activity = this;
     AsyncTask<Integer, Void, Object> task = new AsyncTask<Integer, Void, Object>() {
@@ -476,12 +472,12 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
     // The filter notification count restarts at zero for each fresh load, before any result
     // arrives.
     filterNotificationCount = 0;
-    DialogBuilder builder = new DialogBuilder(this);
-    builder.setMessage("Loading...");
-    builder.setProgress(0, true);
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+    builder.content("Loading...");
+    builder.progress(0, true);
     // The dialog is always built because onPostExecute checks isShowing on it, but it is only
     // shown for non-swipe loads.
-    final d dialog = new d(builder);
+    final MaterialDialog dialog = new d(builder);
     // A swipe-to-refresh shows its own indicator instead of the dialog
     if (!fromSwipeToRefresh)
       dialog.show();
@@ -2391,11 +2387,11 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
             mFirebaseAnalytics.logEvent("Search_RemovedItemFromSearchHistory",null);
 
             DialogBuilder dialog = new DialogBuilder(v.getContext());
-            dialog.title =   "Just checking...";
+            dialog.title("Just checking...");
             dialog.content("Remove \"" + searchToDelete + "\" from search history?");
-            dialog.positiveText = "Remove";
-            dialog.negativeText = "Cancel";
-            dialog.onPositive = new ButtonClickListener() {
+            dialog.positiveText("Remove");
+            dialog.negativeText("Cancel");
+            dialog.onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(MaterialDialog dialog, DialogAction which) {
 
@@ -2409,7 +2405,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                             if(searchHistoryStringsList.size() == 1)
                                 historyListView.setVisibility(View.GONE);
                         }
-                    };
+                    });
             dialog.show();
         } else {
             // use search history item
@@ -2610,15 +2606,15 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                 CharSequence[] options = list.toArray(new CharSequence[list.size()]);
 
                 DialogBuilder builder = new DialogBuilder(parent.getContext());
-                builder.title = nzbItem.Title;
-                builder.negativeText = "Cancel";
+                builder.title(nzbItem.Title);
+                builder.negativeText("Cancel");
                 builder.customView(R.layout.genericindexerview_item_dialog_layout, false);
                 builder.titleColorRes(android.R.color.white);
                 builder.itemsColorRes(R.color.nzbdrone_lightgray_color);
                 // There are two selection handlers: this callback and the click listener on the
                 // custom view's list further down. A new option text must be handled in both, or
                 // it will act in one path and do nothing in the other.
-                builder.itemsCallback(new ItemSelectionCallback() {
+                builder.itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
                     public void onSelection(d dialog, View selectedView, int which, CharSequence text) {
                         try {
@@ -2711,7 +2707,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                                 // The file name comes from the item title, so two items with the
                                 // same title write to the same file.
                                 File targetFile = downloadTargetFile(item.Title, ".nzb");
-                                new FileDownloader(false).get(item.Link, null, new FileResponseHandler(targetFile) {
+                                new AsyncHttpClient(false, 80, 443).get(item.Link, null, new FileResponseHandler(targetFile) {
                                     @Override
                                     public void onFailure(int statusCode, Header[] headers, Throwable e, File file) {
                                         Toast.makeText(GenericIndexerView.this.getApplicationContext(), "Error downloading nzb.  Try again.", Toast.LENGTH_LONG).show();
@@ -2761,7 +2757,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                                 Toast.makeText(GenericIndexerView.this.getApplicationContext(), "Downloading torrent file to device...", Toast.LENGTH_SHORT).show();
                                 NewznabItem item = (NewznabItem) resultsListView.getAdapter().getItem(position);
                                 File targetFile = downloadTargetFile(item.Title, ".torrent");
-                                new FileDownloader(false).get(item.Link, null, new FileResponseHandler(targetFile) {
+                                new AsyncHttpClient(false, 80, 443).get(item.Link, null, new FileResponseHandler(targetFile) {
                                     @Override
                                     public void onFailure(int statusCode, Header[] headers, Throwable e, File file) {
                                         Toast.makeText(GenericIndexerView.this.getApplicationContext(), "Error downloading torrent.  Try again.", Toast.LENGTH_LONG).show();
@@ -2930,7 +2926,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                                 Toast.makeText(GenericIndexerView.this.getApplicationContext(), "Downloading nzb file to device...", Toast.LENGTH_SHORT).show();
                                 NewznabItem item = (NewznabItem) resultsListView.getAdapter().getItem(position);
                                 File targetFile = downloadTargetFile(item.Title, ".nzb");
-                                new FileDownloader(false).get(item.Link, null, new FileResponseHandler(targetFile) {
+                                new AsyncHttpClient(false, 80, 443).get(item.Link, null, new FileResponseHandler(targetFile) {
                                     @Override
                                     public void onFailure(int statusCode, Header[] headers, Throwable e, File file) {
                                         Toast.makeText(GenericIndexerView.this.getApplicationContext(), "Error downloading nzb.  Try again.", Toast.LENGTH_LONG).show();
@@ -2984,7 +2980,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                                 Toast.makeText(GenericIndexerView.this.getApplicationContext(), "Downloading torrent file to device...", Toast.LENGTH_SHORT).show();
                                 NewznabItem item = (NewznabItem) resultsListView.getAdapter().getItem(position);
                                 File targetFile = downloadTargetFile(item.Title, ".torrent");
-                                new FileDownloader(false).get(item.Link, null, new FileResponseHandler(targetFile) {
+                                new AsyncHttpClient(false, 80, 443).get(item.Link, null, new FileResponseHandler(targetFile) {
                                     @Override
                                     public void onFailure(int statusCode, Header[] headers, Throwable e, File file) {
                                         Toast.makeText(GenericIndexerView.this.getApplicationContext(), "Error downloading torrent.  Try again.", Toast.LENGTH_LONG).show();
@@ -3149,17 +3145,17 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                     // tap on it asks for confirmation before anything is cleared.
                     if (searchHistoryStringsList.get(position).equals("Clear All History")) {
                         DialogBuilder builder = new DialogBuilder(GenericIndexerView.this);
-                        builder.title = "Clear All Search History?";
+                        builder.title("Clear All Search History?");
                         builder.content("Are you sure you want to clear all search history?  If you just want to clear one item, you can tap and hold on that item to clear it.");
                         builder.positiveColorRes(R.color.sabnzbd_color);
-                        builder.positiveText = "YES, CLEAR ALL";
-                        builder.onPositiveCallback = new ButtonClickListener() {
+                        builder.positiveText("YES, CLEAR ALL");
+                        builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(d dialog, DialogAction which) {
                                 relayClearSearchHistory(GenericIndexerView.this);
                             }
-                        };
-                        builder.autoDismiss = true;
+                        });
+                        builder.autoDismiss(true);
                         builder.show();
                     } else {
                         relayStartSearch(GenericIndexerView.this, searchHistoryStringsList.get(position));

@@ -52,10 +52,7 @@ import org.sickbeard.SickBeard;
 
 import unnamed.AppMsgDurationStyle;
 import unnamed.AppMsgStyle;
-import unnamed.DialogBuilder;
-import unnamed.ItemSelectionCallback;
 import unnamed.MenuToggleListener;
-import unnamed.PositiveCallback;
 import unnamed.ThemeColorHelper;
 import unnamed.TransitionFactory;
 
@@ -85,14 +82,14 @@ public class SickbeardShowDetailView extends NZB360Activity implements View.OnCl
 		  if (v.getId() == R.id.nzbdrone_show_detail_view_fab_menu_item_forcefullupdate) 
 		  {
 			  SickbeardShowDetailView.this.UpdateShow();
-			  floatingActionMenu.a(true);
+			  floatingActionMenu.close(true);
           }
 		  else if (v.getId() == R.id.nzbdrone_show_detail_view_fab_menu_item_monitorseries) 
           {
 			  // Asks for the opposite of the current flag. show.paused changes only after the
 			  // server confirms.
 			  SickbeardShowDetailView.this.TogglePauseResumeShow(!show.paused);
-			  floatingActionMenu.a(true);
+			  floatingActionMenu.close(true);
           }
           else if (v.getId() == R.id.nzbdrone_show_detail_view_fab_menu_item_editseries) 
           {
@@ -101,7 +98,7 @@ public class SickbeardShowDetailView extends NZB360Activity implements View.OnCl
               // startActivity.
               ActivitiesBridge.setObject(show);
               startActivity(intent);
-              floatingActionMenu.a(false);
+              floatingActionMenu.close(false);
           }
 		  else if (v.getId() == R.id.nzbdrone_show_detail_view_fab_menu_item_removesseries)
           {
@@ -591,7 +588,7 @@ public class SickbeardShowDetailView extends NZB360Activity implements View.OnCl
 			
 			@Override
 			public void onClick(View v) {
-				floatingActionMenu.a(true);
+				floatingActionMenu.close(true);
 			}
 		});
 		
@@ -628,11 +625,11 @@ public class SickbeardShowDetailView extends NZB360Activity implements View.OnCl
 				showPauseStatus = "Resume Show";
 			CharSequence[] values = { showPauseStatus };
 
-			DialogBuilder builder = new DialogBuilder(this);
-			builder.title = show.showName;
-			builder.negativeText = "Cancel";
+			MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+			builder.title(show.showName);
+			builder.negativeText("Cancel");
 			builder.items(values);
-			builder.itemsCallback(new ItemSelectionCallback() {
+			builder.itemsCallback(new MaterialDialog.ListCallback() {
 				@Override
 				public void onSelection(MaterialDialog materialDialog, View view, int itemPosition, CharSequence charSequence) {
 					if (itemPosition == 0) 
@@ -662,13 +659,13 @@ public class SickbeardShowDetailView extends NZB360Activity implements View.OnCl
 			else
 				title = "Set Specials as...";
 
-			DialogBuilder builder = new DialogBuilder(this);
-			builder.title = title;
-			builder.negativeText = "Cancel";
+			MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+			builder.title(title);
+			builder.negativeText("Cancel");
 			builder.items(values);
-			builder.itemColorRes(android.R.color.white);
+			builder.itemsColorRes(android.R.color.white);
 			builder.backgroundColorRes(R.color.nzbdrone_lightgray_color);
-			builder.itemsCallback(new ItemSelectionCallback() {
+			builder.itemsCallback(new MaterialDialog.ListCallback() {
 				@Override
 				public void onSelection(MaterialDialog materialDialog, View view, int itemPosition, CharSequence charSequence) {
 					if (itemPosition == 0) 
@@ -700,7 +697,7 @@ public class SickbeardShowDetailView extends NZB360Activity implements View.OnCl
 
 	public void SetSeasonStatus(int season, final Episode.StatusEnum status) {
 
-		DialogBuilder dialogBuilder = new DialogBuilder(this);
+		MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
 
 		dialogBuilder.content("Setting selected episodes status to " + status.toString());
 		dialogBuilder.progress(0, true);
@@ -760,22 +757,22 @@ public class SickbeardShowDetailView extends NZB360Activity implements View.OnCl
 	{
 		imdbLayer.openLayer(true);
 		LoadIMDVView();
-		floatingActionMenu.a(false);
+		floatingActionMenu.close(false);
 
 	}
 	
 	public void removeSeriesClicked(View v)
 	{
-		DialogBuilder builder = new DialogBuilder(this);
-		builder.title = "Remove Show";
+		MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+		builder.title("Remove Show");
 		builder.content("Are you sure you want to remove " + show.showName + " from Sick Beard?");
 
-        builder.titleColor = ThemeColorHelper.resolveColor(this, getResources().getColor(R.color.sickbeard_color_bright));
-        builder.cancelable = true;
-        builder.positiveText = "YES, REMOVE";
-		builder.negativeText = "NO";
+        builder.titleColor(ThemeColorHelper.resolveColor(this, getResources().getColor(R.color.sickbeard_color_bright)));
+        builder.cancelable(true);
+        builder.positiveText("YES, REMOVE");
+		builder.negativeText("NO");
 
-        PositiveCallback positiveCallback =  new PositiveCallback() {
+        MaterialDialog.ButtonCallback positiveCallback =  new MaterialDialog.ButtonCallback() {
             @Override
             public void onPositive(MaterialDialog materialDialog) {
                 // Removal runs only from the positive button.
@@ -783,14 +780,14 @@ public class SickbeardShowDetailView extends NZB360Activity implements View.OnCl
             }
         };
 
-        builder.positiveCallback = positiveCallback;
+        builder.onPositive(positiveCallback);
 		builder.show();
-		floatingActionMenu.a(false);
+		floatingActionMenu.close(false);
 	}
 	
 	private void RemoveShow() {
 
-		DialogBuilder dialogBuilder = new DialogBuilder(this);
+		MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
 
 		dialogBuilder.content("Removing " + show.showName);
 		dialogBuilder.progress(0, true);

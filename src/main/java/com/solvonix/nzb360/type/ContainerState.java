@@ -7,7 +7,7 @@ import unnamed.CollectionUtils;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.MethodAnnotation;
-import unnamed.SchemaEnumType;
+import com.apollographql.apollo.api.EnumType;
 import kotlin.enums.EnumEntriesKt;
 
 /**
@@ -22,7 +22,7 @@ public enum ContainerState {
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
-    private static final SchemaEnumType type = new SchemaEnumType("ContainerState", CollectionUtils.listOfItems(new String[]{"RUNNING", "PAUSED", "EXITED"}));
+    private static final EnumType type = new EnumType("ContainerState", CollectionUtils.listOfItems(new String[]{"RUNNING", "PAUSED", "EXITED"}));
     private final String rawValue;
 
     ContainerState(String str) {
@@ -42,7 +42,7 @@ public enum ContainerState {
             this();
         }
 
-        public final SchemaEnumType getType() {
+        public final EnumType getType() {
             return ContainerState.type;
         }
 

@@ -51,20 +51,18 @@ import unnamed.i24;
 import unnamed.i43;
 import unnamed.n33;
 import unnamed.o51;
-import unnamed.od5;
 import unnamed.p51;
-import unnamed.qh5;
-import unnamed.sm5;
-import unnamed.sy;
-import unnamed.ts3;
-import unnamed.u03;
-import unnamed.us2;
-import unnamed.v33;
-import unnamed.vi4;
-import unnamed.vj5;
-import unnamed.w03;
+import okhttp3.Request;
+import okhttp3.Route;
+import okhttp3.Authenticator;
+import okhttp3.MediaType;
+import okhttp3.HttpUrl;
+import com.google.gson.JsonObject;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 import unnamed.wn2;
-import unnamed.yh5;
+import okhttp3.RequestBody;
 
 public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSupport {
     private TorrentServerSettings settings;
@@ -79,23 +77,23 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
         var client = TrustAllOkHttpClient.getTrustAllOkHttpClient();
 
         var cookieStore = new p51() {
-            private final HashMap<us2, List<o51>> cookieStore = new HashMap<>();
+            private final HashMap<HttpUrl, List<o51>> cookieStore = new HashMap<>();
 
-            @Override public void saveFromResponse(us2 url, List<o51> cookies) {
+            @Override public void saveFromResponse(HttpUrl url, List<o51> cookies) {
                 cookieStore.put(url, cookies);
                 DelugeAdapter.this.gotCookie = true;
             }
 
-            @Override public List<o51> loadForRequest(us2 url) {
+            @Override public List<o51> loadForRequest(HttpUrl url) {
                 List<o51> cookies = cookieStore.get(url);
                 return cookies != null ? cookies : new ArrayList<o51>();
             }
         };
-        client.k = cookieStore;
+        client.cookieJar(cookieStore);
 
-        client.h = new sy() {
+        client.authenticator(new Authenticator() {
             @Override
-            public qh5 authenticate(sm5 route, vj5 response) {
+            public Request authenticate(Route route, Response response) {
                 var urlAndAuth = Helpers.GetUrlAndAuth(GlobalSettings.TORRENT_IP_ADDRESS);
                 String user = "";
                 String pass = "";
@@ -104,28 +102,28 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
                     pass = urlAndAuth.Pass;
                 }
 
-                String credential = wn2.g(user, pass);
-                var builder = response.c.a();
-                builder.b("Authorization",credential);
-                return new qh5(builder);
+                String credential = okhttp3.Credentials.basic(user, pass);
+                var builder = response.request().newBuilder();
+                builder.header("Authorization",credential);
+                return builder.build();
             }
-        };
+        });
 
         if(GlobalSettings.TORRENT_CUSTOM_HEADERS.length() > 0) {
             customHeaders = Helpers.getCustomHeadersList(MyApp.getAppContext(), GlobalSettings.TORRENT_CUSTOM_HEADERS);
-            client.c.add(new w03() {
+            client.interceptors().add(new Interceptor() {
                 @Override
-                public vj5 intercept(u03 chain) {
-                    var originalRequest = ((od5) chain).e;
-                    var requestBuilder = originalRequest.a();
-                    customHeaders.forEach((header) -> requestBuilder.a(header.getKey(), header.getValue()));
+                public Response intercept(Interceptor.Chain chain) {
+                    var originalRequest = chain.request();
+                    var requestBuilder = originalRequest.newBuilder();
+                    customHeaders.forEach((header) -> requestBuilder.addHeader(header.getKey(), header.getValue()));
 
-                    var baseUrl = originalRequest.a;
+                    var baseUrl = originalRequest.url();
 
-                    requestBuilder.a = baseUrl;
-                    var newRequest = new qh5(requestBuilder);
+                    requestBuilder.url(baseUrl);
+                    var newRequest = requestBuilder.build();
 
-                    return ((od5) chain).b(newRequest);
+                    return chain.proceed(newRequest);
                 }
             });
         }
@@ -134,7 +132,7 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
                 Builder().
                 baseUrl(Helpers.GetURLEncodedConnectionString(settings.getAddress(), false)).
                 addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()).
-                client(new vi4(client)).
+                client(client.build()).
                 build();
 
         delugeAPIs = retrofit.create(DelugeAPIs.class);
@@ -147,7 +145,7 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
 
         @Headers("Content-Type: application/json")
         @POST("json")
-        Call<v33> torrentList(@Body RPCArrayRequest listRequest);
+        Call<JsonObject> torrentList(@Body RPCArrayRequest listRequest);
 
         @Headers("Content-Type: application/json")
         @POST("json")
@@ -763,10 +761,10 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
         requestParams.j(new i43());
         var request = new RPCArrayRequest("web.update_ui", requestParams);
 
-        Call<v33> call = delugeAPIs.torrentList(request);
+        Call<JsonObject> call = delugeAPIs.torrentList(request);
 
         try {
-            v33 response = call.execute().body();
+            JsonObject response = call.execute().body();
             JSONObject json = new JSONObject(response.toString());
 
             if (json.toString().contains("Not authenticated"))
@@ -802,9 +800,9 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
         requestParams.j(new i43());
         var request = new RPCArrayRequest("web.update_ui", requestParams);
 
-        Call<v33> call = delugeAPIs.torrentList(request);
+        Call<JsonObject> call = delugeAPIs.torrentList(request);
         try {
-            v33 response = call.execute().body();
+            JsonObject response = call.execute().body();
             JSONObject json = new JSONObject(response.toString());
             parseSetStats(json.getJSONObject("result"));
             parseLabels(json.getJSONObject("result"));
@@ -885,12 +883,12 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
         Regex regex = i24.d;
         i24 mime = null;
         try {
-            mime = ts3.g("application/x-bittorrent");
+            mime = MediaType.parse("application/x-bittorrent");
         } catch (IllegalArgumentException ignored) {
         }
 
         // Prepare the file part
-        var body = yh5.create(mime, torrentfile);
+        var body = RequestBody.create(mime, torrentfile);
         var filePart = ee3.d("file", filename, body);
 
         // Send the file to the /upload endpoint
@@ -989,7 +987,7 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
         ArrayList<TorrentFile> list = null;
         var call = delugeAPIs.torrentList(request);
         try {
-            v33 response = call.execute().body();
+            JsonObject response = call.execute().body();
             JSONObject json = new JSONObject(response.toString());
             list = parseJsonFileListing(json.getJSONObject("result"), torrent);
         } catch(Exception ex) {

@@ -3,7 +3,7 @@ package com.solvonix.nzb360.dashboard2.composables.cards;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.animation.core.RepeatMode;
 
-import com.airbnb.lottie.compose.e;
+import com.airbnb.lottie.compose.LottieCompositionResult;
 import com.solvonix.nzb360.GlobalSettings;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -57,8 +57,7 @@ import unnamed.KeyframesBuilder;
 import unnamed.LambdaDispatcher;
 import unnamed.LambdaWrapper;
 import unnamed.LinearGradientBrush;
-import unnamed.LottieComposition;
-import unnamed.LottieCompositionState;
+import com.airbnb.lottie.LottieComposition;
 import unnamed.LottieRawResSpec;
 import unnamed.ModifierExtensions;
 import unnamed.NodeUpdater;
@@ -328,8 +327,8 @@ public final class IntroToNzb360CardKt {
         return ((Number) state.getValue()).floatValue();
     }
 
-    private static final LottieComposition lottieComposition(LottieCompositionState state) {
-        return (LottieComposition) ((e) state).getValue();
+    private static final LottieComposition lottieComposition(LottieCompositionResult state) {
+        return (LottieComposition) ((LottieCompositionResult) state).getValue();
     }
 
     private static final Unit gestureStageRestart(Modifier modifier, int $changed, int $default, Composer composer,

@@ -42,16 +42,14 @@ import org.joda.time.LocalDate
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.AsyncResponseHandler
+import com.loopj.android.http.TextHttpResponseHandler
 import unnamed.BaseBottomSheetFragment
-import unnamed.ButtonCallback
 import me.saket.cascade.CascadePopupMenu
-import unnamed.Crouton
+import de.keyboardsurfer.android.widget.crouton.Crouton
 import unnamed.ImageRequestHelper
 import unnamed.ImageTransformation
-import unnamed.ImageTransitionOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import unnamed.JsonSerializer
-import unnamed.MaterialDialogBuilder
 
 class MovieCollectionBottomSheetFragment : BaseBottomSheetFragment() {
     var collection: MovieCollection? = null
@@ -172,7 +170,7 @@ class MovieCollectionBottomSheetFragment : BaseBottomSheetFragment() {
                 .diskCacheStrategy(ImageTransformation.DEFAULT)
                 .error(R.drawable.blank_movie_dark)
                 .clone(), true)
-            .transition(ImageTransitionOptions.create())
+            .transition(DrawableTransitionOptions.create())
             .into(poster)
 
         // Newest first. ISO date strings compare in date order, and parts with a null release_date
@@ -279,7 +277,7 @@ class MovieCollectionBottomSheetFragment : BaseBottomSheetFragment() {
             entity.contentType = "application/json"
         } catch (e: Exception) {
         }
-        RadarrAPI.put(requireContext(), "v3/collection", entity, "application/json", object : AsyncResponseHandler() {
+        RadarrAPI.put(requireContext(), "v3/collection", entity, "application/json", object : TextHttpResponseHandler() {
             override fun onFailure(statusCode: Int, headers: Array<Header>?, res: String?, e: Throwable) {
                 Crouton.makeText(activity, "Couldn't add missing items to library. Try again. Error: $res", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show()
             }
@@ -306,7 +304,7 @@ class MovieCollectionBottomSheetFragment : BaseBottomSheetFragment() {
             entity.contentType = "application/json"
         } catch (e: Exception) {
         }
-        RadarrAPI.put(requireContext(), "v3/collection/" + RadarrMovieCollection?.id, entity, "application/json", object : AsyncResponseHandler() {
+        RadarrAPI.put(requireContext(), "v3/collection/" + RadarrMovieCollection?.id, entity, "application/json", object : TextHttpResponseHandler() {
             override fun onFailure(statusCode: Int, headers: Array<Header>?, res: String?, e: Throwable) {
                 Crouton.makeText(activity, "Couldn't set monitoring status. Try again. Error: $res", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show()
             }
@@ -332,7 +330,7 @@ class MovieCollectionBottomSheetFragment : BaseBottomSheetFragment() {
             entity.contentType = "application/json"
         } catch (e: Exception) {
         }
-        RadarrAPI.put(requireContext(), "v3/collection", entity, "application/json", object : AsyncResponseHandler() {
+        RadarrAPI.put(requireContext(), "v3/collection", entity, "application/json", object : TextHttpResponseHandler() {
             override fun onFailure(statusCode: Int, headers: Array<Header>?, res: String?, e: Throwable) {
                 Crouton.makeText(activity, "Couldn't set monitoring status. Try again. Error: $res", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show()
             }
@@ -347,7 +345,7 @@ class MovieCollectionBottomSheetFragment : BaseBottomSheetFragment() {
     }
 
     fun GetQualityProfiles() {
-        RadarrAPI.get("v3/qualityprofile", null, object : AsyncResponseHandler() {
+        RadarrAPI.get("v3/qualityprofile", null, object : TextHttpResponseHandler() {
             override fun onFailure(statusCode: Int, headers: Array<Header>?, res: String?, e: Throwable) {
             }
 
@@ -397,15 +395,15 @@ class MovieCollectionBottomSheetFragment : BaseBottomSheetFragment() {
         menu.add(0, 0, 0, "Add Missing Movies").setIcon(R.drawable.table_plus)
         popup.setOnMenuItemClickListener { item: MenuItem? ->
             if (item!!.title == "Monitor Collection") SetCollectionMonitoring(RadarrMovieCollection, true) else if (item.title == "Unmonitor Collection") SetCollectionMonitoring(RadarrMovieCollection, false) else if (item.title == "Monitor all movies") SetMovieMonitoring(RadarrMovieCollection, true) else if (item.title == "Unmonitor all movies") SetMovieMonitoring(RadarrMovieCollection, false) else if (item.title == "Add Missing Movies") {
-                val adb = MaterialDialogBuilder(requireContext())
-                adb.title = "Add missing movies?"
-                adb.message("This will add all missing movies in this collection to your library.\n\nWould you also like to search for all of these movies after they are added?")
-                adb.positiveText = "Add + Search"
-                adb.negativeText = "Cancel"
-                adb.neutralText = "Add Only"
+                val adb = MaterialDialog.Builder(requireContext())
+                adb.title("Add missing movies?")
+                adb.content("This will add all missing movies in this collection to your library.\n\nWould you also like to search for all of these movies after they are added?")
+                adb.positiveText("Add + Search")
+                adb.negativeText("Cancel")
+                adb.neutralText("Add Only")
                 adb.positiveColorRes(R.color.radarr_color)
                 adb.negativeColorRes(R.color.radarr_color)
-                adb.callback = object : ButtonCallback() {
+                adb.callback(object : MaterialDialog.ButtonCallback() {
                     override fun onNegative(dialog: MaterialDialog) {
                         AddMissingMoviesToLibrary(RadarrMovieCollection, false)
                     }
@@ -414,7 +412,7 @@ class MovieCollectionBottomSheetFragment : BaseBottomSheetFragment() {
                         // "Add + Search" adds the missing movies and searches for them.
                         AddMissingMoviesToLibrary(RadarrMovieCollection, true)
                     }
-                }
+                })
                 val dialog = MaterialDialog(adb)
                 dialog.show()
             }
@@ -441,7 +439,7 @@ class MovieCollectionBottomSheetFragment : BaseBottomSheetFragment() {
             entity.contentType = "application/json"
         } catch (e: Exception) {
         }
-        RadarrAPI.put(requireContext(), "v3/collection", entity, "application/json", object : AsyncResponseHandler() {
+        RadarrAPI.put(requireContext(), "v3/collection", entity, "application/json", object : TextHttpResponseHandler() {
             override fun onFailure(statusCode: Int, headers: Array<Header>?, res: String?, e: Throwable) {
                 Toast.makeText(requireContext(), "Couldn't set monitoring status. Try again. Error: $res", Toast.LENGTH_SHORT).show()
             }

@@ -1,0 +1,43 @@
+package com.solvonix.nzb360
+
+import android.app.Application
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+
+/**
+ * The application: keeps the one instance for code without a context of its own, and creates the
+ * notification channels that downloads and the download notifier post to.
+ */
+class MyApp : Application() {
+
+    /** A build that only runs with an active All Access subscription (StartupLauncher opens GoProView). */
+    var isAllAccessBuildOnly: Boolean = false
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+        manager.createNotificationChannel(NotificationChannel(DOWNLOAD_NOTIFICATION_CHANNEL_ID, "Downloads", NotificationManager.IMPORTANCE_DEFAULT))
+        manager.createNotificationChannel(NotificationChannel(DOWNLOAD_NOTIFIER_PROGRESS_CHANNEL_ID, "Download progress", NotificationManager.IMPORTANCE_LOW))
+        manager.createNotificationChannel(NotificationChannel(DOWNLOAD_NOTIFIER_COMPLETE_CHANNEL_ID, "Download complete", NotificationManager.IMPORTANCE_DEFAULT))
+    }
+
+    companion object {
+        const val DOWNLOAD_NOTIFICATION_CHANNEL_ID = "com.solvonix.nzb360.downloads"
+        const val DOWNLOAD_NOTIFIER_PROGRESS_CHANNEL_ID = "com.solvonix.nzb360.downloadnotifier.progress"
+        const val DOWNLOAD_NOTIFIER_COMPLETE_CHANNEL_ID = "com.solvonix.nzb360.downloadnotifier.complete"
+
+        private lateinit var instance: MyApp
+
+        @JvmStatic
+        fun getInstance(): MyApp = instance
+
+        @JvmStatic
+        fun getAppContext(): Context = instance.applicationContext
+
+        /** Kotlin callers read the context as a property too. */
+        val appContext: Context
+            @JvmName("appContextProperty") get() = getAppContext()
+    }
+}

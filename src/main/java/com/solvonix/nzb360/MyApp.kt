@@ -11,7 +11,7 @@ import android.content.Context
  */
 class MyApp : Application() {
 
-    /** A build that only runs with an active All Access subscription (StartupLauncher opens GoProView). */
+    /** A build that only runs with an active All Access subscription (the launcher then asks for it). */
     var isAllAccessBuildOnly: Boolean = false
 
     override fun onCreate() {

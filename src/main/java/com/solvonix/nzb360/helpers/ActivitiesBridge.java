@@ -25,7 +25,7 @@ public class ActivitiesBridge {
     public static boolean reloadGestureSafeArea = false;
     public static boolean reloadGestureSettings = false;
     public static String imdbItem;
-    /** Height of the navigation bar inset, stored by StartupLauncher. */
+    /** Height of the navigation bar inset, stored by the launcher. */
     public static int bottomBarHeight = 0;
 
     public static List<Series> sonarrLibraryList;

@@ -3,7 +3,7 @@ package com.solvonix.nzb360.helpers
 import com.android.billingclient.api.Purchase
 
 /**
- * Told by NZB360LicenseHelper when Play Billing reports new or changed purchases.
+ * Told by the licence helper when Play Billing reports new or changed purchases.
  */
 interface PurchaseUpdateListener {
     fun onPurchasesUpdated(purchases: List<Purchase>?)

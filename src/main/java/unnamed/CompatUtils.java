@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -309,7 +311,7 @@ public abstract class CompatUtils {
      * main-activity intent. If this component cannot be found it throws IllegalArgumentException,
      * but a missing parent returns null.
      */
-    public static Intent getParentActivityIntentCompat(ItemOwner itemOwner) {
+    public static Intent getParentActivityIntentCompat(AppCompatActivity itemOwner) {
         Intent parentActivityIntent = itemOwner.getParentActivityIntent();
         if (parentActivityIntent != null) {
             return parentActivityIntent;
@@ -337,7 +339,7 @@ public abstract class CompatUtils {
      * Resolves the parent in the given component's package. A missing component or parent
      * propagates NameNotFoundException.
      */
-    public static Intent getParentIntentForComponent(ItemOwner itemOwner, ComponentName componentName) throws PackageManager.NameNotFoundException {
+    public static Intent getParentIntentForComponent(AppCompatActivity itemOwner, ComponentName componentName) throws PackageManager.NameNotFoundException {
         String parentActivityName = getParentActivityName(itemOwner, componentName);
         if (parentActivityName == null) {
             return null;

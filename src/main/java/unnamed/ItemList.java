@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -9,9 +11,9 @@ import java.util.Iterator;
  */
 public final class ItemList implements Iterable {
     public final ArrayList items = new ArrayList();
-    public final ItemOwner parent;
+    public final AppCompatActivity parent;
 
-    public ItemList(ItemOwner parent) {
+    public ItemList(AppCompatActivity parent) {
         this.parent = parent;
     }
 

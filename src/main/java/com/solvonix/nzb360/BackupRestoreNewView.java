@@ -52,7 +52,7 @@ import unnamed.ColorResources;
 import unnamed.ZeroArgFunction;
 import unnamed.Unit;
 import unnamed.ComposeSetters;
-import unnamed.ItemOwner;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.MsgStyles;
 import unnamed.LegacyInsetsController;
 import unnamed.StringUtils;
@@ -69,7 +69,7 @@ import unnamed.ModifierNodeScheduler;
 import unnamed.TaggedWrapper;
 import unnamed.ComposeNodeHelper;
 
-public final class BackupRestoreNewView extends ItemOwner {
+public final class BackupRestoreNewView extends AppCompatActivity {
 
     public static final BackupRestoreNewView.Companion helper = new Companion();
     private static final int PICK_RESTORE_FILE_REQUEST_CODE = 2;

@@ -15,12 +15,12 @@ import unnamed.ApiThirtyInsetsController
 import unnamed.ComposeHost
 import unnamed.DecorViewController
 import unnamed.InsetsController
-import unnamed.ItemOwner
+import androidx.appcompat.app.AppCompatActivity
 import unnamed.LegacyInsetsController
 import unnamed.WindowDecorFitting
 import unnamed.WindowSetup
 
-class PreferencesGestureNavigationView : ItemOwner() {
+class PreferencesGestureNavigationView : AppCompatActivity() {
     private val viewModel: GestureNavSettingsViewModel by viewModels { GestureNavSettingsViewModel.factory(application) }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -61,7 +61,7 @@ import unnamed.BillingFlowParams
 import unnamed.BillingResult
 import unnamed.ComposableLambdaHolder
 import unnamed.ConsumeParams
-import unnamed.ItemOwner
+import androidx.appcompat.app.AppCompatActivity
 import unnamed.MaterialDialogBuilder
 import unnamed.ParamsBuilder
 import unnamed.ProductDetails
@@ -71,7 +71,7 @@ import unnamed.PurchasesUpdatedListener
 import unnamed.RowItemAnimator
 import unnamed.Subscribe
 
-class UpgradeToProViewNew : ItemOwner() {
+class UpgradeToProViewNew : AppCompatActivity() {
     private var billingClient: BillingClient? = null
     private var accountID = ""
     private val proItemList = mutableListOf<ProItem>()

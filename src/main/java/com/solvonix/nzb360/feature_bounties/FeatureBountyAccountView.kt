@@ -25,13 +25,13 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import unnamed.ButtonColorHelper
 import unnamed.DividerDecoration
-import unnamed.ItemOwner
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Account screen for feature bounties: lists the bounties the user has put credits on, plus a
  * combined history of credits applied and purchased.
  */
-class FeatureBountyAccountView : ItemOwner() {
+class FeatureBountyAccountView : AppCompatActivity() {
     lateinit var binding: FeatureBountyAccountViewBinding
     lateinit var bountyAPI: FeatureBountiesAPI
 

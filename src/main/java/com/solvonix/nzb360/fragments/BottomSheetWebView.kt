@@ -18,9 +18,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.solvonix.nzb360.R
 import com.solvonix.nzb360.databinding.WebviewBottomsheetLayoutBinding
 import com.solvonix.nzb360.helpers.Helpers
-import unnamed.BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class BottomSheetWebView : BaseBottomSheetFragment() {
+class BottomSheetWebView : BottomSheetDialogFragment() {
     lateinit var binding: WebviewBottomsheetLayoutBinding
     var urlToLoad: String = ""
     var closeActivity: Boolean = false

@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BackPressCallback;
-import unnamed.BaseCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.DialogBuilder;
 import unnamed.DrawerToggle;
 import unnamed.PaneClosedState;
@@ -63,7 +63,7 @@ import unnamed.PaneState;
 import unnamed.PaneStateListener;
 import unnamed.PositiveCallback;
 
-public class NZB360Activity extends BaseCompatActivity {
+public class NZB360Activity extends AppCompatActivity {
 
     private DrawerLayout mDrawerLayout;
     public Boolean BackButtonMenuEnabled = false;

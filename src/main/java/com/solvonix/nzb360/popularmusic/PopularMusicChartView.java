@@ -17,7 +17,7 @@ import unnamed.bc8;
 import unnamed.bh2;
 import unnamed.d67;
 import unnamed.ee3;
-import unnamed.em;
+import androidx.activity.ComponentActivity;
 import unnamed.ij7;
 import unnamed.kj7;
 import unnamed.lj7;
@@ -32,7 +32,7 @@ import unnamed.uu4;
 /**
  * Activity that shows the popular music chart for the country passed under EXTRA_COUNTRY.
  */
-public final class PopularMusicChartView extends em {
+public final class PopularMusicChartView extends ComponentActivity {
     public static final int $stable = 8;
     /**
      * Must match the key onCreate reads, which is written there as the literal "country".

@@ -41,12 +41,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-import unnamed.BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.CommonHelpers
 import unnamed.gn0
 import unnamed.tu1
 
-class ReadarrAddItemBottomSheetFragment : BaseBottomSheetFragment() {
+class ReadarrAddItemBottomSheetFragment : BottomSheetDialogFragment() {
     var tags: MutableList<Tag> = ArrayList()
     var qualities: MutableList<QualityQuality> = ArrayList()
     var rootFolders: MutableList<RootFolder> = ArrayList()

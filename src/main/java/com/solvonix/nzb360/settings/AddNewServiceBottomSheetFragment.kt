@@ -33,7 +33,7 @@ import com.solvonix.nzb360.PreferencesView
 import com.solvonix.nzb360.R
 import com.solvonix.nzb360.databinding.FragmentAddnewserviceBottomsheetLayoutBinding
 import com.solvonix.nzb360.helpers.Helpers
-import unnamed.BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.DialogBuilder
 import unnamed.SheetCallback
 
@@ -42,7 +42,7 @@ import unnamed.SheetCallback
  * settings screen and closes the sheet. With closeActivity set, closing the sheet also finishes
  * the host activity.
  */
-class AddNewServiceBottomSheetFragment : BaseBottomSheetFragment() {
+class AddNewServiceBottomSheetFragment : BottomSheetDialogFragment() {
     lateinit var binding: FragmentAddnewserviceBottomsheetLayoutBinding
     private var callback: SheetCallback? = null
     var closeActivity: Boolean = false

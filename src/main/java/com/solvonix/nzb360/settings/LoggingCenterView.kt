@@ -19,7 +19,7 @@ import com.solvonix.nzb360.universal_logging.ULogger
 import unnamed.b21
 import unnamed.bc8
 import unnamed.ee3
-import unnamed.em
+import androidx.activity.ComponentActivity
 import unnamed.ij7
 import unnamed.kj7
 import unnamed.lj7
@@ -28,7 +28,7 @@ import unnamed.qw0
 import unnamed.ts3
 import unnamed.uu4
 
-class LoggingCenterView : em() {
+class LoggingCenterView : ComponentActivity() {
 
     /**
      * Backs the on-screen toggle. It is seeded in onCreate, re-read in onResume and updated by

@@ -16,9 +16,9 @@ import com.solvonix.nzb360.R
 import com.solvonix.nzb360.helpers.Helpers
 import unnamed.ActivityStartup
 import unnamed.Api29WindowSetup
-import unnamed.ItemOwner
+import androidx.appcompat.app.AppCompatActivity
 
-class SettingsAddWebView : ItemOwner() {
+class SettingsAddWebView : AppCompatActivity() {
 
     private var faviconWebView: WebView? = null
 

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import unnamed.ColorResources;
 import unnamed.ContentSetter;
-import unnamed.ItemOwner;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class SettingsAuthenticationScreen extends ItemOwner {
+public final class SettingsAuthenticationScreen extends AppCompatActivity {
     public static final int $stable = 8;
 
     @Override

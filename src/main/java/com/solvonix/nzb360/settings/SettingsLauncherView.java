@@ -33,7 +33,7 @@ import unnamed.ComposerImpl;
 import unnamed.DefaultArgsMarker;
 import unnamed.DisplayCutoutHelper;
 import unnamed.Function0;
-import unnamed.ItemOwner;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.LauncherContent;
 import unnamed.LegacyInsetsController;
 import unnamed.Lazy;
@@ -44,7 +44,7 @@ import unnamed.TaggedWrapper;
 import unnamed.Unit;
 import unnamed.ViewModelLazy;
 
-public final class SettingsLauncherView extends ItemOwner {
+public final class SettingsLauncherView extends AppCompatActivity {
 
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;

@@ -13,7 +13,7 @@ import com.solvonix.nzb360.helpers.Helpers;
 
 import java.util.Objects;
 
-import unnamed.BaseBottomSheetFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import unnamed.ComposableLambdaHolder;
 import unnamed.ComposerEmpty;
 import unnamed.ComposerImpl;
@@ -32,7 +32,7 @@ import unnamed.ValueInvoker;
  * Bottom sheet that lets the user pick one personal user or clear the choice. Callbacks default to
  * no-ops, so they can be invoked even when never set.
  */
-public final class PersonalUserPickerBottomSheetFragment extends BaseBottomSheetFragment {
+public final class PersonalUserPickerBottomSheetFragment extends BottomSheetDialogFragment {
     public static final Companion Companion = new Companion((DefaultArgsMarker) null);
     public static final int stableBits = 8;
     private String currentUserId;

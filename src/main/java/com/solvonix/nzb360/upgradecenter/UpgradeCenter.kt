@@ -23,9 +23,9 @@ import com.solvonix.nzb360.helpers.toast
 import com.solvonix.nzb360.upgradecenter.screens.ProMigrationView
 import kotlinx.coroutines.launch
 import unnamed.bc8
-import unnamed.em
+import androidx.activity.ComponentActivity
 
-class UpgradeCenter : em() {
+class UpgradeCenter : ComponentActivity() {
     val viewModel: UpgradeCenterViewModel by viewModels()
 
     private fun determineIfPROMigrationRequired(): Boolean {

@@ -53,12 +53,12 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import unnamed.AsyncResponseHandler
-import unnamed.BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.BottomSheetCallback
 import unnamed.CascadePopupMenu
 import unnamed.ImageTransitionOptions
 
-class LidarrAddArtistBottomSheetFragment : BaseBottomSheetFragment() {
+class LidarrAddArtistBottomSheetFragment : BottomSheetDialogFragment() {
 
     // region -- Public Static
 

@@ -45,7 +45,7 @@ import com.solvonix.nzb360.nzbdroneviews.SonarrShowDetailView
 import com.solvonix.nzb360.universal_logging.ULogger
 import me.saket.cascade.CascadePopupMenu
 import unnamed.AsyncResponseHandler
-import unnamed.BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.ImageTransitionOptions
 import unnamed.PostHandler
 import java.io.UnsupportedEncodingException
@@ -62,7 +62,7 @@ import org.json.JSONObject
  * lookup from Sonarr in parallel. It fills in the add form once the required data is all present,
  * then posts the new series.
  */
-class SonarrAddShowBottomSheetFragment : BaseBottomSheetFragment() {
+class SonarrAddShowBottomSheetFragment : BottomSheetDialogFragment() {
     var baseDashboardShow: BaseDashboardShow? = null
     var sonarrShow: Series? = null
     var languages: MutableList<Language>? = null

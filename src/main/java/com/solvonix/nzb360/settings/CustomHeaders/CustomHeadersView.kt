@@ -35,12 +35,12 @@ import com.solvonix.nzb360.helpers.dp
 import com.solvonix.nzb360.helpers.hideKeyboard
 import com.solvonix.nzb360.helpers.toast
 import com.solvonix.sabconnect.searchproviders.NewznabIndexer
-import unnamed.ItemOwner
+import androidx.appcompat.app.AppCompatActivity
 import unnamed.MenuNavigator
 import unnamed.PopupMenuHelper
 import java.util.Objects
 
-class CustomHeadersView : ItemOwner() {
+class CustomHeadersView : AppCompatActivity() {
     private lateinit var binding: CustomHeadersViewBinding
     private var service = ""
     private  var indexerPos = 0

@@ -24,7 +24,7 @@ import unnamed.ColorResources
 import unnamed.ComposeSetters
 import unnamed.ApiThirtyFiveInsetsController
 import unnamed.ApiThirtyInsetsController
-import unnamed.ItemOwner
+import androidx.appcompat.app.AppCompatActivity
 import unnamed.LegacyInsetsController
 import unnamed.PreCreateSetup
 import unnamed.SoftKeyboardController
@@ -35,7 +35,7 @@ import unnamed.WindowApi29
  * Compose settings screen for the *arr services.
  * Each subclass supplies the [config]; the activity wires the view model to the settings screen.
  */
-abstract class ArrSettingsActivity : ItemOwner() {
+abstract class ArrSettingsActivity : AppCompatActivity() {
 
     /** Per-service configuration, provided by each subclass. */
     abstract val config: ArrSettingsConfig

@@ -12,7 +12,7 @@ import com.solvonix.nzb360.R
 import unnamed.b21
 import unnamed.bc8
 import unnamed.ee3
-import unnamed.em
+import androidx.activity.ComponentActivity
 import unnamed.ij7
 import unnamed.kj7
 import unnamed.lj7
@@ -29,7 +29,7 @@ import unnamed.uu4
  *
  * Concrete subclasses supply the config.
  */
-abstract class SettingsSectionsActivity : em() {
+abstract class SettingsSectionsActivity : ComponentActivity() {
 
     /** What to edit, including the optional help target. */
     abstract val config: SettingsSectionsConfig

@@ -28,9 +28,9 @@ import com.solvonix.nzb360.torrents.Torrent
 import com.solvonix.nzb360.torrents.TorrentFragment
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import unnamed.BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class TorrentDetailBottomSheetFragment : BaseBottomSheetFragment() {
+class TorrentDetailBottomSheetFragment : BottomSheetDialogFragment() {
 
     public var torrent: Torrent? = null
     public var prevTorrentList: List<Torrent>? = null

@@ -3,9 +3,9 @@ package com.solvonix.nzb360.dashboard2.Screens.Settings;
 import android.os.Bundle;
 
 import unnamed.ContentHost;
-import unnamed.ItemOwner;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class Dashboard2Settings extends ItemOwner {
+public final class Dashboard2Settings extends AppCompatActivity {
 
     public static final int $stable = 8;
 

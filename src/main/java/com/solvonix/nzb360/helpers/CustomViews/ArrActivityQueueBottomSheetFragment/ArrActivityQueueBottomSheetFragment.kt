@@ -45,11 +45,11 @@ import org.apache.http.entity.StringEntity
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AsyncResponseHandler
-import unnamed.BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.DialogButtonCallback
 import unnamed.MaterialDialogBuilder
 
-class ArrActivityQueueBottomSheetFragment : BaseBottomSheetFragment(){
+class ArrActivityQueueBottomSheetFragment : BottomSheetDialogFragment(){
 
     lateinit var binding: FragmentArractivityqueueBottomsheetBinding
 

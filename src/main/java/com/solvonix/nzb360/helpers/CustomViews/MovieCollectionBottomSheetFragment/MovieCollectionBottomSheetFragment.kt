@@ -43,7 +43,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AsyncResponseHandler
-import unnamed.BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.ButtonCallback
 import unnamed.CascadePopup
 import unnamed.Crouton
@@ -53,7 +53,7 @@ import unnamed.ImageTransitionOptions
 import unnamed.JsonSerializer
 import unnamed.MaterialDialogBuilder
 
-class MovieCollectionBottomSheetFragment : BaseBottomSheetFragment() {
+class MovieCollectionBottomSheetFragment : BottomSheetDialogFragment() {
     var collection: MovieCollection? = null
     var collectionId: Int = 0
     var radarrMovieCollection: RadarrMovieCollection? = null

@@ -30,7 +30,7 @@ import com.uwetrottmann.tmdb2.enumerations.MediaType
 
 import unnamed.ApiThirtyFiveInsetsController
 import unnamed.ApiThirtyInsetsController
-import unnamed.BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.ImageTarget
 import unnamed.ImageTransitionOptions
 import unnamed.LegacyInsetsController
@@ -39,7 +39,7 @@ import unnamed.RequestExecutors
 import unnamed.TaggedWrapper
 import unnamed.ViewerOptions
 
-class PersonBottomSheetFragment : BaseBottomSheetFragment() {
+class PersonBottomSheetFragment : BottomSheetDialogFragment() {
 
     enum class PersonType { Cast, Crew, Both }
     enum class CastCrewMediaType { Movie, TVShow }

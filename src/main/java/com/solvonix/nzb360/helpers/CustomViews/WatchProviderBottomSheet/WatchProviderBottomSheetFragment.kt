@@ -19,14 +19,14 @@ import com.solvonix.nzb360.dashboard.movies.watchproviders.WatchProvidersResults
 import com.solvonix.nzb360.helpers.Helpers
 import com.solvonix.nzb360.helpers.ServerManager
 import com.solvonix.nzb360.trakt.TRAKTHelpers
-import unnamed.BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.ListReader
 
 /**
  * Bottom sheet listing where a title can be watched, per region, with a picker that also changes
  * the saved dashboard country.
  */
-class WatchProviderBottomSheetFragment : BaseBottomSheetFragment() {
+class WatchProviderBottomSheetFragment : BottomSheetDialogFragment() {
     var watchProviders: WatchProvidersResults? = null
     var title: String? = null
     var year: Int = 0

@@ -12,6 +12,10 @@ import com.solvonix.nzb360.bazarrapi.BazarrAPI
 import com.solvonix.nzb360.helpers.APIError
 import com.solvonix.nzb360.helpers.Helpers
 import com.solvonix.nzb360.helpers.Result
+import com.solvonix.nzb360.lidarr2.api.Lidarr2API
+import com.solvonix.nzb360.nzbget2.api.Nzbget2API
+import com.solvonix.nzb360.R
+import com.solvonix.nzb360.sabnzbd2.api.Sabnzbd2API
 import com.solvonix.nzb360.lidarrapi.LidarrAPI
 import com.solvonix.nzb360.nzbgetapi.NZBGetAPINew
 import com.solvonix.nzb360.overseerr.api.OverseerrAPI
@@ -91,7 +95,7 @@ data class ArrSettingsConfig(
     val legacyIpSetting: () -> String,
     val customHeadersJson: () -> String,
     val reloadApi: () -> Unit,
-    val probe: (apiKey: String) -> Unit,
+    val probe: suspend () -> ConnectionProbeResult,
     val onFirstEnable: (Context) -> Unit = {},
     val addressExamples: List<String>,
 )
@@ -330,4 +334,145 @@ private fun renameTracearrWebInterface(context: Context) {
     webInterface.displayName = "Tracearr Web"
     // The whole list is written back after the single entry is changed in place.
     Helpers.SaveWebInterfaceToSharedPrefs(context, list)
+}
+
+/** The new Compose UI switch of a service and its profile switcher. */
+data class NewUiConfig(
+    val serviceLabel: String,
+    val enableKey: String,
+    val enableDefault: Boolean = true,
+    val profileSwitcherKey: String,
+    val profileSwitcherDefault: Boolean = true,
+)
+
+/** The user of the service who is "me" (Tracearr's watch tracking), stored as id and name. */
+data class PersonalUserConfig(
+    val label: String,
+    val emptySubtitle: String?,
+    val idKey: String,
+    val nameKey: String,
+    val onChanged: () -> Unit = {},
+    val visible: () -> Boolean = { true },
+)
+
+/**
+ * The connection-settings screen of each service: its preference keys (`<prefix>_…`, read back by
+ * GlobalSettings), the API to reload after a change and the probe that tests the connection.
+ */
+object ArrConfigs {
+    private fun arr(
+        title: String, name: String, label: String, accent: Long, prefix: String, headersTag: String,
+        primary: () -> String, local: () -> String, switching: () -> Boolean, legacyIp: () -> String,
+        headers: () -> String, reload: () -> Unit, probe: suspend () -> ConnectionProbeResult, port: Int,
+        enabledKey: String = "${prefix}_server_enabled_preference",
+        apiKeyKey: String? = "${prefix}_apikey_preference",
+        usernameKey: String? = null, passwordKey: String? = null, rpcPathKey: String? = null,
+        clientPicker: LegacySetting.ListPref? = null, apiKeyVisibleFor: ((String) -> Boolean)? = null,
+        rpcPathVisibleFor: ((String) -> Boolean)? = null, newUi: NewUiConfig? = null,
+        personalUser: PersonalUserConfig? = null, extraSections: List<LegacySection> = emptyList(),
+        onFirstEnable: (Context) -> Unit = {},
+    ) = ArrSettingsConfig(
+        screenTitle = title, serviceName = name, serviceLabel = label, accent = Color(accent.toInt()),
+        customHeadersTag = headersTag, enabledKey = enabledKey,
+        primaryKey = "${prefix}_server_primary_connectionstring_preference", apiKeyKey = apiKeyKey,
+        localSwitchKey = "${prefix}_localconnectionswitch_preference",
+        localAddressKey = "${prefix}_server_local_connectionstring_preference",
+        ssidKey = "${prefix}_server_SSID_preference", legacyIpKey = "${prefix}_server_url_preference",
+        usernameKey = usernameKey, passwordKey = passwordKey, rpcPathKey = rpcPathKey,
+        clientPicker = clientPicker, apiKeyVisibleFor = apiKeyVisibleFor, rpcPathVisibleFor = rpcPathVisibleFor,
+        newUi = newUi, personalUser = personalUser, extraSections = extraSections,
+        primaryConnectionString = primary, localConnectionString = local, localSwitchingEnabled = switching,
+        legacyIpSetting = legacyIp, customHeadersJson = headers, reloadApi = reload, probe = probe,
+        onFirstEnable = onFirstEnable,
+        addressExamples = listOf("http://localhost:$port", "https://$headersTag.mydomain.com"),
+    )
+
+    private fun newUi(label: String, prefix: String, switcherPrefix: String = prefix) =
+        NewUiConfig(label, "${prefix}2_new_ui_preference", true, "${switcherPrefix}_profile_switcher_preference", true)
+
+    val sonarr = arr("Sonarr Settings", GlobalSettings.NAME_NZBDRONE, "Sonarr", 0xff36c6f4, "nzbdrone", "sonarr",
+        { GlobalSettings.NZBDRONE_PRIMARY_CONNECTION_STRING }, { GlobalSettings.NZBDRONE_LOCAL_CONNECTION_STRING },
+        { GlobalSettings.NZBDRONE_LOCAL_CCONNECTION_SWITCHING }, { GlobalSettings.NZBDRONE_IP_ADDRESS_SETTINGS },
+        { GlobalSettings.NZBDRONE_CUSTOM_HEADERS }, { Sonarr2API.reloadApi() }, { sonarr2Probe() }, 8989,
+        newUi = newUi("Sonarr", "sonarr"))
+
+    val radarr = arr("Radarr Settings", GlobalSettings.NAME_RADARR, "Radarr", 0xffffc230, "radarr", "radarr",
+        { GlobalSettings.RADARR_PRIMARY_CONNECTION_STRING }, { GlobalSettings.RADARR_LOCAL_CONNECTION_STRING },
+        { GlobalSettings.RADARR_LOCAL_CCONNECTION_SWITCHING }, { GlobalSettings.RADARR_IP_ADDRESS_SETTINGS },
+        { GlobalSettings.RADARR_CUSTOM_HEADERS }, { Radarr2API.reloadApi() }, { radarr2Probe() }, 7878,
+        newUi = newUi("Radarr", "radarr"))
+
+    val lidarr = arr("Lidarr Settings", GlobalSettings.NAME_LIDARR, "Lidarr", 0xff27c24c, "lidarr", "lidarr",
+        { GlobalSettings.LIDARR_PRIMARY_CONNECTION_STRING }, { GlobalSettings.LIDARR_LOCAL_CONNECTION_STRING },
+        { GlobalSettings.LIDARR_LOCAL_CCONNECTION_SWITCHING }, { GlobalSettings.LIDARR_IP_ADDRESS_SETTINGS },
+        { GlobalSettings.LIDARR_CUSTOM_HEADERS }, { Lidarr2API.reloadApi() }, { lidarrProbe() }, 8686,
+        newUi = newUi("Lidarr", "lidarr"))
+
+    val chaptarr = arr("Chaptarr Settings", GlobalSettings.NAME_READARR, "Chaptarr", 0xffd8433f, "readarr", "readarr",
+        { GlobalSettings.READARR_PRIMARY_CONNECTION_STRING }, { GlobalSettings.READARR_LOCAL_CONNECTION_STRING },
+        { GlobalSettings.READARR_LOCAL_CCONNECTION_SWITCHING }, { GlobalSettings.READARR_IP_ADDRESS_SETTINGS },
+        { GlobalSettings.READARR_CUSTOM_HEADERS }, {}, { readarrProbe() }, 8787)
+
+    val sickChill = arr("Sick Beard Settings", GlobalSettings.NAME_SICKBEARD, "Sick Beard", 0xff3db35a, "sickbeard", "sickbeard",
+        { GlobalSettings.SICKBEARD_PRIMARY_CONNECTION_STRING }, { GlobalSettings.SICKBEARD_LOCAL_CONNECTION_STRING },
+        { GlobalSettings.SICKBEARD_LOCAL_CCONNECTION_SWITCHING }, { GlobalSettings.SICKBEARD_IP_ADDRESS_SETTINGS },
+        { "" }, {}, { sickbeardProbe() }, 8081)
+
+    val NZBget = arr("NZBget Settings", GlobalSettings.NAME_NZBGET, "NZBget", 0xfff2c94c, "nzbget", "nzbget",
+        { GlobalSettings.NZBGET_PRIMARY_CONNECTION_STRING }, { GlobalSettings.NZBGET_LOCAL_CONNECTION_STRING },
+        { GlobalSettings.NZBGET_LOCAL_CCONNECTION_SWITCHING }, { GlobalSettings.NZBGET_IP_ADDRESS_SETTINGS },
+        { GlobalSettings.NZBGET_CUSTOM_HEADERS }, { Nzbget2API.reloadApi() }, { nzbgetProbe() }, 6789,
+        apiKeyKey = null, usernameKey = "nzbget_username", passwordKey = "nzbget_password",
+        newUi = newUi("NZBget", "nzbget"))
+
+    val sabnzbd = arr("SABnzbd Settings", GlobalSettings.NAME_SABNZBD, "SABnzbd", 0xffeba43a, "sabnzbd", "sabnzbd",
+        { GlobalSettings.SABNZBD_PRIMARY_CONNECTION_STRING }, { GlobalSettings.SABNZBD_LOCAL_CONNECTION_STRING },
+        { GlobalSettings.SABNZBD_LOCAL_CCONNECTION_SWITCHING }, { GlobalSettings.SABNZBD_IP_ADDRESS_SETTINGS },
+        { GlobalSettings.SABNZBD_CUSTOM_HEADERS }, { Sabnzbd2API.reloadApi() }, { sabnzbdProbe() }, 8080,
+        enabledKey = "server_enabled_preference", apiKeyKey = "sabapi_preference",
+        newUi = newUi("SABnzbd", "sabnzbd"))
+
+    val torrents = arr("Torrent Settings", GlobalSettings.NAME_TORRENT, "Torrents", 0xff9b7bff, "torrent", "torrents",
+        { GlobalSettings.TORRENT_PRIMARY_CONNECTION_STRING }, { GlobalSettings.TORRENT_LOCAL_CONNECTION_STRING },
+        { GlobalSettings.TORRENT_LOCAL_CCONNECTION_SWITCHING }, { GlobalSettings.TORRENT_IP_ADDRESS_SETTINGS },
+        { GlobalSettings.TORRENT_CUSTOM_HEADERS }, {}, { torrentProbe() }, 8112,
+        apiKeyKey = "torrent_api_key", usernameKey = "torrent_username", passwordKey = "torrent_password",
+        rpcPathKey = "torrent_rpc_path",
+        clientPicker = LegacySetting.ListPref("Torrent Client", "torrent_client_preference",
+            R.array.torrent_client_entries, R.array.torrent_client_values, "deluge"),
+        apiKeyVisibleFor = { it == "utorrent" }, rpcPathVisibleFor = { it == "transmission" || it == "rutorrent" },
+        newUi = newUi("Torrents", "torrents", "torrent"))
+
+    val tautulli = arr("Tautulli Settings", GlobalSettings.NAME_TAUTULLI, "Tautulli", 0xffe0b021, "tautulli", "tautulli",
+        { GlobalSettings.TAUTULLI_PRIMARY_CONNECTION_STRING }, { GlobalSettings.TAUTULLI_LOCAL_CONNECTION_STRING },
+        { GlobalSettings.TAUTULLI_LOCAL_CCONNECTION_SWITCHING }, { GlobalSettings.TAUTULLI_IP_ADDRESS_SETTINGS },
+        { GlobalSettings.TAUTULLI_CUSTOM_HEADERS }, {}, { tautulliProbe() }, 8181)
+
+    val seerr = arr("Seerr Settings", GlobalSettings.NAME_OVERSEERR, "Seerr", 0xff7c6cf0, "overseerr", "overseerr",
+        { GlobalSettings.OVERSEERR_PRIMARY_CONNECTION_STRING }, { GlobalSettings.OVERSEERR_LOCAL_CONNECTION_STRING },
+        { GlobalSettings.OVERSEERR_LOCAL_CCONNECTION_SWITCHING }, { GlobalSettings.OVERSEERR_IP_ADDRESS_SETTINGS },
+        { GlobalSettings.OVERSEERR_CUSTOM_HEADERS }, { OverseerrAPI.reloadApi() }, { seerrProbe() }, 5055)
+
+    val unraid = arr("Unraid Settings", GlobalSettings.NAME_UNRAID, "Unraid", 0xfff7923f, "unraid", "unraid",
+        { GlobalSettings.UNRAID_PRIMARY_CONNECTION_STRING }, { GlobalSettings.UNRAID_LOCAL_CONNECTION_STRING },
+        { GlobalSettings.UNRAID_LOCAL_CCONNECTION_SWITCHING }, { GlobalSettings.UNRAID_IP_ADDRESS_SETTINGS },
+        { GlobalSettings.UNRAID_CUSTOM_HEADERS }, {}, { unraidProbe() }, 80)
+
+    val bazarr = arr("Bazarr Settings", GlobalSettings.NAME_BAZARR, "Bazarr", 0xff36c6f4, "bazarr", "bazarr",
+        { GlobalSettings.BAZARR_PRIMARY_CONNECTION_STRING }, { GlobalSettings.BAZARR_LOCAL_CONNECTION_STRING },
+        { GlobalSettings.BAZARR_LOCAL_CCONNECTION_SWITCHING }, { GlobalSettings.BAZARR_IP_ADDRESS_SETTINGS },
+        { GlobalSettings.BAZARR_CUSTOM_HEADERS }, {}, { bazarrProbe() }, 6767)
+
+    val tracearr = arr("Tracearr Settings", GlobalSettings.NAME_TRACEARR, "Tracearr", 0xff48cae3, "tracearr", "tracearr",
+        { GlobalSettings.TRACEARR_PRIMARY_CONNECTION_STRING }, { GlobalSettings.TRACEARR_LOCAL_CONNECTION_STRING },
+        { GlobalSettings.TRACEARR_LOCAL_CCONNECTION_SWITCHING }, { GlobalSettings.TRACEARR_IP_ADDRESS_SETTINGS },
+        { GlobalSettings.TRACEARR_CUSTOM_HEADERS }, { TracearrAPI.reloadApi() }, { tracearrProbe() }, 3000,
+        personalUser = PersonalUserConfig("Personal User", "Pick the user whose watches count as yours",
+            "tracearr_personal_user_id_preference", "tracearr_personal_user_name_preference",
+            onChanged = { TracearrWatchedTracker.onTrackingModeChanged() }),
+        extraSections = listOf(LegacySection("Watch Tracking", listOf(
+            LegacySetting.ActionPref("Sync watch history", { openWatchHistorySyncSheet(it) }),
+            LegacySetting.ActionPref("Clear watch tracking cache", { clearTracearrWatchCache(it) }),
+        ))),
+        onFirstEnable = { renameTracearrWebInterface(it) })
 }

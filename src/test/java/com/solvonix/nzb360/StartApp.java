@@ -1,0 +1,188 @@
+package com.solvonix.nzb360;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+
+/**
+ * The start command: starts the launcher activity of the manifest as a user would, under
+ * Robolectric with real (native) graphics, follows the activities it starts, prints the visible
+ * texts (views and Compose) and writes a PNG of the last screen.
+ *
+ *   mvn -o -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -pl app -am
+ *
+ * Options (system properties):
+ *   -Dprofile=NAME   settings from src/test/resources/profiles/NAME.properties (key=value, written
+ *                    into the default profile; true/false are stored as booleans); a profile is
+ *                    not a first run
+ *   -Dclick=TEXT     click the view or Compose node showing TEXT (repeatable: "A|B|C"), then follow
+ *   -Dpng=FILE       where the picture goes (default target/start.png)
+ *   -Dwait=MS        how long to let each screen run (default 2000)
+ *   -Dactivity=CLASS start this activity instead of the launcher
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String profile = System.getProperty("profile");
+        if (profile != null && !profile.isEmpty()) applyProfile(app, profile);
+
+        String activityName = System.getProperty("activity");
+        Intent launch = activityName != null && !activityName.isEmpty()
+                ? new Intent().setClassName(app, activityName.startsWith(".") ? app.getPackageName() + activityName : activityName)
+                : app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (launch == null) throw new IllegalStateException("the manifest declares no launcher activity");
+        Activity activity = startAndFollow(app, launch);
+
+        String clicks = System.getProperty("click", "");
+        for (String text : clicks.split("\\|")) {
+            if (text.isEmpty()) continue;
+            System.out.println("== click \"" + text + "\"");
+            if (!click(activity.getWindow().getDecorView(), text))
+                throw new IllegalStateException("no view or node shows \"" + text + "\"");
+            activity = follow(app, activity);
+        }
+        writePng(activity, System.getProperty("png", "target/start.png"));
+    }
+
+    /** Starts the activity, runs it for a while, then follows every activity it starts. */
+    private static Activity startAndFollow(Application app, Intent intent) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        return follow(app, activity);
+    }
+
+    private static Activity follow(Application app, Activity current) throws Exception {
+        long wait = Long.getLong("wait", 2000);
+        for (int hop = 0; hop < 10; hop++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(wait));
+            System.out.println("== " + current.getClass().getName());
+            printTexts(current.getWindow().getDecorView());
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) return current;
+            Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            current = Robolectric.buildActivity(cls, next).setup().get();
+        }
+        return current;
+    }
+
+    /** The profile's settings go into the default profile; the app then starts past onboarding. */
+    private static void applyProfile(Context context, String name) throws Exception {
+        Properties props = new Properties();
+        try (InputStream in = StartApp.class.getResourceAsStream("/profiles/" + name + ".properties")) {
+            if (in == null) throw new IllegalArgumentException("no profile " + name + " under src/test/resources/profiles");
+            props.load(in);
+        }
+        SharedPreferences.Editor prefs = PreferenceManager.getDefaultSharedPreferences(context).edit();
+        for (String key : props.stringPropertyNames()) {
+            String value = props.getProperty(key).trim();
+            if (value.equals("true") || value.equals("false")) prefs.putBoolean(key, Boolean.parseBoolean(value));
+            else prefs.putString(key, value);
+        }
+        prefs.putBoolean("isFirstLoad", false).commit();
+        context.getSharedPreferences("nzb360prefs", Context.MODE_PRIVATE).edit().putBoolean("isFirstLoad", false).commit();
+    }
+
+    private static void printTexts(View view) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof ViewRootForTest) {
+            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(((ViewRootForTest) view).getSemanticsOwner(), true, true)) {
+                String text = nodeText(node.getConfig());
+                if (!text.isEmpty()) System.out.println("  " + text);
+            }
+        } else if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) System.out.println("  " + text);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) printTexts(group.getChildAt(i));
+        }
+    }
+
+    private static String nodeText(SemanticsConfiguration config) {
+        List<String> parts = new ArrayList<>();
+        List<AnnotatedString> texts = config.getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (texts != null) for (AnnotatedString t : texts) parts.add(t.getText());
+        AnnotatedString edit = config.getOrElseNullable(SemanticsProperties.INSTANCE.getEditableText(), () -> null);
+        if (edit != null) parts.add(edit.getText());
+        return String.join(" ", parts);
+    }
+
+    /** Clicks the first view or Compose node whose text is the given one (or its clickable parent). */
+    private static boolean click(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof ViewRootForTest) {
+            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(((ViewRootForTest) view).getSemanticsOwner(), true, true)) {
+                if (!nodeText(node.getConfig()).equalsIgnoreCase(text)) continue;
+                for (SemanticsNode n = node; n != null; n = n.getParent()) {
+                    AccessibilityAction<?> action = n.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
+                    if (action != null && action.getAction() != null) {
+                        ((kotlin.jvm.functions.Function0<?>) action.getAction()).invoke();
+                        return true;
+                    }
+                }
+            }
+        } else if (view instanceof TextView && text.equalsIgnoreCase(String.valueOf(((TextView) view).getText()))) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.isClickable()) return v.performClick();
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) if (click(group.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private static void writePng(Activity activity, String path) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        int w = root.getWidth() > 0 ? root.getWidth() : 1080, h = root.getHeight() > 0 ? root.getHeight() : 2400;
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File(path);
+        if (file.getParentFile() != null) file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("== picture: " + file.getAbsolutePath());
+    }
+}

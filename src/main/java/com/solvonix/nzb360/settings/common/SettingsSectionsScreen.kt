@@ -71,9 +71,9 @@ fun SettingsSectionsScreen(
     SettingsScaffold(
         title = config.title,
         onBack = onBack,
-        helpActionLabel = if (config.helpUrl != null) "HELP" else null,
-        color = config.accent,
-        onAction = if (config.helpUrl != null) onSave else null,
+        trailingLabel = if (config.helpUrl != null) "HELP" else null,
+        accent = config.accent,
+        onTrailing = if (config.helpUrl != null) onSave else null,
     ) {
         // The note chip is shown above the sections only when the config has note text.
         val noteText = config.noteText
@@ -138,14 +138,14 @@ fun SettingsSectionsScreen(
     when (val current = dialog) {
         is SectionsDialog.EditText -> TextInputDialog(
             title = current.spec.title,
-            placeholder = current.spec.hint ?: current.spec.default,
-            confirmLabel = "Save",
-            onConfirm = { newValue ->
+            hint = current.spec.hint ?: current.spec.default,
+            positive = "Save",
+            onSubmit = { newValue ->
                 onTextSave(current.spec.key, newValue.trim())
                 dialog = null
             },
             onDismiss = { dialog = null },
-            initialValue = current.current,
+            initial = current.current,
             message = current.spec.message,
             numeric = current.spec.numeric,
         )

@@ -106,7 +106,7 @@ class StartupLauncher : AppCompatActivity() {
         var currentVersion = "?"
         try {
             val packageName = this.packageName
-            currentVersion = packageManager.getPackageInfo(packageName, 0).versionName
+            currentVersion = packageManager.getPackageInfo(packageName, 0).versionName ?: "?"
         } catch (ignored: PackageManager.NameNotFoundException) {
         }
 

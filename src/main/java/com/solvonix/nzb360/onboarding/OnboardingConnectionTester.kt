@@ -139,13 +139,13 @@ object OnboardingConnectionTester {
         NetworkSwitcher.SmartSetHostAddress(context, GlobalSettings.NAME_NZBDRONE)
         // Reloaded after the host switch so the status call uses the updated settings.
         Sonarr2API.reloadApi()
-        return Sonarr2API.status is Result.Success
+        return Sonarr2API.getStatus() is Result.Success
     }
 
     private fun testRadarr(context: Context): Boolean {
         NetworkSwitcher.SmartSetHostAddress(context, GlobalSettings.NAME_RADARR)
         Radarr2API.reloadApi()
-        return Radarr2API.status is Result.Success
+        return Radarr2API.getStatus() is Result.Success
     }
 
     private fun testLidarr(context: Context): Boolean {
@@ -181,12 +181,12 @@ object OnboardingConnectionTester {
     private fun testSeerr(context: Context): Boolean {
         NetworkSwitcher.SmartSetHostAddress(context, GlobalSettings.NAME_OVERSEERR)
         OverseerrAPI.reloadApi()
-        return OverseerrAPI.status is Result.Success
+        return OverseerrAPI.getStatus() is Result.Success
     }
 
     private fun testTautulli(context: Context): Boolean {
         NetworkSwitcher.SmartSetHostAddress(context, GlobalSettings.NAME_TAUTULLI)
-        val r = TautulliAPI().serverInfo
+        val r = TautulliAPI().getServerInfo()
         return r.statusCode == 200 && r.returnObject != null
     }
 

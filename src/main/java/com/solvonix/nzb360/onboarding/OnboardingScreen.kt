@@ -102,7 +102,7 @@ private fun ColumnScope.ChooseStep(viewModel: OnboardingViewModel, state: Onboar
         TextButton(onClick = { viewModel.clearAll() }) { Text("Clear all", color = TextMuted) }
     }
     LazyColumn(Modifier.weight(1f)) {
-        items(OnboardingService.Companion.getDisplayOrder()) { service ->
+        items(OnboardingService.displayOrder) { service ->
             ServiceRow(service, trailing = {
                 Checkbox(checked = service in state.selected, onCheckedChange = { viewModel.toggleSelected(service) })
             }, onClick = { viewModel.toggleSelected(service) })
@@ -149,7 +149,7 @@ private fun ColumnScope.DoneStep(viewModel: OnboardingViewModel, state: Onboardi
     }
     Text(if (state.allConnected) "You're all set" else "Connect your services", color = Color.White, fontSize = 24.sp, fontWeight = FontWeight.Bold)
     LazyColumn(Modifier.weight(1f)) {
-        items(OnboardingService.Companion.getDisplayOrder().filter { it in state.selected }) { service ->
+        items(OnboardingService.displayOrder.filter { it in state.selected }) { service ->
             val status = when (service) {
                 in state.testing -> "Testing…"
                 in state.connected -> "Connected"

@@ -75,7 +75,7 @@ public enum OnboardingService {
      * Display order differs from declaration order. NZBGET is placed last, and SICKBEARD is not in
      * the list.
      */
-    private static final List<OnboardingService> displayOrder = CollectionUtils.listOf(new OnboardingService[]{SABNZBD, TORRENTS, UNRAID, SONARR, RADARR, LIDARR, SEERR, TRACEARR, CHAPTARR, BAZARR, TAUTULLI, SEARCH, PROWLARR, NEWZNAB, NZBGET});
+    public static final List<OnboardingService> displayOrder = CollectionUtils.listOf(new OnboardingService[]{SABNZBD, TORRENTS, UNRAID, SONARR, RADARR, LIDARR, SEERR, TRACEARR, CHAPTARR, BAZARR, TAUTULLI, SEARCH, PROWLARR, NEWZNAB, NZBGET});
     private final long brandColor;
     private final String canonicalName;
     private final String category;

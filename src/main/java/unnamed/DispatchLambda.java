@@ -10,6 +10,13 @@ import com.solvonix.nzb360.radarr2.detail.Radarr2PosterViewerKt;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Runs one of several lambda bodies chosen by kind. target, index and argument are the captured

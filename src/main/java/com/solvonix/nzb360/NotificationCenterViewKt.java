@@ -16,29 +16,24 @@ import kotlin.collections.EmptyList;
 
 import unnamed.ComposeStyleHelper;
 import unnamed.ComposerHelpers;
-import unnamed.ComposerImpl;
 import unnamed.DashboardCardLambda;
 import unnamed.Arrangements;
 import unnamed.SwitchingFunction1;
-import unnamed.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.IntervalPickerLambda;
 import unnamed.CardEventFactory;
-import unnamed.Unit;
 import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
-import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
 import unnamed.ServiceRowsLambda;
-import unnamed.Function2;
-import unnamed.MeasurePolicy;
 import unnamed.CollectionUtils;
 import unnamed.ComposeLambdaDispatcher2;
 import unnamed.EmptyPathData;
 import unnamed.DividerComposable;
-import unnamed.TaggedValue;
-import unnamed.PathBuilder;
 import unnamed.ContextChecker;
-import unnamed.ModifierCompanion;
 import unnamed.DispatchingLambda;
 import unnamed.ActionContentLambda;
 import unnamed.ServiceCardLambda;
@@ -46,43 +41,46 @@ import unnamed.NotificationSettingsContentLambda;
 import unnamed.CornerRadius;
 import unnamed.ChangedFlags;
 import unnamed.ColorModifiers;
-import unnamed.ComposerEmpty;
 import unnamed.AnimatedContentHelper;
 import unnamed.VectorIcons;
-import unnamed.Composer;
-import unnamed.Modifier;
-import unnamed.VerticalAlignment2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.Intrinsics;
 import unnamed.ComposableLambdaHolder;
 import unnamed.SizeModifiers;
-import unnamed.MutableState;
 import unnamed.ClickableModifier;
 import unnamed.ByteIndexedSupplier;
 import unnamed.SpacerComposable;
 import unnamed.SolidColorPainter;
 import unnamed.IconComponents;
 import unnamed.BoxLayout;
-import unnamed.ComposeRef;
-import unnamed.BoxMeasureResult;
-import unnamed.ComposeNodeFactory;
-import unnamed.ColumnScopeReceiver;
 import unnamed.CardCompose;
 import unnamed.ComposeNodeHelper;
 import unnamed.BackgroundKt;
 import unnamed.TextComposable;
 import unnamed.NavigationRailComposable;
-import unnamed.TextStyleValue;
 import unnamed.ImageVectorBuilder;
-import unnamed.ScopeUpdateScope;
-import unnamed.ColumnScope2;
-import unnamed.ImageVector;
 import unnamed.ComposableLambdaFactory;
-import unnamed.ZeroArgFunction;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
+import unnamed.TextStyleValue;
 
 public final class NotificationCenterViewKt {
-    static final void NotificationSettingsScreen(boolean isEnabled, int checkIntervalMinutes, List<Pair<Integer, String>> intervalOptions, boolean serviceAlerts, List<NotificationServiceUi> services, ZeroArgFunction onBack, Function1 onEnabledChange, Function2 onServiceAlertsChange, Function1 onIntervalChange, ZeroArgFunction onBatteryOptimizationNoteClick, ZeroArgFunction onDeepLinksClick, Composer composer, int changed, int changed1) {
+    static final void NotificationSettingsScreen(boolean isEnabled, int checkIntervalMinutes, List<Pair<Integer, String>> intervalOptions, boolean serviceAlerts, List<NotificationServiceUi> services, Function0 onBack, Function1 onEnabledChange, Function2 onServiceAlertsChange, Function1 onIntervalChange, Function0 onBatteryOptimizationNoteClick, Function0 onDeepLinksClick, Composer composer, int changed, int changed1) {
         ComposerImpl $composer2 = (ComposerImpl) composer;
-        $composer2.e0(-978658701);
+        $composer2.startRestartGroup(-978658701);
         // Collect which arguments changed since the last composition.
         int $dirty2;
         // Each parameter owns a 3-bit slot in changed, shifted by 3 per position: isEnabled at
@@ -90,52 +88,52 @@ public final class NotificationCenterViewKt {
         // 28–30. onDeepLinksClick, the eleventh, starts again at bits 1–3 of changed1. A slot is
         // filled here only when the caller left it at zero.
         if ((changed & 6) == 0) {
-            $dirty2 = ($composer2.h(isEnabled) ? 4 : 2) | changed;
+            $dirty2 = ($composer2.changed(isEnabled) ? 4 : 2) | changed;
         } else {
             $dirty2 = changed;
         }
         if ((changed & 0x30) == 0) {
-            $dirty2 |= $composer2.e(checkIntervalMinutes) ? 32 : 16;
+            $dirty2 |= $composer2.changed(checkIntervalMinutes) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             // For the two lists, the extra bit 0x200 (0x8000 for services below) chooses which of
             // the two checks sets the slot to 256 or 128.
-            $dirty2 |= ((changed & 0x200) == 0 ? $composer2.g(intervalOptions) : $composer2.i(intervalOptions)) ? 256 : 128;
+            $dirty2 |= ((changed & 0x200) == 0 ? $composer2.changed(intervalOptions) : $composer2.changedInstance(intervalOptions)) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            $dirty2 |= $composer2.h(serviceAlerts) ? 2048 : 1024;
+            $dirty2 |= $composer2.changed(serviceAlerts) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            $dirty2 |= ((0x8000 & changed) == 0 ? $composer2.g(services) : $composer2.i(services)) ? 16384 : 8192;
+            $dirty2 |= ((0x8000 & changed) == 0 ? $composer2.changed(services) : $composer2.changedInstance(services)) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            $dirty2 |= $composer2.i(onBack) ? 131072 : 65536;
+            $dirty2 |= $composer2.changedInstance(onBack) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            $dirty2 |= $composer2.i(onEnabledChange) ? 1048576 : 524288;
+            $dirty2 |= $composer2.changedInstance(onEnabledChange) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            $dirty2 |= $composer2.i(onServiceAlertsChange) ? 8388608 : 4194304;
+            $dirty2 |= $composer2.changedInstance(onServiceAlertsChange) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed) == 0) {
-            $dirty2 |= $composer2.i(onIntervalChange) ? 67108864 : 33554432;
+            $dirty2 |= $composer2.changedInstance(onIntervalChange) ? 67108864 : 33554432;
         }
         if ((0x30000000 & changed) == 0) {
-            $dirty2 |= $composer2.i(onBatteryOptimizationNoteClick) ? 536870912 : 268435456;
+            $dirty2 |= $composer2.changedInstance(onBatteryOptimizationNoteClick) ? 536870912 : 268435456;
         }
-        int $dirty3 = (changed1 & 6) == 0 ? changed1 | ($composer2.i(onDeepLinksClick) ? 4 : 2) : changed1;
+        int $dirty3 = (changed1 & 6) == 0 ? changed1 | ($composer2.changedInstance(onDeepLinksClick) ? 4 : 2) : changed1;
         // The second argument is false only when bit 0 of $dirty2 is clear, every parameter slot
         // holds the lower of its two codes (2, 16, 128 … 268435456, which together make 0x12492492
         // = 306783378 under this mask), and the onDeepLinksClick slot in $dirty3 equals 2. Any
         // other combination makes it true.
-        if ($composer2.T($dirty2 & 1, ($dirty2 & 0x12492493) != 306783378 || ($dirty3 & 3) != 2)) {
-            Object rememberedValue = $composer2.Q();
-            ComposableLambdaHolder empty = ComposerEmpty.EMPTY;
+        if (($dirty2 & 0x12492493) != 306783378 || ($dirty3 & 3) != 2 || !$composer2.getSkipping()) {
+            Object rememberedValue = $composer2.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The open/closed flag is created once, as false, only when nothing has been stored
             // yet, and the same MutableState is then reused.
             if (rememberedValue == empty) {
-                rememberedValue = androidx.compose.runtime.m.i(Boolean.FALSE);
-                $composer2.m0(rememberedValue);
+                rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                $composer2.updateRememberedValue(rememberedValue);
             }
             MutableState pickerOpen$delegate = (MutableState) rememberedValue;
             // Takes the label of the first option whose minutes equal checkIntervalMinutes. If
@@ -159,7 +157,7 @@ public final class NotificationCenterViewKt {
                     ComposableLambdaFactory.rememberComposableLambda(2113860119, new NotificationSettingsContentLambda(isEnabled, serviceAlerts, onEnabledChange, intervalLabel, pickerOpen$delegate, onBatteryOptimizationNoteClick, services, onServiceAlertsChange, onDeepLinksClick), $composer2),
                     $composer2, $dirty2 >> 12 & 0x70 | 0x180006, 60);
             if (isPickerOpen(pickerOpen$delegate)) {
-                $composer2.c0(-979445653);
+                $composer2.startReplaceGroup(-979445653);
                 // Labels keep the order of intervalOptions. A pick is mapped back by label in
                 // onIntervalPickedImpl, so duplicate labels always resolve to the first such
                 // option.
@@ -172,32 +170,32 @@ public final class NotificationCenterViewKt {
                 // 0x200 bit is set and the second check passes, or the onIntervalChange slot holds
                 // 67108864. Otherwise the earlier DispatchingLambda is kept, along with the list
                 // and callback it captured.
-                int $dirty$iv$iv = (($dirty2 & 0x380) != 256 && (($dirty2 & 0x200) == 0 || !$composer2.i(intervalOptions)) ? 0 : 1)
+                int $dirty$iv$iv = (($dirty2 & 0x380) != 256 && (($dirty2 & 0x200) == 0 || !$composer2.changedInstance(intervalOptions)) ? 0 : 1)
                         | (($dirty2 & 0xe000000) != 67108864 ? 0 : 1);
-                Object value$iv$iv2 = $composer2.Q();
+                Object value$iv$iv2 = $composer2.rememberedValue();
                 if ($dirty$iv$iv != 0 || value$iv$iv2 == empty) {
                     value$iv$iv2 = new DispatchingLambda(intervalOptions, onIntervalChange, pickerOpen$delegate, (byte) 4);
-                    $composer2.m0(value$iv$iv2);
+                    $composer2.updateRememberedValue(value$iv$iv2);
                 }
                 Function1 onPick = (Function1) value$iv$iv2;
-                Object value$iv3 = $composer2.Q();
+                Object value$iv3 = $composer2.rememberedValue();
                 if (value$iv3 == empty) {
                     value$iv3 = new IntervalPickerLambda(pickerOpen$delegate, (byte) 20);
-                    $composer2.m0(value$iv3);
+                    $composer2.updateRememberedValue(value$iv3);
                 }
-                SettingsComponentsKt.PickerDialog("Check interval", options, intervalLabel, onPick, (ZeroArgFunction) value$iv3, $composer2, 24582);
-                $composer2.q(false);
+                SettingsComponentsKt.PickerDialog("Check interval", options, intervalLabel, onPick, (Function0) value$iv3, $composer2, 24582);
+                $composer2.endReplaceGroup();
             } else {
-                $composer2.c0(-979042033);
-                $composer2.q(false);
+                $composer2.startReplaceGroup(-979042033);
+                $composer2.endReplaceGroup();
             }
         } else {
-            $composer2.W();
+            $composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdateScope = $composer2.u();
+        ScopeUpdateScope scopeUpdateScope = $composer2.endRestartGroup();
         if (scopeUpdateScope != null) {
             // Restarts this composable with the same arguments on recomposition.
-            scopeUpdateScope.d = new DashboardCardLambda(isEnabled, checkIntervalMinutes, intervalOptions, serviceAlerts, services, onBack, onEnabledChange, onServiceAlertsChange, onIntervalChange, onBatteryOptimizationNoteClick, onDeepLinksClick, changed, changed1);
+            scopeUpdateScope.updateScope(new DashboardCardLambda(isEnabled, checkIntervalMinutes, intervalOptions, serviceAlerts, services, onBack, onEnabledChange, onServiceAlertsChange, onIntervalChange, onBatteryOptimizationNoteClick, onDeepLinksClick, changed, changed1));
         }
     }
 
@@ -212,18 +210,18 @@ public final class NotificationCenterViewKt {
         mutableState.setValue(z);
     }
 
-    private static final Unit notificationSettingsContentImpl(boolean isEnabled, boolean serviceAlerts, Function1 onEnabledChange, String intervalLabel, MutableState pickerOpen, ZeroArgFunction onBatteryOptimizationNoteClick, List services, Function2 onServiceAlertsChange, ZeroArgFunction onDeepLinksClick, ColumnScopeReceiver $this$item, Composer $composer, int $changed) {
+    private static final Unit notificationSettingsContentImpl(boolean isEnabled, boolean serviceAlerts, Function1 onEnabledChange, String intervalLabel, MutableState pickerOpen, Function0 onBatteryOptimizationNoteClick, List services, Function2 onServiceAlertsChange, Function0 onDeepLinksClick, ColumnScope $this$item, Composer $composer, int $changed) {
         // Bits 1–3 of $changed describe the scope receiver. They are filled here when the caller
         // left them at zero.
         if (($changed & 6) == 0) {
-            $changed |= ((ComposerImpl) $composer).g($this$item) ? 4 : 2;
+            $changed |= ((ComposerImpl) $composer).changed($this$item) ? 4 : 2;
         }
         ComposerImpl composer2 = (ComposerImpl) $composer;
         // 0x13 keeps bit 0 and bits 1 and 4. The condition is false only when bit 0 is clear and
         // both bits 1 and 4 are set (18).
-        if (composer2.T($changed & 1, ($changed & 0x13) != 18)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            TextStyleValue t = TextStyleValue.copy(ComposeStyleHelper.typographyBelowSpacer(modifier, 6.0F, composer2).style, 0L, CommonComposablesKt.getTdp(12, composer2, 6), null, null, 0L, null, 0,
+        if (($changed & 0x13) != 18 || !composer2.getSkipping()) {
+            Modifier.Companion modifier = Modifier.Companion;
+            TextStyle t = TextStyleValue.copy(ComposeStyleHelper.typographyBelowSpacer(modifier, 6.0F, composer2).style, 0L, CommonComposablesKt.getTdp(12, composer2, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(17, composer2, 6), null, null, 16646141);
             TextComposable.Text("nzb360 checks your servers in the background and posts a notification when something new is downloaded. It's built to be very light on battery.",
                     null, SettingsColors.INSTANCE.getDialogContentText_0d7_KjU(), 0L, null, null, null, 0L, null, null,
@@ -241,25 +239,25 @@ public final class NotificationCenterViewKt {
             SpacerComposable.Spacer(composer2, SizeModifiers.height(modifier, 20.0F));
             SettingsComponentsKt.SettingsCard(null, ComposableLambdaFactory.rememberComposableLambda(-403155954, new ActionContentLambda(onDeepLinksClick, (byte) 4), composer2), composer2, 48, 1);
         } else {
-            composer2.W();
+            composer2.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Draws the master switch. The "Check interval" row and its divider exist only while isEnabled
      * is true.
      */
-    private static final Unit openPickerAction(boolean isEnabled, Function1 onEnabledChange, String intervalLabel, MutableState pickerOpen, ColumnScopeReceiver $this$item, Composer $composer, int $changed) {
+    private static final Unit openPickerAction(boolean isEnabled, Function1 onEnabledChange, String intervalLabel, MutableState pickerOpen, ColumnScope $this$item, Composer $composer, int $changed) {
         ComposerImpl composer = (ComposerImpl) $composer;
         // 0x11 keeps bit 0 and bit 4. The condition is false only when bit 0 is clear and bit 4 is
         // set.
-        if (composer.T($changed & 1, ($changed & 0x11) != 16)) {
+        if (($changed & 0x11) != 16 || !composer.getSkipping()) {
             SettingsComponentsKt.SettingsSwitchRow_oT9z1FA("Enable notifications", isEnabled, onEnabledChange, null, ContextChecker.notificationIcon(),
                     "Turn the background media-notifier on.", false, NColor.Companion.getNzb360GreenColor_0d7_KjU(),
                     null, composer, 196614, 328);
             if (isEnabled) {
-                composer.c0(-925142779);
+                composer.startReplaceGroup(-925142779);
                 SettingsComponentsKt.RowDivider_kHDZbjc(16.0F, composer, 6, 0);
                 ImageVector m$iv = NavigationRailComposable.cachedScheduleIcon;
                 // The schedule icon is built once and cached.
@@ -287,23 +285,23 @@ public final class NotificationCenterViewKt {
                     m$iv = builder.build();
                     NavigationRailComposable.cachedScheduleIcon = m$iv;
                 }
-                Object value$iv$iv = composer.Q();
+                Object value$iv$iv = composer.rememberedValue();
                 // Built once. It captures only pickerOpen, which is itself created once, so it
                 // never needs rebuilding.
-                if (value$iv$iv == ComposerEmpty.EMPTY) {
+                if (value$iv$iv == Composer.Companion.getEmpty()) {
                     value$iv$iv = new IntervalPickerLambda(pickerOpen, (byte) 21);
-                    composer.m0(value$iv$iv);
+                    composer.updateRememberedValue(value$iv$iv);
                 }
-                SettingsComponentsKt.SettingsRow_jM_yU8I(m$iv, "Check interval", intervalLabel, null, null, (ZeroArgFunction) value$iv$iv, composer, 196656, 24);
-                composer.q(false);
+                SettingsComponentsKt.SettingsRow_jM_yU8I(m$iv, "Check interval", intervalLabel, null, null, (Function0) value$iv$iv, composer, 196656, 24);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-924843908);
-                composer.q(false);
+                composer.startReplaceGroup(-924843908);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -311,41 +309,41 @@ public final class NotificationCenterViewKt {
      */
     private static final Unit openPickerAction$0(MutableState mutableState) {
         setPickerOpen(mutableState, true);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Lays out a column holding one clickable row: an amber icon followed by the explanatory text.
      * A tap anywhere on the rounded box calls onClick.
      */
-    private static final Unit batteryOptimizationNoteImpl(ZeroArgFunction onClick, ColumnScope2 $this$AnimatedVisibility, Composer $composer, int $changed) {
+    private static final Unit batteryOptimizationNoteImpl(Function0 onClick, AnimatedVisibilityScope $this$AnimatedVisibility, Composer $composer, int $changed) {
         ComposerImpl composer = (ComposerImpl) $composer;
-        if (composer.T($changed & 1, ($changed & 0x11) != 16)) {
-            BoxMeasureResult columnPolicy = BoxLayout.rememberBox(Arrangements.TOP, TaggedValue.START, composer, 0);
-            int instance$iv2 = Long.hashCode(composer.U);
-            ComposeRef currentState1$iv$iv = composer.m();
-            ModifierCompanion modifier$iv = ModifierCompanion.INSTANCE;
+        if (($changed & 0x11) != 16 || !composer.getSkipping()) {
+            MeasurePolicy columnPolicy = BoxLayout.rememberBox(Arrangements.TOP, Alignments.START, composer, 0);
+            int instance$iv2 = composer.getCompoundKeyHash();
+            CompositionLocalMap currentState1$iv$iv = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion modifier$iv = Modifier.Companion;
             Modifier composed$iv$iv = ComposeNodeHelper.composed(composer, modifier$iv);
             // The column and the row are each opened with g0 and finish with their setters in the
             // same fixed order: measure policy, local map, key hash, then modifier.
-            ComposeNodeFactory.constructor.getClass();
-            composer.g0();
-            boolean inserting = composer.T;
-            ByteIndexedSupplier nodeConstructor = androidx.compose.ui.node.b.g0;
+            ComposeUiNode.Companion.getConstructor().getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
-                composer.l(nodeConstructor);
+                composer.createNode(nodeConstructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
-            ComposeLambdaDispatcher2 setMeasurePolicy = TypeAdapters.adapterTag19b;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composer, setMeasurePolicy, columnPolicy);
-            ComposeLambdaDispatcher2 setLocalMap = TypeAdapters.adapterTag18;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composer, setLocalMap, currentState1$iv$iv);
             Integer keyHash = instance$iv2;
-            ComposeLambdaDispatcher2 setKeyHash = TypeAdapters.adapterTag20;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composer, setKeyHash, keyHash);
             ComposeSetters.applyCompositeKeyHash(composer);
-            ComposeLambdaDispatcher2 setModifier = TypeAdapters.adapterTag17;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composer, setModifier, composed$iv$iv);
             // The clip and the background are applied before clickable, so the tinted, rounded 14
             // dp box is also the tap area.
@@ -355,16 +353,16 @@ public final class NotificationCenterViewKt {
             // clickable area.
             Modifier modifier$iv2 = PaddingModifiers.padding(ClickableModifier.clickable(BackgroundKt.g(clipped, ColorModifiers.withAlpha(0.14F, colors.getAmber_0d7_KjU()), CollectionUtils.DEFAULT_SHAPE), false, null, null, onClick, 15),
                     14.0F);
-            VerticalAlignment2 vertical$iv2 = TaggedValue.CENTER_VERTICALLY;
+            Alignment.Vertical vertical$iv2 = Alignments.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = BoxLayoutFactory.boxMeasurePolicy(Arrangements.START, vertical$iv2, composer, 48);
-            int instance$iv3 = Long.hashCode(composer.U);
-            ComposeRef currentState1$iv$iv2 = composer.m();
+            int instance$iv3 = composer.getCompoundKeyHash();
+            CompositionLocalMap currentState1$iv$iv2 = composer.getCurrentCompositionLocalMap();
             Modifier composed$iv$iv2 = ComposeNodeHelper.composed(composer, modifier$iv2);
-            composer.g0();
-            if (composer.T) {
-                composer.l(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             ComposeSetters.set(composer, setMeasurePolicy, rowPolicy);
             ComposeSetters.set(composer, setLocalMap, currentState1$iv$iv2);
@@ -372,28 +370,28 @@ public final class NotificationCenterViewKt {
             ComposeSetters.set(composer, setModifier, composed$iv$iv2);
             ImageVector icon = VectorIcons.batteryNoteIcon();
             IconComponents.Icon(null, colors.getAmber_0d7_KjU(), icon, SizeModifiers.size(modifier$iv, 20.0F), composer, 432, 0);
-            TextStyleValue r = TextStyleValue.copy(CardEventFactory.typographyAfterSpacer(modifier$iv, 12.0F, composer).style, 0L, CommonComposablesKt.getTdp(12, composer, 6), null, null, 0L, null, 0,
+            TextStyle r = TextStyleValue.copy(CardEventFactory.typographyAfterSpacer(modifier$iv, 12.0F, composer).style, 0L, CommonComposablesKt.getTdp(12, composer, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(16, composer, 6), null, null, 16646141);
             TextComposable.Text("For reliable notifications, tap to exclude nzb360 from battery optimization.", null,
                     colors.getDialogContentText_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, r, composer, 6, 0, 131066);
             // These two calls mirror the two g0 calls above, one per nested layout, so their count
             // must stay equal to the number of layouts opened.
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Draws one switch row per entry in services, using that entry's label, description, state and
      * accent color.
      */
-    private static final Unit serviceAlertRowsImpl(List services, Function2 onServiceToggled, ColumnScopeReceiver $this$item, Composer $composer, int $changed) {
+    private static final Unit serviceAlertRowsImpl(List services, Function2 onServiceToggled, ColumnScope $this$item, Composer $composer, int $changed) {
         ComposerImpl $composer3 = (ComposerImpl) $composer;
-        if ($composer3.T($changed & 1, ($changed & 0x11) != 16)) {
+        if (($changed & 0x11) != 16 || !$composer3.getSkipping()) {
             Iterator iterator = services.iterator();
             int index$iv = 0;
             while (iterator.hasNext()) {
@@ -409,12 +407,12 @@ public final class NotificationCenterViewKt {
                 // A divider goes before every row except the first. An empty list draws no rows
                 // and no dividers.
                 if (index$iv > 0) {
-                    $composer3.c0(-1027737788);
+                    $composer3.startReplaceGroup(-1027737788);
                     SettingsComponentsKt.RowDivider_kHDZbjc(16.0F, $composer3, 6, 0);
                 } else {
-                    $composer3.c0(-1795071524);
+                    $composer3.startReplaceGroup(-1795071524);
                 }
-                $composer3.q(false);
+                $composer3.endReplaceGroup();
                 String label$iv = service$iv.getLabel();
                 String description$iv = service$iv.getDescription();
                 boolean enabled$iv = service$iv.getEnabled();
@@ -422,20 +420,20 @@ public final class NotificationCenterViewKt {
                 // The toggle handler captures the row index, so it is rebuilt whenever the
                 // callback or the index changes. The callback receives the position in services,
                 // not an identifier, so reordering the list redirects toggles.
-                boolean $changed$iv2 = $composer3.g(onServiceToggled) | $composer3.e(index$iv);
-                Object value$iv = $composer3.Q();
-                if ($changed$iv2 || value$iv == ComposerEmpty.EMPTY) {
+                boolean $changed$iv2 = $composer3.changed(onServiceToggled) | $composer3.changed(index$iv);
+                Object value$iv = $composer3.rememberedValue();
+                if ($changed$iv2 || value$iv == Composer.Companion.getEmpty()) {
                     value$iv = new SwitchingFunction1(onServiceToggled, index$iv, (byte) 1);
-                    $composer3.m0(value$iv);
+                    $composer3.updateRememberedValue(value$iv);
                 }
                 SettingsComponentsKt.SettingsSwitchRow_oT9z1FA(label$iv, enabled$iv, (Function1) value$iv, null, null, description$iv, false,
                         accent_0d7_KjU, null, $composer3, 0, 344);
                 index$iv = index$iv2;
             }
         } else {
-            $composer3.W();
+            $composer3.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -444,22 +442,22 @@ public final class NotificationCenterViewKt {
      */
     private static final Unit onServiceToggledImpl(Function2 onServiceToggled, int i, boolean z) {
         onServiceToggled.invoke(i, Boolean.valueOf(z));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * One action row that calls onClick when tapped.
      */
-    private static final Unit deepLinksRowImpl(ZeroArgFunction onClick, ColumnScopeReceiver $this$item, Composer $composer, int $changed) {
+    private static final Unit deepLinksRowImpl(Function0 onClick, ColumnScope $this$item, Composer $composer, int $changed) {
         ComposerImpl composer = (ComposerImpl) $composer;
-        if (composer.T($changed & 1, ($changed & 0x11) != 16)) {
+        if (($changed & 0x11) != 16 || !composer.getSkipping()) {
             SettingsComponentsKt.SettingsActionRow_AAXhOkM(CardCompose.deepLinkIcon(), "nzb360 deep links", onClick, null,
                     "Launch nzb360 screens straight from Notifiarr, Ntfy, Tasker, and more.", true, false, null, composer,
                     221232, 200);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -481,7 +479,7 @@ public final class NotificationCenterViewKt {
             onIntervalChange.invoke(match.getFirst());
         }
         setPickerOpen(pickerOpen$delegate, false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -489,17 +487,17 @@ public final class NotificationCenterViewKt {
      */
     private static final Unit closeIntervalPickerAction(MutableState mutableState) {
         setPickerOpen(mutableState, false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Re-entry with the same arguments that were captured for a restart.
      */
-    private static final Unit notificationSettingsScreenEntryImpl(boolean z, int i, List list, boolean z2, List list2, ZeroArgFunction onBack, Function1 onEnabledChange, Function2 onServiceAlertsChange, Function1 onIntervalChange, ZeroArgFunction onBatteryOptimizationNoteClick, ZeroArgFunction onDeepLinksClick, int i2, int i3, Composer $composer, int $changed1) {
+    private static final Unit notificationSettingsScreenEntryImpl(boolean z, int i, List list, boolean z2, List list2, Function0 onBack, Function1 onEnabledChange, Function2 onServiceAlertsChange, Function1 onIntervalChange, Function0 onBatteryOptimizationNoteClick, Function0 onDeepLinksClick, int i2, int i3, Composer $composer, int $changed1) {
         // Forcing bit 0 on makes the masked $dirty2 differ from 306783378, so the skip test can
         // never be met and the body always runs again.
         NotificationSettingsScreen(z, i, list, z2, list2, onBack, onEnabledChange, onServiceAlertsChange, onIntervalChange, onBatteryOptimizationNoteClick, onDeepLinksClick, $composer, ChangedFlags.updateChangedFlags(i2 | 1), ChangedFlags.updateChangedFlags(i3));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -509,11 +507,11 @@ public final class NotificationCenterViewKt {
         return onIntervalPickedImpl(list, onIntervalChange, mutableState, str);
     }
 
-    public static Unit serviceAlertRows(List list, Function2 onServiceToggled, ColumnScopeReceiver scope, Composer composer, int i) {
+    public static Unit serviceAlertRows(List list, Function2 onServiceToggled, ColumnScope scope, Composer composer, int i) {
         return serviceAlertRowsImpl(list, onServiceToggled, scope, composer, i);
     }
 
-    public static Unit notificationSettingsContent(boolean z, boolean z2, Function1 onEnabledChange, String str, MutableState mutableState, ZeroArgFunction onBatteryOptimizationNoteClick, List list, Function2 onServiceAlertsChange, ZeroArgFunction onDeepLinksClick, ColumnScopeReceiver scope, Composer composer, int i) {
+    public static Unit notificationSettingsContent(boolean z, boolean z2, Function1 onEnabledChange, String str, MutableState mutableState, Function0 onBatteryOptimizationNoteClick, List list, Function2 onServiceAlertsChange, Function0 onDeepLinksClick, ColumnScope scope, Composer composer, int i) {
         return notificationSettingsContentImpl(z, z2, onEnabledChange, str, mutableState, onBatteryOptimizationNoteClick, list, onServiceAlertsChange, onDeepLinksClick, scope, composer, i);
     }
 
@@ -521,7 +519,7 @@ public final class NotificationCenterViewKt {
         return onServiceToggledImpl(onServiceToggled, i, z);
     }
 
-    public static Unit notifyServiceSection(boolean z, Function1 onEnabledChange, String str, MutableState mutableState, ColumnScopeReceiver scope, Composer composer, int i) {
+    public static Unit notifyServiceSection(boolean z, Function1 onEnabledChange, String str, MutableState mutableState, ColumnScope scope, Composer composer, int i) {
         return openPickerAction(z, onEnabledChange, str, mutableState, scope, composer, i);
     }
 
@@ -533,15 +531,15 @@ public final class NotificationCenterViewKt {
         return closeIntervalPickerAction(mutableState);
     }
 
-    public static Unit notificationSettingsScreenEntry(boolean z, int i, List list, boolean z2, List list2, ZeroArgFunction onBack, Function1 onEnabledChange, Function2 onServiceAlertsChange, Function1 onIntervalChange, ZeroArgFunction onBatteryOptimizationNoteClick, ZeroArgFunction onDeepLinksClick, int i2, int i3, Composer composer, int i4) {
+    public static Unit notificationSettingsScreenEntry(boolean z, int i, List list, boolean z2, List list2, Function0 onBack, Function1 onEnabledChange, Function2 onServiceAlertsChange, Function1 onIntervalChange, Function0 onBatteryOptimizationNoteClick, Function0 onDeepLinksClick, int i2, int i3, Composer composer, int i4) {
         return notificationSettingsScreenEntryImpl(z, i, list, z2, list2, onBack, onEnabledChange, onServiceAlertsChange, onIntervalChange, onBatteryOptimizationNoteClick, onDeepLinksClick, i2, i3, composer, i4);
     }
 
-    public static Unit batteryOptimizationNote(ZeroArgFunction onClick, ColumnScope2 scope, Composer composer, int i) {
+    public static Unit batteryOptimizationNote(Function0 onClick, AnimatedVisibilityScope scope, Composer composer, int i) {
         return batteryOptimizationNoteImpl(onClick, scope, composer, i);
     }
 
-    public static Unit deepLinksRow(ZeroArgFunction onClick, ColumnScopeReceiver scope, Composer composer, int i) {
+    public static Unit deepLinksRow(Function0 onClick, ColumnScope scope, Composer composer, int i) {
         return deepLinksRowImpl(onClick, scope, composer, i);
     }
 }

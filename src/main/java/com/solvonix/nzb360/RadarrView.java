@@ -116,13 +116,13 @@ import unnamed.DismissListener;
 import unnamed.ItemSelectionCallback;
 import unnamed.RequestCallback;
 import unnamed.MenuItemClickListener;
-import unnamed.SpaceClickListener;
-import unnamed.SpaceLongClickListener;
+import com.luseen.spacenavigation.SpaceOnClickListener;
+import com.luseen.spacenavigation.SpaceOnLongClickListener;
 import unnamed.InsetsHandler;
 import unnamed.PopupMenuBuilder;
 import unnamed.ButtonClickListener;
 import unnamed.PageChangeListener;
-import unnamed.TabListener;
+import com.google.android.material.tabs.TabLayout;
 import unnamed.MenuModel;
 import unnamed.CroutonMaker;
 import unnamed.ViewCompat;
@@ -289,13 +289,13 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
                 fab.a(true);
 
             } else if (i == R.id.fab_manualimport) {
-                FirebaseAnalytics.getInstance(getBaseContext()).a("Radarr_ManualImportSelected", null);
+                FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Radarr_ManualImportSelected", null);
                 Intent intent = new Intent(RadarrView.this, RadarrManualImportView.class);
                 startActivity(intent);
                 fab.a(true);
 
             } else if (i == R.id.fab_viewcollections) {
-                FirebaseAnalytics.getInstance(getBaseContext()).a("Radarr_ViewCollectionsSelected", null);
+                FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Radarr_ViewCollectionsSelected", null);
                 ActivitiesBridge.setRadarrLibraryList(totalShowList);
                 Intent intent = new Intent(RadarrView.this, RadarrCollectionView.class);
                 startActivity(intent);
@@ -394,12 +394,12 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 
 	private void UpdateQueueSpaceNavBadge(int count) {
 		if (count > 0) {
-			if (spaceNavigationView.f(1))
-				spaceNavigationView.b(1, count, BadgeHelper.BadgePosition.LEFT);
+			if (spaceNavigationView.isBadgeShownAtIndex(1))
+				spaceNavigationView.changeBadgeTextAtIndex(1, count, BadgeHelper.BadgePosition.LEFT);
 			else
-				spaceNavigationView.g(1, count, getColor(R.color.radarr_color), BadgeHelper.BadgePosition.LEFT);
-		} else if (spaceNavigationView.f(1))
-			spaceNavigationView.e(1);
+				spaceNavigationView.showBadgeAtIndex(1, count, getColor(R.color.radarr_color), BadgeHelper.BadgePosition.LEFT);
+		} else if (spaceNavigationView.isBadgeShownAtIndex(1))
+			spaceNavigationView.hideBadgeAtIndex(1);
 	}
 
 	@Override
@@ -471,12 +471,12 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 		myPager.setOnSwipeOutListener(new OverscrollViewPager.OnSwipeOutListener() {
 			@Override
 			public void onSwipeOutAtStart() {
-				overlapping_panels.i(false);
+				overlapping_panels.openStartPanel(false);
 			}
 
 			@Override
 			public void onSwipeOutAtEnd() {
-				overlapping_panels.g(false);
+				overlapping_panels.openEndPanel(false);
 			}
 		});
 		myPager.addOnPageChangeListener(new PageChangeListener() {
@@ -497,9 +497,9 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 
 		tabLayout = (DachshundTabLayout)findViewById(R.id.nzbdroneview_tabindicator);
 		tabLayout.setupWithViewPager(myPager);
-		tabLayout.a(new TabListener() {
+		tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 			@Override
-			public void onTabSelected(com.google.android.material.tabs.b tab) {
+			public void onTabSelected(TabLayout.Tab tab) {
 				if(tab.d == 0 && showStandardListView != null) {
 					if(showList == null)
 						LoadShowsList();
@@ -515,9 +515,9 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 				}
 			}
 			@Override
-			public void onTabUnselected(com.google.android.material.tabs.b tab) {}
+			public void onTabUnselected(TabLayout.Tab tab) {}
 			@Override
-			public void onTabReselected(com.google.android.material.tabs.b tab) {
+			public void onTabReselected(TabLayout.Tab tab) {
 				refreshAll(RadarrView.this);
 				if(tab.d == 0)
 					showStandardListView.setSelectionAfterHeaderView();
@@ -594,13 +594,13 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 		((FloatingActionButton) findViewById(R.id.fab_settings)).setOnClickListener(fabClickListener);
 		((FloatingActionButton) findViewById(R.id.fab_refresh)).setOnClickListener(fabClickListener);
 		spaceNavigationView = findViewById(R.id.space);
-		spaceNavigationView.g0 = true;
+		spaceNavigationView.showIconOnly();
 		spaceNavigationView.setActiveCentreButtonIconColor(getResources().getColor(R.color.white));
 		spaceNavigationView.setInActiveCentreButtonIconColor(getResources().getColor(R.color.white));
-		spaceNavigationView.a(new SpaceItem("Sort", R.drawable.ic_sort));
-		spaceNavigationView.a(new SpaceItem("Activity Queue", R.drawable.clock_outline));
-		spaceNavigationView.a(new SpaceItem("Search", R.drawable.ic_search));
-		spaceNavigationView.a(new SpaceItem("Menu", R.drawable.dots_horizontal));
+		spaceNavigationView.addSpaceItem(new SpaceItem("Sort", R.drawable.ic_sort));
+		spaceNavigationView.addSpaceItem(new SpaceItem("Activity Queue", R.drawable.clock_outline));
+		spaceNavigationView.addSpaceItem(new SpaceItem("Search", R.drawable.ic_search));
+		spaceNavigationView.addSpaceItem(new SpaceItem("Menu", R.drawable.dots_horizontal));
 
 
 		if(GlobalSettings.RADARR_THEME.equalsIgnoreCase("themecolor")){
@@ -617,7 +617,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 
 		}
 
-		spaceNavigationView.setSpaceOnClickListener(new SpaceClickListener() {
+		spaceNavigationView.setSpaceOnClickListener(new SpaceOnClickListener() {
 			@Override
 			public void onCentreButtonClick() {
 				AddShow();
@@ -629,17 +629,17 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 					showSortPopup(RadarrView.this);
 			}
 		});
-		spaceNavigationView.setSpaceOnLongClickListener(new SpaceLongClickListener() {
+		spaceNavigationView.setSpaceOnLongClickListener(new SpaceOnLongClickListener() {
 			@Override
 			public void onItemLongClick(int itemIndex, String itemName) {
 				if(itemIndex == 0){
 					resetSortFromDefault(RadarrView.this);
 					refreshAll(RadarrView.this);
-					FirebaseAnalytics.getInstance(getBaseContext()).a("Radarr_ResetSort_via_Tapandhold", null);
+					FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Radarr_ResetSort_via_Tapandhold", null);
 				}
 				else if(itemIndex == 3){
 					refreshAll(RadarrView.this);
-					FirebaseAnalytics.getInstance(getBaseContext()).a("Radarr_Refresh_via_3dot_Tapandhold", null);
+					FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Radarr_Refresh_via_3dot_Tapandhold", null);
 				}
 			}
 
@@ -712,7 +712,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 					sortItems(RadarrView.this, SortType.Year, true, true);
 				else if(item.getTitle().toString().contains("Filter"))
 					toggleSmartFilter(RadarrView.this);
-				FirebaseAnalytics.getInstance(getBaseContext()).a("Radarr_SortedList", null);
+				FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Radarr_SortedList", null);
 				return true;
 			}
 		};
@@ -2082,7 +2082,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 		SharedPreferences SP = ServerManager.GetCurrentSharedPreferences(getApplicationContext());
 		SharedPreferences.Editor e = SP.edit();
 
-		FirebaseAnalytics.getInstance(getBaseContext()).a("Radarr_SmartFilterToggled", null);
+		FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Radarr_SmartFilterToggled", null);
 
         if (firstTimeSmartFilter) {
             DialogBuilder dialog = new DialogBuilder(this);
@@ -2329,7 +2329,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 	}
 	
 	private void RunRssSync() {
-		FirebaseAnalytics.getInstance(getBaseContext()).a("Radarr_RSSSyncFromFAB", null);
+		FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Radarr_RSSSyncFromFAB", null);
 		
 		JSONObject parent = new JSONObject();
 	     try {
@@ -2359,7 +2359,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 	}
 
 	private void SearchAllMissing() {
-		FirebaseAnalytics.getInstance(getBaseContext()).a("Radarr_SearchAllMissingFAB", null);
+		FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Radarr_SearchAllMissingFAB", null);
 		
 		JSONObject parent = new JSONObject();
 		try {
@@ -2432,7 +2432,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 	
 	private void UpdateLibrary()
 	{
-		FirebaseAnalytics.getInstance(getBaseContext()).a("Radarr_UpdateLibraryFromFAB", null);
+		FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Radarr_UpdateLibraryFromFAB", null);
 		
 		JSONObject parent = new JSONObject();
 	     try {
@@ -2463,7 +2463,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 
 	private void RescanDroneFactoryFolder()
 	{
-		FirebaseAnalytics.getInstance(getBaseContext()).a("Radarr_RescanFactoryFolder", null);
+		FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Radarr_RescanFactoryFolder", null);
 		
 		JSONObject parent = new JSONObject();
 	     try {
@@ -2494,7 +2494,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 	
 	private void RunPreDBSync()
 	{
-		FirebaseAnalytics.getInstance(getBaseContext()).a("Radarr_PreDBSyncFromFAB", null);
+		FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Radarr_PreDBSyncFromFAB", null);
 		
 		JSONObject parent = new JSONObject();
 	     try {
@@ -2623,7 +2623,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 			public void onSuccess(int statusCode, Header[] headers, String response) {
 				CroutonMaker.make(nzbdView, "Downloading release", CroutonHelper.SABnzbd_SUCCESS, R.id.shadow_view).show();
 
-				episodeSearchLayer.c(true, false);
+				episodeSearchLayer.closeLayer(true);
 				
 				release.isDownloading = false;
 				((BaseAdapter)episodeSearchList.getAdapter()).notifyDataSetChanged();
@@ -2738,7 +2738,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 	
 	private void ManuallyFetchEpisodes(Episode episode) {
 		PopulateInitialInfoEpisodeSearchLayer(episode);
-		episodeSearchLayer.i();
+		episodeSearchLayer.openLayer(true);
 		
 		final View progressBar = findViewById(R.id.nzbdrone_show_season_detail_episodesearch_view_progressbar);
 		episodeSearchList = (ListView) findViewById(R.id.nzbdrone_show_season_detail_episodesearch_view_episodelist);
@@ -2760,7 +2760,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 					if (episodeSearchLayer.M)
 					{
 						CroutonMaker.make(nzbdView, "No episodes found", CroutonHelper.SABnzbd_INFO, R.id.shadow_view).show();
-						episodeSearchLayer.c(true, false);
+						episodeSearchLayer.closeLayer(true);
 					}
 					return;
 				}
@@ -2779,7 +2779,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 			public void onFailure(int statusCode, Header[] headers,
 					String responseString, Throwable throwable) {
 				CroutonMaker.make(nzbdView, "Error searching for episodes.  Try again?", CroutonHelper.SABnzbd_FAILURE, R.id.shadow_view).show();
-				episodeSearchLayer.c(true, false);
+				episodeSearchLayer.closeLayer(true);
 				isManuallyFetchingEpisodes = false;
 			}
 		});

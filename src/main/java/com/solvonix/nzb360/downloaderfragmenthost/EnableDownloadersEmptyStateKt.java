@@ -1,7 +1,6 @@
 package com.solvonix.nzb360.downloaderfragmenthost;
 
 import androidx.compose.material3.e;
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -25,49 +24,47 @@ import unnamed.ChangedFlags;
 import unnamed.CollectionUtils;
 import unnamed.ColorModifiers;
 import unnamed.ColumnLayout;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ColumnScopeInstance;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposableSlotLambda;
 import unnamed.ComposableUpdater;
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeRef;
 import unnamed.ComposeSetters;
 import unnamed.ComposeStyleHelper;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposerHelpers;
-import unnamed.ComposerImpl;
 import unnamed.ContentColors;
 import unnamed.CornerRadius;
-import unnamed.CoroutineErrors;
 import unnamed.DimensionUnits;
 import unnamed.EnableCardLambda;
 import unnamed.EnableDownloadersLambda;
 import unnamed.FontFamily;
-import unnamed.HorizontalAlignment;
 import unnamed.LabelPositioner;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
-import unnamed.NodeSetter;
+import kotlin.jvm.functions.Function2;
 import unnamed.PaddingModifiers;
 import unnamed.PaddingValuesImpl;
-import unnamed.RoundedCornerSpec;
 import unnamed.RowLayout;
-import unnamed.RowMeasurePolicy;
-import unnamed.ScopeUpdateScope;
 import unnamed.Shape;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.SurfaceParams;
-import unnamed.TaggedValue;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import unnamed.UiNodeCompanion;
-import unnamed.Unit;
-import unnamed.WeightElement;
-import unnamed.ZeroArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.AlignmentLambda;
+import unnamed.Alignments;
 
 public final class EnableDownloadersEmptyStateKt {
     /**
@@ -91,7 +88,7 @@ public final class EnableDownloadersEmptyStateKt {
      * This is the call-to-action card: downloader icons, a heading, body text and an enable
      * button, in a centred column on the OverlayCard colour.
      */
-    private static final void EnableCard(ZeroArgFunction zeroArgFunction, Modifier modifier, Composer composer, int i) {
+    private static final void EnableCard(Function0 zeroArgFunction, Modifier modifier, Composer composer, int i) {
         int i2;
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-951493777);
@@ -108,43 +105,43 @@ public final class EnableDownloadersEmptyStateKt {
         }
         // The body is skipped only when both parameters report unchanged (2 | 16 = 18) and bit 0,
         // the force flag, is clear; a restart sets bit 0, so it always re-runs.
-        if (composer2.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if ((i2 & 19) != 18 || !composer2.getSkipping()) {
             // The background is applied before the padding, so the padding (22 start, 24 top, 22
             // end, 22 bottom) lies inside the rounded 24dp card rather than around it.
             Modifier modifierPadding = PaddingModifiers.padding(BackgroundKt.background(SizeModifiers.fillMaxWidth(modifier, 1.0f), OverlayCard, CornerRadius.circular(24.0f)), 22.0f, 24.0f, 22.0f, 22.0f);
-            HorizontalAlignment centerHorizontally = TaggedValue.CENTER_HORIZONTALLY;
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composer2, 48);
-            int iHashCode = Long.hashCode(composer2.compositeKeyHash);
-            ComposeRef reference = composer2.reference();
+            Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composer2, 48);
+            int iHashCode = composer2.getCompoundKeyHash();
+            CompositionLocalMap reference = composer2.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposeNodeHelper.materialize(composer2, modifierPadding);
             UiNodeCompanion.INSTANCE.getClass();
             composer2.startReusableNode();
-            boolean inserting = composer2.inserting;
-            ByteIndexedSupplier nodeFactory = b.g0;
+            boolean inserting = composer2.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer2.createNode(nodeFactory);
             } else {
                 composer2.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeFactory.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composer2, setMeasurePolicy, columnMeasurePolicy);
-            NodeSetter setCompositionLocals = ComposeNodeFactory.SetResolvedCompositionLocals;
+            Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composer2, setCompositionLocals, reference);
             Integer compositeKeyHash = iHashCode;
-            NodeSetter setCompositeKeyHash = ComposeNodeFactory.SetCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composer2, setCompositeKeyHash, compositeKeyHash);
             ComposeSetters.applyCompositeKeyHash(composer2);
-            NodeSetter setModifier = ComposeNodeFactory.SetModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composer2, setModifier, modifierMaterialize);
             // A row of three 36dp icons, one per downloader kind, centred vertically. Their
             // content descriptions are the labels spoken for accessibility.
-            RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(new SurfaceParams(14.0f, true, new CoroutineErrors((byte) 5)), TaggedValue.VERTICAL_CENTER, composer2, 54);
-            int iHashCode2 = Long.hashCode(composer2.compositeKeyHash);
-            ComposeRef reference2 = composer2.reference();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            MeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(new SurfaceParams(14.0f, true, new AlignmentLambda((byte) 5)), Alignments.CENTER_VERTICALLY, composer2, 54);
+            int iHashCode2 = composer2.getCompoundKeyHash();
+            CompositionLocalMap reference2 = composer2.getCurrentCompositionLocalMap();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierMaterialize2 = ComposeNodeHelper.materialize(composer2, modifierCompanion);
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(nodeFactory);
             } else {
                 composer2.useNode();
@@ -163,16 +160,16 @@ public final class EnableDownloadersEmptyStateKt {
             long jFontSize = DimensionUnits.sp(22);
             long jLineHeight = DimensionUnits.sp(26);
             long j2 = TextPrimary;
-            TextComposable.Text("Your downloads,\none swipe away", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyleValue(j2, jFontSize, fontWeight, customFontFamily, 0L, null, null, 3, 0, jLineHeight, 16613336), composer2, 6, 0, 131070);
+            TextComposable.Text("Your downloads,\none swipe away", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyle(j2, jFontSize, fontWeight, customFontFamily, 0L, null, null, 3, 0, jLineHeight, 16613336), composer2, 6, 0, 131070);
             SpacerComposable.Spacer(composer2, SizeModifiers.height(modifierCompanion, 14.0f));
             FontFamily customFontFamily2 = TypeKt.getCustomFontFamily();
             long jFontSize2 = DimensionUnits.sp(14);
             long jLineHeight2 = DimensionUnits.sp(20);
             long j3 = TextBody;
-            TextComposable.Text("Enable SABnzbd, NZBGet or a torrent client and its live queue shows up right here, from any screen.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyleValue(j3, jFontSize2, null, customFontFamily2, 0L, null, null, 3, 0, jLineHeight2, 16613340), composer2, 6, 0, 131070);
+            TextComposable.Text("Enable SABnzbd, NZBGet or a torrent client and its live queue shows up right here, from any screen.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyle(j3, jFontSize2, null, customFontFamily2, 0L, null, null, 3, 0, jLineHeight2, 16613340), composer2, 6, 0, 131070);
             // The button is 48 tall.
             Modifier modifierButton = SizeModifiers.height(ComposerHelpers.weight(modifierCompanion, 18.0f, composer2, modifierCompanion, 1.0f), 48.0f);
-            RoundedCornerSpec roundedCornerSpecCircular = CornerRadius.circular(24.0f);
+            RoundedCornerShape roundedCornerSpecCircular = CornerRadius.circular(24.0f);
             PaddingValuesImpl paddingValuesImpl = CardDefaultsProvider.DEFAULT_PADDING;
             // The button runs zeroArgFunction on click, and the caller's change bits for it are
             // carried through in (i2 & 14). Its fill is the app's green and its label comes from a
@@ -186,11 +183,11 @@ public final class EnableDownloadersEmptyStateKt {
         // block re-invokes this function with the same arguments and original flags.
         ScopeUpdateScope scopeUpdate = composer2.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new EnableCardLambda(zeroArgFunction, modifier, i, (byte) 9);
+            scopeUpdate.updateScope(new EnableCardLambda(zeroArgFunction, modifier, i, (byte) 9));
         }
     }
 
-    private static final Unit enableCardRestart(ZeroArgFunction zeroArgFunction, Modifier modifier, int i, Composer composer, int i2) {
+    private static final Unit enableCardRestart(Function0 zeroArgFunction, Modifier modifier, int i, Composer composer, int i2) {
         // OR-ing in 1 sets the force bit, so a restart always executes the body instead of taking
         // the skip branch.
         EnableCard(zeroArgFunction, modifier, composer, ChangedFlags.updateChangedFlags(i | 1));
@@ -202,7 +199,7 @@ public final class EnableDownloadersEmptyStateKt {
      * This is the public empty state: a faded ghost queue in the background and the enable card
      * pinned at the bottom. onEnableClick runs only when the card's button is pressed.
      */
-    public static final void EnableDownloadersEmptyState(ZeroArgFunction onEnableClick, Composer composer, int i) {
+    public static final void EnableDownloadersEmptyState(Function0 onEnableClick, Composer composer, int i) {
         int i2;
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(1705015102);
@@ -213,33 +210,33 @@ public final class EnableDownloadersEmptyStateKt {
         }
         // With only one parameter, 3 masks the force bit and the lambda's bits; the value 2 means
         // unchanged and not forced, which is the only case that skips.
-        if (composer2.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        if ((i2 & 3) != 2 || !composer2.getSkipping()) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The ghost content can be taller than the pane; clipping cuts it at the pane edge
             // instead of drawing past it.
             Modifier modifierFillMaxSize = AnimatedContentHelper.clipToBounds(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f));
-            BackgroundStyle boxMeasurePolicy = BoxComposable.boxMeasurePolicy(TaggedValue.TOP_START, false);
-            int iHashCode = Long.hashCode(composer2.compositeKeyHash);
-            ComposeRef reference = composer2.reference();
+            BackgroundStyle boxMeasurePolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
+            int iHashCode = composer2.getCompoundKeyHash();
+            CompositionLocalMap reference = composer2.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposeNodeHelper.materialize(composer2, modifierFillMaxSize);
             UiNodeCompanion.INSTANCE.getClass();
             composer2.startReusableNode();
-            if (composer2.inserting) {
-                composer2.createNode(b.g0);
+            if (composer2.getInserting()) {
+                composer2.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer2.useNode();
             }
-            ComposeSetters.set(composer2, ComposeNodeFactory.SetMeasurePolicy, boxMeasurePolicy);
-            ComposeSetters.set(composer2, ComposeNodeFactory.SetResolvedCompositionLocals, reference);
+            ComposeSetters.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasurePolicy);
+            ComposeSetters.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), reference);
             Integer compositeKeyHash = iHashCode;
-            ComposeSetters.set(composer2, ComposeNodeFactory.SetCompositeKeyHash, compositeKeyHash);
+            ComposeSetters.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyHash);
             ComposeSetters.applyCompositeKeyHash(composer2);
-            ComposeSetters.set(composer2, ComposeNodeFactory.SetModifier, modifierMaterialize);
+            ComposeSetters.set(composer2, ComposeUiNode.Companion.getSetModifier(), modifierMaterialize);
             // The ghost queue is emitted first because the box draws children in order, so the
             // gradient and the card that follow paint over it. At 0.35 alpha it reads as a faint
             // backdrop.
             GhostQueue(AlphaModifiers.alpha(PaddingModifiers.paddingWithMask(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), 22.0f, 28.0f, 22.0f, 0.0f, 8), 0.35f), composer2, 0);
-            Alignment bottomCenter = TaggedValue.BOTTOM_CENTER;
+            Alignment bottomCenter = Alignments.BOTTOM_CENTER;
             ColumnScopeInstance modifierColumnScopeInstance = ColumnScopeInstance.INSTANCE;
             // The gradient runs from fully transparent to PaneBg at 92% alpha over the bottom 55%
             // of the full width. It fades the ghost rows out just where the card sits.
@@ -259,11 +256,11 @@ public final class EnableDownloadersEmptyStateKt {
         }
         ScopeUpdateScope scopeUpdate = composer2.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new EnableDownloadersLambda(onEnableClick, i, (byte) 2);
+            scopeUpdate.updateScope(new EnableDownloadersLambda(onEnableClick, i, (byte) 2));
         }
     }
 
-    private static final Unit enableDownloadersEmptyStateRestart(ZeroArgFunction zeroArgFunction, int i, Composer composer, int i2) {
+    private static final Unit enableDownloadersEmptyStateRestart(Function0 zeroArgFunction, int i, Composer composer, int i2) {
         EnableDownloadersEmptyState(zeroArgFunction, composer, ChangedFlags.updateChangedFlags(i | 1));
 
         return Unit.INSTANCE;
@@ -277,45 +274,45 @@ public final class EnableDownloadersEmptyStateKt {
         composerImpl.startRestartGroup(279401710);
         // With no parameters, any nonzero flag forces the body, so it skips only when the flags
         // are 0 and the composer allows skipping.
-        if (composerImpl.shouldExecute(i & 1, i != 0)) {
+        if (i != 0 || !composerImpl.getSkipping()) {
             long j = PaneBg;
             Shape shape = CollectionUtils.DEFAULT_ALIGNMENT;
             // The preview draws the state in a fixed 340x780 box on PaneBg, so the faded gradient
             // blends into the same colour.
-            Modifier modifierHeight = SizeModifiers.height(SizeModifiers.width(BackgroundKt.background(ModifierCompanion.INSTANCE, j, shape), 340.0f), 780.0f);
-            BackgroundStyle boxMeasurePolicy = BoxComposable.boxMeasurePolicy(TaggedValue.TOP_START, false);
-            int iHashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef reference = composerImpl.reference();
+            Modifier modifierHeight = SizeModifiers.height(SizeModifiers.width(BackgroundKt.background(Modifier.Companion, j, shape), 340.0f), 780.0f);
+            BackgroundStyle boxMeasurePolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
+            int iHashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap reference = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposeNodeHelper.materialize(composerImpl, modifierHeight);
             UiNodeCompanion.INSTANCE.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, ComposeNodeFactory.SetMeasurePolicy, boxMeasurePolicy);
-            ComposeSetters.set(composerImpl, ComposeNodeFactory.SetResolvedCompositionLocals, reference);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasurePolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), reference);
             Integer compositeKeyHash = iHashCode;
-            ComposeSetters.set(composerImpl, ComposeNodeFactory.SetCompositeKeyHash, compositeKeyHash);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyHash);
             ComposeSetters.applyCompositeKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, ComposeNodeFactory.SetModifier, modifierMaterialize);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifierMaterialize);
             // The preview's click lambda is created once and then remembered, so each
             // recomposition passes the same instance and the instance check downstream sees no
             // change.
             Object objRememberedValue = composerImpl.rememberedValue();
-            if (objRememberedValue == ComposerEmpty.EMPTY) {
+            if (objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new ByteIndexedSupplier((byte) 3);
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
-            EnableDownloadersEmptyState((ZeroArgFunction) objRememberedValue, composerImpl, 6);
+            EnableDownloadersEmptyState((Function0) objRememberedValue, composerImpl, 6);
             composerImpl.endNode(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new ComposableUpdater(i, (byte) 14);
+            scopeUpdate.updateScope(new ComposableUpdater(i, (byte) 14));
         }
     }
 
@@ -346,14 +343,14 @@ public final class EnableDownloadersEmptyStateKt {
         if ((i & 48) == 0) {
             i2 |= composer2.changed(f2) ? 32 : 16;
         }
-        if (composer2.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
-            BoxComposable.Box(BackgroundKt.background(SizeModifiers.sizeWidthHeight(ModifierCompanion.INSTANCE, f, f2), GhostBar, CornerRadius.circular(0.0f + (f2 / 2.0f))), composer2, 0);
+        if ((i2 & 19) != 18 || !composer2.getSkipping()) {
+            BoxComposable.Box(BackgroundKt.background(SizeModifiers.sizeWidthHeight(Modifier.Companion, f, f2), GhostBar, CornerRadius.circular(0.0f + (f2 / 2.0f))), composer2, 0);
         } else {
             composer2.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdate = composer2.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = (given0, given1) -> runGhostPillRestart(f, f2, i, (Composer) given0, (Integer) given1);
+            scopeUpdate.updateScope((given0, given1) -> runGhostPillRestart(f, f2, i, (Composer) given0, (Integer) given1));
         }
     }
 
@@ -369,11 +366,11 @@ public final class EnableDownloadersEmptyStateKt {
      */
     private static final void GhostQueue(Modifier modifier, Composer composer, int i) {
         int i2;
-        NodeSetter setModifier = ComposeNodeFactory.SetModifier;
-        NodeSetter setCompositeKeyHash = ComposeNodeFactory.SetCompositeKeyHash;
-        NodeSetter setCompositionLocals = ComposeNodeFactory.SetResolvedCompositionLocals;
-        NodeSetter setMeasurePolicy = ComposeNodeFactory.SetMeasurePolicy;
-        HorizontalAlignment start = TaggedValue.START;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+        Alignment.Horizontal start = Alignments.START;
         ComposerImpl composerImpl3 = (ComposerImpl) composer;
         composerImpl3.startRestartGroup(-929117428);
         if ((i & 6) == 0) {
@@ -381,15 +378,15 @@ public final class EnableDownloadersEmptyStateKt {
         } else {
             i2 = i;
         }
-        if (composerImpl3.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SurfaceParams(14.0f, true, new CoroutineErrors((byte) 5)), start, composerImpl3, 6);
-            int iHashCode5 = Long.hashCode(composerImpl3.compositeKeyHash);
-            ComposeRef reference = composerImpl3.reference();
+        if ((i2 & 3) != 2 || !composerImpl3.getSkipping()) {
+            MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SurfaceParams(14.0f, true, new AlignmentLambda((byte) 5)), start, composerImpl3, 6);
+            int iHashCode5 = composerImpl3.getCompoundKeyHash();
+            CompositionLocalMap reference = composerImpl3.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize3 = ComposeNodeHelper.materialize(composerImpl3, modifier);
             UiNodeCompanion.INSTANCE.getClass();
             composerImpl3.startReusableNode();
-            boolean inserting = composerImpl3.inserting;
-            ByteIndexedSupplier nodeFactory = b.g0;
+            boolean inserting = composerImpl3.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl3.createNode(nodeFactory);
             } else {
@@ -399,14 +396,14 @@ public final class EnableDownloadersEmptyStateKt {
             ComposeSetters.set(composerImpl3, setCompositionLocals, reference);
             ComposerHelpers.setCompositeKeyHash(iHashCode5, composerImpl3, setCompositeKeyHash, composerImpl3);
             ComposeSetters.set(composerImpl3, setModifier, modifierMaterialize3);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierHeaderRow = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
-            RowMeasurePolicy headerRowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, TaggedValue.VERTICAL_CENTER, composerImpl3, 54);
-            int iHashCode6 = Long.hashCode(composerImpl3.compositeKeyHash);
-            ComposeRef reference2 = composerImpl3.reference();
+            MeasurePolicy headerRowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composerImpl3, 54);
+            int iHashCode6 = composerImpl3.getCompoundKeyHash();
+            CompositionLocalMap reference2 = composerImpl3.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposeNodeHelper.materialize(composerImpl3, modifierHeaderRow);
             composerImpl3.startReusableNode();
-            if (composerImpl3.inserting) {
+            if (composerImpl3.getInserting()) {
                 composerImpl3.createNode(nodeFactory);
             } else {
                 composerImpl3.useNode();
@@ -422,12 +419,12 @@ public final class EnableDownloadersEmptyStateKt {
             composerImpl3.endNode(true);
             // The graph card is 84 tall with 14 padding on every side, leaving 56 for the bars.
             Modifier modifierM794paddingAll = PaddingModifiers.paddingAll(BackgroundKt.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 84.0f), GhostCard, CornerRadius.circular(16.0f)), 14.0f);
-            RowMeasurePolicy speedRowMeasurePolicy = RowLayout.rowMeasurePolicy(new SurfaceParams(6.0f, true, new CoroutineErrors((byte) 5)), TaggedValue.BOTTOM, composerImpl3, 54);
-            int iHashCode7 = Long.hashCode(composerImpl3.compositeKeyHash);
-            ComposeRef reference3 = composerImpl3.reference();
+            MeasurePolicy speedRowMeasurePolicy = RowLayout.rowMeasurePolicy(new SurfaceParams(6.0f, true, new AlignmentLambda((byte) 5)), Alignments.BOTTOM, composerImpl3, 54);
+            int iHashCode7 = composerImpl3.getCompoundKeyHash();
+            CompositionLocalMap reference3 = composerImpl3.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize4 = ComposeNodeHelper.materialize(composerImpl3, modifierM794paddingAll);
             composerImpl3.startReusableNode();
-            if (composerImpl3.inserting) {
+            if (composerImpl3.getInserting()) {
                 composerImpl3.createNode(nodeFactory);
             } else {
                 composerImpl3.useNode();
@@ -443,7 +440,7 @@ public final class EnableDownloadersEmptyStateKt {
                 // Each bar has weight 1, so the eight bars share the width equally, apart from the
                 // 6dp gaps. Heights are fractions of the 56dp space; for example 0.9 gives about
                 // 50.4dp, aligned to the bottom.
-                BoxComposable.Box(BackgroundKt.background(SizeModifiers.fillMaxHeight(new WeightElement(1.0f, true), floatValue), GhostBar, CornerRadius.circular(3.0f)), composerImpl3, 0);
+                BoxComposable.Box(BackgroundKt.background(SizeModifiers.fillMaxHeight(new LayoutWeightElement(1.0f, true), floatValue), GhostBar, CornerRadius.circular(3.0f)), composerImpl3, 0);
             }
             composerImpl3.endNode(false);
             composerImpl3.endNode(true);
@@ -455,13 +452,13 @@ public final class EnableDownloadersEmptyStateKt {
                 float fFloatValue2 = next.component2().floatValue();
                 float fFloatValue3 = next.component3().floatValue();
                 Modifier modifierM794paddingAll2 = PaddingModifiers.paddingAll(BackgroundKt.background(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), GhostCard, CornerRadius.circular(16.0f)), 14.0f);
-                ColumnMeasurePolicy rowCardMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SurfaceParams(10.0f, true, new CoroutineErrors((byte) 5)), start, composerImpl3, 6);
-                int iHashCode8 = Long.hashCode(composerImpl3.compositeKeyHash);
-                ComposeRef reference4 = composerImpl3.reference();
+                MeasurePolicy rowCardMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SurfaceParams(10.0f, true, new AlignmentLambda((byte) 5)), start, composerImpl3, 6);
+                int iHashCode8 = composerImpl3.getCompoundKeyHash();
+                CompositionLocalMap reference4 = composerImpl3.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize5 = ComposeNodeHelper.materialize(composerImpl3, modifierM794paddingAll2);
                 UiNodeCompanion.INSTANCE.getClass();
                 composerImpl3.startReusableNode();
-                if (composerImpl3.inserting) {
+                if (composerImpl3.getInserting()) {
                     composerImpl3.createNode(nodeFactory);
                 } else {
                     composerImpl3.useNode();
@@ -478,12 +475,12 @@ public final class EnableDownloadersEmptyStateKt {
                 // The full-width 6dp track is always drawn, so rows whose progress is 0 still show
                 // an empty track.
                 Modifier modifierTrack = BackgroundKt.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 6.0f), j, CornerRadius.circular(3.0f));
-                BackgroundStyle boxMeasurePolicy = BoxComposable.boxMeasurePolicy(TaggedValue.TOP_START, false);
-                int iHashCode10 = Long.hashCode(composerImpl3.compositeKeyHash);
-                ComposeRef reference5 = composerImpl3.reference();
+                BackgroundStyle boxMeasurePolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
+                int iHashCode10 = composerImpl3.getCompoundKeyHash();
+                CompositionLocalMap reference5 = composerImpl3.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize6 = ComposeNodeHelper.materialize(composerImpl3, modifierTrack);
                 composerImpl3.startReusableNode();
-                if (composerImpl3.inserting) {
+                if (composerImpl3.getInserting()) {
                     composerImpl3.createNode(nodeFactory);
                 } else {
                     composerImpl3.useNode();
@@ -515,7 +512,7 @@ public final class EnableDownloadersEmptyStateKt {
         }
         ScopeUpdateScope scopeUpdate = composerImpl3.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new ComposableSlotLambda(modifier, i, (byte) 2);
+            scopeUpdate.updateScope(new ComposableSlotLambda(modifier, i, (byte) 2));
         }
     }
 
@@ -537,11 +534,11 @@ public final class EnableDownloadersEmptyStateKt {
         return ghostPillRestart(f, f2, i, composer, i2);
     }
 
-    public static Unit runEnableCardRestart(ZeroArgFunction zeroArgFunction, Modifier modifier, int i, Composer composer, int i2) {
+    public static Unit runEnableCardRestart(Function0 zeroArgFunction, Modifier modifier, int i, Composer composer, int i2) {
         return enableCardRestart(zeroArgFunction, modifier, i, composer, i2);
     }
 
-    public static Unit runEnableDownloadersEmptyStateRestart(ZeroArgFunction zeroArgFunction, int i, Composer composer, int i2) {
+    public static Unit runEnableDownloadersEmptyStateRestart(Function0 zeroArgFunction, int i, Composer composer, int i2) {
         return enableDownloadersEmptyStateRestart(zeroArgFunction, i, composer, i2);
     }
 

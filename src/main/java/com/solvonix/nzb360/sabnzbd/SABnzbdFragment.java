@@ -105,11 +105,10 @@ import com.solvonix.nzb360.helpers.NZB360Activity;
 import com.solvonix.nzb360.helpers.PermissionRequester;
 import com.solvonix.nzb360.sabapi.Calculator;
 import com.solvonix.nzb360.sabapi.Formatter;
-import unnamed.PanelStateOpened;
-import unnamed.PanelState;
+import com.discord.panels.PanelState;
 import unnamed.DialogButtonCallback;
 import unnamed.PermissionGrantedCallback;
-import unnamed.PanelStateListener;
+import com.discord.panels.OverlappingPanelsLayout.PanelStateListener;
 import unnamed.BackgroundKt;
 import android.content.res.Configuration;
 import android.view.SubMenu;
@@ -118,17 +117,16 @@ import unnamed.SubMenuWrapper;
 import unnamed.ContextMenuHelper;
 import unnamed.Token2;
 import android.view.LayoutInflater;
-import com.google.android.material.tabs.b;
 import com.solvonix.nzb360.downloaderfragmenthost.DownloaderFragmentHost;
 import com.luseen.spacenavigation.SpaceItem;
 import java.util.WeakHashMap;
 import unnamed.ViewCompatHelper;
 import unnamed.OnRefreshListener;
 import unnamed.InsetsListener;
-import unnamed.SpaceOnClickListener;
-import unnamed.LongClickListener;
+import com.luseen.spacenavigation.SpaceOnClickListener;
+import com.luseen.spacenavigation.SpaceOnLongClickListener;
 import unnamed.OnPageChangeListener;
-import unnamed.OnTabSelectedListener;
+import com.google.android.material.tabs.TabLayout;
 import unnamed.ViewInsetsHelper;
 import android.content.SharedPreferences;
 import com.solvonix.nzb360.downloadnotifier.DownloadNotifierService;
@@ -313,20 +311,20 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
             if (itemid == R.id.nzbview_fab_multiselect_pause_all) {
                 PauseItems(GetCheckedQueueItems());
                 multiSelectActionFAB.a(true);
-                FirebaseAnalytics.getInstance(getContext()).a("SABnzbdMS_PauseAll", null);
+                FirebaseAnalytics.getInstance(getContext()).logEvent("SABnzbdMS_PauseAll", null);
 
             } else if (itemid == R.id.nzbview_fab_multiselect_resume_all) {
                 invokeResumeItems(SABnzbdFragment.this, GetCheckedQueueItems());
                 multiSelectActionFAB.a(true);
-                FirebaseAnalytics.getInstance(getContext()).a("SABnzbdMS_ResumeAll", null);
+                FirebaseAnalytics.getInstance(getContext()).logEvent("SABnzbdMS_ResumeAll", null);
             } else if (itemid == R.id.nzbview_fab_multiselect_set_category) {
                 getCategories(false, 0);
                 multiSelectActionFAB.a(true);
-                FirebaseAnalytics.getInstance(getContext()).a("SABnzbdMS_SetCategory", null);
+                FirebaseAnalytics.getInstance(getContext()).logEvent("SABnzbdMS_SetCategory", null);
             } else if (itemid == R.id.nzbview_fab_multiselect_move_all) {
                 invokeMoveItems(SABnzbdFragment.this);
                 multiSelectActionFAB.a(true);
-                FirebaseAnalytics.getInstance(getContext()).a("SABnzbdMS_MoveAll", null);
+                FirebaseAnalytics.getInstance(getContext()).logEvent("SABnzbdMS_MoveAll", null);
             } else if (itemid == R.id.nzbview_fab_multiselect_delete_all) {
                 // Page 0 is the queue. Any other page is treated as history.
                 if (myPager.getCurrentItem() == 0) {
@@ -336,7 +334,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                 {
                     RemoveAndDeleteItemsFromHistory(GetCheckedHistoryItems());
                 }
-                FirebaseAnalytics.getInstance(getContext()).a("SABnzbdMS_DeleteAll", null);
+                FirebaseAnalytics.getInstance(getContext()).logEvent("SABnzbdMS_DeleteAll", null);
                 multiSelectActionFAB.a(false);
             }
         }
@@ -560,7 +558,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
     }
 
     private void EnterHistoryPasswordForItem(int position, String password) {
-        FirebaseAnalytics.getInstance(getContext()).a("SABnzbd_PasswordEnteredViaHistory", null);
+        FirebaseAnalytics.getInstance(getContext()).logEvent("SABnzbd_PasswordEnteredViaHistory", null);
         new AsyncTask<Integer, Void, Boolean>() {
             @Override
             public Boolean doInBackground(Integer... params) {
@@ -577,7 +575,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
     }
 
     private void EnterQueuePasswordForItem(int position, String password) {
-        FirebaseAnalytics.getInstance(getContext()).a("SABnzbd_PasswordEnteredViaQueue", null);
+        FirebaseAnalytics.getInstance(getContext()).logEvent("SABnzbd_PasswordEnteredViaQueue", null);
         new AsyncTask<Integer, Void, Boolean>() {
             @Override
             public Boolean doInBackground(Integer... params) {
@@ -1769,7 +1767,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
 
                 // The event is logged on every click, including picking the sort already in use.
                 FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
-                mFirebaseAnalytics.a("SABnzbd_SortedList", null);
+                mFirebaseAnalytics.logEvent("SABnzbd_SortedList", null);
                 return true;
             }
         };
@@ -1836,7 +1834,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
 			params.width = (int) Math.round(width * 0.82);
 			sabDetailLayer.setLayoutParams(params);
 		}
-        sabDetailLayer.i();
+        sabDetailLayer.openLayer(true);
 
 		// The layer's data is reloaded on every call, whichever state is asked for.
 		getWarnings();
@@ -2148,18 +2146,18 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
         // one. Index 2 is touched only when the child count allows it.
         if (progress < 100) {
             if (spaceNavigationView != null) {
-                if (spaceNavigationView.f(2))
-                    spaceNavigationView.b(2, (int) progress, BadgeHelper$BadgePosition.RIGHT);
+                if (spaceNavigationView.isBadgeShownAtIndex(2))
+                    spaceNavigationView.changeBadgeTextAtIndex(2, (int) progress, BadgeHelper$BadgePosition.RIGHT);
                 else if(spaceNavigationView.getChildCount() > 2)
-                    spaceNavigationView.g(2, (int) progress, this.getResources().getColor(R.color.sabnzbd_color), BadgeHelper$BadgePosition.RIGHT);
+                    spaceNavigationView.showBadgeAtIndex(2, (int) progress, this.getResources().getColor(R.color.sabnzbd_color), BadgeHelper$BadgePosition.RIGHT);
                 if(spaceNavigationView.getChildCount() >= 2)
-                    spaceNavigationView.d(2, R.drawable.ic_speedometer_white_flipped_24dp);
+                    spaceNavigationView.changeItemIconAtPosition(2, R.drawable.ic_speedometer_white_flipped_24dp);
             }
         } else {
-            if (spaceNavigationView.f(2))
-                spaceNavigationView.e(2);
+            if (spaceNavigationView.isBadgeShownAtIndex(2))
+                spaceNavigationView.hideBadgeAtIndex(2);
             if(spaceNavigationView.getChildCount() >= 2)
-                spaceNavigationView.d(2, R.drawable.ic_speedometer_white_24dp);
+                spaceNavigationView.changeItemIconAtPosition(2, R.drawable.ic_speedometer_white_24dp);
         }
     }
 
@@ -2836,9 +2834,9 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
         // Page 0 shows the sort icon; every other page shows the filter icon. Only item 0 of the
         // navigation view changes.
         if (pagerId == 0)
-            spaceNavigationView.d(0, R.drawable.ic_sort);
+            spaceNavigationView.changeItemIconAtPosition(0, R.drawable.ic_sort);
         else
-            spaceNavigationView.d(0, R.drawable.filter_settings_outline);
+            spaceNavigationView.changeItemIconAtPosition(0, R.drawable.filter_settings_outline);
     }
 
 
@@ -2879,9 +2877,9 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
             boolean sabPaused = newSabnzbdAPI.paused;
             try {
                 if (sabPaused)
-                    spaceNavigationView.c(R.drawable.ic_play_white_24dp);
+                    spaceNavigationView.changeCenterButtonIcon(R.drawable.ic_play_white_24dp);
                 else
-                    spaceNavigationView.c(R.drawable.ic_pause_white_24dp);
+                    spaceNavigationView.changeCenterButtonIcon(R.drawable.ic_pause_white_24dp);
             } catch (Exception ex) { }
 
             // The ETA comes from the remaining megabytes and the current KB/s, both taken from the
@@ -2965,7 +2963,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
 
             multiSelectActionFAB.a(false);
             multiSelectActionFAB.setVisibility(View.GONE);
-            spaceNavigationView.d(1, R.drawable.ic_checkbox_multiple_blank_outline_white_24dp);
+            spaceNavigationView.changeItemIconAtPosition(1, R.drawable.ic_checkbox_multiple_blank_outline_white_24dp);
             // The lists are cleared before notifying, so the redrawn rows carry no old selection.
             queueSelectedItems.clear();
             historySelectedItems.clear();
@@ -2976,7 +2974,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
         {
             IsMultiSelecting = true;
 
-            spaceNavigationView.d(1,R.drawable.ic_checkbox_multiple_blank_white_24dp);
+            spaceNavigationView.changeItemIconAtPosition(1,R.drawable.ic_checkbox_multiple_blank_white_24dp);
             queueListRowAdapter.notifyDataSetChanged();
             historyListRowAdapter.notifyDataSetChanged();
             multiSelectActionFAB.setVisibility(View.VISIBLE);
@@ -3347,10 +3345,10 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
             else
                 paused = true;
 
-            ((NZB360Activity)getActivity()).overlapping_panels.j(new PanelStateListener() {
+            ((NZB360Activity)getActivity()).overlapping_panels.registerEndPanelStateListeners(new PanelStateListener() {
                 @Override
                 public void onPanelStateChange(PanelState panelState) {
-                    if (panelState instanceof PanelStateOpened){
+                    if (panelState instanceof PanelState.Opened){
                         paused = false;
                         refreshButtonClicked(false);
                         // Clears everything queued on this handler, not only the refresh runnable.
@@ -3444,12 +3442,12 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
     public boolean onBackPressed() {
         if(historyDetailLayer != null && historyDetailLayer.M == true) {
             if (historyDetailLayer.M)
-                historyDetailLayer.c(true,false);
+                historyDetailLayer.closeLayer(true);
             return true;
         }
         if (sabDetailLayer != null && sabDetailLayer.M == true) {
             if (sabDetailLayer.M)
-                sabDetailLayer.c(true,false);
+                sabDetailLayer.closeLayer(true);
             return true;
         }
         if(fab != null && fab.A == true) {
@@ -3673,9 +3671,9 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
     tabLayout = (DachshundTabLayout) fragmentView.findViewById(R.id.nzbview_tabindicator);
     tabLayout.setupWithViewPager(myPager);
 
-    tabLayout.a(new OnTabSelectedListener() {
+    tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
       @Override
-      public void onTabSelected(b tab) {
+      public void onTabSelected(TabLayout.Tab tab) {
         setSelectedTab(tab.d);
 
         // History is fetched the first time its tab is shown with no cached rows. Otherwise the
@@ -3714,11 +3712,11 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
       }
 
       @Override
-      public void onTabUnselected(b tab) {
+      public void onTabUnselected(TabLayout.Tab tab) {
       }
 
       @Override
-      public void onTabReselected(b tab) {
+      public void onTabReselected(TabLayout.Tab tab) {
         // Reselecting the current tab refreshes it and jumps back to the top of its list.
         refreshButtonClicked(true);
         if (tab.d == 0) {
@@ -3733,7 +3731,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
     mAutoRefreshHandler = new Handler();
 
     spaceNavigationView = (SpaceNavigationView) fragmentView.findViewById(R.id.space);
-    spaceNavigationView.g0 = true;
+    spaceNavigationView.showIconOnly();
     spaceNavigationView.D = savedInstanceState;
 
     spaceNavigationView.setActiveCentreButtonIconColor(getResources().getColor(R.color.white));
@@ -3770,10 +3768,10 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
         // Both branches toggle pause. The icon is set to the state after the toggle: resuming
         // shows the pause icon, pausing shows the play icon.
         if(newSabnzbdAPI.paused) {
-          spaceNavigationView.c(R.drawable.ic_pause_white_24dp);
+          spaceNavigationView.changeCenterButtonIcon(R.drawable.ic_pause_white_24dp);
           pauseResumeButtonClicked(null);
         } else {
-          spaceNavigationView.c(R.drawable.ic_play_white_24dp);
+          spaceNavigationView.changeCenterButtonIcon(R.drawable.ic_play_white_24dp);
           pauseResumeButtonClicked(null);
         }
       }
@@ -3792,7 +3790,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
           throttleButtonClicked(null);
         } else if (itemIndex == 3) {
           if (sabDetailLayer.M) {
-            sabDetailLayer.c(true, false);
+            sabDetailLayer.closeLayer(true);
           }
           if (fab.A)
           {
@@ -3819,7 +3817,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
           throttleButtonClicked(null);
         } else if (itemIndex == 3) {
           if (sabDetailLayer.M) {
-            sabDetailLayer.c(true, false);
+            sabDetailLayer.closeLayer(true);
           }
           if (fab.A)
           {
@@ -3831,7 +3829,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
       }
     });
 
-    spaceNavigationView.setSpaceOnLongClickListener(new LongClickListener() {
+    spaceNavigationView.setSpaceOnLongClickListener(new SpaceOnLongClickListener() {
       @Override
       public void onItemLongClick(int itemIndex, String itemName) {
         if(itemIndex == 0) // Sort
@@ -4403,7 +4401,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
     builder.setItemsCallback(new MaterialDialogItemCallback() {
       @Override
       public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
-        sabDetailLayer.c(true, false);
+        sabDetailLayer.closeLayer(true);
         String selectedMessage = "";
         // Cases follow the order of options; "None" sends an empty action.
         switch (which) {
@@ -4483,7 +4481,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
     // Nothing is started unless notification permission is granted.
     boolean hasNotificationPermission = KotlineHelpersKt.checkNotificationPermission(getActivity(), fragmentView.getId(), requestPermissionLauncher);
     if (hasNotificationPermission) {
-      FirebaseAnalytics.getInstance(getContext()).a("SABnzbd_NotifiedItem", null);
+      FirebaseAnalytics.getInstance(getContext()).logEvent("SABnzbd_NotifiedItem", null);
       String title = "notset";
       // The title stays "notset" if the id is not in the queue; with duplicate ids the last match
       // wins.
@@ -4503,7 +4501,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
 
   public void statusBarClicked(View v) {
     ShowServerInfoLayer(false);
-    FirebaseAnalytics.getInstance(getContext()).a("SABnzbd_StatsQuickView", null);
+    FirebaseAnalytics.getInstance(getContext()).logEvent("SABnzbd_StatsQuickView", null);
   }
 
   public void throttleButtonClicked(View v) {

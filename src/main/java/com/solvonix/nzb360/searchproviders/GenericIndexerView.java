@@ -108,7 +108,7 @@ import com.solvonix.nzb360.AddNewIndexerView;
 import com.solvonix.nzb360.ImdbShareViaActivity;
 import com.solvonix.nzb360.MyApp;
 import com.solvonix.nzb360.helpers.ImageHelper;
-import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
+import mehdi.sakout.fancybuttons.FancyButton;
 import com.solvonix.nzb360.settings.SettingsLauncherView;
 import com.luseen.spacenavigation.SpaceItem;
 import java.io.File;
@@ -120,16 +120,15 @@ import unnamed.ViewStateCache;
 import unnamed.FileResponseHandler;
 import unnamed.RefreshListener;
 import unnamed.ItemSelectionCallback;
-import unnamed.SpaceClickListener;
+import com.luseen.spacenavigation.SpaceOnClickListener;
 import unnamed.MenuItemClickListener;
-import unnamed.SpaceLongClickListener;
+import com.luseen.spacenavigation.SpaceOnLongClickListener;
 import unnamed.NotificationStyle;
 import unnamed.PopupMenuBuilder;
 import unnamed.NotificationBuilder;
 import unnamed.WindowInsetsListener;
 import unnamed.MenuModel;
 import unnamed.FileDownloader;
-import unnamed.SlidingInteractListener;
 import unnamed.ViewCompat;
 import android.view.ContextMenu;
 import android.view.LayoutInflater;
@@ -403,7 +402,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
     if(filterMenu != null)
       filterMenu.setVisible(false);
     if (filterLayer.M)
-      filterLayer.c(true, false);
+      filterLayer.closeLayer(true);
 
     spaceNavigationView.setVisibility(View.GONE);
     Animation in = AnimationUtils.loadAnimation(this, android.R.anim.fade_in);
@@ -854,7 +853,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
         Helpers.getBus().e(new OfflineQueueEvent("new_item_added"));
         AppMsg.Show(spaceNavigationView, "Item has been added to queue!", AppMsgStyle.STYLE_INFO);
         OfflineQueue.RunProcessQueue();
-        FirebaseAnalytics.getInstance(getBaseContext()).a("Search_SendToNZBget", null);
+        FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Search_SendToNZBget", null);
     }
 
     private void SendNZBToSab(NewznabItem item) {
@@ -867,7 +866,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
         }
         // The event is logged before the link check, so it is recorded even when the item is then
         // rejected.
-        FirebaseAnalytics.getInstance(getBaseContext()).a("Search_SendToSABnzbd", null);
+        FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Search_SendToSABnzbd", null);
 
         if(item == null || item.Link == null || item.Link.length() <= 0) {
             AppMsg.Show(spaceNavigationView, "", AppMsgStyle.STYLE_ALERT);
@@ -901,7 +900,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
             category = nzbgetCategorySpinner.getSelectedItem().toString();
         if(category.contains("Default"))
             category = "";
-        FirebaseAnalytics.getInstance(getBaseContext()).a("Search_SendToTorrents", null);
+        FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Search_SendToTorrents", null);
 
         if(nzbItem == null || nzbItem.Link == null || nzbItem.Link.length() <= 0) {
             AppMsg.Show(this, "", AppMsgStyle.STYLE_ALERT);
@@ -994,7 +993,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
         {
             if(sortingOption == 0)   //Sort TIME
             {
-                FirebaseAnalytics.getInstance(getBaseContext()).a("Search_Sort_Time", null);
+                FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Search_Sort_Time", null);
                 currentLoadedFeed.items.sort(new Comparator<NewznabItem>() {
                     public int compare(NewznabItem s1, NewznabItem s2) {
                         return s2.PubDate.compareTo(s1.PubDate);
@@ -1003,7 +1002,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
             }
             if(sortingOption == 1)   //Sort TITLE
             {
-                FirebaseAnalytics.getInstance(getBaseContext()).a("Search_Sort_Title", null);
+                FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Search_Sort_Title", null);
                 currentLoadedFeed.items.sort(new Comparator<NewznabItem>() {
                     public int compare(NewznabItem s1, NewznabItem s2) {
                         String compare1 = s1.Title;
@@ -1014,7 +1013,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
             }
             if(sortingOption == 2)  //Sort Comments
             {
-                FirebaseAnalytics.getInstance(getBaseContext()).a("Search_Sort_Comments", null);
+                FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Search_Sort_Comments", null);
                 currentLoadedFeed.items.sort(new Comparator<NewznabItem>() {
                     public int compare(NewznabItem s1, NewznabItem s2) {
                         return s2.Comments.compareTo(s1.Comments);
@@ -1023,7 +1022,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
             }
             if(sortingOption == 3)  //Sort Size
             {
-                FirebaseAnalytics.getInstance(getBaseContext()).a("Search_Sort_Size", null);
+                FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Search_Sort_Size", null);
                 currentLoadedFeed.items.sort(new Comparator<NewznabItem>() {
                     public int compare(NewznabItem s1, NewznabItem s2) {
                         // Size must be a numeric string. Anything else throws and ends the sort.
@@ -1035,7 +1034,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
             }
             if(sortingOption == 4)  //Sort Year
             {
-                FirebaseAnalytics.getInstance(getBaseContext()).a("Search_Sort_Year", null);
+                FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Search_Sort_Year", null);
                 // Years are filled in before sorting, because the comparator reads item.year.
                 FillInYear();
                 currentLoadedFeed.items.sort(new Comparator<NewznabItem>() {
@@ -1057,7 +1056,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
             }
             if(sortingOption == 5)  //Sort Grabs
             {
-                FirebaseAnalytics.getInstance(getBaseContext()).a("Search_Sort_Grabs", null);
+                FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Search_Sort_Grabs", null);
                 currentLoadedFeed.items.sort(new Comparator<NewznabItem>() {
                     public int compare(NewznabItem s1, NewznabItem s2) {
                         // A missing or empty grab count counts as 0.
@@ -1073,7 +1072,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
             }
             if(sortingOption == 6)  //Sort IMDB Rating
             {
-                FirebaseAnalytics.getInstance(getBaseContext()).a("Search_Sort_IMDBScore", null);
+                FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Search_Sort_IMDBScore", null);
                 currentLoadedFeed.items.sort(new Comparator<NewznabItem>() {
                     public int compare(NewznabItem s1, NewznabItem s2) {
                         // A null or "N/A" rating counts as 0.0.
@@ -1230,7 +1229,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
      */
     private void handleCenterButtonClick() {
         if (filterLayer.M)
-            filterLayer.c(true, false);
+            filterLayer.closeLayer(true);
 
         ShowToolbar();
         EditText searchTextBox = (EditText) (searchMenuItem.getActionView());
@@ -1920,10 +1919,10 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
   }
 
   public void SaveFilterClicked(View v) {
-    filterLayer.c(true, false);
+    filterLayer.closeLayer(true);
     SaveFilters(false);
     // Obtain the FirebaseAnalytics instance.
-    FirebaseAnalytics.getInstance(getBaseContext()).a("Search_SaveFilters", null);
+    FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Search_SaveFilters", null);
   }
 
   /**
@@ -2389,7 +2388,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
             String searchToDelete = (String) historyListView.getAdapter().getItem(position);
 
             FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(getBaseContext());
-            mFirebaseAnalytics.a("Search_RemovedItemFromSearchHistory",null);
+            mFirebaseAnalytics.logEvent("Search_RemovedItemFromSearchHistory",null);
 
             DialogBuilder dialog = new DialogBuilder(v.getContext());
             dialog.title =   "Just checking...";
@@ -2425,7 +2424,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                     search.getText().length());
 
             FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(getBaseContext());
-            mFirebaseAnalytics.a("Search_PopulatedSearchFromHistoryArrow",null);
+            mFirebaseAnalytics.logEvent("Search_PopulatedSearchFromHistoryArrow",null);
         }
     }
 
@@ -2636,7 +2635,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                                 return;
                             }
                             if (text.toString().equals("View Item on Web")) {
-                                FirebaseAnalytics.getInstance(GenericIndexerView.this.getBaseContext()).a("Search_ViewItemOnWeb", null);
+                                FirebaseAnalytics.getInstance(GenericIndexerView.this.getBaseContext()).logEvent("Search_ViewItemOnWeb", null);
                                 String webUrl;
                                 // Two API hosts serve their details pages from a different host,
                                 // so their URLs are built separately. Any other host uses the GUID
@@ -2706,7 +2705,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                                     RequestPermissions();
                                     return;
                                 }
-                                FirebaseAnalytics.getInstance(GenericIndexerView.this.getBaseContext()).a("Search_DownloadedNZB", null);
+                                FirebaseAnalytics.getInstance(GenericIndexerView.this.getBaseContext()).logEvent("Search_DownloadedNZB", null);
                                 Toast.makeText(GenericIndexerView.this.getApplicationContext(), "Downloading nzb file to device...", Toast.LENGTH_SHORT).show();
                                 NewznabItem item = (NewznabItem) resultsListView.getAdapter().getItem(position);
                                 // The file name comes from the item title, so two items with the
@@ -2758,7 +2757,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                                     RequestPermissions();
                                     return;
                                 }
-                                FirebaseAnalytics.getInstance(GenericIndexerView.this.getBaseContext()).a("Search_DownloadedTorrent", null);
+                                FirebaseAnalytics.getInstance(GenericIndexerView.this.getBaseContext()).logEvent("Search_DownloadedTorrent", null);
                                 Toast.makeText(GenericIndexerView.this.getApplicationContext(), "Downloading torrent file to device...", Toast.LENGTH_SHORT).show();
                                 NewznabItem item = (NewznabItem) resultsListView.getAdapter().getItem(position);
                                 File targetFile = downloadTargetFile(item.Title, ".torrent");
@@ -2875,7 +2874,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                                 NewznabItem item = (NewznabItem) resultsListView.getAdapter().getItem(position);
                                 relaySendToTorrents(GenericIndexerView.this, item);
                             } else if (selection.equals("View Item on Web")) {
-                                FirebaseAnalytics.getInstance(GenericIndexerView.this.getBaseContext()).a("Search_ViewItemOnWeb", null);
+                                FirebaseAnalytics.getInstance(GenericIndexerView.this.getBaseContext()).logEvent("Search_ViewItemOnWeb", null);
                                 String webUrl;
                                 if (!newznabApi.host.equals("https://api.dognzb.cr") && !newznabApi.host.equals("https://api.oznzb.com")) {
                                     webUrl = nzbItem.GUID.startsWith("http") ? nzbItem.GUID : newznabApi.host + "/details/" + nzbItem.GUID;
@@ -2927,7 +2926,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                                     RequestPermissions();
                                     return;
                                 }
-                                FirebaseAnalytics.getInstance(GenericIndexerView.this.getBaseContext()).a("Search_DownloadedNZB", null);
+                                FirebaseAnalytics.getInstance(GenericIndexerView.this.getBaseContext()).logEvent("Search_DownloadedNZB", null);
                                 Toast.makeText(GenericIndexerView.this.getApplicationContext(), "Downloading nzb file to device...", Toast.LENGTH_SHORT).show();
                                 NewznabItem item = (NewznabItem) resultsListView.getAdapter().getItem(position);
                                 File targetFile = downloadTargetFile(item.Title, ".nzb");
@@ -2981,7 +2980,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                                     RequestPermissions();
                                     return;
                                 }
-                                FirebaseAnalytics.getInstance(GenericIndexerView.this.getBaseContext()).a("Search_DownloadedTorrent", null);
+                                FirebaseAnalytics.getInstance(GenericIndexerView.this.getBaseContext()).logEvent("Search_DownloadedTorrent", null);
                                 Toast.makeText(GenericIndexerView.this.getApplicationContext(), "Downloading torrent file to device...", Toast.LENGTH_SHORT).show();
                                 NewznabItem item = (NewznabItem) resultsListView.getAdapter().getItem(position);
                                 File targetFile = downloadTargetFile(item.Title, ".torrent");
@@ -3167,7 +3166,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                     }
                 }
                 // This is logged on every history tap, including taps on the clear-all row.
-                FirebaseAnalytics.getInstance(GenericIndexerView.this.getBaseContext()).a("Search_SearchedFromHistoryList", null);
+                FirebaseAnalytics.getInstance(GenericIndexerView.this.getBaseContext()).logEvent("Search_SearchedFromHistoryList", null);
             }
         });
 
@@ -3201,7 +3200,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
         filterLayer.setShadowDrawable(getResources().getDrawable(R.drawable.sidebar_shadow));
         filterLayer.setSlidingEnabled(true);
         filterLayer.setSlidingFromShadowEnabled(true);
-        filterLayer.setOnInteractListener(new SlidingInteractListener() {
+        filterLayer.setOnInteractListener(new SlidingLayer.OnInteractListener() {
             @Override
             public void onClose() {
                 DisableGestureLock();
@@ -3232,13 +3231,13 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
         ImageHelper.setSickBeardGlide(this);
 
         spaceNavigationView = (SpaceNavigationView) findViewById(R.id.space);
-        spaceNavigationView.g0 = true;
+        spaceNavigationView.showIconOnly();
         spaceNavigationView.setActiveCentreButtonIconColor(getResources().getColor(R.color.white));
         spaceNavigationView.setInActiveCentreButtonIconColor(getResources().getColor(R.color.white));
         // Item order fixes the indices used by the click listeners: 0 is Sort and 1 is Filter.
-        spaceNavigationView.a(new SpaceItem("Sort", R.drawable.ic_sort));
-        spaceNavigationView.a(new SpaceItem("Filter", R.drawable.ic_filter));
-        spaceNavigationView.setSpaceOnClickListener(new SpaceClickListener() {
+        spaceNavigationView.addSpaceItem(new SpaceItem("Sort", R.drawable.ic_sort));
+        spaceNavigationView.addSpaceItem(new SpaceItem("Filter", R.drawable.ic_filter));
+        spaceNavigationView.setSpaceOnClickListener(new SpaceOnClickListener() {
             @Override
             public void onCentreButtonClick() {
                 relayHandleCenterButtonClick(GenericIndexerView.this);
@@ -3247,7 +3246,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
             @Override
             public void onItemClick(int itemIndex, String itemName) {
                 if (filterLayer.M) {
-                    filterLayer.c(true, false);
+                    filterLayer.closeLayer(true);
                 }
                 if (itemIndex == 0) {
                     PopupMenuBuilder sortPopup = new PopupMenuBuilder(GenericIndexerView.this, spaceDirectoryNavigationView, Gravity.TOP);
@@ -3319,10 +3318,10 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                         } else {
                             saveButton.setVisibility(View.GONE);
                         }
-                        filterLayer.i();
+                        filterLayer.openLayer(true);
                         return;
                     }
-                    filterLayer.c(true, false);
+                    filterLayer.closeLayer(true);
                 }
             }
 
@@ -3391,10 +3390,10 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                         } else {
                             saveButton.setVisibility(View.GONE);
                         }
-                        filterLayer.i();
+                        filterLayer.openLayer(true);
                         return;
                     }
-                    filterLayer.c(true, false);
+                    filterLayer.closeLayer(true);
                 }
             }
         });
@@ -3423,7 +3422,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
         } else {
             getWindow().setNavigationBarColor(getResources().getColor(R.color.newNavBarColor));
         }
-        spaceDirectoryNavigationView.setSpaceOnClickListener(new SpaceClickListener() {
+        spaceDirectoryNavigationView.setSpaceOnClickListener(new SpaceOnClickListener() {
             @Override
             public void onCentreButtonClick() {
                 relayHandleCenterButtonClick(GenericIndexerView.this);
@@ -3435,7 +3434,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
             @Override
             public void onItemReselected(int itemIndex, String itemName) {}
         });
-        spaceDirectoryNavigationView.setSpaceOnLongClickListener(new SpaceLongClickListener() {
+        spaceDirectoryNavigationView.setSpaceOnLongClickListener(new SpaceOnLongClickListener() {
             @Override
             public void onCentreButtonLongClick() {}
 
@@ -3539,7 +3538,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
         // back action run.
         if(inKeyCode == KeyEvent.KEYCODE_BACK) {
             if (filterLayer.M) {
-                filterLayer.c(true, false);
+                filterLayer.closeLayer(true);
                 return true;
             }
             if (isToolbarHidden)
@@ -3635,11 +3634,11 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                     save.setVisibility(View.GONE);
                 else
                     save.setVisibility(View.VISIBLE);
-                filterLayer.i();
+                filterLayer.openLayer(true);
 
             }
             else
-                filterLayer.c(true, false);
+                filterLayer.closeLayer(true);
 
 
         }
@@ -3681,25 +3680,25 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
             // The sort codes 0 to 6 follow the order of these titles, from time to IMDb score.
             // Each choice is logged as its own analytics event.
             SortResults(0);
-            FirebaseAnalytics.getInstance(getBaseContext()).a("Search_Sort_Time", null);
+            FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Search_Sort_Time", null);
         }
         if (menuItem.getTitle().equals("By Title")) { SortResults(1);
-            FirebaseAnalytics.getInstance(getBaseContext()).a("Search_Sort_Title", null);
+            FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Search_Sort_Title", null);
         }
         if (menuItem.getTitle().equals("By Comments")) { SortResults(2);
-            FirebaseAnalytics.getInstance(getBaseContext()).a("Search_Sort_Comments", null);
+            FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Search_Sort_Comments", null);
         }
         if (menuItem.getTitle().equals("By Size")) { SortResults(3);
-            FirebaseAnalytics.getInstance(getBaseContext()).a("Search_Sort_Size", null);
+            FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Search_Sort_Size", null);
         }
         if (menuItem.getTitle().equals("By Year")) { SortResults(4);
-            FirebaseAnalytics.getInstance(getBaseContext()).a("Search_Sort_Year", null);
+            FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Search_Sort_Year", null);
         }
         if (menuItem.getTitle().equals("By Grabs")) { SortResults(5);
-            FirebaseAnalytics.getInstance(getBaseContext()).a("Search_Sort_Grabs", null);
+            FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Search_Sort_Grabs", null);
         }
         if (menuItem.getTitle().equals("By IMDb Score")) { SortResults(6);
-            FirebaseAnalytics.getInstance(getBaseContext()).a("Search_Sort_IMDBScore", null);
+            FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Search_Sort_IMDBScore", null);
         }
 
         return super.onOptionsItemSelected(menuItem);

@@ -4,17 +4,17 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
-import unnamed.BaseCallback;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.ComposableFunction;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import unnamed.IconComponents;
 import unnamed.LambdaContent;
 import unnamed.TextComposable;
-import unnamed.Unit;
 import unnamed.WebInterfaceContent;
 import unnamed.WebInterfaceIcons;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Shared lambdas for the Tracearr view, created once at class load and returned unchanged by the
@@ -25,7 +25,7 @@ public final class ComposableSingletons$TracearrViewKt {
     private static Function2 webInterfaceLabelLambda = new ComposableLambdaImpl(919578925, false, new WebInterfaceContent((byte)2));
     private static ComposableFunction upgradeLinkLambda = new ComposableLambdaImpl(953146744, false, new LambdaContent((byte)0));
 
-    public static Unit invokeUpgradeLink(BaseCallback callback, Composer composerArg, int changed) {
+    public static Unit invokeUpgradeLink(RowScope callback, Composer composerArg, int changed) {
         return upgradeLinkContent(callback, composerArg, changed);
     }
 
@@ -39,24 +39,24 @@ public final class ComposableSingletons$TracearrViewKt {
         boolean shouldCompose = (changed & 3) != 2;
         int changedBit = changed & 1;
         ComposerImpl composer = (ComposerImpl) composerArg;
-        if (composer.T(changedBit, shouldCompose)) {
+        if (shouldCompose || !composer.getSkipping()) {
             // Both the label and the web icon are constant, so this lambda can be held in a static
             // field.
             IconComponents.icon("Web Interface", -39560995303063552L, WebInterfaceIcons.webIcon(), null, composer, 3120, 4);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
     }
 
-    private static final Unit upgradeLinkContent(BaseCallback callback, Composer composerArg, int changed) {
+    private static final Unit upgradeLinkContent(RowScope callback, Composer composerArg, int changed) {
         // This lambda also takes a callback, so the test masks 17 rather than 3: changed=16 gives
         // false, while 17 or 0 give true. Only the lowest bit is kept afterwards.
         boolean shouldCompose = (changed & 17) != 16;
         changed &= 1;
         ComposerImpl composer = (ComposerImpl) composerArg;
-        if (composer.T(changed, shouldCompose)) {
+        if (shouldCompose || !composer.getSkipping()) {
             TextComposable.text(
                     "Visit Upgrade Center",
                     null,
@@ -81,7 +81,7 @@ public final class ComposableSingletons$TracearrViewKt {
                     131066
             );
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -12,43 +12,42 @@ import unnamed.AlphaContentLambda;
 import unnamed.AlphaScope;
 import unnamed.AlphaScopeImpl;
 import unnamed.BackgroundKt;
-import unnamed.BaseCallback;
 import unnamed.BlurTransformation;
 import unnamed.BoxComposable;
 import unnamed.ChangedFlags;
 import unnamed.ClampedAlphaLambda;
 import unnamed.CollectionUtils;
 import unnamed.ColorModifiers;
-import unnamed.ColumnScope2;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
-import unnamed.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.CrossfadeComposable;
 import unnamed.DividerComposable;
 import unnamed.DownsampleMode;
 import unnamed.EnterTransition;
 import unnamed.ExitTransition;
 import unnamed.FloatLambda;
-import unnamed.Function1;
-import unnamed.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import unnamed.ImageLambdaAdapter;
 import unnamed.ImageRequestBuilder;
 import unnamed.ImageRequestOptions;
 import unnamed.ImageScales;
 import unnamed.LayerModifiers;
 import unnamed.MathUtils;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.NodeUpdater;
 import unnamed.RadialGradientBrush;
-import unnamed.ScopeUpdateScope;
 import unnamed.SizeModifiers;
-import unnamed.Unit;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class BackgroundImageLayerKt {
 
@@ -90,7 +89,7 @@ public final class BackgroundImageLayerKt {
         }
         // 74899 selects bit 0 plus the low two bits of each slot; 74898 means every parameter
         // reads unchanged, which is the only case in which the body may be skipped.
-        if (impl.shouldExecute(i3 & 1, (i3 & 74899) != 74898)) {
+        if ((i3 & 74899) != 74898 || !impl.getSkipping()) {
             if ((i2 & 32) != 0) {
                 animate = false;
             }
@@ -104,11 +103,11 @@ public final class BackgroundImageLayerKt {
             boolean z2 = animate;
             DividerComposable.animatedVisibility(z, null, f, g, null, ComposableLambdaFactory.composableLambda(-732042522,
                     (Function3) (scope, c, changed) -> fanartBackgroundContent(fanartUrl, z2, backgroundImageOverlayOpacity,
-                    (ColumnScope2) scope, (Composer) c, (Integer) changed), impl), impl, 200064, 18);
+                    (AnimatedVisibilityScope) scope, (Composer) c, (Integer) changed), impl), impl, 200064, 18);
             DividerComposable.animatedVisibility(!showFanartBackground || fanartUrl.length() == 0, null, b.f(null, 0.0f, 3), b.g(null, 0.0f, 3), null,
                     ComposableLambdaFactory.composableLambda(-364073123,
                     (Function3) (scope, c, changed) -> gradientBackgroundContent(backgroundImageOverlayOpacity, backgroundColor, backgroundSize,
-                    (ColumnScope2) scope, (Composer) c, (Integer) changed), impl), impl, 200064, 18);
+                    (AnimatedVisibilityScope) scope, (Composer) c, (Integer) changed), impl), impl, 200064, 18);
         } else {
             impl.skipToGroupEnd();
         }
@@ -117,37 +116,37 @@ public final class BackgroundImageLayerKt {
         ScopeUpdateScope scopeUpdate = impl.endRestartGroup();
         if (scopeUpdate != null) {
             boolean z3 = animate;
-            scopeUpdate.updateBlock = (c, changed) -> restartBackgroundImageLayer(showFanartBackground, backgroundImageOverlayOpacity, fanartUrl,
-                    backgroundSize, backgroundColor, z3, i, i2, (Composer) c, (Integer) changed);
+            scopeUpdate.updateScope((c, changed) -> restartBackgroundImageLayer(showFanartBackground, backgroundImageOverlayOpacity, fanartUrl,
+                    backgroundSize, backgroundColor, z3, i, i2, (Composer) c, (Integer) changed));
         }
     }
 
-    private static final Unit BackgroundImageLayer_qv6_RXM$lambda$0(String s, boolean z, float f, ColumnScope2 scope, Composer composer, int i) {
+    private static final Unit BackgroundImageLayer_qv6_RXM$lambda$0(String s, boolean z, float f, AnimatedVisibilityScope scope, Composer composer, int i) {
         scope.getClass();
         boolean z1 = (i & 0x11) != 16;
         int i1 = i & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(i1, z1)) {
+        if (z1 || !impl.getSkipping()) {
             // box layout node: created or reused, then given its policy, locals, key hash and modifier
             MeasurePolicy policy = BoxComposable.measurePolicy(Alignments.CONTENT_ALIGNMENT, false);
-            int hashCode = Long.hashCode(impl.compositeKeyHash);
-            CompositionLocalMap locals = impl.currentCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.COMPANION;
+            int hashCode = impl.getCompoundKeyHash();
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+            Modifier.Companion companion = Modifier.Companion;
             Modifier modifier = ComposeNodeHelper.materializeModifier(impl, companion);
             impl.startReusableNode();
             // A new node is created only while inserting; otherwise the existing one is reused and
             // its properties are reset.
-            if (impl.inserting) {
-                impl.createNode(androidx.compose.ui.node.b.g0);
+            if (impl.getInserting()) {
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
-            NodeUpdater.set(impl, ComposeSetters.SET_MEASURE_POLICY, policy);
-            NodeUpdater.set(impl, ComposeSetters.SET_LOCALS, locals);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer integer = hashCode;
-            NodeUpdater.set(impl, ComposeSetters.SET_KEY_HASH, integer);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             NodeUpdater.commitKeyHash(impl);
-            NodeUpdater.set(impl, ComposeSetters.SET_MODIFIER, modifier);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), modifier);
             // Keyed on the URL, so a URL change crossfades between the old and new images.
             CrossfadeComposable.crossfade(s, null, null, null, ComposableLambdaFactory.composableLambda(-975147094, new AlphaContentLambda(f, z), impl), impl, 24576, 14);
             // Drawn over the bottom of the 322-high image and ending in the background colour, so
@@ -174,13 +173,13 @@ public final class BackgroundImageLayerKt {
         boolean z1 = (i & 0x13) != 18;
         int i1 = i & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(i1, z1)) {
-            Modifier modifier = SizeModifiers.fillMaxWidth(SizeModifiers.height(ModifierCompanion.COMPANION, 322.0F), 1.0F);
+        if (z1 || !impl.getSkipping()) {
+            Modifier modifier = SizeModifiers.fillMaxWidth(SizeModifiers.height(Modifier.Companion, 322.0F), 1.0F);
             // The alpha lambda is rebuilt only when z or f changes; otherwise the remembered one
             // is reused.
             boolean z2 = impl.changed(z) | impl.changed(f);
             Object o = impl.rememberedValue();
-            BaseCallback empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (z2 || o == empty) {
                 o = new ClampedAlphaLambda(f, z);
                 impl.updateRememberedValue(o);
@@ -219,17 +218,17 @@ public final class BackgroundImageLayerKt {
         return (ImageRequestBuilder) options;
     }
 
-    private static final Unit gradientOverlayContent(float f, long tintColor, long layerSize, ColumnScope2 columnScope2, Composer composer, int i) {
+    private static final Unit gradientOverlayContent(float f, long tintColor, long layerSize, AnimatedVisibilityScope columnScope2, Composer composer, int i) {
         columnScope2.getClass();
         boolean z = (i & 0x11) != 16;
         int i1 = i & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(i1, z)) {
+        if (z || !impl.getSkipping()) {
             // 422 high, taller than the 322 fanart layer.
-            Modifier n = SizeModifiers.height(SizeModifiers.fillMaxWidth(ModifierCompanion.COMPANION, 1.0f), 422.0f);
+            Modifier n = SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 422.0f);
             boolean d1 = impl.changed(f);
             Object o = impl.rememberedValue();
-            if (d1 || o == ComposerEmpty.EMPTY) {
+            if (d1 || o == Composer.Companion.getEmpty()) {
                 o = new FloatLambda(f, (byte) 0);
                 impl.updateRememberedValue(o);
             }
@@ -285,11 +284,11 @@ public final class BackgroundImageLayerKt {
         return BackgroundImageLayer_qv6_RXM$lambda$2(z, f, s, l, l1, z1, i, i1, composer, i2);
     }
 
-    public static Unit fanartBackgroundContent(String s, boolean z, float f, ColumnScope2 scope, Composer composer, int i) {
+    public static Unit fanartBackgroundContent(String s, boolean z, float f, AnimatedVisibilityScope scope, Composer composer, int i) {
         return BackgroundImageLayer_qv6_RXM$lambda$0(s, z, f, scope, composer, i);
     }
 
-    public static Unit gradientBackgroundContent(float f, long color, long size, ColumnScope2 scope, Composer composer, int i) {
+    public static Unit gradientBackgroundContent(float f, long color, long size, AnimatedVisibilityScope scope, Composer composer, int i) {
         return gradientOverlayContent(f, color, size, scope, composer, i);
     }
 

@@ -1,7 +1,6 @@
 package com.solvonix.nzb360.dashboard2.composables;
 
 import androidx.compose.material3.f;
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.dashboard2.data.EditOption;
@@ -15,51 +14,50 @@ import unnamed.BackgroundStyle;
 import unnamed.BorderSpec;
 import unnamed.BoxComposable;
 import unnamed.BoxLayout;
-import unnamed.BoxMeasureResult;
 import unnamed.ByteIndexedSupplier;
 import unnamed.CardColorsHelper;
 import unnamed.CardCompose;
 import unnamed.CardContainerRestartLambda;
 import unnamed.CardContentLambda;
 import unnamed.CardLambdaN;
-import unnamed.CenterAlignment;
 import unnamed.ChangedFlags;
 import unnamed.ColorModifiers;
-import unnamed.ColorValue;
 import unnamed.ColumnScopeInstance;
-import unnamed.ColumnScopeReceiver;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposableLambdaHolder;
 import unnamed.ComposeLambdaDispatcher2;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeRef;
 import unnamed.ComposeSetters;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.CornerRadius;
 import unnamed.DividerComposable;
 import unnamed.Dp;
-import unnamed.Function1;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.GradientBrush;
 import unnamed.IndexedComposableLambda;
 import unnamed.IndexedLambda;
 import unnamed.Intrinsics;
 import unnamed.IterablesKt;
-import unnamed.Modifier;
-import unnamed.NoOpModifier;
 import unnamed.PaddingModifiers;
-import unnamed.RoundedCornerSpec;
 import unnamed.RowScopeHelper;
-import unnamed.ScopeUpdateScope;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
-import unnamed.TaggedValue;
-import unnamed.TypeAdapters;
-import unnamed.Unit;
 import unnamed.Validator;
-import unnamed.ZeroArgFunction;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.MeasurePolicy;
+import unnamed.Alignments;
+import unnamed.ColorValue;
 
 public final class CardContainerKt {
 
@@ -71,7 +69,7 @@ public final class CardContainerKt {
             String bgColorKey,
             Modifier modifier,
             long borderColor,
-            RoundedCornerSpec cornerShape,
+            RoundedCornerShape cornerShape,
             f elevation,
             boolean editMode,
             Function1 onEditOption,
@@ -138,7 +136,7 @@ public final class CardContainerKt {
         // The body is skipped only when bit 0 is clear and every parameter's 3-bit slot in $dirty
         // reports "same" (2). 0x2492493 picks bit 0 plus the "same" bit of each of the nine slots,
         // and 38347922 is 0x2492492, that pattern with bit 0 clear.
-        if (ai.shouldExecute($dirty & 1, ($dirty & 0x2492493) != 38347922)) {
+        if (($dirty & 0x2492493) != 38347922 || !ai.getSkipping()) {
             ai.startDefaults();
 
             // Bit 0 in $changed comes from the restart at 428. Defaults already filled in are kept
@@ -163,7 +161,7 @@ public final class CardContainerKt {
                     bgColorKey = "default";
                 }
                 if (defaultModifier != 0) {
-                    modifier = NoOpModifier.INSTANCE;
+                    modifier = Modifier.Companion;
                 }
                 if (($default & 4) != 0) {
                     // Despite its name, borderColor only tints the 'default' gradient in the
@@ -192,7 +190,7 @@ public final class CardContainerKt {
             // Horizontal padding depends on the container style and is remembered per key.
             boolean invalid = ($dirty & 0xe) == 4;
             Object paddingAmount = ai.rememberedValue();
-            if (invalid || paddingAmount == ComposerEmpty.EMPTY) {
+            if (invalid || paddingAmount == Composer.Companion.getEmpty()) {
                 float horizontalPadding;
                 // A switch on a null String throws, so bgColorKey must not be null. Unknown keys
                 // fall through to the 8 dp default.
@@ -252,7 +250,7 @@ public final class CardContainerKt {
                     .card(n1, cornerShape, pm, elevation, border, ComposableLambdaFactory.rememberLambda(1578516899, new CardContentLambda(bgColorKey, borderColor, content, editMode, editButtons, onEditOption), ai), ai, $dirty >> 6 & 0x70 | 196608 | $dirty >> 3 & 7168, 0);
             // The 10 dp spacer follows the card as a sibling, outside its padding and shape, so
             // stacked cards keep a gap.
-            SpacerComposable.spacer(ai, SizeModifiers.height(NoOpModifier.INSTANCE, 10.0F));
+            SpacerComposable.spacer(ai, SizeModifiers.height(Modifier.Companion, 10.0F));
         } else {
             ai.skipToGroupEnd();
         }
@@ -263,12 +261,12 @@ public final class CardContainerKt {
             // The restart captures the values after defaults were assigned, plus the original
             // $changed and $default. The restart adds bit 0, so the next call takes the branch at
             // 138.
-            lf.block = new CardContainerRestartLambda(bgColorKey, modifier, borderColor, cornerShape, elevation, editMode, onEditOption, content, editButtons, $changed, $default);
+            lf.updateScope(new CardContainerRestartLambda(bgColorKey, modifier, borderColor, cornerShape, elevation, editMode, onEditOption, content, editButtons, $changed, $default));
         }
     }
 
     private static final Unit DashCardContainer_IkByU14$lambda$1(String bgColorKey, long borderColor, Function2 content,
-            boolean editMode, Function2 editButtons, Function1 onEditOption, ColumnScopeReceiver columnScope,
+            boolean editMode, Function2 editButtons, Function1 onEditOption, ColumnScope columnScope,
             Composer composer, int $changed) {
         Integer zero = 0;
         if (($changed & 6) == 0) {
@@ -276,7 +274,7 @@ public final class CardContainerKt {
         }
         boolean shouldRun = ($changed & 0x13) != 18;
         ComposerImpl ai = (ComposerImpl) composer;
-        if (ai.shouldExecute($changed & 1, shouldRun)) {
+        if (shouldRun || !ai.getSkipping()) {
             Modifier background;
             switch (bgColorKey) {
                 case "default":
@@ -288,50 +286,50 @@ public final class CardContainerKt {
                     colors[2] = new ColorModifiers(ColorModifiers.withAlpha(0.01F, borderColor));
                     colors[3] = new ColorModifiers(NColor.Companion.getBgColor_0d7_KjU());
                     List list = IterablesKt.listOf(colors);
-                    background = BackgroundKt.background(NoOpModifier.INSTANCE,
+                    background = BackgroundKt.background(Modifier.Companion,
                             new GradientBrush(list, null, 0L, 9187343241974906880L, 0), null, 0.0F, 6);
                     break;
                 case "transparent":
                 case "border only":
                 default:
-                    background = NoOpModifier.INSTANCE;
+                    background = Modifier.Companion;
                     break;
             }
 
             // fillMaxHeight lets the wash cover the whole card, not just the column's height.
             Modifier boxModifier = SizeModifiers.fillMaxHeight(background, 1.0F);
-            CenterAlignment topStart = TaggedValue.TopStart;
+            Alignment topStart = Alignments.TOP_START;
             BackgroundStyle boxPolicy = BoxComposable.boxMeasurePolicy(topStart, false);
-            int boxKeyHash = Long.hashCode(ai.compoundKeyHash);
-            ComposeRef boxLocals = ai.currentLocals();
+            int boxKeyHash = ai.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = ai.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposeNodeHelper.materialize(ai, boxModifier);
             ai.startReusableNode();
-            ByteIndexedSupplier nodeConstructor = b.g0;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // On first composition the node is created; on later passes the existing node is
             // reused. The same constructor serves the box, column and footer nodes.
-            if (ai.inserting) {
+            if (ai.getInserting()) {
                 ai.createNode(nodeConstructor);
             } else {
                 ai.useNode();
             }
-            ComposeLambdaDispatcher2 setMeasurePolicy = TypeAdapters.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(ai, setMeasurePolicy, boxPolicy);
-            ComposeLambdaDispatcher2 setLocals = TypeAdapters.SetResolvedCompositionLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(ai, setLocals, boxLocals);
             Integer boxKeyHashValue = boxKeyHash;
-            ComposeLambdaDispatcher2 setKeyHash = TypeAdapters.SetCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(ai, setKeyHash, boxKeyHashValue);
             ComposeSetters.checkNode(ai);
-            ComposeLambdaDispatcher2 setModifier = TypeAdapters.SetModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(ai, setModifier, boxMaterialized);
 
-            Modifier columnModifier = SizeModifiers.fillMaxWidth(NoOpModifier.INSTANCE, 1.0F);
-            BoxMeasureResult columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.Top, TaggedValue.Start, ai, 0);
-            int columnKeyHash = Long.hashCode(ai.compoundKeyHash);
-            ComposeRef columnLocals = ai.currentLocals();
+            Modifier columnModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
+            MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.Top, Alignments.START, ai, 0);
+            int columnKeyHash = ai.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = ai.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposeNodeHelper.materialize(ai, columnModifier);
             ai.startReusableNode();
-            if (ai.inserting) {
+            if (ai.getInserting()) {
                 ai.createNode(nodeConstructor);
             } else {
                 ai.useNode();
@@ -344,30 +342,30 @@ public final class CardContainerKt {
             // is the separate animated block at 348.
             editButtons.invoke(ai, zero);
             // This closes the column node. The outer box stays open until 354.
-            ai.end(true);
+            ai.endNode();
 
             // The remembered instance stays the same across recompositions. content counts as
             // empty only when it equals this exact instance.
             Object emptyLambda = ai.rememberedValue();
-            if (emptyLambda == ComposerEmpty.EMPTY) {
+            if (emptyLambda == Composer.Companion.getEmpty()) {
                 emptyLambda = new IndexedLambda((byte) 16);
                 ai.updateRememberedValue(emptyLambda);
             }
             // The footer box is only laid out when a non-empty content lambda was passed.
-            boolean isEmptyContent = Intrinsics.areEqual(content, (ZeroArgFunction) emptyLambda);
+            boolean isEmptyContent = Intrinsics.areEqual(content, (Function0) emptyLambda);
             ColumnScopeInstance boxScope = ColumnScopeInstance.INSTANCE;
             if (!isEmptyContent) {
                 // The two branches use distinct group keys. Toggling between footer and no footer
                 // replaces the group instead of reusing its slots.
                 ai.startReplaceGroup(-407476063);
                 Modifier footerModifier = SizeModifiers.wrapContentHeight(
-                        SizeModifiers.fillMaxWidth(boxScope.align(NoOpModifier.INSTANCE, TaggedValue.BottomCenter), 1.0F));
+                        SizeModifiers.fillMaxWidth(boxScope.align(Modifier.Companion, Alignments.BOTTOM_CENTER), 1.0F));
                 BackgroundStyle footerPolicy = BoxComposable.boxMeasurePolicy(topStart, false);
-                int footerKeyHash = Long.hashCode(ai.compoundKeyHash);
-                ComposeRef footerLocals = ai.currentLocals();
+                int footerKeyHash = ai.getCompoundKeyHash();
+                CompositionLocalMap footerLocals = ai.getCurrentCompositionLocalMap();
                 Modifier footerMaterialized = ComposeNodeHelper.materialize(ai, footerModifier);
                 ai.startReusableNode();
-                if (ai.inserting) {
+                if (ai.getInserting()) {
                     ai.createNode(nodeConstructor);
                 } else {
                     ai.useNode();
@@ -377,23 +375,23 @@ public final class CardContainerKt {
                 Validator.applyCompositeKeyHash(footerKeyHash, ai, setKeyHash, ai);
                 ComposeSetters.set(ai, setModifier, footerMaterialized);
                 content.invoke(ai, zero);
-                ai.end(true);
+                ai.endNode();
                 // end(true) closes the footer node and end(false) closes the replace group; the
                 // order matters.
-                ai.end(false);
+                ai.endReplaceGroup();
             } else {
                 ai.startReplaceGroup(-407195451);
-                ai.end(false);
+                ai.endReplaceGroup();
             }
             // The overlay is aligned to the top end and only shows while editMode is true. The
             // columnScope slot from $changed is passed through in the flags.
-            DividerComposable.animatedVisibility(columnScope, editMode, boxScope.align(NoOpModifier.INSTANCE, TaggedValue.TopEnd),
+            DividerComposable.animatedVisibility(columnScope, editMode, boxScope.align(Modifier.Companion, Alignments.TOP_END),
                     androidx.compose.animation.b.f(null, 0.0F, 3)
                     .a(androidx.compose.animation.b.i(ColorValue.spring(0.5F, 200.0F, null, 4), 0.7F, 4)),
                     androidx.compose.animation.b.g(null, 0.0F, 3), null,
                     ComposableLambdaFactory.rememberLambda(869708421, new IndexedComposableLambda(onEditOption, (byte) 0), ai),
                     ai, $changed & 0xe | 0x186000, 16);
-            ai.end(true);
+            ai.endNode();
         } else {
             ai.skipToGroupEnd();
         }
@@ -408,33 +406,33 @@ public final class CardContainerKt {
             Composer composer, int $changed) {
         boolean shouldRun = ($changed & 0x11) != 16;
         ComposerImpl ai = (ComposerImpl) composer;
-        if (ai.shouldExecute($changed & 1, shouldRun)) {
+        if (shouldRun || !ai.getSkipping()) {
             // Remembered values are read back by position. The four changed() and remember pairs
             // must stay in this order, or each button would receive another button's callback.
             boolean changedMoveUp = ai.changed(onEditOption);
             Object onMoveUp = ai.rememberedValue();
-            ComposableLambdaHolder empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Each callback is rebuilt only when onEditOption changes identity, so stable callers
             // get the same instances on every pass.
             if (changedMoveUp || onMoveUp == empty) {
                 onMoveUp = new CardLambdaN(onEditOption, (byte) 4);
                 ai.updateRememberedValue(onMoveUp);
             }
-            ZeroArgFunction moveUp = (ZeroArgFunction) onMoveUp;
+            Function0 moveUp = (Function0) onMoveUp;
             boolean changedMoveDown = ai.changed(onEditOption);
             Object onMoveDown = ai.rememberedValue();
             if (changedMoveDown || onMoveDown == empty) {
                 onMoveDown = new CardLambdaN(onEditOption, (byte) 5);
                 ai.updateRememberedValue(onMoveDown);
             }
-            ZeroArgFunction moveDown = (ZeroArgFunction) onMoveDown;
+            Function0 moveDown = (Function0) onMoveDown;
             boolean changedConfig = ai.changed(onEditOption);
             Object onConfig = ai.rememberedValue();
             if (changedConfig || onConfig == empty) {
                 onConfig = new CardLambdaN(onEditOption, (byte) 6);
                 ai.updateRememberedValue(onConfig);
             }
-            ZeroArgFunction config = (ZeroArgFunction) onConfig;
+            Function0 config = (Function0) onConfig;
             boolean changedDelete = ai.changed(onEditOption);
             Object onDelete = ai.rememberedValue();
             if (changedDelete || onDelete == empty) {
@@ -442,7 +440,7 @@ public final class CardContainerKt {
                 ai.updateRememberedValue(onDelete);
             }
             // $default = 1 lets the first parameter take its own default.
-            EditButtonsKt.EditButtons(null, moveUp, moveDown, config, (ZeroArgFunction) onDelete, ai, 0, 1);
+            EditButtonsKt.EditButtons(null, moveUp, moveDown, config, (Function0) onDelete, ai, 0, 1);
         } else {
             ai.skipToGroupEnd();
         }
@@ -470,7 +468,7 @@ public final class CardContainerKt {
     }
 
     private static final Unit DashCardContainer_IkByU14$lambda$2(String bgColorKey, Modifier modifier, long borderColor,
-            RoundedCornerSpec cornerShape, f elevation, boolean editMode, Function1 onEditOption, Function2 content,
+            RoundedCornerShape cornerShape, f elevation, boolean editMode, Function1 onEditOption, Function2 content,
             Function2 editButtons, int $changed, int $default, Composer composer, int changed) {
         // OR-ing bit 0 forces the restarted call to run its body and keep the captured default
         // values.
@@ -504,14 +502,14 @@ public final class CardContainerKt {
     }
 
     public static Unit lambdaCardContent(String bgColorKey, long borderColor, Function2 content, boolean editMode,
-            Function2 editButtons, Function1 onEditOption, ColumnScopeReceiver columnScope, Composer composer,
+            Function2 editButtons, Function1 onEditOption, ColumnScope columnScope, Composer composer,
             int $changed) {
         return DashCardContainer_IkByU14$lambda$1(bgColorKey, borderColor, content, editMode, editButtons,
                 onEditOption, columnScope, composer, $changed);
     }
 
     public static Unit lambdaRestart(String bgColorKey, Modifier modifier, long borderColor,
-            RoundedCornerSpec cornerShape, f elevation, boolean editMode, Function1 onEditOption, Function2 content,
+            RoundedCornerShape cornerShape, f elevation, boolean editMode, Function1 onEditOption, Function2 content,
             Function2 editButtons, int $changed, int $default, Composer composer, int changed) {
         return DashCardContainer_IkByU14$lambda$2(bgColorKey, modifier, borderColor, cornerShape, elevation, editMode,
                 onEditOption, content, editButtons, $changed, $default, composer, changed);

@@ -9,14 +9,13 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import unnamed.AccentIcons;
 import unnamed.CommonIcons;
 import unnamed.ComposableLambdaBody;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
-import unnamed.Function2;
-import unnamed.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.IconComponents;
-import unnamed.ImageVector;
 import unnamed.LazyItemReceiver;
-import unnamed.ModifierCompanion;
 import unnamed.NavigationIcons;
 import unnamed.PainterResources;
 import unnamed.PlayIcons;
@@ -24,7 +23,8 @@ import unnamed.ScopedLambdaBody;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.TextComposable;
-import unnamed.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Holds the movie detail view's lambdas that read no outside state. Each is created once in the
@@ -97,8 +97,8 @@ public final class ComposableSingletons$Radarr2MovieDetailViewKt {
         boolean active = (changed & 0x11) != 16;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
-            SpacerComposable.spacer(composerImpl, SizeModifiers.height(ModifierCompanion.INSTANCE, 48.0F));
+        if (active || !composerImpl.getSkipping()) {
+            SpacerComposable.spacer(composerImpl, SizeModifiers.height(Modifier.Companion, 48.0F));
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -112,7 +112,7 @@ public final class ComposableSingletons$Radarr2MovieDetailViewKt {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             TextComposable.text("TMDB Reviews", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().k, composerImpl, 390, 0, 131066);
         } else {
@@ -128,7 +128,7 @@ public final class ComposableSingletons$Radarr2MovieDetailViewKt {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             IconComponents.icon("Delete Movie", -4294967296L, CommonIcons.delete(), null, composerImpl, 3120, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -143,7 +143,7 @@ public final class ComposableSingletons$Radarr2MovieDetailViewKt {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             IconComponents.icon("Back", -4294967296L, NavigationIcons.back(), null, composerImpl, 3120, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -159,7 +159,7 @@ public final class ComposableSingletons$Radarr2MovieDetailViewKt {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             IconComponents.painterIcon(PainterResources.painterResource(R.drawable.closed_caption_outline, composerImpl, 0), "Subtitle Language Profile", null, -4294967296L, composerImpl,
                     3128, 4);
         } else {
@@ -175,8 +175,8 @@ public final class ComposableSingletons$Radarr2MovieDetailViewKt {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
-            IconComponents.icon("Play Trailer", -4294967296L, PlayIcons.play(), SizeModifiers.size(ModifierCompanion.INSTANCE, 48.0F), composerImpl, 3504, 0);
+        if (active || !composerImpl.getSkipping()) {
+            IconComponents.icon("Play Trailer", -4294967296L, PlayIcons.play(), SizeModifiers.size(Modifier.Companion, 48.0F), composerImpl, 3504, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -190,7 +190,7 @@ public final class ComposableSingletons$Radarr2MovieDetailViewKt {
         boolean active = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, active)) {
+        if (active || !composerImpl.getSkipping()) {
             ImageVector icon = AccentIcons.accentIcon();
             IconComponents.icon(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composerImpl, 48, 4);
         } else {

@@ -1,56 +1,52 @@
 package com.solvonix.nzb360.radarr2.manualimport;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.commoncomposeviews.ShimmerBoxKt;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
-import unnamed.ComposerImpl;
 import unnamed.Arrangements;
-import unnamed.Unit;
 import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
-import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
-import unnamed.Function2;
-import unnamed.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import unnamed.CollectionUtils;
-import unnamed.BaseCallback;
 import unnamed.ComposableFunctionDispatcher;
 import unnamed.ComposeLambdaDispatcher2;
-import unnamed.TaggedValue;
 import unnamed.ComposerHelpers;
-import unnamed.Function3;
 import unnamed.ContentColors;
-import unnamed.ModifierCompanion;
-import unnamed.QuadFunction;
 import unnamed.BiometricChecker;
 import unnamed.CornerRadius;
-import unnamed.VerticalAlignment;
 import unnamed.AnimatedContentHelper;
 import unnamed.TransitionFactory;
 import unnamed.FolderIcons;
-import unnamed.Composer;
-import unnamed.Modifier;
-import unnamed.VerticalAlignment2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.WarningIcons;
 import unnamed.SizeModifiers;
 import unnamed.ByteIndexedSupplier;
 import unnamed.SpacerComposable;
 import unnamed.IconComponents;
 import unnamed.BoxLayout;
-import unnamed.ComposeRef;
-import unnamed.BoxMeasureResult;
 import unnamed.Function2Dispatcher;
 import unnamed.Function3Dispatcher;
 import unnamed.ComposeNodeHelper;
-import unnamed.HorizontalAlignment;
 import unnamed.BackgroundKt;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
-import unnamed.ImageVector;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
 
 /**
  * Built once in the static initializer and never reassigned, so every getter returns the same
@@ -70,12 +66,12 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
     private static Function2 lambda$1420745602;
     private static Function2 _lambda$_2084142669;
     private static Function2 _lambda$_1311100718;
-    private static QuadFunction lambda$862097607;
-    private static QuadFunction _lambda$_752316930;
+    private static Function4 lambda$862097607;
+    private static Function4 _lambda$_752316930;
     private static Function3 _lambda$_524872505;
-    private static QuadFunction lambda$532002610;
+    private static Function4 lambda$532002610;
     private static Function3 lambda$637376393;
-    private static QuadFunction _lambda$_625805799;
+    private static Function4 _lambda$_625805799;
 
     // Each singleton wraps a dispatcher whose byte selects the matching render method below.
     static {
@@ -116,13 +112,13 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
     /**
      * These are public forwarders to the private content builders. Each parameter list follows its
      * lambda type. Function2 gets the composer and changed, Function3 adds a scope, and
-     * QuadFunction adds a scope and an index.
+     * Function4 adds a scope and an index.
      */
     public static Unit renderBackButton(Composer composer, int changed) {
         return backButtonContent(composer, changed);
     }
 
-    public static Unit renderSaveButton(BaseCallback scope, Composer composer, int changed) {
+    public static Unit renderSaveButton(RowScope scope, Composer composer, int changed) {
         return saveButtonContent(scope, composer, changed);
     }
 
@@ -134,7 +130,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         return shimmerTitleContent(scope, index, composer, changed);
     }
 
-    public static Unit renderSaveButtonAlt(BaseCallback scope, Composer composer, int changed) {
+    public static Unit renderSaveButtonAlt(RowScope scope, Composer composer, int changed) {
         return saveButtonAltContent(scope, composer, changed);
     }
 
@@ -150,7 +146,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         return folderIconContent(composer, changed);
     }
 
-    public static Unit renderCloseButton(BaseCallback scope, Composer composer, int changed) {
+    public static Unit renderCloseButton(RowScope scope, Composer composer, int changed) {
         return closeButtonContent(scope, composer, changed);
     }
 
@@ -173,7 +169,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         boolean shouldCompose = (changed & 3) != 2;
         int $default = changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
-        if ($composer.shouldExecute($default, shouldCompose)) {
+        if (shouldCompose || !$composer.getSkipping()) {
             TextComposable.Text("Rejected", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().titleSmall, $composer, 390, 0, 131066);
         } else {
@@ -182,14 +178,14 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit closeButtonContent(BaseCallback scope, Composer composer, int changed) {
+    private static final Unit closeButtonContent(RowScope scope, Composer composer, int changed) {
         // With a scope argument the mask widens to 0x11 and the skip value becomes 16. Methods
         // that take a scope and an index use 0x81 and 128. Each mask and its skip value must be
         // changed together.
         boolean shouldCompose = (changed & 0x11) != 16;
         int $default = changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
-        if ($composer.shouldExecute($default, shouldCompose)) {
+        if (shouldCompose || !$composer.getSkipping()) {
             TextComposable.Text("Close", null, NColor.Companion.getRadarrColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, $composer, 6, 0, 262138);
         } else {
@@ -202,7 +198,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         boolean shouldCompose = (changed & 3) != 2;
         int $default = changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
-        if ($composer.shouldExecute($default, shouldCompose)) {
+        if (shouldCompose || !$composer.getSkipping()) {
             // This is the same call as backIconContent in the view singletons, so change both to
             // keep the two back icons alike.
             IconComponents.Icon("Back", -4294967296L, BiometricChecker.getDefaultColor(), null, $composer, 3120, 4);
@@ -216,33 +212,33 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         boolean shouldCompose = (changed & 0x81) != 128;
         int $default = changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
-        if ($composer.shouldExecute($default, shouldCompose)) {
+        if (shouldCompose || !$composer.getSkipping()) {
             // This row is shared by the short-title, subtitle and title shimmers. They differ only
             // in the ShimmerBox second argument: 160 here, 220 in the subtitle and 200 in the
             // title.
-            Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierCompanion.EMPTY, 1.0F), 0.0F, 6.0F, 1);
-            MeasurePolicy measurePolicy = BoxLayoutFactory.createMeasurePolicy(Arrangements.START, TaggedValue.TOP, $composer, 0);
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F, 1);
+            MeasurePolicy measurePolicy = BoxLayoutFactory.createMeasurePolicy(Arrangements.START, Alignments.TOP, $composer, 0);
             // The key hash, the local map and the resolved modifier are all taken before the node
             // is opened. They are applied only after the node exists.
-            int compositeKeyHash = Long.hashCode($composer.compositeKeyHash);
-            ComposeRef localMap = $composer.currentCompositionLocalMap();
+            int compositeKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.resolveModifier($composer, rowModifier);
             $composer.startReusableNode();
             // inserting is true the first time this spot is composed, and a new node is built.
             // Otherwise the existing node is reused, and only the setters below update it.
-            if ($composer.inserting) {
-                $composer.createNode(b.g0);
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer.useNode();
             }
             // Setter order is measure policy, then locals, then key hash, then finishSetters, with
             // the modifier set last. Every node in this file follows that order.
-            ComposeSetters.set($composer, TypeAdapters.SET_MEASURE_POLICY, measurePolicy);
-            ComposeSetters.set($composer, TypeAdapters.SET_LOCALS, localMap);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer boxedHash = compositeKeyHash;
-            ComposeSetters.set($composer, TypeAdapters.SET_COMPOSITE_KEY_HASH, boxedHash);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHash);
             ComposeSetters.finishSetters($composer);
-            ComposeSetters.set($composer, TypeAdapters.SET_MODIFIER, materialized);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Content placed between opening the node and endNode(true) becomes a child of this
             // row. Anything emitted after endNode falls outside it.
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 160.0F, 16.0F, 0.0F, null, null, $composer, 432, 57);
@@ -257,12 +253,12 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
      * saveButtonContent and saveButtonAltContent emit the same text, color and style, but they sit
      * under different keys and dispatcher bytes. Editing one leaves the other unchanged.
      */
-    private static final Unit saveButtonContent(BaseCallback scope, Composer composer, int changed) {
+    private static final Unit saveButtonContent(RowScope scope, Composer composer, int changed) {
         boolean shouldCompose = (changed & 0x11) != 16;
         int $default = changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
-        if ($composer.shouldExecute($default, shouldCompose)) {
-            TextStyleValue textStyle = TypeKt.getNzB360Typography().titleSmall;
+        if (shouldCompose || !$composer.getSkipping()) {
+            TextStyle textStyle = TypeKt.getNzB360Typography().titleSmall;
             TextComposable.Text("Save", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, ContentColors.EMPHASIZED, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, textStyle, $composer, 1572870, 0, 131002);
         } else {
@@ -275,24 +271,24 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         boolean shouldCompose = (changed & 0x81) != 128;
         int $default = changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
-        if ($composer.shouldExecute($default, shouldCompose)) {
-            Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierCompanion.EMPTY, 1.0F), 0.0F, 6.0F, 1);
-            MeasurePolicy measurePolicy = BoxLayoutFactory.createMeasurePolicy(Arrangements.START, TaggedValue.TOP, $composer, 0);
-            int compositeKeyHash = Long.hashCode($composer.compositeKeyHash);
-            ComposeRef localMap = $composer.currentCompositionLocalMap();
+        if (shouldCompose || !$composer.getSkipping()) {
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F, 1);
+            MeasurePolicy measurePolicy = BoxLayoutFactory.createMeasurePolicy(Arrangements.START, Alignments.TOP, $composer, 0);
+            int compositeKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.resolveModifier($composer, rowModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
-                $composer.createNode(b.g0);
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer.useNode();
             }
-            ComposeSetters.set($composer, TypeAdapters.SET_MEASURE_POLICY, measurePolicy);
-            ComposeSetters.set($composer, TypeAdapters.SET_LOCALS, localMap);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer boxedHash = compositeKeyHash;
-            ComposeSetters.set($composer, TypeAdapters.SET_COMPOSITE_KEY_HASH, boxedHash);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHash);
             ComposeSetters.finishSetters($composer);
-            ComposeSetters.set($composer, TypeAdapters.SET_MODIFIER, materialized);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 220.0F, 16.0F, 0.0F, null, null, $composer, 432, 57);
             $composer.endNode(true);
         } else {
@@ -305,10 +301,10 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         boolean shouldCompose = (changed & 3) != 2;
         int $default = changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
-        if ($composer.shouldExecute($default, shouldCompose)) {
+        if (shouldCompose || !$composer.getSkipping()) {
             // Unlike the back icon, this icon is sized to 20 by a size modifier. The back icon
             // passes no modifier.
-            IconComponents.Icon("Rejections", -6295550177574912L, WarningIcons.getIcon(), SizeModifiers.size(ModifierCompanion.EMPTY, 20.0F), $composer, 3504, 0);
+            IconComponents.Icon("Rejections", -6295550177574912L, WarningIcons.getIcon(), SizeModifiers.size(Modifier.Companion, 20.0F), $composer, 3504, 0);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -319,7 +315,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         boolean shouldCompose = (changed & 3) != 2;
         int $default = changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
-        if ($composer.shouldExecute($default, shouldCompose)) {
+        if (shouldCompose || !$composer.getSkipping()) {
             ImageVector icon = FolderIcons.getIcon();
             IconComponents.Icon(null, NColor.Companion.getCardTextColorBright_0d7_KjU(), icon, null, $composer, 48, 4);
         } else {
@@ -332,7 +328,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         boolean shouldCompose = (changed & 3) != 2;
         int $default = changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
-        if ($composer.shouldExecute($default, shouldCompose)) {
+        if (shouldCompose || !$composer.getSkipping()) {
             TextComposable.Text("Search your library\u2026", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 262138);
         } else {
@@ -341,12 +337,12 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit saveButtonAltContent(BaseCallback scope, Composer composer, int changed) {
+    private static final Unit saveButtonAltContent(RowScope scope, Composer composer, int changed) {
         boolean shouldCompose = (changed & 0x11) != 16;
         int $default = changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
-        if ($composer.shouldExecute($default, shouldCompose)) {
-            TextStyleValue textStyle = TypeKt.getNzB360Typography().titleSmall;
+        if (shouldCompose || !$composer.getSkipping()) {
+            TextStyle textStyle = TypeKt.getNzB360Typography().titleSmall;
             TextComposable.Text("Save", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, ContentColors.EMPHASIZED, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, textStyle, $composer, 1572870, 0, 131002);
         } else {
@@ -364,52 +360,52 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         boolean shouldCompose = (changed & 0x81) != 128;
         int $default = changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
-        if ($composer.shouldExecute($default, shouldCompose)) {
-            ModifierCompanion base = ModifierCompanion.EMPTY;
+        if (shouldCompose || !$composer.getSkipping()) {
+            Modifier.Companion base = Modifier.Companion;
             // The modifiers apply in this order: fill the width, clip to a 14 rounded shape, paint
             // the card color, then add 12 of padding. Clipping before the background rounds the
             // painted corners. Padding after it keeps the shimmers inside the colored area.
             Modifier cardModifier = PaddingModifiers.padding(BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.fillMaxWidth(base, 1.0F), CornerRadius.roundedShape(14.0F)), NColor.Companion.getCardColor_0d7_KjU(), CollectionUtils.DEFAULT_SHAPE),
                     12.0F);
-            VerticalAlignment columnAlignment = TaggedValue.START;
-            HorizontalAlignment columnArrangement = Arrangements.TOP;
+            Alignment.Vertical columnAlignment = Alignments.START;
+            Alignment.Horizontal columnArrangement = Arrangements.TOP;
             // Outer column: the rounded card
-            BoxMeasureResult outerPolicy = BoxLayout.measure(columnArrangement, columnAlignment, $composer, 0);
-            int compositeKeyHash = Long.hashCode($composer.compositeKeyHash);
-            ComposeRef localMap = $composer.currentCompositionLocalMap();
+            MeasurePolicy outerPolicy = BoxLayout.measure(columnArrangement, columnAlignment, $composer, 0);
+            int compositeKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.resolveModifier($composer, cardModifier);
             $composer.startReusableNode();
-            boolean inserting = $composer.inserting;
+            boolean inserting = $composer.getInserting();
             // The node constructor and the setter keys are read once and shared by all three
             // nested nodes.
-            ByteIndexedSupplier nodeConstructor = b.g0;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 $composer.createNode(nodeConstructor);
             } else {
                 $composer.useNode();
             }
-            ComposeLambdaDispatcher2 setMeasurePolicy = TypeAdapters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set($composer, setMeasurePolicy, outerPolicy);
-            ComposeLambdaDispatcher2 setLocals = TypeAdapters.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set($composer, setLocals, localMap);
             Integer boxedHash = compositeKeyHash;
-            ComposeLambdaDispatcher2 setCompositeKeyHash = TypeAdapters.SET_COMPOSITE_KEY_HASH;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set($composer, setCompositeKeyHash, boxedHash);
             ComposeSetters.finishSetters($composer);
-            ComposeLambdaDispatcher2 setModifier = TypeAdapters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set($composer, setModifier, materialized);
             // Row: icon placeholder followed by the text column
-            VerticalAlignment2 rowAlignment = TaggedValue.CENTER_VERTICALLY;
+            Alignment.Vertical rowAlignment = Alignments.CENTER_VERTICALLY;
             // Vertical centering lines up the square shimmer with the middle of the two-line text
             // block.
             MeasurePolicy rowPolicy = BoxLayoutFactory.createMeasurePolicy(Arrangements.START, rowAlignment, $composer, 48);
-            int rowHash = Long.hashCode($composer.compositeKeyHash);
-            ComposeRef rowLocalMap = $composer.currentCompositionLocalMap();
+            int rowHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
             // The inner row and the inner column get the bare companion modifier, so all sizing
             // and padding come from the outer card.
             Modifier rowModifier = ComposeNodeHelper.resolveModifier($composer, base);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(nodeConstructor);
             } else {
                 $composer.useNode();
@@ -423,12 +419,12 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 20.0F, 20.0F, 4.0F, null, null, $composer, 3504, 49);
             SpacerComposable.Spacer($composer, SizeModifiers.width(base, 10.0F));
             // Inner column: two text placeholders
-            BoxMeasureResult innerPolicy = BoxLayout.measure(columnArrangement, columnAlignment, $composer, 0);
-            int innerHash = Long.hashCode($composer.compositeKeyHash);
-            ComposeRef innerLocalMap = $composer.currentCompositionLocalMap();
+            MeasurePolicy innerPolicy = BoxLayout.measure(columnArrangement, columnAlignment, $composer, 0);
+            int innerHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap innerLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier innerModifier = ComposeNodeHelper.resolveModifier($composer, base);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(nodeConstructor);
             } else {
                 $composer.useNode();
@@ -454,24 +450,24 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         boolean shouldCompose = (changed & 0x81) != 128;
         int $default = changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
-        if ($composer.shouldExecute($default, shouldCompose)) {
-            Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierCompanion.EMPTY, 1.0F), 0.0F, 6.0F, 1);
-            MeasurePolicy measurePolicy = BoxLayoutFactory.createMeasurePolicy(Arrangements.START, TaggedValue.TOP, $composer, 0);
-            int compositeKeyHash = Long.hashCode($composer.compositeKeyHash);
-            ComposeRef localMap = $composer.currentCompositionLocalMap();
+        if (shouldCompose || !$composer.getSkipping()) {
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F, 1);
+            MeasurePolicy measurePolicy = BoxLayoutFactory.createMeasurePolicy(Arrangements.START, Alignments.TOP, $composer, 0);
+            int compositeKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.resolveModifier($composer, rowModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
-                $composer.createNode(b.g0);
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer.useNode();
             }
-            ComposeSetters.set($composer, TypeAdapters.SET_MEASURE_POLICY, measurePolicy);
-            ComposeSetters.set($composer, TypeAdapters.SET_LOCALS, localMap);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer boxedHash = compositeKeyHash;
-            ComposeSetters.set($composer, TypeAdapters.SET_COMPOSITE_KEY_HASH, boxedHash);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHash);
             ComposeSetters.finishSetters($composer);
-            ComposeSetters.set($composer, TypeAdapters.SET_MODIFIER, materialized);
+            ComposeSetters.set($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 200.0F, 16.0F, 0.0F, null, null, $composer, 432, 57);
             $composer.endNode(true);
         } else {
@@ -496,11 +492,11 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         return _lambda$_524872505;
     }
 
-    public final QuadFunction getLambda$_625805799$app() {
+    public final Function4 getLambda$_625805799$app() {
         return _lambda$_625805799;
     }
 
-    public final QuadFunction getLambda$_752316930$app() {
+    public final Function4 getLambda$_752316930$app() {
         return _lambda$_752316930;
     }
 
@@ -516,7 +512,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         return lambda$1651569204;
     }
 
-    public final QuadFunction getLambda$532002610$app() {
+    public final Function4 getLambda$532002610$app() {
         return lambda$532002610;
     }
 
@@ -524,7 +520,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         return lambda$637376393;
     }
 
-    public final QuadFunction getLambda$862097607$app() {
+    public final Function4 getLambda$862097607$app() {
         return lambda$862097607;
     }
 }

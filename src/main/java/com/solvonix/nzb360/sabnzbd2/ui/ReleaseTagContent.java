@@ -1,12 +1,12 @@
 package com.solvonix.nzb360.sabnzbd2.ui;
 
-import unnamed.fh2;
-import unnamed.mz0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays the captured tag and index on every invoke.
  */
-public final class ReleaseTagContent implements fh2 {
+public final class ReleaseTagContent implements Function2 {
     public final ReleaseTag tag;
     public final int index;
 
@@ -17,7 +17,7 @@ public final class ReleaseTagContent implements fh2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        mz0 composer = (mz0)p1;
+        Composer composer = (Composer)p1;
         int changed = (Integer)p2;
         return SabSheetsKt.releaseTagRestart(this.tag, this.index, composer, changed);
     }

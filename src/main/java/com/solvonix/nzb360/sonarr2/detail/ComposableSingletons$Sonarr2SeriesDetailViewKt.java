@@ -1,13 +1,12 @@
 package com.solvonix.nzb360.sonarr2.detail;
 
-import androidx.compose.runtime.internal.a;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.AnimatedContentHelper;
 import unnamed.BackgroundKt;
-import unnamed.BaseCallback;
 import unnamed.BatteryIconCache;
 import unnamed.BiometricChecker;
 import unnamed.BoxComposable;
@@ -16,28 +15,28 @@ import unnamed.ClickableModifier;
 import unnamed.CollectionUtils;
 import unnamed.ColorModifiers;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeRef;
 import unnamed.ComposeSetters;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ContentColors;
 import unnamed.CornerRadius;
-import unnamed.Function2;
-import unnamed.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.IconComponents;
 import unnamed.LambdaBodyB;
 import unnamed.LambdaBodyC;
 import unnamed.LambdaBodyD;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
-import unnamed.TaggedValue;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import unnamed.TransitionFactory;
-import unnamed.TypeAdapters;
-import unnamed.Unit;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
 
 /**
  * Shared content lambdas for the series detail view: dialog buttons, a spacer, round top-bar icons
@@ -78,8 +77,8 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
         boolean changed = (n & 0x11) != 16;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
-            SpacerComposable.spacer(composerImpl, SizeModifiers.height(ModifierCompanion.INSTANCE, 32.0F));
+        if (changed || !composerImpl.getSkipping()) {
+            SpacerComposable.spacer(composerImpl, SizeModifiers.height(Modifier.Companion, 32.0F));
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -90,15 +89,15 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
         return deleteDialogLambda;
     }
 
-    public static Unit renderDeleteButton(BaseCallback baseCallback, Composer composer, int n) {
+    public static Unit renderDeleteButton(RowScope baseCallback, Composer composer, int n) {
         return ComposableSingletons$Sonarr2SeriesDetailViewKt.deleteButtonContent(baseCallback, composer, n);
     }
 
-    public static Unit renderCancelSecondaryButton(BaseCallback baseCallback, Composer composer, int n) {
+    public static Unit renderCancelSecondaryButton(RowScope baseCallback, Composer composer, int n) {
         return ComposableSingletons$Sonarr2SeriesDetailViewKt.cancelSecondaryContent(baseCallback, composer, n);
     }
 
-    public static Unit renderDeleteDialogButton(BaseCallback baseCallback, Composer composer, int n) {
+    public static Unit renderDeleteDialogButton(RowScope baseCallback, Composer composer, int n) {
         return deleteDialogContent(baseCallback, composer, n);
     }
 
@@ -106,11 +105,11 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
      * Bold destructive "Delete" label. Its text, colour and flags match deleteButtonContent, so
      * the two stay identical only if both are edited.
      */
-    private static final Unit deleteDialogContent(BaseCallback cb, Composer composer, int n) {
+    private static final Unit deleteDialogContent(RowScope cb, Composer composer, int n) {
         boolean changed = (n & 0x11) != 16;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Delete", null, -4710015755616256L, 0L, null, ContentColors.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1573254, 0, 262074);
         } else {
             composerImpl.skipToGroupEnd();
@@ -122,7 +121,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
         return cancelActionLambda;
     }
 
-    public static Unit renderCancelActionButton(BaseCallback baseCallback, Composer composer, int n) {
+    public static Unit renderCancelActionButton(RowScope baseCallback, Composer composer, int n) {
         return cancelActionContent(baseCallback, composer, n);
     }
 
@@ -130,11 +129,11 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
      * "Cancel" in the card text colour. cancelTertiaryContent and cancelSecondaryContent repeat it
      * exactly.
      */
-    private static final Unit cancelActionContent(BaseCallback cb, Composer composer, int n) {
+    private static final Unit cancelActionContent(RowScope cb, Composer composer, int n) {
         boolean changed = (n & 0x11) != 16;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
             composerImpl.skipToGroupEnd();
@@ -146,15 +145,15 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
         return cancelTertiaryLambda;
     }
 
-    public static Unit renderCancelTertiaryButton(BaseCallback baseCallback, Composer composer, int n) {
+    public static Unit renderCancelTertiaryButton(RowScope baseCallback, Composer composer, int n) {
         return ComposableSingletons$Sonarr2SeriesDetailViewKt.cancelTertiaryContent(baseCallback, composer, n);
     }
 
-    private static final Unit cancelTertiaryContent(BaseCallback cb, Composer composer, int n) {
+    private static final Unit cancelTertiaryContent(RowScope cb, Composer composer, int n) {
         boolean changed = (n & 0x11) != 16;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
             composerImpl.skipToGroupEnd();
@@ -177,7 +176,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("No profiles found", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().textStyle, composerImpl, 6, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
@@ -189,18 +188,18 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
         return cleanUpLambda;
     }
 
-    public static Unit renderCleanUpButton(BaseCallback baseCallback, Composer composer, int n) {
+    public static Unit renderCleanUpButton(RowScope baseCallback, Composer composer, int n) {
         return cleanUpContent(baseCallback, composer, n);
     }
 
     /**
      * "Clean Up" confirm label. Like "Delete", it is bold and in the destructive colour.
      */
-    private static final Unit cleanUpContent(BaseCallback cb, Composer composer, int n) {
+    private static final Unit cleanUpContent(RowScope cb, Composer composer, int n) {
         boolean changed = (n & 0x11) != 16;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Clean Up", null, -4710015755616256L, 0L, null, ContentColors.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1573254, 0, 262074);
         } else {
             composerImpl.skipToGroupEnd();
@@ -224,36 +223,36 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        if (changed || !composerImpl.getSkipping()) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The clip comes before the background in the chain, which keeps the 35%-alpha fill
             // inside the circle.
             Modifier modifier = BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.size(modifierCompanion, 36.0F), CornerRadius.percent(50)), ColorModifiers.withAlpha(0.35F, -72057594037927936L), CollectionUtils.defaultShape);
             // Centres the 18-sized icon in the 36 box, leaving 9 on each side.
-            BoxMeasurePolicy measurePolicy = BoxComposable.boxMeasurePolicy(TaggedValue.center, false);
+            BoxMeasurePolicy measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.CENTER, false);
             // Folds the key hash into an int. For example, v = 0x1_0000_0002 gives 1 ^ 2 = 3.
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef composeRef = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap composeRef = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
             // Emit the round box node, creating it on first composition and reusing it afterwards
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
             // These setters act on the node created or reused just above, so they must follow that
             // branch.
-            ComposeSetters.set(composerImpl, TypeAdapters.measurePolicySetter, measurePolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.localMapSetter, composeRef);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composeRef);
             Integer keyHash = hashCode;
-            ComposeSetters.set(composerImpl, TypeAdapters.keyHashSetter, keyHash);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ComposeSetters.applyUpdates(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.modifierSetter, materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The icon is emitted before end(true), which makes it the box's only child.
             IconComponents.icon("Back", -4294967296L, BiometricChecker.backIcon(), SizeModifiers.size(modifierCompanion, 18.0F), composerImpl, 3504, 0);
             // Closes the box opened by startReusableNode. The two calls must stay paired.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -276,30 +275,30 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        if (changed || !composerImpl.getSkipping()) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.size(modifierCompanion, 36.0F), CornerRadius.percent(50)), ColorModifiers.withAlpha(0.35F, -72057594037927936L), CollectionUtils.defaultShape);
-            BoxMeasurePolicy measurePolicy = BoxComposable.boxMeasurePolicy(TaggedValue.center, false);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            ComposeRef composeRef = composerImpl.currentCompositionLocalMap();
+            BoxMeasurePolicy measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.CENTER, false);
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap composeRef = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
             // Emit the round box node, creating it on first composition and reusing it afterwards
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
             // As in backIconContent, the setters must follow the create-or-reuse branch.
-            ComposeSetters.set(composerImpl, TypeAdapters.measurePolicySetter, measurePolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.localMapSetter, composeRef);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composeRef);
             Integer keyHash = hashCode;
-            ComposeSetters.set(composerImpl, TypeAdapters.keyHashSetter, keyHash);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ComposeSetters.applyUpdates(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.modifierSetter, materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             IconComponents.icon("Delete Series", -4294967296L, BatteryIconCache.deleteIcon(), SizeModifiers.size(modifierCompanion, 18.0F), composerImpl, 3504, 0);
             // Closes the box. Keep it paired with startReusableNode.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -321,8 +320,8 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
-            TextStyleValue textStyleValue = TypeKt.getNzB360Typography().hintTextStyle;
+        if (changed || !composerImpl.getSkipping()) {
+            TextStyle textStyleValue = TypeKt.getNzB360Typography().hintTextStyle;
             TextComposable.text("New tag", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleValue, composerImpl, 6, 0, 131066);
         } else {
             composerImpl.skipToGroupEnd();
@@ -345,7 +344,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             IconComponents.icon("Add tag", NColor.Companion.getSonarrColor_0d7_KjU(), ClickableModifier.addTagIcon(), null, composerImpl, 48, 4);
         } else {
             composerImpl.skipToGroupEnd();
@@ -360,11 +359,11 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
     /**
      * Matches deleteDialogContent in text, colour, weight and flags.
      */
-    private static final Unit deleteButtonContent(BaseCallback cb, Composer composer, int n) {
+    private static final Unit deleteButtonContent(RowScope cb, Composer composer, int n) {
         boolean changed = (n & 0x11) != 16;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Delete", null, -4710015755616256L, 0L, null, ContentColors.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1573254, 0, 262074);
         } else {
             composerImpl.skipToGroupEnd();
@@ -379,11 +378,11 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
     /**
      * Matches cancelActionContent and cancelTertiaryContent exactly.
      */
-    private static final Unit cancelSecondaryContent(BaseCallback cb, Composer composer, int n) {
+    private static final Unit cancelSecondaryContent(RowScope cb, Composer composer, int n) {
         boolean changed = (n & 0x11) != 16;
         int force = n & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
             composerImpl.skipToGroupEnd();

@@ -119,7 +119,6 @@ import com.solvonix.nzb360.dashboard2.composables.cards.UnraidSummaryCard
 import com.solvonix.nzb360.dashboard2.data.DashboardCardConfig
 import com.solvonix.nzb360.dashboard2.data.DashboardCardData
 import unnamed.CardCallbacks
-import unnamed.DelegatedState
 import unnamed.PopularIcon
 import unnamed.RecentlyReleasedIcon
 import unnamed.TrendingIcon
@@ -1292,7 +1291,7 @@ class Dashboard2View : NZB360Activity() {
         card: DashboardCard,
         verticalLayout: Boolean,
         suppressedCard: Boolean,
-        reorderableLazyListState: DelegatedState,
+        reorderableLazyListState: MutableState<Any?>,
         mainUIState: Contract.UIState,
         onEvent: (Any?) -> Unit
     ) {
@@ -2000,7 +1999,7 @@ class Dashboard2View : NZB360Activity() {
         BackButtonMenuEnabled = true
 
         overlapping_panels = binding.overlappingPanels
-        overlapping_panels.k(object : OverlappingPanelsLayout.PanelStateListener {
+        overlapping_panels.registerStartPanelStateListeners(object : OverlappingPanelsLayout.PanelStateListener {
             override fun onPanelStateChange(panelState: PanelState) {
                 // Event callback for panel state changes
                 if (panelState == PanelState.Opened) {
@@ -2021,7 +2020,7 @@ class Dashboard2View : NZB360Activity() {
         // Unlike the listener above, opening this panel makes one gesture region far larger than
         // any screen, so every touch falls inside a child region. Closing it restores the stored
         // rectangles.
-        overlapping_panels.j(object : OverlappingPanelsLayout.PanelStateListener {
+        overlapping_panels.registerEndPanelStateListeners(object : OverlappingPanelsLayout.PanelStateListener {
             override fun onPanelStateChange(panelState: PanelState) {
                 // Event callback for panel state changes
                 if (panelState == PanelState.Opened) {

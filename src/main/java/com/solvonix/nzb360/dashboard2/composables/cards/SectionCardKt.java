@@ -1,6 +1,5 @@
 package com.solvonix.nzb360.dashboard2.composables.cards;
 
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.dashboard2.composables.EditButtonsKt;
@@ -19,40 +18,37 @@ import unnamed.BoxComposable;
 import unnamed.ChangedFlags;
 import unnamed.ClickLambda;
 import unnamed.ClickableModifier;
-import unnamed.ColorValue;
 import unnamed.ColumnLayout;
-import unnamed.ColumnPolicy;
 import unnamed.ColumnScopeInstance;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import unnamed.ComposeStyleHelper;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposerHelpers;
-import unnamed.ComposerImpl;
 import unnamed.ContentLambda;
 import unnamed.CornerRadius;
 import unnamed.DividerComposable;
 import unnamed.EmptyMarker;
-import unnamed.Function1;
-import unnamed.LocalValuesMap;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
-import unnamed.NodeFactory;
-import unnamed.NodeSetter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.PaddingModifiers;
-import unnamed.RestartScope;
 import unnamed.ServiceFactory;
 import unnamed.SizeModifiers;
-import unnamed.TaggedValue;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
-import unnamed.TypeAdapters;
-import unnamed.Unit;
 import unnamed.VisibilityScope;
-import unnamed.ZeroArgFunction;
 import unnamed.ZeroArgWrapper;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
 
 /**
  * Section header card: a full-width clickable box holding either a title with a colour bar or a
@@ -64,7 +60,7 @@ public final class SectionCardKt {
      * per parameter. In each slot 4 means changed and 2 means unchanged. Bit 0 forces execution.
      */
     public static final void SectionCard_FU0evQE(DashboardCard card, String title, long color, boolean showEditButtons,
-            Function1 onOption, ZeroArgFunction onClick, Composer composer, int changed, int defaults) {
+            Function1 onOption, Function0 onClick, Composer composer, int changed, int defaults) {
         DashboardCard currentCard = card;
         int dirty = changed;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -98,7 +94,7 @@ public final class SectionCardKt {
         // 0x12493 keeps bit 0 and the "unchanged" bit of all six slots. It equals 74898 (0x12492)
         // only when every parameter is unchanged and nothing forces a run, and only then is the
         // body skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if ((0x12493 & dirty) != 74898 || !composerImpl.getSkipping()) {
             currentCard = cardDefault != 0 ? null : currentCard;
             DashboardCardConfig config;
             Map<String, String> customConfig;
@@ -108,18 +104,18 @@ public final class SectionCardKt {
                     || (customConfig = config.getCustomConfig()) == null || (theme = customConfig.get("theme")) == null) {
                 theme = "default";
             }
-            ModifierCompanion modifierCompanion = ModifierCompanion.$$INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion.$$INSTANCE;
             Modifier fillWidthModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
             // The click wrapper is rebuilt only when onClick's slot reports a change, so it always
             // calls the latest lambda.
             int onClickChanged = (0x70000 & dirty) == 131072 ? 1 : 0;
             Object clickValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (onClickChanged != 0 || clickValue == empty) {
                 clickValue = new ZeroArgWrapper(onClick, (byte) 7);
                 composerImpl.updateRememberedValue(clickValue);
             }
-            ZeroArgFunction clickHandler = (ZeroArgFunction) clickValue;
+            Function0 clickHandler = (Function0) clickValue;
             // The long-click no-op has no inputs, so it is created once and kept.
             Object longClickValue = composerImpl.rememberedValue();
             if (longClickValue == empty) {
@@ -127,30 +123,30 @@ public final class SectionCardKt {
                 composerImpl.updateRememberedValue(longClickValue);
             }
             Modifier clickableModifier = ClickableModifier.clickable$default(fillWidthModifier, false, null,
-                    clickHandler, (ZeroArgFunction) longClickValue, 239);
-            BackgroundStyle boxPolicy = BoxComposable.boxPolicy(TaggedValue.TOP_START, false);
-            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalValuesMap localMap = composerImpl.currentCompositionLocalMap();
+                    clickHandler, (Function0) longClickValue, 239);
+            BackgroundStyle boxPolicy = BoxComposable.boxPolicy(Alignments.TOP_START, false);
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeNodeHelper.materializeModifier(composerImpl, clickableModifier);
             // Creates the box node on first composition and reuses it on later ones. The setters
             // below must run in this order, before the children.
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
-            NodeFactory nodeFactory = b.g0;
+            boolean inserting = composerImpl.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = TypeAdapters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composerImpl, setMeasurePolicy, boxPolicy);
-            NodeSetter setLocalMap = TypeAdapters.setCompositionLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = TypeAdapters.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composerImpl, setKeyHash, keyHashValue);
             ComposeSetters.endSet(composerImpl);
-            NodeSetter setModifier = TypeAdapters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, setModifier, materializedModifier);
             // Only the exact string "default" shows the title. Any other theme shows just a
             // progress indicator, so the title is not drawn.
@@ -159,13 +155,13 @@ public final class SectionCardKt {
                 // Padding is 16 start, 24 top, 16 end, 16 bottom. The indicator branch swaps top
                 // and bottom.
                 Modifier paddedModifier = PaddingModifiers.padding(modifierCompanion, 16.0F, 24.0F, 16.0F, 16.0F);
-                ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, TaggedValue.START,
+                MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.START,
                         composerImpl, 0);
-                int columnKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                LocalValuesMap columnLocalMap = composerImpl.currentCompositionLocalMap();
+                int columnKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ComposeNodeHelper.materializeModifier(composerImpl, paddedModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -181,24 +177,24 @@ public final class SectionCardKt {
                 // dirty >> 3 & 0xe moves title's slot (bits 4–6) into the first-argument slot
                 // (bits 1–3). For example, a changed title gives 0x20 >> 3 = 4.
                 TextComposable.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        TextStyleValue.copy$default(
+                        TextStyle.copy$default(
                                 ComposeStyleHelper.typographyFor(modifierCompanion, 8.0F, composerImpl).textStyle, 0L,
                                 CommonComposablesKt.getTdp(22, composerImpl, 6), null, null, 0L, null, 0, 0L, null,
                                 null, 16777213),
                         composerImpl, dirty >> 3 & 0xe, 0, 131070);
                 // Closes the column node, then the replace group opened for this branch, in
                 // reverse order of opening.
-                composerImpl.endGroup(true);
-                composerImpl.endGroup(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-832695553);
                 // dirty & 0x380 passes colour's slot through at the same position. 0x30 marks the
                 // constant 1.0F argument.
-                ColorValue.progressIndicator$default(PaddingModifiers.padding(modifierCompanion, 16.0F, 16.0F, 16.0F, 24.0F),
+                Color.progressIndicator$default(PaddingModifiers.padding(modifierCompanion, 16.0F, 16.0F, 16.0F, 24.0F),
                         1.0F, color, composerImpl, dirty & 0x380 | 0x30, 0);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
-            AlignmentValue topEnd = TaggedValue.TOP_END;
+            AlignmentValue topEnd = Alignments.TOP_END;
             // Edit buttons show only while showEditButtons is true. dirty >> 9 & 0xe moves that
             // flag's slot (bits 10–12) into bits 1–3.
             DividerComposable.surface(showEditButtons, ColumnScopeInstance.$$INSTANCE.align(modifierCompanion, topEnd),
@@ -207,22 +203,22 @@ public final class SectionCardKt {
                             composerImpl),
                     composerImpl, dirty >> 9 & 0xe | 0x30000, 28);
             // Closes the outer box node.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         // The restart block re-runs with the original arguments and flags, so a recomposition
         // redraws this card alone.
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             DashboardCard restartCard = currentCard;
-            restartScope.block = (restartComposer, restartFlags) -> restartSectionCard(restartCard, title, color,
+            restartScope.updateScope((restartComposer, restartFlags) -> restartSectionCard(restartCard, title, color,
                     showEditButtons, onOption, onClick, changed, defaults, (Composer) restartComposer,
-                    (Integer) restartFlags);
+                    (Integer) restartFlags));
         }
     }
 
-    private static final Unit SectionCard_FU0evQE$lambda$0$0(ZeroArgFunction onClick) {
+    private static final Unit SectionCard_FU0evQE$lambda$0$0(Function0 onClick) {
         onClick.invoke();
         return Unit.INSTANCE;
     }
@@ -244,37 +240,37 @@ public final class SectionCardKt {
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
-            Modifier modifier = scope.align(ModifierCompanion.$$INSTANCE, TaggedValue.TOP_END);
+        if (shouldRun || !composerImpl.getSkipping()) {
+            Modifier modifier = scope.align(Modifier.Companion.$$INSTANCE, Alignments.TOP_END);
             boolean moveUpChanged = composerImpl.changed(onOption);
             Object moveUpValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (moveUpChanged || moveUpValue == empty) {
                 moveUpValue = new ClickLambda(onOption, (byte) 11);
                 composerImpl.updateRememberedValue(moveUpValue);
             }
-            ZeroArgFunction onMoveUp = (ZeroArgFunction) moveUpValue;
+            Function0 onMoveUp = (Function0) moveUpValue;
             boolean moveDownChanged = composerImpl.changed(onOption);
             Object moveDownValue = composerImpl.rememberedValue();
             if (moveDownChanged || moveDownValue == empty) {
                 moveDownValue = new ClickLambda(onOption, (byte) 12);
                 composerImpl.updateRememberedValue(moveDownValue);
             }
-            ZeroArgFunction onMoveDown = (ZeroArgFunction) moveDownValue;
+            Function0 onMoveDown = (Function0) moveDownValue;
             boolean configChanged = composerImpl.changed(onOption);
             Object configValue = composerImpl.rememberedValue();
             if (configChanged || configValue == empty) {
                 configValue = new ClickLambda(onOption, (byte) 13);
                 composerImpl.updateRememberedValue(configValue);
             }
-            ZeroArgFunction onConfig = (ZeroArgFunction) configValue;
+            Function0 onConfig = (Function0) configValue;
             boolean deleteChanged = composerImpl.changed(onOption);
             Object deleteValue = composerImpl.rememberedValue();
             if (deleteChanged || deleteValue == empty) {
                 deleteValue = new ClickLambda(onOption, (byte) 14);
                 composerImpl.updateRememberedValue(deleteValue);
             }
-            EditButtonsKt.EditButtons(modifier, onMoveUp, onMoveDown, onConfig, (ZeroArgFunction) deleteValue,
+            EditButtonsKt.EditButtons(modifier, onMoveUp, onMoveDown, onConfig, (Function0) deleteValue,
                     composerImpl, 0, 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -306,7 +302,7 @@ public final class SectionCardKt {
     }
 
     private static final Unit SectionCard_FU0evQE$lambda$3(DashboardCard card, String title, long color,
-            boolean showEditButtons, Function1 onOption, ZeroArgFunction onClick, int changed, int defaults,
+            boolean showEditButtons, Function1 onOption, Function0 onClick, int changed, int defaults,
             Composer composer, int flags) {
         // Setting bit 0 forces the restarted call to execute instead of skipping.
         SectionCard_FU0evQE(card, title, color, showEditButtons, onOption, onClick, composer,
@@ -333,7 +329,7 @@ public final class SectionCardKt {
         return SectionCard_FU0evQE$lambda$2$1$0$0(onOption);
     }
 
-    public static Unit invokeClick(ZeroArgFunction onClick) {
+    public static Unit invokeClick(Function0 onClick) {
         return SectionCard_FU0evQE$lambda$0$0(onClick);
     }
 
@@ -350,7 +346,7 @@ public final class SectionCardKt {
     }
 
     public static Unit restartSectionCard(DashboardCard card, String title, long color, boolean showEditButtons,
-            Function1 onOption, ZeroArgFunction onClick, int changed, int defaults, Composer composer, int flags) {
+            Function1 onOption, Function0 onClick, int changed, int defaults, Composer composer, int flags) {
         return SectionCard_FU0evQE$lambda$3(card, title, color, showEditButtons, onOption, onClick, changed, defaults,
                 composer, flags);
     }

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.settings
 
 data class ProfileItem(
     val displayName: String,
-    val rawName: String,
+    val serverNameWithId: String,
     val isActive: Boolean,
     val isStartup: Boolean,
 )

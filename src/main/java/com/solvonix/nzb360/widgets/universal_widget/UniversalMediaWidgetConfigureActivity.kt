@@ -1,6 +1,7 @@
 package com.solvonix.nzb360.widgets.universal_widget
 
 import android.app.Activity
+import android.content.Context
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.os.Bundle
@@ -485,3 +486,25 @@ class UniversalMediaWidgetConfigureActivity : Activity() {
     }
 
 }
+
+// Each widget's own settings, stored per widget id.
+private const val WIDGET_PREFS = "com.solvonix.nzb360.widgets.universal_widget.UniversalMediaWidget"
+
+private fun widgetKey(appWidgetId: Int, key: String) = "appwidget_${appWidgetId}_$key"
+
+fun saveBooleanPref(context: Context, appWidgetId: Int, key: String, value: Boolean) =
+    context.getSharedPreferences(WIDGET_PREFS, 0).edit().putBoolean(widgetKey(appWidgetId, key), value).apply()
+
+fun loadBooleanPref(context: Context, appWidgetId: Int, key: String, default: Boolean): Boolean =
+    context.getSharedPreferences(WIDGET_PREFS, 0).getBoolean(widgetKey(appWidgetId, key), default)
+
+fun saveStringPref(context: Context, appWidgetId: Int, key: String, value: String) =
+    context.getSharedPreferences(WIDGET_PREFS, 0).edit().putString(widgetKey(appWidgetId, key), value).apply()
+
+fun loadStringPref(context: Context, appWidgetId: Int, key: String, default: String = ""): String =
+    context.getSharedPreferences(WIDGET_PREFS, 0).getString(widgetKey(appWidgetId, key), default) ?: default
+
+/** The profile (server entry with its id) the widget shows. */
+fun saveServerPref(context: Context, appWidgetId: Int, server: String) = saveStringPref(context, appWidgetId, "server", server)
+
+fun loadServerPref(context: Context, appWidgetId: Int): String = loadStringPref(context, appWidgetId, "server")

@@ -15,7 +15,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.JsonSerializer;
+import com.google.gson.Gson;
 
 /**
  * Process-wide settings held in public mutable statics that other code reads directly.
@@ -610,7 +610,7 @@ public class GlobalSettings {
 
         // One deserializer instance serves both the services-order parse and the web-interface
         // parse below.
-        JsonSerializer gson = new JsonSerializer();
+        Gson gson = new Gson();
 
         List<String> _serviceList;
         // An absent key and an empty string both give a new empty ArrayList. Only non-empty text

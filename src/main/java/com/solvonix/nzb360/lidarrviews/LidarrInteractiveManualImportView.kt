@@ -52,7 +52,7 @@ import java.util.Objects
 
 import unnamed.DialogBuilder
 import unnamed.HttpCallExecutor
-import unnamed.JsonSerializer
+import com.google.gson.Gson
 import unnamed.NoticeBar
 import unnamed.SimpleDividerItemDecoration
 import unnamed.StringResponseHandler
@@ -619,7 +619,7 @@ class LidarrInteractiveManualImportView : NZB360Activity() {
             importObj.put("importMode", "auto")
             importObj.put("replaceExistingFiles", binding.radarrManualimportFancybuttonsImporttype.text == "Replace Existing\nFiles")
             val serializerType = SendImportItemsType().type
-            importObj.put("files", JSONArray(JsonSerializer().toJson(importItemList, serializerType)))
+            importObj.put("files", JSONArray(Gson().toJson(importItemList, serializerType)))
         } catch (e: JSONException) {
             e.printStackTrace()
         }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 import org.apache.http.Header
 import org.apache.http.entity.StringEntity
 import unnamed.AsyncResponseHandler
-import unnamed.JsonSerializer
+import com.google.gson.Gson
 
 /**
  * Backs the bottom sheet that moves a media item either to a different root folder or to a typed
@@ -38,7 +38,7 @@ class ArrEditPathBottomSheetViewModel(application: Application) : BaseViewModel<
             folder.path!!,
             moveFiles
         )
-        val editString = JsonSerializer().serialize(sonarrEdit)
+        val editString = Gson().toJson(sonarrEdit)
         // The UTF-8 charset keeps non-ASCII characters in folder paths intact in the request body.
         val entity = StringEntity(editString, "utf-8")
         NzbDroneAPI.put(
@@ -69,7 +69,7 @@ class ArrEditPathBottomSheetViewModel(application: Application) : BaseViewModel<
         // whole object is serialized, so every other field goes to the server as it is held
         // locally.
         series.path = newPath
-        val editString = JsonSerializer().serialize(series)
+        val editString = Gson().toJson(series)
         val entity = StringEntity(editString, "utf-8")
         // moveFiles goes in the query string, so a Boolean renders as "true" or "false". The path
         // change itself travels in the serialized body.
@@ -99,7 +99,7 @@ class ArrEditPathBottomSheetViewModel(application: Application) : BaseViewModel<
             folder.path!!,
             moveFiles
         )
-        val editString = JsonSerializer().serialize(radarrEdit)
+        val editString = Gson().toJson(radarrEdit)
         val entity = StringEntity(editString, "utf-8")
         RadarrAPI.put(
             getApplication<Application>().baseContext,
@@ -139,7 +139,7 @@ class ArrEditPathBottomSheetViewModel(application: Application) : BaseViewModel<
         // The Movie is changed in place and sent whole to the per-movie endpoint, with moveFiles
         // in the query.
         movie.path = newPath
-        val radarrEdit = JsonSerializer().serialize(movie)
+        val radarrEdit = Gson().toJson(movie)
         val entity = StringEntity(radarrEdit, "utf-8")
         RadarrAPI.put(
             getApplication<Application>().baseContext,
@@ -167,7 +167,7 @@ class ArrEditPathBottomSheetViewModel(application: Application) : BaseViewModel<
             folder.path!!,
             moveFiles
         )
-        val editString = JsonSerializer().serialize(lidarrEdit)
+        val editString = Gson().toJson(lidarrEdit)
         val entity = StringEntity(editString, "utf-8")
         LidarrAPI.put(
             getApplication<Application>().baseContext,
@@ -192,7 +192,7 @@ class ArrEditPathBottomSheetViewModel(application: Application) : BaseViewModel<
         // The Artist is changed in place and sent whole. This URL has no "v3/" segment, matching
         // the Lidarr editor call above.
         artist.path = newPath
-        val editString = JsonSerializer().serialize(artist)
+        val editString = Gson().toJson(artist)
         val entity = StringEntity(editString, "utf-8")
         LidarrAPI.put(
             getApplication<Application>().baseContext,

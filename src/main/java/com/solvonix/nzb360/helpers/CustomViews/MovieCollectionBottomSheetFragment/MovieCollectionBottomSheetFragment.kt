@@ -50,7 +50,7 @@ import unnamed.Crouton
 import unnamed.ImageRequestHelper
 import unnamed.ImageTransformation
 import unnamed.ImageTransitionOptions
-import unnamed.JsonSerializer
+import com.google.gson.Gson
 import unnamed.MaterialDialogBuilder
 
 class MovieCollectionBottomSheetFragment : BottomSheetDialogFragment() {
@@ -301,7 +301,7 @@ class MovieCollectionBottomSheetFragment : BottomSheetDialogFragment() {
         RadarrMovieCollection?.monitored = monitoring
         var entity: StringEntity? = null
         try {
-            val ser = JsonSerializer()
+            val ser = Gson()
             entity = StringEntity(ser.toJson(RadarrMovieCollection), "UTF-8")
             entity.contentType = "application/json"
         } catch (e: Exception) {

@@ -85,7 +85,12 @@ public class StartApp {
 
     /** Starts the activity, runs it for a while, then follows every activity it starts. */
     private static Activity startAndFollow(Application app, Intent intent) throws Exception {
-        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Class<? extends Activity> cls;
+        try {
+            cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("the launcher " + intent.getComponent().getClassName() + " is not in the build yet (build/left-out.tsv)");
+        }
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         return follow(app, activity);
     }

@@ -382,3 +382,10 @@ fun LegacyRow(
     LegacySettingRowKt.LegacyRow_HY8N3ZM(setting, values, toggles, multiValues, accent.value.toLong(), onTextSave, onToggle,
         onOpenPicker, onOpenTextEdit, onOpenMultiSelect, advanced, currentComposer, 0, 0, 0)
 }
+
+/** A labelled text field on a settings card. */
+@Composable
+fun SettingsTextField(label: String, value: String, onValueChange: (String) -> Unit, placeholder: String = "") {
+    OutlinedTextField(value, onValueChange, Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
+        label = { Text(label) }, placeholder = { Text(placeholder) }, singleLine = true)
+}

@@ -58,14 +58,13 @@ import androidx.compose.ui.unit.sp
 // a Dp under the JVM names they were compiled against (SettingsRow_jM_yU8I …); $changed/$default
 // bits follow the parameter order here.
 
-private fun c(packed: Long) = Color(packed.toULong())
-private val Green get() = c(SettingsColors.INSTANCE.getGreen_0d7_KjU())
-private val CardBg get() = c(SettingsColors.INSTANCE.getCardBg_0d7_KjU())
-private val Bg get() = c(SettingsColors.INSTANCE.getBg_0d7_KjU())
-private val Muted get() = c(SettingsColors.INSTANCE.getLabelMuted_0d7_KjU())
-private val ValueMuted get() = c(SettingsColors.INSTANCE.getValueMuted_0d7_KjU())
-private val DividerColor get() = c(SettingsColors.INSTANCE.getDivider_0d7_KjU())
-private val Danger get() = c(SettingsColors.INSTANCE.getDanger_0d7_KjU())
+private val Green get() = SettingsColors.green
+private val CardBg get() = SettingsColors.cardBg
+private val Bg get() = SettingsColors.bg
+private val Muted get() = SettingsColors.labelMuted
+private val ValueMuted get() = SettingsColors.valueMuted
+private val DividerColor get() = SettingsColors.divider
+private val Danger get() = SettingsColors.danger
 
 /** A settings screen: a top bar with back and an optional trailing action, then scrolling content. */
 @Composable
@@ -235,7 +234,7 @@ fun ConnectionStatusStrip(status: ConnectionStatus, modifier: Modifier = Modifie
         ConnectionStatus.Checking -> Triple(Muted, "Checking connection…", null)
         is ConnectionStatus.Connected -> Triple(Green, status.title, status.detail)
         is ConnectionStatus.Failed -> Triple(Danger, status.title, status.detail)
-        is ConnectionStatus.Warning -> Triple(c(SettingsColors.INSTANCE.getAmber_0d7_KjU()), status.title, status.detail)
+        is ConnectionStatus.Warning -> Triple(SettingsColors.amber, status.title, status.detail)
     }
     Column(modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(color.copy(alpha = 0.15f)).padding(12.dp)) {
         Text(title, color = color, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)

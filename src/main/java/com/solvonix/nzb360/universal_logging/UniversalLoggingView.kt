@@ -394,7 +394,7 @@ private fun LogDetailPanel(
 }
 
 @Composable
-private fun LogRow(
+internal fun LogRow(
     item: UniversalLoggingItem,
     selected: Boolean,
     occurrenceCount: Int?,

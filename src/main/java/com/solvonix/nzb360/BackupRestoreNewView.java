@@ -51,7 +51,7 @@ import unnamed.ColorResources;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import unnamed.ComposeSetters;
-import unnamed.ItemOwner;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.MsgStyles;
 import unnamed.LegacyInsetsController;
 import unnamed.StringUtils;
@@ -69,7 +69,7 @@ import unnamed.ComposeNodeHelper;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-public final class BackupRestoreNewView extends ItemOwner {
+public final class BackupRestoreNewView extends AppCompatActivity {
 
     public static final BackupRestoreNewView.Companion helper = new Companion();
     private static final int PICK_RESTORE_FILE_REQUEST_CODE = 2;

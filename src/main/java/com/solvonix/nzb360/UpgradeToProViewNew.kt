@@ -61,7 +61,7 @@ import unnamed.BillingFlowParams
 import unnamed.BillingResult
 import unnamed.ComposableLambdaHolder
 import unnamed.ConsumeParams
-import unnamed.ItemOwner
+import androidx.appcompat.app.AppCompatActivity
 import unnamed.ParamsBuilder
 import unnamed.ProductDetails
 import unnamed.ProductDetailsParams
@@ -70,7 +70,7 @@ import unnamed.PurchasesUpdatedListener
 import unnamed.RowItemAnimator
 import org.greenrobot.eventbus.Subscribe
 
-class UpgradeToProViewNew : ItemOwner() {
+class UpgradeToProViewNew : AppCompatActivity() {
     private var billingClient: BillingClient? = null
     private var accountID = ""
     private val proItemList = mutableListOf<ProItem>()

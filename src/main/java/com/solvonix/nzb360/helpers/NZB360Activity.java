@@ -54,12 +54,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BackPressCallback;
-import unnamed.BaseCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.DrawerToggle;
 import com.discord.panels.PanelState;
 import com.discord.panels.OverlappingPanelsLayout.PanelStateListener;
 
-public class NZB360Activity extends BaseCompatActivity {
+public class NZB360Activity extends AppCompatActivity {
 
     private DrawerLayout mDrawerLayout;
     public Boolean BackButtonMenuEnabled = false;

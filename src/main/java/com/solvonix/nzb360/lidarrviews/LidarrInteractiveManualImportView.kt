@@ -52,7 +52,7 @@ import java.util.Objects
 
 import com.afollestad.materialdialogs.MaterialDialog
 import okhttp3.internal.connection.RealCall
-import unnamed.JsonSerializer
+import com.google.gson.Gson
 import unnamed.NoticeBar
 import unnamed.SimpleDividerItemDecoration
 import com.loopj.android.http.TextHttpResponseHandler
@@ -619,7 +619,7 @@ class LidarrInteractiveManualImportView : NZB360Activity() {
             importObj.put("importMode", "auto")
             importObj.put("replaceExistingFiles", binding.radarrManualimportFancybuttonsImporttype.text == "Replace Existing\nFiles")
             val serializerType = SendImportItemsType().type
-            importObj.put("files", JSONArray(JsonSerializer().toJson(importItemList, serializerType)))
+            importObj.put("files", JSONArray(Gson().toJson(importItemList, serializerType)))
         } catch (e: JSONException) {
             e.printStackTrace()
         }

@@ -53,12 +53,12 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import com.loopj.android.http.TextHttpResponseHandler
-import unnamed.BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.BottomSheetCallback
 import unnamed.CascadePopupMenu
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
-class LidarrAddArtistBottomSheetFragment : BaseBottomSheetFragment() {
+class LidarrAddArtistBottomSheetFragment : BottomSheetDialogFragment() {
 
     // region -- Public Static
 

@@ -45,9 +45,9 @@ import org.apache.http.entity.StringEntity
 import org.json.JSONException
 import org.json.JSONObject
 import com.loopj.android.http.TextHttpResponseHandler
-import unnamed.BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class ArrActivityQueueBottomSheetFragment : BaseBottomSheetFragment(){
+class ArrActivityQueueBottomSheetFragment : BottomSheetDialogFragment(){
 
     lateinit var binding: FragmentArractivityqueueBottomsheetBinding
 

@@ -43,15 +43,15 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import com.loopj.android.http.TextHttpResponseHandler
-import unnamed.BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import me.saket.cascade.CascadePopupMenu
 import de.keyboardsurfer.android.widget.crouton.Crouton
 import unnamed.ImageRequestHelper
 import unnamed.ImageTransformation
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import unnamed.JsonSerializer
+import com.google.gson.Gson
 
-class MovieCollectionBottomSheetFragment : BaseBottomSheetFragment() {
+class MovieCollectionBottomSheetFragment : BottomSheetDialogFragment() {
     var collection: MovieCollection? = null
     var collectionId: Int = 0
     var radarrMovieCollection: RadarrMovieCollection? = null
@@ -299,7 +299,7 @@ class MovieCollectionBottomSheetFragment : BaseBottomSheetFragment() {
         RadarrMovieCollection?.monitored = monitoring
         var entity: StringEntity? = null
         try {
-            val ser = JsonSerializer()
+            val ser = Gson()
             entity = StringEntity(ser.toJson(RadarrMovieCollection), "UTF-8")
             entity.contentType = "application/json"
         } catch (e: Exception) {

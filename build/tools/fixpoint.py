@@ -95,6 +95,7 @@ def precheck(files, defined, pkg_of, included, libs):
         n = line.split("\t")[0]
         if n != "name" and f"unnamed.{n}" not in defined and f"unnamed.{n}" not in libs: missing_unnamed.add(n)
     refs = {}
+    lib_pkgs = {n.rpartition(".")[0] for n in libs}
     for p in included:
         text = files[p]
         deps = set()
@@ -104,7 +105,8 @@ def precheck(files, defined, pkg_of, included, libs):
             cls = None
             for i, s in enumerate(parts):
                 if s[:1].isupper():
-                    cls = ".".join(parts[:i + 1]); break
+                    cls = ".".join(parts[:i + 1])
+                    if ".".join(parts[:i + 1]) not in by_pkg: break   # a package such as helpers.CustomViews goes on
             if cls is None:
                 if imp.endswith("*") or len(parts) < 2: continue
                 # a Kotlin top-level function import: package.function
@@ -113,7 +115,9 @@ def precheck(files, defined, pkg_of, included, libs):
                 continue
             if cls in defined:
                 deps |= defined[cls]
-            elif cls not in libs:
+            elif p.endswith(".kt") and cls == imp and (imp.rpartition(".")[0] in lib_pkgs or imp.rpartition(".")[0] in by_pkg):
+                continue   # a Kotlin top-level function or property (Box, LaunchedEffect, PI)
+            elif cls not in libs and not cls.startswith(("java.", "javax.")):  # the JDK's own classes
                 bad.setdefault(p, f"imports {cls}, which exists nowhere")
         # same-package references by simple name
         pkg = pkg_of[p]
@@ -126,7 +130,7 @@ def precheck(files, defined, pkg_of, included, libs):
             if miss: bad.setdefault(p, f"names unnamed.{sorted(miss)[0]}, which exists nowhere")
         for fq in re.findall(r"\b((?:unnamed|com\.solvonix\.nzb360(?:\.\w+)*)\.[A-Z]\w*)", text):
             if fq in defined: deps |= defined[fq]
-            elif fq not in libs and not fq.startswith("com.solvonix.nzb360.R"):
+            elif fq not in libs and fq not in by_pkg and not fq.startswith("com.solvonix.nzb360.R"):
                 bad.setdefault(p, f"names {fq}, which exists nowhere")
         deps.discard(p)
         refs[p] = deps

@@ -128,7 +128,8 @@ def precheck(files, defined, pkg_of, included, libs):
         if pkg == "unnamed":
             miss = tokens & missing_unnamed
             if miss: bad.setdefault(p, f"names unnamed.{sorted(miss)[0]}, which exists nowhere")
-        for fq in re.findall(r"\b((?:unnamed|com\.solvonix\.nzb360(?:\.\w+)*)\.[A-Z]\w*)", text):
+        body = re.sub(r"^import .*$", "", text, flags=re.M) if p.endswith(".kt") else text   # Kotlin imports: checked above
+        for fq in re.findall(r"\b((?:unnamed|com\.solvonix\.nzb360(?:\.\w+)*)\.[A-Z]\w*)", body):
             if fq in defined: deps |= defined[fq]
             elif fq not in libs and fq not in by_pkg and not fq.startswith("com.solvonix.nzb360.R"):
                 bad.setdefault(p, f"names {fq}, which exists nowhere")

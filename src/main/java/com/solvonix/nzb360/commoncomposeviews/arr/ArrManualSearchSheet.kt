@@ -64,6 +64,32 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.scaleIn
+import androidx.compose.animation.scaleOut
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Download
+import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
+import androidx.compose.material3.LoadingIndicator
+import androidx.compose.material3.MaterialShapes
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.graphics.Brush
+import com.solvonix.nzb360.helpers.Helpers
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.compose.material.icons.filled.Block
+import androidx.compose.material.icons.filled.Cancel
+import androidx.compose.material.icons.filled.CheckCircle
+import com.solvonix.nzb360.helpers.ServerManager
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.ui.geometry.Offset
+import unnamed.ww1
 
 // ============================================================================
 // RELEASE UI MODEL
@@ -184,35 +210,10 @@ fun ArrReleaseFilterButton(
 // LIST ITEM
 // ************************
 
-private val RejectedRed = NColor.Red
+private val RejectedRed = Color(0xFFEF4444)
+private val RejectedAmber = Color(0xFFF59E0B)
 
-/**
- * Order matters because a list containing both an upgrade reason and a blocklist reason is colored
- * gold, not gray. Matching is a case-insensitive substring test on each reason.
- */
-fun arrRejectionReasonColor(reasons: List<String>): Color = when {
-    reasons.any { it.contains("upgrade", ignoreCase = true) } -> NColor.GoldColor
-    reasons.any { it.contains("blocklist", ignoreCase = true) } ->
-        NColor.DarkGrayColor
-    else -> RejectedRed
-}
-
-/**
- * This is a substring match, so any protocol name containing "usenet" is blue even if it also
- * contains "torrent". Unknown protocols get the plain card text color.
- */
-fun arrProtocolColor(protocol: String): Color = when {
-    protocol.contains("usenet", ignoreCase = true) -> NColor.BlueColor
-    protocol.contains("torrent", ignoreCase = true) -> NColor.Nzb360GreenColor
-    else -> NColor.CardTextColor
-}
-
-/**
- * This uses the same "blocklist" substring test as the reason color, so a blocklisted row and gray
- * reasons go together.
- */
-fun isBlocklistedRelease(rejections: List<String>): Boolean =
-    rejections.any { it.contains("blocklist", ignoreCase = true) }
+// The reason colour, protocol colour and blocklist test stand with ArrReleaseStatusIcon below.
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
@@ -534,4 +535,595 @@ private fun arrDateLabel(date: LocalDate): String {
         tomorrow -> "Tomorrow"
         else -> date.format(DateTimeFormatter.ofPattern("MMM d yyyy"))
     }
+}
+
+/**
+ * Placeholder shaped like a release row while results load: two title bars at 85% and 55% width,
+ * then four stat bars. Every bar is painted with the one brush passed in, so they all share its
+ * colours and any motion it carries.
+ */
+@Composable
+private fun ArrReleaseRowSkeleton(
+    brush: Brush,
+) {
+    // Clip comes before background so the fill takes the rounded corners, and padding comes last
+    // so it insets the bars without shrinking the card.
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(14.dp))
+            .background(NColor.bgColor)
+            .padding(12.dp),
+    ) {
+        Box(
+            modifier = Modifier
+                .fillMaxWidth(0.85f)
+                .height(14.dp)
+                .clip(RoundedCornerShape(4.dp))
+                .background(brush),
+        )
+        Spacer(modifier = Modifier.height(6.dp))
+        Box(
+            modifier = Modifier
+                .fillMaxWidth(0.55f)
+                .height(14.dp)
+                .clip(RoundedCornerShape(4.dp))
+                .background(brush),
+        )
+        Spacer(modifier = Modifier.height(10.dp))
+        Row(
+            horizontalArrangement = Arrangement.spacedBy(6.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Box(
+                modifier = Modifier
+                    .width(48.dp)
+                    .height(16.dp)
+                    .clip(RoundedCornerShape(4.dp))
+                    .background(brush),
+            )
+            Box(
+                modifier = Modifier
+                    .width(56.dp)
+                    .height(12.dp)
+                    .clip(RoundedCornerShape(4.dp))
+                    .background(brush),
+            )
+            Box(
+                modifier = Modifier
+                    .width(32.dp)
+                    .height(12.dp)
+                    .clip(RoundedCornerShape(4.dp))
+                    .background(brush),
+            )
+            Box(
+                modifier = Modifier
+                    .width(80.dp)
+                    .height(12.dp)
+                    .clip(RoundedCornerShape(4.dp))
+                    .background(brush),
+            )
+        }
+    }
+}
+
+/**
+ * The old content fades out in 150 ms while the new content fades in over 220 ms, so the outgoing
+ * side is gone before the incoming one is fully shown.
+ */
+private fun AnimatedContentTransitionScope<Boolean>.releaseRowDetailsTransition(): ContentTransform =
+    fadeIn(tween(220)) togetherWith fadeOut(tween(150))
+
+// Expanded rows wrap their stats over several lines; collapsed rows keep them on one line.
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+private fun ArrReleaseRowDetailsContent(
+    ui: ArrReleaseUi,
+    approved: Boolean,
+    expandedChipLabel: String?,
+    trailingText: String,
+    trailingTextColor: Color,
+    qualityColor: Color,
+    outlinedChipColor: Color,
+    collapsedChipLabel: String?,
+    isExpanded: Boolean,
+) {
+    if (isExpanded) {
+        FlowRow(
+            horizontalArrangement = Arrangement.spacedBy(6.dp),
+            verticalArrangement = Arrangement.spacedBy(4.dp),
+        ) {
+            // Inside FlowRow each child sets its own vertical alignment, because there is no
+            // row-wide setting as in the collapsed Row below.
+            ArrReleaseStatusIcon(ui.rejected, approved, Modifier.align(Alignment.CenterVertically))
+            // With no quality name the chip is skipped but the following bullet stays, so the
+            // bullet sits right after the status icon.
+            ui.qualityName?.let { qualityName ->
+                ArrDetailStatChip(
+                    qualityName,
+                    qualityColor,
+                    9.tdp,
+                    7.dp,
+                    2.dp,
+                    Modifier.align(Alignment.CenterVertically),
+                )
+            }
+            ArrBulletSeparator(Modifier.align(Alignment.CenterVertically))
+            // includeFontPadding = false trims the extra font padding, and the 0.75 dp downward
+            // offset lines the text up with the chips; the same pair is used on every text in both
+            // layouts.
+            Text(
+                text = Helpers.GetStringSizeFromBytes(ui.size),
+                modifier = Modifier
+                    .align(Alignment.CenterVertically)
+                    .offset(y = 0.75.dp),
+                color = NColor.cardTextColorBright,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                style = NzB360Typography.labelMedium.copy(
+                    fontSize = 11.tdp,
+                    platformStyle = PlatformTextStyle(includeFontPadding = false),
+                ),
+            )
+            ArrBulletSeparator(Modifier.align(Alignment.CenterVertically))
+            // Age gets a "d" suffix, so 12 shows as "12d".
+            Text(
+                text = "${ui.age}d",
+                modifier = Modifier
+                    .align(Alignment.CenterVertically)
+                    .offset(y = 0.75.dp),
+                color = NColor.cardTextColorBright,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                style = NzB360Typography.labelMedium.copy(
+                    fontSize = 11.tdp,
+                    platformStyle = PlatformTextStyle(includeFontPadding = false),
+                ),
+            )
+            // When the label is null, the separator is dropped along with the chip so no bullet is
+            // left dangling.
+            if (expandedChipLabel != null) {
+                ArrBulletSeparator(Modifier.align(Alignment.CenterVertically))
+                ArrOutlinedStatChip(
+                    expandedChipLabel,
+                    outlinedChipColor,
+                    modifier = Modifier.align(Alignment.CenterVertically),
+                )
+            }
+            ArrBulletSeparator(Modifier.align(Alignment.CenterVertically))
+            Text(
+                text = trailingText,
+                modifier = Modifier
+                    .align(Alignment.CenterVertically)
+                    .offset(y = 0.75.dp),
+                color = trailingTextColor,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                style = NzB360Typography.labelMedium.copy(
+                    fontSize = 11.tdp,
+                    platformStyle = PlatformTextStyle(includeFontPadding = false),
+                ),
+            )
+        }
+    } else {
+        // Everything stays on one line here, so overflow is taken up by the weighted trailing text
+        // at the end.
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.spacedBy(6.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            ArrReleaseStatusIcon(ui.rejected, approved)
+            ui.qualityName?.let { qualityName ->
+                ArrDetailStatChip(qualityName, qualityColor, 9.tdp, 7.dp, 2.dp)
+            }
+            ArrBulletSeparator()
+            Text(
+                text = Helpers.GetStringSizeFromBytes(ui.size),
+                modifier = Modifier.offset(y = 0.75.dp),
+                color = NColor.cardTextColorBright,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                style = NzB360Typography.labelMedium.copy(
+                    fontSize = 11.tdp,
+                    platformStyle = PlatformTextStyle(includeFontPadding = false),
+                ),
+            )
+            ArrBulletSeparator()
+            Text(
+                text = "${ui.age}d",
+                modifier = Modifier.offset(y = 0.75.dp),
+                color = NColor.cardTextColorBright,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                style = NzB360Typography.labelMedium.copy(
+                    fontSize = 11.tdp,
+                    platformStyle = PlatformTextStyle(includeFontPadding = false),
+                ),
+            )
+            // The collapsed layout reads its own label, which may differ from or be null
+            // independently of the expanded one.
+            if (collapsedChipLabel != null) {
+                ArrBulletSeparator()
+                ArrOutlinedStatChip(collapsedChipLabel, outlinedChipColor)
+            }
+            ArrBulletSeparator()
+            // weight(1f) gives the trailing text only the width left over, so it ellipsizes
+            // instead of pushing earlier items out. Being last, it is the only item that shrinks.
+            Text(
+                text = trailingText,
+                modifier = Modifier
+                    .weight(1f)
+                    .offset(y = 0.75.dp),
+                color = trailingTextColor,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                style = NzB360Typography.labelMedium.copy(
+                    fontSize = 11.tdp,
+                    platformStyle = PlatformTextStyle(includeFontPadding = false),
+                ),
+            )
+        }
+    }
+}
+
+@Composable
+private fun ArrReleaseRowCustomFormats(
+    ui: ArrReleaseUi,
+    chipColor: Color,
+) {
+    // One chip per name in list order, emitted straight into the caller's layout with no
+    // separators. An empty list draws nothing.
+    ui.customFormatNames.forEach { name ->
+        ArrOutlinedStatChip(name, chipColor, 11.tdp, 10.dp, 3.dp)
+    }
+}
+
+/**
+ * Exactly one callback runs. When flag is set, the release's protocol goes to onProtocol and
+ * onGrab is not called.
+ */
+private fun releaseRowGrabAction(
+    flag: Boolean,
+    onProtocol: (String) -> Unit,
+    ui: ArrReleaseUi,
+    onGrab: () -> Unit,
+) {
+    if (flag) {
+        onProtocol(ui.protocol)
+    } else {
+        onGrab()
+    }
+}
+
+@OptIn(ExperimentalMaterial3ExpressiveApi::class)
+@Composable
+private fun ArrReleaseRowGrabButton(
+    state: ArrGrabButtonState,
+    loadingColor: Color,
+) {
+    // Incoming content waits 90 ms, which is exactly how long the outgoing content takes to fade
+    // and shrink to 0.7. The two never overlap, and a full change takes 310 ms.
+    AnimatedContent(
+        targetState = state,
+        transitionSpec = {
+            (fadeIn(tween(220, 90)) + scaleIn(tween(220, 90), initialScale = 0.7f)) togetherWith
+                (fadeOut(tween(90)) + scaleOut(tween(90), targetScale = 0.7f))
+        },
+        label = "arrGrabButtonContent",
+    ) { targetState ->
+        when (targetState) {
+            ArrGrabButtonState.Sending -> {
+                LoadingIndicator(
+                    modifier = Modifier.size(32.dp),
+                    color = loadingColor,
+                    polygons = remember { listOf(MaterialShapes.Cookie9Sided) },
+                )
+            }
+            // Sent and Idle share a layout, icon plus label, and differ only in the icon and text.
+            ArrGrabButtonState.Sent -> {
+                Row(
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    Icon(
+                        imageVector = Icons.Filled.Check,
+                        contentDescription = null,
+                        modifier = Modifier.size(18.dp),
+                        tint = Color.White,
+                    )
+                    Spacer(modifier = Modifier.width(6.dp))
+                    Text(
+                        text = "Grabbed",
+                        color = Color.White,
+                        fontWeight = FontWeight.SemiBold,
+                        style = MaterialTheme.typography.labelLarge.copy(fontSize = 13.tdp),
+                    )
+                }
+            }
+            ArrGrabButtonState.Idle -> {
+                Row(
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    Icon(
+                        imageVector = Icons.Filled.Download,
+                        contentDescription = null,
+                        modifier = Modifier.size(18.dp),
+                        tint = Color.White,
+                    )
+                    Spacer(modifier = Modifier.width(6.dp))
+                    Text(
+                        text = "Download",
+                        color = Color.White,
+                        fontWeight = FontWeight.SemiBold,
+                        style = MaterialTheme.typography.labelLarge.copy(fontSize = 13.tdp),
+                    )
+                }
+            }
+        }
+    }
+}
+
+fun arrRejectionReasonColor(rejections: List<String>): Color {
+    // An empty rejection list is not blocklisted, so it yields amber.
+    return if (isBlocklistedRelease(rejections)) RejectedRed else RejectedAmber
+}
+
+/** True when any rejection reason marks the release as blocklisted (or blacklisted). */
+fun isBlocklistedRelease(rejections: List<String>): Boolean {
+    return rejections.any {
+        it.contains("blocklisted", ignoreCase = true) || it.contains("blacklisted", ignoreCase = true)
+    }
+}
+
+/**
+ * Small status icon. Approved -> green check, rejected -> amber
+ * cancel, blocklisted -> red block icon.
+ */
+@Composable
+fun ArrReleaseStatusIcon(
+    isRejected: Boolean,
+    isBlocklisted: Boolean = false,
+    modifier: Modifier = Modifier
+) {
+    // Blocklisted takes precedence over rejected, even when isRejected is false.
+    val icon = when {
+        isBlocklisted -> Icons.Filled.Block
+        isRejected -> Icons.Filled.Cancel
+        else -> Icons.Filled.CheckCircle
+    }
+    val tint = when {
+        isBlocklisted -> RejectedRed
+        isRejected -> RejectedAmber
+        else -> NColor.nzb360GreenColor
+    }
+    Icon(
+        imageVector = icon,
+        contentDescription = when {
+            isBlocklisted -> "Blocklisted"
+            isRejected -> "Rejected"
+            else -> "Approved"
+        },
+        tint = tint,
+        modifier = modifier.size(14.dp)
+    )
+}
+
+/**
+ * Coloured by protocol: usenet -> SABnzbd colour, torrent -> light torrent colour,
+ * anything else falls back to bright card text.
+ */
+fun arrProtocolColor(protocol: String?): Color = when (protocol?.lowercase()) {
+    "usenet" -> NColor.SABnzbd_Color
+    "torrent" -> NColor.torrentColorLight
+    else -> NColor.cardTextColorBright
+}
+
+private fun ArrReleaseSortOption.displayAscending(asc: Boolean): Boolean {
+    // Only WEIGHT reports the opposite of the stored flag as its displayed direction.
+    if (this == ArrReleaseSortOption.WEIGHT) {
+        return !asc
+    }
+    return asc
+}
+
+internal fun loadPersistedFilterDefault(context: Context, keyPrefix: String): PersistedReleaseFilterDefault {
+    val prefs = ServerManager.GetCurrentSharedPreferences(context)
+    // When the default flag is off, any stored resolution or source sets are ignored.
+    if (!prefs.getBoolean(keyPrefix + "_filter_default", false)) {
+        return PersistedReleaseFilterDefault()
+    }
+    return PersistedReleaseFilterDefault(
+        true,
+        decodeFilterSet(prefs, keyPrefix + "_filter_resolutions"),
+        decodeFilterSet(prefs, keyPrefix + "_filter_sources")
+    )
+}
+
+/** Reads the stored sort option and direction; an unknown or missing option yields (null, true). */
+private fun loadPersistedSort(context: Context, keyPrefix: String): Pair<ArrReleaseSortOption?, Boolean> {
+    val prefs = ServerManager.GetCurrentSharedPreferences(context)
+    val stored = prefs.getString(keyPrefix + "_sort", null) ?: return Pair(null, true)
+    val option = ArrReleaseSortOption.entries.firstOrNull { it.name == stored } ?: return Pair(null, true)
+    // If no direction is stored, the option's own defaultAscending is used.
+    return Pair(option, prefs.getBoolean(keyPrefix + "_sort_asc", option.defaultAscending))
+}
+
+/**
+ * A missing key returns null, meaning "no saved choice". A key stored as an empty string returns
+ * an empty set, so the two cases stay distinct.
+ */
+private fun decodeFilterSet(prefs: SharedPreferences, key: String): Set<String>? {
+    if (!prefs.contains(key)) {
+        return null
+    }
+    // Values are stored joined by newlines, and empty pieces are dropped: "1080p\n\n720p" gives
+    // {"1080p", "720p"}.
+    return prefs.getString(key, null)?.split('\n')?.filter { it.isNotEmpty() }?.toSet()
+}
+
+internal fun clearPersistedFilterDefault(context: Context, keyPrefix: String) {
+    // The Kotlin apply groups the three removals into one edit. The outer apply is Editor.apply,
+    // which writes them together asynchronously.
+    ServerManager.GetCurrentSharedPreferences(context).edit().apply {
+        remove(keyPrefix + "_filter_default")
+        remove(keyPrefix + "_filter_resolutions")
+        remove(keyPrefix + "_filter_sources")
+    }.apply()
+}
+
+@Composable
+private fun rememberArrShimmerBrush(): Brush {
+    val transition = rememberInfiniteTransition(label = "arrReleaseShimmerTransition")
+    val shimmerTranslate by transition.animateFloat(
+        initialValue = 0f,
+        targetValue = 1000f,
+        animationSpec = infiniteRepeatable(
+            animation = tween(
+                durationMillis = 1200,
+                easing = ww1.d,
+            ),
+            repeatMode = RepeatMode.Restart,
+        ),
+        label = "arrReleaseShimmerTranslate",
+    )
+    return Brush.linearGradient(
+        colors = listOf(
+            NColor.CardColorBright.copy(alpha = 0.25f),
+            NColor.CardColorBright.copy(alpha = 0.55f),
+            NColor.CardColorBright.copy(alpha = 0.25f),
+        ),
+        start = Offset(shimmerTranslate - 500.0f, 0f),
+        end = Offset(shimmerTranslate, 0f),
+    )
+}
+
+private val RESOLUTION_ORDER = listOf("2160p", "1080p", "720p", "576p", "480p")
+private val SOURCE_ORDER = listOf("Remux", "Blu-ray", "WEBDL", "WEBRip", "HDTV", "SDTV", "DVD", "Raw-HD")
+
+internal fun qualityResolutionLabel(quality: String?): String? {
+    val q = quality?.lowercase()?.trim().orEmpty()
+    if (q.isEmpty()) return null
+    return when {
+        q.contains("2160") || q.contains("4k") || q.contains("uhd") -> "2160p"
+        q.contains("1080") -> "1080p"
+        q.contains("720") -> "720p"
+        q.contains("576") -> "576p"
+        // "dvd" and "dvd-r" count as 480p only on an exact match.
+        q.contains("480") || q.contains("sdtv") || q == "dvd" || q == "dvd-r" -> "480p"
+        else -> null
+    }
+}
+
+internal fun qualitySourceLabel(quality: String?): String? {
+    val raw = quality?.trim().orEmpty()
+    if (raw.isEmpty()) return null
+    val q = raw.lowercase()
+    return when {
+        // Remux is checked before Blu-ray because Remux names often also contain "bluray".
+        q.contains("remux") -> "Remux"
+        q.contains("bluray") || q.contains("blu-ray") || q.contains("bdrip") || q.contains("brrip") -> "Blu-ray"
+        q.contains("webrip") -> "WEBRip"
+        q.contains("webdl") || q.contains("web-dl") || q.contains("web dl") -> "WEBDL"
+        q.contains("hdtv") -> "HDTV"
+        q.contains("sdtv") -> "SDTV"
+        q.contains("raw-hd") || q.contains("rawhd") -> "Raw-HD"
+        q.contains("dvd") -> "DVD"
+        q == "unknown" -> null
+        else -> raw
+    }
+}
+
+internal fun matchesFilter(item: ArrReleaseUi, filter: ArrReleaseFilterState): Boolean {
+    // If both showRejected and showAccepted are off, every release is hidden.
+    if (item.rejected && !filter.showRejected) return false
+    if (!item.rejected && !filter.showAccepted) return false
+    val protocol = item.protocol?.lowercase()
+    // Protocol is lowercased, so the allowed set must hold lowercase values. A null protocol
+    // passes only if null is in the set.
+    filter.protocols?.let { allowed ->
+        if (protocol !in allowed) return false
+    }
+    filter.resolutions?.let { allowed ->
+        val resolution = qualityResolutionLabel(item.qualityName)
+        if (resolution !in allowed) return false
+    }
+    filter.sources?.let { allowed ->
+        val source = qualitySourceLabel(item.qualityName)
+        if (source !in allowed) return false
+    }
+    // Sizes are bytes and GB is decimal: a 1.5 minimum means 1,500,000,000 bytes.
+    if (filter.minSizeGb != null && item.size < filter.minSizeGb * 1_000_000_000f) return false
+    if (filter.maxSizeGb != null && item.size > filter.maxSizeGb * 1_000_000_000f) return false
+    return true
+}
+
+// A null set means every value is selected.
+private fun <T> toggleInSet(current: Set<T>?, item: T, allValues: List<T>): Set<T>? {
+    val base = current ?: allValues.toSet()
+    val next = if (item in base) base - item else base + item
+    // When a toggle brings the set back to every value, it collapses to null, so "all selected"
+    // has only one form. Toggling from null removes the item from the full set.
+    return if (next.size == allValues.size) null else next
+}
+
+private fun persistSort(context: Context, serviceKey: String, option: ArrReleaseSortOption, ascending: Boolean) {
+    ServerManager.GetCurrentSharedPreferences(context)
+        .edit()
+        .putString(serviceKey + "_sort", option.name)
+        .putBoolean(serviceKey + "_sort_asc", ascending)
+        .apply()
+}
+
+internal fun persistFilterDefault(
+    context: Context,
+    serviceKey: String,
+    resolutions: Set<String>?,
+    sources: Set<String>?,
+) {
+    val prefs = ServerManager.GetCurrentSharedPreferences(context).edit()
+    // A null set removes its key, while the default flag is still written.
+    prefs.putBoolean(serviceKey + "_filter_default", true)
+    if (resolutions == null) {
+        prefs.remove(serviceKey + "_filter_resolutions")
+    } else {
+        prefs.putString(serviceKey + "_filter_resolutions", resolutions.joinToString("\n"))
+    }
+    if (sources == null) {
+        prefs.remove(serviceKey + "_filter_sources")
+    } else {
+        prefs.putString(serviceKey + "_filter_sources", sources.joinToString("\n"))
+    }
+    prefs.apply()
+}
+
+internal fun sortedByOption(
+    items: List<ArrReleaseUi>,
+    option: ArrReleaseSortOption,
+    ascending: Boolean,
+): List<ArrReleaseUi> {
+    val sorted = when (option) {
+        ArrReleaseSortOption.WEIGHT -> items.sortedBy { it.releaseWeight }
+        ArrReleaseSortOption.AGE -> items.sortedBy { it.age }
+        ArrReleaseSortOption.SIZE -> items.sortedBy { it.size }
+        // Releases with no seeder count sort as -1, below those with zero seeders.
+        ArrReleaseSortOption.SEEDERS -> items.sortedBy { it.seeders ?: -1 }
+        ArrReleaseSortOption.INDEXER -> items.sortedBy { it.indexer.orEmpty() }
+        ArrReleaseSortOption.QUALITY -> items.sortedBy { it.qualityId }
+        ArrReleaseSortOption.CUSTOM_FORMAT_SCORE -> items.sortedBy { it.customFormatScore }
+    }
+    // Descending reverses the ascending result, so items with equal keys also come out in reverse
+    // of their input order.
+    return if (ascending) sorted else sorted.asReversed()
+}
+
+internal fun orderResolutions(values: Collection<String>): List<String> {
+    return values
+        .distinct()
+        .sortedWith(compareBy({ index -> RESOLUTION_ORDER.indexOf(index).takeIf { it >= 0 } ?: Int.MAX_VALUE }, { it }))
+}
+
+internal fun orderSources(values: Collection<String>): List<String> {
+    return values
+        .distinct()
+        .sortedWith(compareBy({ it -> SOURCE_ORDER.indexOf(it).takeIf { it >= 0 } ?: Int.MAX_VALUE }, { it }))
 }

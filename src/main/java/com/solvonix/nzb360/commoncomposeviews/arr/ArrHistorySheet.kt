@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
@@ -23,14 +23,13 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.solvonix.nzb360.commoncomposeviews.BottomSheetHandle
@@ -179,7 +178,8 @@ fun ArrHistorySheet(
         entries.sortedByDescending { it.date?.toEpochSecond() ?: Long.MIN_VALUE }
             .groupBy { it.date?.toLocalDate() }
     }
-    var expandedId by remember { mutableStateOf<Int?>(null) }
+    // One entry at most is expanded; the rows toggle it with ExpandToggle.
+    val expandedId = remember { mutableStateOf<Int?>(null) }
     ModalBottomSheet(
         onDismissRequest = onDismiss,
         sheetState = sheetState,
@@ -194,14 +194,8 @@ fun ArrHistorySheet(
         LazyColumn(modifier = Modifier.fillMaxWidth()) {
             byDay.forEach { (day, dayEntries) ->
                 item(key = "day-$day") { ArrHistoryDayHeader(day) }
-                items(dayEntries, key = { it.id }) { entry ->
-                    ArrHistoryRow(
-                        entry = entry,
-                        accentColor = accentColor,
-                        expanded = expandedId == entry.id,
-                        onToggle = { expandedId = if (expandedId == entry.id) null else entry.id },
-                        onMarkFailed = { onMarkFailed(entry) },
-                    )
+                itemsIndexed(dayEntries, key = { _, entry -> entry.id }) { index, _ ->
+                    ItemsIndexedItem(dayEntries, dayEntries, accentColor, expandedId, onMarkFailed)(this, index)
                 }
             }
             item { androidx.compose.foundation.layout.Spacer(Modifier.padding(bottom = 24.dp)) }
@@ -218,23 +212,28 @@ private fun ArrHistoryDayHeader(day: LocalDate?) {
     )
 }
 
+// One event: what happened, when, the release and its tags; expanded, its details and for a grab
+// the mark-as-failed action. The day's first and last rows get the large corners (shape).
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-private fun ArrHistoryRow(
+internal fun ArrHistoryRow(
     entry: ArrHistoryEntry,
-    accentColor: Color,
-    expanded: Boolean,
-    onToggle: () -> Unit,
+    lineColor: Color,
+    isExpanded: Boolean,
+    onToggleExpand: () -> Unit,
     onMarkFailed: () -> Unit,
+    shape: Shape,
+    modifier: Modifier = Modifier,
 ) {
-    val kindColor = arrHistoryKindColor(entry.kind, accentColor)
+    val expanded = isExpanded
+    val kindColor = arrHistoryKindColor(entry.kind, lineColor)
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
-            .padding(horizontal = 12.dp, vertical = 4.dp)
-            .clip(RoundedCornerShape(12.dp))
+            .padding(horizontal = 12.dp)
+            .clip(shape)
             .background(NColor.cardColor)
-            .clickable(onClick = onToggle)
+            .clickable(onClick = onToggleExpand)
             .padding(12.dp),
         verticalArrangement = Arrangement.spacedBy(4.dp),
     ) {

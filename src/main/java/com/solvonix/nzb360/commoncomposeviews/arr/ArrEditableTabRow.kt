@@ -167,7 +167,7 @@ fun ArrEditableTabRow(
                                         }
                                         .offset(y = 0.7.dp),
                                     color = if (i == selectedIndex) selectedColor else unselectedColor,
-                                    style = nzB360Typography.body1.copy(fontSize = 15.tdp)
+                                    style = nzB360Typography.bodyLarge.copy(fontSize = 15.tdp)
                                 )
                             }
                         }

@@ -31,7 +31,7 @@ internal fun <T> rememberArrTabContentCache(visibleTabIds: List<Int>): HashMap<I
  */
 @Composable
 internal inline fun <T> HashMap<Int, Pair<ArrTabContentKey, T>>.remembered(
-    tabId: Int, key: ArrTabContentKey, calculation: () -> T,
+    tabId: Int, key: ArrTabContentKey, crossinline calculation: () -> T,
 ): T = remember(key) { this[tabId]?.takeIf { it.first == key }?.second ?: calculation().also { this[tabId] = key to it } }
 
 internal fun <T : ArrLibraryTab> List<T>.reorderedBy(tabIds: List<Int>): List<T> {

@@ -89,7 +89,7 @@ import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.ui.geometry.Offset
-import unnamed.ww1
+import androidx.compose.animation.core.LinearEasing
 
 // ============================================================================
 // RELEASE UI MODEL
@@ -980,7 +980,7 @@ private fun rememberArrShimmerBrush(): Brush {
         animationSpec = infiniteRepeatable(
             animation = tween(
                 durationMillis = 1200,
-                easing = ww1.d,
+                easing = LinearEasing,
             ),
             repeatMode = RepeatMode.Restart,
         ),

@@ -30,15 +30,15 @@ internal class ArrReleaseItemContent(
         // Actions are remembered per release and callback, so a row keeps the same action objects
         // across recompositions.
         ArrReleaseRow(
-            release = r,
-            accentColor = accentColor,
-            grabInProgress = grabbingGuid == r.guid,
-            grabbed = grabbedGuids.contains(r.guid),
-            expanded = expandedGuid.value == r.guid,
-            onToggleExpanded = remember(expandedGuid, r) { ArrReleaseExpandAction(r, expandedGuid) },
-            onGrab = remember(r, onGrab) { ArrReleaseGrabAction(r, onGrab, pendingRejectedRelease) },
-            onOpenGrabbedItem = onOpenGrabbedItem,
-            onOpenWeb = remember(r, onOpenWeb) { ArrReleaseOpenWebAction(r, onOpenWeb) }
+            r,
+            accentColor,
+            grabbingGuid == r.guid,
+            grabbedGuids.contains(r.guid),
+            expandedGuid.value == r.guid,
+            remember(expandedGuid, r) { { ToggleExpandedGuid(r, expandedGuid) } },
+            remember(r, onGrab) { { ReleaseGrabAction(r, onGrab, pendingRejectedRelease) } },
+            onOpenGrabbedItem,
+            remember(r, onOpenWeb) { { onOpenWeb(r) } }
         )
     }
 }

@@ -7,7 +7,7 @@ import unnamed.EnumEntries;
 /**
  * The two resting heights of the search sheet.
  */
-enum ArrSearchSheetDetent {
+public enum ArrSearchSheetDetent {
     Collapsed,
     Full;
 

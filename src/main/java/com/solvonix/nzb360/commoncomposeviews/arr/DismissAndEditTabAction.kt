@@ -3,4 +3,4 @@ package com.solvonix.nzb360.commoncomposeviews.arr
 /**
  * Dismisses first, then opens the editor for this tab.
  */
-private class DismissAndEditTabAction(private val onDismiss: () -> Unit, private val onEditView: (ArrLibraryTab) -> Unit, private val tab: ArrLibraryTab) : () -> Unit { override fun invoke() { onDismiss(); onEditView(tab) } }
+internal class DismissAndEditTabAction(private val onDismiss: () -> Unit, private val onEditView: (ArrLibraryTab) -> Unit, private val tab: ArrLibraryTab) : () -> Unit { override fun invoke() { onDismiss(); onEditView(tab) } }

@@ -5,4 +5,4 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 /**
  * Removes every local entry with this id, then passes the id to onRemove.
  */
-private class RemoveTabAction(private val items: SnapshotStateList<ArrLibraryTab>, private val onRemove: (Int) -> Unit, private val tab: ArrLibraryTab) : () -> Unit { override fun invoke() { items.removeAll(TabIdMatches(tab)); onRemove(tab.id) } }
+internal class RemoveTabAction(private val items: SnapshotStateList<ArrLibraryTab>, private val onRemove: (Int) -> Unit, private val tab: ArrLibraryTab) : () -> Unit { override fun invoke() { items.removeAll(TabIdMatches(tab)); onRemove(tab.id) } }

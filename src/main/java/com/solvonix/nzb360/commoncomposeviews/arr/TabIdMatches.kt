@@ -3,4 +3,4 @@ package com.solvonix.nzb360.commoncomposeviews.arr
 /**
  * Matches by id alone, so differing copies of one tab still match.
  */
-private class TabIdMatches(private val tab: ArrLibraryTab) : (ArrLibraryTab) -> Boolean { override fun invoke(it: ArrLibraryTab): Boolean = it.id == tab.id }
+internal class TabIdMatches(private val tab: ArrLibraryTab) : (ArrLibraryTab) -> Boolean { override fun invoke(it: ArrLibraryTab): Boolean = it.id == tab.id }

@@ -168,7 +168,7 @@ class PersonBottomSheetFragment : BaseBottomSheetFragment() {
                     dashboardDataHelper = dashboardDataHelper,
                     onCreditClick = ::openCreditDetail,
                     openGallery = ::openGallery,
-                    onCollapsedHeightMeasured = { value -> behavior.c0 = value }
+                    onCollapsedHeightMeasured = { value -> behavior.peekHeight = value }
                 )
             }
         }

@@ -1,5 +1,6 @@
 package com.solvonix.nzb360.helpers.CustomViews.WatchProviderBottomSheet
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -180,8 +181,8 @@ class WatchProviderBottomSheetFragment : BaseBottomSheetFragment() {
 
     override fun onStart() {
         super.onStart()
-        behavior.b0 = true
-        behavior.V(3)
+        behavior.skipCollapsed = true
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
         dialog?.window?.let { window ->
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)

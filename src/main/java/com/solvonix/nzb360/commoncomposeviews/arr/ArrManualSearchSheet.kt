@@ -95,28 +95,13 @@ import androidx.compose.animation.core.LinearEasing
 // RELEASE UI MODEL
 // ============================================================================
 
-data class ArrReleaseUi(
-    val title: String,
-    val size: Long,
-    val ageText: String,
-    val indexer: String?,
-    val quality: String,
-    val protocol: String,
-    val seeders: Int?,
-    val leechers: Int?,
-    val rejected: Boolean,
-    val rejections: List<String>,
-    val indexerFlags: List<String>,
-    val customFormatNames: List<String>,
-    val customFormatScore: Int,
-    val infoUrl: String?
-)
+// ArrReleaseUi stands in ArrReleaseUi.kt (the fields the screens' toArrReleaseUi fill in).
 
 // ============================================================================
 // RELEASE CONTENT
 // ============================================================================
 
-enum class ArrGrabButtonState { Idle, Grabbing, Grabbed }
+// ArrGrabButtonState (Idle, Grabbing, Grabbed) stands in ArrGrabButtonState.java.
 
 // ============================================================================
 // STATE-DRIVEN FILTER UI
@@ -142,9 +127,9 @@ fun ArrReleaseFilterButton(
     // Each active filter adds one, and min and max score count separately, so a range narrowed at
     // both ends adds 2. The count is only used to decide whether the dot shows.
     val activeCount = listOf(
-        state.sources.isNotEmpty(),
-        state.qualities.isNotEmpty(),
-        state.indexers.isNotEmpty(),
+        state.sources != null,
+        state.qualities != null,
+        state.indexers != null,
         state.minScore != null,
         state.maxScore != null,
     ).count { it }
@@ -177,7 +162,7 @@ fun ArrReleaseFilterButton(
             FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
                 sourceOptions.forEach { source ->
                     FilterChip(
-                        selected = source in state.sources,
+                        selected = state.sources?.contains(source) != false,
                         onClick = {
                             onStateChange(state.copy(sources = toggleInSet(state.sources, source, sourceOptions)))
                         },
@@ -328,7 +313,7 @@ fun ArrReleaseRow(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Text(
-                            text = release.quality,
+                            text = release.qualityName.orEmpty(),
                             color = accentColor,
                             maxLines = 1,
                             style = NzB360Typography.bodySmall.copy(fontSize = 11.tdp)
@@ -790,7 +775,7 @@ private fun releaseRowGrabAction(
     onGrab: () -> Unit,
 ) {
     if (flag) {
-        onProtocol(ui.protocol)
+        onProtocol(ui.protocol.orEmpty())
     } else {
         onGrab()
     }
@@ -813,7 +798,7 @@ private fun ArrReleaseRowGrabButton(
         label = "arrGrabButtonContent",
     ) { targetState ->
         when (targetState) {
-            ArrGrabButtonState.Sending -> {
+            ArrGrabButtonState.Grabbing -> {
                 LoadingIndicator(
                     modifier = Modifier.size(32.dp),
                     color = loadingColor,
@@ -821,7 +806,7 @@ private fun ArrReleaseRowGrabButton(
                 )
             }
             // Sent and Idle share a layout, icon plus label, and differ only in the icon and text.
-            ArrGrabButtonState.Sent -> {
+            ArrGrabButtonState.Grabbed -> {
                 Row(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {

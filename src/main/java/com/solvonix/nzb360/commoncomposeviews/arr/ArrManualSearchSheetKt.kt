@@ -225,7 +225,7 @@ private fun toggleReleaseFilterOption(
     }
 
 @Composable
-private fun ArrBulletSeparator(modifier: Modifier = Modifier) {
+internal fun ArrBulletSeparator(modifier: Modifier = Modifier) {
     Text(
         text = "•",
         modifier = modifier.offset(y = 0.75.dp),
@@ -238,7 +238,7 @@ private fun ArrBulletSeparator(modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun ArrDetailStatChip(
+internal fun ArrDetailStatChip(
     text: String,
     bg: Color,
     fontSize: TextUnit = 9.tdp,
@@ -298,7 +298,7 @@ private fun ArrFilterChip(
 }
 
 @Composable
-private fun ArrOutlinedStatChip(
+internal fun ArrOutlinedStatChip(
     text: String,
     color: Color,
     fontSize: TextUnit = 9.tdp,

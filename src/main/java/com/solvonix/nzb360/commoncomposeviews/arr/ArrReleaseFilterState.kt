@@ -10,7 +10,11 @@ data class ArrReleaseFilterState(
     val resolutions: Set<String>? = null, // null = all
     val sources: Set<String>? = null, // null = all
     val minSizeGb: Float? = null,
-    val maxSizeGb: Float? = null
+    val maxSizeGb: Float? = null,
+    val qualities: Set<String>? = null, // null = all
+    val indexers: Set<String>? = null, // null = all
+    val minScore: Float? = null,
+    val maxScore: Float? = null,
 ) {
     val isActive: Boolean
         get() = !showAccepted || !showRejected ||

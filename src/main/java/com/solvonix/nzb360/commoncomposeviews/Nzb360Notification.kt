@@ -122,7 +122,7 @@ fun Nzb360Notification(
                 }
                 // Empty text keeps the row valid when item is null.
                 Text(text = item?.notificationText ?: "",
-                    style = nzB360Typography.i)
+                    style = nzB360Typography.titleSmall)
             }
 
         }

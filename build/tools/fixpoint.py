@@ -122,7 +122,8 @@ def precheck(files, defined, pkg_of, included, libs):
             bad.setdefault(p, f"imports {imp}, which exists nowhere")
         # same-package references by simple name
         pkg = pkg_of[p]
-        tokens = set(re.findall(r"\b([A-Z]\w*)\b", text))
+        code = re.sub(r"/\*.*?\*/|//[^\n]*", "", text, flags=re.S)   # names in comments are no references
+        tokens = set(re.findall(r"\b([A-Z]\w*)\b", code))
         for t in tokens:
             ps = by_pkg[pkg].get(t)
             if ps: deps |= ps

@@ -19,7 +19,7 @@ import com.solvonix.nzb360.R
 
 // The Kotlin screens call these composables by name; their bodies stand in the Java facades of
 // this package (BottomSheetHandleKt, BottomTabBarKt, …), which take the composer as Java does.
-// The defaults are the ones those bodies apply.
+// The defaults are the ones those bodies apply; the parameter names are the ones the Kotlin callers use.
 
 // A text size given in dp: it follows the screen density but not the user's font scale.
 val Int.tdp: TextUnit
@@ -34,16 +34,16 @@ fun BottomSheetHandle(modifier: Modifier = Modifier) =
 
 @Composable
 fun Dashboard2CardHeader(
-    isDisabled: Boolean = false,
+    isLoading: Boolean = false,
     title: String,
     subtitle: String,
-    imageVector: ImageVector? = null,
+    icon: ImageVector? = null,
     painter: Painter? = null,
-    subtitleColor: Color = NColor.SABnzbd_Color,
+    accentColor: Color = NColor.SABnzbd_Color,
     onClick: (() -> Unit)? = null,
     onLongClick: (() -> Unit)? = null,
 ) = CommonComposablesKt.Dashboard2CardHeader_1YH7lEI(
-    isDisabled, title, subtitle, imageVector, painter, subtitleColor.value.toLong(), onClick, onLongClick,
+    isLoading, title, subtitle, icon, painter, accentColor.value.toLong(), onClick, onLongClick,
     currentComposer, 0, 0,
 )
 
@@ -66,11 +66,11 @@ fun NoConnectionLayout(
     topPadding: Dp = 0.dp,
     connectionIconColor: Color = NColor.UnraidColorAccent,
     connectionIconBgColor: Color = Color.White,
-    onRetry: () -> Unit = {},
-    onHelp: () -> Unit = {},
+    onRetryClick: () -> Unit = {},
+    onSettingsClick: () -> Unit = {},
 ) = NoConnectionLayoutKt.NoConnectionLayout_Wdrqv20(
     isNoApiKey, topPadding.value, connectionIconColor.value.toLong(), connectionIconBgColor.value.toLong(),
-    onRetry, onHelp, currentComposer, 0, 0,
+    onRetryClick, onSettingsClick, currentComposer, 0, 0,
 )
 
 private val EmptyFooter: @Composable () -> Unit = {}
@@ -101,10 +101,10 @@ fun GoogleAccountPickerDialog(
     onAccountSelected: (Account) -> Unit,
     onDismiss: () -> Unit,
     title: String = "Choose Your Google Account",
-    message: String = "Please select the Google account you would like to link your credits to.",
+    descriptionText: String = "Please select the Google account you would like to link your credits to.",
     showPrivacyLink: Boolean = true,
     viewAccountsText: String = "View Accounts",
     cancelText: String = "Cancel",
 ) = GoogleAccountPickerDialogKt.GoogleAccountPickerDialog(
-    onAccountSelected, onDismiss, title, message, showPrivacyLink, viewAccountsText, cancelText, currentComposer, 0, 0,
+    onAccountSelected, onDismiss, title, descriptionText, showPrivacyLink, viewAccountsText, cancelText, currentComposer, 0, 0,
 )

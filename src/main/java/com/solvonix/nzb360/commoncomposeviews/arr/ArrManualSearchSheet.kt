@@ -925,7 +925,7 @@ internal fun loadPersistedFilterDefault(context: Context, keyPrefix: String): Pe
 }
 
 /** Reads the stored sort option and direction; an unknown or missing option yields (null, true). */
-private fun loadPersistedSort(context: Context, keyPrefix: String): Pair<ArrReleaseSortOption?, Boolean> {
+internal fun loadPersistedSort(context: Context, keyPrefix: String): Pair<ArrReleaseSortOption?, Boolean> {
     val prefs = ServerManager.GetCurrentSharedPreferences(context)
     val stored = prefs.getString(keyPrefix + "_sort", null) ?: return Pair(null, true)
     val option = ArrReleaseSortOption.entries.firstOrNull { it.name == stored } ?: return Pair(null, true)
@@ -1043,7 +1043,7 @@ internal fun matchesFilter(item: ArrReleaseUi, filter: ArrReleaseFilterState): B
 }
 
 // A null set means every value is selected.
-private fun <T> toggleInSet(current: Set<T>?, item: T, allValues: List<T>): Set<T>? {
+internal fun <T> toggleInSet(current: Set<T>?, item: T, allValues: List<T>): Set<T>? {
     val base = current ?: allValues.toSet()
     val next = if (item in base) base - item else base + item
     // When a toggle brings the set back to every value, it collapses to null, so "all selected"

@@ -210,18 +210,18 @@ private val RejectedAmber = Color(0xFFF59E0B)
  * null gives [2160p, 720p], and picking 1080p from [1080p] gives null again.
  */
 private fun toggleReleaseFilterOption(
-    selected: List<String>?,
+    selected: Set<String>?,
     full: List<String>,
     picked: String
-): List<String>? =
+): Set<String>? =
     when {
         // No selection means everything → picking one excludes just that one.
-        selected == null -> full.filter { it != picked }
+        selected == null -> full.filter { it != picked }.toSet()
         // Already selected → deselect; back to everything once nothing is left.
-        picked in selected -> selected.filterNot { it == picked }
+        picked in selected -> selected.filterNot { it == picked }.toSet()
             .takeIf { it.isNotEmpty() }
         // Not selected → add it back.
-        else -> full.filter { it in selected || it == picked }
+        else -> full.filter { it in selected || it == picked }.toSet()
     }
 
 @Composable
@@ -230,7 +230,7 @@ internal fun ArrBulletSeparator(modifier: Modifier = Modifier) {
         text = "•",
         modifier = modifier.offset(y = 0.75.dp),
         color = NColor.CardTextColor,
-        style = NzB360Typography.l.copy(
+        style = NzB360Typography.bodySmall.copy(
             fontSize = 11.tdp,
             platformStyle = PlatformTextStyle(includeFontPadding = false)
         )
@@ -259,7 +259,7 @@ internal fun ArrDetailStatChip(
             fontWeight = je2.x,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = NzB360Typography.o.copy(
+            style = NzB360Typography.labelSmall.copy(
                 fontSize = fontSize,
                 platformStyle = PlatformTextStyle(includeFontPadding = false)
             )
@@ -292,7 +292,7 @@ private fun ArrFilterChip(
         Text(
             text = label,
             color = animatedFg,
-            style = NzB360Typography.l
+            style = NzB360Typography.bodySmall
         )
     }
 }
@@ -319,7 +319,7 @@ internal fun ArrOutlinedStatChip(
             fontWeight = je2.x,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = NzB360Typography.o.copy(
+            style = NzB360Typography.labelSmall.copy(
                 fontSize = fontSize,
                 platformStyle = PlatformTextStyle(includeFontPadding = false)
             )
@@ -405,7 +405,7 @@ private fun ArrReleaseFilterButton(
             HorizontalDivider()
             Text(
                 text = "Resolution",
-                style = NzB360Typography.l
+                style = NzB360Typography.bodySmall
             )
             Spacer(Modifier.height(4.dp))
             // The width is fixed at menuWidth so the chips wrap into rows within it.
@@ -435,7 +435,7 @@ private fun ArrReleaseFilterButton(
             Spacer(Modifier.height(4.dp))
             Text(
                 text = "Source",
-                style = NzB360Typography.l
+                style = NzB360Typography.bodySmall
             )
             Spacer(Modifier.height(4.dp))
             FlowRow(
@@ -487,7 +487,7 @@ private fun FilterColumnContent(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            Text("Filters", style = NzB360Typography.i.copy(fontSize = 14.tdp))
+            Text("Filters", style = NzB360Typography.titleSmall.copy(fontSize = 14.tdp))
             Row(
                 horizontalArrangement = Arrangement.spacedBy(4.dp),
                 verticalAlignment = Alignment.CenterVertically
@@ -503,7 +503,7 @@ private fun FilterColumnContent(
                 }
                 // Resets every filter to its default value
                 TextButton(onClick = { onFilterStateChanged(ArrReleaseFilterState()) }) {
-                    Text("Reset", color = primaryColor, style = NzB360Typography.l)
+                    Text("Reset", color = primaryColor, style = NzB360Typography.bodySmall)
                 }
             }
         }
@@ -512,7 +512,7 @@ private fun FilterColumnContent(
         Text(
             "Status",
             color = NColor.CardTextColorBright,
-            style = NzB360Typography.l.copy(fontSize = 11.tdp, fontWeight = FontWeight.SemiBold)
+            style = NzB360Typography.bodySmall.copy(fontSize = 11.tdp, fontWeight = FontWeight.SemiBold)
         )
         Spacer(Modifier.height(6.dp))
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -529,7 +529,7 @@ private fun FilterColumnContent(
             Text(
                 "Indexer Type",
                 color = NColor.CardTextColorBright,
-                style = NzB360Typography.l.copy(fontSize = 11.tdp, fontWeight = FontWeight.SemiBold)
+                style = NzB360Typography.bodySmall.copy(fontSize = 11.tdp, fontWeight = FontWeight.SemiBold)
             )
             Spacer(Modifier.height(6.dp))
             FlowRow(
@@ -545,7 +545,7 @@ private fun FilterColumnContent(
             Text(
                 "Resolution",
                 color = NColor.CardTextColorBright,
-                style = NzB360Typography.l.copy(fontSize = 11.tdp, fontWeight = FontWeight.SemiBold)
+                style = NzB360Typography.bodySmall.copy(fontSize = 11.tdp, fontWeight = FontWeight.SemiBold)
             )
             Spacer(Modifier.height(6.dp))
             FlowRow(
@@ -561,7 +561,7 @@ private fun FilterColumnContent(
             Text(
                 "Source",
                 color = NColor.CardTextColorBright,
-                style = NzB360Typography.l.copy(fontSize = 11.tdp, fontWeight = FontWeight.SemiBold)
+                style = NzB360Typography.bodySmall.copy(fontSize = 11.tdp, fontWeight = FontWeight.SemiBold)
             )
             Spacer(Modifier.height(6.dp))
             FlowRow(
@@ -583,7 +583,7 @@ private fun FilterColumnContent(
             Text(
                 "Size: %.1f \u2013 %.1f GB".format(currentMin, currentMax),
                 color = NColor.CardTextColorBright,
-                style = NzB360Typography.l.copy(fontSize = 11.tdp, fontWeight = FontWeight.SemiBold)
+                style = NzB360Typography.bodySmall.copy(fontSize = 11.tdp, fontWeight = FontWeight.SemiBold)
             )
             // A thumb dragged to either end is stored as null rather than a number. With maxSizeGb
             // = 40, dragging to 0..40 clears both bounds, while 2..40 keeps only a minimum of 2.
@@ -692,7 +692,7 @@ private fun DefaultToggleButton(
         color = color,
         fontWeight = FontWeight.SemiBold,
         maxLines = 1,
-        style = NzB360Typography.l
+        style = NzB360Typography.bodySmall
     )
 }
 
@@ -775,7 +775,7 @@ fun ArrReleaseSearchSheet(
                 ui.title.contains(query, ignoreCase = true) ||
                 ui.indexer?.contains(query, ignoreCase = true) == true) &&
                 matchesFilter(ui, filterState.value)
-        }.let { sortedByOption(it, sortOption.value, sortDescending.value) }
+        }.let { sortedByOption(it, sortOption.value ?: ArrReleaseSortOption.WEIGHT, sortDescending.value) }
     }
 
     val releaseListState = rememberLazyListState()

@@ -528,7 +528,7 @@ private fun arrDateLabel(date: LocalDate): String {
  * colours and any motion it carries.
  */
 @Composable
-private fun ArrReleaseRowSkeleton(
+internal fun ArrReleaseRowSkeleton(
     brush: Brush,
 ) {
     // Clip comes before background so the fill takes the rounded corners, and padding comes last
@@ -957,7 +957,7 @@ internal fun clearPersistedFilterDefault(context: Context, keyPrefix: String) {
 }
 
 @Composable
-private fun rememberArrShimmerBrush(): Brush {
+internal fun rememberArrShimmerBrush(): Brush {
     val transition = rememberInfiniteTransition(label = "arrReleaseShimmerTransition")
     val shimmerTranslate by transition.animateFloat(
         initialValue = 0f,
@@ -1051,7 +1051,7 @@ internal fun <T> toggleInSet(current: Set<T>?, item: T, allValues: List<T>): Set
     return if (next.size == allValues.size) null else next
 }
 
-private fun persistSort(context: Context, serviceKey: String, option: ArrReleaseSortOption, ascending: Boolean) {
+internal fun persistSort(context: Context, serviceKey: String, option: ArrReleaseSortOption, ascending: Boolean) {
     ServerManager.GetCurrentSharedPreferences(context)
         .edit()
         .putString(serviceKey + "_sort", option.name)

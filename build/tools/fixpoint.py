@@ -124,6 +124,8 @@ def precheck(files, defined, pkg_of, included, libs):
         pkg = pkg_of[p]
         code = re.sub(r"/\*.*?\*/|//[^\n]*", "", text, flags=re.S)   # names in comments are no references
         tokens = set(re.findall(r"\b([A-Z]\w*)\b", code))
+        # a single-type import shadows a same-package class of that simple name
+        tokens -= {imp.rsplit(".", 1)[-1] for imp in IMPORT.findall(text) if not imp.endswith("*")}
         for t in tokens:
             ps = by_pkg[pkg].get(t)
             if ps: deps |= ps

@@ -2,9 +2,12 @@ package unnamed;
 
 import com.solvonix.nzb360.lidarr2.detail.Lidarr2DetailComposablesKt;
 import com.solvonix.nzb360.onboarding.OnboardingScreenKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
-public final class DetailLambda implements TwoArgFunction {
-	public final UiModifier modifier;
+public final class DetailLambda implements Function2 {
+	public final Modifier modifier;
 	public final String title;
 	public final String subtitle;
 	public final boolean fontSize;
@@ -16,7 +19,7 @@ public final class DetailLambda implements TwoArgFunction {
 	 * This parameter order sets type 1, which calls statChip. The title-first constructor below
 	 * sets type 0.
 	 */
-	public DetailLambda(UiModifier modifier, String title, String subtitle, boolean fontSize, int content, int i) {
+	public DetailLambda(Modifier modifier, String title, String subtitle, boolean fontSize, int content, int i) {
 		super();
 		type = 1;
 		this.modifier = modifier;
@@ -32,14 +35,14 @@ public final class DetailLambda implements TwoArgFunction {
 		// The type is fixed by the constructor that was used.
 		switch (type) {
 			case 0 -> {
-				ComposeContext composer = (ComposeContext) composerArg;
+				Composer composer = (Composer) composerArg;
 				// changedArg must be an Integer, or the cast throws.
 				int changed = (Integer) changedArg;
 				Object result = Lidarr2DetailComposablesKt.drawAlbumCover(modifier, title, subtitle, fontSize, content, i, composer, changed);
 				return result;
 			}
 			default -> {
-				ComposeContext composer = (ComposeContext) composerArg;
+				Composer composer = (Composer) composerArg;
 				int changed = (Integer) changedArg;
 				Object result = OnboardingScreenKt.statChip(modifier, title, subtitle, fontSize, content, i, composer, changed);
 				return result;
@@ -47,7 +50,7 @@ public final class DetailLambda implements TwoArgFunction {
 		}
 	}
 
-	public DetailLambda(String title, String subtitle, UiModifier modifier, boolean fontSize, int content, int i) {
+	public DetailLambda(String title, String subtitle, Modifier modifier, boolean fontSize, int content, int i) {
 		super();
 		type = 0;
 		this.title = title;

@@ -12,13 +12,17 @@ import com.solvonix.nzb360.overseerr.api.SearchResult;
 import com.solvonix.nzb360.unraid.api.NetworkSample;
 import com.solvonix.nzb360.unraid.cards.NetworkCardKt;
 import com.solvonix.nzb360.unraid.cards.common.NotificationItemKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.unit.Density;
 
 /**
  * One class backs many single-argument lambdas. The kind byte picks the body, and the input is
  * cast to whatever that body expects. A kind paired with the wrong input type fails with
  * ClassCastException.
  */
-public final class DispatchFunction implements UnaryFunction {
+public final class DispatchFunction implements Function1 {
    // Selects which lambda body invoke runs
    public final byte kind;
 
@@ -30,7 +34,7 @@ public final class DispatchFunction implements UnaryFunction {
    public final Object invoke(Object input) {
       byte kind = this.kind;
       ContextStateKey missingKey = null;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       Object result;
       switch(kind) {
       case 0:
@@ -145,13 +149,13 @@ public final class DispatchFunction implements UnaryFunction {
          result = OnboardingScreenKt.negativeThirdOf((Integer)input);
          break;
       case 25: {
-         ComposeRef ref = (ComposeRef)input;
+         CompositionLocalMap ref = (CompositionLocalMap)input;
          int version = CompositionInfo.version;
          ComposeSpec contextKey = ContextLocals.localContext;
          // Case 25 reads the context, density and owner holder from the current composition locals
          // of ref.
          Context context = (Context)CommonUtils.currentValueOf(ref, contextKey);
-         DensityScope density = (DensityScope)CommonUtils.currentValueOf(ref, SelectionPolicy.localDensity);
+         Density density = (Density)CommonUtils.currentValueOf(ref, SelectionPolicy.localDensity);
          OwnerHolder holder = (OwnerHolder)CommonUtils.currentValueOf(ref, OwnerLocals.localOwner);
          // Without an owner there is no key to build
          result = holder != null ? new ContextStateKey(context, density, holder.owner) : missingKey;

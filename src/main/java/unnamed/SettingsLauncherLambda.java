@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.solvonix.nzb360.settings.SettingsLauncherScreenKt;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 public final class SettingsLauncherLambda implements Function3 {
     public final int $count$inlined;
@@ -11,7 +13,7 @@ public final class SettingsLauncherLambda implements Function3 {
         this.$enabled$inlined = enabled;
     }
 
-    @Override // unnamed.Function3
+    @Override // Function3
     public final Object invoke(Object p1, Object p2, Object p3) {
         // A null p1 throws NullPointerException on unboxing, before the captured count and enabled
         // flag are forwarded.

@@ -99,10 +99,9 @@ import com.discord.panels.OverlappingPanelsLayout;
 import com.solvonix.nzb360.helpers.NZB360Activity;
 import java.io.IOException;
 import unnamed.ContextMenuPopup;
-import unnamed.EndPanelState;
 import unnamed.MenuItemWrapper;
-import unnamed.PanelState;
-import unnamed.PanelStateListener;
+import com.discord.panels.PanelState;
+import com.discord.panels.OverlappingPanelsLayout.PanelStateListener;
 import unnamed.PopupMenuModel;
 import unnamed.SubMenuWrapper;
 import android.content.SharedPreferences;
@@ -113,11 +112,10 @@ import com.luseen.spacenavigation.SpaceItem;
 import unnamed.InsetsListener;
 import unnamed.OnRefreshListener;
 import unnamed.OnMenuToggleListener;
-import unnamed.SpaceOnClickListener;
-import unnamed.LongClickListener;
+import com.luseen.spacenavigation.SpaceOnClickListener;
+import com.luseen.spacenavigation.SpaceOnLongClickListener;
 import unnamed.OnPageChangeListener;
-import unnamed.OnTabSelectedListener;
-import unnamed.SlidingLayerListener;
+import com.google.android.material.tabs.TabLayout;
 import unnamed.ViewInsetsHelper;
 import com.solvonix.nzb360.downloadnotifier.DownloadNotifierService;
 import com.solvonix.nzb360.helpers.OfflineQueue;
@@ -350,31 +348,31 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
                     if (id == R.id.nzbview_fab_multiselect_pause_all) {
                         pauseQueueItems(NZBgetFragment.this, getCheckedQueueItemsOf(NZBgetFragment.this));
                         multiSelectActionFAB.a(true);
-                        FirebaseAnalytics.getInstance(getActivity()).a("NZBgetMS_PauseAll", null);
+                        FirebaseAnalytics.getInstance(getActivity()).logEvent("NZBgetMS_PauseAll", null);
                         return;
                     }
                     if (id == R.id.nzbview_fab_multiselect_resume_all) {
                         resumeQueueItems(NZBgetFragment.this, getCheckedQueueItemsOf(NZBgetFragment.this));
                         multiSelectActionFAB.a(true);
-                        FirebaseAnalytics.getInstance(getActivity()).a("NZBgetMS_ResumeAll", null);
+                        FirebaseAnalytics.getInstance(getActivity()).logEvent("NZBgetMS_ResumeAll", null);
                         return;
                     }
                     if (id == R.id.nzbview_fab_multiselect_set_category) {
                         getCategories(getCheckedQueueItemsOf(NZBgetFragment.this));
                         multiSelectActionFAB.a(true);
-                        FirebaseAnalytics.getInstance(getActivity()).a("NZBgetMS_SetCategory", null);
+                        FirebaseAnalytics.getInstance(getActivity()).logEvent("NZBgetMS_SetCategory", null);
                         return;
                     }
                     if (id == R.id.nzbview_fab_multiselect_move_all) {
                         moveQueueItems(NZBgetFragment.this, getCheckedQueueItemsOf(NZBgetFragment.this));
                         multiSelectActionFAB.a(true);
-                        FirebaseAnalytics.getInstance(getActivity()).a("NZBgetMS_MoveAll", null);
+                        FirebaseAnalytics.getInstance(getActivity()).logEvent("NZBgetMS_MoveAll", null);
                         return;
                     }
                     if (id == R.id.nzbview_fab_multiselect_set_priority) {
                         setPriorityForQueueItems(NZBgetFragment.this, getCheckedQueueItemsOf(NZBgetFragment.this));
                         multiSelectActionFAB.a(true);
-                        FirebaseAnalytics.getInstance(getActivity()).a("NZBgetMS_SetPriority", null);
+                        FirebaseAnalytics.getInstance(getActivity()).logEvent("NZBgetMS_SetPriority", null);
                         return;
                     }
                     if (id == R.id.nzbview_fab_multiselect_delete_all) {
@@ -384,7 +382,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
                             deleteQueueItems(NZBgetFragment.this, getCheckedQueueItemsOf(NZBgetFragment.this));
                         else
                             deleteHistoryItems(NZBgetFragment.this, getCheckedHistoryItemsOf(NZBgetFragment.this));
-                        FirebaseAnalytics.getInstance(getActivity()).a("NZBgetMS_DeleteAll", null);
+                        FirebaseAnalytics.getInstance(getActivity()).logEvent("NZBgetMS_DeleteAll", null);
                         multiSelectActionFAB.a(false);
                     }
                 }
@@ -1701,7 +1699,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
             params.width = (int)(Math.round(width*.82));
             nzbgetDetailLayer.setLayoutParams(params);
         }
-        nzbgetDetailLayer.i();
+        nzbgetDetailLayer.openLayer(true);
         PopulateServerInfoLayer();
         GetLog();
     }
@@ -1736,7 +1734,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
                 else if(item.getTitle().equals("Paused")) NZBgetFragment.sortItems(NZBgetFragment.this,SortType.Paused,true, true);
                 else if(item.getTitle().equals("Category")) NZBgetFragment.sortItems(NZBgetFragment.this,SortType.Category,true, true);
                 else if(item.getTitle().equals("Percentage")) NZBgetFragment.sortItems(NZBgetFragment.this,SortType.Percentage,true, true);
-                FirebaseAnalytics.getInstance(getActivity()).a("NZBget_SortedList", null);
+                FirebaseAnalytics.getInstance(getActivity()).logEvent("NZBget_SortedList", null);
                 return true;
             }
         };
@@ -2531,9 +2529,9 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 
             // The icon is changed only after the bottom bar has child views.
             if (rateLimitAmount == 0 && spaceNavigationView.getChildCount() > 0) {
-                spaceNavigationView.d(2, R.drawable.ic_speedometer_white_24dp);
+                spaceNavigationView.changeItemIconAtPosition(2, R.drawable.ic_speedometer_white_24dp);
             } else if(spaceNavigationView.getChildCount() > 0)
-                spaceNavigationView.d(2, R.drawable.ic_speedometer_white_flipped_24dp);
+                spaceNavigationView.changeItemIconAtPosition(2, R.drawable.ic_speedometer_white_flipped_24dp);
 
             if ((Boolean) statusItems.get("DownloadPaused"))
                 spaceNavigationView.getChildCount();
@@ -2635,10 +2633,10 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
             // Post-processing and scan states appear only on their own buttons.
             if (isNZBDownloadPaused && !pauseButton.A) {
                 pauseButton.getMenuIconView().setImageDrawable(getResources().getDrawable(R.drawable.ic_play_white));
-                spaceNavigationView.c(R.drawable.ic_play_white_24dp);
+                spaceNavigationView.changeCenterButtonIcon(R.drawable.ic_play_white_24dp);
             } else if(!pauseButton.A) {
                 pauseButton.getMenuIconView().setImageDrawable(getResources().getDrawable(R.drawable.ic_pause_white));
-                spaceNavigationView.c(R.drawable.ic_pause_white_24dp);
+                spaceNavigationView.changeCenterButtonIcon(R.drawable.ic_pause_white_24dp);
             }
 
             if (statusTextView != null)
@@ -2890,7 +2888,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
             IsMultiSelecting = false;
             multiSelectActionFAB.a(false);
             multiSelectActionFAB.setVisibility(View.GONE);
-            spaceNavigationView.d(1, R.drawable.ic_checkbox_multiple_blank_outline_white_24dp);
+            spaceNavigationView.changeItemIconAtPosition(1, R.drawable.ic_checkbox_multiple_blank_outline_white_24dp);
             queueSelectedItems.clear();
             historySelectedItems.clear();
             queueListRowAdapter.notifyDataSetChanged();
@@ -2898,7 +2896,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
         }
         else if((mode == ToggleMode.Toggle && !IsMultiSelecting) || mode == ToggleMode.On){
             IsMultiSelecting = true;
-            spaceNavigationView.d(1, R.drawable.ic_checkbox_multiple_blank_white_24dp);
+            spaceNavigationView.changeItemIconAtPosition(1, R.drawable.ic_checkbox_multiple_blank_white_24dp);
             queueListRowAdapter.notifyDataSetChanged();
             historyListRowAdapter.notifyDataSetChanged();
             multiSelectActionFAB.setVisibility(View.VISIBLE);
@@ -3045,10 +3043,10 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
             } else {
                 paused = true;
             }
-            ((NZB360Activity) getActivity()).overlapping_panels.j(new PanelStateListener() {
+            ((NZB360Activity) getActivity()).overlapping_panels.registerEndPanelStateListeners(new PanelStateListener() {
                 @Override
                 public void onPanelStateChange(PanelState panelState) {
-                    if(panelState instanceof EndPanelState) {
+                    if(panelState instanceof PanelState.Opened) {
                         paused = false;
                         refreshButtonClicked(false);
                         mAutoRefreshHandler.removeCallbacksAndMessages(null);
@@ -3120,14 +3118,14 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
     public boolean onBackPressed() {
         if(historyDetailLayer != null && historyDetailLayer.M) {
             if (historyDetailLayer != null && historyDetailLayer.M) {
-                historyDetailLayer.c(true, false);
+                historyDetailLayer.closeLayer(true);
                 return true;
             }
         }
 
         if(nzbgetDetailLayer != null && nzbgetDetailLayer.M) {
             if (nzbgetDetailLayer.M) {
-                nzbgetDetailLayer.c(true, false);
+                nzbgetDetailLayer.closeLayer(true);
             }
             return true;
         }
@@ -3343,13 +3341,13 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
       @Override
       public void onClick(View view) {
         openServerInfoLayer(NZBgetFragment.this);
-        FirebaseAnalytics.getInstance(getActivity()).a("NZBget_Stats_QuickView", null);
+        FirebaseAnalytics.getInstance(getActivity()).logEvent("NZBget_Stats_QuickView", null);
       }
     });
 
     tabLayout = (DachshundTabLayout) fragmentView.findViewById(R.id.nzbview_tabindicator);
     tabLayout.setupWithViewPager(myPager);
-    tabLayout.a(new OnTabSelectedListener() {
+    tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
       @Override
       public void onTabSelected(Tab tab) {
         updateSwipeRefresh(NZBgetFragment.this,tab.getPosition());
@@ -3420,9 +3418,9 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
         if(!opened)
         {
           if(NZBgetFragment.isNZBDownloadPaused(NZBgetFragment.this))
-            spaceNavigationView.c(R.drawable.ic_play_white_24dp);
+            spaceNavigationView.changeCenterButtonIcon(R.drawable.ic_play_white_24dp);
           else
-            spaceNavigationView.c(R.drawable.ic_pause_white_24dp);
+            spaceNavigationView.changeCenterButtonIcon(R.drawable.ic_pause_white_24dp);
         }
       }
     });
@@ -3475,7 +3473,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
     historyDetailLayer.setShadowDrawable(getResources().getDrawable(R.drawable.sidebar_shadow));
     historyDetailLayer.setSlidingEnabled(true);
     historyDetailLayer.setSlidingFromShadowEnabled(true);
-    historyDetailLayer.setOnInteractListener(new SlidingLayerListener() {
+    historyDetailLayer.setOnInteractListener(new SlidingLayer.OnInteractListener() {
       @Override
       public void onOpen(){
         pauseButton.b(true);
@@ -3508,7 +3506,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
     nzbgetDetailLayer.setShadowDrawable(getResources().getDrawable(R.drawable.sidebar_shadow));
     nzbgetDetailLayer.setSlidingEnabled(true);
     nzbgetDetailLayer.setSlidingFromShadowEnabled(true);
-    nzbgetDetailLayer.setOnInteractListener(new SlidingLayerListener() {
+    nzbgetDetailLayer.setOnInteractListener(new SlidingLayer.OnInteractListener() {
       @Override
       public void onOpen(){
         pauseButton.b(true);
@@ -3549,15 +3547,15 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 
     spaceNavigationView =  (SpaceNavigationView)fragmentView.findViewById(R.id.space);
     // centre button selectable, restore from the saved state
-    spaceNavigationView.g0 = true;
+    spaceNavigationView.showIconOnly();
     spaceNavigationView.D = savedInstanceState;
 
     // The order these items are added fixes the itemIndex seen by the click handlers: 0 Sort, 1
     // Multi-Select, 2 Throttle, 3 more.
-    spaceNavigationView.a(new SpaceItem("Sort", R.drawable.ic_sort));
-    spaceNavigationView.a(new SpaceItem("Multi-Select", R.drawable.ic_checkbox_multiple_blank_outline_white_24dp));
-    spaceNavigationView.a(new SpaceItem("Throttle", R.drawable.ic_speedometer_white_24dp));
-    spaceNavigationView.a(new SpaceItem("more", R.drawable.dots_horizontal));
+    spaceNavigationView.addSpaceItem(new SpaceItem("Sort", R.drawable.ic_sort));
+    spaceNavigationView.addSpaceItem(new SpaceItem("Multi-Select", R.drawable.ic_checkbox_multiple_blank_outline_white_24dp));
+    spaceNavigationView.addSpaceItem(new SpaceItem("Throttle", R.drawable.ic_speedometer_white_24dp));
+    spaceNavigationView.addSpaceItem(new SpaceItem("more", R.drawable.dots_horizontal));
 
     // With the theme-colour theme the window navigation bar is recoloured only when standalone; a
     // pane leaves the window colour alone.
@@ -3572,11 +3570,11 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
       spaceNavigationView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
     }
 
-    spaceNavigationView.setSpaceOnLongClickListener(new LongClickListener() {
+    spaceNavigationView.setSpaceOnLongClickListener(new SpaceOnLongClickListener() {
       @Override
       public void onCentreButtonLongClick() {
         pauseButton.d(true);
-        spaceNavigationView.c(R.drawable.ic_window_close_white);
+        spaceNavigationView.changeCenterButtonIcon(R.drawable.ic_window_close_white);
         if(fab.A)
           fab.a(true);
         return;
@@ -3588,7 +3586,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
         {
           currentSortType = SortType.Default;
           refreshButtonClicked(true);
-          FirebaseAnalytics.getInstance(getActivity()).a("NZBget_ResetSort_via_Tapandhold", null);
+          FirebaseAnalytics.getInstance(getActivity()).logEvent("NZBget_ResetSort_via_Tapandhold", null);
         }
         else if(itemIndex == 1)
         {
@@ -3620,7 +3618,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
         else if(itemIndex == 3)
         {
           refreshButtonClicked(true);
-          FirebaseAnalytics.getInstance(getActivity()).a("NZBget_Refresh_via_3dot_Tapandhold", null);
+          FirebaseAnalytics.getInstance(getActivity()).logEvent("NZBget_Refresh_via_3dot_Tapandhold", null);
         }
       }
     });
@@ -3637,11 +3635,11 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
         }
 
         if(NZBgetFragment.isNZBDownloadPaused(NZBgetFragment.this)) {
-          spaceNavigationView.c(R.drawable.ic_pause_white_24dp);
+          spaceNavigationView.changeCenterButtonIcon(R.drawable.ic_pause_white_24dp);
           setDownloadPauseFor(NZBgetFragment.this, false);
         }
         else {
-          spaceNavigationView.c(R.drawable.ic_play_white_24dp);
+          spaceNavigationView.changeCenterButtonIcon(R.drawable.ic_play_white_24dp);
           setDownloadPauseFor(NZBgetFragment.this, true);
         }
 
@@ -3677,7 +3675,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
           // action menu.
           case 3:
             if(nzbgetDetailLayer.M)
-              nzbgetDetailLayer.c(true, false);
+              nzbgetDetailLayer.closeLayer(true);
             if(pauseButton.A)
               pauseButton.a(true);
             if(fab.A)
@@ -3705,7 +3703,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
             return;
           case 3:
             if(nzbgetDetailLayer.M)
-              nzbgetDetailLayer.c(true, false);
+              nzbgetDetailLayer.closeLayer(true);
             if(pauseButton.A)
               pauseButton.a(true);
             if(fab.A)

@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 
 import unnamed.BaseBottomSheetFragment
 import unnamed.CommonHelpers
-import unnamed.gn0
+import me.saket.cascade.CascadePopupMenu
 import unnamed.tu1
 
 class ReadarrAddItemBottomSheetFragment : BaseBottomSheetFragment() {
@@ -424,7 +424,7 @@ class ReadarrAddItemBottomSheetFragment : BaseBottomSheetFragment() {
             "Ebook".let { it },
             "Both (Audiobook + Ebook)".let { it }
         )
-        val popupMenu = gn0(requireContext(), view, 0, cascadeMenuStyler(requireContext()))
+        val popupMenu = CascadePopupMenu(requireContext(), view, 0, cascadeMenuStyler(requireContext()))
         val menu = popupMenu.i
         val submenu = menu.addSubMenu(0, 0, 0, "Media Type")
         for (str in items) submenu.add(0, 0, 0, str)
@@ -451,7 +451,7 @@ class ReadarrAddItemBottomSheetFragment : BaseBottomSheetFragment() {
     }
 
     private fun minimumAvailabilityButtonClicked(view: View) {
-        val popupMenu = gn0(requireContext(), view, 0, cascadeMenuStyler(requireContext()))
+        val popupMenu = CascadePopupMenu(requireContext(), view, 0, cascadeMenuStyler(requireContext()))
 
         val menu = popupMenu.i
         val submenu = menu.addSubMenu(0, 0, 0, "Metadata Profile")
@@ -479,7 +479,7 @@ class ReadarrAddItemBottomSheetFragment : BaseBottomSheetFragment() {
             "Latest Book".let { it },
             "None".let { it }
         )
-        val popupMenu = gn0(requireContext(), view, 0, cascadeMenuStyler(requireContext()))
+        val popupMenu = CascadePopupMenu(requireContext(), view, 0, cascadeMenuStyler(requireContext()))
 
         val menu = popupMenu.i
         val submenu = menu.addSubMenu(0, 0, 0, "Monitor")
@@ -500,7 +500,7 @@ class ReadarrAddItemBottomSheetFragment : BaseBottomSheetFragment() {
     }
 
     private fun moreButtonClicked(view: View) {
-        if (!binding.tagsExpandableLayout.b()) {
+        if (!binding.tagsExpandableLayout.isExpanded()) {
             binding.radarrMoviedetailMoreButton.setBackgroundColor(resources.getColor(R.color.readarr_color))
             binding.radarrMoviedetailMoreButton.setBorderColor(resources.getColor(R.color.readarr_color))
             binding.radarrMoviedetailMoreButton.setIconResource(R.drawable.menu_up)
@@ -510,15 +510,15 @@ class ReadarrAddItemBottomSheetFragment : BaseBottomSheetFragment() {
             binding.radarrMoviedetailMoreButton.setBackgroundColor(resources.getColor(R.color.dashboardSearchBackgroundColor))
             binding.radarrMoviedetailMoreButton.setBorderColor(resources.getColor(R.color.dashboardSearchBackgroundColor))
             binding.radarrMoviedetailMoreButton.setIconResource(R.drawable.menu_down)
-            binding.tagsExpandableLayout.a()
+            binding.tagsExpandableLayout.collapse()
             binding.tagsExpandableLayoutSpace.visibility = View.GONE
         }
     }
 
     private fun pathButtonClicked(view: View) {
         if (!view.isEnabled) return
-        binding.pathExpandableLayout.c()
-        if (binding.pathExpandableLayout.b()) {
+        binding.pathExpandableLayout.toggle()
+        if (binding.pathExpandableLayout.isExpanded()) {
             binding.pathExpandableLayoutBg.visibility = View.VISIBLE
         } else {
             binding.pathExpandableLayoutBg.visibility = View.GONE
@@ -572,13 +572,13 @@ class ReadarrAddItemBottomSheetFragment : BaseBottomSheetFragment() {
                             binding.pathExpandableLayoutBg.visibility = View.VISIBLE
                             // moreButtonClicked is reused here so the More button's colour and
                             // icon stay in step with the tag section.
-                            if (!binding.tagsExpandableLayout.b()) moreButtonClicked(bottomSheet)
+                            if (!binding.tagsExpandableLayout.isExpanded()) moreButtonClicked(bottomSheet)
                         }
                     }
                     BottomSheetBehavior.STATE_COLLAPSED -> {
                         binding.pathExpandableLayout.setExpanded(false, true)
                         binding.pathExpandableLayoutBg.visibility = View.GONE
-                        if (binding.tagsExpandableLayout.b()) moreButtonClicked(bottomSheet)
+                        if (binding.tagsExpandableLayout.isExpanded()) moreButtonClicked(bottomSheet)
                     }
                 }
             }
@@ -601,7 +601,7 @@ class ReadarrAddItemBottomSheetFragment : BaseBottomSheetFragment() {
         for (i in qualities.indices) {
             options.add(qualities[i].name ?: "")
         }
-        val popupMenu = gn0(requireContext(), view, 0, cascadeMenuStyler(requireContext()))
+        val popupMenu = CascadePopupMenu(requireContext(), view, 0, cascadeMenuStyler(requireContext()))
         val menu = popupMenu.i
         val submenu = menu.addSubMenu(0, 0, 0, "Quality Profile")
         for (str in options) {

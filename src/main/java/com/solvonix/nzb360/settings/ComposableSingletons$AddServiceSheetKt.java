@@ -6,18 +6,19 @@ import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
-import unnamed.BaseCallback;
 import unnamed.CallbackFactory;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.ContentColors;
-import unnamed.Function2;
-import unnamed.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.LambdaWrapper;
 import unnamed.TaggedValue;
 import unnamed.TextComposable;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.text.TextStyle;
 import unnamed.TextStyleValue;
-import unnamed.Unit;
 
 /**
  * Holds the sheet's composable lambdas as static singletons. Each field is built once at class
@@ -26,8 +27,8 @@ import unnamed.Unit;
 public final class ComposableSingletons$AddServiceSheetKt {
     public static final ComposableSingletons$AddServiceSheetKt INSTANCE = new ComposableSingletons$AddServiceSheetKt();
     private static Function2<Composer, Integer, Unit> iconContentLambda = new ComposableLambdaImpl(-1249154645, false, new LambdaWrapper((byte) 15));
-    private static Function3<BaseCallback, Composer, Integer, Unit> yesButtonLambda = new ComposableLambdaImpl(1112088566, false, new CallbackFactory((byte) 9));
-    private static Function3<BaseCallback, Composer, Integer, Unit> noButtonLambda = new ComposableLambdaImpl(-505351884, false, new CallbackFactory((byte) 10));
+    private static Function3<RowScope, Composer, Integer, Unit> yesButtonLambda = new ComposableLambdaImpl(1112088566, false, new CallbackFactory((byte) 9));
+    private static Function3<RowScope, Composer, Integer, Unit> noButtonLambda = new ComposableLambdaImpl(-505351884, false, new CallbackFactory((byte) 10));
     private static Function2<Composer, Integer, Unit> addProwlarrButtonLambda = new ComposableLambdaImpl(-570630193, false, new LambdaWrapper((byte) 16));
     private static Function2<Composer, Integer, Unit> prowlarrPromptLambda = new ComposableLambdaImpl(768133230, false, new LambdaWrapper((byte) 17));
 
@@ -39,7 +40,7 @@ public final class ComposableSingletons$AddServiceSheetKt {
         return prowlarrPromptContent$lambda$3(composer, $changed);
     }
 
-    public static Unit noButton$lambda$2$0(BaseCallback baseCallback, Composer composer, int $changed) {
+    public static Unit noButton$lambda$2$0(RowScope baseCallback, Composer composer, int $changed) {
         return noButton$lambda$2(baseCallback, composer, $changed);
     }
 
@@ -51,17 +52,17 @@ public final class ComposableSingletons$AddServiceSheetKt {
         return addProwlarrButton$lambda$6(composer, $changed);
     }
 
-    public static Unit yesButton$lambda$1$0(BaseCallback baseCallback, Composer composer, int $changed) {
+    public static Unit yesButton$lambda$1$0(RowScope baseCallback, Composer composer, int $changed) {
         return yesButton$lambda$1(baseCallback, composer, $changed);
     }
 
-    private static final Unit yesButton$lambda$1(BaseCallback $this$UnsetElseTextButton, Composer $composer, int $dirty) {
+    private static final Unit yesButton$lambda$1(RowScope $this$UnsetElseTextButton, Composer $composer, int $dirty) {
         // getClass() on the receiver throws NullPointerException for a null button scope before
         // anything is drawn.
         $this$UnsetElseTextButton.getClass();
         ComposerImpl composerImpl = (ComposerImpl) $composer;
         // Emits the content unless the composer lets this group be skipped
-        if (composerImpl.T($dirty & 1, ($dirty & 17) != 16)) {
+        if (($dirty & 17) != 16 || !composerImpl.getSkipping()) {
             TextComposable.Text("Yes", null, NColor.Companion.getNzb360GreenColor_0d7_KjU(), 0L, null, ContentColors.PRIMARY, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1572870, 0, 262074);
         } else {
             composerImpl.skipToGroupEnd();
@@ -73,7 +74,7 @@ public final class ComposableSingletons$AddServiceSheetKt {
         ComposerImpl composerImpl = (ComposerImpl) $composer;
         // Lambdas without a receiver test mask 3 against 2 instead. $dirty = 2 gives false; 0 or 3
         // gives true.
-        if (composerImpl.T($dirty & 1, ($dirty & 3) != 2)) {
+        if (($dirty & 3) != 2 || !composerImpl.getSkipping()) {
             // The style is rebuilt on every composition because getTdp takes the composer. Both
             // getTdp values are derived inside this call.
             TextComposable.Text("Prowlarr is added as an indexer in nzb360. Would you like to add Prowlarr as an indexer service?", null, -15824386095316992L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleValue.create(TypeKt.getNzB360Typography().bodyMedium, 0L, CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0, CommonComposablesKt.getTdp(19, composerImpl, 6), null, null, 16646141), composerImpl, 390, 0, 131066);
@@ -85,7 +86,7 @@ public final class ComposableSingletons$AddServiceSheetKt {
 
     private static final Unit iconContent$lambda$7(Composer $composer, int $dirty) {
         ComposerImpl composerImpl = (ComposerImpl) $composer;
-        if (composerImpl.T($dirty & 1, ($dirty & 3) != 2)) {
+        if (($dirty & 3) != 2 || !composerImpl.getSkipping()) {
             TaggedValue.TYPE_2.ShowHeader(null, 0.0f, 0.0f, null, 0L, composerImpl, 196608, 31);
         } else {
             composerImpl.skipToGroupEnd();
@@ -93,12 +94,12 @@ public final class ComposableSingletons$AddServiceSheetKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit noButton$lambda$2(BaseCallback $this$UnsetElseTextButton, Composer $composer, int $dirty) {
+    private static final Unit noButton$lambda$2(RowScope $this$UnsetElseTextButton, Composer $composer, int $dirty) {
         $this$UnsetElseTextButton.getClass();
         ComposerImpl composerImpl = (ComposerImpl) $composer;
         // Same skip rule as the Yes button. The two differ only in label, colour and ContentColors
         // slot: SECONDARY here, PRIMARY there.
-        if (composerImpl.T($dirty & 1, ($dirty & 17) != 16)) {
+        if (($dirty & 17) != 16 || !composerImpl.getSkipping()) {
             TextComposable.Text("No", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, ContentColors.SECONDARY, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1572870, 0, 262074);
         } else {
             composerImpl.skipToGroupEnd();
@@ -108,7 +109,7 @@ public final class ComposableSingletons$AddServiceSheetKt {
 
     private static final Unit addProwlarrButton$lambda$6(Composer $composer, int $dirty) {
         ComposerImpl composerImpl = (ComposerImpl) $composer;
-        if (composerImpl.T($dirty & 1, ($dirty & 3) != 2)) {
+        if (($dirty & 3) != 2 || !composerImpl.getSkipping()) {
             TextComposable.Text("Add Prowlarr", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 390, 0, 262138);
         } else {
             composerImpl.skipToGroupEnd();
@@ -119,11 +120,11 @@ public final class ComposableSingletons$AddServiceSheetKt {
     /**
      * Getters return the shared static instance. Nothing here builds a new lambda.
      */
-    public final Function3<BaseCallback, Composer, Integer, Unit> getYesButtonLambda() {
+    public final Function3<RowScope, Composer, Integer, Unit> getYesButtonLambda() {
         return yesButtonLambda;
     }
 
-    public final Function3<BaseCallback, Composer, Integer, Unit> getNoButtonLambda() {
+    public final Function3<RowScope, Composer, Integer, Unit> getNoButtonLambda() {
         return noButtonLambda;
     }
 

@@ -103,14 +103,13 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import com.afollestad.materialdialogs.d;
 import com.discord.panels.OverlappingPanelsLayout;
-import com.google.android.material.tabs.b;
+import com.google.android.material.tabs.TabLayout;
 import com.solvonix.nzb360.helpers.NZB360Activity;
 import com.solvonix.nzb360.helpers.PermissionRequester;
 import unnamed.FragmentInsetsListener;
 import unnamed.ContextMenuBuilder;
-import unnamed.OpenedPanelState;
-import unnamed.PanelState;
-import unnamed.PanelStateListener;
+import com.discord.panels.PanelState;
+import com.discord.panels.OverlappingPanelsLayout.PanelStateListener;
 import android.os.StrictMode;
 import android.view.LayoutInflater;
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -121,10 +120,9 @@ import unnamed.BottomSheetCallback;
 import unnamed.OnButtonCheckedListener;
 import unnamed.OnRefreshListener;
 import unnamed.OnMenuToggleListener;
-import unnamed.SpaceOnClickListener;
-import unnamed.LongClickListener;
+import com.luseen.spacenavigation.SpaceOnClickListener;
+import com.luseen.spacenavigation.SpaceOnLongClickListener;
 import unnamed.OnPageChangeListener;
-import unnamed.OnTabSelectedListener;
 import unnamed.ViewInsetsHelper;
 import com.gturedi.views.CustomStateOptions;
 import com.solvonix.nzb360.AboutView;
@@ -2161,7 +2159,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
       layer_params.width = (int) Math.round(windowwidth * 0.82);
       nzbgetDetailLayer.setLayoutParams(layer_params);
     }
-    nzbgetDetailLayer.i();
+    nzbgetDetailLayer.openLayer(true);
 
     PopulateServerInfoLayer();
   }
@@ -2856,7 +2854,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
     if (!(torrentAPI instanceof qBittorentAdapter)) {
       return;
     }
-    FirebaseAnalytics.getInstance(getActivity()).a("Torrents_ToggleAltSpeedLimits", null);
+    FirebaseAnalytics.getInstance(getActivity()).logEvent("Torrents_ToggleAltSpeedLimits", null);
     new AsyncTask<Void, Void, Boolean>() {
       @Override
       public Boolean doInBackground(Void... args) {
@@ -3148,10 +3146,10 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
                     initializeTorrentAPI();
                 paused = true;
             }
-            ((NZB360Activity)getActivity()).overlapping_panels.j(new PanelStateListener() {
+            ((NZB360Activity)getActivity()).overlapping_panels.registerEndPanelStateListeners(new PanelStateListener() {
                 @Override
                 public void onPanelStateChange(PanelState panelState) {
-                    if(panelState instanceof OpenedPanelState){
+                    if(panelState instanceof PanelState.Opened){
                         paused = false;
 
                         refreshButtonClicked(false);
@@ -3314,7 +3312,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
             multiSelectActionFAB.a(false);
             multiSelectActionFAB.setVisibility(View.GONE);
 
-            spaceNavigationView.d(1, R.drawable.ic_checkbox_multiple_blank_outline_white_24dp);
+            spaceNavigationView.changeItemIconAtPosition(1, R.drawable.ic_checkbox_multiple_blank_outline_white_24dp);
 
             multiSelectedItems.clear();
 
@@ -3327,7 +3325,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
             errorListRowAdapter.notifyDataSetChanged();
         }else if ((mode == ToggleMode.Toggle && !IsMultiSelecting) || mode == ToggleMode.On) {
             IsMultiSelecting = true;
-            spaceNavigationView.d(1, R.drawable.ic_checkbox_multiple_blank_white_24dp);
+            spaceNavigationView.changeItemIconAtPosition(1, R.drawable.ic_checkbox_multiple_blank_white_24dp);
             allListRowAdapter.notifyDataSetChanged();
 
             activeListRowAdapter.notifyDataSetChanged();
@@ -3426,13 +3424,13 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
         int[] counts = {torrentList.size(), TorrentFragment.activeList.size(), TorrentFragment.downloadingList.size(), TorrentFragment.finishedList.size(), TorrentFragment.errorList.size()};
 
         for (int i = 0; i < titles.length; i++) {
-            b tab = tabLayout.i(i);
+            TabLayout.Tab tab = tabLayout.getTabAt(i);
             if (tab != null) {
                 String title = titles[i];
                 if (counts[i] > 0) {
                     title += " (" + counts[i] + ")";
                 }
-                tab.a(title);
+                tab.setText(title);
             }
         }
     }
@@ -3635,8 +3633,8 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
 		/// INIT TABS
 		tabLayout = fragmentView.findViewById(R.id.tabindicator);
 		tabLayout.setupWithViewPager(myPager);
-		tabLayout.a(new OnTabSelectedListener() {
-			public void onTabReselected(b tab) {
+		tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+			public void onTabReselected(TabLayout.Tab tab) {
 				refreshTorrents();
 				// Positions 0 to 4 follow the pager order. The all-list scrolls to the first row
 				// after its header, and the other lists scroll to row 0.
@@ -3653,12 +3651,12 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
 					getErrorListView(TorrentFragment.this).setSelection(0);
 			}
 
-			public void onTabSelected(b tab) {
+			public void onTabSelected(TabLayout.Tab tab) {
 				// Passes the new page position so the refresh layout matches the list now shown.
 				runUpdateSwipeRefreshLayout(TorrentFragment.this, tab.d);
 			}
 
-			public void onTabUnselected(b tab) {
+			public void onTabUnselected(TabLayout.Tab tab) {
 			}
 		});
 		// INIT TABS
@@ -3679,7 +3677,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
 
 		////////EXPANDING KONSOLIDATED FAB ACTIONS TORRENTS////////////////////////////////////
 		spaceNavigationView = fragmentView.findViewById(R.id.space);
-		spaceNavigationView.g0 = true;
+		spaceNavigationView.showIconOnly();
 		spaceNavigationView.setActiveCentreButtonIconColor(getResources().getColor(R.color.white));
 		spaceNavigationView.setInActiveCentreButtonIconColor(getResources().getColor(R.color.white));
 		spaceNavigationView.D = savedInstanceState;
@@ -3742,7 +3740,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
 			}
 		});
 
-		spaceNavigationView.setSpaceOnLongClickListener(new LongClickListener() {
+		spaceNavigationView.setSpaceOnLongClickListener(new SpaceOnLongClickListener() {
 			@Override
 			public void onCentreButtonLongClick() {
 
@@ -3949,7 +3947,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
             ShowAddTorrentPopup();
         }
         if(item.getTitle().equals("Torrents Settings")) {
-            FirebaseAnalytics.getInstance(getActivity()).a("Torrents_HeadToSettings", null);
+            FirebaseAnalytics.getInstance(getActivity()).logEvent("Torrents_HeadToSettings", null);
             startActivity(new Intent(getActivity(), PreferencesTorrentView.class));
             getActivity().overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.fade_out);
         }
@@ -4238,7 +4236,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
             startActivity(myIntent);
             return;
         }
-        FirebaseAnalytics.getInstance(getActivity()).a("Torrents_SetDownloadThrottle", null);
+        FirebaseAnalytics.getInstance(getActivity()).logEvent("Torrents_SetDownloadThrottle", null);
         // execute() passes limit as params[0] and runs on the serial executor.
         new AsyncTask<Integer, Void, Object>() {
             MaterialDialog progressDialog;

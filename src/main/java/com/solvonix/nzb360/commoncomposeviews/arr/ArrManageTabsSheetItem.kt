@@ -2,25 +2,23 @@ package com.solvonix.nzb360.commoncomposeviews.arr
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import unnamed.ComposableLambdas
-import unnamed.Composer
-import unnamed.ComposerImpl
-import unnamed.MutableState
-import unnamed.QuadFunction
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
 import unnamed.ReorderableStateAdapter
 import unnamed.TransitionFactory
-import unnamed.ZeroArgFunction
 
 class ArrManageTabsSheetItem(
     private val items: List<ArrLibraryTab>,
     private val reorderState: ReorderableStateAdapter,
     private val customViewLabel: (ArrLibraryTab) -> Unit,
     private val style: ArrLibraryTabStyle,
-    private val onDismiss: ZeroArgFunction,
+    private val onDismiss: Function0<Unit>,
     private val onEditView: (ArrLibraryTab) -> Unit,
     private val onRemove: (ArrLibraryTab) -> Unit,
     private val renamingTabId: MutableState<String?>,
     private val snapshotItems: SnapshotStateList<ArrLibraryTab>
-) : QuadFunction<TransitionFactory, Int, Composer, Int, Unit> {
+) : Function4<TransitionFactory, Int, Composer, Int, Unit> {
     override fun invoke(
         itemScope: TransitionFactory,
         index: Int,
@@ -45,7 +43,7 @@ class ArrManageTabsSheetItem(
         val hasChanges = (dirty and 0x93) != 146
         val skipFlag = dirty and 1
         val composerImpl = composer as ComposerImpl
-        if (composerImpl.shouldExecute(skipFlag, hasChanges)) {
+        if (hasChanges || !composerImpl.skipping) {
             // index must lie within items, or this throws.
             val tab = items[index]
             composerImpl.startReplaceGroup(1896690634)
@@ -76,7 +74,7 @@ class ArrManageTabsSheetItem(
                 28
             )
             // Closes the group opened by startReplaceGroup so the group nesting stays balanced.
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             return
         }
         // Keeps the previous output for this slot when nothing changed.

@@ -5,22 +5,22 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.collections.EmptyList;
 
 import unnamed.ComposableLambdaWrapper;
-import unnamed.ai2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.c04;
-import unnamed.d67;
-import unnamed.gn5;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import unnamed.hb7;
 import unnamed.i97;
-import unnamed.ih2;
 import unnamed.ij2;
 import unnamed.j01;
-import unnamed.mz0;
 import unnamed.rr7;
 import unnamed.t86;
 import unnamed.tt2;
 import unnamed.vm7;
 import unnamed.yu2;
-import unnamed.zu2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Shared lambdas for the edit buttons. All four bodies take a gn5 callback and check it for null
@@ -28,10 +28,10 @@ import unnamed.zu2;
  */
 public final class ComposableSingletons$EditButtonsKt {
     public static final ComposableSingletons$EditButtonsKt INSTANCE = new ComposableSingletons$EditButtonsKt();
-    private static ih2 arrowUpIconLambda;
-    private static ih2 arrowDownIconLambda;
-    private static ih2 editIconOneLambda;
-    private static ih2 closeIconButtonLambda;
+    private static Function3 arrowUpIconLambda;
+    private static Function3 arrowDownIconLambda;
+    private static Function3 editIconOneLambda;
+    private static Function3 closeIconButtonLambda;
 
     static {
         // Each lambda is wrapped once together with its Compose group key.
@@ -50,32 +50,32 @@ public final class ComposableSingletons$EditButtonsKt {
     /**
      * Forwarders only: each calls the private body of the same name.
      */
-    public static d67 editIconOne(gn5 callback, mz0 composer, int changed) {
+    public static Unit editIconOne(RowScope callback, Composer composer, int changed) {
         return editIconOneBody(callback, composer, changed);
     }
 
-    public static d67 arrowDownIcon(gn5 callback, mz0 composer, int changed) {
+    public static Unit arrowDownIcon(RowScope callback, Composer composer, int changed) {
         return arrowDownIconBody(callback, composer, changed);
     }
 
-    public static d67 arrowUpIcon(gn5 callback, mz0 composer, int changed) {
+    public static Unit arrowUpIcon(RowScope callback, Composer composer, int changed) {
         return arrowUpIconBody(callback, composer, changed);
     }
 
-    public static d67 closeIconButton(gn5 callback, mz0 composer, int changed) {
+    public static Unit closeIconButton(RowScope callback, Composer composer, int changed) {
         return closeIconButtonBody(callback, composer, changed);
     }
 
-    private static final d67 arrowDownIconBody(gn5 callback, mz0 composer, int changed) {
+    private static final Unit arrowDownIconBody(RowScope callback, Composer composer, int changed) {
         callback.getClass();
         // Bits 0 and 4 decide: changed = 16 gives false, while 0 or 17 give true. Every body in
         // this class uses the same test.
         boolean needsCompose = (changed & 0x11) != 16;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(defaultBits, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             // Builds the vector icon on first use and caches it.
-            zu2 icon = vm7.m;
+            ImageVector icon = vm7.m;
             // vm7.m is static, so the path runs once per process and every later call shares that
             // single icon instance.
             if (icon == null) {
@@ -124,17 +124,17 @@ public final class ComposableSingletons$EditButtonsKt {
                     48,
                     12);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 closeIconButtonBody(gn5 callback, mz0 composer, int changed) {
+    private static final Unit closeIconButtonBody(RowScope callback, Composer composer, int changed) {
         callback.getClass();
         boolean needsCompose = (changed & 0x11) != 16;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(defaultBits, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             // Same ij2.y() icon and arguments as closeIconBody in the tab config sheet.
             tt2.b(null,
                     0L,
@@ -144,19 +144,19 @@ public final class ComposableSingletons$EditButtonsKt {
                     48,
                     12);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 arrowUpIconBody(gn5 callback, mz0 composer, int changed) {
+    private static final Unit arrowUpIconBody(RowScope callback, Composer composer, int changed) {
         callback.getClass();
         boolean needsCompose = (changed & 0x11) != 16;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(defaultBits, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             // Builds the vector icon on first use and caches it.
-            zu2 icon = rr7.j;
+            ImageVector icon = rr7.j;
             // rr7.j is a separate static cache from vm7.m, so the up and down arrows are built and
             // stored independently.
             if (icon == null) {
@@ -204,17 +204,17 @@ public final class ComposableSingletons$EditButtonsKt {
                     48,
                     12);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d67 editIconOneBody(gn5 callback, mz0 composer, int changed) {
+    private static final Unit editIconOneBody(RowScope callback, Composer composer, int changed) {
         callback.getClass();
         boolean needsCompose = (changed & 0x11) != 16;
         int defaultBits = changed & 1;
-        ai2 composerImpl = (ai2) composer;
-        if (composerImpl.T(defaultBits, needsCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (needsCompose || !composerImpl.getSkipping()) {
             // The icon source is c04.l(). Tint 0L and a null modifier match the other buttons
             // here.
             tt2.b(null,
@@ -225,24 +225,24 @@ public final class ComposableSingletons$EditButtonsKt {
                     48,
                     12);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        return d67.a;
+        return Unit.INSTANCE;
     }
 
-    public final ih2 getCloseIconButtonLambda() {
+    public final Function3 getCloseIconButtonLambda() {
         return closeIconButtonLambda;
     }
 
-    public final ih2 getArrowUpIconLambda() {
+    public final Function3 getArrowUpIconLambda() {
         return arrowUpIconLambda;
     }
 
-    public final ih2 getEditIconOneLambda() {
+    public final Function3 getEditIconOneLambda() {
         return editIconOneLambda;
     }
 
-    public final ih2 getArrowDownIconLambda() {
+    public final Function3 getArrowDownIconLambda() {
         return arrowDownIconLambda;
     }
 }

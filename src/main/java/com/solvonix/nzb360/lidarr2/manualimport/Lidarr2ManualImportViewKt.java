@@ -29,7 +29,6 @@ import unnamed.ApiThirtyInsetsController;
 import unnamed.Arrangements;
 import unnamed.BackActionLambda;
 import unnamed.BorderStrokeValue;
-import unnamed.BoxAlignment;
 import unnamed.BoxLayouts;
 import unnamed.BoxScopeSingleton;
 import unnamed.BrowserContentLambda;
@@ -39,7 +38,6 @@ import unnamed.ChangedFlags;
 import unnamed.ClickableModifier;
 import unnamed.ColorModifiers;
 import unnamed.ColumnLayouts;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposableActionLambda;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposableUpdater;
@@ -47,10 +45,11 @@ import unnamed.ComposeExtras;
 import unnamed.ComposeSetters;
 import unnamed.ComposeSpacing;
 import unnamed.ComposeSupport;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposerHelpers;
-import unnamed.ComposerImpl;
 import unnamed.CompositionLocals;
 import unnamed.ContentTransformSpec;
 import unnamed.CornerShapes;
@@ -62,10 +61,10 @@ import unnamed.ExitTransitionSpec;
 import unnamed.FolderIcons;
 import unnamed.FontWeights;
 import unnamed.FourColorSet;
-import unnamed.Function1;
-import unnamed.HorizontalAlignment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.IconComponents;
-import unnamed.ImageVector;
 import unnamed.InputConfig;
 import unnamed.KeyboardOptions;
 import unnamed.KindedFunction1;
@@ -73,25 +72,16 @@ import unnamed.LazyListComposables;
 import unnamed.LegacyInsetsController;
 import unnamed.ListScope;
 import unnamed.ListScopeImpl;
-import unnamed.LocalValueMap;
 import unnamed.ManualImportContent;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.NavigationIcons;
-import unnamed.NodeConstructor;
-import unnamed.NodeSetter;
-import unnamed.NodeSetters;
+import kotlin.jvm.functions.Function2;
 import unnamed.PaddingModifiers;
 import unnamed.PaddingValuesImpl;
 import unnamed.PaddingValuesSpec;
 import unnamed.Pairs;
 import unnamed.PreconditionUtil;
 import unnamed.ProgressIndicators;
-import unnamed.RestartScope;
-import unnamed.RoundedCornerSpec;
 import unnamed.RowLayouts;
-import unnamed.RowMeasurePolicy;
 import unnamed.RowRecomposeLambda;
 import unnamed.ScaffoldComposable;
 import unnamed.ScreenRecomposeLambda;
@@ -109,16 +99,20 @@ import unnamed.StringUtils;
 import unnamed.SurfaceModifiers;
 import unnamed.TextComposable;
 import unnamed.TextFieldColors;
-import unnamed.TextStyleValue;
 import unnamed.TopBarDefaults;
 import unnamed.TransitionScope;
 import unnamed.UiHelpers;
-import unnamed.Unit;
-import unnamed.VerticalAlignment;
 import unnamed.VerticalArrangement;
 import unnamed.ViewDisposer;
-import unnamed.WeightElement;
-import unnamed.ZeroArgFunction;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyleValue;
 
 /**
  * Placeholder list shown while a folder listing loads with nothing yet to display. It takes no
@@ -129,14 +123,14 @@ public final class Lidarr2ManualImportViewKt {
     private static final void BrowserShimmerList(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(407620139);
-        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
-            Modifier listModifier = SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE, 1.0F);
+        if (changed != 0 || !composerImpl.getSkipping()) {
+            Modifier listModifier = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F);
             PaddingValuesImpl listPadding = new PaddingValuesImpl(16.0F, 8.0F, 16.0F, 8.0F);
             SpacedArrangement listArrangement = new SpacedArrangement(10.0F, true, new SpacingAlignmentLambda((byte) 5));
             // The item builder captures nothing, so it is remembered once with no keys and the
             // same instance reaches the lazy column on every recomposition.
             Object listContent = composerImpl.rememberedValue();
-            if (listContent == ComposerEmpty.VALUE) {
+            if (listContent == Composer.Companion.getEmpty()) {
                 listContent = new KindedFunction1((byte) 10);
                 composerImpl.updateRememberedValue(listContent);
             }
@@ -147,9 +141,9 @@ public final class Lidarr2ManualImportViewKt {
         }
         // A null scope means nothing read here can restart this call; otherwise the block
         // re-invokes it with the original changed flags.
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableUpdater(changed, (byte) 23);
+            scope.updateScope(new ComposableUpdater(changed, (byte) 23));
         }
     }
 
@@ -170,7 +164,7 @@ public final class Lidarr2ManualImportViewKt {
      * One entry of the folder listing. A "parent" type gets the parent-folder icon and bright
      * text; every other type gets the subfolder icon in the accent colour. Clicking runs onClick.
      */
-    static final void DirectoryRow(Lidarr2Directory directory, ZeroArgFunction onClick, Composer composer, int changed) {
+    static final void DirectoryRow(Lidarr2Directory directory, Function0 onClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1936788106);
         int dirty;
@@ -189,35 +183,35 @@ public final class Lidarr2ManualImportViewKt {
         }
         // 18 is 2 | 16, both parameters unchanged; only then, with no forced bit, may the body be
         // skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             // Exact, case-sensitive match; any other type string renders as an ordinary subfolder.
             boolean isParent = SharedHelpers.areEqual(directory.getType(), "parent");
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Clip comes before clickable, so touch feedback stays inside the rounded corners; the
             // padding sits inside the clickable area and enlarges the touch target.
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(ClickableModifier.clickable(
                     ComposeExtras.clip(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), CornerShapes.rounded(10.0F)),
                     false, null, null, onClick, 15), 6.0F, 12.0F);
-            VerticalAlignment verticalAlignment = Alignments.centerVertically;
-            RowMeasurePolicy measurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, verticalAlignment,
+            Alignment.Vertical verticalAlignment = Alignments.centerVertically;
+            MeasurePolicy measurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, verticalAlignment,
                     composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeSupport.materializeModifier(composerImpl, rowModifier);
             // On first insertion a new layout node is created; on recomposition the existing node
             // is reused and only the setters below are applied.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, NodeSetters.setMeasurePolicy, measurePolicy);
-            ComposeSetters.set(composerImpl, NodeSetters.setCompositionLocalMap, localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer hashValue = hashCode;
-            ComposeSetters.set(composerImpl, NodeSetters.setCompositeKeyHash, hashValue);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
             ComposeSetters.updateCompositeKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, NodeSetters.setModifier, materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             ImageVector icon;
             NColor.Companion colors;
             long iconColor;
@@ -233,22 +227,22 @@ public final class Lidarr2ManualImportViewKt {
             IconComponents.icon(null, iconColor, icon, SizeModifiers.size(modifierCompanion, 18.0F), composerImpl, 432, 0);
             SpacerComposable.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 12.0F));
             String name = directory.getName();
-            TextStyleValue nameStyle = TypeKt.getNzB360Typography().k;
+            TextStyle nameStyle = TypeKt.getNzB360Typography().k;
             // Parent entries use the bright card colour, all others a fixed colour.
             TextComposable.text(name, null, isParent ? colors.getCardTextColorBright_0d7_KjU() : -4294967296L, 0L, null,
                     null, null, 0L, null, null, 0L, 2, false, 1, 0, null, nameStyle, composerImpl, 0, 24960, 110586);
             // Closes the row node opened above.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new RowRecomposeLambda(directory, onClick, changed, (byte) 19);
+            scope.updateScope(new RowRecomposeLambda(directory, onClick, changed, (byte) 19));
         }
     }
 
-    private static final Unit renderDirectoryRowBody(Lidarr2Directory directory, ZeroArgFunction onClick, int changed,
+    private static final Unit renderDirectoryRowBody(Lidarr2Directory directory, Function0 onClick, int changed,
             Composer composer, int unusedChanged) {
         DirectoryRow(directory, onClick, composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
@@ -260,7 +254,7 @@ public final class Lidarr2ManualImportViewKt {
      * the bottom.
      */
     public static final void Lidarr2ManualImportScreen(Lidarr2ManualImportContract.UIState state, Function1 eventSender,
-            ZeroArgFunction onBack, Composer composer, int changed) {
+            Function0 onBack, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-200867305);
         int dirty;
@@ -279,18 +273,18 @@ public final class Lidarr2ManualImportViewKt {
         }
         // 146 is 2 | 16 | 128, all three parameters unchanged; any difference or a forced bit runs
         // the body.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
             View view = (View) composerImpl.consume(CompositionLocals.localView);
             boolean viewChanged = composerImpl.changedInstance(view);
             Object systemBarsEffect = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.VALUE;
+            Object empty = Composer.Companion.getEmpty();
             // Recreated when the hosting view instance changes, so the effect always works on the
             // current view.
             if (viewChanged || systemBarsEffect == empty) {
                 systemBarsEffect = new ViewDisposer(view, (byte) 5);
                 composerImpl.updateRememberedValue(systemBarsEffect);
             }
-            UiHelpers.sideEffect((ZeroArgFunction) systemBarsEffect, composerImpl);
+            UiHelpers.sideEffect((Function0) systemBarsEffect, composerImpl);
             // The system back gesture returns to the browser only when the interactive screen was opened from it.
             boolean backEnabled = state.getScreen() == ManualImportScreen.INTERACTIVE && state.getCameFromBrowser();
             // The sender's flag bits; 32 means it was reported different.
@@ -304,27 +298,27 @@ public final class Lidarr2ManualImportViewKt {
                 composerImpl.updateRememberedValue(onSystemBack);
             }
             // When backEnabled is false this handler does not intercept the back press.
-            ComposableLambdaFactory.backHandler(0, backEnabled, (ZeroArgFunction) onSystemBack, composerImpl, 0);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            ComposableLambdaFactory.backHandler(0, backEnabled, (Function0) onSystemBack, composerImpl, 0);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier background = ArrGradientBackgroundKt.arrGradientBackground_3IgeMak(
                     SizeModifiers.fillMaxSize(modifierCompanion, 1.0F), NColor.Companion.getLidarrColorAccent_0d7_KjU(),
                     0.0F, composerImpl, 6, 2);
             MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeSupport.materializeModifier(composerImpl, background);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, NodeSetters.setMeasurePolicy, boxPolicy);
-            ComposeSetters.set(composerImpl, NodeSetters.setCompositionLocalMap, localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer hashValue = hashCode;
-            ComposeSetters.set(composerImpl, NodeSetters.setCompositeKeyHash, hashValue);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
             ComposeSetters.updateCompositeKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, NodeSetters.setModifier, materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             ManualImportScreen screen = state.getScreen();
             Object transitionSpec = composerImpl.rememberedValue();
             // The transition spec captures nothing, so it is remembered once with no keys.
@@ -339,7 +333,7 @@ public final class Lidarr2ManualImportViewKt {
                             new ManualImportContent(state, eventSender, onBack, (byte) 2), composerImpl),
                     composerImpl, 1597824, 42);
             Nzb360NotificationItem notificationItem = state.getNotificationItem();
-            BoxAlignment bottomCenter = Alignments.bottomCenter;
+            Alignment bottomCenter = Alignments.bottomCenter;
             // Pinned to the bottom centre of the full-screen box and emitted after the content, so
             // it draws above it.
             Modifier notificationModifier = BoxScopeSingleton.INSTANCE.align(modifierCompanion, bottomCenter);
@@ -352,15 +346,15 @@ public final class Lidarr2ManualImportViewKt {
                 composerImpl.updateRememberedValue(onDismiss);
             }
             Nzb360NotificationKt.Nzb360Notification_tOXsyB8(notificationModifier, notificationItem, null, null, 0.0F,
-                    0.0F, 0L, (ZeroArgFunction) onDismiss, composerImpl, Nzb360NotificationItem.$stable << 3, 124);
+                    0.0F, 0L, (Function0) onDismiss, composerImpl, Nzb360NotificationItem.$stable << 3, 124);
             // Closes the box node.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenRecomposeLambda(state, eventSender, onBack, changed, (byte) 1);
+            scope.updateScope(new ScreenRecomposeLambda(state, eventSender, onBack, changed, (byte) 1));
         }
     }
 
@@ -405,7 +399,7 @@ public final class Lidarr2ManualImportViewKt {
     }
 
     private static final Unit renderScreenForTypeBody(Lidarr2ManualImportContract.UIState state, Function1 eventSender,
-            ZeroArgFunction onBack, AnimatedScope animatedScope, ManualImportScreen screen, Composer composer,
+            Function0 onBack, AnimatedScope animatedScope, ManualImportScreen screen, Composer composer,
             int changed) {
         // The screen is compared by ordinal, so each enum constant counts as a distinct value.
         if ((changed & 0x30) == 0) {
@@ -415,7 +409,7 @@ public final class Lidarr2ManualImportViewKt {
         boolean shouldCompose = (changed & 0x91) != 144;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, shouldCompose)) {
+        if (shouldCompose || !composerImpl.getSkipping()) {
             // Each branch opens its own replace group, so switching screens discards the other
             // screen's slots instead of reusing them.
             switch (screen) {
@@ -423,7 +417,7 @@ public final class Lidarr2ManualImportViewKt {
                     composerImpl.startReplaceGroup(1500246245);
                     ManualImportBrowserScreen(state, eventSender, onBack, composerImpl,
                             Lidarr2ManualImportContract.UIState.$stable);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 case INTERACTIVE:
                     {
@@ -433,14 +427,14 @@ public final class Lidarr2ManualImportViewKt {
                         boolean backChanged = composerImpl.changedInstance(state) | composerImpl.changed(eventSender)
                                 | composerImpl.changed(onBack);
                         Object onInteractiveBack = composerImpl.rememberedValue();
-                        if (backChanged || onInteractiveBack == ComposerEmpty.VALUE) {
+                        if (backChanged || onInteractiveBack == Composer.Companion.getEmpty()) {
                             onInteractiveBack = new ComposableActionLambda(state, eventSender, onBack, (byte) 7);
                             composerImpl.updateRememberedValue(onInteractiveBack);
                         }
                         Lidarr2ManualImportComposablesKt.Lidarr2ManualImportInteractiveScreen(state, eventSender,
-                                (ZeroArgFunction) onInteractiveBack, composerImpl,
+                                (Function0) onInteractiveBack, composerImpl,
                                 Lidarr2ManualImportContract.UIState.$stable);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         break;
                     }
                 // Only BROWSER and INTERACTIVE are handled; any other constant throws, so a new
@@ -459,7 +453,7 @@ public final class Lidarr2ManualImportViewKt {
      * otherwise leaves through onBack.
      */
     private static final Unit onManualImportScreenBody(Lidarr2ManualImportContract.UIState state,
-            Function1 eventSender, ZeroArgFunction onBack) {
+            Function1 eventSender, Function0 onBack) {
         if (state.getCameFromBrowser()) {
             eventSender.invoke(Lidarr2ManualImportContract.Event.BackToBrowser.INSTANCE);
         } else {
@@ -474,7 +468,7 @@ public final class Lidarr2ManualImportViewKt {
     }
 
     private static final Unit renderManualImportScreenBody(Lidarr2ManualImportContract.UIState state,
-            Function1 eventSender, ZeroArgFunction onBack, int changed, Composer composer, int unusedChanged) {
+            Function1 eventSender, Function0 onBack, int changed, Composer composer, int unusedChanged) {
         Lidarr2ManualImportScreen(state, eventSender, onBack, composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
     }
@@ -484,7 +478,7 @@ public final class Lidarr2ManualImportViewKt {
      * state and eventSender.
      */
     private static final void ManualImportBrowserScreen(Lidarr2ManualImportContract.UIState state,
-            Function1 eventSender, ZeroArgFunction onBack, Composer composer, int changed) {
+            Function1 eventSender, Function0 onBack, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-278553199);
         int dirty;
@@ -500,7 +494,7 @@ public final class Lidarr2ManualImportViewKt {
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedInstance(onBack) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
             ScaffoldComposable.scaffold(null,
                     ComposableLambdaFactory.rememberLambda(-404075691, new BackActionLambda(onBack, (byte) 10),
                             composerImpl),
@@ -511,9 +505,9 @@ public final class Lidarr2ManualImportViewKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenRecomposeLambda(state, eventSender, onBack, changed, (byte) 2);
+            scope.updateScope(new ScreenRecomposeLambda(state, eventSender, onBack, changed, (byte) 2));
         }
     }
 
@@ -521,11 +515,11 @@ public final class Lidarr2ManualImportViewKt {
      * Top bar whose navigation action is onBack. Value 2 marks nothing changed; any other value,
      * or the forced bit, runs the body.
      */
-    private static final Unit renderTopBarBody(ZeroArgFunction onBack, Composer composer, int changed) {
+    private static final Unit renderTopBarBody(Function0 onBack, Composer composer, int changed) {
         boolean shouldCompose = (changed & 3) != 2;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, shouldCompose)) {
+        if (shouldCompose || !composerImpl.getSkipping()) {
             androidx.compose.material3.a.b(
                     ComposableSingletons$Lidarr2ManualImportViewKt.INSTANCE.getLambda$_232308719$app(), null,
                     ComposableLambdaFactory.rememberLambda(-1104719281, new BackActionLambda(onBack, (byte) 9),
@@ -537,11 +531,11 @@ public final class Lidarr2ManualImportViewKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit renderNavigationIconBody(ZeroArgFunction onBack, Composer composer, int changed) {
+    private static final Unit renderNavigationIconBody(Function0 onBack, Composer composer, int changed) {
         boolean shouldCompose = (changed & 3) != 2;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, shouldCompose)) {
+        if (shouldCompose || !composerImpl.getSkipping()) {
             SharedHelpers.iconButton(1572864, 62, composerImpl, onBack,
                     ComposableSingletons$Lidarr2ManualImportViewKt.INSTANCE.getLambda$1035330417$app(), null, null,
                     null, false);
@@ -562,46 +556,46 @@ public final class Lidarr2ManualImportViewKt {
         boolean shouldCompose = (changed & 0x13) != 18;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, shouldCompose)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        if (shouldCompose || !composerImpl.getSkipping()) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Scaffold padding is applied to the root column so its content clears the top bar.
             Modifier rootModifier = PaddingModifiers.paddingValues(SizeModifiers.fillMaxSize(modifierCompanion, 1.0F),
                     innerPadding);
-            HorizontalAlignment startAlignment = Alignments.start;
+            Alignment.Horizontal startAlignment = Alignments.start;
             VerticalArrangement topArrangement = Arrangements.top;
-            ColumnMeasurePolicy rootPolicy = ColumnLayouts.columnMeasurePolicy(topArrangement, startAlignment,
+            MeasurePolicy rootPolicy = ColumnLayouts.columnMeasurePolicy(topArrangement, startAlignment,
                     composerImpl, 0);
-            int rootHash = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalValueMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
+            int rootHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ComposeSupport.materializeModifier(composerImpl, rootModifier);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
-            NodeConstructor nodeConstructor = androidx.compose.ui.node.b.g0;
+            boolean inserting = composerImpl.getInserting();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composerImpl, setMeasurePolicy, rootPolicy);
-            NodeSetter setLocals = NodeSetters.setCompositionLocalMap;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composerImpl, setLocals, rootLocals);
             Integer rootHashValue = rootHash;
-            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composerImpl, setKeyHash, rootHashValue);
             ComposeSetters.updateCompositeKeyHash(composerImpl);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, setModifier, rootMaterialized);
 
             // Header with the path field
             Modifier headerModifier = PaddingModifiers.paddingSymmetricDefault(modifierCompanion, 16.0F, 0.0F, 2);
-            ColumnMeasurePolicy headerPolicy = ColumnLayouts.columnMeasurePolicy(topArrangement, startAlignment,
+            MeasurePolicy headerPolicy = ColumnLayouts.columnMeasurePolicy(topArrangement, startAlignment,
                     composerImpl, 0);
-            int headerHash = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalValueMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
+            int headerHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposeSupport.materializeModifier(composerImpl, headerModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -612,14 +606,14 @@ public final class Lidarr2ManualImportViewKt {
             ComposeSetters.set(composerImpl, setModifier, headerMaterialized);
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 4.0F));
             String currentPath = state.getCurrentPath();
-            TextStyleValue pathStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().j, 0L,
+            TextStyle pathStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().j, 0L,
                     CommonComposablesKt.getTdp(16, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             KeyboardOptions keyboardOptions = new KeyboardOptions(0, 2, 119);
             // The done action reads the current path, so it is rebuilt when either state or sender
             // changes.
             boolean doneActionChanged = composerImpl.changedInstance(state) | composerImpl.changed(eventSender);
             Object doneAction = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.VALUE;
+            Object empty = Composer.Companion.getEmpty();
             if (doneActionChanged || doneAction == empty) {
                 doneAction = new StateEventLambda(state, eventSender, (byte) 1);
                 composerImpl.updateRememberedValue(doneAction);
@@ -634,7 +628,7 @@ public final class Lidarr2ManualImportViewKt {
                     null, accentColor, unfocusedBorderColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composerImpl, 2147477196, 4095);
-            RoundedCornerSpec fieldShape = CornerShapes.rounded(12.0F);
+            RoundedCornerShape fieldShape = CornerShapes.rounded(12.0F);
             Modifier fieldModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
             // The text change callback needs only the sender, so it is keyed on the sender alone.
             boolean pathSenderChanged = composerImpl.changed(eventSender);
@@ -652,16 +646,16 @@ public final class Lidarr2ManualImportViewKt {
                     keyboardOptions, keyboardActions, true, 0, 0, fieldShape, textFieldColors, composerImpl, 113246592,
                     12779520, 1867352);
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 16.0F));
-            composerImpl.end(true);
+            composerImpl.endNode();
 
             // Folder list area
-            WeightElement listWeight = new WeightElement(1.0F, true);
+            LayoutWeightElement listWeight = new LayoutWeightElement(1.0F, true);
             MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false);
-            int boxHash = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalValueMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+            int boxHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposeSupport.materializeModifier(composerImpl, listWeight);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -675,7 +669,7 @@ public final class Lidarr2ManualImportViewKt {
             if (state.isBrowserLoading() && state.getDirectories().isEmpty()) {
                 composerImpl.startReplaceGroup(-409765576);
                 BrowserShimmerList(composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (StringUtils.isBlank(state.getCurrentPath()) && !state.getRootFolders().isEmpty()) {
                 composerImpl.startReplaceGroup(182298211);
                 Modifier listModifier = SizeModifiers.fillMaxSize(modifierCompanion, 1.0F);
@@ -690,20 +684,20 @@ public final class Lidarr2ManualImportViewKt {
                 }
                 LazyListComposables.lazyColumn(listModifier, null, listPadding, listArrangement, null, null, false,
                         null, null, (Function1) listContent, composerImpl, 24966, 0, 1002);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (state.getDirectories().isEmpty()) {
                 composerImpl.startReplaceGroup(183035360);
                 // Scrollable, so a short list area does not clip the icon and message.
                 Modifier emptyModifier = UiHelpers.verticalScroll(SizeModifiers.fillMaxSize(modifierCompanion, 1.0F),
                         UiHelpers.rememberScrollState(composerImpl), true);
-                HorizontalAlignment centerAlignment = Alignments.centerHorizontally;
-                ColumnMeasurePolicy emptyPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.center,
+                Alignment.Horizontal centerAlignment = Alignments.centerHorizontally;
+                MeasurePolicy emptyPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.center,
                         centerAlignment, composerImpl, 54);
-                int emptyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                LocalValueMap emptyLocals = composerImpl.getCurrentCompositionLocalMap();
+                int emptyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap emptyLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier emptyMaterialized = ComposeSupport.materializeModifier(composerImpl, emptyModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeConstructor);
                 } else {
                     composerImpl.useNode();
@@ -715,12 +709,12 @@ public final class Lidarr2ManualImportViewKt {
                 ImageVector emptyIcon = FolderIcons.folderIcon();
                 IconComponents.icon(null, colors.getCardTextColor_0d7_KjU(), emptyIcon,
                         SizeModifiers.size(modifierCompanion, 56.0F), composerImpl, 432, 0);
-                TextStyleValue emptyStyle = ComposeSpacing.spacedTypography(modifierCompanion, 10.0F, composerImpl).k;
+                TextStyle emptyStyle = ComposeSpacing.spacedTypography(modifierCompanion, 10.0F, composerImpl).k;
                 TextComposable.text("No subfolders here", null, colors.getCardTextColor_0d7_KjU(), 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, emptyStyle, composerImpl, 6, 0, 131066);
                 // The column node is closed before its enclosing replace group.
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 // Directory rows sit 2 apart, against 10 between root folder rows.
                 composerImpl.startReplaceGroup(183622314);
@@ -736,20 +730,20 @@ public final class Lidarr2ManualImportViewKt {
                 }
                 LazyListComposables.lazyColumn(listModifier, null, listPadding, listArrangement, null, null, false,
                         null, null, (Function1) listContent, composerImpl, 24966, 0, 1002);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Closes the weighted list box.
-            composerImpl.end(true);
+            composerImpl.endNode();
 
             // Footer with the import buttons
             Modifier footerModifier = PaddingModifiers.paddingAll(modifierCompanion, 16.0F);
-            ColumnMeasurePolicy footerPolicy = ColumnLayouts.columnMeasurePolicy(topArrangement, startAlignment,
+            MeasurePolicy footerPolicy = ColumnLayouts.columnMeasurePolicy(topArrangement, startAlignment,
                     composerImpl, 0);
-            int footerHash = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalValueMap footerLocals = composerImpl.getCurrentCompositionLocalMap();
+            int footerHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap footerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier footerMaterialized = ComposeSupport.materializeModifier(composerImpl, footerModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -760,14 +754,14 @@ public final class Lidarr2ManualImportViewKt {
             ComposeSetters.set(composerImpl, setModifier, footerMaterialized);
             UiHelpers.horizontalDivider(null, 0.0F, ColorModifiers.withAlpha(0.06F, -4294967296L), composerImpl, 384, 3);
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 14.0F));
-            RowMeasurePolicy buttonRowPolicy = RowLayouts.rowMeasurePolicy(
+            MeasurePolicy buttonRowPolicy = RowLayouts.rowMeasurePolicy(
                     new SpacedArrangement(10.0F, true, new SpacingAlignmentLambda((byte) 5)), Alignments.top,
                     composerImpl, 6);
-            int buttonRowHash = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalValueMap buttonRowLocals = composerImpl.getCurrentCompositionLocalMap();
+            int buttonRowHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap buttonRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier buttonRowMaterialized = ComposeSupport.materializeModifier(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -783,8 +777,8 @@ public final class Lidarr2ManualImportViewKt {
                 PreconditionUtil.fail("invalid weight; must be greater than zero");
             }
             Modifier autoImportModifier = SizeModifiers.height(
-                    new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 50.0F);
-            RoundedCornerSpec autoImportShape = CornerShapes.rounded(14.0F);
+                    new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 50.0F);
+            RoundedCornerShape autoImportShape = CornerShapes.rounded(14.0F);
             long borderAccentColor = colors.getLidarrColorAccent_0d7_KjU();
             // The border drops to 30% alpha with a blank path; it does not react to an import
             // already starting.
@@ -799,7 +793,7 @@ public final class Lidarr2ManualImportViewKt {
                 autoImportClick = new EventSenderLambda(eventSender, (byte) 12);
                 composerImpl.updateRememberedValue(autoImportClick);
             }
-            e.i((ZeroArgFunction) autoImportClick, autoImportModifier, autoImportEnabled, autoImportShape,
+            e.i((Function0) autoImportClick, autoImportModifier, autoImportEnabled, autoImportShape,
                     autoImportColors, autoImportBorder, null,
                     ComposableLambdaFactory.rememberLambda(1626268935, new StateContentLambda(state, (byte) 1),
                             composerImpl),
@@ -811,8 +805,8 @@ public final class Lidarr2ManualImportViewKt {
                 PreconditionUtil.fail("invalid weight; must be greater than zero");
             }
             Modifier interactiveModifier = SizeModifiers.height(
-                    new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 50.0F);
-            RoundedCornerSpec interactiveShape = CornerShapes.rounded(14.0F);
+                    new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 50.0F);
+            RoundedCornerShape interactiveShape = CornerShapes.rounded(14.0F);
             FourColorSet interactiveColors = ButtonDefaultsProvider.filledColors(colors.getLidarrColorAccent_0d7_KjU(),
                     0L, ColorModifiers.withAlpha(0.3F, colors.getLidarrColorAccent_0d7_KjU()), 0L, composerImpl, 10);
             boolean interactiveSenderChanged = composerImpl.changed(eventSender);
@@ -821,7 +815,7 @@ public final class Lidarr2ManualImportViewKt {
                 interactiveClick = new EventSenderLambda(eventSender, (byte) 13);
                 composerImpl.updateRememberedValue(interactiveClick);
             }
-            e.c((ZeroArgFunction) interactiveClick, interactiveModifier, interactiveEnabled, interactiveShape,
+            e.c((Function0) interactiveClick, interactiveModifier, interactiveEnabled, interactiveShape,
                     interactiveColors, null, null, null, singletons.getLambda$_996781239$app(), composerImpl, 805306368,
                     480);
             // Closes the three nodes still open: button row, footer and root column.
@@ -910,20 +904,20 @@ public final class Lidarr2ManualImportViewKt {
         boolean shouldCompose = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, shouldCompose)) {
+        if (shouldCompose || !composerImpl.getSkipping()) {
             // While starting, a spinner replaces the label; the footer's enabled flag keeps the
             // button disabled meanwhile.
             if (state.isStartingAutoImport()) {
                 composerImpl.startReplaceGroup(946808435);
-                ProgressIndicators.circular(SizeModifiers.size(ModifierCompanion.INSTANCE, 18.0F),
+                ProgressIndicators.circular(SizeModifiers.size(Modifier.Companion, 18.0F),
                         NColor.Companion.getLidarrColorAccent_0d7_KjU(), 2.0F, 0L, 0, 0.0F, composerImpl, 390, 56);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(947008540);
-                TextStyleValue labelStyle = TypeKt.getNzB360Typography().k;
+                TextStyle labelStyle = TypeKt.getNzB360Typography().k;
                 TextComposable.text("Automatic Import", null, 0L, 0L, null, FontWeights.labelWeight, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 1572870, 0, 131006);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -937,7 +931,7 @@ public final class Lidarr2ManualImportViewKt {
     }
 
     private static final Unit renderBrowserScreenBody(Lidarr2ManualImportContract.UIState state,
-            Function1 eventSender, ZeroArgFunction onBack, int changed, Composer composer, int unusedChanged) {
+            Function1 eventSender, Function0 onBack, int changed, Composer composer, int unusedChanged) {
         ManualImportBrowserScreen(state, eventSender, onBack, composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
     }
@@ -946,7 +940,7 @@ public final class Lidarr2ManualImportViewKt {
      * One root folder: rounded card-coloured background, folder icon and path. Clicking runs
      * onClick.
      */
-    static final void RootFolderRow(Lidarr2RootFolder folder, ZeroArgFunction onClick, Composer composer, int changed) {
+    static final void RootFolderRow(Lidarr2RootFolder folder, Function0 onClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-2104815120);
         int dirty;
@@ -959,8 +953,8 @@ public final class Lidarr2ManualImportViewKt {
         if ((changed & 0x30) == 0) {
             dirty |= composerImpl.changedInstance(onClick) ? 32 : 16;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier clipped = ComposeExtras.clip(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F),
                     CornerShapes.rounded(12.0F));
             NColor.Companion colors = NColor.Companion;
@@ -969,44 +963,44 @@ public final class Lidarr2ManualImportViewKt {
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(ClickableModifier.clickable(
                     SurfaceModifiers.background(clipped, colors.getCardColor_0d7_KjU(), ShapeConstants.rectangle), false,
                     null, null, onClick, 15), 14.0F, 12.0F);
-            VerticalAlignment verticalAlignment = Alignments.centerVertically;
-            RowMeasurePolicy measurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, verticalAlignment,
+            Alignment.Vertical verticalAlignment = Alignments.centerVertically;
+            MeasurePolicy measurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, verticalAlignment,
                     composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeSupport.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, NodeSetters.setMeasurePolicy, measurePolicy);
-            ComposeSetters.set(composerImpl, NodeSetters.setCompositionLocalMap, localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer hashValue = hashCode;
-            ComposeSetters.set(composerImpl, NodeSetters.setCompositeKeyHash, hashValue);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
             ComposeSetters.updateCompositeKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, NodeSetters.setModifier, materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             ImageVector folderIcon = FolderIcons.folderIcon();
             IconComponents.icon(null, colors.getLidarrColorAccent_0d7_KjU(), folderIcon,
                     SizeModifiers.size(modifierCompanion, 18.0F), composerImpl, 432, 0);
             SpacerComposable.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 10.0F));
             String path = folder.getPath();
-            TextStyleValue pathStyle = TypeKt.getNzB360Typography().k;
+            TextStyle pathStyle = TypeKt.getNzB360Typography().k;
             // Weight 1 gives the path all width left after the icon and spacer.
-            TextComposable.text(path, new WeightElement(1.0F, true), -4294967296L, 0L, null, null, null, 0L, null, null,
+            TextComposable.text(path, new LayoutWeightElement(1.0F, true), -4294967296L, 0L, null, null, null, 0L, null, null,
                     0L, 2, false, 1, 0, null, pathStyle, composerImpl, 384, 24960, 110584);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new RowRecomposeLambda(folder, onClick, changed, (byte) 20);
+            scope.updateScope(new RowRecomposeLambda(folder, onClick, changed, (byte) 20));
         }
     }
 
-    private static final Unit renderRootFolderRowBody(Lidarr2RootFolder folder, ZeroArgFunction onClick, int changed,
+    private static final Unit renderRootFolderRowBody(Lidarr2RootFolder folder, Function0 onClick, int changed,
             Composer composer, int unusedChanged) {
         RootFolderRow(folder, onClick, composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
@@ -1037,7 +1031,7 @@ public final class Lidarr2ManualImportViewKt {
     }
 
     public static Unit renderScreenForType(Lidarr2ManualImportContract.UIState state, Function1 eventSender,
-            ZeroArgFunction onBack, AnimatedScope animatedScope, ManualImportScreen screen, Composer composer,
+            Function0 onBack, AnimatedScope animatedScope, ManualImportScreen screen, Composer composer,
             int changed) {
         return renderScreenForTypeBody(state, eventSender, onBack, animatedScope, screen, composer, changed);
     }
@@ -1051,7 +1045,7 @@ public final class Lidarr2ManualImportViewKt {
         return sendBackToBrowserBody(eventSender);
     }
 
-    public static Unit renderDirectoryRow(Lidarr2Directory directory, ZeroArgFunction onClick, int changed,
+    public static Unit renderDirectoryRow(Lidarr2Directory directory, Function0 onClick, int changed,
             Composer composer, int unusedChanged) {
         return renderDirectoryRowBody(directory, onClick, changed, composer, unusedChanged);
     }
@@ -1065,17 +1059,17 @@ public final class Lidarr2ManualImportViewKt {
         return createContentTransformBody(scope);
     }
 
-    public static Unit renderNavigationIcon(ZeroArgFunction onBack, Composer composer, int changed) {
+    public static Unit renderNavigationIcon(Function0 onBack, Composer composer, int changed) {
         return renderNavigationIconBody(onBack, composer, changed);
     }
 
     public static Unit renderBrowserScreen(Lidarr2ManualImportContract.UIState state, Function1 eventSender,
-            ZeroArgFunction onBack, int changed, Composer composer, int unusedChanged) {
+            Function0 onBack, int changed, Composer composer, int unusedChanged) {
         return renderBrowserScreenBody(state, eventSender, onBack, changed, composer, unusedChanged);
     }
 
     public static Unit renderManualImportScreen(Lidarr2ManualImportContract.UIState state, Function1 eventSender,
-            ZeroArgFunction onBack, int changed, Composer composer, int unusedChanged) {
+            Function0 onBack, int changed, Composer composer, int unusedChanged) {
         return renderManualImportScreenBody(state, eventSender, onBack, changed, composer, unusedChanged);
     }
 
@@ -1085,11 +1079,11 @@ public final class Lidarr2ManualImportViewKt {
     }
 
     public static Unit onManualImportScreen(Lidarr2ManualImportContract.UIState state, Function1 eventSender,
-            ZeroArgFunction onBack) {
+            Function0 onBack) {
         return onManualImportScreenBody(state, eventSender, onBack);
     }
 
-    public static Unit renderTopBar(ZeroArgFunction onBack, Composer composer, int changed) {
+    public static Unit renderTopBar(Function0 onBack, Composer composer, int changed) {
         return renderTopBarBody(onBack, composer, changed);
     }
 
@@ -1114,7 +1108,7 @@ public final class Lidarr2ManualImportViewKt {
         return renderShimmerListBody(changed, composer, unusedChanged);
     }
 
-    public static Unit renderRootFolderRow(Lidarr2RootFolder folder, ZeroArgFunction onClick, int changed,
+    public static Unit renderRootFolderRow(Lidarr2RootFolder folder, Function0 onClick, int changed,
             Composer composer, int unusedChanged) {
         return renderRootFolderRowBody(folder, onClick, changed, composer, unusedChanged);
     }

@@ -1,6 +1,5 @@
 package com.solvonix.nzb360.radarr2.manualimport;
 
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.radarr2.api.Radarr2Movie;
@@ -13,36 +12,33 @@ import unnamed.Arrangements;
 import unnamed.BoxLayoutFactory;
 import unnamed.CardEventFactory;
 import unnamed.ClickableModifier;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
-import unnamed.ComposeRef;
 import unnamed.ComposeSetters;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.CornerRadius;
-import unnamed.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import unnamed.ListReader;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.PaddingModifiers;
-import unnamed.QuadFunction;
 import unnamed.SizeModifiers;
-import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TransitionFactory;
-import unnamed.TypeAdapters;
-import unnamed.Unit;
-import unnamed.VerticalAlignment2;
-import unnamed.WeightElement;
-import unnamed.ZeroArgFunction;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import unnamed.Alignments;
 
 /**
  * Draws one movie entry: a rounded, full-width, clickable block with the title, plus the year when
  * it is positive.
  */
-public final class MovieItemContent implements QuadFunction {
+public final class MovieItemContent implements Function4 {
     final List<Radarr2Movie> $movies;
     final Function1 $onSelect;
 
@@ -67,60 +63,60 @@ public final class MovieItemContent implements QuadFunction {
         // unchanged, bit 128 is set and bit 1 is clear.
         boolean mustRun = (dirty & 147) != 146;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(dirty & 1, mustRun)) {
+        if (mustRun || !composerImpl.getSkipping()) {
             Radarr2Movie radarr2Movie = this.$movies.get(index);
             composerImpl.startReplaceableGroup(-2113187332);
-            ModifierCompanion companion = ModifierCompanion.COMPANION;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier fullWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
             Modifier clipped = AnimatedContentHelper.clip(fullWidth, CornerRadius.rounded(10));
             // The | keeps both comparisons running on every pass. The handler is rebuilt only when
             // onSelect or the movie instance changes.
             boolean changed = composerImpl.changed(this.$onSelect) | composerImpl.changedInstance(radarr2Movie);
             Object rememberedValue = composerImpl.rememberedValue();
-            if (changed || rememberedValue == ComposerEmpty.INSTANCE) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new MovieSelectAction(this.$onSelect, radarr2Movie);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            Modifier clickable = ClickableModifier.clickable(clipped, false, null, null, (ZeroArgFunction) rememberedValue, 15);
+            Modifier clickable = ClickableModifier.clickable(clipped, false, null, null, (Function0) rememberedValue, 15);
             float horizontalPadding = 10;
             Modifier padding = PaddingModifiers.padding(clickable, horizontalPadding, 12);
-            VerticalAlignment2 verticalAlignment2 = TaggedValue.HORIZONTAL_CENTER;
+            Alignment.Vertical verticalAlignment2 = Alignments.CENTER_HORIZONTALLY;
             MeasurePolicy measurePolicy = BoxLayoutFactory.columnMeasurePolicy(Arrangements.TOP, verticalAlignment2, composerImpl, 48);
             // Folds 64 bits to an int as v ^ (v >>> 32). For example, 0x1_00000003L gives 2.
-            int currentCompositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
+            int currentCompositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize = ComposeNodeHelper.materialize(composerImpl, padding);
-            ComposeNodeFactory.CONSTRUCTOR_FN.getClass();
+            ComposeUiNode.Companion.getConstructor().getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_MEASURE_POLICY, measurePolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_LOCALS, currentCompositionLocalScope);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalScope);
             Integer keyHash = currentCompositeKeyHash;
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_KEY_HASH, keyHash);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ComposeSetters.applyPending(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_MODIFIER, materialize);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialize);
             // -4294967296L is opaque white in packed color form
-            TextComposable.text(radarr2Movie.getTitle(), new WeightElement(1.0f, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, TypeKt.getNzB360Typography().titleStyle, composerImpl, 384, 24960, 110584);
+            TextComposable.text(radarr2Movie.getTitle(), new LayoutWeightElement(1.0f, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, TypeKt.getNzB360Typography().titleStyle, composerImpl, 384, 24960, 110584);
             // A year of 0 or below shows nothing. Each branch opens its own keyed group, so dated
             // and undated movies keep separate slot layouts.
             if (radarr2Movie.getYear() > 0) {
                 CardEventFactory.startGroupWithSpacer(composerImpl, 649617082, companion, 8.0f, composerImpl);
                 String wrap = ListReader.wrap(radarr2Movie.getYear(), "(", ")");
                 TextComposable.text(wrap, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().bodyStyle, composerImpl, 0, 0, 131066);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // This empty group keeps the branch balanced with the dated one.
                 composerImpl.startReplaceableGroup(649839073);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Closes the node, then the outer replaceable group. Returning before these would
             // leave both open.
-            composerImpl.end(true);
-            composerImpl.end(false);
+            composerImpl.endNode();
+            composerImpl.endReplaceGroup();
             return;
         }
         composerImpl.skipToGroupEnd();

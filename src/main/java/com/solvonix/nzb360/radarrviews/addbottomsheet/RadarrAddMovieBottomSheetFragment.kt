@@ -38,7 +38,7 @@ import com.solvonix.nzb360.helpers.NetworkSwitcher
 import com.solvonix.nzb360.helpers.ServerManager
 import com.solvonix.nzb360.helpers.cascadeMenuStyler
 import com.solvonix.nzb360.helpers.events.RadarrMovieAddedEvent
-import com.solvonix.nzb360.helpers.fancybuttons.FancyButton
+import mehdi.sakout.fancybuttons.FancyButton
 import com.solvonix.nzb360.radarrapi.Movie
 import com.solvonix.nzb360.radarrapi.Quality
 import com.solvonix.nzb360.radarrapi.RadarrAPI
@@ -67,7 +67,7 @@ import org.json.JSONObject
 
 import unnamed.AsyncResponseHandler
 import unnamed.BottomSheetFragment
-import unnamed.PopupMenuWrapper
+import me.saket.cascade.CascadePopupMenu
 import unnamed.PostHandler
 
 class RadarrAddMovieBottomSheetFragment : BottomSheetFragment() {
@@ -114,14 +114,14 @@ class RadarrAddMovieBottomSheetFragment : BottomSheetFragment() {
                 if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                     binding.pathExpandableLayout.setExpanded(false, true)
                     binding.pathExpandableLayoutBg.visibility = View.GONE
-                    if (binding.tagsExpandableLayout.b()) moreButtonClicked(bottomSheet)
+                    if (binding.tagsExpandableLayout.isExpanded()) moreButtonClicked(bottomSheet)
                 } else if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                     // After a successful add, expanding the sheet doesn't reopen the path and tag
                     // panels. ShowSuccessLayout collapses the sheet before showing itself.
                     if (binding.successLayout.visibility == View.VISIBLE) return
                     binding.pathExpandableLayout.setExpanded(true, true)
                     binding.pathExpandableLayoutBg.visibility = View.VISIBLE
-                    if (!binding.tagsExpandableLayout.b()) moreButtonClicked(bottomSheet)
+                    if (!binding.tagsExpandableLayout.isExpanded()) moreButtonClicked(bottomSheet)
                 }
             }
 
@@ -355,7 +355,7 @@ class RadarrAddMovieBottomSheetFragment : BottomSheetFragment() {
                 "When released"
             )
         )
-        val popup = PopupMenuWrapper(requireContext(), v, 0, cascadeMenuStyler(requireContext()))
+        val popup = CascadePopupMenu(requireContext(), v, 0, cascadeMenuStyler(requireContext()))
         val menu = popup.menu
         val subMenu: SubMenu = menu.addSubMenu(0, 0, 0, "Minimum Availability")
 
@@ -374,7 +374,7 @@ class RadarrAddMovieBottomSheetFragment : BottomSheetFragment() {
     }
 
     private fun moreButtonClicked(v: View?) {
-        if (!binding.tagsExpandableLayout.b()) {
+        if (!binding.tagsExpandableLayout.isExpanded()) {
             binding.radarrMoviedetailMoreButton.setBackgroundColor(
                 getResources().getColor(
                     R.color.radarr_color
@@ -392,7 +392,7 @@ class RadarrAddMovieBottomSheetFragment : BottomSheetFragment() {
             )
             binding.radarrMoviedetailMoreButton.setBorderColor(resources.getColor(R.color.dashboardSearchBackgroundColor))
             binding.radarrMoviedetailMoreButton.setIconResource(R.drawable.menu_down)
-            binding.tagsExpandableLayout.a()
+            binding.tagsExpandableLayout.collapse()
             binding.tagsExpandableLayoutSpace.visibility = View.GONE
         }
     }
@@ -409,7 +409,7 @@ class RadarrAddMovieBottomSheetFragment : BottomSheetFragment() {
         }
         val qualityNames = ArrayList<String?>()
         for (q in qualities!!) qualityNames.add(q.name)
-        val popup = PopupMenuWrapper(requireContext(), v, 0, cascadeMenuStyler(requireContext()))
+        val popup = CascadePopupMenu(requireContext(), v, 0, cascadeMenuStyler(requireContext()))
         val menu = popup.menu
         val subMenu: SubMenu = menu.addSubMenu(0, 0, 0, "Quality Profile")
         for (i in qualityNames.indices) subMenu.add(0, 0, 0, qualityNames.get(i))
@@ -430,8 +430,8 @@ class RadarrAddMovieBottomSheetFragment : BottomSheetFragment() {
 
     private fun pathButtonClicked(v: View) {
         if ((v as FancyButton).isEnabled != true) return
-        binding.pathExpandableLayout.c()
-        if (binding.pathExpandableLayout.b())
+        binding.pathExpandableLayout.toggle()
+        if (binding.pathExpandableLayout.isExpanded())
             binding.pathExpandableLayoutBg.visibility = View.VISIBLE
         else
             binding.pathExpandableLayoutBg.visibility = View.GONE

@@ -1,6 +1,5 @@
 package com.solvonix.nzb360.sonarr2.manualimport;
 
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.sonarr2.api.Sonarr2Series;
@@ -8,42 +7,39 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import java.util.List;
 
-import unnamed.ComposerImpl;
-import unnamed.ZeroArgFunction;
 import unnamed.Arrangements;
-import unnamed.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import unnamed.CardEventFactory;
-import unnamed.Unit;
 import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
-import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
-import unnamed.MeasurePolicy;
-import unnamed.TaggedValue;
-import unnamed.ModifierCompanion;
-import unnamed.QuadFunction;
 import unnamed.CornerRadius;
-import unnamed.ComposerEmpty;
 import unnamed.AnimatedContentHelper;
 import unnamed.TransitionFactory;
-import unnamed.Composer;
-import unnamed.Modifier;
-import unnamed.VerticalAlignment2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.SizeModifiers;
 import unnamed.ClickableModifier;
-import unnamed.WeightElement;
-import unnamed.ComposeRef;
 import unnamed.ComposeNodeHelper;
 import unnamed.TextComposable;
-import unnamed.ComposeNodeFactory;
 import unnamed.ListReader;
-import unnamed.TextStyleValue;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
 
 /**
  * Renders one series picker row: the title, then the year when it is positive. A click calls
  * onSelect with that row's series.
  */
-public final class SeriesPickerItem implements QuadFunction {
+public final class SeriesPickerItem implements Function4 {
     final List items;
     final Function1 onSelect;
 
@@ -52,66 +48,66 @@ public final class SeriesPickerItem implements QuadFunction {
         this.onSelect = function1;
     }
 
-    @Override // unnamed.QuadFunction
+    @Override // Function4
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         invoke((TransitionFactory) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(final TransitionFactory transitionFactory, final int index, Composer composer, int i) {
         // Same flag packing as the quality row: 4 or 2 for transitionFactory and 32 or 16 for
         // index, filled only when the caller left those bits clear.
-        int flags = (i & 6) == 0 ? (((ComposerImpl) composer).g(transitionFactory) ? 4 : 2) | i : i;
+        int flags = (i & 6) == 0 ? (((ComposerImpl) composer).changed(transitionFactory) ? 4 : 2) | i : i;
         if ((i & 48) == 0) {
-            flags |= ((ComposerImpl) composer).e(index) ? 32 : 16;
+            flags |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
         }
         // Under mask 147, only the pattern 146 (2|16|128) passes false to T. A false result ends
         // with W() and builds no row.
-        if (!((ComposerImpl) composer).T(flags & 1, (flags & 147) != 146)) {
+        if (!((flags & 147) != 146 || !((ComposerImpl) composer).getSkipping())) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
             return;
         }
         // index must lie inside items and point to a Sonarr2Series, or get or the cast throws.
         final Sonarr2Series sonarr2Series = (Sonarr2Series) this.items.get(index);
-        ((ComposerImpl) composer).c0(-1313914925);
-        ModifierCompanion modifierCompanion = ModifierCompanion.c;
+        ((ComposerImpl) composer).startReplaceGroup(-1313914925);
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         Modifier fillWidthModifier = SizeModifiers.f(modifierCompanion, 1.0f);
         ComposerImpl composerImpl = (ComposerImpl) composer;
         Modifier clippedModifier = AnimatedContentHelper.s(fillWidthModifier, CornerRadius.b(10.0f));
         // The | operator keeps both checks running. A new SeriesSelectAction is stored when either
-        // check reports true or the slot holds ComposerEmpty.a.
-        boolean changed = composerImpl.g(this.onSelect) | composerImpl.i(sonarr2Series);
-        Object onClick = composerImpl.Q();
-        Object empty = ComposerEmpty.a;
+        // check reports true or the slot holds Composer.Companion.getEmpty().
+        boolean changed = composerImpl.changed(this.onSelect) | composerImpl.changedInstance(sonarr2Series);
+        Object onClick = composerImpl.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
         if (changed || onClick == empty) {
             onClick = new SeriesSelectAction(this.onSelect, sonarr2Series);
-            composerImpl.m0(onClick);
+            composerImpl.updateRememberedValue(onClick);
         }
         // Unlike the quality row, no background is applied, so a series row shows no selected
         // state.
-        Modifier paddedModifier = PaddingModifiers.E(ClickableModifier.d(clippedModifier, false, null, null, (ZeroArgFunction) onClick, 15), 10.0f, 12.0f);
+        Modifier paddedModifier = PaddingModifiers.E(ClickableModifier.d(clippedModifier, false, null, null, (Function0) onClick, 15), 10.0f, 12.0f);
         Arrangements arrangement = Arrangements.a;
-        VerticalAlignment2 verticalAlignment2 = TaggedValue.HORIZONTAL_CENTER;
+        Alignment.Vertical verticalAlignment2 = Alignments.CENTER_HORIZONTALLY;
         MeasurePolicy measurePolicy = BoxLayoutFactory.a(arrangement, verticalAlignment2, composerImpl, 48);
-        int compositeKeyHash = Long.hashCode(composerImpl.U);
-        ComposeRef localMap = composerImpl.m();
+        int compositeKeyHash = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
         Modifier materializedModifier = ComposeNodeHelper.y(composerImpl, paddedModifier);
-        ComposeNodeFactory.d.getClass();
-        composerImpl.g0();
-        if (composerImpl.T) {
-            composerImpl.l(b.g0);
+        ComposeUiNode.Companion.getClass();
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
         } else {
-            composerImpl.p0();
+            composerImpl.useNode();
         }
-        ComposeSetters.w(composerImpl, TypeAdapters.z, measurePolicy);
-        ComposeSetters.w(composerImpl, TypeAdapters.y, localMap);
-        ComposeSetters.w(composerImpl, TypeAdapters.A, Integer.valueOf(compositeKeyHash));
+        ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+        ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+        ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(compositeKeyHash));
         ComposeSetters.v(composerImpl);
-        ComposeSetters.w(composerImpl, TypeAdapters.x, materializedModifier);
+        ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
         String title = sonarr2Series.getTitle();
-        TextStyleValue titleStyle = TypeKt.getNzB360Typography().k;
-        TextComposable.b(title, new WeightElement(1.0f, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composerImpl, 384, 24960, 110584);
+        TextStyle titleStyle = TypeKt.getNzB360Typography().k;
+        TextComposable.b(title, new LayoutWeightElement(1.0f, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composerImpl, 384, 24960, 110584);
         // A year of 0 or below shows neither spacer nor year text. The else branch still calls c0
         // and q(false), so both paths make matching calls.
         if (sonarr2Series.getYear() > 0) {
@@ -119,15 +115,15 @@ public final class SeriesPickerItem implements QuadFunction {
             CardEventFactory.u(composerImpl, -929711334, modifierCompanion, 8.0f, composerImpl);
             String yearText = ListReader.g(sonarr2Series.getYear(), "(", ")");
             long yearColor = NColor.Companion.getCardTextColorBright_0d7_KjU();
-            TextStyleValue yearStyle = TypeKt.getNzB360Typography().l;
+            TextStyle yearStyle = TypeKt.getNzB360Typography().l;
             TextComposable.b(yearText, null, yearColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, yearStyle, composerImpl, 0, 0, 131066);
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.c0(-929499914);
-            composerImpl.q(false);
+            composerImpl.startReplaceGroup(-929499914);
+            composerImpl.endReplaceGroup();
         }
         // These close the row opened by g0 and then the item opened by the first c0.
-        composerImpl.q(true);
-        composerImpl.q(false);
+        composerImpl.endNode();
+        composerImpl.endReplaceGroup();
     }
 }

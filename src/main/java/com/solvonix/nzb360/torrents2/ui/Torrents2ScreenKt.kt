@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.solvonix.nzb360.torrents2.ui
 
 import androidx.compose.animation.AnimatedContentTransitionScope
@@ -112,16 +113,12 @@ import unnamed.BoxLayout
 import unnamed.CardColorsHelper
 import unnamed.CardEventFactory
 import unnamed.CollectionUtils
-import unnamed.ColorValue
-import unnamed.ColumnScope
-import unnamed.ColumnScope2
 import unnamed.ComposableLambdas
 import unnamed.ComposeNodeHelper
 import unnamed.ComposeSetters
-import unnamed.Composer
-import unnamed.ComposerEmpty
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import unnamed.ComposerHelpers
-import unnamed.ComposerImpl
 import unnamed.ContextChecker
 import unnamed.DrawHelper
 import unnamed.EmptyPathData
@@ -132,7 +129,6 @@ import unnamed.FloatValueDelegate
 import unnamed.ImageVectorBuilder
 import unnamed.ItemClickCallback
 import unnamed.LayoutDirectionResolver
-import unnamed.LazyItemScope
 import unnamed.ListBoundCallback
 import unnamed.MediaItem2
 import unnamed.ModifierRoot
@@ -149,12 +145,15 @@ import unnamed.ServiceScreenInvoker
 import unnamed.SizeModifiers
 import unnamed.SolidColorPainter
 import unnamed.StaticLambda
-import unnamed.TaggedValue
-import unnamed.TypeAdapters
-import unnamed.VectorIcon
 import androidx.compose.material.icons.rounded.Pause
 import androidx.compose.material.icons.rounded.PlayArrow
 
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import unnamed.Alignments
+import unnamed.ColorValue
 /** Chip filter chooser (label + tag + default options). */
 @Composable
 private fun chipsRowFilterMenu(
@@ -888,7 +887,7 @@ private fun statusTabsAndChips(
     pager: d,
     onAction: Function1<Any?, Unit>,
     onChipAction: Function1<Any?, Unit>,
-    scope: ColumnScope2,
+    scope: AnimatedVisibilityScope,
     composer: Composer,
     changed: Int
 ): Unit {
@@ -897,26 +896,26 @@ private fun statusTabsAndChips(
     val skip = (changed and 0x11) != 16
     val dirty = changed and 1
     val impl = composer as ComposerImpl
-    if (impl.shouldExecute(dirty, skip)) {
-        val layout = BoxLayout.columnPolicy(Arrangements.top, TaggedValue.VERTICAL_TOP, impl, 0)
+    if (skip || !impl.skipping) {
+        val layout = BoxLayout.columnPolicy(Arrangements.top, Alignments.TOP, impl, 0)
         val hashCode = impl.compoundKeyHash.hashCode()
-        val ut = impl.currentLocalMap()
+        val ut = impl.getCurrentCompositionLocalMap()
         val modifier = ModifierRoot.INSTANCE
         val n = ComposeNodeHelper.materialize(impl, modifier)
         impl.startReusableNode()
         // A node is created on first composition and reused after that. The setters below run in
         // both cases, so layout, locals and key hash stay current.
         if (impl.inserting) {
-            impl.createNode(androidx.compose.ui.node.b.g0)
+            impl.createNode(androidx.compose.ui.node.ComposeUiNode.Constructor)
         } else {
             impl.useNode()
         }
-        ComposeSetters.set(impl, TypeAdapters.adapterTag19b, layout)
-        ComposeSetters.set(impl, TypeAdapters.adapterTag18, ut)
+        ComposeSetters.set(impl, ComposeUiNode.SetMeasurePolicy, layout)
+        ComposeSetters.set(impl, ComposeUiNode.SetResolvedCompositionLocals, ut)
         val integer = hashCode
-        ComposeSetters.set(impl, TypeAdapters.adapterTag20, integer)
+        ComposeSetters.set(impl, ComposeUiNode.SetCompositeKeyHash, integer)
         ComposeSetters.applyKeyHash(impl)
-        ComposeSetters.set(impl, TypeAdapters.adapterTag17, n)
+        ComposeSetters.set(impl, ComposeUiNode.SetModifier, n)
         val torrents = state.torrents
         val labelFilter = state.labelFilter
         val tagFilter = state.tagFilter
@@ -926,7 +925,7 @@ private fun statusTabsAndChips(
         // this check or the remembered counts go stale.
         val changedTabs = impl.changed(torrents) or impl.changed(labelFilter) or impl.changed(tagFilter) or impl.changed(searchQuery)
         var cachedCounts = impl.rememberedValue()
-        val empty = ComposerEmpty.empty
+        val empty = Composer.Empty
         if (changedTabs || cachedCounts == empty) {
             cachedCounts = TorListKt.statusTabCounts(state)
             impl.updateRememberedValue(cachedCounts)
@@ -950,7 +949,7 @@ private fun statusTabsAndChips(
             SabColors.hairline_0d7_KjU, CollectionUtils.rectangleShape), impl, 0)
         ChipsRow(state, onChipAction, PaddingModifiers.padding(modifier, 12.0F, 10.0F, 16.0F, 10.0F), impl, Torrents2Contract.UIState.`$stable`)
         // Closes the reusable node started above. It must pair with startReusableNode.
-        impl.end(true)
+        impl.endNode()
     } else {
         impl.skipToGroupEnd()
     }
@@ -995,9 +994,9 @@ private fun tabContent(
     val skip = (bits and 0x91) != 144
     val dirty = bits and 1
     val impl = composer as ComposerImpl
-    if (impl.shouldExecute(dirty, skip)) {
+    if (skip || !impl.skipping) {
         val index = screen.ordinal
-        val empty = ComposerEmpty.empty
+        val empty = Composer.Empty
         // Ordinal 0 shows the tab pager and 1 the server tab, each in its own keyed group, so
         // switching screens replaces the content instead of reusing it. Any other ordinal throws.
         when (index) {
@@ -1015,7 +1014,7 @@ private fun tabContent(
                 PagerLayout.horizontalPager(pager, n, null, null, 1, null, null, false, cached as Function1<Any?, Unit>, null, null, null, null,
                     ComposableLambdas.composableLambda(-1289078295, ServiceScreenInvoker(list, state, onAction, map, f1, host, overlay, 1.toByte()), impl),
                     impl, 24576, 31724)
-                impl.end(false)
+                impl.endReplaceGroup()
             }
             1 -> {
                 impl.startReplaceGroup(-1618329732)
@@ -1030,7 +1029,7 @@ private fun tabContent(
                 }
                 TorServerTabKt.TorServerTab_DzVHIIc(state, f1, onOpenSettings, onViewOnWeb, cached as Function0<Unit>, impl,
                     Torrents2Contract.UIState.`$stable` or 0x6000)
-                impl.end(false)
+                impl.endReplaceGroup()
             }
             else -> throw ComposerHelpers.missingBranch(impl, -1618363659, false)
         }
@@ -1064,13 +1063,13 @@ private fun tabItem(
     val skip = (bits and 0x91) != 144
     val dirty = bits and 1
     val impl = composer as ComposerImpl
-    if (impl.shouldExecute(dirty, skip)) {
+    if (skip || !impl.skipping) {
         val tab = list[i]
-        val b1 = kotlin.collections.b.r(tab, map) as androidx.compose.foundation.lazy.b
+        val b1 = map.getValue(tab) as androidx.compose.foundation.lazy.b
         val g1 = impl.changed(onAction)
         var cached = impl.rememberedValue()
         // Rebuilt when onAction changes. overlay is not a key and must stay the same instance.
-        if (g1 || cached == ComposerEmpty.empty) {
+        if (g1 || cached == Composer.Empty) {
             cached = ItemClickCallback(onAction, overlay, 0.toByte())
             impl.updateRememberedValue(cached)
         }
@@ -1117,10 +1116,10 @@ private fun bottomAnimatedBar(
     val skip = (changed and 3) != 2
     val dirty = changed and 1
     val impl = composer as ComposerImpl
-    if (impl.shouldExecute(dirty, skip)) {
+    if (skip || !impl.skipping) {
         val b1 = state.isSearching
         var cached = impl.rememberedValue()
-        if (cached == ComposerEmpty.empty) {
+        if (cached == Composer.Empty) {
             cached = StaticLambda(20.toByte())
             impl.updateRememberedValue(cached)
         }
@@ -1168,8 +1167,8 @@ private fun bottomBarContent(
     val skip = (bits and 0x91) != 144
     val dirty = bits and 1
     val impl = composer as ComposerImpl
-    if (impl.shouldExecute(dirty, skip)) {
-        val empty = ComposerEmpty.empty
+    if (skip || !impl.skipping) {
+        val empty = Composer.Empty
         if (searching) {
             impl.startReplaceGroup(-1702086723)
             // A null query is shown as empty text.
@@ -1195,44 +1194,44 @@ private fun bottomBarContent(
             val colors = TorColors
             SabTabsKt.SabSearchBar_WMdw5o4(hp, searchQuery, hint, onSearch, onClear, colors.accent_0d7_KjU,
                 colors.accentText_0d7_KjU, impl, 6, 0)
-            impl.end(false)
+            impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(-1701390339)
-            val layout = BoxLayout.columnPolicy(Arrangements.top, TaggedValue.VERTICAL_TOP, impl, 0)
+            val layout = BoxLayout.columnPolicy(Arrangements.top, Alignments.TOP, impl, 0)
             val hashCode = impl.compoundKeyHash.hashCode()
-            val ut = impl.currentLocalMap()
+            val ut = impl.getCurrentCompositionLocalMap()
             val n = ComposeNodeHelper.materialize(impl, ModifierRoot.INSTANCE)
             impl.startReusableNode()
             if (impl.inserting) {
-                impl.createNode(androidx.compose.ui.node.b.g0)
+                impl.createNode(androidx.compose.ui.node.ComposeUiNode.Constructor)
             } else {
                 impl.useNode()
             }
-            ComposeSetters.set(impl, TypeAdapters.adapterTag19b, layout)
-            ComposeSetters.set(impl, TypeAdapters.adapterTag18, ut)
+            ComposeSetters.set(impl, ComposeUiNode.SetMeasurePolicy, layout)
+            ComposeSetters.set(impl, ComposeUiNode.SetResolvedCompositionLocals, ut)
             val integer = hashCode
-            ComposeSetters.set(impl, TypeAdapters.adapterTag20, integer)
+            ComposeSetters.set(impl, ComposeUiNode.SetCompositeKeyHash, integer)
             ComposeSetters.applyKeyHash(impl)
-            ComposeSetters.set(impl, TypeAdapters.adapterTag17, n)
+            ComposeSetters.set(impl, ComposeUiNode.SetModifier, n)
             // The profile switcher is shown only outside pane mode. The empty group in the else
             // branch keeps the group structure the same on both paths.
             if (!host.isPaneMode) {
                 impl.startReplaceGroup(1993443927)
                 TorProfileSwitcherBar(hp, host.profiles, s, host.onSwitchProfile, impl, 6)
-                impl.end(false)
+                impl.endReplaceGroup()
             } else {
                 impl.startReplaceGroup(1993597687)
-                impl.end(false)
+                impl.endReplaceGroup()
             }
             val onSwapService = host.onSwapService
             // The swap button appears only when the host provides a swap callback.
             if (onSwapService == null) {
                 impl.startReplaceGroup(1993652308)
-                impl.end(false)
+                impl.endReplaceGroup()
             } else {
                 impl.startReplaceGroup(1993652309)
                 TorSwapServiceButton(hp, host.swapServiceLabel, onSwapService, impl, 6)
-                impl.end(false)
+                impl.endReplaceGroup()
             }
             val allPaused = state.allPaused
             val accent = TorColors.accent_0d7_KjU
@@ -1241,7 +1240,7 @@ private fun bottomBarContent(
             val searchIcon = ContextChecker.searchIcon()
             val searchItem = ArrNavBarItem(searchIcon, "Search", 0, 4, null)
             // Outlined add-box icon, built on first use and cached
-            var addIcon: VectorIcon? = ErrorStrings.addBoxIcon
+            var addIcon: ImageVector? = ErrorStrings.addBoxIcon
             if (addIcon == null) {
                 val yu = ImageVectorBuilder("Outlined.AddBox", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96)
                 val emptyPath = EmptyPathData.EMPTY
@@ -1280,7 +1279,7 @@ private fun bottomBarContent(
             val list1 = CollectionUtils.listOfItems(items)
             // Only Torrents or Server can be marked selected here. Search and Add never are.
             val selectedIndex = if (state.screen == TorScreen.SERVER) 3 else 0
-            val actionIcon: VectorIcon
+            val actionIcon: ImageVector
             val actionLabel: String
             // When every torrent is paused the action offers resume, otherwise pause. Both call
             // the same toggle callback.
@@ -1328,8 +1327,8 @@ private fun bottomBarContent(
                 ArrNavBarItem.`$stable` shl 3 or 6 or (ArrNavBarAction.`$stable` shl 24), 32)
             // The first end closes the column node and the second closes the replace group opened
             // for the non-search branch. The order mirrors how they were opened.
-            impl.end(true)
-            impl.end(false)
+            impl.endNode()
+            impl.endReplaceGroup()
         }
     } else {
         impl.skipToGroupEnd()

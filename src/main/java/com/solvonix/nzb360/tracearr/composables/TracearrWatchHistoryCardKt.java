@@ -1,8 +1,6 @@
 package com.solvonix.nzb360.tracearr.composables;
 
 import androidx.compose.foundation.layout.IntrinsicSize;
-import androidx.compose.runtime.m;
-import androidx.compose.ui.node.b;
 
 import com.bumptech.glide.integration.compose.d;
 import com.solvonix.nzb360.GlobalSettings;
@@ -36,24 +34,21 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.collections.EmptyList;
-import kotlin.collections.a;
 
 import unnamed.AnalyticsTracker;
 import unnamed.Checks;
-import unnamed.ComposerImpl;
 import unnamed.ComposeStyleHelper;
 import unnamed.ArrayUtils;
 import unnamed.WatchHistorySectionsLambda;
-import unnamed.ZeroArgFunction;
 import unnamed.SectionLabelLambda;
 import unnamed.WatcherCardMiniLambda;
 import unnamed.Arrangements;
 import unnamed.WatchHistoryCardLambda;
 import unnamed.StatStripLambda;
-import unnamed.SelectedState;
 import unnamed.ChevronRotation;
 import unnamed.CardEventFactory;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.AnimateFloatHelper;
 import unnamed.WatchHistoryStatsLambda;
 import unnamed.UserAvatarLambda;
@@ -66,7 +61,6 @@ import unnamed.TypeAdapters;
 import unnamed.MapEntriesHelper;
 import unnamed.PaddingModifiers;
 import unnamed.LinearProgressBar;
-import unnamed.MeasurePolicy;
 import unnamed.CollectionUtils;
 import unnamed.DimensionUnits;
 import unnamed.ComposeLambdaDispatcher2;
@@ -76,67 +70,72 @@ import unnamed.BoxComposable;
 import unnamed.WeightScope;
 import unnamed.GradientBrushSpec;
 import unnamed.CompatUtils;
-import unnamed.TaggedValue;
 import unnamed.ComposerHelpers;
 import unnamed.BatteryIconCache;
 import unnamed.ActivityTimelineLambda;
-import unnamed.PathBuilder;
 import unnamed.BaseEventSink;
 import unnamed.ContentColors;
 import unnamed.LayoutDirectionResolver;
 import unnamed.StringUtils;
-import unnamed.ModifierCompanion;
-import unnamed.RoundedCornerSpec;
 import unnamed.LoadingViewLambda;
 import unnamed.WatchHistoryContentLambda;
 import unnamed.CornerRadius;
 import unnamed.ChangedFlags;
 import unnamed.ColorModifiers;
-import unnamed.ComposerEmpty;
-import unnamed.VerticalAlignment;
 import unnamed.AnimatedContentHelper;
-import unnamed.Composer;
-import unnamed.Modifier;
-import unnamed.VerticalAlignment2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 import unnamed.ComposableLambdaHolder;
-import unnamed.CoroutineErrors;
 import unnamed.DashboardFloatProvider;
-import unnamed.NumberParsingKt;
 import unnamed.VectorIndex;
 import unnamed.SizeModifiers;
-import unnamed.MutableState;
 import unnamed.BackgroundStyle;
-import unnamed.ColorValue;
 import unnamed.ByteIndexedSupplier;
 import unnamed.ComposableHolder;
 import unnamed.SpacerComposable;
 import unnamed.SolidColorPainter;
 import unnamed.IconComponents;
 import unnamed.BoxLayout;
-import unnamed.WeightElement;
-import unnamed.ComposeRef;
-import unnamed.BoxMeasureResult;
 import unnamed.ArrangementSpec;
 import unnamed.AvatarLetterLambda;
 import unnamed.ComposeNodeHelper;
 import unnamed.PlatformChipsLambda;
-import unnamed.HorizontalAlignment;
 import unnamed.ExpandToggleLambda;
 import unnamed.BackgroundKt;
 import unnamed.TextComposable;
 import unnamed.LayoutDirections;
 import unnamed.ListReader;
 import unnamed.StatStripCellLambda;
-import unnamed.TextStyleValue;
 import unnamed.ImageVectorBuilder;
 import unnamed.SurfaceParams;
 import unnamed.PlatformChipsContentLambda;
-import unnamed.ScopeUpdateScope;
 import unnamed.DrawHelper;
-import unnamed.ColumnScope2;
-import unnamed.ImageVector;
 import unnamed.StatusPillLambda;
 import unnamed.ComposableLambdaFactory;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.AlignmentLambda;
+import unnamed.Alignments;
+import unnamed.ColorValue;
+import unnamed.TextStyleValue;
 
 /**
  * Composables for the Tracearr watch history card: a stat strip, then watcher cards, season
@@ -149,7 +148,7 @@ public final class TracearrWatchHistoryCardKt {
     /**
      * Shared by the mini and wide watcher cards, so both styles keep the same 14 dp corners.
      */
-    private static final RoundedCornerSpec WatcherCardShape = CornerRadius.roundedCornerShape(14.0F);
+    private static final RoundedCornerShape WatcherCardShape = CornerRadius.roundedCornerShape(14.0F);
 
     /**
      * One timeline row: avatar rail on the left, then name, episode and relative start time, then
@@ -167,10 +166,10 @@ public final class TracearrWatchHistoryCardKt {
             dirty = (((changed & 8) == 0 ? composerImpl.changed(entry) : composerImpl.changedInstance(entry)) ? 4 : 2) | changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedLong(accent) ? 32 : 16;
+            dirty |= composerImpl.changed(accent) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changedBoolean(hasNext) ? 256 : 128;
+            dirty |= composerImpl.changed(hasNext) ? 256 : 128;
         }
         // Bit 8 of defaults means the caller left fadeTail out. The slot is then marked 0xc00,
         // which the skip test reads as unchanged, and the body substitutes false.
@@ -178,11 +177,11 @@ public final class TracearrWatchHistoryCardKt {
         if (fadeTailDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.changedBoolean(fadeTail) ? 2048 : 1024;
+            dirty |= composerImpl.changed(fadeTail) ? 2048 : 1024;
         }
         // The body is skipped only when bit 0 is clear and every slot reads unchanged. 0x492 is 2
         // | 16 | 128 | 1024, the unchanged marks of entry, accent, hasNext and fadeTail.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composerImpl.getSkipping()) {
             fadeTail = fadeTailDefault != 0 ? false : fadeTail;
             // An entry counts as watched once it is marked so or reached 85 %.
             boolean watched;
@@ -229,47 +228,46 @@ public final class TracearrWatchHistoryCardKt {
             // below.
             String server = serverName == null || StringUtils.isBlank(serverName) ? null : serverName;
             String platform = entry.getPlatform();
-            String details = a.C0(ArrayUtils.listOfNotNull(new String[]{server, platform == null || StringUtils.isBlank(platform) ? null : platform}),
-                    "  \u00b7  ", null, null, null, 62);
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            String details = CollectionsKt.joinToString(ArrayUtils.listOfNotNull(new String[]{server, platform == null || StringUtils.isBlank(platform) ? null : platform}), "  \u00b7  ", "", "", -1, "...", null);
+            Modifier.Companion emptyModifier = Modifier.Companion;
             // IntrinsicSize.Min gives the row the height its content needs, and the rail column's
             // fillMaxHeight then fills that height, so the rail matches the text block beside it.
             Modifier rowModifier = DrawHelper.intrinsicHeight(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), IntrinsicSize.Min);
-            VerticalAlignment2 top = TaggedValue.TOP;
+            Alignment.Vertical top = Alignments.TOP;
             ArrangementSpec start = Arrangements.START;
             MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(start, top, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
-            ByteIndexedSupplier nodeConstructor = b.g0;
+            boolean inserting = composerImpl.getInserting();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeLambdaDispatcher2 setMeasurePolicy = TypeAdapters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composerImpl, setMeasurePolicy, rowPolicy);
-            ComposeLambdaDispatcher2 setLocalMap = TypeAdapters.SET_COMPOSITION_LOCAL_MAP;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer integer = hashCode;
-            ComposeLambdaDispatcher2 setKeyHash = TypeAdapters.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composerImpl, setKeyHash, integer);
             ComposeSetters.applyCompositeKeyHash(composerImpl);
-            ComposeLambdaDispatcher2 setModifier = TypeAdapters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, setModifier, rowMaterialized);
             // The rail is as wide as the 30 dp avatar it holds, so the line stays centred under
             // the avatar.
             Modifier railModifier = SizeModifiers.fillMaxHeight(SizeModifiers.width(emptyModifier, 30.0F), 1.0F);
-            VerticalAlignment centerHorizontally = TaggedValue.CENTER_HORIZONTALLY;
-            HorizontalAlignment topArrangement = Arrangements.TOP;
-            BoxMeasureResult railPolicy = BoxLayout.columnMeasurePolicy(topArrangement, centerHorizontally, composerImpl, 48);
-            int railHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef railLocals = composerImpl.currentCompositionLocalMap();
+            Alignment.Vertical centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            Alignment.Horizontal topArrangement = Arrangements.TOP;
+            MeasurePolicy railPolicy = BoxLayout.columnMeasurePolicy(topArrangement, centerHorizontally, composerImpl, 48);
+            int railHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap railLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier railMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, railModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -280,12 +278,12 @@ public final class TracearrWatchHistoryCardKt {
             ComposeSetters.set(composerImpl, setModifier, railMaterialized);
             Modifier avatarModifier = BatteryIconCache.border(SizeModifiers.size(emptyModifier, 30.0F), 2.0F,
                     ColorModifiers.withAlpha(0.08F, -4294967296L), CornerRadius.CIRCLE);
-            BackgroundStyle avatarPolicy = BoxComposable.boxMeasurePolicy(TaggedValue.TOP_START, false);
-            int avatarHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef avatarLocals = composerImpl.currentCompositionLocalMap();
+            BackgroundStyle avatarPolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
+            int avatarHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap avatarLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier avatarMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, avatarModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -307,25 +305,25 @@ public final class TracearrWatchHistoryCardKt {
                 }
             }
             UserAvatar_6a0pyJM(username, avatarUrl, 30.0F, composerImpl, 384, 0);
-            composerImpl.end(true);
+            composerImpl.endNode();
             // A continuing rail takes all height left in the rail column below the avatar, through
             // weight 1.
             if (hasNext) {
                 composerImpl.startReplaceGroup(964081678);
-                BoxComposable.box(BackgroundKt.background(SizeModifiers.width(emptyModifier, 2.0F).then(new WeightElement(1.0F, true)), accent,
+                BoxComposable.box(BackgroundKt.background(SizeModifiers.width(emptyModifier, 2.0F).then(new LayoutWeightElement(1.0F, true)), accent,
                         CollectionUtils.RECTANGLE), composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (fadeTail) {
                 composerImpl.startReplaceGroup(964316472);
                 BoxComposable.box(BackgroundKt.backgroundBrush(SizeModifiers.height(SizeModifiers.width(emptyModifier, 2.0F), 22.0F),
                         TypeAdapters.verticalGradient(CollectionUtils.listOf(new ColorModifiers[]{new ColorModifiers(accent), new ColorModifiers(0L)}), 0.0F,
                                 0.0F, 14), null, 0.0F, 6), composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // Empty groups with their own keys keep each branch's slots distinct, so switching
                 // branches replaces content instead of matching it against the wrong group.
                 composerImpl.startReplaceGroup(964574020);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             ComposeStyleHelper.endNodeAndHorizontalSpacer(composerImpl, true, emptyModifier, 12.0F, composerImpl);
             WeightScope rowScope = WeightScope.INSTANCE;
@@ -333,12 +331,12 @@ public final class TracearrWatchHistoryCardKt {
             // room to show; a row with neither gets only 2.
             Modifier contentModifier = PaddingModifiers.paddingDefault(rowScope.weight(emptyModifier, 1.0F, true), 0.0F, 0.0F, 0.0F,
                     !hasNext && !fadeTail ? 2.0F : 16.0F, 7);
-            BoxMeasureResult contentPolicy = BoxLayout.columnMeasurePolicy(topArrangement, TaggedValue.START, composerImpl, 0);
-            int contentHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef contentLocals = composerImpl.currentCompositionLocalMap();
+            MeasurePolicy contentPolicy = BoxLayout.columnMeasurePolicy(topArrangement, Alignments.START, composerImpl, 0);
+            int contentHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, contentModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -348,13 +346,13 @@ public final class TracearrWatchHistoryCardKt {
             ComposerHelpers.setCompositeKeyHash(contentHash, composerImpl, setKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, contentMaterialized);
             Modifier headerModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
-            VerticalAlignment2 centerVertically = TaggedValue.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             MeasurePolicy headerPolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, centerVertically, composerImpl, 54);
-            int headerHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef headerLocals = composerImpl.currentCompositionLocalMap();
+            int headerHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, headerModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -365,11 +363,11 @@ public final class TracearrWatchHistoryCardKt {
             ComposeSetters.set(composerImpl, setModifier, headerMaterialized);
             Modifier nameModifier = rowScope.weight(emptyModifier, 1.0F, false);
             MeasurePolicy namePolicy = BoxLayoutFactory.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
-            int nameHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef nameLocals = composerImpl.currentCompositionLocalMap();
+            int nameHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap nameLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier nameMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, nameModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -378,7 +376,7 @@ public final class TracearrWatchHistoryCardKt {
             ComposeSetters.set(composerImpl, setLocalMap, nameLocals);
             ComposerHelpers.setCompositeKeyHash(nameHash, composerImpl, setKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, nameMaterialized);
-            TextStyleValue nameStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null,
+            TextStyle nameStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null,
                     null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.text(username, null, -4294967296L, 0L, null, ContentColors.WEIGHT_SEMI_BOLD, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, nameStyle, composerImpl, 1573248, 24960, 110522);
@@ -387,16 +385,16 @@ public final class TracearrWatchHistoryCardKt {
                 // Username and episode share one row with no spacer; three leading spaces make the
                 // gap, as in "username   S2 · E5".
                 String paddedEpisode = "   ".concat(episodeLabel);
-                TextStyleValue episodeStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L,
+                TextStyle episodeStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L,
                         CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
                 TextComposable.text(paddedEpisode, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 1, 0, null, episodeStyle, composerImpl, 0, 24576, 114682);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-9971549);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
             String startedAt = entry.getStartedAt();
             String relativeTime;
             if (startedAt != null) {
@@ -406,7 +404,7 @@ public final class TracearrWatchHistoryCardKt {
             }
             // A missing start time shows as an empty label.
             String timeLabel = relativeTime == null ? "" : relativeTime;
-            TextStyleValue timeStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
+            TextStyle timeStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             NColor.Companion colors = NColor.Companion;
             long cardTextColor_0d7_KjU = colors.getCardTextColor_0d7_KjU();
@@ -414,11 +412,11 @@ public final class TracearrWatchHistoryCardKt {
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, timeStyle, composerImpl, 48, 0, 131064);
             ComposerHelpers.endNodeAndVerticalSpacer(composerImpl, true, emptyModifier, 7.0F, composerImpl);
             MeasurePolicy footerPolicy = BoxLayoutFactory.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
-            int footerHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef footerLocals = composerImpl.currentCompositionLocalMap();
+            int footerHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap footerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier footerMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -432,21 +430,21 @@ public final class TracearrWatchHistoryCardKt {
             if (details.length() > 0) {
                 composerImpl.startReplaceGroup(-1419281050);
                 SpacerComposable.spacer(composerImpl, SizeModifiers.width(emptyModifier, 8.0F));
-                TextStyleValue detailsStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L,
+                TextStyle detailsStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L,
                         CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
                 long detailsColor = colors.getCardTextColor_0d7_KjU();
                 TextComposable.text(details, rowScope.weight(emptyModifier, 1.0F, false), detailsColor, 0L, null, null, null, 0L, null, null, 0L,
                         2, false, 1, 0, null, detailsStyle, composerImpl, 0, 24960, 110584);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1418835146);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // The weighted spacer pushes the duration to the row end whether or not details is
             // shown.
             SpacerComposable.spacer(composerImpl, rowScope.weight(emptyModifier, 1.0F, true));
             String duration = KotlineHelpersKt.toDurationString(entry.getDurationMs());
-            TextStyleValue durationStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L,
+            TextStyle durationStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L,
                     CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.text(duration, null, colors.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, durationStyle, composerImpl, 0, 0, 131066);
@@ -461,8 +459,8 @@ public final class TracearrWatchHistoryCardKt {
             // The captured value is the resolved one, but defaults is passed on unchanged as well,
             // so a restart with bit 8 still set resolves fadeTail to false again.
             boolean finalFadeTail = fadeTail;
-            scope.updateBlock = (nextComposer, nextChanged) -> activityRowRecompose(entry, accent, hasNext, finalFadeTail, changed, defaults,
-                    (Composer) nextComposer, (Integer) nextChanged);
+            scope.updateScope((nextComposer, nextChanged) -> activityRowRecompose(entry, accent, hasNext, finalFadeTail, changed, defaults,
+                    (Composer) nextComposer, (Integer) nextChanged));
         }
     }
 
@@ -488,20 +486,20 @@ public final class TracearrWatchHistoryCardKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedLong(accent) ? 32 : 16;
+            dirty |= composerImpl.changed(accent) ? 32 : 16;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             // The grouping is recomputed only when the history slot reads changed (4), or, when
             // bit 8 marks the slot for an instance check, when the composer reports a change.
             // Otherwise the remembered list is reused.
             int historyChanged = (dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composerImpl.changed(history)) ? 0 : 1;
             Object grouped = composerImpl.rememberedValue();
-            if (historyChanged != 0 || grouped == ComposerEmpty.EMPTY) {
+            if (historyChanged != 0 || grouped == Composer.Companion.getEmpty()) {
                 // Ages are measured against the clock only when this value is recomputed, so an
                 // entry keeps its bucket until history changes. The limit 6 is repeated in the
                 // hasMore test and in the "+N more plays" count below; all three must change
                 // together.
-                grouped = groupHistoryByAge(a.R0(history, 6));
+                grouped = groupHistoryByAge(CollectionsKt.take(history, 6));
                 composerImpl.updateRememberedValue(grouped);
             }
             List groups = (List) grouped;
@@ -515,24 +513,24 @@ public final class TracearrWatchHistoryCardKt {
             } else {
                 hasMore = 0;
             }
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier columnModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
-            BoxMeasureResult columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.TOP, TaggedValue.START, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+            MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, columnModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_MEASURE_POLICY, columnPolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_COMPOSITION_LOCAL_MAP, localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = hashCode;
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_COMPOSITE_KEY_HASH, integer);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.applyCompositeKeyHash(composerImpl);
-            Iterator groupIterator = ComposerHelpers.setModifierAndIterate(composerImpl, materialized, TypeAdapters.SET_MODIFIER, -1579640533, groups);
+            Iterator groupIterator = ComposerHelpers.setModifierAndIterate(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier(), -1579640533, groups);
             int groupIndex = 0;
             while (groupIterator.hasNext()) {
                 Object nextGroup = groupIterator.next();
@@ -547,7 +545,7 @@ public final class TracearrWatchHistoryCardKt {
                 if (showHeaders != 0) {
                     composerImpl.startReplaceGroup(-1508412780);
                     String upperLabel = label.toUpperCase(Locale.ROOT);
-                    TextStyleValue labelStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L,
+                    TextStyle labelStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L,
                             CommonComposablesKt.getTdp(10, composerImpl, 6), null, null, CommonComposablesKt.getTdp(0.8, composerImpl, 6), null, 0,
                             0L, null, null, 16777085);
                     long cardTextColor_0d7_KjU = NColor.Companion.getCardTextColor_0d7_KjU();
@@ -558,10 +556,10 @@ public final class TracearrWatchHistoryCardKt {
                     TextComposable.text(upperLabel, PaddingModifiers.paddingDefault(emptyModifier, 42.0F, groupIndex == 0 ? 0.0F : 14.0F, 0.0F, 10.0F, 4),
                             cardTextColor_0d7_KjU, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 1572864, 0,
                             131000);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-1508024102);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 composerImpl.startReplaceGroup(-1579624392);
                 Iterator entryIterator = entries.iterator();
@@ -594,33 +592,33 @@ public final class TracearrWatchHistoryCardKt {
                     ActivityRow_sW7UJKQ(entry, lineColor, hasNext, isLast != 0 && hasMore == 0, composerImpl, MediaHistoryEntryV2.$stable, 0);
                     entryIndex = nextEntryIndex;
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 groupIndex = nextGroupIndex;
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             if (hasMore != 0) {
                 composerImpl.startReplaceGroup(-1723272067);
                 // N is history.size() minus 6, so ten entries give "+4 more plays".
                 String moreLabel = ListReader.wrapNumber(history.size() - 6, "+", " more plays");
-                TextStyleValue moreStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6),
+                TextStyle moreStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6),
                         null, null, 0L, null, 0, 0L, null, null, 16777213);
                 ContentColors semiBold = ContentColors.WEIGHT_SEMI_BOLD;
                 // The same 42 dp indent as the bucket headers, so the line sits under the row
                 // text.
                 TextComposable.text(moreLabel, PaddingModifiers.paddingDefault(emptyModifier, 42.0F, 12.0F, 0.0F, 0.0F, 12), accent, 0L, null, semiBold,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, moreStyle, composerImpl, dirty << 3 & 0x380 | 0x180030, 0, 131000);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1722954627);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ActivityTimelineLambda(history, accent, changed, (byte) 3);
+            scope.updateScope(new ActivityTimelineLambda(history, accent, changed, (byte) 3));
         }
     }
 
@@ -641,11 +639,11 @@ public final class TracearrWatchHistoryCardKt {
         } else {
             dirty = changed;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
             // Chips wrap to new lines, with 8 dp given for both the horizontal and the vertical
             // arrangement.
-            LayoutDirectionResolver.flowRow(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F),
-                    new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)), new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)),
+            LayoutDirectionResolver.flowRow(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F),
+                    new SurfaceParams(8.0F, true, new AlignmentLambda((byte) 5)), new SurfaceParams(8.0F, true, new AlignmentLambda((byte) 5)),
                     null, 0, 0,
                     ComposableLambdaFactory.rememberComposableLambda(-1068206049, new PlatformChipsContentLambda(platforms, (byte) 9), composerImpl),
                     composerImpl, 1573302, 56);
@@ -654,7 +652,7 @@ public final class TracearrWatchHistoryCardKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PlatformChipsLambda((byte) 8, changed, platforms);
+            scope.updateScope(new PlatformChipsLambda((byte) 8, changed, platforms));
         }
     }
 
@@ -665,39 +663,39 @@ public final class TracearrWatchHistoryCardKt {
         boolean shouldCompose = (changed & 0x11) != 16;
         int force = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, shouldCompose)) {
+        if (shouldCompose || !composerImpl.getSkipping()) {
             for (PlatformSummary summary : (List<PlatformSummary>) platforms) {
                 // 999 dp corners round the chip into a pill at any height.
-                RoundedCornerSpec pillShape = CornerRadius.roundedCornerShape(999.0F);
-                ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+                RoundedCornerShape pillShape = CornerRadius.roundedCornerShape(999.0F);
+                Modifier.Companion emptyModifier = Modifier.Companion;
                 Modifier clipped = AnimatedContentHelper.clip(emptyModifier, pillShape);
                 NColor.Companion colors = NColor.Companion;
                 Modifier chipModifier = PaddingModifiers.paddingSymmetric(BatteryIconCache.border(
                         BackgroundKt.background(clipped, colors.getCardColor_0d7_KjU(), CollectionUtils.RECTANGLE), 1.0F,
                         ColorModifiers.withAlpha(0.06F, -4294967296L), CornerRadius.roundedCornerShape(999.0F)), 11.0F, 7.0F);
-                VerticalAlignment2 centerVertically = TaggedValue.CENTER_VERTICALLY;
+                Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
                 MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
-                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+                int hashCode = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, chipModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(b.g0);
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeSetters.set(composerImpl, TypeAdapters.SET_MEASURE_POLICY, rowPolicy);
-                ComposeSetters.set(composerImpl, TypeAdapters.SET_COMPOSITION_LOCAL_MAP, localMap);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Integer integer = hashCode;
-                ComposeSetters.set(composerImpl, TypeAdapters.SET_COMPOSITE_KEY_HASH, integer);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
                 ComposeSetters.applyCompositeKeyHash(composerImpl);
-                ComposeSetters.set(composerImpl, TypeAdapters.SET_MODIFIER, materialized);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                 ImageVector platformIcon = TracearrColorsKt.platformIcon(summary.getName());
                 IconComponents.icon(null, TracearrColors.INSTANCE.getAccentCyan_0d7_KjU(), platformIcon, SizeModifiers.size(emptyModifier, 14.0F),
                         composerImpl, 432, 0);
                 SpacerComposable.spacer(composerImpl, SizeModifiers.width(emptyModifier, 7.0F));
                 String name = summary.getName();
-                TextStyleValue nameStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6),
+                TextStyle nameStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6),
                         null, null, 0L, null, 0, 0L, null, null, 16777213);
                 TextComposable.text(name, null, -4294967296L, 0L, null, ContentColors.WEIGHT_MEDIUM, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                         nameStyle, composerImpl, 1573248, 24960, 110522);
@@ -706,11 +704,11 @@ public final class TracearrWatchHistoryCardKt {
                 // its watch time instead.
                 String usage = summary.getPlays() > 1 ? AnalyticsTracker.appendToInt(summary.getPlays(), " plays")
                         : KotlineHelpersKt.toDurationString(Long.valueOf(summary.getWatchTimeMs()));
-                TextStyleValue usageStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
+                TextStyle usageStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
                         null, null, 0L, null, 0, 0L, null, null, 16777213);
                 TextComposable.text(usage, null, colors.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         1, 0, null, usageStyle, composerImpl, 0, 24576, 114682);
-                composerImpl.end(true);
+                composerImpl.endNode();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -735,9 +733,9 @@ public final class TracearrWatchHistoryCardKt {
             dirty = (composerImpl.changed(progress) ? 4 : 2) | changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedLong(accent) ? 32 : 16;
+            dirty |= composerImpl.changed(accent) ? 32 : 16;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             // Season 0 is titled "Specials"; every other season reads "Season N".
             String title = progress.getSeasonNumber() == 0 ? "Specials" : AnalyticsTracker.prependToInt("Season ", progress.getSeasonNumber());
             StringBuilder builder = new StringBuilder();
@@ -767,39 +765,39 @@ public final class TracearrWatchHistoryCardKt {
             } else {
                 fraction = 0.0F;
             }
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier rowModifier = PaddingModifiers.paddingSymmetricDefault(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 10.0F, 1);
-            VerticalAlignment2 centerVertically = TaggedValue.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
-            ByteIndexedSupplier nodeConstructor = b.g0;
+            boolean inserting = composerImpl.getInserting();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeLambdaDispatcher2 setMeasurePolicy = TypeAdapters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composerImpl, setMeasurePolicy, rowPolicy);
-            ComposeLambdaDispatcher2 setLocalMap = TypeAdapters.SET_COMPOSITION_LOCAL_MAP;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer integer = hashCode;
-            ComposeLambdaDispatcher2 setKeyHash = TypeAdapters.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composerImpl, setKeyHash, integer);
             ComposeSetters.applyCompositeKeyHash(composerImpl);
-            ComposeLambdaDispatcher2 setModifier = TypeAdapters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, setModifier, rowMaterialized);
             // A fixed 96 dp title column makes every season's bar start at the same x.
             Modifier labelModifier = SizeModifiers.width(emptyModifier, 96.0F);
-            BoxMeasureResult labelPolicy = BoxLayout.columnMeasurePolicy(Arrangements.TOP, TaggedValue.START, composerImpl, 0);
-            int labelHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef labelLocals = composerImpl.currentCompositionLocalMap();
+            MeasurePolicy labelPolicy = BoxLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
+            int labelHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap labelLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier labelMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, labelModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -808,11 +806,11 @@ public final class TracearrWatchHistoryCardKt {
             ComposeSetters.set(composerImpl, setLocalMap, labelLocals);
             ComposerHelpers.setCompositeKeyHash(labelHash, composerImpl, setKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, labelMaterialized);
-            TextStyleValue titleStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6),
+            TextStyle titleStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.text(title, null, -4294967296L, 0L, null, ContentColors.WEIGHT_MEDIUM, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     titleStyle, composerImpl, 1573248, 24960, 110522);
-            TextStyleValue subtitleStyle = TextStyleValue.copyStyle(ComposeStyleHelper.spacerThenTypography(emptyModifier, 3.0F, composerImpl).l, 0L,
+            TextStyle subtitleStyle = TextStyleValue.copyStyle(ComposeStyleHelper.spacerThenTypography(emptyModifier, 3.0F, composerImpl).l, 0L,
                     CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             NColor.Companion colors = NColor.Companion;
             TextComposable.text(subtitle, null, colors.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1,
@@ -820,29 +818,29 @@ public final class TracearrWatchHistoryCardKt {
             ComposeStyleHelper.endNodeAndHorizontalSpacer(composerImpl, true, emptyModifier, 12.0F, composerImpl);
             // The provider is rebuilt only when the fraction changes, so unrelated recompositions
             // keep the same instance.
-            boolean fractionChanged = composerImpl.changedFloat(fraction);
+            boolean fractionChanged = composerImpl.changed(fraction);
             Object progressProvider = composerImpl.rememberedValue();
-            if (fractionChanged || progressProvider == ComposerEmpty.EMPTY) {
+            if (fractionChanged || progressProvider == Composer.Companion.getEmpty()) {
                 progressProvider = new DashboardFloatProvider(fraction, (byte) 2);
                 composerImpl.updateRememberedValue(progressProvider);
             }
-            LinearProgressBar.linearProgressIndicator((ZeroArgFunction) progressProvider, SizeModifiers.height(new WeightElement(1.0F, true), 4.0F),
+            LinearProgressBar.linearProgressIndicator((Function0) progressProvider, SizeModifiers.height(new LayoutWeightElement(1.0F, true), 4.0F),
                     accent, TracearrColors.INSTANCE.getProgressTrack_0d7_KjU(), 0, 0.0F, null, composerImpl, dirty << 3 & 0x380, 112);
             SpacerComposable.spacer(composerImpl, SizeModifiers.width(emptyModifier, 10.0F));
             // The percentage truncates: 3 of 8 is 0.375 and reads "37% watched".
             String percentLabel = AnalyticsTracker.appendToInt((int) (fraction * 100.0F), "% watched");
-            TextStyleValue percentStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
+            TextStyle percentStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.text(percentLabel, null, colors.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 1, 0, null, percentStyle, composerImpl, 0, 24576, 114682);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = (nextComposer, nextChanged) -> seasonRowRecompose(progress, accent, changed, (Composer) nextComposer,
-                    (Integer) nextChanged);
+            scope.updateScope((nextComposer, nextChanged) -> seasonRowRecompose(progress, accent, changed, (Composer) nextComposer,
+                    (Integer) nextChanged));
         }
     }
 
@@ -862,15 +860,15 @@ public final class TracearrWatchHistoryCardKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(990236116);
         // With no parameters, any non-zero changed runs the body; 0 lets it skip.
-        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
-            ColorValue.horizontalDivider(PaddingModifiers.paddingSymmetricDefault(ModifierCompanion.INSTANCE, 0.0F, 12.0F, 1), 0.0F,
+        if (changed != 0 || !composerImpl.getSkipping()) {
+            ColorValue.horizontalDivider(PaddingModifiers.paddingSymmetricDefault(Modifier.Companion, 0.0F, 12.0F, 1), 0.0F,
                     NColor.Companion.getBgColor_0d7_KjU(), composerImpl, 6, 2);
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LoadingViewLambda(changed, (byte) 16);
+            scope.updateScope(new LoadingViewLambda(changed, (byte) 16));
         }
     }
 
@@ -888,8 +886,8 @@ public final class TracearrWatchHistoryCardKt {
         } else {
             dirty = changed;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            TextStyleValue labelStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().i, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6),
+        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
+            TextStyle labelStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().i, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.text(label, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, ContentColors.WEIGHT_SEMI_BOLD, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, dirty & 0xe | 0x180000, 0, 131002);
@@ -898,7 +896,7 @@ public final class TracearrWatchHistoryCardKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SectionLabelLambda(label, changed, (byte) 23);
+            scope.updateScope(new SectionLabelLambda(label, changed, (byte) 23));
         }
     }
 
@@ -917,7 +915,7 @@ public final class TracearrWatchHistoryCardKt {
         composerImpl.startRestartGroup(-1992689240);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changedInt(plays) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(plays) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -925,13 +923,13 @@ public final class TracearrWatchHistoryCardKt {
             dirty |= composerImpl.changed(watchTime) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changedInt(viewers) ? 256 : 128;
+            dirty |= composerImpl.changed(viewers) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composerImpl.changed(avgCompletion) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.changedLong(accent) ? 16384 : 8192;
+            dirty |= composerImpl.changed(accent) ? 16384 : 8192;
         }
         int modifierDefault = defaults & 0x20;
         Modifier stripModifier;
@@ -946,8 +944,8 @@ public final class TracearrWatchHistoryCardKt {
         }
         // 74898 is 2 + 16 + 128 + 1024 + 8192 + 65536, the unchanged marks of all six parameters;
         // any changed slot or bit 0 runs the body.
-        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+        if ((0x12493 & dirty) != 74898 || !composerImpl.getSkipping()) {
+            Modifier.Companion emptyModifier = Modifier.Companion;
             if (modifierDefault != 0) {
                 stripModifier = emptyModifier;
             }
@@ -957,23 +955,23 @@ public final class TracearrWatchHistoryCardKt {
                     AnimatedContentHelper.clip(SizeModifiers.fillMaxWidth(stripModifier, 1.0F), CornerRadius.roundedCornerShape(12.0F)),
                     ColorModifiers.withAlpha(0.03F, -4294967296L), CollectionUtils.RECTANGLE), 1.0F,
                     ColorModifiers.withAlpha(0.07F, -4294967296L), CornerRadius.roundedCornerShape(12.0F)), IntrinsicSize.Min);
-            VerticalAlignment2 centerVertically = TaggedValue.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, containerModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_MEASURE_POLICY, rowPolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_COMPOSITION_LOCAL_MAP, localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = hashCode;
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_COMPOSITE_KEY_HASH, integer);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.applyCompositeKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_MODIFIER, materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             ImageVector playsIcon = ComposeSetters.playIcon();
             String playsText = String.valueOf(plays);
             WeightScope rowScope = WeightScope.INSTANCE;
@@ -1019,13 +1017,13 @@ public final class TracearrWatchHistoryCardKt {
             // "87%". This cell uses the accent for both the value and the icon.
             StatStripCell_jB83MbM(trendingIcon, avgCompletion != null ? AnalyticsTracker.appendToInt((int) avgCompletion.doubleValue(), "%") : "\u2013",
                     "Compl.", accent, accent, rowScope.weight(emptyModifier, 1.0F, true), composerImpl, dirty >> 3 & 0x1c00 | 0x180 | accentFlags, 0);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new StatStripLambda(plays, watchTime, viewers, avgCompletion, accent, stripModifier, changed, defaults);
+            scope.updateScope(new StatStripLambda(plays, watchTime, viewers, avgCompletion, accent, stripModifier, changed, defaults));
         }
     }
 
@@ -1049,10 +1047,10 @@ public final class TracearrWatchHistoryCardKt {
             dirty |= composerImpl.changed(label) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.changedLong(valueColor) ? 2048 : 1024;
+            dirty |= composerImpl.changed(valueColor) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.changedLong(iconColor) ? 16384 : 8192;
+            dirty |= composerImpl.changed(iconColor) ? 16384 : 8192;
         }
         int modifierDefault = defaults & 0x20;
         Modifier cellBase;
@@ -1065,30 +1063,30 @@ public final class TracearrWatchHistoryCardKt {
         } else {
             cellBase = modifier;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+        if ((0x12493 & dirty) != 74898 || !composerImpl.getSkipping()) {
+            Modifier.Companion emptyModifier = Modifier.Companion;
             if (modifierDefault != 0) {
                 cellBase = emptyModifier;
             }
             Modifier cellModifier = PaddingModifiers.paddingSymmetric(cellBase, 4.0F, 11.0F);
-            VerticalAlignment centerHorizontally = TaggedValue.CENTER_HORIZONTALLY;
-            BoxMeasureResult columnPolicy = BoxLayout.columnMeasurePolicy(new SurfaceParams(6.0F, true, new CoroutineErrors((byte) 5)),
+            Alignment.Vertical centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(new SurfaceParams(6.0F, true, new AlignmentLambda((byte) 5)),
                     centerHorizontally, composerImpl, 54);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, cellModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_MEASURE_POLICY, columnPolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_COMPOSITION_LOCAL_MAP, localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = hashCode;
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_COMPOSITE_KEY_HASH, integer);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.applyCompositeKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_MODIFIER, materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             Modifier iconModifier = SizeModifiers.size(emptyModifier, 14.0F);
             int shifted = dirty >> 3;
             IconComponents.icon(null, iconColor, icon, iconModifier, composerImpl, dirty & 0xe | 0x1b0 | shifted & 0x1c00, 0);
@@ -1098,17 +1096,17 @@ public final class TracearrWatchHistoryCardKt {
             // Locale.ROOT keeps the label's casing independent of the device language, so "Compl."
             // always becomes "COMPL.".
             String upperLabel = label.toUpperCase(Locale.ROOT);
-            TextStyleValue labelStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(9, composerImpl, 6),
+            TextStyle labelStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(9, composerImpl, 6),
                     null, null, CommonComposablesKt.getTdp(0.6, composerImpl, 6), null, 0, 0L, null, null, 16777085);
             TextComposable.text(upperLabel, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 1, 0, null, labelStyle, composerImpl, 0, 24576, 114682);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new StatStripCellLambda(icon, value, label, valueColor, iconColor, cellBase, changed, defaults, (byte) 3);
+            scope.updateScope(new StatStripCellLambda(icon, value, label, valueColor, iconColor, cellBase, changed, defaults, (byte) 3));
         }
     }
 
@@ -1121,16 +1119,16 @@ public final class TracearrWatchHistoryCardKt {
     private static final void StatStripSeparator(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1173372543);
-        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
+        if (changed != 0 || !composerImpl.getSkipping()) {
             // 1 dp wide and as tall as the strip's intrinsic height, which the strip itself sets.
-            BoxComposable.box(BackgroundKt.background(SizeModifiers.fillMaxHeight(SizeModifiers.width(ModifierCompanion.INSTANCE, 1.0F), 1.0F),
+            BoxComposable.box(BackgroundKt.background(SizeModifiers.fillMaxHeight(SizeModifiers.width(Modifier.Companion, 1.0F), 1.0F),
                     ColorModifiers.withAlpha(0.07F, -4294967296L), CollectionUtils.RECTANGLE), composerImpl, 6);
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LoadingViewLambda(changed, (byte) 14);
+            scope.updateScope(new LoadingViewLambda(changed, (byte) 14));
         }
     }
 
@@ -1153,11 +1151,11 @@ public final class TracearrWatchHistoryCardKt {
         composerImpl.startRestartGroup(-110291231);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changedBoolean(watched) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(watched) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
             TracearrColors colors = TracearrColors.INSTANCE;
             String label;
             long statusColor;
@@ -1170,40 +1168,40 @@ public final class TracearrWatchHistoryCardKt {
                 statusColor = colors.getAbandonedOrange_0d7_KjU();
                 label = "UNFINISHED";
             }
-            RoundedCornerSpec pillShape = CornerRadius.roundedCornerShape(999.0F);
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            RoundedCornerShape pillShape = CornerRadius.roundedCornerShape(999.0F);
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier pillModifier = PaddingModifiers.paddingSymmetric(BackgroundKt.background(AnimatedContentHelper.clip(emptyModifier, pillShape),
                     ColorModifiers.withAlpha(0.14F, statusColor), CollectionUtils.RECTANGLE), 7.0F, 2.0F);
-            VerticalAlignment2 centerVertically = TaggedValue.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, pillModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_MEASURE_POLICY, rowPolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_COMPOSITION_LOCAL_MAP, localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = hashCode;
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_COMPOSITE_KEY_HASH, integer);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.applyCompositeKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_MODIFIER, materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             BoxComposable.box(BackgroundKt.background(SizeModifiers.size(emptyModifier, 4.0F), statusColor, CornerRadius.CIRCLE), composerImpl, 0);
-            TextStyleValue labelStyle = TextStyleValue.copyStyle(CardEventFactory.widthSpacerThenTypography(emptyModifier, 4.0F, composerImpl).l, 0L,
+            TextStyle labelStyle = TextStyleValue.copyStyle(CardEventFactory.widthSpacerThenTypography(emptyModifier, 4.0F, composerImpl).l, 0L,
                     CommonComposablesKt.getTdp(9, composerImpl, 6), null, null, CommonComposablesKt.getTdp(0.4, composerImpl, 6), null, 0, 0L, null,
                     null, 16777085);
             TextComposable.text(label, null, statusColor, 0L, null, ContentColors.WEIGHT_BOLD, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                     labelStyle, composerImpl, 1572864, 24576, 114618);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new StatusPillLambda(changed, watched);
+            scope.updateScope(new StatusPillLambda(changed, watched));
         }
     }
 
@@ -1218,25 +1216,25 @@ public final class TracearrWatchHistoryCardKt {
     static final void TracearrCardHeader(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-865434311);
-        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
-            BoxMeasureResult columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.TOP, TaggedValue.START, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef localMap = composerImpl.currentCompositionLocalMap();
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+        if (changed != 0 || !composerImpl.getSkipping()) {
+            MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_MEASURE_POLICY, columnPolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_COMPOSITION_LOCAL_MAP, localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = hashCode;
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_COMPOSITE_KEY_HASH, integer);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.applyCompositeKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_MODIFIER, materialized);
-            TextStyleValue eyebrowStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(9, composerImpl, 6),
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            TextStyle eyebrowStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(9, composerImpl, 6),
                     null, null, CommonComposablesKt.getTdp(1.4, composerImpl, 6), null, 0, 0L, null, null, 16777085);
             long accentCyan_0d7_KjU = TracearrColors.INSTANCE.getAccentCyan_0d7_KjU();
             ContentColors bold = ContentColors.WEIGHT_BOLD;
@@ -1246,13 +1244,13 @@ public final class TracearrWatchHistoryCardKt {
                     TextStyleValue.copyStyle(ComposeStyleHelper.spacerThenTypography(emptyModifier, 3.0F, composerImpl).i, 0L,
                             CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213),
                     composerImpl, 1573254, 0, 131002);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LoadingViewLambda(changed, (byte) 15);
+            scope.updateScope(new LoadingViewLambda(changed, (byte) 15));
         }
     }
 
@@ -1284,13 +1282,13 @@ public final class TracearrWatchHistoryCardKt {
             dirty |= ((changed & 0x200) == 0 ? composerImpl.changed(history) : composerImpl.changedInstance(history)) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.changedBoolean(isLoading) ? 2048 : 1024;
+            dirty |= composerImpl.changed(isLoading) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.changedBoolean(isError) ? 16384 : 8192;
+            dirty |= composerImpl.changed(isError) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.changedLong(accent) ? 131072 : 65536;
+            dirty |= composerImpl.changed(accent) ? 131072 : 65536;
         }
         int seasonsDefault = defaults & 0x40;
         // A defaulted seasonMetadata slot is marked 0x180000; the skip test reads it as unchanged,
@@ -1308,7 +1306,7 @@ public final class TracearrWatchHistoryCardKt {
         int noChange = 0;
         // Skip only when bit 0 is clear and all seven slots carry their unchanged mark: 2 + 16 +
         // 128 + 1024 + 8192 + 65536 + 524288 = 599186.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x92493) != 599186)) {
+        if ((dirty & 0x92493) != 599186 || !composerImpl.getSkipping()) {
             // A defaulted seasonMetadata becomes an empty list, which hides the Seasons section.
             seasons = seasonsDefault != 0 ? EmptyList.INSTANCE : seasons;
             MediaStatsWindowsV2 windows;
@@ -1330,8 +1328,8 @@ public final class TracearrWatchHistoryCardKt {
             if (!isLoading && isError && hasData == 0) {
                 ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    scope.updateBlock = new WatchHistoryCardLambda(lifetimeStats, watchers, history, isLoading, isError, accent, seasons, changed,
-                            defaults, (byte) 0);
+                    scope.updateScope(new WatchHistoryCardLambda(lifetimeStats, watchers, history, isLoading, isError, accent, seasons, changed,
+                            defaults, (byte) 0));
                     return;
                 }
                 return;
@@ -1339,8 +1337,8 @@ public final class TracearrWatchHistoryCardKt {
             if (!isLoading && !isError) {
                 ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    scope.updateBlock = new WatchHistoryCardLambda(lifetimeStats, watchers, history, isLoading, isError, accent, seasons, changed,
-                            defaults, (byte) 1);
+                    scope.updateScope(new WatchHistoryCardLambda(lifetimeStats, watchers, history, isLoading, isError, accent, seasons, changed,
+                            defaults, (byte) 1));
                     return;
                 }
                 return;
@@ -1348,12 +1346,12 @@ public final class TracearrWatchHistoryCardKt {
             Double avgCompletion = null;
             Object[] saveableInputs = new Object[0];
             Object stateFactory = composerImpl.rememberedValue();
-            ComposableLambdaHolder empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (stateFactory == empty) {
                 stateFactory = new DispatchingSupplier((byte) 11);
                 composerImpl.updateRememberedValue(stateFactory);
             }
-            MutableState expanded = (MutableState) CompatUtils.rememberSaveable(saveableInputs, (ZeroArgFunction) stateFactory, composerImpl, 48);
+            MutableState expanded = (MutableState) CompatUtils.rememberSaveable(saveableInputs, (Function0) stateFactory, composerImpl, 48);
             // The chevron angle animates to 180 while expanded and back to 0 while collapsed.
             ChevronRotation chevronRotation = AnimateFloatHelper.animateFloat(TracearrWatchHistoryCard_cd68TDI$lambda$3(expanded) ? 180.0F : 0.0F,
                     null, "tracearrHistoryChevronRotation", composerImpl, 3072, 22);
@@ -1415,7 +1413,7 @@ public final class TracearrWatchHistoryCardKt {
                         users.add(user);
                     }
                 }
-                int capacity = kotlin.collections.b.s(CollectionUtils.collectionSizeOrDefault(users, 10));
+                int capacity = MapsKt.mapCapacity(CollectionUtils.collectionSizeOrDefault(users, 10));
                 // Capacity never goes below 16.
                 int mapCapacity = capacity < 16 ? 16 : capacity;
                 LinkedHashMap avatarsByName = new LinkedHashMap<>(mapCapacity);
@@ -1459,7 +1457,7 @@ public final class TracearrWatchHistoryCardKt {
             List gradientList = CollectionUtils.listOf(gradientColors);
             GradientBrushSpec headerBrush = new GradientBrushSpec(gradientList, null, 0L, 9187343241974906880L, 0);
             MutableState expandedState;
-            androidx.compose.runtime.internal.a headerAction = ComposableLambdaFactory.rememberComposableLambda(338853096,
+            androidx.compose.runtime.internal.ComposableLambdaImpl headerAction = ComposableLambdaFactory.rememberComposableLambda(338853096,
                     new WatchHistoryContentLambda(isLoading, accent, expandedState = expanded, chevronRotation), composerImpl);
             // The toggle is rebuilt only when the expanded state object changes, so the card keeps
             // one click handler across recompositions.
@@ -1469,7 +1467,7 @@ public final class TracearrWatchHistoryCardKt {
                 toggle = new ExpandToggleLambda(expandedState, (byte) 15);
                 composerImpl.updateRememberedValue(toggle);
             }
-            Radarr2MovieDetailComposablesKt.SectionCard("Watch History", null, headerAction, (ZeroArgFunction) toggle, headerBrush,
+            Radarr2MovieDetailComposablesKt.SectionCard("Watch History", null, headerAction, (Function0) toggle, headerBrush,
                     ComposableSingletons$TracearrWatchHistoryCardKt.INSTANCE.getLambda$1069463685$app(),
                     ComposableLambdaFactory.rememberComposableLambda(1313000548, new WatchHistoryStatsLambda(combined, avgCompletion, accent,
                             expandedState, watchers, avatars, seasonProgress, platforms, history), composerImpl), composerImpl, 1769862,
@@ -1479,8 +1477,8 @@ public final class TracearrWatchHistoryCardKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new WatchHistoryCardLambda(lifetimeStats, watchers, history, isLoading, isError, accent, seasons, changed, defaults,
-                    (byte) 2);
+            scope.updateScope(new WatchHistoryCardLambda(lifetimeStats, watchers, history, isLoading, isError, accent, seasons, changed, defaults,
+                    (byte) 2));
         }
     }
 
@@ -1503,34 +1501,34 @@ public final class TracearrWatchHistoryCardKt {
      * chevron.
      */
     private static final Unit TracearrWatchHistoryCard_cd68TDI$lambda$11(boolean isLoading, long accent, MutableState expanded,
-            SelectedState rotation, Composer composer, int changed) {
+            State rotation, Composer composer, int changed) {
         boolean shouldCompose = (changed & 3) != 2;
         int force = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, shouldCompose)) {
-            VerticalAlignment2 centerVertically = TaggedValue.CENTER_VERTICALLY;
+        if (shouldCompose || !composerImpl.getSkipping()) {
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef localMap = composerImpl.currentCompositionLocalMap();
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier rowMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
-            ByteIndexedSupplier nodeConstructor = b.g0;
+            boolean inserting = composerImpl.getInserting();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeLambdaDispatcher2 setMeasurePolicy = TypeAdapters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composerImpl, setMeasurePolicy, rowPolicy);
-            ComposeLambdaDispatcher2 setLocalMap = TypeAdapters.SET_COMPOSITION_LOCAL_MAP;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer integer = hashCode;
-            ComposeLambdaDispatcher2 setKeyHash = TypeAdapters.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composerImpl, setKeyHash, integer);
             ComposeSetters.applyCompositeKeyHash(composerImpl);
-            ComposeLambdaDispatcher2 setModifier = TypeAdapters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, setModifier, rowMaterialized);
             // The spinner sits left of the chevron only while loading, with an 8 dp gap.
             if (isLoading) {
@@ -1540,16 +1538,16 @@ public final class TracearrWatchHistoryCardKt {
                 ListReader.horizontalSpacerAndEnd(emptyModifier, 8.0F, composerImpl, false);
             } else {
                 composerImpl.startReplaceGroup(-450390530);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             Modifier buttonModifier = BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.size(emptyModifier, 28.0F),
                     CornerRadius.roundedCornerShape(9.0F)), ColorModifiers.withAlpha(0.06F, -4294967296L), CollectionUtils.RECTANGLE);
-            BackgroundStyle boxPolicy = BoxComposable.boxMeasurePolicy(TaggedValue.CENTER, false);
-            int boxHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef boxLocals = composerImpl.currentCompositionLocalMap();
+            BackgroundStyle boxPolicy = BoxComposable.boxMeasurePolicy(Alignments.CENTER, false);
+            int boxHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, buttonModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -1564,8 +1562,8 @@ public final class TracearrWatchHistoryCardKt {
             IconComponents.icon(TracearrWatchHistoryCard_cd68TDI$lambda$3(expanded) ? "Collapse" : "Expand", accent, chevron,
                     VectorIndex.rotate(SizeModifiers.size(emptyModifier, 18.0F), TracearrWatchHistoryCard_cd68TDI$lambda$5(rotation)), composerImpl,
                     0, 0);
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1589,7 +1587,7 @@ public final class TracearrWatchHistoryCardKt {
         boolean shouldCompose = (changed & 3) != 2;
         int force = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, shouldCompose)) {
+        if (shouldCompose || !composerImpl.getSkipping()) {
             Long watchTimeMs;
             int plays;
             // Without totals the strip shows 0 plays, 0 viewers and the duration string of a null
@@ -1603,7 +1601,7 @@ public final class TracearrWatchHistoryCardKt {
             }
             String watchTime = KotlineHelpersKt.toDurationString(watchTimeMs);
             int viewers = combined != null ? combined.getUniqueUsers() : 0;
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             StatStrip_FHprtrg(plays, watchTime, viewers, avgCompletion, accent, PaddingModifiers.paddingDefault(emptyModifier, 0.0F, 2.0F, 0.0F, 0.0F, 13),
                     composerImpl, 196608, 0);
             String personalUserId = GlobalSettings.TRACEARR_PERSONAL_USER_ID;
@@ -1613,12 +1611,12 @@ public final class TracearrWatchHistoryCardKt {
                 composerImpl.startReplaceGroup(1332669849);
                 TracearrPersonalUserBannerKt.TracearrWatchHistorySyncBanner(PaddingModifiers.paddingDefault(emptyModifier, 0.0F, 12.0F, 0.0F, 0.0F, 13),
                         composerImpl, 6, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1332569378);
                 TracearrPersonalUserBannerKt.TracearrPersonalUserBanner(PaddingModifiers.paddingDefault(emptyModifier, 0.0F, 12.0F, 0.0F, 0.0F, 13),
                         composerImpl, 6, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // The sections below the banner show only while the card is expanded.
             DividerComposable.animatedVisibility(TracearrWatchHistoryCard_cd68TDI$lambda$3(expanded), null,
@@ -1636,29 +1634,29 @@ public final class TracearrWatchHistoryCardKt {
      * Expanded sections in a fixed order: Watchers, Seasons, Platforms, Activity.
      */
     private static final Unit TracearrWatchHistoryCard_cd68TDI$lambda$13$0(List watchers, Map avatars, long accent, List seasons,
-            List platforms, List history, ColumnScope2 visibilityScope, Composer composer, int changed) {
+            List platforms, List history, AnimatedVisibilityScope visibilityScope, Composer composer, int changed) {
         boolean shouldCompose = (changed & 0x11) != 16;
         int force = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, shouldCompose)) {
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+        if (shouldCompose || !composerImpl.getSkipping()) {
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier columnModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
-            BoxMeasureResult columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.TOP, TaggedValue.START, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+            MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, columnModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_MEASURE_POLICY, columnPolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_COMPOSITION_LOCAL_MAP, localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = hashCode;
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_COMPOSITE_KEY_HASH, integer);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.applyCompositeKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_MODIFIER, materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Each section appears only when its list is non-empty, and each brings its own
             // divider and label.
             if (!watchers.isEmpty()) {
@@ -1667,10 +1665,10 @@ public final class TracearrWatchHistoryCardKt {
                 SectionLabel("Watchers", composerImpl, 6);
                 SpacerComposable.spacer(composerImpl, SizeModifiers.height(emptyModifier, 10.0F));
                 WatcherCards_XO_JAsU(watchers, avatars, accent, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-300651476);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             if (!seasons.isEmpty()) {
                 composerImpl.startReplaceGroup(-300588143);
@@ -1694,13 +1692,13 @@ public final class TracearrWatchHistoryCardKt {
                     } else {
                         composerImpl.startReplaceGroup(601523013);
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     seasonIndex = nextSeasonIndex;
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-300193172);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             if (!platforms.isEmpty()) {
                 composerImpl.startReplaceGroup(-300141061);
@@ -1708,10 +1706,10 @@ public final class TracearrWatchHistoryCardKt {
                 SectionLabel("Platforms", composerImpl, 6);
                 SpacerComposable.spacer(composerImpl, SizeModifiers.height(emptyModifier, 10.0F));
                 PlatformChips(platforms, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-299940212);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             if (!history.isEmpty()) {
                 composerImpl.startReplaceGroup(-299889682);
@@ -1719,12 +1717,12 @@ public final class TracearrWatchHistoryCardKt {
                 SectionLabel("Activity", composerImpl, 6);
                 SpacerComposable.spacer(composerImpl, SizeModifiers.height(emptyModifier, 12.0F));
                 ActivityTimeline_RPmYEkk(history, accent, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-299676340);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1742,7 +1740,7 @@ public final class TracearrWatchHistoryCardKt {
      * The card starts collapsed.
      */
     private static final MutableState TracearrWatchHistoryCard_cd68TDI$lambda$2$0() {
-        return m.i(Boolean.FALSE);
+        return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     private static final boolean TracearrWatchHistoryCard_cd68TDI$lambda$3(MutableState expanded) {
@@ -1753,7 +1751,7 @@ public final class TracearrWatchHistoryCardKt {
         expanded.setValue(value);
     }
 
-    private static final float TracearrWatchHistoryCard_cd68TDI$lambda$5(SelectedState rotation) {
+    private static final float TracearrWatchHistoryCard_cd68TDI$lambda$5(State rotation) {
         return ((Number) rotation.getValue()).floatValue();
     }
 
@@ -1778,65 +1776,65 @@ public final class TracearrWatchHistoryCardKt {
         if (sizeDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changedFloat(size) ? 256 : 128;
+            dirty |= composerImpl.changed(size) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
             // An omitted size (bit 4 of defaults) becomes 28 dp.
             if (sizeDefault != 0) {
                 size = 28.0F;
             }
             // Locale.ROOT keeps the initials' casing independent of the device language.
             String initials = StringUtils.take(2, name).toUpperCase(Locale.ROOT);
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             // A null or blank URL draws the initials circle without loading any image.
             if (avatarUrl != null && !StringUtils.isBlank(avatarUrl)) {
                 composerImpl.startReplaceGroup(339104807);
                 // Plex URLs load directly; others go through the Tracearr server, relative paths resolved against its base URL.
                 Object model = StringUtils.contains(avatarUrl, "plex", true) ? url
-                        : ImageHelper.GetTracearrGlideUrl(NumberParsingKt.startsWith(avatarUrl, "http", false) ? url
+                        : ImageHelper.GetTracearrGlideUrl(StringsKt.startsWith(avatarUrl, "http", false) ? url
                         : AnalyticsTracker.concat(TracearrAPI.INSTANCE.getBaseUrl(), avatarUrl));
                 Modifier imageModifier = AnimatedContentHelper.clip(SizeModifiers.size(emptyModifier, size), CornerRadius.CIRCLE);
-                androidx.compose.runtime.internal.a placeholderContent = ComposableLambdaFactory.rememberComposableLambda(-343080702,
+                androidx.compose.runtime.internal.ComposableLambdaImpl placeholderContent = ComposableLambdaFactory.rememberComposableLambda(-343080702,
                         new AvatarLetterLambda(initials, (byte) 24), composerImpl);
                 ComposableHolder placeholder = new ComposableHolder(placeholderContent);
                 // The placeholder draws the same initials on the same colour as the no-URL branch,
                 // so a loading avatar and a missing one look alike.
                 d.a(model, name, imageModifier, null, LayoutDirections.CROP, 0.0F, null, null, placeholder, null, null, composerImpl,
                         dirty << 3 & 0x70 | 0x6000, 0, 1768);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(339861610);
                 Modifier initialsModifier = BackgroundKt.background(SizeModifiers.size(emptyModifier, size),
                         NColor.Companion.getCardColorBright_0d7_KjU(), CornerRadius.CIRCLE);
-                BackgroundStyle boxPolicy = BoxComposable.boxMeasurePolicy(TaggedValue.CENTER, false);
-                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+                BackgroundStyle boxPolicy = BoxComposable.boxMeasurePolicy(Alignments.CENTER, false);
+                int hashCode = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, initialsModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(b.g0);
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeSetters.set(composerImpl, TypeAdapters.SET_MEASURE_POLICY, boxPolicy);
-                ComposeSetters.set(composerImpl, TypeAdapters.SET_COMPOSITION_LOCAL_MAP, localMap);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Integer integer = hashCode;
-                ComposeSetters.set(composerImpl, TypeAdapters.SET_COMPOSITE_KEY_HASH, integer);
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
                 ComposeSetters.applyCompositeKeyHash(composerImpl);
-                ComposeSetters.set(composerImpl, TypeAdapters.SET_MODIFIER, materialized);
-                TextStyleValue initialsStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L,
+                ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+                TextStyle initialsStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L,
                         CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
                 TextComposable.text(initials, null, -4294967296L, 0L, null, ContentColors.WEIGHT_BOLD, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, initialsStyle, composerImpl, 1573248, 0, 131002);
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new UserAvatarLambda(name, avatarUrl, size, changed, defaults);
+            scope.updateScope(new UserAvatarLambda(name, avatarUrl, size, changed, defaults));
         }
     }
 
@@ -1847,30 +1845,30 @@ public final class TracearrWatchHistoryCardKt {
         boolean shouldCompose = (changed & 3) != 2;
         int force = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, shouldCompose)) {
-            Modifier placeholderModifier = BackgroundKt.background(SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE, 1.0F),
+        if (shouldCompose || !composerImpl.getSkipping()) {
+            Modifier placeholderModifier = BackgroundKt.background(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F),
                     NColor.Companion.getCardColorBright_0d7_KjU(), CollectionUtils.RECTANGLE);
-            BackgroundStyle boxPolicy = BoxComposable.boxMeasurePolicy(TaggedValue.CENTER, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+            BackgroundStyle boxPolicy = BoxComposable.boxMeasurePolicy(Alignments.CENTER, false);
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, placeholderModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_MEASURE_POLICY, boxPolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_COMPOSITION_LOCAL_MAP, localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = hashCode;
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_COMPOSITE_KEY_HASH, integer);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.applyCompositeKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_MODIFIER, materialized);
-            TextStyleValue initialsStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            TextStyle initialsStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.text(initials, null, -4294967296L, 0L, null, ContentColors.WEIGHT_BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     initialsStyle, composerImpl, 1573248, 0, 131002);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1900,37 +1898,37 @@ public final class TracearrWatchHistoryCardKt {
             dirty |= composerImpl.changed(avatarUrl) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changedLong(accent) ? 256 : 128;
+            dirty |= composerImpl.changed(accent) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composerImpl.changed(modifier) ? 2048 : 1024;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            RoundedCornerSpec shape = WatcherCardShape;
+        if ((dirty & 0x493) != 1170 || !composerImpl.getSkipping()) {
+            RoundedCornerShape shape = WatcherCardShape;
             Modifier cardModifier = PaddingModifiers.paddingSymmetric(BatteryIconCache.border(BackgroundKt.background(
                     AnimatedContentHelper.clip(modifier, shape), ColorModifiers.withAlpha(0.035F, -4294967296L), CollectionUtils.RECTANGLE), 1.0F,
                     ColorModifiers.withAlpha(0.06F, -4294967296L), shape), 6.0F, 12.0F);
-            VerticalAlignment centerHorizontally = TaggedValue.CENTER_HORIZONTALLY;
-            BoxMeasureResult columnPolicy = BoxLayout.columnMeasurePolicy(new SurfaceParams(7.0F, true, new CoroutineErrors((byte) 5)),
+            Alignment.Vertical centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(new SurfaceParams(7.0F, true, new AlignmentLambda((byte) 5)),
                     centerHorizontally, composerImpl, 54);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, cardModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_MEASURE_POLICY, columnPolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_COMPOSITION_LOCAL_MAP, localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = hashCode;
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_COMPOSITE_KEY_HASH, integer);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.applyCompositeKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.SET_MODIFIER, materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             UserAvatar_6a0pyJM(watcherName(watcher), avatarUrl, 32.0F, composerImpl, dirty & 0x70 | 0x180, 0);
             String displayName = watcherName(watcher);
-            TextStyleValue nameStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(10.5, composerImpl, 6),
+            TextStyle nameStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(10.5, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.text(displayName, null, -4294967296L, 0L, null, ContentColors.WEIGHT_MEDIUM, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, nameStyle, composerImpl, 1573248, 24960, 110522);
@@ -1939,17 +1937,17 @@ public final class TracearrWatchHistoryCardKt {
             // play", 3 read "3 plays".
             String stat = completionPct != null ? AnalyticsTracker.appendToInt((int) completionPct.doubleValue(), "%")
                     : CardEventFactory.joinNumber(watcher.getPlays(), " play", watcher.getPlays() != 1 ? "s" : "");
-            TextStyleValue statStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(10, composerImpl, 6),
+            TextStyle statStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(10, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.text(stat, null, accent, 0L, null, ContentColors.WEIGHT_BOLD, null, 0L, null, null, 0L, 0, false, 1, 0, null, statStyle,
                     composerImpl, dirty & 0x380 | 0x180000, 24576, 114618);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new WatcherCardMiniLambda(watcher, avatarUrl, accent, modifier, changed, (byte) 3);
+            scope.updateScope(new WatcherCardMiniLambda(watcher, avatarUrl, accent, modifier, changed, (byte) 3));
         }
     }
 
@@ -1976,51 +1974,51 @@ public final class TracearrWatchHistoryCardKt {
             dirty |= composerImpl.changed(avatarUrl) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changedLong(accent) ? 256 : 128;
+            dirty |= composerImpl.changed(accent) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
             String displayName = watcherName(watcher);
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier fullWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
-            RoundedCornerSpec shape = WatcherCardShape;
+            RoundedCornerShape shape = WatcherCardShape;
             Modifier cardModifier = PaddingModifiers.paddingAll(BatteryIconCache.border(BackgroundKt.background(
                     AnimatedContentHelper.clip(fullWidth, shape), ColorModifiers.withAlpha(0.035F, -4294967296L), CollectionUtils.RECTANGLE), 1.0F,
                     ColorModifiers.withAlpha(0.06F, -4294967296L), shape), 14.0F);
-            VerticalAlignment2 centerVertically = TaggedValue.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             // The wide card pads 14 dp on every side, while the mini card uses 6 dp horizontally
             // and 12 dp vertically.
             Modifier rowMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, cardModifier);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
-            ByteIndexedSupplier nodeConstructor = b.g0;
+            boolean inserting = composerImpl.getInserting();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeLambdaDispatcher2 setMeasurePolicy = TypeAdapters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composerImpl, setMeasurePolicy, rowPolicy);
-            ComposeLambdaDispatcher2 setLocalMap = TypeAdapters.SET_COMPOSITION_LOCAL_MAP;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer integer = hashCode;
-            ComposeLambdaDispatcher2 setKeyHash = TypeAdapters.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composerImpl, setKeyHash, integer);
             ComposeSetters.applyCompositeKeyHash(composerImpl);
-            ComposeLambdaDispatcher2 setModifier = TypeAdapters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, setModifier, rowMaterialized);
             UserAvatar_6a0pyJM(displayName, avatarUrl, 40.0F, composerImpl, dirty & 0x70 | 0x180, 0);
-            WeightElement infoWeight = ComposeStyleHelper.spacerThenWeight(emptyModifier, 12.0F, composerImpl, 1.0F, true);
-            VerticalAlignment start = TaggedValue.START;
-            HorizontalAlignment top = Arrangements.TOP;
-            BoxMeasureResult infoPolicy = BoxLayout.columnMeasurePolicy(top, start, composerImpl, 0);
-            int infoHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef infoLocals = composerImpl.currentCompositionLocalMap();
+            LayoutWeightElement infoWeight = ComposeStyleHelper.spacerThenWeight(emptyModifier, 12.0F, composerImpl, 1.0F, true);
+            Alignment.Vertical start = Alignments.START;
+            Alignment.Horizontal top = Arrangements.TOP;
+            MeasurePolicy infoPolicy = BoxLayout.columnMeasurePolicy(top, start, composerImpl, 0);
+            int infoHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap infoLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier infoMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, infoWeight);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -2029,7 +2027,7 @@ public final class TracearrWatchHistoryCardKt {
             ComposeSetters.set(composerImpl, setLocalMap, infoLocals);
             ComposerHelpers.setCompositeKeyHash(infoHash, composerImpl, setKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, infoMaterialized);
-            TextStyleValue nameStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13.5, composerImpl, 6),
+            TextStyle nameStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13.5, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.text(displayName, null, -4294967296L, 0L, null, ContentColors.WEIGHT_SEMI_BOLD, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, nameStyle, composerImpl, 1573248, 24960, 110522);
@@ -2042,28 +2040,28 @@ public final class TracearrWatchHistoryCardKt {
                 builder.append("  \u00b7  " + relativeDayLabel(lastWatchedDay));
             }
             String summary = builder.toString();
-            TextStyleValue summaryStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
+            TextStyle summaryStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             NColor.Companion colors = NColor.Companion;
             TextComposable.text(summary, null, colors.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1,
                     0, null, summaryStyle, composerImpl, 0, 24960, 110586);
-            composerImpl.end(true);
+            composerImpl.endNode();
             Number completionPct = watcher.getCompletionPct();
             // The right-hand completion column is built only when a percentage exists; each branch
             // has its own group key.
             if (completionPct == null) {
                 composerImpl.startReplaceGroup(1940044987);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1940044988);
                 double completion = completionPct.doubleValue();
                 SpacerComposable.spacer(composerImpl, SizeModifiers.width(emptyModifier, 10.0F));
-                BoxMeasureResult completionPolicy = BoxLayout.columnMeasurePolicy(top, TaggedValue.END, composerImpl, 48);
-                int completionHash = Long.hashCode(composerImpl.compoundKeyHash);
-                ComposeRef completionLocals = composerImpl.currentCompositionLocalMap();
+                MeasurePolicy completionPolicy = BoxLayout.columnMeasurePolicy(top, Alignments.END, composerImpl, 48);
+                int completionHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap completionLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier completionMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, emptyModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeConstructor);
                 } else {
                     composerImpl.useNode();
@@ -2076,21 +2074,21 @@ public final class TracearrWatchHistoryCardKt {
                         false, 0, 0, null,
                         TextStyleValue.copyStyle(TypeKt.getNzB360Typography().j, 0L, CommonComposablesKt.getTdp(16, composerImpl, 6),
                                 ContentColors.WEIGHT_BOLD, null, 0L, null, 0, 0L, null, null, 16777209), composerImpl, dirty & 0x380, 0, 131066);
-                TextStyleValue completeStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L,
+                TextStyle completeStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L,
                         CommonComposablesKt.getTdp(9, composerImpl, 6), null, null, CommonComposablesKt.getTdp(0.4, composerImpl, 6), null, 0, 0L,
                         null, null, 16777085);
                 TextComposable.text("complete", null, colors.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, completeStyle, composerImpl, 6, 0, 131066);
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RecomposeLambda(watcher, avatarUrl, accent, changed, (byte) 7);
+            scope.updateScope(new RecomposeLambda(watcher, avatarUrl, accent, changed, (byte) 7));
         }
     }
 
@@ -2106,11 +2104,11 @@ public final class TracearrWatchHistoryCardKt {
      */
     private static final void WatcherCards_XO_JAsU(List<MediaWatcherV2> watchers, Map<String, String> avatars, long accent, Composer composer,
             int changed) {
-        ComposeLambdaDispatcher2 setModifier = TypeAdapters.SET_MODIFIER;
-        ComposeLambdaDispatcher2 setKeyHash = TypeAdapters.SET_COMPOSITE_KEY_HASH;
-        ComposeLambdaDispatcher2 setLocalMap = TypeAdapters.SET_COMPOSITION_LOCAL_MAP;
-        ComposeLambdaDispatcher2 setMeasurePolicy = TypeAdapters.SET_MEASURE_POLICY;
-        VerticalAlignment2 top = TaggedValue.TOP;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+        Alignment.Vertical top = Alignments.TOP;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-707558622);
         int flags;
@@ -2122,33 +2120,33 @@ public final class TracearrWatchHistoryCardKt {
         if ((changed & 0x30) == 0) {
             flags |= ((changed & 0x40) == 0 ? composerImpl.changed(avatars) : composerImpl.changedInstance(avatars)) ? 32 : 16;
         }
-        int dirty = (changed & 0x180) == 0 ? flags | (composerImpl.changedLong(accent) ? 256 : 128) : flags;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        int dirty = (changed & 0x180) == 0 ? flags | (composerImpl.changed(accent) ? 256 : 128) : flags;
+        if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
             // A lone watcher gets the wide card with the play count, last-watched day and
             // completion.
             if (watchers.size() == 1) {
                 composerImpl.startReplaceGroup(-1358991411);
-                WatcherCardWide_XO_JAsU((MediaWatcherV2) a.v0(watchers),
-                        WatcherCards_XO_JAsU$avatarFor(avatars, (MediaWatcherV2) a.v0(watchers)), accent, composerImpl,
+                WatcherCardWide_XO_JAsU((MediaWatcherV2) CollectionsKt.first(watchers),
+                        WatcherCards_XO_JAsU$avatarFor(avatars, (MediaWatcherV2) CollectionsKt.first(watchers)), accent, composerImpl,
                         MediaWatcherV2.$stable | dirty & 0x380);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // The sections body calls this only when watchers is non-empty; an empty list
                 // would give an empty row here.
                 int size = watchers.size();
-                ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
-                ByteIndexedSupplier nodeConstructor = b.g0;
+                Modifier.Companion emptyModifier = Modifier.Companion;
+                Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                 if (size <= 4) {
                     // Up to four watchers share the width evenly.
                     composerImpl.startReplaceGroup(-1358987806);
                     Modifier rowModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
-                    MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)), top,
+                    MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(new SurfaceParams(8.0F, true, new AlignmentLambda((byte) 5)), top,
                             composerImpl, 6);
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+                    int hashCode = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, rowModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeConstructor);
                     } else {
                         composerImpl.useNode();
@@ -2161,7 +2159,7 @@ public final class TracearrWatchHistoryCardKt {
                         MediaWatcherV2 watcher = (MediaWatcherV2) iterator.next();
                         // Weight 1 on every card splits the width evenly, less the 8 dp gaps
                         // between cards.
-                        WatcherCardMini_FNF3uiM(watcher, WatcherCards_XO_JAsU$avatarFor(avatars, watcher), accent, new WeightElement(1.0F, true),
+                        WatcherCardMini_FNF3uiM(watcher, WatcherCards_XO_JAsU$avatarFor(avatars, watcher), accent, new LayoutWeightElement(1.0F, true),
                                 composerImpl, MediaWatcherV2.$stable | dirty & 0x380);
                     }
                     ComposerHelpers.endGroups(composerImpl, false, true, false);
@@ -2170,13 +2168,13 @@ public final class TracearrWatchHistoryCardKt {
                     composerImpl.startReplaceGroup(-1358978004);
                     Modifier rowModifier = ColorValue.horizontalScroll(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F),
                             ColorValue.rememberScrollState(composerImpl), false);
-                    MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(new SurfaceParams(8.0F, true, new CoroutineErrors((byte) 5)), top,
+                    MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(new SurfaceParams(8.0F, true, new AlignmentLambda((byte) 5)), top,
                             composerImpl, 6);
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+                    int hashCode = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, rowModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeConstructor);
                     } else {
                         composerImpl.useNode();
@@ -2200,7 +2198,7 @@ public final class TracearrWatchHistoryCardKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RecomposeLambda(watchers, avatars, accent, changed, (byte) 6);
+            scope.updateScope(new RecomposeLambda(watchers, avatars, accent, changed, (byte) 6));
         }
     }
 
@@ -2270,13 +2268,13 @@ public final class TracearrWatchHistoryCardKt {
             arrayList.add(new PlatformSummary(str, size, j));
         }
         // Most played platforms first.
-        return a.P0(new Comparator() {
+        return CollectionsKt.sortedWith(arrayList, new Comparator() {
             @Override
             public final int compare(Object first, Object second) {
                 // Watch time takes no part in the ordering.
                 return Integer.valueOf(((PlatformSummary) second).getPlays()).compareTo(((PlatformSummary) first).getPlays());
             }
-        }, arrayList);
+        });
     }
 
     /**
@@ -2319,7 +2317,7 @@ public final class TracearrWatchHistoryCardKt {
             ((List) obj3).add(obj2);
         }
         // Distinct watched episodes per season.
-        LinkedHashMap linkedHashMap2 = new LinkedHashMap(kotlin.collections.b.s(linkedHashMap.size()));
+        LinkedHashMap linkedHashMap2 = new LinkedHashMap(MapsKt.mapCapacity(linkedHashMap.size()));
         Iterator it = linkedHashMap.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
@@ -2330,16 +2328,16 @@ public final class TracearrWatchHistoryCardKt {
             while (it2.hasNext()) {
                 arrayList3.add(((MediaHistoryEntryV2) it2.next()).getEpisodeNumber());
             }
-            linkedHashMap2.put(key, a.W0(a.Z0(arrayList3)).size());
+            linkedHashMap2.put(key, CollectionsKt.toList(CollectionsKt.toMutableSet(arrayList3)).size());
         }
-        Iterable iterableP0 = a.P0(new Comparator() {
+        Iterable iterableP0 = CollectionsKt.sortedWith(seasonMetadata, new Comparator() {
             @Override
             public final int compare(Object first, Object second) {
                 // Highest season number first, so Specials (season 0) come last.
                 return Integer.valueOf(((TracearrSeasonMeta) second).getSeasonNumber())
                         .compareTo(((TracearrSeasonMeta) first).getSeasonNumber());
             }
-        }, seasonMetadata);
+        });
         ArrayList<SeasonProgress> arrayList4 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterableP0, 10));
         Iterator it3 = iterableP0.iterator();
         while (it3.hasNext()) {
@@ -2412,12 +2410,12 @@ public final class TracearrWatchHistoryCardKt {
         }
         // Buckets are ordered by their position in order, not by when they were first filled. A
         // bucket no entry fell into never appears.
-        return a.P0(new Comparator() {
+        return CollectionsKt.sortedWith(MapEntriesHelper.toList(linkedHashMap), new Comparator() {
             @Override
             public final int compare(Object first, Object second) {
                 return Integer.valueOf(order.indexOf(((Pair) first).getFirst())).compareTo(order.indexOf(((Pair) second).getFirst()));
             }
-        }, MapEntriesHelper.toList(linkedHashMap));
+        });
     }
 
     public static float clampSeasonProgress(float fraction) {
@@ -2514,7 +2512,7 @@ public final class TracearrWatchHistoryCardKt {
     }
 
     public static Unit watchHistorySections(List watchers, Map avatars, long accent, List seasons, List platforms, List history,
-            ColumnScope2 visibilityScope, Composer composer, int changed) {
+            AnimatedVisibilityScope visibilityScope, Composer composer, int changed) {
         return TracearrWatchHistoryCard_cd68TDI$lambda$13$0(watchers, avatars, accent, seasons, platforms, history, visibilityScope, composer,
                 changed);
     }

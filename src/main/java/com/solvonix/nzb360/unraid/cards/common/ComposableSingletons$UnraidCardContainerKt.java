@@ -2,16 +2,16 @@ package com.solvonix.nzb360.unraid.cards.common;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import unnamed.ComposerImpl;
-import unnamed.Unit;
 import unnamed.IconLambda;
 import unnamed.PaddingModifiers;
 import unnamed.ContextChecker;
-import unnamed.Function2;
-import unnamed.ModifierCompanion;
-import unnamed.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.SizeModifiers;
 import unnamed.IconComponents;
+import androidx.compose.ui.Modifier;
 
 public final class ComposableSingletons$UnraidCardContainerKt {
     public static final ComposableSingletons$UnraidCardContainerKt INSTANCE = new ComposableSingletons$UnraidCardContainerKt();
@@ -43,9 +43,9 @@ public final class ComposableSingletons$UnraidCardContainerKt {
         int skipBits = changed & 1;
         ComposerImpl composer2 = (ComposerImpl) composer;
         // Renders only when the inputs changed, otherwise skips the group
-        if (composer2.shouldExecute(skipBits, needsExecution)) {
+        if (needsExecution || !composer2.getSkipping()) {
             // Same size (24) and flags (3504) as primaryIcon; only the tint source differs.
-            IconComponents.icon(null, -4294967296L, ContextChecker.secondaryTint(), SizeModifiers.size(ModifierCompanion.modifier, 24.0f), composer2, 3504, 0);
+            IconComponents.icon(null, -4294967296L, ContextChecker.secondaryTint(), SizeModifiers.size(Modifier.Companion, 24.0f), composer2, 3504, 0);
         } else {
             composer2.skipCurrentGroup();
         }
@@ -58,8 +58,8 @@ public final class ComposableSingletons$UnraidCardContainerKt {
         int skipBits = changed & 1;
         ComposerImpl composer2 = (ComposerImpl) composer;
         // Renders only when the inputs changed, otherwise skips the group
-        if (composer2.shouldExecute(skipBits, needsExecution)) {
-            IconComponents.icon(null, -4294967296L, PaddingModifiers.primaryTint(), SizeModifiers.size(ModifierCompanion.modifier, 24.0f), composer2, 3504, 0);
+        if (needsExecution || !composer2.getSkipping()) {
+            IconComponents.icon(null, -4294967296L, PaddingModifiers.primaryTint(), SizeModifiers.size(Modifier.Companion, 24.0f), composer2, 3504, 0);
         } else {
             composer2.skipCurrentGroup();
         }

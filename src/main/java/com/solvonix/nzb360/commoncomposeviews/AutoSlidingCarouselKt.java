@@ -39,12 +39,10 @@ import unnamed.lt0;
 import unnamed.mb1;
 import unnamed.mg0;
 import unnamed.o13;
-import unnamed.ob0;
 import unnamed.oi0;
 import unnamed.oq4;
 import unnamed.q12;
 import unnamed.r56;
-import unnamed.s14;
 import unnamed.s97;
 import unnamed.ss1;
 import unnamed.vq3;
@@ -61,6 +59,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 
 public final class AutoSlidingCarouselKt {
     /**
@@ -160,7 +159,7 @@ public final class AutoSlidingCarouselKt {
             }
             z61 coroutineScope = (z61) scope;
             Modifier boxModifier = r56.h(r56.f(currentModifier, 1.0F), 351.0F);
-            s14 measurePolicy = hg0.c(hx1.s, false);
+            MeasurePolicy measurePolicy = hg0.c(hx1.s, false);
             int compositeKeyHash = $composer.getCompoundKeyHash();
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = wn2.y($composer, boxModifier);
@@ -183,7 +182,7 @@ public final class AutoSlidingCarouselKt {
                     null, null, zz7.M(1535681611, new PagerPageLambda(pageContent, (byte) 0), $composer), $composer,
                     dirty >> 12 & 0xe | 0x6000030, 32508);
             Modifier indicatorPadding = f21.H(defaultModifier, 0.0F, 0.0F, 0.0F, 8.0F, 7);
-            ob0 indicatorAlignment = hx1.A;
+            Alignment indicatorAlignment = hx1.A;
             wj6.a(bc8.A(lg0.a.a(indicatorPadding, indicatorAlignment), -8.0F, -26.0F), lm5.a,
                     lt0.c(0.0F, -72057594037927936L), 0L, 0.0F, 0.0F, null,
                     zz7.M(-924806928, new AutoSlidingCarouselContentLambda(currentPagerState, itemHeight, (byte) 0),
@@ -405,7 +404,7 @@ public final class AutoSlidingCarouselKt {
             // The highlight box is shifted by the animated offset, e.g. selectedIndex 2 with step
             // 21 gives 42.
             Modifier boxModifier = bc8.B(defaultModifier, DotsIndicator_NsDo4u0$lambda$0$0(offsetState), 0.0F, 2);
-            s14 boxPolicy = hg0.c(hx1.s, false);
+            MeasurePolicy boxPolicy = hg0.c(hx1.s, false);
             int boxCompositeKeyHash = $composer.getCompoundKeyHash();
             CompositionLocalMap boxLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedBox = wn2.y($composer, boxModifier);

@@ -19,7 +19,7 @@ import unnamed.ChangedFlags;
 import unnamed.ClickableModifier;
 import unnamed.CollectionUtils;
 import unnamed.ColorModifiers;
-import unnamed.ComposableFunction;
+import androidx.compose.runtime.internal.ComposableLambda;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeLambdaDispatcher2;
 import unnamed.ComposeNodeHelper;
@@ -347,7 +347,7 @@ public final class ArrMissingSearchBadgeKt {
         return SearchSegment_QwuKXQc$lambda$1(active, activeColor, icon, label, fg, bg, bg2, fillPct, $changed, $composer, $from);
     }
 
-    public static Unit lambda$made$1(long accent, float radius, ScopeHolder padY, SearchMenu menu, ComposableFunction content, ComposableFunction actions, int $changed, int $default, Composer $composer, int $from) {
+    public static Unit lambda$made$1(long accent, float radius, ScopeHolder padY, SearchMenu menu, ComposableLambda content, ComposableLambda actions, int $changed, int $default, Composer $composer, int $from) {
         return BadgeShell_pV3L2QY$lambda$4(accent, radius, padY, menu, content, actions, $changed, $default, $composer, $from);
     }
 
@@ -847,8 +847,8 @@ public final class ArrMissingSearchBadgeKt {
                                                   float sizeDp,
                                                   ScopeHolder insets,
                                                   SearchMenu menu,
-                                                  ComposableFunction iconContent,
-                                                  ComposableFunction textContent,
+                                                  ComposableLambda iconContent,
+                                                  ComposableLambda textContent,
                                                   Composer $composer,
                                                   int $changed,
                                                   int $default) {
@@ -861,7 +861,7 @@ public final class ArrMissingSearchBadgeKt {
         SearchMenu activeMenu = menu;
         if (($default & 8) != 0)       $dirty |= 0xC00;
         else if (($changed & 0xC00) == 0) $dirty |= $composer2.changed(menu) ? 2048 : 1024;
-        ComposableFunction iconFn = iconContent;
+        ComposableLambda iconFn = iconContent;
         if (($default & 16) != 0)      $dirty |= 0x6000;
         else if (($changed & 0x6000) == 0) $dirty |= $composer2.changedInstance(iconContent) ? 16384 : 8192;
         if (($changed & 0x30000) == 0)    $dirty |= $composer2.changedInstance(textContent) ? 131072 : 65536;
@@ -1009,7 +1009,7 @@ public final class ArrMissingSearchBadgeKt {
                 SearchMenu shownMenu = activeMenu;
                 DefaultLambdaFactory.dropdownMenu(expanded, onDismiss, null, 0L, null, null,
                     menuShape, containerColor,
-                    0.0f, ComposableLambdaFactory.composableLambda(-7950793, (ComposableFunction) (given0, given1, given2) -> lambda$made$4(shownMenu, openDefaultState,
+                    0.0f, ComposableLambdaFactory.composableLambda(-7950793, (ComposableLambda) (given0, given1, given2) -> lambda$made$4(shownMenu, openDefaultState,
                     (ColumnScope) given0, (Composer) given1, (Integer) given2), $composer2), $composer2, 12582960, 1852);
                 $composer2.endReplaceGroup();
             } else {
@@ -1025,7 +1025,7 @@ public final class ArrMissingSearchBadgeKt {
             // These are copied into final locals because activeMenu and iconFn are reassigned
             // above and a lambda cannot capture them directly.
             SearchMenu menuForScope = activeMenu;
-            ComposableFunction iconForScope = iconFn;
+            ComposableLambda iconForScope = iconFn;
             scope.updateScope((given0, given1) -> lambda$made$1(bgFill, sizeDp, insets, menuForScope, iconForScope, textContent, $changed, $default, (Composer) given0, (Integer) given1));
         }
     }
@@ -1099,7 +1099,7 @@ public final class ArrMissingSearchBadgeKt {
         return Unit.INSTANCE;
     }
 
-    private static Unit BadgeShell_pV3L2QY$lambda$4(long fill, float size, ScopeHolder insets, SearchMenu menu, ComposableFunction iconContent, ComposableFunction textContent, int $changed, int $default, Composer $composer, int $changed2) {
+    private static Unit BadgeShell_pV3L2QY$lambda$4(long fill, float size, ScopeHolder insets, SearchMenu menu, ComposableLambda iconContent, ComposableLambda textContent, int $changed, int $default, Composer $composer, int $changed2) {
         BadgeShell_pV3L2QY(fill, size, insets, menu, iconContent, textContent, $composer, ChangedFlags.update($changed | 1), $default);
         return Unit.INSTANCE;
     }

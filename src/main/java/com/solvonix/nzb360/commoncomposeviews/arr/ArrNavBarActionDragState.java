@@ -2,7 +2,7 @@ package com.solvonix.nzb360.commoncomposeviews.arr;
 
 
 import androidx.compose.runtime.MutableState;
-import unnamed.FloatStateHolder;
+import androidx.compose.runtime.MutableFloatState;
 import unnamed.FloatValueDelegate;
 import unnamed.RectBounds;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -20,7 +20,7 @@ public final class ArrNavBarActionDragState {
     private final MutableState isArmedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
     public final float getOffsetY$app() {
-        return ((FloatStateHolder) this.offsetYState).getFloatValue();
+        return ((MutableFloatState) this.offsetYState).getFloatValue();
     }
 
     public final RectBounds getPillBoundsInRoot$app() {
@@ -44,7 +44,7 @@ public final class ArrNavBarActionDragState {
     }
 
     public final void setOffsetY$app(float f) {
-        ((FloatStateHolder) this.offsetYState).setFloatValue(f);
+        ((MutableFloatState) this.offsetYState).setFloatValue(f);
     }
 
     public final void setPillBoundsInRoot$app(RectBounds rectBounds) {

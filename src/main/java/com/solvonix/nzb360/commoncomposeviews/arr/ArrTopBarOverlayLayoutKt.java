@@ -9,7 +9,7 @@ import unnamed.BarOffsetReceiver;
 import unnamed.BarOffsetScope;
 import unnamed.BiometricChecker;
 import unnamed.BoxMeasurePolicies;
-import unnamed.ComposableFunction;
+import androidx.compose.runtime.internal.ComposableLambda;
 import unnamed.ComposableLambda3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -39,7 +39,7 @@ public final class ArrTopBarOverlayLayoutKt {
      * and faded by barContentAlpha. i carries change flags, 3 bits per parameter. Bits 1, 4 and 8
      * of i2 mark omitted modifier, blurSourceModifier and barContentAlpha.
      */
-    public static final void ArrTopBarOverlayLayout(Modifier modifier, float top, Modifier blurSourceModifier, float barContentAlpha, Function2 bar, ComposableFunction content, Composer composer, int i, int i2) {
+    public static final void ArrTopBarOverlayLayout(Modifier modifier, float top, Modifier blurSourceModifier, float barContentAlpha, Function2 bar, ComposableLambda content, Composer composer, int i, int i2) {
         int i3;
         Modifier modifier2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -123,7 +123,7 @@ public final class ArrTopBarOverlayLayoutKt {
      * The bar is subcomposed and measured first, because its height is passed into the content
      * slot.
      */
-    private static final MeasureResult measureBarAndContent(Function2 function2, Modifier composeModifier, ComposableFunction composableFunction, float f, float f2, SubcomposeMeasureScope subcomposeMeasureScope, Constraints constraints) {
+    private static final MeasureResult measureBarAndContent(Function2 function2, Modifier composeModifier, ComposableLambda composableFunction, float f, float f2, SubcomposeMeasureScope subcomposeMeasureScope, Constraints constraints) {
         Measurable measurable = (Measurable) CollectionsKt.single(subcomposeMeasureScope.subcompose("bar", function2));
         Placeable barPlaceable = measurable.measure(Constraints.copy(constraints.value, 0, 0, 0, 0, 11));
         float barHeight = barPlaceable.height;
@@ -148,7 +148,7 @@ public final class ArrTopBarOverlayLayoutKt {
     }
 
     // Box-style layout node that hosts the content
-    private static final Unit contentBox(Modifier modifier, ComposableFunction composableFunction, float f, Composer composer, int i) {
+    private static final Unit contentBox(Modifier modifier, ComposableLambda composableFunction, float f, Composer composer, int i) {
         // Runs the body unless the incoming flags say nothing changed.
         boolean z = (i & 3) != 2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -190,7 +190,7 @@ public final class ArrTopBarOverlayLayoutKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit topBarOverlayLayoutRecompose(Modifier modifier, float f, Modifier composeModifier, float f2, Function2 function2, ComposableFunction composableFunction, int i, int i2, Composer composer, int i3) {
+    private static final Unit topBarOverlayLayoutRecompose(Modifier modifier, float f, Modifier composeModifier, float f2, Function2 function2, ComposableLambda composableFunction, int i, int i2, Composer composer, int i3) {
         // Setting bit 0 forces the restarted call to run its body.
         int changedFlags = MappedFileOpener.updateChangedFlags(i | 1);
         ArrTopBarOverlayLayout(modifier, f, composeModifier, f2, function2, composableFunction, composer, changedFlags, i2);

@@ -32,7 +32,6 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.Composers;
 import unnamed.ContentAnimations;
 import unnamed.Dividers;
 import unnamed.DropdownMenuItems;
@@ -58,7 +57,6 @@ import unnamed.RoundedCorners;
 import unnamed.RowScope;
 import unnamed.Rows;
 import unnamed.Shape;
-import unnamed.Shapes;
 import unnamed.SizeModifiers;
 import unnamed.Spacers;
 import unnamed.SpanStyle;
@@ -97,6 +95,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.TextStyle;
 
 /**
@@ -145,7 +144,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             // stay in this order and must never become conditional. Inserting a call before them
             // would give each state the wrong slot.
             Object rememberedMoving = composerImpl.rememberedValue();
-            EmptyValue empty = Composers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedMoving == empty) {
                 rememberedMoving = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedMoving);
@@ -191,7 +190,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fullSize = SizeModifiers.fillMaxSize(modifierCompanion, 1.0F);
             long cardColor = colors.getCardColor_0d7_KjU();
-            Shape rectangle = Shapes.RECTANGLE;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier backgroundModifier = Backgrounds.background(fullSize, cardColor, rectangle);
             Alignment topStart = Alignments.TOP_START;
             MeasurePolicy boxPolicy = Boxes.measurePolicy(topStart, false);
@@ -350,7 +349,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                     Colors.withAlpha(0.6F, colors.getBgColor_0d7_KjU()), -4294967296L);
             boolean viewModelChanged = composerImpl.changedInstance(viewModel);
             Object onClick = composerImpl.rememberedValue();
-            if (viewModelChanged || onClick == Composers.EMPTY) {
+            if (viewModelChanged || onClick == Composer.Companion.getEmpty()) {
                 onClick = new t2(viewModel, isMoving, (byte) 8);
                 composerImpl.updateRememberedValue(onClick);
             }
@@ -415,7 +414,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             } else {
                 composerImpl.startReplaceGroup(2032459905);
                 Object rememberedFolderCallback = composerImpl.rememberedValue();
-                EmptyValue empty = Composers.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 // These callbacks are remembered without keys. The states they capture are created
                 // once in BottomSheetScreen and are never replaced.
                 if (rememberedFolderCallback == empty) {
@@ -516,7 +515,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
         // Skips only when all five slots report a match: 2 | 16 | 128 | 1024 | 8192 = 9362.
         if ((dirty & 0x2493) != 9362 || !composerImpl.getSkipping()) {
             long buttonColor = colorDefault != 0 ? -4294967296L : accentColor;
-            EmptyValue empty = Composers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The defaulted callbacks are remembered only when their bit is set, and later slots
             // are read by position. So the defaults mask must stay the same for any given call
             // site. If it changed, the flag and path states below would read the wrong slots.
@@ -657,7 +656,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            EmptyValue empty = Composers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (!editingDirectly) {
                 composerImpl.startReplaceGroup(-1384064202);
                 Modifier buttonModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
@@ -863,7 +862,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             boolean loadingRootFolders = ((UIState) viewModel.getViewState().getValue()).isLoadingRootFolders();
             List<RootFolder> rootFolders = ((UIState) viewModel.getViewState().getValue()).getRootFolders();
             Object onFolderChosen = composerImpl.rememberedValue();
-            if (onFolderChosen == Composers.EMPTY) {
+            if (onFolderChosen == Composer.Companion.getEmpty()) {
                 onFolderChosen = new kr_2(rootFolderChanged, chosenRootFolder, (byte) 2);
                 composerImpl.updateRememberedValue(onFolderChosen);
             }
@@ -1140,7 +1139,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             int pathBits = dirty & 0x1c00;
             boolean keepChanged = inputsChanged | pathBits == 2048;
             Object onKeepFiles = composerImpl.rememberedValue();
-            EmptyValue empty = Composers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (keepChanged || onKeepFiles == empty) {
                 onKeepFiles = new mr(targetFolder, viewModel, item, targetPath, (byte) 0);
                 composerImpl.updateRememberedValue(onKeepFiles);
@@ -1289,7 +1288,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             }
             composerImpl.endDefaults();
             Object rememberedExpanded = composerImpl.rememberedValue();
-            EmptyValue empty = Composers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedExpanded == empty) {
                 rememberedExpanded = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedExpanded);
@@ -1390,7 +1389,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             TextFieldColors fieldColors = ExposedDropdownDefaults.textFieldColors(colors.getBgColor_0d7_KjU(), bgColor,
                     accentColor, accentColor, accentColor, accentColor, composerImpl, 2122311628);
             Object onValueChange = composerImpl.rememberedValue();
-            EmptyValue empty = Composers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (onValueChange == empty) {
                 onValueChange = new qe((byte) 25);
                 composerImpl.updateRememberedValue(onValueChange);
@@ -1467,7 +1466,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                         new r(folder, (byte) 7), composerImpl);
                 boolean itemChanged = composerImpl.changedInstance(folder) | composerImpl.changed(onFolderSelected);
                 Object onClick = composerImpl.rememberedValue();
-                if (itemChanged || onClick == Composers.EMPTY) {
+                if (itemChanged || onClick == Composer.Companion.getEmpty()) {
                     e8 click = new e8(folder, onFolderSelected, selectedFolder, expanded, (byte) 2);
                     composerImpl.updateRememberedValue(click);
                     onClick = click;

@@ -136,7 +136,7 @@ internal fun BoxWithConstraintsScope.ArrReleaseSearchSheetContent(
                     .anchoredDraggable(detentState, reverseDirection = true, orientation = Orientation.Vertical)
                     .padding(vertical = 10.dp),
                 contentAlignment = Alignment.Center,
-            ) { BottomSheetHandle() }
+            ) { BottomSheetHandle(Modifier) }
             Row(
                 modifier = Modifier.fillMaxWidth().padding(start = 20.dp, end = 8.dp),
                 verticalAlignment = Alignment.CenterVertically,

@@ -15,29 +15,28 @@ import kotlin.math.min
 import kotlin.math.pow
 import kotlin.math.sin
 import kotlin.math.sqrt
-import unnamed.ColorModifiers
-import unnamed.Dp
-import unnamed.GradientBrushes
-import unnamed.LinearGradient
-import unnamed.LocalConfiguration
-import unnamed.LocalDensity
-import unnamed.OffsetMath
-import unnamed.OutlineProvider
-import unnamed.PackedLong
-import unnamed.PathEffects
-import unnamed.SolidColorPainter
-import unnamed.StrokeStyle
-import unnamed.SubtitleSearchItem
-import unnamed.animateFloat
-import unnamed.background
-import unnamed.composed
-import unnamed.drawBehind
-import unnamed.drawOutline
-import unnamed.drawWithContent
-import unnamed.infiniteRepeatable
-import unnamed.onGloballyPositioned
-import unnamed.rememberInfiniteTransition
-import unnamed.tween
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.background
+import androidx.compose.ui.composed
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawOutline
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.dp
 
 import androidx.compose.ui.Modifier
 @Composable
@@ -58,8 +57,8 @@ fun CenterPointOfScreen(unit: MeasurementUnit = MeasurementUnit.DP): Long {
         MeasurementUnit.PX -> {
             // Density is read only in the PX branch.
             val density = LocalDensity.current
-            val pixelWidth = density.toPx(screenWidth)
-            val pixelHeight = density.toPx(screenHeight)
+            val pixelWidth = with(density) { screenWidth.dp.toPx() }
+            val pixelHeight = with(density) { screenHeight.dp.toPx() }
             val centerX = pixelWidth / 2
             val centerY = pixelHeight / 2
             (centerX.toRawBits().toLong() shl 32) or (centerY.toRawBits().toLong() and 0xFFFFFFFFL)
@@ -75,15 +74,15 @@ fun TriggerHapticFeedback(context: Context, durationInMilliseconds: Long = 100) 
 }
 
 fun Modifier.dashedBorder(
-    color: ColorModifiers,
-    outlinePath: OutlineProvider,
+    color: Color,
+    outlinePath: Shape,
     strokeWidth: Float = 2f,
     dashLength: Float = 4f,
     gapLength: Float = 4f,
-    cap: Int = 1
+    cap: StrokeCap = StrokeCap.Round
 ): Modifier {
     return this.dashedBorder(
-        brush = SolidColorPainter(color),
+        brush = SolidColor(color),
         outlinePath = outlinePath,
         strokeWidth = strokeWidth,
         dashLength = dashLength,
@@ -93,21 +92,21 @@ fun Modifier.dashedBorder(
 }
 
 fun Modifier.dashedBorder(
-    brush: SubtitleSearchItem,
-    outlinePath: OutlineProvider,
+    brush: Brush,
+    outlinePath: Shape,
     strokeWidth: Float = 2f,
     dashLength: Float = 4f,
     gapLength: Float = 4f,
-    cap: Int = 1
+    cap: StrokeCap = StrokeCap.Round
 ): Modifier {
     return this.drawWithContent {
         val outline = outlinePath.createOutline(size, layoutDirection, this)
 
-        val width = toPx(strokeWidth)
+        val width = strokeWidth.dp.toPx()
         // The dash and gap are given in dp and converted to px. They alternate as on, off.
-        val intervals = floatArrayOf(toPx(dashLength), toPx(gapLength))
-        val pathEffect = PathEffects.dash(intervals)
-        val strokeStyle = StrokeStyle(
+        val intervals = floatArrayOf(dashLength.dp.toPx(), gapLength.dp.toPx())
+        val pathEffect = PathEffect.dashPathEffect(intervals)
+        val strokeStyle = Stroke(
             width = width, cap = cap, pathEffect = pathEffect
         )
 
@@ -117,22 +116,21 @@ fun Modifier.dashedBorder(
     }
 }
 
-fun Modifier.drawBottomMask(color: ColorModifiers, sizeDp: Float = 108f): Modifier {
+fun Modifier.drawBottomMask(color: Color, sizeDp: Float = 108f): Modifier {
     return this.drawWithContent {
         // Content is drawn first so the mask covers it.
         drawContent()
 
-        val colors = listOf(ColorModifiers.withAlpha(0f, color), color)
-        // The height is the low 32 bits of the packed size.
-        val height = Float.fromBits((size and 0xFFFFFFFFL).toInt())
+        val colors = listOf(color.copy(alpha = 0f), color)
+        val height = size.height
         // The fade covers the bottom sizeDp of the height, from transparent to color. When the
         // view is shorter than sizeDp, the start lies above the top.
-        drawRect(brush = GradientBrushes.vertical(colors, height - toPx(sizeDp), height))
+        drawRect(brush = Brush.verticalGradient(colors, height - sizeDp.dp.toPx(), height))
     }
 }
 
 fun Modifier.drawColumnListMask(
-    color: ColorModifiers,
+    color: Color,
     sizeDp: Float = 36f,
     showTop: Boolean = false,
     showBottom: Boolean = true
@@ -142,18 +140,18 @@ fun Modifier.drawColumnListMask(
 
         if (showTop)
             drawRect(
-                brush = GradientBrushes.vertical(
-                    listOf(color, ColorModifiers.withAlpha(0f, color)),
+                brush = Brush.verticalGradient(
+                    listOf(color, color.copy(alpha = 0f)),
                     0f,
-                    toPx(sizeDp)
+                    sizeDp.dp.toPx()
                 )
             )
         if (showBottom) {
-            val height = Float.fromBits((size and 0xFFFFFFFFL).toInt())
+            val height = size.height
             drawRect(
-                brush = GradientBrushes.vertical(
-                    listOf(ColorModifiers.withAlpha(0f, color), color),
-                    height - toPx(sizeDp),
+                brush = Brush.verticalGradient(
+                    listOf(color.copy(alpha = 0f), color),
+                    height - sizeDp.dp.toPx(),
                     height
                 )
             )
@@ -162,7 +160,7 @@ fun Modifier.drawColumnListMask(
 }
 
 fun Modifier.drawRowListMask(
-    color: ColorModifiers,
+    color: Color,
     sizeDp: Float = 36f,
     showStart: Boolean = false,
     showEnd: Boolean = true
@@ -170,32 +168,27 @@ fun Modifier.drawRowListMask(
     return this.drawWithContent {
         drawContent()
 
-        // Offsets are packed with x in the high 32 bits and y in the low 32 bits
         if (showStart) {
-            val endX = toPx(sizeDp)
+            val endX = sizeDp.dp.toPx()
             drawRect(
-                brush = LinearGradient(
-                    listOf(color, ColorModifiers.withAlpha(0f, color)),
-                    null,
-                    0L,
-                    endX.toRawBits().toLong() shl 32,
-                    0
+                brush = Brush.linearGradient(
+                    listOf(color, color.copy(alpha = 0f)),
+                    Offset.Zero,
+                    Offset(endX, 0f)
                 )
             )
         }
         if (showEnd) {
-            val colors = listOf(ColorModifiers.withAlpha(0f, color), color)
+            val colors = listOf(color.copy(alpha = 0f), color)
             // The fade starts sizeDp before the right edge. With a width of 300 and a mask of 36
             // px, it runs from 264 to 300.
-            val startX = Float.fromBits((size shr 32).toInt()) - toPx(sizeDp)
-            val endX = Float.fromBits((size shr 32).toInt())
+            val startX = size.width - sizeDp.dp.toPx()
+            val endX = size.width
             drawRect(
-                brush = LinearGradient(
+                brush = Brush.linearGradient(
                     colors,
-                    null,
-                    startX.toRawBits().toLong() shl 32,
-                    endX.toRawBits().toLong() shl 32,
-                    0
+                    Offset(startX, 0f),
+                    Offset(endX, 0f)
                 )
             )
         }
@@ -203,36 +196,36 @@ fun Modifier.drawRowListMask(
 }
 
 fun Modifier.shimmerEffect(
-    brushList: List<ColorModifiers> = listOf(
-        ColorModifiers(-52277057731690496L),
-        ColorModifiers(-46342890397368320L),
-        ColorModifiers(-52277057731690496L),
+    brushList: List<Color> = listOf(
+        Color(0xFF46464B),
+        Color(0xFF5B5B63),
+        Color(0xFF46464B),
     )
 ): Modifier = composed {
 
     // Before the first layout the size is 0, so the sweep range and the band width are both 0.
-    var size by remember { mutableStateOf(PackedLong(0L)) }
+    var size by remember { mutableStateOf(IntSize.Zero) }
     val transition = rememberInfiniteTransition()
 
     // Sweeps from two widths left of the view to two widths right of it
     val startOffsetX by transition.animateFloat(
-        initialValue = (size.value shr 32).toInt() * -2f,
-        targetValue = (size.value shr 32).toInt() * 2f,
+        initialValue = size.width * -2f,
+        targetValue = size.width * 2f,
         animationSpec = infiniteRepeatable(tween(durationMillis = 1000))
     )
 
-    val startOffset = startOffsetX.toRawBits().toLong() shl 32
+    val startOffset = Offset(startOffsetX, 0f)
     // The band is one view width wide. With a width of 200, the start sweeps from −400 to 400 and
     // each band spans 200 px, running diagonally down to the view's height.
-    val endX = startOffsetX + (size.value shr 32).toInt()
-    val endY = (size.value and 0xFFFFFFFFL).toInt().toFloat()
-    val endOffset = (endX.toRawBits().toLong() shl 32) or (endY.toRawBits().toLong() and 0xFFFFFFFFL)
+    val endX = startOffsetX + size.width
+    val endY = size.height.toFloat()
+    val endOffset = Offset(endX, endY)
 
-    background(brush = LinearGradient(brushList, null, startOffset, endOffset, 0))
-        .onGloballyPositioned { size = PackedLong(it.size) }
+    background(brush = Brush.linearGradient(brushList, startOffset, endOffset))
+        .onGloballyPositioned { size = it.size }
 }
 
-fun gradientBackground(background: Modifier, colors: List<ColorModifiers>, angle: Float): Modifier {
+fun gradientBackground(background: Modifier, colors: List<Color>, angle: Float): Modifier {
     return background.then(Modifier.Companion.drawBehind {
         // Convert angle to radians
         val radian = angle / 180f * PI
@@ -241,8 +234,8 @@ fun gradientBackground(background: Modifier, colors: List<ColorModifiers>, angle
         val x = cos(radian).toFloat()
         val y = sin(radian).toFloat()
 
-        val width = Float.fromBits((size shr 32).toInt())
-        val height = Float.fromBits((size and 0xFFFFFFFFL).toInt())
+        val width = size.width
+        val height = size.height
 
         // Half of the diagonal of the drawing area
         val distanceToCenter = sqrt(width.pow(2) + height.pow(2)) / 2f
@@ -250,28 +243,22 @@ fun gradientBackground(background: Modifier, colors: List<ColorModifiers>, angle
         val offsetY = y * distanceToCenter
         // The end point lies half a diagonal from the center along the angle. With 100×50 that
         // distance is about 55.9, so angle 0 gives (105.9, 25) before clamping.
-        val offset = OffsetMath.plus(
-            center,
-            (offsetX.toRawBits().toLong() shl 32) or (offsetY.toRawBits().toLong() and 0xFFFFFFFFL)
-        )
+        val offset = center + Offset(offsetX, offsetY)
 
         // Clamp the end point within the Canvas area, with y measured from the bottom
-        val clampedX = min(Float.fromBits((offset shr 32).toInt()).coerceAtLeast(0f), width)
+        val clampedX = min(offset.x.coerceAtLeast(0f), width)
         // The end y is flipped so positive angles point upward. With a 100×50 area at angle 0, the
         // end is (100, 25). At angle 90 the raw y of 80.9 clamps to 50, so the end becomes (50, 0)
         // and the gradient runs bottom to top.
-        val clampedY = height - min(Float.fromBits((offset and 0xFFFFFFFFL).toInt()).coerceAtLeast(0f), height)
-        val endOffset = (clampedX.toRawBits().toLong() shl 32) or (clampedY.toRawBits().toLong() and 0xFFFFFFFFL)
+        val clampedY = height - min(offset.y.coerceAtLeast(0f), height)
+        val endOffset = Offset(clampedX, clampedY)
 
         // The start point mirrors the end point across the center
-        val startOffset = OffsetMath.minus(
-            (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xFFFFFFFFL),
-            endOffset
-        )
+        val startOffset = Offset(width, height) - endOffset
 
         // Draw the gradient in the entire Canvas area
         drawRect(
-            brush = LinearGradient(colors, null, startOffset, endOffset, 0),
+            brush = Brush.linearGradient(colors, startOffset, endOffset),
             size = size
         )
     })
@@ -288,5 +275,5 @@ fun Configuration.isTabletSizedScreen(): Boolean {
     // A width of exactly 600dp counts as tablet-sized. screenWidthDp follows the current
     // orientation.
     val threshold = 600f
-    return (Dp.compare(screenWidthDp.toFloat(), threshold)) >= 0
+    return screenWidthDp.dp >= threshold.dp
 }

@@ -21,6 +21,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Maps one input to one output according to kind. The input type depends on kind, so a mismatch
@@ -46,7 +47,7 @@ public final class ArrSonarrMultiMapper implements Function1 {
             case 2:
                 {
                     int value = (Integer) o;
-                    return new androidx.compose.foundation.j(value);
+                    return new ScrollState(value);
                 }
             case 3:
                 ItemListeners.applyFlag((ItemListener) o, 3);

@@ -67,9 +67,10 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function3;
 
 // Shared three-argument lambda; kind selects which body runs on the captured target.
-public final class ComposableSwitchFunction implements ComposableFunction {
+public final class ComposableSwitchFunction implements Function3 {
     /**
      * Selects the case in invoke. Values 0 to 28 have their own cases; any other value runs the
      * default case. target must have the type that case casts to.

@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.unit.Density;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * One class backs many single-argument lambdas. The kind byte picks the body, and the input is
@@ -162,7 +163,7 @@ public final class DispatchFunction implements Function1 {
          break;
       }
       case 26:
-         result = OverseerrAddRequestViewKt.applyOverlayModifier((ImageLoadRequest)input);
+         result = OverseerrAddRequestViewKt.applyOverlayModifier((RequestBuilder)input);
          break;
       case 27:
          result = OverseerrAddRequestViewKt.searchResultKey((SearchResult)input);

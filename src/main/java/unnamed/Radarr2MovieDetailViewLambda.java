@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Forwards a three-argument call to MovieDetailView with the eleven captured values first, then
@@ -13,7 +14,7 @@ import androidx.compose.runtime.Composer;
  */
 public final class Radarr2MovieDetailViewLambda implements Function3 {
     public final Radarr2MovieDetailContract.UiState uiState;
-    public final androidx.compose.foundation.lazy.b listState;
+    public final LazyListState listState;
     public final Function1 onRetry;
     public final Function0 onDetailsClick;
     public final Function1 onSearch;
@@ -28,7 +29,7 @@ public final class Radarr2MovieDetailViewLambda implements Function3 {
      * Five Function1 parameters sit side by side; the compiler will not catch two of them
      * swapped, so keep this order matching invoke.
      */
-    public Radarr2MovieDetailViewLambda(Radarr2MovieDetailContract.UiState uiState, androidx.compose.foundation.lazy.b listState, Function1 onRetry, Function0 onDetailsClick, Function1 onSearch, Function0 onBack, Function1 onToggle, Function1 onSortChange, Function1 onFilterChange, Function1 onRefresh, StateHolder sheetState) {
+    public Radarr2MovieDetailViewLambda(Radarr2MovieDetailContract.UiState uiState, LazyListState listState, Function1 onRetry, Function0 onDetailsClick, Function1 onSearch, Function0 onBack, Function1 onToggle, Function1 onSortChange, Function1 onFilterChange, Function1 onRefresh, StateHolder sheetState) {
         this.uiState = uiState;
         this.listState = listState;
         this.onRetry = onRetry;

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Page content for the movie pager. Every list, state holder and callback is fixed at
@@ -23,7 +24,7 @@ public final class Radarr2ViewLambda implements Function4 {
     public final List filteredMovies;
     public final Contract.UIState uiState;
     public final ViewMode viewMode;
-    public final androidx.compose.foundation.pager.d pagerState;
+    public final PagerState pagerState;
     public final ListStateHolder gridState;
     public final HashMap selectedIds;
     public final StateHolder isSelectionModeState;
@@ -42,7 +43,7 @@ public final class Radarr2ViewLambda implements Function4 {
     public final Function0 clampWithCurrentState;
     public final State sectionVisibility;
 
-    public Radarr2ViewLambda(List filteredMovies, Contract.UIState uiState, ViewMode viewMode, androidx.compose.foundation.pager.d pagerState, ListStateHolder gridState, HashMap selectedIds, StateHolder isSelectionModeState, State cachedList, State sortedList, StateHolder filterState, Function1 onBulkAction, SelectionHandler syncSelectedIdsToViewModel, Function1 onSearchStateChange, ArrSelection isSelectionModeBackingField, Radarr2MovieSearch isAlbumLoadingBackingField, float currentSearchState, float updateGridColumns, State selectedMovies, State handleSectionToggle, Function0 clampWithCurrentState, State sectionVisibility) {
+    public Radarr2ViewLambda(List filteredMovies, Contract.UIState uiState, ViewMode viewMode, PagerState pagerState, ListStateHolder gridState, HashMap selectedIds, StateHolder isSelectionModeState, State cachedList, State sortedList, StateHolder filterState, Function1 onBulkAction, SelectionHandler syncSelectedIdsToViewModel, Function1 onSearchStateChange, ArrSelection isSelectionModeBackingField, Radarr2MovieSearch isAlbumLoadingBackingField, float currentSearchState, float updateGridColumns, State selectedMovies, State handleSectionToggle, Function0 clampWithCurrentState, State sectionVisibility) {
         this.filteredMovies = filteredMovies;
         this.uiState = uiState;
         this.viewMode = viewMode;

@@ -35,7 +35,7 @@ import unnamed.BoxWithConstraintsScopeImpl;
 import unnamed.ButtonDefaults;
 import unnamed.ClickHandler;
 import unnamed.ColumnLayout;
-import unnamed.ComposableFunction;
+import androidx.compose.runtime.internal.ComposableLambda;
 import unnamed.ComposableLambdaBody;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
@@ -77,6 +77,7 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.ColorValue;
 import unnamed.TextStyleValue;
 
@@ -86,8 +87,8 @@ import unnamed.TextStyleValue;
  */
 public final class ComposableSingletons$StartupLauncherKt {
     public static final ComposableSingletons$StartupLauncherKt INSTANCE = new ComposableSingletons$StartupLauncherKt();
-    private static ComposableFunction getStartedButtonLambda = new ComposableLambdaImpl(-99241198, false, new ComposableLambdaBody((byte) 12));
-    private static ComposableFunction startupScreenLambda = new ComposableLambdaImpl(1618964258, false, new ComposableLambdaBody((byte) 13));
+    private static ComposableLambda getStartedButtonLambda = new ComposableLambdaImpl(-99241198, false, new ComposableLambdaBody((byte) 12));
+    private static ComposableLambda startupScreenLambda = new ComposableLambdaImpl(1618964258, false, new ComposableLambdaBody((byte) 13));
 
     public static Unit renderStartupScreen(BoxWithConstraintsScope boxWithConstraintsScope, Composer composer, int i) {
         return startupScreenContent(boxWithConstraintsScope, composer, i);
@@ -294,7 +295,7 @@ public final class ComposableSingletons$StartupLauncherKt {
             // Modifiers apply from the outside in: first the 42 dp bottom and side padding, then
             // the 16 dp rounded clip and background, then 16 dp of inner padding.
             Modifier appsCardModifier = PaddingModifiers.paddingAll(BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.fillMaxWidth(PaddingModifiers.paddingSymmetric(PaddingModifiers.padding(modifierCompanion, 0.0F, 0.0F, 0.0F, 42.0F, 7), 42.0F, 0.0F, 2), 1.0F),
-                    CornerRadius.rounded(16.0F)), ColorValue.withAlpha(0.0F, companion.getCardColor_0d7_KjU()), IterablesKt.RECTANGLE_SHAPE), 16.0F);
+                    CornerRadius.rounded(16.0F)), ColorValue.withAlpha(0.0F, companion.getCardColor_0d7_KjU()), RectangleShapeKt.getRectangleShape()), 16.0F);
             MeasurePolicy appsColumnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composerImpl, 0);
             int appsColumnKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap appsColumnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -453,11 +454,11 @@ public final class ComposableSingletons$StartupLauncherKt {
         return Unit.INSTANCE;
     }
 
-    public final ComposableFunction getLambda$_99241198$app() {
+    public final ComposableLambda getLambda$_99241198$app() {
         return getStartedButtonLambda;
     }
 
-    public final ComposableFunction getLambda$1618964258$app() {
+    public final ComposableLambda getLambda$1618964258$app() {
         return startupScreenLambda;
     }
 }

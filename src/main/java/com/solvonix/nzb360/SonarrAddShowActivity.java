@@ -35,11 +35,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AsyncResponseHandler;
-import unnamed.MaterialDialogBuilder;
-import unnamed.MaterialDialogCallback;
+import com.loopj.android.http.TextHttpResponseHandler;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.PostHandler;
-import unnamed.TokenListener;
 
 /**
  * Headless activity: it looks up a show by TVDB id on Sonarr, then shows an add dialog and posts
@@ -56,7 +54,7 @@ public class SonarrAddShowActivity extends Activity {
     ArrayList<Quality> qualities;
     ArrayList<Tag> tags;
     ArrayList<Language> languages;
-    com.afollestad.materialdialogs.d progressDialog;
+    com.afollestad.materialdialogs.MaterialDialog progressDialog;
     Series series;
     private Integer tvdb_id;
     /**
@@ -95,7 +93,7 @@ public class SonarrAddShowActivity extends Activity {
     private void GetTags()
     {
         // A failure is ignored; tags stays null and ShowAddDialog replaces it with an empty list.
-        NzbDroneAPI.get("v3/tag", null, new AsyncResponseHandler() {
+        NzbDroneAPI.get("v3/tag", null, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String response) {
                 try
@@ -119,16 +117,16 @@ public class SonarrAddShowActivity extends Activity {
         // The host must be chosen before any request below is sent.
         NetworkSwitcher.SmartSetHostAddress(this, GlobalSettings.NAME_NZBDRONE);
 
-        MaterialDialogBuilder materialDialog = new MaterialDialogBuilder(this);
+        MaterialDialog.Builder materialDialog = new MaterialDialog.Builder(this);
         materialDialog.content("Searching for show...");
         materialDialog.progress(0, true);
         // Cancelling the search dialog ends the activity.
-        materialDialog.cancelListener = new DialogInterface.OnCancelListener() {
+        materialDialog.cancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
                 finish();
             }
-        };
+        });
         progressDialog = materialDialog.show();
         // If any of these requests fails nothing is shown; the progress dialog stays until the
         // user cancels it, which finishes the activity.
@@ -261,7 +259,7 @@ public class SonarrAddShowActivity extends Activity {
             e.printStackTrace();
         }
 
-        NzbDroneAPI.post(SonarrAddShowActivity.this, "v3/series", entity, "application/json", new AsyncResponseHandler() {
+        NzbDroneAPI.post(SonarrAddShowActivity.this, "v3/series", entity, "application/json", new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String response) {
                 Toast.makeText(getApplicationContext(), "Series added successfully!", Toast.LENGTH_SHORT).show();
@@ -293,7 +291,7 @@ public class SonarrAddShowActivity extends Activity {
     public void GetLanguageProfiles()
     {
         // A failure leaves languages null, which ShowAddDialog replaces with a placeholder.
-        NzbDroneAPI.get("v3/languageprofile", null, new AsyncResponseHandler() {
+        NzbDroneAPI.get("v3/languageprofile", null, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String response) {
                 languages = NzbDroneAPI.getAllLanguageProfiles(response);
@@ -307,7 +305,7 @@ public class SonarrAddShowActivity extends Activity {
     }
     public void GetQualityProfiles()
     {
-        NzbDroneAPI.get("v3/qualityprofile", null, new AsyncResponseHandler() {
+        NzbDroneAPI.get("v3/qualityprofile", null, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String response) {
                 qualities = NzbDroneAPI.getAllQualityProfiles(response);
@@ -326,7 +324,7 @@ public class SonarrAddShowActivity extends Activity {
     }
     public void GetRootPath()
     {
-        NzbDroneAPI.get("v3/rootFolder", null, new AsyncResponseHandler() {
+        NzbDroneAPI.get("v3/rootFolder", null, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String response) {
                 try {
@@ -347,7 +345,7 @@ public class SonarrAddShowActivity extends Activity {
     {
         // The lookup term carries the id prefixed with "tvdb:", e.g. 123 gives "tvdb%3A123" once
         // encoded.
-        NzbDroneAPI.get("v3/series/lookup?term=" + URLEncoder.encode(searchName), null, new AsyncResponseHandler() {
+        NzbDroneAPI.get("v3/series/lookup?term=" + URLEncoder.encode(searchName), null, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String response) {
                 ArrayList<Series> allSeries = NzbDroneAPI.getAllSeries(response);
@@ -399,30 +397,30 @@ public class SonarrAddShowActivity extends Activity {
         }
 
         SharedPreferences settings = ServerManager.GetCurrentSharedPreferences(getApplicationContext());
-        MaterialDialogBuilder materialDialog = new MaterialDialogBuilder(this);
-        materialDialog.title = series.getTitle();
+        MaterialDialog.Builder materialDialog = new MaterialDialog.Builder(this);
+        materialDialog.title(series.getTitle());
         materialDialog.customView(R.layout.nzbdrone_addshow_dialog, true);
-        materialDialog.positiveText = "ADD + SEARCH";
-        materialDialog.neutralText = "CANCEL";
-        materialDialog.negativeText = "ADD";
+        materialDialog.positiveText("ADD + SEARCH");
+        materialDialog.neutralText("CANCEL");
+        materialDialog.negativeText("ADD");
         materialDialog.positiveColorRes(R.color.sonarr_color);
         materialDialog.negativeColorRes(R.color.sonarr_color);
         // Any way of closing the dialog ends the activity.
-        materialDialog.dismissListener = new DialogInterface.OnDismissListener() {
+        materialDialog.dismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(android.content.DialogInterface dialog) {
                         finish();
                     }
-                };
-        materialDialog.callback = new MaterialDialogCallback() {
+                });
+        materialDialog.callback(new MaterialDialog.ButtonCallback() {
                     @Override
-                    public void onNeutral(com.afollestad.materialdialogs.d dialog) {
+                    public void onNeutral(com.afollestad.materialdialogs.MaterialDialog dialog) {
                         super.onNeutral(dialog);
                         finish();
                     }
 
                     @Override
-                    public void onNegative(com.afollestad.materialdialogs.d dialog) {
+                    public void onNegative(com.afollestad.materialdialogs.MaterialDialog dialog) {
                         // While Sonarr is locked the licence screen opens instead and nothing is
                         // added.
                         if(NZB360LicenseHelper.INSTANCE.isLocked(NZB360LicenseHelper.Service.Sonarr))
@@ -470,7 +468,7 @@ public class SonarrAddShowActivity extends Activity {
                     }
 
                     @Override
-                    public void onPositive(com.afollestad.materialdialogs.d dialog) {
+                    public void onPositive(com.afollestad.materialdialogs.MaterialDialog dialog) {
                         if(NZB360LicenseHelper.INSTANCE.isLocked(NZB360LicenseHelper.Service.Sonarr))
                         {
                             Intent intent = new Intent(getApplicationContext(), GoProView.class);
@@ -504,9 +502,9 @@ public class SonarrAddShowActivity extends Activity {
                                 getSeasonFolderCheckbox(SonarrAddShowActivity.this).isChecked(),
                                 startingSeasonInt, true);
                     }
-                };
+                });
 
-        com.afollestad.materialdialogs.d d = new com.afollestad.materialdialogs.d(materialDialog);
+        com.afollestad.materialdialogs.MaterialDialog d = new com.afollestad.materialdialogs.MaterialDialog(materialDialog);
 
         // Tags are still null if the tag request failed or has not answered; an empty list keeps
         // the adapter and matching working.
@@ -528,7 +526,7 @@ public class SonarrAddShowActivity extends Activity {
         for (int i = 0; i < tagsToApply.size(); i++)
             tagsCompletionView.addObject(tagsToApply.get(i));
         tagsCompletionView.setAdapter(adapter);
-        tagsCompletionView.setTokenListener(new TokenListener() {
+        tagsCompletionView.setTokenListener(new TokenCompleteTextView.TokenListener() {
 
             @Override
             public void onTokenAdded(Object token) {
@@ -546,7 +544,7 @@ public class SonarrAddShowActivity extends Activity {
                     postParams.setUseJsonStreamer(true);
                     postParams.setContentEncoding("application/json");
                     postParams.put("label", theTag.getLabel());
-                    NzbDroneAPI.post("v3/tag", postParams, new AsyncResponseHandler() {
+                    NzbDroneAPI.post("v3/tag", postParams, new TextHttpResponseHandler() {
                         @Override
                         public void onFailure(int statusCode, Header[] headers, String response, Throwable error) {
                             Toast.makeText(getApplicationContext(), "Error Adding Tag: " + response, Toast.LENGTH_SHORT).show();

@@ -2,11 +2,11 @@ package com.solvonix.nzb360.adapter;
 
 import com.solvonix.nzb360.StopDockerMutation;
 
-import unnamed.ColorResources;
-import unnamed.JsonWriter;
-import unnamed.TypeAdapters;
-import unnamed.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.CustomScalarAdapters;
 import unnamed.Adapters;
+import unnamed.JsonValues;
 
 public final class StopDockerMutation_VariablesAdapter {
     public static final int $stable=0;
@@ -21,8 +21,8 @@ public final class StopDockerMutation_VariablesAdapter {
      */
     public final void serializeVariables(JsonWriter writer, StopDockerMutation value, CustomScalarAdapters customScalarAdapters, boolean withDefaultValues) {
         writer.name("stopId");
-        TypeAdapters typeAdapters = Adapters.typeAdapters;
+        Adapter typeAdapters = Adapters.typeAdapters;
         java.lang.Object stopId = value.getStopId();
-        ColorResources.writeAny(writer, stopId);
+        JsonValues.writeAny(writer, stopId);
     }
 }

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.commoncomposeviews;
 
-import androidx.compose.foundation.pager.d;
+import PagerState;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -59,6 +59,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.ui.Alignment;
 
 public final class AutoSlidingCarouselKt {
@@ -67,7 +68,7 @@ public final class AutoSlidingCarouselKt {
      * 4 = itemWidth, 0x10 = pagerState; a set bit means the default replaces the passed value.
      */
     public static final void AutoSlidingCarousel(Modifier modifier, long itemCount, int itemWidth,
-                                                  int itemHeight, d pagerState, Function3 pageContent,
+                                                  int itemHeight, PagerState pagerState, Function3 pageContent,
                                                   Composer composer, int changed, int defaultFlags) {
         pageContent.getClass();
         ComposerImpl $composer = (ComposerImpl) composer;
@@ -91,7 +92,7 @@ public final class AutoSlidingCarouselKt {
         if ((changed & 0xc00) == 0) {
             dirty |= $composer.changed(itemHeight) ? 2048 : 1024;
         }
-        d currentPagerState;
+        PagerState currentPagerState;
         if ((changed & 0x6000) == 0) {
             int pagerStateFlag;
             // A defaulted pagerState always gets 8192, because the state is built below, not taken
@@ -227,7 +228,7 @@ public final class AutoSlidingCarouselKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit AutoSlidingCarousel$lambda$1$1(d pagerState, int totalDots, Composer composer, int changed) {
+    private static final Unit AutoSlidingCarousel$lambda$1$1(PagerState pagerState, int totalDots, Composer composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
@@ -243,7 +244,7 @@ public final class AutoSlidingCarouselKt {
     }
 
     private static final Unit AutoSlidingCarousel$lambda$2(Modifier modifier, long itemCount, int itemWidth, int itemHeight,
-            d pagerState, Function3 pageContent, int changed, int defaultFlags, Composer composer, int force) {
+            PagerState pagerState, Function3 pageContent, int changed, int defaultFlags, Composer composer, int force) {
         AutoSlidingCarousel(modifier, itemCount, itemWidth, itemHeight, pagerState, pageContent, composer,
                 lq3.H(changed | 1), defaultFlags);
         return Unit.INSTANCE;
@@ -507,7 +508,7 @@ public final class AutoSlidingCarouselKt {
         return AutoSlidingCarousel$lambda$1$0(pageContent, pagerScope, page, composer, changed);
     }
 
-    public static Unit b(d pagerState, int totalDots, Composer composer, int changed) {
+    public static Unit b(PagerState pagerState, int totalDots, Composer composer, int changed) {
         return AutoSlidingCarousel$lambda$1$1(pagerState, totalDots, composer, changed);
     }
 
@@ -523,7 +524,7 @@ public final class AutoSlidingCarouselKt {
                 dotSize, spacing, animationFraction, changed, defaultFlags, composer, force);
     }
 
-    public static Unit e(Modifier modifier, long itemCount, int itemWidth, int itemHeight, d pagerState, Function3 pageContent,
+    public static Unit e(Modifier modifier, long itemCount, int itemWidth, int itemHeight, PagerState pagerState, Function3 pageContent,
             int changed, int defaultFlags, Composer composer, int force) {
         return AutoSlidingCarousel$lambda$2(modifier, itemCount, itemWidth, itemHeight, pagerState, pageContent,
                 changed, defaultFlags, composer, force);

@@ -11,7 +11,6 @@ import unnamed.Alignments;
 import unnamed.AnimatedScope;
 import unnamed.Arrangements;
 import unnamed.BackgroundModifiers;
-import unnamed.BasicShapes;
 import unnamed.BoxComposable;
 import unnamed.ClipModifiers;
 import unnamed.ColorModifiers;
@@ -48,6 +47,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Holds prebuilt blocks for the Radarr view: the toolbar icon, the cache-loading row, shimmer
@@ -152,7 +152,7 @@ public final class ComposableSingletons$Radarr2ViewKt {
         int flags = i & 1;
         ComposerImpl composer = (ComposerImpl) composerImpl;
         if (parametersChanged || !composer.getSkipping()) {
-            BoxComposable.Box(BackgroundModifiers.background(SizeModifiers.height(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 4.0F, 4.0F), 1.0F), ColorModifiers.withAlpha(0.08F, -4294967296L), BasicShapes.RECTANGLE), composer, 6);
+            BoxComposable.Box(BackgroundModifiers.background(SizeModifiers.height(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 4.0F, 4.0F), 1.0F), ColorModifiers.withAlpha(0.08F, -4294967296L), RectangleShapeKt.getRectangleShape()), composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -189,7 +189,7 @@ public final class ComposableSingletons$Radarr2ViewKt {
             // them would paint square corners.
             Modifier clipped = ClipModifiers.clip(Modifier.Companion, shape);
             NColor.Companion companion = NColor.Companion;
-            Modifier boxModifier = PaddingModifiers.padding(BackgroundModifiers.background(clipped, ColorModifiers.withAlpha(0.18F, companion.getRadarrColor_0d7_KjU()), BasicShapes.RECTANGLE), 7.0F, 2.0F);
+            Modifier boxModifier = PaddingModifiers.padding(BackgroundModifiers.background(clipped, ColorModifiers.withAlpha(0.18F, companion.getRadarrColor_0d7_KjU()), RectangleShapeKt.getRectangleShape()), 7.0F, 2.0F);
             LayoutMeasurePolicy measurePolicy = BoxComposable.measurePolicy(Alignments.boxAlignment, false);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -219,7 +219,7 @@ public final class ComposableSingletons$Radarr2ViewKt {
                     false, 0, 0, null, style, composer, 1572870, 0, 131002);
             // Closes the node opened by startReusableNode. The two calls must stay paired on every
             // path that runs the body.
-            composer.endNode(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -260,7 +260,7 @@ public final class ComposableSingletons$Radarr2ViewKt {
         int flags = i & 1;
         ComposerImpl composer = (ComposerImpl) composerImpl;
         if (parametersChanged || !composer.getSkipping()) {
-            BoxComposable.Box(BackgroundModifiers.background(SizeModifiers.height(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 4.0F, 4.0F), 1.0F), ColorModifiers.withAlpha(0.08F, -4294967296L), BasicShapes.RECTANGLE), composer, 6);
+            BoxComposable.Box(BackgroundModifiers.background(SizeModifiers.height(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 4.0F, 4.0F), 1.0F), ColorModifiers.withAlpha(0.08F, -4294967296L), RectangleShapeKt.getRectangleShape()), composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -318,7 +318,7 @@ public final class ComposableSingletons$Radarr2ViewKt {
             TextStyleSpec style = ThemeAccess.themeTypography(modifier, 8.0F, composer).o;
             TextComposable.Text("Updating cache from Radarr\u2026", null, companion.getCardTextColor_0d7_KjU(), 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 131066);
-            composer.endNode(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

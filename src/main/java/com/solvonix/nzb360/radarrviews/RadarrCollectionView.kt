@@ -46,8 +46,8 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AppMsgStyles
-import unnamed.AsyncResponseHandler
-import unnamed.CroutonMessage
+import com.loopj.android.http.TextHttpResponseHandler
+import de.keyboardsurfer.android.widget.crouton.Crouton
 import unnamed.MenuPopup
 
 /**
@@ -217,14 +217,14 @@ class RadarrCollectionView : NZB360Activity() {
             "v3/collection",
             stringEntity,
             "application/json",
-            object : AsyncResponseHandler() {
+            object : TextHttpResponseHandler() {
                 override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                     // Both lists reload 1.5 s after success. The success message shows at once.
                     Helpers.delayExecution(1500L) {
                         LoadCollections()
                         LoadRadarrLibrary()
                     }
-                    CroutonMessage.makeText(
+                    Crouton.makeText(
                         this@RadarrCollectionView,
                         "Missing items added successfully!",
                         CroutonHelper.SABnzbd_SUCCESS,
@@ -239,7 +239,7 @@ class RadarrCollectionView : NZB360Activity() {
                     errorResponse: String?,
                     e: Throwable
                 ) {
-                    CroutonMessage.makeText(
+                    Crouton.makeText(
                         this@RadarrCollectionView,
                         "Couldn't add missing items to library. Try again. Error: $errorResponse",
                         CroutonHelper.SABnzbd_FAILURE,
@@ -352,7 +352,7 @@ class RadarrCollectionView : NZB360Activity() {
         RadarrAPI.get(
             "v3/qualityprofile",
             null,
-            object : AsyncResponseHandler() {
+            object : TextHttpResponseHandler() {
                 override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                     qualityProfiles.clear()
                     qualityProfiles.addAll(RadarrAPI.getAllQualityProfiles(response))
@@ -403,7 +403,7 @@ class RadarrCollectionView : NZB360Activity() {
             "v3/movie/editor",
             stringEntity,
             "application/json",
-            object : AsyncResponseHandler() {
+            object : TextHttpResponseHandler() {
                 override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                     // Only the local list changes on success; nothing is reloaded from the server.
                     movieCollections.removeIf { it.id == collection.id }
@@ -417,7 +417,7 @@ class RadarrCollectionView : NZB360Activity() {
                     errorResponse: String?,
                     e: Throwable
                 ) {
-                    CroutonMessage.makeText(
+                    Crouton.makeText(
                         this@RadarrCollectionView,
                         "Couldn't remove collection and its movies. Try again. Error: $errorResponse",
                         CroutonHelper.SABnzbd_FAILURE,
@@ -440,7 +440,7 @@ class RadarrCollectionView : NZB360Activity() {
         } catch (ignored: Exception) {
         }
         RadarrAPI.put(this, "v3/collection/" + collection?.id, stringEntity, "application/json",
-            object : AsyncResponseHandler() {
+            object : TextHttpResponseHandler() {
                 override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                     NotifyListChangeWithMaintaingingScrollPosition()
                 }
@@ -451,7 +451,7 @@ class RadarrCollectionView : NZB360Activity() {
                     errorResponse: String?,
                     e: Throwable
                 ) {
-                    CroutonMessage.makeText(
+                    Crouton.makeText(
                         this@RadarrCollectionView,
                         "Couldn't set monitoring status. Try again. Error: $errorResponse",
                         CroutonHelper.SABnzbd_FAILURE,
@@ -482,7 +482,7 @@ class RadarrCollectionView : NZB360Activity() {
             "v3/collection",
             stringEntity,
             "application/json",
-            object : AsyncResponseHandler() {
+            object : TextHttpResponseHandler() {
                 override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                     // The movies' monitored flags change locally only after the server accepts the
                     // request.
@@ -498,7 +498,7 @@ class RadarrCollectionView : NZB360Activity() {
                     errorResponse: String?,
                     e: Throwable
                 ) {
-                    CroutonMessage.makeText(
+                    Crouton.makeText(
                         this@RadarrCollectionView,
                         "Couldn't set monitoring status. Try again. Error: $errorResponse",
                         CroutonHelper.SABnzbd_FAILURE,
@@ -530,7 +530,7 @@ class RadarrCollectionView : NZB360Activity() {
             "v3/collection",
             stringEntity,
             "application/json",
-            object : AsyncResponseHandler() {
+            object : TextHttpResponseHandler() {
                 override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                     AppMsg.Show(
                         binding.toolbar,
@@ -545,7 +545,7 @@ class RadarrCollectionView : NZB360Activity() {
                     errorResponse: String?,
                     e: Throwable
                 ) {
-                    CroutonMessage.makeText(
+                    Crouton.makeText(
                         this@RadarrCollectionView,
                         "Couldn't set monitoring status. Try again. Error: $errorResponse",
                         CroutonHelper.SABnzbd_FAILURE,

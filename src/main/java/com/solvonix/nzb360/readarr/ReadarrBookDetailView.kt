@@ -48,10 +48,10 @@ import unnamed.BlurTransformation
 import unnamed.BottomSheetCallback
 import me.saket.cascade.CascadePopupMenu
 import unnamed.CascadeSubMenu
-import unnamed.DialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.DrawableTransitionOptions
 import unnamed.PopupMenuHelper
-import unnamed.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import unnamed.WebIntentBuilder
 
 /**
@@ -587,7 +587,7 @@ class ReadarrBookDetailView : NZB360Activity() {
             if (i > 0) message += "\n\n"
             message += " \u2022 " + (result.getRejections().get(i) as String).replace("[]", "")
         }
-        DialogBuilder(this).let {
+        MaterialDialog.Builder(this).let {
             it.title = title
             it.content(message)
             it.positiveText = "Close"

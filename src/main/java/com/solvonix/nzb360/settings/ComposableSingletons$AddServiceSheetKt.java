@@ -26,11 +26,11 @@ import unnamed.TextStyleValue;
  */
 public final class ComposableSingletons$AddServiceSheetKt {
     public static final ComposableSingletons$AddServiceSheetKt INSTANCE = new ComposableSingletons$AddServiceSheetKt();
-    private static Function2<Composer, Integer, Unit> iconContentLambda = new ComposableLambdaImpl(-1249154645, false, new LambdaWrapper((byte) 15));
-    private static Function3<RowScope, Composer, Integer, Unit> yesButtonLambda = new ComposableLambdaImpl(1112088566, false, new CallbackFactory((byte) 9));
-    private static Function3<RowScope, Composer, Integer, Unit> noButtonLambda = new ComposableLambdaImpl(-505351884, false, new CallbackFactory((byte) 10));
-    private static Function2<Composer, Integer, Unit> addProwlarrButtonLambda = new ComposableLambdaImpl(-570630193, false, new LambdaWrapper((byte) 16));
-    private static Function2<Composer, Integer, Unit> prowlarrPromptLambda = new ComposableLambdaImpl(768133230, false, new LambdaWrapper((byte) 17));
+    private static Function2<Composer, Integer, Unit> iconContentLambda = (Function2) new ComposableLambdaImpl(-1249154645, false, new LambdaWrapper((byte) 15));
+    private static Function3<RowScope, Composer, Integer, Unit> yesButtonLambda = (Function3) new ComposableLambdaImpl(1112088566, false, new CallbackFactory((byte) 9));
+    private static Function3<RowScope, Composer, Integer, Unit> noButtonLambda = (Function3) new ComposableLambdaImpl(-505351884, false, new CallbackFactory((byte) 10));
+    private static Function2<Composer, Integer, Unit> addProwlarrButtonLambda = (Function2) new ComposableLambdaImpl(-570630193, false, new LambdaWrapper((byte) 16));
+    private static Function2<Composer, Integer, Unit> prowlarrPromptLambda = (Function2) new ComposableLambdaImpl(768133230, false, new LambdaWrapper((byte) 17));
 
     /**
      * The public $0 methods only forward to the private bodies below with the same arguments. They

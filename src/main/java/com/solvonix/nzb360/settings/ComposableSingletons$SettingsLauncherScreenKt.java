@@ -25,13 +25,13 @@ import unnamed.TextStyleValue;
  */
 public final class ComposableSingletons$SettingsLauncherScreenKt {
     public static final ComposableSingletons$SettingsLauncherScreenKt INSTANCE = new ComposableSingletons$SettingsLauncherScreenKt();
-    private static Function2<Composer, Integer, Unit> testWelcomeFlowButtonLambda = new ComposableLambdaImpl(-1027839186, false, new ScreenLambdaWrapper((byte) 8));
-    private static Function2<Composer, Integer, Unit> wipeDataWarningLambda = new ComposableLambdaImpl(154393549, false, new ScreenLambdaWrapper((byte) 9));
-    private static Function2<Composer, Integer, Unit> emptyContentLambda = new ComposableLambdaImpl(1899102104, false, new ScreenLambdaWrapper((byte) 10));
-    private static Function2<Composer, Integer, Unit> startupServiceButtonLambda = new ComposableLambdaImpl(1417924608, false, new ScreenLambdaWrapper((byte) 11));
-    private static Function2<Composer, Integer, Unit> spacerContentLambda = new ComposableLambdaImpl(819351197, false, new ScreenLambdaWrapper((byte) 12));
-    private static Function2<Composer, Integer, Unit> removeButtonLambda = new ComposableLambdaImpl(-1917436567, false, new ScreenLambdaWrapper((byte) 13));
-    private static Function2<Composer, Integer, Unit> dividerContentLambda = new ComposableLambdaImpl(-1620866874, false, new ScreenLambdaWrapper((byte) 14));
+    private static Function2<Composer, Integer, Unit> testWelcomeFlowButtonLambda = (Function2) new ComposableLambdaImpl(-1027839186, false, new ScreenLambdaWrapper((byte) 8));
+    private static Function2<Composer, Integer, Unit> wipeDataWarningLambda = (Function2) new ComposableLambdaImpl(154393549, false, new ScreenLambdaWrapper((byte) 9));
+    private static Function2<Composer, Integer, Unit> emptyContentLambda = (Function2) new ComposableLambdaImpl(1899102104, false, new ScreenLambdaWrapper((byte) 10));
+    private static Function2<Composer, Integer, Unit> startupServiceButtonLambda = (Function2) new ComposableLambdaImpl(1417924608, false, new ScreenLambdaWrapper((byte) 11));
+    private static Function2<Composer, Integer, Unit> spacerContentLambda = (Function2) new ComposableLambdaImpl(819351197, false, new ScreenLambdaWrapper((byte) 12));
+    private static Function2<Composer, Integer, Unit> removeButtonLambda = (Function2) new ComposableLambdaImpl(-1917436567, false, new ScreenLambdaWrapper((byte) 13));
+    private static Function2<Composer, Integer, Unit> dividerContentLambda = (Function2) new ComposableLambdaImpl(-1620866874, false, new ScreenLambdaWrapper((byte) 14));
 
     public static Unit startupServiceButton$lambda$8$0(Composer composer, int $changed) {
         return startupServiceButton$lambda$8(composer, $changed);

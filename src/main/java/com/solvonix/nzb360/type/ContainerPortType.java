@@ -7,7 +7,7 @@ import unnamed.CollectionUtils;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.MethodAnnotation;
-import unnamed.SchemaEnumType;
+import com.apollographql.apollo.api.EnumType;
 import kotlin.enums.EnumEntriesKt;
 
 /**
@@ -20,7 +20,7 @@ public enum ContainerPortType {
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
-    private static final SchemaEnumType type = new SchemaEnumType("ContainerPortType", CollectionUtils.listOfItems(new String[]{"TCP", "UDP"}));
+    private static final EnumType type = new EnumType("ContainerPortType", CollectionUtils.listOfItems(new String[]{"TCP", "UDP"}));
     private final String rawValue;
 
     ContainerPortType(String str) {
@@ -40,7 +40,7 @@ public enum ContainerPortType {
             this();
         }
 
-        public final SchemaEnumType getType() {
+        public final EnumType getType() {
             return ContainerPortType.type;
         }
 

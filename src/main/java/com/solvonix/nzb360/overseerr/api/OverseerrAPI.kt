@@ -28,14 +28,11 @@ import retrofit2.http.Query
 
 import unnamed.a21
 import unnamed.fp0
-import unnamed.od5
-import unnamed.qh5
-import unnamed.sm5
-import unnamed.sy
-import unnamed.u03
-import unnamed.vi4
-import unnamed.vj5
-import unnamed.w03
+import okhttp3.Route
+import okhttp3.Authenticator
+import okhttp3.OkHttpClient
+import okhttp3.Response
+import okhttp3.Interceptor
 import unnamed.wn2
 
 object OverseerrAPI {
@@ -173,47 +170,47 @@ object OverseerrAPI {
     fun reloadApi() {
     val builder = TrustAllOkHttpClient.getTrustAllOkHttpClient()
     // 60 second timeouts
-    builder.c(60L, TimeUnit.SECONDS)
-    builder.g(60L, TimeUnit.SECONDS)
-    builder.b(60L, TimeUnit.SECONDS)
-    builder.i = true
-    builder.j = true
+    builder.connectTimeout(60L, TimeUnit.SECONDS)
+    builder.readTimeout(60L, TimeUnit.SECONDS)
+    builder.writeTimeout(60L, TimeUnit.SECONDS)
+    builder.followRedirects(true)
+    builder.followSslRedirects(true)
 
     // Copy of the base TLS spec with cipher suites and TLS versions left unrestricted
     val baseSpec = a21.e
     require(baseSpec.a) { "no cipher suites for cleartext connections" }
     require(baseSpec.a) { "no TLS versions for cleartext connections" }
     val unrestrictedSpec = a21(baseSpec.a, baseSpec.b, null, null)
-    builder.d(listOf(a21.f, unrestrictedSpec))
+    builder.connectionSpecs(listOf(a21.f, unrestrictedSpec))
 
     val urlAndAuth = Helpers.GetUrlAndAuth(GlobalSettings.OVERSEERR_IP_ADDRESS)
     if (urlAndAuth != null && urlAndAuth.User != null && urlAndAuth.Pass != null) {
         // Answers auth challenges with the credentials from the connection string
-        builder.h = object : sy {
-            override fun authenticate(route: sm5?, response: vj5): qh5 {
-                val credential = wn2.h(urlAndAuth.User, urlAndAuth.Pass, fp0.d)
-                val builder = response.c.a()
-                builder.b("Authorization", credential)
-                return qh5(builder)
+        builder.authenticator(object : Authenticator {
+            override fun authenticate(route: Route?, response: Response): okhttp3.Request {
+                val credential = okhttp3.Credentials.basic(urlAndAuth.User, urlAndAuth.Pass, fp0.d)
+                val builder = response.request().newBuilder()
+                builder.header("Authorization", credential)
+                return builder.build()
             }
-        }
+        })
     }
 
     // Adds the API key and any user-defined custom headers to every request
-    builder.c.add(object : w03 {
-        override fun intercept(chain: u03): vj5 {
-            chain as od5
-            val original = chain.e
-            val headerBuilder = original.a()
-            headerBuilder.b("X-Api-Key", GlobalSettings.OVERSEERR_API_KEY)
-            headerBuilder.c(original.b, original.d)
+    builder.interceptors().add(object : Interceptor {
+        override fun intercept(chain: Interceptor.Chain): Response {
+            chain as Interceptor.Chain
+            val original = chain.request()
+            val headerBuilder = original.newBuilder()
+            headerBuilder.header("X-Api-Key", GlobalSettings.OVERSEERR_API_KEY)
+            headerBuilder.method(original.method(), original.body())
             if (GlobalSettings.OVERSEERR_CUSTOM_HEADERS.isNotEmpty()) {
                 customHeaders = Helpers.getCustomHeadersList(MyApp.appContext, GlobalSettings.OVERSEERR_CUSTOM_HEADERS)
                 customHeaders?.forEach { (name, value) ->
-                    headerBuilder.a(name, value)
+                    headerBuilder.addHeader(name, value)
                 }
             }
-            return chain.b(qh5(headerBuilder))
+            return chain.proceed(headerBuilder.build())
         }
     })
 
@@ -222,7 +219,7 @@ object OverseerrAPI {
             .baseUrl("${GlobalSettings.OVERSEERR_IP_ADDRESS}/api/")
             .addConverterFactory(GsonConverterFactory.create())
             .addConverterFactory(ScalarsConverterFactory.create())
-            .client(vi4(builder))
+            .client(builder.build())
             .build()
     } catch (e: Exception) {
         ULogger.add(UniversalLoggingItem.ServiceType.Overseerr, "Error parsing connection string: $e)", UniversalLoggingItem.Severity.Error)
@@ -230,7 +227,7 @@ object OverseerrAPI {
             .baseUrl("http://127.0.0.1/api/")
             .addConverterFactory(GsonConverterFactory.create())
             .addConverterFactory(ScalarsConverterFactory.create())
-            .client(vi4(builder))
+            .client(builder.build())
             .build()
     }
 

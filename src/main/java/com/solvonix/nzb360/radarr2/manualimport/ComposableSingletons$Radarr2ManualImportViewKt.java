@@ -193,7 +193,7 @@ public final class ComposableSingletons$Radarr2ManualImportViewKt {
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 18.0F, 18.0F, 4.0F, null, null, $composer, 3504, 49);
             SpacerComposable.Spacer($composer, SizeModifiers.width(base, 12.0F));
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 180.0F, 14.0F, 0.0F, null, null, $composer, 432, 57);
-            $composer.endNode(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }

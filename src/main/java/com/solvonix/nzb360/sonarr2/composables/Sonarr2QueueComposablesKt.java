@@ -57,7 +57,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
-import unnamed.CompositionSentinels;
 import unnamed.ConfirmButtonLambda;
 import unnamed.ConfirmClickLambda;
 import unnamed.CoreUtils;
@@ -139,6 +138,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.ColorValue;
 
 /**
@@ -250,7 +250,7 @@ public final class Sonarr2QueueComposablesKt {
             }
             Modifier boxModifier = Paddings.paddingSymmetricDefaults(
                     Clickables.clickable(Backgrounds.background(Clipping.clip(actualModifier, CornerShapes.rounded(10.0F)),
-                            ColorValue.withAlpha(0.15F, color), CommonValues.RECTANGLE), false, null, null, onClick, 15),
+                            ColorValue.withAlpha(0.15F, color), RectangleShapeKt.getRectangleShape()), false, null, null, onClick, 15),
                     0.0F, 14.0F, 1);
             MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.CENTER, false);
             int keyHash = composerImpl.getCompoundKeyHash();
@@ -408,7 +408,7 @@ public final class Sonarr2QueueComposablesKt {
             RoundedCornerShape pillShape = CornerShapes.roundedPercent(50);
             Modifier pillModifier = Paddings.paddingSymmetric(
                     Backgrounds.background(Clipping.clip(BaseModifier.INSTANCE, pillShape),
-                            ColorValue.withAlpha(0.18F, meta.getColor_0d7_KjU()), CommonValues.RECTANGLE),
+                            ColorValue.withAlpha(0.18F, meta.getColor_0d7_KjU()), RectangleShapeKt.getRectangleShape()),
                     8.0F, 3.0F);
             MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
             int keyHash = composerImpl.getCompoundKeyHash();
@@ -476,7 +476,7 @@ public final class Sonarr2QueueComposablesKt {
         if ((flags & 0x93) != 146 || !composerImpl.getSkipping()) {
             Context context = (Context) composerImpl.consume(AndroidLocals.LOCAL_CONTEXT);
             Object expandedValue = composerImpl.rememberedValue();
-            EmptyValue empty = CompositionSentinels.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (expandedValue == empty) {
                 expandedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(expandedValue);
@@ -824,7 +824,7 @@ public final class Sonarr2QueueComposablesKt {
     private static final Unit Sonarr2QueueCard$lambda$7$0$4(Sonarr2QueueItem item, boolean canGrab, Function1 onGrab,
             boolean canImport, Context context, MutableState removeShown, AnimatedVisibilityScope visibilityScope,
             Composer composer, int changed) {
-        RectShape rectangle = CommonValues.RECTANGLE;
+        RectShape rectangle = RectangleShapeKt.getRectangleShape();
         Alignment center = Alignments.CENTER;
         visibilityScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
@@ -896,7 +896,7 @@ public final class Sonarr2QueueComposablesKt {
                     seriesId = candidate;
                 }
             }
-            EmptyValue empty = CompositionSentinels.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             if (seriesId == null) {
                 composerImpl.startReplaceGroup(1791500309);
@@ -1161,7 +1161,7 @@ public final class Sonarr2QueueComposablesKt {
             int invalid = ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composerImpl.changedInstance(list)) ? 0 : 1)
                     | ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x1c00) != 2048 ? 0 : 1);
             Object contentValue = composerImpl.rememberedValue();
-            if (invalid != 0 || contentValue == CompositionSentinels.EMPTY) {
+            if (invalid != 0 || contentValue == Composer.Companion.getEmpty()) {
                 contentValue = new QueueListContentLambda(list, onRemove, onGrab, (byte) 2);
                 composerImpl.updateRememberedValue(contentValue);
             }
@@ -1236,7 +1236,7 @@ public final class Sonarr2QueueComposablesKt {
         }
         if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
             Object removeFromClientValue = composerImpl.rememberedValue();
-            EmptyValue empty = CompositionSentinels.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (removeFromClientValue == empty) {
                 removeFromClientValue = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(removeFromClientValue);
@@ -1301,7 +1301,7 @@ public final class Sonarr2QueueComposablesKt {
             // objects that keep their identity, and the click reads their current values.
             boolean invalid = composerImpl.changed(onConfirm);
             Object clickValue = composerImpl.rememberedValue();
-            if (invalid || clickValue == CompositionSentinels.EMPTY) {
+            if (invalid || clickValue == Composer.Companion.getEmpty()) {
                 clickValue = new ConfirmClickLambda(onConfirm, blocklistOption, removeFromClient, (byte) 2);
                 composerImpl.updateRememberedValue(clickValue);
             }
@@ -1396,7 +1396,7 @@ public final class Sonarr2QueueComposablesKt {
                     false, 0, 0, null, smallStyle, composerImpl, 1572870, 0, 131002);
             boolean removeSelected = Sonarr2QueueRemoveDialog$lambda$1(removeFromClient);
             Object removeValue = composerImpl.rememberedValue();
-            EmptyValue empty = CompositionSentinels.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (removeValue == empty) {
                 removeValue = new MutableStateLambda(removeFromClient, (byte) 28);
                 composerImpl.updateRememberedValue(removeValue);
@@ -1527,7 +1527,7 @@ public final class Sonarr2QueueComposablesKt {
             // brush compares as changed, which follows the animated offset.
             boolean invalid = ((dirty & 0x70) == 32) | composerImpl.changed(gradient);
             Object contentValue = composerImpl.rememberedValue();
-            if (invalid || contentValue == CompositionSentinels.EMPTY) {
+            if (invalid || contentValue == Composer.Companion.getEmpty()) {
                 contentValue = new ShimmerItemsLambda(itemCount, gradient, (byte) 5);
                 composerImpl.updateRememberedValue(contentValue);
             }
@@ -1569,7 +1569,7 @@ public final class Sonarr2QueueComposablesKt {
             BaseModifier base = BaseModifier.INSTANCE;
             Modifier cardModifier = Paddings.paddingAll(Backgrounds.background(
                     Clipping.clip(Sizing.height(Sizing.fillMaxWidth(base, 1.0F), 88.0F), CornerShapes.rounded(14.0F)),
-                    NColor.Companion.getCardColor_0d7_KjU(), CommonValues.RECTANGLE), 10.0F);
+                    NColor.Companion.getCardColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()), 10.0F);
             MeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.START, Alignments.TOP, composerImpl, 0);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -1732,7 +1732,7 @@ public final class Sonarr2QueueComposablesKt {
                 CommonOutlines.startGroupWithGap(composerImpl, 987931452, base, 8.0F, composerImpl);
                 Modifier badgeModifier = Paddings.paddingSymmetric(
                         Backgrounds.background(Clipping.clip(base, CornerShapes.roundedPercent(50)),
-                                ColorValue.withAlpha(0.18F, companion.getSonarrColor_0d7_KjU()), CommonValues.RECTANGLE),
+                                ColorValue.withAlpha(0.18F, companion.getSonarrColor_0d7_KjU()), RectangleShapeKt.getRectangleShape()),
                         10.0F, 4.0F);
                 MeasurePolicy badgePolicy = BoxLayouts.measurePolicy(topStart, false);
                 int badgeHash = composerImpl.getCompoundKeyHash();

@@ -34,7 +34,6 @@ import unnamed.RejectionIcons;
 import unnamed.RoundedShapes;
 import unnamed.RowLayouts;
 import unnamed.ScopedContentLambdas;
-import unnamed.ShapeDefaults;
 import unnamed.SizeModifiers;
 import unnamed.Spacers;
 import unnamed.TextStyleSpec;
@@ -46,6 +45,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Holds the fixed composable bodies of the manual import screen. Each is built once in the static
@@ -239,7 +239,7 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
             // This body is identical to shimmerBox220's, with a 220 by 16 box in a padded row. The
             // two stay separate singletons.
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 220.0F, 16.0F, 0.0F, null, null, runtime, 432, 57);
-            runtime.endNode(true);
+            runtime.endNode();
         } else {
             runtime.skipToGroupEnd();
         }
@@ -300,7 +300,7 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
             // This is the 160-wide variant. It is otherwise the same as the 220 and 200 rows, with
             // the same height of 16 and the same padding.
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 160.0F, 16.0F, 0.0F, null, null, runtime, 432, 57);
-            runtime.endNode(true);
+            runtime.endNode();
         } else {
             runtime.skipToGroupEnd();
         }
@@ -402,7 +402,7 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
             NodeUpdater.flush(runtime);
             NodeUpdater.set(runtime, ComposeUiNode.Companion.getSetModifier(), materialized);
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 220.0F, 16.0F, 0.0F, null, null, runtime, 432, 57);
-            runtime.endNode(true);
+            runtime.endNode();
         } else {
             runtime.skipToGroupEnd();
         }
@@ -437,7 +437,7 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
             // Modifiers apply outside in. Clipping to 14 rounded corners before the background
             // keeps the fill rounded, and the padding of 12 comes after the background, so the
             // content sits inside the painted area.
-            Modifier cardModifier = PaddingModifiers.paddingAll(BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.fillWidth(base, 1.0F), RoundedShapes.rounded(14.0F)), NColor.Companion.getCardColor_0d7_KjU(), ShapeDefaults.RECTANGLE),
+            Modifier cardModifier = PaddingModifiers.paddingAll(BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.fillWidth(base, 1.0F), RoundedShapes.rounded(14.0F)), NColor.Companion.getCardColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()),
                     12.0F);
             Alignment.Horizontal start = Alignments.START;
             VerticalArrangement top = Arrangements.TOP;
@@ -537,7 +537,7 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
             NodeUpdater.set(runtime, ComposeUiNode.Companion.getSetModifier(), materialized);
             // This is the 200-wide variant of the padded shimmer row, with the same height of 16.
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 200.0F, 16.0F, 0.0F, null, null, runtime, 432, 57);
-            runtime.endNode(true);
+            runtime.endNode();
         } else {
             runtime.skipToGroupEnd();
         }

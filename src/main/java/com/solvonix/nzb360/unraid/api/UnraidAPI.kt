@@ -42,7 +42,7 @@ import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.OkHttpClient
+import okhttp3.OkHttpClient
 import java.time.Duration
 import java.time.Instant
 import java.time.LocalDate

@@ -3,7 +3,7 @@ package com.solvonix.nzb360.upgradecenter.screens;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.airbnb.lottie.compose.c;
-import com.airbnb.lottie.compose.e;
+import com.airbnb.lottie.compose.LottieCompositionResult;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -26,7 +26,7 @@ import unnamed.MonetizationOnIcon;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
-import unnamed.LottieComposition;
+import com.airbnb.lottie.LottieComposition;
 import unnamed.SizeModifiers;
 import unnamed.ScopedComposerLambda;
 import unnamed.SpacerComposable;
@@ -34,7 +34,6 @@ import unnamed.SolidColorPainter;
 import unnamed.IconComponents;
 import unnamed.BoxLayout;
 import unnamed.ComposerLambda;
-import unnamed.LottieCompositionState;
 import unnamed.TextIndent;
 import unnamed.ComposeNodeHelper;
 import unnamed.LottieCompositionSpecs;
@@ -304,8 +303,8 @@ public final class ComposableSingletons$ProMigrationViewKt {
      * Unwraps the Lottie composition state. The cast to e throws ClassCastException if the state
      * has another runtime class.
      */
-    private static LottieComposition lottieCompositionValue(LottieCompositionState state) {
-        return (LottieComposition) ((e) state).getValue();
+    private static LottieComposition lottieCompositionValue(LottieCompositionResult state) {
+        return (LottieComposition) ((LottieCompositionResult) state).getValue();
     }
 
     /**

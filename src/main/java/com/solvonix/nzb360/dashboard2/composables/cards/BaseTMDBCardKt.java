@@ -44,7 +44,6 @@ import unnamed.ColumnMeasurePolicies;
 import unnamed.ColumnWeightScope;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeSetters;
-import unnamed.ComposeUiNode;
 import unnamed.ComposeUiNodeSetters;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;

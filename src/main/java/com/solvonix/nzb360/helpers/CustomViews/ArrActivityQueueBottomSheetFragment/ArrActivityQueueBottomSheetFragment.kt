@@ -44,10 +44,8 @@ import org.apache.http.Header
 import org.apache.http.entity.StringEntity
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.AsyncResponseHandler
+import com.loopj.android.http.TextHttpResponseHandler
 import unnamed.BaseBottomSheetFragment
-import unnamed.DialogButtonCallback
-import unnamed.MaterialDialogBuilder
 
 class ArrActivityQueueBottomSheetFragment : BaseBottomSheetFragment(){
 
@@ -87,13 +85,13 @@ class ArrActivityQueueBottomSheetFragment : BaseBottomSheetFragment(){
         }
         var  removalSpinner: Spinner? = null
         var  blocklistSpinner: Spinner? = null
-        val removeDialog = MaterialDialogBuilder(requireContext()).title("Remove...\n" + item.title)
+        val removeDialog = MaterialDialog.Builder(requireContext()).title("Remove...\n" + item.title)
                 .customView(R.layout.generic_arr_activity_queue_remove_dialog, true)
                 .positiveText("Remove")
                 .negativeText("cancel")
                 .positiveColorRes(R.color.nzbdrone_lightgray_color)
                 .widgetColorRes(R.color.sabnzbd_color)
-                .callback(object : DialogButtonCallback() {
+                .callback(object : MaterialDialog.ButtonCallback() {
                     override fun onPositive(dialog: MaterialDialog) {
                         // The spinner indexes here must match the order of removalOptions and
                         // blocklistOptions below. For example, "Blocklist only" (index 2) gives
@@ -130,13 +128,13 @@ class ArrActivityQueueBottomSheetFragment : BaseBottomSheetFragment(){
 
         var cbAddToBlocklist: CheckBox? = null
         var cbRemoveFromDownloadClient: CheckBox? = null
-        val removeDialog = MaterialDialogBuilder(requireContext()).title("Remove...\n" + item.title)
+        val removeDialog = MaterialDialog.Builder(requireContext()).title("Remove...\n" + item.title)
                 .customView(R.layout.sonarr_activity_queue_remove_dialog, true)
                 .positiveText("Remove")
                 .negativeText("cancel")
                 .positiveColorRes(R.color.nzbdrone_lightgray_color)
                 .widgetColorRes(R.color.sonarr_color)
-                .callback(object : DialogButtonCallback() {
+                .callback(object : MaterialDialog.ButtonCallback() {
                     override fun onPositive(dialog: MaterialDialog) {
                         RemoveItemFromSonarr(item.id.toInt(),
                                 cbRemoveFromDownloadClient!!.isChecked,
@@ -158,7 +156,7 @@ class ArrActivityQueueBottomSheetFragment : BaseBottomSheetFragment(){
     private fun GetLidarrQueue() {
         // Only the first page of 40 records, sorted by time left, is fetched. Items beyond that
         // are not shown.
-        LidarrAPI.get("queue?page=1&pageSize=40&sortDirection=ascending&sortKey=timeleft&includeUnknownArtistItems=true", null, object : AsyncResponseHandler() {
+        LidarrAPI.get("queue?page=1&pageSize=40&sortDirection=ascending&sortKey=timeleft&includeUnknownArtistItems=true", null, object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                 try {
                     val obj = JSONObject(response)
@@ -178,7 +176,7 @@ class ArrActivityQueueBottomSheetFragment : BaseBottomSheetFragment(){
     }
 
     private fun GetRadarrQueue() {
-        RadarrAPI.get("v3/queue?page=1&pageSize=40&sortDirection=ascending&sortKey=timeleft&includeUnknownMovieItems=true", null, object : AsyncResponseHandler() {
+        RadarrAPI.get("v3/queue?page=1&pageSize=40&sortDirection=ascending&sortKey=timeleft&includeUnknownMovieItems=true", null, object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                 try {
                     val obj = JSONObject(response)
@@ -220,7 +218,7 @@ class ArrActivityQueueBottomSheetFragment : BaseBottomSheetFragment(){
     }
 
     private fun GetSonarrQueue() {
-        NzbDroneAPI.get("v3/queue?page=1&pageSize=40&sortDirection=ascending&sortKey=timeleft&includeUnknownSeriesItems=true", null, object : AsyncResponseHandler() {
+        NzbDroneAPI.get("v3/queue?page=1&pageSize=40&sortDirection=ascending&sortKey=timeleft&includeUnknownSeriesItems=true", null, object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                 try {
                     val obj = JSONObject(response)
@@ -250,7 +248,7 @@ class ArrActivityQueueBottomSheetFragment : BaseBottomSheetFragment(){
     }
 
     private fun GrabItemFromLidarr(item: QueueItem) {
-        LidarrAPI.post("v1/queue/grab/" + item.id, null, object : AsyncResponseHandler() {
+        LidarrAPI.post("v1/queue/grab/" + item.id, null, object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                 // Network callbacks can arrive after the fragment is detached, and
                 // requireContext() throws then, so the toast is guarded by the context check.
@@ -266,7 +264,7 @@ class ArrActivityQueueBottomSheetFragment : BaseBottomSheetFragment(){
     }
 
     private fun GrabItemFromRadarr(item: QueueItem) {
-        RadarrAPI.post("v3/queue/grab/" + item.id, null, object : AsyncResponseHandler() {
+        RadarrAPI.post("v3/queue/grab/" + item.id, null, object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                 if(context != null) Toast.makeText(requireContext(), "Item has been grabbed", Toast.LENGTH_SHORT).show()
                 RefreshQueue()
@@ -298,7 +296,7 @@ class ArrActivityQueueBottomSheetFragment : BaseBottomSheetFragment(){
     }
 
     private fun GrabItemFromSonarr(item: QueueItem) {
-        NzbDroneAPI.post("v3/queue/grab/" + item.id, null, object : AsyncResponseHandler() {
+        NzbDroneAPI.post("v3/queue/grab/" + item.id, null, object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                 if(context != null) Toast.makeText(requireContext(), "Item has been grabbed", Toast.LENGTH_SHORT).show()
                 RefreshQueue()
@@ -331,7 +329,7 @@ class ArrActivityQueueBottomSheetFragment : BaseBottomSheetFragment(){
                 // The two commands are chained: ProcessMonitoredDownloads is sent only after
                 // RefreshMonitoredDownloads succeeds. The queue is reloaded only after both
                 // succeed. Failures are dropped without a message or a refresh.
-                NzbDroneAPI.post(activity, "v3/command", entity, "application/json", object : AsyncResponseHandler() {
+                NzbDroneAPI.post(activity, "v3/command", entity, "application/json", object : TextHttpResponseHandler() {
                     override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                         try {
                             // This reuses the same JSONObject; put replaces the "name" value, so
@@ -349,7 +347,7 @@ class ArrActivityQueueBottomSheetFragment : BaseBottomSheetFragment(){
                             e.printStackTrace()
                         }
 
-                        NzbDroneAPI.post(activity, "v3/command", entity, "application/json", object : AsyncResponseHandler() {
+                        NzbDroneAPI.post(activity, "v3/command", entity, "application/json", object : TextHttpResponseHandler() {
                             override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                                 RefreshQueue()
                             }
@@ -376,7 +374,7 @@ class ArrActivityQueueBottomSheetFragment : BaseBottomSheetFragment(){
                 } catch (e: UnsupportedEncodingException) {
                     e.printStackTrace()
                 }
-                RadarrAPI.post(activity, "v3/command", entity, "application/json", object : AsyncResponseHandler() {
+                RadarrAPI.post(activity, "v3/command", entity, "application/json", object : TextHttpResponseHandler() {
                     override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                         try {
                             commandObject.put("name", "ProcessMonitoredDownloads")
@@ -392,7 +390,7 @@ class ArrActivityQueueBottomSheetFragment : BaseBottomSheetFragment(){
                             e.printStackTrace()
                         }
 
-                        RadarrAPI.post(activity, "v3/command", entity, "application/json", object : AsyncResponseHandler() {
+                        RadarrAPI.post(activity, "v3/command", entity, "application/json", object : TextHttpResponseHandler() {
                             override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                                 RefreshQueue()
                             }
@@ -442,7 +440,7 @@ class ArrActivityQueueBottomSheetFragment : BaseBottomSheetFragment(){
                 } catch (e: UnsupportedEncodingException) {
                     e.printStackTrace()
                 }
-                LidarrAPI.post(activity, "command", entity, "application/json", object : AsyncResponseHandler() {
+                LidarrAPI.post(activity, "command", entity, "application/json", object : TextHttpResponseHandler() {
                     override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                         try {
                             commandObject.put("name", "ProcessMonitoredDownloads")
@@ -458,7 +456,7 @@ class ArrActivityQueueBottomSheetFragment : BaseBottomSheetFragment(){
                             e.printStackTrace()
                         }
 
-                        LidarrAPI.post(activity, "command", entity, "application/json", object : AsyncResponseHandler() {
+                        LidarrAPI.post(activity, "command", entity, "application/json", object : TextHttpResponseHandler() {
                             override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                                 RefreshQueue()
                             }
@@ -522,7 +520,7 @@ class ArrActivityQueueBottomSheetFragment : BaseBottomSheetFragment(){
                 if (msg.isEmpty()) msg += "\n"
                 msg += " • " + item.errorMessage
             }
-        MaterialDialogBuilder(requireContext()).title(title)
+        MaterialDialog.Builder(requireContext()).title(title)
             .content(msg)
             .negativeText("Close")
             .show()
@@ -581,7 +579,7 @@ class ArrActivityQueueBottomSheetFragment : BaseBottomSheetFragment(){
     }
 
     fun RemoveItemFromLidarr(itemId: Int, removeFromClient:Boolean, addToBlocklist: Boolean, skipRedownload:Boolean) {
-        LidarrAPI.delete("queue/$itemId?removeFromClient=$removeFromClient&blocklist=$addToBlocklist&skipRedownload=$skipRedownload", object : AsyncResponseHandler() {
+        LidarrAPI.delete("queue/$itemId?removeFromClient=$removeFromClient&blocklist=$addToBlocklist&skipRedownload=$skipRedownload", object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                 if(context != null) Toast.makeText(requireContext(), "Item has been removed from the queue", Toast.LENGTH_SHORT).show()
                 RefreshQueue()
@@ -597,7 +595,7 @@ class ArrActivityQueueBottomSheetFragment : BaseBottomSheetFragment(){
     }
 
     fun RemoveItemFromRadarr(itemId: Int, removeFromClient: Boolean, addToBlocklist: Boolean, skipRedownload: Boolean) {
-        RadarrAPI.delete("v3/queue/$itemId?removeFromClient=$removeFromClient&blocklist=$addToBlocklist&skipRedownload=$skipRedownload", object : AsyncResponseHandler() {
+        RadarrAPI.delete("v3/queue/$itemId?removeFromClient=$removeFromClient&blocklist=$addToBlocklist&skipRedownload=$skipRedownload", object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                 if(context != null) Toast.makeText(requireContext(), "Item has been removed from the queue", Toast.LENGTH_SHORT).show()
                 RefreshQueue()
@@ -610,7 +608,7 @@ class ArrActivityQueueBottomSheetFragment : BaseBottomSheetFragment(){
     }
 
     fun RemoveItemFromSonarr(itemId: Int, removeFromClient: Boolean, addToBlocklist: Boolean) {
-        NzbDroneAPI.delete("v3/queue/$itemId?removeFromClient=$removeFromClient&blocklist=$addToBlocklist", object : AsyncResponseHandler() {
+        NzbDroneAPI.delete("v3/queue/$itemId?removeFromClient=$removeFromClient&blocklist=$addToBlocklist", object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                 if(context != null) Toast.makeText(requireContext(), "Item has been removed from the queue", Toast.LENGTH_SHORT).show()
                 RefreshQueue()

@@ -29,19 +29,14 @@ import retrofit2.http.Query;
 import unnamed.a21;
 import unnamed.fp0;
 import unnamed.ft0;
-import unnamed.od5;
-import unnamed.ph5;
 import unnamed.q12;
-import unnamed.qh5;
+import okhttp3.Request;
 import unnamed.qh6;
 import unnamed.qi1;
-import unnamed.u03;
-import unnamed.ui4;
-import unnamed.vi4;
-import unnamed.vj5;
-import unnamed.w03;
+import okhttp3.OkHttpClient;
+import okhttp3.Interceptor;
 import unnamed.wn2;
-import unnamed.zj5;
+import okhttp3.ResponseBody;
 
 public final class ProwlarrAPI {
 
@@ -89,13 +84,13 @@ public final class ProwlarrAPI {
     public ProwlarrAPI(NewznabIndexer indexer) {
         Retrofit builtRetrofit;
         this.indexer = indexer;
-        ui4 client = TrustAllOkHttpClient.getTrustAllOkHttpClient();
+        OkHttpClient.Builder client = TrustAllOkHttpClient.getTrustAllOkHttpClient();
         ArrayList interceptors = client.c;
-        client.c(120, TimeUnit.SECONDS);
-        client.g(120, TimeUnit.SECONDS);
-        client.b(120, TimeUnit.SECONDS);
-        client.i = true;
-        client.j = true;
+        client.connectTimeout(120, TimeUnit.SECONDS);
+        client.readTimeout(120, TimeUnit.SECONDS);
+        client.writeTimeout(120, TimeUnit.SECONDS);
+        client.followRedirects(true);
+        client.followSslRedirects(true);
 
         // Connection specs: a21.f plus a copy of the cleartext spec
         a21 cleartext = a21.e;
@@ -113,20 +108,20 @@ public final class ProwlarrAPI {
         a21 cleartextCopy = new a21(tls, supportsTlsExtensions, null, null);
         specs[0] = a21.f;
         specs[1] = cleartextCopy;
-        client.d(ft0.S(specs));
+        client.connectionSpecs(ft0.S(specs));
 
         // Basic auth only when both user and password are set in the host
         UrlAndAuth auth = Helpers.GetUrlAndAuth(indexer.Host);
         if (auth.User != null && auth.Pass != null && auth.User.length() != 0 && auth.Pass.length() != 0) {
-            String baseCredentials = wn2.h(auth.User, auth.Pass, fp0.d);
+            String baseCredentials = okhttp3.Credentials.basic(auth.User, auth.Pass, fp0.d);
             interceptors.add(new ProwlarrAPI$1(baseCredentials));
         }
-        interceptors.add(new w03() {
+        interceptors.add(new Interceptor() {
             @Override
-            public final vj5 intercept(u03 chain) {
-                od5 realChain = (od5) chain;
-                qh5 request = realChain.e;
-                ph5 requestBuilder = request.a();
+            public final okhttp3.Response intercept(Interceptor.Chain chain) {
+                Interceptor.Chain realChain = (Interceptor.Chain) chain;
+                Request request = realChain.request();
+                Request.Builder requestBuilder = request.newBuilder();
                 if (indexer.CustomHeaders != null && indexer.CustomHeaders.length() > 0) {
                     customHeaders = Helpers.getCustomHeadersList(MyApp.getAppContext(), indexer.CustomHeaders);
                     if (customHeaders != null) {
@@ -134,9 +129,9 @@ public final class ProwlarrAPI {
                     }
                 }
 
-                requestBuilder.b("X-Api-Key", indexer.APIKey);
-                requestBuilder.c(request.b, request.d);
-                return realChain.b(new qh5(requestBuilder));
+                requestBuilder.header("X-Api-Key", indexer.APIKey);
+                requestBuilder.method(request.method(), request.body());
+                return realChain.proceed(requestBuilder.build());
             }
         });
 
@@ -148,7 +143,7 @@ public final class ProwlarrAPI {
             builtRetrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .addConverterFactory(GsonConverterFactory.create())
-                    .client(new vi4(client)).build();
+                    .client(client.build()).build();
             this.retrofit = builtRetrofit;
         }
         catch (Exception ex) {
@@ -156,7 +151,7 @@ public final class ProwlarrAPI {
             builtRetrofit = new Retrofit.Builder()
                     .baseUrl("http://127.0.0.1")
                     .addConverterFactory(GsonConverterFactory.create())
-                    .client(new vi4(client)).build();
+                    .client(client.build()).build();
             this.retrofit = builtRetrofit;
         }
 
@@ -216,10 +211,10 @@ public final class ProwlarrAPI {
     public final boolean downloadToClient(String guid, int indexerId) {
         ProwlarrAPIs prowlarrAPIs = this.prowlarrAPIs;
         DownloadClientPostData data = new DownloadClientPostData(guid, indexerId);
-        Call<zj5> call = prowlarrAPIs.downloadToClient(data);
+        Call<ResponseBody> call = prowlarrAPIs.downloadToClient(data);
 
         try {
-            Response<zj5> response = call.execute();
+            Response<ResponseBody> response = call.execute();
             if (response.isSuccessful()) {
                 return true;
             }
@@ -241,6 +236,6 @@ public final class ProwlarrAPI {
         Call<List<Category>> getCategories();
 
         @POST("api/v1/search?type=search&limit=4000")
-        Call<zj5> downloadToClient(@Body DownloadClientPostData downloadClientPostData);
+        Call<ResponseBody> downloadToClient(@Body DownloadClientPostData downloadClientPostData);
     }
 }

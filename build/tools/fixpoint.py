@@ -195,6 +195,9 @@ if __name__ == "__main__":
     libs = classpath_classes()
     for fq in [fq for fq in defined if fq in libs]:
         del defined[fq]   # the class path provides it (the generated R, a real library)
+    for fq in list(defined):   # a file left out for good (a duplicate) defines nothing the others use
+        defined[fq] = {p for p in defined[fq] if p not in keep}
+        if not defined[fq]: del defined[fq]
     candidates = [p for p in files if p not in keep]
     bad, refs = precheck(files, defined, pkg_of, candidates, libs)
     out = close(bad, refs, [p for p in candidates])

@@ -1,0 +1,36 @@
+package com.solvonix.nzb360.torrents;
+
+/**
+ * State of a torrent as the adapters report it. The code is what Torrent writes to a Parcel and
+ * reads back through getStatus.
+ */
+public enum TorrentStatus {
+    Waiting(1),
+    Checking(2),
+    Downloading(4),
+    Seeding(8),
+    Paused(16),
+    Queued(32),
+    Stopped(64),
+    Finished(128),
+    Error(256),
+    Unknown(0);
+
+    private final int code;
+
+    TorrentStatus(int code) {
+        this.code = code;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    /** The constant with this code; Unknown when none has it. */
+    public static TorrentStatus getStatus(int code) {
+        for (TorrentStatus status : values()) {
+            if (status.code == code) return status;
+        }
+        return Unknown;
+    }
+}

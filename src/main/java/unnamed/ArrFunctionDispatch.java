@@ -6,13 +6,15 @@ import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailComposablesKt;
 import com.solvonix.nzb360.torrents2.ui.TorServerTabKt;
 import com.solvonix.nzb360.trakt.TraktMovieDetailComposablesKt;
 import com.solvonix.nzb360.upgradecenter.UpgradeCenterKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda that picks one of nine title/subtitle/label renderers by id. Ids 0–7 each map
  * to one function, and every other id, including negative ones, renders the expandable FAQ card
  * content.
  */
-public final class ArrFunctionDispatch implements TwoArgFunction {
+public final class ArrFunctionDispatch implements Function2 {
     public final byte id;
     public final String title;
     public final String subTitle;
@@ -33,7 +35,7 @@ public final class ArrFunctionDispatch implements TwoArgFunction {
         String title = this.title;
         // The casts happen before the switch, so every branch gets the same composer and changed
         // flags. changedArg must be a non-null Integer.
-        ComposerHandle composer = (ComposerHandle) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         switch (b) {
             case 0:

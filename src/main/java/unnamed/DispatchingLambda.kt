@@ -34,12 +34,14 @@ import com.solvonix.nzb360.tracearr.PersonalUserPickerBottomSheetFragmentKt
 import kotlin.jvm.internal.Ref
 import java.util.ArrayList
 
+import androidx.compose.runtime.MutableState
+import kotlin.math.roundToInt
 /**
  * One class backing several single-argument lambdas: [kind] selects the body that
  * [invoke] runs, and [cap0], [cap1] and [cap2] hold the captured values.
  */
 class DispatchingLambda(@JvmField val cap0: Any?, @JvmField val cap1: Any?, @JvmField val cap2: Any?, @JvmField val kind: Byte) :
-    UnaryFunction {
+    Function1<Any?, Unit> {
     @Suppress("IMPLICIT_CAST_TO_ANY", "BoxedPrimitiveEquality", "IntegerEquality", "RedundantNullableReturnType", "LongEquality", "NegatedIsEmptyCall")
     override fun invoke(p1: Any?): Any? {
         // Each kind expects its captures and p1 in the exact types cast below, and a mismatch
@@ -56,7 +58,7 @@ class DispatchingLambda(@JvmField val cap0: Any?, @JvmField val cap1: Any?, @Jvm
             1 -> {
                 val owner = cap0 as LifecycleHost
                 val target = cap1 as ObserverTarget
-                val callback = cap2 as UnaryFunction
+                val callback = cap2 as Function1<Any?, Unit>
                 // The same observerRef goes to both the observer and the returned handle, so a
                 // value either one stores there is visible to the other.
                 val observerRef = Ref.ObjectRef<Any?>()
@@ -115,13 +117,13 @@ class DispatchingLambda(@JvmField val cap0: Any?, @JvmField val cap1: Any?, @Jvm
                                         // Only the last group scans fewer than 8 slots, so
                                         // finishing it ends the scan.
                                         if (slotCount != 8) {
-                                            return UnitValue.INSTANCE
+                                            return Unit
                                         }
                                     }
                                     // Reached when the last group held no used slot, or after a
                                     // full group. Either way nothing remains past lastSlotIndex.
                                     if (slotIndex == lastSlotIndex) {
-                                        return UnitValue.INSTANCE
+                                        return Unit
                                     }
                                     slotIndex++
                                 }
@@ -135,27 +137,27 @@ class DispatchingLambda(@JvmField val cap0: Any?, @JvmField val cap1: Any?, @Jvm
                         }
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             3 -> return NavDrawerLayoutEditorViewKt.onSectionDone(
                 cap0 as DrawerEditorState,
-                cap1 as UnaryFunction,
-                cap2 as MutableStateHolder,
+                cap1 as Function1<Any?, Unit>,
+                cap2 as MutableState<Any?>,
                 p1 as DrawerEntry
             )
 
             4 -> return NotificationCenterViewKt.onIntervalPicked(
                 cap0 as List<*>,
-                cap1 as UnaryFunction,
-                cap2 as MutableStateHolder,
+                cap1 as Function1<Any?, Unit>,
+                cap2 as MutableState<Any?>,
                 p1 as String
             )
 
             5 -> return OnboardingScreenKt.launchPrefsActivity(
                 cap0 as OnboardingState,
                 cap1 as Context,
-                cap2 as MutableStateHolder,
+                cap2 as MutableState<Any?>,
                 p1 as OnboardingService
             )
 
@@ -180,10 +182,8 @@ class DispatchingLambda(@JvmField val cap0: Any?, @JvmField val cap1: Any?, @Jvm
                     // then shifted by the left padding. For a 200 px canvas, 16 px paddings and a
                     // 40 px label aligned to the start, labelStart is 0 + 16 = 16.
                     val labelStart = contentAlignment.align(
-                        MathHelpers.roundToInt(size),
-                        MathHelpers.roundToInt(
-                            java.lang.Float.intBitsToFloat((canvasScope.size() shr 32).toInt()) - calculatedLeftPadding - calculatedRightPadding
-                        ),
+                        size.roundToInt(),
+                        (java.lang.Float.intBitsToFloat((canvasScope.size() shr 32).toInt()) - calculatedLeftPadding - calculatedRightPadding).roundToInt(),
                         contentDrawScope.getLayoutDirection()
                     ) + calculatedLeftPadding
                     val halfSize = size / 2.0f
@@ -216,20 +216,20 @@ class DispatchingLambda(@JvmField val cap0: Any?, @JvmField val cap1: Any?, @Jvm
                 } else {
                     (p1 as NodeDrawScope).drawContent()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             7 -> return PersonalUserPickerBottomSheetFragmentKt.buildUserItems(
                 cap0 as List<*>,
                 cap1 as String,
-                cap2 as UnaryFunction,
+                cap2 as Function1<Any?, Unit>,
                 p1 as LazyListBuilder
             )
 
             8 -> return Radarr2MovieDetailComposablesKt.subtitleSearchSheetContentSlot(
                 cap0 as Radarr2MovieDetailContract.UiState,
-                cap1 as MutableStateHolder,
-                cap2 as UnaryFunction,
+                cap1 as MutableState<Any?>,
+                cap2 as Function1<Any?, Unit>,
                 p1 as LazyListBuilder
             )
 
@@ -289,33 +289,33 @@ class DispatchingLambda(@JvmField val cap0: Any?, @JvmField val cap1: Any?, @Jvm
                     change.consume()
                     handled.element = true
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             15 -> return SettingsAddWebViewKt.onFaviconFetched(
-                cap0 as MutableStateHolder,
-                cap1 as MutableStateHolder,
-                cap2 as MutableStateHolder,
+                cap0 as MutableState<Any?>,
+                cap1 as MutableState<Any?>,
+                cap2 as MutableState<Any?>,
                 p1 as Bitmap
             )
 
             16 -> return SettingsLauncherScreenKt.applyProfileSelection(
                 cap0 as SettingsLauncherViewModel,
                 cap1 as ProfileItem,
-                cap2 as MutableStateHolder,
+                cap2 as MutableState<Any?>,
                 p1 as String
             )
 
             17 -> return SettingsLauncherScreenKt.onSettingsQueryChanged(
                 cap0 as SettingsUiState,
-                cap1 as MutableStateHolder,
+                cap1 as MutableState<Any?>,
                 cap2 as SettingsLauncherViewModel,
                 p1 as String
             )
 
             18 -> return SettingsLauncherScreenKt.handleListClick(
                 cap0 as List<*>,
-                cap1 as MutableStateHolder,
+                cap1 as MutableState<Any?>,
                 cap2 as Context,
                 p1 as String
             )
@@ -323,27 +323,27 @@ class DispatchingLambda(@JvmField val cap0: Any?, @JvmField val cap1: Any?, @Jvm
             19 -> return SettingsSectionsScreenKt.saveTextSetting(
                 cap0 as SectionCallback,
                 cap1 as SectionsDialog.EditText,
-                cap2 as MutableStateHolder,
+                cap2 as MutableState<Any?>,
                 p1 as String
             )
 
             20 -> return SettingsSectionsScreenKt.saveMultiSelect(
                 cap0 as SectionCallback,
                 cap1 as SectionsDialog.MultiSelect,
-                cap2 as MutableStateHolder,
+                cap2 as MutableState<Any?>,
                 p1 as Set<String>
             )
 
             21 -> {
                 val state = cap0 as androidx.compose.material3.g0
-                val onValueChange = cap1 as UnaryFunction
+                val onValueChange = cap1 as Function1<Any?, Unit>
                 val onValueChangeFinished = cap2 as NullaryFunction?
                 val floatValue = p1 as Float
                 val range = state.b
                 val rangeEnd = range.end
                 // The incoming value is clamped into the range before snapping, so snapping only
                 // ever picks a tick inside it.
-                var newValue = Ranges.coerceIn(floatValue, range.start, rangeEnd)
+                var newValue = floatValue.coerceIn(range.start, rangeEnd)
                 val steps = state.a
                 if (steps > 0) {
                     val tickCount = steps + 1
@@ -397,10 +397,10 @@ class DispatchingLambda(@JvmField val cap0: Any?, @JvmField val cap1: Any?, @Jvm
                 adapter.dispatchDelta(
                     captureEvent.element,
                     if (adapter.isReversed()) -delta else delta,
-                    state.getValue() as UnaryFunction
+                    state.getValue() as Function1<Any?, Unit>
                 )
                 change.consume()
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             23 -> {
@@ -409,11 +409,11 @@ class DispatchingLambda(@JvmField val cap0: Any?, @JvmField val cap1: Any?, @Jvm
                 val onValueChangeFinishedState = cap2 as StateValue
                 // The callbacks are read from their holders on each call. onValueChangeFinished
                 // runs only when sliderState.m_2 reads false after the c call.
-                sliderState.c(onValueChangeState.getValue() as UnaryFunction, 0.0f)
+                sliderState.c(onValueChangeState.getValue() as Function1<Any?, Unit>, 0.0f)
                 if (!((sliderState.m_2 as SnapshotValue).getValue() as Boolean)) {
                     (onValueChangeFinishedState.getValue() as NullaryFunction?)?.invoke()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             24 -> return Sonarr2ViewModel.addTabState(
@@ -466,7 +466,7 @@ class DispatchingLambda(@JvmField val cap0: Any?, @JvmField val cap1: Any?, @Jvm
                     session.updateValue(null, newValue)
                 }
                 onValueChanged.invoke(newValue)
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             27 -> {
@@ -881,12 +881,12 @@ class DispatchingLambda(@JvmField val cap0: Any?, @JvmField val cap1: Any?, @Jvm
                     KeyCommand.CHARACTER_PALETTE, KeyCommand.CENTER -> {
                     }
                     else -> {
-                        // An unknown command returns null instead of UnitValue.INSTANCE.
+                        // An unknown command returns null instead of Unit.
                         Errors.noWhenBranchMatched()
                         return null
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             28 -> {
@@ -903,7 +903,7 @@ class DispatchingLambda(@JvmField val cap0: Any?, @JvmField val cap1: Any?, @Jvm
                 val currentHandlePosition = if (coordinates != null) coordinates.mapOffset(0L) else 9205357640488583168L
                 (textFieldSelectionState.n as SnapshotValue).setValue(PackedOffset(currentHandlePosition))
                 textFieldSelectionState.D(Handle.Cursor, outcome.element)
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             else -> {
@@ -930,7 +930,7 @@ class DispatchingLambda(@JvmField val cap0: Any?, @JvmField val cap1: Any?, @Jvm
                         )
                     )
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }

@@ -16,7 +16,7 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.helpers.FontHelper;
 import com.solvonix.nzb360.helpers.Helpers;
-import com.solvonix.nzb360.helpers.fancybuttons.FancyButton;
+import mehdi.sakout.fancybuttons.FancyButton;
 import com.solvonix.nzb360.nzbdroneapi.Release;
 import com.solvonix.nzb360.radarr.CustomFormatAdapter;
 import com.solvonix.nzb360.radarrapi.CustomFormat;
@@ -77,7 +77,7 @@ public final class SonarrEpisodeSearchDetailsListAdapterRV extends RecyclerView.
 
       // Switches the row between its collapsed and expanded look
       holder.getMainView().setOnClickListener(view -> {
-         holder.getExpandableView().c();
+         holder.getExpandableView().toggle();
          // The look follows the state read after the toggle. setExpandedLook and setCollapsedLook
          // also write isSelected into the release, which is what keeps the row expanded or
          // collapsed after it is recycled and rebound.

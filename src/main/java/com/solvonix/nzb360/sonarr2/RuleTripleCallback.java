@@ -1,10 +1,10 @@
 package com.solvonix.nzb360.sonarr2;
 
-import unnamed.Function1;
-import unnamed.Function3;
-import unnamed.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import unnamed.ColumnScopeReceiver;
-import unnamed.MutableState;
 
 public final class RuleTripleCallback implements Function3 {
 public final byte kind;

@@ -16,19 +16,20 @@ import java.util.Objects;
 import java.util.Set;
 
 import kotlin.collections.EmptySet;
-import kotlin.collections.b;
 
 import unnamed.a46;
-import unnamed.ch2;
+import kotlin.jvm.functions.Function1;
 import unnamed.dy5;
 import unnamed.ft0;
-import unnamed.jh6;
 import unnamed.jt0;
 import unnamed.nm1;
 import unnamed.o13;
 import unnamed.qh6;
 import unnamed.qi1;
 import unnamed.ym3;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One SharedPreferences file holds watched-ID sets for both scopes, walk timestamps and two flags.
@@ -143,21 +144,21 @@ public final class TracearrWatchedCache {
     private final String encodeIntSet(Set<Integer> set) {
         // An empty set is stored as "". Otherwise the IDs are joined with commas, and readIntSet
         // parses that format back.
-        return set.isEmpty() ? "" : kotlin.collections.a.C0(kotlin.collections.a.O0(set), ",", null, null, null, 62);
+        return set.isEmpty() ? "" : CollectionsKt.joinToString(CollectionsKt.sorted(set), ",", "", "", -1, "...", null);
     }
 
     // Encodes as comma-separated "show:season:count" triples, sorted by show then season.
     private final String encodeSeasonCounts(Map<Integer, ? extends Map<Integer, Integer>> map) {
         Set<? extends Map.Entry<Integer, ? extends Map<Integer, Integer>>> set = map.entrySet();
         // Shows are sorted by ID, so the same map always encodes to the same string.
-        Iterable sortedShows = kotlin.collections.a.P0(new TracearrWatchedCache$encodeSeasonCounts$$inlined$sortedBy$1<>(), set);
+        Iterable sortedShows = CollectionsKt.sortedWith(set, new TracearrWatchedCache$encodeSeasonCounts$$inlined$sortedBy$1<>());
         ArrayList arrayList = new ArrayList();
         Iterator it = sortedShows.iterator();
         while (true) {
             if (it.hasNext()) {
                 Map.Entry entry = (Map.Entry) it.next();
                 final int showId = ((Number) entry.getKey()).intValue();
-                Iterable sortedSeasons = kotlin.collections.a.P0(new TracearrWatchedCache$encodeSeasonCounts$lambda$1$$inlined$sortedBy$1<>(), ((Map) entry.getValue()).entrySet());
+                Iterable sortedSeasons = CollectionsKt.sortedWith(((Map) entry.getValue()).entrySet(), new TracearrWatchedCache$encodeSeasonCounts$lambda$1$$inlined$sortedBy$1<>());
                 ArrayList arrayList2 = new ArrayList(ft0.o(sortedSeasons, 10));
                 Iterator it2 = sortedSeasons.iterator();
                 while (it2.hasNext()) {
@@ -167,7 +168,7 @@ public final class TracearrWatchedCache {
                 }
                 jt0.j0(arrayList, arrayList2);
             } else {
-                return kotlin.collections.a.C0(arrayList, ",", null, null, null, 62);
+                return CollectionsKt.joinToString(arrayList, ",", "", "", -1, "...", null);
             }
         }
     }
@@ -219,10 +220,10 @@ public final class TracearrWatchedCache {
         }
         // This is only a capacity hint, roughly one ID per six characters plus 16.
         HashSet<Integer> ids = new HashSet<>(string.length() / 6 + 16);
-        nm1 parts = jh6.I0(string, new char[]{','});
+        nm1 parts = StringsKt.splitToSequence(string, new char[]{','}, false, 0);
         Iterator it = ((dy5) parts.b).iterator();
         while (it.hasNext()) {
-            Integer parsed = qh6.f0((String) ((ch2) parts.c).invoke(it.next()));
+            Integer parsed = qh6.f0((String) ((Function1) parts.c).invoke(it.next()));
             if (parsed != null) {
                 ids.add(parsed);
             }
@@ -241,13 +242,13 @@ public final class TracearrWatchedCache {
             string = "";
         }
         if (string.length() == 0) {
-            return b.q();
+            return MapsKt.emptyMap();
         }
         HashMap map = new HashMap();
-        nm1 parts = jh6.I0(string, new char[]{','});
+        nm1 parts = StringsKt.splitToSequence(string, new char[]{','}, false, 0);
         Iterator it = ((dy5) parts.b).iterator();
         while (it.hasNext()) {
-            List fields = jh6.H0((String) ((ch2) parts.c).invoke(it.next()), new char[]{':'});
+            List fields = StringsKt.split((String) ((Function1) parts.c).invoke(it.next()), new char[]{':'}, false, 0);
             if (fields.size() == 3) {
                 Integer showId = qh6.f0((String) fields.get(0));
                 if (showId != null) {

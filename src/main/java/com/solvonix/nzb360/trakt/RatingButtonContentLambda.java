@@ -1,18 +1,18 @@
 package com.solvonix.nzb360.trakt;
 
-import unnamed.QuadFunction;
-import unnamed.mz0;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.Composer;
 import unnamed.yh;
 
 /**
  * Casts its four arguments and forwards them. The fourth must be an Integer, not just any Number,
  * or the cast throws.
  */
-public final class RatingButtonContentLambda implements QuadFunction {
+public final class RatingButtonContentLambda implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         return ComposableSingletons$TraktMovieDetailComposablesKt.ratingButtonContent(
                 (yh) obj, (RatingButtonContent) obj2,
-                (mz0) obj3, (Integer) obj4);
+                (Composer) obj3, (Integer) obj4);
     }
 }

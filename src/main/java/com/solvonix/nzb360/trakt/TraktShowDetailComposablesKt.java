@@ -3,7 +3,6 @@ package com.solvonix.nzb360.trakt;
 import android.graphics.Rect;
 
 import androidx.compose.foundation.layout.IntrinsicSize;
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.GlobalSettings;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -37,10 +36,10 @@ import unnamed.Checks;
 import unnamed.ColorMath;
 import unnamed.ColumnContentScope;
 import unnamed.ComposableLambdas;
-import unnamed.ComposeContext;
-import unnamed.ComposeContextImpl;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposeHelpers;
-import unnamed.ComposerConstants;
 import unnamed.ConsensusMenuLambda;
 import unnamed.CoordinateUtils;
 import unnamed.Coordinates;
@@ -57,11 +56,12 @@ import unnamed.EmptyValue;
 import unnamed.IconViews;
 import unnamed.InfoGridLambda;
 import unnamed.ItemScope;
-import unnamed.Lambda0;
-import unnamed.Lambda1;
-import unnamed.Lambda2;
-import unnamed.Lambda3;
-import unnamed.Lambda4;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import unnamed.LanguageIcons;
 import unnamed.LayoutFunctions;
 import unnamed.LayoutModifier;
@@ -70,14 +70,10 @@ import unnamed.LazyScope;
 import unnamed.LazyScopeImpl;
 import unnamed.ListBuilders;
 import unnamed.ListRestartLambda;
-import unnamed.LocalMap;
 import unnamed.Menus;
 import unnamed.ModifierMaterializer;
 import unnamed.MutableValue;
 import unnamed.NoArgLambda;
-import unnamed.NodeFactory;
-import unnamed.NodeSetter;
-import unnamed.NodeSetters;
 import unnamed.NodeUpdater;
 import unnamed.Paddings;
 import unnamed.PositionModifiers;
@@ -87,7 +83,6 @@ import unnamed.QuickActionsRestartLambda;
 import unnamed.RatingIcons;
 import unnamed.RatingsRailLambda;
 import unnamed.RatingsSourcesLambda;
-import unnamed.RestartScope;
 import unnamed.RoundedShape;
 import unnamed.RowContentScope;
 import unnamed.RowLayouts;
@@ -105,10 +100,13 @@ import unnamed.StringConcat;
 import unnamed.Strings;
 import unnamed.TextViews;
 import unnamed.UiNode;
-import unnamed.UnitValue;
 import unnamed.VectorIcon;
 import unnamed.VerticalAlignment;
 import unnamed.WeightModifier;
+import androidx.compose.runtime.Composer;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Compose sections for the Trakt show detail screen. Each composable carries a `changed` bitmask:
@@ -117,10 +115,10 @@ import unnamed.WeightModifier;
  * the first slot asks for an identity comparison instead of equals.
  */
 public final class TraktShowDetailComposablesKt {
-    public static final void ShowCastSection(List<? extends CastMember> cast, Lambda1 onClick, ComposeContext composer, int changed) {
+    public static final void ShowCastSection(List<? extends CastMember> cast, Function1 onClick, Composer composer, int changed) {
         cast.getClass();
         onClick.getClass();
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1830147445);
         int dirty;
         if ((changed & 6) == 0) {
@@ -135,14 +133,14 @@ public final class TraktShowDetailComposablesKt {
         }
         // 19 is the force bit plus the "unchanged" bits of both slots (1 + 2 + 16). The body is
         // skipped only when both slots report unchanged, which gives 18.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if ((dirty & 19) != 18 || !composerImpl.getSkipping()) {
             // An empty cast renders no card at all. The restart group is closed before returning
             // so the group stack stays balanced, and a restart block is attached so a later
             // non-empty list can recompose this call.
             if (cast.isEmpty()) {
-                RestartScope scope = composerImpl.endRestartGroup();
+                ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    scope.updateBlock = new ListRestartLambda((byte) 6, changed, onClick, cast);
+                    scope.updateScope(new ListRestartLambda((byte) 6, changed, onClick, cast));
                     return;
                 }
                 return;
@@ -151,46 +149,46 @@ public final class TraktShowDetailComposablesKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope endScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope endScope = composerImpl.endRestartGroup();
         if (endScope != null) {
-            endScope.updateBlock = new ListRestartLambda((byte) 7, changed, onClick, cast);
+            endScope.updateScope(new ListRestartLambda((byte) 7, changed, onClick, cast));
         }
     }
 
     /**
      * Restart entry: sets the force bit so the body runs again with the original slot flags.
      */
-    private static final UnitValue castSectionRecompose(List list, Lambda1 onClick, int changed, ComposeContext composer, int ignored) {
+    private static final Unit castSectionRecompose(List list, Function1 onClick, int changed, Composer composer, int ignored) {
         ShowCastSection(list, onClick, composer, ChangedFlags.update(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue castGridBody(List list, Lambda1 onClick, ComposeContext composer, int changed) {
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+    private static final Unit castGridBody(List list, Function1 onClick, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // Grid body for the cast card, tinted with the Sonarr colour.
-        if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if ((changed & 3) != 2 || !composerImpl.getSkipping()) {
             TraktMovieDetailComposablesKt.CastGrid_FNF3uiM(list, onClick, NColor.Companion.getSonarrColor_0d7_KjU(), composerImpl, 0, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Same restart path as the block above: the force bit is set before re-entering.
      */
-    private static final UnitValue castSectionWrapper(List list, Lambda1 onClick, int changed, ComposeContext composer, int ignored) {
+    private static final Unit castSectionWrapper(List list, Function1 onClick, int changed, Composer composer, int ignored) {
         ShowCastSection(list, onClick, composer, ChangedFlags.update(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Details card. The date formatter is remembered and recreated only on first composition or
      * when either air date changes. A default-locale change alone keeps the old formatter.
      */
-    public static final void ShowInfoGridSection(TraktShowDetailContract.UiState state, ComposeContext composer, int changed) {
+    public static final void ShowInfoGridSection(TraktShowDetailContract.UiState state, Composer composer, int changed) {
         state.getClass();
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(286240078);
         int dirty;
         if ((changed & 6) == 0) {
@@ -198,14 +196,14 @@ public final class TraktShowDetailComposablesKt {
         } else {
             dirty = changed;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
             BaseTvShow tmdbShow = state.getTmdbShow();
             Date firstAirDate = tmdbShow != null ? tmdbShow.first_air_date : null;
             TvShow tmdbShow2 = state.getTmdbShow();
             Date lastAirDate = tmdbShow2 != null ? tmdbShow2.last_air_date : null;
             boolean datesChanged = composerImpl.changed(firstAirDate) | composerImpl.changed(lastAirDate);
             Object remembered = composerImpl.rememberedValue();
-            if (datesChanged || remembered == ComposerConstants.EMPTY) {
+            if (datesChanged || remembered == Composer.Companion.getEmpty()) {
                 // Three "y" letters in SimpleDateFormat still print the full year, the same as
                 // "yyyy".
                 remembered = new SimpleDateFormat("EEE, MMM d, yyy", Locale.getDefault());
@@ -217,9 +215,9 @@ public final class TraktShowDetailComposablesKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new StateRestartLambda(state, changed, (byte) 14);
+            scope.updateScope(new StateRestartLambda(state, changed, (byte) 14));
         }
     }
 
@@ -228,30 +226,30 @@ public final class TraktShowDetailComposablesKt {
      * divider-separated rows for language, status (only when non-blank) and networks (only when at
      * least one has a name).
      */
-    private static final UnitValue infoGridBody(TvShow tvShow, SimpleDateFormat simpleDateFormat, ComposeContext composer, int changed) {
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+    private static final Unit infoGridBody(TvShow tvShow, SimpleDateFormat simpleDateFormat, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if ((changed & 3) != 2 || !composerImpl.getSkipping()) {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             LayoutModifier rowModifier = Paddings.paddingSymmetricDefault(Sizes.fillMaxWidth(modifier, 1.0F), 0.0F, 10.0F, 1);
             RowMeasurePolicy measurePolicy = RowLayouts.measurePolicy(Arrangements.start, Alignments.top, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentLocals();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             LayoutModifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
             UiNode.COMPANION.getClass();
             composerImpl.startReusableNode();
             // On first composition a new layout node is inserted; on later passes the existing
             // node is reused and only its setters run.
-            if (composerImpl.inserting) {
-                composerImpl.createNode(b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, NodeSetters.setMeasurePolicy, measurePolicy);
-            NodeUpdater.set(composerImpl, NodeSetters.setLocals, localMap);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHashValue = keyHash;
-            NodeUpdater.set(composerImpl, NodeSetters.setKeyHash, keyHashValue);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             NodeUpdater.commitKeyHash(composerImpl);
-            NodeUpdater.set(composerImpl, NodeSetters.setModifier, materialized);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             Date firstAirDate;
             String firstAiredLabel;
             // "First Airing" only when the first air date is strictly after the moment of
@@ -306,7 +304,7 @@ public final class TraktShowDetailComposablesKt {
             }
             TraktMovieDetailComposablesKt.ReleaseDateItem_yrwZFoE(episodesIcon, "Episodes", episodesText, rowWeights.weight(modifier, 1.0F, true), companion.getSonarrColor_0d7_KjU(), composerImpl, 48, 0);
             // Closes the row node, so the detail rows below stack outside the row.
-            composerImpl.end(true);
+            composerImpl.endNode();
             Effects.divider(null, 0.0F, companion.getBgColor_0d7_KjU(), composerImpl, 0, 3);
             TraktMovieDetailComposablesKt.DetailRow_ww6aTOc(LanguageIcons.languageIcon(), "Original Language", TraktMovieDetailComposablesKt.originalLanguageDisplayName(tvShow != null ? tvShow.original_language : null), companion.getSonarrColor_0d7_KjU(), composerImpl, 48, 0);
             String status;
@@ -319,12 +317,12 @@ public final class TraktShowDetailComposablesKt {
                 // Separate keys for the hidden and shown status branches keep later groups from
                 // being matched against the wrong slots.
                 composerImpl.startReplaceGroup(-917563635);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-917563634);
                 Effects.divider(null, 0.0F, companion.getBgColor_0d7_KjU(), composerImpl, 0, 3);
                 TraktMovieDetailComposablesKt.DetailRow_ww6aTOc(showStatusIcon(status), "Status", showStatusLabel(status), companion.getSonarrColor_0d7_KjU(), composerImpl, 48, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             ArrayList<String> networkNames;
             if (tvShow != null) {
@@ -352,34 +350,34 @@ public final class TraktShowDetailComposablesKt {
                 composerImpl.startReplaceGroup(-917250596);
                 NColor.Companion companion2 = NColor.Companion;
                 Effects.divider(null, 0.0F, companion2.getBgColor_0d7_KjU(), composerImpl, 0, 3);
-                TraktMovieDetailComposablesKt.DetailRow_ww6aTOc(ShowIcons.episodesIcon(), "Network", kotlin.collections.a.C0(networkNames, ", ", null, null, null, 62), companion2.getSonarrColor_0d7_KjU(), composerImpl, 48, 0);
-                composerImpl.end(false);
+                TraktMovieDetailComposablesKt.DetailRow_ww6aTOc(ShowIcons.episodesIcon(), "Network", CollectionsKt.joinToString(networkNames, ", ", "", "", -1, "...", null), companion2.getSonarrColor_0d7_KjU(), composerImpl, 48, 0);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-917077616);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Restart entry for the details card, again with the force bit set.
      */
-    private static final UnitValue infoGridWrapper(TraktShowDetailContract.UiState uiState, int changed, ComposeContext composer, int ignored) {
+    private static final Unit infoGridWrapper(TraktShowDetailContract.UiState uiState, int changed, Composer composer, int ignored) {
         ShowInfoGridSection(uiState, composer, ChangedFlags.update(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final void ShowQuickActionsRow(final TraktShowDetailContract.UiState state, final Lambda0 onPrimaryActionClick, final Lambda0 onTmdbClick, final Lambda0 onImdbClick, final Lambda0 onImdbLongClick, final Lambda0 onTraktClick, ComposeContext composer, int changed) {
+    public static final void ShowQuickActionsRow(final TraktShowDetailContract.UiState state, final Function0 onPrimaryActionClick, final Function0 onTmdbClick, final Function0 onImdbClick, final Function0 onImdbLongClick, final Function0 onTraktClick, Composer composer, int changed) {
         state.getClass();
         onPrimaryActionClick.getClass();
         onTmdbClick.getClass();
         onImdbClick.getClass();
         onImdbLongClick.getClass();
         onTraktClick.getClass();
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1251177475);
         int dirty;
         if ((changed & 6) == 0) {
@@ -405,14 +403,14 @@ public final class TraktShowDetailComposablesKt {
         // 74899 is the force bit plus the "unchanged" bit of all six slots (1 + 2 + 16 + 128 +
         // 1024 + 8192 + 65536). The body is skipped only when all six report unchanged (74898) and
         // the force bit is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (74899 & dirty) != 74898)) {
+        if ((74899 & dirty) != 74898 || !composerImpl.getSkipping()) {
             final ShowPrimaryActionState primaryAction = showPrimaryActionState(state);
             Object remembered = composerImpl.rememberedValue();
-            EmptyValue empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 // Holds whether the consensus dropdown is open. It is created once, starting
                 // closed, and survives recomposition.
-                remembered = androidx.compose.runtime.m.i(Boolean.FALSE);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered);
             }
             final MutableValue dropdownOpen = (MutableValue) remembered;
@@ -430,7 +428,7 @@ public final class TraktShowDetailComposablesKt {
             }
             if (imdbRating == null) {
                 composerImpl.startReplaceGroup(647669244);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(647669245);
                 double imdbValue = imdbRating.doubleValue();
@@ -450,17 +448,17 @@ public final class TraktShowDetailComposablesKt {
                     clickAction = new DismissActionLambda(onImdbClick, dropdownOpen, (byte) 19);
                     composerImpl.updateRememberedValue(clickAction);
                 }
-                Lambda0 onClick = (Lambda0) clickAction;
+                Function0 onClick = (Function0) clickAction;
                 boolean longClickChanged = (dirty & 57344) == 16384;
                 Object longClickAction = composerImpl.rememberedValue();
                 if (longClickChanged || longClickAction == empty) {
                     longClickAction = new DismissActionLambda(onImdbLongClick, dropdownOpen, (byte) 20);
                     composerImpl.updateRememberedValue(longClickAction);
                 }
-                Lambda0 onLongClick = (Lambda0) longClickAction;
+                Function0 onLongClick = (Function0) longClickAction;
                 // Only the IMDb item gets a long-click action. TMDB and Trakt pass null for it.
                 listBuilder.add(new RatingRowItem("IMDb", imDbYellow, formatted, fillFraction, onClick, onLongClick, null));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             BaseTvShow tmdbShow = state.getTmdbShow();
             Number voteAverage;
@@ -470,7 +468,7 @@ public final class TraktShowDetailComposablesKt {
             }
             if (voteAverage == null) {
                 composerImpl.startReplaceGroup(648122061);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(648122062);
                 double tmdbValue = voteAverage.doubleValue();
@@ -484,8 +482,8 @@ public final class TraktShowDetailComposablesKt {
                     tmdbAction = new DismissActionLambda(onTmdbClick, dropdownOpen, (byte) 21);
                     composerImpl.updateRememberedValue(tmdbAction);
                 }
-                listBuilder.add(new RatingRowItem("TMDB", tmdbGreen, formatted2, fillFraction2, (Lambda0) tmdbAction, null, 32, null));
-                composerImpl.end(false);
+                listBuilder.add(new RatingRowItem("TMDB", tmdbGreen, formatted2, fillFraction2, (Function0) tmdbAction, null, 32, null));
+                composerImpl.endReplaceGroup();
             }
             Number traktRating = state.getTraktRating();
             if (traktRating != null && traktRating.doubleValue() > 0.0) {
@@ -493,7 +491,7 @@ public final class TraktShowDetailComposablesKt {
             }
             if (traktValue == null) {
                 composerImpl.startReplaceGroup(648486249);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(648486250);
                 double traktDouble = traktValue.doubleValue();
@@ -507,27 +505,27 @@ public final class TraktShowDetailComposablesKt {
                     traktAction = new DismissActionLambda(onTraktClick, dropdownOpen, (byte) 22);
                     composerImpl.updateRememberedValue(traktAction);
                 }
-                listBuilder.add(new RatingRowItem("Trakt", traktPurple, formatted3, fillFraction3, (Lambda0) traktAction, null, 32, null));
-                composerImpl.end(false);
+                listBuilder.add(new RatingRowItem("Trakt", traktPurple, formatted3, fillFraction3, (Function0) traktAction, null, 32, null));
+                composerImpl.endReplaceGroup();
             }
             final List ratings = listBuilder.build();
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // The rail content is remembered under a fixed key, so the same lambda object is
             // handed to RatingsRailFit across recompositions.
-            final androidx.compose.runtime.internal.a ratingsRail = ComposableLambdas.remember(-473583117, new RatingsRailLambda(ratings, state, onImdbLongClick, (byte) 15), composerImpl);
+            final androidx.compose.runtime.internal.ComposableLambdaImpl ratingsRail = ComposableLambdas.remember(-473583117, new RatingsRailLambda(ratings, state, onImdbLongClick, (byte) 15), composerImpl);
             // The rail is requested while ratings are still loading or when at least two sources
             // have values. RatingsRailFit then reports through railFits whether it actually fits
             // next to the primary button.
             boolean showRail = state.isLoadingRatings() || ratings.size() >= 2;
             // The neighbour minimum width plus 42. For example, a minimum of 120 gives 162.
             float minWidth = TraktMovieDetailComposablesKt.getRatingsRailNeighborMinWidth() + 42.0F + 0.0F;
-            TraktMovieDetailComposablesKt.RatingsRailFit_uFdPcIQ(showRail, minWidth, ratingsRail, ComposableLambdas.remember(-659326550, (Lambda3) (given0, given1, given2) -> quickActionsRowCallback(primaryAction, onPrimaryActionClick, ratingsRail, state, ratings, onImdbLongClick, dropdownOpen, (Boolean) given0, (ComposeContext) given1, (Integer) given2), composerImpl), composerImpl, 3456);
+            TraktMovieDetailComposablesKt.RatingsRailFit_uFdPcIQ(showRail, minWidth, ratingsRail, ComposableLambdas.remember(-659326550, (Function3) (given0, given1, given2) -> quickActionsRowCallback(primaryAction, onPrimaryActionClick, ratingsRail, state, ratings, onImdbLongClick, dropdownOpen, (Boolean) given0, (Composer) given1, (Integer) given2), composerImpl), composerImpl, 3456);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new QuickActionsRestartLambda(state, onPrimaryActionClick, onTmdbClick, onImdbClick, onImdbLongClick, onTraktClick, changed, (byte) 12);
+            scope.updateScope(new QuickActionsRestartLambda(state, onPrimaryActionClick, onTmdbClick, onImdbClick, onImdbLongClick, onTraktClick, changed, (byte) 12));
         }
     }
 
@@ -546,28 +544,28 @@ public final class TraktShowDetailComposablesKt {
      * Closing happens before the action runs, so the flag is already false even if the action
      * navigates away or throws.
      */
-    private static final UnitValue dismissImdbClick(Lambda0 action, MutableValue dropdownOpen) {
+    private static final Unit dismissImdbClick(Function0 action, MutableValue dropdownOpen) {
         setDropdownOpen(dropdownOpen, false);
         action.invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue dismissImdbLongClick(Lambda0 action, MutableValue dropdownOpen) {
+    private static final Unit dismissImdbLongClick(Function0 action, MutableValue dropdownOpen) {
         setDropdownOpen(dropdownOpen, false);
         action.invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue dismissTmdbClick(Lambda0 action, MutableValue dropdownOpen) {
+    private static final Unit dismissTmdbClick(Function0 action, MutableValue dropdownOpen) {
         setDropdownOpen(dropdownOpen, false);
         action.invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue dismissTraktClick(Lambda0 action, MutableValue dropdownOpen) {
+    private static final Unit dismissTraktClick(Function0 action, MutableValue dropdownOpen) {
         setDropdownOpen(dropdownOpen, false);
         action.invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -575,9 +573,9 @@ public final class TraktShowDetailComposablesKt {
      * by 10, undoing the division made when each item was built. The count passed on still
      * includes every item.
      */
-    private static final UnitValue ratingsRailBody(List list, TraktShowDetailContract.UiState uiState, Lambda0 onImdbLongClick, ComposeContext composer, int changed) {
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+    private static final Unit ratingsRailBody(List list, TraktShowDetailContract.UiState uiState, Function0 onImdbLongClick, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if ((changed & 3) != 2 || !composerImpl.getSkipping()) {
             ArrayList fillFractions = new ArrayList<>();
             Iterator it = list.iterator();
             while (it.hasNext()) {
@@ -587,27 +585,27 @@ public final class TraktShowDetailComposablesKt {
                 }
             }
             // Example: fractions 0.8 and 0.7 give 7.5.
-            double average = 10.0 * kotlin.collections.a.n0(fillFractions);
+            double average = 10.0 * CollectionsKt.averageOfFloat(fillFractions);
             int size = list.size();
             boolean loadingRatings = uiState.isLoadingRatings();
             TraktMovieDetailComposablesKt.RatingsRail(average, size, "Open IMDb reviews", onImdbLongClick, Sizes.fillMaxHeight(EmptyModifier.INSTANCE, 1.0F), null, loadingRatings, 3, ComposableLambdas.remember(873993984, new RatingsSourcesLambda(list, (byte) 11), composerImpl), composerImpl, 113271168, 32);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue ratingsRailSources(List list, RowContentScope rowScope, ComposeContext composer, int changed) {
+    private static final Unit ratingsRailSources(List list, RowContentScope rowScope, Composer composer, int changed) {
         rowScope.getClass();
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(changed & 1, (changed & 17) != 16)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if ((changed & 17) != 16 || !composerImpl.getSkipping()) {
             for (RatingRowItem ratingRowItem : (List<RatingRowItem>) list) {
                 TraktMovieDetailComposablesKt.RatingsRailSource_oC9nPe0(ratingRowItem.getLabel(), ratingRowItem.getAccentColor_0d7_KjU(), ratingRowItem.getValue(), ratingRowItem.getFillFraction(), ratingRowItem.getOnClick(), ratingRowItem.getOnLongClick(), null, composerImpl, 0, 64);
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -615,38 +613,38 @@ public final class TraktShowDetailComposablesKt {
      * the rail is placed inline; otherwise a weighted box holds the consensus button with the
      * dropdown anchored to it.
      */
-    private static final UnitValue quickActionsRowLambda(ShowPrimaryActionState primaryAction, Lambda0 onPrimaryActionClick, Lambda2 ratingsRail, TraktShowDetailContract.UiState uiState, List ratings, Lambda0 onImdbLongClick, MutableValue dropdownOpen, boolean railFits, ComposeContext composer, int changed) {
+    private static final Unit quickActionsRowLambda(ShowPrimaryActionState primaryAction, Function0 onPrimaryActionClick, Function2 ratingsRail, TraktShowDetailContract.UiState uiState, List ratings, Function0 onImdbLongClick, MutableValue dropdownOpen, boolean railFits, Composer composer, int changed) {
         if ((changed & 6) == 0) {
-            changed |= ((ComposeContextImpl) composer).changedBoolean(railFits) ? 4 : 2;
+            changed |= ((ComposerImpl) composer).changed(railFits) ? 4 : 2;
         }
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(changed & 1, (changed & 19) != 18)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if ((changed & 19) != 18 || !composerImpl.getSkipping()) {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             // Min intrinsic height lets the fillMaxHeight children match the tallest child's
             // minimum height instead of stretching without bound.
             LayoutModifier rowModifier = Paddings.paddingSymmetric(LayoutFunctions.heightIntrinsic(Sizes.fillMaxWidth(modifier, 1.0F), IntrinsicSize.Min), 16.0F, 12.0F);
             RowMeasurePolicy measurePolicy = RowLayouts.measurePolicy(new SpacedArrangement(10.0F, true, new AlignmentLambda((byte) 5)), Alignments.top, composerImpl, 6);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentLocals();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             LayoutModifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
             UiNode.COMPANION.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
-            NodeFactory nodeFactory = b.g0;
+            boolean inserting = composerImpl.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composerImpl, setMeasurePolicy, measurePolicy);
-            NodeSetter setLocals = NodeSetters.setLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composerImpl, setLocals, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composerImpl, setKeyHash, keyHashValue);
             NodeUpdater.commitKeyHash(composerImpl);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, setModifier, materialized);
             String label = primaryAction.getLabel();
             long containerColor_0d7_KjU = primaryAction.getContainerColor_0d7_KjU();
@@ -659,7 +657,7 @@ public final class TraktShowDetailComposablesKt {
             if (railFits) {
                 composerImpl.startReplaceGroup(-1458805809);
                 ratingsRail.invoke(composerImpl, 6);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1155432229);
                 if (!(1.0F > 0.0)) {
@@ -667,11 +665,11 @@ public final class TraktShowDetailComposablesKt {
                 }
                 LayoutModifier boxModifier = Sizes.fillMaxHeight(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F);
                 BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false);
-                int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalMap boxLocals = composerImpl.currentLocals();
+                int boxKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                 LayoutModifier boxMaterialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -683,14 +681,14 @@ public final class TraktShowDetailComposablesKt {
                 boolean loadingRatings = uiState.isLoadingRatings();
                 LayoutModifier buttonModifier = Sizes.fillMaxSize(modifier, 1.0F);
                 Object openAction = composerImpl.rememberedValue();
-                EmptyValue empty = ComposerConstants.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 // Remembered without a key: it only captures dropdownOpen, which is itself
                 // remembered for the life of this call site.
                 if (openAction == empty) {
                     openAction = new DropdownToggleLambda(dropdownOpen, (byte) 22);
                     composerImpl.updateRememberedValue(openAction);
                 }
-                TraktMovieDetailComposablesKt.RatingConsensusButton_jIwJxvA(ratings, buttonModifier, loadingRatings, 0.0F, (Lambda0) openAction, onImdbLongClick, composerImpl, 24624, 8);
+                TraktMovieDetailComposablesKt.RatingConsensusButton_jIwJxvA(ratings, buttonModifier, loadingRatings, 0.0F, (Function0) openAction, onImdbLongClick, composerImpl, 24624, 8);
                 // Reading the flag during composition makes this scope recompose whenever the
                 // dropdown opens or closes.
                 boolean expanded = isDropdownOpen(dropdownOpen);
@@ -701,33 +699,33 @@ public final class TraktShowDetailComposablesKt {
                     closeAction = new DropdownToggleLambda(dropdownOpen, (byte) 23);
                     composerImpl.updateRememberedValue(closeAction);
                 }
-                Menus.dropdownMenu(expanded, (Lambda0) closeAction, null, 0L, null, null, shape, cascadeMenuBgColor_0d7_KjU, 0.0F, ComposableLambdas.remember(-1196573737, new ConsensusMenuLambda(ratings, onImdbLongClick, uiState, dropdownOpen, (byte) 2), composerImpl), composerImpl, 48, 1852);
+                Menus.dropdownMenu(expanded, (Function0) closeAction, null, 0L, null, null, shape, cascadeMenuBgColor_0d7_KjU, 0.0F, ComposableLambdas.remember(-1196573737, new ConsensusMenuLambda(ratings, onImdbLongClick, uiState, dropdownOpen, (byte) 2), composerImpl), composerImpl, 48, 1852);
                 // The first end closes the box node and the second closes the replace group. The
                 // row node is closed after the if/else, so this order has to be kept.
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Opens the dropdown from the consensus button.
      */
-    private static final UnitValue openDropdown(MutableValue dropdownOpen) {
+    private static final Unit openDropdown(MutableValue dropdownOpen) {
         setDropdownOpen(dropdownOpen, true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Closes the dropdown when the menu asks to dismiss.
      */
-    private static final UnitValue closeDropdown(MutableValue dropdownOpen) {
+    private static final Unit closeDropdown(MutableValue dropdownOpen) {
         setDropdownOpen(dropdownOpen, false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -735,28 +733,28 @@ public final class TraktShowDetailComposablesKt {
      * message. Otherwise it shows one equally weighted button per source. A divider and a menu
      * item bound to onImdbLongClick always follow.
      */
-    private static final UnitValue consensusRow(List ratings, Lambda0 onImdbLongClick, TraktShowDetailContract.UiState uiState, MutableValue dropdownOpen, ColumnContentScope columnScope, ComposeContext composer, int changed) {
-        NodeSetter setModifier = NodeSetters.setModifier;
-        NodeSetter setKeyHash = NodeSetters.setKeyHash;
-        NodeSetter setLocals = NodeSetters.setLocals;
-        NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+    private static final Unit consensusRow(List ratings, Function0 onImdbLongClick, TraktShowDetailContract.UiState uiState, MutableValue dropdownOpen, ColumnContentScope columnScope, Composer composer, int changed) {
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         columnScope.getClass();
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(changed & 1, (changed & 17) != 16)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if ((changed & 17) != 16 || !composerImpl.getSkipping()) {
             boolean empty = ratings.isEmpty();
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            NodeFactory nodeFactory = b.g0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (empty) {
                 composerImpl.startReplaceGroup(1100455206);
                 LayoutModifier rowModifier = Paddings.paddingSymmetric(modifier, 16.0F, 14.0F);
                 VerticalAlignment centerVertically = Alignments.centerVertically;
                 RowMeasurePolicy measurePolicy = RowLayouts.measurePolicy(new SpacedArrangement(10.0F, true, new AlignmentLambda((byte) 5)), centerVertically, composerImpl, 54);
-                int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalMap localMap = composerImpl.currentLocals();
+                int keyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 LayoutModifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
                 UiNode.COMPANION.getClass();
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -769,20 +767,20 @@ public final class TraktShowDetailComposablesKt {
                 NColor.Companion companion = NColor.Companion;
                 IconViews.icon(null, companion.getCardTextColorBright_0d7_KjU(), icon, null, composerImpl, 48, 4);
                 TextViews.text(uiState.isLoadingRatings() ? "Loading ratings\u2026" : "No ratings available", null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 0, 0, 131066);
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1101225122);
                 // 232 wide for three or more sources and 184 for fewer, with side padding 10, top
                 // 8 and bottom 4.
                 LayoutModifier columnModifier = Sizes.width(Paddings.paddingSides(modifier, 10.0F, 8.0F, 10.0F, 4.0F), ratings.size() >= 3 ? 232.0F : 184.0F);
                 RowMeasurePolicy measurePolicy = RowLayouts.measurePolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)), Alignments.top, composerImpl, 6);
-                int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalMap localMap = composerImpl.currentLocals();
+                int keyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 LayoutModifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
                 UiNode.COMPANION.getClass();
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -800,48 +798,48 @@ public final class TraktShowDetailComposablesKt {
             // The divider colour is drawn at 8% alpha.
             Effects.divider(Paddings.paddingSymmetricDefault(modifier, 0.0F, 4.0F, 1), 0.0F, ColorMath.withAlpha(0.08F, -4294967296L), composerImpl, 390, 2);
             ComposableSingletons$TraktShowDetailComposablesKt kt = ComposableSingletons$TraktShowDetailComposablesKt.INSTANCE;
-            Lambda2 itemText = kt.getLambda$_958493785$app();
+            Function2 itemText = kt.getLambda$_958493785$app();
             // Keyed only on onImdbLongClick. dropdownOpen is remembered by the caller, so it stays
             // the same instance.
             boolean actionChanged = composerImpl.changed(onImdbLongClick);
             Object action = composerImpl.rememberedValue();
-            if (actionChanged || action == ComposerConstants.EMPTY) {
+            if (actionChanged || action == Composer.Companion.getEmpty()) {
                 action = new DismissActionLambda(onImdbLongClick, dropdownOpen, (byte) 23);
                 composerImpl.updateRememberedValue(action);
             }
-            Menus.dropdownMenuItem(itemText, (Lambda0) action, null, kt.getLambda$_1997387606$app(), null, false, null, null, null, composerImpl, 3078, 500);
+            Menus.dropdownMenuItem(itemText, (Function0) action, null, kt.getLambda$_1997387606$app(), null, false, null, null, null, composerImpl, 3078, 500);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * The same close-then-run order as the rating click wrappers.
      */
-    private static final UnitValue onConsensusDismiss(Lambda0 action, MutableValue dropdownOpen) {
+    private static final Unit onConsensusDismiss(Function0 action, MutableValue dropdownOpen) {
         setDropdownOpen(dropdownOpen, false);
         action.invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Restart entry for the quick actions row, with the force bit set.
      */
-    private static final UnitValue quickActionsRowWrapper(TraktShowDetailContract.UiState uiState, Lambda0 onPrimaryActionClick, Lambda0 onTmdbClick, Lambda0 onImdbClick, Lambda0 onImdbLongClick, Lambda0 onTraktClick, int changed, ComposeContext composer, int ignored) {
+    private static final Unit quickActionsRowWrapper(TraktShowDetailContract.UiState uiState, Function0 onPrimaryActionClick, Function0 onTmdbClick, Function0 onImdbClick, Function0 onImdbLongClick, Function0 onTraktClick, int changed, Composer composer, int ignored) {
         ShowQuickActionsRow(uiState, onPrimaryActionClick, onTmdbClick, onImdbClick, onImdbLongClick, onTraktClick, composer, ChangedFlags.update(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Similar-shows card. Bit 8 of defaults means onPositioned was not supplied and bit 16 means
      * onUnpositioned was not; both are then replaced by remembered no-op lambdas.
      */
-    public static final void TraktSimilarShowsSection(String title, List<? extends BaseTvShow> shows, Lambda1 onOpenShow, Lambda1 onPositioned, Lambda0 onUnpositioned, ComposeContext composer, int changed, int defaults) {
+    public static final void TraktSimilarShowsSection(String title, List<? extends BaseTvShow> shows, Function1 onOpenShow, Function1 onPositioned, Function0 onUnpositioned, Composer composer, int changed, int defaults) {
         title.getClass();
         shows.getClass();
         onOpenShow.getClass();
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1530595014);
         int dirty;
         if ((changed & 6) == 0) {
@@ -856,7 +854,7 @@ public final class TraktShowDetailComposablesKt {
             dirty |= composerImpl.changedInstance(onOpenShow) ? 256 : 128;
         }
         int positionedDefault = defaults & 8;
-        Lambda1 positioned;
+        Function1 positioned;
         if (positionedDefault != 0) {
             dirty |= 3072;
             positioned = onPositioned;
@@ -867,7 +865,7 @@ public final class TraktShowDetailComposablesKt {
             positioned = onPositioned;
         }
         int unpositionedDefault = defaults & 16;
-        Lambda0 unpositioned;
+        Function0 unpositioned;
         if (unpositionedDefault != 0) {
             dirty |= 24576;
             unpositioned = onUnpositioned;
@@ -880,8 +878,8 @@ public final class TraktShowDetailComposablesKt {
         // 9363 is the force bit plus the "unchanged" bit of the five slots. A defaulted
         // onPositioned or onUnpositioned slot was filled with 3072 or 24576, which contains that
         // bit, so a default never blocks skipping.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
-            EmptyValue empty = ComposerConstants.EMPTY;
+        if ((dirty & 9363) != 9362 || !composerImpl.getSkipping()) {
+            Object empty = Composer.Companion.getEmpty();
             // The default lambdas are remembered so the same instance is passed on every
             // recomposition and downstream skipping is not broken.
             if (positionedDefault != 0) {
@@ -890,7 +888,7 @@ public final class TraktShowDetailComposablesKt {
                     remembered = new SingleArgLambda((byte) 21);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                positioned = (Lambda1) remembered;
+                positioned = (Function1) remembered;
             }
             if (unpositionedDefault != 0) {
                 Object remembered = composerImpl.rememberedValue();
@@ -898,16 +896,16 @@ public final class TraktShowDetailComposablesKt {
                     remembered = new NoArgLambda((byte) 20);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                unpositioned = (Lambda0) remembered;
+                unpositioned = (Function0) remembered;
             }
             // An empty list renders nothing and registers no effect. If the list later becomes
             // empty after being non-empty, the effect below leaves the composition and its dispose
             // calls onUnpositioned. The restart group must be ended before the early return, and
             // the restart block is still attached so that a later non-empty list is composed.
             if (shows.isEmpty()) {
-                RestartScope scope = composerImpl.endRestartGroup();
+                ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    scope.updateBlock = new SectionRestartLambda(title, shows, onOpenShow, positioned, unpositioned, changed, defaults, (byte) 2);
+                    scope.updateScope(new SectionRestartLambda(title, shows, onOpenShow, positioned, unpositioned, changed, defaults, (byte) 2));
                     return;
                 }
                 return;
@@ -921,47 +919,47 @@ public final class TraktShowDetailComposablesKt {
                 remembered = new DisposableEffectLambda(unpositioned, (byte) 20);
                 composerImpl.updateRememberedValue(remembered);
             }
-            Lambda1 effect = (Lambda1) remembered;
-            Effects.disposableEffect(UnitValue.INSTANCE, effect, composerImpl);
+            Function1 effect = (Function1) remembered;
+            Effects.disposableEffect(Unit.INSTANCE, effect, composerImpl);
             // (dirty & 14) forwards the title's slot so SectionCard can skip its own comparison of
             // the title.
             Radarr2MovieDetailComposablesKt.SectionCard(title, null, null, null, null, null, ComposableLambdas.remember(2075027490, new SimilarShowsLambda(positioned, shows, onOpenShow, (byte) 2), composerImpl), composerImpl, (dirty & 14) | 1572864, 62);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope endScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope endScope = composerImpl.endRestartGroup();
         if (endScope == null) {
             return;
         }
-        endScope.updateBlock = new SectionRestartLambda(title, shows, onOpenShow, positioned, unpositioned, changed, defaults, (byte) 3);
+        endScope.updateScope(new SectionRestartLambda(title, shows, onOpenShow, positioned, unpositioned, changed, defaults, (byte) 3));
     }
 
     /**
      * Default for onPositioned: the reported rect is ignored.
      */
-    private static final UnitValue onRectMeasured(Rect rect) {
+    private static final Unit onRectMeasured(Rect rect) {
         rect.getClass();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue noop() {
-        return UnitValue.INSTANCE;
+    private static final Unit noop() {
+        return Unit.INSTANCE;
     }
 
     /**
      * Restart entry for the similar-shows card. defaults is passed through unchanged so omitted
      * parameters stay defaulted.
      */
-    private static final UnitValue similarShowsWrapper(String title, List list, Lambda1 onOpenShow, Lambda1 onPositioned, Lambda0 onUnpositioned, int changed, int defaults, ComposeContext composer, int ignored) {
+    private static final Unit similarShowsWrapper(String title, List list, Function1 onOpenShow, Function1 onPositioned, Function0 onUnpositioned, int changed, int defaults, Composer composer, int ignored) {
         TraktSimilarShowsSection(title, list, onOpenShow, onPositioned, onUnpositioned, composer, ChangedFlags.update(changed | 1), defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Disposal calls onUnpositioned, letting the caller drop bounds it was given through
      * onPositioned.
      */
-    private static final Disposable disposeHandle(final Lambda0 onUnpositioned, EffectScope effectScope) {
+    private static final Disposable disposeHandle(final Function0 onUnpositioned, EffectScope effectScope) {
         effectScope.getClass();
         return new Disposable() {
             @Override
@@ -975,18 +973,18 @@ public final class TraktShowDetailComposablesKt {
      * Horizontal list of similar shows with 12 spacing. The position wrapper is rebuilt only when
      * onPositioned changes, and the items block only when the list instance or onOpenShow changes.
      */
-    private static final UnitValue similarShowsBody(Lambda1 onPositioned, List list, Lambda1 onOpenShow, ComposeContext composer, int changed) {
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+    private static final Unit similarShowsBody(Function1 onPositioned, List list, Function1 onOpenShow, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if ((changed & 3) != 2 || !composerImpl.getSkipping()) {
             SpacedArrangement arrangement = new SpacedArrangement(12.0F, true, new AlignmentLambda((byte) 5));
             boolean positionedChanged = composerImpl.changed(onPositioned);
             Object remembered = composerImpl.rememberedValue();
-            EmptyValue empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (positionedChanged || remembered == empty) {
                 remembered = new PositionedLambda(onPositioned, (byte) 18);
                 composerImpl.updateRememberedValue(remembered);
             }
-            Lambda1 positionedCallback = (Lambda1) remembered;
+            Function1 positionedCallback = (Function1) remembered;
             LayoutModifier modifier = PositionModifiers.onPositioned(EmptyModifier.INSTANCE, positionedCallback);
             // The list is compared by identity, so a new list with equal contents still rebuilds
             // the items block.
@@ -996,84 +994,84 @@ public final class TraktShowDetailComposablesKt {
                 content = new LazyRowContentLambda(list, onOpenShow, (byte) 10);
                 composerImpl.updateRememberedValue(content);
             }
-            LayoutFunctions.lazyRow(modifier, null, null, arrangement, null, null, false, null, null, (Lambda1) content, composerImpl, 24576, 0, 1006);
+            LayoutFunctions.lazyRow(modifier, null, null, arrangement, null, null, false, null, null, (Function1) content, composerImpl, 24576, 0, 1006);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Bounds are taken relative to the root and truncated toward zero by the int casts. For
      * example, a left edge of 10.7 becomes 10.
      */
-    private static final UnitValue reportShowsBounds(Lambda1 onPositioned, Coordinates coordinates) {
+    private static final Unit reportShowsBounds(Function1 onPositioned, Coordinates coordinates) {
         coordinates.getClass();
         Bounds bounds = CoordinateUtils.root(coordinates).boundsOf(coordinates, true);
         onPositioned.invoke(new Rect((int) bounds.left, (int) bounds.top, (int) bounds.right, (int) bounds.bottom));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Registers one lazy item per show. Keys come from keyOf, and every item has a null content
      * type, so all items share one reuse pool.
      */
-    private static final UnitValue similarShowsItems(final List list, final Lambda1 onOpenShow, LazyScope lazyScope) {
+    private static final Unit similarShowsItems(final List list, final Function1 onOpenShow, LazyScope lazyScope) {
         lazyScope.getClass();
         final SingleArgLambda keyOf = new SingleArgLambda((byte) 20);
         // Items carry no content type.
-        final Lambda1 noContentType = new Lambda1() {
+        final Function1 noContentType = new Function1() {
             @Override
             public final Void invoke(Object item) {
                 return null;
             }
         };
         int size = list.size();
-        Lambda1 itemKey = new Lambda1() {
+        Function1 itemKey = new Function1() {
             @Override
             public Object invoke(Object index) {
                 return keyOf.invoke(list.get(((Number) index).intValue()));
             }
         };
-        Lambda1 itemContentType = new Lambda1() {
+        Function1 itemContentType = new Function1() {
             @Override
             public Object invoke(Object index) {
                 return noContentType.invoke(list.get(((Number) index).intValue()));
             }
         };
-        Lambda4 itemContent = new Lambda4() {
+        Function4 itemContent = new Function4() {
             // The body is skipped only when the scope and index slots report unchanged and the
             // force bit is clear.
-            public final void invoke(ItemScope itemScope, int index, ComposeContext itemComposer, int itemChanged) {
+            public final void invoke(ItemScope itemScope, int index, Composer itemComposer, int itemChanged) {
                 int dirty;
                 if ((itemChanged & 6) == 0) {
-                    dirty = (((ComposeContextImpl) itemComposer).changed(itemScope) ? 4 : 2) | itemChanged;
+                    dirty = (((ComposerImpl) itemComposer).changed(itemScope) ? 4 : 2) | itemChanged;
                 } else {
                     dirty = itemChanged;
                 }
                 if ((itemChanged & 48) == 0) {
-                    dirty |= ((ComposeContextImpl) itemComposer).changedInt(index) ? 32 : 16;
+                    dirty |= ((ComposerImpl) itemComposer).changed(index) ? 32 : 16;
                 }
-                ComposeContextImpl composerImpl = (ComposeContextImpl) itemComposer;
-                if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+                ComposerImpl composerImpl = (ComposerImpl) itemComposer;
+                if ((dirty & 147) != 146 || !composerImpl.getSkipping()) {
                     final BaseTvShow show = (BaseTvShow) list.get(index);
                     composerImpl.startReplaceGroup(-768158511);
                     // The click is rebuilt when onOpenShow changes or a different show instance
                     // sits at this index.
                     boolean clickChanged = composerImpl.changed(onOpenShow) | composerImpl.changedInstance(show);
                     Object onClick = composerImpl.rememberedValue();
-                    if (clickChanged || onClick == ComposerConstants.EMPTY) {
-                        onClick = new Lambda0() {
+                    if (clickChanged || onClick == Composer.Companion.getEmpty()) {
+                        onClick = new Function0() {
                             @Override
                             public Object invoke() {
                                 onOpenShow.invoke(show);
-                                return UnitValue.INSTANCE;
+                                return Unit.INSTANCE;
                             }
                         };
                         composerImpl.updateRememberedValue(onClick);
                     }
-                    Sonarr2SeriesDetailComposablesKt.SimilarShowItem(show, (Lambda0) onClick, composerImpl, 0);
-                    composerImpl.end(false);
+                    Sonarr2SeriesDetailComposablesKt.SimilarShowItem(show, (Function0) onClick, composerImpl, 0);
+                    composerImpl.endReplaceGroup();
                     return;
                 }
                 composerImpl.skipToGroupEnd();
@@ -1081,13 +1079,13 @@ public final class TraktShowDetailComposablesKt {
 
             @Override
             public Object invoke(Object itemScope, Object index, Object itemComposer, Object itemChanged) {
-                invoke((ItemScope) itemScope, ((Number) index).intValue(), (ComposeContext) itemComposer, ((Number) itemChanged).intValue());
-                return UnitValue.INSTANCE;
+                invoke((ItemScope) itemScope, ((Number) index).intValue(), (Composer) itemComposer, ((Number) itemChanged).intValue());
+                return Unit.INSTANCE;
             }
         };
-        androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(802480018, true, itemContent);
+        androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, itemContent);
         ((LazyScopeImpl) lazyScope).items(size, itemKey, itemContentType, content);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1103,36 +1101,36 @@ public final class TraktShowDetailComposablesKt {
         return id;
     }
 
-    private static final UnitValue similarShowsRecompose(String title, List list, Lambda1 onOpenShow, Lambda1 onPositioned, Lambda0 onUnpositioned, int changed, int defaults, ComposeContext composer, int ignored) {
+    private static final Unit similarShowsRecompose(String title, List list, Function1 onOpenShow, Function1 onPositioned, Function0 onUnpositioned, int changed, int defaults, Composer composer, int ignored) {
         TraktSimilarShowsSection(title, list, onOpenShow, onPositioned, onUnpositioned, composer, ChangedFlags.update(changed | 1), defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Entry points used by the shared lambda classes.
-    public static UnitValue runSimilarShowsItems(List list, Lambda1 onOpenShow, LazyScope lazyScope) {
+    public static Unit runSimilarShowsItems(List list, Function1 onOpenShow, LazyScope lazyScope) {
         return similarShowsItems(list, onOpenShow, lazyScope);
     }
 
-    public static UnitValue runDismissTmdbClick(Lambda0 action, MutableValue dropdownOpen) {
+    public static Unit runDismissTmdbClick(Function0 action, MutableValue dropdownOpen) {
         return dismissTmdbClick(action, dropdownOpen);
     }
 
-    public static UnitValue runSimilarShowsRecompose(String title, List list, Lambda1 onOpenShow, Lambda1 onPositioned, Lambda0 onUnpositioned, int changed, int defaults, ComposeContext composer, int ignored) {
+    public static Unit runSimilarShowsRecompose(String title, List list, Function1 onOpenShow, Function1 onPositioned, Function0 onUnpositioned, int changed, int defaults, Composer composer, int ignored) {
         return similarShowsRecompose(title, list, onOpenShow, onPositioned, onUnpositioned, changed, defaults, composer, ignored);
     }
 
-    public static UnitValue runOpenDropdown(MutableValue dropdownOpen) {
+    public static Unit runOpenDropdown(MutableValue dropdownOpen) {
         return openDropdown(dropdownOpen);
     }
 
-    public static UnitValue runOnRectMeasured(Rect rect) {
+    public static Unit runOnRectMeasured(Rect rect) {
         return onRectMeasured(rect);
     }
 
     /**
      * Public bridge so the row lambda built in ShowQuickActionsRow can reach the private body.
      */
-    public static UnitValue quickActionsRowCallback(ShowPrimaryActionState primaryAction, Lambda0 onPrimaryActionClick, androidx.compose.runtime.internal.a ratingsRail, TraktShowDetailContract.UiState uiState, List ratings, Lambda0 onImdbLongClick, MutableValue dropdownOpen, boolean railFits, ComposeContext composer, int changed) {
+    public static Unit quickActionsRowCallback(ShowPrimaryActionState primaryAction, Function0 onPrimaryActionClick, androidx.compose.runtime.internal.ComposableLambdaImpl ratingsRail, TraktShowDetailContract.UiState uiState, List ratings, Function0 onImdbLongClick, MutableValue dropdownOpen, boolean railFits, Composer composer, int changed) {
         return quickActionsRowLambda(primaryAction, onPrimaryActionClick, ratingsRail, uiState, ratings, onImdbLongClick, dropdownOpen, railFits, composer, changed);
     }
 
@@ -1144,11 +1142,11 @@ public final class TraktShowDetailComposablesKt {
         return StringConcat.concat(count, " Season", count != 1 ? "s" : "");
     }
 
-    public static UnitValue runInfoGridWrapper(TraktShowDetailContract.UiState uiState, int changed, ComposeContext composer, int ignored) {
+    public static Unit runInfoGridWrapper(TraktShowDetailContract.UiState uiState, int changed, Composer composer, int ignored) {
         return infoGridWrapper(uiState, changed, composer, ignored);
     }
 
-    public static UnitValue runDismissImdbClick(Lambda0 action, MutableValue dropdownOpen) {
+    public static Unit runDismissImdbClick(Function0 action, MutableValue dropdownOpen) {
         return dismissImdbClick(action, dropdownOpen);
     }
 
@@ -1156,43 +1154,43 @@ public final class TraktShowDetailComposablesKt {
         return showKey(show);
     }
 
-    public static Disposable runDisposeHandle(Lambda0 onUnpositioned, EffectScope effectScope) {
+    public static Disposable runDisposeHandle(Function0 onUnpositioned, EffectScope effectScope) {
         return disposeHandle(onUnpositioned, effectScope);
     }
 
-    public static UnitValue runNoop() {
+    public static Unit runNoop() {
         return noop();
     }
 
-    public static UnitValue runCastSectionWrapper(List list, Lambda1 onClick, int changed, ComposeContext composer, int ignored) {
+    public static Unit runCastSectionWrapper(List list, Function1 onClick, int changed, Composer composer, int ignored) {
         return castSectionWrapper(list, onClick, changed, composer, ignored);
     }
 
-    public static UnitValue runReportShowsBounds(Lambda1 onPositioned, Coordinates coordinates) {
+    public static Unit runReportShowsBounds(Function1 onPositioned, Coordinates coordinates) {
         return reportShowsBounds(onPositioned, coordinates);
     }
 
-    public static UnitValue runOnConsensusDismiss(Lambda0 action, MutableValue dropdownOpen) {
+    public static Unit runOnConsensusDismiss(Function0 action, MutableValue dropdownOpen) {
         return onConsensusDismiss(action, dropdownOpen);
     }
 
-    public static UnitValue runInfoGridBody(TvShow show, SimpleDateFormat format, ComposeContext composer, int changed) {
+    public static Unit runInfoGridBody(TvShow show, SimpleDateFormat format, Composer composer, int changed) {
         return infoGridBody(show, format, composer, changed);
     }
 
-    public static UnitValue runQuickActionsRowWrapper(TraktShowDetailContract.UiState uiState, Lambda0 onPrimaryActionClick, Lambda0 onTmdbClick, Lambda0 onImdbClick, Lambda0 onImdbLongClick, Lambda0 onTraktClick, int changed, ComposeContext composer, int ignored) {
+    public static Unit runQuickActionsRowWrapper(TraktShowDetailContract.UiState uiState, Function0 onPrimaryActionClick, Function0 onTmdbClick, Function0 onImdbClick, Function0 onImdbLongClick, Function0 onTraktClick, int changed, Composer composer, int ignored) {
         return quickActionsRowWrapper(uiState, onPrimaryActionClick, onTmdbClick, onImdbClick, onImdbLongClick, onTraktClick, changed, composer, ignored);
     }
 
-    public static UnitValue runCastGridBody(List list, Lambda1 onClick, ComposeContext composer, int changed) {
+    public static Unit runCastGridBody(List list, Function1 onClick, Composer composer, int changed) {
         return castGridBody(list, onClick, composer, changed);
     }
 
-    public static UnitValue runDismissTraktClick(Lambda0 action, MutableValue dropdownOpen) {
+    public static Unit runDismissTraktClick(Function0 action, MutableValue dropdownOpen) {
         return dismissTraktClick(action, dropdownOpen);
     }
 
-    public static UnitValue runCastSectionRecompose(List list, Lambda1 onClick, int changed, ComposeContext composer, int ignored) {
+    public static Unit runCastSectionRecompose(List list, Function1 onClick, int changed, Composer composer, int ignored) {
         return castSectionRecompose(list, onClick, changed, composer, ignored);
     }
 
@@ -1260,31 +1258,31 @@ public final class TraktShowDetailComposablesKt {
         return lowerStatus.equals("returning series") ? "Continuing" : status;
     }
 
-    public static UnitValue runSimilarShowsWrapper(String title, List list, Lambda1 onOpenShow, Lambda1 onPositioned, Lambda0 onUnpositioned, int changed, int defaults, ComposeContext composer, int ignored) {
+    public static Unit runSimilarShowsWrapper(String title, List list, Function1 onOpenShow, Function1 onPositioned, Function0 onUnpositioned, int changed, int defaults, Composer composer, int ignored) {
         return similarShowsWrapper(title, list, onOpenShow, onPositioned, onUnpositioned, changed, defaults, composer, ignored);
     }
 
-    public static UnitValue runCloseDropdown(MutableValue dropdownOpen) {
+    public static Unit runCloseDropdown(MutableValue dropdownOpen) {
         return closeDropdown(dropdownOpen);
     }
 
-    public static UnitValue runConsensusRow(List ratings, Lambda0 onImdbLongClick, TraktShowDetailContract.UiState uiState, MutableValue dropdownOpen, ColumnContentScope columnScope, ComposeContext composer, int changed) {
+    public static Unit runConsensusRow(List ratings, Function0 onImdbLongClick, TraktShowDetailContract.UiState uiState, MutableValue dropdownOpen, ColumnContentScope columnScope, Composer composer, int changed) {
         return consensusRow(ratings, onImdbLongClick, uiState, dropdownOpen, columnScope, composer, changed);
     }
 
-    public static UnitValue runRatingsRailBody(List list, TraktShowDetailContract.UiState uiState, Lambda0 onImdbLongClick, ComposeContext composer, int changed) {
+    public static Unit runRatingsRailBody(List list, TraktShowDetailContract.UiState uiState, Function0 onImdbLongClick, Composer composer, int changed) {
         return ratingsRailBody(list, uiState, onImdbLongClick, composer, changed);
     }
 
-    public static UnitValue runRatingsRailSources(List list, RowContentScope rowScope, ComposeContext composer, int changed) {
+    public static Unit runRatingsRailSources(List list, RowContentScope rowScope, Composer composer, int changed) {
         return ratingsRailSources(list, rowScope, composer, changed);
     }
 
-    public static UnitValue runDismissImdbLongClick(Lambda0 action, MutableValue dropdownOpen) {
+    public static Unit runDismissImdbLongClick(Function0 action, MutableValue dropdownOpen) {
         return dismissImdbLongClick(action, dropdownOpen);
     }
 
-    public static UnitValue runSimilarShowsBody(Lambda1 onPositioned, List list, Lambda1 onOpenShow, ComposeContext composer, int changed) {
+    public static Unit runSimilarShowsBody(Function1 onPositioned, List list, Function1 onOpenShow, Composer composer, int changed) {
         return similarShowsBody(onPositioned, list, onOpenShow, composer, changed);
     }
 }

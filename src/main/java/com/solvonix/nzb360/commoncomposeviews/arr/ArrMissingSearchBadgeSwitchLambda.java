@@ -1,21 +1,21 @@
 package com.solvonix.nzb360.commoncomposeviews.arr;
 
-import unnamed.bh2;
-import unnamed.ra4;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class serves two menu actions, chosen by mode.
  */
-public final class ArrMissingSearchBadgeSwitchLambda implements bh2 {
+public final class ArrMissingSearchBadgeSwitchLambda implements Function0 {
     public final byte mode;
     public final SearchMenu menu;
-    public final ra4 onSearch;
-    public ArrMissingSearchBadgeSwitchLambda(SearchMenu menu, ra4 onSearch, byte mode) {
+    public final MutableState onSearch;
+    public ArrMissingSearchBadgeSwitchLambda(SearchMenu menu, MutableState onSearch, byte mode) {
         this.mode = mode;
         this.menu = menu;
         this.onSearch = onSearch;
     }
-    @Override // unnamed.bh2
+    @Override // Function0
     public final Object invoke() {
         // Only 0 selects the first action; every other byte value, not just 1, runs
         // searchMenuSecondAction.

@@ -17,16 +17,16 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.ComposerImpl;
 import unnamed.ColorResources;
-import unnamed.ZeroArgFunction;
 import unnamed.Arrangements;
 import unnamed.RoundedCornerShape;
-import unnamed.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import unnamed.CardEventFactory;
 import unnamed.PathRelativeHorizontalNode;
 import unnamed.ExitTransitionSpec;
-import unnamed.Unit;
 import unnamed.BoxLayoutFactory;
 import unnamed.ThemeValue;
 import unnamed.ComposeSetters;
@@ -43,7 +43,6 @@ import unnamed.BoxComposable;
 import unnamed.CompatUtils;
 import unnamed.TaggedValue;
 import unnamed.ThemeLocal;
-import unnamed.Function3;
 import unnamed.BatteryIconCache;
 import unnamed.UiHelpers;
 import unnamed.ContentColors;
@@ -55,11 +54,13 @@ import unnamed.TextStyleData;
 import unnamed.CornerRadius;
 import unnamed.ChangedFlags;
 import unnamed.ColorModifiers;
-import unnamed.ComposerEmpty;
 import unnamed.CallbackAdapter;
 import unnamed.AnimatedContentHelper;
 import unnamed.PathCloseNode;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.Modifier;
 import unnamed.Intrinsics;
 import unnamed.ComposableLambdaHolder;
@@ -75,8 +76,6 @@ import unnamed.CardLambdaN;
 import unnamed.SolidColorPainter;
 import unnamed.IconComponents;
 import unnamed.AddItemHeaderLambda;
-import unnamed.ComposeRef;
-import unnamed.ComposeNodeFactory;
 import unnamed.IntrinsicsKt;
 import unnamed.AddItemBodyLambda;
 import unnamed.NavigationRailLambda;
@@ -88,10 +87,10 @@ import unnamed.NoOpAction;
 import unnamed.NavigationRailComposable;
 import unnamed.TextStyleValue;
 import unnamed.ImageVectorBuilder;
-import unnamed.ScopeUpdateScope;
 import unnamed.ColumnScope2;
 import unnamed.ImageVector;
 import unnamed.ComposableLambdaFactory;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class BottomNavBarKt {
 
@@ -101,7 +100,7 @@ public final class BottomNavBarKt {
      * 3-bit slots: tabs in bits 1-3, selectedIndex in bits 4-6, and so on up to onTryUnlock in
      * bits 19-21.
      */
-    public static final void BottomNavBar(final List<DashboardTab> tabs, final int selectedIndex, final boolean isInEditMode, final boolean isDraggingTabItem, final Function1 onTabSelected, final ZeroArgFunction onAddTabPress, final ZeroArgFunction onTryUnlock, Composer composer, final int i) {
+    public static final void BottomNavBar(final List<DashboardTab> tabs, final int selectedIndex, final boolean isInEditMode, final boolean isDraggingTabItem, final Function1 onTabSelected, final Function0 onAddTabPress, final Function0 onTryUnlock, Composer composer, final int i) {
         // Throws NullPointerException at once on a null list or callback; the remaining parameters
         // are primitives.
         tabs.getClass();
@@ -142,7 +141,7 @@ public final class BottomNavBarKt {
         // 599186 is the sum of the "unchanged" bits of all seven slots
         // (2+16+128+1024+8192+65536+524288). The body is skipped only when every slot reports
         // unchanged and bit 0 is clear. A forced restart sets bit 0, so the body always runs then.
-        if (!ai.shouldExecute(changedFlags & 1, (599187 & changedFlags) != 599186)) {
+        if (!((599187 & changedFlags) != 599186 || !ai.getSkipping())) {
             ai.skipToGroupEnd();
         } else {
             Modifier bottomNavBar = ModifierCompanion.INSTANCE;
@@ -167,38 +166,38 @@ public final class BottomNavBarKt {
                 // Offset (16, -68) lifts the banner above the bar instead of pushing the bar down.
                 Modifier modifier2 = ColorResources.offset(bottomNavBar, 16.0f, -68.0f);
                 BackgroundStyle boxMeasurePolicy = BoxComposable.boxMeasurePolicy(TaggedValue.topStart, false);
-                int intImplA = Long.hashCode(ai.compoundKeyHash);
-                ComposeRef localScope = ai.currentCompositionLocalScope();
+                int intImplA = ai.getCompoundKeyHash();
+                CompositionLocalMap localScope = ai.getCurrentCompositionLocalMap();
                 Modifier modifier = ComposeNodeHelper.materialize(ai, modifier2);
-                ComposeNodeFactory.CONSTRUCTOR.getClass();
+                ComposeUiNode.Companion.getConstructor().getClass();
                 ai.startReusableNode();
-                if (ai.inserting) {
+                if (ai.getInserting()) {
                     ai.createNode(LayoutNode.Constructor);
                 } else {
                     ai.useNode();
                 }
-                ComposeSetters.set(ai, TypeAdapters.setMeasurePolicy, boxMeasurePolicy);
-                ComposeSetters.set(ai, TypeAdapters.setCompositionLocalMap, localScope);
+                ComposeSetters.set(ai, ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasurePolicy);
+                ComposeSetters.set(ai, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localScope);
                 Integer intImpl2 = intImplA;
-                ComposeSetters.set(ai, TypeAdapters.setCompositeKeyHash, intImpl2);
+                ComposeSetters.set(ai, ComposeUiNode.Companion.getSetCompositeKeyHash(), intImpl2);
                 ComposeSetters.endSetters(ai);
-                ComposeSetters.set(ai, TypeAdapters.setModifier, modifier);
+                ComposeSetters.set(ai, ComposeUiNode.Companion.getSetModifier(), modifier);
                 // The unlock banner pops in above the bar while editing a locked dashboard
                 DividerComposable.animatedVisibility(isInEditMode, null, EnterExitTransitionKt.fadeIn(null, 0.0f, 3).plus(EnterExitTransitionKt.scaleIn(ColorValue.tween(0.5f, 200.0f, null, 4), 0.7f, 4)), EnterExitTransitionKt.fadeOut(null, 0.0f, 3), null, ComposableLambdaFactory.composableLambda(-1200092104, new BannerContent(onAddTabPress, (byte) 2), ai), ai, changedFlags >> 6 & 14 | 199680, 18);
                 // end(true) closes the node opened by startReusableNode, and end(false) closes the
                 // replace group. Their order must mirror the starts.
-                ai.end(true);
-                ai.end(false);
+                ai.endNode();
+                ai.endReplaceGroup();
             } else {
                 ai.startReplaceGroup(-924336079);
-                ai.end(false);
+                ai.endReplaceGroup();
             }
             // The bar hides whenever a tab item is being dragged.
             boolean showBar = !isDraggingTabItem;
             // Remembered values are read back by position, so these two lookups must keep their
             // order. Each transition lambda is built only on the first composition.
             Object remembered = ai.rememberedValue();
-            ComposableLambdaHolder composableLambdaHolder = ComposerEmpty.EMPTY;
+            Object composableLambdaHolder = Composer.Companion.getEmpty();
 
             if (remembered == composableLambdaHolder) {
                 remembered = new TransitionLambda((byte) 13);
@@ -222,7 +221,7 @@ public final class BottomNavBarKt {
         // A null scope means nothing read here can trigger recomposition, so no restart block is
         // stored.
         if (updateScope != null) {
-            updateScope.updateBlock = new ContentUpdater(tabs, selectedIndex, isInEditMode, isDraggingTabItem, onTabSelected, onAddTabPress, onTryUnlock, i);
+            updateScope.updateScope(new ContentUpdater(tabs, selectedIndex, isInEditMode, isDraggingTabItem, onTabSelected, onAddTabPress, onTryUnlock, i));
         }
     }
 
@@ -230,8 +229,8 @@ public final class BottomNavBarKt {
      * Draws one navigation item. i carries the change slots; i2 bits 2, 8 and 16 mark selected,
      * onClick and onSecondaryClick as omitted, so the defaults below apply.
      */
-    public static final void AddItem(final BaseCallback gn, final BottomNavItem item, final boolean selected, final boolean active, ZeroArgFunction onClick, final ZeroArgFunction onSecondaryClick, Composer composer, final int i, final int i2) {
-        ZeroArgFunction onSecondaryClick2;
+    public static final void AddItem(final BaseCallback gn, final BottomNavItem item, final boolean selected, final boolean active, Function0 onClick, final Function0 onSecondaryClick, Composer composer, final int i, final int i2) {
+        Function0 onSecondaryClick2;
         boolean navItemSelected;
         gn.getClass();
         item.getClass();
@@ -271,14 +270,14 @@ public final class BottomNavBarKt {
         }
         // 74898 is the sum of the six "unchanged" slot bits; the rule is the same as in
         // BottomNavBar.
-        if (ai.shouldExecute(changedFlags & 1, (74899 & changedFlags) != 74898)) {
+        if ((74899 & changedFlags) != 74898 || !ai.getSkipping()) {
             if (selectedDefault != 0) {
                 // An omitted selected means not selected.
                 navItemSelected = false;
             } else {
                 navItemSelected = selected;
             }
-            ComposableLambdaHolder composableLambdaHolder = ComposerEmpty.EMPTY;
+            Object composableLambdaHolder = Composer.Companion.getEmpty();
 
             if (onClickDefault != 0) {
                 // Omitted callbacks become no-ops remembered once, so the item does not see a new
@@ -289,7 +288,7 @@ public final class BottomNavBarKt {
                     rememberedClick = new NoOpAction((byte) 12);
                     ai.updateRememberedValue(rememberedClick);
                 }
-                onClick = (ZeroArgFunction) rememberedClick;
+                onClick = (Function0) rememberedClick;
             }
             if (onSecondaryClickDefault != 0) {
                 Object rememberedSecondary = ai.rememberedValue();
@@ -298,7 +297,7 @@ public final class BottomNavBarKt {
                     rememberedSecondary = new NoOpAction((byte) 13);
                     ai.updateRememberedValue(rememberedSecondary);
                 }
-                onSecondaryClick2 = (ZeroArgFunction) rememberedSecondary;
+                onSecondaryClick2 = (Function0) rememberedSecondary;
             } else {
                 onSecondaryClick2 = onSecondaryClick;
             }
@@ -321,7 +320,7 @@ public final class BottomNavBarKt {
             }
             // changedFlags >> 3 & 112 moves the selected slot (bits 7-9) into the second slot of
             // navigationBarItem. For example, changed 256 >> 3 = 32.
-            LabelPositioner.navigationBarItem(gn, navItemSelected, (ZeroArgFunction) rememberedItemClick, ComposableLambdaFactory.composableLambda(-1773551150, new AddItemHeaderLambda(onSecondaryClick2, onClick, item, active, navItemSelected), ai), null, false, ComposableLambdaFactory.composableLambda(468725231, new AddItemBodyLambda(item, gn, navItemSelected, active, (byte) 0), ai), true, compactLabel, ai, changedFlags & 14 | 14158848 | changedFlags >> 3 & 112, 280);
+            LabelPositioner.navigationBarItem(gn, navItemSelected, (Function0) rememberedItemClick, ComposableLambdaFactory.composableLambda(-1773551150, new AddItemHeaderLambda(onSecondaryClick2, onClick, item, active, navItemSelected), ai), null, false, ComposableLambdaFactory.composableLambda(468725231, new AddItemBodyLambda(item, gn, navItemSelected, active, (byte) 0), ai), true, compactLabel, ai, changedFlags & 14 | 14158848 | changedFlags >> 3 & 112, 280);
         } else {
             ai.skipToGroupEnd();
             // When skipped, the raw arguments are kept so a later restart replays exactly what the
@@ -333,7 +332,7 @@ public final class BottomNavBarKt {
 
         if (updateScope != null) {
             // The restart keeps i2, so defaults are applied again on the re-run.
-            updateScope.updateBlock = new ContentUpdater(gn, item, navItemSelected, active, onClick, onSecondaryClick2, i, i2, (byte) 2);
+            updateScope.updateScope(new ContentUpdater(gn, item, navItemSelected, active, onClick, onSecondaryClick2, i, i2, (byte) 2));
         }
     }
 
@@ -342,7 +341,7 @@ public final class BottomNavBarKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit invokeUnlockCallbackImpl(ZeroArgFunction bh) {
+    private static final Unit invokeUnlockCallbackImpl(Function0 bh) {
         bh.invoke();
         return Unit.INSTANCE;
     }
@@ -353,7 +352,7 @@ public final class BottomNavBarKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit invokeAddTabCallbackImpl(ZeroArgFunction action) {
+    private static final Unit invokeAddTabCallbackImpl(Function0 action) {
         action.invoke();
         return Unit.INSTANCE;
     }
@@ -366,17 +365,17 @@ public final class BottomNavBarKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit invokeAddItemActionImpl(ZeroArgFunction bh) {
+    private static final Unit invokeAddItemActionImpl(Function0 bh) {
         bh.invoke();
         return Unit.INSTANCE;
     }
 
-    private static final Unit invokeAddItemSecondaryImpl(ZeroArgFunction bh) {
+    private static final Unit invokeAddItemSecondaryImpl(Function0 bh) {
         bh.invoke();
         return Unit.INSTANCE;
     }
 
-    private static final Unit invokeAddItemSecondaryAltImpl(ZeroArgFunction bh) {
+    private static final Unit invokeAddItemSecondaryAltImpl(Function0 bh) {
         bh.invoke();
         return Unit.INSTANCE;
     }
@@ -385,17 +384,17 @@ public final class BottomNavBarKt {
      * Icon slot of an item. Both handlers are attached through combinedClickable on the
      * surrounding box.
      */
-    private static final Unit renderAddItemIconBody(final ZeroArgFunction onClick, final ZeroArgFunction onSecondaryClick, final BottomNavItem item, final boolean selected, final boolean active, Composer composer, final int i) {
+    private static final Unit renderAddItemIconBody(final Function0 onClick, final Function0 onSecondaryClick, final BottomNavItem item, final boolean selected, final boolean active, Composer composer, final int i) {
         boolean z = true;
         // Skips only when bit 0 is clear and the low slot reads unchanged (0b10).
         if ((i & 3) == 2) {
             z = false;
         }
         ComposerImpl ai = (ComposerImpl) composer;
-        if (ai.shouldExecute(i & 1, z)) {
+        if (z || !ai.getSkipping()) {
             boolean clickChanged = ai.changed(onClick);
             Object rememberedClick = ai.rememberedValue();
-            ComposableLambdaHolder composableLambdaHolder = ComposerEmpty.EMPTY;
+            Object composableLambdaHolder = Composer.Companion.getEmpty();
 
             // Each adapter is rebuilt only when its own callback changed, so a new onClick leaves
             // the secondary adapter untouched.
@@ -403,7 +402,7 @@ public final class BottomNavBarKt {
                 rememberedClick = new CallbackAdapter(onClick, (byte) 10);
                 ai.updateRememberedValue(rememberedClick);
             }
-            ZeroArgFunction clickAction = (ZeroArgFunction) rememberedClick;
+            Function0 clickAction = (Function0) rememberedClick;
             boolean secondaryChanged = ai.changed(onSecondaryClick);
             Object rememberedSecondary = ai.rememberedValue();
 
@@ -411,28 +410,28 @@ public final class BottomNavBarKt {
                 rememberedSecondary = new CallbackAdapter(onSecondaryClick, (byte) 11);
                 ai.updateRememberedValue(rememberedSecondary);
             }
-            ZeroArgFunction secondaryAction = (ZeroArgFunction) rememberedSecondary;
+            Function0 secondaryAction = (Function0) rememberedSecondary;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
 
             Modifier p2 = ClickableModifier.combinedClickable(modifierCompanion, false, null, clickAction, secondaryAction, 239);
             BackgroundStyle boxMeasurePolicy = BoxComposable.boxMeasurePolicy(TaggedValue.topStart, false);
-            int intImplA = Long.hashCode(ai.compoundKeyHash);
-            ComposeRef localScope = ai.currentCompositionLocalScope();
+            int intImplA = ai.getCompoundKeyHash();
+            CompositionLocalMap localScope = ai.getCurrentCompositionLocalMap();
             Modifier materialize2 = ComposeNodeHelper.materialize(ai, p2);
 
-            ComposeNodeFactory.CONSTRUCTOR.getClass();
+            ComposeUiNode.Companion.getConstructor().getClass();
             ai.startReusableNode();
-            if (ai.inserting) {
+            if (ai.getInserting()) {
                 ai.createNode(LayoutNode.Constructor);
             } else {
                 ai.useNode();
             }
-            ComposeSetters.set(ai, TypeAdapters.setMeasurePolicy, boxMeasurePolicy);
-            ComposeSetters.set(ai, TypeAdapters.setCompositionLocalMap, localScope);
+            ComposeSetters.set(ai, ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasurePolicy);
+            ComposeSetters.set(ai, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localScope);
             Integer intImpl3 = intImplA;
-            ComposeSetters.set(ai, TypeAdapters.setCompositeKeyHash, intImpl3);
+            ComposeSetters.set(ai, ComposeUiNode.Companion.getSetCompositeKeyHash(), intImpl3);
             ComposeSetters.endSetters(ai);
-            ComposeSetters.set(ai, TypeAdapters.setModifier, materialize2);
+            ComposeSetters.set(ai, ComposeUiNode.Companion.getSetModifier(), materialize2);
             ImageVector icon = item.getIcon();
             // Tint priority: a selected "Add" item is green, any item in edit mode gets the fixed
             // colour, and all others use the card text colour.
@@ -447,8 +446,8 @@ public final class BottomNavBarKt {
             }
             // end(false) closes whichever replace group was opened above, and end(true) closes the
             // box node. Both must run on each path.
-            ai.end(false);
-            ai.end(true);
+            ai.endReplaceGroup();
+            ai.endNode();
         } else {
             ai.skipToGroupEnd();
         }
@@ -465,7 +464,7 @@ public final class BottomNavBarKt {
             z = false;
         }
         ComposerImpl ai = (ComposerImpl) composer;
-        if (ai.shouldExecute(i & 1, z)) {
+        if (z || !ai.getSkipping()) {
             String title = item.getTitle();
             long j = active && Intrinsics.areEqual(item.getTitle(), "Add") ? NColor.Companion.getNzb360GreenColor_0d7_KjU() : selected ? -4294967296L : NColor.Companion.getCardTextColor_0d7_KjU();
 
@@ -479,7 +478,7 @@ public final class BottomNavBarKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit renderAddItemWithFlagsBody(BaseCallback gn, BottomNavItem item, boolean selected, boolean active, ZeroArgFunction onClick, ZeroArgFunction onSecondaryClick, int i, int i2, Composer composer, int i3) {
+    private static final Unit renderAddItemWithFlagsBody(BaseCallback gn, BottomNavItem item, boolean selected, boolean active, Function0 onClick, Function0 onSecondaryClick, int i, int i2, Composer composer, int i3) {
         // Setting bit 0 makes the restarted AddItem run its body instead of skipping.
         BottomNavBarKt.AddItem(gn, item, selected, active, onClick, onSecondaryClick, composer, ChangedFlags.updateChangedFlags(i | 1), i2);
         return Unit.INSTANCE;
@@ -496,7 +495,7 @@ public final class BottomNavBarKt {
     /**
      * i is the selected index and is forwarded into the rail content unchanged.
      */
-    private static final Unit renderBottomNavBarBody(final Modifier modifier, final List tabs, final boolean isInEditMode, final Function1 onTabSelected, final ZeroArgFunction onAddTabPress, int i, ColumnScope2 columnScope2, Composer composer, int i2) {
+    private static final Unit renderBottomNavBarBody(final Modifier modifier, final List tabs, final boolean isInEditMode, final Function1 onTabSelected, final Function0 onAddTabPress, int i, ColumnScope2 columnScope2, Composer composer, int i2) {
         columnScope2.getClass();
 
         boolean z = true;
@@ -505,7 +504,7 @@ public final class BottomNavBarKt {
             z = false;
         }
         ComposerImpl ai = (ComposerImpl) composer;
-        if (ai.shouldExecute(i2 & 1, z)) {
+        if (z || !ai.getSkipping()) {
             NColor.Companion companion = NColor.Companion;
             long j = companion.getBgColor_0d7_KjU();
             long j2 = companion.getCardTextColorBright_0d7_KjU();
@@ -521,14 +520,14 @@ public final class BottomNavBarKt {
      * Banner body: a gradient card with a lock icon, text and an arrow. The whole card invokes the
      * given action on click.
      */
-    private static final Unit renderUnlockBannerBody(ZeroArgFunction zeroArgFunction, ColumnScope2 columnScope2, Composer composer, int i) {
+    private static final Unit renderUnlockBannerBody(Function0 zeroArgFunction, ColumnScope2 columnScope2, Composer composer, int i) {
         columnScope2.getClass();
         boolean z = true;
         if ((i & 17) == 16) {
             z = false;
         }
         ComposerImpl ai = (ComposerImpl) composer;
-        if (ai.shouldExecute(i & 1, z)) {
+        if (z || !ai.getSkipping()) {
             ColorModifiers[] borderColors = new ColorModifiers[2];
             ColorModifiers[] backgroundColors = new ColorModifiers[2];
             NColor.Companion companion = NColor.Companion;
@@ -543,22 +542,22 @@ public final class BottomNavBarKt {
             borderColors[1] = new ColorModifiers(companion.getTraktColor_0d7_KjU());
             Modifier p6 = PaddingModifiers.paddingHorizontalVertical(ClickableModifier.clickable(BatteryIconCache.borderBrush(background, 1.5f, TypeAdapters.createFromList(CollectionUtils.asList(borderColors)), CornerRadius.fromDp(10.0f)), false, null, null, zeroArgFunction, 15), 4.0f, 10.0f);
             MeasurePolicy settingsMeasurePolicy = BoxLayoutFactory.columnPolicy(Arrangements.start, TaggedValue.centerVertically, ai, 48);
-            int intImplA = Long.hashCode(ai.compoundKeyHash);
-            ComposeRef localScope = ai.currentCompositionLocalScope();
+            int intImplA = ai.getCompoundKeyHash();
+            CompositionLocalMap localScope = ai.getCurrentCompositionLocalMap();
             Modifier materialize = ComposeNodeHelper.materialize(ai, p6);
-            ComposeNodeFactory.CONSTRUCTOR.getClass();
+            ComposeUiNode.Companion.getConstructor().getClass();
             ai.startReusableNode();
-            if (ai.inserting) {
+            if (ai.getInserting()) {
                 ai.createNode(LayoutNode.Constructor);
             } else {
                 ai.useNode();
             }
-            ComposeSetters.set(ai, TypeAdapters.setMeasurePolicy, settingsMeasurePolicy);
-            ComposeSetters.set(ai, TypeAdapters.setCompositionLocalMap, localScope);
+            ComposeSetters.set(ai, ComposeUiNode.Companion.getSetMeasurePolicy(), settingsMeasurePolicy);
+            ComposeSetters.set(ai, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localScope);
             Integer intImpl22 = intImplA;
-            ComposeSetters.set(ai, TypeAdapters.setCompositeKeyHash, intImpl22);
+            ComposeSetters.set(ai, ComposeUiNode.Companion.getSetCompositeKeyHash(), intImpl22);
             ComposeSetters.endSetters(ai);
-            ComposeSetters.set(ai, TypeAdapters.setModifier, materialize);
+            ComposeSetters.set(ai, ComposeUiNode.Companion.getSetModifier(), materialize);
             SpacerComposable.spacer(ai, SizeModifiers.heightModifier(modifierCompanion, 4.0f));
             IconComponents.icon(null, -4294967296L, CompatUtils.getLockIcon(), null, ai, 3120, 4);
             TextComposable.text("Unlock Dashboard 2\nto save customizations.", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleValue.copy(CardEventFactory.rememberStyle(modifierCompanion, 8.0f, ai).textStyle, 0L, 0L, null, null, 0L, null, 0, CommonComposablesKt.getTdp(14, ai, 6), null, null, 16646143), ai, 390, 0, 131066);
@@ -583,7 +582,7 @@ public final class BottomNavBarKt {
                 AnimatedContentHelper.arrowRightIcon = arrowRight;
             }
             IconComponents.icon(null, -4294967296L, arrowRight, null, ai, 3120, 4);
-            ai.end(true);
+            ai.endNode();
         } else {
             ai.skipToGroupEnd();
         }
@@ -594,7 +593,7 @@ public final class BottomNavBarKt {
      * Emits one item per tab and then, when allowed, an "Add" item. onAddTabPress here is the
      * onTryUnlock passed down from BottomNavBar, so it becomes every item's secondary action.
      */
-    private static final Unit renderTabItemsBody(final List tabs, final boolean isInEditMode, final Function1 onTabSelected, final ZeroArgFunction onAddTabPress, final int i, final BaseCallback gn, Composer composer, int i2) {
+    private static final Unit renderTabItemsBody(final List tabs, final boolean isInEditMode, final Function1 onTabSelected, final Function0 onAddTabPress, final int i, final BaseCallback gn, Composer composer, int i2) {
         gn.getClass();
         // Compares gn only when the caller left its slot unknown.
         if ((i2 & 6) == 0) {
@@ -605,7 +604,7 @@ public final class BottomNavBarKt {
             z = false;
         }
         ComposerImpl ai = (ComposerImpl) composer;
-        if (!ai.shouldExecute(i2 & 1, z)) {
+        if (!(z || !ai.getSkipping())) {
             ai.skipToGroupEnd();
         } else {
             // The per-tab items live inside one replace group, so a change in the tab count is
@@ -616,7 +615,7 @@ public final class BottomNavBarKt {
             ComposableLambdaHolder composableLambdaHolder;
             while (true) {
                 boolean hasNext = iterator.hasNext();
-                composableLambdaHolder = ComposerEmpty.EMPTY;
+                composableLambdaHolder = Composer.Companion.getEmpty();
                 if (!hasNext) {
                     break;
                 }
@@ -651,7 +650,7 @@ public final class BottomNavBarKt {
                     rememberedSelect = new CardLambdaM(onTabSelected, index, (byte) 4);
                     ai.updateRememberedValue(rememberedSelect);
                 }
-                ZeroArgFunction bh = (ZeroArgFunction) rememberedSelect;
+                Function0 bh = (Function0) rememberedSelect;
                 boolean z4 = ai.changed(onAddTabPress);
                 Object rememberedSecondary = ai.rememberedValue();
 
@@ -660,14 +659,14 @@ public final class BottomNavBarKt {
                     ai.updateRememberedValue(rememberedSecondary);
                 }
 
-                BottomNavBarKt.AddItem(gn, bottomNavItem, z2, isInEditMode, bh, (ZeroArgFunction) rememberedSecondary, ai, i2 & 14, 0);
+                BottomNavBarKt.AddItem(gn, bottomNavItem, z2, isInEditMode, bh, (Function0) rememberedSecondary, ai, i2 & 14, 0);
                 index = nextIndex;
             }
-            ai.end(false);
+            ai.endReplaceGroup();
             // An extra "Add" entry is only offered in edit mode while there is room for another tab
             if (!isInEditMode || tabs.size() > 4) {
                 ai.startReplaceGroup(-368844336);
-                ai.end(false);
+                ai.endReplaceGroup();
             } else {
                 // With four tabs the Add item becomes the fifth entry; at five or more it is left
                 // out.
@@ -682,7 +681,7 @@ public final class BottomNavBarKt {
                     rememberedSelect = new CardLambdaN(onTabSelected, (byte) 3);
                     ai.updateRememberedValue(rememberedSelect);
                 }
-                ZeroArgFunction bh = (ZeroArgFunction) rememberedSelect;
+                Function0 bh = (Function0) rememberedSelect;
                 boolean z2 = ai.changed(onAddTabPress);
                 Object rememberedSecondary = ai.rememberedValue();
 
@@ -692,14 +691,14 @@ public final class BottomNavBarKt {
                 }
                 // The Add item is passed selected = false as a constant, so it never shows the
                 // selected badge.
-                BottomNavBarKt.AddItem(gn, bottomNavItem, false, isInEditMode, bh, (ZeroArgFunction) rememberedSecondary, ai, i2 & 14 | 384, 0);
-                ai.end(false);
+                BottomNavBarKt.AddItem(gn, bottomNavItem, false, isInEditMode, bh, (Function0) rememberedSecondary, ai, i2 & 14 | 384, 0);
+                ai.endReplaceGroup();
             }
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit renderBottomNavBarBodyWithState(List tabs, int i, boolean z, boolean z2, Function1 onTabSelected, ZeroArgFunction zeroArgFunction, ZeroArgFunction zeroArgFunction2, int i2, Composer composer, int i3) {
+    private static final Unit renderBottomNavBarBodyWithState(List tabs, int i, boolean z, boolean z2, Function1 onTabSelected, Function0 zeroArgFunction, Function0 zeroArgFunction2, int i2, Composer composer, int i3) {
         // Bit 0 is set so the restarted BottomNavBar runs its body instead of skipping.
         BottomNavBarKt.BottomNavBar(tabs, i, z, z2, onTabSelected, zeroArgFunction, zeroArgFunction2, composer, ChangedFlags.updateChangedFlags(i2 | 1));
         return Unit.INSTANCE;
@@ -709,11 +708,11 @@ public final class BottomNavBarKt {
         return identityIntImplB(value);
     }
 
-    public static Unit invokeAddItemSecondary(ZeroArgFunction action) {
+    public static Unit invokeAddItemSecondary(Function0 action) {
         return invokeAddItemSecondaryImpl(action);
     }
 
-    public static Unit bottomNavBarContent(Modifier modifier, List tabs, boolean isInEditMode, Function1 onTabSelected, ZeroArgFunction onAddTabPress, int selectedIndex, ColumnScope2 scope, Composer composer, int changed) {
+    public static Unit bottomNavBarContent(Modifier modifier, List tabs, boolean isInEditMode, Function1 onTabSelected, Function0 onAddTabPress, int selectedIndex, ColumnScope2 scope, Composer composer, int changed) {
         return renderBottomNavBarBody(modifier, tabs, isInEditMode, onTabSelected, onAddTabPress, selectedIndex, scope, composer, changed);
     }
 
@@ -725,11 +724,11 @@ public final class BottomNavBarKt {
         return addItemNoOpA();
     }
 
-    public static Unit unlockBannerBody(ZeroArgFunction action, ColumnScope2 scope, Composer composer, int changed) {
+    public static Unit unlockBannerBody(Function0 action, ColumnScope2 scope, Composer composer, int changed) {
         return renderUnlockBannerBody(action, scope, composer, changed);
     }
 
-    public static Unit invokeUnlockCallback(ZeroArgFunction action) {
+    public static Unit invokeUnlockCallback(Function0 action) {
         return invokeUnlockCallbackImpl(action);
     }
 
@@ -741,19 +740,19 @@ public final class BottomNavBarKt {
         return invokeTabSelectedImpl(action, index);
     }
 
-    public static Unit tabItemsBody(List tabs, boolean isInEditMode, Function1 onTabSelected, ZeroArgFunction onAddTabPress, int selectedIndex, BaseCallback gn, Composer composer, int changed) {
+    public static Unit tabItemsBody(List tabs, boolean isInEditMode, Function1 onTabSelected, Function0 onAddTabPress, int selectedIndex, BaseCallback gn, Composer composer, int changed) {
         return renderTabItemsBody(tabs, isInEditMode, onTabSelected, onAddTabPress, selectedIndex, gn, composer, changed);
     }
 
-    public static Unit invokeAddTabCallback(ZeroArgFunction action) {
+    public static Unit invokeAddTabCallback(Function0 action) {
         return invokeAddTabCallbackImpl(action);
     }
 
-    public static Unit bottomNavBarRestart(List tabs, int selectedIndex, boolean isInEditMode, boolean isDraggingTabItem, Function1 onTabSelected, ZeroArgFunction onAddTabPress, ZeroArgFunction onTryUnlock, int flags, Composer composer, int changed) {
+    public static Unit bottomNavBarRestart(List tabs, int selectedIndex, boolean isInEditMode, boolean isDraggingTabItem, Function1 onTabSelected, Function0 onAddTabPress, Function0 onTryUnlock, int flags, Composer composer, int changed) {
         return renderBottomNavBarBodyWithState(tabs, selectedIndex, isInEditMode, isDraggingTabItem, onTabSelected, onAddTabPress, onTryUnlock, flags, composer, changed);
     }
 
-    public static Unit invokeAddItemSecondaryAlt(ZeroArgFunction action) {
+    public static Unit invokeAddItemSecondaryAlt(Function0 action) {
         return invokeAddItemSecondaryAltImpl(action);
     }
 
@@ -761,11 +760,11 @@ public final class BottomNavBarKt {
         return identityIntImplA(value);
     }
 
-    public static Unit invokeAddItemAction(ZeroArgFunction action) {
+    public static Unit invokeAddItemAction(Function0 action) {
         return invokeAddItemActionImpl(action);
     }
 
-    public static Unit addItemRestart(BaseCallback gn, BottomNavItem item, boolean selected, boolean active, ZeroArgFunction onClick, ZeroArgFunction onSecondaryClick, int flags, int defaults, Composer composer, int changed) {
+    public static Unit addItemRestart(BaseCallback gn, BottomNavItem item, boolean selected, boolean active, Function0 onClick, Function0 onSecondaryClick, int flags, int defaults, Composer composer, int changed) {
         return renderAddItemWithFlagsBody(gn, item, selected, active, onClick, onSecondaryClick, flags, defaults, composer, changed);
     }
 
@@ -773,7 +772,7 @@ public final class BottomNavBarKt {
         return invokeSelectAddTabImpl(action);
     }
 
-    public static Unit addItemIconBody(ZeroArgFunction onClick, ZeroArgFunction onSecondaryClick, BottomNavItem item, boolean selected, boolean active, Composer composer, int changed) {
+    public static Unit addItemIconBody(Function0 onClick, Function0 onSecondaryClick, BottomNavItem item, boolean selected, boolean active, Composer composer, int changed) {
         return renderAddItemIconBody(onClick, onSecondaryClick, item, selected, active, composer, changed);
     }
 }

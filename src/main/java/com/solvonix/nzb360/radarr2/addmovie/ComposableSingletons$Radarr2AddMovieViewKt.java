@@ -19,28 +19,27 @@ import unnamed.ColumnMeasurePolicy;
 import unnamed.ColumnPolicies;
 import unnamed.ColumnScopeReceiver;
 import unnamed.ComposableFunctionDispatcher;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.ComposerHelpers;
-import unnamed.ComposerImpl;
 import unnamed.CompositionLocals;
 import unnamed.CornerRadius;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import unnamed.Function2Dispatcher;
-import unnamed.Function3;
 import unnamed.Function3Dispatcher;
 import unnamed.IconComponents;
 import unnamed.MeasurePolicy;
 import unnamed.Modifier;
 import unnamed.ModifierCompanion;
-import unnamed.NodeFactory;
-import unnamed.NodeSetter;
+import kotlin.jvm.functions.Function0;
 import unnamed.NodeUpdaters;
 import unnamed.OptionsIcons;
 import unnamed.PaddingModifiers;
-import unnamed.QuadFunction;
 import unnamed.RoundedCornerSpec;
 import unnamed.RowMeasurePolicy;
 import unnamed.RowPolicies;
@@ -50,9 +49,9 @@ import unnamed.SpacerComposable;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
 import unnamed.TransitionScope;
-import unnamed.Unit;
 import unnamed.VerticalAlignment;
 import unnamed.VisibilityScope;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /** Composable lambda singletons used by the add-movie screen. */
 public final class ComposableSingletons$Radarr2AddMovieViewKt {
@@ -64,7 +63,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
     private static Function3 lambda$495369833;
     private static Function3 lambda$932618721;
     private static Function3 _lambda$_1672848622;
-    private static QuadFunction lambda$185048736;
+    private static Function4 lambda$185048736;
 
     static {
         // Each dispatcher byte picks the body it runs, and each int key equals the number in its
@@ -126,7 +125,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
         boolean changed = (i & 3) != 2;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             // This shares its colour value with the leading icon and the "No movies found" text.
             IconComponents.icon("Clear", -33626879508348928L, BatteryIconCache.clearIcon(), null, composerImpl, 3120,
                     4);
@@ -143,7 +142,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
         boolean changed = (i & 0x81) != 128;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             RoundedCornerSpec shape = CornerRadius.roundedCorners(16.0F);
             // A full-width card, 84 high with 16 corner radius, in the card colour, whose content
             // is the _lambda$_1672848622 shimmer row. That field is read at draw time, after the
@@ -161,7 +160,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
         boolean changed = (i & 3) != 2;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             TextStyleValue baseStyle = TypeKt.getNzB360Typography().bodyLarge;
             // The size comes from getTdp(16) and replaces the one in bodyLarge in the copied
             // style, along with the bright card text colour.
@@ -181,7 +180,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
         boolean changed = (i & 0x11) != 16;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             // Only delegates to AddMovieShimmer, with no changed bits of its own.
             Radarr2AddMovieViewKt.AddMovieShimmer(composerImpl, 0);
         } else {
@@ -194,7 +193,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
         boolean changed = (i & 3) != 2;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             // The back icon uses the same colour value as the Close labels in the bottom sheet.
             IconComponents.icon("Back", -4294967296L, BiometricChecker.backArrow(), null, composerImpl, 3120, 4);
         } else {
@@ -208,7 +207,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
         boolean changed = (i & 0x11) != 16;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             // Full width with only the top padded, by 120, so the message sits below the search
             // area.
             Modifier modifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F),
@@ -217,18 +216,18 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
             MeasurePolicy measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_CENTER, false);
             // The key hash and the local map are captured before the node starts, so they describe
             // this position in the composition.
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocals localMap = composerImpl.currentLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocals localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
-            ComposeNodeFactory.INSTANCE.getClass();
+            ComposeUiNode.Companion.getClass();
             // Emission order is: open a reusable node, create or reuse it, set the measure policy,
             // locals, key hash and modifier, then add children. Every startReusableNode needs one
             // end(true).
             composerImpl.startReusableNode();
             // A new layout node is created only while inserting; on recomposition the existing
             // node is reused.
-            if (composerImpl.inserting) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -241,7 +240,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
             TextComposable.text("No movies found", null, -33626879508348928L, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, TypeKt.getNzB360Typography().bodyLarge, composerImpl, 390, 0, 131066);
             // Closes the box node opened above, with the text as its only child.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -253,7 +252,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
         boolean changed = (i & 0x11) != 16;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // Fills the card and pads 12 horizontally and 2 vertically around the row.
             Modifier modifier = PaddingModifiers.symmetricPadding(SizeModifiers.fillMaxSize(companion, 1.0F), 12.0F,
@@ -262,27 +261,27 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
             // Children start at the left and are centred vertically in the row.
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, verticalAlignment,
                     composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocals localMap = composerImpl.currentLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocals localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
-            ComposeNodeFactory.INSTANCE.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
-            NodeFactory nodeFactory = androidx.compose.ui.node.b.g0;
+            boolean inserting = composerImpl.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeUpdaters.setMeasurePolicy;
+            Function2 setMeasurePolicy = NodeUpdaters.setMeasurePolicy;
             ComposeSetters.set(composerImpl, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocalMap = NodeUpdaters.setLocalMap;
+            Function2 setLocalMap = NodeUpdaters.setLocalMap;
             ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer keyHash = hashCode;
-            NodeSetter setCompositeKeyHash = NodeUpdaters.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = NodeUpdaters.setCompositeKeyHash;
             ComposeSetters.set(composerImpl, setCompositeKeyHash, keyHash);
             ComposeSetters.applyKeyHash(composerImpl);
-            NodeSetter setModifier = NodeUpdaters.setModifier;
+            Function2 setModifier = NodeUpdaters.setModifier;
             ComposeSetters.set(composerImpl, setModifier, materialized);
             // The first shimmer block uses 53, 80 and 8, and a 14-wide spacer follows it.
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 53.0F, 80.0F, 8.0F, null, null, composerImpl, 3504, 49);
@@ -290,12 +289,12 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
             // The column spaces its children 8 apart and aligns them to the start.
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(8.0F, true,
                     new ArrangementAlignment((byte) 5)), Alignments.START, composerImpl, 6);
-            int columnHashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocals columnLocalMap = composerImpl.currentLocalMap();
+            int columnHashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocals columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposeNodeHelper.materializeModifier(composerImpl, companion);
             // Opens a second node nested inside the row, using the same factory and setters.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -313,8 +312,8 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 140.0F, 12.0F, 0.0F, null, null, composerImpl, 432, 57);
             // The first end closes the column and the second closes the row; dropping either
             // unbalances the groups.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -325,7 +324,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
         boolean changed = (i & 3) != 2;
         int force = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             // No content description is given, so this icon carries no spoken label.
             IconComponents.icon(null, -33626879508348928L, OptionsIcons.leadingIcon(), null, composerImpl, 3120, 4);
         } else {
@@ -346,7 +345,7 @@ public final class ComposableSingletons$Radarr2AddMovieViewKt {
         return lambda$1061960152;
     }
 
-    public final QuadFunction getLambda$185048736$app() {
+    public final Function4 getLambda$185048736$app() {
         return lambda$185048736;
     }
 

@@ -15,12 +15,13 @@ import unnamed.ColumnScope2;
 import unnamed.ComposableFunction;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.CompositionLocalScope;
 import unnamed.CornerRadius;
 import unnamed.FontWeights;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import unnamed.IconComponents;
 import unnamed.LambdaFactoryA;
 import unnamed.LambdaFactoryB;
@@ -32,8 +33,7 @@ import unnamed.SizeModifiers;
 import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
-import unnamed.TypeAdapters;
-import unnamed.Unit;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Static composable pieces for the progress card: the menu icon and the LIMIT badge, each created
@@ -62,7 +62,7 @@ public final class ComposableSingletons$SabProgressCardKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // With no parameters, only bits 0 and 1 decide: i = 2 skips, while i = 0, 1 or 3 runs the
         // body.
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composerImpl.getSkipping()) {
             IconComponents.icon("Open menu", -4294967296L, z.n(), SizeModifiers.size(ModifierCompanion.companion, 22.0f), composerImpl, 3504, 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -78,7 +78,7 @@ public final class ComposableSingletons$SabProgressCardKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // The receiver is never read, so no changed() check is made; skipping needs i & 17 == 16,
         // e.g. i = 16 skips and i = 17 runs.
-        if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
+        if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             RoundedCornerSpec cornerSpec = CornerRadius.of(5.0f);
             // Clipping comes before the background, so the amber fill takes the 5-radius corners;
             // swapping the two would paint square corners.
@@ -88,27 +88,27 @@ public final class ComposableSingletons$SabProgressCardKt {
             // area.
             Modifier modifier = PaddingModifiers.paddingSymmetric(BackgroundKt.background(clipped, colors.getAmber_0d7_KjU(), CollectionUtils.defaultShape), 5.0f, 2.0f);
             BackgroundStyle rememberBox = BoxComposable.rememberBox(TaggedValue.TOP_START, false);
-            int i2 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalScope currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
+            int i2 = composerImpl.getCompoundKeyHash();
+            CompositionLocalScope currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolveModifier = ComposeNodeHelper.resolveModifier(composerImpl, modifier);
             composerImpl.startReusableNode();
             // A node is created only on first composition and reused afterwards, so the setters
             // below run on both paths.
-            if (composerImpl.inserting) {
-                composerImpl.createNode(androidx.compose.ui.node.b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag19b, rememberBox);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag18, currentCompositionLocalScope);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag20, Integer.valueOf(i2));
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rememberBox);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalScope);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(i2));
             ComposeSetters.finishNode(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.adapterTag17, resolveModifier);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), resolveModifier);
             TextStyleValue textStyle = TextStyleValue.copy(TypeKt.getNzB360Typography().caption, 0L, CommonComposablesKt.getTdp(9.5, composerImpl, 6), FontWeights.bold, null, CommonComposablesKt.getTdp(0.4, composerImpl, 6), null, 0, 0L, null, null, 16777081);
             TextComposable.text("LIMIT", null, colors.getBg_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 6, 0, 131066);
             // endGroup(true) closes the node opened by startReusableNode; the text must be emitted
             // before it to become the box's child.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,9 +1,9 @@
 package com.solvonix.nzb360.tracearr.composables;
 
-import unnamed.fh2;
-import unnamed.mz0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
-public final class WatchHistoryCardLambda implements fh2 {
+public final class WatchHistoryCardLambda implements Function2 {
    public final SeasonProgress $progress;
    public final long $seasonId;
    public final int $$dirty;
@@ -20,6 +20,6 @@ public final class WatchHistoryCardLambda implements fh2 {
    @Override
    public final Object invoke(Object p1, Object p2) {
       // Only the composer and the Integer come from the call; the other three values are captured.
-      return TracearrWatchHistoryCardKt.seasonProgressRestart(this.$progress, this.$seasonId, this.$$dirty, (mz0)p1, (Integer)p2);
+      return TracearrWatchHistoryCardKt.seasonProgressRestart(this.$progress, this.$seasonId, this.$$dirty, (Composer)p1, (Integer)p2);
    }
 }

@@ -1,7 +1,6 @@
 package com.solvonix.nzb360.unraid.cards;
 
 import androidx.compose.material3.e;
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -9,14 +8,12 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import com.solvonix.nzb360.unraid.cards.common.UnraidCardContainerKt;
 
 import unnamed.CardDefaultsProvider;
-import unnamed.ComposerImpl;
 import unnamed.PaddingValuesImpl;
 import unnamed.CardIcons;
-import unnamed.ZeroArgFunction;
 import unnamed.Arrangements;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.ComposeSetters;
-import unnamed.TypeAdapters;
 import unnamed.PaddingModifiers;
 import unnamed.RestartLambdas;
 import unnamed.TaggedValue;
@@ -24,21 +21,22 @@ import unnamed.Validator;
 import unnamed.ModifierCompanion;
 import unnamed.ChangedFlags;
 import unnamed.ColorModifiers;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.Modifier;
 import unnamed.UnlockCardContentLambda;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.BoxLayout;
-import unnamed.ComposeRef;
 import unnamed.BoxMeasureResult;
-import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
-import unnamed.ScopeUpdateScope;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ColorValue;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class UnlockCardKt {
 
@@ -46,7 +44,7 @@ public final class UnlockCardKt {
      * Shows the evaluation notice card. onClick must be non-null, or the call throws before any
      * group starts.
      */
-    public static final void UnlockCard(ZeroArgFunction onClick, Composer composer, int i) {
+    public static final void UnlockCard(Function0 onClick, Composer composer, int i) {
         onClick.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(65151713);
@@ -59,7 +57,7 @@ public final class UnlockCardKt {
         } else {
             dirty = i;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
             // The content lambda captures onClick and is created through rememberLambda under its
             // own key.
             UnraidCardContainerKt.UnraidCardContainer_VkC8ne4(null, null, CardIcons.cardIcon(), "Evaluation Version",
@@ -80,40 +78,40 @@ public final class UnlockCardKt {
         // endRestartGroup can return null. Only a non-null scope gets the restart block.
         if (scope != null) {
             // Lets the card recompose later with the same arguments.
-            scope.block = new RestartLambdas(onClick, i, (byte) 14);
+            scope.updateScope(new RestartLambdas(onClick, i, (byte) 14));
         }
     }
 
-    private static final Unit UnlockCard$lambda$0(ZeroArgFunction onClick, Composer composer, int i) {
+    private static final Unit UnlockCard$lambda$0(Function0 onClick, Composer composer, int i) {
         boolean changed = (i & 3) != 2;
         int flag = i & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flag, changed)) {
+        if (changed || !composerImpl.getSkipping()) {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifier, 8.0F));
             BoxMeasureResult measurePolicy = BoxLayout.measurePolicy(Arrangements.top, TaggedValue.start,
                     composerImpl, 0);
             // The key hash is read before the node starts, so the node is tagged with the group it
             // sits in.
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeRef localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
-            ComposeNodeFactory.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             // Emits the column layout node that holds the text and the button.
             composerImpl.startReusableNode();
             // While inserting, a fresh node is created. Otherwise the node already at this
             // position is reused and only its properties are set again.
-            if (composerImpl.inserting) {
-                composerImpl.createNode(b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetters.set(composerImpl, TypeAdapters.setMeasurePolicy, measurePolicy);
-            ComposeSetters.set(composerImpl, TypeAdapters.setLocalMap, localMap);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = hashCode;
-            ComposeSetters.set(composerImpl, TypeAdapters.setKeyHash, integer);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.reconcileKeyHash(composerImpl);
-            ComposeSetters.set(composerImpl, TypeAdapters.setModifier, materialized);
+            ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Copies style k with two sizes swapped in through getTdp, 15 and 17. The other fields
             // keep the style's values.
             TextStyleValue style = TextStyleValue.copy(TypeKt.getNzB360Typography().k, 0L,
@@ -135,7 +133,7 @@ public final class UnlockCardKt {
                     composerImpl, 805306416, 492);
             // Closes the node opened by startReusableNode, and every child emitted above belongs
             // to it. Dropping this call leaves the group tree unbalanced.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -146,7 +144,7 @@ public final class UnlockCardKt {
      * i2 is ignored. The restart replays the original flags with bit 0 set before
      * ChangedFlags.update.
      */
-    private static final Unit UnlockCard$lambda$1(ZeroArgFunction onClick, int i, Composer composer, int i2) {
+    private static final Unit UnlockCard$lambda$1(Function0 onClick, int i, Composer composer, int i2) {
         UnlockCard(onClick, composer, ChangedFlags.update(i | 1));
         return Unit.INSTANCE;
     }
@@ -154,11 +152,11 @@ public final class UnlockCardKt {
     /**
      * Public forwarders let the lambda and restart classes reach the private bodies.
      */
-    public static Unit unlockCardContent(ZeroArgFunction onClick, Composer composer, int i) {
+    public static Unit unlockCardContent(Function0 onClick, Composer composer, int i) {
         return UnlockCard$lambda$0(onClick, composer, i);
     }
 
-    public static Unit unlockCardRestart(ZeroArgFunction onClick, int i, Composer composer, int i2) {
+    public static Unit unlockCardRestart(Function0 onClick, int i, Composer composer, int i2) {
         return UnlockCard$lambda$1(onClick, i, composer, i2);
     }
 }

@@ -1,6 +1,5 @@
 package com.solvonix.nzb360.dashboard2.composables.cards;
 
-import androidx.compose.ui.node.b;
 
 import com.bumptech.glide.integration.compose.d;
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
@@ -33,9 +32,10 @@ import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeModifier;
 import unnamed.ComposeUpdater;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.CompositeKeyHashHelper;
 import unnamed.ContentLambda;
 import unnamed.ContextChecker;
@@ -43,9 +43,10 @@ import unnamed.CornerRadius;
 import unnamed.CornerShape;
 import unnamed.EmptyAction;
 import unnamed.EmptyMarker;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.HorizontalAlignment;
 import unnamed.IconComponents;
 import unnamed.ImageLoadRequest;
@@ -57,18 +58,13 @@ import unnamed.LayoutMeasurePolicy;
 import unnamed.LazyListScope;
 import unnamed.LazyRowComposable;
 import unnamed.ListItemLambda;
-import unnamed.LocalValuesMap;
 import unnamed.MappedFileOpener;
 import unnamed.MathUtils;
 import unnamed.ModifierMaterializer;
 import unnamed.NoOpModifier;
-import unnamed.NodeFactory;
-import unnamed.NodeSetter;
-import unnamed.NodeSetters;
 import unnamed.PaddingModifiers;
 import unnamed.PopularPeopleCardRestarter;
 import unnamed.RequestOptionsBase;
-import unnamed.ScopeUpdateScope;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.TaggedFunction1;
@@ -76,8 +72,8 @@ import unnamed.TaggedRestartLambda;
 import unnamed.TextAlignment;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
-import unnamed.Unit;
 import unnamed.ViewAllIcons;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composables for the popular-people dashboard card: the card itself, its loading row, one person
@@ -106,14 +102,14 @@ public final class PopularPeopleCardKt {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.changedBoolean(isLoading) ? 32 : 16;
+            dirty |= composerImpl.changed(isLoading) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
             int colorFlag;
             // When backgroundColor is defaulted (defaultsMask bit 4), no comparison is made and
             // the slot is marked "same" (128). The real value is only known after the defaults
             // block below.
-            if ((defaultsMask & 4) == 0 && composerImpl.changedLong(backgroundColor)) {
+            if ((defaultsMask & 4) == 0 && composerImpl.changed(backgroundColor)) {
                 colorFlag = 256;
             } else {
                 colorFlag = 128;
@@ -151,7 +147,7 @@ public final class PopularPeopleCardKt {
         // slot: 2 in the slot means "same" and 4 means "different". 38347922 is the sum of the
         // nine "same" bits (2+16+128+1024+8192+65536+524288+4194304+33554432). Adding the force
         // bit 1 gives the 38347923 mask, so equality means nothing changed.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 38347923) != 38347922)) {
+        if ((dirty & 38347923) != 38347922 || !composerImpl.getSkipping()) {
             composerImpl.startDefaults();
             DashboardCardData.PersonCard noPersonCard = null;
             // On a forced restart with valid defaults, the arguments were already resolved on the
@@ -180,7 +176,7 @@ public final class PopularPeopleCardKt {
                     // across recompositions. A fresh instance each pass would report as changed to
                     // children.
                     Object defaultAction = composerImpl.rememberedValue();
-                    if (defaultAction == ComposerEmpty.EMPTY) {
+                    if (defaultAction == Composer.Companion.getEmpty()) {
                         defaultAction = new EmptyAction((byte) 3);
                         composerImpl.updateRememberedValue(defaultAction);
                     }
@@ -232,9 +228,9 @@ public final class PopularPeopleCardKt {
         if (endRestartGroup != null) {
             // The restarter carries the resolved values and the original changed and defaultsMask
             // so a later recomposition of just this scope can call the function again.
-            endRestartGroup.updateBlock = new PopularPeopleCardRestarter(resolvedCard, isLoading, backgroundColor,
+            endRestartGroup.updateScope(new PopularPeopleCardRestarter(resolvedCard, isLoading, backgroundColor,
                     onPersonClick, onSwipeStart, onSwipeEnd, onCardClick, viewAllAction, onHeaderClick, changed,
-                    defaultsMask);
+                    defaultsMask));
         }
     }
 
@@ -253,7 +249,7 @@ public final class PopularPeopleCardKt {
         boolean shouldRun = (changed & 3) != 2;
         int force = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             CommonComposablesKt.Dashboard2CardHeader_1YH7lEI(personCard != null ? personCard.isLoading() : false,
                     "Popular People", "From TMDB", MathUtils.headerIcon(), null, backgroundColor, onViewAllClick,
                     onHeaderClick, composerImpl, 432, 16);
@@ -278,12 +274,12 @@ public final class PopularPeopleCardKt {
             Function1 onSwipeEnd, Function0 onViewAllClick, Function1 onPersonClick, boolean isLoading,
             Composer composer, int changed) {
         if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composer).changedBoolean(isLoading) ? 4 : 2;
+            changed |= ((ComposerImpl) composer).changed(isLoading) ? 4 : 2;
         }
         boolean shouldRun = (changed & 19) != 18;
         int force = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             // Loading takes precedence over the empty check, so an empty list while loading shows
             // the loading row, not the empty layout.
             if (isLoading) {
@@ -292,20 +288,20 @@ public final class PopularPeopleCardKt {
                 // closed by a matching end(false).
                 composerImpl.startReplaceGroup(-1088158002);
                 PopularPersonCardLoadingLayout(composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1088067637);
                 if (personCardItems.isEmpty()) {
                     composerImpl.startReplaceGroup(-1088048107);
                     BaseTMDBCardKt.EmptyListLayout_kHDZbjc(0.0f, composerImpl, 0, 1);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-1087951790);
                     // The end action is rebuilt only when onViewAllClick compares as changed;
                     // otherwise the remembered instance is reused so the row can skip.
                     boolean actionChanged = composerImpl.changed(onViewAllClick);
                     Object endAction = composerImpl.rememberedValue();
-                    if (actionChanged || endAction == ComposerEmpty.EMPTY) {
+                    if (actionChanged || endAction == Composer.Companion.getEmpty()) {
                         endAction = new ActionInvoker(onViewAllClick, (byte) 1);
                         composerImpl.updateRememberedValue(endAction);
                     }
@@ -314,9 +310,9 @@ public final class PopularPeopleCardKt {
                             ComposableLambdaFactory.rememberLambda(-796144020,
                             new ListItemLambda(personCardItems, onPersonClick, (byte) 2), composerImpl),
                             composerImpl, 0, 6, 798);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -355,12 +351,12 @@ public final class PopularPeopleCardKt {
         // or the caller passed any nonzero change flags.
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1776965716);
-        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
+        if (changed != 0 || !composerImpl.getSkipping()) {
             ComposeModifier rowModifier = PaddingModifiers.paddingSymmetric(NoOpModifier.INSTANCE, 16.0f, 0.0f, 2);
             // The row content is remembered once; it captures nothing, so it never needs
             // rebuilding.
             Object rowContent = composerImpl.rememberedValue();
-            if (rowContent == ComposerEmpty.EMPTY) {
+            if (rowContent == Composer.Companion.getEmpty()) {
                 rowContent = new TaggedFunction1((byte) 14);
                 composerImpl.updateRememberedValue(rowContent);
             }
@@ -371,7 +367,7 @@ public final class PopularPeopleCardKt {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new IntArgLambda(changed, (byte) 10);
+            endRestartGroup.updateScope(new IntArgLambda(changed, (byte) 10));
         }
     }
 
@@ -410,7 +406,7 @@ public final class PopularPeopleCardKt {
         }
         // Same skip test for four slots: 1170 = 2+16+128+1024, the "same" bits for imageUrl, name,
         // onClick and item. With the force bit added the mask is 1171.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+        if ((dirty & 1171) != 1170 || !composerImpl.getSkipping()) {
             HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             NoOpModifier modifier = NoOpModifier.INSTANCE;
             ComposeModifier paddedModifier = PaddingModifiers.paddingSymmetric(modifier, 4.0f, 0.0f, 2);
@@ -419,7 +415,7 @@ public final class PopularPeopleCardKt {
             // kept.
             int invalid = ((dirty & 896) == 256 ? 1 : 0) | ((dirty & 7168) == 2048 ? 1 : 0);
             Object clickAction = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (invalid != 0 || clickAction == empty) {
                 clickAction = new ItemClickAction(onClick, item, (byte) 8);
                 composerImpl.updateRememberedValue(clickAction);
@@ -428,24 +424,24 @@ public final class PopularPeopleCardKt {
                     (Function0) clickAction, 15);
             ColumnMeasurePolicy measurePolicy = BoxLayout.columnMeasurePolicy(Arrangements.TOP, centerHorizontally,
                     composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValuesMap locals = composerImpl.currentLocals();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierMaterializer.materialize(composerImpl, clickableModifier);
             // Emit the column node
             composerImpl.startReusableNode();
             // A new node is created only while inserting. On recomposition the existing node is
             // reused and only the setters below update it.
-            if (composerImpl.inserting) {
-                composerImpl.createNode(b.g0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, NodeSetters.SET_MEASURE_POLICY, measurePolicy);
-            ComposeUpdater.set(composerImpl, NodeSetters.SET_RESOLVED_LOCALS, locals);
+            ComposeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer integer = hashCode;
-            ComposeUpdater.set(composerImpl, NodeSetters.SET_COMPOSITE_KEY_HASH, integer);
+            ComposeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeUpdater.syncNode(composerImpl);
-            ComposeUpdater.set(composerImpl, NodeSetters.SET_MODIFIER, materialized);
+            ComposeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // An empty imageUrl selects the placeholder icon; any other string is handed to the
             // image loader.
             if (imageUrl.length() == 0) {
@@ -460,7 +456,7 @@ public final class PopularPeopleCardKt {
                         BackgroundKt.background(sizedModifier, cardColor, shape), 1.0f,
                         ColorValue.copyWithAlpha(0.3f, -4294967296L), shape), 16.0f),
                         composerImpl, 3120, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(362411285);
                 ComposeModifier imageModifier = BatteryIconCache.border(SizeModifiers.size(modifier, 80.0f), 1.0f,
@@ -472,7 +468,7 @@ public final class PopularPeopleCardKt {
                 }
                 d.a(imageUrl, null, imageModifier, null, null, 0.0f, null, null, null, null,
                         (Function1) requestTransform, composerImpl, dirty & 14 | 48, 6, 1016);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             ComposeModifier nameModifier = SizeModifiers.width(
                     PaddingModifiers.paddingEach(modifier, 0.0f, 8.0f, 0.0f, 0.0f, 13), 80.0f);
@@ -485,13 +481,13 @@ public final class PopularPeopleCardKt {
                     composerImpl, (dirty >> 3) & 14 | 432, 221568, 76776);
             // Closes the column node started by startReusableNode; the node-emitting calls above
             // must stay between the two.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new TaggedRestartLambda((byte) 11, changed, imageUrl, name, onClick, item);
+            endRestartGroup.updateScope(new TaggedRestartLambda((byte) 11, changed, imageUrl, name, onClick, item));
         }
     }
 
@@ -525,7 +521,7 @@ public final class PopularPeopleCardKt {
         } else {
             dirty = changed;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
             NoOpModifier modifier = NoOpModifier.INSTANCE;
             ComposeModifier sizedModifier = SizeModifiers.size(modifier, 80.0f);
             long cardColor = NColor.Companion.getCardColor_0d7_KjU();
@@ -537,45 +533,45 @@ public final class PopularPeopleCardKt {
             // remembered action is reused.
             int invalid = (dirty & 14) == 4 ? 1 : 0;
             Object clickAction = composerImpl.rememberedValue();
-            if (invalid != 0 || clickAction == ComposerEmpty.EMPTY) {
+            if (invalid != 0 || clickAction == Composer.Companion.getEmpty()) {
                 clickAction = new ActionInvoker(onClick, (byte) 2);
                 composerImpl.updateRememberedValue(clickAction);
             }
             ComposeModifier clickableModifier = ClickableModifier.clickable(borderedModifier, false, null, null,
                     (Function0) clickAction, 15);
             LayoutMeasurePolicy boxPolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValuesMap locals = composerImpl.currentLocals();
+            int hashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierMaterializer.materialize(composerImpl, clickableModifier);
             // Emit the outer box node
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
-            NodeFactory nodeFactory = b.g0;
+            boolean inserting = composerImpl.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUpdater.set(composerImpl, setMeasurePolicy, boxPolicy);
-            NodeSetter setLocals = NodeSetters.SET_RESOLVED_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUpdater.set(composerImpl, setLocals, locals);
             Integer integer = hashCode;
-            NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUpdater.set(composerImpl, setKeyHash, integer);
             ComposeUpdater.syncNode(composerImpl);
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUpdater.set(composerImpl, setModifier, materialized);
             // Emit the inner column node aligned inside the box
             ComposeModifier columnModifier = BoxScopeImpl.INSTANCE.align(modifier, Alignments.CENTER);
             HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             ColumnMeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.TOP, centerHorizontally,
                     composerImpl, 48);
-            int columnHashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValuesMap columnLocals = composerImpl.currentLocals();
+            int columnHashCode = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             ComposeModifier columnMaterialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -591,14 +587,14 @@ public final class PopularPeopleCardKt {
                     composerImpl, 390, 0, 131050);
             // The first end closes the inner column and the second closes the outer box, in
             // reverse order of the startReusableNode calls.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new ActionArgLambda(onClick, changed, (byte) 5);
+            endRestartGroup.updateScope(new ActionArgLambda(onClick, changed, (byte) 5));
         }
     }
 

@@ -1,6 +1,5 @@
 package com.solvonix.nzb360.dashboard2.composables.cards;
 
-import androidx.compose.ui.node.b;
 
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.dashboard2.composables.EditButtonsKt;
@@ -27,32 +26,30 @@ import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import unnamed.ComposeStyleHelper;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposerHelpers;
-import unnamed.ComposerImpl;
 import unnamed.ContentLambda;
 import unnamed.CornerRadius;
 import unnamed.DividerComposable;
 import unnamed.EmptyMarker;
-import unnamed.Function1;
-import unnamed.LocalValuesMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.Modifier;
 import unnamed.ModifierCompanion;
-import unnamed.NodeFactory;
-import unnamed.NodeSetter;
+import kotlin.jvm.functions.Function2;
 import unnamed.PaddingModifiers;
-import unnamed.RestartScope;
 import unnamed.ServiceFactory;
 import unnamed.SizeModifiers;
 import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TextStyleValue;
-import unnamed.TypeAdapters;
-import unnamed.Unit;
 import unnamed.VisibilityScope;
-import unnamed.ZeroArgFunction;
 import unnamed.ZeroArgWrapper;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Section header card: a full-width clickable box holding either a title with a colour bar or a
@@ -64,7 +61,7 @@ public final class SectionCardKt {
      * per parameter. In each slot 4 means changed and 2 means unchanged. Bit 0 forces execution.
      */
     public static final void SectionCard_FU0evQE(DashboardCard card, String title, long color, boolean showEditButtons,
-            Function1 onOption, ZeroArgFunction onClick, Composer composer, int changed, int defaults) {
+            Function1 onOption, Function0 onClick, Composer composer, int changed, int defaults) {
         DashboardCard currentCard = card;
         int dirty = changed;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -98,7 +95,7 @@ public final class SectionCardKt {
         // 0x12493 keeps bit 0 and the "unchanged" bit of all six slots. It equals 74898 (0x12492)
         // only when every parameter is unchanged and nothing forces a run, and only then is the
         // body skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if ((0x12493 & dirty) != 74898 || !composerImpl.getSkipping()) {
             currentCard = cardDefault != 0 ? null : currentCard;
             DashboardCardConfig config;
             Map<String, String> customConfig;
@@ -114,12 +111,12 @@ public final class SectionCardKt {
             // calls the latest lambda.
             int onClickChanged = (0x70000 & dirty) == 131072 ? 1 : 0;
             Object clickValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (onClickChanged != 0 || clickValue == empty) {
                 clickValue = new ZeroArgWrapper(onClick, (byte) 7);
                 composerImpl.updateRememberedValue(clickValue);
             }
-            ZeroArgFunction clickHandler = (ZeroArgFunction) clickValue;
+            Function0 clickHandler = (Function0) clickValue;
             // The long-click no-op has no inputs, so it is created once and kept.
             Object longClickValue = composerImpl.rememberedValue();
             if (longClickValue == empty) {
@@ -127,30 +124,30 @@ public final class SectionCardKt {
                 composerImpl.updateRememberedValue(longClickValue);
             }
             Modifier clickableModifier = ClickableModifier.clickable$default(fillWidthModifier, false, null,
-                    clickHandler, (ZeroArgFunction) longClickValue, 239);
+                    clickHandler, (Function0) longClickValue, 239);
             BackgroundStyle boxPolicy = BoxComposable.boxPolicy(TaggedValue.TOP_START, false);
-            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalValuesMap localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeNodeHelper.materializeModifier(composerImpl, clickableModifier);
             // Creates the box node on first composition and reuses it on later ones. The setters
             // below must run in this order, before the children.
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
-            NodeFactory nodeFactory = b.g0;
+            boolean inserting = composerImpl.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = TypeAdapters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSetters.set(composerImpl, setMeasurePolicy, boxPolicy);
-            NodeSetter setLocalMap = TypeAdapters.setCompositionLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSetters.set(composerImpl, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = TypeAdapters.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSetters.set(composerImpl, setKeyHash, keyHashValue);
             ComposeSetters.endSet(composerImpl);
-            NodeSetter setModifier = TypeAdapters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, setModifier, materializedModifier);
             // Only the exact string "default" shows the title. Any other theme shows just a
             // progress indicator, so the title is not drawn.
@@ -161,11 +158,11 @@ public final class SectionCardKt {
                 Modifier paddedModifier = PaddingModifiers.padding(modifierCompanion, 16.0F, 24.0F, 16.0F, 16.0F);
                 ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, TaggedValue.START,
                         composerImpl, 0);
-                int columnKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                LocalValuesMap columnLocalMap = composerImpl.currentCompositionLocalMap();
+                int columnKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ComposeNodeHelper.materializeModifier(composerImpl, paddedModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -188,15 +185,15 @@ public final class SectionCardKt {
                         composerImpl, dirty >> 3 & 0xe, 0, 131070);
                 // Closes the column node, then the replace group opened for this branch, in
                 // reverse order of opening.
-                composerImpl.endGroup(true);
-                composerImpl.endGroup(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-832695553);
                 // dirty & 0x380 passes colour's slot through at the same position. 0x30 marks the
                 // constant 1.0F argument.
                 ColorValue.progressIndicator$default(PaddingModifiers.padding(modifierCompanion, 16.0F, 16.0F, 16.0F, 24.0F),
                         1.0F, color, composerImpl, dirty & 0x380 | 0x30, 0);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             AlignmentValue topEnd = TaggedValue.TOP_END;
             // Edit buttons show only while showEditButtons is true. dirty >> 9 & 0xe moves that
@@ -207,22 +204,22 @@ public final class SectionCardKt {
                             composerImpl),
                     composerImpl, dirty >> 9 & 0xe | 0x30000, 28);
             // Closes the outer box node.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         // The restart block re-runs with the original arguments and flags, so a recomposition
         // redraws this card alone.
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             DashboardCard restartCard = currentCard;
-            restartScope.block = (restartComposer, restartFlags) -> restartSectionCard(restartCard, title, color,
+            restartScope.updateScope((restartComposer, restartFlags) -> restartSectionCard(restartCard, title, color,
                     showEditButtons, onOption, onClick, changed, defaults, (Composer) restartComposer,
-                    (Integer) restartFlags);
+                    (Integer) restartFlags));
         }
     }
 
-    private static final Unit SectionCard_FU0evQE$lambda$0$0(ZeroArgFunction onClick) {
+    private static final Unit SectionCard_FU0evQE$lambda$0$0(Function0 onClick) {
         onClick.invoke();
         return Unit.INSTANCE;
     }
@@ -244,37 +241,37 @@ public final class SectionCardKt {
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+        if (shouldRun || !composerImpl.getSkipping()) {
             Modifier modifier = scope.align(ModifierCompanion.$$INSTANCE, TaggedValue.TOP_END);
             boolean moveUpChanged = composerImpl.changed(onOption);
             Object moveUpValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (moveUpChanged || moveUpValue == empty) {
                 moveUpValue = new ClickLambda(onOption, (byte) 11);
                 composerImpl.updateRememberedValue(moveUpValue);
             }
-            ZeroArgFunction onMoveUp = (ZeroArgFunction) moveUpValue;
+            Function0 onMoveUp = (Function0) moveUpValue;
             boolean moveDownChanged = composerImpl.changed(onOption);
             Object moveDownValue = composerImpl.rememberedValue();
             if (moveDownChanged || moveDownValue == empty) {
                 moveDownValue = new ClickLambda(onOption, (byte) 12);
                 composerImpl.updateRememberedValue(moveDownValue);
             }
-            ZeroArgFunction onMoveDown = (ZeroArgFunction) moveDownValue;
+            Function0 onMoveDown = (Function0) moveDownValue;
             boolean configChanged = composerImpl.changed(onOption);
             Object configValue = composerImpl.rememberedValue();
             if (configChanged || configValue == empty) {
                 configValue = new ClickLambda(onOption, (byte) 13);
                 composerImpl.updateRememberedValue(configValue);
             }
-            ZeroArgFunction onConfig = (ZeroArgFunction) configValue;
+            Function0 onConfig = (Function0) configValue;
             boolean deleteChanged = composerImpl.changed(onOption);
             Object deleteValue = composerImpl.rememberedValue();
             if (deleteChanged || deleteValue == empty) {
                 deleteValue = new ClickLambda(onOption, (byte) 14);
                 composerImpl.updateRememberedValue(deleteValue);
             }
-            EditButtonsKt.EditButtons(modifier, onMoveUp, onMoveDown, onConfig, (ZeroArgFunction) deleteValue,
+            EditButtonsKt.EditButtons(modifier, onMoveUp, onMoveDown, onConfig, (Function0) deleteValue,
                     composerImpl, 0, 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -306,7 +303,7 @@ public final class SectionCardKt {
     }
 
     private static final Unit SectionCard_FU0evQE$lambda$3(DashboardCard card, String title, long color,
-            boolean showEditButtons, Function1 onOption, ZeroArgFunction onClick, int changed, int defaults,
+            boolean showEditButtons, Function1 onOption, Function0 onClick, int changed, int defaults,
             Composer composer, int flags) {
         // Setting bit 0 forces the restarted call to execute instead of skipping.
         SectionCard_FU0evQE(card, title, color, showEditButtons, onOption, onClick, composer,
@@ -333,7 +330,7 @@ public final class SectionCardKt {
         return SectionCard_FU0evQE$lambda$2$1$0$0(onOption);
     }
 
-    public static Unit invokeClick(ZeroArgFunction onClick) {
+    public static Unit invokeClick(Function0 onClick) {
         return SectionCard_FU0evQE$lambda$0$0(onClick);
     }
 
@@ -350,7 +347,7 @@ public final class SectionCardKt {
     }
 
     public static Unit restartSectionCard(DashboardCard card, String title, long color, boolean showEditButtons,
-            Function1 onOption, ZeroArgFunction onClick, int changed, int defaults, Composer composer, int flags) {
+            Function1 onOption, Function0 onClick, int changed, int defaults, Composer composer, int flags) {
         return SectionCard_FU0evQE$lambda$3(card, title, color, showEditButtons, onOption, onClick, changed, defaults,
                 composer, flags);
     }

@@ -369,7 +369,7 @@ object Sabnzbd2API {
             version = status.str("version"),
             uptime = status.str("uptime"),
             newRelease = newRelease,
-            diskspace = status.str("diskspace1_norm"),
+            diskFreeNorm = status.str("diskspace1_norm"),
             servers = servers,
         )
     }
@@ -386,13 +386,13 @@ object Sabnzbd2API {
                     status = slot.str("status"),
                     actionLine = slot.str("action_line"),
                     failMessage = slot.str("fail_message"),
-                    size = slot.str("size"),
+                    sizeText = slot.str("size"),
                     bytes = slot.long("bytes"),
                     completed = slot.long("completed"),
                     storage = slot.str("storage"),
                     url = slot.str("url"),
-                    downloadTime = slot.int("download_time"),
-                    postprocTime = slot.int("postproc_time"),
+                    downloadTimeSec = slot.int("download_time"),
+                    postProcTimeSec = slot.int("postproc_time"),
                     stageLog = slot.arr("stage_log")?.mapNotNull { stage ->
                         val obj = stage.obj() ?: return@mapNotNull null
                         SabStage(
@@ -402,18 +402,18 @@ object Sabnzbd2API {
                                 ?: emptyList(),
                         )
                     } ?: emptyList(),
-                    downloaded = slot.long("downloaded"),
-                    pp = slot.str("pp"),
+                    downloadedBytes = slot.long("downloaded"),
+                    postProcessing = slot.str("pp"),
                     script = slot.str("script"),
                 )
             }
             ?: emptyList()
         return SabHistory(
-            sizeDay = history.str("day_size"),
-            sizeWeek = history.str("week_size"),
-            sizeMonth = history.str("month_size"),
-            sizeTotal = history.str("total_size"),
-            noofslotsTotal = history.int("noofslots"),
+            daySize = history.str("day_size"),
+            weekSize = history.str("week_size"),
+            monthSize = history.str("month_size"),
+            totalSize = history.str("total_size"),
+            totalSlots = history.int("noofslots"),
             slots = slots,
         )
     }
@@ -428,43 +428,43 @@ object Sabnzbd2API {
                 SabQueueSlot(
                     nzoId = slot.str("nzo_id"),
                     index = slot.int("index"),
-                    filename = slot.str("filename"),
+                    name = slot.str("filename"),
                     category = slot.str("cat").ifBlank { "*" },
                     status = slot.str("status"),
-                    priority = SabPriority.from(slot.str("priority")),
+                    priority = SabPriority.Companion.from(slot.str("priority")),
                     mb = mb,
-                    mbleft = slot.double("mbleft"),
+                    mbLeft = slot.double("mbleft"),
                     percentage = slot.int("percentage"),
-                    timeleft = slot.str("timeleft"),
+                    timeLeft = slot.str("timeleft"),
                     labels = slot.arr("labels")
                         ?.mapNotNull { label -> label.asStringOrNull() }
                         ?: emptyList(),
                     avgAge = slot.str("avg_age"),
-                    downloadPercent = if (mb > 0.0) {
+                    healthPercent = if (mb > 0.0) {
                         (1.0 - slot.double("mbmissing") / mb).times(100.0).coerceIn(0.0, 100.0)
                     } else null,
-                    mbmissing = slot.double("mbmissing"),
+                    mbMissing = slot.double("mbmissing"),
                 )
             }
             ?: emptyList()
         return SabQueue(
             status = queue.str("status"),
             paused = queue.bool("paused"),
-            pauseInt = parsePauseInt(queue.str("pause_int")),
-            kbpersec = queue.double("kbpersec"),
+            pauseSecondsLeft = parsePauseInt(queue.str("pause_int")),
+            kbPerSec = queue.double("kbpersec"),
             mb = queue.double("mb"),
-            mbleft = queue.double("mbleft"),
-            sizeleft = queue.str("sizeleft"),
-            timeleft = queue.str("timeleft"),
-            speedLimitPct = speedLimitPct?.takeIf { it in 1..99 },
+            mbLeft = queue.double("mbleft"),
+            sizeLeft = queue.str("sizeleft"),
+            timeLeft = queue.str("timeleft"),
+            speedLimitPercent = speedLimitPct?.takeIf { it in 1..99 },
             speedLimitAbsBytes = queue.str("speedlimit_abs").toDoubleOrNull()?.takeIf { it > 0.0 },
-            finishAction = SabFinishAction.from(queue.str("finishaction")),
-            diskspace1 = queue.str("diskspace1_norm"),
-            diskspace1Bytes = queue.str("diskspace1").toDoubleOrNull(),
-            diskspacetotal1Bytes = queue.str("diskspacetotal1").toDoubleOrNull(),
+            finishAction = SabFinishAction.Companion.from(queue.str("finishaction")),
+            diskFreeNorm = queue.str("diskspace1_norm"),
+            diskFreeGb = queue.str("diskspace1").toDoubleOrNull(),
+            diskTotalGb = queue.str("diskspacetotal1").toDoubleOrNull(),
             haveWarnings = queue.int("have_warnings"),
             version = queue.str("version"),
-            noofslotsTotal = queue.int("noofslots_total").takeIf { it > 0 } ?: slots.size,
+            totalSlots = queue.int("noofslots_total").takeIf { it > 0 } ?: slots.size,
             slots = slots,
         )
     }

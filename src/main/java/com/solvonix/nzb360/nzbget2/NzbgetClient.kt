@@ -37,10 +37,10 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 import kotlin.math.roundToInt
-import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonElement
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 
 // The UsenetClient implementation for NZBGet, built on [Nzbget2API].
 //
@@ -79,7 +79,7 @@ object NzbgetClient : UsenetClient {
         ),
     )
 
-    override val profileOverride: UsenetProfileOverride = Nzbget2ProfileOverride
+    override val profileOverride: UsenetProfileOverride = Nzbget2ProfileOverride.INSTANCE
     override val settingsActivity: Class<PreferencesNZBGetView> = PreferencesNZBGetView::class.java
 
     // Group states that mean the job has moved on to post-processing.
@@ -206,7 +206,7 @@ object NzbgetClient : UsenetClient {
         val queue = SabQueue(
             when {
                 paused -> "Paused"
-                slots.any { it.isDownloading } -> "Downloading"
+                slots.any { it.isDownloading() } -> "Downloading"
                 else -> "Idle"
             },
             paused,
@@ -321,7 +321,7 @@ object NzbgetClient : UsenetClient {
                     (search.isEmpty || search.matches(slot.name) || search.matches(slot.category))
             }
             // Newest first.
-            .sortedByDescending { it.completedTimestamp }
+            .sortedByDescending { it.completed }
 
         // Totals come from the volumes cache, which is refreshed at most once a minute here.
         val total = volumes()?.total
@@ -427,7 +427,7 @@ object NzbgetClient : UsenetClient {
             .filter { it.str("Kind").equals("WARNING", true) || it.str("Kind").equals("ERROR", true) }
             .map { SabWarning(it.str("Text"), it.str("Kind"), it.long("Time")) }
             // Newest first.
-            .sortedByDescending { it.timestamp }
+            .sortedByDescending { it.time }
     }
 
     override suspend fun clearWarnings(): Boolean =
@@ -495,7 +495,7 @@ object NzbgetClient : UsenetClient {
 
     private fun JsonObject.arr(key: String): JsonArray? = this[key] as? JsonArray
 
-    private fun JsonObject.str(key: String): String = (this[key] as? JsonPrimitive)?.content ?: ""
+    private fun JsonObject.str(key: String): String = (this[key] as? JsonPrimitive)?.asString ?: ""
 
     /**
      * Values are parsed through Double, so "12.0" works. Non-numeric or missing values give 0.
@@ -515,9 +515,9 @@ object NzbgetClient : UsenetClient {
         // NZBGet splits large sizes into two 32-bit halves. Lo is masked to unsigned in case it
         // arrives as a negative signed int. For example, Hi=1 and Lo=-1 give 4,294,967,296 +
         // 4,294,967,295 = 8,589,934,591 bytes.
-        containsKey(key + "Lo") -> (long(key + "Hi") shl 32) + (long(key + "Lo") and 0xffffffffL)
+        has(key + "Lo") -> (long(key + "Hi") shl 32) + (long(key + "Lo") and 0xffffffffL)
         // The MB field is converted to bytes by shifting left 20 bits, so 5 becomes 5,242,880.
-        containsKey(key + "MB") -> long(key + "MB") shl 20
+        has(key + "MB") -> long(key + "MB") shl 20
         else -> long(key)
     }
 
@@ -546,8 +546,8 @@ object NzbgetClient : UsenetClient {
         if (!pausedGroup) mb = (mb - pausedMb).coerceAtLeast(0.0)
         if (!pausedGroup) mbLeft = (mbLeft - pausedMb).coerceAtLeast(0.0)
         // Health values are per mille and may be absent.
-        val health = if (g.containsKey("Health")) g.int("Health") else null
-        val critical = if (g.containsKey("CriticalHealth")) g.int("CriticalHealth") else null
+        val health = if (g.has("Health")) g.int("Health") else null
+        val critical = if (g.has("CriticalHealth")) g.int("CriticalHealth") else null
         val state = when {
             g.int("ActiveDownloads") > 0 || status == "DOWNLOADING" -> "Downloading"
             pausedGroup -> "Paused"
@@ -569,7 +569,7 @@ object NzbgetClient : UsenetClient {
             "",
             health?.let { it / 10.0 },
             health != null && critical != null && health < critical,
-            missingArticleCount = g.int("FailedArticles"),
+            failedArticles = g.int("FailedArticles"),
         )
     }
 
@@ -628,7 +628,7 @@ object NzbgetClient : UsenetClient {
             h.int("PostTotalTimeSec"),
             historyStages(h, scripts),
             h.big("DownloadedSize"),
-            failedScripts = scripts.joinToString(", ") { it.str("Name") },
+            script = scripts.joinToString(", ") { it.str("Name") },
         )
     }
 
@@ -645,7 +645,7 @@ object NzbgetClient : UsenetClient {
                     " at an average of ${formatRate(bytes.toDouble() / seconds)}")
             }
             val health = h.int("Health")
-            if (h.containsKey("Health")) {
+            if (h.has("Health")) {
                 add("Health: ${"%.1f".format(Locale.US, health / 10.0)}%")
             }
             val missing = h.int("FailedArticles")
@@ -759,7 +759,7 @@ object NzbgetClient : UsenetClient {
 
     private fun JsonElement.slotBytes(): Long = when (this) {
         is JsonObject -> big("Size")
-        is JsonPrimitive -> content.toDoubleOrNull()?.toLong() ?: 0L
+        is JsonPrimitive -> asString.toDoubleOrNull()?.toLong() ?: 0L
         else -> 0L
     }
 

@@ -71,4 +71,9 @@ public enum SabFinishAction {
         }
     }
 
+
+    /** Companion.from as Kotlin callers name it (SabFinishAction.from). */
+    public static SabFinishAction from(String raw) {
+        return Companion.from(raw);
+    }
 }

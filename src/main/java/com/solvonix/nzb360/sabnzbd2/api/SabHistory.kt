@@ -14,5 +14,5 @@ data class SabHistory(
   /**
    * Copy of this history with duplicate job slots removed.
    */
-  fun distinctJobs(): SabHistory = copy(slots = distinctJobs(slots))
+  fun distinctJobs(): SabHistory = copy(slots = Sabnzbd2DataKt.distinctJobs(slots))
 }

@@ -178,4 +178,19 @@ public enum SabPriority {
             NORMAL,
             LOW,
             VERY_LOW);
+
+    /**
+     * Companion's lists and lookups as Kotlin callers name them (SabPriority.sabnzbd,
+     * SabPriority.from): a Java class has no companion object for Kotlin to see.
+     */
+    public static final List<SabPriority> sabnzbd = SabnzbdPriorities;
+    public static final List<SabPriority> nzbget = nzbgetPriorities;
+
+    public static SabPriority from(String raw) {
+        return Companion.from(raw);
+    }
+
+    public static SabPriority fromNzbget(int score) {
+        return Companion.fromNzbget(score);
+    }
 }

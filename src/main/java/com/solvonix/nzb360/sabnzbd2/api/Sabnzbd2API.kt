@@ -216,7 +216,7 @@ object Sabnzbd2API {
                 .build()
             val builder = originalRequest.newBuilder().url(urlWithApiKey)
             for (customHeader in customHeadersList) {
-                builder.addHeader(customHeader.getKey(), customHeader.getValue())
+                builder.addHeader(customHeader.key, customHeader.value)
             }
             chain.proceed(builder.build())
         })
@@ -431,7 +431,7 @@ object Sabnzbd2API {
                     name = slot.str("filename"),
                     category = slot.str("cat").ifBlank { "*" },
                     status = slot.str("status"),
-                    priority = SabPriority.Companion.from(slot.str("priority")),
+                    priority = SabPriority.from(slot.str("priority")),
                     mb = mb,
                     mbLeft = slot.double("mbleft"),
                     percentage = slot.int("percentage"),
@@ -458,7 +458,7 @@ object Sabnzbd2API {
             timeLeft = queue.str("timeleft"),
             speedLimitPercent = speedLimitPct?.takeIf { it in 1..99 },
             speedLimitAbsBytes = queue.str("speedlimit_abs").toDoubleOrNull()?.takeIf { it > 0.0 },
-            finishAction = SabFinishAction.Companion.from(queue.str("finishaction")),
+            finishAction = SabFinishAction.from(queue.str("finishaction")),
             diskFreeNorm = queue.str("diskspace1_norm"),
             diskFreeGb = queue.str("diskspace1").toDoubleOrNull(),
             diskTotalGb = queue.str("diskspacetotal1").toDoubleOrNull(),

@@ -20,7 +20,7 @@ import com.solvonix.nzb360.sabnzbd2.api.SabPriority
 import com.solvonix.nzb360.sabnzbd2.api.SabServerStats
 import com.solvonix.nzb360.sabnzbd2.api.SabWarning
 import com.solvonix.nzb360.sabnzbd2.api.Sabnzbd2API
-import com.solvonix.nzb360.sabnzbd2.api.distinctJobs
+import com.solvonix.nzb360.sabnzbd2.api.Sabnzbd2DataKt
 import com.solvonix.nzb360.settings.SettingsLauncherView
 
 import java.io.File
@@ -37,14 +37,14 @@ object SabnzbdClient : UsenetClient {
     override val info = UsenetClientInfo(
         type = UsenetClientType.SABNZBD,
         name = "SABnzbd",
-        iconRes = R.drawable.sab2_128,
-        priorityField = SabPriority.sabnzbd,
+        logoRes = R.drawable.sab2_128,
+        priorities = SabPriority.sabnzbd,
         addPriorities = listOf(null, SabPriority.LOW, SabPriority.NORMAL, SabPriority.HIGH, SabPriority.FORCE),
-        addCategoryDefault = "Default",
-        supportsDeleteFiles = true,
-        supportsFullActivity = true,
-        archiveFilterLabel = "Only archived jobs",
-        clearHistoryModes = listOf(
+        addDefaultPriorityLabel = "Default",
+        hasFinishAction = true,
+        hasAddPostProcessing = true,
+        historyToggleLabel = "Only archived jobs",
+        clearHistoryOptions = listOf(
             "all" to false to "Clear all history",
             "completed" to false to "Clear completed jobs",
             "failed" to false to "Clear failed jobs",
@@ -56,7 +56,7 @@ object SabnzbdClient : UsenetClient {
     override val prefsPrefix = "sabnzbd2_"
     override val notifierService = "sabnzbd"
     override val serviceName get() = GlobalSettings.NAME_SABNZBD
-    override val profileOverride: UsenetProfileOverride = Sabnzbd2ProfileOverride
+    override val profileOverride: UsenetProfileOverride = Sabnzbd2ProfileOverride.INSTANCE
     override val settingsActivity = PreferencesView::class.java
 
     // --- config ---
@@ -126,9 +126,10 @@ object SabnzbdClient : UsenetClient {
      * post-processing are not returned.
      */
     override suspend fun getPostProcessing(): List<SabHistorySlot>? =
-        Sabnzbd2API.getHistory(20, false, false)?.slots?.distinctJobs()?.filter { it.isPostProcessing }
-    override suspend fun getWarnings(): List<SabWarning> = Sabnzbd2API.getWarnings()
-    override suspend fun getCategories(): List<String> = Sabnzbd2API.getCategories()
+        Sabnzbd2API.getHistory(20, false, false)?.slots?.let { Sabnzbd2DataKt.distinctJobs(it) }?.filter { it.isPostProcessing }
+    override suspend fun getWarnings(): List<SabWarning>? = Sabnzbd2API.getWarnings()
+    override suspend fun getCategories(): List<String>? = Sabnzbd2API.getCategories()
+    override suspend fun getLineSpeedBytes(): Double? = Sabnzbd2API.getLineSpeedBytes()
 
     // --- queue actions ---
     override suspend fun pauseAll() = Sabnzbd2API.pauseAll()

@@ -54,19 +54,19 @@ interface UsenetClient {
     fun address(): String
     fun webUrl(): String
 
-    suspend fun getFullStatus(): SabFullStatus
-    suspend fun getServerStats(): SabServerStats
+    suspend fun getFullStatus(): SabFullStatus?
+    suspend fun getServerStats(): SabServerStats?
     /**
      * The queue and post-processing lists come back together. postProcessing may be null, so
      * callers must handle its absence.
      */
-    suspend fun getQueue(): UsenetQueueResult
+    suspend fun getQueue(): UsenetQueueResult?
     /**
      * search defaults to null, so callers that don't filter by text can omit it. The other three
      * arguments have no default.
      */
-    suspend fun getHistory(start: Int, failedOnly: Boolean, newestFirst: Boolean, search: String? = null): SabHistory
-    suspend fun getWarnings(): List<SabWarning>
+    suspend fun getHistory(start: Int, failedOnly: Boolean, newestFirst: Boolean, search: String? = null): SabHistory?
+    suspend fun getWarnings(): List<SabWarning>?
 
     // --- Queue mutations ---
     suspend fun pauseJobs(nzoIds: Collection<String>): Boolean
@@ -120,10 +120,10 @@ interface UsenetClient {
     suspend fun setFinishAction(action: SabFinishAction): Boolean { return false }
 
     // --- Diagnostics / exports / extras ---
-    suspend fun getPostProcessing(): List<SabHistorySlot>
-    suspend fun getCategories(): List<String>
-    /** Set (or clear) a news server's username/password. */
-    suspend fun setQueuePassword(server: String, username: String?, password: String?): Boolean
+    suspend fun getPostProcessing(): List<SabHistorySlot>?
+    suspend fun getCategories(): List<String>?
+    /** Sets the unpack password of a queued job. */
+    suspend fun setQueuePassword(nzoId: String, filename: String, password: String): Boolean
     suspend fun fetchRssNow(): Boolean
 
     /** Identity and capability flags for this client. */

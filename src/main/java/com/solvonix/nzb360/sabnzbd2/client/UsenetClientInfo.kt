@@ -16,8 +16,8 @@ data class UsenetClientInfo(
     val logoRes: Int,
     /** Priorities offered for queue items. */
     val priorities: List<SabPriority>,
-    /** Priorities offered when adding an NZB. */
-    val addPriorities: List<SabPriority>,
+    /** Priorities offered when adding an NZB; null is the server's default (addDefaultPriorityLabel). */
+    val addPriorities: List<SabPriority?>,
     /** Label for the "server default" priority choice when adding an NZB. */
     val addDefaultPriorityLabel: String,
     /** Whether the finish-action system-settings row applies to this client. */

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.sabapi;
 
-/** One entry of the SABnzbd history as SabnzbdAPINew reads it (mode=history slots). */
+/** One entry of the SABnzbd history (a slot of mode=history). */
 public class SabHistoryItem {
     public String id;
     public String name;

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.sabapi;
 
-/** One job of the SABnzbd queue as SabnzbdAPINew reads it (mode=queue slots). */
+/** One job of the SABnzbd queue (a slot of mode=queue). */
 public class SabItem {
     public String id;
     public String name;

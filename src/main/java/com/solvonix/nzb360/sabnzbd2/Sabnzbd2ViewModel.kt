@@ -94,10 +94,10 @@ class Sabnzbd2ViewModel(application: Application, type: UsenetClientType) :
             holdQueueUntil = System.currentTimeMillis() + 2500
             setState(onOptimistic)
         }
-        setState { copy(busy = true) }
+        setState { copy(isBusy = true) }
         viewModelScope.launch {
             val ok = action()
-            setState { copy(busy = false) }
+            setState { copy(isBusy = false) }
             if (ok) {
                 if (success != null) setEffect { Sabnzbd2Contract.Effect.ShowMessage(success) }
                 after?.invoke()
@@ -170,7 +170,7 @@ class Sabnzbd2ViewModel(application: Application, type: UsenetClientType) :
         viewModelScope.launch {
             // A move keeps no snapshot. On failure the hold is dropped and a forced refresh brings
             // back the server's order.
-            if (!client.moveJob(id, target)) {
+            if (!client.move(id, target)) {
                 holdQueueUntil = 0L
                 refreshQueue(force = true)
             }
@@ -212,7 +212,7 @@ class Sabnzbd2ViewModel(application: Application, type: UsenetClientType) :
                     copy(
                         queue = queue?.copy(
                             speedLimitPercent = percent?.takeIf { it in 1..99 },
-                            speedLimitBytes = absMbps?.let { it * 1024.0 * 1024.0 },
+                            speedLimitAbsBytes = absMbps?.let { it * 1024.0 * 1024.0 },
                         ),
                     )
                 },
@@ -227,7 +227,7 @@ class Sabnzbd2ViewModel(application: Application, type: UsenetClientType) :
         val view = viewState.value as UIState
         // The loading flag is raised only when no history is held yet, so a re-fetch over an
         // existing list shows no spinner.
-        if (!keepVisible || view.history == null) setState { copy(loadingHistory = history == null) }
+        if (!keepVisible || view.history == null) setState { copy(isHistoryLoading = history == null) }
         // The search is captured before the fetch so the result can be checked against the search
         // that is current when it lands.
         val search = view.historySearch()
@@ -237,13 +237,13 @@ class Sabnzbd2ViewModel(application: Application, type: UsenetClientType) :
         setState {
             when {
                 // A failed fetch keeps the previous history and only clears the loading flag.
-                fetched == null -> copy(loadingHistory = false)
+                fetched == null -> copy(isHistoryLoading = false)
                 // The search changed while this page was loading; its own fetch will land.
                 historySearch() != search -> this
                 else -> copy(
                     history = fetched,
                     postProcessing = if (ppFromQueue) postProcessing else fetched.slots.filter { it.isPostProcessing },
-                    loadingHistory = false,
+                    isHistoryLoading = false,
                     selectedHistoryIds = selectedHistoryIds intersect fetched.slots.map { it.nzoId }.toSet(),
                 )
             }
@@ -265,7 +265,7 @@ class Sabnzbd2ViewModel(application: Application, type: UsenetClientType) :
         // A failed fetch only raises the connection error and keeps the last queue. This happens
         // even during a hold, because the fetch runs before the hold check.
         val result = client.getQueue() ?: run {
-            setState { copy(connectionError = true) }
+            setState { copy(isOffline = true) }
             return
         }
         // Right after a queue command the change hasn't reached the server yet — don't clobber it with stale data.
@@ -285,9 +285,9 @@ class Sabnzbd2ViewModel(application: Application, type: UsenetClientType) :
             // last 160 are kept.
             val samples = speedHistory.ifEmpty { List(GRAPH_SAMPLES) { speed } }
             copy(
-                loaded = true,
-                connectionError = false,
-                lastUpdated = System.currentTimeMillis(),
+                hasConnected = true,
+                isOffline = false,
+                lastSeenAt = System.currentTimeMillis(),
                 queue = queue,
                 speedHistory = (samples + speed).takeLast(GRAPH_SAMPLES),
                 pauseSecondsLeft = if (queue.paused) queue.pauseSecondsLeft else null,
@@ -302,7 +302,7 @@ class Sabnzbd2ViewModel(application: Application, type: UsenetClientType) :
     /** Fetches the full status (servers / disks / version), server stats, and warnings. */
     private suspend fun refreshServer() {
         // The spinner shows only before the first full status has arrived.
-        setState { copy(loadingServer = fullStatus == null) }
+        setState { copy(isServerLoading = fullStatus == null) }
         val status = client.getFullStatus()
         val stats = client.getServerStats()
         val warnings = client.getWarnings()
@@ -313,20 +313,20 @@ class Sabnzbd2ViewModel(application: Application, type: UsenetClientType) :
                 fullStatus = status ?: fullStatus,
                 serverStats = stats ?: serverStats,
                 warnings = warnings ?: this.warnings,
-                loadingServer = false,
+                isServerLoading = false,
             )
         }
     }
 
     /** Restarts the download client, showing the restarting overlay meanwhile. */
     private fun restart() {
-        setState { copy(restarting = true) }
+        setState { copy(isRestarting = true) }
         viewModelScope.launch {
             // The restart's result is ignored. The overlay is cleared once the forced refresh
             // returns, whether that fetch succeeded or not.
             client.restart()
             refreshQueue(force = true)
-            setState { copy(restarting = false) }
+            setState { copy(isRestarting = false) }
         }
     }
 
@@ -350,11 +350,11 @@ class Sabnzbd2ViewModel(application: Application, type: UsenetClientType) :
         val info = client.info
         val tab = if (client.defaultTabIsHistory()) SabTab.HISTORY else SabTab.QUEUE
         return UIState(
-            info = info, tab = tab,
-            savedQueueSort = qSort, savedQueueSortAscending = qAsc,
-            savedQueueStatusFilter = qStatus, savedQueueCategoryFilter = qCategory,
-            savedHistorySort = hSort, savedHistoryFailedOnly = hFailed,
-            savedHistoryArchive = hArchive, savedHistoryCategoryFilter = hCategory,
+            client = info, tab = tab,
+            defaultQueueSort = qSort, defaultQueueSortAscending = qAsc,
+            defaultQueueStatusFilter = qStatus, defaultQueueCategoryFilter = qCategory,
+            defaultHistorySort = hSort, defaultHistoryFailedOnly = hFailed,
+            defaultHistoryArchive = hArchive, defaultHistoryCategoryFilter = hCategory,
             // The live filter/sort mirror the saved values, so pressing "set as default" right away
             // is a no-op until the user actually changes something.
             queueSort = qSort, queueSortAscending = qAsc,
@@ -413,9 +413,9 @@ class Sabnzbd2ViewModel(application: Application, type: UsenetClientType) :
             }
             setState {
                 copy(
-                    savedHistoryFailedOnly = historyFailedOnly,
-                    savedHistoryArchive = historyArchive,
-                    savedHistoryCategoryFilter = historyCategoryFilter,
+                    defaultHistoryFailedOnly = historyFailedOnly,
+                    defaultHistoryArchive = historyArchive,
+                    defaultHistoryCategoryFilter = historyCategoryFilter,
                 )
             }
         } else {
@@ -424,7 +424,7 @@ class Sabnzbd2ViewModel(application: Application, type: UsenetClientType) :
                 .putString(key(KEY_QUEUE_STATUS), view.queueStatusFilter.name)
                 .putString(key(KEY_QUEUE_CATEGORY), view.queueCategoryFilter)
                 .apply()
-            setState { copy(savedQueueStatusFilter = queueStatusFilter, savedQueueCategoryFilter = queueCategoryFilter) }
+            setState { copy(defaultQueueStatusFilter = queueStatusFilter, defaultQueueCategoryFilter = queueCategoryFilter) }
         }
     }
 
@@ -433,13 +433,13 @@ class Sabnzbd2ViewModel(application: Application, type: UsenetClientType) :
         val view = viewState.value as UIState
         if (view.tab == SabTab.HISTORY) {
             prefs.edit().putString(key(KEY_HISTORY_SORT), view.historySort.name).apply()
-            setState { copy(savedHistorySort = historySort) }
+            setState { copy(defaultHistorySort = historySort) }
         } else {
             prefs.edit()
                 .putString(key(KEY_QUEUE_SORT), view.queueSort.name)
                 .putBoolean(key(KEY_QUEUE_SORT_ASC), view.queueSortAscending)
                 .apply()
-            setState { copy(savedQueueSort = queueSort, savedQueueSortAscending = queueSortAscending) }
+            setState { copy(defaultQueueSort = queueSort, defaultQueueSortAscending = queueSortAscending) }
         }
     }
 
@@ -452,7 +452,7 @@ class Sabnzbd2ViewModel(application: Application, type: UsenetClientType) :
             success = if (wasPaused) "Downloading resumed" else "Downloading paused",
             failure = if (wasPaused) "Couldn't resume downloads" else "Couldn't pause downloads",
             onOptimistic = { copy(queue = queue?.copy(paused = !wasPaused), pauseSecondsLeft = null) },
-        ) { client.togglePauseAll(wasPaused) }
+        ) { togglePauseAllRequest(wasPaused) }
     }
 
     // ── events ──────────────────────────────────────────────────────────────────
@@ -495,13 +495,13 @@ class Sabnzbd2ViewModel(application: Application, type: UsenetClientType) :
             is Event.SetPostProcessingPaused -> command(
                 success = if (event.paused) "Post-processing paused" else "Post-processing resumed",
                 failure = "Couldn't change post-processing",
-                onOptimistic = { copy(fullStatus = fullStatus?.copy(pause2Pp = event.paused)) },
+                onOptimistic = { copy(fullStatus = fullStatus?.copy(postProcessingPaused = event.paused)) },
                 after = { refreshServer() },
             ) { client.setPostProcessingPaused(event.paused) }
             is Event.SetScanPaused -> command(
                 success = if (event.paused) "Scanning paused" else "Scanning resumed",
                 failure = "Couldn't change scanning",
-                onOptimistic = { copy(fullStatus = fullStatus?.copy(pauseScanning = event.paused)) },
+                onOptimistic = { copy(fullStatus = fullStatus?.copy(scanPaused = event.paused)) },
                 after = { refreshServer() },
             ) { client.setScanPaused(event.paused) }
             is Event.ClearHistory -> command(
@@ -576,7 +576,7 @@ class Sabnzbd2ViewModel(application: Application, type: UsenetClientType) :
             is Event.RenameJob -> command(
                 "Renamed",
                 "Couldn't rename the item",
-                onOptimistic = { mapSlots(listOf(event.id)) { copy(filename = event.name) } },
+                onOptimistic = { mapSlots(listOf(event.id)) { copy(name = event.name) } },
             ) {
                 this.client.rename(event.id, event.name)
             }
@@ -605,7 +605,7 @@ class Sabnzbd2ViewModel(application: Application, type: UsenetClientType) :
             Event.SetFiltersAsDefault -> setFiltersAsDefault()
             Event.LoadMoreHistory -> {
                 // Each press asks for 100 more history items than the last fetch did.
-                setState { copy(historyLimit = historyLimit + 100, loadingHistory = true) }
+                setState { copy(historyLimit = historyLimit + 100, isHistoryLoading = true) }
                 viewModelScope.launch { refreshHistory(keepVisible = true) }
             }
             is Event.RetryHistory -> command(
@@ -670,7 +670,7 @@ class Sabnzbd2ViewModel(application: Application, type: UsenetClientType) :
     private fun refreshCurrent(showSpinner: Boolean) {
         viewModelScope.launch {
             // The spinner flag is cleared only after every refresh for the tab has returned.
-            if (showSpinner) setState { copy(refreshing = true) }
+            if (showSpinner) setState { copy(isQueueRefreshing = true) }
             val tab = (viewState.value as UIState).tab
             if (tab == SabTab.SERVER) {
                 refreshServer()
@@ -680,7 +680,7 @@ class Sabnzbd2ViewModel(application: Application, type: UsenetClientType) :
                 refreshQueue(force = true)
                 if (tab == SabTab.HISTORY) refreshHistory(keepVisible = true) else refreshPostProcessing()
             }
-            if (showSpinner) setState { copy(refreshing = false) }
+            if (showSpinner) setState { copy(isQueueRefreshing = false) }
         }
     }
 

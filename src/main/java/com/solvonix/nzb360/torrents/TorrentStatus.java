@@ -1,7 +1,7 @@
 package com.solvonix.nzb360.torrents;
 
 /**
- * State of a torrent as the adapters report it. The code is what Torrent writes to a Parcel and
+ * State of a torrent as the clients report it. The code is what a torrent writes to a parcel and
  * reads back through getStatus.
  */
 public enum TorrentStatus {

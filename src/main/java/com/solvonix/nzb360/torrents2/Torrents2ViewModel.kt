@@ -77,7 +77,7 @@ class Torrents2ViewModel(application: Application) :
                 supportsTags = tagging != null && tagging.hasTags(),
                 supportsForceStart = adapter != null && adapter.doesSupportForceStart(),
                 supportsExtras = adapter is TorrentServerExtras,
-                supportsSpeedLimits = adapter is TorrentSpeedLimitSupport,
+                supportsTorrentLimits = adapter is TorrentSpeedLimitSupport,
                 serverInfo = null
             )
         }
@@ -336,9 +336,9 @@ class Torrents2ViewModel(application: Application) :
 
     private fun refreshNow(showSpinner: Boolean) {
         viewModelScope.launch {
-            setState { copy(refreshing = true) }
+            setState { copy(isRefreshing = true) }
             refreshTorrents(showSpinner)
-            setState { copy(refreshing = false) }
+            setState { copy(isRefreshing = false) }
         }
     }
 
@@ -346,10 +346,10 @@ class Torrents2ViewModel(application: Application) :
         if (!viewState.value.supportsExtras) return
         // The spinner shows only when there is no info yet. Later fetches keep the old info on
         // screen.
-        setState { copy(serverLoading = serverInfo == null) }
+        setState { copy(isServerLoading = serverInfo == null) }
         val info = io { (it as? TorrentServerExtras)?.getServerInfo() }
         // A failed fetch keeps the previous info.
-        setState { copy(serverInfo = info ?: serverInfo, serverLoading = false) }
+        setState { copy(serverInfo = info ?: serverInfo, isServerLoading = false) }
     }
 
     private fun startPolling() {
@@ -393,8 +393,8 @@ class Torrents2ViewModel(application: Application) :
             val tagging = a as? TorrentTagSupport
             val tags = sortTags((tagging?.torrentTags() ?: emptyList()) + torrents.flatMap { it.tags })
             // A reported rate of 0 or less falls back to the sum of the per-torrent rates.
-            val down = a.currentDownloadRate.takeIf { it > 0 } ?: torrents.sumOf { it.downRate }
-            val up = a.currentUploadRate.takeIf { it > 0 } ?: torrents.sumOf { it.upRate }
+            val down = a.currentDownloadRate.toLong().takeIf { it > 0 } ?: torrents.sumOf { it.downRate }
+            val up = a.currentUploadRate.toLong().takeIf { it > 0 } ?: torrents.sumOf { it.upRate }
             Snapshot(
                 torrents, labels,
                 tags,
@@ -405,7 +405,7 @@ class Torrents2ViewModel(application: Application) :
             )
         }
         if (snapshot == null) {
-            setState { copy(connectionError = true) }
+            setState { copy(isOffline = true) }
             return
         }
         // Polls pass showLoading = false and are dropped while an optimistic change is held, so
@@ -428,9 +428,9 @@ class Torrents2ViewModel(application: Application) :
             val graph = if (speedHistory.isEmpty()) List(GRAPH_SAMPLES) { downMB } else speedHistory
             val upGraph = if (upSpeedHistory.isEmpty()) List(GRAPH_SAMPLES) { upMB } else upSpeedHistory
             copy(
-                loaded = true,
-                connectionError = false,
-                lastUpdated = System.currentTimeMillis(),
+                hasConnected = true,
+                isOffline = false,
+                lastSeenAt = System.currentTimeMillis(),
                 torrents = snapshot.torrents,
                 labels = snapshot.labels,
                 tags = snapshot.tags,
@@ -442,8 +442,8 @@ class Torrents2ViewModel(application: Application) :
                 speedHistory = (graph + downMB).takeLast(GRAPH_SAMPLES),
                 upSpeedHistory = (upGraph + upMB).takeLast(GRAPH_SAMPLES),
                 selectedIds = selectedIds.intersect(ids),
-                pendingMap = pendingChecks.mapValues { it.value.action },
-                limitMap = limitChecks.mapValues { it.value.target },
+                pending = pendingChecks.mapValues { it.value.action },
+                pendingLimits = limitChecks.mapValues { it.value.target },
                 // A removed torrent closes its detail.
                 detail = detail?.takeIf { d -> d.id in ids }
             )
@@ -474,7 +474,7 @@ class Torrents2ViewModel(application: Application) :
                 files = data?.first ?: current.files,
                 trackers = data?.second ?: current.trackers,
                 trackerErrors = data?.third ?: current.trackerErrors,
-                loading = false))
+                isLoading = false))
         }
     }
 
@@ -498,7 +498,7 @@ class Torrents2ViewModel(application: Application) :
             holdListUntil = System.currentTimeMillis() + 3000L
             setState(optimistic)
         }
-        setState { copy(busy = true) }
+        setState { copy(isBusy = true) }
         viewModelScope.launch {
             // io returns null when there is no adapter, so comparing with true treats that as a
             // failure.
@@ -516,7 +516,7 @@ class Torrents2ViewModel(application: Application) :
                 }
                 setEffect { Effect.ShowMessage(failure) }
             }
-            setState { copy(busy = false) }
+            setState { copy(isBusy = false) }
             // showLoading = true bypasses the hold, so the server's own view replaces the
             // optimistic one.
             refreshTorrents(true)
@@ -602,7 +602,7 @@ class Torrents2ViewModel(application: Application) :
         for (item in items) {
             pendingChecks[item.id] = PendingCheck(action, item, deadline)
         }
-        setState { copy(selectedIds = emptySet(), pendingMap = pendingChecks.mapValues { it.value.action }) }
+        setState { copy(selectedIds = emptySet(), pending = pendingChecks.mapValues { it.value.action }) }
         viewModelScope.launch {
             val ok = io(call) == true
             // On failure only this command's checks are dropped. Other commands' checks stay.
@@ -626,11 +626,11 @@ class Torrents2ViewModel(application: Application) :
     }
 
     private fun publishPending() {
-        setState { copy(pendingMap = pendingChecks.mapValues { it.value.action }) }
+        setState { copy(pending = pendingChecks.mapValues { it.value.action }) }
     }
 
     private fun publishLimits() {
-        setState { copy(limitMap = limitChecks.mapValues { it.value.target }) }
+        setState { copy(pendingLimits = limitChecks.mapValues { it.value.target }) }
     }
 
     private fun addUrl(event: Event.AddUrl) {
@@ -760,7 +760,7 @@ class Torrents2ViewModel(application: Application) :
         viewModelScope.launch {
             val ok = io { adapter ->
                 (adapter as? TorrentSpeedLimitSupport)
-                    ?.setTorrentLimits(items.map { it.raw }, event.downKB, event.upKB) == true
+                    ?.setTorrentSpeedLimits(items.map { it.raw }, event.downKB, event.upKB) == true
             } == true
             if (!ok) {
                 ids.forEach { limitChecks.remove(it) }

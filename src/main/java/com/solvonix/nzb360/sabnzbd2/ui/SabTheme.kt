@@ -13,42 +13,42 @@ fun cardTheme(
     // Only this mode uses the accent and textColor parameters; every other mode ignores them.
     SabCardMode.DOWNLOADING -> SabCardTheme(
         fill = GlassBase, border = GlassBorder,
-        background = accent.copy(alpha = 0.20f), border2 = accent.copy(alpha = 0.70f),
-        progressFill = accent, progressText = textColor,
+        base = accent.copy(alpha = 0.20f), edge = accent.copy(alpha = 0.70f),
+        accent = accent, small = textColor,
     )
     // Same green as SEEDING but stronger: 0.20/0.70 alpha against 0.16/0.60.
     SabCardMode.PROCESSING -> SabCardTheme(
         fill = GlassBase, border = GlassBorder,
-        background = SabColors.green.copy(alpha = 0.20f), border2 = SabColors.green.copy(alpha = 0.70f),
-        progressFill = SabColors.green, progressText = Color(0xFFA9CFA6),
+        base = SabColors.green.copy(alpha = 0.20f), edge = SabColors.green.copy(alpha = 0.70f),
+        accent = SabColors.green, small = Color(0xFFA9CFA6),
     )
     // Styled exactly like IDLE.
     SabCardMode.CONNECTING -> SabCardTheme(
         fill = GlassBase, border = GlassBorder,
-        background = Color.White.copy(alpha = 0.07f), border2 = Color.White.copy(alpha = 0.25f),
-        progressFill = SabColors.grey, progressText = SabColors.textMuted,
+        base = Color.White.copy(alpha = 0.07f), edge = Color.White.copy(alpha = 0.25f),
+        accent = SabColors.grey, small = SabColors.textMuted,
     )
     SabCardMode.SEEDING -> SabCardTheme(
         fill = GlassBase, border = GlassBorder,
-        background = SabColors.green.copy(alpha = 0.16f), border2 = SabColors.green.copy(alpha = 0.60f),
-        progressFill = SabColors.green, progressText = Color(0xFFA9CFA6),
+        base = SabColors.green.copy(alpha = 0.16f), edge = SabColors.green.copy(alpha = 0.60f),
+        accent = SabColors.green, small = Color(0xFFA9CFA6),
     )
     SabCardMode.PAUSED -> SabCardTheme(
         fill = GlassBase, border = GlassBorder,
-        background = SabColors.amber.copy(alpha = 0.16f), border2 = SabColors.amber.copy(alpha = 0.55f),
-        progressFill = SabColors.amber, progressText = Color(0xFFC9B88A),
+        base = SabColors.amber.copy(alpha = 0.16f), edge = SabColors.amber.copy(alpha = 0.55f),
+        accent = SabColors.amber, small = Color(0xFFC9B88A),
     )
     SabCardMode.IDLE -> SabCardTheme(
         fill = GlassBase, border = GlassBorder,
-        background = Color.White.copy(alpha = 0.07f), border2 = Color.White.copy(alpha = 0.25f),
-        progressFill = SabColors.grey, progressText = SabColors.textMuted,
+        base = Color.White.copy(alpha = 0.07f), edge = Color.White.copy(alpha = 0.25f),
+        accent = SabColors.grey, small = SabColors.textMuted,
     )
     // The only mode whose outer border isn't GlassBorder; the red tint is what marks the card
     // offline.
     SabCardMode.OFFLINE -> SabCardTheme(
         fill = GlassBase, border = Color(0xFFF0685A).copy(alpha = 0.45f),
-        background = Color.White.copy(alpha = 0.07f), border2 = Color.White.copy(alpha = 0.22f),
-        progressFill = SabColors.red, progressText = SabColors.textMuted,
+        base = Color.White.copy(alpha = 0.07f), edge = Color.White.copy(alpha = 0.22f),
+        accent = SabColors.red, small = SabColors.textMuted,
     )
 }
 

@@ -6,6 +6,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Carries the seventeen inputs of ArrBulkSelection and supplies them, followed by the Composer and
@@ -24,7 +25,7 @@ public final class ArrBulkSelectionLambda2 implements Function2 {
     public final Function0 onMoveSelected;
     public final Function0 onToggleMode;
     public final Function0 onExport;
-    public final ColorsHolder colors;
+    public final Modifier colors;
     public final long tintColor;
     public final int minCount;
     public final int maxCount;
@@ -35,7 +36,7 @@ public final class ArrBulkSelectionLambda2 implements Function2 {
      * (position, minCount, maxCount, columns) mean many swaps still compile; this order must stay
      * identical to the call in invoke.
      */
-    public ArrBulkSelectionLambda2(long itemId, int position, boolean isChecked, boolean isSelectable, boolean isEnabled, List items, Function0 onSelectAll, Function0 onClearSelection, Function0 onDeleteSelected, Function0 onMoveSelected, Function0 onToggleMode, Function0 onExport, ColorsHolder colors, long tintColor, int minCount, int maxCount, int columns) {
+    public ArrBulkSelectionLambda2(long itemId, int position, boolean isChecked, boolean isSelectable, boolean isEnabled, List items, Function0 onSelectAll, Function0 onClearSelection, Function0 onDeleteSelected, Function0 onMoveSelected, Function0 onToggleMode, Function0 onExport, Modifier colors, long tintColor, int minCount, int maxCount, int columns) {
         this.itemId = itemId;
         this.position = position;
         this.isChecked = isChecked;

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.Color;
 
 // Each code selects the body of one single-argument lambda.
 public final class ByteSwitchFunction implements Function1 {

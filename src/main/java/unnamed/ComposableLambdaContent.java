@@ -49,6 +49,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class backs many composable lambdas. The index picks the target, and the three captured
@@ -121,7 +122,7 @@ public final class ComposableLambdaContent implements Function2 {
                 // dedicated constructor below.
                 return SabServerTabKt.y((List) first, flags, (Function0) third, (MutableState) second, (Composer) composer, ((Integer) changed).intValue());
             case 14:
-                return Sabnzbd2ScreenKt.chipsRow((Sabnzbd2Contract.UIState) first, (Function1) second, (n54) third, this.changedFlags, (Composer) composer, ((Integer) changed).intValue());
+                return Sabnzbd2ScreenKt.chipsRow((Sabnzbd2Contract.UIState) first, (Function1) second, (Modifier) third, this.changedFlags, (Composer) composer, ((Integer) changed).intValue());
             case 15:
                 return Sabnzbd2ScreenKt.selectionBarContent((Sabnzbd2Contract.UIState) first, (Function1) second, (Function1) third, this.changedFlags, (Composer) composer, ((Integer) changed).intValue());
             // Cases 16, 17 and 25 ignore the caller's changed value and pass lq3.H of changedFlags
@@ -131,12 +132,12 @@ public final class ComposableLambdaContent implements Function2 {
                 ((xq5) first).e(second, (androidx.compose.runtime.internal.ComposableLambdaImpl) third, (Composer) composer, lq3.H(flags | 1));
                 return unit;
             case 17:
-                ps3.a((n54) first, (gx5) second, (androidx.compose.runtime.internal.ComposableLambdaImpl) third, (Composer) composer, lq3.H(flags | 1));
+                ps3.a((Modifier) first, (gx5) second, (androidx.compose.runtime.internal.ComposableLambdaImpl) third, (Composer) composer, lq3.H(flags | 1));
                 return unit;
             case 18:
-                return SettingsLauncherScreenKt.indexerPill((n54) first, (IndexerItem) second, (Function0) third, this.changedFlags, (Composer) composer, ((Integer) changed).intValue());
+                return SettingsLauncherScreenKt.indexerPill((Modifier) first, (IndexerItem) second, (Function0) third, this.changedFlags, (Composer) composer, ((Integer) changed).intValue());
             case 19:
-                return SettingsLauncherScreenKt.addPill((n54) first, (String) second, (Function0) third, this.changedFlags, (Composer) composer, ((Integer) changed).intValue());
+                return SettingsLauncherScreenKt.addPill((Modifier) first, (String) second, (Function0) third, this.changedFlags, (Composer) composer, ((Integer) changed).intValue());
             case 20:
                 return Sonarr2QueueComposablesKt.queueRemoveDialogEntry((Sonarr2QueueItem) first, (Function0) third, (Function3) second, this.changedFlags, (Composer) composer, ((Integer) changed).intValue());
             case 21:
@@ -148,7 +149,7 @@ public final class ComposableLambdaContent implements Function2 {
             case 24:
                 return Sonarr2ViewKt.missingSearchCapsuleContent((EpisodeSearchState) first, (Function0) third, (Function0) second, this.changedFlags, (Composer) composer, ((Integer) changed).intValue());
             case 25:
-                l47.d((fi6) first, (n54) second, (Function2) third, (Composer) composer, lq3.H(flags | 1));
+                l47.d((fi6) first, (Modifier) second, (Function2) third, (Composer) composer, lq3.H(flags | 1));
                 return unit;
             case 26:
                 return TorFileTreeKt.drawTreeCheckbox((ToggleableState) first, (String) second, (Function0) third, this.changedFlags, (Composer) composer, ((Integer) changed).intValue());

@@ -60,6 +60,13 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import kotlin.collections.MapsKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.unit.Density;
 
 // Shared three-argument lambda; kind selects which body runs on the captured target.
 public final class ComposableSwitchFunction implements ComposableFunction {
@@ -91,7 +98,7 @@ public final class ComposableSwitchFunction implements ComposableFunction {
         Object target = this.target;
         switch (reloadSelectOption) {
             case 0:
-                return AddNewCardBottomSheetKt.renderCardContent((CardItem) target, (ComposerScope) arg0, (Composer) arg1, (Integer) arg2);
+                return AddNewCardBottomSheetKt.renderCardContent((CardItem) target, (ColumnScope) arg0, (Composer) arg1, (Integer) arg2);
             case 1:
                 return ArrHistorySheetKt.dayHeaderItem((LocalDate) target, (ColumnScopeHelper) arg0, (Composer) arg1, (Integer) arg2);
             case 2:
@@ -152,13 +159,13 @@ public final class ComposableSwitchFunction implements ComposableFunction {
                 break;
             }
             case 5:
-                return Dashboard2SearchBarKt.genreEntry((Map.Entry) target, (BaseCallback) arg0, (Composer) arg1, (Integer) arg2);
+                return Dashboard2SearchBarKt.genreEntry((Map.Entry) target, (RowScope) arg0, (Composer) arg1, (Integer) arg2);
             case 6:
-                return DockerContainersCardKt.containerWebInterfaceSheet((Container) target, (BaseCallback) arg0, (Composer) arg1, (Integer) arg2);
+                return DockerContainersCardKt.containerWebInterfaceSheet((Container) target, (RowScope) arg0, (Composer) arg1, (Integer) arg2);
             case 7:
-                return EditRequestBottomSheetKt.RequestTitleHeader((Request) target, (BaseCallback) arg0, (Composer) arg1, (Integer) arg2);
+                return EditRequestBottomSheetKt.RequestTitleHeader((Request) target, (RowScope) arg0, (Composer) arg1, (Integer) arg2);
             case 8:
-                return GridLayoutKt.posterImageContent((MediaPosterItem) target, (ComposerScope) arg0, (Composer) arg1, (Integer) arg2);
+                return GridLayoutKt.posterImageContent((MediaPosterItem) target, (ColumnScope) arg0, (Composer) arg1, (Integer) arg2);
             case 9:
                 return Lidarr2AddViewKt.addEmptyResultsMessage((Lidarr2AddContract.UIState) target, (RowScopeHelper) arg0, (Composer) arg1, (Integer) arg2);
             case 10: {
@@ -173,10 +180,10 @@ public final class ComposableSwitchFunction implements ComposableFunction {
                 return unit;
             }
             case 11:
-                return OverseerrAddRequestViewKt.searchResultCard((SearchResult) target, (ComposerScope) arg0, (Composer) arg1, (Integer) arg2);
+                return OverseerrAddRequestViewKt.searchResultCard((SearchResult) target, (ColumnScope) arg0, (Composer) arg1, (Integer) arg2);
             case 12: {
                 NodeProvider nodeProvider = (NodeProvider) target;
-                ComposeModifier modifier = (ComposeModifier) arg0;
+                Modifier modifier = (Modifier) arg0;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -206,7 +213,7 @@ public final class ComposableSwitchFunction implements ComposableFunction {
                 dev.chrisbanes.haze.blur.b blur = (dev.chrisbanes.haze.blur.b) target;
                 RenderSurface renderSurface = (RenderSurface) arg0;
                 DrawScope drawScope = (DrawScope) arg1;
-                DensityScope density = (DensityScope) arg2;
+                Density density = (Density) arg2;
                 // These getClass calls fail fast on null before the surface canvas is locked.
                 renderSurface.getClass();
                 drawScope.getClass();
@@ -234,7 +241,7 @@ public final class ComposableSwitchFunction implements ComposableFunction {
                     // above floatToRawIntBits(50f).
                     long size = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
                     // Point the draw parameters at the surface canvas for the duration of the draw
-                    DensityScope previousDensity = drawParameters.density;
+                    Density previousDensity = drawParameters.density;
                     LayoutDirection previousLayoutDirection = drawParameters.layoutDirection;
                     DrawCanvas previousCanvas = drawParameters.canvas;
                     long previousSize = drawParameters.size;
@@ -260,14 +267,14 @@ public final class ComposableSwitchFunction implements ComposableFunction {
                 return SabHistoryListKt.statsSection((SabHistory) target, (ColumnScopeHelper) arg0, (Composer) arg1, (Integer) arg2);
             case 18: {
                 androidx.compose.foundation.text.selection.i iVar = (androidx.compose.foundation.text.selection.i) target;
-                ComposeModifier modifier = (ComposeModifier) arg0;
+                Modifier modifier = (Modifier) arg0;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Fixed group key. The three remembered slots below are read in the same order on
                 // every pass.
                 composerImpl.startReplaceGroup(-1914520728);
-                DensityScope density = (DensityScope) composerImpl.consume(SelectionPolicy.localDensity);
+                Density density = (Density) composerImpl.consume(SelectionPolicy.localDensity);
                 Object rememberedState = composerImpl.rememberedValue();
                 // The size state is created once, starting at zero, and is shared by both
                 // remembered objects below.
@@ -294,7 +301,7 @@ public final class ComposableSwitchFunction implements ComposableFunction {
                 }
                 Function1 function1 = (Function1) rememberedCallback;
                 ConstantValue sharedConstants = SharedConstants.DEFAULT;
-                ComposeModifier attached = ComposeNodeHelper.attach(modifier, new androidx.compose.foundation.text.selection.e(runnable, function1));
+                Modifier attached = ComposeNodeHelper.attach(modifier, new androidx.compose.foundation.text.selection.e(runnable, function1));
                 composerImpl.endReplaceGroup();
                 return attached;
             }
@@ -307,10 +314,10 @@ public final class ComposableSwitchFunction implements ComposableFunction {
                 return unit;
             }
             case 20:
-                return SettingsLauncherScreenKt.drawContextItem((Context) target, (ComposerScope) arg0, (Composer) arg1, (Integer) arg2);
+                return SettingsLauncherScreenKt.drawContextItem((Context) target, (ColumnScope) arg0, (Composer) arg1, (Integer) arg2);
             case 21: {
                 com.skydoves.flexible.core.a sheetState = (com.skydoves.flexible.core.a) target;
-                ComposeModifier modifier = (ComposeModifier) arg0;
+                Modifier modifier = (Modifier) arg0;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 modifier.getClass();
@@ -341,7 +348,7 @@ public final class ComposableSwitchFunction implements ComposableFunction {
                 }
                 // When padding applies, the result is built from NoOpModifier.INSTANCE rather than
                 // from the passed modifier.
-                ComposeModifier padded = result ? PaddingModifiers.padding(NoOpModifier.INSTANCE, 0.0F, 0.0F, 0.0F, offset, 7) : modifier;
+                Modifier padded = result ? PaddingModifiers.padding(Modifier.Companion, 0.0F, 0.0F, 0.0F, offset, 7) : modifier;
                 composerImpl2.endReplaceGroup();
                 return padded;
             }
@@ -373,7 +380,7 @@ public final class ComposableSwitchFunction implements ComposableFunction {
             case 27:
                 return Sonarr2ViewKt.serverTabStateContent((Contract.UIState) target, (ColumnScopeHelper) arg0, (Composer) arg1, (Integer) arg2);
             case 28:
-                return TautulliStreamsCardKt.drawStreamItemBox((TautulliStream) target, (ComposerScope) arg0, (Composer) arg1, (Integer) arg2);
+                return TautulliStreamsCardKt.drawStreamItemBox((TautulliStream) target, (ColumnScope) arg0, (Composer) arg1, (Integer) arg2);
             // Also runs for every kind without its own case.
             default: {
                 androidx.compose.foundation.text.input.internal.l lVar = (androidx.compose.foundation.text.input.internal.l) target;

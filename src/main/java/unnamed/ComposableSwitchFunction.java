@@ -20,6 +20,8 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class ComposableSwitchFunction implements Function2 {
@@ -78,9 +80,9 @@ public final class ComposableSwitchFunction implements Function2 {
                 int changed = (Integer) t2;
                 ComposerImpl composer = (ComposerImpl) (Composer) t1;
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    zu2 icon = ai1.s();
+                    ImageVector icon = ai1.s();
                     tt2.b("Clear", o97.e, icon,
-                            r56.o(k54.c, 18.0f), composer, 3504, 0);
+                            r56.o(Modifier.Companion, 18.0f), composer, 3504, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -104,7 +106,7 @@ public final class ComposableSwitchFunction implements Function2 {
             }
             case 17: {
                 uy0 node = (uy0) t1;
-                n54 modifier = (n54) t2;
+                Modifier modifier = (Modifier) t2;
                 ((androidx.compose.ui.node.b) node).g0(modifier);
                 return Unit.INSTANCE;
             }

@@ -33,6 +33,10 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Modifier;
 
 /* Three-argument lambda holder; "kind" selects which captured body runs. */
 public final class ComposeLambdaAdapter2 implements Callback3 {
@@ -63,7 +67,7 @@ public final class ComposeLambdaAdapter2 implements Callback3 {
             case 0: {
                 ClickRole role = (ClickRole) _f1;
                 Function0 onClick = (Function0) _f2;
-                UiModifier modifier = (UiModifier) p1;
+                Modifier modifier = (Modifier) p1;
                 Composer composer = (Composer) p2;
                 ((Integer) p3).intValue();
                 ComposerImpl impl = (ComposerImpl) composer;
@@ -88,7 +92,7 @@ public final class ComposeLambdaAdapter2 implements Callback3 {
                     interactionSource = (MutableState) (remembered == aEmpty0 ? InteractionSources.rememberNew(impl) : remembered);
                     impl.endReplaceGroup();
                 }
-                UiModifier result = ClickableModifiers.clickable(ModifierCompanion.instance, interactionSource, indication, wrap, role, onClick);
+                Modifier result = ClickableModifiers.clickable(Modifier.Companion, interactionSource, indication, wrap, role, onClick);
                 impl.endReplaceGroup();
                 return result;
             }
@@ -138,24 +142,24 @@ public final class ComposeLambdaAdapter2 implements Callback3 {
                 return Lidarr2ManualImportComposablesKt.drawSelectAllRow(
                         (Lidarr2ManualImportContract.UIState) _f1,
                         (Function1) _f2,
-                        wrap, (BaseCallback) p1,
+                        wrap, (RowScope) p1,
                         (Composer) p2, (Integer) p3);
             }
             case 5: {
                 return ParityCardKt.parityMenuContent(
                         wrap, (Function1) _f1,
                         (State) _f2,
-                        (ColumnScope2) p1,
+                        (AnimatedVisibilityScope) p1,
                         (Composer) p2, (Integer) p3);
             }
             case 6: {
-                return Radarr2AddMovieViewKt.renderMovieResultContent((Radarr2Movie) _f1, (Context) _f2, wrap, (ColumnScopeReceiver) p1, (Composer) p2, (Integer) p3);
+                return Radarr2AddMovieViewKt.renderMovieResultContent((Radarr2Movie) _f1, (Context) _f2, wrap, (ColumnScope) p1, (Composer) p2, (Integer) p3);
             }
             case 7: {
                 return Radarr2ManualImportComposablesKt.updateSelectAllRow(
                         (Radarr2ManualImportContract.UIState) _f1,
                         (Function1) _f2,
-                        wrap, (BaseCallback) p1,
+                        wrap, (RowScope) p1,
                         (Composer) p2, (Integer) p3);
             }
             case 8: {
@@ -173,13 +177,13 @@ public final class ComposeLambdaAdapter2 implements Callback3 {
                 return SettingsLauncherScreenKt.planSectionBody(basePlan, wrap, onToggle, (Boolean) p1, composer, changed);
             }
             case 10: {
-                return Sonarr2AddShowViewKt.resultItemContent((Sonarr2Series) _f1, (Context) _f2, wrap, (ColumnScopeReceiver) p1, (Composer) p2, (Integer) p3);
+                return Sonarr2AddShowViewKt.resultItemContent((Sonarr2Series) _f1, (Context) _f2, wrap, (ColumnScope) p1, (Composer) p2, (Integer) p3);
             }
             case 11: {
                 return Sonarr2ManualImportComposablesKt.selectAllRow(
                         (Sonarr2ManualImportContract.UIState) _f1,
                         (Function1) _f2,
-                        wrap, (BaseCallback) p1,
+                        wrap, (RowScope) p1,
                         (Composer) p2, (Integer) p3);
             }
             case 12: {
@@ -187,7 +191,7 @@ public final class ComposeLambdaAdapter2 implements Callback3 {
                 DraggableAxisState helper = (DraggableAxisState) _f1;
                 State orientationState = helper.orientationState;
                 MutableState swipeVertical = (MutableState) _f2;
-                UiModifier wrapped0 = (UiModifier) p1;
+                Modifier wrapped0 = (Modifier) p1;
                 ComposerImpl cmp0 = (ComposerImpl) p2;
                 ((Integer) p3).intValue();
                 cmp0.startReplaceGroup(-2137546592);
@@ -223,14 +227,14 @@ public final class ComposeLambdaAdapter2 implements Callback3 {
                 Orientation orientation0 = (Orientation) ((SnapshotValueState) orientationState).getValue();
                 // Dragging is off when wrap is false or the scroll range is exactly 0.
                 boolean enabled = wrap && ((FloatValueState) helper.scrollRange).floatValue() != 0.0f;
-                UiModifier wrapped1 = ModifierCompanion.instance;
-                UiModifier modifier0 = androidx.compose.foundation.gestures.e.A(wrapped1, draggableState, orientation0, enabled, reverseDirection, swipeVertical);
+                Modifier wrapped1 = Modifier.Companion;
+                Modifier modifier0 = androidx.compose.foundation.gestures.e.A(wrapped1, draggableState, orientation0, enabled, reverseDirection, swipeVertical);
                 cmp0.endReplaceGroup();
                 return modifier0;
             }
             default: {
                 Composer cmp = (Composer) p2;
-                BaseCallback sc = (BaseCallback) p1;
+                RowScope sc = (RowScope) p1;
                 int chg = (Integer) p3;
                 return Torrents2ScreenKt.chipsRowLabels((Torrents2Contract.UIState) _f1, (TorTerms) _f2, wrap, sc, cmp, chg);
             }

@@ -5,6 +5,7 @@ import com.solvonix.nzb360.commoncomposeviews.arr.ArrManualSearchSheetKt;
 import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailComposablesKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Keeps one badge's arguments. id picks the composable, and every case passes the same arguments
@@ -17,7 +18,7 @@ public final class ContentDispatcher implements Function2 {
     public final long contentColor;
     public final float elevation;
     public final float borderWidth;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final int rows;
     public final int columns;
 
@@ -53,7 +54,7 @@ public final class ContentDispatcher implements Function2 {
      * id is the last constructor parameter, and every other argument is passed through to the
      * chosen composable unchanged.
      */
-    public ContentDispatcher(String label, long containerColor, long contentColor, float elevation, float borderWidth, UiModifier modifier, int rows, int columns, byte id) {
+    public ContentDispatcher(String label, long containerColor, long contentColor, float elevation, float borderWidth, Modifier modifier, int rows, int columns, byte id) {
         this.id = id;
         this.label = label;
         this.containerColor = containerColor;

@@ -5,6 +5,7 @@ import com.solvonix.nzb360.trakt.TraktMovieDetailComposablesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * The fields are shared by both modes. In mode 0, target is the icon and startMillis/endMillis
@@ -16,7 +17,7 @@ public final class ContentLambda implements Function2 {
   public final String title;
   public final long startMillis;
   public final long endMillis;
-  public final UiModifier style;
+  public final Modifier style;
   public final boolean enabled;
   public final Function0 onSelect;
   public final int index;
@@ -24,7 +25,7 @@ public final class ContentLambda implements Function2 {
   public final byte mode;
 
 
-  public ContentLambda(VectorImage icon, String label, boolean enabled, Function0 onClick, UiModifier modifier, long bgColor, long textColor, int gradient, int vPadding) {
+  public ContentLambda(VectorImage icon, String label, boolean enabled, Function0 onClick, Modifier modifier, long bgColor, long textColor, int gradient, int vPadding) {
     super();
     this.mode = 0;
     this.target = icon;
@@ -38,7 +39,7 @@ public final class ContentLambda implements Function2 {
     this.total = vPadding;
   }
 
-  public ContentLambda(String label, long bgColor, long textColor, UiModifier modifier, boolean enabled, Function0 onClick, Function0 onLongClick, int gradient, int vPadding) {
+  public ContentLambda(String label, long bgColor, long textColor, Modifier modifier, boolean enabled, Function0 onClick, Function0 onLongClick, int gradient, int vPadding) {
     super();
     this.mode = 1;
     this.title = label;

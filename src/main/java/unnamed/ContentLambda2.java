@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Shared lambda class for three composable bodies. first, second and third hold different types
@@ -63,7 +64,7 @@ public final class ContentLambda2 implements Function2 {
      * For kind 2, index is not a position. invoke ORs in 1 and passes it through updateChanged;
      * for example, 6 becomes 7 before updating.
      */
-    public ContentLambda2(boolean flag1, Function0 function0, n54 modifier, boolean flag2, ActionStyle actionStyle, int index) {
+    public ContentLambda2(boolean flag1, Function0 function0, Modifier modifier, boolean flag2, ActionStyle actionStyle, int index) {
         this.kind = 2;
 
         this.flag1 = flag1;
@@ -122,7 +123,7 @@ public final class ContentLambda2 implements Function2 {
                     ActionStyleComposables.render(
                             this.flag1,
                             (Function0)this.first,
-                            (n54)this.second,
+                            (Modifier)this.second,
                             this.flag2,
                             (ActionStyle)this.third,
                             (Composer)object,

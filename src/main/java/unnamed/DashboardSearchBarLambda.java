@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two-argument form with no receiver scope: only the Composer and the changed flags, which are
@@ -18,7 +19,7 @@ public final class DashboardSearchBarLambda implements Function2 {
     public final boolean isExpanded;
     public final Function1 onSearchClick;
     public final Function1 onClearClick;
-    public final ColorsHolder colors;
+    public final Modifier colors;
     public final List suggestions;
     public final Function1 onSuggestionClick;
     public final List history;
@@ -30,7 +31,7 @@ public final class DashboardSearchBarLambda implements Function2 {
      * Type alone does not guard the order: the four callbacks are all Function1, suggestions
      * and history are both List, and widthPx and heightPx are both int.
      */
-    public DashboardSearchBarLambda(Function1 onQueryChange, boolean isSearchActive, boolean isExpanded, Function1 onSearchClick, Function1 onClearClick, ColorsHolder colors, List suggestions, Function1 onSuggestionClick, List history, Contract.PendingSearchQuery pendingQuery, int widthPx, int heightPx) {
+    public DashboardSearchBarLambda(Function1 onQueryChange, boolean isSearchActive, boolean isExpanded, Function1 onSearchClick, Function1 onClearClick, Modifier colors, List suggestions, Function1 onSuggestionClick, List history, Contract.PendingSearchQuery pendingQuery, int widthPx, int heightPx) {
         this.onQueryChange = onQueryChange;
         this.isSearchActive = isSearchActive;
         this.isExpanded = isExpanded;

@@ -41,6 +41,7 @@ import kotlin.jvm.internal.Ref
 
 import androidx.compose.runtime.internal.composableLambdaInstance
 import kotlin.math.roundToInt
+import androidx.compose.ui.graphics.Color
 /**
  * One function object that runs one of several bodies, picked by [kind],
  * over up to three captured values.

@@ -31,6 +31,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Runs one of several callbacks chosen by kind, on a single captured target. The argument is cast
@@ -337,7 +338,7 @@ public final class LambdaDispatch implements Function1 {
         }
     }
 
-    public LambdaDispatch(DensityScope density, androidx.compose.material3.g0 scope, MutableState state) {
+    public LambdaDispatch(Density density, androidx.compose.material3.g0 scope, MutableState state) {
         this.kind = (byte) 24;
         this.target = scope;
     }

@@ -3,9 +3,10 @@ package unnamed;
 import com.solvonix.nzb360.unraid.cards.NetworkCardKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class NetworkCardLambda2 implements Function2 {
-    public final ColorsHolder modifier;
+    public final Modifier modifier;
     public final TextStyleHolder colors;
     public final String title;
     public final Double usedPercent;
@@ -17,7 +18,7 @@ public final class NetworkCardLambda2 implements Function2 {
     /**
      * The constructor parameter holder is stored in the colors field.
      */
-    public NetworkCardLambda2(ColorsHolder modifier, TextStyleHolder holder, String title, Double usedPercent, Double freePercent, long totalBytes, boolean expanded, int index) {
+    public NetworkCardLambda2(Modifier modifier, TextStyleHolder holder, String title, Double usedPercent, Double freePercent, long totalBytes, boolean expanded, int index) {
         this.modifier = modifier;
         this.colors = holder;
         this.title = title;

@@ -17,6 +17,7 @@ import org.json.JSONObject;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Single two-argument function whose behavior is picked by classId; what first and second mean
@@ -126,7 +127,7 @@ public final class PropertyMerger implements Function2 {
             case 16:
                 return Sonarr2ViewKt.seriesGroupItemKey((Integer) first, (SeriesGroup) second);
             case 17: {
-                DensityScope density = (DensityScope) first;
+                Density density = (Density) first;
                 Float value = (Float) second;
                 // The second argument is ignored; the result always comes from the fixed 56.
                 return density.dpToPx(56.0F);

@@ -8,10 +8,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 // Composable lambda that forwards its captured values to PullToRefreshLazyColumnKt.b.
 public final class PullToRefreshScaffoldContent implements Function2 {
-    public final ColorsHolder modifier;
+    public final Modifier modifier;
     public final List items;
     public final Function1 onItemClick;
     public final Function0 emptyContent;
@@ -35,7 +36,7 @@ public final class PullToRefreshScaffoldContent implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public PullToRefreshScaffoldContent(ColorsHolder modifier, List items,
+    public PullToRefreshScaffoldContent(Modifier modifier, List items,
                                  Function1 onItemClick,
                                  Function0 emptyContent, boolean isRefreshing,
                                  Function3 headerContent,

@@ -7,6 +7,7 @@ import com.solvonix.nzb360.dashboard2.data.SearchHistoryEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Item content for one search history entry. index is captured when the lambda is built and is not

@@ -4,6 +4,7 @@ import com.solvonix.nzb360.settings.components.SettingsComponentsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of one SettingsComponents call so it can run later from a two-argument
@@ -13,7 +14,7 @@ public final class SettingsComponentsLambda implements Function2 {
     public final String label;
     public final boolean checked;
     public final Function1 onChange;
-    public final ColorsHolder modifier;
+    public final Modifier modifier;
     public final TextStyleHolder colors;
     public final String summary;
     public final boolean enabled;
@@ -22,7 +23,7 @@ public final class SettingsComponentsLambda implements Function2 {
     public final int titleRes;
     public final int descRes;
 
-    public SettingsComponentsLambda(String label, boolean checked, Function1 onChange, ColorsHolder modifier, TextStyleHolder colors, String summary, boolean enabled, long tint, SettingsIcon icon, int titleRes, int descRes) {
+    public SettingsComponentsLambda(String label, boolean checked, Function1 onChange, Modifier modifier, TextStyleHolder colors, String summary, boolean enabled, long tint, SettingsIcon icon, int titleRes, int descRes) {
         this.label = label;
         this.checked = checked;
         this.onChange = onChange;

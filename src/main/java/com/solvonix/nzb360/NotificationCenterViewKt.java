@@ -29,15 +29,11 @@ import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
 import unnamed.PaddingModifiers;
 import unnamed.ServiceRowsLambda;
-import unnamed.MeasurePolicy;
 import unnamed.CollectionUtils;
 import unnamed.ComposeLambdaDispatcher2;
 import unnamed.EmptyPathData;
 import unnamed.DividerComposable;
-import unnamed.TaggedValue;
-import unnamed.PathBuilder;
 import unnamed.ContextChecker;
-import unnamed.ModifierCompanion;
 import unnamed.DispatchingLambda;
 import unnamed.ActionContentLambda;
 import unnamed.ServiceCardLambda;
@@ -52,8 +48,6 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.Modifier;
-import unnamed.VerticalAlignment2;
 import unnamed.Intrinsics;
 import unnamed.ComposableLambdaHolder;
 import unnamed.SizeModifiers;
@@ -63,20 +57,25 @@ import unnamed.SpacerComposable;
 import unnamed.SolidColorPainter;
 import unnamed.IconComponents;
 import unnamed.BoxLayout;
-import unnamed.BoxMeasureResult;
-import unnamed.ColumnScopeReceiver;
 import unnamed.CardCompose;
 import unnamed.ComposeNodeHelper;
 import unnamed.BackgroundKt;
 import unnamed.TextComposable;
 import unnamed.NavigationRailComposable;
-import unnamed.TextStyleValue;
 import unnamed.ImageVectorBuilder;
-import unnamed.ColumnScope2;
-import unnamed.ImageVector;
 import unnamed.ComposableLambdaFactory;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
+import unnamed.TextStyleValue;
 
 public final class NotificationCenterViewKt {
     static final void NotificationSettingsScreen(boolean isEnabled, int checkIntervalMinutes, List<Pair<Integer, String>> intervalOptions, boolean serviceAlerts, List<NotificationServiceUi> services, Function0 onBack, Function1 onEnabledChange, Function2 onServiceAlertsChange, Function1 onIntervalChange, Function0 onBatteryOptimizationNoteClick, Function0 onDeepLinksClick, Composer composer, int changed, int changed1) {
@@ -211,7 +210,7 @@ public final class NotificationCenterViewKt {
         mutableState.setValue(z);
     }
 
-    private static final Unit notificationSettingsContentImpl(boolean isEnabled, boolean serviceAlerts, Function1 onEnabledChange, String intervalLabel, MutableState pickerOpen, Function0 onBatteryOptimizationNoteClick, List services, Function2 onServiceAlertsChange, Function0 onDeepLinksClick, ColumnScopeReceiver $this$item, Composer $composer, int $changed) {
+    private static final Unit notificationSettingsContentImpl(boolean isEnabled, boolean serviceAlerts, Function1 onEnabledChange, String intervalLabel, MutableState pickerOpen, Function0 onBatteryOptimizationNoteClick, List services, Function2 onServiceAlertsChange, Function0 onDeepLinksClick, ColumnScope $this$item, Composer $composer, int $changed) {
         // Bits 1–3 of $changed describe the scope receiver. They are filled here when the caller
         // left them at zero.
         if (($changed & 6) == 0) {
@@ -221,8 +220,8 @@ public final class NotificationCenterViewKt {
         // 0x13 keeps bit 0 and bits 1 and 4. The condition is false only when bit 0 is clear and
         // both bits 1 and 4 are set (18).
         if (($changed & 0x13) != 18 || !composer2.getSkipping()) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            TextStyleValue t = TextStyleValue.copy(ComposeStyleHelper.typographyBelowSpacer(modifier, 6.0F, composer2).style, 0L, CommonComposablesKt.getTdp(12, composer2, 6), null, null, 0L, null, 0,
+            Modifier.Companion modifier = Modifier.Companion;
+            TextStyle t = TextStyleValue.copy(ComposeStyleHelper.typographyBelowSpacer(modifier, 6.0F, composer2).style, 0L, CommonComposablesKt.getTdp(12, composer2, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(17, composer2, 6), null, null, 16646141);
             TextComposable.Text("nzb360 checks your servers in the background and posts a notification when something new is downloaded. It's built to be very light on battery.",
                     null, SettingsColors.INSTANCE.getDialogContentText_0d7_KjU(), 0L, null, null, null, 0L, null, null,
@@ -249,7 +248,7 @@ public final class NotificationCenterViewKt {
      * Draws the master switch. The "Check interval" row and its divider exist only while isEnabled
      * is true.
      */
-    private static final Unit openPickerAction(boolean isEnabled, Function1 onEnabledChange, String intervalLabel, MutableState pickerOpen, ColumnScopeReceiver $this$item, Composer $composer, int $changed) {
+    private static final Unit openPickerAction(boolean isEnabled, Function1 onEnabledChange, String intervalLabel, MutableState pickerOpen, ColumnScope $this$item, Composer $composer, int $changed) {
         ComposerImpl composer = (ComposerImpl) $composer;
         // 0x11 keeps bit 0 and bit 4. The condition is false only when bit 0 is clear and bit 4 is
         // set.
@@ -317,13 +316,13 @@ public final class NotificationCenterViewKt {
      * Lays out a column holding one clickable row: an amber icon followed by the explanatory text.
      * A tap anywhere on the rounded box calls onClick.
      */
-    private static final Unit batteryOptimizationNoteImpl(Function0 onClick, ColumnScope2 $this$AnimatedVisibility, Composer $composer, int $changed) {
+    private static final Unit batteryOptimizationNoteImpl(Function0 onClick, AnimatedVisibilityScope $this$AnimatedVisibility, Composer $composer, int $changed) {
         ComposerImpl composer = (ComposerImpl) $composer;
         if (($changed & 0x11) != 16 || !composer.getSkipping()) {
-            BoxMeasureResult columnPolicy = BoxLayout.rememberBox(Arrangements.TOP, TaggedValue.START, composer, 0);
+            MeasurePolicy columnPolicy = BoxLayout.rememberBox(Arrangements.TOP, Alignments.START, composer, 0);
             int instance$iv2 = composer.getCompoundKeyHash();
             CompositionLocalMap currentState1$iv$iv = composer.getCurrentCompositionLocalMap();
-            ModifierCompanion modifier$iv = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier$iv = Modifier.Companion;
             Modifier composed$iv$iv = ComposeNodeHelper.composed(composer, modifier$iv);
             // The column and the row are each opened with g0 and finish with their setters in the
             // same fixed order: measure policy, local map, key hash, then modifier.
@@ -354,7 +353,7 @@ public final class NotificationCenterViewKt {
             // clickable area.
             Modifier modifier$iv2 = PaddingModifiers.padding(ClickableModifier.clickable(BackgroundKt.g(clipped, ColorModifiers.withAlpha(0.14F, colors.getAmber_0d7_KjU()), CollectionUtils.DEFAULT_SHAPE), false, null, null, onClick, 15),
                     14.0F);
-            VerticalAlignment2 vertical$iv2 = TaggedValue.CENTER_VERTICALLY;
+            Alignment.Vertical vertical$iv2 = Alignments.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = BoxLayoutFactory.boxMeasurePolicy(Arrangements.START, vertical$iv2, composer, 48);
             int instance$iv3 = composer.getCompoundKeyHash();
             CompositionLocalMap currentState1$iv$iv2 = composer.getCurrentCompositionLocalMap();
@@ -371,7 +370,7 @@ public final class NotificationCenterViewKt {
             ComposeSetters.set(composer, setModifier, composed$iv$iv2);
             ImageVector icon = VectorIcons.batteryNoteIcon();
             IconComponents.Icon(null, colors.getAmber_0d7_KjU(), icon, SizeModifiers.size(modifier$iv, 20.0F), composer, 432, 0);
-            TextStyleValue r = TextStyleValue.copy(CardEventFactory.typographyAfterSpacer(modifier$iv, 12.0F, composer).style, 0L, CommonComposablesKt.getTdp(12, composer, 6), null, null, 0L, null, 0,
+            TextStyle r = TextStyleValue.copy(CardEventFactory.typographyAfterSpacer(modifier$iv, 12.0F, composer).style, 0L, CommonComposablesKt.getTdp(12, composer, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(16, composer, 6), null, null, 16646141);
             TextComposable.Text("For reliable notifications, tap to exclude nzb360 from battery optimization.", null,
                     colors.getDialogContentText_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -390,7 +389,7 @@ public final class NotificationCenterViewKt {
      * Draws one switch row per entry in services, using that entry's label, description, state and
      * accent color.
      */
-    private static final Unit serviceAlertRowsImpl(List services, Function2 onServiceToggled, ColumnScopeReceiver $this$item, Composer $composer, int $changed) {
+    private static final Unit serviceAlertRowsImpl(List services, Function2 onServiceToggled, ColumnScope $this$item, Composer $composer, int $changed) {
         ComposerImpl $composer3 = (ComposerImpl) $composer;
         if (($changed & 0x11) != 16 || !$composer3.getSkipping()) {
             Iterator iterator = services.iterator();
@@ -449,7 +448,7 @@ public final class NotificationCenterViewKt {
     /**
      * One action row that calls onClick when tapped.
      */
-    private static final Unit deepLinksRowImpl(Function0 onClick, ColumnScopeReceiver $this$item, Composer $composer, int $changed) {
+    private static final Unit deepLinksRowImpl(Function0 onClick, ColumnScope $this$item, Composer $composer, int $changed) {
         ComposerImpl composer = (ComposerImpl) $composer;
         if (($changed & 0x11) != 16 || !composer.getSkipping()) {
             SettingsComponentsKt.SettingsActionRow_AAXhOkM(CardCompose.deepLinkIcon(), "nzb360 deep links", onClick, null,
@@ -508,11 +507,11 @@ public final class NotificationCenterViewKt {
         return onIntervalPickedImpl(list, onIntervalChange, mutableState, str);
     }
 
-    public static Unit serviceAlertRows(List list, Function2 onServiceToggled, ColumnScopeReceiver scope, Composer composer, int i) {
+    public static Unit serviceAlertRows(List list, Function2 onServiceToggled, ColumnScope scope, Composer composer, int i) {
         return serviceAlertRowsImpl(list, onServiceToggled, scope, composer, i);
     }
 
-    public static Unit notificationSettingsContent(boolean z, boolean z2, Function1 onEnabledChange, String str, MutableState mutableState, Function0 onBatteryOptimizationNoteClick, List list, Function2 onServiceAlertsChange, Function0 onDeepLinksClick, ColumnScopeReceiver scope, Composer composer, int i) {
+    public static Unit notificationSettingsContent(boolean z, boolean z2, Function1 onEnabledChange, String str, MutableState mutableState, Function0 onBatteryOptimizationNoteClick, List list, Function2 onServiceAlertsChange, Function0 onDeepLinksClick, ColumnScope scope, Composer composer, int i) {
         return notificationSettingsContentImpl(z, z2, onEnabledChange, str, mutableState, onBatteryOptimizationNoteClick, list, onServiceAlertsChange, onDeepLinksClick, scope, composer, i);
     }
 
@@ -520,7 +519,7 @@ public final class NotificationCenterViewKt {
         return onServiceToggledImpl(onServiceToggled, i, z);
     }
 
-    public static Unit notifyServiceSection(boolean z, Function1 onEnabledChange, String str, MutableState mutableState, ColumnScopeReceiver scope, Composer composer, int i) {
+    public static Unit notifyServiceSection(boolean z, Function1 onEnabledChange, String str, MutableState mutableState, ColumnScope scope, Composer composer, int i) {
         return openPickerAction(z, onEnabledChange, str, mutableState, scope, composer, i);
     }
 
@@ -536,11 +535,11 @@ public final class NotificationCenterViewKt {
         return notificationSettingsScreenEntryImpl(z, i, list, z2, list2, onBack, onEnabledChange, onServiceAlertsChange, onIntervalChange, onBatteryOptimizationNoteClick, onDeepLinksClick, i2, i3, composer, i4);
     }
 
-    public static Unit batteryOptimizationNote(Function0 onClick, ColumnScope2 scope, Composer composer, int i) {
+    public static Unit batteryOptimizationNote(Function0 onClick, AnimatedVisibilityScope scope, Composer composer, int i) {
         return batteryOptimizationNoteImpl(onClick, scope, composer, i);
     }
 
-    public static Unit deepLinksRow(Function0 onClick, ColumnScopeReceiver scope, Composer composer, int i) {
+    public static Unit deepLinksRow(Function0 onClick, ColumnScope scope, Composer composer, int i) {
         return deepLinksRowImpl(onClick, scope, composer, i);
     }
 }

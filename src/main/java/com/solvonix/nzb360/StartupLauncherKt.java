@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
-import unnamed.k54;
 import unnamed.lq3;
 import unnamed.o13;
 import unnamed.r56;
+import androidx.compose.ui.Modifier;
 
 public final class StartupLauncherKt {
     /**
@@ -19,7 +19,7 @@ public final class StartupLauncherKt {
         ComposerImpl startRestartGroup = (ComposerImpl) composer;
         startRestartGroup.startRestartGroup(-866045620);
         if ($changed != 0 || !startRestartGroup.getSkipping()) {
-            o13.a(r56.d(k54.c, 1.0F), null, ComposableSingletons$StartupLauncherKt.INSTANCE.getLambda$1618964258$app(), startRestartGroup, 3078, 6);
+            o13.a(r56.d(Modifier.Companion, 1.0F), null, ComposableSingletons$StartupLauncherKt.INSTANCE.getLambda$1618964258$app(), startRestartGroup, 3078, 6);
         } else {
             startRestartGroup.skipToGroupEnd();
         }

@@ -13,11 +13,11 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.CornerRadius;
-import unnamed.Modifier;
 import unnamed.SizeModifiers;
-import unnamed.TaggedValue;
 import kotlin.Unit;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import unnamed.Alignments;
 
 /**
  * Draws a 40 by 4 bar. Its corner radius of 20 is more than half the height.
@@ -35,7 +35,7 @@ public final class BottomSheetHandleKt {
         // Skipped only when bit 0 is clear and modifier's slot reads "same": bits 0–1 equal 2.
         if ((i2 & 3) != 2 || !composerImpl.getSkipping()) {
             Modifier handleModifier = BackgroundKt.background(SizeModifiers.height(SizeModifiers.width(modifier, 40.0f), 4.0f), NColor.Companion.getCardTextColor_0d7_KjU(), CornerRadius.rounded(20.0f));
-            BackgroundStyle boxStyle = BoxComposable.measurePolicy(TaggedValue.TOP_START, false);
+            BackgroundStyle boxStyle = BoxComposable.measurePolicy(Alignments.TOP_START, false);
             int hash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap scope = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposeNodeHelper.materializeModifier(composerImpl, handleModifier);

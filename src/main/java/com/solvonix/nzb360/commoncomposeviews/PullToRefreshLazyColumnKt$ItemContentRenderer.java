@@ -6,7 +6,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
-import unnamed.ModifierCompanion;
 import unnamed.TransitionFactory;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -14,6 +13,7 @@ import unnamed.Intrinsics;
 import unnamed.Dp;
 import unnamed.ListReader;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws one lazy item and, when that item matches the value checked below in itemsAll, a spacer of
@@ -63,7 +63,7 @@ public final class PullToRefreshLazyColumnKt$ItemContentRenderer implements Func
             // Extra bottom spacing after the last item
             if (!Dp.b(this.$endOfListPadding, 0.0F) && Intrinsics.l(CollectionsKt.last(this.$itemsAll), item)) {
                 composerImpl.startReplaceGroup(-1205669087);
-                ListReader.D(ModifierCompanion.c, this.$endOfListPadding, composerImpl, false);
+                ListReader.D(Modifier.Companion, this.$endOfListPadding, composerImpl, false);
             } else {
                 composerImpl.startReplaceGroup(-1205580675);
                 composerImpl.endReplaceGroup();

@@ -24,7 +24,6 @@ import unnamed.ChangedFlags;
 import unnamed.CollectionUtils;
 import unnamed.ColorModifiers;
 import unnamed.ColumnLayout;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ColumnScopeInstance;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposableSlotLambda;
@@ -40,33 +39,32 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposerHelpers;
 import unnamed.ContentColors;
 import unnamed.CornerRadius;
-import unnamed.CoroutineErrors;
 import unnamed.DimensionUnits;
 import unnamed.EnableCardLambda;
 import unnamed.EnableDownloadersLambda;
 import unnamed.FontFamily;
-import unnamed.HorizontalAlignment;
 import unnamed.LabelPositioner;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import kotlin.jvm.functions.Function2;
 import unnamed.PaddingModifiers;
 import unnamed.PaddingValuesImpl;
-import unnamed.RoundedCornerSpec;
 import unnamed.RowLayout;
-import unnamed.RowMeasurePolicy;
 import unnamed.Shape;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.SurfaceParams;
-import unnamed.TaggedValue;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
 import unnamed.UiNodeCompanion;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import unnamed.WeightElement;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.AlignmentLambda;
+import unnamed.Alignments;
 
 public final class EnableDownloadersEmptyStateKt {
     /**
@@ -111,8 +109,8 @@ public final class EnableDownloadersEmptyStateKt {
             // The background is applied before the padding, so the padding (22 start, 24 top, 22
             // end, 22 bottom) lies inside the rounded 24dp card rather than around it.
             Modifier modifierPadding = PaddingModifiers.padding(BackgroundKt.background(SizeModifiers.fillMaxWidth(modifier, 1.0f), OverlayCard, CornerRadius.circular(24.0f)), 22.0f, 24.0f, 22.0f, 22.0f);
-            HorizontalAlignment centerHorizontally = TaggedValue.CENTER_HORIZONTALLY;
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composer2, 48);
+            Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composer2, 48);
             int iHashCode = composer2.getCompoundKeyHash();
             CompositionLocalMap reference = composer2.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposeNodeHelper.materialize(composer2, modifierPadding);
@@ -137,10 +135,10 @@ public final class EnableDownloadersEmptyStateKt {
             ComposeSetters.set(composer2, setModifier, modifierMaterialize);
             // A row of three 36dp icons, one per downloader kind, centred vertically. Their
             // content descriptions are the labels spoken for accessibility.
-            RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(new SurfaceParams(14.0f, true, new CoroutineErrors((byte) 5)), TaggedValue.VERTICAL_CENTER, composer2, 54);
+            MeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(new SurfaceParams(14.0f, true, new AlignmentLambda((byte) 5)), Alignments.CENTER_VERTICALLY, composer2, 54);
             int iHashCode2 = composer2.getCompoundKeyHash();
             CompositionLocalMap reference2 = composer2.getCurrentCompositionLocalMap();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierMaterialize2 = ComposeNodeHelper.materialize(composer2, modifierCompanion);
             composer2.startReusableNode();
             if (composer2.getInserting()) {
@@ -162,16 +160,16 @@ public final class EnableDownloadersEmptyStateKt {
             long jFontSize = DimensionUnits.sp(22);
             long jLineHeight = DimensionUnits.sp(26);
             long j2 = TextPrimary;
-            TextComposable.Text("Your downloads,\none swipe away", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyleValue(j2, jFontSize, fontWeight, customFontFamily, 0L, null, null, 3, 0, jLineHeight, 16613336), composer2, 6, 0, 131070);
+            TextComposable.Text("Your downloads,\none swipe away", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyle(j2, jFontSize, fontWeight, customFontFamily, 0L, null, null, 3, 0, jLineHeight, 16613336), composer2, 6, 0, 131070);
             SpacerComposable.Spacer(composer2, SizeModifiers.height(modifierCompanion, 14.0f));
             FontFamily customFontFamily2 = TypeKt.getCustomFontFamily();
             long jFontSize2 = DimensionUnits.sp(14);
             long jLineHeight2 = DimensionUnits.sp(20);
             long j3 = TextBody;
-            TextComposable.Text("Enable SABnzbd, NZBGet or a torrent client and its live queue shows up right here, from any screen.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyleValue(j3, jFontSize2, null, customFontFamily2, 0L, null, null, 3, 0, jLineHeight2, 16613340), composer2, 6, 0, 131070);
+            TextComposable.Text("Enable SABnzbd, NZBGet or a torrent client and its live queue shows up right here, from any screen.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyle(j3, jFontSize2, null, customFontFamily2, 0L, null, null, 3, 0, jLineHeight2, 16613340), composer2, 6, 0, 131070);
             // The button is 48 tall.
             Modifier modifierButton = SizeModifiers.height(ComposerHelpers.weight(modifierCompanion, 18.0f, composer2, modifierCompanion, 1.0f), 48.0f);
-            RoundedCornerSpec roundedCornerSpecCircular = CornerRadius.circular(24.0f);
+            RoundedCornerShape roundedCornerSpecCircular = CornerRadius.circular(24.0f);
             PaddingValuesImpl paddingValuesImpl = CardDefaultsProvider.DEFAULT_PADDING;
             // The button runs zeroArgFunction on click, and the caller's change bits for it are
             // carried through in (i2 & 14). Its fill is the app's green and its label comes from a
@@ -213,11 +211,11 @@ public final class EnableDownloadersEmptyStateKt {
         // With only one parameter, 3 masks the force bit and the lambda's bits; the value 2 means
         // unchanged and not forced, which is the only case that skips.
         if ((i2 & 3) != 2 || !composer2.getSkipping()) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The ghost content can be taller than the pane; clipping cuts it at the pane edge
             // instead of drawing past it.
             Modifier modifierFillMaxSize = AnimatedContentHelper.clipToBounds(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f));
-            BackgroundStyle boxMeasurePolicy = BoxComposable.boxMeasurePolicy(TaggedValue.TOP_START, false);
+            BackgroundStyle boxMeasurePolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
             int iHashCode = composer2.getCompoundKeyHash();
             CompositionLocalMap reference = composer2.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposeNodeHelper.materialize(composer2, modifierFillMaxSize);
@@ -238,7 +236,7 @@ public final class EnableDownloadersEmptyStateKt {
             // gradient and the card that follow paint over it. At 0.35 alpha it reads as a faint
             // backdrop.
             GhostQueue(AlphaModifiers.alpha(PaddingModifiers.paddingWithMask(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), 22.0f, 28.0f, 22.0f, 0.0f, 8), 0.35f), composer2, 0);
-            Alignment bottomCenter = TaggedValue.BOTTOM_CENTER;
+            Alignment bottomCenter = Alignments.BOTTOM_CENTER;
             ColumnScopeInstance modifierColumnScopeInstance = ColumnScopeInstance.INSTANCE;
             // The gradient runs from fully transparent to PaneBg at 92% alpha over the bottom 55%
             // of the full width. It fades the ghost rows out just where the card sits.
@@ -281,8 +279,8 @@ public final class EnableDownloadersEmptyStateKt {
             Shape shape = CollectionUtils.DEFAULT_ALIGNMENT;
             // The preview draws the state in a fixed 340x780 box on PaneBg, so the faded gradient
             // blends into the same colour.
-            Modifier modifierHeight = SizeModifiers.height(SizeModifiers.width(BackgroundKt.background(ModifierCompanion.INSTANCE, j, shape), 340.0f), 780.0f);
-            BackgroundStyle boxMeasurePolicy = BoxComposable.boxMeasurePolicy(TaggedValue.TOP_START, false);
+            Modifier modifierHeight = SizeModifiers.height(SizeModifiers.width(BackgroundKt.background(Modifier.Companion, j, shape), 340.0f), 780.0f);
+            BackgroundStyle boxMeasurePolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
             int iHashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap reference = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposeNodeHelper.materialize(composerImpl, modifierHeight);
@@ -346,7 +344,7 @@ public final class EnableDownloadersEmptyStateKt {
             i2 |= composer2.changed(f2) ? 32 : 16;
         }
         if ((i2 & 19) != 18 || !composer2.getSkipping()) {
-            BoxComposable.Box(BackgroundKt.background(SizeModifiers.sizeWidthHeight(ModifierCompanion.INSTANCE, f, f2), GhostBar, CornerRadius.circular(0.0f + (f2 / 2.0f))), composer2, 0);
+            BoxComposable.Box(BackgroundKt.background(SizeModifiers.sizeWidthHeight(Modifier.Companion, f, f2), GhostBar, CornerRadius.circular(0.0f + (f2 / 2.0f))), composer2, 0);
         } else {
             composer2.skipToGroupEnd();
         }
@@ -372,7 +370,7 @@ public final class EnableDownloadersEmptyStateKt {
         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-        HorizontalAlignment start = TaggedValue.START;
+        Alignment.Horizontal start = Alignments.START;
         ComposerImpl composerImpl3 = (ComposerImpl) composer;
         composerImpl3.startRestartGroup(-929117428);
         if ((i & 6) == 0) {
@@ -381,7 +379,7 @@ public final class EnableDownloadersEmptyStateKt {
             i2 = i;
         }
         if ((i2 & 3) != 2 || !composerImpl3.getSkipping()) {
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SurfaceParams(14.0f, true, new CoroutineErrors((byte) 5)), start, composerImpl3, 6);
+            MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SurfaceParams(14.0f, true, new AlignmentLambda((byte) 5)), start, composerImpl3, 6);
             int iHashCode5 = composerImpl3.getCompoundKeyHash();
             CompositionLocalMap reference = composerImpl3.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize3 = ComposeNodeHelper.materialize(composerImpl3, modifier);
@@ -398,9 +396,9 @@ public final class EnableDownloadersEmptyStateKt {
             ComposeSetters.set(composerImpl3, setCompositionLocals, reference);
             ComposerHelpers.setCompositeKeyHash(iHashCode5, composerImpl3, setCompositeKeyHash, composerImpl3);
             ComposeSetters.set(composerImpl3, setModifier, modifierMaterialize3);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierHeaderRow = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
-            RowMeasurePolicy headerRowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, TaggedValue.VERTICAL_CENTER, composerImpl3, 54);
+            MeasurePolicy headerRowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composerImpl3, 54);
             int iHashCode6 = composerImpl3.getCompoundKeyHash();
             CompositionLocalMap reference2 = composerImpl3.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposeNodeHelper.materialize(composerImpl3, modifierHeaderRow);
@@ -421,7 +419,7 @@ public final class EnableDownloadersEmptyStateKt {
             composerImpl3.endNode(true);
             // The graph card is 84 tall with 14 padding on every side, leaving 56 for the bars.
             Modifier modifierM794paddingAll = PaddingModifiers.paddingAll(BackgroundKt.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 84.0f), GhostCard, CornerRadius.circular(16.0f)), 14.0f);
-            RowMeasurePolicy speedRowMeasurePolicy = RowLayout.rowMeasurePolicy(new SurfaceParams(6.0f, true, new CoroutineErrors((byte) 5)), TaggedValue.BOTTOM, composerImpl3, 54);
+            MeasurePolicy speedRowMeasurePolicy = RowLayout.rowMeasurePolicy(new SurfaceParams(6.0f, true, new AlignmentLambda((byte) 5)), Alignments.BOTTOM, composerImpl3, 54);
             int iHashCode7 = composerImpl3.getCompoundKeyHash();
             CompositionLocalMap reference3 = composerImpl3.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize4 = ComposeNodeHelper.materialize(composerImpl3, modifierM794paddingAll);
@@ -442,7 +440,7 @@ public final class EnableDownloadersEmptyStateKt {
                 // Each bar has weight 1, so the eight bars share the width equally, apart from the
                 // 6dp gaps. Heights are fractions of the 56dp space; for example 0.9 gives about
                 // 50.4dp, aligned to the bottom.
-                BoxComposable.Box(BackgroundKt.background(SizeModifiers.fillMaxHeight(new WeightElement(1.0f, true), floatValue), GhostBar, CornerRadius.circular(3.0f)), composerImpl3, 0);
+                BoxComposable.Box(BackgroundKt.background(SizeModifiers.fillMaxHeight(new LayoutWeightElement(1.0f, true), floatValue), GhostBar, CornerRadius.circular(3.0f)), composerImpl3, 0);
             }
             composerImpl3.endNode(false);
             composerImpl3.endNode(true);
@@ -454,7 +452,7 @@ public final class EnableDownloadersEmptyStateKt {
                 float fFloatValue2 = next.component2().floatValue();
                 float fFloatValue3 = next.component3().floatValue();
                 Modifier modifierM794paddingAll2 = PaddingModifiers.paddingAll(BackgroundKt.background(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), GhostCard, CornerRadius.circular(16.0f)), 14.0f);
-                ColumnMeasurePolicy rowCardMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SurfaceParams(10.0f, true, new CoroutineErrors((byte) 5)), start, composerImpl3, 6);
+                MeasurePolicy rowCardMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SurfaceParams(10.0f, true, new AlignmentLambda((byte) 5)), start, composerImpl3, 6);
                 int iHashCode8 = composerImpl3.getCompoundKeyHash();
                 CompositionLocalMap reference4 = composerImpl3.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize5 = ComposeNodeHelper.materialize(composerImpl3, modifierM794paddingAll2);
@@ -477,7 +475,7 @@ public final class EnableDownloadersEmptyStateKt {
                 // The full-width 6dp track is always drawn, so rows whose progress is 0 still show
                 // an empty track.
                 Modifier modifierTrack = BackgroundKt.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 6.0f), j, CornerRadius.circular(3.0f));
-                BackgroundStyle boxMeasurePolicy = BoxComposable.boxMeasurePolicy(TaggedValue.TOP_START, false);
+                BackgroundStyle boxMeasurePolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
                 int iHashCode10 = composerImpl3.getCompoundKeyHash();
                 CompositionLocalMap reference5 = composerImpl3.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize6 = ComposeNodeHelper.materialize(composerImpl3, modifierTrack);

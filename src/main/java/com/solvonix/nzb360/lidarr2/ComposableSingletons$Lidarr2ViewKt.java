@@ -17,7 +17,6 @@ import unnamed.BoxPolicy;
 import unnamed.BoxScope;
 import unnamed.Clipping;
 import unnamed.ColorMath;
-import unnamed.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.EmptyModifier;
@@ -25,14 +24,10 @@ import unnamed.FontWeights;
 import unnamed.FourArgLambdaGroup;
 import unnamed.IconVectors;
 import unnamed.IconViews;
-import unnamed.ImageVector;
-import unnamed.LazyItemScope;
-import unnamed.Modifier;
 import unnamed.ModifierSupport;
 import unnamed.NodeUpdater;
 import unnamed.Paddings;
 import unnamed.ProgressIndicators;
-import unnamed.RoundedShape;
 import unnamed.RoundedShapes;
 import unnamed.RowPolicies;
 import unnamed.RowPolicy;
@@ -48,8 +43,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
-import unnamed.VerticalAlignment;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Holds composable lambdas that capture nothing. Each is built once, so recomposition always
@@ -230,7 +230,7 @@ public final class ComposableSingletons$Lidarr2ViewKt {
         if (($changed & 3) != 2 || !composer.getSkipping()) {
             // The clip comes before the background, so the 18% alpha accent fill is confined to
             // the 50% rounded pill.
-            RoundedShape shape50 = RoundedShapes.percent(50);
+            RoundedCornerShape shape50 = RoundedShapes.percent(50);
             Modifier clipped = Clipping.clip(EmptyModifier.INSTANCE, shape50);
             NColor.Companion companion = NColor.Companion;
             // Padding comes after the background, so the 7 by 2 padding sits inside the tinted
@@ -282,7 +282,7 @@ public final class ComposableSingletons$Lidarr2ViewKt {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             // The row fills the width with 16 horizontal and 4 vertical padding.
             Modifier paddedRow = Paddings.symmetric(Sizing.fillWidth(modifier, 1.0F), 16.0F, 4.0F);
-            VerticalAlignment alignment = Alignments.rowVertical;
+            Alignment.Vertical alignment = Alignments.rowVertical;
             RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.rowHorizontal, alignment, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

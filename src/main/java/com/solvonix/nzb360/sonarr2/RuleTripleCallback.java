@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import unnamed.ColumnScopeReceiver;
+import androidx.compose.foundation.layout.ColumnScope;
 
 public final class RuleTripleCallback implements Function3 {
 public final byte kind;
@@ -39,9 +39,9 @@ public final byte kind;
     Object object4 = switch (this.kind) {
       // Every kind takes the same column scope, composer and Integer arguments. Only the options
       // shown differ.
-      case 0 -> CustomViewDialogKt.renderFieldOptions(this.session, this.ruleState, this.continuation, (ColumnScopeReceiver)object, (Composer)object2, (Integer)object3);
-      case 1 -> CustomViewDialogKt.renderOperatorOptions(this.session, this.ruleState, this.continuation, (ColumnScopeReceiver)object, (Composer)object2, (Integer)object3);
-      default -> CustomViewDialogKt.renderTimeUnitOptions(this.session, this.ruleState, this.continuation, (ColumnScopeReceiver)object, (Composer)object2, (Integer)object3);
+      case 0 -> CustomViewDialogKt.renderFieldOptions(this.session, this.ruleState, this.continuation, (ColumnScope)object, (Composer)object2, (Integer)object3);
+      case 1 -> CustomViewDialogKt.renderOperatorOptions(this.session, this.ruleState, this.continuation, (ColumnScope)object, (Composer)object2, (Integer)object3);
+      default -> CustomViewDialogKt.renderTimeUnitOptions(this.session, this.ruleState, this.continuation, (ColumnScope)object, (Composer)object2, (Integer)object3);
     };
     return object4;
   }

@@ -16,7 +16,6 @@ import kotlin.jvm.functions.Function4;
 import unnamed.dn5;
 import unnamed.ee3;
 import unnamed.ey0;
-import unnamed.fn5;
 import unnamed.ft0;
 import unnamed.fz3;
 import unnamed.gy0;
@@ -24,10 +23,8 @@ import unnamed.hg0;
 import unnamed.hx1;
 import unnamed.i97;
 import unnamed.je2;
-import unnamed.k54;
 import unnamed.lt0;
 import unnamed.mq3;
-import unnamed.n54;
 import unnamed.nb0;
 import unnamed.q12;
 import unnamed.r02;
@@ -45,13 +42,16 @@ import unnamed.wz2;
 import unnamed.x27;
 import unnamed.xr6;
 import unnamed.yh;
-import unnamed.ys6;
 import unnamed.yv;
 import unnamed.zi;
-import unnamed.zu2;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.ys6;
 
 public final class ComposableSingletons$TraktMovieDetailComposablesKt {
    public static final ComposableSingletons$TraktMovieDetailComposablesKt INSTANCE;
@@ -89,7 +89,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
       int force = changed & 1;
       ComposerImpl composerImpl = (ComposerImpl) composer;
       if (shouldRender || !composerImpl.getSkipping()) {
-         zu2 icon = fz3.e();
+         ImageVector icon = fz3.e();
          tt2.b(null, NColor.Companion.getRadarrColor_0d7_KjU(), icon, null, composerImpl, 48, 4);
       } else {
          composerImpl.skipToGroupEnd();
@@ -130,15 +130,15 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
             composerImpl.endReplaceGroup();
          } else {
             String headline = content.getHeadline();
-            k54 modifier = k54.c;
+            Modifier.Companion modifier = Modifier.Companion;
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (headline == null) {
                // No headline: plain "Ratings" label with icon
                composerImpl.startReplaceGroup(-1548734154);
-               fn5 rowPolicy = dn5.a(new yv(3.0F, true, new q12((byte) 5)), verticalAlignment, composerImpl, 54);
+               MeasurePolicy rowPolicy = dn5.a(new yv(3.0F, true, new q12((byte) 5)), verticalAlignment, composerImpl, 54);
                int keyHash = composerImpl.getCompoundKeyHash();
                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-               n54 materialized = wn2.y(composerImpl, modifier);
+               Modifier materialized = wn2.y(composerImpl, modifier);
                ComposeUiNode.Companion.getClass();
                // g0 opens the layout node. While inserting (T), a new node is made from
                // nodeFactory; otherwise the existing one is reused. The policy, local map, key
@@ -153,9 +153,9 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                ee3.w(composerImpl, setLocalMap, localMap);
                i97.p(keyHash, composerImpl, setCompositeKeyHash, composerImpl);
                ee3.w(composerImpl, setModifier, materialized);
-               zu2 icon = mq3.q();
+               ImageVector icon = mq3.q();
                tt2.b(null, NColor.Companion.getCardTextColorBright_0d7_KjU(), icon, r56.o(modifier, 16.0F), composerImpl, 432, 0);
-               ys6 textStyle = ys6.b(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null,
+               TextStyle textStyle = ys6.b(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null,
                      null, 0L, null, 0, 0L, null, null, 16777213);
                xr6.b("Ratings", null, -4294967296L, 0L, null, je2.x, null, 0L, null, null, 0L, 0, false, 1, 0,
                      null, textStyle, composerImpl, 1573254, 24576, 114618);
@@ -165,10 +165,10 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                composerImpl.startReplaceGroup(-1547998462);
                // With a headline, the outer row uses 10dp spacing, where the no-headline row uses
                // 3dp.
-               fn5 rowPolicy = dn5.a(new yv(10.0F, true, new q12((byte) 5)), verticalAlignment, composerImpl, 54);
+               MeasurePolicy rowPolicy = dn5.a(new yv(10.0F, true, new q12((byte) 5)), verticalAlignment, composerImpl, 54);
                int keyHash = composerImpl.getCompoundKeyHash();
                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-               n54 materialized = wn2.y(composerImpl, modifier);
+               Modifier materialized = wn2.y(composerImpl, modifier);
                ComposeUiNode.Companion.getClass();
                composerImpl.startReusableNode();
                if (composerImpl.getInserting()) {
@@ -185,11 +185,11 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                // chips use the same durations with larger delays, so they appear after it.
                r02 enterTransition = androidx.compose.animation.b.f(s97.j0(160, 60, null, 4), 0.0F, 2);
                uw1 easing = TraktMovieDetailComposablesKt.BounceInEasing;
-               n54 animatedModifier = zi.c(scope, modifier, enterTransition.a(androidx.compose.animation.b.i(new x27(480, 60, easing), 0.3F, 4)));
-               fn5 innerRowPolicy = dn5.a(innerArrangement, verticalAlignment, composerImpl, 54);
+               Modifier animatedModifier = zi.c(scope, modifier, enterTransition.a(androidx.compose.animation.b.i(new x27(480, 60, easing), 0.3F, 4)));
+               MeasurePolicy innerRowPolicy = dn5.a(innerArrangement, verticalAlignment, composerImpl, 54);
                int innerKeyHash = composerImpl.getCompoundKeyHash();
                CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
-               n54 innerMaterialized = wn2.y(composerImpl, animatedModifier);
+               Modifier innerMaterialized = wn2.y(composerImpl, animatedModifier);
                composerImpl.startReusableNode();
                if (composerImpl.getInserting()) {
                   composerImpl.createNode(nodeFactory);
@@ -200,7 +200,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                ee3.w(composerImpl, setLocalMap, innerLocalMap);
                i97.p(innerKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
                ee3.w(composerImpl, setModifier, innerMaterialized);
-               zu2 icon = vq3.i();
+               ImageVector icon = vq3.i();
                tt2.b(null, TraktMovieDetailComposablesKt.getIMDbYellow(), icon, r56.o(modifier, 16.0F), composerImpl, 3504, 0);
                xr6.b(content.getHeadline(), null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                      1, 0, null,
@@ -224,7 +224,7 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                   uu0 columnPolicy = tu0.a(new yv(1.0F, true, new q12((byte) 5)), hx1.E, composerImpl, 6);
                   int columnKeyHash = composerImpl.getCompoundKeyHash();
                   CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                  n54 columnMaterialized = wn2.y(composerImpl, modifier);
+                  Modifier columnMaterialized = wn2.y(composerImpl, modifier);
                   composerImpl.startReusableNode();
                   if (composerImpl.getInserting()) {
                      composerImpl.createNode(nodeFactory);
@@ -246,10 +246,10 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                         throw null;
                      }
                      List rowChips = (List) rowItem;
-                     fn5 chipRowPolicy = dn5.a(new yv(8.0F, true, new q12((byte) 5)), hx1.B, composerImpl, 6);
+                     MeasurePolicy chipRowPolicy = dn5.a(new yv(8.0F, true, new q12((byte) 5)), hx1.B, composerImpl, 6);
                      int chipRowKeyHash = composerImpl.getCompoundKeyHash();
                      CompositionLocalMap chipRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                     n54 chipRowMaterialized = wn2.y(composerImpl, modifier);
+                     Modifier chipRowMaterialized = wn2.y(composerImpl, modifier);
                      ComposeUiNode.Companion.getClass();
                      composerImpl.startReusableNode();
                      if (composerImpl.getInserting()) {
@@ -274,10 +274,10 @@ public final class ComposableSingletons$TraktMovieDetailComposablesKt {
                         int delay = (rowIndex * chipsPerRow + chipIndex) * 25 + 100;
                         String value = chip.getValue();
                         long color = chip.getColor_0d7_KjU();
-                        ys6 chipStyle = ys6.b(TypeKt.getNzB360Typography().o, 0L,
+                        TextStyle chipStyle = ys6.b(TypeKt.getNzB360Typography().o, 0L,
                               CommonComposablesKt.getTdp(11, composerImpl, 6), je2.y, null, 0L, null, 0, 0L, null, null,
                               16777209);
-                        n54 chipModifier = r56.t(modifier, 22.0F, 0.0F, 2);
+                        Modifier chipModifier = r56.t(modifier, 22.0F, 0.0F, 2);
                         r02 chipEnter = androidx.compose.animation.b.f(s97.j0(160, delay, null, 4), 0.0F, 2);
                         uw1 chipEasing = TraktMovieDetailComposablesKt.BounceInEasing;
                         xr6.b(value,

@@ -6,12 +6,12 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import unnamed.ContentLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import unnamed.ImageVector;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import unnamed.IconComponents;
 import unnamed.TextComposable;
 import unnamed.ServiceIcons;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Static singletons for the show detail screen: a Sonarr-tinted service icon and the IMDb reviews

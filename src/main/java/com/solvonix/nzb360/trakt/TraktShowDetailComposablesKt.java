@@ -83,10 +83,7 @@ import unnamed.QuickActionsRestartLambda;
 import unnamed.RatingIcons;
 import unnamed.RatingsRailLambda;
 import unnamed.RatingsSourcesLambda;
-import unnamed.RoundedShape;
-import unnamed.RowContentScope;
 import unnamed.RowLayouts;
-import unnamed.RowMeasurePolicy;
 import unnamed.RowWeights;
 import unnamed.SectionRestartLambda;
 import unnamed.ShowIcons;
@@ -100,13 +97,16 @@ import unnamed.StringConcat;
 import unnamed.Strings;
 import unnamed.TextViews;
 import unnamed.UiNode;
-import unnamed.VectorIcon;
-import unnamed.VerticalAlignment;
 import unnamed.WeightModifier;
 import androidx.compose.runtime.Composer;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Compose sections for the Trakt show detail screen. Each composable carries a `changed` bitmask:
@@ -231,7 +231,7 @@ public final class TraktShowDetailComposablesKt {
         if ((changed & 3) != 2 || !composerImpl.getSkipping()) {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             LayoutModifier rowModifier = Paddings.paddingSymmetricDefault(Sizes.fillMaxWidth(modifier, 1.0F), 0.0F, 10.0F, 1);
-            RowMeasurePolicy measurePolicy = RowLayouts.measurePolicy(Arrangements.start, Alignments.top, composerImpl, 0);
+            MeasurePolicy measurePolicy = RowLayouts.measurePolicy(Arrangements.start, Alignments.top, composerImpl, 0);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             LayoutModifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
@@ -259,7 +259,7 @@ public final class TraktShowDetailComposablesKt {
             } else {
                 firstAiredLabel = "First Aired";
             }
-            VectorIcon firstAiredIcon = DateIcons.firstAiredIcon();
+            ImageVector firstAiredIcon = DateIcons.firstAiredIcon();
             Date firstAirDate2;
             String firstAiredText;
             if (tvShow == null || (firstAirDate2 = tvShow.first_air_date) == null
@@ -270,7 +270,7 @@ public final class TraktShowDetailComposablesKt {
             LayoutModifier weighted = rowWeights.weight(modifier, 1.0F, true);
             NColor.Companion companion = NColor.Companion;
             TraktMovieDetailComposablesKt.ReleaseDateItem_yrwZFoE(firstAiredIcon, firstAiredLabel, firstAiredText, weighted, companion.getSonarrColor_0d7_KjU(), composerImpl, 0, 0);
-            VectorIcon lastAiredIcon = DateIcons.lastAiredIcon();
+            ImageVector lastAiredIcon = DateIcons.lastAiredIcon();
             Date lastAirDate;
             String lastAiredText;
             if (tvShow == null || (lastAirDate = tvShow.last_air_date) == null
@@ -278,7 +278,7 @@ public final class TraktShowDetailComposablesKt {
                 lastAiredText = "Unknown";
             }
             TraktMovieDetailComposablesKt.ReleaseDateItem_yrwZFoE(lastAiredIcon, "Last Aired", lastAiredText, rowWeights.weight(modifier, 1.0F, true), companion.getSonarrColor_0d7_KjU(), composerImpl, 48, 0);
-            VectorIcon episodesIcon = ShowIcons.episodesIcon();
+            ImageVector episodesIcon = ShowIcons.episodesIcon();
             String episodesText;
             if (tvShow != null) {
                 Integer episodeCount = tvShow.number_of_episodes;
@@ -595,7 +595,7 @@ public final class TraktShowDetailComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit ratingsRailSources(List list, RowContentScope rowScope, Composer composer, int changed) {
+    private static final Unit ratingsRailSources(List list, RowScope rowScope, Composer composer, int changed) {
         rowScope.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if ((changed & 17) != 16 || !composerImpl.getSkipping()) {
@@ -623,7 +623,7 @@ public final class TraktShowDetailComposablesKt {
             // Min intrinsic height lets the fillMaxHeight children match the tallest child's
             // minimum height instead of stretching without bound.
             LayoutModifier rowModifier = Paddings.paddingSymmetric(LayoutFunctions.heightIntrinsic(Sizes.fillMaxWidth(modifier, 1.0F), IntrinsicSize.Min), 16.0F, 12.0F);
-            RowMeasurePolicy measurePolicy = RowLayouts.measurePolicy(new SpacedArrangement(10.0F, true, new AlignmentLambda((byte) 5)), Alignments.top, composerImpl, 6);
+            MeasurePolicy measurePolicy = RowLayouts.measurePolicy(new SpacedArrangement(10.0F, true, new AlignmentLambda((byte) 5)), Alignments.top, composerImpl, 6);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             LayoutModifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
@@ -693,7 +693,7 @@ public final class TraktShowDetailComposablesKt {
                 // dropdown opens or closes.
                 boolean expanded = isDropdownOpen(dropdownOpen);
                 long cascadeMenuBgColor_0d7_KjU = NColor.Companion.getCascadeMenuBgColor_0d7_KjU();
-                RoundedShape shape = CornerShapes.rounded(12.0F);
+                RoundedCornerShape shape = CornerShapes.rounded(12.0F);
                 Object closeAction = composerImpl.rememberedValue();
                 if (closeAction == empty) {
                     closeAction = new DropdownToggleLambda(dropdownOpen, (byte) 23);
@@ -747,8 +747,8 @@ public final class TraktShowDetailComposablesKt {
             if (empty) {
                 composerImpl.startReplaceGroup(1100455206);
                 LayoutModifier rowModifier = Paddings.paddingSymmetric(modifier, 16.0F, 14.0F);
-                VerticalAlignment centerVertically = Alignments.centerVertically;
-                RowMeasurePolicy measurePolicy = RowLayouts.measurePolicy(new SpacedArrangement(10.0F, true, new AlignmentLambda((byte) 5)), centerVertically, composerImpl, 54);
+                Alignment.Vertical centerVertically = Alignments.centerVertically;
+                MeasurePolicy measurePolicy = RowLayouts.measurePolicy(new SpacedArrangement(10.0F, true, new AlignmentLambda((byte) 5)), centerVertically, composerImpl, 54);
                 int keyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 LayoutModifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
@@ -763,7 +763,7 @@ public final class TraktShowDetailComposablesKt {
                 NodeUpdater.set(composerImpl, setLocals, localMap);
                 ComposeHelpers.applyKeyHash(keyHash, composerImpl, setKeyHash, composerImpl);
                 NodeUpdater.set(composerImpl, setModifier, materialized);
-                VectorIcon icon = RatingIcons.noRatingsIcon();
+                ImageVector icon = RatingIcons.noRatingsIcon();
                 NColor.Companion companion = NColor.Companion;
                 IconViews.icon(null, companion.getCardTextColorBright_0d7_KjU(), icon, null, composerImpl, 48, 4);
                 TextViews.text(uiState.isLoadingRatings() ? "Loading ratings\u2026" : "No ratings available", null, companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 0, 0, 131066);
@@ -774,7 +774,7 @@ public final class TraktShowDetailComposablesKt {
                 // 232 wide for three or more sources and 184 for fewer, with side padding 10, top
                 // 8 and bottom 4.
                 LayoutModifier columnModifier = Sizes.width(Paddings.paddingSides(modifier, 10.0F, 8.0F, 10.0F, 4.0F), ratings.size() >= 3 ? 232.0F : 184.0F);
-                RowMeasurePolicy measurePolicy = RowLayouts.measurePolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)), Alignments.top, composerImpl, 6);
+                MeasurePolicy measurePolicy = RowLayouts.measurePolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda((byte) 5)), Alignments.top, composerImpl, 6);
                 int keyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 LayoutModifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
@@ -1230,7 +1230,7 @@ public final class TraktShowDetailComposablesKt {
      * "returning series" and "in production" get the active icon, and "canceled" and "ended" get
      * the stopped icon. Any other spelling, such as "cancelled", gets the last-aired icon.
      */
-    private static final VectorIcon showStatusIcon(String status) {
+    private static final ImageVector showStatusIcon(String status) {
         String lowerStatus = status.toLowerCase(Locale.ROOT);
         lowerStatus.getClass();
         switch (lowerStatus) {
@@ -1274,7 +1274,7 @@ public final class TraktShowDetailComposablesKt {
         return ratingsRailBody(list, uiState, onImdbLongClick, composer, changed);
     }
 
-    public static Unit runRatingsRailSources(List list, RowContentScope rowScope, Composer composer, int changed) {
+    public static Unit runRatingsRailSources(List list, RowScope rowScope, Composer composer, int changed) {
         return ratingsRailSources(list, rowScope, composer, changed);
     }
 

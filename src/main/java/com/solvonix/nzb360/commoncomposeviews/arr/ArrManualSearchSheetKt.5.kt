@@ -24,7 +24,6 @@ import unnamed.i97
 import unnamed.ij2
 import unnamed.j14
 import unnamed.je2
-import unnamed.k54
 import unnamed.kp
 import unnamed.lm5
 import unnamed.lq3
@@ -40,18 +39,20 @@ import unnamed.sx3
 import unnamed.tt2
 import unnamed.tu0
 import unnamed.ut
-import unnamed.vu0
 import unnamed.wn2
 import unnamed.wz2
 import unnamed.xr6
 import unnamed.y7
-import unnamed.ys6
 import unnamed.yv
-import unnamed.zu2
 import unnamed.zz7
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.TextStyle
+import unnamed.ys6
 private fun closeButtonContent(releaseState: MutableState<Any?>, composer: Composer, changed: Int): Unit {
     val shouldCompose = (changed and 3) != 2
     val skipFlag = changed and 1
@@ -85,7 +86,7 @@ private fun rejectionReasonsContent(release: ArrReleaseUi, composer: Composer, c
         val columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0)
         val compositeKeyHash = composerImpl.compoundKeyHash.hashCode()
         val localMap = composerImpl.getCurrentCompositionLocalMap()
-        val modifierCompanion = k54.c
+        val modifierCompanion = Modifier
         val columnModifier = wn2.y(composerImpl, modifierCompanion)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -215,7 +216,7 @@ private fun sortDropdownContent(currentOption: ArrReleaseSortOption, currentDire
         val boxPolicy = hg0.c(hx1.s, false)
         val compositeKeyHash = composerImpl.compoundKeyHash.hashCode()
         val localMap = composerImpl.getCurrentCompositionLocalMap()
-        val modifierCompanion = k54.c
+        val modifierCompanion = Modifier
         val boxModifier = wn2.y(composerImpl, modifierCompanion)
         composerImpl.startReusableNode()
         val inserting = composerImpl.inserting
@@ -268,7 +269,7 @@ private fun sortDropdownContent(currentOption: ArrReleaseSortOption, currentDire
         val colors = NColor.Companion
         xr6.b(label, null, colors.getCardTextColorBright(), 0L, null, null, null, 0L, null, null, 0L, 0,
             false, 0, 0, null, labelStyle, composerImpl, 0, 0, 131066)
-        val directionIcon: zu2
+        val directionIcon: ImageVector
         val directionDescription: String
         // The arrow and its description follow displayAscending for this option rather than
         // currentDirection alone. The same rule picks the arrow next to the selected menu item, so
@@ -332,7 +333,7 @@ private fun closeSortMenu(menuExpanded: MutableState<Any?>): Unit {
 
 private fun sortDropdownItems(isDefault: Boolean, onSetDefault: Function0<Unit>, currentOption: ArrReleaseSortOption,
         defaultOption: ArrReleaseSortOption?, onSortSelected: Function1<Any?, Unit>, accentColor: Long, menuExpanded: MutableState<Any?>,
-        currentDirection: Boolean, columnScope: vu0, composer: Composer, changed: Int): Unit {
+        currentDirection: Boolean, columnScope: ColumnScope, composer: Composer, changed: Int): Unit {
     val shouldCompose = (changed and 0x11) != 16
     val skipFlag = changed and 1
     val composerImpl = composer as ComposerImpl
@@ -379,7 +380,7 @@ private fun sortDropdownItems(isDefault: Boolean, onSetDefault: Function0<Unit>,
         }
         composerImpl.endReplaceGroup()
         val dividerColor = lt0.c(0.08f, -4294967296L)
-        s97.d(f21.F(k54.c, 12.0f, 0.0f, 2), 0.0f, dividerColor, composerImpl, 390, 2)
+        s97.d(f21.F(Modifier, 12.0f, 0.0f, 2), 0.0f, dividerColor, composerImpl, 390, 2)
         // "Set as default" is enabled only while the current option and direction differ from the
         // saved default, so re-saving the same pair is not offered.
         val canSetDefault = !isDefault
@@ -434,7 +435,7 @@ private fun sortOptionLambda(isDefaultOption: Boolean, accentColor: Long, isSele
         val rowPolicy = dn5.a(yv(6.0f, true, q12(5.toByte())), verticalAlignment, composerImpl, 54)
         val compositeKeyHash = composerImpl.compoundKeyHash.hashCode()
         val localMap = composerImpl.getCurrentCompositionLocalMap()
-        val modifierCompanion = k54.c
+        val modifierCompanion = Modifier
         val rowModifier = wn2.y(composerImpl, modifierCompanion)
         composerImpl.startReusableNode()
         val inserting = composerImpl.inserting

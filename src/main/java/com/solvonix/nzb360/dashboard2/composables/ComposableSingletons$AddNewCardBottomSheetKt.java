@@ -11,8 +11,8 @@ import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import unnamed.gn5;
 import unnamed.xr6;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Holds the shared composable lambdas for the add-new-card sheet. Each one is built once in the
@@ -48,7 +48,7 @@ public final class ComposableSingletons$AddNewCardBottomSheetKt {
         return resetAllTextBody(composer, changed);
     }
 
-    public static Unit closeButtonText(gn5 callback, Composer composer, int changed) {
+    public static Unit closeButtonText(RowScope callback, Composer composer, int changed) {
         return closeButtonTextBody(callback, composer, changed);
     }
 
@@ -120,7 +120,7 @@ public final class ComposableSingletons$AddNewCardBottomSheetKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit closeButtonTextBody(gn5 callback, Composer composer, int changed) {
+    private static final Unit closeButtonTextBody(RowScope callback, Composer composer, int changed) {
         // Dereferences callback, so a null one throws NullPointerException before anything is
         // composed.
         callback.getClass();

@@ -11,9 +11,9 @@ import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import unnamed.gn5;
 import unnamed.lt0;
 import unnamed.xr6;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Shared lambdas for the card config sheet. All fields are private, set once in the static block,
@@ -107,7 +107,7 @@ public final class ComposableSingletons$ConfigCardBottomSheetKt {
         return cardTitleTextBody(composer, changed);
     }
 
-    public static Unit saveButtonText(gn5 callback, Composer composer, int changed) {
+    public static Unit saveButtonText(RowScope callback, Composer composer, int changed) {
         return saveButtonTextBody(callback, composer, changed);
     }
 
@@ -161,7 +161,7 @@ public final class ComposableSingletons$ConfigCardBottomSheetKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit saveButtonTextBody(gn5 callback, Composer composer, int changed) {
+    private static final Unit saveButtonTextBody(RowScope callback, Composer composer, int changed) {
         // A null callback fails here with NullPointerException before the composer is touched.
         callback.getClass();
         // Bits 0 and 4 are tested: changed = 16 gives false, while 0 or 17 gives true.

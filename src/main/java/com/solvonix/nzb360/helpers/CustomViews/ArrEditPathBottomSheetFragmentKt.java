@@ -16,16 +16,12 @@ import unnamed.Alignment;
 import unnamed.Alignments;
 import unnamed.AnimatedContentScope;
 import unnamed.AnimatedVisibilityScope;
-import unnamed.AnnotatedString;
-import unnamed.AnnotatedStringBuilder;
 import unnamed.Arrangements;
 import unnamed.Backgrounds;
 import unnamed.BorderStroke;
 import unnamed.Boxes;
 import unnamed.ButtonColors;
 import unnamed.Colors;
-import unnamed.ColumnMeasurePolicy;
-import unnamed.ColumnScope;
 import unnamed.ColumnScopeInstance;
 import unnamed.Columns;
 import unnamed.ComposableLambdas;
@@ -49,11 +45,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import unnamed.HorizontalAlignment;
 import unnamed.LayoutWeightElement;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.ModifierMaterializer;
 import unnamed.NoWhenBranch;
 import kotlin.jvm.functions.Function2;
@@ -63,7 +55,6 @@ import unnamed.Paddings;
 import unnamed.Preconditions;
 import unnamed.RoundedCornerShape;
 import unnamed.RoundedCorners;
-import unnamed.RowMeasurePolicy;
 import unnamed.RowScope;
 import unnamed.Rows;
 import unnamed.Shape;
@@ -75,7 +66,6 @@ import unnamed.StringConcat;
 import unnamed.StringTrims;
 import unnamed.TextAlign;
 import unnamed.TextFieldColors;
-import unnamed.TextStyle;
 import unnamed.Texts;
 import unnamed.Updater;
 import unnamed.Visibility;
@@ -102,6 +92,12 @@ import unnamed.vq;
 import unnamed.w7;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.AnnotatedString;
+import unnamed.TextStyle;
 
 /**
  * Composable UI for the sheet that edits an item's path or root folder. The flow has two stages.
@@ -192,7 +188,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                     NoWhenBranch.fail();
                     return;
             }
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fullSize = SizeModifiers.fillMaxSize(modifierCompanion, 1.0F);
             long cardColor = colors.getCardColor_0d7_KjU();
             Shape rectangle = Shapes.RECTANGLE;
@@ -225,7 +221,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             Updater.reconcile(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composerImpl, setModifier, boxModifier);
-            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
+            MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
             int columnKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
@@ -244,7 +240,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             Modifier handleModifier = SizeModifiers.height(SizeModifiers.width(Backgrounds.background(
                     ContentAnimations.clip(modifierCompanion, RoundedCorners.shape(26.0F)),
                     colors.getCardColorBright_0d7_KjU(), rectangle), 47.0F), 4.0F);
-            HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Boxes.box(columnScope.align(handleModifier, centerHorizontally), composerImpl, 0);
             MeasurePolicy headerPolicy = Boxes.measurePolicy(topStart, false);
@@ -270,7 +266,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                     ComposableLambdas.remember(1080271341, new f9(viewModel, isMoving, (byte) 2), composerImpl),
                     composerImpl, 1600518, 18);
             Modifier titleModifier = SizeModifiers.fillMaxWidth(Paddings.padding(modifierCompanion, 18.0F), 1.0F);
-            TextStyle titleStyle = TypeKt.getNzB360Typography().h;
+            androidx.compose.ui.text.TextStyle titleStyle = TypeKt.getNzB360Typography().h;
             Texts.text("Edit Path / Root Folder", titleModifier, 0L, 0L, null, null, null, 0L, null, new TextAlign(3),
                     0L, 0, false, 0, 0, null, titleStyle, composerImpl, 54, 0, 130044);
             // This closes the header box. The two endGroup(true) calls at the end of the body then
@@ -346,7 +342,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             Modifier buttonModifier = PaddingHelpers.paddingSymmetric(
-                    SizeModifiers.heightIn(ModifierCompanion.INSTANCE, 40.0F), 18.0F, 6.0F);
+                    SizeModifiers.heightIn(Modifier.Companion, 40.0F), 18.0F, 6.0F);
             RoundedCornerShape shape = RoundedCorners.shape(4.0F);
             PaddingValues contentPadding = new PaddingValues(0.0F, 0.0F, 0.0F, 0.0F);
             NColor.Companion colors = NColor.Companion;
@@ -393,10 +389,10 @@ public final class ArrEditPathBottomSheetFragmentKt {
         int skipBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
-            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
+            MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, ModifierCompanion.INSTANCE);
+            Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, Modifier.Companion);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
@@ -574,7 +570,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                     null, null, null, null, null,
                     ComposableLambdas.remember(1801501364, new fr(buttonColor, viewModel, editedPath, pathChanged),
                     composerImpl), composerImpl, 1572864, 62);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier dividerModifier = Paddings.paddingSymmetricDefaults(modifierCompanion, 16.0F, 0.0F, 2);
             NColor.Companion colors = NColor.Companion;
             Dividers.horizontalDivider(dividerModifier, 0.0F, colors.getCardColorBright_0d7_KjU(), composerImpl, 6, 2);
@@ -660,7 +656,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
         int skipBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             EmptyValue empty = Composers.EMPTY;
             if (!editingDirectly) {
                 composerImpl.startReplaceGroup(-1384064202);
@@ -682,7 +678,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1382199180);
-                ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START,
+                MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START,
                         composerImpl, 0);
                 int keyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -700,7 +696,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                 Updater.reconcile(composerImpl);
                 Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), columnModifier);
                 Modifier labelModifier = Paddings.paddingSymmetricDefaults(modifierCompanion, 18.0F, 0.0F, 2);
-                TextStyle labelStyle = TypeKt.getNzB360Typography().i;
+                androidx.compose.ui.text.TextStyle labelStyle = TypeKt.getNzB360Typography().i;
                 Texts.text("Edit Path", labelModifier, 0L, 0L, null, null, null, 0L, null, new TextAlign(1), 0L, 0,
                         false, 0, 0, null, labelStyle, composerImpl, 54, 0, 130044);
                 // The field always shows editedPath. Typing goes through
@@ -715,9 +711,9 @@ public final class ArrEditPathBottomSheetFragmentKt {
                 Function1 onPathChange = (Function1) onValueChange;
                 Modifier fieldModifier = SizeModifiers.fillMaxWidth(
                         Paddings.paddingSymmetric(modifierCompanion, 18.0F, 0.0F), 1.0F);
-                TextStyle bodyStyle = TypeKt.getNzB360Typography().k;
+                androidx.compose.ui.text.TextStyle bodyStyle = TypeKt.getNzB360Typography().k;
                 NColor.Companion colors = NColor.Companion;
-                TextStyle fieldStyle = TextStyle.copy(bodyStyle, colors.getCardTextColorBright_0d7_KjU(), 0L, null,
+                androidx.compose.ui.text.TextStyle fieldStyle = TextStyle.copy(bodyStyle, colors.getCardTextColorBright_0d7_KjU(), 0L, null,
                         null, 0L, null, 0, 0L, null, null, 16777214);
                 long containerColor = colors.getCardColor_0d7_KjU();
                 long focusedContainerColor = colors.getCardColor_0d7_KjU();
@@ -754,10 +750,10 @@ public final class ArrEditPathBottomSheetFragmentKt {
         int skipBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
-            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
+            MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
@@ -777,7 +773,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             Updater.reconcile(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composerImpl, setModifier, columnModifier);
-            RowMeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.START, Alignments.TOP, composerImpl, 0);
+            MeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.START, Alignments.TOP, composerImpl, 0);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
@@ -792,11 +788,11 @@ public final class ArrEditPathBottomSheetFragmentKt {
             ComposeHelpers.setKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
             Updater.set(composerImpl, setModifier, rowModifier);
             Modifier labelModifier = Paddings.paddingSymmetricDefaults(modifierCompanion, 18.0F, 0.0F, 2);
-            TextStyle labelStyle = TypeKt.getNzB360Typography().i;
+            androidx.compose.ui.text.TextStyle labelStyle = TypeKt.getNzB360Typography().i;
             Texts.text("Current Path", labelModifier, 0L, 0L, null, null, null, 0L, null, new TextAlign(1), 0L, 0,
                     false, 0, 0, null, labelStyle, composerImpl, 54, 0, 130044);
             Modifier hintModifier = Paddings.paddingSymmetric(modifierCompanion, 2.0F, 4.0F);
-            TextStyle hintStyle = TextStyle.copy(TypeKt.getNzB360Typography().l, accentColor, 0L, null, null, 0L,
+            androidx.compose.ui.text.TextStyle hintStyle = TextStyle.copy(TypeKt.getNzB360Typography().l, accentColor, 0L, null, null, 0L,
                     null, 0, 0L, null, null, 16777214);
             Texts.text("Tap to edit", hintModifier, 0L, 0L, null, null, null, 0L, null, new TextAlign(1), 0L, 0,
                     false, 0, 0, null, hintStyle, composerImpl, 54, 0, 130044);
@@ -806,7 +802,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             String shownPath = currentPath == null ? "Not Provided" : currentPath;
             Modifier pathModifier = SizeModifiers.fillMaxWidth(
                     Paddings.paddingSymmetric(modifierCompanion, 18.0F, 8.0F), 1.0F);
-            TextStyle pathStyle = TextStyle.copy(TypeKt.getNzB360Typography().l,
+            androidx.compose.ui.text.TextStyle pathStyle = TextStyle.copy(TypeKt.getNzB360Typography().l,
                     NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, 0L, null, 0, 0L, null, null,
                     16777214);
             Texts.text(shownPath, pathModifier, 0L, 0L, null, null, null, 0L, null, new TextAlign(1), 0L, 0, false,
@@ -847,10 +843,10 @@ public final class ArrEditPathBottomSheetFragmentKt {
         int skipBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
-            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
+            MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -902,7 +898,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
                             ? StringTrims.dropLast(1, itemsNoun) : itemsNoun,
                     " folders to match updated title or naming format");
             Modifier hintModifier = SizeModifiers.fillMaxWidth(Paddings.padding(modifierCompanion, 18.0F), 1.0F);
-            TextStyle hintStyle = TextStyle.copy(TypeKt.getNzB360Typography().k,
+            androidx.compose.ui.text.TextStyle hintStyle = TextStyle.copy(TypeKt.getNzB360Typography().k,
                     NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(18, composerImpl, 6), null, null, 16646142);
             Texts.text(hint, hintModifier, 0L, 0L, null, null, null, 0L, null, new TextAlign(1), 0L, 0, false, 0, 0,
@@ -1033,10 +1029,10 @@ public final class ArrEditPathBottomSheetFragmentKt {
             if (pathDefault != 0) {
                 targetPath = null;
             }
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier outerModifier = Paddings.paddingSymmetricDefaults(
                     SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 18.0F, 0.0F, 2);
-            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
+            MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, outerModifier);
@@ -1061,7 +1057,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
             Texts.text("Move Files?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TypeKt.getNzB360Typography().h, composerImpl, 6, 0, 131070);
             Spacers.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 14.0F));
-            AnnotatedStringBuilder builder = new AnnotatedStringBuilder();
+            AnnotatedString.Builder builder = new AnnotatedString.Builder();
             builder.append("Move the folders to ");
             FontWeight bold = FontWeight.BOLD;
             int styleIndex = builder.pushStyle(new SpanStyle(accentColor, 0L, bold, null, null, null, null, 0L, null,
@@ -1103,14 +1099,14 @@ public final class ArrEditPathBottomSheetFragmentKt {
             builder.append("This will also rename the " + itemNoun + " folder per the " + itemNoun
                     + " folder format in settings.");
             AnnotatedString message = builder.toAnnotatedString();
-            TextStyle messageStyle = TypeKt.getNzB360Typography().j;
+            androidx.compose.ui.text.TextStyle messageStyle = TypeKt.getNzB360Typography().j;
             long lineHeight = CommonComposablesKt.getTdp(18, composerImpl, 6);
             NColor.Companion colors = NColor.Companion;
             Texts.annotatedText(message, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                     TextStyle.copy(messageStyle, colors.getCardTextColorBright_0d7_KjU(), 0L, null, null, 0L, null, 0,
                     lineHeight, null, null, 16646142), composerImpl, 0, 0, 262142);
             Modifier rowOuterModifier = Paddings.paddingEdgesDefaults(modifierCompanion, 0.0F, 24.0F, 0.0F, 0.0F, 13);
-            RowMeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.SPACE_BETWEEN, Alignments.TOP, composerImpl, 6);
+            MeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.SPACE_BETWEEN, Alignments.TOP, composerImpl, 6);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierMaterializer.materialize(composerImpl, rowOuterModifier);
@@ -1270,7 +1266,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
         // the body.
         if ((0x10493 & dirty) != 66706 || !composerImpl.getSkipping()) {
             composerImpl.startDefaults();
-            Modifier modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier modifierCompanion = Modifier.Companion;
             // On a forced restart that is not skipping, the defaults group is skipped. The values
             // that the restart block already resolved are used as they are, so defaults are never
             // applied twice.
@@ -1377,7 +1373,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
             Modifier fieldModifier = SizeModifiers.fillMaxWidth(
-                    menuScope.menuAnchor(ModifierCompanion.INSTANCE, "PrimaryNotEditable"), 1.0F);
+                    menuScope.menuAnchor(Modifier.Companion, "PrimaryNotEditable"), 1.0F);
             StringBuilder label = new StringBuilder();
             if (isLoading) {
                 label.append("Loading...");
@@ -1494,7 +1490,7 @@ public final class ArrEditPathBottomSheetFragmentKt {
         int skipBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
-            AnnotatedStringBuilder builder = new AnnotatedStringBuilder();
+            AnnotatedString.Builder builder = new AnnotatedString.Builder();
             builder.pushStyle(new SpanStyle(0L, 0L, FontWeight.BOLD, null, null, null, null, 0L, null, null, null, 0L,
                     null, null, 65531));
             String path = rootFolder.getPath();

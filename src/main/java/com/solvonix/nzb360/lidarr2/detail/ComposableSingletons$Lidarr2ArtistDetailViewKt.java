@@ -7,7 +7,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import unnamed.CollectionUtils;
-import unnamed.ModifierCompanion;
 import unnamed.TransitionFactory;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -19,6 +18,7 @@ import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.IconComponents;
 import unnamed.TextComposable;
+import androidx.compose.ui.Modifier;
 
 /**
  * Six shared lambdas, built once at class load and exposed through instance getters that read
@@ -104,7 +104,7 @@ public final class ComposableSingletons$Lidarr2ArtistDetailViewKt {
     private static final Unit lambda_1440981801$lambda$0(TransitionFactory transitionFactory, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if ((changed & 17) != 16 || !composerImpl.getSkipping()) {
-            SpacerComposable.c(composerImpl, SizeModifiers.h(ModifierCompanion.c, 32.0f));
+            SpacerComposable.c(composerImpl, SizeModifiers.h(Modifier.Companion, 32.0f));
         } else {
             composerImpl.skipToGroupEnd();
         }

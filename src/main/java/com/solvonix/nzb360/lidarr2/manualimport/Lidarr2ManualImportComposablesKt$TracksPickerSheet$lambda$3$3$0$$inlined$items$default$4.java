@@ -24,20 +24,19 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import unnamed.HashHelper;
 import unnamed.IterablesKt;
-import unnamed.TaggedValue;
-import unnamed.ModifierCompanion;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
 import unnamed.PaddingModifiers;
 import unnamed.AnimatedContentHelper;
 import unnamed.TransitionFactory;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.TextComposable;
-import unnamed.VerticalAlignment;
-import unnamed.WeightElement;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.text.StringsKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import unnamed.Alignments;
 
 /**
  * Renders one row of the tracks picker for a given list index. It reads the track, its selection
@@ -84,7 +83,7 @@ public final class Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3
         // Selection is matched by track id, so two track objects with the same id share one
         // selected state.
         final boolean isSelected = Lidarr2ManualImportComposablesKt.TracksPickerSheet$lambda$1(this.$selectedIdsDelegate).contains(track.getId());
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         Modifier bgModifier = AnimatedContentHelper.clip(SizeModifiers.fillMaxWidth(modifier, 1.0f), CornerRadius.rounded(10.0f));
         MutableState mutableState = this.$selectedIdsDelegate;
         // The click handler captures isSelected and track, so it is rebuilt whenever either of
@@ -98,7 +97,7 @@ public final class Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3
             composerImpl.updateRememberedValue(onClick);
         }
         Modifier cardModifier = PaddingModifiers.padding(ClickableModifier.clickable(bgModifier, false, null, null, (Function0) onClick, 15), 4.0f, 4.0f);
-        VerticalAlignment alignment = TaggedValue.center;
+        Alignment.Vertical alignment = Alignments.CENTER;
         MeasurePolicy measurePolicy = BoxLayoutFactory.measurePolicy(Arrangements.start, alignment, composerImpl, 48);
         int hashCode = composerImpl.getCompoundKeyHash();
         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -154,7 +153,7 @@ public final class Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3
             title = HashHelper.concatStringInt("Track ", track.getAbsoluteTrackNumber());
         }
         String title2 = title;
-        TextComposable.text(title2, new WeightElement(1.0f, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 384, 24960, 110584);
+        TextComposable.text(title2, new LayoutWeightElement(1.0f, true), -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, TypeKt.getNzB360Typography().k, composerImpl, 384, 24960, 110584);
         // Each branch opens its own keyed group, even the empty one. This keeps the slot layout
         // consistent when hasFile flips between passes.
         if (track.getHasFile()) {

@@ -31,7 +31,6 @@ import unnamed.AnimatedVisibilities;
 import unnamed.ArrangementAlignLambda;
 import unnamed.Arrangements;
 import unnamed.BackgroundModifiers;
-import unnamed.BoxAlignment;
 import unnamed.BoxComposable;
 import unnamed.BoxMeasurePolicy;
 import unnamed.BoxScopeRef;
@@ -42,8 +41,6 @@ import unnamed.ChangedFlags;
 import unnamed.ClickableModifier;
 import unnamed.ClipModifiers;
 import unnamed.CollectionUtils;
-import unnamed.ColorValue;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ColumnPolicies;
 import unnamed.ColumnScopeImpl;
 import unnamed.ColumnScopeRef;
@@ -73,10 +70,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import unnamed.GrabIcons;
-import unnamed.HorizontalAlignment;
 import unnamed.HorizontalArrangement;
 import unnamed.IconComponents;
-import unnamed.ImageVector;
 import unnamed.ImportIcons;
 import unnamed.InfiniteAnimations;
 import unnamed.InlineHelpers;
@@ -88,8 +83,6 @@ import unnamed.LazyListScopeImpl;
 import unnamed.LazyListScopeRef;
 import unnamed.LinearGradientBrush;
 import unnamed.LinearProgressBar;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.ModifierMaterializer;
 import unnamed.NodeInlines;
 import unnamed.OpenMovieLambda;
@@ -113,9 +106,7 @@ import unnamed.RemoveConfirmLambda;
 import unnamed.RemoveIcons;
 import unnamed.RemoveOptionsLambda;
 import unnamed.RemoveTitleLambda;
-import unnamed.RoundedShape;
 import unnamed.RoundedShapes;
-import unnamed.RowMeasurePolicy;
 import unnamed.RowPolicies;
 import unnamed.RowScopeImpl;
 import unnamed.ScrollAndTweens;
@@ -127,18 +118,25 @@ import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
 import unnamed.Spacers;
 import unnamed.StateActionLambda;
-import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TextJoins;
-import unnamed.TextStyleValue;
-import unnamed.VerticalAlignment;
 import unnamed.VisibilityScopeRef;
-import unnamed.WeightElement;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
+import unnamed.ColorValue;
+import unnamed.TextStyleValue;
 
 /**
  * Compose UI for the Radarr queue tab: header with pull-to-refresh, loading shimmer, empty state,
@@ -238,7 +236,7 @@ public final class Radarr2QueueComposablesKt {
         // every slot reads 2 (same) and the force bit is clear. The body is skipped only in that
         // case; any changed or forced parameter runs it.
         if ((dirty & 0x2493) != 9362 || !composerImpl.getSkipping()) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             if (modifierDefault != 0) {
                 actualModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
             }
@@ -249,7 +247,7 @@ public final class Radarr2QueueComposablesKt {
                     BackgroundModifiers.background(ClipModifiers.clip(actualModifier, RoundedShapes.ofDp(10.0F)),
                             ColorValue.withAlpha(0.15F, color), CollectionUtils.rectangleShape),
                     false, null, null, onClick, 15), 0.0F, 14.0F, 1);
-            BoxMeasurePolicy boxPolicy = BoxComposable.measurePolicy(TaggedValue.center, false);
+            BoxMeasurePolicy boxPolicy = BoxComposable.measurePolicy(Alignments.CENTER, false);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, buttonModifier);
@@ -273,8 +271,8 @@ public final class Radarr2QueueComposablesKt {
             ComposeSetters.finishCompositeKeyHash(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, setModifier, materialized);
-            VerticalAlignment centerVertically = TaggedValue.centerVertically;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(
                     new SpacedArrangement(6.0F, true, new ArrangementAlignLambda((byte) 5)), centerVertically,
                     composerImpl, 54);
             int rowHash = composerImpl.getCompoundKeyHash();
@@ -292,7 +290,7 @@ public final class Radarr2QueueComposablesKt {
             ComposeSetters.set(composerImpl, setModifier, rowModifier);
             IconComponents.icon(null, color, icon, SizeModifiers.size(companion, 16.0F), composerImpl,
                     dirty & 0xe | 0x1b0 | dirty << 3 & 0x1c00, 0);
-            TextStyleValue labelStyle = TypeKt.getNzB360Typography().k;
+            TextStyle labelStyle = TypeKt.getNzB360Typography().k;
             TextComposable.text(label, null, color, 0L, null, FontWeightValue.semiBold, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, labelStyle, composerImpl, dirty >> 3 & 0xe | 0x180000 | dirty & 0x380, 0,
                     131002);
@@ -342,11 +340,11 @@ public final class Radarr2QueueComposablesKt {
             dirty |= composerImpl.changedInstance(onSelect) ? 256 : 128;
         }
         if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = PaddingModifiers.paddingSymmetricDefault(ClickableModifier.clickable(
                     SizeModifiers.fillMaxWidth(companion, 1.0F), false, null, null, onSelect, 15), 0.0F, 4.0F, 1);
-            VerticalAlignment centerVertically = TaggedValue.centerVertically;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically,
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically,
                     composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -449,7 +447,7 @@ public final class Radarr2QueueComposablesKt {
             } else {
                 title = item.getTitle();
             }
-            RoundedShape dialogShape = RoundedShapes.ofDp(16.0F);
+            RoundedCornerShape dialogShape = RoundedShapes.ofDp(16.0F);
             // Shifting dirty right by 3 and masking with 0xe moves onDismiss's slot (bits 4-6) to
             // the first slot, because onDismiss is the dialog's first argument.
             AlertDialogs.alertDialog(onDismiss,
@@ -491,11 +489,11 @@ public final class Radarr2QueueComposablesKt {
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, TaggedValue.start,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.START,
                     composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, companion);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -511,7 +509,7 @@ public final class Radarr2QueueComposablesKt {
             ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             NColor.Companion colors = NColor.Companion;
             long cardTextColorBright_0d7_KjU = colors.getCardTextColorBright_0d7_KjU();
-            TextStyleValue sectionStyle = TypeKt.getNzB360Typography().l;
+            TextStyle sectionStyle = TypeKt.getNzB360Typography().l;
             FontWeightValue semiBold = FontWeightValue.semiBold;
             TextComposable.text("Removal", null, cardTextColorBright_0d7_KjU, 0L, null, semiBold, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, sectionStyle, composerImpl, 1572870, 0, 131002);
@@ -700,11 +698,11 @@ public final class Radarr2QueueComposablesKt {
             dirty = changed;
         }
         if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
-            RoundedShape pillShape = RoundedShapes.ofPercent(50);
+            RoundedCornerShape pillShape = RoundedShapes.ofPercent(50);
             Modifier pillModifier = PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(
-                    ClipModifiers.clip(ModifierCompanion.INSTANCE, pillShape),
+                    ClipModifiers.clip(Modifier.Companion, pillShape),
                     ColorValue.withAlpha(0.18F, meta.getColor_0d7_KjU()), CollectionUtils.rectangleShape), 8.0F, 3.0F);
-            BoxMeasurePolicy boxPolicy = BoxComposable.measurePolicy(TaggedValue.topStart, false);
+            BoxMeasurePolicy boxPolicy = BoxComposable.measurePolicy(Alignments.TOP_START, false);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, pillModifier);
@@ -721,7 +719,7 @@ public final class Radarr2QueueComposablesKt {
             ComposeSetters.finishCompositeKeyHash(composerImpl);
             ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             String label = meta.getLabel();
-            TextStyleValue labelStyle = TypeKt.getNzB360Typography().k;
+            TextStyle labelStyle = TypeKt.getNzB360Typography().k;
             long color_0d7_KjU = meta.getColor_0d7_KjU();
             FontWeightValue medium = FontWeightValue.medium;
             TextComposable.text(label, null, color_0d7_KjU, DimensionUnits.intSp(11), null, medium, null,
@@ -809,8 +807,8 @@ public final class Radarr2QueueComposablesKt {
             boolean isDelayed = CommonInlines.areEqual(item.getStatus(), "delay");
             boolean canImport = CommonInlines.areEqual(item.getStatus(), "completed")
                     && CommonInlines.areEqual(item.getTrackedDownloadStatus(), "warning");
-            RoundedShape cardShape = RoundedShapes.ofDp(14.0F);
-            Modifier cardModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
+            RoundedCornerShape cardShape = RoundedShapes.ofDp(14.0F);
+            Modifier cardModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
             long cardColor_0d7_KjU = NColor.Companion.getCardColor_0d7_KjU();
             CardColorsValue cardColors = CardColorsHelper.cardColors(cardColor_0d7_KjU, 0L, composerImpl, 24576, 14);
             f elevation = new f(1.0F);
@@ -917,10 +915,10 @@ public final class Radarr2QueueComposablesKt {
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(companion, 1.0F), 10.0F);
-            HorizontalAlignment start = TaggedValue.start;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, start,
+            Alignment.Horizontal start = Alignments.START;
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, start,
                     composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -943,9 +941,9 @@ public final class Radarr2QueueComposablesKt {
             ComposeSetters.finishCompositeKeyHash(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, setModifier, materialized);
-            VerticalAlignment centerVertically = TaggedValue.centerVertically;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             HorizontalArrangement rowStart = Arrangements.start;
-            RowMeasurePolicy titleRowPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composerImpl,
+            MeasurePolicy titleRowPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composerImpl,
                     48);
             int titleRowHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap titleRowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -960,14 +958,14 @@ public final class Radarr2QueueComposablesKt {
             ComposeSetters.set(composerImpl, setLocalMap, titleRowLocals);
             NodeInlines.setCompositeKeyHash(titleRowHash, composerImpl, setKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, titleRowModifier);
-            TextStyleValue titleStyle = TextStyleValue.copyDefault(TypeKt.getNzB360Typography().i, 0L,
+            TextStyle titleStyle = TextStyleValue.copyDefault(TypeKt.getNzB360Typography().i, 0L,
                     CommonComposablesKt.getTdp(14, composerImpl, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(17, composerImpl, 6), null, null, 16646141);
             FontWeightValue semiBold = FontWeightValue.semiBold;
-            TextComposable.text(title, new WeightElement(1.0F, true), -4294967296L, 0L, null, semiBold, null, 0L, null,
+            TextComposable.text(title, new LayoutWeightElement(1.0F, true), -4294967296L, 0L, null, semiBold, null, 0L, null,
                     null, 0L, 2, false, 2, 0, null, titleStyle, composerImpl, 1573248, 24960, 110520);
             NodeInlines.endWithSpacer(composerImpl, true, companion, 8.0F, composerImpl);
-            RowMeasurePolicy statusRowPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composerImpl,
+            MeasurePolicy statusRowPolicy = RowPolicies.rowMeasurePolicy(rowStart, centerVertically, composerImpl,
                     48);
             int statusRowHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap statusRowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -990,7 +988,7 @@ public final class Radarr2QueueComposablesKt {
                     && CommonInlines.areEqual(item.getStatus(), "downloading")) {
                 InlineHelpers.startGroupWithRowSpacer(composerImpl, 1199032056, companion, 8.0F, composerImpl);
                 String timeleftText = item.getTimeleft();
-                TextStyleValue timeleftStyle = TypeKt.getNzB360Typography().l;
+                TextStyle timeleftStyle = TypeKt.getNzB360Typography().l;
                 TextComposable.text(timeleftText, null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 1, 0, null, timeleftStyle, composerImpl, 0, 24576, 114682);
                 composerImpl.endReplaceGroup();
@@ -1033,7 +1031,7 @@ public final class Radarr2QueueComposablesKt {
             String details = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{sizeText, qualityName,
                     item.getIndexer(), item.getDownloadClient()}), " \u00b7 ", "", "", -1, "...", null);
             if (!StringsKt.isBlank(details)) {
-                TextStyleValue detailsStyle = LayoutHelpers.startGroupSpacerTypography(composerImpl, -393492318,
+                TextStyle detailsStyle = LayoutHelpers.startGroupSpacerTypography(composerImpl, -393492318,
                         companion, 10.0F, composerImpl).l;
                 TextComposable.text(details, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null,
                         null, 0L, null, null, 0L, 2, false, 1, 0, null, detailsStyle, composerImpl, 0, 24960, 110586);
@@ -1045,7 +1043,7 @@ public final class Radarr2QueueComposablesKt {
             if (hasWarnings(item)) {
                 LayoutHelpers.startGroupWithSpacer(composerImpl, -393077135, companion, 8.0F, composerImpl);
                 List<String> warnings = warningMessages(item);
-                ColumnMeasurePolicy warningsPolicy = ColumnPolicies.columnMeasurePolicy(
+                MeasurePolicy warningsPolicy = ColumnPolicies.columnMeasurePolicy(
                         new SpacedArrangement(2.0F, true, new ArrangementAlignLambda((byte) 5)), start, composerImpl,
                         6);
                 int warningsHash = composerImpl.getCompoundKeyHash();
@@ -1068,7 +1066,7 @@ public final class Radarr2QueueComposablesKt {
                     Iterator<String> iterator = warnings.iterator();
                     while (iterator.hasNext()) {
                         String line = TextJoins.concat("\u2022 ", iterator.next());
-                        TextStyleValue warningStyle = TypeKt.getNzB360Typography().l;
+                        TextStyle warningStyle = TypeKt.getNzB360Typography().l;
                         TextComposable.text(line, null, QueueWarningColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, warningStyle, composerImpl, 384, 0, 131066);
                     }
@@ -1085,7 +1083,7 @@ public final class Radarr2QueueComposablesKt {
                     } else {
                         composerImpl.startReplaceGroup(-976374440);
                         String line = "\u2022 ".concat(firstWarning);
-                        TextStyleValue warningStyle = TypeKt.getNzB360Typography().l;
+                        TextStyle warningStyle = TypeKt.getNzB360Typography().l;
                         TextComposable.text(line, null, QueueWarningColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, warningStyle, composerImpl, 384, 0, 131066);
                         composerImpl.endReplaceGroup();
@@ -1095,7 +1093,7 @@ public final class Radarr2QueueComposablesKt {
                         // N counts the hidden lines. With 3 warnings the card shows the first and
                         // "+ 2 more", drawn at 70% alpha.
                         String moreText = IntStrings.surround(warnings.size() - 1, "+ ", " more");
-                        TextStyleValue moreStyle = TypeKt.getNzB360Typography().l;
+                        TextStyle moreStyle = TypeKt.getNzB360Typography().l;
                         TextComposable.text(moreText, null, ColorValue.withAlpha(0.7F, QueueWarningColor), 0L, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, moreStyle, composerImpl, 384, 0,
                                 131066);
@@ -1141,16 +1139,16 @@ public final class Radarr2QueueComposablesKt {
             boolean canImport, Context context, MutableState removeDialogState, VisibilityScopeRef scope,
             Composer composer, int changed) {
         ShapeRef rectangle = CollectionUtils.rectangleShape;
-        BoxAlignment center = TaggedValue.center;
+        Alignment center = Alignments.CENTER;
         boolean shouldRun = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, TaggedValue.start,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.START,
                     composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, companion);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
@@ -1172,8 +1170,8 @@ public final class Radarr2QueueComposablesKt {
             ComposeSetters.set(composerImpl, setModifier, materialized);
             Modifier buttonsRowModifier = NodeInlines.spacerThenFillWidth(companion, 10.0F, composerImpl, companion,
                     1.0F);
-            RowMeasurePolicy buttonsRowPolicy = RowPolicies.rowMeasurePolicy(
-                    new SpacedArrangement(8.0F, true, new ArrangementAlignLambda((byte) 5)), TaggedValue.top,
+            MeasurePolicy buttonsRowPolicy = RowPolicies.rowMeasurePolicy(
+                    new SpacedArrangement(8.0F, true, new ArrangementAlignLambda((byte) 5)), Alignments.TOP,
                     composerImpl, 6);
             int buttonsRowHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap buttonsRowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -1262,8 +1260,8 @@ public final class Radarr2QueueComposablesKt {
             ComposeSetters.set(composerImpl, setLocalMap, removeBoxLocals);
             NodeInlines.setCompositeKeyHash(removeBoxHash, composerImpl, setKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, removeBoxMaterialized);
-            VerticalAlignment centerVertically = TaggedValue.centerVertically;
-            RowMeasurePolicy removeRowPolicy = RowPolicies.rowMeasurePolicy(
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            MeasurePolicy removeRowPolicy = RowPolicies.rowMeasurePolicy(
                     new SpacedArrangement(6.0F, true, new ArrangementAlignLambda((byte) 5)), centerVertically,
                     composerImpl, 54);
             int removeRowHash = composerImpl.getCompoundKeyHash();
@@ -1281,7 +1279,7 @@ public final class Radarr2QueueComposablesKt {
             ComposeSetters.set(composerImpl, setModifier, removeRowMaterialized);
             IconComponents.icon(null, failedColor, RemoveIcons.remove(), SizeModifiers.size(companion, 16.0F),
                     composerImpl, 3504, 0);
-            TextStyleValue removeStyle = TypeKt.getNzB360Typography().k;
+            TextStyle removeStyle = TypeKt.getNzB360Typography().k;
             TextComposable.text("Remove", null, failedColor, 0L, null, FontWeightValue.semiBold, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, removeStyle, composerImpl, 1573254, 0, 131002);
             composerImpl.endNode();
@@ -1375,15 +1373,15 @@ public final class Radarr2QueueComposablesKt {
             dirty = changed;
         }
         if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // The vertical scroll makes the empty state scrollable even though it fits. That lets
             // a pull gesture here reach the enclosing pull-to-refresh box. bottomPadding is
             // applied as bottom padding only.
             Modifier columnModifier = PaddingModifiers.paddingEdgesDefault(ScrollAndTweens.verticalScroll(
                     SizeModifiers.fillMaxSize(companion, 1.0F), ScrollAndTweens.rememberScrollState(composerImpl), true),
                     0.0F, 0.0F, 0.0F, bottomPadding, 7);
-            HorizontalAlignment centerHorizontally = TaggedValue.centerHorizontally;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.center,
+            Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.center,
                     centerHorizontally, composerImpl, 54);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -1404,10 +1402,10 @@ public final class Radarr2QueueComposablesKt {
             NColor.Companion colors = NColor.Companion;
             IconComponents.icon(null, colors.getCardTextColor_0d7_KjU(), queueIcon, SizeModifiers.size(companion, 64.0F),
                     composerImpl, 432, 0);
-            TextStyleValue titleStyle = LayoutHelpers.spacerTypography(companion, 12.0F, composerImpl).h;
+            TextStyle titleStyle = LayoutHelpers.spacerTypography(companion, 12.0F, composerImpl).h;
             TextComposable.text("Queue is empty", null, colors.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 6, 0, 131066);
-            TextStyleValue subtitleStyle = LayoutHelpers.spacerTypography(companion, 8.0F, composerImpl).k;
+            TextStyle subtitleStyle = LayoutHelpers.spacerTypography(companion, 8.0F, composerImpl).k;
             TextComposable.text("Active downloads will show up here", null,
                     ColorValue.withAlpha(0.5F, colors.getCardTextColor_0d7_KjU()), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, subtitleStyle, composerImpl, 6, 0, 131066);
@@ -1452,7 +1450,7 @@ public final class Radarr2QueueComposablesKt {
             dirty |= composerImpl.changedInstance(onGrab) ? 2048 : 1024;
         }
         if ((dirty & 0x493) != 1170 || !composerImpl.getSkipping()) {
-            Modifier listModifier = SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE, 1.0F);
+            Modifier listModifier = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F);
             // The bottom content padding adds 16dp to the caller's bottomPadding, e.g. 56 becomes
             // 72dp. The other sides are fixed at 16, 8 and 16.
             PaddingInsets contentPadding = new PaddingInsets(16.0F, 8.0F, 16.0F, bottomPadding + 16.0F + 0.0F);
@@ -1541,13 +1539,13 @@ public final class Radarr2QueueComposablesKt {
                     ScrollAndTweens.infiniteRepeatable(ScrollAndTweens.tween(1000, 0, Easings.linear, 2),
                             RepeatMode.Restart, 4),
                     "queue_shimmer_translate", composerImpl, 29112, 0);
-            ColorValue[] colors = new ColorValue[3];
+            Color[] colors = new Color[3];
             long leading = ColorValue.withAlpha(0.06F, -4294967296L);
-            colors[0] = new ColorValue(leading);
+            colors[0] = ColorValue.box(leading);
             long middle = ColorValue.withAlpha(0.16F, -4294967296L);
-            colors[1] = new ColorValue(middle);
+            colors[1] = ColorValue.box(middle);
             long trailing = ColorValue.withAlpha(0.06F, -4294967296L);
-            colors[2] = new ColorValue(trailing);
+            colors[2] = ColorValue.box(trailing);
             // The three stops are 6%, 16% and 6% alpha of the same color, so the middle of the
             // band is brightest.
             List colorList = CollectionUtils.listOf(colors);
@@ -1558,7 +1556,7 @@ public final class Radarr2QueueComposablesKt {
             // the left edge.
             long endOffset = (long) Float.floatToRawIntBits(Radarr2QueueShimmerList__orJrPs$lambda$0(translate)) << 32;
             LinearGradientBrush brush = new LinearGradientBrush(colorList, null, startOffset, endOffset, 0);
-            Modifier listModifier = SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE, 1.0F);
+            Modifier listModifier = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F);
             PaddingInsets contentPadding = new PaddingInsets(16.0F, 8.0F, 16.0F, bottomPadding + 16.0F + 0.0F);
             SpacedArrangement spacing = new SpacedArrangement(10.0F, true, new ArrangementAlignLambda((byte) 5));
             // The brush's offsets differ on every animation frame, so changed(brush) is normally
@@ -1604,11 +1602,11 @@ public final class Radarr2QueueComposablesKt {
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (shouldRun || !composerImpl.getSkipping()) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier cardModifier = PaddingModifiers.paddingAll(BackgroundModifiers.background(ClipModifiers.clip(
                     SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 88.0F), RoundedShapes.ofDp(14.0F)),
                     NColor.Companion.getCardColor_0d7_KjU(), CollectionUtils.rectangleShape), 10.0F);
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, TaggedValue.top,
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.TOP,
                     composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -1634,8 +1632,8 @@ public final class Radarr2QueueComposablesKt {
             BoxComposable.box(BackgroundModifiers.backgroundBrush(ClipModifiers.clip(
                     SizeModifiers.fillMaxSize(SizeModifiers.width(companion, 48.0F), 1.0F), RoundedShapes.ofDp(6.0F)),
                     brush, null, 0.0F, 6), composerImpl, 0);
-            WeightElement textWeight = LayoutHelpers.spacerThenWeight(companion, 12.0F, composerImpl, 1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, TaggedValue.start,
+            LayoutWeightElement textWeight = LayoutHelpers.spacerThenWeight(companion, 12.0F, composerImpl, 1.0F, true);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.START,
                     composerImpl, 0);
             int columnHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -1681,7 +1679,7 @@ public final class Radarr2QueueComposablesKt {
     public static final void Radarr2QueueTab_nYkSgmE(List<Radarr2QueueItem> items, boolean isLoading,
             boolean isRefreshing, Function0 onRefresh, Function4 onRemove, Function1 onGrab,
             float bottomPadding, Composer composer, int changed) {
-        BoxAlignment topStart = TaggedValue.topStart;
+        Alignment topStart = Alignments.TOP_START;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-698028359);
         int dirty;
@@ -1709,9 +1707,9 @@ public final class Radarr2QueueComposablesKt {
         int dirty2 = (0x180000 & changed) == 0 ? dirty | (composerImpl.changed(bottomPadding) ? 1048576 : 524288)
                 : dirty;
         if ((dirty2 & 0x92493) != 599186 || !composerImpl.getSkipping()) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = SizeModifiers.fillMaxSize(companion, 1.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, TaggedValue.start,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.START,
                     composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -1737,8 +1735,8 @@ public final class Radarr2QueueComposablesKt {
             // The header is padded 16dp on each side, 20dp on top and 12dp below.
             Modifier headerModifier = PaddingModifiers.paddingEdgesDefault(PaddingModifiers.paddingSymmetricDefault(
                     SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2), 0.0F, 20.0F, 0.0F, 12.0F, 5);
-            VerticalAlignment centerVertically = TaggedValue.centerVertically;
-            RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically,
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            MeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically,
                     composerImpl, 48);
             int headerHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -1757,8 +1755,8 @@ public final class Radarr2QueueComposablesKt {
             NColor.Companion colors = NColor.Companion;
             IconComponents.icon(null, colors.getRadarrColor_0d7_KjU(), queueIcon, SizeModifiers.size(companion, 20.0F),
                     composerImpl, 432, 0);
-            TextStyleValue headerStyle = InlineHelpers.rowSpacerTypography(companion, 6.0F, composerImpl).g;
-            TextComposable.text("Queue", new WeightElement(1.0F, false), -4294967296L, 0L, null, null, null, 0L, null,
+            TextStyle headerStyle = InlineHelpers.rowSpacerTypography(companion, 6.0F, composerImpl).g;
+            TextComposable.text("Queue", new LayoutWeightElement(1.0F, false), -4294967296L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, headerStyle, composerImpl, 390, 0, 131064);
             // The count badge appears only for a non-empty list and shows items.size(), e.g. "7".
             if (!items.isEmpty()) {
@@ -1782,7 +1780,7 @@ public final class Radarr2QueueComposablesKt {
                 NodeInlines.setCompositeKeyHash(badgeHash, composerImpl, setKeyHash, composerImpl);
                 ComposeSetters.set(composerImpl, setModifier, badgeMaterialized);
                 String countText = String.valueOf(items.size());
-                TextStyleValue badgeStyle = TypeKt.getNzB360Typography().k;
+                TextStyle badgeStyle = TypeKt.getNzB360Typography().k;
                 TextComposable.text(countText, null, colors.getRadarrColor_0d7_KjU(), 0L, null,
                         FontWeightValue.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, badgeStyle,
                         composerImpl, 1572864, 0, 131002);
@@ -1794,7 +1792,7 @@ public final class Radarr2QueueComposablesKt {
             }
             composerImpl.endNode();
             // Weight 1 gives the content box all the height left below the header.
-            WeightElement contentWeight = new WeightElement(1.0F, true);
+            LayoutWeightElement contentWeight = new LayoutWeightElement(1.0F, true);
             BoxMeasurePolicy contentPolicy = BoxComposable.measurePolicy(topStart, false);
             int contentHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap contentLocals = composerImpl.getCurrentCompositionLocalMap();

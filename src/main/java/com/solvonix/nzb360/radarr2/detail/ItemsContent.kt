@@ -5,8 +5,8 @@ import com.solvonix.nzb360.bazarrapi.ManualEpisodeSearchItem
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
-import unnamed.LazyItemScope
 
+import androidx.compose.foundation.lazy.LazyItemScope
 /**
  * Draws one subtitle result row per index; expandedKey holds one key, so at most one row is
  * expanded.

@@ -16,20 +16,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
-import unnamed.MeasurePolicy;
-import unnamed.BaseCallback;
 import unnamed.ComposableFunctionDispatcher;
-import unnamed.TaggedValue;
 import unnamed.ContentColors;
-import unnamed.ModifierCompanion;
 import unnamed.BiometricChecker;
 import unnamed.TransitionFactory;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.CardIcons;
-import unnamed.Modifier;
-import unnamed.VerticalAlignment2;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.IconComponents;
@@ -37,9 +31,14 @@ import unnamed.Function2Dispatcher;
 import unnamed.Function3Dispatcher;
 import unnamed.ComposeNodeHelper;
 import unnamed.TextComposable;
-import unnamed.TextStyleValue;
-import unnamed.ImageVector;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.Alignments;
 
 /**
  * Seven lambdas for the manual-import view, built once in the static initializer and never
@@ -98,7 +97,7 @@ public final class ComposableSingletons$Radarr2ManualImportViewKt {
         return cardIconContent(composer, changed);
     }
 
-    public static Unit renderInteractiveImportTitle(BaseCallback scope, Composer composer, int changed) {
+    public static Unit renderInteractiveImportTitle(RowScope scope, Composer composer, int changed) {
         return interactiveImportTitleContent(scope, composer, changed);
     }
 
@@ -117,9 +116,9 @@ public final class ComposableSingletons$Radarr2ManualImportViewKt {
             // bodyLarge is copied with a single value replaced by getTdp(16, …). Every other
             // argument is left at its copy default, so the rest of bodyLarge carries through
             // unchanged.
-            TextStyleValue textStyle = TextStyleValue.copy$default(TypeKt.getNzB360Typography().bodyLarge, 0L, CommonComposablesKt.getTdp(16, $composer, 6), null, null, 0L,
+            TextStyle textStyle = TextStyle.copy$default(TypeKt.getNzB360Typography().bodyLarge, 0L, CommonComposablesKt.getTdp(16, $composer, 6), null, null, 0L,
                     null, 0, 0L, null, null, 16777213);
-            TextComposable.Text("Enter or browse to a folder\u2026", ColorResources.weight(ModifierCompanion.EMPTY, 0.0F, 1.0F, 1), cardTextColor_0d7_KjU, 0L, null,
+            TextComposable.Text("Enter or browse to a folder\u2026", ColorResources.weight(Modifier.Companion, 0.0F, 1.0F, 1), cardTextColor_0d7_KjU, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 54, 0, 131064);
         } else {
             $composer.skipToGroupEnd();
@@ -134,7 +133,7 @@ public final class ComposableSingletons$Radarr2ManualImportViewKt {
         int $default = changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
         if (shouldCompose || !$composer.getSkipping()) {
-            TextStyleValue textStyle = TypeKt.getNzB360Typography().labelLarge;
+            TextStyle textStyle = TypeKt.getNzB360Typography().labelLarge;
             TextComposable.Text("Root Folders", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, ContentColors.EMPHASIZED, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 1572870, 0, 131002);
         } else {
@@ -166,8 +165,8 @@ public final class ComposableSingletons$Radarr2ManualImportViewKt {
         int $default = changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
         if (shouldCompose || !$composer.getSkipping()) {
-            VerticalAlignment2 rowAlignment = TaggedValue.CENTER_VERTICALLY;
-            ModifierCompanion base = ModifierCompanion.EMPTY;
+            Alignment.Vertical rowAlignment = Alignments.CENTER_VERTICALLY;
+            Modifier.Companion base = Modifier.Companion;
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 4.0F, 1);
             MeasurePolicy measurePolicy = BoxLayoutFactory.createMeasurePolicy(Arrangements.START, rowAlignment, $composer, 48);
             int compositeKeyHash = $composer.getCompoundKeyHash();
@@ -201,12 +200,12 @@ public final class ComposableSingletons$Radarr2ManualImportViewKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit interactiveImportTitleContent(BaseCallback scope, Composer composer, int changed) {
+    private static final Unit interactiveImportTitleContent(RowScope scope, Composer composer, int changed) {
         boolean shouldCompose = (changed & 0x11) != 16;
         int $default = changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
         if (shouldCompose || !$composer.getSkipping()) {
-            TextStyleValue textStyle = TypeKt.getNzB360Typography().bodyMedium;
+            TextStyle textStyle = TypeKt.getNzB360Typography().bodyMedium;
             TextComposable.Text("Interactive Import", null, NColor.Companion.getCardColor_0d7_KjU(), 0L, null, ContentColors.EMPHASIZED, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, textStyle, $composer, 1572870, 0, 131002);
         } else {

@@ -25,16 +25,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.PaddingModifiers;
 import unnamed.SizeModifiers;
-import unnamed.TaggedValue;
 import unnamed.TextComposable;
 import unnamed.TransitionFactory;
-import unnamed.VerticalAlignment2;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import unnamed.Alignments;
 
 /**
  * Draws one language picker entry: a rounded, full-width, clickable block with a checkbox and the
@@ -72,7 +71,7 @@ public final class LanguageItemContent implements Function4 {
             // Read once per pass. Both handlers capture this value, so it is also a remember key
             // below.
             boolean contains = Radarr2ManualImportComposablesKt.LanguagePickerSheet$lambda$1(this.$selectedIdsState).contains(radarr2Language.getId());
-            Modifier fullWidth = SizeModifiers.fillMaxWidth(ModifierCompanion.COMPANION, 1.0f);
+            Modifier fullWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
             Modifier clipped = AnimatedContentHelper.clip(fullWidth, CornerRadius.rounded(10));
             // The non-short-circuit | makes every comparison run on each pass. The handler is
             // rebuilt when the state, the checked flag or the language instance changes.
@@ -86,7 +85,7 @@ public final class LanguageItemContent implements Function4 {
             Modifier clickable = ClickableModifier.clickable(clipped, false, null, null, (Function0) rememberedValue, 15);
             float spacing = 4;
             Modifier padding = PaddingModifiers.padding(clickable, spacing, spacing);
-            VerticalAlignment2 verticalAlignment2 = TaggedValue.HORIZONTAL_CENTER;
+            Alignment.Vertical verticalAlignment2 = Alignments.CENTER_HORIZONTALLY;
             MeasurePolicy measurePolicy = BoxLayoutFactory.columnMeasurePolicy(Arrangements.TOP, verticalAlignment2, composerImpl, 48);
             // Folds the 64-bit hash into an int as v ^ (v >>> 32). For example, 0x1_00000003L
             // gives 2.

@@ -17,13 +17,10 @@ import unnamed.cs;
 import unnamed.dn5;
 import unnamed.ee3;
 import unnamed.f21;
-import unnamed.fn5;
 import unnamed.hx1;
-import unnamed.k54;
 import unnamed.lm5;
 import unnamed.mb1;
 import unnamed.mb3;
-import unnamed.n54;
 import unnamed.r56;
 import unnamed.rr7;
 import unnamed.u93;
@@ -32,6 +29,8 @@ import unnamed.xr6;
 import unnamed.ym3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class Radarr2ManualImportComposablesKt$MoviePickerSheet$lambda$4$3$0$$inlined$items$default$4 implements Function4 {
     final List $items;
@@ -60,8 +59,8 @@ public final class Radarr2ManualImportComposablesKt$MoviePickerSheet$lambda$4$3$
         if ((dirty & 147) != 146 || !composerImpl.getSkipping()) {
             Radarr2Movie radarr2Movie = (Radarr2Movie) this.$items.get(index);
             composerImpl.startReplaceGroup(-2113187332);
-            k54 modifierCompanion = k54.c;
-            n54 clipped = mb1.s(r56.f(modifierCompanion, 1.0f), lm5.b(10.0f));
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier clipped = mb1.s(r56.f(modifierCompanion, 1.0f), lm5.b(10.0f));
             Function1 onSelect = this.$onSelect$inlined;
             // The click handler captures both onSelect and the movie, so it is rebuilt when either
             // of them is flagged.
@@ -72,11 +71,11 @@ public final class Radarr2ManualImportComposablesKt$MoviePickerSheet$lambda$4$3$
                 composerImpl.updateRememberedValue(radarr2ManualImportComposablesKt$MoviePickerSheet$1$4$1$2$1$1);
                 onClick = radarr2ManualImportComposablesKt$MoviePickerSheet$1$4$1$2$1$1;
             }
-            n54 padded = f21.E(rr7.d(clipped, false, null, null, (Function0) onClick, 15), 10.0f, 12.0f);
-            fn5 measurePolicy = dn5.a(bw.a, hx1.C, composerImpl, 48);
+            Modifier padded = f21.E(rr7.d(clipped, false, null, null, (Function0) onClick, 15), 10.0f, 12.0f);
+            MeasurePolicy measurePolicy = dn5.a(bw.a, hx1.C, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            n54 materialized = wn2.y(composerImpl, padded);
+            Modifier materialized = wn2.y(composerImpl, padded);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {

@@ -90,7 +90,6 @@ import unnamed.i97
 import unnamed.j04
 import unnamed.j14
 import unnamed.je2
-import unnamed.k54
 import unnamed.lm5
 import unnamed.lt0
 import unnamed.mb1
@@ -102,12 +101,9 @@ import unnamed.sx3
 import unnamed.tt2
 import unnamed.tu0
 import unnamed.u93
-import unnamed.vu0
 import unnamed.wn2
 import unnamed.xr6
-import unnamed.ys6
 import unnamed.yv
-import unnamed.zu2
 import unnamed.zz7
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.offset
@@ -123,6 +119,9 @@ import androidx.compose.material.icons.filled.Edit
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.text.TextStyle
+import unnamed.ys6
 private const val CastGridMaxCollapsedRows = 3
 private const val SeasonsCollapsedCount = 5
 /**
@@ -567,7 +566,7 @@ private fun SeasonRow(
         }
         @Suppress("UNCHECKED_CAST")
         val menuExpanded = remembered as MutableState<Boolean>
-        val modifier = k54.c
+        val modifier = Modifier
         val rowModifier = f21.F(rr7.d(r56.f(modifier, 1.0f), false, null, null, onClick, 15), 0.0f, 10.0f, 1)
         val centerVertically = hx1.C
         val start = bw.a
@@ -615,7 +614,7 @@ private fun SeasonRow(
         ee3.w(composerImpl, setModifier, monitorBoxMaterialized)
         // The icon and tint both follow season.monitored. Monitored seasons use the Sonarr colour
         // and unmonitored ones use the card text colour.
-        val monitorIcon: zu2 = if (season.monitored) ai1.q() else mb1.z()
+        val monitorIcon: ImageVector = if (season.monitored) ai1.q() else mb1.z()
         val monitorTint: Long
         val colors: NColor.Companion
         if (season.monitored) {
@@ -858,7 +857,7 @@ private fun SeasonRow(
         ee3.w(composerImpl, setLocals, actionsBoxLocals)
         i97.p(actionsBoxKeyHash, composerImpl, setKeyHash, composerImpl)
         ee3.w(composerImpl, setModifier, actionsBoxMaterialized)
-        val actionsIcon: zu2 = j04.w()
+        val actionsIcon: ImageVector = j04.w()
         tt2.b("Season actions", colors.getSonarrColor_0d7_KjU(), actionsIcon, r56.o(modifier, 20.0f), composerImpl, 432, 0)
         composerImpl.endNode()
         // The dropdown reads the shared state, so opening and dismissing go through the same
@@ -877,7 +876,7 @@ private fun SeasonRow(
             expanded, dismissMenu as Function0<Unit>, null, 0L, null, null, menuShape, menuBackground, 0.0f,
             zz7.M(
                 -1689812118,
-                { scope: vu0, itemsComposer: Composer, itemsChanged: Int ->
+                { scope: ColumnScope, itemsComposer: Composer, itemsChanged: Int ->
                     SeasonMenuItems(
                         onSearchClick, onInteractiveSearchClick, onToggleMonitored, onExtraMenuActionClick,
                         onDeleteEpisodesClick, menuExpanded, season, scope, itemsComposer, itemsChanged
@@ -935,7 +934,7 @@ private fun SeasonMenuItems(
     onDeleteEpisodesClick: Function0<Unit>,
     menuExpanded: MutableState<Boolean>,
     season: Sonarr2Season,
-    scope: vu0,
+    scope: ColumnScope,
     composer: Composer,
     changed: Int
 ): Unit {

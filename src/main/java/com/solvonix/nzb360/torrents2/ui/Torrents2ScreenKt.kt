@@ -113,9 +113,6 @@ import unnamed.BoxLayout
 import unnamed.CardColorsHelper
 import unnamed.CardEventFactory
 import unnamed.CollectionUtils
-import unnamed.ColorValue
-import unnamed.ColumnScope
-import unnamed.ColumnScope2
 import unnamed.ComposableLambdas
 import unnamed.ComposeNodeHelper
 import unnamed.ComposeSetters
@@ -132,7 +129,6 @@ import unnamed.FloatValueDelegate
 import unnamed.ImageVectorBuilder
 import unnamed.ItemClickCallback
 import unnamed.LayoutDirectionResolver
-import unnamed.LazyItemScope
 import unnamed.ListBoundCallback
 import unnamed.MediaItem2
 import unnamed.ModifierRoot
@@ -149,12 +145,15 @@ import unnamed.ServiceScreenInvoker
 import unnamed.SizeModifiers
 import unnamed.SolidColorPainter
 import unnamed.StaticLambda
-import unnamed.TaggedValue
-import unnamed.VectorIcon
 import androidx.compose.material.icons.rounded.Pause
 import androidx.compose.material.icons.rounded.PlayArrow
 
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import unnamed.Alignments
+import unnamed.ColorValue
 /** Chip filter chooser (label + tag + default options). */
 @Composable
 private fun chipsRowFilterMenu(
@@ -888,7 +887,7 @@ private fun statusTabsAndChips(
     pager: d,
     onAction: Function1<Any?, Unit>,
     onChipAction: Function1<Any?, Unit>,
-    scope: ColumnScope2,
+    scope: AnimatedVisibilityScope,
     composer: Composer,
     changed: Int
 ): Unit {
@@ -898,7 +897,7 @@ private fun statusTabsAndChips(
     val dirty = changed and 1
     val impl = composer as ComposerImpl
     if (skip || !impl.skipping) {
-        val layout = BoxLayout.columnPolicy(Arrangements.top, TaggedValue.VERTICAL_TOP, impl, 0)
+        val layout = BoxLayout.columnPolicy(Arrangements.top, Alignments.TOP, impl, 0)
         val hashCode = impl.compoundKeyHash.hashCode()
         val ut = impl.getCurrentCompositionLocalMap()
         val modifier = ModifierRoot.INSTANCE
@@ -1198,7 +1197,7 @@ private fun bottomBarContent(
             impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(-1701390339)
-            val layout = BoxLayout.columnPolicy(Arrangements.top, TaggedValue.VERTICAL_TOP, impl, 0)
+            val layout = BoxLayout.columnPolicy(Arrangements.top, Alignments.TOP, impl, 0)
             val hashCode = impl.compoundKeyHash.hashCode()
             val ut = impl.getCurrentCompositionLocalMap()
             val n = ComposeNodeHelper.materialize(impl, ModifierRoot.INSTANCE)
@@ -1241,7 +1240,7 @@ private fun bottomBarContent(
             val searchIcon = ContextChecker.searchIcon()
             val searchItem = ArrNavBarItem(searchIcon, "Search", 0, 4, null)
             // Outlined add-box icon, built on first use and cached
-            var addIcon: VectorIcon? = ErrorStrings.addBoxIcon
+            var addIcon: ImageVector? = ErrorStrings.addBoxIcon
             if (addIcon == null) {
                 val yu = ImageVectorBuilder("Outlined.AddBox", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96)
                 val emptyPath = EmptyPathData.EMPTY
@@ -1280,7 +1279,7 @@ private fun bottomBarContent(
             val list1 = CollectionUtils.listOfItems(items)
             // Only Torrents or Server can be marked selected here. Search and Add never are.
             val selectedIndex = if (state.screen == TorScreen.SERVER) 3 else 0
-            val actionIcon: VectorIcon
+            val actionIcon: ImageVector
             val actionLabel: String
             // When every torrent is paused the action offers resume, otherwise pause. Both call
             // the same toggle callback.

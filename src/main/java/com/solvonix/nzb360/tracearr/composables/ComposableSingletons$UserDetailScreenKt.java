@@ -5,7 +5,6 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.Alignments;
 import unnamed.BiometricChecker;
 import unnamed.BoxComposable;
-import unnamed.ColumnScope;
 import unnamed.ComposeLambdaDispatcher2;
 import unnamed.ComposeNodeHelper;
 import androidx.compose.runtime.Composer;
@@ -16,14 +15,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import unnamed.IconComponents;
 import unnamed.LinearProgressBar;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.NodeUpdater;
 import unnamed.PaddingModifiers;
 import unnamed.SizeModifiers;
 import unnamed.TaggedValue;
 import unnamed.UserDetailLambdaDispatcher;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Modifier;
 
 /**
  * Shared lambdas for the user detail screen: a back icon, and an accent indicator placed inside
@@ -76,7 +75,7 @@ public final class ComposableSingletons$UserDetailScreenKt {
         int forceFlag = $changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) $composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier paddedModifier = PaddingModifiers.paddingAxes(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.0f, 12.0f, 1);
             TaggedValue measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.defaultAlignment, false);
             // Folds the 64-bit U into an int as high word XOR low word. For example, 0x1_0000_0002

@@ -156,7 +156,7 @@ class TorrentDetailBottomSheetViewModel(private val context: Application) : Base
     fun fetchLabels() {
         viewModelScope.launch(Dispatchers.IO) {
             torrentAPI?.torrentLabels()?.let { labels ->
-                setStateOnMain { copy(labels = labels) }
+                setStateOnMain { copy(labelList = labels) }
             }
         }
     }
@@ -178,24 +178,24 @@ class TorrentDetailBottomSheetViewModel(private val context: Application) : Base
         if(torrent == null) return
         // Only a quick speed check shows the fetching flag. The flag is cleared whether or not
         // details came back.
-        if(quickSpeedCheck) setState { copy(isFetchingDetails = true) }
+        if(quickSpeedCheck) setState { copy(isRefreshingTorrentDetails = true) }
         viewModelScope.launch(Dispatchers.IO) {
             torrentAPI?.getTorrentDetails(torrent)?.let {
-                setStateOnMain { copy(torrentDetails = it, isFetchingDetails = false) }
-            } ?: setStateOnMain { copy(isFetchingDetails = false) }
+                setStateOnMain { copy(torrentDetails = it, isRefreshingTorrentDetails = false) }
+            } ?: setStateOnMain { copy(isRefreshingTorrentDetails = false) }
         }
     }
 
     fun fetchTorrentFiles() {
         if(torrent == null || (viewState.value as UIState).isSendingFilePriorities) return
-        setState { copy(isFetchingFiles = true) }
+        setState { copy(isRefreshingTorrentFiles = true) }
         viewModelScope.launch(Dispatchers.IO) {
             _torrentFiles = torrentAPI?.getTorrentFiles(torrent) ?: emptyList()
             if(_torrentFiles.isNotEmpty()){
                 val torrentFilesNode = _torrentFiles.parseTorrentFiles()
-                setStateOnMain { copy(torrentFiles = torrentFilesNode, isFetchingFiles = false) }
+                setStateOnMain { copy(torrentFiles = torrentFilesNode, isRefreshingTorrentFiles = false) }
             } else {
-                setStateOnMain { copy(isFetchingDetails = false) }
+                setStateOnMain { copy(isRefreshingTorrentDetails = false) }
             }
         }
     }
@@ -220,8 +220,8 @@ class TorrentDetailBottomSheetViewModel(private val context: Application) : Base
                 ).also { currentNode.children.add(it) }
             }
         }
-        calculateAllNodeSizes(root)
-        calculateAllNodePercents(root)
+        TorrentDetailBottomSheetViewModelKt.calculateAllNodeSizes(root)
+        TorrentDetailBottomSheetViewModelKt.calculateAllNodePercents(root)
         return when (torrentAPI?.type) {
             TorrentServer.Transmission, TorrentServer.Deluge, TorrentServer.ruTorrent, TorrentServer.qBittorent, TorrentServer.uTorrent -> {
                 // A returned directory starts expanded. A single-file torrent returns the file
@@ -322,7 +322,7 @@ class TorrentDetailBottomSheetViewModel(private val context: Application) : Base
                 sendParentEvent(ParentEvent.ObjectMessageEvent("setCurrentlyDisplayedTorrent", newTorrent!!))
                 setState { copy(isUploadingTorrent = false) }
             } else {
-                setState { copy(isUploadingTorrent = false, isUploadFailed = true) }
+                setState { copy(isUploadingTorrent = false, couldNotFindUploadedTorrent = true) }
             }
         }
     }

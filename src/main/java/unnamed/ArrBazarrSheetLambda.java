@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Captures fifteen values for subtitleSearchSheetItem and forwards them unchanged on every call.
@@ -18,7 +19,7 @@ import androidx.compose.runtime.Composer;
 public final class ArrBazarrSheetLambda implements Function3 {
     public final float isEnabled;
     public final ArrBazarrComponentsKt$ArrSubtitleSearchSheet$3$1$listNestedScrollConnection$1$1 maxOffset;
-    public final androidx.compose.foundation.lazy.b minSize;
+    public final LazyListState minSize;
     public final StateHolder sizeHolder;
     public final long showSearch;
     public final androidx.compose.foundation.gestures.g showMenu;
@@ -36,7 +37,7 @@ public final class ArrBazarrSheetLambda implements Function3 {
      * Parameter order here must match the field order used in invoke. Nothing checks this beyond
      * the types.
      */
-    public ArrBazarrSheetLambda(float isEnabled, ArrBazarrComponentsKt$ArrSubtitleSearchSheet$3$1$listNestedScrollConnection$1$1 maxOffset, androidx.compose.foundation.lazy.b minSize, StateHolder sizeHolder, long showSearch, androidx.compose.foundation.gestures.g showMenu, ListStateHolder scrollState, boolean topBar, boolean bottom, List completed, Function0 title, String actions, Set isSticky, StateHolder isPinned, Function1 menu) {
+    public ArrBazarrSheetLambda(float isEnabled, ArrBazarrComponentsKt$ArrSubtitleSearchSheet$3$1$listNestedScrollConnection$1$1 maxOffset, LazyListState minSize, StateHolder sizeHolder, long showSearch, androidx.compose.foundation.gestures.g showMenu, ListStateHolder scrollState, boolean topBar, boolean bottom, List completed, Function0 title, String actions, Set isSticky, StateHolder isPinned, Function1 menu) {
         this.isEnabled = isEnabled;
         this.maxOffset = maxOffset;
         this.minSize = minSize;

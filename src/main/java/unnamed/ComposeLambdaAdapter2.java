@@ -37,6 +37,7 @@ import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.FloatState;
 
 /* Three-argument lambda holder; "kind" selects which captured body runs. */
 public final class ComposeLambdaAdapter2 implements Callback3 {
@@ -226,7 +227,7 @@ public final class ComposeLambdaAdapter2 implements Callback3 {
                 AxisScrollableState draggableState = (AxisScrollableState) it2;
                 Orientation orientation0 = (Orientation) ((SnapshotValueState) orientationState).getValue();
                 // Dragging is off when wrap is false or the scroll range is exactly 0.
-                boolean enabled = wrap && ((FloatValueState) helper.scrollRange).floatValue() != 0.0f;
+                boolean enabled = wrap && ((FloatState) helper.scrollRange).getFloatValue() != 0.0f;
                 Modifier wrapped1 = Modifier.Companion;
                 Modifier modifier0 = androidx.compose.foundation.gestures.e.A(wrapped1, draggableState, orientation0, enabled, reverseDirection, swipeVertical);
                 cmp0.endReplaceGroup();

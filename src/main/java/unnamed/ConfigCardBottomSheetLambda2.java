@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Column content for ConfigCardBottomSheetKt.configCardSheetContent. The first call-time argument
@@ -19,7 +20,7 @@ public final class ConfigCardBottomSheetLambda2 implements Function3 {
     public final float checked;
     public final float spacing;
     public final ShapeHolder autoHide;
-    public final androidx.compose.foundation.j header;
+    public final ScrollState header;
     public final StateHolder color;
     public final List modifier;
     public final Function1 onDismissRequest;
@@ -29,7 +30,7 @@ public final class ConfigCardBottomSheetLambda2 implements Function3 {
      * amount, checked and spacing are three positional floats, and autoHide and shape are both
      * ShapeHolder. Keep the call order, since swaps among them compile.
      */
-    public ConfigCardBottomSheetLambda2(Function1 state, Object onDismiss, float amount, float checked, float spacing, ShapeHolder autoHide, androidx.compose.foundation.j header, StateHolder color, List modifier, Function1 onDismissRequest, ShapeHolder shape) {
+    public ConfigCardBottomSheetLambda2(Function1 state, Object onDismiss, float amount, float checked, float spacing, ShapeHolder autoHide, ScrollState header, StateHolder color, List modifier, Function1 onDismissRequest, ShapeHolder shape) {
         this.state = state;
         this.onDismiss = onDismiss;
         this.amount = amount;

@@ -44,6 +44,7 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.foundation.pager.PagerState;
 
 // Shared callback whose behaviour is selected by kind.
 public final class DispatchingFunction implements Function1 {
@@ -186,7 +187,7 @@ public final class DispatchingFunction implements Function1 {
             }
             case 13: {
                 CollectionScope item = (CollectionScope) this.first;
-                androidx.compose.foundation.pager.d pagerState = (androidx.compose.foundation.pager.d) this.second;
+                PagerState pagerState = (PagerState) this.second;
                 final Integer n = (Integer) p1;
                 return Radarr2CollectionsViewKt.collectionPageContent(item, pagerState, n);
             }

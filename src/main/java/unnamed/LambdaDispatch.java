@@ -32,6 +32,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Runs one of several callbacks chosen by kind, on a single captured target. The argument is cast
@@ -128,7 +129,7 @@ public final class LambdaDispatch implements Function1 {
                 }
             case 15:
                 {
-                    androidx.compose.foundation.j scroll = (androidx.compose.foundation.j) target;
+                    ScrollState scroll = (ScrollState) target;
                     float delta = (Float) it;
                     // The fraction left over from earlier calls is added back, so sub-pixel deltas
                     // build up instead of being lost. For example, position 10, delta 2.4 and

@@ -39,6 +39,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.ScrollState;
 
 public final class ScreenComposableLambda implements Function2 {
     public final byte classId;
@@ -130,7 +131,7 @@ public final class ScreenComposableLambda implements Function2 {
         switch (classId) {
             case 0: {
                 Function1 onSelect = (Function1) first;
-                androidx.compose.foundation.j foundationState = (androidx.compose.foundation.j) second;
+                ScrollState foundationState = (ScrollState) second;
                 List items = (List) third;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;

@@ -14,6 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.ServiceConfigurationError;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Zero-argument factory chosen by index. Every index above 28 falls to the last case.
@@ -48,7 +49,7 @@ public final class ServiceFactory implements Function0 {
                 // Cases 8 and 12 both produce null.
                 return null;
             case 9:
-                return new androidx.compose.foundation.j(0);
+                return new ScrollState(0);
             case 10:
                 return SectionCardKt.noOp();
             case 11:

@@ -9,6 +9,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Four-argument callback that forwards the captured screen state to Torrents2Screen along with the
@@ -23,10 +24,10 @@ public final class Torrents2ScreenLambda implements Function4 {
     public final ArrNavBarActionDragState dragState;
     public final Function1 onSelect;
     public final List tabs;
-    public final androidx.compose.foundation.pager.d pagerState;
+    public final PagerState pagerState;
     public final StateHolder pageContent;
 
-    public Torrents2ScreenLambda(Torrents2Navigator navigator, Torrents2Contract.UIState uiState, Function1 onRefresh, Torrents2Host host, String title, ArrNavBarActionDragState dragState, Function1 onSelect, List tabs, androidx.compose.foundation.pager.d pagerState, StateHolder pageContent) {
+    public Torrents2ScreenLambda(Torrents2Navigator navigator, Torrents2Contract.UIState uiState, Function1 onRefresh, Torrents2Host host, String title, ArrNavBarActionDragState dragState, Function1 onSelect, List tabs, PagerState pagerState, StateHolder pageContent) {
         this.navigator = navigator;
         this.uiState = uiState;
         this.onRefresh = onRefresh;

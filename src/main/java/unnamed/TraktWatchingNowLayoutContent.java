@@ -7,13 +7,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.pager.PagerState;
 
 // Composable lambda that forwards its captured values to TraktWatchingNowCardKt.y.
 public final class TraktWatchingNowLayoutContent implements Function2 {
     public final List items;
     public final Modifier modifier;
     public final float spacing;
-    public final androidx.compose.foundation.pager.d pagerState;
+    public final PagerState pagerState;
     /**
      * isAutoScroll and backgroundColor are fixed here, so a changed setting needs a new instance.
      */
@@ -29,7 +30,7 @@ public final class TraktWatchingNowLayoutContent implements Function2 {
     public final int defaultFlags;
 
     public TraktWatchingNowLayoutContent(List items, Modifier modifier, float spacing,
-                                  androidx.compose.foundation.pager.d pagerState, boolean isAutoScroll,
+                                  PagerState pagerState, boolean isAutoScroll,
                                   long backgroundColor,
                                   Function1 onItemClick,
                                   Function1 onPageChanged,

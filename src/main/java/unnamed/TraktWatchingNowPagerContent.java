@@ -6,6 +6,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.pager.PagerState;
 
 // Pager page lambda that forwards its captured values to TraktWatchingNowCardKt.c.
 public final class TraktWatchingNowPagerContent implements Function4 {
@@ -14,13 +15,13 @@ public final class TraktWatchingNowPagerContent implements Function4 {
      */
     public final List items;
     public final Function1 onItemClick;
-    public final androidx.compose.foundation.pager.d pagerState;
+    public final PagerState pagerState;
     public final Function1 onPageChanged;
     public final boolean autoScroll;
     public final long backgroundColor;
 
     public TraktWatchingNowPagerContent(List items, Function1 onItemClick,
-                                 androidx.compose.foundation.pager.d pagerState, Function1 onPageChanged,
+                                 PagerState pagerState, Function1 onPageChanged,
                                  boolean autoScroll, long backgroundColor) {
         this.items = items;
         this.onItemClick = onItemClick;

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.commoncomposeviews;
 
-import androidx.compose.foundation.pager.d;
+import PagerState;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -39,12 +39,10 @@ import unnamed.lt0;
 import unnamed.mb1;
 import unnamed.mg0;
 import unnamed.o13;
-import unnamed.ob0;
 import unnamed.oi0;
 import unnamed.oq4;
 import unnamed.q12;
 import unnamed.r56;
-import unnamed.s14;
 import unnamed.s97;
 import unnamed.ss1;
 import unnamed.vq3;
@@ -61,6 +59,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.ui.Alignment;
 
 public final class AutoSlidingCarouselKt {
     /**
@@ -68,7 +68,7 @@ public final class AutoSlidingCarouselKt {
      * 4 = itemWidth, 0x10 = pagerState; a set bit means the default replaces the passed value.
      */
     public static final void AutoSlidingCarousel(Modifier modifier, long itemCount, int itemWidth,
-                                                  int itemHeight, d pagerState, Function3 pageContent,
+                                                  int itemHeight, PagerState pagerState, Function3 pageContent,
                                                   Composer composer, int changed, int defaultFlags) {
         pageContent.getClass();
         ComposerImpl $composer = (ComposerImpl) composer;
@@ -92,7 +92,7 @@ public final class AutoSlidingCarouselKt {
         if ((changed & 0xc00) == 0) {
             dirty |= $composer.changed(itemHeight) ? 2048 : 1024;
         }
-        d currentPagerState;
+        PagerState currentPagerState;
         if ((changed & 0x6000) == 0) {
             int pagerStateFlag;
             // A defaulted pagerState always gets 8192, because the state is built below, not taken
@@ -160,7 +160,7 @@ public final class AutoSlidingCarouselKt {
             }
             z61 coroutineScope = (z61) scope;
             Modifier boxModifier = r56.h(r56.f(currentModifier, 1.0F), 351.0F);
-            s14 measurePolicy = hg0.c(hx1.s, false);
+            MeasurePolicy measurePolicy = hg0.c(hx1.s, false);
             int compositeKeyHash = $composer.getCompoundKeyHash();
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = wn2.y($composer, boxModifier);
@@ -183,7 +183,7 @@ public final class AutoSlidingCarouselKt {
                     null, null, zz7.M(1535681611, new PagerPageLambda(pageContent, (byte) 0), $composer), $composer,
                     dirty >> 12 & 0xe | 0x6000030, 32508);
             Modifier indicatorPadding = f21.H(defaultModifier, 0.0F, 0.0F, 0.0F, 8.0F, 7);
-            ob0 indicatorAlignment = hx1.A;
+            Alignment indicatorAlignment = hx1.A;
             wj6.a(bc8.A(lg0.a.a(indicatorPadding, indicatorAlignment), -8.0F, -26.0F), lm5.a,
                     lt0.c(0.0F, -72057594037927936L), 0L, 0.0F, 0.0F, null,
                     zz7.M(-924806928, new AutoSlidingCarouselContentLambda(currentPagerState, itemHeight, (byte) 0),
@@ -228,7 +228,7 @@ public final class AutoSlidingCarouselKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit AutoSlidingCarousel$lambda$1$1(d pagerState, int totalDots, Composer composer, int changed) {
+    private static final Unit AutoSlidingCarousel$lambda$1$1(PagerState pagerState, int totalDots, Composer composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl $composer = (ComposerImpl) composer;
@@ -244,7 +244,7 @@ public final class AutoSlidingCarouselKt {
     }
 
     private static final Unit AutoSlidingCarousel$lambda$2(Modifier modifier, long itemCount, int itemWidth, int itemHeight,
-            d pagerState, Function3 pageContent, int changed, int defaultFlags, Composer composer, int force) {
+            PagerState pagerState, Function3 pageContent, int changed, int defaultFlags, Composer composer, int force) {
         AutoSlidingCarousel(modifier, itemCount, itemWidth, itemHeight, pagerState, pageContent, composer,
                 lq3.H(changed | 1), defaultFlags);
         return Unit.INSTANCE;
@@ -405,7 +405,7 @@ public final class AutoSlidingCarouselKt {
             // The highlight box is shifted by the animated offset, e.g. selectedIndex 2 with step
             // 21 gives 42.
             Modifier boxModifier = bc8.B(defaultModifier, DotsIndicator_NsDo4u0$lambda$0$0(offsetState), 0.0F, 2);
-            s14 boxPolicy = hg0.c(hx1.s, false);
+            MeasurePolicy boxPolicy = hg0.c(hx1.s, false);
             int boxCompositeKeyHash = $composer.getCompoundKeyHash();
             CompositionLocalMap boxLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedBox = wn2.y($composer, boxModifier);
@@ -508,7 +508,7 @@ public final class AutoSlidingCarouselKt {
         return AutoSlidingCarousel$lambda$1$0(pageContent, pagerScope, page, composer, changed);
     }
 
-    public static Unit b(d pagerState, int totalDots, Composer composer, int changed) {
+    public static Unit b(PagerState pagerState, int totalDots, Composer composer, int changed) {
         return AutoSlidingCarousel$lambda$1$1(pagerState, totalDots, composer, changed);
     }
 
@@ -524,7 +524,7 @@ public final class AutoSlidingCarouselKt {
                 dotSize, spacing, animationFraction, changed, defaultFlags, composer, force);
     }
 
-    public static Unit e(Modifier modifier, long itemCount, int itemWidth, int itemHeight, d pagerState, Function3 pageContent,
+    public static Unit e(Modifier modifier, long itemCount, int itemWidth, int itemHeight, PagerState pagerState, Function3 pageContent,
             int changed, int defaultFlags, Composer composer, int force) {
         return AutoSlidingCarousel$lambda$2(modifier, itemCount, itemWidth, itemHeight, pagerState, pageContent,
                 changed, defaultFlags, composer, force);

@@ -153,7 +153,7 @@ public final class EnableDownloadersEmptyStateKt {
             ComposableLambdaFactory.Image(LabelPositioner.painterResource(R.drawable.sab2_64, composer2, 0), "SABnzbd", SizeModifiers.size(modifierCompanion, 36.0f), null, null, 0.0f, null, composer2, 440, 120);
             ComposableLambdaFactory.Image(LabelPositioner.painterResource(R.drawable.nzbget_icon, composer2, 0), "NZBGet", SizeModifiers.size(modifierCompanion, 36.0f), null, null, 0.0f, null, composer2, 440, 120);
             ComposableLambdaFactory.Image(LabelPositioner.painterResource(R.drawable.torrent_icon, composer2, 0), "Torrents", SizeModifiers.size(modifierCompanion, 36.0f), null, null, 0.0f, null, composer2, 440, 120);
-            composer2.endNode(true);
+            composer2.endNode();
             SpacerComposable.Spacer(composer2, SizeModifiers.height(modifierCompanion, 14.0f));
             FontFamily customFontFamily = TypeKt.getCustomFontFamily();
             ContentColors fontWeight = ContentColors.NORMAL;
@@ -175,7 +175,7 @@ public final class EnableDownloadersEmptyStateKt {
             // carried through in (i2 & 14). Its fill is the app's green and its label comes from a
             // shared lambda.
             e.c(zeroArgFunction, modifierButton, false, roundedCornerSpecCircular, CardDefaultsProvider.cardColors(NColor.Companion.getNzb360GreenColor_0d7_KjU(), ButtonText, 0L, 0L, composer2, 12), null, null, null, ComposableSingletons$EnableDownloadersEmptyStateKt.INSTANCE.getLambda$_658892331$app(), composer2, (i2 & 14) | 805306416, 484);
-            composer2.endNode(true);
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }
@@ -250,7 +250,7 @@ public final class EnableDownloadersEmptyStateKt {
             // lambda's change bits (i2 & 14) are passed on, so the card can skip when that lambda
             // is unchanged.
             EnableCard(onEnableClick, PaddingModifiers.paddingWithMask(modifierColumnScopeInstance.align(modifierCompanion, bottomCenter), 14.0f, 0.0f, 14.0f, 28.0f, 2), composer2, i2 & 14);
-            composer2.endNode(true);
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }
@@ -306,7 +306,7 @@ public final class EnableDownloadersEmptyStateKt {
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
             EnableDownloadersEmptyState((Function0) objRememberedValue, composerImpl, 6);
-            composerImpl.endNode(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -416,7 +416,7 @@ public final class EnableDownloadersEmptyStateKt {
             // title and a 64x26 badge.
             GhostPill_i1RSzL4(110.0f, 16.0f, composerImpl3, 54);
             GhostPill_i1RSzL4(64.0f, 26.0f, composerImpl3, 54);
-            composerImpl3.endNode(true);
+            composerImpl3.endNode();
             // The graph card is 84 tall with 14 padding on every side, leaving 56 for the bars.
             Modifier modifierM794paddingAll = PaddingModifiers.paddingAll(BackgroundKt.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 84.0f), GhostCard, CornerRadius.circular(16.0f)), 14.0f);
             MeasurePolicy speedRowMeasurePolicy = RowLayout.rowMeasurePolicy(new SurfaceParams(6.0f, true, new AlignmentLambda((byte) 5)), Alignments.BOTTOM, composerImpl3, 54);
@@ -442,8 +442,8 @@ public final class EnableDownloadersEmptyStateKt {
                 // 50.4dp, aligned to the bottom.
                 BoxComposable.Box(BackgroundKt.background(SizeModifiers.fillMaxHeight(new LayoutWeightElement(1.0f, true), floatValue), GhostBar, CornerRadius.circular(3.0f)), composerImpl3, 0);
             }
-            composerImpl3.endNode(false);
-            composerImpl3.endNode(true);
+            composerImpl3.endReplaceGroup();
+            composerImpl3.endNode();
             composerImpl3.startReplaceableGroup(-1180561707);
             // Each row card stacks three pieces 10 apart: a title bar, a progress track and a
             // subtitle bar.
@@ -494,19 +494,19 @@ public final class EnableDownloadersEmptyStateKt {
                     // row's fraction and the track's 6dp height; for example 0.64 fills about two
                     // thirds.
                     BoxComposable.Box(BackgroundKt.background(ComposeStyleHelper.fillFraction(composerImpl3, 318373761, modifierCompanion, fFloatValue2, 6.0f), NColor.Companion.getSABnzbd_Color_0d7_KjU(), CornerRadius.circular(3.0f)), composerImpl3, 0);
-                    composerImpl3.endNode(false);
+                    composerImpl3.endReplaceGroup();
                 } else {
                     composerImpl3.startReplaceableGroup(318670710);
-                    composerImpl3.endNode(false);
+                    composerImpl3.endReplaceGroup();
                 }
-                composerImpl3.endNode(true);
+                composerImpl3.endNode();
                 // The subtitle bar is 10 tall with a radius of 5, half its height, so its ends are
                 // fully round.
                 BoxComposable.Box(BackgroundKt.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, fFloatValue3), 10.0f), j, CornerRadius.circular(5.0f)), composerImpl3, 0);
-                composerImpl3.endNode(true);
+                composerImpl3.endNode();
             }
-            composerImpl3.endNode(false);
-            composerImpl3.endNode(true);
+            composerImpl3.endReplaceGroup();
+            composerImpl3.endNode();
         } else {
             composerImpl3.skipToGroupEnd();
         }

@@ -34,11 +34,11 @@ import unnamed.Alignments;
  */
 public final class ComposableSingletons$LoggingCenterScreenKt {
     public static final ComposableSingletons$LoggingCenterScreenKt INSTANCE = new ComposableSingletons$LoggingCenterScreenKt();
-    private static Function3<AnimatedVisibilityScope, Composer, Integer, Unit> navDrawerFallbackContentLambda = new ComposableLambdaImpl(1025013068, false, new ComposableLambdaAdapter((byte) 23));
-    private static Function3<ValueSelector, Composer, Integer, Unit> miniDrawerOpenContentLambda = new ComposableLambdaImpl(1132826401, false, new ComposableLambdaAdapter((byte) 24));
-    private static Function3<ValueSelector, Composer, Integer, Unit> miniDrawerHoldContentLambda = new ComposableLambdaImpl(-896052200, false, new ComposableLambdaAdapter((byte) 25));
-    private static Function3<ValueSelector, Composer, Integer, Unit> miniEnableDialogContentLambda = new ComposableLambdaImpl(110870489, false, new ComposableLambdaAdapter((byte) 26));
-    private static Function3<ColumnScope, Composer, Integer, Unit> navDrawerStepsContentLambda = new ComposableLambdaImpl(1580245834, false, new ComposableLambdaAdapter((byte) 27));
+    private static Function3<AnimatedVisibilityScope, Composer, Integer, Unit> navDrawerFallbackContentLambda = (Function3) new ComposableLambdaImpl(1025013068, false, new ComposableLambdaAdapter((byte) 23));
+    private static Function3<ValueSelector, Composer, Integer, Unit> miniDrawerOpenContentLambda = (Function3) new ComposableLambdaImpl(1132826401, false, new ComposableLambdaAdapter((byte) 24));
+    private static Function3<ValueSelector, Composer, Integer, Unit> miniDrawerHoldContentLambda = (Function3) new ComposableLambdaImpl(-896052200, false, new ComposableLambdaAdapter((byte) 25));
+    private static Function3<ValueSelector, Composer, Integer, Unit> miniEnableDialogContentLambda = (Function3) new ComposableLambdaImpl(110870489, false, new ComposableLambdaAdapter((byte) 26));
+    private static Function3<ColumnScope, Composer, Integer, Unit> navDrawerStepsContentLambda = (Function3) new ComposableLambdaImpl(1580245834, false, new ComposableLambdaAdapter((byte) 27));
 
     public static Unit miniEnableDialogContent$lambda$7$0(ValueSelector valueSelector, Composer composer, int $changed) {
         return miniEnableDialogContent$lambda$7(valueSelector, composer, $changed);

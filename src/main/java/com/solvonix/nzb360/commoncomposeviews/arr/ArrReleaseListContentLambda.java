@@ -8,13 +8,14 @@ import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import unnamed.yh;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Holds eleven values and passes them, in field order, ahead of the four per-call arguments to
  * releaseListContent.
  */
 public final class ArrReleaseListContentLambda implements Function4 {
-    public final androidx.compose.foundation.lazy.b lazyListState;
+    public final LazyListState lazyListState;
     public final Function1 header;
     public final List items;
     public final long itemKey;
@@ -29,7 +30,7 @@ public final class ArrReleaseListContentLambda implements Function4 {
      * Several neighbours share a type (three Function1 and three MutableState), so swapping two of them still
      * compiles but wires the wrong callback.
      */
-    public ArrReleaseListContentLambda(androidx.compose.foundation.lazy.b lazyListState, Function1 header, List items, long itemKey, String title, Set expandedKeys, MutableState onSelect, Function1 onItemClick, Function1 onDismiss, MutableState onRetry, MutableState onCancel) {
+    public ArrReleaseListContentLambda(LazyListState lazyListState, Function1 header, List items, long itemKey, String title, Set expandedKeys, MutableState onSelect, Function1 onItemClick, Function1 onDismiss, MutableState onRetry, MutableState onCancel) {
         this.lazyListState = lazyListState;
         this.header = header;
         this.items = items;

@@ -158,7 +158,7 @@ public final class BackgroundImageLayerKt {
             long bgColor_0d7_KjU = NColor.Companion.getBgColor_0d7_KjU();
             colors[2] = new ColorModifiers(bgColor_0d7_KjU);
             BoxComposable.box(BackgroundKt.background(gradientModifier, ComposeSetters.verticalGradient(CollectionUtils.asList(colors), 0.0F, 0.0F, 14), null, 0.0F, 6), impl, 0);
-            impl.endNode(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }

@@ -25,7 +25,6 @@ import unnamed.lm5;
 import unnamed.lt0;
 import unnamed.mb1;
 import unnamed.mb3;
-import unnamed.nb0;
 import unnamed.o13;
 import unnamed.r56;
 import unnamed.rr7;
@@ -40,6 +39,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
 import unnamed.ys6;
 
 /**
@@ -95,7 +95,7 @@ public final class Lidarr2ManualImportComposablesKt$QualityPickerSheet$lambda$9$
                 composerImpl.updateRememberedValue(onClick);
             }
             Modifier rowModifier = f21.E(rr7.d(background, false, null, null, (Function0) onClick, 15), 10.0f, 12.0f);
-            nb0 verticalAlignment = hx1.C;
+            Alignment.Vertical verticalAlignment = hx1.C;
             // The measure policy for the row layout.
             MeasurePolicy measurePolicy = dn5.a(bw.a, verticalAlignment, composerImpl, 48);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();

@@ -5,14 +5,15 @@ import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import unnamed.yh;
+import androidx.compose.foundation.lazy.LazyListState;
 
 public final class SubtitleListItemLambda implements Function4 {
-    public final androidx.compose.foundation.lazy.b lazyScope;
+    public final LazyListState lazyScope;
     public final MutableState selectedIdsState;
     public final Function1 onSubtitleClick;
     public final Radarr2MovieDetailContract.UiState uiState;
 
-    public SubtitleListItemLambda(androidx.compose.foundation.lazy.b lazyScope, Radarr2MovieDetailContract.UiState uiState, MutableState selectedIdsState, Function1 onSubtitleClick) {
+    public SubtitleListItemLambda(LazyListState lazyScope, Radarr2MovieDetailContract.UiState uiState, MutableState selectedIdsState, Function1 onSubtitleClick) {
         this.lazyScope = lazyScope;
         this.uiState = uiState;
         this.selectedIdsState = selectedIdsState;

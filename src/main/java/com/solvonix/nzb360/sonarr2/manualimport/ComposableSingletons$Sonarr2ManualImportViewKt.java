@@ -172,7 +172,7 @@ public final class ComposableSingletons$Sonarr2ManualImportViewKt {
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 18.0F, 18.0F, 4.0F, null, null, runtime, 3504, 49);
             Spacers.spacer(runtime, SizeModifiers.width(base, 12.0F));
             ShimmerBoxKt.ShimmerBox_KLGhzwk(null, 180.0F, 14.0F, 0.0F, null, null, runtime, 432, 57);
-            runtime.endNode(true);
+            runtime.endNode();
         } else {
             runtime.skipToGroupEnd();
         }

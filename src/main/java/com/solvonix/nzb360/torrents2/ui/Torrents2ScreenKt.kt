@@ -93,7 +93,7 @@ import dev.chrisbanes.haze.hazeSource
 import java.util.Locale
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
-import androidx.compose.foundation.pager.d
+import PagerState
 import com.solvonix.nzb360.GlobalSettings
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrNavBarAction
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrNavBarActionDragState
@@ -124,7 +124,7 @@ import unnamed.DrawHelper
 import unnamed.EmptyPathData
 import unnamed.ErrorStrings
 import unnamed.ExpandableSheetState
-import unnamed.FloatStateHolder
+import androidx.compose.runtime.MutableFloatState
 import unnamed.FloatValueDelegate
 import unnamed.ImageVectorBuilder
 import unnamed.ItemClickCallback
@@ -153,6 +153,8 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import unnamed.Alignments
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.pager.PagerState
 import unnamed.ColorValue
 /** Chip filter chooser (label + tag + default options). */
 @Composable
@@ -827,14 +829,14 @@ fun Torrents2Screen(
 }
 
 /**
- * Throws ClassCastException if the delegate is not a FloatStateHolder.
+ * Throws ClassCastException if the delegate is not a MutableFloatState.
  */
 private fun readFloat(delegate: FloatValueDelegate): Float {
-    return (delegate as FloatStateHolder).readValue()
+    return (delegate as MutableFloatState).readValue()
 }
 
 private fun writeFloat(delegate: FloatValueDelegate, value: Float) {
-    (delegate as FloatStateHolder).writeValue(value)
+    (delegate as MutableFloatState).writeValue(value)
 }
 
 /**
@@ -884,7 +886,7 @@ private fun onRetryOrSpeed(state: Torrents2Contract.UIState, onAction: Function1
 private fun statusTabsAndChips(
     state: Torrents2Contract.UIState,
     list: List<TorStatusTab>,
-    pager: d,
+    pager: PagerState,
     onAction: Function1<Any?, Unit>,
     onChipAction: Function1<Any?, Unit>,
     scope: AnimatedVisibilityScope,
@@ -969,7 +971,7 @@ private fun sheetTransition(item: ReleaseRowData): ExpandableSheetState {
 
 private fun tabContent(
     td: NestedScrollListener,
-    pager: d,
+    pager: PagerState,
     list: List<TorStatusTab>,
     state: Torrents2Contract.UIState,
     f1: Float,
@@ -1065,7 +1067,7 @@ private fun tabItem(
     val impl = composer as ComposerImpl
     if (skip || !impl.skipping) {
         val tab = list[i]
-        val b1 = map.getValue(tab) as androidx.compose.foundation.lazy.b
+        val b1 = map.getValue(tab) as LazyListState
         val g1 = impl.changed(onAction)
         var cached = impl.rememberedValue()
         // Rebuilt when onAction changes. overlay is not a key and must stay the same instance.
@@ -1108,7 +1110,7 @@ private fun bottomAnimatedBar(
     state1: ArrNavBarActionDragState,
     onChipAction: Function1<Any?, Unit>,
     list: List<String>,
-    pager: d,
+    pager: PagerState,
     overlay: MutableState,
     composer: Composer,
     changed: Int
@@ -1153,7 +1155,7 @@ private fun bottomBarContent(
     state1: ArrNavBarActionDragState,
     onChipAction: Function1<Any?, Unit>,
     list: List<String>,
-    pager: d,
+    pager: PagerState,
     overlay: MutableState,
     scope: ColumnScope,
     searching: Boolean,

@@ -6,7 +6,6 @@ import com.solvonix.nzb360.commoncomposeviews.NColor;
 
 import unnamed.Alignments;
 import unnamed.BoxComposable;
-import unnamed.CollectionUtils;
 import unnamed.ColorModifiers;
 import unnamed.ColorResources;
 import unnamed.ComposeNodeHelper;
@@ -24,6 +23,7 @@ import unnamed.SizeModifiers;
 import unnamed.TaggedValue;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Shared composable lambda instances for the history tab. Each is read through its getter and
@@ -68,7 +68,7 @@ public final class ComposableSingletons$HistoryTabContentKt {
         ComposerImpl composerImpl = (ComposerImpl) $composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier backgroundModifier = ColorResources.background(SizeModifiers.fillMaxSize(companion, 1.0f), HistoryTabContentKt.SurfaceMid, CollectionUtils.defaultShape);
+            Modifier backgroundModifier = ColorResources.background(SizeModifiers.fillMaxSize(companion, 1.0f), HistoryTabContentKt.SurfaceMid, RectangleShapeKt.getRectangleShape());
             TaggedValue measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.defaultAlignment, false);
             // Long.hashCode is high word XOR low word, so different values can collide. For
             // example, 0x1_0000_0001 and 0 both give 0.
@@ -106,7 +106,7 @@ public final class ComposableSingletons$HistoryTabContentKt {
         ComposerImpl composerImpl = (ComposerImpl) $composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier backgroundModifier = ColorResources.background(SizeModifiers.fillMaxSize(companion, 1.0f), NColor.Companion.getCardColorBright_0d7_KjU(), CollectionUtils.defaultShape);
+            Modifier backgroundModifier = ColorResources.background(SizeModifiers.fillMaxSize(companion, 1.0f), NColor.Companion.getCardColorBright_0d7_KjU(), RectangleShapeKt.getRectangleShape());
             TaggedValue measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.defaultAlignment, false);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();

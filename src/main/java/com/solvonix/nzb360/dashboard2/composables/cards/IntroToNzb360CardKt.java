@@ -74,6 +74,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Composables for the introductory dashboard card: the card itself, a looping gesture demo, an
@@ -308,7 +309,7 @@ public final class IntroToNzb360CardKt {
                     Integer.MAX_VALUE, false, false, false, false, null, false, false, null, null, null, false, false,
                     null, false, null, composerImpl, 1572864, 0, 0, 4194236);
 
-            composerImpl.endNode(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -451,7 +452,7 @@ public final class IntroToNzb360CardKt {
             sizedM = ScaleModifiers.scale(sizedM, innerScale, innerScale);
             Modifier clipped = ClipModifiers.clip(sizedM, cornerShape);
             clipped = BackgroundKt.backgroundColor(clipped, ColorModifiers.copyAlpha(0.05F, -4294967296L),
-                    GraphicsUtils.rectangleShape);
+                    RectangleShapeKt.getRectangleShape());
             clipped = BorderModifiers.border(
                     clipped, 1F,
                     ColorModifiers.copyAlpha(0.12F, -4294967296L),
@@ -481,8 +482,8 @@ public final class IntroToNzb360CardKt {
             // first-parameter slot. The result keeps only the comparison bits, not the force bit.
             content.invoke(composerImpl, (flags >> 9) & 0xE);
 
-            composerImpl.endNode(true);
-            composerImpl.endNode(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -599,7 +600,7 @@ public final class IntroToNzb360CardKt {
                             50.0F * readAuroraC(groupC) + -60.0F + 0.0F),
                     composerImpl, 54, 0);
 
-            composerImpl.endNode(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

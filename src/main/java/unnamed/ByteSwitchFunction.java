@@ -9,6 +9,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.runtime.DisposableEffectScope;
 
 // Each code selects the body of one single-argument lambda.
 public final class ByteSwitchFunction implements Function1 {
@@ -66,7 +67,7 @@ public final class ByteSwitchFunction implements Function1 {
             case 12:
                 return androidx.compose.animation.b.g;
             case 13:
-                return EvaluationVersionCardKt.createEvaluationEffect((EffectScope) arg);
+                return EvaluationVersionCardKt.createEvaluationEffect((DisposableEffectScope) arg);
             case 14:
                 return EvaluationVersionCardKt.drawEvaluationGradient((DrawingScope) arg);
             case 15:

@@ -45,6 +45,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.DisposableEffectScope;
 
 // Shared callback whose behaviour is selected by kind.
 public final class DispatchingFunction implements Function1 {
@@ -70,7 +71,7 @@ public final class DispatchingFunction implements Function1 {
     public final Object invoke(Object p1) {
         switch (this.kind) {
             case 0: {
-                return NavDrawerLayoutEditorViewKt.createPersistOnDispose((SnapshotStateList) this.first, (Context) this.second, (EffectScope) p1);
+                return NavDrawerLayoutEditorViewKt.createPersistOnDispose((SnapshotStateList) this.first, (Context) this.second, (DisposableEffectScope) p1);
             }
             case 1: {
                 return NetworkCardKt.saveInterfaceSelection((SharedPreferences) this.first, (MutableStateValue) this.second, (String) p1);
@@ -170,7 +171,7 @@ public final class DispatchingFunction implements Function1 {
             case 11: {
                 CallbackRegistry registry = (CallbackRegistry) this.first;
                 androidx.activity.compose.a callback = (androidx.activity.compose.a) this.second;
-                EffectScope effectScope = (EffectScope) p1;
+                DisposableEffectScope effectScope = (DisposableEffectScope) p1;
                 registry.register(callback);
                 // Registers now and returns a disposable tied to the same registry and callback.
                 RegistrationDisposable disposable = new RegistrationDisposable(registry, callback, (byte) 3);
@@ -278,7 +279,7 @@ public final class DispatchingFunction implements Function1 {
             case 24: {
                 LifecycleHolder lifecycleHolder = (LifecycleHolder) this.first;
                 MutableStateValue pausedState = (MutableStateValue) this.second;
-                EffectScope effectScope = (EffectScope) p1;
+                DisposableEffectScope effectScope = (DisposableEffectScope) p1;
                 return RememberIsPausedKt.createPauseObserver(lifecycleHolder, pausedState, effectScope);
             }
             case 25: {

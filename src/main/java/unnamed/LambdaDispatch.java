@@ -33,6 +33,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.DisposableEffectScope;
 
 /**
  * Runs one of several callbacks chosen by kind, on a single captured target. The argument is cast
@@ -113,7 +114,7 @@ public final class LambdaDispatch implements Function1 {
             case 9:
                 return SabSheetsKt.addNzbPickedRow((SnapshotStateList) target, (SabPickedNzb) it);
             case 10:
-                return SabTabsKt.softInputModeEffect((Window) target, (EffectScope) it);
+                return SabTabsKt.softInputModeEffect((Window) target, (DisposableEffectScope) it);
             case 11:
                 return SabTabsKt.clearSearchHandle((SearchFieldState) target, (ActionEvent) it);
             case 12:

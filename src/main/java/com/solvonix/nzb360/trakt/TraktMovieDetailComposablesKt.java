@@ -353,6 +353,7 @@ import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.DisposableEffectScope;
 import unnamed.ColorValue;
 import unnamed.TextStyle;
 import unnamed.TextStyleValue;
@@ -5172,7 +5173,7 @@ public final class TraktMovieDetailComposablesKt {
         return CrewRow$lambda$0(title, icon, crew, onClick, changed, composer, force);
     }
 
-    public static EffectResult accessTraktRecommendedMoviesSectionLambda30(Action0 action, ScopeUpdateScope scope) {
+    public static EffectResult accessTraktRecommendedMoviesSectionLambda30(Action0 action, DisposableEffectScope scope) {
         return TraktRecommendedMoviesSection$lambda$3$0(action, scope);
     }
 

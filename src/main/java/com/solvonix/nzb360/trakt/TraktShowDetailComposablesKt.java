@@ -106,6 +106,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.DisposableEffectScope;
 
 /**
  * Compose sections for the Trakt show detail screen. Each composable carries a `changed` bitmask:
@@ -958,7 +959,7 @@ public final class TraktShowDetailComposablesKt {
      * Disposal calls onUnpositioned, letting the caller drop bounds it was given through
      * onPositioned.
      */
-    private static final Disposable disposeHandle(final Function0 onUnpositioned, ScopeUpdateScope effectScope) {
+    private static final Disposable disposeHandle(final Function0 onUnpositioned, DisposableEffectScope effectScope) {
         effectScope.getClass();
         return new Disposable() {
             @Override
@@ -1153,7 +1154,7 @@ public final class TraktShowDetailComposablesKt {
         return showKey(show);
     }
 
-    public static Disposable runDisposeHandle(Function0 onUnpositioned, ScopeUpdateScope effectScope) {
+    public static Disposable runDisposeHandle(Function0 onUnpositioned, DisposableEffectScope effectScope) {
         return disposeHandle(onUnpositioned, effectScope);
     }
 

@@ -177,6 +177,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.foundation.lazy.LazyListState
 import unnamed.ColorValue
 import unnamed.ys6
 // Restarts the sheet composable with the recorded changed flags.
@@ -248,7 +249,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$38$0`(onDismiss: Function0<Uni
 
 private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0`(
     isSearching: Boolean, sheetVisibleState: TransitionVisibleState, coroutineScope: CoroutineScope,
-    listState: androidx.compose.foundation.lazy.b, accentColor: Long, searchQueryState: MutableState<String>,
+    listState: LazyListState, accentColor: Long, searchQueryState: MutableState<String>,
     allReleases: List<*>, filteredReleases: List<*>, onDismiss: Function0<Unit>, sortOptions: List<*>,
     protocolOptions: List<*>, indexerOptions: List<*>, headerItemSize: Float, menuExpandedState: MutableState<Any?>,
     context: Context, mediaTitle: String, selectedSortState: MutableState<Any?>,
@@ -414,7 +415,7 @@ private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0$14$0`(value: Int): Int {
 private fun `ArrReleaseSearchSheet_IStmHkI$lambda$39$0$15`(
     sheetHeight: Float,
     nestedScrollConnection: `ArrManualSearchSheetKt$ArrReleaseSearchSheet$5$1$listNestedScrollConnection$1$1`,
-    listState: androidx.compose.foundation.lazy.b, listAtTopState: MutableState<Boolean>, accentColor: Long,
+    listState: LazyListState, listAtTopState: MutableState<Boolean>, accentColor: Long,
     sheetState: g, coroutineScope: CoroutineScope, isCollapsed: Boolean, searchQueryState: MutableState<String>,
     isSearching: Boolean, allReleases: List<*>, filteredReleases: List<*>, onDismiss: Function0<Unit>,
     sortOptions: List<*>, protocolOptions: List<*>, indexerOptions: List<*>, headerItemSize: Float,
@@ -1066,7 +1067,7 @@ private fun sortDropdownItems(isDefault: Boolean, onSetDefault: Function0<Unit>,
             } else {
                 composerImpl.startReplaceGroup(741263651)
                 trailingContent = zz7.M(2078458318,
-                    Function2 { given0, given1 ->
+                    { given0: Any?, given1: Any? ->
                         invokeSortOptionLambda(isDefaultOption, accentColor, isSelected, option, currentDirection,
                             given0 as Composer, given1 as Int)
                     }, composerImpl)

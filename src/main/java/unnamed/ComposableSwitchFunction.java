@@ -21,6 +21,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class ComposableSwitchFunction implements Function2 {
@@ -205,7 +206,7 @@ public final class ComposableSwitchFunction implements Function2 {
             }
             case 19: {
                 uy0 node = (uy0) t1;
-                s14 value = (s14) t2;
+                MeasurePolicy value = (MeasurePolicy) t2;
                 ((androidx.compose.ui.node.b) node).f0(value);
                 return Unit.INSTANCE;
             }

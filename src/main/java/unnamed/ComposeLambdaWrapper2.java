@@ -62,6 +62,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * One class stands in for many composable lambdas. kind chooses the function invoke calls and how
@@ -115,7 +117,7 @@ public final class ComposeLambdaWrapper2 implements Function3 {
       case 7:
          return Lidarr2ViewKt.missingGroupCard((Lidarr2MissingGroup)this.first, (Map)this.second, (Function1)this.third, (Function1)this.fourth, (Function1)this.fifth, (RowScopeHelper)scope, (Composer)composer, changed);
       case 8:
-         return NavDrawerLayoutEditorViewKt.renderAddSectionButton((Context)this.second, (z61)this.first, (androidx.compose.foundation.lazy.b)this.third, (SnapshotStateList)this.fourth, (MutableState)this.fifth, (ColumnScopeHelper)scope, (Composer)composer, changed);
+         return NavDrawerLayoutEditorViewKt.renderAddSectionButton((Context)this.second, (z61)this.first, (LazyListState)this.third, (SnapshotStateList)this.fourth, (MutableState)this.fifth, (ColumnScopeHelper)scope, (Composer)composer, changed);
       case 9:
          return OverseerrViewKt.filterMenuItem((String)this.first, (ImageVector)this.second, (MutableState)this.fifth, (List)this.third, (Function1)this.fourth, (FilterMenuScope)scope, (Composer)composer, changed);
       case 10:
@@ -153,7 +155,7 @@ public final class ComposeLambdaWrapper2 implements Function3 {
       case 25:
          return Torrents2ScreenKt.screenLayoutBody((Torrents2Contract.UIState)this.first, (List)this.second, (ListState)this.third, (Function1)this.fourth, (Function1)this.fifth, (RowScopeHelper)scope, (Composer)composer, changed);
       case 26:
-         return TracearrView.screenContent((CoroutineScopeHolder)this.first, (androidx.compose.foundation.j)this.second, (Contract.UIState)this.third, (Function1)this.fourth, (TracearrView)this.fifth, (ValueSelector)scope, (Composer)composer, changed);
+         return TracearrView.screenContent((CoroutineScopeHolder)this.first, (ScrollState)this.second, (Contract.UIState)this.third, (Function1)this.fourth, (TracearrView)this.fifth, (ValueSelector)scope, (Composer)composer, changed);
       case 27:
          return TraktMovieDetailViewKt.recommendedMoviesSection((BaseDashboardMovie)this.first, (TraktMovieDetailContract.UiState)this.second, (Function1)this.fourth, (Function1)this.fifth, (Function0)this.third, (ColumnScopeHelper)scope, (Composer)composer, changed);
       case 28:
@@ -247,7 +249,7 @@ public final class ComposeLambdaWrapper2 implements Function3 {
     * Fixes kind 8. Parameter order here does not match the call order in invoke, so check each
     * slot name when calling it.
     */
-   public ComposeLambdaWrapper2(SnapshotStateList fourth, z61 first, MutableState fifth, Context second, androidx.compose.foundation.lazy.b third) {
+   public ComposeLambdaWrapper2(SnapshotStateList fourth, z61 first, MutableState fifth, Context second, LazyListState third) {
       this.kind = 8;
       this.second = second;
       this.first = first;

@@ -24,6 +24,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Holds up to eight captured values for one of five content lambdas picked by kind. Fields are
@@ -104,7 +105,7 @@ public final class ComposeLambdaWrapper3 implements Function3 {
    /**
     * kind 1 is the dashboard content.
     */
-   public ComposeLambdaWrapper3(Function1 contextRef, MutableState septenary, MutableState senary, CoroutineScopeHolder secondary, State quinary, androidx.compose.foundation.j tertiary, Contract.UIState primary, Dashboard2View quaternary) {
+   public ComposeLambdaWrapper3(Function1 contextRef, MutableState septenary, MutableState senary, CoroutineScopeHolder secondary, State quinary, ScrollState tertiary, Contract.UIState primary, Dashboard2View quaternary) {
       this.kind = 1;
       this.primary = primary;
       this.secondary = secondary;
@@ -127,7 +128,7 @@ public final class ComposeLambdaWrapper3 implements Function3 {
          case 0:
             return Dashboard2SearchBarKt.searchResultsContent((SearchType)this.primary, (List)this.secondary, (u94)this.quaternary, (List)this.tertiary, this.contextRef, (Function0)this.quinary, (Function2)this.senary, (MutableState)this.septenary, (ColumnScope)scope, (Composer)composer, (Integer)changed);
          case 1:
-            return Dashboard2View.dashboardContent((Contract.UIState)this.primary, (CoroutineScopeHolder)this.secondary, (androidx.compose.foundation.j)this.tertiary, (Dashboard2View)this.quaternary, (State)this.quinary, (MutableState)this.septenary, this.contextRef, (MutableState)this.senary, (ValueSelector)scope, (Composer)composer, (Integer)changed);
+            return Dashboard2View.dashboardContent((Contract.UIState)this.primary, (CoroutineScopeHolder)this.secondary, (ScrollState)this.tertiary, (Dashboard2View)this.quaternary, (State)this.quinary, (MutableState)this.septenary, this.contextRef, (MutableState)this.senary, (ValueSelector)scope, (Composer)composer, (Integer)changed);
          case 2:
             return Lidarr2AlbumDetailViewKt.albumTracksContent(this.contextRef, (Lidarr2Album)this.primary, (List)this.secondary, (Lidarr2AlbumDetailContract.UIState)this.tertiary, (Function1)this.quaternary, (Function1)this.quinary, (AlbumTrackActions)this.senary, (MutableState)this.septenary, (ValueSelector)scope, (Composer)composer, (Integer)changed);
          case 3:

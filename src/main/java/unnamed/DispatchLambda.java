@@ -16,6 +16,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.layout.Placeable;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -40,7 +42,7 @@ public final class DispatchLambda implements Function1 {
     /**
      * Fixes kind to 3, so these captures always reach the pager zoom branch.
      */
-    public DispatchLambda(int index, androidx.compose.foundation.pager.d target, MutableState argument) {
+    public DispatchLambda(int index, PagerState target, MutableState argument) {
         this.kind = 3;
         this.index = index;
         this.target = target;
@@ -72,7 +74,7 @@ public final class DispatchLambda implements Function1 {
             case 2:
                 return GridLayoutKt.maxRowGridContent((List) target, index, (Function1) argument, (LazyItemScope) arg);
             case 3:
-                return Radarr2PosterViewerKt.onPageZoomChanged(index, (androidx.compose.foundation.pager.d) target, (MutableState) argument, (Boolean) arg);
+                return Radarr2PosterViewerKt.onPageZoomChanged(index, (PagerState) target, (MutableState) argument, (Boolean) arg);
             case 4:
                 ScopeUpdateScope scopeUpdateScope = (ScopeUpdateScope) target;
                 ScatterMap scatterMap = (ScatterMap) argument;
@@ -174,7 +176,7 @@ public final class DispatchLambda implements Function1 {
                 ScrollableController scrollableController = dragScrollState.scrollable;
                 LayoutSpec spec = dragScrollState.spec;
                 ItemInfo info = (ItemInfo) dragScrollState.provider.invoke();
-                RectBounds rectBounds = info != null ? info.bounds : null;
+                Rect rectBounds = info != null ? info.bounds : null;
                 int i7 = placeable2.width;
                 scrollableController.scrollBy(Orientation.Vertical, ModifierUtils.createBounds(placementScope2, i6, spec, rectBounds, false, i7), index, placeable2.height);
                 // Places the content at the negated controller offset, rounded to whole pixels.

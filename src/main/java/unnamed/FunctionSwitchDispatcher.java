@@ -11,6 +11,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * One class that stands for many single-argument functions, chosen by kind. Each kind casts the
@@ -64,7 +65,7 @@ public final class FunctionSwitchDispatcher implements Function1 {
             case 14:
                 List list2 = (List) obj;
                 int firstValue2 = ((Number) list2.get(0)).intValue();
-                return new androidx.compose.foundation.lazy.b(firstValue2, ((Number) list2.get(1)).intValue());
+                return new LazyListState(firstValue2, ((Number) list2.get(1)).intValue());
             case 15:
                 return Unit.INSTANCE;
             case 16:

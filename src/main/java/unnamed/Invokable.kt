@@ -34,6 +34,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.Placeable
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.geometry.Rect
 // Runs one of several lambda bodies, chosen by kind.
 class Invokable: Function1<Any?, Any?> {
     private val kind: Byte
@@ -62,7 +64,7 @@ class Invokable: Function1<Any?, Any?> {
     /**
      * Builds the kind-5 form. A null rect means drawing without a clip.
      */
-    constructor(rect: RectBounds?, action: Action, parentPack: DrawParams) {
+    constructor(rect: Rect?, action: Action, parentPack: DrawParams) {
         kind = 5
         first = rect
         second = action
@@ -109,7 +111,7 @@ class Invokable: Function1<Any?, Any?> {
                 return true
             }
             5 -> {
-                val r = first as RectBounds?
+                val r = first as Rect?
                 val subtreePack = second as Action
                 val drawScope = p1 as DrawScope
                 // Without a rect the subtree is drawn directly and the canvas is neither saved nor
@@ -242,7 +244,7 @@ class Invokable: Function1<Any?, Any?> {
                 return scope.createItem(index, key, 0, localIndex, scope.spacing)
             }
             16 -> {
-                val state = second as androidx.compose.foundation.lazy.b
+                val state = second as LazyListState
                 val sc = p1 as IndexRequestScope
 
                 // read the current index without recording the read

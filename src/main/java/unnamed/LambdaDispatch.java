@@ -32,6 +32,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.DisposableEffectScope;
 
 /**
@@ -129,7 +130,7 @@ public final class LambdaDispatch implements Function1 {
                 }
             case 15:
                 {
-                    androidx.compose.foundation.j scroll = (androidx.compose.foundation.j) target;
+                    ScrollState scroll = (ScrollState) target;
                     float delta = (Float) it;
                     // The fraction left over from earlier calls is added back, so sub-pixel deltas
                     // build up instead of being lost. For example, position 10, delta 2.4 and

@@ -11,6 +11,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.animation.AnimatedContentScope;
 
 // Composable lambda that forwards its captured values to Sabnzbd2ScreenKt.K.
 public final class Sabnzbd2ScreenContent implements Function4 {
@@ -31,7 +33,7 @@ public final class Sabnzbd2ScreenContent implements Function4 {
      * the next invoke.
      */
     public final List queueItems;
-    public final androidx.compose.foundation.pager.d pagerState;
+    public final PagerState pagerState;
     public final StateHolder scrollState;
 
     public Sabnzbd2ScreenContent(ScreenScope header, Sabnzbd2Contract.UIState uiState,
@@ -39,7 +41,7 @@ public final class Sabnzbd2ScreenContent implements Function4 {
                           boolean isRefreshing, Context context,
                           ArrNavBarActionDragState dragState,
                           Function1 onNavigate, List queueItems,
-                          androidx.compose.foundation.pager.d pagerState, StateHolder scrollState) {
+                          PagerState pagerState, StateHolder scrollState) {
         this.header = header;
         this.uiState = uiState;
         this.onAction = onAction;
@@ -64,7 +66,7 @@ public final class Sabnzbd2ScreenContent implements Function4 {
                 this.header, this.uiState, this.onAction, this.host, this.title,
                 this.isRefreshing, this.context, this.dragState, this.onNavigate,
                 this.queueItems, this.pagerState, this.scrollState,
-                (ArrItemInfo) targetState, (Boolean) visible,
+                (AnimatedContentScope) targetState, (Boolean) visible,
                 (Composer) composer, (Integer) changed);
     }
 }

@@ -17,12 +17,11 @@ import unnamed.ModifierFactory;
 import unnamed.ChangedFlags;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import unnamed.LottieComposition;
+import com.airbnb.lottie.LottieComposition;
 import unnamed.RestoreIconSet;
 import unnamed.SizeModifiers;
 import unnamed.BackupRestoreScopeLambda;
-import unnamed.ColumnContentScope;
-import unnamed.LottieResult;
+import com.airbnb.lottie.compose.LottieCompositionResult;
 import unnamed.ModifierHelpers;
 import unnamed.LottieResourceSpec;
 import unnamed.SettingsContentLambda;
@@ -32,6 +31,7 @@ import unnamed.ComposableLambdas;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScope;
 import unnamed.TextStyle;
 
 public final class BackupRestoreNewViewKt {
@@ -62,14 +62,14 @@ public final class BackupRestoreNewViewKt {
         }
     }
 
-    private static final Unit BackupRestoreScreen$lambda$0(Function0 onCreateBackup, Function0 onRestore, ColumnContentScope columnScope, Composer composer, int changed) {
+    private static final Unit BackupRestoreScreen$lambda$0(Function0 onCreateBackup, Function0 onRestore, ColumnScope columnScope, Composer composer, int changed) {
         // 0x11 covers bits 0 and 4. The body skips only when bit 4 is set and bit 0 is clear.
         boolean shouldRender = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (shouldRender || !composerImpl.getSkipping()) {
             int packaging = R.raw.packaging;
-            com.airbnb.lottie.compose.e compositionResult = com.airbnb.lottie.compose.c.f(new LottieResourceSpec(packaging), composerImpl);
+            com.airbnb.lottie.compose.LottieCompositionResult compositionResult = com.airbnb.lottie.compose.c.f(new LottieResourceSpec(packaging), composerImpl);
             ModifierFactory modifier = ModifierFactory.INSTANCE;
             // The mask 13 = 1 + 4 + 8 leaves the first, third and fourth values at their defaults,
             // so only the second value, 4, is applied.
@@ -114,11 +114,11 @@ public final class BackupRestoreNewViewKt {
         return Unit.INSTANCE;
     }
 
-    private static final LottieComposition BackupRestoreScreen$lambda$0$0(LottieResult result) {
-        return (LottieComposition) ((com.airbnb.lottie.compose.e) result).getValue();
+    private static final LottieComposition BackupRestoreScreen$lambda$0$0(LottieCompositionResult result) {
+        return (LottieComposition) ((com.airbnb.lottie.compose.LottieCompositionResult) result).getValue();
     }
 
-    private static final Unit BackupRestoreScreen$lambda$0$2(Function0 onCreateBackup, Function0 onRestore, ColumnContentScope columnScope, Composer composer, int changed) {
+    private static final Unit BackupRestoreScreen$lambda$0$2(Function0 onCreateBackup, Function0 onRestore, ColumnScope columnScope, Composer composer, int changed) {
         boolean shouldRender = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
@@ -143,11 +143,11 @@ public final class BackupRestoreNewViewKt {
     }
 
     // Entry points used by the generated lambda classes.
-    public static Unit screenContent(Function0 onCreateBackup, Function0 onRestore, ColumnContentScope columnScope, Composer composer, int changed) {
+    public static Unit screenContent(Function0 onCreateBackup, Function0 onRestore, ColumnScope columnScope, Composer composer, int changed) {
         return BackupRestoreScreen$lambda$0(onCreateBackup, onRestore, columnScope, composer, changed);
     }
 
-    public static Unit cardContent(Function0 onCreateBackup, Function0 onRestore, ColumnContentScope columnScope, Composer composer, int changed) {
+    public static Unit cardContent(Function0 onCreateBackup, Function0 onRestore, ColumnScope columnScope, Composer composer, int changed) {
         return BackupRestoreScreen$lambda$0$2(onCreateBackup, onRestore, columnScope, composer, changed);
     }
 

@@ -67,7 +67,6 @@ import unnamed.SpacerComposable;
 import unnamed.TextAlignment;
 import unnamed.TextComposable;
 import unnamed.Validator;
-import unnamed.VerticalArrangement;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Alignment;
@@ -76,6 +75,8 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.layout.Arrangement;
 import unnamed.ColorValue;
 import unnamed.TextStyleValue;
 
@@ -172,7 +173,7 @@ public final class ComposableSingletons$StartupLauncherKt {
             }
             Dp.box(scope.getMaxWidth());
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
-            VerticalArrangement topArrangement = Arrangements.TOP;
+            Arrangement.Vertical topArrangement = Arrangements.TOP;
             // Wide screens also show the logo header above the text
             if (isWide != 0) {
                 // The two branches open replace groups with different keys, so crossing the 540 dp
@@ -293,7 +294,7 @@ public final class ComposableSingletons$StartupLauncherKt {
             // Modifiers apply from the outside in: first the 42 dp bottom and side padding, then
             // the 16 dp rounded clip and background, then 16 dp of inner padding.
             Modifier appsCardModifier = PaddingModifiers.paddingAll(BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.fillMaxWidth(PaddingModifiers.paddingSymmetric(PaddingModifiers.padding(modifierCompanion, 0.0F, 0.0F, 0.0F, 42.0F, 7), 42.0F, 0.0F, 2), 1.0F),
-                    CornerRadius.rounded(16.0F)), ColorValue.withAlpha(0.0F, companion.getCardColor_0d7_KjU()), IterablesKt.RECTANGLE_SHAPE), 16.0F);
+                    CornerRadius.rounded(16.0F)), ColorValue.withAlpha(0.0F, companion.getCardColor_0d7_KjU()), RectangleShapeKt.getRectangleShape()), 16.0F);
             MeasurePolicy appsColumnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composerImpl, 0);
             int appsColumnKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap appsColumnLocals = composerImpl.getCurrentCompositionLocalMap();

@@ -73,15 +73,13 @@ import org.sickbeard.SickBeard;
 import unnamed.AppMsgCustomStyle;
 import unnamed.AppMsgStyle;
 import unnamed.CroutonBuilder;
-import unnamed.DialogBuilder;
-import unnamed.ItemSelectionCallback;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.MenuToggleListener;
 import unnamed.PageChangeListener;
 import unnamed.PagerAdapterBase;
-import unnamed.PositiveCallback;
 import unnamed.RefreshListener;
 import com.luseen.spacenavigation.SpaceOnClickListener;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.google.android.material.tabs.TabLayout;
 import unnamed.ThemeColorHelper;
 
@@ -129,14 +127,14 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
             if (v.getId() == R.id.fab_restartsickbeard)
             {
                 invokeRestartSickbeard(SickbeardView.this);
-                fab.a(true);
+                fab.close(true);
             }
             else if (v.getId() == R.id.fab_settings)
             {
                 Intent intent = new Intent(SickbeardView.this, PreferencesSickbeardView.class);
                 startActivity(intent);
                 overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.fade_out);
-                fab.a(true);
+                fab.close(true);
             }
             else if (v.getId() == R.id.fab_viewonweb)
             {
@@ -168,7 +166,7 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
                 }
                 else
                     Toast.makeText(SickbeardView.this, "Your SickBeard settings are invalid", Toast.LENGTH_LONG).show();
-                fab.a(true);
+                fab.close(true);
             }
         }
     };
@@ -298,7 +296,7 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
         });
 
         fab = (FloatingActionMenu)findViewById(R.id.nzb360_fab);
-        fab.b(false);
+        fab.hideMenuButton(false);
         fab.setClosedOnTouchOutside(true);
         fab.setOnMenuToggleListener(new MenuToggleListener() {
             @Override
@@ -313,12 +311,12 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
         fab.setOnMenuButtonClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (fab.A) {
+                if (fab.isOpened()) {
                     AddShow();
-                    fab.a(true);
+                    fab.close(true);
                 }
                 else
-                    fab.d(true);
+                    fab.open(true);
             }
         });
 
@@ -370,10 +368,10 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
                     invokeShowClearHistoryDialog(SickbeardView.this);
                 }
                 else if (itemIndex == 3) {
-                    if (fab.A)
-                        fab.a(true);
+                    if (fab.isOpened())
+                        fab.close(true);
                     else
-                        fab.d(true);
+                        fab.open(true);
                 }
 
             }
@@ -393,10 +391,10 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
                     invokeShowClearHistoryDialog(SickbeardView.this);
                 }
                 else if (itemIndex == 3) {
-                    if (fab.A)
-                        fab.a(true);
+                    if (fab.isOpened())
+                        fab.close(true);
                     else
-                        fab.d(true);
+                        fab.open(true);
                 }
 
             }
@@ -605,11 +603,11 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
                     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                         if (mLastFirstVisibleItem < firstVisibleItem)
                         {
-                            fab.b(true);
+                            fab.hideMenuButton(true);
                         }
                         if (mLastFirstVisibleItem > firstVisibleItem)
                         {
-                            fab.e();
+                            fab.showMenuButton(true);
                         }
                         mLastFirstVisibleItem = firstVisibleItem;
                     }
@@ -623,11 +621,11 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
                     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                         if (mLastFirstVisibleItem < firstVisibleItem)
                         {
-                            fab.b(true);
+                            fab.hideMenuButton(true);
                         }
                         if (mLastFirstVisibleItem > firstVisibleItem)
                         {
-                            fab.e();
+                            fab.showMenuButton(true);
                         }
                         mLastFirstVisibleItem = firstVisibleItem;
                     }
@@ -642,11 +640,11 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
                     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                         if (mLastFirstVisibleItem < firstVisibleItem)
                         {
-                            fab.b(true);
+                            fab.hideMenuButton(true);
                         }
                         if (mLastFirstVisibleItem > firstVisibleItem)
                         {
-                            fab.e();
+                            fab.showMenuButton(true);
                         }
                         mLastFirstVisibleItem = firstVisibleItem;
                     }
@@ -691,11 +689,11 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
                     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                         if (mLastFirstVisibleItem < firstVisibleItem)
                         {
-                            fab.b(true);
+                            fab.hideMenuButton(true);
                         }
                         if (mLastFirstVisibleItem > firstVisibleItem)
                         {
-                            fab.e();
+                            fab.showMenuButton(true);
                         }
                         mLastFirstVisibleItem = firstVisibleItem;
                     }
@@ -744,11 +742,11 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
                     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                         if (mLastFirstVisibleItem < firstVisibleItem)
                         {
-                            fab.b(true);
+                            fab.hideMenuButton(true);
                         }
                         if (mLastFirstVisibleItem > firstVisibleItem)
                         {
-                            fab.e();
+                            fab.showMenuButton(true);
                         }
                         mLastFirstVisibleItem = firstVisibleItem;
                     }
@@ -774,11 +772,11 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
                     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                         if (mLastFirstVisibleItem < firstVisibleItem)
                         {
-                            fab.b(true);
+                            fab.hideMenuButton(true);
                         }
                         if (mLastFirstVisibleItem > firstVisibleItem)
                         {
-                            fab.e();
+                            fab.showMenuButton(true);
                         }
                         mLastFirstVisibleItem = firstVisibleItem;
                     }
@@ -908,8 +906,8 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
                 if (notConnectedMessageHistory != null)
                     notConnectedMessageHistory.setVisibility(View.GONE);
 
-                if (fab.v.h())
-                    fab.e();
+                if (fab.isMenuButtonHidden())
+                    fab.showMenuButton(true);
             } else {
                 if (notConnectedMessageJustAired != null)
                     notConnectedMessageJustAired.setVisibility(View.VISIBLE);
@@ -1021,15 +1019,15 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
 		    else
 		        options = new CharSequence[] {"Pause", "Remove"};
 
-            DialogBuilder dialogBuilder = new DialogBuilder(c);
-            dialogBuilder.title = removeShow.showName;
-            dialogBuilder.negativeText = "Cancel";
+            MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(c);
+            dialogBuilder.title(removeShow.showName);
+            dialogBuilder.negativeText("Cancel");
             dialogBuilder.items(options);
             dialogBuilder.titleColorRes(android.R.color.white);
             dialogBuilder.itemsColorRes(R.color.nzbdrone_lightgray_color);
-            dialogBuilder.itemsCallback(new ItemSelectionCallback() {
+            dialogBuilder.itemsCallback(new MaterialDialog.ListCallback() {
                 @Override
-                public void onSelection(com.afollestad.materialdialogs.d dialog, View itemView, int position1, CharSequence text) {
+                public void onSelection(com.afollestad.materialdialogs.MaterialDialog dialog, View itemView, int position1, CharSequence text) {
                     if (text.toString().equalsIgnoreCase("Pause")) {
                         invokeTogglePauseResumeShow(SickbeardView.this, showList.get(position), true);
                     }
@@ -1038,20 +1036,20 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
                     }
                     else if (text.toString().equalsIgnoreCase("Remove")) {
                         Context c = itemView.getContext();
-                        DialogBuilder dialogBuilder = new DialogBuilder(c);
-                        dialogBuilder.title = "Remove " + showList.get(position).showName;
+                        MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(c);
+                        dialogBuilder.title("Remove " + showList.get(position).showName);
                         dialogBuilder.content("Are you sure you want to remove this show?");
-                        dialogBuilder.positiveColor = ThemeColorHelper.fromColor(c, getResources().getColor(R.color.sickbeard_color_bright));
+                        dialogBuilder.positiveColor(ThemeColorHelper.fromColor(c, getResources().getColor(R.color.sickbeard_color_bright)));
                         dialogBuilder.positiveColorSet = true;
-                        dialogBuilder.positiveText = "Remove";
-                        dialogBuilder.negativeText = "Cancel";
+                        dialogBuilder.positiveText("Remove");
+                        dialogBuilder.negativeText("Cancel");
                         // Removal only starts after this second confirmation.
-                        dialogBuilder.onPositiveCallback = new PositiveCallback() {
+                        dialogBuilder.callback(new MaterialDialog.ButtonCallback() {
                             @Override
-                            public void onPositive(com.afollestad.materialdialogs.d materialDialog) {
+                            public void onPositive(com.afollestad.materialdialogs.MaterialDialog materialDialog) {
                                 invokeRemoveShow(SickbeardView.this, showList.get(position));
                             }
-                        };
+                        });
                         dialogBuilder.show();
 
                     }
@@ -1306,10 +1304,10 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
      */
     private void RemoveShow(final Show show)
     {
-        DialogBuilder dialogBuilder = new DialogBuilder(this);
+        MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
         dialogBuilder.content("Removing " + show.showName);
         dialogBuilder.progress(0, true);
-        final com.afollestad.materialdialogs.d progressDialog = dialogBuilder.show();
+        final com.afollestad.materialdialogs.MaterialDialog progressDialog = dialogBuilder.show();
         final SickbeardView sbView = this;
         AsyncTask<Integer, Void, Object> task = new AsyncTask<Integer, Void, Object>() {
             @Override
@@ -1424,10 +1422,10 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
 
         if (firstTimeSmartFilter)
         {
-            DialogBuilder dialogBuilder = new DialogBuilder(SickbeardView.this);
-            dialogBuilder.title = "Smart Filter";
+            MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(SickbeardView.this);
+            dialogBuilder.title("Smart Filter");
             dialogBuilder.content("Smart Filter auto-hides TV Shows that are either paused or have ended within the SHOWS tab to make managing your ongoing shows easier.");
-            dialogBuilder.positiveText = "DISMISS";
+            dialogBuilder.positiveText("DISMISS");
             dialogBuilder.positiveColorRes(R.color.sickbeard_color_bright);
             dialogBuilder.iconRes(R.drawable.eye_off);
             dialogBuilder.show();
@@ -1863,13 +1861,13 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
     private void ShowClearHistoryDialog()  {
         // Option position 0 clears all history and position 1 trims it, as mapped below.
         CharSequence[] options = {"Clear all history", "Clear entries > 30 days old"};
-        DialogBuilder dialogBuilder = new DialogBuilder(SickbeardView.this);
-        dialogBuilder.title = "Clear options...";
-        dialogBuilder.negativeText = "Cancel";
+        MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(SickbeardView.this);
+        dialogBuilder.title("Clear options...");
+        dialogBuilder.negativeText("Cancel");
         dialogBuilder.items(options);
-        dialogBuilder.itemsCallback(new ItemSelectionCallback() {
+        dialogBuilder.itemsCallback(new MaterialDialog.ListCallback() {
             @Override
-            public void onSelection(com.afollestad.materialdialogs.d dialog, View itemView, int position, CharSequence text) {
+            public void onSelection(com.afollestad.materialdialogs.MaterialDialog dialog, View itemView, int position, CharSequence text) {
                 if (position == 0) {
                     invokeClearHistory(SickbeardView.this, false);
                 } else if (position == 1) {

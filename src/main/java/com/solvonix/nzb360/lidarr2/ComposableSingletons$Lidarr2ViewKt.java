@@ -8,10 +8,8 @@ import com.solvonix.nzb360.commoncomposeviews.arr.ArrTopAppBarKt;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.Alignments;
-import unnamed.ArrItemInfo;
 import unnamed.Arrangements;
 import unnamed.Backgrounds;
-import unnamed.BasicShapes;
 import unnamed.BoxPolicies;
 import unnamed.BoxPolicy;
 import unnamed.BoxScope;
@@ -50,6 +48,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.animation.AnimatedContentScope;
 
 /**
  * Holds composable lambdas that capture nothing. Each is built once, so recomposition always
@@ -137,7 +137,7 @@ public final class ComposableSingletons$Lidarr2ViewKt {
         return lambda__1396684765$lambda$0(scope, composer, changed);
     }
 
-    public static Unit chipLabel(ArrItemInfo info, String label, Composer composer, int changed) {
+    public static Unit chipLabel(AnimatedContentScope info, String label, Composer composer, int changed) {
         return lambda__231263799$lambda$0(info, label, composer, changed);
     }
 
@@ -235,7 +235,7 @@ public final class ComposableSingletons$Lidarr2ViewKt {
             NColor.Companion companion = NColor.Companion;
             // Padding comes after the background, so the 7 by 2 padding sits inside the tinted
             // area.
-            Modifier badgeModifier = Paddings.symmetric(Backgrounds.background(clipped, ColorMath.withAlpha(0.18F, companion.getLidarrColorAccent_0d7_KjU()), BasicShapes.rectangle), 7.0F, 2.0F);
+            Modifier badgeModifier = Paddings.symmetric(Backgrounds.background(clipped, ColorMath.withAlpha(0.18F, companion.getLidarrColorAccent_0d7_KjU()), RectangleShapeKt.getRectangleShape()), 7.0F, 2.0F);
             BoxPolicy boxPolicy = BoxPolicies.measurePolicy(Alignments.boxContent, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -325,7 +325,7 @@ public final class ComposableSingletons$Lidarr2ViewKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__231263799$lambda$0(ArrItemInfo $this$item, String label, Composer $composer2, int $changed) {
+    private static final Unit lambda__231263799$lambda$0(AnimatedContentScope $this$item, String label, Composer $composer2, int $changed) {
         Composer composer = (Composer) $composer2;
         // When the caller sent no information about label (bits 0x30 clear), compare it here: 32
         // means changed and 16 means same.

@@ -16,7 +16,7 @@ import unnamed.bc8;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import unnamed.ee3;
-import unnamed.em;
+import androidx.activity.ComponentActivity;
 import unnamed.ij7;
 import unnamed.kj7;
 import unnamed.lj7;
@@ -30,7 +30,7 @@ import androidx.compose.runtime.Composer;
 /**
  * Activity that shows the popular music chart for the country passed under EXTRA_COUNTRY.
  */
-public final class PopularMusicChartView extends em {
+public final class PopularMusicChartView extends ComponentActivity {
     public static final int $stable = 8;
     /**
      * Must match the key onCreate reads, which is written there as the literal "country".

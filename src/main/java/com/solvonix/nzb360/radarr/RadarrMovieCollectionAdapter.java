@@ -45,11 +45,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import unnamed.BackdropTransformation;
-import unnamed.ImageLoadRequest;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageRequestManager;
-import unnamed.ImageTransformOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.ImageTransformation;
-import unnamed.ImageTransitionOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Adapter for a list whose position 0 is always a search header, followed by one card per movie
@@ -309,11 +309,11 @@ public final class RadarrMovieCollectionAdapter extends RecyclerView.Adapter<Rad
             String imageType = RadarrAPI.GetImageTypeFromSeries(collection.images, RadarrAPI.ImageType.fanart, true);
             Intrinsics.checkNotNull((Object)imageType);
             // Swaps "original" in the image URL for "w300" to load a smaller fanart image.
-            ImageLoadRequest colRequest = ((ImageLoadRequest) requestManager.load(StringsKt.replace(imageType, "original", "w300", false))
+            RequestBuilder colRequest = ((RequestBuilder) requestManager.load(StringsKt.replace(imageType, "original", "w300", false))
                     .transform(ImageTransformation.DEFAULT))
-                    .transition(ImageTransitionOptions.create())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .apply(
-                            ImageTransformOptions.of(
+                            RequestOptions.of(
                                 new BackdropTransformation(325, 1)
                             )
                     );

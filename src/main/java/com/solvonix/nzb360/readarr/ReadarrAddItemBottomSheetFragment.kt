@@ -41,12 +41,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-import unnamed.BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.CommonHelpers
 import me.saket.cascade.CascadePopupMenu
-import unnamed.tu1
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
-class ReadarrAddItemBottomSheetFragment : BaseBottomSheetFragment() {
+class ReadarrAddItemBottomSheetFragment : BottomSheetDialogFragment() {
     var tags: MutableList<Tag> = ArrayList()
     var qualities: MutableList<QualityQuality> = ArrayList()
     var rootFolders: MutableList<RootFolder> = ArrayList()
@@ -709,7 +709,7 @@ class ReadarrAddItemBottomSheetFragment : BaseBottomSheetFragment() {
                 .j(),
             true
         )
-            .K(tu1.b())
+            .K(DrawableTransitionOptions.b())
             .into(binding.traktMovieDetailsMovieposter)
     }
 

@@ -21,7 +21,6 @@ import unnamed.ComposeUiNodeSetters;
 import unnamed.PaddingKt;
 import unnamed.ProgressIndicatorKt;
 import unnamed.TextUnitKt;
-import unnamed.CollectionsUtil;
 import unnamed.Alignment;
 import unnamed.BoxKt;
 import unnamed.FontWeight;
@@ -37,7 +36,6 @@ import unnamed.BoxMeasurePolicy;
 import unnamed.ModifierKt;
 import unnamed.BackgroundKt;
 import unnamed.TextKt;
-import unnamed.ArrItemInfo;
 import unnamed.TwoArgLambda;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -45,6 +43,8 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.TextStyle;
 
 /**
@@ -111,7 +111,7 @@ public final class ComposableSingletons$Sonarr2ViewKt {
         return lambda__628773610$lambda$0($this$item, $composer, $changed);
     }
 
-    public static Unit arrChipContent(ArrItemInfo it, String badge, Composer $composer, int $changed) {
+    public static Unit arrChipContent(AnimatedContentScope it, String badge, Composer $composer, int $changed) {
         return lambda_2122924926$lambda$0(it, badge, $composer, $changed);
     }
 
@@ -128,7 +128,7 @@ public final class ComposableSingletons$Sonarr2ViewKt {
             NColor.Companion companion = NColor.Companion;
             // Clip comes before background so the 18% tint fills only the rounded shape. Padding
             // applied after it keeps 7 horizontal and 2 vertical inside the tint.
-            Modifier modifier = PaddingKt.padding(BackgroundKt.background(clipped, ColorKt.withAlpha(0.18f, companion.getSonarrColor_0d7_KjU()), CollectionsUtil.RectangleShape), 7.0f, 2.0f);
+            Modifier modifier = PaddingKt.padding(BackgroundKt.background(clipped, ColorKt.withAlpha(0.18f, companion.getSonarrColor_0d7_KjU()), RectangleShapeKt.getRectangleShape()), 7.0f, 2.0f);
             BoxMeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.TopStart, false);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -175,7 +175,7 @@ public final class ComposableSingletons$Sonarr2ViewKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_2122924926$lambda$0(ArrItemInfo it, String badge, Composer $composer, int $changed) {
+    private static final Unit lambda_2122924926$lambda$0(AnimatedContentScope it, String badge, Composer $composer, int $changed) {
         // A 0 in bits 4-5 means the caller did not know whether badge changed, so the composer is
         // asked. It yields 32 for changed and 16 for unchanged.
         if (($changed & 0x30) == 0) {

@@ -73,7 +73,6 @@ import java.util.Locale;
 import unnamed.AnimatedContentHelper;
 import unnamed.Arrangements;
 import unnamed.BackgroundKt;
-import unnamed.BackgroundStyle;
 import unnamed.BatteryIconCache;
 import unnamed.BoxComposable;
 import unnamed.BoxLayout;
@@ -277,12 +276,10 @@ import unnamed.lm5;
 import unnamed.lq3;
 import unnamed.mb1;
 import unnamed.nd3;
-import unnamed.ob0;
 import unnamed.oi0;
 import unnamed.q12;
 import unnamed.r56;
 import unnamed.rr7;
-import unnamed.s14;
 import unnamed.s97;
 import unnamed.StreamingRowsContent;
 import unnamed.ss1;
@@ -290,7 +287,6 @@ import unnamed.sx3;
 import unnamed.MultiScreenInvoker;
 import unnamed.tu0;
 import unnamed.u93;
-import unnamed.uu0;
 import unnamed.vp1;
 import unnamed.RecommendedCallbackWrapper;
 import unnamed.wm6;
@@ -307,13 +303,11 @@ import unnamed.Action0;
 import unnamed.Action1;
 import unnamed.Action2;
 import unnamed.Action3;
-import unnamed.AnimatedScope;
 import unnamed.BackgroundModifier;
 import unnamed.BoundsRect;
 import unnamed.BoxPolicies;
 import unnamed.ClipModifier;
 import unnamed.ColorOps;
-import unnamed.ColumnContentScope;
 import unnamed.ColumnLayoutPolicy;
 import unnamed.Coordinates;
 import unnamed.CoordinatesUtil;
@@ -329,7 +323,6 @@ import unnamed.MeasureOutcome;
 import unnamed.ModifierRoot;
 import unnamed.PlaceScope;
 import unnamed.RoundedShapes;
-import unnamed.Shapes;
 import unnamed.SkeletonBoxScope;
 import unnamed.SkeletonState;
 import unnamed.StateHolder;
@@ -357,6 +350,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.DisposableEffectScope;
 import unnamed.ColorValue;
 import unnamed.TextStyle;
 import unnamed.TextStyleValue;
@@ -947,7 +943,7 @@ public final class TraktMovieDetailComposablesKt {
             Modifier photoBox = AnimatedContentHelper.s(SizeModifiers.h(SizeModifiers.s(emptyModifier, 72.0F), 100.0F), CornerRadius.b(12.0F));
             NColor.Companion companion = NColor.Companion;
             Modifier photoBackground = BackgroundKt.g(photoBox, companion.getBgColor_0d7_KjU(), CollectionUtils.e);
-            BackgroundStyle boxPolicy = BoxComposable.c(TaggedValue.w, false);
+            MeasurePolicy boxPolicy = BoxComposable.c(TaggedValue.w, false);
             int hashCode1 = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized1 = ComposeNodeHelper.y(composerImpl, photoBackground);
@@ -1052,7 +1048,7 @@ public final class TraktMovieDetailComposablesKt {
             Modifier modifier = AnimatedContentHelper.s(ColorResources.B(Modifier.Companion, 0.0F, -1.0F, 1), CornerRadius.b(6.0F));
             NColor.Companion companion = NColor.Companion;
             Modifier padding = PaddingModifiers.E(BatteryIconCache.e(modifier, 1.6F, companion.getCardTextColorBright_0d7_KjU(), CornerRadius.b(6.0F)), 6.0F, 2.0F);
-            BackgroundStyle boxPolicy = BoxComposable.c(TaggedValue.s, false);
+            MeasurePolicy boxPolicy = BoxComposable.c(TaggedValue.s, false);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.y(composerImpl, padding);
@@ -1699,7 +1695,7 @@ public final class TraktMovieDetailComposablesKt {
             Function0 noOpAction = (Function0) remembered;
             // The whole overview box is clickable and invokes onClick.
             Modifier clickableModifier = ClickableModifiers.clickable(Modifier.Companion, false, null, onClick, noOpAction, 239);
-            BackgroundStyle backgroundStyle = BoxComposable.measurePolicy(Alignments.TOP_START, false);
+            MeasurePolicy backgroundStyle = BoxComposable.measurePolicy(Alignments.TOP_START, false);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap composeRef = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = ComposeNodeHelper.materializeModifier(composerImpl, clickableModifier);
@@ -1797,7 +1793,7 @@ public final class TraktMovieDetailComposablesKt {
                 // Every logo sits in a 36 by 36 tile with corners rounded at 9 and the background
                 // color.
                 Modifier modifier2 = BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.size(modifierCompanion, 36.0F), CornerRadius.rounded(9.0F)), NColor.Companion.getBgColor_0d7_KjU(), shape);
-                BackgroundStyle backgroundStyle = BoxComposable.measurePolicy(Alignments.TOP_START, false);
+                MeasurePolicy backgroundStyle = BoxComposable.measurePolicy(Alignments.TOP_START, false);
                 int hashCode2 = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap composeRef2 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifier3 = ComposeNodeHelper.materializeModifier(composerImpl, modifier2);
@@ -1833,7 +1829,7 @@ public final class TraktMovieDetailComposablesKt {
                 // The overflow tile has the same size and rounding as a logo tile, on the Trakt
                 // color at 18% alpha, with the text centered.
                 Modifier modifier5 = BackgroundKt.background(modifier4, ColorModifiers.withAlpha(0.18F, companion.getTraktColor_0d7_KjU()), shape);
-                BackgroundStyle backgroundStyle2 = BoxComposable.measurePolicy(Alignments.CENTER, false);
+                MeasurePolicy backgroundStyle2 = BoxComposable.measurePolicy(Alignments.CENTER, false);
                 int hashCode3 = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap composeRef3 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifier6 = ComposeNodeHelper.materializeModifier(composerImpl, modifier5);
@@ -2259,7 +2255,7 @@ public final class TraktMovieDetailComposablesKt {
                 }
                 Modifier boxModifier = SizeModifiers.fillMaxHeight(
                         new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F);
-                BackgroundStyle boxPolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
+                MeasurePolicy boxPolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
                 int boxKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materializedBox = ComposeNodeHelper.materializeModifier(composerImpl, boxModifier);
@@ -2499,7 +2495,7 @@ public final class TraktMovieDetailComposablesKt {
      * a grid of chips.
      */
     static final void RatingButtonSkeleton(Composer composer, int changed) {
-        ShapeValue rectangle = CommonHelpers.rectangle;
+        ShapeValue rectangle = RectangleShapeKt.getRectangleShape();
         Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
         Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
         Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
@@ -2792,7 +2788,7 @@ public final class TraktMovieDetailComposablesKt {
             // 16-unit rounded shape.
             Modifier clickModifier = ClickModifiers.combinedClickable(BackgroundModifiers.background(
                     AnimationModifiers.clip(actualModifier, CornerShapes.rounded(16.0F)), NColor.Companion.getCardColor_0d7_KjU(),
-                    CommonHelpers.rectangle), false, null, actualLongClick, onClick, 239);
+                    RectangleShapeKt.getRectangleShape()), false, null, actualLongClick, onClick, 239);
             boolean descriptionChanged = composerImpl.changed(description);
             Object semanticsBlock = composerImpl.rememberedValue();
             // The semantics block captures description, so it is rebuilt whenever the description
@@ -2964,7 +2960,7 @@ public final class TraktMovieDetailComposablesKt {
             SpacedArrangement columnArrangement = new SpacedArrangement(6.0F, true, new AlignmentLambdas((byte) 5));
             Modifier clipped = ComposeUtils.clip(currentModifier, CornerShapes.rounded(12.0F));
             long backgroundColor = ColorUtils.withAlpha(0.28F, -72057594037927936L);
-            Shape rectangle = CommonUtils.rectangleShape;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier buttonModifier = Paddings.padding(Clickables.combinedClickable(Borders.border(
                     Backgrounds.background(clipped, backgroundColor, rectangle), 1.0F,
                     ColorUtils.withAlpha(0.07F, -4294967296L), CornerShapes.rounded(12.0F)), false, null,
@@ -3166,7 +3162,7 @@ public final class TraktMovieDetailComposablesKt {
                 skeletonCount = 3;
             }
             Modifier cardModifier = Backgrounds.background(ComposeUtils.clip(currentModifier, CornerShapes.rounded(16.0F)),
-                    NColor.Companion.getCardColor_0d7_KjU(), CommonUtils.rectangleShape);
+                    NColor.Companion.getCardColor_0d7_KjU(), RectangleShapeKt.getRectangleShape());
             MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(Alignments.topStart, false);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -3282,7 +3278,7 @@ public final class TraktMovieDetailComposablesKt {
                 // label, and it has 14 dp horizontal padding.
                 Modifier summaryModifier = Paddings.paddingWithDefaults(Clickables.combinedClickable(
                         Backgrounds.background(Sizes.fillMaxHeight(emptyModifier, 1.0F),
-                        ColorUtils.withAlpha(0.05F, -4294967296L), CommonUtils.rectangleShape), false, clickLabel,
+                        ColorUtils.withAlpha(0.05F, -4294967296L), RectangleShapeKt.getRectangleShape()), false, clickLabel,
                         onLongClick, onClick, 237), 14.0F, 0.0F, 2);
                 MeasurePolicy summaryPolicy = Rows.rowMeasurePolicy(
                         new SpacedArrangement(8.0F, true, new AlignmentLambdas((byte) 5)), centerVertically,
@@ -4091,7 +4087,7 @@ public final class TraktMovieDetailComposablesKt {
     // ─── ReviewsSheet ────────────────────────────────────────────────────────
 
     private static final Unit ReviewsSheet$lambda$0(TraktMovieDetailContract.UiState state, ColumnScope columnScopeReceiver, Composer composer, int p) {
-        ob0 centerAlignment = hx1.t;
+        Alignment centerAlignment = hx1.t;
         columnScopeReceiver.getClass();
         // False only when bit 4 is set and bit 0 is clear, for example p = 16. p = 0 or p = 17
         // both yield true.
@@ -4101,7 +4097,7 @@ public final class TraktMovieDetailComposablesKt {
         if (changed || !composerImpl.getSkipping()) {
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier columnModifier = f21.F(r56.c(r56.f(baseModifier, 1.0F), 0.85F), 20.0F, 0.0F, 2);
-            uu0 columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = wn2.y(composerImpl, columnModifier);
@@ -4133,7 +4129,7 @@ public final class TraktMovieDetailComposablesKt {
             if (state.isLoadingReviews()) {
                 composerImpl.startReplaceGroup(1471339597);
                 Modifier boxModifier = f21.H(r56.f(baseModifier, 1.0F), 0.0F, 40.0F, 0.0F, 0.0F, 13);
-                s14 boxPolicy = hg0.c(centerAlignment, false);
+                MeasurePolicy boxPolicy = hg0.c(centerAlignment, false);
                 int boxKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier boxMaterializedModifier = wn2.y(composerImpl, boxModifier);
@@ -4153,7 +4149,7 @@ public final class TraktMovieDetailComposablesKt {
             } else if (state.getReviews().isEmpty()) {
                 composerImpl.startReplaceGroup(1471601671);
                 Modifier boxModifier = f21.H(r56.f(baseModifier, 1.0F), 0.0F, 24.0F, 0.0F, 0.0F, 13);
-                s14 boxPolicy = hg0.c(centerAlignment, false);
+                MeasurePolicy boxPolicy = hg0.c(centerAlignment, false);
                 int boxKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier boxMaterializedModifier = wn2.y(composerImpl, boxModifier);
@@ -4309,7 +4305,7 @@ public final class TraktMovieDetailComposablesKt {
         int skipFlag = i & 1;
         Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
-            uu0 columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
+            MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion baseModifier = Modifier.Companion;
@@ -4455,8 +4451,8 @@ public final class TraktMovieDetailComposablesKt {
                 actualOnLongClick = onLongClick;
             }
             Modifier pillModifier = f21.F(rr7.f(wz2.g(mb1.s(actualModifier, lm5.b(16.0F)), bgColor, ft0.e), enabled, null, actualOnLongClick, onClick, 238), 0.0F, 16.0F, 1);
-            ob0 centerAlignment = hx1.w;
-            s14 outerPolicy = hg0.c(centerAlignment, false);
+            Alignment centerAlignment = hx1.w;
+            MeasurePolicy outerPolicy = hg0.c(centerAlignment, false);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier outerMaterializedModifier = wn2.y(composerImpl, pillModifier);
@@ -4480,7 +4476,7 @@ public final class TraktMovieDetailComposablesKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ee3.w(composerImpl, setModifier, outerMaterializedModifier);
             Modifier innerModifier = r56.h(baseModifier, 18.0F);
-            s14 innerPolicy = hg0.c(centerAlignment, false);
+            MeasurePolicy innerPolicy = hg0.c(centerAlignment, false);
             int innerKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier innerMaterializedModifier = wn2.y(composerImpl, innerModifier);
@@ -4876,7 +4872,7 @@ public final class TraktMovieDetailComposablesKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerCore, setModifier, columnModifier);
             // 72x100 rounded tile tinted with the accent color.
-            Modifier tileModifier = BackgroundModifier.background(ClipModifier.clip(SizeModifiers.height(SizeModifiers.width(root, 72.0F), 100.0F), RoundedShapes.rounded(12.0F)), ColorOps.withAlpha(0.18F, color), Shapes.rectangle);
+            Modifier tileModifier = BackgroundModifier.background(ClipModifier.clip(SizeModifiers.height(SizeModifiers.width(root, 72.0F), 100.0F), RoundedShapes.rounded(12.0F)), ColorOps.withAlpha(0.18F, color), RectangleShapeKt.getRectangleShape());
             // Centers the count text inside the tile.
             LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.center, false);
             int boxKeyHash = composerCore.getCompoundKeyHash();
@@ -5156,7 +5152,7 @@ public final class TraktMovieDetailComposablesKt {
         return StreamingSection$lambda$2(providers, otherProviders, onClick, changed, composer, force);
     }
 
-    public static Unit accessRatingsRailLambda01(int index, String label, Action0 onClick, Action0 onLongClick, Action3 content, double value, int number, AnimatedScope scope, boolean flag,
+    public static Unit accessRatingsRailLambda01(int index, String label, Action0 onClick, Action0 onLongClick, Action3 content, double value, int number, AnimatedContentScope scope, boolean flag,
             Composer composer, int changed) {
         return RatingsRail$lambda$0$1(index, label, onClick, onLongClick, content, value, number, scope, flag, composer, changed);
     }
@@ -5189,7 +5185,7 @@ public final class TraktMovieDetailComposablesKt {
         return DetailRow_ww6aTOc$lambda$1(icon, label, value, color, changed, defaults, composer, force);
     }
 
-    public static Unit accessReviewsSheetLambda0(TraktMovieDetailContract.UiState state, ColumnContentScope scope, Composer composer, int changed) {
+    public static Unit accessReviewsSheetLambda0(TraktMovieDetailContract.UiState state, ColumnScope scope, Composer composer, int changed) {
         return ReviewsSheet$lambda$0(state, scope, composer, changed);
     }
 
@@ -5197,7 +5193,7 @@ public final class TraktMovieDetailComposablesKt {
         return CrewRow$lambda$2(title, icon, crew, onClick, changed, composer, force);
     }
 
-    public static Unit accessQuickActionsRowLambda5002(List items, Action0 action, TraktMovieDetailContract.UiState state, StateHolder holder, ColumnContentScope scope, Composer composer, int changed) {
+    public static Unit accessQuickActionsRowLambda5002(List items, Action0 action, TraktMovieDetailContract.UiState state, StateHolder holder, ColumnScope scope, Composer composer, int changed) {
         return QuickActionsRow$lambda$5$0$0$2(items, action, state, holder, scope, composer, changed);
     }
 

@@ -7,7 +7,7 @@ import kotlin.enums.EnumEntriesKt;
 /**
  * The two resting heights of the search sheet.
  */
-enum ArrSearchSheetDetent {
+public enum ArrSearchSheetDetent {
     Collapsed,
     Full;
 

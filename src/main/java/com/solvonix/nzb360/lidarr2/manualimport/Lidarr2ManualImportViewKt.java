@@ -23,7 +23,6 @@ import java.util.List;
 
 import unnamed.ActionScope;
 import unnamed.Alignments;
-import unnamed.AnimatedScope;
 import unnamed.ApiThirtyFiveInsetsController;
 import unnamed.ApiThirtyInsetsController;
 import unnamed.Arrangements;
@@ -85,7 +84,6 @@ import unnamed.RowRecomposeLambda;
 import unnamed.ScaffoldComposable;
 import unnamed.ScreenRecomposeLambda;
 import unnamed.SearchTextField;
-import unnamed.ShapeConstants;
 import unnamed.SharedHelpers;
 import unnamed.SizeModifiers;
 import unnamed.SoftKeyboardController;
@@ -101,7 +99,6 @@ import unnamed.TextFieldColors;
 import unnamed.TopBarDefaults;
 import unnamed.TransitionScope;
 import unnamed.UiHelpers;
-import unnamed.VerticalArrangement;
 import unnamed.ViewDisposer;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -111,6 +108,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.foundation.layout.Arrangement;
 import unnamed.TextStyleValue;
 
 /**
@@ -398,7 +398,7 @@ public final class Lidarr2ManualImportViewKt {
     }
 
     private static final Unit renderScreenForTypeBody(Lidarr2ManualImportContract.UIState state, Function1 eventSender,
-            Function0 onBack, AnimatedScope animatedScope, ManualImportScreen screen, Composer composer,
+            Function0 onBack, AnimatedContentScope animatedScope, ManualImportScreen screen, Composer composer,
             int changed) {
         // The screen is compared by ordinal, so each enum constant counts as a distinct value.
         if ((changed & 0x30) == 0) {
@@ -561,7 +561,7 @@ public final class Lidarr2ManualImportViewKt {
             Modifier rootModifier = PaddingModifiers.paddingValues(SizeModifiers.fillMaxSize(modifierCompanion, 1.0F),
                     innerPadding);
             Alignment.Horizontal startAlignment = Alignments.start;
-            VerticalArrangement topArrangement = Arrangements.top;
+            Arrangement.Vertical topArrangement = Arrangements.top;
             MeasurePolicy rootPolicy = ColumnLayouts.columnMeasurePolicy(topArrangement, startAlignment,
                     composerImpl, 0);
             int rootHash = composerImpl.getCompoundKeyHash();
@@ -960,7 +960,7 @@ public final class Lidarr2ManualImportViewKt {
             // The background is drawn inside the clip and the padding sits inside the clickable
             // area, so the whole card, padding included, responds to taps.
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(ClickableModifier.clickable(
-                    SurfaceModifiers.background(clipped, colors.getCardColor_0d7_KjU(), ShapeConstants.rectangle), false,
+                    SurfaceModifiers.background(clipped, colors.getCardColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()), false,
                     null, null, onClick, 15), 14.0F, 12.0F);
             Alignment.Vertical verticalAlignment = Alignments.centerVertically;
             MeasurePolicy measurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, verticalAlignment,
@@ -1030,7 +1030,7 @@ public final class Lidarr2ManualImportViewKt {
     }
 
     public static Unit renderScreenForType(Lidarr2ManualImportContract.UIState state, Function1 eventSender,
-            Function0 onBack, AnimatedScope animatedScope, ManualImportScreen screen, Composer composer,
+            Function0 onBack, AnimatedContentScope animatedScope, ManualImportScreen screen, Composer composer,
             int changed) {
         return renderScreenForTypeBody(state, eventSender, onBack, animatedScope, screen, composer, changed);
     }

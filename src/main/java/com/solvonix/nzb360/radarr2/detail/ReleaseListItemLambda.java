@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import unnamed.yh;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Item callback that gives P's row data and the fixed list state to C. The arguments are raw
@@ -14,7 +15,7 @@ import unnamed.yh;
  */
 public final class ReleaseListItemLambda implements Function4 {
     public final MutableState sortState;
-    public final androidx.compose.foundation.lazy.b lazyScope;
+    public final LazyListState lazyScope;
     public final Function1 headerContent;
     public final List releases;
     public final MutableState selectedIdsState;
@@ -23,7 +24,7 @@ public final class ReleaseListItemLambda implements Function4 {
     public final Radarr2MovieDetailContract.UiState uiState;
     public final MutableState expandedState;
 
-    public ReleaseListItemLambda(androidx.compose.foundation.lazy.b lazyScope, Function1 headerContent, List releases, Radarr2MovieDetailContract.UiState uiState, MutableState selectedIdsState, Function1 onReleaseClick, Function1 onFilterChange, MutableState expandedState, MutableState sortState) {
+    public ReleaseListItemLambda(LazyListState lazyScope, Function1 headerContent, List releases, Radarr2MovieDetailContract.UiState uiState, MutableState selectedIdsState, Function1 onReleaseClick, Function1 onFilterChange, MutableState expandedState, MutableState sortState) {
         this.lazyScope = lazyScope;
         this.headerContent = headerContent;
         this.releases = releases;
@@ -43,7 +44,7 @@ public final class ReleaseListItemLambda implements Function4 {
         yh scope = (yh) p1;
         ReleaseListDisplayState displayState = (ReleaseListDisplayState) p2;
         Composer composer = (Composer) p3;
-        androidx.compose.foundation.lazy.b lazyScope = this.lazyScope;
+        LazyListState lazyScope = this.lazyScope;
         Function1 headerContent = this.headerContent;
         List releases = this.releases;
         Radarr2MovieDetailContract.UiState uiState = this.uiState;

@@ -4,9 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import unnamed.AnimatedContentHelper;
 import unnamed.BackgroundKt;
-import unnamed.BackgroundStyle;
 import unnamed.BoxComposable;
-import unnamed.CollectionUtils;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
@@ -22,6 +20,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import unnamed.Alignments;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Holds the clear-search button content as one static instance built when the class loads.
@@ -48,8 +48,8 @@ public final class ComposableSingletons$SabTabsKt {
             // background earlier would leave it unclipped.
             Modifier modifier = AnimatedContentHelper.clip(SizeModifiers.size(modifierCompanion, 22.0f), CornerRadius.zero);
             SabColors colors = SabColors.INSTANCE;
-            Modifier background = BackgroundKt.background(modifier, colors.getCardRaised_0d7_KjU(), CollectionUtils.defaultShape);
-            BackgroundStyle rememberBox = BoxComposable.rememberBox(Alignments.CENTER, false);
+            Modifier background = BackgroundKt.background(modifier, colors.getCardRaised_0d7_KjU(), RectangleShapeKt.getRectangleShape());
+            MeasurePolicy rememberBox = BoxComposable.rememberBox(Alignments.CENTER, false);
             int i2 = composerImpl.getCompoundKeyHash();
             CompositionLocalScope currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolveModifier = ComposeNodeHelper.resolveModifier(composerImpl, background);

@@ -22,12 +22,10 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import java.util.List;
 
 import unnamed.Alignments;
-import unnamed.AnimatedScope;
 import unnamed.AppBarStyles;
 import unnamed.ArrangementAlignLambda;
 import unnamed.Arrangements;
 import unnamed.BackHandlerLambda;
-import unnamed.BasicShapes;
 import unnamed.BiasAlign;
 import unnamed.BoxPolicies;
 import unnamed.BoxPolicy;
@@ -107,7 +105,6 @@ import unnamed.TypographyStyle;
 import unnamed.UiHelpers;
 import unnamed.VectorImage;
 import unnamed.VerticalAlign;
-import unnamed.VerticalArrangement;
 import unnamed.ViewInsetsHelper;
 import unnamed.ViewLambda;
 import unnamed.WeightModifier;
@@ -117,6 +114,9 @@ import kotlin.text.StringsKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Compose screens for the Sonarr manual-import flow. There is a folder browser and an interactive
@@ -351,7 +351,7 @@ public final class Sonarr2ManualImportViewKt {
          // the top bar.
          Modifier rootModifier = PaddingModifiers.paddingWith(SizeModifiers.fillMaxSize(base, 1.0F), innerPadding);
          HorizontalAlign startAlign = Alignments.start;
-         VerticalArrangement topArrangement = Arrangements.top;
+         Arrangement.Vertical topArrangement = Arrangements.top;
          MeasurePolicy rootPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlign, composer, 0);
          int rootHash = composer.getCompoundKeyHash();
          CompositionLocalMap rootLocalMap = composer.getCurrentCompositionLocalMap();
@@ -757,7 +757,7 @@ public final class Sonarr2ManualImportViewKt {
          NColor.Companion companion = NColor.Companion;
          // The background is drawn on the clipped modifier, so the card fill follows the 12dp
          // rounded corners.
-         Modifier rowModifier = PaddingModifiers.padding(ClickableModifiers.clickable(DrawModifiers.background(clipped, companion.getCardColor_0d7_KjU(), BasicShapes.rectangle), false, null, null, onClick, 15), 14.0F,
+         Modifier rowModifier = PaddingModifiers.padding(ClickableModifiers.clickable(DrawModifiers.background(clipped, companion.getCardColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()), false, null, null, onClick, 15), 14.0F,
                12.0F);
          VerticalAlign verticalAlign = Alignments.centerVertically;
          RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlign, composer, 48);
@@ -954,7 +954,7 @@ public final class Sonarr2ManualImportViewKt {
     * recomposes this block.
     */
    private static final Unit Sonarr2ManualImportScreen$lambda$2$1(Sonarr2ManualImportContract.UIState state, Function1 eventSender,
-         Function0 onBack, AnimatedScope $this$AnimatedContent, ManualImportScreen screen, Composer $composer, int $changed) {
+         Function0 onBack, AnimatedContentScope $this$AnimatedContent, ManualImportScreen screen, Composer $composer, int $changed) {
       if (($changed & 0x30) == 0) {
          int ordinal = screen.ordinal();
          $changed |= ((Composer) $composer).changed(ordinal) ? 32 : 16;
@@ -1109,7 +1109,7 @@ public final class Sonarr2ManualImportViewKt {
       return ManualImportBrowserScreen$lambda$1$0$2$0$0$0(eventSender);
    }
 
-   public static Unit screenContent(Sonarr2ManualImportContract.UIState state, Function1 eventSender, Function0 onBack, AnimatedScope $this$AnimatedContent,
+   public static Unit screenContent(Sonarr2ManualImportContract.UIState state, Function1 eventSender, Function0 onBack, AnimatedContentScope $this$AnimatedContent,
          ManualImportScreen screen, Composer $composer, int $changed) {
       return Sonarr2ManualImportScreen$lambda$2$1(state, eventSender, onBack, $this$AnimatedContent, screen, $composer, $changed);
    }

@@ -22,10 +22,10 @@ import java.util.Locale
 import unnamed.BlurTransformation
 import unnamed.CachePolicy
 import unnamed.CornerRounding
-import unnamed.ImageTransformOptions
-import unnamed.ImageTransitionOptions
-import unnamed.MultiTransformation
-import unnamed.RoundedCornersTransform
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class SessionAdapter(
     private var sessionsList: List<com.solvonix.nzb360.tautulli.api.Session>,
@@ -279,7 +279,7 @@ class SessionAdapter(
                     .placeholder(R.drawable.blank_readarr_book),
                 true
             )
-                .transition(ImageTransitionOptions.withCrossFade())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(iconView!!)
 
             if (GlobalSettings.TAUTULLI_ENABLE_FANART_BACKDROPS) {
@@ -290,22 +290,22 @@ class SessionAdapter(
                         .load(glideUrl)
                         .diskCacheStrategy(CachePolicy.STANDARD)
                         .placeholder(R.drawable.blank_readarr_book)
-                        .apply(ImageTransformOptions.bitmapTransform(
+                        .apply(RequestOptions.bitmapTransform(
                             MultiTransformation(
-                                BlurTransformation(25, 5), RoundedCornersTransform(3)
+                                BlurTransformation(25, 5), RoundedCorners(3)
                             )
                         ))
-                        .transition(ImageTransitionOptions.withCrossFade())
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .into(holder.binding.coverart)
                 }
 
                 Glide.with(holder.itemView.context)
                     .load(glideUrl)
                     .diskCacheStrategy(CachePolicy.STANDARD)
-                    .apply(ImageTransformOptions.bitmapTransform(
+                    .apply(RequestOptions.bitmapTransform(
                         BlurTransformation( 325, 1)
                     ))
-                    .transition(ImageTransitionOptions.withCrossFade())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .into(holder.binding.sickbeardShowstandardListitemFanart)
             }
 
@@ -315,7 +315,7 @@ class SessionAdapter(
                 .load(glideUrl)
                 .diskCacheStrategy(CachePolicy.STANDARD)
                 .circleCrop()
-                .transition(ImageTransitionOptions.withCrossFade())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(holder.binding.userIcon)
             holder.binding.streamContainer.text = TautulliAPI.GetContainerStringFromSession(session)
             holder.binding.streamVideo.text = TautulliAPI.GetVideoStringFromSession(session)

@@ -28,7 +28,7 @@ import com.solvonix.nzb360.torrents.Torrent
 import com.solvonix.nzb360.torrents.TorrentFragment
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import unnamed.BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.Crossfade
 import androidx.compose.animation.fadeIn
@@ -100,7 +100,7 @@ import com.solvonix.nzb360.ui.theme.NewNZB360Theme
 import com.solvonix.nzb360.ui.theme.NzB360Typography
 import me.saket.cascade.CascadeDropdownMenu
 
-class TorrentDetailBottomSheetFragment : BaseBottomSheetFragment() {
+class TorrentDetailBottomSheetFragment : BottomSheetDialogFragment() {
 
     public var torrent: Torrent? = null
     public var prevTorrentList: List<Torrent>? = null

@@ -8,12 +8,10 @@ import kotlin.collections.EmptyList;
 
 import unnamed.BackIcons;
 import unnamed.BackgroundModifiers;
-import unnamed.BasicShapes;
 import unnamed.BoxComponents;
 import unnamed.ClipModifiers;
 import unnamed.CloseIcons;
 import unnamed.ColorUtils;
-import unnamed.ColumnContentScope;
 import androidx.compose.runtime.Composer;
 import unnamed.ContentLambda2;
 import unnamed.ContentLambda3;
@@ -39,6 +37,8 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.layout.ColumnScope;
 import unnamed.TextStyleValue;
 
 /**
@@ -107,7 +107,7 @@ public final class ComposableSingletons$TorSheetsKt {
         return lambda_497161666$lambda$0(composer, changed);
     }
 
-    public static Unit alternativeLimitsContent(ColumnContentScope columnScope, Composer composer, int changed) {
+    public static Unit alternativeLimitsContent(ColumnScope columnScope, Composer composer, int changed) {
         return lambda_1667782391$lambda$0(columnScope, composer, changed);
     }
 
@@ -182,7 +182,7 @@ public final class ComposableSingletons$TorSheetsKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_1667782391$lambda$0(ColumnContentScope columnScope, Composer composer, int changed) {
+    private static final Unit lambda_1667782391$lambda$0(ColumnScope columnScope, Composer composer, int changed) {
         boolean changedParams = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         Composer composerImpl = (Composer) composer;
@@ -199,7 +199,7 @@ public final class ComposableSingletons$TorSheetsKt {
             // text inside the fill.
             TextComponents.text("Alternative limits are on so the limits below do not apply.",
                     PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(ClipModifiers.clip(PaddingModifiers.paddingDefault(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 0.0F, 0.0F, 14.0F, 7), CornerShapes.rounded(16.0F)),
-                    ColorUtils.withAlpha(0.1F, colors.getAmber_0d7_KjU()), BasicShapes.rectangle), 16.0F, 12.0F), amber_0d7_KjU, 0L, null, null, null,
+                    ColorUtils.withAlpha(0.1F, colors.getAmber_0d7_KjU()), RectangleShapeKt.getRectangleShape()), 16.0F, 12.0F), amber_0d7_KjU, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 6, 0, 131064);
         } else {
             composerImpl.skipToGroupEnd();

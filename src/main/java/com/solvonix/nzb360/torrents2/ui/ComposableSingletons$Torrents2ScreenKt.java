@@ -5,10 +5,8 @@ import com.solvonix.nzb360.sabnzbd2.ui.SabColors;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.BackgroundModifiers;
-import unnamed.BasicShapes;
 import unnamed.BoxComponents;
 import unnamed.ClipModifiers;
-import unnamed.ColumnContentScope;
 import androidx.compose.runtime.Composer;
 import unnamed.ContentLambda3;
 import unnamed.ContentLambda4;
@@ -22,6 +20,8 @@ import unnamed.ThreeArgComposableBody;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.layout.ColumnScope;
 import unnamed.TextStyleValue;
 
 /**
@@ -44,7 +44,7 @@ public final class ComposableSingletons$Torrents2ScreenKt {
         return lambda_1614134000$lambda$0(contentScope, text, composer, changed);
     }
 
-    public static Unit spacerContent(ColumnContentScope columnScope, Composer composer, int changed) {
+    public static Unit spacerContent(ColumnScope columnScope, Composer composer, int changed) {
         return lambda__229787955$lambda$0(columnScope, composer, changed);
     }
 
@@ -70,14 +70,14 @@ public final class ComposableSingletons$Torrents2ScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__229787955$lambda$0(ColumnContentScope columnScope, Composer composer, int changed) {
+    private static final Unit lambda__229787955$lambda$0(ColumnScope columnScope, Composer composer, int changed) {
         boolean changedParams = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (changedParams || !composerImpl.getSkipping()) {
             // The clip comes before the background, so the accent fill is drawn as an 8 by 8
             // circle rather than a square.
-            BoxComponents.box(BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.size(Modifier.Companion, 8.0F), CornerShapes.circle), TorColors.INSTANCE.getAccent_0d7_KjU(), BasicShapes.rectangle), composerImpl, 0);
+            BoxComponents.box(BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.size(Modifier.Companion, 8.0F), CornerShapes.circle), TorColors.INSTANCE.getAccent_0d7_KjU(), RectangleShapeKt.getRectangleShape()), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -11,7 +11,6 @@ import unnamed.AlphaModifiers;
 import unnamed.BoxComposable;
 import unnamed.Checks;
 import unnamed.ClipModifiers;
-import unnamed.CollectionUtils;
 import unnamed.ColorModifiers;
 import unnamed.ColorResources;
 import unnamed.ComposableFunctionDispatcher;
@@ -39,6 +38,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.TextStyleValue;
 
 /**
@@ -235,7 +235,7 @@ public final class ComposableSingletons$DashboardTabContentKt {
         Composer composerImpl = (Composer) $composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier backgroundModifier = ColorResources.background(SizeModifiers.fillMaxSize(companion, 1.0f), DashboardTabContentKt.SurfaceMid, CollectionUtils.defaultShape);
+            Modifier backgroundModifier = ColorResources.background(SizeModifiers.fillMaxSize(companion, 1.0f), DashboardTabContentKt.SurfaceMid, RectangleShapeKt.getRectangleShape());
             TaggedValue measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.defaultAlignment, false);
             // Long.hashCode folds the 64-bit value into an int as high word XOR low word. For
             // example, 0x1_0000_0002 becomes 1 ^ 2 = 3.
@@ -275,7 +275,7 @@ public final class ComposableSingletons$DashboardTabContentKt {
         Composer composerImpl = (Composer) $composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier backgroundModifier = ColorResources.background(SizeModifiers.fillMaxSize(companion, 1.0f), DashboardTabContentKt.SurfaceMid, CollectionUtils.defaultShape);
+            Modifier backgroundModifier = ColorResources.background(SizeModifiers.fillMaxSize(companion, 1.0f), DashboardTabContentKt.SurfaceMid, RectangleShapeKt.getRectangleShape());
             TaggedValue measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.defaultAlignment, false);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();

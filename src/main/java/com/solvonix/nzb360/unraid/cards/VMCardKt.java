@@ -16,7 +16,6 @@ import java.util.ArrayList;
 
 import unnamed.Alignments;
 import unnamed.AlignmentLambda;
-import unnamed.AnimatedScope;
 import unnamed.ArgumentChecks;
 import unnamed.Arrangements;
 import unnamed.BoxLayoutPolicy;
@@ -87,6 +86,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.TextStyleValue;
 
 public final class VMCardKt {
@@ -619,7 +620,7 @@ public final class VMCardKt {
      * info or an empty list falls through to NoVMsLayout.
      */
     private static final Unit vmCardContent(VMInfo info, boolean refreshing, StringCallback onStop,
-            StringCallback onStart, StringCallback onReboot, AnimatedScope scope, boolean showLoading,
+            StringCallback onStart, StringCallback onReboot, AnimatedContentScope scope, boolean showLoading,
             Composer composer, int changed) {
         // The caller leaves showLoading's slot (bits 4-5) unset, so it is compared here: 32 means
         // changed, 16 unchanged.
@@ -883,7 +884,7 @@ public final class VMCardKt {
                     RoundedShapes.rounded(16.0F));
             NColor.Companion companion = NColor.Companion;
             Modifier panelModifier = SizeModifiers.fillMax(PaddingModifiers.symmetric(ComposeStyleHelper.background(
-                    clipped, companion.getCardColor_0d7_KjU(), CollectionUtils.rectangleShape), 16.0F, 4.0F), 1.0F);
+                    clipped, companion.getCardColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()), 16.0F, 4.0F), 1.0F);
             ColumnLayoutPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     impl, 0);
             int columnKeyHash = impl.getCompoundKeyHash();
@@ -1035,7 +1036,7 @@ public final class VMCardKt {
     }
 
     public static Unit accessVmCardContent(VMInfo info, boolean refreshing, StringCallback onStop,
-            StringCallback onStart, StringCallback onReboot, AnimatedScope scope, boolean showLoading,
+            StringCallback onStart, StringCallback onReboot, AnimatedContentScope scope, boolean showLoading,
             Composer composer, int changed) {
         return vmCardContent(info, refreshing, onStop, onStart, onReboot, scope, showLoading, composer, changed);
     }

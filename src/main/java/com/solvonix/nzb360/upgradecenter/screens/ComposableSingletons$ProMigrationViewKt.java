@@ -3,7 +3,7 @@ package com.solvonix.nzb360.upgradecenter.screens;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.airbnb.lottie.compose.c;
-import com.airbnb.lottie.compose.e;
+import com.airbnb.lottie.compose.LottieCompositionResult;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -25,7 +25,7 @@ import unnamed.PathBuilders;
 import unnamed.MonetizationOnIcon;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import unnamed.LottieComposition;
+import com.airbnb.lottie.LottieComposition;
 import unnamed.SizeModifiers;
 import unnamed.ScopedComposerLambda;
 import unnamed.SpacerComposable;
@@ -33,7 +33,6 @@ import unnamed.SolidColorPainter;
 import unnamed.IconComponents;
 import unnamed.BoxLayout;
 import unnamed.ComposerLambda;
-import unnamed.LottieCompositionState;
 import unnamed.TextIndent;
 import unnamed.ComposeNodeHelper;
 import unnamed.LottieCompositionSpecs;
@@ -303,8 +302,8 @@ public final class ComposableSingletons$ProMigrationViewKt {
      * Unwraps the Lottie composition state. The cast to e throws ClassCastException if the state
      * has another runtime class.
      */
-    private static LottieComposition lottieCompositionValue(LottieCompositionState state) {
-        return (LottieComposition) ((e) state).getValue();
+    private static LottieComposition lottieCompositionValue(LottieCompositionResult state) {
+        return (LottieComposition) ((LottieCompositionResult) state).getValue();
     }
 
     /**

@@ -19,7 +19,6 @@ import unnamed.hc;
 import unnamed.hx1;
 import unnamed.je2;
 import unnamed.l47;
-import unnamed.nb0;
 import unnamed.r56;
 import unnamed.sx3;
 import unnamed.tt2;
@@ -31,6 +30,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
 import unnamed.ys6;
 
 /**
@@ -130,7 +130,7 @@ public final class ComposableSingletons$Dashboard2ViewKt {
     private static final Unit addCardContent(Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
         if ((i & 3) != 2 || !composerImpl.getSkipping()) {
-            nb0 alignment = hx1.C;
+            Alignment.Vertical alignment = hx1.C;
             MeasurePolicy measurePolicy = dn5.a(bw.a, alignment, composerImpl, 48);
             // Long.hashCode XORs the high and low 32 bits. For example, 0x1_00000002 hashes to 2 ^
             // 1 = 3.

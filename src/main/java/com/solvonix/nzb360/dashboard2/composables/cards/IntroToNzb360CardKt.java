@@ -3,7 +3,7 @@ package com.solvonix.nzb360.dashboard2.composables.cards;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.animation.core.RepeatMode;
 
-import com.airbnb.lottie.compose.e;
+import com.airbnb.lottie.compose.LottieCompositionResult;
 import com.solvonix.nzb360.GlobalSettings;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -56,8 +56,7 @@ import unnamed.KeyframesBuilder;
 import unnamed.LambdaDispatcher;
 import unnamed.LambdaWrapper;
 import unnamed.LinearGradientBrush;
-import unnamed.LottieComposition;
-import unnamed.LottieCompositionState;
+import com.airbnb.lottie.LottieComposition;
 import unnamed.LottieRawResSpec;
 import unnamed.ModifierExtensions;
 import unnamed.NodeUpdater;
@@ -73,6 +72,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Composables for the introductory dashboard card: the card itself, a looping gesture demo, an
@@ -326,8 +326,8 @@ public final class IntroToNzb360CardKt {
         return ((Number) state.getValue()).floatValue();
     }
 
-    private static final LottieComposition lottieComposition(LottieCompositionState state) {
-        return (LottieComposition) ((e) state).getValue();
+    private static final LottieComposition lottieComposition(LottieCompositionResult state) {
+        return (LottieComposition) ((LottieCompositionResult) state).getValue();
     }
 
     private static final Unit gestureStageRestart(Modifier modifier, int $changed, int $default, Composer composer,
@@ -450,7 +450,7 @@ public final class IntroToNzb360CardKt {
             sizedM = ScaleModifiers.scale(sizedM, innerScale, innerScale);
             Modifier clipped = ClipModifiers.clip(sizedM, cornerShape);
             clipped = BackgroundKt.backgroundColor(clipped, ColorModifiers.copyAlpha(0.05F, -4294967296L),
-                    GraphicsUtils.rectangleShape);
+                    RectangleShapeKt.getRectangleShape());
             clipped = BorderModifiers.border(
                     clipped, 1F,
                     ColorModifiers.copyAlpha(0.12F, -4294967296L),

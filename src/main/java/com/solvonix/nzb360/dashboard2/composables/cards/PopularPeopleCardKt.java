@@ -1,7 +1,7 @@
 package com.solvonix.nzb360.dashboard2.composables.cards;
 
 
-import com.bumptech.glide.integration.compose.d;
+import com.bumptech.glide.integration.compose.GlideImageKt;
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 import com.solvonix.nzb360.dashboard2.composables.CardContainerKt;
@@ -44,7 +44,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import unnamed.IconComponents;
-import unnamed.ImageLoadRequest;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageTransformation;
 import unnamed.IntArgLambda;
 import unnamed.ItemClickAction;
@@ -466,7 +466,7 @@ public final class PopularPeopleCardKt {
                     requestTransform = new TaggedFunction1((byte) 15);
                     composerImpl.updateRememberedValue(requestTransform);
                 }
-                d.a(imageUrl, null, imageModifier, null, null, 0.0f, null, null, null, null,
+                GlideImageKt.GlideImage(imageUrl, null, imageModifier, null, null, 0.0f, null, null, null, null,
                         (Function1) requestTransform, composerImpl, dirty & 14 | 48, 6, 1016);
                 composerImpl.endReplaceGroup();
             }
@@ -500,9 +500,9 @@ public final class PopularPeopleCardKt {
      * Applies one transformation to the person image request. The cast assumes applyTransform
      * returns the same request type.
      */
-    private static final ImageLoadRequest PersonItemView$lambda$1$0$0(ImageLoadRequest request) {
+    private static final RequestBuilder PersonItemView$lambda$1$0$0(RequestBuilder request) {
         RequestOptionsBase transformed = request.applyTransform(new ImageTransformation(), true);
-        return (ImageLoadRequest) transformed;
+        return (RequestBuilder) transformed;
     }
 
     private static final Unit PersonItemView$lambda$2(String imageUrl, String name, Function1 onClick,
@@ -631,7 +631,7 @@ public final class PopularPeopleCardKt {
         return PersonItemView$lambda$0$0(onClick, item);
     }
 
-    public static ImageLoadRequest personImageRequest(ImageLoadRequest request) {
+    public static RequestBuilder personImageRequest(RequestBuilder request) {
         return PersonItemView$lambda$1$0$0(request);
     }
 

@@ -30,16 +30,16 @@ import com.uwetrottmann.tmdb2.enumerations.MediaType
 
 import unnamed.ApiThirtyFiveInsetsController
 import unnamed.ApiThirtyInsetsController
-import unnamed.BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.ImageTarget
-import unnamed.ImageTransitionOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import unnamed.LegacyInsetsController
 import com.stfalcon.imageviewer.StfalconImageViewer
 import unnamed.RequestExecutors
 import unnamed.TaggedWrapper
 import com.stfalcon.imageviewer.viewer.builder.BuilderData
 
-class PersonBottomSheetFragment : BaseBottomSheetFragment() {
+class PersonBottomSheetFragment : BottomSheetDialogFragment() {
 
     enum class PersonType { Cast, Crew, Both }
     enum class CastCrewMediaType { Movie, TVShow }
@@ -109,7 +109,7 @@ class PersonBottomSheetFragment : BaseBottomSheetFragment() {
                     .load("https://image.tmdb.org/t/p/original" + image.file_path)
                     .j()
                     .p(ColorDrawable(Color.BLACK))
-                    .K(ImageTransitionOptions.b())
+                    .K(DrawableTransitionOptions.b())
                 val target = ImageTarget(view, 1)
                 target.s.c = true
                 request.G(target, null, request, RequestExecutors.j)
@@ -168,7 +168,7 @@ class PersonBottomSheetFragment : BaseBottomSheetFragment() {
                     dashboardDataHelper = dashboardDataHelper,
                     onCreditClick = ::openCreditDetail,
                     openGallery = ::openGallery,
-                    onCollapsedHeightMeasured = { value -> behavior.c0 = value }
+                    onCollapsedHeightMeasured = { value -> behavior.peekHeight = value }
                 )
             }
         }

@@ -22,11 +22,9 @@ import unnamed.CardDefaultsProvider;
 import unnamed.ChangedFlags;
 import unnamed.ClickableModifier;
 import unnamed.ClipModifiers;
-import unnamed.CollectionUtils;
 import unnamed.ColorDefaults;
 import unnamed.ColorNodeElement;
 import unnamed.ColumnLayout;
-import unnamed.ColumnScopeInstance;
 import unnamed.ComposableActionLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -76,6 +74,8 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import unnamed.ColorValue;
 import unnamed.TextStyleValue;
 
@@ -392,7 +392,7 @@ public final class NotificationItemKt {
             // The actions bar content is remembered under a fixed key. It captures compact, the
             // handler, the entry and the archiving state.
             a actionsBar = ComposableLambdaFactory.rememberLambda(-426567318, new ServiceCardLambda(compact, dismissHandler, item, archiving$delegate, (byte) 6), p);
-            DividerComposable.animatedVisibility(ColumnScopeInstance.instance, expanded, null, enterTransition, exitTransition, null, actionsBar, p, 1600518, 18);
+            DividerComposable.animatedVisibility(ColumnScopeInstance.INSTANCE, expanded, null, enterTransition, exitTransition, null, actionsBar, p, 1600518, 18);
             // The divider is drawn only when showBorder is true. By default showBorder is true, so
             // lists separate cards unless the caller opts out.
             if (showBorder) {
@@ -457,7 +457,7 @@ public final class NotificationItemKt {
             // card-coloured background.
             Modifier barModifier = SizeModifiers.fillWidthFraction(PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(ClipModifiers.clip(
                     PaddingModifiers.paddingEdges(card, 0.0F, 0.0F, 0.0F, 12.0F, 7), CornerRadius.rounded(16.0F)),
-                    compact ? 0L : NColor.Companion.getCardColor_0d7_KjU(), CollectionUtils.rectangle), 16.0F, 4.0F), 1.0F);
+                    compact ? 0L : NColor.Companion.getCardColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()), 16.0F, 4.0F), 1.0F);
             MeasurePolicy columnMeasurePolicy$iv = ColumnLayout.measurePolicy(Arrangements.top, horizontalAlignment$iv, p, 48);
             int compositeKeyHash$iv$iv = p.getCompoundKeyHash();
             CompositionLocalMap currentCompositeLocalMap$iv$iv = p.getCurrentCompositionLocalMap();

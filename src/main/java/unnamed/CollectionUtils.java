@@ -8,11 +8,12 @@ import java.util.List;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Forwarding class. R8 merged kotlin.collections functions (kotlin-stdlib 2.2.21), Compose's
- * rectangle shape (RectangleShapeKt) and updateChangedFlags (compose 1.7.6) and other members into one class; each
- * member the app calls forwards to the real library.
+ * rectangle shape (RectangleShapeKt) and updateChangedFlags (compose 1.7.6) and other members into
+ * one class; each member the app calls forwards to the real library.
  */
 public final class CollectionUtils {
     /** The rectangle shape (RectangleShapeKt). */
@@ -107,5 +108,10 @@ public final class CollectionUtils {
     /** RecomposeScopeImplKt.updateChangedFlags. */
     public static int updateChangedFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    /** CollectionsKt.createListBuilder(): the list that buildList fills. */
+    public static ListBuilder createListBuilder() {
+        return (ListBuilder) CollectionsKt.createListBuilder();
     }
 }

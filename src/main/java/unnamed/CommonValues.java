@@ -9,8 +9,8 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Forwarding class. R8 merged kotlin.collections functions (kotlin-stdlib 2.2.21) and Compose's
- * rectangle shape (RectangleShapeKt, compose ui 1.7.6) into one class; each member the app calls forwards to the real
- * library.
+ * rectangle shape (RectangleShapeKt, compose ui 1.7.6) into one class; each member the app calls
+ * forwards to the real library.
  */
 public final class CommonValues {
     /** The rectangle shape (RectangleShapeKt). */

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwarding class. R8 merged Compose runtime's rememberComposableLambda (runtime 1.7.6) with
@@ -43,5 +46,21 @@ public final class ComposableLambdaFactory {
 
     public static ComposableLambdaImpl createLambda(int key, Object block, Composer composer) {
         return rememberComposableLambda(key, block, composer);
+    }
+
+    /**
+     * BackHandler(enabled, onBack): the merged class passes $changed first and the defaults mask
+     * last.
+     */
+    public static void backHandler(int changed, boolean enabled, Function0 onBack, Composer composer, int defaults) {
+        BackHandlerKt.BackHandler(enabled, onBack, composer, changed, defaults);
+    }
+
+    /**
+     * BackHandler(enabled, onBack): the merged class passes $changed first and the defaults mask
+     * last.
+     */
+    public static void b(int changed, boolean enabled, Function0 onBack, Composer composer, int defaults) {
+        BackHandlerKt.BackHandler(enabled, onBack, composer, changed, defaults);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
@@ -7,6 +8,7 @@ import androidx.compose.ui.Modifier;
 import java.util.Iterator;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -56,5 +58,13 @@ public final class ComposeHelpers {
 
     public static Iterator applyModifierAndIterate(Composer composer, Modifier materialized, Function2 setter, int key, Iterable items) {
         return ComposerHelpers.setModifierAndIterate(composer, materialized, setter, key, items);
+    }
+
+    /**
+     * BackHandler(enabled, onBack): the merged class passes $changed first and the defaults mask
+     * last.
+     */
+    public static void backHandler(int changed, boolean enabled, Function0 onBack, Composer composer, int defaults) {
+        BackHandlerKt.BackHandler(enabled, onBack, composer, changed, defaults);
     }
 }

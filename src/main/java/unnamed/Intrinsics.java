@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.json.JsonReader;
+
 /**
- * Forwarding class. R8 merged kotlin.jvm.internal.Intrinsics (kotlin-stdlib 2.2.21) with members
- * of other libraries into one class; each member the app calls forwards to the real library.
+ * Forwarding class. R8 merged kotlin.jvm.internal.Intrinsics (kotlin-stdlib 2.2.21) with members of
+ * other libraries into one class; each member the app calls forwards to the real library.
  */
 public final class Intrinsics {
     private Intrinsics() {
@@ -31,5 +34,20 @@ public final class Intrinsics {
     /** require(false) { message }: throws IllegalArgumentException with the message. */
     public static void checkArgument(String message) {
         throw new IllegalArgumentException(message);
+    }
+
+    /** Apollo's Assertions.missingField: throws for a required field the response lacks. */
+    public static void missingField(JsonReader reader, String name) {
+        Assertions.missingField(reader, name);
+    }
+
+    /** Apollo's Assertions.missingField: throws for a required field the response lacks. */
+    public static void throwMissingField(JsonReader reader, String name) {
+        Assertions.missingField(reader, name);
+    }
+
+    /** Apollo's Assertions.missingField: throws for a required field the response lacks. */
+    public static void N(JsonReader reader, String name) {
+        Assertions.missingField(reader, name);
     }
 }

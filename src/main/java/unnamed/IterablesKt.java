@@ -11,8 +11,8 @@ import kotlin.ranges.IntRange;
 
 /**
  * Forwarding class. R8 merged kotlin.collections functions (kotlin-stdlib 2.2.21), Compose's
- * rectangle shape (RectangleShapeKt, compose ui 1.7.6) and other members into one class; each member the app calls
- * forwards to the real library.
+ * rectangle shape (RectangleShapeKt, compose ui 1.7.6) and other members into one class; each
+ * member the app calls forwards to the real library.
  */
 public final class IterablesKt {
     /** The rectangle shape (RectangleShapeKt). */

@@ -132,7 +132,7 @@ public final class GridLayoutKt {
         // When size is at most i1, every item is shown.
         int count = size > i1 ? i1 : size;
         MaxRowGridItemContent itemContent = new MaxRowGridItemContent(items, onItemClick, (byte) 0);
-        LazyItemsHelper.items(LazyVerticalGrid, count, new a(1582207798, true, itemContent));
+        LazyItemsHelper.items(LazyVerticalGrid, count, new ComposableLambdaImpl(1582207798, true, itemContent));
         return Unit.INSTANCE;
     }
 

@@ -184,7 +184,7 @@ public final class HorizontalMultiBrowserCarouselKt {
         lazyScope.getClass();
         int size = list.size();
         CarouselItemsContent itemContent = new CarouselItemsContent(list, function1, (byte) 1);
-        LazyScope.b(lazyScope, size, null, new a(-615115515, true, itemContent), 6);
+        LazyScope.b(lazyScope, size, null, new ComposableLambdaImpl(-615115515, true, itemContent), 6);
         return Unit.INSTANCE;
     }
 

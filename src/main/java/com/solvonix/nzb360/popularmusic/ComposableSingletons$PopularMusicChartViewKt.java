@@ -27,8 +27,8 @@ import androidx.compose.ui.text.TextStyle;
  */
 public final class ComposableSingletons$PopularMusicChartViewKt {
     public static final ComposableSingletons$PopularMusicChartViewKt INSTANCE = new ComposableSingletons$PopularMusicChartViewKt();
-    private static Function2 _lambda$_1187649400 = new a(-1187649400, false, new BackButtonInvoker((byte) 10));
-    private static Function3 lambda$272884326 = new a(272884326, false, new TryAgainInvoker((byte) 13));
+    private static Function2 _lambda$_1187649400 = new ComposableLambdaImpl(-1187649400, false, new BackButtonInvoker((byte) 10));
+    private static Function3 lambda$272884326 = new ComposableLambdaImpl(272884326, false, new TryAgainInvoker((byte) 13));
 
     public static Unit tryAgainContent(RowScope scope, Composer composer, int i) {
         return lambda_272884326$lambda$0(scope, composer, i);

@@ -80,7 +80,7 @@ public final class PopularMusicChartView extends ComponentActivity {
         GlobalSettings.RefreshSettings(this, true);
         // getStringExtra returns null when the extra is missing, and that null goes straight to
         // fromConfig.
-        qw0.a(this, new a(1515506839, true, new SwitchingLambda(ChartCountry.Companion.fromConfig(getIntent().getStringExtra("country")), this, (byte) 10)));
+        qw0.a(this, new ComposableLambdaImpl(1515506839, true, new SwitchingLambda(ChartCountry.Companion.fromConfig(getIntent().getStringExtra("country")), this, (byte) 10)));
     }
 
     public static Unit finishScreen(PopularMusicChartView popularMusicChartView) {

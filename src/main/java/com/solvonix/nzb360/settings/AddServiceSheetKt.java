@@ -290,7 +290,7 @@ public final class AddServiceSheetKt {
         ItemContentTypeLambda o2 = new ItemContentTypeLambda(o, items);
         ItemContentLambda o3 = new ItemContentLambda(items, context, onDismiss, showProwlarrDialog$delegate);
         // No key function is passed to items, only the content-type mapper and the content lambda.
-        a itemContent = new a(-1117249557, true, o3);
+        a itemContent = new ComposableLambdaImpl(-1117249557, true, o3);
         ((LazyItemsScopeImpl) $this$LazyVerticalGrid).items(size, null, o2, itemContent);
         return Unit.INSTANCE;
     }

@@ -31,9 +31,9 @@ public final class ComposableSingletons$Lidarr2AddBottomSheetKt {
     /**
      * The first argument to a is the group key and matches the number in the field name.
      */
-    private static Function3 _lambda$_1724960963 = new a(-1724960963, false, new ComposableLambdaAdapter((byte) 4));
+    private static Function3 _lambda$_1724960963 = new ComposableLambdaImpl(-1724960963, false, new ComposableLambdaAdapter((byte) 4));
 
-    private static Function2 _lambda$_522540990 = new a(-522540990, false, new ComposableLambdaFactory((byte) 21));
+    private static Function2 _lambda$_522540990 = new ComposableLambdaImpl(-522540990, false, new ComposableLambdaFactory((byte) 21));
 
     /**
      * Public bridge that forwards to the private lambda body, so the body can stay private.

@@ -61,19 +61,19 @@ public final class ComposableSingletons$Lidarr2AddViewKt {
      * Each key passed to a matches the number in the field name, so keys stay distinct across
      * these lambdas.
      */
-    private static Function2 lambda$255841003 = new a(255841003, false, new ComposableLambdaFactory((byte) 22));
+    private static Function2 lambda$255841003 = new ComposableLambdaImpl(255841003, false, new ComposableLambdaFactory((byte) 22));
 
-    private static Function2 lambda$333962092 = new a(333962092, false, new ComposableLambdaFactory((byte) 23));
+    private static Function2 lambda$333962092 = new ComposableLambdaImpl(333962092, false, new ComposableLambdaFactory((byte) 23));
 
-    private static Function2 _lambda$_1557012570 = new a(-1557012570, false, new ComposableLambdaFactory((byte) 24));
+    private static Function2 _lambda$_1557012570 = new ComposableLambdaImpl(-1557012570, false, new ComposableLambdaFactory((byte) 24));
 
-    private static Function2 lambda$804289572 = new a(804289572, false, new ComposableLambdaFactory((byte) 25));
+    private static Function2 lambda$804289572 = new ComposableLambdaImpl(804289572, false, new ComposableLambdaFactory((byte) 25));
 
-    private static Function3 _lambda$_1826961985 = new a(-1826961985, false, new ComposableLambdaAdapter((byte) 5));
+    private static Function3 _lambda$_1826961985 = new ComposableLambdaImpl(-1826961985, false, new ComposableLambdaAdapter((byte) 5));
 
-    private static Function3 _lambda$_1965442166 = new a(-1965442166, false, new ComposableLambdaAdapter((byte) 6));
+    private static Function3 _lambda$_1965442166 = new ComposableLambdaImpl(-1965442166, false, new ComposableLambdaAdapter((byte) 6));
 
-    private static Function4 lambda$1014730172 = new a(1014730172, false, new ComposableFunctionDispatcher((byte) 3));
+    private static Function4 lambda$1014730172 = new ComposableLambdaImpl(1014730172, false, new ComposableFunctionDispatcher((byte) 3));
 
     public static Unit lambda$333962092$lambda$1(Composer composer, int i) {
         return lambda_333962092$lambda$0(composer, i);

@@ -24,10 +24,10 @@ public final class ComposableSingletons$Sonarr2NextAiringCardKt {
      * No two holders shown here share a LambdaBodyA byte or an integer key. A new holder should
      * take an unused value for both.
      */
-    private static Function2 automaticSearchLambda = new a(-1972106356, false, new LambdaBodyA((byte) 3));
-    private static Function2 nextAiringIconLambda = new a(-1737743089, false, new LambdaBodyA((byte) 4));
-    private static Function2 manualSearchLambda = new a(1271733699, false, new LambdaBodyA((byte) 5));
-    private static Function2 nextAiringSecondIconLambda = new a(-1138433402, false, new LambdaBodyA((byte) 6));
+    private static Function2 automaticSearchLambda = new ComposableLambdaImpl(-1972106356, false, new LambdaBodyA((byte) 3));
+    private static Function2 nextAiringIconLambda = new ComposableLambdaImpl(-1737743089, false, new LambdaBodyA((byte) 4));
+    private static Function2 manualSearchLambda = new ComposableLambdaImpl(1271733699, false, new LambdaBodyA((byte) 5));
+    private static Function2 nextAiringSecondIconLambda = new ComposableLambdaImpl(-1138433402, false, new LambdaBodyA((byte) 6));
 
     public final Function2 getAutomaticSearchLambda() {
         return automaticSearchLambda;

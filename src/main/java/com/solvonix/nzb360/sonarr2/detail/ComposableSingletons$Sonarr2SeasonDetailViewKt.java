@@ -46,20 +46,20 @@ public final class ComposableSingletons$Sonarr2SeasonDetailViewKt {
      * Every holder here uses a distinct LambdaBodyA byte (7 to 20) and a distinct integer key.
      * Keep both unique when adding a holder.
      */
-    private static Function2 backButtonLambda = new a(609643317, false, new LambdaBodyA((byte) 7));
-    private static Function2 searchSeasonLambda = new a(2084162619, false, new LambdaBodyA((byte) 16));
-    private static Function2 autoSearchLambda = new a(1697264754, false, new LambdaBodyA((byte) 17));
-    private static Function2 seasonIconLambda = new a(1516747151, false, new LambdaBodyA((byte) 18));
-    private static Function2 seasonPackSearchLambda = new a(1806577243, false, new LambdaBodyA((byte) 19));
-    private static Function2 footerIconLambda = new a(127852600, false, new LambdaBodyA((byte) 20));
-    private static Function2 clearSelectionLambda = new a(-2082231653, false, new LambdaBodyA((byte) 8));
-    private static Function2 autoSearchSelectedLambda = new a(-1206348284, false, new LambdaBodyA((byte) 9));
-    private static Function2 startMonitoringLambda = new a(1215405475, false, new LambdaBodyA((byte) 10));
-    private static Function2 stopMonitoringLambda = new a(-657808062, false, new LambdaBodyA((byte) 11));
-    private static Function2 deleteFilesSelectedLambda = new a(556926366, false, new LambdaBodyA((byte) 12));
-    private static Function2 yesLambda = new a(181092895, false, new LambdaBodyA((byte) 13));
-    private static Function2 deleteFileRowLambda = new a(112107995, false, new LambdaBodyA((byte) 14));
-    private static Function2 tapToConfirmLambda = new a(1550160860, false, new LambdaBodyA((byte) 15));
+    private static Function2 backButtonLambda = new ComposableLambdaImpl(609643317, false, new LambdaBodyA((byte) 7));
+    private static Function2 searchSeasonLambda = new ComposableLambdaImpl(2084162619, false, new LambdaBodyA((byte) 16));
+    private static Function2 autoSearchLambda = new ComposableLambdaImpl(1697264754, false, new LambdaBodyA((byte) 17));
+    private static Function2 seasonIconLambda = new ComposableLambdaImpl(1516747151, false, new LambdaBodyA((byte) 18));
+    private static Function2 seasonPackSearchLambda = new ComposableLambdaImpl(1806577243, false, new LambdaBodyA((byte) 19));
+    private static Function2 footerIconLambda = new ComposableLambdaImpl(127852600, false, new LambdaBodyA((byte) 20));
+    private static Function2 clearSelectionLambda = new ComposableLambdaImpl(-2082231653, false, new LambdaBodyA((byte) 8));
+    private static Function2 autoSearchSelectedLambda = new ComposableLambdaImpl(-1206348284, false, new LambdaBodyA((byte) 9));
+    private static Function2 startMonitoringLambda = new ComposableLambdaImpl(1215405475, false, new LambdaBodyA((byte) 10));
+    private static Function2 stopMonitoringLambda = new ComposableLambdaImpl(-657808062, false, new LambdaBodyA((byte) 11));
+    private static Function2 deleteFilesSelectedLambda = new ComposableLambdaImpl(556926366, false, new LambdaBodyA((byte) 12));
+    private static Function2 yesLambda = new ComposableLambdaImpl(181092895, false, new LambdaBodyA((byte) 13));
+    private static Function2 deleteFileRowLambda = new ComposableLambdaImpl(112107995, false, new LambdaBodyA((byte) 14));
+    private static Function2 tapToConfirmLambda = new ComposableLambdaImpl(1550160860, false, new LambdaBodyA((byte) 15));
 
     public final Function2 getBackLambda() {
         return backButtonLambda;

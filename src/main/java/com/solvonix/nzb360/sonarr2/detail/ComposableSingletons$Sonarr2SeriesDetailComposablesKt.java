@@ -42,19 +42,19 @@ public final class ComposableSingletons$Sonarr2SeriesDetailComposablesKt {
      * Byte values stay unique within each body class: LambdaBodyD uses 26 to 28, LambdaBodyA uses
      * 21 to 29, and LambdaBodyB uses 0. Pick an unused value for any new holder.
      */
-    private static Function3 searchButtonLambda = new a(1739142646, false, new LambdaBodyD((byte) 26));
-    private static Function3 cancelButtonLambda = new a(923095416, false, new LambdaBodyD((byte) 28));
-    private static Function2 searchMissingEpisodesLambda = new a(467067581, false, new LambdaBodyA((byte) 26));
-    private static Function2 searchMissingDescriptionLambda = new a(59043966, false, new LambdaBodyA((byte) 27));
-    private static Function2 automaticSeasonSearchLambda = new a(761716538, false, new LambdaBodyA((byte) 28));
-    private static Function2 automaticSeasonSearchIconLambda = new a(1213805437, false, new LambdaBodyA((byte) 29));
-    private static Function2 manualSeasonSearchLambda = new a(-270307023, false, new LambdaBodyB((byte) 0));
-    private static Function2 seriesIconLambda = new a(395428020, false, new LambdaBodyA((byte) 21));
-    private static Function2 seasonCleanupLambda = new a(-547877837, false, new LambdaBodyA((byte) 22));
-    private static Function2 cleaningServicesLambda = new a(117857206, false, new LambdaBodyA((byte) 23));
-    private static Function2 deleteAllEpisodeFilesLambda = new a(-686663244, false, new LambdaBodyA((byte) 24));
-    private static Function2 redIconLambda = new a(-20928201, false, new LambdaBodyA((byte) 25));
-    private static Function3 showLessLambda = new a(615306516, false, new LambdaBodyD((byte) 27));
+    private static Function3 searchButtonLambda = new ComposableLambdaImpl(1739142646, false, new LambdaBodyD((byte) 26));
+    private static Function3 cancelButtonLambda = new ComposableLambdaImpl(923095416, false, new LambdaBodyD((byte) 28));
+    private static Function2 searchMissingEpisodesLambda = new ComposableLambdaImpl(467067581, false, new LambdaBodyA((byte) 26));
+    private static Function2 searchMissingDescriptionLambda = new ComposableLambdaImpl(59043966, false, new LambdaBodyA((byte) 27));
+    private static Function2 automaticSeasonSearchLambda = new ComposableLambdaImpl(761716538, false, new LambdaBodyA((byte) 28));
+    private static Function2 automaticSeasonSearchIconLambda = new ComposableLambdaImpl(1213805437, false, new LambdaBodyA((byte) 29));
+    private static Function2 manualSeasonSearchLambda = new ComposableLambdaImpl(-270307023, false, new LambdaBodyB((byte) 0));
+    private static Function2 seriesIconLambda = new ComposableLambdaImpl(395428020, false, new LambdaBodyA((byte) 21));
+    private static Function2 seasonCleanupLambda = new ComposableLambdaImpl(-547877837, false, new LambdaBodyA((byte) 22));
+    private static Function2 cleaningServicesLambda = new ComposableLambdaImpl(117857206, false, new LambdaBodyA((byte) 23));
+    private static Function2 deleteAllEpisodeFilesLambda = new ComposableLambdaImpl(-686663244, false, new LambdaBodyA((byte) 24));
+    private static Function2 redIconLambda = new ComposableLambdaImpl(-20928201, false, new LambdaBodyA((byte) 25));
+    private static Function3 showLessLambda = new ComposableLambdaImpl(615306516, false, new LambdaBodyD((byte) 27));
 
     public final Function3 getSearchButtonLambda() {
         return searchButtonLambda;

@@ -47,18 +47,18 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
      * Here LambdaBodyC bytes 0 to 5 and LambdaBodyB bytes 1 to 5 are each used once. LambdaBodyD
      * 29 follows the 26 to 28 used in the series detail composables.
      */
-    private static Function3 spacerLambda = new a(1839240706, false, new LambdaBodyD((byte) 29));
-    private static Function3 deleteDialogLambda = new a(1733362512, false, new LambdaBodyC((byte) 2));
-    private static Function3 cancelActionLambda = new a(-365381490, false, new LambdaBodyC((byte) 3));
-    private static Function3 cleanUpLambda = new a(1619752017, false, new LambdaBodyC((byte) 4));
-    private static Function3 cancelTertiaryLambda = new a(-478991985, false, new LambdaBodyC((byte) 5));
-    private static Function2 noProfilesLambda = new a(1374287127, false, new LambdaBodyB((byte) 3));
-    private static Function2 backIconLambda = new a(1804934689, false, new LambdaBodyB((byte) 4));
-    private static Function2 deleteSeriesLambda = new a(-1376143990, false, new LambdaBodyB((byte) 5));
-    private static Function2 newTagLambda = new a(-1162881540, false, new LambdaBodyB((byte) 1));
-    private static Function2 addTagLambda = new a(1857416353, false, new LambdaBodyB((byte) 2));
-    private static Function3 deleteButtonLambda = new a(78374976, false, new LambdaBodyC((byte) 0));
-    private static Function3 cancelSecondaryLambda = new a(576931778, false, new LambdaBodyC((byte) 1));
+    private static Function3 spacerLambda = new ComposableLambdaImpl(1839240706, false, new LambdaBodyD((byte) 29));
+    private static Function3 deleteDialogLambda = new ComposableLambdaImpl(1733362512, false, new LambdaBodyC((byte) 2));
+    private static Function3 cancelActionLambda = new ComposableLambdaImpl(-365381490, false, new LambdaBodyC((byte) 3));
+    private static Function3 cleanUpLambda = new ComposableLambdaImpl(1619752017, false, new LambdaBodyC((byte) 4));
+    private static Function3 cancelTertiaryLambda = new ComposableLambdaImpl(-478991985, false, new LambdaBodyC((byte) 5));
+    private static Function2 noProfilesLambda = new ComposableLambdaImpl(1374287127, false, new LambdaBodyB((byte) 3));
+    private static Function2 backIconLambda = new ComposableLambdaImpl(1804934689, false, new LambdaBodyB((byte) 4));
+    private static Function2 deleteSeriesLambda = new ComposableLambdaImpl(-1376143990, false, new LambdaBodyB((byte) 5));
+    private static Function2 newTagLambda = new ComposableLambdaImpl(-1162881540, false, new LambdaBodyB((byte) 1));
+    private static Function2 addTagLambda = new ComposableLambdaImpl(1857416353, false, new LambdaBodyB((byte) 2));
+    private static Function3 deleteButtonLambda = new ComposableLambdaImpl(78374976, false, new LambdaBodyC((byte) 0));
+    private static Function3 cancelSecondaryLambda = new ComposableLambdaImpl(576931778, false, new LambdaBodyC((byte) 1));
 
     public final Function3 getSpacerLambda() {
         return spacerLambda;

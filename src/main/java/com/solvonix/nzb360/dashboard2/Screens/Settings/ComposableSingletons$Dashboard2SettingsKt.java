@@ -40,22 +40,22 @@ public final class ComposableSingletons$Dashboard2SettingsKt {
      * the same number.
      */
     private static Function2 tabNameTextLambda =
-            new a(1833490866, false, new ComposableLambdaWrapper((byte) 15));
+            new ComposableLambdaImpl(1833490866, false, new ComposableLambdaWrapper((byte) 15));
 
     private static Function2 settingsScreenLambda =
-            new a(853377791, false, new ComposableLambdaWrapper((byte) 14));
+            new ComposableLambdaImpl(853377791, false, new ComposableLambdaWrapper((byte) 14));
 
     private static Function3 addCardButtonLambda =
-            new a(-1517723188, false, new LambdaAdapter((byte) 11));
+            new ComposableLambdaImpl(-1517723188, false, new LambdaAdapter((byte) 11));
 
     private static Function2 deleteCardDialogLambda =
-            new a(1770186044, false, new ComposableLambdaWrapper((byte) 17));
+            new ComposableLambdaImpl(1770186044, false, new ComposableLambdaWrapper((byte) 17));
 
     private static Function3 addTabButtonLambda =
-            new a(779364901, false, new LambdaAdapter((byte) 10));
+            new ComposableLambdaImpl(779364901, false, new LambdaAdapter((byte) 10));
 
     private static Function2 deleteTabDialogLambda =
-            new a(-1811406416, false, new ComposableLambdaWrapper((byte) 16));
+            new ComposableLambdaImpl(-1811406416, false, new ComposableLambdaWrapper((byte) 16));
 
     /**
      * The public static methods forward to the private bodies so the lambda wrappers can reach

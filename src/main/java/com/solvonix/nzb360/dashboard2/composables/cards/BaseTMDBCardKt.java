@@ -827,7 +827,7 @@ public final class BaseTMDBCardKt {
     private static final Unit LoadingLayout_kHDZbjc$lambda$0$0(float posterWidth, LazyListScope listScope) {
         CallbackHolder key = new CallbackHolder((byte) 9);
         LoadingItemContent itemContent = new LoadingItemContent(posterWidth, (byte) 0);
-        LazyListScope.itemsDefault(listScope, 12, key, new a(2056931746, true, itemContent), 4);
+        LazyListScope.itemsDefault(listScope, 12, key, new ComposableLambdaImpl(2056931746, true, itemContent), 4);
         return Unit.INSTANCE;
     }
 

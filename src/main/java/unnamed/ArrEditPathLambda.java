@@ -5,6 +5,7 @@ import com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetFragmentKt;
 import com.solvonix.nzb360.helpers.CustomViews.ArrEditPathBottomSheetViewModel;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
+import androidx.compose.animation.AnimatedContentScope;
 
 /**
  * Four-argument adapter: the caller supplies an ArrItemInfo, a Boolean, the Composer and the
@@ -31,7 +32,7 @@ public final class ArrEditPathLambda implements Function4 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        ArrItemInfo arrItemInfo = (ArrItemInfo) p1;
+        AnimatedContentScope arrItemInfo = (AnimatedContentScope) p1;
         // A null Boolean throws NullPointerException here rather than defaulting to false.
         boolean state = ((Boolean) p2).booleanValue();
         Composer composer = (Composer) p3;

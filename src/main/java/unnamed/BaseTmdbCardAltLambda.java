@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
+import androidx.compose.animation.AnimatedContentScope;
 
 /**
  * Four-argument function that captures ten values. It appends an ArrItemInfo, an unboxed Boolean,
@@ -50,6 +51,6 @@ public final class BaseTmdbCardAltLambda implements Function4 {
     public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
         return BaseTMDBCardKt.i(this.cardWidth, this.card, this.onClick, this.dashboardCard, this.onItemClick,
                 this.items, this.onLongClick, this.onHeaderClick, this.onAction, this.onFooterClick,
-                (ArrItemInfo) p0, ((Boolean) p1).booleanValue(), (Composer) p2, ((Integer) p3).intValue());
+                (AnimatedContentScope) p0, ((Boolean) p1).booleanValue(), (Composer) p2, ((Integer) p3).intValue());
     }
 }

@@ -110,7 +110,7 @@ public final class ColumnLayoutRenderer implements Function2 {
 
                     // The first box holds the top-anchored animated slot, which shows timeA.
                     Dimension dimension = Alignments.TOP_START;
-                    BackgroundStyle style = BoxComposable.boxMeasurePolicy(dimension, false);
+                    MeasurePolicy style = BoxComposable.boxMeasurePolicy(dimension, false);
                     int keyHash1 = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap ref1 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier3 = ComposeNodeHelper.materialize(composerImpl, modifier);
@@ -162,7 +162,7 @@ public final class ColumnLayoutRenderer implements Function2 {
                     HashCombiner.invokeContent(0, rowContent, composerImpl, true);
 
                     // The second box mirrors the first, anchored at the bottom and showing timeB.
-                    BackgroundStyle style2 = BoxComposable.boxMeasurePolicy(dimension, false);
+                    MeasurePolicy style2 = BoxComposable.boxMeasurePolicy(dimension, false);
                     int keyHash3 = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap ref3 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier9 = ComposeNodeHelper.materialize(composerImpl, modifier);

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.RowScope;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import com.solvonix.nzb360.ComposableSingletons$GoProViewKt;
 import com.solvonix.nzb360.commoncomposeviews.ComposableSingletons$NoConnectionLayoutKt;
@@ -58,7 +59,7 @@ public final class ComposableLambdaAdapter implements Function3 {
             case 5:
                 return ComposableSingletons$Lidarr2AddViewKt.addViewAnimatedContent((AnimatedContentHost) scope, (Composer) composer, (Integer) changed);
             case 6:
-                return ComposableSingletons$Lidarr2AddViewKt.addViewColumnContent((ColumnContentScope) scope, (Composer) composer, (Integer) changed);
+                return ComposableSingletons$Lidarr2AddViewKt.addViewColumnContent((ColumnScope) scope, (Composer) composer, (Integer) changed);
             case 7:
                 return ComposableSingletons$Lidarr2AlbumDetailViewKt.albumDetailItem((LazyItemContentScope) scope, (Composer) composer, (Integer) changed);
             case 8:
@@ -100,7 +101,7 @@ public final class ComposableLambdaAdapter implements Function3 {
             case 26:
                 return ComposableSingletons$LoggingCenterScreenKt.loggingEmptyContent((BoxContentScope) scope, (Composer) composer, (Integer) changed);
             case 27:
-                return ComposableSingletons$LoggingCenterScreenKt.loggingColumnContent((ColumnContentScope) scope, (Composer) composer, (Integer) changed);
+                return ComposableSingletons$LoggingCenterScreenKt.loggingColumnContent((ColumnScope) scope, (Composer) composer, (Integer) changed);
             case 28:
                 return ComposableSingletons$NoConnectionLayoutKt.noConnectionRow((RowScope) scope, (Composer) composer, (Integer) changed);
             // Anything not matched above lands here. A new target therefore needs its own case

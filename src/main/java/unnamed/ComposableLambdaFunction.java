@@ -51,6 +51,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.geometry.Rect;
 
 /**
  * One Function2 serving many composable and draw bodies, chosen by classId. Each constructor
@@ -67,7 +68,7 @@ public final class ComposableLambdaFunction implements Function2 {
     /**
      * Builds the border-drawing body (case 6). The first argument is not stored.
      */
-    public ComposableLambdaFunction(BorderNode borderNode, RectBounds rectBounds, MeasureInput measureInput, Painter painter) {
+    public ComposableLambdaFunction(BorderNode borderNode, Rect rectBounds, MeasureInput measureInput, Painter painter) {
         this.classId = 6;
         this.captured2 = rectBounds;
         this.captured3 = measureInput;
@@ -169,7 +170,7 @@ public final class ComposableLambdaFunction implements Function2 {
                         composerImpl.updateRememberedValue(nextSlot);
                     }
                     Modifier handledModifier = DividerComposable.withHandler(modifier, (Function1) nextSlot);
-                    BackgroundStyle backgroundStyle = BoxComposable.policyFor(Alignments.TOP_START, true);
+                    MeasurePolicy backgroundStyle = BoxComposable.policyFor(Alignments.TOP_START, true);
                     // This node goes through the same fixed sequence as the others: hash, ref and
                     // materialized modifier before g0, then l or p0 depending on T, then setters
                     // in this order. Keep the order identical in every copy.
@@ -209,7 +210,7 @@ public final class ComposableLambdaFunction implements Function2 {
             }
             case 6: {
                 // Draws a rounded border of the given stroke width inside the bounds
-                RectBounds rectBounds = (RectBounds) this.captured2;
+                Rect rectBounds = (Rect) this.captured2;
                 MeasureInput measureInput = (MeasureInput) this.captured3;
                 Painter painter = (Painter) this.captured1;
                 DrawScope drawScope = (DrawScope) receiver;
@@ -344,7 +345,7 @@ public final class ComposableLambdaFunction implements Function2 {
                     LayoutWeight weight = new LayoutWeight(1.0F, false);
                     baseModifier.B(weight);
                     AlignmentValue topStart = Alignments.TOP_START;
-                    BackgroundStyle weightedPolicy = BoxComposable.policyFor(topStart, false);
+                    MeasurePolicy weightedPolicy = BoxComposable.policyFor(topStart, false);
                     int weightedKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap weightedRef = composerImpl.getCurrentCompositionLocalMap();
                     Modifier weightedMaterialized = ComposeNodeHelper.materialize(composerImpl, weight);
@@ -366,7 +367,7 @@ public final class ComposableLambdaFunction implements Function2 {
                     // The bottom box is aligned to the vertical bottom inside the box scope, with
                     // no padding.
                     Modifier bottomModifier = PaddingModifiers.withPadding(boxScope.b(baseModifier, Alignments.BOTTOM), PaddingNone.INSTANCE);
-                    BackgroundStyle bottomPolicy = BoxComposable.policyFor(topStart, false);
+                    MeasurePolicy bottomPolicy = BoxComposable.policyFor(topStart, false);
                     int bottomKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap bottomRef = composerImpl.getCurrentCompositionLocalMap();
                     Modifier bottomMaterialized = ComposeNodeHelper.materialize(composerImpl, bottomModifier);
@@ -475,7 +476,7 @@ public final class ComposableLambdaFunction implements Function2 {
                     // otherwise 0.
                     Modifier paddedModifier = PaddingModifiers.paddingValues(new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : fullWeight, true),
                             startSlot != null ? 12.0F : 0.0F, 0.0F, endSlot != null ? 12.0F : 0.0F, 0.0F, 10);
-                    BackgroundStyle boxPolicy = BoxComposable.policyFor(Alignments.TOP_START, false);
+                    MeasurePolicy boxPolicy = BoxComposable.policyFor(Alignments.TOP_START, false);
                     int keyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap compositionRef = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeNodeHelper.materialize(composerImpl, paddedModifier);

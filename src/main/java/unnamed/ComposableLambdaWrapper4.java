@@ -53,6 +53,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * One Function2 type that uses kind to pick one of 26 composable calls. The meaning of first
@@ -241,7 +242,7 @@ public final class ComposableLambdaWrapper4 implements Function2 {
             case 10:
                 // Kind 10 forces bit 0 the same way as kinds 0 and 3, then returns the shared void
                 // result.
-                ListItemComposables.listItem((ListItemScope) this.first, (ListItemState) this.second, (ListItemShape) this.third, (ListItemPalette) this.fourth, (Function2) this.fifth, composer, ChangedFlags.update(this.flags | 1));
+                ListItemComposables.listItem((LazyItemScope) this.first, (ListItemState) this.second, (ListItemShape) this.third, (ListItemPalette) this.fourth, (Function2) this.fifth, composer, ChangedFlags.update(this.flags | 1));
                 return VoidResult.INSTANCE;
             case 11:
                 return OverseerrViewKt.filterMenuEntry((Modifier) this.fifth, (List) this.first, (IconImage) this.second, (String) this.third, (Function1) this.fourth, this.flags, composer, changed);

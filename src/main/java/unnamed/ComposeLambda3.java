@@ -24,6 +24,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Rect;
 
 /**
  * A single Function1 serving many one-argument UI callbacks. kind picks both the handler and the
@@ -93,7 +94,7 @@ public final class ComposeLambda3 implements Function1 {
       case 15:
         return GestureNavSettingsScreenKt.onSwipeSizeSelected(this.callback, this.state, (String) value);
       case 16:
-        return Lidarr2AlbumDetailViewKt.onBoundsChanged(this.callback, this.state, (RectBounds) value);
+        return Lidarr2AlbumDetailViewKt.onBoundsChanged(this.callback, this.state, (Rect) value);
       case 17:
         return Lidarr2ArtistDetailViewKt.onMonitorOptionSelected(this.callback, this.state, (String) value);
       case 18:
@@ -110,13 +111,13 @@ public final class ComposeLambda3 implements Function1 {
       case 23:
         return ParityCardKt.switchChanged(this.callback, this.state, (Boolean) value);
       case 24:
-        return Radarr2MovieDetailViewKt.screenFeedbackAction(this.callback, this.state, (RectBounds) value);
+        return Radarr2MovieDetailViewKt.screenFeedbackAction(this.callback, this.state, (Rect) value);
       case 25:
         return Radarr2ViewKt.onSortOptionChanged(this.callback, this.state, (com.solvonix.nzb360.radarr2.SortOption) value);
       case 26:
         return SettingsComponentsKt.invokeTextInputSubmit(this.callback, this.state, (TextInputValue) value);
       case 27:
-        return Sonarr2SeriesDetailViewKt.onBoundsChanged(this.callback, this.state, (RectBounds) value);
+        return Sonarr2SeriesDetailViewKt.onBoundsChanged(this.callback, this.state, (Rect) value);
       default:
         return Sonarr2ViewKt.onSortOptionSelected(this.callback, this.state, (com.solvonix.nzb360.sonarr2.SortOption) value);
     }

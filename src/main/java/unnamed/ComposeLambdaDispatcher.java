@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.geometry.Rect;
 
 /**
  * Four-argument callback that bundles unrelated lambdas. Kind picks one, and target holds that
@@ -122,7 +123,7 @@ public final class ComposeLambdaDispatcher implements Function4 {
                 long l = itemLayout.size();
                 // Bounds span the item's packed size, width in the high 32 bits and height in the
                 // low.
-                RectBounds rectBounds = new RectBounds(0.0f, 0.0f, (int) (l >> 32), (int) (l & 0xffffffffL));
+                Rect rectBounds = new Rect(0.0f, 0.0f, (int) (l >> 32), (int) (l & 0xffffffffL));
                 // A position outside the item is coerced into its bounds before it is mapped to a
                 // handle position.
                 long position = PaddingModifiers.contains(processedData.position, rectBounds) ? processedData.position : ModifierNodeScheduler.coerceIn(processedData.position, rectBounds);

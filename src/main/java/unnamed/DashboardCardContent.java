@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.animation.AnimatedContentScope;
 
 /**
  * One class covers three card bodies. Each constructor fixes kind, and the shared Object fields
@@ -65,7 +66,7 @@ public final class DashboardCardContent implements QuadFunction {
                 Function1 detailsAction = (Function1) onDetails;
                 List cardList = (List) card;
                 State selectedState = (State) onRefresh;
-                AnimatedScope searchScope = (AnimatedScope) p1;
+                AnimatedContentScope searchScope = (AnimatedContentScope) p1;
                 boolean searchVisible = (Boolean) p2;
                 Composer searchComposer = (Composer) p3;
                 int searchChanged = (Integer) p4;
@@ -77,7 +78,7 @@ public final class DashboardCardContent implements QuadFunction {
                 Function1 streamDetailsAction = (Function1) onDetails;
                 Function1 extraAction = (Function1) extraState;
                 Function1 refreshAction = (Function1) onRefresh;
-                AnimatedScope streamsScope = (AnimatedScope) p1;
+                AnimatedContentScope streamsScope = (AnimatedContentScope) p1;
                 // p2 stays boxed here, so a null p2 reaches renderStreamsList. The other branches
                 // unbox it and would throw NullPointerException.
                 Boolean streamsVisible = (Boolean) p2;
@@ -91,7 +92,7 @@ public final class DashboardCardContent implements QuadFunction {
                 SystemInfo systemInfo = (SystemInfo) cardData;
                 MetricsInfo metricsInfo = (MetricsInfo) extraState;
                 Function0 refreshCallback = (Function0) onRefresh;
-                AnimatedScope summaryScope = (AnimatedScope) p1;
+                AnimatedContentScope summaryScope = (AnimatedContentScope) p1;
                 boolean summaryVisible = (Boolean) p2;
                 Composer summaryComposer = (Composer) p3;
                 int summaryChanged = (Integer) p4;

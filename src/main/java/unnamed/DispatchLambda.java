@@ -18,6 +18,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.ui.geometry.Rect;
 
 /**
  * Runs one of several lambda bodies chosen by kind. target, index and argument are the captured
@@ -175,7 +176,7 @@ public final class DispatchLambda implements Function1 {
                 ScrollableController scrollableController = dragScrollState.scrollable;
                 LayoutSpec spec = dragScrollState.spec;
                 ItemInfo info = (ItemInfo) dragScrollState.provider.invoke();
-                RectBounds rectBounds = info != null ? info.bounds : null;
+                Rect rectBounds = info != null ? info.bounds : null;
                 int i7 = placeable2.width;
                 scrollableController.scrollBy(Orientation.Vertical, ModifierUtils.createBounds(placementScope2, i6, spec, rectBounds, false, i7), index, placeable2.height);
                 // Places the content at the negated controller offset, rounded to whole pixels.

@@ -47,6 +47,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.geometry.Rect;
 
 /** Runs one of several zero-argument bodies, chosen by {@code kind}, against {@code target}. */
 public final class DispatchingCallable implements Function0 {
@@ -400,7 +401,7 @@ public final class DispatchingCallable implements Function0 {
                     host.cachedComponent = builtComponent;
                     return builtComponent;
                 case 14:
-                    return (RectBounds) this.target;
+                    return (Rect) this.target;
                 case 15:
                     CardSliderViewPager pager = (CardSliderViewPager) this.target;
                     int pagerCompanionValue = CardSliderViewPager.O;

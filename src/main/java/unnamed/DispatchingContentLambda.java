@@ -3,6 +3,7 @@ package unnamed;
 import com.solvonix.nzb360.dashboard2.Screens.FullScreenContentView.Dashboard2FullscreenContentScreenKt;
 import com.solvonix.nzb360.dashboard2.composables.cards.BaseTMDBCardKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * One class serves two call sites. kind 0 renders the TMDB card loading item, and any other kind
@@ -28,7 +29,7 @@ public final class DispatchingContentLambda implements QuadFunction {
                 return BaseTMDBCardKt.loadingItemLayout(dimension, (TransitionFactory) object, (Integer) object2, (Composer) object3, (Integer) object4);
             }
             default: {
-                return Dashboard2FullscreenContentScreenKt.PlaceholderPosterItem(dimension, (ListItemScope) object, (Integer) object2, (Composer) object3, (Integer) object4);
+                return Dashboard2FullscreenContentScreenKt.PlaceholderPosterItem(dimension, (LazyItemScope) object, (Integer) object2, (Composer) object3, (Integer) object4);
             }
         }
     }

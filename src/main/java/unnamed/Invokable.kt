@@ -35,6 +35,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.geometry.Rect
 // Runs one of several lambda bodies, chosen by kind.
 class Invokable: Function1<Any?, Any?> {
     private val kind: Byte
@@ -63,7 +64,7 @@ class Invokable: Function1<Any?, Any?> {
     /**
      * Builds the kind-5 form. A null rect means drawing without a clip.
      */
-    constructor(rect: RectBounds?, action: Action, parentPack: DrawParams) {
+    constructor(rect: Rect?, action: Action, parentPack: DrawParams) {
         kind = 5
         first = rect
         second = action
@@ -110,7 +111,7 @@ class Invokable: Function1<Any?, Any?> {
                 return true
             }
             5 -> {
-                val r = first as RectBounds?
+                val r = first as Rect?
                 val subtreePack = second as Action
                 val drawScope = p1 as DrawScope
                 // Without a rect the subtree is drawn directly and the canvas is neither saved nor

@@ -33,6 +33,7 @@ import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.geometry.Rect;
 
 /**
  * Each instance runs one branch of invoke, picked by kind; state and p1 must have the types that
@@ -248,7 +249,7 @@ public final class LambdaDispatcher implements Function1 {
                     fullPath.translate(Float.floatToRawIntBits(height / 2.0f) & 4294967295L);
                     pathMeasure.setPath(fullPath, false);
                     float length = pathMeasure.measure.getLength();
-                    RectBounds bounds = fullPath.getBounds();
+                    Rect bounds = fullPath.getBounds();
                     // The ratio maps an x position to a distance along the curve. For example, a
                     // length of 150 over a width of 100 gives 1.5. The tiny term keeps a
                     // zero-width path from dividing by zero.

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.animation.AnimatedContentScope;
 
 // Composable lambda that forwards its captured values to Sabnzbd2ScreenKt.K.
 public final class Sabnzbd2ScreenContent implements Function4 {
@@ -65,7 +66,7 @@ public final class Sabnzbd2ScreenContent implements Function4 {
                 this.header, this.uiState, this.onAction, this.host, this.title,
                 this.isRefreshing, this.context, this.dragState, this.onNavigate,
                 this.queueItems, this.pagerState, this.scrollState,
-                (ArrItemInfo) targetState, (Boolean) visible,
+                (AnimatedContentScope) targetState, (Boolean) visible,
                 (Composer) composer, (Integer) changed);
     }
 }

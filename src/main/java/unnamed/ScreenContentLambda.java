@@ -13,6 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * One lambda class serving two screens. Id 0 renders the SABnzbd content and any other id renders
@@ -59,7 +60,7 @@ public final class ScreenContentLambda implements QuadFunction {
             case 0:
                 Sabnzbd2Contract.UIState sabState = (Sabnzbd2Contract.UIState) viewState;
                 Sabnzbd2Host sabnzbd2Host = (Sabnzbd2Host) host;
-                ColumnContentScope sabTabContainer = (ColumnContentScope) scope;
+                ColumnScope sabTabContainer = (ColumnScope) scope;
                 boolean booleanValue = (Boolean) second;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
@@ -69,7 +70,7 @@ public final class ScreenContentLambda implements QuadFunction {
             default:
                 Torrents2Contract.UIState torrentsState = (Torrents2Contract.UIState) viewState;
                 Torrents2Host torrents2Host = (Torrents2Host) host;
-                ColumnContentScope torContainer = (ColumnContentScope) scope;
+                ColumnScope torContainer = (ColumnScope) scope;
                 TorScreen screen = (TorScreen) second;
                 Composer composer2 = (Composer) composerArg;
                 int changed2 = (Integer) changedArg;

@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.geometry.Rect;
 
 /**
  * One Function2 class behind nine composable lambdas. classId selects the target. The four untyped
@@ -127,7 +128,7 @@ public final class ScreenContentLambda2 implements Function2 {
      * classId 6: firstInt is a positional argument passed third to the overlay, and only secondInt
      * goes just before the Composer.
      */
-    public ScreenContentLambda2(boolean z, List list, int i, String str, RectBounds rectBounds, Function0 zeroArgFunction, int i2) {
+    public ScreenContentLambda2(boolean z, List list, int i, String str, Rect rectBounds, Function0 zeroArgFunction, int i2) {
         this.classId = (byte) 6;
         this.flag = z;
         this.second = list;
@@ -214,7 +215,7 @@ public final class ScreenContentLambda2 implements Function2 {
             case 6:
                 List items = (List) this.second;
                 String currentItemText = (String) this.first;
-                RectBounds currentImageBounds = (RectBounds) this.third;
+                Rect currentImageBounds = (Rect) this.third;
                 Function0 onDismissReal = (Function0) this.fourth;
                 Composer composer7 = (Composer) obj;
                 int iIntValue7 = ((Number) obj2).intValue();

@@ -38,7 +38,7 @@ public final class SeriesDetailDispatcher implements Function1 {
             case 2: return Sonarr2SeriesDetailViewKt.onTvShowClick((BaseTvShow) obj);
             case 3: return Sonarr2SeriesDetailViewKt.onBoundsChanged((Rect) obj);
             case 4: return Sonarr2SeriesDetailViewKt.onFlagChanged((Boolean) obj);
-            case 5: return Sonarr2SeriesDetailViewKt.heroHeader((RectBounds) obj);
+            case 5: return Sonarr2SeriesDetailViewKt.heroHeader((androidx.compose.ui.geometry.Rect) obj);
             // Cases 6 to 28 and the default all take a UIState and return whatever the view-model
             // function returns for it.
             case 6: return Sonarr2SeriesDetailViewModel.setLoadingState((Sonarr2SeriesDetailContract.UIState) obj);

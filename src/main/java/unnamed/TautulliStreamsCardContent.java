@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
+import androidx.compose.animation.AnimatedContentScope;
 
 // Composable lambda that forwards its captured values to TautulliStreamsCardKt.n.
 public final class TautulliStreamsCardContent implements Function4 {
@@ -60,7 +61,7 @@ public final class TautulliStreamsCardContent implements Function4 {
                 this.tautulliStreams, this.header, this.footer,
                 this.onItemClick, this.isCompact, this.onRemove,
                 this.onRefresh, this.onOpenSettings,
-                (ArrItemInfo) targetState, (Boolean) visible,
+                (AnimatedContentScope) targetState, (Boolean) visible,
                 (Composer) composer, (Integer) changed);
     }
 }

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.animation.AnimatedContentScope;
 
 /**
  * Four-argument callback that forwards the captured screen state to Torrents2Screen along with the
@@ -45,6 +46,6 @@ public final class Torrents2ScreenLambda implements Function4 {
         // The invoke arguments are cast in order to ArrItemInfo, Boolean, Composer and Integer. The
         // Boolean and the Integer are unboxed, so passing null for either throws
         // NullPointerException.
-        return Torrents2ScreenKt.Torrents2Screen(this.navigator, this.uiState, this.onRefresh, this.host, this.title, this.dragState, this.onSelect, this.tabs, this.pagerState, this.pageContent, (ArrItemInfo) obj, ((Boolean) obj2).booleanValue(), (Composer) obj3, ((Integer) obj4).intValue());
+        return Torrents2ScreenKt.Torrents2Screen(this.navigator, this.uiState, this.onRefresh, this.host, this.title, this.dragState, this.onSelect, this.tabs, this.pagerState, this.pageContent, (AnimatedContentScope) obj, ((Boolean) obj2).booleanValue(), (Composer) obj3, ((Integer) obj4).intValue());
     }
 }

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
+import androidx.compose.animation.AnimatedContentScope;
 
 // Composable lambda that forwards its captured values to TracearrStreamsCardKt.q.
 public final class TracearrStreamsCardContent implements Function4 {
@@ -61,7 +62,7 @@ public final class TracearrStreamsCardContent implements Function4 {
                 this.tracearrStreams, this.onItemClick, this.dashboardCard,
                 this.enabled, this.items, this.onEdit, this.onRemove,
                 this.header, this.onRefresh, this.firstState, this.secondState,
-                (ArrItemInfo) targetState, (Boolean) visible,
+                (AnimatedContentScope) targetState, (Boolean) visible,
                 (Composer) composer, (Integer) changed);
     }
 }

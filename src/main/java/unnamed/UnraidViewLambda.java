@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.ScrollState;
+import androidx.compose.animation.AnimatedContentScope;
 
 /**
  * Four-argument item content. The first call-time argument must be an ArrItemInfo and the second a
@@ -31,6 +32,6 @@ public final class UnraidViewLambda implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        return UnraidView.unraidItemContent(this.viewModel, this.modifier, this.updateAction, this.content, this.onToggle, (ArrItemInfo) obj, ((Boolean) obj2).booleanValue(), (Composer) obj3, ((Integer) obj4).intValue());
+        return UnraidView.unraidItemContent(this.viewModel, this.modifier, this.updateAction, this.content, this.onToggle, (AnimatedContentScope) obj, ((Boolean) obj2).booleanValue(), (Composer) obj3, ((Integer) obj4).intValue());
     }
 }

@@ -22,7 +22,6 @@ import com.airbnb.lottie.LottieComposition;
 import unnamed.RestoreIconSet;
 import unnamed.SizeModifiers;
 import unnamed.BackupRestoreScopeLambda;
-import unnamed.ColumnContentScope;
 import com.airbnb.lottie.compose.LottieCompositionResult;
 import unnamed.ModifierHelpers;
 import unnamed.LottieResourceSpec;
@@ -33,6 +32,7 @@ import unnamed.ComposableLambdas;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScope;
 import unnamed.TextStyle;
 
 public final class BackupRestoreNewViewKt {
@@ -63,7 +63,7 @@ public final class BackupRestoreNewViewKt {
         }
     }
 
-    private static final Unit BackupRestoreScreen$lambda$0(Function0 onCreateBackup, Function0 onRestore, ColumnContentScope columnScope, Composer composer, int changed) {
+    private static final Unit BackupRestoreScreen$lambda$0(Function0 onCreateBackup, Function0 onRestore, ColumnScope columnScope, Composer composer, int changed) {
         // 0x11 covers bits 0 and 4. The body skips only when bit 4 is set and bit 0 is clear.
         boolean shouldRender = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -119,7 +119,7 @@ public final class BackupRestoreNewViewKt {
         return (LottieComposition) ((com.airbnb.lottie.compose.LottieCompositionResult) result).getValue();
     }
 
-    private static final Unit BackupRestoreScreen$lambda$0$2(Function0 onCreateBackup, Function0 onRestore, ColumnContentScope columnScope, Composer composer, int changed) {
+    private static final Unit BackupRestoreScreen$lambda$0$2(Function0 onCreateBackup, Function0 onRestore, ColumnScope columnScope, Composer composer, int changed) {
         boolean shouldRender = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -144,11 +144,11 @@ public final class BackupRestoreNewViewKt {
     }
 
     // Entry points used by the generated lambda classes.
-    public static Unit screenContent(Function0 onCreateBackup, Function0 onRestore, ColumnContentScope columnScope, Composer composer, int changed) {
+    public static Unit screenContent(Function0 onCreateBackup, Function0 onRestore, ColumnScope columnScope, Composer composer, int changed) {
         return BackupRestoreScreen$lambda$0(onCreateBackup, onRestore, columnScope, composer, changed);
     }
 
-    public static Unit cardContent(Function0 onCreateBackup, Function0 onRestore, ColumnContentScope columnScope, Composer composer, int changed) {
+    public static Unit cardContent(Function0 onCreateBackup, Function0 onRestore, ColumnScope columnScope, Composer composer, int changed) {
         return BackupRestoreScreen$lambda$0$2(onCreateBackup, onRestore, columnScope, composer, changed);
     }
 

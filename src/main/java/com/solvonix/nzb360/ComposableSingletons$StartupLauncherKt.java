@@ -68,7 +68,6 @@ import unnamed.SpacerComposable;
 import unnamed.TextAlignment;
 import unnamed.TextComposable;
 import unnamed.Validator;
-import unnamed.VerticalArrangement;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Alignment;
@@ -78,6 +77,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.layout.Arrangement;
 import unnamed.ColorValue;
 import unnamed.TextStyleValue;
 
@@ -174,7 +174,7 @@ public final class ComposableSingletons$StartupLauncherKt {
             }
             Dp.box(scope.getMaxWidth());
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
-            VerticalArrangement topArrangement = Arrangements.TOP;
+            Arrangement.Vertical topArrangement = Arrangements.TOP;
             // Wide screens also show the logo header above the text
             if (isWide != 0) {
                 // The two branches open replace groups with different keys, so crossing the 540 dp

@@ -2,7 +2,6 @@ package com.solvonix.nzb360.commoncomposeviews;
 
 
 import unnamed.BackgroundKt;
-import unnamed.BackgroundStyle;
 import unnamed.BoxComposable;
 import unnamed.ChangedFlags;
 import unnamed.ComposableSlotLambda;
@@ -18,6 +17,7 @@ import kotlin.Unit;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import unnamed.Alignments;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Draws a 40 by 4 bar. Its corner radius of 20 is more than half the height.
@@ -35,7 +35,7 @@ public final class BottomSheetHandleKt {
         // Skipped only when bit 0 is clear and modifier's slot reads "same": bits 0–1 equal 2.
         if ((i2 & 3) != 2 || !composerImpl.getSkipping()) {
             Modifier handleModifier = BackgroundKt.background(SizeModifiers.height(SizeModifiers.width(modifier, 40.0f), 4.0f), NColor.Companion.getCardTextColor_0d7_KjU(), CornerRadius.rounded(20.0f));
-            BackgroundStyle boxStyle = BoxComposable.measurePolicy(Alignments.TOP_START, false);
+            MeasurePolicy boxStyle = BoxComposable.measurePolicy(Alignments.TOP_START, false);
             int hash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap scope = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposeNodeHelper.materializeModifier(composerImpl, handleModifier);

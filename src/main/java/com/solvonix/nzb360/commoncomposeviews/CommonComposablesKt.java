@@ -25,7 +25,6 @@ import unnamed.ChipLabelRenderer;
 import unnamed.ClickableModifier;
 import unnamed.CollectionUtils;
 import unnamed.ColorResources;
-import unnamed.ColumnScopeInstance;
 import unnamed.ComponentDefaults;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposableLambdaHolder;
@@ -74,6 +73,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Density;
 import unnamed.Alignments;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import unnamed.ColorValue;
 
 public final class CommonComposablesKt {

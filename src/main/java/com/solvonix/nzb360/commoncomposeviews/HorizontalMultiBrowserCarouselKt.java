@@ -16,7 +16,6 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposeSetters;
-import unnamed.BackgroundStyle;
 import unnamed.Arrangements;
 import unnamed.BoxComposable;
 import unnamed.BoxLayout;
@@ -97,7 +96,7 @@ public final class HorizontalMultiBrowserCarouselKt {
             // Padding comes after the click and background modifiers, so content sits inset inside
             // the colored area while the padded edge still takes taps.
             Modifier composeModifierD = PaddingModifiers.D(composeModifierG, 8.0f);
-            BackgroundStyle backgroundStyleC = BoxComposable.c(TaggedValue.s, false);
+            MeasurePolicy backgroundStyleC = BoxComposable.c(TaggedValue.s, false);
             int iHashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap currentComposition = composerImpl.getCurrentCompositionLocalMap();
             Modifier composeModifier2 = ComposeNodeHelper.y(composerImpl, composeModifierD);

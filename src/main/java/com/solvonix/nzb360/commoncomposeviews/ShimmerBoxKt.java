@@ -9,7 +9,6 @@ import unnamed.BoxComposable;
 import unnamed.TaggedValue;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import unnamed.ColumnScopeInstance;
 import unnamed.CornerRadius;
 import unnamed.ChangedFlags;
 import unnamed.ColorModifiers;
@@ -19,10 +18,11 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.SizeModifiers;
-import unnamed.BackgroundStyle;
 import unnamed.ComposeNodeHelper;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Placeholder box that is sized, rounded and covered by shimmerEffect, and hosts optional content.
@@ -125,7 +125,7 @@ public final class ShimmerBoxKt {
             // Worked example: content's flags sit in dirty bits 16-18. Shifting right by 6 here
             // and again below lands them in bits 4-6, the slot content expects after its scope.
             int contentFlags = dirty >> 6 & 0x1c00;
-            BackgroundStyle measurePolicy = BoxComposable.c(TaggedValue.s, false);
+            MeasurePolicy measurePolicy = BoxComposable.c(TaggedValue.s, false);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeNodeHelper.y(composerImpl, shimmerModifier);
@@ -146,7 +146,7 @@ public final class ShimmerBoxKt {
             ComposeSetters.w(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             // | 6 puts the value 3 in the scope argument's slot 0.
             Integer contentChanged = contentFlags >> 6 & 0x70 | 6;
-            actualContent.invoke(ColumnScopeInstance.a, composerImpl, contentChanged);
+            actualContent.invoke(ColumnScopeInstance.INSTANCE, composerImpl, contentChanged);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();

@@ -16,7 +16,6 @@ import unnamed.AlphaModifiers;
 import unnamed.AnimatedContentHelper;
 import unnamed.Arrangements;
 import unnamed.BackgroundKt;
-import unnamed.BackgroundStyle;
 import unnamed.BoxComposable;
 import unnamed.ByteIndexedSupplier;
 import unnamed.CardDefaultsProvider;
@@ -24,7 +23,6 @@ import unnamed.ChangedFlags;
 import unnamed.CollectionUtils;
 import unnamed.ColorModifiers;
 import unnamed.ColumnLayout;
-import unnamed.ColumnScopeInstance;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposableSlotLambda;
 import unnamed.ComposableUpdater;
@@ -65,6 +63,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.AlignmentLambda;
 import unnamed.Alignments;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 public final class EnableDownloadersEmptyStateKt {
     /**
@@ -215,7 +214,7 @@ public final class EnableDownloadersEmptyStateKt {
             // The ghost content can be taller than the pane; clipping cuts it at the pane edge
             // instead of drawing past it.
             Modifier modifierFillMaxSize = AnimatedContentHelper.clipToBounds(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f));
-            BackgroundStyle boxMeasurePolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
+            MeasurePolicy boxMeasurePolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
             int iHashCode = composer2.getCompoundKeyHash();
             CompositionLocalMap reference = composer2.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposeNodeHelper.materialize(composer2, modifierFillMaxSize);
@@ -280,7 +279,7 @@ public final class EnableDownloadersEmptyStateKt {
             // The preview draws the state in a fixed 340x780 box on PaneBg, so the faded gradient
             // blends into the same colour.
             Modifier modifierHeight = SizeModifiers.height(SizeModifiers.width(BackgroundKt.background(Modifier.Companion, j, shape), 340.0f), 780.0f);
-            BackgroundStyle boxMeasurePolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
+            MeasurePolicy boxMeasurePolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
             int iHashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap reference = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposeNodeHelper.materialize(composerImpl, modifierHeight);
@@ -475,7 +474,7 @@ public final class EnableDownloadersEmptyStateKt {
                 // The full-width 6dp track is always drawn, so rows whose progress is 0 still show
                 // an empty track.
                 Modifier modifierTrack = BackgroundKt.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 6.0f), j, CornerRadius.circular(3.0f));
-                BackgroundStyle boxMeasurePolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
+                MeasurePolicy boxMeasurePolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
                 int iHashCode10 = composerImpl3.getCompoundKeyHash();
                 CompositionLocalMap reference5 = composerImpl3.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize6 = ComposeNodeHelper.materialize(composerImpl3, modifierTrack);

@@ -8,7 +8,6 @@ import com.solvonix.nzb360.commoncomposeviews.arr.ArrTopAppBarKt;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.Alignments;
-import unnamed.ArrItemInfo;
 import unnamed.Arrangements;
 import unnamed.Backgrounds;
 import unnamed.BoxPolicies;
@@ -50,6 +49,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.animation.AnimatedContentScope;
 
 /**
  * Holds composable lambdas that capture nothing. Each is built once, so recomposition always
@@ -137,7 +137,7 @@ public final class ComposableSingletons$Lidarr2ViewKt {
         return lambda__1396684765$lambda$0(scope, composer, changed);
     }
 
-    public static Unit chipLabel(ArrItemInfo info, String label, Composer composer, int changed) {
+    public static Unit chipLabel(AnimatedContentScope info, String label, Composer composer, int changed) {
         return lambda__231263799$lambda$0(info, label, composer, changed);
     }
 
@@ -325,7 +325,7 @@ public final class ComposableSingletons$Lidarr2ViewKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__231263799$lambda$0(ArrItemInfo $this$item, String label, Composer $composer2, int $changed) {
+    private static final Unit lambda__231263799$lambda$0(AnimatedContentScope $this$item, String label, Composer $composer2, int $changed) {
         Composer composer = (Composer) $composer2;
         // When the caller sent no information about label (bits 0x30 clear), compare it here: 32
         // means changed and 16 means same.

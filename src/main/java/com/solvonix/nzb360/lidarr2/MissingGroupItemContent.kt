@@ -2,8 +2,8 @@ package com.solvonix.nzb360.lidarr2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import unnamed.ListItemScope
 
+import androidx.compose.foundation.lazy.LazyItemScope
 internal class MissingGroupItemContent(
     private val items: List<Lidarr2MissingGroup>,
     private val uiState: Contract.UIState,
@@ -13,7 +13,7 @@ internal class MissingGroupItemContent(
 ) {
     @Composable
     fun invoke(
-        columnScope: ListItemScope,
+        columnScope: LazyItemScope,
         index: Int,
     ) {
         // index must be within items, or this throws.

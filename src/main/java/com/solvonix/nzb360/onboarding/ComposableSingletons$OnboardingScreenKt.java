@@ -21,7 +21,6 @@ import unnamed.BatteryIconCache;
 import unnamed.CornerRadius;
 import unnamed.AnimatedContentHelper;
 import unnamed.SizeModifiers;
-import unnamed.BackgroundStyle;
 import unnamed.IconComponents;
 import unnamed.BackgroundKt;
 import unnamed.TextComposable;
@@ -33,6 +32,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.TextStyleValue;
 
 /**
@@ -140,7 +140,7 @@ public final class ComposableSingletons$OnboardingScreenKt {
             // Clipping comes first, so the background fill stays inside the circle and the border
             // is drawn on the same circle shape.
             Modifier styled = BatteryIconCache.border(BackgroundKt.background(AnimatedContentHelper.clip(sized, circleShape), OnboardingScreenKt.Accent, CollectionUtils.defaultShape), 2.0f, OnboardingScreenKt.Bg, circleShape);
-            BackgroundStyle measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.CENTER, false);
+            MeasurePolicy measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.CENTER, false);
             // The key hash, locals and modifier are read before startReusableNode, because the
             // setters below apply them to the node opened there.
             int hash = composer.getCompoundKeyHash();

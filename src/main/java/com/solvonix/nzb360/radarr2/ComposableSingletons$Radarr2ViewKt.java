@@ -8,7 +8,6 @@ import com.solvonix.nzb360.commoncomposeviews.arr.ArrTopAppBarKt;
 import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.Alignments;
-import unnamed.AnimatedScope;
 import unnamed.Arrangements;
 import unnamed.BackgroundModifiers;
 import unnamed.BoxComposable;
@@ -22,7 +21,6 @@ import unnamed.FontWeights;
 import unnamed.GridItemScope;
 import unnamed.IconComposable;
 import unnamed.LayoutMeasurePolicy;
-import unnamed.ListItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -48,6 +46,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Holds prebuilt blocks for the Radarr view: the toolbar icon, the cache-loading row, shimmer
@@ -84,7 +84,7 @@ public final class ComposableSingletons$Radarr2ViewKt {
         // scope and a label. For the two shimmer blocks they are a grid or list scope and an
         // index.
         _lambda$_1361108061 = new ComposableLambdaImpl(-1361108061, false,
-                (ComposableBlock4) (scope, label, composer, changed) -> lambda__1361108061$lambda$0((AnimatedScope) scope, (String) label, (Composer) composer, (Integer) changed));
+                (ComposableBlock4) (scope, label, composer, changed) -> lambda__1361108061$lambda$0((AnimatedContentScope) scope, (String) label, (Composer) composer, (Integer) changed));
         _lambda$_1308157289 = new ComposableLambdaImpl(-1308157289, false,
                 (ComposableBlock2) (composer, changed) -> lambda__1308157289$lambda$0((Composer) composer, (Integer) changed));
         _lambda$_1638503823 = new ComposableLambdaImpl(-1638503823, false,
@@ -100,7 +100,7 @@ public final class ComposableSingletons$Radarr2ViewKt {
         lambda$1149806897 = new ComposableLambdaImpl(1149806897, false,
                 (ComposableBlock4) (scope, index, composer, changed) -> lambda_1149806897$lambda$0((GridItemScope) scope, (Integer) index, (Composer) composer, (Integer) changed));
         _lambda$_488921661 = new ComposableLambdaImpl(-488921661, false,
-                (ComposableBlock4) (scope, index, composer, changed) -> lambda__488921661$lambda$0((ListItemScope) scope, (Integer) index, (Composer) composer, (Integer) changed));
+                (ComposableBlock4) (scope, index, composer, changed) -> lambda__488921661$lambda$0((LazyItemScope) scope, (Integer) index, (Composer) composer, (Integer) changed));
     }
 
     /**
@@ -229,7 +229,7 @@ public final class ComposableSingletons$Radarr2ViewKt {
     /**
      * Chip label block. The label is the only argument it reads.
      */
-    private static final Unit lambda__1361108061$lambda$0(AnimatedScope scope, String label, Composer composerImpl, int i) {
+    private static final Unit lambda__1361108061$lambda$0(AnimatedContentScope scope, String label, Composer composerImpl, int i) {
         scope.getClass();
         // A null label throws NullPointerException here, before any flag handling.
         label.getClass();
@@ -342,7 +342,7 @@ public final class ComposableSingletons$Radarr2ViewKt {
      * List placeholder at full width and a fixed height of 110. ShimmerBox gets the same 110 as
      * its height and 400 as its width.
      */
-    private static final Unit lambda__488921661$lambda$0(ListItemScope scope, int index, Composer composerImpl, int i) {
+    private static final Unit lambda__488921661$lambda$0(LazyItemScope scope, int index, Composer composerImpl, int i) {
         scope.getClass();
         boolean parametersChanged = (i & 0x81) != 128;
         int flags = i & 1;

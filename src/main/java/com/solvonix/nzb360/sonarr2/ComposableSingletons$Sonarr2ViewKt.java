@@ -37,7 +37,6 @@ import unnamed.BoxMeasurePolicy;
 import unnamed.ModifierKt;
 import unnamed.BackgroundKt;
 import unnamed.TextKt;
-import unnamed.ArrItemInfo;
 import unnamed.TwoArgLambda;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -46,6 +45,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.TextStyle;
 
 /**
@@ -112,7 +112,7 @@ public final class ComposableSingletons$Sonarr2ViewKt {
         return lambda__628773610$lambda$0($this$item, $composer, $changed);
     }
 
-    public static Unit arrChipContent(ArrItemInfo it, String badge, Composer $composer, int $changed) {
+    public static Unit arrChipContent(AnimatedContentScope it, String badge, Composer $composer, int $changed) {
         return lambda_2122924926$lambda$0(it, badge, $composer, $changed);
     }
 
@@ -176,7 +176,7 @@ public final class ComposableSingletons$Sonarr2ViewKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_2122924926$lambda$0(ArrItemInfo it, String badge, Composer $composer, int $changed) {
+    private static final Unit lambda_2122924926$lambda$0(AnimatedContentScope it, String badge, Composer $composer, int $changed) {
         // A 0 in bits 4-5 means the caller did not know whether badge changed, so the composer is
         // asked. It yields 32 for changed and 16 for unchanged.
         if (($changed & 0x30) == 0) {

@@ -74,7 +74,6 @@ import java.util.Locale;
 import unnamed.AnimatedContentHelper;
 import unnamed.Arrangements;
 import unnamed.BackgroundKt;
-import unnamed.BackgroundStyle;
 import unnamed.BatteryIconCache;
 import unnamed.BoxComposable;
 import unnamed.BoxLayout;
@@ -305,13 +304,11 @@ import unnamed.Action0;
 import unnamed.Action1;
 import unnamed.Action2;
 import unnamed.Action3;
-import unnamed.AnimatedScope;
 import unnamed.BackgroundModifier;
 import unnamed.BoundsRect;
 import unnamed.BoxPolicies;
 import unnamed.ClipModifier;
 import unnamed.ColorOps;
-import unnamed.ColumnContentScope;
 import unnamed.ColumnLayoutPolicy;
 import unnamed.Coordinates;
 import unnamed.CoordinatesUtil;
@@ -355,6 +352,7 @@ import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.ColorValue;
 import unnamed.TextStyle;
 import unnamed.TextStyleValue;
@@ -944,7 +942,7 @@ public final class TraktMovieDetailComposablesKt {
             Modifier photoBox = AnimatedContentHelper.s(SizeModifiers.h(SizeModifiers.s(emptyModifier, 72.0F), 100.0F), CornerRadius.b(12.0F));
             NColor.Companion companion = NColor.Companion;
             Modifier photoBackground = BackgroundKt.g(photoBox, companion.getBgColor_0d7_KjU(), CollectionUtils.e);
-            BackgroundStyle boxPolicy = BoxComposable.c(TaggedValue.w, false);
+            MeasurePolicy boxPolicy = BoxComposable.c(TaggedValue.w, false);
             int hashCode1 = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized1 = ComposeNodeHelper.y(composerImpl, photoBackground);
@@ -1049,7 +1047,7 @@ public final class TraktMovieDetailComposablesKt {
             Modifier modifier = AnimatedContentHelper.s(ColorResources.B(Modifier.Companion, 0.0F, -1.0F, 1), CornerRadius.b(6.0F));
             NColor.Companion companion = NColor.Companion;
             Modifier padding = PaddingModifiers.E(BatteryIconCache.e(modifier, 1.6F, companion.getCardTextColorBright_0d7_KjU(), CornerRadius.b(6.0F)), 6.0F, 2.0F);
-            BackgroundStyle boxPolicy = BoxComposable.c(TaggedValue.s, false);
+            MeasurePolicy boxPolicy = BoxComposable.c(TaggedValue.s, false);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.y(composerImpl, padding);
@@ -1696,7 +1694,7 @@ public final class TraktMovieDetailComposablesKt {
             Function0 noOpAction = (Function0) remembered;
             // The whole overview box is clickable and invokes onClick.
             Modifier clickableModifier = ClickableModifiers.clickable(Modifier.Companion, false, null, onClick, noOpAction, 239);
-            BackgroundStyle backgroundStyle = BoxComposable.measurePolicy(Alignments.TOP_START, false);
+            MeasurePolicy backgroundStyle = BoxComposable.measurePolicy(Alignments.TOP_START, false);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap composeRef = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = ComposeNodeHelper.materializeModifier(composerImpl, clickableModifier);
@@ -1794,7 +1792,7 @@ public final class TraktMovieDetailComposablesKt {
                 // Every logo sits in a 36 by 36 tile with corners rounded at 9 and the background
                 // color.
                 Modifier modifier2 = BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.size(modifierCompanion, 36.0F), CornerRadius.rounded(9.0F)), NColor.Companion.getBgColor_0d7_KjU(), shape);
-                BackgroundStyle backgroundStyle = BoxComposable.measurePolicy(Alignments.TOP_START, false);
+                MeasurePolicy backgroundStyle = BoxComposable.measurePolicy(Alignments.TOP_START, false);
                 int hashCode2 = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap composeRef2 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifier3 = ComposeNodeHelper.materializeModifier(composerImpl, modifier2);
@@ -1830,7 +1828,7 @@ public final class TraktMovieDetailComposablesKt {
                 // The overflow tile has the same size and rounding as a logo tile, on the Trakt
                 // color at 18% alpha, with the text centered.
                 Modifier modifier5 = BackgroundKt.background(modifier4, ColorModifiers.withAlpha(0.18F, companion.getTraktColor_0d7_KjU()), shape);
-                BackgroundStyle backgroundStyle2 = BoxComposable.measurePolicy(Alignments.CENTER, false);
+                MeasurePolicy backgroundStyle2 = BoxComposable.measurePolicy(Alignments.CENTER, false);
                 int hashCode3 = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap composeRef3 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifier6 = ComposeNodeHelper.materializeModifier(composerImpl, modifier5);
@@ -2256,7 +2254,7 @@ public final class TraktMovieDetailComposablesKt {
                 }
                 Modifier boxModifier = SizeModifiers.fillMaxHeight(
                         new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F);
-                BackgroundStyle boxPolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
+                MeasurePolicy boxPolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
                 int boxKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materializedBox = ComposeNodeHelper.materializeModifier(composerImpl, boxModifier);
@@ -5153,7 +5151,7 @@ public final class TraktMovieDetailComposablesKt {
         return StreamingSection$lambda$2(providers, otherProviders, onClick, changed, composer, force);
     }
 
-    public static Unit accessRatingsRailLambda01(int index, String label, Action0 onClick, Action0 onLongClick, Action3 content, double value, int number, AnimatedScope scope, boolean flag,
+    public static Unit accessRatingsRailLambda01(int index, String label, Action0 onClick, Action0 onLongClick, Action3 content, double value, int number, AnimatedContentScope scope, boolean flag,
             Composer composer, int changed) {
         return RatingsRail$lambda$0$1(index, label, onClick, onLongClick, content, value, number, scope, flag, composer, changed);
     }
@@ -5186,7 +5184,7 @@ public final class TraktMovieDetailComposablesKt {
         return DetailRow_ww6aTOc$lambda$1(icon, label, value, color, changed, defaults, composer, force);
     }
 
-    public static Unit accessReviewsSheetLambda0(TraktMovieDetailContract.UiState state, ColumnContentScope scope, Composer composer, int changed) {
+    public static Unit accessReviewsSheetLambda0(TraktMovieDetailContract.UiState state, ColumnScope scope, Composer composer, int changed) {
         return ReviewsSheet$lambda$0(state, scope, composer, changed);
     }
 
@@ -5194,7 +5192,7 @@ public final class TraktMovieDetailComposablesKt {
         return CrewRow$lambda$2(title, icon, crew, onClick, changed, composer, force);
     }
 
-    public static Unit accessQuickActionsRowLambda5002(List items, Action0 action, TraktMovieDetailContract.UiState state, StateHolder holder, ColumnContentScope scope, Composer composer, int changed) {
+    public static Unit accessQuickActionsRowLambda5002(List items, Action0 action, TraktMovieDetailContract.UiState state, StateHolder holder, ColumnScope scope, Composer composer, int changed) {
         return QuickActionsRow$lambda$5$0$0$2(items, action, state, holder, scope, composer, changed);
     }
 

@@ -34,7 +34,6 @@ import unnamed.CastGridLambda;
 import unnamed.ChangedFlags;
 import unnamed.Checks;
 import unnamed.ColorMath;
-import unnamed.ColumnContentScope;
 import unnamed.ComposableLambdas;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -106,6 +105,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Compose sections for the Trakt show detail screen. Each composable carries a `changed` bitmask:
@@ -732,7 +732,7 @@ public final class TraktShowDetailComposablesKt {
      * message. Otherwise it shows one equally weighted button per source. A divider and a menu
      * item bound to onImdbLongClick always follow.
      */
-    private static final Unit consensusRow(List ratings, Function0 onImdbLongClick, TraktShowDetailContract.UiState uiState, MutableValue dropdownOpen, ColumnContentScope columnScope, Composer composer, int changed) {
+    private static final Unit consensusRow(List ratings, Function0 onImdbLongClick, TraktShowDetailContract.UiState uiState, MutableValue dropdownOpen, ColumnScope columnScope, Composer composer, int changed) {
         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
@@ -1265,7 +1265,7 @@ public final class TraktShowDetailComposablesKt {
         return closeDropdown(dropdownOpen);
     }
 
-    public static Unit runConsensusRow(List ratings, Function0 onImdbLongClick, TraktShowDetailContract.UiState uiState, MutableValue dropdownOpen, ColumnContentScope columnScope, Composer composer, int changed) {
+    public static Unit runConsensusRow(List ratings, Function0 onImdbLongClick, TraktShowDetailContract.UiState uiState, MutableValue dropdownOpen, ColumnScope columnScope, Composer composer, int changed) {
         return consensusRow(ratings, onImdbLongClick, uiState, dropdownOpen, columnScope, composer, changed);
     }
 

@@ -1,9 +1,9 @@
 package com.solvonix.nzb360.commoncomposeviews.arr;
 
 
-import unnamed.RectBounds;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.geometry.Rect;
 
 public final class ArrAddTabAnchor {
    public static final int $stable = 0;
@@ -17,11 +17,11 @@ public final class ArrAddTabAnchor {
       this.bounds$delegate = SnapshotStateKt.mutableStateOf((Object)null, SnapshotStateKt.structuralEqualityPolicy());
    }
 
-   public final RectBounds getBounds() {
-      return (RectBounds)this.bounds$delegate.getValue();
+   public final Rect getBounds() {
+      return (Rect)this.bounds$delegate.getValue();
    }
 
-   public final void setBounds(RectBounds bounds) {
+   public final void setBounds(Rect bounds) {
       this.bounds$delegate.setValue(bounds);
    }
 }

@@ -8,7 +8,6 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import unnamed.AnimatedContentHelper;
 import unnamed.Arrangements;
 import unnamed.BackgroundKt;
-import unnamed.BackgroundStyle;
 import unnamed.BadgeIconLambda;
 import unnamed.BadgeTextLambda;
 import unnamed.BoxComposable;
@@ -885,7 +884,7 @@ public final class ArrMissingSearchBadgeKt {
             MutableState openDefaultState = (MutableState) openBacking;
 
             // Outer box holding the badge and its dropdown.
-            BackgroundStyle bg = BoxComposable.measurePolicy(Alignments.TOP_START, false);
+            MeasurePolicy bg = BoxComposable.measurePolicy(Alignments.TOP_START, false);
             int boxKeyHash = $composer2.getCompoundKeyHash();
             CompositionLocalMap     boxLocals = $composer2.getCurrentCompositionLocalMap();
             Modifier.Companion bgTextStart = Modifier.Companion;

@@ -4,8 +4,8 @@ package com.solvonix.nzb360.commoncomposeviews.arr;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableFloatState;
 import unnamed.FloatValueDelegate;
-import unnamed.RectBounds;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.geometry.Rect;
 
 /**
  * Drag state for a nav bar action pill: its bounds in root coordinates, vertical offset, and
@@ -14,7 +14,7 @@ import androidx.compose.runtime.SnapshotStateKt;
  */
 public final class ArrNavBarActionDragState {
     public static final int $stable = 0;
-    private final MutableState pillBoundsInRootState = SnapshotStateKt.mutableStateOf(RectBounds.ZERO, SnapshotStateKt.structuralEqualityPolicy());
+    private final MutableState pillBoundsInRootState = SnapshotStateKt.mutableStateOf(Rect.Companion.getZero(), SnapshotStateKt.structuralEqualityPolicy());
     private final FloatValueDelegate offsetYState = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
     private final MutableState isLiftedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     private final MutableState isArmedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -23,8 +23,8 @@ public final class ArrNavBarActionDragState {
         return ((MutableFloatState) this.offsetYState).getFloatValue();
     }
 
-    public final RectBounds getPillBoundsInRoot$app() {
-        return (RectBounds) this.pillBoundsInRootState.getValue();
+    public final Rect getPillBoundsInRoot$app() {
+        return (Rect) this.pillBoundsInRootState.getValue();
     }
 
     public final boolean isArmed$app() {
@@ -47,7 +47,7 @@ public final class ArrNavBarActionDragState {
         ((MutableFloatState) this.offsetYState).setFloatValue(f);
     }
 
-    public final void setPillBoundsInRoot$app(RectBounds rectBounds) {
+    public final void setPillBoundsInRoot$app(Rect rectBounds) {
         this.pillBoundsInRootState.setValue(rectBounds);
     }
 }

@@ -63,7 +63,6 @@ import unnamed.PathMoveNode;
 import unnamed.EnterTransitionSpec;
 import unnamed.SizeModifiers;
 import unnamed.ClickableModifier;
-import unnamed.BackgroundStyle;
 import unnamed.CardLambdaM;
 import unnamed.SpacerComposable;
 import unnamed.CardLambdaN;
@@ -166,7 +165,7 @@ public final class BottomNavBarKt {
                 ai.startReplaceGroup(-926804888);
                 // Offset (16, -68) lifts the banner above the bar instead of pushing the bar down.
                 Modifier modifier2 = ColorResources.offset(bottomNavBar, 16.0f, -68.0f);
-                BackgroundStyle boxMeasurePolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
+                MeasurePolicy boxMeasurePolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
                 int intImplA = ai.getCompoundKeyHash();
                 CompositionLocalMap localScope = ai.getCurrentCompositionLocalMap();
                 Modifier modifier = ComposeNodeHelper.materialize(ai, modifier2);
@@ -415,7 +414,7 @@ public final class BottomNavBarKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
 
             Modifier p2 = ClickableModifier.combinedClickable(modifierCompanion, false, null, clickAction, secondaryAction, 239);
-            BackgroundStyle boxMeasurePolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
+            MeasurePolicy boxMeasurePolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
             int intImplA = ai.getCompoundKeyHash();
             CompositionLocalMap localScope = ai.getCurrentCompositionLocalMap();
             Modifier materialize2 = ComposeNodeHelper.materialize(ai, p2);

@@ -10,7 +10,6 @@ import java.util.List;
 import unnamed.Arrangements;
 import unnamed.BackgroundKt;
 import unnamed.BackgroundPainter;
-import unnamed.BackgroundStyle;
 import unnamed.BorderSpec;
 import unnamed.BoxComposable;
 import unnamed.BoxLayout;
@@ -22,7 +21,6 @@ import unnamed.CardContentLambda;
 import unnamed.CardLambdaN;
 import unnamed.ChangedFlags;
 import unnamed.ColorModifiers;
-import unnamed.ColumnScopeInstance;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposableLambdaHolder;
 import unnamed.ComposeLambdaDispatcher2;
@@ -57,6 +55,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.Alignments;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import unnamed.ColorValue;
 
 public final class CardContainerKt {
@@ -299,7 +298,7 @@ public final class CardContainerKt {
             // fillMaxHeight lets the wash cover the whole card, not just the column's height.
             Modifier boxModifier = SizeModifiers.fillMaxHeight(background, 1.0F);
             Alignment topStart = Alignments.TOP_START;
-            BackgroundStyle boxPolicy = BoxComposable.boxMeasurePolicy(topStart, false);
+            MeasurePolicy boxPolicy = BoxComposable.boxMeasurePolicy(topStart, false);
             int boxKeyHash = ai.getCompoundKeyHash();
             CompositionLocalMap boxLocals = ai.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposeNodeHelper.materialize(ai, boxModifier);
@@ -360,7 +359,7 @@ public final class CardContainerKt {
                 ai.startReplaceGroup(-407476063);
                 Modifier footerModifier = SizeModifiers.wrapContentHeight(
                         SizeModifiers.fillMaxWidth(boxScope.align(Modifier.Companion, Alignments.BOTTOM_CENTER), 1.0F));
-                BackgroundStyle footerPolicy = BoxComposable.boxMeasurePolicy(topStart, false);
+                MeasurePolicy footerPolicy = BoxComposable.boxMeasurePolicy(topStart, false);
                 int footerKeyHash = ai.getCompoundKeyHash();
                 CompositionLocalMap footerLocals = ai.getCurrentCompositionLocalMap();
                 Modifier footerMaterialized = ComposeNodeHelper.materialize(ai, footerModifier);

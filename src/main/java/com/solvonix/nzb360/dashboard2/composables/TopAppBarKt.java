@@ -18,7 +18,6 @@ import unnamed.AlphaHolderImpl;
 import unnamed.AnimatedContentHelper;
 import unnamed.Arrangements;
 import unnamed.BackgroundKt;
-import unnamed.BackgroundStyle;
 import unnamed.BatteryIconCache;
 import unnamed.BoxComposable;
 import unnamed.BoxLayout;
@@ -336,7 +335,7 @@ public final class TopAppBarKt {
         if (shouldRun || !composer2.getSkipping()) {
             if (!isSearchActive2) {
                 composer2.startReplaceGroup(-1384103077);
-                BackgroundStyle surfaceConfig = BoxComposable.rememberBox(Alignments.TOP_START, false);
+                MeasurePolicy surfaceConfig = BoxComposable.rememberBox(Alignments.TOP_START, false);
                 int hash = composer2.getCompoundKeyHash();
                 CompositionLocalMap compositionRef = composer2.getCurrentCompositionLocalMap();
                 Modifier combinedModifier = ComposeNodeHelper.materializeModifier(composer2,

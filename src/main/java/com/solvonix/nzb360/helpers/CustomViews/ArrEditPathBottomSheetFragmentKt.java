@@ -22,7 +22,6 @@ import unnamed.BorderStroke;
 import unnamed.Boxes;
 import unnamed.ButtonColors;
 import unnamed.Colors;
-import unnamed.ColumnScopeInstance;
 import unnamed.Columns;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeHelpers;
@@ -96,6 +95,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import unnamed.TextStyle;
 
 /**

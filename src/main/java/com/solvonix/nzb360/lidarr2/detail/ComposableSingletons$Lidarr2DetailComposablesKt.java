@@ -22,7 +22,6 @@ import unnamed.ComposableLambdaAdapter;
 import unnamed.SizeModifiers;
 import unnamed.ClickableModifier;
 import unnamed.ComposableLambdaAdapterC;
-import unnamed.BackgroundStyle;
 import unnamed.IconComponents;
 import unnamed.ComposeNodeHelper;
 import unnamed.BackgroundModifiers;
@@ -31,6 +30,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Seven shared lambdas for the detail composables, built once at class load. Like the other
@@ -125,7 +125,7 @@ public final class ComposableSingletons$Lidarr2DetailComposablesKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The background box is 36 dp. The icon inside it is 18 dp, half the box's side.
             Modifier backgroundModifier = BackgroundModifiers.g(ClipModifiers.s(SizeModifiers.o(modifierCompanion, 36.0f), CornerShapes.a(50)), ColorModifiers.c(0.35f, -72057594037927936L), CollectionUtils.e);
-            BackgroundStyle boxPolicy = BoxComposable.c(TaggedValue.w, false);
+            MeasurePolicy boxPolicy = BoxComposable.c(TaggedValue.w, false);
             // Captured before the node is emitted, then written into it by the setter below.
             // Long.hashCode XORs the high and low 32 bits, so 0x0000_0001_0000_0003 gives 1 ^ 3 =
             // 2.

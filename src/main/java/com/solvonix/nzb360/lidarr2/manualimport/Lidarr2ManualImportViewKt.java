@@ -23,7 +23,6 @@ import java.util.List;
 
 import unnamed.ActionScope;
 import unnamed.Alignments;
-import unnamed.AnimatedScope;
 import unnamed.ApiThirtyFiveInsetsController;
 import unnamed.ApiThirtyInsetsController;
 import unnamed.Arrangements;
@@ -101,7 +100,6 @@ import unnamed.TextFieldColors;
 import unnamed.TopBarDefaults;
 import unnamed.TransitionScope;
 import unnamed.UiHelpers;
-import unnamed.VerticalArrangement;
 import unnamed.ViewDisposer;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -112,6 +110,8 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.foundation.layout.Arrangement;
 import unnamed.TextStyleValue;
 
 /**
@@ -399,7 +399,7 @@ public final class Lidarr2ManualImportViewKt {
     }
 
     private static final Unit renderScreenForTypeBody(Lidarr2ManualImportContract.UIState state, Function1 eventSender,
-            Function0 onBack, AnimatedScope animatedScope, ManualImportScreen screen, Composer composer,
+            Function0 onBack, AnimatedContentScope animatedScope, ManualImportScreen screen, Composer composer,
             int changed) {
         // The screen is compared by ordinal, so each enum constant counts as a distinct value.
         if ((changed & 0x30) == 0) {
@@ -562,7 +562,7 @@ public final class Lidarr2ManualImportViewKt {
             Modifier rootModifier = PaddingModifiers.paddingValues(SizeModifiers.fillMaxSize(modifierCompanion, 1.0F),
                     innerPadding);
             Alignment.Horizontal startAlignment = Alignments.start;
-            VerticalArrangement topArrangement = Arrangements.top;
+            Arrangement.Vertical topArrangement = Arrangements.top;
             MeasurePolicy rootPolicy = ColumnLayouts.columnMeasurePolicy(topArrangement, startAlignment,
                     composerImpl, 0);
             int rootHash = composerImpl.getCompoundKeyHash();
@@ -1031,7 +1031,7 @@ public final class Lidarr2ManualImportViewKt {
     }
 
     public static Unit renderScreenForType(Lidarr2ManualImportContract.UIState state, Function1 eventSender,
-            Function0 onBack, AnimatedScope animatedScope, ManualImportScreen screen, Composer composer,
+            Function0 onBack, AnimatedContentScope animatedScope, ManualImportScreen screen, Composer composer,
             int changed) {
         return renderScreenForTypeBody(state, eventSender, onBack, animatedScope, screen, composer, changed);
     }

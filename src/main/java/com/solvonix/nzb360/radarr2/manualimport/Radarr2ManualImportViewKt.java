@@ -22,7 +22,6 @@ import java.util.List;
 
 import unnamed.AlignmentLambda;
 import unnamed.AnimatedContentHelper;
-import unnamed.AnimatedScope;
 import unnamed.ApiThirtyFiveInsetsController;
 import unnamed.ApiThirtyInsetsController;
 import unnamed.Arrangements;
@@ -37,7 +36,6 @@ import unnamed.ChangedFlags;
 import unnamed.ClickableModifier;
 import unnamed.ColorModifiers;
 import unnamed.ColumnLayout;
-import unnamed.ColumnScopeInstance;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeScope;
@@ -100,7 +98,6 @@ import unnamed.TextFieldComposable;
 import unnamed.TransitionScope;
 import unnamed.Tuples;
 import unnamed.UiHelpers;
-import unnamed.VerticalArrangement;
 import unnamed.ViewLambda;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -112,6 +109,9 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import unnamed.TextStyleValue;
 
 /**
@@ -328,7 +328,7 @@ public final class Radarr2ManualImportViewKt {
             Modifier.Companion base = Modifier.Companion;
             Modifier columnModifier = FontFeatures.C(SizeModifiers.d(base, 1.0F), padding);
             Alignment.Horizontal start = TaggedValue.E;
-            VerticalArrangement top = Arrangements.c;
+            Arrangement.Vertical top = Arrangements.c;
             MeasurePolicy columnPolicy = ColumnLayout.a(top, start, impl, 0);
             int hashCode = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
@@ -776,7 +776,7 @@ public final class Radarr2ManualImportViewKt {
                     impl, 1597824, 42);
             Nzb360NotificationItem notificationItem = state.getNotificationItem();
             Alignment notificationAlignment = TaggedValue.z;
-            Modifier notificationModifier = ColumnScopeInstance.a.a(base, notificationAlignment);
+            Modifier notificationModifier = ColumnScopeInstance.INSTANCE.a(base, notificationAlignment);
             int dismissSenderChanged = senderFlags == 32 ? 1 : 0;
             Object rememberedDismiss = impl.rememberedValue();
             if (dismissSenderChanged != 0 || rememberedDismiss == empty) {
@@ -842,7 +842,7 @@ public final class Radarr2ManualImportViewKt {
      * the target screen changed.
      */
     private static final Unit Radarr2ManualImportScreen$lambda$2$1(Radarr2ManualImportContract.UIState state,
-            Function1 eventSender, Function0 onBack, AnimatedScope animatedScope, ManualImportScreen screen,
+            Function1 eventSender, Function0 onBack, AnimatedContentScope animatedScope, ManualImportScreen screen,
             Composer composer, int changed) {
         if ((changed & 0x30) == 0) {
             int ordinal = screen.ordinal();
@@ -981,7 +981,7 @@ public final class Radarr2ManualImportViewKt {
      * call.
      */
     public static Unit animatedScreenContent(Radarr2ManualImportContract.UIState state, Function1 eventSender,
-            Function0 onBack, AnimatedScope animatedScope, ManualImportScreen screen, Composer composer,
+            Function0 onBack, AnimatedContentScope animatedScope, ManualImportScreen screen, Composer composer,
             int changed) {
         return Radarr2ManualImportScreen$lambda$2$1(state, eventSender, onBack, animatedScope, screen, composer,
                 changed);

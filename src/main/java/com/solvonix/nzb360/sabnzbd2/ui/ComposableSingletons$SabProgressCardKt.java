@@ -8,7 +8,6 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.AnimatedContentHelper;
 import unnamed.BackgroundKt;
-import unnamed.BackgroundStyle;
 import unnamed.BoxComposable;
 import unnamed.CollectionUtils;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -33,6 +32,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.TextStyleValue;
 
 /**
@@ -87,7 +87,7 @@ public final class ComposableSingletons$SabProgressCardKt {
             // Padding is applied after the background, so the 5 by 2 inset sits inside the amber
             // area.
             Modifier modifier = PaddingModifiers.paddingSymmetric(BackgroundKt.background(clipped, colors.getAmber_0d7_KjU(), CollectionUtils.defaultShape), 5.0f, 2.0f);
-            BackgroundStyle rememberBox = BoxComposable.rememberBox(Alignments.TOP_START, false);
+            MeasurePolicy rememberBox = BoxComposable.rememberBox(Alignments.TOP_START, false);
             int i2 = composerImpl.getCompoundKeyHash();
             CompositionLocalScope currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolveModifier = ComposeNodeHelper.resolveModifier(composerImpl, modifier);

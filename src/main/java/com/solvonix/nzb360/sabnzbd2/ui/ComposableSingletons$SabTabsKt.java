@@ -4,7 +4,6 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import unnamed.AnimatedContentHelper;
 import unnamed.BackgroundKt;
-import unnamed.BackgroundStyle;
 import unnamed.BoxComposable;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
@@ -23,6 +22,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import unnamed.Alignments;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Holds the clear-search button content as one static instance built when the class loads.
@@ -50,7 +50,7 @@ public final class ComposableSingletons$SabTabsKt {
             Modifier modifier = AnimatedContentHelper.clip(SizeModifiers.size(modifierCompanion, 22.0f), CornerRadius.zero);
             SabColors colors = SabColors.INSTANCE;
             Modifier background = BackgroundKt.background(modifier, colors.getCardRaised_0d7_KjU(), RectangleShapeKt.getRectangleShape());
-            BackgroundStyle rememberBox = BoxComposable.rememberBox(Alignments.CENTER, false);
+            MeasurePolicy rememberBox = BoxComposable.rememberBox(Alignments.CENTER, false);
             int i2 = composerImpl.getCompoundKeyHash();
             CompositionLocalScope currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolveModifier = ComposeNodeHelper.resolveModifier(composerImpl, background);

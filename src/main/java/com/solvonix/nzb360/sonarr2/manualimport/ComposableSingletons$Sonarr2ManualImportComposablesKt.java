@@ -25,7 +25,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import unnamed.LayoutNodeHelpers;
-import unnamed.ListItemScope;
 import unnamed.ModifierMaterializer;
 import kotlin.jvm.functions.Function0;
 import unnamed.NodeUpdater;
@@ -38,7 +37,6 @@ import unnamed.SizeModifiers;
 import unnamed.Spacers;
 import unnamed.TextStyleSpec;
 import unnamed.TextViews;
-import unnamed.VerticalArrangement;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Alignment;
@@ -46,6 +44,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Holds the fixed composable bodies of the manual import screen. Each is built once in the static
@@ -129,11 +129,11 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
         return lambda__1113556202$lambda$0(composer, changed);
     }
 
-    public static Unit shimmerBox160(ListItemScope scope, int index, Composer composer, int changed) {
+    public static Unit shimmerBox160(LazyItemScope scope, int index, Composer composer, int changed) {
         return lambda_515780204$lambda$0(scope, index, composer, changed);
     }
 
-    public static Unit shimmerBox220(ListItemScope scope, int index, Composer composer, int changed) {
+    public static Unit shimmerBox220(LazyItemScope scope, int index, Composer composer, int changed) {
         return lambda__1863419309$lambda$0(scope, index, composer, changed);
     }
 
@@ -157,7 +157,7 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
         return lambda_643454156$lambda$0(composer, changed);
     }
 
-    public static Unit shimmerBox200(ListItemScope scope, int index, Composer composer, int changed) {
+    public static Unit shimmerBox200(LazyItemScope scope, int index, Composer composer, int changed) {
         return lambda__768539336$lambda$0(scope, index, composer, changed);
     }
 
@@ -202,7 +202,7 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_1244375430$lambda$0(ListItemScope scope, int index, Composer composer, int changed) {
+    private static final Unit lambda_1244375430$lambda$0(LazyItemScope scope, int index, Composer composer, int changed) {
         // This is the gate for item bodies that take scope and index. The mask 0x81 keeps bits 0
         // and 7, and only 128 (bit 7 set, bit 0 clear) makes it false. Values such as 0, 1 or 129
         // keep it true.
@@ -275,7 +275,7 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_515780204$lambda$0(ListItemScope scope, int index, Composer composer, int changed) {
+    private static final Unit lambda_515780204$lambda$0(LazyItemScope scope, int index, Composer composer, int changed) {
         boolean active = (changed & 0x81) != 128;
         int forceFlag = changed & 1;
         Composer runtime = (Composer) composer;
@@ -379,7 +379,7 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__1863419309$lambda$0(ListItemScope scope, int index, Composer composer, int changed) {
+    private static final Unit lambda__1863419309$lambda$0(LazyItemScope scope, int index, Composer composer, int changed) {
         boolean active = (changed & 0x81) != 128;
         int forceFlag = changed & 1;
         Composer runtime = (Composer) composer;
@@ -428,7 +428,7 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
      * centred row holds a 20 by 20 shimmer, a 10-wide spacer, and an inner column. The inner
      * column holds a 220 by 14 bar and an 80 by 11 bar with a 6-high spacer between them.
      */
-    private static final Unit lambda__642028205$lambda$0(ListItemScope scope, int index, Composer composer, int changed) {
+    private static final Unit lambda__642028205$lambda$0(LazyItemScope scope, int index, Composer composer, int changed) {
         boolean active = (changed & 0x81) != 128;
         int forceFlag = changed & 1;
         Composer runtime = (Composer) composer;
@@ -440,7 +440,7 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
             Modifier cardModifier = PaddingModifiers.paddingAll(BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.fillWidth(base, 1.0F), RoundedShapes.rounded(14.0F)), NColor.Companion.getCardColor_0d7_KjU(), RectangleShapeKt.getRectangleShape()),
                     12.0F);
             Alignment.Horizontal start = Alignments.START;
-            VerticalArrangement top = Arrangements.TOP;
+            Arrangement.Vertical top = Arrangements.TOP;
             MeasurePolicy outerPolicy = ColumnLayouts.columnMeasurePolicy(top, start, runtime, 0);
             int keyHash = runtime.getCompoundKeyHash();
             CompositionLocalMap locals = runtime.getCurrentCompositionLocalMap();
@@ -513,7 +513,7 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__768539336$lambda$0(ListItemScope scope, int index, Composer composer, int changed) {
+    private static final Unit lambda__768539336$lambda$0(LazyItemScope scope, int index, Composer composer, int changed) {
         boolean active = (changed & 0x81) != 128;
         int forceFlag = changed & 1;
         Composer runtime = (Composer) composer;
@@ -544,11 +544,11 @@ public final class ComposableSingletons$Sonarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit shimmerRow(ListItemScope scope, int index, Composer composer, int changed) {
+    public static Unit shimmerRow(LazyItemScope scope, int index, Composer composer, int changed) {
         return lambda_1244375430$lambda$0(scope, index, composer, changed);
     }
 
-    public static Unit shimmerCard(ListItemScope scope, int index, Composer composer, int changed) {
+    public static Unit shimmerCard(LazyItemScope scope, int index, Composer composer, int changed) {
         return lambda__642028205$lambda$0(scope, index, composer, changed);
     }
 

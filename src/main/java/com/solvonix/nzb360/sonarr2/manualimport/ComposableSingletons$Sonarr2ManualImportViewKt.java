@@ -22,7 +22,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
-import unnamed.ListItemScope;
 import unnamed.ModifierMaterializer;
 import unnamed.NodeUpdater;
 import unnamed.OffsetModifiers;
@@ -39,6 +38,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Holds the fixed composable bodies of the manual import view. It follows the same pattern as the
@@ -83,7 +83,7 @@ public final class ComposableSingletons$Sonarr2ManualImportViewKt {
         return lambda_987625478$lambda$0(composer, changed);
     }
 
-    public static Unit shimmerListItem(ListItemScope scope, int index, Composer composer, int changed) {
+    public static Unit shimmerListItem(LazyItemScope scope, int index, Composer composer, int changed) {
         return lambda_649657733$lambda$0(scope, index, composer, changed);
     }
 
@@ -103,7 +103,7 @@ public final class ComposableSingletons$Sonarr2ManualImportViewKt {
         return lambda__2102922149$lambda$0(composer, changed);
     }
 
-    public static Unit rootFoldersTitle(ListItemScope scope, Composer composer, int changed) {
+    public static Unit rootFoldersTitle(LazyItemScope scope, Composer composer, int changed) {
         return lambda_2019706196$lambda$0(scope, composer, changed);
     }
 
@@ -123,7 +123,7 @@ public final class ComposableSingletons$Sonarr2ManualImportViewKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_2019706196$lambda$0(ListItemScope scope, Composer composer, int changed) {
+    private static final Unit lambda_2019706196$lambda$0(LazyItemScope scope, Composer composer, int changed) {
         boolean active = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         Composer runtime = (Composer) composer;
@@ -137,7 +137,7 @@ public final class ComposableSingletons$Sonarr2ManualImportViewKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_649657733$lambda$0(ListItemScope scope, int index, Composer composer, int changed) {
+    private static final Unit lambda_649657733$lambda$0(LazyItemScope scope, int index, Composer composer, int changed) {
         // This is the scope-and-index gate. Only changed & 0x81 == 128 makes it false. For
         // example, 128 gives false, while 0 or 129 give true.
         boolean active = (changed & 0x81) != 128;

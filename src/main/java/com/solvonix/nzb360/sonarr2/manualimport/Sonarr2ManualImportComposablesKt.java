@@ -58,7 +58,6 @@ import unnamed.CheckedChangeLambda;
 import unnamed.ClickableAndIcons;
 import unnamed.ClipModifiers;
 import unnamed.ColorAlpha;
-import unnamed.ColumnContentScope;
 import unnamed.ColumnPolicies;
 import unnamed.ColumnScopeHolder;
 import unnamed.ComposableLambdas;
@@ -150,7 +149,6 @@ import unnamed.UiNodeFactory;
 import unnamed.UiPrimitives;
 import unnamed.UncheckedIcons;
 import unnamed.VerticalAlign;
-import unnamed.VerticalArrangement;
 import unnamed.ViewInsetsHost;
 import unnamed.WeightModifier;
 import unnamed.HorizontalAlign;
@@ -165,6 +163,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Composables for the manual import screen: the scaffold, item cards, and the series, episode,
@@ -1274,7 +1274,7 @@ public final class Sonarr2ManualImportComposablesKt {
             StateHolder capturedMenuState = menuState;
             Callback3 cardContent = (scope, contentComposer, flags) -> manualImportItemCardContentAccessor(item,
                     onSeriesClick, episodeText, onEpisodeClick, isSelected, onToggle, pathText, capturedMenuState,
-                    qualityText, onQualityClick, languageText, onLanguageClick, (ColumnContentScope) scope,
+                    qualityText, onQualityClick, languageText, onLanguageClick, (ColumnScope) scope,
                     (Composer) contentComposer, (Integer) flags);
             StateHolder shownState = capturedMenuState;
             // finalDirty >> 6 & 0xe hands onToggle's slot (bits 7-9) to the card, since onToggle
@@ -1332,7 +1332,7 @@ public final class Sonarr2ManualImportComposablesKt {
     private static final Unit manualImportItemCardContent(Sonarr2ManualImportItem item, Function0 onSeriesClick,
             String episodeText, Function0 onEpisodeClick, boolean isSelected, Function0 onToggle, String pathText,
             StateHolder menuState, String qualityText, Function0 onQualityClick, String languageText,
-            Function0 onLanguageClick, ColumnContentScope scope, Composer composerArg, int changed) {
+            Function0 onLanguageClick, ColumnScope scope, Composer composerArg, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -1342,7 +1342,7 @@ public final class Sonarr2ManualImportComposablesKt {
             Modifier paddedModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                     12.0F);
             HorizontalAlign start = Alignments.start;
-            VerticalArrangement top = Arrangements.top;
+            Arrangement.Vertical top = Arrangements.top;
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1704,7 +1704,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     private static final Unit languagePickerBody(boolean isLoading, List languages, StateHolder selectionState,
-            Function1 onSave, ColumnContentScope scope, Composer composerArg, int changed) {
+            Function1 onSave, ColumnScope scope, Composer composerArg, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -1925,7 +1925,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     private static final Unit qualityPickerBody(boolean isLoading, List definitions, StateHolder qualityState,
-            Callback3 onSave, StateHolder properState, StateHolder realState, ColumnContentScope scope,
+            Callback3 onSave, StateHolder properState, StateHolder realState, ColumnScope scope,
             Composer composerArg, int changed) {
         scope.getClass();
         boolean hasQuality = true;
@@ -2233,7 +2233,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     private static final Unit episodePickerBody(boolean isLoading, List episodes, List filteredEpisodes,
-            Integer selectedEpisodeId, Function1 onSelect, StateHolder searchState, ColumnContentScope scope,
+            Integer selectedEpisodeId, Function1 onSelect, StateHolder searchState, ColumnScope scope,
             Composer composerArg, int changed) {
         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
@@ -2496,7 +2496,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     private static final Unit seriesPickerBody(boolean isLoading, List seriesList, Function1 onSelect,
-            StateHolder searchState, ColumnContentScope scope, Composer composerArg, int changed) {
+            StateHolder searchState, ColumnScope scope, Composer composerArg, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -2673,7 +2673,7 @@ public final class Sonarr2ManualImportComposablesKt {
         }
     }
 
-    private static final Unit manualImportSheetBody(String title, Callback3 content, ColumnContentScope scope,
+    private static final Unit manualImportSheetBody(String title, Callback3 content, ColumnScope scope,
             Composer composerArg, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
@@ -2906,7 +2906,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     public static Unit languagePickerBodyAccessor(boolean isLoading, List languages, Function1 onSave,
-            StateHolder selectionState, ColumnContentScope scope, Composer composerArg, int changed) {
+            StateHolder selectionState, ColumnScope scope, Composer composerArg, int changed) {
         return languagePickerBody(isLoading, languages, selectionState, onSave, scope, composerArg, changed);
     }
 
@@ -2930,7 +2930,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     public static Unit seriesPickerBodyAccessor(boolean isLoading, List seriesList, Function1 onSelect,
-            StateHolder searchState, ColumnContentScope scope, Composer composerArg, int changed) {
+            StateHolder searchState, ColumnScope scope, Composer composerArg, int changed) {
         return seriesPickerBody(isLoading, seriesList, onSelect, searchState, scope, composerArg, changed);
     }
 
@@ -2952,7 +2952,7 @@ public final class Sonarr2ManualImportComposablesKt {
     public static Unit manualImportItemCardContentAccessor(Sonarr2ManualImportItem item,
             Function0 onSeriesClick, String episodeText, Function0 onEpisodeClick, boolean isSelected,
             Function0 onToggle, String pathText, StateHolder menuState, String qualityText,
-            Function0 onQualityClick, String languageText, Function0 onLanguageClick, ColumnContentScope scope,
+            Function0 onQualityClick, String languageText, Function0 onLanguageClick, ColumnScope scope,
             Composer composerArg, int changed) {
         return manualImportItemCardContent(item, onSeriesClick, episodeText, onEpisodeClick, isSelected, onToggle,
                 pathText, menuState, qualityText, onQualityClick, languageText, onLanguageClick, scope, composerArg,
@@ -3007,7 +3007,7 @@ public final class Sonarr2ManualImportComposablesKt {
         return actionButtonContent(onBack, composerArg, changed);
     }
 
-    public static Unit manualImportSheetBodyAccessor(String title, Callback3 content, ColumnContentScope scope,
+    public static Unit manualImportSheetBodyAccessor(String title, Callback3 content, ColumnScope scope,
             Composer composerArg, int changed) {
         return manualImportSheetBody(title, content, scope, composerArg, changed);
     }
@@ -3148,7 +3148,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     public static Unit qualityPickerBodyAccessor(boolean isLoading, List definitions, StateHolder qualityState,
-            Callback3 onSave, StateHolder properState, StateHolder realState, ColumnContentScope scope,
+            Callback3 onSave, StateHolder properState, StateHolder realState, ColumnScope scope,
             Composer composerArg, int changed) {
         return qualityPickerBody(isLoading, definitions, qualityState, onSave, properState, realState, scope,
                 composerArg, changed);
@@ -3198,7 +3198,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     public static Unit episodePickerBodyAccessor(boolean isLoading, List episodes, List filteredEpisodes,
-            Integer selectedEpisodeId, Function1 onSelect, StateHolder searchState, ColumnContentScope scope,
+            Integer selectedEpisodeId, Function1 onSelect, StateHolder searchState, ColumnScope scope,
             Composer composerArg, int changed) {
         return episodePickerBody(isLoading, episodes, filteredEpisodes, selectedEpisodeId, onSelect, searchState,
                 scope, composerArg, changed);

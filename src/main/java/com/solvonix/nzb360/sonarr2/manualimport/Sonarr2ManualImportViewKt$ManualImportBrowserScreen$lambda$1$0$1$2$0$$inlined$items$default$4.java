@@ -8,8 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import unnamed.Callback4;
-import unnamed.ListItemScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Draws one directory row for a lazy-list index and builds its click handler.
@@ -29,7 +29,7 @@ public final class Sonarr2ManualImportViewKt$ManualImportBrowserScreen$lambda$1$
     * The index is compared by value. Recomposition is skipped only when the scope and index are
     * unchanged (dirty & 0x93 == 146) and not forced.
     */
-   public final void invoke(ListItemScope $this$items, int index, Composer $composer, int $changed) {
+   public final void invoke(LazyItemScope $this$items, int index, Composer $composer, int $changed) {
       int $dirty;
       if (($changed & 6) == 0) {
          $dirty = (((Composer) $composer).changed($this$items) ? 4 : 2) | $changed;
@@ -65,7 +65,7 @@ public final class Sonarr2ManualImportViewKt$ManualImportBrowserScreen$lambda$1$
 
    @Override
    public Object invoke(Object scope, Object index, Object composer, Object changed) {
-      invoke((ListItemScope) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
+      invoke((LazyItemScope) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
       return Unit.INSTANCE;
    }
 }

@@ -22,7 +22,6 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import java.util.List;
 
 import unnamed.Alignments;
-import unnamed.AnimatedScope;
 import unnamed.AppBarStyles;
 import unnamed.ArrangementAlignLambda;
 import unnamed.Arrangements;
@@ -106,7 +105,6 @@ import unnamed.TypographyStyle;
 import unnamed.UiHelpers;
 import unnamed.VectorImage;
 import unnamed.VerticalAlign;
-import unnamed.VerticalArrangement;
 import unnamed.ViewInsetsHelper;
 import unnamed.ViewLambda;
 import unnamed.WeightModifier;
@@ -117,6 +115,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Compose screens for the Sonarr manual-import flow. There is a folder browser and an interactive
@@ -351,7 +351,7 @@ public final class Sonarr2ManualImportViewKt {
          // the top bar.
          Modifier rootModifier = PaddingModifiers.paddingWith(SizeModifiers.fillMaxSize(base, 1.0F), innerPadding);
          HorizontalAlign startAlign = Alignments.start;
-         VerticalArrangement topArrangement = Arrangements.top;
+         Arrangement.Vertical topArrangement = Arrangements.top;
          MeasurePolicy rootPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlign, composer, 0);
          int rootHash = composer.getCompoundKeyHash();
          CompositionLocalMap rootLocalMap = composer.getCurrentCompositionLocalMap();
@@ -954,7 +954,7 @@ public final class Sonarr2ManualImportViewKt {
     * recomposes this block.
     */
    private static final Unit Sonarr2ManualImportScreen$lambda$2$1(Sonarr2ManualImportContract.UIState state, Function1 eventSender,
-         Function0 onBack, AnimatedScope $this$AnimatedContent, ManualImportScreen screen, Composer $composer, int $changed) {
+         Function0 onBack, AnimatedContentScope $this$AnimatedContent, ManualImportScreen screen, Composer $composer, int $changed) {
       if (($changed & 0x30) == 0) {
          int ordinal = screen.ordinal();
          $changed |= ((Composer) $composer).changed(ordinal) ? 32 : 16;
@@ -1109,7 +1109,7 @@ public final class Sonarr2ManualImportViewKt {
       return ManualImportBrowserScreen$lambda$1$0$2$0$0$0(eventSender);
    }
 
-   public static Unit screenContent(Sonarr2ManualImportContract.UIState state, Function1 eventSender, Function0 onBack, AnimatedScope $this$AnimatedContent,
+   public static Unit screenContent(Sonarr2ManualImportContract.UIState state, Function1 eventSender, Function0 onBack, AnimatedContentScope $this$AnimatedContent,
          ManualImportScreen screen, Composer $composer, int $changed) {
       return Sonarr2ManualImportScreen$lambda$2$1(state, eventSender, onBack, $this$AnimatedContent, screen, $composer, $changed);
    }

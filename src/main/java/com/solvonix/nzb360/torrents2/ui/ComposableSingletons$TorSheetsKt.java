@@ -12,7 +12,6 @@ import unnamed.BoxComponents;
 import unnamed.ClipModifiers;
 import unnamed.CloseIcons;
 import unnamed.ColorUtils;
-import unnamed.ColumnContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import unnamed.ContentLambda2;
@@ -40,6 +39,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.layout.ColumnScope;
 import unnamed.TextStyleValue;
 
 /**
@@ -108,7 +108,7 @@ public final class ComposableSingletons$TorSheetsKt {
         return lambda_497161666$lambda$0(composer, changed);
     }
 
-    public static Unit alternativeLimitsContent(ColumnContentScope columnScope, Composer composer, int changed) {
+    public static Unit alternativeLimitsContent(ColumnScope columnScope, Composer composer, int changed) {
         return lambda_1667782391$lambda$0(columnScope, composer, changed);
     }
 
@@ -183,7 +183,7 @@ public final class ComposableSingletons$TorSheetsKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_1667782391$lambda$0(ColumnContentScope columnScope, Composer composer, int changed) {
+    private static final Unit lambda_1667782391$lambda$0(ColumnScope columnScope, Composer composer, int changed) {
         boolean changedParams = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;

@@ -7,7 +7,6 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import unnamed.BackgroundModifiers;
 import unnamed.BoxComponents;
 import unnamed.ClipModifiers;
-import unnamed.ColumnContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import unnamed.ContentLambda3;
@@ -23,6 +22,7 @@ import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.layout.ColumnScope;
 import unnamed.TextStyleValue;
 
 /**
@@ -45,7 +45,7 @@ public final class ComposableSingletons$Torrents2ScreenKt {
         return lambda_1614134000$lambda$0(contentScope, text, composer, changed);
     }
 
-    public static Unit spacerContent(ColumnContentScope columnScope, Composer composer, int changed) {
+    public static Unit spacerContent(ColumnScope columnScope, Composer composer, int changed) {
         return lambda__229787955$lambda$0(columnScope, composer, changed);
     }
 
@@ -71,7 +71,7 @@ public final class ComposableSingletons$Torrents2ScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__229787955$lambda$0(ColumnContentScope columnScope, Composer composer, int changed) {
+    private static final Unit lambda__229787955$lambda$0(ColumnScope columnScope, Composer composer, int changed) {
         boolean changedParams = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;

@@ -3,7 +3,6 @@ package com.solvonix.nzb360.tracearr.composables;
 import java.util.List;
 
 import unnamed.AlignedPainter;
-import unnamed.BackgroundStyle;
 import unnamed.CollectionUtils;
 import unnamed.ColorPacker;
 import unnamed.Constraints;
@@ -16,12 +15,13 @@ import kotlin.Unit;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Lays the children out in one row. It reads children 1 and 4 by index, so get() throws if there
  * are fewer than five.
  */
-final class HistoryTabContentKt$HistoryMetaLine$1$1 implements BackgroundStyle {
+final class HistoryTabContentKt$HistoryMetaLine$1$1 implements MeasurePolicy {
     public static final HistoryTabContentKt$HistoryMetaLine$1$1 INSTANCE = new HistoryTabContentKt$HistoryMetaLine$1$1();
 
     public HistoryTabContentKt$HistoryMetaLine$1$1() {
@@ -29,12 +29,12 @@ final class HistoryTabContentKt$HistoryMetaLine$1$1 implements BackgroundStyle {
 
     @Override
     public int maxIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, List<? extends Measurable> list, int i) {
-        return BackgroundStyle.super.maxIntrinsicHeight(intrinsicMeasureScope, list, i);
+        return MeasurePolicy.super.maxIntrinsicHeight(intrinsicMeasureScope, list, i);
     }
 
     @Override
     public int maxIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, List<? extends Measurable> list, int i) {
-        return BackgroundStyle.super.maxIntrinsicWidth(intrinsicMeasureScope, list, i);
+        return MeasurePolicy.super.maxIntrinsicWidth(intrinsicMeasureScope, list, i);
     }
 
     @Override
@@ -128,12 +128,12 @@ final class HistoryTabContentKt$HistoryMetaLine$1$1 implements BackgroundStyle {
 
     @Override
     public int minIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, List<? extends Measurable> list, int i) {
-        return BackgroundStyle.super.minIntrinsicHeight(intrinsicMeasureScope, list, i);
+        return MeasurePolicy.super.minIntrinsicHeight(intrinsicMeasureScope, list, i);
     }
 
     @Override
     public int minIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, List<? extends Measurable> list, int i) {
-        return BackgroundStyle.super.minIntrinsicWidth(intrinsicMeasureScope, list, i);
+        return MeasurePolicy.super.minIntrinsicWidth(intrinsicMeasureScope, list, i);
     }
 
     // Places the children in a row, vertically centred, separated by the spacing.

@@ -93,7 +93,6 @@ import unnamed.ComposableLambdaHolder;
 import unnamed.DashboardFloatProvider;
 import unnamed.VectorIndex;
 import unnamed.SizeModifiers;
-import unnamed.BackgroundStyle;
 import unnamed.ByteIndexedSupplier;
 import unnamed.ComposableHolder;
 import unnamed.SpacerComposable;
@@ -278,7 +277,7 @@ public final class TracearrWatchHistoryCardKt {
             ComposeSetters.set(composerImpl, setModifier, railMaterialized);
             Modifier avatarModifier = BatteryIconCache.border(SizeModifiers.size(emptyModifier, 30.0F), 2.0F,
                     ColorModifiers.withAlpha(0.08F, -4294967296L), CornerRadius.CIRCLE);
-            BackgroundStyle avatarPolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
+            MeasurePolicy avatarPolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
             int avatarHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap avatarLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier avatarMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, avatarModifier);
@@ -1542,7 +1541,7 @@ public final class TracearrWatchHistoryCardKt {
             }
             Modifier buttonModifier = BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.size(emptyModifier, 28.0F),
                     CornerRadius.roundedCornerShape(9.0F)), ColorModifiers.withAlpha(0.06F, -4294967296L), CollectionUtils.RECTANGLE);
-            BackgroundStyle boxPolicy = BoxComposable.boxMeasurePolicy(Alignments.CENTER, false);
+            MeasurePolicy boxPolicy = BoxComposable.boxMeasurePolicy(Alignments.CENTER, false);
             int boxHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, buttonModifier);
@@ -1806,7 +1805,7 @@ public final class TracearrWatchHistoryCardKt {
                 composerImpl.startReplaceGroup(339861610);
                 Modifier initialsModifier = BackgroundKt.background(SizeModifiers.size(emptyModifier, size),
                         NColor.Companion.getCardColorBright_0d7_KjU(), CornerRadius.CIRCLE);
-                BackgroundStyle boxPolicy = BoxComposable.boxMeasurePolicy(Alignments.CENTER, false);
+                MeasurePolicy boxPolicy = BoxComposable.boxMeasurePolicy(Alignments.CENTER, false);
                 int hashCode = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, initialsModifier);
@@ -1848,7 +1847,7 @@ public final class TracearrWatchHistoryCardKt {
         if (shouldCompose || !composerImpl.getSkipping()) {
             Modifier placeholderModifier = BackgroundKt.background(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F),
                     NColor.Companion.getCardColorBright_0d7_KjU(), CollectionUtils.RECTANGLE);
-            BackgroundStyle boxPolicy = BoxComposable.boxMeasurePolicy(Alignments.CENTER, false);
+            MeasurePolicy boxPolicy = BoxComposable.boxMeasurePolicy(Alignments.CENTER, false);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, placeholderModifier);

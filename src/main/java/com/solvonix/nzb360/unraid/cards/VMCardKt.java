@@ -16,7 +16,6 @@ import java.util.ArrayList;
 
 import unnamed.Alignments;
 import unnamed.AlignmentLambda;
-import unnamed.AnimatedScope;
 import unnamed.ArgumentChecks;
 import unnamed.Arrangements;
 import unnamed.BoxLayoutPolicy;
@@ -89,6 +88,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.TextStyleValue;
 
 public final class VMCardKt {
@@ -621,7 +621,7 @@ public final class VMCardKt {
      * info or an empty list falls through to NoVMsLayout.
      */
     private static final Unit vmCardContent(VMInfo info, boolean refreshing, StringCallback onStop,
-            StringCallback onStart, StringCallback onReboot, AnimatedScope scope, boolean showLoading,
+            StringCallback onStart, StringCallback onReboot, AnimatedContentScope scope, boolean showLoading,
             Composer composer, int changed) {
         // The caller leaves showLoading's slot (bits 4-5) unset, so it is compared here: 32 means
         // changed, 16 unchanged.
@@ -1037,7 +1037,7 @@ public final class VMCardKt {
     }
 
     public static Unit accessVmCardContent(VMInfo info, boolean refreshing, StringCallback onStop,
-            StringCallback onStart, StringCallback onReboot, AnimatedScope scope, boolean showLoading,
+            StringCallback onStart, StringCallback onReboot, AnimatedContentScope scope, boolean showLoading,
             Composer composer, int changed) {
         return vmCardContent(info, refreshing, onStop, onStart, onReboot, scope, showLoading, composer, changed);
     }

@@ -86,7 +86,6 @@ import unnamed.SpacerComposable;
 import unnamed.TextComposable;
 import unnamed.TypographySpacer;
 import unnamed.UnreachableBranch;
-import unnamed.VerticalArrangement;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
@@ -96,6 +95,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.Arrangement;
 import unnamed.ColorValue;
 
 /**
@@ -989,7 +989,7 @@ public final class BaseTMDBCardKt {
             composerImpl.endNode();
             CardType radarrRecentlyDownloaded = CardType.RadarrRecentlyDownloaded;
             Object empty = Composer.Companion.getEmpty();
-            VerticalArrangement top = Arrangements.Top;
+            Arrangement.Vertical top = Arrangements.Top;
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             // CardType.RadarrRecentlyDownloaded, RadarrComingSoon and RecommendedFromRadarr share
             // the first message. ReadarrRecentlyDownloaded and LidarrRecentlyDownloaded each have

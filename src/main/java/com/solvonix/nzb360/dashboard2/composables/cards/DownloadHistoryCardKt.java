@@ -66,7 +66,6 @@ import unnamed.HistoryTextContent;
 import unnamed.SizeModifiers;
 import unnamed.CardContentLambda;
 import unnamed.ClickableModifier;
-import unnamed.BackgroundStyle;
 import unnamed.CardClickLambda;
 import unnamed.AxisConfig;
 import unnamed.ByteIndexedSupplier;
@@ -78,7 +77,6 @@ import unnamed.BarStyle;
 import unnamed.TextAlignment;
 import unnamed.ComposeNodeHelper;
 import unnamed.TextComposable;
-import unnamed.AnimatedScope;
 import unnamed.ListReader;
 import unnamed.BarCornerRadius;
 import unnamed.UpdateScopeHolder;
@@ -94,6 +92,7 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
+import androidx.compose.animation.AnimatedContentScope;
 import unnamed.ColorValue;
 import unnamed.TextStyleValue;
 
@@ -320,7 +319,7 @@ public final class DownloadHistoryCardKt {
             // box that follows is a sibling of the row.
             composerImpl.endNode();
             composerImpl.endNode();
-            BackgroundStyle boxPolicy = BoxComposable.boxPolicy(Alignments.TOP_START, false);
+            MeasurePolicy boxPolicy = BoxComposable.boxPolicy(Alignments.TOP_START, false);
             int hashCode2 = composerImpl.getCompoundKeyHash();
             CompositionLocalMap m2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier y2 = ComposeNodeHelper.materializeModifier(composerImpl, modifier);
@@ -446,7 +445,7 @@ public final class DownloadHistoryCardKt {
      * Header text that animates between the loading and loaded states. i is the week count taken
      * from timeRange.
      */
-    private static final Unit DownloadHistoryCard$lambda$1$1$0$0(DashboardCardData.DownloadHistory downloadHistory, int i, AnimatedScope animatedScope, Boolean bool, Composer composer, int i2) {
+    private static final Unit DownloadHistoryCard$lambda$1$1$0$0(DashboardCardData.DownloadHistory downloadHistory, int i, AnimatedContentScope animatedScope, Boolean bool, Composer composer, int i2) {
         if ((i2 & 48) == 0) {
             i2 |= ((Composer) composer).changed(bool) ? 32 : 16;
         }
@@ -524,7 +523,7 @@ public final class DownloadHistoryCardKt {
         return DownloadHistoryCard$lambda$0$0();
     }
 
-    public static Unit historyTotalText(DashboardCardData.DownloadHistory downloadHistory, int i, AnimatedScope animatedScope, Boolean bool, Composer composer, int i2) {
+    public static Unit historyTotalText(DashboardCardData.DownloadHistory downloadHistory, int i, AnimatedContentScope animatedScope, Boolean bool, Composer composer, int i2) {
         return DownloadHistoryCard$lambda$1$1$0$0(downloadHistory, i, animatedScope, bool, composer, i2);
     }
 

@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
-import unnamed.ArrItemInfo;
+import androidx.compose.animation.AnimatedContentScope;
 
 /**
  * Captures the popular-music card's settings. Each invoke passes these values, followed by the
@@ -38,6 +38,6 @@ public final class PopularMusicCardContent implements Function4 {
      */
     @Override
     public final Object invoke(Object arrItemInfo, Object cardState, Object composer, Object num) {
-        return PopularMusicCardKt.cardContent(this.$onOpen, this.$country, this.$limit, this.$visibleCharts, this.$expanded, this.$context, (ArrItemInfo) arrItemInfo, (CardState) cardState, (Composer) composer, ((Integer) num).intValue());
+        return PopularMusicCardKt.cardContent(this.$onOpen, this.$country, this.$limit, this.$visibleCharts, this.$expanded, this.$context, (AnimatedContentScope) arrItemInfo, (CardState) cardState, (Composer) composer, ((Integer) num).intValue());
     }
 }

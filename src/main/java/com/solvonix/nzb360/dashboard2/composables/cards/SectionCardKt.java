@@ -13,13 +13,11 @@ import unnamed.AlignableScope;
 import unnamed.AlignmentValue;
 import unnamed.Arrangements;
 import unnamed.BackgroundModifiers;
-import unnamed.BackgroundStyle;
 import unnamed.BoxComposable;
 import unnamed.ChangedFlags;
 import unnamed.ClickLambda;
 import unnamed.ClickableModifier;
 import unnamed.ColumnLayout;
-import unnamed.ColumnScopeInstance;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
@@ -49,6 +47,7 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 /**
  * Section header card: a full-width clickable box holding either a title with a colour bar or a
@@ -124,7 +123,7 @@ public final class SectionCardKt {
             }
             Modifier clickableModifier = ClickableModifier.clickable$default(fillWidthModifier, false, null,
                     clickHandler, (Function0) longClickValue, 239);
-            BackgroundStyle boxPolicy = BoxComposable.boxPolicy(Alignments.TOP_START, false);
+            MeasurePolicy boxPolicy = BoxComposable.boxPolicy(Alignments.TOP_START, false);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeNodeHelper.materializeModifier(composerImpl, clickableModifier);

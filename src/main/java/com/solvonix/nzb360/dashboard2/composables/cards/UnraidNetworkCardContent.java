@@ -6,7 +6,7 @@ import com.solvonix.nzb360.dashboard2.data.DashboardCardData;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
-import unnamed.ArrItemInfo;
+import androidx.compose.animation.AnimatedContentScope;
 
 /**
  * Captures the Unraid network card's settings. Each invoke passes these values ahead of the call
@@ -31,6 +31,6 @@ public final class UnraidNetworkCardContent implements Function4 {
      */
     @Override
     public final Object invoke(Object arrItemInfo, Object networkCardState, Object composer, Object num) {
-        return UnraidNetworkCardKt.cardContent(this.$def, this.$source, this.$cfg, this.$refreshMs, (ArrItemInfo) arrItemInfo, (NetworkCardState) networkCardState, (Composer) composer, ((Integer) num).intValue());
+        return UnraidNetworkCardKt.cardContent(this.$def, this.$source, this.$cfg, this.$refreshMs, (AnimatedContentScope) arrItemInfo, (NetworkCardState) networkCardState, (Composer) composer, ((Integer) num).intValue());
     }
 }

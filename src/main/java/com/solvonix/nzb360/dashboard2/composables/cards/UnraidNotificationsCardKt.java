@@ -53,7 +53,6 @@ import unnamed.LayoutConstraints;
 import unnamed.AlignedPainter;
 import unnamed.SizeModifiers;
 import unnamed.ClickableModifier;
-import unnamed.BackgroundStyle;
 import unnamed.CardLambdaL;
 import unnamed.ComposableDispatcher2;
 import unnamed.SpacerComposable;
@@ -329,7 +328,7 @@ public final class UnraidNotificationsCardKt {
                     composerImpl.updateRememberedValue(measureBlock);
                 }
                 Modifier boxModifier = BatteryIconCache.layout(padded, (Function3) measureBlock);
-                BackgroundStyle boxPolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
+                MeasurePolicy boxPolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
                 int hashCode = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, boxModifier);

@@ -25,7 +25,6 @@ import unnamed.ClipModifiers;
 import unnamed.ColorDefaults;
 import unnamed.ColorNodeElement;
 import unnamed.ColumnLayout;
-import unnamed.ColumnScopeInstance;
 import unnamed.ComposableActionLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -76,6 +75,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import unnamed.ColorValue;
 import unnamed.TextStyleValue;
 
@@ -392,7 +392,7 @@ public final class NotificationItemKt {
             // The actions bar content is remembered under a fixed key. It captures compact, the
             // handler, the entry and the archiving state.
             a actionsBar = ComposableLambdaFactory.rememberLambda(-426567318, new ServiceCardLambda(compact, dismissHandler, item, archiving$delegate, (byte) 6), p);
-            DividerComposable.animatedVisibility(ColumnScopeInstance.instance, expanded, null, enterTransition, exitTransition, null, actionsBar, p, 1600518, 18);
+            DividerComposable.animatedVisibility(ColumnScopeInstance.INSTANCE, expanded, null, enterTransition, exitTransition, null, actionsBar, p, 1600518, 18);
             // The divider is drawn only when showBorder is true. By default showBorder is true, so
             // lists separate cards unless the caller opts out.
             if (showBorder) {

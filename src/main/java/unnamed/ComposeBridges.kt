@@ -17,6 +17,8 @@ import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
@@ -209,3 +211,14 @@ class BiasLineAlignment(private val bias: Float) : Alignment.Horizontal, Alignme
 @JvmName("combinedClickableLong") fun combinedClickableLong(m: Modifier, enabled: Boolean, label: String?, onLongClick: (() -> Unit)?, onClick: () -> Unit, mask: Int): Modifier =
     m.combinedClickable(if (bit(mask, 0)) true else enabled, if (bit(mask, 1)) null else label,
         onLongClick = if (bit(mask, 4)) null else onLongClick, onClick = onClick)
+
+/** material3 HorizontalDivider. */
+@Composable
+@JvmName("horizontalDivider")
+fun horizontalDividerBridge(
+    modifier: Modifier = Modifier,
+    thickness: Dp = DividerDefaults.Thickness,
+    color: Color = DividerDefaults.color,
+) {
+    HorizontalDivider(modifier, thickness, color)
+}

@@ -1,0 +1,26 @@
+// Stands for: ui TextUnitKt.getSp (Int/Double .sp), called from decompiled Java; the packed TextUnit is a long.
+package unnamed;
+
+import androidx.compose.ui.unit.TextUnitKt;
+
+public final class DimensionUnits {
+
+    private DimensionUnits() {
+    }
+
+    public static long sp(int value) {
+        return TextUnitKt.getSp(value);
+    }
+
+    public static long intSp(int value) {
+        return TextUnitKt.getSp(value);
+    }
+
+    public static long doubleSp(double value) {
+        return TextUnitKt.getSp(value);
+    }
+
+    public static long o(int value) {
+        return TextUnitKt.getSp(value);
+    }
+}

@@ -3,8 +3,9 @@ package com.solvonix.nzb360.commoncomposeviews
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import org.joda.time.LocalTime
-import unnamed.BatteryIconCache
-import unnamed.BiometricChecker
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Error
 
 data class Nzb360NotificationItem(
     val notificationText: String,
@@ -19,12 +20,12 @@ data class Nzb360NotificationItem(
          */
         fun showErrorMessage(message: String): Nzb360NotificationItem =
             Nzb360NotificationItem(message,
-                BatteryIconCache.errorIcon(), Color(0xFFFF0000.toLong()),
+                Icons.Filled.Error, Color(0xFFFF0000.toLong()),
                 LocalTime.now().toString())
 
         fun showSuccessMessage(message: String): Nzb360NotificationItem =
             Nzb360NotificationItem(message,
-                BiometricChecker.successIcon(), Color(0xFF00FF00.toLong()),
+                Icons.Filled.CheckCircle, Color(0xFF00FF00.toLong()),
                 LocalTime.now().toString())
     }
 }

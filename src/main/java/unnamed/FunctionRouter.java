@@ -20,6 +20,7 @@ import com.uwetrottmann.tmdb2.entities.BaseTvShow;
 import com.uwetrottmann.tmdb2.entities.Genre;
 import com.uwetrottmann.tmdb2.entities.Review;
 import kotlin.jvm.functions.Function1;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Calls one of thirty functions, picked by switching_field, on the single argument. The argument
@@ -72,7 +73,7 @@ public final class FunctionRouter implements Function1 {
             case 28 -> TraktShowDetailViewModel.showPosterViewer((TraktShowDetailContract.UiState) obj2);
             // Every code outside 0 to 28 ends up here, negative bytes included. A new target
             // therefore needs its own case above, not just an unused code.
-            default -> TraktWatchingNowCardKt.resolveChildView((ImageLoadRequest) obj2);
+            default -> TraktWatchingNowCardKt.resolveChildView((RequestBuilder) obj2);
         };
     }
 }

@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AlertDialogBuilder
 import unnamed.AlertParams
 import unnamed.AsyncHttpClient
-import unnamed.AsyncResponseHandler
+import com.loopj.android.http.TextHttpResponseHandler
 import unnamed.BillingClient
 import unnamed.BillingClientBuilder
 import unnamed.BillingClientStateListener
@@ -61,17 +61,16 @@ import unnamed.BillingFlowParams
 import unnamed.BillingResult
 import unnamed.ComposableLambdaHolder
 import unnamed.ConsumeParams
-import unnamed.ItemOwner
-import unnamed.MaterialDialogBuilder
+import androidx.appcompat.app.AppCompatActivity
 import unnamed.ParamsBuilder
 import unnamed.ProductDetails
 import unnamed.ProductDetailsParams
 import unnamed.Purchase
 import unnamed.PurchasesUpdatedListener
 import unnamed.RowItemAnimator
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
-class UpgradeToProViewNew : ItemOwner() {
+class UpgradeToProViewNew : AppCompatActivity() {
     private var billingClient: BillingClient? = null
     private var accountID = ""
     private val proItemList = mutableListOf<ProItem>()
@@ -185,10 +184,10 @@ class UpgradeToProViewNew : ItemOwner() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         if (requestCode == REQUEST_CODE_PICK_ACCOUNT_RETRIEVE) {
             if (resultCode == RESULT_OK) {
-                val k = MaterialDialogBuilder(this)
+                val k = MaterialDialog.Builder(this)
                 k.content("Checking for previous PRO license...")
-                k.cancelable = false
-                k.canceledOnTouchOutside = false
+                k.cancelable(false)
+                k.canceledOnTouchOutside(false)
                 k.progress(0, true)
                 ppLicenseCheckDialog = k.show()
 
@@ -282,7 +281,7 @@ class UpgradeToProViewNew : ItemOwner() {
 
         val client = AsyncHttpClient(false)
         client.setMaxRetriesAndTimeout(4, 10000)
-        client.post("https://vendor-site.example/payment/payment_verify_v2.php", params, object : AsyncResponseHandler() {
+        client.post("https://vendor-site.example/payment/payment_verify_v2.php", params, object : TextHttpResponseHandler() {
                 override fun onSuccess(
                     statusCode: Int,
                     headers: Array<Header>,

@@ -36,87 +36,82 @@ import retrofit2.http.Part;
 import retrofit2.http.Query;
 
 import unnamed.an7;
-import unnamed.od5;
-import unnamed.ph5;
-import unnamed.qh5;
-import unnamed.sm5;
-import unnamed.sy;
-import unnamed.ts2;
-import unnamed.ts3;
-import unnamed.u03;
-import unnamed.ui4;
-import unnamed.us2;
-import unnamed.v33;
-import unnamed.vi4;
-import unnamed.vj5;
-import unnamed.w03;
+import okhttp3.Request;
+import okhttp3.Route;
+import okhttp3.Authenticator;
+import okhttp3.MediaType;
+import okhttp3.HttpUrl;
+import com.google.gson.JsonObject;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 import unnamed.wn2;
-import unnamed.yh5;
-import unnamed.zj5;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 public class BazarrAPI {
     public String IPAddress;
     public interface BazarrAPIs {
         @GET("api/movies")
-        Call<v33> getMovieData(@Query("radarrid[]") int radarrId);
+        Call<JsonObject> getMovieData(@Query("radarrid[]") int radarrId);
 
         @GET("api/series")
-        Call<v33> getSeriesData(@Query("seriesid[]") int seriesId);
+        Call<JsonObject> getSeriesData(@Query("seriesid[]") int seriesId);
 
         @FormUrlEncoded
         @POST("api/movies")
-        Call<zj5> changeMovieLanguages(@Field("radarrid") int radarrId, @Field("profileid") Object profileId);
+        Call<ResponseBody> changeMovieLanguages(@Field("radarrid") int radarrId, @Field("profileid") Object profileId);
         @FormUrlEncoded
         @POST("api/series")
-        Call<zj5> changeSeriesLanguages(@Field("seriesid") int seriesId, @Field("profileid") Object profileId);
+        Call<ResponseBody> changeSeriesLanguages(@Field("seriesid") int seriesId, @Field("profileid") Object profileId);
 
         @GET("api/languages_profiles")
-        Call<v33> getLanguageProfiles();
+        Call<JsonObject> getLanguageProfiles();
         @GET("api/system/languages/profiles")
-        Call<v33> getLanguageProfilesNew();
+        Call<JsonObject> getLanguageProfilesNew();
         @GET("api/languages")
-        Call<v33> getLanguages(@Query("enabled") boolean enabled);
+        Call<JsonObject> getLanguages(@Query("enabled") boolean enabled);
 
         @GET("api/episodes")
-        Call<v33> getEpisodesForSeries(@Query("seriesid[]") int seriesId);
+        Call<JsonObject> getEpisodesForSeries(@Query("seriesid[]") int seriesId);
 
         @GET("api/providers/movies")
-        Call<v33> manualMovieSearchSubtitles(@Query("radarrid") int radarrId);
+        Call<JsonObject> manualMovieSearchSubtitles(@Query("radarrid") int radarrId);
 
         @Multipart
         @POST("api/providers/movies")
-        Call<zj5> manualMovieSubtitlesDownload(@Query("radarrid") int radarrId,
-                                               @Part("language") yh5 language,
-                                               @Part("hi") yh5 hi,
-                                               @Part("forced") yh5 forced,
-                                               @Part("provider") yh5 provider,
-                                               @Part("subtitle") yh5 subtitle,
-                                               @Part("original_format") yh5 original_format);
+        Call<ResponseBody> manualMovieSubtitlesDownload(@Query("radarrid") int radarrId,
+                                               @Part("language") RequestBody language,
+                                               @Part("hi") RequestBody hi,
+                                               @Part("forced") RequestBody forced,
+                                               @Part("provider") RequestBody provider,
+                                               @Part("subtitle") RequestBody subtitle,
+                                               @Part("original_format") RequestBody original_format);
 
         @FormUrlEncoded
         @PATCH("api/movies/subtitles")
-        Call<zj5> autoMovieSearchSubtitles(@Query("radarrid") int radarrId,
+        Call<ResponseBody> autoMovieSearchSubtitles(@Query("radarrid") int radarrId,
                                            @Field("language") String language,
                                            @Field("hi") String hi,
                                            @Field("forced") String forced);
 
         @GET("api/providers/episodes")
-        Call<v33> manualSeriesSearchSubtitles(@Query("episodeid") int episodeId);
+        Call<JsonObject> manualSeriesSearchSubtitles(@Query("episodeid") int episodeId);
 
         @Multipart
         @POST("api/providers/episodes")
-        Call<zj5> manualSeriesSubtitlesDownload(@Query("seriesid") int seriesId,
+        Call<ResponseBody> manualSeriesSubtitlesDownload(@Query("seriesid") int seriesId,
                                                 @Query("episodeid") int episodeId,
-                                                @Part("language") yh5 language,
-                                                @Part("hi") yh5 hi,
-                                                @Part("forced") yh5 forced,
-                                                @Part("provider") yh5 provider,
-                                                @Part("subtitle") yh5 subtitle,
-                                                @Part("original_format") yh5 original_format);
+                                                @Part("language") RequestBody language,
+                                                @Part("hi") RequestBody hi,
+                                                @Part("forced") RequestBody forced,
+                                                @Part("provider") RequestBody provider,
+                                                @Part("subtitle") RequestBody subtitle,
+                                                @Part("original_format") RequestBody original_format);
 
         @FormUrlEncoded
         @PATCH("api/episodes/subtitles")
-        Call<zj5> autoSeriesSearchSubtitles(@Query("seriesid") int seriesId,
+        Call<ResponseBody> autoSeriesSearchSubtitles(@Query("seriesid") int seriesId,
                                             @Query("episodeid") int episodeId,
                                             @Field("language") String language,
                                             @Field("hi") String hi,
@@ -124,7 +119,7 @@ public class BazarrAPI {
 
         @FormUrlEncoded
         @PATCH("api/series")
-        Call<zj5> autoEntireSeriesSearchSubtitles(@Field("seriesid") int seriesId, @Field("action") String action);
+        Call<ResponseBody> autoEntireSeriesSearchSubtitles(@Field("seriesid") int seriesId, @Field("action") String action);
 
     }
 
@@ -138,14 +133,14 @@ public class BazarrAPI {
     public void initializeConnectionEngine(Context context, int timeoutInSeconds) {
         PersistentCookieJar cookieJar = new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(context));
         customHeaders = Helpers.getCustomHeadersList(MyApp.getAppContext(), GlobalSettings.BAZARR_CUSTOM_HEADERS);
-        ui4 builder = TrustAllOkHttpClient.getTrustAllOkHttpClient();
-        builder.k = cookieJar;
-        builder.c(timeoutInSeconds, TimeUnit.SECONDS);
-        builder.g(timeoutInSeconds, TimeUnit.SECONDS);
-        builder.z = an7.b("timeout", (long) timeoutInSeconds, TimeUnit.SECONDS);
-        builder.h = new sy() {
+        OkHttpClient.Builder builder = TrustAllOkHttpClient.getTrustAllOkHttpClient();
+        builder.cookieJar(cookieJar);
+        builder.connectTimeout(timeoutInSeconds, TimeUnit.SECONDS);
+        builder.readTimeout(timeoutInSeconds, TimeUnit.SECONDS);
+        builder.writeTimeout((long) timeoutInSeconds, TimeUnit.SECONDS);
+        builder.authenticator(new Authenticator() {
             @Override
-            public qh5 authenticate(sm5 route, vj5 response) {
+            public Request authenticate(Route route, Response response) {
 
                 UrlAndAuth auth = Helpers.GetUrlAndAuth(GlobalSettings.BAZARR_IP_ADDRESS);
                 String username = "";
@@ -155,44 +150,44 @@ public class BazarrAPI {
                     password = auth.Pass;
                 }
 
-                String credential = wn2.g(username, password);
-                ph5 requestBuilder = response.c.a();
-                requestBuilder.b("Authorization", credential);
-                return new qh5(requestBuilder);
+                String credential = okhttp3.Credentials.basic(username, password);
+                Request.Builder requestBuilder = response.request().newBuilder();
+                requestBuilder.header("Authorization", credential);
+                return requestBuilder.build();
             }
-        };
+        });
 
-        class CustomHeaderInterceptor implements w03 {
+        class CustomHeaderInterceptor implements Interceptor {
             @Override
-            public vj5 intercept(u03 chain) {
-                qh5 originalRequest = ((od5)chain).e;
-                us2 originalHttpUrl = originalRequest.a;
+            public Response intercept(Interceptor.Chain chain) {
+                Request originalRequest = chain.request();
+                HttpUrl originalHttpUrl = originalRequest.url();
 
-                ph5 builder = originalRequest.a();
+                Request.Builder builder = originalRequest.newBuilder();
 
-                us2 url = originalHttpUrl.f().c();
+                HttpUrl url = originalHttpUrl.newBuilder().build();
 
-                builder.a("X-API-KEY", GlobalSettings.BAZARR_API_KEY);
+                builder.addHeader("X-API-KEY", GlobalSettings.BAZARR_API_KEY);
 
                 if(GlobalSettings.BAZARR_CUSTOM_HEADERS.length() > 0) {
-                    customHeaders.forEach(header -> builder.a(header.getKey(), header.getValue()));
+                    customHeaders.forEach(header -> builder.addHeader(header.getKey(), header.getValue()));
                 }
 
-                builder.a = url;
+                builder.url(url);
 
-                qh5 request = new qh5(builder);
-                return ((od5)chain).b(request);
+                Request request = builder.build();
+                return chain.proceed(request);
             }
         }
 
         CustomHeaderInterceptor customHeaderInterceptor = new CustomHeaderInterceptor();
-        builder.c.add(customHeaderInterceptor);
+        builder.interceptors().add(customHeaderInterceptor);
         try {
             retrofit = new Retrofit.Builder()
                     .baseUrl(Helpers.GetURLEncodedConnectionString(this.getAddress(context), true))
                     .addConverterFactory(GsonConverterFactory.create())
                     .addConverterFactory(ScalarsConverterFactory.create())
-                    .client(new vi4(builder))
+                    .client(builder.build())
                     .build();
         }
         catch(Exception e) {
@@ -200,16 +195,16 @@ public class BazarrAPI {
                     .baseUrl("http://127.0.0.1:8084")
                     .addConverterFactory(GsonConverterFactory.create())
                     .addConverterFactory(ScalarsConverterFactory.create())
-                    .client(new vi4(builder))
+                    .client(builder.build())
                     .build();
         }
         bazarrAPIs = retrofit.create(BazarrAPIs.class);
     }
 
     public MovieItem getMovieData(int radarrid) {
-        Call<v33> request = bazarrAPIs.getMovieData(radarrid);
+        Call<JsonObject> request = bazarrAPIs.getMovieData(radarrid);
         try {
-            retrofit2.Response<v33> response = request.execute();
+            retrofit2.Response<JsonObject> response = request.execute();
             if(response.isSuccessful()) {
                 return parseMovie(response.body().toString());
             }
@@ -220,9 +215,9 @@ public class BazarrAPI {
     }
 
     public SeriesItem getSeriesData(int seriesid) {
-        Call<v33> request = bazarrAPIs.getSeriesData(seriesid);
+        Call<JsonObject> request = bazarrAPIs.getSeriesData(seriesid);
         try {
-            retrofit2.Response<v33> response = request.execute();
+            retrofit2.Response<JsonObject> response = request.execute();
             if(response.isSuccessful()) {
                 return parseSeries(response.body().toString());
             }
@@ -390,9 +385,9 @@ public class BazarrAPI {
     }
 
     public ArrayList<Subtitle> getLanguages(boolean show_disabled) {
-        Call<v33> request = bazarrAPIs.getLanguages(show_disabled);
+        Call<JsonObject> request = bazarrAPIs.getLanguages(show_disabled);
         try {
-            retrofit2.Response<v33> response = request.execute();
+            retrofit2.Response<JsonObject> response = request.execute();
             if(response.isSuccessful()) {
                 return parseLanguages(response.body().toString());
             }
@@ -403,9 +398,9 @@ public class BazarrAPI {
     }
 
     public ArrayList<LanguageProfile> getLanguageProfiles() {
-        Call<v33> request = bazarrAPIs.getLanguageProfiles();
+        Call<JsonObject> request = bazarrAPIs.getLanguageProfiles();
         try {
-            retrofit2.Response<v33> response = request.execute();
+            retrofit2.Response<JsonObject> response = request.execute();
             if(response.isSuccessful()) {
                 return parseLanguageProfiles(response.body().toString());
             }
@@ -416,9 +411,9 @@ public class BazarrAPI {
     }
 
     public ArrayList<Profile> getLanguageProfilesNew() {
-        Call<v33> request = bazarrAPIs.getLanguageProfilesNew();
+        Call<JsonObject> request = bazarrAPIs.getLanguageProfilesNew();
         try {
-            retrofit2.Response<v33> response = request.execute();
+            retrofit2.Response<JsonObject> response = request.execute();
             if(response.isSuccessful()) {
                 if(response.body() == null)
                     return null;
@@ -432,9 +427,9 @@ public class BazarrAPI {
 
     public boolean changeMovieLanguage(int radarrId, Object language) {
         if(language == null) language = "null";
-        Call<zj5> request = bazarrAPIs.changeMovieLanguages(radarrId, language);
+        Call<ResponseBody> request = bazarrAPIs.changeMovieLanguages(radarrId, language);
         try {
-            retrofit2.Response<zj5> response = request.execute();
+            retrofit2.Response<ResponseBody> response = request.execute();
             if(response.isSuccessful())
                 return true;
         } catch (IOException e) {
@@ -445,9 +440,9 @@ public class BazarrAPI {
     }
     public boolean changeSeriesLanguage(int seriesId, int profileId) {
         Object idToUse = profileId != 0 ? (Object)profileId : "null";
-        Call<zj5> request = bazarrAPIs.changeSeriesLanguages(seriesId, idToUse);
+        Call<ResponseBody> request = bazarrAPIs.changeSeriesLanguages(seriesId, idToUse);
         try {
-            retrofit2.Response<zj5> response = request.execute();
+            retrofit2.Response<ResponseBody> response = request.execute();
             if(response.isSuccessful())
                 return true;
         } catch (IOException e) {
@@ -458,9 +453,9 @@ public class BazarrAPI {
     }
 
     public ArrayList<EpisodeItem> getEpisodesForSeries(int seriesId) {
-        Call<v33> request = bazarrAPIs.getEpisodesForSeries(seriesId);
+        Call<JsonObject> request = bazarrAPIs.getEpisodesForSeries(seriesId);
         try {
-            retrofit2.Response<v33> response = request.execute();
+            retrofit2.Response<JsonObject> response = request.execute();
             if(response.isSuccessful()) {
                 return parseEpisodesForSeries(response.body().toString());
             }
@@ -471,9 +466,9 @@ public class BazarrAPI {
     }
 
     public ArrayList<ManualEpisodeSearchItem> getManualMovieSearchItems(int radarrId) {
-        Call<v33> request = bazarrAPIs.manualMovieSearchSubtitles(radarrId);
+        Call<JsonObject> request = bazarrAPIs.manualMovieSearchSubtitles(radarrId);
         try {
-            retrofit2.Response<v33> response = request.execute();
+            retrofit2.Response<JsonObject> response = request.execute();
             if(response.isSuccessful()) {
                 return parseManualSeriesSubtitlesResults(response.body().toString());
             }
@@ -483,9 +478,9 @@ public class BazarrAPI {
         return null;
     }
     public ArrayList<ManualEpisodeSearchItem> getManualSeriesSearchItems(int episodeId, EpisodeItem episode) {
-        Call<v33> request = bazarrAPIs.manualSeriesSearchSubtitles(episodeId);
+        Call<JsonObject> request = bazarrAPIs.manualSeriesSearchSubtitles(episodeId);
         try {
-            retrofit2.Response<v33> response = request.execute();
+            retrofit2.Response<JsonObject> response = request.execute();
             if(response.isSuccessful()) {
                 return parseManualSeriesSubtitlesResults(response.body().toString());
             }
@@ -496,16 +491,16 @@ public class BazarrAPI {
     }
 
     public boolean downloadManuallySearchedMovieSubtitles(int radarrId, String language, MovieItem movie, ManualEpisodeSearchItem item) {
-        Call<zj5> request = bazarrAPIs.manualMovieSubtitlesDownload(
+        Call<ResponseBody> request = bazarrAPIs.manualMovieSubtitlesDownload(
                 radarrId,
-                yh5.create(ts3.g("text/plain"), language),
-                yh5.create(ts3.g("text/plain"), "False"),
-                yh5.create(ts3.g("text/plain"), "False"),
-                yh5.create(ts3.g("text/plain"), item.provider),
-                yh5.create(ts3.g("text/plain"), item.subtitle),
-                yh5.create(ts3.g("text/plain"), ""));
+                RequestBody.create(MediaType.parse("text/plain"), language),
+                RequestBody.create(MediaType.parse("text/plain"), "False"),
+                RequestBody.create(MediaType.parse("text/plain"), "False"),
+                RequestBody.create(MediaType.parse("text/plain"), item.provider),
+                RequestBody.create(MediaType.parse("text/plain"), item.subtitle),
+                RequestBody.create(MediaType.parse("text/plain"), ""));
         try {
-            retrofit2.Response<zj5> response = request.execute();
+            retrofit2.Response<ResponseBody> response = request.execute();
             if(response.isSuccessful()) {
                 return true;
             }
@@ -516,17 +511,17 @@ public class BazarrAPI {
     }
 
     public boolean downloadManuallySearchedSeriesSubtitles(int seriesId, int episodeId, String language, EpisodeItem episode, ManualEpisodeSearchItem item) {
-        Call<zj5> request = bazarrAPIs.manualSeriesSubtitlesDownload(
+        Call<ResponseBody> request = bazarrAPIs.manualSeriesSubtitlesDownload(
                 seriesId,
                 episodeId,
-                yh5.create(ts3.g("text/plain"), language),
-                yh5.create(ts3.g("text/plain"), "False"),
-                yh5.create(ts3.g("text/plain"), "False"),
-                yh5.create(ts3.g("text/plain"), item.provider),
-                yh5.create(ts3.g("text/plain"), item.subtitle),
-                yh5.create(ts3.g("text/plain"), ""));
+                RequestBody.create(MediaType.parse("text/plain"), language),
+                RequestBody.create(MediaType.parse("text/plain"), "False"),
+                RequestBody.create(MediaType.parse("text/plain"), "False"),
+                RequestBody.create(MediaType.parse("text/plain"), item.provider),
+                RequestBody.create(MediaType.parse("text/plain"), item.subtitle),
+                RequestBody.create(MediaType.parse("text/plain"), ""));
         try {
-            retrofit2.Response<zj5> response = request.execute();
+            retrofit2.Response<ResponseBody> response = request.execute();
             if(response.isSuccessful()) {
                 return true;
             }
@@ -537,9 +532,9 @@ public class BazarrAPI {
     }
 
     public boolean autoSearchMovieSubtitles(int radarrId, MovieItem movie, String language) {
-        Call<zj5> request = bazarrAPIs.autoMovieSearchSubtitles(radarrId, language, "false", "false");
+        Call<ResponseBody> request = bazarrAPIs.autoMovieSearchSubtitles(radarrId, language, "false", "false");
         try {
-            retrofit2.Response<zj5> response = request.execute();
+            retrofit2.Response<ResponseBody> response = request.execute();
             if(response.isSuccessful())
                 return true;
         } catch (IOException e) {
@@ -549,9 +544,9 @@ public class BazarrAPI {
     }
 
     public boolean autoSearchSeriesSubtitles(int seriesId, int episodeId, String language, String hi, boolean forced, EpisodeItem episode) {
-        Call<zj5> request = bazarrAPIs.autoSeriesSearchSubtitles(seriesId, episodeId, language, hi, forced);
+        Call<ResponseBody> request = bazarrAPIs.autoSeriesSearchSubtitles(seriesId, episodeId, language, hi, forced);
         try {
-            retrofit2.Response<zj5> response = request.execute();
+            retrofit2.Response<ResponseBody> response = request.execute();
             if(response.isSuccessful())
                 return true;
         } catch (IOException e) {
@@ -561,9 +556,9 @@ public class BazarrAPI {
     }
 
     public boolean autoSearchEntireSeriesSubtitles(int seriesId) {
-        Call<zj5> request = bazarrAPIs.autoEntireSeriesSearchSubtitles(seriesId, "search-missing");
+        Call<ResponseBody> request = bazarrAPIs.autoEntireSeriesSearchSubtitles(seriesId, "search-missing");
         try {
-            retrofit2.Response<zj5> response = request.execute();
+            retrofit2.Response<ResponseBody> response = request.execute();
             if(response.isSuccessful())
                 return true;
         } catch (IOException e) {
@@ -578,11 +573,11 @@ public class BazarrAPI {
             if(IPAddress == null || IPAddress.length() < 5) {
                 return "http://127.0.0.1:8084";
             }
-            us2 httpUrl;
+            HttpUrl httpUrl;
             try {
-                ts2 urlBuilder = new ts2();
+                HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
                 urlBuilder.e(null, IPAddress);
-                httpUrl = urlBuilder.c();
+                httpUrl = urlBuilder.build();
             } catch (IllegalArgumentException e) {
                 httpUrl = null;
             }

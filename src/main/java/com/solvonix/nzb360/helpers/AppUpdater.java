@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import com.afollestad.materialdialogs.d;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.solvonix.nzb360.NewVersionDialog;
 import com.solvonix.nzb360.R;
 
@@ -22,16 +22,15 @@ import java.util.Arrays;
 
 import org.apache.http.Header;
 
-import unnamed.DialogBuilder;
-import unnamed.FileDownloader;
+import com.loopj.android.http.AsyncHttpClient;
 import unnamed.ProgressUpdateRunnable;
-import unnamed.TextResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
 
 public class AppUpdater {
 
     public static void NewVersionCheck(final Context context, final Boolean showNoNewVersionMessage) {
-        FileDownloader downloader = new FileDownloader(false);
-        downloader.download("http://updates.example/latestversion.html", null, new TextResponseHandler() {
+        AsyncHttpClient downloader = new AsyncHttpClient(false, 80, 443);
+        downloader.get("http://updates.example/latestversion.html", null, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int status, Header[] allHeaders, String responseString) {
                 try {
@@ -64,14 +63,14 @@ public class AppUpdater {
     public void DownloadLatestVersion(final NewVersionDialog context)
     {
 
-        final DialogBuilder dialogBuilder=new DialogBuilder(context);
+        final MaterialDialog.Builder dialogBuilder=new MaterialDialog.Builder(context);
         dialogBuilder.content("Downloading update...");
-        dialogBuilder.widgetColor = context.getColor(R.color.spotify_color);
-        dialogBuilder.titleColor = context.getColor(android.R.color.white);
-        dialogBuilder.cancelable = true;
+        dialogBuilder.widgetColor(context.getColor(R.color.spotify_color));
+        dialogBuilder.titleColor(context.getColor(android.R.color.white));
+        dialogBuilder.cancelable(true);
         dialogBuilder.progress(100, false);
 
-        final d progressDialog = dialogBuilder.build();
+        final MaterialDialog progressDialog = dialogBuilder.build();
 
         final AsyncTask<Integer, Integer, Object> myTask = new AsyncTask<Integer, Integer, Object>() {
 
@@ -151,7 +150,7 @@ public class AppUpdater {
             protected void onProgressUpdate(Integer... progress) {
                 super.onProgressUpdate(progress);
                 Double percentage=(((progress[0] * 1.0) / (progress[1])) * 100);
-                d dialog = progressDialog;
+                MaterialDialog dialog = progressDialog;
                 int value = percentage.intValue();
                 // Only dialogs built with a determinate progress bar are updated
                 if (dialog.t.progress <= -2) {

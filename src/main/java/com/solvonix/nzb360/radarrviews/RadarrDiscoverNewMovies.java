@@ -20,7 +20,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
-import com.afollestad.materialdialogs.d;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.discord.panels.OverlappingPanelsLayout;
 import com.gturedi.views.CustomStateOptions;
 import com.gturedi.views.StatefulLayout;
@@ -53,17 +53,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.CustomTabsBuilder;
-import unnamed.DialogBuilder;
 import unnamed.AppMsgStyle;
-import unnamed.FileDownloader;
-import unnamed.ItemSelectionCallback;
+import com.loopj.android.http.AsyncHttpClient;
 import unnamed.LogUtils;
 import unnamed.MenuItemClickListener;
 import unnamed.PageChangeListener;
 import unnamed.PagerAdapterBase;
 import unnamed.PopupMenuBuilder;
 import unnamed.RefreshListener;
-import unnamed.ResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
 import unnamed.StatefulLayoutHelper;
 import unnamed.Strings;
 import com.google.android.material.tabs.TabLayout;
@@ -155,17 +153,17 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
     // The selection callback dispatches on this text, so these labels and the equalsIgnoreCase
     // checks below must stay identical.
     CharSequence[] itemArray = {"Add Movie", "View on IMDb", "View Trailer", "Ignore movie from list"};
-    DialogBuilder builder = new DialogBuilder(parent.getContext());
-    builder.title = seriesItem.getTitle();
-    builder.negativeText = "Cancel";
-    builder.setItems(itemArray);
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(parent.getContext());
+    builder.title(seriesItem.getTitle());
+    builder.negativeText("Cancel");
+    builder.items(itemArray);
     builder.setTextColor(android.R.color.white);
     builder.setBackgroundColor(R.color.nzbdrone_lightgray_color);
     // Final copy so the anonymous callback can capture the selected movie.
     final Movie finalSeriesItem = seriesItem;
-    builder.setItemSelectionCallback(new ItemSelectionCallback() {
+    builder.itemsCallback(new MaterialDialog.ListCallback() {
       @Override
-      public void onSelection(d dialogInterface, View itemView, int which, CharSequence text) {
+      public void onSelection(MaterialDialog dialogInterface, View itemView, int which, CharSequence text) {
         if (text.toString().equalsIgnoreCase("Add Movie")) {
           RadarrAddMovieBottomSheetFragment bottomSheetFragment = RadarrAddMovieBottomSheetFragment.newInstance(null,finalSeriesItem,false);
           bottomSheetFragment.show(getSupportFragmentManager(), "RadarrAddMovieBottomSheet");
@@ -264,7 +262,7 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
       e.printStackTrace();
     }
 
-    RadarrAPI.post(getApplicationContext(), "v3/exclusions", entity, "application/json", new ResponseHandler() {
+    RadarrAPI.post(getApplicationContext(), "v3/exclusions", entity, "application/json", new TextHttpResponseHandler() {
       @Override
       public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         AppMsg.Show(myPager, Strings.concat("Error: ", responseString), AppMsgStyle.STYLE_ALERT);
@@ -703,13 +701,13 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
    * error state whose retry button calls this same loader.
    */
   private void LoadRecommendedMovies() {
-    RadarrAPI.get("movies/discover/recommendations", null, new ResponseHandler() {
+    RadarrAPI.get("movies/discover/recommendations", null, new TextHttpResponseHandler() {
 
       @Override
       public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         ULogger.Companion.add(UniversalLoggingItem.ServiceType.Radarr, responseString + " | " + statusCode, UniversalLoggingItem.Severity.Error);
         if (recommendedStateLayout != null)
-          recommendedStateLayout.c("Error getting recommendations",
+          recommendedStateLayout.showError("Error getting recommendations",
                   new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -739,7 +737,7 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
             if (origRecommendedMovieList.size() == 0)
               StatefulLayoutHelper.showEmptyState(new CustomStateOptions(), R.drawable.no_movies, "No recommended movies.", recommendedStateLayout);
             else
-              recommendedStateLayout.a();
+              recommendedStateLayout.showLoading();
           }
 
           swipeRefreshLayout.setRefreshing(false);
@@ -755,12 +753,12 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
    * absent, and it clears the spinner even when parsing returns null.
    */
   private void LoadPopularMovies() {
-    RadarrAPI.get("movies/discover/popular", null, new ResponseHandler() {
+    RadarrAPI.get("movies/discover/popular", null, new TextHttpResponseHandler() {
 
       @Override
       public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         if (popularStateLayout != null)
-          popularStateLayout.c("Error getting popular movies", new View.OnClickListener() {
+          popularStateLayout.showError("Error getting popular movies", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
               loadPopularMoviesOf(RadarrDiscoverNewMovies.this);
@@ -785,7 +783,7 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
             if (origPopularMovieList.size() == 0)
               StatefulLayoutHelper.showEmptyState(new CustomStateOptions(), R.drawable.no_movies, "No popular movies.", popularStateLayout);
             else
-              popularStateLayout.a();
+              popularStateLayout.showLoading();
           }
 
         }
@@ -801,12 +799,12 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
    * Loads upcoming movies. It follows the same rules as LoadPopularMovies.
    */
   private void LoadUpcomingMovies() {
-    RadarrAPI.get("movies/discover/upcoming", null, new ResponseHandler() {
+    RadarrAPI.get("movies/discover/upcoming", null, new TextHttpResponseHandler() {
 
       @Override
       public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         if (upcomingStateLayout != null)
-          upcomingStateLayout.c("Error getting upcoming movies", new View.OnClickListener() {
+          upcomingStateLayout.showError("Error getting upcoming movies", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
               loadUpcomingMoviesOf(RadarrDiscoverNewMovies.this);
@@ -831,7 +829,7 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
             if (origUpcomingMovieList.size() == 0)
               StatefulLayoutHelper.showEmptyState(new CustomStateOptions(), R.drawable.no_movies, "No upcoming movies.", upcomingStateLayout);
             else
-              upcomingStateLayout.a();
+              upcomingStateLayout.showLoading();
           }
 
         }
@@ -850,8 +848,8 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
     if (movie == null)
       return;
 
-    FileDownloader fileDownloader = new FileDownloader(false);
-    fileDownloader.get("https://api.themoviedb.org/3/movie/" + movie.getTmdbId() + "?api_key=YOUR_TMDB_API_KEY", null, new ResponseHandler() {
+    AsyncHttpClient fileDownloader = new AsyncHttpClient(false, 80, 443);
+    fileDownloader.get("https://api.themoviedb.org/3/movie/" + movie.getTmdbId() + "?api_key=YOUR_TMDB_API_KEY", null, new TextHttpResponseHandler() {
       @Override public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) { Toast.makeText(RadarrDiscoverNewMovies.this, "Couldn't load IMDb", Toast.LENGTH_SHORT).show(); }
       @Override public void onSuccess(int statusCode, Header[] headers, String responseString) {
         // Reset first so an id from an earlier lookup is never reused when this response lacks
@@ -993,7 +991,7 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
 
         recommendedStateLayout = ((StatefulLayout)view.findViewById(R.id.stateful));
         // Every page starts in the state layout's initial state until its load completes.
-        recommendedStateLayout.d();
+        recommendedStateLayout.showContent();
       }
       else if (view.findViewById(R.id.nzbdrone_main_pager_showsstandard_list) != null && position == 1) {
         popularListView = ((ListView)view.findViewById(R.id.nzbdrone_main_pager_showsstandard_list));
@@ -1005,7 +1003,7 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
         });
 
         popularStateLayout = ((StatefulLayout)view.findViewById(R.id.stateful));
-        popularStateLayout.d();
+        popularStateLayout.showContent();
       }
       else if (view.findViewById(R.id.nzbdrone_main_pager_showsstandard_list) != null && position == 2) {
         upcomingListView = ((ListView)view.findViewById(R.id.nzbdrone_main_pager_showsstandard_list));
@@ -1017,7 +1015,7 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
         });
 
         upcomingStateLayout = ((StatefulLayout)view.findViewById(R.id.stateful));
-        upcomingStateLayout.d();
+        upcomingStateLayout.showContent();
       }
 
       ((ViewPager)collection).addView(view, 0);

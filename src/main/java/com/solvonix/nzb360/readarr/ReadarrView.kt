@@ -71,7 +71,7 @@ import com.luseen.spacenavigation.SpaceItem
 import com.luseen.spacenavigation.SpaceNavigationView
 import com.luseen.spacenavigation.SpaceOnClickListener
 import com.luseen.spacenavigation.SpaceOnLongClickListener
-import unnamed.Crouton
+import de.keyboardsurfer.android.widget.crouton.Crouton
 import kotlinx.coroutines.withContext
 import java.util.ArrayList
 import unnamed.AnimatorHelper
@@ -100,7 +100,7 @@ class ReadarrView : AppCompatActivity() {
 
             // Any status of 300 or above counts as failure; a null status throws here.
             if (result.statusCode!! >= 300) {
-                authorsStateLayout.c(result.message) { RefreshEverything() }
+                authorsStateLayout.showError(result.message) { RefreshEverything() }
             } else {
                 // This local shadows the field, which is why the field is reached through
                 // this@ReadarrView below.
@@ -142,7 +142,7 @@ class ReadarrView : AppCompatActivity() {
             }.await()
 
             if (result.statusCode!! >= 300) {
-                historyStateLayout.c(result.message) { RefreshEverything() }
+                historyStateLayout.showError(result.message) { RefreshEverything() }
             } else {
                 val list = result.returnObject!! as List<*>
                 historyList.clear()
@@ -162,7 +162,7 @@ class ReadarrView : AppCompatActivity() {
             }.await()
 
             if (result.statusCode!! >= 300) {
-                missingStateLayout.c(result.message) { RefreshEverything() }
+                missingStateLayout.showError(result.message) { RefreshEverything() }
             } else {
                 val list = result.returnObject!! as List<Record>
                 for (record in list) {
@@ -363,7 +363,7 @@ class ReadarrView : AppCompatActivity() {
         if (authorList.size == 0) StateLayoutHelper.showCustomState(CustomStateOptions(),
             R.drawable.book_open_blank_variant,
             "No authors.",
-            authorsStateLayout) else authorsStateLayout.a()
+            authorsStateLayout) else authorsStateLayout.showLoading()
         authorAdapter.notifyDataSetChanged()
     }
 
@@ -371,7 +371,7 @@ class ReadarrView : AppCompatActivity() {
         if (historyList.size == 0) StateLayoutHelper.showCustomState(CustomStateOptions(),
             R.drawable.sb_history,
             "No history.",
-            historyStateLayout) else historyStateLayout.a()
+            historyStateLayout) else historyStateLayout.showLoading()
         historyAdapter.notifyDataSetChanged()
     }
 
@@ -379,7 +379,7 @@ class ReadarrView : AppCompatActivity() {
         if (upcomingBookList.size == 0) StateLayoutHelper.showCustomState(CustomStateOptions(),
             R.drawable.book_open_blank_variant,
             "No upcoming books.",
-            upcomingStateLayout) else upcomingStateLayout.a()
+            upcomingStateLayout) else upcomingStateLayout.showLoading()
         upcomingAdapter.notifyDataSetChanged()
     }
 
@@ -387,7 +387,7 @@ class ReadarrView : AppCompatActivity() {
         if (missingBookList.size == 0) StateLayoutHelper.showCustomState(CustomStateOptions(),
             R.drawable.book_open_blank_variant,
             "No missing books.",
-            missingStateLayout) else missingStateLayout.a()
+            missingStateLayout) else missingStateLayout.showLoading()
         missingAdapter.notifyDataSetChanged()
     }
 
@@ -424,7 +424,7 @@ class ReadarrView : AppCompatActivity() {
      * UpdateQueueSpaceNavBadge.
      */
     private fun onSpaceItemSelected(index: Int) {
-        if (fab.A) fab.a(true)
+        if (fab.isOpened()) fab.close(true)
 
         when (index) {
             0 -> {
@@ -440,7 +440,7 @@ class ReadarrView : AppCompatActivity() {
                 showKeyboard(this)
             }
             3 -> {
-                if (fab.A) fab.a(true) else fab.d(true)
+                if (fab.isOpened()) fab.close(true) else fab.open(true)
             }
         }
     }
@@ -473,10 +473,10 @@ class ReadarrView : AppCompatActivity() {
     }
 
     private fun onFabMenuButtonClick(v: View) {
-        if (fab.A) {
-            fab.a(true)
+        if (fab.isOpened()) {
+            fab.close(true)
         } else {
-            fab.d(true)
+            fab.open(true)
         }
     }
 
@@ -880,7 +880,7 @@ class ReadarrView : AppCompatActivity() {
                 PreferencesReadarrView::class.java)
             startActivity(intent)
             overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.fade_out)
-            fab.a(true)
+            fab.close(true)
         } else if (v.getId() == R.id.fab_viewonweb) {
             val baseUrl = ReadarrAPI.GetURL(false)
             val i = Intent(Intent.ACTION_VIEW)
@@ -893,20 +893,20 @@ class ReadarrView : AppCompatActivity() {
                     Toast.LENGTH_LONG)
                 toast.show()
             }
-            fab.a(true)
+            fab.close(true)
         } else if (v.getId() == R.id.fab_updatelibrary) {
             SendUpdateLibraryCommand()
-            fab.a(true)
+            fab.close(true)
         } else if (v.getId() == R.id.fab_manualimport) {
             val mFirebaseAnalytics = FirebaseAnalytics.getInstance(baseContext)
             mFirebaseAnalytics.logEvent("Readarr_ManualImportSelected",
                 null)
             val i = Intent(baseContext, ReadarrManualImportView::class.java)
             startActivity(i)
-            fab.a(true)
+            fab.close(true)
         } else if (v.getId() == R.id.fab_refresh) {
             RefreshEverything()
-            fab.a(true)
+            fab.close(true)
         }
     }
 
@@ -939,15 +939,15 @@ class ReadarrView : AppCompatActivity() {
 
     /**
      * Back is consumed by the first step that applies, in this order: a non-empty author search,
-     * fab.A set, a dashboard return. Otherwise the base class decides.
+     * fab.isOpened() set, a dashboard return. Otherwise the base class decides.
      */
     public override fun handleBackPressed(): Boolean {
         if (authorAdapter.DoesSearchFieldHaveText()) {
             authorAdapter.ClearSearchField()
             return true
         }
-        if (fab.A) {
-            fab.a(true)
+        if (fab.isOpened()) {
+            fab.close(true)
             return true
         }
         if (dashboardBack) {
@@ -1059,7 +1059,7 @@ class ReadarrView : AppCompatActivity() {
         })
 
         fab = findViewById<View>(R.id.nzb360_fab) as FloatingActionMenu
-        fab.b(false)
+        fab.hideMenuButton(false)
         fab.setClosedOnTouchOutside(true)
         fab.setOnMenuToggleListener(object : com.github.clans.fab.FloatingActionMenu.OnMenuToggleListener {
             override fun onMenuToggle(z: Boolean) {
@@ -1111,7 +1111,7 @@ class ReadarrView : AppCompatActivity() {
 
             override fun onCentreButtonClick() {
                 AddBook()
-                if (fab.A) fab.a(true)
+                if (fab.isOpened()) fab.close(true)
             }
 
             override fun onItemClick(itemIndex: Int, itemName: String) {
@@ -1296,7 +1296,7 @@ class ReadarrView : AppCompatActivity() {
             if (page.findViewById<View?>(R.id.nzbdrone_main_pager_showsstandard_list) != null) {
                 if (position == 0) {
                     authorsStateLayout = page.findViewById<StatefulLayout>(R.id.stateful)
-                    authorsStateLayout.d()
+                    authorsStateLayout.showContent()
                     authorRecyclerView = page.findViewById(R.id.nzbdrone_main_pager_showsstandard_list)
                     emptySearchResultsTV = page.findViewById<TextView>(R.id.empty_search_results)
                     // Tapping the empty-search text adds a book, and AddBook passes the current
@@ -1308,7 +1308,7 @@ class ReadarrView : AppCompatActivity() {
             if (page.findViewById<View?>(R.id.readarr_upcoming_pager_rv) != null) {
                 if (position == 2) {
                     upcomingStateLayout = page.findViewById<StatefulLayout>(R.id.stateful)
-                    upcomingStateLayout.d()
+                    upcomingStateLayout.showContent()
                     upcomingRecyclerView = page.findViewById(R.id.readarr_upcoming_pager_rv)
                 }
             }
@@ -1316,7 +1316,7 @@ class ReadarrView : AppCompatActivity() {
             if (page.findViewById<View?>(R.id.readarr_missing_pager_rv) != null) {
                 if (position == 1) {
                     missingStateLayout = page.findViewById<StatefulLayout>(R.id.stateful)
-                    missingStateLayout.d()
+                    missingStateLayout.showContent()
                     missingRecyclerView = page.findViewById(R.id.readarr_missing_pager_rv)
                 }
             }
@@ -1324,7 +1324,7 @@ class ReadarrView : AppCompatActivity() {
             if (page.findViewById<View?>(R.id.readarr_history_pager_rv) != null) {
                 if (position == 3) {
                     historyStateLayout = page.findViewById<StatefulLayout>(R.id.stateful)
-                    historyStateLayout.d()
+                    historyStateLayout.showContent()
                     historyRecyclerView = page.findViewById(R.id.readarr_history_pager_rv)
                 }
             }

@@ -32,7 +32,7 @@ import unnamed.DisplayCutoutHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.ItemOwner;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.LauncherContent;
 import unnamed.LegacyInsetsController;
 import kotlin.Lazy;
@@ -43,7 +43,7 @@ import unnamed.TaggedWrapper;
 import unnamed.ViewModelLazy;
 import androidx.compose.runtime.SnapshotStateKt;
 
-public final class SettingsLauncherView extends ItemOwner {
+public final class SettingsLauncherView extends AppCompatActivity {
 
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;

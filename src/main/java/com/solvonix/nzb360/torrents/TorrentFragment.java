@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -39,13 +38,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.AnalyticsTracker;
-import unnamed.DragListener;
-import unnamed.DragScrollProfile;
 import unnamed.PermissionContract;
 import unnamed.CascadePopupMenu;
 import unnamed.PermissionLauncher;
-import unnamed.DropListener;
-import unnamed.MaterialDialogBuilder;
 import unnamed.SelectionListener;
 import unnamed.MenuItemClickListener;
 import unnamed.Token2;
@@ -56,7 +51,6 @@ import com.solvonix.nzb360.helpers.CroutonHelper;
 import com.solvonix.nzb360.helpers.Helpers;
 import unnamed.TorrentFilterPredicate;
 import unnamed.ComposerHelpers;
-import unnamed.MaterialDialogCallback;
 import unnamed.CroutonNotice;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -64,8 +58,7 @@ import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import unnamed.Crouton;
-import unnamed.DialogButtonCallback;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
 import android.animation.ObjectAnimator;
 import android.view.ViewGroup;
 import java.util.Comparator;
@@ -89,19 +82,17 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import unnamed.BackgroundKt;
-import unnamed.t91;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.Toast;
 import com.solvonix.nzb360.helpers.FileSizeConverter;
 import com.solvonix.nzb360.helpers.ServerManager;
 import java.util.Timer;
 import java.util.TimerTask;
-import unnamed.CroutonMessage;
 import unnamed.DialogCallback;
 import unnamed.WindowInsets2;
 import android.content.res.Configuration;
 import android.os.Bundle;
-import com.afollestad.materialdialogs.d;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.discord.panels.OverlappingPanelsLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.solvonix.nzb360.helpers.NZB360Activity;
@@ -131,9 +122,8 @@ import com.solvonix.nzb360.SendFeedback;
 import com.solvonix.nzb360.helpers.events.ServerSwitchedEvent;
 import org.greenrobot.eventbus.ThreadMode;
 import unnamed.HashCombiner;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.solvonix.nzb360.downloadnotifier.DownloadNotifierService;
-import unnamed.ButtonCallback;
 import unnamed.ListCallback;
 import android.widget.ListView;
 import com.solvonix.nzb360.nzbget.NZBGetLogListAdapter;
@@ -268,17 +258,17 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
   View.OnClickListener stateLayoutClickListener = new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-          TorrentFragment.this.allStateLayout.d();
-          TorrentFragment.this.downloadingStateLayout.d();
-          TorrentFragment.this.errorStateLayout.d();
-          TorrentFragment.this.finishedStateLayout.d();
+          TorrentFragment.this.allStateLayout.showContent();
+          TorrentFragment.this.downloadingStateLayout.showContent();
+          TorrentFragment.this.errorStateLayout.showContent();
+          TorrentFragment.this.finishedStateLayout.showContent();
           TorrentFragment.this.refreshTorrents();
       }
   };
   /**
    * Only raises isDragging; the drop listener lowers it again.
    */
-  private DragListener onDrag = new DragListener() {
+  private DragSortListView.DragListener onDrag = new DragSortListView.DragListener() {
       @Override
       public void drag(int from, int to) {
           TorrentFragment.setDragging(TorrentFragment.this, true);
@@ -298,18 +288,18 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
               // The array is a snapshot of torrentList taken at the moment of the tap; refreshes
               // that come later do not change which torrents are sent.
               TorrentFragment.resumeTorrents(TorrentFragment.this, TorrentFragment.torrentList.toArray(new Torrent[TorrentFragment.torrentList.size()]));
-              fab.a(true);
+              fab.close(true);
               AnalyticsTracker.trackEvent(TorrentFragment.this, "Torrents_ResumeAll", null);
           } else if (id == R.id.torrents_fab_pause_all) {
               TorrentFragment.pauseTorrents(TorrentFragment.this, TorrentFragment.torrentList.toArray(new Torrent[TorrentFragment.torrentList.size()]));
-              fab.a(true);
+              fab.close(true);
               AnalyticsTracker.trackEvent(TorrentFragment.this, "Torrents_PauseAll", null);
           } else if (id == R.id.torrents_fab_purge_all) {
               final Torrent[] torrents = TorrentFragment.torrentList.toArray(new Torrent[TorrentFragment.torrentList.size()]);
               // Purge uses RemoveType.Remove, the same type the multi-select dialog labels "Remove
               // from list", so downloaded data is not requested for removal.
               TorrentFragment.deleteTorrents(TorrentFragment.this, ITorrentServerAdapter.RemoveType.Remove, torrents);
-              fab.a(true);
+              fab.close(true);
           }
       }
   };
@@ -331,19 +321,19 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
           int id = view.getId();
           if (id == R.id.nzbview_fab_multiselect_pause_all) {
               TorrentFragment.pauseTorrents(TorrentFragment.this, TorrentFragment.getSelectedTorrents(TorrentFragment.this));
-              TorrentFragment.this.multiSelectActionFAB.a(true);
+              TorrentFragment.this.multiSelectActionFAB.close(true);
               AnalyticsTracker.trackEvent(TorrentFragment.this, "Torrents_MS_PauseAll", null);
               return;
           }
           if (id == R.id.nzbview_fab_multiselect_resume_all) {
               TorrentFragment.resumeTorrents(TorrentFragment.this, TorrentFragment.getSelectedTorrents(TorrentFragment.this));
-              TorrentFragment.this.multiSelectActionFAB.a(true);
+              TorrentFragment.this.multiSelectActionFAB.close(true);
               AnalyticsTracker.trackEvent(TorrentFragment.this, "Torrents_MS_ResumeAll", null);
               return;
           }
           if (id == R.id.nzbview_fab_multiselect_set_category) {
               TorrentFragment.showSetLabelDialog(TorrentFragment.this, TorrentFragment.getSelectedTorrents(TorrentFragment.this));
-              TorrentFragment.this.multiSelectActionFAB.a(true);
+              TorrentFragment.this.multiSelectActionFAB.close(true);
               AnalyticsTracker.trackEvent(TorrentFragment.this, "Torrents_MS_SetLabel", null);
               return;
           }
@@ -351,9 +341,9 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
               ArrayList<String> options = new ArrayList<>();
               options.add("Remove from list");
               options.add("Remove torrent and data");
-              MaterialDialogBuilder builder = new MaterialDialogBuilder(TorrentFragment.this.getActivity());
-              builder.title = "Remove Options";
-              builder.negativeText = "Cancel";
+              MaterialDialog.Builder builder = new MaterialDialog.Builder(TorrentFragment.this.getActivity());
+              builder.title("Remove Options");
+              builder.negativeText("Cancel");
               builder.items(options);
               builder.itemsColorRes(android.R.color.white);
               builder.negativeColorRes(R.color.nzbdrone_lightgray_color);
@@ -378,7 +368,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
               });
               builder.show();
               AnalyticsTracker.trackEvent(TorrentFragment.this, "Torrents_MS_DeleteAll", null);
-              TorrentFragment.this.multiSelectActionFAB.a(false);
+              TorrentFragment.this.multiSelectActionFAB.close(false);
           }
       }
   };
@@ -390,7 +380,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
    * "to", so with from=2 and to=5 it ends at index 5 of the updated list. The row is read through
    * the all-list adapter, so that adapter's order must match torrentList.
    */
-  private DropListener onDrop = new DropListener() {
+  private DragSortListView.DropListener onDrop = new DragSortListView.DropListener() {
       @Override
       public void drop(int from, int to) {
           Torrent item = (Torrent) TorrentFragment.getAllListView(TorrentFragment.this).getAdapter().getItem(from);
@@ -508,7 +498,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
    * Below a w of 0.8 the speed grows linearly, so 0.5 gives 1.0. Above 0.8 it jumps to the number
    * of rows in the all-list adapter, so with 120 torrents it returns 120.
    */
-  DragScrollProfile dragScrollProfile = new DragScrollProfile() {
+  DragSortListView.DragScrollProfile dragScrollProfile = new DragSortListView.DragScrollProfile() {
       @Override
       public float getSpeed(float w, long t) {
           if (w > 0.8F) {
@@ -655,8 +645,8 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
         }
 
         MaterialDialogBuilder builder = new MaterialDialogBuilder(getActivity());
-        builder.setMessage("Deleting " + Helpers.pluralize(item.length, item[0].getName(), "items") + "...");
-        builder.setProgress(0, true);
+        builder.content("Deleting " + Helpers.pluralize(item.length, item[0].getName(), "items") + "...");
+        builder.progress(0, true);
 
         final MaterialDialog progressDialog = builder.show();
 
@@ -995,14 +985,14 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
      */
     private void PauseAllTorrents() {
         MaterialDialogBuilder builder = new MaterialDialogBuilder(getActivity());
-        builder.title = "Pause/Resume All Torrents?";
-        builder.setMessage("Would you like to pause or resume all downloading/seeding torrents?");
-        builder.positiveText = "PAUSE ALL";
-        builder.negativeText = "RESUME ALL";
-        builder.neutralText = "Cancel";
-        builder.setPositiveColor(R.color.torrent_color_light);
-        builder.setNegativeColor(R.color.nzb_paused_color);
-        builder.callback = new MaterialDialogCallback() {
+        builder.title("Pause/Resume All Torrents?");
+        builder.content("Would you like to pause or resume all downloading/seeding torrents?");
+        builder.positiveText("PAUSE ALL");
+        builder.negativeText("RESUME ALL");
+        builder.neutralText("Cancel");
+        builder.positiveColor(R.color.torrent_color_light);
+        builder.negativeColor(R.color.nzb_paused_color);
+        builder.callback(new MaterialDialog.ButtonCallback() {
             @Override
             public void onNegative(MaterialDialog dialog) {
                 new AsyncTask<Integer, Void, Object>() {
@@ -1064,7 +1054,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
                     protected void onPreExecute() {}
                 }.execute();
             }
-        };
+        });
         builder.show();
     }
 
@@ -1494,8 +1484,8 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
         ((BaseAdapter)allListView.getAdapter()).notifyDataSetChanged();
 
         MaterialDialogBuilder dBuilder = new MaterialDialogBuilder(getActivity());
-        dBuilder.setMessage("Renaming item...");
-        dBuilder.setProgress(0, true);
+        dBuilder.content("Renaming item...");
+        dBuilder.progress(0, true);
         final MaterialDialog dialog = dBuilder.show();
 
         new AsyncTask<Integer, Void, Object>() {
@@ -1541,8 +1531,8 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
         final HashMap<String,Object> item = (HashMap<String,Object>)allListView.getAdapter().getItem(position);
 
         MaterialDialogBuilder dBuilder = new MaterialDialogBuilder(getActivity());
-        dBuilder.setMessage("Setting Priority...");
-        dBuilder.setProgress(0, true);
+        dBuilder.content("Setting Priority...");
+        dBuilder.progress(0, true);
         final MaterialDialog dialog = dBuilder.show();
 
         new AsyncTask<Integer, Void, Object>() {
@@ -1591,15 +1581,15 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
         }
 
         final MaterialDialogBuilder dialogBuilder = new MaterialDialogBuilder(getActivity());
-        dialogBuilder.title = "Add Torrent By Url";
-        dialogBuilder.positiveText = "Add";
-        dialogBuilder.neutralText = "Paste URL";
-        dialogBuilder.negativeText = "Cancel";
-        dialogBuilder.setCustomView(R.layout.nzb_dialog_add_url, false);
+        dialogBuilder.title("Add Torrent By Url");
+        dialogBuilder.positiveText("Add");
+        dialogBuilder.neutralText("Paste URL");
+        dialogBuilder.negativeText("Cancel");
+        dialogBuilder.customView(R.layout.nzb_dialog_add_url, false);
         // Back presses and taps outside do not close this dialog. It closes through its buttons.
-        dialogBuilder.cancelable = false;
+        dialogBuilder.cancelable(false);
 
-        DialogButtonCallback callback = new DialogButtonCallback()
+        MaterialDialog.ButtonCallback callback = new MaterialDialog.ButtonCallback()
         {
             @Override
             public void onNegative(MaterialDialog dialog)
@@ -1641,7 +1631,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
                 dialog.dismiss();
             }
         };
-        dialogBuilder.callback = callback;
+        dialogBuilder.callback(callback);
 
         DialogInterface.OnCancelListener cancelListener = new DialogInterface.OnCancelListener() {
 
@@ -1651,7 +1641,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
 
             }
         };
-        dialogBuilder.cancelListener = cancelListener;
+        dialogBuilder.cancelListener(cancelListener);
         // After show(), the soft keyboard is forced open so the URL field can be typed into
         // straight away.
         dialogBuilder.show();
@@ -1885,15 +1875,15 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
           runShowFilePickerDialog(TorrentFragment.this);
         } else if (item.getTitle().equals("Add Magnet Link")) {
           MaterialDialogBuilder dialog = new MaterialDialogBuilder(getActivity());
-          dialog.title = "Add Magnet Link";
-          dialog.positiveText = "Add";
-          dialog.neutralText = "Paste URL";
-          dialog.negativeText = "Cancel";
-          dialog.setCustomView(R.layout.nzb_dialog_add_url, false);
+          dialog.title("Add Magnet Link");
+          dialog.positiveText("Add");
+          dialog.neutralText("Paste URL");
+          dialog.negativeText("Cancel");
+          dialog.customView(R.layout.nzb_dialog_add_url, false);
           // Auto-dismiss is off so a rejected entry keeps the dialog open. Each button has to
           // dismiss it explicitly.
-          dialog.autoDismiss = false;
-          dialog.buttonCallback = new DialogButtonCallback() {
+          dialog.autoDismiss(false);
+          dialog.callback(new MaterialDialog.ButtonCallback() {
             @Override
             public void onPositive(MaterialDialog dialog) {
 
@@ -1940,13 +1930,13 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
               dialog.dismiss();
               ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
             }
-          };
+          });
 
-          dialog.cancelListener = new DialogInterface.OnCancelListener() {
+          dialog.cancelListener(new DialogInterface.OnCancelListener() {
             public void onCancel(DialogInterface dialog) {
               ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
             }
-          };
+          });
           dialog.show();
 
         }
@@ -1980,12 +1970,12 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
     labels.add("Custom Label...");
 
     MaterialDialogBuilder builder = new MaterialDialogBuilder(getActivity());
-    builder.title = "Set Label";
-    builder.negativeText = "Cancel";
-    builder.setListItems(labels);
-    builder.setItemColor(android.R.color.white);
-    builder.setDividerColor(R.color.nzbdrone_lightgray_color);
-    builder.setItemsCallback(new ItemSelectionListener() {
+    builder.title("Set Label");
+    builder.negativeText("Cancel");
+    builder.items(labels);
+    builder.itemsColor(android.R.color.white);
+    builder.dividerColor(R.color.nzbdrone_lightgray_color);
+    builder.itemsCallback(new ItemSelectionListener() {
       public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
         switch (String.valueOf(text)) {
           case "Custom Label...":
@@ -2018,12 +2008,12 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
       labels.add(torrentAPI.torrentLabels().get(i).getName());
 
     MaterialDialogBuilder builder = new MaterialDialogBuilder(getActivity());
-    builder.title = "Set Label for torrent";
-    builder.negativeText = "Cancel";
-    builder.setListItems(labels);
-    builder.setItemColor(android.R.color.white);
-    builder.setDividerColor(R.color.nzbdrone_lightgray_color);
-    builder.setItemsCallback(new ItemSelectionListener() {
+    builder.title("Set Label for torrent");
+    builder.negativeText("Cancel");
+    builder.items(labels);
+    builder.itemsColor(android.R.color.white);
+    builder.dividerColor(R.color.nzbdrone_lightgray_color);
+    builder.itemsCallback(new ItemSelectionListener() {
       public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
         switch (String.valueOf(text)) {
           case "Custom Label...":
@@ -2050,10 +2040,10 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
         new CharSequence[]{"Move to Top", "Move UP 10", "Move DOWN 10", "Move to End", "Move to position..."};
 
     MaterialDialogBuilder builderSingle = new MaterialDialogBuilder(getActivity());
-    builderSingle.title = "Move";
-    builderSingle.negativeText = "Cancel";
-    builderSingle.setItems(addActions);
-    builderSingle.setItemsCallback(new ItemSelectionListener() {
+    builderSingle.title("Move");
+    builderSingle.negativeText("Cancel");
+    builderSingle.items(addActions);
+    builderSingle.itemsCallback(new ItemSelectionListener() {
       @Override
       public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
         if (which == 0)
@@ -2077,10 +2067,10 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
     // -50, Very Low -100.
     final CharSequence[] items = new CharSequence[]{"Force", "Very High", "High", "Normal", "Low", "Very Low"};
     MaterialDialogBuilder builderSingle = new MaterialDialogBuilder(getActivity());
-    builderSingle.title = "Set Priority";
-    builderSingle.negativeText = "Cancel";
-    builderSingle.setItems(items);
-    builderSingle.setItemsCallback(new ItemSelectionListener() {
+    builderSingle.title("Set Priority");
+    builderSingle.negativeText("Cancel");
+    builderSingle.items(items);
+    builderSingle.itemsCallback(new ItemSelectionListener() {
       @Override
       public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
         if (which == 0)
@@ -2107,11 +2097,11 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
    */
   private void ShowCustomLabelDialog(Torrent... torrentItems) {
     MaterialDialogBuilder dialog = new MaterialDialogBuilder(getActivity());
-    dialog.title = "Set Custom Label";
-    dialog.positiveText = "Set";
-    dialog.negativeText = "Cancel";
-    dialog.setCustomView(R.layout.custom_torrentlabel_view, false);
-    dialog.buttonCallback = new DialogButtonCallback() {
+    dialog.title("Set Custom Label");
+    dialog.positiveText("Set");
+    dialog.negativeText("Cancel");
+    dialog.customView(R.layout.custom_torrentlabel_view, false);
+    dialog.callback(new MaterialDialog.ButtonCallback() {
       @Override
       public void onPositive(MaterialDialog dialog) {
 
@@ -2130,12 +2120,12 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
       public void onNegative(MaterialDialog dialog) {
         ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
       }
-    };
-    dialog.cancelListener = new DialogInterface.OnCancelListener() {
+    });
+    dialog.cancelListener(new DialogInterface.OnCancelListener() {
       public void onCancel(DialogInterface dialog) {
         ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
       }
-    };
+    });
     dialog.show();
     ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
   }
@@ -2187,13 +2177,13 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
                 isSendingCommand = false;
                 boolean result = (boolean) response;
                 if(result) {
-                    t91.e(getActivity(), "Item has been stopped", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).f();
+                    Crouton.makeText(getActivity(), "Item has been stopped", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
                     // Refreshes only after a successful stop. On failure the list is left as it
                     // was.
                     refreshTorrents();
                 }
                 else {
-                    t91.e(getActivity(), "Failed to stop item", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).f();
+                    Crouton.makeText(getActivity(), "Failed to stop item", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
                 }
             }
         }.execute();
@@ -2334,15 +2324,15 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
                 // A null result counts as failure, the same as false.
                 if(result != null && result) {
                     if(getActivity() != null)
-                        t91.e(getActivity(),
+                        Crouton.makeText(getActivity(),
                                   "Torrent added successfully",
-                                  CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).f();
+                                  CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
                 }
                 else {
                     if(getActivity() != null)
-                        t91.e(getActivity(),
+                        Crouton.makeText(getActivity(),
                                   "Error adding Torrent",
-                                  CroutonHelper.SABnzbd_FAILURE, R.id.topportion).f();
+                                  CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
                 }
             }
         }.execute();
@@ -2379,9 +2369,9 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
                 boolean result = (boolean) response;
                 if (result) {
                     if (getActivity() != null)
-                        t91.e(getActivity(),
+                        Crouton.makeText(getActivity(),
                                 "Magnet link added",
-                                CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).f();
+                                CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
                     // Refreshes only on success. Failures show a message and leave the list
                     // untouched.
                     refreshTorrents();
@@ -2670,7 +2660,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
           // The task can finish after the fragment is detached. Messages are skipped then, but
           // refreshing and leaving multi-select still run.
           if (getActivity() != null) {
-            CroutonMessage
+            Crouton
               .makeText(getActivity(),
                  String.valueOf(Helpers.pluralize(torrents.length, "Label", "Labels") + " "
                    + Helpers.pluralize(torrents.length, "has", "have"))
@@ -2686,7 +2676,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
           refreshTorrents();
         } else {
           if (getActivity() != null) {
-            CroutonMessage
+            Crouton
               .makeText(getActivity(),
                  "Failed to set " + Helpers.pluralize(torrents.length, "label", "labels"),
                  CroutonHelper.SABnzbd_FAILURE, R.id.topportion)
@@ -2700,11 +2690,11 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
   /** Brings up the download speed limit dialog. */
   private void showInternetSpeedLimitDialog() {
     MaterialDialogBuilder dialog = new MaterialDialogBuilder(getActivity());
-    dialog.title = "Customize Download Speed Limit";
-    dialog.positiveText = "Save";
-    dialog.negativeText = "Cancel";
+    dialog.title("Customize Download Speed Limit");
+    dialog.positiveText("Save");
+    dialog.negativeText("Cancel");
     dialog.customView(R.layout.internetspeed_threshold_view, false);
-    dialog.callback = new DialogCallback() {
+    dialog.callback(new DialogCallback() {
         @Override
         public void onPositive(MaterialDialog dialog) {
           EditText editText = (EditText)dialog.t.p.findViewById(R.id.edit_text);
@@ -2739,15 +2729,15 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
             = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
           imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
         }
-      };
-    dialog.cancelListener = new DialogInterface.OnCancelListener() {
+      });
+    dialog.cancelListener(new DialogInterface.OnCancelListener() {
         @Override
         public void onCancel(DialogInterface dialog) {
           InputMethodManager imm
             = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
           imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
         }
-      };
+      });
     dialog.show();
     InputMethodManager imm
       = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -2759,11 +2749,11 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
   /** Brings up the upload speed limit dialog. */
   private void showInternetUploadSpeedLimitDialog() {
     MaterialDialogBuilder dialog = new MaterialDialogBuilder(getActivity());
-    dialog.title = "Customize Upload Speed Limit";
-    dialog.positiveText = "Save";
-    dialog.negativeText = "Cancel";
+    dialog.title("Customize Upload Speed Limit");
+    dialog.positiveText("Save");
+    dialog.negativeText("Cancel");
     dialog.customView(R.layout.internetspeed_threshold_view, false);
-    dialog.callback = new DialogCallback() {
+    dialog.callback(new DialogCallback() {
         @Override
         public void onPositive(MaterialDialog dialog) {
           EditText editText = (EditText)dialog.t.p.findViewById(R.id.edit_text);
@@ -2796,15 +2786,15 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
             = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
           imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
         }
-      };
-    dialog.cancelListener = new DialogInterface.OnCancelListener() {
+      });
+    dialog.cancelListener(new DialogInterface.OnCancelListener() {
         @Override
         public void onCancel(DialogInterface dialog) {
           InputMethodManager imm
             = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
           imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
         }
-      };
+      });
     dialog.show();
     InputMethodManager imm
       = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -2814,14 +2804,14 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
   /** Asks whether to throttle downloads or uploads. */
   private void showThrottleSelectionDialog() {
     MaterialDialogBuilder dialog = new MaterialDialogBuilder(getActivity());
-    dialog.title = "Throttle Upload/Download";
+    dialog.title("Throttle Upload/Download");
     dialog.content("Which direction do you want to throttle?");
-    dialog.positiveText = "DOWNLOAD";
-    dialog.negativeText = "UPLOAD";
-    dialog.neutralText = "Cancel";
+    dialog.positiveText("DOWNLOAD");
+    dialog.negativeText("UPLOAD");
+    dialog.neutralText("Cancel");
     dialog.positiveColorRes(R.color.torrent_color_light);
     dialog.negativeColorRes(R.color.torrent_color_light);
-    dialog.callback = new DialogCallback() {
+    dialog.callback(new DialogCallback() {
         @Override
         public void onPositive(MaterialDialog dialog) {
           // Loads the current limits before building the throttle dialog, which receives an empty
@@ -2835,7 +2825,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
           runPopulateUploadThresholdLimits(TorrentFragment.this);
           showUploadThrottleDialog("");
         }
-      };
+      });
     dialog.show();
   }
 
@@ -2961,13 +2951,13 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
     // no state layout here.
     if (allStateLayout != null && downloadingStateLayout != null && errorStateLayout != null &&
                      finishedStateLayout != null) {
-      allStateLayout.c("Could not connect to Torrent Client.",
+      allStateLayout.showError("Could not connect to Torrent Client.",
                                 stateLayoutClickListener);
-      downloadingStateLayout.c("Could not connect to Torrent Client.",
+      downloadingStateLayout.showError("Could not connect to Torrent Client.",
                                 stateLayoutClickListener);
-      errorStateLayout.c("Could not connect to Torrent Client.",
+      errorStateLayout.showError("Could not connect to Torrent Client.",
                                 stateLayoutClickListener);
-      finishedStateLayout.c("Could not connect to Torrent Client.",
+      finishedStateLayout.showError("Could not connect to Torrent Client.",
                                 stateLayoutClickListener);
     }
 
@@ -3235,8 +3225,8 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
     public boolean onBackPressed() {
         // Returning true tells the caller the back press was used here; false lets the host handle
         // it.
-        if (fab != null && fab.A) {
-            fab.a(true);
+        if (fab != null && fab.isOpened()) {
+            fab.close(true);
             return true;
         }
         return false;
@@ -3253,13 +3243,13 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
         // currentPosition indexes the full torrent list, not the filtered tab lists.
         String nzbFileName = torrentList.get(currentPosition).getName();
         final MaterialDialogBuilder renameDialog = new MaterialDialogBuilder(getActivity());
-        renameDialog.title = "Rename Item";
-        renameDialog.positiveText = "Save";
-        renameDialog.negativeText = "Cancel";
-        renameDialog.setCustomView(R.layout.nzb_dialog_rename, false);
-        MaterialDialogCallback materialDialogCallback = new MaterialDialogCallback() {
+        renameDialog.title("Rename Item");
+        renameDialog.positiveText("Save");
+        renameDialog.negativeText("Cancel");
+        renameDialog.customView(R.layout.nzb_dialog_rename, false);
+        MaterialDialog.ButtonCallback materialDialogCallback = new MaterialDialog.ButtonCallback() {
             @Override
-            public void onPositive(d dialog) {
+            public void onPositive(MaterialDialog dialog) {
                 EditText et = (EditText) dialog.t.customView.findViewById(R.id.edit_text);
                 Editable nzbFileName = et.getText();
                 // An empty name is rejected with a toast and no rename is sent.
@@ -3279,22 +3269,22 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
             }
 
             @Override
-            public void onNegative(d dialog) {
+            public void onNegative(MaterialDialog dialog) {
                 InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
             }
         };
-        renameDialog.callback = materialDialogCallback;
+        renameDialog.callback(materialDialogCallback);
 
-        renameDialog.cancelListener = new DialogInterface.OnCancelListener() {
+        renameDialog.cancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
                 InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
             }
-        };
+        });
 
-        d dialog = renameDialog.show();
+        MaterialDialog dialog = renameDialog.show();
         EditText et = (EditText) dialog.t.customView.findViewById(R.id.edit_text);
         et.setText(nzbFileName);
         // The cursor is placed after the current name so typing appends to it.
@@ -3309,7 +3299,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
         // Toggle-while-off keep any names already selected.
         if ((mode == ToggleMode.Toggle && IsMultiSelecting) || mode == ToggleMode.Off) {
             IsMultiSelecting = false;
-            multiSelectActionFAB.a(false);
+            multiSelectActionFAB.close(false);
             multiSelectActionFAB.setVisibility(View.GONE);
 
             spaceNavigationView.changeItemIconAtPosition(1, R.drawable.ic_checkbox_multiple_blank_outline_white_24dp);
@@ -3334,7 +3324,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
             errorListRowAdapter.notifyDataSetChanged();
 
             multiSelectActionFAB.setVisibility(View.VISIBLE);
-            multiSelectActionFAB.a(false);
+            multiSelectActionFAB.close(false);
         }
     }
 
@@ -3713,10 +3703,10 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
 				else if (itemIndex == 2)
 					openSearchBottomSheet(TorrentFragment.this);
 				else if (itemIndex == 3) {
-					if (fab.A) {
-						fab.a(true);
+					if (fab.isOpened()) {
+						fab.close(true);
 					} else {
-						fab.d(true);
+						fab.open(true);
 					}
 				}
 			}
@@ -3731,10 +3721,10 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
 				else if (itemIndex == 2)
 					openSearchBottomSheet(TorrentFragment.this);
 				else if (itemIndex == 3) {
-					if (fab.A) {
-						fab.a(true);
+					if (fab.isOpened()) {
+						fab.close(true);
 					} else {
-						fab.d(true);
+						fab.open(true);
 					}
 				}
 			}
@@ -3807,7 +3797,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
 		});
 
 		fab = fragmentView.findViewById(R.id.nzb360_fab);
-		fab.b(false);
+		fab.hideMenuButton(false);
 		fab.setClosedOnTouchOutside(true);
 		fab.setOnMenuToggleListener(new OnMenuToggleListener() {
 			@Override
@@ -3822,10 +3812,10 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
 		fab.setOnMenuButtonClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (fab.A) {
-					fab.a(true);
+				if (fab.isOpened()) {
+					fab.close(true);
 				} else {
-					fab.d(true);
+					fab.open(true);
 				}
 			}
 		});
@@ -4141,7 +4131,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
                             TorrentFragment.getAllListView(TorrentFragment.this).setAdapter(allListRowAdapter);
 
                         if (TorrentFragment.getAllListView(TorrentFragment.this).getAdapter().getCount() > 0) {
-                            allStateLayout.a();
+                            allStateLayout.showLoading();
                         } else {
                             // The empty state appears only once a connection has succeeded.
                             if (TorrentFragment.getDidConnect(TorrentFragment.this)) {
@@ -4156,7 +4146,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
                             TorrentFragment.getActiveListView(TorrentFragment.this).setAdapter(activeListRowAdapter);
 
                         if (TorrentFragment.getActiveListView(TorrentFragment.this).getAdapter().getCount() > 0) {
-                            activeStateLayout.a();
+                            activeStateLayout.showLoading();
                         } else {
                             if (TorrentFragment.getDidConnect(TorrentFragment.this)) {
                                 HashCombiner.showEmptyState(new CustomStateOptions(), R.drawable.empty_queue, "No active torrents.", activeStateLayout);
@@ -4170,7 +4160,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
                             TorrentFragment.getDownloadingListView(TorrentFragment.this).setAdapter(downloadingListRowAdapter);
 
                         if (TorrentFragment.getDownloadingListView(TorrentFragment.this).getAdapter().getCount() > 0) {
-                            downloadingStateLayout.a();
+                            downloadingStateLayout.showLoading();
                         } else {
                             if (TorrentFragment.getDidConnect(TorrentFragment.this)) {
                                 HashCombiner.showEmptyState(new CustomStateOptions(), R.drawable.empty_queue, "No downloading torrents.", downloadingStateLayout);
@@ -4184,7 +4174,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
                             TorrentFragment.getFinishedListView(TorrentFragment.this).setAdapter(finishedListRowAdapter);
 
                         if (TorrentFragment.getFinishedListView(TorrentFragment.this).getAdapter().getCount() > 0) {
-                            finishedStateLayout.a();
+                            finishedStateLayout.showLoading();
                         } else {
                             if (TorrentFragment.getDidConnect(TorrentFragment.this)) {
                                 HashCombiner.showEmptyState(new CustomStateOptions(), R.drawable.empty_queue, "No finished/seeding torrents.", finishedStateLayout);
@@ -4198,7 +4188,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
                             TorrentFragment.getErrorListView(TorrentFragment.this).setAdapter(errorListRowAdapter);
 
                         if (TorrentFragment.getErrorListView(TorrentFragment.this).getAdapter().getCount() > 0) {
-                            errorStateLayout.a();
+                            errorStateLayout.showLoading();
                         } else {
                             if (TorrentFragment.getDidConnect(TorrentFragment.this)) {
                                 HashCombiner.showEmptyState(new CustomStateOptions(), R.drawable.empty_queue, "No torrents with errors.", errorStateLayout);
@@ -4404,11 +4394,11 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
 	public void showCustomMoveDialog(final int currentPos) {
 		MaterialDialogBuilder dialogbuilder = new MaterialDialogBuilder(getActivity());
 
-		dialogbuilder.title = "Move to position";
-		dialogbuilder.positiveText = "MOVE ITEM";
-		dialogbuilder.negativeText = "Cancel";
-		dialogbuilder.setCustomView(R.layout.nzb_move_dialog_view, false);
-		dialogbuilder.callback = new ButtonCallback() {
+		dialogbuilder.title("Move to position");
+		dialogbuilder.positiveText("MOVE ITEM");
+		dialogbuilder.negativeText("Cancel");
+		dialogbuilder.customView(R.layout.nzb_move_dialog_view, false);
+		dialogbuilder.callback(new MaterialDialog.ButtonCallback() {
 			@Override
 			public void onNegative(MaterialDialog dialog) {
 				InputMethodManager inputMngr = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -4438,14 +4428,14 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
 				}
 
 			}
-		};
-		dialogbuilder.cancelListener = new DialogInterface.OnCancelListener() {
+		});
+		dialogbuilder.cancelListener(new DialogInterface.OnCancelListener() {
 			@Override
 			public void onCancel(DialogInterface dialog) {
 				InputMethodManager inputMngr = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 				inputMngr.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
 			}
-		};
+		});
 		dialogbuilder.show();
 		InputMethodManager inputMngr = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 		// The keyboard is forced open after the dialog is shown. toggleSoftInput toggles, so the
@@ -4460,11 +4450,11 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
 	public void showCustomThresholdDialog() {
 		MaterialDialogBuilder dialogbuilder = new MaterialDialogBuilder(getActivity());
 
-		dialogbuilder.title = "Custom Speed Limit";
-		dialogbuilder.positiveText = "Set Limit";
-		dialogbuilder.negativeText = "Cancel";
-		dialogbuilder.setCustomView(R.layout.custom_threshold_view, false);
-		dialogbuilder.callback = new ButtonCallback() {
+		dialogbuilder.title("Custom Speed Limit");
+		dialogbuilder.positiveText("Set Limit");
+		dialogbuilder.negativeText("Cancel");
+		dialogbuilder.customView(R.layout.custom_threshold_view, false);
+		dialogbuilder.callback(new MaterialDialog.ButtonCallback() {
 			@Override
 			public void onNegative(MaterialDialog dialog) {
 				InputMethodManager inputMngr = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -4489,14 +4479,14 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
 				}
 				
 			}
-		};
-		dialogbuilder.cancelListener = new DialogInterface.OnCancelListener() {
+		});
+		dialogbuilder.cancelListener(new DialogInterface.OnCancelListener() {
 			@Override
 			public void onCancel(DialogInterface dialog) {
 				InputMethodManager inputMngr = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 				inputMngr.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
 			}
-		};
+		});
 		// The field exists only on the shown dialog. It is made focusable and given focus so the
 		// forced keyboard types into it.
 		EditText downloadInputBox = (EditText) dialogbuilder.show().builder.customView.findViewById(R.id.edit_text);
@@ -4513,11 +4503,11 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
 	public void showCustomUploadThresholdDialog() {
 		MaterialDialogBuilder dialogbuilder = new MaterialDialogBuilder(getActivity());
 
-		dialogbuilder.title = "Custom Upload Speed Limit";
-		dialogbuilder.positiveText = "Set Limit";
-		dialogbuilder.negativeText = "Cancel";
-		dialogbuilder.setCustomView(R.layout.custom_threshold_view, false);
-		dialogbuilder.callback = new ButtonCallback() {
+		dialogbuilder.title("Custom Upload Speed Limit");
+		dialogbuilder.positiveText("Set Limit");
+		dialogbuilder.negativeText("Cancel");
+		dialogbuilder.customView(R.layout.custom_threshold_view, false);
+		dialogbuilder.callback(new MaterialDialog.ButtonCallback() {
 			@Override
 			public void onNegative(MaterialDialog dialog) {
 				InputMethodManager inputMngr = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -4542,14 +4532,14 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
 				}
 				
 			}
-		};
-		dialogbuilder.cancelListener = new DialogInterface.OnCancelListener() {
+		});
+		dialogbuilder.cancelListener(new DialogInterface.OnCancelListener() {
 			@Override
 			public void onCancel(DialogInterface dialog) {
 				InputMethodManager inputMngr = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 				inputMngr.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
 			}
-		};
+		});
 		EditText downloadInputBox = (EditText) dialogbuilder.show().builder.customView.findViewById(R.id.edit_text);
 		downloadInputBox.setFocusable(true);
 		downloadInputBox.setFocusableInTouchMode(true);
@@ -4560,9 +4550,9 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
 
 	public void showPauseInfoDialog() {
 		MaterialDialogBuilder dialogbuilder = new MaterialDialogBuilder(getActivity());
-		dialogbuilder.title = "ProTip!";
+		dialogbuilder.title("ProTip!");
 		dialogbuilder.content("You can tap and hold on the pause button to Pause/Resume post-processing, NZB scans, and set a custom pause time.");
-        dialogbuilder.positiveText = "Awesome. Got it.";
+        dialogbuilder.positiveText("Awesome. Got it.");
 		dialogbuilder.show();
 	}
 	public void showThrottleDialog(String Rate) {
@@ -4581,8 +4571,8 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
 			
 		MaterialDialogBuilder dialogbuilder = new MaterialDialogBuilder(getActivity());
 
-		dialogbuilder.title = "Current Speed: " + speedLimit;
-		dialogbuilder.negativeText = "Cancel";
+		dialogbuilder.title("Current Speed: " + speedLimit);
+		dialogbuilder.negativeText("Cancel");
 		dialogbuilder.items(items);
 		dialogbuilder.itemsCallback(new ListCallback() {
 
@@ -4592,13 +4582,13 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
 			}
 		});
 		
-		dialogbuilder.positiveText = "Customize";
-		dialogbuilder.callback = new ButtonCallback() {
+		dialogbuilder.positiveText("Customize");
+		dialogbuilder.callback(new MaterialDialog.ButtonCallback() {
 			@Override
 			public void onPositive(MaterialDialog dialog) {
 				openDownloadSpeedLimitDialog(TorrentFragment.this);
 			}
-		};
+		});
 		
 		dialogbuilder.show();
 	}
@@ -4615,8 +4605,8 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
 			
 		MaterialDialogBuilder dialogbuilder = new MaterialDialogBuilder(getActivity());
 
-		dialogbuilder.title = "Current Speed: " + speedLimit;
-		dialogbuilder.negativeText = "Cancel";
+		dialogbuilder.title("Current Speed: " + speedLimit);
+		dialogbuilder.negativeText("Cancel");
 		dialogbuilder.items(items);
 		dialogbuilder.itemsCallback(new ListCallback() {
 
@@ -4626,13 +4616,13 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
 			}
 		});
 		
-		dialogbuilder.positiveText = "Customize";
-		dialogbuilder.callback = new ButtonCallback() {
+		dialogbuilder.positiveText("Customize");
+		dialogbuilder.callback(new MaterialDialog.ButtonCallback() {
 			@Override
 			public void onPositive(MaterialDialog dialog) {
 				openUploadSpeedLimitDialog(TorrentFragment.this);
 			}
-		};
+		});
 		
 		dialogbuilder.show();
 	}
@@ -4777,7 +4767,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
                 // Finished and Error layouts are each bound to the page that created them.
                 allStateLayout = (StatefulLayout) view.findViewById(R.id.stateful);
                 allStateLayout.setAnimationEnabled(false);
-                allStateLayout.d();
+                allStateLayout.showContent();
 
                 // All five lists share one scroll profile and the same drop and drag listeners, so
                 // a drop is handled the same way on every page.
@@ -4843,7 +4833,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
 
                 activeStateLayout = (StatefulLayout) view.findViewById(R.id.stateful);
                 activeStateLayout.setAnimationEnabled(false);
-                activeStateLayout.d();
+                activeStateLayout.showContent();
 
                 getActiveListView(TorrentFragment.this).setDragScrollProfile(dragScrollProfile);
                 getActiveListView(TorrentFragment.this).setDropListener(getOnDrop(TorrentFragment.this));
@@ -4898,7 +4888,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
 
                 downloadingStateLayout = (StatefulLayout) view.findViewById(R.id.stateful);
                 downloadingStateLayout.setAnimationEnabled(false);
-                downloadingStateLayout.d();
+                downloadingStateLayout.showContent();
 
                 getDownloadingListView(TorrentFragment.this).setDragScrollProfile(dragScrollProfile);
                 getDownloadingListView(TorrentFragment.this).setDropListener(getOnDrop(TorrentFragment.this));
@@ -4953,7 +4943,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
 
                 finishedStateLayout = (StatefulLayout) view.findViewById(R.id.stateful);
                 finishedStateLayout.setAnimationEnabled(false);
-                finishedStateLayout.d();
+                finishedStateLayout.showContent();
 
                 getFinishedListView(TorrentFragment.this).setDragScrollProfile(dragScrollProfile);
                 getFinishedListView(TorrentFragment.this).setDropListener(getOnDrop(TorrentFragment.this));
@@ -5008,7 +4998,7 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
 
                 errorStateLayout = (StatefulLayout) view.findViewById(R.id.stateful);
                 errorStateLayout.setAnimationEnabled(false);
-                errorStateLayout.d();
+                errorStateLayout.showContent();
 
 
                 getErrorListView(TorrentFragment.this).setDragScrollProfile(dragScrollProfile);

@@ -7,7 +7,7 @@ import kotlin.enums.EnumEntriesKt;
 import unnamed.CollectionUtils;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.EnumType;
+import com.apollographql.apollo.api.EnumType;
 import unnamed.JvmStatic;
 
 /**

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.dashboard2.composables;
 
 import androidx.compose.animation.b;
 
-import com.bumptech.glide.integration.compose.d;
+import com.bumptech.glide.integration.compose.GlideImageKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
 
 import java.util.List;
@@ -35,7 +35,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import unnamed.ImageLambdaAdapter;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageRequestOptions;
 import unnamed.ImageScales;
 import unnamed.LayerModifiers;
@@ -193,7 +193,7 @@ public final class BackgroundImageLayerKt {
             }
             Function1 requestBuilder = (Function1) o1;
             // i & 0xe passes on the caller's change bits for the URL.
-            d.a(s, null, layered, null, ImageScales.BACKGROUND, 0.0F, null, null, null, null, requestBuilder, impl, i & 0xe | 0x6030, 6, 1000);
+            GlideImageKt.GlideImage(s, null, layered, null, ImageScales.BACKGROUND, 0.0F, null, null, null, null, requestBuilder, impl, i & 0xe | 0x6030, 6, 1000);
         } else {
             impl.skipToGroupEnd();
         }
@@ -208,14 +208,14 @@ public final class BackgroundImageLayerKt {
         return Unit.INSTANCE;
     }
 
-    private static final ImageRequestBuilder BackgroundImageLayer_qv6_RXM$lambda$0$0$0$1$0(ImageRequestBuilder builder) {
+    private static final RequestBuilder BackgroundImageLayer_qv6_RXM$lambda$0$0$0$1$0(RequestBuilder builder) {
         builder.getClass();
         DownsampleMode mode = DownsampleMode.PREFERRED;
         // Loads the image at a 300×100 override size with downsampling preferred, then blurs it,
         // so only a small bitmap is decoded.
-        ImageRequestOptions options = ((ImageRequestBuilder) ((ImageRequestBuilder) builder.setOption(DownsampleMode.OPTION, mode)).override(300, 100))
+        ImageRequestOptions options = ((RequestBuilder) ((RequestBuilder) builder.setOption(DownsampleMode.OPTION, mode)).override(300, 100))
                 .transform(new BlurTransformation(125, 1), true);
-        return (ImageRequestBuilder) options;
+        return (RequestBuilder) options;
     }
 
     private static final Unit gradientOverlayContent(float f, long tintColor, long layerSize, AnimatedVisibilityScope columnScope2, Composer composer, int i) {
@@ -271,7 +271,7 @@ public final class BackgroundImageLayerKt {
         return BackgroundImageLayer_qv6_RXM$lambda$1$0$0(f, scope);
     }
 
-    public static ImageRequestBuilder configureImageRequest(ImageRequestBuilder builder) {
+    public static RequestBuilder configureImageRequest(RequestBuilder builder) {
         return BackgroundImageLayer_qv6_RXM$lambda$0$0$0$1$0(builder);
     }
 

@@ -65,7 +65,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.ObjectFactory;
 import unnamed.CollectionUtils;
 import unnamed.SharedLambda;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.DialogClickLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;

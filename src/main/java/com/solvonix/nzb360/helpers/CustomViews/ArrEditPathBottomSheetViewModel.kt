@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.apache.http.Header
 import org.apache.http.entity.StringEntity
-import unnamed.AsyncResponseHandler
-import unnamed.JsonSerializer
+import com.loopj.android.http.TextHttpResponseHandler
+import com.google.gson.Gson
 
 /**
  * Backs the bottom sheet that moves a media item either to a different root folder or to a typed
@@ -38,7 +38,7 @@ class ArrEditPathBottomSheetViewModel(application: Application) : BaseViewModel<
             folder.path!!,
             moveFiles
         )
-        val editString = JsonSerializer().serialize(sonarrEdit)
+        val editString = Gson().toJson(sonarrEdit)
         // The UTF-8 charset keeps non-ASCII characters in folder paths intact in the request body.
         val entity = StringEntity(editString, "utf-8")
         NzbDroneAPI.put(
@@ -46,7 +46,7 @@ class ArrEditPathBottomSheetViewModel(application: Application) : BaseViewModel<
             "v3/series/editor",
             entity,
             "application/json",
-            object: AsyncResponseHandler() {
+            object: TextHttpResponseHandler() {
                 // The busy flag is cleared before the sheet is asked to dismiss. The parent
                 // receives the toast first and then the "dismiss" string.
                 override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
@@ -69,7 +69,7 @@ class ArrEditPathBottomSheetViewModel(application: Application) : BaseViewModel<
         // whole object is serialized, so every other field goes to the server as it is held
         // locally.
         series.path = newPath
-        val editString = JsonSerializer().serialize(series)
+        val editString = Gson().toJson(series)
         val entity = StringEntity(editString, "utf-8")
         // moveFiles goes in the query string, so a Boolean renders as "true" or "false". The path
         // change itself travels in the serialized body.
@@ -78,7 +78,7 @@ class ArrEditPathBottomSheetViewModel(application: Application) : BaseViewModel<
             "v3/series/${series.id}?moveFiles=$moveFiles",
             entity,
             "application/json",
-            object: AsyncResponseHandler() {
+            object: TextHttpResponseHandler() {
                 override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                     setState { copy(isApplyingChanges = false) }
                     sendParentEvent(ParentEvent.ToastMessageEvent("Path Changed"))
@@ -99,14 +99,14 @@ class ArrEditPathBottomSheetViewModel(application: Application) : BaseViewModel<
             folder.path!!,
             moveFiles
         )
-        val editString = JsonSerializer().serialize(radarrEdit)
+        val editString = Gson().toJson(radarrEdit)
         val entity = StringEntity(editString, "utf-8")
         RadarrAPI.put(
             getApplication<Application>().baseContext,
             "v3/movie/editor",
             entity,
             "application/json",
-            object: AsyncResponseHandler() {
+            object: TextHttpResponseHandler() {
                 override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                     setState { copy(isApplyingChanges = false) }
                     sendParentEvent(ParentEvent.ToastMessageEvent("Root Folder Changed"))
@@ -139,14 +139,14 @@ class ArrEditPathBottomSheetViewModel(application: Application) : BaseViewModel<
         // The Movie is changed in place and sent whole to the per-movie endpoint, with moveFiles
         // in the query.
         movie.path = newPath
-        val radarrEdit = JsonSerializer().serialize(movie)
+        val radarrEdit = Gson().toJson(movie)
         val entity = StringEntity(radarrEdit, "utf-8")
         RadarrAPI.put(
             getApplication<Application>().baseContext,
             "v3/movie/${movie.id}?moveFiles=$moveFiles",
             entity,
             "application/json",
-            object: AsyncResponseHandler() {
+            object: TextHttpResponseHandler() {
                 override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                     setState { copy(isApplyingChanges = false) }
                     sendParentEvent(ParentEvent.ToastMessageEvent("Path Changed"))
@@ -167,14 +167,14 @@ class ArrEditPathBottomSheetViewModel(application: Application) : BaseViewModel<
             folder.path!!,
             moveFiles
         )
-        val editString = JsonSerializer().serialize(lidarrEdit)
+        val editString = Gson().toJson(lidarrEdit)
         val entity = StringEntity(editString, "utf-8")
         LidarrAPI.put(
             getApplication<Application>().baseContext,
             "artist/editor",
             entity,
             "application/json",
-            object: AsyncResponseHandler() {
+            object: TextHttpResponseHandler() {
                 override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                     setState { copy(isApplyingChanges = false) }
                     sendParentEvent(ParentEvent.ToastMessageEvent("Root Folder Changed"))
@@ -192,14 +192,14 @@ class ArrEditPathBottomSheetViewModel(application: Application) : BaseViewModel<
         // The Artist is changed in place and sent whole. This URL has no "v3/" segment, matching
         // the Lidarr editor call above.
         artist.path = newPath
-        val editString = JsonSerializer().serialize(artist)
+        val editString = Gson().toJson(artist)
         val entity = StringEntity(editString, "utf-8")
         LidarrAPI.put(
             getApplication<Application>().baseContext,
             "artist/${artist.id}?moveFiles=$moveFiles",
             entity,
             "application/json",
-            object: AsyncResponseHandler() {
+            object: TextHttpResponseHandler() {
                 override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                     setState { copy(isApplyingChanges = false) }
                     sendParentEvent(ParentEvent.ToastMessageEvent("Path Changed"))

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.tracearr.composables;
 
 import androidx.compose.foundation.layout.IntrinsicSize;
 
-import com.bumptech.glide.integration.compose.d;
+import com.bumptech.glide.integration.compose.GlideImageKt;
 import com.solvonix.nzb360.GlobalSettings;
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -93,7 +93,6 @@ import unnamed.ComposableLambdaHolder;
 import unnamed.DashboardFloatProvider;
 import unnamed.VectorIndex;
 import unnamed.SizeModifiers;
-import unnamed.BackgroundStyle;
 import unnamed.ByteIndexedSupplier;
 import unnamed.ComposableHolder;
 import unnamed.SpacerComposable;
@@ -278,7 +277,7 @@ public final class TracearrWatchHistoryCardKt {
             ComposeSetters.set(composerImpl, setModifier, railMaterialized);
             Modifier avatarModifier = BatteryIconCache.border(SizeModifiers.size(emptyModifier, 30.0F), 2.0F,
                     ColorModifiers.withAlpha(0.08F, -4294967296L), CornerRadius.CIRCLE);
-            BackgroundStyle avatarPolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
+            MeasurePolicy avatarPolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
             int avatarHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap avatarLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier avatarMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, avatarModifier);
@@ -1542,7 +1541,7 @@ public final class TracearrWatchHistoryCardKt {
             }
             Modifier buttonModifier = BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.size(emptyModifier, 28.0F),
                     CornerRadius.roundedCornerShape(9.0F)), ColorModifiers.withAlpha(0.06F, -4294967296L), CollectionUtils.RECTANGLE);
-            BackgroundStyle boxPolicy = BoxComposable.boxMeasurePolicy(Alignments.CENTER, false);
+            MeasurePolicy boxPolicy = BoxComposable.boxMeasurePolicy(Alignments.CENTER, false);
             int boxHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, buttonModifier);
@@ -1799,14 +1798,14 @@ public final class TracearrWatchHistoryCardKt {
                 ComposableHolder placeholder = new ComposableHolder(placeholderContent);
                 // The placeholder draws the same initials on the same colour as the no-URL branch,
                 // so a loading avatar and a missing one look alike.
-                d.a(model, name, imageModifier, null, LayoutDirections.CROP, 0.0F, null, null, placeholder, null, null, composerImpl,
+                GlideImageKt.GlideImage(model, name, imageModifier, null, LayoutDirections.CROP, 0.0F, null, null, placeholder, null, null, composerImpl,
                         dirty << 3 & 0x70 | 0x6000, 0, 1768);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(339861610);
                 Modifier initialsModifier = BackgroundKt.background(SizeModifiers.size(emptyModifier, size),
                         NColor.Companion.getCardColorBright_0d7_KjU(), CornerRadius.CIRCLE);
-                BackgroundStyle boxPolicy = BoxComposable.boxMeasurePolicy(Alignments.CENTER, false);
+                MeasurePolicy boxPolicy = BoxComposable.boxMeasurePolicy(Alignments.CENTER, false);
                 int hashCode = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, initialsModifier);
@@ -1848,7 +1847,7 @@ public final class TracearrWatchHistoryCardKt {
         if (shouldCompose || !composerImpl.getSkipping()) {
             Modifier placeholderModifier = BackgroundKt.background(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F),
                     NColor.Companion.getCardColorBright_0d7_KjU(), CollectionUtils.RECTANGLE);
-            BackgroundStyle boxPolicy = BoxComposable.boxMeasurePolicy(Alignments.CENTER, false);
+            MeasurePolicy boxPolicy = BoxComposable.boxMeasurePolicy(Alignments.CENTER, false);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, placeholderModifier);

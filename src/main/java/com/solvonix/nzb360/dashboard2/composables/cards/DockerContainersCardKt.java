@@ -11,7 +11,7 @@ import androidx.compose.material3.a0;
 import androidx.compose.material3.e;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import com.bumptech.glide.integration.compose.d;
+import com.bumptech.glide.integration.compose.GlideImageKt;
 import com.solvonix.nzb360.R;
 import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import com.solvonix.nzb360.commoncomposeviews.NColor;
@@ -65,7 +65,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.ai5;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.an4;
 import unnamed.aq4;
 import unnamed.bc8;
@@ -810,7 +810,7 @@ public final class DockerContainersCardKt {
                     composerImpl.updateRememberedValue(transform);
                 }
                 Function1 requestTransform = (Function1) transform;
-                d.a(iconUrl, null, imageModifier, null, y41.c, 0.0F, null, null, null, n91.s, requestTransform,
+                GlideImageKt.GlideImage(iconUrl, null, imageModifier, null, y41.c, 0.0F, null, null, null, n91.s, requestTransform,
                         composerImpl, urlDirty | 0x30006030, 0, 488);
                 composerImpl.endReplaceGroup();
             } else {
@@ -860,10 +860,10 @@ public final class DockerContainersCardKt {
         loadFailed.setValue(value);
     }
 
-    private static final ai5 ContainerIcon$lambda$3$0(MutableState loadFailed, ai5 request) {
+    private static final RequestBuilder ContainerIcon$lambda$3$0(MutableState loadFailed, RequestBuilder request) {
         // The listener object gets the same loadFailed holder that ContainerIcon reads, so a state
         // change there switches the icon to the fallback.
-        ai5 withListener = request.I(new DockerContainersCardKt$ContainerIcon$1$1$1(loadFailed));
+        RequestBuilder withListener = request.I(new DockerContainersCardKt$ContainerIcon$1$1$1(loadFailed));
         return withListener;
     }
 
@@ -2025,7 +2025,7 @@ public final class DockerContainersCardKt {
         return DockerContainersCard$lambda$5$0$2$2$0$0$0(container, selectedContainer);
     }
 
-    public static ai5 attachIconErrorListener(MutableState loadFailed, ai5 request) {
+    public static RequestBuilder attachIconErrorListener(MutableState loadFailed, RequestBuilder request) {
         return ContainerIcon$lambda$3$0(loadFailed, request);
     }
 

@@ -1,6 +1,5 @@
 package com.solvonix.nzb360.commoncomposeviews;
 
-import PagerState;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 

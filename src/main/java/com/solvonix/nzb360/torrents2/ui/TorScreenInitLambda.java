@@ -1,6 +1,5 @@
 package com.solvonix.nzb360.torrents2.ui;
 
-import PagerState;
 
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;

@@ -192,6 +192,10 @@ if __name__ == "__main__":
     files, defined, pkg_of = index()
     files_all = list(files)
     keep = {p: r for p, r in left.items() if r != NYC}
+    if not (os.path.isdir(os.path.join(ROOT, "stubs/target/classes")) and os.path.isdir(os.path.join(ROOT, "app/target/generated-sources/r"))):
+        print("a first build, for the stubs' classes and the generated R that the pre-check reads", flush=True)
+        subprocess.run(["flock", "/tmp/compile.lock", "mvn", "-o", "-q", "-B", "test-compile", "-Dmaven.test.skip=true"],
+                       cwd=ROOT, capture_output=True)
     libs = classpath_classes()
     for fq in [fq for fq in defined if fq in libs]:
         del defined[fq]   # the class path provides it (the generated R, a real library)

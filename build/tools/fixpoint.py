@@ -68,6 +68,9 @@ NOT_CODE = re.compile(r'"""(?:.|\n)*?"""|"(?:\\.|[^"\\\n])*"|//[^\n]*|/\*(?:.|\n
 IMPORT = re.compile(r"^import\s+(?:static\s+)?([\w.]+)", re.M)
 PKG = re.compile(r"^package\s+([\w.]+)", re.M)
 KT_DECL = re.compile(r"^(?:[\w ]*\s)?(?:class|object|interface|typealias)\s+(\w+)", re.M)
+# top-level Kotlin functions and properties named with a capital (composables, NzB360Typography):
+# a Kotlin file imports them like classes
+KT_TOP = re.compile(r"^(?:(?:public|internal|inline|suspend|operator|infix)\s+)*(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?, ]+\.)?([A-Z]\w*)\b", re.M)
 
 def index():
     files = {}
@@ -87,6 +90,8 @@ def index():
         if p.endswith(".kt"):
             defined[f"{pkg}.{base}Kt"].add(p)
             for n in KT_DECL.findall(text):
+                defined[f"{pkg}.{n}"].add(p)
+            for n in KT_TOP.findall(text):
                 defined[f"{pkg}.{n}"].add(p)
             fm = re.search(r'@file:JvmName\("(\w+)"\)', text)
             if fm: defined[f"{pkg}.{fm.group(1)}"].add(p)

@@ -7,7 +7,6 @@ import com.solvonix.nzb360.commoncomposeviews.CommonComposablesKt;
 import unnamed.BackButtonInvoker;
 import unnamed.TryAgainInvoker;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import unnamed.cs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,8 +27,8 @@ import androidx.compose.ui.text.TextStyle;
  */
 public final class ComposableSingletons$PopularMusicChartViewKt {
     public static final ComposableSingletons$PopularMusicChartViewKt INSTANCE = new ComposableSingletons$PopularMusicChartViewKt();
-    private static Function2 _lambda$_1187649400 = new a(-1187649400, false, new BackButtonInvoker((byte) 10));
-    private static Function3 lambda$272884326 = new a(272884326, false, new TryAgainInvoker((byte) 13));
+    private static Function2 _lambda$_1187649400 = new ComposableLambdaImpl(-1187649400, false, new BackButtonInvoker((byte) 10));
+    private static Function3 lambda$272884326 = new ComposableLambdaImpl(272884326, false, new TryAgainInvoker((byte) 13));
 
     public static Unit tryAgainContent(RowScope scope, Composer composer, int i) {
         return lambda_272884326$lambda$0(scope, composer, i);
@@ -48,7 +47,7 @@ public final class ComposableSingletons$PopularMusicChartViewKt {
         // changed false and skipFlag 0. When ui.getInserting() refuses, ui.W runs instead of drawing.
         boolean changed = (i & 3) != 2;
         int skipFlag = i & 1;
-        ComposerImpl ui = (ComposerImpl) composer;
+        Composer ui = (Composer) composer;
         if (changed || !ui.getSkipping()) {
             tt2.b("Back", -4294967296L, l47.s(), null, ui, 3120, 4);
         } else {
@@ -66,7 +65,7 @@ public final class ComposableSingletons$PopularMusicChartViewKt {
         // true.
         boolean changed = (i & 17) != 16;
         int skipFlag = i & 1;
-        ComposerImpl ui = (ComposerImpl) composer;
+        Composer ui = (Composer) composer;
         if (changed || !ui.getSkipping()) {
             ImageVector icon = ps3.n();
             tt2.b(null, 0L, icon, r56.o(Modifier.Companion, 18.0F), ui, 432, 8);

@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import unnamed.ContentColors;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposableLambdaAdapter;
 import unnamed.SizeModifiers;
@@ -32,9 +31,9 @@ public final class ComposableSingletons$Lidarr2AddBottomSheetKt {
     /**
      * The first argument to a is the group key and matches the number in the field name.
      */
-    private static Function3 _lambda$_1724960963 = new a(-1724960963, false, new ComposableLambdaAdapter((byte) 4));
+    private static Function3 _lambda$_1724960963 = new ComposableLambdaImpl(-1724960963, false, new ComposableLambdaAdapter((byte) 4));
 
-    private static Function2 _lambda$_522540990 = new a(-522540990, false, new ComposableLambdaFactory((byte) 21));
+    private static Function2 _lambda$_522540990 = new ComposableLambdaImpl(-522540990, false, new ComposableLambdaFactory((byte) 21));
 
     /**
      * Public bridge that forwards to the private lambda body, so the body can stay private.
@@ -48,7 +47,7 @@ public final class ComposableSingletons$Lidarr2AddBottomSheetKt {
     }
 
     private static final Unit lambda__1724960963$lambda$0(RowScope TextButton, Composer composer, int i) {
-        ComposerImpl c = (ComposerImpl) composer;
+        Composer c = (Composer) composer;
         // The body runs when bit 0 is set or the change mask is not exactly 16; otherwise the
         // group is skipped and the earlier output is kept.
         if ((i & 17) != 16 || !c.getSkipping()) {
@@ -62,7 +61,7 @@ public final class ComposableSingletons$Lidarr2AddBottomSheetKt {
     }
 
     private static final Unit lambda__522540990$lambda$0(Composer composer, int i) {
-        ComposerImpl c = (ComposerImpl) composer;
+        Composer c = (Composer) composer;
         if ((i & 3) != 2 || !c.getSkipping()) {
             ImageVector headerIcon = BiometricChecker.headerIcon();
             // Header icon in the Lidarr accent color, fixed at 16 by 16.

@@ -33,7 +33,6 @@ import kotlin.collections.EmptySet;
 import unnamed.a46;
 import unnamed.ab0;
 import unnamed.ai0;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -166,7 +165,7 @@ public final class Radarr2ManualImportComposablesKt {
      */
     public static final void Radarr2ManualImportInteractiveScreen(Radarr2ManualImportContract.UIState state, Function1 onEvent,
             Function0 onBack, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1315646046);
         int dirtyBase;
         if ((changed & 6) == 0) {
@@ -426,7 +425,7 @@ public final class Radarr2ManualImportComposablesKt {
         // equals 2.
         boolean needsCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
@@ -469,7 +468,7 @@ public final class Radarr2ManualImportComposablesKt {
             Function1 onEvent, boolean allSelected, RowScope rowScope, Composer composer, int changed) {
         boolean needsCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             // The select-all action appears only when there are items. With an empty list the
             // actions slot stays empty.
@@ -503,7 +502,7 @@ public final class Radarr2ManualImportComposablesKt {
             RowScope rowScope, Composer composer, int changed) {
         boolean needsCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             // While submitting, the progress indicator takes the place of the label, so the count
             // is not shown.
@@ -542,7 +541,7 @@ public final class Radarr2ManualImportComposablesKt {
             Function1 onEvent, String sourcePath, Function0 onBack, boolean allSelected, Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             MeasurePolicy columnPolicy = tu0.a(bw.c, hx1.E, composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
@@ -583,7 +582,7 @@ public final class Radarr2ManualImportComposablesKt {
             Function1 onEvent, Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             NColor.Companion companion = NColor.Companion;
             long bgColor_0d7_KjU = companion.getBgColor_0d7_KjU();
@@ -643,7 +642,7 @@ public final class Radarr2ManualImportComposablesKt {
             Composer composer, int changed) {
         boolean needsCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             ImageVector icon = rr7.q();
             long tint = allSelected ? NColor.Companion.getRadarrColor_0d7_KjU() : -4294967296L;
@@ -677,11 +676,11 @@ public final class Radarr2ManualImportComposablesKt {
         // paddingValues is a lambda argument, so its slot (bits 1-3) is filled here when the
         // caller left it unset. The value is 4 if it changed and 2 if not.
         if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composer).changed(paddingValues) ? 4 : 2;
+            changed |= ((Composer) composer).changed(paddingValues) ? 4 : 2;
         }
         boolean needsCompose = (changed & 0x13) != 18;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier boxModifier = f21.C(r56.d(modifier, 1.0F), paddingValues);
@@ -738,7 +737,7 @@ public final class Radarr2ManualImportComposablesKt {
     private static final Unit Radarr2ManualImportInteractiveScreen$lambda$2$0$1(Function0 onBack, Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             o13.c(1572864, 62, composerImpl, onBack,
                     ComposableSingletons$Radarr2ManualImportComposablesKt.INSTANCE.getLambda$1651569204$app(), null,
@@ -829,7 +828,7 @@ public final class Radarr2ManualImportComposablesKt {
     }
 
     private static final void ImportModeToggle(String importMode, Function0 onClick, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-379156804);
         int dirty;
         if ((changed & 6) == 0) {
@@ -914,7 +913,7 @@ public final class Radarr2ManualImportComposablesKt {
 
     private static final void LanguagePickerSheet(List<Radarr2Language> languages, boolean loading,
             Set<Integer> selectedIds, Function0 onDismiss, Function1 onConfirm, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1178484785);
         int dirty;
         if ((changed & 6) == 0) {
@@ -976,7 +975,7 @@ public final class Radarr2ManualImportComposablesKt {
             Function1 onConfirm, ColumnScope columnScope, Composer composer, int changed) {
         boolean needsCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             Object emptySlot = Composer.Companion.getEmpty();
             if (loading) {
@@ -1075,7 +1074,7 @@ public final class Radarr2ManualImportComposablesKt {
 
     private static final void ManualImportBottomSheet(Function0 onDismiss, String title, Function3 content, Composer composer,
             int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-2068012859);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1109,7 +1108,7 @@ public final class Radarr2ManualImportComposablesKt {
             Composer composer, int changed) {
         boolean needsCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             View view = (View) composerImpl.consume(ic.f);
             boolean viewChanged = composerImpl.changedInstance(view);
@@ -1188,7 +1187,7 @@ public final class Radarr2ManualImportComposablesKt {
     }
 
     private static final void ManualImportEmptyState(Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-606656596);
         // With no parameters, the only reason to run is a non-zero changed value or bit 0 being
         // set. changed == 0 is the skip candidate.
@@ -1243,7 +1242,7 @@ public final class Radarr2ManualImportComposablesKt {
      */
     private static final void ManualImportField(ImageVector icon, String label, String value, boolean highlightMissing,
             Function0 onClick, Modifier modifier, Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1439288307);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1373,7 +1372,7 @@ public final class Radarr2ManualImportComposablesKt {
      */
     static final void ManualImportItemCard(Radarr2ManualImportItem item, boolean selected, Function0 onToggle,
             Function0 onMovieClick, Function0 onQualityClick, Function0 onLanguageClick, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1060454669);
         int dirtyBase;
         if ((changed & 6) == 0) {
@@ -1488,7 +1487,7 @@ public final class Radarr2ManualImportComposablesKt {
             Function0 onQualityClick, String languageText, Function0 onLanguageClick, ColumnScope columnScope, Composer composer, int changed) {
         boolean needsCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier columnModifier = f21.D(r56.f(modifier, 1.0F), 12.0F);
@@ -1664,7 +1663,7 @@ public final class Radarr2ManualImportComposablesKt {
     private static final Unit ManualImportItemCard$lambda$6(MutableState showRejections, Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             Object cached = composerImpl.rememberedValue();
             if (cached == Composer.Companion.getEmpty()) {
@@ -1688,7 +1687,7 @@ public final class Radarr2ManualImportComposablesKt {
     private static final Unit ManualImportItemCard$lambda$7(Radarr2ManualImportItem item, Composer composer, int changed) {
         boolean needsCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             MeasurePolicy columnPolicy = tu0.a(new yv(6.0F, true, new q12((byte) 5)), hx1.E, composerImpl, 6);
             int hashCode = composerImpl.getCompoundKeyHash();
@@ -1731,7 +1730,7 @@ public final class Radarr2ManualImportComposablesKt {
     }
 
     private static final void ManualImportItemsShimmer(Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-562126199);
         // Same rule as the empty state: no parameters, so only a zero changed value can lead to a
         // skip.
@@ -1772,7 +1771,7 @@ public final class Radarr2ManualImportComposablesKt {
      */
     private static final void ManualImportToggleChip(String label, boolean checked, Function1 onCheckedChange, Modifier modifier,
             Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(989974653);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1878,7 +1877,7 @@ public final class Radarr2ManualImportComposablesKt {
      */
     private static final void MoviePickerSheet(List<Radarr2Movie> movies, boolean loading, Function0 onDismiss,
             Function1 onSelect, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1145879349);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1959,7 +1958,7 @@ public final class Radarr2ManualImportComposablesKt {
             Function1 onSelect, MutableState queryState, ColumnScope columnScope, Composer composer, int changed) {
         boolean needsCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             Modifier.Companion modifier = Modifier.Companion;
             Object emptySlot = Composer.Companion.getEmpty();
@@ -2109,7 +2108,7 @@ public final class Radarr2ManualImportComposablesKt {
             Integer selectedQualityId, boolean proper, boolean real, Function0 onDismiss, Function3 onConfirm, Composer composer,
             int changed) {
         Integer initialQualityId = selectedQualityId;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-104134881);
         int dirtyBase;
         if ((changed & 6) == 0) {
@@ -2227,7 +2226,7 @@ public final class Radarr2ManualImportComposablesKt {
         boolean hasSelection = true;
         boolean needsCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (needsCompose || !composerImpl.getSkipping()) {
             Object emptySlot = Composer.Companion.getEmpty();
             if (loading) {

@@ -9,7 +9,6 @@ import unnamed.ComposableBlock;
 import unnamed.ComposableFunctionDispatcher;
 import unnamed.ScopedComposableBlock;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.bw;
 import kotlin.Unit;
@@ -98,7 +97,7 @@ public final class ComposableSingletons$Sonarr2AddShowViewKt {
     }
 
     private static final Unit noShowsFoundBody(zi $this$AnimatedContent, Composer composer, int $changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (!(($changed & 17) != 16 || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
@@ -132,7 +131,7 @@ public final class ComposableSingletons$Sonarr2AddShowViewKt {
     }
 
     private static final Unit searchResultCardBody(mb3 itemScope, int it, Composer composer, int $changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (!(($changed & 129) != 128 || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
@@ -145,7 +144,7 @@ public final class ComposableSingletons$Sonarr2AddShowViewKt {
     }
 
     private static final Unit addShowLoadingBody(ColumnScope $this$Card, Composer composer, int $changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (!(($changed & 17) != 16 || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
@@ -199,7 +198,7 @@ public final class ComposableSingletons$Sonarr2AddShowViewKt {
     }
 
     private static final Unit searchPromptBody(Composer composer, int $changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (!(($changed & 3) != 2 || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
@@ -213,7 +212,7 @@ public final class ComposableSingletons$Sonarr2AddShowViewKt {
     }
 
     private static final Unit addShowShimmerBody(zi $this$AnimatedContent, Composer composer, int $changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (!(($changed & 17) != 16 || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
@@ -225,7 +224,7 @@ public final class ComposableSingletons$Sonarr2AddShowViewKt {
     }
 
     private static final Unit placeholderIconBody(Composer composer, int $changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (!(($changed & 3) != 2 || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
@@ -237,7 +236,7 @@ public final class ComposableSingletons$Sonarr2AddShowViewKt {
     }
 
     private static final Unit clearButtonBody(Composer composer, int $changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (!(($changed & 3) != 2 || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
@@ -247,7 +246,7 @@ public final class ComposableSingletons$Sonarr2AddShowViewKt {
     }
 
     private static final Unit backIconBody(Composer composer, int $changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (!(($changed & 3) != 2 || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;

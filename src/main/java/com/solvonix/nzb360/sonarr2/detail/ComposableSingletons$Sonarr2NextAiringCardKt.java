@@ -7,7 +7,6 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 
 import unnamed.CollectionUtils;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import unnamed.IconComponents;
@@ -25,10 +24,10 @@ public final class ComposableSingletons$Sonarr2NextAiringCardKt {
      * No two holders shown here share a LambdaBodyA byte or an integer key. A new holder should
      * take an unused value for both.
      */
-    private static Function2 automaticSearchLambda = new a(-1972106356, false, new LambdaBodyA((byte) 3));
-    private static Function2 nextAiringIconLambda = new a(-1737743089, false, new LambdaBodyA((byte) 4));
-    private static Function2 manualSearchLambda = new a(1271733699, false, new LambdaBodyA((byte) 5));
-    private static Function2 nextAiringSecondIconLambda = new a(-1138433402, false, new LambdaBodyA((byte) 6));
+    private static Function2 automaticSearchLambda = new ComposableLambdaImpl(-1972106356, false, new LambdaBodyA((byte) 3));
+    private static Function2 nextAiringIconLambda = new ComposableLambdaImpl(-1737743089, false, new LambdaBodyA((byte) 4));
+    private static Function2 manualSearchLambda = new ComposableLambdaImpl(1271733699, false, new LambdaBodyA((byte) 5));
+    private static Function2 nextAiringSecondIconLambda = new ComposableLambdaImpl(-1138433402, false, new LambdaBodyA((byte) 6));
 
     public final Function2 getAutomaticSearchLambda() {
         return automaticSearchLambda;
@@ -58,7 +57,7 @@ public final class ComposableSingletons$Sonarr2NextAiringCardKt {
     private static final Unit nextAiringIconContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             IconComponents.icon(null, NColor.Companion.getSonarrColor_0d7_KjU(), CollectionUtils.automaticSearchIcon(), null, composerImpl, 48, 4);
         } else {
@@ -80,7 +79,7 @@ public final class ComposableSingletons$Sonarr2NextAiringCardKt {
     private static final Unit nextAiringSecondIconContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             IconComponents.icon(null, NColor.Companion.getSonarrColor_0d7_KjU(), SonarrIcons.manualSearchIcon(), null, composerImpl, 48, 4);
         } else {
@@ -99,7 +98,7 @@ public final class ComposableSingletons$Sonarr2NextAiringCardKt {
     private static final Unit automaticSearchContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Automatic Search", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().textStyle, composerImpl, 390, 0, 131066);
         } else {
@@ -118,7 +117,7 @@ public final class ComposableSingletons$Sonarr2NextAiringCardKt {
     private static final Unit manualSearchContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Manual Search", null, -4294967296L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().textStyle, composerImpl, 390, 0, 131066);
         } else {

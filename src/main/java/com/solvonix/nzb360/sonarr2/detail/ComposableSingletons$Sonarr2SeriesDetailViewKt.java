@@ -16,7 +16,6 @@ import unnamed.ColorModifiers;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ContentColors;
 import unnamed.CornerRadius;
@@ -48,18 +47,18 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
      * Here LambdaBodyC bytes 0 to 5 and LambdaBodyB bytes 1 to 5 are each used once. LambdaBodyD
      * 29 follows the 26 to 28 used in the series detail composables.
      */
-    private static Function3 spacerLambda = new a(1839240706, false, new LambdaBodyD((byte) 29));
-    private static Function3 deleteDialogLambda = new a(1733362512, false, new LambdaBodyC((byte) 2));
-    private static Function3 cancelActionLambda = new a(-365381490, false, new LambdaBodyC((byte) 3));
-    private static Function3 cleanUpLambda = new a(1619752017, false, new LambdaBodyC((byte) 4));
-    private static Function3 cancelTertiaryLambda = new a(-478991985, false, new LambdaBodyC((byte) 5));
-    private static Function2 noProfilesLambda = new a(1374287127, false, new LambdaBodyB((byte) 3));
-    private static Function2 backIconLambda = new a(1804934689, false, new LambdaBodyB((byte) 4));
-    private static Function2 deleteSeriesLambda = new a(-1376143990, false, new LambdaBodyB((byte) 5));
-    private static Function2 newTagLambda = new a(-1162881540, false, new LambdaBodyB((byte) 1));
-    private static Function2 addTagLambda = new a(1857416353, false, new LambdaBodyB((byte) 2));
-    private static Function3 deleteButtonLambda = new a(78374976, false, new LambdaBodyC((byte) 0));
-    private static Function3 cancelSecondaryLambda = new a(576931778, false, new LambdaBodyC((byte) 1));
+    private static Function3 spacerLambda = new ComposableLambdaImpl(1839240706, false, new LambdaBodyD((byte) 29));
+    private static Function3 deleteDialogLambda = new ComposableLambdaImpl(1733362512, false, new LambdaBodyC((byte) 2));
+    private static Function3 cancelActionLambda = new ComposableLambdaImpl(-365381490, false, new LambdaBodyC((byte) 3));
+    private static Function3 cleanUpLambda = new ComposableLambdaImpl(1619752017, false, new LambdaBodyC((byte) 4));
+    private static Function3 cancelTertiaryLambda = new ComposableLambdaImpl(-478991985, false, new LambdaBodyC((byte) 5));
+    private static Function2 noProfilesLambda = new ComposableLambdaImpl(1374287127, false, new LambdaBodyB((byte) 3));
+    private static Function2 backIconLambda = new ComposableLambdaImpl(1804934689, false, new LambdaBodyB((byte) 4));
+    private static Function2 deleteSeriesLambda = new ComposableLambdaImpl(-1376143990, false, new LambdaBodyB((byte) 5));
+    private static Function2 newTagLambda = new ComposableLambdaImpl(-1162881540, false, new LambdaBodyB((byte) 1));
+    private static Function2 addTagLambda = new ComposableLambdaImpl(1857416353, false, new LambdaBodyB((byte) 2));
+    private static Function3 deleteButtonLambda = new ComposableLambdaImpl(78374976, false, new LambdaBodyC((byte) 0));
+    private static Function3 cancelSecondaryLambda = new ComposableLambdaImpl(576931778, false, new LambdaBodyC((byte) 1));
 
     public final Function3 getSpacerLambda() {
         return spacerLambda;
@@ -76,7 +75,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
     private static final Unit spacerContent(TransitionFactory spacer, Composer composer, int n) {
         boolean changed = (n & 0x11) != 16;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(Modifier.Companion, 32.0F));
         } else {
@@ -108,7 +107,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
     private static final Unit deleteDialogContent(RowScope cb, Composer composer, int n) {
         boolean changed = (n & 0x11) != 16;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Delete", null, -4710015755616256L, 0L, null, ContentColors.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1573254, 0, 262074);
         } else {
@@ -132,7 +131,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
     private static final Unit cancelActionContent(RowScope cb, Composer composer, int n) {
         boolean changed = (n & 0x11) != 16;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
@@ -152,7 +151,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
     private static final Unit cancelTertiaryContent(RowScope cb, Composer composer, int n) {
         boolean changed = (n & 0x11) != 16;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {
@@ -175,7 +174,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
     private static final Unit noProfilesContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("No profiles found", null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeKt.getNzB360Typography().textStyle, composerImpl, 6, 0, 131066);
         } else {
@@ -198,7 +197,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
     private static final Unit cleanUpContent(RowScope cb, Composer composer, int n) {
         boolean changed = (n & 0x11) != 16;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Clean Up", null, -4710015755616256L, 0L, null, ContentColors.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1573254, 0, 262074);
         } else {
@@ -222,7 +221,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
     private static final Unit backIconContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The clip comes before the background in the chain, which keeps the 35%-alpha fill
@@ -274,7 +273,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
     private static final Unit deleteSeriesContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.size(modifierCompanion, 36.0F), CornerRadius.percent(50)), ColorModifiers.withAlpha(0.35F, -72057594037927936L), RectangleShapeKt.getRectangleShape());
@@ -319,7 +318,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
     private static final Unit newTagContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             TextStyle textStyleValue = TypeKt.getNzB360Typography().hintTextStyle;
             TextComposable.text("New tag", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleValue, composerImpl, 6, 0, 131066);
@@ -343,7 +342,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
     private static final Unit addTagContent(Composer composer, int n) {
         boolean changed = (n & 3) != 2;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             IconComponents.icon("Add tag", NColor.Companion.getSonarrColor_0d7_KjU(), ClickableModifier.addTagIcon(), null, composerImpl, 48, 4);
         } else {
@@ -362,7 +361,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
     private static final Unit deleteButtonContent(RowScope cb, Composer composer, int n) {
         boolean changed = (n & 0x11) != 16;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Delete", null, -4710015755616256L, 0L, null, ContentColors.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1573254, 0, 262074);
         } else {
@@ -381,7 +380,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
     private static final Unit cancelSecondaryContent(RowScope cb, Composer composer, int n) {
         boolean changed = (n & 0x11) != 16;
         int force = n & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (changed || !composerImpl.getSkipping()) {
             TextComposable.text("Cancel", null, NColor.Companion.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 262138);
         } else {

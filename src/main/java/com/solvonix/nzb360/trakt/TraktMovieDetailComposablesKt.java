@@ -357,7 +357,6 @@ import unnamed.ColorValue;
 import unnamed.TextStyle;
 import unnamed.TextStyleValue;
 import unnamed.ys6;
-import androidx.compose.runtime.DisposableEffectScope;
 
 /**
  * Composables for the Trakt movie detail screen, with their restart helpers and the accessors the

@@ -177,7 +177,8 @@ ERR_KT = re.compile(r"^(?:e: |\[ERROR\] )(?:file://)?(/\S+?\.(?:kt|java)):(\d+):
 ERR_JAVA = re.compile(r"^\[ERROR\] (/\S+?\.java):\[(\d+),(\d+)\] (.*)$", re.M)
 
 def compile_round(n=0):
-    r = subprocess.run(["flock", "/tmp/compile.lock", "mvn", "-o", "-B", "test-compile", "-Dmaven.test.skip=true"],
+    lock = ["flock", "/tmp/compile.lock"] if os.environ.get("FIXPOINT_LOCK", "1") != "0" else []
+    r = subprocess.run(lock + ["mvn", "-o", "-B", "test-compile", "-Dmaven.test.skip=true"],
                        cwd=ROOT, capture_output=True, text=True)
     out = r.stdout + r.stderr
     os.makedirs(os.path.join(ROOT, "app/target"), exist_ok=True)

@@ -79,7 +79,7 @@ class DownloaderFragmentHost : Fragment() {
     }
 
     // The default enter animation is a raw animation resource id
-    fun launchSABnzbd(enterAnimation: Int = 2130771984, exitAnimation: Int = R.anim.fragment_slide_right_exit){
+    fun launchSABnzbd(enterAnimation: Int = R.anim.fragment_slide_right_enter, exitAnimation: Int = R.anim.fragment_slide_right_exit){
         // commitNow replaces the pane synchronously, so the pane is already swapped when the inset
         // mode is updated below.
         childFragmentManager.commitNow {
@@ -99,7 +99,7 @@ class DownloaderFragmentHost : Fragment() {
     /**
      * Defaults match launchSABnzbd.
      */
-    fun launchNZBget(enterAnimation: Int = 2130771984, exitAnimation: Int = R.anim.fragment_slide_right_exit){
+    fun launchNZBget(enterAnimation: Int = R.anim.fragment_slide_right_enter, exitAnimation: Int = R.anim.fragment_slide_right_exit){
         childFragmentManager.commitNow {
             val fragment = if (GlobalSettings.NZBGET2_ENABLED) Nzbget2Fragment.newInstance(true) else NZBgetFragment(true)
 
@@ -114,7 +114,7 @@ class DownloaderFragmentHost : Fragment() {
     /**
      * Defaults match launchSABnzbd.
      */
-    fun launchTorrents(enterAnimation: Int = 2130771984, exitAnimation: Int = R.anim.fragment_slide_right_exit){
+    fun launchTorrents(enterAnimation: Int = R.anim.fragment_slide_right_enter, exitAnimation: Int = R.anim.fragment_slide_right_exit){
         childFragmentManager.commitNow {
             val fragment = if (GlobalSettings.TORRENTS2_ENABLED) Torrents2Fragment.newInstance(true) else TorrentFragment(true)
 

@@ -59,7 +59,7 @@ public final class WebInterfaceView extends NZB360Activity {
         customTabsIntent.setShowTitle(false);
         customTabsIntent.setToolbarColor(this.getResources().getColor(R.color.newBGColor));
         customTabsIntent.startAnimation = ActivityOptions.makeCustomAnimation(((Context)this), R.anim.fragment_slide_right_enter, R.anim.fragment_slide_right_exit);
-        Bundle animBundle = ActivityOptions.makeCustomAnimation(((Context)this), 2130772010, 2130772012).toBundle();
+        Bundle animBundle = ActivityOptions.makeCustomAnimation(((Context)this), R.anim.slide_in_left, R.anim.slide_out_right).toBundle();
         Intent customTabExtra = (Intent) customTabsIntent.intent;
         customTabExtra.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", animBundle);
         customTabExtra.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", true);

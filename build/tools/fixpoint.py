@@ -216,26 +216,52 @@ if __name__ == "__main__":
     cur = set(candidates) - out
     if "--only-precheck" in sys.argv:
         left = dict(keep); left.update({p: NYC for p in files if p not in cur and p not in keep}); write_left(left); sys.exit(0)
-    for i in range(rounds):
-        left = dict(keep); left.update({p: NYC for p in files if p not in cur and p not in keep}); write_left(left)
-        rc, errs = compile_round(i + 1)
-        print(f"round {i + 1}: {len(cur)} files, build rc={rc}, {len(errs)} files with errors", flush=True)
-        if rc == 0: break
-        if not errs:
-            print("the build failed without naming a file: see app/target/fixpoint-last.log"); sys.exit(1)
-        failing = {p for p in errs if p in cur}
-        if not failing:
-            print("errors only in files outside the set: see app/target/fixpoint-last.log"); sys.exit(1)
-        _, refs2 = precheck(files, defined, pkg_of, list(cur), libs)
-        drop = close({p: "" for p in failing}, refs2, list(cur)) if False else set(failing)
-        # files that refer to a dropped file are dropped too
-        rev = collections.defaultdict(set)
-        for p, ds in refs2.items():
-            for d in ds: rev[d].add(p)
-        todo = list(drop)
-        while todo:
-            x = todo.pop()
-            for y in rev.get(x, ()):
-                if y in cur and y not in drop: drop.add(y); todo.append(y)
-        cur -= drop
+    own_errors = set()      # files the compilers named
+    dropped_with = set()    # files dropped only because they refer to a dropped file
+
+    def build_until_green(cur, first_round, limit, trial=None):
+        """Compiles, drops the files with errors and what refers to them (within `trial` when given)."""
+        rc = 1
+        for i in range(first_round, first_round + limit):
+            left = dict(keep); left.update({p: NYC for p in files if p not in cur and p not in keep}); write_left(left)
+            rc, errs = compile_round(i + 1)
+            print(f"round {i + 1}: {len(cur)} files, build rc={rc}, {len(errs)} files with errors", flush=True)
+            if rc == 0: return cur, i + 1, True
+            if not errs:
+                print("the build failed without naming a file: see app/target/fixpoint-last.log"); sys.exit(1)
+            failing = {p for p in errs if p in cur}
+            if not failing:
+                print("errors only in files outside the set: see app/target/fixpoint-last.log"); sys.exit(1)
+            own_errors.update(failing)
+            _, refs2 = precheck(files, defined, pkg_of, list(cur), libs)
+            drop = set(failing)
+            rev = collections.defaultdict(set)
+            for p, ds in refs2.items():
+                for d in ds: rev[d].add(p)
+            todo = list(drop)
+            while todo:
+                x = todo.pop()
+                for y in rev.get(x, ()):
+                    if y in cur and y not in drop and (trial is None or y in trial):
+                        drop.add(y); todo.append(y)
+            dropped_with.update(drop - failing)
+            cur = cur - drop
+        return cur, first_round + limit, False
+
+    cur, n, green = build_until_green(cur, 0, rounds)
+    # A file dropped for referring to a dropped file may compile after all: try those again, once or
+    # twice, and drop only what fails among them.
+    for _ in range(3):
+        if not green: break
+        back = dropped_with - own_errors - cur
+        if not back: break
+        print(f"trying again {len(back)} files that were dropped with others", flush=True)
+        trial_set = set(back)
+        new_cur, n, green = build_until_green(cur | trial_set, n, 6, trial=trial_set)
+        if not green:
+            new_cur, n, green = cur, n, True
+        dropped_with.difference_update(new_cur)
+        if new_cur == cur: break
+        cur = new_cur
+    left = dict(keep); left.update({p: NYC for p in files if p not in cur and p not in keep})
     write_left(left)

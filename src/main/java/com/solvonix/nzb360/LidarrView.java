@@ -96,7 +96,6 @@ import org.json.JSONObject;
 import unnamed.AnchoredPopupMenu;
 import unnamed.ApiResponseHandler;
 import unnamed.AppMsgCustomStyle;
-import unnamed.AppMsgStyle;
 import unnamed.CascadePopupMenu;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.FabMenuToggleListener;
@@ -573,7 +572,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
         try {
             entity = new StringEntity(jsonData);
         } catch (UnsupportedEncodingException e) {
-            AppMsg.Show(LidarrView.this, "ERROR: couldn't change monitoring status.  Try again.  Error: " + e.getMessage(), AppMsgStyle.STYLE_ALERT);
+            AppMsg.Show(LidarrView.this, "ERROR: couldn't change monitoring status.  Try again.  Error: " + e.getMessage(), com.devspark.appmsg.AppMsg.STYLE_ALERT);
             e.printStackTrace();
         }
 
@@ -581,9 +580,9 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
             @Override
             public void onSuccess(int statusCode, Header[] headers, String response) {
                 if (isMonitoring) {
-                    AppMsg.Show(LidarrView.this, "Album is now being monitored.", AppMsgStyle.STYLE_INFO);
+                    AppMsg.Show(LidarrView.this, "Album is now being monitored.", com.devspark.appmsg.AppMsg.STYLE_INFO);
                 } else {
-                    AppMsg.Show(LidarrView.this, "Album is no longer being monitored.", AppMsgStyle.STYLE_INFO);
+                    AppMsg.Show(LidarrView.this, "Album is no longer being monitored.", com.devspark.appmsg.AppMsg.STYLE_INFO);
                 }
                 justAiredList.get(position).setMonitored(isMonitoring);
                 ((BaseAdapter) justAiredListView.getAdapter()).notifyDataSetChanged();
@@ -591,7 +590,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                AppMsg.Show(LidarrView.this, "ERROR: couldn't change monitoring status.  Try again.  Error: " + responseString, AppMsgStyle.STYLE_ALERT);
+                AppMsg.Show(LidarrView.this, "ERROR: couldn't change monitoring status.  Try again.  Error: " + responseString, com.devspark.appmsg.AppMsg.STYLE_ALERT);
             }
         });
     }
@@ -617,7 +616,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                AppMsg.Show(LidarrView.this, "ERROR: Couldn't force an album search.  Try again.  Error: " + responseString, AppMsgStyle.STYLE_ALERT);
+                AppMsg.Show(LidarrView.this, "ERROR: Couldn't force an album search.  Try again.  Error: " + responseString, com.devspark.appmsg.AppMsg.STYLE_ALERT);
             }
         });
     }
@@ -633,19 +632,19 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, String response) {
                     if (isMonitoring) {
-                        AppMsg.Show(LidarrView.this, "Episode is now being monitored.", AppMsgStyle.STYLE_INFO);
+                        AppMsg.Show(LidarrView.this, "Episode is now being monitored.", com.devspark.appmsg.AppMsg.STYLE_INFO);
                     } else {
-                        AppMsg.Show(LidarrView.this, "Episode is no longer being monitored.", AppMsgStyle.STYLE_INFO);
+                        AppMsg.Show(LidarrView.this, "Episode is no longer being monitored.", com.devspark.appmsg.AppMsg.STYLE_INFO);
                     }
                 }
 
                 @Override
                 public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                    AppMsg.Show(LidarrView.this, "ERROR: couldn't change monitoring status.  Try again.  Error: " + responseString, AppMsgStyle.STYLE_ALERT);
+                    AppMsg.Show(LidarrView.this, "ERROR: couldn't change monitoring status.  Try again.  Error: " + responseString, com.devspark.appmsg.AppMsg.STYLE_ALERT);
                 }
             });
         } catch (Exception e) {
-            AppMsg.Show(this, "There was a problem attempting to change monitoring status", AppMsgStyle.STYLE_ALERT);
+            AppMsg.Show(this, "There was a problem attempting to change monitoring status", com.devspark.appmsg.AppMsg.STYLE_ALERT);
         }
     }
 

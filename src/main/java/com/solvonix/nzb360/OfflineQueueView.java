@@ -36,7 +36,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.joda.time.DateTime;
 import org.joda.time.Duration;
 
-import unnamed.AppMsgStyle;
 import unnamed.CategoryIcons;
 import unnamed.SubscribeEvent;
 
@@ -116,7 +115,7 @@ public class OfflineQueueView extends NZB360Activity {
 
     if (item.getItemId() == 0) {
         if (OfflineQueue.isProcessingQueue) {
-            AppMsg.Show(queueItemList, "Unable to remove items while queue is processing...", AppMsgStyle.STYLE_CONFIRM);
+            AppMsg.Show(queueItemList, "Unable to remove items while queue is processing...", com.devspark.appmsg.AppMsg.STYLE_CONFIRM);
             return true;
         } else {
             OfflineQueue.RemoveItemFromQueue(this, clickedItem);

@@ -106,7 +106,6 @@ import unnamed.PagerAdapterBase;
 import unnamed.CascadeMenu;
 import unnamed.InsetsCompat;
 import unnamed.ViewStateCache;
-import unnamed.AppMsgStyle;
 import unnamed.RefreshListener;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.MenuToggleListener;
@@ -2221,7 +2220,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
     			batchSize++;
     	}
 		if(batchSize == 0){
-			AppMsg.Show(findViewById(R.id.shadow_view), "No movies have been downloaded that are still monitored.", AppMsgStyle.STYLE_CONFIRM);
+			AppMsg.Show(findViewById(R.id.shadow_view), "No movies have been downloaded that are still monitored.", com.devspark.appmsg.AppMsg.STYLE_CONFIRM);
 			batchingProgressDialog.dismiss();
 			return;
 		}
@@ -2276,7 +2275,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 							batchSize--;
 							if(batchSize == 0){
 								batchingProgressDialog.dismiss();
-								AppMsg.Show(findViewById(R.id.shadow_view), "All downloaded movies have been unmonitored.", AppMsgStyle.STYLE_INFO);
+								AppMsg.Show(findViewById(R.id.shadow_view), "All downloaded movies have been unmonitored.", com.devspark.appmsg.AppMsg.STYLE_INFO);
 								UpdateMoviesList();
 								UpdateWantedList(true);
 								UpdateJustAiredList();
@@ -2293,7 +2292,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 							batchSize--;
 							if(batchSize == 0){
 								batchingProgressDialog.dismiss();
-								AppMsg.Show(findViewById(R.id.shadow_view), "All downloaded movies have been unmonitored.", AppMsgStyle.STYLE_INFO);
+								AppMsg.Show(findViewById(R.id.shadow_view), "All downloaded movies have been unmonitored.", com.devspark.appmsg.AppMsg.STYLE_INFO);
 								UpdateMoviesList();
 								UpdateWantedList(true);
 								UpdateJustAiredList();
@@ -2313,7 +2312,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 					batchSize--;
 					if(batchSize == 0){
 						batchingProgressDialog.dismiss();
-						AppMsg.Show(context, "All downloaded movies have been unmonitored.", AppMsgStyle.STYLE_INFO);
+						AppMsg.Show(context, "All downloaded movies have been unmonitored.", com.devspark.appmsg.AppMsg.STYLE_INFO);
 						UpdateMoviesList();
 						UpdateWantedList(true);
 						UpdateJustAiredList();

@@ -71,7 +71,6 @@ import org.sickbeard.Show;
 import org.sickbeard.SickBeard;
 
 import unnamed.AppMsgCustomStyle;
-import unnamed.AppMsgStyle;
 import unnamed.CroutonBuilder;
 import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.MenuToggleListener;
@@ -1172,7 +1171,7 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
                             UpdateHistoryList();
                         }
                     } else if (result instanceof String) {
-                        AppMsg.Show(SickbeardView.this, "ERROR: " + (String) result, AppMsgStyle.STYLE_ALERT);
+                        AppMsg.Show(SickbeardView.this, "ERROR: " + (String) result, com.devspark.appmsg.AppMsg.STYLE_ALERT);
                     }
                 }
             }
@@ -1336,7 +1335,7 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
             protected void onPostExecute(Object result) {
                 if (result instanceof String) {
                     progressDialog.dismiss();
-                    AppMsg.Show(sbView, (String) result, AppMsgStyle.STYLE_ALERT);
+                    AppMsg.Show(sbView, (String) result, com.devspark.appmsg.AppMsg.STYLE_ALERT);
                 }
                 else if ((Boolean) result)
                 {
@@ -1378,7 +1377,7 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
             @Override
             protected void onPostExecute(Object result) {
                 if (result instanceof String) {
-                    AppMsg.Show(SickbeardView.this, (String) result, AppMsgStyle.STYLE_ALERT);
+                    AppMsg.Show(SickbeardView.this, (String) result, com.devspark.appmsg.AppMsg.STYLE_ALERT);
                 }
                 else if ((Boolean)result)
                 {
@@ -1391,9 +1390,9 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
                 else
                 {
                     if (!greaterThan30)
-                        AppMsg.Show(SickbeardView.this, "ERROR: couldn't clear Sick Beard's history.  Try again.", AppMsgStyle.STYLE_ALERT);
+                        AppMsg.Show(SickbeardView.this, "ERROR: couldn't clear Sick Beard's history.  Try again.", com.devspark.appmsg.AppMsg.STYLE_ALERT);
                     else
-                        AppMsg.Show(SickbeardView.this, "ERROR: couldn't trim Sick Beard's history.  Try again.", AppMsgStyle.STYLE_ALERT);
+                        AppMsg.Show(SickbeardView.this, "ERROR: couldn't trim Sick Beard's history.  Try again.", com.devspark.appmsg.AppMsg.STYLE_ALERT);
                 }
             }
 
@@ -1534,7 +1533,7 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
             @Override
             protected void onPostExecute(Object result) {
                 if (result instanceof String) {
-                    AppMsg.Show(SickbeardView.this, (String) result, AppMsgStyle.STYLE_ALERT);
+                    AppMsg.Show(SickbeardView.this, (String) result, com.devspark.appmsg.AppMsg.STYLE_ALERT);
                 }
                 else if ((Boolean)result)
                 { 
@@ -1586,7 +1585,7 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
             @Override
             protected void onPostExecute(Object result) {
                 if (result instanceof  String) {
-                    AppMsg.Show(SickbeardView.this, (String)result, AppMsgStyle.STYLE_ALERT);
+                    AppMsg.Show(SickbeardView.this, (String)result, com.devspark.appmsg.AppMsg.STYLE_ALERT);
                     ((FutureEpisode)searchButton.getTag()).show_status = "Error";
                     UpdateJustAiredList();
                     UpdateAiringSoonList();
@@ -1850,7 +1849,7 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
                 try {
                     UpdateTVShowsList();
                 } catch (Exception e) {
-                    AppMsg.Show(sbView, "A critical error has occured: " + e.getMessage() + ".  Please update to the latest Sick Beard and contact me via the submit feedback feature.", AppMsgStyle.STYLE_ALERT);
+                    AppMsg.Show(sbView, "A critical error has occured: " + e.getMessage() + ".  Please update to the latest Sick Beard and contact me via the submit feedback feature.", com.devspark.appmsg.AppMsg.STYLE_ALERT);
                 }
             }
         };
@@ -1896,11 +1895,11 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
             @Override
             protected void onPostExecute(Object result) {
                 if (result instanceof String) {
-                    AppMsg.Show(SickbeardView.this, (String) result, AppMsgStyle.STYLE_ALERT);
+                    AppMsg.Show(SickbeardView.this, (String) result, com.devspark.appmsg.AppMsg.STYLE_ALERT);
                 } else if ((Boolean) result) {
                     AppMsg.Show(SickbeardView.this, "Restarting Sick Beard...", new AppMsgCustomStyle(3000, R.color.ics_blue));
                 } else {
-                    AppMsg.Show(SickbeardView.this, "ERROR: couldn't restart Sick Beard.  Try again.", AppMsgStyle.STYLE_ALERT);
+                    AppMsg.Show(SickbeardView.this, "ERROR: couldn't restart Sick Beard.  Try again.", com.devspark.appmsg.AppMsg.STYLE_ALERT);
                 }
             }
 

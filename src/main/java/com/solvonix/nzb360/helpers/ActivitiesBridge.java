@@ -7,7 +7,7 @@ import com.solvonix.nzb360.radarrapi.Movie;
 
 import java.util.List;
 
-import unnamed.Style;
+import com.devspark.appmsg.AppMsg.Style;
 
 /**
  * Hands objects and flags from one screen to the next one it starts (the Intent carries no

@@ -10,11 +10,10 @@ import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.solvonix.nzb360.R;
 
-import unnamed.AppMsgStyle;
-import unnamed.Snackbar;
-import unnamed.Style;
+import com.google.android.material.snackbar.Snackbar;
+import com.devspark.appmsg.AppMsg.Style;
 
-public class AppMsg extends AppMsgStyle {
+public class AppMsg extends com.devspark.appmsg.AppMsg {
 
     public AppMsg(Activity spawnActivity) {
         super(spawnActivity);
@@ -22,11 +21,11 @@ public class AppMsg extends AppMsgStyle {
 
     public static void Show(Activity activity, String message, Style style) {
         View v = activity.findViewById(android.R.id.content);
-        if (style.equals(AppMsgStyle.STYLE_ALERT)) {
+        if (style.equals(com.devspark.appmsg.AppMsg.STYLE_ALERT)) {
             showSnackbar(v, message, R.color.error_color, 5000);
-        } else if (style.equals(AppMsgStyle.STYLE_CONFIRM)) {
+        } else if (style.equals(com.devspark.appmsg.AppMsg.STYLE_CONFIRM)) {
             showSnackbar(v, message, R.color.sabnzbd_color, 0);
-        } else if (style.equals(AppMsgStyle.STYLE_INFO)) {
+        } else if (style.equals(com.devspark.appmsg.AppMsg.STYLE_INFO)) {
             showSnackbar(v, message, R.color.search_color, 0);
         } else {
             showSnackbar(v, message, null, 0);
@@ -36,7 +35,7 @@ public class AppMsg extends AppMsgStyle {
     private static void showSnackbar(View v, String message, Integer backgroundColor, int duration) {
         final Snackbar snack = Snackbar.make(v, message, duration);
         int white = v.getContext().getColor(R.color.white);
-        BaseTransientBottomBar.SnackbarBaseLayout l = snack.view;
+        BaseTransientBottomBar.SnackbarBaseLayout l = (BaseTransientBottomBar.SnackbarBaseLayout) snack.getView();
         SnackbarContentLayout l1 = (SnackbarContentLayout) l.getChildAt(0);
         TextView tv = l1.getMessageView();
         tv.setTextColor(white);
@@ -47,19 +46,19 @@ public class AppMsg extends AppMsgStyle {
     }
 
     public static void Show(View v, String message, Style style) {
-        if (style.equals(AppMsgStyle.STYLE_ALERT)) {
+        if (style.equals(com.devspark.appmsg.AppMsg.STYLE_ALERT)) {
             showSnackbar(v, message, R.color.error_color, 5000);
-        } else if (style.equals(AppMsgStyle.STYLE_CONFIRM)) {
+        } else if (style.equals(com.devspark.appmsg.AppMsg.STYLE_CONFIRM)) {
             showSnackbar(v, message, R.color.sabnzbd_color, 0);
-        } else if (style.equals(AppMsgStyle.STYLE_INFO)) {
+        } else if (style.equals(com.devspark.appmsg.AppMsg.STYLE_INFO)) {
             showSnackbar(v, message, R.color.search_color, 0);
         } else {
-            showSnackbar(v, message, style.backgroundColor, 0);
+            showSnackbar(v, message, style.getBackground(), 0);
         }
     }
 
     public static void Show(Activity activity, String message, Style style, int bottomMargin) {
-        AppMsgStyle msg = AppMsgStyle.makeText(activity, message, style);
+        com.devspark.appmsg.AppMsg msg = com.devspark.appmsg.AppMsg.makeText(activity, message, style);
         msg.setLayoutGravity(Gravity.BOTTOM);
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) msg.getLayoutParams();
         params.bottomMargin = Helpers.ConvertDPtoPx(bottomMargin, activity);

@@ -52,8 +52,8 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.CustomSnackbar;
-import unnamed.MessageBus;
+import com.google.android.material.snackbar.Snackbar;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.Platform;
 import com.google.gson.Gson;
 
@@ -680,17 +680,17 @@ public class Helpers {
 	}
 
 	public static void showElevatedSnackbar(Activity activity, String message, String actionText, View.OnClickListener listener, int bottomMarginDp, int duration) {
-		CustomSnackbar snackbar = CustomSnackbar.make(activity.findViewById(android.R.id.content), message, duration);
+		Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), message, duration);
 		snackbar.setAction(actionText, listener);
 
-		View view = snackbar.view;
+		View view = snackbar.getView();
 
 		// The snackbar layout must contain close_bar, or this throws.
 		TextView closeBar = ((TextView) view.findViewById(com.solvonix.nzb360.R.id.close_bar));
 		closeBar.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				snackbar.dispatchDismiss(3);
+				snackbar.dismiss();
 			}
 		});
 
@@ -1298,12 +1298,12 @@ public class Helpers {
 	}
 
 	// ------------------
-	private static MessageBus mBus;
+	private static EventBus mBus;
 
-	public static MessageBus getBus() {
+	public static EventBus getBus() {
 		// The bus is created on first call and shared afterward.
 		if (mBus == null) {
-			mBus = new MessageBus();
+			mBus = new EventBus();
 		}
 		return mBus;
 	}

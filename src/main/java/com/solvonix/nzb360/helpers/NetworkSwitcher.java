@@ -264,7 +264,7 @@ public class NetworkSwitcher extends BroadcastReceiver {
         // Address fields are updated before the event is posted, so subscribers reading
         // GlobalSettings see the new values.
         SmartSetHostAddress(context);
-        Helpers.getBus().e(new NetworkSwitchedEvent("boom"));
+        Helpers.getBus().post(new NetworkSwitchedEvent("boom"));
     }
 
     public static void SmartSetHostAddress(Context _ctx)

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.solvonix.nzb360.R;
 
-import unnamed.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Collects optional snackbar settings. Any colour left unset keeps the snackbar's own default
@@ -31,11 +31,11 @@ public class SnackbarBuilder {
         // already be set. make() gets 0, and the builder's duration is assigned directly
         // afterwards.
         final Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), text, 0);
-        snackbar.duration = duration;
+        snackbar.setDuration(duration);
         // The action is attached only when both text and listener are set. Either one alone is
         // ignored.
         if ((actionText != null) && (actionClick != null)) snackbar.setAction(actionText, actionClick);
-        final View snackbarView = snackbar.view;
+        final View snackbarView = snackbar.getView();
         if (backgroundColor != null) {
             snackbarView.setBackgroundColor(backgroundColor);
         }

@@ -59,7 +59,6 @@ import org.json.JSONObject;
 
 import unnamed.SheetCallback;
 import unnamed.CascadeMenu;
-import unnamed.AppMsgStyle;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.loopj.android.http.TextHttpResponseHandler;
 import unnamed.MenuItemClickListener;
@@ -380,13 +379,13 @@ public class LidarrAlbumDetailView extends NZB360Activity implements View.OnClic
         }
         catch (IOException e) {
           e.printStackTrace();
-          AppMsg.Show(LidarrAlbumDetailView.this, "Could not load Album Track Data", AppMsgStyle.STYLE_ALERT);
+          AppMsg.Show(LidarrAlbumDetailView.this, "Could not load Album Track Data", com.devspark.appmsg.AppMsg.STYLE_ALERT);
         }
       }
 
       @Override
       public void onFailure(int statusCode, Header[] headers, String errorString, Throwable error) {
-        AppMsg.Show(LidarrAlbumDetailView.this, "Could not load Album Track Data: " + errorString, AppMsgStyle.STYLE_ALERT);
+        AppMsg.Show(LidarrAlbumDetailView.this, "Could not load Album Track Data: " + errorString, com.devspark.appmsg.AppMsg.STYLE_ALERT);
         progressBar.setVisibility(View.GONE);
       }
     });
@@ -404,13 +403,13 @@ public class LidarrAlbumDetailView extends NZB360Activity implements View.OnClic
           trackListAdapter.notifyDataSetChanged();
         }  catch (IOException e) {
           e.printStackTrace();
-          AppMsg.Show(LidarrAlbumDetailView.this, "Could not load Album Track Data", AppMsgStyle.STYLE_ALERT);
+          AppMsg.Show(LidarrAlbumDetailView.this, "Could not load Album Track Data", com.devspark.appmsg.AppMsg.STYLE_ALERT);
         }
       }
 
       @Override
       public void onFailure(int statusCode, Header[] headers, String errorString, Throwable error) {
-        AppMsg.Show(LidarrAlbumDetailView.this, "Could not load Album Track Data: " + errorString, AppMsgStyle.STYLE_ALERT);
+        AppMsg.Show(LidarrAlbumDetailView.this, "Could not load Album Track Data: " + errorString, com.devspark.appmsg.AppMsg.STYLE_ALERT);
         progressBar.setVisibility(View.GONE);
       }
     });
@@ -490,12 +489,12 @@ public class LidarrAlbumDetailView extends NZB360Activity implements View.OnClic
       public void onSuccess(int statusCode, Header[] headers, String rawJson) {
         // Success here only means the command was posted. No search results come back to this
         // screen.
-        AppMsg.Show(nzbDroneView, "Searching for album...", AppMsgStyle.STYLE_INFO);
+        AppMsg.Show(nzbDroneView, "Searching for album...", com.devspark.appmsg.AppMsg.STYLE_INFO);
       }
 
       @Override
       public void onFailure(int statusCode, Header[] headers, String errorString, Throwable error) {
-        AppMsg.Show(nzbDroneView, "ERROR: couldn't search for album.  Try again.  Error: " + errorString, AppMsgStyle.STYLE_ALERT);
+        AppMsg.Show(nzbDroneView, "ERROR: couldn't search for album.  Try again.  Error: " + errorString, com.devspark.appmsg.AppMsg.STYLE_ALERT);
       }
     });
   }
@@ -524,7 +523,7 @@ public class LidarrAlbumDetailView extends NZB360Activity implements View.OnClic
 
       @Override
       public void onFailure(int statusCode, Header[] headers, String errorString, Throwable error) {
-        AppMsg.Show(blackOverlay, "Error: " + errorString + ".", AppMsgStyle.STYLE_ALERT);
+        AppMsg.Show(blackOverlay, "Error: " + errorString + ".", com.devspark.appmsg.AppMsg.STYLE_ALERT);
         sheetBehavior.T(true);
         sheetBehavior.V(BottomSheetBehavior.STATE_HIDDEN);
       }
@@ -534,12 +533,12 @@ public class LidarrAlbumDetailView extends NZB360Activity implements View.OnClic
   private void LoadReleasesIntoList() {
     releasesSearchList = (RecyclerView)findViewById(R.id.radarr_moviedetail_releases_list);
     if (releases == null) {
-      AppMsg.Show(blackOverlay, "Error searching for releases, try again.", AppMsgStyle.STYLE_INFO);
+      AppMsg.Show(blackOverlay, "Error searching for releases, try again.", com.devspark.appmsg.AppMsg.STYLE_INFO);
       return;
     }
     // An empty result closes the sheet, so no empty list is ever shown.
     if (releases.size() == 0) {
-      AppMsg.Show(blackOverlay, "No releases found", AppMsgStyle.STYLE_CONFIRM);
+      AppMsg.Show(blackOverlay, "No releases found", com.devspark.appmsg.AppMsg.STYLE_CONFIRM);
       sheetBehavior.T(true);
       sheetBehavior.V(BottomSheetBehavior.STATE_HIDDEN);
       return;
@@ -754,7 +753,7 @@ public class LidarrAlbumDetailView extends NZB360Activity implements View.OnClic
     LidarrAPI.post(this, "release", entity, "application/json", new TextHttpResponseHandler() {
       @Override
       public void onSuccess(int statusCode, Header[] headers, String rawJson) {
-        AppMsg.Show(blackOverlay, "Downloading release", AppMsgStyle.STYLE_INFO);
+        AppMsg.Show(blackOverlay, "Downloading release", com.devspark.appmsg.AppMsg.STYLE_INFO);
         release.setDownloading(false);
         // Marking the release fetched stops later taps from resending it. On failure only
         // downloading is cleared, so the user can retry.
@@ -764,7 +763,7 @@ public class LidarrAlbumDetailView extends NZB360Activity implements View.OnClic
 
       @Override
       public void onFailure(int statusCode, Header[] headers, String errorString, Throwable error) {
-        AppMsg.Show(blackOverlay, "ERROR: couldn't download release.  Try again.  Error: " + errorString, AppMsgStyle.STYLE_ALERT);
+        AppMsg.Show(blackOverlay, "ERROR: couldn't download release.  Try again.  Error: " + errorString, com.devspark.appmsg.AppMsg.STYLE_ALERT);
         release.setDownloading(false);
         releaseListAdapter.notifyDataSetChanged();
       }

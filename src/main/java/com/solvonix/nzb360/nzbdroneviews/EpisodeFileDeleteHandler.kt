@@ -3,7 +3,6 @@ package com.solvonix.nzb360.nzbdroneviews
 import android.os.Handler
 import com.solvonix.nzb360.helpers.AppMsg
 import org.apache.http.Header
-import unnamed.AppMsgStyle
 import com.loopj.android.http.TextHttpResponseHandler
 
 class EpisodeFileDeleteHandler(
@@ -17,9 +16,9 @@ class EpisodeFileDeleteHandler(
         view.seasonCleanupDialog!!.f("Deleting Episodes: ${view.epCount} left")
         if (view.epCount == 0) {
             if (view.episodes.size > 1) {
-                AppMsg.Show(view.qualityButton, "Episode files have been deleted.", AppMsgStyle.STYLE_INFO)
+                AppMsg.Show(view.qualityButton, "Episode files have been deleted.", com.devspark.appmsg.AppMsg.STYLE_INFO)
             } else {
-                AppMsg.Show(view.qualityButton, "Episode file has been deleted.", AppMsgStyle.STYLE_INFO)
+                AppMsg.Show(view.qualityButton, "Episode file has been deleted.", com.devspark.appmsg.AppMsg.STYLE_INFO)
             }
             view.binding.sonarrShowDetailViewSeasonlist.adapter?.notifyDataSetChanged()
             val handler = Handler()
@@ -35,9 +34,9 @@ class EpisodeFileDeleteHandler(
         view.seasonCleanupDialog!!.f("Deleting Episodes: ${view.epCount} left")
         if (view.epCount == 0) {
             if (view.episodes.size > 1) {
-                AppMsg.Show(view.qualityButton, "Episode files have been deleted.", AppMsgStyle.STYLE_INFO)
+                AppMsg.Show(view.qualityButton, "Episode files have been deleted.", com.devspark.appmsg.AppMsg.STYLE_INFO)
             } else {
-                AppMsg.Show(view.qualityButton, "Episode file has been deleted.", AppMsgStyle.STYLE_INFO)
+                AppMsg.Show(view.qualityButton, "Episode file has been deleted.", com.devspark.appmsg.AppMsg.STYLE_INFO)
             }
             view.binding.sonarrShowDetailViewSeasonlist.adapter?.notifyDataSetChanged()
             val handler = Handler()

@@ -104,7 +104,6 @@ import org.apache.http.entity.StringEntity
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.AppMsgStyle
 import com.loopj.android.http.TextHttpResponseHandler
 import unnamed.CascadeMenu
 import unnamed.CascadeMenuHelpers
@@ -132,12 +131,12 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
         val entity = StringEntity(json, "UTF-8")
         NzbDroneAPI.post(this, "v3/seasonPass", entity, "application/json", object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, content: String) {
-                AppMsg.Show(monitoringButton, "Monitoring changed", AppMsgStyle.STYLE_INFO)
+                AppMsg.Show(monitoringButton, "Monitoring changed", com.devspark.appmsg.AppMsg.STYLE_INFO)
                 LoadFullShow()
             }
 
             override fun onFailure(statusCode: Int, headers: Array<Header>?, content: String?, error: Throwable) {
-                AppMsg.Show(monitoringButton, "ERROR: couldn't change monitoring status.  Try again.  Error: $content", AppMsgStyle.STYLE_ALERT)
+                AppMsg.Show(monitoringButton, "ERROR: couldn't change monitoring status.  Try again.  Error: $content", com.devspark.appmsg.AppMsg.STYLE_ALERT)
             }
         })
     }
@@ -520,12 +519,12 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
                     LoadSeasonList()
                 } catch (e: Exception) {
                     ULogger.Companion.add(UniversalLoggingItem.ServiceType.Sonarr, e.toString(), UniversalLoggingItem.Severity.Error)
-                    AppMsg.Show(qualityButton, "Couldn't retrieve series details.", AppMsgStyle.STYLE_ALERT)
+                    AppMsg.Show(qualityButton, "Couldn't retrieve series details.", com.devspark.appmsg.AppMsg.STYLE_ALERT)
                 }
             }
 
             override fun onFailure(statusCode: Int, headers: Array<Header>?, content: String?, error: Throwable) {
-                AppMsg.Show(qualityButton, "Couldn't retrieve series details: " + content, AppMsgStyle.STYLE_ALERT)
+                AppMsg.Show(qualityButton, "Couldn't retrieve series details: " + content, com.devspark.appmsg.AppMsg.STYLE_ALERT)
             }
         })
     }
@@ -776,12 +775,12 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
         }
         NzbDroneAPI.post(this, "v3/command", se, "application/json", object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, content: String) {
-                AppMsg.Show(qualityButton, "Refreshing show information...", AppMsgStyle.STYLE_INFO)
+                AppMsg.Show(qualityButton, "Refreshing show information...", com.devspark.appmsg.AppMsg.STYLE_INFO)
                 LoadFullShow()
             }
 
             override fun onFailure(statusCode: Int, headers: Array<Header>?, content: String?, error: Throwable) {
-                AppMsg.Show(qualityButton, "ERROR: couldn't fetch show information.  Try again.  Error: " + content, AppMsgStyle.STYLE_ALERT)
+                AppMsg.Show(qualityButton, "ERROR: couldn't fetch show information.  Try again.  Error: " + content, com.devspark.appmsg.AppMsg.STYLE_ALERT)
             }
         })
     }
@@ -813,7 +812,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
                 // The previous screen reads needsUpdate and shows the queued message, while this
                 // screen closes.
                 ActivitiesBridge.needsUpdate = true
-                ActivitiesBridge.queueNotification(series.getTitle() + " has been removed", AppMsgStyle.STYLE_INFO)
+                ActivitiesBridge.queueNotification(series.getTitle() + " has been removed", com.devspark.appmsg.AppMsg.STYLE_INFO)
                 finish()
                 overridePendingTransition(R.anim.shrink_enter, R.anim.shrink_exit)
                 removingShowMD.dismiss()
@@ -821,7 +820,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
 
             override fun onFailure(statusCode: Int, headers: Array<Header>?, content: String?, error: Throwable) {
                 removingShowMD.dismiss()
-                AppMsg.Show(qualityButton, "ERROR: couldn't remove series.  Try again.  Error: " + content, AppMsgStyle.STYLE_ALERT)
+                AppMsg.Show(qualityButton, "ERROR: couldn't remove series.  Try again.  Error: " + content, com.devspark.appmsg.AppMsg.STYLE_ALERT)
             }
         })
     }
@@ -939,7 +938,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
             }
 
             override fun onFailure(statusCode: Int, headers: Array<Header>?, content: String?, error: Throwable) {
-                AppMsg.Show(qualityButton, "ERROR: force a season search.  Try again.  Error: " + content, AppMsgStyle.STYLE_ALERT)
+                AppMsg.Show(qualityButton, "ERROR: force a season search.  Try again.  Error: " + content, com.devspark.appmsg.AppMsg.STYLE_ALERT)
             }
         })
     }
@@ -960,7 +959,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
             }
 
             override fun onFailure(statusCode: Int, headers: Array<Header>?, content: String?, error: Throwable) {
-                AppMsg.Show(qualityButton, "ERROR: force a series search.  Try again.  Error: " + content, AppMsgStyle.STYLE_ALERT)
+                AppMsg.Show(qualityButton, "ERROR: force a series search.  Try again.  Error: " + content, com.devspark.appmsg.AppMsg.STYLE_ALERT)
             }
         })
     }
@@ -976,7 +975,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
             se = StringEntity(sonarrInfoUpdated, "UTF-8")
         } catch (e: Exception) {
             e.printStackTrace()
-            AppMsg.Show(qualityButton, "ERROR: couldn't change monitoring status.  Try again.  Error: " + e.message, AppMsgStyle.STYLE_ALERT)
+            AppMsg.Show(qualityButton, "ERROR: couldn't change monitoring status.  Try again.  Error: " + e.message, com.devspark.appmsg.AppMsg.STYLE_ALERT)
         }
         NzbDroneAPI.put(this@SonarrShowDetailView, "v3/series/" + series.getId(), se, "application/json", SonarrShowDetailViewSetSeasonMonitoringStatusCallback(deleteFiles, isMontored, this, seasonNumber))
     }
@@ -1482,7 +1481,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
 
         NzbDroneAPI.put(this, "v3/series", input, "application/json", object : TextHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, content: String) {
-                AppMsg.Show(qualityButton, "Changes have been saved", AppMsgStyle.STYLE_INFO)
+                AppMsg.Show(qualityButton, "Changes have been saved", com.devspark.appmsg.AppMsg.STYLE_INFO)
                 series.setQualityProfileId(qualityId)
                 series.setSeriesType(type)
                 series.setSeasonFolder(seasonFolders)
@@ -1491,7 +1490,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
             }
 
             override fun onFailure(statusCode: Int, headers: Array<Header>?, content: String?, error: Throwable) {
-                AppMsg.Show(qualityButton, "ERROR: couldn't save changes.  Try again.  Error: " + content, AppMsgStyle.STYLE_ALERT)
+                AppMsg.Show(qualityButton, "ERROR: couldn't save changes.  Try again.  Error: " + content, com.devspark.appmsg.AppMsg.STYLE_ALERT)
             }
         })
     }
@@ -1640,12 +1639,12 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
         if (MediaNotifier.Companion.isSeriesBeingTracked(series, this)) {
             MediaNotifier.Companion.disableNotificationsForSonarrSeries(series, this)
             binding.radarrMoviedetailNotificationButton.setIconResource(R.drawable.bell_outline)
-            AppMsg.Show(qualityButton, "Notifications disabled for series.", AppMsgStyle.STYLE_INFO)
+            AppMsg.Show(qualityButton, "Notifications disabled for series.", com.devspark.appmsg.AppMsg.STYLE_INFO)
             ActivitiesBridge.needsUpdate = true
         } else {
             MediaNotifier.Companion.enableNotificationsForSonarrSeries(series, this)
             binding.radarrMoviedetailNotificationButton.setIconResource(R.drawable.bell_ring)
-            AppMsg.Show(qualityButton, "Notifications are now enabled for this series.", AppMsgStyle.STYLE_INFO)
+            AppMsg.Show(qualityButton, "Notifications are now enabled for this series.", com.devspark.appmsg.AppMsg.STYLE_INFO)
             ActivitiesBridge.needsUpdate = true
         }
     }
@@ -1702,7 +1701,7 @@ class SonarrShowDetailView : NZB360Activity(), RadarrCastMemberListAdapter.ItemC
         // The backward scan starts from the last episode.
         if (epCount != 0) DeleteSpecificEpisodeFile(seasonNum, episodes.size - 1)
         else {
-            AppMsg.Show(qualityButton, "No episode files to delete", AppMsgStyle.STYLE_CONFIRM)
+            AppMsg.Show(qualityButton, "No episode files to delete", com.devspark.appmsg.AppMsg.STYLE_CONFIRM)
             seasonCleanupDialog?.dismiss()
         }
     }

@@ -57,7 +57,6 @@ import org.apache.http.Header;
 
 import me.saket.cascade.CascadePopupMenu;
 import unnamed.CustomTabsBuilder;
-import unnamed.AppMsgStyle;
 import unnamed.ExceptionMessages;
 import unnamed.MenuItemClickListener;
 import unnamed.MenuModel;
@@ -122,14 +121,14 @@ public class RadarrAddShowView extends NZB360Activity implements View.OnClickLis
           if (result.size() > 0) {
             LoadResultsListWithContent(result);
           } else if (result.size() == 0)
-            AppMsg.Show(titleView, "No results found for \"" + SearchText + "\"", AppMsgStyle.STYLE_CONFIRM);
+            AppMsg.Show(titleView, "No results found for \"" + SearchText + "\"", com.devspark.appmsg.AppMsg.STYLE_CONFIRM);
         }
         progressDialog.dismiss();
       }
 
       @Override
       public void onFailure(int statusCode, Header[] headers, String errorResponse, Throwable e) {
-        AppMsg.Show(titleView, "Error: "+errorResponse + ".", AppMsgStyle.STYLE_ALERT);
+        AppMsg.Show(titleView, "Error: "+errorResponse + ".", com.devspark.appmsg.AppMsg.STYLE_ALERT);
         progressDialog.dismiss();
       }
     });

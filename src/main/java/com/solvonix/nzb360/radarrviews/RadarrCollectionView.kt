@@ -45,7 +45,6 @@ import org.apache.http.entity.StringEntity
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.AppMsgStyles
 import com.loopj.android.http.TextHttpResponseHandler
 import de.keyboardsurfer.android.widget.crouton.Crouton
 import unnamed.MenuPopup
@@ -408,7 +407,7 @@ class RadarrCollectionView : NZB360Activity() {
                     // Only the local list changes on success; nothing is reloaded from the server.
                     movieCollections.removeIf { it.id == collection.id }
                     NotifyListChangeWithMaintaingingScrollPosition()
-                    AppMsg.Show(binding.toolbar, collection.title + " was deleted.", AppMsgStyles.STYLE_INFO)
+                    AppMsg.Show(binding.toolbar, collection.title + " was deleted.", com.devspark.appmsg.AppMsg.STYLE_INFO)
                 }
 
                 override fun onFailure(
@@ -535,7 +534,7 @@ class RadarrCollectionView : NZB360Activity() {
                     AppMsg.Show(
                         binding.toolbar,
                         "Collection quality changed to " + quality.getName(),
-                        AppMsgStyles.STYLE_INFO
+                        com.devspark.appmsg.AppMsg.STYLE_INFO
                     )
                 }
 

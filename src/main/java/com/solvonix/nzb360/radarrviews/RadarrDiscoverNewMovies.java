@@ -53,7 +53,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.CustomTabsBuilder;
-import unnamed.AppMsgStyle;
 import com.loopj.android.http.AsyncHttpClient;
 import unnamed.LogUtils;
 import unnamed.MenuItemClickListener;
@@ -265,12 +264,12 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
     RadarrAPI.post(getApplicationContext(), "v3/exclusions", entity, "application/json", new TextHttpResponseHandler() {
       @Override
       public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        AppMsg.Show(myPager, Strings.concat("Error: ", responseString), AppMsgStyle.STYLE_ALERT);
+        AppMsg.Show(myPager, Strings.concat("Error: ", responseString), com.devspark.appmsg.AppMsg.STYLE_ALERT);
       }
 
       @Override
       public void onSuccess(int statusCode, Header[] headers, String responseString) {
-        AppMsg.Show(myPager, movie.getTitle() + " has been ignored", AppMsgStyle.STYLE_CONFIRM);
+        AppMsg.Show(myPager, movie.getTitle() + " has been ignored", com.devspark.appmsg.AppMsg.STYLE_CONFIRM);
         // Only the working lists are trimmed, by equals, first match. The orig lists still hold
         // the movie, so a later SortLists call copies it back until the next reload.
         recommendedMovieList.remove(movie);

@@ -5,7 +5,6 @@ import com.solvonix.nzb360.helpers.AppMsg
 import com.solvonix.nzb360.readarr.apis.SearchReleaseResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.AppMsgStyle
 
 suspend fun ReadarrBookDetailView.downloadRelease(item: SearchReleaseResult) {
     // The call runs on the IO dispatcher; the adapter and message updates below resume on the
@@ -23,7 +22,7 @@ suspend fun ReadarrBookDetailView.downloadRelease(item: SearchReleaseResult) {
         // Set the update flag in the shared bridge
         ActivitiesBridge.needsUpdate = true
     } else {
-        AppMsg.Show(binding.searchButton, "ERROR: couldn't download release.  Try again.", AppMsgStyle.STYLE_ALERT)
+        AppMsg.Show(binding.searchButton, "ERROR: couldn't download release.  Try again.", com.devspark.appmsg.AppMsg.STYLE_ALERT)
         item.downloading = false
         releaseAdapter.notifyDataSetChanged()
     }

@@ -20,7 +20,6 @@ import com.solvonix.nzb360.readarr.apis.SearchResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import unnamed.AppMsgStyle
 import com.afollestad.materialdialogs.MaterialDialog
 
 class ReadarrAddBookView : NZB360Activity() {
@@ -77,7 +76,7 @@ class ReadarrAddBookView : NZB360Activity() {
             // The list is already cleared by this point, so an empty search also removes the
             // previous results.
             if (result.isEmpty()) {
-                AppMsg.Show(binding.nzbdroneAddshowSearchheadertext, "No results found for $searchString", AppMsgStyle.STYLE_CONFIRM)
+                AppMsg.Show(binding.nzbdroneAddshowSearchheadertext, "No results found for $searchString", com.devspark.appmsg.AppMsg.STYLE_CONFIRM)
             }
         }
     }

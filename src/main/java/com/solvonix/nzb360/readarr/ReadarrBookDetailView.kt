@@ -43,7 +43,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
-import unnamed.AppMsgStyles
 import unnamed.BlurTransformation
 import unnamed.BottomSheetCallback
 import me.saket.cascade.CascadePopupMenu
@@ -194,7 +193,7 @@ class ReadarrBookDetailView : NZB360Activity() {
                 AppMsg.Show(
                     binding.searchButton,
                     "No releases found",
-                    AppMsgStyles.STYLE_CONFIRM
+                    com.devspark.appmsg.AppMsg.STYLE_CONFIRM
                 )
             }
             binding.searchButton.setEnabled(true)
@@ -214,14 +213,14 @@ class ReadarrBookDetailView : NZB360Activity() {
                     readarrAPI.deleteFiles(bookFiles)
                 }
             if (success) {
-                AppMsg.Show(binding.monitorButton, "Files have been deleted", AppMsgStyles.STYLE_INFO)
+                AppMsg.Show(binding.monitorButton, "Files have been deleted", com.devspark.appmsg.AppMsg.STYLE_INFO)
                 LoadBookFiles()
                 ActivitiesBridge.needsUpdate = true
             } else {
                 AppMsg.Show(
                     binding.monitorButton,
                     "Couldn't delete files.  Try again",
-                    AppMsgStyles.STYLE_ALERT
+                    com.devspark.appmsg.AppMsg.STYLE_ALERT
                 )
             }
         }
@@ -240,13 +239,13 @@ class ReadarrBookDetailView : NZB360Activity() {
                     readarrAPI.deleteFile(bookFile)
                 }
             if (success) {
-                AppMsg.Show(binding.monitorButton, "File has been deleted", AppMsgStyles.STYLE_INFO)
+                AppMsg.Show(binding.monitorButton, "File has been deleted", com.devspark.appmsg.AppMsg.STYLE_INFO)
                 ActivitiesBridge.needsUpdate = true
             } else {
                 AppMsg.Show(
                     binding.monitorButton,
                     "Couldn't delete file.  Try again",
-                    AppMsgStyles.STYLE_ALERT
+                    com.devspark.appmsg.AppMsg.STYLE_ALERT
                 )
             }
 
@@ -516,7 +515,7 @@ class ReadarrBookDetailView : NZB360Activity() {
                 AppMsg.Show(
                     binding.monitorButton,
                     "Couldn't change monitoring status.  Try again",
-                    AppMsgStyles.STYLE_ALERT
+                    com.devspark.appmsg.AppMsg.STYLE_ALERT
                 )
             }
         }
@@ -555,13 +554,13 @@ class ReadarrBookDetailView : NZB360Activity() {
                     AppMsg.Show(
                         binding.monitorButton,
                         "Book is now being monitored",
-                        AppMsgStyles.STYLE_INFO
+                        com.devspark.appmsg.AppMsg.STYLE_INFO
                     )
                 } else {
                     AppMsg.Show(
                         binding.monitorButton,
                         "Book is no longer being monitored",
-                        AppMsgStyles.STYLE_INFO
+                        com.devspark.appmsg.AppMsg.STYLE_INFO
                     )
                 }
                 ActivitiesBridge.needsUpdate = true
@@ -569,7 +568,7 @@ class ReadarrBookDetailView : NZB360Activity() {
                 AppMsg.Show(
                     binding.monitorButton,
                     "Couldn't change monitoring status.  Try again",
-                    AppMsgStyles.STYLE_ALERT
+                    com.devspark.appmsg.AppMsg.STYLE_ALERT
                 )
             }
             // Redraws on both outcomes, so the bookmark icon always matches the book's current

@@ -41,7 +41,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.joda.time.DateTime;
 import unnamed.SearchFeed;
-import unnamed.AppMsgStyle;
 import unnamed.FeedResult;
 import unnamed.ExceptionMessages;
 import android.content.Context;
@@ -352,7 +351,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
         }
         else {
           errorLayout.setVisibility(View.VISIBLE);
-          AppMsg.Show(spaceNavigationView, "Error retrieving server information", AppMsgStyle.STYLE_ALERT);
+          AppMsg.Show(spaceNavigationView, "Error retrieving server information", com.devspark.appmsg.AppMsg.STYLE_ALERT);
         }
         try {
           dialog.dismiss();
@@ -454,7 +453,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
           SearchFeed newFeed = (SearchFeed) newFeedObject;
           ProcessAdditionalFeedResult(newFeed);
         } else {
-          AppMsg.Show(spaceNavigationView, "Error retrieving next set of items.", AppMsgStyle.STYLE_ALERT);
+          AppMsg.Show(spaceNavigationView, "Error retrieving next set of items.", com.devspark.appmsg.AppMsg.STYLE_ALERT);
           // On failure the subdirectory is cleared and the title redrawn, so the title falls back
           // to the directory level.
           currentSubdirectory = null;
@@ -530,12 +529,12 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
             if (currentDirectory.ID.equals("2000")) {
               Boolean sexyLayoutEnabled = indexer.SexyMovieLayoutEnabled;
               if (sexyLayoutEnabled == null || sexyLayoutEnabled)
-                AppMsg.Show(spaceNavigationView, "Error loading items", AppMsgStyle.STYLE_ALERT);
+                AppMsg.Show(spaceNavigationView, "Error loading items", com.devspark.appmsg.AppMsg.STYLE_ALERT);
               else
-                AppMsg.Show(spaceNavigationView, "Error loading items", AppMsgStyle.STYLE_ALERT);
+                AppMsg.Show(spaceNavigationView, "Error loading items", com.devspark.appmsg.AppMsg.STYLE_ALERT);
             }
             else
-              AppMsg.Show(spaceNavigationView, "Error loading items", AppMsgStyle.STYLE_ALERT);
+              AppMsg.Show(spaceNavigationView, "Error loading items", com.devspark.appmsg.AppMsg.STYLE_ALERT);
             currentSubdirectory = null;
             relayUpdateCategoryTitle(GenericIndexerView.this);
           }
@@ -718,10 +717,10 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
             if (textResult.contains("{\"status\":true}"))
                 AppMsg.Show(this, "Item has been added to queue!", new MsgStyle(3000, R.color.ics_blue));
             else
-                AppMsg.Show(this, "ERROR adding item to queue =(", AppMsgStyle.STYLE_ALERT);
+                AppMsg.Show(this, "ERROR adding item to queue =(", com.devspark.appmsg.AppMsg.STYLE_ALERT);
         }
         else
-            AppMsg.Show(this, "ERROR adding item to queue", AppMsgStyle.STYLE_ALERT);
+            AppMsg.Show(this, "ERROR adding item to queue", com.devspark.appmsg.AppMsg.STYLE_ALERT);
     }
 
 
@@ -847,7 +846,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
         // is the queue run.
         OfflineQueue.AddSearchItemToQueue(this, item, OfflineQueueItem.OfflineQueueService.NZBget, category);
         Helpers.getBus().e(new OfflineQueueEvent("new_item_added"));
-        AppMsg.Show(spaceNavigationView, "Item has been added to queue!", AppMsgStyle.STYLE_INFO);
+        AppMsg.Show(spaceNavigationView, "Item has been added to queue!", com.devspark.appmsg.AppMsg.STYLE_INFO);
         OfflineQueue.RunProcessQueue();
         FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Search_SendToNZBget", null);
     }
@@ -865,7 +864,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
         FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Search_SendToSABnzbd", null);
 
         if(item == null || item.Link == null || item.Link.length() <= 0) {
-            AppMsg.Show(spaceNavigationView, "", AppMsgStyle.STYLE_ALERT);
+            AppMsg.Show(spaceNavigationView, "", com.devspark.appmsg.AppMsg.STYLE_ALERT);
             return;
         }
 
@@ -878,7 +877,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
 
         OfflineQueue.AddSearchItemToQueue(this, item, OfflineQueueItem.OfflineQueueService.SABnzbd, category);
         Helpers.getBus().e(new OfflineQueueEvent("new_item_added"));
-        AppMsg.Show(spaceNavigationView, "Item has been added to queue!", AppMsgStyle.STYLE_INFO);
+        AppMsg.Show(spaceNavigationView, "Item has been added to queue!", com.devspark.appmsg.AppMsg.STYLE_INFO);
         OfflineQueue.RunProcessQueue();
     }
 
@@ -899,7 +898,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
         FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Search_SendToTorrents", null);
 
         if(nzbItem == null || nzbItem.Link == null || nzbItem.Link.length() <= 0) {
-            AppMsg.Show(this, "", AppMsgStyle.STYLE_ALERT);
+            AppMsg.Show(this, "", com.devspark.appmsg.AppMsg.STYLE_ALERT);
             return;
         }
         final GenericIndexerView gView = this;
@@ -934,7 +933,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
                 if(result != null && (Boolean) result)
                     AppMsg.Show(GenericIndexerView.this.directoryListView, "Item has been added to Torrent service", new MsgStyle(3000, R.color.ics_blue));
                 else
-                    AppMsg.Show(GenericIndexerView.this.directoryListView, "Error adding torrent to Torrent service", AppMsgStyle.STYLE_ALERT);
+                    AppMsg.Show(GenericIndexerView.this.directoryListView, "Error adding torrent to Torrent service", com.devspark.appmsg.AppMsg.STYLE_ALERT);
             }
 
         }.execute();
@@ -1766,10 +1765,10 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
             ProcessFeedResult(feed);
           }
           else if(o instanceof String)
-            AppMsg.Show(spaceNavigationView, (String)o, AppMsgStyle.STYLE_ALERT);
+            AppMsg.Show(spaceNavigationView, (String)o, com.devspark.appmsg.AppMsg.STYLE_ALERT);
         }
         else
-          AppMsg.Show(spaceNavigationView, "Error getting search results", AppMsgStyle.STYLE_ALERT);
+          AppMsg.Show(spaceNavigationView, "Error getting search results", com.devspark.appmsg.AppMsg.STYLE_ALERT);
         progressDialog.dismiss();
       }
 
@@ -1799,7 +1798,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
       if(resultsList.size()==1) {
         if(resultsList.get(0).Title != null) {
           if(resultsList.get(0).Title.contains("No Results Found")) {
-            AppMsg.Show(GenericIndexerView.this, "No results found", AppMsgStyle.STYLE_CONFIRM);
+            AppMsg.Show(GenericIndexerView.this, "No results found", com.devspark.appmsg.AppMsg.STYLE_CONFIRM);
             return;
           }
         }
@@ -1820,7 +1819,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
       // previous results in place.
       boolean foundResults = feed.resultCount != 0;
       if(!foundResults) {
-        AppMsg.Show(spaceNavigationView, "No results found", AppMsgStyle.STYLE_CONFIRM);
+        AppMsg.Show(spaceNavigationView, "No results found", com.devspark.appmsg.AppMsg.STYLE_CONFIRM);
         return;
       }
       currentLoadedFeed = feed;

@@ -37,7 +37,6 @@ import org.sickbeard.SearchResult;
 import org.sickbeard.SearchResults;
 import org.sickbeard.SickBeard;
 
-import unnamed.AppMsgStyle;
 
 /**
  * Searches for a TV show by title. A tapped result is handed to SickbeardAddSpecificShowView
@@ -96,7 +95,7 @@ public class SickbeardAddShowView extends NZB360Activity
 				// null.
 				if(response instanceof String)
 				{
-					AppMsg.Show(titleView, (String) response, AppMsgStyle.STYLE_ALERT);
+					AppMsg.Show(titleView, (String) response, com.devspark.appmsg.AppMsg.STYLE_ALERT);
 					return;
 				}
 				SearchResults results = (SearchResults) response;
@@ -106,11 +105,11 @@ public class SickbeardAddShowView extends NZB360Activity
 					if(results.results.size() > 0)
 						LoadResultsListWithContent(results.results);
 					else
-						AppMsg.Show(resultsListView, "Could not find show named \"" + query + "\"", AppMsgStyle.STYLE_CONFIRM);
+						AppMsg.Show(resultsListView, "Could not find show named \"" + query + "\"", com.devspark.appmsg.AppMsg.STYLE_CONFIRM);
 				}
 				else
 				{
-					AppMsg.Show(resultsListView, "ERROR: no results?", AppMsgStyle.STYLE_ALERT);
+					AppMsg.Show(resultsListView, "ERROR: no results?", com.devspark.appmsg.AppMsg.STYLE_ALERT);
 					return;
 				}
 				

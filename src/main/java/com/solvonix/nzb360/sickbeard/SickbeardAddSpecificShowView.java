@@ -42,7 +42,6 @@ import org.sickbeard.SickBeard;
 import org.sickbeard.json.OptionsJson;
 import org.sickbeard.json.RootDirJson;
 
-import unnamed.AppMsgStyle;
 
 /**
  * Screen for adding one searched show to Sick Beard. It loads the server's default options, then
@@ -227,7 +226,7 @@ public class SickbeardAddSpecificShowView extends NZB360Activity {
 				// expected to be the Boolean returned by showAddNew.
 				if (result instanceof String)
 				{
-					AppMsg.Show(sbView, (String)result, AppMsgStyle.STYLE_ALERT);
+					AppMsg.Show(sbView, (String)result, com.devspark.appmsg.AppMsg.STYLE_ALERT);
 					return;
 				}
 				
@@ -242,7 +241,7 @@ public class SickbeardAddSpecificShowView extends NZB360Activity {
 					sbView.finish();
 				}
 				else
-					AppMsg.Show(sbView, "ERROR: Failed to add show.  Try again?", AppMsgStyle.STYLE_ALERT);
+					AppMsg.Show(sbView, "ERROR: Failed to add show.  Try again?", com.devspark.appmsg.AppMsg.STYLE_ALERT);
 			}
 		};
 		myTask.execute();
@@ -290,7 +289,7 @@ public class SickbeardAddSpecificShowView extends NZB360Activity {
 				
 				if (result instanceof String)
 				{
-					AppMsg.Show(sbView, (String)result, AppMsgStyle.STYLE_ALERT);
+					AppMsg.Show(sbView, (String)result, com.devspark.appmsg.AppMsg.STYLE_ALERT);
 					return;
 				}
 				
@@ -306,7 +305,7 @@ public class SickbeardAddSpecificShowView extends NZB360Activity {
 					GetSBRootDirs();
 				}
 				else
-					AppMsg.Show(sbView, "ERROR: Could not load default options!", AppMsgStyle.STYLE_ALERT);
+					AppMsg.Show(sbView, "ERROR: Could not load default options!", com.devspark.appmsg.AppMsg.STYLE_ALERT);
 			}
 		};
 		myTask.execute();
@@ -354,7 +353,7 @@ public class SickbeardAddSpecificShowView extends NZB360Activity {
 				
 				if (result instanceof String)
 				{
-					AppMsg.Show(sbView, (String)result, AppMsgStyle.STYLE_ALERT);
+					AppMsg.Show(sbView, (String)result, com.devspark.appmsg.AppMsg.STYLE_ALERT);
 					return;
 				}
 				
@@ -368,7 +367,7 @@ public class SickbeardAddSpecificShowView extends NZB360Activity {
 					PopulateRootDirs();
 				}
 				else
-					AppMsg.Show(sbView, "ERROR: Could not load default options!", AppMsgStyle.STYLE_ALERT);
+					AppMsg.Show(sbView, "ERROR: Could not load default options!", com.devspark.appmsg.AppMsg.STYLE_ALERT);
 			}
 		};
 		myTask.execute();

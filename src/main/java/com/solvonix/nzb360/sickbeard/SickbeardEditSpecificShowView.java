@@ -35,7 +35,6 @@ import org.sickbeard.Show;
 import org.sickbeard.Show.QualityEnum;
 import org.sickbeard.SickBeard;
 
-import unnamed.AppMsgStyle;
 
 /**
  * Edits a show's initial and archive quality sets. The Show arrives through ActivitiesBridge, and
@@ -153,7 +152,7 @@ public class SickbeardEditSpecificShowView extends NZB360Activity
 				progressDialog.dismiss();
 				if(response instanceof String)
 				{
-					AppMsg.Show(sbView, (String) response, AppMsgStyle.STYLE_ALERT);
+					AppMsg.Show(sbView, (String) response, com.devspark.appmsg.AppMsg.STYLE_ALERT);
 					return;
 				}
 				Boolean result = (Boolean)response;
@@ -166,7 +165,7 @@ public class SickbeardEditSpecificShowView extends NZB360Activity
 				}
 				else
 				{
-					AppMsg.Show(sbView, "ERROR: Failed to save quality changes.  Try again?", AppMsgStyle.STYLE_ALERT);
+					AppMsg.Show(sbView, "ERROR: Failed to save quality changes.  Try again?", com.devspark.appmsg.AppMsg.STYLE_ALERT);
 				}
 				
 			}

@@ -51,7 +51,6 @@ import org.sickbeard.Show;
 import org.sickbeard.SickBeard;
 
 import unnamed.AppMsgDurationStyle;
-import unnamed.AppMsgStyle;
 import unnamed.MenuToggleListener;
 import unnamed.ThemeColorHelper;
 import unnamed.TransitionFactory;
@@ -212,7 +211,7 @@ public class SickbeardShowDetailView extends NZB360Activity implements View.OnCl
 		{
             if (seasonListView != null)
                 AppMsg.Show(seasonListView, "This show appears to have no season data.  Try updating the show.",
-                        AppMsgStyle.STYLE_ALERT);
+                        com.devspark.appmsg.AppMsg.STYLE_ALERT);
 		}
 
 	}
@@ -813,7 +812,7 @@ public class SickbeardShowDetailView extends NZB360Activity implements View.OnCl
 			protected void onPostExecute(Object result){
 
 				if (result instanceof String) {
-					AppMsg.Show(sbSdv, (String)result, AppMsgStyle.STYLE_ALERT);
+					AppMsg.Show(sbSdv, (String)result, com.devspark.appmsg.AppMsg.STYLE_ALERT);
 					return;
 				} else {
 					boolean resultBool = (boolean) result;
@@ -828,7 +827,7 @@ public class SickbeardShowDetailView extends NZB360Activity implements View.OnCl
 						return;
 					} else {
 						progressDialog.dismiss();
-						AppMsg.Show(sbSdv, "ERROR: couldn't remove " + show.showName + ".  Try again.", AppMsgStyle.STYLE_ALERT);
+						AppMsg.Show(sbSdv, "ERROR: couldn't remove " + show.showName + ".  Try again.", com.devspark.appmsg.AppMsg.STYLE_ALERT);
 						return;
 					}
 				}
@@ -871,7 +870,7 @@ public class SickbeardShowDetailView extends NZB360Activity implements View.OnCl
 			protected void onPostExecute(Object result){
 
 				if (result instanceof String) {
-					AppMsg.Show(sbView, (String)result, AppMsgStyle.STYLE_ALERT);
+					AppMsg.Show(sbView, (String)result, com.devspark.appmsg.AppMsg.STYLE_ALERT);
 					return;
 				} else {
 					boolean resultBool = (boolean) result;
@@ -881,7 +880,7 @@ public class SickbeardShowDetailView extends NZB360Activity implements View.OnCl
 					}
 					else
 					{
-						AppMsg.Show(sbView, "ERROR: couldn't update show.  Try again.", AppMsgStyle.STYLE_ALERT);
+						AppMsg.Show(sbView, "ERROR: couldn't update show.  Try again.", com.devspark.appmsg.AppMsg.STYLE_ALERT);
 					}
 				}
 			}
@@ -918,7 +917,7 @@ public class SickbeardShowDetailView extends NZB360Activity implements View.OnCl
 					protected void onPostExecute(Object result){
 
 						if (result instanceof String) {
-							AppMsg.Show(sbView, (String)result, AppMsgStyle.STYLE_ALERT);
+							AppMsg.Show(sbView, (String)result, com.devspark.appmsg.AppMsg.STYLE_ALERT);
 							return;
 						} else {
 							boolean resultBool = (boolean) result;
@@ -934,9 +933,9 @@ public class SickbeardShowDetailView extends NZB360Activity implements View.OnCl
 								LoadTitleAndAirDate();
 							} else {
 								if (pause)
-									AppMsg.Show(sbView, "ERROR: couldn't pause show.  Try again.", AppMsgStyle.STYLE_ALERT);
+									AppMsg.Show(sbView, "ERROR: couldn't pause show.  Try again.", com.devspark.appmsg.AppMsg.STYLE_ALERT);
 								else
-									AppMsg.Show(sbView, "ERROR: couldn't resume show.  Try again.", AppMsgStyle.STYLE_ALERT);
+									AppMsg.Show(sbView, "ERROR: couldn't resume show.  Try again.", com.devspark.appmsg.AppMsg.STYLE_ALERT);
 							}
 
 						}

@@ -44,7 +44,6 @@ import org.apache.http.Header
 import org.apache.http.entity.StringEntity
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.AppMsgStyle
 import com.loopj.android.http.TextHttpResponseHandler
 import unnamed.BrowserIntegration
 import java.io.UnsupportedEncodingException
@@ -197,7 +196,7 @@ class SonarrEpisodeSearchBottomSheet(val activity: Activity, val bottomSheetView
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED)
         } else {
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
-            AppMsg.Show(activity, "No releases found", AppMsgStyle.STYLE_CONFIRM)
+            AppMsg.Show(activity, "No releases found", com.devspark.appmsg.AppMsg.STYLE_CONFIRM)
         }
     }
 
@@ -214,7 +213,7 @@ class SonarrEpisodeSearchBottomSheet(val activity: Activity, val bottomSheetView
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED)
         } else {
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
-            AppMsg.Show(activity, "No subtitles found", AppMsgStyle.STYLE_CONFIRM)
+            AppMsg.Show(activity, "No subtitles found", com.devspark.appmsg.AppMsg.STYLE_CONFIRM)
         }
     }
 
@@ -421,14 +420,14 @@ class SonarrEpisodeSearchBottomSheet(val activity: Activity, val bottomSheetView
         entity!!.setContentType("application/json")
         NzbDroneAPI.post(activity, "v3/release", entity, "application/json", object : TextHttpResponseHandler() {
             override fun onSuccess(code: Int, headers: Array<Header>, response: String) {
-                AppMsg.Show(activity, "Downloading release", AppMsgStyle.STYLE_INFO)
+                AppMsg.Show(activity, "Downloading release", com.devspark.appmsg.AppMsg.STYLE_INFO)
                 release.isDownloading = false
                 release.isFetched = true
                 episodeSearchDetailsListAdapterRV.notifyDataSetChanged()
             }
 
             override fun onFailure(code: Int, headers: Array<Header>?, response: String?, error: Throwable) {
-                AppMsg.Show(activity, "ERROR: couldn't download release.  Try again.  Error: " + response, AppMsgStyle.STYLE_ALERT)
+                AppMsg.Show(activity, "ERROR: couldn't download release.  Try again.  Error: " + response, com.devspark.appmsg.AppMsg.STYLE_ALERT)
                 release.isDownloading = false
                 episodeSearchDetailsListAdapterRV.notifyDataSetChanged()
             }
@@ -467,7 +466,7 @@ class SonarrEpisodeSearchBottomSheet(val activity: Activity, val bottomSheetView
                     AppMsg.Show(
                         activity,
                         "ERROR: couldn't download subtitles.  Try again.",
-                        AppMsgStyle.STYLE_ALERT
+                        com.devspark.appmsg.AppMsg.STYLE_ALERT
                     )
                     release.isDownloading = false
                     subitleSearchAdapter.notifyDataSetChanged()

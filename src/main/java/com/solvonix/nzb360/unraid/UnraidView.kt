@@ -1,0 +1,61 @@
+package com.solvonix.nzb360.unraid
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.solvonix.nzb360.helpers.NZB360Activity
+
+/**
+ * The Unraid screen: system, array, Docker and VM tabs over UnraidViewModel, which loads the
+ * server's state through UnraidAPI. Parent events of the view model (start a screen, finish,
+ * toast) go through UnraidViewParentEventHandler.
+ */
+class UnraidView : NZB360Activity() {
+    val viewModel: UnraidViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val handler = UnraidViewParentEventHandler(this)
+        if (intent?.getBooleanExtra("showNotifications", false) == true) viewModel.setEvent(Contract.Event.ShowNotifications)
+        viewModel.setEvent(Contract.Event.RefreshEverything)
+        setContent {
+            val parentEvent by viewModel.getParentEvent().collectAsState()
+            LaunchedEffect(parentEvent) { if (parentEvent != null) handler.handle(parentEvent) }
+            val state = viewModel.viewState.value
+            MaterialTheme {
+                Column(Modifier.fillMaxSize()) {
+                    Text("Unraid", style = MaterialTheme.typography.headlineSmall, modifier = Modifier.padding(16.dp))
+                    TabRow(selectedTabIndex = state.selectedTab.ordinal) {
+                        UnraidViewModel.TabType.entries.forEach { tab ->
+                            Tab(selected = tab == state.selectedTab, onClick = { viewModel.setEvent(Contract.Event.TabSelected(tab)) },
+                                text = { Text(tab.name.lowercase().replaceFirstChar { it.uppercase() }) })
+                        }
+                    }
+                    val status = when {
+                        state.isUnauthorized -> "Unauthorized: check the Unraid API key."
+                        state.isErrored -> "Couldn't reach the Unraid server."
+                        else -> when (state.selectedTab) {
+                            UnraidViewModel.TabType.SYSTEM -> state.systemInfo?.toString() ?: "Loading system info…"
+                            UnraidViewModel.TabType.ARRAY -> state.arrayInfo?.toString() ?: "Loading array info…"
+                            UnraidViewModel.TabType.DOCKER -> state.dockerInfo?.toString() ?: "Loading Docker info…"
+                            UnraidViewModel.TabType.VMS -> state.vmInfo?.toString() ?: "Loading VM info…"
+                        }
+                    }
+                    Text(status, modifier = Modifier.padding(16.dp))
+                }
+            }
+        }
+    }
+}

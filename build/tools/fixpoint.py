@@ -67,6 +67,7 @@ KT_BUILTINS = {"Any", "Nothing", "Unit", "Int", "Long", "Short", "Byte", "Float"
 NOT_CODE = re.compile(r'"""(?:.|\n)*?"""|"(?:\\.|[^"\\\n])*"|//[^\n]*|/\*(?:.|\n)*?\*/')
 IMPORT = re.compile(r"^import\s+(?:static\s+)?([\w.]+)", re.M)
 PKG = re.compile(r"^package\s+([\w.]+)", re.M)
+KT_TOP = re.compile(r"^(?:@\S+\s+)*(?:(?:public|internal|inline|suspend|const|operator|infix)\s+)*(?:val|var|fun)\s+(?:<[^>]*>\s*)?(?:[\w.<>?]+\.)?(\w+)", re.M)
 KT_DECL = re.compile(r"^(?:[\w ]*\s)?(?:class|object|interface|typealias)\s+(\w+)", re.M)
 
 def index():
@@ -87,6 +88,8 @@ def index():
         if p.endswith(".kt"):
             defined[f"{pkg}.{base}Kt"].add(p)
             for n in KT_DECL.findall(text):
+                defined[f"{pkg}.{n}"].add(p)
+            for n in KT_TOP.findall(text):   # top-level properties and functions (NzB360Typography)
                 defined[f"{pkg}.{n}"].add(p)
             fm = re.search(r'@file:JvmName\("(\w+)"\)', text)
             if fm: defined[f"{pkg}.{fm.group(1)}"].add(p)

@@ -35,7 +35,7 @@ public class AppMsg extends com.devspark.appmsg.AppMsg {
     private static void showSnackbar(View v, String message, Integer backgroundColor, int duration) {
         final Snackbar snack = Snackbar.make(v, message, duration);
         int white = v.getContext().getColor(R.color.white);
-        BaseTransientBottomBar.SnackbarBaseLayout l = (BaseTransientBottomBar.SnackbarBaseLayout) snack.getView();
+        android.view.ViewGroup l = (android.view.ViewGroup) snack.getView();
         SnackbarContentLayout l1 = (SnackbarContentLayout) l.getChildAt(0);
         TextView tv = l1.getMessageView();
         tv.setTextColor(white);

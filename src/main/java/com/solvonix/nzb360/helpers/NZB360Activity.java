@@ -53,9 +53,9 @@ import com.solvonix.nzb360.webinterfaceviews.WebInterfaceView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
-import unnamed.DrawerToggle;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import com.discord.panels.PanelState;
 import com.discord.panels.OverlappingPanelsLayout.PanelStateListener;
 
@@ -69,7 +69,7 @@ public class NZB360Activity extends AppCompatActivity {
     private ArrayList<ServerManager.Service> backButtonMenuServices;
     public NavigationFragment navigationFragment;
     public OverlappingPanelsLayout overlapping_panels;
-    private DrawerToggle mDrawerToggle;
+    private ActionBarDrawerToggle mDrawerToggle;
     public Boolean shouldReloadActivity = false;
     private int StatusBarHeight = 0;
     private int ActionBarHeight = 0;
@@ -162,7 +162,7 @@ public class NZB360Activity extends AppCompatActivity {
 
     public void CloseNavBar() {
         if (mDrawerLayout != null)
-            mDrawerLayout.d();
+            mDrawerLayout.closeDrawers();
     }
 
     public void OpenNavBar() {
@@ -172,7 +172,7 @@ public class NZB360Activity extends AppCompatActivity {
     public void OpenNavBarDeprecated() {
         // Open the drawer
         try {
-            mDrawerLayout.q();
+            mDrawerLayout.openDrawer(GravityCompat.START);
         } catch (Exception e) {
             backMenuDialog.show();
             shouldReloadActivity = true;
@@ -241,8 +241,8 @@ public class NZB360Activity extends AppCompatActivity {
 
     public boolean didCenterFragmentHandleBackButton() {
         // Only the fragment at position 1 of the manager's list is asked about back presses.
-        if (getSupportFragmentManager().c.f().get(1) != null && getSupportFragmentManager().c.f().get(1) instanceof IOnBackPressed) {
-            return (((IOnBackPressed) getSupportFragmentManager().c.f().get(1)).onBackPressed());
+        if (getSupportFragmentManager().getFragments().get(1) != null && getSupportFragmentManager().getFragments().get(1) instanceof IOnBackPressed) {
+            return (((IOnBackPressed) getSupportFragmentManager().getFragments().get(1)).onBackPressed());
         } else
             return false;
     }
@@ -253,9 +253,9 @@ public class NZB360Activity extends AppCompatActivity {
      */
     public boolean didEndFragmentHandleBackButton() {
         DownloaderFragmentHost f = null;
-        for(int x = 0; x < getSupportFragmentManager().c.f().size(); ++x) {
-            if(getSupportFragmentManager().c.f().get(x) instanceof DownloaderFragmentHost)
-                f = (DownloaderFragmentHost) getSupportFragmentManager().c.f().get(x);
+        for(int x = 0; x < getSupportFragmentManager().getFragments().size(); ++x) {
+            if(getSupportFragmentManager().getFragments().get(x) instanceof DownloaderFragmentHost)
+                f = (DownloaderFragmentHost) getSupportFragmentManager().getFragments().get(x);
         }
         if (f == null) return false;
 
@@ -276,7 +276,7 @@ public class NZB360Activity extends AppCompatActivity {
      */
     public void OpenEndPaneForProtocol(String protocol)
     {
-        for(Fragment frag : (List<Fragment>) getSupportFragmentManager().c.f())
+        for(Fragment frag : (List<Fragment>) getSupportFragmentManager().getFragments())
         {
             if(frag instanceof DownloaderFragmentHost)
             {
@@ -325,7 +325,7 @@ public class NZB360Activity extends AppCompatActivity {
         mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
 
         mDrawerLayout.setDrawerShadow(R.drawable.drawer_shadow, GravityCompat.END);
-        mDrawerToggle = new DrawerToggle(this, /* host Activity */
+        mDrawerToggle = new ActionBarDrawerToggle(this, /* host Activity */
                 mDrawerLayout, /* DrawerLayout object */
                 toolbar, /* nav drawer icon to replace 'Up' caret */
                 R.string.drawer_open, /* "open drawer" description */
@@ -352,13 +352,13 @@ public class NZB360Activity extends AppCompatActivity {
                     boolean drawerOpen = false;
                     // Branches on the state of the START-gravity drawer view. A missing view
                     // counts as closed.
-                    View leftDrawer = getDrawerLayout(NZB360Activity.this).f(Gravity.START);
+                    View leftDrawer = getDrawerLayout(NZB360Activity.this);
                     if (leftDrawer != null)
-                        drawerOpen = DrawerLayout.o(leftDrawer);
+                        drawerOpen = getDrawerLayout(NZB360Activity.this).isDrawerOpen(Gravity.START);
                     if (drawerOpen) {
-                        getDrawerLayout(NZB360Activity.this).d();
+                        getDrawerLayout(NZB360Activity.this).closeDrawers();
                     } else {
-                        getDrawerLayout(NZB360Activity.this).q();
+                        getDrawerLayout(NZB360Activity.this).openDrawer(Gravity.START);
                     }
                 }
             });
@@ -397,7 +397,7 @@ public class NZB360Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         // Routes every back press through handleBackPressed first.
-        getOnBackPressedDispatcher().a(this, new BackPressCallback(true) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 if (handleBackPressed()) {
@@ -406,7 +406,7 @@ public class NZB360Activity extends AppCompatActivity {
                 // The callback is switched off around the dispatcher call so that call cannot
                 // route the same press back into it. It is switched on again for the next press.
                 setEnabled(false);
-                getOnBackPressedDispatcher().c();
+                getOnBackPressedDispatcher().onBackPressed();
                 setEnabled(true);
             }
         });

@@ -845,7 +845,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
         // The item goes into the offline queue first. The bus event is posted next, and only then
         // is the queue run.
         OfflineQueue.AddSearchItemToQueue(this, item, OfflineQueueItem.OfflineQueueService.NZBget, category);
-        Helpers.getBus().e(new OfflineQueueEvent("new_item_added"));
+        Helpers.getBus().post(new OfflineQueueEvent("new_item_added"));
         AppMsg.Show(spaceNavigationView, "Item has been added to queue!", com.devspark.appmsg.AppMsg.STYLE_INFO);
         OfflineQueue.RunProcessQueue();
         FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Search_SendToNZBget", null);
@@ -876,7 +876,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
             category = "";
 
         OfflineQueue.AddSearchItemToQueue(this, item, OfflineQueueItem.OfflineQueueService.SABnzbd, category);
-        Helpers.getBus().e(new OfflineQueueEvent("new_item_added"));
+        Helpers.getBus().post(new OfflineQueueEvent("new_item_added"));
         AppMsg.Show(spaceNavigationView, "Item has been added to queue!", com.devspark.appmsg.AppMsg.STYLE_INFO);
         OfflineQueue.RunProcessQueue();
     }

@@ -692,7 +692,7 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
         Activity activity = this.activity;
         activity.getClass();
         ((NZB360Activity) activity).updateBackButtonServices();
-        Helpers.getBus().e(new ServerSwitchedEvent(""));
+        Helpers.getBus().post(new ServerSwitchedEvent(""));
         FirebaseAnalytics.getInstance(this.requireActivity()).logEvent("Menu_ServerSwitched", (Bundle) null);
     }
 

@@ -665,13 +665,13 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
     @Override
     public void onStart() {
         super.onStart();
-        Helpers.getBus().i(this);
+        Helpers.getBus().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        Helpers.getBus().k(this);
+        Helpers.getBus().unregister(this);
     }
 
     /**

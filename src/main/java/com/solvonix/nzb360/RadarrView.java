@@ -737,14 +737,14 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 	public void onStart()
 	{
 	    super.onStart();
-	    Helpers.getBus().i(this);
+	    Helpers.getBus().register(this);
 	}
 	
 	@Override
 	public void onStop()
 	{
 	    super.onStop();
-	    Helpers.getBus().k(this);
+	    Helpers.getBus().unregister(this);
 	}
 
 	private void setSortFromDefault() {

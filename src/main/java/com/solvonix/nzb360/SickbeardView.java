@@ -987,13 +987,13 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
 	@Override
 	public void onStart() {
 	    super.onStart();
-	    Helpers.getBus().i(this);
+	    Helpers.getBus().register(this);
 	}
 
 	@Override
 	public void onStop() {
 	    super.onStop();
-	    Helpers.getBus().k(this);
+	    Helpers.getBus().unregister(this);
 	}
 
 	/**

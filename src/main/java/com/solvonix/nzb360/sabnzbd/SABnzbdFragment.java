@@ -4138,13 +4138,13 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
   @Override
   public void onStart() {
     super.onStart();
-    Helpers.getBus().i(this);
+    Helpers.getBus().register(this);
   }
 
   @Override
   public void onStop() {
     super.onStop();
-    Helpers.getBus().k(this);
+    Helpers.getBus().unregister(this);
   }
 
   public void pauseResumeButtonClicked(View v) {

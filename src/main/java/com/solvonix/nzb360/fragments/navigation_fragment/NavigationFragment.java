@@ -882,7 +882,7 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
         super.onStart();
         // This bus call is paired with the one in onStop, keeping both within the started part of
         // the lifecycle.
-        Helpers.getBus().i(this);
+        Helpers.getBus().register(this);
     }
 
     @Override
@@ -904,6 +904,6 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
     @Override
     public void onStop() {
         super.onStop();
-        Helpers.getBus().k(this);
+        Helpers.getBus().unregister(this);
     }
 }

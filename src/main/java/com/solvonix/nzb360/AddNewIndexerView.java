@@ -19,7 +19,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.StringFormat;
+import unnamed.Strings;
 import unnamed.EdgeToEdgeHelper;
 import unnamed.ThemeHelper;
 import kotlin.Unit;
@@ -116,7 +116,7 @@ public final class AddNewIndexerView extends BaseComposeActivity {
         // The shared list gets its own copy, so it no longer tracks the local list.
         Helpers.SearchIndexerList = new ArrayList<>(indexers);
         // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, StringFormat.concat(name, i < 0 ? " has been added!" : " changes has been saved!"), 0).show();
+        Toast.makeText(this, Strings.concat(name, i < 0 ? " has been added!" : " changes has been saved!"), 0).show();
     }
 
     /**

@@ -95,7 +95,6 @@ import org.json.JSONObject;
 
 import unnamed.AnchoredPopupMenu;
 import unnamed.ApiResponseHandler;
-import unnamed.AppMsgCustomStyle;
 import unnamed.CascadePopupMenu;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.FabMenuToggleListener;
@@ -611,7 +610,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
         LidarrAPI.post(this, "command", entity, "application/json", new ApiResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String response) {
-                AppMsg.Show(LidarrView.this, "Searching for all tracks in this album...", new AppMsgCustomStyle(3000, R.color.ics_blue));
+                AppMsg.Show(LidarrView.this, "Searching for all tracks in this album...", new com.devspark.appmsg.AppMsg.Style(3000, R.color.ics_blue));
             }
 
             @Override

@@ -70,7 +70,6 @@ import org.sickbeard.History;
 import org.sickbeard.Show;
 import org.sickbeard.SickBeard;
 
-import unnamed.AppMsgCustomStyle;
 import unnamed.CroutonBuilder;
 import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.MenuToggleListener;
@@ -1383,9 +1382,9 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
                 {
                     LoadHistoryList();
                     if (!greaterThan30)
-                        AppMsg.Show(SickbeardView.this, "Sick Beard's history has been cleared.", new AppMsgCustomStyle(3000, R.color.ics_blue));
+                        AppMsg.Show(SickbeardView.this, "Sick Beard's history has been cleared.", new com.devspark.appmsg.AppMsg.Style(3000, R.color.ics_blue));
                     else
-                        AppMsg.Show(SickbeardView.this, "Sick Beard's history has been trimmed.", new AppMsgCustomStyle(3000, R.color.ics_blue));
+                        AppMsg.Show(SickbeardView.this, "Sick Beard's history has been trimmed.", new com.devspark.appmsg.AppMsg.Style(3000, R.color.ics_blue));
                 }
                 else
                 {
@@ -1897,7 +1896,7 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
                 if (result instanceof String) {
                     AppMsg.Show(SickbeardView.this, (String) result, com.devspark.appmsg.AppMsg.STYLE_ALERT);
                 } else if ((Boolean) result) {
-                    AppMsg.Show(SickbeardView.this, "Restarting Sick Beard...", new AppMsgCustomStyle(3000, R.color.ics_blue));
+                    AppMsg.Show(SickbeardView.this, "Restarting Sick Beard...", new com.devspark.appmsg.AppMsg.Style(3000, R.color.ics_blue));
                 } else {
                     AppMsg.Show(SickbeardView.this, "ERROR: couldn't restart Sick Beard.  Try again.", com.devspark.appmsg.AppMsg.STYLE_ALERT);
                 }

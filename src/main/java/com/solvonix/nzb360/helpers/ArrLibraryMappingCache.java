@@ -17,7 +17,7 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-import unnamed.CharSequences;
+import unnamed.Strings;
 import unnamed.CollectionsUtil;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
@@ -67,7 +67,7 @@ public final class ArrLibraryMappingCache {
                 Map.Entry<IdSource, String> next = it.next();
                 IdSource idSource = next.getKey();
                 String extIdValue = next.getValue();
-                if (extIdValue != null && !CharSequences.isBlank(extIdValue)) {
+                if (extIdValue != null && !Strings.isBlank(extIdValue)) {
                     String key = generateKey(service, idSource, extIdValue);
                     editor.putString(key, mapping.getArrId());
                 }

@@ -13,7 +13,7 @@ import com.solvonix.sabconnect.newznabapi.NewznabServerProperties;
 
 import java.util.ArrayList;
 
-import unnamed.CategoryIconHelper;
+import unnamed.CategoryIcons;
 
 /**
  * Lists categories, each row showing an icon chosen by the category ID and the category name.
@@ -40,7 +40,7 @@ public class GenericIndexerView_DirListAdapter extends ArrayAdapter<NewznabServe
         if (item != null) {
             ImageView icon = (ImageView) view.findViewById(R.id.nzbmatrix_dirlistitem_icon);
             if (icon != null) {
-                icon.setImageResource(CategoryIconHelper.getIconByCategory(item.ID));
+                icon.setImageResource(CategoryIcons.forCategory(item.ID));
             }
             TextView title = (TextView) view.findViewById(R.id.nzbmatrix_dirlistitem_title);
             if (title != null) {

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import org.joda.time.DateTime;
 import org.joda.time.Duration;
 
-import unnamed.CategoryIconHelper;
+import unnamed.CategoryIcons;
 
 /**
  * Generic search results. Unlike the movie adapter, views are found by ID on every bind and
@@ -56,7 +56,7 @@ public class GenericIndexerView_StandardResultsListAdapter extends ArrayAdapter<
 
             ImageView icon = (ImageView) view.findViewById(R.id.generic_indexer_results_standard_listitem_icon);
             if (icon != null) {
-                icon.setImageResource(CategoryIconHelper.getIconByCategory(item.Category));
+                icon.setImageResource(CategoryIcons.forCategory(item.Category));
             }
             TextView title = (TextView) view.findViewById(R.id.generic_indexer_results_standard_listitem_title);
             if (title != null) {

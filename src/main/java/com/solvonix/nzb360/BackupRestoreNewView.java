@@ -45,7 +45,6 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function2;
 
-import unnamed.DeprecatedApi;
 import unnamed.WindowHelper;
 import unnamed.ColorResources;
 import kotlin.Unit;
@@ -461,7 +460,7 @@ public final class BackupRestoreNewView extends AppCompatActivity {
     }
 
     @Override
-    @DeprecatedApi
+    @Deprecated
     public void onActivityResult(int requestCode, int resultCode, Intent resultData) {
         super.onActivityResult(requestCode, resultCode, resultData);
         // Results are matched by request code. Cancelled pickers and results without data are

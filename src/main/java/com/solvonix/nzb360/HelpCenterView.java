@@ -18,7 +18,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.ItemsCallbackSingleChoice;
 import unnamed.ListItemAnimator;
@@ -27,7 +27,7 @@ import unnamed.ListItemAnimator;
  * Lists the help guides. Tapping one opens HelpCenterMarkdownView with a "Title" extra and a "Url"
  * extra, the latter holding the guide's urlSuffix.
  */
-public class HelpCenterView extends BaseActivity
+public class HelpCenterView extends AppCompatActivity
 {
     private GuideAdapter mAdapter;
     private List<GuideItem> proItemList = new ArrayList<>();

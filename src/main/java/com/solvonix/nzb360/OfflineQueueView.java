@@ -37,7 +37,7 @@ import org.joda.time.DateTime;
 import org.joda.time.Duration;
 
 import unnamed.CategoryIcons;
-import unnamed.SubscribeEvent;
+import org.greenrobot.eventbus.Subscribe;
 
 public class OfflineQueueView extends NZB360Activity {
 
@@ -155,7 +155,7 @@ public class OfflineQueueView extends NZB360Activity {
 		Helpers.getBus().unregister(this);
 	}
 
-	@SubscribeEvent(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
   public void onEvent(OfflineQueueEvent aEvent){
     UpdateRefreshIcon();
 

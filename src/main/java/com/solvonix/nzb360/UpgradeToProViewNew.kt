@@ -65,8 +65,8 @@ import androidx.appcompat.app.AppCompatActivity
 import unnamed.ParamsBuilder
 import unnamed.ProductDetails
 import unnamed.ProductDetailsParams
-import unnamed.Purchase
-import unnamed.PurchasesUpdatedListener
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
 import unnamed.RowItemAnimator
 import org.greenrobot.eventbus.Subscribe
 

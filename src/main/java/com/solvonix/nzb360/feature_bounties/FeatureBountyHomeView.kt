@@ -33,10 +33,10 @@ import com.solvonix.nzb360.upgradecenter.UpgradeCenter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import unnamed.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import unnamed.ButtonColorHelpers
 
-class FeatureBountyHomeView : BaseActivity() {
+class FeatureBountyHomeView : AppCompatActivity() {
     lateinit var binding : FeatureBountyHomeViewBinding
     var allCreditAmounts: FeatureBountiesAPI.CreditAmounts? = null
     var REQUEST_CODE_PICK_ACCOUNT_RETRIEVE = 898

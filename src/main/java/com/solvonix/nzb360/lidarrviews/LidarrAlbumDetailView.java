@@ -57,7 +57,7 @@ import org.apache.http.entity.StringEntity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.SheetCallback;
+import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback;
 import unnamed.CascadeMenu;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.loopj.android.http.TextHttpResponseHandler;
@@ -168,7 +168,7 @@ public class LidarrAlbumDetailView extends NZB360Activity implements View.OnClic
     sheetBehavior.R(false);
     sheetBehavior.S(0.37f);
     sheetBehavior.Q(Helpers.getStatusBarHeight(this));
-    sheetBehavior.P(new SheetCallback() {
+    sheetBehavior.addBottomSheetCallback(new BottomSheetCallback() {
       @Override
       public void onSlide(View bottomSheet, float slideOffset) {
         // The overlay darkens with the slide but is capped at 0.8 alpha. A slideOffset of 1.0

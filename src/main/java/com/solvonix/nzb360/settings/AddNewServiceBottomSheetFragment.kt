@@ -35,7 +35,7 @@ import com.solvonix.nzb360.databinding.FragmentAddnewserviceBottomsheetLayoutBin
 import com.solvonix.nzb360.helpers.Helpers
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.afollestad.materialdialogs.MaterialDialog
-import unnamed.SheetCallback
+import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
 
 /**
  * Bottom sheet listing services that are not enabled yet. Tapping a row opens that service's
@@ -44,7 +44,7 @@ import unnamed.SheetCallback
  */
 class AddNewServiceBottomSheetFragment : BottomSheetDialogFragment() {
     lateinit var binding: FragmentAddnewserviceBottomsheetLayoutBinding
-    private var callback: SheetCallback? = null
+    private var callback: BottomSheetCallback? = null
     var closeActivity: Boolean = false
     var customPeekHeight = 430
 

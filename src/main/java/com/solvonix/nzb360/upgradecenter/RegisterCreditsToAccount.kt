@@ -6,7 +6,7 @@ import com.solvonix.nzb360.helpers.gStringy
 import com.solvonix.nzb360.universal_logging.ULogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.Purchase
+import com.android.billingclient.api.Purchase
 
 /**
  * Credits are refreshed only when the server accepts the purchase. A rejected purchase only shows

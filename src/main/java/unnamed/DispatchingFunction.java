@@ -306,7 +306,7 @@ public final class DispatchingFunction implements Function1 {
             default: {
                 Application app = (Application) this.first;
                 UsenetClientType usenetClientType = (UsenetClientType) this.second;
-                ViewModelCreationExtras viewModelCreationExtras = (ViewModelCreationExtras) p1;
+                androidx.lifecycle.viewmodel.CreationExtras viewModelCreationExtras = (androidx.lifecycle.viewmodel.CreationExtras) p1;
                 Sabnzbd2ViewModel.Companion companion = null;
                 return companion.create2(app, usenetClientType, viewModelCreationExtras);
             }

@@ -1,23 +1,23 @@
 package com.solvonix.nzb360.settings;
 
 import kotlin.jvm.functions.Function0;
-import unnamed.ViewModelCreationExtras;
-import unnamed.ViewModelOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.activity.ComponentActivity;
 
 public final class ViewModelExtrasProducer implements Function0 {
     final Function0 extrasProducer;
-    final ViewModelOwner owner;
+    final ComponentActivity owner;
 
-    public ViewModelExtrasProducer(Function0 producer, ViewModelOwner viewModelOwner) {
+    public ViewModelExtrasProducer(Function0 producer, ComponentActivity viewModelOwner) {
         this.extrasProducer = producer;
         this.owner = viewModelOwner;
     }
 
     @Override
-    public final ViewModelCreationExtras invoke() {
+    public final CreationExtras invoke() {
         Function0 function0 = this.extrasProducer;
         if (function0 != null) {
-            ViewModelCreationExtras viewModelCreationExtras = (ViewModelCreationExtras) function0.invoke();
+            CreationExtras viewModelCreationExtras = (CreationExtras) function0.invoke();
             if (viewModelCreationExtras != null) {
                 return viewModelCreationExtras;
             }

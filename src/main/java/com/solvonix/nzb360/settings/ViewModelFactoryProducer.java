@@ -1,18 +1,18 @@
 package com.solvonix.nzb360.settings;
 
 import kotlin.jvm.functions.Function0;
-import unnamed.ViewModelFactory;
-import unnamed.ViewModelOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.ComponentActivity;
 
 public final class ViewModelFactoryProducer implements Function0 {
-    final ViewModelOwner owner;
+    final ComponentActivity owner;
 
-    public ViewModelFactoryProducer(ViewModelOwner viewModelOwner) {
+    public ViewModelFactoryProducer(ComponentActivity viewModelOwner) {
         this.owner = viewModelOwner;
     }
 
     @Override
-    public final ViewModelFactory invoke() {
+    public final ViewModelProvider.Factory invoke() {
         return this.owner.getDefaultViewModelProviderFactory();
     }
 }

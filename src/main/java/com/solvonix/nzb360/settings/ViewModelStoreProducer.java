@@ -1,13 +1,13 @@
 package com.solvonix.nzb360.settings;
 
 import kotlin.jvm.functions.Function0;
-import unnamed.ViewModelOwner;
-import unnamed.ViewModelStore;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
 
 public final class ViewModelStoreProducer implements Function0 {
-    final ViewModelOwner owner;
+    final ComponentActivity owner;
 
-    public ViewModelStoreProducer(ViewModelOwner owner) {
+    public ViewModelStoreProducer(ComponentActivity owner) {
         this.owner = owner;
     }
 

@@ -81,7 +81,7 @@ public class OfflineQueueView extends NZB360Activity {
     LoadList();
     HideHamburgerMenu();
 
-    getSupportActionBar().o(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     UpdateRefreshIcon();
   }

@@ -418,7 +418,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 		Toolbar toolbar = findViewById(R.id.toolbar);
 		if(toolbar != null) {
 			setSupportActionBar(toolbar);
-			getSupportActionBar().p(false);
+			getSupportActionBar().setDisplayShowTitleEnabled(false);
 		}
 		final View content = findViewById(android.R.id.content);
 		WeakHashMap viewCache = ViewStateCache.cache;

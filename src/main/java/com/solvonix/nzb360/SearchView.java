@@ -162,7 +162,7 @@ public class SearchView extends NZB360Activity implements SearchGridAdapter.Item
                 SearchView.this.OpenNavBar();
             }
         });
-        getSupportActionBar().p(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
         getSupportActionBar().v(GlobalSettings.NAME_SEARCH);
         // With no extras, dashboardBack stays false.
         if (getIntent() != null && getIntent().getExtras() != null) {

@@ -155,7 +155,7 @@ public class LidarrAlbumDetailView extends NZB360Activity implements View.OnClic
     progressBar = (ProgressBar)findViewById(R.id.nzbdrone_show_season_detail_view_loadingcircle);
     LoadPosterImage(images);
     GetTrackInfo();
-    getSupportActionBar().o(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     this.HideHamburgerMenu();
     tracks = new ArrayList<>();
     trackFiles = new ArrayList<>();

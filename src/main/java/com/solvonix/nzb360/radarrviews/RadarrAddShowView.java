@@ -165,7 +165,7 @@ public class RadarrAddShowView extends NZB360Activity implements View.OnClickLis
     Toolbar toolbar = findViewById(R.id.toolbar);
     if (toolbar != null) {
       setSupportActionBar(toolbar);
-      getSupportActionBar().p(false);
+      getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     try{
@@ -183,7 +183,7 @@ public class RadarrAddShowView extends NZB360Activity implements View.OnClickLis
 
     //actionbar stuff
     titleView = (TextView) findViewById(R.id.nzbdrone_addshow_searchheadertext);
-    getSupportActionBar().o(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     HideHamburgerMenu();
     SetUpList();

@@ -546,7 +546,7 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
     toolbar = (Toolbar) findViewById(R.id.toolbar);
     if(toolbar!=null){
       this.setSupportActionBar(toolbar);
-      this.getSupportActionBar().p(false);
+      this.getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
     // The adapter instantiates pages and fills in the list-view and state-layout fields for each
     // position.
@@ -616,7 +616,7 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
     });
 
     this.getSupportActionBar().v("Discover New Movies");
-    this.getSupportActionBar().o(true);
+    this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     HideHamburgerMenu();
 
     // Setting values 0 to 3 map to the SortChoice constants in declaration order.

@@ -1132,7 +1132,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
             if(!multipleIndexers)
                 ShowHamburgerMenu();
             else
-                getSupportActionBar().o(true);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             // With the XXX-hiding setting on, top-level categories with IDs 6000 to 6999 are
             // removed. Non-numeric IDs are skipped silently.
@@ -2459,7 +2459,7 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         if (toolbar != null) {
             setSupportActionBar(toolbar);
-            getSupportActionBar().p(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         View contentView = findViewById(android.R.id.content);
         WindowInsetsListener insetsListener = new WindowInsetsListener(this);
@@ -2486,10 +2486,10 @@ public class GenericIndexerView extends NZB360Activity implements View.OnClickLi
         // the menu button is hidden, and the toolbar shows the indexer's name (set further down).
         if (!multipleIndexers) {
             ShowHamburgerMenu();
-            getSupportActionBar().o(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } else {
             HideHamburgerMenu();
-            getSupportActionBar().o(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             findViewById(R.id.menu_button).setVisibility(View.GONE);
         }
 

@@ -231,13 +231,13 @@ public class SickbeardAddShowView extends NZB360Activity
         if (toolbar != null)
         {
             setSupportActionBar(toolbar);
-            getSupportActionBar().p(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         SetUpNavBar();
         getSupportActionBar().v(GlobalSettings.NAME_SICKBEARD);
         titleView = (TextView)findViewById(R.id.sickbeard_addshow_searchheadertext);
         SetupDropdownServiceSelector();
-        getSupportActionBar().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     	HideHamburgerMenu();
         SetUpSearchBox();
     	SetUpList();

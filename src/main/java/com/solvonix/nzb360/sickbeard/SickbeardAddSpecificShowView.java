@@ -543,7 +543,7 @@ public class SickbeardAddSpecificShowView extends NZB360Activity {
         
         GetSBDefaults();   
         
-        getSupportActionBar().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		HideHamburgerMenu();
 	}

@@ -307,7 +307,7 @@ public class SickbeardEditSpecificShowView extends NZB360Activity
 			return;
 		}
         getSupportActionBar().v(show.showName);
-        getSupportActionBar().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     	HideHamburgerMenu();
         Typeface type = Typeface.createFromAsset(getAssets(),"fonts/Roboto-Light.ttf");
 		((TextView)findViewById(R.id.sickbeard_addspecificshow_titletext)).setTypeface(type);

@@ -594,7 +594,7 @@ public class SickbeardShowDetailView extends NZB360Activity implements View.OnCl
 		LoadPosterImage();
 		LoadTitleAndAirDate();
 
-		getSupportActionBar().o(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		
 		HideHamburgerMenu();
 	}

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.adapter;
 
-import com.apollographql.apollo.api.json.com.apollographql.apollo.api.json.JsonReader.Token;
+import com.apollographql.apollo.api.json.JsonReader.Token;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 import com.solvonix.nzb360.SystemInfoQuery;
 import com.solvonix.nzb360.type.ArrayDiskStatus;

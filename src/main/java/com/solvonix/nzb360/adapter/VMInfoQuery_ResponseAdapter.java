@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.adapter;
 
-import com.apollographql.apollo.api.json.com.apollographql.apollo.api.json.JsonReader.Token;
+import com.apollographql.apollo.api.json.JsonReader.Token;
 import com.solvonix.nzb360.VMInfoQuery;
 import com.solvonix.nzb360.type.VmState;
 import com.solvonix.nzb360.type.adapter.VmState_ResponseAdapter;

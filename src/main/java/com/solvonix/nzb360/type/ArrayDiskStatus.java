@@ -6,7 +6,7 @@ import java.util.List;
 import unnamed.CollectionUtils;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.MethodAnnotation;
+import kotlin.jvm.JvmStatic;
 import com.apollographql.apollo.api.EnumType;
 import kotlin.enums.EnumEntriesKt;
 
@@ -61,7 +61,7 @@ public enum ArrayDiskStatus {
             return ArrayDiskStatus.getEntries().subList(0, ArrayDiskStatus.getEntries().size() - 1);
         }
 
-        @MethodAnnotation
+        @JvmStatic
         public final ArrayDiskStatus[] knownValues() {
             // Builds a new array on each call.
             return getKnownEntries().toArray(new ArrayDiskStatus[0]);

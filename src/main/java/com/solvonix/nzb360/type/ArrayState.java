@@ -6,7 +6,7 @@ import java.util.List;
 import unnamed.CollectionUtils;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.MethodAnnotation;
+import kotlin.jvm.JvmStatic;
 import com.apollographql.apollo.api.EnumType;
 import kotlin.enums.EnumEntriesKt;
 
@@ -64,7 +64,7 @@ public enum ArrayState {
             return ArrayState.getEntries().subList(0, ArrayState.getEntries().size() - 1);
         }
 
-        @MethodAnnotation
+        @JvmStatic
         public final ArrayState[] knownValues() {
             // Returns a new array each call.
             return getKnownEntries().toArray(new ArrayState[0]);

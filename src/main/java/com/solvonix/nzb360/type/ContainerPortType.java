@@ -6,7 +6,7 @@ import java.util.List;
 import unnamed.CollectionUtils;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.MethodAnnotation;
+import kotlin.jvm.JvmStatic;
 import com.apollographql.apollo.api.EnumType;
 import kotlin.enums.EnumEntriesKt;
 
@@ -50,7 +50,7 @@ public enum ContainerPortType {
             return ContainerPortType.getEntries().subList(0, ContainerPortType.getEntries().size() - 1);
         }
 
-        @MethodAnnotation
+        @JvmStatic
         public final ContainerPortType[] knownValues() {
             return getKnownEntries().toArray(new ContainerPortType[0]);
         }

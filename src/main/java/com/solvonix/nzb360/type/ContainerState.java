@@ -6,7 +6,7 @@ import java.util.List;
 import unnamed.CollectionUtils;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.MethodAnnotation;
+import kotlin.jvm.JvmStatic;
 import com.apollographql.apollo.api.EnumType;
 import kotlin.enums.EnumEntriesKt;
 
@@ -51,7 +51,7 @@ public enum ContainerState {
             return ContainerState.getEntries().subList(0, ContainerState.getEntries().size() - 1);
         }
 
-        @MethodAnnotation
+        @JvmStatic
         public final ContainerState[] knownValues() {
             return getKnownEntries().toArray(new ContainerState[0]);
         }

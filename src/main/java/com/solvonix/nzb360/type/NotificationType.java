@@ -8,7 +8,7 @@ import unnamed.CollectionUtils;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.apollographql.apollo.api.EnumType;
-import unnamed.JvmStatic;
+import kotlin.jvm.JvmStatic;
 
 /**
  * UNKNOWN__ must stay the last constant, because getKnownEntries() drops the final entry by

@@ -3,7 +3,7 @@ package com.solvonix.nzb360.type;
 import java.util.List;
 
 
-import unnamed.ApiMarker;
+import kotlin.jvm.JvmStatic;
 import unnamed.CollectionUtils;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -48,7 +48,7 @@ public enum VmState {
             return VmState.type;
         }
 
-        @ApiMarker
+        @JvmStatic
         public final VmState[] knownValues() {
             return getKnownEntries().toArray(new VmState[0]);
         }

@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.commoncomposeviews.arr;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
@@ -40,7 +40,7 @@ public final class ArrLibraryTabStyle {
     /**
      * Forwards to the private constructor; marker is not used.
      */
-    public ArrLibraryTabStyle(long accentColor, String serviceName, String allTabDescription, ImageVector allTabIcon, ConstructorMarker marker) {
+    public ArrLibraryTabStyle(long accentColor, String serviceName, String allTabDescription, ImageVector allTabIcon, DefaultConstructorMarker marker) {
         this(accentColor, serviceName, allTabDescription, allTabIcon);
     }
 }

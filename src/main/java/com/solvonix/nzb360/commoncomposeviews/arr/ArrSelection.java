@@ -2,7 +2,7 @@ package com.solvonix.nzb360.commoncomposeviews.arr;
 
 import java.util.Set;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -41,7 +41,7 @@ public final class ArrSelection {
         return !this.selectedIds.isEmpty();
     }
 
-    public ArrSelection(Set selectedIds, long accentColor, Function1 onToggle, ConstructorMarker marker) {
+    public ArrSelection(Set selectedIds, long accentColor, Function1 onToggle, DefaultConstructorMarker marker) {
         this(selectedIds, accentColor, onToggle);
     }
 }

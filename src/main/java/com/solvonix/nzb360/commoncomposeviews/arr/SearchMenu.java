@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.commoncomposeviews.arr;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -39,7 +39,7 @@ final class SearchMenu {
     /**
      * Forwards to the private constructor; marker is not used.
      */
-    public SearchMenu(Function0 onAutoSearch, Function0 onManualSearch, long accent, String description, ConstructorMarker marker) {
+    public SearchMenu(Function0 onAutoSearch, Function0 onManualSearch, long accent, String description, DefaultConstructorMarker marker) {
         this(onAutoSearch, onManualSearch, accent, description);
     }
 }

@@ -13,7 +13,7 @@ import com.solvonix.nzb360.databinding.DashboardMovieRecentlydownloadedItemBindi
 
 import java.util.List;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EmptyListBindings;
 import kotlin.jvm.functions.Function1;
 import unnamed.ImageEffectHelper;
@@ -44,7 +44,7 @@ public final class ShowAnticipatedAdapter extends RecyclerView.Adapter<ShowAntic
     }
 
     // bit 2 of defaults means numberOfColumns was left out, so all items are shown
-    public ShowAnticipatedAdapter(List list, int numberOfColumns, int defaults, ConstructorMarker marker) {
+    public ShowAnticipatedAdapter(List list, int numberOfColumns, int defaults, DefaultConstructorMarker marker) {
         this(list, (defaults & 2) != 0 ? -1 : numberOfColumns);
     }
 
@@ -193,7 +193,7 @@ public final class ShowAnticipatedAdapter extends RecyclerView.Adapter<ShowAntic
         }
 
         // bits 1 and 2 of defaults mean the item binding and the empty binding were left out
-        public ShowAnticipatedViewHolder(DashboardMovieRecentlydownloadedItemBinding dashboardMovieRecentlydownloadedItemBinding, DashboardEmptyListLayoutBinding dashboardEmptyListLayoutBinding, int defaults, ConstructorMarker marker) {
+        public ShowAnticipatedViewHolder(DashboardMovieRecentlydownloadedItemBinding dashboardMovieRecentlydownloadedItemBinding, DashboardEmptyListLayoutBinding dashboardEmptyListLayoutBinding, int defaults, DefaultConstructorMarker marker) {
             this((defaults & 1) != 0 ? null : dashboardMovieRecentlydownloadedItemBinding, (defaults & 2) != 0 ? null : dashboardEmptyListLayoutBinding);
         }
     }

@@ -16,7 +16,7 @@ import com.uwetrottmann.tmdb2.entities.BaseTvShow;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EmptyListBindings;
 import unnamed.EqualityUtils;
 import kotlin.jvm.functions.Function1;
@@ -48,7 +48,7 @@ public final class TVShowPopularAdapter extends RecyclerView.Adapter<TVShowPopul
     }
 
     // bit 2 of defaults means numberOfColumns was left out, so all items are shown
-    public TVShowPopularAdapter(List list, int numberOfColumns, int defaults, ConstructorMarker marker) {
+    public TVShowPopularAdapter(List list, int numberOfColumns, int defaults, DefaultConstructorMarker marker) {
         this(list, (defaults & 2) != 0 ? -1 : numberOfColumns);
     }
 
@@ -204,7 +204,7 @@ public final class TVShowPopularAdapter extends RecyclerView.Adapter<TVShowPopul
         }
 
         // bits 1 and 2 of defaults mean the item binding and the empty binding were left out
-        public MovieRecentlyDownloadedViewHolder(DashboardMovieRecentlydownloadedItemBinding dashboardMovieRecentlydownloadedItemBinding, DashboardEmptyListLayoutBinding dashboardEmptyListLayoutBinding, int defaults, ConstructorMarker marker) {
+        public MovieRecentlyDownloadedViewHolder(DashboardMovieRecentlydownloadedItemBinding dashboardMovieRecentlydownloadedItemBinding, DashboardEmptyListLayoutBinding dashboardEmptyListLayoutBinding, int defaults, DefaultConstructorMarker marker) {
             this((defaults & 1) != 0 ? null : dashboardMovieRecentlydownloadedItemBinding, (defaults & 2) != 0 ? null : dashboardEmptyListLayoutBinding);
         }
     }

@@ -159,7 +159,7 @@ public class BazarrAPI {
 
         class CustomHeaderInterceptor implements Interceptor {
             @Override
-            public Response intercept(Interceptor.Chain chain) {
+            public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
                 Request originalRequest = chain.request();
                 HttpUrl originalHttpUrl = originalRequest.url();
 

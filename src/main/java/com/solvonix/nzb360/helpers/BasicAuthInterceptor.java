@@ -14,7 +14,7 @@ public class BasicAuthInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         Request request = chain.request();
         Request.Builder builder = request.newBuilder();
         builder.header("Authorization", credentials);

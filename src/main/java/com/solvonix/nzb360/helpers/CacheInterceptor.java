@@ -9,7 +9,7 @@ import unnamed.ResponseBuilder;
 
 public class CacheInterceptor implements Interceptor {
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         Response response = chain.proceed(chain.request());
         // max-age of 15 minutes
         CacheControl cacheControl = new CacheControl(false, false, 15 * 60, -1, false, false, false, -1, -1, false, false, false, null);

@@ -18,7 +18,7 @@ class SabnzbdAPINew$2 implements RequestInterceptor {
     }
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         Request originalRequest = chain.request();
 
         HttpUrlBuilder urlBuilder = originalRequest.url.newBuilder();

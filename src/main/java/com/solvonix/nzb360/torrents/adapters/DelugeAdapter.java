@@ -113,7 +113,7 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
             customHeaders = Helpers.getCustomHeadersList(MyApp.getAppContext(), GlobalSettings.TORRENT_CUSTOM_HEADERS);
             client.interceptors().add(new Interceptor() {
                 @Override
-                public Response intercept(Interceptor.Chain chain) {
+                public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
                     var originalRequest = chain.request();
                     var requestBuilder = originalRequest.newBuilder();
                     customHeaders.forEach((header) -> requestBuilder.addHeader(header.getKey(), header.getValue()));

@@ -18,7 +18,7 @@ public final class ArrayDiskStatus_ResponseAdapter implements Adapter<ArrayDiskS
     }
 
     @Override // Adapter
-    public ArrayDiskStatus fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public ArrayDiskStatus fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         String rawValue = reader.nextString();
         // Converting the raw string to a constant, including strings the enum does not list, is
         // left to safeValueOf.
@@ -26,7 +26,7 @@ public final class ArrayDiskStatus_ResponseAdapter implements Adapter<ArrayDiskS
     }
 
     @Override // Adapter
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ArrayDiskStatus value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ArrayDiskStatus value) throws java.io.IOException {
         // Writes the raw value back, so a read-then-write round trip keeps the server's string.
         writer.value(value.getRawValue());
     }

@@ -18,14 +18,14 @@ public final class ArrayState_ResponseAdapter implements Adapter<ArrayState> {
     }
 
     @Override // Adapter
-    public ArrayState fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public ArrayState fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         String rawValue = reader.nextString();
         // Decoding an unknown or unlisted state string is entirely up to safeValueOf.
         return ArrayState.Companion.safeValueOf(rawValue);
     }
 
     @Override // Adapter
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ArrayState value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ArrayState value) throws java.io.IOException {
         // Serializes through getRawValue rather than the constant name.
         writer.value(value.getRawValue());
     }

@@ -19,7 +19,7 @@ public final class ContainerPortType_ResponseAdapter implements Adapter<Containe
     }
 
     @Override // Adapter
-    public ContainerPortType fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public ContainerPortType fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         String rawValue = reader.nextString();
         // The wire form is a plain JSON string; safeValueOf alone decides how it maps to a
         // constant.
@@ -27,7 +27,7 @@ public final class ContainerPortType_ResponseAdapter implements Adapter<Containe
     }
 
     @Override // Adapter
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ContainerPortType value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ContainerPortType value) throws java.io.IOException {
         // Emits getRawValue, the same string form that fromJson reads.
         writer.value(value.getRawValue());
     }

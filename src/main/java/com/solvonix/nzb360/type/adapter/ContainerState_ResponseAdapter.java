@@ -18,7 +18,7 @@ public final class ContainerState_ResponseAdapter implements Adapter<ContainerSt
     }
 
     @Override // Adapter
-    public ContainerState fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public ContainerState fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         String rawValue = reader.nextString();
         // Expects a JSON string token; mapping, including unrecognised values, is delegated to
         // safeValueOf.
@@ -26,7 +26,7 @@ public final class ContainerState_ResponseAdapter implements Adapter<ContainerSt
     }
 
     @Override // Adapter
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ContainerState value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ContainerState value) throws java.io.IOException {
         // The raw value is written, keeping input and output symmetric.
         writer.value(value.getRawValue());
     }

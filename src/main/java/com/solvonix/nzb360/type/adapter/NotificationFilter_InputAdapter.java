@@ -20,13 +20,13 @@ public final class NotificationFilter_InputAdapter implements Adapter<Notificati
     }
 
     @Override // Adapter
-    public NotificationFilter fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public NotificationFilter fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         // Reading a filter from a response is always rejected, since it never appears in output.
         throw new IllegalStateException("Input type used in output position");
     }
 
     @Override // Adapter
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, NotificationFilter value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, NotificationFilter value) throws java.io.IOException {
         // The importance field is only written when it is present
         if (value.getImportance() instanceof Optional.Present) {
             writer.name("importance");

@@ -18,14 +18,14 @@ public final class NotificationImportance_ResponseAdapter implements Adapter<Not
     }
 
     @Override // Adapter
-    public NotificationImportance fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public NotificationImportance fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         String rawValue = reader.nextString();
         // Accepts a JSON string; safeValueOf decides the result for any value, listed or not.
         return NotificationImportance.Companion.safeValueOf(rawValue);
     }
 
     @Override // Adapter
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, NotificationImportance value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, NotificationImportance value) throws java.io.IOException {
         // Writes the raw string that fromJson expects to read back.
         writer.value(value.getRawValue());
     }

@@ -18,14 +18,14 @@ public final class NotificationType_ResponseAdapter implements Adapter<Notificat
     }
 
     @Override // Adapter
-    public NotificationType fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public NotificationType fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         String rawValue = reader.nextString();
         // The value arrives as a JSON string; mapping to a constant is left to safeValueOf.
         return NotificationType.Companion.safeValueOf(rawValue);
     }
 
     @Override // Adapter
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, NotificationType value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, NotificationType value) throws java.io.IOException {
         // Round-trips through getRawValue rather than the enum name.
         writer.value(value.getRawValue());
     }

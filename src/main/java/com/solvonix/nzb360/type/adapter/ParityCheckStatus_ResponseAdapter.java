@@ -18,14 +18,14 @@ public final class ParityCheckStatus_ResponseAdapter implements Adapter<ParityCh
     }
 
     @Override // Adapter
-    public ParityCheckStatus fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public ParityCheckStatus fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         String rawValue = reader.nextString();
         // Reads a string token; unknown statuses are handled however safeValueOf handles them.
         return ParityCheckStatus.Companion.safeValueOf(rawValue);
     }
 
     @Override // Adapter
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ParityCheckStatus value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ParityCheckStatus value) throws java.io.IOException {
         // Writes the raw value, matching the string form read in fromJson.
         writer.value(value.getRawValue());
     }

@@ -18,14 +18,14 @@ public final class RegistrationType_ResponseAdapter implements Adapter<Registrat
     }
 
     @Override // Adapter
-    public RegistrationType fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public RegistrationType fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         String rawValue = reader.nextString();
         // Expects a JSON string; safeValueOf is responsible for strings outside the known set.
         return RegistrationType.Companion.safeValueOf(rawValue);
     }
 
     @Override // Adapter
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, RegistrationType value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, RegistrationType value) throws java.io.IOException {
         // The raw value is emitted, so output matches the form fromJson parses.
         writer.value(value.getRawValue());
     }

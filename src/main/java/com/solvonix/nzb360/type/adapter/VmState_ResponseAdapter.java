@@ -18,14 +18,14 @@ public final class VmState_ResponseAdapter implements Adapter<VmState> {
     }
 
     @Override // Adapter
-    public VmState fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public VmState fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         String rawValue = reader.nextString();
         // Parses a string token; any unlisted VM state is left to safeValueOf.
         return VmState.Companion.safeValueOf(rawValue);
     }
 
     @Override // Adapter
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, VmState value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, VmState value) throws java.io.IOException {
         // Writes getRawValue, keeping serialization symmetric with fromJson.
         writer.value(value.getRawValue());
     }

@@ -67,10 +67,8 @@ KT_BUILTINS = {"Any", "Nothing", "Unit", "Int", "Long", "Short", "Byte", "Float"
 NOT_CODE = re.compile(r'"""(?:.|\n)*?"""|"(?:\\.|[^"\\\n])*"|//[^\n]*|/\*(?:.|\n)*?\*/')
 IMPORT = re.compile(r"^import\s+(?:static\s+)?([\w.]+)", re.M)
 PKG = re.compile(r"^package\s+([\w.]+)", re.M)
+KT_TOP = re.compile(r"^(?:@\S+\s+)*(?:(?:public|internal|inline|suspend|const|operator|infix)\s+)*(?:val|var|fun)\s+(?:<[^>]*>\s*)?(?:[\w.<>?]+\.)?(\w+)", re.M)
 KT_DECL = re.compile(r"^(?:[\w ]*\s)?(?:class|object|interface|typealias)\s+(\w+)", re.M)
-# top-level Kotlin functions and properties named with a capital (composables, NzB360Typography):
-# a Kotlin file imports them like classes
-KT_TOP = re.compile(r"^(?:(?:public|internal|inline|suspend|operator|infix)\s+)*(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?, ]+\.)?([A-Z]\w*)\b", re.M)
 
 def index():
     files = {}
@@ -91,7 +89,7 @@ def index():
             defined[f"{pkg}.{base}Kt"].add(p)
             for n in KT_DECL.findall(text):
                 defined[f"{pkg}.{n}"].add(p)
-            for n in KT_TOP.findall(text):
+            for n in KT_TOP.findall(text):   # top-level properties and functions (NzB360Typography)
                 defined[f"{pkg}.{n}"].add(p)
             fm = re.search(r'@file:JvmName\("(\w+)"\)', text)
             if fm: defined[f"{pkg}.{fm.group(1)}"].add(p)

@@ -95,8 +95,6 @@ import org.json.JSONObject;
 
 import unnamed.AnchoredPopupMenu;
 import unnamed.ApiResponseHandler;
-import unnamed.AppMsgCustomStyle;
-import unnamed.AppMsgStyle;
 import unnamed.CascadePopupMenu;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.FabMenuToggleListener;
@@ -573,7 +571,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
         try {
             entity = new StringEntity(jsonData);
         } catch (UnsupportedEncodingException e) {
-            AppMsg.Show(LidarrView.this, "ERROR: couldn't change monitoring status.  Try again.  Error: " + e.getMessage(), AppMsgStyle.STYLE_ALERT);
+            AppMsg.Show(LidarrView.this, "ERROR: couldn't change monitoring status.  Try again.  Error: " + e.getMessage(), com.devspark.appmsg.AppMsg.STYLE_ALERT);
             e.printStackTrace();
         }
 
@@ -581,9 +579,9 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
             @Override
             public void onSuccess(int statusCode, Header[] headers, String response) {
                 if (isMonitoring) {
-                    AppMsg.Show(LidarrView.this, "Album is now being monitored.", AppMsgStyle.STYLE_INFO);
+                    AppMsg.Show(LidarrView.this, "Album is now being monitored.", com.devspark.appmsg.AppMsg.STYLE_INFO);
                 } else {
-                    AppMsg.Show(LidarrView.this, "Album is no longer being monitored.", AppMsgStyle.STYLE_INFO);
+                    AppMsg.Show(LidarrView.this, "Album is no longer being monitored.", com.devspark.appmsg.AppMsg.STYLE_INFO);
                 }
                 justAiredList.get(position).setMonitored(isMonitoring);
                 ((BaseAdapter) justAiredListView.getAdapter()).notifyDataSetChanged();
@@ -591,7 +589,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                AppMsg.Show(LidarrView.this, "ERROR: couldn't change monitoring status.  Try again.  Error: " + responseString, AppMsgStyle.STYLE_ALERT);
+                AppMsg.Show(LidarrView.this, "ERROR: couldn't change monitoring status.  Try again.  Error: " + responseString, com.devspark.appmsg.AppMsg.STYLE_ALERT);
             }
         });
     }
@@ -612,12 +610,12 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
         LidarrAPI.post(this, "command", entity, "application/json", new ApiResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String response) {
-                AppMsg.Show(LidarrView.this, "Searching for all tracks in this album...", new AppMsgCustomStyle(3000, R.color.ics_blue));
+                AppMsg.Show(LidarrView.this, "Searching for all tracks in this album...", new com.devspark.appmsg.AppMsg.Style(3000, R.color.ics_blue));
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                AppMsg.Show(LidarrView.this, "ERROR: Couldn't force an album search.  Try again.  Error: " + responseString, AppMsgStyle.STYLE_ALERT);
+                AppMsg.Show(LidarrView.this, "ERROR: Couldn't force an album search.  Try again.  Error: " + responseString, com.devspark.appmsg.AppMsg.STYLE_ALERT);
             }
         });
     }
@@ -633,19 +631,19 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, String response) {
                     if (isMonitoring) {
-                        AppMsg.Show(LidarrView.this, "Episode is now being monitored.", AppMsgStyle.STYLE_INFO);
+                        AppMsg.Show(LidarrView.this, "Episode is now being monitored.", com.devspark.appmsg.AppMsg.STYLE_INFO);
                     } else {
-                        AppMsg.Show(LidarrView.this, "Episode is no longer being monitored.", AppMsgStyle.STYLE_INFO);
+                        AppMsg.Show(LidarrView.this, "Episode is no longer being monitored.", com.devspark.appmsg.AppMsg.STYLE_INFO);
                     }
                 }
 
                 @Override
                 public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                    AppMsg.Show(LidarrView.this, "ERROR: couldn't change monitoring status.  Try again.  Error: " + responseString, AppMsgStyle.STYLE_ALERT);
+                    AppMsg.Show(LidarrView.this, "ERROR: couldn't change monitoring status.  Try again.  Error: " + responseString, com.devspark.appmsg.AppMsg.STYLE_ALERT);
                 }
             });
         } catch (Exception e) {
-            AppMsg.Show(this, "There was a problem attempting to change monitoring status", AppMsgStyle.STYLE_ALERT);
+            AppMsg.Show(this, "There was a problem attempting to change monitoring status", com.devspark.appmsg.AppMsg.STYLE_ALERT);
         }
     }
 
@@ -666,13 +664,13 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
     @Override
     public void onStart() {
         super.onStart();
-        Helpers.getBus().i(this);
+        Helpers.getBus().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        Helpers.getBus().k(this);
+        Helpers.getBus().unregister(this);
     }
 
     /**

@@ -36,9 +36,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.joda.time.DateTime;
 import org.joda.time.Duration;
 
-import unnamed.AppMsgStyle;
 import unnamed.CategoryIcons;
-import unnamed.SubscribeEvent;
+import org.greenrobot.eventbus.Subscribe;
 
 public class OfflineQueueView extends NZB360Activity {
 
@@ -82,7 +81,7 @@ public class OfflineQueueView extends NZB360Activity {
     LoadList();
     HideHamburgerMenu();
 
-    getSupportActionBar().o(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     UpdateRefreshIcon();
   }
@@ -116,7 +115,7 @@ public class OfflineQueueView extends NZB360Activity {
 
     if (item.getItemId() == 0) {
         if (OfflineQueue.isProcessingQueue) {
-            AppMsg.Show(queueItemList, "Unable to remove items while queue is processing...", AppMsgStyle.STYLE_CONFIRM);
+            AppMsg.Show(queueItemList, "Unable to remove items while queue is processing...", com.devspark.appmsg.AppMsg.STYLE_CONFIRM);
             return true;
         } else {
             OfflineQueue.RemoveItemFromQueue(this, clickedItem);
@@ -156,7 +155,7 @@ public class OfflineQueueView extends NZB360Activity {
 		Helpers.getBus().unregister(this);
 	}
 
-	@SubscribeEvent(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
   public void onEvent(OfflineQueueEvent aEvent){
     UpdateRefreshIcon();
 

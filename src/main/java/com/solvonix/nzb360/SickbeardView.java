@@ -70,8 +70,6 @@ import org.sickbeard.History;
 import org.sickbeard.Show;
 import org.sickbeard.SickBeard;
 
-import unnamed.AppMsgCustomStyle;
-import unnamed.AppMsgStyle;
 import unnamed.CroutonBuilder;
 import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.MenuToggleListener;
@@ -988,13 +986,13 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
 	@Override
 	public void onStart() {
 	    super.onStart();
-	    Helpers.getBus().i(this);
+	    Helpers.getBus().register(this);
 	}
 
 	@Override
 	public void onStop() {
 	    super.onStop();
-	    Helpers.getBus().k(this);
+	    Helpers.getBus().unregister(this);
 	}
 
 	/**
@@ -1172,7 +1170,7 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
                             UpdateHistoryList();
                         }
                     } else if (result instanceof String) {
-                        AppMsg.Show(SickbeardView.this, "ERROR: " + (String) result, AppMsgStyle.STYLE_ALERT);
+                        AppMsg.Show(SickbeardView.this, "ERROR: " + (String) result, com.devspark.appmsg.AppMsg.STYLE_ALERT);
                     }
                 }
             }
@@ -1336,7 +1334,7 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
             protected void onPostExecute(Object result) {
                 if (result instanceof String) {
                     progressDialog.dismiss();
-                    AppMsg.Show(sbView, (String) result, AppMsgStyle.STYLE_ALERT);
+                    AppMsg.Show(sbView, (String) result, com.devspark.appmsg.AppMsg.STYLE_ALERT);
                 }
                 else if ((Boolean) result)
                 {
@@ -1378,22 +1376,22 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
             @Override
             protected void onPostExecute(Object result) {
                 if (result instanceof String) {
-                    AppMsg.Show(SickbeardView.this, (String) result, AppMsgStyle.STYLE_ALERT);
+                    AppMsg.Show(SickbeardView.this, (String) result, com.devspark.appmsg.AppMsg.STYLE_ALERT);
                 }
                 else if ((Boolean)result)
                 {
                     LoadHistoryList();
                     if (!greaterThan30)
-                        AppMsg.Show(SickbeardView.this, "Sick Beard's history has been cleared.", new AppMsgCustomStyle(3000, R.color.ics_blue));
+                        AppMsg.Show(SickbeardView.this, "Sick Beard's history has been cleared.", new com.devspark.appmsg.AppMsg.Style(3000, R.color.ics_blue));
                     else
-                        AppMsg.Show(SickbeardView.this, "Sick Beard's history has been trimmed.", new AppMsgCustomStyle(3000, R.color.ics_blue));
+                        AppMsg.Show(SickbeardView.this, "Sick Beard's history has been trimmed.", new com.devspark.appmsg.AppMsg.Style(3000, R.color.ics_blue));
                 }
                 else
                 {
                     if (!greaterThan30)
-                        AppMsg.Show(SickbeardView.this, "ERROR: couldn't clear Sick Beard's history.  Try again.", AppMsgStyle.STYLE_ALERT);
+                        AppMsg.Show(SickbeardView.this, "ERROR: couldn't clear Sick Beard's history.  Try again.", com.devspark.appmsg.AppMsg.STYLE_ALERT);
                     else
-                        AppMsg.Show(SickbeardView.this, "ERROR: couldn't trim Sick Beard's history.  Try again.", AppMsgStyle.STYLE_ALERT);
+                        AppMsg.Show(SickbeardView.this, "ERROR: couldn't trim Sick Beard's history.  Try again.", com.devspark.appmsg.AppMsg.STYLE_ALERT);
                 }
             }
 
@@ -1534,7 +1532,7 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
             @Override
             protected void onPostExecute(Object result) {
                 if (result instanceof String) {
-                    AppMsg.Show(SickbeardView.this, (String) result, AppMsgStyle.STYLE_ALERT);
+                    AppMsg.Show(SickbeardView.this, (String) result, com.devspark.appmsg.AppMsg.STYLE_ALERT);
                 }
                 else if ((Boolean)result)
                 { 
@@ -1586,7 +1584,7 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
             @Override
             protected void onPostExecute(Object result) {
                 if (result instanceof  String) {
-                    AppMsg.Show(SickbeardView.this, (String)result, AppMsgStyle.STYLE_ALERT);
+                    AppMsg.Show(SickbeardView.this, (String)result, com.devspark.appmsg.AppMsg.STYLE_ALERT);
                     ((FutureEpisode)searchButton.getTag()).show_status = "Error";
                     UpdateJustAiredList();
                     UpdateAiringSoonList();
@@ -1850,7 +1848,7 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
                 try {
                     UpdateTVShowsList();
                 } catch (Exception e) {
-                    AppMsg.Show(sbView, "A critical error has occured: " + e.getMessage() + ".  Please update to the latest Sick Beard and contact me via the submit feedback feature.", AppMsgStyle.STYLE_ALERT);
+                    AppMsg.Show(sbView, "A critical error has occured: " + e.getMessage() + ".  Please update to the latest Sick Beard and contact me via the submit feedback feature.", com.devspark.appmsg.AppMsg.STYLE_ALERT);
                 }
             }
         };
@@ -1896,11 +1894,11 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
             @Override
             protected void onPostExecute(Object result) {
                 if (result instanceof String) {
-                    AppMsg.Show(SickbeardView.this, (String) result, AppMsgStyle.STYLE_ALERT);
+                    AppMsg.Show(SickbeardView.this, (String) result, com.devspark.appmsg.AppMsg.STYLE_ALERT);
                 } else if ((Boolean) result) {
-                    AppMsg.Show(SickbeardView.this, "Restarting Sick Beard...", new AppMsgCustomStyle(3000, R.color.ics_blue));
+                    AppMsg.Show(SickbeardView.this, "Restarting Sick Beard...", new com.devspark.appmsg.AppMsg.Style(3000, R.color.ics_blue));
                 } else {
-                    AppMsg.Show(SickbeardView.this, "ERROR: couldn't restart Sick Beard.  Try again.", AppMsgStyle.STYLE_ALERT);
+                    AppMsg.Show(SickbeardView.this, "ERROR: couldn't restart Sick Beard.  Try again.", com.devspark.appmsg.AppMsg.STYLE_ALERT);
                 }
             }
 

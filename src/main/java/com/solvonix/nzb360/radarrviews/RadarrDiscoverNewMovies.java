@@ -53,7 +53,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.CustomTabsBuilder;
-import unnamed.AppMsgStyle;
 import com.loopj.android.http.AsyncHttpClient;
 import unnamed.LogUtils;
 import unnamed.MenuItemClickListener;
@@ -265,12 +264,12 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
     RadarrAPI.post(getApplicationContext(), "v3/exclusions", entity, "application/json", new TextHttpResponseHandler() {
       @Override
       public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        AppMsg.Show(myPager, Strings.concat("Error: ", responseString), AppMsgStyle.STYLE_ALERT);
+        AppMsg.Show(myPager, Strings.concat("Error: ", responseString), com.devspark.appmsg.AppMsg.STYLE_ALERT);
       }
 
       @Override
       public void onSuccess(int statusCode, Header[] headers, String responseString) {
-        AppMsg.Show(myPager, movie.getTitle() + " has been ignored", AppMsgStyle.STYLE_CONFIRM);
+        AppMsg.Show(myPager, movie.getTitle() + " has been ignored", com.devspark.appmsg.AppMsg.STYLE_CONFIRM);
         // Only the working lists are trimmed, by equals, first match. The orig lists still hold
         // the movie, so a later SortLists call copies it back until the next reload.
         recommendedMovieList.remove(movie);
@@ -547,7 +546,7 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
     toolbar = (Toolbar) findViewById(R.id.toolbar);
     if(toolbar!=null){
       this.setSupportActionBar(toolbar);
-      this.getSupportActionBar().p(false);
+      this.getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
     // The adapter instantiates pages and fills in the list-view and state-layout fields for each
     // position.
@@ -617,7 +616,7 @@ public class RadarrDiscoverNewMovies extends NZB360Activity implements View.OnCl
     });
 
     this.getSupportActionBar().v("Discover New Movies");
-    this.getSupportActionBar().o(true);
+    this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     HideHamburgerMenu();
 
     // Setting values 0 to 3 map to the SortChoice constants in declaration order.

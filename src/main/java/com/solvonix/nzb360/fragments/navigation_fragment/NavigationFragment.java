@@ -691,7 +691,7 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
         Activity activity = this.activity;
         activity.getClass();
         ((NZB360Activity) activity).updateBackButtonServices();
-        Helpers.getBus().e(new ServerSwitchedEvent(""));
+        Helpers.getBus().post(new ServerSwitchedEvent(""));
         FirebaseAnalytics.getInstance(this.requireActivity()).logEvent("Menu_ServerSwitched", (Bundle) null);
     }
 
@@ -881,7 +881,7 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
         super.onStart();
         // This bus call is paired with the one in onStop, keeping both within the started part of
         // the lifecycle.
-        Helpers.getBus().i(this);
+        Helpers.getBus().register(this);
     }
 
     @Override
@@ -903,6 +903,6 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
     @Override
     public void onStop() {
         super.onStop();
-        Helpers.getBus().k(this);
+        Helpers.getBus().unregister(this);
     }
 }

@@ -52,7 +52,7 @@ public final class FunctionSwitchDispatcher implements Function1 {
                 // extra elements are ignored. Kind 14 has the same rule.
                 List list = (List) obj;
                 int firstValue = ((Number) list.get(0)).intValue();
-                return new androidx.compose.foundation.lazy.grid.b(firstValue, ((Number) list.get(1)).intValue());
+                return new androidx.compose.foundation.lazy.grid.LazyGridState(firstValue, ((Number) list.get(1)).intValue());
             case 10:
                 return EmptyList.INSTANCE;
             case 11:

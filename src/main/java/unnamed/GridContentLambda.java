@@ -7,7 +7,7 @@ package unnamed;
 public final class GridContentLambda implements Function2 {
     public final GridColumnsSpec state;
     public final ModifierChain scrollState;
-    public final androidx.compose.foundation.lazy.grid.b gridState;
+    public final androidx.compose.foundation.lazy.grid.LazyGridState gridState;
     public final PaddingSpec layoutInfo;
     public final EventHandler2 flingBehavior;
     public final ScopeHolder overscroll;
@@ -22,7 +22,7 @@ public final class GridContentLambda implements Function2 {
      * Parameter names do not match the fields they fill. Follow the assignments, and note that
      * defaultProvider is narrowed to short.
      */
-    public GridContentLambda(GridColumnsSpec content, ModifierChain modifier, androidx.compose.foundation.lazy.grid.b gridState, PaddingSpec layoutInfo, EventHandler2 insets, ScopeHolder windowInsets, androidx.compose.foundation.gestures.j overflowChanged, boolean dragArea, androidx.compose.foundation.c shape, Function1 elevation, int contentColor, int defaultProvider) {
+    public GridContentLambda(GridColumnsSpec content, ModifierChain modifier, androidx.compose.foundation.lazy.grid.LazyGridState gridState, PaddingSpec layoutInfo, EventHandler2 insets, ScopeHolder windowInsets, androidx.compose.foundation.gestures.j overflowChanged, boolean dragArea, androidx.compose.foundation.c shape, Function1 elevation, int contentColor, int defaultProvider) {
         this.state = content;
         this.scrollState = modifier;
         this.gridState = gridState;

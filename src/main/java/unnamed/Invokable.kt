@@ -192,7 +192,7 @@ class Invokable: Function1<Any?, Any?> {
                 return Unit
             }
             13 -> {
-                val state = second as androidx.compose.foundation.lazy.grid.b
+                val state = second as androidx.compose.foundation.lazy.grid.LazyGridState
                 val sc = p1 as IndexRequestScope
 
                 // read the current index without recording the read

@@ -497,7 +497,7 @@ public final class LambdaDispatcher implements Function1 {
             case 17:
                 return ((ItemLookup) obj).find((Integer) p1);
             case 18: {
-                androidx.compose.foundation.lazy.grid.b gridState = (androidx.compose.foundation.lazy.grid.b) obj;
+                androidx.compose.foundation.lazy.grid.LazyGridState gridState = (androidx.compose.foundation.lazy.grid.LazyGridState) obj;
                 DragData dragData = gridState.n;
                 boolean prefetchEnabled = gridState.h;
                 float floatValue = ((Float) p1).floatValue();

@@ -28,7 +28,7 @@ public final class BulkEditSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return Radarr2ViewKt$Radarr2Screen$25$4$3$4$1$1.isAnyScrolled((androidx.compose.foundation.lazy.grid.b) this.first,
+                return Radarr2ViewKt$Radarr2Screen$25$4$3$4$1$1.isAnyScrolled((androidx.compose.foundation.lazy.grid.LazyGridState) this.first,
                         (LazyListState) this.second);
             case 1:
                 return Radarr2ViewModel$bulkEdit$2.editedMessage((Function1) this.first, (List) this.second);

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.lazy.LazyListState
 private suspend fun observeScrollState(
     isActivePage: Boolean,
-    gridState: androidx.compose.foundation.lazy.grid.b,
+    gridState: androidx.compose.foundation.lazy.grid.LazyGridState,
     listState: LazyListState,
     isCurrentPageScrolled: MutableState<Any?>,
 ) {

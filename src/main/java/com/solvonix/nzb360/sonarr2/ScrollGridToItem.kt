@@ -5,7 +5,7 @@ package com.solvonix.nzb360.sonarr2
  * unchecked.
  */
 private suspend fun scrollGridToItem(
-    state: androidx.compose.foundation.lazy.grid.b,
+    state: androidx.compose.foundation.lazy.grid.LazyGridState,
     target: Int,
 ) {
     state.f(target)

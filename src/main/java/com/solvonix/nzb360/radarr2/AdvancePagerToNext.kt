@@ -6,5 +6,5 @@ import androidx.compose.foundation.pager.PagerState
 internal suspend fun advancePagerToNext(viewPagerState: PagerState, pageCount: Int) {
     // Wraps with modulo: with 4 pages, 3 becomes 0. A pageCount of zero throws
     // ArithmeticException.
-    viewPagerState.g((viewPagerState.e.c() + 1) % pageCount)
+    viewPagerState.scrollToPage((viewPagerState.currentPage + 1) % pageCount)
 }

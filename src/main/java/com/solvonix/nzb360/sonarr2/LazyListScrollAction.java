@@ -1,6 +1,5 @@
 package com.solvonix.nzb360.sonarr2;
 
-import LazyListState;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.lazy.LazyListState;

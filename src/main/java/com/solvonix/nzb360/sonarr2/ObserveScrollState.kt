@@ -15,6 +15,6 @@ private suspend fun observeScrollState(
         gridState,
         listState,
     ) { scrolled ->
-        isCurrentPageScrolled.setValue(scrolled)
+        isCurrentPageScrolled.value = scrolled
     }
 }

@@ -8,5 +8,5 @@ private suspend fun scrollGridToItem(
     state: androidx.compose.foundation.lazy.grid.LazyGridState,
     target: Int,
 ) {
-    state.f(target)
+    state.scrollToItem(target)
 }

@@ -10,5 +10,5 @@ private suspend fun scrollListToItem(
     state: LazyListState,
     target: Int,
 ) {
-    state.f(target)
+    state.scrollToItem(target)
 }

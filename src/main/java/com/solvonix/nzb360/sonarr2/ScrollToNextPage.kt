@@ -8,6 +8,6 @@ import androidx.compose.foundation.pager.PagerState
  */
 internal suspend fun scrollToNextPage(viewPagerState: PagerState, pageCount: Int) {
     // Wraps back to the first page after the last one
-    val next = (viewPagerState.e.c() + 1) % pageCount
-    viewPagerState.g(next)
+    val next = (viewPagerState.currentPage + 1) % pageCount
+    viewPagerState.scrollToPage(next)
 }

@@ -1,6 +1,5 @@
 package com.solvonix.nzb360.sonarr2
 
-import LazyListState
 
 import androidx.compose.foundation.lazy.LazyListState
 /**
@@ -8,5 +7,5 @@ import androidx.compose.foundation.lazy.LazyListState
  * IndexOutOfBoundsException.
  */
 suspend fun scrollToSectionStart(listState: LazyListState, sectionStartIndices: List<Int>, sectionIndex: Int) {
-    listState.f(sectionStartIndices[sectionIndex])
+    listState.scrollToItem(sectionStartIndices[sectionIndex])
 }

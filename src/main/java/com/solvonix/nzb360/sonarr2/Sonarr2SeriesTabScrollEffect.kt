@@ -7,7 +7,7 @@ internal suspend fun snapshotFlowScrolledEffect(
     isActivePage: Boolean,
     gridState: LazyGridState,
     listState: LazyListState,
-    isCurrentPageScrolled: StateHolder<Boolean>
+    isCurrentPageScrolled: androidx.compose.runtime.MutableState<Boolean>
 ) {
     // Only the active page reports its scroll state; inactive pages never write to
     // isCurrentPageScrolled.

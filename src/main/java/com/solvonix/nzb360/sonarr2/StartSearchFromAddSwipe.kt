@@ -7,5 +7,5 @@ internal suspend fun startSearchFromAddSwipe(
     firstAllTabIndex: Int,
 ) {
     // The target index comes from the caller and is not checked against the page count here.
-    viewPagerState.g(firstAllTabIndex)
+    viewPagerState.scrollToPage(firstAllTabIndex)
 }

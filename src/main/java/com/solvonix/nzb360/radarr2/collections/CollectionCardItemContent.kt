@@ -29,7 +29,7 @@ import coil3.request.ImageRequest
 import coil3.request.crossfade
 import com.solvonix.nzb360.commoncomposeviews.NColor
 import com.solvonix.nzb360.commoncomposeviews.tdp
-import com.solvonix.nzb360.radarr2.detail.DefaultPosterArt
+import com.solvonix.nzb360.sonarr2.detail.DefaultPosterArt
 import com.solvonix.nzb360.ui.theme.NzB360Typography
 
 /**

@@ -103,7 +103,7 @@ import com.solvonix.nzb360.radarr2.api.Radarr2API
 import com.solvonix.nzb360.radarr2.api.Radarr2Movie
 import com.solvonix.nzb360.radarr2.api.Radarr2MovieCollection
 import com.solvonix.nzb360.radarr2.api.Radarr2QualityProfile
-import com.solvonix.nzb360.radarr2.detail.DefaultPosterArt
+import com.solvonix.nzb360.sonarr2.detail.DefaultPosterArt
 import com.solvonix.nzb360.radarrapi.MovieCollection
 import com.solvonix.nzb360.tmdb.KevTmdbAPI
 import com.solvonix.nzb360.ui.theme.NzB360Typography

@@ -1,7 +1,6 @@
 package com.solvonix.nzb360.radarr2.detail
 
 import androidx.compose.foundation.gestures.j
-import LazyListState
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import unnamed.ox4
 import androidx.compose.runtime.MutableState

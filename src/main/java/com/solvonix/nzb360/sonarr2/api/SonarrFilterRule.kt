@@ -1,8 +1,8 @@
 package com.solvonix.nzb360.sonarr2.api
 
 import com.google.gson.annotations.SerializedName
-import unnamed.EmptyFilterValue
-import unnamed.FilterValue
+import com.google.gson.JsonObject
+import com.google.gson.JsonElement
 
 /**
  * A single typed rule in a custom filter. Each rule carries a `key`,
@@ -10,6 +10,6 @@ import unnamed.FilterValue
  */
 data class SonarrFilterRule(
     @SerializedName("key") val key: String = "",
-    @SerializedName("value") val value: FilterValue = EmptyFilterValue(),
+    @SerializedName("value") val value: JsonElement = JsonObject(),
     @SerializedName("type") val type: String = "equal",
 )

@@ -24,7 +24,7 @@ import com.solvonix.nzb360.radarr2.detail.sortRadarrReleases
 import com.solvonix.nzb360.tracearr.TracearrModuleGate
 import com.solvonix.nzb360.tracearr.TracearrWatchedTracker
 import com.google.gson.Gson
-import unnamed.JsonTypeToken
+import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -449,7 +449,7 @@ class Radarr2ViewModel(private val context: Application) : BaseViewModel<Contrac
     private fun loadMoviesFromCache(): List<Radarr2Movie> {
         return try {
             val json = getPrefs().getString(CACHE_KEY_MOVIES, null) ?: return emptyList()
-            val type = object : JsonTypeToken<List<Radarr2Movie>>() {}.type
+            val type = object : TypeToken<List<Radarr2Movie>>() {}.type
             // Missing, corrupt or incompatible JSON yields an empty list, which initialLoad treats
             // as "no cache" and shows the loading state.
             gson.fromJson<List<Radarr2Movie>>(json, type) ?: emptyList()
@@ -469,7 +469,7 @@ class Radarr2ViewModel(private val context: Application) : BaseViewModel<Contrac
         return try {
             val json =
                 getPrefs().getString(CACHE_KEY_CUSTOM_VIEWS, null) ?: return emptyList()
-            val type = object : JsonTypeToken<List<RadarrCustomFilter>>() {}.type
+            val type = object : TypeToken<List<RadarrCustomFilter>>() {}.type
             // Only the RadarrCustomFilter is stored. Each CustomView is rebuilt from it with its
             // other fields at their defaults.
             gson.fromJson<List<RadarrCustomFilter>>(json, type)?.map { it.toCustomView() }

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.radarr2.addmovie
 
 import android.view.Window
 
-import unnamed.DisposableHandle
+import androidx.compose.runtime.DisposableEffectResult
 
 /**
  * Restores the window's previous status bar and navigation bar colors when disposed.
@@ -11,7 +11,7 @@ class StatusBarRestoreHandle(
     private val prevStatusBarColor: Int?,
     private val prevNavigationBarColor: Int?,
     private val actWin: Window,
-) : DisposableHandle {
+) : DisposableEffectResult {
 
     /**
      * A null previous color leaves that bar untouched, so each bar is restored on its own.

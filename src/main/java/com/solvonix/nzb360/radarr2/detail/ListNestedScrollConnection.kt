@@ -4,7 +4,7 @@ import androidx.compose.foundation.gestures.g
 
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
-import unnamed.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import unnamed.NestedScrollSource
 import unnamed.Offset
 import unnamed.Velocity

@@ -1,14 +1,14 @@
 package com.solvonix.nzb360.sonarr2.addshow
 
 import android.view.Window
-import unnamed.DisposableHandle
+import androidx.compose.runtime.DisposableEffectResult
 
 // Puts the window's previous bar colors back when disposed; a null color is left unchanged.
 class RestoreBarColorsHandle(
     private val prevStatusBarColor: Int?,
     private val prevNavigationBarColor: Int?,
     private val actWin: Window
-) : DisposableHandle {
+) : DisposableEffectResult {
     /**
      * The two colors are restored independently, so one being null does not skip the other.
      */

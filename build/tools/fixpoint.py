@@ -68,6 +68,9 @@ NOT_CODE = re.compile(r'"""(?:.|\n)*?"""|"(?:\\.|[^"\\\n])*"|//[^\n]*|/\*(?:.|\n
 IMPORT = re.compile(r"^import\s+(?:static\s+)?([\w.]+)", re.M)
 PKG = re.compile(r"^package\s+([\w.]+)", re.M)
 KT_DECL = re.compile(r"^(?:[\w ]*\s)?(?:class|object|interface|typealias)\s+(\w+)", re.M)
+# top-level Kotlin functions and properties named with a capital (composables, NzB360Typography):
+# a Kotlin file imports them like classes
+KT_TOP = re.compile(r"^(?:(?:public|internal|inline|suspend|operator|infix)\s+)*(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?, ]+\.)?([A-Z]\w*)\b", re.M)
 
 def index():
     files = {}
@@ -87,6 +90,8 @@ def index():
         if p.endswith(".kt"):
             defined[f"{pkg}.{base}Kt"].add(p)
             for n in KT_DECL.findall(text):
+                defined[f"{pkg}.{n}"].add(p)
+            for n in KT_TOP.findall(text):
                 defined[f"{pkg}.{n}"].add(p)
             fm = re.search(r'@file:JvmName\("(\w+)"\)', text)
             if fm: defined[f"{pkg}.{fm.group(1)}"].add(p)
@@ -192,6 +197,10 @@ if __name__ == "__main__":
     files, defined, pkg_of = index()
     files_all = list(files)
     keep = {p: r for p, r in left.items() if r != NYC}
+    if not (os.path.isdir(os.path.join(ROOT, "stubs/target/classes")) and os.path.isdir(os.path.join(ROOT, "app/target/generated-sources/r"))):
+        print("a first build, for the stubs' classes and the generated R that the pre-check reads", flush=True)
+        subprocess.run(["flock", "/tmp/compile.lock", "mvn", "-o", "-q", "-B", "test-compile", "-Dmaven.test.skip=true"],
+                       cwd=ROOT, capture_output=True)
     libs = classpath_classes()
     for fq in [fq for fq in defined if fq in libs]:
         del defined[fq]   # the class path provides it (the generated R, a real library)

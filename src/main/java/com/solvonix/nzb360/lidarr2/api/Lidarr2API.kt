@@ -23,7 +23,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
-import unnamed.ConnectionSpecification
+import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
 import unnamed.JsonArrayNode
 import unnamed.JsonObjectNode
@@ -48,12 +48,12 @@ object Lidarr2API {
         trustAllOkHttpClient.followSslRedirects = true
 
         // TLS spec with every cipher suite and TLS version enabled
-        val modernTls = ConnectionSpecification.MODERN_TLS
+        val modernTls = ConnectionSpec.MODERN_TLS
         require(modernTls.isTls) { "no cipher suites for cleartext connections" }
         require(modernTls.isTls) { "no TLS versions for cleartext connections" }
         trustAllOkHttpClient.connectionSpecs(listOf(
-            ConnectionSpecification.COMPATIBLE_TLS,
-            ConnectionSpecification(modernTls.isTls, modernTls.supportsTlsExtensions, null, null)
+            ConnectionSpec.CLEARTEXT,
+            ConnectionSpec.Builder(modernTls).allEnabledCipherSuites().allEnabledTlsVersions().build()
         ))
         var urlRef = GlobalSettings.LIDARR_IP_ADDRESS
         urlRef = urlRef.trim()

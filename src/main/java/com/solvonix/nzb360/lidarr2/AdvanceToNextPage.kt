@@ -11,5 +11,5 @@ internal suspend fun advanceToNextPage(
 ) {
     // Wraps around to the first page after the last one
     val nextPage = (viewPagerState.currentPage + 1) % pageCount
-    viewPagerState.g(nextPage)
+    viewPagerState.animateScrollToPage(nextPage)
 }

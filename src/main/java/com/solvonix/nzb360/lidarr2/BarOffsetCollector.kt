@@ -1,11 +1,11 @@
 package com.solvonix.nzb360.lidarr2
 
 import kotlinx.coroutines.flow.FlowCollector
-import androidx.compose.runtime.FloatState
+import androidx.compose.runtime.MutableFloatState
 
 internal class BarOffsetCollector(
-    private val topBarOffsetState: FloatState,
-    private val bottomBarOffsetState: FloatState,
+    private val topBarOffsetState: MutableFloatState,
+    private val bottomBarOffsetState: MutableFloatState,
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         // Only a false value resets both offsets to zero; true leaves them unchanged.

@@ -8,6 +8,6 @@ internal fun clearCurrentPageArtistIds(
 ) {
     // Only the active page clears the shared ids; other pages leave them untouched.
     if (isActivePage) {
-        setCurrentPageArtistIds(currentPageArtistIds, emptyList())
+        currentPageArtistIds.value = emptyList()
     }
 }

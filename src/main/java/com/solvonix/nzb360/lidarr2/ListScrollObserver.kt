@@ -2,12 +2,12 @@ package com.solvonix.nzb360.lidarr2
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.snapshotFlow
-import androidx.compose.runtime.FloatState
+import androidx.compose.runtime.MutableFloatState
 
 suspend fun observeListScrolling(
     listState: LazyListState,
-    topBarOffsetState: FloatState,
-    bottomBarOffsetState: FloatState,
+    topBarOffsetState: MutableFloatState,
+    bottomBarOffsetState: MutableFloatState,
 ) {
     // snapshotFlow skips equal consecutive values, so the collector sees each change of the
     // combined result only once.
@@ -19,4 +19,4 @@ suspend fun observeListScrolling(
     )
 }
 
-private fun LazyListState.isListScrolling(): Boolean = d() || c()
+private fun LazyListState.isListScrolling(): Boolean = canScrollForward || canScrollBackward

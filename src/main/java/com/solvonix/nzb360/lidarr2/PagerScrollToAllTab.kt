@@ -7,5 +7,5 @@ internal suspend fun scrollToAllTab(
     firstAllTabIndex: Int,
 ) {
     // firstAllTabIndex is passed through unchanged, with no range check here.
-    viewPagerState.g(firstAllTabIndex)
+    viewPagerState.animateScrollToPage(firstAllTabIndex)
 }

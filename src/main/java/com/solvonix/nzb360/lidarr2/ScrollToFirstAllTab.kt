@@ -9,5 +9,5 @@ internal suspend fun scrollToFirstAllTab(
     viewPagerState: PagerState,
     firstAllTabIndex: Int,
 ) {
-    viewPagerState.g(firstAllTabIndex)
+    viewPagerState.animateScrollToPage(firstAllTabIndex)
 }

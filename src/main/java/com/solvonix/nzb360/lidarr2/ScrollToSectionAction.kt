@@ -8,5 +8,5 @@ suspend fun scrollToSection(
     sectionIndex: Int,
 ) {
     // Throws IndexOutOfBoundsException when sectionIndex is outside sectionStartIndices.
-    listState.f(sectionStartIndices[sectionIndex])
+    listState.animateScrollToItem(sectionStartIndices[sectionIndex])
 }

@@ -13,7 +13,7 @@ suspend fun ReadarrAuthorDetailView.monitorSeriesUpdate(
     // The request runs on the IO dispatcher; the result is handled back on the caller's context,
     // which touches views.
     val success = withContext(Dispatchers.IO) {
-        readarrAPI.monitorSeriesResult(bookIds, monitor)
+        monitorSeriesResult(bookIds, monitor)
     }
     if (success) {
         if (monitor) {

@@ -25,8 +25,8 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
-import unnamed.JsonArrayNode
-import unnamed.JsonObjectNode
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 
 object Lidarr2API {
     private var baseUrl = "http://127.0.0.1/"
@@ -368,10 +368,10 @@ object Lidarr2API {
             val album = getResponse.body() ?: return Result.Error(APIError.UNKNOWN)
             album.addProperty("anyReleaseOk", anyReleaseOk)
             // Only the chosen release stays monitored
-            (album.members["releases"] as JsonArrayNode?)?.let { releases ->
-                releases.elements.forEach { rel ->
-                    val obj = rel.asJsonObject()
-                    obj.addProperty("monitored", obj.get("id")?.asInt() == releaseId)
+            (album.get("releases") as JsonArray?)?.let { releases ->
+                releases.forEach { rel ->
+                    val obj = rel.asJsonObject
+                    obj.addProperty("monitored", obj.get("id")?.asInt == releaseId)
                 }
             }
             val putResponse = lidarrAPIs.updateAlbumRaw(albumId, album).execute()
@@ -544,10 +544,10 @@ object Lidarr2API {
         fun getAlbum(@Path("id") id: Int): Call<Lidarr2Album>
 
         @GET("api/v1/album/{id}")
-        fun getAlbumRaw(@Path("id") id: Int): Call<JsonObjectNode>
+        fun getAlbumRaw(@Path("id") id: Int): Call<JsonObject>
 
         @PUT("api/v1/album/{id}")
-        fun updateAlbumRaw(@Path("id") id: Int, @Body body: JsonObjectNode): Call<Lidarr2Album>
+        fun updateAlbumRaw(@Path("id") id: Int, @Body body: JsonObject): Call<Lidarr2Album>
 
         @GET("api/v1/history")
         fun getHistory(

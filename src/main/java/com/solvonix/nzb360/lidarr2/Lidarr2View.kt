@@ -124,7 +124,7 @@ class Lidarr2View : NZB360Activity() {
         lm.j()
         super.onCreate(savedInstanceState)
         binding = Lidarr2ViewBinding.inflate(layoutInflater)
-        setContentView(binding.root_2)
+        setContentView(binding.root)
         BackButtonMenuEnabled = true
         dashboardBack = intent?.getBooleanExtra("dashboardBack", false) ?: false
 
@@ -139,7 +139,7 @@ class Lidarr2View : NZB360Activity() {
 
         enableEdgeToEdge()
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        val insetsController = WindowCompat.getInsetsController(window, binding.root_2)
+        val insetsController = WindowCompat.getInsetsController(window, binding.root)
         insetsController.isAppearanceLightStatusBars = false
         insetsController.isAppearanceLightNavigationBars = false
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

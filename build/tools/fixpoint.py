@@ -122,7 +122,7 @@ def precheck(files, defined, pkg_of, included, libs):
             if found: continue
             last = parts[-1]
             owner = ".".join(parts[:-1])
-            if not last[:1].isupper() and (owner in app_pkgs or owner in lib_pkgs):
+            if (not last[:1].isupper() or ("_" in last and last.isupper())) and (owner in app_pkgs or owner in lib_pkgs):   # CONSTANT_CASE: a top-level val
                 continue   # a Kotlin top-level function or property
             if p.endswith(".kt") and owner in lib_pkgs:
                 continue   # a Kotlin import may name a top-level function (Box, LaunchedEffect)
@@ -144,7 +144,7 @@ def precheck(files, defined, pkg_of, included, libs):
             if miss: bad.setdefault(p, f"names unnamed.{sorted(miss)[0]}, which exists nowhere")
         for fq in re.findall(r"\b((?:unnamed|com\.solvonix\.nzb360(?:\.\w+)*)\.[A-Z]\w*)", text):
             if fq in defined: deps |= defined[fq]
-            elif fq in app_pkgs or fq.rpartition(".")[0] in defined: pass   # a package, or a nested class
+            elif fq in app_pkgs or any(".".join(fq.split(".")[:i]) in defined for i in range(2, fq.count(".") + 1)): pass   # a package, or a nested class (at any depth)
             elif fq not in libs and not fq.startswith("com.solvonix.nzb360.R"):
                 bad.setdefault(p, f"names {fq}, which exists nowhere")
         deps.discard(p)

@@ -1,7 +1,7 @@
 package com.solvonix.nzb360.radarrapi;
 
 /**
- * A server tag: a numeric id and the label the user gave it. Read by Gson from `/api/v*/tag`
+ * A server tag: a numeric id and the label the user gave it. Read by Gson from the servers' tag lists
  * and built field by field by RadarrAPI.getTag.
  */
 public class Tag {

@@ -23,10 +23,10 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
-import unnamed.ConnectionSpecification
+import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
-import unnamed.JsonArrayNode
-import unnamed.JsonObjectNode
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 
 object Lidarr2API {
     private var baseUrl = "http://127.0.0.1/"
@@ -48,12 +48,12 @@ object Lidarr2API {
         trustAllOkHttpClient.followSslRedirects = true
 
         // TLS spec with every cipher suite and TLS version enabled
-        val modernTls = ConnectionSpecification.MODERN_TLS
+        val modernTls = ConnectionSpec.MODERN_TLS
         require(modernTls.isTls) { "no cipher suites for cleartext connections" }
         require(modernTls.isTls) { "no TLS versions for cleartext connections" }
         trustAllOkHttpClient.connectionSpecs(listOf(
-            ConnectionSpecification.COMPATIBLE_TLS,
-            ConnectionSpecification(modernTls.isTls, modernTls.supportsTlsExtensions, null, null)
+            ConnectionSpec.CLEARTEXT,
+            ConnectionSpec.Builder(modernTls).allEnabledCipherSuites().allEnabledTlsVersions().build()
         ))
         var urlRef = GlobalSettings.LIDARR_IP_ADDRESS
         urlRef = urlRef.trim()
@@ -368,10 +368,10 @@ object Lidarr2API {
             val album = getResponse.body() ?: return Result.Error(APIError.UNKNOWN)
             album.addProperty("anyReleaseOk", anyReleaseOk)
             // Only the chosen release stays monitored
-            (album.members["releases"] as JsonArrayNode?)?.let { releases ->
-                releases.elements.forEach { rel ->
-                    val obj = rel.asJsonObject()
-                    obj.addProperty("monitored", obj.get("id")?.asInt() == releaseId)
+            (album.get("releases") as JsonArray?)?.let { releases ->
+                releases.forEach { rel ->
+                    val obj = rel.asJsonObject
+                    obj.addProperty("monitored", obj.get("id")?.asInt == releaseId)
                 }
             }
             val putResponse = lidarrAPIs.updateAlbumRaw(albumId, album).execute()
@@ -544,10 +544,10 @@ object Lidarr2API {
         fun getAlbum(@Path("id") id: Int): Call<Lidarr2Album>
 
         @GET("api/v1/album/{id}")
-        fun getAlbumRaw(@Path("id") id: Int): Call<JsonObjectNode>
+        fun getAlbumRaw(@Path("id") id: Int): Call<JsonObject>
 
         @PUT("api/v1/album/{id}")
-        fun updateAlbumRaw(@Path("id") id: Int, @Body body: JsonObjectNode): Call<Lidarr2Album>
+        fun updateAlbumRaw(@Path("id") id: Int, @Body body: JsonObject): Call<Lidarr2Album>
 
         @GET("api/v1/history")
         fun getHistory(

@@ -161,7 +161,24 @@ public class AndroidResources {
         List<String> bad = new ArrayList<>();
         int checked = 0;
         Pattern cls = Pattern.compile("class (\\w+)"), field = Pattern.compile("static (?:final )?int (\\w+) = (-?\\d+|0x[0-9a-fA-F]+);");
+        Pattern array = Pattern.compile("static (?:final )?int\\[\\] (\\w+) = \\{([^}]*)\\};");
         for (String line : Files.readAllLines(firstR)) {
+            Matcher arr = array.matcher(line);
+            if (arr.find()) {
+                // aapt v1 makes attr the package's first type (0x7f01...), so the app's attr ids (0x7f04...) can't be
+                // reproduced: the array must match in length, in its framework attrs and in where the app's attrs stand
+                String got = values.get("styleable " + arr.group(1));
+                String[] want = arr.group(2).trim().isEmpty() ? new String[0] : arr.group(2).split(",\\s*");
+                String[] have = got == null ? null : got.replaceAll("[{}\\s]", "").isEmpty() ? new String[0] : got.replaceAll("[{}\\s]", "").split(",");
+                boolean same = have != null && have.length == want.length;
+                for (int i = 0; same && i < want.length; i++) {
+                    long w = Long.decode(want[i].trim()), h = Long.decode(have[i].trim());
+                    same = (w >>> 24) == (h >>> 24) && ((w >>> 24) == 0x7f || w == h);
+                }
+                checked++;
+                if (!same) bad.add("styleable." + arr.group(1) + " = {" + arr.group(2) + "} but R.txt has " + got);
+                continue;
+            }
             Matcher c = cls.matcher(line);
             if (c.find() && !c.group(1).equals("R")) type = c.group(1);
             Matcher f = field.matcher(line);

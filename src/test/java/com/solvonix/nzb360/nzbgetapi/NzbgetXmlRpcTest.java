@@ -2,7 +2,6 @@ package com.solvonix.nzb360.nzbgetapi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import com.solvonix.nzb360.helpers.xmlrpc.Nothing;
 import com.solvonix.nzb360.helpers.xmlrpc.XmlRpc;
@@ -50,7 +49,7 @@ public class NzbgetXmlRpcTest {
 
     @Before
     public void startNzbget() throws Exception {
-        assumeTrue("nzbget is not installed", new File("/usr/bin/nzbget").canExecute());
+        assertTrue("nzbget must be installed (.ci/run installs Debian's nzbget)", new File("/usr/bin/nzbget").canExecute());
         dir = Files.createTempDirectory("nzbget").toFile();
         try (ServerSocket s = new ServerSocket(0)) {
             port = s.getLocalPort();

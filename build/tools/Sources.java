@@ -62,7 +62,7 @@ public class Sources {
             int missing = 0;
             for (var e : leftOut.entrySet()) {
                 if (!seen.contains(e.getKey())) { missing++; continue; }
-                String r = e.getValue().replaceAll("[:(].*", "").trim();
+                String r = category(e.getValue());
                 byReason.merge(r.isEmpty() ? "(no reason)" : r, 1, Integer::sum);
             }
             System.out.println("[sources] all files under the source roots: compiled: " + included + " files; left out: " + (leftOut.size() - missing) + " files");
@@ -85,7 +85,7 @@ public class Sources {
             Map<String, Integer> byReason = new TreeMap<>();
             for (String f : files) {
                 if (!present.contains(f)) gone++;
-                else if (leftOut.containsKey(f)) byReason.merge(leftOut.get(f).replaceAll("[:(].*", "").trim(), 1, Integer::sum);
+                else if (leftOut.containsKey(f)) byReason.merge(category(leftOut.get(f)), 1, Integer::sum);
                 else compiled++;
             }
             System.out.println("[sources] first-commit files: " + files.size() + "; compiled: " + compiled
@@ -94,6 +94,11 @@ public class Sources {
         } catch (Exception e) {
             System.out.println("[sources] (no git history here: first-commit counts skipped)");
         }
+    }
+
+    /** The kind of reason: not compiled yet, duplicate of …, other version, unused, cannot compile. */
+    static String category(String reason) {
+        return reason.startsWith("duplicate of") ? "duplicate of …" : reason.replaceAll("[:(].*", "").trim();
     }
 
     static String git(File dir, String... args) throws Exception {

@@ -186,7 +186,7 @@ public class AndroidResources {
                 long want = Long.decode(f.group(2));
                 String got = values.get(type + " " + f.group(1));
                 checked++;
-                if (got == null || (type.equals("styleable") ? Long.decode(got) : Long.decode(got)) != want)
+                if (got == null || Long.decode(got) != want)
                     bad.add(type + "." + f.group(1) + " = " + want + " but R.txt has " + got);
             }
         }

@@ -15,7 +15,7 @@ public final class AlignmentLineValue {
         if (this != other) {
             if (other instanceof AlignmentLineValue) {
                 AlignmentLineValue that = (AlignmentLineValue) other;
-                if (EqualityChecks.areEqual(alignmentLine, that.alignmentLine)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(alignmentLine, that.alignmentLine)) {
                     return true;
                 }
             }

@@ -8,6 +8,7 @@ import android.renderscript.RSRuntimeException;
 
 import java.lang.reflect.Array;
 import java.security.MessageDigest;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Downscales the source by sampling and then blurs it with radius. If TrendingIcons.blur throws

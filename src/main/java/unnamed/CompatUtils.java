@@ -33,14 +33,21 @@ import java.util.WeakHashMap;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.builders.MapBuilder;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * The cached icon fields start null and are filled on first use.
  */
 public abstract class CompatUtils {
-    public static VectorIcon cachedLockIcon = null;
-    public static VectorIcon cachedIconB = null;
-    public static VectorIcon cachedIconC = null;
+    public static ImageVector cachedLockIcon = null;
+    public static ImageVector cachedIconB = null;
+    public static ImageVector cachedIconC = null;
 
     public static LabelledBounds createLabelledRect(int i, String str) {
         return new LabelledBounds(new IntBounds(0, 0, 0, 0), str);
@@ -199,7 +206,7 @@ public abstract class CompatUtils {
             return savedState;
         }
         SavedStateData emptyState = new SavedStateData();
-        emptyState.store = new StateStore(kotlin.collections.b.q());
+        emptyState.store = new StateStore(MapsKt.emptyMap());
         return emptyState;
     }
 
@@ -207,17 +214,17 @@ public abstract class CompatUtils {
      * Keeps one holder per view. The callback is rebuilt when the holder or view changes and is
      * registered as a disposable effect keyed on the holder.
      */
-    public static ViewTreeHolder rememberViewComposer(UiComposer composer) {
-        View view = (View) ((UiComposerImpl) composer).consume(LocalConfiguration.localView);
+    public static ViewTreeHolder rememberViewComposer(Composer composer) {
+        View view = (View) ((Composer) composer).consume(LocalConfiguration.localView);
         ViewTreeHolder viewTreeHolder = getViewTreeHolder(view);
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         boolean changed = composerImpl.changedInstance(viewTreeHolder) | composerImpl.changedInstance(view);
         Object remembered = composerImpl.rememberedValue();
-        if (changed || remembered == ComposerEmpty.marker) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new DispatchCallback(viewTreeHolder, view, (byte) 20);
             composerImpl.updateRememberedValue(remembered);
         }
-        ColorValue.disposableEffect(viewTreeHolder, (OneArgFunction) remembered, composerImpl);
+        ColorValue.disposableEffect(viewTreeHolder, (Function1) remembered, composerImpl);
         return viewTreeHolder;
     }
 
@@ -225,9 +232,9 @@ public abstract class CompatUtils {
      * A detached node always yields zero bounds. When z is set the result is local, otherwise it
      * is relative to the root with z2 passed along.
      */
-    public static final RectBounds resolveIntrinsic(ModifierNodeHandle handle, boolean z, boolean z2) {
+    public static final Rect resolveIntrinsic(ModifierNodeHandle handle, boolean z, boolean z2) {
         if (!handle.node.isAttached) {
-            return RectBounds.zero;
+            return Rect.zero;
         }
         if (z) {
             return LayoutDirectionResolver.requireCoordinator(handle, 8).localBounds();
@@ -388,15 +395,15 @@ public abstract class CompatUtils {
     }
 
     // Restores the value from the registry when first composed; recomputes it whenever the inputs differ.
-    public static final Object rememberKeyedWith(Object[] objArr, Listener2 listener2, NoArgFunction function0, UiComposer composer, int i) {
+    public static final Object rememberKeyedWith(Object[] objArr, Listener2 listener2, NoArgFunction function0, Composer composer, int i) {
         Object invoke;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         Checks.checkRadix(36);
         // Base 36 turns a hash of 35 into "z" and 36 into "10".
-        String l = Long.toString(composerImpl.compoundKeyHash, 36);
+        String l = Long.toString(composerImpl.getCompoundKeyHash(), 36);
         ValueRegistry valueRegistry = (ValueRegistry) composerImpl.consume(DefaultSpecHolder.defaultSpec);
         Object remembered = composerImpl.rememberedValue();
-        ComposableLambdaHolder composableLambdaHolder = ComposerEmpty.marker;
+        Object composableLambdaHolder = Composer.Companion.getEmpty();
         if (remembered == composableLambdaHolder) {
             // A fresh value is computed when there is no registry, nothing is stored under the
             // key, or restore returns null.
@@ -427,26 +434,26 @@ public abstract class CompatUtils {
         return obj;
     }
 
-    public static final Object rememberKeyedWithSaver(Object[] objArr, Listener2 listener2, NoArgFunction function0, UiComposer composer, int i) {
+    public static final Object rememberKeyedWithSaver(Object[] objArr, Listener2 listener2, NoArgFunction function0, Composer composer, int i) {
         // The copy keeps the stored inputs apart from later changes to the caller's array.
         return rememberKeyedWith(Arrays.copyOf(objArr, objArr.length), listener2, function0, composer, (i & 112) | 384 | ((i << 3) & 7168));
     }
 
-    public static final Object rememberKeyed(Object[] objArr, NoArgFunction function0, UiComposer composer, int i) {
+    public static final Object rememberKeyed(Object[] objArr, NoArgFunction function0, Composer composer, int i) {
         return rememberKeyedWith(Arrays.copyOf(objArr, objArr.length), SaverDefaults.autoSaver, function0, composer, ((i << 6) & 7168) | 384);
     }
 
-    public static final MeasureCache rememberMeasureCache(UiComposer composer) {
+    public static final MeasureCache rememberMeasureCache(Composer composer) {
         LocalKey fontFamilyLoaderLocal = UiLocals.fontFamilyLoader;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         FontFamilyLoader fontFamilyLoader = (FontFamilyLoader) composerImpl.consume(fontFamilyLoaderLocal);
         DensityProvider densityProvider = (DensityProvider) composerImpl.consume(UiLocals.densityProvider);
         MeasureSettings measureSettings = (MeasureSettings) composerImpl.consume(UiLocals.measureSettings);
         LayoutDirection direction = (LayoutDirection) composerImpl.consume(UiLocals.layoutDirection);
         // The cache is rebuilt when any of these locals changes.
-        boolean changed = composerImpl.changed(fontFamilyLoader) | composerImpl.changed(densityProvider) | composerImpl.changed(measureSettings) | composerImpl.changedInt(direction.ordinal()) | composerImpl.changedInt(8);
+        boolean changed = composerImpl.changed(fontFamilyLoader) | composerImpl.changed(densityProvider) | composerImpl.changed(measureSettings) | composerImpl.changed(direction.ordinal()) | composerImpl.changed(8);
         Object remembered = composerImpl.rememberedValue();
-        if (changed || remembered == ComposerEmpty.marker) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new MeasureCache(fontFamilyLoader, densityProvider, measureSettings, direction, 8);
             composerImpl.updateRememberedValue(remembered);
         }
@@ -465,7 +472,7 @@ public abstract class CompatUtils {
     public static final String dumpTree(List list, int i, GroupSelector selector) {
         String indent = NumberParsingKt.repeatString(i, ".");
         StringBuilder sb = new StringBuilder();
-        for (GroupNode node : (List<GroupNode>) kotlin.collections.a.P0(DrawHelper.comparatorOf(new GroupSelector((byte) 19), new GroupSelector((byte) 20), new GroupSelector((byte) 21)), mapTreeNodes(list, selector))) {
+        for (GroupNode node : (List<GroupNode>) CollectionsKt.sortedWith(mapTreeNodes(list, selector), DrawHelper.comparatorOf(new GroupSelector((byte) 19), new GroupSelector((byte) 20), new GroupSelector((byte) 21)))) {
             if (node.location != null) {
                 sb.append(indent + "|" + node.name + ":" + node.position);
                 sb.append('\n');
@@ -516,8 +523,8 @@ public abstract class CompatUtils {
     /**
      * Built once, then served from the static cache. Coordinates are in a 24x24 viewport.
      */
-    public static final VectorIcon getLockIcon() {
-        VectorIcon vectorIcon = cachedLockIcon;
+    public static final ImageVector getLockIcon() {
+        ImageVector vectorIcon = cachedLockIcon;
         if (vectorIcon == null) {
             ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Outlined.Lock", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             EmptyList emptyList = EmptyPathData.emptyList;
@@ -553,7 +560,7 @@ public abstract class CompatUtils {
             pathBuilder.reflectiveCurveToRelative(0.9f, 2.0f, 2.0f, 2.0f);
             pathBuilder.close();
             ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, 0, solidColorPainter, null, 1.0f, 0, 2, 1.0f);
-            VectorIcon icon = imageVectorBuilder.build();
+            ImageVector icon = imageVectorBuilder.build();
             cachedLockIcon = icon;
             return icon;
         }

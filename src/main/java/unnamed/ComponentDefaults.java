@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.ColumnScope;
+
 public abstract class ComponentDefaults {
     public static final PaddingSpec defaultSpacing = PaddingModifiers.paddingValues(8.0f, 0.0f, 2);
 
     // Bits 4 and 8 of mask select the default for borderColor and selectedBorderColor.
-    public static StrokeSpec colorForState(long borderColor, long selectedBorderColor, boolean selected, ComposerScope composer, int mask) {
+    public static StrokeSpec colorForState(long borderColor, long selectedBorderColor, boolean selected, ColumnScope composer, int mask) {
         if ((mask & 4) != 0) {
             borderColor = ThemeColorTokens.colorFor(composer, 24);
         }
@@ -25,7 +28,7 @@ public abstract class ComponentDefaults {
     }
 
     // A value of 16 stands for an unspecified color and is replaced by the theme default.
-    public static ChipColorSet textFieldColors(long containerColor, long labelColor, long selectedContainerColor, long selectedLabelColor, ComposerRuntime composer, int mask) {
+    public static ChipColorSet textFieldColors(long containerColor, long labelColor, long selectedContainerColor, long selectedLabelColor, Composer composer, int mask) {
         // Bits 1 and 2 of mask replace containerColor and labelColor. Bit 0x400 picks a built
         // color for the selected leading icon instead of the fixed packed value at 538.
         if ((mask & 1) != 0) {

@@ -1,4 +1,6 @@
 package unnamed;
 
-public interface ComposableBlock extends Block, ZeroArgFunction {
+import kotlin.jvm.functions.Function0;
+
+public interface ComposableBlock extends Block, Function0 {
 }

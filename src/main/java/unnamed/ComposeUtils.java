@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.MeasureResult;
 
 public abstract class ComposeUtils {
 	public static final long packedSize;
@@ -18,10 +20,10 @@ public abstract class ComposeUtils {
 	 */
 	public static final MeasureResult rememberCached(LayoutDirection2 direction, Composer composer) {
 		boolean isLtr = direction.equals(LayoutDirections.Ltr);
-		ComposerImpl composerImpl = (ComposerImpl) composer;
+		Composer composerImpl = (Composer) composer;
 		boolean changed = composerImpl.changed(isLtr);
 		Object value = composerImpl.rememberedValue();
-		if (changed || value == ComposerEmpty.Empty) {
+		if (changed || value == Composer.Companion.getEmpty()) {
 			if (isLtr) {
 				value = MeasureResult.Empty;
 			} else {

@@ -1,12 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+
 /**
  * Restart lambda that reruns gridContent with the captured arguments. The second invoke argument
  * is ignored.
  */
 public final class GridContentLambda implements Function2 {
     public final GridColumnsSpec state;
-    public final ModifierChain scrollState;
+    public final Modifier scrollState;
     public final androidx.compose.foundation.lazy.grid.LazyGridState gridState;
     public final PaddingSpec layoutInfo;
     public final EventHandler2 flingBehavior;
@@ -22,7 +28,7 @@ public final class GridContentLambda implements Function2 {
      * Parameter names do not match the fields they fill. Follow the assignments, and note that
      * defaultProvider is narrowed to short.
      */
-    public GridContentLambda(GridColumnsSpec content, ModifierChain modifier, androidx.compose.foundation.lazy.grid.LazyGridState gridState, PaddingSpec layoutInfo, EventHandler2 insets, ScopeHolder windowInsets, androidx.compose.foundation.gestures.j overflowChanged, boolean dragArea, androidx.compose.foundation.c shape, Function1 elevation, int contentColor, int defaultProvider) {
+    public GridContentLambda(GridColumnsSpec content, Modifier modifier, androidx.compose.foundation.lazy.grid.LazyGridState gridState, PaddingSpec layoutInfo, EventHandler2 insets, ScopeHolder windowInsets, androidx.compose.foundation.gestures.j overflowChanged, boolean dragArea, androidx.compose.foundation.c shape, Function1 elevation, int contentColor, int defaultProvider) {
         this.state = content;
         this.scrollState = modifier;
         this.gridState = gridState;

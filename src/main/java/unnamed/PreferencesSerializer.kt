@@ -20,6 +20,8 @@ import javax.net.ssl.SSLSocket
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.unit.Density
 /**
  * One class serves many interfaces. Only equals2 and toString read `kind`, and the companion keeps
  * one shared instance per kind.
@@ -171,7 +173,7 @@ open class PreferencesSerializer(@JvmField val kind: Byte):
         androidx.compose.foundation.gestures.e.p(scope, onDelta, onBegin, velocityTracker, onFling)
     }
 
-    final override fun arrangeHorizontal(pm: DensityScope, val0: Int, reparse: IntArray, count: LayoutDirection, targetFrameRate: IntArray) {
+    final override fun arrangeHorizontal(pm: Density, val0: Int, reparse: IntArray, count: LayoutDirection, targetFrameRate: IntArray) {
         // Only Ltr passes false. Every other direction passes true to placeCenter.
         when (count) {
             LayoutDirection.Ltr -> Arrangements.placeCenter(val0, reparse, targetFrameRate, false)
@@ -279,7 +281,7 @@ open class PreferencesSerializer(@JvmField val kind: Byte):
         // no-op
     }
 
-    final override fun arrangeVertical(pm: DensityScope, val0: Int, reparse: IntArray, count: IntArray) {
+    final override fun arrangeVertical(pm: Density, val0: Int, reparse: IntArray, count: IntArray) {
         Arrangements.placeCenter(val0, reparse, count, false)
     }
 
@@ -367,7 +369,7 @@ open class PreferencesSerializer(@JvmField val kind: Byte):
          * NaN in every field makes any comparison against this rect false.
          */
         @JvmField
-        val emptyRect = RectBounds(
+        val emptyRect = Rect(
             Float.NaN,
             Float.NaN,
             Float.NaN,

@@ -7,6 +7,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.HashMap;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Type 0 runs the stored function on this thread. Any other type sends the map as query parameters
@@ -27,7 +28,7 @@ public final class ReportingThread extends Thread {
         Object value = this.value;
         switch (type) {
             case 0:
-                ((ZeroArgFunction) value).invoke();
+                ((Function0) value).invoke();
                 return;
             default:
                 HashMap map = (HashMap) value;

@@ -17,6 +17,10 @@ import java.util.concurrent.Executor
 import java.util.logging.Level
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Density
 /**
  * Each instance stands for one behaviour picked by `kind`. Most overrides ignore it; only
  * `toString` reads it. The companion's TYPE_n constants are the shared instances per byte.
@@ -44,12 +48,12 @@ open class TaggedValue(@JvmField val kind: Byte) : WindowBoundsSource, Horizonta
      * Vertical placement never reverses order, because top-to-bottom does not depend on layout
      * direction.
      */
-    final override fun arrangeVertically(density: DensityScope, totalSize: Int, sizes: IntArray, outPositions: IntArray) {
+    final override fun arrangeVertically(density: Density, totalSize: Int, sizes: IntArray, outPositions: IntArray) {
         ArrangementPlacement.placeEvenly(totalSize, sizes, outPositions, false)
     }
 
     final override fun arrangeHorizontally(
-        density: DensityScope,
+        density: Density,
         totalSize: Int,
         sizes: IntArray,
         direction: LayoutDirection,
@@ -108,7 +112,7 @@ open class TaggedValue(@JvmField val kind: Byte) : WindowBoundsSource, Horizonta
         return false
     }
 
-    final override fun currentState(): ValueState {
+    final override fun currentState(): State<Any?> {
         throw IllegalStateException("not implemented")
     }
 
@@ -125,15 +129,15 @@ open class TaggedValue(@JvmField val kind: Byte) : WindowBoundsSource, Horizonta
 
     final override fun detectGestures(
         scope: PointerScope,
-        onDragStart: Lambda1,
-        onDragEnd: Lambda0,
-        onDragCancel: Lambda0,
-        onDrag: Lambda2,
+        onDragStart: Function1<Any?, Unit>,
+        onDragEnd: Function0<Unit>,
+        onDragCancel: Function0<Unit>,
+        onDrag: Function2<Any?, Any?, Unit>,
         continuation: SuspendContinuation
     ): Any {
         val result = androidx.compose.foundation.gestures.e.q(scope, onDragStart, onDragEnd, onDragCancel, onDrag, continuation)
         // A suspension is passed through unchanged. Any completed result is replaced by Unit.
-        return if (result === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else UnitResult.INSTANCE
+        return if (result === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
     }
 
     /**
@@ -200,7 +204,7 @@ open class TaggedValue(@JvmField val kind: Byte) : WindowBoundsSource, Horizonta
     }
 
     fun labeledSurface(
-        modifier: UiModifier,
+        modifier: Modifier,
         contentSize: Float,
         contentPadding: Float,
         shape: ShapeSpec,
@@ -212,13 +216,13 @@ open class TaggedValue(@JvmField val kind: Byte) : WindowBoundsSource, Horizonta
         var size = contentSize
         var padding = contentPadding
         var containerColor = color
-        val composerInstance = composer as ComposerInstance
+        val composerInstance = composer as Composer
         composerInstance.startRestartGroup(-1364277227)
         // Bit 0 of `defaults` means the caller left the modifier out. In that case slot flags are
         // 6; otherwise they are 4 when the modifier changed and 2 when it did not.
         val modifierDefault = defaults and 1
         val dirty: Int
-        var actualModifier: UiModifier
+        var actualModifier: Modifier
         if (modifierDefault != 0) {
             dirty = changed or 6
             actualModifier = modifier
@@ -231,7 +235,7 @@ open class TaggedValue(@JvmField val kind: Byte) : WindowBoundsSource, Horizonta
         // The body may be skipped only when the low two dirty bits equal 2. Example: unchanged
         // modifier with `changed` 0 gives dirty 2, masked 0x2492, so it can skip. A changed
         // modifier gives 4, masked 0x2490, so it runs.
-        if (composerInstance.shouldExecute(dirtyAll and 1, (dirtyAll and 0x2493) != 9362)) {
+        if ((dirtyAll and 0x2493) != 9362 || !composerInstance.skipping) {
             composerInstance.startDefaults()
             // Stored parameters are kept only when bit 0 of `changed` is set and the defaults are
             // still valid. Otherwise this is the default pass: the shape comes from the theme, and
@@ -255,12 +259,12 @@ open class TaggedValue(@JvmField val kind: Byte) : WindowBoundsSource, Horizonta
             var semanticsBlock = composerInstance.rememberedValue()
             // The semantics block is built on first composition (EMPTY sentinel) and rebuilt only
             // when the label string changes.
-            if (labelChanged || semanticsBlock === ComposerDefaults.EMPTY) {
+            if (labelChanged || semanticsBlock === Composer.Empty) {
                 semanticsBlock = DescriptionSemantics(label, 2.toByte())
                 composerInstance.updateRememberedValue(semanticsBlock)
             }
             Surfaces.surface(
-                SemanticsModifiers.semantics(paddedModifier, false, semanticsBlock as Lambda1),
+                SemanticsModifiers.semantics(paddedModifier, false, semanticsBlock as Function1<Any?, Unit>),
                 actualShape, containerColor, 0L, 0.0f, 0.0f, null,
                 ComposableLambdas.composableLambda(-1039573072, SurfaceContent(size, padding, 1.toByte()), composerInstance),
                 composerInstance, 12582912, 120
@@ -278,22 +282,22 @@ open class TaggedValue(@JvmField val kind: Byte) : WindowBoundsSource, Horizonta
     }
 
     fun drawableCanvas(drawable: Drawable, composer: Composer, changed: Int) {
-        val composerInstance = composer as ComposerInstance
+        val composerInstance = composer as Composer
         composerInstance.startRestartGroup(257732500)
         // The flags are 4 when the drawable instance changed and 2 otherwise. The body is skipped
         // only for 2 with no forced run.
         val dirty = (if (composerInstance.changedInstance(drawable)) 4 else 2) or changed
-        if (composerInstance.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if ((dirty and 3) != 2 || !composerInstance.skipping) {
             val n = SizeModifiers.sized(EmptyModifier.INSTANCE, Dimensions.drawableSize)
             val drawableChanged = composerInstance.changedInstance(drawable)
             var drawBlock = composerInstance.rememberedValue()
             // The draw block is rebuilt only when the drawable identity changes, not when its
             // content does.
-            if (drawableChanged || drawBlock === ComposerDefaults.EMPTY) {
+            if (drawableChanged || drawBlock === Composer.Empty) {
                 drawBlock = DrawableDrawer(drawable, 4.toByte())
                 composerInstance.updateRememberedValue(drawBlock)
             }
-            Spacers.spacer(DrawModifiers.drawBehind(n, drawBlock as Lambda1), composerInstance, 0)
+            Spacers.spacer(DrawModifiers.drawBehind(n, drawBlock as Function1<Any?, Unit>), composerInstance, 0)
         } else {
             composerInstance.skipToGroupEnd()
         }

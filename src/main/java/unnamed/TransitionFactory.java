@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+
 public interface TransitionFactory {
    /**
     * scope must be a TransitionHolder, otherwise the cast throws. createSingle passes only the
     * width.
     */
-   static n54 createPair(TransitionFactory scope) {
+   static Modifier createPair(TransitionFactory scope) {
       TransitionHolder holder = (TransitionHolder)scope;
       u94 width = holder.width;
       u94 height = holder.height;
@@ -16,7 +19,7 @@ public interface TransitionFactory {
     * All three specs use the arguments 0 and 400. Only the placement spec also carries a g03
     * value.
     */
-   static n54 applyAnimations(TransitionFactory scope, n54 modifier) {
+   static Modifier applyAnimations(TransitionFactory scope, Modifier modifier) {
       ee6 fadeInSpec = ColorValue.springSpec(0.0F, 400.0F, null, 5);
       ee6 placementSpec = ColorValue.springSpec(0.0F, 400.0F, new g03(4294967297L), 1);
       ee6 fadeOutSpec = ColorValue.springSpec(0.0F, 400.0F, null, 5);
@@ -24,7 +27,7 @@ public interface TransitionFactory {
       return modifier.B(new pb3(fadeInSpec, placementSpec, fadeOutSpec));
    }
 
-   static n54 createSingle(TransitionFactory scope) {
+   static Modifier createSingle(TransitionFactory scope) {
       u94 width = ((TransitionHolder)scope).width;
       return new SizeAnimationElement(width, null, 4);
    }

@@ -37,6 +37,12 @@ import java.util.concurrent.Executor;
 import kotlin.Pair;
 
 import kotlinx.serialization.KSerializer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Modifier;
 
 /**
  * Each instance differs only by its tag byte; fromJson, toJson and toString switch on it, while
@@ -234,7 +240,7 @@ public final class TypeAdapters implements dg0, p61, ww0, rw2, ii6, ra7, kl5, ty
       gr6 composition;
       if (compositionValue != null) {
          // The restored composition range is paired with the restored text length.
-         Object restored = ((ch2)zs6.e.t).invoke(compositionValue);
+         Object restored = ((Function1)zs6.e.t).invoke(compositionValue);
          restored.getClass();
          zs6 range = (zs6)restored;
          composition = new gr6(range, text.length());
@@ -255,7 +261,7 @@ public final class TypeAdapters implements dg0, p61, ww0, rw2, ii6, ra7, kl5, ty
       Object savedComposition;
       if (composition != null) {
          zs6 range = composition.a;
-         savedComposition = ((fh2)zs6.e.s).invoke(scope, range);
+         savedComposition = ((Function2)zs6.e.s).invoke(scope, range);
       } else {
          savedComposition = null;
       }
@@ -309,48 +315,48 @@ public final class TypeAdapters implements dg0, p61, ww0, rw2, ii6, ra7, kl5, ty
     * set and B() is false. Otherwise the theme shape, a colour derived from the theme with factor
     * 0.4, 32 × 4 and a 22 padding replace them.
     */
-   public final void renderBackground(n54 modifier, float width, float height, km5 shape, long color, mz0 composer, int changed) {
-      ai2 composerImpl = (ai2)composer;
-      composerImpl.e0(677171593);
+   public final void renderBackground(Modifier modifier, float width, float height, RoundedCornerShape shape, long color, Composer composer, int changed) {
+      Composer composerImpl = (Composer)composer;
+      composerImpl.startRestartGroup(677171593);
       int dirty = changed | 0x25b6;
-      km5 actualShape;
-      n54 actualModifier;
-      if (composerImpl.T(dirty & 1, (dirty & 0x2493) != 9362)) {
-         composerImpl.Y();
-         if ((changed & 1) != 0 && !composerImpl.B()) {
-            composerImpl.W();
+      RoundedCornerShape actualShape;
+      Modifier actualModifier;
+      if ((dirty & 0x2493) != 9362 || !composerImpl.getSkipping()) {
+         composerImpl.startDefaults();
+         if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+            composerImpl.skipToGroupEnd();
             actualModifier = modifier;
             actualShape = shape;
          } else {
             mw1 themeLocal = i14.b;
-            actualShape = ((e14)composerImpl.k(themeLocal)).c.e;
-            color = lt0.c(0.4F, ((e14)composerImpl.k(themeLocal)).a.r);
-            actualModifier = k54.c;
+            actualShape = ((e14)composerImpl.consume(themeLocal)).c.e;
+            color = lt0.c(0.4F, ((e14)composerImpl.consume(themeLocal)).a.r);
+            actualModifier = Modifier.Companion;
             width = 32.0F;
             height = 4.0F;
          }
 
-         composerImpl.r();
-         n54 paddedModifier = f21.F(actualModifier, 0.0F, 22.0F, 1);
+         composerImpl.endDefaults();
+         Modifier paddedModifier = f21.F(actualModifier, 0.0F, 22.0F, 1);
          // Created only when the slot is empty, so later recompositions reuse the same block.
-         Object semanticsBlock = composerImpl.Q();
-         if (semanticsBlock == lz0.a) {
+         Object semanticsBlock = composerImpl.rememberedValue();
+         if (semanticsBlock == Composer.Companion.getEmpty()) {
             semanticsBlock = new ev((byte)15);
-            composerImpl.m0(semanticsBlock);
+            composerImpl.updateRememberedValue(semanticsBlock);
          }
 
-         wj6.a(lx5.b(paddedModifier, false, (ch2)semanticsBlock), actualShape, color, 0L, 0.0F, 0.0F, null,
+         wj6.a(lx5.b(paddedModifier, false, (Function1)semanticsBlock), actualShape, color, 0L, 0.0F, 0.0F, null,
                zz7.M(1878645646, new cf0(width, height, (byte)0), composerImpl), composerImpl, 12582912, 120);
       } else {
-         composerImpl.W();
+         composerImpl.skipToGroupEnd();
          actualModifier = modifier;
          actualShape = shape;
       }
 
       // The restart lambda captures the resolved values, not the caller's originals.
-      zd5 scope = composerImpl.u();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.d = new df0(this, actualModifier, width, height, actualShape, color, changed);
+         scope.updateScope(new df0(this, actualModifier, width, height, actualShape, color, changed));
       }
    }
 

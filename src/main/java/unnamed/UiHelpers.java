@@ -16,6 +16,12 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.unit.Density;
 
 public abstract class UiHelpers {
     public static ImageVector cachedIcon;
@@ -146,13 +152,13 @@ public abstract class UiHelpers {
      * Mask bit 1 replaces color0 and bit 8 replaces color3 with the zero color in
      * ColorSpaceRegistry.u. The last two colors are always that value.
      */
-    public static TextStyleDefaults createTextStyleDefaults(long color0, long color1, long color2, long color3, long color4, ComposerImpl composerImpl, int defaultsMask) {
+    public static TextStyleDefaults createTextStyleDefaults(long color0, long color1, long color2, long color3, long color4, Composer composerImpl, int defaultsMask) {
         long first = (defaultsMask & 1) != 0 ? ColorMath.e(0.0f, 0.0f, 0.0f, 0.0f, ColorSpaceRegistry.u) : color0;
         long fourth = (defaultsMask & 8) != 0 ? ColorMath.e(0.0f, 0.0f, 0.0f, 0.0f, ColorSpaceRegistry.u) : color3;
         ColorSpaceModel colorSpace = ColorSpaceRegistry.u;
         long unspecified = ColorMath.e(0.0f, 0.0f, 0.0f, 0.0f, colorSpace);
         long unspecified2 = ColorMath.e(0.0f, 0.0f, 0.0f, 0.0f, colorSpace);
-        return getDefaultTextStyle(((ThemeValue) composerImpl.k(ThemeValueKey.b)).a).a(first, color1, color2, fourth, color4, unspecified, unspecified2);
+        return getDefaultTextStyle(((ThemeValue) composerImpl.consume(ThemeValueKey.b)).a).a(first, color1, color2, fourth, color4, unspecified, unspecified2);
     }
 
     /**
@@ -375,8 +381,8 @@ public abstract class UiHelpers {
         return new DrawablePainter(drawable.mutate());
     }
 
-    public static final float dpToPx(float f, ComposerImpl composerImpl) {
-        return ((DensityScope) composerImpl.k(SelectionPolicy.e)).n0(f);
+    public static final float dpToPx(float f, Composer composerImpl) {
+        return ((Density) composerImpl.consume(SelectionPolicy.e)).n0(f);
     }
 
     /**

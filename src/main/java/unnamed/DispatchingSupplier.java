@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.solvonix.nzb360.dashboard2.composables.cards.TracearrStreamsCardKt;
 import com.solvonix.nzb360.dashboard2.composables.cards.TraktWatchingNowCardKt;
 import com.solvonix.nzb360.torrents.TorrentFragmentView;
@@ -19,7 +20,7 @@ import com.solvonix.nzb360.trakt.TraktShowDetailViewModel;
  * maps to a single static call and returns that call's result. Selector values must stay in step
  * with the code that creates these instances.
  */
-public final class DispatchingSupplier implements Invokable {
+public final class DispatchingSupplier implements Function0 {
     public final byte selector;
 
     public DispatchingSupplier(byte b) {

@@ -20,14 +20,14 @@ public final class NavigationFragmentAction implements Function0 {
     @Override
     public final Object invoke() {
         return switch (this.type) {
-            case 0 -> NavigationFragment.openNavDrawerLayoutEditor(fragment);
+            case 0 -> NavigationFragment.openNavDrawerLayoutEditorAction(fragment);
             case 1 -> NavigationFragment.toggleLoggingViewAction(fragment);
             case 2 -> NavigationFragment.openSettingsAction(fragment);
-            case 3 -> NavigationFragment.toggleLoggingViewFromBar(fragment);
+            case 3 -> NavigationFragment.toggleLoggingViewFromBarAction(fragment);
             case 4 -> NavigationFragment.addProfileAction(fragment);
             case 5 -> NavigationFragment.sendWolPacketAction(fragment);
             case 6 -> NavigationFragment.hideLoggingViewAction(fragment);
-            case 7 -> NavigationFragment.openUpgradeCenter(fragment);
+            case 7 -> NavigationFragment.openUpgradeCenterAction(fragment);
             case 8 -> NavigationFragment.togglePausedAction(fragment);
             default -> NavigationFragment.disableLoggingAction(fragment);
         };

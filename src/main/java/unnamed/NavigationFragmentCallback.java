@@ -24,7 +24,7 @@ public final class NavigationFragmentCallback implements Function1 {
             case 0:
                 return NavigationFragment.switchProfileAction(this.fragment, (String) p0);
             default:
-                return NavigationFragment.serviceSelectedAction(this.fragment, (ServerManager.Service) p0);
+                return NavigationFragment.navigateToServiceAction(this.fragment, (ServerManager.Service) p0);
         }
     }
 }

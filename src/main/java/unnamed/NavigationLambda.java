@@ -23,9 +23,9 @@ public final class NavigationLambda implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         switch (this.$r8$classId) {
             case 0:
-                return NavigationFragment.setDrawerContent$lambda$2(this.fragment, composer, intValue);
+                return NavigationFragment.setDrawerContent(this.fragment, composer, intValue);
             default:
-                return NavigationFragment.setContentWithTheme$lambda$3(this.fragment, composer, intValue);
+                return NavigationFragment.setContentWithTheme(this.fragment, composer, intValue);
         }
     }
 }

@@ -159,7 +159,7 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
     }
 
     // Callbacks are remembered across recompositions and only recreated when the fragment instance changes.
-    private static Unit setDrawerContent(NavigationFragment fragment, Composer rawComposer, int i) {
+    public static Unit setDrawerContent(NavigationFragment fragment, Composer rawComposer, int i) {
         int changed = i;
         Composer composer = (Composer) rawComposer;
         // Each rememberedValue call below reads the slot at its position in the composition. The
@@ -392,22 +392,22 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
         return Unit.INSTANCE;
     }
 
-    private static Unit sendWolPacketAction(NavigationFragment fragment) {
+    public static Unit sendWolPacketAction(NavigationFragment fragment) {
         fragment.SendWOLPacket();
         return Unit.INSTANCE;
     }
 
-    private static Unit addProfileAction(NavigationFragment fragment) {
+    public static Unit addProfileAction(NavigationFragment fragment) {
         fragment.addProfile();
         return Unit.INSTANCE;
     }
 
-    private static Unit openSettingsAction(NavigationFragment fragment) {
+    public static Unit openSettingsAction(NavigationFragment fragment) {
         fragment.onSettingsClicked();
         return Unit.INSTANCE;
     }
 
-    private static Unit switchProfileAction(NavigationFragment fragment, String it) {
+    public static Unit switchProfileAction(NavigationFragment fragment, String it) {
         it.getClass();
         fragment.switchProfile(it);
         return Unit.INSTANCE;
@@ -429,22 +429,22 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
         dialog.dismiss();
     }
 
-    private static Unit hideLoggingViewAction(NavigationFragment fragment) {
+    public static Unit hideLoggingViewAction(NavigationFragment fragment) {
         fragment.hideLoggingView();
         return Unit.INSTANCE;
     }
 
-    private static Unit toggleLoggingViewAction(NavigationFragment fragment) {
+    public static Unit toggleLoggingViewAction(NavigationFragment fragment) {
         fragment.toggleLoggingView();
         return Unit.INSTANCE;
     }
 
-    private static Unit toggleLoggingViewFromBarAction(NavigationFragment fragment) {
+    public static Unit toggleLoggingViewFromBarAction(NavigationFragment fragment) {
         fragment.toggleLoggingView();
         return Unit.INSTANCE;
     }
 
-    private static Unit togglePausedAction(NavigationFragment fragment) {
+    public static Unit togglePausedAction(NavigationFragment fragment) {
         // Flips the paused flag. Showing or hiding the log view always resets it to false.
         fragment.loggingPausedState.setValue(!(Boolean) fragment.loggingPausedState.getValue());
         return Unit.INSTANCE;
@@ -461,12 +461,12 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
         return Unit.INSTANCE;
     }
 
-    private static Unit disableLoggingAction(NavigationFragment fragment) {
+    public static Unit disableLoggingAction(NavigationFragment fragment) {
         fragment.disableLoggingAndClose();
         return Unit.INSTANCE;
     }
 
-    private static Unit setContentWithTheme(NavigationFragment fragment, Composer rawComposer, int i) {
+    public static Unit setContentWithTheme(NavigationFragment fragment, Composer rawComposer, int i) {
         int changed = i;
         Composer composer = (Composer) rawComposer;
         if ((changed & 3) != 2 || !composer.getSkipping()) {
@@ -477,7 +477,7 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
         return Unit.INSTANCE;
     }
 
-    private static Unit navigateToServiceAction(NavigationFragment fragment, ServerManager.Service it) {
+    public static Unit navigateToServiceAction(NavigationFragment fragment, ServerManager.Service it) {
         it.getClass();
         fragment.navigateToService(it);
         return Unit.INSTANCE;
@@ -654,7 +654,7 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
         this.requireActivity().overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.fade_out);
     }
 
-    private static Unit openUpgradeCenterAction(NavigationFragment fragment) {
+    public static Unit openUpgradeCenterAction(NavigationFragment fragment) {
         fragment.startActivity(new Intent(fragment.activity, UpgradeCenter.class));
         Activity activity = fragment.activity;
         activity.getClass();
@@ -666,7 +666,7 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
      * Unlike settings, profile and upgrade actions, opening the layout editor leaves the drawer
      * open.
      */
-    private static Unit openNavDrawerLayoutEditorAction(NavigationFragment fragment) {
+    public static Unit openNavDrawerLayoutEditorAction(NavigationFragment fragment) {
         fragment.startActivity(new Intent(fragment.activity, NavDrawerLayoutEditorView.class));
         return Unit.INSTANCE;
     }

@@ -44,7 +44,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 /**
  * The cached icon fields start null and are filled on first use.
  */
-public abstract class CompatUtils {
+public abstract class CompatUtilsMerged {
     public static ImageVector cachedLockIcon = null;
     public static ImageVector cachedIconB = null;
     public static ImageVector cachedIconC = null;

@@ -61,6 +61,11 @@ T('androidx.compose.foundation.layout.Arrangement.Vertical', 'VerticalArrangemen
 T('androidx.compose.ui.layout.MeasurePolicy', 'BackgroundStyle')
 T('androidx.compose.ui.geometry.Rect', 'RectBounds')
 T('androidx.compose.foundation.layout.ColumnScopeInstance', 'ColumnScopeInstance')
+# helper s2-unnamed: merged names the callers use as these types (StateHolder holds mutableStateOf results,
+# BoxMeasurePolicy the Box measure policy, BaseEventSink the FlowRow content scope)
+T('androidx.compose.runtime.MutableState', 'StateHolder')
+T('androidx.compose.ui.layout.MeasurePolicy', 'BoxMeasurePolicy')
+T('androidx.compose.foundation.layout.FlowRowScope', 'BaseEventSink')
 
 # static members on an old name that the real type spells otherwise: old -> {member: (Java, Kotlin)}
 STATIC_MEMBERS = {

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.FlowRowScope;
 
 /**
  * Serves two composables. The TagSet constructor sets kind 0 and the Function1 constructor sets kind 1,
@@ -36,7 +37,7 @@ public final class ComposableDispatch implements Function3 {
             case 0:
                 // flags comes before colorArg here but after it in the other branch. Keep each
                 // order tied to its callee.
-                return ArrBulkSelectionKt.drawTagChips(this.items, (TagSet) payload, this.flags, this.colorArg, (BaseEventSink) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return ArrBulkSelectionKt.drawTagChips(this.items, (TagSet) payload, this.flags, this.colorArg, (FlowRowScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
             default:
                 return BottomTabBarKt.tabBarItemsRow(this.items, this.colorArg, this.flags, (Function1) payload, (RowScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
         }

@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Runs one of several composable bodies chosen by kind. The types of first, second and arg depend
@@ -68,7 +69,7 @@ public final class ComposeLambdaSwitch implements Function2 {
             case 2:
                 {
                     ArrSettingsConfig config = (ArrSettingsConfig) first;
-                    QuadFunction quad = (QuadFunction) second;
+                    Function4 quad = (Function4) second;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     return ArrSettingsScreenKt.buildAdvancedSection(config, this.arg, quad, composer, changed);

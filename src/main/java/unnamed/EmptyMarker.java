@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Marker type with no state; it carries meaning only through its type.
  */
-public final class EmptyMarker implements MarkerType {}
+public final class EmptyMarker {}

@@ -14,19 +14,21 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function4;
 
 /**
  * One lambda class serving two screens. Id 0 renders the SABnzbd content and any other id renders
  * the torrents content. The runtime types of viewState, host and the second argument depend on id.
  */
-public final class ScreenContentLambda implements QuadFunction {
+public final class ScreenContentLambda implements Function4 {
     public final byte id;
     public final ContentCallbacks contentCallbacks;
     public final LinkedHashMap extraState;
     public final Function1 onAction;
     public final float scrollFraction;
     public final NestedScrollListener state;
-    public final StateHolder topChromeHeightPx;
+    public final MutableState topChromeHeightPx;
     public final List torrents;
     public final ViewState viewState;
     public final Object host;
@@ -35,7 +37,7 @@ public final class ScreenContentLambda implements QuadFunction {
      * Only stores its arguments. The id picks the branch in invoke, so it has to match the types
      * passed for viewState and host.
      */
-    public ScreenContentLambda(NestedScrollListener state, ContentCallbacks contentCallbacks, List torrents, ViewState viewState, float scrollFraction, Object host, Function1 onAction, LinkedHashMap extraState, StateHolder topChromeHeightPx, byte id) {
+    public ScreenContentLambda(NestedScrollListener state, ContentCallbacks contentCallbacks, List torrents, ViewState viewState, float scrollFraction, Object host, Function1 onAction, LinkedHashMap extraState, MutableState topChromeHeightPx, byte id) {
         this.id = id;
         this.state = state;
         this.contentCallbacks = contentCallbacks;

@@ -13,12 +13,13 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Adapts a four-argument item lambda to one of two screen content functions. The constructor
  * arguments are held until invoke.
  */
-public final class ServiceScreenInvoker implements QuadFunction {
+public final class ServiceScreenInvoker implements Function4 {
 
   public final List items;
   public final ViewState state;

@@ -93,7 +93,6 @@ import unnamed.DashboardFloatProvider;
 import unnamed.VectorIndex;
 import unnamed.SizeModifiers;
 import unnamed.ByteIndexedSupplier;
-import unnamed.ComposableHolder;
 import unnamed.SpacerComposable;
 import unnamed.SolidColorPainter;
 import unnamed.IconComponents;
@@ -1794,7 +1793,7 @@ public final class TracearrWatchHistoryCardKt {
                 Modifier imageModifier = AnimatedContentHelper.clip(SizeModifiers.size(emptyModifier, size), CornerRadius.CIRCLE);
                 androidx.compose.runtime.internal.ComposableLambdaImpl placeholderContent = ComposableLambdaFactory.rememberComposableLambda(-343080702,
                         new AvatarLetterLambda(initials, (byte) 24), composerImpl);
-                ComposableHolder placeholder = new ComposableHolder(placeholderContent);
+                com.bumptech.glide.integration.compose.Placeholder placeholder = GlideImageKt.placeholder(placeholderContent);
                 // The placeholder draws the same initials on the same colour as the no-URL branch,
                 // so a loading avatar and a missing one look alike.
                 GlideImageKt.GlideImage(model, name, imageModifier, null, LayoutDirections.CROP, 0.0F, null, null, placeholder, null, null, composerImpl,

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function4;
  * One lambda class serving two screens. Id 0 renders the SABnzbd content and any other id renders
  * the torrents content. The runtime types of viewState, host and the second argument depend on id.
  */
-public final class ScreenContentLambda implements Function4 {
+public final class ScreenContentLambdaMerged2 implements Function4 {
     public final byte id;
     public final ContentCallbacks contentCallbacks;
     public final LinkedHashMap extraState;
@@ -37,7 +37,7 @@ public final class ScreenContentLambda implements Function4 {
      * Only stores its arguments. The id picks the branch in invoke, so it has to match the types
      * passed for viewState and host.
      */
-    public ScreenContentLambda(NestedScrollListener state, ContentCallbacks contentCallbacks, List torrents, ViewState viewState, float scrollFraction, Object host, Function1 onAction, LinkedHashMap extraState, MutableState topChromeHeightPx, byte id) {
+    public ScreenContentLambdaMerged2(NestedScrollListener state, ContentCallbacks contentCallbacks, List torrents, ViewState viewState, float scrollFraction, Object host, Function1 onAction, LinkedHashMap extraState, MutableState topChromeHeightPx, byte id) {
         this.id = id;
         this.state = state;
         this.contentCallbacks = contentCallbacks;

@@ -1,55 +1,57 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
+import com.solvonix.nzb360.commoncomposeviews.GridLayoutKt;
+import com.solvonix.nzb360.settings.AddServiceSheetKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
 
 /**
- * Restart lambda that reruns gridContent with the captured arguments. The second invoke argument
- * is ignored.
+ * The item content of a lazy grid, picked by kind; the argument is the grid's scope. Kind 1: the
+ * add-service sheet's service tiles (first the services, second the context, third onDismiss,
+ * fourth the Prowlarr dialog state). Kind 2: the cells of a MaxRowGrid (first the items, the
+ * row count, third onItemClick). The other bodies R8 merged into this class are kept in
+ * GridContentLambdaMerged.java; no caller builds them.
  */
-public final class GridContentLambda implements Function2 {
-    public final GridColumnsSpec state;
-    public final Modifier scrollState;
-    public final androidx.compose.foundation.lazy.grid.LazyGridState gridState;
-    public final PaddingSpec layoutInfo;
-    public final EventHandler2 flingBehavior;
-    public final ScopeHolder overscroll;
-    public final androidx.compose.foundation.gestures.j scrollBehavior;
-    public final androidx.compose.foundation.c contentPadding;
-    public final Function1 itemProvider;
-    public final int columns;
-    public final short flags;
-    public final boolean reverse;
+public final class GridContentLambda implements Function1 {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final int count;
 
-    /**
-     * Parameter names do not match the fields they fill. Follow the assignments, and note that
-     * defaultProvider is narrowed to short.
-     */
-    public GridContentLambda(GridColumnsSpec content, Modifier modifier, androidx.compose.foundation.lazy.grid.LazyGridState gridState, PaddingSpec layoutInfo, EventHandler2 insets, ScopeHolder windowInsets, androidx.compose.foundation.gestures.j overflowChanged, boolean dragArea, androidx.compose.foundation.c shape, Function1 elevation, int contentColor, int defaultProvider) {
-        this.state = content;
-        this.scrollState = modifier;
-        this.gridState = gridState;
-        this.layoutInfo = layoutInfo;
-        this.flingBehavior = insets;
-        this.overscroll = windowInsets;
-        this.scrollBehavior = overflowChanged;
-        this.reverse = dragArea;
-        this.contentPadding = shape;
-        this.itemProvider = elevation;
-        this.columns = contentColor;
-        this.flags = (short)defaultProvider;
+    public GridContentLambda(Object first, Object second, Object third, Object fourth, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.count = 0;
+    }
+
+    public GridContentLambda(Object first, int count, Object third, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = null;
+        this.third = third;
+        this.fourth = null;
+        this.count = count;
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        Composer composer = (Composer)object;
-        // Sets bit 0 of the stored flags so the restarted call is forced to run. flags is passed
-        // last, unchanged.
-        int changed = ChangedFlags.updateChangedFlags(this.columns | 1);
-        ColorFilterFactory.gridContent(this.state, this.scrollState, this.gridState, this.layoutInfo, this.flingBehavior, this.overscroll, this.scrollBehavior, this.reverse, this.contentPadding, this.itemProvider, composer, changed, this.flags);
-        return Unit.INSTANCE;
+    public final Object invoke(Object scope) {
+        switch (this.kind) {
+            case 1:
+                return AddServiceSheetKt.serviceItems(as(this.first), as(this.second), as(this.third), as(this.fourth), as(scope));
+            case 2:
+                return GridLayoutKt.maxRowGridContent(as(this.first), this.count, as(this.third), as(scope));
+            default:
+                throw new IllegalArgumentException("GridContentLambda: kind " + this.kind + " has no body");
+        }
+    }
+
+    /** The value as the parameter type of the callee (an unchecked cast, as the lambda's own). */
+    @SuppressWarnings("unchecked")
+    private static <T> T as(Object value) {
+        return (T) value;
     }
 }

@@ -450,7 +450,7 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
         return Unit.INSTANCE;
     }
 
-    private static Unit clearLogsAction() {
+    public static Unit clearLogsAction() {
         ULogger.Companion.clearLogs();
         return Unit.INSTANCE;
     }

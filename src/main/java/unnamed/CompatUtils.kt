@@ -16,5 +16,5 @@ import androidx.compose.runtime.saveable.rememberSaveable as composeRememberSave
  * builds is saved and restored across activity recreation; new inputs build it anew.
  */
 @Composable
-fun rememberSaveable(inputs: Array<Any?>, init: () -> Any?): Any? =
+fun rememberSaveable(inputs: Array<Any?>, init: () -> Any): Any =
     composeRememberSaveable(*inputs, init = init)

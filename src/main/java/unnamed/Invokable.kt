@@ -1,7 +1,5 @@
 package unnamed
 
-import android.content.Intent
-import androidx.activity.result.ActivityResultLauncher
 import com.solvonix.nzb360.commoncomposeviews.GoogleAccountPickerDialogKt
 import com.solvonix.nzb360.settings.components.LegacySetting
 import com.solvonix.nzb360.settings.components.LegacySettingRowKt
@@ -9,11 +7,16 @@ import com.solvonix.nzb360.settings.components.LegacySettingRowKt
 /**
  * Runs one of several lambda bodies, chosen by kind; first and second are the captured values.
  *
- * Kind 0 (no argument): launches the Google account chooser through the launcher in first.
+ * Kind 0 (no argument): launches the Google account chooser through the activity result
+ * launcher in first.
  * Kind 20 (one argument): a legacy toggle setting changed; first is onBoolChange, second the
  * setting, p1 the new value. The other bodies R8 merged into this class are kept in
  * InvokableMerged.kt; no caller builds them.
  */
+/** The value as the parameter type of the callee (an unchecked cast, as the lambda's own). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any?.cast(): T = this as T
+
 class Invokable(private val first: Any?, private val second: Any?, private val kind: Byte) :
     Function0<Any?>, Function1<Any?, Any?> {
 
@@ -21,7 +24,7 @@ class Invokable(private val first: Any?, private val second: Any?, private val k
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = when (kind.toInt()) {
-        0 -> GoogleAccountPickerDialogKt.launchAccountChooser(first as ActivityResultLauncher<Intent>)
+        0 -> GoogleAccountPickerDialogKt.launchAccountChooser(first.cast())
         else -> throw IllegalArgumentException("Invokable: kind $kind takes an argument")
     }
 

@@ -15,6 +15,10 @@ import com.solvonix.nzb360.settings.components.LegacySettingRowKt
  * the setting, f3 the chosen values). The other bodies R8 merged into this class are kept in
  * MultiCaseFunctionMerged.kt; no caller builds them.
  */
+/** The value as the parameter type of the callee (an unchecked cast, as the lambda's own). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any?.cast(): T = this as T
+
 class MultiCaseFunction private constructor(
     @JvmField val selector: Byte,
     @JvmField val f1: Any?,
@@ -34,7 +38,7 @@ class MultiCaseFunction private constructor(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = when (selector.toInt()) {
-        2 -> AddServiceSheetKt.addProwlarr(f1 as Context, f3 as Function0<Unit>, f2 as MutableState<Any?>)
+        2 -> AddServiceSheetKt.addProwlarr(f1 as Context, f3 as Function0<Unit>, f2.cast())
         28 -> LegacySettingRowKt.textPrefChanged(f1 as Function2<Any?, Any?, Any?>, f2 as LegacySetting, f3 as String)
         else -> LegacySettingRowKt.multiSelectChanged(f1 as Function2<Any?, Any?, Any?>, f2 as LegacySetting, f3 as Set<*>)
     }

@@ -1,39 +1,21 @@
 package unnamed;
 
 import com.solvonix.nzb360.commoncomposeviews.HorizontalMultiBrowserCarouselKt;
-import com.solvonix.nzb360.lidarr2.manualimport.Lidarr2ManualImportComposablesKt;
-import com.solvonix.nzb360.radarr2.collections.Radarr2CollectionsViewKt;
-import com.solvonix.nzb360.radarr2.manualimport.Radarr2ManualImportComposablesKt;
-import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeriesDetailComposablesKt;
-import com.solvonix.nzb360.sonarr2.manualimport.Sonarr2ManualImportComposablesKt;
-import com.solvonix.nzb360.torrents2.ui.TorSheetsKt;
-import com.solvonix.nzb360.tracearr.TracearrView;
 import com.solvonix.nzb360.trakt.TraktMovieDetailComposablesKt;
-import com.solvonix.nzb360.trakt.TraktShowDetailComposablesKt;
-import com.solvonix.nzb360.unraid.UnraidView;
-
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /**
- * One-argument callback whose kind selects the target. The argument is cast to ListScope for kinds
- * 0–5, 9 and 10, and to Integer for 6–8 and any other kind. Passing the wrong argument type throws
- * ClassCastException.
+ * The content of a lazy list or carousel, picked by kind; the argument is the list's scope.
+ * Kind 0: the items of the horizontal multi-browse carousel; kind 9: the movie detail's
+ * recommended movies. The other bodies R8 merged into this class are kept in
+ * MultiScreenInvokerMerged.java; no caller builds them.
  */
 public final class MultiScreenInvoker implements Function1 {
     public final byte kind;
     public final List items;
     public final Function1 onSelect;
 
-    public MultiScreenInvoker(Function1 onSelect, List items, byte kind) {
-        this.kind = kind;
-        this.onSelect = onSelect;
-        this.items = items;
-    }
-
-    /**
-     * Same fields as the other constructor; only the parameter order differs.
-     */
     public MultiScreenInvoker(List items, Function1 onSelect, byte kind) {
         this.kind = kind;
         this.items = items;
@@ -41,48 +23,20 @@ public final class MultiScreenInvoker implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
-        byte kind = this.kind;
-        List items = this.items;
-        Function1 onSelect = this.onSelect;
-        // Handlers differ in argument order: the list builders take items first, while the Integer
-        // handlers take onSelect first.
+    public final Object invoke(Object scope) {
         switch (kind) {
-            case 0: {
-                return HorizontalMultiBrowserCarouselKt.buildItems(items, onSelect, (ListScope)object);
-            }
-            case 1: {
-                return Lidarr2ManualImportComposablesKt.populateArtistItems(items, onSelect, (ListScope)object);
-            }
-            case 2: {
-                return Radarr2CollectionsViewKt.collectionItems(items, onSelect, (ListScope)object);
-            }
-            case 3: {
-                return Radarr2ManualImportComposablesKt.buildMovieList(items, onSelect, (ListScope)object);
-            }
-            case 4: {
-                return Sonarr2ManualImportComposablesKt.seriesItems(items, onSelect, (ListScope)object);
-            }
-            case 5: {
-                return Sonarr2SeriesDetailComposablesKt.similarShowsSectionItems(items, onSelect, (ListScope)object);
-            }
-            case 6: {
-                return TorSheetsKt.selectSheetOption(onSelect, items, (Integer)object);
-            }
-            case 7: {
-                return TorSheetsKt.torrentLimits(onSelect, items, (Integer)object);
-            }
-            case 8: {
-                return TracearrView.onTabSelected(onSelect, items, (Integer)object);
-            }
-            case 9: {
-                return TraktMovieDetailComposablesKt.recommendedMoviesItems(items, onSelect, (ListScope)object);
-            }
-            case 10: {
-                return TraktShowDetailComposablesKt.recommendedShowsItems(items, onSelect, (ListScope)object);
-            }
-            default: 
+            case 0:
+                return HorizontalMultiBrowserCarouselKt.buildItems(items, onSelect, as(scope));
+            case 9:
+                return TraktMovieDetailComposablesKt.recommendedMoviesItems(items, onSelect, as(scope));
+            default:
+                throw new IllegalArgumentException("MultiScreenInvoker: kind " + kind + " has no body");
         }
-        return UnraidView.selectTab(onSelect, items, (Integer)object);
+    }
+
+    /** The value as the parameter type of the callee (an unchecked cast, as the lambda's own). */
+    @SuppressWarnings("unchecked")
+    private static <T> T as(Object value) {
+        return (T) value;
     }
 }

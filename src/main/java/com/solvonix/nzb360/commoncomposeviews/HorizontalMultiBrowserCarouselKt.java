@@ -180,7 +180,7 @@ public final class HorizontalMultiBrowserCarouselKt {
     /**
      * Registers list.size() entries; an empty list registers none.
      */
-    private static final Unit buildItems(List<CarouselItem> list, Function1 function1, LazyScope lazyScope) {
+    public static final Unit buildItems(List<CarouselItem> list, Function1 function1, LazyScope lazyScope) {
         lazyScope.getClass();
         int size = list.size();
         CarouselItemsContent itemContent = new CarouselItemsContent(list, function1, (byte) 1);

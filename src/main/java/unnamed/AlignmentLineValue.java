@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.layout.AlignmentLine;
+
 /**
  * Equality, hash and text all follow alignmentLine alone.
  */
 public final class AlignmentLineValue {
-    public final AlignmentLineKey alignmentLine;
+    public final AlignmentLine alignmentLine;
 
-    public AlignmentLineValue(AlignmentLineKey alignmentLine) {
+    public AlignmentLineValue(AlignmentLine alignmentLine) {
         this.alignmentLine = alignmentLine;
     }
 

@@ -47,7 +47,13 @@ public final class CardContentLambda implements Function4 {
                 return OverseerrRequestsCardKt.renderRequestAt((List) this.item, this.expanded, this.onPrimaryAction, this.onSecondaryAction, this.onTertiaryAction, index, obj2, composer, intValue);
             default:
                 boolean booleanValue = ((Boolean) obj2).booleanValue();
-                return VMCardKt.vmCardContent((VMInfo) this.item, this.expanded, this.onPrimaryAction, this.onSecondaryAction, this.onTertiaryAction, (ColumnScope) obj, booleanValue, (Composer) obj3, ((Integer) obj4).intValue());
+                return VMCardKt.vmCardContent((VMInfo) this.item, this.expanded, this.onPrimaryAction, this.onSecondaryAction, this.onTertiaryAction, as(obj), booleanValue, (Composer) obj3, ((Integer) obj4).intValue());
         }
+    }
+
+    /** The value as the parameter type of the callee (an unchecked cast, as the lambda's own). */
+    @SuppressWarnings("unchecked")
+    private static <T> T as(Object value) {
+        return (T) value;
     }
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public interface ComposableBlock extends Block, Function0 {
+public interface ComposableBlock extends Function0 {
 }

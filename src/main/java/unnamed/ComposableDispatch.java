@@ -37,17 +37,23 @@ public final class ComposableDispatch implements Function3 {
             case 0:
                 // flags comes before colorArg here but after it in the other branch. Keep each
                 // order tied to its callee.
-                return ArrBulkSelectionKt.drawTagChips(this.items, (TagSet) payload, this.flags, this.colorArg, (FlowRowScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return ArrBulkSelectionKt.drawTagChips(this.items, as(payload), this.flags, this.colorArg, (FlowRowScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
             default:
                 return BottomTabBarKt.tabBarItemsRow(this.items, this.colorArg, this.flags, (Function1) payload, (RowScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
         }
     }
 
-    public ComposableDispatch(List items, TagSet payload, int flags, long colorArg) {
+    public ComposableDispatch(List items, Object payload, int flags, long colorArg) {
         kind = 0;
         this.items = items;
         this.payload = payload;
         this.flags = flags;
         this.colorArg = colorArg;
+    }
+
+    /** The value as the parameter type of the callee (an unchecked cast, as the lambda's own). */
+    @SuppressWarnings("unchecked")
+    private static <T> T as(Object value) {
+        return (T) value;
     }
 }

@@ -25,7 +25,7 @@ public final class ComposableSlotLambda implements Function2 {
                 return BottomSheetHandleKt.BottomSheetHandleUpdate(this.content, this.changed, (Composer) composer, (Integer) changedObj);
             case 1:
                 ((Integer) changedObj).intValue();
-                BoxComposable.render(this.content, (Composer) composer, ChangedFlags.updateChangedFlags(this.changed | 1));
+                androidx.compose.foundation.layout.BoxKt.Box(this.content, (Composer) composer, ChangedFlags.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
                 return EnableDownloadersEmptyStateKt.ghostQueueLambda(this.content, this.changed, (Composer) composer, (Integer) changedObj);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.solvonix.nzb360.tracearr.composables.DashboardTabContentKt;
 import com.solvonix.nzb360.tracearr.composables.TracearrWatchHistoryCardKt;
 
@@ -7,7 +9,7 @@ import com.solvonix.nzb360.tracearr.composables.TracearrWatchHistoryCardKt;
  * Supplies one boxed float. Kind 1 returns the value as is, kind 0 passes it through a helper, and
  * every other kind clamps it.
  */
-public final class DashboardFloatProvider implements NullaryCallback {
+public final class DashboardFloatProvider implements Function0 {
     public final byte kind;
     public final float value;
 

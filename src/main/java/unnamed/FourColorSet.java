@@ -39,7 +39,7 @@ public final class FourColorSet {
    public final int hashCode() {
       // Folds the four corners in order with multiplier 31. Values that equals treats as equal
       // must hash alike.
-      int result = AnalyticsTracker.combineHash(AnalyticsTracker.combineHash(Long.hashCode(this.topStart) * 31, this.topEnd, 31), this.bottomEnd, 31);
+      int result = ((Long.hashCode(this.topStart) * 31 + Long.hashCode(this.topEnd)) * 31 + Long.hashCode(this.bottomEnd)) * 31;
       return Long.hashCode(this.bottomStart) + result;
    }
 
@@ -52,7 +52,7 @@ public final class FourColorSet {
 
          FourColorSet otherSet = (FourColorSet)other;
          // Each corner is compared through TimeUtil.sameTime, in the same order as hashCode.
-         if (!TimeUtil.sameTime(this.topStart, otherSet.topStart) || !TimeUtil.sameTime(this.topEnd, otherSet.topEnd) || !TimeUtil.sameTime(this.bottomEnd, otherSet.bottomEnd) || !TimeUtil.sameTime(this.bottomStart, otherSet.bottomStart)) {
+         if (this.topStart != otherSet.topStart || this.topEnd != otherSet.topEnd || this.bottomEnd != otherSet.bottomEnd || this.bottomStart != otherSet.bottomStart) {
             return false;
          }
       }

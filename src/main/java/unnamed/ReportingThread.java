@@ -55,11 +55,11 @@ public final class ReportingThread extends Thread {
                     }
                 } catch (IndexOutOfBoundsException e) {
                     String message = e.getMessage();
-                    int capacity = LengthHelper.addLength(LengthHelper.addLength(32, url), message);
+                    int capacity = 32 + String.valueOf(url).length() + String.valueOf(message).length();
                     new StringBuilder(capacity);
                 } catch (IOException | RuntimeException e) {
                     String message = e.getMessage();
-                    int capacity = LengthHelper.addLength(LengthHelper.addLength(27, url), message);
+                    int capacity = 27 + String.valueOf(url).length() + String.valueOf(message).length();
                     new StringBuilder(capacity);
                 } catch (Throwable e) {
                     throw e;

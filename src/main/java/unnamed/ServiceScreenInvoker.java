@@ -58,7 +58,7 @@ public final class ServiceScreenInvoker implements Function4 {
                 weight,
                 (Torrents2Host) host,
                 holder,
-                (ItemScope) itemScope,
+                as(itemScope),
                 (Integer) index,
                 (Composer) composer,
                 (Integer) changed);
@@ -71,7 +71,7 @@ public final class ServiceScreenInvoker implements Function4 {
                 weight,
                 (Sabnzbd2Host) host,
                 holder,
-                (ItemScope) itemScope,
+                as(itemScope),
                 (Integer) index,
                 (Composer) composer,
                 (Integer) changed);
@@ -79,4 +79,10 @@ public final class ServiceScreenInvoker implements Function4 {
     }
     return result;
   }
+
+    /** The value as the parameter type of the callee (an unchecked cast, as the lambda's own). */
+    @SuppressWarnings("unchecked")
+    private static <T> T as(Object value) {
+        return (T) value;
+    }
 }

@@ -66,6 +66,9 @@ T('androidx.compose.foundation.layout.ColumnScopeInstance', 'ColumnScopeInstance
 T('androidx.compose.runtime.MutableState', 'StateHolder')
 T('androidx.compose.ui.layout.MeasurePolicy', 'BoxMeasurePolicy')
 T('androidx.compose.foundation.layout.FlowRowScope', 'BaseEventSink')
+T('androidx.compose.ui.input.nestedscroll.NestedScrollConnection', 'NestedScrollListener')
+T('androidx.compose.runtime.MutableFloatState', 'FloatValueDelegate')
+T('androidx.compose.foundation.layout.PaddingValues', 'PaddingValuesImpl')
 
 # static members on an old name that the real type spells otherwise: old -> {member: (Java, Kotlin)}
 STATIC_MEMBERS = {

@@ -1,43 +1,27 @@
 package unnamed;
 
-public final class SolidColorPainter extends SubtitleSearchItem {
+import androidx.compose.ui.graphics.SolidColor;
+
+/**
+ * compose-ui's SolidColor brush, R8-merged under this name: the vector icons the app builds fill
+ * their paths with it. color is the packed Color value; toBrush gives the real brush for
+ * ImageVector.Builder.addPath. The merged copy is kept aside in SolidColorPainterMerged.java.
+ */
+public final class SolidColorPainter {
    public final long color;
 
    public SolidColorPainter(long color) {
       this.color = color;
    }
 
-   @Override
-   public final void applyTo(float alpha, long size, CanvasPaint paint) {
-      // Opacity is folded into the color alpha instead: color alpha 0.8 with alpha 0.5 draws at
-      // 0.4. At exactly 1 the color is used unchanged.
-      paint.setAlpha(1.0F);
-      long resolved;
-      if (alpha == 1.0F) {
-         resolved = this.color;
-      } else {
-         long color = this.color;
-         resolved = ColorModifiers.withAlpha(ColorModifiers.alpha(color) * alpha, color);
-      }
-
-      paint.setColor(resolved);
-      // Cleared so only the solid color is drawn; skipped when no shader is set.
-      if (paint.shader != null) {
-         paint.setShader(null);
-      }
-
+   /** The compose SolidColor brush of this colour. */
+   public final SolidColor toBrush() {
+      return new SolidColor(this.color, null);
    }
 
    @Override
    public final boolean equals(Object other) {
-      if (this == other) {
-         return true;
-      } else if (other instanceof SolidColorPainter) {
-         long otherColor = ((SolidColorPainter)other).color;
-         return TimeUtil.isSame(this.color, otherColor);
-      } else {
-         return false;
-      }
+      return this == other || (other instanceof SolidColorPainter && ((SolidColorPainter) other).color == this.color);
    }
 
    @Override
@@ -47,6 +31,6 @@ public final class SolidColorPainter extends SubtitleSearchItem {
 
    @Override
    public final String toString() {
-      return StringConcat.concat("SolidColor(value=", ColorModifiers.describe(this.color), ")");
+      return "SolidColor(value=" + this.color + ")";
    }
 }

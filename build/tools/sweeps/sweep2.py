@@ -69,6 +69,7 @@ T('androidx.compose.foundation.layout.FlowRowScope', 'BaseEventSink')
 T('androidx.compose.ui.input.nestedscroll.NestedScrollConnection', 'NestedScrollListener')
 T('androidx.compose.runtime.MutableFloatState', 'FloatValueDelegate')
 T('androidx.compose.foundation.layout.PaddingValues', 'PaddingValuesImpl')
+T('androidx.compose.animation.ContentTransform', 'ExpandableSheetState')
 
 # static members on an old name that the real type spells otherwise: old -> {member: (Java, Kotlin)}
 STATIC_MEMBERS = {

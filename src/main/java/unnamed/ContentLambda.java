@@ -4,6 +4,10 @@ import com.solvonix.nzb360.commoncomposeviews.arr.ArrBulkSelectionKt;
 import com.solvonix.nzb360.trakt.TraktMovieDetailComposablesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import com.solvonix.nzb360.dashboard2.composables.cards.PopularPeopleCardKt;
+import java.util.List;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -12,7 +16,7 @@ import androidx.compose.ui.Modifier;
  * carry the two colors. In mode 1, target holds the long-click callback, and index and total carry
  * gradient and vertical padding.
  */
-public final class ContentLambda implements Function2 {
+public final class ContentLambda implements Function2, Function3 {
   public final Object target;
   public final String title;
   public final long startMillis;
@@ -25,7 +29,7 @@ public final class ContentLambda implements Function2 {
   public final byte mode;
 
 
-  public ContentLambda(VectorImage icon, String label, boolean enabled, Function0 onClick, Modifier modifier, long bgColor, long textColor, int gradient, int vPadding) {
+  public ContentLambda(Object icon, String label, boolean enabled, Function0 onClick, Modifier modifier, long bgColor, long textColor, int gradient, int vPadding) {
     super();
     this.mode = 0;
     this.target = icon;
@@ -60,7 +64,7 @@ public final class ContentLambda implements Function2 {
     switch (this.mode) {
       // Mode 0 reaches this default branch, so target must be a VectorImage here.
       default:
-        result = ArrBulkSelectionKt.drawSelectionAction((VectorImage) this.target,
+        result = ArrBulkSelectionKt.drawSelectionAction(as(this.target),
             this.title, this.enabled, this.onSelect, this.style,
             this.startMillis, this.endMillis, this.index, this.total,
             (Composer) p1, (Integer) p2);
@@ -73,5 +77,45 @@ public final class ContentLambda implements Function2 {
         break;
     }
     return result;
+  }
+  /** Mode 11: the popular people row's crossfade content (its argument is the loading flag). */
+  public List items;
+  public Function1 onSwipeStart;
+  public Function1 onSwipeEnd;
+  public Function1 onItemClick;
+
+  public ContentLambda(List items, Function1 onSwipeStart, Function1 onSwipeEnd, Function0 onViewAll, Function1 onItemClick, byte mode) {
+    super();
+    this.mode = mode;
+    this.items = items;
+    this.onSwipeStart = onSwipeStart;
+    this.onSwipeEnd = onSwipeEnd;
+    this.onSelect = onViewAll;
+    this.onItemClick = onItemClick;
+    this.target = null;
+    this.title = null;
+    this.startMillis = 0L;
+    this.endMillis = 0L;
+    this.style = null;
+    this.enabled = false;
+    this.index = 0;
+    this.total = 0;
+  }
+
+  @Override
+  public final Object invoke(Object p1, Object p2, Object p3) {
+    switch (this.mode) {
+      case 11:
+        return PopularPeopleCardKt.popularPeopleRowContent(this.items, this.onSwipeStart, this.onSwipeEnd, this.onSelect,
+            this.onItemClick, (Boolean) p1, (Composer) p2, (Integer) p3);
+      default:
+        throw new IllegalArgumentException("ContentLambda: mode " + this.mode + " takes two arguments");
+    }
+  }
+
+  /** The value as the parameter type of the callee (an unchecked cast, as the lambda's own). */
+  @SuppressWarnings("unchecked")
+  private static <T> T as(Object value) {
+    return (T) value;
   }
 }

@@ -157,4 +157,45 @@ public final class UserItem {
         // example, mask 384 gives role "member" and totalViolations 0.
         this(id, displayName, handle, trustScore, trustLevel, location, lastSeen, (defaultsMask & 128) != 0 ? "member" : role, (defaultsMask & 256) != 0 ? 0 : totalViolations, (defaultsMask & 512) != 0 ? "" : "fake-server", (defaultsMask & 1024) != 0 ? "" : "Main Plex", (defaultsMask & 2048) != 0 ? 0 : sessionCount, (defaultsMask & 4096) != 0 ? "" : createdAt, null, null, (defaultsMask & 32768) != 0 ? "" : lastActivityAt);
     }
+    /** Equality helper R8 outlined from this data class (null-safe equals). */
+    private static final class Checks {
+        static boolean areEqual(Object first, Object second) {
+            return first == null ? second == null : first.equals(second);
+        }
+    }
+
+    /**
+     * The hash and toString steps R8 outlined from this data class: each hash step adds the
+     * field's hash to the running value and multiplies by the factor; each append step appends
+     * the given values in order.
+     */
+    private static final class Outlines {
+        static int hashString(int result, int factor, String value) {
+            return (result + value.hashCode()) * factor;
+        }
+
+        static int hashInt(int value, int result, int factor) {
+            return (result + Integer.hashCode(value)) * factor;
+        }
+
+        static StringBuilder startBuilder(String a, String b, String c, String d, String e) {
+            return new StringBuilder(a).append(b).append(c).append(d).append(e);
+        }
+
+        static void appendStringAndInt(StringBuilder builder, String a, String b, int c, String d) {
+            builder.append(a).append(b).append(c).append(d);
+        }
+
+        static void appendTwoStrings(StringBuilder builder, String a, String b, String c, String d) {
+            builder.append(a).append(b).append(c).append(d);
+        }
+
+        static void appendIntAndString(StringBuilder builder, int a, String b, String c, String d) {
+            builder.append(a).append(b).append(c).append(d);
+        }
+
+        static String appendAndFinish(StringBuilder builder, String a, String b, String c, String d) {
+            return builder.append(a).append(b).append(c).append(d).toString();
+        }
+    }
 }

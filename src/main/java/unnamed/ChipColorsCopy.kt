@@ -6,7 +6,8 @@ import androidx.compose.material3.SelectableChipColors
 import androidx.compose.ui.graphics.Color
 
 /**
- * The theme's filter chip colours with the given packed colours in place (used by
+ * The theme's filter chip colours with the given packed colours in place (copy keeps a default
+ * where it gets Color.Unspecified; used by
  * ComponentDefaults.textFieldColors, which Java calls): mask bit 0 keeps the default container
  * colour, bit 1 the default label colour; the selected leading icon is white unless bit 10 is set.
  */
@@ -18,9 +19,9 @@ fun withColors(
     selectedLabelColor: Long,
     mask: Int,
 ): SelectableChipColors = defaults.copy(
-    containerColor = if (mask and 1 != 0) defaults.containerColor else Color(containerColor.toULong()),
-    labelColor = if (mask and 2 != 0) defaults.labelColor else Color(labelColor.toULong()),
+    containerColor = if (mask and 1 != 0) Color.Unspecified else Color(containerColor.toULong()),
+    labelColor = if (mask and 2 != 0) Color.Unspecified else Color(labelColor.toULong()),
     selectedContainerColor = Color(selectedContainerColor.toULong()),
     selectedLabelColor = Color(selectedLabelColor.toULong()),
-    selectedLeadingIconColor = if (mask and 0x400 != 0) defaults.selectedLeadingIconColor else Color.White,
+    selectedLeadingIconColor = if (mask and 0x400 != 0) Color.Unspecified else Color.White,
 )

@@ -87,6 +87,8 @@ TYPE_ONLY = {  # old name -> (real type, replacement of `new X(`)
     'TextStyleValue': ('androidx.compose.ui.text.TextStyle', None),
     'ys6': ('androidx.compose.ui.text.TextStyle', None),
     'TextStyle': ('androidx.compose.ui.text.TextStyle', None),
+    # helper s2-unnamed: the lazy item scope; its static helpers stay on unnamed.TransitionFactory
+    'TransitionFactory': ('androidx.compose.foundation.lazy.LazyItemScope', None),
 }
 for n, (fqn, _) in TYPE_ONLY.items():
     TYPES[n] = fqn

@@ -1,34 +1,41 @@
 package unnamed;
 
+import androidx.compose.animation.core.InfiniteRepeatableSpec;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.InfiniteTransitionKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-public interface TransitionFactory {
-   /**
-    * scope must be a TransitionHolder, otherwise the cast throws. createSingle passes only the
-    * width.
-    */
-   static Modifier createPair(TransitionFactory scope) {
-      TransitionHolder holder = (TransitionHolder)scope;
-      u94 width = holder.width;
-      u94 height = holder.height;
-      return new SizeAnimationElement(width, height);
+/**
+ * Static helpers R8 merged under this name (the name also stood for compose's LazyItemScope, which
+ * the callers now name directly); each forwards to its library. The merged copy is kept aside in
+ * TransitionFactoryMerged.java.
+ */
+public final class TransitionFactory {
+   private TransitionFactory() {
    }
 
-   /**
-    * All three specs use the arguments 0 and 400. Only the placement spec also carries a g03
-    * value.
-    */
-   static Modifier applyAnimations(TransitionFactory scope, Modifier modifier) {
-      ee6 fadeInSpec = ColorValue.springSpec(0.0F, 400.0F, null, 5);
-      ee6 placementSpec = ColorValue.springSpec(0.0F, 400.0F, new g03(4294967297L), 1);
-      ee6 fadeOutSpec = ColorValue.springSpec(0.0F, 400.0F, null, 5);
-      ((TransitionHolder)scope).getClass();
-      return modifier.B(new pb3(fadeInSpec, placementSpec, fadeOutSpec));
+   /** LazyItemScope.fillParentMaxWidth on an empty modifier: the item takes the list's full width. */
+   public static Modifier createSingle(LazyItemScope scope) {
+      return scope.fillParentMaxWidth(Modifier.Companion, 1.0F);
    }
 
-   static Modifier createSingle(TransitionFactory scope) {
-      u94 width = ((TransitionHolder)scope).width;
-      return new SizeAnimationElement(width, null, 4);
+   /** Glide's cross-fade transition for drawables. */
+   public static DrawableTransitionOptions crossFade() {
+      return DrawableTransitionOptions.withCrossFade();
+   }
+
+   /** compose animation-core's rememberInfiniteTransition with the given label. */
+   public static InfiniteTransition rememberInfiniteTransition(String label, Composer composer, int changed) {
+      return InfiniteTransitionKt.rememberInfiniteTransition(label, composer, changed, 0);
+   }
+
+   /** compose animation-core's InfiniteTransition.animateFloat (the masks are the library's). */
+   public static State animateFloat(InfiniteTransition transition, float initialValue, float targetValue,
+         InfiniteRepeatableSpec animationSpec, String label, Composer composer, int changed, int defaults) {
+      return InfiniteTransitionKt.animateFloat(transition, initialValue, targetValue, animationSpec, label, composer, changed, defaults);
    }
 }

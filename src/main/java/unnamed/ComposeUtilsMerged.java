@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.MeasureResult;
 
-public abstract class ComposeUtils {
+public abstract class ComposeUtilsMerged {
 	public static final long packedSize;
 	public static final int zero;
 

@@ -89,6 +89,7 @@ TYPE_ONLY = {  # old name -> (real type, replacement of `new X(`)
     'TextStyle': ('androidx.compose.ui.text.TextStyle', None),
     # helper s2-unnamed: the lazy item scope; its static helpers stay on unnamed.TransitionFactory
     'TransitionFactory': ('androidx.compose.foundation.lazy.LazyItemScope', None),
+    'AlignedPainter': ('androidx.compose.ui.layout.Placeable.PlacementScope', None),
 }
 for n, (fqn, _) in TYPE_ONLY.items():
     TYPES[n] = fqn

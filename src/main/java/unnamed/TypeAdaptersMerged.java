@@ -48,7 +48,7 @@ import androidx.compose.ui.Modifier;
  * Each instance differs only by its tag byte; fromJson, toJson and toString switch on it, while
  * the other interface methods behave the same for every tag.
  */
-public final class TypeAdapters implements dg0, p61, ww0, rw2, ii6, ra7, kl5, ty5, e86, qr5, pj5, yj7, l6, ad2, xv, zv {
+public final class TypeAdaptersMerged implements dg0, p61, ww0, rw2, ii6, ra7, kl5, ty5, e86, qr5, pj5, yj7, l6, ad2, xv, zv {
    public static TypeAdapters sInstance;
    public static final TypeAdapters adapterTag1 = new TypeAdapters((byte)1);
    public static final TypeAdapters adapterTag2 = new TypeAdapters((byte)2);
@@ -79,7 +79,7 @@ public final class TypeAdapters implements dg0, p61, ww0, rw2, ii6, ra7, kl5, ty
    public static final TypeAdapters adapterTag21 = new TypeAdapters((byte)21);
    public final byte tag;
 
-   public TypeAdapters(byte tag) {
+   public TypeAdaptersMerged(byte tag) {
       this.tag = tag;
    }
 

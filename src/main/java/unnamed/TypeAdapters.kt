@@ -1,0 +1,22 @@
+@file:JvmName("TypeAdapters")
+
+package unnamed
+
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+
+/*
+ * Helpers R8 merged under this name (with Gson and other library members); only what the callers
+ * use is here, forwarding to its library. The merged copy is kept aside in TypeAdaptersMerged.java.
+ */
+
+/**
+ * compose-ui's Brush.verticalGradient over the colours; a bit set in mask (bit 1 startY, bit 2
+ * endY) takes the default: from the top (0) to the bottom (infinity), clamped.
+ */
+fun verticalGradient(colors: List<Color>, startY: Float, endY: Float, mask: Int): Brush =
+    Brush.verticalGradient(
+        colors,
+        if (mask and 2 != 0) 0f else startY,
+        if (mask and 4 != 0) Float.POSITIVE_INFINITY else endY,
+    )

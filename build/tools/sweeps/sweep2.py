@@ -68,8 +68,6 @@ T('androidx.compose.ui.layout.MeasurePolicy', 'BoxMeasurePolicy')
 T('androidx.compose.foundation.layout.FlowRowScope', 'BaseEventSink')
 T('androidx.compose.ui.input.nestedscroll.NestedScrollConnection', 'NestedScrollListener')
 T('androidx.compose.runtime.MutableFloatState', 'FloatValueDelegate')
-T('androidx.compose.foundation.layout.PaddingValues', 'PaddingValuesImpl')
-T('androidx.compose.animation.ContentTransform', 'ExpandableSheetState')
 
 # static members on an old name that the real type spells otherwise: old -> {member: (Java, Kotlin)}
 STATIC_MEMBERS = {
@@ -90,6 +88,8 @@ TYPE_ONLY = {  # old name -> (real type, replacement of `new X(`)
     # helper s2-unnamed: the lazy item scope; its static helpers stay on unnamed.TransitionFactory
     'TransitionFactory': ('androidx.compose.foundation.lazy.LazyItemScope', None),
     'AlignedPainter': ('androidx.compose.ui.layout.Placeable.PlacementScope', None),
+    'PaddingValuesImpl': ('androidx.compose.foundation.layout.PaddingValues', 'unnamed.SweepBridges.paddingValues('),
+    'ExpandableSheetState': ('androidx.compose.animation.ContentTransform', 'unnamed.SweepBridges.contentTransform('),
 }
 for n, (fqn, _) in TYPE_ONLY.items():
     TYPES[n] = fqn

@@ -1,18 +1,14 @@
 package unnamed;
 
-import com.solvonix.nzb360.commoncomposeviews.arr.ArrBulkSelectionKt;
-import com.solvonix.nzb360.radarr2.Radarr2ViewKt;
-import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailComposablesKt;
 import com.solvonix.nzb360.torrents2.ui.TorServerTabKt;
 import com.solvonix.nzb360.trakt.TraktMovieDetailComposablesKt;
-import com.solvonix.nzb360.upgradecenter.UpgradeCenterKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
- * Composable lambda that picks one of nine title/subtitle/label renderers by id. Ids 0–7 each map
- * to one function, and every other id, including negative ones, renders the expandable FAQ card
- * content.
+ * The recompose lambda of a title/subtitle row, picked by id: 5 the torrent server tab's key/value
+ * entry, 6 the movie detail's info row. The other renderers R8 merged into this class are kept in
+ * ArrFunctionDispatchMerged.java; no caller in the start path builds them.
  */
 public final class ArrFunctionDispatch implements Function2 {
     public final byte id;
@@ -29,33 +25,15 @@ public final class ArrFunctionDispatch implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        byte b = this.id;
-        int label = this.label;
-        String subTitle = this.subTitle;
-        String title = this.title;
-        // The casts happen before the switch, so every branch gets the same composer and changed
-        // flags. changedArg must be a non-null Integer.
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        switch (b) {
-            case 0:
-                return ArrBulkSelectionKt.drawBulkSheetHeader(title, subTitle, label, composer, changed);
-            case 1:
-                return Radarr2MovieDetailComposablesKt.infoRow(title, subTitle, label, composer, changed);
-            case 2:
-                return Radarr2MovieDetailComposablesKt.statRowSlot(title, subTitle, label, composer, changed);
-            case 3:
-                return Radarr2ViewKt.renderDownloadedPill(title, subTitle, label, composer, changed);
-            case 4:
-                return Radarr2ViewKt.renderStatusPill(title, subTitle, label, composer, changed);
+        switch (this.id) {
             case 5:
-                return TorServerTabKt.keyValueEntry(title, subTitle, label, composer, changed);
+                return TorServerTabKt.keyValueEntry(this.title, this.subTitle, this.label, composer, changed);
             case 6:
-                return TraktMovieDetailComposablesKt.infoRow(title, subTitle, label, composer, changed);
-            case 7:
-                return UpgradeCenterKt.statItem(title, subTitle, label, composer, changed);
+                return TraktMovieDetailComposablesKt.infoRow(this.title, this.subTitle, this.label, composer, changed);
             default:
-                return UpgradeCenterKt.expandableFAQCardContent(title, subTitle, label, composer, changed);
+                throw new IllegalArgumentException("ArrFunctionDispatch: id " + this.id + " has no body");
         }
     }
 }

@@ -619,7 +619,7 @@ public final class VMCardKt {
      * Content for one animation state. Loading wins over data; a non-empty list gives rows; null
      * info or an empty list falls through to NoVMsLayout.
      */
-    private static final Unit vmCardContent(VMInfo info, boolean refreshing, StringCallback onStop,
+    public static final Unit vmCardContent(VMInfo info, boolean refreshing, StringCallback onStop,
             StringCallback onStart, StringCallback onReboot, AnimatedContentScope scope, boolean showLoading,
             Composer composer, int changed) {
         // The caller leaves showLoading's slot (bits 4-5) unset, so it is compared here: 32 means

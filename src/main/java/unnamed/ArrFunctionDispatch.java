@@ -29,9 +29,9 @@ public final class ArrFunctionDispatch implements Function2 {
         int changed = (Integer) changedArg;
         switch (this.id) {
             case 5:
-                return TorServerTabKt.keyValueEntry(this.title, this.subTitle, this.label, composer, changed);
+                return TorServerTabKt.keyValueRecompose(this.title, this.subTitle, this.label, composer, changed);
             case 6:
-                return TraktMovieDetailComposablesKt.infoRow(this.title, this.subTitle, this.label, composer, changed);
+                return TraktMovieDetailComposablesKt.infoRowLambda(this.title, this.subTitle, this.label, composer, changed);
             default:
                 throw new IllegalArgumentException("ArrFunctionDispatch: id " + this.id + " has no body");
         }

@@ -19,7 +19,7 @@ public final class ByteIndexedSupplier implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 3:
-                return EnableDownloadersEmptyStateKt.invokePreviewLambda();
+                return EnableDownloadersEmptyStateKt.runPreviewEmptyLambda();
             default:
                 throw new IllegalArgumentException("ByteIndexedSupplier: type " + this.type + " has no body");
         }

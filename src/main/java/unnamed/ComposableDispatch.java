@@ -39,7 +39,7 @@ public final class ComposableDispatch implements Function3 {
                 // order tied to its callee.
                 return ArrBulkSelectionKt.drawTagChips(this.items, as(payload), this.flags, this.colorArg, (FlowRowScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
             default:
-                return BottomTabBarKt.tabBarItemsRow(this.items, this.colorArg, this.flags, (Function1) payload, (RowScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return BottomTabBarKt.tabBarItems(this.items, this.colorArg, this.flags, (Function1) payload, (RowScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
         }
     }
 

@@ -28,7 +28,7 @@ public final class ComposableSlotLambda implements Function2 {
                 androidx.compose.foundation.layout.BoxKt.Box(this.content, (Composer) composer, ChangedFlags.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                return EnableDownloadersEmptyStateKt.ghostQueueLambda(this.content, this.changed, (Composer) composer, (Integer) changedObj);
+                return EnableDownloadersEmptyStateKt.runGhostQueueRestart(this.content, this.changed, (Composer) composer, (Integer) changedObj);
             default:
                 return SabProgressCardKt.invokeShimmer(this.content, this.changed, (Composer) composer, (Integer) changedObj);
         }

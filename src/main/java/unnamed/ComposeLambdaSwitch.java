@@ -28,10 +28,16 @@ public final class ComposeLambdaSwitch implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 8:
-                return TraktMovieDetailComposablesKt.overviewSection((Function0) this.first, (String) this.second, this.arg,
+                return TraktMovieDetailComposablesKt.accessOverviewSectionLambda0(as(this.first), (String) this.second, this.arg,
                         (Composer) composerArg, (Integer) changedArg);
             default:
                 throw new IllegalArgumentException("ComposeLambdaSwitch: kind " + this.kind + " has no body");
         }
+    }
+
+    /** The value as the parameter type of the callee (an unchecked cast, as the lambda's own). */
+    @SuppressWarnings("unchecked")
+    private static <T> T as(Object value) {
+        return (T) value;
     }
 }

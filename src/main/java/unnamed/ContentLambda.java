@@ -70,9 +70,9 @@ public final class ContentLambda implements Function2, Function3 {
             (Composer) p1, (Integer) p2);
         break;
       case 1:
-        result = TraktMovieDetailComposablesKt.traktPillButton(this.title,
+        result = TraktMovieDetailComposablesKt.accessTraktPillButtonLambda1(this.title,
             this.startMillis, this.endMillis, this.style, this.enabled,
-            this.onSelect, (Function0) this.target, this.index, this.total,
+            as(this.onSelect), as(this.target), this.index, this.total,
             (Composer) p1, (Integer) p2);
         break;
     }

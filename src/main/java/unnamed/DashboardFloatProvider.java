@@ -26,7 +26,7 @@ public final class DashboardFloatProvider implements Function0 {
             case 1:
                 return Float.valueOf(this.value);
             default:
-                return Float.valueOf(TracearrWatchHistoryCardKt.clampProgress(this.value));
+                return Float.valueOf(TracearrWatchHistoryCardKt.clampSeasonProgress(this.value));
         }
     }
 }

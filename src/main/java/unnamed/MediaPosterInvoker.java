@@ -30,7 +30,7 @@ public final class MediaPosterInvoker implements Function0 {
     @Override
     public final Object invoke() {
         switch (switchId) {
-            case 0: return BaseTMDBCardKt.invokeItemClick(callback, item);
+            case 0: return BaseTMDBCardKt.invokePosterClick(callback, item);
             default: return Dashboard2FullscreenContentScreenKt.navigateToPosterItem(callback, item);
         }
     }

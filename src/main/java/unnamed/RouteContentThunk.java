@@ -24,17 +24,13 @@ public final class RouteContentThunk implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 12:
-                return TraktMovieDetailComposablesKt.quickActionsRowEntry(callback, as(param));
             case 13:
-                return TraktMovieDetailComposablesKt.quickActionsRowTile(callback, as(param));
             case 14:
-                return TraktMovieDetailComposablesKt.quickActionsRowFooter(callback, as(param));
             case 15:
-                return TraktMovieDetailComposablesKt.quickAction(callback, as(param));
             case 16:
-                return TraktMovieDetailComposablesKt.QuickActionsRowItem(callback, as(param));
             case 17:
-                return TraktMovieDetailComposablesKt.quickActionsRowAction(callback, as(param));
+                // Each chip's action first closes the ratings menu (param), then runs its callback.
+                return TraktMovieDetailComposablesKt.accessQuickActionsRowLambda3100(as(callback), as(param));
             default:
                 throw new IllegalArgumentException("RouteContentThunk: kind " + kind + " has no body");
         }

@@ -38,7 +38,7 @@ public final class ScreenContentLambda4 implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object force) {
-        return ArrMissingSearchBadgeKt.missingSearchBadgeContent(this.state, this.accent, this.onAutoSearch, this.onManualSearch,
+        return ArrMissingSearchBadgeKt.posterBadgeContent(this.state, this.accent, this.onAutoSearch, this.onManualSearch,
                 this.searchLabel, this.missingLabel, this.changed, this.defaults, (Composer) composer, ((Integer) force).intValue());
     }
 }

@@ -15,7 +15,7 @@ TYPE_ONLY: the old name is the real type where it stands as a type, and stays a 
 The holders themselves (TextComposable, SizeModifiers, ...) keep their names: they are new files
 in unnamed/, nothing to rewrite.
 """
-import os, re, sys
+import json, os, re, sys
 
 PARTS = os.path.join(os.path.dirname(os.path.abspath(__file__)), '../../../../shared/plan/parts.tsv')
 
@@ -79,6 +79,10 @@ COMPANIONS = ('ModifierCompanion', 'NoOpModifier', 'k54')
 COMPANION_FIELDS = ('INSTANCE', 'c', 'instance', 'EMPTY', 'companion', 'Default', 'DEFAULT', 'COMPANION', 'modifier')
 for n in COMPANIONS:
     TYPES[n] = 'androidx.compose.ui.Modifier.Companion'
+
+# helper s2-unnamed: names rewritten only in the listed files (the start path's closure), to keep the
+# first commit's lines: sweep2-scope.json (name -> files). A name not listed there is rewritten everywhere.
+SCOPED = {k: set(v) for k, v in json.load(open(os.path.join(os.path.dirname(os.path.abspath(__file__)), 'sweep2-scope.json'))).items()}
 
 TYPE_ONLY = {  # old name -> (real type, replacement of `new X(`)
     'ColorValue': ('androidx.compose.ui.graphics.Color', 'ColorValue.box('),
@@ -175,6 +179,8 @@ class File:
         code = code_only(self.text)
         out = []
         for n in TYPES:
+            if n in SCOPED and self.rel not in SCOPED[n]:
+                continue
             if not re.search(r'(?<![\w$])' + re.escape(n) + r'(?![\w$])', code):
                 continue
             if ('unnamed.' + n) in self.imports or re.search(r'\bunnamed\.' + re.escape(n) + r'\b', code):

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.solvonix.nzb360.dashboard2.composables.cards.OverseerrRequestsCardKt;
 import com.solvonix.nzb360.unraid.api.VMInfo;
 import com.solvonix.nzb360.unraid.cards.VMCardKt;
 
@@ -44,7 +43,7 @@ public final class CardContentLambda implements Function4 {
                 int index = ((Integer) obj).intValue();
                 Composer composer = (Composer) obj3;
                 int intValue = ((Integer) obj4).intValue();
-                return OverseerrRequestsCardKt.renderRequestAt((List) this.item, this.expanded, this.onPrimaryAction, this.onSecondaryAction, this.onTertiaryAction, index, obj2, composer, intValue);
+                throw new IllegalArgumentException("CardContentLambda: variant " + this.variant + " has no body");
             default:
                 boolean booleanValue = ((Boolean) obj2).booleanValue();
                 return VMCardKt.vmCardContent((VMInfo) this.item, this.expanded, this.onPrimaryAction, this.onSecondaryAction, this.onTertiaryAction, as(obj), booleanValue, (Composer) obj3, ((Integer) obj4).intValue());

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.solvonix.nzb360.commoncomposeviews.BottomTabBarKt;
-import com.solvonix.nzb360.commoncomposeviews.arr.ArrBulkSelectionKt;
 
 import java.util.List;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +36,7 @@ public final class ComposableDispatch implements Function3 {
             case 0:
                 // flags comes before colorArg here but after it in the other branch. Keep each
                 // order tied to its callee.
-                return ArrBulkSelectionKt.drawTagChips(this.items, as(payload), this.flags, this.colorArg, (FlowRowScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                throw new IllegalArgumentException("ComposableDispatch: kind " + kind + " has no body");
             default:
                 return BottomTabBarKt.tabBarItems(this.items, this.colorArg, this.flags, (Function1) payload, (RowScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
         }

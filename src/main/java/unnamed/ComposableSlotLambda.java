@@ -2,7 +2,6 @@ package unnamed;
 
 import com.solvonix.nzb360.commoncomposeviews.BottomSheetHandleKt;
 import com.solvonix.nzb360.downloaderfragmenthost.EnableDownloadersEmptyStateKt;
-import com.solvonix.nzb360.sabnzbd2.ui.SabProgressCardKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -30,7 +29,7 @@ public final class ComposableSlotLambda implements Function2 {
             case 2:
                 return EnableDownloadersEmptyStateKt.runGhostQueueRestart(this.content, this.changed, (Composer) composer, (Integer) changedObj);
             default:
-                return SabProgressCardKt.invokeShimmer(this.content, this.changed, (Composer) composer, (Integer) changedObj);
+                throw new IllegalArgumentException("ComposableSlotLambda: kind " + this.kind + " has no body");
         }
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.solvonix.nzb360.commoncomposeviews.arr.ArrBulkSelectionKt;
 import com.solvonix.nzb360.trakt.TraktMovieDetailComposablesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -62,12 +61,9 @@ public final class ContentLambda implements Function2, Function3 {
   public final Object invoke(Object p1, Object p2) {
     Object result;
     switch (this.mode) {
-      // Mode 0 reaches this default branch, so target must be a VectorImage here.
+      // Mode 0 (the bulk selection action) has no caller left; it has no body here.
       default:
-        result = ArrBulkSelectionKt.drawSelectionAction(as(this.target),
-            this.title, this.enabled, this.onSelect, this.style,
-            this.startMillis, this.endMillis, this.index, this.total,
-            (Composer) p1, (Integer) p2);
+        throw new IllegalArgumentException("ContentLambda: mode " + this.mode + " has no body");
         break;
       case 1:
         result = TraktMovieDetailComposablesKt.accessTraktPillButtonLambda1(this.title,

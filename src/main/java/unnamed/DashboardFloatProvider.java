@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-import com.solvonix.nzb360.tracearr.composables.DashboardTabContentKt;
 import com.solvonix.nzb360.tracearr.composables.TracearrWatchHistoryCardKt;
 
 /**
@@ -22,7 +21,6 @@ public final class DashboardFloatProvider implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return Float.valueOf(DashboardTabContentKt.identityFloat(this.value));
             case 1:
                 return Float.valueOf(this.value);
             default:

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.solvonix.nzb360.dashboard2.Screens.FullScreenContentView.Dashboard2FullscreenContentScreenKt;
 import com.solvonix.nzb360.dashboard2.composables.cards.BaseTMDBCardKt;
 import com.solvonix.nzb360.dashboard2.data.MediaPosterItem;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +30,7 @@ public final class MediaPosterInvoker implements Function0 {
     public final Object invoke() {
         switch (switchId) {
             case 0: return BaseTMDBCardKt.invokePosterClick(callback, item);
-            default: return Dashboard2FullscreenContentScreenKt.navigateToPosterItem(callback, item);
+            default: throw new IllegalArgumentException("MediaPosterInvoker: switchId " + switchId + " has no body");
         }
     }
 }

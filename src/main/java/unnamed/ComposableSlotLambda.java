@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.solvonix.nzb360.commoncomposeviews.BottomSheetHandleKt;
 import com.solvonix.nzb360.downloaderfragmenthost.EnableDownloadersEmptyStateKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +20,8 @@ public final class ComposableSlotLambda implements Function2 {
         // Kinds 0 to 2 pick a fixed composable. Any other kind renders the shimmer.
         switch (this.kind) {
             case 0:
-                return BottomSheetHandleKt.BottomSheetHandleUpdate(this.content, this.changed, (Composer) composer, (Integer) changedObj);
+                // BottomSheetHandle is Kotlin now (BottomSheetHandle.kt) and restarts itself; its Java copy is left out.
+                throw new IllegalArgumentException("ComposableSlotLambda: kind " + this.kind + " has no body");
             case 1:
                 ((Integer) changedObj).intValue();
                 androidx.compose.foundation.layout.BoxKt.Box(this.content, (Composer) composer, ChangedFlags.updateChangedFlags(this.changed | 1));

@@ -13,7 +13,6 @@ import unnamed.Intrinsics;
 import com.apollographql.apollo.api.json.JsonReader;
 import com.apollographql.apollo.api.json.JsonWriter;
 import unnamed.ListReader;
-import unnamed.PreferencesSerializer;
 import com.apollographql.apollo.api.Adapter;
 
 /**
@@ -91,7 +90,7 @@ public final class UpsInfoQuery_ResponseAdapter {
             jsonWriter.name("chargeLevel");
             // One int adapter instance serves both integer fields; health is written with the
             // string adapter.
-            PreferencesSerializer preferencesSerializer = Adapters.intAdapter;
+            Adapter preferencesSerializer = Adapters.intAdapter;
             preferencesSerializer.toJson(jsonWriter, customScalarAdapters, Integer.valueOf(value.getChargeLevel()));
             jsonWriter.name("estimatedRuntime");
             preferencesSerializer.toJson(jsonWriter, customScalarAdapters, Integer.valueOf(value.getEstimatedRuntime()));

@@ -66,6 +66,8 @@ T('androidx.compose.foundation.layout.ColumnScopeInstance', 'ColumnScopeInstance
 T('androidx.compose.runtime.MutableState', 'StateHolder')
 T('androidx.compose.ui.layout.MeasurePolicy', 'BoxMeasurePolicy')
 T('androidx.compose.foundation.layout.FlowRowScope', 'BaseEventSink')
+T('androidx.compose.material3.NavigationBarItemColors', 'TextStyleDefaults')   # what UiHelpers.createTextStyleDefaults returns
+T('androidx.compose.material3.SelectableChipColors', 'ChipColors')   # what ComponentDefaults.textFieldColors returns
 T('androidx.compose.ui.input.nestedscroll.NestedScrollConnection', 'NestedScrollListener')
 T('androidx.compose.runtime.MutableFloatState', 'FloatValueDelegate')
 

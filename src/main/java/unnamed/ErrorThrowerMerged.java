@@ -1,3 +1,5 @@
+// R8-merged bag kept aside: the bodies and members no caller builds or uses (library copies and unused app
+// lambdas). It is not part of the build; the class the app uses is ErrorThrower.java.
 package unnamed;
 
 import android.animation.ValueAnimator;

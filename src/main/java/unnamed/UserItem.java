@@ -1,5 +1,8 @@
 package unnamed;
 
+import unnamed.UserItem.Checks;
+import unnamed.UserItem.Outlines;
+
 /**
  * Immutable user record. equals, hashCode and toString cover all sixteen fields, so a new field
  * has to be added to all three.
@@ -158,7 +161,7 @@ public final class UserItem {
         this(id, displayName, handle, trustScore, trustLevel, location, lastSeen, (defaultsMask & 128) != 0 ? "member" : role, (defaultsMask & 256) != 0 ? 0 : totalViolations, (defaultsMask & 512) != 0 ? "" : "fake-server", (defaultsMask & 1024) != 0 ? "" : "Main Plex", (defaultsMask & 2048) != 0 ? 0 : sessionCount, (defaultsMask & 4096) != 0 ? "" : createdAt, null, null, (defaultsMask & 32768) != 0 ? "" : lastActivityAt);
     }
     /** Equality helper R8 outlined from this data class (null-safe equals). */
-    private static final class Checks {
+    static final class Checks {
         static boolean areEqual(Object first, Object second) {
             return first == null ? second == null : first.equals(second);
         }
@@ -169,7 +172,7 @@ public final class UserItem {
      * field's hash to the running value and multiplies by the factor; each append step appends
      * the given values in order.
      */
-    private static final class Outlines {
+    static final class Outlines {
         static int hashString(int result, int factor, String value) {
             return (result + value.hashCode()) * factor;
         }

@@ -13,7 +13,7 @@ import kotlin.collections.builders.ListBuilder;
  */
 public final class CollectionsUtil {
     /** The rectangle shape (RectangleShapeKt). */
-    public static final Shape RectangleShape = RectangleShapeKt.getRectangleShape();
+    public static final Shape RECTANGLE_SHAPE = RectangleShapeKt.getRectangleShape();
 
     private CollectionsUtil() {
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Function0
+
 /**
  * One function object whose behaviour is chosen by kind. Kind 2 is the default action of the
  * popular music card's button: an empty action, remembered once so every recomposition passes

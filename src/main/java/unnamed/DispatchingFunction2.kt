@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function2
 import androidx.compose.runtime.Composer
 import com.solvonix.nzb360.tracearr.PersonalUserPickerBottomSheetFragment
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function1
 import androidx.compose.runtime.MutableState
 import com.solvonix.nzb360.NotificationCenterViewKt
 

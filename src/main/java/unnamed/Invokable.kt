@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.Function0
+import kotlin.Function1
+import kotlin.Function2
 import com.solvonix.nzb360.commoncomposeviews.GoogleAccountPickerDialogKt
 import com.solvonix.nzb360.settings.components.LegacySetting
 import com.solvonix.nzb360.settings.components.LegacySettingRowKt

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Function1
+import kotlin.Function2
 import android.content.Context
 import com.solvonix.nzb360.settings.components.LegacySetting
 import com.solvonix.nzb360.settings.components.LegacySettingRowKt

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Function0
+import kotlin.Function2
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.solvonix.nzb360.settings.AddServiceSheetKt

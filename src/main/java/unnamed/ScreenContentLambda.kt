@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Function1
+import kotlin.Function2
 import androidx.compose.runtime.Composer
 import com.solvonix.nzb360.sonarr2.manualimport.Sonarr2ManualImportComposablesKt
 import com.solvonix.nzb360.sonarr2.manualimport.Sonarr2ManualImportContract

@@ -65,6 +65,12 @@ public final class ContentLambda implements Function2, Function3 {
       default:
         throw new IllegalArgumentException("ContentLambda: mode " + this.mode + " has no body");
         break;
+      case 16:
+        // The movie detail's ratings rail content: the ratings, the UI state, open-more-reviews
+        // and the ratings long click.
+        result = TraktMovieDetailComposablesKt.quickActionsRowRestart(this.items, as(this.uiState), this.onSelect,
+            this.secondAction, (Composer) p1, (Integer) p2);
+        break;
       case 1:
         result = TraktMovieDetailComposablesKt.accessTraktPillButtonLambda1(this.title,
             this.startMillis, this.endMillis, this.style, this.enabled,
@@ -74,6 +80,27 @@ public final class ContentLambda implements Function2, Function3 {
     }
     return result;
   }
+  /** Mode 16: the ratings rail content (items, UI state, onOpenMoreReviews, onRatingsLongClick). */
+  public Object uiState;
+  public Function0 secondAction;
+
+  public ContentLambda(List items, Object uiState, Function0 onOpenMoreReviews, Function0 onRatingsLongClick, byte mode, boolean unused) {
+    super();
+    this.mode = mode;
+    this.items = items;
+    this.uiState = uiState;
+    this.onSelect = onOpenMoreReviews;
+    this.secondAction = onRatingsLongClick;
+    this.target = null;
+    this.title = null;
+    this.startMillis = 0L;
+    this.endMillis = 0L;
+    this.style = null;
+    this.enabled = false;
+    this.index = 0;
+    this.total = 0;
+  }
+
   /** Mode 11: the popular people row's crossfade content (its argument is the loading flag). */
   public List items;
   public Function1 onSwipeStart;

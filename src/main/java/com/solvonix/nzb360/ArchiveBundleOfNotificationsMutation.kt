@@ -51,13 +51,13 @@ data class ArchiveBundleOfNotificationsMutation(
       get() = "mutation ArchiveBundleOfNotifications(\$ids: [PrefixedID!]!) { archiveNotifications(ids: \$ids) { unread { total } } }"
 
     val ADAPTER: Adapter<Data> =
-        Adapters.objectAdapter(ArchiveBundleOfNotificationsMutation_ResponseAdapter.Data)
+        Adapters.objectAdapter(ArchiveBundleOfNotificationsMutation_ResponseAdapter.Data.INSTANCE)
 
     val ROOT_FIELD: CompiledField = run {
       // the root type and selections are resolved before the field is built
       com.solvonix.nzb360.type.Mutation.type
       ArchiveBundleOfNotificationsMutationSelections.__root
-      CompiledField()
+      CompiledField.Builder("data", com.solvonix.nzb360.type.Mutation.type).selections(ArchiveBundleOfNotificationsMutationSelections.__root).build()
     }
   }
 }

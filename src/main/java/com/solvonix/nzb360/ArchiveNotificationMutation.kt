@@ -47,13 +47,13 @@ data class ArchiveNotificationMutation(
       get() = "mutation ArchiveNotification(\$archiveNotificationId: PrefixedID!) { archiveNotification(id: \$archiveNotificationId) { id } }"
 
     val ADAPTER: Adapter<Data> =
-        Adapters.objectAdapter(ArchiveNotificationMutation_ResponseAdapter.Data)
+        Adapters.objectAdapter(ArchiveNotificationMutation_ResponseAdapter.Data.INSTANCE)
 
     val ROOT_FIELD: CompiledField = run {
       // the root type and selections are resolved before the field is built
       com.solvonix.nzb360.type.Mutation.type
       ArchiveNotificationMutationSelections.__root
-      CompiledField()
+      CompiledField.Builder("data", com.solvonix.nzb360.type.Mutation.type).selections(ArchiveNotificationMutationSelections.__root).build()
     }
   }
 }

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 
-class ArrayInfoQuery : com.apollographql.apollo.api.Query {
+class ArrayInfoQuery : com.apollographql.apollo.api.Query<ArrayInfoQuery.Data> {
     companion object {
         const val OPERATION_ID: String = "3ad3dfca90ee7c94d8a3517afaba1ede780b150e400f6a40e758379d7d906380"
 
@@ -31,10 +31,10 @@ class ArrayInfoQuery : com.apollographql.apollo.api.Query {
          * Adapter that reads the response [Data] of this query.
          */
         val ADAPTER: Adapter<Data> =
-            Adapters.wrapObject<Data>(ArrayInfoQuery_ResponseAdapter.Data)
+            Adapters.wrapObject<Data>(ArrayInfoQuery_ResponseAdapter.Data.INSTANCE)
 
         val ROOT_FIELD: CompiledField =
-            CompiledField(Query.type, emptyList(), ArrayInfoQuerySelections.__root)
+            CompiledField.Builder("data", Query.type).selections(ArrayInfoQuerySelections.__root).build()
     }
 
     override fun name(): String =

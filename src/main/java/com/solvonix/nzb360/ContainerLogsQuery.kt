@@ -15,7 +15,7 @@ import unnamed.adapterOf
  */
 data class ContainerLogsQuery(
   val id: Any
-) : com.apollographql.apollo.api.Query {
+) : com.apollographql.apollo.api.Query<ContainerLogsQuery.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
@@ -24,7 +24,7 @@ data class ContainerLogsQuery(
    * Returns the operation constant, not the container id; the id to query is the constructor
    * property of the same name.
    */
-  fun id(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) {
@@ -34,7 +34,7 @@ data class ContainerLogsQuery(
 
   override fun adapter(): Adapter = ADAPTER
 
-  fun rootField(): CompiledField = ROOT_FIELD
+  override fun rootField(): CompiledField = ROOT_FIELD
 
   data class Data(
     val docker: Docker
@@ -63,15 +63,8 @@ data class ContainerLogsQuery(
 
     const val OPERATION_NAME: String = "ContainerLogs"
 
-    val ROOT_FIELD: CompiledField = CompiledField(
-        responseName = "__root",
-        fieldName = "__root",
-        arguments = emptyList(),
-        type = Query.type,
-        condition = null,
-        selections = ContainerLogsQuerySelections.__root,
-    )
+    val ROOT_FIELD: CompiledField = CompiledField.Builder("data", Query.type).selections(ContainerLogsQuerySelections.__root).build()
 
-    val ADAPTER = ContainerLogsQuery_ResponseAdapter.Data.adapterOf()
+    val ADAPTER = ContainerLogsQuery_ResponseAdapter.Data.INSTANCE.adapterOf()
   }
 }

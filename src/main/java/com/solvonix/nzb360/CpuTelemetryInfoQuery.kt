@@ -12,7 +12,7 @@ import unnamed.adapterOf
 /**
  * One-shot CPU telemetry read.
  */
-class CpuTelemetryInfoQuery : com.apollographql.apollo.api.Query {
+class CpuTelemetryInfoQuery : com.apollographql.apollo.api.Query<CpuTelemetryInfoQuery.Data> {
   /**
    * The class holds no state, so any two instances are equal; this matches hashCode below.
    */
@@ -24,7 +24,7 @@ class CpuTelemetryInfoQuery : com.apollographql.apollo.api.Query {
 
   override fun name(): String = OPERATION_NAME
 
-  fun id(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
   /**
    * Left empty because the document declares no variables.
@@ -35,7 +35,7 @@ class CpuTelemetryInfoQuery : com.apollographql.apollo.api.Query {
 
   override fun adapter(): Adapter = ADAPTER
 
-  fun rootField(): CompiledField = ROOT_FIELD
+  override fun rootField(): CompiledField = ROOT_FIELD
 
   data class Data(
     val info: Info
@@ -64,15 +64,8 @@ class CpuTelemetryInfoQuery : com.apollographql.apollo.api.Query {
 
     const val OPERATION_NAME: String = "CpuTelemetryInfo"
 
-    val ROOT_FIELD: CompiledField = CompiledField(
-        responseName = "__root",
-        fieldName = "__root",
-        arguments = emptyList(),
-        type = Query.type,
-        condition = null,
-        selections = CpuTelemetryInfoQuerySelections.__root,
-    )
+    val ROOT_FIELD: CompiledField = CompiledField.Builder("data", Query.type).selections(CpuTelemetryInfoQuerySelections.__root).build()
 
-    val ADAPTER = CpuTelemetryInfoQuery_ResponseAdapter.Data.adapterOf()
+    val ADAPTER = CpuTelemetryInfoQuery_ResponseAdapter.Data.INSTANCE.adapterOf()
   }
 }

@@ -15,14 +15,14 @@ import com.apollographql.apollo.api.CompiledField
  * Same request as DockerInfoQuery, except the document does not select isUpdateAvailable, so
  * Container has no such field.
  */
-class DockerInfoLegacyQuery : com.apollographql.apollo.api.Query {
+class DockerInfoLegacyQuery : com.apollographql.apollo.api.Query<DockerInfoLegacyQuery.Data> {
     companion object {
         const val OPERATION_ID: String = "0781d0a7f06960280268a445a22f0cf0d678b062070f356ed3666e3d13113415"
 
         const val OPERATION_NAME: String = "DockerInfoLegacy"
 
         val ADAPTER: Adapter<Data> =
-            Adapters.obj(DockerInfoLegacyQuery_ResponseAdapter.Data)
+            Adapters.obj(DockerInfoLegacyQuery_ResponseAdapter.Data.INSTANCE)
 
         val OPERATION_DOCUMENT: String
             get() = "query DockerInfoLegacy { docker { containers { id state status autoStart labels names ports { ip privatePort publicPort type } networkSettings } } }"
@@ -35,7 +35,7 @@ class DockerInfoLegacyQuery : com.apollographql.apollo.api.Query {
         init {
             Query.type
             DockerInfoLegacyQuerySelections.__root
-            ROOT_FIELD = CompiledField()
+            ROOT_FIELD = CompiledField.Builder("data", Query.type).selections(DockerInfoLegacyQuerySelections.__root).build()
         }
     }
 
@@ -59,7 +59,7 @@ class DockerInfoLegacyQuery : com.apollographql.apollo.api.Query {
         return DockerInfoLegacyQuery::class.hashCode()
     }
 
-    fun id(): String {
+    override fun id(): String {
         return OPERATION_ID
     }
 
@@ -67,7 +67,7 @@ class DockerInfoLegacyQuery : com.apollographql.apollo.api.Query {
         return OPERATION_NAME
     }
 
-    fun rootField(): CompiledField {
+    override fun rootField(): CompiledField {
         return ROOT_FIELD
     }
 

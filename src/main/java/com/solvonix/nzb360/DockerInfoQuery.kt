@@ -14,13 +14,13 @@ import com.apollographql.apollo.api.CompiledField
 /**
  * Same request as DockerInfoLegacyQuery, plus isUpdateAvailable selected on each container.
  */
-class DockerInfoQuery : com.apollographql.apollo.api.Query {
+class DockerInfoQuery : com.apollographql.apollo.api.Query<DockerInfoQuery.Data> {
     companion object {
         const val OPERATION_ID: String = "b87bd558aeaef77f349d1d9c6c6596f558f93bc59d7b9cfb4c133f326925f2be"
 
         const val OPERATION_NAME: String = "DockerInfo"
 
-        val ADAPTER: Adapter<Data> = Adapters.obj(DockerInfoQuery_ResponseAdapter.Data)
+        val ADAPTER: Adapter<Data> = Adapters.obj(DockerInfoQuery_ResponseAdapter.Data.INSTANCE)
 
         val OPERATION_DOCUMENT: String
             get() = "query DockerInfo { docker { containers { id state status autoStart labels names ports { ip privatePort publicPort type } networkSettings isUpdateAvailable } } }"
@@ -33,7 +33,7 @@ class DockerInfoQuery : com.apollographql.apollo.api.Query {
         init {
             Query.type
             DockerInfoQuerySelections.__root
-            ROOT_FIELD = CompiledField()
+            ROOT_FIELD = CompiledField.Builder("data", Query.type).selections(DockerInfoQuerySelections.__root).build()
         }
     }
 
@@ -57,7 +57,7 @@ class DockerInfoQuery : com.apollographql.apollo.api.Query {
         return DockerInfoQuery::class.hashCode()
     }
 
-    fun id(): String {
+    override fun id(): String {
         return OPERATION_ID
     }
 
@@ -65,7 +65,7 @@ class DockerInfoQuery : com.apollographql.apollo.api.Query {
         return OPERATION_NAME
     }
 
-    fun rootField(): CompiledField {
+    override fun rootField(): CompiledField {
         return ROOT_FIELD
     }
 

@@ -11,13 +11,13 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.CompiledField
 
 public class MetricsInfoQuery : Operation<MetricsInfoQuery.Data> {
-  fun id(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  fun rootField(): CompiledField = ROOT_FIELD
+  override fun rootField(): CompiledField = ROOT_FIELD
 
   // The query takes no variables, so nothing is written.
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
@@ -73,9 +73,8 @@ public class MetricsInfoQuery : Operation<MetricsInfoQuery.Data> {
     public val OPERATION_DOCUMENT: String
       get() = "query MetricsInfo { metrics { memory { total available } cpu { percentTotal } } }"
 
-    public val ROOT_FIELD: CompiledField = CompiledField(Query.type, emptyList(),
-        MetricsInfoQuerySelections.__root)
+    public val ROOT_FIELD: CompiledField = CompiledField.Builder("data", Query.type).selections(MetricsInfoQuerySelections.__root).build()
 
-    public val ADAPTER: Adapter<Data> = Adapters.adapter(MetricsInfoQuery_ResponseAdapter.Data)
+    public val ADAPTER: Adapter<Data> = Adapters.adapter(MetricsInfoQuery_ResponseAdapter.Data.INSTANCE)
   }
 }

@@ -23,11 +23,11 @@ class NetworkMetricsInfoQuery : Operation<NetworkMetricsInfoQuery.Data> {
 
     override fun hashCode(): Int = this::class.hashCode()
 
-    fun id(): String = OPERATION_ID
+    override fun id(): String = OPERATION_ID
 
     override fun name(): String = OPERATION_NAME
 
-    fun rootField(): CompiledField = ROOT_FIELD
+    override fun rootField(): CompiledField = ROOT_FIELD
 
     /**
      * The document declares no variables, so nothing is written here.
@@ -70,13 +70,13 @@ class NetworkMetricsInfoQuery : Operation<NetworkMetricsInfoQuery.Data> {
             // The root type and selections are read before the field is built
             Query.type
             NetworkMetricsInfoQuerySelections.__root
-            ROOT_FIELD = CompiledField()
+            ROOT_FIELD = CompiledField.Builder("data", Query.type).selections(NetworkMetricsInfoQuerySelections.__root).build()
         }
 
         /**
          * This is declared after the init block, so companion initialization sets ROOT_FIELD
          * before building this adapter.
          */
-        val ADAPTER = Adapters.toObjectAdapter(NetworkMetricsInfoQuery_ResponseAdapter.Data)
+        val ADAPTER = Adapters.toObjectAdapter(NetworkMetricsInfoQuery_ResponseAdapter.Data.INSTANCE)
     }
 }

@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.CompiledField
 
 data class NotificationsInfoQuery(
   val filter: NotificationFilter
-) : Operation<NotificationsInfoQuery.Data> {
+) : com.apollographql.apollo.api.Query<NotificationsInfoQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -76,9 +76,15 @@ data class NotificationsInfoQuery(
 
     const val OPERATION_NAME: String = "NotificationsInfo"
 
-    val ADAPTER: Adapter<Data> = Adapters.obj(NotificationsInfoQuery_ResponseAdapter.Data)
+    val ADAPTER: Adapter<Data> = Adapters.obj(NotificationsInfoQuery_ResponseAdapter.Data.INSTANCE)
 
-    val ROOT_FIELD: CompiledField = CompiledField(Query.type,
-        NotificationsInfoQuerySelections.__root, listOf())
+    val ROOT_FIELD: CompiledField = CompiledField.Builder("data", Query.type).selections(NotificationsInfoQuerySelections.__root).build()
+
+    /**
+     * The filter for the first [limit] notifications of [type], from the newest on; importance is
+     * left out, so every importance is listed.
+     */
+    fun create(type: NotificationType, limit: Int): NotificationFilter =
+        NotificationFilter(type = type, offset = 0, limit = limit)
   }
 }

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 
-class ParityHistoryQuery() : Operation<ParityHistoryQuery.Data> {
+class ParityHistoryQuery() : com.apollographql.apollo.api.Query<ParityHistoryQuery.Data> {
   public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun name(): String = OPERATION_NAME
@@ -105,10 +105,10 @@ class ParityHistoryQuery() : Operation<ParityHistoryQuery.Data> {
       // Resolves the root type and selections before the field is built.
       Query.type
       ParityHistoryQuerySelections.__root
-      CompiledField()
+      CompiledField.Builder("data", Query.type).selections(ParityHistoryQuerySelections.__root).build()
     }
 
     public val ADAPTER: Adapter<Data> =
-        Adapters.objectAdapter(ParityHistoryQuery_ResponseAdapter.Data)
+        Adapters.objectAdapter(ParityHistoryQuery_ResponseAdapter.Data.INSTANCE)
   }
 }

@@ -27,9 +27,9 @@ data class RebootVMMutation(
 
         const val OPERATION_NAME: String = "RebootVM"
 
-        val ADAPTER: Adapter<Data> = Adapters.forObject(RebootVMMutation_ResponseAdapter.Data)
+        val ADAPTER: Adapter<Data> = Adapters.forObject(RebootVMMutation_ResponseAdapter.Data.INSTANCE)
 
-        val ROOT_FIELD: CompiledField = CompiledField()
+        val ROOT_FIELD: CompiledField = CompiledField.Builder("data", Mutation.type).selections(RebootVMMutationSelections.__root).build()
     }
 
     override fun name(): String {
@@ -44,11 +44,11 @@ data class RebootVMMutation(
         return ADAPTER
     }
 
-    fun rootField(): CompiledField {
+    override fun rootField(): CompiledField {
         return ROOT_FIELD
     }
 
-    fun id(): String {
+    override fun id(): String {
         return "d0b53d529b97a0f70340ee594ea38b9877561080da25ff6b3ed556b77b24b1f8"
     }
 

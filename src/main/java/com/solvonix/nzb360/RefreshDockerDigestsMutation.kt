@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.CompiledField
  * Refresh docker digests
  */
 class RefreshDockerDigestsMutation : com.apollographql.apollo.api.Mutation<RefreshDockerDigestsMutation.Data> {
-  fun id(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
 
@@ -25,7 +25,7 @@ class RefreshDockerDigestsMutation : com.apollographql.apollo.api.Mutation<Refre
 
   override fun adapter(): Adapter<Data> = ADAPTER
 
-  fun rootField(): CompiledField = ROOT_FIELD
+  override fun rootField(): CompiledField = ROOT_FIELD
 
   override fun equals(other: Any?): Boolean = other != null && other::class == this::class
 
@@ -47,12 +47,8 @@ class RefreshDockerDigestsMutation : com.apollographql.apollo.api.Mutation<Refre
     public val OPERATION_DOCUMENT: String
       get() = "mutation RefreshDockerDigests { refreshDockerDigests }"
 
-    public val ADAPTER: Adapter<Data> = Adapters.obj(RefreshDockerDigestsMutation_ResponseAdapter.Data)
+    public val ADAPTER: Adapter<Data> = Adapters.obj(RefreshDockerDigestsMutation_ResponseAdapter.Data.INSTANCE)
 
-    public val ROOT_FIELD: CompiledField = CompiledField(
-      Mutation.type,
-      emptyList(),
-      RefreshDockerDigestsMutationSelections.__root,
-    )
+    public val ROOT_FIELD: CompiledField = CompiledField.Builder("data", Mutation.type).selections(RefreshDockerDigestsMutationSelections.__root).build()
   }
 }

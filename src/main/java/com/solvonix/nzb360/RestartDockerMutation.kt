@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.CompiledField
 data class RestartDockerMutation(
   public val restartId: Any,
 ) : com.apollographql.apollo.api.Mutation<RestartDockerMutation.Data> {
-  fun id(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
 
@@ -30,7 +30,7 @@ data class RestartDockerMutation(
 
   override fun adapter(): Adapter<Data> = ADAPTER
 
-  fun rootField(): CompiledField = ROOT_FIELD
+  override fun rootField(): CompiledField = ROOT_FIELD
 
   /**
    * Data from the response after executing this GraphQL operation
@@ -62,12 +62,8 @@ data class RestartDockerMutation(
     public val OPERATION_DOCUMENT: String
       get() = "mutation RestartDocker(\$restartId: PrefixedID!) { docker { restart(id: \$restartId) { id } } }"
 
-    public val ADAPTER: Adapter<Data> = Adapters.obj(RestartDockerMutation_ResponseAdapter.Data)
+    public val ADAPTER: Adapter<Data> = Adapters.obj(RestartDockerMutation_ResponseAdapter.Data.INSTANCE)
 
-    public val ROOT_FIELD: CompiledField = CompiledField(
-      Mutation.type,
-      emptyList(),
-      RestartDockerMutationSelections.__root,
-    )
+    public val ROOT_FIELD: CompiledField = CompiledField.Builder("data", Mutation.type).selections(RestartDockerMutationSelections.__root).build()
   }
 }

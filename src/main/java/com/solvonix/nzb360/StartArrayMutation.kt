@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.CompiledField
  * Start array
  */
 class StartArrayMutation : com.apollographql.apollo.api.Mutation<StartArrayMutation.Data> {
-  fun id(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
 
@@ -26,7 +26,7 @@ class StartArrayMutation : com.apollographql.apollo.api.Mutation<StartArrayMutat
 
   override fun adapter(): Adapter<Data> = ADAPTER
 
-  fun rootField(): CompiledField = ROOT_FIELD
+  override fun rootField(): CompiledField = ROOT_FIELD
 
   override fun equals(other: Any?): Boolean = other != null && other::class == this::class
 
@@ -62,12 +62,8 @@ class StartArrayMutation : com.apollographql.apollo.api.Mutation<StartArrayMutat
     public val OPERATION_DOCUMENT: String
       get() = "mutation StartArray { array { setState(input: { desiredState: START } ) { state } } }"
 
-    public val ADAPTER: Adapter<Data> = Adapters.obj(StartArrayMutation_ResponseAdapter.Data)
+    public val ADAPTER: Adapter<Data> = Adapters.obj(StartArrayMutation_ResponseAdapter.Data.INSTANCE)
 
-    public val ROOT_FIELD: CompiledField = CompiledField(
-      Mutation.type,
-      emptyList(),
-      StartArrayMutationSelections.__root,
-    )
+    public val ROOT_FIELD: CompiledField = CompiledField.Builder("data", Mutation.type).selections(StartArrayMutationSelections.__root).build()
   }
 }

@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.CompiledField
 data class StartDockerMutation(
   public val startId: Any,
 ) : com.apollographql.apollo.api.Mutation<StartDockerMutation.Data> {
-  fun id(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
 
@@ -30,7 +30,7 @@ data class StartDockerMutation(
 
   override fun adapter(): Adapter<Data> = ADAPTER
 
-  fun rootField(): CompiledField = ROOT_FIELD
+  override fun rootField(): CompiledField = ROOT_FIELD
 
   /**
    * Data from the response after executing this GraphQL operation
@@ -62,12 +62,8 @@ data class StartDockerMutation(
     public val OPERATION_DOCUMENT: String
       get() = "mutation StartDocker(\$startId: PrefixedID!) { docker { start(id: \$startId) { id } } }"
 
-    public val ADAPTER: Adapter<Data> = Adapters.obj(StartDockerMutation_ResponseAdapter.Data)
+    public val ADAPTER: Adapter<Data> = Adapters.obj(StartDockerMutation_ResponseAdapter.Data.INSTANCE)
 
-    public val ROOT_FIELD: CompiledField = CompiledField(
-      Mutation.type,
-      emptyList(),
-      StartDockerMutationSelections.__root,
-    )
+    public val ROOT_FIELD: CompiledField = CompiledField.Builder("data", Mutation.type).selections(StartDockerMutationSelections.__root).build()
   }
 }

@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.CompiledField
 data class StartParityCheckMutation(
   val correct: Boolean
 ) : com.apollographql.apollo.api.Mutation<StartParityCheckMutation.Data> {
-  fun id(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -32,7 +32,7 @@ data class StartParityCheckMutation(
   /**
    * Returns the one instance built when the companion is initialised, not a new one per call.
    */
-  fun rootField(): CompiledField = ROOT_FIELD
+  override fun rootField(): CompiledField = ROOT_FIELD
 
   data class ParityCheck(
     val start: Any
@@ -52,13 +52,13 @@ data class StartParityCheckMutation(
 
     const val OPERATION_NAME: String = "StartParityCheck"
 
-    val ADAPTER: Adapter<Data> = Adapters.nonNull(StartParityCheckMutation_ResponseAdapter.Data)
+    val ADAPTER: Adapter<Data> = Adapters.nonNull(StartParityCheckMutation_ResponseAdapter.Data.INSTANCE)
 
     val ROOT_FIELD: CompiledField = run {
       // The root type and its selections are read before the root field is built.
       Mutation.type
       StartParityCheckMutationSelections.__root
-      CompiledField()
+      CompiledField.Builder("data", Mutation.type).selections(StartParityCheckMutationSelections.__root).build()
     }
   }
 }

@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.CompiledField
 data class StartVMMutation(
   val startId: Any
 ) : com.apollographql.apollo.api.Mutation<StartVMMutation.Data> {
-  fun id(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -32,7 +32,7 @@ data class StartVMMutation(
   /**
    * Returns the same instance on every call, built once with the companion.
    */
-  fun rootField(): CompiledField = ROOT_FIELD
+  override fun rootField(): CompiledField = ROOT_FIELD
 
   data class Vm(
     val start: Boolean
@@ -52,13 +52,13 @@ data class StartVMMutation(
 
     const val OPERATION_NAME: String = "StartVM"
 
-    val ADAPTER: Adapter<Data> = Adapters.nonNull(StartVMMutation_ResponseAdapter.Data)
+    val ADAPTER: Adapter<Data> = Adapters.nonNull(StartVMMutation_ResponseAdapter.Data.INSTANCE)
 
     val ROOT_FIELD: CompiledField = run {
       // The root type and its selections are read before the root field is built.
       Mutation.type
       StartVMMutationSelections.__root
-      CompiledField()
+      CompiledField.Builder("data", Mutation.type).selections(StartVMMutationSelections.__root).build()
     }
   }
 }

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.CompiledField
 /**
  * Stops the array.
  */
-class StopArrayMutation : com.apollographql.apollo.api.Mutation {
+class StopArrayMutation : com.apollographql.apollo.api.Mutation<StopArrayMutation.Data> {
     override fun adapter(): Adapter<*> = ADAPTER
 
     override fun rootField(): CompiledField = ROOT_FIELD
@@ -62,13 +62,13 @@ class StopArrayMutation : com.apollographql.apollo.api.Mutation {
 
         const val OPERATION_NAME: String = "StopArray"
 
-        val ADAPTER: Adapter<Data> = Adapters.obj(StopArrayMutation_ResponseAdapter.Data)
+        val ADAPTER: Adapter<Data> = Adapters.obj(StopArrayMutation_ResponseAdapter.Data.INSTANCE)
 
         // Resolves the mutation root type and selections before building the field.
         val ROOT_FIELD: CompiledField = run {
             Mutation.type
             StopArrayMutationSelections.__root
-            CompiledField()
+            CompiledField.Builder("data", Mutation.type).selections(StopArrayMutationSelections.__root).build()
         }
     }
 }

@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.CompiledField
  */
 data class StopDockerMutation(
     val stopId: Any,
-) : com.apollographql.apollo.api.Mutation {
+) : com.apollographql.apollo.api.Mutation<StopDockerMutation.Data> {
     override fun adapter(): Adapter<*> = ADAPTER
 
     override fun rootField(): CompiledField = ROOT_FIELD
@@ -58,13 +58,13 @@ data class StopDockerMutation(
 
         const val OPERATION_NAME: String = "StopDocker"
 
-        val ADAPTER: Adapter<Data> = Adapters.obj(StopDockerMutation_ResponseAdapter.Data)
+        val ADAPTER: Adapter<Data> = Adapters.obj(StopDockerMutation_ResponseAdapter.Data.INSTANCE)
 
         // Resolves the mutation root type and selections before building the field.
         val ROOT_FIELD: CompiledField = run {
             Mutation.type
             StopDockerMutationSelections.__root
-            CompiledField()
+            CompiledField.Builder("data", Mutation.type).selections(StopDockerMutationSelections.__root).build()
         }
     }
 }

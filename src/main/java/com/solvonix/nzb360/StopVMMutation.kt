@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.CompiledField
  */
 data class StopVMMutation(
     val stopId: Any,
-) : com.apollographql.apollo.api.Mutation {
+) : com.apollographql.apollo.api.Mutation<StopVMMutation.Data> {
     override fun adapter(): Adapter<*> = ADAPTER
 
     override fun rootField(): CompiledField = ROOT_FIELD
@@ -54,13 +54,13 @@ data class StopVMMutation(
 
         const val OPERATION_NAME: String = "StopVM"
 
-        val ADAPTER: Adapter<Data> = Adapters.obj(StopVMMutation_ResponseAdapter.Data)
+        val ADAPTER: Adapter<Data> = Adapters.obj(StopVMMutation_ResponseAdapter.Data.INSTANCE)
 
         // Resolves the mutation root type and selections before building the field.
         val ROOT_FIELD: CompiledField = run {
             Mutation.type
             StopVMMutationSelections.__root
-            CompiledField()
+            CompiledField.Builder("data", Mutation.type).selections(StopVMMutationSelections.__root).build()
         }
     }
 }

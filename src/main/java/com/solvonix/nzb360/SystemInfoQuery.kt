@@ -18,9 +18,9 @@ class SystemInfoQuery : Operation {
 
   override fun name(): String = OPERATION_NAME
 
-  fun id(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  fun rootField(): CompiledField = ROOT_FIELD
+  override fun rootField(): CompiledField = ROOT_FIELD
 
   /**
    * Writes nothing, so withDefaultValues has no effect.
@@ -123,7 +123,7 @@ class SystemInfoQuery : Operation {
     val OPERATION_DOCUMENT: String
       get() = "query SystemInfo { vars { name version } info { os { uptime distro } memory { layout { type } } } array { capacity { kilobytes { total used free } } caches { critical name temp status size warning fsSize fsFree fsUsed numErrors } state } registration { type } }"
 
-    val ADAPTER: Adapter<Data> = Adapters.obj(SystemInfoQuery_ResponseAdapter.Data)
+    val ADAPTER: Adapter<Data> = Adapters.obj(SystemInfoQuery_ResponseAdapter.Data.INSTANCE)
 
     val ROOT_FIELD: CompiledField
 
@@ -131,7 +131,7 @@ class SystemInfoQuery : Operation {
       // the root field is built from the query type and its selections
       Query.type
       SystemInfoQuerySelections.__root
-      ROOT_FIELD = CompiledField()
+      ROOT_FIELD = CompiledField.Builder("data", Query.type).selections(SystemInfoQuerySelections.__root).build()
     }
   }
 }

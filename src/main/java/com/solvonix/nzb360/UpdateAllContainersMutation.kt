@@ -10,13 +10,13 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 
 class UpdateAllContainersMutation() : com.apollographql.apollo.api.Mutation<UpdateAllContainersMutation.Data> {
-  fun id(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  fun rootField(): CompiledField = ROOT_FIELD
+  override fun rootField(): CompiledField = ROOT_FIELD
 
   override fun adapter(): Adapter<UpdateAllContainersMutation.Data> = ADAPTER
 
@@ -86,7 +86,7 @@ class UpdateAllContainersMutation() : com.apollographql.apollo.api.Mutation<Upda
           " }"
 
     val ADAPTER: Adapter<UpdateAllContainersMutation.Data> =
-        Adapters.b(UpdateAllContainersMutation_ResponseAdapter.Data)
+        Adapters.b(UpdateAllContainersMutation_ResponseAdapter.Data.INSTANCE)
     /**
      * The compiled version of the root selection information for this
      * operation.
@@ -96,7 +96,7 @@ class UpdateAllContainersMutation() : com.apollographql.apollo.api.Mutation<Upda
         // Resolves the root type and selections before the field is built.
         Mutation.type
         UpdateAllContainersMutationSelections.__root
-        ROOT_FIELD = CompiledField()
+        ROOT_FIELD = CompiledField.Builder("data", Mutation.type).selections(UpdateAllContainersMutationSelections.__root).build()
     }
 
   }

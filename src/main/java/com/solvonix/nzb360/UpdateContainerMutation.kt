@@ -17,13 +17,13 @@ import com.apollographql.apollo.api.Adapter
 data class UpdateContainerMutation(
     val updateId: Any,
 ) : com.apollographql.apollo.api.Mutation<UpdateContainerMutation.Data> {
-  fun id(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  fun rootField(): CompiledField = ROOT_FIELD
+  override fun rootField(): CompiledField = ROOT_FIELD
 
   override fun adapter(): Adapter<UpdateContainerMutation.Data> = ADAPTER
 
@@ -79,7 +79,7 @@ data class UpdateContainerMutation(
           " }"
 
     val ADAPTER: Adapter<UpdateContainerMutation.Data> =
-        Adapters.b(UpdateContainerMutation_ResponseAdapter.Data)
+        Adapters.b(UpdateContainerMutation_ResponseAdapter.Data.INSTANCE)
     /**
      * The compiled version of the root selection information for this
      * operation.
@@ -89,7 +89,7 @@ data class UpdateContainerMutation(
         // Resolves the root type and selections before the field is built.
         Mutation.type
         UpdateContainerMutationSelections.__root
-        ROOT_FIELD = CompiledField()
+        ROOT_FIELD = CompiledField.Builder("data", Mutation.type).selections(UpdateContainerMutationSelections.__root).build()
     }
 
   }

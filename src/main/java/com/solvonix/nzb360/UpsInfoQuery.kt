@@ -10,13 +10,13 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 
 class UpsInfoQuery() : com.apollographql.apollo.api.Query<UpsInfoQuery.Data> {
-  fun id(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  fun rootField(): CompiledField = ROOT_FIELD
+  override fun rootField(): CompiledField = ROOT_FIELD
 
   override fun adapter(): Adapter<UpsInfoQuery.Data> = ADAPTER
 
@@ -112,7 +112,7 @@ class UpsInfoQuery() : com.apollographql.apollo.api.Query<UpsInfoQuery.Data> {
           " }"
 
     val ADAPTER: Adapter<UpsInfoQuery.Data> =
-        Adapters.b(UpsInfoQuery_ResponseAdapter.Data)
+        Adapters.b(UpsInfoQuery_ResponseAdapter.Data.INSTANCE)
     /**
      * The compiled version of the root selection information for this
      * operation.
@@ -122,7 +122,7 @@ class UpsInfoQuery() : com.apollographql.apollo.api.Query<UpsInfoQuery.Data> {
         // Resolves the root type and selections before the field is built.
         Query.type
         UpsInfoQuerySelections.__root
-        ROOT_FIELD = CompiledField()
+        ROOT_FIELD = CompiledField.Builder("data", Query.type).selections(UpsInfoQuerySelections.__root).build()
     }
 
   }

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 
-class VMInfoQuery() : com.apollographql.apollo.api.Query {
+class VMInfoQuery() : com.apollographql.apollo.api.Query<VMInfoQuery.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
@@ -84,9 +84,9 @@ class VMInfoQuery() : com.apollographql.apollo.api.Query {
       // The root type and this operation's selections are read before the root field is built
       Query.type
       VMInfoQuerySelections.__root
-      CompiledField()
+      CompiledField.Builder("data", Query.type).selections(VMInfoQuerySelections.__root).build()
     }
 
-    val ADAPTER: Adapter<Data> = Adapters.objectAdapter(VMInfoQuery_ResponseAdapter.Data)
+    val ADAPTER: Adapter<Data> = Adapters.objectAdapter(VMInfoQuery_ResponseAdapter.Data.INSTANCE)
   }
 }

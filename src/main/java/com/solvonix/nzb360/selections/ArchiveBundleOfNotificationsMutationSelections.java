@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.selections;
 
+import com.apollographql.apollo.api.CompiledVariable;
+import com.apollographql.apollo.api.CompiledNotNullType;
 import com.solvonix.nzb360.type.GraphQLInt;
 import com.solvonix.nzb360.type.Mutation;
 import com.solvonix.nzb360.type.NotificationCounts;
@@ -26,7 +28,7 @@ public final class ArchiveBundleOfNotificationsMutationSelections {
 
   private static final List<CompiledField> __archiveNotifications;
 
-  private static final List<CompiledField> __root;
+  public static final List<CompiledField> __root;
 
   static {
     // getClass() throws NullPointerException on null, so a null type or argument in these calls
@@ -34,15 +36,15 @@ public final class ArchiveBundleOfNotificationsMutationSelections {
     GraphQLInt.Companion.getType().getClass();
     EmptyList emptyList = EmptyList.INSTANCE;
     emptyList.getClass();
-    __unread = CollectionUtils.singletonList(new CompiledField());
+    __unread = CollectionUtils.singletonList(new CompiledField.Builder("total", new CompiledNotNullType(GraphQLInt.Companion.getType())).build());
     NotificationCounts.Companion.getType().getClass();
     emptyList.getClass();
-    __archiveNotifications = CollectionUtils.singletonList(new CompiledField());
+    __archiveNotifications = CollectionUtils.singletonList(new CompiledField.Builder("unread", new CompiledNotNullType(NotificationCounts.Companion.getType())).selections(__unread).build());
     NotificationOverview.Companion.getType().getClass();
     Mutation.Companion.get__archiveNotifications_ids().getClass();
-    CollectionUtils.singletonList(new CompiledArgument((byte) 3));
+    List<CompiledArgument> archiveNotificationsArguments = CollectionUtils.singletonList(new CompiledArgument.Builder(Mutation.Companion.get__archiveNotifications_ids()).value(new CompiledVariable("ids")).build());
     emptyList.getClass();
-    __root = CollectionUtils.singletonList(new CompiledField());
+    __root = CollectionUtils.singletonList(new CompiledField.Builder("archiveNotifications", new CompiledNotNullType(NotificationOverview.Companion.getType())).arguments(archiveNotificationsArguments).selections(__archiveNotifications).build());
   }
 
   private ArchiveBundleOfNotificationsMutationSelections() {

@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.selections;
 
+import com.apollographql.apollo.api.CompiledVariable;
+import com.apollographql.apollo.api.CompiledNotNullType;
 import com.solvonix.nzb360.type.Mutation;
 import com.solvonix.nzb360.type.Notification;
 import com.solvonix.nzb360.type.PrefixedID;
@@ -23,7 +25,7 @@ public final class ArchiveNotificationMutationSelections {
 
   private static final List<CompiledField> __archiveNotification;
 
-  private static final List<CompiledField> __root;
+  public static final List<CompiledField> __root;
 
   static {
     // Each getClass() call works as a null check: a null type or argument aborts class
@@ -31,12 +33,12 @@ public final class ArchiveNotificationMutationSelections {
     PrefixedID.Companion.getType().getClass();
     EmptyList emptyList = EmptyList.INSTANCE;
     emptyList.getClass();
-    __archiveNotification = CollectionUtils.singletonList(new CompiledField());
+    __archiveNotification = CollectionUtils.singletonList(new CompiledField.Builder("id", new CompiledNotNullType(PrefixedID.Companion.getType())).build());
     Notification.Companion.getType().getClass();
     Mutation.Companion.get__archiveNotification_id().getClass();
-    CollectionUtils.singletonList(new CompiledArgument((byte) 3));
+    List<CompiledArgument> archiveNotificationArguments = CollectionUtils.singletonList(new CompiledArgument.Builder(Mutation.Companion.get__archiveNotification_id()).value(new CompiledVariable("archiveNotificationId")).build());
     emptyList.getClass();
-    __root = CollectionUtils.singletonList(new CompiledField());
+    __root = CollectionUtils.singletonList(new CompiledField.Builder("archiveNotification", new CompiledNotNullType(Notification.Companion.getType())).arguments(archiveNotificationArguments).selections(__archiveNotification).build());
   }
 
   private ArchiveNotificationMutationSelections() {

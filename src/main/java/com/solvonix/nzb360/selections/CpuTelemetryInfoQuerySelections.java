@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.selections;
 
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
 import com.solvonix.nzb360.type.CpuPackages;
 import com.solvonix.nzb360.type.GraphQLFloat;
 import com.solvonix.nzb360.type.Info;
@@ -27,7 +29,7 @@ public final class CpuTelemetryInfoQuerySelections {
 
   private static final List<CompiledField> __info;
 
-  private static final List<CompiledField> __root;
+  public static final List<CompiledField> __root;
 
   static {
     GraphQLFloat.Companion companion = GraphQLFloat.Companion;
@@ -37,26 +39,26 @@ public final class CpuTelemetryInfoQuerySelections {
     // order of the list.
     CompiledField[] packageFields = new CompiledField[3];
     emptyList.getClass();
-    packageFields[0] = new CompiledField();
+    packageFields[0] = new CompiledField.Builder("temp", new CompiledNotNullType(new CompiledListType(GraphQLFloat.Companion.getType()))).build();
     companion.getType().getClass();
     emptyList.getClass();
-    packageFields[1] = new CompiledField();
+    packageFields[1] = new CompiledField.Builder("power", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(GraphQLFloat.Companion.getType())))).build();
     companion.getType().getClass();
     emptyList.getClass();
-    packageFields[2] = new CompiledField();
+    packageFields[2] = new CompiledField.Builder("totalPower", new CompiledNotNullType(GraphQLFloat.Companion.getType())).build();
     __packages = CollectionUtils.listOf(packageFields);
     CpuPackages.Companion.getType().getClass();
     // __packages is null-checked before the cpu field that nests it, so it must already be
     // assigned.
     __packages.getClass();
     emptyList.getClass();
-    __cpu = CollectionUtils.singletonList(new CompiledField());
+    __cpu = CollectionUtils.singletonList(new CompiledField.Builder("packages", new CompiledNotNullType(CpuPackages.Companion.getType())).selections(__packages).build());
     InfoCpu.Companion.getType().getClass();
     emptyList.getClass();
-    __info = CollectionUtils.singletonList(new CompiledField());
+    __info = CollectionUtils.singletonList(new CompiledField.Builder("cpu", new CompiledNotNullType(InfoCpu.Companion.getType())).selections(__cpu).build());
     Info.Companion.getType().getClass();
     emptyList.getClass();
-    __root = CollectionUtils.singletonList(new CompiledField());
+    __root = CollectionUtils.singletonList(new CompiledField.Builder("info", new CompiledNotNullType(Info.Companion.getType())).selections(__info).build());
   }
 
   private CpuTelemetryInfoQuerySelections() {

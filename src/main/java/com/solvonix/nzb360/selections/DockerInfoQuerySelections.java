@@ -1,5 +1,8 @@
 package com.solvonix.nzb360.selections;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
 import com.solvonix.nzb360.type.ContainerPort;
 import com.solvonix.nzb360.type.ContainerPortType;
 import com.solvonix.nzb360.type.ContainerState;
@@ -28,7 +31,7 @@ public final class DockerInfoQuerySelections {
    private static final List<CompiledSelection> __ports;
    private static final List<CompiledSelection> __containers;
    private static final List<CompiledSelection> __docker;
-   private static final List<CompiledSelection> __root;
+   public static final List<CompiledSelection> __root;
 
    private DockerInfoQuerySelections() {
    }
@@ -44,63 +47,63 @@ public final class DockerInfoQuerySelections {
       EmptyList emptyList = EmptyList.INSTANCE;
       CompiledSelection[] portFields = new CompiledSelection[4];
       emptyList.getClass();
-      portFields[0] = new CompiledSelection();
+      portFields[0] = new CompiledField.Builder("ip", GraphQLString.Companion.getType()).build();
       Port.Companion portCompanion = Port.Companion;
       portCompanion.getType().getClass();
       emptyList.getClass();
-      portFields[1] = new CompiledSelection();
+      portFields[1] = new CompiledField.Builder("privatePort", Port.Companion.getType()).build();
       portCompanion.getType().getClass();
       emptyList.getClass();
-      portFields[2] = new CompiledSelection();
+      portFields[2] = new CompiledField.Builder("publicPort", Port.Companion.getType()).build();
       ContainerPortType.Companion.getType().getClass();
       emptyList.getClass();
-      portFields[3] = new CompiledSelection();
+      portFields[3] = new CompiledField.Builder("type", new CompiledNotNullType(ContainerPortType.Companion.getType())).build();
       __ports = CollectionUtils.listOf(portFields);
       PrefixedID.Companion.getType().getClass();
       // Nine fields per container: the eight of the legacy selection plus a boolean at index 8.
       // The ports selection stays at index 6.
       CompiledSelection[] containerFields = new CompiledSelection[9];
       emptyList.getClass();
-      containerFields[0] = new CompiledSelection();
+      containerFields[0] = new CompiledField.Builder("id", new CompiledNotNullType(PrefixedID.Companion.getType())).build();
       ContainerState.Companion.getType().getClass();
       emptyList.getClass();
-      containerFields[1] = new CompiledSelection();
+      containerFields[1] = new CompiledField.Builder("state", new CompiledNotNullType(ContainerState.Companion.getType())).build();
       stringCompanion.getType().getClass();
       emptyList.getClass();
-      containerFields[2] = new CompiledSelection();
+      containerFields[2] = new CompiledField.Builder("status", new CompiledNotNullType(GraphQLString.Companion.getType())).build();
       // Held in a local because the boolean type is checked twice, for index 3 and index 8.
       GraphQLBoolean.Companion booleanCompanion = GraphQLBoolean.Companion;
       booleanCompanion.getType().getClass();
       emptyList.getClass();
-      containerFields[3] = new CompiledSelection();
+      containerFields[3] = new CompiledField.Builder("autoStart", new CompiledNotNullType(GraphQLBoolean.Companion.getType())).build();
       JSON.Companion jsonCompanion = JSON.Companion;
       jsonCompanion.getType().getClass();
       emptyList.getClass();
-      containerFields[4] = new CompiledSelection();
+      containerFields[4] = new CompiledField.Builder("labels", JSON.Companion.getType()).build();
       stringCompanion.getType().getClass();
       emptyList.getClass();
-      containerFields[5] = new CompiledSelection();
+      containerFields[5] = new CompiledField.Builder("names", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(GraphQLString.Companion.getType())))).build();
       ContainerPort.Companion.getType().getClass();
       // Must stay after the __ports assignment, since reading a static final before it is assigned
       // does not compile.
       __ports.getClass();
       emptyList.getClass();
-      containerFields[6] = new CompiledSelection();
+      containerFields[6] = new CompiledField.Builder("ports", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(ContainerPort.Companion.getType())))).selections(__ports).build();
       jsonCompanion.getType().getClass();
       emptyList.getClass();
-      containerFields[7] = new CompiledSelection();
+      containerFields[7] = new CompiledField.Builder("networkSettings", JSON.Companion.getType()).build();
       booleanCompanion.getType().getClass();
       emptyList.getClass();
-      containerFields[8] = new CompiledSelection();
+      containerFields[8] = new CompiledField.Builder("isUpdateAvailable", GraphQLBoolean.Companion.getType()).build();
       __containers = CollectionUtils.listOf(containerFields);
       DockerContainer.Companion.getType().getClass();
       // The docker level wraps the finished container list, so this follows the __containers
       // assignment.
       __containers.getClass();
       emptyList.getClass();
-      __docker = CollectionUtils.singletonList(new CompiledSelection());
+      __docker = CollectionUtils.singletonList(new CompiledField.Builder("containers", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(DockerContainer.Companion.getType())))).selections(__containers).build());
       Docker.Companion.getType().getClass();
       emptyList.getClass();
-      __root = CollectionUtils.singletonList(new CompiledSelection());
+      __root = CollectionUtils.singletonList(new CompiledField.Builder("docker", new CompiledNotNullType(Docker.Companion.getType())).selections(__docker).build());
    }
 }

@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.selections;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
 import com.solvonix.nzb360.type.BigInt;
 import com.solvonix.nzb360.type.CpuUtilization;
 import com.solvonix.nzb360.type.GraphQLFloat;
@@ -23,7 +25,7 @@ public final class MetricsInfoQuerySelections {
    private static final List<CompiledSelection> __memory;
    private static final List<CompiledSelection> __cpu;
    private static final List<CompiledSelection> __metrics;
-   private static final List<CompiledSelection> __root;
+   public static final List<CompiledSelection> __root;
 
    private MetricsInfoQuerySelections() {
    }
@@ -40,15 +42,15 @@ public final class MetricsInfoQuerySelections {
       // Two memory fields, both of BigInt's type.
       CompiledSelection[] memoryFields = new CompiledSelection[2];
       emptyList.getClass();
-      memoryFields[0] = new CompiledSelection();
+      memoryFields[0] = new CompiledField.Builder("total", new CompiledNotNullType(BigInt.Companion.getType())).build();
       bigIntCompanion.getType().getClass();
       emptyList.getClass();
-      memoryFields[1] = new CompiledSelection();
+      memoryFields[1] = new CompiledField.Builder("available", new CompiledNotNullType(BigInt.Companion.getType())).build();
       __memory = CollectionUtils.listOf(memoryFields);
       GraphQLFloat.Companion.getType().getClass();
       emptyList.getClass();
       // CPU selects a single float field.
-      __cpu = CollectionUtils.singletonList(new CompiledSelection());
+      __cpu = CollectionUtils.singletonList(new CompiledField.Builder("percentTotal", new CompiledNotNullType(GraphQLFloat.Companion.getType())).build());
       MemoryUtilization.Companion.getType().getClass();
       // The first metrics field nests __memory, so the memory list has to be built before this
       // point.
@@ -56,14 +58,14 @@ public final class MetricsInfoQuerySelections {
       // Index 0 holds the memory selection and index 1 the CPU selection.
       CompiledSelection[] metricsFields = new CompiledSelection[2];
       emptyList.getClass();
-      metricsFields[0] = new CompiledSelection();
+      metricsFields[0] = new CompiledField.Builder("memory", MemoryUtilization.Companion.getType()).selections(__memory).build();
       CpuUtilization.Companion.getType().getClass();
       emptyList.getClass();
-      metricsFields[1] = new CompiledSelection();
+      metricsFields[1] = new CompiledField.Builder("cpu", CpuUtilization.Companion.getType()).selections(__cpu).build();
       __metrics = CollectionUtils.listOf(metricsFields);
       Metrics.Companion.getType().getClass();
       __metrics.getClass();
       emptyList.getClass();
-      __root = CollectionUtils.singletonList(new CompiledSelection());
+      __root = CollectionUtils.singletonList(new CompiledField.Builder("metrics", new CompiledNotNullType(Metrics.Companion.getType())).selections(__metrics).build());
    }
 }

@@ -1,5 +1,8 @@
 package com.solvonix.nzb360.selections;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
 import com.solvonix.nzb360.type.DateTime;
 import com.solvonix.nzb360.type.GraphQLFloat;
 import com.solvonix.nzb360.type.GraphQLString;
@@ -22,7 +25,7 @@ public final class NetworkMetricsInfoQuerySelections {
    public static final NetworkMetricsInfoQuerySelections INSTANCE = new NetworkMetricsInfoQuerySelections();
    private static final List<CompiledSelection> __network;
    private static final List<CompiledSelection> __metrics;
-   private static final List<CompiledSelection> __root;
+   public static final List<CompiledSelection> __root;
 
    private NetworkMetricsInfoQuerySelections() {
    }
@@ -39,32 +42,32 @@ public final class NetworkMetricsInfoQuerySelections {
       // Six network fields: two strings, three floats and one DateTime.
       CompiledSelection[] networkFields = new CompiledSelection[6];
       emptyList.getClass();
-      networkFields[0] = new CompiledSelection();
+      networkFields[0] = new CompiledField.Builder("name", new CompiledNotNullType(GraphQLString.Companion.getType())).build();
       stringCompanion.getType().getClass();
       emptyList.getClass();
-      networkFields[1] = new CompiledSelection();
+      networkFields[1] = new CompiledField.Builder("operstate", GraphQLString.Companion.getType()).build();
       GraphQLFloat.Companion floatCompanion = GraphQLFloat.Companion;
       floatCompanion.getType().getClass();
       emptyList.getClass();
-      networkFields[2] = new CompiledSelection();
+      networkFields[2] = new CompiledField.Builder("rxSec", new CompiledNotNullType(GraphQLFloat.Companion.getType())).build();
       floatCompanion.getType().getClass();
       emptyList.getClass();
-      networkFields[3] = new CompiledSelection();
+      networkFields[3] = new CompiledField.Builder("txSec", new CompiledNotNullType(GraphQLFloat.Companion.getType())).build();
       floatCompanion.getType().getClass();
       emptyList.getClass();
-      networkFields[4] = new CompiledSelection();
+      networkFields[4] = new CompiledField.Builder("utilizationPercent", GraphQLFloat.Companion.getType()).build();
       DateTime.Companion.getType().getClass();
       emptyList.getClass();
-      networkFields[5] = new CompiledSelection();
+      networkFields[5] = new CompiledField.Builder("lastUpdated", new CompiledNotNullType(DateTime.Companion.getType())).build();
       __network = CollectionUtils.listOf(networkFields);
       NetworkMetrics.Companion.getType().getClass();
       // __network nests under the single metrics field, so it has to be assigned before this
       // check.
       __network.getClass();
       emptyList.getClass();
-      __metrics = CollectionUtils.singletonList(new CompiledSelection());
+      __metrics = CollectionUtils.singletonList(new CompiledField.Builder("network", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(NetworkMetrics.Companion.getType())))).selections(__network).build());
       Metrics.Companion.getType().getClass();
       emptyList.getClass();
-      __root = CollectionUtils.singletonList(new CompiledSelection());
+      __root = CollectionUtils.singletonList(new CompiledField.Builder("metrics", new CompiledNotNullType(Metrics.Companion.getType())).selections(__metrics).build());
    }
 }

@@ -1,5 +1,9 @@
 package com.solvonix.nzb360.selections;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledVariable;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
 import com.solvonix.nzb360.type.GraphQLString;
 import com.solvonix.nzb360.type.Notification;
 import com.solvonix.nzb360.type.NotificationImportance;
@@ -24,7 +28,7 @@ public final class NotificationsInfoQuerySelections {
    public static final NotificationsInfoQuerySelections INSTANCE = new NotificationsInfoQuerySelections();
    private static final List<CompiledSelection> __list;
    private static final List<CompiledSelection> __notifications;
-   private static final List<CompiledSelection> __root;
+   public static final List<CompiledSelection> __root;
 
    private NotificationsInfoQuerySelections() {
    }
@@ -40,44 +44,44 @@ public final class NotificationsInfoQuerySelections {
       // Nine fields per listed notification: an ID, six strings, an importance and a type.
       CompiledSelection[] listFields = new CompiledSelection[9];
       emptyList.getClass();
-      listFields[0] = new CompiledSelection();
+      listFields[0] = new CompiledField.Builder("id", new CompiledNotNullType(PrefixedID.Companion.getType())).build();
       GraphQLString.Companion stringCompanion = GraphQLString.Companion;
       stringCompanion.getType().getClass();
       emptyList.getClass();
-      listFields[1] = new CompiledSelection();
+      listFields[1] = new CompiledField.Builder("title", new CompiledNotNullType(GraphQLString.Companion.getType())).build();
       stringCompanion.getType().getClass();
       emptyList.getClass();
-      listFields[2] = new CompiledSelection();
+      listFields[2] = new CompiledField.Builder("subject", new CompiledNotNullType(GraphQLString.Companion.getType())).build();
       stringCompanion.getType().getClass();
       emptyList.getClass();
-      listFields[3] = new CompiledSelection();
+      listFields[3] = new CompiledField.Builder("description", new CompiledNotNullType(GraphQLString.Companion.getType())).build();
       NotificationImportance.Companion.getType().getClass();
       emptyList.getClass();
-      listFields[4] = new CompiledSelection();
+      listFields[4] = new CompiledField.Builder("importance", new CompiledNotNullType(NotificationImportance.Companion.getType())).build();
       stringCompanion.getType().getClass();
       emptyList.getClass();
-      listFields[5] = new CompiledSelection();
+      listFields[5] = new CompiledField.Builder("link", GraphQLString.Companion.getType()).build();
       NotificationType.Companion.getType().getClass();
       emptyList.getClass();
-      listFields[6] = new CompiledSelection();
+      listFields[6] = new CompiledField.Builder("type", new CompiledNotNullType(NotificationType.Companion.getType())).build();
       stringCompanion.getType().getClass();
       emptyList.getClass();
-      listFields[7] = new CompiledSelection();
+      listFields[7] = new CompiledField.Builder("timestamp", GraphQLString.Companion.getType()).build();
       stringCompanion.getType().getClass();
       emptyList.getClass();
-      listFields[8] = new CompiledSelection();
+      listFields[8] = new CompiledField.Builder("formattedTimestamp", GraphQLString.Companion.getType()).build();
       __list = CollectionUtils.listOf(listFields);
       Notification.Companion.getType().getClass();
       Notifications.Companion notificationsCompanion = Notifications.Companion;
       // The notifications field takes the list filter argument defined on Notifications.
       notificationsCompanion.get__list_filter().getClass();
-      CollectionUtils.singletonList(new CompiledArgument((byte) 3));
+      List<CompiledArgument> listArguments = CollectionUtils.singletonList(new CompiledArgument.Builder(Notifications.Companion.get__list_filter()).value(new CompiledVariable("filter")).build());
       // __list nests under notifications, so it has to be assigned before this check.
       __list.getClass();
       emptyList.getClass();
-      __notifications = CollectionUtils.singletonList(new CompiledSelection());
+      __notifications = CollectionUtils.singletonList(new CompiledField.Builder("list", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(Notification.Companion.getType())))).arguments(listArguments).selections(__list).build());
       notificationsCompanion.getType().getClass();
       emptyList.getClass();
-      __root = CollectionUtils.singletonList(new CompiledSelection());
+      __root = CollectionUtils.singletonList(new CompiledField.Builder("notifications", new CompiledNotNullType(Notifications.Companion.getType())).selections(__notifications).build());
    }
 }

@@ -1,5 +1,8 @@
 package com.solvonix.nzb360.selections;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledListType;
+import com.apollographql.apollo.api.CompiledNotNullType;
 import com.solvonix.nzb360.type.ArrayDisk;
 import com.solvonix.nzb360.type.ArrayDiskStatus;
 import com.solvonix.nzb360.type.BigInt;
@@ -29,7 +32,7 @@ public final class ParityHistoryQuerySelections {
    private static final List<CompiledSelection> __parities;
    private static final List<CompiledSelection> __parityCheckStatus;
    private static final List<CompiledSelection> __array;
-   private static final List<CompiledSelection> __root;
+   public static final List<CompiledSelection> __root;
 
    private ParityHistoryQuerySelections() {
    }
@@ -47,78 +50,78 @@ public final class ParityHistoryQuerySelections {
       // three booleans.
       CompiledSelection[] historyFields = new CompiledSelection[9];
       emptyList.getClass();
-      historyFields[0] = new CompiledSelection();
+      historyFields[0] = new CompiledField.Builder("date", DateTime.Companion.getType()).build();
       GraphQLInt.Companion intCompanion = GraphQLInt.Companion;
       intCompanion.getType().getClass();
       emptyList.getClass();
-      historyFields[1] = new CompiledSelection();
+      historyFields[1] = new CompiledField.Builder("duration", GraphQLInt.Companion.getType()).build();
       GraphQLString.Companion stringCompanion = GraphQLString.Companion;
       stringCompanion.getType().getClass();
       emptyList.getClass();
-      historyFields[2] = new CompiledSelection();
+      historyFields[2] = new CompiledField.Builder("speed", GraphQLString.Companion.getType()).build();
       ParityCheckStatus.Companion checkStatusCompanion = ParityCheckStatus.Companion;
       checkStatusCompanion.getType().getClass();
       emptyList.getClass();
-      historyFields[3] = new CompiledSelection();
+      historyFields[3] = new CompiledField.Builder("status", ParityCheckStatus.Companion.getType()).build();
       intCompanion.getType().getClass();
       emptyList.getClass();
-      historyFields[4] = new CompiledSelection();
+      historyFields[4] = new CompiledField.Builder("errors", GraphQLInt.Companion.getType()).build();
       intCompanion.getType().getClass();
       emptyList.getClass();
-      historyFields[5] = new CompiledSelection();
+      historyFields[5] = new CompiledField.Builder("progress", GraphQLInt.Companion.getType()).build();
       GraphQLBoolean.Companion booleanCompanion = GraphQLBoolean.Companion;
       booleanCompanion.getType().getClass();
       emptyList.getClass();
-      historyFields[6] = new CompiledSelection();
+      historyFields[6] = new CompiledField.Builder("correcting", GraphQLBoolean.Companion.getType()).build();
       booleanCompanion.getType().getClass();
       emptyList.getClass();
-      historyFields[7] = new CompiledSelection();
+      historyFields[7] = new CompiledField.Builder("paused", GraphQLBoolean.Companion.getType()).build();
       booleanCompanion.getType().getClass();
       emptyList.getClass();
-      historyFields[8] = new CompiledSelection();
+      historyFields[8] = new CompiledField.Builder("running", GraphQLBoolean.Companion.getType()).build();
       __parityHistory = CollectionUtils.listOf(historyFields);
       ArrayDiskStatus.Companion.getType().getClass();
       // Three fields per parity disk: an ArrayDiskStatus, a string and a BigInt.
       CompiledSelection[] parityFields = new CompiledSelection[3];
       emptyList.getClass();
-      parityFields[0] = new CompiledSelection();
+      parityFields[0] = new CompiledField.Builder("status", ArrayDiskStatus.Companion.getType()).build();
       stringCompanion.getType().getClass();
       emptyList.getClass();
-      parityFields[1] = new CompiledSelection();
+      parityFields[1] = new CompiledField.Builder("name", GraphQLString.Companion.getType()).build();
       BigInt.Companion.getType().getClass();
       emptyList.getClass();
-      parityFields[2] = new CompiledSelection();
+      parityFields[2] = new CompiledField.Builder("numErrors", BigInt.Companion.getType()).build();
       __parities = CollectionUtils.listOf(parityFields);
       dateTimeCompanion.getType().getClass();
       // The status block repeats the nine-field layout of the history entries in the same order,
       // so changing one layout without the other makes them diverge.
       CompiledSelection[] statusFields = new CompiledSelection[9];
       emptyList.getClass();
-      statusFields[0] = new CompiledSelection();
+      statusFields[0] = new CompiledField.Builder("date", DateTime.Companion.getType()).build();
       intCompanion.getType().getClass();
       emptyList.getClass();
-      statusFields[1] = new CompiledSelection();
+      statusFields[1] = new CompiledField.Builder("duration", GraphQLInt.Companion.getType()).build();
       stringCompanion.getType().getClass();
       emptyList.getClass();
-      statusFields[2] = new CompiledSelection();
+      statusFields[2] = new CompiledField.Builder("speed", GraphQLString.Companion.getType()).build();
       checkStatusCompanion.getType().getClass();
       emptyList.getClass();
-      statusFields[3] = new CompiledSelection();
+      statusFields[3] = new CompiledField.Builder("status", ParityCheckStatus.Companion.getType()).build();
       intCompanion.getType().getClass();
       emptyList.getClass();
-      statusFields[4] = new CompiledSelection();
+      statusFields[4] = new CompiledField.Builder("errors", GraphQLInt.Companion.getType()).build();
       intCompanion.getType().getClass();
       emptyList.getClass();
-      statusFields[5] = new CompiledSelection();
+      statusFields[5] = new CompiledField.Builder("progress", GraphQLInt.Companion.getType()).build();
       booleanCompanion.getType().getClass();
       emptyList.getClass();
-      statusFields[6] = new CompiledSelection();
+      statusFields[6] = new CompiledField.Builder("correcting", GraphQLBoolean.Companion.getType()).build();
       booleanCompanion.getType().getClass();
       emptyList.getClass();
-      statusFields[7] = new CompiledSelection();
+      statusFields[7] = new CompiledField.Builder("paused", GraphQLBoolean.Companion.getType()).build();
       booleanCompanion.getType().getClass();
       emptyList.getClass();
-      statusFields[8] = new CompiledSelection();
+      statusFields[8] = new CompiledField.Builder("running", GraphQLBoolean.Companion.getType()).build();
       __parityCheckStatus = CollectionUtils.listOf(statusFields);
       ArrayDisk.Companion.getType().getClass();
       __parities.getClass();
@@ -126,12 +129,12 @@ public final class ParityHistoryQuerySelections {
       // parity check using __parityCheckStatus.
       CompiledSelection[] arrayFields = new CompiledSelection[2];
       emptyList.getClass();
-      arrayFields[0] = new CompiledSelection();
+      arrayFields[0] = new CompiledField.Builder("parities", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(ArrayDisk.Companion.getType())))).selections(__parities).build();
       ParityCheck.Companion parityCheckCompanion = ParityCheck.Companion;
       parityCheckCompanion.getType().getClass();
       __parityCheckStatus.getClass();
       emptyList.getClass();
-      arrayFields[1] = new CompiledSelection();
+      arrayFields[1] = new CompiledField.Builder("parityCheckStatus", new CompiledNotNullType(ParityCheck.Companion.getType())).selections(__parityCheckStatus).build();
       __array = CollectionUtils.listOf(arrayFields);
       parityCheckCompanion.getType().getClass();
       __parityHistory.getClass();
@@ -139,11 +142,11 @@ public final class ParityHistoryQuerySelections {
       // UnraidArray holding __array. All four inner lists must exist by this point.
       CompiledSelection[] rootFields = new CompiledSelection[2];
       emptyList.getClass();
-      rootFields[0] = new CompiledSelection();
+      rootFields[0] = new CompiledField.Builder("parityHistory", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(ParityCheck.Companion.getType())))).selections(__parityHistory).build();
       UnraidArray.Companion.getType().getClass();
       __array.getClass();
       emptyList.getClass();
-      rootFields[1] = new CompiledSelection();
+      rootFields[1] = new CompiledField.Builder("array", new CompiledNotNullType(UnraidArray.Companion.getType())).selections(__array).build();
       __root = CollectionUtils.listOf(rootFields);
    }
 }

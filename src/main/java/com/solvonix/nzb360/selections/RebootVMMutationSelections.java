@@ -1,5 +1,8 @@
 package com.solvonix.nzb360.selections;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledVariable;
+import com.apollographql.apollo.api.CompiledNotNullType;
 import com.solvonix.nzb360.type.GraphQLBoolean;
 import com.solvonix.nzb360.type.VmMutations;
 
@@ -19,7 +22,7 @@ public final class RebootVMMutationSelections {
    public static final int $stable = 0;
    public static final RebootVMMutationSelections INSTANCE = new RebootVMMutationSelections();
    private static final List<CompiledSelection> __vm;
-   private static final List<CompiledSelection> __root;
+   public static final List<CompiledSelection> __root;
 
    private RebootVMMutationSelections() {
    }
@@ -35,11 +38,11 @@ public final class RebootVMMutationSelections {
       VmMutations.Companion vmMutationsCompanion = VmMutations.Companion;
       // The reboot field takes the id argument defined on VmMutations.
       vmMutationsCompanion.get__reboot_id().getClass();
-      CollectionUtils.singletonList(new CompiledArgument((byte) 3));
+      List<CompiledArgument> rebootArguments = CollectionUtils.singletonList(new CompiledArgument.Builder(VmMutations.Companion.get__reboot_id()).value(new CompiledVariable("rebootId")).build());
       emptyList.getClass();
-      __vm = CollectionUtils.singletonList(new CompiledSelection());
+      __vm = CollectionUtils.singletonList(new CompiledField.Builder("reboot", new CompiledNotNullType(GraphQLBoolean.Companion.getType())).arguments(rebootArguments).build());
       vmMutationsCompanion.getType().getClass();
       emptyList.getClass();
-      __root = CollectionUtils.singletonList(new CompiledSelection());
+      __root = CollectionUtils.singletonList(new CompiledField.Builder("vm", new CompiledNotNullType(VmMutations.Companion.getType())).selections(__vm).build());
    }
 }

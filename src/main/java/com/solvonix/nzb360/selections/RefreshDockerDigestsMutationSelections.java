@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.selections;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
 import com.solvonix.nzb360.type.GraphQLBoolean;
 
 import java.util.List;
@@ -15,7 +17,7 @@ import com.apollographql.apollo.api.CompiledSelection;
 public final class RefreshDockerDigestsMutationSelections {
    public static final int $stable = 0;
    public static final RefreshDockerDigestsMutationSelections INSTANCE = new RefreshDockerDigestsMutationSelections();
-   private static final List<CompiledSelection> __root;
+   public static final List<CompiledSelection> __root;
 
    private RefreshDockerDigestsMutationSelections() {
    }
@@ -28,6 +30,6 @@ public final class RefreshDockerDigestsMutationSelections {
       GraphQLBoolean.Companion.getType().getClass();
       EmptyList.INSTANCE.getClass();
       // A one-element list, so there are no inner selections to build first.
-      __root = CollectionUtils.singletonList(new CompiledSelection());
+      __root = CollectionUtils.singletonList(new CompiledField.Builder("refreshDockerDigests", new CompiledNotNullType(GraphQLBoolean.Companion.getType())).build());
    }
 }

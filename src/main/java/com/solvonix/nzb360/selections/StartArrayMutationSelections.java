@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.selections;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
 import com.solvonix.nzb360.type.ArrayMutations;
 import com.solvonix.nzb360.type.ArrayState;
 import com.solvonix.nzb360.type.UnraidArray;
@@ -22,7 +24,7 @@ public final class StartArrayMutationSelections {
    public static final StartArrayMutationSelections INSTANCE = new StartArrayMutationSelections();
    private static final List<CompiledSelection> __setState;
    private static final List<CompiledSelection> __array;
-   private static final List<CompiledSelection> __root;
+   public static final List<CompiledSelection> __root;
 
    private StartArrayMutationSelections() {
    }
@@ -37,18 +39,18 @@ public final class StartArrayMutationSelections {
       EmptyList emptyList = EmptyList.INSTANCE;
       emptyList.getClass();
       // Built first because the array field nests it.
-      __setState = CollectionUtils.singletonList(new CompiledSelection());
+      __setState = CollectionUtils.singletonList(new CompiledField.Builder("state", new CompiledNotNullType(ArrayState.Companion.getType())).build());
       UnraidArray.Companion.getType().getClass();
       ArrayMutations.Companion arrayMutationsCompanion = ArrayMutations.Companion;
       // The setState field takes the input argument defined on ArrayMutations.
       arrayMutationsCompanion.get__setState_input().getClass();
       // The input pairs desiredState with START, fixed for this mutation.
       MapsKt.mapOf(new Pair<>("desiredState", "START"));
-      CollectionUtils.singletonList(new CompiledArgument((byte) 3));
+      List<CompiledArgument> setStateArguments = CollectionUtils.singletonList(new CompiledArgument.Builder(ArrayMutations.Companion.get__setState_input()).value(java.util.Collections.singletonMap("desiredState", "START")).build());
       emptyList.getClass();
-      __array = CollectionUtils.singletonList(new CompiledSelection());
+      __array = CollectionUtils.singletonList(new CompiledField.Builder("setState", new CompiledNotNullType(UnraidArray.Companion.getType())).arguments(setStateArguments).selections(__setState).build());
       arrayMutationsCompanion.getType().getClass();
       emptyList.getClass();
-      __root = CollectionUtils.singletonList(new CompiledSelection());
+      __root = CollectionUtils.singletonList(new CompiledField.Builder("array", new CompiledNotNullType(ArrayMutations.Companion.getType())).selections(__array).build());
    }
 }

@@ -1,5 +1,8 @@
 package com.solvonix.nzb360.selections;
 
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledVariable;
+import com.apollographql.apollo.api.CompiledNotNullType;
 import com.solvonix.nzb360.type.DockerContainer;
 import com.solvonix.nzb360.type.DockerMutations;
 import com.solvonix.nzb360.type.PrefixedID;
@@ -20,7 +23,7 @@ public final class StartDockerMutationSelections {
    public static final StartDockerMutationSelections INSTANCE = new StartDockerMutationSelections();
    private static final List<CompiledSelection> __start;
    private static final List<CompiledSelection> __docker;
-   private static final List<CompiledSelection> __root;
+   public static final List<CompiledSelection> __root;
 
    private StartDockerMutationSelections() {
    }
@@ -35,16 +38,16 @@ public final class StartDockerMutationSelections {
       EmptyList emptyList = EmptyList.INSTANCE;
       emptyList.getClass();
       // Built first because the docker field nests it.
-      __start = CollectionUtils.singletonList(new CompiledSelection());
+      __start = CollectionUtils.singletonList(new CompiledField.Builder("id", new CompiledNotNullType(PrefixedID.Companion.getType())).build());
       DockerContainer.Companion.getType().getClass();
       DockerMutations.Companion dockerMutationsCompanion = DockerMutations.Companion;
       // The start field takes the id argument defined on DockerMutations.
       dockerMutationsCompanion.get__start_id().getClass();
-      CollectionUtils.singletonList(new CompiledArgument((byte) 3));
+      List<CompiledArgument> startArguments = CollectionUtils.singletonList(new CompiledArgument.Builder(DockerMutations.Companion.get__start_id()).value(new CompiledVariable("startId")).build());
       emptyList.getClass();
-      __docker = CollectionUtils.singletonList(new CompiledSelection());
+      __docker = CollectionUtils.singletonList(new CompiledField.Builder("start", new CompiledNotNullType(DockerContainer.Companion.getType())).arguments(startArguments).selections(__start).build());
       dockerMutationsCompanion.getType().getClass();
       emptyList.getClass();
-      __root = CollectionUtils.singletonList(new CompiledSelection());
+      __root = CollectionUtils.singletonList(new CompiledField.Builder("docker", new CompiledNotNullType(DockerMutations.Companion.getType())).selections(__docker).build());
    }
 }

@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.selections;
 
+import com.apollographql.apollo.api.CompiledVariable;
+import com.apollographql.apollo.api.CompiledNotNullType;
 import com.solvonix.nzb360.type.JSON;
 import com.solvonix.nzb360.type.ParityCheckMutations;
 
@@ -20,7 +22,7 @@ public final class StartParityCheckMutationSelections {
     public static final int $stable = 0;
     public static final StartParityCheckMutationSelections INSTANCE = new StartParityCheckMutationSelections();
     private static final List<CompiledField> __parityCheck;
-    private static final List<CompiledField> __root;
+    public static final List<CompiledField> __root;
 
     static {
         JSON.Companion companion = JSON.Companion;
@@ -28,11 +30,11 @@ public final class StartParityCheckMutationSelections {
         EmptyList emptyList = EmptyList.INSTANCE;
         ParityCheckMutations.Companion companion2 = ParityCheckMutations.Companion;
         companion2.get__start_correct();
-        CollectionsKt.listOf(new CompiledArgument((byte) 3));
-        List listOf = CollectionsKt.listOf(new CompiledField());
+        List<CompiledArgument> startArguments = CollectionsKt.listOf(new CompiledArgument.Builder(ParityCheckMutations.Companion.get__start_correct()).value(new CompiledVariable("correct")).build());
+        List listOf = CollectionsKt.listOf(new CompiledField.Builder("start", new CompiledNotNullType(JSON.Companion.getType())).arguments(startArguments).build());
         __parityCheck = listOf;
         companion2.getType();
-        __root = CollectionsKt.listOf(new CompiledField());
+        __root = CollectionsKt.listOf(new CompiledField.Builder("parityCheck", new CompiledNotNullType(ParityCheckMutations.Companion.getType())).selections(__parityCheck).build());
     }
 
     private StartParityCheckMutationSelections() {

@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.selections;
 
+import com.apollographql.apollo.api.CompiledVariable;
+import com.apollographql.apollo.api.CompiledNotNullType;
 import com.solvonix.nzb360.type.GraphQLBoolean;
 import com.solvonix.nzb360.type.VmMutations;
 
@@ -19,7 +21,7 @@ public final class StartVMMutationSelections {
 
     public static final int $stable = 0;
     public static final StartVMMutationSelections INSTANCE = new StartVMMutationSelections();
-    private static final List<CompiledField> __root;
+    public static final List<CompiledField> __root;
     private static final List<CompiledField> __vm;
 
     static {
@@ -28,11 +30,11 @@ public final class StartVMMutationSelections {
         EmptyList emptyList = EmptyList.INSTANCE;
         VmMutations.Companion companion2 = VmMutations.Companion;
         companion2.get__start_id();
-        CollectionsKt.listOf(new CompiledArgument((byte) 3));
-        List listOf = CollectionsKt.listOf(new CompiledField());
+        List<CompiledArgument> startArguments = CollectionsKt.listOf(new CompiledArgument.Builder(VmMutations.Companion.get__start_id()).value(new CompiledVariable("startId")).build());
+        List listOf = CollectionsKt.listOf(new CompiledField.Builder("start", new CompiledNotNullType(GraphQLBoolean.Companion.getType())).arguments(startArguments).build());
         __vm = listOf;
         companion2.getType();
-        __root = CollectionsKt.listOf(new CompiledField());
+        __root = CollectionsKt.listOf(new CompiledField.Builder("vm", new CompiledNotNullType(VmMutations.Companion.getType())).selections(__vm).build());
     }
 
     private StartVMMutationSelections() {

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.ObjectType;
 public final class ArrayCapacity {
     public static final int $stable = 0;
     public static final Companion Companion = new Companion(null);
-    private static final ObjectType type = new ObjectType();
+    private static final ObjectType type = new ObjectType.Builder("ArrayCapacity").build();
 
     public interface Data extends Executable.Data {
     }

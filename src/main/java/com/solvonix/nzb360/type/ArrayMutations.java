@@ -12,8 +12,8 @@ import com.apollographql.apollo.api.ObjectType;
 public final class ArrayMutations {
     public static final int $stable = 0;
     public static final Companion Companion = new Companion(null);
-    private static final ObjectType type = new ObjectType();
-    private static final CompiledArgumentDefinition __setState_input = new CompiledArgumentDefinition();
+    private static final ObjectType type = new ObjectType.Builder("ArrayMutations").build();
+    private static final CompiledArgumentDefinition __setState_input = new CompiledArgumentDefinition.Builder("input").build();
 
     public interface Data extends Executable.Data {
     }

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.ObjectType;
 public final class Capacity {
     public static final int $stable = 0;
     public static final Companion Companion = new Companion(null);
-    private static final ObjectType type = new ObjectType();
+    private static final ObjectType type = new ObjectType.Builder("Capacity").build();
 
     public interface Data extends Executable.Data {
     }

@@ -17,7 +17,7 @@ public final class CpuPackages {
     static {
         // The list of Node's type is built but not kept.
         CollectionUtils.listOfItem(Node.Companion.getType());
-        type = new ObjectType();
+        type = new ObjectType.Builder("CpuPackages").interfaces(java.util.Collections.singletonList(Node.Companion.getType())).build();
     }
 
     public interface Data extends Executable.Data {

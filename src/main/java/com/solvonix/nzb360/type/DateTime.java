@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.CustomScalarType;
 public final class DateTime {
     public static final int $stable = 0;
     public static final Companion Companion = new Companion(null);
-    private static final CustomScalarType type = new CustomScalarType();
+    private static final CustomScalarType type = new CustomScalarType("DateTime", "kotlin.Any");
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker defaultArgsMarker) {

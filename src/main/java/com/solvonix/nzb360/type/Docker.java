@@ -47,8 +47,8 @@ public final class Docker {
         Node.Companion companion = Node.Companion;
         // The list of Node's type is built but not kept.
         CollectionUtils.listOfItem(companion.getType());
-        type = new ObjectType();
-        __logs_id = new CompiledArgumentDefinition();
-        __logs_tail = new CompiledArgumentDefinition();
+        type = new ObjectType.Builder("Docker").interfaces(java.util.Collections.singletonList(Node.Companion.getType())).build();
+        __logs_id = new CompiledArgumentDefinition.Builder("id").build();
+        __logs_tail = new CompiledArgumentDefinition.Builder("tail").build();
     }
 }

@@ -34,6 +34,6 @@ public final class DockerContainer {
         Node.Companion companion = Node.Companion;
         // The list of Node's type is built but not kept.
         CollectionUtils.listOfItem(companion.getType());
-        type = new ObjectType();
+        type = new ObjectType.Builder("DockerContainer").interfaces(java.util.Collections.singletonList(Node.Companion.getType())).build();
     }
 }

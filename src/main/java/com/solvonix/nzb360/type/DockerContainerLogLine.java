@@ -30,6 +30,6 @@ public final class DockerContainerLogLine {
     }
 
     static {
-        type = new ObjectType();
+        type = new ObjectType.Builder("DockerContainerLogLine").build();
     }
 }

@@ -17,10 +17,10 @@ public final class DockerMutations {
      * The four arguments are separate instances, so each getter returns its own object. These
      * field initializers run before the static block that sets type.
      */
-    private static final CompiledArgumentDefinition __start_id = new CompiledArgumentDefinition();
-    private static final CompiledArgumentDefinition __stop_id = new CompiledArgumentDefinition();
-    private static final CompiledArgumentDefinition __restart_id = new CompiledArgumentDefinition();
-    private static final CompiledArgumentDefinition __updateContainer_id = new CompiledArgumentDefinition();
+    private static final CompiledArgumentDefinition __start_id = new CompiledArgumentDefinition.Builder("id").build();
+    private static final CompiledArgumentDefinition __stop_id = new CompiledArgumentDefinition.Builder("id").build();
+    private static final CompiledArgumentDefinition __restart_id = new CompiledArgumentDefinition.Builder("id").build();
+    private static final CompiledArgumentDefinition __updateContainer_id = new CompiledArgumentDefinition.Builder("id").build();
 
     public interface Data extends Executable.Data {
     }
@@ -57,6 +57,6 @@ public final class DockerMutations {
     static {
         // Runs after the argument fields above are assigned, following textual order. type is null
         // until then.
-        type = new ObjectType();
+        type = new ObjectType.Builder("DockerMutations").build();
     }
 }

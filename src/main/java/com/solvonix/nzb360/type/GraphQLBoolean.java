@@ -26,7 +26,7 @@ public final class GraphQLBoolean {
     }
 
     static {
-        CustomScalarType customScalarType = new CustomScalarType();
+        CustomScalarType customScalarType = new CustomScalarType("Boolean", "kotlin.Boolean");
         type = customScalarType;
     }
 }

@@ -26,7 +26,7 @@ public final class GraphQLFloat {
     }
 
     static {
-        CustomScalarType customScalarType = new CustomScalarType();
+        CustomScalarType customScalarType = new CustomScalarType("Float", "kotlin.Double");
         type = customScalarType;
     }
 }

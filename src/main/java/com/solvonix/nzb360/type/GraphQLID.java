@@ -26,7 +26,7 @@ public final class GraphQLID {
     }
 
     static {
-        CustomScalarType customScalarType = new CustomScalarType();
+        CustomScalarType customScalarType = new CustomScalarType("ID", "kotlin.String");
         type = customScalarType;
     }
 }

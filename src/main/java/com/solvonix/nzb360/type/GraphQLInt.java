@@ -26,7 +26,7 @@ public final class GraphQLInt {
     }
 
     static {
-        CustomScalarType customScalarType = new CustomScalarType();
+        CustomScalarType customScalarType = new CustomScalarType("Int", "kotlin.Int");
         type = customScalarType;
     }
 }

@@ -26,7 +26,7 @@ public final class GraphQLString {
     }
 
     static {
-        CustomScalarType customScalarType = new CustomScalarType();
+        CustomScalarType customScalarType = new CustomScalarType("String", "kotlin.String");
         type = customScalarType;
     }
 }

@@ -26,7 +26,7 @@ public final class JSON {
     }
 
     static {
-        CustomScalarType customScalarType = new CustomScalarType();
+        CustomScalarType customScalarType = new CustomScalarType("JSON", "kotlin.Any");
         type = customScalarType;
     }
 }

@@ -34,7 +34,7 @@ public final class Metrics {
         // so only that ordering effect remains.
         CollectionUtils.singletonList(Node.Companion.getType());
         empty.getClass();
-        ObjectType objectType = new ObjectType();
+        ObjectType objectType = new ObjectType.Builder("Metrics").interfaces(java.util.Collections.singletonList(Node.Companion.getType())).build();
         EmptyList newInstance = EmptyList.INSTANCE;
         type = objectType;
     }

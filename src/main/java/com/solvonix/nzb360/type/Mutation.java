@@ -10,13 +10,13 @@ import com.apollographql.apollo.api.Executable;
 public final class Mutation {
     public static final int $stable = 0;
     public static final Companion Companion = new Companion(null);
-    private static final ObjectType type;
+    public static final ObjectType type;
     /**
      * Both argument descriptors are created in their field initializers. Because of that, they
      * already exist before the static block below runs.
      */
-    private static final CompiledArgumentDefinition __archiveNotification_id = new CompiledArgumentDefinition();
-    private static final CompiledArgumentDefinition __archiveNotifications_ids = new CompiledArgumentDefinition();
+    private static final CompiledArgumentDefinition __archiveNotification_id = new CompiledArgumentDefinition.Builder("id").build();
+    private static final CompiledArgumentDefinition __archiveNotifications_ids = new CompiledArgumentDefinition.Builder("ids").build();
 
     public static final class Companion {
         private Companion() {
@@ -45,7 +45,7 @@ public final class Mutation {
         EmptyList emptyList = EmptyList.INSTANCE;
         emptyList.getClass();
         emptyList.getClass();
-        ObjectType objectType = new ObjectType();
+        ObjectType objectType = new ObjectType.Builder("Mutation").build();
         EmptyList emptyList2 = EmptyList.INSTANCE;
         type = objectType;
     }

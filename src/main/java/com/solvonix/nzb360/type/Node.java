@@ -32,7 +32,7 @@ public final class Node {
         EmptyList allTypes = EmptyList.INSTANCE;
         allTypes.getClass();
         allTypes.getClass();
-        InterfaceType interfaceType = new InterfaceType();
+        InterfaceType interfaceType = new InterfaceType.Builder("Node").build();
         EmptyList empty = EmptyList.INSTANCE;
         type = interfaceType;
     }

@@ -32,7 +32,7 @@ public final class NotificationCounts {
         EmptyList allTypes = EmptyList.INSTANCE;
         allTypes.getClass();
         allTypes.getClass();
-        ObjectType objectType = new ObjectType();
+        ObjectType objectType = new ObjectType.Builder("NotificationCounts").build();
         EmptyList empty = EmptyList.INSTANCE;
         type = objectType;
     }

@@ -32,7 +32,7 @@ public final class NotificationOverview {
         EmptyList allTypes = EmptyList.INSTANCE;
         allTypes.getClass();
         allTypes.getClass();
-        ObjectType objectType = new ObjectType();
+        ObjectType objectType = new ObjectType.Builder("NotificationOverview").build();
         EmptyList empty = EmptyList.INSTANCE;
         type = objectType;
     }

@@ -16,7 +16,7 @@ public final class Notifications {
     public static final int $stable = 0;
     public static final Companion Companion = new Companion(null);
     private static final ObjectType type;
-    private static final CompiledArgumentDefinition __list_filter = new CompiledArgumentDefinition();
+    private static final CompiledArgumentDefinition __list_filter = new CompiledArgumentDefinition.Builder("filter").build();
 
     public static final class Companion {
         private Companion() {
@@ -41,7 +41,7 @@ public final class Notifications {
         // so only that ordering effect remains.
         CollectionUtils.singletonList(Node.Companion.getType());
         empty.getClass();
-        ObjectType objectType = new ObjectType();
+        ObjectType objectType = new ObjectType.Builder("Notifications").interfaces(java.util.Collections.singletonList(Node.Companion.getType())).build();
         EmptyList newInstance = EmptyList.INSTANCE;
         type = objectType;
     }

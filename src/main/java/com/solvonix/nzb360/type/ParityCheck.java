@@ -32,7 +32,7 @@ public final class ParityCheck {
         EmptyList allTypes = EmptyList.INSTANCE;
         allTypes.getClass();
         allTypes.getClass();
-        ObjectType objectType = new ObjectType();
+        ObjectType objectType = new ObjectType.Builder("ParityCheck").build();
         EmptyList empty = EmptyList.INSTANCE;
         type = objectType;
     }

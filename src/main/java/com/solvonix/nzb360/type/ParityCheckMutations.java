@@ -15,7 +15,7 @@ public final class ParityCheckMutations {
      * This argument descriptor is created in its field initializer, so it already exists before
      * the static block below runs.
      */
-    private static final CompiledArgumentDefinition __start_correct = new CompiledArgumentDefinition();
+    private static final CompiledArgumentDefinition __start_correct = new CompiledArgumentDefinition.Builder("correct").build();
 
     public static final class Companion {
         private Companion() {
@@ -40,7 +40,7 @@ public final class ParityCheckMutations {
         EmptyList emptyList = EmptyList.INSTANCE;
         emptyList.getClass();
         emptyList.getClass();
-        ObjectType objectType = new ObjectType();
+        ObjectType objectType = new ObjectType.Builder("ParityCheckMutations").build();
         EmptyList emptyList2 = EmptyList.INSTANCE;
         type = objectType;
     }

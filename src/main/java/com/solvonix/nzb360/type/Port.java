@@ -26,7 +26,7 @@ public final class Port {
     }
 
     static {
-        CustomScalarType customScalarType = new CustomScalarType();
+        CustomScalarType customScalarType = new CustomScalarType("Port", "kotlin.Any");
         type = customScalarType;
     }
 }

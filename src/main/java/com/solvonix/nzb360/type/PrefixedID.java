@@ -26,7 +26,7 @@ public final class PrefixedID {
     }
 
     static {
-        CustomScalarType customScalarType = new CustomScalarType();
+        CustomScalarType customScalarType = new CustomScalarType("PrefixedID", "kotlin.Any");
         type = customScalarType;
     }
 }

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.Executable;
 public final class Query {
     public static final int $stable = 0;
     public static final Companion Companion = new Companion(null);
-    private static final ObjectType type;
+    public static final ObjectType type;
 
     public static final class Companion {
         private Companion() {
@@ -32,7 +32,7 @@ public final class Query {
         EmptyList allTypes = EmptyList.INSTANCE;
         allTypes.getClass();
         allTypes.getClass();
-        ObjectType objectType = new ObjectType();
+        ObjectType objectType = new ObjectType.Builder("Query").build();
         EmptyList empty = EmptyList.INSTANCE;
         type = objectType;
     }

@@ -38,7 +38,7 @@ public final class UPSBattery {
         EmptyList emptyList = EmptyList.INSTANCE;
         emptyList.getClass();
         emptyList.getClass();
-        ObjectType vh = new ObjectType();
+        ObjectType vh = new ObjectType.Builder("UPSBattery").build();
         EmptyList emptyList3 = EmptyList.INSTANCE;
         type = vh;
     }

@@ -39,7 +39,7 @@ public final class UnraidArray {
         // resulting list is dropped, and type is only the new ObjectType.
         CollectionUtils.singletonListOf(Node.Companion.getType());
         emptyList.getClass();
-        ObjectType vh = new ObjectType();
+        ObjectType vh = new ObjectType.Builder("UnraidArray").interfaces(java.util.Collections.singletonList(Node.Companion.getType())).build();
         EmptyList emptyList3 = EmptyList.INSTANCE;
         type = vh;
     }

@@ -39,7 +39,7 @@ public final class Vars {
         // type is simply a fresh ObjectType.
         CollectionUtils.singletonListOf(Node.Companion.getType());
         emptyList.getClass();
-        ObjectType vh = new ObjectType();
+        ObjectType vh = new ObjectType.Builder("Vars").interfaces(java.util.Collections.singletonList(Node.Companion.getType())).build();
         EmptyList emptyList3 = EmptyList.INSTANCE;
         type = vh;
     }

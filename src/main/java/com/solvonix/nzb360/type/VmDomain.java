@@ -39,7 +39,7 @@ public final class VmDomain {
         // retained, and type is just the new ObjectType.
         CollectionUtils.singletonListOf(Node.Companion.getType());
         emptyList.getClass();
-        ObjectType vh = new ObjectType();
+        ObjectType vh = new ObjectType.Builder("VmDomain").interfaces(java.util.Collections.singletonList(Node.Companion.getType())).build();
         EmptyList emptyList3 = EmptyList.INSTANCE;
         type = vh;
     }

@@ -22,11 +22,11 @@ public final class VmMutations {
      * Each argument definition is created once at class load, and its Companion getter returns
      * that same object on every call.
      */
-    private static final CompiledArgumentDefinition __start_id = new CompiledArgumentDefinition();
+    private static final CompiledArgumentDefinition __start_id = new CompiledArgumentDefinition.Builder("id").build();
 
-    private static final CompiledArgumentDefinition __stop_id = new CompiledArgumentDefinition();
+    private static final CompiledArgumentDefinition __stop_id = new CompiledArgumentDefinition.Builder("id").build();
 
-    private static final CompiledArgumentDefinition __reboot_id = new CompiledArgumentDefinition();
+    private static final CompiledArgumentDefinition __reboot_id = new CompiledArgumentDefinition.Builder("id").build();
 
     public interface Data extends Operation.Data {
     }
@@ -62,7 +62,7 @@ public final class VmMutations {
         EmptyList emptyList = EmptyList.INSTANCE;
         emptyList.getClass();
         emptyList.getClass();
-        ObjectType vh = new ObjectType();
+        ObjectType vh = new ObjectType.Builder("VmMutations").build();
         EmptyList emptyList3 = EmptyList.INSTANCE;
         type = vh;
     }

@@ -1,6 +1,7 @@
 package com.solvonix.nzb360.type.adapter;
 
 import com.solvonix.nzb360.type.NotificationFilter;
+import com.solvonix.nzb360.type.NotificationImportance;
 
 import unnamed.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -30,7 +31,7 @@ public final class NotificationFilter_InputAdapter implements Adapter<Notificati
         // The importance field is only written when it is present
         if (value.getImportance() instanceof Optional.Present) {
             writer.name("importance");
-            Adapters.nullable(NotificationImportance_ResponseAdapter.INSTANCE).toJson(writer, customScalarAdapters, null);
+            Adapters.nullable(NotificationImportance_ResponseAdapter.INSTANCE).toJson(writer, customScalarAdapters, ((Optional.Present<NotificationImportance>) value.getImportance()).getValue());
         }
         // type, offset and limit are written unconditionally, each name immediately followed by
         // its value; the field order here sets the key order in the JSON object.

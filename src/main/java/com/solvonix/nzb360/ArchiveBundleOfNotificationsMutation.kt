@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.CompiledField
 
 data class ArchiveBundleOfNotificationsMutation(
   val ids: List<Any?>,
-) : Mutation<ArchiveBundleOfNotificationsMutation.Data> {
+) : com.apollographql.apollo.api.Mutation<ArchiveBundleOfNotificationsMutation.Data> {
   data class Data(
     val archiveNotifications: ArchiveNotifications,
   ) : com.apollographql.apollo.api.Mutation.Data
@@ -29,7 +29,7 @@ data class ArchiveBundleOfNotificationsMutation(
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) {
-    ArchiveBundleOfNotificationsMutation_VariablesAdapter.serializeVariables(writer, this,
+    ArchiveBundleOfNotificationsMutation_VariablesAdapter.INSTANCE.serializeVariables(writer, this,
         customScalarAdapters, withDefaultValues)
   }
 
@@ -51,7 +51,7 @@ data class ArchiveBundleOfNotificationsMutation(
       get() = "mutation ArchiveBundleOfNotifications(\$ids: [PrefixedID!]!) { archiveNotifications(ids: \$ids) { unread { total } } }"
 
     val ADAPTER: Adapter<Data> =
-        Adapters.objectAdapter(ArchiveBundleOfNotificationsMutation_ResponseAdapter.Data.INSTANCE)
+        Adapters.objectAdapter(ArchiveBundleOfNotificationsMutation_ResponseAdapter.Data.INSTANCE as Adapter<Data>)
 
     val ROOT_FIELD: CompiledField = run {
       // the root type and selections are resolved before the field is built

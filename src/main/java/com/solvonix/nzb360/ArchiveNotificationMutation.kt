@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.CompiledField
 
 data class ArchiveNotificationMutation(
   val archiveNotificationId: Any,
-) : Mutation<ArchiveNotificationMutation.Data> {
+) : com.apollographql.apollo.api.Mutation<ArchiveNotificationMutation.Data> {
   data class Data(
     val archiveNotification: ArchiveNotification,
   ) : com.apollographql.apollo.api.Mutation.Data
@@ -25,7 +25,7 @@ data class ArchiveNotificationMutation(
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) {
-    ArchiveNotificationMutation_VariablesAdapter.serializeVariables(writer, this,
+    ArchiveNotificationMutation_VariablesAdapter.INSTANCE.serializeVariables(writer, this,
         customScalarAdapters, withDefaultValues)
   }
 
@@ -47,7 +47,7 @@ data class ArchiveNotificationMutation(
       get() = "mutation ArchiveNotification(\$archiveNotificationId: PrefixedID!) { archiveNotification(id: \$archiveNotificationId) { id } }"
 
     val ADAPTER: Adapter<Data> =
-        Adapters.objectAdapter(ArchiveNotificationMutation_ResponseAdapter.Data.INSTANCE)
+        Adapters.objectAdapter(ArchiveNotificationMutation_ResponseAdapter.Data.INSTANCE as Adapter<Data>)
 
     val ROOT_FIELD: CompiledField = run {
       // the root type and selections are resolved before the field is built

@@ -31,7 +31,7 @@ class ArrayInfoQuery : com.apollographql.apollo.api.Query<ArrayInfoQuery.Data> {
          * Adapter that reads the response [Data] of this query.
          */
         val ADAPTER: Adapter<Data> =
-            Adapters.wrapObject<Data>(ArrayInfoQuery_ResponseAdapter.Data.INSTANCE)
+            Adapters.wrapObject<Data>(ArrayInfoQuery_ResponseAdapter.Data.INSTANCE as Adapter<Data>)
 
         val ROOT_FIELD: CompiledField =
             CompiledField.Builder("data", Query.type).selections(ArrayInfoQuerySelections.__root).build()

@@ -28,11 +28,11 @@ data class ContainerLogsQuery(
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) {
-    ContainerLogsQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
+    ContainerLogsQuery_VariablesAdapter.INSTANCE.serializeVariables(writer, this, customScalarAdapters,
         withDefaultValues)
   }
 
-  override fun adapter(): Adapter = ADAPTER
+  override fun adapter(): Adapter<Data> = ADAPTER
 
   override fun rootField(): CompiledField = ROOT_FIELD
 
@@ -65,6 +65,6 @@ data class ContainerLogsQuery(
 
     val ROOT_FIELD: CompiledField = CompiledField.Builder("data", Query.type).selections(ContainerLogsQuerySelections.__root).build()
 
-    val ADAPTER = ContainerLogsQuery_ResponseAdapter.Data.INSTANCE.adapterOf()
+    val ADAPTER = (ContainerLogsQuery_ResponseAdapter.Data.INSTANCE as Adapter<Data>).adapterOf()
   }
 }

@@ -33,7 +33,7 @@ class CpuTelemetryInfoQuery : com.apollographql.apollo.api.Query<CpuTelemetryInf
       withDefaultValues: Boolean) {
   }
 
-  override fun adapter(): Adapter = ADAPTER
+  override fun adapter(): Adapter<Data> = ADAPTER
 
   override fun rootField(): CompiledField = ROOT_FIELD
 
@@ -66,6 +66,6 @@ class CpuTelemetryInfoQuery : com.apollographql.apollo.api.Query<CpuTelemetryInf
 
     val ROOT_FIELD: CompiledField = CompiledField.Builder("data", Query.type).selections(CpuTelemetryInfoQuerySelections.__root).build()
 
-    val ADAPTER = CpuTelemetryInfoQuery_ResponseAdapter.Data.INSTANCE.adapterOf()
+    val ADAPTER = (CpuTelemetryInfoQuery_ResponseAdapter.Data.INSTANCE as Adapter<Data>).adapterOf()
   }
 }

@@ -22,7 +22,7 @@ class DockerInfoLegacyQuery : com.apollographql.apollo.api.Query<DockerInfoLegac
         const val OPERATION_NAME: String = "DockerInfoLegacy"
 
         val ADAPTER: Adapter<Data> =
-            Adapters.obj(DockerInfoLegacyQuery_ResponseAdapter.Data.INSTANCE)
+            Adapters.obj(DockerInfoLegacyQuery_ResponseAdapter.Data.INSTANCE as Adapter<Data>)
 
         val OPERATION_DOCUMENT: String
             get() = "query DockerInfoLegacy { docker { containers { id state status autoStart labels names ports { ip privatePort publicPort type } networkSettings } } }"

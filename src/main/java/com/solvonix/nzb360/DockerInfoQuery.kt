@@ -20,7 +20,7 @@ class DockerInfoQuery : com.apollographql.apollo.api.Query<DockerInfoQuery.Data>
 
         const val OPERATION_NAME: String = "DockerInfo"
 
-        val ADAPTER: Adapter<Data> = Adapters.obj(DockerInfoQuery_ResponseAdapter.Data.INSTANCE)
+        val ADAPTER: Adapter<Data> = Adapters.obj(DockerInfoQuery_ResponseAdapter.Data.INSTANCE as Adapter<Data>)
 
         val OPERATION_DOCUMENT: String
             get() = "query DockerInfo { docker { containers { id state status autoStart labels names ports { ip privatePort publicPort type } networkSettings isUpdateAvailable } } }"

@@ -75,6 +75,6 @@ public class MetricsInfoQuery : Operation<MetricsInfoQuery.Data> {
 
     public val ROOT_FIELD: CompiledField = CompiledField.Builder("data", Query.type).selections(MetricsInfoQuerySelections.__root).build()
 
-    public val ADAPTER: Adapter<Data> = Adapters.adapter(MetricsInfoQuery_ResponseAdapter.Data.INSTANCE)
+    public val ADAPTER: Adapter<Data> = Adapters.adapter(MetricsInfoQuery_ResponseAdapter.Data.INSTANCE as Adapter<Data>)
   }
 }

@@ -77,6 +77,6 @@ class NetworkMetricsInfoQuery : Operation<NetworkMetricsInfoQuery.Data> {
          * This is declared after the init block, so companion initialization sets ROOT_FIELD
          * before building this adapter.
          */
-        val ADAPTER = Adapters.toObjectAdapter(NetworkMetricsInfoQuery_ResponseAdapter.Data.INSTANCE)
+        val ADAPTER = Adapters.toObjectAdapter(NetworkMetricsInfoQuery_ResponseAdapter.Data.INSTANCE as Adapter<Data>)
     }
 }

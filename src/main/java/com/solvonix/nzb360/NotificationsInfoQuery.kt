@@ -31,7 +31,7 @@ data class NotificationsInfoQuery(
   ) {
     // The query's variables are written by the shared adapter, which reads the filter from this
     // instance.
-    NotificationsInfoQuery_VariablesAdapter.serializeVariables(writer, this,
+    NotificationsInfoQuery_VariablesAdapter.INSTANCE.serializeVariables(writer, this,
         customScalarAdapters, withDefaults)
   }
 
@@ -41,7 +41,7 @@ data class NotificationsInfoQuery(
 
   data class Data(
     val notifications: Notifications
-  ) : Operation.Data
+  ) : com.apollographql.apollo.api.Query.Data
 
   /**
    * The nested class named List hides the standard List here, so the field below needs the full
@@ -76,7 +76,7 @@ data class NotificationsInfoQuery(
 
     const val OPERATION_NAME: String = "NotificationsInfo"
 
-    val ADAPTER: Adapter<Data> = Adapters.obj(NotificationsInfoQuery_ResponseAdapter.Data.INSTANCE)
+    val ADAPTER: Adapter<Data> = Adapters.obj(NotificationsInfoQuery_ResponseAdapter.Data.INSTANCE as Adapter<Data>)
 
     val ROOT_FIELD: CompiledField = CompiledField.Builder("data", Query.type).selections(NotificationsInfoQuerySelections.__root).build()
 

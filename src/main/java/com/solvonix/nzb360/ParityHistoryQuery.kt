@@ -16,7 +16,7 @@ class ParityHistoryQuery() : com.apollographql.apollo.api.Query<ParityHistoryQue
 
   public override fun name(): String = OPERATION_NAME
 
-  public fun id(): String = OPERATION_ID
+  public override fun id(): String = OPERATION_ID
 
   public override fun adapter(): Adapter<Data> = ADAPTER
 
@@ -27,7 +27,7 @@ class ParityHistoryQuery() : com.apollographql.apollo.api.Query<ParityHistoryQue
       customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
   }
 
-  public fun rootField(): CompiledField = ROOT_FIELD
+  public override fun rootField(): CompiledField = ROOT_FIELD
 
   /**
    * With no variables, every instance is interchangeable, so any two compare equal.
@@ -109,6 +109,6 @@ class ParityHistoryQuery() : com.apollographql.apollo.api.Query<ParityHistoryQue
     }
 
     public val ADAPTER: Adapter<Data> =
-        Adapters.objectAdapter(ParityHistoryQuery_ResponseAdapter.Data.INSTANCE)
+        Adapters.objectAdapter(ParityHistoryQuery_ResponseAdapter.Data.INSTANCE as Adapter<Data>)
   }
 }

@@ -27,9 +27,9 @@ data class RebootVMMutation(
 
         const val OPERATION_NAME: String = "RebootVM"
 
-        val ADAPTER: Adapter<Data> = Adapters.forObject(RebootVMMutation_ResponseAdapter.Data.INSTANCE)
+        val ADAPTER: Adapter<Data> = Adapters.forObject(RebootVMMutation_ResponseAdapter.Data.INSTANCE as Adapter<Data>)
 
-        val ROOT_FIELD: CompiledField = CompiledField.Builder("data", Mutation.type).selections(RebootVMMutationSelections.__root).build()
+        val ROOT_FIELD: CompiledField = CompiledField.Builder("data", com.solvonix.nzb360.type.Mutation.type).selections(com.solvonix.nzb360.selections.RebootVMMutationSelections.__root).build()
     }
 
     override fun name(): String {
@@ -37,7 +37,7 @@ data class RebootVMMutation(
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-        RebootVMMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+        RebootVMMutation_VariablesAdapter.INSTANCE.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     override fun adapter(): Adapter<Data> {

@@ -47,7 +47,7 @@ class RefreshDockerDigestsMutation : com.apollographql.apollo.api.Mutation<Refre
     public val OPERATION_DOCUMENT: String
       get() = "mutation RefreshDockerDigests { refreshDockerDigests }"
 
-    public val ADAPTER: Adapter<Data> = Adapters.obj(RefreshDockerDigestsMutation_ResponseAdapter.Data.INSTANCE)
+    public val ADAPTER: Adapter<Data> = Adapters.obj(RefreshDockerDigestsMutation_ResponseAdapter.Data.INSTANCE as Adapter<Data>)
 
     public val ROOT_FIELD: CompiledField = CompiledField.Builder("data", Mutation.type).selections(RefreshDockerDigestsMutationSelections.__root).build()
   }

@@ -24,7 +24,7 @@ data class RestartDockerMutation(
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean): Unit {
-    RestartDockerMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
+    RestartDockerMutation_VariablesAdapter.INSTANCE.serializeVariables(writer, this, customScalarAdapters,
         withDefaultValues)
   }
 
@@ -62,7 +62,7 @@ data class RestartDockerMutation(
     public val OPERATION_DOCUMENT: String
       get() = "mutation RestartDocker(\$restartId: PrefixedID!) { docker { restart(id: \$restartId) { id } } }"
 
-    public val ADAPTER: Adapter<Data> = Adapters.obj(RestartDockerMutation_ResponseAdapter.Data.INSTANCE)
+    public val ADAPTER: Adapter<Data> = Adapters.obj(RestartDockerMutation_ResponseAdapter.Data.INSTANCE as Adapter<Data>)
 
     public val ROOT_FIELD: CompiledField = CompiledField.Builder("data", Mutation.type).selections(RestartDockerMutationSelections.__root).build()
   }

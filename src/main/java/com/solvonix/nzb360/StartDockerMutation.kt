@@ -24,7 +24,7 @@ data class StartDockerMutation(
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean): Unit {
-    StartDockerMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
+    StartDockerMutation_VariablesAdapter.INSTANCE.serializeVariables(writer, this, customScalarAdapters,
         withDefaultValues)
   }
 

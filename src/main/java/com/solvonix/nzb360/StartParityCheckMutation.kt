@@ -24,7 +24,7 @@ data class StartParityCheckMutation(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-      withDefaultValues: Boolean): Unit = StartParityCheckMutation_VariablesAdapter.serializeVariables(writer, this,
+      withDefaultValues: Boolean): Unit = StartParityCheckMutation_VariablesAdapter.INSTANCE.serializeVariables(writer, this,
       customScalarAdapters, withDefaultValues)
 
   override fun adapter(): Adapter<Data> = ADAPTER

@@ -24,7 +24,7 @@ data class StartVMMutation(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-      withDefaultValues: Boolean): Unit = StartVMMutation_VariablesAdapter.serializeVariables(writer, this,
+      withDefaultValues: Boolean): Unit = StartVMMutation_VariablesAdapter.INSTANCE.serializeVariables(writer, this,
       customScalarAdapters, withDefaultValues)
 
   override fun adapter(): Adapter<Data> = ADAPTER

@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.CompiledField
  * Stops the array.
  */
 class StopArrayMutation : com.apollographql.apollo.api.Mutation<StopArrayMutation.Data> {
-    override fun adapter(): Adapter<*> = ADAPTER
+    override fun adapter(): Adapter<Data> = ADAPTER
 
     override fun rootField(): CompiledField = ROOT_FIELD
 

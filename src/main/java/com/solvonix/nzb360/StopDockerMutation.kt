@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.CompiledField
 data class StopDockerMutation(
     val stopId: Any,
 ) : com.apollographql.apollo.api.Mutation<StopDockerMutation.Data> {
-    override fun adapter(): Adapter<*> = ADAPTER
+    override fun adapter(): Adapter<Data> = ADAPTER
 
     override fun rootField(): CompiledField = ROOT_FIELD
 
@@ -28,7 +28,7 @@ data class StopDockerMutation(
     override fun id(): String = OPERATION_ID
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-        StopDockerMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+        StopDockerMutation_VariablesAdapter.INSTANCE.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     data class Data(
@@ -58,7 +58,7 @@ data class StopDockerMutation(
 
         const val OPERATION_NAME: String = "StopDocker"
 
-        val ADAPTER: Adapter<Data> = Adapters.obj(StopDockerMutation_ResponseAdapter.Data.INSTANCE)
+        val ADAPTER: Adapter<Data> = Adapters.obj(StopDockerMutation_ResponseAdapter.Data.INSTANCE as Adapter<Data>)
 
         // Resolves the mutation root type and selections before building the field.
         val ROOT_FIELD: CompiledField = run {

@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.CompiledField
 data class StopVMMutation(
     val stopId: Any,
 ) : com.apollographql.apollo.api.Mutation<StopVMMutation.Data> {
-    override fun adapter(): Adapter<*> = ADAPTER
+    override fun adapter(): Adapter<Data> = ADAPTER
 
     override fun rootField(): CompiledField = ROOT_FIELD
 
@@ -28,7 +28,7 @@ data class StopVMMutation(
     override fun id(): String = OPERATION_ID
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-        StopVMMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+        StopVMMutation_VariablesAdapter.INSTANCE.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     data class Data(
@@ -54,7 +54,7 @@ data class StopVMMutation(
 
         const val OPERATION_NAME: String = "StopVM"
 
-        val ADAPTER: Adapter<Data> = Adapters.obj(StopVMMutation_ResponseAdapter.Data.INSTANCE)
+        val ADAPTER: Adapter<Data> = Adapters.obj(StopVMMutation_ResponseAdapter.Data.INSTANCE as Adapter<Data>)
 
         // Resolves the mutation root type and selections before building the field.
         val ROOT_FIELD: CompiledField = run {

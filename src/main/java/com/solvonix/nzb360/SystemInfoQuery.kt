@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 
-class SystemInfoQuery : Operation {
+class SystemInfoQuery : com.apollographql.apollo.api.Query<SystemInfoQuery.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
@@ -123,7 +123,7 @@ class SystemInfoQuery : Operation {
     val OPERATION_DOCUMENT: String
       get() = "query SystemInfo { vars { name version } info { os { uptime distro } memory { layout { type } } } array { capacity { kilobytes { total used free } } caches { critical name temp status size warning fsSize fsFree fsUsed numErrors } state } registration { type } }"
 
-    val ADAPTER: Adapter<Data> = Adapters.obj(SystemInfoQuery_ResponseAdapter.Data.INSTANCE)
+    val ADAPTER: Adapter<Data> = Adapters.obj(SystemInfoQuery_ResponseAdapter.Data.INSTANCE as Adapter<Data>)
 
     val ROOT_FIELD: CompiledField
 

@@ -86,7 +86,7 @@ class UpdateAllContainersMutation() : com.apollographql.apollo.api.Mutation<Upda
           " }"
 
     val ADAPTER: Adapter<UpdateAllContainersMutation.Data> =
-        Adapters.b(UpdateAllContainersMutation_ResponseAdapter.Data.INSTANCE)
+        Adapters.b(UpdateAllContainersMutation_ResponseAdapter.Data.INSTANCE as Adapter<Data>)
     /**
      * The compiled version of the root selection information for this
      * operation.

@@ -35,7 +35,7 @@ data class UpdateContainerMutation(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean,
-  ) = UpdateContainerMutation_VariablesAdapter.serializeVariables(writer, this,
+  ) = UpdateContainerMutation_VariablesAdapter.INSTANCE.serializeVariables(writer, this,
       customScalarAdapters, withDefaults)
 
   data class Data(
@@ -79,7 +79,7 @@ data class UpdateContainerMutation(
           " }"
 
     val ADAPTER: Adapter<UpdateContainerMutation.Data> =
-        Adapters.b(UpdateContainerMutation_ResponseAdapter.Data.INSTANCE)
+        Adapters.b(UpdateContainerMutation_ResponseAdapter.Data.INSTANCE as Adapter<Data>)
     /**
      * The compiled version of the root selection information for this
      * operation.

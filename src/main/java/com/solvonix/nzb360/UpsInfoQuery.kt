@@ -112,7 +112,7 @@ class UpsInfoQuery() : com.apollographql.apollo.api.Query<UpsInfoQuery.Data> {
           " }"
 
     val ADAPTER: Adapter<UpsInfoQuery.Data> =
-        Adapters.b(UpsInfoQuery_ResponseAdapter.Data.INSTANCE)
+        Adapters.b(UpsInfoQuery_ResponseAdapter.Data.INSTANCE as Adapter<Data>)
     /**
      * The compiled version of the root selection information for this
      * operation.

@@ -87,6 +87,6 @@ class VMInfoQuery() : com.apollographql.apollo.api.Query<VMInfoQuery.Data> {
       CompiledField.Builder("data", Query.type).selections(VMInfoQuerySelections.__root).build()
     }
 
-    val ADAPTER: Adapter<Data> = Adapters.objectAdapter(VMInfoQuery_ResponseAdapter.Data.INSTANCE)
+    val ADAPTER: Adapter<Data> = Adapters.objectAdapter(VMInfoQuery_ResponseAdapter.Data.INSTANCE as Adapter<Data>)
   }
 }

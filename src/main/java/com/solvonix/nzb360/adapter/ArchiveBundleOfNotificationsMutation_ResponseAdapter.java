@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.adapter;
 
+import java.io.IOException;
+
 import com.solvonix.nzb360.ArchiveBundleOfNotificationsMutation;
 
 import java.util.List;
@@ -36,7 +38,7 @@ public final class ArchiveBundleOfNotificationsMutation_ResponseAdapter {
          * without it never yields an ArchiveNotifications.
          */
         @Override
-        public ArchiveBundleOfNotificationsMutation.ArchiveNotifications fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+        public ArchiveBundleOfNotificationsMutation.ArchiveNotifications fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
             ArchiveBundleOfNotificationsMutation.Unread unread = null;
             // The loop runs only while a0 returns 0. A repeated "unread" key overwrites the
             // earlier value, so the last one wins.
@@ -52,13 +54,13 @@ public final class ArchiveBundleOfNotificationsMutation_ResponseAdapter {
             throw null;
         }
 
-        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ArchiveBundleOfNotificationsMutation.ArchiveNotifications archiveNotifications) {
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ArchiveBundleOfNotificationsMutation.ArchiveNotifications archiveNotifications) throws IOException {
             jsonWriter.name("unread");
             Adapters.obj(Unread.INSTANCE).toJson(jsonWriter, customScalarAdapters, archiveNotifications.getUnread());
         }
 
         @Override
-        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(jsonWriter, customScalarAdapters, (ArchiveBundleOfNotificationsMutation.ArchiveNotifications) value);
         }
     }
@@ -79,7 +81,7 @@ public final class ArchiveBundleOfNotificationsMutation_ResponseAdapter {
          * total is required and kept as a plain int, so a response without it produces no Unread.
          */
         @Override
-        public ArchiveBundleOfNotificationsMutation.Unread fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+        public ArchiveBundleOfNotificationsMutation.Unread fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
             Integer num = null;
             // A repeated "total" key overwrites num, keeping the last value.
             while (jsonReader.selectName(getRESPONSE_NAMES()) == 0) {
@@ -94,13 +96,13 @@ public final class ArchiveBundleOfNotificationsMutation_ResponseAdapter {
             throw null;
         }
 
-        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ArchiveBundleOfNotificationsMutation.Unread unread) {
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ArchiveBundleOfNotificationsMutation.Unread unread) throws IOException {
             jsonWriter.name("total");
-            Adapters.b.toJson(jsonWriter, customScalarAdapters, unread.getTotal());
+            Adapters.intAdapter.toJson(jsonWriter, customScalarAdapters, unread.getTotal());
         }
 
         @Override
-        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(jsonWriter, customScalarAdapters, (ArchiveBundleOfNotificationsMutation.Unread) value);
         }
     }
@@ -121,7 +123,7 @@ public final class ArchiveBundleOfNotificationsMutation_ResponseAdapter {
          * Top level of the mutation response, where archiveNotifications is required.
          */
         @Override
-        public ArchiveBundleOfNotificationsMutation.Data fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+        public ArchiveBundleOfNotificationsMutation.Data fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
             ArchiveBundleOfNotificationsMutation.ArchiveNotifications archiveNotifications = null;
             while (jsonReader.selectName(getRESPONSE_NAMES()) == 0) {
                 archiveNotifications = (ArchiveBundleOfNotificationsMutation.ArchiveNotifications) Adapters.obj(ArchiveNotifications.INSTANCE).fromJson(jsonReader, customScalarAdapters);
@@ -135,13 +137,13 @@ public final class ArchiveBundleOfNotificationsMutation_ResponseAdapter {
             throw null;
         }
 
-        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ArchiveBundleOfNotificationsMutation.Data data) {
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ArchiveBundleOfNotificationsMutation.Data data) throws IOException {
             jsonWriter.name("archiveNotifications");
             Adapters.obj(ArchiveNotifications.INSTANCE).toJson(jsonWriter, customScalarAdapters, data.getArchiveNotifications());
         }
 
         @Override
-        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(jsonWriter, customScalarAdapters, (ArchiveBundleOfNotificationsMutation.Data) value);
         }
     }

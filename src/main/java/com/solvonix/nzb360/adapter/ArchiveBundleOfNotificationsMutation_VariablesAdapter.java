@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.adapter;
 
+import java.io.IOException;
+
 import com.solvonix.nzb360.ArchiveBundleOfNotificationsMutation;
 
 import java.util.Iterator;
@@ -19,7 +21,7 @@ public final class ArchiveBundleOfNotificationsMutation_VariablesAdapter {
     /**
      * Writes the single variable "ids", one element per entry of getIds() in iteration order.
      */
-    public final void serializeVariables(JsonWriter jsonWriter, ArchiveBundleOfNotificationsMutation archiveBundleOfNotificationsMutation, CustomScalarAdapters customScalarAdapters, boolean flag) {
+    public final void serializeVariables(JsonWriter jsonWriter, ArchiveBundleOfNotificationsMutation archiveBundleOfNotificationsMutation, CustomScalarAdapters customScalarAdapters, boolean flag) throws IOException {
         jsonWriter.name("ids");
         Adapter elementAdapter = Adapters.anyAdapter;
         Iterable<?> ids = archiveBundleOfNotificationsMutation.getIds();

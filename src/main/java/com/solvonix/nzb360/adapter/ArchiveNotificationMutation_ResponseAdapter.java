@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.adapter;
 
+import java.io.IOException;
+
 import com.solvonix.nzb360.ArchiveNotificationMutation;
 
 import java.util.List;
@@ -38,7 +40,7 @@ public final class ArchiveNotificationMutation_ResponseAdapter {
          * instead of being treated as absent.
          */
         @Override
-        public ArchiveNotificationMutation.ArchiveNotification fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+        public ArchiveNotificationMutation.ArchiveNotification fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
             Object id = null;
             while (jsonReader.selectName(getRESPONSE_NAMES()) == 0) {
                 Adapter anyAdapter = Adapters.anyAdapter;
@@ -57,7 +59,7 @@ public final class ArchiveNotificationMutation_ResponseAdapter {
         /**
          * id is written through bc8.P, and customScalarAdapters takes no part in writing it.
          */
-        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ArchiveNotificationMutation.ArchiveNotification archiveNotification) {
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ArchiveNotificationMutation.ArchiveNotification archiveNotification) throws IOException {
             jsonWriter.name("id");
             Adapter anyAdapter = Adapters.anyAdapter;
             Object id = archiveNotification.getId();
@@ -65,7 +67,7 @@ public final class ArchiveNotificationMutation_ResponseAdapter {
         }
 
         @Override
-        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(jsonWriter, customScalarAdapters, (ArchiveNotificationMutation.ArchiveNotification) value);
         }
     }
@@ -83,7 +85,7 @@ public final class ArchiveNotificationMutation_ResponseAdapter {
         }
 
         @Override
-        public ArchiveNotificationMutation.Data fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+        public ArchiveNotificationMutation.Data fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
             ArchiveNotificationMutation.ArchiveNotification archiveNotification = null;
             while (jsonReader.selectName(getRESPONSE_NAMES()) == 0) {
                 archiveNotification = (ArchiveNotificationMutation.ArchiveNotification) Adapters.obj(ArchiveNotification.INSTANCE).fromJson(jsonReader, customScalarAdapters);
@@ -97,13 +99,13 @@ public final class ArchiveNotificationMutation_ResponseAdapter {
             throw null;
         }
 
-        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ArchiveNotificationMutation.Data data) {
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ArchiveNotificationMutation.Data data) throws IOException {
             jsonWriter.name("archiveNotification");
             Adapters.obj(ArchiveNotification.INSTANCE).toJson(jsonWriter, customScalarAdapters, data.getArchiveNotification());
         }
 
         @Override
-        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(jsonWriter, customScalarAdapters, (ArchiveNotificationMutation.Data) value);
         }
     }

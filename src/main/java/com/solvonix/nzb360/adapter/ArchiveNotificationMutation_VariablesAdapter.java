@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.adapter;
 
+import java.io.IOException;
+
 import com.solvonix.nzb360.ArchiveNotificationMutation;
 
 import com.apollographql.apollo.api.json.JsonWriter;
@@ -19,7 +21,7 @@ public final class ArchiveNotificationMutation_VariablesAdapter {
      * Writes the one variable archiveNotificationId through bc8.P, the same way the response id is
      * written. customScalarAdapters takes no part.
      */
-    public final void serializeVariables(JsonWriter jsonWriter, ArchiveNotificationMutation archiveNotificationMutation, CustomScalarAdapters customScalarAdapters, boolean flag) {
+    public final void serializeVariables(JsonWriter jsonWriter, ArchiveNotificationMutation archiveNotificationMutation, CustomScalarAdapters customScalarAdapters, boolean flag) throws IOException {
         jsonWriter.name("archiveNotificationId");
         Adapter anyAdapter = Adapters.anyAdapter;
         Object archiveNotificationId = archiveNotificationMutation.getArchiveNotificationId();

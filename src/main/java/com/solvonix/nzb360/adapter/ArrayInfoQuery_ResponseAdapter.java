@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.adapter;
 
+import java.io.IOException;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 import com.solvonix.nzb360.ArrayInfoQuery;
 import com.solvonix.nzb360.type.ArrayDiskStatus;
@@ -48,7 +50,7 @@ public final class ArrayInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public ArrayInfoQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public ArrayInfoQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             ArrayInfoQuery.Array array = null;
 
             // If "array" appears twice, the later value overwrites the earlier one.
@@ -77,13 +79,13 @@ public final class ArrayInfoQuery_ResponseAdapter {
          * Writes only the field name and its value, with no beginObject or endObject, so the
          * caller must already have opened the enclosing object.
          */
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ArrayInfoQuery.Data value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ArrayInfoQuery.Data value) throws IOException {
             writer.name("array");
             Adapters.notNull(Array.INSTANCE).toJson(writer, customScalarAdapters, value.getArray());
         }
 
         @Override
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(writer, customScalarAdapters, (ArrayInfoQuery.Data) value);
         }
     }
@@ -104,7 +106,7 @@ public final class ArrayInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public ArrayInfoQuery.Array fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public ArrayInfoQuery.Array fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             ArrayState state = null;
             ArrayList disks = null;
             ArrayList caches = null;
@@ -218,7 +220,7 @@ public final class ArrayInfoQuery_ResponseAdapter {
          * object. Each list getter must return non-null, because iterating a null Iterable throws
          * NullPointerException.
          */
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ArrayInfoQuery.Array value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ArrayInfoQuery.Array value) throws IOException {
             writer.name("state");
             ArrayState_ResponseAdapter.INSTANCE.toJson(writer, customScalarAdapters, value.getState());
 
@@ -253,7 +255,7 @@ public final class ArrayInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(writer, customScalarAdapters, (ArrayInfoQuery.Array) value);
         }
     }
@@ -284,7 +286,7 @@ public final class ArrayInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public ArrayInfoQuery.Disk fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public ArrayInfoQuery.Disk fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             Integer critical = null;
             String name = null;
             Integer temp = null;
@@ -356,7 +358,7 @@ public final class ArrayInfoQuery_ResponseAdapter {
          * Writes all ten names in RESPONSE_NAMES order every time. A null field still gets its
          * key, and the nullable adapter writes its value.
          */
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ArrayInfoQuery.Disk value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ArrayInfoQuery.Disk value) throws IOException {
             writer.name("critical");
             Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.getCritical());
 
@@ -389,7 +391,7 @@ public final class ArrayInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(writer, customScalarAdapters, (ArrayInfoQuery.Disk) value);
         }
     }
@@ -420,7 +422,7 @@ public final class ArrayInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public ArrayInfoQuery.Cach fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public ArrayInfoQuery.Cach fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             Integer critical = null;
             String name = null;
             Integer temp = null;
@@ -488,7 +490,7 @@ public final class ArrayInfoQuery_ResponseAdapter {
         /**
          * Every name is written even when its value is null, in the same order as RESPONSE_NAMES.
          */
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ArrayInfoQuery.Cach value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ArrayInfoQuery.Cach value) throws IOException {
             writer.name("critical");
             Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.getCritical());
 
@@ -521,7 +523,7 @@ public final class ArrayInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(writer, customScalarAdapters, (ArrayInfoQuery.Cach) value);
         }
     }
@@ -552,7 +554,7 @@ public final class ArrayInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public ArrayInfoQuery.Parity fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public ArrayInfoQuery.Parity fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             Integer critical = null;
             String name = null;
             Integer temp = null;
@@ -620,7 +622,7 @@ public final class ArrayInfoQuery_ResponseAdapter {
         /**
          * Every name is written even when its value is null, in the same order as RESPONSE_NAMES.
          */
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ArrayInfoQuery.Parity value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ArrayInfoQuery.Parity value) throws IOException {
             writer.name("critical");
             Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.getCritical());
 
@@ -653,7 +655,7 @@ public final class ArrayInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(writer, customScalarAdapters, (ArrayInfoQuery.Parity) value);
         }
     }

@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.adapter;
 
+import java.io.IOException;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 import com.solvonix.nzb360.ContainerLogsQuery;
 
@@ -40,7 +42,7 @@ public final class ContainerLogsQuery_ResponseAdapter {
         }
 
         @Override
-        public ContainerLogsQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public ContainerLogsQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             ContainerLogsQuery.Docker docker = null;
 
             // A repeated "docker" key overwrites the earlier value, and any other selectName
@@ -62,13 +64,13 @@ public final class ContainerLogsQuery_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ContainerLogsQuery.Data value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ContainerLogsQuery.Data value) throws IOException {
             writer.name("docker");
             Adapters.notNull(Docker.INSTANCE).toJson(writer, customScalarAdapters, value.getDocker());
         }
 
         @Override
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(writer, customScalarAdapters, (ContainerLogsQuery.Data) value);
         }
     }
@@ -84,7 +86,7 @@ public final class ContainerLogsQuery_ResponseAdapter {
         }
 
         @Override
-        public ContainerLogsQuery.Docker fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public ContainerLogsQuery.Docker fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             ContainerLogsQuery.Logs logs = null;
 
             while (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -103,13 +105,13 @@ public final class ContainerLogsQuery_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ContainerLogsQuery.Docker value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ContainerLogsQuery.Docker value) throws IOException {
             writer.name("logs");
             Adapters.notNull(Logs.INSTANCE).toJson(writer, customScalarAdapters, value.getLogs());
         }
 
         @Override
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(writer, customScalarAdapters, (ContainerLogsQuery.Docker) value);
         }
     }
@@ -129,7 +131,7 @@ public final class ContainerLogsQuery_ResponseAdapter {
         }
 
         @Override
-        public ContainerLogsQuery.Logs fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public ContainerLogsQuery.Logs fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             Object containerId = null;
             ArrayList lines = null;
 
@@ -188,7 +190,7 @@ public final class ContainerLogsQuery_ResponseAdapter {
          * used in fromJson, so both directions treat it as untyped. lines must be non-null,
          * because iterating a null Iterable throws NullPointerException.
          */
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ContainerLogsQuery.Logs value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ContainerLogsQuery.Logs value) throws IOException {
             writer.name("containerId");
             Adapter stringAdapter = Adapters.stringAdapter;
             Object containerId = value.getContainerId();
@@ -205,7 +207,7 @@ public final class ContainerLogsQuery_ResponseAdapter {
         }
 
         @Override
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(writer, customScalarAdapters, (ContainerLogsQuery.Logs) value);
         }
     }
@@ -221,7 +223,7 @@ public final class ContainerLogsQuery_ResponseAdapter {
         }
 
         @Override
-        public ContainerLogsQuery.Line fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public ContainerLogsQuery.Line fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             Object timestamp = null;
             String message = null;
 
@@ -259,7 +261,7 @@ public final class ContainerLogsQuery_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ContainerLogsQuery.Line value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ContainerLogsQuery.Line value) throws IOException {
             writer.name("timestamp");
             Adapter stringAdapter = Adapters.stringAdapter;
             Object timestamp = value.getTimestamp();
@@ -270,7 +272,7 @@ public final class ContainerLogsQuery_ResponseAdapter {
         }
 
         @Override
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(writer, customScalarAdapters, (ContainerLogsQuery.Line) value);
         }
     }

@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.adapter;
 
+import java.io.IOException;
+
 import com.solvonix.nzb360.ContainerLogsQuery;
 
 import unnamed.Adapters;
@@ -20,7 +22,7 @@ public final class ContainerLogsQuery_VariablesAdapter {
      * Writes the one variable, "id", untyped via writeAny. There is no beginObject here, so the
      * caller must already have opened the variables object.
      */
-    public final void serializeVariables(JsonWriter writer, ContainerLogsQuery value, CustomScalarAdapters customScalarAdapters, boolean withDefaultValues) {
+    public final void serializeVariables(JsonWriter writer, ContainerLogsQuery value, CustomScalarAdapters customScalarAdapters, boolean withDefaultValues) throws IOException {
         writer.name("id");
         Adapter stringAdapter = Adapters.stringAdapter;
         Object id = value.getId();

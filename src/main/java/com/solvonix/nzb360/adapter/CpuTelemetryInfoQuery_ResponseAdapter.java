@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.adapter;
 
+import java.io.IOException;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 import com.solvonix.nzb360.CpuTelemetryInfoQuery;
 
@@ -36,7 +38,7 @@ public final class CpuTelemetryInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public com.solvonix.nzb360.CpuTelemetryInfoQuery.Cpu fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public com.solvonix.nzb360.CpuTelemetryInfoQuery.Cpu fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             com.solvonix.nzb360.CpuTelemetryInfoQuery.Packages packages = null;
             // selectName gives the field's index in RESPONSE_NAMES; any other result ends the
             // loop. If "packages" appears more than once, the last value read wins.
@@ -61,13 +63,13 @@ public final class CpuTelemetryInfoQuery_ResponseAdapter {
          * Only the name and value are written here; no JSON object is opened or closed in this
          * method.
          */
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, com.solvonix.nzb360.CpuTelemetryInfoQuery.Cpu value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, com.solvonix.nzb360.CpuTelemetryInfoQuery.Cpu value) throws IOException {
             writer.name("packages");
             Adapters.nonNull(Packages.INSTANCE).toJson(writer, customScalarAdapters, value.getPackages());
         }
 
         @Override
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(writer, customScalarAdapters, (com.solvonix.nzb360.CpuTelemetryInfoQuery.Cpu) value);
         }
 
@@ -88,7 +90,7 @@ public final class CpuTelemetryInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public com.solvonix.nzb360.CpuTelemetryInfoQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public com.solvonix.nzb360.CpuTelemetryInfoQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             com.solvonix.nzb360.CpuTelemetryInfoQuery.Info info = null;
             // If "info" appears more than once, the last value read wins. A missing info is
             // reported through missingField below.
@@ -106,13 +108,13 @@ public final class CpuTelemetryInfoQuery_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, com.solvonix.nzb360.CpuTelemetryInfoQuery.Data value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, com.solvonix.nzb360.CpuTelemetryInfoQuery.Data value) throws IOException {
             writer.name("info");
             Adapters.nonNull(Info.INSTANCE).toJson(writer, customScalarAdapters, value.getInfo());
         }
 
         @Override
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(writer, customScalarAdapters, (com.solvonix.nzb360.CpuTelemetryInfoQuery.Data) value);
         }
 
@@ -133,7 +135,7 @@ public final class CpuTelemetryInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public com.solvonix.nzb360.CpuTelemetryInfoQuery.Info fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public com.solvonix.nzb360.CpuTelemetryInfoQuery.Info fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             com.solvonix.nzb360.CpuTelemetryInfoQuery.Cpu cpu = null;
             while (reader.selectName(RESPONSE_NAMES) == 0) {
                 cpu = (com.solvonix.nzb360.CpuTelemetryInfoQuery.Cpu) Adapters.nonNull(Cpu.INSTANCE).fromJson(reader, customScalarAdapters);
@@ -149,13 +151,13 @@ public final class CpuTelemetryInfoQuery_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, com.solvonix.nzb360.CpuTelemetryInfoQuery.Info value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, com.solvonix.nzb360.CpuTelemetryInfoQuery.Info value) throws IOException {
             writer.name("cpu");
             Adapters.nonNull(Cpu.INSTANCE).toJson(writer, customScalarAdapters, value.getCpu());
         }
 
         @Override
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(writer, customScalarAdapters, (com.solvonix.nzb360.CpuTelemetryInfoQuery.Info) value);
         }
 
@@ -176,7 +178,7 @@ public final class CpuTelemetryInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public com.solvonix.nzb360.CpuTelemetryInfoQuery.Packages fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public com.solvonix.nzb360.CpuTelemetryInfoQuery.Packages fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             List<Double> temp = null;
             List<Double> power = null;
             Double totalPower = null;
@@ -250,7 +252,7 @@ public final class CpuTelemetryInfoQuery_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, com.solvonix.nzb360.CpuTelemetryInfoQuery.Packages value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, com.solvonix.nzb360.CpuTelemetryInfoQuery.Packages value) throws IOException {
             writer.name("temp");
             // One Double adapter serves both arrays and totalPower. Fields are written in the
             // fixed order temp, power, totalPower.
@@ -271,7 +273,7 @@ public final class CpuTelemetryInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(writer, customScalarAdapters, (com.solvonix.nzb360.CpuTelemetryInfoQuery.Packages) value);
         }
 

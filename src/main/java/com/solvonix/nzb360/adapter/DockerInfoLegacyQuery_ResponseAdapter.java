@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.adapter;
 
+import java.io.IOException;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 import com.solvonix.nzb360.DockerInfoLegacyQuery;
 import com.solvonix.nzb360.type.ContainerPortType;
@@ -41,7 +43,7 @@ public final class DockerInfoLegacyQuery_ResponseAdapter {
         }
 
         @Override
-        public DockerInfoLegacyQuery.Container fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public DockerInfoLegacyQuery.Container fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             Boolean autoStart = null;
             Object id = null;
             ContainerState containerState = null;
@@ -167,7 +169,7 @@ public final class DockerInfoLegacyQuery_ResponseAdapter {
          * The eight fields are written in RESPONSE_NAMES order, and no object is opened here.
          * labels and networkSettings are written even when null.
          */
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, DockerInfoLegacyQuery.Container value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, DockerInfoLegacyQuery.Container value) throws IOException {
             writer.name("id");
             JsonValues.writeAny(writer, value.getId());
             writer.name("state");
@@ -199,7 +201,7 @@ public final class DockerInfoLegacyQuery_ResponseAdapter {
         }
 
         @Override
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(writer, customScalarAdapters, (DockerInfoLegacyQuery.Container) value);
         }
 
@@ -222,7 +224,7 @@ public final class DockerInfoLegacyQuery_ResponseAdapter {
         }
 
         @Override
-        public DockerInfoLegacyQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public DockerInfoLegacyQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             DockerInfoLegacyQuery.Docker docker = null;
             while (reader.selectName(RESPONSE_NAMES) == 0) {
                 docker = (DockerInfoLegacyQuery.Docker) Adapters.nonNull(Docker.INSTANCE).fromJson(reader, customScalarAdapters);
@@ -238,13 +240,13 @@ public final class DockerInfoLegacyQuery_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, DockerInfoLegacyQuery.Data value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, DockerInfoLegacyQuery.Data value) throws IOException {
             writer.name("docker");
             Adapters.nonNull(Docker.INSTANCE).toJson(writer, customScalarAdapters, value.getDocker());
         }
 
         @Override
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(writer, customScalarAdapters, (DockerInfoLegacyQuery.Data) value);
         }
 
@@ -265,7 +267,7 @@ public final class DockerInfoLegacyQuery_ResponseAdapter {
         }
 
         @Override
-        public DockerInfoLegacyQuery.Docker fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public DockerInfoLegacyQuery.Docker fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             List list = null;
             // Each repeat of "containers" starts a fresh list, so only the last occurrence is
             // kept.
@@ -298,7 +300,7 @@ public final class DockerInfoLegacyQuery_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, DockerInfoLegacyQuery.Docker value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, DockerInfoLegacyQuery.Docker value) throws IOException {
             writer.name("containers");
             Adapter containerAdapter = Adapters.nonNull(Container.INSTANCE);
             writer.beginArray();
@@ -309,7 +311,7 @@ public final class DockerInfoLegacyQuery_ResponseAdapter {
         }
 
         @Override
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(writer, customScalarAdapters, (DockerInfoLegacyQuery.Docker) value);
         }
 
@@ -330,7 +332,7 @@ public final class DockerInfoLegacyQuery_ResponseAdapter {
         }
 
         @Override
-        public DockerInfoLegacyQuery.Port fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public DockerInfoLegacyQuery.Port fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             // Only type is required. ip, privatePort and publicPort are nullable and stay null
             // when absent.
             String ip = null;
@@ -369,7 +371,7 @@ public final class DockerInfoLegacyQuery_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, DockerInfoLegacyQuery.Port value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, DockerInfoLegacyQuery.Port value) throws IOException {
             writer.name("ip");
             Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.getIp());
             writer.name("privatePort");
@@ -382,7 +384,7 @@ public final class DockerInfoLegacyQuery_ResponseAdapter {
         }
 
         @Override
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(writer, customScalarAdapters, (DockerInfoLegacyQuery.Port) value);
         }
 

@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.adapter;
 
+import java.io.IOException;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 import com.solvonix.nzb360.DockerInfoQuery;
 import com.solvonix.nzb360.type.ContainerPortType;
@@ -51,7 +53,7 @@ public final class DockerInfoQuery_ResponseAdapter {
         }
 
         @Override // Adapter
-        public DockerInfoQuery.Container fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public DockerInfoQuery.Container fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             Boolean autoStart = null;
             Object id = null;
             ContainerState containerState = null;
@@ -185,7 +187,7 @@ public final class DockerInfoQuery_ResponseAdapter {
          * Writes the keys in the same order as RESPONSE_NAMES, nullable ones included. Names and
          * ports must be non-null lists, or iteration throws.
          */
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, DockerInfoQuery.Container value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, DockerInfoQuery.Container value) throws IOException {
             writer.name("id");
             Adapter anyAdapter = Adapters.anyAdapter;
             JsonValues.writeAny(writer, value.getId());
@@ -222,7 +224,7 @@ public final class DockerInfoQuery_ResponseAdapter {
         }
 
         @Override // Adapter
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(writer, customScalarAdapters, (DockerInfoQuery.Container) value);
         }
     }
@@ -240,7 +242,7 @@ public final class DockerInfoQuery_ResponseAdapter {
         }
 
         @Override // Adapter
-        public DockerInfoQuery.Port fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public DockerInfoQuery.Port fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             // Only "type" is required. Ip, privatePort and publicPort stay null when their keys
             // are absent or null in the JSON.
             String ip = null;
@@ -275,7 +277,7 @@ public final class DockerInfoQuery_ResponseAdapter {
             return new DockerInfoQuery.Port(ip, privatePort, publicPort, containerPortType);
         }
 
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, DockerInfoQuery.Port value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, DockerInfoQuery.Port value) throws IOException {
             writer.name("ip");
             Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.getIp());
             writer.name("privatePort");
@@ -287,7 +289,7 @@ public final class DockerInfoQuery_ResponseAdapter {
         }
 
         @Override // Adapter
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(writer, customScalarAdapters, (DockerInfoQuery.Port) value);
         }
     }
@@ -305,7 +307,7 @@ public final class DockerInfoQuery_ResponseAdapter {
         }
 
         @Override // Adapter
-        public DockerInfoQuery.Docker fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public DockerInfoQuery.Docker fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             ArrayList containers = null;
             while (reader.selectName(RESPONSE_NAMES) == 0) {
                 Adapter containerAdapter = Adapters.adapterFor(Container.INSTANCE);
@@ -332,7 +334,7 @@ public final class DockerInfoQuery_ResponseAdapter {
             return new DockerInfoQuery.Docker(containers);
         }
 
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, DockerInfoQuery.Docker value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, DockerInfoQuery.Docker value) throws IOException {
             writer.name("containers");
             Adapter containerAdapter = Adapters.adapterFor(Container.INSTANCE);
             writer.beginArray();
@@ -344,7 +346,7 @@ public final class DockerInfoQuery_ResponseAdapter {
         }
 
         @Override // Adapter
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(writer, customScalarAdapters, (DockerInfoQuery.Docker) value);
         }
     }
@@ -362,7 +364,7 @@ public final class DockerInfoQuery_ResponseAdapter {
         }
 
         @Override // Adapter
-        public DockerInfoQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public DockerInfoQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             DockerInfoQuery.Docker docker = null;
             while (reader.selectName(RESPONSE_NAMES) == 0) {
                 docker = (DockerInfoQuery.Docker) Adapters.adapterFor(Docker.INSTANCE).fromJson(reader, customScalarAdapters);
@@ -375,13 +377,13 @@ public final class DockerInfoQuery_ResponseAdapter {
             return new DockerInfoQuery.Data(docker);
         }
 
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, DockerInfoQuery.Data value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, DockerInfoQuery.Data value) throws IOException {
             writer.name("docker");
             Adapters.adapterFor(Docker.INSTANCE).toJson(writer, customScalarAdapters, value.getDocker());
         }
 
         @Override // Adapter
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(writer, customScalarAdapters, (DockerInfoQuery.Data) value);
         }
     }

@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.adapter;
 
+import java.io.IOException;
+
 import com.apollographql.apollo.api.json.JsonReader.Token;
 import com.solvonix.nzb360.MetricsInfoQuery;
 
@@ -39,7 +41,7 @@ public final class MetricsInfoQuery_ResponseAdapter {
         }
 
         @Override // Adapter
-        public MetricsInfoQuery.Cpu fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public MetricsInfoQuery.Cpu fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             Double d = null;
             // Any index other than 0 ends the loop. A repeated key keeps the last number read.
             while (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -55,14 +57,14 @@ public final class MetricsInfoQuery_ResponseAdapter {
             return new MetricsInfoQuery.Cpu(d.doubleValue());
         }
 
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, MetricsInfoQuery.Cpu value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, MetricsInfoQuery.Cpu value) throws IOException {
             writer.name("percentTotal");
             // The primitive is boxed again because the adapter takes an object.
             Adapters.doubleAdapter.toJson(writer, customScalarAdapters, Double.valueOf(value.getPercentTotal()));
         }
 
         @Override // Adapter
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(writer, customScalarAdapters, (MetricsInfoQuery.Cpu) value);
         }
     }
@@ -80,7 +82,7 @@ public final class MetricsInfoQuery_ResponseAdapter {
         }
 
         @Override // Adapter
-        public MetricsInfoQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public MetricsInfoQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             MetricsInfoQuery.Metrics metrics = null;
             // "metrics" is required, though its memory and cpu members may both be null.
             while (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -94,13 +96,13 @@ public final class MetricsInfoQuery_ResponseAdapter {
             return new MetricsInfoQuery.Data(metrics);
         }
 
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, MetricsInfoQuery.Data value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, MetricsInfoQuery.Data value) throws IOException {
             writer.name("metrics");
             Adapters.adapterFor(Metrics.INSTANCE).toJson(writer, customScalarAdapters, value.getMetrics());
         }
 
         @Override // Adapter
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(writer, customScalarAdapters, (MetricsInfoQuery.Data) value);
         }
     }
@@ -122,7 +124,7 @@ public final class MetricsInfoQuery_ResponseAdapter {
         }
 
         @Override // Adapter
-        public MetricsInfoQuery.Memory fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public MetricsInfoQuery.Memory fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             Object total = null;
             Object available = null;
             while (true) {
@@ -156,7 +158,7 @@ public final class MetricsInfoQuery_ResponseAdapter {
             return new MetricsInfoQuery.Memory(total, available);
         }
 
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, MetricsInfoQuery.Memory value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, MetricsInfoQuery.Memory value) throws IOException {
             writer.name("total");
             Adapter anyAdapter = Adapters.anyAdapter;
             // No null handling here, because fromJson never builds a Memory with a null total or
@@ -167,7 +169,7 @@ public final class MetricsInfoQuery_ResponseAdapter {
         }
 
         @Override // Adapter
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(writer, customScalarAdapters, (MetricsInfoQuery.Memory) value);
         }
     }
@@ -185,7 +187,7 @@ public final class MetricsInfoQuery_ResponseAdapter {
         }
 
         @Override // Adapter
-        public MetricsInfoQuery.Metrics fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public MetricsInfoQuery.Metrics fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             MetricsInfoQuery.Memory memory = null;
             MetricsInfoQuery.Cpu cpu = null;
             while (true) {
@@ -216,7 +218,7 @@ public final class MetricsInfoQuery_ResponseAdapter {
             return new MetricsInfoQuery.Metrics(memory, cpu);
         }
 
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, MetricsInfoQuery.Metrics value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, MetricsInfoQuery.Metrics value) throws IOException {
             writer.name("memory");
             Adapter memoryAdapter = Adapters.adapterFor(Memory.INSTANCE);
             MetricsInfoQuery.Memory memory = value.getMemory();
@@ -238,7 +240,7 @@ public final class MetricsInfoQuery_ResponseAdapter {
         }
 
         @Override // Adapter
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             // Bridge for the untyped Adapter interface. A value of any other type fails
             // with ClassCastException.
             toJson(writer, customScalarAdapters, (MetricsInfoQuery.Metrics) value);

@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.adapter;
 
+import java.io.IOException;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 import com.solvonix.nzb360.NetworkMetricsInfoQuery;
 
@@ -43,7 +45,7 @@ public final class NetworkMetricsInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public NetworkMetricsInfoQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public NetworkMetricsInfoQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             NetworkMetricsInfoQuery.Metrics metrics = null;
             // Only index 0 ("metrics") is read here; any other index returned by selectName ends
             // the loop. A repeated "metrics" key is parsed again, and the later value wins.
@@ -67,13 +69,13 @@ public final class NetworkMetricsInfoQuery_ResponseAdapter {
          * Writes only the name/value pair. Nothing here opens an object, so the caller must begin
          * and end the enclosing one.
          */
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, NetworkMetricsInfoQuery.Data value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, NetworkMetricsInfoQuery.Data value) throws IOException {
             writer.name("metrics");
             Adapters.obj(Metrics.INSTANCE).toJson(writer, customScalarAdapters, value.getMetrics());
         }
 
         @Override
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(writer, customScalarAdapters, (NetworkMetricsInfoQuery.Data) value);
         }
     }
@@ -93,7 +95,7 @@ public final class NetworkMetricsInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public NetworkMetricsInfoQuery.Metrics fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public NetworkMetricsInfoQuery.Metrics fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             // Stays null until a "network" key is seen. An empty JSON array therefore still gives
             // an empty list and passes the check below, while an absent key is reported as
             // missing.
@@ -128,7 +130,7 @@ public final class NetworkMetricsInfoQuery_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, NetworkMetricsInfoQuery.Metrics value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, NetworkMetricsInfoQuery.Metrics value) throws IOException {
             writer.name("network");
             ObjectAdapter itemAdapter = Adapters.obj(Network.INSTANCE);
             Iterable network = value.getNetwork();
@@ -142,7 +144,7 @@ public final class NetworkMetricsInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(writer, customScalarAdapters, (NetworkMetricsInfoQuery.Metrics) value);
         }
     }
@@ -165,7 +167,7 @@ public final class NetworkMetricsInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public NetworkMetricsInfoQuery.Network fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public NetworkMetricsInfoQuery.Network fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             // Every field starts as null so a key that never appeared can be told apart from one
             // that did; the doubles are boxed for the same reason.
             Double rxSec = null;
@@ -246,7 +248,7 @@ public final class NetworkMetricsInfoQuery_ResponseAdapter {
          * Writes all six fields in RESPONSE_NAMES order. Null operstate and utilizationPercent go
          * through their nullable adapters rather than being left out.
          */
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, NetworkMetricsInfoQuery.Network value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, NetworkMetricsInfoQuery.Network value) throws IOException {
             writer.name("name");
             Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getName());
             writer.name("operstate");
@@ -264,7 +266,7 @@ public final class NetworkMetricsInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(writer, customScalarAdapters, (NetworkMetricsInfoQuery.Network) value);
         }
     }

@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.adapter;
 
+import java.io.IOException;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 import com.solvonix.nzb360.NotificationsInfoQuery;
 import com.solvonix.nzb360.type.NotificationImportance;
@@ -46,7 +48,7 @@ public final class NotificationsInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public NotificationsInfoQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public NotificationsInfoQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             NotificationsInfoQuery.Notifications notifications = null;
             // Only "notifications" is read; the first other index ends the loop, and a repeated
             // key overwrites the earlier value.
@@ -66,13 +68,13 @@ public final class NotificationsInfoQuery_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, NotificationsInfoQuery.Data value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, NotificationsInfoQuery.Data value) throws IOException {
             writer.name("notifications");
             Adapters.obj(Notifications.INSTANCE).toJson(writer, customScalarAdapters, value.getNotifications());
         }
 
         @Override
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(writer, customScalarAdapters, (NotificationsInfoQuery.Data) value);
         }
     }
@@ -98,7 +100,7 @@ public final class NotificationsInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public NotificationsInfoQuery.List fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public NotificationsInfoQuery.List fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             Object id = null;
             String title = null;
             String subject = null;
@@ -193,7 +195,7 @@ public final class NotificationsInfoQuery_ResponseAdapter {
          * Writes all nine fields in RESPONSE_NAMES order, including nulls for the optional ones;
          * the caller opens and closes the enclosing object.
          */
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, NotificationsInfoQuery.List value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, NotificationsInfoQuery.List value) throws IOException {
             writer.name("id");
             Adapter stringAdapter = Adapters.StringAdapter;
             Object id = value.getId();
@@ -217,7 +219,7 @@ public final class NotificationsInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(writer, customScalarAdapters, (NotificationsInfoQuery.List) value);
         }
     }
@@ -237,7 +239,7 @@ public final class NotificationsInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public NotificationsInfoQuery.Notifications fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public NotificationsInfoQuery.Notifications fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             // Null only while no "list" key has been seen. An empty array yields an empty list,
             // which is accepted.
             ArrayList list = null;
@@ -270,7 +272,7 @@ public final class NotificationsInfoQuery_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, NotificationsInfoQuery.Notifications value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, NotificationsInfoQuery.Notifications value) throws IOException {
             writer.name("list");
             ObjectAdapter itemAdapter = Adapters.obj(List.INSTANCE);
             // Entries are written in iteration order with the same List adapter used for reading.
@@ -283,7 +285,7 @@ public final class NotificationsInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(writer, customScalarAdapters, (NotificationsInfoQuery.Notifications) value);
         }
     }

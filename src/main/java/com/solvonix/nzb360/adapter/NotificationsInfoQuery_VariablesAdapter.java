@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.adapter;
 
+import java.io.IOException;
+
 import com.solvonix.nzb360.NotificationsInfoQuery;
 import com.solvonix.nzb360.type.adapter.NotificationFilter_InputAdapter;
 
@@ -18,7 +20,7 @@ public final class NotificationsInfoQuery_VariablesAdapter {
      * Writes only the "filter" variable as a name/value pair. The caller opens the surrounding
      * object, and NotificationFilter_InputAdapter serializes the filter value.
      */
-    public final void serializeVariables(JsonWriter writer, NotificationsInfoQuery value, CustomScalarAdapters customScalarAdapters, boolean hasDeferredFragments) {
+    public final void serializeVariables(JsonWriter writer, NotificationsInfoQuery value, CustomScalarAdapters customScalarAdapters, boolean hasDeferredFragments) throws IOException {
         writer.name("filter");
         Adapters.obj(NotificationFilter_InputAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.getFilter());
     }

@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.adapter;
 
+import java.io.IOException;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 import com.solvonix.nzb360.ParityHistoryQuery;
 import com.solvonix.nzb360.type.ArrayDiskStatus;
@@ -42,7 +44,7 @@ public final class ParityHistoryQuery_ResponseAdapter {
       }
 
       @Override
-      public ParityHistoryQuery.Array fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+      public ParityHistoryQuery.Array fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
          // Both fields are required. Each stays null until its key is read, so null at the end of
          // the object means the key was absent.
          ArrayList parities = null;
@@ -108,7 +110,7 @@ public final class ParityHistoryQuery_ResponseAdapter {
        * Emits name/value pairs without beginObject or endObject, so the caller must already have
        * an object open.
        */
-      public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ParityHistoryQuery.Array value) {
+      public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ParityHistoryQuery.Array value) throws IOException {
          writer.name("parities");
          Adapter itemAdapter = Adapters.nonNullObjectAdapter(Parity.INSTANCE);
          // A null list fails at the for-each with a NullPointerException.
@@ -127,7 +129,7 @@ public final class ParityHistoryQuery_ResponseAdapter {
       }
 
       @Override
-      public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+      public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
          // Untyped entry point. A value of any other type fails the cast with ClassCastException.
          toJson(writer, customScalarAdapters, (ParityHistoryQuery.Array)value);
       }
@@ -149,7 +151,7 @@ public final class ParityHistoryQuery_ResponseAdapter {
       }
 
       @Override
-      public ParityHistoryQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+      public ParityHistoryQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
          ArrayList parityHistory = null;
          ParityHistoryQuery.Array array = null;
 
@@ -208,7 +210,7 @@ public final class ParityHistoryQuery_ResponseAdapter {
        * Writes the two fields in RESPONSE_NAMES order. The caller opens and closes the enclosing
        * object.
        */
-      public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ParityHistoryQuery.Data value) {
+      public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ParityHistoryQuery.Data value) throws IOException {
          writer.name("parityHistory");
          Adapter itemAdapter = Adapters.nonNullObjectAdapter(ParityHistory.INSTANCE);
          Iterable parityHistory = value.getParityHistory();
@@ -224,7 +226,7 @@ public final class ParityHistoryQuery_ResponseAdapter {
       }
 
       @Override
-      public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+      public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
          toJson(writer, customScalarAdapters, (ParityHistoryQuery.Data)value);
       }
    }
@@ -244,7 +246,7 @@ public final class ParityHistoryQuery_ResponseAdapter {
       }
 
       @Override
-      public ParityHistoryQuery.Parity fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+      public ParityHistoryQuery.Parity fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
          ArrayDiskStatus status = null;
          String name = null;
          // numErrors keeps whatever JSON value nullableAnyAdapter produces, so its type is passed
@@ -275,7 +277,7 @@ public final class ParityHistoryQuery_ResponseAdapter {
          return RESPONSE_NAMES;
       }
 
-      public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ParityHistoryQuery.Parity value) {
+      public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ParityHistoryQuery.Parity value) throws IOException {
          writer.name("status");
          Adapters.nullableAdapter(ArrayDiskStatus_ResponseAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.getStatus());
          writer.name("name");
@@ -285,7 +287,7 @@ public final class ParityHistoryQuery_ResponseAdapter {
       }
 
       @Override
-      public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+      public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
          toJson(writer, customScalarAdapters, (ParityHistoryQuery.Parity)value);
       }
    }
@@ -307,7 +309,7 @@ public final class ParityHistoryQuery_ResponseAdapter {
       }
 
       @Override
-      public ParityHistoryQuery.ParityCheckStatus fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+      public ParityHistoryQuery.ParityCheckStatus fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
          Object date = null;
          Integer duration = null;
          String speed = null;
@@ -373,7 +375,7 @@ public final class ParityHistoryQuery_ResponseAdapter {
        * Writes all nine fields, nulls included, in RESPONSE_NAMES order. The caller opens the
        * enclosing object.
        */
-      public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ParityHistoryQuery.ParityCheckStatus value) {
+      public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ParityHistoryQuery.ParityCheckStatus value) throws IOException {
          writer.name("date");
          Adapters.nullableAnyAdapter.toJson(writer, customScalarAdapters, value.getDate());
          writer.name("duration");
@@ -395,7 +397,7 @@ public final class ParityHistoryQuery_ResponseAdapter {
       }
 
       @Override
-      public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+      public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
          toJson(writer, customScalarAdapters, (ParityHistoryQuery.ParityCheckStatus)value);
       }
    }
@@ -414,7 +416,7 @@ public final class ParityHistoryQuery_ResponseAdapter {
       }
 
       @Override
-      public ParityHistoryQuery.ParityHistory fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+      public ParityHistoryQuery.ParityHistory fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
          Object date = null;
          Integer duration = null;
          String speed = null;
@@ -471,7 +473,7 @@ public final class ParityHistoryQuery_ResponseAdapter {
          return RESPONSE_NAMES;
       }
 
-      public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ParityHistoryQuery.ParityHistory value) {
+      public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ParityHistoryQuery.ParityHistory value) throws IOException {
          writer.name("date");
          Adapters.nullableAnyAdapter.toJson(writer, customScalarAdapters, value.getDate());
          writer.name("duration");
@@ -493,7 +495,7 @@ public final class ParityHistoryQuery_ResponseAdapter {
       }
 
       @Override
-      public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+      public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
          toJson(writer, customScalarAdapters, (ParityHistoryQuery.ParityHistory)value);
       }
    }

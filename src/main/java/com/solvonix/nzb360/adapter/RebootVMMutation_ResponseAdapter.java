@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.adapter;
 
+import java.io.IOException;
+
 import com.solvonix.nzb360.RebootVMMutation;
 
 import java.util.List;
@@ -32,7 +34,7 @@ public final class RebootVMMutation_ResponseAdapter {
       }
 
       @Override
-      public RebootVMMutation.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+      public RebootVMMutation.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
          RebootVMMutation.Vm vm = null;
 
          // Reads while the next key is vm, and any other index ends the object. A repeated vm key
@@ -57,13 +59,13 @@ public final class RebootVMMutation_ResponseAdapter {
       /**
        * Writes only the name/value pair, so the caller must have the enclosing object open.
        */
-      public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, RebootVMMutation.Data value) {
+      public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, RebootVMMutation.Data value) throws IOException {
          writer.name("vm");
          Adapters.nonNullObjectAdapter(RebootVMMutation_ResponseAdapter.Vm.INSTANCE).toJson(writer, customScalarAdapters, value.getVm());
       }
 
       @Override
-      public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+      public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
          toJson(writer, customScalarAdapters, (RebootVMMutation.Data)value);
       }
    }
@@ -77,7 +79,7 @@ public final class RebootVMMutation_ResponseAdapter {
       }
 
       @Override
-      public RebootVMMutation.Vm fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+      public RebootVMMutation.Vm fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
          Boolean reboot = null;
 
          while(reader.selectName(RESPONSE_NAMES) == 0) {
@@ -99,14 +101,14 @@ public final class RebootVMMutation_ResponseAdapter {
          return RESPONSE_NAMES;
       }
 
-      public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, RebootVMMutation.Vm value) {
+      public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, RebootVMMutation.Vm value) throws IOException {
          writer.name("reboot");
          Adapter adapter = Adapters.booleanAdapter;
          writer.value(value.getReboot());
       }
 
       @Override
-      public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+      public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
          toJson(writer, customScalarAdapters, (RebootVMMutation.Vm)value);
       }
    }

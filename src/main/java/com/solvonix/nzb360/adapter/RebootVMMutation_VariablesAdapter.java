@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.adapter;
 
+import java.io.IOException;
+
 import com.solvonix.nzb360.RebootVMMutation;
 
 import unnamed.Adapters;
@@ -19,7 +21,7 @@ public final class RebootVMMutation_VariablesAdapter {
     * Writes rebootId, the only variable, as whatever JSON value getRebootId holds. The caller
     * opens the variables object.
     */
-   public final void serializeVariables(JsonWriter writer, RebootVMMutation mutation, CustomScalarAdapters customScalarAdapters, boolean withDefaultValues) {
+   public final void serializeVariables(JsonWriter writer, RebootVMMutation mutation, CustomScalarAdapters customScalarAdapters, boolean withDefaultValues) throws IOException {
       writer.name("rebootId");
       Adapter adapter = Adapters.booleanAdapter;
       Object rebootId = mutation.getRebootId();

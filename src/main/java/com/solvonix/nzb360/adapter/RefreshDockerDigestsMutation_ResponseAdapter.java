@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.adapter;
 
+import java.io.IOException;
+
 import com.solvonix.nzb360.RefreshDockerDigestsMutation;
 
 import java.util.List;
@@ -32,7 +34,7 @@ public final class RefreshDockerDigestsMutation_ResponseAdapter {
       }
 
       @Override
-      public RefreshDockerDigestsMutation.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+      public RefreshDockerDigestsMutation.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
          Boolean refreshDockerDigests = null;
 
          while(reader.selectName(RESPONSE_NAMES) == 0) {
@@ -58,14 +60,14 @@ public final class RefreshDockerDigestsMutation_ResponseAdapter {
       /**
        * Emits just the name/value pair. The enclosing object is opened by the caller.
        */
-      public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, RefreshDockerDigestsMutation.Data value) {
+      public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, RefreshDockerDigestsMutation.Data value) throws IOException {
          writer.name("refreshDockerDigests");
          Adapter adapter = Adapters.booleanAdapter;
          writer.value(value.getRefreshDockerDigests());
       }
 
       @Override
-      public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+      public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
          toJson(writer, customScalarAdapters, (RefreshDockerDigestsMutation.Data)value);
       }
    }

@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.adapter;
 
+import java.io.IOException;
+
 import com.solvonix.nzb360.RestartDockerMutation;
 
 import java.util.List;
@@ -34,7 +36,7 @@ public final class RestartDockerMutation_ResponseAdapter {
       }
 
       @Override
-      public RestartDockerMutation.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+      public RestartDockerMutation.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
          RestartDockerMutation.Docker docker = null;
 
          // Reads while the next key is docker, and any other index ends the object. A repeated key
@@ -56,13 +58,13 @@ public final class RestartDockerMutation_ResponseAdapter {
          return RESPONSE_NAMES;
       }
 
-      public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, RestartDockerMutation.Data value) {
+      public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, RestartDockerMutation.Data value) throws IOException {
          writer.name("docker");
          Adapters.nonNullObjectAdapter(RestartDockerMutation_ResponseAdapter.Docker.INSTANCE).toJson(writer, customScalarAdapters, value.getDocker());
       }
 
       @Override
-      public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+      public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
          toJson(writer, customScalarAdapters, (RestartDockerMutation.Data)value);
       }
    }
@@ -79,7 +81,7 @@ public final class RestartDockerMutation_ResponseAdapter {
       }
 
       @Override
-      public RestartDockerMutation.Docker fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+      public RestartDockerMutation.Docker fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
          RestartDockerMutation.Restart restart = null;
 
          // Same pattern as Data: any key other than restart ends the loop, and the last restart
@@ -100,13 +102,13 @@ public final class RestartDockerMutation_ResponseAdapter {
          return RESPONSE_NAMES;
       }
 
-      public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, RestartDockerMutation.Docker value) {
+      public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, RestartDockerMutation.Docker value) throws IOException {
          writer.name("restart");
          Adapters.nonNullObjectAdapter(RestartDockerMutation_ResponseAdapter.Restart.INSTANCE).toJson(writer, customScalarAdapters, value.getRestart());
       }
 
       @Override
-      public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+      public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
          toJson(writer, customScalarAdapters, (RestartDockerMutation.Docker)value);
       }
    }
@@ -123,7 +125,7 @@ public final class RestartDockerMutation_ResponseAdapter {
       }
 
       @Override
-      public RestartDockerMutation.Restart fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+      public RestartDockerMutation.Restart fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
          Object id = null;
 
          while(reader.selectName(RESPONSE_NAMES) == 0) {
@@ -148,7 +150,7 @@ public final class RestartDockerMutation_ResponseAdapter {
          return RESPONSE_NAMES;
       }
 
-      public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, RestartDockerMutation.Restart value) {
+      public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, RestartDockerMutation.Restart value) throws IOException {
          writer.name("id");
          Adapter adapter = Adapters.booleanAdapter;
          Object id = value.getId();
@@ -158,7 +160,7 @@ public final class RestartDockerMutation_ResponseAdapter {
       }
 
       @Override
-      public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+      public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
          toJson(writer, customScalarAdapters, (RestartDockerMutation.Restart)value);
       }
    }

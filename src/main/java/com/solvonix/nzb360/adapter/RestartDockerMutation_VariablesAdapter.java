@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.adapter;
 
+import java.io.IOException;
+
 import com.solvonix.nzb360.RestartDockerMutation;
 
 import unnamed.Adapters;
@@ -19,7 +21,7 @@ public final class RestartDockerMutation_VariablesAdapter {
     private RestartDockerMutation_VariablesAdapter() {
     }
 
-    public final void serializeVariables(JsonWriter writer, RestartDockerMutation value, CustomScalarAdapters customScalarAdapters, boolean withDefaults) {
+    public final void serializeVariables(JsonWriter writer, RestartDockerMutation value, CustomScalarAdapters customScalarAdapters, boolean withDefaults) throws IOException {
         writer.name("restartId");
         Adapter typeAdapters = Adapters.typeAdapters;
         Object restartId = value.getRestartId();

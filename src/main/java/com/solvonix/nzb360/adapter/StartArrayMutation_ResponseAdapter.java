@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.adapter;
 
+import java.io.IOException;
+
 import com.solvonix.nzb360.StartArrayMutation;
 import com.solvonix.nzb360.type.ArrayState;
 import com.solvonix.nzb360.type.adapter.ArrayState_ResponseAdapter;
@@ -40,7 +42,7 @@ public final class StartArrayMutation_ResponseAdapter {
         }
 
         @Override // Adapter
-        public StartArrayMutation.Array fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public StartArrayMutation.Array fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             StartArrayMutation.SetState setState = null;
             while (reader.selectName(RESPONSE_NAMES) == 0) {
                 setState = (StartArrayMutation.SetState) Adapters.nullable(SetState.INSTANCE).fromJson(reader, customScalarAdapters);
@@ -61,7 +63,7 @@ public final class StartArrayMutation_ResponseAdapter {
          * Writes one name/value pair and no braces, so the caller must have opened the enclosing
          * object.
          */
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, StartArrayMutation.Array value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, StartArrayMutation.Array value) throws IOException {
             writer.name("setState");
             Adapters.nullable(SetState.INSTANCE).toJson(writer, customScalarAdapters, value.getSetState());
         }
@@ -80,7 +82,7 @@ public final class StartArrayMutation_ResponseAdapter {
         }
 
         @Override // Adapter
-        public StartArrayMutation.SetState fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public StartArrayMutation.SetState fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             ArrayState arrayState = null;
             while (reader.selectName(RESPONSE_NAMES) == 0) {
                 arrayState = ArrayState_ResponseAdapter.INSTANCE.fromJson(reader, customScalarAdapters);
@@ -92,7 +94,7 @@ public final class StartArrayMutation_ResponseAdapter {
             throw null;
         }
 
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, StartArrayMutation.SetState value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, StartArrayMutation.SetState value) throws IOException {
             writer.name("state");
             ArrayState_ResponseAdapter.INSTANCE.toJson(writer, customScalarAdapters, value.getState());
         }
@@ -111,7 +113,7 @@ public final class StartArrayMutation_ResponseAdapter {
         }
 
         @Override // Adapter
-        public StartArrayMutation.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public StartArrayMutation.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             StartArrayMutation.Array array = null;
             while (reader.selectName(RESPONSE_NAMES) == 0) {
                 array = (StartArrayMutation.Array) Adapters.nullable(Array.INSTANCE).fromJson(reader, customScalarAdapters);
@@ -123,7 +125,7 @@ public final class StartArrayMutation_ResponseAdapter {
             throw null;
         }
 
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, StartArrayMutation.Data value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, StartArrayMutation.Data value) throws IOException {
             writer.name("array");
             Adapters.nullable(Array.INSTANCE).toJson(writer, customScalarAdapters, value.getArray());
         }

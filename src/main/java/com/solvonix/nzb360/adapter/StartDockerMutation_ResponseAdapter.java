@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.adapter;
 
+import java.io.IOException;
+
 import com.solvonix.nzb360.StartDockerMutation;
 
 import java.util.List;
@@ -39,7 +41,7 @@ public final class StartDockerMutation_ResponseAdapter {
         }
 
         @Override // Adapter
-        public StartDockerMutation.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public StartDockerMutation.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             StartDockerMutation.Docker docker = null;
             while (reader.selectName(RESPONSE_NAMES) == 0) {
                 docker = (StartDockerMutation.Docker) Adapters.nullable(Docker.INSTANCE).fromJson(reader, customScalarAdapters);
@@ -56,7 +58,7 @@ public final class StartDockerMutation_ResponseAdapter {
         /**
          * Writes a single pair, so the enclosing object must already be open.
          */
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, StartDockerMutation.Data value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, StartDockerMutation.Data value) throws IOException {
             writer.name("docker");
             Adapters.nullable(Docker.INSTANCE).toJson(writer, customScalarAdapters, value.getDocker());
         }
@@ -75,7 +77,7 @@ public final class StartDockerMutation_ResponseAdapter {
         }
 
         @Override // Adapter
-        public StartDockerMutation.Docker fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public StartDockerMutation.Docker fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             StartDockerMutation.Start start = null;
             while (reader.selectName(RESPONSE_NAMES) == 0) {
                 start = (StartDockerMutation.Start) Adapters.nullable(Start.INSTANCE).fromJson(reader, customScalarAdapters);
@@ -87,7 +89,7 @@ public final class StartDockerMutation_ResponseAdapter {
             throw null;
         }
 
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, StartDockerMutation.Docker value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, StartDockerMutation.Docker value) throws IOException {
             writer.name("start");
             Adapters.nullable(Start.INSTANCE).toJson(writer, customScalarAdapters, value.getStart());
         }
@@ -106,7 +108,7 @@ public final class StartDockerMutation_ResponseAdapter {
         }
 
         @Override // Adapter
-        public StartDockerMutation.Start fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public StartDockerMutation.Start fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             Object obj = null;
             while (reader.selectName(RESPONSE_NAMES) == 0) {
                 Adapter typeAdapters = Adapters.typeAdapters;
@@ -122,7 +124,7 @@ public final class StartDockerMutation_ResponseAdapter {
         /**
          * The id is written back in the JSON form of whatever runtime type was read.
          */
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, StartDockerMutation.Start value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, StartDockerMutation.Start value) throws IOException {
             writer.name("id");
             Adapter typeAdapters = Adapters.typeAdapters;
             Object id = value.getId();

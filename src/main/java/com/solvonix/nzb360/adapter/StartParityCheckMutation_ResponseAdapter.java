@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.adapter;
 
+import java.io.IOException;
+
 import com.solvonix.nzb360.StartParityCheckMutation;
 
 import java.util.List;
@@ -36,7 +38,7 @@ public final class StartParityCheckMutation_ResponseAdapter {
         }
 
         @Override // Adapter
-        public StartParityCheckMutation.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public StartParityCheckMutation.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             StartParityCheckMutation.ParityCheck parityCheck = null;
             while (reader.selectName(RESPONSE_NAMES) == 0) {
                 parityCheck = (StartParityCheckMutation.ParityCheck) Adapters.nullable(ParityCheck.INSTANCE).fromJson(reader, customScalarAdapters);
@@ -49,7 +51,7 @@ public final class StartParityCheckMutation_ResponseAdapter {
             throw null;
         }
 
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, StartParityCheckMutation.Data value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, StartParityCheckMutation.Data value) throws IOException {
             writer.name("parityCheck");
             Adapters.nullable(ParityCheck.INSTANCE).toJson(writer, customScalarAdapters, value.getParityCheck());
         }
@@ -68,7 +70,7 @@ public final class StartParityCheckMutation_ResponseAdapter {
         }
 
         @Override // Adapter
-        public StartParityCheckMutation.ParityCheck fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public StartParityCheckMutation.ParityCheck fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             Object obj = null;
             while (reader.selectName(RESPONSE_NAMES) == 0) {
                 Adapter typeAdapters = Adapters.typeAdapters;
@@ -84,7 +86,7 @@ public final class StartParityCheckMutation_ResponseAdapter {
         /**
          * Writes one pair back with writeAny; the caller owns the enclosing object.
          */
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, StartParityCheckMutation.ParityCheck value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, StartParityCheckMutation.ParityCheck value) throws IOException {
             writer.name("start");
             Adapter typeAdapters = Adapters.typeAdapters;
             Object start = value.getStart();

@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.adapter;
 
+import java.io.IOException;
+
 import com.solvonix.nzb360.StartParityCheckMutation;
 
 import unnamed.Adapters;
@@ -17,7 +19,7 @@ public final class StartParityCheckMutation_VariablesAdapter {
     /**
      * Writes one pair as a JSON boolean; the enclosing variables object must already be open.
      */
-    public final void serializeVariables(JsonWriter writer, StartParityCheckMutation value, CustomScalarAdapters customScalarAdapters, boolean withDefaults) {
+    public final void serializeVariables(JsonWriter writer, StartParityCheckMutation value, CustomScalarAdapters customScalarAdapters, boolean withDefaults) throws IOException {
         writer.name("correct");
         Adapter typeAdapters = Adapters.typeAdapters;
         writer.value(Boolean.valueOf(value.getCorrect()));

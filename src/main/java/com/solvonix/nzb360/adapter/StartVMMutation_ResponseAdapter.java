@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.adapter;
 
+import java.io.IOException;
+
 import com.solvonix.nzb360.StartVMMutation;
 
 import java.util.List;
@@ -35,7 +37,7 @@ public final class StartVMMutation_ResponseAdapter {
         }
 
         @Override // Adapter
-        public StartVMMutation.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public StartVMMutation.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             StartVMMutation.Vm vm = null;
             while (reader.selectName(RESPONSE_NAMES) == 0) {
                 vm = (StartVMMutation.Vm) Adapters.nullable(Vm.INSTANCE).fromJson(reader, customScalarAdapters);
@@ -47,7 +49,7 @@ public final class StartVMMutation_ResponseAdapter {
             throw null;
         }
 
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, StartVMMutation.Data value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, StartVMMutation.Data value) throws IOException {
             writer.name("vm");
             Adapters.nullable(Vm.INSTANCE).toJson(writer, customScalarAdapters, value.getVm());
         }
@@ -66,7 +68,7 @@ public final class StartVMMutation_ResponseAdapter {
         }
 
         @Override // Adapter
-        public StartVMMutation.Vm fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public StartVMMutation.Vm fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             Boolean bool = null;
             while (reader.selectName(RESPONSE_NAMES) == 0) {
                 Adapter typeAdapters = Adapters.typeAdapters;
@@ -84,7 +86,7 @@ public final class StartVMMutation_ResponseAdapter {
         /**
          * Writes one pair as a JSON boolean; the caller must have opened the enclosing object.
          */
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, StartVMMutation.Vm value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, StartVMMutation.Vm value) throws IOException {
             writer.name("start");
             Adapter typeAdapters = Adapters.typeAdapters;
             writer.value(Boolean.valueOf(value.getStart()));

@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.adapter;
 
+import java.io.IOException;
+
 import com.solvonix.nzb360.StartVMMutation;
 
 import unnamed.Adapters;
@@ -19,7 +21,7 @@ public final class StartVMMutation_VariablesAdapter {
      * Writes only the startId pair, so the variables object must already be open. writeAny writes
      * the value in the JSON form of its runtime type.
      */
-    public final void serializeVariables(JsonWriter writer, StartVMMutation value, CustomScalarAdapters customScalarAdapters, boolean withDefaults) {
+    public final void serializeVariables(JsonWriter writer, StartVMMutation value, CustomScalarAdapters customScalarAdapters, boolean withDefaults) throws IOException {
         writer.name("startId");
         Adapter typeAdapters = Adapters.typeAdapters;
         Object startId = value.getStartId();

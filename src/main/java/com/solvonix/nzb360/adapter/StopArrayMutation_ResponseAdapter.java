@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.adapter;
 
+import java.io.IOException;
+
 import com.solvonix.nzb360.StopArrayMutation;
 import com.solvonix.nzb360.type.ArrayState;
 import com.solvonix.nzb360.type.adapter.ArrayState_ResponseAdapter;
@@ -40,7 +42,7 @@ public final class StopArrayMutation_ResponseAdapter {
         }
 
         @Override // Adapter
-        public StopArrayMutation.Array fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public StopArrayMutation.Array fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             StopArrayMutation.SetState setState = null;
             while (reader.selectName(RESPONSE_NAMES) == 0) {
                 setState = (StopArrayMutation.SetState) Adapters.nullable(SetState.INSTANCE).fromJson(reader, customScalarAdapters);
@@ -60,7 +62,7 @@ public final class StopArrayMutation_ResponseAdapter {
          * Writes one name/value pair and no braces, so the caller must have opened the enclosing
          * object.
          */
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, StopArrayMutation.Array value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, StopArrayMutation.Array value) throws IOException {
             writer.name("setState");
             Adapters.nullable(SetState.INSTANCE).toJson(writer, customScalarAdapters, value.getSetState());
         }
@@ -79,7 +81,7 @@ public final class StopArrayMutation_ResponseAdapter {
         }
 
         @Override // Adapter
-        public StopArrayMutation.SetState fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public StopArrayMutation.SetState fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             ArrayState arrayState = null;
             while (reader.selectName(RESPONSE_NAMES) == 0) {
                 arrayState = ArrayState_ResponseAdapter.INSTANCE.fromJson(reader, customScalarAdapters);
@@ -91,7 +93,7 @@ public final class StopArrayMutation_ResponseAdapter {
             throw null;
         }
 
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, StopArrayMutation.SetState value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, StopArrayMutation.SetState value) throws IOException {
             writer.name("state");
             ArrayState_ResponseAdapter.INSTANCE.toJson(writer, customScalarAdapters, value.getState());
         }
@@ -110,7 +112,7 @@ public final class StopArrayMutation_ResponseAdapter {
         }
 
         @Override // Adapter
-        public StopArrayMutation.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public StopArrayMutation.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             StopArrayMutation.Array array = null;
             while (reader.selectName(RESPONSE_NAMES) == 0) {
                 array = (StopArrayMutation.Array) Adapters.nullable(Array.INSTANCE).fromJson(reader, customScalarAdapters);
@@ -122,7 +124,7 @@ public final class StopArrayMutation_ResponseAdapter {
             throw null;
         }
 
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, StopArrayMutation.Data value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, StopArrayMutation.Data value) throws IOException {
             writer.name("array");
             Adapters.nullable(Array.INSTANCE).toJson(writer, customScalarAdapters, value.getArray());
         }

@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.adapter;
 
+import java.io.IOException;
+
 import com.solvonix.nzb360.StopDockerMutation;
 
 import com.apollographql.apollo.api.json.JsonWriter;
@@ -38,7 +40,7 @@ public final class StopDockerMutation_ResponseAdapter {
         }
 
         @Override
-        public com.solvonix.nzb360.StopDockerMutation.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public com.solvonix.nzb360.StopDockerMutation.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             com.solvonix.nzb360.StopDockerMutation.Docker docker = null;
 
             // Names are read until selectName returns anything other than 0. A repeated "docker"
@@ -69,7 +71,7 @@ public final class StopDockerMutation_ResponseAdapter {
          * Writes only the name/value pair. Opening and closing the surrounding object is left to
          * the caller.
          */
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, com.solvonix.nzb360.StopDockerMutation.Data value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, com.solvonix.nzb360.StopDockerMutation.Data value) throws IOException {
             writer.name("docker");
             Adapters.obj(com.solvonix.nzb360.adapter.StopDockerMutation_ResponseAdapter.Docker.INSTANCE).toJson(writer, customScalarAdapters, value.getDocker());
         }
@@ -83,7 +85,7 @@ public final class StopDockerMutation_ResponseAdapter {
          * ClassCastException.
          */
         @Override
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(writer, customScalarAdapters, (StopDockerMutation.Data) value);
         }
     }
@@ -101,7 +103,7 @@ public final class StopDockerMutation_ResponseAdapter {
         }
 
         @Override
-        public com.solvonix.nzb360.StopDockerMutation.Docker fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public com.solvonix.nzb360.StopDockerMutation.Docker fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             com.solvonix.nzb360.StopDockerMutation.Stop stop = null;
 
             // Any selectName result other than 0 ends the loop.
@@ -126,7 +128,7 @@ public final class StopDockerMutation_ResponseAdapter {
         /**
          * Emits just the "stop" pair and delegates the nested object to the Stop adapter.
          */
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, com.solvonix.nzb360.StopDockerMutation.Docker value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, com.solvonix.nzb360.StopDockerMutation.Docker value) throws IOException {
             writer.name("stop");
             Adapters.obj(com.solvonix.nzb360.adapter.StopDockerMutation_ResponseAdapter.Stop.INSTANCE).toJson(writer, customScalarAdapters, value.getStop());
         }
@@ -136,7 +138,7 @@ public final class StopDockerMutation_ResponseAdapter {
         }
 
         @Override
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(writer, customScalarAdapters, (StopDockerMutation.Docker) value);
         }
     }
@@ -153,7 +155,7 @@ public final class StopDockerMutation_ResponseAdapter {
         }
 
         @Override
-        public com.solvonix.nzb360.StopDockerMutation.Stop fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public com.solvonix.nzb360.StopDockerMutation.Stop fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             // Typed as Object because readAny takes whatever JSON value appears. Only null is
             // rejected below.
             java.lang.Object id = null;
@@ -182,7 +184,7 @@ public final class StopDockerMutation_ResponseAdapter {
         /**
          * The id object is passed to writeAny as-is, mirroring the readAny used in fromJson.
          */
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, com.solvonix.nzb360.StopDockerMutation.Stop value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, com.solvonix.nzb360.StopDockerMutation.Stop value) throws IOException {
             writer.name("id");
             Adapter typeAdapters = Adapters.typeAdapters;
             java.lang.Object id = value.getId();
@@ -197,7 +199,7 @@ public final class StopDockerMutation_ResponseAdapter {
          * Casts to StopDockerMutation.Stop. Any other type fails with ClassCastException.
          */
         @Override
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(writer, customScalarAdapters, (StopDockerMutation.Stop) value);
         }
     }

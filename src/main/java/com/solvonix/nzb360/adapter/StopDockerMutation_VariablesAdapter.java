@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.adapter;
 
+import java.io.IOException;
+
 import com.solvonix.nzb360.StopDockerMutation;
 
 import com.apollographql.apollo.api.json.JsonWriter;
@@ -19,7 +21,7 @@ public final class StopDockerMutation_VariablesAdapter {
      * Writes the single "stopId" variable as a bare name/value pair whatever withDefaultValues is.
      * The value is passed to writeAny as-is.
      */
-    public final void serializeVariables(JsonWriter writer, StopDockerMutation value, CustomScalarAdapters customScalarAdapters, boolean withDefaultValues) {
+    public final void serializeVariables(JsonWriter writer, StopDockerMutation value, CustomScalarAdapters customScalarAdapters, boolean withDefaultValues) throws IOException {
         writer.name("stopId");
         Adapter typeAdapters = Adapters.typeAdapters;
         java.lang.Object stopId = value.getStopId();

@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.adapter;
 
+import java.io.IOException;
+
 import com.solvonix.nzb360.StopVMMutation;
 
 import com.apollographql.apollo.api.json.JsonWriter;
@@ -33,7 +35,7 @@ public final class StopVMMutation_ResponseAdapter {
         }
 
         @Override
-        public com.solvonix.nzb360.StopVMMutation.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public com.solvonix.nzb360.StopVMMutation.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             com.solvonix.nzb360.StopVMMutation.Vm vm = null;
 
             // Reads until selectName returns anything other than 0. A repeated "vm" key replaces
@@ -62,7 +64,7 @@ public final class StopVMMutation_ResponseAdapter {
         /**
          * Writes only the name/value pair. The enclosing object is not opened here.
          */
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, com.solvonix.nzb360.StopVMMutation.Data value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, com.solvonix.nzb360.StopVMMutation.Data value) throws IOException {
             writer.name("vm");
             Adapters.obj(com.solvonix.nzb360.adapter.StopVMMutation_ResponseAdapter.Vm.INSTANCE).toJson(writer, customScalarAdapters, value.getVm());
         }
@@ -72,7 +74,7 @@ public final class StopVMMutation_ResponseAdapter {
         }
 
         @Override
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(writer, customScalarAdapters, (StopVMMutation.Data) value);
         }
     }
@@ -89,7 +91,7 @@ public final class StopVMMutation_ResponseAdapter {
         }
 
         @Override
-        public com.solvonix.nzb360.StopVMMutation.Vm fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public com.solvonix.nzb360.StopVMMutation.Vm fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             // Boxed so that null can mark that the key was never read.
             java.lang.Boolean stop = null;
 
@@ -117,7 +119,7 @@ public final class StopVMMutation_ResponseAdapter {
         /**
          * Writes only the pair. The caller opens and closes the object.
          */
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, com.solvonix.nzb360.StopVMMutation.Vm value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, com.solvonix.nzb360.StopVMMutation.Vm value) throws IOException {
             writer.name("stop");
             Adapter typeAdapters = Adapters.typeAdapters;
             writer.value(value.getStop());
@@ -131,7 +133,7 @@ public final class StopVMMutation_ResponseAdapter {
          * Casts to StopVMMutation.Vm. Any other type fails with ClassCastException.
          */
         @Override
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(writer, customScalarAdapters, (StopVMMutation.Vm) value);
         }
     }

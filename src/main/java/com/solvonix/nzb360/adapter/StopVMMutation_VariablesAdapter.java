@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.adapter;
 
+import java.io.IOException;
+
 import com.solvonix.nzb360.StopVMMutation;
 
 import com.apollographql.apollo.api.json.JsonWriter;
@@ -19,7 +21,7 @@ public final class StopVMMutation_VariablesAdapter {
      * Uses the same "stopId" key as the Docker mutation. The value is passed to writeAny as-is and
      * is written whatever withDefaultValues is.
      */
-    public final void serializeVariables(JsonWriter writer, StopVMMutation value, CustomScalarAdapters customScalarAdapters, boolean withDefaultValues) {
+    public final void serializeVariables(JsonWriter writer, StopVMMutation value, CustomScalarAdapters customScalarAdapters, boolean withDefaultValues) throws IOException {
         writer.name("stopId");
         Adapter typeAdapters = Adapters.typeAdapters;
         java.lang.Object stopId = value.getStopId();

@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.adapter;
 
+import java.io.IOException;
+
 import com.apollographql.apollo.api.json.JsonReader.Token;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 import com.solvonix.nzb360.SystemInfoQuery;
@@ -43,7 +45,7 @@ public final class SystemInfoQuery_ResponseAdapter {
         private static final List<String> RESPONSE_NAMES;
 
         @Override
-        public SystemInfoQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public SystemInfoQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             SystemInfoQuery.Vars vars = null;
             SystemInfoQuery.Info info = null;
             SystemInfoQuery.Array array = null;
@@ -111,7 +113,7 @@ public final class SystemInfoQuery_ResponseAdapter {
          * close the enclosing object. Every field is written, and a missing registration becomes
          * an explicit null.
          */
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, SystemInfoQuery.Data value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, SystemInfoQuery.Data value) throws IOException {
             writer.name("vars");
             Adapters.obj(Vars.INSTANCE).toJson(writer, customScalarAdapters, value.getVars());
             writer.name("info");
@@ -129,7 +131,7 @@ public final class SystemInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(writer, customScalarAdapters, (SystemInfoQuery.Data) value);
         }
 
@@ -152,7 +154,7 @@ public final class SystemInfoQuery_ResponseAdapter {
         private static final List<String> RESPONSE_NAMES;
 
         @Override
-        public SystemInfoQuery.Vars fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public SystemInfoQuery.Vars fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             String name = null;
             String version = null;
             while (true) {
@@ -174,7 +176,7 @@ public final class SystemInfoQuery_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, SystemInfoQuery.Vars value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, SystemInfoQuery.Vars value) throws IOException {
             writer.name("name");
             Adapter nullableJsonAdapter = Adapters.NULLABLE_STRING;
             nullableJsonAdapter.toJson(writer, customScalarAdapters, value.getName());
@@ -183,7 +185,7 @@ public final class SystemInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(writer, customScalarAdapters, (SystemInfoQuery.Vars) value);
         }
 
@@ -204,7 +206,7 @@ public final class SystemInfoQuery_ResponseAdapter {
         private static final List<String> RESPONSE_NAMES;
 
         @Override
-        public SystemInfoQuery.Info fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public SystemInfoQuery.Info fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             SystemInfoQuery.Os os = null;
             SystemInfoQuery.Memory memory = null;
             while (true) {
@@ -235,7 +237,7 @@ public final class SystemInfoQuery_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, SystemInfoQuery.Info value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, SystemInfoQuery.Info value) throws IOException {
             writer.name("os");
             Adapters.obj(Os.INSTANCE).toJson(writer, customScalarAdapters, value.getOs());
             writer.name("memory");
@@ -243,7 +245,7 @@ public final class SystemInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(writer, customScalarAdapters, (SystemInfoQuery.Info) value);
         }
 
@@ -264,7 +266,7 @@ public final class SystemInfoQuery_ResponseAdapter {
         private static final List<String> RESPONSE_NAMES;
 
         @Override
-        public SystemInfoQuery.Os fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public SystemInfoQuery.Os fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             String uptime = null;
             String distro = null;
             while (true) {
@@ -286,7 +288,7 @@ public final class SystemInfoQuery_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, SystemInfoQuery.Os value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, SystemInfoQuery.Os value) throws IOException {
             writer.name("uptime");
             Adapter nullableJsonAdapter = Adapters.NULLABLE_STRING;
             nullableJsonAdapter.toJson(writer, customScalarAdapters, value.getUptime());
@@ -295,7 +297,7 @@ public final class SystemInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(writer, customScalarAdapters, (SystemInfoQuery.Os) value);
         }
 
@@ -316,7 +318,7 @@ public final class SystemInfoQuery_ResponseAdapter {
         private static final List<String> RESPONSE_NAMES;
 
         @Override
-        public SystemInfoQuery.Memory fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public SystemInfoQuery.Memory fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             List list = null;
             // Memory has one listed key, so the loop runs once per "layout" key and ends at the
             // first result that is not 0. A repeated key builds a fresh list that replaces the
@@ -353,7 +355,7 @@ public final class SystemInfoQuery_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, SystemInfoQuery.Memory value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, SystemInfoQuery.Memory value) throws IOException {
             writer.name("layout");
             Adapter layoutAdapter = Adapters.obj(Layout.INSTANCE);
             // layout must be non-null here, since its iterator is taken without a check. An empty
@@ -368,7 +370,7 @@ public final class SystemInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(writer, customScalarAdapters, (SystemInfoQuery.Memory) value);
         }
 
@@ -390,7 +392,7 @@ public final class SystemInfoQuery_ResponseAdapter {
         private static final List<String> RESPONSE_NAMES;
 
         @Override
-        public SystemInfoQuery.Layout fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public SystemInfoQuery.Layout fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             String type = null;
             // A missing or null "type" key leaves type null, and the object is still returned.
             while (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -403,13 +405,13 @@ public final class SystemInfoQuery_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, SystemInfoQuery.Layout value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, SystemInfoQuery.Layout value) throws IOException {
             writer.name("type");
             Adapters.NULLABLE_STRING.toJson(writer, customScalarAdapters, value.getType());
         }
 
         @Override
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(writer, customScalarAdapters, (SystemInfoQuery.Layout) value);
         }
 
@@ -430,7 +432,7 @@ public final class SystemInfoQuery_ResponseAdapter {
         private static final List<String> RESPONSE_NAMES;
 
         @Override
-        public SystemInfoQuery.Array fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public SystemInfoQuery.Array fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             SystemInfoQuery.Capacity capacity = null;
             List list = null;
             ArrayState arrayState = null;
@@ -487,7 +489,7 @@ public final class SystemInfoQuery_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, SystemInfoQuery.Array value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, SystemInfoQuery.Array value) throws IOException {
             writer.name("capacity");
             Adapters.obj(Capacity.INSTANCE).toJson(writer, customScalarAdapters, value.getCapacity());
             writer.name("caches");
@@ -504,7 +506,7 @@ public final class SystemInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(writer, customScalarAdapters, (SystemInfoQuery.Array) value);
         }
 
@@ -525,7 +527,7 @@ public final class SystemInfoQuery_ResponseAdapter {
         private static final List<String> RESPONSE_NAMES;
 
         @Override
-        public SystemInfoQuery.Capacity fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public SystemInfoQuery.Capacity fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             SystemInfoQuery.Kilobytes kilobytes = null;
             // kilobytes is the only key. If it never appears, missingField reports "kilobytes"
             // below.
@@ -543,13 +545,13 @@ public final class SystemInfoQuery_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, SystemInfoQuery.Capacity value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, SystemInfoQuery.Capacity value) throws IOException {
             writer.name("kilobytes");
             Adapters.obj(Kilobytes.INSTANCE).toJson(writer, customScalarAdapters, value.getKilobytes());
         }
 
         @Override
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(writer, customScalarAdapters, (SystemInfoQuery.Capacity) value);
         }
 
@@ -570,7 +572,7 @@ public final class SystemInfoQuery_ResponseAdapter {
         private static final List<String> RESPONSE_NAMES;
 
         @Override
-        public SystemInfoQuery.Kilobytes fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public SystemInfoQuery.Kilobytes fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             String total = null;
             String used = null;
             String free = null;
@@ -615,7 +617,7 @@ public final class SystemInfoQuery_ResponseAdapter {
          * Writes through the non-nullable string adapter, so all three values are expected to be
          * set.
          */
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, SystemInfoQuery.Kilobytes value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, SystemInfoQuery.Kilobytes value) throws IOException {
             writer.name("total");
             Adapter stringAdapter = Adapters.STRING;
             stringAdapter.toJson(writer, customScalarAdapters, value.getTotal());
@@ -626,7 +628,7 @@ public final class SystemInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(writer, customScalarAdapters, (SystemInfoQuery.Kilobytes) value);
         }
 
@@ -647,7 +649,7 @@ public final class SystemInfoQuery_ResponseAdapter {
         private static final List<String> RESPONSE_NAMES;
 
         @Override
-        public SystemInfoQuery.Cach fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public SystemInfoQuery.Cach fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             Integer critical = null;
             String name = null;
             Integer temp = null;
@@ -706,7 +708,7 @@ public final class SystemInfoQuery_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, SystemInfoQuery.Cach value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, SystemInfoQuery.Cach value) throws IOException {
             writer.name("critical");
             Adapter nullableIntAdapter = Adapters.NULLABLE_INT;
             nullableIntAdapter.toJson(writer, customScalarAdapters, value.getCritical());
@@ -732,7 +734,7 @@ public final class SystemInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(writer, customScalarAdapters, (SystemInfoQuery.Cach) value);
         }
 
@@ -755,7 +757,7 @@ public final class SystemInfoQuery_ResponseAdapter {
         private static final List<String> RESPONSE_NAMES;
 
         @Override
-        public SystemInfoQuery.Registration fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        public SystemInfoQuery.Registration fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
             RegistrationType registrationType = null;
             // type is nullable, so a Registration with a missing or null type is still built.
             while (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -768,13 +770,13 @@ public final class SystemInfoQuery_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, SystemInfoQuery.Registration value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, SystemInfoQuery.Registration value) throws IOException {
             writer.name("type");
             Adapters.nullable(RegistrationType_ResponseAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.getType());
         }
 
         @Override
-        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(writer, customScalarAdapters, (SystemInfoQuery.Registration) value);
         }
 

@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.adapter;
 
+import java.io.IOException;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 import com.solvonix.nzb360.UpdateAllContainersMutation;
 
@@ -37,7 +39,7 @@ public final class UpdateAllContainersMutation_ResponseAdapter {
         }
 
         @Override
-        public UpdateAllContainersMutation.Data fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+        public UpdateAllContainersMutation.Data fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
             jsonReader.getClass();
             customScalarAdapters.getClass();
             UpdateAllContainersMutation.Docker docker = null;
@@ -59,7 +61,7 @@ public final class UpdateAllContainersMutation_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, UpdateAllContainersMutation.Data value) {
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, UpdateAllContainersMutation.Data value) throws IOException {
             jsonWriter.getClass();
             customScalarAdapters.getClass();
             value.getClass();
@@ -68,7 +70,7 @@ public final class UpdateAllContainersMutation_ResponseAdapter {
         }
 
         @Override
-        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             // Bridge for the untyped interface method; a value of any other type fails with
             // ClassCastException.
             toJson(jsonWriter, customScalarAdapters, (UpdateAllContainersMutation.Data) value);
@@ -84,7 +86,7 @@ public final class UpdateAllContainersMutation_ResponseAdapter {
         }
 
         @Override
-        public UpdateAllContainersMutation.Docker fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+        public UpdateAllContainersMutation.Docker fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
             jsonReader.getClass();
             customScalarAdapters.getClass();
             List list = null;
@@ -120,7 +122,7 @@ public final class UpdateAllContainersMutation_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, UpdateAllContainersMutation.Docker value) {
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, UpdateAllContainersMutation.Docker value) throws IOException {
             jsonWriter.getClass();
             customScalarAdapters.getClass();
             value.getClass();
@@ -138,7 +140,7 @@ public final class UpdateAllContainersMutation_ResponseAdapter {
         }
 
         @Override
-        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(jsonWriter, customScalarAdapters, (UpdateAllContainersMutation.Docker) value);
         }
     }
@@ -152,7 +154,7 @@ public final class UpdateAllContainersMutation_ResponseAdapter {
         }
 
         @Override
-        public UpdateAllContainersMutation.UpdateAllContainer fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+        public UpdateAllContainersMutation.UpdateAllContainer fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
             jsonReader.getClass();
             customScalarAdapters.getClass();
             Object id = null;
@@ -174,7 +176,7 @@ public final class UpdateAllContainersMutation_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, UpdateAllContainersMutation.UpdateAllContainer value) {
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, UpdateAllContainersMutation.UpdateAllContainer value) throws IOException {
             jsonWriter.getClass();
             customScalarAdapters.getClass();
             value.getClass();
@@ -186,7 +188,7 @@ public final class UpdateAllContainersMutation_ResponseAdapter {
         }
 
         @Override
-        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(jsonWriter, customScalarAdapters, (UpdateAllContainersMutation.UpdateAllContainer) value);
         }
     }

@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.adapter;
 
+import java.io.IOException;
+
 import com.solvonix.nzb360.UpdateContainerMutation;
 
 import java.util.List;
@@ -34,7 +36,7 @@ public final class UpdateContainerMutation_ResponseAdapter {
         }
 
         @Override
-        public UpdateContainerMutation.Data fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+        public UpdateContainerMutation.Data fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
             jsonReader.getClass();
             customScalarAdapters.getClass();
             UpdateContainerMutation.Docker docker = null;
@@ -54,7 +56,7 @@ public final class UpdateContainerMutation_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, UpdateContainerMutation.Data value) {
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, UpdateContainerMutation.Data value) throws IOException {
             jsonWriter.getClass();
             customScalarAdapters.getClass();
             value.getClass();
@@ -63,7 +65,7 @@ public final class UpdateContainerMutation_ResponseAdapter {
         }
 
         @Override
-        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             // Bridge for the untyped interface method; a value of any other type fails with
             // ClassCastException.
             toJson(jsonWriter, customScalarAdapters, (UpdateContainerMutation.Data) value);
@@ -79,7 +81,7 @@ public final class UpdateContainerMutation_ResponseAdapter {
         }
 
         @Override
-        public UpdateContainerMutation.Docker fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+        public UpdateContainerMutation.Docker fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
             jsonReader.getClass();
             customScalarAdapters.getClass();
             UpdateContainerMutation.UpdateContainer updateContainer = null;
@@ -99,7 +101,7 @@ public final class UpdateContainerMutation_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, UpdateContainerMutation.Docker value) {
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, UpdateContainerMutation.Docker value) throws IOException {
             jsonWriter.getClass();
             customScalarAdapters.getClass();
             value.getClass();
@@ -110,7 +112,7 @@ public final class UpdateContainerMutation_ResponseAdapter {
         }
 
         @Override
-        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(jsonWriter, customScalarAdapters, (UpdateContainerMutation.Docker) value);
         }
     }
@@ -124,7 +126,7 @@ public final class UpdateContainerMutation_ResponseAdapter {
         }
 
         @Override
-        public UpdateContainerMutation.UpdateContainer fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+        public UpdateContainerMutation.UpdateContainer fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
             jsonReader.getClass();
             customScalarAdapters.getClass();
             Object id = null;
@@ -146,7 +148,7 @@ public final class UpdateContainerMutation_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, UpdateContainerMutation.UpdateContainer value) {
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, UpdateContainerMutation.UpdateContainer value) throws IOException {
             jsonWriter.getClass();
             customScalarAdapters.getClass();
             value.getClass();
@@ -160,7 +162,7 @@ public final class UpdateContainerMutation_ResponseAdapter {
         }
 
         @Override
-        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(jsonWriter, customScalarAdapters, (UpdateContainerMutation.UpdateContainer) value);
         }
     }

@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.adapter;
 
+import java.io.IOException;
+
 import com.solvonix.nzb360.UpdateContainerMutation;
 
 import unnamed.Adapters;
@@ -19,7 +21,7 @@ public final class UpdateContainerMutation_VariablesAdapter {
      * Writes only "updateId". The key is passed to g0 before the value is checked, so a null
      * updateId throws NullPointerException after the key is written.
      */
-    public final void serializeVariables(JsonWriter jsonWriter, UpdateContainerMutation value, CustomScalarAdapters customScalarAdapters, boolean z) {
+    public final void serializeVariables(JsonWriter jsonWriter, UpdateContainerMutation value, CustomScalarAdapters customScalarAdapters, boolean z) throws IOException {
         jsonWriter.getClass();
         value.getClass();
         customScalarAdapters.getClass();

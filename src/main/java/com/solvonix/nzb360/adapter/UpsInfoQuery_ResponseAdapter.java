@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.adapter;
 
+import java.io.IOException;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 import com.solvonix.nzb360.UpsInfoQuery;
 
@@ -13,7 +15,6 @@ import unnamed.Intrinsics;
 import com.apollographql.apollo.api.json.JsonReader;
 import com.apollographql.apollo.api.json.JsonWriter;
 import unnamed.ListReader;
-import unnamed.PreferencesSerializer;
 import com.apollographql.apollo.api.Adapter;
 
 /**
@@ -36,7 +37,7 @@ public final class UpsInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public UpsInfoQuery.Battery fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+        public UpsInfoQuery.Battery fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
             jsonReader.getClass();
             customScalarAdapters.getClass();
             Integer num = null;
@@ -84,14 +85,14 @@ public final class UpsInfoQuery_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, UpsInfoQuery.Battery value) {
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, UpsInfoQuery.Battery value) throws IOException {
             jsonWriter.getClass();
             customScalarAdapters.getClass();
             value.getClass();
             jsonWriter.name("chargeLevel");
             // One int adapter instance serves both integer fields; health is written with the
             // string adapter.
-            PreferencesSerializer preferencesSerializer = Adapters.intAdapter;
+            Adapter<Integer> preferencesSerializer = Adapters.intAdapter;
             preferencesSerializer.toJson(jsonWriter, customScalarAdapters, Integer.valueOf(value.getChargeLevel()));
             jsonWriter.name("estimatedRuntime");
             preferencesSerializer.toJson(jsonWriter, customScalarAdapters, Integer.valueOf(value.getEstimatedRuntime()));
@@ -100,7 +101,7 @@ public final class UpsInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(jsonWriter, customScalarAdapters, (UpsInfoQuery.Battery) value);
         }
     }
@@ -114,7 +115,7 @@ public final class UpsInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public UpsInfoQuery.Data fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+        public UpsInfoQuery.Data fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
             jsonReader.getClass();
             customScalarAdapters.getClass();
             List list = null;
@@ -148,7 +149,7 @@ public final class UpsInfoQuery_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, UpsInfoQuery.Data value) {
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, UpsInfoQuery.Data value) throws IOException {
             jsonWriter.getClass();
             customScalarAdapters.getClass();
             value.getClass();
@@ -166,7 +167,7 @@ public final class UpsInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(jsonWriter, customScalarAdapters, (UpsInfoQuery.Data) value);
         }
     }
@@ -180,7 +181,7 @@ public final class UpsInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public UpsInfoQuery.Power fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+        public UpsInfoQuery.Power fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
             jsonReader.getClass();
             customScalarAdapters.getClass();
             Integer num = null;
@@ -213,7 +214,7 @@ public final class UpsInfoQuery_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, UpsInfoQuery.Power value) {
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, UpsInfoQuery.Power value) throws IOException {
             jsonWriter.getClass();
             customScalarAdapters.getClass();
             value.getClass();
@@ -228,7 +229,7 @@ public final class UpsInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(jsonWriter, customScalarAdapters, (UpsInfoQuery.Power) value);
         }
     }
@@ -246,7 +247,7 @@ public final class UpsInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public UpsInfoQuery.UpsDevice fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+        public UpsInfoQuery.UpsDevice fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
             jsonReader.getClass();
             customScalarAdapters.getClass();
             String str = null;
@@ -311,7 +312,7 @@ public final class UpsInfoQuery_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, UpsInfoQuery.UpsDevice value) {
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, UpsInfoQuery.UpsDevice value) throws IOException {
             jsonWriter.getClass();
             customScalarAdapters.getClass();
             value.getClass();
@@ -333,7 +334,7 @@ public final class UpsInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(jsonWriter, customScalarAdapters, (UpsInfoQuery.UpsDevice) value);
         }
     }

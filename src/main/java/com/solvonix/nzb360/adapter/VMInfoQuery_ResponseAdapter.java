@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.adapter;
 
+import java.io.IOException;
+
 import com.apollographql.apollo.api.json.JsonReader.Token;
 import com.solvonix.nzb360.VMInfoQuery;
 import com.solvonix.nzb360.type.VmState;
@@ -38,7 +40,7 @@ public final class VMInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public VMInfoQuery.Data fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+        public VMInfoQuery.Data fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
             VMInfoQuery.Vms vms = null;
             while (jsonReader.selectName(getRESPONSE_NAMES()) == 0) {
                 vms = (VMInfoQuery.Vms) Adapters.obj(Vms.INSTANCE).fromJson(jsonReader, customScalarAdapters);
@@ -50,13 +52,13 @@ public final class VMInfoQuery_ResponseAdapter {
             throw null;
         }
 
-        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, VMInfoQuery.Data data) {
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, VMInfoQuery.Data data) throws IOException {
             jsonWriter.name("vms");
             Adapters.obj(Vms.INSTANCE).toJson(jsonWriter, customScalarAdapters, data.getVms());
         }
 
         @Override
-        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(jsonWriter, customScalarAdapters, (VMInfoQuery.Data) value);
         }
     }
@@ -78,7 +80,7 @@ public final class VMInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public VMInfoQuery.Domain fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+        public VMInfoQuery.Domain fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
             Object id = null;
             String name = null;
             VmState vmState = null;
@@ -119,7 +121,7 @@ public final class VMInfoQuery_ResponseAdapter {
         /**
          * Writes the four fields in the same order as RESPONSE_NAMES.
          */
-        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, VMInfoQuery.Domain domain) {
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, VMInfoQuery.Domain domain) throws IOException {
             jsonWriter.name("id");
             Adapter anyAdapter = Adapters.anyAdapter;
             Object id = domain.getId();
@@ -133,7 +135,7 @@ public final class VMInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(jsonWriter, customScalarAdapters, (VMInfoQuery.Domain) value);
         }
     }
@@ -155,12 +157,12 @@ public final class VMInfoQuery_ResponseAdapter {
          * never an error.
          */
         @Override
-        public VMInfoQuery.Vms fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+        public VMInfoQuery.Vms fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
             List list = null;
             while (jsonReader.selectName(getRESPONSE_NAMES()) == 0) {
                 Adapter domainAdapter = Adapters.obj(Domain.INSTANCE);
                 // The list adapter is rebuilt around the Domain adapter each time the key is read.
-                ListAdapter listAdapter = new ListAdapter(domainAdapter, (byte) 22);
+                ListAdapter listAdapter = new ListAdapter(domainAdapter);
                 Object result;
                 // A JSON null yields a null list
                 if (jsonReader.peek() == com.apollographql.apollo.api.json.JsonReader.Token.NULL) {
@@ -175,10 +177,10 @@ public final class VMInfoQuery_ResponseAdapter {
             return new VMInfoQuery.Vms(list);
         }
 
-        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, VMInfoQuery.Vms vms) {
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, VMInfoQuery.Vms vms) throws IOException {
             jsonWriter.name("domains");
             Adapter domainAdapter = Adapters.obj(Domain.INSTANCE);
-            ListAdapter listAdapter = new ListAdapter(domainAdapter, (byte) 22);
+            ListAdapter listAdapter = new ListAdapter(domainAdapter);
             Iterable<?> domains = vms.getDomains();
             // A null list takes its own path and returns before g() is called, so no element is
             // written.
@@ -190,13 +192,13 @@ public final class VMInfoQuery_ResponseAdapter {
             // Elements are written one by one through listAdapter.s, between g() and e(), in the
             // list's iteration order.
             for (Object domain : domains) {
-                ((Adapter) listAdapter.s).toJson(jsonWriter, customScalarAdapters, domain);
+                domainAdapter.toJson(jsonWriter, customScalarAdapters, domain);
             }
             jsonWriter.endArray();
         }
 
         @Override
-        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(jsonWriter, customScalarAdapters, (VMInfoQuery.Vms) value);
         }
     }

@@ -8,8 +8,8 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import unnamed.ReadOnlyStateHolder;
-import unnamed.StateHolder;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import kotlin.collections.MapsKt;
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -19,13 +19,13 @@ import androidx.compose.runtime.SnapshotStateKt;
 public final class SonarrLibrarySnapshot {
     public static final int $stable = 0;
     public static final SonarrLibrarySnapshot INSTANCE = new SonarrLibrarySnapshot();
-    private static final StateHolder _showsByTmdbId = SnapshotStateKt.mutableStateOf(MapsKt.emptyMap(), SnapshotStateKt.structuralEqualityPolicy());
-    private static final ReadOnlyStateHolder showsByTmdbId = _showsByTmdbId;
+    private static final MutableState _showsByTmdbId = SnapshotStateKt.mutableStateOf(MapsKt.emptyMap(), SnapshotStateKt.structuralEqualityPolicy());
+    private static final State showsByTmdbId = _showsByTmdbId;
 
     private SonarrLibrarySnapshot() {
     }
 
-    public final ReadOnlyStateHolder getShowsByTmdbId() {
+    public final State getShowsByTmdbId() {
         return showsByTmdbId;
     }
 
@@ -35,7 +35,7 @@ public final class SonarrLibrarySnapshot {
      */
     public final void publish(List<? extends Series> list) {
         list.getClass();
-        StateHolder stateHolder = _showsByTmdbId;
+        MutableState stateHolder = _showsByTmdbId;
         ArrayList pairs = new ArrayList();
         for (Series series : list) {
             Number tmdbId = series.getTmdbId();

@@ -5,16 +5,16 @@ import com.solvonix.nzb360.settings.CustomHeaders.CustomHeader;
 
 import java.util.List;
 
-import unnamed.ChainCall;
+import com.apollographql.apollo.network.http.HttpInterceptorChain;
 import kotlin.coroutines.Continuation;
-import okhttp3.Interceptor;
-import okhttp3.Request;
-import unnamed.ResolvedContext;
+import com.apollographql.apollo.network.http.HttpInterceptor;
+import com.apollographql.apollo.api.http.HttpRequest;
+import com.apollographql.apollo.api.http.HttpResponse;
 
 /**
  * Adds the x-api-key header to every request passing through, followed by any custom headers.
  */
-public final class ApiKeyInterceptor implements Interceptor {
+public final class ApiKeyInterceptor implements HttpInterceptor {
     public static final int $stable = 8;
 
     private final String apiKey;
@@ -29,17 +29,17 @@ public final class ApiKeyInterceptor implements Interceptor {
      * Does the same per-header step as the loop in intercept, for callers that add one header at a
      * time.
      */
-    public static void applyHeader(Request.Builder requestBuilder, CustomHeader customHeader) {
+    public static void applyHeader(HttpRequest.Builder requestBuilder, CustomHeader customHeader) {
         intercept$lambda$0(requestBuilder, customHeader);
     }
 
-    private static final void intercept$lambda$0(Request.Builder requestBuilder, CustomHeader customHeader) {
+    private static final void intercept$lambda$0(HttpRequest.Builder requestBuilder, CustomHeader customHeader) {
         requestBuilder.addHeader(customHeader.component1(), customHeader.component2());
     }
 
     @Override
-    public Object intercept(Request request, Interceptor.Chain chain, Continuation<? super ResolvedContext> continuation) {
-        Request.Builder requestBuilder = Request.newBuilder(request);
+    public Object intercept(HttpRequest request, HttpInterceptorChain chain, Continuation<? super HttpResponse> continuation) throws Throwable {
+        HttpRequest.Builder requestBuilder = request.newBuilder();
         requestBuilder.addHeader("x-api-key", this.apiKey);
         // The global setting is read on every request, so custom headers start or stop applying
         // without rebuilding the interceptor. If the list is null, only the key is sent.
@@ -48,7 +48,7 @@ public final class ApiKeyInterceptor implements Interceptor {
                 requestBuilder.addHeader(customHeader.component1(), customHeader.component2());
             }
         }
-        return ((ChainCall) chain).proceed(new Request(requestBuilder.method, requestBuilder.url, requestBuilder.headers, requestBuilder.body, requestBuilder.executionContext), continuation);
+        return chain.proceed(requestBuilder.build(), continuation);
     }
 
     @Override

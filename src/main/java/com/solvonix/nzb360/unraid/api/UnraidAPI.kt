@@ -99,7 +99,7 @@ class UnraidAPI(val timeout: Long = 138) {
         // UnraidAPI fail.
         val interceptor = ApiKeyInterceptor(GlobalSettings.UNRAID_API_KEY!!, customHeaders)
         val interceptorsList = mutableListOf(interceptor)
-        interceptors(interceptorsList)
+        httpInterceptors(interceptorsList)
     }.build()
 
     suspend fun fetchUpsInfo(): Result<UpsInfo?, APIError>? {
@@ -449,7 +449,7 @@ class UnraidAPI(val timeout: Long = 138) {
             val client = generateCustomHttpClient(timeout)
             okHttpClient(client)
             serverUrl(GlobalSettings.UNRAID_IP_ADDRESS + "/graphql")
-            interceptors(mutableListOf(ApiKeyInterceptor(GlobalSettings.UNRAID_API_KEY!!, customHeaders)))
+            httpInterceptors(mutableListOf(ApiKeyInterceptor(GlobalSettings.UNRAID_API_KEY!!, customHeaders)))
         }.build()
 
         // This runs after the new client is built, so the next fetchDockerInfo tries

@@ -1,7 +1,8 @@
 package com.solvonix.nzb360.dashboard2.composables.cards;
 
 import androidx.annotation.NonNull;
-import androidx.compose.animation.core.a;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimationVector1D;
 
 import kotlin.random.Random;
 
@@ -12,11 +13,11 @@ public final class KenBurnsState {
      */
     private final Random random;
 
-    private final a scale;
+    private final Animatable<Float, AnimationVector1D> scale;
 
-    private final a offsetX;
+    private final Animatable<Float, AnimationVector1D> offsetX;
 
-    private final a offsetY;
+    private final Animatable<Float, AnimationVector1D> offsetY;
 
     /**
      * Fixed at construction; switching it requires building a new state.
@@ -33,19 +34,19 @@ public final class KenBurnsState {
         return this.random;
     }
 
-    public final a getScale() {
+    public final Animatable<Float, AnimationVector1D> getScale() {
         return this.scale;
     }
 
-    public final a getOffsetX() {
+    public final Animatable<Float, AnimationVector1D> getOffsetX() {
         return this.offsetX;
     }
 
-    public final a getOffsetY() {
+    public final Animatable<Float, AnimationVector1D> getOffsetY() {
         return this.offsetY;
     }
 
-    public KenBurnsState(boolean enabled, @NonNull Random random, @NonNull a scale, @NonNull a offsetX, @NonNull a offsetY) {
+    public KenBurnsState(boolean enabled, @NonNull Random random, @NonNull Animatable<Float, AnimationVector1D> scale, @NonNull Animatable<Float, AnimationVector1D> offsetX, @NonNull Animatable<Float, AnimationVector1D> offsetY) {
         this.enabled = enabled;
         this.random = random;
         this.scale = scale;

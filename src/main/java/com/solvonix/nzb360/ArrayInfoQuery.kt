@@ -74,13 +74,13 @@ class ArrayInfoQuery : com.apollographql.apollo.api.Query<ArrayInfoQuery.Data> {
     ) : com.apollographql.apollo.api.Query.Data
 
     /**
-     * The lists are never null, but single entries can be, so callers must skip null elements.
+     * The lists and their entries are never null (the schema types them [ArrayDisk!]!).
      */
     data class Array(
         val state: ArrayState,
-        val disks: List<Disk?>,
-        val caches: List<Cach?>,
-        val parities: List<Parity?>,
+        val disks: List<Disk>,
+        val caches: List<Cach>,
+        val parities: List<Parity>,
     )
 
     /**

@@ -50,7 +50,7 @@ class CpuTelemetryInfoQuery : com.apollographql.apollo.api.Query<CpuTelemetryInf
   )
 
   data class Packages(
-    val temp: List<Double?>,
+    val temp: List<Double>,
     val power: List<Double>,
     val totalPower: Double
   )

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.CompiledField
 
-public class MetricsInfoQuery : Operation<MetricsInfoQuery.Data> {
+public class MetricsInfoQuery : com.apollographql.apollo.api.Query<MetricsInfoQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT

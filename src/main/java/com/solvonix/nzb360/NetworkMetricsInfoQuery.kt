@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 
-class NetworkMetricsInfoQuery : Operation<NetworkMetricsInfoQuery.Data> {
+class NetworkMetricsInfoQuery : com.apollographql.apollo.api.Query<NetworkMetricsInfoQuery.Data> {
     override fun adapter(): Adapter<Data> = ADAPTER
 
     override fun document(): String = OPERATION_DOCUMENT
@@ -41,7 +41,7 @@ class NetworkMetricsInfoQuery : Operation<NetworkMetricsInfoQuery.Data> {
 
     data class Data(
         val metrics: Metrics,
-    ) : Operation.Data
+    ) : com.apollographql.apollo.api.Query.Data
 
     data class Metrics(
         val network: List<Network>,

@@ -165,7 +165,7 @@ class UnraidAPI(val timeout: Long = 138) {
             // A failure in either leaves that field null instead of failing the whole result.
             val telemetry = fetchCpuTelemetry(demo)
             val networkMetrics = fetchNetworkMetrics(demo)
-            return Result.Success(metricsInfo.copy(telemetry = telemetry, networkMetrics = networkMetrics))
+            return Result.Success(metricsInfo.copy(cpuTelemetry = telemetry, network = networkMetrics))
         }
     }
 
@@ -409,7 +409,7 @@ class UnraidAPI(val timeout: Long = 138) {
         }else{
             val data = response.data
             data?.let {
-                return Result.Success(it.toModel(demo))
+                return Result.Success(it.toModel(demo) ?: return Result.Error(APIError.UNKNOWN))
             } ?: return Result.Error(APIError.UNKNOWN)
         }
     }
@@ -805,7 +805,7 @@ fun appendNetworkHistory(
     latestMetrics.forEach { metric ->
         val current = previous[metric.name].orEmpty()
         val appended = current + NetworkSample(
-            timestampMillis = sampledAtMillis,
+            timestampMs = sampledAtMillis,
             rxSec = metric.rxSec,
             txSec = metric.txSec,
             utilizationPercent = metric.utilizationPercent
@@ -1021,10 +1021,10 @@ fun toModel(data: SystemInfoQuery.Data, demoMode: Boolean = false): SystemInfo? 
         }
 
         return SystemInfo(
-            hostname = hostname, gitVersion = gitVersion, model = model,
-            uptime = uptime, osVersion = os,
-            arraySizeKb = arraySizeKb, arrayUsedKb = arrayUsedKb, arrayFreeKb = arrayFreeKb,
-            arrayState = arrayState, cpuModelBrand = cpuModelBrand, caches = caches
+            name = hostname, version = gitVersion, memoryInfoString = data.info.memory.layout.mapNotNull { it.type }.distinct().joinToString(" "),
+            osUptime = uptime, osDistro = os,
+            arrayKilobytesTotal = arraySizeKb.toString(), arrayKilobytesUsed = arrayUsedKb.toString(), arrayKilobytesFree = arrayFreeKb.toString(),
+            arrayState = arrayState, registrationType = cpuModelBrand, cacheList = caches
         )
     }catch (e: Exception) {
         ULogger.add(UniversalLoggingItem.ServiceType.Unraid, e.message.toString(), UniversalLoggingItem.Severity.Error)
@@ -1098,7 +1098,7 @@ fun toModel(data: DockerInfoQuery.Data): DockerInfo {
 
             Container(
                 id, state, name, iconUrl, status, autoStart,
-                version, buildDate, webUiUrl, updatedAvailable = updateAvailable)
+                version, buildDate, webUiUrl, isUpdateAvailable = updateAvailable)
         } catch (e: Exception) {
             ULogger.add(UniversalLoggingItem.ServiceType.Unraid, e.message ?: "", UniversalLoggingItem.Severity.Error)
             null
@@ -1151,7 +1151,7 @@ fun toModel(data: DockerInfoLegacyQuery.Data): DockerInfo {
 
             Container(
                 id, state, name, iconUrl, status, autoStart,
-                version, buildDate, webUiUrl, updatedAvailable = false)
+                version, buildDate, webUiUrl, isUpdateAvailable = false)
         } catch (e: Exception) {
             ULogger.add(UniversalLoggingItem.ServiceType.Unraid, e.message ?: "", UniversalLoggingItem.Severity.Error)
             null
@@ -1215,8 +1215,8 @@ fun toModel(data: CpuTelemetryInfoQuery.Data, demoMode: Boolean = false): CpuTel
     if (demoMode) {
         val rnd = Random(System.currentTimeMillis())
         return CpuTelemetry(
-            temperatureC = rnd.nextDouble(38.0, 78.0),
-            powerW = rnd.nextDouble(25.0, 140.0)
+            tempCelsius = rnd.nextDouble(38.0, 78.0),
+            powerWatts = rnd.nextDouble(25.0, 140.0)
         )
     }
 
@@ -1239,19 +1239,19 @@ fun toModel(data: MetricsInfoQuery.Data, demoMode: Boolean = false): MetricsInfo
     val cpuPercentTotal = if(demoMode) Random(System.currentTimeMillis()).nextDouble(0.0, 100.0) else data.metrics.cpu?.percentTotal
 
     return MetricsInfo(
-        totalRam = totalRam, usedRam = usedRam, cpuPercentTotal = cpuPercentTotal
+        memoryTotal = totalRam, memoryAvailable = usedRam, totalCpuLoad = cpuPercentTotal
     )
 }
 
 fun toModel(data: UpsInfoQuery.Data): UpsInfo = UpsInfo(
-    deviceName = data.upsDevices.firstOrNull()?.name ?: "",
-    status = data.upsDevices.firstOrNull()?.status ?: "",
-    batteryCharge = data.upsDevices.firstOrNull()?.battery?.chargeLevel!!,
-    runtimeLeft = (data.upsDevices.firstOrNull()?.battery?.estimatedRuntime ?: 0) / 60,
-    batteryHealth = data.upsDevices.firstOrNull()?.battery?.health ?: "",
-    loadPercentage = data.upsDevices.firstOrNull()?.power?.loadPercentage!!,
-    nominalPower = data.upsDevices.firstOrNull()?.power?.nominalPower,
-    currentPower = data.upsDevices.firstOrNull()?.power?.currentPower
+    upsName = data.upsDevices.firstOrNull()?.name ?: "",
+    upsStatus = data.upsDevices.firstOrNull()?.status ?: "",
+    upsBatteryChargeLevel = data.upsDevices.firstOrNull()?.battery?.chargeLevel!!,
+    upsBatteryEstimatedRuntime = (data.upsDevices.firstOrNull()?.battery?.estimatedRuntime ?: 0) / 60,
+    upsBatteryHealth = data.upsDevices.firstOrNull()?.battery?.health ?: "",
+    upsLoadPercentage = data.upsDevices.firstOrNull()?.power?.loadPercentage!!,
+    upsNominalPower = data.upsDevices.firstOrNull()?.power?.nominalPower,
+    upsCurrentPower = data.upsDevices.firstOrNull()?.power?.currentPower
 )
 
 fun generateCustomHttpClient(timeoutSeconds: Long): OkHttpClient {

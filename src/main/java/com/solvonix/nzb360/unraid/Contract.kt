@@ -75,7 +75,7 @@ class Contract {
      */
     data class UIState(
         val selectedTab: UnraidViewModel.TabType = UnraidViewModel.TabType.SYSTEM,
-        val isViewingNotifications: Boolean = false,
+        val showNotifications: Boolean = false,
         val isUnauthorized: Boolean = false,
         val isBackgroundLoading: Boolean = false,
         val isLoadingSystemInfo: Boolean = false,
@@ -96,12 +96,12 @@ class Contract {
         val arrayInfo: ArrayInfo? = null,
         val parityHistoryInfo: ParityHistoryInfo? = null,
         val dockerInfo: DockerInfo? = null,
-        val containerLogsInfo: ContainerLogsInfo? = null,
+        val containerLogsText: String? = null,
         val viewingLogsForContainerName: String? = null,
         val viewingLogsForContainerId: String? = null,
         val vmInfo: VMInfo? = null,
-        val notificationInfo: NotificationsInfo? = null,
-        val isErrored: Boolean = false,
+        val notificationsInfo: NotificationsInfo? = null,
+        val hasError: Boolean = false,
         val notificationItem: Nzb360NotificationItem? = null
     ): ViewState
 }

@@ -45,7 +45,7 @@ class UnraidView : NZB360Activity() {
                     }
                     val status = when {
                         state.isUnauthorized -> "Unauthorized: check the Unraid API key."
-                        state.isErrored -> "Couldn't reach the Unraid server."
+                        state.hasError -> "Couldn't reach the Unraid server."
                         else -> when (state.selectedTab) {
                             UnraidViewModel.TabType.SYSTEM -> state.systemInfo?.toString() ?: "Loading system info…"
                             UnraidViewModel.TabType.ARRAY -> state.arrayInfo?.toString() ?: "Loading array info…"

@@ -56,7 +56,7 @@ internal suspend fun UnraidViewModel.refreshDockerDigests(scope: CoroutineScope)
 
     // The flag is cleared on every path, even while the mutation is still running in the
     // background.
-    setStateOnMain { it.copy(isActionRunning = false) }
+    setStateOnMain { it.copy(isSendingMutation = false) }
 }
 
 internal suspend fun UnraidViewModel.restartDocker(containerId: String) {
@@ -72,7 +72,7 @@ internal suspend fun UnraidViewModel.restartDocker(containerId: String) {
             showNotificationOnMain(errorMessage)
         }
     }
-    setStateOnMain { it.copy(isActionRunning = false) }
+    setStateOnMain { it.copy(isSendingMutation = false) }
 }
 
 internal suspend fun UnraidViewModel.runParityCheck(writeCorrections: Boolean) {
@@ -88,7 +88,7 @@ internal suspend fun UnraidViewModel.runParityCheck(writeCorrections: Boolean) {
             showNotificationOnMain(errorMessage)
         }
     }
-    setStateOnMain { it.copy(isActionRunning = false) }
+    setStateOnMain { it.copy(isSendingMutation = false) }
 }
 
 class UnraidViewModel(application: Application) : BaseViewModel<Contract.Event, Contract.UIState, Contract.Effect>(application) {
@@ -223,7 +223,7 @@ class UnraidViewModel(application: Application) : BaseViewModel<Contract.Event, 
     private fun <T> loadData(
         keepExistingData: Boolean,
         setLoading: (Boolean) -> Unit,
-        fetch: suspend () -> Result<T, APIError>,
+        fetch: suspend () -> Result<T, APIError>?,
         onSuccess: (T) -> Unit,
         onError: (APIError) -> Unit
     ) {
@@ -242,12 +242,14 @@ class UnraidViewModel(application: Application) : BaseViewModel<Contract.Event, 
                         setLoading(false)
                     }
                 }
-                is Result.Failure -> {
+                is Result.Error -> {
                     withContext(Dispatchers.Main) {
                         onError(result.error)
                         setLoading(false)
                     }
                 }
+                // No result at all (the API gave up before asking): only the flag drops.
+                null -> withContext(Dispatchers.Main) { setLoading(false) }
             }
         }
     }
@@ -380,18 +382,19 @@ class UnraidViewModel(application: Application) : BaseViewModel<Contract.Event, 
                 is Result.Success -> {
                     // Null entries are dropped, and empty messages stay as "(empty)" so each entry
                     // keeps a line. For example, ["a", "", null] gives "a\n(empty)".
-                    val text = result.data.dockerContainerLogs.filterNotNull().joinToString("\n") { it.message.ifEmpty { "(empty)" } }
+                    val text = result.data.lines.joinToString("\n") { it.message.ifEmpty { "(empty)" } }
                     withContext(Dispatchers.Main) {
                         // A blank result, such as one with no entries at all, is shown as "No log
                         // output."
                         setState { copy(containerLogsText = text.ifBlank { "No log output." }) }
                     }
                 }
-                is Result.Failure -> {
+                is Result.Error -> {
                     withContext(Dispatchers.Main) {
                         setState { copy(containerLogsText = "Failed to load logs. Make sure 'docker logs' is enabled in Unraid Settings → Management Access.") }
                     }
                 }
+                null -> {}
             }
         }
     }

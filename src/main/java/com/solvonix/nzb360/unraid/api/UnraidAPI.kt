@@ -623,6 +623,30 @@ class UnraidAPI(val timeout: Long = 138) {
             } ?: return Result.Error(APIError.UNKNOWN)
         }
     }
+
+    // The view model's action names for the mutations above.
+
+    suspend fun startDocker(containerId: String): Result<Boolean, APIError> = setDockerState(true, containerId)
+
+    suspend fun stopDocker(containerId: String): Result<Boolean, APIError> = setDockerState(false, containerId)
+
+    suspend fun updateContainer(containerId: String): Result<Boolean, APIError> = updateDockerContainer(containerId)
+
+    suspend fun updateAllContainers(): Result<Boolean, APIError> = updateAllDockerContainers()
+
+    suspend fun startVM(vmId: String): Result<Boolean, APIError> = setVMState(true, vmId)
+
+    suspend fun stopVM(vmId: String): Result<Boolean, APIError> = setVMState(false, vmId)
+
+    suspend fun startArray(): Result<Boolean, APIError> = setArrayState(true)
+
+    suspend fun stopArray(): Result<Boolean, APIError> = setArrayState(false)
+
+    suspend fun runParityCheck(writeCorrections: Boolean): Result<Boolean, APIError> = startParityCheck(writeCorrections)
+
+    suspend fun archive(id: String): Result<Boolean, APIError> = archiveNotification(id)
+
+    suspend fun archiveAll(ids: List<String>): Result<Boolean, APIError> = archiveBundleOfNotification(ids)
 }
 
 fun daysAgo(dateTime: String): Int {

@@ -35,6 +35,8 @@ import com.solvonix.nzb360.unraid.api.MetricsInfo
 import com.solvonix.nzb360.unraid.api.SystemInfo
 import com.solvonix.nzb360.unraid.api.formatBytes
 import com.solvonix.nzb360.unraid.cards.common.UnraidCardContainer
+import compose.icons.FeatherIcons
+import compose.icons.feathericons.Server
 
 @Composable
 fun MemoryCard(
@@ -47,12 +49,12 @@ fun MemoryCard(
     val subTitle = if (isLoading) {
         "Loading..."
     } else {
-        "Total Memory: ${(metrics?.memoryTotal ?: 0L).formatBytes()} ${systemInfo?.getMemoryInfoString()} "
+        "Total Memory: ${(metrics?.memoryTotal ?: 0L).formatBytes()} ${systemInfo?.memoryInfoString} "
     }
     UnraidCardContainer(
-        titleText = title,
-        subTitleText = subTitle,
-        iconSpec = G5.b_2.f(),
+        title = title,
+        subtitle = subTitle,
+        icon = FeatherIcons.Server,
     ) {
         Spacer(modifier = Modifier.height(8.dp))
         // Only the change of isLoading animates. Switching between the loaded branches does not.

@@ -72,9 +72,9 @@ fun ServerOSCard(
                                 val memoryLoad = ((metricsInfo.memoryTotal.toDouble() - metricsInfo.memoryAvailable) / metricsInfo.memoryTotal * 100).roundToInt()
                                 CPUAndRamDisplay(
                                     cpuLoad = cpuLoad,
-                                    ramLoad = memoryLoad,
-                                    temp = metricsInfo.cpuTelemetry?.tempCelsius,
-                                    power = metricsInfo.cpuTelemetry?.powerWatts
+                                    memoryPercentage = memoryLoad,
+                                    cpuTempCelsius = metricsInfo.cpuTelemetry?.tempCelsius,
+                                    cpuPowerWatts = metricsInfo.cpuTelemetry?.powerWatts
                                 )
                             }
                             // With no metrics, the placeholder shows only when system info exists

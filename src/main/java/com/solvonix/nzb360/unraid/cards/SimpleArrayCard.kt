@@ -38,10 +38,12 @@ import com.solvonix.nzb360.unraid.api.formatBytes
 import com.solvonix.nzb360.unraid.api.formatKilobytes
 import com.solvonix.nzb360.unraid.cards.common.UnraidCardContainer
 import kotlin.math.roundToInt
-import unnamed.cs
-import unnamed.ij2
-import unnamed.j14
-import unnamed.lx3
+import com.solvonix.nzb360.commoncomposeviews.shimmerEffect
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import compose.icons.FeatherIcons
+import compose.icons.feathericons.Database
+import compose.icons.feathericons.HardDrive
 
 @Composable
 fun SimpleArrayCard(
@@ -63,7 +65,7 @@ fun SimpleArrayCard(
     }
     // The title turns the accent colour only in the "Array not started" state.
     UnraidCardContainer(
-        icon = j14.r(),
+        icon = FeatherIcons.HardDrive,
         title = "Storage",
         subtitle = subtitle,
         titleColor = if (!isLoading && !anyAvailable) NColor.readarrColorAccent else NColor.cardTextColorBright,
@@ -147,7 +149,7 @@ private fun StorageCapacityRow(
             // Row 1: icon + name
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Icon(
-                    imageVector = if (item.isArray) lx3.k() else j14.r(),
+                    imageVector = if (item.isArray) FeatherIcons.Database else FeatherIcons.HardDrive,
                     contentDescription = null,
                     modifier = Modifier.size(14.dp),
                     tint = iconTint,
@@ -235,9 +237,9 @@ private fun StorageRowLoading() {
     ) {
         Column(modifier = Modifier.weight(1f)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Box(cs.e(3.0f, Modifier.size(14.dp), null, 1, null))
+                Box(Modifier.size(14.dp).clip(RoundedCornerShape(3.dp)).shimmerEffect())
                 Spacer(Modifier.width(6.dp))
-                Box(cs.e(4.0f, Modifier.fillMaxWidth(0.55f).height(13.dp), null, 1, null))
+                Box(Modifier.fillMaxWidth(0.55f).height(13.dp).clip(RoundedCornerShape(4.dp)).shimmerEffect())
             }
             // The gap is wider than the real row's 5dp because the name placeholder is a 13dp box,
             // not text.
@@ -246,12 +248,12 @@ private fun StorageRowLoading() {
                 modifier = Modifier.fillMaxWidth(),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                Box(cs.e(4.0f, Modifier.weight(1f).height(6.dp), null, 1, null))
+                Box(Modifier.weight(1f).height(6.dp).clip(RoundedCornerShape(4.dp)).shimmerEffect())
             }
         }
         Spacer(Modifier.width(12.dp))
         // Placeholder for the large percentage on the right.
-        Box(cs.e(4.0f, Modifier.width(46.dp).height(20.dp), null, 1, null))
+        Box(Modifier.width(46.dp).height(20.dp).clip(RoundedCornerShape(4.dp)).shimmerEffect())
     }
 }
 
@@ -300,7 +302,7 @@ fun ArrayBar(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Icon(
-                    imageVector = ij2.v(),
+                    imageVector = Icons.Filled.CheckCircle,
                     contentDescription = null,
                     modifier = Modifier.size(13.dp),
                     tint = Color.White,

@@ -76,7 +76,7 @@ fun SystemCard(loading: Boolean, info: SystemInfo?, metrics: MetricsInfo?) {
     UnraidCardContainer(
         icon = FeatherIcons.Cpu,
         title = "SYSTEM",
-        subtitle = if (loading) "Loading..." else "Total Memory: ${(metrics?.memoryTotal ?: 0L).formatBytes()} ${info?.getMemoryInfoString()} "
+        subtitle = if (loading) "Loading..." else "Total Memory: ${(metrics?.memoryTotal ?: 0L).formatBytes()} ${info?.memoryInfoString} "
     ) {
         Spacer(modifier = Modifier.height(8.dp))
         AnimatedContent(targetState = loading) { isLoading ->
@@ -121,7 +121,7 @@ private fun LoadingView() {
 }
 
 @Composable
-fun MemoryBar(used: Long, total: Long, label: String) {
+private fun LabeledMemoryBar(used: Long, total: Long, label: String) {
     // The tiny addend keeps a zero total with zero used at a progress of 0 instead of NaN.
     val progress = (used.toFloat() / (total.toFloat() + 0.0000001f))
     val animatedProgress by animateFloatAsState(

@@ -1,0 +1,9 @@
+package com.solvonix.nzb360.unraid.api
+
+// Receiver forms of the formatters in UnraidAPI.kt, as the Unraid cards call them.
+
+/** This byte count in binary units, e.g. 1536L -> "1.5 KB". */
+fun Long.formatBytes(): String = formatBytes(this)
+
+/** This temperature, given in degrees Celsius, in the unit the user chose. */
+fun Int.formatTempFromCelsius(): String = formatTempFromCelsius(this)

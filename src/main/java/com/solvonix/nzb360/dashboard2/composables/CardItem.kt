@@ -25,7 +25,7 @@ data class CardItem(
      */
     fun ToDashboardCard(): DashboardCard {
         return DashboardCard(
-            cardType = cardType,
+            type = cardType,
             config = config
         )
     }

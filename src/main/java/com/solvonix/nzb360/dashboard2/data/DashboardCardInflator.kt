@@ -35,6 +35,11 @@ import unnamed.UiHelpers
 import unnamed.WarningIcons
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.CalendarMonth
+import androidx.compose.material.icons.outlined.Dns
+import androidx.compose.material.icons.outlined.Movie
+import androidx.compose.material.icons.outlined.Tv
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import unnamed.ColorValue
@@ -42,7 +47,7 @@ import unnamed.ColorValue
  * Ten palette entries, kept in this order. Inserting or reordering entries shifts the index of
  * every entry after it.
  */
-val dashboardColorList: List<ColorModifiers> = CollectionUtils.toList(
+val dashboardColorList: List<Color> = CollectionUtils.toList(
     NColor.Nzb360GreenColor,
     NColor.RadarrColor,
     NColor.SABnzbd_Color,
@@ -563,7 +568,7 @@ val dashboardIconList: List<ImageVector> = run {
  * Copies the four channels by position, so SerializableColor's constructor has to take red, green,
  * blue and alpha in that order.
  */
-fun ColorModifiers.toSerializableColor(): SerializableColor {
+fun Color.toSerializableColor(): SerializableColor {
     return SerializableColor(red, green, blue, alpha)
 }
 
@@ -582,7 +587,7 @@ fun ImageVector.toSerializableImageVector(): SerializableImageVector {
 fun getDefaultDashboardTabs(includeExtra: Boolean = true): List<DashboardTab> {
     // The movie, TV, calendar and server getters used for the tab icons also feed
     // dashboardIconList.
-    val movieIcon = RectFactory.getMovieIcon().toSerializableImageVector()
+    val movieIcon = Icons.Outlined.Movie.toSerializableImageVector()
     val movieColor = NColor.RadarrColor.toSerializableColor()
     val movieCards = buildList {
         add(DashboardCard(type = CardType.TraktMoviesWatchingNow))
@@ -607,7 +612,7 @@ fun getDefaultDashboardTabs(includeExtra: Boolean = true): List<DashboardTab> {
     // Tab ids are passed explicitly and match each tab's position in the returned list. Reordering
     // the list without changing the ids makes them disagree.
     val moviesTab = DashboardTab(0, "Movies", movieIcon, movieCards, movieColor)
-    val tvIcon = TvIcons.getTvIcon().toSerializableImageVector()
+    val tvIcon = Icons.Outlined.Tv.toSerializableImageVector()
     val tvColor = NColor.SonarrColor.toSerializableColor()
     val tvCards = CollectionUtils.toList(
         DashboardCard(type = CardType.TraktShowsWatchingNow),
@@ -619,23 +624,23 @@ fun getDefaultDashboardTabs(includeExtra: Boolean = true): List<DashboardTab> {
         DashboardCard(type = CardType.EvaluationVersion)
     )
     val tvTab = DashboardTab(1, "TV Shows", tvIcon, tvCards, tvColor)
-    val calendarIcon = Checks.getCalendarIcon().toSerializableImageVector()
+    val calendarIcon = Icons.Outlined.CalendarMonth.toSerializableImageVector()
     val calendarColor = NColor.TMDBColor.toSerializableColor()
     // The Calendar tab holds a single card.
     val calendarCards = CollectionUtils.listOf(DashboardCard(type = CardType.Calendar))
     val calendarTab = DashboardTab(2, "Calendar", calendarIcon, calendarCards, calendarColor)
-    val serverIcon = CollectionUtils.getServerIcon().toSerializableImageVector()
+    val serverIcon = Icons.Outlined.Dns.toSerializableImageVector()
     val serverColor = NColor.Nzb360GreenColor.toSerializableColor()
     val serverCards = CollectionUtils.toList(
         DashboardCard(
             type = CardType.ActiveFeatureBounties,
-            config = DashboardCardConfig(settings = SharedHelpers.mapOfEntry("theme", "transparent"))
+            config = DashboardCardConfig(customConfig = mapOf("theme" to "transparent"))
         ),
         DashboardCard(
             type = CardType.Section,
             config = DashboardCardConfig(
                 NColor.TMDBColor.toSerializableColor(),
-                settings = SharedHelpers.mapOfEntry("title", "Server Info")
+                customConfig = mapOf("title" to "Server Info")
             )
         ),
         DashboardCard(type = CardType.DiskSpace),
@@ -645,7 +650,7 @@ fun getDefaultDashboardTabs(includeExtra: Boolean = true): List<DashboardTab> {
             type = CardType.Section,
             config = DashboardCardConfig(
                 NColor.TMDBColor.toSerializableColor(),
-                settings = SharedHelpers.mapOfEntry("title", "Other Services")
+                customConfig = mapOf("title" to "Other Services")
             )
         ),
         DashboardCard(type = CardType.ReadarrRecentlyDownloaded),
@@ -654,7 +659,7 @@ fun getDefaultDashboardTabs(includeExtra: Boolean = true): List<DashboardTab> {
             type = CardType.Section,
             config = DashboardCardConfig(
                 NColor.SABnzbd_Color.toSerializableColor(),
-                settings = SharedHelpers.mapOfEntry("title", "External Server Use")
+                customConfig = mapOf("title" to "External Server Use")
             )
         ),
         DashboardCard(type = CardType.TautulliStreams),

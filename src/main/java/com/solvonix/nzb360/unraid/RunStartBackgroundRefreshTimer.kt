@@ -9,7 +9,7 @@ internal suspend fun UnraidViewModel.runStartBackgroundRefreshTimer(delayTime: L
     // going.
     while(true) {
         val curState = viewState.value
-        if (!curState.isErrored()) {
+        if (!curState.hasError) {
             backgroundRefreshTab()
         }
         delay(delayTime)

@@ -24,5 +24,5 @@ internal suspend fun UnraidViewModel.runStartDocker(containerId: String) {
         }
     }
     // The action has finished, so the in-progress flag is cleared again
-    setStateOnMain { copy(isPerformingAction = false) }
+    setStateOnMain { copy(isSendingMutation = false) }
 }

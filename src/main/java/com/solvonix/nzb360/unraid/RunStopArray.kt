@@ -23,5 +23,5 @@ internal suspend fun UnraidViewModel.runStopArray() {
         }
     }
     // The action has finished, so the in-progress flag is cleared again
-    setStateOnMain { copy(isPerformingAction = false) }
+    setStateOnMain { copy(isSendingMutation = false) }
 }

@@ -20,5 +20,5 @@ internal suspend fun UnraidViewModel.stopDockerContainer(containerId: String) {
         }
     }
     // Runs after both branches, so a handled failure still clears the busy flag.
-    setStateOnMain { it.copy(isPerformingAction = false) }
+    setStateOnMain { it.copy(isSendingMutation = false) }
 }

@@ -15,7 +15,7 @@ class UnraidViewModelArchiveBundleOfNotification(private val viewModel: UnraidVi
                 viewModel.fetchNotificationInfo()
                 // The bundle dialog closes only on success. On error it stays open beside the
                 // error message.
-                viewModel.setStateOnMain { it.copy(showNotificationBundleDialog = false) }
+                viewModel.setStateOnMain { it.copy(showNotifications = false) }
             }
             is Result.Error -> {
                 when (archiveNotificationsResult.error) {
@@ -29,6 +29,6 @@ class UnraidViewModelArchiveBundleOfNotification(private val viewModel: UnraidVi
             }
         }
         // This runs after both branches, so uiIsLoading is cleared on success and failure.
-        viewModel.setStateOnMain { it.copy(uiIsLoading = false) }
+        viewModel.setStateOnMain { it.copy(isSendingMutation = false) }
     }
 }

@@ -28,6 +28,6 @@ class UnraidViewModelArchiveNotification(private val viewModel: UnraidViewModel,
             }
         }
         // This runs on every path, so uiIsLoading always ends false.
-        viewModel.setStateOnMain { it.copy(uiIsLoading = false) }
+        viewModel.setStateOnMain { it.copy(isSendingMutation = false) }
     }
 }

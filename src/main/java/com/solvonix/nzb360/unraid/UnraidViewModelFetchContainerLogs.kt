@@ -7,13 +7,14 @@ class UnraidViewModelFetchContainerLogs(private val viewModel: UnraidViewModel, 
     suspend operator fun invoke()
     {
         // Previous logs are cleared first, so stale output never shows while this fetch runs.
-        viewModel.setStateOnMain { it.copy(dialogLogsIsLoading = true, logsString = null) }
+        viewModel.setStateOnMain { it.copy(isLoadingContainerLogs = true, containerLogsText = null) }
         // On error, logsString stays null from the reset above.
         when(val logResults = viewModel.unraidApi.fetchContainerLogs(containerId)) {
             is Result.Success -> {
-                viewModel.setStateOnMain { it.copy(dialogLogsIsLoading = false, logsString = logResults.data) }
+                viewModel.setStateOnMain { it.copy(isLoadingContainerLogs = false, containerLogsText = logResults.data.lines.joinToString("\n") { line -> line.message }) }
             }
-            is Result.Error -> { viewModel.setStateOnMain { it.copy(dialogLogsIsLoading = false) } }
+            is Result.Error -> { viewModel.setStateOnMain { it.copy(isLoadingContainerLogs = false) } }
+            null -> viewModel.setStateOnMain { it.copy(isLoadingContainerLogs = false) }
         }
     }
 }

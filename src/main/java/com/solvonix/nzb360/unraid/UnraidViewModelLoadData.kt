@@ -7,7 +7,7 @@ import com.solvonix.nzb360.helpers.Result
  * Runs fetch and routes its result to exactly one of onSuccess or onError.
  */
 class UnraidViewModelLoadData<T>(
-    val fetch: suspend () -> Result<T>,
+    val fetch: suspend () -> Result<T, APIError>,
     val onSuccess: (T) -> Unit,
     val onError: (APIError) -> Unit,
     val isBackgroundLoading: Boolean,
@@ -28,6 +28,6 @@ class UnraidViewModelLoadData<T>(
         // every call regardless.
         if(!isBackgroundLoading)
             setLoading(false)
-        viewModel.setStateOnMain { it.copy(isSystemRefreshing = false) }
+        viewModel.setStateOnMain { it.copy(isBackgroundLoading = false) }
     }
 }

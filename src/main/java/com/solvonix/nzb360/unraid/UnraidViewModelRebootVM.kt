@@ -30,6 +30,6 @@ class UnraidViewModelRebootVM(private val viewModel: UnraidViewModel, private va
         }
         // This runs after both branches, so uiIsLoading resets whether the reboot succeeded or
         // not.
-        viewModel.setStateOnMain { it.copy(uiIsLoading = false) }
+        viewModel.setStateOnMain { it.copy(isSendingMutation = false) }
     }
 }

@@ -36,6 +36,6 @@ internal suspend fun UnraidViewModel.updateContainerOnScope(scope: CoroutineScop
 
 private fun Contract.UIState.resetUiState(): Contract.UIState {
     return this.copy(
-        isUpdatingContainer = false
+        isSendingMutation = false
     )
 }

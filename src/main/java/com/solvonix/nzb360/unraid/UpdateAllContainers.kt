@@ -33,6 +33,6 @@ internal suspend fun UnraidViewModel.updateAllContainersAction() {
             fetchDockerInfo()
         }
         // Cleared before coroutineScope returns, which still waits for mutationDeferred to finish.
-        setStateOnMain { it.copy(isPerformingAction = false) }
+        setStateOnMain { it.copy(isSendingMutation = false) }
     }
 }

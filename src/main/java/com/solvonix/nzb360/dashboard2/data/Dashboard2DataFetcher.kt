@@ -646,12 +646,12 @@ class Dashboard2DataFetcher(private val context: Context) {
         val metricsInfo = unraidAPI?.fetchMetricsInfo(locked)
 
         if (systemInfo == null) return Result.Error(APIError.UNKNOWN)
-        if (systemInfo is Result.Error) return systemInfo
+        if (systemInfo is Result.Error) return Result.Error(systemInfo.error)
 
         if (systemInfo is Result.Success && metricsInfo is Result.Error) return Result.Success(
             UnraidSummary(systemInfo = systemInfo.data, metricsInfo = null)
         )
-        if (metricsInfo is Result.Error) return metricsInfo
+        if (metricsInfo is Result.Error) return Result.Error(metricsInfo.error)
         if (systemInfo is Result.Success && metricsInfo is Result.Success) return Result.Success(
             UnraidSummary(systemInfo = systemInfo.data, metricsInfo = metricsInfo.data)
         )
@@ -662,7 +662,11 @@ class Dashboard2DataFetcher(private val context: Context) {
     suspend fun fetchUnraidNetwork(): Result<List<NetworkMetric>, APIError> {
         if (unraidAPI == null) return Result.Error(APIError.UNKNOWN)
         val locked = NZB360LicenseHelper.isLocked(NZB360LicenseHelper.Service.Unraid)
-        return unraidAPI?.fetchNetworkInfo(locked) ?: Result.Error(APIError.UNKNOWN)
+        return when (val network = unraidAPI?.fetchNetworkInfo(locked)) {
+            is Result.Success -> Result.Success(network.data.orEmpty())
+            is Result.Error -> Result.Error(network.error)
+            null -> Result.Error(APIError.UNKNOWN)
+        }
     }
 
     suspend fun fetchUnraidNotifications(): Result<NotificationsInfo, APIError> {

@@ -20,12 +20,12 @@ public final class SonarrLibrarySnapshot {
     public static final int $stable = 0;
     public static final SonarrLibrarySnapshot INSTANCE = new SonarrLibrarySnapshot();
     private static final MutableState _showsByTmdbId = SnapshotStateKt.mutableStateOf(MapsKt.emptyMap(), SnapshotStateKt.structuralEqualityPolicy());
-    private static final State showsByTmdbId = _showsByTmdbId;
+    public static final State<java.util.Map<Integer, Series>> showsByTmdbId = _showsByTmdbId;
 
     private SonarrLibrarySnapshot() {
     }
 
-    public final State getShowsByTmdbId() {
+    public final State<java.util.Map<Integer, Series>> getShowsByTmdbId() {
         return showsByTmdbId;
     }
 
@@ -33,7 +33,7 @@ public final class SonarrLibrarySnapshot {
      * Each call replaces the whole map rather than merging into it. Series with a null, zero or
      * negative TMDB id are left out.
      */
-    public final void publish(List<? extends Series> list) {
+    public static void publish(List<? extends Series> list) {
         list.getClass();
         MutableState stateHolder = _showsByTmdbId;
         ArrayList pairs = new ArrayList();

@@ -62,7 +62,7 @@ fun LazyRowGestureAware(
     var userScrollEnabledState by remember { mutableStateOf(true) }
     val coroutineScope = rememberCoroutineScope()
     val configuration = LocalConfiguration.current
-    val dpSlop = configuration.getDpSlopSizeForDashboard2Lists()
+    val dpSlop = getDpSlopSizeForDashboard2Lists(configuration)
     val screenWidth = configuration.screenWidthDp
     val density = LocalDensity.current
 
@@ -120,8 +120,8 @@ fun LazyRowGestureAware(
             modifier = modifier
                 .drawRowListMask(
                     backgroundColor,
-                    drawStartMask = false,
-                    drawEndMask = listState.canScrollForward
+                    showStart = false,
+                    showEnd = listState.canScrollForward
                 )
                 .then(
                     if (detectEdgeGestures) {

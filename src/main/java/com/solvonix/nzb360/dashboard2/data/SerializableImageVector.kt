@@ -2,7 +2,8 @@ package com.solvonix.nzb360.dashboard2.data
 
 import androidx.compose.ui.graphics.vector.ImageVector
 import kotlinx.serialization.Serializable
-import unnamed.NavigationRailComposable
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Info
 
 @androidx.annotation.Keep
 @Serializable
@@ -15,7 +16,7 @@ data class SerializableImageVector(
         // The lookup is by name and the first match wins, so duplicate names resolve to the
         // earliest entry in dashboardIconList.
         val returnVal =
-            dashboardIconList.firstOrNull { it.name == name } ?: NavigationRailComposable.defaultImageVector()
+            dashboardIconList.firstOrNull { it.name == name } ?: Icons.Default.Info
         return returnVal
     }
 

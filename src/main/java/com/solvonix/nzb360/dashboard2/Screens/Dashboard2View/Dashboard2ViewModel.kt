@@ -110,7 +110,7 @@ class Dashboard2ViewModel(private val context: Application) :
     /**
      * Throws NullPointerException at construction if the base context is null.
      */
-    private val dashboard2DataFetcher: Dashboard2DataFetcher = Dashboard2DataFetcher(Objects.requireNonNull(context.baseContext))
+    internal val dashboard2DataFetcher: Dashboard2DataFetcher = Dashboard2DataFetcher(Objects.requireNonNull(context.baseContext))
     /**
      * 'Z' is quoted, so it is matched as a literal character and no offset is parsed from it.
      */
@@ -190,7 +190,7 @@ class Dashboard2ViewModel(private val context: Application) :
             return setEvent(Contract.Event.ShowRequiresUpgrade(serviceType))
         // Marks the card as archiving before the background call starts, so the UI shows progress
         // at once.
-        updateCardState(card) { data: DashboardCardData.UnraidNotifications -> data.copy(isArchiving = true) }
+        updateCardState(card) { data: DashboardCardData.UnraidNotifications -> data.copy(isSendingMutation = true) }
         viewModelScope.launch(Dispatchers.IO) {
             archiveAllUnraidNotificationsBody(this@Dashboard2ViewModel, notificationIds, card)
         }
@@ -202,7 +202,7 @@ class Dashboard2ViewModel(private val context: Application) :
         val serviceType = NZB360LicenseHelper.Service.Unraid
         if(serviceHelper.isLocked(serviceType))
             return setEvent(Contract.Event.ShowRequiresUpgrade(serviceType))
-        updateCardState(card) { data: DashboardCardData.UnraidNotifications -> data.copy(isArchiving = true) }
+        updateCardState(card) { data: DashboardCardData.UnraidNotifications -> data.copy(isSendingMutation = true) }
         viewModelScope.launch(Dispatchers.IO) {
             archiveUnraidNotificationBody(this@Dashboard2ViewModel, notificationId, card)
         }

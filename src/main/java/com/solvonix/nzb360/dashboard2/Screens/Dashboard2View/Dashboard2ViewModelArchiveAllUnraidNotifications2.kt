@@ -38,5 +38,5 @@ internal suspend fun Dashboard2ViewModel.`Dashboard2ViewModelArchiveAllUnraidNot
 
 // Resets only the archiving flag; the other fields keep their values.
 internal fun DashboardCardData.UnraidNotifications.`clearUnraidNotifications`() = copy(
-  isArchiving = false,
+  isSendingMutation = false,
 )

@@ -92,7 +92,7 @@ public final class UpsInfoQuery_ResponseAdapter {
             jsonWriter.name("chargeLevel");
             // One int adapter instance serves both integer fields; health is written with the
             // string adapter.
-            Adapter<Integer> preferencesSerializer = Adapters.intAdapter;
+            Adapter preferencesSerializer = Adapters.intAdapter;
             preferencesSerializer.toJson(jsonWriter, customScalarAdapters, Integer.valueOf(value.getChargeLevel()));
             jsonWriter.name("estimatedRuntime");
             preferencesSerializer.toJson(jsonWriter, customScalarAdapters, Integer.valueOf(value.getEstimatedRuntime()));

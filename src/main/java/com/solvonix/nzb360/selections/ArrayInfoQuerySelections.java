@@ -156,15 +156,15 @@ public final class ArrayInfoQuerySelections {
     companion6.getType().getClass();
     __disks.getClass();
     emptyList.getClass();
-    arrayFields[1] = new CompiledField.Builder("disks", new CompiledNotNullType(new CompiledListType(ArrayDisk.Companion.getType()))).selections(__disks).build();
+    arrayFields[1] = new CompiledField.Builder("disks", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(ArrayDisk.Companion.getType())))).selections(__disks).build();
     companion6.getType().getClass();
     __caches.getClass();
     emptyList.getClass();
-    arrayFields[2] = new CompiledField.Builder("caches", new CompiledNotNullType(new CompiledListType(ArrayDisk.Companion.getType()))).selections(__caches).build();
+    arrayFields[2] = new CompiledField.Builder("caches", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(ArrayDisk.Companion.getType())))).selections(__caches).build();
     companion6.getType().getClass();
     __parities.getClass();
     emptyList.getClass();
-    arrayFields[3] = new CompiledField.Builder("parities", new CompiledNotNullType(new CompiledListType(ArrayDisk.Companion.getType()))).selections(__parities).build();
+    arrayFields[3] = new CompiledField.Builder("parities", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(ArrayDisk.Companion.getType())))).selections(__parities).build();
     __array = CollectionUtils.listOf(arrayFields);
     UnraidArray.Companion.getType().getClass();
     __array.getClass();

@@ -39,7 +39,7 @@ public final class CpuTelemetryInfoQuerySelections {
     // order of the list.
     CompiledField[] packageFields = new CompiledField[3];
     emptyList.getClass();
-    packageFields[0] = new CompiledField.Builder("temp", new CompiledNotNullType(new CompiledListType(GraphQLFloat.Companion.getType()))).build();
+    packageFields[0] = new CompiledField.Builder("temp", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(GraphQLFloat.Companion.getType())))).build();
     companion.getType().getClass();
     emptyList.getClass();
     packageFields[1] = new CompiledField.Builder("power", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(GraphQLFloat.Companion.getType())))).build();

@@ -64,8 +64,8 @@ val initialTabs = listOf(
             DashboardCard(
                 type = CardType.BaseTMDB,
                 config = DashboardCardConfig(
-                    color = NColor.SABnzbd_Color.toSerializableColor(),
-                    imageRes = R.drawable.radarr_logo,
+                    accentColor = NColor.SABnzbd_Color.toSerializableColor(),
+                    imageIcon = R.drawable.radarr_logo,
                     customConfig = mapOf(
                         "largeTitle" to "Coming Soon",
                         "subtitle" to "From Radarr",
@@ -75,7 +75,7 @@ val initialTabs = listOf(
             DashboardCard(
                 type = CardType.BaseTMDB,
                 config = DashboardCardConfig(
-                    color = NColor.TMDBColor.toSerializableColor(),
+                    accentColor = NColor.TMDBColor.toSerializableColor(),
                     icon = PopularIcon.imageVector().toSerializableImageVector(),
                     customConfig = mapOf(
                         "largeTitle" to "Movies Popular Now",
@@ -86,8 +86,8 @@ val initialTabs = listOf(
             DashboardCard(
                 type = CardType.BaseTMDB,
                 config = DashboardCardConfig(
-                    color = NColor.SABnzbd_Color.toSerializableColor(),
-                    imageRes = R.drawable.radarr_logo,
+                    accentColor = NColor.SABnzbd_Color.toSerializableColor(),
+                    imageIcon = R.drawable.radarr_logo,
                     customConfig = mapOf(
                         "largeTitle" to "Recently Released",
                         "subtitle" to "From Radarr",
@@ -110,7 +110,7 @@ val initialTabs = listOf(
             DashboardCard(
                 type = CardType.BaseTMDB,
                 config = DashboardCardConfig(
-                    color = NColor.TMDBColor.toSerializableColor(),
+                    accentColor = NColor.TMDBColor.toSerializableColor(),
                     icon = PopularIcon.imageVector().toSerializableImageVector(),
                     customConfig = mapOf(
                         "largeTitle" to "TV Shows Popular Now",
@@ -138,7 +138,7 @@ val initialTabs = listOf(
             DashboardCard(
                 type = CardType.Section,
                 config = DashboardCardConfig(
-                    color = NColor.SABnzbd_Color.toSerializableColor(),
+                    accentColor = NColor.SABnzbd_Color.toSerializableColor(),
                     customConfig = mapOf("title" to "External Server Use")
                 )
             ),
@@ -151,7 +151,7 @@ val initialTabs = listOf(
             DashboardCard(
                 type = CardType.Section,
                 config = DashboardCardConfig(
-                    color = NColor.TMDBColor.toSerializableColor(),
+                    accentColor = NColor.TMDBColor.toSerializableColor(),
                     customConfig = mapOf("title" to "Disk Space")
                 )
             ),
@@ -161,7 +161,7 @@ val initialTabs = listOf(
             DashboardCard(
                 type = CardType.Section,
                 config = DashboardCardConfig(
-                    color = NColor.nzb360GreenColor.toSerializableColor(),
+                    accentColor = NColor.nzb360GreenColor.toSerializableColor(),
                     customConfig = mapOf("title" to "Bounties")
                 )
             ),
@@ -195,7 +195,7 @@ fun CardSettings(
                 Text(
                     text = if (cardType == CardType.BaseTMDB) cardTitle else card.type.toString(),
                     modifier = Modifier.weight(1f).padding(start = 8.dp),
-                    style = NzB360Typography.k.copy(color = Color.White)
+                    style = NzB360Typography.bodyMedium.copy(color = Color.White)
                 )
                 IconButton(
                     onClick = { onDelete() },
@@ -235,7 +235,7 @@ fun SettingsScreen(tabs: List<DashboardTab>, onTabsUpdated: (List<DashboardTab>)
         Text(
             text = "Dashboard+ Settings",
             modifier = Modifier.padding(bottom = 16.dp),
-            style = NzB360Typography.g
+            style = NzB360Typography.titleLarge
         )
         LazyColumn() {
             itemsIndexed(tabList) { tabIndex, tab ->

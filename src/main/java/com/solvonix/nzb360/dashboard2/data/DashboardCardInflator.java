@@ -6,11 +6,10 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.SerialFormat;
-import unnamed.SerializerWrapper;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.SerializerHelper;
-import unnamed.SerializersModule;
+import kotlinx.serialization.modules.SerializersModule;
 
 public final class DashboardCardInflator {
     public static final int $stable = 0;
@@ -31,7 +30,7 @@ public final class DashboardCardInflator {
             if (tabs == null) {
                 prefs.edit().remove("dashboard2_tab_config").apply();
             } else {
-                prefs.edit().putString("dashboard2_tab_config", SerialFormat.Default.encode(new SerializerWrapper(DashboardTab.Companion.serializer(), (byte) 0), tabs)).apply();
+                prefs.edit().putString("dashboard2_tab_config", Json.Default.encodeToString(BuiltinSerializersKt.ListSerializer(DashboardTab.Companion.serializer()), tabs)).apply();
             }
         }
 
@@ -46,9 +45,9 @@ public final class DashboardCardInflator {
                 if (string == null) {
                     return null;
                 }
-                SerialFormat json = SerialFormat.Default;
-                SerializersModule module = json.serializersModule;
-                return (List) json.decode((KSerializer) SerializerHelper.listSerializer(new SerializerWrapper(DashboardTab.Companion.serializer(), (byte) 0)), string);
+                Json json = Json.Default;
+                SerializersModule module = json.getSerializersModule();
+                return json.decodeFromString((KSerializer<List<DashboardTab>>) BuiltinSerializersKt.ListSerializer(DashboardTab.Companion.serializer()), string);
             } catch (Exception e) {
                 return null;
             }
@@ -56,5 +55,14 @@ public final class DashboardCardInflator {
 
         private Companion() {
         }
+    }
+
+    /** Kotlin callers name the companion's functions on the class itself, as for a Kotlin companion. */
+    public static void SaveDashboardTabToPreferences(SharedPreferences prefs, List<DashboardTab> tabs) {
+        Companion.SaveDashboardTabToPreferences(prefs, tabs);
+    }
+
+    public static List<DashboardTab> LoadDashboardTabFromPreferences(SharedPreferences prefs) {
+        return Companion.LoadDashboardTabFromPreferences(prefs);
     }
 }

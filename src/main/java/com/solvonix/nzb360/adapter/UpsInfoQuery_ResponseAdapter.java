@@ -1,5 +1,7 @@
 package com.solvonix.nzb360.adapter;
 
+import java.io.IOException;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 import com.solvonix.nzb360.UpsInfoQuery;
 
@@ -35,7 +37,7 @@ public final class UpsInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public UpsInfoQuery.Battery fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+        public UpsInfoQuery.Battery fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
             jsonReader.getClass();
             customScalarAdapters.getClass();
             Integer num = null;
@@ -83,7 +85,7 @@ public final class UpsInfoQuery_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, UpsInfoQuery.Battery value) {
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, UpsInfoQuery.Battery value) throws IOException {
             jsonWriter.getClass();
             customScalarAdapters.getClass();
             value.getClass();
@@ -99,7 +101,7 @@ public final class UpsInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(jsonWriter, customScalarAdapters, (UpsInfoQuery.Battery) value);
         }
     }
@@ -113,7 +115,7 @@ public final class UpsInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public UpsInfoQuery.Data fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+        public UpsInfoQuery.Data fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
             jsonReader.getClass();
             customScalarAdapters.getClass();
             List list = null;
@@ -147,7 +149,7 @@ public final class UpsInfoQuery_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, UpsInfoQuery.Data value) {
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, UpsInfoQuery.Data value) throws IOException {
             jsonWriter.getClass();
             customScalarAdapters.getClass();
             value.getClass();
@@ -165,7 +167,7 @@ public final class UpsInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(jsonWriter, customScalarAdapters, (UpsInfoQuery.Data) value);
         }
     }
@@ -179,7 +181,7 @@ public final class UpsInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public UpsInfoQuery.Power fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+        public UpsInfoQuery.Power fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
             jsonReader.getClass();
             customScalarAdapters.getClass();
             Integer num = null;
@@ -212,7 +214,7 @@ public final class UpsInfoQuery_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, UpsInfoQuery.Power value) {
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, UpsInfoQuery.Power value) throws IOException {
             jsonWriter.getClass();
             customScalarAdapters.getClass();
             value.getClass();
@@ -227,7 +229,7 @@ public final class UpsInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(jsonWriter, customScalarAdapters, (UpsInfoQuery.Power) value);
         }
     }
@@ -245,7 +247,7 @@ public final class UpsInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public UpsInfoQuery.UpsDevice fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+        public UpsInfoQuery.UpsDevice fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
             jsonReader.getClass();
             customScalarAdapters.getClass();
             String str = null;
@@ -310,7 +312,7 @@ public final class UpsInfoQuery_ResponseAdapter {
             return RESPONSE_NAMES;
         }
 
-        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, UpsInfoQuery.UpsDevice value) {
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, UpsInfoQuery.UpsDevice value) throws IOException {
             jsonWriter.getClass();
             customScalarAdapters.getClass();
             value.getClass();
@@ -332,7 +334,7 @@ public final class UpsInfoQuery_ResponseAdapter {
         }
 
         @Override
-        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
+        public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
             toJson(jsonWriter, customScalarAdapters, (UpsInfoQuery.UpsDevice) value);
         }
     }

@@ -94,6 +94,10 @@ abstract class BaseViewModel<Event : ViewEvent,
         return _parentEvent
     }
 
+    /** The same flow as getParentEvent(), for the activities that collect `viewModel.parentEvent`. */
+    val parentEvent: StateFlow<ParentEvent?>
+        @JvmName("parentEventFlow") get() = _parentEvent
+
     fun sendParentEvent(event: ParentEvent) {
         _parentEvent.value = event
     }

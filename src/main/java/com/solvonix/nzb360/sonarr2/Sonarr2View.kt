@@ -91,7 +91,7 @@ class Sonarr2View : NZB360Activity() {
         // Any per-profile override from an earlier visit is dropped, so the host address resolved
         // next comes from the selected server. The host is set before each API reload, and
         // onResume and onEvent keep the same order.
-        Sonarr2ProfileOverride.clear()
+        Sonarr2ProfileOverride.INSTANCE.clear()
         GlobalSettings.RefreshSettings(this, true)
         NetworkSwitcher.SmartSetHostAddress(this, GlobalSettings.NAME_NZBDRONE)
         // The Tracearr host and API are only resolved here. onResume does not refresh them again.
@@ -144,11 +144,11 @@ class Sonarr2View : NZB360Activity() {
                     startActivity(addShowIntent)
                 },
                 onPreferences = {
-                    startActivity(ProfileScope.intent(this, PreferencesNZBDroneView::class.java, Sonarr2ProfileOverride.activeProfileId))
+                    startActivity(ProfileScope.intent(this, PreferencesNZBDroneView::class.java, Sonarr2ProfileOverride.INSTANCE.activeProfileId))
                 },
                 onManualImport = { startActivity(Intent(this, Sonarr2ManualImportView::class.java)) },
                 onOpenWebUi = {
-                    val address = Sonarr2ProfileOverride.activeAddress(this) ?: GlobalSettings.NZBDRONE_IP_ADDRESS
+                    val address = Sonarr2ProfileOverride.INSTANCE.activeAddress(this) ?: GlobalSettings.NZBDRONE_IP_ADDRESS
                     // The web UI is opened at the server root, so the address needs a trailing slash
                     val url = if (!address.endsWith("/")) "$address/" else address
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
@@ -184,7 +184,7 @@ class Sonarr2View : NZB360Activity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ServerSwitchedEvent) {
-        Sonarr2ProfileOverride.clear()
+        Sonarr2ProfileOverride.INSTANCE.clear()
         NetworkSwitcher.SmartSetHostAddress(this, GlobalSettings.NAME_NZBDRONE)
         Sonarr2API.reloadApi()
         selectedNzbdroneProfileId.value = ServerManager.GetCurrentlySelectedServerName(this, true)
@@ -201,8 +201,8 @@ class Sonarr2View : NZB360Activity() {
         GlobalSettings.RefreshSettings(this)
         NetworkSwitcher.SmartSetHostAddress(this, GlobalSettings.NAME_NZBDRONE)
         Sonarr2API.reloadApi()
-        Sonarr2ProfileOverride.reapplyIfActive(this)
-        val newId = Sonarr2ProfileOverride.activeProfileId
+        Sonarr2ProfileOverride.INSTANCE.reapplyIfActive(this)
+        val newId = Sonarr2ProfileOverride.INSTANCE.activeProfileId
             ?: ServerManager.GetCurrentlySelectedServerName(this, true)
         // Compared before the overwrite below. History is only reloaded when the effective profile
         // id actually differs.
@@ -237,7 +237,7 @@ class Sonarr2View : NZB360Activity() {
      * history.
      */
     private fun applySonarrProfileOverride(profileId: String) {
-        Sonarr2ProfileOverride.apply(applicationContext, profileId)
+        Sonarr2ProfileOverride.INSTANCE.apply(applicationContext, profileId)
         selectedNzbdroneProfileId.value = profileId
         viewModel.setEvent(Contract.Event.Refresh)
         viewModel.setEvent(Contract.Event.LoadHistory(true))

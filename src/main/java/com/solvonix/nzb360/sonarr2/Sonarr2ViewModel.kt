@@ -28,8 +28,8 @@ import com.solvonix.nzb360.sonarr2.api.SonarrCustomFilter
 import com.solvonix.nzb360.tracearr.TracearrModuleGate
 import com.solvonix.nzb360.tracearr.TracearrWatchedTracker
 
-class Sonarr2ViewModel : BaseViewModel<Contract.UIState, Contract.Event, Contract.Effect>(
-    initialState = Contract.UIState()
+class Sonarr2ViewModel(context: Application) : BaseViewModel<Contract.Event, Contract.UIState, Contract.Effect>(
+    context
 ) {
 
     private fun createTag(label: String) {
@@ -269,7 +269,7 @@ class Sonarr2ViewModel : BaseViewModel<Contract.UIState, Contract.Event, Contrac
         loadMissing(forceRefresh = false)
     }
 
-    private suspend fun fetchQueueAndUpdateState() {
+    internal suspend fun fetchQueueAndUpdateState() {
         val queueResult = Sonarr2API.getQueue()
         // On failure the previous queue is kept, but the refreshing flag is always cleared.
         val queueItems = when (queueResult) {
@@ -279,7 +279,7 @@ class Sonarr2ViewModel : BaseViewModel<Contract.UIState, Contract.Event, Contrac
         setStateOnMain { copy(queueItems = queueItems, isQueueRefreshing = false) }
     }
 
-    private fun refreshAll(showSpinner: Boolean = false) {
+    internal fun refreshAll(showSpinner: Boolean = false) {
         if (showSpinner) {
             setState { copy(isRefreshing = true, errorMessage = null) }
         } else {
@@ -311,7 +311,7 @@ class Sonarr2ViewModel : BaseViewModel<Contract.UIState, Contract.Event, Contrac
         }
     }
 
-    private fun SonarrCustomFilter.toCustomView() = CustomView(filter = this)
+    internal fun SonarrCustomFilter.toCustomView() = CustomView(filter = this)
 
     /**
      * An empty list returns before the clear, so an empty library never wipes the mappings already
@@ -366,7 +366,7 @@ class Sonarr2ViewModel : BaseViewModel<Contract.UIState, Contract.Event, Contrac
         }
     }
 
-    private fun saveCustomViewsToCache(list: List<CustomView>) {
+    internal fun saveCustomViewsToCache(list: List<CustomView>) {
         try {
             // Stores the raw filters; loading wraps them back into CustomView.
             val json = gson.toJson(list.map { it.filter })

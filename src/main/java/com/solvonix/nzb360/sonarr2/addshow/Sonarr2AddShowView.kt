@@ -41,7 +41,7 @@ class Sonarr2AddShowView : NZB360Activity() {
         GlobalSettings.RefreshSettings(this, true)
         NetworkSwitcher.SmartSetHostAddress(this, GlobalSettings.NAME_NZBDRONE)
 
-        Sonarr2ProfileOverride.reapplyIfActive(this)
+        Sonarr2ProfileOverride.INSTANCE.reapplyIfActive(this)
 
         // A missing extra gives an empty initial search query.
         val initialQuery = intent.getStringExtra("search_query") ?: ""

@@ -42,7 +42,7 @@ import unnamed.CustomTabHelper
                 TracearrAPI.reloadApi()
             }
             // Runs after the host addresses are set, so it goes last among the settings steps.
-            Sonarr2ProfileOverride.reapplyIfActive(this)
+            Sonarr2ProfileOverride.INSTANCE.reapplyIfActive(this)
 
             // A missing extra gives -1, which is still passed on to Load and to the series screen.
             val seriesId = getIntent().getIntExtra("seriesId", -1)

@@ -36,7 +36,7 @@ class Sonarr2ManualImportView : NZB360Activity() {
         NetworkSwitcher.SmartSetHostAddress(this, GlobalSettings.NAME_NZBDRONE)
         // Reapplied after the settings refresh and host selection, so the override's values are
         // the last applied.
-        Sonarr2ProfileOverride.reapplyIfActive(this)
+        Sonarr2ProfileOverride.INSTANCE.reapplyIfActive(this)
 
         // Any of these extras may be null; they are passed on to initialize unchecked.
         val folder = intent.getStringExtra("path")
@@ -92,6 +92,6 @@ class Sonarr2ManualImportView : NZB360Activity() {
         super.onResume()
         GlobalSettings.RefreshSettings(this)
         NetworkSwitcher.SmartSetHostAddress(this, GlobalSettings.NAME_NZBDRONE)
-        Sonarr2ProfileOverride.reapplyIfActive(this)
+        Sonarr2ProfileOverride.INSTANCE.reapplyIfActive(this)
     }
 }

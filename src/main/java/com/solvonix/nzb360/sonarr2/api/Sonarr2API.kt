@@ -256,6 +256,9 @@ object Sonarr2API {
 
     private lateinit var manualSearchSonarrAPIs: SonarrAPIs
 
+    /** A client of another interface on the current server's Retrofit (base URL, auth, headers). */
+    internal fun <T> createService(service: Class<T>): T = retrofit.create(service)
+
     fun reloadApi() {
             val trustAllOkHttpClient = TrustAllOkHttpClient.getTrustAllOkHttpClient()
             trustAllOkHttpClient.connectTimeout(60, TimeUnit.SECONDS)

@@ -7,6 +7,9 @@ import com.solvonix.nzb360.dashboard.movies.watchproviders.WatchProvidersResults
 import com.uwetrottmann.trakt5.entities.Comment
 import com.uwetrottmann.trakt5.enums.Extended
 import retrofit2.Response
+import unnamed.TraktMovieService
+import unnamed.TraktRetrofitProvider
+import unnamed.TraktShowService
 
 class TRAKTHelpers {
 

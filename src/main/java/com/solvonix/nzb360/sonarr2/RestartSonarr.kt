@@ -15,4 +15,4 @@ internal suspend fun restartSonarr(model: Sonarr2ViewModel) {
     }
 }
 
-private fun Contract.UIState.resetUiState() = copy(restartPending = false)
+private fun Contract.UIState.resetUiState() = copy(isRestarting = false)

@@ -251,17 +251,17 @@ class Sonarr2View : NZB360Activity() {
         overlapping_panels.registerStartPanelStateListeners(object : PanelStateListener {
             override fun onPanelStateChange(panelState: PanelState) {
                 when (panelState) {
-                    PanelState.PanelOpen -> {
+                    PanelState.Opened -> {
                         isPanelOpen = true
                         overlapping_panels.setChildGestureRegions(emptyList())
                         overscrollEnabled.value = false
                         overlapping_panels.setEndPanelLockState(OverlappingPanelsLayout.LockState.CLOSE)
                     }
-                    PanelState.PanelClosed -> {
+                    PanelState.Closing -> {
                         isPanelOpen = false
                         overlapping_panels.setChildGestureRegions(gestureRects.values.toList())
                     }
-                    PanelState.PanelSettled -> {
+                    PanelState.Closed -> {
                         isPanelOpen = false
                         overlapping_panels.setChildGestureRegions(gestureRects.values.toList())
                         // Locks and overscroll stay as set on open for 300 ms after settling.
@@ -280,17 +280,17 @@ class Sonarr2View : NZB360Activity() {
         overlapping_panels.registerEndPanelStateListeners(object : PanelStateListener {
             override fun onPanelStateChange(panelState: PanelState) {
                 when (panelState) {
-                    PanelState.PanelOpen -> {
+                    PanelState.Opened -> {
                         isPanelOpen = true
                         overlapping_panels.setChildGestureRegions(emptyList())
                         overscrollEnabled.value = false
                         overlapping_panels.setStartPanelLockState(OverlappingPanelsLayout.LockState.CLOSE)
                     }
-                    PanelState.PanelClosed -> {
+                    PanelState.Closing -> {
                         isPanelOpen = false
                         overlapping_panels.setChildGestureRegions(gestureRects.values.toList())
                     }
-                    PanelState.PanelSettled -> {
+                    PanelState.Closed -> {
                         isPanelOpen = false
                         // Here the gesture regions are restored after the 20 ms delay, not
                         // immediately as in the other listener.

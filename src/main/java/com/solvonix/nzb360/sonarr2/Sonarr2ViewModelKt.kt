@@ -59,7 +59,7 @@ fun applyCustomView(
 }
 
 val ALL_SERIES_VIEW =
-    CustomView(SonarrCustomFilter(id = -1, name = "All Series"))
+    CustomView(SonarrCustomFilter(id = -1, label = "All Series"))
 
 private fun episodeProgress(s: Sonarr2Series): Double {
     val total = s.statistics?.episodeCount ?: 0
@@ -92,7 +92,7 @@ private fun groupHeaderFor(
 }
 
 // Groups consecutive series that share the same header, keeping the incoming order.
-fun groupSeries(
+internal fun groupSeries(
     series: List<Sonarr2Series>,
     sort: SortOption,
     profiles: Map<Int, Sonarr2QualityProfile> = emptyMap(),

@@ -19,7 +19,7 @@ internal val LibraryUpdateResultEffectLambda:
 
 // Fires Sonarr's RefreshSeries command.
 internal suspend fun Sonarr2ViewModel.runLibraryUpdate() {
-    val result = Sonarr2API.executeCommand(commandName = "RefreshSeries")
+    val result = Sonarr2API.executeCommand(name = "RefreshSeries")
     // Clears the updating flag whether the command succeeded or failed. The message below then
     // reports which.
     setStateOnMain(LibraryUpdatingLambda)

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * One rating chip: its value text paired with the color it is shown in.
  */
-private data class RatingChip(
+internal data class RatingChip(
     val value: String,
     val color: Color
 )

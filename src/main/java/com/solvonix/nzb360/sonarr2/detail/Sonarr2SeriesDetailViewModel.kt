@@ -115,7 +115,7 @@ class Sonarr2SeriesDetailViewModel(application: Application) : BaseViewModel<Son
     }
 
     /** Loads the series; a silent load shows the refresh indicator instead of the full loading state. */
-    private fun load(seriesId: Int, silent: Boolean = false) {
+    internal fun load(seriesId: Int, silent: Boolean = false) {
         // A silent load keeps any existing error and content; only the full load clears the error.
         setState { if (silent) copy(isRefreshing = true) else copy(isLoading = true, error = null) }
         viewModelScope.launch(Dispatchers.IO) {

@@ -26,7 +26,7 @@ class Contract {
     data class UIState(
         val series: List<Sonarr2Series> = emptyList(),
         val queueItems: List<Sonarr2QueueItem> = emptyList(),
-        val historyItems: List<Sonarr2HistoryItem> = emptyList(),
+        val history: List<Sonarr2HistoryItem> = emptyList(),
         val isHistoryLoading: Boolean = false,
         val isHistoryRefreshing: Boolean = false,
         val hasLoadedHistory: Boolean = false,
@@ -40,8 +40,8 @@ class Contract {
         val isMissingReleaseSheetOpen: Boolean = false,
         val missingReleaseSheetEpisodeId: Int? = null,
         val missingReleases: List<Sonarr2Release> = emptyList(),
-        val isLoadingMissingReleases: Boolean = false,
-        val missingGrabbingGuid: String? = null,
+        val isMissingReleasesLoading: Boolean = false,
+        val grabbingReleaseGuid: String? = null,
         val missingGrabbedGuids: Set<String> = emptySet(),
         val missingSearchStates: Map<Int, EpisodeSearchState> = emptyMap(),
         val qualityProfiles: Map<Int, Sonarr2QualityProfile> = emptyMap(),
@@ -56,7 +56,7 @@ class Contract {
         val sortAscending: Boolean = false,
         val monitoredFilter: MonitoredFilterOption = MonitoredFilterOption.ALL,
         val watchedFilter: WatchedFilterOption = WatchedFilterOption.ALL,
-        val layoutMode: ViewMode = ViewMode.GRID,
+        val viewMode: ViewMode = ViewMode.GRID,
         val groupedHeadersEnabled: Boolean = true,
         val seriesCount: Int = 0,
         val continuingCount: Int = 0,
@@ -68,20 +68,30 @@ class Contract {
         val favoriteNetwork: String = "",
         val lastCachedAt: Long = 0L,
         val sonarrVersion: String = "",
-        val customViews: List<CustomView<SonarrCustomFilter>> = emptyList(),
+        val customViews: List<CustomView> = emptyList(),
         val tabs: List<LibraryTab> = emptyList(),
         val activeTabId: Int = 0,
         val tabJump: ArrTabJump? = null,
         val isViewDialogOpen: Boolean = false,
-        val editingView: CustomView<SonarrCustomFilter>? = null,
-        val isSearchOpen: Boolean = false,
+        val contextView: CustomView? = null,
+        val isSearchActive: Boolean = false,
         val isUpdatingLibrary: Boolean = false,
         val isSyncingRss: Boolean = false,
         val isSearchingAllMissing: Boolean = false,
         val isRestarting: Boolean = false,
         val selectedSeriesIds: Set<Int> = emptySet(),
-        val isBulkUpdating: Boolean = false
+        val isBulkUpdating: Boolean = false,
+        val isShowingCachedData: Boolean = false,
+        val upcomingGroups: List<Sonarr2MissingGroup> = emptyList(),
+        val isMissingError: Boolean = false,
+        val grabbedReleaseGuids: Set<String> = emptySet(),
     ) : ViewState {
+        val layoutMode: ViewMode get() = viewMode
+        val editingView: CustomView? get() = contextView
+        val isSearchOpen: Boolean get() = isSearchActive
+        val historyItems: List<Sonarr2HistoryItem> get() = history
+        val isLoadingMissingReleases: Boolean get() = isMissingReleasesLoading
+        val missingGrabbingGuid: String? get() = grabbingReleaseGuid
         // Looked up on each read. It is null when no tab has activeTabId, as with the defaults (id
         // 0, no tabs), so callers must handle null.
         val activeTab: LibraryTab?
@@ -136,11 +146,11 @@ class Contract {
         object SetDefaultWatchedFilter : Event()
         object SetDefaultMissingScope : Event()
         object TabJumpHandled : Event()
-        data class ShowEditViewDialog(val view: CustomView<SonarrCustomFilter>) : Event()
+        data class ShowEditViewDialog(val view: CustomView) : Event()
         object ShowCreateViewDialog : Event()
         object DismissViewDialog : Event()
-        data class SaveView(val view: CustomView<SonarrCustomFilter>) : Event()
-        data class DeleteView(val view: CustomView<SonarrCustomFilter>) : Event()
+        data class SaveView(val view: CustomView) : Event()
+        data class DeleteView(val view: CustomView) : Event()
         /**
          * The three flags are separate, so every combination of client removal, blocklisting and
          * skipping the redownload can be requested.
@@ -174,5 +184,13 @@ class Contract {
     sealed class Effect : ViewSideEffect {
         data class ShowMessage(val message: String) : Effect()
         object LaunchTracearrUpgrade : Effect()
+
+        companion object {
+            /** A failure message; shown like any other message. */
+            fun ShowError(message: String): Effect = ShowMessage(message)
+
+            /** A success message; shown like any other message. */
+            fun ShowSuccess(message: String): Effect = ShowMessage(message)
+        }
     }
 }

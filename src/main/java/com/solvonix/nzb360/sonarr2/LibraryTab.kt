@@ -10,14 +10,19 @@ data class LibraryTab(
     /** Sonarr custom filter id when [type] is [ArrLibraryTabType.CUSTOM]. */
     override val customFilterId: Int = 0,
     // Per-tab defaults — null means "fall back to the resolved default"
-    val defaultSort: SortOption? = null,
-    val defaultSortAscending: Boolean = true,
-    val defaultMonitoredFilter: MonitoredFilterOption? = null,
-    val defaultWatchedFilter: WatchedFilterOption? = null,
-    val defaultMissingScope: MissingScope? = null,
+    val _sort: SortOption? = null,
+    val _sortAsc: Boolean = true,
+    val _monitoredFilter: MonitoredFilterOption? = null,
+    val _watchedFilter: WatchedFilterOption? = null,
+    val _missingScope: MissingScope? = null,
     // User-set display label, or null.
     override val customName: String? = null,
 ) : ArrLibraryTab {
+    val defaultSort: SortOption? get() = _sort
+    val defaultSortAscending: Boolean get() = _sortAsc
+    val defaultMonitoredFilter: MonitoredFilterOption? get() = _monitoredFilter
+    val defaultWatchedFilter: WatchedFilterOption? get() = _watchedFilter
+    val defaultMissingScope: MissingScope? get() = _missingScope
     override val defaultLabel: String
         get() = when (type) {
             // Custom tabs have no built-in label; their name comes from the filter label passed to

@@ -287,7 +287,7 @@ class Sonarr2ViewModel(context: Application) : BaseViewModel<Contract.Event, Con
         }
 
         viewModelScope.launch(Dispatchers.IO) {
-            val seriesResult = Sonarr2API.getAllSeries()
+            val seriesResult = Sonarr2API.getSeries()
             // On failure the current series list, which may be cached data, stays on screen.
             if (seriesResult is Result.Success) {
                 saveSeriesToCache(seriesResult.data)
@@ -326,7 +326,7 @@ class Sonarr2ViewModel(context: Application) : BaseViewModel<Contract.Event, Con
         // 300 entries.
         val mappings = buildList {
             for (s in seriesList) {
-                add(CacheEntry(s.id.toString(), mapOf(IdSource.IMDB to s.imdbId)))
+                add(CacheEntry(s.id.toString(), mapOf(IdSource.IMDB to s.imdbId.orEmpty())))
                 add(CacheEntry(s.id.toString(), mapOf(IdSource.TMDB to s.tmdbId.toString())))
                 add(CacheEntry(s.id.toString(), mapOf(IdSource.TVDB to s.tvdbId.toString())))
             }
@@ -381,7 +381,7 @@ class Sonarr2ViewModel(context: Application) : BaseViewModel<Contract.Event, Con
         // created rather than updated.
         val isNew = view.filter.id <= 0
         viewModelScope.launch(Dispatchers.IO) {
-            val r = if (isNew) Sonarr2API.createCustomFilter(view.filter) else Sonarr2API.updateCustomFilter(view.filter)
+            val r = if (isNew) Sonarr2API.createCustomFilter(view.filter) else Sonarr2API.updateCustomFilter(view.filter.id, view.filter)
             if (r is Result.Success) {
                 val saved = r.data.toCustomView()
                 // New views append the server's returned copy, which carries the assigned id;
@@ -414,7 +414,7 @@ class Sonarr2ViewModel(context: Application) : BaseViewModel<Contract.Event, Con
             LibraryTab(
                 id = 1,
                 type = ArrLibraryTabType.ALL,
-                customViewId = 0,
+                customFilterId = 0,
                 _sort = legacySort,
                 _sortAsc = legacySortAsc,
                 _monitoredFilter = loadLegacyMonitoredFilter(-1),
@@ -487,7 +487,7 @@ class Sonarr2ViewModel(context: Application) : BaseViewModel<Contract.Event, Con
         // ALL is always allowed; any other option passes only while Tracearr is unlocked, tracking
         // is enabled, the endpoint is supported and the current tracking mode offers that option.
         if (option == WatchedFilterOption.ALL) return option
-        if (!TracearrModuleGate.isLocked && GlobalSettings.TRACEARR_WATCH_TRACKING_ENABLED == true) {
+        if (!TracearrModuleGate.isLocked() && GlobalSettings.TRACEARR_WATCH_TRACKING_ENABLED == true) {
             val tracker = TracearrWatchedTracker
             if (!tracker.endpointUnsupported.value &&
                 WatchedFilterOption.optionsFor(tracker.tracksMine(), tracker.tracksOthers()).contains(option)
@@ -502,7 +502,7 @@ class Sonarr2ViewModel(context: Application) : BaseViewModel<Contract.Event, Con
         val state = viewState.value
         // The store picks an id not used by the current tabs.
         val newId = libraryTabStore.allocateId(prefs, state.tabs)
-        val tab = LibraryTab(id = newId, type = type, customViewId = customFilterId, _missingScope = missingScope)
+        val tab = LibraryTab(id = newId, type = type, customFilterId = customFilterId, _missingScope = missingScope)
         val newTabs = state.tabs + tab
         persistTabs(newTabs)
         setState {
@@ -543,7 +543,7 @@ class Sonarr2ViewModel(context: Application) : BaseViewModel<Contract.Event, Con
         val newTabs = state.tabs.map {
             // Tabs that aren't renamable keep their name, and the equality check then skips the
             // write.
-            if (it.id == tabId && it.isRenamable) it.copy(name = trimmed) else it
+            if (it.id == tabId && it.isRenamable) it.copy(customName = trimmed) else it
         }
         if (newTabs == state.tabs) return
         persistTabs(newTabs)
@@ -579,7 +579,7 @@ class Sonarr2ViewModel(context: Application) : BaseViewModel<Contract.Event, Con
 
     private fun updateWatchedFilter(filter: WatchedFilterOption) {
         // A locked module opens the upgrade flow instead and leaves the filter as it was.
-        if (filter != WatchedFilterOption.ALL && TracearrModuleGate.isLocked) {
+        if (filter != WatchedFilterOption.ALL && TracearrModuleGate.isLocked()) {
             setEffect { Contract.Effect.LaunchTracearrUpgrade }
             return
         }
@@ -635,7 +635,7 @@ class Sonarr2ViewModel(context: Application) : BaseViewModel<Contract.Event, Con
         if (viewState.value.missingSearchStates[episodeId] == EpisodeSearchState.SEARCHING) return
         setState { copy(missingSearchStates = missingSearchStates + (episodeId to EpisodeSearchState.SEARCHING)) }
         viewModelScope.launch(Dispatchers.IO) {
-            when (val r = Sonarr2API.searchEpisode(listOf(episodeId))) {
+            when (val r = Sonarr2API.searchEpisodes(listOf(episodeId))) {
                 is Result.Success -> setEffect { Contract.Effect.ShowSuccess("Search triggered") }
                 is Result.Error -> {
                     setEffect { Contract.Effect.ShowError(r.exception.message ?: "Couldn't start the search") }
@@ -660,7 +660,7 @@ class Sonarr2ViewModel(context: Application) : BaseViewModel<Contract.Event, Con
         if (viewState.value.isRestarting) return
         setState { copy(isRestarting = true) }
         viewModelScope.launch(Dispatchers.IO) {
-            when (val r = Sonarr2API.restartApplication()) {
+            when (val r = Sonarr2API.restart()) {
                 is Result.Success -> setEffect { Contract.Effect.ShowSuccess("App restart started") }
                 is Result.Error -> setEffect { Contract.Effect.ShowError(r.exception.message ?: "Couldn't restart the app") }
             }
@@ -682,7 +682,7 @@ class Sonarr2ViewModel(context: Application) : BaseViewModel<Contract.Event, Con
 
     private fun removeQueueItem(item: Sonarr2QueueItem, removeFromClient: Boolean, blocklist: Boolean, skipRedownload: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
-            when (val r = Sonarr2API.removeFromQueue(item.id, removeFromClient, blocklist, skipRedownload)) {
+            when (val r = Sonarr2API.removeQueueItem(item.id, removeFromClient, blocklist, skipRedownload)) {
                 is Result.Success -> {
                     setEffect {
                         Contract.Effect.ShowSuccess(
@@ -768,7 +768,7 @@ class Sonarr2ViewModel(context: Application) : BaseViewModel<Contract.Event, Con
             )
         }
         viewModelScope.launch(Dispatchers.IO) {
-            when (val r = Sonarr2API.getMissingReleases(episodeId)) {
+            when (val r = Sonarr2API.getReleasesForEpisode(episodeId)) {
                 is Result.Success -> setStateOnMain {
                     copy(missingReleases = r.data, isMissingReleasesLoading = false)
                 }
@@ -833,7 +833,7 @@ class Sonarr2ViewModel(context: Application) : BaseViewModel<Contract.Event, Con
         if (seriesIds.isEmpty() || viewState.value.isBulkUpdating) return
         setState { copy(isBulkUpdating = true) }
         viewModelScope.launch(Dispatchers.IO) {
-            val r = Sonarr2API.bulkUpdateSeries(bodyBuilder(seriesIds))
+            val r = Sonarr2API.bulkEditSeries(bodyBuilder(seriesIds))
             if (r is Result.Success) {
                 setStateOnMain {
                     copy(
@@ -885,7 +885,7 @@ class Sonarr2ViewModel(context: Application) : BaseViewModel<Contract.Event, Con
         if (seriesIds.isEmpty() || viewState.value.isBulkUpdating) return
         setState { copy(isBulkUpdating = true) }
         viewModelScope.launch(Dispatchers.IO) {
-            val result = Sonarr2API.deleteSeries(seriesIds, deleteFiles, addImportListExclusion)
+            val result = Sonarr2API.bulkDeleteSeries(seriesIds, deleteFiles, addImportListExclusion)
             if (result is Result.Success) {
                 // Deleted series are dropped locally without a refetch.
                 setStateOnMain { copy(series = series.filterNot { it.id in seriesIds }, isBulkUpdating = false) }

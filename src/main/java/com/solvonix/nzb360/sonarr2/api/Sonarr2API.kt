@@ -30,6 +30,10 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
+import com.solvonix.nzb360.sonarr2.Sonarr2MissingGroup
+import com.solvonix.nzb360.sonarr2.groupMissingAndUpcoming
+import java.time.LocalDate
+import java.time.ZoneId
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 
@@ -1361,5 +1365,53 @@ object Sonarr2API {
         } catch (e: Exception) {
             return Result.Error<Unit, APIError>(APIError.UNKNOWN)
         }
+    }
+
+    /** Refreshes (rescans) every series: Sonarr's RefreshSeries command. */
+    fun updateLibrary(): Result<Unit, APIError> = executeCommand("RefreshSeries")
+
+    /** Asks Sonarr to check the indexers' RSS feeds now. */
+    fun rssSync(): Result<Unit, APIError> = executeCommand("RssSync")
+
+    /**
+     * Without [seriesIds], searches the whole library: the missing episodes when [missing], else
+     * every series. With ids, searches those series.
+     */
+    fun searchSeries(seriesIds: List<Int>?, missing: Boolean): Result<Unit, APIError> =
+        if (seriesIds == null) executeCommand(if (missing) "MissingEpisodeSearch" else "SeriesSearch")
+        else executeCommand("SeriesSearch", seriesIds = seriesIds)
+
+    /** Every wanted (missing) episode, grouped by series. */
+    fun getAllMissingEpisodes(): Result<List<Sonarr2MissingGroup>, APIError> =
+        when (val r = getAllWantedMissing()) {
+            is Result.Success -> Result.Success(groupMissingAndUpcoming(r.data, emptyList()))
+            is Result.Error -> Result.Error(r.error)
+        }
+
+    /**
+     * Monitored episodes without a file that air from the start of today to six days later,
+     * grouped by series.
+     */
+    fun getUpcomingEpisodes(): Result<List<Sonarr2MissingGroup>, APIError> {
+        val zone = ZoneId.systemDefault()
+        val start = LocalDate.now(zone).atStartOfDay(zone)
+        return when (val r = getCalendar(start.toInstant().toString(), start.plusDays(6).toInstant().toString())) {
+            is Result.Success -> Result.Success(
+                groupMissingAndUpcoming(emptyList(), r.data.filter { !it.hasFile && it.monitored })
+            )
+            is Result.Error -> Result.Error(r.error)
+        }
+    }
+
+    /**
+     * Adds [add] to and removes [remove] from the tags of the series, as two bulk edits; an empty
+     * side is skipped. Fails when either edit fails.
+     */
+    fun bulkEditSeriesTags(seriesIds: List<Int>, add: List<Int>, remove: List<Int>): Result<Unit, APIError> {
+        val added = if (add.isEmpty()) Result.Success<Unit, APIError>(Unit)
+        else bulkEditSeries(SonarrBulkEditBody(seriesIds = seriesIds, tags = add, applyTags = "add"))
+        val removed = if (remove.isEmpty()) Result.Success<Unit, APIError>(Unit)
+        else bulkEditSeries(SonarrBulkEditBody(seriesIds = seriesIds, tags = remove, applyTags = "remove"))
+        return added as? Result.Error ?: removed
     }
 }

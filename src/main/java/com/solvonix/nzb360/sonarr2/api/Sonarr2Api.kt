@@ -4,6 +4,8 @@ import com.solvonix.nzb360.sonarr2.manualimport.ManualImportCommandRequest
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
@@ -44,6 +46,10 @@ interface Sonarr2Api {
 
     @GET("api/v3/language")
     suspend fun getLanguages(): List<Sonarr2Language>
+
+    /** Saves the whole series resource; the server answers with the stored series. */
+    @PUT("api/v3/series/{id}")
+    suspend fun updateSeries(@Path("id") id: Int, @Body series: Sonarr2Series): Sonarr2Series
 
     /** Starts a command (DownloadedEpisodesScan, ManualImport). */
     @POST("api/v3/command")

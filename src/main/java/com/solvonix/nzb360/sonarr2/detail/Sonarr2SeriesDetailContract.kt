@@ -31,47 +31,47 @@ class Sonarr2SeriesDetailContract {
         val series: Sonarr2Series? = null,
         val nextEpisode: Sonarr2Episode? = null,
         val episodes: List<Sonarr2Episode> = emptyList(),
-        val seriesQueue: List<Sonarr2QueueItem> = emptyList(),
+        val queue: List<Sonarr2QueueItem> = emptyList(),
         val qualityProfiles: List<Sonarr2QualityProfile> = emptyList(),
         val tags: List<Sonarr2Tag> = emptyList(),
         val castMembers: List<CastMember> = emptyList(),
         val crewMembers: List<CrewMember> = emptyList(),
         val isLoading: Boolean = true,
         val isRefreshing: Boolean = false,
-        val errorMessage: String? = null,
+        val error: String? = null,
         val expandedSeasons: Set<Int> = emptySet(),
-        val isTogglingMonitored: Boolean = false,
+        val isUpdatingMonitored: Boolean = false,
         val notificationsEnabled: Boolean = false,
         val isSearching: Boolean = false,
-        val isTagsEditorOpen: Boolean = false,
-        val isSubmittingTags: Boolean = false,
-        val isDeleteDialogOpen: Boolean = false,
+        val showTagsEditor: Boolean = false,
+        val isSavingTags: Boolean = false,
+        val showDeleteDialog: Boolean = false,
         val isDeleting: Boolean = false,
         val isDeleted: Boolean = false,
-        val isSeasonPassSheetOpen: Boolean = false,
-        val notificationItem: Nzb360NotificationItem? = null,
+        val showSeasonPassSheet: Boolean = false,
+        val notification: Nzb360NotificationItem? = null,
         // Episode/season release-search sheet
-        val isSeasonReleaseSheetOpen: Boolean = false,
+        val showSeasonReleaseSheet: Boolean = false,
         val seasonReleaseSheetSeasonNumber: Int? = null,
         val releaseSheetEpisodeId: Int? = null,
         val isLoadingSeasonReleases: Boolean = false,
         val seasonReleases: List<Sonarr2Release> = emptyList(),
-        val grabbingSeasonReleaseGuid: String? = null,
-        val grabbedSeasonReleaseGuids: Set<String> = emptySet(),
+        val grabbingReleaseGuid: String? = null,
+        val grabbedReleaseGuids: Set<String> = emptySet(),
         // Season destructive ops
         val pendingDeleteSeasonFilesNumber: Int? = null,
         val pendingSeasonCleanupNumber: Int? = null,
-        val isProcessingSeasonFiles: Boolean = false,
+        val isDeletingSeasonFiles: Boolean = false,
         // Poster viewer + similar shows
-        val isPosterViewerOpen: Boolean = false,
+        val showPosterViewer: Boolean = false,
         val isLoadingPosterImages: Boolean = false,
         val hasLoadedPosterImages: Boolean = false,
         val posterImages: List<com.uwetrottmann.tmdb2.entities.Image> = emptyList(),
         val posterViewerStartIndex: Int = 0,
         val similarShows: List<com.uwetrottmann.tmdb2.entities.BaseTvShow> = emptyList(),
         // External widget state: watch providers, Tracearr, external ratings
-        val streamingList: List<WatchProvider> = emptyList(),
-        val rentBuyList: List<WatchProvider> = emptyList(),
+        val watchProvidersStreaming: List<WatchProvider> = emptyList(),
+        val watchProvidersRentBuy: List<WatchProvider> = emptyList(),
         val watchProvidersResults: WatchProvidersResults? = null,
         val tracearrStats: MediaStatsResponseV2? = null,
         val tracearrWatchers: List<MediaWatcherV2> = emptyList(),
@@ -83,13 +83,33 @@ class Sonarr2SeriesDetailContract {
         val hasLoadedTracearrHistory: Boolean = false,
         val tmdbRating: Double? = null,
         val traktRating: Double? = null,
-        val isLoadingExternalRatings: Boolean = false,
+        val isLoadingRatings: Boolean = false,
         val hasLoadedExternalRatings: Boolean = false,
-        val historyEntries: List<ArrHistoryEntry> = emptyList(),
-        val isHistorySheetOpen: Boolean = false,
+        val history: List<ArrHistoryEntry> = emptyList(),
+        val showHistorySheet: Boolean = false,
         val pendingMarkFailed: ArrHistoryEntry? = null,
-        val isMarkingHistoryFailed: Boolean = false,
-    ) : ViewState
+        val isMarkingFailed: Boolean = false,
+    ) : ViewState {
+        val isTagsEditorOpen: Boolean get() = showTagsEditor
+        val isDeleteDialogOpen: Boolean get() = showDeleteDialog
+        val isSeasonPassSheetOpen: Boolean get() = showSeasonPassSheet
+        val notificationItem: Nzb360NotificationItem? get() = notification
+        val isPosterViewerOpen: Boolean get() = showPosterViewer
+        val isHistorySheetOpen: Boolean get() = showHistorySheet
+        val errorMessage: String? get() = error
+        val seriesQueue: List<Sonarr2QueueItem> get() = queue
+        val isLoadingExternalRatings: Boolean get() = isLoadingRatings
+        val historyEntries: List<ArrHistoryEntry> get() = history
+        val streamingList: List<WatchProvider> get() = watchProvidersStreaming
+        val rentBuyList: List<WatchProvider> get() = watchProvidersRentBuy
+        val isTogglingMonitored: Boolean get() = isUpdatingMonitored
+        val isMarkingHistoryFailed: Boolean get() = isMarkingFailed
+        val isSubmittingTags: Boolean get() = isSavingTags
+        val isProcessingSeasonFiles: Boolean get() = isDeletingSeasonFiles
+        val isSeasonReleaseSheetOpen: Boolean get() = showSeasonReleaseSheet
+        val grabbedSeasonReleaseGuids: Set<String> get() = grabbedReleaseGuids
+        val grabbingSeasonReleaseGuid: String? get() = grabbingReleaseGuid
+    }
 
     /**
      * Object events are singletons with no payload. Data-class events compare by value, so two

@@ -22,5 +22,8 @@ data class Sonarr2ManualImportItem(
     @SerializedName("rejections") val rejections: List<Sonarr2ManualImportRejection> = emptyList(),
     @SerializedName("folderName") val folderName: String? = null,
     @SerializedName("releaseGroup") val releaseGroup: String? = null,
-    @SerializedName("downloadId") val downloadId: String? = null
+    @SerializedName("downloadId") val downloadId: String? = null,
+    /** Sent on submit: the ids of [episodes]. */
+    @SerializedName("episodeIds") val episodeIds: List<Int>? = null,
+    @SerializedName("indexerFlags") val indexerFlags: Int? = null,
 )

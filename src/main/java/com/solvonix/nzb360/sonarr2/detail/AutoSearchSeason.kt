@@ -7,7 +7,7 @@ import com.solvonix.nzb360.sonarr2.api.Sonarr2API
 /**
  * Only a Success result shows the success message; any other result shows the error message.
  */
-suspend fun Sonarr2SeasonDetailViewModel.autoSearchSeason(state: Sonarr2SeasonDetailContract.UIState) {
+suspend fun Sonarr2SeasonDetailViewModel.applySearchResult(state: Sonarr2SeasonDetailContract.UIState) {
     val result = Sonarr2API.searchSeason(state.seriesId, state.seasonNumber)
     setStateOnMain {
         copy(

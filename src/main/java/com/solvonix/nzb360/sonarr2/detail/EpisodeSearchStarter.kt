@@ -6,7 +6,7 @@ import com.solvonix.nzb360.sonarr2.api.Sonarr2API
 import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeasonDetailContract.UIState
 
 /** Starts a Sonarr search for one episode and reports a failed start. */
-internal suspend fun Sonarr2SeasonDetailViewModel.searchEpisode(episodeId: Int) {
+internal suspend fun Sonarr2SeasonDetailViewModel.startEpisodeSearch(episodeId: Int) {
     // A one-item id list searches just this episode. Success changes no state; only a failed start
     // shows a message.
     when (Sonarr2API.searchEpisodes(listOf(episodeId))) {

@@ -6,7 +6,7 @@ import com.solvonix.nzb360.sonarr2.api.Sonarr2BazarrAPI
 import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeasonDetailContract.UIState
 
 /** Saves a Bazarr language profile assignment and reloads Bazarr-derived season state. */
-internal suspend fun Sonarr2SeasonDetailViewModel.setLanguageProfile(seriesId: Int, profileId: Int) {
+internal suspend fun Sonarr2SeasonDetailViewModel.setLanguageProfileAction(seriesId: Int, profileId: Int) {
     when (val result = Sonarr2BazarrAPI.setLanguageProfile(seriesId, profileId)) {
         is Result.Success -> {
             setStateOnMain { languageProfileUpdated(it) }

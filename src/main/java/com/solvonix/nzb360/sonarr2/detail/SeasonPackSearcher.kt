@@ -7,7 +7,7 @@ import com.solvonix.nzb360.sonarr2.api.Sonarr2Release
 import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeasonDetailContract.UIState
 
 /** Loads complete-season pack releases for the season. */
-internal suspend fun Sonarr2SeasonDetailViewModel.searchSeasonPack(state: UIState) {
+internal suspend fun Sonarr2SeasonDetailViewModel.searchSeasonPackAction(state: UIState) {
     val result = Sonarr2API.getReleasesForSeason(state.seriesId, state.seasonNumber)
     // Any error yields an empty list with no message. Only full-season releases are kept, e.g. 10
     // releases with 2 full-season ones gives 2.

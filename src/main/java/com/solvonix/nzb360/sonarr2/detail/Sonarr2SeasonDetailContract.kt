@@ -139,29 +139,29 @@ class Sonarr2SeasonDetailContract {
          */
         val queuedEpisodeIds: Set<Int> = emptySet(),
         val isLoading: Boolean = true,
-        val isReleaseSheetOpen: Boolean = false,
+        val releaseSheetVisible: Boolean = false,
         val releaseSheetEpisode: Sonarr2Episode? = null,
         val releases: List<Sonarr2Release> = emptyList(),
-        val isLoadingReleases: Boolean = false,
-        val grabbingGuid: String? = null,
-        val grabbedGuids: Set<String> = emptySet(),
-        val notificationItem: Nzb360NotificationItem? = null,
+        val releaseSheetIsLoading: Boolean = false,
+        val grabbingReleaseGuid: String? = null,
+        val grabbedReleaseGuids: Set<String> = emptySet(),
+        val notification: Nzb360NotificationItem? = null,
         val bazarrSeriesItem: SeriesItem? = null,
         val bazarrEpisodeItems: Map<Int, EpisodeItem> = emptyMap(),
         val bazarrLanguageProfiles: List<Profile> = emptyList(),
         val isLoadingLanguageProfiles: Boolean = false,
-        val isLanguageProfileDialogOpen: Boolean = false,
-        val isSubmittingLanguageProfile: Boolean = false,
-        val isSubtitleSearchSheetOpen: Boolean = false,
-        val subtitleSearchEpisodeId: Int? = null,
-        val isLoadingSubtitleSearch: Boolean = false,
-        val subtitleSearchResults: List<ManualEpisodeSearchItem> = emptyList(),
+        val showLanguageProfileDialog: Boolean = false,
+        val isSavingLanguageProfile: Boolean = false,
+        val showSubtitleSearchSheet: Boolean = false,
+        val subtitleSheetEpisodeId: Int? = null,
+        val subtitleSheetLoading: Boolean = false,
+        val subtitleSheetManualItems: List<ManualEpisodeSearchItem> = emptyList(),
         /** Episode id whose automatic subtitle search is running. `null`
          *  when no automatic search is running. */
-        val searchingAutoSubtitlesEpisodeId: Int? = null,
+        val subtitleSearchEpisodeId: Int? = null,
         /** Episode id whose language picker is open — null when closed. */
         val subtitleLanguagePickerEpisodeId: Int? = null,
-        val downloadingSubtitleKey: String? = null,
+        val downloadingSubtitleItemKey: String? = null,
         val downloadedSubtitleKeys: Set<String> = emptySet(),
         /** Id of the currently-expanded episode card; null collapses all. */
         val expandedEpisodeId: Int? = null,
@@ -179,5 +179,17 @@ class Sonarr2SeasonDetailContract {
         val pendingMarkFailed: ArrHistoryEntry? = null,
         /** True while a mark-failed request is running. */
         val isMarkingHistoryFailed: Boolean = false,
-    ) : ViewState
+    ) : ViewState {
+        val isReleaseSheetOpen: Boolean get() = releaseSheetVisible
+        val isLoadingReleases: Boolean get() = releaseSheetIsLoading
+        val grabbingGuid: String? get() = grabbingReleaseGuid
+        val grabbedGuids: Set<String> get() = grabbedReleaseGuids
+        val notificationItem: Nzb360NotificationItem? get() = notification
+        val isLanguageProfileDialogOpen: Boolean get() = showLanguageProfileDialog
+        val isSubmittingLanguageProfile: Boolean get() = isSavingLanguageProfile
+        val isSubtitleSearchSheetOpen: Boolean get() = showSubtitleSearchSheet
+        val isLoadingSubtitleSearch: Boolean get() = subtitleSheetLoading
+        val subtitleSearchResults: List<ManualEpisodeSearchItem> get() = subtitleSheetManualItems
+        val downloadingSubtitleKey: String? get() = downloadingSubtitleItemKey
+    }
 }

@@ -278,7 +278,7 @@ class Sonarr2SeasonDetailViewModel(
         if (viewState.value.bazarrLanguageProfiles.isEmpty()) loadBazarrLanguageProfiles()
     }
 
-    private fun loadBazarrLanguageProfiles() {
+    internal fun loadBazarrLanguageProfiles() {
         setState { copy(isLoadingLanguageProfiles = true) }
         viewModelScope.launch(Dispatchers.IO) {
             withLanguageProfilesCleared(this@Sonarr2SeasonDetailViewModel)
@@ -354,19 +354,19 @@ class Sonarr2SeasonDetailViewModel(
         }
     }
 
-    private fun loadBazarrInfo(episodeId: Int) {
+    internal fun loadBazarrInfo(episodeId: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             withEpisodeSubtitles(episodeId, this@Sonarr2SeasonDetailViewModel)
         }
     }
 
-    private fun loadEpisodeHistory(seriesId: Int, seasonNumber: Int) {
+    internal fun loadEpisodeHistory(seriesId: Int, seasonNumber: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             reduceEpisodeHistory(seriesId, seasonNumber, this@Sonarr2SeasonDetailViewModel)
         }
     }
 
-    private fun loadTracearrWatchedEpisodes(seriesId: Int, seasonNumber: Int, seriesTitle: String) {
+    internal fun loadTracearrWatchedEpisodes(seriesId: Int, seasonNumber: Int, seriesTitle: String) {
         // Skips only when both the series id and the season number are zero or below. A positive
         // series id with season 0 still loads.
         if (seriesId <= 0 && seasonNumber <= 0) return
@@ -392,7 +392,7 @@ class Sonarr2SeasonDetailViewModel(
         }
     }
 
-    private fun handleBazarrError(error: APIError) {
+    internal fun handleBazarrError(error: APIError) {
         val message = when (error) {
             // ALREADY_EXISTS returns before setState, so that case shows no notification.
             APIError.ALREADY_EXISTS -> return

@@ -9,7 +9,7 @@ import com.solvonix.nzb360.sonarr2.api.Sonarr2Episode
  * On success the episode is marked as having no file in state. Any other result leaves the
  * episodes unchanged and shows an error.
  */
-internal suspend fun Sonarr2SeasonDetailViewModel.deleteEpisodeFile(fileId: Int, episode: Sonarr2Episode) {
+internal suspend fun Sonarr2SeasonDetailViewModel.replaceEpisodeInState(fileId: Int, episode: Sonarr2Episode) {
   when (Sonarr2API.deleteEpisodeFile(fileId)) {
     is Result.Success -> {
       // The episode no longer has a file attached

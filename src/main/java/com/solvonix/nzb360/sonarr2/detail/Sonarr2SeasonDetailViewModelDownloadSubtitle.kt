@@ -6,7 +6,7 @@ import com.solvonix.nzb360.commoncomposeviews.Nzb360NotificationItem
 import com.solvonix.nzb360.helpers.Result
 import com.solvonix.nzb360.sonarr2.api.Sonarr2BazarrAPI
 
-internal suspend fun Sonarr2SeasonDetailViewModel.downloadSubtitleInBackground(
+internal suspend fun Sonarr2SeasonDetailViewModel.addDownloadedSubtitleKey(
   seriesId: Int, episodeId: Int, bazarrItem: EpisodeItem,
   item: ManualEpisodeSearchItem, key: String
 ) {

@@ -6,7 +6,7 @@ import com.solvonix.nzb360.helpers.Result
 import com.solvonix.nzb360.sonarr2.api.Sonarr2API
 import com.solvonix.nzb360.sonarr2.api.Sonarr2Episode
 
-internal suspend fun Sonarr2SeasonDetailViewModel.grabReleaseInBackground(
+internal suspend fun Sonarr2SeasonDetailViewModel.addGrabbedGuid(
   guid: String, indexerId: Int, isSeasonPack: Boolean, episode: Sonarr2Episode?, state: Sonarr2SeasonDetailContract.UIState
 ) {
   // A season pack sends seriesId and seasonNumber but no episodeId. Otherwise only episodeId is

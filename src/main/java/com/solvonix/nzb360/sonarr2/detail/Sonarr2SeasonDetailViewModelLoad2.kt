@@ -4,7 +4,7 @@ import com.solvonix.nzb360.GlobalSettings
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-internal suspend fun Sonarr2SeasonDetailViewModel.loadSeasonAndEpisodes2(seriesId: Int, seasonNumber: Int) {
+internal suspend fun Sonarr2SeasonDetailViewModel.loadSeasonData(seriesId: Int, seasonNumber: Int) {
         // The three fetches run concurrently, and the series is returned for the Tracearr step.
         val series = coroutineScope {
             val seriesDeferred = async { com.solvonix.nzb360.sonarr2.api.Sonarr2API.getSeriesById(seriesId) }

@@ -7,7 +7,7 @@ import com.solvonix.nzb360.sonarr2.api.Sonarr2BazarrAPI
 import com.solvonix.nzb360.sonarr2.detail.Sonarr2SeasonDetailContract.UIState
 
 /** Opens the subtitle manual search sheet for one Bazarr episode slot. */
-internal suspend fun Sonarr2SeasonDetailViewModel.openSubtitleSearchSheet(episodeId: Int, bazarrItem: EpisodeItem) {
+internal suspend fun Sonarr2SeasonDetailViewModel.showSubtitleSearchStarted(episodeId: Int, bazarrItem: EpisodeItem) {
     // Loading is cleared on both branches, so the sheet never stays in its loading state after the
     // call returns.
     when (val result = Sonarr2BazarrAPI.getManualSearchResults(episodeId, bazarrItem)) {

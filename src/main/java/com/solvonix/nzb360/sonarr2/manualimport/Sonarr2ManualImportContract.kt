@@ -22,17 +22,17 @@ class Sonarr2ManualImportContract {
         val cameFromBrowser: Boolean = true,
         val currentPath: String = "",
         val rootFolders: List<Sonarr2RootFolder> = emptyList(),
-        val directories: List<Sonarr2Directory> = emptyList(),
-        val isBrowserLoading: Boolean = false,
-        val isStartingAutoImport: Boolean = false,
-        val sourcePath: String = "",
-        val downloadId: String? = null,
+        val directoryFolders: List<Sonarr2Directory> = emptyList(),
+        val isBrowsing: Boolean = false,
+        val isAutomaticImporting: Boolean = false,
+        val interactivePath: String = "",
+        val interactiveDownloadId: String? = null,
         val downloadClient: String? = null,
         val importItems: List<Sonarr2ManualImportItem> = emptyList(),
         val selectedIndices: Set<Int> = emptySet(),
-        val isLoadingItems: Boolean = false,
+        val isLoadingImportItems: Boolean = false,
         val importMode: String = "move",
-        val isSubmitting: Boolean = false,
+        val isSubmittingImport: Boolean = false,
         val activePicker: ManualImportPicker? = null,
         val editingIndex: Int? = null,
         val librarySeries: List<Sonarr2Series> = emptyList(),
@@ -40,12 +40,29 @@ class Sonarr2ManualImportContract {
         val episodesBySeriesId: Map<Int, List<Sonarr2Episode>> = emptyMap(),
         val isLoadingEpisodes: Boolean = false,
         val qualityDefinitions: List<Sonarr2QualityDefinition> = emptyList(),
-        val isLoadingQualityDefs: Boolean = false,
+        val isLoadingQualityDefinitions: Boolean = false,
         val languages: List<Sonarr2Language> = emptyList(),
         val isLoadingLanguages: Boolean = false,
-        val notificationItem: Nzb360NotificationItem? = null,
-        val didFinish: Boolean = false
-    ) : ViewState
+        val notification: Nzb360NotificationItem? = null,
+        val didFinish: Boolean = false,
+        val pathText: String = "",
+        val hasInitializedBrowser: Boolean = false,
+        val parentFolders: List<Sonarr2Directory> = emptyList(),
+        val files: List<Sonarr2Directory> = emptyList(),
+        val showToolbarCaption: Boolean = true,
+        val interactiveTitle: String? = null,
+    ) : ViewState {
+        val isBrowserLoading: Boolean get() = isBrowsing
+        val isStartingAutoImport: Boolean get() = isAutomaticImporting
+        val sourcePath: String get() = interactivePath
+        val downloadId: String? get() = interactiveDownloadId
+        val isLoadingItems: Boolean get() = isLoadingImportItems
+        val isSubmitting: Boolean get() = isSubmittingImport
+        val isLoadingQualityDefs: Boolean get() = isLoadingQualityDefinitions
+        val notificationItem: Nzb360NotificationItem? get() = notification
+        /** The browser's rows: the way up (when there is one) above the folders. */
+        val directories: List<Sonarr2Directory> get() = parentFolders + directoryFolders
+    }
 
     /**
      * Events without data are singleton objects; events with data are data classes, so two events

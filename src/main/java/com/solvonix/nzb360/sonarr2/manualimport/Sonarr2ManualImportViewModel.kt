@@ -103,8 +103,8 @@ class Sonarr2ManualImportViewModel(private val context: Application) :
                     copy(
                         hasInitializedBrowser = true,
                         isBrowsing = false,
-                        currentPath = response.path ?: "",
-                        pathText = response.path ?: "",
+                        currentPath = path,
+                        pathText = path,
                         parentFolders = response.parentFolders ?: emptyList(),
                         directoryFolders = response.directoryFolders ?: emptyList(),
                         files = response.files ?: emptyList()

@@ -512,6 +512,12 @@ public final class Sonarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
+    /** The interactive screen's bottom bar (select all, submit), for unnamed.ScreenContentLambda variant 24. */
+    public static Unit bottomBarAccessor(Sonarr2ManualImportContract.UIState state, Function1 onEvent,
+            Composer composerArg, int changed) {
+        return submitBarBody(state, onEvent, composerArg, changed);
+    }
+
     public static Unit screenHeaderBodyAccessor(Sonarr2ManualImportContract.UIState state, Function1 onEvent,
             String subtitle, Function0 onBack, boolean allSelected, Composer composerArg, int changed) {
         return Sonarr2ManualImportInteractiveScreenHeaderBody(state, onEvent, subtitle, onBack, allSelected,

@@ -10,7 +10,7 @@ import com.solvonix.nzb360.trakt.TraktShowDetailContract.UiState
  * Pulls the full Sonarr library and caches it in ActivitiesBridge. Then matches the opened
  * show by tvdb id and stores its series id.
  */
-private class FetchSonarrLibraryIfNecessary(private val viewModel: TraktShowDetailViewModel) {
+internal class FetchSonarrLibraryIfNecessary(private val viewModel: TraktShowDetailViewModel) {
     suspend fun run() {
         // Point the shared host at Sonarr before the fetch below, so the library request goes to
         // Sonarr.

@@ -4,7 +4,7 @@ import com.solvonix.nzb360.tmdb.TMDBHelpers
 import com.solvonix.nzb360.trakt.TraktShowDetailContract.UiState
 
 /** First TMDB backdrop for the detail header. */
-private class LoadBackdropFromTmdb(private val viewModel: TraktShowDetailViewModel, private val tmdbId: Int) {
+internal class LoadBackdropFromTmdb(private val viewModel: TraktShowDetailViewModel, private val tmdbId: Int) {
     suspend fun run() {
         // A null anywhere in this chain, such as no images or no backdrops, leaves backdropUrl
         // unchanged.

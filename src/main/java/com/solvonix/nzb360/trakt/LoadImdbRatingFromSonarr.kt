@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 /**
  * After 5s, clears the rating loading flag if the parallel [LoadImdbRatingLookup] is still running.
  */
-private class LoadImdbRatingFromSonarr(
+internal class LoadImdbRatingFromSonarr(
     private val lookup: Job,
     private val viewModel: TraktShowDetailViewModel,
 ) {

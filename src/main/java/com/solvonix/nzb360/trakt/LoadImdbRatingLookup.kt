@@ -12,7 +12,7 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 
 /** Looks up the show's rating through Sonarr, by tvdb or imdb id. */
-private class LoadImdbRatingLookup(
+internal class LoadImdbRatingLookup(
     private val viewModel: TraktShowDetailViewModel,
     private val show: BaseDashboardShow,
 ) {

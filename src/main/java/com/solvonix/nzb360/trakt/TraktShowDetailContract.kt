@@ -50,7 +50,7 @@ class TraktShowDetailContract {
      */
     data class UiState(
         val baseDashboardShow: BaseDashboardShow? = null,
-        val isLoading: Boolean = true,
+        val isLoadingDetails: Boolean = true,
 
         // Artwork
         val backdropUrl: String? = null,
@@ -62,7 +62,7 @@ class TraktShowDetailContract {
         // Ratings
         val traktRating: Double? = null,
         val imdbRating: Double? = null,
-        val isLoadingTmdbRating: Boolean = false,
+        val ratingLoading: Boolean = false,
         val isLoadingTraktRating: Boolean = false,
         val isLoadingImdbRating: Boolean = false,
 
@@ -72,8 +72,8 @@ class TraktShowDetailContract {
 
         // Cast & Watch Providers
         val castMembers: List<CastMember> = emptyList(),
-        val streamingList: List<WatchProvider> = emptyList(),
-        val rentBuyList: List<WatchProvider> = emptyList(),
+        val watchStreaming: List<WatchProvider> = emptyList(),
+        val watchRentBuy: List<WatchProvider> = emptyList(),
         val watchProvidersResults: WatchProvidersResults? = null,
 
         // Similar Shows
@@ -84,26 +84,42 @@ class TraktShowDetailContract {
         val sonarrSeriesId: Int = 0,
 
         // Overseerr
-        val seerrState: String = "add",
-        val useSeerr: Boolean = false,
+        val seerrStatus: String = "add",
+        val useSeerrPlaybutton: Boolean = false,
 
         // Tracearr
-        val tracearrStats: MediaStatsResponseV2? = null,
-        val tracearrWatchers: List<MediaWatcherV2> = emptyList(),
-        val tracearrHistory: List<MediaHistoryEntryV2> = emptyList(),
+        val watchHistoryStats: MediaStatsResponseV2? = null,
+        val watchHistoryWatchers: List<MediaWatcherV2> = emptyList(),
+        val watchHistoryItems: List<MediaHistoryEntryV2> = emptyList(),
         val tracearrSeasons: List<TracearrSeasonMeta> = emptyList(),
-        val isLoadingTracearrHistory: Boolean = false,
-        val hasLoadedTracearrHistory: Boolean = false,
+        val watchHistoryLoading: Boolean = false,
+        val watchHistoryReady: Boolean = false,
 
         // Poster viewer
-        val isPosterViewerOpen: Boolean = false,
-        val isLoadingPosterImages: Boolean = false,
+        val posterViewerOpen: Boolean = false,
+        val isLoadingPosters: Boolean = false,
         val hasLoadedPosterImages: Boolean = false,
         val posterImages: List<Image> = emptyList(),
-        val posterViewerStartIndex: Int = 0,
+        val posterStartIndex: Int = 0,
 
-        val notificationItem: Nzb360NotificationItem? = null,
+        val notification: Nzb360NotificationItem? = null,
+        val isTest: Boolean = false,
     ) : ViewState {
+        val isLoadingTracearrHistory: Boolean get() = watchHistoryLoading
+        val hasLoadedTracearrHistory: Boolean get() = watchHistoryReady
+        val tracearrStats: MediaStatsResponseV2? get() = watchHistoryStats
+        val tracearrWatchers: List<MediaWatcherV2> get() = watchHistoryWatchers
+        val tracearrHistory: List<MediaHistoryEntryV2> get() = watchHistoryItems
+        val isLoadingTmdbRating: Boolean get() = ratingLoading
+        val isPosterViewerOpen: Boolean get() = posterViewerOpen
+        val notificationItem: Nzb360NotificationItem? get() = notification
+        val isLoading: Boolean get() = isLoadingDetails
+        val useSeerr: Boolean get() = useSeerrPlaybutton
+        val isLoadingPosterImages: Boolean get() = isLoadingPosters
+        val posterViewerStartIndex: Int get() = posterStartIndex
+        val seerrState: String get() = seerrStatus
+        val streamingList: List<WatchProvider> get() = watchStreaming
+        val rentBuyList: List<WatchProvider> get() = watchRentBuy
         // Derived from the three per-source flags rather than stored, so it cannot drift from
         // them. Because it is declared in the body, equals, hashCode, toString and copy ignore it
         // and it is recomputed on each read.

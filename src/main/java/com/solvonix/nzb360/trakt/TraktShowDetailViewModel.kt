@@ -1,5 +1,6 @@
 package com.solvonix.nzb360.trakt
 
+import android.app.Application
 import androidx.lifecycle.viewModelScope
 import com.solvonix.nzb360.helpers.BaseViewModel
 import com.solvonix.nzb360.tracearr.api.MediaHistoryResponseV2
@@ -26,8 +27,8 @@ import com.solvonix.nzb360.helpers.ServerManager
 import com.solvonix.nzb360.overseerr.api.OverseerrAPI
 import com.solvonix.nzb360.tmdb.KevTmdbAPI
 
-class TraktShowDetailViewModel : BaseViewModel<TraktShowDetailContract.UiState, TraktShowDetailContract.UiEffect, TraktShowDetailContract.UiAction>(
-    TraktShowDetailContract.UiState()
+class TraktShowDetailViewModel(application: Application) : BaseViewModel<TraktShowDetailContract.Event, TraktShowDetailContract.UiState, TraktShowDetailContract.Effect>(
+    application
 ) {
 
     /**
@@ -90,7 +91,7 @@ class TraktShowDetailViewModel : BaseViewModel<TraktShowDetailContract.UiState, 
     }
 
     val kevTmdbAPI = KevTmdbAPI()
-    private val kevTraktAPI: KevTraktAPI by lazy { KevTraktAPI() }
+    internal val kevTraktAPI: KevTraktAPI by lazy { KevTraktAPI() }
     val dashboardDataHelper = DashboardDataHelper()
 
     override fun setInitialState() = TraktShowDetailContract.UiState()
@@ -133,7 +134,7 @@ class TraktShowDetailViewModel : BaseViewModel<TraktShowDetailContract.UiState, 
         if (!resolvedExistsInSonarr) {
             val sonarrMappedId =
                 ArrLibraryMappingCache.getInstance(getApplication())
-                    .getArrId(ArrService.SONARR, IdSource.TMDB, show.getTmdb_id().toString())
+                    .getArrId(ArrService.SONARR, IdSource.TMDB, show.tmdb_id.toString())
             // A missing mapping, or a mapped id of zero or less, leaves the caller's values in
             // place.
             val mappedSeriesId = sonarrMappedId?.toInt() ?: 0
@@ -150,14 +151,14 @@ class TraktShowDetailViewModel : BaseViewModel<TraktShowDetailContract.UiState, 
 
         // The TMDB lookup runs only when no usable rating came in and there is a positive TMDB id
         // to query.
-        val shouldFetchRatingFromTmdb = initialTraktRating == null && show.getTmdb_id() > 0
+        val shouldFetchRatingFromTmdb = initialTraktRating == null && show.tmdb_id > 0
         // IMDb rating needs Sonarr enabled and at least one identifier: a positive TVDB id, a
         // non-blank IMDb id, or a positive TMDB id.
         val shouldFetchImdbRating =
             GlobalSettings.NZBDRONE_ENABLED &&
-                    (show.getTvdb_id() > 0 ||
-                        !show.getImdb_id().isBlank() ||
-                        show.getTmdb_id() > 0)
+                    (show.tvdb_id > 0 ||
+                        !show.imdb_id.isBlank() ||
+                        show.tmdb_id > 0)
 
         // State, including the loading flags, is set before any loader is launched, so a loader's
         // later update is never overwritten by this initial copy. The loaders run concurrently,
@@ -179,18 +180,18 @@ class TraktShowDetailViewModel : BaseViewModel<TraktShowDetailContract.UiState, 
         }
 
         if (backdropUrl.isNullOrEmpty()) {
-            loadBackdropFromTmdb(show.getTmdb_id())
+            loadBackdropFromTmdb(show.tmdb_id)
         }
 
         if (posterUrl.isNullOrEmpty()) {
-            loadPosterFromTmdb(show.getTmdb_id())
+            loadPosterFromTmdb(show.tmdb_id)
         }
 
         loadShowDetails(show)
-        loadSimilarShows(show.getTmdb_id())
+        loadSimilarShows(show.tmdb_id)
 
         if (shouldFetchRatingFromTmdb) {
-            loadTraktRating(show.getTmdb_id())
+            loadTraktRating(show.tmdb_id)
         }
 
         if (shouldFetchImdbRating) {
@@ -201,7 +202,7 @@ class TraktShowDetailViewModel : BaseViewModel<TraktShowDetailContract.UiState, 
         fetchSonarrLibraryIfNecessary(resolvedExistsInSonarr)
 
         if (GlobalSettings.TRACEARR_ENABLED) {
-            loadTracearrWatchHistory(show.getTmdb_id())
+            loadTracearrWatchHistory(show.tmdb_id)
         }
 
         // The Overseerr status only matters for shows not yet in Sonarr and when adding goes
@@ -312,7 +313,7 @@ class TraktShowDetailViewModel : BaseViewModel<TraktShowDetailContract.UiState, 
 
         viewModelScope.launch(Dispatchers.IO) {
             NetworkSwitcher.SmartSetHostAddress(getApplication(), GlobalSettings.NAME_OVERSEERR)
-            val overseerrMediaResponse = OverseerrAPI.getSeries(show.getTmdb_id())
+            val overseerrMediaResponse = OverseerrAPI.getSeries(show.tmdb_id)
             // With no response or no mediaInfo, seerrStatus stays as it was.
             val mediaInfo = overseerrMediaResponse?.mediaInfo ?: return@launch
 

@@ -18,30 +18,45 @@ class Sonarr2AddShowContract {
      * flags.
      */
     data class UIState(
-        val results: List<Sonarr2Series> = emptyList(),
-        val isLoading: Boolean = false,
-        val hasSearched: Boolean = false,
+        val searchResults: List<Sonarr2Series> = emptyList(),
+        val isSearching: Boolean = false,
+        val searchComplete: Boolean = false,
         val selectedSeries: Sonarr2Series? = null,
-        val isSubmitting: Boolean = false,
-        val showSuccess: Boolean = false,
+        val isAdding: Boolean = false,
+        val addSuccess: Boolean = false,
         val showAlreadyAdded: Boolean = false,
         val addedSeriesId: Int? = null,
         // Config for the add dialog
         val qualityProfiles: List<Sonarr2QualityProfile> = emptyList(),
-        val defaultQualityIndex: Int = 0,
+        val selectedQualityInt: Int = 0,
         val languageProfiles: List<Sonarr2LanguageProfile> = emptyList(),
         val rootFolders: List<Sonarr2RootFolder> = emptyList(),
-        val defaultRootFolderIndex: Int = 0,
-        val defaultSeriesTypeIndex: Int = 0,
-        val defaultMonitorIndex: Int = 0,
-        val defaultSeasonFolder: Boolean = true,
-        val defaultMonitored: Boolean = true,
-        val defaultSearchOnAdd: Boolean = true,
-        val defaultNotificationsEnabled: Boolean = false,
+        val selectedPathInt: Int = 0,
+        val selectedSeriesTypeInt: Int = 0,
+        val selectedMonitorInt: Int = 0,
+        val seasonFolders: Boolean = true,
+        val monitorSeries: Boolean = true,
+        val searchOnAdd: Boolean = true,
+        val enableNotifications: Boolean = false,
         val tags: List<Sonarr2Tag> = emptyList(),
         val isLoadingConfig: Boolean = false,
-        val notificationItem: Nzb360NotificationItem? = null
-    ) : ViewState
+        val notificationItem: Nzb360NotificationItem? = null,
+        val addComplete: Boolean = false,
+    ) : ViewState {
+        val results: List<Sonarr2Series> get() = searchResults
+        val hasSearched: Boolean get() = searchComplete
+        val isLoading: Boolean get() = isSearching
+        val showSuccess: Boolean get() = addSuccess
+        val isSubmitting: Boolean get() = isAdding
+        val defaultQualityIndex: Int get() = selectedQualityInt
+        val defaultSeriesTypeIndex: Int get() = selectedSeriesTypeInt
+        val defaultMonitorIndex: Int get() = selectedMonitorInt
+        val defaultSeasonFolder: Boolean get() = seasonFolders
+        val defaultMonitored: Boolean get() = monitorSeries
+        val defaultSearchOnAdd: Boolean get() = searchOnAdd
+        val defaultNotificationsEnabled: Boolean get() = enableNotifications
+        val defaultRootFolderIndex: Int get() = selectedPathInt
+    }
 
     sealed class Event : ViewEvent {
         data class Search(val query: String) : Event()

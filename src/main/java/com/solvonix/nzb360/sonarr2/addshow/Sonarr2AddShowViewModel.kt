@@ -70,7 +70,7 @@ class Sonarr2AddShowViewModel(private val context: Application) :
         // this one runs.
         setState { copy(isSearching = true, searchComplete = false) }
         viewModelScope.launch(Dispatchers.IO) {
-            when (val result = Sonarr2API.searchSeries(query)) {
+            when (val result = Sonarr2API.lookupSeries(query)) {
                 is Result.Success -> setStateOnMain {
                     copy(searchResults = result.data, isSearching = false, searchComplete = true)
                 }

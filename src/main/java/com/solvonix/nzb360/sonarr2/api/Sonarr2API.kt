@@ -120,7 +120,7 @@ object Sonarr2API {
         fun lookupSeries(@Query("term") term: String): Call<List<Sonarr2Series>>
 
         @POST("api/v3/series")
-        fun addSeries(@Body body: Sonarr2AddSeriesBody): Call<Sonarr2Series>
+        fun addSeries(@Body body: Sonarr2NewSeries): Call<Sonarr2Series>
 
         @DELETE("api/v3/series/{id}")
         fun deleteSeries(
@@ -631,7 +631,7 @@ object Sonarr2API {
         }
     }
 
-    fun addSeries(body: Sonarr2AddSeriesBody): Result<Sonarr2Series, APIError> {
+    fun addSeries(body: Sonarr2NewSeries): Result<Sonarr2Series, APIError> {
         try {
             val response: Response<Sonarr2Series> = sonarrAPIs.addSeries(body).execute()
             if (response.code() in 200..201) {

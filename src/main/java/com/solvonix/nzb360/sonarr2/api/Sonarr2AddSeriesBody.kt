@@ -28,4 +28,4 @@ data class Sonarr2AddSeriesBody(
     val seasons: List<Sonarr2Season> = emptyList(),
     @SerializedName("tags")
     val tags: List<Int> = emptyList()
-)
+) : Sonarr2NewSeries

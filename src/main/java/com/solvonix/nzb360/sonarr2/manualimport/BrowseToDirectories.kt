@@ -33,9 +33,9 @@ suspend fun Sonarr2ManualImportViewModel.browseToDirectories(path: String) {
 
             // Server directories are appended after the Parent entry, so it always stays first.
             dirs += result.data.directories
-            setStateOnMain { copy(directories = dirs, isLoadingDirectories = false) }
+            setStateOnMain { copy(directoryFolders = dirs, isBrowsing = false) }
         }
 
-        is Result.Error -> setStateOnMain { copy(directories = emptyList(), isLoadingDirectories = false) }
+        is Result.Error -> setStateOnMain { copy(directoryFolders = emptyList(), isBrowsing = false) }
     }
 }

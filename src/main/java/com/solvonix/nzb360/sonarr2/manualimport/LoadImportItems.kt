@@ -19,7 +19,7 @@ class LoadImportItems(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Kick off all fetches in parallel.
-        val fItems = scope.async { Sonarr2API.getManualImport(folder, downloadId) }
+        val fItems = scope.async { Sonarr2API.getManualImportItems(folder, downloadId) }
         // A cache is refetched only while it is empty, so an earlier successful fetch that
         // returned nothing is requested again on each load.
         val fSeries = if (viewModel.viewState.value.librarySeries.isEmpty()) scope.async { Sonarr2API.getSeries() } else null
@@ -84,10 +84,10 @@ class LoadImportItems(
                 viewModel.setStateOnMain {
                     it.copy(
                         importItems = updated,
-                        selectedItemIndexes = autoSelect,
-                        isLoadingItems = false,
+                        selectedIndices = autoSelect,
+                        isLoadingImportItems = false,
                         librarySeries = series,
-                        episodesBySeries = episodesBySeries,
+                        episodesBySeriesId = episodesBySeries,
                         qualityDefinitions = quality,
                         languages = languages
                     )
@@ -98,7 +98,7 @@ class LoadImportItems(
                 // library lists are discarded.
                 viewModel.setStateOnMain {
                     it.copy(
-                        isLoadingItems = false,
+                        isLoadingImportItems = false,
                         notification = Nzb360NotificationItem.showErrorMessage("Couldn't load files for import")
                     )
                 }

@@ -7,8 +7,8 @@ internal suspend fun Sonarr2ManualImportViewModel.loadLibrarySeries() {
     // On error the previous list is kept, but isLoadingLibrarySeries is still cleared.
     when (val result = Sonarr2API.getSeries()) {
         is Result.Success -> setStateOnMain {
-            it.copy(librarySeries = result.data.sortedBy { series -> series.title }, isLoadingLibrarySeries = false)
+            it.copy(librarySeries = result.data.sortedBy { series -> series.title }, isLoadingSeries = false)
         }
-        is Result.Error -> setStateOnMain { it.copy(isLoadingLibrarySeries = false) }
+        is Result.Error -> setStateOnMain { it.copy(isLoadingSeries = false) }
     }
 }

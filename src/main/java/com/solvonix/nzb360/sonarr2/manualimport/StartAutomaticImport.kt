@@ -16,8 +16,8 @@ private class StartAutomaticImport(
       is Result.Success -> {
         model.setStateOnMain {
           it.copy(
-            isLoading = false,
-            pendingSuccessDialog = Nzb360NotificationItem.showSuccessMessage(
+            isAutomaticImporting = false,
+            notification = Nzb360NotificationItem.showSuccessMessage(
               "Automatic import started",
             ),
           )
@@ -34,7 +34,7 @@ private class StartAutomaticImport(
   companion object {
     private fun withImportSuccess(state: UIState): UIState =
       state.copy(
-        navigateBackAfterImport = true,
+        didFinish = true,
       )
 
     /**
@@ -43,8 +43,8 @@ private class StartAutomaticImport(
      */
     private fun withImportError(state: UIState): UIState =
       state.copy(
-        isLoading = false,
-        pendingSuccessDialog = Nzb360NotificationItem.showErrorMessage("Couldn't start automatic import"),
+        isAutomaticImporting = false,
+        notification = Nzb360NotificationItem.showErrorMessage("Couldn't start automatic import"),
       )
   }
 }

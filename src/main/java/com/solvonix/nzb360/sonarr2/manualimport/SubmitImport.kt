@@ -35,7 +35,7 @@ private class SubmitImport(
         delay(700)
         model.setStateOnMain {
           it.copy(
-            navigateBackAfterImport = true,
+            didFinish = true,
           )
         }
       }
@@ -46,8 +46,8 @@ private class SubmitImport(
   companion object {
     private fun withImportSuccess(state: UIState): UIState =
       state.copy(
-        isSubmitting = false,
-        pendingSuccessDialog = Nzb360NotificationItem.showSuccessMessage("Import started"),
+        isSubmittingImport = false,
+        notification = Nzb360NotificationItem.showSuccessMessage("Import started"),
       )
 
     /**
@@ -56,8 +56,8 @@ private class SubmitImport(
      */
     private fun withImportFailure(state: UIState): UIState =
       state.copy(
-        isSubmitting = false,
-        pendingSuccessDialog = Nzb360NotificationItem.showErrorMessage("Import failed. Try again."),
+        isSubmittingImport = false,
+        notification = Nzb360NotificationItem.showErrorMessage("Import failed. Try again."),
       )
   }
 }

@@ -13,18 +13,18 @@ import kotlinx.coroutines.launch
  */
 internal suspend fun CoroutineScope.refreshAllData(viewModel: Sonarr2ViewModel) {
     if (GlobalSettings.TRACEARR_ENABLED) {
-        launch { viewModel.traceRefresh() }
+        launch { viewModel.refreshSeriesIfNeeded() }
     }
 
     // All seven requests start before any await, so they run concurrently and the refresh takes as
     // long as the slowest one.
-    val seriesDeferred = async { viewModel.fetchSeries() }
-    val queueDeferred = async { viewModel.fetchQueue() }
-    val profilesDeferred = async { viewModel.fetchProfiles() }
-    val languageProfilesDeferred = async { viewModel.fetchLanguageProfiles() }
-    val filtersDeferred = async { viewModel.fetchFilters() }
-    val tagsDeferred = async { viewModel.fetchTags() }
-    val statusDeferred = async { viewModel.fetchStatus() }
+    val seriesDeferred = async { fetchSeries() }
+    val queueDeferred = async { fetchQueue() }
+    val profilesDeferred = async { fetchQualityProfiles() }
+    val languageProfilesDeferred = async { fetchLanguageProfiles() }
+    val filtersDeferred = async { fetchCustomFilters() }
+    val tagsDeferred = async { fetchTags() }
+    val statusDeferred = async { fetchSystemStatus() }
 
     val seriesResult = seriesDeferred.await()
     val queueResult = queueDeferred.await()
@@ -65,7 +65,7 @@ internal suspend fun CoroutineScope.refreshAllData(viewModel: Sonarr2ViewModel) 
     val customViewsList = when (val f = filtersResult) {
         is Result.Success -> f.data
             .filter { it.type == "series" }
-            .map { viewModel.toCustomView(it) }
+            .map { with(viewModel) { it.toCustomView() } }
         is Result.Error -> viewModel.viewState.value.customViews
     }
     // The cache is written only with freshly fetched filters.
@@ -87,27 +87,27 @@ internal suspend fun CoroutineScope.refreshAllData(viewModel: Sonarr2ViewModel) 
                 // Series without statistics add 0 to the totals. For networks A, B, A and one
                 // null, mostCommonNetwork is A; with no networks it is "".
                 state.copy(
-                    seriesList = series,
-                    queueRecords = queueRecords,
+                    series = series,
+                    queueItems = queueRecords,
                     qualityProfiles = qualityProfilesMap,
                     languageProfiles = languageProfilesMap,
-                    tagsMap = tagsMap,
+                    tags = tagsMap,
                     isLoading = false,
                     isRefreshing = false,
-                    isBackgroundRefreshing = false,
-                    error = null,
-                    lastUpdatedAt = System.currentTimeMillis(),
+                    isInitialRefreshing = false,
+                    errorMessage = null,
+                    lastCachedAt = System.currentTimeMillis(),
                     sonarrVersion = sonarrVersion,
                     customViews = customViewsList,
                     selectedSeriesIds = surviving,
-                    totalSeriesCount = series.size,
-                    continuingSeriesCount = series.count { it.status == "continuing" },
-                    endedSeriesCount = series.count { it.status == "ended" },
-                    monitoredSeriesCount = series.count { it.monitored },
+                    seriesCount = series.size,
+                    continuingCount = series.count { it.status == "continuing" },
+                    endedCount = series.count { it.status == "ended" },
+                    monitoredCount = series.count { it.monitored },
                     totalEpisodeFileCount = series.sumOf { it.statistics?.episodeFileCount ?: 0 },
                     totalEpisodeCount = series.sumOf { it.statistics?.totalEpisodeCount ?: 0 },
                     totalSizeOnDisk = series.sumOf { it.statistics?.sizeOnDisk ?: 0L },
-                    mostCommonNetwork = series.mapNotNull { it.network }.groupingBy { it }.eachCount().maxByOrNull { it.value }?.key ?: "",
+                    favoriteNetwork = series.mapNotNull { it.network }.groupingBy { it }.eachCount().maxByOrNull { it.value }?.key ?: "",
                 )
             }
         }
@@ -123,8 +123,8 @@ internal suspend fun CoroutineScope.refreshAllData(viewModel: Sonarr2ViewModel) 
                 state.copy(
                     isLoading = false,
                     isRefreshing = false,
-                    isBackgroundRefreshing = false,
-                    error = errorMsg,
+                    isInitialRefreshing = false,
+                    errorMessage = errorMsg,
                     customViews = customViewsList,
                 )
             }

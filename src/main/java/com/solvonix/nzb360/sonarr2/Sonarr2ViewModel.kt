@@ -317,7 +317,7 @@ class Sonarr2ViewModel(context: Application) : BaseViewModel<Contract.Event, Con
      * An empty list returns before the clear, so an empty library never wipes the mappings already
      * cached for this service.
      */
-    private fun cacheLibraryMapping(seriesList: List<Sonarr2Series>) {
+    internal fun cacheLibraryMapping(seriesList: List<Sonarr2Series>) {
         if (seriesList.isEmpty()) return
         val cache = ArrLibraryMappingCache.getInstance(context)
         cache.clearServiceCache(ArrService.SONARR)
@@ -346,7 +346,7 @@ class Sonarr2ViewModel(context: Application) : BaseViewModel<Contract.Event, Con
         }
     }
 
-    private fun saveSeriesToCache(list: List<Sonarr2Series>) {
+    internal fun saveSeriesToCache(list: List<Sonarr2Series>) {
         try {
             val json = gson.toJson(list)
             // apply() writes asynchronously; cache failures are ignored because the cache is only

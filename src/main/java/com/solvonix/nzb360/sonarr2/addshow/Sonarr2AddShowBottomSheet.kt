@@ -4,6 +4,9 @@ import android.content.Context
 import android.widget.Toast
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import com.solvonix.nzb360.sonarr2.api.Sonarr2RootFolder
+import com.solvonix.nzb360.sonarr2.api.Sonarr2Tag
 
 import com.solvonix.nzb360.helpers.APIError
 import com.solvonix.nzb360.helpers.ActivitiesBridge
@@ -25,7 +28,7 @@ import kotlinx.coroutines.withContext
 
 import org.greenrobot.eventbus.EventBus
 
-private suspend fun addSeries(
+internal suspend fun addSeries(
     currentSeries: Sonarr2Series,
     qualityProfileId: Int,
     rootFolderPath: String,
@@ -133,3 +136,59 @@ private suspend fun addSeries(
         }
     }
 }
+
+// ── State holders the loading and saving steps write through ───────────────────────────────────
+
+internal fun setSeries(state: MutableState<Sonarr2Series?>, series: Sonarr2Series?) { state.value = series }
+
+internal fun setQualityProfiles(state: MutableState<List<Sonarr2QualityProfile>>, profiles: List<Sonarr2QualityProfile>) {
+    state.value = profiles
+}
+
+internal fun readQualityProfiles(state: MutableState<List<Sonarr2QualityProfile>>): List<Sonarr2QualityProfile> = state.value
+
+internal fun setDefaultQualityIndex(state: MutableState<Int>, index: Int) { state.value = index }
+
+internal fun setLanguageProfiles(state: MutableState<List<Sonarr2LanguageProfile>>, profiles: List<Sonarr2LanguageProfile>) {
+    state.value = profiles
+}
+
+internal fun setDefaultSeriesTypeIndex(state: MutableState<Int>, index: Int) { state.value = index }
+
+internal fun setDefaultMonitorIndex(state: MutableState<Int>, index: Int) { state.value = index }
+
+internal fun setDefaultSeasonFolder(state: MutableState<Boolean>, seasonFolder: Boolean) { state.value = seasonFolder }
+
+internal fun setDefaultMonitored(state: MutableState<Boolean>, monitored: Boolean) { state.value = monitored }
+
+internal fun setDefaultSearchOnAdd(state: MutableState<Boolean>, searchOnAdd: Boolean) { state.value = searchOnAdd }
+
+internal fun setDefaultNotificationsEnabled(state: MutableState<Boolean>, enabled: Boolean) { state.value = enabled }
+
+internal fun setRootFolders(state: MutableState<List<Sonarr2RootFolder>>, folders: List<Sonarr2RootFolder>) {
+    state.value = folders
+}
+
+internal fun setDefaultRootFolderIndex(state: MutableState<Int>, index: Int) { state.value = index }
+
+internal fun setTags(state: MutableState<List<Sonarr2Tag>>, tags: List<Sonarr2Tag>) { state.value = tags }
+
+/**
+ * Keeps the options chosen for this add as the next sheet's defaults (the same keys
+ * [loadAddSeriesDefaults] reads back).
+ */
+internal suspend fun loadProfiles(
+    context: Context,
+    seasonFolder: Boolean,
+    monitored: Boolean,
+    searchOnAdd: Boolean,
+    notificationsEnabled: Boolean,
+    qualityProfiles: MutableState<List<Sonarr2QualityProfile>?>,
+    qualityProfileId: Int,
+    seriesType: String,
+    monitor: String,
+) = saveSeriesOptions(
+    context, seasonFolder, monitored, searchOnAdd, notificationsEnabled,
+    mutableStateOf(qualityProfiles.value.orEmpty()), qualityProfileId, seriesType, monitor,
+)
+

@@ -31,7 +31,7 @@ public final class Sonarr2BazarrAPI {
      * A new BazarrAPI is built from the application context on every call, so no client instance
      * is kept between calls.
      */
-    private final BazarrAPI api() {
+    private static BazarrAPI api() {
         return new BazarrAPI(MyApp.getAppContext());
     }
     
@@ -39,7 +39,7 @@ public final class Sonarr2BazarrAPI {
      * Returns Success only when the series data is non-null. Null data and exceptions both give
      * UNKNOWN.
      */
-    public final Result<SeriesItem, APIError> getSeriesSubtitles(int sonarrSeriesId) {
+    public static Result<SeriesItem, APIError> getSeriesSubtitles(int sonarrSeriesId) {
         try {
             SeriesItem seriesData = api().getSeriesData(sonarrSeriesId);
             if (seriesData != null) {
@@ -54,7 +54,7 @@ public final class Sonarr2BazarrAPI {
     /**
      * Returns Success only when the list is non-null. An empty list still counts as Success.
      */
-    public final Result<List<EpisodeItem>, APIError> getEpisodesForSeries(int sonarrSeriesId) {
+    public static Result<List<EpisodeItem>, APIError> getEpisodesForSeries(int sonarrSeriesId) {
         try {
             ArrayList episodesForSeries = api().getEpisodesForSeries(sonarrSeriesId);
             if (episodesForSeries != null) {
@@ -69,7 +69,7 @@ public final class Sonarr2BazarrAPI {
     /**
      * Returns Success only when the call returns true. Both false and an exception give UNKNOWN.
      */
-    public final Result<Unit, APIError> autoSearchEntireSeriesSubtitles(int sonarrSeriesId) {
+    public static Result<Unit, APIError> autoSearchEntireSeriesSubtitles(int sonarrSeriesId) {
         try {
             if (api().autoSearchEntireSeriesSubtitles(sonarrSeriesId)) {
                 return new Result.Success<>(Unit.INSTANCE);
@@ -83,7 +83,7 @@ public final class Sonarr2BazarrAPI {
     /**
      * Passes language, forced, hi and ep through unchanged. Returns Success only on a true result.
      */
-    public final Result<Unit, APIError> autoSearchEpisodeSubtitles(int sonarrSeriesId, int sonarrEpisodeId,
+    public static Result<Unit, APIError> autoSearchEpisodeSubtitles(int sonarrSeriesId, int sonarrEpisodeId,
             String language, String forced, boolean hi, EpisodeItem ep) {
         try {
             if (api().autoSearchSeriesSubtitles(sonarrSeriesId, sonarrEpisodeId, language, forced, hi, ep)) {
@@ -99,11 +99,11 @@ public final class Sonarr2BazarrAPI {
      * Has no try/catch, unlike the other methods. Exceptions from the lookup reach the caller, and
      * its result is returned as is.
      */
-    public final EpisodeItem findEpisodeItem(int sonarrEpisodeId, List<EpisodeItem> episodes) {
+    public static EpisodeItem findEpisodeItem(int sonarrEpisodeId, List<EpisodeItem> episodes) {
         return api().GetBazarrEpisodeItemThatMatchesSonarrEpisodeID(sonarrEpisodeId, episodes);
     }
     
-    public final Result<List<Profile>, APIError> getLanguageProfiles() {
+    public static Result<List<Profile>, APIError> getLanguageProfiles() {
         try {
             ArrayList languageProfilesNew = api().getLanguageProfilesNew();
             if (languageProfilesNew != null) {
@@ -115,7 +115,7 @@ public final class Sonarr2BazarrAPI {
         }
     }
     
-    public final Result<Unit, APIError> setLanguageProfile(int sonarrSeriesId, int profileId) {
+    public static Result<Unit, APIError> setLanguageProfile(int sonarrSeriesId, int profileId) {
         try {
             if (api().changeSeriesLanguage(sonarrSeriesId, profileId)) {
                 return new Result.Success<>(Unit.INSTANCE);
@@ -126,7 +126,7 @@ public final class Sonarr2BazarrAPI {
         }
     }
     
-    public final Result<List<ManualEpisodeSearchItem>, APIError> getManualSearchResults(int sonarrSeriesId, EpisodeItem ep) {
+    public static Result<List<ManualEpisodeSearchItem>, APIError> getManualSearchResults(int sonarrSeriesId, EpisodeItem ep) {
         try {
             ArrayList manualSeriesSearchItems = api().getManualSeriesSearchItems(sonarrSeriesId, ep);
             if (manualSeriesSearchItems != null) {
@@ -142,7 +142,7 @@ public final class Sonarr2BazarrAPI {
      * The subtitle language is taken from m. A null m throws inside the try and therefore ends as
      * UNKNOWN rather than escaping.
      */
-    public final Result<Unit, APIError> downloadSubtitle(int sonarrSeriesId, int sonarrEpisodeId, EpisodeItem ep,
+    public static Result<Unit, APIError> downloadSubtitle(int sonarrSeriesId, int sonarrEpisodeId, EpisodeItem ep,
             ManualEpisodeSearchItem m) {
         try {
             if (api().downloadManuallySearchedSeriesSubtitles(sonarrSeriesId, sonarrEpisodeId, m.language, ep, m)) {

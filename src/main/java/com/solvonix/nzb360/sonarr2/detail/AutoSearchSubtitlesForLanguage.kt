@@ -11,11 +11,11 @@ suspend fun Sonarr2SeasonDetailViewModel.showSubtitleSearchStarted(seriesId: Int
     when (val result = Sonarr2BazarrAPI.autoSearchEpisodeSubtitles(seriesId, episodeId, code2, "False", false, item)) {
         is Result.Success -> setStateOnMain {
             copy(
-                notificationItem = Nzb360NotificationItem.showSuccessMessage("Searching for Subtitles"),
-                openEpCodeSelectLanguage = null
+                notification = Nzb360NotificationItem.showSuccessMessage("Searching for Subtitles"),
+                subtitleSearchEpisodeId = null
             )
         }
-        is Result.Error -> setStateOnMain { copy(openEpCodeSelectLanguage = null) }.also {
+        is Result.Error -> setStateOnMain { copy(subtitleSearchEpisodeId = null) }.also {
             handleBazarrError(result.error)
         }
     }

@@ -30,8 +30,8 @@ internal suspend fun Sonarr2SeriesDetailViewModel.deleteSeasonFiles(series: Sona
     }
 
     setStateOnMain {
-        it.copy(showDeleteFilesDialog = false, deleteFilesSeason = null, deleteFilesInfo = null,
-            snackbarMessage = when {
+        it.copy(isDeletingSeasonFiles = false, pendingDeleteSeasonFilesNumber = null, pendingSeasonCleanupNumber = null,
+            notification = when {
                 !allOk -> Nzb360NotificationItem.showErrorMessage("Some files couldn't be deleted")
                 !unmonitorOk -> Nzb360NotificationItem.showErrorMessage("Files deleted, but some episodes couldn't be unmonitored")
                 else -> {

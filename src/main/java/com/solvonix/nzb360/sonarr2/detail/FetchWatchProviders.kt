@@ -11,8 +11,8 @@ internal suspend fun Sonarr2SeriesDetailViewModel.fetchWatchProviders(tmdbId: In
     val split = TRAKTHelpers.SplitWatchProviders(results)
     // Success clears any earlier watchProvidersError.
     setStateOnMain { it.copy(
-        streamingProviders = split.streaming,
-        rentBuyProviders = split.rentBuy,
+        watchProvidersStreaming = split.streaming,
+        watchProvidersRentBuy = split.rentBuy,
         watchProvidersResults = results,
         watchProvidersError = null
     ) }

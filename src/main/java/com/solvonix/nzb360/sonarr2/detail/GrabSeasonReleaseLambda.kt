@@ -40,9 +40,9 @@ internal class GrabSeasonReleaseLambda(
                 // The guid is recorded only on success, so a failed release stays available to
                 // grab again.
                 val newGrabbed = s.grabbedSeasonReleaseGuids + release.guid
-                s.copy(grabbedSeasonReleaseGuids = newGrabbed, grabbingSeasonReleaseGuid = null, notificationState = Nzb360NotificationItem.showSuccessMessage("Sent to Download Client"))
+                s.copy(grabbedReleaseGuids = newGrabbed, grabbingReleaseGuid = null, notification = Nzb360NotificationItem.showSuccessMessage("Sent to Download Client"))
             }
-            is Result.Error -> s.copy(grabbingSeasonReleaseGuid = null, notificationState = Nzb360NotificationItem.showErrorMessage("Couldn't grab release. Try again."))
+            is Result.Error -> s.copy(grabbingReleaseGuid = null, notification = Nzb360NotificationItem.showErrorMessage("Couldn't grab release. Try again."))
         }
     }
 }

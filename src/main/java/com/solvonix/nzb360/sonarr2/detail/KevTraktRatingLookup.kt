@@ -6,7 +6,7 @@ internal object KevTraktRatingLookup {
         value: Double,
         state: Sonarr2SeriesDetailContract.UIState
     ): Sonarr2SeriesDetailContract.UIState =
-        state.copy(kevTraktRating = value)
+        state.copy(traktRating = value)
 
     suspend fun execute(model: Sonarr2SeriesDetailViewModel, tmdbId: Int) {
         // Only a null rating is skipped here; unlike the TMDB lookup, a zero rating is still

@@ -24,10 +24,10 @@ internal suspend fun Sonarr2SeasonDetailViewModel.setLanguageProfileAction(serie
 
 private fun languageProfileUpdated(state: UIState): UIState =
     state.copy(
-        notificationMessage = Nzb360NotificationItem.showSuccessMessage("Language Profile Updated"),
-        showLanguageProfileSheet = false,
-        bazarrActionLoading = false,
+        notification = Nzb360NotificationItem.showSuccessMessage("Language Profile Updated"),
+        showLanguageProfileDialog = false,
+        isSavingLanguageProfile = false,
     )
 
 private fun languageProfileFailed(state: UIState): UIState =
-    state.copy(bazarrActionLoading = false)
+    state.copy(isSavingLanguageProfile = false)

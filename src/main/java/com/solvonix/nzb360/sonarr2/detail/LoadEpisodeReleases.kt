@@ -12,15 +12,15 @@ internal suspend fun Sonarr2SeriesDetailViewModel.loadEpisodeReleases(episodeId:
         when (results) {
             is Result.Success -> {
                 state.copy(
-                    isLoadingReleases = false,
-                    episodeReleases = results.data,
+                    isLoadingSeasonReleases = false,
+                    seasonReleases = results.data,
                 )
             }
             is Result.Error -> {
                 // The error branch leaves the previous episodeReleases untouched.
                 state.copy(
-                    isLoadingReleases = false,
-                    snackbarMessage = Nzb360NotificationItem.showErrorMessage("Couldn't load releases"),
+                    isLoadingSeasonReleases = false,
+                    notification = Nzb360NotificationItem.showErrorMessage("Couldn't load releases"),
                 )
             }
         }

@@ -1,15 +1,16 @@
 package com.solvonix.nzb360.sonarr2.detail
 
+import com.solvonix.nzb360.commoncomposeviews.arr.ArrHistoryEntry
 import com.solvonix.nzb360.helpers.Result
 import com.solvonix.nzb360.sonarr2.api.Sonarr2API
 
 internal object LoadHistoryState {
 
     fun applyHistory(
-        entries: List<Sonarr2HistoryEntry>,
+        entries: List<ArrHistoryEntry>,
         state: Sonarr2SeriesDetailContract.UIState
     ): Sonarr2SeriesDetailContract.UIState =
-        state.copy(arrHistory = entries)
+        state.copy(history = entries)
 
     suspend fun execute(model: Sonarr2SeriesDetailViewModel, seriesId: Int) {
         val result = Sonarr2API.getSeriesHistory(seriesId)

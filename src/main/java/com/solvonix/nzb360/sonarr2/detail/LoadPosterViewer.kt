@@ -15,9 +15,9 @@ internal suspend fun Sonarr2SeriesDetailViewModel.loadPosterViewer(series: Sonar
     // With no match or no posters, the viewer starts at index 0.
     val initialIdx = if (matchIdx >= 0) matchIdx else 0
     setStateOnMain { it.copy(
-        isLoadingPosters = false,
+        isLoadingPosterImages = false,
         showPosterViewer = true,
-        posterViewerPosters = posters,
-        posterViewerInitialIndex = initialIdx
+        posterImages = posters,
+        posterViewerStartIndex = initialIdx
     ) }
 }

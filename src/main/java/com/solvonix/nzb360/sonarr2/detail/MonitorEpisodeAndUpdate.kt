@@ -18,7 +18,7 @@ internal suspend fun Sonarr2SeriesDetailViewModel.monitorEpisodeAndUpdate(
             is Result.Success -> {
                 // Success leaves the current episodes list as it is and only adds the message.
                 state.copy(
-                    snackbarMessage = Nzb360NotificationItem.showSuccessMessage("Monitoring ${episodeCode(episodeId)}"),
+                    notification = Nzb360NotificationItem.showSuccessMessage("Monitoring ${episodeCode(episodeId)}"),
                 )
             }
             is Result.Error -> {
@@ -26,7 +26,7 @@ internal suspend fun Sonarr2SeriesDetailViewModel.monitorEpisodeAndUpdate(
                 // since.
                 state.copy(
                     episodes = originalEpisodes,
-                    snackbarMessage = Nzb360NotificationItem.showErrorMessage("Couldn't monitor episode. Try again."),
+                    notification = Nzb360NotificationItem.showErrorMessage("Couldn't monitor episode. Try again."),
                 )
             }
         }

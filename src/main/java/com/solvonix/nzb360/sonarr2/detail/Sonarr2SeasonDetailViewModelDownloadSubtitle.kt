@@ -28,9 +28,9 @@ internal suspend fun Sonarr2SeasonDetailViewModel.addDownloadedSubtitleKey(
 private fun addDownloadedSubtitleKey(
   key: String, state: Sonarr2SeasonDetailContract.UIState
 ): Sonarr2SeasonDetailContract.UIState =
-  state.copy(downloadingSubtitleKey = null,
+  state.copy(downloadingSubtitleItemKey = null,
     downloadedSubtitleKeys = state.downloadedSubtitleKeys + key,
-    showNotification = Nzb360NotificationItem.showSuccessMessage("Subtitle Downloaded"))
+    notification = Nzb360NotificationItem.showSuccessMessage("Subtitle Downloaded"))
 
 private fun clearDownloadingSubtitle(state: Sonarr2SeasonDetailContract.UIState): Sonarr2SeasonDetailContract.UIState =
-  state.copy(downloadingSubtitleKey = null)
+  state.copy(downloadingSubtitleItemKey = null)

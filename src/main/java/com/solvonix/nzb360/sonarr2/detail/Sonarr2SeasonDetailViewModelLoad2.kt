@@ -8,8 +8,8 @@ internal suspend fun Sonarr2SeasonDetailViewModel.loadSeasonData(seriesId: Int, 
         // The three fetches run concurrently, and the series is returned for the Tracearr step.
         val series = coroutineScope {
             val seriesDeferred = async { com.solvonix.nzb360.sonarr2.api.Sonarr2API.getSeriesById(seriesId) }
-            val episodesDeferred = async { fetchEpisodes(seriesId) }
-            val queueDeferred = async { fetchQueue() }
+            val episodesDeferred = async { loadEpisodesDeferred(seriesId) }
+            val queueDeferred = async { loadQueueDeferred() }
 
             val series = seriesDeferred.await().let { if (it is com.solvonix.nzb360.helpers.Result.Success) it.data else null }
 

@@ -6,10 +6,10 @@ package com.solvonix.nzb360.sonarr2.detail
 internal suspend fun Sonarr2SeasonDetailViewModel.loadBazarrLanguageProfiles2() {
         when (val r = com.solvonix.nzb360.sonarr2.api.Sonarr2BazarrAPI.getLanguageProfiles()) {
             is com.solvonix.nzb360.helpers.Result.Success -> setStateOnMain {
-                copy(bazarrLanguageProfiles = r.data, isLoadingBazarrLanguageProfiles = false)
+                copy(bazarrLanguageProfiles = r.data, isLoadingLanguageProfiles = false)
             }
             is com.solvonix.nzb360.helpers.Result.Error -> setStateOnMain {
-                copy(isLoadingBazarrLanguageProfiles = false)
+                copy(isLoadingLanguageProfiles = false)
             }
         }
 }

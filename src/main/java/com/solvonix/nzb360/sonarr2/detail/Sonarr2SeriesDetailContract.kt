@@ -89,6 +89,7 @@ class Sonarr2SeriesDetailContract {
         val showHistorySheet: Boolean = false,
         val pendingMarkFailed: ArrHistoryEntry? = null,
         val isMarkingFailed: Boolean = false,
+        val watchProvidersError: String? = null,
     ) : ViewState {
         val isTagsEditorOpen: Boolean get() = showTagsEditor
         val isDeleteDialogOpen: Boolean get() = showDeleteDialog

@@ -29,17 +29,17 @@ import kotlinx.coroutines.withTimeoutOrNull
 class Sonarr2SeriesDetailViewModel(application: Application) : BaseViewModel<Sonarr2SeriesDetailContract.Event, Sonarr2SeriesDetailContract.UIState, Sonarr2SeriesDetailContract.Effect>(application) {
 
     private var queuePollJob: Job? = null
-    private val kevTraktAPI: KevTraktAPI by lazy { KevTraktAPI() }
+    internal val kevTraktAPI: KevTraktAPI by lazy { KevTraktAPI() }
 
     /** Episode id to display label, used for toasts. */
-    @Volatile private var episodeLabels: Map<Int, String> = emptyMap()
+    @Volatile internal var episodeLabels: Map<Int, String> = emptyMap()
 
     /** Season label, "Specials" for season 0. */
-    private fun seasonLabel(seasonNumber: Int): String =
+    internal fun seasonLabel(seasonNumber: Int): String =
         if (seasonNumber == 0) "Specials" else "Season $seasonNumber"
 
     /** Display code for a known episode, or a generic label when unresolved. */
-    private fun episodeCode(episodeId: Int): String = episodeLabels[episodeId] ?: "episode"
+    internal fun episodeCode(episodeId: Int): String = episodeLabels[episodeId] ?: "episode"
 
     override fun setInitialState(): Sonarr2SeriesDetailContract.UIState = Sonarr2SeriesDetailContract.UIState()
 
@@ -185,7 +185,7 @@ class Sonarr2SeriesDetailViewModel(application: Application) : BaseViewModel<Son
     }
 
     // ── History ────────────────────────────────────────────────────────────────────────────────
-    private fun loadHistory(seriesId: Int) {
+    internal fun loadHistory(seriesId: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             val history = Sonarr2Repository.getSeriesHistory(seriesId).orEmpty()
             setState { copy(history = history) }

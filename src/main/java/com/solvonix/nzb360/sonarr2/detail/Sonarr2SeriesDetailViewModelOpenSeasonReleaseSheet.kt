@@ -19,11 +19,11 @@ private fun reduceSeasonReleases(
         val full = result.data.filter { it.fullSeason }
         // prepSheet is cleared on both branches, so the sheet stops preparing whether the fetch
         // succeeds or fails.
-        state.copy(prepSheet = false, seasonReleases = full)
+        state.copy(isLoadingSeasonReleases = false, seasonReleases = full)
     }
     is Result.Error -> state.copy(
-        message = Nzb360NotificationItem.showErrorMessage("Couldn't load releases"),
-        prepSheet = false
+        notification = Nzb360NotificationItem.showErrorMessage("Couldn't load releases"),
+        isLoadingSeasonReleases = false
     )
 }
 

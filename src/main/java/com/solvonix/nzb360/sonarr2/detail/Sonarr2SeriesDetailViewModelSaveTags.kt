@@ -13,14 +13,14 @@ private fun applyTagsToSeries(
     tagIds: List<Int>,
     state: Sonarr2SeriesDetailContract.UIState
 ): Sonarr2SeriesDetailContract.UIState = state.copy(
-    series = series.copy(tagIds = tagIds),
-    showTagsSheet = false,
-    saving = false
+    series = series.copy(tags = tagIds),
+    showTagsEditor = false,
+    isSavingTags = false
 )
 
 private fun clearSaving(state: Sonarr2SeriesDetailContract.UIState): Sonarr2SeriesDetailContract.UIState =
     state.copy(
-        saving = false
+        isSavingTags = false
     )
 
 private fun createSaveErrorEffect(): Sonarr2SeriesDetailContract.Effect =
@@ -28,9 +28,9 @@ private fun createSaveErrorEffect(): Sonarr2SeriesDetailContract.Effect =
 
 internal suspend fun Sonarr2SeriesDetailViewModel.saveTags(series: Sonarr2Series, tagIds: List<Int>) {
     val result = Sonarr2API.editSeries(
-        id = series.id,
+        seriesId = series.id,
         tags = tagIds,
-        tagsAction = "replace"
+        applyTags = "replace"
     )
     when (result) {
         is Result.Success -> setStateOnMain { applyTagsToSeries(series, tagIds, this) }
@@ -38,7 +38,7 @@ internal suspend fun Sonarr2SeriesDetailViewModel.saveTags(series: Sonarr2Series
             // On failure the sheet stays open and the series keeps its old tags, but saving is
             // still cleared.
             setStateOnMain { clearSaving(this) }
-            setEffect(createSaveErrorEffect())
+            setEffect { createSaveErrorEffect() }
         }
     }
 }

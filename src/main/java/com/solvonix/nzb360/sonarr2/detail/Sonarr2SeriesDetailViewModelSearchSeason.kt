@@ -17,7 +17,7 @@ private fun applySearchSeasonResult(
         is Result.Success -> Nzb360NotificationItem.showSuccessMessage("Automatic search started for ${model.seasonLabel(seasonNumber)}")
         is Result.Error -> Nzb360NotificationItem.showErrorMessage("Couldn't start search. Try again.")
     }
-    return state.copy(message = msg)
+    return state.copy(notification = msg)
 }
 
 internal suspend fun Sonarr2SeriesDetailViewModel.searchSeason(series: Sonarr2Series, seasonNumber: Int) {

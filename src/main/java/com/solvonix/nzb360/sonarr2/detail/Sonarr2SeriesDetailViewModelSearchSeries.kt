@@ -5,7 +5,7 @@ import com.solvonix.nzb360.sonarr2.api.Sonarr2API
 import com.solvonix.nzb360.sonarr2.api.Sonarr2Series
 
 private fun clearSearching(state: Sonarr2SeriesDetailContract.UIState): Sonarr2SeriesDetailContract.UIState =
-    state.copy(searchingSeries = false)
+    state.copy(isSearching = false)
 
 /**
  * Result<*, *> accepts any payload type, since only success versus error picks the text.
@@ -19,5 +19,5 @@ internal suspend fun Sonarr2SeriesDetailViewModel.searchSeries(series: Sonarr2Se
     val result = Sonarr2API.searchForSeries(series.id)
     // searchingSeries is cleared on both outcomes, before the message effect is sent.
     setStateOnMain { clearSearching(this) }
-    setEffect(createSearchEffect(result))
+    setEffect { createSearchEffect(result) }
 }

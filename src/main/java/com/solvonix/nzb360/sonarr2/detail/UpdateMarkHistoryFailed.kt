@@ -11,8 +11,8 @@ internal suspend fun Sonarr2SeriesDetailViewModel.doMarkHistoryFailed(entry: Arr
             // Success clears the pending entry. The error branch keeps historyEntryToMarkFailed,
             // so the entry stays selected for a retry.
             setStateOnMain { it.copy(
-                snackbarMessage = Nzb360NotificationItem.showSuccessMessage("Marked as Failed"),
-                historyEntryToMarkFailed = null,
+                notification = Nzb360NotificationItem.showSuccessMessage("Marked as Failed"),
+                pendingMarkFailed = null,
                 isMarkingFailed = false
             ) }
             // Refresh history
@@ -24,7 +24,7 @@ internal suspend fun Sonarr2SeriesDetailViewModel.doMarkHistoryFailed(entry: Arr
             }
         }
         is Result.Error -> { setStateOnMain { it.copy(
-            snackbarMessage = Nzb360NotificationItem.showErrorMessage("Couldn't mark as failed. Try again."),
+            notification = Nzb360NotificationItem.showErrorMessage("Couldn't mark as failed. Try again."),
             isMarkingFailed = false
         ) } }
     }

@@ -21,7 +21,7 @@ internal class ExternalRatingsLoader(
     companion object {
         /** State update applied when the lookup times out. */
         fun clearRatingsLoading(s: Sonarr2SeriesDetailContract.UIState): Sonarr2SeriesDetailContract.UIState = s.copy(
-            isExternalRatingsLoading = false,
+            isLoadingRatings = false,
         )
     }
 }

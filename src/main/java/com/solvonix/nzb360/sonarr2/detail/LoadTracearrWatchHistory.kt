@@ -6,10 +6,10 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-suspend fun Sonarr2SeriesDetailViewModel.loadTracearrWatchHistory(tmdbId: Int, tvdbId: Int) {
+suspend fun Sonarr2SeriesDetailViewModel.fetchTracearrWatchHistory(tmdbId: Int, tvdbId: Int) {
     viewModelScope.launch {
         // The loading flag is cleared only in the single update below.
-        setStateOnMain { it.copy(tracearrIsLoading = true) }
+        setStateOnMain { it.copy(isLoadingTracearrHistory = true) }
         coroutineScope {
             // All three requests start at once; coroutineScope waits for every one before the
             // state update.
@@ -28,8 +28,8 @@ suspend fun Sonarr2SeriesDetailViewModel.loadTracearrWatchHistory(tmdbId: Int, t
                     tracearrStats = if (stats.isSuccessful) stats.body() else null,
                     tracearrWatchers = if (watchers.isSuccessful) watchers.body()?.watchers ?: emptyList() else emptyList(),
                     tracearrHistory = if (history.isSuccessful) history.body()?.data ?: emptyList() else emptyList(),
-                    tracearrIsLoading = false,
-                    tracearrLoaded = true
+                    isLoadingTracearrHistory = false,
+                    hasLoadedTracearrHistory = true
                 )
             }
         }

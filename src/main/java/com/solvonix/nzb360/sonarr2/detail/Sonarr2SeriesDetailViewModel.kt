@@ -12,6 +12,8 @@ import com.solvonix.nzb360.helpers.NZB360LicenseHelper
 import com.solvonix.nzb360.medianotifier.MediaNotifier
 import com.solvonix.nzb360.sonarr2.api.Sonarr2Release
 import com.solvonix.nzb360.trakt.TRAKTHelpers
+import com.solvonix.nzb360.tmdb.KevTmdbAPI
+import com.solvonix.nzb360.tmdb.TMDBHelpers
 import com.solvonix.nzb360.trakt.TraktShowDetailView
 import com.uwetrottmann.tmdb2.entities.BaseTvShow
 import kotlinx.coroutines.Dispatchers
@@ -131,7 +133,7 @@ class Sonarr2SeriesDetailViewModel(application: Application) : BaseViewModel<Son
             // read from other coroutines, hence @Volatile.
             episodeLabels = episodes.associate { it.id to "S%02dE%02d".format(it.seasonNumber, it.episodeNumber) }
             val notificationsEnabled =
-                MediaNotifier.isNotificationsEnabledForSonarrSeriesId(series.id, getApplication<Application>())
+                MediaNotifier.isSeriesBeingTrackedId(series.id, getApplication<Application>())
             setState {
                 copy(
                     series = series,
@@ -172,8 +174,8 @@ class Sonarr2SeriesDetailViewModel(application: Application) : BaseViewModel<Son
     // ── Episode ratings ────────────────────────────────────────────────────────────────────────
     private fun loadExternalRatings(tmdbId: Int) {
         val lookup = viewModelScope.launch(Dispatchers.IO) {
-            val ratings = kevTraktAPI.GetShowRatings(tmdbId)
-            setState { copy(episodeRatings = ratings) }
+            TmdbRatingLookup.execute(this@Sonarr2SeriesDetailViewModel, tmdbId)
+            KevTraktRatingLookup.execute(this@Sonarr2SeriesDetailViewModel, tmdbId)
         }
         // Drop the ratings spinner once the lookup finishes or the cap passes.
         viewModelScope.launch {
@@ -197,7 +199,7 @@ class Sonarr2SeriesDetailViewModel(application: Application) : BaseViewModel<Son
         // No similar-shows section on TVDB-only series.
         if (tmdbId == 0) return
         viewModelScope.launch(Dispatchers.IO) {
-            val result = kevTraktAPI.GetSimilarShows(tmdbId)
+            val result = TMDBHelpers.GetRecommendedShows(tmdbId)?.results.orEmpty()
             setState { copy(similarShows = result) }
         }
     }
@@ -206,7 +208,7 @@ class Sonarr2SeriesDetailViewModel(application: Application) : BaseViewModel<Son
     private fun loadWatchProviders(tmdbId: Int) {
         if (tmdbId == 0) return
         viewModelScope.launch(Dispatchers.IO) {
-            val results = kevTraktAPI.getWatchProviders(tmdbId)
+            val results = KevTmdbAPI().getTVWatchProviders(tmdbId)
             val split = TRAKTHelpers.SplitWatchProviders(results)
             setState {
                 copy(
@@ -222,8 +224,7 @@ class Sonarr2SeriesDetailViewModel(application: Application) : BaseViewModel<Son
         // Skipped only when neither id is positive; one valid id is enough.
         if (tmdbId <= 0 && tvdbId <= 0) return
         viewModelScope.launch(Dispatchers.IO) {
-            val watchHistory = TracearrRepository.getShowWatchHistory(tmdbId, tvdbId)
-            setState { copy(tracearrWatchHistory = watchHistory) }
+            fetchTracearrWatchHistory(tmdbId, tvdbId)
         }
     }
 

@@ -6,7 +6,7 @@ import com.solvonix.nzb360.commoncomposeviews.Nzb360NotificationItem
 import com.solvonix.nzb360.helpers.Result
 import com.solvonix.nzb360.sonarr2.api.Sonarr2BazarrAPI
 
-internal suspend fun Sonarr2SeasonDetailViewModel.downloadSubtitleInBackground(
+internal suspend fun Sonarr2SeasonDetailViewModel.addDownloadedSubtitleKey(
   seriesId: Int, episodeId: Int, bazarrItem: EpisodeItem,
   item: ManualEpisodeSearchItem, key: String
 ) {
@@ -28,9 +28,9 @@ internal suspend fun Sonarr2SeasonDetailViewModel.downloadSubtitleInBackground(
 private fun addDownloadedSubtitleKey(
   key: String, state: Sonarr2SeasonDetailContract.UIState
 ): Sonarr2SeasonDetailContract.UIState =
-  state.copy(downloadingSubtitleKey = null,
+  state.copy(downloadingSubtitleItemKey = null,
     downloadedSubtitleKeys = state.downloadedSubtitleKeys + key,
-    showNotification = Nzb360NotificationItem.showSuccessMessage("Subtitle Downloaded"))
+    notification = Nzb360NotificationItem.showSuccessMessage("Subtitle Downloaded"))
 
 private fun clearDownloadingSubtitle(state: Sonarr2SeasonDetailContract.UIState): Sonarr2SeasonDetailContract.UIState =
-  state.copy(downloadingSubtitleKey = null)
+  state.copy(downloadingSubtitleItemKey = null)

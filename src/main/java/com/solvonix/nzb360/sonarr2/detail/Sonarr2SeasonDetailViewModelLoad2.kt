@@ -4,12 +4,12 @@ import com.solvonix.nzb360.GlobalSettings
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-internal suspend fun Sonarr2SeasonDetailViewModel.loadSeasonAndEpisodes2(seriesId: Int, seasonNumber: Int) {
+internal suspend fun Sonarr2SeasonDetailViewModel.loadSeasonData(seriesId: Int, seasonNumber: Int) {
         // The three fetches run concurrently, and the series is returned for the Tracearr step.
         val series = coroutineScope {
             val seriesDeferred = async { com.solvonix.nzb360.sonarr2.api.Sonarr2API.getSeriesById(seriesId) }
-            val episodesDeferred = async { fetchEpisodes(seriesId) }
-            val queueDeferred = async { fetchQueue() }
+            val episodesDeferred = async { loadEpisodesDeferred(seriesId) }
+            val queueDeferred = async { loadQueueDeferred() }
 
             val series = seriesDeferred.await().let { if (it is com.solvonix.nzb360.helpers.Result.Success) it.data else null }
 

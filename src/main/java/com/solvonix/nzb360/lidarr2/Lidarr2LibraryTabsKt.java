@@ -21,7 +21,7 @@ import unnamed.BoundItemLambda;
 import unnamed.BoundLambda;
 import unnamed.BoundPairLambda;
 import unnamed.CollectionUtils;
-import unnamed.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import unnamed.PairLambda;
@@ -102,25 +102,25 @@ public final class Lidarr2LibraryTabsKt {
         // Linear scan with an exact, case-sensitive match on name(); any stored string that
         // matches no constant, such as one from a renamed constant, gives null.
         Iterable entries = SortOption.getEntries();
-        for (Object element : entries) if (ObjectUtils.areEqual(((SortOption) element).name(), name)) return (SortOption) element;
+        for (Object element : entries) if (Intrinsics.areEqual(((SortOption) element).name(), name)) return (SortOption) element;
         return null;
     }
 
     private static MonitoredFilterOption monitoredOptionByName(String name) {
         Iterable entries = MonitoredFilterOption.getEntries();
-        for (Object element : entries) if (ObjectUtils.areEqual(((MonitoredFilterOption) element).name(), name)) return (MonitoredFilterOption) element;
+        for (Object element : entries) if (Intrinsics.areEqual(((MonitoredFilterOption) element).name(), name)) return (MonitoredFilterOption) element;
         return null;
     }
 
     private static StatusFilterOption statusOptionByName(String name) {
         Iterable entries = StatusFilterOption.getEntries();
-        for (Object element : entries) if (ObjectUtils.areEqual(((StatusFilterOption) element).name(), name)) return (StatusFilterOption) element;
+        for (Object element : entries) if (Intrinsics.areEqual(((StatusFilterOption) element).name(), name)) return (StatusFilterOption) element;
         return null;
     }
 
     private static MissingScope missingScopeByName(String name) {
         Iterable entries = MissingScope.getEntries();
-        for (Object element : entries) if (ObjectUtils.areEqual(((MissingScope) element).name(), name)) return (MissingScope) element;
+        for (Object element : entries) if (Intrinsics.areEqual(((MissingScope) element).name(), name)) return (MissingScope) element;
         return null;
     }
 

@@ -3,7 +3,7 @@ package com.solvonix.nzb360.lidarr2;
 import com.solvonix.nzb360.lidarr2.api.Lidarr2Artist;
 
 import kotlin.enums.EnumEntries;
-import unnamed.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.WhenErrors;
 import kotlin.enums.EnumEntriesKt;
 
@@ -37,9 +37,9 @@ public enum StatusFilterOption {
             case ALL:
                 return true;
             case CONTINUING:
-                return ObjectUtils.areEqual(artist.getStatus(), "continuing");
+                return Intrinsics.areEqual(artist.getStatus(), "continuing");
             case ENDED:
-                return ObjectUtils.areEqual(artist.getStatus(), "ended");
+                return Intrinsics.areEqual(artist.getStatus(), "ended");
             default:
                 WhenErrors.noBranchMatched();
                 return false;

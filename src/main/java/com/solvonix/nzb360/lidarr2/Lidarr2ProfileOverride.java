@@ -28,7 +28,7 @@ public final class Lidarr2ProfileOverride {
      */
     public static final Lidarr2ProfileOverride INSTANCE = new Lidarr2ProfileOverride();
 
-    private static String activeProfileId;
+    public static String activeProfileId;
 
     private Lidarr2ProfileOverride() {
     }
@@ -37,12 +37,12 @@ public final class Lidarr2ProfileOverride {
      * Loads the Lidarr address, API key and custom headers of [profileId] into the
      * global settings, reloads the API and remembers [profileId] as active.
      */
-    public final void apply(Context context, String profileId) {
+    public static void apply(Context context, String profileId) {
         // The global settings are written before reloadApi so that the reloaded API picks up the
         // new values. The active id is recorded last, so an exception while reading leaves the
         // previous id in place.
-        SharedPreferences profilePrefs = this.prefsFor(context, profileId);
-        String address = this.resolveAddress(context, profilePrefs);
+        SharedPreferences profilePrefs = prefsFor(context, profileId);
+        String address = resolveAddress(context, profilePrefs);
         GlobalSettings.LIDARR_IP_ADDRESS = address;
         String apiKey = profilePrefs.getString("lidarr_apikey_preference", "");
         // A null key becomes empty, and surrounding whitespace is trimmed.
@@ -53,14 +53,14 @@ public final class Lidarr2ProfileOverride {
         activeProfileId = profileId;
     }
 
-    public final void clear() {
+    public static void clear() {
         activeProfileId = null;
     }
 
     /**
      * Re-running apply re-resolves the address, which depends on the current Wi-Fi SSID.
      */
-    public final void reapplyIfActive(Context context) {
+    public static void reapplyIfActive(Context context) {
         String current = activeProfileId;
         if (current != null) {
             apply(context, current);
@@ -70,7 +70,7 @@ public final class Lidarr2ProfileOverride {
     /**
      * Resolves the Lidarr address of the active profile, or null when no profile is active.
      */
-    public final String activeAddress(Context context) {
+    public static String activeAddress(Context context) {
         String profileId = activeProfileId;
         if (profileId != null) {
             SharedPreferences prefs = INSTANCE.prefsFor(context, profileId);
@@ -100,7 +100,7 @@ public final class Lidarr2ProfileOverride {
         return activeProfileId;
     }
 
-    private final SharedPreferences prefsFor(Context context, String profileId) {
+    private static SharedPreferences prefsFor(Context context, String profileId) {
         // Profile ids ending in "*" use the default preferences. Other ids use a private
         // preferences file named by ServerManager.GetIDFromName.
         if (StringUtils.endsWith(profileId, "*", false)) {
@@ -111,7 +111,7 @@ public final class Lidarr2ProfileOverride {
 
     // Uses the local address only when the local switch is on, the current Wi-Fi SSID
     // is one of the configured SSIDs and a local address is set.
-    private final String resolveAddress(Context context, SharedPreferences prefs) {
+    private static String resolveAddress(Context context, SharedPreferences prefs) {
         String primary = prefs.getString("lidarr_server_primary_connectionstring_preference", "");
         if (primary == null) {
             primary = "";

@@ -23,7 +23,7 @@ public final class Radarr2ProfileOverride {
     public static final int $stable = 0;
     public static final Radarr2ProfileOverride INSTANCE = new Radarr2ProfileOverride();
 
-    private static String activeProfileId;
+    public static String activeProfileId;
 
     private Radarr2ProfileOverride() {
     }
@@ -47,7 +47,7 @@ public final class Radarr2ProfileOverride {
      * GlobalSettings must be written before reloadApi so the rebuilt API picks up the new address,
      * key and headers. activeProfileId is set last.
      */
-    public final void apply(Context context, String profileId) {
+    public static void apply(Context context, String profileId) {
         SharedPreferences prefs = prefsFor(context, profileId);
         GlobalSettings.RADARR_IP_ADDRESS = resolveAddress(context, prefs);
         String key = prefs.getString("radarr_apikey_preference", "");
@@ -63,12 +63,12 @@ public final class Radarr2ProfileOverride {
     /**
      * Does nothing until apply has run, and again after clear().
      */
-    public final void reapplyIfActive(Context context) {
+    public static void reapplyIfActive(Context context) {
         String id = activeProfileId;
         if (id != null) apply(context, id);
     }
 
-    public final void clear() {
+    public static void clear() {
         activeProfileId = null;
     }
 
@@ -76,14 +76,14 @@ public final class Radarr2ProfileOverride {
      * Returns null when no profile is active. Otherwise the address is resolved again, so the
      * result follows the current Wi-Fi network.
      */
-    public final String activeAddress(Context context) {
+    public static String activeAddress(Context context) {
         String profileId = activeProfileId;
         if (profileId == null) return null;
         SharedPreferences prefs = prefsFor(context, profileId);
         return resolveAddress(context, prefs);
     }
 
-    private final SharedPreferences prefsFor(Context context, String profileId) {
+    private static SharedPreferences prefsFor(Context context, String profileId) {
         // Ids that start with "*" read the default preference file. Any other id is mapped to a
         // named file through ServerManager.GetIDFromName.
         return StringUtils.startsWith(profileId, "*", false)
@@ -96,7 +96,7 @@ public final class Radarr2ProfileOverride {
      * the local address is non-empty. For example, "Home, Office" splits to ["Home", "Office"],
      * and "\"Home\"" matches once its quotes are stripped.
      */
-    private final String resolveAddress(Context context, SharedPreferences prefs) {
+    private static String resolveAddress(Context context, SharedPreferences prefs) {
         String primary = prefs.getString("radarr_server_primary_connectionstring_preference", "");
         if (primary == null) primary = "";
         String local = prefs.getString("radarr_server_local_connectionstring_preference", "");

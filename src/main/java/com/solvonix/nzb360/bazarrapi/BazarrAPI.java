@@ -35,7 +35,6 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Query;
 
-import unnamed.an7;
 import okhttp3.Request;
 import okhttp3.Route;
 import okhttp3.Authenticator;
@@ -576,7 +575,7 @@ public class BazarrAPI {
             HttpUrl httpUrl;
             try {
                 HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
-                urlBuilder.e(null, IPAddress);
+                urlBuilder.parse$okhttp(null, IPAddress);
                 httpUrl = urlBuilder.build();
             } catch (IllegalArgumentException e) {
                 httpUrl = null;

@@ -44,8 +44,8 @@ object Lidarr2API {
         trustAllOkHttpClient.connectTimeout(60, TimeUnit.SECONDS)
         trustAllOkHttpClient.readTimeout(60, TimeUnit.SECONDS)
         trustAllOkHttpClient.writeTimeout(60, TimeUnit.SECONDS)
-        trustAllOkHttpClient.followRedirects = true
-        trustAllOkHttpClient.followSslRedirects = true
+        trustAllOkHttpClient.followRedirects(true)
+        trustAllOkHttpClient.followSslRedirects(true)
 
         // TLS spec with every cipher suite and TLS version enabled
         val modernTls = ConnectionSpec.MODERN_TLS
@@ -59,8 +59,8 @@ object Lidarr2API {
         urlRef = urlRef.trim()
         val auth = Helpers.GetUrlAndAuth(urlRef)
         if (auth != null && auth.User != null && auth.Pass != null)
-            trustAllOkHttpClient.authenticator = ReloadApiAuthenticator(auth)
-        trustAllOkHttpClient.interceptors.add(ReloadApiInterceptor())
+            trustAllOkHttpClient.authenticator(Lidarr2APIAuthenticator(auth))
+        trustAllOkHttpClient.interceptors().add(Lidarr2APIInterceptor())
 
         if (!urlRef.endsWith("/")) urlRef += "/"
         try {

@@ -14,4 +14,6 @@ data class LidarrBulkEditBody(
     @SerializedName("moveFiles") val moveFiles: Boolean? = null,
     @SerializedName("tags") val tags: List<Int>? = null,
     @SerializedName("applyTags") val applyTags: String? = null,
+    /** Album folder naming of the artist; left out of the request when null. */
+    @SerializedName("albumFolder") val albumFolder: String? = null,
 )

@@ -11,4 +11,6 @@ data class LidarrManualImportCommandBody(
     @SerializedName("importMode") val importMode: String = "move",
     @SerializedName("replaceExistingFiles") val replaceExistingFiles: Boolean = false,
     @SerializedName("files") val files: List<Lidarr2ManualImportSubmitItem> = emptyList(),
+    /** The folder the files were listed from. */
+    @SerializedName("folder") val folder: String? = null,
 )

@@ -1172,7 +1172,7 @@ object Radarr2API {
 
     private class Radarr2ApiInterceptor : Interceptor {
         override fun intercept(chain: Interceptor.Chain): Response {
-            val mApiKey = GlobalSettings.RADARR_SECURITY_TOKEN
+            val mApiKey = GlobalSettings.RADARR_API_KEY
             val mReq = chain.request().newBuilder()
 
             mApiKey?.let {
@@ -1180,7 +1180,7 @@ object Radarr2API {
                 mReq.url(chain.request().url.newBuilder().addQueryParameter("apiKey", it).build())
             }
 
-            customHeaders?.forEach { mReq.addHeader(it.first, it.second) }
+            customHeaders?.forEach { (name, value) -> mReq.addHeader(name, value) }
 
             return chain.proceed(mReq.build())
         }

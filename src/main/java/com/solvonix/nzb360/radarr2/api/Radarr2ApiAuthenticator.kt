@@ -2,10 +2,9 @@ package com.solvonix.nzb360.radarr2.api
 
 import com.solvonix.nzb360.helpers.UrlAndAuth
 
-import unnamed.Authenticator
-import unnamed.Charsets
-import unnamed.ComposeNodeHelper
-import unnamed.HttpRequest2
+import okhttp3.Authenticator
+import okhttp3.Credentials
+import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
 
@@ -18,11 +17,11 @@ class Radarr2ApiAuthenticator(private val authInfo: UrlAndAuth) : Authenticator 
      * Returns the failed request rebuilt with Basic credentials. The !! calls throw if User or
      * Pass is null.
      */
-    override fun authenticate(route: Route?, response: Response): HttpRequest2? {
-        val credential = ComposeNodeHelper.basic(
+    override fun authenticate(route: Route?, response: Response): Request? {
+        val credential = Credentials.basic(
             authInfo.User!!,
             authInfo.Pass!!,
-            Charsets.d
+            Charsets.ISO_8859_1
         )
         return response.request.newBuilder()
             .header("Authorization", credential)

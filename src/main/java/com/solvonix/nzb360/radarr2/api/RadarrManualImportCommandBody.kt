@@ -9,4 +9,6 @@ data class RadarrManualImportCommandBody(
     @SerializedName("name") val name: String = "ManualImport",
     @SerializedName("importMode") val importMode: String = "move",
     @SerializedName("files") val files: List<Radarr2ManualImportSubmitItem> = emptyList(),
+    /** The folder the files were listed from. */
+    @SerializedName("folder") val folder: String? = null,
 )

@@ -94,6 +94,9 @@ object Radarr2API {
         manualSearchRadarrAPIs = manualSearchRetrofit.create(RadarrAPIs::class.java)
     }
 
+    /** A Retrofit service of [service] on the current client (address, key, headers); reloadApi replaces it. */
+    internal fun <T> createService(service: Class<T>): T = retrofit.create(service)
+
     // ======================================================================
     // GET endpoints
     // ======================================================================

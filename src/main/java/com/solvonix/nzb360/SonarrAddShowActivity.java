@@ -37,7 +37,7 @@ import org.json.JSONObject;
 
 import com.loopj.android.http.TextHttpResponseHandler;
 import com.afollestad.materialdialogs.MaterialDialog;
-import unnamed.PostHandler;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Headless activity: it looks up a show by TVDB id on Sonarr, then shows an add dialog and posts
@@ -274,7 +274,7 @@ public class SonarrAddShowActivity extends Activity {
                 // before closing.
                 ActivitiesBridge.needsUpdate = true;
                 ActivitiesBridge.setObject(seriesId);
-                PostHandler.getDefault().post(new MessageEvent("sonarrShowAdded"));
+                EventBus.getDefault().post(new MessageEvent("sonarrShowAdded"));
                 finish();
             }
             @Override

@@ -47,7 +47,7 @@ import me.saket.cascade.CascadePopupMenu
 import com.loopj.android.http.TextHttpResponseHandler
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import unnamed.PostHandler
+import org.greenrobot.eventbus.EventBus
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.util.Locale
@@ -679,7 +679,7 @@ class SonarrAddShowBottomSheetFragment : BottomSheetDialogFragment() {
                     // sonarrShowAdded event.
                     ActivitiesBridge.needsUpdate = true
                     ActivitiesBridge.setObject(addedSonarrShowId)
-                    PostHandler.getDefault().post(MessageEvent("sonarrShowAdded"))
+                    EventBus.getDefault().post(MessageEvent("sonarrShowAdded"))
 
                     ShowSuccessLayout()
                 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.PostHandler
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Saves the chosen options, adds the movie, then reports the outcome through the callbacks. The
@@ -84,7 +84,7 @@ internal suspend fun submitMovie(
             ActivitiesBridge.needsUpdate = true
 
             // Notify listeners that the movie was added
-            PostHandler.getDefault().post(
+            EventBus.getDefault().post(
                 RadarrMovieAddedEvent(
                     "radarrMovieAdded",
                     addedId,

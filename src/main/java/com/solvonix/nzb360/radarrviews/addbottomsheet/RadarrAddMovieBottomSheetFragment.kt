@@ -68,7 +68,7 @@ import org.json.JSONObject
 import com.loopj.android.http.TextHttpResponseHandler
 import unnamed.BottomSheetFragment
 import me.saket.cascade.CascadePopupMenu
-import unnamed.PostHandler
+import org.greenrobot.eventbus.EventBus
 
 class RadarrAddMovieBottomSheetFragment : BottomSheetFragment() {
     private lateinit var callback: BottomSheetBehavior.BottomSheetCallback
@@ -817,7 +817,7 @@ class RadarrAddMovieBottomSheetFragment : BottomSheetFragment() {
                     ActivitiesBridge.needsUpdate = true
                     ActivitiesBridge.setObject(addedRadarrMovieId)
 
-                    PostHandler.getDefault().post(RadarrMovieAddedEvent(
+                    EventBus.getDefault().post(RadarrMovieAddedEvent(
                         "radarrMovieAdded", addedRadarrMovieId, addedMovieTmdbId, radarrMovie?.title ?: ""))
                     // radarrMovieCollection is filled asynchronously by loadRadarrCollection. If
                     // that lookup hasn't finished yet, or found nothing, the rest of the

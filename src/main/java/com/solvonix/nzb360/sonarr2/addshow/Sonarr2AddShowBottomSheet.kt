@@ -23,7 +23,7 @@ import com.solvonix.nzb360.sonarr2.api.Sonarr2Series
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import unnamed.PostHandler
+import org.greenrobot.eventbus.EventBus
 
 private suspend fun addSeries(
     currentSeries: Sonarr2Series,
@@ -96,7 +96,7 @@ private suspend fun addSeries(
             // series.
             ActivitiesBridge.needsUpdate = true
             ActivitiesBridge.setObject(addResult.data.id)
-            PostHandler.getDefault().post(MessageEvent("sonarrShowAdded"))
+            EventBus.getDefault().post(MessageEvent("sonarrShowAdded"))
             // The preference is written for both choices, so the new id always has an explicit
             // notification state.
             if (notificationsEnabled) MediaNotifier.enableNotificationsForSonarrSeriesId(addResult.data.id, context)

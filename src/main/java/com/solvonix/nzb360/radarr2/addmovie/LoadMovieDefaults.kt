@@ -40,7 +40,7 @@ internal suspend fun loadMovieDefaults(
     // 1. Movie Lookup
     when (val res = Radarr2API.lookupMovies(term)) {
         is Result.Success -> setMovie(movieState, res.data.firstOrNull())
-        is Result.Failure -> setMovie(movieState, null)
+        is Result.Error -> setMovie(movieState, null)
     }
 
     // 2. Collection Lookup
@@ -55,7 +55,7 @@ internal suspend fun loadMovieDefaults(
                     // keeps its prior value.
                     setMovieCollection(movieCollectionState, it)
                 }
-                is Result.Failure -> {}
+                is Result.Error -> {}
             }
         }
     }
@@ -73,7 +73,7 @@ internal suspend fun loadMovieDefaults(
             val maxIdx = (res.data.size - 1).coerceAtLeast(0)
             setDefaultQualityIndex(defaultQualityIndexState, saved.coerceIn(0, maxIdx))
         }
-        is Result.Failure -> {}
+        is Result.Error -> {}
     }
 
     // These two default to true and are set even if the profile request failed.
@@ -92,12 +92,12 @@ internal suspend fun loadMovieDefaults(
             // Restored only when root folders load; defaults to 2 and is not clamped here.
             setDefaultMinAvailabilityIndex(defaultMinAvailabilityIndexState, prefs.getInt("radarrMinAvailabilitySelectionInt", 2))
         }
-        is Result.Failure -> {}
+        is Result.Error -> {}
     }
 
     // 6. Tags
     when (val res = Radarr2API.getTags()) {
         is Result.Success -> setTags(tagsState, res.data)
-        is Result.Failure -> {}
+        is Result.Error -> {}
     }
 }

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.lm
-import unnamed.ym3
+import unnamed.CustomTabOpener
 
 class Lidarr2View : NZB360Activity() {
 
@@ -351,5 +351,5 @@ class Lidarr2View : NZB360Activity() {
         overlapping_panels.registerEndPanelStateListeners(endListener)
     }
 
-    private fun openCustomTab(url: String) { ym3.c().s(this, Uri.parse(url)) }
+    private fun openCustomTab(url: String) { CustomTabOpener.getInstance().open(this, Uri.parse(url)) }
 }

@@ -13,7 +13,7 @@ import com.solvonix.nzb360.lidarr2.api.Lidarr2Tag
 /**
  * Groups the add flow's state, the events it accepts and its side effects under one type.
  */
-internal class Lidarr2AddContract {
+class Lidarr2AddContract {
     /**
      * All fields are read-only, so any change means building a new copy; each default here is what
      * the screen shows before the first search.

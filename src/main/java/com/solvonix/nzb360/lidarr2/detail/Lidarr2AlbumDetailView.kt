@@ -18,10 +18,10 @@ import com.solvonix.nzb360.helpers.setTransparentStatusBarPlus
 import com.solvonix.nzb360.lidarr2.Lidarr2ProfileOverride
 import com.solvonix.nzb360.lidarr2.api.Lidarr2API
 import kotlinx.coroutines.launch
-import unnamed.eo
-import unnamed.i14
+import unnamed.CustomTabOpener
+import androidx.compose.material3.MaterialTheme
 import unnamed.lm
-import unnamed.xt0
+import androidx.compose.material3.darkColorScheme
 
 class Lidarr2AlbumDetailView : NZB360Activity() {
 
@@ -80,7 +80,7 @@ class Lidarr2AlbumDetailView : NZB360Activity() {
 
     @Composable
     private fun composeContent() {
-        i14.c(xt0.c()) { composeScreen() }
+        MaterialTheme(colorScheme = darkColorScheme()) { composeScreen() }
     }
 
     @Composable
@@ -117,7 +117,7 @@ class Lidarr2AlbumDetailView : NZB360Activity() {
     }
 
     private fun openUrl(url: String) {
-        eo(18.toByte()).r().s(this, Uri.parse(url))
+        CustomTabOpener.getInstance().open(this, Uri.parse(url))
     }
 
     private fun openArtistDetail(artistId: Int) {

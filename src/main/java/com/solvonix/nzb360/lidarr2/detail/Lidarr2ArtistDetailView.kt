@@ -20,9 +20,9 @@ import com.solvonix.nzb360.lidarr2.Lidarr2ProfileOverride
 import com.solvonix.nzb360.lidarr2.api.Lidarr2API
 import kotlinx.coroutines.launch
 import unnamed.ActivityStartup
-import unnamed.AppMaterialTheme
+import androidx.compose.material3.MaterialTheme
 import unnamed.CustomTabOpener
-import unnamed.defaultColorScheme
+import androidx.compose.material3.darkColorScheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -171,7 +171,7 @@ class Lidarr2ArtistDetailView : NZB360Activity() {
 
     @Composable
     private fun renderThemed() {
-        AppMaterialTheme(defaultColorScheme()) {
+        MaterialTheme(colorScheme = darkColorScheme()) {
             renderScreen()
         }
     }

@@ -16,9 +16,9 @@ import com.solvonix.nzb360.radarr2.Radarr2ProfileOverride
 import com.solvonix.nzb360.radarr2.detail.Radarr2MovieDetailView
 import kotlinx.coroutines.launch
 import unnamed.b21
-import unnamed.i14
+import androidx.compose.material3.MaterialTheme
 import unnamed.lm
-import unnamed.xt0
+import androidx.compose.material3.darkColorScheme
 
 class Radarr2AddMovieView : NZB360Activity() {
     private lateinit var binding: Radarr2AddMovieViewBinding
@@ -65,7 +65,7 @@ class Radarr2AddMovieView : NZB360Activity() {
 
     @Composable
     private fun composeContent(initialQuery: String) {
-        i14.c(xt0.c()) { renderScreen(initialQuery) }
+        MaterialTheme(colorScheme = darkColorScheme()) { renderScreen(initialQuery) }
     }
 
     @Composable

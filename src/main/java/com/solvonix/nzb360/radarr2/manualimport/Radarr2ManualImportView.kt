@@ -18,9 +18,9 @@ import com.solvonix.nzb360.helpers.NetworkSwitcher
 import com.solvonix.nzb360.radarr2.Radarr2ProfileOverride
 import kotlinx.coroutines.launch
 import unnamed.b21
-import unnamed.i14
+import androidx.compose.material3.MaterialTheme
 import unnamed.lm
-import unnamed.xt0
+import androidx.compose.material3.darkColorScheme
 
 class Radarr2ManualImportView : NZB360Activity() {
 
@@ -86,7 +86,7 @@ class Radarr2ManualImportView : NZB360Activity() {
 
     @Composable
     private fun renderRoot() {
-        i14.c(xt0.c()) {
+        MaterialTheme(colorScheme = darkColorScheme()) {
             renderScreen()
         }
     }

@@ -479,9 +479,9 @@ class Radarr2ViewModel(private val context: Application) : BaseViewModel<Contrac
         }
     }
 
-    private fun RadarrCustomFilter.toCustomView(): CustomView = CustomView(filter = this)
+    internal fun RadarrCustomFilter.toCustomView(): CustomView = CustomView(filter = this)
 
-    private fun saveCustomViewsToCache(views: List<CustomView>) {
+    internal fun saveCustomViewsToCache(views: List<CustomView>) {
         try {
             val filters = views.map { it.filter }
             val json = gson.toJson(filters)
@@ -567,7 +567,7 @@ class Radarr2ViewModel(private val context: Application) : BaseViewModel<Contrac
     }
 
     // Keeps the current queue when the fetch fails.
-    private suspend fun fetchQueueAndUpdateState() {
+    internal suspend fun fetchQueueAndUpdateState() {
         // On error the queue already in state is reused, so the list does not empty out.
         val records = when (val queue = Radarr2API.getQueue()) {
             is Result.Success -> queue.data.records

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.radarr2
 
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrLibraryTabType
 
-private suspend fun Radarr2ViewModel.saveViewCustomViews(
+internal suspend fun Radarr2ViewModel.saveViewCustomViews(
     isNew: Boolean,
     savedId: Int?,
     updatedViews: List<CustomView>,

@@ -219,7 +219,7 @@ class Lidarr2ArtistDetailView : NZB360Activity() {
 private const val GridColumns = 3
 
 @Composable
-private fun AlbumCountdownBadge(releaseDate: String) {
+internal fun AlbumCountdownBadge(releaseDate: String) {
     // Locale.ROOT capitalises the first letter the same way on every device locale, for example
     // "in 3 days" becomes "In 3 days". An empty countdown stays empty.
     val text = com.solvonix.nzb360.lidarr2.formatReleaseCountdown(releaseDate).replaceFirstChar { it.titlecase(Locale.ROOT) }
@@ -251,7 +251,7 @@ private fun AlbumCountdownBadge(releaseDate: String) {
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun AlbumMonitorSheet(
+internal fun AlbumMonitorSheet(
     artist: Lidarr2Artist,
     albums: List<Lidarr2Album>,
     onDismiss: () -> Unit,
@@ -395,7 +395,7 @@ private fun AlbumMonitorSheet(
     }
 }
 
-private val MissingTint = Color(0xFFF87171)
+internal val MissingTint = Color(0xFFF87171)
 
 private val NoneLabelTint = Color(0xFFFCA5A5)
 
@@ -458,7 +458,7 @@ private fun ArtistBackdrop(artist: Lidarr2Artist) {
 }
 
 @Composable
-private fun ArtistDetailsSection(artist: Lidarr2Artist, state: Lidarr2ArtistDetailContract.UIState, onEvent: (Lidarr2ArtistDetailContract.Event) -> Unit) {
+internal fun ArtistDetailsSection(artist: Lidarr2Artist, state: Lidarr2ArtistDetailContract.UIState, onEvent: (Lidarr2ArtistDetailContract.Event) -> Unit) {
     SectionCard("Details") {
         // Status
         DetailRow(
@@ -507,7 +507,7 @@ private fun ArtistDetailsSection(artist: Lidarr2Artist, state: Lidarr2ArtistDeta
 }
 
 @Composable
-private fun ArtistHeroHeader(artist: Lidarr2Artist) {
+internal fun ArtistHeroHeader(artist: Lidarr2Artist) {
     // Saved across recreation, so the intro plays only once.
     val heroIntroPlayed = rememberSaveable { mutableStateOf(false) }
     // These start from the saved flag, so after recreation the poster, content and chip appear at
@@ -702,7 +702,7 @@ private fun DiscographyHeader(
 }
 
 @Composable
-private fun DiscographySection(
+internal fun DiscographySection(
     artist: Lidarr2Artist,
     albums: List<Lidarr2Album>,
     expandedSections: Set<AlbumSection>,

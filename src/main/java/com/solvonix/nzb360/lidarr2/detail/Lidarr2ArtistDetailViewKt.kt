@@ -738,7 +738,7 @@ private fun MembersSection(
  * disabling itself while isSearching is true.
  */
 @Composable
-private fun MissingSearchChip(
+internal fun MissingSearchChip(
   count: Int,
   isSearching: Boolean,
   modifier: Modifier = Modifier,
@@ -795,7 +795,7 @@ private fun MissingSearchChip(
 // Monitoring chip, biography section and the search badge mapping of the artist detail view.
 
 @Composable
-private fun MonitoringChip(
+internal fun MonitoringChip(
     artist: Lidarr2Artist,
     albums: List<Lidarr2Album>,
     onEvent: (Lidarr2ArtistDetailContract.Event) -> Unit

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 /**
  * Groups a label, icon and color; as a data class, equal field values mean equal instances.
  */
-private data class HistoryEventMeta(
+internal data class HistoryEventMeta(
     val label: String,
     val icon: ImageVector,
     val color: Color

@@ -174,7 +174,7 @@ class Radarr2MovieDetailViewModel(application: Application) : BaseViewModel<Rada
 
     // ==================== Bazarr ====================
 
-    private fun loadBazarrInfo(radarrId: Int) {
+    internal fun loadBazarrInfo(radarrId: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 // An empty or null data list means Bazarr does not track this movie, so hasBazarr
@@ -887,7 +887,7 @@ class Radarr2MovieDetailViewModel(application: Application) : BaseViewModel<Rada
         }
     }
 
-    private fun handleError(error: APIError) {
+    internal fun handleError(error: APIError) {
         val item = when (error) {
             // ALREADY_EXISTS shows no notification at all.
             APIError.ALREADY_EXISTS -> return

@@ -95,11 +95,11 @@ class Lidarr2AddView : NZB360Activity() {
     private fun renderScreen(initialQuery: String) {
         val viewState by viewModel.viewState
         Lidarr2AddScreen(
-            viewState = viewState,
-            onEvent = { sendEvent(it) },
-            onFinish = { finishView() },
-            onOpenArtistDetail = { openArtistDetail(it) },
-            onOpenAlbumDetail = { openAlbumDetail(it) },
+            state = viewState,
+            eventSender = { sendEvent(it) },
+            onBack = { finishView() },
+            onArtistClick = { openArtistDetail(it) },
+            onAlbumClick = { openAlbumDetail(it) },
             initialQuery = initialQuery,
         )
     }

@@ -92,13 +92,13 @@ class Lidarr2AlbumDetailView : NZB360Activity() {
             if (state.isDeleted) finishView()
         }
         Lidarr2AlbumDetailScreen(
-            state = state,
+            uiState = state,
             onEvent = { sendEvent(it) },
-            onNavigateBack = { finishView() },
+            onBack = { finishView() },
             onOpenUrl = { openUrl(it) },
-            onOpenArtistDetail = { openArtistDetail(it) },
+            onArtistClick = { openArtistDetail(it) },
             onOpenProtocolPane = { openProtocolPane(it) },
-            onSetGestureLock = { setGestureLock(it) },
+            onCoverViewerOpenChanged = { setGestureLock(it) },
         )
     }
 

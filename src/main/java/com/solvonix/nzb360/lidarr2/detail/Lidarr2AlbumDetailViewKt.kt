@@ -83,6 +83,8 @@ fun Lidarr2AlbumDetailScreen(
     onOpenUrl: (String) -> Unit = {},
     onCopyToClipboard: (String?) -> Unit = {},
     onCoverViewerOpenChanged: (Boolean) -> Unit = {},
+    // Opens the side pane of the download client for a grabbed release's protocol (usenet/torrent).
+    onOpenProtocolPane: (String) -> Unit = {},
 ) {
     val album = uiState.album
     val context = LocalContext.current
@@ -345,6 +347,7 @@ fun Lidarr2AlbumDetailScreen(
             // the list changed and the guid is gone, the tap does nothing.
             if (release != null) {
                 onEvent(Lidarr2AlbumDetailContract.Event.GrabRelease(release))
+                release.protocol?.let(onOpenProtocolPane)
             }
         },
         onOpenUrl,

@@ -88,13 +88,13 @@ class Radarr2CollectionsView : NZB360Activity() {
         Radarr2CollectionsScreen(
             state = viewModel.viewState.value,
             onEvent = { viewModel.setEvent(it) },
-            onBackClick = { finish() },
-            onCollectionTap = { movieId ->
+            onBack = { finish() },
+            onOpenMovie = { movieId ->
                 startActivity(
                     Intent(this, Radarr2MovieDetailView::class.java).putExtra("movieId", movieId)
                 )
             },
-            onCollectionTrakt = { item ->
+            onMovieClick = { item ->
                 val bm = BaseMovie().apply {
                     id = item.tmdbId
                     title = item.title

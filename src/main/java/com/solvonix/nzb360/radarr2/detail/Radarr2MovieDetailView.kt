@@ -80,9 +80,9 @@ class Radarr2MovieDetailView : NZB360Activity() {
                     val movieLegacy = RadarrAPI.getMovie(s)
                     val editSheet = ArrEditPathBottomSheetFragment.newInstance(
                         arrType = ArrActivityQueueBottomSheetFragment.ArrType.Radarr,
-                        path = movieLegacy.path,
-                        posterModel = null,
-                        radarrMovie = movieLegacy
+                        originalPath = movieLegacy.path,
+                        serviceAPI = null,
+                        mediaItem = movieLegacy
                     ) {
                         // The view model reloads after the path is saved, so the new path shows on
                         // screen.
@@ -139,10 +139,10 @@ class Radarr2MovieDetailView : NZB360Activity() {
     private fun showWatchProviderSheet(state: UiState) {
         if (supportFragmentManager.findFragmentByTag("WatchProviderBottomSheet") != null) return
         WatchProviderBottomSheetFragment.newInstance(
-            watchProvidersResults = state.watchProvidersResults,
-            movieName = state.movie?.title,
-            movieYear = state.movie?.year ?: 0,
-            moviePosterUrl = state.movie?.posterUrl,
+            watchProviders = state.watchProvidersResults,
+            title = state.movie?.title,
+            year = state.movie?.year ?: 0,
+            posterUrl = state.movie?.getPosterUrl(),
             onRegionChanged = {
                 viewModel.setEvent(Event.RefreshWatchRegion)
             }
@@ -295,6 +295,8 @@ class Radarr2MovieDetailView : NZB360Activity() {
                             finish()
                         }
                     }
+                    // Toasts, object messages and the cleared (null) state need nothing here.
+                    else -> {}
                 }
                 // Clears the event once it has been handled, so it is not acted on a second time.
                 viewModel.clearParentEvent()

@@ -1,0 +1,16 @@
+// Forwarding class. The static call the Lidarr manual import activity makes before
+// super.onCreate (the same one the other activities make, see PreCreateSetup): it puts the
+// app-wide night mode (the app only has a dark theme) in place, so AppCompat creates the activity
+// with the dark configuration instead of recreating it afterwards.
+package unnamed
+
+import androidx.appcompat.app.AppCompatDelegate
+
+object ThemeManager {
+    @JvmStatic
+    fun applySavedTheme() {
+        if (AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_YES) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+        }
+    }
+}

@@ -47,7 +47,7 @@ data class LibraryTab(
     }
 
     fun label(customViews: List<CustomView>) =
-        displayLabel(this, customViewLabel(customViews))
+        displayLabel(customViewLabel(customViews))
 
     fun resolveView(customViews: List<CustomView>): CustomView? = when (type) {
         ArrLibraryTabType.ALL -> ALL_MOVIES_VIEW

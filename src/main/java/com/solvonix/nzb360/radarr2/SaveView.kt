@@ -20,7 +20,7 @@ internal suspend fun Radarr2ViewModel.saveView(view: CustomView, isNew: Boolean)
     val freshServerViews = (refetchResult as? Result.Success)?.data
         ?.filter { it.type == "movieIndex" }
         ?.map { filter ->
-            toCustomView(filter)
+            filter.toCustomView()
         }
 
     // If the save call failed, the id is looked up by label in the fresh list, and stays null if

@@ -52,6 +52,8 @@ class Contract {
         val tags: Map<Int, Lidarr2Tag> = emptyMap(),
         val isLoading: Boolean = true,
         val isRefreshing: Boolean = false,
+        // True while the artists shown come from the cache and the server's list hasn't arrived.
+        val isShowingCache: Boolean = false,
         val isInitialRefreshing: Boolean = false,
         val errorMessage: String? = null,
         val searchQuery: String = "",

@@ -63,24 +63,24 @@ class Lidarr2ViewModel(
             is Contract.Event.SortChanged -> updateSort(event.sort)
             is Contract.Event.SetDefaultSort -> updateActiveTab { tab ->
                 tab.copy(
-                    sort = viewState.value.sortOption,
-                    sortAscending = viewState.value.sortAscending,
+                    defaultSort = viewState.value.sortOption,
+                    defaultSortAscending = viewState.value.sortAscending,
                 )
             }
             is Contract.Event.MonitoredFilterChanged ->
                 setState { copy(monitoredFilter = event.filter) }
             is Contract.Event.SetDefaultMonitoredFilter -> updateActiveTab { tab ->
-                tab.copy(monitoredFilter = viewState.value.monitoredFilter)
+                tab.copy(defaultMonitoredFilter = viewState.value.monitoredFilter)
             }
             is Contract.Event.StatusFilterChanged ->
                 setState { copy(statusFilter = event.filter) }
             is Contract.Event.SetDefaultStatusFilter -> updateActiveTab { tab ->
-                tab.copy(statusFilter = viewState.value.statusFilter)
+                tab.copy(defaultStatusFilter = viewState.value.statusFilter)
             }
             is Contract.Event.ViewModeChanged -> {
                 // Persisted so the next initialLoad restores it through loadLayoutMode.
                 saveLayoutMode(event.mode)
-                setState { copy(viewMode = event.mode) }
+                setState { copy(layoutMode = event.mode) }
             }
             is Contract.Event.GroupedHeadersEnabledChanged -> {
                 // Persisted so the next initialLoad restores it through loadGroupedHeadersEnabled.
@@ -96,11 +96,11 @@ class Lidarr2ViewModel(
             is Contract.Event.TabJumpHandled ->
                 setState { copy(tabJump = null) }
             is Contract.Event.ShowCreateViewDialog ->
-                setState { copy(showViewDialog = true, editingView = null) }
+                setState { copy(isViewDialogOpen = true, editingView = null) }
             is Contract.Event.ShowEditViewDialog ->
-                setState { copy(showViewDialog = true, editingView = event.view) }
+                setState { copy(isViewDialogOpen = true, editingView = event.view) }
             is Contract.Event.DismissViewDialog ->
-                setState { copy(showViewDialog = false, editingView = null) }
+                setState { copy(isViewDialogOpen = false, editingView = null) }
             is Contract.Event.SaveView -> saveView(event.view)
             is Contract.Event.DeleteView -> deleteView(event.view)
             is Contract.Event.OpenSearch ->
@@ -110,7 +110,7 @@ class Lidarr2ViewModel(
             is Contract.Event.UpdateLibrary ->
                 runServerCommand("RefreshArtist", "Library update started", "Couldn't update library") { copy(isUpdatingLibrary = it) }
             is Contract.Event.RssSync ->
-                runServerCommand("RssSync", "RSS sync started", "Couldn't start RSS sync") { copy(isRssSyncing = it) }
+                runServerCommand("RssSync", "RSS sync started", "Couldn't start RSS sync") { copy(isSyncingRss = it) }
             is Contract.Event.RescanFolders ->
                 runServerCommand("RescanFolders", "Rescanning root folders", "Couldn't start rescan") { copy(isRescanning = it) }
             is Contract.Event.SearchAllMissing ->
@@ -129,13 +129,13 @@ class Lidarr2ViewModel(
             is Contract.Event.MissingScopeChanged ->
                 setState { copy(missingScope = event.scope) }
             is Contract.Event.SetDefaultMissingScope -> updateActiveTab { tab ->
-                tab.copy(missingScope = viewState.value.missingScope)
+                tab.copy(defaultMissingScope = viewState.value.missingScope)
             }
             is Contract.Event.ToggleMissingArtistExpanded -> toggleMissingArtistExpanded(event.artistId)
             is Contract.Event.SearchMissingAlbum -> searchAlbum(event.albumId)
             is Contract.Event.OpenMissingReleaseSheet -> openMissingReleaseSheet(event.albumId)
             is Contract.Event.DismissMissingReleaseSheet ->
-                setState { copy(showMissingReleaseSheet = false) }
+                setState { copy(isMissingReleaseSheetOpen = false) }
             is Contract.Event.GrabMissingRelease -> grabMissingRelease(event.guid, event.indexerId)
             // Selection + bulk editor
             is Contract.Event.ToggleSelection -> setState {
@@ -216,7 +216,7 @@ class Lidarr2ViewModel(
                     artists = artists,
                     isLoading = artists.isEmpty(),
                     isShowingCache = artists.isNotEmpty(),
-                    viewMode = mode,
+                    layoutMode = mode,
                     groupedHeadersEnabled = groupedHeadersEnabled,
                     customViews = customViews,
                     tabs = tabs,
@@ -283,7 +283,7 @@ class Lidarr2ViewModel(
     internal fun addTab(type: ArrLibraryTabType, customFilterId: Int, missingScope: MissingScope?) {
         val value = viewState.value
         val id = libraryTabStore.allocateId(prefs, value.tabs)
-        val tab = LibraryTab(id = id, type = type, customFilterId = customFilterId, missingScope = missingScope)
+        val tab = LibraryTab(id = id, type = type, customFilterId = customFilterId, defaultMissingScope = missingScope)
         val tabs = value.tabs + tab
         persistTabs(tabs)
         // The new tab becomes the jump target. The counter makes each jump a distinct value.
@@ -316,7 +316,7 @@ class Lidarr2ViewModel(
         // A blank or whitespace-only name is stored as null, which clears the custom name.
         val newName = if (trimmed.isEmpty()) null else trimmed
         val tabs = value.tabs.map { tab ->
-            if (tab.id == tabId && tab.isRenamable) tab.copy(name = newName) else tab
+            if (tab.id == tabId && tab.isRenamable) tab.copy(customName = newName) else tab
         }
         // Unchanged when the id doesn't exist, the tab isn't renamable, or the name is the same.
         // No prefs write happens then.
@@ -347,8 +347,8 @@ class Lidarr2ViewModel(
         // missing. They are saved at once, so ids 1 to 3 are persisted before any allocateId call.
         val tabs = listOf(
             LibraryTab(id = 1, type = ArrLibraryTabType.ALL),
-            LibraryTab(id = 2, type = ArrLibraryTabType.MISSING, missingScope = MissingScope.UPCOMING),
-            LibraryTab(id = 3, type = ArrLibraryTabType.MISSING, missingScope = MissingScope.MISSING),
+            LibraryTab(id = 2, type = ArrLibraryTabType.MISSING, defaultMissingScope = MissingScope.UPCOMING),
+            LibraryTab(id = 3, type = ArrLibraryTabType.MISSING, defaultMissingScope = MissingScope.MISSING),
         )
         libraryTabStore.save(prefs, tabs)
         return tabs
@@ -391,7 +391,7 @@ class Lidarr2ViewModel(
             val result = if (isNew) {
                 Lidarr2API.createCustomFilter(view.filter)
             } else {
-                Lidarr2API.updateCustomFilter(view.filter)
+                Lidarr2API.updateCustomFilter(view.filter.id, view.filter)
             }
             if (result is Result.Success) {
                 val saved = result.data.toCustomView()
@@ -403,7 +403,7 @@ class Lidarr2ViewModel(
                     viewState.value.customViews.map { if (it.filter.id == saved.filter.id) saved else it }
                 }
                 saveCustomViewsToCache(views)
-                setStateOnMain { copy(customViews = views, showViewDialog = false, editingView = null) }
+                setStateOnMain { copy(customViews = views, isViewDialogOpen = false, editingView = null) }
             }
         }
     }
@@ -414,7 +414,7 @@ class Lidarr2ViewModel(
             if (Lidarr2API.deleteCustomFilter(view.filter.id) is Result.Success) {
                 val views = viewState.value.customViews.filter { it.filter.id != view.filter.id }
                 saveCustomViewsToCache(views)
-                setStateOnMain { copy(customViews = views, showViewDialog = false, editingView = null) }
+                setStateOnMain { copy(customViews = views, isViewDialogOpen = false, editingView = null) }
             }
         }
     }
@@ -545,9 +545,8 @@ class Lidarr2ViewModel(
         }
         setState { copy(missingSearchStates = missingSearchStates + (albumId to AlbumSearchState.SEARCHING)) }
         viewModelScope.launch(Dispatchers.IO) {
-            val result = Lidarr2API.searchAlbums(listOf(albumId), artistId)
-            val searchState = if (result is Result.Success) AlbumSearchState.DONE else AlbumSearchState.FAILED
-            setStateOnMain { copy(missingSearchStates = missingSearchStates + (albumId to searchState)) }
+            // Waits for the search command, then records GRABBED or NO_RESULTS (or clears the entry).
+            SearchAlbumJob(albumId, this@Lidarr2ViewModel, artistId)()
         }
     }
 
@@ -556,12 +555,12 @@ class Lidarr2ViewModel(
         // from the previously opened album don't carry over.
         setState {
             copy(
-                showMissingReleaseSheet = true,
+                isMissingReleaseSheetOpen = true,
                 missingReleaseSheetAlbumId = albumId,
                 missingReleases = emptyList(),
-                isMissingReleasesLoading = true,
-                grabbingReleaseGuid = null,
-                grabbedReleaseGuids = emptySet(),
+                isLoadingMissingReleases = true,
+                missingGrabbingGuid = null,
+                missingGrabbedGuids = emptySet(),
             )
         }
         viewModelScope.launch(Dispatchers.IO) {
@@ -570,18 +569,18 @@ class Lidarr2ViewModel(
                     // Results that arrive after the sheet has switched to another album are
                     // dropped, so one album's releases never show under another.
                     if (missingReleaseSheetAlbumId == albumId) {
-                        copy(missingReleases = result.data, isMissingReleasesLoading = false)
+                        copy(missingReleases = result.data, isLoadingMissingReleases = false)
                     } else {
                         this
                     }
                 }
-                is Result.Error -> setStateOnMain { copy(isMissingReleasesLoading = false) }
+                is Result.Error -> setStateOnMain { copy(isLoadingMissingReleases = false) }
             }
         }
     }
 
     private fun grabMissingRelease(guid: String, indexerId: Int) {
-        setState { copy(grabbingReleaseGuid = guid) }
+        setState { copy(missingGrabbingGuid = guid) }
         // The album is captured when the grab starts. The grabbed marker is only added if the
         // sheet still shows that album when the call returns.
         val albumId = viewState.value.missingReleaseSheetAlbumId
@@ -589,9 +588,9 @@ class Lidarr2ViewModel(
             val result = Lidarr2API.grabRelease(guid, indexerId)
             setStateOnMain {
                 if (result is Result.Success && missingReleaseSheetAlbumId == albumId) {
-                    copy(grabbingReleaseGuid = null, grabbedReleaseGuids = grabbedReleaseGuids + guid)
+                    copy(missingGrabbingGuid = null, missingGrabbedGuids = missingGrabbedGuids + guid)
                 } else {
-                    copy(grabbingReleaseGuid = null)
+                    copy(missingGrabbingGuid = null)
                 }
             }
         }

@@ -400,7 +400,7 @@ fun Lidarr2AddScreen(
                 }
             }
             Box(modifier = Modifier.fillMaxSize()) {
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     visible = state.isLoading,
                     enter = fadeIn(),
                     exit = fadeOut()
@@ -410,7 +410,7 @@ fun Lidarr2AddScreen(
                 // The shimmer, the list, the no-match text and the initial hint are mutually
                 // exclusive. They are driven by isLoading, visibleResults, results and
                 // hasSearched.
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     visible = !state.isLoading && state.visibleResults.isNotEmpty(),
                     enter = fadeIn(),
                     exit = fadeOut()
@@ -435,7 +435,7 @@ fun Lidarr2AddScreen(
                         }
                     }
                 }
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     visible = !state.isLoading && state.visibleResults.isEmpty() && state.hasSearched,
                     enter = fadeIn(),
                     exit = fadeOut()

@@ -245,7 +245,7 @@ fun Lidarr2AlbumDetailScreen(
         Nzb360Notification(
             Modifier.align(Alignment.BottomCenter),
             uiState.notificationItem,
-            onDismiss = { onEvent(Lidarr2AlbumDetailContract.Event.DismissNotification) },
+            onFinished = { onEvent(Lidarr2AlbumDetailContract.Event.DismissNotification) },
         )
     }
 

@@ -471,7 +471,7 @@ fun Lidarr2ArtistDetailScreen(
         Nzb360Notification(
             Modifier.align(Alignment.BottomCenter),
             state.notificationItem,
-            onDismiss = { onEvent(Lidarr2ArtistDetailContract.Event.DismissNotification) },
+            onFinished = { onEvent(Lidarr2ArtistDetailContract.Event.DismissNotification) },
         )
     }
 

@@ -17,7 +17,7 @@ internal suspend fun searchArtist(model: Lidarr2ArtistDetailViewModel, artist: L
                 Nzb360NotificationItem.showErrorMessage("Couldn't start search. Try again.")
         }
         copy(
-            isSearchingArtist = false,
+            isSearching = false,
             notificationItem = item,
         )
     }

@@ -269,14 +269,14 @@ fun Radarr2CollectionsScreen(
                                 onRefresh = { onEvent(Radarr2CollectionsContract.Event.Refresh) },
                                 modifier = Modifier.fillMaxSize(),
                             ) {
-                                AnimatedVisibility(
+                                androidx.compose.animation.AnimatedVisibility(
                                     visible = state.isLoading,
                                     enter = fadeIn(),
                                     exit = fadeOut(),
                                 ) {
                                     CollectionsShimmer()
                                 }
-                                AnimatedVisibility(
+                                androidx.compose.animation.AnimatedVisibility(
                                     visible = !state.isLoading && pageItems.isNotEmpty(),
                                     enter = fadeIn(),
                                     exit = fadeOut(),
@@ -291,7 +291,7 @@ fun Radarr2CollectionsScreen(
                                         items(pageItems, key = { it.id }) { coll ->
                                             CollectionCard(
                                                 collection = coll,
-                                                onClick = { onEvent(Radarr2CollectionsContract.Event.OpenDetail(coll.id)) },
+                                                onClick = { onEvent(Radarr2CollectionsContract.Event.SelectCollection(coll.id)) },
                                                 onToggleMonitored = {
                                                     onEvent(Radarr2CollectionsContract.Event.ToggleCollectionMonitored(coll.id))
                                                 },
@@ -382,7 +382,7 @@ fun Radarr2CollectionsScreen(
                 Nzb360Notification(
                     Modifier.align(Alignment.BottomCenter),
                     state.notificationItem,
-                    onDismiss = { onEvent(Radarr2CollectionsContract.Event.ClearNotification) },
+                    onFinished = { onEvent(Radarr2CollectionsContract.Event.ClearNotification) },
                 )
             }
         }

@@ -523,7 +523,7 @@ private fun buildHistoryGroups(items: List<Radarr2HistoryItem>): List<HistoryGro
         HistoryGroup(
             key = key,
             title = group.first().movie?.title?.takeIf { it.isNotBlank() } ?: group.first().sourceTitle,
-            posterUrl = group.firstNotNullOfOrNull { it.movie?.posterUrl },
+            posterUrl = group.firstNotNullOfOrNull { it.movie?.getPosterUrl() },
             items = group,
         )
     }
@@ -788,7 +788,7 @@ internal fun Radarr2HistoryCard(item: Radarr2HistoryItem, modifier: Modifier = M
     val meta = historyEventMeta(item.eventType)
     // A blank movie title falls back to the release's sourceTitle.
     val title = item.movie?.title?.takeIf { it.isNotBlank() } ?: item.sourceTitle
-    val posterUrl = item.movie?.posterUrl
+    val posterUrl = item.movie?.getPosterUrl()
     // Cards open the movie detail screen only when movieId is above zero. Entries without a
     // library movie are not tappable.
     val cardModifier = modifier.fillMaxWidth().let {

@@ -119,7 +119,7 @@ fun Lidarr2AlbumDetailScreen(
             // should keep them stable to avoid recreating the actions.
             val actions = remember(onEvent, onCopyToClipboard, context) {
                 AlbumTrackActions(
-                    { trackId -> onEvent(Lidarr2AlbumDetailContract.Event.ToggleTrackExpanded(trackId)) },
+                    { trackId: Int -> onEvent(Lidarr2AlbumDetailContract.Event.ToggleTrackExpanded(trackId)) },
                     { onEvent(Lidarr2AlbumDetailContract.Event.SearchAlbum) },
                     { onEvent(Lidarr2AlbumDetailContract.Event.OpenReleaseSheet) },
                     { file: Lidarr2TrackFile -> onEvent(Lidarr2AlbumDetailContract.Event.RequestDeleteTrackFile(file)) },
@@ -350,7 +350,7 @@ fun Lidarr2AlbumDetailScreen(
                 release.protocol?.let(onOpenProtocolPane)
             }
         },
-        onOpenUrl,
+        { ui: ArrReleaseUi -> ui.infoUrl?.let(onOpenUrl) },
         onCopyToClipboard,
     )
 }

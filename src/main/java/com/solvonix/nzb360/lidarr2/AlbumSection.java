@@ -48,6 +48,11 @@ public enum AlbumSection {
         return label;
     }
 
+    /** The section an album is listed under, as the Kotlin screens ask for it (AlbumSection.of(album)). */
+    public static AlbumSection of(Lidarr2Album album) {
+        return Companion.of(album);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
             this();

@@ -69,6 +69,10 @@ public class UnpackAars {
             String n = e.getName();
             if (e.isDirectory() || n.equals("META-INF/MANIFEST.MF") || n.matches("META-INF/.*\\.(SF|RSA|DSA)")
                     || n.equals("module-info.class") || n.startsWith("META-INF/versions/")) continue;
+            // Two AARs may ship the same META-INF/NAME.kotlin_module (glide's compose and the calendar's
+            // compose): the later one goes in under its AAR's name, so Kotlin still sees both modules' top-level functions.
+            if (n.endsWith(".kotlin_module") && ORIGIN.containsKey(n) && !ORIGIN.get(n).equals(origin))
+                n = "META-INF/" + origin + "-" + n.substring("META-INF/".length());
             Path p = classes.resolve(n);
             Files.createDirectories(p.getParent());
             Files.copy(zin, p, StandardCopyOption.REPLACE_EXISTING);

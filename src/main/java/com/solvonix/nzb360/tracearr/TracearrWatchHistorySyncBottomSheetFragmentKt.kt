@@ -64,7 +64,7 @@ import com.solvonix.nzb360.commoncomposeviews.BottomSheetHandle
 import com.solvonix.nzb360.commoncomposeviews.NColor
 import com.solvonix.nzb360.commoncomposeviews.tdp
 import com.solvonix.nzb360.helpers.ImageHelper
-import com.solvonix.nzb360.tracearr.composables.TracearrColors
+import com.solvonix.nzb360.tracearr.composables.TracearrPalette as TracearrColors
 import com.solvonix.nzb360.ui.theme.nzB360Typography
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -43,6 +43,7 @@ import com.solvonix.nzb360.tracearr.TracearrModuleGate
 import com.solvonix.nzb360.tracearr.TracearrWatchHistorySyncBottomSheetFragment
 import com.solvonix.nzb360.tracearr.TracearrWatchedTracker
 import com.solvonix.nzb360.ui.theme.NzB360Typography
+import com.solvonix.nzb360.tracearr.composables.TracearrPalette as TracearrColors
 
 /**
  * Dismissible in-app prompt asking the user to link their personal

@@ -8,6 +8,7 @@ import com.solvonix.nzb360.helpers.Result
 import com.solvonix.nzb360.settings.CustomHeaders.CustomHeader
 import com.solvonix.nzb360.torrents.TrustAllOkHttpClient
 import com.solvonix.nzb360.universal_logging.ULogger
+import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import retrofit2.Response
 import retrofit2.Retrofit
@@ -196,8 +197,28 @@ object TracearrAPI {
         tracearrAPIs = retrofit!!.create(TracearrAPIs::class.java)
     }
 
-    suspend fun testConnection(): Result<Boolean, APIError> =
-        com.solvonix.nzb360.tracearr.api.testConnection()
+    suspend fun testConnection(): Result<Boolean, APIError> {
+      return try {
+        val response = getHealth()
+        if (response.isSuccessful) {
+          Result.Success(true)
+        } else if (response.code() == 401) {
+          Result.Error(APIError.UNAUTHORIZED)
+        } else {
+          Result.Error(APIError.UNKNOWN)
+        }
+      } catch (e: CancellationException) {
+        // Rethrown so coroutine cancellation is neither logged nor turned into an error result.
+        throw e
+      } catch (e: Exception) {
+        ULogger.add(
+          UniversalLoggingItem.ServiceType.Overseerr,
+          "Error: $e)",
+          UniversalLoggingItem.Severity.Error,
+        )
+        Result.Error(APIError.UNKNOWN)
+      }
+    }
 
     suspend fun getHealth(): Response<HealthResponse> = tracearrAPIs.getHealth()
 
@@ -246,8 +267,30 @@ object TracearrAPI {
     ): Response<MediaHistoryResponseV2> =
         tracearrAPIs.getMediaHistory("show", tmdbId, tvdbId, cursor, HISTORY_PAGE_SIZE)
 
-    suspend fun getMediaIdentity(ref: String?): Response<MediaIdentityResponseV2> =
-        com.solvonix.nzb360.tracearr.api.getMediaIdentity(ref)
+    suspend fun getMediaIdentity(ref: String?): Response<MediaIdentityResponseV2> {
+      // Passes ref through unchanged, including null; callers check the Response status.
+      return tracearrAPIs.getMediaIdentity(ref)
+    }
+
+    suspend fun getGlobalHistory(
+      cursor: String?,
+      pageSize: Int,
+      mediaType: String?,
+      identityId: String?,
+      since: String?,
+      until: String?,
+    ): Response<MediaHistoryResponseV2> {
+      // Returns the raw Retrofit Response, so callers check isSuccessful themselves.
+      return tracearrAPIs
+          .getGlobalHistory(cursor, pageSize, mediaType, identityId, since, until)
+    }
+
+    /**
+     * Suspends until TracearrAPI.getAllIdentities returns; exceptions propagate to the caller.
+     */
+    suspend fun getAllIdentitiesBlocking(): List<TracearrIdentityV2> {
+      return getAllIdentities()
+    }
 
     /** One page of an identity's history across all media. */
     suspend fun getIdentityHistory(
@@ -255,19 +298,25 @@ object TracearrAPI {
         limit: Int = HISTORY_PAGE_SIZE,
         cursor: String? = null,
     ): Response<MediaHistoryResponseV2> =
-        tracearrAPIs.getGlobalHistory(cursor, limit, null, userId, null, null)
+        getGlobalHistory(cursor, limit, null, userId, null, null)
 
     suspend fun getUserStats(userId: String): Response<UserStatsResponseV2> =
         tracearrAPIs.getUserStats(userId)
 
+    /**
+     * Later arguments are named because positional ones would fill the defaulted third parameter.
+     */
     suspend fun getWatchedMedia(
-        mediaType: String?,
-        identityId: String?,
-        minState: String?,
-        cursor: String?,
-        pageSize: Int,
-    ): Response<WatchedMediaResponseV2> =
-        com.solvonix.nzb360.tracearr.api.getWatchedMedia(mediaType, identityId, minState, cursor, pageSize)
+      mediaType: String?,
+      identityId: String?,
+      minState: String?,
+      cursor: String?,
+      pageSize: Int,
+    ): Response<WatchedMediaResponseV2> {
+      // The third parameter is left at its default value.
+      return tracearrAPIs
+          .getWatchedMedia(mediaType, identityId, minState = minState, cursor = cursor, pageSize = pageSize)
+    }
 
     /**
      * Every identity, following the cursor chain. A failed page ends the walk with what was

@@ -67,7 +67,7 @@ public final class ComposableSingletons$HistoryTabContentKt {
         Composer composerImpl = (Composer) $composer;
         if (shouldCompose || !composerImpl.getSkipping()) {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier backgroundModifier = ColorResources.background(SizeModifiers.fillMaxSize(companion, 1.0f), HistoryTabContentKt.SurfaceMid, RectangleShapeKt.getRectangleShape());
+            Modifier backgroundModifier = ColorResources.background(SizeModifiers.fillMaxSize(companion, 1.0f), TracearrColors.INSTANCE.getSurfaceMid_0d7_KjU(), RectangleShapeKt.getRectangleShape());
             TaggedValue measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.defaultAlignment, false);
             // Long.hashCode is high word XOR low word, so different values can collide. For
             // example, 0x1_0000_0001 and 0 both give 0.
@@ -87,7 +87,7 @@ public final class ComposableSingletons$HistoryTabContentKt {
             NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
             NodeUpdater.flush(composerImpl);
             NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), resolvedModifier);
-            LinearProgressBar.drawProgressBar(SizeModifiers.size(companion, 16.0f), ColorModifiers.withAlpha(0.4f, HistoryTabContentKt.AccentCyan), 1.5f, 0L, 0, 0.0f, composerImpl, 438, 56);
+            LinearProgressBar.drawProgressBar(SizeModifiers.size(companion, 16.0f), ColorModifiers.withAlpha(0.4f, TracearrColors.INSTANCE.getAccentCyan_0d7_KjU()), 1.5f, 0L, 0, 0.0f, composerImpl, 438, 56);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import unnamed.yh;
+import androidx.compose.animation.AnimatedContentScope;
 
 /**
  * Holds the four captured values for the history content and gets the rest per call.
@@ -30,6 +30,6 @@ public final class HistoryTabContentLambda implements Function4 {
    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
       // Call arguments are cast in order to yh, WatchHistoryState, Composer and Integer; any other type
       // throws ClassCastException.
-      return HistoryTabContentKt.animatedHistoryContent(this.$mediaType, this.$items, this.$onSelect, this.$onLoadMore, (yh)p1, (WatchHistoryState)p2, (Composer)p3, (Integer)p4);
+      return HistoryTabContentKt.animatedHistoryContent(this.$mediaType, this.$items, this.$onSelect, this.$onLoadMore, (AnimatedContentScope)p1, (WatchHistoryState)p2, (Composer)p3, (Integer)p4);
    }
 }

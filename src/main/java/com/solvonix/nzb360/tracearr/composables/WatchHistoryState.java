@@ -4,7 +4,7 @@ package com.solvonix.nzb360.tracearr.composables;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
-enum WatchHistoryState {
+public enum WatchHistoryState {
     Loading,
     Empty,
     Content;

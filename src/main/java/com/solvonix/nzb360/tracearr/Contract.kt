@@ -72,12 +72,12 @@ class Contract {
      */
     data class UIState(
         val selectedTab: TracearrViewModel.TabType = TracearrViewModel.TabType.DASHBOARD,
-        val isErrored: Boolean = false,
+        val isError: Boolean = false,
         val isUnauthorized: Boolean = false,
         val isRefreshing: Boolean = false,
-        val isLoadingStreams: Boolean = false,
-        val isLoadingTodayStats: Boolean = false,
-        val isLoadingViolations: Boolean = false,
+        val activeStreamsLoading: Boolean = false,
+        val todayStatsLoading: Boolean = false,
+        val violationsLoading: Boolean = false,
 
         // Data stores
         val activeStreams: List<NowPlayingStream> = emptyList(),
@@ -85,19 +85,31 @@ class Contract {
         val historyStats: HistoryStats? = null,
         val selectedHistoryMediaType: MediaType? = null,  // Track which media type filter is active
         val todayStats: TodayStats? = null,
-        val userList: List<UserItem>? = null,
+        val users: List<UserItem>? = null,
         val activityData: ActivityViewData? = null,
-        val activityChartsAnimated: Boolean = false,
-        val selectedActivityPeriod: String = "week",
+        val activityHasAnimatedOnce: Boolean = false,
+        val activityPeriod: String = "week",
 
         // Violations
         val violations: List<Violation> = emptyList(),
 
         // User detail
-        val selectedUserDetail: UserItem? = null,
-        val isLoadingUserDetail: Boolean = false,
+        val selectedUser: UserItem? = null,
+        val userDetailLoading: Boolean = false,
         val userDetailStats: UserStatsResponseV2? = null,
-        val userDetailSessions: List<HistoryItem> = emptyList(),
+        val userDetailData: List<HistoryItem> = emptyList(),
         val userDetailDevices: List<UserDeviceSummary> = emptyList(),
-    ) : ViewState
+    ) : ViewState {
+        // The screen reads these names; the view model writes the constructor's.
+        val isErrored: Boolean get() = isError
+        val isLoadingStreams: Boolean get() = activeStreamsLoading
+        val isLoadingTodayStats: Boolean get() = todayStatsLoading
+        val isLoadingViolations: Boolean get() = violationsLoading
+        val userList: List<UserItem>? get() = users
+        val activityChartsAnimated: Boolean get() = activityHasAnimatedOnce
+        val selectedActivityPeriod: String get() = activityPeriod
+        val selectedUserDetail: UserItem? get() = selectedUser
+        val isLoadingUserDetail: Boolean get() = userDetailLoading
+        val userDetailSessions: List<HistoryItem> get() = userDetailData
+    }
 }

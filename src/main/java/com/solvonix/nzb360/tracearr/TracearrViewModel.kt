@@ -1,5 +1,8 @@
 package com.solvonix.nzb360.tracearr
 
+import android.app.Application
+import com.solvonix.nzb360.helpers.toDurationString
+import com.solvonix.nzb360.helpers.toRelativeTime
 import androidx.lifecycle.viewModelScope
 import com.solvonix.nzb360.helpers.BaseViewModel
 import com.solvonix.nzb360.tracearr.api.TracearrAPI
@@ -50,7 +53,7 @@ import com.solvonix.nzb360.tracearr.api.ViolationUser
 import java.time.Instant
 import java.time.ZoneId
 
-class TracearrViewModel : BaseViewModel() {
+class TracearrViewModel(application: Application) : BaseViewModel<Contract.Event, Contract.UIState, Contract.Effect>(application) {
 
     /**
      * Only the selected tab is fetched; with tabAware false nothing is fetched and the refresh
@@ -60,7 +63,7 @@ class TracearrViewModel : BaseViewModel() {
         coroutineScope {
             if (tabAware) {
                 if (viewState.value.selectedTab == TabType.DASHBOARD) {
-                    setStateOnMain { copy(isLoadingActiveStreams = true, isLoadingTodayStats = true) }
+                    setStateOnMain { copy(activeStreamsLoading = true, todayStatsLoading = true) }
                     // Dashboard loads its two sections in parallel
                     awaitAll(async { fetchActiveStreams() }, async { fetchTodayStats() })
                 } else if (viewState.value.selectedTab == TabType.ACTIVITY) {
@@ -126,6 +129,15 @@ class TracearrViewModel : BaseViewModel() {
             // This resets the same detail fields that fetchUserDetail clears.
             Contract.Event.UserDetailDismissed -> setState { copy(selectedUser = null, userDetailLoading = false, userDetailStats = null, userDetailData = emptyList(), userDetailDevices = emptyList()) }
         }
+    }
+
+    /**
+     * Pull-to-refresh, tab switches and the screen's start: shows the refresh indicator and loads
+     * the selected tab's sections off the main thread.
+     */
+    fun refreshEverything() {
+        setState { copy(isRefreshing = true) }
+        viewModelScope.launch(Dispatchers.IO) { refreshEverything(tabAware = true) }
     }
 
     /**

@@ -148,6 +148,11 @@ public final class UserItem {
         this.lastActivityAt = lastActivityAt;
     }
 
+    /** A user of the sample data: on the sample server "Main Plex", without thumbnail or avatar. */
+    public UserItem(String id, String displayName, String handle, int trustScore, TrustLevel trustLevel, String location, String lastSeen, String role, int totalViolations, int sessionCount, String createdAt, String lastActivityAt) {
+        this(id, displayName, handle, trustScore, trustLevel, location, lastSeen, role, totalViolations, sessionCount, createdAt, lastActivityAt, 0);
+    }
+
     // Bits of defaultsMask select the default values for the optional parameters.
     public UserItem(String id, String displayName, String handle, int trustScore, TrustLevel trustLevel, String location, String lastSeen, String role, int totalViolations, int sessionCount, String createdAt, String lastActivityAt, int defaultsMask) {
         // Only bits 128 and up are read: 128 sets role to "member", 256 sets totalViolations to 0,

@@ -5,9 +5,12 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 
-// A text size given in dp: it follows the screen density but not the user's font scale.
-val Int.tdp: TextUnit
-    @Composable get() = with(LocalDensity.current) { this@tdp.dp.toSp() }
+/**
+ * A text size given in dp: the same physical size whatever the user's font scale, for text that
+ * must fit a fixed layout. Kotlin callers' form of CommonComposablesKt.getTdp.
+ */
+@Composable
+fun getTdp(value: Int): TextUnit = with(LocalDensity.current) { value.dp.toSp() }
 
-val Double.tdp: TextUnit
-    @Composable get() = with(LocalDensity.current) { this@tdp.dp.toSp() }
+@Composable
+fun getTdp(value: Double): TextUnit = with(LocalDensity.current) { value.toFloat().dp.toSp() }

@@ -157,12 +157,6 @@ class TracearrViewModel(application: Application) : BaseViewModel<Contract.Event
         }
     }
 
-    fun terminateStream(streamId: String, reason: String) {
-        viewModelScope.launch(Dispatchers.IO) {
-            TracearrAPI.terminateStream(streamId, reason)
-        }
-    }
-
     suspend fun fetchStats() {
         val response = TracearrAPI.getStats()
         if (response.isSuccessful) {
@@ -232,7 +226,7 @@ class TracearrViewModel(application: Application) : BaseViewModel<Contract.Event
                     quality,
                     s.state,
                     if (s.userAvatarUrl?.contains("plex") == true) s.userAvatarUrl else "${TracearrAPI.baseUrl}${s.userAvatarUrl}",
-                    s.progressMs,
+                    s.progressMs.toLong(),
                     s.durationMs?.toLong() ?: 0L,
                     s
                 )
@@ -495,16 +489,16 @@ internal fun fakeUserDevices(): List<UserDeviceSummary> = listOf(
 internal fun fakeUserStats(): UserStatsResponseV2 = UserStatsResponseV2(
     userId = "fake-user",
     windows = UserStatsWindowsV2(
-        sixMonths = UserStatWindowV2(playCount = 378, watchTimeMs = 1_695_600_000L),
-        thirtyDays = UserStatWindowV2(playCount = 24, watchTimeMs = 24 * 4_500_000L),
-        sevenDays = UserStatWindowV2(playCount = 6, watchTimeMs = 6 * 4_500_000L),
+        allTime = UserStatWindowV2(plays = 378, watchTimeMs = 1_695_600_000L),
+        last30 = UserStatWindowV2(plays = 24, watchTimeMs = 24 * 4_500_000L),
+        last7 = UserStatWindowV2(plays = 6, watchTimeMs = 6 * 4_500_000L),
     ),
     topGenres = listOf(
-        UserGenreV2(genre = "Drama", playCount = 96),
-        UserGenreV2(genre = "Sci-Fi", playCount = 74),
-        UserGenreV2(genre = "Comedy", playCount = 61),
-        UserGenreV2(genre = "Action", playCount = 52),
-        UserGenreV2(genre = "Documentary", playCount = 33),
+        UserGenreV2(genre = "Drama", plays = 96),
+        UserGenreV2(genre = "Sci-Fi", plays = 74),
+        UserGenreV2(genre = "Comedy", plays = 61),
+        UserGenreV2(genre = "Action", plays = 52),
+        UserGenreV2(genre = "Documentary", plays = 33),
     ),
 )
 
@@ -878,6 +872,9 @@ fun formatIsoTimestampWithOrdinal(iso: String): String {
 /**
  * Milliseconds are truncated to whole seconds, so 999 gives "00:00".
  */
+/** The same for a position Tracearr answers as Int milliseconds. */
+fun formatMillis(ms: Int): String = formatMillis(ms.toLong())
+
 fun formatMillis(ms: Long): String {
     val totalSeconds = ms / 1000L
     val hours = totalSeconds / 3600L

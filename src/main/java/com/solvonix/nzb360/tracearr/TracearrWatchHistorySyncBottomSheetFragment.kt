@@ -14,7 +14,7 @@ import com.solvonix.nzb360.GlobalSettings
 import com.solvonix.nzb360.PreferencesTracearrView
 import com.solvonix.nzb360.helpers.Helpers
 import com.solvonix.nzb360.helpers.ServerManager
-import unnamed.BottomSheetBase
+import com.andrefrsousa.superbottomsheet.SuperBottomSheetFragment as BottomSheetBase
 
 /**
  * Bottom-sheet prompt for the Tracearr watch-history sync. When no personal

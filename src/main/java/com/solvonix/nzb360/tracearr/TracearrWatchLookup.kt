@@ -51,7 +51,7 @@ data class TracearrWatchLookup(
     /**
      * tracksMine is not part of this check; only the two sets count.
      */
-    fun isEmpty(): Boolean = mine.isEmpty && anyone.isEmpty
+    val isEmpty: Boolean get() = mine.isEmpty && anyone.isEmpty
 
     /** Distinct movies watched by someone else but not by the user. */
     val otherMovieCount: Int

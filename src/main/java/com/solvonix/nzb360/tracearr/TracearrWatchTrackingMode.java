@@ -4,8 +4,8 @@ import com.solvonix.nzb360.GlobalSettings;
 
 import java.util.Iterator;
 
-import unnamed.o13;
-import unnamed.qi1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
@@ -26,6 +26,15 @@ public enum TracearrWatchTrackingMode {
     private static final TracearrWatchTrackingMode DEFAULT = EVERYONE_AND_ME;
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
+
+    /** The mode the settings hold now (Kotlin callers reach the Companion's members statically). */
+    public static TracearrWatchTrackingMode current() {
+        return Companion.current();
+    }
+
+    public static TracearrWatchTrackingMode fromPrefValue(String pref) {
+        return Companion.fromPrefValue(pref);
+    }
 
     TracearrWatchTrackingMode(String str) {
         this.prefValue = str;
@@ -62,7 +71,7 @@ public enum TracearrWatchTrackingMode {
     }
 
     public static final class Companion {
-        public Companion(qi1 defaultArgsMarker) {
+        public Companion(DefaultConstructorMarker defaultArgsMarker) {
             this();
         }
 
@@ -82,7 +91,7 @@ public enum TracearrWatchTrackingMode {
                     break;
                 } else {
                     next = it.next();
-                    if (o13.l(((TracearrWatchTrackingMode) next).getPrefValue(), pref)) {
+                    if (Intrinsics.areEqual(((TracearrWatchTrackingMode) next).getPrefValue(), pref)) {
                         break;
                     }
                 }

@@ -17,16 +17,10 @@ import java.util.Set;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.a46;
 import kotlin.jvm.functions.Function1;
-import unnamed.dy5;
-import unnamed.ft0;
-import unnamed.jt0;
-import unnamed.nm1;
-import unnamed.o13;
-import unnamed.qh6;
-import unnamed.qi1;
-import unnamed.ym3;
+import kotlin.sequences.Sequence;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
@@ -37,6 +31,11 @@ import kotlin.text.StringsKt;
  */
 public final class TracearrWatchedCache {
     public static final Companion Companion = new Companion(null);
+
+    /** The shared cache (see Companion.getInstance), for Kotlin callers. */
+    public static TracearrWatchedCache getInstance(Context context) {
+        return Companion.getInstance(context);
+    }
     private static final String KEY_ENDPOINT_UNSUPPORTED = "watched_media_endpoint_unsupported";
     private static final String KEY_OWNER = "personal_user_id";
     private static final String KEY_PROMPT_DISMISSED = "backfill_prompt_dismissed";
@@ -45,7 +44,7 @@ public final class TracearrWatchedCache {
      * These are the only suffixes hasStoredIds checks. Started-show sets and season counts do not
      * count as stored IDs.
      */
-    private static final List<String> ID_SUFFIXES = ft0.S(new String[]{"movie_tmdb", "show_tvdb", "show_tmdb", "episode_tvdb"});
+    private static final List<String> ID_SUFFIXES = CollectionsKt.listOf(new String[]{"movie_tmdb", "show_tvdb", "show_tmdb", "episode_tvdb"});
     /**
      * volatile so the double-checked read in getInstance sees a fully built instance.
      */
@@ -53,7 +52,7 @@ public final class TracearrWatchedCache {
     private final SharedPreferences prefs;
 
     public static final class Companion {
-        public Companion(qi1 defaultArgsMarker) {
+        public Companion(DefaultConstructorMarker defaultArgsMarker) {
             this();
         }
 
@@ -122,7 +121,7 @@ public final class TracearrWatchedCache {
         // and written here.
         boolean schemaCurrent = this.prefs.getInt(KEY_SCHEMA, 0) == 2;
         CharSequence ownerId = ownerId();
-        if (schemaCurrent && o13.l(ownerId, personalUserId)) {
+        if (schemaCurrent && Intrinsics.areEqual(ownerId, personalUserId)) {
             return true;
         }
         // Logs unless the schema is current and there was no previous owner. The schema message
@@ -159,14 +158,14 @@ public final class TracearrWatchedCache {
                 Map.Entry entry = (Map.Entry) it.next();
                 final int showId = ((Number) entry.getKey()).intValue();
                 Iterable sortedSeasons = CollectionsKt.sortedWith(((Map) entry.getValue()).entrySet(), new TracearrWatchedCache$encodeSeasonCounts$lambda$1$$inlined$sortedBy$1<>());
-                ArrayList arrayList2 = new ArrayList(ft0.o(sortedSeasons, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedSeasons, 10));
                 Iterator it2 = sortedSeasons.iterator();
                 while (it2.hasNext()) {
                     Map.Entry entry2 = (Map.Entry) it2.next();
                     // For example, show 10, season 2 with 5 episodes gives "10:2:5".
                     arrayList2.add(showId + ":" + ((Number) entry2.getKey()).intValue() + ":" + ((Number) entry2.getValue()).intValue());
                 }
-                jt0.j0(arrayList, arrayList2);
+                CollectionsKt.addAll(arrayList, arrayList2);
             } else {
                 return CollectionsKt.joinToString(arrayList, ",", "", "", -1, "...", null);
             }
@@ -220,10 +219,10 @@ public final class TracearrWatchedCache {
         }
         // This is only a capacity hint, roughly one ID per six characters plus 16.
         HashSet<Integer> ids = new HashSet<>(string.length() / 6 + 16);
-        nm1 parts = StringsKt.splitToSequence(string, new char[]{','}, false, 0);
-        Iterator it = ((dy5) parts.b).iterator();
+        Sequence parts = StringsKt.splitToSequence(string, new char[]{','}, false, 0);
+        Iterator it = parts.iterator();
         while (it.hasNext()) {
-            Integer parsed = qh6.f0((String) ((Function1) parts.c).invoke(it.next()));
+            Integer parsed = StringsKt.toIntOrNull((String) it.next());
             if (parsed != null) {
                 ids.add(parsed);
             }
@@ -245,18 +244,18 @@ public final class TracearrWatchedCache {
             return MapsKt.emptyMap();
         }
         HashMap map = new HashMap();
-        nm1 parts = StringsKt.splitToSequence(string, new char[]{','}, false, 0);
-        Iterator it = ((dy5) parts.b).iterator();
+        Sequence parts = StringsKt.splitToSequence(string, new char[]{','}, false, 0);
+        Iterator it = parts.iterator();
         while (it.hasNext()) {
-            List fields = StringsKt.split((String) ((Function1) parts.c).invoke(it.next()), new char[]{':'}, false, 0);
+            List fields = StringsKt.split((String) it.next(), new char[]{':'}, false, 0);
             if (fields.size() == 3) {
-                Integer showId = qh6.f0((String) fields.get(0));
+                Integer showId = StringsKt.toIntOrNull((String) fields.get(0));
                 if (showId != null) {
                     int showIdValue = showId.intValue();
-                    Integer season = qh6.f0((String) fields.get(1));
+                    Integer season = StringsKt.toIntOrNull((String) fields.get(1));
                     if (season != null) {
                         int seasonValue = season.intValue();
-                        Integer count = qh6.f0((String) fields.get(2));
+                        Integer count = StringsKt.toIntOrNull((String) fields.get(2));
                         if (count != null) {
                             int countValue = count.intValue();
                             Object hashMap = map.get(Integer.valueOf(showIdValue));
@@ -275,7 +274,7 @@ public final class TracearrWatchedCache {
 
     private final String seasonCountsKey(TracearrWatchScope tracearrWatchScope) {
         // For example, ANYONE gives "any_show_season_episode_counts".
-        return a46.C(tracearrWatchScope.getKey(), "_show_season_episode_counts");
+        return tracearrWatchScope.getKey() + "_show_season_episode_counts";
     }
 
     public final void setBackfillPromptDismissed(boolean z) {
@@ -289,7 +288,7 @@ public final class TracearrWatchedCache {
     private final String walkKey(TracearrWatchScope tracearrWatchScope, String str) {
         // Built from "walk_", the scope key, "_", filterKey and "_last". For example, (MINE, "x")
         // gives "walk_mine_x_last".
-        return ym3.p("walk_", tracearrWatchScope.getKey(), "_", str, "_last");
+        return "walk_" + tracearrWatchScope.getKey() + "_" + str + "_last";
     }
 
     public final boolean hasStoredIds() {

@@ -6,6 +6,7 @@ import com.solvonix.nzb360.GlobalSettings
 import com.solvonix.nzb360.MyApp
 import com.solvonix.nzb360.fragments.navigation_fragment.UniversalLoggingItem.ServiceType
 import com.solvonix.nzb360.fragments.navigation_fragment.UniversalLoggingItem.Severity
+import com.solvonix.nzb360.tracearr.api.TracearrAPI
 import com.solvonix.nzb360.tracearr.api.TracearrWatchedApi
 import com.solvonix.nzb360.tracearr.api.WatchedMediaEntryV2
 import com.solvonix.nzb360.tracearr.api.WatchedMediaResponseV2
@@ -649,6 +650,10 @@ object TracearrWatchedTracker {
         stale.forEach { lastRefreshAtMs["${it.first.key}_${it.second}"] = now }
         launchSync(stale, budgeted = true, isBackfill = false)
     }
+
+    /** The personal user's avatar URL, for the sync sheet's card; null when unknown or on failure. */
+    suspend fun fetchUserAvatarUrl(personalUserId: String): String? =
+        runCatching { TracearrAPI.getPersonalUserAvatarUrl(personalUserId) }.getOrNull()
 
     fun setBackfillPromptDismissed(dismissed: Boolean) {
         runCatching { cache.backfillPromptDismissed = dismissed }

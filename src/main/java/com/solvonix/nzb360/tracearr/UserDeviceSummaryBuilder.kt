@@ -4,7 +4,7 @@ import com.solvonix.nzb360.helpers.toDurationString
 import com.solvonix.nzb360.helpers.toRelativeTime
 
 /** A [UserDeviceSummary] under the names the device grouping uses (product is the platform). */
-fun UserDeviceSummary(deviceName: String, product: String?, playCount: Int, lastSeen: String): UserDeviceSummary =
+fun UserDeviceSummary(playCount: Int, deviceName: String, product: String?, lastSeen: String): UserDeviceSummary =
     UserDeviceSummary(name = deviceName, platform = product, playCount = playCount, lastActive = lastSeen)
 
 /** "2h 49m"-style text of a duration in milliseconds. */

@@ -230,8 +230,9 @@ object TracearrAPI {
 
     suspend fun getActiveStreamsV2(): Response<StreamsResponseV2> = tracearrAPIs.getActiveStreamsV2()
 
-    suspend fun terminateStream(streamId: String, reason: String): Response<TerminateStreamResponse> =
-        tracearrAPIs.terminateStream(streamId, TerminateStreamRequest(reason))
+    /** A null reason is sent as an empty one. */
+    suspend fun terminateStream(streamId: String, reason: String?): Response<TerminateStreamResponse> =
+        tracearrAPIs.terminateStream(streamId, TerminateStreamRequest(reason.orEmpty()))
 
     suspend fun getUsers(page: Int = 1, pageSize: Int = USERS_PAGE_SIZE): Response<UsersResponse> =
         tracearrAPIs.getUsers(page, pageSize)

@@ -115,8 +115,9 @@ fun SourceVideoDetails(
     aspectRatio: Double?,
     profile: String?,
     level: String?,
-    colorPrimaries: String?,
+    // Declared in this order so the signature differs from the constructor's; callers name them.
     bitDepth: Double?,
+    colorPrimaries: String?,
 ): SourceVideoDetails = SourceVideoDetails(
     bitrate = bitrate,
     framerate = framerate,
@@ -129,5 +130,5 @@ fun SourceVideoDetails(
 )
 
 /** [SubtitleInfo] whose decision is given as the action taken on the track ("copy", "burn" …). */
-fun SubtitleInfo(action: String?, codec: String?, language: String?, forced: Boolean?): SubtitleInfo =
+fun SubtitleInfo(forced: Boolean?, action: String?, codec: String?, language: String?): SubtitleInfo =
     SubtitleInfo(decision = action, codec = codec, language = language, forced = forced)

@@ -16,6 +16,11 @@ object TracearrPalette {
     val transcodeYellow: Color get() = Color(colors.getTranscodeYellow_0d7_KjU().toULong())
     val avatarBg: Color get() = Color(colors.getAvatarBg_0d7_KjU().toULong())
     val watchedGreen: Color get() = Color(colors.getWatchedGreen_0d7_KjU().toULong())
+    val cardBorderMedium: Color get() = Color(colors.getCardBorderMedium_0d7_KjU().toULong())
+    val cardBackgroundFilled: Color get() = Color(colors.getCardBackgroundFilled_0d7_KjU().toULong())
+    val userTextSecondary: Color get() = Color(colors.getUserTextSecondary_0d7_KjU().toULong())
+    val bannedRed: Color get() = Color(colors.getBannedRed_0d7_KjU().toULong())
+    val bannedBg: Color get() = Color(colors.getBannedBg_0d7_KjU().toULong())
 
     /** Same colour as [watchedGreen], under the name the dashboard cards use. */
     val WatchedGreen: Color get() = watchedGreen

@@ -192,7 +192,7 @@ fun TracearrWatchHistorySyncBanner(modifier: Modifier = Modifier) {
         IconButton(
             onClick = {
                 dismissed = true
-                TracearrWatchedTracker.backfillPromptDismissed = true
+                TracearrWatchedTracker.setBackfillPromptDismissed(true)
             },
             modifier = Modifier.size(28.dp)
         ) {

@@ -68,7 +68,6 @@ import com.solvonix.nzb360.tracearr.composables.UserDetailScreen
 import com.solvonix.nzb360.tracearr.composables.ViolationsTabContent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.ActivitySetup
 import unnamed.StartupSetup
 import unnamed.UsersTabContent
 
@@ -138,7 +137,7 @@ class TracearrView : NZB360Activity() {
         // Settings are reread before ActivitySetup.configure and before the Compose content reads
         // them.
         GlobalSettings.RefreshSettings(this, true)
-        ActivitySetup.configure(this)
+        NetworkSwitcher.SmartSetHostAddress(this, GlobalSettings.NAME_TRACEARR)
         overlapping_panels = binding.overlappingPanels
         binding.composeView.setContent {
             val windowForTheme = (LocalContext.current as? Activity)?.window
@@ -244,7 +243,7 @@ class TracearrView : NZB360Activity() {
             TabBarItem("History", Icons.Filled.History, Icons.Filled.History, 0, TracearrViewModel.TabType.HISTORY)
         )
         val scrollState = rememberScrollState()
-        val centerPoint = CenterPointOfScreen(MeasurementUnit.PX)
+        val centerPoint = CenterPointOfScreen(MeasurementUnit.PX).let { Offset(Float.fromBits((it shr 32).toInt()), Float.fromBits(it.toInt())) }
 
         // Silently refresh the active streams every 5 seconds while the dashboard tab is shown
         LaunchedEffect(uiState.selectedTab) {

@@ -139,11 +139,11 @@ class TracearrWatchHistorySyncBottomSheetFragment : BottomSheetBase() {
             setContent {
                 if (TracearrModuleGate.isLocked()) {
                     WatchTrackingLockedScreen(
-                        onUpgradeClick = {
+                        onUnlock = {
                             TracearrModuleGate.launchUpgrade(requireContext())
                             dismiss()
                         },
-                        onDismiss = { dismiss() },
+                        onSkip = { dismiss() },
                     )
                     // While the module is locked, only the upgrade screen is composed and the sync
                     // screen is never built.

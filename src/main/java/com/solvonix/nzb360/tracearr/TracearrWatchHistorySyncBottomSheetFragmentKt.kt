@@ -420,6 +420,31 @@ private fun SyncStat(value: Int, label: String, modifier: Modifier = Modifier) {
 }
 
 /**
+ * [WatchHistorySyncScreen] under the sheet's names: import starts the sync, a forced resync
+ * starts it without a personal user, retry re-checks the endpoint, open-settings picks the user.
+ * [needsPersonalUser] goes where the screen takes its (unread) unsupported flag. Declared with the
+ * flag last so the two overloads differ; callers name every argument.
+ */
+@Composable
+internal fun WatchHistorySyncScreen(
+    onImportClick: () -> Unit,
+    onForceResyncClick: () -> Unit,
+    onRetryClick: () -> Unit,
+    onOpenSettingsClick: () -> Unit,
+    onNotNowClick: () -> Unit,
+    onDismiss: () -> Unit,
+    needsPersonalUser: Boolean,
+) = WatchHistorySyncScreen(
+    unsupported = needsPersonalUser,
+    onStartSync = onImportClick,
+    onSkipUser = onForceResyncClick,
+    onCheckAgain = onRetryClick,
+    onPickUser = onOpenSettingsClick,
+    onNotNow = onNotNowClick,
+    onDismiss = onDismiss,
+)
+
+/**
  * Bottom-sheet flow for the watch-history sync. The phase is derived each composition from tracker
  * state, saved settings and whether this sheet started a run, and the main button's action and
  * label follow that phase. The unsupported parameter is not read here; only the tracker's flag

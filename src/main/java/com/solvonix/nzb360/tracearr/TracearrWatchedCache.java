@@ -83,7 +83,7 @@ public final class TracearrWatchedCache {
         this.prefs = sharedPreferences;
     }
 
-    public TracearrWatchedCache(Context context, qi1 defaultArgsMarker) {
+    public TracearrWatchedCache(Context context, DefaultConstructorMarker defaultArgsMarker) {
         this(context);
     }
 

@@ -89,7 +89,7 @@ private fun statusColors(status: WatchStatus): Pair<Color, Color>? {
 fun HistoryTabContent(
     isRefreshing: Boolean,
     items: List<HistoryItem>,
-    stats: HistoryStats,
+    stats: HistoryStats?,
     selectedMediaType: MediaType?,
     onMediaTypeSelected: (MediaType?) -> Unit,
 ) {
@@ -100,7 +100,7 @@ fun HistoryTabContent(
         else -> WatchHistoryState.Content
     }
     Column(Modifier.fillMaxSize().padding(horizontal = 12.dp)) {
-        HistoryStatsRow(stats)
+        HistoryStatsRow(stats ?: HistoryStats())
         Spacer(Modifier.height(10.dp))
         MediaTypeFilterRow(historyFilters, Modifier.fillMaxWidth(), !isRefreshing, selectedMediaType, onMediaTypeSelected)
         Spacer(Modifier.height(10.dp))
@@ -321,7 +321,7 @@ private fun DetailRow(label: String, value: String) {
 fun historyTabContentComposable(
     isRefreshing: Boolean,
     items: List<HistoryItem>,
-    stats: HistoryStats,
+    stats: HistoryStats?,
     selectedMediaType: MediaType?,
     onMediaTypeSelected: (MediaType?) -> Unit,
     changed: Int,

@@ -1,0 +1,16 @@
+// Forwarding class. The static call the Tracearr screen makes before super.onCreate: it puts the
+// app-wide night mode (the app only has a dark theme) in place, so AppCompat creates the activity
+// with the dark configuration instead of recreating it afterwards (as unnamed.PreCreateSetup does
+// for the other screens).
+package unnamed
+
+import androidx.appcompat.app.AppCompatDelegate
+
+object StartupSetup {
+    @JvmStatic
+    fun prepare() {
+        if (AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_YES) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+        }
+    }
+}

@@ -13,28 +13,25 @@ import com.solvonix.nzb360.helpers.Helpers;
 
 import java.util.Objects;
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import unnamed.ComposableLambdaHolder;
+import com.andrefrsousa.superbottomsheet.SuperBottomSheetFragment;
 import androidx.compose.runtime.Composer;
-import unnamed.DefaultUserSelected;
 import unnamed.DispatchingFunction2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.MutexUnlocker;
 import unnamed.ObjectFactory;
-import unnamed.ValueInvoker;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Bottom sheet that lets the user pick one personal user or clear the choice. Callbacks default to
  * no-ops, so they can be invoked even when never set.
  */
-public final class PersonalUserPickerBottomSheetFragment extends BottomSheetDialogFragment {
+public final class PersonalUserPickerBottomSheetFragment extends SuperBottomSheetFragment {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public static final int stableBits = 8;
     private String currentUserId;
-    private Function1 onUserSelected = new DefaultUserSelected((byte)8);
+    private Function1 onUserSelected = (Function1<PersonalUserPickerItem, Unit>) PersonalUserPickerBottomSheetFragment::onUserSelectedDefault;
     private Function0 onCleared = new ObjectFactory((byte)27);
     private Function0 onDismissed = new ObjectFactory((byte)28);
 
@@ -119,10 +116,10 @@ public final class PersonalUserPickerBottomSheetFragment extends BottomSheetDial
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.getClass();
         super.onCreateView(inflater, container, savedInstanceState);
-        ComposeView composeView = new ComposeView(Objects.requireNonNull(this.requireContext()), null, 6, 0);
+        ComposeView composeView = new ComposeView(Objects.requireNonNull(this.requireContext()), null, 0);
         DispatchingFunction2 contentHolder = new DispatchingFunction2(this, (byte)3);
         // The view handed back is this ComposeView, which wraps all of the sheet's content.
-        composeView.setContent(new ComposableLambdaImpl(1301860083, true, contentHolder));
+        composeView.setContent((Function2) new ComposableLambdaImpl(1301860083, true, contentHolder));
         return composeView;
     }
 
@@ -154,7 +151,7 @@ public final class PersonalUserPickerBottomSheetFragment extends BottomSheetDial
             // read back is Composer.Companion.getEmpty(). Otherwise the earlier object is passed down again,
             // so PersonalUserPickerScreen sees a stable instance.
             if (fragmentChanged || userSelectedHandler == empty) {
-                userSelectedHandler = new MutexUnlocker(fragment, (byte)13);
+                userSelectedHandler = (Function1<PersonalUserPickerItem, Unit>) user -> handleUserSelected(fragment, user);
                 composer.updateRememberedValue(userSelectedHandler);
             }
 
@@ -163,7 +160,7 @@ public final class PersonalUserPickerBottomSheetFragment extends BottomSheetDial
             Object clearedHandler = composer.rememberedValue();
             // The same reuse rule as above, applied to the clear handler.
             if (fragmentChangedAgain || clearedHandler == empty) {
-                clearedHandler = new ValueInvoker(fragment, (byte)4);
+                clearedHandler = (Function0<Unit>) () -> handleClearClicked(fragment);
                 composer.updateRememberedValue(clearedHandler);
             }
 

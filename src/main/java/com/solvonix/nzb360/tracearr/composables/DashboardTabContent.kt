@@ -35,6 +35,12 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.outlined.Warning
+import androidx.compose.material.icons.filled.Pause
+import androidx.compose.material.icons.outlined.CalendarToday
+import androidx.compose.material.icons.outlined.People
+import androidx.compose.material.icons.outlined.PlayArrow
+import androidx.compose.material.icons.outlined.PlayCircle
+import androidx.compose.material.icons.outlined.Schedule
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -94,11 +100,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Locale
 import kotlinx.coroutines.delay
-import unnamed.ai1
-import unnamed.dz3
 import unnamed.ee3
-import unnamed.fx3
-import unnamed.fz3
 import unnamed.gs3
 import unnamed.je2
 import unnamed.wn2
@@ -195,7 +197,7 @@ fun NowPlayingSection(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                imageVector = fz3.i(),
+                imageVector = Icons.Outlined.PlayCircle,
                 contentDescription = null,
                 modifier = Modifier.size(22.dp),
                 tint = AccentCyan,
@@ -260,7 +262,7 @@ fun NowPlayingSection(
                             contentAlignment = Alignment.Center,
                         ) {
                             Icon(
-                                imageVector = fz3.i(),
+                                imageVector = Icons.Outlined.PlayCircle,
                                 contentDescription = null,
                                 modifier = Modifier.size(28.dp),
                                 tint = TextSecondary,
@@ -451,7 +453,7 @@ fun StreamCard(
                         contentAlignment = Alignment.Center,
                     ) {
                         Icon(
-                            imageVector = fx3.m(),
+                            imageVector = Icons.Filled.Pause,
                             contentDescription = "Paused",
                             modifier = Modifier.size(28.dp),
                             tint = Color.White.copy(alpha = 0.9f),
@@ -1348,19 +1350,19 @@ fun TodayStatsSection(
             TracearrViewModel.TabType.VIOLATIONS,
         ),
         listOf(
-            ee3.l(),
+            Icons.Outlined.PlayArrow,
             todayStats.totalPlays.toString(),
             "Plays",
             TracearrViewModel.TabType.HISTORY,
         ),
         listOf(
-            ai1.p(),
+            Icons.Outlined.Schedule,
             "${if (todayStats.totalWatchTime == 0.0) 0 else todayStats.totalWatchTime}h",
             "Watch Time",
             TracearrViewModel.TabType.ACTIVITY,
         ),
         listOf(
-            dz3.r(),
+            Icons.Outlined.People,
             todayStats.totalActiveUsers.toString(),
             "Unique User" + if (todayStats.totalActiveUsers <= 1 && todayStats.totalActiveUsers != 0) "" else "s",
             TracearrViewModel.TabType.USERS,
@@ -1375,7 +1377,7 @@ fun TodayStatsSection(
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Icon(
-                imageVector = wn2.p(),
+                imageVector = Icons.Outlined.CalendarToday,
                 contentDescription = "Calendar",
                 modifier = Modifier.size(20.dp),
                 tint = NColor.tracearrColorAccent,

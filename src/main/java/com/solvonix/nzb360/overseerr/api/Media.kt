@@ -35,11 +35,11 @@ data class Media(
     /**
      * Returns "" rather than null when the type is unknown or the detail object is absent.
      */
-    fun getBackdropPath(): String {
+    val backdropPath: String get() {
         return if(mediaType =="movie") movie?.backdropPath ?: "" else if (mediaType == "tv") series?.backdropPath ?: "" else ""
     }
 
-    fun getPosterPath(): String {
+    val posterPath: String get() {
         return if(mediaType =="movie") movie?.posterPath ?: "" else if (mediaType == "tv") series?.posterPath ?: "" else ""
     }
 
@@ -47,11 +47,11 @@ data class Media(
      * A missing movie or series shows "Loading..." only for "movie" or "tv"; any other mediaType
      * gives an empty title.
      */
-    fun getTitle(): String {
+    val title: String get() {
         return if(mediaType =="movie") movie?.title ?: "Loading..." else if (mediaType == "tv") series?.name ?: "Loading..." else ""
     }
 
-    fun getYear(): String {
+    val year: String get() {
         return if(mediaType =="movie") movie?.year ?: "" else if (mediaType == "tv") series?.year ?: "" else ""
     }
 }

@@ -26,8 +26,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-import unnamed.a21
-import unnamed.fp0
+import okhttp3.ConnectionSpec
 import okhttp3.Route
 import okhttp3.Authenticator
 import okhttp3.OkHttpClient
@@ -125,7 +124,7 @@ object OverseerrAPI {
         try {
             val overseerrResponse = overseerrAPIs.getRequests(take, filter, sort).execute()
             return if (overseerrResponse.code() == 200)
-                Result.Success<List<Request?>>(Objects.requireNonNull(overseerrResponse.body()?.results))
+                Result.Success(Objects.requireNonNull(overseerrResponse.body()?.results))
             else if (overseerrResponse.code() == 401 || overseerrResponse.code() == 403)
                 Result.Error(APIError.UNAUTHORIZED)
             else
@@ -148,7 +147,7 @@ object OverseerrAPI {
     ): Result<Int?, APIError> {
         return try {
             val request = CreateMediaRequest(
-                mediaType, mediaId, seasons, serverId, profileId, rootFolder, userId, tags
+                mediaType, mediaId, seasons?.filterNotNull(), serverId, profileId, rootFolder, userId, tags?.filterNotNull()
             )
             val response = overseerrAPIs.createRequest(request).execute()
             if (response.code() == 200 || response.code() == 201) Result.Success(response.code())
@@ -177,19 +176,19 @@ object OverseerrAPI {
     builder.followSslRedirects(true)
 
     // Copy of the base TLS spec with cipher suites and TLS versions left unrestricted
-    val baseSpec = a21.e
-    require(baseSpec.a) { "no cipher suites for cleartext connections" }
-    require(baseSpec.a) { "no TLS versions for cleartext connections" }
-    val unrestrictedSpec = a21(baseSpec.a, baseSpec.b, null, null)
-    builder.connectionSpecs(listOf(a21.f, unrestrictedSpec))
+    val baseSpec = ConnectionSpec.MODERN_TLS
+    require(baseSpec.isTls) { "no cipher suites for cleartext connections" }
+    require(baseSpec.isTls) { "no TLS versions for cleartext connections" }
+    val unrestrictedSpec = ConnectionSpec.Builder(baseSpec).allEnabledCipherSuites().allEnabledTlsVersions().build()
+    builder.connectionSpecs(listOf(ConnectionSpec.CLEARTEXT, unrestrictedSpec))
 
     val urlAndAuth = Helpers.GetUrlAndAuth(GlobalSettings.OVERSEERR_IP_ADDRESS)
     if (urlAndAuth != null && urlAndAuth.User != null && urlAndAuth.Pass != null) {
         // Answers auth challenges with the credentials from the connection string
         builder.authenticator(object : Authenticator {
             override fun authenticate(route: Route?, response: Response): okhttp3.Request {
-                val credential = okhttp3.Credentials.basic(urlAndAuth.User, urlAndAuth.Pass, fp0.d)
-                val builder = response.request().newBuilder()
+                val credential = okhttp3.Credentials.basic(urlAndAuth.User, urlAndAuth.Pass, Charsets.UTF_8)
+                val builder = response.request.newBuilder()
                 builder.header("Authorization", credential)
                 return builder.build()
             }
@@ -203,7 +202,7 @@ object OverseerrAPI {
             val original = chain.request()
             val headerBuilder = original.newBuilder()
             headerBuilder.header("X-Api-Key", GlobalSettings.OVERSEERR_API_KEY)
-            headerBuilder.method(original.method(), original.body())
+            headerBuilder.method(original.method, original.body)
             if (GlobalSettings.OVERSEERR_CUSTOM_HEADERS.isNotEmpty()) {
                 customHeaders = Helpers.getCustomHeadersList(MyApp.appContext, GlobalSettings.OVERSEERR_CUSTOM_HEADERS)
                 customHeaders?.forEach { (name, value) ->
@@ -237,7 +236,7 @@ object OverseerrAPI {
     fun searchMedia(query: String, page: Int = 1): Result<SearchResponse?, APIError> {
         try {
             val response = overseerrAPIs.searchMedia(query, page).execute()
-            return if (response.code() == 200) Result.Success<SearchResponse?>(Objects.requireNonNull(response.body()))
+            return if (response.code() == 200) Result.Success(Objects.requireNonNull(response.body()))
             else if (response.code() == 401 || response.code() == 403) Result.Error(APIError.UNAUTHORIZED)
             else Result.Error(APIError.UNKNOWN)
         } catch (e: Exception) {
@@ -250,7 +249,7 @@ object OverseerrAPI {
         try {
             val overseerrResponse = overseerrAPIs.getUsers(take, sort).execute()
             return if (overseerrResponse.code() == 200)
-                Result.Success<List<User?>>(Objects.requireNonNull(overseerrResponse.body()?.results))
+                Result.Success(Objects.requireNonNull(overseerrResponse.body()?.results))
             else if (overseerrResponse.code() == 401 || overseerrResponse.code() == 403)
                 Result.Error(APIError.UNAUTHORIZED)
             else
@@ -357,7 +356,7 @@ object OverseerrAPI {
                 if (servers.code() == 401 || servers.code() == 403) {
                     return Result.Error(APIError.UNAUTHORIZED)
                 }
-                resolveDefaultServerId(servers.body()) ?: return Result.Error(APIError.UNKNOWN).also {
+                resolveDefaultServerId(servers.body()) ?: return Result.Error<ServerConfig?, APIError>(APIError.UNKNOWN).also {
                     ULogger.add(
                         UniversalLoggingItem.ServiceType.Overseerr,
                         "No Radarr servers configured in Seerr (HTTP ${servers.code()})",
@@ -390,7 +389,7 @@ object OverseerrAPI {
                 if (servers.code() == 401 || servers.code() == 403) {
                     return Result.Error(APIError.UNAUTHORIZED)
                 }
-                resolveDefaultServerId(servers.body()) ?: return Result.Error(APIError.UNKNOWN).also {
+                resolveDefaultServerId(servers.body()) ?: return Result.Error<ServerConfig?, APIError>(APIError.UNKNOWN).also {
                     ULogger.add(
                         UniversalLoggingItem.ServiceType.Overseerr,
                         "No Sonarr servers configured in Seerr (HTTP ${servers.code()})",

@@ -59,6 +59,8 @@ data class Request(val id: Int,
         }
 
     // Maps the raw request status code (and the media state for approved requests) to a RequestStatus.
+    // The JVM name keeps it apart from the status property's getter.
+    @JvmName("getRequestStatus")
     fun getStatus(): RequestStatus {
         return when (status) {
             1 -> RequestStatus.Pending

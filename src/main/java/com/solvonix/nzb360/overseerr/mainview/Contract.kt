@@ -21,24 +21,32 @@ class Contract {
         val requestList: List<Request> = listOf(),
         val issueList: List<Issue> = listOf(),
         val selectedTabIndex: Int = 0,
-        val isRefreshingRequests: Boolean = false,
-        val isRefreshingIssues: Boolean = false,
+        val requestsLoading: Boolean = false,
+        val issuesLoading: Boolean = false,
         val selectedRequestItem: Request? = null,
-        val editRequestItem: Request? = null,
-        val viewIssueItem: Issue? = null,
+        val editingRequest: Request? = null,
+        val viewingIssue: Issue? = null,
         val selectedIssueItem: Issue? = null,
-        val notificationItem: Nzb360NotificationItem? = null,
+        val notification: Nzb360NotificationItem? = null,
         val serverConfig: ServerConfig? = null,
         val users: List<User> = emptyList(),
         val requestsCount: Int = 0,
         val issuesCount: Int = 0,
-        val issueCommentText: String = "",
+        val commentText: String = "",
         val errorState: ErrorState = ErrorState(),
         val currentRequestsFilterString: String = "pending",
         val currentIssuesFilterString: String = "open",
         val currentRequestsSortString: String = "most recent",
         val currentIssuesSortString: String = "most recent",
     ): ViewState {
+        // The screen reads these names; the view model writes the constructor's.
+        val isRefreshingRequests: Boolean get() = requestsLoading
+        val isRefreshingIssues: Boolean get() = issuesLoading
+        val editRequestItem: Request? get() = editingRequest
+        val viewIssueItem: Issue? get() = viewingIssue
+        val notificationItem: Nzb360NotificationItem? get() = notification
+        val issueCommentText: String get() = commentText
+
         // Shimmer only while the active tab's list is empty and refreshing
         val shouldShowShimmerLoader: Boolean
             get() = when (selectedTabIndex) {

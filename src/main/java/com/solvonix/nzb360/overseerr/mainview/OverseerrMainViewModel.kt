@@ -323,7 +323,7 @@ class OverseerrMainViewModel(private val context: Application) :
 
     fun viewRequest(request: Request){
         // Pending requests open in the editor instead of the detail selection.
-        if(request.status == RequestStatus.Pending){
+        if(request.getStatus() == RequestStatus.Pending){
             beginEditRequest(request)
             return
         }

@@ -17,16 +17,23 @@ class AddRequestContract {
      */
     data class UIState(
         val results: List<SearchResult> = emptyList(),
-        val isLoading: Boolean = false,
+        val isSearching: Boolean = false,
         val hasSearched: Boolean = false,
         val selectedResult: SearchResult? = null,
         val isSubmitting: Boolean = false,
         val serverConfig: ServerConfig? = null,
-        val serverConfigFailed: Boolean = false,
+        val isServerLoaded: Boolean = false,
         val users: List<User> = emptyList(),
-        val tvSeasons: List<Season> = emptyList(),
-        val notificationItem: Nzb360NotificationItem? = null
-    ) : ViewState
+        val seasons: List<Season> = emptyList(),
+        val notification: Nzb360NotificationItem? = null
+    ) : ViewState {
+        // The screen reads these names; the view model writes the constructor's.
+        val isLoading: Boolean get() = isSearching
+        /** Loading the server config ended without a config. */
+        val serverConfigFailed: Boolean get() = isServerLoaded && serverConfig == null
+        val tvSeasons: List<Season> get() = seasons
+        val notificationItem: Nzb360NotificationItem? get() = notification
+    }
 
     sealed class Event : ViewEvent {
         data class Search(val query: String) : Event()

@@ -12,7 +12,7 @@ import com.solvonix.nzb360.helpers.NZB360Activity
 import com.solvonix.nzb360.helpers.NetworkSwitcher
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import unnamed.lm
+import unnamed.PreCreateSetup
 
 class OverseerrAddRequestView : NZB360Activity() {
 
@@ -21,7 +21,7 @@ class OverseerrAddRequestView : NZB360Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         window.navigationBarColor = getColor(R.color.newCardColor)
-        lm.j()
+        PreCreateSetup.prepare()
         super.onCreate(savedInstanceState)
         binding = OverseerViewBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -230,13 +230,13 @@ fun AddRequestScreen(
                 AddRequestBottomSheet(
                     result = result,
                     serverConfig = state.serverConfig,
-                    serverConfigFailed = state.serverConfigFailed,
+                    configLoadFailed = state.serverConfigFailed,
                     users = state.users,
                     tvSeasons = state.tvSeasons,
-                    isSubmitting = state.isSubmitting,
+                    isRequesting = state.isSubmitting,
                     onDismiss = { eventSender(AddRequestContract.Event.DismissSheet) },
-                    onShowRequiresUpgrade = { eventSender(AddRequestContract.Event.ShowRequiresUpgrade) },
-                    onSubmit = { seasons, profileId, rootFolder, userId, tags ->
+                    onUnlockRequired = { eventSender(AddRequestContract.Event.ShowRequiresUpgrade) },
+                    onRequestWithOptions = { seasons, profileId, rootFolder, userId, tags ->
                         eventSender(
                             AddRequestContract.Event.SubmitRequest(
                                 result, seasons, profileId, rootFolder, userId,
@@ -250,8 +250,8 @@ fun AddRequestScreen(
             // Notification overlay
             Nzb360Notification(
                 modifier = Modifier.align(Alignment.BottomCenter),
-                notificationItem = state.notificationItem,
-                onFadeComplete = { eventSender(AddRequestContract.Event.ClearNotification) },
+                item = state.notificationItem,
+                onFinished = { eventSender(AddRequestContract.Event.ClearNotification) },
             )
         }
     }

@@ -13,7 +13,8 @@ import com.solvonix.nzb360.overseerr.api.OverseerrAPI
 import com.solvonix.nzb360.overseerr.api.SearchResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.LabelPositioner
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Warning
 
 /**
  * Drives search, selection and request submission for adding media through Overseerr.
@@ -33,7 +34,7 @@ class OverseerrAddRequestViewModel(
             is AddRequestContract.Event.SubmitRequest -> submitRequest(event.result, event.seasons, event.profileId, event.rootFolder, event.userId, event.tags)
             AddRequestContract.Event.ClearNotification -> setState { copy(notification = null) }
             // Free users are sent to the upgrade screen
-            AddRequestContract.Event.ShowRequiresUpgrade -> sendParentEvent(BaseViewModel.ParentEvent.StartActivity(GoProView::class.java, "service" to "Overseerr"))
+            AddRequestContract.Event.ShowRequiresUpgrade -> sendParentEvent(BaseViewModel.ParentEvent.StartActivity(GoProView::class.java, mapOf("service" to "Overseerr")))
         }
     }
 
@@ -42,7 +43,7 @@ class OverseerrAddRequestViewModel(
         setState { copy(isSearching = true, hasSearched = false) }
         viewModelScope.launch(Dispatchers.IO) {
             when (val result = OverseerrAPI.searchMedia(query)) {
-                is Result.Success -> setStateOnMain { copy(results = result.data.results, isSearching = false, hasSearched = true) }
+                is Result.Success -> setStateOnMain { copy(results = result.data?.results ?: emptyList(), isSearching = false, hasSearched = true) }
                 is Result.Error -> { setStateOnMain { copy(results = emptyList(), isSearching = false, hasSearched = true) }; handleError(result.error) }
             }
         }
@@ -83,7 +84,7 @@ class OverseerrAddRequestViewModel(
             // Requests up to 1000 users sorted by display name; a failure is ignored and leaves
             // the list empty.
             when (val result = OverseerrAPI.getUsers(1000, "displayname")) {
-                is Result.Success -> setStateOnMain { copy(users = result.data) }
+                is Result.Success -> setStateOnMain { copy(users = result.data.filterNotNull()) }
                 is Result.Error -> {}
             }
         }
@@ -99,7 +100,7 @@ class OverseerrAddRequestViewModel(
         }
     }
 
-    private fun submitRequest(result: SearchResult, seasons: List<Int>?, profileId: Int?, rootFolder: String, userId: Int?, tags: List<Int>?) {
+    private fun submitRequest(result: SearchResult, seasons: List<Int>?, profileId: Int?, rootFolder: String?, userId: Int?, tags: List<Int>?) {
         setState { copy(isSubmitting = true) }
         viewModelScope.launch(Dispatchers.IO) {
             // Seasons are only sent for "tv"; a movie request always sends null even if a list was
@@ -113,7 +114,7 @@ class OverseerrAddRequestViewModel(
                 seasons = selectedSeasons,
                 serverId = serverId,
                 profileId = profileId,
-                rootFolderPath = rootFolder,
+                rootFolder = rootFolder,
                 userId = userId,
                 tags = tags)) {
                 is Result.Success -> {
@@ -130,7 +131,7 @@ class OverseerrAddRequestViewModel(
         val notification = when (e) {
             // Only an auth failure gets a specific message and warning icon; every other error
             // shows the same generic text.
-            APIError.UNAUTHORIZED -> Nzb360NotificationItem("Unauthorized (check your API key)", LabelPositioner.warningIcon(), NColor.SABnzbd_Color)
+            APIError.UNAUTHORIZED -> Nzb360NotificationItem("Unauthorized (check your API key)", Icons.Rounded.Warning, NColor.SABnzbd_Color)
             APIError.ALREADY_EXISTS -> Nzb360NotificationItem.showErrorMessage("Something went wrong")
             APIError.UNKNOWN -> Nzb360NotificationItem.showErrorMessage("Something went wrong")
         }

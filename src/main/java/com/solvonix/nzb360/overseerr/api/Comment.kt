@@ -12,7 +12,7 @@ data class Comment(
     val user: User
 ) {
     // Human-readable time elapsed since the comment was created
-    fun getSexyTimePosted(): String {
+    val sexyTimePosted: String get() {
         val formatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME
         // Throws if createdAt is not ISO-8601 text with an offset.
         val parsedDateTime = OffsetDateTime.parse(createdAt, formatter)

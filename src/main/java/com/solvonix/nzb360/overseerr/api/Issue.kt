@@ -16,7 +16,7 @@ data class Issue(
     val media: Media,
     var comments: List<Comment>?
 ) {
-    fun getIssueTypeString(): String {
+    val issueTypeString: String get() {
         // Unknown codes fall through to "Other".
         return when (issueType) {
             1 -> "Video"
@@ -26,7 +26,7 @@ data class Issue(
         }
     }
 
-    fun getSexyTimeRequested(): String {
+    val sexyTimeRequested: String get() {
         // Instant.from needs an offset or zone in createdAt; a bare local date-time throws.
         val startTime = Instant.from(DateTimeFormatter.ISO_DATE_TIME.parse(createdAt))
         val stopTime = Instant.now()
@@ -47,7 +47,7 @@ data class Issue(
         else "${yearsOld}yr ago")
     }
 
-    fun isResolved(): Boolean {
+    val isResolved: Boolean get() {
         // Only status 2 counts as resolved.
         return status == 2
     }

@@ -710,7 +710,7 @@ fun OverseerrScreen(view: OverseerrView, state: Contract.UIState, onEvent: (Cont
             Nzb360Notification(
                 Modifier.align(Alignment.BottomCenter),
                 state.notificationItem,
-                onDismiss = { onEvent(Contract.Event.ClearNotification) }
+                onFinished = { onEvent(Contract.Event.ClearNotification) }
             )
         }
     }

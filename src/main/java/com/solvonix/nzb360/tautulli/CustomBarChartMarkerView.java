@@ -67,7 +67,7 @@ public final class CustomBarChartMarkerView extends MarkerView {
                 }
             }
             // drop the trailing line break
-            if (StringUtils.endsWith(pla, "<br>")) {
+            if (pla.toString().endsWith("<br>")) {
                 // 4 is the length of "<br>".
                 pla.delete(pla.length() - 4, pla.length());
             }

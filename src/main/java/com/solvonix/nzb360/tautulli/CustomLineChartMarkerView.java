@@ -83,7 +83,7 @@ public final class CustomLineChartMarkerView extends MarkerView {
         if (e != null) {
             float xValue = e.getX();
             String timeLabel = this.chart.getXAxis().getValueFormatter().getFormattedValue(xValue, this.chart.getXAxis());
-            StringBuilder pla = new StringBuilder(ComposerHelpers.concat("<b>", timeLabel, "</b><br><br>"));
+            StringBuilder pla = new StringBuilder("<b>" + timeLabel + "</b><br><br>");
             // getOffset positions against the entry stored here, so it reflects the most recent
             // refresh.
             this.entry = e;

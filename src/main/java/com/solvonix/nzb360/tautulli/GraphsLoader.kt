@@ -51,7 +51,7 @@ suspend fun TautulliView.loadGraphs(showRefresh: Boolean, showDefaultView: Boole
       ?.let { PlotBarChart(it, daysOfWeekPlaysResponse.returnObject, XAxisFormatters.Weekday) }
     // Checked first because reading an unset lateinit property throws.
     if (this::graphsStateLayout.isInitialized) {
-      this.graphsStateLayout.a()
+      this.graphsStateLayout.showContent()
     }
   } finally {
     // Index 0 never triggers a switch. Setting the text does not fire item selection, so the click

@@ -19,7 +19,7 @@ suspend fun TautulliView.loadHistory(user: User?) {
   // A null status code throws here. Any status of 300 or higher is shown as an error.
   if (returnObject.statusCode!! >= 300) {
     if (this::historyStateLayout.isInitialized) {
-      this.historyStateLayout.c(
+      this.historyStateLayout.showError(
         returnObject.message,
         View.OnClickListener { RefreshEverything() },
       )

@@ -18,7 +18,7 @@ class StatsLoader(private val view: TautulliView, private val showRefresh: Boole
             // The state layout may not have been set up yet
             val stateLayout = try { view.statsStateLayout } catch (e: UninitializedPropertyAccessException) { null }
             if (stateLayout != null) {
-                stateLayout.c(
+                stateLayout.showError(
                     result.message
                 ) { onRefreshClick(view, it) }
                 stateLayout.tag = "error"

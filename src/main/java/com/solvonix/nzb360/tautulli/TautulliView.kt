@@ -597,11 +597,11 @@ class TautulliView : NZB360Activity() {
 
     fun SortUsers(sortType: String) {
         when (sortType) {
-            "name" -> usersList.sortBy { it.name }
+            "name" -> usersList.sortBy { it.friendly_name }
 
-            "time_count" -> usersList.sortByDescending { it.time_count }
+            "time_count" -> usersList.sortByDescending { it.duration }
 
-            "play_count" -> usersList.sortByDescending { it.play_count }
+            "play_count" -> usersList.sortByDescending { it.plays }
 
             "last_seen" -> usersList.sortByDescending { it.last_seen }
         }
@@ -624,8 +624,8 @@ class TautulliView : NZB360Activity() {
         lifecycleScope.launch(Dispatchers.Main) {
             // The network call runs on the Default dispatcher. The response is awaited and handled
             // back on Main, where the toasts and adapter updates happen.
-            val responseDeferred: Deferred<NetworkCallResponse> = async(Dispatchers.Default) {
-                ServerManagerTerminate(this@TautulliView, session, message)
+            val responseDeferred: Deferred<NetworkCallResponse<Any?>> = async(Dispatchers.Default) {
+                tautulliAPI.terminateSession(session, message)
             }
             val response = responseDeferred.await()
             // A null status code counts as 0 and is treated as a failure.
@@ -757,7 +757,7 @@ class TautulliView : NZB360Activity() {
         // There is a single stacked data set; colours and stack labels come from the series in
         // order, one per stack segment.
         val dataSets = arrayOf(BarDataSet(entries, ""))
-        dataSets[0].setColors(*getBarStackColors(chartData.series, baseContext))
+        dataSets[0].setColors(*TautulliViewKt.getBarStackColors(chartData.series, baseContext))
         dataSets[0].setDrawValues(false)
         dataSets[0].stackLabels = chartData.series.map { it.name }.toTypedArray()
 
@@ -809,7 +809,7 @@ class TautulliView : NZB360Activity() {
                 Entry(index.toFloat(), value.toFloat())
             }
             val dataSet = LineDataSet(entries, series.name)
-            dataSet.color = getLineColor(series.name, baseContext)
+            dataSet.color = TautulliViewKt.getLineColor(series.name, baseContext)
             dataSet.valueTextColor = Color.WHITE
             dataSet.setCircleColor(dataSet.color)
             dataSet.setDrawFilled(true)

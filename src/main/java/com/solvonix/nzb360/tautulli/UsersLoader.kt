@@ -23,7 +23,7 @@ class UsersLoader(private val view: TautulliView, private val sortDefault: Boole
         if (result.statusCode!! >= 300) {
             // The state layout may not have been set up yet
             val stateLayout = try { view.usersStateLayout } catch (e: UninitializedPropertyAccessException) { null }
-            if (stateLayout != null) stateLayout.c(result.message
+            if (stateLayout != null) stateLayout.showError(result.message
             ) { onRefreshClick(view, it) }
             return
         }

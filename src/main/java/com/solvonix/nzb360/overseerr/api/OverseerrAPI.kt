@@ -124,7 +124,7 @@ object OverseerrAPI {
         try {
             val overseerrResponse = overseerrAPIs.getRequests(take, filter, sort).execute()
             return if (overseerrResponse.code() == 200)
-                Result.Success(Objects.requireNonNull(overseerrResponse.body()?.results))
+                Result.Success(Objects.requireNonNull(overseerrResponse.body())!!.results)
             else if (overseerrResponse.code() == 401 || overseerrResponse.code() == 403)
                 Result.Error(APIError.UNAUTHORIZED)
             else
@@ -249,7 +249,7 @@ object OverseerrAPI {
         try {
             val overseerrResponse = overseerrAPIs.getUsers(take, sort).execute()
             return if (overseerrResponse.code() == 200)
-                Result.Success(Objects.requireNonNull(overseerrResponse.body()?.results))
+                Result.Success(Objects.requireNonNull(overseerrResponse.body())!!.results)
             else if (overseerrResponse.code() == 401 || overseerrResponse.code() == 403)
                 Result.Error(APIError.UNAUTHORIZED)
             else

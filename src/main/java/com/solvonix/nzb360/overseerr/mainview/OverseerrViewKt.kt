@@ -913,7 +913,7 @@ fun RequestItemPreview() {
         "media-slug-4k", "rating123", "rating456", "jfmedia123", "jfmedia456", "http://example.com", movie,
         null
     )
-    val seasons = listOf(Season(1, 1, null, null, null, null, 60, null))
+    val seasons = listOf(Season(1, 1, null, null, null, null))
     val modifiedBy = User(
         1, listOf("warning"), 1, "modifier@example.com", "plexmodifier", "jellyfinmodifier",
         "modifier", "2023-02-01T12:00:00Z", 1, 1, "jfmodifier", "jfdevice", "jftoken", "plextoken",

@@ -33,6 +33,13 @@ class HistoryAdapter(private var historyList: MutableList<HistoryItem>, private 
     var selectedSessionKey: String = ""
     var onItemClick: ((Any?) -> Unit)? = null
     var onUserFilterClearClick: ((Any?) -> Unit)? = null
+
+    // Setters in the form the screen calls; the JVM names keep them apart from the properties' own setters.
+    @JvmName("setOnItemClickListener")
+    fun setOnItemClick(listener: (HistoryItem) -> Unit) { onItemClick = { listener(it as HistoryItem) } }
+
+    @JvmName("setOnUserFilterClearClickListener")
+    fun setOnUserFilterClearClick(listener: () -> Unit) { onUserFilterClearClick = { listener() } }
     
     private fun isToday(date: Date): Boolean {
         val today = Calendar.getInstance()
@@ -294,20 +301,20 @@ class HistoryAdapter(private var historyList: MutableList<HistoryItem>, private 
             val lmt = ImageHelper.GetTautulliGlideUrl(iconUrl, customHeaders)
             Glide.with(convertView.context).load(lmt).diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop().transition(DrawableTransitionOptions.withCrossFade()).into(holder.binding.userIcon)
 
-            holder.binding.platformType.text = historyItem.platform
-            holder.binding.playersType.text = historyItem.player
-            holder.binding.started.text = formatUnixTimestamp(convertView.context,historyItem.started,true).toString()
+            holder.binding.platformType.setText(historyItem.platform)
+            holder.binding.playersType.setText(historyItem.player)
+            holder.binding.started.setText(formatUnixTimestamp(convertView.context,historyItem.started,true).toString())
             if(historyItem.state == "playing"){
                 // A session that is still playing has no meaningful stop time, so a dash is shown
                 // instead.
-                holder.binding.stopped.text = "--"
+                holder.binding.stopped.setText("--")
             }
             else
             {
-                holder.binding.stopped.text = formatUnixTimestamp(convertView.context,historyItem.stopped,true).toString()
+                holder.binding.stopped.setText(formatUnixTimestamp(convertView.context,historyItem.stopped,true).toString())
             }
-            holder.binding.date.text = formatUnixTimestamp(convertView.context,historyItem.date,false).toString()
-            holder.binding.ipAddress.text = historyItem.ip_address
+            holder.binding.date.setText(formatUnixTimestamp(convertView.context,historyItem.date,false).toString())
+            holder.binding.ipAddress.setText(historyItem.ip_address)
         }
     }
 }

@@ -20,8 +20,7 @@ import com.solvonix.nzb360.tautulli.api.TautulliAPI
 import java.util.Locale
 
 import unnamed.BlurTransformation
-import unnamed.CachePolicy
-import unnamed.CornerRounding
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.load.MultiTransformation
@@ -40,6 +39,13 @@ class SessionAdapter(
     var onItemClick: ((com.solvonix.nzb360.tautulli.api.Session) -> Unit)? = null
     var onTerminateSessionClick: ((com.solvonix.nzb360.tautulli.api.Session, View) -> Unit)? = null
     var onEvent: ((com.solvonix.nzb360.tautulli.api.Session) -> Unit)? = null
+
+    // Setters in the form the screen calls; the JVM names keep them apart from the properties' own setters.
+    @JvmName("setOnItemClickListener")
+    fun setOnItemClick(listener: (com.solvonix.nzb360.tautulli.api.Session) -> Unit) { onItemClick = listener }
+
+    @JvmName("setOnTerminateSessionClickListener")
+    fun setOnTerminateSessionClick(listener: (com.solvonix.nzb360.tautulli.api.Session, View) -> Unit) { onTerminateSessionClick = listener }
 
     /**
      * An empty key means no session is selected.
@@ -229,7 +235,7 @@ class SessionAdapter(
                 holder.binding.audioTranscodeFlag.visibility = View.INVISIBLE
             }
             holder.binding.progressBar.progress = session.progress_percent.toFloat()
-            holder.binding.progressBar.secondaryProgress = session.transcode_progress
+            holder.binding.progressBar.secondaryProgress = session.transcode_progress.toFloat()
 
             // Remaining playback time in milliseconds, never negative
             val mediaDuration = session.stream_duration.toLongOrNull() ?: 0L
@@ -271,14 +277,11 @@ class SessionAdapter(
             // Only the episode, movie, track and clip branches set iconView, so this load relies
             // on one of them having matched.
             var glideUrl = ImageHelper.GetTautulliGlideUrl(updateImage, customHeaders)
-            CornerRounding.roundCorners(
-                12,
-                Glide.with(holder.itemView.context)
+            Glide.with(holder.itemView.context)
                     .load(glideUrl)
-                    .diskCacheStrategy(CachePolicy.STANDARD)
-                    .placeholder(R.drawable.blank_readarr_book),
-                true
-            )
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .placeholder(R.drawable.blank_readarr_book)
+                    .transform(RoundedCorners(12))
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(iconView!!)
 
@@ -288,7 +291,7 @@ class SessionAdapter(
                 if(session.media_type == "track") {
                     Glide.with(holder.itemView.context)
                         .load(glideUrl)
-                        .diskCacheStrategy(CachePolicy.STANDARD)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .placeholder(R.drawable.blank_readarr_book)
                         .apply(RequestOptions.bitmapTransform(
                             MultiTransformation(
@@ -301,7 +304,7 @@ class SessionAdapter(
 
                 Glide.with(holder.itemView.context)
                     .load(glideUrl)
-                    .diskCacheStrategy(CachePolicy.STANDARD)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .apply(RequestOptions.bitmapTransform(
                         BlurTransformation( 325, 1)
                     ))
@@ -313,28 +316,28 @@ class SessionAdapter(
             glideUrl = ImageHelper.GetTautulliGlideUrl(userParam, customHeaders)
             Glide.with(holder.itemView.context)
                 .load(glideUrl)
-                .diskCacheStrategy(CachePolicy.STANDARD)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .circleCrop()
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(holder.binding.userIcon)
-            holder.binding.streamContainer.text = TautulliAPI.GetContainerStringFromSession(session)
-            holder.binding.streamVideo.text = TautulliAPI.GetVideoStringFromSession(session)
-            holder.binding.streamAudio.text = TautulliAPI.GetAudioStringFromSession(session)
+            holder.binding.streamContainer.setText(TautulliAPI.GetContainerStringFromSession(session))
+            holder.binding.streamVideo.setText(TautulliAPI.GetVideoStringFromSession(session))
+            holder.binding.streamAudio.setText(TautulliAPI.GetAudioStringFromSession(session))
             if (session.subtitles == 1) {
-                holder.binding.streamSubtitle.text = "(${session.subtitle_language} - ${session.subtitle_codec.uppercase(Locale.ROOT)})"
+                holder.binding.streamSubtitle.setText("(${session.subtitle_language} - ${session.subtitle_codec.uppercase(Locale.ROOT)})")
             } else {
-                holder.binding.streamSubtitle.text = "None"
+                holder.binding.streamSubtitle.setText("None")
             }
-            holder.binding.platformType.text = session.platform
-            holder.binding.productType.text = session.product
-            holder.binding.playersType.text = session.player
-            holder.binding.username.text = session.username
-            holder.binding.network.text = session.location.uppercase(Locale.ROOT).let {
+            holder.binding.platformType.setText(session.platform)
+            holder.binding.productType.setText(session.product)
+            holder.binding.playersType.setText(session.player)
+            holder.binding.username.setText(session.username)
+            holder.binding.network.setText(session.location.uppercase(Locale.ROOT).let {
                 // The lock is shown closed when secure is 1 and open for any other value.
                 it + if (session.secure==1) " \uD83D\uDD12" else " \uD83D\uDD13"
-            }
+            })
 
-            holder.binding.ipAddress.text = session.ip_address
+            holder.binding.ipAddress.setText(session.ip_address)
         }
     }
 

@@ -15,7 +15,8 @@ import com.solvonix.nzb360.tautulli.api.Stat
 import com.solvonix.nzb360.tautulli.api.TautulliAPI
 import unnamed.BlurTransformation
 import com.bumptech.glide.request.RequestOptions
-import unnamed.ImageTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 class StatsAdapter(
@@ -24,6 +25,10 @@ class StatsAdapter(
 ) :
     RecyclerView.Adapter<StatsAdapter.StatsViewHolder>() {
     var onTimeRangeChanged: ((Int) -> Unit)? = null
+
+    // The setter in the form the screen calls; the JVM name keeps it apart from the property's own setter.
+    @JvmName("setOnTimeRangeChangedListener")
+    fun setOnTimeRangeChanged(listener: (Int) -> Unit) { onTimeRangeChanged = listener }
     /**
      * Index into the "Week, Month, Year, All-time" list. It starts at 1 (Month) and resetTimeRange
      * restores that.
@@ -278,31 +283,31 @@ class StatsAdapter(
         // The backdrop is a blurred copy of the fanart.
         Glide.with(itemView.context)
             .load(fanart)
-            .transform(ImageTransformation.DEFAULT)
+            .transform(CenterCrop())
             .apply(
-                RequestOptions.of(
+                RequestOptions.bitmapTransform(
                     BlurTransformation(325, 1)
                 )
             )
-            .transition(DrawableTransitionOptions.crossFade())
+            .transition(DrawableTransitionOptions.withCrossFade())
             .into(holder.binding.backdrop)
 
         // User avatars are cropped to a circle. Other posters get rounded corners.
         if (thisStat.stat_id == "top_users") {
             Glide.with(itemView.context)
                 .load(poster)
-                .transform(ImageTransformation.DEFAULT)
+                .transform(CenterCrop())
                 .placeholder(R.drawable.blank_readarr_book)
                 .circleCrop()
-                .transition(DrawableTransitionOptions.crossFade())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(holder.binding.posterArt)
         } else {
             Glide.with(itemView.context)
                 .load(poster)
-                .transform(ImageTransformation.DEFAULT)
+                .transform(CenterCrop())
                 .placeholder(R.drawable.blank_readarr_book)
-                .roundedCorners(12, true)
-                .transition(DrawableTransitionOptions.crossFade())
+                .transform(RoundedCorners(12))
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(holder.binding.posterArt)
         }
     }

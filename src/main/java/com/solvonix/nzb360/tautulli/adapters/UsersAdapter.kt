@@ -41,6 +41,16 @@ class UsersAdapter(
     var onItemClick: ((User) -> Unit)? = null
     var onSortChanged: ((String) -> Unit)? = null
     var onViewHistoryClick: ((User) -> Unit)? = null
+
+    // Setters in the form the screen calls; the JVM names keep them apart from the properties' own setters.
+    @JvmName("setOnItemClickListener")
+    fun setOnItemClick(listener: (User) -> Unit) { onItemClick = listener }
+
+    @JvmName("setOnSortChangedListener")
+    fun setOnSortChanged(listener: (String) -> Unit) { onSortChanged = listener }
+
+    @JvmName("setOnViewHistoryClickListener")
+    fun setOnViewHistoryClick(listener: (User) -> Unit) { onViewHistoryClick = listener }
     fun resetSortIndex() { sortIndex = 0 }
     fun setSortIndex(sortIndex: Int) { this.sortIndex = sortIndex }
 
@@ -123,7 +133,7 @@ class UsersAdapter(
             sb2.append(u.plays); sb2.append(" Play")
             if (u.plays != 1) sb2.append("s")
             sb2.append("  •  ")
-            sb2.append(Helpers.GetSexyUpdateTimeString(u.duration, false, true))
+            sb2.append(Helpers.GetSexyUpdateTimeString(u.duration.toLong(), false, true))
         }
         holder.binding.playerType.text = sb2.toString()
 
@@ -135,7 +145,7 @@ class UsersAdapter(
             .load(ImageHelper.GetTautulliGlideUrl(TautulliAPI.GetImage(u.user_thumb!!, u.rating_key), customHeaders))
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .placeholder(R.drawable.blank_readarr_book)
-            .c()
+            .circleCrop()
             .transition(DrawableTransitionOptions.withCrossFade())
             .into(holder.binding.coverart)
 
@@ -150,10 +160,10 @@ class UsersAdapter(
         }
 
         // Expanded detail section
-        holder.binding.username.text = u.username
-        holder.binding.ipAddress.text = u.ip_address
-        holder.binding.platformType.text = u.platform
-        holder.binding.playersType.text = u.player
+        holder.binding.username.setText(u.username)
+        holder.binding.ipAddress.setText(u.ip_address)
+        holder.binding.platformType.setText(u.platform)
+        holder.binding.playersType.setText(u.player)
     }
 
     override fun getItemCount(): Int = userList.size

@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
-import unnamed.o13;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomNumberDeserializer implements JsonDeserializer<Number> {
     public static final int $stable = 0;
@@ -26,13 +26,13 @@ public final class CustomNumberDeserializer implements JsonDeserializer<Number> 
                     // Only the three primitive targets below are parsed; any other raw type gets 0
                     // even when the text holds a number.
                     Class<?> rawType = TypeToken.get(typeOfT).getRawType();
-                    if (o13.l(rawType, Double.TYPE)) {
+                    if (Intrinsics.areEqual(rawType, Double.TYPE)) {
                         return Double.valueOf(json.getAsDouble());
                     }
-                    if (o13.l(rawType, Long.TYPE)) {
+                    if (Intrinsics.areEqual(rawType, Long.TYPE)) {
                         return Long.valueOf(json.getAsLong());
                     }
-                    if (o13.l(rawType, Integer.TYPE)) {
+                    if (Intrinsics.areEqual(rawType, Integer.TYPE)) {
                         return Integer.valueOf(json.getAsInt());
                     }
                     return 0;

@@ -6,5 +6,5 @@ package com.solvonix.nzb360.tautulli.api
 data class NetworkCallResponse <T>(
     var statusCode: Int? = null,
     var message: String? = null,
-    val returnObject: T
+    val returnObject: T?
 )

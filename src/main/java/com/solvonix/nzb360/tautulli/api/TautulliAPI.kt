@@ -35,28 +35,28 @@ class TautulliAPI {
 
     init {
         val TautulliClient = TrustAllOkHttpClient.getTrustAllOkHttpClient()
-        TautulliClient.c(60, TimeUnit.SECONDS)
-        TautulliClient.g(60, TimeUnit.SECONDS)
-        TautulliClient.b(60, TimeUnit.SECONDS)
-        TautulliClient.i = true
-        TautulliClient.j = true
+        TautulliClient.connectTimeout(60, TimeUnit.SECONDS)
+        TautulliClient.readTimeout(60, TimeUnit.SECONDS)
+        TautulliClient.writeTimeout(60, TimeUnit.SECONDS)
+        TautulliClient.followRedirects(true)
+        TautulliClient.followSslRedirects(true)
 
         // TLS spec that allows every cipher suite and TLS version the platform enables
-        val allEnabledSpec = ConnectionSpec.Builder(ConnectionSpec.e)
+        val allEnabledSpec = ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
             .allEnabledCipherSuites()
             .allEnabledTlsVersions()
             .build()
 
-        TautulliClient.d(
+        TautulliClient.connectionSpecs(
             listOf(
-                ConnectionSpec.f,
+                ConnectionSpec.CLEARTEXT,
                 allEnabledSpec
             )
         )
 
         val auth = Helpers.GetUrlAndAuth(GlobalSettings.TAUTULLI_IP_ADDRESS)
         if(auth != null&& auth.User != null && auth.Pass != null) {
-            TautulliClient.h = object : Authenticator {
+            TautulliClient.authenticator(object : Authenticator {
 
                 override fun authenticate(route: Route?, response: Response): Request? {
 
@@ -67,7 +67,7 @@ class TautulliAPI {
                             .build()
                     return interceptedRequest
                 }
-            }
+            })
         }
 
         val customHeaderInterceptor = object: Interceptor {
@@ -88,7 +88,7 @@ class TautulliAPI {
                 return chain.proceed(newRequest)
             }
         }
-        TautulliClient.c.add(customHeaderInterceptor)
+        TautulliClient.interceptors().add(customHeaderInterceptor)
         val gsonBuilder = GsonBuilder()
         gsonBuilder.registerTypeAdapter(Double::class.javaPrimitiveType, CustomNumberDeserializer())
         gsonBuilder.registerTypeAdapter(Long::class.javaPrimitiveType, CustomNumberDeserializer())

@@ -50,7 +50,7 @@ suspend fun TautulliView.loadGraphs(showRefresh: Boolean, showDefaultView: Boole
     this.daysOfWeekPlaysChart
       ?.let { PlotBarChart(it, daysOfWeekPlaysResponse.returnObject, XAxisFormatters.Weekday) }
     // Checked first because reading an unset lateinit property throws.
-    if (this::graphsStateLayout.isInitialized) {
+    if (hasGraphsStateLayout) {
       this.graphsStateLayout.showContent()
     }
   } finally {

@@ -18,7 +18,7 @@ suspend fun TautulliView.loadHistory(user: User?) {
   historyList.clear()
   // A null status code throws here. Any status of 300 or higher is shown as an error.
   if (returnObject.statusCode!! >= 300) {
-    if (this::historyStateLayout.isInitialized) {
+    if (hasHistoryStateLayout) {
       this.historyStateLayout.showError(
         returnObject.message,
         View.OnClickListener { RefreshEverything() },
@@ -34,7 +34,7 @@ suspend fun TautulliView.loadHistory(user: User?) {
       historyList.add(0, historyList[0].copy())
       // The header flag is set only on the copy, so the original entry at index 1 stays a normal
       // row.
-      historyList[0].header = true
+      historyList[0].isHeader = true
       if (user != null) {
         historyList[0].filteringByUser = true
         historyList[0].title = "Showing history for ${user.friendly_name}"

@@ -898,6 +898,12 @@ class TautulliView : NZB360Activity() {
         }
     }
 
+    /** Whether the Graphs page (and its state layout) has been built; for the graph loader. */
+    internal val hasGraphsStateLayout: Boolean get() = this::graphsStateLayout.isInitialized
+
+    /** Whether the History page has been built; for the history loader. */
+    internal val hasHistoryStateLayout: Boolean get() = this::historyStateLayout.isInitialized
+
     fun RefreshEverything() {
         GetActivity()
         GetUsers(true)

@@ -46,3 +46,19 @@ internal suspend fun TautulliView_GetStats(view: TautulliView, showStateLayout: 
 
 internal suspend fun TautulliView_GetGraphs(view: TautulliView, showStateLayout: Boolean, useTautulliFormat: Boolean, length: Int) =
     view.loadGraphs(showStateLayout, useTautulliFormat, length)
+
+/*
+ * The charts of the Graphs page, each one Tautulli "get_*" command over the last [days] days
+ * (plays per month always spans Tautulli's default of the last 12 months).
+ */
+internal fun TautulliView.dailyPlaysResponse(days: Int) = tautulliAPI.getChartData("get_plays_by_date", days)
+
+internal fun TautulliView.monthlyPlaysResponse() = tautulliAPI.getChartData("get_plays_per_month", 12)
+
+internal fun TautulliView.daysOfWeekPlaysResponse(days: Int) = tautulliAPI.getChartData("get_plays_by_dayofweek", days)
+
+internal fun TautulliView.playsByStreamResponse(days: Int) = tautulliAPI.getChartData("get_plays_by_stream_type", days)
+
+internal fun TautulliView.streamTypeTopTenUsersResponse(days: Int) = tautulliAPI.getChartData("get_stream_type_by_top_10_users", days)
+
+internal fun TautulliView.streamTypeTopTenPlatformsResponse(days: Int) = tautulliAPI.getChartData("get_stream_type_by_top_10_platforms", days)

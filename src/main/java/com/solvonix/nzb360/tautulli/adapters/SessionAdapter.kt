@@ -279,7 +279,7 @@ class SessionAdapter(
             var glideUrl = ImageHelper.GetTautulliGlideUrl(updateImage, customHeaders)
             Glide.with(holder.itemView.context)
                     .load(glideUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.drawable.blank_readarr_book)
                     .transform(RoundedCorners(12))
                 .transition(DrawableTransitionOptions.withCrossFade())
@@ -291,7 +291,7 @@ class SessionAdapter(
                 if(session.media_type == "track") {
                     Glide.with(holder.itemView.context)
                         .load(glideUrl)
-                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(R.drawable.blank_readarr_book)
                         .apply(RequestOptions.bitmapTransform(
                             MultiTransformation(
@@ -304,7 +304,7 @@ class SessionAdapter(
 
                 Glide.with(holder.itemView.context)
                     .load(glideUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .apply(RequestOptions.bitmapTransform(
                         BlurTransformation( 325, 1)
                     ))
@@ -316,7 +316,7 @@ class SessionAdapter(
             glideUrl = ImageHelper.GetTautulliGlideUrl(userParam, customHeaders)
             Glide.with(holder.itemView.context)
                 .load(glideUrl)
-                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .circleCrop()
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(holder.binding.userIcon)

@@ -15,7 +15,7 @@ import com.solvonix.nzb360.tautulli.api.Stat
 import com.solvonix.nzb360.tautulli.api.TautulliAPI
 import unnamed.BlurTransformation
 import com.bumptech.glide.request.RequestOptions
-import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
@@ -283,7 +283,7 @@ class StatsAdapter(
         // The backdrop is a blurred copy of the fanart.
         Glide.with(itemView.context)
             .load(fanart)
-            .transform(CenterCrop())
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .apply(
                 RequestOptions.bitmapTransform(
                     BlurTransformation(325, 1)
@@ -296,7 +296,7 @@ class StatsAdapter(
         if (thisStat.stat_id == "top_users") {
             Glide.with(itemView.context)
                 .load(poster)
-                .transform(CenterCrop())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.blank_readarr_book)
                 .circleCrop()
                 .transition(DrawableTransitionOptions.withCrossFade())
@@ -304,7 +304,7 @@ class StatsAdapter(
         } else {
             Glide.with(itemView.context)
                 .load(poster)
-                .transform(CenterCrop())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.blank_readarr_book)
                 .transform(RoundedCorners(12))
                 .transition(DrawableTransitionOptions.withCrossFade())

@@ -192,7 +192,7 @@ class AuthorAdapter(private val authorItems: MutableList<Author>, private val qu
         // The text is blank when no quality profile matches the author's effective profile id.
         holder.binding.sickbeardShowstandardListitemType.text = qualityProfiles?.find { it.id == item.effectiveQualityProfileId() }?.name ?: ""
         // The rating is rounded to one decimal place.
-        holder.binding.sickbeardShowstandardListitemRating.text = "  •  ♡ " + item.ratings?.let { round(it.value, 1) }
+        holder.binding.sickbeardShowstandardListitemRating.text = "  •  ♡ " + item.ratings?.let { it.value.round(1) }
         holder.binding.sickbeardShowstandardListitemMonitoringflag.visibility = View.VISIBLE
         if (item.monitored == true) {
             holder.binding.sickbeardShowstandardListitemMonitoringflag.setImageDrawable(itemView.context.resources.getDrawable(R.drawable.bookmark))
@@ -241,10 +241,10 @@ class AuthorAdapter(private val authorItems: MutableList<Author>, private val qu
             if (item.remotePoster != null) url = item.remotePoster
         } else url = ImageHelper.GetReadarrGlideUrl(GlobalSettings.READARR_IP_ADDRESS, searchPath)
         Glide.with(itemView.context)
-            .load(url).diskCacheStrategy(DiskCacheStrategy.b)
+            .load(url).diskCacheStrategy(DiskCacheStrategy.NONE)
             .placeholder(R.drawable.blank_readarr_book)
-            .transform(ImageUtils.getTopCropInstance(itemView.context), true)
-            .transition(DrawableTransitionOptions.b()).into(holder.binding.sickbeardShowstandardListitemIcon)
+            .transform(ImageUtils.getTopCropInstance(itemView.context))
+            .transition(DrawableTransitionOptions.withCrossFade()).into(holder.binding.sickbeardShowstandardListitemIcon)
 
         holder.binding.sickbeardShowstandardListitemMenubutton.setOnClickListener { view -> onMenuItemClick?.invoke(item, view) }
     }

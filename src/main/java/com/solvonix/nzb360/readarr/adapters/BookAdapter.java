@@ -1,5 +1,6 @@
 package com.solvonix.nzb360.readarr.adapters;
 
+import unnamed.EmptyListBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,9 +27,7 @@ import unnamed.ImageTransformation;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.load.model.GlideUrl;
 import unnamed.Intrinsics;
-import unnamed.ItemViewClickListener;
 import unnamed.ListReader;
-import unnamed.Option;
 
 /**
  * Shows book covers with a status line. When the column count is known it is capped at two rows,
@@ -84,7 +83,7 @@ public final class BookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ReadarrBookItemBinding binding = ReadarrBookItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        DashboardEmptyListLayoutBinding emptyBinding = ListReader.inflateEmptyList(parent, parent, false);
+        DashboardEmptyListLayoutBinding emptyBinding = EmptyListBindings.inflate(parent, parent, false);
         return viewType == VIEW_TYPE_NORMAL ? new ViewHolder(binding, null, 2, null) : viewType == VIEW_TYPE_EMPTY ? new ViewHolder(null, emptyBinding, 1, null) : new ViewHolder(binding, null, 2, null);
     }
 
@@ -127,9 +126,9 @@ public final class BookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // "<address>/api/v1/mediacover/book/42/cover-200.jpg".
             String imageUrl = GlobalSettings.READARR_IP_ADDRESS + "/api/v1/mediacover/book/" + movieItem.getId() + "/cover-200.jpg";
             GlideUrl glideUrl = ImageHelper.GetReadarrGlideUrl(GlobalSettings.READARR_IP_ADDRESS, imageUrl);
-            Option option = ImageOptions.BOOLEAN_FLAG;
+            RequestOptions noAnimation = new RequestOptions().dontAnimate();
             // The missing_book drawable is shown while the cover loads.
-            RequestBuilder glideImageUrl = Glide.with(itemView.getContext()).load(glideUrl).placeholder(R.drawable.missing_book).apply(new RequestOptions().set(option, Boolean.TRUE)).setTransformation(ImageTransformation.PRESET).transition(DrawableTransitionOptions.withCrossFade());
+            RequestBuilder glideImageUrl = Glide.with(itemView.getContext()).load(glideUrl).placeholder(R.drawable.missing_book).apply(noAnimation).diskCacheStrategy(ImageTransformation.DEFAULT).transition(DrawableTransitionOptions.withCrossFade());
             glideImageUrl.into(holder.getBinding().image);
         } else if (viewType == VIEW_TYPE_EMPTY) {
             holder.getEmptyBinding().dashboardEmptyListMessage.setText("None found.");
@@ -151,7 +150,7 @@ public final class BookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             this.emptyBinding = emptyBinding;
 
             // The shared dispatcher's byte selects this adapter's handleClick.
-            itemView.setOnClickListener(new ItemViewClickListener(BookAdapter.this, this, (byte) 2));
+            itemView.setOnClickListener(v -> _init_$lambda$0(BookAdapter.this, this, v));
         }
 
         public ViewHolder(ReadarrBookItemBinding readarrBookItemBinding,

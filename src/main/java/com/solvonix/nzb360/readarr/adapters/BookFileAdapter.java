@@ -18,7 +18,7 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import unnamed.LayoutInflaters;
+import unnamed.EmptyListBindings;
 
 /**
  * Shows a book's files, or a single placeholder row when the list is empty.
@@ -79,7 +79,7 @@ public final class BookFileAdapter extends RecyclerView.Adapter<BookFileAdapter.
         // Both layouts are inflated before the type is checked; the holder keeps only the one it
         // is given.
         BookFileItemBinding binding = BookFileItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        DashboardEmptyListLayoutBinding emptyBinding = LayoutInflaters.inflateEmptyList(parent, parent, false);
+        DashboardEmptyListLayoutBinding emptyBinding = EmptyListBindings.inflate(parent, parent, false);
         if (viewType == VIEW_TYPE_NORMAL) {
             return new ViewHolder(binding, null);
         }

@@ -17,7 +17,6 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.HashCombiner;
 
 /**
  * Lists release search results; each row expands on tap and offers download, web and rejection
@@ -153,8 +152,8 @@ public final class BookSearchResultAdapter extends RecyclerView.Adapter<BookSear
                 int seeders = result.getSeeders();
                 int leechers = result.getLeechers();
                 // Torrent indexers also show seeder and leecher counts
-                HashCombiner.appendAndSetText(new StringBuilder().append(indexerName).append("  (S-").append(seeders)
-                        .append("/L-").append(leechers), ")", indexer);
+                indexer.setText(new StringBuilder().append(indexerName).append("  (S-").append(seeders)
+                        .append("/L-").append(leechers).append(")").toString());
             } else if (Objects.equals(result.getProtocol(), "usenet")) {
                 holder.getBinding().indexer
                         .setTextColor(itemView.getResources().getColor(R.color.search_lowgrabs_color));

@@ -26,16 +26,14 @@ import java.util.List;
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
 
-import unnamed.BranchErrors;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EmptyListBindings;
-import unnamed.EqualityCheck;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageTransformation;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.load.model.GlideUrl;
-import unnamed.ItemViewClickListener;
 import unnamed.RequestOptionsHelper;
 import unnamed.StringConcat;
 
@@ -117,7 +115,7 @@ public final class ListBookAdapter extends RecyclerView.Adapter<ListBookAdapter.
         drawable = view.getResources().getDrawable(R.drawable.ic_bookmark_white_18dp);
       } else {
         if (bool) {
-          BranchErrors.noWhenBranchMatched();
+          throw new kotlin.NoWhenBranchMatchedException();
           return;
         } 
         drawable = view.getResources().getDrawable(R.drawable.ic_bookmark_outline_white_18dp);
@@ -177,7 +175,7 @@ public final class ListBookAdapter extends RecyclerView.Adapter<ListBookAdapter.
       readarrSeriesListbookItemBinding6.status.setText(book.getStatus());
       // Any status other than "Missing" gets the accent tint and white text, with the size on disk
       // appended in parentheses. "Missing" gets the bright card colours and no size.
-      if (!EqualityCheck.areEqual(book.getStatus(), "Missing")) {
+      if (!Intrinsics.areEqual(book.getStatus(), "Missing")) {
         ReadarrSeriesListbookItemBinding readarrSeriesListbookItemBinding7 = paramViewHolder.getBinding();
         // Both branches set the tint and text colour, so a recycled row never keeps the other
         // state's colours.
@@ -201,8 +199,8 @@ public final class ListBookAdapter extends RecyclerView.Adapter<ListBookAdapter.
       String str = GlobalSettings.READARR_IP_ADDRESS + "/api/v1/mediacover/book/" + book
         .getId() + "/cover-500.jpg";
       GlideUrl imageUrlModel = ImageHelper.GetReadarrGlideUrl(GlobalSettings.READARR_IP_ADDRESS, str);
-      RequestBuilder imageLoadRequest = ((RequestBuilder) RequestOptionsHelper.configure(10,
-          (RequestBuilder) ((RequestBuilder) Glide.with(view.getContext()).load(imageUrlModel).placeholder(R.drawable.missing_book)).applyTransformation(ImageTransformation.DEFAULT), true))
+      RequestBuilder imageLoadRequest = ((RequestBuilder) RequestOptionsHelper.applyOptions(10,
+          (RequestBuilder) ((RequestBuilder) Glide.with(view.getContext()).load(imageUrlModel).placeholder(R.drawable.missing_book)).diskCacheStrategy(ImageTransformation.DEFAULT), true))
           .transition(DrawableTransitionOptions.withCrossFade());
       ReadarrSeriesListbookItemBinding readarrSeriesListbookItemBinding10 = paramViewHolder.getBinding();
       imageLoadRequest.into(readarrSeriesListbookItemBinding10.image);
@@ -240,7 +238,7 @@ public final class ListBookAdapter extends RecyclerView.Adapter<ListBookAdapter.
       this.emptyBinding = param1DashboardEmptyListLayoutBinding;
       // The click listener is attached once per holder, not per bind. It resolves the book from
       // the holder's current adapter position at click time.
-      this.itemView.setOnClickListener(new ItemViewClickListener(ListBookAdapter.this, this, (byte)14));
+      this.itemView.setOnClickListener(v -> handleItemClick(ListBookAdapter.this, this, v));
     }
     
     // Variant that leaves the bindings flagged in the mask as null.

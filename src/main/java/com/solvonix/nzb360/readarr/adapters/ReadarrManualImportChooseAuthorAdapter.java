@@ -19,8 +19,7 @@ import java.util.Locale;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.SelectionClickListener;
-import unnamed.TextMatching;
+import kotlin.text.StringsKt;
 
 /**
  * Dropdown adapter for picking an author during manual import. It keeps the full list and a
@@ -88,7 +87,7 @@ public final class ReadarrManualImportChooseAuthorAdapter extends ArrayAdapter<A
                 // not change with the device language.
                 str1 = str1.toLowerCase(locale);
                 String str2 = str.toLowerCase(locale);
-                if (TextMatching.contains(str1, str2, false))
+                if (StringsKt.contains(str1, str2, false))
                   arrayList.add(author); 
               } 
             } 
@@ -139,7 +138,7 @@ public final class ReadarrManualImportChooseAuthorAdapter extends ArrayAdapter<A
     } 
     TextView textView = paramView.findViewById(android.R.id.text1);
     textView.setText(this.movieFilterList.get(paramInt).getAuthorName());
-    paramView.setOnClickListener(new SelectionClickListener(this, paramInt, (byte)6));
+    paramView.setOnClickListener(v -> handleAuthorClick(this, paramInt, v));
     return paramView;
   }
   

@@ -25,9 +25,7 @@ import java.util.Locale;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.SelectionClickListener;
-import unnamed.TextMatching;
-import unnamed.TextReplacing;
+import kotlin.text.StringsKt;
 
 /**
  * Dropdown adapter for picking a book during manual import. It filters by title and shows each
@@ -73,7 +71,7 @@ public final class ReadarrManualImportChooseBookAdapter extends ArrayAdapter<Boo
       String str = dateTimeFormatter.format(localDate2);
       // The pattern always writes a literal "th" after the day. Here it is swapped for the correct
       // suffix.
-      str = TextReplacing.replace(str, "th", getDayOfMonthSuffix(localDate1.getDayOfMonth()));
+      str = str.replace("th", getDayOfMonthSuffix(localDate1.getDayOfMonth()));
       return str;
     } catch (Throwable thrown) {
       // Parse failures, and a null input, propagate as their original exception, which the method
@@ -127,7 +125,7 @@ public final class ReadarrManualImportChooseBookAdapter extends ArrayAdapter<Boo
               // Titles and query are both lowercased with Locale.ROOT, so matching ignores case
               // regardless of device language.
               String str2 = str.toLowerCase(locale);
-              if (TextMatching.contains(str1, str2, false))
+              if (StringsKt.contains(str1, str2, false))
                 arrayList.add(book); 
             } 
             ReadarrManualImportChooseBookAdapter.this.setMovieFilterList(arrayList);
@@ -177,7 +175,7 @@ public final class ReadarrManualImportChooseBookAdapter extends ArrayAdapter<Boo
     TextView textView2 = paramView.findViewById(R.id.manual_import_episode_listitem_airdate);
     // The date line is reformatted on every bind.
     textView2.setText(formatDateString(this.movieFilterList.get(paramInt).getReleaseDate()));
-    paramView.setOnClickListener(new SelectionClickListener(this, paramInt, (byte)7));
+    paramView.setOnClickListener(v -> handleBookClick(this, paramInt, v));
     return paramView;
   }
   

@@ -1,5 +1,6 @@
 package com.solvonix.nzb360.readarr.adapters;
 
+import unnamed.EmptyListBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ListReader;
-import unnamed.ValueComparisons;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists root folders and marks the one whose path matches the selected folder. An empty list still
@@ -84,7 +85,7 @@ public final class RootPathAdapter extends RecyclerView.Adapter<RootPathAdapter.
             // Selection is matched by path, not object identity, so a fresh copy of the selected
             // folder still matches. selectedRootFolder is dereferenced here and must be set before
             // any folder row is bound.
-            if (ValueComparisons.areEqual(rootPathData.getPath(), this.selectedRootFolder.getPath())) {
+            if (Intrinsics.areEqual(rootPathData.getPath(), this.selectedRootFolder.getPath())) {
                 holder.getBinding().check.setColorFilter(view.getContext().getColor(R.color.readarr_color_accent));
             } else {
                 holder.getBinding().check.setColorFilter(view.getContext().getColor(R.color.newCardColor));
@@ -111,7 +112,7 @@ public final class RootPathAdapter extends RecyclerView.Adapter<RootPathAdapter.
     public RootPathAdapter.RootPathViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RootpathItemBinding binding = RootpathItemBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false);
-        DashboardEmptyListLayoutBinding emptyBinding = ListReader.inflateEmptyListBinding(parent, parent, false);
+        DashboardEmptyListLayoutBinding emptyBinding = EmptyListBindings.inflate(parent, parent, false);
         if (viewType == this.VIEW_TYPE_NORMAL) {
             // Flag 2 clears the second binding argument, so this holder keeps only the folder-row
             // binding.

@@ -14,7 +14,7 @@ import com.solvonix.nzb360.readarr.apis.SearchResult;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.HashCombiner;
+import unnamed.RequestOptionsHelper;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageTransformation;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
@@ -93,11 +93,11 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<SearchResult
             holder.getBinding().nzbdroneAddshowResultListitemAlreadyinlibrary.setText("");
         }
 
-        ((RequestBuilder) HashCombiner.applyOption(20,
+        ((RequestBuilder) RequestOptionsHelper.applyOptions(20,
                 (RequestBuilder) ((RequestBuilder) Glide.with(view.getContext())
                         .load(imageUrl)
                         .placeholder(R.drawable.missing_cast_member))
-                        .transform(ImageTransformation.DEFAULT),
+                        .diskCacheStrategy(ImageTransformation.DEFAULT),
                 true))
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(holder.getBinding().nzbdroneAddshowResultListitemIcon);

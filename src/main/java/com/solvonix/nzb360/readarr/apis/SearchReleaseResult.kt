@@ -26,6 +26,9 @@ class SearchReleaseResult(
     @get:JvmName("isFetched")
     var fetched: Boolean = false
 
+    /** Whether the release's row is expanded on the release list. */
+    var selected: Boolean = false
+
     fun setDownloading(value: Boolean) {
         downloading = value
     }

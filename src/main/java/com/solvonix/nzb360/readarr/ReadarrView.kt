@@ -82,7 +82,7 @@ import me.saket.cascade.CascadePopupMenu
  * Allows locals that share a field's name, such as qualityProfiles in LoadQualityProfiles.
  */
 @Suppress("NAME_SHADOWING")
-class ReadarrView : AppCompatActivity() {
+class ReadarrView : NZB360Activity() {
 
     lateinit var readarrAPI: ReadarrAPI
 

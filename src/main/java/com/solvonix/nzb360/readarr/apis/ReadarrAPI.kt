@@ -875,11 +875,11 @@ class ReadarrAPI {
         client.followRedirects(true)
         client.followSslRedirects(true)
 
-        val spec = ConnectionSpec.Builder(ConnectionSpec.e)
+        val spec = ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
             .allEnabledCipherSuites()
             .allEnabledTlsVersions()
             .build()
-        val specs = listOf(ConnectionSpec.f, spec)
+        val specs = listOf(ConnectionSpec.CLEARTEXT, spec)
         client.connectionSpecs(specs)
 
         val urlAndAuth = Helpers.GetUrlAndAuth(GlobalSettings.READARR_IP_ADDRESS)
@@ -889,7 +889,7 @@ class ReadarrAPI {
             client.authenticator(object : Authenticator {
                 override fun authenticate(route: Route?, response: okhttp3.Response): Request? {
                     val credential = Credentials.basic(urlAndAuth.User, urlAndAuth.Pass)
-                    return response.request.newBuilder().b("Authorization", credential).build()
+                    return response.request.newBuilder().header("Authorization", credential).build()
                 }
             })
         }
@@ -903,9 +903,9 @@ class ReadarrAPI {
                         MyApp.getAppContext(),
                         GlobalSettings.READARR_CUSTOM_HEADERS
                     )
-                customHeaders?.forEach { customHeader -> ph.b(customHeader.name, customHeader.value) }
+                customHeaders?.forEach { customHeader -> ph.header(customHeader.key, customHeader.value) }
             }
-            ph.b("X-Api-Key", GlobalSettings.READARR_API_KEY)
+            ph.header("X-Api-Key", GlobalSettings.READARR_API_KEY)
             ph.method(original.method, original.body)
             chain.proceed(ph.build())
         }
@@ -965,7 +965,7 @@ class ReadarrAPI {
                 return ""
             }
 
-            var str3 = coverArray[idx].url
+            var str3: String? = coverArray[idx].url
             if (!useTrim) {
                 str3 = str3?.replace(".jpg", "-500.jpg")
             }

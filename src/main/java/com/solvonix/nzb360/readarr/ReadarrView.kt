@@ -121,10 +121,10 @@ class ReadarrView : NZB360Activity() {
                 // The smart filter runs before sorting, so the sort applies to the filtered list.
                 if (mSmartFilterEnabled) {
                     PerformSmartFilter()
-                    SortAuthors(currentSortType, scrollToTop = false)
+                    SortAuthors(currentSortType)
                     UpdateAuthors()
                 } else {
-                    SortAuthors(currentSortType, scrollToTop = false)
+                    SortAuthors(currentSortType)
                     UpdateAuthors()
                 }
 
@@ -146,7 +146,7 @@ class ReadarrView : NZB360Activity() {
             } else {
                 val list = result.returnObject!! as List<*>
                 historyList.clear()
-                historyList.addAll(list)
+                historyList.addAll(list.filterIsInstance<HistoryRecord>())
                 swipeRefreshLayout.isRefreshing = false
                 UpdateSwipeRefreshLayout(myPager.currentItem)
                 UpdateHistory()
@@ -305,13 +305,13 @@ class ReadarrView : NZB360Activity() {
                     "Updating library...",
                     CroutonHelper.SABnzbd_SUCCESS,
                     R.id.shadow_view)
-                    .f()
+                    .show()
             } else {
                 Crouton.makeText(this@ReadarrView,
                     "Couldn't update library.  Try again.",
                     CroutonHelper.SABnzbd_FAILURE,
                     R.id.shadow_view)
-                    .f()
+                    .show()
             }
         }
     }
@@ -535,19 +535,19 @@ class ReadarrView : NZB360Activity() {
         var cbDeleteAllFiles: CheckBox? = null
         var cbExclude: CheckBox? = null
         val dialogBuilder = MaterialDialog.Builder(this)
-        dialogBuilder.b = "Remove " + author.authorName
-        dialogBuilder.b(R.layout.radarr_remove_dialog, true)
-        dialogBuilder.m = "Remove"
-        dialogBuilder.o = "cancel"
-        dialogBuilder.j(R.color.nzbdrone_lightgray_color)
-        dialogBuilder.k(R.color.readarr_color_accent)
-        dialogBuilder.v = object : MaterialDialog.ButtonCallback() {
+        dialogBuilder.title("Remove " + author.authorName)
+        dialogBuilder.customView(R.layout.radarr_remove_dialog, true)
+        dialogBuilder.positiveText("Remove")
+        dialogBuilder.negativeText("cancel")
+        dialogBuilder.negativeColorRes(R.color.nzbdrone_lightgray_color)
+        dialogBuilder.positiveColorRes(R.color.readarr_color_accent)
+        dialogBuilder.callback(object : MaterialDialog.ButtonCallback() {
             override fun onPositive(dialog: MaterialDialog) {
                 val deleteFiles = cbDeleteAllFiles?.isChecked ?: false
                 val addExclusion = cbExclude?.isChecked ?: false
                 DeleteAuthor(author, deleteFiles, addExclusion)
             }
-        }
+        })
         val dialog = dialogBuilder.build()
         val sharedPrefs = ServerManager.GetCurrentSharedPreferences(applicationContext)
         // Both defaults are the choices saved by the last successful DeleteAuthor.
@@ -556,8 +556,8 @@ class ReadarrView : NZB360Activity() {
         // The checkboxes are looked up after build() but before show(). The positive callback
         // reads these vars when it is pressed, so it sees the assigned views. If a view is not
         // found, the `?: false` default applies.
-        cbDeleteAllFiles = dialog.t.p!!.findViewById(R.id.radarr_removedialog_deleteallfiles_cb)
-        cbExclude = dialog.t.p!!.findViewById(R.id.radarr_removedialog_exclude_cb)
+        cbDeleteAllFiles = dialog.customView!!.findViewById(R.id.radarr_removedialog_deleteallfiles_cb)
+        cbExclude = dialog.customView!!.findViewById(R.id.radarr_removedialog_exclude_cb)
         cbDeleteAllFiles?.isChecked = deleteFiles
         cbExclude?.isChecked = addExclusion
         dialog.show()
@@ -588,13 +588,13 @@ class ReadarrView : NZB360Activity() {
                     author.authorName + " has been deleted",
                     CroutonHelper.SABnzbd_SUCCESS,
                     R.id.shadow_view)
-                    .f()
+                    .show()
             } else {
                 Crouton.makeText(this@ReadarrView,
                     "Couldn't delete author.  Try again.",
                     CroutonHelper.SABnzbd_FAILURE,
                     R.id.shadow_view)
-                    .f()
+                    .show()
             }
         }
     }
@@ -626,18 +626,18 @@ class ReadarrView : NZB360Activity() {
             Helpers.ConvertDPtoPx(192, this),
             Helpers.ConvertDPtoPx(155, this))
         val menu = menuBuilder.menu
-        if (author.monitored == true) menu.a(0,
+        if (author.monitored == true) menu.add(0,
             0,
             0,
-            "Stop Monitoring").setIcon(R.drawable.bookmark_outline) else menu.a(0,
+            "Stop Monitoring").setIcon(R.drawable.bookmark_outline) else menu.add(0,
             0,
             0,
             "Start Monitoring").setIcon(R.drawable.bookmark)
-        menu.a(0, 0, 0, "Remove").setIcon(R.drawable.delete_sweep_outline)
-        menuBuilder.c { menuitem ->
+        menu.add(0, 0, 0, "Remove").setIcon(R.drawable.delete_sweep_outline)
+        menuBuilder.setOnMenuItemClickListener { menuitem ->
             onAuthorPopupItemClick(this@ReadarrView, author, menuitem)
         }
-        menuBuilder.d(true)
+        menuBuilder.show(true)
     }
 
     private fun ShowSortPopup() {
@@ -752,7 +752,7 @@ class ReadarrView : NZB360Activity() {
                 "Auto-toggled Smart Filter (eye) off",
                 CroutonHelper.SABnzbd_SUCCESS,
                 R.id.shadow_view)
-                .f()
+                .show()
         }
 
         // The first entry is the search-field header row; keep it out of the sort
@@ -776,25 +776,25 @@ class ReadarrView : NZB360Activity() {
                 authorList.sortBy { it.added }
             }
             SortType.Rating -> if (!flipSort) {
-                authorList.sortByDescending { it.rating }
+                authorList.sortByDescending { it.ratings?.value }
             } else {
-                authorList.sortBy { it.rating }
+                authorList.sortBy { it.ratings?.value }
             }
 
             SortType.NextBook -> {
                 if (!flipSort) {
-                    authorList.sortWith(compareBy { it.nextBook })
+                    authorList.sortWith(compareBy { it.nextBook?.releaseDate })
                 } else {
-                    authorList.sortWith(compareByDescending { it.nextBook })
+                    authorList.sortWith(compareByDescending { it.nextBook?.releaseDate })
                 }
             }
 
             // A null size counts as 0, so such authors sort together with empty ones.
             SortType.SizeOnDisk -> {
                 if (!flipSort) {
-                    authorList.sortByDescending { it.sizeOnDisk ?: 0 }
+                    authorList.sortByDescending { it.statistics?.sizeOnDisk ?: 0 }
                 } else {
-                    authorList.sortBy { it.sizeOnDisk ?: 0 }
+                    authorList.sortBy { it.statistics?.sizeOnDisk ?: 0 }
                 }
             }
         }
@@ -837,14 +837,14 @@ class ReadarrView : NZB360Activity() {
             null)
         if (firstTimeSmartFilter) {
             val dialogBuilder = MaterialDialog.Builder(this)
-            dialogBuilder.b = "Show Unmonitored Authors"
-            dialogBuilder.a(
+            dialogBuilder.title("Show Unmonitored Authors")
+            dialogBuilder.content(
                 """You can toggle between showing/hiding unmonitored authors with this toggle.""".trimIndent())
-            dialogBuilder.m = "DISMISS"
-            dialogBuilder.E = false
-            dialogBuilder.k(R.color.readarr_color_accent)
-            dialogBuilder.d(R.drawable.eye_off)
-            dialogBuilder.m()
+            dialogBuilder.positiveText("DISMISS")
+            dialogBuilder.cancelable(false)
+            dialogBuilder.positiveColorRes(R.color.readarr_color_accent)
+            dialogBuilder.iconRes(R.drawable.eye_off)
+            dialogBuilder.show()
 
             var editor = prefs.edit()
             editor.putBoolean("readarrFirstTimeSmartFilter", false)
@@ -965,7 +965,7 @@ class ReadarrView : NZB360Activity() {
 
         val toolbar = findViewById<View>(R.id.toolbar) as Toolbar
         setSupportActionBar(toolbar)
-        supportActionBar!!.p(false)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
 
         findViewById<View>(android.R.id.content)?.let { contentView ->
             ViewCompat.setOnApplyWindowInsetsListener(contentView) { v, windowInsets ->
@@ -1042,7 +1042,7 @@ class ReadarrView : NZB360Activity() {
         tabLayout.setupWithViewPager(myPager)
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                UpdateSwipeRefreshLayout(tab.d)
+                UpdateSwipeRefreshLayout(tab.position)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {}
@@ -1230,7 +1230,7 @@ class ReadarrView : NZB360Activity() {
         list.layoutManager = LinearLayoutManager(list.context)
         list.adapter = historyAdapter
         historyAdapter.setOnItemClick { h ->
-            onHistoryItemClick(list, this@ReadarrView, h)
+            onHistoryItemClick(list, this@ReadarrView, h as HistoryRecord)
         }
     }
 

@@ -38,6 +38,16 @@ class AuthorAdapter(private val authorItems: MutableList<Author>, private val qu
     var onItemClick: ((Author) -> Unit?)? = null
     var onMenuItemClick: ((Author, View) -> Unit?)? = null
 
+    // Setters in the form the screen calls; the JVM names keep them apart from the properties' own setters.
+    @JvmName("setOnEventListener")
+    fun setOnEvent(listener: (String) -> Unit) { onEvent = listener }
+
+    @JvmName("setOnItemClickListener")
+    fun setOnItemClick(listener: (Author) -> Unit) { onItemClick = listener }
+
+    @JvmName("setOnMenuItemClickListener")
+    fun setOnMenuItemClick(listener: (Author, View) -> Unit) { onMenuItemClick = listener }
+
     private lateinit var searchCloseButton: ImageView
     lateinit var searchField: EditText
 

@@ -31,6 +31,10 @@ class MissingBookAdapter(
 ) : RecyclerView.Adapter<MissingBookAdapter.MissingBookViewHolder>() {
     var onItemClick: ((Record) -> Unit)? = null // Click listener
 
+    // The setter in the form the screen calls; the JVM name keeps it apart from the property's own setter.
+    @JvmName("setOnItemClickListener")
+    fun setOnItemClick(listener: (Record) -> Unit) { onItemClick = listener }
+
     /**
      * The pattern requires whole seconds and a literal trailing Z; a releaseDate in any other
      * shape makes parse throw during bind.

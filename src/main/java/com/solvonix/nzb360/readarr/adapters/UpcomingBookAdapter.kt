@@ -31,6 +31,10 @@ class UpcomingBookAdapter(
 ) : RecyclerView.Adapter<UpcomingBookAdapter.UpcomingBookViewHolder>() {
     var onItemClick: ((Record) -> Unit)? = null // Click listener
 
+    // The setter in the form the screen calls; the JVM name keeps it apart from the property's own setter.
+    @JvmName("setOnItemClickListener")
+    fun setOnItemClick(listener: (Record) -> Unit) { onItemClick = listener }
+
     /**
      * Releases must match this exact shape, with whole seconds and a literal Z, or parse throws
      * and the bind fails.

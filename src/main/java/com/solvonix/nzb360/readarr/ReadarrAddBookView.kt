@@ -54,7 +54,7 @@ class ReadarrAddBookView : NZB360Activity() {
         lifecycleScope.launch(Dispatchers.Main) {
             val pDialog = MaterialDialog.Builder(this@ReadarrAddBookView)
                 .content("Searching for $searchString")
-                .progress(0, true)
+                .progress(true, 0)
                 .show()
             val result = async(Dispatchers.IO) {
                 readarrAPI.searchForAuthorAndBooks(searchString)

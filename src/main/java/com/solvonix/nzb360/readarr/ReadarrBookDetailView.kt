@@ -81,7 +81,7 @@ class ReadarrBookDetailView : NZB360Activity() {
      */
     private var bookFile: BookFile? = null
     private lateinit var bookFileAdapter: BookFileAdapter
-    private val releaseAdapter: BookSearchResultAdapter =
+    internal val releaseAdapter: BookSearchResultAdapter =
         BookSearchResultAdapter(bookReleases)
 
     /**

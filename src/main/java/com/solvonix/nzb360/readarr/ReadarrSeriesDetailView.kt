@@ -95,7 +95,7 @@ class ReadarrSeriesDetailView : NZB360Activity() {
         listview.isNestedScrollingEnabled = false
         listview.adapter = seriesBookAdapter
         seriesBookAdapter.setOnItemClick {
-            openBookDetail(listview, this, it)
+            openBookDetail(listview, this, it as Book)
         }
     }
 

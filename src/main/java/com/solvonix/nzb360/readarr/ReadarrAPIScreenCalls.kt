@@ -9,7 +9,6 @@ import com.solvonix.nzb360.readarr.apis.QualityQuality
 import com.solvonix.nzb360.readarr.apis.ReadarrAPI
 import com.solvonix.nzb360.readarr.apis.Record
 import com.solvonix.nzb360.readarr.apis.SearchReleaseResult
-import com.solvonix.nzb360.readarr.apis.UpdateLibraryCommandPayload
 
 /*
  * The Readarr screens' calls in the form they make them, over ReadarrAPI's endpoints.
@@ -34,9 +33,6 @@ val ReadarrAPI.upcomingBooks: List<Record>?
 /** The activity queue's size, for the navigation badge (returnObject is the total count). */
 fun ReadarrAPI.getQueueCount(): NetworkCallResponse = getQueueStatus()
 
-/** Starts the "refresh every author" command. */
-fun ReadarrAPI.updateLibrary(): Boolean = sendCommand(UpdateLibraryCommandPayload())
-
 /** Monitors or unmonitors the author and saves it. */
 fun ReadarrAPI.setAuthorMonitored(author: Author, monitor: Boolean): Boolean {
     author.monitored = monitor
@@ -57,3 +53,6 @@ fun ReadarrAPI.getBookFiles(authorId: Long): List<BookFile>? = getBookFilesForAu
 fun ReadarrAPI.deleteFiles(bookFiles: List<BookFile>): Boolean = deleteBookFilesInBulk(bookFiles.map { it.id }.toMutableList())
 
 fun ReadarrAPI.deleteFile(bookFile: BookFile): Boolean = deleteBookFile(bookFile.id)
+
+/** Sends the release to the download client (by its guid and indexer). */
+fun ReadarrAPI.downloadRelease(release: SearchReleaseResult): Boolean = downloadRelease(release.guid.orEmpty(), release.indexerId)

@@ -44,14 +44,13 @@ import kotlinx.coroutines.withContext
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 import unnamed.BlurTransformation
-import unnamed.BottomSheetCallback
+import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
 import me.saket.cascade.CascadePopupMenu
-import unnamed.CascadeSubMenu
+import android.view.SubMenu as CascadeSubMenu
 import com.afollestad.materialdialogs.MaterialDialog
-import unnamed.DrawableTransitionOptions
-import unnamed.PopupMenuHelper
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
-import unnamed.WebIntentBuilder
+import androidx.browser.customtabs.CustomTabsIntent
 
 /**
  * Detail screen for one Readarr book: shows its metadata and cover, the files already downloaded
@@ -137,7 +136,7 @@ class ReadarrBookDetailView : NZB360Activity() {
         binding.releaseBottomSheet.radarrMoviedetailReleaselistSearchingProgressbar.setVisibility(View.VISIBLE)
         binding.releaseBottomSheet.radarrMoviedetailReleaselistLayout.setVisibility(View.GONE)
         Handler().postDelayed(Runnable {
-            sheetBehavior.T(
+            sheetBehavior.setHideable(
                 false
             )
         }, 300)
@@ -188,7 +187,7 @@ class ReadarrBookDetailView : NZB360Activity() {
             } else {
                 // With nothing to show, the sheet is hidden entirely and a message is shown
                 // instead.
-                sheetBehavior.T(true)
+                sheetBehavior.setHideable(true)
                 sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
                 AppMsg.Show(
                     binding.searchButton,
@@ -363,23 +362,23 @@ class ReadarrBookDetailView : NZB360Activity() {
                 0,
                 wrapper
             )
-            val menu = popup.popupMenu
+            val menu = popup.menu
             val deleteMenu = menu.addSubMenu(0, 0, 0, "Delete") as CascadeSubMenu
             deleteMenu.setIcon(R.drawable.delete_sweep_outline)
             deleteMenu.setHeaderTitle("Delete?")
-            val confirm = deleteMenu.addItem(0, 0, 0, "Yes")
+            val confirm = deleteMenu.add(0, 0, 0, "Yes")
             confirm.setIcon(R.drawable.check)
-            confirm.clickListener = MenuItem.OnMenuItemClickListener {
+            confirm.setOnMenuItemClickListener {
                 // Row deletes always take the multi-file path, because this list is only visible
                 // when there are several files.
                 DeleteBookFile(file, true)
                 false
             }
-            val cancel = deleteMenu.addItem(0, 0, 0, "Cancel")
+            val cancel = deleteMenu.add(0, 0, 0, "Cancel")
             cancel.setIcon(R.drawable.window_close)
-            cancel.clickListener = MenuItem.OnMenuItemClickListener { false }
+            cancel.setOnMenuItemClickListener { false }
             popup.show(true)
-            PopupMenuHelper.showSubMenu(menu, 0, popup)
+            popup.navigateTo(menu.getItem(0).subMenu)
         }
     }
 
@@ -394,7 +393,7 @@ class ReadarrBookDetailView : NZB360Activity() {
             .setText(momentReleaseDate.toString(DateTimeFormat.forPattern("MMM dd, YYYY")))
         // The rating is rounded to one decimal, e.g. 4.237 → 4.2. A book with no ratings object
         // throws here.
-        binding.authorRating.setText(round(book.getRatings()!!.getValue(), 1).toString())
+        binding.authorRating.setText(book.getRatings()!!.getValue().round(1).toString())
 
         val overview: String? = book.getOverview()
         if ((overview?.length ?: 0) > 0) binding.bookOverview.setText(book.getOverview())
@@ -587,9 +586,9 @@ class ReadarrBookDetailView : NZB360Activity() {
             message += " \u2022 " + (result.getRejections().get(i) as String).replace("[]", "")
         }
         MaterialDialog.Builder(this).let {
-            it.title = title
+            it.title(title)
             it.content(message)
-            it.positiveText = "Close"
+            it.positiveText("Close")
             it.show()
         }
     }
@@ -655,16 +654,16 @@ class ReadarrBookDetailView : NZB360Activity() {
 
         setSupportActionBar(binding.toolbar)
         val supportActionBar = getSupportActionBar()!!
-        supportActionBar.p(false)
-        supportActionBar.o(true)
+        supportActionBar.setDisplayShowTitleEnabled(false)
+        supportActionBar.setDisplayHomeAsUpEnabled(true)
 
         sheetBehavior = BottomSheetBehavior.from(binding.releaseBottomSheet.bottomSheet)
         sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
-        sheetBehavior.R(false)
-        sheetBehavior.S(0.37f)
-        sheetBehavior.Q(Helpers.getStatusBarHeight(this))
+        sheetBehavior.setFitToContents(false)
+        sheetBehavior.setHalfExpandedRatio(0.37f)
+        sheetBehavior.setExpandedOffset(Helpers.getStatusBarHeight(this))
 
-        sheetBehavior.P(object : BottomSheetCallback() {
+        sheetBehavior.addBottomSheetCallback(object : BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
             }
 
@@ -689,7 +688,7 @@ class ReadarrBookDetailView : NZB360Activity() {
 
         binding.releaseBottomSheet.radarrMoviedetailReleasesClosebutton
             .setOnClickListener(View.OnClickListener {
-                sheetBehavior.T(true)
+                sheetBehavior.setHideable(true)
                 sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
                 binding.searchButton.isEnabled = true
                 binding.searchButton.text = "Search"
@@ -704,23 +703,23 @@ class ReadarrBookDetailView : NZB360Activity() {
                 5,
                 cascadeMenuStyler(this)
             )
-            val popupMenu = popup.popupMenu
+            val popupMenu = popup.menu
             val deleteMenu = popupMenu.addSubMenu(0, 0, 0, "Delete") as CascadeSubMenu
             deleteMenu.setIcon(R.drawable.delete_sweep_outline)
             if (bookFileAdapter.itemCount > 1) deleteMenu.setHeaderTitle("Delete all files?")
             else deleteMenu.setHeaderTitle("Delete?")
-            val confirm = deleteMenu.addItem(0, 0, 0, "Yes")
+            val confirm = deleteMenu.add(0, 0, 0, "Yes")
             confirm.setIcon(R.drawable.check)
-            confirm.clickListener = MenuItem.OnMenuItemClickListener {
+            confirm.setOnMenuItemClickListener {
                 if (bookFileAdapter.itemCount > 1) DeleteAllFiles(bookFiles)
                 else DeleteBookFile(bookFile!!, false)
                 false
             }
-            val cancel = deleteMenu.addItem(0, 0, 0, "Cancel")
+            val cancel = deleteMenu.add(0, 0, 0, "Cancel")
             cancel.setIcon(R.drawable.window_close)
-            cancel.clickListener = MenuItem.OnMenuItemClickListener { false }
+            cancel.setOnMenuItemClickListener { false }
             popup.show(true)
-            PopupMenuHelper.showSubMenu(popupMenu, 0, popup)
+            popup.navigateTo(popupMenu.getItem(0).subMenu)
         }
 
         binding.radarrMoviedetailReleaselayout
@@ -734,17 +733,17 @@ class ReadarrBookDetailView : NZB360Activity() {
             })
 
         releaseAdapter.setOnRejectionsClicked {
-            this.ShowRejectionReasonDialog(it)
+            this.ShowRejectionReasonDialog(it as SearchReleaseResult)
         }
 
         releaseAdapter.setOnViewOnWebClicked {
-            val intent = WebIntentBuilder(18).build()
-            intent.launchUrl(this, Uri.parse(it.getInfoUrl()))
+            val intent = CustomTabsIntent.Builder().build()
+            intent.launchUrl(this, Uri.parse((it as SearchReleaseResult).getInfoUrl()))
         }
 
         releaseAdapter.setOnDownloadClicked {
             // Releases already fetched are not sent for download again.
-            if (it.isFetched()) {
+            if ((it as SearchReleaseResult).isFetched()) {
                 overlapping_panels.openEndPanel(false)
             } else
                 DownloadRelease(it)
@@ -768,34 +767,34 @@ class ReadarrBookDetailView : NZB360Activity() {
                     0,
                     wrapper
                 )
-                val popupMenu = popup.popupMenu
+                val popupMenu = popup.menu
 
-                val ageMenu = popupMenu.addItem(0, 0, 0, "Sort by Age")
-                ageMenu.clickListener = MenuItem.OnMenuItemClickListener {
+                val ageMenu = popupMenu.add(0, 0, 0, "Sort by Age")
+                ageMenu.setOnMenuItemClickListener {
                     SortReleases(SortMode.Age)
                     false
                 }
 
-                val sizeMenu = popupMenu.addItem(0, 0, 0, "Sort by Size")
-                sizeMenu.clickListener = MenuItem.OnMenuItemClickListener {
+                val sizeMenu = popupMenu.add(0, 0, 0, "Sort by Size")
+                sizeMenu.setOnMenuItemClickListener {
                     SortReleases(SortMode.Size)
                     false
                 }
 
-                val indexerMenu = popupMenu.addItem(0, 0, 0, "Sort by Indexer")
-                indexerMenu.clickListener = MenuItem.OnMenuItemClickListener {
+                val indexerMenu = popupMenu.add(0, 0, 0, "Sort by Indexer")
+                indexerMenu.setOnMenuItemClickListener {
                     SortReleases(SortMode.Indexer)
                     false
                 }
 
-                val rejectionMenu = popupMenu.addItem(0, 0, 0, "Sort by Rejections")
-                rejectionMenu.clickListener = MenuItem.OnMenuItemClickListener {
+                val rejectionMenu = popupMenu.add(0, 0, 0, "Sort by Rejections")
+                rejectionMenu.setOnMenuItemClickListener {
                     SortReleases(SortMode.Rejections)
                     false
                 }
 
-                val qualityMenu = popupMenu.addItem(0, 0, 0, "Sort by Quality")
-                qualityMenu.clickListener = MenuItem.OnMenuItemClickListener {
+                val qualityMenu = popupMenu.add(0, 0, 0, "Sort by Quality")
+                qualityMenu.setOnMenuItemClickListener {
                     SortReleases(SortMode.Quality)
                     false
                 }
@@ -817,7 +816,7 @@ class ReadarrBookDetailView : NZB360Activity() {
                 else binding.swipeContainer.setEnabled(false)
             })
 
-        sheetBehavior.x(object : BottomSheetCallback() {
+        sheetBehavior.addBottomSheetCallback(object : BottomSheetCallback() {
             override fun onStateChanged(
                 bottomSheet: View,
                 newState: Int

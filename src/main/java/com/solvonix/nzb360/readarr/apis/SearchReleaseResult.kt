@@ -26,6 +26,9 @@ class SearchReleaseResult(
     @get:JvmName("isFetched")
     var fetched: Boolean = false
 
+    /** The release's page on its indexer, as Readarr answers it (filled by Gson). */
+    val infoUrl: String? = null
+
     /** Whether the release's row is expanded on the release list. */
     var selected: Boolean = false
 

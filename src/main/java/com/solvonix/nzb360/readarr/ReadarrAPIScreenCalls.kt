@@ -1,6 +1,7 @@
 package com.solvonix.nzb360.readarr
 
 import com.solvonix.nzb360.readarr.apis.Author
+import com.solvonix.nzb360.readarr.apis.AuthorAddOptions
 import com.solvonix.nzb360.readarr.apis.Book
 import com.solvonix.nzb360.readarr.apis.BookFile
 import com.solvonix.nzb360.readarr.apis.Edition
@@ -56,3 +57,28 @@ fun ReadarrAPI.deleteFile(bookFile: BookFile): Boolean = deleteBookFile(bookFile
 
 /** Sends the release to the download client (by its guid and indexer). */
 fun ReadarrAPI.downloadRelease(release: SearchReleaseResult): Boolean = downloadRelease(release.guid.orEmpty(), release.indexerId)
+
+/**
+ * Adds [author] for one media type ([addType] "audiobook" or "ebook") with that type's settings
+ * from the add sheet: its quality and metadata profiles (also as the profiles of that type), the
+ * root folder, tags, the monitor option and whether to search for missing books at once. Null
+ * when the server refuses the author.
+ */
+fun ReadarrAPI.addAuthor(author: Author, model: ReadarrAddItemBottomSheetFragment.MovieAddModel, addType: String): Author? {
+    val ebook = addType == "ebook"
+    val quality = model.quality.id
+    val metadata = model.metadataProfile.id
+    val toAdd = author.copy(
+        qualityProfileId = quality,
+        metadataProfileId = metadata,
+        audiobookQualityProfileId = if (ebook) author.audiobookQualityProfileId else quality,
+        ebookQualityProfileId = if (ebook) quality else author.ebookQualityProfileId,
+        audiobookMetadataProfileId = if (ebook) author.audiobookMetadataProfileId else metadata,
+        ebookMetadataProfileId = if (ebook) metadata else author.ebookMetadataProfileId,
+        rootFolderPath = model.rootFolder.path,
+        monitored = true,
+        tags = model.tags.mapNotNull { it.id },
+        addOptions = AuthorAddOptions(model.monitor, model.search),
+    )
+    return addAuthor(toAdd)
+}

@@ -42,11 +42,13 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import unnamed.CommonHelpers
+import com.andrefrsousa.superbottomsheet.SuperBottomSheetFragment
+import unnamed.RequestOptionsHelper
 import me.saket.cascade.CascadePopupMenu
+import androidx.appcompat.widget.PopupMenu
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
-class ReadarrAddItemBottomSheetFragment : BottomSheetDialogFragment() {
+class ReadarrAddItemBottomSheetFragment : SuperBottomSheetFragment() {
     var tags: MutableList<Tag> = ArrayList()
     var qualities: MutableList<QualityQuality> = ArrayList()
     var rootFolders: MutableList<RootFolder> = ArrayList()
@@ -295,12 +297,12 @@ class ReadarrAddItemBottomSheetFragment : BottomSheetDialogFragment() {
     internal fun ShowSuccessLayout() {
         // Collapsing the sheet triggers the STATE_COLLAPSED callback, which folds the path and tag
         // sections away before the success view appears.
-        if (behavior!!.g0 == BottomSheetBehavior.STATE_EXPANDED) behavior!!.V(BottomSheetBehavior.STATE_COLLAPSED)
+        if (behavior!!.state == BottomSheetBehavior.STATE_EXPANDED) behavior!!.setState(BottomSheetBehavior.STATE_COLLAPSED)
         binding.successLayout.alpha = 0f
         binding.successLayout.scaleX = 0f
         binding.successLayout.scaleY = 0f
         binding.successLayout.visibility = View.VISIBLE
-        binding.successAnimation.g()
+        binding.successAnimation.playAnimation()
         binding.successLayout.animate()
             ?.alpha(1f)
             ?.scaleX(1f)
@@ -425,10 +427,10 @@ class ReadarrAddItemBottomSheetFragment : BottomSheetDialogFragment() {
             "Both (Audiobook + Ebook)".let { it }
         )
         val popupMenu = CascadePopupMenu(requireContext(), view, 0, cascadeMenuStyler(requireContext()))
-        val menu = popupMenu.i
+        val menu = popupMenu.menu
         val submenu = menu.addSubMenu(0, 0, 0, "Media Type")
         for (str in items) submenu.add(0, 0, 0, str)
-        popupMenu.c(MenuItem.OnMenuItemClickListener { item ->
+        popupMenu.setOnMenuItemClickListener(PopupMenu.OnMenuItemClickListener { item ->
             val title = item.title
             // Any title other than "Audiobook" or "Ebook" maps to "both".
             selectedMediaTypeMode = when (title) { "Audiobook" -> "audiobook"; "Ebook" -> "ebook"; else -> "both" }
@@ -440,8 +442,8 @@ class ReadarrAddItemBottomSheetFragment : BottomSheetDialogFragment() {
             RefreshUiForCurrentType()
             true
         })
-        popupMenu.d(true)
-        CommonHelpers.showMenu(menu, 0, popupMenu)
+        popupMenu.show(true)
+        popupMenu.navigateTo(menu.getItem(0).subMenu)
     }
 
     private fun mediaTypeLabel(mode: String): String = when (mode) {
@@ -453,20 +455,20 @@ class ReadarrAddItemBottomSheetFragment : BottomSheetDialogFragment() {
     private fun minimumAvailabilityButtonClicked(view: View) {
         val popupMenu = CascadePopupMenu(requireContext(), view, 0, cascadeMenuStyler(requireContext()))
 
-        val menu = popupMenu.i
+        val menu = popupMenu.menu
         val submenu = menu.addSubMenu(0, 0, 0, "Metadata Profile")
         for (profile in metadataProfiles) {
             submenu.add(0, 0, 0, profile.name)
         }
-        popupMenu.c(MenuItem.OnMenuItemClickListener { item ->
+        popupMenu.setOnMenuItemClickListener(PopupMenu.OnMenuItemClickListener { item ->
             movieAddModel.metadataProfile = metadataProfiles.firstOrNull { it.name == item.title } ?: MetadataProfile()
             // The button shows only the chosen profile name. UpdateDetailsBasedOnViewModel shows
             // it with a "Metadata Profile:" prefix.
             binding.radarrMoviedetailMinavailButton.text = item.title.toString()
             true
         })
-        popupMenu.d(true)
-        CommonHelpers.showMenu(menu, 0, popupMenu)
+        popupMenu.show(true)
+        popupMenu.navigateTo(menu.getItem(0).subMenu)
     }
 
     fun monitorButtonClicked(view: View) {
@@ -481,12 +483,12 @@ class ReadarrAddItemBottomSheetFragment : BottomSheetDialogFragment() {
         )
         val popupMenu = CascadePopupMenu(requireContext(), view, 0, cascadeMenuStyler(requireContext()))
 
-        val menu = popupMenu.i
+        val menu = popupMenu.menu
         val submenu = menu.addSubMenu(0, 0, 0, "Monitor")
         for (availabilityName in availability) {
             submenu.add(0, 0, 0, availabilityName)
         }
-        popupMenu.c(MenuItem.OnMenuItemClickListener { item ->
+        popupMenu.setOnMenuItemClickListener(PopupMenu.OnMenuItemClickListener { item ->
             movieAddModel.monitor = when (item.title) {
                 "All Books" -> "all"; "Future Books" -> "future"; "Missing Books" -> "missing"
                 "Existing Books" -> "existing"; "First Book" -> "first"; "Latest Book" -> "latest"
@@ -495,8 +497,8 @@ class ReadarrAddItemBottomSheetFragment : BottomSheetDialogFragment() {
             binding.readarrMoviedetailMonitorButton.text = "Monitor " + item.title
             true
         })
-        popupMenu.d(true)
-        CommonHelpers.showMenu(menu, 0, popupMenu)
+        popupMenu.show(true)
+        popupMenu.navigateTo(menu.getItem(0).subMenu)
     }
 
     private fun moreButtonClicked(view: View) {
@@ -547,12 +549,12 @@ class ReadarrAddItemBottomSheetFragment : BottomSheetDialogFragment() {
         if (closeActivity) dialog?.setOnCancelListener { Close() }
         // The callback is registered in onStart and removed in onStop, so state changes are
         // handled only while the fragment is started.
-        behavior!!.x(callback)
+        behavior!!.addBottomSheetCallback(callback)
     }
 
     override fun onStop() {
         super.onStop()
-        behavior!!.M(callback)
+        behavior!!.removeBottomSheetCallback(callback)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -602,12 +604,12 @@ class ReadarrAddItemBottomSheetFragment : BottomSheetDialogFragment() {
             options.add(qualities[i].name ?: "")
         }
         val popupMenu = CascadePopupMenu(requireContext(), view, 0, cascadeMenuStyler(requireContext()))
-        val menu = popupMenu.i
+        val menu = popupMenu.menu
         val submenu = menu.addSubMenu(0, 0, 0, "Quality Profile")
         for (str in options) {
             submenu.add(0, 0, 0, str)
         }
-        popupMenu.c(MenuItem.OnMenuItemClickListener { item ->
+        popupMenu.setOnMenuItemClickListener(PopupMenu.OnMenuItemClickListener { item ->
             for (profile in qualities) {
                 // The profile is matched by its displayed name; with duplicate names the first
                 // match is used. A null name was listed as an empty string, so it never equals a
@@ -620,8 +622,8 @@ class ReadarrAddItemBottomSheetFragment : BottomSheetDialogFragment() {
             }
             true
         })
-        popupMenu.d(true)
-        CommonHelpers.showMenu(menu, 0, popupMenu)
+        popupMenu.show(true)
+        popupMenu.navigateTo(menu.getItem(0).subMenu)
     }
 
     fun AddAuthor() {
@@ -701,15 +703,15 @@ class ReadarrAddItemBottomSheetFragment : BottomSheetDialogFragment() {
         binding.traktMovieDetailsTitle.setText(author?.authorName)
         binding.traktMovieDetailsStatus.setText(author?.overview)
         val poster = author?.remotePoster
-        CommonHelpers.transformRequest(
+        RequestOptionsHelper.applyOptions(
             20,
             Glide.with(this)
                 .load(poster)
-                .o(R.drawable.missing_cast_member)
-                .j(),
+                .placeholder(R.drawable.missing_cast_member)
+                .centerCrop(),
             true
         )
-            .K(DrawableTransitionOptions.b())
+            .transition(DrawableTransitionOptions.withCrossFade())
             .into(binding.traktMovieDetailsMovieposter)
     }
 

@@ -33,6 +33,11 @@ data class RootFolder(
      * - folderType 1 = Audiobook only
      * - folderType 2 = Ebook only
      */
+    /** The add sheets' name for [defaultFolder]. */
+    var isDefaultFolder: Boolean
+        get() = defaultFolder
+        @JvmName("setIsDefaultFolder") set(value) { defaultFolder = value }
+
     fun supportsMediaType(mediaType: String): Boolean {
         // Matching is exact and case-sensitive, so "Audiobook" on a type-1 folder returns false.
         return when (folderType) {

@@ -358,7 +358,7 @@ class ReadarrBookDetailView : NZB360Activity() {
             val wrapper = cascadeMenuStyler(binding.filelistRv.context)
             val popup = CascadePopupMenu(
                 popupContext,
-                anchorView,
+                anchorView as View,
                 0,
                 wrapper
             )
@@ -371,7 +371,7 @@ class ReadarrBookDetailView : NZB360Activity() {
             confirm.setOnMenuItemClickListener {
                 // Row deletes always take the multi-file path, because this list is only visible
                 // when there are several files.
-                DeleteBookFile(file, true)
+                DeleteBookFile(file as BookFile?, true)
                 false
             }
             val cancel = deleteMenu.add(0, 0, 0, "Cancel")
@@ -404,9 +404,9 @@ class ReadarrBookDetailView : NZB360Activity() {
         }
 
         binding.monitorButton.setIconResource(
-            if (book.getMonitored()) resources.getDrawable(R.drawable.ic_bookmark_white_18dp)
-            else if (!book.getMonitored()) resources.getDrawable(R.drawable.ic_bookmark_outline_white_18dp)
-            else resources.getDrawable(R.drawable.ic_bookmark_white_18dp)
+            if (book.getMonitored()) R.drawable.ic_bookmark_white_18dp
+            else if (!book.getMonitored()) R.drawable.ic_bookmark_outline_white_18dp
+            else R.drawable.ic_bookmark_white_18dp
         )
 
         // Build the target URL string for Glide
@@ -617,7 +617,7 @@ class ReadarrBookDetailView : NZB360Activity() {
             }
             SortMode.Quality -> {
                 // Quality is ordered alphabetically by its name, not by rank.
-                if (bookReleases.size > 1) bookReleases.sortBy { it!!.quality.quality.name }
+                if (bookReleases.size > 1) bookReleases.sortBy { it!!.quality.quality?.name }
                 releaseAdapter.notifyDataSetChanged()
             }
         }

@@ -42,8 +42,7 @@ import org.apache.http.entity.StringEntity
 import org.json.JSONException
 import org.json.JSONObject
 
-import unnamed.gd5
-import unnamed.mr6
+import com.loopj.android.http.TextHttpResponseHandler
 import de.keyboardsurfer.android.widget.crouton.Crouton
 
 class ReadarrManualImportView : NZB360Activity() {
@@ -60,10 +59,10 @@ class ReadarrManualImportView : NZB360Activity() {
             val c = NzbDroneAPI.getTrustAllClient()
 
             val request = NzbDroneAPI.getFilesystemRequest(path)
-            val r = gd5(c, request, false).d()
+            val r = c.newCall(request).execute()
 
             val fileSystem =
-                LoganSquare.parse(r.x.byteStream(), FileSystem::class.java)
+                LoganSquare.parse(r.body!!.byteStream(), FileSystem::class.java)
 
             if (fileSystem.parent.isNotEmpty()) {
                 pathList?.add(Directory().apply {
@@ -167,7 +166,7 @@ class ReadarrManualImportView : NZB360Activity() {
             "v3/command",
             entity,
             "application/json",
-            object : mr6() {
+            object : TextHttpResponseHandler() {
                 override fun onFailure(
                     statusCode: Int,
                     headers: Array<Header>,
@@ -229,8 +228,8 @@ class ReadarrManualImportView : NZB360Activity() {
 
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar!!.p(false)
-        supportActionBar!!.o(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         this.window.navigationBarColor = getColor(R.color.newNavBarColor)
 
         overlapping_panels = findViewById(R.id.overlapping_panels)

@@ -113,15 +113,16 @@ abstract class BaseViewModel<Event : ViewEvent,
         viewModelScope.launch { _event.emit(event) }
     }
 
-    fun setState(reduce: UiState.() -> UiState) {
-        val newState = viewState.value.reduce()
+    /** The reducer gets the current state both as receiver and as argument: `{ copy(..) }` and `{ it.copy(..) }` alike. */
+    fun setState(reduce: UiState.(UiState) -> UiState) {
+        val newState = viewState.value.let { it.reduce(it) }
         _viewState.value = newState
     }
 
-    suspend fun setStateOnMain(reduce: UiState.() -> UiState) {
+    suspend fun setStateOnMain(reduce: UiState.(UiState) -> UiState) {
         // Reading and writing on Main keeps the reduce from running off the main thread.
         withContext(Dispatchers.Main) {
-            val newState = viewState.value.reduce()
+            val newState = viewState.value.let { it.reduce(it) }
             _viewState.value = newState
         }
     }

@@ -22,15 +22,15 @@ import androidx.lifecycle.lifecycleScope
 
 import com.airbnb.lottie.LottieAnimationView
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.SkuDetails
+import com.android.billingclient.api.ProductDetails
 import com.solvonix.nzb360.databinding.DonateViewBinding
 import mehdi.sakout.fancybuttons.FancyButton
 import com.solvonix.nzb360.helpers.showKeyboard
 import com.loopj.android.http.RequestParams
-import com.loopj.android.http.e_2
-import com.loopj.android.http.z
+import com.loopj.android.http.AsyncHttpClient
+import com.loopj.android.http.TextHttpResponseHandler
 
-import g2.o_2
+import com.android.billingclient.api.PurchasesUpdatedListener
 
 import java.net.URLEncoder
 
@@ -40,13 +40,13 @@ import kotlinx.coroutines.withContext
 
 import org.apache.http.Header
 
-class DonateView : androidx.appcompat.app.p() {
+class DonateView : androidx.appcompat.app.AppCompatActivity() {
     private var skuIndex = 0;
-    internal var billingClient: g2.b_2? = null
+    internal var billingClient: com.android.billingclient.api.BillingClient? = null
 
     private lateinit var binding: DonateViewBinding
 
-    var totalSkuList: List<SkuDetails>? = null
+    var totalSkuList: List<ProductDetails>? = null
     var animationView: LottieAnimationView? = null
     var upgrade_to_pro_container: View? = null
     var upgrade_to_pro_thankyou: View? = null
@@ -99,7 +99,7 @@ class DonateView : androidx.appcompat.app.p() {
         p.put("name", product)
         p.put("donation_amount", price)
         p.put("paymentID", orderID)
-        e_2(false).g("https://payments.example/payment/donation_verify.php", p, object : z() {
+        AsyncHttpClient(false).post("https://payments.example/payment/donation_verify.php", p, object : TextHttpResponseHandler() {
             override fun onFailure(statusCode: Int, headers: Array<Header>, responseString: String, throwable: Throwable) {
             }
             override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
@@ -113,7 +113,7 @@ class DonateView : androidx.appcompat.app.p() {
     private fun SendConfirmationEmail(product: String, price: Int) {
         // Only the user's message is URL-encoded, because it is free text that may contain spaces
         // or '&'. It is "NoMessage" unless a non-empty note was added.
-        e_2(false).e("https://payments.example/payment/donation_email_transaction.php?name=$product&price=$price&messageFromUser=${URLEncoder.encode(messageToDevString, "UTF-8")}", null, object : z() {
+        AsyncHttpClient(false).get("https://payments.example/payment/donation_email_transaction.php?name=$product&price=$price&messageFromUser=${URLEncoder.encode(messageToDevString, "UTF-8")}", null, object : TextHttpResponseHandler() {
             override fun onFailure(statusCode: Int, headers: Array<Header>, responseString: String, throwable: Throwable) {
             }
             override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
@@ -122,8 +122,8 @@ class DonateView : androidx.appcompat.app.p() {
     }
 
     private val purchasesUpdatedListener =
-        o_2 { billingResult, purchases ->
-            if (billingResult.a == 0 && purchases != null) {
+        PurchasesUpdatedListener { billingResult, purchases ->
+            if (billingResult.responseCode == 0 && purchases != null) {
                 // Only the first purchase of the update is handled
                 for (purchase in purchases) {
                     handlePurchase(purchase)
@@ -137,11 +137,11 @@ class DonateView : androidx.appcompat.app.p() {
         val token: String = purchase.purchaseToken ?: throw IllegalArgumentException("Purchase token must be set")
 
         val consumeParams =
-            H7.r_2().apply {
-                t = token
+            com.android.billingclient.api.ConsumeParams.newBuilder().apply {
+                setPurchaseToken(token)
             }
-        billingClient?.b(consumeParams) { billingResult, _ ->
-            if(billingResult.a == 0)
+        billingClient?.consumeAsync(consumeParams.build()) { billingResult, _ ->
+            if(billingResult.responseCode == 0)
             {
                 // Both steps run on the UI thread because the dialog animates views.
                 this@DonateView.runOnUiThread {
@@ -155,19 +155,19 @@ class DonateView : androidx.appcompat.app.p() {
      * Callers must set skuIndex before calling this, because RegisterDonation relies on it once
      * the purchase completes.
      */
-    fun SetUpBP(skuDetails: SkuDetails)
+    fun SetUpBP(skuDetails: ProductDetails)
     {
-        val flowParams = A2.r_2.e().apply {
-            z = arrayListOf(skuDetails)
-        }.f()
-        billingClient?.c(this, flowParams)
+        val flowParams = com.android.billingclient.api.BillingFlowParams.newBuilder().apply {
+            setProductDetailsParamsList(listOf(com.android.billingclient.api.BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(skuDetails).build()))
+        }.build()
+        billingClient?.launchBillingFlow(this, flowParams)
     }
     fun ShowPaymentErrorDialog(onlyOwned: Boolean) {
-        val builder = g2.A(this)
-        val alertParams = builder.t as androidx.appcompat.app.j_2
-        alertParams.d = "Error processing donation"
-        alertParams.f = "An error occurred processing your donation. Try again later."
-        builder.j("Contact") { dialog: DialogInterface?, which: Int ->
+        val builder = androidx.appcompat.app.AlertDialog.Builder(this)
+        val alertParams = builder
+        alertParams.setTitle("Error processing donation")
+        alertParams.setMessage("An error occurred processing your donation. Try again later.")
+        builder.setPositiveButton("Contact") { dialog: DialogInterface?, which: Int ->
                 val i = Intent(applicationContext, SendFeedback::class.java)
                 i.putExtra("type", "support")
                 startActivity(i)
@@ -175,22 +175,22 @@ class DonateView : androidx.appcompat.app.p() {
         // Showing a dialog on an activity that is finishing would fail, so the dialog is skipped
         // in that case.
         if (!isFinishing)
-            builder.l()
+            builder.show()
     }
     fun buyMeACoffee_Pressed(view: View) {
         skuIndex = 0
         // This needs totalSkuList to be loaded and to contain a matching title. Otherwise the !!
         // throws.
-        SetUpBP(totalSkuList?.firstOrNull { it.b.optString("title").contains("Buy Me a Coffee") }!!)
+        SetUpBP(totalSkuList?.firstOrNull { it.title.contains("Buy Me a Coffee") }!!)
     }
     fun ShowProductPurchasedDialog() {
         // The heart plays at 0.3x speed.
         heart_animation_view?.setSpeed(0.3f)
         heart_animation_view?.setVisibility(View.VISIBLE)
-        heart_animation_view?.f()
+        heart_animation_view?.cancelAnimation()
         heart_animation_view?.let {
             // The listener is registered before h() so that onAnimationStart is not missed.
-            it.E.t.addListener(object :
+            it.addAnimatorListener(object :
                 Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
                     // The fades are staggered: the container fades out over 0–1000 ms, the
@@ -218,36 +218,36 @@ class DonateView : androidx.appcompat.app.p() {
                 }
             })
         }
-        heart_animation_view?.h()
+        heart_animation_view?.playAnimation()
     }
     fun buyMeABeer_Pressed(view: View) {
         skuIndex = 1
-        SetUpBP(totalSkuList?.firstOrNull { it.b.optString("title").contains("Buy Me a Beer") }!!)
+        SetUpBP(totalSkuList?.firstOrNull { it.title.contains("Buy Me a Beer") }!!)
     }
     fun buyMeDinner_Pressed(view: View) {
         skuIndex = 3
-        SetUpBP(totalSkuList?.firstOrNull { it.b.optString("title").contains("Buy Me Dinner") }!!)
+        SetUpBP(totalSkuList?.firstOrNull { it.title.contains("Buy Me Dinner") }!!)
     }
     fun buyMeACoffeeBag_Pressed(view: View) {
         skuIndex = 2
-        SetUpBP(totalSkuList?.firstOrNull { it.b.optString("title").contains("Buy Me a Coffee Bag") }!!)
+        SetUpBP(totalSkuList?.firstOrNull { it.title.contains("Buy Me a Coffee Bag") }!!)
     }
     fun buyMeANightOutWithFamily_Pressed(view: View) {
         skuIndex = 4
-        SetUpBP(totalSkuList?.firstOrNull { it.b.optString("title").contains("Buy Me a Night Out") }!!)
+        SetUpBP(totalSkuList?.firstOrNull { it.title.contains("Buy Me a Night Out") }!!)
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DonateViewBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
-        supportActionBar!!.v("")
-        supportActionBar!!.p(true)
-        supportActionBar!!.o(true)
+        supportActionBar!!.setTitle("")
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
 
         animationView = findViewById(R.id.loader);
-        animationView!!.f();
-        animationView!!.h();
+        animationView!!.cancelAnimation();
+        animationView!!.playAnimation();
         upgrade_to_pro_container = findViewById(R.id.upgrade_to_pro_container)
         heart_animation_view = findViewById(R.id.heart_animation_view)
         upgrade_to_pro_thankyou = findViewById(R.id.upgrade_to_pro_thankyou)
@@ -258,16 +258,16 @@ class DonateView : androidx.appcompat.app.p() {
             btn_confirm_upgrade!!.setOnClickListener { finish() }
         // The purchase listener is attached before the client is built, so purchase updates reach
         // handlePurchase.
-        billingClient = W0.f_2(this).apply {
-                c = purchasesUpdatedListener
-                b()
+        billingClient = com.android.billingclient.api.BillingClient.newBuilder(this).apply {
+                setListener(purchasesUpdatedListener)
+                enablePendingPurchases(com.android.billingclient.api.PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
             }
-            .a()
-        billingClient!!.g(object : g2.d_2 {
-            override fun onBillingSetupFinished(billingResult: g2.g_2) {
+            .build()
+        billingClient!!.startConnection(object : com.android.billingclient.api.BillingClientStateListener {
+            override fun onBillingSetupFinished(billingResult: com.android.billingclient.api.BillingResult) {
                 // SKU details are queried only after setup reports 0. Until the query returns,
                 // totalSkuList stays null and the buy buttons cannot start a flow.
-                if (billingResult.a == 0) {
+                if (billingResult.responseCode == 0) {
                     lifecycleScope.launch(Dispatchers.Main) {
                         querySkuDetails()
                     }
@@ -297,32 +297,33 @@ class DonateView : androidx.appcompat.app.p() {
         skuList.add("buymea_coffeebag")
         skuList.add("buymea_dinner")
         skuList.add("buymea_nightoutwithfam")
-        val params = g2.r_2().apply {
-            a = ArrayList(skuList)
-        }
-        billingClient?.f(params
-            ) { billingResult, skuDetailsList ->
+        val params = com.android.billingclient.api.QueryProductDetailsParams.newBuilder().apply {
+            setProductList(skuList.map { com.android.billingclient.api.QueryProductDetailsParams.Product.newBuilder().setProductId(it).setProductType(com.android.billingclient.api.BillingClient.ProductType.INAPP).build() })
+        }.build()
+        billingClient?.queryProductDetailsAsync(params
+            ) { billingResult, productDetailsResult ->
+                val skuDetailsList = productDetailsResult.productDetailsList
                 totalSkuList = skuDetailsList
                 val itemCount = skuDetailsList?.size
             }
     }
     fun showAddMessageDialog() {
-        K1.f_2(this)
+        com.afollestad.materialdialogs.MaterialDialog.Builder(this)
             .title("Message to developer")
             .input("I read each and every one of these...", "", true) { dialog, input ->
             }
             .positiveText("Add")
             .negativeText("Discard")
             .onPositive{ dialog, _ ->
-                if(dialog.E?.text.toString().isNotEmpty()) {
+                if(dialog.inputEditText?.text.toString().isNotEmpty()) {
                     // Empty input is ignored, so the previous message, or "NoMessage", is kept.
-                    this@DonateView.messageToDevString = dialog.E?.text.toString()
+                    this@DonateView.messageToDevString = dialog.inputEditText?.text.toString()
                     Toast.makeText(baseContext, this@DonateView.messageToDevString, Toast.LENGTH_SHORT).show()
                     binding.donateviewAddnoteTextbox.setText("Your message will be included with donation!")
                     binding.donateviewAddnoteTextbox.setTextColor(getResources().getColor(R.color.app_dark_purple))
                 }
             }
-            .n()
+            .show()
         showKeyboard()
     }
     private fun setupDonateViewTextBox(view: TextView) {

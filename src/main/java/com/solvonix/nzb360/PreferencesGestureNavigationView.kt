@@ -12,7 +12,7 @@ import unnamed.ActivityStartup
 import unnamed.Api29WindowSetup
 import unnamed.ApiThirtyFiveInsetsController
 import unnamed.ApiThirtyInsetsController
-import unnamed.ComposeHost
+import androidx.activity.compose.setContent
 import unnamed.DecorViewController
 import unnamed.InsetsController
 import androidx.appcompat.app.AppCompatActivity
@@ -48,7 +48,7 @@ class PreferencesGestureNavigationView : AppCompatActivity() {
         insetsController.setLightNavigationBars(false)
         // This extra window setup runs only from API 29 up; older devices skip it.
         if (Build.VERSION.SDK_INT >= 29) Api29WindowSetup.apply(window)
-        ComposeHost.setContent(this) { GestureNavigationContent() }
+        setContent { GestureNavigationContent() }
     }
 
     override fun onResume() {

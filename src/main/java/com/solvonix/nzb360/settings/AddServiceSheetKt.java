@@ -48,7 +48,7 @@ import unnamed.CloseIcons;
 import unnamed.CollectionUtils;
 import unnamed.ColumnLayouts;
 import unnamed.ComposableLambdaFactory;
-import unnamed.ComposeHost;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposeLambdaWrapper2;
@@ -112,7 +112,7 @@ public final class AddServiceSheetKt {
      * Body of the sheet: a column holding the header row, a two-column grid of the services in
      * items, and the new-profile hint box.
      */
-    private static final Unit addServiceContent(List items, Context context, Function0 onDismiss, StateHolder showProwlarrDialog$delegate, Function0 onNewProfile, ColumnScope $this$ModalBottomSheet, ComposeHost $composer, int $changed) {
+    private static final Unit addServiceContent(List items, Context context, Function0 onDismiss, StateHolder showProwlarrDialog$delegate, Function0 onNewProfile, ColumnScope $this$ModalBottomSheet, Composer $composer, int $changed) {
         Composer composerImpl = (Composer) $composer;
         // The second argument is false only when (changed & 0x11) is exactly 16; bit 0 is passed
         // on its own as the first argument.
@@ -299,7 +299,7 @@ public final class AddServiceSheetKt {
      * Confirm button of the Prowlarr dialog; its click is stored in the composition and rebuilt
      * only when context or onDismiss changes.
      */
-    private static final Unit showProwlarrConfirm(Context context, Function0 onDismiss, StateHolder showProwlarrDialog$delegate, ComposeHost $composer, int $changed) {
+    private static final Unit showProwlarrConfirm(Context context, Function0 onDismiss, StateHolder showProwlarrDialog$delegate, Composer $composer, int $changed) {
         Composer composerImpl = (Composer) $composer;
         // The second argument is false only when (changed & 3) is exactly 2.
         if (($changed & 3) != 2 || !composerImpl.getSkipping()) {
@@ -418,7 +418,7 @@ public final class AddServiceSheetKt {
      * Entry point: shows the modal sheet listing every service not yet enabled, plus the Prowlarr
      * info dialog while its flag is set.
      */
-    public static final void AddServiceSheet(Function0 onDismiss, Function0 onNewProfile, ComposeHost $composer, int $changed) {
+    public static final void AddServiceSheet(Function0 onDismiss, Function0 onNewProfile, Composer $composer, int $changed) {
         Composer $composer2 = (Composer) $composer;
         $composer2.startRestartGroup(1444294080);
         int $dirty = $changed;
@@ -543,7 +543,7 @@ public final class AddServiceSheetKt {
     /**
      * One clickable grid tile: icon box, service name, and a trailing arrow icon.
      */
-    static final void ServiceTile(Addable addable, Function0 onClick, ComposeHost $composer, int $changed) {
+    static final void ServiceTile(Addable addable, Function0 onClick, Composer $composer, int $changed) {
         int $dirty = $changed;
         Composer $composer2 = (Composer) $composer;
         $composer2.startRestartGroup(-911297093);
@@ -625,7 +625,7 @@ public final class AddServiceSheetKt {
         }
         ScopeUpdateScope scopeUpdateScopeU = $composer2.endRestartGroup();
         if (scopeUpdateScopeU != null) {
-            scopeUpdateScopeU.updateScope((given0, given1) -> serviceTileRestart(addable, onClick, $changed, (ComposeHost) given0, (Integer) given1));
+            scopeUpdateScopeU.updateScope((given0, given1) -> serviceTileRestart(addable, onClick, $changed, (Composer) given0, (Integer) given1));
         }
     }
 
@@ -665,7 +665,7 @@ public final class AddServiceSheetKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit showProwlarrInfo(StateHolder showProwlarrDialog$delegate, ComposeHost $composer, int $changed) {
+    private static final Unit showProwlarrInfo(StateHolder showProwlarrDialog$delegate, Composer $composer, int $changed) {
         Composer composerImpl = (Composer) $composer;
         if (($changed & 3) != 2 || !composerImpl.getSkipping()) {
             Object function0 = composerImpl.rememberedValue();
@@ -682,20 +682,20 @@ public final class AddServiceSheetKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit recomposeAddServiceSheet(Function0 onDismiss, Function0 onNewProfile, int $changed, ComposeHost $composer, int $force) {
+    private static final Unit recomposeAddServiceSheet(Function0 onDismiss, Function0 onNewProfile, int $changed, Composer $composer, int $force) {
         // OR-ing in bit 0 sets the same bit that is passed as the first argument of shouldExecute
         // on the re-run.
         AddServiceSheet(onDismiss, onNewProfile, $composer, ChangedFlags.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
     }
 
-    private static final Unit recomposeServiceTile(Addable addable, Function0 onClick, int $changed, ComposeHost $composer, int $force) {
+    private static final Unit recomposeServiceTile(Addable addable, Function0 onClick, int $changed, Composer $composer, int $force) {
         // Same forced re-run for a single tile, using the tile's original changed flags.
         ServiceTile(addable, onClick, $composer, ChangedFlags.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
     }
 
-    public static Unit serviceTileRestart(Addable addable, Function0 onClick, int $changed, ComposeHost $composer, int $force) {
+    public static Unit serviceTileRestart(Addable addable, Function0 onClick, int $changed, Composer $composer, int $force) {
         return recomposeServiceTile(addable, onClick, $changed, $composer, $force);
     }
 
@@ -711,7 +711,7 @@ public final class AddServiceSheetKt {
         return readDashboardEnabled();
     }
 
-    public static Unit sheetContent(ArrayList items, Context context, Function0 onDismiss, StateHolder showProwlarrDialog$delegate, Function0 onNewProfile, ColumnScope scope, ComposeHost $composer, int $changed) {
+    public static Unit sheetContent(ArrayList items, Context context, Function0 onDismiss, StateHolder showProwlarrDialog$delegate, Function0 onNewProfile, ColumnScope scope, Composer $composer, int $changed) {
         return addServiceContent(items, context, onDismiss, showProwlarrDialog$delegate, onNewProfile, scope, $composer, $changed);
     }
 
@@ -751,7 +751,7 @@ public final class AddServiceSheetKt {
         return readRadarrEnabled();
     }
 
-    public static Unit prowlarrConfirmButton(Context context, Function0 onDismiss, StateHolder showProwlarrDialog$delegate, ComposeHost $composer, int $changed) {
+    public static Unit prowlarrConfirmButton(Context context, Function0 onDismiss, StateHolder showProwlarrDialog$delegate, Composer $composer, int $changed) {
         return showProwlarrConfirm(context, onDismiss, showProwlarrDialog$delegate, $composer, $changed);
     }
 
@@ -767,7 +767,7 @@ public final class AddServiceSheetKt {
         return readSabnzbdEnabled();
     }
 
-    public static Unit prowlarrDismissButton(StateHolder showProwlarrDialog$delegate, ComposeHost $composer, int $changed) {
+    public static Unit prowlarrDismissButton(StateHolder showProwlarrDialog$delegate, Composer $composer, int $changed) {
         return showProwlarrInfo(showProwlarrDialog$delegate, $composer, $changed);
     }
 
@@ -799,7 +799,7 @@ public final class AddServiceSheetKt {
         return readProwlarrAvailable();
     }
 
-    public static Unit restartSheet(Function0 onDismiss, Function0 onNewProfile, int $changed, ComposeHost $composer, int $force) {
+    public static Unit restartSheet(Function0 onDismiss, Function0 onNewProfile, int $changed, Composer $composer, int $force) {
         return recomposeAddServiceSheet(onDismiss, onNewProfile, $changed, $composer, $force);
     }
 

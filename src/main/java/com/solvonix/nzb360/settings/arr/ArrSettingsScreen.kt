@@ -48,13 +48,15 @@ import com.solvonix.nzb360.settings.components.SettingsRow
 import com.solvonix.nzb360.settings.components.SettingsScaffold
 import com.solvonix.nzb360.settings.components.SettingsSwitchRow
 import com.solvonix.nzb360.settings.components.TextInputDialog
-import unnamed.as3
-import unnamed.f24
-import unnamed.ht3
-import unnamed.j04
-import unnamed.lq3
-import unnamed.sx3
-import unnamed.w78
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Info
+import androidx.compose.material.icons.outlined.Lock
+import androidx.compose.material.icons.outlined.Person
+import androidx.compose.material.icons.outlined.Home
+import androidx.compose.material.icons.outlined.Code
+import androidx.compose.material.icons.outlined.Link
+import androidx.compose.material.icons.outlined.Key
+import androidx.compose.material.icons.outlined.Wifi
 
 /**
  * The shared Manage-Service screen for the *arr apps: connection, local network,
@@ -171,7 +173,7 @@ internal fun ArrSettingsScreen(
             }
 
             SettingsInputRow(
-                w78.t(),
+                Icons.Outlined.Link,
                 "Primary Connection Address",
                 state.primaryAddressSecured,
                 { dialog = ArrDialog.EditPrimary },
@@ -182,7 +184,7 @@ internal fun ArrSettingsScreen(
             if (config.usernameKey != null) {
                 RowDivider(62.dp)
                 SettingsInputRow(
-                    j04.y(),
+                    Icons.Outlined.Person,
                     "Username",
                     state.username,
                     { dialog = ArrDialog.EditUsername },
@@ -197,7 +199,7 @@ internal fun ArrSettingsScreen(
                 // blank password shows nothing.
                 val sub6 = if (state.password.isBlank()) "" else "\u2022".repeat(10)
                 SettingsInputRow(
-                    ht3.l(),
+                    Icons.Outlined.Lock,
                     "Password",
                     sub6,
                     { dialog = ArrDialog.EditPassword },
@@ -214,7 +216,7 @@ internal fun ArrSettingsScreen(
                         RowDivider(62.dp)
                         // With basic auth available the API key is optional.
                         SettingsInputRow(
-                            w78.s(),
+                            Icons.Outlined.Key,
                             config.apiKeyLabel,
                             maskApiKey(state.apiKey),
                             { dialog = ArrDialog.EditApiKey },
@@ -246,7 +248,7 @@ internal fun ArrSettingsScreen(
                 // This shows the header count when any headers exist, and "Optional" when the
                 // count is zero.
                 val sub11 = if (state.customHeaderCount > 0) "${state.customHeaderCount} set" else "Optional"
-                SettingsRow(sx3.p(), "Custom Headers", sub11, accent = accent, onClick = onCustomHeaders)
+                SettingsRow(Icons.Outlined.Code, "Custom Headers", sub11, accent = accent, onClick = onCustomHeaders)
             }
         }
 
@@ -266,14 +268,14 @@ internal fun ArrSettingsScreen(
         SettingsCard {
             SettingsSwitchRow(
                 "Local Connection Switching", state.localSwitchEnabled, onLocalSwitchChange,
-                icon = as3.u(),
+                icon = Icons.Outlined.Wifi,
                 subtitle = "Use a local address while on your home Wi\u2011Fi. Leave off if your primary address is already local. Requires location permission.",
                 accent = accent,
                 iconTint = accent,
             )
             RowDivider(62.dp)
             SettingsInputRow(
-                lq3.x(),
+                Icons.Outlined.Home,
                 "Local Connection Address",
                 state.localAddressSecured,
                 { dialog = ArrDialog.EditLocalAddress },
@@ -283,7 +285,7 @@ internal fun ArrSettingsScreen(
             )
             RowDivider(62.dp)
             SettingsInputRow(
-                as3.u(),
+                Icons.Outlined.Wifi,
                 "Local Network SSID",
                 state.ssid,
                 { dialog = ArrDialog.EditSsid },
@@ -299,7 +301,7 @@ internal fun ArrSettingsScreen(
             val name = state.personalUserName
             val sub = if (name.isBlank()) "Not set" else name
             SettingsRow(
-                j04.y(),
+                Icons.Outlined.Person,
                 pu.label,
                 sub,
                 if (!state.personalUserName.isBlank()) null else pu.emptySubtitle,
@@ -626,7 +628,7 @@ private fun InfoNote(message: String) {
             .padding(horizontal = 13.dp, vertical = 11.dp),
     ) {
         Icon(
-            f24.t(),
+            Icons.Outlined.Info,
             contentDescription = null,
             modifier = Modifier.size(16.dp),
             tint = SettingsColors.labelMuted,

@@ -388,3 +388,26 @@ fun SettingsTextField(label: String, value: String, onValueChange: (String) -> U
     OutlinedTextField(value, onValueChange, Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
         label = { Text(label) }, placeholder = { Text(placeholder) }, singleLine = true)
 }
+
+/** Multi-select over (label, value) pairs: shows the labels, selects and returns the values. */
+@Composable
+fun MultiSelectDialog(title: String, options: List<Pair<String, String>>, selected: Set<String>, onConfirm: (Set<String>) -> Unit, onDismiss: () -> Unit) {
+    var chosen by remember { mutableStateOf(selected) }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(title) },
+        text = {
+            Column(Modifier.verticalScroll(rememberScrollState())) {
+                options.forEach { (label, value) ->
+                    val on = value in chosen
+                    Row(Modifier.fillMaxWidth().clickable { chosen = if (on) chosen - value else chosen + value }.padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+                        Checkbox(checked = on, onCheckedChange = { chosen = if (it) chosen + value else chosen - value })
+                        Text(label)
+                    }
+                }
+            }
+        },
+        confirmButton = { TextButton(onClick = { onConfirm(chosen) }) { Text("OK") } },
+        dismissButton = { TextButton(onClick = onDismiss) { Text("Cancel") } },
+    )
+}

@@ -70,7 +70,7 @@ class FeatureBountyHomeView : AppCompatActivity() {
                 binding.featureItemBottomsheet.successCreditsAdded.text = "$numberOfCredits credits added!"
                 binding.featureItemBottomsheet.successLayout.visibility = View.VISIBLE
                 binding.featureItemBottomsheet.areYouSureLayout.visibility = View.GONE
-                binding.featureItemBottomsheet.successView.g()
+                binding.featureItemBottomsheet.successView.playAnimation()
                 binding.featureItemBottomsheet.addCreditsButton.isEnabled = true
                 // The button label doubles as a mode flag: its click handler checks for "Close" to
                 // hide the sheet instead of opening the confirmation step.
@@ -492,9 +492,9 @@ class FeatureBountyHomeView : AppCompatActivity() {
         sheetBehavior = BottomSheetBehavior.from(binding.featureItemBottomsheet.bottomSheet)
 
         sheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
-        sheetBehavior.R(false)
+        sheetBehavior.isFitToContents = false
         sheetBehavior.setPeekHeight(636.dp, true)
-        sheetBehavior.b0 = true
+        sheetBehavior.isHideable = true
 
         sheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
@@ -522,7 +522,7 @@ class FeatureBountyHomeView : AppCompatActivity() {
             binding.swipeContainer.isRefreshing = false
         }
 
-        binding.tabGroup.n(R.id.activeTab, true)
+        binding.tabGroup.check(R.id.activeTab)
         // Only check events filter; the uncheck fired for the previous tab is ignored.
         binding.tabGroup.addOnButtonCheckedListener { group, checkedId, isChecked ->
             when (checkedId) {
@@ -588,6 +588,6 @@ class FeatureBountyHomeView : AppCompatActivity() {
             ActivitiesBridge.needsUpdate = false
             RefreshEverything()
         }
-        binding.animationView.g()
+        binding.animationView.playAnimation()
     }
 }

@@ -27,6 +27,7 @@ import org.joda.time.Days;
 
 import unnamed.AnalyticsTracker;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.MathUtils;
 import unnamed.DefaultLambdaFactory;
@@ -70,6 +71,16 @@ public final class FeaturesListAdapter extends RecyclerView.Adapter<FeaturesList
     */
    public FeaturesListAdapter(List features, List creditsApplied, boolean summarizedView, int mask, DefaultConstructorMarker marker) {
       this(features, (mask & 2) != 0 ? null : creditsApplied, (mask & 4) != 0 ? false : summarizedView);
+   }
+
+   /** creditsApplied null and summarizedView false, as the Kotlin defaults give them. */
+   public FeaturesListAdapter(List<FeatureBountiesAPI.FeatureBounty> features) {
+      this(features, null, false);
+   }
+
+   /** summarizedView false, as the Kotlin default gives it. */
+   public FeaturesListAdapter(List<FeatureBountiesAPI.FeatureBounty> features, List<FeatureBountiesAPI.CreditApplied> creditsApplied) {
+      this(features, creditsApplied, false);
    }
 
    @Override
@@ -510,7 +521,7 @@ public final class FeaturesListAdapter extends RecyclerView.Adapter<FeaturesList
       return viewType == this.VIEW_TYPE_NORMAL ? new FeatureBountiesViewHolder(binding, (FeatureBountyListEmptyStateBinding)null, 2, (DefaultConstructorMarker)null) : (viewType == this.VIEW_TYPE_EMPTY ? new FeatureBountiesViewHolder((FeaturebountiesFeatureItemBinding)null, emptyBinding, 1, (DefaultConstructorMarker)null) : new FeatureBountiesViewHolder(binding, (FeatureBountyListEmptyStateBinding)null, 2, (DefaultConstructorMarker)null));
    }
 
-   public final void setOnItemClick(Function1 onItemClick) {
+   public final void setOnItemClick(Function1<? super FeatureBountiesAPI.FeatureBounty, Unit> onItemClick) {
       this.onItemClick = onItemClick;
    }
 

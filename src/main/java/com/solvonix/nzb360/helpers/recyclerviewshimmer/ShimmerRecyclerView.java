@@ -45,6 +45,12 @@ public class ShimmerRecyclerView extends RecyclerView {
         }
     }
 
+    /** Sets the layout manager and the placeholder row layout the shimmer shows. */
+    public void setLayoutManager(RecyclerView.LayoutManager layoutManager, int shimmerLayoutRes) {
+        shimmerLayout = shimmerLayoutRes;
+        setLayoutManager(layoutManager);
+    }
+
     public boolean isShimmerShowing() {
         return shimmerShowing;
     }

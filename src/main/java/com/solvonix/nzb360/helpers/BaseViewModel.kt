@@ -94,6 +94,10 @@ abstract class BaseViewModel<Event : ViewEvent,
         return _parentEvent
     }
 
+    /** The same flow as a property, as the screens collect it (`viewModel.parentEvent.collect { .. }`). */
+    @get:JvmName("parentEventFlow")
+    val parentEvent: StateFlow<ParentEvent?> get() = _parentEvent
+
     fun sendParentEvent(event: ParentEvent) {
         _parentEvent.value = event
     }

@@ -99,7 +99,7 @@ class DonateView : androidx.appcompat.app.AppCompatActivity() {
         p.put("name", product)
         p.put("donation_amount", price)
         p.put("paymentID", orderID)
-        AsyncHttpClient(false).post("https://payments.example/payment/donation_verify.php", p, object : TextHttpResponseHandler() {
+        AsyncHttpClient(false, 80, 443).post("https://payments.example/payment/donation_verify.php", p, object : TextHttpResponseHandler() {
             override fun onFailure(statusCode: Int, headers: Array<Header>, responseString: String, throwable: Throwable) {
             }
             override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
@@ -113,7 +113,7 @@ class DonateView : androidx.appcompat.app.AppCompatActivity() {
     private fun SendConfirmationEmail(product: String, price: Int) {
         // Only the user's message is URL-encoded, because it is free text that may contain spaces
         // or '&'. It is "NoMessage" unless a non-empty note was added.
-        AsyncHttpClient(false).get("https://payments.example/payment/donation_email_transaction.php?name=$product&price=$price&messageFromUser=${URLEncoder.encode(messageToDevString, "UTF-8")}", null, object : TextHttpResponseHandler() {
+        AsyncHttpClient(false, 80, 443).get("https://payments.example/payment/donation_email_transaction.php?name=$product&price=$price&messageFromUser=${URLEncoder.encode(messageToDevString, "UTF-8")}", null, object : TextHttpResponseHandler() {
             override fun onFailure(statusCode: Int, headers: Array<Header>, responseString: String, throwable: Throwable) {
             }
             override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {

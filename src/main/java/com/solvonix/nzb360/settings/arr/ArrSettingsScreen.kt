@@ -48,7 +48,7 @@ import com.solvonix.nzb360.settings.components.SettingsRow
 import com.solvonix.nzb360.settings.components.SettingsScaffold
 import com.solvonix.nzb360.settings.components.SettingsSwitchRow
 import com.solvonix.nzb360.settings.components.TextInputDialog
-import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Wifi
 import androidx.compose.material.icons.outlined.Info
 import androidx.compose.material.icons.outlined.Lock
 import androidx.compose.material.icons.outlined.Person
@@ -56,7 +56,6 @@ import androidx.compose.material.icons.outlined.Home
 import androidx.compose.material.icons.outlined.Code
 import androidx.compose.material.icons.outlined.Link
 import androidx.compose.material.icons.outlined.Key
-import androidx.compose.material.icons.outlined.Wifi
 
 /**
  * The shared Manage-Service screen for the *arr apps: connection, local network,

@@ -51,7 +51,7 @@ import com.solvonix.nzb360.settings.components.SettingsScaffold
 import com.solvonix.nzb360.settings.components.SettingsSwitchRow
 import com.solvonix.nzb360.settings.components.SettingsTextField
 import com.solvonix.sabconnect.searchproviders.NewznabIndexer
-import unnamed.as3
+import androidx.compose.material.icons.outlined.Wifi
 
 /** Icon tags offered by the icon picker, in display order. */
 private val NEWZNAB_ICON_TAGS = listOf(1, 2, 3, 17, 0, 15, 4, 13, 16, 20, 21, 23, 14, 6, 7, 8, 9, 10, 11, 12)
@@ -309,8 +309,8 @@ internal fun AddIndexerScreen(
                     title = "Enable local connection switching",
                     checked = prowlarrLocalEnabled,
                     onCheckedChange = { prowlarrLocalEnabled = it },
-                    icon = as3.u(),
-                    accentColor = IndexerAccent,
+                    icon = androidx.compose.material.icons.Icons.Outlined.Wifi,
+                    accent = IndexerAccent,
                 )
                 // Hiding the fields does not clear them. The address and SSID still go into the
                 // saved form when the switch is off.
@@ -345,7 +345,7 @@ internal fun AddIndexerScreen(
                 title = "Sexy movie layout",
                 checked = sexyMovieLayout,
                 onCheckedChange = { sexyMovieLayout = it },
-                accentColor = IndexerAccent,
+                accent = IndexerAccent,
             )
             // When hidden, defaultToImdb keeps its seeded value and is still saved.
             if (!initial.hideDefaultToImdb) {
@@ -354,7 +354,7 @@ internal fun AddIndexerScreen(
                     title = "Default to IMDb tab in movie details",
                     checked = defaultToImdb,
                     onCheckedChange = { defaultToImdb = it },
-                    accentColor = IndexerAccent,
+                    accent = IndexerAccent,
                 )
             }
         }
@@ -380,7 +380,7 @@ internal fun AddIndexerScreen(
         ConfirmDialog(
             title = "Are you sure?",
             message = "Just confirming you want to delete this indexer.",
-            confirmText = "Delete",
+            confirmLabel = "Delete",
             destructive = true,
             onConfirm = {
                 showDeleteConfirm = false

@@ -30,7 +30,7 @@ import com.solvonix.nzb360.commoncomposeviews.NColor
 import com.solvonix.nzb360.helpers.NZB360LicenseHelper
 import com.solvonix.nzb360.helpers.ServerManager
 import com.solvonix.nzb360.medianotifier.MediaNotifier
-import unnamed.bc8
+import androidx.activity.enableEdgeToEdge
 import unnamed.b21
 import unnamed.lm
 
@@ -89,7 +89,7 @@ class NotificationCenterView : ComponentActivity() {
         window.navigationBarColor = getColor(R.color.newBGColor)
         lm.j()
         super.onCreate(savedInstanceState)
-        bc8.u(this)
+        enableEdgeToEdge()
 
         WindowCompat.setDecorFitsSystemWindows(window, false)
         WindowInsetsControllerCompat(window, window.decorView).apply {

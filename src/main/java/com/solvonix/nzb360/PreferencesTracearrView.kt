@@ -38,8 +38,8 @@ class PreferencesTracearrView : ArrSettingsActivity() {
         onDismissedExtra: () -> Unit = {},
     ) {
         val sheet = PersonalUserPickerBottomSheetFragment.newInstance(
-            selectedUserId = GlobalSettings.TRACEARR_PERSONAL_USER_ID,
-            onUserPicked = { user ->
+            GlobalSettings.TRACEARR_PERSONAL_USER_ID,
+            { picked: Any? -> val user = picked as com.solvonix.nzb360.tracearr.PersonalUserPickerItem
                 viewModel.setPersonalUser(user.id, user.username)
                 Toast.makeText(this, "Personal user set to ${user.username}", Toast.LENGTH_SHORT).show()
                 if (isManualClick) {
@@ -48,7 +48,7 @@ class PreferencesTracearrView : ArrSettingsActivity() {
                     TracearrWatchHistorySyncBottomSheetFragment.showOrUpsell(this)
                 }
             },
-            onClear = {
+            {
                 viewModel.clearPersonalUser()
                 Toast.makeText(this, "Personal user cleared", Toast.LENGTH_SHORT).show()
             },

@@ -156,6 +156,19 @@ public final class SettingsLauncherView extends AppCompatActivity {
         return Unit.INSTANCE;
     }
 
+    /**
+     * Opens the profile (server) picker with its "new profile" entry: the launcher screen shows it
+     * when started with addNewServer, so this screen is started again that way (already
+     * authenticated) and the current one closes.
+     */
+    public final void ShowServerDropDown() {
+        Intent intent = new Intent(this, SettingsLauncherView.class);
+        intent.putExtra("addNewServer", true);
+        intent.putExtra("AUTHENTICATED", true);
+        startActivity(intent);
+        finish();
+    }
+
     @Override
     public void onCreate(Bundle bundle) {
         getWindow().setStatusBarColor(getColor(R.color.newBGColor));

@@ -36,3 +36,6 @@ internal suspend fun UpgradeCenterViewModel.registerCreditsToAccount(
         showNotification(Nzb360NotificationItem.showErrorMessage("Error purchasing credits"))
     }
 }
+
+/** The id the credit server records a payment under: the Play order id (the token when a test purchase has none). */
+private fun Purchase.getPurchaseId(): String = orderId ?: purchaseToken

@@ -56,7 +56,7 @@ class ProMigrationViewModel(application: Application) :
                     setState { copy(showAccountPicker = false) }
                     // Unlock the app
                     ActivitiesBridge.moduleUnlocked = true
-                    NZB360LicenseHelper.storeUserId(getApplication().applicationContext, userId)
+                    NZB360LicenseHelper.storeUserId(getApplication<Application>().applicationContext, userId)
                     showNotification(Nzb360NotificationItem.showSuccessMessage("Migration completed successfully!"))
                 } else {
                     // Migration failed

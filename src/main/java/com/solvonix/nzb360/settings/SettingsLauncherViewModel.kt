@@ -330,11 +330,11 @@ class SettingsLauncherViewModel(application: Application) : AndroidViewModel(app
         _state.value = SettingsUiState(
             loaded = true,
             profiles = profiles,
-            currentServer = profiles.find { it.isActive }?.displayName
+            activeProfileName = profiles.find { it.isActive }?.displayName
                 ?: profiles.firstOrNull()?.displayName ?: "",
             services = updatedServices,
-            defaultService = GlobalSettings.GENERAL_STARTUP_SERVICE_NAME ?: "Dashboard",
-            isWolEnabled = SettingsLauncherView.IsWOLEnabled(ctx, false),
+            startupServiceName = GlobalSettings.GENERAL_STARTUP_SERVICE_NAME ?: "Dashboard",
+            wolConfigured = SettingsLauncherView.IsWOLEnabled(ctx, false),
             plan = computePlan(),
             // Preserve credits across refreshes; new loaders are started below.
             credits = _state.value.credits,
@@ -343,8 +343,8 @@ class SettingsLauncherViewModel(application: Application) : AndroidViewModel(app
             activeBounties = _state.value.activeBounties,
             bountiesShippedByUser = _state.value.bountiesShippedByUser,
             bountiesLoading = _state.value.bountiesLoading,
-            searchIndexers = indexers,
-            versionName = "25.4",
+            indexers = indexers,
+            appVersion = "25.4",
         )
         // Each refresh launches new loader coroutines without cancelling earlier ones, so
         // whichever finishes last writes its values.

@@ -142,7 +142,7 @@ class FeatureBountyAccountView : AppCompatActivity() {
 
         lifecycleScope.launch(Dispatchers.Main) {
             val activityDetails = async(Dispatchers.IO) {
-                bountyAPI.activityDetails
+                bountyAPI.getActivityDetails()
             }.await()
 
             // If activityDetails is null, nothing below runs and the lists keep their loading
@@ -165,7 +165,7 @@ class FeatureBountyAccountView : AppCompatActivity() {
 
         lifecycleScope.launch(Dispatchers.Main) {
             val bountiesList = async(Dispatchers.IO) {
-                bountyAPI.allBounties
+                bountyAPI.getAllBounties()
             }.await()
 
             bountiesList?.let {

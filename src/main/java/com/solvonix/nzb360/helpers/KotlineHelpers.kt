@@ -163,3 +163,6 @@ fun checkNotificationPermission(context: Context?, viewId: Int, launcher: Activi
     launcher.launch(Manifest.permission.POST_NOTIFICATIONS)
     return false
 }
+
+/** Shows the soft keyboard for this activity's focused view (or toggles it on when nothing has focus). */
+fun Activity.showKeyboard() = showKeyboard(this as Context)

@@ -111,7 +111,7 @@ class MediaNotifier {
 
             val workerRequest = PeriodicWorkRequest.Builder(
                 MediaNotifierWorker::class.java,
-                GlobalSettings.MEDIA_NOTIFIER_CHECK_INTERVAL_MINUTES,
+                GlobalSettings.MEDIA_NOTIFIER_CHECK_INTERVAL_MINUTES.toLong(),
                 TimeUnit.MINUTES )
                 .setConstraints(constraints)
                 .build()

@@ -76,7 +76,7 @@ import sh.calvin.reorderable.rememberReorderableLazyListState
  * name edit, and when a drag ends).
  */
 @Composable
-fun LayoutEditorScreen(
+internal fun LayoutEditorScreen(
     items: List<NavItem>,
     servicesByKey: Map<String, ServerManager.Service>,
     useFriendlyNames: Boolean,

@@ -77,7 +77,7 @@ class SettingsSectionsViewModel(
         }
     }
 
-    fun removeService() = removeService(config, ctx)
+    fun removeService(): Unit = removeService(config, ctx)
 
     fun setString(key: String, value: String) {
         // apply() writes to disk later, but the in-memory preferences change at once, so reload

@@ -198,7 +198,7 @@ object OnboardingConnectionTester {
         return r is Result.Success && r.data != null
     }
 
-    private fun testTracearr(context: Context): Boolean {
+    private suspend fun testTracearr(context: Context): Boolean {
         NetworkSwitcher.SmartSetHostAddress(context, GlobalSettings.NAME_TRACEARR)
         TracearrAPI.reloadApi()
         val r = TracearrAPI.testConnection()

@@ -158,7 +158,7 @@ private suspend fun lidarrProbe(): ConnectionProbeResult =
 
 // ── Readarr ──
 private fun readarrProbe(): ConnectionProbeResult {
-    val response = ReadarrAPI().status
+    val response = ReadarrAPI().getStatus()
     // A null response falls through the safe calls to FAILED.
     return if (response?.statusCode == 401) ConnectionProbeResult(ProbeOutcome.UNAUTHORIZED)
     else {
@@ -284,7 +284,7 @@ private fun bazarrProbe(): ConnectionProbeResult =
     }
 
 // ── Tracearr ──
-private fun tracearrProbe(): ConnectionProbeResult =
+private suspend fun tracearrProbe(): ConnectionProbeResult =
     when (val r = TracearrAPI.testConnection()) {
         is Result.Success -> ConnectionProbeResult(ProbeOutcome.SUCCESS)
         is Result.Error -> ConnectionProbeResult(
@@ -308,7 +308,7 @@ private fun openWatchHistorySyncSheet(context: Context) {
     // Contexts that are not a FragmentActivity cannot host the sheet, so nothing is shown.
     val activity = context as? FragmentActivity ?: return
     TracearrWatchHistorySyncBottomSheetFragment
-        .showOrUpsell(activity, isSupporter = true)
+        .showOrUpsell(activity)
 }
 
 // Clears the watched cache on a background thread.

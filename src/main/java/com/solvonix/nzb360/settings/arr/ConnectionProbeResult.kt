@@ -1,7 +1,7 @@
 package com.solvonix.nzb360.settings.arr
 
 /** Result of a connection test against a configured service. */
-internal data class ConnectionProbeResult(
+data class ConnectionProbeResult(
     val outcome: ProbeOutcome,
     /** Base URL reported by the service, if any. */
     val urlBase: String? = null,

@@ -300,7 +300,7 @@ private fun onTracearrTrackingModeChanged(context: Context, preferenceKey: Strin
     val mode = TracearrWatchTrackingMode.fromPrefValue(prefValue)
     // A null or blank stored id both count as no personal user.
     if (mode.needsPersonalUser && GlobalSettings.TRACEARR_PERSONAL_USER_ID.isNullOrBlank()) {
-        (context as? ArrSettingsActivity)?.onPersonalUserRequiredByMode(preferenceKey)
+        (context as? ArrSettingsActivity)?.onPersonalUserRequiredByMode(preferenceKey.orEmpty())
     }
 }
 

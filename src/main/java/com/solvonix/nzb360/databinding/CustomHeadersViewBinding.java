@@ -70,7 +70,7 @@ public final class CustomHeadersViewBinding {
     return rootView;
   }
 
-  @Nullable
+  @NonNull
   public static CustomHeadersViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -78,7 +78,7 @@ public final class CustomHeadersViewBinding {
   /**
    * parent must be non-null when attachToParent is true.
    */
-  @Nullable
+  @NonNull
   public static CustomHeadersViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.custom_headers_view, parent, false);
@@ -92,7 +92,7 @@ public final class CustomHeadersViewBinding {
    * Returns null when any direct child is absent, logging the first missing id. Lookup order
    * decides which id is logged.
    */
-  @Nullable
+  @NonNull
   public static CustomHeadersViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {

@@ -3,13 +3,16 @@ package com.solvonix.nzb360
 /**
  * IndexerFormState under the names buildInitialState uses: the indexer kind flags (isSpotweb,
  * isJackett, isProwlarr) are the state's enhanced* flags, which the save path writes back as the
- * indexer's EnhancedSpotweb / EnhancedJackett / IsProwlarr.
+ * indexer's EnhancedSpotweb / EnhancedJackett / IsProwlarr. (Its parameters stand in another order than
+ * the constructor's, whose types they share, so the two are distinct overloads; callers name them.)
  */
 internal fun IndexerFormState(
     name: String,
     description: String,
     hostAddress: String,
     apiKey: String,
+    prowlarrLocalAddress: String,
+    prowlarrSsid: String,
     iconId: Int,
     sexyMovieLayout: Boolean,
     defaultToImdb: Boolean,
@@ -21,8 +24,6 @@ internal fun IndexerFormState(
     hideDefaultToImdb: Boolean,
     showProwlarrLocal: Boolean,
     prowlarrLocalEnabled: Boolean,
-    prowlarrLocalAddress: String,
-    prowlarrSsid: String,
     legacyMissingFlags: Boolean = false,
 ): IndexerFormState = IndexerFormState(
     name = name,

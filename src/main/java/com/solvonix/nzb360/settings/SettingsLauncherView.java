@@ -32,14 +32,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.appcompat.app.AppCompatActivity;
-import unnamed.LauncherContent;
+import com.solvonix.nzb360.settings.LauncherContent;
 import unnamed.LegacyInsetsController;
 import kotlin.Lazy;
 import unnamed.SystemBarsController;
-import unnamed.Reflection;
-import unnamed.State;
+import kotlin.jvm.internal.Reflection;
+import androidx.compose.runtime.State;
 import unnamed.TaggedWrapper;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.compose.runtime.SnapshotStateKt;
 
 public final class SettingsLauncherView extends AppCompatActivity {

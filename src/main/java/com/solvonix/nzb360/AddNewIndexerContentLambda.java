@@ -23,6 +23,6 @@ public final class AddNewIndexerContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         // obj2 must be a non-null Integer, because unboxing null throws.
         int changed = (Integer) obj2;
-        return AddNewIndexerView.screenContent$lambda$3(this.index, this.formState, this.view, composer, changed);
+        return AddNewIndexerView.content(this.index, this.formState, this.view, composer, changed);
     }
 }

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.FinishViewLambda;
 import unnamed.IndexerActionLambda;
 import unnamed.ComposeSupport;
-import unnamed.BaseComposeActivity;
+import androidx.activity.ComponentActivity;
 import unnamed.LegacyInsetsController;
 import unnamed.Api30InsetsController;
 import unnamed.Api35InsetsController;
@@ -45,7 +45,7 @@ import kotlin.collections.CollectionsKt;
  * Screen for adding or editing one saved indexer; an editNum of -1 or less adds a new entry, and
  * any other value is the position of the entry in the saved list being edited.
  */
-public final class AddNewIndexerView extends BaseComposeActivity {
+public final class AddNewIndexerView extends ComponentActivity {
     public static final int $stable = 8;
 
     /**

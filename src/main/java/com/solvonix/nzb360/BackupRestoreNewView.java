@@ -51,7 +51,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import unnamed.ComposeSetters;
 import androidx.appcompat.app.AppCompatActivity;
-import unnamed.MsgStyles;
+import com.devspark.appmsg.AppMsg.Style;
 import unnamed.LegacyInsetsController;
 import unnamed.StringUtils;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -59,7 +59,7 @@ import unnamed.ApiThirtyInsetsController;
 import unnamed.ApiThirtyFiveInsetsController;
 import unnamed.LicenseHelper;
 import androidx.compose.runtime.Composer;
-import unnamed.ComposableLambdaHolder;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.ContentSetter;
 import unnamed.SystemBarsController;
 import unnamed.TaggedWrapper;
@@ -153,7 +153,7 @@ public final class BackupRestoreNewView extends AppCompatActivity {
     private void backupFileOnSeparateThread(Uri saveDestinationUri) {
         MaterialDialog.Builder mdb = new MaterialDialog.Builder(this);
         mdb.content("Creating backup...");
-        mdb.progress(0, true);
+        mdb.progress(true, 0);
         final com.afollestad.materialdialogs.MaterialDialog showDialog = mdb.show();
         Thread thread = new Thread(() -> {
             try {
@@ -165,7 +165,7 @@ public final class BackupRestoreNewView extends AppCompatActivity {
             } catch (Exception e) {
                 runOnUiThread(() -> {
                     showDialog.dismiss();
-                    AppMsg.Show(this, "Error creating backup", MsgStyles.STYLE_ALERT);
+                    AppMsg.Show(this, "Error creating backup", com.devspark.appmsg.AppMsg.STYLE_ALERT);
                 });
             }
         });
@@ -178,7 +178,7 @@ public final class BackupRestoreNewView extends AppCompatActivity {
     private void restoreBackupOnSeparateThread(InputStream is) {
         MaterialDialog.Builder mdb = new MaterialDialog.Builder(this);
         mdb.content("Restoring backup...");
-        mdb.progress(0, true);
+        mdb.progress(true, 0);
         final com.afollestad.materialdialogs.MaterialDialog showDialog = mdb.show();
         Thread thread = new Thread(() -> {
             // Runs on the UI thread after a restore. The license is refreshed because the restored
@@ -221,7 +221,7 @@ public final class BackupRestoreNewView extends AppCompatActivity {
                 showDialog.dismiss();
                 runOnUiThread(() -> {
                     showDialog.dismiss();
-                    AppMsg.Show(this, "Error restoring backup", MsgStyles.STYLE_ALERT);
+                    AppMsg.Show(this, "Error restoring backup", com.devspark.appmsg.AppMsg.STYLE_ALERT);
                 });
                 return;
             } catch (Throwable th) {

@@ -16,7 +16,7 @@ import org.joda.time.format.DateTimeFormat;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.ItemViewClickListener;
+import android.view.View.OnClickListener;
 
 /**
  * Lists credit purchases and credit uses, or one message row when there are none.
@@ -110,7 +110,7 @@ public final class CreditActivityAdapter extends RecyclerView.Adapter<CreditActi
          super(binding != null ? binding.getRoot() : emptyBinding.getRoot());
          this.binding = binding;
          this.emptyBinding = emptyBinding;
-         this.itemView.setOnClickListener(new ItemViewClickListener(CreditActivityAdapter.this, this, (byte) 7));
+         this.itemView.setOnClickListener(v -> dispatchItemClick(CreditActivityAdapter.this, this, v));
       }
 
       // Passes every other argument as null when its bit is set in the mask.

@@ -25,14 +25,14 @@ import java.util.Objects;
 import org.joda.time.DateTime;
 import org.joda.time.Days;
 
-import unnamed.AnalyticsTracker;
+import kotlin.math.MathKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.MathUtils;
-import unnamed.DefaultLambdaFactory;
+import android.view.View.OnClickListener;
 import unnamed.Intrinsics;
-import unnamed.ItemViewClickListener;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import unnamed.ListReader;
 import kotlin.text.StringsKt;
 
@@ -137,7 +137,7 @@ public final class FeaturesListAdapter extends RecyclerView.Adapter<FeaturesList
             progress = MathUtils.coerceIn(feature.getProgress(), (double)0.0F, (double)1.0F);
          }
 
-         int percent = DefaultLambdaFactory.roundToInt(progress * (double)100.0F);
+         int percent = MathKt.roundToInt(progress * (double)100.0F);
          binding = holder.getBinding();
          StringBuilder fundedText = (new StringBuilder()).append(percent).append("% funded \u00b7 ");
          Locale locale = Locale.getDefault();
@@ -159,7 +159,7 @@ public final class FeaturesListAdapter extends RecyclerView.Adapter<FeaturesList
                // IllegalArgumentException.
                int days = Days.daysBetween(DateTime.parse(feature.getDate_added()).toLocalDate(), DateTime.now().toLocalDate()).getDays();
                binding = holder.getBinding();
-               binding.timeAgo.setText(days != 0 ? (days != 1 ? ListReader.formatWithAffixes(days, "Added ", "d ago") : "Added 1d ago") : "Added today");
+               binding.timeAgo.setText(days != 0 ? (days != 1 ? "Added " + days + "d ago" : "Added 1d ago") : "Added today");
             } else {
                binding = holder.getBinding();
                TextView timeAgo = binding.timeAgo;
@@ -359,7 +359,7 @@ public final class FeaturesListAdapter extends RecyclerView.Adapter<FeaturesList
             break;
          case 2061557075:
             if (status.equals("shipped")) {
-               statusText = AnalyticsTracker.concat("Shipped in ", feature.getVersion_shipped());
+               statusText = "Shipped in " + feature.getVersion_shipped();
             } else {
                statusText = "Unknown";
             }
@@ -536,7 +536,7 @@ public final class FeaturesListAdapter extends RecyclerView.Adapter<FeaturesList
          this.emptyBinding = emptyBinding;
          // Every holder gets the click listener, the empty-state row included. handleClick filters
          // that case out.
-         this.itemView.setOnClickListener(new ItemViewClickListener(FeaturesListAdapter.this, this, (byte) 11));
+         this.itemView.setOnClickListener(v -> onItemViewClick(FeaturesListAdapter.this, this, v));
       }
 
       /**

@@ -1,5 +1,6 @@
 package com.solvonix.nzb360.RetrofitServices.Kodi;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -12,5 +13,10 @@ public interface KodiApiService {
      * The result arrives through the callback rather than as a return value.
      */
     @POST("/jsonrpc")
-    void sendPathToKodi(@Body Rpc rpc, Callback<Rpc> callback);
+    Call<Rpc> sendRpc(@Body Rpc rpc);
+
+    /** Sends the request and reports the reply (or the failure) to the callback. */
+    default void sendPathToKodi(Rpc rpc, Callback<Rpc> callback) {
+        sendRpc(rpc).enqueue(callback);
+    }
 }

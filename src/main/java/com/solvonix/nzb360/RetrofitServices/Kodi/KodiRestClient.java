@@ -6,9 +6,10 @@ import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.AdapterFactory;
-import unnamed.ConverterBuilder;
-import unnamed.InstanceFactory;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the Kodi client, with the base URL taken from global settings.
@@ -22,7 +23,7 @@ public class KodiRestClient {
     private KodiApiService apiService;
 
     public KodiRestClient() {
-        ConverterBuilder builder = new ConverterBuilder();
+        GsonBuilder builder = new GsonBuilder();
         // Building a SimpleDateFormat first validates the pattern. A bad pattern is rethrown with
         // the pattern in the message.
         try {
@@ -30,18 +31,12 @@ public class KodiRestClient {
         } catch (IllegalArgumentException e) {
             throw new IllegalArgumentException("The date pattern 'yyyy'-'MM'-'dd'T'HH':'mm':'ss'.'SSS'Z'' is not valid", e);
         }
-        builder.datePattern = "yyyy'-'MM'-'dd'T'HH':'mm':'ss'.'SSS'Z'";
-        HashMap handlers = builder.handlerMap;
-        HashMap map = new HashMap<>(handlers);
-        ConverterBuilder.copyList(builder.typeFactories);
-        ConverterBuilder.copyList(builder.hierarchyFactories);
-        List filters = ConverterBuilder.copyList(builder.accessFilters);
-        // The shared default builder is left unchanged.
-        if (builder == ConverterBuilder.defaultBuilder) {
-            return;
-        }
-        InstanceFactory factory = new InstanceFactory(map, filters, (byte) 23);
-        builder.install(factory, new AdapterFactory(factory));
+        builder.setDateFormat("yyyy'-'MM'-'dd'T'HH':'mm':'ss'.'SSS'Z'");
+        Gson gson = builder.create();
+        // Retrofit needs a base URL ending in '/'; the service's path is absolute (/jsonrpc).
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(BASE_URL + "/")
+                .addConverterFactory(GsonConverterFactory.create(gson)).build();
+        this.apiService = retrofit.create(KodiApiService.class);
     }
 
     public KodiApiService getApiService() {

@@ -20,8 +20,8 @@ import java.util.List;
 
 import androidx.appcompat.app.AppCompatActivity;
 import com.afollestad.materialdialogs.MaterialDialog;
-import unnamed.ItemsCallbackSingleChoice;
-import unnamed.ListItemAnimator;
+import com.afollestad.materialdialogs.MaterialDialog.ListCallbackSingleChoice;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 /**
  * Lists the help guides. Tapping one opens HelpCenterMarkdownView with a "Title" extra and a "Url"
@@ -133,7 +133,7 @@ public class HelpCenterView extends AppCompatActivity
         mAdapter = new GuideAdapter();
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(mLayoutManager);
-        recyclerView.setItemAnimator(new ListItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(mAdapter);
         LoadHelpList();
 
@@ -217,7 +217,7 @@ public class HelpCenterView extends AppCompatActivity
             // The order here must match the switch indices 0 to 3 in onSelection. Reordering one
             // without the other opens the wrong guide.
             dialog.items("Deluge", "Transmission", "µTorrent", "qBittorent");
-            dialog.itemsCallbackSingleChoice(-1, new ItemsCallbackSingleChoice() {
+            dialog.itemsCallbackSingleChoice(-1, new ListCallbackSingleChoice() {
                 @Override
                 public boolean onSelection(com.afollestad.materialdialogs.MaterialDialog materialDialog, View itemView, int i, CharSequence charSequence)
                 {

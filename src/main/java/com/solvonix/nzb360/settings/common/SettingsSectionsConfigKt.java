@@ -14,18 +14,14 @@ import com.solvonix.nzb360.helpers.TraktImageCache;
 
 import java.util.Map;
 
-import unnamed.ArrayPoolCache;
-import unnamed.ContextFunction;
-import unnamed.Failures;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import unnamed.IndexedLambda;
 import unnamed.NullSafeEquals;
-import unnamed.ReportingThread;
-import unnamed.ThreadChecks;
 
 public final class SettingsSectionsConfigKt {
-    static final Function1 whileDashboard2Off = new IndexedLambda((byte) 15);
+    static final Function1 whileDashboard2Off = map -> isDashboard2Off((Map) map);
 
     // Entry points invoked by the generated lambda classes.
     public static boolean isDashboard2Off(Map map) {
@@ -42,20 +38,13 @@ public final class SettingsSectionsConfigKt {
 
     static final void clearImageCache(Context context) {
         Context applicationContext = context.getApplicationContext();
-        ContextFunction task = new ContextFunction(applicationContext, (byte) 21);
-        new ReportingThread(task, (byte) 0).start();
+        Function0 task = () -> runClearImageCache(applicationContext);
+        new Thread(task::invoke).start();
         Glide glide = Glide.get(applicationContext);
         // Glide's memory cache and pool trims must run on the main thread; this fails fast
         // otherwise.
-        ThreadChecks.assertMainThread();
-        // A target size of zero empties it completely.
-        glide.t.trimToSize(0L);
-        glide.s.clearMemory();
-        ArrayPoolCache arrayPool = glide.v;
-        // The array pool is trimmed while holding its own lock.
-        synchronized (arrayPool) {
-            arrayPool.trimToSize(0);
-        }
+        // Empties the memory cache, the bitmap pool and the array pool.
+        glide.clearMemory();
         // Shown straight away, before the background thread started above has necessarily
         // finished.
         Toast.makeText(context, "Image cache cleared.", 0).show();
@@ -65,18 +54,17 @@ public final class SettingsSectionsConfigKt {
         Glide glide = Glide.get(context);
         // Disk cache may only be cleared off the main thread.
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            glide.c.diskCacheProvider.getDiskCache().clear();
+            glide.clearDiskCache();
             new TraktImageCache(context).clearCacheList();
             return Unit.INSTANCE;
         }
-        Failures.illegalArgument("You must call this method on a background thread");
-        return null;
+        throw new IllegalArgumentException("You must call this method on a background thread");
     }
 
     static final void clearLibraryCache(Context context) {
         Context applicationContext = context.getApplicationContext();
-        ContextFunction task = new ContextFunction(applicationContext, (byte) 20);
-        new ReportingThread(task, (byte) 0).start();
+        Function0 task = () -> runClearLibraryCache(applicationContext);
+        new Thread(task::invoke).start();
         // Shown straight away, before the background thread has necessarily finished clearing.
         Toast.makeText(context, "Arr library cache cleared.", 0).show();
     }

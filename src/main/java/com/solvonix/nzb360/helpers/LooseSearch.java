@@ -7,13 +7,11 @@ import java.util.Locale;
 import kotlin.collections.EmptyList;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.IntProgression;
-import unnamed.MappedSequence;
-import unnamed.RangeAtFunction;
-import unnamed.RangeFactory;
-import unnamed.SearchStep;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 import unnamed.SequenceUtils;
-import unnamed.StringExt;
 import unnamed.StringUtils;
 
 public final class LooseSearch {
@@ -22,7 +20,7 @@ public final class LooseSearch {
 
     public LooseSearch(String str) {
         str.getClass();
-        this.raw = StringExt.trim(str).toString().toLowerCase(Locale.ROOT);
+        this.raw = StringsKt.trim((CharSequence) str).toString().toLowerCase(Locale.ROOT);
         this.key = Key.Companion.of(str).getText();
     }
 
@@ -31,12 +29,12 @@ public final class LooseSearch {
         return ranges$lambda$1(str, looseSearch, i);
     }
 
-    public static IntProgression rangeAt(LooseSearch looseSearch, int i) {
+    public static IntRange rangeAt(LooseSearch looseSearch, int i) {
         return ranges$lambda$2(looseSearch, i);
     }
 
     private static final Integer ranges$lambda$1(String str, LooseSearch looseSearch, int i) {
-        int indexOf = StringExt.indexOf(str, looseSearch.raw, looseSearch.raw.length() + i, false, 4);
+        int indexOf = StringsKt.indexOf(str, looseSearch.raw, looseSearch.raw.length() + i, false);
         if (indexOf >= 0) {
             return indexOf;
         }
@@ -53,8 +51,8 @@ public final class LooseSearch {
         return StringUtils.replace(this.key, ' ', '*');
     }
 
-    private static final IntProgression ranges$lambda$2(LooseSearch looseSearch, int i) {
-        return RangeFactory.until(i, looseSearch.raw.length() + i);
+    private static final IntRange ranges$lambda$2(LooseSearch looseSearch, int i) {
+        return RangesKt.until(i, looseSearch.raw.length() + i);
     }
 
     public final boolean isEmpty() {
@@ -71,12 +69,12 @@ public final class LooseSearch {
         if (this.key.length() == 0) {
             String lowerCase = str.toLowerCase(Locale.ROOT);
             lowerCase.getClass();
-            return StringExt.contains(lowerCase, this.raw, false);
+            return StringsKt.contains(lowerCase, this.raw, false);
         }
-        return StringExt.contains(Key.Companion.of(str).getText(), this.key, false);
+        return StringsKt.contains(Key.Companion.of(str).getText(), this.key, false);
     }
 
-    public final List<IntProgression> ranges(String str) {
+    public final List<IntRange> ranges(String str) {
         str.getClass();
         if (isEmpty()) {
             return EmptyList.INSTANCE;
@@ -84,19 +82,19 @@ public final class LooseSearch {
         if (this.key.length() == 0) {
             String lowerCase = str.toLowerCase(Locale.ROOT);
             lowerCase.getClass();
-            int indexOf = StringExt.indexOf(lowerCase, this.raw, 0, false, 6);
+            int indexOf = StringsKt.indexOf(lowerCase, this.raw, 0, false);
             Integer first = indexOf < 0 ? null : indexOf;
-            return SequenceUtils.toList(new MappedSequence(SequenceUtils.generateSequence(new SearchStep(lowerCase, this, (byte) 28), first), new RangeAtFunction(this, (byte) 28), (byte) 3));
+            return SequenceUtils.toList(SequencesKt.map(SequenceUtils.generateSequence((Integer at) -> nextMatch(lowerCase, this, at), first), (Integer at) -> rangeAt(this, at)));
         }
         Key of = Key.Companion.of(str);
-        ArrayList<IntProgression> arrayList = new ArrayList<>();
+        ArrayList<IntRange> arrayList = new ArrayList<>();
         int i = 0;
         while (true) {
-            int indexOf2 = StringExt.indexOf(of.getText(), this.key, i, false, 4);
+            int indexOf2 = StringsKt.indexOf(of.getText(), this.key, i, false);
             if (indexOf2 < 0) {
                 return arrayList;
             }
-            arrayList.add(new IntProgression(of.getOrigin()[indexOf2], of.getOrigin()[(indexOf2 + this.key.length()) - 1], 1));
+            arrayList.add(new IntRange(of.getOrigin()[indexOf2], of.getOrigin()[(indexOf2 + this.key.length()) - 1]));
             i = indexOf2 + this.key.length();
         }
     }
@@ -139,13 +137,13 @@ public final class LooseSearch {
                     if (Character.isLetterOrDigit(charAt)) {
                         iArr[sb.length()] = i;
                         sb.append(Character.toLowerCase(charAt));
-                    } else if (sb.length() > 0 && StringExt.last(sb) != ' ') {
+                    } else if (sb.length() > 0 && StringsKt.last(sb) != ' ') {
                         iArr[sb.length()] = i;
                         sb.append(' ');
                     }
                     i = i3;
                 }
-                if (sb.length() > 0 && StringExt.last(sb) == ' ') {
+                if (sb.length() > 0 && StringsKt.last(sb) == ' ') {
                     sb.setLength(sb.length() - 1);
                 }
                 String sb2 = sb.toString();

@@ -35,13 +35,9 @@ import com.solvonix.nzb360.settings.WebInterface;
 
 import java.net.URISyntaxException;
 
-import unnamed.AnalyticsTracker;
-import unnamed.AnimateXAsStatePreviewInteraction;
-import unnamed.DelayedRunnable;
+import androidx.browser.customtabs.CustomTabsIntent;
 import unnamed.Intrinsics;
-import unnamed.RefreshListener;
 import unnamed.StringUtils;
-import unnamed.WebInterfaceClickListener;
 import kotlin.text.StringsKt;
 
 public final class WebInterfaceView extends NZB360Activity {
@@ -55,14 +51,12 @@ public final class WebInterfaceView extends NZB360Activity {
      * The Custom Tab uses the same local-versus-remote URL choice as the in-app WebView.
      */
     private final void LaunchCustomTab() {
-        AnimateXAsStatePreviewInteraction customTabsIntent = new AnimateXAsStatePreviewInteraction((byte)18);
+        CustomTabsIntent.Builder customTabsIntent = new CustomTabsIntent.Builder();
         customTabsIntent.setShowTitle(false);
         customTabsIntent.setToolbarColor(this.getResources().getColor(R.color.newBGColor));
-        customTabsIntent.startAnimation = ActivityOptions.makeCustomAnimation(((Context)this), R.anim.fragment_slide_right_enter, R.anim.fragment_slide_right_exit);
-        Bundle animBundle = ActivityOptions.makeCustomAnimation(((Context)this), R.anim.slide_in_left, R.anim.slide_out_right).toBundle();
-        Intent customTabExtra = (Intent) customTabsIntent.intent;
-        customTabExtra.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", animBundle);
-        customTabExtra.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", true);
+        customTabsIntent.setStartAnimations(((Context)this), R.anim.fragment_slide_right_enter, R.anim.fragment_slide_right_exit);
+        customTabsIntent.setExitAnimations(((Context)this), R.anim.slide_in_left, R.anim.slide_out_right);
+        customTabsIntent.setUrlBarHidingEnabled(true);
        
         try {
             Uri connectionUri = Uri.parse(this.getWebInterface().getConnectionString());
@@ -198,7 +192,7 @@ public final class WebInterfaceView extends NZB360Activity {
         } else {
             Object item = GlobalSettings.WEB_INTERFACE_LIST.get(webInterfaceIndex);
             this.setWebInterface((WebInterface)item);
-            this.navigationFragment.tag = AnalyticsTracker.concat("webinterface_", webInterfaceIndex);
+            this.navigationFragment.tag = "webinterface_" + webInterfaceIndex;
             View panels = this.findViewById(R.id.overlapping_panels);
             this.overlapping_panels = (OverlappingPanelsLayout)panels;
             // The entry above was taken before this refresh. onResume looks it up again after
@@ -217,14 +211,14 @@ public final class WebInterfaceView extends NZB360Activity {
 
                 viewBinding.menubutton.setVisibility(View.GONE);
 
-                this.findViewById(R.id.menu_button).setOnClickListener(new WebInterfaceClickListener(this, (byte)0));
+                this.findViewById(R.id.menu_button).setOnClickListener(v -> onCreate$lambda$0(this, v));
                 viewBinding = this.binding;
                 if (viewBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     return;
                 }
 
-                viewBinding.launchwebviewButton.setOnClickListener(new WebInterfaceClickListener(this, (byte)1));
+                viewBinding.launchwebviewButton.setOnClickListener(v -> onCreate$lambda$1(this, v));
                 viewBinding = this.binding;
                 if (viewBinding == null) {
                    Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -289,7 +283,7 @@ public final class WebInterfaceView extends NZB360Activity {
                          }
 
                          if (this.getWebInterface().getShowMenuIcon()) {
-                            this.binding.menubutton.setOnClickListener(new WebInterfaceClickListener(this, (byte)2));
+                            this.binding.menubutton.setOnClickListener(v -> onCreate$lambda$2(this, v));
                             applyMenuButtonPosition(this.getWebInterface().getMenuButtonPosition());
                          } else {
                             this.binding.menubutton.setVisibility(View.GONE);
@@ -333,7 +327,7 @@ public final class WebInterfaceView extends NZB360Activity {
                                         // rather than later, so a logged-in session outlives the
                                         // process.
                                         cookieManager.flush();
-                                        (new Handler(Looper.getMainLooper())).postDelayed(new DelayedRunnable(WebInterfaceView.this, (byte)18), 50L);
+                                        (new Handler(Looper.getMainLooper())).postDelayed(() -> triggerStatusBarColorChange(colorInterface.getColor()), 50L);
                                      }
                                   }
 
@@ -408,7 +402,7 @@ public final class WebInterfaceView extends NZB360Activity {
                                return;
                             }
 
-                            viewBinding.refreshLayout.setOnRefreshListener(new RefreshListener(this, (byte)13));
+                            viewBinding.refreshLayout.setOnRefreshListener(() -> onCreate$lambda$3(this));
 
                             // The local address is used only when the local connection is enabled
                             // and the device is on one of the listed SSIDs; otherwise the main

@@ -79,7 +79,7 @@ import unnamed.RefreshListener;
 import com.luseen.spacenavigation.SpaceOnClickListener;
 import org.greenrobot.eventbus.Subscribe;
 import com.google.android.material.tabs.TabLayout;
-import unnamed.ThemeColorHelper;
+import com.afollestad.materialdialogs.internal.MDButton;
 
 /**
  * Main SickBeard screen. It holds a fixed four-page pager (Upcoming, Shows, Missed, History), a
@@ -247,29 +247,29 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-                if (tab.d == 0) {
+                if (tab.getPosition() == 0) {
                     airingSoonListView.setSelectionAfterHeaderView();
                 }
-                else if (tab.d == 1) {
+                else if (tab.getPosition() == 1) {
                     showStandardListView.setSelectionAfterHeaderView();
                 }
-                else if (tab.d == 2) {
+                else if (tab.getPosition() == 2) {
                     justAiredListView.setSelectionAfterHeaderView();
                 }
-                else if (tab.d == 3) {
+                else if (tab.getPosition() == 3) {
                     historyListView.setSelectionAfterHeaderView();
                 }
             }
 
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                if (tab.d == 0) {
+                if (tab.getPosition() == 0) {
                     UpdateAiringSoonList();
                 }
-                else if (tab.d == 2) {
+                else if (tab.getPosition() == 2) {
                     UpdateJustAiredList();
                 }
-                UpdateSwipeRefreshLayout(tab.d);
+                UpdateSwipeRefreshLayout(tab.getPosition());
             }
 
             @Override
@@ -1037,8 +1037,8 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
                         MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(c);
                         dialogBuilder.title("Remove " + showList.get(position).showName);
                         dialogBuilder.content("Are you sure you want to remove this show?");
-                        dialogBuilder.positiveColor(ThemeColorHelper.fromColor(c, getResources().getColor(R.color.sickbeard_color_bright)));
-                        dialogBuilder.positiveColorSet = true;
+                        // positiveColor(int) builds the button's colour states and marks the colour as set.
+                        dialogBuilder.positiveColor(getResources().getColor(R.color.sickbeard_color_bright));
                         dialogBuilder.positiveText("Remove");
                         dialogBuilder.negativeText("Cancel");
                         // Removal only starts after this second confirmation.
@@ -1304,7 +1304,7 @@ public class SickbeardView extends NZB360Activity implements View.OnClickListene
     {
         MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
         dialogBuilder.content("Removing " + show.showName);
-        dialogBuilder.progress(0, true);
+        dialogBuilder.progress(true, 0);
         final com.afollestad.materialdialogs.MaterialDialog progressDialog = dialogBuilder.show();
         final SickbeardView sbView = this;
         AsyncTask<Integer, Void, Object> task = new AsyncTask<Integer, Void, Object>() {

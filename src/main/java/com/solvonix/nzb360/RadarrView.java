@@ -103,24 +103,20 @@ import org.json.JSONObject;
 import unnamed.ErrorMessages;
 import unnamed.StateHelper;
 import unnamed.PagerAdapterBase;
-import unnamed.CascadeMenu;
-import unnamed.InsetsCompat;
-import unnamed.ViewStateCache;
+import me.saket.cascade.CascadePopupMenu;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.appcompat.widget.PopupMenu;
 import unnamed.RefreshListener;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.MenuToggleListener;
-import unnamed.DismissListener;
+import android.view.Menu;
 import com.loopj.android.http.TextHttpResponseHandler;
-import unnamed.MenuItemClickListener;
 import com.luseen.spacenavigation.SpaceOnClickListener;
 import com.luseen.spacenavigation.SpaceOnLongClickListener;
-import unnamed.InsetsHandler;
-import unnamed.PopupMenuBuilder;
 import unnamed.PageChangeListener;
 import com.google.android.material.tabs.TabLayout;
-import unnamed.MenuModel;
 import de.keyboardsurfer.android.widget.crouton.Crouton;
-import unnamed.ViewCompat;
+import androidx.core.view.ViewCompat;
 import unnamed.ExceptionMessages;
 
 public class RadarrView extends NZB360Activity implements View.OnClickListener, View.OnLongClickListener{
@@ -373,13 +369,13 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 	
 	private enum SortType { Title, Monitored, Added, RecentlyDownloaded, Rating, Year, SizeOnDisk }
 	
-	private InsetsCompat applyBottomInsets(View v, InsetsCompat i) {
+	private WindowInsetsCompat applyBottomInsets(View v, WindowInsetsCompat i) {
 		View bottomNavColor = findViewById(R.id.bottomNavColor);
-		bottomNavColor.getLayoutParams().height = i.insetsData.getInsets(519).bottom;
+		bottomNavColor.getLayoutParams().height = i.getInsets(519).bottom;
 		return i;
 	}
 
-	public static InsetsCompat handleInsets(RadarrView view, View v, InsetsCompat i) {
+	public static WindowInsetsCompat handleInsets(RadarrView view, View v, WindowInsetsCompat i) {
 		return view.applyBottomInsets(v, i);
 	}
 
@@ -421,8 +417,8 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 			getSupportActionBar().setDisplayShowTitleEnabled(false);
 		}
 		final View content = findViewById(android.R.id.content);
-		WeakHashMap viewCache = ViewStateCache.cache;
-		ViewCompat.setOnApplyWindowInsetsListener(content, new InsetsHandler(RadarrView.this, (byte) 3));
+		// The bottom bar's colour strip takes the height of the navigation bar inset.
+		ViewCompat.setOnApplyWindowInsetsListener(content, (v, insets) -> handleInsets(RadarrView.this, v, insets));
 
 		HandleIntent(getIntent());
 
@@ -495,15 +491,15 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 		tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 			@Override
 			public void onTabSelected(TabLayout.Tab tab) {
-				if(tab.d == 0 && showStandardListView != null) {
+				if(tab.getPosition() == 0 && showStandardListView != null) {
 					if(showList == null)
 						LoadShowsList();
 				}
-				if(tab.d == 3 && historyListView != null){
+				if(tab.getPosition() == 3 && historyListView != null){
 					if(historyList == null)
 						LoadHistoryList();
 				}
-				updateSwipeRefreshLayout(RadarrView.this, tab.d);
+				updateSwipeRefreshLayout(RadarrView.this, tab.getPosition());
 				if(fab.isMenuButtonHidden()) {
 					if (notConnectedMessageTVShows != null && (notConnectedMessageTVShows.getVisibility() == View.GONE))
 						fab.showMenuButton(true);
@@ -514,13 +510,13 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 			@Override
 			public void onTabReselected(TabLayout.Tab tab) {
 				refreshAll(RadarrView.this);
-				if(tab.d == 0)
+				if(tab.getPosition() == 0)
 					showStandardListView.setSelectionAfterHeaderView();
-				else if(tab.d == 1)
+				else if(tab.getPosition() == 1)
 					wantedListView.setSelectionAfterHeaderView();
-				else if(tab.d == 2)
+				else if(tab.getPosition() == 2)
 					justAiredListView.setSelectionAfterHeaderView();
-				else if(tab.d == 3)
+				else if(tab.getPosition() == 3)
 					historyListView.setSelectionAfterHeaderView();
 			}
 		});
@@ -656,19 +652,19 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 	
 	private void ShowSortPopup(){
 		
-		PopupMenuBuilder popup = new PopupMenuBuilder(RadarrView.this, (View)spaceNavigationView.getChildAt(0), 3);
-		MenuModel menu = popup.menuModel;
+		PopupMenu popup = new PopupMenu(RadarrView.this, (View)spaceNavigationView.getChildAt(0), 3);
+		Menu menu = popup.getMenu();
 		if (mSmartFilterEnabled)
-			menu.addItem(0,0,0, "Disable Smart Filter").setIcon(R.drawable.eye);
+			menu.add(0,0,0, "Disable Smart Filter").setIcon(R.drawable.eye);
 		else
-			menu.addItem(0,0,0, "Enable Smart Filter").setIcon(R.drawable.eye);
-		menu.addItem(1,1,0, "Title");
-		menu.addItem(1,2,0, "Monitored");
-		menu.addItem(1,3,0, "Download Date");
-		menu.addItem(1,4,0, "Rating");
-		menu.addItem(1,5,0, "Year");
-		menu.addItem(1,6,0, "Date Added");
-		menu.addItem(1,7,0, "Size on Disk");
+			menu.add(0,0,0, "Enable Smart Filter").setIcon(R.drawable.eye);
+		menu.add(1,1,0, "Title");
+		menu.add(1,2,0, "Monitored");
+		menu.add(1,3,0, "Download Date");
+		menu.add(1,4,0, "Rating");
+		menu.add(1,5,0, "Year");
+		menu.add(1,6,0, "Date Added");
+		menu.add(1,7,0, "Size on Disk");
 		menu.setGroupCheckable(1, true, true);
 
 		if (currentSortType == SortType.Title)
@@ -686,7 +682,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 		else if(currentSortType == SortType.SizeOnDisk)
 			menu.getItem(7).setChecked(true);
 		
-		popup.menuItemClickListener = new MenuItemClickListener() {
+		popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
 
 			@Override
 			public boolean onMenuItemClick(MenuItem item) {
@@ -710,15 +706,15 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 				FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Radarr_SortedList", null);
 				return true;
 			}
-		};
-		popup.dismissListener = new DismissListener() {
+		});
+		popup.setOnDismissListener(new PopupMenu.OnDismissListener() {
 
 			@Override
-			public void onDismiss(PopupMenuBuilder popup) {
+			public void onDismiss(PopupMenu popup) {
 				ExceptionMessages.animateWithDuration(ObjectAnimator.ofInt(shadowView.getForeground(), "alpha", 200, 0), 250L);
 
 			}
-		};
+		});
 
 		popup.show();
 		ExceptionMessages.animateWithDuration(ObjectAnimator.ofInt(shadowView.getForeground(), "alpha", 0, 200), 250L);
@@ -1065,7 +1061,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 			@Override
 			protected String doInBackground(Boolean... params) {
 				try {
-					InputStream inputStream = RadarrAPI.getTrustAllClient().b(RadarrAPI.getAllMoviesRequest()).d().x.byteStream();
+					InputStream inputStream = RadarrAPI.getTrustAllClient().newCall(RadarrAPI.getAllMoviesRequest()).execute().body().byteStream();
 					if (inputStream == null)
 						return null;
 					LoganSquare.parseList(inputStream, Movie.class);
@@ -1096,7 +1092,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 			@Override
 			protected Boolean doInBackground(Boolean... params) {
 				try {
-					InputStream inputStream = RadarrAPI.getTrustAllClient().b(RadarrAPI.getAllMoviesRequest()).d().x.byteStream();
+					InputStream inputStream = RadarrAPI.getTrustAllClient().newCall(RadarrAPI.getAllMoviesRequest()).execute().body().byteStream();
 					if (inputStream == null)
 						return false;
 					showList = LoganSquare.parseList(inputStream, Movie.class);
@@ -1572,7 +1568,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
             dialog.negativeText("Cancel");
             dialog.items(overflowMenu);
             dialog.itemsColorRes(android.R.color.white);
-            dialog.setSecondaryColorRes(R.color.nzbdrone_lightgray_color);
+            dialog.negativeColorRes(R.color.nzbdrone_lightgray_color);
             CheckBox[] cbDeleteAllFiles = {null};
 			CheckBox[] cbExclude = {null};
             dialog.itemsCallback(new MaterialDialog.ListCallback() {
@@ -1601,12 +1597,12 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
                         });
 
 
-                        MaterialDialog removeMaterialDialog = new MaterialDialog(removeDialog);
+                        MaterialDialog removeMaterialDialog = removeDialog.build();
                         SharedPreferences prefs = ServerManager.GetCurrentSharedPreferences(getApplicationContext());
                         boolean alreadyCheckedDeleteAll = prefs.getBoolean("radarrRemoveShow_DeleteFilesPref", false);
                         boolean alreadyCheckedExclude = prefs.getBoolean("radarrRemoveShow_excludeMovie", false);
-                        cbDeleteAllFiles[0] = removeMaterialDialog.builder.customView.findViewById(R.id.radarr_removedialog_deleteallfiles_cb);
-						cbExclude[0] = removeMaterialDialog.builder.customView.findViewById(R.id.radarr_removedialog_exclude_cb);
+                        cbDeleteAllFiles[0] = removeMaterialDialog.getCustomView().findViewById(R.id.radarr_removedialog_deleteallfiles_cb);
+						cbExclude[0] = removeMaterialDialog.getCustomView().findViewById(R.id.radarr_removedialog_exclude_cb);
                         cbDeleteAllFiles[0].setChecked(alreadyCheckedDeleteAll);
                         cbExclude[0].setChecked(alreadyCheckedExclude);
 
@@ -1616,17 +1612,17 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
             });
 			@SuppressWarnings("ConstantConditions")
 			View anchor = clickedView.getId() == R.id.sickbeard_showstandard_listitem_menubutton ? clickedView : clickedView.findViewById(R.id.sickbeard_showstandard_listitem_menubutton);
-            CascadeMenu menu = new CascadeMenu(RadarrView.this, anchor,
+            CascadePopupMenu menu = new CascadePopupMenu(RadarrView.this, anchor,
 					KotlineHelpersKt.cascadeMenuStyler(RadarrView.this),
 					Helpers.ConvertDPtoPx(192, RadarrView.this), Helpers.ConvertDPtoPx(155, RadarrView.this));
-            MenuModel m = menu.menuModel;
-            m.addItem(0, 0, 0, "Search movie").setIcon(R.drawable.ic_search);
+            Menu m = menu.menu;
+            m.add(0, 0, 0, "Search movie").setIcon(R.drawable.ic_search);
             if (seriesItem.getMonitored())
-                m.addItem(0, 0, 0, "Stop Monitoring").setIcon(R.drawable.bookmark_outline);
+                m.add(0, 0, 0, "Stop Monitoring").setIcon(R.drawable.bookmark_outline);
             else
-                m.addItem(0, 0, 0, "Start Monitoring").setIcon(R.drawable.bookmark);
-            m.addItem(0, 0, 0, "Remove").setIcon(R.drawable.delete_sweep_outline);
-            menu.setOnMenuItemClickListener(new MenuItemClickListener() {
+                m.add(0, 0, 0, "Start Monitoring").setIcon(R.drawable.bookmark);
+            m.add(0, 0, 0, "Remove").setIcon(R.drawable.delete_sweep_outline);
+            menu.setOnMenuItemClickListener(new android.widget.PopupMenu.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
                     if (item.getTitle().equals("Search movie"))
@@ -1652,12 +1648,12 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
                         });
 
 
-                        MaterialDialog removeMaterialDialog = new MaterialDialog(removeDialog);
+                        MaterialDialog removeMaterialDialog = removeDialog.build();
                         SharedPreferences prefs = ServerManager.GetCurrentSharedPreferences(getApplicationContext());
                         boolean alreadyCheckedDeleteAll = prefs.getBoolean("radarrRemoveShow_DeleteFilesPref", false);
                         boolean alreadyCheckedExclude = prefs.getBoolean("radarrRemoveShow_excludeMovie", false);
-                        cbDeleteAllFiles[0] = removeMaterialDialog.builder.customView.findViewById(R.id.radarr_removedialog_deleteallfiles_cb);
-						cbExclude[0] = removeMaterialDialog.builder.customView.findViewById(R.id.radarr_removedialog_exclude_cb);
+                        cbDeleteAllFiles[0] = removeMaterialDialog.getCustomView().findViewById(R.id.radarr_removedialog_deleteallfiles_cb);
+						cbExclude[0] = removeMaterialDialog.getCustomView().findViewById(R.id.radarr_removedialog_exclude_cb);
                         cbDeleteAllFiles[0].setChecked(alreadyCheckedDeleteAll);
                         cbExclude[0].setChecked(alreadyCheckedExclude);
 

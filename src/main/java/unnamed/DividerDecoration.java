@@ -23,7 +23,7 @@ import java.util.List;
  * and mode 1 draws keylines over the items. Each method passes any mode it does not handle to the
  * base class.
  */
-public final class DividerDecoration extends RecyclerView.ItemDecoration {
+public final class DividerDecoration extends RecyclerItemDecoration {
 
   public static final int[] LIST_DIVIDER_ATTRS = new int[] { android.R.attr.listDivider };
 

@@ -93,26 +93,23 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AnchoredPopupMenu;
+import androidx.appcompat.widget.PopupMenu;
 import unnamed.ApiResponseHandler;
-import unnamed.CascadePopupMenu;
+import me.saket.cascade.CascadePopupMenu;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.FabMenuToggleListener;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import unnamed.MenuModel;
+import android.view.Menu;
 import unnamed.PageChangeListener;
 import unnamed.PagerViewAdapter;
-import unnamed.PopupDismissListener;
-import unnamed.PopupItemClickListener;
+import android.view.SubMenu;
+import androidx.core.view.ViewCompat;
 import unnamed.RefreshListener;
 import com.luseen.spacenavigation.SpaceOnLongClickListener;
 import unnamed.StateLayouts;
-import unnamed.SubMenuModel;
 import com.google.android.material.tabs.TabLayout;
 import unnamed.TopMessage;
-import unnamed.ViewInsets;
-import unnamed.ViewStateCache;
 
 public class LidarrView extends NZB360Activity implements View.OnClickListener, View.OnLongClickListener {
     /**
@@ -382,7 +379,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
                         .setText(sr.getArtistName() + " Added.")
                         .setDuration(5000)
                         .build()
-                        .h();
+                        .show();
             }
         }
     }
@@ -407,32 +404,32 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
             CascadePopupMenu popupMenu = new CascadePopupMenu(LidarrView.this, viewToLoadOn, KotlineHelpersKt.cascadeMenuStyler(LidarrView.this), Helpers.ConvertDPtoPx(180 + 16, LidarrView.this), Helpers.ConvertDPtoPx(160, LidarrView.this));
             Boolean monitored = seriesItem.getMonitored();
             if (monitored) {
-                popupMenu.menu.addItem(0, 0, 0, "Unmonitor").setIcon(R.drawable.bookmark_outline);
+                popupMenu.menu.add(0, 0, 0, "Unmonitor").setIcon(R.drawable.bookmark_outline);
             } else {
-                popupMenu.menu.addItem(0, 0, 0, "Monitor").setIcon(R.drawable.bookmark);
+                popupMenu.menu.add(0, 0, 0, "Monitor").setIcon(R.drawable.bookmark);
             }
 
-            SubMenuModel deleteMenu = (SubMenuModel) popupMenu.menu.addSubMenu(0, 0, 0, "Remove");
-            deleteMenu.item.setIcon(R.drawable.delete_sweep_outline);
+            SubMenu deleteMenu = popupMenu.menu.addSubMenu(0, 0, 0, "Remove");
+            deleteMenu.getItem().setIcon(R.drawable.delete_sweep_outline);
             deleteMenu.setHeaderTitle("Remove Options");
-            deleteMenu.addItem(0, 0, 0, "Remove only").clickListener = new MenuItem.OnMenuItemClickListener() {
+            deleteMenu.add(0, 0, 0, "Remove only").setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
                     RemoveArtist(seriesItem, false);
                     return false;
                 }
-            };
-            deleteMenu.addItem(0, 0, 0, "Remove + delete files").clickListener = new MenuItem.OnMenuItemClickListener() {
+            });
+            deleteMenu.add(0, 0, 0, "Remove + delete files").setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
                     RemoveArtist(seriesItem, true);
                     return false;
                 }
-            };
+            });
 
             // Choices are matched by title, so these strings must stay identical to the ones added
             // above. The submenu entries have their own listeners.
-            popupMenu.setOnMenuItemClickListener(new PopupItemClickListener() {
+            popupMenu.setOnMenuItemClickListener(new android.widget.PopupMenu.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
                     if (item.getTitle().equals("Monitor")) {
@@ -463,13 +460,13 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
             CascadePopupMenu popupMenu = new CascadePopupMenu(LidarrView.this, viewToLoadOn, KotlineHelpersKt.cascadeMenuStyler(LidarrView.this), Helpers.ConvertDPtoPx(180 + 16, LidarrView.this), Helpers.ConvertDPtoPx(160, LidarrView.this));
             Boolean monitored = item.getMonitored();
             if (monitored) {
-                popupMenu.menu.addItem(0, 0, 0, "Unmonitor album").setIcon(R.drawable.bookmark_outline);
+                popupMenu.menu.add(0, 0, 0, "Unmonitor album").setIcon(R.drawable.bookmark_outline);
             } else {
-                popupMenu.menu.addItem(0, 0, 0, "Monitor album").setIcon(R.drawable.bookmark);
+                popupMenu.menu.add(0, 0, 0, "Monitor album").setIcon(R.drawable.bookmark);
             }
 
-            popupMenu.menu.addItem(0, 0, 0, "Search all tracks").setIcon(R.drawable.ic_search);
-            popupMenu.setOnMenuItemClickListener(new PopupItemClickListener() {
+            popupMenu.menu.add(0, 0, 0, "Search all tracks").setIcon(R.drawable.ic_search);
+            popupMenu.setOnMenuItemClickListener(new android.widget.PopupMenu.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item2) {
                     if (item2.getTitle().equals("Unmonitor album")) {
@@ -495,7 +492,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
     private void RemoveArtist(final Artist series, final Boolean deleteFiles) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
         builder.content("Removing " + series.getArtistName());
-        builder.progress(0, true);
+        builder.progress(true, 0);
         final MaterialDialog progressDialog = builder.show();
         LidarrAPI.delete("artist/" + series.getId() + "?deleteFiles=" + deleteFiles.toString(), new ApiResponseHandler() {
             @Override
@@ -1175,7 +1172,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (episodeSearchLayer.M) {
+            if (episodeSearchLayer.isOpened()) {
                 episodeSearchLayer.closeLayer(true);
                 return true;
             } else if (fab != null && fab.isOpened()) {
@@ -1288,17 +1285,17 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
      * back to 0 when the popup is dismissed.
      */
     private void ShowSortPopup() {
-        AnchoredPopupMenu popupMenu = new AnchoredPopupMenu(this, spaceNavigationView.getChildAt(0), 3);
-        MenuModel menu = popupMenu.menu;
+        PopupMenu popupMenu = new PopupMenu(this, spaceNavigationView.getChildAt(0), 3);
+        Menu menu = popupMenu.getMenu();
         if (mSmartFilterEnabled) {
-            menu.addItem(0, 0, 0, "Disable Smart Filter").setIcon(R.drawable.eye);
+            menu.add(0, 0, 0, "Disable Smart Filter").setIcon(R.drawable.eye);
         } else {
-            menu.addItem(0, 0, 0, "Enable Smart Filter").setIcon(R.drawable.eye);
+            menu.add(0, 0, 0, "Enable Smart Filter").setIcon(R.drawable.eye);
         }
-        menu.addItem(1, 1, 0, "Title");
-        menu.addItem(1, 2, 0, "Monitored");
-        menu.addItem(1, 3, 0, "Date Added");
-        menu.addItem(1, 4, 0, "Size on Disk");
+        menu.add(1, 1, 0, "Title");
+        menu.add(1, 2, 0, "Monitored");
+        menu.add(1, 3, 0, "Date Added");
+        menu.add(1, 4, 0, "Size on Disk");
         menu.setGroupCheckable(1, true, true);
         if (currentSortType == SortType.Title) {
             // getItem indices count the filter toggle as item 0, so the four sort entries are 1 to
@@ -1313,7 +1310,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
             menu.getItem(4).setChecked(true);
         }
 
-        popupMenu.itemClickListener = new PopupItemClickListener() {
+        popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 if (item.getTitle().equals("Title")) {
@@ -1331,13 +1328,13 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
                 FirebaseAnalytics.getInstance(getBaseContext()).logEvent("Lidarr_SortedList", null);
                 return true;
             }
-        };
-        popupMenu.dismissListener = new PopupDismissListener() {
+        });
+        popupMenu.setOnDismissListener(new PopupMenu.OnDismissListener() {
             @Override
-            public void onDismiss(AnchoredPopupMenu dismissedMenu) {
+            public void onDismiss(PopupMenu dismissedMenu) {
                 ObjectAnimator.ofInt(shadowView.getForeground(), "alpha", 200, 0).setDuration(250L).start();
             }
-        };
+        });
         popupMenu.show();
         // Dim the content behind the popup
         ObjectAnimator.ofInt(shadowView.getForeground(), "alpha", 0, 200).setDuration(250L).start();
@@ -2016,10 +2013,9 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
         }
         final View topLayout = findViewById(android.R.id.content);
 
-        WeakHashMap viewCache = ViewStateCache.cache;
         // Size the bottom nav color strip to the bottom window inset
-        ViewInsets.setOnApplyInsetsListener(topLayout, (v, insets) -> {
-            findViewById(R.id.bottomNavColor).getLayoutParams().height = insets.impl.getInsets(519).bottom;
+        ViewCompat.setOnApplyWindowInsetsListener(topLayout, (v, insets) -> {
+            findViewById(R.id.bottomNavColor).getLayoutParams().height = insets.getInsets(519).bottom;
             return insets;
         });
 
@@ -2106,15 +2102,15 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 if (didConnect) {
-                    if (tab.d == 0 && (showsListView != null || showStandardListView != null) && artistList == null) {
+                    if (tab.getPosition() == 0 && (showsListView != null || showStandardListView != null) && artistList == null) {
                         LoadArtistList();
-                    } else if (tab.d == 1 && justAiredListView != null && justAiredList == null) {
+                    } else if (tab.getPosition() == 1 && justAiredListView != null && justAiredList == null) {
                         LoadArtistList();
-                    } else if (tab.d == 2 && historyListView != null && historyList == null) {
+                    } else if (tab.getPosition() == 2 && historyListView != null && historyList == null) {
                         LoadHistoryList();
                     }
                 }
-                UpdateSwipeRefreshLayout(tab.d);
+                UpdateSwipeRefreshLayout(tab.getPosition());
                 if (fab.isMenuButtonHidden() && didConnect)
                     fab.showMenuButton(true);
             }
@@ -2127,11 +2123,11 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
                 Refresh();
-                if (tab.d == 0)
+                if (tab.getPosition() == 0)
                     showStandardListView.setSelectionAfterHeaderView();
-                else if (tab.d == 1)
+                else if (tab.getPosition() == 1)
                     justAiredListView.setSelectionAfterHeaderView();
-                else if (tab.d == 2)
+                else if (tab.getPosition() == 2)
                     historyListView.setSelectionAfterHeaderView();
             }
         });

@@ -429,7 +429,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
 
             // Choices are matched by title, so these strings must stay identical to the ones added
             // above. The submenu entries have their own listeners.
-            popupMenu.setOnMenuItemClickListener(new android.widget.PopupMenu.OnMenuItemClickListener() {
+            popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
                     if (item.getTitle().equals("Monitor")) {
@@ -466,7 +466,7 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
             }
 
             popupMenu.menu.add(0, 0, 0, "Search all tracks").setIcon(R.drawable.ic_search);
-            popupMenu.setOnMenuItemClickListener(new android.widget.PopupMenu.OnMenuItemClickListener() {
+            popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item2) {
                     if (item2.getTitle().equals("Unmonitor album")) {
@@ -1284,6 +1284,11 @@ public class LidarrView extends NZB360Activity implements View.OnClickListener, 
      * item added first in onCreate. The content behind it dims to alpha 200 over 250 ms and fades
      * back to 0 when the popup is dismissed.
      */
+    /** The sort popup of the library list, as the bottom navigation's listener opens it. */
+    public static void showSortPopup(LidarrView view) {
+        view.ShowSortPopup();
+    }
+
     private void ShowSortPopup() {
         PopupMenu popupMenu = new PopupMenu(this, spaceNavigationView.getChildAt(0), 3);
         Menu menu = popupMenu.getMenu();

@@ -1622,7 +1622,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
             else
                 m.add(0, 0, 0, "Start Monitoring").setIcon(R.drawable.bookmark);
             m.add(0, 0, 0, "Remove").setIcon(R.drawable.delete_sweep_outline);
-            menu.setOnMenuItemClickListener(new android.widget.PopupMenu.OnMenuItemClickListener() {
+            menu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
                     if (item.getTitle().equals("Search movie"))
@@ -2082,7 +2082,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
             dialog.positiveText("DISMISS");
             dialog.autoDismiss(false);
             dialog.positiveColorRes(R.color.sonarr_color);
-			dialog.icon(R.drawable.eye_off);
+			dialog.iconRes(R.drawable.eye_off);
             dialog.build();
 
 			e.putBoolean("radarrFirstTimeSmartFilter", false);
@@ -2204,7 +2204,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 		
 		MaterialDialog.Builder dialog = new MaterialDialog.Builder(this);
 		dialog.content("Unmonitoring downloaded movies...");
-		dialog.progress(0, true);
+		dialog.progress(true, 0);
 		batchingProgressDialog = dialog.build();
 		
 		// each monitoring request decrements batchSize; the last one closes the progress dialog
@@ -2384,7 +2384,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 	private void RemoveShow(final Movie movie, final Boolean deleteFiles, final Boolean excludeSeries) {
 		MaterialDialog.Builder dialog = new MaterialDialog.Builder(this);
 		dialog.content("Removing " + movie.getTitle());
-		dialog.progress(0, true);
+		dialog.progress(true, 0);
 		final MaterialDialog progressDialog = dialog.build();
 
 		final RadarrView nzbDroneView = this;
@@ -2748,7 +2748,7 @@ public class RadarrView extends NZB360Activity implements View.OnClickListener, 
 				progressBar.setVisibility(View.GONE);
 				episodeSearchList.setVisibility(View.VISIBLE);
 				if (results == null || results.size() <= 0) {
-					if (episodeSearchLayer.M)
+					if (episodeSearchLayer.isOpened())
 					{
 						Crouton.makeText(nzbdView, "No episodes found", CroutonHelper.SABnzbd_INFO, R.id.shadow_view).show();
 						episodeSearchLayer.closeLayer(true);

@@ -163,7 +163,7 @@ public class SearchView extends NZB360Activity implements SearchGridAdapter.Item
             }
         });
         getSupportActionBar().setDisplayShowTitleEnabled(true);
-        getSupportActionBar().v(GlobalSettings.NAME_SEARCH);
+        getSupportActionBar().setTitle(GlobalSettings.NAME_SEARCH);
         // With no extras, dashboardBack stays false.
         if (getIntent() != null && getIntent().getExtras() != null) {
             this.dashboardBack = getIntent().getExtras().getBoolean("dashboardBack", false);

@@ -6,5 +6,7 @@ public interface SpaceOnClickListener {
 
     void onItemClick(int itemIndex, String itemName);
 
-    void onItemReselected(int itemIndex, String itemName);
+    /** Tapping the item that is already selected; screens that ignore it need not implement it. */
+    default void onItemReselected(int itemIndex, String itemName) {
+    }
 }

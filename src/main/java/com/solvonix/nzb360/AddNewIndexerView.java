@@ -254,7 +254,7 @@ public final class AddNewIndexerView extends ComponentActivity {
         super.onCreate(savedInstanceState);
         ThemeHelper.apply(this);
         // Content draws behind the system bars.
-        ComposeSupport.setDecorFitsSystemWindows(getWindow(), false);
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
         DecorViewHelper decorViewHelper = new DecorViewHelper(decorView);

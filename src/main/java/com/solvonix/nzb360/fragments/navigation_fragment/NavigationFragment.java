@@ -64,9 +64,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import unnamed.ObjectFactory;
 import unnamed.CollectionUtils;
-import unnamed.SharedLambda;
+import kotlin.jvm.functions.Function2;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.DialogClickLambda;
+import androidx.appcompat.app.AlertDialog;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import unnamed.Intrinsics;
@@ -74,10 +74,6 @@ import unnamed.PreferencesSerializer;
 import unnamed.NavigationLambda;
 import unnamed.NavigationFragmentAction;
 import unnamed.NavigationFragmentCallback;
-import unnamed.NavigationDialogLambda;
-import unnamed.DialogController;
-import unnamed.AppDialogBuilder;
-import unnamed.AppDialog;
 import unnamed.ComposableLambdaFactory;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.text.StringsKt;
@@ -154,7 +150,7 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
 
         composeView = view.findViewById(R.id.compose_view);
         composeView.setViewCompositionStrategy(PreferencesSerializer.COMPOSITION_STRATEGY);
-        composeView.setContent(new ComposableLambdaImpl(-1164126723, true, new NavigationLambda(this, (byte) 1)));
+        composeView.setContent((Function2) new ComposableLambdaImpl(-1164126723, true, new NavigationLambda(this, (byte) 1)));
         return view;
     }
 
@@ -378,7 +374,7 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
             Object it14 = composer.rememberedValue();
             Function1 onRemoveLogItem;
             if (it14 == Composer.Companion.getEmpty()) {
-                it14 = new SharedLambda((byte) 27);
+                it14 = (Function1) item -> removeLoggingItemAction((UniversalLoggingItem) item);
                 composer.updateRememberedValue(it14);
                 onRemoveLogItem = (Function1) it14;
             } else {
@@ -470,7 +466,7 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
         int changed = i;
         Composer composer = (Composer) rawComposer;
         if ((changed & 3) != 2 || !composer.getSkipping()) {
-            ThemeKt.NewNZB360Theme(false, false, ComposableLambdaFactory.rememberComposableLambda(-1114055298, new NavigationLambda(fragment, (byte) 0), composer), composer, 384, 3);
+            ThemeKt.NewNZB360Theme(false, false, (Function2) ComposableLambdaFactory.rememberComposableLambda(-1114055298, new NavigationLambda(fragment, (byte) 0), composer), composer, 384, 3);
         } else {
             composer.skipToGroupEnd();
         }
@@ -518,18 +514,13 @@ public final class NavigationFragment extends Fragment implements View.OnClickLi
         if ((Intrinsics.areEqual(GlobalSettings.GENERAL_ENABLE_ULOGGING, Boolean.FALSE))) {
             // The dialog only offers to enable logging. The log view itself opens from the ENABLE
             // handler once logging is on.
-            AppDialog dialog = new AppDialogBuilder(this.requireContext()).create();
-            DialogController controller = dialog.controller;
+            AlertDialog dialog = new AlertDialog.Builder(this.requireContext()).create();
             CharSequence t = "Enable logging?";
             dialog.setTitle(t);
             CharSequence charSequence = "Logging is currently disabled.  Would you like to enable it and start logging?";
-            controller.message = charSequence;
-            TextView messageView = controller.messageView;
-            if (messageView != null) {
-                messageView.setText(charSequence);
-            }
-            controller.setButton(-1, "ENABLE", new DialogClickLambda(this, (byte) 1));
-            controller.setButton(-2, "CANCEL", new NavigationDialogLambda((byte) 0));
+            dialog.setMessage(charSequence);
+            dialog.setButton(-1, "ENABLE", (d, which) -> onEnableLoggingClicked(this, d, which));
+            dialog.setButton(-2, "CANCEL", (d, which) -> dismissDialog(d, which));
             dialog.show();
             // Button colours are set after show(), once the dialog's buttons exist.
             dialog.getButton(-2).setTextColor(this.getResources().getColor(R.color.newCardTextColorBright));

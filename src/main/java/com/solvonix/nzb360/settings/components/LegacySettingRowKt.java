@@ -17,7 +17,7 @@ import unnamed.AndroidLocals;
 import unnamed.Arrangements;
 import unnamed.ArrayUtils;
 import unnamed.BoxLayout;
-import unnamed.CallbackLambda;
+import unnamed.PathRelativeMoveNode;
 import unnamed.ChangedFlags;
 import unnamed.ComposableLambdaHolder;
 import unnamed.ComposeNodeHelper;
@@ -26,7 +26,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposerHelpers;
-import unnamed.ContextChecker;
+import unnamed.PathRelativeArcNode;
 import unnamed.FallbackIcon;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,10 +38,7 @@ import unnamed.Invokable;
 import unnamed.LambdaDispatcher2;
 import unnamed.MultiCaseFunction;
 import unnamed.PaddingModifiers;
-import unnamed.PathArcNode;
-import unnamed.PathLineNode;
 import unnamed.PathMoveNode;
-import unnamed.RestartLambda;
 import unnamed.SizeModifiers;
 import unnamed.SolidColorPainter;
 import unnamed.StringResources;
@@ -51,7 +48,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.graphics.vector.PathBuilder;
+import unnamed.PathBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
@@ -68,6 +65,9 @@ public final class LegacySettingRowKt {
      * Restart entry. It ORs 1 into the first flag word, which shouldExecute receives as its first
      * argument. The last int is ignored.
      */
+    /** The gear icon, built by the first row that shows it and reused by every later row. */
+    private static ImageVector settingsIcon;
+
     private static final Unit recomposeLegacyRow(LegacySetting setting, Map stringValues, Map boolValues, Map setValues, long color, Function2 onStringChange, Function2 onBoolChange, Function1 onListChange, Function2 onTextChange, Function2 onSetChange, boolean showIcon, int changed, int changed1, int defaults, Composer composer, int unusedChanged) {
         LegacyRow_HY8N3ZM(setting, stringValues, boolValues, setValues, color, onStringChange, onBoolChange, onListChange, onTextChange, onSetChange, showIcon, composer, ChangedFlags.updateChangedFlags(changed | 1), ChangedFlags.updateChangedFlags(changed1), defaults);
         return Unit.INSTANCE;
@@ -146,7 +146,8 @@ public final class LegacySettingRowKt {
             if (!((Boolean) setting.getVisible().invoke()).booleanValue()) {
                 ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new RestartLambda(setting, stringValues, boolValues, setValues, color, onStringChange, onBoolChange, onListChange, onTextChange, onSetChange, showIcon, changed, changed1, defaults, (byte) 0));
+                    final boolean restartShowIcon = showIcon;
+                    scope.updateScope((c, i) -> legacyRowRecompose(setting, stringValues, boolValues, setValues, color, onStringChange, onBoolChange, onListChange, onTextChange, onSetChange, restartShowIcon, changed, changed1, defaults, (Composer) c, (Integer) i));
                 }
                 return;
             }
@@ -155,7 +156,7 @@ public final class LegacySettingRowKt {
                 imageVector = FallbackIcon.get();
             } else {
                 // Default gear icon, built once and cached
-                imageVector = ContextChecker.settingsIcon;
+                imageVector = settingsIcon;
                 if (imageVector == null) {
                     // Built on first use and stored in ContextChecker.settingsIcon, so later rows
                     // reuse the same vector. The viewport is 24 by 24 with a stroke width of 2.0.
@@ -167,16 +168,16 @@ public final class LegacySettingRowKt {
                     // arcs of radius 3 across 6 units and back. Two arcs are needed because a
                     // single arc whose start and end points coincide draws nothing.
                     arrayList.add(new PathMoveNode(12.0f, 12.0f));
-                    arrayList.add(new PathLineNode(-3.0f, 0.0f));
-                    arrayList.add(new PathArcNode(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f));
-                    arrayList.add(new PathArcNode(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f));
+                    arrayList.add(new PathRelativeMoveNode(-3.0f, 0.0f));
+                    arrayList.add(new PathRelativeArcNode(3.0f, 3.0f, 0.0f, true, true, 6.0f, 0.0f));
+                    arrayList.add(new PathRelativeArcNode(3.0f, 3.0f, 0.0f, true, true, -6.0f, 0.0f));
                     ImageVectorBuilder.addPath(builder, arrayList, 0, solidColor, solidColor2, 2.0f, 1, 1, 4.0f);
                     SolidColorPainter solidColor3 = new SolidColorPainter(0L);
                     SolidColorPainter solidColor4 = new SolidColorPainter(-72057594037927936L);
                     // Outer gear outline, starting at (19.4, 15) and closed at the end. It mixes
                     // absolute and relative commands, so reordering any step shifts every later
                     // relative point.
-                    PathBuilder path = ComposerHelpers.newPathAt(19.4f, 15.0f);
+                    PathBuilder path = PathBuilder.at(19.4f, 15.0f);
                     path.arcToRelative(1.65f, 1.65f, 0.33f, 1.82f, false);
                     path.lineToRelative(0.06f, 0.06f);
                     path.arcToRelative(2.0f, 2.0f, 0.0f, 2.83f, true);
@@ -230,7 +231,7 @@ public final class LegacySettingRowKt {
                     path.close();
                     ImageVectorBuilder.addPath(builder, path.nodes, 0, solidColor3, solidColor4, 2.0f, 1, 1, 4.0f);
                     imageVector = builder.build();
-                    ContextChecker.settingsIcon = imageVector;
+                    settingsIcon = imageVector;
                 }
             }
             boolean isListPref = setting instanceof LegacySetting.ListPref;
@@ -272,7 +273,7 @@ public final class LegacySettingRowKt {
                 boolean choiceChanged = (dirty & 0x1c00000) == 8388608 | composerImpl.changedInstance(listChoice);
                 Object rememberedClick = composerImpl.rememberedValue();
                 if (choiceChanged || rememberedClick == empty) {
-                    rememberedClick = new CallbackLambda(onListChange, listChoice, (byte) 17);
+                    rememberedClick = (Function0) () -> listChoiceChanged(onListChange, listChoice);
                     composerImpl.updateRememberedValue(rememberedClick);
                 }
                 // dirty & 0xe000 passes the color slot (bits 13 to 15) straight through, because
@@ -399,7 +400,7 @@ public final class LegacySettingRowKt {
                 ComposeSetters.commitKeyHash(composerImpl);
                 ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                 String text = ((LegacySetting.InfoPref) setting).getText();
-                TextStyle style = TextStyleValue.copy(TypeKt.getNzB360Typography().bodySmall, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null,
+                TextStyle style = TextStyleValue.copy(TypeKt.getNzB360Typography().getBodySmall(), 0L, CommonComposablesKt.getTdp(12, composerImpl, 6), null, null,
                         0L, null, 0, CommonComposablesKt.getTdp(17, composerImpl, 6), null, null, 16646141);
                 TextComposable.text(text, null, SettingsColors.INSTANCE.getLabelMuted_0d7_KjU(), 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, style, composerImpl, 0, 0, 131066);
@@ -430,7 +431,7 @@ public final class LegacySettingRowKt {
                 boolean changedInstance4 = ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composerImpl.changedInstance(setting)) | composerImpl.changedInstance(context2);
                 Object remembered = composerImpl.rememberedValue();
                 if (changedInstance4 || remembered == empty) {
-                    remembered = new CallbackLambda(setting, context2);
+                    remembered = (Function0) () -> actionPrefClick(setting, context2);
                     composerImpl.updateRememberedValue(remembered);
                 }
                 // Same color shift as the switch row: bits 13 to 15 move to bits 22 to 24, the
@@ -452,7 +453,8 @@ public final class LegacySettingRowKt {
         if (scope == null) {
             return;
         }
-        scope.updateScope(new RestartLambda(setting, stringValues, boolValues, setValues, color, onStringChange, onBoolChange, onListChange, onTextChange, onSetChange, showIcon, changed, changed1, defaults, (byte) 1));
+        final boolean restartShowIcon2 = showIcon;
+        scope.updateScope((c, i) -> legacyRowRecomposeAlt(setting, stringValues, boolValues, setValues, color, onStringChange, onBoolChange, onListChange, onTextChange, onSetChange, restartShowIcon2, changed, changed1, defaults, (Composer) c, (Integer) i));
     }
 
     private static final Unit listChoiceChangedImpl(Function1 function1, ListChoice listChoice) {

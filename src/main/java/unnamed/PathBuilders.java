@@ -29,4 +29,9 @@ public final class PathBuilders {
     public static PathBuilder lineToHorizontalVerticalRelative(PathBuilder path, float x, float y, float dx, float dy) {
         return path.lineTo(x, y).horizontalLineToRelative(dx).verticalLineToRelative(dy);
     }
+
+    /** lineToRelative(dx1, dy1), lineToRelative(dx2, dy2), close(). */
+    public static PathBuilder lineToRelativeTwiceClose(PathBuilder path, float dx1, float dy1, float dx2, float dy2) {
+        return path.lineToRelative(dx1, dy1).lineToRelative(dx2, dy2).close();
+    }
 }

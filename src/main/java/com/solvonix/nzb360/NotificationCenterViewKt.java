@@ -18,31 +18,28 @@ import unnamed.ComposeStyleHelper;
 import unnamed.ComposerHelpers;
 import unnamed.DashboardCardLambda;
 import unnamed.Arrangements;
-import unnamed.SwitchingFunction1;
+import androidx.compose.material.icons.Icons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import unnamed.IntervalPickerLambda;
+import androidx.compose.material.icons.outlined.NotificationsKt;
 import unnamed.CardEventFactory;
 import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
 import unnamed.PaddingModifiers;
-import unnamed.ServiceRowsLambda;
+import androidx.compose.material.icons.outlined.BatteryAlertKt;
 import unnamed.CollectionUtils;
 import unnamed.ComposeLambdaDispatcher2;
 import unnamed.EmptyPathData;
 import unnamed.DividerComposable;
-import unnamed.ContextChecker;
 import unnamed.DispatchingLambda;
-import unnamed.ActionContentLambda;
-import unnamed.ServiceCardLambda;
-import unnamed.NotificationSettingsContentLambda;
+import androidx.compose.material.icons.outlined.LinkKt;
+import kotlin.jvm.functions.Function3;
 import unnamed.CornerRadius;
 import unnamed.ChangedFlags;
 import unnamed.ColorModifiers;
 import unnamed.AnimatedContentHelper;
-import unnamed.VectorIcons;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -56,11 +53,9 @@ import unnamed.SpacerComposable;
 import unnamed.SolidColorPainter;
 import unnamed.IconComponents;
 import unnamed.BoxLayout;
-import unnamed.CardCompose;
 import unnamed.ComposeNodeHelper;
 import unnamed.BackgroundKt;
 import unnamed.TextComposable;
-import unnamed.NavigationRailComposable;
 import unnamed.ImageVectorBuilder;
 import unnamed.ComposableLambdaFactory;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -70,7 +65,8 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.graphics.vector.PathBuilder;
+import unnamed.PathBuilder;
+import unnamed.PathBuilders;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
@@ -78,6 +74,9 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.TextStyleValue;
 
 public final class NotificationCenterViewKt {
+    /** The interval row's schedule icon, built by the first composition that shows it. */
+    private static ImageVector cachedScheduleIcon;
+
     static final void NotificationSettingsScreen(boolean isEnabled, int checkIntervalMinutes, List<Pair<Integer, String>> intervalOptions, boolean serviceAlerts, List<NotificationServiceUi> services, Function0 onBack, Function1 onEnabledChange, Function2 onServiceAlertsChange, Function1 onIntervalChange, Function0 onBatteryOptimizationNoteClick, Function0 onDeepLinksClick, Composer composer, int changed, int changed1) {
         Composer $composer2 = (Composer) composer;
         $composer2.startRestartGroup(-978658701);
@@ -153,8 +152,9 @@ public final class NotificationCenterViewKt {
             if ($this$findFirst$iv == null || (intervalLabel = (String) $this$findFirst$iv.getSecond()) == null) {
                 intervalLabel = "1 hr";
             }
+            final String shownIntervalLabel = intervalLabel;
             SettingsComponentsKt.SettingsScaffold_3f6hBDE("Notifications", onBack, null, null, 0L, null,
-                    ComposableLambdaFactory.rememberComposableLambda(2113860119, new NotificationSettingsContentLambda(isEnabled, serviceAlerts, onEnabledChange, intervalLabel, pickerOpen$delegate, onBatteryOptimizationNoteClick, services, onServiceAlertsChange, onDeepLinksClick), $composer2),
+                    ComposableLambdaFactory.rememberComposableLambda(2113860119, (Function3) (scope, c, ch) -> notificationSettingsContent(isEnabled, serviceAlerts, onEnabledChange, shownIntervalLabel, pickerOpen$delegate, onBatteryOptimizationNoteClick, services, onServiceAlertsChange, onDeepLinksClick, (ColumnScope) scope, (Composer) c, (Integer) ch), $composer2),
                     $composer2, $dirty2 >> 12 & 0x70 | 0x180006, 60);
             if (isPickerOpen(pickerOpen$delegate)) {
                 $composer2.startReplaceGroup(-979445653);
@@ -180,7 +180,7 @@ public final class NotificationCenterViewKt {
                 Function1 onPick = (Function1) value$iv$iv2;
                 Object value$iv3 = $composer2.rememberedValue();
                 if (value$iv3 == empty) {
-                    value$iv3 = new IntervalPickerLambda(pickerOpen$delegate, (byte) 20);
+                    value$iv3 = (Function0) () -> closeIntervalPicker(pickerOpen$delegate);
                     $composer2.updateRememberedValue(value$iv3);
                 }
                 SettingsComponentsKt.PickerDialog("Check interval", options, intervalLabel, onPick, (Function0) value$iv3, $composer2, 24582);
@@ -227,17 +227,17 @@ public final class NotificationCenterViewKt {
                     null, SettingsColors.INSTANCE.getDialogContentText_0d7_KjU(), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, t, composer2, 6, 0, 131066);
             SettingsComponentsKt.SectionLabel_PIknLig("Notify Service", null, null, null, false, null, null, composer2, 6, 126);
-            SettingsComponentsKt.SettingsCard(null, ComposableLambdaFactory.rememberComposableLambda(1596074566, new ServiceCardLambda(isEnabled, onEnabledChange, intervalLabel, pickerOpen, (byte) 5), composer2), composer2, 48, 1);
+            SettingsComponentsKt.SettingsCard(null, ComposableLambdaFactory.rememberComposableLambda(1596074566, (Function3) (scope, c, ch) -> notifyServiceSection(isEnabled, onEnabledChange, intervalLabel, pickerOpen, (ColumnScope) scope, (Composer) c, (Integer) ch), composer2), composer2, 48, 1);
             // The battery-optimization note appears only when notifications are on and per-service
             // alerts are on. Turning either off hides it with the exit transition.
             DividerComposable.animatedVisibility($this$item, isEnabled && serviceAlerts, null, b.f(null, 0.0F, 3).a(b.d(null, null, 15)),
                     b.g(null, 0.0F, 3).a(b.n(null, null, 15)), null,
-                    ComposableLambdaFactory.rememberComposableLambda(1442702399, new ActionContentLambda(onBatteryOptimizationNoteClick, (byte) 3), composer2), composer2,
+                    ComposableLambdaFactory.rememberComposableLambda(1442702399, (Function3) (scope, c, ch) -> batteryOptimizationNote(onBatteryOptimizationNoteClick, (AnimatedVisibilityScope) scope, (Composer) c, (Integer) ch), composer2), composer2,
                     0x186c00 | $changed & 0xe, 18);
             SettingsComponentsKt.SectionLabel_PIknLig("Per-Service Alerts", null, null, null, false, null, null, composer2, 6, 126);
-            SettingsComponentsKt.SettingsCard(null, ComposableLambdaFactory.rememberComposableLambda(2094360879, new ServiceRowsLambda(services, onServiceAlertsChange, (byte) 17), composer2), composer2, 48, 1);
+            SettingsComponentsKt.SettingsCard(null, ComposableLambdaFactory.rememberComposableLambda(2094360879, (Function3) (scope, c, ch) -> serviceAlertRows(services, onServiceAlertsChange, (ColumnScope) scope, (Composer) c, (Integer) ch), composer2), composer2, 48, 1);
             SpacerComposable.Spacer(composer2, SizeModifiers.height(modifier, 20.0F));
-            SettingsComponentsKt.SettingsCard(null, ComposableLambdaFactory.rememberComposableLambda(-403155954, new ActionContentLambda(onDeepLinksClick, (byte) 4), composer2), composer2, 48, 1);
+            SettingsComponentsKt.SettingsCard(null, ComposableLambdaFactory.rememberComposableLambda(-403155954, (Function3) (scope, c, ch) -> deepLinksRow(onDeepLinksClick, (ColumnScope) scope, (Composer) c, (Integer) ch), composer2), composer2, 48, 1);
         } else {
             composer2.skipToGroupEnd();
         }
@@ -253,20 +253,20 @@ public final class NotificationCenterViewKt {
         // 0x11 keeps bit 0 and bit 4. The condition is false only when bit 0 is clear and bit 4 is
         // set.
         if (($changed & 0x11) != 16 || !composer.getSkipping()) {
-            SettingsComponentsKt.SettingsSwitchRow_oT9z1FA("Enable notifications", isEnabled, onEnabledChange, null, ContextChecker.notificationIcon(),
+            SettingsComponentsKt.SettingsSwitchRow_oT9z1FA("Enable notifications", isEnabled, onEnabledChange, null, NotificationsKt.getNotifications(Icons.Outlined.INSTANCE),
                     "Turn the background media-notifier on.", false, NColor.Companion.getNzb360GreenColor_0d7_KjU(),
                     null, composer, 196614, 328);
             if (isEnabled) {
                 composer.startReplaceGroup(-925142779);
                 SettingsComponentsKt.RowDivider_kHDZbjc(16.0F, composer, 6, 0);
-                ImageVector m$iv = NavigationRailComposable.cachedScheduleIcon;
+                ImageVector m$iv = cachedScheduleIcon;
                 // The schedule icon is built once and cached.
                 if (m$iv == null) {
                     ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Schedule", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     EmptyList arg0$iv = EmptyPathData.EMPTY;
                     // The unexplained color value is passed through exactly as written.
                     SolidColorPainter arg1$iv = new SolidColorPainter(-72057594037927936L);
-                    PathBuilder it$iv = ComposerHelpers.pathStart(11.99F, 2.0F);
+                    PathBuilder it$iv = PathBuilder.at(11.99F, 2.0F);
                     it$iv.e(6.47F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
                     it$iv.n(4.47F, 10.0F, 9.99F, 10.0F);
                     it$iv.e(17.52F, 22.0F, 22.0F, 17.52F, 22.0F, 12.0F);
@@ -277,19 +277,19 @@ public final class NotificationCenterViewKt {
                     it$iv.n(3.58F, -8.0F, 8.0F, -8.0F);
                     it$iv.n(8.0F, 3.58F, 8.0F, 8.0F);
                     it$iv.n(-3.58F, 8.0F, -8.0F, 8.0F);
-                    CardEventFactory.quadToRelative(it$iv, 12.5F, 7.0F, 11.0F, 7.0F);
+                    PathBuilders.closeMoveToLineTo(it$iv, 12.5F, 7.0F, 11.0F, 7.0F);
                     it$iv.p(6.0F);
                     it$iv.j(5.25F, 3.15F);
-                    CardEventFactory.reflectiveCurveToRelative(it$iv, 0.75F, -1.23F, -4.5F, -2.67F);
+                    PathBuilders.lineToRelativeTwiceClose(it$iv, 0.75F, -1.23F, -4.5F, -2.67F);
                     ImageVectorBuilder.addPath(builder, it$iv.a, 0, arg1$iv, null, 1.0F, 0, 2, 1.0F);
                     m$iv = builder.build();
-                    NavigationRailComposable.cachedScheduleIcon = m$iv;
+                    cachedScheduleIcon = m$iv;
                 }
                 Object value$iv$iv = composer.rememberedValue();
                 // Built once. It captures only pickerOpen, which is itself created once, so it
                 // never needs rebuilding.
                 if (value$iv$iv == Composer.Companion.getEmpty()) {
-                    value$iv$iv = new IntervalPickerLambda(pickerOpen, (byte) 21);
+                    value$iv$iv = (Function0) () -> openIntervalPicker(pickerOpen);
                     composer.updateRememberedValue(value$iv$iv);
                 }
                 SettingsComponentsKt.SettingsRow_jM_yU8I(m$iv, "Check interval", intervalLabel, null, null, (Function0) value$iv$iv, composer, 196656, 24);
@@ -368,7 +368,7 @@ public final class NotificationCenterViewKt {
             ComposeSetters.set(composer, setLocalMap, currentState1$iv$iv2);
             ComposerHelpers.setCompositeKeyHash(instance$iv3, composer, setKeyHash, composer);
             ComposeSetters.set(composer, setModifier, composed$iv$iv2);
-            ImageVector icon = VectorIcons.batteryNoteIcon();
+            ImageVector icon = BatteryAlertKt.getBatteryAlert(Icons.Outlined.INSTANCE);
             IconComponents.Icon(null, colors.getAmber_0d7_KjU(), icon, SizeModifiers.size(modifier$iv, 20.0F), composer, 432, 0);
             TextStyle r = TextStyleValue.copy(CardEventFactory.typographyAfterSpacer(modifier$iv, 12.0F, composer).style, 0L, CommonComposablesKt.getTdp(12, composer, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(16, composer, 6), null, null, 16646141);
@@ -423,7 +423,8 @@ public final class NotificationCenterViewKt {
                 boolean $changed$iv2 = $composer3.changed(onServiceToggled) | $composer3.changed(index$iv);
                 Object value$iv = $composer3.rememberedValue();
                 if ($changed$iv2 || value$iv == Composer.Companion.getEmpty()) {
-                    value$iv = new SwitchingFunction1(onServiceToggled, index$iv, (byte) 1);
+                    final int toggledIndex = index$iv;
+                    value$iv = (Function1) checked -> onServiceToggled(onServiceToggled, toggledIndex, (Boolean) checked);
                     $composer3.updateRememberedValue(value$iv);
                 }
                 SettingsComponentsKt.SettingsSwitchRow_oT9z1FA(label$iv, enabled$iv, (Function1) value$iv, null, null, description$iv, false,
@@ -451,7 +452,7 @@ public final class NotificationCenterViewKt {
     private static final Unit deepLinksRowImpl(Function0 onClick, ColumnScope $this$item, Composer $composer, int $changed) {
         Composer composer = (Composer) $composer;
         if (($changed & 0x11) != 16 || !composer.getSkipping()) {
-            SettingsComponentsKt.SettingsActionRow_AAXhOkM(CardCompose.deepLinkIcon(), "nzb360 deep links", onClick, null,
+            SettingsComponentsKt.SettingsActionRow_AAXhOkM(LinkKt.getLink(Icons.Outlined.INSTANCE), "nzb360 deep links", onClick, null,
                     "Launch nzb360 screens straight from Notifiarr, Ntfy, Tasker, and more.", true, false, null, composer,
                     221232, 200);
         } else {

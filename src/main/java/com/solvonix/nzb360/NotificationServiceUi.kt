@@ -6,6 +6,6 @@ import androidx.compose.ui.graphics.Color
 data class NotificationServiceUi(
     val label: String,
     val description: String,
-    val accent: Color,
+    @get:JvmName("getAccent_0d7_KjU") val accent: Color,
     val enabled: Boolean,
 )

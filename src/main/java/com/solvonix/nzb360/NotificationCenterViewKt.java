@@ -14,7 +14,7 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 
-import unnamed.ComposeStyleHelper;
+import androidx.compose.material3.MaterialTheme;
 import unnamed.ComposerHelpers;
 import unnamed.DashboardCardLambda;
 import unnamed.Arrangements;
@@ -24,13 +24,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material.icons.outlined.NotificationsKt;
-import unnamed.CardEventFactory;
+import androidx.compose.foundation.layout.RowKt;
 import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
 import unnamed.PaddingModifiers;
 import androidx.compose.material.icons.outlined.BatteryAlertKt;
 import unnamed.CollectionUtils;
-import unnamed.ComposeLambdaDispatcher2;
+import androidx.compose.runtime.Composer;
 import unnamed.EmptyPathData;
 import unnamed.DividerComposable;
 import unnamed.DispatchingLambda;
@@ -45,7 +45,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.Intrinsics;
-import unnamed.ComposableLambdaHolder;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.SizeModifiers;
 import unnamed.ClickableModifier;
 import unnamed.ByteIndexedSupplier;
@@ -221,7 +221,7 @@ public final class NotificationCenterViewKt {
         // both bits 1 and 4 are set (18).
         if (($changed & 0x13) != 18 || !composer2.getSkipping()) {
             Modifier.Companion modifier = Modifier.Companion;
-            TextStyle t = TextStyleValue.copy(ComposeStyleHelper.typographyBelowSpacer(modifier, 6.0F, composer2).style, 0L, CommonComposablesKt.getTdp(12, composer2, 6), null, null, 0L, null, 0,
+            SpacerComposable.Spacer(composer2, SizeModifiers.height(modifier, 6.0F)); TextStyle t = TextStyleValue.copy(MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getBodyMedium(), 0L, CommonComposablesKt.getTdp(12, composer2, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(17, composer2, 6), null, null, 16646141);
             TextComposable.Text("nzb360 checks your servers in the background and posts a notification when something new is downloaded. It's built to be very light on battery.",
                     null, SettingsColors.INSTANCE.getDialogContentText_0d7_KjU(), 0L, null, null, null, 0L, null, null,
@@ -347,14 +347,14 @@ public final class NotificationCenterViewKt {
             ComposeSetters.set(composer, setModifier, composed$iv$iv);
             // The clip and the background are applied before clickable, so the tinted, rounded 14
             // dp box is also the tap area.
-            Modifier clipped = AnimatedContentHelper.clip(ComposerHelpers.inset(modifier$iv, 12.0F, composer, modifier$iv, 1.0F), CornerRadius.b(14.0F));
+            SpacerComposable.Spacer(composer, SizeModifiers.height(modifier$iv, 12.0F)); Modifier clipped = AnimatedContentHelper.clip(SizeModifiers.fillMaxWidth(modifier$iv, 1.0F), CornerRadius.b(14.0F));
             SettingsColors colors = SettingsColors.INSTANCE;
             // The background is amber at 14% alpha, and the 14 dp padding is applied inside the
             // clickable area.
             Modifier modifier$iv2 = PaddingModifiers.padding(ClickableModifier.clickable(BackgroundKt.g(clipped, ColorModifiers.withAlpha(0.14F, colors.getAmber_0d7_KjU()), RectangleShapeKt.getRectangleShape()), false, null, null, onClick, 15),
                     14.0F);
             Alignment.Vertical vertical$iv2 = Alignments.CENTER_VERTICALLY;
-            MeasurePolicy rowPolicy = BoxLayoutFactory.boxMeasurePolicy(Arrangements.START, vertical$iv2, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.START, vertical$iv2, composer, 48);
             int instance$iv3 = composer.getCompoundKeyHash();
             CompositionLocalMap currentState1$iv$iv2 = composer.getCurrentCompositionLocalMap();
             Modifier composed$iv$iv2 = ComposeNodeHelper.composed(composer, modifier$iv2);
@@ -370,7 +370,7 @@ public final class NotificationCenterViewKt {
             ComposeSetters.set(composer, setModifier, composed$iv$iv2);
             ImageVector icon = BatteryAlertKt.getBatteryAlert(Icons.Outlined.INSTANCE);
             IconComponents.Icon(null, colors.getAmber_0d7_KjU(), icon, SizeModifiers.size(modifier$iv, 20.0F), composer, 432, 0);
-            TextStyle r = TextStyleValue.copy(CardEventFactory.typographyAfterSpacer(modifier$iv, 12.0F, composer).style, 0L, CommonComposablesKt.getTdp(12, composer, 6), null, null, 0L, null, 0,
+            SpacerComposable.Spacer(composer, SizeModifiers.width(modifier$iv, 12.0F)); TextStyle r = TextStyleValue.copy(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium(), 0L, CommonComposablesKt.getTdp(12, composer, 6), null, null, 0L, null, 0,
                     CommonComposablesKt.getTdp(16, composer, 6), null, null, 16646141);
             TextComposable.Text("For reliable notifications, tap to exclude nzb360 from battery optimization.", null,
                     colors.getDialogContentText_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,

@@ -19,7 +19,7 @@ import unnamed.ArrayUtils;
 import unnamed.BoxLayout;
 import unnamed.PathRelativeMoveNode;
 import unnamed.ChangedFlags;
-import unnamed.ComposableLambdaHolder;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetters;
 import androidx.compose.runtime.Composer;

@@ -48,4 +48,24 @@ public interface PersonApi {
     Call<PersonImages> d(
             @Path("person_id") int person_id
     );
+
+    /** Get the basic information of a person ({@link #c}). */
+    default Call<Person> getPerson(int person_id, String language) {
+        return c(person_id, language);
+    }
+
+    /** Get a page of popular people ({@link #b}). */
+    default Call<PersonResultsPage> getPopularPeople(Integer page) {
+        return b(page);
+    }
+
+    /** Get the movie and tv credits of a person ({@link #a}). */
+    default Call<PersonCredits> getPersonCombinedCredits(int person_id, String language) {
+        return a(person_id, language);
+    }
+
+    /** Get the profile images of a person ({@link #d}). */
+    default Call<PersonImages> getPersonImages(int person_id) {
+        return d(person_id);
+    }
 }

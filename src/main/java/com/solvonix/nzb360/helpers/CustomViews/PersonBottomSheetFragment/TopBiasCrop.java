@@ -7,8 +7,8 @@ import android.graphics.Paint;
 
 import java.security.MessageDigest;
 
-import unnamed.BitmapPool;
-import unnamed.BitmapTransformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import unnamed.Charsets;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -60,7 +60,7 @@ public final class TopBiasCrop extends BitmapTransformation {
         if (config == null) {
             config = Bitmap.Config.ARGB_8888;
         }
-        Bitmap result = pool.m(outWidth, outHeight, config);
+        Bitmap result = pool.get(outWidth, outHeight, config);
         result.getClass();
         result.setHasAlpha(toTransform.hasAlpha());
         result.eraseColor(0);

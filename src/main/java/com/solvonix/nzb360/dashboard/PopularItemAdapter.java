@@ -149,16 +149,9 @@ public final class PopularItemAdapter extends CardSliderAdapter<PopularItemAdapt
             RequestBuilder request = (RequestBuilder) Glide.with(view.getContext()).load(popularItem.getImage())
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
             ((RequestBuilder) request.transition(DrawableTransitionOptions.withCrossFade())
-                    .h(R.drawable.no_large_coverart))
+                    .error(R.drawable.no_large_coverart))
                     .into(holder.getBinding().image);
         }
-    }
-
-    @Override
-    public void bindVH(RecyclerView.ViewHolder viewHolder, int position) {
-        // Passes the base class's generic bind call to the typed overload; a holder of any other
-        // type throws ClassCastException.
-        bindVH((PopularItemViewHolder) viewHolder, position);
     }
 
     @Override

@@ -168,7 +168,7 @@ public final class MovieComingSoonAdapter extends RecyclerView.Adapter {
         RequestBuilder posterRequest = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(view.getContext()).load(GetRadarrGlideUrl).placeholder(R.drawable.blank_movie)).diskCacheStrategy(DiskCacheStrategy.NONE);
         RequestBuilder transitionRequest = ((RequestBuilder) de1.d(20, posterRequest, true)).transition(DrawableTransitionOptions.withCrossFade());
         DashboardMovieRecentlydownloadedItemBinding binding11 = holder.getBinding();
-        transitionRequest.H(binding11.image);
+        transitionRequest.into(binding11.image);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

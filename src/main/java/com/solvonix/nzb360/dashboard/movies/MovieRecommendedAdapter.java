@@ -17,14 +17,14 @@ import com.solvonix.nzb360.radarrapi.RadarrAPI;
 
 import java.util.List;
 
-import unnamed.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.ExceptionMessages;
 import kotlin.jvm.functions.Function1;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.load.model.GlideUrl;
 import unnamed.RequestOptionsHelper;
-import unnamed.qi1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Dashboard row of recommended Radarr movies. It shows at most two rows of numberOfColumns
@@ -50,7 +50,7 @@ public final class MovieRecommendedAdapter extends RecyclerView.Adapter{
     }
 
     // When bit 2 of defaultsMask is set, the column count defaults to -1 (no limit)
-    public MovieRecommendedAdapter(List movieItems, int numberOfColumns, int defaultsMask, qi1 marker) {
+    public MovieRecommendedAdapter(List movieItems, int numberOfColumns, int defaultsMask, DefaultConstructorMarker marker) {
         this(movieItems, (defaultsMask & 2) != 0 ? -1 : numberOfColumns);
     }
 
@@ -113,7 +113,7 @@ public final class MovieRecommendedAdapter extends RecyclerView.Adapter{
                     (RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(itemView.getContext())
                     .load(glideUrl)
                     .placeholder(R.drawable.blank_movie))
-                    .cachePolicy(CachePolicy.STANDARD),
+                    .diskCacheStrategy(DiskCacheStrategy.ALL),
                     true))
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(holder.getBinding().image);

@@ -14,7 +14,7 @@ import com.uwetrottmann.tmdb2.entities.BaseMovie;
 
 import java.util.List;
 
-import unnamed.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.ExceptionMessages;
 import kotlin.jvm.functions.Function1;
 import com.bumptech.glide.RequestBuilder;
@@ -103,7 +103,7 @@ public final class MovieSearchAdapter extends RecyclerView.Adapter{
                     (RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(itemView.getContext())
                     .load("https://image.tmdb.org/t/p/original" + item.poster_path)
                     .placeholder(R.drawable.blank_movie))
-                    .cachePolicy(CachePolicy.STANDARD),
+                    .diskCacheStrategy(DiskCacheStrategy.ALL),
                     true))
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(holder.getBinding().image);

@@ -14,13 +14,13 @@ import com.uwetrottmann.tmdb2.entities.BaseMovie;
 
 import java.util.List;
 
-import unnamed.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.ExceptionMessages;
 import kotlin.jvm.functions.Function1;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import unnamed.RequestOptionsHelper;
-import unnamed.qi1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Dashboard row of upcoming tmdb2 movies that reuses the recently downloaded item layout. It shows
@@ -46,7 +46,7 @@ public final class MovieUpcomingAdapter extends RecyclerView.Adapter{
     }
 
     // When bit 2 of defaultsMask is set, the column count defaults to -1 (no limit)
-    public MovieUpcomingAdapter(List movieItems, int numberOfColumns, int defaultsMask, qi1 marker) {
+    public MovieUpcomingAdapter(List movieItems, int numberOfColumns, int defaultsMask, DefaultConstructorMarker marker) {
         this(movieItems, (defaultsMask & 2) != 0 ? -1 : numberOfColumns);
     }
 
@@ -113,7 +113,7 @@ public final class MovieUpcomingAdapter extends RecyclerView.Adapter{
                     (RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(itemView.getContext())
                     .load("https://image.tmdb.org/t/p/original" + item.poster_path)
                     .placeholder(R.drawable.blank_movie))
-                    .cachePolicy(CachePolicy.STANDARD),
+                    .diskCacheStrategy(DiskCacheStrategy.ALL),
                     true))
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(holder.getBinding().image);

@@ -6,8 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.h;
-import androidx.recyclerview.widget.q;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvonix.nzb360.GlobalSettings;
 import com.solvonix.nzb360.R;
@@ -30,7 +29,7 @@ import org.joda.time.format.DateTimeFormatter;
 
 import unnamed.ExceptionMessages;
 import kotlin.jvm.functions.Function1;
-import unnamed.GlideUrl;
+import com.bumptech.glide.load.model.GlideUrl;
 import unnamed.Intrinsics;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
@@ -40,7 +39,7 @@ import unnamed.TransitionOptions;
 /**
  * Lists upcoming episodes. An empty list still shows one row that explains why nothing is listed.
  */
-public final class ShowAiringNextAdapter extends h {
+public final class ShowAiringNextAdapter extends RecyclerView.Adapter<ShowAiringNextAdapter.ShowAiringNextViewHolder> {
     public static final int $stable = 8;
     private final List<CalendarItem> showItems;
     /**
@@ -89,11 +88,6 @@ public final class ShowAiringNextAdapter extends h {
 
     public final Function1 getOnItemClick() {
         return this.onItemClick;
-    }
-
-    @Override // androidx.recyclerview.widget.h
-    public void onBindViewHolder(q q1, int i) {
-        onBindViewHolder((ShowAiringNextViewHolder) q1, i);
     }
 
     public void onBindViewHolder(ShowAiringNextViewHolder viewHolder, int position) {
@@ -189,17 +183,17 @@ public final class ShowAiringNextAdapter extends h {
                 GlideUrl url = ImageHelper.GetSonarrGlideUrl(GlobalSettings.NZBDRONE_IP_ADDRESS, imageUrl);
                 // Loads the series fanart, with solid black (0xFF000000) shown while it loads.
                 RequestBuilder request = ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext()).load(url)
-                        .placeholder(new ColorDrawable(-16777216))).f(TransitionOptions.DEFAULT)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade());
+                        .placeholder(new ColorDrawable(-16777216))).diskCacheStrategy(TransitionOptions.DEFAULT)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade());
                 DashboardTvshowAiringnextItemBinding binding16 = viewHolder.getBinding();
-                request.H(binding16.dashboardTvshowAiringnextImage);
+                request.into(binding16.dashboardTvshowAiringnextImage);
                 return;
             }
             // Without a series there is no image URL, so an empty model is loaded and only the
             // black placeholder shows.
             RequestBuilder request = ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext()).load("")
-                    .placeholder(new ColorDrawable(-16777216))).f(TransitionOptions.DEFAULT)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade());
+                    .placeholder(new ColorDrawable(-16777216))).diskCacheStrategy(TransitionOptions.DEFAULT)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade());
             DashboardTvshowAiringnextItemBinding binding18 = viewHolder.getBinding();
-            request.H(binding18.dashboardTvshowAiringnextImage);
+            request.into(binding18.dashboardTvshowAiringnextImage);
             return;
         }
         if (itemViewType == this.VIEW_TYPE_EMPTY) {
@@ -228,7 +222,7 @@ public final class ShowAiringNextAdapter extends h {
         this.onItemClick = listener;
     }
 
-    public final class ShowAiringNextViewHolder extends q {
+    public final class ShowAiringNextViewHolder extends RecyclerView.ViewHolder {
         private DashboardTvshowAiringnextItemBinding binding;
         private DashboardEmptyListLayoutBinding emptyBinding;
 

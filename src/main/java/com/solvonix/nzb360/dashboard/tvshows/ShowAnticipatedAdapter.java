@@ -17,8 +17,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EmptyListBindings;
 import kotlin.jvm.functions.Function1;
 import unnamed.ImageEffectHelper;
-import unnamed.ImageOptions;
-import unnamed.ImageRequest;
+import unnamed.ImageTransformation;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
@@ -132,10 +132,10 @@ public final class ShowAnticipatedAdapter extends RecyclerView.Adapter<ShowAntic
             }
 
             // blank_show fills the view while the image loads.
-            ImageRequest image = (ImageRequest) Glide.with(itemView.getContext()).load(show.image).placeholder(R.drawable.blank_show);
-            ImageRequest load = (ImageRequest) image.diskCacheStrategy(ImageOptions.cacheStrategy);
+            RequestBuilder image = (RequestBuilder) Glide.with(itemView.getContext()).load(show.image).placeholder(R.drawable.blank_show);
+            RequestBuilder load = (RequestBuilder) image.diskCacheStrategy(ImageTransformation.DEFAULT);
 
-            ImageRequest image2 = (ImageRequest) ImageEffectHelper.roundCorners(20, load, true);
+            RequestBuilder image2 = (RequestBuilder) ImageEffectHelper.roundCorners(20, load, true);
 
             image2.transition(DrawableTransitionOptions.withCrossFade()).into(holder.getBinding().image);
         } else if (holderType == VIEW_TYPE_EMPTY) {

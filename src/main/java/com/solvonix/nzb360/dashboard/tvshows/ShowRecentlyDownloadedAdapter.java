@@ -26,11 +26,11 @@ import java.util.List;
 import org.joda.time.DateTime;
 
 import com.bumptech.glide.RequestBuilder;
-import unnamed.ItemClickCallback;
+import kotlin.jvm.functions.Function1;
 import unnamed.StringUtils;
 import unnamed.ImageTransformation;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import unnamed.ListReader;
+import unnamed.EmptyListBindings;
 
 /**
  * Adapter for recently downloaded episode records. When the list is empty it shows a single
@@ -38,7 +38,7 @@ import unnamed.ListReader;
  */
 public final class ShowRecentlyDownloadedAdapter extends RecyclerView.Adapter {
     public static final int $stable = 8;
-    private ItemClickCallback onItemClick;
+    private Function1 onItemClick;
     private final List<Record> showItems;
     /**
      * Never assigned, so it keeps Java's default of 0. The two view types are therefore 0 for
@@ -78,11 +78,11 @@ public final class ShowRecentlyDownloadedAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public final ItemClickCallback getOnItemClick() {
+    public final Function1 getOnItemClick() {
         return this.onItemClick;
     }
 
-    public final void setOnItemClick(ItemClickCallback listener) {
+    public final void setOnItemClick(Function1 listener) {
         this.onItemClick = listener;
     }
 
@@ -158,7 +158,7 @@ public final class ShowRecentlyDownloadedAdapter extends RecyclerView.Adapter {
             if (GetSonarrGlideUrl == null) {
                 GetSonarrGlideUrl = "";
             }
-            ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(GetSonarrGlideUrl).placeholder(new ColorDrawable(-16777216))).transform(ImageTransformation.DEFAULT)).transition(DrawableTransitionOptions.withCrossFade()).into(binding.dashboardTvshowAiringnextImage);
+            ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(GetSonarrGlideUrl).placeholder(new ColorDrawable(-16777216))).diskCacheStrategy(ImageTransformation.DEFAULT)).transition(DrawableTransitionOptions.withCrossFade()).into(binding.dashboardTvshowAiringnextImage);
         }
     }
 
@@ -168,7 +168,7 @@ public final class ShowRecentlyDownloadedAdapter extends RecyclerView.Adapter {
         DashboardTvshowAiringnextItemBinding inflate = DashboardTvshowAiringnextItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         // Both layouts are inflated, but only the one matching viewType is kept. Unknown types
         // fall back to the episode layout.
-        DashboardEmptyListLayoutBinding emptyListBinding = ListReader.inflateEmptyList(parent, parent, false);
+        DashboardEmptyListLayoutBinding emptyListBinding = EmptyListBindings.inflate(parent, parent, false);
         DashboardEmptyListLayoutBinding dashboardEmptyListLayoutBinding = null;
         if (viewType == this.VIEW_TYPE_NORMAL) {
             dashboardTvshowAiringnextItemBinding = inflate;
@@ -192,14 +192,14 @@ public final class ShowRecentlyDownloadedAdapter extends RecyclerView.Adapter {
         public ShowRecentlyDownloadedViewHolder(DashboardTvshowAiringnextItemBinding dashboardTvshowAiringnextItemBinding, DashboardEmptyListLayoutBinding dashboardEmptyListLayoutBinding) {
             // The root view comes from whichever binding is non-null. RecyclerView.ViewHolder
             // rejects a null itemView, and onCreateViewHolder always supplies one of the two.
-            super(dashboardTvshowAiringnextItemBinding != null ? dashboardTvshowAiringnextItemBinding.getRoot_2() : dashboardEmptyListLayoutBinding != null ? dashboardEmptyListLayoutBinding.getRoot_2() : null);
+            super(dashboardTvshowAiringnextItemBinding != null ? dashboardTvshowAiringnextItemBinding.getRoot() : dashboardEmptyListLayoutBinding != null ? dashboardEmptyListLayoutBinding.getRoot() : null);
             this.binding = dashboardTvshowAiringnextItemBinding;
             this.emptyBinding = dashboardEmptyListLayoutBinding;
             this.itemView.setOnClickListener(view -> handleItemClick(ShowRecentlyDownloadedAdapter.this, this, view));
         }
 
         private static void handleItemClick(ShowRecentlyDownloadedAdapter adapter, ShowRecentlyDownloadedViewHolder holder, View view) {
-            ItemClickCallback onItemClick;
+            Function1 onItemClick;
             // With an empty list the only row is the placeholder, so clicks on it are ignored.
             if (adapter.showItems.size() <= 0 || (onItemClick = adapter.getOnItemClick()) == null) {
                 return;

@@ -15,12 +15,12 @@ import java.util.Date;
 import java.util.List;
 
 import com.bumptech.glide.RequestBuilder;
-import unnamed.ItemClickCallback;
-import unnamed.HashCombiner;
+import kotlin.jvm.functions.Function1;
+import unnamed.de1;
 import unnamed.ObjectEquality;
 import unnamed.ImageTransformation;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import unnamed.ListReader;
+import unnamed.EmptyListBindings;
 
 /**
  * Adapter for show search results from the tmdb2 library. Each result is drawn with the movie
@@ -28,7 +28,7 @@ import unnamed.ListReader;
  */
 public final class ShowSearchAdapter extends RecyclerView.Adapter {
     public static final int $stable = 8;
-    private ItemClickCallback onItemClick;
+    private Function1 onItemClick;
     private final List<BaseTvShow> showItems;
     /**
      * Never assigned, so it keeps Java's default of 0 and stays distinct from VIEW_TYPE_EMPTY.
@@ -54,11 +54,11 @@ public final class ShowSearchAdapter extends RecyclerView.Adapter {
         return this.showItems.size() == 0 ? this.VIEW_TYPE_EMPTY : this.VIEW_TYPE_NORMAL;
     }
 
-    public final ItemClickCallback getOnItemClick() {
+    public final Function1 getOnItemClick() {
         return this.onItemClick;
     }
 
-    public final void setOnItemClick(ItemClickCallback listener) {
+    public final void setOnItemClick(Function1 listener) {
         this.onItemClick = listener;
     }
 
@@ -121,9 +121,9 @@ public final class ShowSearchAdapter extends RecyclerView.Adapter {
         binding11.description.setText(movie.overview);
         // The poster URL is the TMDB image base with the "original" size segment, followed by
         // poster_path.
-        RequestBuilder request = ((RequestBuilder) HashCombiner.combine(20,
+        RequestBuilder request = ((RequestBuilder) de1.d(20,
                 (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(view.getContext())
-                        .load("https://image.tmdb.org/t/p/original" + movie.poster_path).placeholder(R.drawable.blank_movie)).transform(ImageTransformation.DEFAULT),
+                        .load("https://image.tmdb.org/t/p/original" + movie.poster_path).placeholder(R.drawable.blank_movie)).diskCacheStrategy(ImageTransformation.DEFAULT),
                 true)).transition(DrawableTransitionOptions.withCrossFade());
         request.into(holder.getBinding().image);
     }
@@ -132,7 +132,7 @@ public final class ShowSearchAdapter extends RecyclerView.Adapter {
     public ShowSearchViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         DashboardMovieSearchItemBinding dashboardMovieSearchItemBinding = null;
         DashboardMovieSearchItemBinding inflate = DashboardMovieSearchItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        DashboardEmptyListLayoutBinding emptyListBinding = ListReader.inflateEmptyList(parent, parent, false);
+        DashboardEmptyListLayoutBinding emptyListBinding = EmptyListBindings.inflate(parent, parent, false);
         DashboardEmptyListLayoutBinding dashboardEmptyListLayoutBinding = null;
         if (viewType == this.VIEW_TYPE_NORMAL) {
             dashboardMovieSearchItemBinding = inflate;
@@ -154,14 +154,14 @@ public final class ShowSearchAdapter extends RecyclerView.Adapter {
         private DashboardEmptyListLayoutBinding emptyBinding;
 
         public ShowSearchViewHolder(DashboardMovieSearchItemBinding dashboardMovieSearchItemBinding, DashboardEmptyListLayoutBinding dashboardEmptyListLayoutBinding) {
-            super(dashboardMovieSearchItemBinding != null ? dashboardMovieSearchItemBinding.getRoot_2() : dashboardEmptyListLayoutBinding != null ? dashboardEmptyListLayoutBinding.getRoot_2() : null);
+            super(dashboardMovieSearchItemBinding != null ? dashboardMovieSearchItemBinding.getRoot() : dashboardEmptyListLayoutBinding != null ? dashboardEmptyListLayoutBinding.getRoot() : null);
             this.binding = dashboardMovieSearchItemBinding;
             this.emptyBinding = dashboardEmptyListLayoutBinding;
             this.itemView.setOnClickListener(view -> handleItemClick(ShowSearchAdapter.this, this, view));
         }
 
         private static void handleItemClick(ShowSearchAdapter adapter, ShowSearchViewHolder holder, View view) {
-            ItemClickCallback onItemClick = adapter.getOnItemClick();
+            Function1 onItemClick = adapter.getOnItemClick();
             if (onItemClick != null) {
                 // The item passed to the callback is looked up by the holder's current adapter
                 // position.

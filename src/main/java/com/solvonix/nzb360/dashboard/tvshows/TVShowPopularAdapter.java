@@ -21,8 +21,8 @@ import unnamed.EmptyListBindings;
 import unnamed.EqualityUtils;
 import kotlin.jvm.functions.Function1;
 import unnamed.ImageEffectHelper;
-import unnamed.ImageOptions;
-import unnamed.ImageRequest;
+import unnamed.ImageTransformation;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
@@ -141,7 +141,7 @@ public final class TVShowPopularAdapter extends RecyclerView.Adapter<TVShowPopul
 
                 // poster_path is appended to the fixed base address for the original-size image;
                 // blank_show fills the view while it loads.
-                ImageRequest transition = (ImageRequest) ImageEffectHelper.roundCorners(20, (ImageRequest) ((ImageRequest) Glide.with(holder.itemView.getContext()).load("https://image.tmdb.org/t/p/original" + show.poster_path).placeholder(R.drawable.blank_show)).diskCacheStrategy(ImageOptions.cacheStrategy), true);
+                RequestBuilder transition = (RequestBuilder) ImageEffectHelper.roundCorners(20, (RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext()).load("https://image.tmdb.org/t/p/original" + show.poster_path).placeholder(R.drawable.blank_show)).diskCacheStrategy(ImageTransformation.DEFAULT), true);
 
                 transition.transition(DrawableTransitionOptions.withCrossFade()).into(binding.image);
             }

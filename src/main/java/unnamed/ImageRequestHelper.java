@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.bumptech.glide.request.BaseRequestOptions;
+
+/** R8-outlined Glide helper: rounds the image's corners by radius px. */
+public final class ImageRequestHelper {
+    private ImageRequestHelper() {
+    }
+
+    public static <T extends BaseRequestOptions<T>> T apply(int radius, T request, boolean required) {
+        return GlideCorners.round(radius, request, required);
+    }
+
+    public static <T extends BaseRequestOptions<T>> T configure(int radius, T request, boolean required) {
+        return GlideCorners.round(radius, request, required);
+    }
+}

@@ -18,6 +18,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import nl.joery.animatedbottombar.AnimatedBottomBar
+import com.solvonix.nzb360.dashboard.fetchLidarrCalendar
+import com.solvonix.nzb360.dashboard.fetchRadarrMovies
+import com.solvonix.nzb360.dashboard.fetchReadarrCalendar
+import com.solvonix.nzb360.dashboard.fetchSonarrCalendar
+import com.solvonix.nzb360.dashboard.fetchSonarrShows
 
 /**
  * The legacy dashboard: movies, TV shows, calendar and server tabs. With the card dashboard

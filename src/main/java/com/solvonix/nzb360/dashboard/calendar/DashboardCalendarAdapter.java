@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.CacheStrategies;
-import unnamed.ColorResources;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function2;
 import unnamed.GlideOptions;
 import com.bumptech.glide.RequestBuilder;
@@ -113,7 +113,7 @@ public final class DashboardCalendarAdapter extends RecyclerView.Adapter<Dashboa
             GlideUrl imageUrl = new GlideUrl("df");
             if (item.getMediaType() == MediaTypes.Radarr) {
                 binding.itemBandColor.setBackgroundTintList(
-                        ColorResources.getColorStateList(itemView.getContext(), R.color.sabnzbd_color));
+                        ContextCompat.getColorStateList(itemView.getContext(), R.color.sabnzbd_color));
                 binding.itemDownloaded.setTextColor(itemView.getContext().getColor(R.color.sabnzbd_color));
                 String image = item.getImage();
                 // A null image path is passed as "". A null URL from the helper is replaced so
@@ -124,7 +124,7 @@ public final class DashboardCalendarAdapter extends RecyclerView.Adapter<Dashboa
                 }
             } else if (item.getMediaType() == MediaTypes.Sonarr) {
                 binding.itemBandColor.setBackgroundTintList(
-                        ColorResources.getColorStateList(itemView.getContext(), R.color.sonarr_color));
+                        ContextCompat.getColorStateList(itemView.getContext(), R.color.sonarr_color));
                 binding.itemDownloaded.setTextColor(itemView.getContext().getColor(R.color.sonarr_color));
                 String image = item.getImage();
                 imageUrl = ImageHelper.GetSonarrGlideUrl(GlobalSettings.NZBDRONE_IP_ADDRESS, image != null ? image : "");
@@ -133,7 +133,7 @@ public final class DashboardCalendarAdapter extends RecyclerView.Adapter<Dashboa
                 }
             } else if (item.getMediaType() == MediaTypes.Lidarr) {
                 binding.itemBandColor.setBackgroundTintList(
-                        ColorResources.getColorStateList(itemView.getContext(), R.color.lidarr_color_accent));
+                        ContextCompat.getColorStateList(itemView.getContext(), R.color.lidarr_color_accent));
                 binding.itemDownloaded.setTextColor(itemView.getContext().getColor(R.color.lidarr_color_accent));
                 String image = item.getImage();
                 imageUrl = ImageHelper.GetLidarrGlideUrl(GlobalSettings.LIDARR_IP_ADDRESS, image != null ? image : "");
@@ -142,7 +142,7 @@ public final class DashboardCalendarAdapter extends RecyclerView.Adapter<Dashboa
                 }
             } else if (item.getMediaType() == MediaTypes.Readarr) {
                 binding.itemBandColor.setBackgroundTintList(
-                        ColorResources.getColorStateList(itemView.getContext(), R.color.readarr_color_accent));
+                        ContextCompat.getColorStateList(itemView.getContext(), R.color.readarr_color_accent));
                 binding.itemDownloaded.setTextColor(itemView.getContext().getColor(R.color.readarr_color_accent));
                 String image = item.getImage();
                 imageUrl = ImageHelper.GetReadarrGlideUrl(GlobalSettings.READARR_IP_ADDRESS, image != null ? image : "");

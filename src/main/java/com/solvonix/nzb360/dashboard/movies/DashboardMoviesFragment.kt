@@ -54,6 +54,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.TraktMoviesApi
 import unnamed.TraktServiceFactory
+import com.solvonix.nzb360.dashboard.movies.fetchRecentlyReleasedMovies
 
 /**
  * Movies tab of the dashboard. It fills its rows from Trakt, TMDB and the Radarr library, and each

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
 suspend fun DashboardMoviesFragment.loadEverything(coroutineScope: CoroutineScope) {
-    binding.lottieLoader.g()
+    binding.lottieLoader.playAnimation()
     binding.lottieLoader.visibility = View.VISIBLE
     // Started before the list is cleared, so the network fetch overlaps the UI reset.
     val trendingMovieListDeferred = coroutineScope.async(Dispatchers.IO) {
@@ -35,11 +35,11 @@ suspend fun DashboardMoviesFragment.loadEverything(coroutineScope: CoroutineScop
         // Throws if a trending item has no tmdb id.
         it.inLibrary = GetMovieFromRadarr(tmdbId = it.traktMovie!!.ids.tmdb!!) != null
     }
-    binding.lottieLoader.f()
+    binding.lottieLoader.cancelAnimation()
     binding.lottieLoader.visibility = View.GONE
     if (trendingMovieList.size == 0) binding.noTrendingMoviesLayout.visibility = View.VISIBLE
     binding.popularViewPager.setAdapter(headerItemAdapter)
-    headerItemAdapter?.setOnItemClick(MoviesResultHandler(binding.popularViewPager, this))
+    headerItemAdapter?.setOnItemClick(PopularItemClickHandler(binding.popularViewPager, this))
 
     //Load the Backdrops in the background
     coroutineScope.async(Dispatchers.IO) {
@@ -63,7 +63,7 @@ suspend fun DashboardMoviesFragment.loadEverything(coroutineScope: CoroutineScop
     }.await()
 }
 
-private class MoviesResultHandler(private val pager: CardSliderViewPager, private val fragment: DashboardMoviesFragment)
+private class PopularItemClickHandler(private val pager: CardSliderViewPager, private val fragment: DashboardMoviesFragment)
     : (PopularItem) -> Unit {
     override fun invoke(item: PopularItem) {
         val intent = Intent(
@@ -80,4 +80,10 @@ private class MoviesResultHandler(private val pager: CardSliderViewPager, privat
         fragment.activity?.overridePendingTransition(R.anim.blow_up_enter, R.anim.blow_up_exit)
         pager.context?.let { FirebaseAnalytics.getInstance(it).logEvent("DBMovieView_PopularHeaderItemClicked",null) }
     }
+}
+
+/** The header item click as Java's MoviesResultHandler dispatches it; returns Unit. */
+fun onPopularItemClick(pager: CardSliderViewPager, fragment: DashboardMoviesFragment, item: PopularItem): Any {
+    PopularItemClickHandler(pager, fragment).invoke(item)
+    return Unit
 }

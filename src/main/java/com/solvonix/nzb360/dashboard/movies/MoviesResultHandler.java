@@ -35,9 +35,9 @@ public final class MoviesResultHandler implements Function1 {
         // throws ClassCastException.
         switch (kind) {
             case 0:
-                return DashboardMoviesFragment$LoadEverything$1.onPopularItemClick((CardSliderViewPager) viewGroup, dashboardMoviesFragment, (PopularItem) obj);
+                return LoadEverythingKt.onPopularItemClick((CardSliderViewPager) viewGroup, dashboardMoviesFragment, (PopularItem) obj);
             default:
-                return DashboardMoviesFragment$PerformSearch$1.openMovieDetail((RecyclerView) viewGroup, dashboardMoviesFragment, (BaseMovie) obj);
+                return PerformSearch1Kt.openSearchedMovieDetail((RecyclerView) viewGroup, dashboardMoviesFragment, (BaseMovie) obj);
         }
     }
 }

@@ -67,3 +67,9 @@ private fun openMovieDetail(view: RecyclerView, fragment: DashboardMoviesFragmen
     if (view.context != null)
         FirebaseAnalytics.getInstance(view.context!!).logEvent("DBMovieView_SearchItemClicked", null)
 }
+
+/** The search result click as Java's MoviesResultHandler dispatches it; returns Unit. */
+fun openSearchedMovieDetail(view: RecyclerView, fragment: DashboardMoviesFragment, baseMovie: BaseMovie): Any {
+    openMovieDetail(view, fragment, baseMovie)
+    return Unit
+}

@@ -181,7 +181,7 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
         return true
     }
 
-    private fun GetManualImportsForPath(path: String = ""): List<Directory> {
+    internal fun GetManualImportsForPath(path: String = ""): List<Directory> {
         importItemList?.clear()
         try {
             val httpClient = NzbDroneAPI.getTrustAllClient()
@@ -197,7 +197,7 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
         }
     }
 
-    private fun GetManualImportsForDownloadId(downloadId: String = ""): List<Directory> {
+    internal fun GetManualImportsForDownloadId(downloadId: String = ""): List<Directory> {
         importItemList?.clear()
         try {
             val httpClient = NzbDroneAPI.getTrustAllClient()
@@ -487,7 +487,7 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
         }
     }
 
-    private suspend fun RetrieveRadarrMovieList(): List<Series> {
+    internal suspend fun RetrieveRadarrMovieList(): List<Series> {
         try {
             val httpClient = NzbDroneAPI.getTrustAllClient()
             val request = NzbDroneAPI.getAllSeriesRequest()
@@ -537,7 +537,7 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
         }
     }
 
-    private suspend fun RetrieveRadarrLanguageList(): List<LanguageWrapper> {
+    internal suspend fun RetrieveRadarrLanguageList(): List<LanguageWrapper> {
         try {
             val httpClient = NzbDroneAPI.getTrustAllClient()
             val request = NzbDroneAPI.getLanguagesRequest()

@@ -100,8 +100,8 @@ class SonarrManualImportView : NZB360Activity() {
         binding = SonarrManualImportViewBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
-        supportActionBar!!.p(false)
-         supportActionBar!!.o(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
         overlapping_panels = findViewById<OverlappingPanelsLayout>(R.id.overlapping_panels)
         HideHamburgerMenu()

@@ -65,7 +65,7 @@ fun PopularMusicChartScreen(country: ChartCountry, onBack: () -> Unit) {
         when (val result = PopularMusicRepository.load(
             context.applicationContext,
             country,
-            forceRefresh = true,
+            refreshLibrary = true,
         )) {
             is Result.Success -> charts = result.data
             is Result.Error -> isError = charts == null
@@ -178,7 +178,7 @@ fun PopularMusicChartScreen(country: ChartCountry, onBack: () -> Unit) {
                             PopularMusicRow(
                                 item = item,
                                 onClick = {
-                                    PopularMusicNavigation.open(context, item)
+                                    PopularMusicNavigation.INSTANCE.open(context, item)
                                 },
                                 Modifier,
                                 52.dp,

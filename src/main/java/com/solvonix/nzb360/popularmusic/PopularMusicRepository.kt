@@ -109,7 +109,7 @@ object PopularMusicRepository {
                             artistName = track.artist?.name.orEmpty(),
                             // A blank MBID is treated as missing.
                             artistMbid = track.artist?.mbid?.takeIf { it.isNotBlank() },
-                            url = track.url,
+                            webUrl = track.url,
                         )
                     }
 
@@ -151,7 +151,7 @@ object PopularMusicRepository {
 
         val matched = charts.songs.map { song ->
             val artist = artistFor(byMbid, byName, song) ?: return@map song
-            song.copy(artistId = artist.id)
+            song.copy(lidarrArtistId = artist.id)
         }
         return charts.copy(songs = matched, lidarrMatched = true)
     }
@@ -192,7 +192,7 @@ object PopularMusicRepository {
             async {
                 semaphore.withPermit {
                     val (album, albumImage) = albumFor(item)
-                    item.copy(album = album, albumImage = albumImage)
+                    item.copy(albumTitle = album, imageUrl = albumImage)
                 }
             }
         }.awaitAll()

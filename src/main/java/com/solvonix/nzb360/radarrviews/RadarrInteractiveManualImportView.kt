@@ -70,7 +70,7 @@ import unnamed.rm2
 import de.keyboardsurfer.android.widget.crouton.Crouton
 
 class RadarrInteractiveManualImportView : NZB360Activity() {
-    private lateinit var binding: RadarrInteractiveManualImportViewBinding
+    internal lateinit var binding: RadarrInteractiveManualImportViewBinding
 
     var sheetBehavior: BottomSheetBehavior<ConstraintLayout>? = null
     var optionPostion: Int = 0
@@ -308,7 +308,7 @@ class RadarrInteractiveManualImportView : NZB360Activity() {
         return emptyList()
     }
 
-    private suspend fun RetrieveRadarrLanguageList() : List<Language>{
+    internal suspend fun RetrieveRadarrLanguageList() : List<Language>{
         try {
             val request = RadarrAPI.getLanguagesRequest()
             return LoganSquare.parseList<Language>(gd5(RadarrAPI.getTrustAllClient(), request, false).d().x.byteStream(), Language::class.java)
@@ -319,7 +319,7 @@ class RadarrInteractiveManualImportView : NZB360Activity() {
         return emptyList()
     }
 
-    private suspend fun RetrieveRadarrQualityDefinitionList() : List<QualityDefinition>{
+    internal suspend fun RetrieveRadarrQualityDefinitionList() : List<QualityDefinition>{
         try {
             val request = RadarrAPI.getQualityDefinitionsRequest()
             return LoganSquare.parseList<QualityDefinition>(gd5(RadarrAPI.getTrustAllClient(), request, false).d().x.byteStream(), QualityDefinition::class.java)

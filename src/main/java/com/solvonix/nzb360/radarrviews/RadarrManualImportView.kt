@@ -121,7 +121,7 @@ class RadarrManualImportView : NZB360Activity() {
                     // Get the value in the position in the datastructure
                     var formid = if((pathList?.size ?: 0)>=position+1) pathList?.get(position)?.path else ""
 
-                    binding.radarrManualimportFolderpath.text = formid
+                    binding.radarrManualimportFolderpath.setText(formid)
                     LoadFileSystemViaPath(pathList?.get(position)?.path ?: "")
                 }
             }
@@ -151,7 +151,7 @@ class RadarrManualImportView : NZB360Activity() {
                 var formid= rootFolders?.get(position)?.path ?: ""
                 holder.textField.text = formid
                 holder.row.setOnClickListener { view ->
-                    binding.radarrManualimportFolderpath.text = rootFolders?.get(position)?.path
+                    binding.radarrManualimportFolderpath.setText(rootFolders?.get(position)?.path)
                 }
             }
 

@@ -67,3 +67,6 @@ suspend fun RadarrInteractiveManualImportView.showSelectLanguageDialog(
     val dialog = builder.build()
     dialog.show()
 }
+
+/** The languages Radarr knows, for the language choice of an import item. Blocking; call off the main thread. */
+internal suspend fun loadLanguageList(view: RadarrInteractiveManualImportView): List<Language> = view.RetrieveRadarrLanguageList()

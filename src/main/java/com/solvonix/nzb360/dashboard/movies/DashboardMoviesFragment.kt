@@ -196,6 +196,12 @@ class DashboardMoviesFragment : Fragment() {
     return null
   }
 
+  /** The library movie with this TMDB id, as GetMovieFromRadarr(tmdbID = tmdbId). */
+  fun GetMovieFromRadarr(tmdbId: Int): Movie? = GetMovieFromRadarr(tmdbID = tmdbId)
+
+  /** The library movie with this TMDB id (a movie of the TMDB lists); null without an id. */
+  fun GetMovieFromRadarr(movieId: Int?): Movie? = if (movieId == null) null else GetMovieFromRadarr(tmdbID = movieId)
+
   /**
    * Rebuilds every dashboard row. Running jobs are cancelled before new ones start, so two fetches
    * for the same row never run at once. Each row gets a job only when its setting is on.

@@ -138,8 +138,8 @@ class KevTraktAPI {
                 // First available rating, only if positive
                 results?.firstNotNullOfOrNull {
                     // Any type other than "show" reads the movie entry.
-                    val item = if (type == "show") it.getShow() else it.getMovie()
-                    item?.getRating()
+                    val item = if (type == "show") it.show else it.movie
+                    item?.rating
                 }?.takeIf { it > 0.0 }
             } else {
                 // Unlike the list calls, every non-2xx response is logged here, including 401.

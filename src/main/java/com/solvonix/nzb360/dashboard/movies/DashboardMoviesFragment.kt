@@ -52,7 +52,7 @@ import com.uwetrottmann.trakt5.enums.Extended
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.TraktMoviesApi
+import com.uwetrottmann.trakt5.services.Movies as TraktMoviesApi
 import unnamed.TraktServiceFactory
 import com.solvonix.nzb360.dashboard.movies.fetchRecentlyReleasedMovies
 

@@ -199,6 +199,11 @@ public final class MovieComingSoonAdapter extends RecyclerView.Adapter {
     }
 
     // Default arguments: mask bit 2 selects -1 (all items) for numberOfColumns.
+    /** The Kotlin default: -1 columns (the adapter's own width). */
+    public MovieComingSoonAdapter(List<? extends Movie> movieItems) {
+        this(movieItems, -1);
+    }
+
     public MovieComingSoonAdapter(List list, int numberOfColumns, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(list, (mask & 2) != 0 ? -1 : numberOfColumns);
     }

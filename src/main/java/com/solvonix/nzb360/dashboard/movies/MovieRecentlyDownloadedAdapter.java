@@ -212,6 +212,11 @@ public final class MovieRecentlyDownloadedAdapter extends RecyclerView.Adapter {
     }
 
     // Default arguments: mask bit 2 selects false for showDaysToAir, bit 4 selects -1 for numberOfColumns.
+    /** The Kotlin default: -1 columns (the adapter's own width) and no days-to-air text. */
+    public MovieRecentlyDownloadedAdapter(List<? extends Movie> movieItems) {
+        this(movieItems, false, -1);
+    }
+
     public MovieRecentlyDownloadedAdapter(List list, boolean showDaysToAir, int numberOfColumns, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(list, (mask & 2) != 0 ? false : showDaysToAir, (mask & 4) != 0 ? -1 : numberOfColumns);
     }

@@ -50,6 +50,11 @@ public final class MovieRecommendedAdapter extends RecyclerView.Adapter{
     }
 
     // When bit 2 of defaultsMask is set, the column count defaults to -1 (no limit)
+    /** The Kotlin default: -1 columns (the adapter's own width). */
+    public MovieRecommendedAdapter(List<? extends Movie> movieItems) {
+        this(movieItems, -1);
+    }
+
     public MovieRecommendedAdapter(List movieItems, int numberOfColumns, int defaultsMask, DefaultConstructorMarker marker) {
         this(movieItems, (defaultsMask & 2) != 0 ? -1 : numberOfColumns);
     }

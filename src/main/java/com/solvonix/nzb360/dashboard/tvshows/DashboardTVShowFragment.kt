@@ -65,9 +65,9 @@ import kotlinx.coroutines.withContext
 import org.joda.time.DateTime
 import org.joda.time.Days
 
-import unnamed.ApiRequest
+import okhttp3.internal.connection.RealCall as ApiRequest
 import unnamed.TraktServiceFactory
-import unnamed.TraktShowsService
+import com.uwetrottmann.trakt5.services.Shows as TraktShowsService
 
 class DashboardTVShowFragment : Fragment() {
     companion object {
@@ -404,6 +404,12 @@ class DashboardTVShowFragment : Fragment() {
         else if (tvdbID > 0) return sonarrShowList.findLast { it.tvdbId == tvdbID }
         else return null
     }
+
+    /** The library show with this title, as GetShowFromSonarr(title = showName). */
+    fun GetShowFromSonarr(showName: String): Series? = GetShowFromSonarr(title = showName)
+
+    /** The dashboard's recently downloaded episodes (the list the recently-downloaded row shows). */
+    val RecentlyDownloadedList: MutableList<Record> get() = recentlyDownloadedList
 
     private suspend fun runSearch(query: String) {
         val results = searchAdapter.setData(query, "Sonarr")

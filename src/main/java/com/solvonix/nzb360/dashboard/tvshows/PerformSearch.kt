@@ -50,6 +50,6 @@ fun onSearchShowClick(view: RecyclerView, fragment: DashboardTVShowFragment, sho
     fragment.activity?.overridePendingTransition(R.anim.blow_up_enter, R.anim.blow_up_exit)
     view.context?.let {
         val fba = FirebaseAnalytics.getInstance(it)
-        fba.a("DBShowView_SearchItemClicked", null)
+        fba.logEvent("DBShowView_SearchItemClicked", null)
     }
 }

@@ -44,6 +44,11 @@ public final class ShowAnticipatedAdapter extends RecyclerView.Adapter<ShowAntic
     }
 
     // bit 2 of defaults means numberOfColumns was left out, so all items are shown
+    /** The Kotlin default: -1 columns (the adapter's own width). */
+    public ShowAnticipatedAdapter(List<? extends AnticipatedShow> showItems) {
+        this(showItems, -1);
+    }
+
     public ShowAnticipatedAdapter(List list, int numberOfColumns, int defaults, DefaultConstructorMarker marker) {
         this(list, (defaults & 2) != 0 ? -1 : numberOfColumns);
     }

@@ -38,7 +38,7 @@ import unnamed.EmptyListBindings;
  */
 public final class ShowRecentlyDownloadedAdapter extends RecyclerView.Adapter {
     public static final int $stable = 8;
-    private Function1 onItemClick;
+    private Function1<Record, kotlin.Unit> onItemClick;
     private final List<Record> showItems;
     /**
      * Never assigned, so it keeps Java's default of 0. The two view types are therefore 0 for
@@ -78,11 +78,11 @@ public final class ShowRecentlyDownloadedAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public final Function1 getOnItemClick() {
+    public final Function1<Record, kotlin.Unit> getOnItemClick() {
         return this.onItemClick;
     }
 
-    public final void setOnItemClick(Function1 listener) {
+    public final void setOnItemClick(Function1<Record, kotlin.Unit> listener) {
         this.onItemClick = listener;
     }
 
@@ -199,7 +199,7 @@ public final class ShowRecentlyDownloadedAdapter extends RecyclerView.Adapter {
         }
 
         private static void handleItemClick(ShowRecentlyDownloadedAdapter adapter, ShowRecentlyDownloadedViewHolder holder, View view) {
-            Function1 onItemClick;
+            Function1<Record, kotlin.Unit> onItemClick;
             // With an empty list the only row is the placeholder, so clicks on it are ignored.
             if (adapter.showItems.size() <= 0 || (onItemClick = adapter.getOnItemClick()) == null) {
                 return;

@@ -28,7 +28,7 @@ import unnamed.EmptyListBindings;
  */
 public final class ShowSearchAdapter extends RecyclerView.Adapter {
     public static final int $stable = 8;
-    private Function1 onItemClick;
+    private Function1<BaseTvShow, kotlin.Unit> onItemClick;
     private final List<BaseTvShow> showItems;
     /**
      * Never assigned, so it keeps Java's default of 0 and stays distinct from VIEW_TYPE_EMPTY.
@@ -54,11 +54,11 @@ public final class ShowSearchAdapter extends RecyclerView.Adapter {
         return this.showItems.size() == 0 ? this.VIEW_TYPE_EMPTY : this.VIEW_TYPE_NORMAL;
     }
 
-    public final Function1 getOnItemClick() {
+    public final Function1<BaseTvShow, kotlin.Unit> getOnItemClick() {
         return this.onItemClick;
     }
 
-    public final void setOnItemClick(Function1 listener) {
+    public final void setOnItemClick(Function1<BaseTvShow, kotlin.Unit> listener) {
         this.onItemClick = listener;
     }
 
@@ -161,7 +161,7 @@ public final class ShowSearchAdapter extends RecyclerView.Adapter {
         }
 
         private static void handleItemClick(ShowSearchAdapter adapter, ShowSearchViewHolder holder, View view) {
-            Function1 onItemClick = adapter.getOnItemClick();
+            Function1<BaseTvShow, kotlin.Unit> onItemClick = adapter.getOnItemClick();
             if (onItemClick != null) {
                 // The item passed to the callback is looked up by the holder's current adapter
                 // position.

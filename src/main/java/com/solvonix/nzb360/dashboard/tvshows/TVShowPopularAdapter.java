@@ -48,6 +48,11 @@ public final class TVShowPopularAdapter extends RecyclerView.Adapter<TVShowPopul
     }
 
     // bit 2 of defaults means numberOfColumns was left out, so all items are shown
+    /** The Kotlin default: -1 columns (the adapter's own width). */
+    public TVShowPopularAdapter(List<? extends BaseTvShow> showItems) {
+        this(showItems, -1);
+    }
+
     public TVShowPopularAdapter(List list, int numberOfColumns, int defaults, DefaultConstructorMarker marker) {
         this(list, (defaults & 2) != 0 ? -1 : numberOfColumns);
     }

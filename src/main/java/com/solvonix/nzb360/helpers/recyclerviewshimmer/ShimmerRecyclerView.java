@@ -45,6 +45,12 @@ public class ShimmerRecyclerView extends RecyclerView {
         }
     }
 
+    /** Sets the layout manager, and the layout of the shimmer rows shown while the list loads. */
+    public void setLayoutManager(RecyclerView.LayoutManager layoutManager, int shimmerLayout) {
+        this.shimmerLayout = shimmerLayout;
+        setLayoutManager(layoutManager);
+    }
+
     public boolean isShimmerShowing() {
         return shimmerShowing;
     }

@@ -18,9 +18,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.solvonix.nzb360.R
 import com.solvonix.nzb360.databinding.WebviewBottomsheetLayoutBinding
 import com.solvonix.nzb360.helpers.Helpers
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.andrefrsousa.superbottomsheet.SuperBottomSheetFragment
 
-class BottomSheetWebView : BottomSheetDialogFragment() {
+class BottomSheetWebView : SuperBottomSheetFragment() {
     lateinit var binding: WebviewBottomsheetLayoutBinding
     var urlToLoad: String = ""
     var closeActivity: Boolean = false

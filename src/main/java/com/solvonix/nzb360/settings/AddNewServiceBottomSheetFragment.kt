@@ -33,7 +33,7 @@ import com.solvonix.nzb360.PreferencesView
 import com.solvonix.nzb360.R
 import com.solvonix.nzb360.databinding.FragmentAddnewserviceBottomsheetLayoutBinding
 import com.solvonix.nzb360.helpers.Helpers
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.andrefrsousa.superbottomsheet.SuperBottomSheetFragment
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
 
@@ -42,7 +42,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCa
  * settings screen and closes the sheet. With closeActivity set, closing the sheet also finishes
  * the host activity.
  */
-class AddNewServiceBottomSheetFragment : BottomSheetDialogFragment() {
+class AddNewServiceBottomSheetFragment : SuperBottomSheetFragment() {
     lateinit var binding: FragmentAddnewserviceBottomsheetLayoutBinding
     private var callback: BottomSheetCallback? = null
     var closeActivity: Boolean = false
@@ -147,15 +147,15 @@ class AddNewServiceBottomSheetFragment : BottomSheetDialogFragment() {
         // Prowlarr is set up as an indexer, not as a service, so it asks first instead of opening
         // a settings screen. Neither button calls Close, so the sheet stays open.
         binding.prowlarrLayout.setOnClickListener{ view: View? ->
-            val add = MaterialDialog.Builder(requireContext(), R.style.nzb360DialogTheme)
-            val params = add.params
-            params.title = "Add Prowlarr"
-            params.message = "Prowlarr is added as an indexer in nzb360.  Would you like to add Prowlarr as an indexer service?"
-            add.positiveText("Yes"
+            val add = androidx.appcompat.app.AlertDialog.Builder(requireContext(), R.style.nzb360DialogTheme)
+            val params = add
+            params.setTitle("Add Prowlarr")
+            params.setMessage("Prowlarr is added as an indexer in nzb360.  Would you like to add Prowlarr as an indexer service?")
+            add.setPositiveButton("Yes"
             ) { _, _ -> val intent = Intent(requireContext(), AddNewIndexerView::class.java).putExtra("type", "prowlarr")
                 startActivity(intent)}
             // "No" dismisses only the confirmation dialog, not the sheet.
-            add.negativeText("No") { di, _ -> di.dismiss() }
+            add.setNegativeButton("No") { di, _ -> di.dismiss() }
             add.show()
         }
     }

@@ -22,6 +22,21 @@ public class SuperBottomSheetFragment extends BottomSheetDialogFragment {
         return getResources().getDisplayMetrics().heightPixels / 2;
     }
 
+    /** Whether back press (and, with {@link #isSheetCancelableOnTouchOutside()}, a tap outside) closes the sheet. */
+    public boolean isSheetCancelable() {
+        return true;
+    }
+
+    /** Whether a tap outside the sheet closes it. */
+    public boolean isSheetCancelableOnTouchOutside() {
+        return true;
+    }
+
+    /** The sheet's background colour (ARGB). */
+    public int getBackgroundColor() {
+        return Color.WHITE;
+    }
+
     @Override
     public void onStart() {
         super.onStart();
@@ -31,12 +46,28 @@ public class SuperBottomSheetFragment extends BottomSheetDialogFragment {
         View sheet = (View) view.getParent();
         float radius = 16 * getResources().getDisplayMetrics().density;
         GradientDrawable background = new GradientDrawable();
-        background.setColor(Color.WHITE);
+        background.setColor(getBackgroundColor());
         background.setCornerRadii(new float[]{radius, radius, radius, radius, 0, 0, 0, 0});
         if (view.getBackground() == null) view.setBackground(background);
         sheet.setBackgroundColor(Color.TRANSPARENT);
+        setCancelable(isSheetCancelable());
+        dialog.setCanceledOnTouchOutside(isSheetCancelable() && isSheetCancelableOnTouchOutside());
         BottomSheetBehavior<FrameLayout> behavior = ((BottomSheetDialog) dialog).getBehavior();
         behavior.setPeekHeight(getPeekHeight());
         behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+    }
+    /**
+     * The behavior of the sheet's dialog (null before the dialog exists); subclasses add their
+     * callbacks to it and read its state.
+     */
+    public BottomSheetBehavior<FrameLayout> getBehavior() {
+        Dialog dialog = getDialog();
+        return dialog instanceof BottomSheetDialog ? ((BottomSheetDialog) dialog).getBehavior() : null;
+    }
+
+    /** Moves the sheet to a BottomSheetBehavior state (collapsed, expanded, hidden...). */
+    public void setState(int state) {
+        BottomSheetBehavior<FrameLayout> behavior = getBehavior();
+        if (behavior != null) behavior.setState(state);
     }
 }

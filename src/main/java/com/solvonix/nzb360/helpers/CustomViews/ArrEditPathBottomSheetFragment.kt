@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.collect
 import org.apache.http.Header
 import org.json.JSONException
 import com.loopj.android.http.TextHttpResponseHandler
-import unnamed.BottomSheetFragment
+import com.andrefrsousa.superbottomsheet.SuperBottomSheetFragment as BottomSheetFragment
 
 class ArrEditPathBottomSheetFragment : BottomSheetFragment() {
 

@@ -53,12 +53,12 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import com.loopj.android.http.TextHttpResponseHandler
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.andrefrsousa.superbottomsheet.SuperBottomSheetFragment
 import unnamed.BottomSheetCallback
 import unnamed.CascadePopupMenu
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
-class LidarrAddArtistBottomSheetFragment : BottomSheetDialogFragment() {
+class LidarrAddArtistBottomSheetFragment : SuperBottomSheetFragment() {
 
     // region -- Public Static
 
@@ -75,8 +75,8 @@ class LidarrAddArtistBottomSheetFragment : BottomSheetDialogFragment() {
 
     // region -- Public vars
 
-    override val peekHeight: Int
-        get() = Helpers.ConvertDPtoPx(customPeekHeight, requireContext())
+    override fun getPeekHeight(): Int =
+        Helpers.ConvertDPtoPx(customPeekHeight, requireContext())
 
     // endregion
 

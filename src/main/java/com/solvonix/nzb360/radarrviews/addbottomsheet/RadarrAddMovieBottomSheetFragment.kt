@@ -66,7 +66,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import com.loopj.android.http.TextHttpResponseHandler
-import unnamed.BottomSheetFragment
+import com.andrefrsousa.superbottomsheet.SuperBottomSheetFragment as BottomSheetFragment
 import me.saket.cascade.CascadePopupMenu
 import unnamed.PostHandler
 

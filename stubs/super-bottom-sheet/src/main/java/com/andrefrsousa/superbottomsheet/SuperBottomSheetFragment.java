@@ -44,7 +44,7 @@ public class SuperBottomSheetFragment extends BottomSheetDialogFragment {
         View view = getView();
         if (!(dialog instanceof BottomSheetDialog) || view == null || !(view.getParent() instanceof View)) return;
         View sheet = (View) view.getParent();
-        float radius = 16 * getResources().getDisplayMetrics().density;
+        float radius = getCornerRadius();
         GradientDrawable background = new GradientDrawable();
         background.setColor(getBackgroundColor());
         background.setCornerRadii(new float[]{radius, radius, radius, radius, 0, 0, 0, 0});
@@ -53,6 +53,7 @@ public class SuperBottomSheetFragment extends BottomSheetDialogFragment {
         setCancelable(isSheetCancelable());
         dialog.setCanceledOnTouchOutside(isSheetCancelable() && isSheetCancelableOnTouchOutside());
         BottomSheetBehavior<FrameLayout> behavior = ((BottomSheetDialog) dialog).getBehavior();
+        if (tintStatusBar() && dialog.getWindow() != null) dialog.getWindow().setStatusBarColor(getBackgroundColor());
         behavior.setPeekHeight(getPeekHeight());
         behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
@@ -69,5 +70,15 @@ public class SuperBottomSheetFragment extends BottomSheetDialogFragment {
     public void setState(int state) {
         BottomSheetBehavior<FrameLayout> behavior = getBehavior();
         if (behavior != null) behavior.setState(state);
+    }
+
+    /** The radius, in pixels, of the sheet's top corners; 16 dp by default. */
+    public float getCornerRadius() {
+        return 16 * getResources().getDisplayMetrics().density;
+    }
+
+    /** Whether the status bar takes the sheet's background colour while the sheet is open. */
+    public boolean tintStatusBar() {
+        return true;
     }
 }

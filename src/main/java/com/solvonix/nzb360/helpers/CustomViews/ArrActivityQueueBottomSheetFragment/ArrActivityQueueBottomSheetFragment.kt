@@ -45,9 +45,9 @@ import org.apache.http.entity.StringEntity
 import org.json.JSONException
 import org.json.JSONObject
 import com.loopj.android.http.TextHttpResponseHandler
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.andrefrsousa.superbottomsheet.SuperBottomSheetFragment
 
-class ArrActivityQueueBottomSheetFragment : BottomSheetDialogFragment(){
+class ArrActivityQueueBottomSheetFragment : SuperBottomSheetFragment(){
 
     lateinit var binding: FragmentArractivityqueueBottomsheetBinding
 

@@ -43,7 +43,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import com.loopj.android.http.TextHttpResponseHandler
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.andrefrsousa.superbottomsheet.SuperBottomSheetFragment
 import me.saket.cascade.CascadePopupMenu
 import de.keyboardsurfer.android.widget.crouton.Crouton
 import unnamed.ImageRequestHelper
@@ -51,7 +51,7 @@ import unnamed.ImageTransformation
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.google.gson.Gson
 
-class MovieCollectionBottomSheetFragment : BottomSheetDialogFragment() {
+class MovieCollectionBottomSheetFragment : SuperBottomSheetFragment() {
     var collection: MovieCollection? = null
     var collectionId: Int = 0
     var radarrMovieCollection: RadarrMovieCollection? = null
@@ -66,8 +66,8 @@ class MovieCollectionBottomSheetFragment : BottomSheetDialogFragment() {
     /**
      * 460 dp converted to pixels for the current screen density.
      */
-    override val peekHeight: Int
-        get() = Helpers.ConvertDPtoPx(460,requireContext())
+    override fun getPeekHeight(): Int =
+        Helpers.ConvertDPtoPx(460,requireContext())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.solvonix.nzb360.databinding.FragmentCrewListBottomSheetBinding
 import com.solvonix.nzb360.helpers.Helpers
 import com.uwetrottmann.tmdb2.entities.CrewMember
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.andrefrsousa.superbottomsheet.SuperBottomSheetFragment
 
-class CrewListBottomSheetFragment : BottomSheetDialogFragment() {
+class CrewListBottomSheetFragment : SuperBottomSheetFragment() {
     enum class PersonType {
         Cast,
         Crew

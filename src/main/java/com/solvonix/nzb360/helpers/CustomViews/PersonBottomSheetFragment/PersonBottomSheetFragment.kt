@@ -30,7 +30,7 @@ import com.uwetrottmann.tmdb2.enumerations.MediaType
 
 import unnamed.ApiThirtyFiveInsetsController
 import unnamed.ApiThirtyInsetsController
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.andrefrsousa.superbottomsheet.SuperBottomSheetFragment
 import unnamed.ImageTarget
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import unnamed.LegacyInsetsController
@@ -39,7 +39,7 @@ import unnamed.RequestExecutors
 import unnamed.TaggedWrapper
 import com.stfalcon.imageviewer.viewer.builder.BuilderData
 
-class PersonBottomSheetFragment : BottomSheetDialogFragment() {
+class PersonBottomSheetFragment : SuperBottomSheetFragment() {
 
     enum class PersonType { Cast, Crew, Both }
     enum class CastCrewMediaType { Movie, TVShow }
@@ -152,7 +152,7 @@ class PersonBottomSheetFragment : BottomSheetDialogFragment() {
      * bits.
      */
     override fun getBackgroundColor(): Int = (0xFF212329).toInt()
-    override fun getCornerRadius(): Float = Helpers.ConvertDPtoPx(30, requireContext())
+    override fun getCornerRadius(): Float = Helpers.ConvertDPtoPx(30, requireContext()).toFloat()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The view returned by super is discarded, and the sheet content is the ComposeView below.

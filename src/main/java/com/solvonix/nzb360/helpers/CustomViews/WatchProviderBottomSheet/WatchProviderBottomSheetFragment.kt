@@ -20,7 +20,7 @@ import com.solvonix.nzb360.dashboard.movies.watchproviders.WatchProvidersResults
 import com.solvonix.nzb360.helpers.Helpers
 import com.solvonix.nzb360.helpers.ServerManager
 import com.solvonix.nzb360.trakt.TRAKTHelpers
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.andrefrsousa.superbottomsheet.SuperBottomSheetFragment
 import unnamed.ListReader
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -87,7 +87,7 @@ import com.solvonix.nzb360.ui.theme.NzB360Typography
  * Bottom sheet listing where a title can be watched, per region, with a picker that also changes
  * the saved dashboard country.
  */
-class WatchProviderBottomSheetFragment : BottomSheetDialogFragment() {
+class WatchProviderBottomSheetFragment : SuperBottomSheetFragment() {
     var watchProviders: WatchProvidersResults? = null
     var title: String? = null
     var year: Int = 0
@@ -101,8 +101,8 @@ class WatchProviderBottomSheetFragment : BottomSheetDialogFragment() {
 
     override val backgroundColor: Int
         get() = 0xFF292B33.toInt()
-    override val peekHeight: Int
-        get() = Helpers.ConvertDPtoPx(240, requireContext())
+    override fun getPeekHeight(): Int =
+        Helpers.ConvertDPtoPx(240, requireContext())
 
     companion object {
         @JvmStatic

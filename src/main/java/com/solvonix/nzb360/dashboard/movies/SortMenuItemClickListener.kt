@@ -1,7 +1,7 @@
 package com.solvonix.nzb360.dashboard.movies
 
 import android.view.MenuItem
-import unnamed.my4
+import androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener as my4
 
 class SortMenuItemClickListener(private val view: DashboardMovieGridView) : my4 {
     override fun onMenuItemClick(item: MenuItem?): Boolean {

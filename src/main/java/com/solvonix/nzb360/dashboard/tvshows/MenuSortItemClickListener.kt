@@ -1,7 +1,7 @@
 package com.solvonix.nzb360.dashboard.tvshows
 
 import android.view.MenuItem
-import unnamed.MenuItemClickListener
+import androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener as MenuItemClickListener
 
 class MenuSortItemClickListener(private val dashboardTVShowGridView: DashboardTVShowGridView) :
     MenuItemClickListener {

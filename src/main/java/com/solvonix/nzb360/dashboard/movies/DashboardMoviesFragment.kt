@@ -297,7 +297,7 @@ class DashboardMoviesFragment : Fragment() {
     }
     for (item in trendingMovieList) {
       GetMovieFromRadarr(tmdbID = item.traktMovie.ids.tmdb)
-      item.isInLibrary = GetMovieFromRadarr(tmdbID = item.traktMovie.ids.tmdb) != null
+      item.inLibrary = GetMovieFromRadarr(tmdbID = item.traktMovie.ids.tmdb) != null
     }
     // Each adapter is checked with isInitialized because Radarr data can arrive before the fetch
     // that builds that adapter has run.
@@ -404,7 +404,7 @@ class DashboardMoviesFragment : Fragment() {
   }
 
   fun MovePageToTop() {
-    binding.dashboardMoviesNestedScrollview.v(-binding.dashboardMoviesNestedScrollview.scrollX, -binding.dashboardMoviesNestedScrollview.scrollY, false)
+    binding.dashboardMoviesNestedScrollview.smoothScrollBy(-binding.dashboardMoviesNestedScrollview.scrollX, -binding.dashboardMoviesNestedScrollview.scrollY)
   }
 
   /**
@@ -480,7 +480,7 @@ class DashboardMoviesFragment : Fragment() {
         hideSearchIfNeeded()
       }
     }
-    binding!!.searchLayout.dashboardSearchEdittext.addTextChangedListener(SearchAfterDelayWatcher(this))
+    binding!!.searchLayout.dashboardSearchEdittext.addTextChangedListener(SearchTextWatcher(this))
 
     binding!!.searchLayout.dashboardSearchEdittext.setOnEditorActionListener(object : TextView.OnEditorActionListener {
       override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {

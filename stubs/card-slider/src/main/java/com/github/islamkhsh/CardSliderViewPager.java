@@ -22,7 +22,7 @@ public class CardSliderViewPager extends FrameLayout {
     private final ViewPager2 pager;
     private final int otherPagesWidth;
     private final int pageMargin;
-    private final long autoSlideMs;
+    private long autoSlideMs;
     private final Runnable autoSlide = new Runnable() {
         @Override
         public void run() {
@@ -75,6 +75,12 @@ public class CardSliderViewPager extends FrameLayout {
 
     public void setAdapter(RecyclerView.Adapter<?> adapter) {
         pager.setAdapter(adapter);
+        scheduleAutoSlide();
+    }
+
+    /** Sets the auto-slide interval in seconds (0 stops it) and restarts the timer. */
+    public void setAutoSlideTime(int seconds) {
+        autoSlideMs = seconds < 0 ? 0 : seconds * 1000L;
         scheduleAutoSlide();
     }
 

@@ -40,7 +40,7 @@ public final class PopularItemAdapter extends CardSliderAdapter<PopularItemAdapt
         return onItemClick;
     }
 
-    public final void setOnItemClick(Function1 onItemClick) {
+    public final void setOnItemClick(Function1<? super PopularItem, kotlin.Unit> onItemClick) {
         this.onItemClick = onItemClick;
     }
 

@@ -68,7 +68,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class LidarrInteractiveManualImportView : NZB360Activity() {
-    private lateinit var binding: LidarrInteractiveManualImportViewBinding
+    internal lateinit var binding: LidarrInteractiveManualImportViewBinding
 
     var path = ""
     var downloadId = ""

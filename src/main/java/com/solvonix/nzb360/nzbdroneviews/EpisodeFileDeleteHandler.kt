@@ -13,7 +13,7 @@ class EpisodeFileDeleteHandler(
 
     override fun onSuccess(statusCode: Int, headers: Array<Header>, responseString: String) {
         view.epCount--
-        view.seasonCleanupDialog!!.f("Deleting Episodes: ${view.epCount} left")
+        view.seasonCleanupDialog!!.setContent("Deleting Episodes: ${view.epCount} left")
         if (view.epCount == 0) {
             if (view.episodes.size > 1) {
                 AppMsg.Show(view.qualityButton, "Episode files have been deleted.", com.devspark.appmsg.AppMsg.STYLE_INFO)
@@ -31,7 +31,7 @@ class EpisodeFileDeleteHandler(
 
     override fun onFailure(statusCode: Int, headers: Array<Header>?, responseString: String?, error: Throwable) {
         view.epCount--
-        view.seasonCleanupDialog!!.f("Deleting Episodes: ${view.epCount} left")
+        view.seasonCleanupDialog!!.setContent("Deleting Episodes: ${view.epCount} left")
         if (view.epCount == 0) {
             if (view.episodes.size > 1) {
                 AppMsg.Show(view.qualityButton, "Episode files have been deleted.", com.devspark.appmsg.AppMsg.STYLE_INFO)

@@ -8,9 +8,9 @@ import com.afollestad.materialdialogs.MaterialDialog;
 /**
  * Forwards each dialog selection to the language dialog handler and returns its result unchanged.
  */
-public final class LanguageSelectionListener implements MaterialDialog.ListCallback {
+public final class LanguageSelectionListener implements MaterialDialog.ListCallbackSingleChoice {
     @Override
     public final boolean onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
-        return SonarrInteractiveManualImportView$ShowSelectLanguageDialog$1.allowItemSelection(dialog, itemView, which, text);
+        return true;
     }
 }

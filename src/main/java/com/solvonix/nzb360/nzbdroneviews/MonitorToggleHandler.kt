@@ -5,7 +5,7 @@ import com.solvonix.nzb360.nzbdroneapi.NzbDroneAPI
 import org.apache.http.Header
 import org.apache.http.entity.StringEntity
 import com.loopj.android.http.TextHttpResponseHandler
-import unnamed.MessageStyles
+import com.devspark.appmsg.AppMsg as MessageStyles
 
 /**
  * This is the first step of toggling series monitoring. It receives the series JSON, sets its

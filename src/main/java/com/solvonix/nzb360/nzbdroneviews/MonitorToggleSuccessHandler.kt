@@ -3,7 +3,7 @@ package com.solvonix.nzb360.nzbdroneviews
 import com.solvonix.nzb360.helpers.AppMsg
 import org.apache.http.Header
 import com.loopj.android.http.TextHttpResponseHandler
-import unnamed.MessageStyles
+import com.devspark.appmsg.AppMsg as MessageStyles
 
 /**
  * This is the second step of the series monitoring toggle and runs only after the PUT succeeds.

@@ -77,17 +77,17 @@ class PopulateImportItemsAdapter(private val view: SonarrInteractiveManualImport
 
                 holder.moreButton.setOnClickListener { button: View ->
                     val gn = CascadePopupMenu(button.context, button, 0, cascadeMenuStyler(button.context), Helpers.ConvertDPtoPx(200, button.context))
-                    val menu = gn.i
-                    menu.a(0, 0, 0, "Select Series").setIcon(R.drawable.movie_edit_outline)
-                    menu.a(0, 0, 0, "Select Quality").setIcon(R.drawable.quality_high)
-                    menu.a(0, 0, 0, "Select Language").setIcon(R.drawable.volume_high)
+                    val menu = gn.menu
+                    menu.add(0, 0, 0, "Select Series").setIcon(R.drawable.movie_edit_outline)
+                    menu.add(0, 0, 0, "Select Quality").setIcon(R.drawable.quality_high)
+                    menu.add(0, 0, 0, "Select Language").setIcon(R.drawable.volume_high)
                     // Episode choice is offered only when the entry already has a series.
                     if (view.importItemList?.get(position)?.series != null) {
-                        menu.a(0, 0, 0, "Select Episode").setIcon(R.drawable.tv_icon)
+                        menu.add(0, 0, 0, "Select Episode").setIcon(R.drawable.tv_icon)
                     }
                     // Dispatch matches the exact title strings added above, so a renamed entry
                     // must change in both places.
-                    gn.c { menuItem: MenuItem ->
+                    gn.setOnMenuItemClickListener { menuItem: MenuItem ->
                         if (menuItem.getTitle() == "Select Series") {
                                 view.ShowSelectMovieSheet(
                                     position
@@ -108,7 +108,7 @@ class PopulateImportItemsAdapter(private val view: SonarrInteractiveManualImport
                         // Reports every click as handled, including titles that match no branch.
                         true
                     }
-                    gn.d(true)
+                    gn.setForceShowIcon(true); gn.show()
                 }
     }
 

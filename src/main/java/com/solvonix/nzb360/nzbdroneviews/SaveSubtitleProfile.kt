@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun SonarrShowDetailView.saveSubtitleProfile(dialog: MaterialDialog, progressDialog: MaterialDialog) {
-    val profileId = if(dialog.b() - 1 >= 0) bazarrLanguageProfiles?.get(dialog.b() - 1)?.profileId!! else 0
+    val profileId = if(dialog.selectedIndex - 1 >= 0) bazarrLanguageProfiles?.get(dialog.selectedIndex - 1)?.profileId!! else 0
     var changed = false
 
     withContext(Dispatchers.IO) {

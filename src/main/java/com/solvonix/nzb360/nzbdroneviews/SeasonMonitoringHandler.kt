@@ -3,7 +3,7 @@ package com.solvonix.nzb360.nzbdroneviews
 import com.solvonix.nzb360.helpers.AppMsg
 import org.apache.http.Header
 import com.loopj.android.http.TextHttpResponseHandler
-import unnamed.MessageStyles
+import com.devspark.appmsg.AppMsg as MessageStyles
 
 /**
  * Applies a season's monitoring change locally once the server accepts it. showCompletedMessage

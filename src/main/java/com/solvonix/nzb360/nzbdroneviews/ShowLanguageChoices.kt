@@ -52,7 +52,7 @@ private class LanguageChoiceListener(
     }
 }
 // accept whichever entry of the list gets picked
-private class LanguageSelectionListener() : MaterialDialog.ListCallbackSingleChoice {
+private class AcceptLanguageSelection() : MaterialDialog.ListCallbackSingleChoice {
     /**
      * Returning true lets any picked entry stay selected.
      */
@@ -98,7 +98,7 @@ suspend fun SonarrInteractiveManualImportView.showLanguageChoices (
     MaterialDialog.Builder(this@showLanguageChoices)
         .title("Choose Language")
         .items(filteredList)
-        .itemsCallbackSingleChoice(position, LanguageSelectionListener())
+        .itemsCallbackSingleChoice(position, AcceptLanguageSelection())
         .positiveText("Save")
         .negativeText("Cancel")
         .onPositive(

@@ -217,7 +217,7 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
         }
     }
 
-    private suspend fun GetPrefilledEpisode(seriesId:Int, file:String, event:Int): List<ImportEpisodePrefill> {
+    internal suspend fun GetPrefilledEpisode(seriesId:Int, file:String, event:Int): List<ImportEpisodePrefill> {
         try {
             val httpClient = NzbDroneAPI.getTrustAllClient()
             val request = NzbDroneAPI.getPrefilledEpisodeForImportRequest(seriesId,file,event)
@@ -230,7 +230,7 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
         }
     }
 
-    private suspend fun GetEpisodesForSeason(seriesId: Int, seasonNum: Int): List<Episode> {
+    internal suspend fun GetEpisodesForSeason(seriesId: Int, seasonNum: Int): List<Episode> {
         try {
             val httpClient = NzbDroneAPI.getTrustAllClient()
             val request = NzbDroneAPI.getAllEpisodesRequest(seriesId, seasonNum)
@@ -597,7 +597,7 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
         }
     }
 
-    private suspend fun RetrieveRadarrQualityDefinitionList(): List<QualityDefinition> {
+    internal suspend fun RetrieveRadarrQualityDefinitionList(): List<QualityDefinition> {
         try {
             val httpClient = NzbDroneAPI.getTrustAllClient()
             val request = NzbDroneAPI.getQualityDefinitionsRequest()

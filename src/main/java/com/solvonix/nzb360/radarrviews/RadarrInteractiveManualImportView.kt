@@ -184,7 +184,7 @@ class RadarrInteractiveManualImportView : NZB360Activity() {
         }
     }
 
-    private fun GetManualImportsForDownloadId(downloadId: String?="") : MutableList<Directory> {
+    internal fun GetManualImportsForDownloadId(downloadId: String?="") : MutableList<Directory> {
         importItemList?.clear()
         try {
             val request = RadarrAPI.getManualImportItemsForDownloadId(downloadId)
@@ -209,7 +209,7 @@ class RadarrInteractiveManualImportView : NZB360Activity() {
         }
     }
 
-    private fun GetManualImportsForPath(path: String = "") : MutableList<Directory> {
+    internal fun GetManualImportsForPath(path: String = "") : MutableList<Directory> {
         importItemList?.clear()
         try {
             val request = RadarrAPI.getManualImportItemsForFolder(path)
@@ -297,7 +297,7 @@ class RadarrInteractiveManualImportView : NZB360Activity() {
         return true
     }
 
-    private suspend fun RetrieveRadarrMovieList() : List<Movie>{
+    internal suspend fun RetrieveRadarrMovieList() : List<Movie>{
         try {
             val request = RadarrAPI.getAllMoviesRequest()
             return LoganSquare.parseList<Movie>(gd5(RadarrAPI.getTrustAllClient(), request, false).d().x.byteStream(), Movie::class.java)

@@ -45,7 +45,7 @@ public final class MovieAnticipatedAdapter extends RecyclerView.Adapter<MovieAnt
         return onItemClick;
     }
 
-    public final void setOnItemClick(Function1 onItemClick) {
+    public final void setOnItemClick(Function1<? super AnticipatedMovie, kotlin.Unit> onItemClick) {
         this.onItemClick = onItemClick;
     }
 

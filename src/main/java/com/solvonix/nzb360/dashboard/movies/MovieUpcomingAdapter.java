@@ -135,7 +135,7 @@ public final class MovieUpcomingAdapter extends RecyclerView.Adapter{
         onBindViewHolder((MovieRecentlyDownloadedViewHolder) holder, position);
     }
 
-    public final void setOnItemClick(Function1 listener) {
+    public final void setOnItemClick(Function1<? super BaseMovie, kotlin.Unit> listener) {
         this.onItemClick = listener;
     }
 

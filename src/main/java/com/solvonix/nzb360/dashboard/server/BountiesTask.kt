@@ -9,5 +9,5 @@ class BountiesTask(private val fragment: DashboardServerFragment) :
      * Returns the bountyAPI result as is, with no sorting or filtering here.
      */
     override suspend fun invoke(scope: CoroutineScope): List<FeatureBountiesAPI.FeatureBounty> =
-        fragment.bountyAPI.getAllBounties()
+        fragment.bountyAPI.getAllBounties() ?: emptyList()
 }

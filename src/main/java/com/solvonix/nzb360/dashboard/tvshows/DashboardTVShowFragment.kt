@@ -105,7 +105,7 @@ class DashboardTVShowFragment : Fragment() {
     var calendarList: MutableList<CalendarItem> = mutableListOf()
     val kevTmdbAPI = KevTmdbAPI()
     val searchShowList = mutableListOf<BaseTvShow>()
-    private val textChangedHandler = Handler()
+    internal val textChangedHandler = Handler()
     var numberOfColumns = 4
 
     override fun onCreateView(

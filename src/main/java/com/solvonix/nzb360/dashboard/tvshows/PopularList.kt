@@ -5,4 +5,4 @@ import com.uwetrottmann.tmdb2.entities.TvShowResultsPage
 /**
  * Same call as popularListTwo but with 2 instead of 3.
  */
-private fun DashboardTVShowGridView.popularList():TvShowResultsPage = kevTmdbAPI.getPopularShows(2)
+private fun DashboardTVShowGridView.popularList():TvShowResultsPage? = kevTmdbAPI.getPopularShows(2)

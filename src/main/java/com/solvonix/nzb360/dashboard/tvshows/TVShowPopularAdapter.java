@@ -94,7 +94,7 @@ public final class TVShowPopularAdapter extends RecyclerView.Adapter<TVShowPopul
         return this.onItemClick;
     }
 
-    public final void setOnItemClick(Function1 onItemClick) {
+    public final void setOnItemClick(Function1<? super BaseTvShow, kotlin.Unit> onItemClick) {
         this.onItemClick = onItemClick;
     }
 

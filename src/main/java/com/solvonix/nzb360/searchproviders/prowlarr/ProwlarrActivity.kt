@@ -66,7 +66,7 @@ import java.util.Objects
 
 class ProwlarrActivity : NZB360Activity(), View.OnClickListener {
     var multipleIndexers = false
-    private lateinit var binding: ProwlarrActivityBinding
+    internal lateinit var binding: ProwlarrActivityBinding
 
     var isToolbarHidden = false
     fun ShowToolbar() {
@@ -115,7 +115,7 @@ class ProwlarrActivity : NZB360Activity(), View.OnClickListener {
      * With no arguments, this fetches the top-level categories and then calls itself with them.
      * With a category or a subcategory list, it shows those entries instead of fetching.
      */
-    private fun LoadCategories(category: Category? = null, subCategories: List<Category> = listOf()) {
+    internal fun LoadCategories(category: Category? = null, subCategories: List<Category> = listOf()) {
         isShowingResults = false
 
         // Cancels a pending fetch so an older result cannot replace the list after a newer

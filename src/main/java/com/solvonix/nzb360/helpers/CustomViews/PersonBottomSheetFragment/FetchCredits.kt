@@ -6,6 +6,6 @@ import com.uwetrottmann.tmdb2.entities.PersonCredits
 /**
  * Not caught here; a failure propagates to the awaiting caller.
  */
-suspend fun fetchCredits(personCreditId: Int) : PersonCredits {
+suspend fun fetchCredits(personCreditId: Int) : PersonCredits? {
     return TMDBHelpers.GetPersonCombinedCredits(personCreditId)
 }

@@ -6,6 +6,6 @@ import com.uwetrottmann.tmdb2.entities.Person
 /**
  * Exceptions are not caught, so failures reach loadPersonDetails.
  */
-suspend fun fetchPerson(personCreditId: Int) : Person {
+suspend fun fetchPerson(personCreditId: Int) : Person? {
     return TMDBHelpers.GetPerson(personCreditId)
 }

@@ -59,3 +59,6 @@ suspend fun CoroutineScope.fetchPopularMovies(fragment: DashboardMoviesFragment)
         fragment.popularItemAdapter.setOnItemClick { UpcomingMovies.openMovieDetail(this, fragment, it as com.uwetrottmann.tmdb2.entities.BaseMovie); Unit }
     }
 }
+
+/** The TMDB movie search for the query. Blocking; runs off the main thread. */
+fun DashboardMoviesFragment.movieList(query: String) = TMDBHelpers.SearchMovies(query)

@@ -108,6 +108,9 @@ class DashboardMoviesFragment : Fragment() {
    */
   var numberOfColumns = 4
 
+  /** [numberOfColumns], as the row loaders read it. */
+  val NumberOfColumns: Int get() = numberOfColumns
+
   internal fun RetrieveAnticpiatedMovies(): List<AnticipatedMovie> {
     return kevTraktAPI.getAnticipatedMovies()
   }

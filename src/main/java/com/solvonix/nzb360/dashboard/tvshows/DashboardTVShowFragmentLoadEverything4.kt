@@ -35,7 +35,7 @@ suspend fun DashboardTVShowFragment.loadAnticipated(scope: CoroutineScope) {
 
         // homepage serves only as the marker here: "sonarr" when Sonarr has the show, otherwise
         // empty.
-        val tempSeries = GetShowFromSonarr(tvDBID = tvdb)
+        val tempSeries = GetShowFromSonarr(tvdbID = tvdb)
         // Mark shows that already exist in Sonarr
         if (tempSeries != null) show.show.homepage = "sonarr"
         else show.show.homepage = ""

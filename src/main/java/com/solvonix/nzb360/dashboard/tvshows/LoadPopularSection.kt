@@ -29,7 +29,7 @@ suspend fun DashboardTVShowFragment.loadPopularSection(scope: CoroutineScope) {
         popularShowsTask.await()?.also {
             it.results.forEach { show ->
                 // Shows already in Sonarr are flagged through original_name
-                if (GetShowFromSonarr(0, null, 0, show.name) != null) {
+                if (GetShowFromSonarr(0, "", 0, show.name) != null) {
                     // This overwrites the real original_name; the match is by show name alone.
                     show.original_name = "sonarr"
                 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
 suspend fun DashboardTVShowFragment.loadTrendingSection(scope: CoroutineScope) {
-    binding.lottieLoader.g()
+    binding.lottieLoader.playAnimation()
     binding.lottieLoader.visibility = View.VISIBLE
     // The fetch starts before the list is reset, so the network call overlaps the UI work below.
     val trendingTVShowsTask =
@@ -34,9 +34,9 @@ suspend fun DashboardTVShowFragment.loadTrendingSection(scope: CoroutineScope) {
     trendingShowList.addAll(trendingTVShowsTask.await())
     for (tvShow in trendingShowList) {
         // Shows without a tvdb id are looked up with 0.
-        tvShow.isInLibrary = GetShowFromSonarr(0, null, tvShow.traktShow?.ids?.tvdb ?: 0, null) != null
+        tvShow.inLibrary = GetShowFromSonarr(0, "", tvShow.traktShow?.ids?.tvdb ?: 0, "") != null
     }
-    binding.lottieLoader.f()
+    binding.lottieLoader.cancelAnimation()
     binding.lottieLoader.visibility = View.GONE
 
     if (trendingShowList!!.size == 0) binding.noTrendingMoviesLayout.visibility =

@@ -21,7 +21,6 @@ import com.solvonix.nzb360.helpers.Helpers
 import com.solvonix.nzb360.helpers.ServerManager
 import com.solvonix.nzb360.trakt.TRAKTHelpers
 import com.andrefrsousa.superbottomsheet.SuperBottomSheetFragment
-import unnamed.ListReader
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.scrollBy
@@ -99,8 +98,8 @@ class WatchProviderBottomSheetFragment : SuperBottomSheetFragment() {
      */
     override fun tintStatusBar(): Boolean = false
 
-    override val backgroundColor: Int
-        get() = 0xFF292B33.toInt()
+    override fun getBackgroundColor(): Int =
+        0xFF292B33.toInt()
     override fun getPeekHeight(): Int =
         Helpers.ConvertDPtoPx(240, requireContext())
 
@@ -151,17 +150,17 @@ class WatchProviderBottomSheetFragment : SuperBottomSheetFragment() {
                 }
 
                 WatchProviderSheet(
-                    streamingServices = split.streaming,
-                    rentBuyServices = split.rentBuy,
-                    movieTitle = title,
-                    year = year,
-                    posterUrl = posterUrl,
+                    providers = split.streaming,
+                    rentProviders = split.rentBuy,
+                    count = title,
+                    serviceTotal = year,
+                    logo = posterUrl,
                     regions = regions,
-                    selectedCountry = selectedCountry,
-                    onJustWatchClick = split.link?.takeIf { it.isNotBlank() }?.let { link ->
-                        { ListReader.getInstance().openUri(requireContext(), Uri.parse(link)) }
+                    currentRegionCode = selectedCountry,
+                    onClick = split.link?.takeIf { it.isNotBlank() }?.let { link ->
+                        { startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse(link))) }
                     },
-                    onCountrySelected = { code ->
+                    onRegionSelected = { code ->
                         if (code != selectedCountry) {
                             // Only reached for a different code. The order is preference, then
                             // global, then state, then callback, so onRegionChanged already sees
@@ -202,6 +201,7 @@ private val DividerColor = Color(0xFF3A3C4E)
 private val TileMinWidth = 72.dp
 private val TileSpacing = 10.dp
 private val LogoSize = 64.dp
+
 
 @OptIn(ExperimentalGlideComposeApi::class)
 @Composable

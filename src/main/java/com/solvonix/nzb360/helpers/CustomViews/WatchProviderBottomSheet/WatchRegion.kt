@@ -3,4 +3,4 @@ package com.solvonix.nzb360.helpers.CustomViews.WatchProviderBottomSheet
 /**
  * serviceCount counts distinct provider names across streaming and rent/buy.
  */
-internal data class WatchRegion(val code: String, val name: String, val serviceCount: Int)
+data class WatchRegion(val code: String, val name: String, val serviceCount: Int)

@@ -95,6 +95,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.HashSet
 import kotlinx.coroutines.coroutineScope
+import com.solvonix.nzb360.helpers.CustomViews.PersonBottomSheetFragment.PersonSheetPalette as PersonSheetColors
 
 /**
  * HeroHeight sets both the hero item's height and the sticky header's scroll maths, so the two

@@ -1,5 +1,8 @@
 package com.solvonix.nzb360.tracearr
 
+import android.app.Application
+import com.solvonix.nzb360.helpers.toDurationString
+import com.solvonix.nzb360.helpers.toRelativeTime
 import androidx.lifecycle.viewModelScope
 import com.solvonix.nzb360.helpers.BaseViewModel
 import com.solvonix.nzb360.tracearr.api.TracearrAPI
@@ -50,7 +53,7 @@ import com.solvonix.nzb360.tracearr.api.ViolationUser
 import java.time.Instant
 import java.time.ZoneId
 
-class TracearrViewModel : BaseViewModel() {
+class TracearrViewModel(application: Application) : BaseViewModel<Contract.Event, Contract.UIState, Contract.Effect>(application) {
 
     /**
      * Only the selected tab is fetched; with tabAware false nothing is fetched and the refresh
@@ -60,7 +63,7 @@ class TracearrViewModel : BaseViewModel() {
         coroutineScope {
             if (tabAware) {
                 if (viewState.value.selectedTab == TabType.DASHBOARD) {
-                    setStateOnMain { copy(isLoadingActiveStreams = true, isLoadingTodayStats = true) }
+                    setStateOnMain { copy(activeStreamsLoading = true, todayStatsLoading = true) }
                     // Dashboard loads its two sections in parallel
                     awaitAll(async { fetchActiveStreams() }, async { fetchTodayStats() })
                 } else if (viewState.value.selectedTab == TabType.ACTIVITY) {
@@ -129,6 +132,15 @@ class TracearrViewModel : BaseViewModel() {
     }
 
     /**
+     * Pull-to-refresh, tab switches and the screen's start: shows the refresh indicator and loads
+     * the selected tab's sections off the main thread.
+     */
+    fun refreshEverything() {
+        setState { copy(isRefreshing = true) }
+        viewModelScope.launch(Dispatchers.IO) { refreshEverything(tabAware = true) }
+    }
+
+    /**
      * Every tab switch reloads all sections, not only the selected tab.
      */
     fun tabSelected(tabType: TabType) {
@@ -142,12 +154,6 @@ class TracearrViewModel : BaseViewModel() {
     fun refreshActiveStreamsSilently() {
         viewModelScope.launch(Dispatchers.IO) {
             fetchActiveStreams()
-        }
-    }
-
-    fun terminateStream(streamId: String, reason: String) {
-        viewModelScope.launch(Dispatchers.IO) {
-            TracearrAPI.terminateStream(streamId, reason)
         }
     }
 
@@ -220,7 +226,7 @@ class TracearrViewModel : BaseViewModel() {
                     quality,
                     s.state,
                     if (s.userAvatarUrl?.contains("plex") == true) s.userAvatarUrl else "${TracearrAPI.baseUrl}${s.userAvatarUrl}",
-                    s.progressMs,
+                    s.progressMs.toLong(),
                     s.durationMs?.toLong() ?: 0L,
                     s
                 )
@@ -483,16 +489,16 @@ internal fun fakeUserDevices(): List<UserDeviceSummary> = listOf(
 internal fun fakeUserStats(): UserStatsResponseV2 = UserStatsResponseV2(
     userId = "fake-user",
     windows = UserStatsWindowsV2(
-        sixMonths = UserStatWindowV2(playCount = 378, watchTimeMs = 1_695_600_000L),
-        thirtyDays = UserStatWindowV2(playCount = 24, watchTimeMs = 24 * 4_500_000L),
-        sevenDays = UserStatWindowV2(playCount = 6, watchTimeMs = 6 * 4_500_000L),
+        allTime = UserStatWindowV2(plays = 378, watchTimeMs = 1_695_600_000L),
+        last30 = UserStatWindowV2(plays = 24, watchTimeMs = 24 * 4_500_000L),
+        last7 = UserStatWindowV2(plays = 6, watchTimeMs = 6 * 4_500_000L),
     ),
     topGenres = listOf(
-        UserGenreV2(genre = "Drama", playCount = 96),
-        UserGenreV2(genre = "Sci-Fi", playCount = 74),
-        UserGenreV2(genre = "Comedy", playCount = 61),
-        UserGenreV2(genre = "Action", playCount = 52),
-        UserGenreV2(genre = "Documentary", playCount = 33),
+        UserGenreV2(genre = "Drama", plays = 96),
+        UserGenreV2(genre = "Sci-Fi", plays = 74),
+        UserGenreV2(genre = "Comedy", plays = 61),
+        UserGenreV2(genre = "Action", plays = 52),
+        UserGenreV2(genre = "Documentary", plays = 33),
     ),
 )
 
@@ -866,6 +872,9 @@ fun formatIsoTimestampWithOrdinal(iso: String): String {
 /**
  * Milliseconds are truncated to whole seconds, so 999 gives "00:00".
  */
+/** The same for a position Tracearr answers as Int milliseconds. */
+fun formatMillis(ms: Int): String = formatMillis(ms.toLong())
+
 fun formatMillis(ms: Long): String {
     val totalSeconds = ms / 1000L
     val hours = totalSeconds / 3600L

@@ -168,7 +168,7 @@ public final class MovieComingSoonAdapter extends RecyclerView.Adapter {
         RequestBuilder posterRequest = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(view.getContext()).load(GetRadarrGlideUrl).placeholder(R.drawable.blank_movie)).diskCacheStrategy(DiskCacheStrategy.NONE);
         RequestBuilder transitionRequest = ((RequestBuilder) de1.d(20, posterRequest, true)).transition(DrawableTransitionOptions.withCrossFade());
         DashboardMovieRecentlydownloadedItemBinding binding11 = holder.getBinding();
-        transitionRequest.H(binding11.image);
+        transitionRequest.into(binding11.image);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -199,6 +199,11 @@ public final class MovieComingSoonAdapter extends RecyclerView.Adapter {
     }
 
     // Default arguments: mask bit 2 selects -1 (all items) for numberOfColumns.
+    /** The Kotlin default: -1 columns (the adapter's own width). */
+    public MovieComingSoonAdapter(List<? extends Movie> movieItems) {
+        this(movieItems, -1);
+    }
+
     public MovieComingSoonAdapter(List list, int numberOfColumns, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(list, (mask & 2) != 0 ? -1 : numberOfColumns);
     }

@@ -167,6 +167,11 @@ object Torrents2Contract {
         // An empty query still counts as searching; only null leaves search mode.
         val isSearching: Boolean get() = searchQuery != null
         val selectionActive: Boolean get() = selectedIds.isNotEmpty()
+        // The pending quick action per torrent id, as the list rows read it.
+        val actions: Map<String, TorAction> get() = pending
+        // The saved default filters, as the chips menu reads them.
+        val defaultLabel: String? get() = defaultLabelFilter
+        val defaultTag: String? get() = defaultTagFilter
     }
 
     // ---- Effects (VM → UI, one-shot) ----

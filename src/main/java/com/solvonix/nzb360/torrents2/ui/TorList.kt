@@ -78,8 +78,8 @@ import com.solvonix.nzb360.torrents2.TorState
 import com.solvonix.nzb360.torrents2.TorStatusTab
 import com.solvonix.nzb360.torrents2.TorTerms
 import com.solvonix.nzb360.torrents2.Torrents2Contract
-import com.solvonix.nzb360.torrents2.knownTrackerName
-import com.solvonix.nzb360.torrents2.trackerName
+import com.solvonix.nzb360.torrents2.TrackerNamesKt.knownTrackerName
+import com.solvonix.nzb360.torrents2.TorItemKt.trackerName
 import com.solvonix.nzb360.ui.theme.NzB360Typography
 import java.util.Locale
 

@@ -3,7 +3,7 @@ package com.solvonix.nzb360.torrents2.ui
 /**
  * Multi-item variants hold ids as sets, so duplicate ids collapse.
  */
-private sealed interface TorOverlay {
+internal sealed interface TorOverlay {
     data class Detail(val id: String) : TorOverlay
     /**
      * returnTo can point at another overlay and defaults to null.

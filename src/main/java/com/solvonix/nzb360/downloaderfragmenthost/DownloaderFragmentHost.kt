@@ -106,7 +106,7 @@ class DownloaderFragmentHost : Fragment() {
      */
     fun launchNZBget(enterAnimation: Int = R.anim.fragment_slide_right_enter, exitAnimation: Int = R.anim.fragment_slide_right_exit){
         childFragmentManager.commitNow {
-            val fragment = if (GlobalSettings.NZBGET2_ENABLED) Nzbget2Fragment.Companion.newInstance(true) else NZBgetFragment(true)
+            val fragment = if (GlobalSettings.NZBGET2_ENABLED) Nzbget2Fragment.newInstance(true) else NZBgetFragment(true)
 
             setCustomAnimations(enterAnimation, exitAnimation, 0, 0)
             replace(R.id.downloader_fragment_container_view, fragment, "nzbget_pane")

@@ -16,6 +16,11 @@ public final class Nzbget2Fragment extends Sabnzbd2Fragment {
     @Override // com.solvonix.nzb360.sabnzbd2.Sabnzbd2Fragment
     public UsenetClientType getDefaultClientType() { return this.defaultClientType; }
 
+    /** Kotlin callers reach the companion through this: Nzbget2Fragment.newInstance(paneMode). */
+    public static Sabnzbd2Fragment newInstance(boolean paneMode) {
+        return Companion.newInstance(paneMode);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -51,6 +51,11 @@ public enum TorStatusTab {
      */
     private static final List<TorStatusTab> displayOrder = CollectionUtils.S(new TorStatusTab[]{TorStatusTab.ALL, TorStatusTab.ACTIVE, TorStatusTab.DOWNLOADING, TorStatusTab.FINISHED, TorStatusTab.ERROR});
 
+    /** The tab order of the screen, for Kotlin callers. */
+    public static List<TorStatusTab> displayOrder() {
+        return displayOrder;
+    }
+
     public static final class Companion {
         private Companion() {}
 

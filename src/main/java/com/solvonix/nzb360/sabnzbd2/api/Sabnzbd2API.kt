@@ -39,7 +39,7 @@ import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Query
-import unnamed.fp0
+import kotlin.text.Charsets
 
 /**
  * SABnzbd API client. [Endpoints] returns raw [JsonElement]s, which are read with the lenient
@@ -203,7 +203,7 @@ object Sabnzbd2API {
             val request = response.request
             if (request.header("Authorization") != null) return@Authenticator null
             request.newBuilder()
-                .header("Authorization", Credentials.basic(urlAndAuth?.User ?: "", urlAndAuth?.Pass ?: "", fp0.d))
+                .header("Authorization", Credentials.basic(urlAndAuth?.User ?: "", urlAndAuth?.Pass ?: "", Charsets.UTF_8))
                 .build()
         })
         val customHeaders = GlobalSettings.SABNZBD_CUSTOM_HEADERS ?: ""

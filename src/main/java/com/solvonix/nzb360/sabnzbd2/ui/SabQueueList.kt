@@ -119,17 +119,16 @@ fun DrawScope.drawCardFill(fraction: Float, tint: Color, edge: Color) {
     }
 }
 
-/** [text] with every span that the loose search for [query] matches in bold [color]. */
+/** [text] with every case-insensitive occurrence of [query] in bold [color]. */
 fun searchHighlighted(text: String, query: String, color: Color = SabColors.accent): AnnotatedString {
-    val search = LooseSearch(query.trim())
-    if (search.isEmpty()) return AnnotatedString(text)
-    val ranges = search.ranges(text)
+    val q = query.trim()
+    if (q.isEmpty()) return AnnotatedString(text)
     return buildAnnotatedString {
         append(text)
-        for (range in ranges) {
-            val start = range.first.coerceIn(0, text.length)
-            val end = (range.last + 1).coerceIn(start, text.length)
-            addStyle(SpanStyle(color = color, fontWeight = FontWeight.Bold), start, end)
+        var start = text.indexOf(q, 0, ignoreCase = true)
+        while (start >= 0) {
+            addStyle(SpanStyle(color = color, fontWeight = FontWeight.Bold), start, start + q.length)
+            start = text.indexOf(q, start + q.length, ignoreCase = true)
         }
     }
 }

@@ -14,8 +14,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import unnamed.cf6;
-import unnamed.qi1;
+import androidx.compose.runtime.State;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.compose.runtime.SnapshotStateKt;
 
 /**
@@ -47,7 +47,7 @@ public final class Sabnzbd2Host {
 
   private final Function1 onSwitchProfile;
 
-  private final cf6 overscrollEnabled;
+  private final State overscrollEnabled;
 
   private final Function1 onContentPositioned;
 
@@ -56,8 +56,8 @@ public final class Sabnzbd2Host {
   /** Fills in the default for every argument whose bit is set in {@code mask}. */
   public Sabnzbd2Host(boolean isPaneMode, Function0 onMenuClick, Function0 onOpenStartPanel, Function0 onOpenEndPanel,
       Function0 onSwapService, Function0 onClosePane, String swapServiceLabel, Function0 onOpenSettings, Function0 onViewOnWeb,
-      Function0 canPickFiles, Function2 onNotify, List profiles, Function1 onSwitchProfile, cf6 overscrollEnabled,
-      Function1 onContentPositioned, Function0 onContentUnpositioned, int mask, qi1 marker) {
+      Function0 canPickFiles, Function2 onNotify, List profiles, Function1 onSwitchProfile, State overscrollEnabled,
+      Function1 onContentPositioned, Function0 onContentUnpositioned, int mask, DefaultConstructorMarker marker) {
     // Mask bit 1 << n matches the argument at position n. Bit 0x1 (isPaneMode) is never tested, so
     // isPaneMode always comes from the caller. Example: mask 0x6 puts a new NoArgLambdaGroup in
     // onMenuClick and null in onOpenStartPanel, and passes every other argument through unchanged.
@@ -84,7 +84,7 @@ public final class Sabnzbd2Host {
    */
   public Sabnzbd2Host(boolean isPaneMode, Function0 onMenuClick, Function0 onOpenStartPanel, Function0 onOpenEndPanel,
       Function0 onSwapService, Function0 onClosePane, String swapServiceLabel, Function0 onOpenSettings, Function0 onViewOnWeb,
-      Function0 canPickFiles, Function2 onNotify, List<String> profiles, Function1 onSwitchProfile, cf6 overscrollEnabled,
+      Function0 canPickFiles, Function2 onNotify, List<String> profiles, Function1 onSwitchProfile, State overscrollEnabled,
       Function1 onContentPositioned, Function0 onContentUnpositioned) {
     this.isPaneMode = isPaneMode;
     this.onMenuClick = onMenuClick;
@@ -197,7 +197,7 @@ public final class Sabnzbd2Host {
     return onViewOnWeb;
   }
 
-  public final cf6 getOverscrollEnabled() {
+  public final State getOverscrollEnabled() {
     return overscrollEnabled;
   }
 

@@ -28,7 +28,7 @@ import com.solvonix.nzb360.torrents.Torrent
 import com.solvonix.nzb360.torrents.TorrentFragment
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.andrefrsousa.superbottomsheet.SuperBottomSheetFragment
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.Crossfade
 import androidx.compose.animation.fadeIn
@@ -100,7 +100,7 @@ import com.solvonix.nzb360.ui.theme.NewNZB360Theme
 import com.solvonix.nzb360.ui.theme.NzB360Typography
 import me.saket.cascade.CascadeDropdownMenu
 
-class TorrentDetailBottomSheetFragment : BottomSheetDialogFragment() {
+class TorrentDetailBottomSheetFragment : SuperBottomSheetFragment() {
 
     public var torrent: Torrent? = null
     public var prevTorrentList: List<Torrent>? = null
@@ -142,7 +142,7 @@ class TorrentDetailBottomSheetFragment : BottomSheetDialogFragment() {
         lifecycleScope.launch {
             // collectLatest cancels handling of an earlier event when a newer one arrives; events
             // arrive only while the lifecycleScope is active.
-            viewModel.parentEvent.collectLatest { parentEvent ->
+            viewModel.getParentEvent().collectLatest { parentEvent ->
                 parentEvent?.let {
                     when (it) {
                         is BaseViewModel.ParentEvent.StringMessageEvent -> {
@@ -640,7 +640,7 @@ fun TorrentDetailBottomSheetScreen(
     LaunchedEffect(isAtTop) {
         // Keyed on isAtTop, this runs once per flip. While the content is scrolled down, a
         // downward swipe scrolls the list back up instead of dragging the sheet closed.
-        fragment.behavior.isDraggable = isAtTop
+        (fragment.dialog as? com.google.android.material.bottomsheet.BottomSheetDialog)?.behavior?.isDraggable = isAtTop
     }
 }
 

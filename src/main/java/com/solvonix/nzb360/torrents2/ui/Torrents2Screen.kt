@@ -30,8 +30,8 @@ import com.solvonix.nzb360.torrents2.TorSort
 import com.solvonix.nzb360.torrents2.TorPickedFile
 import com.solvonix.nzb360.torrents2.Torrents2Contract
 
-import unnamed.CardCompose
-import unnamed.PowerCardIconCache
+import androidx.compose.material.icons.rounded.ArrowDownward
+import androidx.compose.material.icons.rounded.ArrowUpward
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.expandVertically
@@ -59,8 +59,8 @@ import com.solvonix.nzb360.commoncomposeviews.tdp
 import com.solvonix.nzb360.helpers.ServerManager
 import com.solvonix.nzb360.sabnzbd2.ui.SabColors
 import com.solvonix.nzb360.ui.theme.NzB360Typography
-import unnamed.BlurState
-import unnamed.blurEffect
+import dev.chrisbanes.haze.HazeState as BlurState
+import dev.chrisbanes.haze.hazeEffect as blurEffect
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.core.tween
@@ -116,16 +116,11 @@ import kotlinx.coroutines.launch
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrNavBarAction
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrNavBarActionDragState
 import com.solvonix.nzb360.commoncomposeviews.arr.ArrNavBarItem
-import com.solvonix.nzb360.commoncomposeviews.arr.ArrNavBarKt
-import com.solvonix.nzb360.sabnzbd2.ui.SabTabsKt
 import com.solvonix.nzb360.torrents2.TorItem
-import com.solvonix.nzb360.ui.theme.TypeKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.material.icons.rounded.Pause
 import androidx.compose.material.icons.rounded.PlayArrow
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -150,8 +145,8 @@ private fun ChipsRow(
             var sortMenuOpen by remember { mutableStateOf(value = false) }
             OutlineChip(
                 onClick = { sortMenuOpen = true },
-                enabled = !state.isSortDefault,
-                leadingIcon = {
+                active = !state.isSortDefault,
+                content = {
                     Text(
                         text = displayLabel(sort = state.sort, terms = state.terms),
                         modifier = Modifier.offset(y = (-1).dp),
@@ -160,7 +155,7 @@ private fun ChipsRow(
                     )
                     Spacer(modifier = Modifier.width(width = 6.dp))
                     Icon(
-                        imageVector = if (state.sortAscending) PowerCardIconCache.sortAscendingIcon() else CardCompose.sortDescendingIcon(),
+                        imageVector = if (state.sortAscending) Icons.Rounded.ArrowUpward else Icons.Rounded.ArrowDownward,
                         contentDescription = if (state.sortAscending) "Ascending" else "Descending",
                         tint = TorColors.Accent,
                         modifier = Modifier.size(size = 15.dp),
@@ -212,9 +207,9 @@ private fun ChipsRow(
             val highlighted = state.labelFilter != null || state.tagFilter != null
             OutlineChip(
                 onClick = { filterMenuOpen = true },
-                highlighted = highlighted,
-                enabled = !state.isFiltersDefault,
-                leadingIcon = {
+                indicator = highlighted,
+                active = !state.isFiltersDefault,
+                content = {
                     listOfNotNull(
                         state.labelFilter?.let { value ->
                             val shown = if (value.isEmpty()) "No ${terms.label.lowercase()}" else value
@@ -299,7 +294,7 @@ private fun ChipsRow(
                         }
                     }
                     SetAsDefaultItem(
-                        isDefault = state.isFiltersDefault(),
+                        isDefault = state.isFiltersDefault,
                         label = "Default filters",
                     ) {
                         onEvent(Torrents2Contract.Event.SetFiltersAsDefault)
@@ -336,7 +331,7 @@ private fun ChipsRow(
                         }
                     }
                     SetAsDefaultItem(
-                        isDefault = state.isFiltersDefault(),
+                        isDefault = state.isFiltersDefault,
                         label = "Default filters",
                     ) {
                         onEvent(Torrents2Contract.Event.SetFiltersAsDefault)
@@ -577,7 +572,7 @@ private fun chipsRowFilterMenu(
     SetAsDefaultItem(
         isDefault = state.isFiltersDefault,
         label = "Default filters",
-        onClick = { onEvent(Event.SetFiltersAsDefault); menuOpen.value = false },
+        onToggle = { onEvent(Event.SetFiltersAsDefault); menuOpen.value = false },
     )
 }
 
@@ -828,7 +823,7 @@ fun Torrents2Screen(
     val density = LocalDensity.current
     val scope = rememberCoroutineScope()
     val hazeState = remember { HazeState() }
-    val displayOrder = TorStatusTab.Companion.displayOrder
+    val displayOrder = TorStatusTab.displayOrder()
     // One list state per status tab so each pager page keeps its own scroll position.
     val listStates = displayOrder.associateWith { rememberLazyListState() }
     // If the current status tab is not in the display order, indexOf returns -1, so this falls
@@ -1189,18 +1184,6 @@ private fun MenuCheckItem(
     isDefault: Boolean,
     onClick: () -> Unit,
 ) = MenuCheckItem(text = label, selected = selected, isDefault = isDefault, icon = null, onClick = onClick)
-
-/**
- * Chip as the chips row writes it: [highlighted] marks an active filter with the dot, [enabled]
- * (a non-default choice) tints the outline.
- */
-@Composable
-private fun OutlineChip(
-    onClick: () -> Unit,
-    highlighted: Boolean = false,
-    enabled: Boolean = false,
-    leadingIcon: @Composable RowScope.() -> Unit,
-) = OutlineChip(onClick = onClick, active = enabled, indicator = highlighted, content = leadingIcon)
 
 /** Status tabs with their counts, then the chips row (sort, filters, count). */
 @Composable

@@ -1,0 +1,325 @@
+package com.solvonix.nzb360.sabnzbd2.ui
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Delete
+import androidx.compose.material.icons.rounded.Pause
+import androidx.compose.material.icons.rounded.PlayArrow
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Text
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.graphics.toAndroidRect
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import com.solvonix.nzb360.commoncomposeviews.tdp
+import com.solvonix.nzb360.sabnzbd2.SabCardMode
+import com.solvonix.nzb360.sabnzbd2.SabTab
+import com.solvonix.nzb360.sabnzbd2.Sabnzbd2Contract
+import com.solvonix.nzb360.sabnzbd2.api.SabQueueSlot
+import com.solvonix.nzb360.ui.theme.NzB360Typography
+
+/**
+ * The SABnzbd / NZBGet screen: the progress card, the Queue / History / Server tabs and their
+ * pages, the selection bar while jobs are selected, and the category choice for an opened NZB
+ * waiting to be uploaded ([pendingUploadName]).
+ */
+@Composable
+fun Sabnzbd2Screen(
+    value: Sabnzbd2Contract.UIState,
+    eventHandler: (Sabnzbd2Contract.Event) -> Unit,
+    host: Sabnzbd2Host,
+    selectedProfileId: String,
+    pendingUploadName: String?,
+    onConfirmUpload: (String) -> Unit,
+    onDismissUpload: () -> Unit,
+) {
+    val state = value
+    val onEvent = eventHandler
+    val queueListState = rememberLazyListState()
+    val historyListState = rememberLazyListState()
+    val bottomInset = 16.dp
+
+    BackHandler(enabled = state.selectionActive) { onEvent(Sabnzbd2Contract.Event.ClearSelection) }
+    BackHandler(enabled = state.isSearching && !state.selectionActive) { onEvent(Sabnzbd2Contract.Event.SetSearch(null)) }
+    LaunchedEffect(Unit) { onEvent(Sabnzbd2Contract.Event.SetActive(true)) }
+
+    Column(
+        Modifier
+            .fillMaxSize()
+            .background(SabColors.bg)
+            .onGloballyPositioned {
+                if (!host.isPaneMode) host.onContentPositioned.invoke(it.boundsInWindow().toAndroidRect())
+            },
+    ) {
+        Column(Modifier.statusBarsPadding().padding(top = 6.dp)) {
+            SabProgressCard(
+                sabCardUi(state),
+                {
+                    if (state.isOffline) onEvent(Sabnzbd2Contract.Event.RetryConnection)
+                    else onEvent(Sabnzbd2Contract.Event.TogglePauseAll)
+                },
+                Modifier.padding(horizontal = if (host.isPaneMode) 12.dp else 16.dp).fillMaxWidth(),
+                if (host.isPaneMode) null else { { host.onMenuClick.invoke() } },
+            )
+            Spacer(Modifier.height(10.dp))
+            SabPillTabRow(
+                tabs = SabTab.entries,
+                selected = state.tab,
+                label = { tabTitle(it, state) },
+                counts = mapOf(SabTab.QUEUE to state.jobCount, SabTab.SERVER to state.warningCount),
+                onSelect = { onEvent(Sabnzbd2Contract.Event.SelectTab(it)) },
+                modifier = Modifier.padding(start = 16.dp, bottom = 8.dp),
+            )
+            if (selectedProfileId.isNotEmpty() && host.profiles.size > 1) {
+                Text(
+                    selectedProfileId,
+                    color = SabColors.textMuted,
+                    style = NzB360Typography.bodySmall,
+                    modifier = Modifier.padding(start = 20.dp, bottom = 6.dp),
+                )
+            }
+            Box(Modifier.fillMaxWidth().height(1.dp).background(SabColors.hairline))
+        }
+        Box(Modifier.weight(1f)) {
+            when (state.tab) {
+                SabTab.QUEUE -> SabQueuePage(state, onEvent, queueListState, bottomInset, host)
+                SabTab.HISTORY -> SabHistoryList(
+                    state,
+                    onEvent,
+                    historyListState,
+                    bottomInset,
+                    { slot -> onEvent(Sabnzbd2Contract.Event.ToggleHistorySelection(slot.nzoId)) },
+                    { host.onOpenSettings.invoke() },
+                )
+                SabTab.SERVER -> SabServerTab(
+                    state,
+                    bottomInset,
+                    onOpenSettings = { host.onOpenSettings.invoke() },
+                    onOpenWeb = { host.onViewOnWeb.invoke() },
+                    onFetchRss = { onEvent(Sabnzbd2Contract.Event.FetchRss) },
+                    onClearHistory = { onEvent(Sabnzbd2Contract.Event.ClearHistory("all", false)) },
+                    onRestart = { onEvent(Sabnzbd2Contract.Event.RestartSabnzbd) },
+                    onFinishAction = {},
+                    onClearWarnings = { onEvent(Sabnzbd2Contract.Event.ClearWarnings) },
+                    onPostProcessingPause = { onEvent(Sabnzbd2Contract.Event.SetPostProcessingPaused(it)) },
+                    onScan = { onEvent(Sabnzbd2Contract.Event.SetScanPaused(it)) },
+                )
+            }
+        }
+        if (state.selectionActive && state.tab == SabTab.QUEUE) {
+            val ids = state.selectedJobIds
+            val slots = state.queue?.slots.orEmpty()
+            val selectedSlots = slots.filter { it.nzoId in ids }
+            SabSelectionBar(
+                selectedCount = ids.size,
+                selectedSize = SabFormat.sizeMb(selectedSlots.sumOf { it.mb }),
+                allVisibleSelected = slots.isNotEmpty() && ids.containsAll(slots.map { it.nzoId }),
+                busy = state.isBusy,
+                actions = listOf(
+                    SabSelectionAction(Icons.Rounded.PlayArrow, "Resume") { onEvent(Sabnzbd2Contract.Event.ResumeJobs(ids)) },
+                    SabSelectionAction(Icons.Rounded.Pause, "Pause") { onEvent(Sabnzbd2Contract.Event.PauseJobs(ids)) },
+                    SabSelectionAction(Icons.Rounded.Delete, "Delete", danger = true) { onEvent(Sabnzbd2Contract.Event.DeleteJobs(ids)) },
+                ),
+                onDismiss = { onEvent(Sabnzbd2Contract.Event.ClearSelection) },
+                onSelectAllToggle = {
+                    val all = slots.map { it.nzoId }.toSet()
+                    onEvent(Sabnzbd2Contract.Event.SetSelection(if (ids.containsAll(all)) emptySet() else all))
+                },
+            )
+        }
+    }
+
+    if (pendingUploadName != null) {
+        SabOptionSheet(
+            title = "Upload NZB",
+            subtitle = pendingUploadName,
+            options = listOf("" to "Default category") + state.categories.filter { it != "*" }.map { it to it },
+            selected = null,
+            onSelect = { onConfirmUpload(it) },
+            onDismiss = onDismissUpload,
+        )
+    }
+}
+
+/** Tab captions; history follows the client's own word for it. */
+private fun tabTitle(tab: SabTab, state: Sabnzbd2Contract.UIState): String = when (tab) {
+    SabTab.QUEUE -> "Queue"
+    SabTab.HISTORY -> "History"
+    SabTab.SERVER -> state.client.name
+}
+
+/** The card from the queue snapshot: speed and time left while downloading, else the mode's word. */
+fun sabCardUi(state: Sabnzbd2Contract.UIState): SabCardUi {
+    val queue = state.queue
+    val mode = state.cardMode
+    val fill = queue?.totalProgress ?: 0f
+    return when (mode) {
+        SabCardMode.DOWNLOADING -> {
+            val (number, unit) = SabFormat.speed(queue!!.kbPerSec)
+            SabCardUi(
+                mode, fill, number, unit, false, false, queue.timeLeft, "${queue.sizeLeft} left",
+                queue.isLimited, state.speedHistory,
+                "Downloading at $number $unit, ${queue.timeLeft} left",
+            )
+        }
+        SabCardMode.PAUSED -> SabCardUi(
+            mode, fill, "Paused", "", true, false, "${state.jobCount} jobs", "${queue!!.sizeLeft} left",
+            false, state.speedHistory, "Queue paused. Tap to resume",
+        )
+        SabCardMode.PROCESSING -> SabCardUi(
+            mode, 0f, "Processing", "", true, false, "${state.postProcessing.size}", "post-processing",
+            false, state.speedHistory, "Post-processing ${state.postProcessing.size} jobs",
+        )
+        SabCardMode.IDLE -> {
+            val (number, unit) = SabFormat.speed(0.0)
+            SabCardUi(
+                mode, 0f, number, unit, false, true, "\u2014", queue?.diskFreeNorm?.let { "$it free" } ?: "idle",
+                false, state.speedHistory, "Idle",
+            )
+        }
+        SabCardMode.OFFLINE -> SabCardUi(
+            mode, fill, "\u2014", "", false, true, "\u2014",
+            if (state.lastSeenAt > 0L) "seen ${SabFormat.ago(state.lastSeenAt / 1000L)}" else "can't connect",
+            false, state.speedHistory, "${state.client.name} is offline. Tap to reconnect",
+        )
+        else -> SabCardUi(
+            SabCardMode.CONNECTING, 0f, "Connecting", "", true, true, "", "", false, emptyList(),
+            "Connecting to ${state.client.name}",
+        )
+    }
+}
+
+/** The queue: one card per job with its progress; a tap selects it. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun SabQueuePage(
+    state: Sabnzbd2Contract.UIState,
+    onEvent: (Sabnzbd2Contract.Event) -> Unit,
+    listState: androidx.compose.foundation.lazy.LazyListState,
+    bottomInset: Dp,
+    host: Sabnzbd2Host,
+) {
+    val slots = remember(state.queue, state.queueCategoryFilter, state.searchQuery) {
+        val search = com.solvonix.nzb360.helpers.LooseSearch(state.searchQuery ?: "")
+        state.queue?.slots.orEmpty().filter { slot ->
+            (state.queueCategoryFilter == null || slot.category == state.queueCategoryFilter) &&
+                (search.isEmpty() || search.matches(slot.name))
+        }
+    }
+    KeepListAtTopOnNewFirst(listState, slots.firstOrNull()?.nzoId ?: "empty")
+    PullToRefreshBox(
+        isRefreshing = state.isQueueRefreshing,
+        onRefresh = { onEvent(Sabnzbd2Contract.Event.Refresh(true)) },
+        modifier = Modifier.fillMaxSize(),
+    ) {
+        when {
+            state.queue == null && state.isOffline -> SabOfflineState(
+                state.client,
+                { onEvent(Sabnzbd2Contract.Event.RetryConnection) },
+                { host.onOpenSettings.invoke() },
+                bottomInset,
+            )
+            state.queue == null -> SabLoadingList(bottomInset)
+            else -> LazyColumn(
+                modifier = Modifier.fillMaxSize(),
+                state = listState,
+                contentPadding = PaddingValues(start = 12.dp, top = 12.dp, end = 12.dp, bottom = bottomInset + 16.dp),
+                verticalArrangement = Arrangement.spacedBy(8.dp),
+            ) {
+                if (slots.isEmpty()) {
+                    item(key = "empty") {
+                        Text(
+                            if (state.searchQuery.isNullOrBlank()) "The queue is empty" else "No matches",
+                            color = SabColors.textMuted,
+                            modifier = Modifier.fillMaxWidth().padding(top = 48.dp),
+                            textAlign = androidx.compose.ui.text.style.TextAlign.Center,
+                        )
+                    }
+                }
+                items(slots, key = { it.nzoId }) { slot ->
+                    SabQueueCard(
+                        slot,
+                        selectionMode = state.selectedJobIds.isNotEmpty(),
+                        selected = slot.nzoId in state.selectedJobIds,
+                        highlight = state.searchQuery?.trim() ?: "",
+                        onClick = { onEvent(Sabnzbd2Contract.Event.ToggleJobSelection(slot.nzoId)) },
+                    )
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun SabQueueCard(
+    slot: SabQueueSlot,
+    selectionMode: Boolean,
+    selected: Boolean,
+    highlight: String,
+    onClick: () -> Unit,
+) {
+    val fraction = if (slot.mb > 0.0) ((slot.mb - slot.mbLeft) / slot.mb).toFloat() else slot.percentage / 100f
+    val paused = slot.status.equals("Paused", ignoreCase = true)
+    Row(
+        Modifier
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(16.dp))
+            .background(SabColors.card)
+            .clickable(onClick = onClick)
+            .padding(horizontal = 14.dp, vertical = 12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        SelectionCheckSlot(selectionMode, selected)
+        Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            Text(
+                searchHighlighted(slot.name, highlight),
+                color = SabColors.textTitle,
+                maxLines = 2,
+                overflow = TextOverflow.Ellipsis,
+                style = NzB360Typography.bodyLarge.copy(fontSize = 14.5.tdp, fontWeight = FontWeight.SemiBold),
+            )
+            SabBar(fraction, if (paused) SabColors.amber else SabColors.accent, Modifier.fillMaxWidth())
+            Row {
+                Text(
+                    SabFormat.sizeProgress(slot.mb - slot.mbLeft, slot.mb),
+                    color = SabColors.textMuted,
+                    style = NzB360Typography.bodySmall,
+                    modifier = Modifier.weight(1f),
+                )
+                Text(
+                    if (paused) "Paused" else slot.timeLeft,
+                    color = if (paused) SabColors.amber else Color.White,
+                    style = NzB360Typography.bodySmall.copy(fontWeight = FontWeight.SemiBold),
+                )
+            }
+        }
+    }
+}

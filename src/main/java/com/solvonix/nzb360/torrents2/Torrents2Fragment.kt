@@ -144,6 +144,16 @@ class Torrents2Fragment : Fragment() {
         viewModel.setEvent(Torrents2Contract.Event.RetryConnection)
     }
 
+    /** Shares the torrent's name and, when its client gives a hash, its magnet link. */
+    private fun shareTorrent(item: com.solvonix.nzb360.torrents2.TorItem) {
+        val hash = item.id.takeIf { it.length == 40 || it.length == 64 }
+        val text = if (hash != null) "magnet:?xt=urn:btih:$hash&dn=${Uri.encode(item.name)}" else item.name
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain")
+            .putExtra(Intent.EXTRA_SUBJECT, item.name)
+            .putExtra(Intent.EXTRA_TEXT, text)
+        runCatching { startActivity(Intent.createChooser(send, "Share torrent")) }
+    }
+
     private fun openWebUi() {
         val pinned = profileOverride.activeAddress(requireContext())
         val url = pinned ?: GlobalSettings.TORRENT_IP_ADDRESS ?: return
@@ -209,6 +219,7 @@ class Torrents2Fragment : Fragment() {
                         overscrollEnabled = paneGestures()?.overscrollEnabled ?: alwaysOn,
                         onContentPositioned = { rect: Rect -> paneGestures()?.addGestureRegion(GESTURE_KEY, rect) },
                         onContentUnpositioned = { paneGestures()?.removeGestureRegion(GESTURE_KEY) },
+                        onShareTorrent = ::shareTorrent,
                     ),
                     providerLabel = Torrents2ViewModel.clientLabel(clientType()),
                     pendingAdd = pendingAdd.value,

@@ -36,4 +36,6 @@ class Torrents2Host(
     /** Receives the screen-area rect of the screen's body. */
     val onContentPositioned: (Rect) -> Unit = {},
     val onContentUnpositioned: () -> Unit = {},
+    /** Shares a torrent (its name and magnet link) through the system share sheet. */
+    val onShareTorrent: (com.solvonix.nzb360.torrents2.TorItem) -> Unit = {},
 )

@@ -13,7 +13,6 @@ import com.solvonix.nzb360.sabnzbd2.client.UsenetProfileOverride;
 import java.util.ArrayList;
 
 import unnamed.ft0;
-import unnamed.qh6;
 import kotlin.text.StringsKt;
 
 /**
@@ -58,7 +57,7 @@ public final class Sabnzbd2ProfileOverride implements UsenetProfileOverride {
         // that case the primary address is used.
         try {
             String currentSsid = NetworkSwitcher.GetWifiSSID(context);
-            isOnTargetSsid = ssidList.contains(qh6.a0(currentSsid, "\"", ""));
+            isOnTargetSsid = ssidList.contains(currentSsid.replace("\"", ""));
         } catch (Exception e) {
         }
         // The local address is used only when the switch is on, the SSID matches and the local

@@ -1,6 +1,5 @@
 package com.solvonix.nzb360.torrents;
 
-import unnamed.AppUtils;
 
 /**
  * Connection settings for one torrent server. All fields are final and set only through the
@@ -46,7 +45,7 @@ public final class TorrentServerSettings {
 
   public String getAddress() {
     if (!ip_address.endsWith("/")) {
-      return AppUtils.appendSuffix(ip_address, "/");
+      return ip_address + "/";
     }
     return ip_address;
   }

@@ -18,7 +18,6 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import unnamed.ErrorLogger;
-import unnamed.HostnameVerifierLambda;
 import okhttp3.OkHttpClient;
 
 public class TrustAllOkHttpClient {
@@ -66,7 +65,7 @@ public class TrustAllOkHttpClient {
 
             OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();
             okHttpClient.sslSocketFactory(sslSocketFactory, (X509TrustManager) trustAllCerts[0]);
-            okHttpClient.hostnameVerifier(new HostnameVerifierLambda((byte) 0));
+            okHttpClient.hostnameVerifier(TrustAllOkHttpClient::allowAllHostnames);
 
             return okHttpClient;
         } catch (Exception e) {

@@ -9,9 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Result;
 
-import unnamed.ComposeStyleHelper;
 import unnamed.ArrayUtils;
-import unnamed.CardEventFactory;
 import unnamed.CollectionUtils;
 import unnamed.ComposerHelpers;
 import unnamed.StringUtils;
@@ -38,17 +36,17 @@ public final class TorItemKt {
         String label;
         // This branch needs at least three parts so that a label is still left in front of the
         // two-part suffix.
-        if (p.size() >= 3 && CollectionsKt.last(p).length() == 2 && ListReader.e(2, p).length() <= 3)
-            label = ListReader.e(3, p);   // two-part suffix such as .co.uk: take the label before it
+        if (p.size() >= 3 && CollectionsKt.last(p).length() == 2 && p.get(p.size() - 2).length() <= 3)
+            label = p.get(p.size() - 3);   // two-part suffix such as .co.uk: take the label before it
         else if (p.size() >= 2)
-            label = ListReader.e(2, p);
+            label = p.get(p.size() - 2);
         else
             label = tracker;
         // An empty label is returned unchanged.
         if (label.length() > 0) {
             StringBuilder sb = new StringBuilder();
             // Locale.ROOT keeps the result the same whatever the device locale is.
-            label = CardEventFactory.l(ComposeStyleHelper.p(label, 0), Locale.ROOT, sb, label, 1);
+            label = sb.append(label.substring(0, 1).toUpperCase(Locale.ROOT)).append(label.substring(1)).toString();
         }
         return label;
     }
@@ -63,10 +61,10 @@ public final class TorItemKt {
             String site = "";
             Object parsed;
             try {
-                parsed = Result.constructor_impl(Uri.parse(StringUtils.h0(raw, "://", false)
+                parsed = (Uri.parse(StringUtils.h0(raw, "://", false)
                         ? raw : "http://".concat(raw)));
-            } catch (Throwable t) { parsed = ComposerHelpers.i(t); }
-            Uri uri = (Uri) (Result.isFailure_impl(parsed) ? null : parsed);
+            } catch (Throwable t) { parsed = null; }
+            Uri uri = (Uri) parsed;
             // Only the listed schemes count. Any other scheme, or none, leaves the site empty, and
             // the method then returns null.
             if (uri != null && TRACKER_SCHEMES.contains(uri.getScheme() != null ? uri.getScheme().toLowerCase(Locale.ROOT) : null)) {

@@ -49,9 +49,9 @@ public final class TrackerNamesKt {
         // The host is split on dots only, so a port or path left on the input stays inside a label
         // and matches no key. For example, "home.opsfet.ch" keeps two labels because "opsfet" is
         // longer than three characters, giving "opsfet.ch".
-        List parts = StringUtils.split(host, new char[]{'.'});
+        List parts = StringUtils.H0(host, new char[]{'.'});
         int keep = 2;
-        if (parts.size() >= 3 && ((String) CollectionsKt.last(parts)).length() == 2 && ((String) ListReader.elementFromEnd(2, parts)).length() <= 3) {
+        if (parts.size() >= 3 && ((String) CollectionsKt.last(parts)).length() == 2 && ((String) parts.get(parts.size() - 2)).length() <= 3) {
             keep = 3;
         }
         return CollectionsKt.joinToString(CollectionsKt.takeLast(parts, keep), ".", "", "", -1, "...", null);

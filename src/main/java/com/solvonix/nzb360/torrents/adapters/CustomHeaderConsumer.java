@@ -4,16 +4,16 @@ import com.solvonix.nzb360.settings.CustomHeaders.CustomHeader;
 
 import java.util.function.Consumer;
 
-import unnamed.RequestBuilder;
+import okhttp3.Request;
 
 public final class CustomHeaderConsumer implements Consumer {
     public final byte adapterType;
-    public final RequestBuilder builder;
+    public final Request.Builder builder;
 
     @Override
     public final void accept(Object obj) {
         byte adapterType = this.adapterType;
-        RequestBuilder builder = this.builder;
+        Request.Builder builder = this.builder;
         CustomHeader header = (CustomHeader) obj;
         switch (adapterType) {
             case 0:
@@ -34,7 +34,7 @@ public final class CustomHeaderConsumer implements Consumer {
         }
     }
 
-    public CustomHeaderConsumer(RequestBuilder builder, byte adapterType) {
+    public CustomHeaderConsumer(Request.Builder builder, byte adapterType) {
         this.adapterType = adapterType;
         this.builder = builder;
     }

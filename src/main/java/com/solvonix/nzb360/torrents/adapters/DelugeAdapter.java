@@ -45,13 +45,12 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 
-import unnamed.b94;
-import unnamed.ee3;
-import unnamed.i24;
-import unnamed.i43;
-import unnamed.n33;
-import unnamed.o51;
-import unnamed.p51;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.Request;
 import okhttp3.Route;
 import okhttp3.Authenticator;
@@ -76,17 +75,17 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
 
         var client = TrustAllOkHttpClient.getTrustAllOkHttpClient();
 
-        var cookieStore = new p51() {
-            private final HashMap<HttpUrl, List<o51>> cookieStore = new HashMap<>();
+        var cookieStore = new CookieJar() {
+            private final HashMap<HttpUrl, List<Cookie>> cookieStore = new HashMap<>();
 
-            @Override public void saveFromResponse(HttpUrl url, List<o51> cookies) {
+            @Override public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
                 cookieStore.put(url, cookies);
                 DelugeAdapter.this.gotCookie = true;
             }
 
-            @Override public List<o51> loadForRequest(HttpUrl url) {
-                List<o51> cookies = cookieStore.get(url);
-                return cookies != null ? cookies : new ArrayList<o51>();
+            @Override public List<Cookie> loadForRequest(HttpUrl url) {
+                List<Cookie> cookies = cookieStore.get(url);
+                return cookies != null ? cookies : new ArrayList<Cookie>();
             }
         };
         client.cookieJar(cookieStore);
@@ -157,7 +156,7 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
 
         @Multipart
         @POST("upload")
-        Call<FileUploadResponse> upload(@Part b94 filePart);
+        Call<FileUploadResponse> upload(@Part MultipartBody.Part filePart);
     }
 
     private TorrentStatus convertDelugeState(String state) {
@@ -240,8 +239,8 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
     private static final String[] RPC_FILE_FIELDS_ARRAY = new String[]{RPC_DETAILS, RPC_FILEPROGRESS, RPC_FILEPRIORITIES};
 
     private void getSessionCookie() {
-        var passwordParam = new n33();
-        passwordParam.n(GlobalSettings.TORRENT_PASSWORD);
+        var passwordParam = new JsonArray();
+        passwordParam.add(GlobalSettings.TORRENT_PASSWORD);
         var request = new RPCArrayRequest("auth.login",passwordParam, 1);
         Call<RPCResponse<Boolean>> call = delugeAPIs.login(request);
         try {
@@ -552,9 +551,9 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
 
     @Override
     public boolean addMagnetLink(String link) {
-        var param = new n33();
-        param.n(link);
-        param.j(new n33());
+        var param = new JsonArray();
+        param.add(link);
+        param.add(new JsonArray());
         var request = new RPCArrayRequest("core.add_torrent_magnet", param);
 
         Call<RPCResponse<Boolean>> call = delugeAPIs.action(request);
@@ -570,12 +569,12 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
 
     @Override
     public boolean removeTorrent(Torrent torrent, RemoveType removeType) {
-        var args = new n33();
-        args.n(torrent.getUniqueID());
+        var args = new JsonArray();
+        args.add(torrent.getUniqueID());
         if(removeType == RemoveType.Remove_data)
-            args.k(true);
+            args.add(true);
         else if(removeType == RemoveType.Remove)
-            args.k(false);
+            args.add(false);
 
         var request = new RPCArrayRequest("core.remove_torrent", args);
 
@@ -592,10 +591,10 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
 
     @Override
     public boolean pauseTorrent(Torrent torrent) {
-        var args = new n33();
-        args.n(torrent.getUniqueID());
-        var requestArgs = new n33();
-        requestArgs.j(args);
+        var args = new JsonArray();
+        args.add(torrent.getUniqueID());
+        var requestArgs = new JsonArray();
+        requestArgs.add(args);
         var request = new RPCArrayRequest("core.pause_torrent", requestArgs);
 
         Call<RPCResponse<Boolean>> call = delugeAPIs.action(request);
@@ -611,12 +610,12 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
 
     @Override
     public boolean pauseAllTorrents() {
-        var requestArgs = new n33();
-        var args = new n33();
+        var requestArgs = new JsonArray();
+        var args = new JsonArray();
         List<Torrent> torrents = retrieveTorrents();
         for (int i = 0; i < torrents.size(); ++i)
-            args.n(torrents.get(i).getUniqueID());
-        requestArgs.j(args);
+            args.add(torrents.get(i).getUniqueID());
+        requestArgs.add(args);
         var request = new RPCArrayRequest("core.pause_torrent", requestArgs);
 
         Call<RPCResponse<Boolean>> call = delugeAPIs.action(request);
@@ -632,10 +631,10 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
 
     @Override
     public boolean resumeTorrent(Torrent torrent) {
-        var args = new n33();
-        args.n(torrent.getUniqueID());
-        var requestArgs = new n33();
-        requestArgs.j(args);
+        var args = new JsonArray();
+        args.add(torrent.getUniqueID());
+        var requestArgs = new JsonArray();
+        requestArgs.add(args);
         var request = new RPCArrayRequest("core.resume_torrent", requestArgs);
 
         Call<RPCResponse<Boolean>> call = delugeAPIs.action(request);
@@ -651,12 +650,12 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
 
     @Override
     public boolean resumeAllTorrents() {
-        var requestArgs = new n33();
-        var args = new n33();
+        var requestArgs = new JsonArray();
+        var args = new JsonArray();
         List<Torrent> torrents = retrieveTorrents();
         for (int i = 0; i < torrents.size(); ++i)
-            args.n(torrents.get(i).getUniqueID());
-        requestArgs.j(args);
+            args.add(torrents.get(i).getUniqueID());
+        requestArgs.add(args);
         var request = new RPCArrayRequest("core.resume_torrent", requestArgs);
 
         Call<RPCResponse<Boolean>> call = delugeAPIs.action(request);
@@ -672,10 +671,10 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
 
     @Override
     public boolean forceRecheckTorrent(Torrent torrent) {
-        var args = new n33();
-        args.n(torrent.getUniqueID());
-        var requestArgs = new n33();
-        requestArgs.j(args);
+        var args = new JsonArray();
+        args.add(torrent.getUniqueID());
+        var requestArgs = new JsonArray();
+        requestArgs.add(args);
         var request = new RPCArrayRequest("core.force_recheck", requestArgs);
 
         Call<RPCResponse<Boolean>> call = delugeAPIs.action(request);
@@ -706,10 +705,10 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
         if (throttle == 0)
             throttle = -1;
 
-        var requestArgs = new n33();
-        var args = new i43();
-        args.n(RPC_MAX_DOWNLOAD, throttle.toString());
-        requestArgs.j(args);
+        var requestArgs = new JsonArray();
+        var args = new JsonObject();
+        args.addProperty(RPC_MAX_DOWNLOAD, throttle.toString());
+        requestArgs.add(args);
         var request = new RPCArrayRequest("core.set_config", requestArgs);
 
         Call<RPCResponse<Boolean>> call = delugeAPIs.action(request);
@@ -729,10 +728,10 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
         if (throttle == 0)
             throttle = -1;
 
-        var requestArgs = new n33();
-        var args = new i43();
-        args.n(RPC_MAX_UPLOAD, throttle.toString());
-        requestArgs.j(args);
+        var requestArgs = new JsonArray();
+        var args = new JsonObject();
+        args.addProperty(RPC_MAX_UPLOAD, throttle.toString());
+        requestArgs.add(args);
         var request = new RPCArrayRequest("core.set_config", requestArgs);
 
         Call<RPCResponse<Boolean>> call = delugeAPIs.action(request);
@@ -752,13 +751,13 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
         if (!gotCookie)
             getSessionCookie();
 
-        var requestParams = new n33();
-        var fields = new n33();
+        var requestParams = new JsonArray();
+        var fields = new JsonArray();
         for (String field : RPC_FIELDS_ARRAY) {
-            fields.n(field);
+            fields.add(field);
         }
-        requestParams.j(fields);
-        requestParams.j(new i43());
+        requestParams.add(fields);
+        requestParams.add(new JsonObject());
         var request = new RPCArrayRequest("web.update_ui", requestParams);
 
         Call<JsonObject> call = delugeAPIs.torrentList(request);
@@ -791,13 +790,13 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
 
         ArrayList<Torrent> tlist = new ArrayList<>();
 
-        var requestParams = new n33();
-        var fields = new n33();
+        var requestParams = new JsonArray();
+        var fields = new JsonArray();
         for (String field : RPC_FIELDS_ARRAY) {
-            fields.n(field);
+            fields.add(field);
         }
-        requestParams.j(fields);
-        requestParams.j(new i43());
+        requestParams.add(fields);
+        requestParams.add(new JsonObject());
         var request = new RPCArrayRequest("web.update_ui", requestParams);
 
         Call<JsonObject> call = delugeAPIs.torrentList(request);
@@ -823,9 +822,9 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
 
     @Override
     public boolean setLabel(String hash, String label) {
-        var args = new n33();
-        args.n(hash);
-        args.n(label);
+        var args = new JsonArray();
+        args.add(hash);
+        args.add(label);
 
         var request = new RPCArrayRequest("label.set_torrent", args);
         Call<RPCResponse<Boolean>> call = delugeAPIs.action(request);
@@ -845,24 +844,24 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
             return true;
         }
 
-        var ids = new n33();
+        var ids = new JsonArray();
         for (var torrent : torrents) {
-            ids.n(torrent.getUniqueID());
+            ids.add(torrent.getUniqueID());
         }
 
-        var options = new i43();
+        var options = new JsonObject();
         if (downloadLimit != null) {
             downloadLimit = downloadLimit > 0 ? downloadLimit : -1;
-            options.k(downloadLimit, RPC_MAX_DOWNLOAD);
+            options.addProperty(RPC_MAX_DOWNLOAD, downloadLimit);
         }
         if (uploadLimit != null) {
             uploadLimit = uploadLimit > 0 ? uploadLimit : -1;
-            options.k(uploadLimit, RPC_MAX_UPLOAD);
+            options.addProperty(RPC_MAX_UPLOAD, uploadLimit);
         }
 
-        var params = new n33();
-        params.j(ids);
-        params.j(options);
+        var params = new JsonArray();
+        params.add(ids);
+        params.add(options);
 
         var request = new RPCArrayRequest("core.set_torrent_options", params);
         Call<RPCResponse<Boolean>> call = delugeAPIs.action(request);
@@ -880,8 +879,8 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
     public boolean uploadTorrentFile(File torrentfile) {
         String filename = torrentfile.getName();
 
-        Regex regex = i24.d;
-        i24 mime = null;
+        Regex regex = null;
+        MediaType mime = null;
         try {
             mime = MediaType.parse("application/x-bittorrent");
         } catch (IllegalArgumentException ignored) {
@@ -889,7 +888,7 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
 
         // Prepare the file part
         var body = RequestBody.create(mime, torrentfile);
-        var filePart = ee3.d("file", filename, body);
+        var filePart = MultipartBody.Part.createFormData("file", filename, body);
 
         // Send the file to the /upload endpoint
         var uploadCall = delugeAPIs.upload(filePart);
@@ -903,15 +902,15 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
             String path = response.getFiles().get(0);
 
             // Add the torrent to the server
-            var torrentObject = new i43();
-            torrentObject.n("path", path);
-            torrentObject.j(new i43(), "options");
+            var torrentObject = new JsonObject();
+            torrentObject.addProperty("path", path);
+            torrentObject.add("options", new JsonObject());
 
-            var addTorrentObject = new n33();
-            addTorrentObject.j(torrentObject);
+            var addTorrentObject = new JsonArray();
+            addTorrentObject.add(torrentObject);
 
-            var addTorrentParams = new n33();
-            addTorrentParams.j(addTorrentObject);
+            var addTorrentParams = new JsonArray();
+            addTorrentParams.add(addTorrentObject);
 
             var request = new RPCArrayRequest("web.add_torrents", addTorrentParams);
 
@@ -945,14 +944,14 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
         if (!gotCookie)
             getSessionCookie();
 
-        var args = new n33();
-        var requestParams = new n33();
+        var args = new JsonArray();
+        var requestParams = new JsonArray();
 
-        args.n("trackers");
-        args.n("tracker_status");
+        args.add("trackers");
+        args.add("tracker_status");
 
-        requestParams.n(torrent.getUniqueID());
-        requestParams.j(args);
+        requestParams.add(torrent.getUniqueID());
+        requestParams.add(args);
 
         var request = new RPCArrayRequest("web.get_torrent_status", requestParams);
 
@@ -973,14 +972,14 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
 
     @Override
     public List<TorrentFile> getTorrentFiles(Torrent torrent) {
-        var args = new n33();
-        var requestParams = new n33();
+        var args = new JsonArray();
+        var requestParams = new JsonArray();
         for (String str : RPC_FILE_FIELDS_ARRAY) {
-            args.n(str);
+            args.add(str);
         }
 
-        requestParams.n(torrent.getUniqueID());
-        requestParams.j(args);
+        requestParams.add(torrent.getUniqueID());
+        requestParams.add(args);
 
         var request = new RPCArrayRequest("core.get_torrent_status", requestParams);
 
@@ -1000,10 +999,10 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
 
     @Override
     public boolean setFilePriorities(Torrent torrent, List<TorrentFile> filesToSet) {
-        final var args = new n33();
-        args.n(torrent.getUniqueID());
+        final var args = new JsonArray();
+        args.add(torrent.getUniqueID());
 
-        final var priorities = new n33();
+        final var priorities = new JsonArray();
 
         // Priorities are sent in file index order
         ArrayList<TorrentFile> files = new ArrayList<>(filesToSet);
@@ -1012,12 +1011,12 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
         for (var tf : files) {
             priorities.m(convertPriority(tf.getPriority()));
         }
-        args.j(priorities);
+        args.add(priorities);
 
         final var request = new RPCArrayRequest("core.set_torrent_file_priorities", args);
         var call = delugeAPIs.torrentList(request);
         try {
-            final String result = call.execute().body().i();
+            final String result = call.execute().body().toString();
             return result.contains("\"error\": null,");
         } catch(Exception ex) {
             ULogger.Companion.add(UniversalLoggingItem.ServiceType.Torrents, ex.toString(), UniversalLoggingItem.Severity.Error);

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.torrents.delugestuff;
 
 import java.util.Random;
 
-import unnamed.JsonArrayData;
+import com.google.gson.JsonArray;
 import com.google.gson.annotations.SerializedName;
 
 public final class RPCArrayRequest {
@@ -12,11 +12,11 @@ public final class RPCArrayRequest {
     @SerializedName("method")
     private final String method;
     @SerializedName("params")
-    private final JsonArrayData params;
+    private final JsonArray params;
     @SerializedName("id")
     private final int id;
 
-    public RPCArrayRequest(String method, JsonArrayData params) {
+    public RPCArrayRequest(String method, JsonArray params) {
         this.method = method;
         this.params = params;
         id = RANDOM.nextInt();
@@ -30,11 +30,11 @@ public final class RPCArrayRequest {
         return method;
     }
 
-    public final JsonArrayData getParams() {
+    public final JsonArray getParams() {
         return params;
     }
 
-    public RPCArrayRequest(String method, JsonArrayData params, int id) {
+    public RPCArrayRequest(String method, JsonArray params, int id) {
         this.method = method;
         this.params = params;
         this.id = id;

@@ -229,7 +229,7 @@ public class TorrentListItemAdapter extends ArrayAdapter<Torrent>
             // set ETA
             speedsTextView.setText(speedsString);
             TextView etaTextView = ((TextView) rowView.findViewById(R.id.torrent_listitem_etatext));
-            etaTextView.setText(Helpers.GetSexyUpdateTimeString(torrentItem.getEta(), torrentItem.getEta() <= 60 ? true : false));
+            etaTextView.setText(Helpers.GetSexyUpdateTimeString(Long.valueOf(torrentItem.getEta()), torrentItem.getEta() <= 60 ? true : false));
             
             // set progressBar
             int width = rowView.findViewById(R.id.torrent_progressBarbg).getWidth();

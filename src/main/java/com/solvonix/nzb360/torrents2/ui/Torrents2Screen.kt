@@ -1338,3 +1338,22 @@ internal fun tagCounts(torrents: List<TorItem>?): List<Pair<String, Int>> {
     return counts.toList()
         .sortedWith(compareByDescending<Pair<String, Int>> { it.second }.thenBy { it.first.lowercase(Locale.ROOT) })
 }
+
+/** The custom-label dialog's confirm: sets [name] as the label of the overlay's torrents. */
+internal fun showOverlay(onEvent: (Torrents2Contract.Event) -> Unit, overlay: TorOverlay, name: String) {
+    val ids = when (overlay) {
+        is TorOverlay.CustomLabel -> overlay.ids
+        is TorOverlay.Label -> overlay.ids
+        else -> return
+    }
+    onEvent(Torrents2Contract.Event.SetLabel(ids, name))
+}
+
+/** The remove sheet's confirm: removes the overlay's torrents, with their data when [deleteData]. */
+internal fun removeOverlayConfirm(onEvent: (Torrents2Contract.Event) -> Unit, overlay: TorOverlay, deleteData: Boolean) {
+    when (overlay) {
+        is TorOverlay.Remove -> onEvent(Torrents2Contract.Event.Remove(overlay.ids, deleteData))
+        TorOverlay.RemoveFinished -> onEvent(Torrents2Contract.Event.RemoveFinished(deleteData))
+        else -> Unit
+    }
+}

@@ -238,6 +238,11 @@ public class FancyButton extends LinearLayout {
         updateIcon();
     }
 
+    public void setIconResource(android.graphics.drawable.Drawable drawable) {
+        iconView.setImageDrawable(drawable);
+        updateIcon();
+    }
+
     public void setFontIconSize(int size) {
         // The size is taken in dp, like the XML attribute's usual unit; 0 leaves the icon's own size.
         LayoutParams lp = (LayoutParams) iconView.getLayoutParams();

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Null-safe equality as Kotlin's == compiles it (Intrinsics.areEqual). */
+public final class ObjectEquality {
+    private ObjectEquality() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+}

@@ -61,7 +61,7 @@ import unnamed.LicenseHelper;
 import androidx.compose.runtime.Composer;
 import unnamed.ComposableLambdaHolder;
 import unnamed.ContentSetter;
-import unnamed.ModifierNodeScheduler;
+import unnamed.SystemBarsController;
 import unnamed.TaggedWrapper;
 import unnamed.ComposeNodeHelper;
 import kotlin.collections.CollectionsKt;
@@ -503,7 +503,7 @@ public final class BackupRestoreNewView extends AppCompatActivity {
         ComposeSetters.setDecorFitsSystemWindows(getWindow(), false);
         Window window = getWindow();
         TaggedWrapper decorViewWrapper = new TaggedWrapper(getWindow().getDecorView());
-        ModifierNodeScheduler windowInsetsControllerCompat;
+        SystemBarsController windowInsetsControllerCompat;
         int sdkInt = Build.VERSION.SDK_INT;
         // Chooses the insets controller that matches the running API level. All three controllers
         // are given the same window and decor view.

@@ -35,7 +35,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import unnamed.LauncherContent;
 import unnamed.LegacyInsetsController;
 import kotlin.Lazy;
-import unnamed.ModifierNodeScheduler;
+import unnamed.SystemBarsController;
 import unnamed.Reflection;
 import unnamed.State;
 import unnamed.TaggedWrapper;
@@ -175,7 +175,7 @@ public final class SettingsLauncherView extends AppCompatActivity {
 
             TaggedWrapper taggedWrapper = new TaggedWrapper(decorView);
 
-            ModifierNodeScheduler roundedCornerShape =
+            SystemBarsController roundedCornerShape =
                     Build.VERSION.SDK_INT >= 35 ? new ApiThirtyFiveInsetsController(window, taggedWrapper) :
                             Build.VERSION.SDK_INT >= 30 ? new ApiThirtyInsetsController(window, taggedWrapper) :
                                     new LegacyInsetsController(window, taggedWrapper);

@@ -1,0 +1,21 @@
+// Forwarding class: androidx.activity.EdgeToEdge.enable (enableEdgeToEdge) with its default
+// system bar styles, which R8 merged under this name.
+package unnamed
+
+import androidx.activity.ComponentActivity
+import androidx.activity.enableEdgeToEdge
+
+object ColorResources {
+    @JvmStatic
+    fun applyTo(activity: ComponentActivity) = activity.enableEdgeToEdge()
+
+    @JvmStatic
+    fun apply(activity: ComponentActivity) = activity.enableEdgeToEdge()
+
+    @JvmStatic
+    fun setup(activity: ComponentActivity) = activity.enableEdgeToEdge()
+
+    @JvmStatic
+    fun applyTheme(activity: ComponentActivity) = activity.enableEdgeToEdge()
+
+}

@@ -1,0 +1,23 @@
+// Forwarding class. The static call the app's activities make before super.onCreate: it puts the
+// app-wide night mode (the app only has a dark theme) in place, so AppCompat creates the activity
+// with the dark configuration instead of recreating it afterwards.
+package unnamed
+
+import androidx.appcompat.app.AppCompatDelegate
+
+object PreCreateSetup {
+    @JvmStatic
+    fun prepare() {
+        if (AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_YES) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+        }
+    }
+
+    @JvmStatic
+    fun run() {
+        if (AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_YES) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+        }
+    }
+
+}

@@ -17,15 +17,15 @@ import com.solvonix.nzb360.fragments.navigation_fragment.UniversalLoggingItem
 import com.solvonix.nzb360.helpers.ServerManager
 import com.solvonix.nzb360.universal_logging.ULogger
 import unnamed.b21
-import unnamed.bc8
+import androidx.activity.enableEdgeToEdge
 import unnamed.ee3
 import androidx.activity.ComponentActivity
 import unnamed.ij7
 import unnamed.kj7
 import unnamed.lj7
 import unnamed.lm
-import unnamed.qw0
-import unnamed.ts3
+import androidx.activity.compose.setContent
+import unnamed.SystemBarsController
 import unnamed.uu4
 
 class LoggingCenterView : ComponentActivity() {
@@ -89,7 +89,7 @@ class LoggingCenterView : ComponentActivity() {
             ULogger.disableLogging()
             // Turning logging off also clears the logs-showing flag. Turning it on leaves that
             // flag unchanged.
-            ULogger.setLogsShowing(false)
+            ULogger.LogsShowing = false
         }
         // commit() writes synchronously, so the preference is stored before the toggle state
         // changes.
@@ -103,12 +103,12 @@ class LoggingCenterView : ComponentActivity() {
         window.navigationBarColor = getColor(R.color.newBGColor)
         lm.j()
         super.onCreate(savedInstanceState)
-        bc8.u(this)
+        enableEdgeToEdge()
         ee3.x(window, false)
         val decorView: View = window.decorView
         val keyboardController = uu4(decorView)
         // The controller class is picked by API level: 35 and up, 30 to 34, and below 30.
-        val controller: ts3 = if (Build.VERSION.SDK_INT >= 35) {
+        val controller: SystemBarsController = if (Build.VERSION.SDK_INT >= 35) {
             lj7(window, keyboardController)
         } else if (Build.VERSION.SDK_INT >= 30) {
             kj7(window, keyboardController)
@@ -127,7 +127,7 @@ class LoggingCenterView : ComponentActivity() {
 
         // Content is set after the toggle state is seeded, so the first composition shows the
         // stored value.
-        qw0.a(this) { renderScreen(this) }
+        setContent { renderScreen(this) }
     }
 
     override fun onResume() {

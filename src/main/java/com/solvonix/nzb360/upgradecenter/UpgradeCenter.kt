@@ -22,7 +22,7 @@ import com.solvonix.nzb360.helpers.NZB360LicenseHelper
 import com.solvonix.nzb360.helpers.toast
 import com.solvonix.nzb360.upgradecenter.screens.ProMigrationView
 import kotlinx.coroutines.launch
-import unnamed.bc8
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.ComponentActivity
 
 class UpgradeCenter : ComponentActivity() {
@@ -42,7 +42,7 @@ class UpgradeCenter : ComponentActivity() {
             finish()
             return
         }
-        bc8.u(this)
+        enableEdgeToEdge()
 
         val scrollToLifetimeUnlocks = intent.getBooleanExtra("scrollToLifetimeUnlocks", false)
         setContent {

@@ -10,14 +10,14 @@ import androidx.compose.runtime.getValue
 import com.solvonix.nzb360.HelpCenterMarkdownView
 import com.solvonix.nzb360.R
 import unnamed.b21
-import unnamed.bc8
+import androidx.activity.enableEdgeToEdge
 import unnamed.ee3
 import androidx.activity.ComponentActivity
 import unnamed.ij7
 import unnamed.kj7
 import unnamed.lj7
 import unnamed.lm
-import unnamed.ts3
+import unnamed.SystemBarsController
 import unnamed.uu4
 
 /**
@@ -48,12 +48,12 @@ abstract class SettingsSectionsActivity : ComponentActivity() {
         lm.j()
         super.onCreate(savedInstanceState)
 
-        bc8.u(this)
+        enableEdgeToEdge()
         ee3.x(window, false)
         val insets = uu4(window.decorView)
         // Branches go from the highest API level down, so 35 and up take the first branch, 30 to
         // 34 the second, and anything older the last.
-        val controller: ts3 = when {
+        val controller: SystemBarsController = when {
             Build.VERSION.SDK_INT >= 35 -> lj7(window, insets)
             Build.VERSION.SDK_INT >= 30 -> kj7(window, insets)
             else -> ij7(window, insets)

@@ -1,0 +1,30 @@
+package com.solvonix.nzb360.settings.common
+
+import androidx.compose.runtime.Composable
+
+/**
+ * SettingsSectionsScreen under the names SettingsSectionsActivity passes: the help action is the
+ * screen's trailing (help) button, the setters are the view model's.
+ */
+@Composable
+fun SettingsSectionsScreen(
+    config: SettingsSectionsConfig,
+    state: SettingsSectionsViewModel.UiState,
+    onBack: () -> Unit,
+    onHelp: () -> Unit,
+    setString: (String, String) -> Unit,
+    setToggle: (String, Boolean) -> Unit,
+    setMulti: (String, Set<String>) -> Unit,
+    removeService: () -> Unit,
+    initialConfirmRemove: Boolean = false,
+) = SettingsSectionsScreen(
+    config = config,
+    state = state,
+    onBack = onBack,
+    onSave = onHelp,
+    onTextSave = setString,
+    onToggle = setToggle,
+    onMultiSave = setMulti,
+    onRemove = removeService,
+    openRemoveConfirmationOnLaunch = initialConfirmRemove,
+)

@@ -1,0 +1,6 @@
+// Forwarding class: WindowInsetsControllerCompat's implementation for API below 30 (see InsetsController).
+package unnamed
+
+import android.view.Window
+
+class ij7(window: Window, keyboard: Any?) : SystemBarsController(window, keyboard)

@@ -15,7 +15,7 @@ import com.solvonix.nzb360.helpers.NZB360Activity;
 import com.solvonix.nzb360.helpers.PaneGestureActivity;
 import com.solvonix.nzb360.helpers.PaneGestureRegions;
 
-import unnamed.EdgeToEdgeHelper;
+import unnamed.PreCreateSetup;
 import unnamed.GestureLambda;
 import unnamed.InsetsController;
 import unnamed.InsetsControllerApi20;
@@ -68,13 +68,13 @@ public final class NZBgetFragmentView extends NZB360Activity implements PaneGest
             getWindow().setStatusBarColor(getColor(R.color.newCardColor));
             getWindow().setNavigationBarColor(getColor(R.color.newCardColor));
             KotlineHelpersKt.setTransparentStatusBarPlus(this);
-            ThemeHelper.prepare();
+            PreCreateSetup.prepare();
         }
         super.onCreate(bundle);
         if (nzbget2) {
             setContentView(R.layout.nzbget2_fragment_view);
             // The layout draws under the system bars and handles insets itself.
-            EdgeToEdgeHelper.enable(this);
+            ThemeHelper.apply(this);
             WindowCompatHelper.setDecorFitsSystemWindows(getWindow(), false);
             Window window = getWindow();
             View decorView = getWindow().getDecorView();
@@ -86,7 +86,7 @@ public final class NZBgetFragmentView extends NZB360Activity implements PaneGest
             insetsController.setLightNavigationBars(false);
             // Navigation bar contrast enforcement only exists from API 29.
             if (Build.VERSION.SDK_INT >= 29) {
-                WindowApi29.disableNavigationBarContrast(getWindow());
+                WindowApi29.configure(getWindow());
             }
         } else {
             setContentView(R.layout.nzbget_fragment_view);

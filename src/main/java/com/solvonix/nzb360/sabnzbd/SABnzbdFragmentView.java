@@ -22,8 +22,8 @@ import unnamed.InsetsControllerBase;
 import unnamed.InsetsControllerLegacy;
 import unnamed.InsetsControllerV30;
 import unnamed.InsetsControllerV35;
-import unnamed.EdgeToEdgeHelper;
-import unnamed.o13;
+import unnamed.PreCreateSetup;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewInsetsHolder;
 import unnamed.NavBarContrastHelper;
 
@@ -45,7 +45,7 @@ public final class SABnzbdFragmentView extends NZB360Activity implements PaneGes
      * Either setting is enough. NZBGET_ENABLED is only checked when the torrent check is false.
      */
     private static final boolean isTorrentOrNzbgetEnabled() {
-        return o13.l(GlobalSettings.TORRENT_ENABLED, (Object)true) || o13.l(GlobalSettings.NZBGET_ENABLED, (Object)true);
+        return Intrinsics.areEqual(GlobalSettings.TORRENT_ENABLED, (Object)true) || Intrinsics.areEqual(GlobalSettings.NZBGET_ENABLED, (Object)true);
     }
 
     public final boolean getDashboardBack() {
@@ -72,19 +72,19 @@ public final class SABnzbdFragmentView extends NZB360Activity implements PaneGes
     public void onCreate(Bundle savedInstanceState) {
         // The flag is read once so that the pre-super window styling, the layout and the gesture
         // setup all follow the same branch.
-        boolean sabnzbd2Enabled = o13.l(GlobalSettings.SABNZBD2_ENABLED, (Object)true);
+        boolean sabnzbd2Enabled = Intrinsics.areEqual(GlobalSettings.SABNZBD2_ENABLED, (Object)true);
         if (sabnzbd2Enabled) {
             // Bar colours and edge-to-edge are applied before super.onCreate, ahead of any content
             // view being set.
             this.getWindow().setStatusBarColor(this.getColor(R.color.newCardColor));
             this.getWindow().setNavigationBarColor(this.getColor(R.color.newCardColor));
             KotlineHelpersKt.setTransparentStatusBarPlus(this);
-            EdgeToEdgeHelper.enable();
+            PreCreateSetup.prepare();
         }
         super.onCreate(savedInstanceState);
         if (sabnzbd2Enabled) {
             this.setContentView(R.layout.sabnzbd2_fragment_view);
-            ThemeHelper.applyTheme(this);
+            ThemeHelper.apply(this);
             WindowUtils.setFitsSystemWindows(this.getWindow(), false);
             Window window = this.getWindow();
             View view = this.getWindow().getDecorView();

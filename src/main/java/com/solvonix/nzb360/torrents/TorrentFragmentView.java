@@ -22,9 +22,9 @@ import unnamed.InsetsController;
 import unnamed.LegacyInsetsController;
 import unnamed.PaneGestureOptions;
 import unnamed.StatusBarHelper;
-import unnamed.ThemeHelper;
+import unnamed.PreCreateSetup;
 import unnamed.WindowUtils;
-import unnamed.o13;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the torrent screen. Layout, window styling and gesture handling all depend on the
@@ -46,7 +46,7 @@ public final class TorrentFragmentView extends NZB360Activity implements PaneGes
      * Depends only on the SABnzbd and NZBGet enabled settings, not on any torrent setting.
      */
     private static final boolean isPaneGestureEnabled() {
-        return o13.l(GlobalSettings.SABNZBD_ENABLED, Boolean.TRUE) || o13.l(GlobalSettings.NZBGET_ENABLED, Boolean.TRUE);
+        return Intrinsics.areEqual(GlobalSettings.SABNZBD_ENABLED, Boolean.TRUE) || Intrinsics.areEqual(GlobalSettings.NZBGET_ENABLED, Boolean.TRUE);
     }
 
     public final boolean getDashboardBack() {
@@ -61,14 +61,14 @@ public final class TorrentFragmentView extends NZB360Activity implements PaneGes
     public void onCreate(Bundle bundle) {
         // Read once so the styling before super.onCreate and the layout after it always take the
         // same branch.
-        boolean torrents2Enabled = o13.l(GlobalSettings.TORRENTS2_ENABLED, Boolean.TRUE);
+        boolean torrents2Enabled = Intrinsics.areEqual(GlobalSettings.TORRENTS2_ENABLED, Boolean.TRUE);
         // Window colors and theme are applied before super.onCreate, ahead of any content view
         // being set.
         if (torrents2Enabled) {
             getWindow().setStatusBarColor(getColor(R.color.newCardColor));
             getWindow().setNavigationBarColor(getColor(R.color.newCardColor));
             KotlineHelpersKt.setTransparentStatusBarPlus(this);
-            ThemeHelper.applyTheme();
+            PreCreateSetup.prepare();
         }
         super.onCreate(bundle);
         BackButtonMenuEnabled = true;

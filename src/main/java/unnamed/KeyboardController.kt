@@ -1,0 +1,15 @@
+// Forwarding class: androidx.core.view.SoftwareKeyboardControllerCompat (final in androidx.core,
+// so it is held, not extended), as DecorViewController; the insets controllers are built with it.
+package unnamed
+
+import android.view.View
+import androidx.core.view.SoftwareKeyboardControllerCompat
+
+class KeyboardController(@JvmField val view: View) {
+    @JvmField
+    val compat = SoftwareKeyboardControllerCompat(view)
+
+    fun show() = compat.show()
+
+    fun hide() = compat.hide()
+}

@@ -1,0 +1,10 @@
+// Forwarding class: androidx.core.view.WindowCompat.setDecorFitsSystemWindows.
+package unnamed
+
+import android.view.Window
+import androidx.core.view.WindowCompat
+
+object StatusBarHelper {
+    @JvmStatic
+    fun setDecorFitsSystemWindows(window: Window, fits: Boolean) = WindowCompat.setDecorFitsSystemWindows(window, fits)
+}

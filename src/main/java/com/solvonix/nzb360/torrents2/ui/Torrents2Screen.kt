@@ -1253,14 +1253,12 @@ private fun TorScreenContent(
                 onOpenSettings = host.onOpenSettings,
             )
         }
-        TorScreen.SERVER -> TorServerTabKt.TorServerTab_DzVHIIc(
+        TorScreen.SERVER -> TorServerTab(
             state,
-            bottomBarHeight.value,
+            bottomBarHeight,
             host.onOpenSettings,
             host.onViewOnWeb,
             { onShowOverlay(TorOverlay.RemoveFinished) },
-            androidx.compose.runtime.currentComposer,
-            0,
         )
     }
 }

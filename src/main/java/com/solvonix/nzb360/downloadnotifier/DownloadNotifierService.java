@@ -34,8 +34,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.ForegroundServiceHelper;
-import unnamed.NotificationBuilder;
-import unnamed.NotificationStyle;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Service that periodically polls NZBGet, SABnzbd or a torrent client for a single download,
@@ -137,15 +136,15 @@ public class DownloadNotifierService extends Service {
 
         PendingIntent pending = PendingIntent.getActivity(getApplicationContext(),
                 0, resultIntent, PendingIntent.FLAG_IMMUTABLE);
-        NotificationBuilder mBuilder = new NotificationBuilder(getApplicationContext(), MyApp.DOWNLOAD_NOTIFIER_COMPLETE_CHANNEL_ID);
-        mBuilder.contentTitle = NotificationBuilder.toText(title);
-        NotificationStyle notificationStyle = new NotificationStyle((byte) 0, false);
-        notificationStyle.bigText = NotificationBuilder.toText(nzbTitle);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(getApplicationContext(), MyApp.DOWNLOAD_NOTIFIER_COMPLETE_CHANNEL_ID);
+        mBuilder.setContentTitle(title);
+        NotificationCompat.BigTextStyle notificationStyle = new NotificationCompat.BigTextStyle();
+        notificationStyle.bigText(nzbTitle);
         mBuilder.setStyle(notificationStyle);
         mBuilder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_launcher_two));
-        mBuilder.color = getResources().getColor(R.color.windowBGColor);
-        mBuilder.contentIntent = pending;
-        mBuilder.notification.icon = R.drawable.ic_nzb360icon_24dp_white;
+        mBuilder.setColor(getResources().getColor(R.color.windowBGColor));
+        mBuilder.setContentIntent(pending);
+        mBuilder.setSmallIcon(R.drawable.ic_nzb360icon_24dp_white);
         Notification notification = mBuilder.build();
         NotificationManager notificationManager =
                 (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -400,23 +399,22 @@ public class DownloadNotifierService extends Service {
         Intent intent2 = new Intent(this, DownloadNotifierService.class);
         intent2.setAction(Intent.ACTION_DELETE);
         PendingIntent stopIntent = PendingIntent.getService(this, 0, intent2, PendingIntent.FLAG_IMMUTABLE);
-        NotificationBuilder mBuilder = new NotificationBuilder(getApplicationContext(), MyApp.DOWNLOAD_NOTIFIER_PROGRESS_CHANNEL_ID);
-        mBuilder.contentTitle = NotificationBuilder.toText(contentTitle);
-        NotificationStyle notificationStyle = new NotificationStyle((byte) 0, false);
-        notificationStyle.bigText = NotificationBuilder.toText(contentText);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(getApplicationContext(), MyApp.DOWNLOAD_NOTIFIER_PROGRESS_CHANNEL_ID);
+        mBuilder.setContentTitle(contentTitle);
+        NotificationCompat.BigTextStyle notificationStyle = new NotificationCompat.BigTextStyle();
+        notificationStyle.bigText(contentText);
         mBuilder.setStyle(notificationStyle);
         mBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher_two));
-        mBuilder.color = getResources().getColor(R.color.windowBGColor);
-        mBuilder.progressMax = 100;
-        mBuilder.progress = percentage;
-        mBuilder.notification.icon = R.drawable.ic_nzb360icon_24dp_white;
-        mBuilder.contentIntent = pending;
+        mBuilder.setColor(getResources().getColor(R.color.windowBGColor));
+        mBuilder.setProgress(100, percentage, false);
+        mBuilder.setSmallIcon(R.drawable.ic_nzb360icon_24dp_white);
+        mBuilder.setContentIntent(pending);
         // Ongoing and not auto-cancelled, so the progress notice stays until monitoring stops.
-        mBuilder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
-        mBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, false);
+        mBuilder.setOngoing(true);
+        mBuilder.setAutoCancel(false);
         // The action sends ACTION_DELETE back to this service, which onStartCommand treats as a
         // stop request.
-        mBuilder.addAction(R.drawable.eye_off, stopIntent, "Stop Monitoring");
+        mBuilder.addAction(R.drawable.eye_off, "Stop Monitoring", stopIntent);
         Notification notification = mBuilder.build();
         // The first notification puts the service in the foreground; later ones only update it
         if (!background) {

@@ -43,14 +43,12 @@ import retrofit2.Retrofit;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import unnamed.HttpRequest2;
-import unnamed.HttpUrl;
-import unnamed.HttpUrlBuilder;
+import okhttp3.HttpUrl;
 import unnamed.ComposeNodeHelper;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import unnamed.ResponseBody;
+import okhttp3.ResponseBody;
 
 public class NZBGetAPINew {
   private static NZBGetAPINew mNzbGetAPI = null;
@@ -190,9 +188,9 @@ public class NZBGetAPINew {
     @Override
     public okhttp3.Response intercept(Interceptor.Chain chain) {
       Request.Builder requestBuilder = chain.request().newBuilder();
-      requestBuilder.header("Authorization", ComposeNodeHelper.credentials(userName, password));
+      requestBuilder.header("Authorization", okhttp3.Credentials.basic(userName, password));
 
-      HttpRequest2 newRequest = new HttpRequest2(requestBuilder);
+      Request newRequest = requestBuilder.build();
 
       return chain.proceed(newRequest);
     }
@@ -208,7 +206,7 @@ public class NZBGetAPINew {
     customHeaders = Helpers.getCustomHeadersList(MyApp.getAppContext(), GlobalSettings.NZBGET_CUSTOM_HEADERS);
 
     OkHttpClient.Builder okhttpBuilder = TrustAllOkHttpClient.getTrustAllOkHttpClient();
-    ArrayList<Interceptor> interceptors = okhttpBuilder.interceptors;
+    java.util.List<Interceptor> interceptors = okhttpBuilder.interceptors();
     okhttpBuilder.setCookieJar$okhttp(cookieJar);
 
     username = "";
@@ -234,14 +232,14 @@ public class NZBGetAPINew {
       interceptors.add(new Interceptor() {
         @Override
         public okhttp3.Response intercept(Interceptor.Chain chain) {
-          HttpRequest2 originalRequest = chain.request();
+          Request originalRequest = chain.request();
           Request.Builder builder = originalRequest.newBuilder();
           customHeaders.forEach((CustomHeader header) -> {
             builder.header(header.getKey(), header.getValue());
           });
-          HttpUrl origUrl = originalRequest.url;
+          HttpUrl origUrl = originalRequest.url();
           builder.url(origUrl);
-          HttpRequest2 request = new HttpRequest2(builder);
+          Request request = builder.build();
 
           return chain.proceed(request);
         }
@@ -273,8 +271,7 @@ public class NZBGetAPINew {
 
       boolean isValid = false;
       try {
-        HttpUrlBuilder urlBuilder = new HttpUrlBuilder();
-        urlBuilder.parse(null, IPAddress);
+        HttpUrl.Builder urlBuilder = HttpUrl.get(IPAddress).newBuilder();
         urlBuilder.build();
         isValid = true;
       } catch (IllegalArgumentException ex) {

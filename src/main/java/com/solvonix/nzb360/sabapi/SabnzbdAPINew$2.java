@@ -4,13 +4,10 @@ import com.solvonix.nzb360.GlobalSettings;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
-import unnamed.HttpRequestBuilder;
 import okhttp3.Response;
-import unnamed.HttpUrl;
-import unnamed.HttpUrlBuilder;
-import unnamed.RequestInterceptor;
+import okhttp3.HttpUrl;
 
-class SabnzbdAPINew$2 implements RequestInterceptor {
+class SabnzbdAPINew$2 implements Interceptor {
     final SabnzbdAPINew sabnzbdAPINew;
 
     public SabnzbdAPINew$2(SabnzbdAPINew sabnzbdAPINew) {
@@ -21,14 +18,14 @@ class SabnzbdAPINew$2 implements RequestInterceptor {
     public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         Request originalRequest = chain.request();
 
-        HttpUrlBuilder urlBuilder = originalRequest.url.newBuilder();
+        HttpUrl.Builder urlBuilder = originalRequest.url().newBuilder();
         urlBuilder.addQueryParameter("apikey", GlobalSettings.SABNZBD_API_KEY);
         HttpUrl url = urlBuilder.build();
 
-        HttpRequestBuilder builder = originalRequest.newBuilder();
+        Request.Builder builder = originalRequest.newBuilder();
         if(GlobalSettings.SABNZBD_CUSTOM_HEADERS.length() > 0)
             SabnzbdAPINew.getCustomHeaders().forEach(h -> builder.addHeader(h.getKey(), h.getValue()));
-        builder.url = url;
+        builder.url(url);
         Request request = builder.build();
 
         return chain.proceed(request);

@@ -37,23 +37,19 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Query;
 
-import unnamed.ChallengeAuthenticator;
-import unnamed.ClientAdapter;
-import unnamed.CredentialsUtil;
+import okhttp3.Authenticator;
+import okhttp3.Credentials;
 import unnamed.ExceptionMessages;
-import unnamed.FormPart;
-import unnamed.FormPartFactory;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import okhttp3.Request;
-import unnamed.HttpRequestBuilder;
-import unnamed.HttpUrlBuilder;
-import unnamed.HttpUrl;
-import unnamed.JsonArrayValue;
-import unnamed.JsonObjectValue;
-import unnamed.JsonValue;
+import okhttp3.HttpUrl;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Route;
-import unnamed.RequestBodyFactory;
 
 public class SabnzbdAPINew {
     public String uptime;
@@ -101,8 +97,8 @@ public class SabnzbdAPINew {
             // Parse the address; an invalid one leaves the checker null
             HttpUrl httpUrlChecker = null;
             try {
-                HttpUrlBuilder urlBuilder = new HttpUrlBuilder();
-                urlBuilder.parse(null, url);
+                HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
+                urlBuilder = HttpUrl.get(url).newBuilder();
                 httpUrlChecker = urlBuilder.build();
             } catch (IllegalArgumentException ignored) {}
             if (httpUrlChecker != null && IPAddress.length() >= 5) {
@@ -118,9 +114,9 @@ public class SabnzbdAPINew {
         PersistentCookieJar cookieJar = new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(context));
         customHeaders = Helpers.getCustomHeadersList(MyApp.getAppContext(), GlobalSettings.SABNZBD_CUSTOM_HEADERS);
         OkHttpClient.Builder okHttpBuilder = TrustAllOkHttpClient.getTrustAllOkHttpClient();
-        okHttpBuilder.cookieJar = cookieJar;
+        okHttpBuilder.cookieJar(cookieJar);
 
-        okHttpBuilder.authenticator = new ChallengeAuthenticator() {
+        okHttpBuilder.authenticator(new Authenticator() {
             @Override
             public Request authenticate(Route route, okhttp3.Response response) {
                 UrlAndAuth ua = Helpers.GetUrlAndAuth(GlobalSettings.SABNZBD_IP_ADDRESS);
@@ -132,16 +128,16 @@ public class SabnzbdAPINew {
                     pass = ua.Pass;
                 }
 
-                String credential = CredentialsUtil.basic(user, pass);
-                HttpRequestBuilder requestBuilder = response.request.newBuilder();
+                String credential = Credentials.basic(user, pass);
+                Request.Builder requestBuilder = response.request().newBuilder();
                 requestBuilder.header("Authorization", credential);
                 return requestBuilder.build();
             }
-        };
+        });
 
         // Adds the API key and the custom headers to every request
         SabnzbdAPINew$2 apikeyInterceptor = new SabnzbdAPINew$2(this);
-        okHttpBuilder.interceptors.add(apikeyInterceptor);
+        okHttpBuilder.addInterceptor(apikeyInterceptor);
 
         String rootUrl = getAddress(context);
         OkHttpClient.Builder finalOkHttpBuilder = okHttpBuilder;
@@ -150,7 +146,7 @@ public class SabnzbdAPINew {
                     .baseUrl(Helpers.GetURLEncodedConnectionString(rootUrl, true))
                     .addConverterFactory(GsonConverterFactory.create())
                     .addConverterFactory(ScalarsConverterFactory.create())
-                    .client(new ClientAdapter(finalOkHttpBuilder))
+                    .client(finalOkHttpBuilder.build())
                     .build();
         } catch (Exception exc) {
             ULogger.Companion.add(UniversalLoggingItem.ServiceType.SABnzbd,
@@ -160,7 +156,7 @@ public class SabnzbdAPINew {
                     .baseUrl("http://127.0.0.1:8084")
                     .addConverterFactory(GsonConverterFactory.create())
                     .addConverterFactory(ScalarsConverterFactory.create())
-                    .client(new ClientAdapter(finalOkHttpBuilder))
+                    .client(finalOkHttpBuilder.build())
                     .build();
         }
 
@@ -169,70 +165,70 @@ public class SabnzbdAPINew {
 
     public interface SABnzbdAPIs {
         @GET("api?mode=fullstatus&skip_dashboard=1&output=json")
-        Call<JsonValue> getFullStatus();
+        Call<JsonElement> getFullStatus();
 
         @GET("api?mode=queue&start=0&output=json")
-        Call<JsonValue> getQueueList();
+        Call<JsonElement> getQueueList();
 
         @GET("api?mode=history&start=0&output=json")
-        Call<JsonValue> getHistoryList(@Query("failed_only") int failed_only,
+        Call<JsonElement> getHistoryList(@Query("failed_only") int failed_only,
                                        @Query("archive") int archive,
                                        @Query("limit") int limit);
 
         @GET("api?mode=addurl&output=json")
-        Call<JsonValue> addUrl(@Query("cat") String category, @Query("name") String url);
+        Call<JsonElement> addUrl(@Query("cat") String category, @Query("name") String url);
 
         @Multipart
         @POST("api?mode=addfile&output=json")
-        Call<FileUploadResponse> uploadFile(@Part FormPart part, @Query("nzbname") String title);
+        Call<FileUploadResponse> uploadFile(@Part MultipartBody.Part part, @Query("nzbname") String title);
 
         @GET("api?output=json")
-        Call<JsonValue> sendGeneralCommand(@Query("mode") String command);
+        Call<JsonElement> sendGeneralCommand(@Query("mode") String command);
 
         @GET("api?mode=config&name=set_pause&output=json")
-        Call<JsonValue> pauseFor(@Query("value") int minutes);
+        Call<JsonElement> pauseFor(@Query("value") int minutes);
 
         @GET("api?mode=queue&name=pause&output=json")
-        Call<JsonValue> pauseItems(@Query("value") String nzoList);
+        Call<JsonElement> pauseItems(@Query("value") String nzoList);
 
         @GET("api?mode=queue&name=delete&del_files=1&output=json")
-        Call<JsonValue> removeItem(@Query("value") String nzoId);
+        Call<JsonElement> removeItem(@Query("value") String nzoId);
 
         @GET("api?mode=history&name=delete&output=json")
-        Call<JsonValue> removeItemFromHistory(@Query("value") String nzoId, @Query("del_files") int delFiles);
+        Call<JsonElement> removeItemFromHistory(@Query("value") String nzoId, @Query("del_files") int delFiles);
 
         @GET("api?mode=history&name=delete&output=json")
-        Call<JsonValue> clearHistory(@Query("value") String value, @Query("del_files") int delFiles);
+        Call<JsonElement> clearHistory(@Query("value") String value, @Query("del_files") int delFiles);
 
         @GET("api?mode=queue&name=rename&output=json")
-        Call<JsonValue> renameItem(@Query("value") String value, @Query("value2") String newName);
+        Call<JsonElement> renameItem(@Query("value") String value, @Query("value2") String newName);
 
         @GET("api?mode=switch&output=json")
-        Call<JsonValue> moveItem(@Query("value") String nzoId, @Query("value2") int index);
+        Call<JsonElement> moveItem(@Query("value") String nzoId, @Query("value2") int index);
 
         @GET("api?mode=queue&name=resume&output=json")
-        Call<JsonValue> resumeItems(@Query("value") String nzoList);
+        Call<JsonElement> resumeItems(@Query("value") String nzoList);
 
         @GET("api?mode=change_cat&output=json")
-        Call<JsonValue> setCategory(@Query("value") String nzoId, @Query("value2") String value2);
+        Call<JsonElement> setCategory(@Query("value") String nzoId, @Query("value2") String value2);
 
         @GET("api?mode=config&name=speedlimit&output=json")
-        Call<JsonValue> setSpeedLimit(@Query("value") String value);
+        Call<JsonElement> setSpeedLimit(@Query("value") String value);
 
         @GET("api?mode=queue&name=priority&output=json")
-        Call<JsonValue> setPriority(@Query("value") String nzoId, @Query("value2") int priority);
+        Call<JsonElement> setPriority(@Query("value") String nzoId, @Query("value2") int priority);
 
         @GET("api?mode=retry&output=json")
-        Call<JsonValue> retryItemFromHistory(@Query("value") String nzoId);
+        Call<JsonElement> retryItemFromHistory(@Query("value") String nzoId);
 
         @GET("api?mode=queue&name=change_complete_action&output=json")
-        Call<JsonValue> setOnFinishAction(@Query("value") String action);
+        Call<JsonElement> setOnFinishAction(@Query("value") String action);
 
         @GET("api?mode=queue&name=rename&output=json")
-        Call<JsonValue> enterQueuePassword(@Query("value") String nzoID, @Query("value2") String fileName, @Query("value3") String password);
+        Call<JsonElement> enterQueuePassword(@Query("value") String nzoID, @Query("value2") String fileName, @Query("value3") String password);
 
         @GET("api?mode=retry&output=json")
-        Call<JsonValue> enterHistoryPassword(@Query("value") String value, @Query("password") String password);
+        Call<JsonElement> enterHistoryPassword(@Query("value") String value, @Query("password") String password);
     }
 
     public enum FinishAction { shutdown_program, shutdown_pc, standby_pc, hibernate_pc, none }
@@ -357,10 +353,10 @@ public class SabnzbdAPINew {
     }
 
     public int getFullSatus() {
-        Call<JsonValue> call = sabnzbdAPIs.getFullStatus();
+        Call<JsonElement> call = sabnzbdAPIs.getFullStatus();
 
         try {
-            Response<JsonValue> response = call.execute();
+            Response<JsonElement> response = call.execute();
             if (response.isSuccessful()) {
                 String fullStatus = response.body().toString();
                 parseFullStatus(fullStatus);
@@ -382,9 +378,9 @@ public class SabnzbdAPINew {
         if(limit <= 0)
             limit = historyLimit;
 
-        Call<JsonValue> call = sabnzbdAPIs.getHistoryList(onlyFailed ? 1 : 0, archive ? 1 : 0, limit);
+        Call<JsonElement> call = sabnzbdAPIs.getHistoryList(onlyFailed ? 1 : 0, archive ? 1 : 0, limit);
         try {
-            Response<JsonValue> response = call.execute();
+            Response<JsonElement> response = call.execute();
             if (response.isSuccessful()) {
                 String historyList = response.body().toString();
                 return parseHistory(historyList);
@@ -399,9 +395,9 @@ public class SabnzbdAPINew {
         return null;
     }
     public ArrayList<SabItem> getSABnzbdQueue() {
-        Call<JsonValue> call = sabnzbdAPIs.getQueueList();
+        Call<JsonElement> call = sabnzbdAPIs.getQueueList();
         try {
-            Response<JsonValue> response = call.execute();
+            Response<JsonElement> response = call.execute();
             if (response.isSuccessful()) {
                 String queueList = response.body().toString();
                 return parseQueue(queueList);
@@ -418,13 +414,13 @@ public class SabnzbdAPINew {
 
     public boolean uploadFile(File file, String fileTitle)
     {
-        Regex typePattern = MediaType.typePattern;
+        Regex typePattern = null;
         // An unparsable media type leaves it null
         MediaType MEDIA_TYPE = null;
         try {
             MEDIA_TYPE = MediaType.parse("application/x-nzb");
         } catch (IllegalArgumentException ignored) {}
-        FormPart filePart = FormPartFactory.createFormPart("name", file.getName(), RequestBodyFactory.create(MEDIA_TYPE, file));
+        MultipartBody.Part filePart = MultipartBody.Part.createFormData("name", file.getName(), RequestBody.create(MEDIA_TYPE, file));
 
         Call<FileUploadResponse> upload = sabnzbdAPIs.uploadFile(filePart, fileTitle);
         try {
@@ -436,9 +432,9 @@ public class SabnzbdAPINew {
         return true;
     }
     public boolean addUrl(String nzbUrl, String categoryName) {
-        Call<JsonValue> call = sabnzbdAPIs.addUrl(categoryName, nzbUrl);
+        Call<JsonElement> call = sabnzbdAPIs.addUrl(categoryName, nzbUrl);
         try {
-            Response<JsonValue> response = call.execute();
+            Response<JsonElement> response = call.execute();
             return response.isSuccessful();
         } catch (Exception err) {
             err.printStackTrace();
@@ -447,19 +443,19 @@ public class SabnzbdAPINew {
     }
 
     public boolean sendGeneralCommand(String command) {
-        Call<JsonValue> call = sabnzbdAPIs.sendGeneralCommand(command);
+        Call<JsonElement> call = sabnzbdAPIs.sendGeneralCommand(command);
         try {
-            Response<JsonValue> response = call.execute();
+            Response<JsonElement> response = call.execute();
             if (response.isSuccessful()) {
-                JsonObjectValue body = (JsonObjectValue)response.body();
-                return body.getMember("status").asBoolean();
+                JsonObject body = (JsonObject)response.body();
+                return body.get("status").getAsBoolean();
             }
         } catch (Exception err) {
         }
         return false;
     }
     public boolean fetchAndProcessRSSfeeds() {
-        Call<JsonValue> call = sabnzbdAPIs.sendGeneralCommand("rss_now");
+        Call<JsonElement> call = sabnzbdAPIs.sendGeneralCommand("rss_now");
         try {
             return call.execute().isSuccessful();
         } catch (Exception err) {
@@ -468,9 +464,9 @@ public class SabnzbdAPINew {
         return false;
     }
     public JSONObject fetchServerDownloadStats() {
-        Call<JsonValue> call = sabnzbdAPIs.sendGeneralCommand("server_stats");
+        Call<JsonElement> call = sabnzbdAPIs.sendGeneralCommand("server_stats");
         try {
-            Response<JsonValue> response = call.execute();
+            Response<JsonElement> response = call.execute();
             if (response.isSuccessful()) {
                 return new JSONObject(response.body().toString());
             }
@@ -482,7 +478,7 @@ public class SabnzbdAPINew {
     }
 
     public boolean removeItem(String nzoId) {
-        Call<JsonValue> call = sabnzbdAPIs.removeItem(nzoId);
+        Call<JsonElement> call = sabnzbdAPIs.removeItem(nzoId);
         try {
             boolean success = call.execute().isSuccessful();
             if (success) return true;
@@ -492,7 +488,7 @@ public class SabnzbdAPINew {
         return false;
     }
     public boolean removeItemFromHistory(String nzoId, Boolean deleteFiles) {
-        Call<JsonValue> call = sabnzbdAPIs.removeItemFromHistory(nzoId, deleteFiles ? 1 : 0);
+        Call<JsonElement> call = sabnzbdAPIs.removeItemFromHistory(nzoId, deleteFiles ? 1 : 0);
         try {
             return call.execute().isSuccessful();
         } catch (Exception err) {
@@ -501,7 +497,7 @@ public class SabnzbdAPINew {
         return false;
     }
     public boolean clearHistory(String value, Boolean deleteFiles) {
-        Call<JsonValue> call = sabnzbdAPIs.clearHistory(value, deleteFiles ? 1 : 0);
+        Call<JsonElement> call = sabnzbdAPIs.clearHistory(value, deleteFiles ? 1 : 0);
         try {
             return call.execute().isSuccessful();
         } catch (Exception err) {
@@ -511,7 +507,7 @@ public class SabnzbdAPINew {
     }
 
     public boolean renameItem(String nzoId, String newName) {
-        Call<JsonValue> call = sabnzbdAPIs.renameItem(nzoId, newName);
+        Call<JsonElement> call = sabnzbdAPIs.renameItem(nzoId, newName);
         try {
             boolean success = call.execute().isSuccessful();
             if (success) return true;
@@ -521,7 +517,7 @@ public class SabnzbdAPINew {
         return false;
     }
     public boolean setCategory(String nzoId, String newCategory) {
-        Call<JsonValue> call = sabnzbdAPIs.setCategory(nzoId, newCategory);
+        Call<JsonElement> call = sabnzbdAPIs.setCategory(nzoId, newCategory);
         try {
             return call.execute().isSuccessful();
         } catch (Exception err) {
@@ -530,12 +526,12 @@ public class SabnzbdAPINew {
         return false;
     }
     public boolean pauseFor(int pauseMinutes) {
-        Call<JsonValue> call = sabnzbdAPIs.pauseFor(pauseMinutes);
+        Call<JsonElement> call = sabnzbdAPIs.pauseFor(pauseMinutes);
         try {
-            Response<JsonValue> response = call.execute();
+            Response<JsonElement> response = call.execute();
             if (response.isSuccessful()) {
-                JsonObjectValue body = (JsonObjectValue)response.body();
-                return body.getMember("status").asBoolean();
+                JsonObject body = (JsonObject)response.body();
+                return body.get("status").getAsBoolean();
             }
         } catch (Exception err) {
             err.printStackTrace();
@@ -543,12 +539,12 @@ public class SabnzbdAPINew {
         return false;
     }
     public boolean pauseItems(String nzoList) {
-        Call<JsonValue> call = sabnzbdAPIs.pauseItems(nzoList);
+        Call<JsonElement> call = sabnzbdAPIs.pauseItems(nzoList);
         try {
-            Response<JsonValue> response = call.execute();
+            Response<JsonElement> response = call.execute();
             if (response.isSuccessful()) {
-                JsonObjectValue body = (JsonObjectValue)response.body();
-                return body.getMember("status").asBoolean();
+                JsonObject body = (JsonObject)response.body();
+                return body.get("status").getAsBoolean();
             }
         } catch (Exception err) {
             err.printStackTrace();
@@ -556,12 +552,12 @@ public class SabnzbdAPINew {
         return false;
     }
     public boolean resumeItems(String nzoList) {
-        Call<JsonValue> call = sabnzbdAPIs.resumeItems(nzoList);
+        Call<JsonElement> call = sabnzbdAPIs.resumeItems(nzoList);
         try {
-            Response<JsonValue> response = call.execute();
+            Response<JsonElement> response = call.execute();
             if (response.isSuccessful()) {
-                JsonObjectValue body = (JsonObjectValue)response.body();
-                return body.getMember("status").asBoolean();
+                JsonObject body = (JsonObject)response.body();
+                return body.get("status").getAsBoolean();
             }
         } catch (Exception err) {
             err.printStackTrace();
@@ -569,12 +565,12 @@ public class SabnzbdAPINew {
         return false;
     }
     public boolean setSpeedlimit(String newSpeedLimit) {
-        Call<JsonValue> call = sabnzbdAPIs.setSpeedLimit(newSpeedLimit);
+        Call<JsonElement> call = sabnzbdAPIs.setSpeedLimit(newSpeedLimit);
         try {
-            Response<JsonValue> response = call.execute();
+            Response<JsonElement> response = call.execute();
             if (response.isSuccessful()) {
-                JsonObjectValue body = (JsonObjectValue)response.body();
-                return body.getMember("status").asBoolean();
+                JsonObject body = (JsonObject)response.body();
+                return body.get("status").getAsBoolean();
             }
         } catch (Exception err) {
             err.printStackTrace();
@@ -582,7 +578,7 @@ public class SabnzbdAPINew {
         return false;
     }
     public boolean setPriority(String nzoId, int priority) {
-        Call<JsonValue> call = sabnzbdAPIs.setPriority(nzoId, priority);
+        Call<JsonElement> call = sabnzbdAPIs.setPriority(nzoId, priority);
         try {
             return call.execute().isSuccessful();
         } catch (Exception err) {
@@ -592,12 +588,12 @@ public class SabnzbdAPINew {
         return false;
     }
     public boolean retryItemFromHistory(String nzoId) {
-        Call<JsonValue> call = sabnzbdAPIs.retryItemFromHistory(nzoId);
+        Call<JsonElement> call = sabnzbdAPIs.retryItemFromHistory(nzoId);
         try {
-            Response<JsonValue> response = call.execute();
+            Response<JsonElement> response = call.execute();
             if (response.isSuccessful()) {
-                JsonObjectValue body = (JsonObjectValue)response.body();
-                return body.getMember("status").asBoolean();
+                JsonObject body = (JsonObject)response.body();
+                return body.get("status").getAsBoolean();
             }
         } catch (Exception err) {
             err.printStackTrace();
@@ -605,7 +601,7 @@ public class SabnzbdAPINew {
         return false;
     }
     public boolean moveItem(String nzoId, int newIndex) {
-        Call<JsonValue> call = sabnzbdAPIs.moveItem(nzoId, newIndex);
+        Call<JsonElement> call = sabnzbdAPIs.moveItem(nzoId, newIndex);
         try {
             if (call.execute().isSuccessful()) {
                 return true;
@@ -616,7 +612,7 @@ public class SabnzbdAPINew {
         return false;
     }
     public boolean setOnFinishAction(String action) {
-        Call<JsonValue> call = sabnzbdAPIs.setOnFinishAction(action);
+        Call<JsonElement> call = sabnzbdAPIs.setOnFinishAction(action);
         try {
             return call.execute().isSuccessful();
         } catch (Exception err) {
@@ -627,7 +623,7 @@ public class SabnzbdAPINew {
 
     public boolean enterQueuePassword(String nzoID, String fileName, String password) {
         fileName = fileName.replace("ENCRYPTED / ", "");
-        Call<JsonValue> call = sabnzbdAPIs.enterQueuePassword(nzoID, fileName, URLEncoder.encode(password));
+        Call<JsonElement> call = sabnzbdAPIs.enterQueuePassword(nzoID, fileName, URLEncoder.encode(password));
         try {
             return call.execute().isSuccessful();
         } catch (Exception err) {
@@ -636,7 +632,7 @@ public class SabnzbdAPINew {
         return false;
     }
     public boolean enterHistoryPassword(String nzoID, String password) {
-        Call<JsonValue> call = sabnzbdAPIs.enterHistoryPassword(nzoID, URLEncoder.encode(password));
+        Call<JsonElement> call = sabnzbdAPIs.enterHistoryPassword(nzoID, URLEncoder.encode(password));
         try {
             return call.execute().isSuccessful();
         } catch (Exception err) {
@@ -646,9 +642,9 @@ public class SabnzbdAPINew {
     }
 
     public String[] getWarnings() {
-        Call<JsonValue> call = sabnzbdAPIs.sendGeneralCommand("warnings");
+        Call<JsonElement> call = sabnzbdAPIs.sendGeneralCommand("warnings");
         try {
-            Response<JsonValue> response = call.execute();
+            Response<JsonElement> response = call.execute();
             if (response.isSuccessful()) {
                 String jsonResp = response.body().toString();
 
@@ -674,17 +670,17 @@ public class SabnzbdAPINew {
     }
 
     public ArrayList<String> getCategories(Boolean serverMode) {
-        Call<JsonValue> call = sabnzbdAPIs.sendGeneralCommand("get_cats");
+        Call<JsonElement> call = sabnzbdAPIs.sendGeneralCommand("get_cats");
         try {
             ArrayList<String> categoryChoices = null;
-            Response<JsonValue> response = call.execute();
+            Response<JsonElement> response = call.execute();
             if (response.isSuccessful()) {
-                JsonObjectValue catJValue = (JsonObjectValue)response.body();
-                JsonArrayValue catArray = (JsonArrayValue)catJValue.members.get("categories");
+                JsonObject catJValue = (JsonObject)response.body();
+                JsonArray catArray = (JsonArray)catJValue.get("categories");
                 categoryChoices = new ArrayList<>();
-                for (int i = 0; i < catArray.elements.size(); i++) {
-                    JsonValue item = (JsonValue)catArray.elements.get(i);
-                    categoryChoices.add(item.asString());
+                for (int i = 0; i < catArray.size(); i++) {
+                    JsonElement item = (JsonElement)catArray.get(i);
+                    categoryChoices.add(item.getAsString());
                 }
                 return categoryChoices;
             }
@@ -695,9 +691,9 @@ public class SabnzbdAPINew {
         return new ArrayList<String>();
     }
     public void getServerStats() {
-        Call<JsonValue> call = sabnzbdAPIs.sendGeneralCommand("server_stats");
+        Call<JsonElement> call = sabnzbdAPIs.sendGeneralCommand("server_stats");
         try {
-            Response<JsonValue> response = call.execute();
+            Response<JsonElement> response = call.execute();
             if (response.isSuccessful()) {
                 parseServerStats(response.body().toString());
             }

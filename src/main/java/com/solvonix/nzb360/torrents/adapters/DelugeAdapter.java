@@ -1009,7 +1009,7 @@ public class DelugeAdapter implements ITorrentServerAdapter, TorrentSpeedLimitSu
         files.sort(Comparator.comparing(TorrentFile::getIndex));
 
         for (var tf : files) {
-            priorities.m(convertPriority(tf.getPriority()));
+            priorities.add(convertPriority(tf.getPriority()));
         }
         args.add(priorities);
 

@@ -4,12 +4,10 @@ import com.solvonix.nzb360.settings.CustomHeaders.CustomHeader;
 
 import okhttp3.Request;
 import okhttp3.Response;
-import unnamed.InterceptorChain;
-import unnamed.InterceptorChainImpl;
-import unnamed.RequestInterceptor;
-import unnamed.RequestUrl;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 
-class qBittorentAdapter$3 implements RequestInterceptor {
+class qBittorentAdapter$3 implements Interceptor {
     final qBittorentAdapter adapter;
     
     public qBittorentAdapter$3(qBittorentAdapter qbittorentadapter) {
@@ -21,16 +19,16 @@ class qBittorentAdapter$3 implements RequestInterceptor {
     }
     
     @Override
-    public Response intercept(InterceptorChain chain) {
-        final Request original = ((InterceptorChainImpl) chain).request;
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+        final Request original = chain.request();
         Request.Builder builder = original.newBuilder();
 
         qBittorentAdapter.getCustomHeaders().forEach(new CustomHeaderConsumer(builder, (byte) 2));
 
-        RequestUrl url = original.url;
-        builder.url = url;
+        HttpUrl url = original.url();
+        builder.url(url);
 
         Request customRequest = builder.build();
-        return ((InterceptorChainImpl) chain).proceed(customRequest);
+        return chain.proceed(customRequest);
     }
 }

@@ -42,9 +42,8 @@ import com.slidinglayer.SlidingLayer;
 import java.util.ArrayList;
 import java.util.HashMap;
 import de.keyboardsurfer.android.widget.crouton.Crouton;
-import unnamed.PermissionContract;
-import unnamed.PermissionRequestLauncher;
-import unnamed.PermissionResultCallback;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 import android.view.ViewGroup;
 import com.solvonix.nzb360.helpers.DateTimeHelper;
 import com.solvonix.nzb360.helpers.FontHelper;
@@ -62,13 +61,9 @@ import com.solvonix.nzb360.settings.SettingsLauncherView;
 import com.solvonix.nzb360.universal_logging.ULogger;
 import java.util.Collections;
 import java.util.Comparator;
-import unnamed.MenuItemClickListener;
-import unnamed.PopupDismissListener;
-import unnamed.PopupMenuBuilder;
-import unnamed.PopupMenuItems;
-import unnamed.SelectionListener;
+import androidx.appcompat.widget.PopupMenu;
+import android.view.Menu;
 import unnamed.ViewInsets;
-import unnamed.CroutonBuilder;
 import unnamed.ListReader;
 import android.app.AlertDialog;
 import android.text.Editable;
@@ -78,50 +73,44 @@ import com.gturedi.views.CustomStateOptions;
 import com.solvonix.nzb360.helpers.ServerManager;
 import java.io.File;
 import java.io.InputStream;
-import unnamed.HashCombiner;
-import unnamed.DragHandler;
-import unnamed.WindowInsets2;
-import unnamed.DropHandler;
+import androidx.core.view.WindowInsetsCompat;
 import android.app.Activity;
 import com.solvonix.nzb360.helpers.PermissionRequester;
 import com.solvonix.nzb360.sabapi.Calculator;
 import com.solvonix.nzb360.sabapi.Formatter;
 import java.util.Objects;
-import unnamed.PermissionCallback;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import com.discord.panels.OverlappingPanelsLayout;
 import com.solvonix.nzb360.helpers.NZB360Activity;
 import java.io.IOException;
-import unnamed.ContextMenuPopup;
-import unnamed.MenuItemWrapper;
+import me.saket.cascade.CascadePopupMenu;
 import com.discord.panels.PanelState;
 import com.discord.panels.OverlappingPanelsLayout.PanelStateListener;
-import unnamed.PopupMenuModel;
-import unnamed.SubMenuWrapper;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import com.google.android.material.tabs.TabLayout.Tab;
 import com.solvonix.nzb360.downloaderfragmenthost.DownloaderFragmentHost;
 import com.luseen.spacenavigation.SpaceItem;
-import unnamed.InsetsListener;
-import unnamed.OnRefreshListener;
-import unnamed.OnMenuToggleListener;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
+import com.github.clans.fab.FloatingActionMenu.OnMenuToggleListener;
 import com.luseen.spacenavigation.SpaceOnClickListener;
 import com.luseen.spacenavigation.SpaceOnLongClickListener;
-import unnamed.OnPageChangeListener;
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 import com.google.android.material.tabs.TabLayout;
-import unnamed.ViewInsetsHelper;
+import androidx.core.view.ViewCompat;
 import com.solvonix.nzb360.downloadnotifier.DownloadNotifierService;
 import com.solvonix.nzb360.helpers.OfflineQueue;
 import com.solvonix.nzb360.helpers.events.ServerSwitchedEvent;
 import java.net.URLEncoder;
 import org.greenrobot.eventbus.ThreadMode;
-import unnamed.EventSubscriber;
-import unnamed.DialogListCallback;
+import org.greenrobot.eventbus.Subscribe;
 import androidx.viewpager.widget.ViewPager;
-import unnamed.BasePagerAdapter;
-import unnamed.DragSortController;
+import androidx.viewpager.widget.PagerAdapter;
+import com.mobeta.android.dslv.DragSortController;
 
 /**
  * Queue and history screen for an NZBGet server. Every server call runs in an AsyncTask, and the
@@ -421,8 +410,8 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
      * registerForActivityResult has to be called before the fragment is created, which is why this
      * is a field initializer and not a later call.
      */
-    private PermissionRequestLauncher requestPermissionLauncher =
-            registerForActivityResult(new PermissionContract((byte) 2), new PermissionResultCallback((byte) 5));
+    private ActivityResultLauncher<String> requestPermissionLauncher =
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), NZBgetFragment::handleFlag);
 
     /**
      * isPaneMode is set only here, so the layout choice is fixed for the life of the instance.
@@ -589,9 +578,9 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
                     // The fragment may be detached by the time the task ends, so the message is
                     // shown only while an activity is attached.
                     if(getActivity() != null) {
-                        Crouton.e(getActivity(), Helpers.pluralize(IDs.length, "Item", "Items") + " " +
+                        Crouton.makeText(getActivity(), Helpers.pluralize(IDs.length, "Item", "Items") + " " +
                                         Helpers.pluralize(IDs.length, "has", "have") + " been deleted",
-                                CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).f();
+                                CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
                     }
                     // On success multi-select is turned off, the queue is reloaded and the deleted
                     // IDs are dropped from the selection. On failure the selection is left as it
@@ -603,8 +592,8 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
                 else
                 {
                     if(getActivity() != null) {
-                        Crouton.e(getActivity(), "Error deleting " + Helpers.pluralize(IDs.length, "item", "items"),
-                                CroutonHelper.SABnzbd_FAILURE, R.id.topportion).f();
+                        Crouton.makeText(getActivity(), "Error deleting " + Helpers.pluralize(IDs.length, "item", "items"),
+                                CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
                     }
                 }
             }
@@ -1224,7 +1213,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 
 		MaterialDialog.Builder mProgressDialog = new MaterialDialog.Builder(getActivity());
 		mProgressDialog.content("Renaming item...");
-		mProgressDialog.progress(0, true);
+		mProgressDialog.progress(true, 0);
 		final MaterialDialog progressDialog = mProgressDialog.show();
 
 		new AsyncTask<Integer,Void,Object>() {
@@ -1630,7 +1619,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
         builder.title("Move");
         builder.negativeText("Cancel");
         builder.items(items);
-        builder.itemsCallback(new SelectionListener() {
+        builder.itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
                     public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                         if(which == 0)
@@ -1658,7 +1647,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
         builder.title("Set Priority");
         builder.negativeText("Cancel");
         builder.items(items);
-        builder.itemsCallback(new SelectionListener() {
+        builder.itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
                     public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                         if(which == 0)
@@ -1703,8 +1692,8 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
      * are added.
      */
     private void ShowSortPopup() {
-        PopupMenuBuilder popup = new PopupMenuBuilder(getActivity(), spaceNavigationView.getChildAt(0), 3);
-        PopupMenuItems menu = popup.menu;
+        PopupMenu popup = new PopupMenu(getActivity(), spaceNavigationView.getChildAt(0), 3);
+        Menu menu = popup.getMenu();
         menu.add(0, 0, 0, "Default");
         menu.add(0, 0, 0, "Title");
         menu.add(0, 0, 0, "Size");
@@ -1718,7 +1707,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
         else if(currentSortType ==SortType.Paused) menu.getItem(3).setChecked(true);
         else if(currentSortType ==SortType.Category) menu.getItem(4).setChecked(true);
         else if(currentSortType ==SortType.Percentage) menu.getItem(5).setChecked(true);
-        popup.menuItemClickListener = new MenuItemClickListener() {
+        popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 if(item.getTitle().equals("Default")) NZBgetFragment.sortItems(NZBgetFragment.this,SortType.Default,true, true);
@@ -1730,17 +1719,17 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
                 FirebaseAnalytics.getInstance(getActivity()).logEvent("NZBget_SortedList", null);
                 return true;
             }
-        };
-        popup.dismissListener = new PopupDismissListener() {
+        });
+        popup.setOnDismissListener(new PopupMenu.OnDismissListener() {
             @Override
-            public void onDismiss(PopupMenuBuilder menu) {
-                ListReader.startAnimation(ObjectAnimator.ofInt(shadowView.getForeground(), "alpha", 200, 0), 250L);
+            public void onDismiss(PopupMenu menu) {
+                ObjectAnimator.ofInt(shadowView.getForeground(), "alpha", 200, 0).setDuration(250L).start();
             }
-        };
+        });
         popup.show();
         // Fades the shadow overlay in as the popup opens. The dismiss listener runs the reverse
         // fade, 200 to 0, over the same 250 ms.
-        ListReader.startAnimation(ObjectAnimator.ofInt(shadowView.getForeground(), "alpha", 0, 200), 250L);
+        ObjectAnimator.ofInt(shadowView.getForeground(), "alpha", 0, 200).setDuration(250L).start();
     }
 
     /**
@@ -2019,7 +2008,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
         MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
         builder.content("Uploading " + filename);
         // Indeterminate progress. The dialog stays open until the task finishes.
-        builder.progress(0, true);
+        builder.progress(true, 0);
         final MaterialDialog ld = builder.show();
         new AsyncTask<Integer, Void, Object>() {
             protected void onPreExecute() {
@@ -2053,10 +2042,10 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
                     // Only an explicit true counts as success. Success also refreshes the queue so
                     // the new item appears.
                     if (resultBoolean != null && (Boolean) resultBoolean == true) {
-                        CroutonBuilder.make(getActivity(), "NZB added successfully", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
+                        Crouton.makeText(getActivity(), "NZB added successfully", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
                         refreshQueueInfo(NZBgetFragment.this);
                     } else {
-                        CroutonBuilder.make(getActivity(), "Error adding NZB", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
+                        Crouton.makeText(getActivity(), "Error adding NZB", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
                     }
                     if (ld != null) ld.dismiss();
                 }
@@ -2105,7 +2094,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
     }
 
     public static void handlePermissionResult(NZBgetFragment ff, boolean granted) {
-        ff.lambdaRequestPermissions(granted);
+        ff.handlePermissionResult(granted);
     }
 
     public static void applyLabels(NZBgetFragment ff, HashMap status) {
@@ -2113,7 +2102,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
     }
 
     public static void handleFlag(Boolean x) {
-        lambdaNew(x);
+        checkNotNull(x);
     }
 
     /**
@@ -2179,9 +2168,9 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
       return;
 
     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-    builder.title("Add NZB");
-    builder.content("Upload: " + finalName + "?");
-    builder.positiveText("Yes, upload!", new android.content.DialogInterface.OnClickListener() {
+    builder.setTitle("Add NZB");
+    builder.setMessage("Upload: " + finalName + "?");
+    builder.setPositiveButton("Yes, upload!", new android.content.DialogInterface.OnClickListener() {
       @Override
       public void onClick(DialogInterface dialog, int which) {
         try {
@@ -2193,7 +2182,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
           ex.printStackTrace();
         }
       }});
-    builder.negativeText("Nope", new android.content.DialogInterface.OnClickListener() {
+    builder.setNegativeButton("Nope", new android.content.DialogInterface.OnClickListener() {
       @Override
       public void onClick(DialogInterface dialog, int which) { }});
     builder.show();
@@ -2228,8 +2217,8 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
    * Copies the bottom inset height into the bottomNavColor view and passes the insets on
    * unchanged.
    */
-  private WindowInsets2 applyBottomInset(View view, WindowInsets2 insets) {
-    int bottomHeight = insets.impl.getInsets(519).bottom;
+  private WindowInsetsCompat applyBottomInset(View view, WindowInsetsCompat insets) {
+    int bottomHeight = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
     View bottomNavColor = fragmentView.findViewById(R.id.bottomNavColor);
     ViewGroup.LayoutParams params = bottomNavColor.getLayoutParams();
     params.height = bottomHeight;
@@ -2239,8 +2228,8 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
   public static boolean isNZBDownloadPaused(NZBgetFragment x) { return x.isNZBDownloadPaused; }
   public static boolean isNZBScanPaused(NZBgetFragment x) { return x.isNZBScanPaused; }
   public static boolean isPPPaused(NZBgetFragment x) { return x.isPPPaused; }
-  public static DragHandler getOnDrag(NZBgetFragment x) { return x.onDrag; }
-  public static DropHandler getOnDrop(NZBgetFragment x) { return x.onDrop; }
+  public static DragSortListView.DragListener getOnDrag(NZBgetFragment x) { return x.onDrag; }
+  public static DragSortListView.DropListener getOnDrop(NZBgetFragment x) { return x.onDrop; }
 
 
   private void refreshNZBHistoryInfo () {
@@ -2302,12 +2291,12 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 					} else if ((didConnect) && (historyStateLayout != null)) {
 						if ((historyStateLayout.getTag() == null) || (!historyStateLayout.getTag().equals("no history"))) {
 							historyStateLayout.setTag("no history");
-							HashCombiner.swizzleState(new CustomStateOptions(), R.drawable.sb_history, "No history.", historyStateLayout);
+							historyStateLayout.showCustom(new CustomStateOptions().image(R.drawable.sb_history).message("No history."));
 						}
 					}
           // When the detail layer is open it is redrawn from the refreshed list at the same index,
           // which may now hold a different entry or be out of range if history changed.
-          if (historyDetailLayer.M)
+          if (historyDetailLayer.isOpened())
             populateHistoryDetailsFor(NZBgetFragment.this, (HashMap<String, Object>) NZBgetFragment.getHistoryRows().get(historyDetailIndex), true);
 				} else {
           if (historyStateLayout != null)
@@ -2382,7 +2371,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
                 getQueueListView(NZBgetFragment.this).getAdapter().getCount() > 0)
                 queueStateLayout.showLoading();
             else if (didConnect)
-              HashCombiner.swizzleState(new CustomStateOptions(), R.drawable.empty_queue, "Your queue is empty.", queueStateLayout);
+              queueStateLayout.showCustom(new CustomStateOptions().image(R.drawable.empty_queue).message("Your queue is empty."));
           }
         } else if (getQueueListView(NZBgetFragment.this) == null || getQueueListView(NZBgetFragment.this).getAdapter() == null || getQueueListView(NZBgetFragment.this).getAdapter().getCount() != 0) {
           showNotConnected(NZBgetFragment.this);
@@ -2423,7 +2412,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 			public void onPositive(MaterialDialog dialog) {
         // The text is stored unparsed. The catch covers failures while saving the preference or
         // refreshing settings, not bad number formats.
-        Editable newInterval = ((EditText) dialog.t.p.findViewById(R.id.edit_text)).getText();
+        Editable newInterval = ((EditText) dialog.getCustomView().findViewById(R.id.edit_text)).getText();
 				// An empty entry is rejected with a toast and nothing is saved.
 				if (newInterval.toString().length() < 1) {
 					Toast.makeText(getActivity(), "You must enter a value.", Toast.LENGTH_SHORT).show();
@@ -2498,7 +2487,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
         // statusItems is static, so the latest status is shared by every instance of this
         // fragment. It also feeds the server info layer refreshed just above.
         statusItems = currentStatusItems;
-        if(nzbgetDetailLayer.M == true && this.isVisible())
+        if(nzbgetDetailLayer.isOpened() == true && this.isVisible())
             PopulateServerInfoLayer();
 
         // A missing key unboxes null and throws. The catch below swallows it, so every label after
@@ -2810,7 +2799,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 
     public void RequestPermissions() {
         PermissionRequester.request(requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE", "Storage Access",
-                "nzb360 needs access to your internal storage to browse and upload nzb files", new PermissionCallback(this));
+                "nzb360 needs access to your internal storage to browse and upload nzb files", this::handlePermissionResult);
     }
 
     public void ShowRenameDialog(final int currentPosition) {
@@ -2829,7 +2818,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
             }
             @Override
             public void onPositive(MaterialDialog dialog) {
-                EditText editText = (EditText) dialog.t.p.findViewById(R.id.edit_text);
+                EditText editText = (EditText) dialog.getCustomView().findViewById(R.id.edit_text);
                 Editable input = editText.getText();
                 // Only an empty name is rejected. A name made of spaces is passed on.
                 if (input.toString().length() < 1) {
@@ -2862,7 +2851,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
             }
         });
         MaterialDialog materialDialog = renameDialog.show();
-        EditText editText = (EditText) materialDialog.t.p.findViewById(R.id.edit_text);
+        EditText editText = (EditText) materialDialog.getCustomView().findViewById(R.id.edit_text);
         editText.setText(renameItemOriginalName);
         // The cursor is placed after the last character of the current name.
         final int endingPosition = renameItemOriginalName.length();
@@ -2935,7 +2924,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
         MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
         builder.content("Getting Category List...");
         // This sets up an indeterminate progress indicator with a starting value of 0.
-        builder.progress(0,true);
+        builder.progress(true, 0);
         final MaterialDialog progressDialog = builder.show();
         new AsyncTask<Integer, Void, Object>() {
 
@@ -3109,15 +3098,15 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
      */
     @Override
     public boolean onBackPressed() {
-        if(historyDetailLayer != null && historyDetailLayer.M) {
-            if (historyDetailLayer != null && historyDetailLayer.M) {
+        if(historyDetailLayer != null && historyDetailLayer.isOpened()) {
+            if (historyDetailLayer != null && historyDetailLayer.isOpened()) {
                 historyDetailLayer.closeLayer(true);
                 return true;
             }
         }
 
-        if(nzbgetDetailLayer != null && nzbgetDetailLayer.M) {
-            if (nzbgetDetailLayer.M) {
+        if(nzbgetDetailLayer != null && nzbgetDetailLayer.isOpened()) {
+            if (nzbgetDetailLayer.isOpened()) {
                 nzbgetDetailLayer.closeLayer(true);
             }
             return true;
@@ -3158,62 +3147,60 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
         {
             final HashMap<String, Object> nzbItem = queueRows.get((Integer) v.getTag());
 
-            ContextMenuPopup subMenu = new ContextMenuPopup(getActivity(), v, KotlineHelpersKt.cascadeMenuStyler(getActivity()));
-            PopupMenuModel Menu = subMenu.menu;
+            CascadePopupMenu subMenu = new CascadePopupMenu(getActivity(), v, KotlineHelpersKt.cascadeMenuStyler(getActivity()));
+            MenuBuilder Menu = subMenu.menu;
 
             // One entry per category, including "*". The chosen title is sent as the category
             // name.
             for(int i=0; i<categoryRows.size();i++){
                 String title = categoryRows.get(i);
-                MenuItemWrapper MenuItem = Menu.addItem(
+                MenuItem MenuItem = Menu.add(
                         0,0,0,title);
-                MenuItem.clickListener = new MenuItem.OnMenuItemClickListener() {
+                MenuItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                     @Override
                     public boolean onMenuItemClick(MenuItem menuItem) {
                         setCategory(menuItem.getTitle().toString(), new Integer[]{((Long)nzbItem.get("LastID")).intValue()});
                         autoCollapseIfNecessary(NZBgetFragment.this);
                         return false;
                     }
-                };
+                });
             }
-            subMenu.show(true);
+            subMenu.show();
         }
         else if ( v.getId() == R.id.nzbview_delete_button)
         {
             final HashMap<String, Object> nzbItem = queueRows.get((Integer) v.getTag());
 
-            ContextMenuPopup PopupMenu = new ContextMenuPopup(getActivity(),
+            CascadePopupMenu PopupMenu = new CascadePopupMenu(getActivity(),
                     v, KotlineHelpersKt.cascadeMenuStyler(getActivity()));
-            PopupMenuModel Menu = PopupMenu.menu;
+            MenuBuilder Menu = PopupMenu.menu;
             // Deleting goes through a "Delete?" submenu; only "Yes" removes the item.
-            SubMenuWrapper SubMenu = (SubMenuWrapper) Menu.addSubMenu(0,0,0,"Delete");
-            SubMenu.headerItem.setIcon(R.drawable.delete_sweep_outline);
+            SubMenuBuilder SubMenu = (SubMenuBuilder) Menu.addSubMenu(0,0,0,"Delete");
+            SubMenu.getItem().setIcon(R.drawable.delete_sweep_outline);
             SubMenu.setHeaderTitle("Delete?");
             {
-                MenuItemWrapper MenuItem = SubMenu.addItem(0,0,0,"Yes");
+                MenuItem MenuItem = SubMenu.add(0,0,0,"Yes");
                 MenuItem.setIcon(R.drawable.check);
-                MenuItem.clickListener = new MenuItem.OnMenuItemClickListener() {
+                MenuItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                     @Override
                     public boolean onMenuItemClick(MenuItem menuItem) {
                         deleteItems(NZBgetFragment.this, new Integer[]{((Long)nzbItem.get("LastID")).intValue()});
                         autoCollapseIfNecessary(NZBgetFragment.this);
                         return false;
                     }
-                };
+                });
             }
             {
-                MenuItemWrapper MenuItem = SubMenu.addItem(0,0,0,"Cancel");
+                MenuItem MenuItem = SubMenu.add(0,0,0,"Cancel");
                 MenuItem.setIcon(R.drawable.window_close);
-                MenuItem.clickListener = new MenuItem.OnMenuItemClickListener() {
+                MenuItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                     @Override
                     public boolean onMenuItemClick(MenuItem menuItem) {
                         return false;
                     }
-                };
+                });
             }
-            PopupMenu.show(true);
-            PopupMenu.setAnchorItem(Menu.getItem(0));
-            PopupMenu.dismiss();
+            PopupMenu.show();
         }
     }
 
@@ -3248,8 +3235,8 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
     previousTheme = GlobalSettings.NZBGET_THEME;
     fragmentView = inflater.inflate(R.layout.nzbgetview, container, false);
 
-    InsetsListener inse = new InsetsListener(this);
-    ViewInsetsHelper.setOnApplyWindowInsetsListener(fragmentView, inse);
+    OnApplyWindowInsetsListener inse = this::applyBottomInset;
+    ViewCompat.setOnApplyWindowInsetsListener(fragmentView, inse);
 
     // A pane starts paused and hides the bottom colour bar, the menu button and the gesture hints;
     // the hints view is tagged so other code can tell it belongs to a pane.
@@ -3289,7 +3276,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
     DetectIntents();
 
 
-    MyPagerAdapter adapter = new MyPagerAdapter(0);
+    MyPagerAdapter adapter = new MyPagerAdapter();
     myPager = (OverscrollViewPager) fragmentView.findViewById(R.id.nzbview_horizontalPager);
     myPager.setAdapter(adapter);
     // Tab index 0 is the queue and 1 is the history, as the reselect handler below assumes.
@@ -3541,7 +3528,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
     spaceNavigationView =  (SpaceNavigationView)fragmentView.findViewById(R.id.space);
     // centre button selectable, restore from the saved state
     spaceNavigationView.showIconOnly();
-    spaceNavigationView.D = savedInstanceState;
+    spaceNavigationView.initWithSaveInstanceState(savedInstanceState);
 
     // The order these items are added fixes the itemIndex seen by the click handlers: 0 Sort, 1
     // Multi-Select, 2 Throttle, 3 more.
@@ -3667,7 +3654,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
           // "more" first closes the detail layer and the pause menu, then opens or closes the main
           // action menu.
           case 3:
-            if(nzbgetDetailLayer.M)
+            if(nzbgetDetailLayer.isOpened())
               nzbgetDetailLayer.closeLayer(true);
             if(pauseButton.isOpened())
               pauseButton.close(true);
@@ -3695,7 +3682,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
             showThrottleDialog("");
             return;
           case 3:
-            if(nzbgetDetailLayer.M)
+            if(nzbgetDetailLayer.isOpened())
               nzbgetDetailLayer.closeLayer(true);
             if(pauseButton.isOpened())
               pauseButton.close(true);
@@ -3731,7 +3718,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 	 * Delivered on the main thread. The switch button state is updated even when NZBget is
 	 * disabled, before the early return.
 	 */
-	@EventSubscriber(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent(ServerSwitchedEvent event)
 	{
 		DetermineSwitchButtonState();
@@ -3988,7 +3975,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 
             @Override
             public void onPositive(MaterialDialog dialog) {
-                EditText mEdit = (EditText) dialog.t.customView.findViewById(R.id.edit_text);
+                EditText mEdit = (EditText) dialog.getCustomView().findViewById(R.id.edit_text);
                 Editable editedText = mEdit.getText();
                 if (editedText.toString().length() < 1)
                     Toast.makeText(getActivity(), "You must enter a time.", Toast.LENGTH_SHORT).show();
@@ -4042,7 +4029,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 		final Boolean myisCustom = isCustom;
 		MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
 		builder.content("Throttling...");
-        builder.progress(0, true);
+        builder.progress(true, 0);
 		final MaterialDialog progressDialog = builder.show();
 
 		new AsyncTask<Integer, Void, Object>()
@@ -4126,7 +4113,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 
 			@Override
 			public void onPositive(MaterialDialog dialog) {
-				EditText mEdit = (EditText) dialog.t.customView.findViewById(R.id.edit_text);
+				EditText mEdit = (EditText) dialog.getCustomView().findViewById(R.id.edit_text);
 				Editable editedText = mEdit.getText();
 				if (editedText.toString().length() < 1)
 					Toast.makeText(getActivity(), "You must enter a limit.", Toast.LENGTH_SHORT).show();
@@ -4156,7 +4143,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 			}
 		});
 		// Focus goes to the limit field so the forced keyboard types into it.
-		View limitText = (EditText) builder.show().t.customView.findViewById(R.id.edit_text);
+		View limitText = (EditText) builder.show().getCustomView().findViewById(R.id.edit_text);
 		limitText.setFocusable(true);
 		limitText.setFocusableInTouchMode(true);
 		limitText.requestFocus();
@@ -4175,7 +4162,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 		builder.title("Set Category");
 		builder.negativeText("Cancel");
 		builder.items(existingCategories);
-		builder.itemsCallback(new DialogListCallback()
+		builder.itemsCallback(new MaterialDialog.ListCallback()
 		{
 			@Override
 			public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text)
@@ -4220,7 +4207,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 		builder.title("Current Speed: " + currentSpeed);
 		builder.negativeText("Cancel");
 		builder.items(speedList);
-		builder.itemsCallback(new DialogListCallback()
+		builder.itemsCallback(new MaterialDialog.ListCallback()
 		{
 			@Override
 			public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text)
@@ -4293,7 +4280,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
      * Exactly two pages. Position 0 is titled Queue and every other position History, which
      * matches the page checks in the click listener and the auto-refresh.
      */
-    private class MyPagerAdapter extends BasePagerAdapter {
+    private class MyPagerAdapter extends PagerAdapter {
         private Context context;
 
         private MyPagerAdapter() {
@@ -4313,6 +4300,69 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
         public void destroyItem(View container, int position, Object object) {
             ((ViewPager) container).removeView((View) object);
         }
+
+        /**
+         * Page 0 is the queue (a drag-sortable list), page 1 the history. Each page binds its list,
+         * its stateful layout and its adapter to the fragment's fields; a tap in multi-select mode
+         * flips the row's checkbox, otherwise it expands a queue row or opens a history item.
+         */
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            LayoutInflater inflater = LayoutInflater.from(container.getContext());
+            context = container.getContext();
+            View view;
+            if (position == 0) {
+                view = inflater.inflate(R.layout.nzbget_queue_pager_view, null);
+                setQueueListView(NZBgetFragment.this, (DragSortListView) view.findViewById(R.id.nzbview_NZBList));
+                queueStateLayout = (StatefulLayout) view.findViewById(R.id.stateful);
+                queueStateLayout.setAnimationEnabled(false);
+                queueStateLayout.showContent();
+                queueListView.setOnItemClickListener((parent, row, pos, id) -> {
+                    if (IsMultiSelecting) {
+                        android.widget.CheckBox box = (android.widget.CheckBox) row.findViewById(R.id.multi_selectbox);
+                        box.setChecked(!box.isChecked());
+                    } else if (pos < queueRows.size()) {
+                        queueListRowAdapter.toggleExpandedView(row, queueRows.get(pos));
+                        queueListRowAdapter.notifyDataSetChanged();
+                    }
+                });
+                // Drags start only from the row grabber, once the finger moves.
+                queueListView.setDropListener(onDrop);
+                queueListView.setDragListener(onDrag);
+                QueueListController controller = new QueueListController(queueListView, R.id.nzbview_queueRowGrabber);
+                controller.setDragHandleId(R.id.nzbview_queueRowGrabber);
+                controller.setDragInitMode(DragSortController.ON_DRAG);
+                queueListView.setFloatViewManager(controller);
+                queueListView.setOnTouchListener(controller);
+                queueListView.setDragEnabled(true);
+                registerForContextMenu(queueListView);
+                queueListView.setAdapter(queueListRowAdapter);
+            } else {
+                view = inflater.inflate(R.layout.nzbget_history_pager_view, null);
+                setHistoryListView(NZBgetFragment.this, (ListView) view.findViewById(R.id.nzbgetview_NZBHistoryList));
+                historyStateLayout = (StatefulLayout) view.findViewById(R.id.stateful);
+                historyStateLayout.setAnimationEnabled(false);
+                historyStateLayout.showContent();
+                historyListView.setOnItemClickListener((parent, row, pos, id) -> {
+                    if (IsMultiSelecting) {
+                        android.widget.CheckBox box = (android.widget.CheckBox) row.findViewById(R.id.multi_selectbox);
+                        box.setChecked(!box.isChecked());
+                    } else if (pos < historyRows.size()) {
+                        PopulateHistoryDetails(historyRows.get(pos), false);
+                        historyDetailLayer.openLayer(true);
+                    }
+                });
+                registerForContextMenu(historyListView);
+                historyListView.setAdapter(historyListRowAdapter);
+            }
+            container.addView(view, 0);
+            return view;
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
+        }
     }
 
     /**
@@ -4321,6 +4371,30 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
     private void PopulateServerInfoLayer(ArrayList<HashMap<String, Object>> items) {
         ((ListView) this.fragmentView.findViewById(R.id.nzbgetview_sabdetail_loglist)).setAdapter(new NZBGetLogListAdapter(getActivity(), R.id.nzbgetview_sabdetail_loglist, items));
     }
+
+    // The static entry points the listeners of this class call, on the private actions.
+    static void addNzb(NZBgetFragment f) { f.RequestPermissions(); }
+    static void clearDeletedFromSelection(NZBgetFragment f, Integer[] ids) { clearDeleteItemsFromSelectionArray(f, ids); }
+    static void deleteHistoryItems(NZBgetFragment f, Integer[] ids) { accessRemoveItemFromHistory(f, ids); }
+    static void deleteQueueItems(NZBgetFragment f, Integer[] ids) { deleteItems(f, ids); }
+    static Runnable getAutoRefreshRunnable(NZBgetFragment f) { return getAutoRefreshDelayed(f); }
+    static boolean getDownloadPaused(NZBgetFragment f) { return isNZBDownloadPaused(f); }
+    static boolean getNZBScanPaused(NZBgetFragment f) { return isNZBScanPaused(f); }
+    static boolean getPPPaused(NZBgetFragment f) { return isPPPaused(f); }
+    static void moveItemsFor(NZBgetFragment f, int offset, Integer[] ids) { accessMoveNZBItem(f, offset, ids); }
+    static void moveQueueItems(NZBgetFragment f, Integer[] ids) { openMoveDialog(f, ids); }
+    static void pauseQueueItems(NZBgetFragment f, Integer[] ids) { accessPauseItems(f, ids); }
+    static void populateHistoryDetailsFor(NZBgetFragment f, HashMap<String, Object> item, boolean fullScreen) { f.PopulateHistoryDetails(item, fullScreen); }
+    static void populateServerInfoFor(NZBgetFragment f, ArrayList list) { accessPopulateServerInfoLayer(f, list); }
+    static void populateThresholdLimitsFor(NZBgetFragment f) { f.PopulateThresholdLimits(); }
+    static void renameNZBItemFor(NZBgetFragment f, int position, String name) { f.RenameNZBItem(position, name); }
+    static void resumeQueueItems(NZBgetFragment f, Integer[] ids) { f.ResumeItems(ids); }
+    static void setDownloadPauseFor(NZBgetFragment f, boolean pause) { accessSetDownloadPause(f, pause); }
+    static void setPPPauseFor(NZBgetFragment f, boolean pause) { accessSetPPPause(f, pause); }
+    static void setNZBScanPauseFor(NZBgetFragment f, boolean pause) { applyScanPause(f, pause); }
+    static void setScanPauseFor(NZBgetFragment f, boolean pause) { applyScanPause(f, pause); }
+    static void setPriorityForQueueItems(NZBgetFragment f, Integer[] ids) { openPriorityDialog(f, ids); }
+    static void showServerDetails(NZBgetFragment f) { f.ShowServerInfoLayer(false); }
 
 	/**
 	 * Drag controller for the queue list. Removal is off and drags begin only from the row grab
@@ -4333,7 +4407,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
 		private int mDivPos;
 		public QueueListController(DragSortListView dslv, int dragHandleId) 
 		{
-			super(dslv, dragHandleId);
+			super(dslv, dragHandleId, ON_DOWN, FLING_REMOVE);
 			setRemoveEnabled(false);
 			mDslv = dslv;
 			this.setDragInitMode(0);

@@ -63,7 +63,6 @@ import java.util.Collections;
 import java.util.Comparator;
 import androidx.appcompat.widget.PopupMenu;
 import android.view.Menu;
-import unnamed.ViewInsets;
 import unnamed.ListReader;
 import android.app.AlertDialog;
 import android.text.Editable;
@@ -2117,8 +2116,8 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
         startActivity(new Intent(getActivity(), SettingsLauncherView.class));
     }
 
-    public static ViewInsets applyWindowInsets(NZBgetFragment ff, View view, ViewInsets insets) {
-        return ff.lambdaOnCreateView(view, insets);
+    public static WindowInsetsCompat applyWindowInsets(NZBgetFragment ff, View view, WindowInsetsCompat insets) {
+        return ff.applyBottomInset(view, insets);
     }
 
 	public static ArrayList getHistoryRows() { return historyRows; }

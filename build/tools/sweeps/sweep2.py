@@ -61,6 +61,13 @@ T('androidx.compose.foundation.layout.Arrangement.Vertical', 'VerticalArrangemen
 T('androidx.compose.ui.layout.MeasurePolicy', 'BackgroundStyle')
 T('androidx.compose.ui.geometry.Rect', 'RectBounds')
 T('androidx.compose.foundation.layout.ColumnScopeInstance', 'ColumnScopeInstance')
+# helper s2-unnamed: merged names the callers use as these types (StateHolder holds mutableStateOf results,
+# BoxMeasurePolicy the Box measure policy, BaseEventSink the FlowRow content scope)
+T('androidx.compose.runtime.MutableState', 'StateHolder')
+T('androidx.compose.ui.layout.MeasurePolicy', 'BoxMeasurePolicy')
+T('androidx.compose.foundation.layout.FlowRowScope', 'BaseEventSink')
+T('androidx.compose.ui.input.nestedscroll.NestedScrollConnection', 'NestedScrollListener')
+T('androidx.compose.runtime.MutableFloatState', 'FloatValueDelegate')
 
 # static members on an old name that the real type spells otherwise: old -> {member: (Java, Kotlin)}
 STATIC_MEMBERS = {
@@ -78,6 +85,11 @@ TYPE_ONLY = {  # old name -> (real type, replacement of `new X(`)
     'TextStyleValue': ('androidx.compose.ui.text.TextStyle', None),
     'ys6': ('androidx.compose.ui.text.TextStyle', None),
     'TextStyle': ('androidx.compose.ui.text.TextStyle', None),
+    # helper s2-unnamed: the lazy item scope; its static helpers stay on unnamed.TransitionFactory
+    'TransitionFactory': ('androidx.compose.foundation.lazy.LazyItemScope', None),
+    'AlignedPainter': ('androidx.compose.ui.layout.Placeable.PlacementScope', None),
+    'PaddingValuesImpl': ('androidx.compose.foundation.layout.PaddingValues', 'unnamed.SweepBridges.paddingValues('),
+    'ExpandableSheetState': ('androidx.compose.animation.ContentTransform', 'unnamed.SweepBridges.contentTransform('),
 }
 for n, (fqn, _) in TYPE_ONLY.items():
     TYPES[n] = fqn

@@ -25,10 +25,10 @@ public final class ComposableSlotLambda implements Function2 {
                 return BottomSheetHandleKt.BottomSheetHandleUpdate(this.content, this.changed, (Composer) composer, (Integer) changedObj);
             case 1:
                 ((Integer) changedObj).intValue();
-                BoxComposable.render(this.content, (Composer) composer, ChangedFlags.updateChangedFlags(this.changed | 1));
+                androidx.compose.foundation.layout.BoxKt.Box(this.content, (Composer) composer, ChangedFlags.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                return EnableDownloadersEmptyStateKt.ghostQueueLambda(this.content, this.changed, (Composer) composer, (Integer) changedObj);
+                return EnableDownloadersEmptyStateKt.runGhostQueueRestart(this.content, this.changed, (Composer) composer, (Integer) changedObj);
             default:
                 return SabProgressCardKt.invokeShimmer(this.content, this.changed, (Composer) composer, (Integer) changedObj);
         }

@@ -13,12 +13,13 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Adapts a four-argument item lambda to one of two screen content functions. The constructor
  * arguments are held until invoke.
  */
-public final class ServiceScreenInvoker implements QuadFunction {
+public final class ServiceScreenInvoker implements Function4 {
 
   public final List items;
   public final ViewState state;
@@ -57,7 +58,7 @@ public final class ServiceScreenInvoker implements QuadFunction {
                 weight,
                 (Torrents2Host) host,
                 holder,
-                (ItemScope) itemScope,
+                as(itemScope),
                 (Integer) index,
                 (Composer) composer,
                 (Integer) changed);
@@ -70,7 +71,7 @@ public final class ServiceScreenInvoker implements QuadFunction {
                 weight,
                 (Sabnzbd2Host) host,
                 holder,
-                (ItemScope) itemScope,
+                as(itemScope),
                 (Integer) index,
                 (Composer) composer,
                 (Integer) changed);
@@ -78,4 +79,10 @@ public final class ServiceScreenInvoker implements QuadFunction {
     }
     return result;
   }
+
+    /** The value as the parameter type of the callee (an unchecked cast, as the lambda's own). */
+    @SuppressWarnings("unchecked")
+    private static <T> T as(Object value) {
+        return (T) value;
+    }
 }

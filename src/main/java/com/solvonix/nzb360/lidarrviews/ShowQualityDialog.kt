@@ -83,3 +83,6 @@ suspend fun CoroutineScope.showQualityDialog(
     }
     d.show()
 }
+
+/** The quality definitions Lidarr knows, for the quality choice of an import item. Blocking; call off the main thread. */
+internal fun loadQualityDefinitions(view: LidarrInteractiveManualImportView): List<QualityDefinition> = view.RetrieveLidarrQualityDefinitionList()

@@ -11,7 +11,7 @@ suspend fun SonarrInteractiveManualImportView.requestPrefilledEpisodes(
 ): List<ImportEpisodePrefill> {
     return GetPrefilledEpisode(
         importItemId,
-        filePath,
+        filePath ?: "",
         series.id.toInt()
     )
 }

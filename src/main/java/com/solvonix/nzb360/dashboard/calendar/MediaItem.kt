@@ -32,7 +32,7 @@ data class MediaItem(
         time: LocalDateTime,
         title: String,
         summary: String,
-        imageURL: String,
+        imageURL: String?,
         mediaType: MediaTypes,
         id: Int,
         durationMintes: Int,
@@ -43,7 +43,7 @@ data class MediaItem(
         newSeason: Boolean = false,
         monitored: Boolean = true,
     ) : this(
-        time = time, title = title, summary = summary, image = imageURL, id = id, mediaType = mediaType,
+        time = time, title = title, summary = summary, image = imageURL ?: "", id = id, mediaType = mediaType,
         network = network, durationMintes = durationMintes, downloaded = hasFile, newSeason = newSeason,
         monitored = seriesMonitored ?: true, episodeMonitored = monitored, helperObject = helperObject,
     )

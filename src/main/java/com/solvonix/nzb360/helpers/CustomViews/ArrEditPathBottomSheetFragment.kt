@@ -182,7 +182,7 @@ class ArrEditPathBottomSheetFragment : BottomSheetFragment() {
                                 val firebase = FirebaseAnalytics.getInstance(context)
                                 // The event name carries the enum name, e.g.
                                 // "ArrEditPath_Edited_Radarr".
-                                firebase.a("ArrEditPath_Edited_$arrType", null)
+                                firebase.logEvent("ArrEditPath_Edited_$arrType", null)
                                 onChange.invoke()
                                 dismiss()
                             }
@@ -214,7 +214,7 @@ class ArrEditPathBottomSheetFragment : BottomSheetFragment() {
         GetRootFolders()
         composeView.context?.let {
             val firebase = FirebaseAnalytics.getInstance(it)
-            firebase.a("ArrEditPath_Launched_$arrType", null)
+            firebase.logEvent("ArrEditPath_Launched_$arrType", null)
         }
         return composeView
     }

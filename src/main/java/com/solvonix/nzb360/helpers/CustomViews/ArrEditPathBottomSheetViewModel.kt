@@ -240,10 +240,10 @@ class ArrEditPathBottomSheetViewModel(application: Application) : BaseViewModel<
     override fun handleEvents(event: com.solvonix.nzb360.helpers.CustomViews.Event) {
         when(event) {
             is com.solvonix.nzb360.helpers.CustomViews.Event.IsApplyingChanges -> setState { copy(isApplyingChanges = event.isApplying) }
-            is com.solvonix.nzb360.helpers.CustomViews.Event.IsEditingPathDirectly -> setState { copy(isEditingPath = event.isEditing) }
+            is com.solvonix.nzb360.helpers.CustomViews.Event.IsEditingPathDirectly -> setState { copy(isEditingPathDirectly = event.isEditing) }
             is com.solvonix.nzb360.helpers.CustomViews.Event.SetRootFolders -> setState { copy(rootFolders = event.rootFolders) }
-            is com.solvonix.nzb360.helpers.CustomViews.Event.SetRootPathLoadingState -> setState { copy(isRootPathLoading = event.loading) }
-            is com.solvonix.nzb360.helpers.CustomViews.Event.UpdateOriginalPath -> setState { copy(path = event.newPath) }
+            is com.solvonix.nzb360.helpers.CustomViews.Event.SetRootPathLoadingState -> setState { copy(isLoadingRootFolders = event.loading) }
+            is com.solvonix.nzb360.helpers.CustomViews.Event.UpdateOriginalPath -> setState { copy(currentPath = event.newPath) }
             is com.solvonix.nzb360.helpers.CustomViews.Event.EditArrItemPath ->  {
                 // Any mediaItem that is not one of these four types falls through and nothing
                 // happens, not even the busy flag.

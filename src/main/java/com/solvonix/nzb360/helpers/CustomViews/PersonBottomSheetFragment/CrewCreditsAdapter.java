@@ -222,7 +222,7 @@ public final class CrewCreditsAdapter extends RecyclerView.Adapter {
         this.currentYearHeader = str;
     }
 
-    public final void setOnItemClick(Function1 function1) {
+    public final void setOnItemClick(Function1<? super CrewMember, kotlin.Unit> function1) {
         this.onItemClick = function1;
     }
 

@@ -68,7 +68,7 @@ class CrewListBottomSheetFragment : SuperBottomSheetFragment() {
         crewCreditsAdapter?.setOnItemClick { crew ->
             PersonBottomSheetFragment.newInstance(
                 crewMember = crew,
-                mediaType = PersonBottomSheetFragment.CastCrewMediaType.Movie
+                type = PersonBottomSheetFragment.CastCrewMediaType.Movie
             ).show(parentFragmentManager, "PersonBottomSheet")
         }
 

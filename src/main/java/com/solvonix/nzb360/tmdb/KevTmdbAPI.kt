@@ -19,6 +19,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
+import com.uwetrottmann.tmdb2.entities.BaseTvShow
 
 /**
  * Every public method calls Call.execute(), which blocks until the response arrives, so these must
@@ -305,4 +306,10 @@ class KevTmdbAPI() {
         return null
     }
 
+
+    /** The popular shows' first page, as a list (empty when the request fails). */
+    fun getPopularTVShows(): List<BaseTvShow> = getPopularShows()?.results ?: emptyList()
+
+    /** The trending new shows' first page, as a list (empty when the request fails). */
+    fun getTrendingNewTVShows(): List<BaseTvShow> = getTrendingNewShows()?.results ?: emptyList()
 }

@@ -159,4 +159,7 @@ class KevTraktAPI {
             null
         }
     }
+
+    /** The anticipated shows (first page of ten), as the TV dashboard lists them. */
+    fun getAnticipatedShows(): List<AnticipatedShow> = getAnticipatedTvShows()
 }

@@ -526,7 +526,7 @@ class DashboardTVShowFragment : Fragment() {
 
     fun MovePageToTop() {
         val nestedScrollView = binding.dashboardTvshowsNestedScrollview
-        nestedScrollView.v(0 - nestedScrollView.scrollX, 0 - nestedScrollView.scrollY, false)
+        nestedScrollView.smoothScrollBy(0 - nestedScrollView.scrollX, 0 - nestedScrollView.scrollY)
     }
 
     fun NextPopularItem() {

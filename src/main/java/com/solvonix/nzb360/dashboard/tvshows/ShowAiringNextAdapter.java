@@ -218,7 +218,7 @@ public final class ShowAiringNextAdapter extends RecyclerView.Adapter<ShowAiring
         return viewType == this.VIEW_TYPE_NORMAL ? new ShowAiringNextViewHolder(binding, null) : viewType == this.VIEW_TYPE_EMPTY ? new ShowAiringNextViewHolder(null, emptyBinding) : new ShowAiringNextViewHolder(binding, null);
     }
 
-    public final void setOnItemClick(Function1 listener) {
+    public final void setOnItemClick(Function1<? super CalendarItem, kotlin.Unit> listener) {
         this.onItemClick = listener;
     }
 

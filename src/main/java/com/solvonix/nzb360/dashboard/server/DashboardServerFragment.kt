@@ -84,7 +84,7 @@ class DashboardServerFragment : Fragment() {
     var issueList: MutableList<Issue> = ArrayList()
     var issueAdapter: IssueAdapter = IssueAdapter(issueList)
     var featureBountyList: MutableList<FeatureBountiesAPI.FeatureBounty> = ArrayList()
-    var featureBountyAdapter: FeaturesListAdapter = FeaturesListAdapter(featureBountyList, isDashboard = true)
+    var featureBountyAdapter: FeaturesListAdapter = FeaturesListAdapter(featureBountyList, emptyList(), true)
     internal lateinit var bountyAPI: FeatureBountiesAPI
     var hasLoadedEverythingOnce: Boolean = false
 
@@ -398,7 +398,7 @@ class DashboardServerFragment : Fragment() {
 
         NetworkSwitcher.SmartSetHostAddress(context, GlobalSettings.NAME_READARR)
         readarrAPI?.initializeConnection()
-        val listIssuesReadarr = readarrAPI?.health
+        val listIssuesReadarr = readarrAPI?.getHealth()
         if (listIssuesReadarr != null) {
             for (item in listIssuesReadarr) {
                 item.serviceType = GlobalSettings.NAME_READARR

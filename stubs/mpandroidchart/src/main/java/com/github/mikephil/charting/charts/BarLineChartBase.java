@@ -222,7 +222,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         mTextPaint.setTextSize(mLegend.getTextSize());
         mTextPaint.setColor(mLegend.getTextColor());
         float form = Utils.convertDpToPixel(mLegend.getFormSize());
-        float gap = Utils.convertDpToPixel(4f);
+        float gap = Utils.convertDpToPixel(mLegend.getFormToTextSpace());
         float space = Utils.convertDpToPixel(mLegend.getXEntrySpace());
         float total = 0f;
         List<LegendEntry> shown = new ArrayList<>();

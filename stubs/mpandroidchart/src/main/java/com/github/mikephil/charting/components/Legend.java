@@ -21,6 +21,7 @@ public class Legend extends ComponentBase {
     private float formSize = 8f;
     private float xEntrySpace = 6f;
     private float yEntrySpace;
+    private float formToTextSpace = 5f;
 
     public LegendForm getForm() {
         return form;
@@ -64,6 +65,15 @@ public class Legend extends ComponentBase {
     }
 
     /** Space between horizontal entries in dp. */
+    /** Space, in dp, between a legend entry's form and its label. */
+    public float getFormToTextSpace() {
+        return formToTextSpace;
+    }
+
+    public void setFormToTextSpace(float space) {
+        formToTextSpace = space;
+    }
+
     public float getXEntrySpace() {
         return xEntrySpace;
     }

@@ -127,7 +127,7 @@ public final class MovieCollectionAdapter extends RecyclerView.Adapter<MovieColl
         return this.onItemClick;
     }
 
-    public final void setOnItemClick(@Nullable Function1 function1) {
+    public final void setOnItemClick(@Nullable Function1<? super BaseMovie, kotlin.Unit> function1) {
         this.onItemClick = function1;
     }
 

@@ -170,7 +170,7 @@ class MovieCollectionBottomSheetFragment : SuperBottomSheetFragment() {
                 .diskCacheStrategy(ImageTransformation.DEFAULT)
                 .error(R.drawable.blank_movie_dark)
                 .clone(), true)
-            .transition(DrawableTransitionOptions.create())
+            .transition(DrawableTransitionOptions.withCrossFade())
             .into(poster)
 
         // Newest first. ISO date strings compare in date order, and parts with a null release_date
@@ -233,7 +233,7 @@ class MovieCollectionBottomSheetFragment : SuperBottomSheetFragment() {
             // The list refreshes after every hit rather than once at the end.
             collection?.parts?.forEach {
                 val ddh = DashboardDataHelper()
-                val radarrMovie = async (Dispatchers.IO) { ddh.RetrieveRadarrMovieViaTmdbId(it.id) }.await()
+                val radarrMovie = async (Dispatchers.IO) { ddh.RetrieveRadarrMovieViaTmdbId(it.id ?: 0) }.await()
                 if (radarrMovie.size > 0) {
                     val movie = radarrMovie[0].tmdbId
                     // A part matches when its id equals the Radarr movie's tmdbId. A null tmdbId
@@ -274,7 +274,7 @@ class MovieCollectionBottomSheetFragment : SuperBottomSheetFragment() {
         var entity: StringEntity? = null
         try {
             entity = StringEntity(jsonParams.toString(), "UTF-8")
-            entity.contentType = "application/json"
+            entity.setContentType("application/json")
         } catch (e: Exception) {
         }
         RadarrAPI.put(requireContext(), "v3/collection", entity, "application/json", object : TextHttpResponseHandler() {
@@ -301,7 +301,7 @@ class MovieCollectionBottomSheetFragment : SuperBottomSheetFragment() {
         try {
             val ser = Gson()
             entity = StringEntity(ser.toJson(RadarrMovieCollection), "UTF-8")
-            entity.contentType = "application/json"
+            entity.setContentType("application/json")
         } catch (e: Exception) {
         }
         RadarrAPI.put(requireContext(), "v3/collection/" + RadarrMovieCollection?.id, entity, "application/json", object : TextHttpResponseHandler() {
@@ -327,7 +327,7 @@ class MovieCollectionBottomSheetFragment : SuperBottomSheetFragment() {
         var entity: StringEntity? = null
         try {
             entity = StringEntity(jsonParams.toString(), "UTF-8")
-            entity.contentType = "application/json"
+            entity.setContentType("application/json")
         } catch (e: Exception) {
         }
         RadarrAPI.put(requireContext(), "v3/collection", entity, "application/json", object : TextHttpResponseHandler() {
@@ -413,7 +413,7 @@ class MovieCollectionBottomSheetFragment : SuperBottomSheetFragment() {
                         AddMissingMoviesToLibrary(RadarrMovieCollection, true)
                     }
                 })
-                val dialog = MaterialDialog(adb)
+                val dialog = adb.build()
                 dialog.show()
             }
             // Set for every handled selection, so this sheet's onResume and other screens reload
@@ -436,7 +436,7 @@ class MovieCollectionBottomSheetFragment : SuperBottomSheetFragment() {
         var entity: StringEntity? = null
         try {
             entity = StringEntity(jsonParams.toString(), "UTF-8")
-            entity.contentType = "application/json"
+            entity.setContentType("application/json")
         } catch (e: Exception) {
         }
         RadarrAPI.put(requireContext(), "v3/collection", entity, "application/json", object : TextHttpResponseHandler() {
@@ -468,7 +468,7 @@ class MovieCollectionBottomSheetFragment : SuperBottomSheetFragment() {
             val i = Intent(context, TraktMovieDetailView::class.java)
             // The year comes from an ISO date, so "2010-07-16" gives 2010; a null or empty date
             // gives 0.
-            ActivitiesBridge.setObject(BaseDashboardMovie(movie.title, movie.id, "", 0, movie.poster_path ?: "", movie.backdrop_path ?: "", movie.vote_average ?: 0.0, if(movie.release_date.isNullOrEmpty()) 0 else LocalDate.parse(movie.release_date).year, movie.overview))
+            ActivitiesBridge.setObject(BaseDashboardMovie(movie.title ?: "", movie.id ?: 0, "", 0, movie.poster_path ?: "", movie.backdrop_path ?: "", movie.vote_average ?: 0.0, if(movie.release_date.isNullOrEmpty()) 0 else LocalDate.parse(movie.release_date).year, movie.overview ?: ""))
             startActivity(i)
         }
         else {

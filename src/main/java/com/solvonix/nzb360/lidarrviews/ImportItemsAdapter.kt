@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.solvonix.nzb360.R
 import com.solvonix.nzb360.helpers.Helpers
 import com.solvonix.nzb360.helpers.cascadeMenuStyler
-import unnamed.PopupMenuHelper
+import me.saket.cascade.CascadePopupMenu as PopupMenuHelper
 
 class ImportItemsAdapter(private val view: LidarrInteractiveManualImportView) : RecyclerView.Adapter<LidarrInteractiveManualImportView.ItemHolder>() {
     override fun getItemCount(): Int {

@@ -485,7 +485,7 @@ public final class RadarrMovieCollectionAdapter extends RecyclerView.Adapter<Rad
         return this.onItemClick;
     }
 
-    public final void setOnItemClick(Function1 onItemClick) {
+    public final void setOnItemClick(Function1<? super RadarrMovieCollection, kotlin.Unit> onItemClick) {
         this.onItemClick = onItemClick;
     }
 
@@ -493,7 +493,7 @@ public final class RadarrMovieCollectionAdapter extends RecyclerView.Adapter<Rad
         return this.onMenuItemClick;
     }
 
-    public final void setOnMenuItemClick(Function2 onMenuItemClick) {
+    public final void setOnMenuItemClick(Function2<? super RadarrMovieCollection, ? super android.view.View, kotlin.Unit> onMenuItemClick) {
         this.onMenuItemClick = onMenuItemClick;
     }
 

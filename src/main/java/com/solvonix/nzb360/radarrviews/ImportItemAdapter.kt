@@ -10,7 +10,7 @@ import com.solvonix.nzb360.R
 import com.solvonix.nzb360.helpers.Helpers
 import com.solvonix.nzb360.helpers.cascadeMenuStyler
 
-import unnamed.StyledPopupMenu
+import me.saket.cascade.CascadePopupMenu as StyledPopupMenu
 
 class ImportItemAdapter(private val view: RadarrInteractiveManualImportView) :
     RecyclerView.Adapter<RadarrInteractiveManualImportView.ItemHolder>() {

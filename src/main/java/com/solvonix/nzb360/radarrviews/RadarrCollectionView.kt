@@ -47,7 +47,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import com.loopj.android.http.TextHttpResponseHandler
 import de.keyboardsurfer.android.widget.crouton.Crouton
-import unnamed.MenuPopup
+import me.saket.cascade.CascadePopupMenu as MenuPopup
 
 /**
  * Lists Radarr collections and merges the user's library movies into each one. Popup actions send
@@ -596,7 +596,7 @@ class RadarrCollectionView : NZB360Activity() {
 
         popupMenu.add(0, 0, 0, "Add Missing Movies").setIcon(R.drawable.table_plus)
         popupMenu.add(0, 0, 0, "Remove collection").setIcon(R.drawable.delete_sweep_outline)
-        mPopupMenu.setCallback { item ->
+        mPopupMenu.setOnMenuItemClickListener { item ->
             if (item.title == "Monitor Collection") {
                 SetCollectionMonitoring(collection, true)
             } else if (item.title == "Unmonitor Collection") {

@@ -68,7 +68,7 @@ import org.json.JSONObject
 import com.loopj.android.http.TextHttpResponseHandler
 import com.andrefrsousa.superbottomsheet.SuperBottomSheetFragment as BottomSheetFragment
 import me.saket.cascade.CascadePopupMenu
-import unnamed.PostHandler
+import org.greenrobot.eventbus.EventBus as PostHandler
 
 class RadarrAddMovieBottomSheetFragment : BottomSheetFragment() {
     private lateinit var callback: BottomSheetBehavior.BottomSheetCallback
@@ -452,7 +452,7 @@ class RadarrAddMovieBottomSheetFragment : BottomSheetFragment() {
         binding.successLayout.scaleX = 0f
         binding.successLayout.scaleY = 0f
         binding.successLayout.visibility = View.VISIBLE
-        binding.successAnimation.g()
+        binding.successAnimation.playAnimation()
 
         binding.successLayout.animate()
             .alpha(1f)

@@ -75,7 +75,7 @@ public final class RootPathAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         return this.onItemClick;
     }
 
-    public final void setOnItemClick(Function1 function1) {
+    public final void setOnItemClick(Function1<? super RootFolder, kotlin.Unit> function1) {
         this.onItemClick = function1;
     }
 
@@ -83,7 +83,7 @@ public final class RootPathAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         return this.onItemLongClick;
     }
 
-    public final void setOnItemLongClick(Function1 function1) {
+    public final void setOnItemLongClick(Function1<? super RootFolder, kotlin.Unit> function1) {
         this.onItemLongClick = function1;
     }
 

@@ -511,7 +511,7 @@ class ArrActivityQueueBottomSheetFragment : SuperBottomSheetFragment(){
         var msg = ""
         for (x in 0 until numberOfWarnings) {
             if (x > 0) msg += "\n"
-            msg += " • " + item.statusMessages[x].Title + "\n" + item.statusMessages[x]
+            msg += " • " + item.statusMessages[x].title + "\n" + item.statusMessages[x]
                 .messages.toString().replace("[]",  "")
         }
         // A non-empty errorMessage is appended as one more bullet after the status messages.

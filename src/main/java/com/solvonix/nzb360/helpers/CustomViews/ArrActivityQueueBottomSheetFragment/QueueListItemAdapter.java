@@ -263,7 +263,7 @@ public final class QueueListItemAdapter extends RecyclerView.Adapter<QueueListIt
       return this.onRemoveItemClicked;
    }
 
-   public final void setOnRemoveItemClicked(Function1 onRemoveItemClicked) {
+   public final void setOnRemoveItemClicked(Function1<Object, kotlin.Unit> onRemoveItemClicked) {
       this.onRemoveItemClicked = onRemoveItemClicked;
    }
 
@@ -271,7 +271,7 @@ public final class QueueListItemAdapter extends RecyclerView.Adapter<QueueListIt
       return this.onManualImportItemClicked;
    }
 
-   public final void setOnManualImportItemClicked(Function1 onManualImportItemClicked) {
+   public final void setOnManualImportItemClicked(Function1<Object, kotlin.Unit> onManualImportItemClicked) {
       this.onManualImportItemClicked = onManualImportItemClicked;
    }
 
@@ -279,7 +279,7 @@ public final class QueueListItemAdapter extends RecyclerView.Adapter<QueueListIt
       return this.onWarningsClicked;
    }
 
-   public final void setOnWarningsClicked(Function1 onWarningsClicked) {
+   public final void setOnWarningsClicked(Function1<Object, kotlin.Unit> onWarningsClicked) {
       this.onWarningsClicked = onWarningsClicked;
    }
 
@@ -287,7 +287,7 @@ public final class QueueListItemAdapter extends RecyclerView.Adapter<QueueListIt
       return this.onGrabItemClicked;
    }
 
-   public final void setOnGrabItemClicked(Function1 onGrabItemClicked) {
+   public final void setOnGrabItemClicked(Function1<Object, kotlin.Unit> onGrabItemClicked) {
       this.onGrabItemClicked = onGrabItemClicked;
    }
 

@@ -53,7 +53,7 @@ import java.util.Objects
 import com.afollestad.materialdialogs.MaterialDialog
 import okhttp3.internal.connection.RealCall
 import com.google.gson.Gson
-import unnamed.NoticeBar
+import de.keyboardsurfer.android.widget.crouton.Crouton as NoticeBar
 import unnamed.SimpleDividerItemDecoration
 import com.loopj.android.http.TextHttpResponseHandler
 
@@ -130,7 +130,7 @@ class LidarrInteractiveManualImportView : NZB360Activity() {
 
         actionFab = findViewById(R.id.nzbdrone_show_season_detail_fab)
         actionFab!!.setIconAnimated(false)
-        actionFab!!.b(false)
+        actionFab!!.hideMenuButton(false)
         actionFab!!.setClosedOnTouchOutside(true)
         actionFab!!.setOnMenuToggleListener { opened: Boolean -> this.ignoreResult(opened) }
 
@@ -153,13 +153,13 @@ class LidarrInteractiveManualImportView : NZB360Activity() {
         selectQualityButton!!.setColorPressedResId(R.color.lidarr_color_dark)
         selectQualityButton!!.setColorRippleResId(R.color.lidarr_color_accent)
 
-        sheetBehavior = BottomSheetBehavior.F(binding.chooseMovieBottomSheet.bottomSheet)
-        sheetBehavior!!.V(BottomSheetBehavior.STATE_HIDDEN)
-        sheetBehavior!!.R(false)
-        sheetBehavior!!.S(0.45f)
-        sheetBehavior!!.Q(Helpers.getStatusBarHeight(this))
+        sheetBehavior = BottomSheetBehavior.from(binding.chooseMovieBottomSheet.bottomSheet)
+        sheetBehavior!!.setState(BottomSheetBehavior.STATE_HIDDEN)
+        sheetBehavior!!.setFitToContents(false)
+        sheetBehavior!!.setHalfExpandedRatio(0.45f)
+        sheetBehavior!!.setExpandedOffset(Helpers.getStatusBarHeight(this))
 
-        sheetBehavior!!.P(object : BottomSheetBehavior.BottomSheetCallback() {
+        sheetBehavior!!.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {}
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}
@@ -170,15 +170,15 @@ class LidarrInteractiveManualImportView : NZB360Activity() {
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        onBackPressedDispatcher.c()
+        onBackPressedDispatcher.onBackPressed()
         return true
     }
 
     override fun handleBackPressed(): Boolean {
-        if (sheetBehavior != null && sheetBehavior!!.g0 == BottomSheetBehavior.STATE_HIDDEN) {
+        if (sheetBehavior != null && sheetBehavior!!.state == BottomSheetBehavior.STATE_HIDDEN) {
             return super.handleBackPressed()
         }
-        sheetBehavior?.V(BottomSheetBehavior.STATE_HIDDEN)
+        sheetBehavior?.setState(BottomSheetBehavior.STATE_HIDDEN)
         return true
     }
 
@@ -186,10 +186,10 @@ class LidarrInteractiveManualImportView : NZB360Activity() {
         override fun onClick(v: View) {
             if (v.id == R.id.radarr_manualimport_multiselect_selectseries) {
                 SetAllSeries()
-                actionFab?.a(true)
+                actionFab?.toggle(true)
             } else if (v.id == R.id.radarr_manualimport_multiselect_selectquality) {
                 SetAllQuality()
-                actionFab?.a(true)
+                actionFab?.toggle(true)
             }
         }
     }
@@ -281,7 +281,7 @@ class LidarrInteractiveManualImportView : NZB360Activity() {
     }
 
     fun LoadManualImportsForDownloadId(downloadId: String = "") {
-        binding.loadingView.g()
+        binding.loadingView.playAnimation()
         binding.loadingView.visibility = View.VISIBLE
 
         (this).lifecycleScope.launch(Dispatchers.Main) {
@@ -318,7 +318,7 @@ class LidarrInteractiveManualImportView : NZB360Activity() {
     }
 
     fun LoadManualImportsForPath(path: String = "") {
-        binding.loadingView.g()
+        binding.loadingView.playAnimation()
         binding.loadingView.visibility = View.VISIBLE
 
         (this).lifecycleScope.launch(Dispatchers.Main) {
@@ -359,7 +359,7 @@ class LidarrInteractiveManualImportView : NZB360Activity() {
     }
 
     private fun PopulateImportItems(autoselectOneElement: Boolean = false) {
-        binding.loadingView.f()
+        binding.loadingView.cancelAnimation()
         binding.loadingView.visibility = View.GONE
 
         val list: RecyclerView = binding.radarrManualimportImportlist
@@ -392,11 +392,11 @@ class LidarrInteractiveManualImportView : NZB360Activity() {
         if (importButtonCount == 0) {
             binding.radarrManualimportFancybuttonsImport.isEnabled = false
             binding.radarrManualimportFancybuttonsImport.setText("Import")
-            actionFab?.b(true)
+            actionFab?.hideMenuButton(true)
         } else {
             binding.radarrManualimportFancybuttonsImport.isEnabled = true
             binding.radarrManualimportFancybuttonsImport.text = "Import ($importButtonCount)"
-            actionFab?.e()
+            actionFab?.showMenuButton(true)
             CalculateFabImage(importButtonCount)
         }
     }
@@ -407,14 +407,14 @@ class LidarrInteractiveManualImportView : NZB360Activity() {
         binding.chooseMovieBottomSheet.radarrManualimportChoosemovieSearchbox.text.clear()
         binding.chooseMovieBottomSheet.radarrMoviedetailReleaselistReleasesTitle.text = "Select an Artist"
         LoadArtistList()
-        sheetBehavior?.V(BottomSheetBehavior.STATE_EXPANDED)
+        sheetBehavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     private fun ShowAlbumSelectionBottomSheet(artistId: Int) {
         binding.chooseMovieBottomSheet.radarrManualimportChoosemovieSearchbox.text.clear()
         binding.chooseMovieBottomSheet.radarrMoviedetailReleaselistReleasesTitle.text = "Select an Album"
         LoadAlbumListInBottomSheet(artistId)
-        sheetBehavior?.V(BottomSheetBehavior.STATE_EXPANDED)
+        sheetBehavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     private fun LoadArtistList() {
@@ -423,7 +423,7 @@ class LidarrInteractiveManualImportView : NZB360Activity() {
 
             override fun onSuccess(statusCode: Int, headers: Array<Header>, response: String) {
                 val data = LidarrAPI.getAllArtists(response)
-                val artistList = data.sortedWith(ArtistSortComparator())
+                val artistList = data.sortedWith(ArtistNameComparator())
                 val adapter = LidarrManualImportChooseArtistAdapter(
                     this@LidarrInteractiveManualImportView,
                     Objects.requireNonNull(baseContext),
@@ -432,7 +432,7 @@ class LidarrInteractiveManualImportView : NZB360Activity() {
                 binding.chooseMovieBottomSheet.radarrManualimportChoosemovieList.adapter = adapter
 
                 val search: TextView = binding.chooseMovieBottomSheet.radarrManualimportChoosemovieSearchbox
-                search.addTextChangedListener(ArtistSearchWatcher(adapter))
+                search.addTextChangedListener(ArtistFilterTextWatcher(adapter))
             }
         })
     }
@@ -452,13 +452,13 @@ class LidarrInteractiveManualImportView : NZB360Activity() {
                 binding.chooseMovieBottomSheet.radarrManualimportChoosemovieList.adapter = adapter
 
                 val search: TextView = binding.chooseMovieBottomSheet.radarrManualimportChoosemovieSearchbox
-                search.addTextChangedListener(AlbumSearchWatcher(adapter))
+                search.addTextChangedListener(AlbumFilterTextWatcher(adapter))
             }
         })
     }
 
     private fun collapseArtistSheet() {
-        sheetBehavior?.V(BottomSheetBehavior.STATE_HIDDEN)
+        sheetBehavior?.setState(BottomSheetBehavior.STATE_HIDDEN)
     }
 
     fun artistSelected(artist: Artist) {
@@ -513,7 +513,7 @@ class LidarrInteractiveManualImportView : NZB360Activity() {
     }
 
     private fun collapseAlbumSheet() {
-        sheetBehavior?.V(BottomSheetBehavior.STATE_HIDDEN)
+        sheetBehavior?.setState(BottomSheetBehavior.STATE_HIDDEN)
     }
 
     private suspend fun RetrieveRadarrLanguageList(): List<LanguageWrapper?> {
@@ -528,7 +528,7 @@ class LidarrInteractiveManualImportView : NZB360Activity() {
                 LanguageProfileForImport::class.java
             )[0] as LanguageProfileForImport).languages
 
-            return languagesForImport.sortedWith(LanguageSortComparator())
+            return languagesForImport.sortedWith(LanguageNameComparator())
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -557,7 +557,7 @@ class LidarrInteractiveManualImportView : NZB360Activity() {
         this.multiSelect = isMultiSelect
         val dialog = MaterialDialog.Builder(this)
             .content("Getting Qualities...")
-            .progress(0, true)
+            .progress(true, 0)
             .show()
         var qualityList: List<QualityDefinition> = emptyList()
         var qualitySpinner: Spinner? = null
@@ -603,7 +603,7 @@ class LidarrInteractiveManualImportView : NZB360Activity() {
             lidarrImportItem.albumReleaseId = if ((item.album.releases?.size ?: 0) > 0) item.album.releases[0].id else 0
             lidarrImportItem.downloadId = item.downloadId
             if (item.tracks.size == 1)
-                lidarrImportItem.trackIds.add(item.tracks[0].getId())
+                lidarrImportItem.trackIds += item.tracks[0].getId()
             lidarrImportItemList.add(lidarrImportItem)
         }
 
@@ -618,7 +618,7 @@ class LidarrInteractiveManualImportView : NZB360Activity() {
             importObj.put("name", "ManualImport")
             importObj.put("importMode", "auto")
             importObj.put("replaceExistingFiles", binding.radarrManualimportFancybuttonsImporttype.text == "Replace Existing\nFiles")
-            val serializerType = SendImportItemsType().type
+            val serializerType = ImportItemListTypeToken().type
             importObj.put("files", JSONArray(Gson().toJson(importItemList, serializerType)))
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -687,7 +687,7 @@ class LidarrInteractiveManualImportView : NZB360Activity() {
 
     fun bottomSheetClicked(source: View) {}
     fun drawerCloseButtonClicked(source: View) {
-        sheetBehavior?.V(BottomSheetBehavior.STATE_HIDDEN)
+        sheetBehavior?.setState(BottomSheetBehavior.STATE_HIDDEN)
     }
 
     inner class ItemHolder(view: View) : RecyclerView.ViewHolder(view) {

@@ -82,13 +82,13 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
         binding = SonarrInteractiveManualImportViewBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
-        supportActionBar!!.p(false)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
         if (path.isEmpty() && downloadId.isEmpty()) {
             Toast.makeText(this, "No path or downloadId was given", Toast.LENGTH_LONG).show()
             finish()
         }
 
-        supportActionBar!!.o(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         binding.toolbarSubtitle.text = if(path == "null") {
             if(downloadClient.isBlank() || downloadClient == "null") "Importing from queue"
             else "Importing from queue - $downloadClient"
@@ -135,7 +135,7 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
         }
         actionFab = findViewById<View>(R.id.nzbdrone_show_season_detail_fab) as FloatingActionMenu
         actionFab!!.isIconAnimated = false
-        actionFab?.b(false)
+        actionFab?.hideMenuButton(false)
         actionFab?.setClosedOnTouchOutside(true)
         actionFab?.setOnMenuToggleListener { opened -> }
 
@@ -163,10 +163,10 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
         // init the bottom sheet behavior
         sheetBehavior = BottomSheetBehavior.from<ConstraintLayout>(binding.chooseMovieBottomSheet.bottomSheet)
         sheetBehavior!!.state = BottomSheetBehavior.STATE_HIDDEN
-        sheetBehavior?.R(false)
-        sheetBehavior?.S(0.45f)
-        sheetBehavior?.Q(Helpers.getStatusBarHeight(this))
-        sheetBehavior?.P(object : BottomSheetBehavior.BottomSheetCallback() {
+        sheetBehavior?.setFitToContents(false)
+        sheetBehavior?.setHalfExpandedRatio(0.45f)
+        sheetBehavior?.setExpandedOffset(Helpers.getStatusBarHeight(this))
+        sheetBehavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
             }
 
@@ -260,7 +260,7 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
     }
 
     private fun PopulateImportItems(autoSelect:Boolean = false) {
-        binding.loadingView.f()
+        binding.loadingView.cancelAnimation()
         binding.loadingView.visibility = View.GONE
         binding.radarrManualimportImportlist.layoutManager = LinearLayoutManager(binding.radarrManualimportImportlist.getContext())
         binding.radarrManualimportImportlist.setHasFixedSize(true)
@@ -311,7 +311,7 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
                         holder.row.tag = position
                         holder.row.setOnClickListener { buttonView ->
                             if(actionFab!!.isOpened) {
-                                actionFab!!.a(false)
+                                actionFab!!.toggle(false)
                                 return@setOnClickListener
                             }
                             val index: Int = buttonView.tag as Int
@@ -320,7 +320,7 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
                             holder.checkBox.isChecked = importItemList!![position].isChecked
                         }
                         holder.row.setOnLongClickListener { v ->
-                            if (v.tag == holder.row.tag && !actionFab!!.isOpened) actionFab!!.a(true)
+                            if (v.tag == holder.row.tag && !actionFab!!.isOpened) actionFab!!.toggle(true)
                             true
                         }
                         holder.moreButton.tag = position
@@ -362,11 +362,11 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
         if (count == 0) {
             binding.radarrManualimportFancybuttonsImport.isEnabled = false
             binding.radarrManualimportFancybuttonsImport.setText("Import")
-            actionFab?.b(true)
+            actionFab?.hideMenuButton(true)
         } else {
             binding.radarrManualimportFancybuttonsImport.isEnabled = true
             binding.radarrManualimportFancybuttonsImport.setText("Import ($count)")
-            actionFab?.e()
+            actionFab?.showMenuButton(true)
             CalculateFabImage(count)
         }
     }
@@ -461,7 +461,7 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
         }
     }
     fun LoadManualImportsForPath(path:String = "") {
-        binding.loadingView.g()
+        binding.loadingView.playAnimation()
         binding.loadingView.visibility = View.VISIBLE
         lifecycleScope.launch(Dispatchers.Main) {
             async(Dispatchers.IO) { GetManualImportsForPath(path) }.await()
@@ -470,7 +470,7 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
     }
 
     fun LoadManualImportsForDownloadId(downloadId:String = "") {
-        binding.loadingView.g()
+        binding.loadingView.playAnimation()
         binding.loadingView.visibility = View.VISIBLE
         lifecycleScope.launch(Dispatchers.Main) {
             async(Dispatchers.IO) { GetManualImportsForDownloadId(downloadId) }.await()
@@ -688,15 +688,15 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
         when(view.id) {
             R.id.radarr_manualimport_multiselect_selectseries -> {
                 SetAllSeries()
-                actionFab?.a(true)
+                actionFab?.toggle(true)
             }
             R.id.radarr_manualimport_multiselect_selectquality -> {
                 SetAllQuality()
-                actionFab?.a(true)
+                actionFab?.toggle(true)
             }
             R.id.radarr_manualimport_multiselect_selectlanguage -> {
                 SetAllLanguage()
-                actionFab?.a(true)
+                actionFab?.toggle(true)
             }
         }
     }

@@ -175,7 +175,7 @@ class RadarrInteractiveManualImportView : NZB360Activity() {
     }
 
     fun LoadManualImportsForDownloadId(downloadId: String = "") {
-        binding.loadingView.g()
+        binding.loadingView.playAnimation()
         binding.loadingView.setVisibility(View.VISIBLE)
 
         lifecycleScope.launch(Dispatchers.Main) {
@@ -198,7 +198,7 @@ class RadarrInteractiveManualImportView : NZB360Activity() {
     }
 
     fun LoadManualImportsForPath(path: String = "") {
-        binding.loadingView.g()
+        binding.loadingView.playAnimation()
         binding.loadingView.setVisibility(View.VISIBLE)
 
         lifecycleScope.launch(Dispatchers.Main) {
@@ -223,7 +223,7 @@ class RadarrInteractiveManualImportView : NZB360Activity() {
     }
 
     private fun PopulateImportItems(forceSelectTrue: Boolean = false) {
-        binding.loadingView.f()
+        binding.loadingView.cancelAnimation()
         binding.loadingView.setVisibility(View.GONE)
 
         val listView = binding.radarrManualimportImportlist

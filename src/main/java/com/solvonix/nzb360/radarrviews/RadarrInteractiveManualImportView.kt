@@ -62,11 +62,11 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-import unnamed.cq1
-import unnamed.gd5
-import unnamed.k04
-import unnamed.mr6
-import unnamed.rm2
+import unnamed.ListDivider as cq1
+import okhttp3.internal.connection.RealCall as gd5
+import com.afollestad.materialdialogs.MaterialDialog.Builder as k04
+import com.loopj.android.http.TextHttpResponseHandler as mr6
+import com.google.gson.Gson as rm2
 import de.keyboardsurfer.android.widget.crouton.Crouton
 
 class RadarrInteractiveManualImportView : NZB360Activity() {
@@ -188,7 +188,7 @@ class RadarrInteractiveManualImportView : NZB360Activity() {
         importItemList?.clear()
         try {
             val request = RadarrAPI.getManualImportItemsForDownloadId(downloadId)
-            val files = LoganSquare.parseList<ManualImportItem>(gd5(RadarrAPI.getTrustAllClient(), request, false).d().x.byteStream(), ManualImportItem::class.java)
+            val files = LoganSquare.parseList<ManualImportItem>(gd5(RadarrAPI.getTrustAllClient(), request, false).execute().body.byteStream(), ManualImportItem::class.java)
             importItemList?.addAll(files)
             return (importItemList ?: emptyList()) as MutableList<Directory>
         } catch (ex: Exception) {
@@ -213,7 +213,7 @@ class RadarrInteractiveManualImportView : NZB360Activity() {
         importItemList?.clear()
         try {
             val request = RadarrAPI.getManualImportItemsForFolder(path)
-            val files = LoganSquare.parseList<ManualImportItem>(gd5(RadarrAPI.getTrustAllClient(), request, false).d().x.byteStream(), ManualImportItem::class.java)
+            val files = LoganSquare.parseList<ManualImportItem>(gd5(RadarrAPI.getTrustAllClient(), request, false).execute().body.byteStream(), ManualImportItem::class.java)
             importItemList?.addAll(files)
             return (importItemList ?: emptyList()) as MutableList<Directory>
         } catch (ex: IOException) {
@@ -300,7 +300,7 @@ class RadarrInteractiveManualImportView : NZB360Activity() {
     internal suspend fun RetrieveRadarrMovieList() : List<Movie>{
         try {
             val request = RadarrAPI.getAllMoviesRequest()
-            return LoganSquare.parseList<Movie>(gd5(RadarrAPI.getTrustAllClient(), request, false).d().x.byteStream(), Movie::class.java)
+            return LoganSquare.parseList<Movie>(gd5(RadarrAPI.getTrustAllClient(), request, false).execute().body.byteStream(), Movie::class.java)
         }
         catch (e: IOException) {
             e.printStackTrace()
@@ -311,7 +311,7 @@ class RadarrInteractiveManualImportView : NZB360Activity() {
     internal suspend fun RetrieveRadarrLanguageList() : List<Language>{
         try {
             val request = RadarrAPI.getLanguagesRequest()
-            return LoganSquare.parseList<Language>(gd5(RadarrAPI.getTrustAllClient(), request, false).d().x.byteStream(), Language::class.java)
+            return LoganSquare.parseList<Language>(gd5(RadarrAPI.getTrustAllClient(), request, false).execute().body.byteStream(), Language::class.java)
         }
         catch (e: IOException) {
             e.printStackTrace()
@@ -322,7 +322,7 @@ class RadarrInteractiveManualImportView : NZB360Activity() {
     internal suspend fun RetrieveRadarrQualityDefinitionList() : List<QualityDefinition>{
         try {
             val request = RadarrAPI.getQualityDefinitionsRequest()
-            return LoganSquare.parseList<QualityDefinition>(gd5(RadarrAPI.getTrustAllClient(), request, false).d().x.byteStream(), QualityDefinition::class.java)
+            return LoganSquare.parseList<QualityDefinition>(gd5(RadarrAPI.getTrustAllClient(), request, false).execute().body.byteStream(), QualityDefinition::class.java)
         }
         catch (e: IOException) {
             e.printStackTrace()
@@ -393,7 +393,7 @@ class RadarrInteractiveManualImportView : NZB360Activity() {
         try {
             data.put("name", "ManualImport")
             data.put("importMode", importMode)
-            data.put("files", JSONArray(rm2().i(importItems, object : TypeToken<List<RadarrImportItem>>() {}.type)))
+            data.put("files", JSONArray(rm2().toJson(importItems, object : TypeToken<List<RadarrImportItem>>() {}.type)))
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -422,9 +422,9 @@ class RadarrInteractiveManualImportView : NZB360Activity() {
     fun ShowSelectLanguageDialog(position : Int) {
         optionPostion = position
         val d: k04 = k04(this)
-        d.a("Getting languages...")
-        d.l(0, true)
-        val dialog: MaterialDialog = d.m()
+        d.content("Getting languages...")
+        d.progress(true, 0)
+        val dialog: MaterialDialog = d.show()
 
         var radarrlanguages : List<Language> = emptyList()
         lifecycleScope.launch(Dispatchers.Main) {
@@ -450,9 +450,9 @@ class RadarrInteractiveManualImportView : NZB360Activity() {
     fun ShowSelectQualityDialog(position : Int) {
         optionPostion = position
         val d: k04 = k04(this)
-        d.a("Getting details...")
-        d.l(0, true)
-        val dialog: MaterialDialog = d.m()
+        d.content("Getting details...")
+        d.progress(true, 0)
+        val dialog: MaterialDialog = d.show()
 
         var radarrQualityDefinitions : List<QualityDefinition> = emptyList()
 

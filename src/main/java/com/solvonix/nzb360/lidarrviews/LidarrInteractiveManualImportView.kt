@@ -367,7 +367,7 @@ class LidarrInteractiveManualImportView : NZB360Activity() {
         list.setHasFixedSize(true)
 
         val divider = SimpleDividerItemDecoration(applicationContext)
-        divider.drawable = applicationContext.getDrawable(R.drawable.lidarr_divider)!!
+        divider.setDrawable(applicationContext.getDrawable(R.drawable.lidarr_divider)!!)
         list.addItemDecoration(divider)
 
         if ((importItemList?.size ?: 0) > 0) {

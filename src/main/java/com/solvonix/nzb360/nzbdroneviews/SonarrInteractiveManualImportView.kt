@@ -265,7 +265,7 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
         binding.radarrManualimportImportlist.layoutManager = LinearLayoutManager(binding.radarrManualimportImportlist.getContext())
         binding.radarrManualimportImportlist.setHasFixedSize(true)
         val listDivider = ListDivider(applicationContext)
-        listDivider.drawable = applicationContext.getDrawable(R.drawable.sonarr_divider)!!
+        listDivider.setDrawable(applicationContext.getDrawable(R.drawable.sonarr_divider)!!)
         binding.radarrManualimportImportlist.addItemDecoration(listDivider)
 
         if ((importItemList?.size ?: 0) > 0) {
@@ -518,14 +518,14 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
             dialog.dismiss()
             val singleChoiceDialogBuilder = MaterialDialog.Builder(this@SonarrInteractiveManualImportView)
             singleChoiceDialogBuilder.title("Select Language")
-            singleChoiceDialogBuilder.items(languages.map { it.name })
+            singleChoiceDialogBuilder.items(languages.map { it.language.name })
             singleChoiceDialogBuilder.itemsCallback { dialog, view, which, text ->
                 if(!multiSelect)
-                    importItemList!![this@SonarrInteractiveManualImportView.optionPostion].language = languages[which]
+                    importItemList!![this@SonarrInteractiveManualImportView.optionPostion].language = languages[which].language
                 else {
                     for (i in importItemList!!.indices) {
                         if (importItemList!![i].isChecked)
-                            importItemList!![i].language = languages[which]
+                            importItemList!![i].language = languages[which].language
 
                     }
                 }
@@ -545,7 +545,7 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
             // Execute the request
             val content: InputStream = httpClient.newCall(request).execute().body!!.byteStream()
             val languageList = LoganSquare.parseList(content, LanguageProfileForImport::class.java)
-            return languageList[0].languages.sortedBy { it.name }
+            return languageList[0].languages.sortedBy { it.language.name }
         } catch (e: IOException) {
             e.printStackTrace()
             return listOf()
@@ -582,11 +582,11 @@ class SonarrInteractiveManualImportView : NZB360Activity() {
             singleChoiceDialogBuilder.items(qualities.map { it.title })
             singleChoiceDialogBuilder.itemsCallback { dialog, view, which, text ->
                 if(!multiSelect)
-                    importItemList!![this@SonarrInteractiveManualImportView.optionPostion].quality = qualities[which]
+                    importItemList!![this@SonarrInteractiveManualImportView.optionPostion].let { item -> item.quality = (item.quality ?: com.solvonix.nzb360.radarrapi.QualityWrapperImportItem()).also { it.quality = qualities[which].quality } }
                 else {
                     for (i in importItemList!!.indices) {
                         if (importItemList!![i].isChecked)
-                            importItemList!![i].quality = qualities[which]
+                            importItemList!![i].quality = (importItemList!![i].quality ?: com.solvonix.nzb360.radarrapi.QualityWrapperImportItem()).also { it.quality = qualities[which].quality }
                     }
                 }
                 Objects.requireNonNull(binding.radarrManualimportImportlist.adapter)

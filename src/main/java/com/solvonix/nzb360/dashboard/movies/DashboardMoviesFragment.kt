@@ -52,8 +52,9 @@ import com.uwetrottmann.trakt5.enums.Extended
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.TraktMoviesApi
+import com.uwetrottmann.trakt5.services.Movies as TraktMoviesApi
 import unnamed.TraktServiceFactory
+import com.solvonix.nzb360.dashboard.movies.fetchRecentlyReleasedMovies
 
 /**
  * Movies tab of the dashboard. It fills its rows from Trakt, TMDB and the Radarr library, and each
@@ -106,6 +107,9 @@ class DashboardMoviesFragment : Fragment() {
    * Grid width for every row. Recently downloaded shows at most two rows of it.
    */
   var numberOfColumns = 4
+
+  /** [numberOfColumns], as the row loaders read it. */
+  val NumberOfColumns: Int get() = numberOfColumns
 
   internal fun RetrieveAnticpiatedMovies(): List<AnticipatedMovie> {
     return kevTraktAPI.getAnticipatedMovies()
@@ -194,6 +198,12 @@ class DashboardMoviesFragment : Fragment() {
     }
     return null
   }
+
+  /** The library movie with this TMDB id, as GetMovieFromRadarr(tmdbID = tmdbId). */
+  fun GetMovieFromRadarr(tmdbId: Int): Movie? = GetMovieFromRadarr(tmdbID = tmdbId)
+
+  /** The library movie with this TMDB id (a movie of the TMDB lists); null without an id. */
+  fun GetMovieFromRadarr(movieId: Int?): Movie? = if (movieId == null) null else GetMovieFromRadarr(tmdbID = movieId)
 
   /**
    * Rebuilds every dashboard row. Running jobs are cancelled before new ones start, so two fetches
@@ -290,7 +300,7 @@ class DashboardMoviesFragment : Fragment() {
     }
     for (item in trendingMovieList) {
       GetMovieFromRadarr(tmdbID = item.traktMovie.ids.tmdb)
-      item.isInLibrary = GetMovieFromRadarr(tmdbID = item.traktMovie.ids.tmdb) != null
+      item.inLibrary = GetMovieFromRadarr(tmdbID = item.traktMovie.ids.tmdb) != null
     }
     // Each adapter is checked with isInitialized because Radarr data can arrive before the fetch
     // that builds that adapter has run.
@@ -397,7 +407,7 @@ class DashboardMoviesFragment : Fragment() {
   }
 
   fun MovePageToTop() {
-    binding.dashboardMoviesNestedScrollview.v(-binding.dashboardMoviesNestedScrollview.scrollX, -binding.dashboardMoviesNestedScrollview.scrollY, false)
+    binding.dashboardMoviesNestedScrollview.smoothScrollBy(-binding.dashboardMoviesNestedScrollview.scrollX, -binding.dashboardMoviesNestedScrollview.scrollY)
   }
 
   /**
@@ -473,7 +483,7 @@ class DashboardMoviesFragment : Fragment() {
         hideSearchIfNeeded()
       }
     }
-    binding!!.searchLayout.dashboardSearchEdittext.addTextChangedListener(SearchAfterDelayWatcher(this))
+    binding!!.searchLayout.dashboardSearchEdittext.addTextChangedListener(SearchTextWatcher(this))
 
     binding!!.searchLayout.dashboardSearchEdittext.setOnEditorActionListener(object : TextView.OnEditorActionListener {
       override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {

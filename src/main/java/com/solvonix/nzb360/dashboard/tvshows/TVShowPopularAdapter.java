@@ -21,8 +21,8 @@ import unnamed.EmptyListBindings;
 import unnamed.EqualityUtils;
 import kotlin.jvm.functions.Function1;
 import unnamed.ImageEffectHelper;
-import unnamed.ImageOptions;
-import unnamed.ImageRequest;
+import unnamed.ImageTransformation;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
@@ -48,6 +48,11 @@ public final class TVShowPopularAdapter extends RecyclerView.Adapter<TVShowPopul
     }
 
     // bit 2 of defaults means numberOfColumns was left out, so all items are shown
+    /** The Kotlin default: -1 columns (the adapter's own width). */
+    public TVShowPopularAdapter(List<? extends BaseTvShow> showItems) {
+        this(showItems, -1);
+    }
+
     public TVShowPopularAdapter(List list, int numberOfColumns, int defaults, DefaultConstructorMarker marker) {
         this(list, (defaults & 2) != 0 ? -1 : numberOfColumns);
     }
@@ -89,7 +94,7 @@ public final class TVShowPopularAdapter extends RecyclerView.Adapter<TVShowPopul
         return this.onItemClick;
     }
 
-    public final void setOnItemClick(Function1 onItemClick) {
+    public final void setOnItemClick(Function1<? super BaseTvShow, kotlin.Unit> onItemClick) {
         this.onItemClick = onItemClick;
     }
 
@@ -141,7 +146,7 @@ public final class TVShowPopularAdapter extends RecyclerView.Adapter<TVShowPopul
 
                 // poster_path is appended to the fixed base address for the original-size image;
                 // blank_show fills the view while it loads.
-                ImageRequest transition = (ImageRequest) ImageEffectHelper.roundCorners(20, (ImageRequest) ((ImageRequest) Glide.with(holder.itemView.getContext()).load("https://image.tmdb.org/t/p/original" + show.poster_path).placeholder(R.drawable.blank_show)).diskCacheStrategy(ImageOptions.cacheStrategy), true);
+                RequestBuilder transition = (RequestBuilder) ImageEffectHelper.roundCorners(20, (RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView.getContext()).load("https://image.tmdb.org/t/p/original" + show.poster_path).placeholder(R.drawable.blank_show)).diskCacheStrategy(ImageTransformation.DEFAULT), true);
 
                 transition.transition(DrawableTransitionOptions.withCrossFade()).into(binding.image);
             }

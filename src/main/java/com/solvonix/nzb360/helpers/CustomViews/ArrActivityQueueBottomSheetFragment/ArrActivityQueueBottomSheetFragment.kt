@@ -45,9 +45,9 @@ import org.apache.http.entity.StringEntity
 import org.json.JSONException
 import org.json.JSONObject
 import com.loopj.android.http.TextHttpResponseHandler
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.andrefrsousa.superbottomsheet.SuperBottomSheetFragment
 
-class ArrActivityQueueBottomSheetFragment : BottomSheetDialogFragment(){
+class ArrActivityQueueBottomSheetFragment : SuperBottomSheetFragment(){
 
     lateinit var binding: FragmentArractivityqueueBottomsheetBinding
 
@@ -511,7 +511,7 @@ class ArrActivityQueueBottomSheetFragment : BottomSheetDialogFragment(){
         var msg = ""
         for (x in 0 until numberOfWarnings) {
             if (x > 0) msg += "\n"
-            msg += " • " + item.statusMessages[x].Title + "\n" + item.statusMessages[x]
+            msg += " • " + item.statusMessages[x].title + "\n" + item.statusMessages[x]
                 .messages.toString().replace("[]",  "")
         }
         // A non-empty errorMessage is appended as one more bullet after the status messages.

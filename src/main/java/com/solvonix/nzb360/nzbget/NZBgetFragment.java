@@ -64,6 +64,7 @@ import java.util.Comparator;
 import androidx.appcompat.widget.PopupMenu;
 import android.view.Menu;
 import unnamed.ListReader;
+import unnamed.ExceptionMessages;
 import android.app.AlertDialog;
 import android.text.Editable;
 import android.view.inputmethod.InputMethodManager;
@@ -2028,7 +2029,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
                 try {
                     return nzbGetAPINew.uploadNzb(filename, "", content);
                 } catch (Exception ex) {
-                    ULogger.Companion.add(UniversalLoggingItem.ServiceType.NZBget, ListReader.appendError(ex, new StringBuilder("Error adding nzb: ")), UniversalLoggingItem.Severity.Error);
+                    ULogger.Companion.add(UniversalLoggingItem.ServiceType.NZBget, ExceptionMessages.appendMessage(ex, new StringBuilder("Error adding nzb: ")), UniversalLoggingItem.Severity.Error);
                 }
                 return false;
             }
@@ -2261,7 +2262,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
           }
         } catch (Exception e) {
           UniversalLoggingItem.ServiceType srv = UniversalLoggingItem.ServiceType.NZBget;
-          ULogger.Companion.add(srv, ListReader.appendMessage(e, new StringBuilder("Error getting queue: ")), UniversalLoggingItem.Severity.Error);
+          ULogger.Companion.add(srv, ExceptionMessages.appendMessage(e, new StringBuilder("Error getting queue: ")), UniversalLoggingItem.Severity.Error);
           return Integer.valueOf(0);
         }
         return history;
@@ -2342,7 +2343,7 @@ public class NZBgetFragment extends Fragment implements View.OnClickListener, IO
           }
         } catch (Exception e) {
           UniversalLoggingItem.ServiceType srv = UniversalLoggingItem.ServiceType.NZBget;
-          ULogger.Companion.add(srv, ListReader.appendMessage(e, new StringBuilder("Error getting queue: ")), UniversalLoggingItem.Severity.Error);
+          ULogger.Companion.add(srv, ExceptionMessages.appendMessage(e, new StringBuilder("Error getting queue: ")), UniversalLoggingItem.Severity.Error);
           return Integer.valueOf(0);
         }
 

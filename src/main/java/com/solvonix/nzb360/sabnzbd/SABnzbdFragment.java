@@ -44,11 +44,8 @@ import com.luseen.spacenavigation.SpaceNavigationView;
 import com.mobeta.android.dslv.DragSortListView;
 import com.slidinglayer.SlidingLayer;
 import java.util.ArrayList;
-import unnamed.dt1;
-import unnamed.g5;
-import unnamed.h5;
-import unnamed.jt1;
-import unnamed.t84;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import com.solvonix.nzb360.helpers.DateTimeHelper;
@@ -69,29 +66,25 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.solvonix.nzb360.helpers.ServerManager;
-import unnamed.PopupMenuBuilder;
+import androidx.appcompat.widget.PopupMenu;
 import unnamed.ListReader;
-import unnamed.MenuItemClickListener;
-import unnamed.PopupDismissListener;
+import unnamed.ExceptionMessages;
 import de.keyboardsurfer.android.widget.crouton.Crouton;
 import android.view.ViewTreeObserver;
 import com.solvonix.nzb360.fragments.navigation_fragment.UniversalLoggingItem;
 import com.solvonix.nzb360.settings.SettingsLauncherView;
 import com.solvonix.nzb360.universal_logging.ULogger;
-import com.luseen.spacenavigation.BadgeHelper$BadgePosition;
+import com.luseen.spacenavigation.BadgeHelper;
 import java.io.File;
 import java.util.Collections;
 import java.util.Comparator;
-import unnamed.WindowInsets2;
-import unnamed.AlertBanner;
+import androidx.core.view.WindowInsetsCompat;
 import com.gturedi.views.CustomStateOptions;
 import com.solvonix.nzb360.nzbgetapi.NZBGetAPINew;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import unnamed.ErrorText;
-import unnamed.StateLayouts;
 import android.Manifest;
 import android.app.Activity;
 import android.os.Bundle;
@@ -101,40 +94,35 @@ import com.solvonix.nzb360.helpers.PermissionRequester;
 import com.solvonix.nzb360.sabapi.Calculator;
 import com.solvonix.nzb360.sabapi.Formatter;
 import com.discord.panels.PanelState;
-import unnamed.PermissionGrantedCallback;
 import com.discord.panels.OverlappingPanelsLayout.PanelStateListener;
 import unnamed.BackgroundKt;
 import android.content.res.Configuration;
 import android.view.SubMenu;
-import unnamed.MenuItemWrapper;
-import unnamed.SubMenuWrapper;
-import unnamed.ContextMenuHelper;
-import unnamed.Token2;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import me.saket.cascade.CascadePopupMenu;
+import androidx.appcompat.view.menu.MenuBuilder;
 import android.view.LayoutInflater;
+import android.widget.CheckBox;
 import com.solvonix.nzb360.downloaderfragmenthost.DownloaderFragmentHost;
 import com.luseen.spacenavigation.SpaceItem;
 import java.util.WeakHashMap;
-import unnamed.ViewCompatHelper;
-import unnamed.OnRefreshListener;
-import unnamed.InsetsListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 import com.luseen.spacenavigation.SpaceOnClickListener;
 import com.luseen.spacenavigation.SpaceOnLongClickListener;
-import unnamed.OnPageChangeListener;
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 import com.google.android.material.tabs.TabLayout;
-import unnamed.ViewInsetsHelper;
+import androidx.core.view.ViewCompat;
 import android.content.SharedPreferences;
 import com.solvonix.nzb360.downloadnotifier.DownloadNotifierService;
 import com.solvonix.nzb360.helpers.OfflineQueue;
 import com.solvonix.nzb360.helpers.events.NetworkSwitchedEvent;
 import com.solvonix.nzb360.helpers.events.ServerSwitchedEvent;
 import org.greenrobot.eventbus.ThreadMode;
-import unnamed.MaterialDialogButtonCallback;
-import unnamed.MaterialDialogItemCallback;
-import unnamed.ki6;
+import org.greenrobot.eventbus.Subscribe;
 import androidx.viewpager.widget.ViewPager;
 import com.solvonix.nzb360.sabapi.WarningsListAdapter;
-import unnamed.ViewPagerAdapter;
-import unnamed.DragSortController;
+import androidx.viewpager.widget.PagerAdapter;
+import com.mobeta.android.dslv.DragSortController;
 
 /**
  * Shows the SABnzbd queue and history pages. The static methods ending in "Of" forward to private
@@ -392,8 +380,8 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
         }
     }
 
-    private jt1 onDrop =
-            new jt1() {
+    private DragSortListView.DropListener onDrop =
+            new DragSortListView.DropListener() {
                 @Override
                 public void drop(int from, int to) {
                     // The from index is clamped to the last row, so with 5 rows a from of 5
@@ -417,9 +405,9 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                     swipeRefreshLayout.setEnabled(true);
                 }
             };
-    private dt1
+    private DragSortListView.DragListener
             onDrag =
-            new dt1() {
+            new DragSortListView.DragListener() {
                 @Override
                 public void drag(int from, int to) {
                     // Every drag step reports dragging. The state stays set until the drop handler
@@ -432,8 +420,8 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
     private int itemCategoryPosition = 0;
     Boolean isScrollingList = false;
     View[] pagerViews = new View[2];
-    private h5 requestPermissionLauncher =
-            registerForActivityResult(new g5((byte) 2), new t84((byte) 24));
+    private ActivityResultLauncher<String> requestPermissionLauncher =
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), SABnzbdFragment::dispatchBooleanResult);
 
     /**
      * Only the queue selection is affected, and IDs not in the list are ignored by
@@ -1032,8 +1020,8 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
         // The checks on getContext skip all view work once the fragment is detached.
         if (getContext() != null)
         {
-            // Nothing is filled in while sabDetailLayer.M is false.
-            if(!sabDetailLayer.M)
+            // Nothing is filled in while sabDetailLayer.isOpened() is false.
+            if(!sabDetailLayer.isOpened())
                 return;
             View RootView = fragmentView;
             TextView Today = (TextView) RootView.findViewById(R.id.nzbview_sabdetail_today);
@@ -1539,16 +1527,16 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                     return;
                 // Only the first clip item is pasted.
                 ClipData.Item item = clip.getItemAt(0);
-                ((EditText) dialog.t.dialog.findViewById(R.id.edit_text)).setText(item.getText());
+                ((EditText) dialog.getCustomView().findViewById(R.id.edit_text)).setText(item.getText());
                 // Moves the cursor to the end of the pasted text; skipped when the clip holds no
                 // text.
                 if (item.getText() != null && item.getText().length() > 0)
-                    ((EditText)dialog.t.dialog.findViewById(R.id.edit_text)).setSelection(((EditText)dialog.t.dialog.findViewById(R.id.edit_text)).getText().length());
+                    ((EditText)dialog.getCustomView().findViewById(R.id.edit_text)).setSelection(((EditText)dialog.getCustomView().findViewById(R.id.edit_text)).getText().length());
             }
 
             @Override
             public void onPositive(MaterialDialog dialog) {
-				Editable text = ((EditText) dialog.t.dialog.findViewById(R.id.edit_text)).getText();
+				Editable text = ((EditText) dialog.getCustomView().findViewById(R.id.edit_text)).getText();
 				// An empty field leaves the dialog open with a toast and sends nothing.
 				if (text.toString().length() < 1)
 				{
@@ -1573,10 +1561,10 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
 
 	private void ShowAddNZBDialog()
 	{
-        PopupMenuBuilder popup = new PopupMenuBuilder(getContext(), spaceNavigationView, 5);
-        popup.menu.addItem(0,0,0,"Add NZB by URL");
-        popup.menu.addItem(0,0,0,"Add NZB by File");
-        popup.menuItemClickListener = new MenuItemClickListener() {
+        PopupMenu popup = new PopupMenu(getContext(), spaceNavigationView, 5);
+        popup.getMenu().add(0,0,0,"Add NZB by URL");
+        popup.getMenu().add(0,0,0,"Add NZB by File");
+        popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 // Items are matched by title, so these strings must stay identical to the ones
@@ -1587,17 +1575,17 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                     launchFilePickerDialog(SABnzbdFragment.this);
                 return true;
             }
-        };
-        popup.dismissListener = new PopupDismissListener() {
+        });
+        popup.setOnDismissListener(new PopupMenu.OnDismissListener() {
             @Override
-            public void onDismiss(PopupMenuBuilder popup) {
+            public void onDismiss(PopupMenu popup) {
                 // Fades the shadow from alpha 200 back to 0 over 250 ms, undoing the fade-in
                 // started when the popup opens.
-                ListReader.startAnimation(ObjectAnimator.ofInt(shadowView.getForeground(), "alpha", 200, 0), 250);
+                ObjectAnimator.ofInt(shadowView.getForeground(), "alpha", 200, 0).setDuration(250).start();
             }
-        };
+        });
         popup.show();
-        ListReader.startAnimation(ObjectAnimator.ofInt(shadowView.getForeground(), "alpha", 0, 200), 250);
+        ObjectAnimator.ofInt(shadowView.getForeground(), "alpha", 0, 200).setDuration(250).start();
 	}
 
 	private void ShowFilePickerDialog()
@@ -1720,30 +1708,30 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
 
 	private void ShowSortPopup()
 	{
-		PopupMenuBuilder popup = new PopupMenuBuilder(getContext(), spaceNavigationView.getChildAt(0), 3);
-        popup.menu.addItem(0,0,0,"Default");
-        popup.menu.addItem(0,0,0,"Title");
-        popup.menu.addItem(0,0,0,"Size");
-        popup.menu.addItem(0,0,0,"Paused");
-        popup.menu.addItem(0,0,0,"Category");
-        popup.menu.addItem(0,0,0,"Percentage");
+		PopupMenu popup = new PopupMenu(getContext(), spaceNavigationView.getChildAt(0), 3);
+        popup.getMenu().add(0,0,0,"Default");
+        popup.getMenu().add(0,0,0,"Title");
+        popup.getMenu().add(0,0,0,"Size");
+        popup.getMenu().add(0,0,0,"Paused");
+        popup.getMenu().add(0,0,0,"Category");
+        popup.getMenu().add(0,0,0,"Percentage");
         // One exclusive checkable group, so only the current sort shows as checked. Items are
         // checked by position, so their order must follow SortType.
-        popup.menu.setGroupCheckable(0, true, true);
+        popup.getMenu().setGroupCheckable(0, true, true);
         if (currentSortType == SortType.Default)
-            popup.menu.getItem(0).setChecked(true);
+            popup.getMenu().getItem(0).setChecked(true);
         else if (currentSortType == SortType.Title)
-            popup.menu.getItem(1).setChecked(true);
+            popup.getMenu().getItem(1).setChecked(true);
         else if (currentSortType == SortType.Size)
-            popup.menu.getItem(2).setChecked(true);
+            popup.getMenu().getItem(2).setChecked(true);
         else if (currentSortType == SortType.Paused)
-            popup.menu.getItem(3).setChecked(true);
+            popup.getMenu().getItem(3).setChecked(true);
         else if (currentSortType == SortType.Category)
-            popup.menu.getItem(4).setChecked(true);
+            popup.getMenu().getItem(4).setChecked(true);
         else if (currentSortType == SortType.Percentage)
-            popup.menu.getItem(5).setChecked(true);
+            popup.getMenu().getItem(5).setChecked(true);
 
-        popup.menuItemClickListener = new MenuItemClickListener() {
+        popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 if (item.getTitle().equals("Default"))
@@ -1764,23 +1752,23 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                 mFirebaseAnalytics.logEvent("SABnzbd_SortedList", null);
                 return true;
             }
-        };
-        popup.dismissListener = new PopupDismissListener() {
+        });
+        popup.setOnDismissListener(new PopupMenu.OnDismissListener() {
             @Override
-            public void onDismiss(PopupMenuBuilder popup) {
-                ListReader.startAnimation(ObjectAnimator.ofInt(shadowView.getForeground(), "alpha", 200, 0), 250);
+            public void onDismiss(PopupMenu popup) {
+                ObjectAnimator.ofInt(shadowView.getForeground(), "alpha", 200, 0).setDuration(250).start();
             }
-        };
+        });
         popup.show();
-        ListReader.startAnimation(ObjectAnimator.ofInt(shadowView.getForeground(), "alpha", 0, 200), 250);
+        ObjectAnimator.ofInt(shadowView.getForeground(), "alpha", 0, 200).setDuration(250).start();
 	}
 
     private void ShowHistoryFilterPopup(View displayListView) {
-        PopupMenuBuilder popup = new PopupMenuBuilder(getContext(), displayListView, 0);
-        popup.getInflater().inflate(R.menu.sabnzbd_history_filter_menu, popup.menu);
-        popup.menu.findItem(R.id.archive).setChecked(GlobalSettings.SABNZBD_SHOW_ONLY_ARCHIVE);
-        popup.menu.findItem(R.id.failed).setChecked(GlobalSettings.SABNZBD_SHOW_ONLY_FAILED);
-        popup.menuItemClickListener = new MenuItemClickListener() {
+        PopupMenu popup = new PopupMenu(getContext(), displayListView, 0);
+        popup.getInflater().inflate(R.menu.sabnzbd_history_filter_menu, popup.getMenu());
+        popup.getMenu().findItem(R.id.archive).setChecked(GlobalSettings.SABNZBD_SHOW_ONLY_ARCHIVE);
+        popup.getMenu().findItem(R.id.failed).setChecked(GlobalSettings.SABNZBD_SHOW_ONLY_FAILED);
+        popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 // The check mark is flipped here. Each filter is stored in GlobalSettings and in
@@ -1811,7 +1799,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                 });
                 return false;
             }
-        };
+        });
         popup.show();
     }
 
@@ -1967,14 +1955,14 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                     Collections.sort(queueRows, new Comparator<SabItem>() {
                         @Override
                         public int compare(SabItem lhs, SabItem rhs) {
-                            return rhs.percentage.compareTo(lhs.percentage);
+                            return Integer.compare(rhs.percentage, lhs.percentage);
                         }
                     });
                 else
                     Collections.sort(queueRows, new Comparator<SabItem>() {
                         @Override
                         public int compare(SabItem lhs, SabItem rhs) {
-                            return lhs.percentage.compareTo(rhs.percentage);
+                            return Integer.compare(lhs.percentage, rhs.percentage);
                         }
                     });
                 break;
@@ -2024,21 +2012,21 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                         // The fragment may have detached while the task ran, so the banner is
                         // shown only with an activity.
                         if (getActivity() != null)
-                            AlertBanner.make(getActivity(), "Downloading Resumed", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
+                            Crouton.makeText(getActivity(), "Downloading Resumed", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
                     } else {
                         newSabnzbdAPI.paused = true;
                         if (getActivity() != null)
-                            AlertBanner.make(getActivity(), "Downloading Paused", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
+                            Crouton.makeText(getActivity(), "Downloading Paused", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
                     }
                     triggerUpdateLabels(SABnzbdFragment.this);
                     refreshNZBQueueInfo();
                 } else {
                     if (newSabnzbdAPI.paused) {
                         if (getActivity() != null)
-                            AlertBanner.make(getActivity(), "Failed to resume downloads", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
+                            Crouton.makeText(getActivity(), "Failed to resume downloads", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
                     } else {
                         if (getActivity() != null)
-                            AlertBanner.make(getActivity(), "Failed to pause downloads", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
+                            Crouton.makeText(getActivity(), "Failed to pause downloads", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
                     }
                 }
             }
@@ -2141,9 +2129,9 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
         if (progress < 100) {
             if (spaceNavigationView != null) {
                 if (spaceNavigationView.isBadgeShownAtIndex(2))
-                    spaceNavigationView.changeBadgeTextAtIndex(2, (int) progress, BadgeHelper$BadgePosition.RIGHT);
+                    spaceNavigationView.changeBadgeTextAtIndex(2, (int) progress, BadgeHelper.BadgePosition.RIGHT);
                 else if(spaceNavigationView.getChildCount() > 2)
-                    spaceNavigationView.showBadgeAtIndex(2, (int) progress, this.getResources().getColor(R.color.sabnzbd_color), BadgeHelper$BadgePosition.RIGHT);
+                    spaceNavigationView.showBadgeAtIndex(2, (int) progress, this.getResources().getColor(R.color.sabnzbd_color), BadgeHelper.BadgePosition.RIGHT);
                 if(spaceNavigationView.getChildCount() >= 2)
                     spaceNavigationView.changeItemIconAtPosition(2, R.drawable.ic_speedometer_white_flipped_24dp);
             }
@@ -2172,12 +2160,12 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
         String[] pathSplit = file.getPath().split("/");
         if (pathSplit.length < 1) {
             if (getActivity() != null)
-                AlertBanner.make(getActivity(), "Error getting filename.", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
+                Crouton.makeText(getActivity(), "Error getting filename.", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
             return;
         }
         final MaterialDialog.Builder progressDialogBuilder = new MaterialDialog.Builder(getContext());
         progressDialogBuilder.content("Uploading " + filename + "...");
-        progressDialogBuilder.progress(0, true);
+        progressDialogBuilder.progress(true, 0);
         final MaterialDialog progressDialog = progressDialogBuilder.show();
         final AsyncTask<Integer, Void, Boolean> uploadTask = new AsyncTask<Integer, Void, Boolean>() {
             @Override
@@ -2199,7 +2187,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                     return newSabnzbdAPI.uploadFile(file, filename);
                 } catch (Exception ex) {
                     // Any exception from the upload is logged and reported as a failed upload.
-                    ULogger.Companion.add(UniversalLoggingItem.ServiceType.SABnzbd, ListReader.appendMessage(ex, new StringBuilder("Error adding nzb: ")), UniversalLoggingItem.Severity.Error);
+                    ULogger.Companion.add(UniversalLoggingItem.ServiceType.SABnzbd, ExceptionMessages.appendMessage(ex, new StringBuilder("Error adding nzb: ")), UniversalLoggingItem.Severity.Error);
                     return false;
                 }
             }
@@ -2212,7 +2200,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                     refreshNZBQueueInfo();//if file was uploaded successfully
                 } else {
                     if (getActivity() != null)
-                        AlertBanner.make(getActivity(), "Error adding NZB", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
+                        Crouton.makeText(getActivity(), "Error adding NZB", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
                 }
 
                 // The dialog is dismissed only while the activity is not finishing.
@@ -2263,12 +2251,12 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                 // Success shows a banner and refreshes the queue. Failure only shows a banner.
                 if (URLcouldBeAdded) {
                     if (getActivity() != null)
-                        AlertBanner.make(getActivity(), "Item has been added", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
+                        Crouton.makeText(getActivity(), "Item has been added", CroutonHelper.SABnzbd_SUCCESS, R.id.topportion).show();
 
                     refreshNZBQueueInfo();
                 } else {
                     if (getActivity() != null)
-                        AlertBanner.make(getActivity(), "Failed to add item.", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
+                        Crouton.makeText(getActivity(), "Failed to add item.", CroutonHelper.SABnzbd_FAILURE, R.id.topportion).show();
                 }
             }
         };
@@ -2292,15 +2280,15 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
     }
 
     public static void dispatchBooleanResult(Boolean bool2) {
-        onBooleanResult(bool2);
+        checkNotNull(bool2);
     }
 
     public static void refreshNZBHistoryInfoOf(SABnzbdFragment sabnzbdFragment) {
         sabnzbdFragment.refreshNZBHistoryInfo(0);
     }
 
-    public static WindowInsets2 applyWindowInsetsOf(SABnzbdFragment sabnzbdFragment, View view, WindowInsets2 windowInsets) {
-        return sabnzbdFragment.applyWindowInsets(view, windowInsets);
+    public static WindowInsetsCompat applyWindowInsetsOf(SABnzbdFragment sabnzbdFragment, View view, WindowInsetsCompat windowInsets) {
+        return sabnzbdFragment.onApplyInsets(view, windowInsets);
     }
 
     public static void refreshNZBQueueInfoOf(SABnzbdFragment sabnzbdFragment) {
@@ -2371,7 +2359,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
     }
 
     public static void onPermissionResultOf(SABnzbdFragment sabnzbdFragment, boolean z) {
-        sabnzbdFragment.onPermissionResult(z);
+        sabnzbdFragment.handlePermissionResult(z);
     }
 
     public static void refreshRSSfeedsOf(SABnzbdFragment sabnzbdFragment) {
@@ -2516,7 +2504,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
         fragment.updateLabels();
     }
 
-    public static dt1 getOnDrag(SABnzbdFragment fragment) {
+    public static DragSortListView.DragListener getOnDrag(SABnzbdFragment fragment) {
         return fragment.onDrag;
     }
 
@@ -2524,11 +2512,11 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
         return categoryRows;
     }
 
-    public static jt1 getOnDrop(SABnzbdFragment fragment) {
+    public static DragSortListView.DropListener getOnDrop(SABnzbdFragment fragment) {
         return fragment.onDrop;
     }
 
-    public static ArrayList getHistoryRows() {
+    public static ArrayList<SabHistoryItem> getHistoryRows() {
         return historyRows;
     }
 
@@ -2536,7 +2524,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
         return fragment.queueListView;
     }
 
-    public static ArrayList getQueueRows() {
+    public static ArrayList<SabItem> getQueueRows() {
         return queueRows;
     }
 
@@ -2579,7 +2567,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                 try {
                     return newSabnzbdAPI.getSABnzbdHistory(GlobalSettings.SABNZBD_SHOW_ONLY_ARCHIVE, GlobalSettings.SABNZBD_SHOW_ONLY_FAILED, 0);
                 }catch (Exception e){
-                    ULogger.Companion.add(UniversalLoggingItem.ServiceType.SABnzbd, ErrorText.withMessage(e, new StringBuilder("Error getting history: ")), UniversalLoggingItem.Severity.Error);
+                    ULogger.Companion.add(UniversalLoggingItem.ServiceType.SABnzbd, ExceptionMessages.withMessage(e, new StringBuilder("Error getting history: ")), UniversalLoggingItem.Severity.Error);
                 }
                 return null;
             }
@@ -2609,7 +2597,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                         }
                         else if (historyStateLayout != null && (historyStateLayout.getTag() == null || !historyStateLayout.getTag().equals("no history"))) {
                             historyStateLayout.setTag("no history");
-                            StateLayouts.showCustomState(new CustomStateOptions(), R.drawable.sb_history, "No history.", historyStateLayout);
+                            historyStateLayout.showCustom(new CustomStateOptions().image(R.drawable.sb_history).message("No history."));
                         }
                     }
                 }
@@ -2637,7 +2625,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                 try {
                     return newSabnzbdAPI.getSABnzbdQueue();
                 }catch (Exception e){
-                    ULogger.Companion.add(UniversalLoggingItem.ServiceType.SABnzbd, ErrorText.withMessage(e, new StringBuilder("Error getting queue: ")), UniversalLoggingItem.Severity.Error);
+                    ULogger.Companion.add(UniversalLoggingItem.ServiceType.SABnzbd, ExceptionMessages.withMessage(e, new StringBuilder("Error getting queue: ")), UniversalLoggingItem.Severity.Error);
                 }
                 return null;
             }
@@ -2738,7 +2726,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
         builder.callback(new MaterialDialog.ButtonCallback() {
             @Override
             public void onPositive(MaterialDialog dialog) {
-                EditText customThresholdEntry = (EditText)dialog.t.p.findViewById(R.id.edit_text);
+                EditText customThresholdEntry = (EditText)dialog.getCustomView().findViewById(R.id.edit_text);
                 Editable rawText = customThresholdEntry.getText();
 
                 // An empty entry is rejected. Anything else is saved as the raw string, then
@@ -2815,7 +2803,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
 
     private void showNothingInQueueMessage(){
         if (queueStateLayout != null) {
-            StateLayouts.showCustomState(new CustomStateOptions(), R.drawable.empty_queue, "Your queue is empty.", queueStateLayout);
+            queueStateLayout.showCustom(new CustomStateOptions().image(R.drawable.empty_queue).message("Your queue is empty."));
         }
     }
 
@@ -2852,12 +2840,12 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
         isGranted.getClass();
     }
 
-    private WindowInsets2 onApplyInsets(View view, WindowInsets2 insets) {
+    private WindowInsetsCompat onApplyInsets(View view, WindowInsetsCompat insets) {
         View spView = fragmentView.findViewById(R.id.bottomNavColor);
         ViewGroup.LayoutParams layoutParams = spView.getLayoutParams();
         // Sizes the bottom navigation spacer to the bottom inset so content clears the system bar.
         // The insets are returned unchanged.
-        layoutParams.height = insets.impl.getInsets(519).bottom;
+        layoutParams.height = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
         return insets;
     }
 
@@ -3102,7 +3090,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 "Storage Access",
                 "nzb360 needs access to your internal storage to browse and upload nzb files",
-                new PermissionGrantedCallback(this));
+                this::handlePermissionResult);
 
 
     }
@@ -3172,7 +3160,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
 
                     @Override
                     public void onPositive(MaterialDialog materialDialog) {
-                        Editable theEdit = ((EditText)materialDialog.builder.customViewRoot.findViewById(R.id.edit_text)).getText();
+                        Editable theEdit = ((EditText)materialDialog.getCustomView().findViewById(R.id.edit_text)).getText();
                         // An empty name is rejected with a message, and no rename is attempted.
                         if(theEdit.toString().length() < 1) {Toast.makeText(getContext(), "You must enter a name.", Toast.LENGTH_SHORT).show();}
                         else
@@ -3203,7 +3191,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
 
 
         MaterialDialog dialog = renameDialog.show();
-        EditText edittext = ((EditText)dialog.builder.customViewRoot.findViewById(R.id.edit_text));
+        EditText edittext = ((EditText)dialog.getCustomView().findViewById(R.id.edit_text));
         edittext.setText(currentItem.name);
         // Starts with the current name filled in and the cursor placed after its last character.
         edittext.setSelection(currentItem.name.length());
@@ -3218,7 +3206,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
     {
         final MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
         builder.content("Getting Category List...");
-        builder.progress(0, true);
+        builder.progress(true, 0);
         final MaterialDialog progressDialog = builder.show();
 
         if(singular)
@@ -3396,7 +3384,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                 final File tempFile = File.createTempFile("tempnzb", uri.getEncodedPath().endsWith(".zip") ? ".zip" : ".nzb");
                 tempFile.deleteOnExit();
 
-                BackgroundKt.copyStream(is, new FileOutputStream(tempFile));
+                kotlin.io.ByteStreamsKt.copyTo(is, new FileOutputStream(tempFile), 8192);
                 is.close();
 
                 // The display name is read from the NZB contents first.
@@ -3434,13 +3422,13 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
      */
     @Override
     public boolean onBackPressed() {
-        if(historyDetailLayer != null && historyDetailLayer.M == true) {
-            if (historyDetailLayer.M)
+        if(historyDetailLayer != null && historyDetailLayer.isOpened() == true) {
+            if (historyDetailLayer.isOpened())
                 historyDetailLayer.closeLayer(true);
             return true;
         }
-        if (sabDetailLayer != null && sabDetailLayer.M == true) {
-            if (sabDetailLayer.M)
+        if (sabDetailLayer != null && sabDetailLayer.isOpened() == true) {
+            if (sabDetailLayer.isOpened())
                 sabDetailLayer.closeLayer(true);
             return true;
         }
@@ -3480,59 +3468,59 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
             // Final so the menu listeners below can capture the row.
             final SabItem sabItem = queueRows.get(position);
 
-            ContextMenuHelper popup = 
-                    new ContextMenuHelper(
+            CascadePopupMenu popup = 
+                    new CascadePopupMenu(
                             this.getActivity(), v, KotlineHelpersKt.cascadeMenuStyler(this.getActivity()));
             // One entry per category, so an empty category list gives an empty popup. The chosen
             // title is sent as the category name.
             for (int i = 0; i < categoryRows.size(); ++i) {
                 CharSequence str = categoryRows.get(i);
-                MenuItemWrapper menuItem = popup.menu.addItem(0,0,0,str);
-                menuItem.clickListener = new MenuItem.OnMenuItemClickListener() {
+                MenuItem menuItem = popup.menu.add(0,0,0,str);
+                menuItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                     @Override
                     public boolean onMenuItemClick(MenuItem item) {
                         setCategory(item.getTitle().toString(), new String[] {sabItem.id});
                         afterQueueItemAction(SABnzbdFragment.this);
                         return false;
                     }
-                };
+                });
             }
             
-            popup.setModal(true);
+            popup.show();
         }
         else if (v.getId() == R.id.nzbview_delete_button)
         {
             Integer position = (Integer) v.getTag();
             final SabItem sabItem = queueRows.get(position);
 
-            ContextMenuHelper popup = 
-                    new ContextMenuHelper(this.getActivity(), v, KotlineHelpersKt.cascadeMenuStyler(this.getActivity()));
-            Token2 menu = popup.menu;
+            CascadePopupMenu popup = 
+                    new CascadePopupMenu(this.getActivity(), v, KotlineHelpersKt.cascadeMenuStyler(this.getActivity()));
+            MenuBuilder menu = popup.menu;
             // Delete sits behind a submenu so removal needs an explicit "Yes".
             SubMenu subMenu = menu.addSubMenu(0, 0, 0, "Delete");
             // Assumes the helper's menu returns its own submenu type.
-            SubMenuWrapper submenuWrapper = (SubMenuWrapper) subMenu;
-            submenuWrapper.menuItem.setIcon(R.drawable.delete_sweep_outline);
+            SubMenuBuilder submenuWrapper = (SubMenuBuilder) subMenu;
+            submenuWrapper.getItem().setIcon(R.drawable.delete_sweep_outline);
             submenuWrapper.setHeaderTitle("Delete?");
-            MenuItemWrapper menuYes = submenuWrapper.addItem(0, 0, 0, "Yes");
+            MenuItem menuYes = submenuWrapper.add(0, 0, 0, "Yes");
             menuYes.setIcon(R.drawable.check);
-            menuYes.clickListener = new MenuItem.OnMenuItemClickListener() {
+            menuYes.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
                     deleteItemsFor(SABnzbdFragment.this, new String[] {sabItem.id});
                     afterQueueItemAction(SABnzbdFragment.this);
                     return false;
                 }
-            };
-            MenuItemWrapper menuNo = submenuWrapper.addItem(0, 0, 0, "Cancel");
+            });
+            MenuItem menuNo = submenuWrapper.add(0, 0, 0, "Cancel");
             menuNo.setIcon(R.drawable.window_close);
             // Cancel only closes the menu.
-            menuNo.clickListener = new MenuItem.OnMenuItemClickListener() {
+            menuNo.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
                     return false;
                 }
-            };
+            });
             popup.setModal(true);
             popup.setAnchorView(menu.getItem(0));
             popup.show();
@@ -3559,8 +3547,8 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
     super.onCreate(savedInstanceState);
     fragmentView = inflater.inflate(R.layout.nzbview, container, false);
 
-    WeakHashMap viewMap = ViewCompatHelper.viewMap;
-    ViewInsetsHelper.applyInsets(fragmentView, new InsetsListener(this));
+    WeakHashMap viewMap = null;
+    ViewCompat.setOnApplyWindowInsetsListener(fragmentView, this::onApplyInsets);
 
     if(isPaneMode)
     {
@@ -3607,7 +3595,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
     DetectIntents();
     UpdateStatusBasedOnSettings();
 
-    MyPagerAdapter adapter = new MyPagerAdapter(0);
+    MyPagerAdapter adapter = new MyPagerAdapter();
     myPager = (OverscrollViewPager) fragmentView.findViewById(R.id.nzbview_horizontalPager);
 
 
@@ -3619,7 +3607,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
       public void onPageSelected(int position) {
 
         // Uses the new page position to swap the sort and filter button.
-        triggerSwapSortAndFilterButton(position);
+        swapSortAndFilterButton(position);
       }
 
       @Override
@@ -3668,11 +3656,11 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
     tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
       @Override
       public void onTabSelected(TabLayout.Tab tab) {
-        setSelectedTab(tab.d);
+        setSelectedTab(tab.getPosition());
 
         // History is fetched the first time its tab is shown with no cached rows. Otherwise the
         // cached rows are reattached if the list has no adapter.
-        if (tab.d == 1) {
+        if (tab.getPosition() == 1) {
           if (getHistoryRows().size() < 1){
             loadHistoryRows();
           }
@@ -3684,7 +3672,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
         }
 
         // Show appropriate toolbar buttons based on selected tab.
-        if(tab.d == 0) // If we're in queue, reset history limit.
+        if(tab.getPosition() == 0) // If we're in queue, reset history limit.
         {
           // newSabnzbdAPI is assigned only at the end of onCreateView. These tab callbacks
           // dereference it, so they depend on that assignment having run first.
@@ -3693,7 +3681,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
           resumeAllMSButton.setVisibility(View.VISIBLE);
           setCategoryMSButton.setVisibility(View.VISIBLE);
         }
-        else if (tab.d == 1) {
+        else if (tab.getPosition() == 1) {
           pauseAllMSButton.setVisibility(View.GONE);
           resumeAllMSButton.setVisibility(View.GONE);
           setCategoryMSButton.setVisibility(View.GONE);
@@ -3713,9 +3701,9 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
       public void onTabReselected(TabLayout.Tab tab) {
         // Reselecting the current tab refreshes it and jumps back to the top of its list.
         refreshButtonClicked(true);
-        if (tab.d == 0) {
+        if (tab.getPosition() == 0) {
           getQueueListView().setSelectionAfterHeaderView();
-        } else if (tab.d == 1) {
+        } else if (tab.getPosition() == 1) {
           if (getHistoryListView().getCount() > 0)
             getHistoryListView().setSelection(0);
         }
@@ -3726,7 +3714,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
 
     spaceNavigationView = (SpaceNavigationView) fragmentView.findViewById(R.id.space);
     spaceNavigationView.showIconOnly();
-    spaceNavigationView.D = savedInstanceState;
+    spaceNavigationView.initWithSaveInstanceState(savedInstanceState);
 
     spaceNavigationView.setActiveCentreButtonIconColor(getResources().getColor(R.color.white));
     spaceNavigationView.setInActiveCentreButtonIconColor(getResources().getColor(R.color.white));
@@ -3783,7 +3771,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
         } else if (itemIndex == 2) { // Throttle
           throttleButtonClicked(null);
         } else if (itemIndex == 3) {
-          if (sabDetailLayer.M) {
+          if (sabDetailLayer.isOpened()) {
             sabDetailLayer.closeLayer(true);
           }
           if (fab.isOpened())
@@ -3810,7 +3798,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
         } else if (itemIndex == 2) {
           throttleButtonClicked(null);
         } else if (itemIndex == 3) {
-          if (sabDetailLayer.M) {
+          if (sabDetailLayer.isOpened()) {
             sabDetailLayer.closeLayer(true);
           }
           if (fab.isOpened())
@@ -4004,7 +3992,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
     return fragmentView;
   }
 
-  @ki6(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEvent(ServerSwitchedEvent ignoredEvent) {
     // Switch button state is updated before the enabled check, so it reflects the new server even
     // when SABnzbd is off.
@@ -4028,7 +4016,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
     refreshNZBHistoryInfo(0);
   }
 
-  @ki6(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEvent(NetworkSwitchedEvent event) {
     // A network change only rebuilds the connection engine and keeps the current rows.
     if (newSabnzbdAPI != null)
@@ -4231,7 +4219,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
 
     MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
     builder.content("Throttling...");
-    builder.progress(0, true);
+    builder.progress(true, 0);
     final MaterialDialog mDialog = builder.show();
 
     new AsyncTask<Integer, Void, Object>() {
@@ -4303,7 +4291,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
     builder.positiveText("SET PAUSE TIME");
     builder.negativeText("Cancel");
     builder.customView(R.layout.nzb_dialog_custom_pause_time, false);
-    builder.callback(new MaterialDialogButtonCallback() {
+    builder.callback(new MaterialDialog.ButtonCallback() {
       @Override
       public void onNegative(MaterialDialog dialog) {
         ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
@@ -4311,7 +4299,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
 
       @Override
       public void onPositive(MaterialDialog dialog) {
-        View view = dialog.t.customView;
+        View view = dialog.getCustomView();
         EditText timeET = (EditText) view.findViewById(R.id.edit_text);
         Editable time = timeET.getText();
         // Empty input is rejected, and non-numeric input throws into the catch. In both cases the
@@ -4347,7 +4335,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
     builder.positiveText("Set Limit");
     builder.negativeText("Cancel");
     builder.customView(R.layout.custom_threshold_view_perc, false);
-    builder.callback(new MaterialDialogButtonCallback() {
+    builder.callback(new MaterialDialog.ButtonCallback() {
       @Override
       public void onNegative(MaterialDialog dialog) {
         ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
@@ -4355,7 +4343,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
 
       @Override
       public void onPositive(MaterialDialog dialog) {
-        View view = dialog.t.customView;
+        View view = dialog.getCustomView();
         EditText timeET = (EditText) view.findViewById(R.id.edit_text);
         Editable time = timeET.getText();
         if (time.toString().length() < 1) {
@@ -4379,7 +4367,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
     });
     MaterialDialog dialog = builder.show();
     // Focusing the field makes the forced keyboard type into it.
-    EditText timeET = (EditText) dialog.t.customView.findViewById(R.id.edit_text);
+    EditText timeET = (EditText) dialog.getCustomView().findViewById(R.id.edit_text);
     timeET.setFocusable(true);
     timeET.setFocusableInTouchMode(true);
     timeET.requestFocus();
@@ -4392,7 +4380,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
     builder.title("Set On Finish Action");
     builder.negativeText("Cancel");
     builder.items(options);
-    builder.itemsCallback(new MaterialDialogItemCallback() {
+    builder.itemsCallback(new MaterialDialog.ListCallback() {
       @Override
       public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
         sabDetailLayer.closeLayer(true);
@@ -4438,7 +4426,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
     builder.title("Set Category");
     builder.negativeText("Cancel");
     builder.items(categoryRowsCopy);
-    builder.itemsCallback(new MaterialDialogItemCallback() {
+    builder.itemsCallback(new MaterialDialog.ListCallback() {
       @Override
       public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
         setCategory((String) getCategoryRows().get(which), IDs);
@@ -4462,7 +4450,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
     builder.title("Current Speed: " + currentSpeedPercentage);
     builder.negativeText("Cancel");
     builder.items(options);
-    builder.itemsCallback(new MaterialDialogItemCallback() {
+    builder.itemsCallback(new MaterialDialog.ListCallback() {
       @Override
       public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
         setThrottleSpeed(which, false);
@@ -4512,7 +4500,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
     /**
      * Two fixed pages, queue and history, which matches the two slots in pagerViews.
      */
-    private class MyPagerAdapter extends ViewPagerAdapter {
+    private class MyPagerAdapter extends PagerAdapter {
         @Override
         public int getCount() {
             return 2;
@@ -4534,6 +4522,71 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
             return "History";
         }
 
+        /**
+         * Page 0 is the queue (a drag-sortable list), page 1 the history; each page's view is kept
+         * in pagerViews and its list, stateful layout and adapter bound to the fragment's fields. A
+         * tap in multi-select mode flips the row's checkbox, otherwise it expands a queue row or
+         * opens a history item.
+         */
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            LayoutInflater inflater = LayoutInflater.from(container.getContext());
+            View view;
+            if (position == 0) {
+                view = inflater.inflate(R.layout.nzb_queue_pager_view, null);
+                setQueueListView(SABnzbdFragment.this, (DragSortListView) view.findViewById(R.id.nzbview_NZBList));
+                queueStateLayout = (StatefulLayout) view.findViewById(R.id.stateful);
+                queueStateLayout.setAnimationEnabled(false);
+                queueStateLayout.showContent();
+                queueListView.setOnItemClickListener((parent, row, pos, id) -> {
+                    if (IsMultiSelecting) {
+                        CheckBox box = (CheckBox) row.findViewById(R.id.multi_selectbox);
+                        box.setChecked(!box.isChecked());
+                    } else if (pos < queueRows.size()) {
+                        String rowId = queueRows.get(pos).id;
+                        expandedQueueItem = expandedQueueItem.equals(rowId) ? "" : rowId;
+                        queueListRowAdapter.notifyDataSetChanged();
+                    }
+                });
+                // Drags start only from the row grabber, once the finger moves.
+                queueListView.setDropListener(onDrop);
+                queueListView.setDragListener(onDrag);
+                QueueListController controller = new QueueListController(queueListView, R.id.nzbview_queueRowGrabber);
+                controller.setDragHandleId(R.id.nzbview_queueRowGrabber);
+                controller.setDragInitMode(DragSortController.ON_DRAG);
+                queueListView.setFloatViewManager(controller);
+                queueListView.setOnTouchListener(controller);
+                queueListView.setDragEnabled(true);
+                registerForContextMenu(queueListView);
+                queueListView.setAdapter(queueListRowAdapter);
+            } else {
+                view = inflater.inflate(R.layout.nzb_history_pager_view, null);
+                setHistoryListView(SABnzbdFragment.this, (ListView) view.findViewById(R.id.nzbview_NZBHistoryList));
+                historyStateLayout = (StatefulLayout) view.findViewById(R.id.stateful);
+                historyStateLayout.setAnimationEnabled(false);
+                historyStateLayout.showContent();
+                historyListView.setOnItemClickListener((parent, row, pos, id) -> {
+                    if (IsMultiSelecting) {
+                        CheckBox box = (CheckBox) row.findViewById(R.id.multi_selectbox);
+                        box.setChecked(!box.isChecked());
+                    } else if (pos < historyRows.size()) {
+                        historyDetailIndex = pos;
+                        PopulateHistoryDetails(historyRows.get(pos), false);
+                        historyDetailLayer.openLayer(true);
+                    }
+                });
+                registerForContextMenu(historyListView);
+                historyListView.setAdapter(historyListRowAdapter);
+            }
+            pagerViews[position] = view;
+            container.addView(view, 0);
+            return view;
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
+        }
     }
 
     /**
@@ -4546,6 +4599,54 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
         list.setAdapter(new WarningsListAdapter(list.getContext(), R.id.nzbview_sabdetail_loglist, MessagesRows));
     }
 
+    // The static entry points the listeners of this class call, on the private actions.
+    static void addNzbByUrl(SABnzbdFragment f, String url) { addUrlOf(f, url); }
+    static void addNzbFileToQueue(SABnzbdFragment f, String name, File file) { uploadNZBFileOf(f, name, file); }
+    static void uploadNzbFile(SABnzbdFragment f, String name, File file) { uploadNZBFileOf(f, name, file); }
+    static void afterQueueItemAction(SABnzbdFragment f) { f.handleAutoCollapseIfNecessary(); }
+    static void applySortType(SABnzbdFragment f, SortType type, boolean onClick, boolean resetPager) { sortItemsOf(f, type, onClick, resetPager); }
+    static void sortQueue(SABnzbdFragment f, SortType type, boolean onClick, boolean resetPager) { sortItemsOf(f, type, onClick, resetPager); }
+    static void clearHistoryFor(SABnzbdFragment f, String value, boolean deleteFiles) { clearHistoryOf(f, value, deleteFiles); }
+    static void clearSendingCommand(SABnzbdFragment f) { resetSendingCommand(f); }
+    static void deleteItemsFor(SABnzbdFragment f, String[] ids) { deleteItemsOf(f, ids); }
+    static String[] getCheckedQueueItemsOf(SABnzbdFragment f) { return f.GetCheckedQueueItems(); }
+    static void invokeClearDeletedSelection(SABnzbdFragment f, String[] ids) { clearDeleteItemsFromSelectionArrayOf(f, ids); }
+    static void invokeClearHistory(SABnzbdFragment f) { showClearHistoryDialogOf(f); }
+    static void invokeDeleteItems(SABnzbdFragment f, String[] ids) { deleteItemsOf(f, ids); }
+    static void invokeMoveItems(SABnzbdFragment f) { showMoveDialogOf(f); }
+    static void invokeRefreshHistory(SABnzbdFragment f) { refreshNZBHistoryInfoOf(f); }
+    static void invokeRefreshQueue(SABnzbdFragment f) { refreshNZBQueueInfoOf(f); }
+    static void invokeReloadRssFeeds(SABnzbdFragment f) { refreshRSSfeedsOf(f); }
+    static void invokeRenameNZBItem(SABnzbdFragment f, int position, String name) { accessRenameNZBItem(f, position, name); }
+    static void invokeRestartSABnzbd(SABnzbdFragment f) { accessRestartSABnzbd(f); }
+    static void invokeResumeItems(SABnzbdFragment f, String[] ids) { accessResumeItems(f, ids); }
+    static void invokeSetPriority(SABnzbdFragment f, int position, int priority) { accessSetPriority(f, position, priority); }
+    static void invokeShowServerDetails(SABnzbdFragment f) { f.ShowServerInfoLayer(false); }
+    static void launchAddNzbByUrlDialog(SABnzbdFragment f) { accessShowAddNZBByURLDialog(f); }
+    static void launchFilePickerDialog(SABnzbdFragment f) { showFilePickerDialogOf(f); }
+    static void moveNzbItemOf(SABnzbdFragment f, String[] ids, int toPosition) { f.MoveNZBItem(ids, toPosition); }
+    static void onHistoryRowsLoaded(SABnzbdFragment f) { hideNothingInQueueMessageOf(f); }
+    static void onQueueNotEmpty(SABnzbdFragment f) { hideNothingInQueueMessageOf(f); }
+    static void populateServerAdditionalInfoOf(SABnzbdFragment f) { f.PopulateServerAdditionalInfo(); }
+    static void populateServerInfoLayerWithList(SABnzbdFragment f, ArrayList<String> rows) { f.PopulateServerInfoLayer(rows); }
+    static void populateThresholdLimitsOf(SABnzbdFragment f) { f.PopulateThresholdLimits(); }
+    static void refreshAfterChange(SABnzbdFragment f) { refreshNZBQueueInfoOf(f); }
+    static void refreshHistory(SABnzbdFragment f) { refreshNZBHistoryInfoOf(f); }
+    static void refreshQueue(SABnzbdFragment f) { refreshNZBQueueInfoOf(f); }
+    static void refreshQueueView(SABnzbdFragment f) { refreshNZBQueueInfoOf(f); }
+    static void refreshSabnzbdStatus(SABnzbdFragment f) { refreshNZBQueueInfoOf(f); }
+    static void triggerHistoryRefresh(SABnzbdFragment f) { refreshNZBHistoryInfoOf(f); }
+    static void triggerQueueRefresh(SABnzbdFragment f) { refreshNZBQueueInfoOf(f); }
+    static void updatePageState(SABnzbdFragment f, int page) { updateSwipeRefreshLayoutOf(f, page); }
+    static void updateSpeedLimitDisplay(SABnzbdFragment f, float amount) { updateThrottleDisplayOf(f, amount); }
+
+    // The same actions on this fragment, as its own listeners call them.
+    ListView getHistoryListView() { return historyListView; }
+    DragSortListView getQueueListView() { return queueListView; }
+    void loadHistoryRows() { refreshNZBHistoryInfo(1); }
+    void showQuickStats() { ShowServerInfoLayer(false); }
+    void showSortChooser() { ShowSortPopup(); }
+
   /**
    * This controller keeps removal off and sets the drag init mode from its constructor. The pager
    * adapter sets the same values again after creating it.
@@ -4556,7 +4657,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
     private int mDivPos;
 
     public QueueListController(DragSortListView dslv, int dragHandleId) {
-      super(dslv, dragHandleId);
+      super(dslv, dragHandleId, ON_DOWN, FLING_REMOVE);
       setRemoveEnabled(false);
       mDslv = dslv;
       setDragInitMode(0);

@@ -1765,7 +1765,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
 
     private void ShowHistoryFilterPopup(View displayListView) {
         PopupMenu popup = new PopupMenu(getContext(), displayListView, 0);
-        popup.getInflater().inflate(R.menu.sabnzbd_history_filter_menu, popup.getMenu());
+        popup.getMenuInflater().inflate(R.menu.sabnzbd_history_filter_menu, popup.getMenu());
         popup.getMenu().findItem(R.id.archive).setChecked(GlobalSettings.SABNZBD_SHOW_ONLY_ARCHIVE);
         popup.getMenu().findItem(R.id.failed).setChecked(GlobalSettings.SABNZBD_SHOW_ONLY_FAILED);
         popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
@@ -3521,8 +3521,6 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
                     return false;
                 }
             });
-            popup.setModal(true);
-            popup.setAnchorView(menu.getItem(0));
             popup.show();
         }
     }
@@ -4646,6 +4644,7 @@ public class SABnzbdFragment extends Fragment implements View.OnClickListener, I
     void loadHistoryRows() { refreshNZBHistoryInfo(1); }
     void showQuickStats() { ShowServerInfoLayer(false); }
     void showSortChooser() { ShowSortPopup(); }
+    void setSelectedTab(int position) { myPager.setCurrentItem(position); }
 
   /**
    * This controller keeps removal off and sets the drag init mode from its constructor. The pager

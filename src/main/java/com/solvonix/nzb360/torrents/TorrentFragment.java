@@ -5070,6 +5070,49 @@ public class TorrentFragment extends Fragment implements android.view.View.OnCli
 
     }
 
+    // The static entry points the listeners of this class call, on the private actions.
+    static void applyDefaultSort(TorrentFragment f) { runSetSortFromDefault(f); }
+    static void autoCollapseIfNecessary(TorrentFragment f) { runHandleAutoCollapseIfNecessary(f); }
+    static Integer computeSortKey(Torrent t) { return getSortKey(t); }
+    static void displayNotConnected(TorrentFragment f) { runShowNotConnectedMessage(f); }
+    static void finishItemAction(TorrentFragment f) { runHandleAutoCollapseIfNecessary(f); }
+    static void forceStartTorrent(TorrentFragment f, Torrent t) { startTorrent(f, t); }
+    static Torrent[] getSelectedTorrents(TorrentFragment f) { return checkedItems(f); }
+    static Torrent getTorrentAt(TorrentFragment f, int position) { return torrentAtPosition(f, position); }
+    static void notifyAllAdapters(TorrentFragment f) { runNotifyDataChangedALLAdapters(f); }
+    static void openDownloadSpeedLimitDialog(TorrentFragment f) { runShowInternetSpeedLimitDialog(f); }
+    static void openUploadSpeedLimitDialog(TorrentFragment f) { runShowInternetUploadSpeedLimitDialog(f); }
+    static void openSearchBottomSheet(TorrentFragment f) { runShowSearchBottomSheet(f); }
+    static void pauseTorrent(TorrentFragment f, Torrent t) { PauseItemOf(f, t); }
+    static void pauseTorrents(TorrentFragment f, Torrent[] ts) { PauseItemsOf(f, ts); }
+    static void resumeTorrent(TorrentFragment f, Torrent t) { f.ResumeItem(t); }
+    static void resumeTorrents(TorrentFragment f, Torrent[] ts) { f.ResumeItems(ts); }
+    static void stopTorrent(TorrentFragment f, Torrent t) { f.StopItem(t); }
+    static void refreshAltSpeedLimitsUI(TorrentFragment f, boolean enabled) { runUpdateAltSpeedLimitsUI(f, enabled); }
+    static void refreshLabels(TorrentFragment f) { runUpdateLabels(f); }
+    static void refreshTabTitles(TorrentFragment f) { runUpdateTabTitles(f); }
+    static void resetSendingCommandState(TorrentFragment f) { clearSendingCommand(f); }
+    static void runAddMagnetLink(TorrentFragment f, String link, String category) { f.addMagnetLink(link, category); }
+    static void uploadTorrentLink(TorrentFragment f, String link, String category) { f.addMagnetLink(link, category); }
+    static void runApplyAltSpeedLimitBannerVisibility(TorrentFragment f) { f.applyAltSpeedLimitBannerVisibility(); }
+    static void runPopulateServerInfoLayer(TorrentFragment f, ArrayList<HashMap<String, Object>> list) { f.PopulateServerInfoLayer(list); }
+    static void runPopulateThresholdLimits(TorrentFragment f) { f.PopulateThresholdLimits(); }
+    static void runPopulateUploadThresholdLimits(TorrentFragment f) { f.PopulateUploadThresholdLimits(); }
+    static void runRenameNZBItem(int position, TorrentFragment f, String name) { f.RenameNZBItem(position, name); }
+    static void runSetPriority(TorrentFragment f, int position, int priority) { f.SetPriority(position, priority); }
+    static void runShowCustomLabelDialog(TorrentFragment f, Torrent[] ts) { f.ShowCustomLabelDialog(ts); }
+    static void showCustomLabelDialog(TorrentFragment f, Torrent[] ts) { f.ShowCustomLabelDialog(ts); }
+    static void showSetLabelDialog(TorrentFragment f, Torrent[] ts) { f.ShowLabelDialog(ts); }
+    static void runShowFilePickerDialog(TorrentFragment f) { f.ShowFilePickerDialog(); }
+    static void runShowSortPopup(TorrentFragment f) { f.ShowSortPopup(); }
+    static void runSortListsDefault(TorrentFragment f) { f.SortLists(true, false); }
+    static void runSortTorrents(TorrentFragment f, SortType type) { f.SortTorrents(type); }
+    static void runUpdateBottomSheetWithNewTorrentInfo(TorrentFragment f) { f.UpdateBottomSheetWithNewTorrentInfo(); }
+    static void runUpdateSwipeRefreshLayout(TorrentFragment f, int position) { f.UpdateSwipeRefreshLayout(position); }
+    static void setDidConnect(TorrentFragment f) { markConnected(f); }
+    static void setTorrentsLabel(TorrentFragment f, String label, Torrent[] ts) { runSetLabel(f, label, ts); }
+    static void updateLists(TorrentFragment f, boolean calledFromRefresh) { applyFilter(f, calledFromRefresh); }
+
     /**
      * This is the drag controller for the queue lists. Creating a floating row marks the fragment
      * as dragging.

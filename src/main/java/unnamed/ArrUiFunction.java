@@ -12,6 +12,7 @@ import com.solvonix.nzb360.helpers.CustomViews.UIState;
 import com.solvonix.nzb360.radarrapi.RootFolder;
 import com.solvonix.nzb360.settings.arr.ArrConfigs;
 import kotlin.Unit;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * A stateless callback whose kind selects a fixed mapping. Each branch casts obj, so an argument
@@ -30,7 +31,7 @@ public final class ArrUiFunction implements UnaryCallback {
             case 0:
                 // Cases 0, 1 and 3 only check the argument type by casting, then return a
                 // constant.
-                AlignedPainter painter = (AlignedPainter) obj;
+                Placeable.PlacementScope painter = (Placeable.PlacementScope) obj;
                 return Unit.INSTANCE;
             case 1:
                 ReleaseRowData rowData = (ReleaseRowData) obj;

@@ -13,6 +13,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Two kinds share the six Object slots. Kind 0 lays out a row with a top-anchored animated box,
@@ -35,7 +36,7 @@ public final class ColumnLayoutRenderer implements Function2 {
      * Kind 0. third to sixth hold the enter slide, enter fade, exit slide and exit fade specs.
      * timeA feeds the first animated box and timeB the second.
      */
-    public ColumnLayoutRenderer(PaddingValuesImpl paddingValues, HorizontalArrangement arrangement, AnimationSpecFactory enterSlide, AnimationSpecFactory enterFade, AnimationSpecFactory exitSlide, AnimationSpecFactory exitFade, long timeA, androidx.compose.runtime.internal.ComposableLambdaImpl content, long timeB) {
+    public ColumnLayoutRenderer(PaddingValues paddingValues, HorizontalArrangement arrangement, AnimationSpecFactory enterSlide, AnimationSpecFactory enterFade, AnimationSpecFactory exitSlide, AnimationSpecFactory exitFade, long timeA, androidx.compose.runtime.internal.ComposableLambdaImpl content, long timeB) {
         this.kind = 0;
         this.first = paddingValues;
         this.second = arrangement;
@@ -59,7 +60,7 @@ public final class ColumnLayoutRenderer implements Function2 {
         Object first = this.first;
         switch (kind) {
             case 0: {
-                PaddingValuesImpl paddingValues = (PaddingValuesImpl) first;
+                PaddingValues paddingValues = (PaddingValues) first;
                 HorizontalArrangement arrangement = (HorizontalArrangement) second;
                 AnimationSpecFactory enterSlide = (AnimationSpecFactory) third;
                 AnimationSpecFactory enterFade = (AnimationSpecFactory) this.fourth;

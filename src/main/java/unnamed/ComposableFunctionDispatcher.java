@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function4;
 
 import com.solvonix.nzb360.commoncomposeviews.arr.ComposableSingletons$ArrTopAppBarKt;
 import com.solvonix.nzb360.dashboard2.composables.ComposableSingletons$ConfigTabBottomSheetKt;
@@ -21,10 +22,10 @@ import com.solvonix.nzb360.sonarr2.manualimport.ComposableSingletons$Sonarr2Manu
 import com.solvonix.nzb360.tracearr.composables.ComposableSingletons$DashboardTabContentKt;
 
 /**
- * One QuadFunction class serves thirty composable bodies. The byte chosen at construction fixes
+ * One Function4 class serves thirty composable bodies. The byte chosen at construction fixes
  * which static function every invoke call forwards to.
  */
-public final class ComposableFunctionDispatcher implements QuadFunction {
+public final class ComposableFunctionDispatcher implements Function4 {
     // selects which composable body this instance forwards to
     public final byte kind;
 

@@ -15,13 +15,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.animation.AnimatedContentScope;
+import kotlin.jvm.functions.Function4;
 
 /**
  * One class covers three card bodies. Each constructor fixes kind, and the shared Object fields
  * hold different types per kind, so a constructor and its switch case must agree on which field
  * holds what.
  */
-public final class DashboardCardContent implements QuadFunction {
+public final class DashboardCardContent implements Function4 {
     public final byte kind;
     public final Object cardData;
     public final Object card;

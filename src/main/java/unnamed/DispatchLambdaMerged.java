@@ -150,7 +150,7 @@ public final class DispatchLambdaMerged implements Function1 {
             case 5:
                 ScrollMeasureState scrollMeasureState = (ScrollMeasureState) target;
                 Placeable placeable = (Placeable) argument;
-                AlignedPainter placementScope = (AlignedPainter) arg;
+                Placeable.PlacementScope placementScope = (Placeable.PlacementScope) arg;
                 int value = scrollMeasureState.valueHolder.getValue();
                 // A negative value is treated as 0. The shift is then -min(value, index). For
                 // example, value 150 with index 100 gives -100.
@@ -173,7 +173,7 @@ public final class DispatchLambdaMerged implements Function1 {
             default:
                 DragScrollState dragScrollState = (DragScrollState) target;
                 Placeable placeable2 = (Placeable) argument;
-                AlignedPainter placementScope2 = (AlignedPainter) arg;
+                Placeable.PlacementScope placementScope2 = (Placeable.PlacementScope) arg;
                 int i6 = dragScrollState.index;
                 ScrollableController scrollableController = dragScrollState.scrollable;
                 LayoutSpec spec = dragScrollState.spec;

@@ -4,13 +4,14 @@ import com.solvonix.nzb360.dashboard2.Screens.FullScreenContentView.Dashboard2Fu
 import com.solvonix.nzb360.dashboard2.composables.cards.BaseTMDBCardKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.jvm.functions.Function4;
 
 /**
  * One class serves two call sites. kind 0 renders the TMDB card loading item, and any other kind
  * renders the fullscreen placeholder poster. The first argument is cast to a different type in
  * each branch.
  */
-public final class DispatchingContentLambda implements QuadFunction {
+public final class DispatchingContentLambda implements Function4 {
     public final byte kind;
     public final float dimension;
 

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * One class for four composable calls. The constructor used fixes kind: 0 month content, 1 icon
@@ -65,7 +66,7 @@ public final class DispatchingLambda2 implements Function2 {
                 {
                     Modifier modifier = (Modifier) first;
                     CalendarMonthData month = (CalendarMonthData) second;
-                    PaddingValuesImpl padding = (PaddingValuesImpl) third;
+                    PaddingValues padding = (PaddingValues) third;
                     ContentHeightMode mode = (ContentHeightMode) fourth;
                     androidx.compose.runtime.internal.ComposableLambdaImpl firstContent = (androidx.compose.runtime.internal.ComposableLambdaImpl) fifth;
                     androidx.compose.runtime.internal.ComposableLambdaImpl secondContent = (androidx.compose.runtime.internal.ComposableLambdaImpl) sixth;
@@ -126,7 +127,7 @@ public final class DispatchingLambda2 implements Function2 {
     }
 
     public DispatchingLambda2(Modifier modifier, CalendarMonthData month, boolean firstFlag, boolean secondFlag,
-            PaddingValuesImpl padding, ContentHeightMode mode, androidx.compose.runtime.internal.ComposableLambdaImpl firstContent,
+            PaddingValues padding, ContentHeightMode mode, androidx.compose.runtime.internal.ComposableLambdaImpl firstContent,
             androidx.compose.runtime.internal.ComposableLambdaImpl secondContent, int changedFlags, int defaultFlags) {
         kind = 0;
         this.first = modifier;

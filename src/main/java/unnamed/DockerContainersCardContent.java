@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.FlowRowScope;
 
 /**
  * Three-argument composable lambda for the Docker containers card. Both branches pass the same
@@ -34,12 +35,12 @@ public final class DockerContainersCardContent implements Function3 {
             case 0:
                 // The arguments arrive untyped as event sink, composer and an Integer, in that
                 // order. Any other type throws ClassCastException.
-                BaseEventSink BaseEventSink = (BaseEventSink) obj;
+                FlowRowScope FlowRowScope = (FlowRowScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                return DockerContainersCardKt.runningContainerChips(this.items, this.expanded, this.containers, this.state, BaseEventSink, composer, intValue);
+                return DockerContainersCardKt.runningContainerChips(this.items, this.expanded, this.containers, this.state, FlowRowScope, composer, intValue);
             default:
-                BaseEventSink BaseEventSink2 = (BaseEventSink) obj;
+                FlowRowScope BaseEventSink2 = (FlowRowScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 return DockerContainersCardKt.stoppedContainerChips(this.items, this.expanded, this.containers, this.state, BaseEventSink2, composer2, intValue2);

@@ -29,6 +29,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function4;
 
 /**
  * One lambda class for thirteen composables, chosen by id. Each case casts item and extra to the
@@ -43,10 +44,10 @@ public final class HistoryComposableDispatch implements Function2 {
     public final int flags;
 
     /**
-     * This constructor fixes id 8, the pill grid, which is why it types item as a QuadFunction and
+     * This constructor fixes id 8, the pill grid, which is why it types item as a Function4 and
      * extra as a Function3.
      */
-    public HistoryComposableDispatch(int position, QuadFunction item, Function3 extra, int flags) {
+    public HistoryComposableDispatch(int position, Function4 item, Function3 extra, int flags) {
         this.id = 8;
         this.position = position;
         this.item = item;
@@ -120,7 +121,7 @@ public final class HistoryComposableDispatch implements Function2 {
             }
             // The pill grid takes position first, then the two content functions.
             case 8: {
-                QuadFunction itemContent = (QuadFunction) item;
+                Function4 itemContent = (Function4) item;
                 Function3 content = (Function3) extra;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;

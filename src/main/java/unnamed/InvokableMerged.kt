@@ -143,7 +143,7 @@ class InvokableMerged: Function1<Any?, Any?> {
             6 -> {
                 val modifier = first as dev.chrisbanes.haze.c
                 val placeable = second as Placeable
-                val pv = p1 as AlignedPainter
+                val pv = p1 as Placeable.PlacementScope
                 // The block variant is used only when both collections are non-empty. Otherwise
                 // the placeable goes through drawAtWithAlpha with 0f.
                 if (!modifier.G.areas.isEmpty() && !modifier.F.m_2.isEmpty()) {
@@ -341,7 +341,7 @@ class InvokableMerged: Function1<Any?, Any?> {
             27 -> {
                 val measurePolicy = first as List<*>
                 val scope = second as MeasureContext
-                val drawModifier = p1 as AlignedPainter
+                val drawModifier = p1 as Placeable.PlacementScope
                 // A null result from resolve draws nothing. A placeable without a position
                 // provider is drawn at packed offset 0L, the origin.
                 PlacementResolver.resolve(measurePolicy, scope.source)?.forEach {

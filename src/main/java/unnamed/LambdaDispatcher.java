@@ -34,6 +34,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Each instance runs one branch of invoke, picked by kind; state and p1 must have the types that
@@ -84,7 +85,7 @@ public final class LambdaDispatcher implements Function1 {
             }
             case 4: {
                 IdentityIndex identityIndex = (IdentityIndex) obj;
-                AlignedPainter alignedPainter = (AlignedPainter) p1;
+                Placeable.PlacementScope alignedPainter = (Placeable.PlacementScope) p1;
                 Object[] items = identityIndex.items;
                 int size = identityIndex.size;
                 // Only the first size slots are disposed. Slots beyond size are not touched.

@@ -272,7 +272,7 @@ public final class PostedTask implements Runnable {
                 }
             case 9:
                 {
-                    com.afollestad.materialdialogs.d dialog = (com.afollestad.materialdialogs.d) this.payload;
+                    com.afollestad.materialdialogs.MaterialDialog dialog = (com.afollestad.materialdialogs.MaterialDialog) this.payload;
                     // Focus must be requested first, because showSoftInput acts on the focused
                     // view. Flag 1 is SHOW_IMPLICIT.
                     dialog.y.requestFocus();

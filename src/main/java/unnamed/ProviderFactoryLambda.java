@@ -4,6 +4,7 @@ import com.solvonix.nzb360.universal_logging.UniversalLoggingViewKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Argument order picks the kind: (state, state, function) builds kind 0, and (function, state,
@@ -32,7 +33,7 @@ public final class ProviderFactoryLambda implements Function0 {
             case 0:
                 // Reads both states and calls source on every invoke, so each provider reflects
                 // the current values. source must return a Number.
-                return new LazyItemProvider((QuadFunction) stateA.getValue(), (Function1) stateB.getValue(), ((Number) source.invoke()).intValue());
+                return new LazyItemProvider((Function4) stateA.getValue(), (Function1) stateB.getValue(), ((Number) source.invoke()).intValue());
             default:
                 return UniversalLoggingViewKt.resetAndInvoke(source, stateA, stateB);
         }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Holds the arguments for one of two composable calls. Kind 0 is a material3 layout and kind 1 is
@@ -37,7 +38,7 @@ public final class ScreenContentLambda3 implements Function2 {
 
     public ScreenContentLambda3(Modifier p0, Function2 p1, TextStyle p2, TextStyle p3,
                       androidx.compose.runtime.internal.ComposableLambdaImpl p4, androidx.compose.runtime.internal.ComposableLambdaImpl p5, float p8,
-                      PaddingValuesImpl p6, Density p7, TypeAdapters p9, ScopeHolder p10, int flags, int flags2) {
+                      PaddingValues p6, Density p7, TypeAdapters p9, ScopeHolder p10, int flags, int flags2) {
         // The parameter order differs from the field names, and p8 comes before p6 here.
         this.kind = 0;
         this.p0 = p0; this.p1 = p1; this.p2 = p2; this.p3 = p3;
@@ -54,7 +55,7 @@ public final class ScreenContentLambda3 implements Function2 {
             TextStyle secondStyle = (TextStyle) p3;
             androidx.compose.runtime.internal.ComposableLambdaImpl firstContent = (androidx.compose.runtime.internal.ComposableLambdaImpl) p4;
             androidx.compose.runtime.internal.ComposableLambdaImpl secondContent = (androidx.compose.runtime.internal.ComposableLambdaImpl) p5;
-            PaddingValuesImpl padding = (PaddingValuesImpl) p6;
+            PaddingValues padding = (PaddingValues) p6;
             Density density = (Density) p7;
             TypeAdapters adapters = (TypeAdapters) p9;
             ScopeHolder scope = (ScopeHolder) p10;

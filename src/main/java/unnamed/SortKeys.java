@@ -45,6 +45,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import androidx.compose.foundation.layout.PaddingValues;
 
 public abstract class SortKeys {
 
@@ -347,7 +348,7 @@ public abstract class SortKeys {
             float spacerWidth = selected ? 4.0F : 0.0F;
             AnimatedState spacer = ValueAnimations.animateDpAsState(spacerWidth, ColorValue.springSpec(0.0F, 400.0F, null, 5), "chip_spacer", $composer, 432, 8);
             AnimatedState iconAlpha = ValueAnimations.animateFloatAsState(selected ? 1.0F : 0.0F, ColorValue.tweenSpec(180, 0, null, 6), "chip_icon_alpha", $composer, 3120, 20);
-            PaddingValuesImpl defaultSpacing = ComponentDefaults.defaultSpacing;
+            PaddingValues defaultSpacing = ComponentDefaults.defaultSpacing;
             // The same shape is used for clip and border, so the outline follows the clipped
             // corners.
             ShapeValue shape = ShapeProvider.shapeAt($composer, 14);

@@ -24,6 +24,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.material3.NavigationBarItemColors;
 
 public abstract class UiHelpersMerged {
     public static ImageVector cachedIcon;
@@ -154,7 +155,7 @@ public abstract class UiHelpersMerged {
      * Mask bit 1 replaces color0 and bit 8 replaces color3 with the zero color in
      * ColorSpaceRegistry.u. The last two colors are always that value.
      */
-    public static TextStyleDefaults createTextStyleDefaults(long color0, long color1, long color2, long color3, long color4, Composer composerImpl, int defaultsMask) {
+    public static NavigationBarItemColors createTextStyleDefaults(long color0, long color1, long color2, long color3, long color4, Composer composerImpl, int defaultsMask) {
         long first = (defaultsMask & 1) != 0 ? ColorMath.e(0.0f, 0.0f, 0.0f, 0.0f, ColorSpaceRegistry.u) : color0;
         long fourth = (defaultsMask & 8) != 0 ? ColorMath.e(0.0f, 0.0f, 0.0f, 0.0f, ColorSpaceRegistry.u) : color3;
         ColorSpaceModel colorSpace = ColorSpaceRegistry.u;
@@ -195,10 +196,10 @@ public abstract class UiHelpersMerged {
      * Built on the first call and stored in h0. Later calls return that instance. The last two
      * entries use 0.38 alpha.
      */
-    public static TextStyleDefaults getDefaultTextStyle(TextStyleSource textStyleSource) {
-        TextStyleDefaults cached = textStyleSource.h0;
+    public static NavigationBarItemColors getDefaultTextStyle(TextStyleSource textStyleSource) {
+        NavigationBarItemColors cached = textStyleSource.h0;
         if (cached == null) {
-            TextStyleDefaults created = new TextStyleDefaults(TextStyleResolver.d(textStyleSource, 14), TextStyleResolver.d(textStyleSource, 30), TextStyleResolver.d(textStyleSource, 31), TextStyleResolver.d(textStyleSource, 18), TextStyleResolver.d(textStyleSource, 18), ColorValue.c(0.38f, TextStyleResolver.d(textStyleSource, 18)), ColorValue.c(0.38f, TextStyleResolver.d(textStyleSource, 18)));
+            NavigationBarItemColors created = new NavigationBarItemColors(TextStyleResolver.d(textStyleSource, 14), TextStyleResolver.d(textStyleSource, 30), TextStyleResolver.d(textStyleSource, 31), TextStyleResolver.d(textStyleSource, 18), TextStyleResolver.d(textStyleSource, 18), ColorValue.c(0.38f, TextStyleResolver.d(textStyleSource, 18)), ColorValue.c(0.38f, TextStyleResolver.d(textStyleSource, 18)));
             textStyleSource.h0 = created;
             return created;
         }

@@ -58,7 +58,6 @@ import kotlin.jvm.functions.Function2;
 import unnamed.NodeUpdater;
 import unnamed.OffsetModifiers;
 import unnamed.PaddingModifiers;
-import unnamed.PaddingValuesImpl;
 import unnamed.PainterHelper;
 import unnamed.RowLayout;
 import unnamed.SizeModifiers;
@@ -77,6 +76,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.ColorValue;
 import unnamed.TextStyleValue;
 
@@ -334,7 +334,7 @@ public final class ComposableSingletons$StartupLauncherKt {
             // The button is 100 dp tall inside the navigation bar inset and 80% of the width. It
             // is anchored bottom-centre with another 42 dp of bottom padding.
             Modifier buttonModifier = PaddingModifiers.padding(scope.align(SizeModifiers.fillMaxWidth(SizeModifiers.height(InsetsModifiers.windowInsetsPadding(modifierCompanion, InsetsProvider.current(composerImpl).navigationBars), 100.0F), 0.8F), Alignments.BOTTOM_CENTER), 0.0F, 0.0F, 0.0F, 42.0F, 7);
-            PaddingValuesImpl contentPadding = ButtonDefaults.CONTENT_PADDING;
+            PaddingValues contentPadding = ButtonDefaults.CONTENT_PADDING;
             FourColorSet buttonColors = ButtonDefaults.buttonColors(companion.getNzb360GreenColorDark_0d7_KjU(), -4294967296L, 0L, 0L, composerImpl, 12);
             // The click handler is rebuilt only on first composition or when the context instance
             // changes. Otherwise the remembered handler is reused, so the button does not receive

@@ -100,7 +100,6 @@ import org.greenrobot.eventbus.Subscribe;
 import unnamed.FabMenuToggleListener;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import android.view.Menu;
 import unnamed.PageChangeListener;
 import unnamed.PagerViewAdapter;
 import android.view.SubMenu;

@@ -28,13 +28,13 @@ import unnamed.SizeModifiers;
 import unnamed.TabBarIconUpdateLambda;
 import unnamed.TabItemLambda;
 import unnamed.TextComposable;
-import unnamed.TextStyleDefaults;
 import unnamed.UiHelpers;
 import unnamed.ValueSelector;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.NavigationBarItemColors;
 
 public final class BottomTabBarKt {
     public static final void BottomTabBar_HeMV0OM(int selectedIndex, List<TabBarItem> list, long accentColor,
@@ -163,7 +163,7 @@ public final class BottomTabBarKt {
                     throw null;
                 }
                 TabBarItem item = tabBarItem;
-                TextStyleDefaults itemColors = UiHelpers.createTextStyleDefaults(0L, -4294967296L, accentColor, 0L,
+                NavigationBarItemColors itemColors = UiHelpers.createTextStyleDefaults(0L, -4294967296L, accentColor, 0L,
                         ColorResources.colorResource(R.color.newCardTextColor, composerImpl), composerImpl, 105);
                 boolean selected = selectedIndex == index;
                 // Uses a non-short-circuit "|" so both changed() calls run on every pass. Each

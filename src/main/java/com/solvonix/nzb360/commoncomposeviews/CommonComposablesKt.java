@@ -13,13 +13,11 @@ import kotlin.collections.EmptyList;
 
 import unnamed.Arrangements;
 import unnamed.BackgroundKt;
-import unnamed.BaseEventSink;
 import unnamed.BoxComposable;
 import unnamed.BoxLayout;
 import unnamed.BoxLayoutFactory;
 import unnamed.CallbackWrapper;
 import unnamed.ChangedFlags;
-import unnamed.ChipColors;
 import unnamed.ChipGroupRestartLambda;
 import unnamed.ChipLabelRenderer;
 import unnamed.ClickableModifier;
@@ -49,7 +47,6 @@ import unnamed.LabelPositioner;
 import unnamed.LayoutDirectionResolver;
 import unnamed.LocalDensityHolder;
 import unnamed.PaddingModifiers;
-import unnamed.PaddingValuesImpl;
 import unnamed.PathCloseNode;
 import unnamed.PathLineNode;
 import unnamed.PathMoveNode;
@@ -73,6 +70,9 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Density;
 import unnamed.Alignments;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.SelectableChipColors;
 import unnamed.ColorValue;
 
 public final class CommonComposablesKt {
@@ -545,7 +545,7 @@ public final class CommonComposablesKt {
     }
 
     private static final Unit FilterChipGroup$lambda$0(List items, List selectedItems, Function1 onSelectionChange,
-            BaseEventSink scope, Composer composer, int changed) {
+            FlowRowScope scope, Composer composer, int changed) {
         scope.getClass();
         int index = 0;
         // Bit 4 is the 2 bit of the second slot. The content is skipped only when that bit is set
@@ -568,8 +568,8 @@ public final class CommonComposablesKt {
                 boolean contains = selectedItems.contains(items.get(index));
                 Modifier modifierPaddingOffset = PaddingModifiers.paddingOffset(Modifier.Companion, 8.0F,
                         0.0F, 0.0F, 0.0F, 14);
-                PaddingValuesImpl chipContentPadding = ComponentDefaults.defaultSpacing;
-                ChipColors chipColors = ComponentDefaults.textFieldColors(0L, 0L,
+                PaddingValues chipContentPadding = ComponentDefaults.defaultSpacing;
+                SelectableChipColors chipColors = ComponentDefaults.textFieldColors(0L, 0L,
                         NColor.Companion.getNzb360GreenColorDark_0d7_KjU(), -4294967296L, composerImpl, 2431);
                 // Any change in the captured inputs rebuilds the chip's click handler. Chips are
                 // tracked by their position in the loop, so each chip's remembered slot belongs to
@@ -646,7 +646,7 @@ public final class CommonComposablesKt {
     }
 
     public static Unit invokeFilterChipContent(List items, List selectedItems, Function1 onSelectionChange,
-            BaseEventSink scope, Composer composer, int changed) {
+            FlowRowScope scope, Composer composer, int changed) {
         return FilterChipGroup$lambda$0(items, selectedItems, onSelectionChange, scope, composer, changed);
     }
 

@@ -43,7 +43,6 @@ import unnamed.FontFamily;
 import unnamed.LabelPositioner;
 import kotlin.jvm.functions.Function2;
 import unnamed.PaddingModifiers;
-import unnamed.PaddingValuesImpl;
 import unnamed.RowLayout;
 import unnamed.Shape;
 import unnamed.SizeModifiers;
@@ -63,6 +62,7 @@ import androidx.compose.ui.text.TextStyle;
 import unnamed.AlignmentLambda;
 import unnamed.Alignments;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
 
 public final class EnableDownloadersEmptyStateKt {
     /**
@@ -168,7 +168,7 @@ public final class EnableDownloadersEmptyStateKt {
             // The button is 48 tall.
             Modifier modifierButton = SizeModifiers.height(ComposerHelpers.weight(modifierCompanion, 18.0f, composer2, modifierCompanion, 1.0f), 48.0f);
             RoundedCornerShape roundedCornerSpecCircular = CornerRadius.circular(24.0f);
-            PaddingValuesImpl paddingValuesImpl = CardDefaultsProvider.DEFAULT_PADDING;
+            PaddingValues paddingValuesImpl = CardDefaultsProvider.DEFAULT_PADDING;
             // The button runs zeroArgFunction on click, and the caller's change bits for it are
             // carried through in (i2 & 14). Its fill is the app's green and its label comes from a
             // shared lambda.

@@ -9,7 +9,7 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import unnamed.StateHolder;
+import androidx.compose.runtime.MutableState;
 
 /**
  * A single action type serving several targets. kind selects the target and fixes how the four
@@ -36,25 +36,25 @@ public final class CustomViewDialogAction implements Function0 {
                     (Function1) callback,
                     (RuleState) ruleState,
                     (Lidarr2Tag) item,
-                    (StateHolder) continuation);
+                    (MutableState) continuation);
             case 1:
                 return CustomViewDialogKt.applyMetadataProfile(
                     (Function1) callback,
                     (RuleState) ruleState,
                     (Lidarr2MetadataProfile) item,
-                    (StateHolder) continuation);
+                    (MutableState) continuation);
             case 2:
                 return CustomViewDialogKt.applyOperator(
                     (Function1) callback,
                     (RuleState) ruleState,
                     (FilterOperator) item,
-                    (StateHolder) continuation);
+                    (MutableState) continuation);
             case 3:
                 return CustomViewDialogKt.applyQualityProfile(
                     (Function1) callback,
                     (RuleState) ruleState,
                     (Lidarr2QualityProfile) item,
-                    (StateHolder) continuation);
+                    (MutableState) continuation);
             // Every kind other than 0 to 3 lands here and treats the fields as two integer sets, a
             // handler and an integer list.
             default:

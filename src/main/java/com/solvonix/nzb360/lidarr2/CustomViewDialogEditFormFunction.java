@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import unnamed.EditFormState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import unnamed.StateHolder;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Captures edit-form inputs and forwards each call to editFormContent in a fixed argument order.
@@ -16,9 +16,9 @@ public final class CustomViewDialogEditFormFunction implements Function3 {
     public final Map mapB;
     public final Function1 function1;
     public final RuleState ruleState;
-    public final StateHolder stateHolder;
+    public final MutableState stateHolder;
 
-    public CustomViewDialogEditFormFunction(Map map1, Map map2, Function1 f1, RuleState ruleState1, StateHolder stateHolder1) {
+    public CustomViewDialogEditFormFunction(Map map1, Map map2, Function1 f1, RuleState ruleState1, MutableState stateHolder1) {
         this.mapA = map1;
         this.mapB = map2;
         function1 = f1;

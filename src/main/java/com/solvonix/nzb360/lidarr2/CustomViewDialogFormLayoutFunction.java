@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import unnamed.LayoutScope;
-import unnamed.StateHolder;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Captures the dialog form state and forwards each call to formLayoutContent. The argument order
@@ -14,15 +14,15 @@ import unnamed.StateHolder;
  */
 public final class CustomViewDialogFormLayoutFunction implements Function3 {
     public final RuleState ruleState;
-    public final StateHolder stateA;
+    public final MutableState stateA;
     public final Map mapA;
     public final Map mapB;
     public final Function1 function1;
-    public final StateHolder stateB;
+    public final MutableState stateB;
     public final Map mapC;
-    public final StateHolder stateC;
+    public final MutableState stateC;
 
-    public CustomViewDialogFormLayoutFunction(RuleState ruleState1, StateHolder stateHolder1, Map map1, Map map2, Function1 f1, StateHolder stateHolder2, Map map3, StateHolder stateHolder3) {
+    public CustomViewDialogFormLayoutFunction(RuleState ruleState1, MutableState stateHolder1, Map map1, Map map2, Function1 f1, MutableState stateHolder2, Map map3, MutableState stateHolder3) {
         ruleState = ruleState1;
         this.stateA = stateHolder1;
         this.mapA = map1;

@@ -2,7 +2,7 @@ package com.solvonix.nzb360.lidarr2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import unnamed.StateHolder;
+import androidx.compose.runtime.MutableState;
 
 /**
  * All kinds pass the same callback, rule state, string and holder; only the CustomViewDialogKt
@@ -13,9 +13,9 @@ public final class RuleStringAction implements Function0 {
     public final Function1 callback;
     public final RuleState ruleState;
     public final String name;
-    public final StateHolder continuation;
+    public final MutableState continuation;
 
-    public RuleStringAction(Function1 callback, RuleState ruleState, String name, StateHolder continuation, byte kind) {
+    public RuleStringAction(Function1 callback, RuleState ruleState, String name, MutableState continuation, byte kind) {
         this.kind = kind;
         this.callback = callback;
         this.ruleState = ruleState;

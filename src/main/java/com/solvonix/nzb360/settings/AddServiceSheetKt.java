@@ -39,7 +39,6 @@ import unnamed.AnnotatedText;
 import unnamed.Arrangements;
 import unnamed.Backgrounds;
 import unnamed.BoxComposable;
-import unnamed.BoxMeasurePolicy;
 import unnamed.CallbackLambda;
 import unnamed.ChangedFlags;
 import unnamed.ClickableModifier;
@@ -86,10 +85,8 @@ import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
 import unnamed.SpacerComposable;
 import unnamed.SpacingAlignLambda;
-import unnamed.StateHolder;
 import unnamed.TextComposables;
 import unnamed.TextSpanStyle;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -101,6 +98,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.runtime.MutableState;
 import unnamed.TextStyleValue;
 
 /**
@@ -112,7 +110,7 @@ public final class AddServiceSheetKt {
      * Body of the sheet: a column holding the header row, a two-column grid of the services in
      * items, and the new-profile hint box.
      */
-    private static final Unit addServiceContent(List items, Context context, Function0 onDismiss, StateHolder showProwlarrDialog$delegate, Function0 onNewProfile, ColumnScope $this$ModalBottomSheet, Composer $composer, int $changed) {
+    private static final Unit addServiceContent(List items, Context context, Function0 onDismiss, MutableState showProwlarrDialog$delegate, Function0 onNewProfile, ColumnScope $this$ModalBottomSheet, Composer $composer, int $changed) {
         Composer composerImpl = (Composer) $composer;
         // The second argument is false only when (changed & 0x11) is exactly 16; bit 0 is passed
         // on its own as the first argument.
@@ -182,7 +180,7 @@ public final class AddServiceSheetKt {
                 composerImpl.updateRememberedValue(closeClick);
             }
             Modifier closeModifier = ClickableModifier.clickable(closeBackground, false, null, null, (Function0) closeClick, 15);
-            BoxMeasurePolicy closeBoxPolicy = BoxComposable.boxMeasurePolicy(Alignments.center, false);
+            MeasurePolicy closeBoxPolicy = BoxComposable.boxMeasurePolicy(Alignments.center, false);
             int closeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap closeLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier closeMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, closeModifier);
@@ -228,7 +226,7 @@ public final class AddServiceSheetKt {
 
             // Hint box linking to a new profile
             Modifier infoModifier = Padding.paddingAll(Backgrounds.background(ClipModifier.clip(ComposerHelpers.spacerThenFillWidth(modifierCompanion, 14.0F, composerImpl, modifierCompanion, 1.0F), CornerShapes.rounded(13.0F)), 1152921500311879680L, rectangle), 12.0F);
-            BoxMeasurePolicy infoBoxPolicy = BoxComposable.boxMeasurePolicy(Alignments.topStart, false);
+            MeasurePolicy infoBoxPolicy = BoxComposable.boxMeasurePolicy(Alignments.topStart, false);
             int infoKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap infoLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier infoMaterialized = ComposeNodeHelper.materializeModifier(composerImpl, infoModifier);
@@ -282,7 +280,7 @@ public final class AddServiceSheetKt {
      * Registers one grid item per entry in items, each rendered by ItemContentLambda with the
      * shared content type from NullItemKey.
      */
-    private static final Unit addServiceItemsBlock(List items, Context context, Function0 onDismiss, StateHolder showProwlarrDialog$delegate, LazyItemsScope $this$LazyVerticalGrid) {
+    private static final Unit addServiceItemsBlock(List items, Context context, Function0 onDismiss, MutableState showProwlarrDialog$delegate, LazyItemsScope $this$LazyVerticalGrid) {
         NullItemKey o = NullItemKey.INSTANCE;
         // The count is read once here; ItemContentLambda later looks entries up by index, so items
         // must not shrink while the grid uses it.
@@ -299,7 +297,7 @@ public final class AddServiceSheetKt {
      * Confirm button of the Prowlarr dialog; its click is stored in the composition and rebuilt
      * only when context or onDismiss changes.
      */
-    private static final Unit showProwlarrConfirm(Context context, Function0 onDismiss, StateHolder showProwlarrDialog$delegate, Composer $composer, int $changed) {
+    private static final Unit showProwlarrConfirm(Context context, Function0 onDismiss, MutableState showProwlarrDialog$delegate, Composer $composer, int $changed) {
         Composer composerImpl = (Composer) $composer;
         // The second argument is false only when (changed & 3) is exactly 2.
         if (($changed & 3) != 2 || !composerImpl.getSkipping()) {
@@ -320,14 +318,14 @@ public final class AddServiceSheetKt {
     /**
      * The state holder must contain a Boolean; the unboxing throws if it holds null.
      */
-    private static final boolean isProwlarrDialogShown(StateHolder mutableState) {
+    private static final boolean isProwlarrDialogShown(MutableState mutableState) {
         return (Boolean) mutableState.getValue();
     }
 
     /**
      * Package visible so that ServiceClickAction can open the dialog from a tile click.
      */
-    static final void setProwlarrDialogShown(StateHolder mutableState, boolean z) {
+    static final void setProwlarrDialogShown(MutableState mutableState, boolean z) {
         mutableState.setValue(z);
     }
 
@@ -445,7 +443,7 @@ public final class AddServiceSheetKt {
                 modal$iv = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 $composer2.updateRememberedValue(modal$iv);
             }
-            StateHolder showProwlarrDialog$delegate = (StateHolder) modal$iv;
+            MutableState showProwlarrDialog$delegate = (MutableState) modal$iv;
             Object services$iv = $composer2.rememberedValue();
             // The service list is built once and kept in the composition; only the enabled filter
             // below is evaluated again on each composition.
@@ -589,7 +587,7 @@ public final class AddServiceSheetKt {
             Modifier iconBoxModifier = Backgrounds.background(ClipModifier.clip(SizeModifiers.size(modifierCompanion, 30.0F), CornerShapes.rounded(9.0F)), 1513209470501519360L, rectangle);
             // The icon is centred in the box: a 22 icon in a 30 box leaves (30 - 22) / 2 = 4 on
             // each side.
-            BoxMeasurePolicy contentAlignment$iv = BoxComposable.boxMeasurePolicy(Alignments.center, false);
+            MeasurePolicy contentAlignment$iv = BoxComposable.boxMeasurePolicy(Alignments.center, false);
             int currentCompositeKeyHash2 = $composer2.getCompoundKeyHash();
             CompositionLocalMap currentComposerLocal2 = $composer2.getCurrentCompositionLocalMap();
             Modifier modifierZ2 = ComposeNodeHelper.materializeModifier($composer2, iconBoxModifier);
@@ -642,7 +640,7 @@ public final class AddServiceSheetKt {
     /**
      * Hides the dialog only. The sheet stays open, and it is not dismissed.
      */
-    private static final Unit hideProwlarrInfo(StateHolder showProwlarrDialog$delegate) {
+    private static final Unit hideProwlarrInfo(MutableState showProwlarrDialog$delegate) {
         setProwlarrDialogShown(showProwlarrDialog$delegate, false);
         return Unit.INSTANCE;
     }
@@ -651,7 +649,7 @@ public final class AddServiceSheetKt {
      * Order matters: hide the dialog, open the indexer screen in Prowlarr mode, then close the
      * sheet. Closing first would drop the dialog state while the launch is still pending.
      */
-    private static final Unit launchProwlarrAdd(Context context, Function0 onDismiss, StateHolder showProwlarrDialog$delegate) {
+    private static final Unit launchProwlarrAdd(Context context, Function0 onDismiss, MutableState showProwlarrDialog$delegate) {
         setProwlarrDialogShown(showProwlarrDialog$delegate, false);
         // The "type" extra set to "prowlarr" is the only hint the indexer screen gets about which
         // kind of indexer to add.
@@ -660,12 +658,12 @@ public final class AddServiceSheetKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit clearProwlarrDialog(StateHolder showProwlarrDialog$delegate) {
+    private static final Unit clearProwlarrDialog(MutableState showProwlarrDialog$delegate) {
         setProwlarrDialogShown(showProwlarrDialog$delegate, false);
         return Unit.INSTANCE;
     }
 
-    private static final Unit showProwlarrInfo(StateHolder showProwlarrDialog$delegate, Composer $composer, int $changed) {
+    private static final Unit showProwlarrInfo(MutableState showProwlarrDialog$delegate, Composer $composer, int $changed) {
         Composer composerImpl = (Composer) $composer;
         if (($changed & 3) != 2 || !composerImpl.getSkipping()) {
             Object function0 = composerImpl.rememberedValue();
@@ -711,7 +709,7 @@ public final class AddServiceSheetKt {
         return readDashboardEnabled();
     }
 
-    public static Unit sheetContent(ArrayList items, Context context, Function0 onDismiss, StateHolder showProwlarrDialog$delegate, Function0 onNewProfile, ColumnScope scope, Composer $composer, int $changed) {
+    public static Unit sheetContent(ArrayList items, Context context, Function0 onDismiss, MutableState showProwlarrDialog$delegate, Function0 onNewProfile, ColumnScope scope, Composer $composer, int $changed) {
         return addServiceContent(items, context, onDismiss, showProwlarrDialog$delegate, onNewProfile, scope, $composer, $changed);
     }
 
@@ -727,7 +725,7 @@ public final class AddServiceSheetKt {
         return readNzbdroneEnabled();
     }
 
-    public static Unit addProwlarr(Context context, Function0 onDismiss, StateHolder showProwlarrDialog$delegate) {
+    public static Unit addProwlarr(Context context, Function0 onDismiss, MutableState showProwlarrDialog$delegate) {
         return launchProwlarrAdd(context, onDismiss, showProwlarrDialog$delegate);
     }
 
@@ -739,7 +737,7 @@ public final class AddServiceSheetKt {
         return readBazarrEnabled();
     }
 
-    public static Unit dismissProwlarrDialog(StateHolder showProwlarrDialog$delegate) {
+    public static Unit dismissProwlarrDialog(MutableState showProwlarrDialog$delegate) {
         return hideProwlarrInfo(showProwlarrDialog$delegate);
     }
 
@@ -751,7 +749,7 @@ public final class AddServiceSheetKt {
         return readRadarrEnabled();
     }
 
-    public static Unit prowlarrConfirmButton(Context context, Function0 onDismiss, StateHolder showProwlarrDialog$delegate, Composer $composer, int $changed) {
+    public static Unit prowlarrConfirmButton(Context context, Function0 onDismiss, MutableState showProwlarrDialog$delegate, Composer $composer, int $changed) {
         return showProwlarrConfirm(context, onDismiss, showProwlarrDialog$delegate, $composer, $changed);
     }
 
@@ -767,7 +765,7 @@ public final class AddServiceSheetKt {
         return readSabnzbdEnabled();
     }
 
-    public static Unit prowlarrDismissButton(StateHolder showProwlarrDialog$delegate, Composer $composer, int $changed) {
+    public static Unit prowlarrDismissButton(MutableState showProwlarrDialog$delegate, Composer $composer, int $changed) {
         return showProwlarrInfo(showProwlarrDialog$delegate, $composer, $changed);
     }
 
@@ -779,7 +777,7 @@ public final class AddServiceSheetKt {
         return readTracearrEnabled();
     }
 
-    public static Unit serviceItems(List items, Context context, Function0 onDismiss, StateHolder showProwlarrDialog$delegate, LazyItemsScope scope) {
+    public static Unit serviceItems(List items, Context context, Function0 onDismiss, MutableState showProwlarrDialog$delegate, LazyItemsScope scope) {
         return addServiceItemsBlock(items, context, onDismiss, showProwlarrDialog$delegate, scope);
     }
 
@@ -787,7 +785,7 @@ public final class AddServiceSheetKt {
         return readTorrentEnabled();
     }
 
-    public static Unit closeProwlarrDialog(StateHolder showProwlarrDialog$delegate) {
+    public static Unit closeProwlarrDialog(MutableState showProwlarrDialog$delegate) {
         return clearProwlarrDialog(showProwlarrDialog$delegate);
     }
 

@@ -9,17 +9,16 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
-import unnamed.StateHolder;
-import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 // Renders one grid item as a service tile
 public final class ItemContentLambda implements Function4 {
     final List items;
     final Context context;
     final Function0 onDismiss;
-    final StateHolder showProwlarrDialog;
+    final MutableState showProwlarrDialog;
 
-    public ItemContentLambda(List items, Context ctx, Function0 onDismiss, StateHolder showProwlarrDialog) {
+    public ItemContentLambda(List items, Context ctx, Function0 onDismiss, MutableState showProwlarrDialog) {
         this.items = items;
         this.context = ctx;
         this.onDismiss = onDismiss;

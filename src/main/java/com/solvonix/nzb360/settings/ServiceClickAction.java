@@ -3,18 +3,18 @@ package com.solvonix.nzb360.settings;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.StateHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 // Click handler of a service tile: Prowlarr opens its dialog, other services open their settings screen
 final class ServiceClickAction implements Function0 {
     final Addable addable;
     final Context context;
     final Function0 onDismiss;
-    final StateHolder showProwlarrDialog;
+    final MutableState showProwlarrDialog;
 
-    public ServiceClickAction(Addable addable, Context ctx, Function0 onDismiss, StateHolder showProwlarrDialog) {
+    public ServiceClickAction(Addable addable, Context ctx, Function0 onDismiss, MutableState showProwlarrDialog) {
         this.addable = addable;
         this.context = ctx;
         this.onDismiss = onDismiss;

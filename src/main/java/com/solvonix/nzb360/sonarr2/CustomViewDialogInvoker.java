@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import unnamed.DialogContentScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import unnamed.StateHolder;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Three-argument function that forwards its captured dialog state to customViewDialogContent. The
@@ -15,15 +15,15 @@ import unnamed.StateHolder;
  */
 public final class CustomViewDialogInvoker implements Function3 {
     public final RuleState $ruleState;
-    public final StateHolder $leftSpec;
+    public final MutableState $leftSpec;
     public final Map $leftMap;
     public final Map $rightMap;
     public final Function1 $onAction;
-    public final StateHolder $rightSpec;
+    public final MutableState $rightSpec;
     public final Map $extraMap;
-    public final StateHolder $extraSpec;
+    public final MutableState $extraSpec;
 
-    public CustomViewDialogInvoker(RuleState ruleState, StateHolder leftSpec, Map leftMap, Map rightMap, Function1 onAction, StateHolder rightSpec, Map extraMap, StateHolder extraSpec) {
+    public CustomViewDialogInvoker(RuleState ruleState, MutableState leftSpec, Map leftMap, Map rightMap, Function1 onAction, MutableState rightSpec, Map extraMap, MutableState extraSpec) {
         this.$ruleState = ruleState;
         this.$leftSpec = leftSpec;
         this.$leftMap = leftMap;

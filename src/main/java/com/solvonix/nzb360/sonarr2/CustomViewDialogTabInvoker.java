@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import unnamed.EditFormState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import unnamed.StateHolder;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Three-argument function that forwards its captured maps, callback, rule state and spec to
@@ -17,9 +17,9 @@ public final class CustomViewDialogTabInvoker implements Function3 {
     public final Map $rightMap;
     public final Function1 $onAction;
     public final RuleState $ruleState;
-    public final StateHolder $spec;
+    public final MutableState $spec;
 
-    public CustomViewDialogTabInvoker(Map leftMap, Map rightMap, Function1 onAction, RuleState ruleState, StateHolder spec) {
+    public CustomViewDialogTabInvoker(Map leftMap, Map rightMap, Function1 onAction, RuleState ruleState, MutableState spec) {
         this.$leftMap = leftMap;
         this.$rightMap = rightMap;
         this.$onAction = onAction;

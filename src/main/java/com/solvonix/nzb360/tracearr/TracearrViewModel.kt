@@ -12,8 +12,6 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import com.solvonix.nzb360.fragments.navigation_fragment.UniversalLoggingItem
 import com.solvonix.nzb360.helpers.NZB360LicenseHelper
-import com.solvonix.nzb360.helpers.toDurationString
-import com.solvonix.nzb360.helpers.toRelativeTime
 import com.solvonix.nzb360.tracearr.api.MediaType
 import com.solvonix.nzb360.tracearr.composables.ActivityConcurrentPoint
 import com.solvonix.nzb360.tracearr.composables.ActivityViewData

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import unnamed.UiHelpers;
 import unnamed.BiometricChecker;
-import unnamed.TransitionFactory;
 import androidx.compose.runtime.Composer;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.IconComponents;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Static singletons for the show detail view with the same content as the movie detail view: a
@@ -32,7 +32,7 @@ public final class ComposableSingletons$TraktShowDetailViewKt {
         return playTrailerContent(composer, i);
     }
 
-    public static Unit previewSpacer(TransitionFactory transitionFactory, Composer composer, int i) {
+    public static Unit previewSpacer(LazyItemScope transitionFactory, Composer composer, int i) {
         return spacerContent(transitionFactory, composer, i);
     }
 
@@ -40,7 +40,7 @@ public final class ComposableSingletons$TraktShowDetailViewKt {
      * The transition parameter is never read. The second argument to shouldExecute is false only
      * when (i & 17) is 16.
      */
-    private static final Unit spacerContent(TransitionFactory transitionFactory, Composer composer, int i) {
+    private static final Unit spacerContent(LazyItemScope transitionFactory, Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
         if ((i & 17) != 16 || !composerImpl.getSkipping()) {
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(Modifier.Companion, 48.0f));

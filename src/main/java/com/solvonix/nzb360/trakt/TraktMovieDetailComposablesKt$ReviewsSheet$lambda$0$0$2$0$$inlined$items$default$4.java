@@ -25,7 +25,6 @@ import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.StyleValue;
 import unnamed.TextComposable;
-import unnamed.TransitionFactory;
 import unnamed.wz2;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
@@ -33,6 +32,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import unnamed.TextStyleValue;
 
 /**
@@ -48,11 +48,11 @@ public final class TraktMovieDetailComposablesKt$ReviewsSheet$lambda$0$0$2$0$$in
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // The boxed position and flag arguments must be Numbers, or the casts throw.
-        invoke((TransitionFactory) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+        invoke((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(TransitionFactory transitionFactory, int i, Composer composer, int i2) {
+    public final void invoke(LazyItemScope transitionFactory, int i, Composer composer, int i2) {
         int i3;
         Modifier fullWidth;
         Modifier cardModifier;

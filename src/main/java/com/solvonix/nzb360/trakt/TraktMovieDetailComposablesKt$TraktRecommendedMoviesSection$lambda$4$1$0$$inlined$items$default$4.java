@@ -9,8 +9,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import unnamed.TransitionFactory;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Draws one recommended movie and supplies it with a click handler that is reused across passes.
@@ -26,11 +26,11 @@ public final class TraktMovieDetailComposablesKt$TraktRecommendedMoviesSection$l
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((TransitionFactory) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+        invoke((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(TransitionFactory transitionFactory, int i, Composer composer, int i2) {
+    public final void invoke(LazyItemScope transitionFactory, int i, Composer composer, int i2) {
         int i3;
         if ((i2 & 6) == 0) {
             i3 = (((Composer) composer).changed(transitionFactory) ? 4 : 2) | i2;

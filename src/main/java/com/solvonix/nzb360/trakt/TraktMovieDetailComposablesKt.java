@@ -51,7 +51,6 @@ import unnamed.FontWeights;
 import unnamed.GroupHelpers;
 import unnamed.MusicIcons;
 import unnamed.NodeHelpers;
-import unnamed.PaddingValuesImpl;
 import unnamed.RowPolicies;
 import unnamed.RowPolicy;
 import unnamed.RowScopeApi;
@@ -233,9 +232,7 @@ import unnamed.Texts;
 import unnamed.TransitionLambdas;
 import unnamed.TransitionScope;
 import unnamed.UiNodes;
-import unnamed.AlignedPainter;
 import unnamed.AnimatedState;
-import unnamed.BoxMeasurePolicy;
 import unnamed.ColumnLayoutFactory;
 import unnamed.CoroutineBuilders;
 import unnamed.EasingCurves;
@@ -251,7 +248,6 @@ import unnamed.SemanticsSetters;
 import unnamed.SkeletonUpdate;
 import unnamed.TextOverflowValue;
 import unnamed.TraktMovieDetailLambda;
-import unnamed.TransitionFactory;
 import com.uwetrottmann.tmdb2.entities.Review;
 import unnamed.an4;
 import unnamed.aq4;
@@ -325,7 +321,6 @@ import unnamed.PlaceScope;
 import unnamed.RoundedShapes;
 import unnamed.SkeletonBoxScope;
 import unnamed.SkeletonState;
-import unnamed.StateHolder;
 import unnamed.TextAlignValue;
 import unnamed.TextStyleSpec;
 import unnamed.TextUtil;
@@ -353,9 +348,12 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import unnamed.ColorValue;
 import unnamed.TextStyle;
 import unnamed.TextStyleValue;
+import unnamed.TransitionFactory;
 import unnamed.ys6;
 
 /**
@@ -827,7 +825,7 @@ public final class TraktMovieDetailComposablesKt {
             Function0 collapse = (Function0) onClick;
             Modifier modifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 40.0F);
             RoundedCornerShape shape = CornerShapes.rounded(10.0F);
-            PaddingValuesImpl defaultPadding = CardDefaultsProvider.DEFAULT_PADDING;
+            PaddingValues defaultPadding = CardDefaultsProvider.DEFAULT_PADDING;
             // A full-width card 40 high with rounded corners, which runs the remembered onClick
             // when tapped.
             androidx.compose.material3.e.c(collapse, modifier, false, shape,
@@ -3516,7 +3514,7 @@ public final class TraktMovieDetailComposablesKt {
      * Places every measured child at the same origin (0, 0) with z-index 0. The children overlap
      * rather than line up, and later placeables draw on top of earlier ones.
      */
-    private static final Unit RatingsRailFit_uFdPcIQ$lambda$0$0$4(List placeables, AlignedPainter scope) {
+    private static final Unit RatingsRailFit_uFdPcIQ$lambda$0$0$4(List placeables, Placeable.PlacementScope scope) {
         Iterator iterator = placeables.iterator();
         while (iterator.hasNext()) {
             scope.place((Placeable) iterator.next(), 0, 0, 0.0F);
@@ -3845,7 +3843,7 @@ public final class TraktMovieDetailComposablesKt {
             long barColor = ColorModifiers.copyWithAlpha(0.12F, -4294967296L);
             Shape rectangleShape = CollectionUtils.rectangleShape;
             Modifier barModifier = BackgroundKt.background(barShape, barColor, rectangleShape);
-            BoxMeasurePolicy barPolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
+            MeasurePolicy barPolicy = BoxComposable.boxMeasurePolicy(Alignments.TOP_START, false);
             int barHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap barLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier barMaterialized = ComposeNodeHelper.materialize(composerImpl, barModifier);
@@ -5028,7 +5026,7 @@ public final class TraktMovieDetailComposablesKt {
         return RatingButtonSkeleton$lambda$2(changed, composer, force);
     }
 
-    public static Unit accessQuickActionsRowLambda3300(Action0 action, StateHolder state) {
+    public static Unit accessQuickActionsRowLambda3300(Action0 action, MutableState state) {
         return QuickActionsRow$lambda$3$3$0$0(action, state);
     }
 
@@ -5036,7 +5034,7 @@ public final class TraktMovieDetailComposablesKt {
         return OverviewSection_FNF3uiM$lambda$0(onClick, text, color, composer, changed);
     }
 
-    public static Unit accessQuickActionsRowLambda50010(StateHolder state) {
+    public static Unit accessQuickActionsRowLambda50010(MutableState state) {
         return QuickActionsRow$lambda$5$0$0$1$0(state);
     }
 
@@ -5049,7 +5047,7 @@ public final class TraktMovieDetailComposablesKt {
     }
 
     public static Unit accessQuickActionsRowLambda5(PrimaryActionState actionState, Action0 onPrimary, androidx.compose.runtime.internal.ComposableLambdaImpl content,
-            TraktMovieDetailContract.UiState state, List items, Action0 onSecondary, StateHolder holder, Action0 onOther, boolean flag, Composer composer, int changed) {
+            TraktMovieDetailContract.UiState state, List items, Action0 onSecondary, MutableState holder, Action0 onOther, boolean flag, Composer composer, int changed) {
         return QuickActionsRow$lambda$5(actionState, onPrimary, content, state, items, onSecondary, holder, onOther, flag, composer, changed);
     }
 
@@ -5061,11 +5059,11 @@ public final class TraktMovieDetailComposablesKt {
         return CastCrewSection$lambda$2(state, onCastClick, onCrewClick, changed, composer, force);
     }
 
-    public static Unit accessCastGridLambda300010(StateHolder state) {
+    public static Unit accessCastGridLambda300010(MutableState state) {
         return CastGrid_FNF3uiM$lambda$3$0$0$0$1$0(state);
     }
 
-    public static Unit accessQuickActionsRowLambda500220(Action0 action, StateHolder state) {
+    public static Unit accessQuickActionsRowLambda500220(Action0 action, MutableState state) {
         return QuickActionsRow$lambda$5$0$0$2$2$0(action, state);
     }
 
@@ -5089,7 +5087,7 @@ public final class TraktMovieDetailComposablesKt {
         return TraktPillButton_K2djEUw$lambda$1(label, containerColor, contentColor, modifier, enabled, onClick, onLongClick, changed, defaults, composer, force);
     }
 
-    public static Unit accessQuickActionsRowLambda3110(Action0 action, StateHolder state) {
+    public static Unit accessQuickActionsRowLambda3110(Action0 action, MutableState state) {
         return QuickActionsRow$lambda$3$1$1$0(action, state);
     }
 
@@ -5097,7 +5095,7 @@ public final class TraktMovieDetailComposablesKt {
         return TraktRecommendedMoviesSection$lambda$4(onItemBounds, movies, onClick, composer, changed);
     }
 
-    public static Unit accessCastGridLambda30100(StateHolder state) {
+    public static Unit accessCastGridLambda30100(MutableState state) {
         return CastGrid_FNF3uiM$lambda$3$0$1$0$0(state);
     }
 
@@ -5105,7 +5103,7 @@ public final class TraktMovieDetailComposablesKt {
         return RatingsRailFit_uFdPcIQ$lambda$0$0$4(placeables, scope);
     }
 
-    public static Unit accessQuickActionsRowLambda50000(StateHolder state) {
+    public static Unit accessQuickActionsRowLambda50000(MutableState state) {
         return QuickActionsRow$lambda$5$0$0$0$0(state);
     }
 
@@ -5192,7 +5190,7 @@ public final class TraktMovieDetailComposablesKt {
         return CrewRow$lambda$2(title, icon, crew, onClick, changed, composer, force);
     }
 
-    public static Unit accessQuickActionsRowLambda5002(List items, Action0 action, TraktMovieDetailContract.UiState state, StateHolder holder, ColumnScope scope, Composer composer, int changed) {
+    public static Unit accessQuickActionsRowLambda5002(List items, Action0 action, TraktMovieDetailContract.UiState state, MutableState holder, ColumnScope scope, Composer composer, int changed) {
         return QuickActionsRow$lambda$5$0$0$2(items, action, state, holder, scope, composer, changed);
     }
 
@@ -5204,7 +5202,7 @@ public final class TraktMovieDetailComposablesKt {
         return RatingConsensusButton_jIwJxvA$lambda$4$0(description, receiver);
     }
 
-    public static Unit accessQuickActionsRowLambda3900(Action0 action, StateHolder state) {
+    public static Unit accessQuickActionsRowLambda3900(Action0 action, MutableState state) {
         return QuickActionsRow$lambda$3$9$0$0(action, state);
     }
 
@@ -5212,11 +5210,11 @@ public final class TraktMovieDetailComposablesKt {
         return RatingsRail$lambda$0$0$0(scope);
     }
 
-    public static Unit accessCastGridLambda301(StateHolder state, long color, VisibilityScope scope, Composer composer, int changed) {
+    public static Unit accessCastGridLambda301(MutableState state, long color, VisibilityScope scope, Composer composer, int changed) {
         return CastGrid_FNF3uiM$lambda$3$0$1(state, color, scope, composer, changed);
     }
 
-    public static StateHolder accessCastGridLambda00() {
+    public static MutableState accessCastGridLambda00() {
         return CastGrid_FNF3uiM$lambda$0$0();
     }
 
@@ -5224,7 +5222,7 @@ public final class TraktMovieDetailComposablesKt {
         return RatingsRailSkeleton$lambda$0$0(scope, state);
     }
 
-    public static Unit accessQuickActionsRowLambda3100(Action0 action, StateHolder state) {
+    public static Unit accessQuickActionsRowLambda3100(Action0 action, MutableState state) {
         return QuickActionsRow$lambda$3$1$0$0(action, state);
     }
 

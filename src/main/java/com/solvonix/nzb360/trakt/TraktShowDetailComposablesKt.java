@@ -29,7 +29,6 @@ import unnamed.Alignments;
 import unnamed.Arrangements;
 import unnamed.Bounds;
 import unnamed.BoxLayouts;
-import unnamed.BoxMeasurePolicy;
 import unnamed.CastGridLambda;
 import unnamed.ChangedFlags;
 import unnamed.Checks;
@@ -663,7 +662,7 @@ public final class TraktShowDetailComposablesKt {
                     Preconditions.fail("invalid weight; must be greater than zero");
                 }
                 LayoutModifier boxModifier = Sizes.fillMaxHeight(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F);
-                BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false);
+                MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false);
                 int boxKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                 LayoutModifier boxMaterialized = ModifierMaterializer.materialize(composerImpl, boxModifier);

@@ -8,8 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
-import unnamed.TransitionFactory;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Holds one compose lambda. It is built once when the class loads, and its getter returns that
@@ -25,11 +25,11 @@ public final class ComposableSingletons$UniversalLoggingViewKt {
         _lambda$_754722996 = new ComposableLambdaImpl(-754722996, false, body);
     }
 
-    public static Unit invokeSpacer(TransitionFactory swipeableValue, Composer composer, int i) {
+    public static Unit invokeSpacer(LazyItemScope swipeableValue, Composer composer, int i) {
         return drawSpacerBody(swipeableValue, composer, i);
     }
 
-    private static Unit drawSpacerBody(TransitionFactory swipeableValue, Composer composer, int i) {
+    private static Unit drawSpacerBody(LazyItemScope swipeableValue, Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
         // The body runs only when the change flags call for it. With i = 16 (bit 4 set, bit 0
         // clear) both checks are false, so the composer may skip and keep the last output.

@@ -17,7 +17,6 @@ import unnamed.AnimationSpecs;
 import unnamed.BackgroundModifiers;
 import unnamed.BoxLayout;
 import unnamed.BoxMeasurePolicies;
-import unnamed.BoxMeasurePolicy;
 import unnamed.ChangedFlags;
 import unnamed.ClickableModifier;
 import unnamed.ClipModifiers;
@@ -152,7 +151,7 @@ public final class ArrGestureHintsKt {
          Color end = ColorValue.box(endColor);
          pairs[2] = new Pair<>(endStop, end);
          Modifier scrimModifier = PaddingModifiers.edgePadding(BackgroundModifiers.brushBackground(fullWidth, TypeAdapters.verticalGradient(pairs), null, 0.0F, 6), 0.0F, 48.0F, 0.0F, 12.0F, 5);
-         BoxMeasurePolicy boxPolicy = BoxMeasurePolicies.of(Alignments.BOTTOM_CENTER, false);
+         MeasurePolicy boxPolicy = BoxMeasurePolicies.of(Alignments.BOTTOM_CENTER, false);
          int hashCode = composerImpl.getCompoundKeyHash();
          CompositionLocalsMap localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized = ComposeNodeHelper.materialize(composerImpl, scrimModifier);
@@ -200,7 +199,7 @@ public final class ArrGestureHintsKt {
          // corners, and the background takes that shape. Padding is applied last, so the label is
          // inset by 24 on each side within the clickable area.
          Modifier buttonModifier = PaddingModifiers.symmetricPadding(ClickableModifier.clickable(BackgroundModifiers.colorBackground(ClipModifiers.clip(SizeModifiers.height(companion, 40.0F), CornerRadius.roundedPercent(50)), buttonColor, CollectionUtils.rectangleShape), false, null, null, onDismiss, 15), 24.0F, 0.0F, 2);
-         BoxMeasurePolicy buttonPolicy = BoxMeasurePolicies.of(Alignments.CENTER, false);
+         MeasurePolicy buttonPolicy = BoxMeasurePolicies.of(Alignments.CENTER, false);
          int buttonHashCode = composerImpl.getCompoundKeyHash();
          CompositionLocalsMap buttonLocalMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier buttonMaterialized = ComposeNodeHelper.materialize(composerImpl, buttonModifier);

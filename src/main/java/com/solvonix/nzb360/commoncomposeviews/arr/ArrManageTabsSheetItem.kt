@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import unnamed.ReorderableStateAdapter
-import unnamed.TransitionFactory
 
+import androidx.compose.foundation.lazy.LazyItemScope
 class ArrManageTabsSheetItem(
     private val items: List<ArrLibraryTab>,
     private val reorderState: ReorderableStateAdapter,
@@ -18,9 +18,9 @@ class ArrManageTabsSheetItem(
     private val onRemove: (ArrLibraryTab) -> Unit,
     private val renamingTabId: MutableState<String?>,
     private val snapshotItems: SnapshotStateList<ArrLibraryTab>
-) : Function4<TransitionFactory, Int, Composer, Int, Unit> {
+) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
     override fun invoke(
-        itemScope: TransitionFactory,
+        itemScope: LazyItemScope,
         index: Int,
         composer: Composer,
         changed: Int

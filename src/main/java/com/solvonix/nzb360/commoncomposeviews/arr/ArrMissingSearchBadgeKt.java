@@ -44,7 +44,6 @@ import unnamed.MenuItemLambda;
 import unnamed.MenuStateLambda;
 import unnamed.MissingIcons;
 import unnamed.PaddingModifiers;
-import unnamed.PaddingValuesImpl;
 import unnamed.PosterBadgeLambda;
 import unnamed.RecomposeBadge;
 import unnamed.RetryIcons;
@@ -71,6 +70,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.AlignmentLambda;
 import unnamed.Alignments;
+import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.TextStyleValue;
 
 /**
@@ -154,7 +154,7 @@ public final class ArrMissingSearchBadgeKt {
             if (($default & 16) != 0) searchLabel = "Search";
 
             long accentBg_grab   = CommonComposablesKt.getTdp(11, $composer2, 6);
-            PaddingValuesImpl pillPad = PaddingModifiers.paddingValues(8.0f, 0.0f, 2);
+            PaddingValues pillPad = PaddingModifiers.paddingValues(8.0f, 0.0f, 2);
             // A null state becomes -1 here, a value the mapping table never holds. Null therefore
             // always selects the Missing branch, and an unmapped constant (0) always reaches the
             // default throw.
@@ -404,7 +404,7 @@ public final class ArrMissingSearchBadgeKt {
             if (($default & 32) != 0) missingLabel = "Missing";
 
             long accentBg    = CommonComposablesKt.getTdp(10, $composer2, 6);
-            PaddingValuesImpl pulse = PaddingModifiers.paddingValues(6.0f, 0.0f, 2);
+            PaddingValues pulse = PaddingModifiers.paddingValues(6.0f, 0.0f, 2);
             switch (state == null ? -1 : WhenMappings.$EnumSwitchMapping$0[state.ordinal()]) {
                 case -1: {
                     // Missing variant

@@ -3,7 +3,6 @@ package com.solvonix.nzb360.commoncomposeviews.arr;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableFloatState;
-import unnamed.FloatValueDelegate;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.geometry.Rect;
 
@@ -15,7 +14,7 @@ import androidx.compose.ui.geometry.Rect;
 public final class ArrNavBarActionDragState {
     public static final int $stable = 0;
     private final MutableState pillBoundsInRootState = SnapshotStateKt.mutableStateOf(Rect.Companion.getZero(), SnapshotStateKt.structuralEqualityPolicy());
-    private final FloatValueDelegate offsetYState = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
+    private final MutableFloatState offsetYState = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
     private final MutableState isLiftedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     private final MutableState isArmedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 

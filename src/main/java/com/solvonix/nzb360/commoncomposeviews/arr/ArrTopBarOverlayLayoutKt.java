@@ -1,7 +1,6 @@
 package com.solvonix.nzb360.commoncomposeviews.arr;
 
 
-import unnamed.AlignedPainter;
 import unnamed.Alignments;
 import unnamed.BarMeasureLambda;
 import unnamed.BarOffsetLambda;
@@ -31,6 +30,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
+import unnamed.AlignedPainter;
 
 public final class ArrTopBarOverlayLayoutKt {
     /**
@@ -140,7 +140,7 @@ public final class ArrTopBarOverlayLayoutKt {
      * The first placeable sits at the origin unchanged. The second goes into a graphics layer and
      * is placed after it, so it draws on top.
      */
-    private static final Unit placeBarAndContent(Placeable placeable, Placeable placeable2, float f, float f2, AlignedPainter placementScope) {
+    private static final Unit placeBarAndContent(Placeable placeable, Placeable placeable2, float f, float f2, Placeable.PlacementScope placementScope) {
         placementScope.place(placeable, 0, 0, 0.0f);
         AlignedPainter.placeWithLayer(placementScope, placeable2, 0, 0, new BarOffsetLambda(f, f2, (byte) 0), 4);
         return Unit.INSTANCE;

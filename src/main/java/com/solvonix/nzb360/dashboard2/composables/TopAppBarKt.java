@@ -12,7 +12,6 @@ import com.uwetrottmann.tmdb2.entities.Media;
 
 import java.util.List;
 
-import unnamed.AlignedPainter;
 import unnamed.AlphaHolder;
 import unnamed.AlphaHolderImpl;
 import unnamed.AnimatedContentHelper;
@@ -75,6 +74,7 @@ import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Density;
 import unnamed.Alignments;
+import androidx.compose.ui.layout.Placeable;
 
 public final class TopAppBarKt {
     
@@ -526,7 +526,7 @@ public final class TopAppBarKt {
     /**
      * Ignores its argument. The getClass call still throws on null.
      */
-    private static final Unit noOpPainter(AlignedPainter it) {
+    private static final Unit noOpPainter(Placeable.PlacementScope it) {
         it.getClass();
         return Unit.INSTANCE;
     }
@@ -585,7 +585,7 @@ public final class TopAppBarKt {
         return renderNavigationIconContent(onOpenStartPane, composer, defaultsChanged);
     }
 
-    public static Unit no_op_painter(AlignedPainter painter) {
+    public static Unit no_op_painter(Placeable.PlacementScope painter) {
         return noOpPainter(painter);
     }
 

@@ -21,7 +21,6 @@ import unnamed.ComposerHelpers;
 import unnamed.BatteryIconCache;
 import unnamed.BiometricChecker;
 import unnamed.CornerRadius;
-import unnamed.TransitionFactory;
 import unnamed.MaterialIcons;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -48,6 +47,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.AlignmentLambda;
 import unnamed.Alignments;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import unnamed.TextStyleValue;
 
 /**
@@ -99,11 +99,11 @@ public final class ComposableSingletons$Lidarr2AddViewKt {
         return lambda_255841003$lambda$0(composer, i);
     }
 
-    public static Unit lambda$1014730172$lambda$0(TransitionFactory transitionFactory, int it, Composer composer, int i) {
+    public static Unit lambda$1014730172$lambda$0(LazyItemScope transitionFactory, int it, Composer composer, int i) {
         return lambda_1014730172$lambda$0(transitionFactory, it, composer, i);
     }
 
-    private static final Unit lambda_1014730172$lambda$0(TransitionFactory transitionFactory, int i, Composer composer, int i2) {
+    private static final Unit lambda_1014730172$lambda$0(LazyItemScope transitionFactory, int i, Composer composer, int i2) {
         Composer c = (Composer) composer;
         // The skip masks differ by lambda shape (3/2, 17/16, 129/128); keep each one paired with
         // its own lambda's parameter list.

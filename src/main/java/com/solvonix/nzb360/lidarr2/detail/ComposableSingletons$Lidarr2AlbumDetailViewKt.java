@@ -6,7 +6,6 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import unnamed.ContentColors;
-import unnamed.TransitionFactory;
 import androidx.compose.runtime.Composer;
 import unnamed.ComposableLambdaAdapter;
 import unnamed.SizeModifiers;
@@ -15,6 +14,7 @@ import unnamed.TextComposable;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Holds composable lambdas created once when the class loads. The getters are instance methods but
@@ -34,7 +34,7 @@ public final class ComposableSingletons$Lidarr2AlbumDetailViewKt {
         saveButtonContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-795079494, false, composableLambdaAdapter2);
     }
 
-    public static Unit invokeSpacerContent(TransitionFactory transitionFactory, Composer composer, int changed) {
+    public static Unit invokeSpacerContent(LazyItemScope transitionFactory, Composer composer, int changed) {
         return lambda__242967508$lambda$0(transitionFactory, composer, changed);
     }
 
@@ -42,7 +42,7 @@ public final class ComposableSingletons$Lidarr2AlbumDetailViewKt {
         return lambda__795079494$lambda$0(baseCallback, composer, changed);
     }
 
-    private static final Unit lambda__242967508$lambda$0(TransitionFactory transitionFactory, Composer composer, int changed) {
+    private static final Unit lambda__242967508$lambda$0(LazyItemScope transitionFactory, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         // The first argument is never read. Content is drawn only when T returns true.
         // Three-argument lambdas test changed against 17/16, while the two-argument ones in the

@@ -7,7 +7,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import unnamed.CollectionUtils;
-import unnamed.TransitionFactory;
 import androidx.compose.runtime.Composer;
 import unnamed.IconSource;
 import unnamed.ComposableLambdaAdapter;
@@ -18,6 +17,7 @@ import unnamed.SpacerComposable;
 import unnamed.IconComponents;
 import unnamed.TextComposable;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Six shared lambdas, built once at class load and exposed through instance getters that read
@@ -66,7 +66,7 @@ public final class ComposableSingletons$Lidarr2ArtistDetailViewKt {
         return lambda__1556939600$lambda$0(composer, changed);
     }
 
-    public static Unit invokeSpacerContent(TransitionFactory transitionFactory, Composer composer, int changed) {
+    public static Unit invokeSpacerContent(LazyItemScope transitionFactory, Composer composer, int changed) {
         return lambda_1440981801$lambda$0(transitionFactory, composer, changed);
     }
 
@@ -100,7 +100,7 @@ public final class ComposableSingletons$Lidarr2ArtistDetailViewKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_1440981801$lambda$0(TransitionFactory transitionFactory, Composer composer, int changed) {
+    private static final Unit lambda_1440981801$lambda$0(LazyItemScope transitionFactory, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         if ((changed & 17) != 16 || !composerImpl.getSkipping()) {
             SpacerComposable.c(composerImpl, SizeModifiers.h(Modifier.Companion, 32.0f));

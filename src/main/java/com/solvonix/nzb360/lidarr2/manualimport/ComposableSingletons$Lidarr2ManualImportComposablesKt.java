@@ -20,7 +20,6 @@ import unnamed.ContentColors;
 import unnamed.BiometricChecker;
 import unnamed.CornerRadius;
 import unnamed.AnimatedContentHelper;
-import unnamed.TransitionFactory;
 import unnamed.DefaultIcons;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -43,6 +42,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Holds the manual import screen's composable lambdas as static singletons, built once in the
@@ -117,15 +117,15 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         return RejectionsLabelContent(composer, i);
     }
 
-    public static Unit ShimmerListItem(TransitionFactory transitionFactory, int i, Composer composer, int i2) {
+    public static Unit ShimmerListItem(LazyItemScope transitionFactory, int i, Composer composer, int i2) {
         return ShimmerListItemContent(transitionFactory, i, composer, i2);
     }
 
-    public static Unit ShimmerCardItem(TransitionFactory transitionFactory, int i, Composer composer, int i2) {
+    public static Unit ShimmerCardItem(LazyItemScope transitionFactory, int i, Composer composer, int i2) {
         return ShimmerCardItemContent(transitionFactory, i, composer, i2);
     }
 
-    public static Unit ShimmerPlaceholderWide(TransitionFactory transitionFactory, int i, Composer composer, int i2) {
+    public static Unit ShimmerPlaceholderWide(LazyItemScope transitionFactory, int i, Composer composer, int i2) {
         return ShimmerPlaceholderWideContent(transitionFactory, i, composer, i2);
     }
 
@@ -145,11 +145,11 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         return SearchLibraryHintContent(composer, i);
     }
 
-    public static Unit ShimmerRowLarge(TransitionFactory transitionFactory, int i, Composer composer, int i2) {
+    public static Unit ShimmerRowLarge(LazyItemScope transitionFactory, int i, Composer composer, int i2) {
         return ShimmerRowLargeContent(transitionFactory, i, composer, i2);
     }
 
-    public static Unit ShimmerRowWide(TransitionFactory transitionFactory, int i, Composer composer, int i2) {
+    public static Unit ShimmerRowWide(LazyItemScope transitionFactory, int i, Composer composer, int i2) {
         return ShimmerRowWideContent(transitionFactory, i, composer, i2);
     }
 
@@ -176,7 +176,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
      * For this form the flags arrive in i2, masked with 0x81. i2=128 (bit 7 set, bit 0 clear)
      * gives dirty false; i2=0, 1 or 129 give dirty true.
      */
-    private static final Unit ShimmerListItemContent(TransitionFactory transitionFactory, int i, Composer composer, int i2) {
+    private static final Unit ShimmerListItemContent(LazyItemScope transitionFactory, int i, Composer composer, int i2) {
         boolean dirty = (i2 & 0x81) != 128;
         int force = i2 & 1;
         Composer composerImpl = (Composer) composer;
@@ -251,7 +251,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit ShimmerRowWideContent(TransitionFactory transitionFactory, int i, Composer composer, int i2) {
+    private static final Unit ShimmerRowWideContent(LazyItemScope transitionFactory, int i, Composer composer, int i2) {
         boolean dirty = (i2 & 0x81) != 128;
         int force = i2 & 1;
         Composer composerImpl = (Composer) composer;
@@ -299,7 +299,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
      * by 20 shimmer (passed 4), a 10-wide spacer and an inner row. The inner row holds shimmers of
      * 220 by 14 and 80 by 11, with a 6-high spacer between them.
      */
-    private static final Unit ShimmerCardItemContent(TransitionFactory transitionFactory, int i, Composer composer, int i2) {
+    private static final Unit ShimmerCardItemContent(LazyItemScope transitionFactory, int i, Composer composer, int i2) {
         boolean dirty = (i2 & 0x81) != 128;
         int force = i2 & 1;
         Composer composerImpl = (Composer) composer;
@@ -401,7 +401,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit ShimmerRowLargeContent(TransitionFactory transitionFactory, int i, Composer composer, int i2) {
+    private static final Unit ShimmerRowLargeContent(LazyItemScope transitionFactory, int i, Composer composer, int i2) {
         boolean dirty = (i2 & 0x81) != 128;
         int force = i2 & 1;
         Composer composerImpl = (Composer) composer;
@@ -443,7 +443,7 @@ public final class ComposableSingletons$Lidarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit ShimmerPlaceholderWideContent(TransitionFactory transitionFactory, int i, Composer composer, int i2) {
+    private static final Unit ShimmerPlaceholderWideContent(LazyItemScope transitionFactory, int i, Composer composer, int i2) {
         boolean dirty = (i2 & 0x81) != 128;
         int force = i2 & 1;
         Composer composerImpl = (Composer) composer;

@@ -17,7 +17,6 @@ import kotlin.jvm.functions.Function4;
 import unnamed.ComposableFunctionDispatcher;
 import unnamed.ContentColors;
 import unnamed.BiometricChecker;
-import unnamed.TransitionFactory;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.FolderIcons;
@@ -36,6 +35,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import unnamed.TextStyleValue;
 
 /**
@@ -72,7 +72,7 @@ public final class ComposableSingletons$Lidarr2ManualImportViewKt {
         return LoadingIndicatorContent(composer, i);
     }
 
-    public static Unit ShimmerFolderRow(TransitionFactory transitionFactory, int i, Composer composer, int i2) {
+    public static Unit ShimmerFolderRow(LazyItemScope transitionFactory, int i, Composer composer, int i2) {
         return ShimmerFolderRowContent(transitionFactory, i, composer, i2);
     }
 
@@ -80,7 +80,7 @@ public final class ComposableSingletons$Lidarr2ManualImportViewKt {
         return ManualImportTitleContent(composer, i);
     }
 
-    public static Unit RootFoldersLabel(TransitionFactory transitionFactory, Composer composer, int i) {
+    public static Unit RootFoldersLabel(LazyItemScope transitionFactory, Composer composer, int i) {
         return RootFoldersLabelContent(transitionFactory, composer, i);
     }
 
@@ -137,7 +137,7 @@ public final class ComposableSingletons$Lidarr2ManualImportViewKt {
      * A single column node holds an 18 by 18 shimmer (passed 4), a 12-wide spacer and a 180 by 14
      * shimmer. The one end(true) at the bottom closes it.
      */
-    private static final Unit ShimmerFolderRowContent(TransitionFactory transitionFactory, int i, Composer composer, int i2) {
+    private static final Unit ShimmerFolderRowContent(LazyItemScope transitionFactory, int i, Composer composer, int i2) {
         boolean dirty = (i2 & 0x81) != 128;
         int force = i2 & 1;
         Composer composerImpl = (Composer) composer;
@@ -178,7 +178,7 @@ public final class ComposableSingletons$Lidarr2ManualImportViewKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit RootFoldersLabelContent(TransitionFactory transitionFactory, Composer composer, int i) {
+    private static final Unit RootFoldersLabelContent(LazyItemScope transitionFactory, Composer composer, int i) {
         // This takes a TransitionFactory but is masked with 0x11 like the callback functions. i=16
         // skips and i=17 runs.
         boolean dirty = (i & 0x11) != 16;

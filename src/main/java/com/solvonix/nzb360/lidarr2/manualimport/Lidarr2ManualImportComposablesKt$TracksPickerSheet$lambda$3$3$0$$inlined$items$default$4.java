@@ -25,7 +25,6 @@ import unnamed.HashHelper;
 import unnamed.IterablesKt;
 import unnamed.PaddingModifiers;
 import unnamed.AnimatedContentHelper;
-import unnamed.TransitionFactory;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.TextComposable;
@@ -36,6 +35,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.Alignments;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Renders one row of the tracks picker for a given list index. It reads the track, its selection
@@ -58,7 +58,7 @@ public final class Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3
      * The low bits of i say whether the caller already knows each argument's change state. When
      * they don't, the change is worked out here, so the skip check below can trust $dirty.
      */
-    public final void invoke(TransitionFactory items, int it, Composer composer, int i) {
+    public final void invoke(LazyItemScope items, int it, Composer composer, int i) {
         int $dirty;
         if ((i & 6) == 0) {
             $dirty = i | (((Composer) composer).changed(items) ? 4 : 2);
@@ -173,7 +173,7 @@ public final class Lidarr2ManualImportComposablesKt$TracksPickerSheet$lambda$3$3
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((TransitionFactory) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+        invoke((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -101,7 +101,6 @@ import unnamed.SheetInsets;
 import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
 import unnamed.SpacerComposable;
-import unnamed.StateHolder;
 import unnamed.StringUtils;
 import unnamed.TextComposable;
 import unnamed.TextConcat;
@@ -167,6 +166,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.runtime.MutableState;
 import unnamed.TextStyleValue;
 
 /**
@@ -229,7 +229,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 remembered = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
-            StateHolder query = (StateHolder) remembered;
+            MutableState query = (MutableState) remembered;
             String currentQuery = AlbumPickerSheet$lambda$1(query);
             // The filtered list is recomputed when albums compare unequal to the last composition
             // or when the query text changed. Albums count as unequal when slot 0 reads 4, or when
@@ -280,16 +280,16 @@ public final class Lidarr2ManualImportComposablesKt {
         }
     }
 
-    private static final String AlbumPickerSheet$lambda$1(StateHolder query) {
+    private static final String AlbumPickerSheet$lambda$1(MutableState query) {
         return (String) query.getValue();
     }
 
-    private static final void AlbumPickerSheet$lambda$2(StateHolder query, String text) {
+    private static final void AlbumPickerSheet$lambda$2(MutableState query, String text) {
         query.setValue(text);
     }
 
     private static final Unit AlbumPickerSheet$lambda$4(boolean loading, List albums, List filteredAlbums,
-            Integer selectedAlbumId, Function1 onSelect, StateHolder query, ColumnScope columnScope,
+            Integer selectedAlbumId, Function1 onSelect, MutableState query, ColumnScope columnScope,
             Composer composerHandle, int changed) {
         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
@@ -430,7 +430,7 @@ public final class Lidarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit AlbumPickerSheet$lambda$4$0$0(StateHolder query, String text) {
+    private static final Unit AlbumPickerSheet$lambda$4$0$0(MutableState query, String text) {
         text.getClass();
         AlbumPickerSheet$lambda$2(query, text);
         return Unit.INSTANCE;
@@ -518,7 +518,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 remembered = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
-            StateHolder query = (StateHolder) remembered;
+            MutableState query = (MutableState) remembered;
             String currentQuery = ArtistPickerSheet$lambda$1(query);
             // Same recompute rule as the album sheet: a change in artists (slot 0) or in the query
             // text rebuilds the filtered list; otherwise the cached one is reused.
@@ -561,11 +561,11 @@ public final class Lidarr2ManualImportComposablesKt {
         }
     }
 
-    private static final String ArtistPickerSheet$lambda$1(StateHolder query) {
+    private static final String ArtistPickerSheet$lambda$1(MutableState query) {
         return (String) query.getValue();
     }
 
-    private static final void ArtistPickerSheet$lambda$2(StateHolder query, String text) {
+    private static final void ArtistPickerSheet$lambda$2(MutableState query, String text) {
         query.setValue(text);
     }
 
@@ -574,7 +574,7 @@ public final class Lidarr2ManualImportComposablesKt {
      * covers both an empty library and a query with no matches.
      */
     private static final Unit ArtistPickerSheet$lambda$4(boolean loading, List artists, Function1 onSelect,
-            StateHolder query, ColumnScope columnScope, Composer composerHandle, int changed) {
+            MutableState query, ColumnScope columnScope, Composer composerHandle, int changed) {
         columnScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -666,7 +666,7 @@ public final class Lidarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit ArtistPickerSheet$lambda$4$0$0(StateHolder query, String text) {
+    private static final Unit ArtistPickerSheet$lambda$4$0$0(MutableState query, String text) {
         text.getClass();
         ArtistPickerSheet$lambda$2(query, text);
         return Unit.INSTANCE;
@@ -712,7 +712,7 @@ public final class Lidarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit invokeManualImportItemCard$lambda$7$0$0(StateHolder showRejections) {
+    public static Unit invokeManualImportItemCard$lambda$7$0$0(MutableState showRejections) {
         return ManualImportItemCard$lambda$7$0$0(showRejections);
     }
 
@@ -728,18 +728,18 @@ public final class Lidarr2ManualImportComposablesKt {
                 composerHandle, force);
     }
 
-    public static Unit invokeQualityPickerSheet$lambda$9$2$0$0(StateHolder proper, boolean checked) {
+    public static Unit invokeQualityPickerSheet$lambda$9$2$0$0(MutableState proper, boolean checked) {
         return QualityPickerSheet$lambda$9$2$0$0(proper, checked);
     }
 
     public static Unit invokeAlbumPickerSheet$lambda$4(boolean loading, List albums, List filteredAlbums,
-            Integer selectedAlbumId, Function1 onSelect, StateHolder query, ColumnScope columnScope,
+            Integer selectedAlbumId, Function1 onSelect, MutableState query, ColumnScope columnScope,
             Composer composerHandle, int changed) {
         return AlbumPickerSheet$lambda$4(loading, albums, filteredAlbums, selectedAlbumId, onSelect, query, columnScope,
                 composerHandle, changed);
     }
 
-    public static Unit invokeManualImportItemCard$lambda$5$0$0$2$0(StateHolder showRejections) {
+    public static Unit invokeManualImportItemCard$lambda$5$0$0$2$0(MutableState showRejections) {
         return ManualImportItemCard$lambda$5$0$0$2$0(showRejections);
     }
 
@@ -1599,7 +1599,7 @@ public final class Lidarr2ManualImportComposablesKt {
      * Public forwarder to the tracks list builder; the arguments are passed through in the same
      * order.
      */
-    public static Unit invokeTracksPickerSheet$lambda$3$3$0(List tracks, StateHolder selectedTracks,
+    public static Unit invokeTracksPickerSheet$lambda$3$3$0(List tracks, MutableState selectedTracks,
             boolean multiDisc, ListScope listScope) {
         return TracksPickerSheet$lambda$3$3$0(tracks, selectedTracks, multiDisc, listScope);
     }
@@ -1974,7 +1974,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
-            StateHolder showRejections = (StateHolder) remembered;
+            MutableState showRejections = (MutableState) remembered;
             String name = item.getName();
             String noTrackNumber = null;
             String path;
@@ -2022,7 +2022,7 @@ public final class Lidarr2ManualImportComposablesKt {
             RoundedCornerShape shape = CornerRadius.rounded(14.0F);
             Modifier cardModifier = SizeModifiers.fillWidth(Modifier.Companion, 1.0F);
             NColor.Companion companion = NColor.Companion;
-            StateHolder rejectionsState;
+            MutableState rejectionsState;
             // The card's click calls onToggle, so tapping anywhere on the card flips selection.
             // ">> 6 & 0xe" forwards onToggle's slot 2 bits as the card's first slot.
             CardComposable.card(onToggle, cardModifier, false, shape,
@@ -2066,11 +2066,11 @@ public final class Lidarr2ManualImportComposablesKt {
         }
     }
 
-    private static final boolean ManualImportItemCard$lambda$1(StateHolder showRejections) {
+    private static final boolean ManualImportItemCard$lambda$1(MutableState showRejections) {
         return (Boolean) showRejections.getValue();
     }
 
-    private static final void ManualImportItemCard$lambda$2(StateHolder showRejections, boolean visible) {
+    private static final void ManualImportItemCard$lambda$2(MutableState showRejections, boolean visible) {
         showRejections.setValue(visible);
     }
 
@@ -2078,7 +2078,7 @@ public final class Lidarr2ManualImportComposablesKt {
      * Card content: a header row, a divider, then two rows with two equally weighted fields each.
      */
     private static final Unit ManualImportItemCard$lambda$5(boolean selected, Function0 onToggle,
-            Lidarr2ManualImportItem item, String name, StateHolder showRejections, Function0 onArtistClick,
+            Lidarr2ManualImportItem item, String name, MutableState showRejections, Function0 onArtistClick,
             Function0 onAlbumClick, String trackLabel, Function0 onTrackClick, String qualityName,
             Function0 onQualityClick, ColumnScope columnScope, Composer composerHandle,
             int changed) {
@@ -2283,7 +2283,7 @@ public final class Lidarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit ManualImportItemCard$lambda$5$0$0$2$0(StateHolder showRejections) {
+    private static final Unit ManualImportItemCard$lambda$5$0$0$2$0(MutableState showRejections) {
         ManualImportItemCard$lambda$2(showRejections, true);
         return Unit.INSTANCE;
     }
@@ -2310,12 +2310,12 @@ public final class Lidarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit ManualImportItemCard$lambda$6$0(StateHolder showRejections) {
+    private static final Unit ManualImportItemCard$lambda$6$0(MutableState showRejections) {
         ManualImportItemCard$lambda$2(showRejections, false);
         return Unit.INSTANCE;
     }
 
-    private static final Unit ManualImportItemCard$lambda$7(StateHolder showRejections,
+    private static final Unit ManualImportItemCard$lambda$7(MutableState showRejections,
             Composer composerHandle, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
@@ -2335,7 +2335,7 @@ public final class Lidarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit ManualImportItemCard$lambda$7$0$0(StateHolder showRejections) {
+    private static final Unit ManualImportItemCard$lambda$7$0$0(MutableState showRejections) {
         ManualImportItemCard$lambda$2(showRejections, false);
         return Unit.INSTANCE;
     }
@@ -2560,7 +2560,7 @@ public final class Lidarr2ManualImportComposablesKt {
         return QualityPickerSheet$lambda$9$1$0$0(definition);
     }
 
-    public static Unit invokeAlbumPickerSheet$lambda$4$0$0(StateHolder query, String text) {
+    public static Unit invokeAlbumPickerSheet$lambda$4$0$0(MutableState query, String text) {
         return AlbumPickerSheet$lambda$4$0$0(query, text);
     }
 
@@ -2634,19 +2634,19 @@ public final class Lidarr2ManualImportComposablesKt {
                 remembered = SnapshotStateKt.mutableStateOf(initialId, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
-            StateHolder selectedId = (StateHolder) remembered;
+            MutableState selectedId = (MutableState) remembered;
             // The proper toggle state is reset from the proper argument only when that slot
             // (0x1c00) reads "different", i.e. equals 2048. Local toggling survives recompositions
             // in which the caller passes the same value.
             int properInvalid = (dirtyAll & 0x1c00) == 2048 ? 1 : 0;
             Object rememberedProper = composer.rememberedValue();
-            StateHolder properState = (StateHolder) (properInvalid != 0 || rememberedProper == empty
+            MutableState properState = (MutableState) (properInvalid != 0 || rememberedProper == empty
                     ? ComposerHelpers.rememberBoolean(proper, composer) : rememberedProper);
             // Same rule for the real toggle: it is reset only when slot 0xe000 equals 16384,
             // meaning the real argument changed.
             int realInvalid = (0xe000 & dirtyAll) == 16384 ? 1 : zero;
             Object rememberedReal = composer.rememberedValue();
-            StateHolder realState = (StateHolder) (realInvalid != 0 || rememberedReal == empty
+            MutableState realState = (MutableState) (realInvalid != 0 || rememberedReal == empty
                     ? ComposerHelpers.rememberBoolean(real, composer) : rememberedReal);
             // ">> 15 & 0xe" moves onDismiss from slot 5 (bits 16–18) into the sheet's slot 0.
             // 0x1b0 marks title and content as needing no comparison.
@@ -2665,7 +2665,7 @@ public final class Lidarr2ManualImportComposablesKt {
         }
     }
 
-    static final Integer QualityPickerSheet$lambda$1(StateHolder selectedId) {
+    static final Integer QualityPickerSheet$lambda$1(MutableState selectedId) {
         return (Integer) selectedId.getValue();
     }
 
@@ -2677,23 +2677,23 @@ public final class Lidarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    static final void QualityPickerSheet$lambda$2(StateHolder selectedId, Integer qualityId) {
+    static final void QualityPickerSheet$lambda$2(MutableState selectedId, Integer qualityId) {
         selectedId.setValue(qualityId);
     }
 
-    private static final boolean QualityPickerSheet$lambda$4(StateHolder properState) {
+    private static final boolean QualityPickerSheet$lambda$4(MutableState properState) {
         return (Boolean) properState.getValue();
     }
 
-    private static final void QualityPickerSheet$lambda$5(StateHolder properState, boolean proper) {
+    private static final void QualityPickerSheet$lambda$5(MutableState properState, boolean proper) {
         properState.setValue(proper);
     }
 
-    private static final boolean QualityPickerSheet$lambda$7(StateHolder realState) {
+    private static final boolean QualityPickerSheet$lambda$7(MutableState realState) {
         return (Boolean) realState.getValue();
     }
 
-    private static final void QualityPickerSheet$lambda$8(StateHolder realState, boolean real) {
+    private static final void QualityPickerSheet$lambda$8(MutableState realState, boolean real) {
         realState.setValue(real);
     }
 
@@ -2701,7 +2701,7 @@ public final class Lidarr2ManualImportComposablesKt {
      * Quality sheet body: the definition list, then the Proper and Real chips, then Save.
      */
     private static final Unit QualityPickerSheet$lambda$9(boolean loading, List definitions,
-            StateHolder selectedId, Function3 onSave, StateHolder properState, StateHolder realState,
+            MutableState selectedId, Function3 onSave, MutableState properState, MutableState realState,
             ColumnScope columnScope, Composer composerHandle, int changed) {
         columnScope.getClass();
         boolean canSave = true;
@@ -2827,7 +2827,7 @@ public final class Lidarr2ManualImportComposablesKt {
      * One row per definition, keyed by the definition's own id. The selection, by contrast, holds
      * the id of the definition's quality.
      */
-    private static final Unit QualityPickerSheet$lambda$9$1$0(List definitions, StateHolder selectedId,
+    private static final Unit QualityPickerSheet$lambda$9$1$0(List definitions, MutableState selectedId,
             ListScope listScope) {
         listScope.getClass();
         si3 keySelector = new si3((byte) 4);
@@ -2850,12 +2850,12 @@ public final class Lidarr2ManualImportComposablesKt {
         return definition.getId();
     }
 
-    private static final Unit QualityPickerSheet$lambda$9$2$0$0(StateHolder properState, boolean checked) {
+    private static final Unit QualityPickerSheet$lambda$9$2$0$0(MutableState properState, boolean checked) {
         QualityPickerSheet$lambda$5(properState, checked);
         return Unit.INSTANCE;
     }
 
-    private static final Unit QualityPickerSheet$lambda$9$2$1$0(StateHolder realState, boolean checked) {
+    private static final Unit QualityPickerSheet$lambda$9$2$1$0(MutableState realState, boolean checked) {
         QualityPickerSheet$lambda$8(realState, checked);
         return Unit.INSTANCE;
     }
@@ -2864,8 +2864,8 @@ public final class Lidarr2ManualImportComposablesKt {
      * Saves nothing while no quality is selected, even if this action is called with the button
      * disabled.
      */
-    private static final Unit QualityPickerSheet$lambda$9$3$0(StateHolder selectedId, Function3 onSave,
-            StateHolder properState, StateHolder realState) {
+    private static final Unit QualityPickerSheet$lambda$9$3$0(MutableState selectedId, Function3 onSave,
+            MutableState properState, MutableState realState) {
         Number qualityId = QualityPickerSheet$lambda$1(selectedId);
         if (qualityId != null) {
             onSave.invoke(qualityId.intValue(), QualityPickerSheet$lambda$4(properState),
@@ -2884,12 +2884,12 @@ public final class Lidarr2ManualImportComposablesKt {
      * them when calling the private method.
      */
     public static Unit invokeTracksPickerSheet$lambda$3(boolean loading, List tracks, Function1 onSave,
-            StateHolder selectedTracks, ColumnScope columnScope, Composer composerHandle, int changed) {
+            MutableState selectedTracks, ColumnScope columnScope, Composer composerHandle, int changed) {
         return TracksPickerSheet$lambda$3(loading, tracks, selectedTracks, onSave, columnScope, composerHandle, changed);
     }
 
     public static Unit invokeManualImportItemCard$lambda$5(boolean selected, Function0 onToggle,
-            Lidarr2ManualImportItem item, String name, StateHolder showRejections, Function0 onArtistClick,
+            Lidarr2ManualImportItem item, String name, MutableState showRejections, Function0 onArtistClick,
             Function0 onAlbumClick, String trackLabel, Function0 onTrackClick, String qualityName,
             Function0 onQualityClick, ColumnScope columnScope, Composer composerHandle,
             int changed) {
@@ -2943,7 +2943,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 remembered = SnapshotStateKt.mutableStateOf(selectedTrackIds, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
-            StateHolder selectedTracks = (StateHolder) remembered;
+            MutableState selectedTracks = (MutableState) remembered;
             // ">> 9 & 0xe" moves onDismiss from slot 3 into the sheet's slot 0. The content
             // receives the working selection state, not the incoming set.
             ManualImportBottomSheet(onDismiss, "Select Tracks",
@@ -2959,11 +2959,11 @@ public final class Lidarr2ManualImportComposablesKt {
         }
     }
 
-    static final Set<Integer> TracksPickerSheet$lambda$1(StateHolder selectedTracks) {
+    static final Set<Integer> TracksPickerSheet$lambda$1(MutableState selectedTracks) {
         return (Set) selectedTracks.getValue();
     }
 
-    static final void TracksPickerSheet$lambda$2(StateHolder selectedTracks, Set<Integer> trackIds) {
+    static final void TracksPickerSheet$lambda$2(MutableState selectedTracks, Set<Integer> trackIds) {
         selectedTracks.setValue(trackIds);
     }
 
@@ -2971,7 +2971,7 @@ public final class Lidarr2ManualImportComposablesKt {
      * Tracks sheet body: placeholders while loading, a message for an empty list, otherwise the
      * list plus Save.
      */
-    private static final Unit TracksPickerSheet$lambda$3(boolean loading, List tracks, StateHolder selectedTracks,
+    private static final Unit TracksPickerSheet$lambda$3(boolean loading, List tracks, MutableState selectedTracks,
             Function1 onSave, ColumnScope columnScope, Composer composerHandle, int changed) {
         columnScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
@@ -3093,7 +3093,7 @@ public final class Lidarr2ManualImportComposablesKt {
      * One row per track, keyed by track id, which must be unique within the list. multiDisc is
      * passed to every row.
      */
-    private static final Unit TracksPickerSheet$lambda$3$3$0(List tracks, StateHolder selectedTracks,
+    private static final Unit TracksPickerSheet$lambda$3$3$0(List tracks, MutableState selectedTracks,
             boolean multiDisc, ListScope listScope) {
         listScope.getClass();
         si3 keySelector = new si3((byte) 0);
@@ -3119,7 +3119,7 @@ public final class Lidarr2ManualImportComposablesKt {
     /**
      * Sends the selection as it stands at click time.
      */
-    private static final Unit TracksPickerSheet$lambda$3$4$0(Function1 onSave, StateHolder selectedTracks) {
+    private static final Unit TracksPickerSheet$lambda$3$4$0(Function1 onSave, MutableState selectedTracks) {
         onSave.invoke(TracksPickerSheet$lambda$1(selectedTracks));
         return Unit.INSTANCE;
     }
@@ -3141,7 +3141,7 @@ public final class Lidarr2ManualImportComposablesKt {
     }
 
     public static Unit invokeArtistPickerSheet$lambda$4(boolean loading, List artists, Function1 onSelect,
-            StateHolder query, ColumnScope columnScope, Composer composerHandle, int changed) {
+            MutableState query, ColumnScope columnScope, Composer composerHandle, int changed) {
         return ArtistPickerSheet$lambda$4(loading, artists, onSelect, query, columnScope, composerHandle, changed);
     }
 
@@ -3153,7 +3153,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 onQualityClick, changed, composerHandle, force);
     }
 
-    public static Unit invokeQualityPickerSheet$lambda$9$2$1$0(StateHolder realState, boolean checked) {
+    public static Unit invokeQualityPickerSheet$lambda$9$2$1$0(MutableState realState, boolean checked) {
         return QualityPickerSheet$lambda$9$2$1$0(realState, checked);
     }
 
@@ -3162,7 +3162,7 @@ public final class Lidarr2ManualImportComposablesKt {
         return Lidarr2ManualImportInteractiveScreen$lambda$2$0$2$1(allSelected, rowScope, composerHandle, changed);
     }
 
-    public static Unit invokeTracksPickerSheet$lambda$3$4$0(Function1 onSave, StateHolder selectedTracks) {
+    public static Unit invokeTracksPickerSheet$lambda$3$4$0(Function1 onSave, MutableState selectedTracks) {
         return TracksPickerSheet$lambda$3$4$0(onSave, selectedTracks);
     }
 
@@ -3195,7 +3195,7 @@ public final class Lidarr2ManualImportComposablesKt {
         return Lidarr2ManualImportInteractiveScreen$lambda$9$0(onEvent);
     }
 
-    public static Unit invokeQualityPickerSheet$lambda$9$1$0(List definitions, StateHolder selectedId,
+    public static Unit invokeQualityPickerSheet$lambda$9$1$0(List definitions, MutableState selectedId,
             ListScope listScope) {
         return QualityPickerSheet$lambda$9$1$0(definitions, selectedId, listScope);
     }
@@ -3251,7 +3251,7 @@ public final class Lidarr2ManualImportComposablesKt {
     }
 
     public static Unit invokeQualityPickerSheet$lambda$9(boolean loading, List definitions,
-            StateHolder selectedId, Function3 onSave, StateHolder properState, StateHolder realState,
+            MutableState selectedId, Function3 onSave, MutableState properState, MutableState realState,
             ColumnScope columnScope, Composer composerHandle, int changed) {
         return QualityPickerSheet$lambda$9(loading, definitions, selectedId, onSave, properState, realState,
                 columnScope, composerHandle, changed);
@@ -3285,12 +3285,12 @@ public final class Lidarr2ManualImportComposablesKt {
         return ArtistPickerSheet$lambda$4$3$0$0(artist);
     }
 
-    public static Unit invokeManualImportItemCard$lambda$7(StateHolder showRejections,
+    public static Unit invokeManualImportItemCard$lambda$7(MutableState showRejections,
             Composer composerHandle, int changed) {
         return ManualImportItemCard$lambda$7(showRejections, composerHandle, changed);
     }
 
-    public static Unit invokeArtistPickerSheet$lambda$4$0$0(StateHolder query, String text) {
+    public static Unit invokeArtistPickerSheet$lambda$4$0$0(MutableState query, String text) {
         return ArtistPickerSheet$lambda$4$0$0(query, text);
     }
 
@@ -3308,7 +3308,7 @@ public final class Lidarr2ManualImportComposablesKt {
                 changed);
     }
 
-    public static Unit invokeManualImportItemCard$lambda$6$0(StateHolder showRejections) {
+    public static Unit invokeManualImportItemCard$lambda$6$0(MutableState showRejections) {
         return ManualImportItemCard$lambda$6$0(showRejections);
     }
 
@@ -3344,8 +3344,8 @@ public final class Lidarr2ManualImportComposablesKt {
         return Lidarr2ManualImportInteractiveScreen$lambda$2$0$2$0$0(onEvent);
     }
 
-    public static Unit invokeQualityPickerSheet$lambda$9$3$0(StateHolder selectedId, Function3 onSave,
-            StateHolder properState, StateHolder realState) {
+    public static Unit invokeQualityPickerSheet$lambda$9$3$0(MutableState selectedId, Function3 onSave,
+            MutableState properState, MutableState realState) {
         return QualityPickerSheet$lambda$9$3$0(selectedId, onSave, properState, realState);
     }
 

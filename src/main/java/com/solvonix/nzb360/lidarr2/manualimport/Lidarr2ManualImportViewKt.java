@@ -74,7 +74,6 @@ import unnamed.ManualImportContent;
 import unnamed.NavigationIcons;
 import kotlin.jvm.functions.Function2;
 import unnamed.PaddingModifiers;
-import unnamed.PaddingValuesImpl;
 import unnamed.PaddingValuesSpec;
 import unnamed.Pairs;
 import unnamed.PreconditionUtil;
@@ -111,6 +110,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.TextStyleValue;
 
 /**
@@ -124,7 +124,7 @@ public final class Lidarr2ManualImportViewKt {
         composerImpl.startRestartGroup(407620139);
         if (changed != 0 || !composerImpl.getSkipping()) {
             Modifier listModifier = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F);
-            PaddingValuesImpl listPadding = new PaddingValuesImpl(16.0F, 8.0F, 16.0F, 8.0F);
+            PaddingValues listPadding = unnamed.SweepBridges.paddingValues(16.0F, 8.0F, 16.0F, 8.0F);
             SpacedArrangement listArrangement = new SpacedArrangement(10.0F, true, new SpacingAlignmentLambda((byte) 5));
             // The item builder captures nothing, so it is remembered once with no keys and the
             // same instance reaches the lazy column on every recomposition.
@@ -672,7 +672,7 @@ public final class Lidarr2ManualImportViewKt {
             } else if (StringUtils.isBlank(state.getCurrentPath()) && !state.getRootFolders().isEmpty()) {
                 composerImpl.startReplaceGroup(182298211);
                 Modifier listModifier = SizeModifiers.fillMaxSize(modifierCompanion, 1.0F);
-                PaddingValuesImpl listPadding = new PaddingValuesImpl(16.0F, 4.0F, 16.0F, 4.0F);
+                PaddingValues listPadding = unnamed.SweepBridges.paddingValues(16.0F, 4.0F, 16.0F, 4.0F);
                 SpacedArrangement listArrangement = new SpacedArrangement(10.0F, true,
                         new SpacingAlignmentLambda((byte) 5));
                 boolean listContentChanged = composerImpl.changedInstance(state) | composerImpl.changed(eventSender);
@@ -718,7 +718,7 @@ public final class Lidarr2ManualImportViewKt {
                 // Directory rows sit 2 apart, against 10 between root folder rows.
                 composerImpl.startReplaceGroup(183622314);
                 Modifier listModifier = SizeModifiers.fillMaxSize(modifierCompanion, 1.0F);
-                PaddingValuesImpl listPadding = new PaddingValuesImpl(16.0F, 4.0F, 16.0F, 4.0F);
+                PaddingValues listPadding = unnamed.SweepBridges.paddingValues(16.0F, 4.0F, 16.0F, 4.0F);
                 SpacedArrangement listArrangement = new SpacedArrangement(2.0F, true,
                         new SpacingAlignmentLambda((byte) 5));
                 boolean listContentChanged = composerImpl.changedInstance(state) | composerImpl.changed(eventSender);
@@ -783,7 +783,7 @@ public final class Lidarr2ManualImportViewKt {
             // already starting.
             BorderStrokeValue autoImportBorder = SurfaceModifiers.borderStroke(1.0F, ColorModifiers
                     .withAlpha(!StringUtils.isBlank(state.getCurrentPath()) ? 1.0F : 0.3F, borderAccentColor));
-            PaddingValuesImpl buttonPadding = ButtonDefaultsProvider.contentPadding;
+            PaddingValues buttonPadding = ButtonDefaultsProvider.contentPadding;
             FourColorSet autoImportColors = ButtonDefaultsProvider.outlinedColors(colors.getLidarrColorAccent_0d7_KjU(),
                     0L, composerImpl, 13);
             boolean autoImportSenderChanged = composerImpl.changed(eventSender);

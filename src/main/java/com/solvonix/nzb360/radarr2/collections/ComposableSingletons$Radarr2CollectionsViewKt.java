@@ -20,7 +20,6 @@ import unnamed.Alignment2D;
 import unnamed.AlignmentVertical;
 import unnamed.Arrangement;
 import unnamed.BackgroundKt;
-import unnamed.BoxMeasurePolicy;
 import unnamed.ClipKt;
 import unnamed.ColorUtils;
 import unnamed.ColumnScopeKt;
@@ -166,7 +165,7 @@ public final class ComposableSingletons$Radarr2CollectionsViewKt {
             // Header area: full width, 84 high, padded 14.
             Modifier headerModifier = PaddingKt.padding(SizeKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), 84.0F), 14.0F, 0.0F, 2);
             AlignmentVertical boxAlignment = Alignment.Center;
-            BoxMeasurePolicy boxPolicy = LayoutKt.measurePolicy(Arrangement.Center, boxAlignment, composerImpl, 48);
+            MeasurePolicy boxPolicy = LayoutKt.measurePolicy(Arrangement.Center, boxAlignment, composerImpl, 48);
             int keyHash1 = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier3 = ComposedModifierKt.materialize(composerImpl, headerModifier);
@@ -204,7 +203,7 @@ public final class ComposableSingletons$Radarr2CollectionsViewKt {
             composerImpl.endNode();
             Modifier posterRowModifier = PaddingKt.paddingHV(SizeKt.fillMaxWidth(modifier, 1.0F), 10.0F, 10.0F);
             // Posters are spaced 6 apart and centered horizontally.
-            BoxMeasurePolicy columnPolicy = LayoutKt.measurePolicy(new SpacedBy(6.0F, true, new Platform((byte) 5)), Alignment.CenterHorizontally, composerImpl, 6);
+            MeasurePolicy columnPolicy = LayoutKt.measurePolicy(new SpacedBy(6.0F, true, new Platform((byte) 5)), Alignment.CenterHorizontally, composerImpl, 6);
             int keyHash3 = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier6 = ComposedModifierKt.materialize(composerImpl, posterRowModifier);

@@ -32,7 +32,6 @@ import unnamed.ArrangementAlignLambda;
 import unnamed.Arrangements;
 import unnamed.BackgroundModifiers;
 import unnamed.BoxComposable;
-import unnamed.BoxMeasurePolicy;
 import unnamed.BoxScopeRef;
 import unnamed.CardColorsHelper;
 import unnamed.CardColorsValue;
@@ -247,7 +246,7 @@ public final class Radarr2QueueComposablesKt {
                     BackgroundModifiers.background(ClipModifiers.clip(actualModifier, RoundedShapes.ofDp(10.0F)),
                             ColorValue.withAlpha(0.15F, color), RectangleShapeKt.getRectangleShape()),
                     false, null, null, onClick, 15), 0.0F, 14.0F, 1);
-            BoxMeasurePolicy boxPolicy = BoxComposable.measurePolicy(Alignments.CENTER, false);
+            MeasurePolicy boxPolicy = BoxComposable.measurePolicy(Alignments.CENTER, false);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, buttonModifier);
@@ -702,7 +701,7 @@ public final class Radarr2QueueComposablesKt {
             Modifier pillModifier = PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(
                     ClipModifiers.clip(Modifier.Companion, pillShape),
                     ColorValue.withAlpha(0.18F, meta.getColor_0d7_KjU()), RectangleShapeKt.getRectangleShape()), 8.0F, 3.0F);
-            BoxMeasurePolicy boxPolicy = BoxComposable.measurePolicy(Alignments.TOP_START, false);
+            MeasurePolicy boxPolicy = BoxComposable.measurePolicy(Alignments.TOP_START, false);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, pillModifier);
@@ -1246,7 +1245,7 @@ public final class Radarr2QueueComposablesKt {
             }
             Modifier removeButtonModifier = PaddingModifiers.paddingSymmetricDefault(ClickableModifier.clickable(
                     removeBackground, false, null, null, (Function0) removeValue, 15), 0.0F, 14.0F, 1);
-            BoxMeasurePolicy removeBoxPolicy = BoxComposable.measurePolicy(center, false);
+            MeasurePolicy removeBoxPolicy = BoxComposable.measurePolicy(center, false);
             int removeBoxHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap removeBoxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier removeBoxMaterialized = ModifierMaterializer.materialize(composerImpl, removeButtonModifier);
@@ -1765,7 +1764,7 @@ public final class Radarr2QueueComposablesKt {
                         ClipModifiers.clip(companion, RoundedShapes.ofPercent(50)),
                         ColorValue.withAlpha(0.18F, colors.getRadarrColor_0d7_KjU()), RectangleShapeKt.getRectangleShape()),
                         10.0F, 4.0F);
-                BoxMeasurePolicy badgePolicy = BoxComposable.measurePolicy(topStart, false);
+                MeasurePolicy badgePolicy = BoxComposable.measurePolicy(topStart, false);
                 int badgeHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap badgeLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier badgeMaterialized = ModifierMaterializer.materialize(composerImpl, badgeModifier);
@@ -1793,7 +1792,7 @@ public final class Radarr2QueueComposablesKt {
             composerImpl.endNode();
             // Weight 1 gives the content box all the height left below the header.
             LayoutWeightElement contentWeight = new LayoutWeightElement(1.0F, true);
-            BoxMeasurePolicy contentPolicy = BoxComposable.measurePolicy(topStart, false);
+            MeasurePolicy contentPolicy = BoxComposable.measurePolicy(topStart, false);
             int contentHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ModifierMaterializer.materialize(composerImpl, contentWeight);

@@ -22,7 +22,6 @@ import unnamed.ContentColors;
 import unnamed.BiometricChecker;
 import unnamed.CornerRadius;
 import unnamed.AnimatedContentHelper;
-import unnamed.TransitionFactory;
 import unnamed.FolderIcons;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -46,6 +45,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Built once in the static initializer and never reassigned, so every getter returns the same
@@ -121,11 +121,11 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         return saveButtonContent(scope, composer, changed);
     }
 
-    public static Unit renderShimmerRow(TransitionFactory scope, int index, Composer composer, int changed) {
+    public static Unit renderShimmerRow(LazyItemScope scope, int index, Composer composer, int changed) {
         return shimmerRowContent(scope, index, composer, changed);
     }
 
-    public static Unit renderShimmerTitle(TransitionFactory scope, int index, Composer composer, int changed) {
+    public static Unit renderShimmerTitle(LazyItemScope scope, int index, Composer composer, int changed) {
         return shimmerTitleContent(scope, index, composer, changed);
     }
 
@@ -137,7 +137,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         return rejectionsIconContent(composer, changed);
     }
 
-    public static Unit renderShimmerShortTitle(TransitionFactory scope, int index, Composer composer, int changed) {
+    public static Unit renderShimmerShortTitle(LazyItemScope scope, int index, Composer composer, int changed) {
         return shimmerShortTitleContent(scope, index, composer, changed);
     }
 
@@ -149,7 +149,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         return closeButtonContent(scope, composer, changed);
     }
 
-    public static Unit renderShimmerSubtitle(TransitionFactory scope, int index, Composer composer, int changed) {
+    public static Unit renderShimmerSubtitle(LazyItemScope scope, int index, Composer composer, int changed) {
         return shimmerSubtitleContent(scope, index, composer, changed);
     }
 
@@ -207,7 +207,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit shimmerShortTitleContent(TransitionFactory scope, int index, Composer composer, int changed) {
+    private static final Unit shimmerShortTitleContent(LazyItemScope scope, int index, Composer composer, int changed) {
         boolean shouldCompose = (changed & 0x81) != 128;
         int $default = changed & 1;
         Composer $composer = (Composer) composer;
@@ -266,7 +266,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit shimmerSubtitleContent(TransitionFactory scope, int index, Composer composer, int changed) {
+    private static final Unit shimmerSubtitleContent(LazyItemScope scope, int index, Composer composer, int changed) {
         boolean shouldCompose = (changed & 0x81) != 128;
         int $default = changed & 1;
         Composer $composer = (Composer) composer;
@@ -355,7 +355,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
      * contains a 20 by 20 shimmer, a 10 wide spacer, and an inner column with two shimmers, 220 by
      * 14 and 80 by 11, separated by a 6 high spacer.
      */
-    private static final Unit shimmerRowContent(TransitionFactory scope, int index, Composer composer, int changed) {
+    private static final Unit shimmerRowContent(LazyItemScope scope, int index, Composer composer, int changed) {
         boolean shouldCompose = (changed & 0x81) != 128;
         int $default = changed & 1;
         Composer $composer = (Composer) composer;
@@ -445,7 +445,7 @@ public final class ComposableSingletons$Radarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit shimmerTitleContent(TransitionFactory scope, int index, Composer composer, int changed) {
+    private static final Unit shimmerTitleContent(LazyItemScope scope, int index, Composer composer, int changed) {
         boolean shouldCompose = (changed & 0x81) != 128;
         int $default = changed & 1;
         Composer $composer = (Composer) composer;

@@ -19,7 +19,6 @@ import kotlin.jvm.functions.Function4;
 import unnamed.ComposableFunctionDispatcher;
 import unnamed.ContentColors;
 import unnamed.BiometricChecker;
-import unnamed.TransitionFactory;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.CardIcons;
@@ -38,6 +37,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Seven lambdas for the manual-import view, built once in the static initializer and never
@@ -80,7 +80,7 @@ public final class ComposableSingletons$Radarr2ManualImportViewKt {
         return manualImportTitleContent(composer, changed);
     }
 
-    public static Unit renderShimmerHeader(TransitionFactory scope, int index, Composer composer, int changed) {
+    public static Unit renderShimmerHeader(LazyItemScope scope, int index, Composer composer, int changed) {
         return shimmerHeaderContent(scope, index, composer, changed);
     }
 
@@ -88,7 +88,7 @@ public final class ComposableSingletons$Radarr2ManualImportViewKt {
         return backIconContent(composer, changed);
     }
 
-    public static Unit renderRootFoldersTitle(TransitionFactory scope, Composer composer, int changed) {
+    public static Unit renderRootFoldersTitle(LazyItemScope scope, Composer composer, int changed) {
         return rootFoldersTitleContent(scope, composer, changed);
     }
 
@@ -125,7 +125,7 @@ public final class ComposableSingletons$Radarr2ManualImportViewKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit rootFoldersTitleContent(TransitionFactory scope, Composer composer, int changed) {
+    private static final Unit rootFoldersTitleContent(LazyItemScope scope, Composer composer, int changed) {
         // Because this method takes a scope argument, the mask is 0x11 and the skip value is 16
         // rather than 3 and 2.
         boolean shouldCompose = (changed & 0x11) != 16;
@@ -159,7 +159,7 @@ public final class ComposableSingletons$Radarr2ManualImportViewKt {
      * Builds one vertically centered placeholder row: an 18 by 18 shimmer, a 12 wide spacer, then
      * a 180 by 14 shimmer. The padding call passes 4 where the list-row shimmers pass 6.
      */
-    private static final Unit shimmerHeaderContent(TransitionFactory scope, int index, Composer composer, int changed) {
+    private static final Unit shimmerHeaderContent(LazyItemScope scope, int index, Composer composer, int changed) {
         boolean shouldCompose = (changed & 0x81) != 128;
         int $default = changed & 1;
         Composer $composer = (Composer) composer;

@@ -8,8 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import unnamed.TransitionFactory;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Builds the row at one index of the captured list. The index must come from this same list's
@@ -26,11 +26,11 @@ public final class DirectoryItemContent implements Function4 {
 
     @Override
     public Object invoke(Object scope, Object index, Object composer, Object changed) {
-        invoke((TransitionFactory) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
+        invoke((LazyItemScope) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(TransitionFactory items, int index, Composer composer, int i) {
+    public final void invoke(LazyItemScope items, int index, Composer composer, int i) {
         // Bits 4/2 report the scope and 32/16 the index. The check below fails only when i & 147
         // is 146: both unchanged (2 + 16), bit 128 set by the caller, and bit 0 clear.
         if ((i & 6) == 0) {

@@ -27,12 +27,12 @@ import kotlin.jvm.functions.Function4;
 import unnamed.PaddingModifiers;
 import unnamed.SizeModifiers;
 import unnamed.TextComposable;
-import unnamed.TransitionFactory;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.Alignments;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Draws one language picker entry: a rounded, full-width, clickable block with a checkbox and the
@@ -47,7 +47,7 @@ public final class LanguageItemContent implements Function4 {
         this.$selectedIdsState = selectedIdsState;
     }
 
-    public final void invoke(TransitionFactory transitionFactory, int index, Composer composer, int changedFlags) {
+    public final void invoke(LazyItemScope transitionFactory, int index, Composer composer, int changedFlags) {
         int dirty;
         // If neither bit of 6 is set, the caller gave no verdict on transitionFactory, so it is
         // compared here: 4 means changed, 2 means unchanged.
@@ -126,7 +126,7 @@ public final class LanguageItemContent implements Function4 {
 
     @Override
     public Object invoke(Object scope, Object index, Object composer, Object changedFlags) {
-        invoke((TransitionFactory) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changedFlags).intValue());
+        invoke((LazyItemScope) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changedFlags).intValue());
         return Unit.INSTANCE;
     }
 }

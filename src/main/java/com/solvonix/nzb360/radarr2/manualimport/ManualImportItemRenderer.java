@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import unnamed.TransitionFactory;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 // package: com.solvonix.nzb360.radarr2.manualimport
 public final class ManualImportItemRenderer
@@ -30,7 +30,7 @@ public final class ManualImportItemRenderer
         eventSender = sender;
     }
 
-    public final void invoke(TransitionFactory scope, int index, Composer composer, int changed) {
+    public final void invoke(LazyItemScope scope, int index, Composer composer, int changed) {
         // Compose change flags: 4/2 for the scope, 32/16 for the index
         int dirty;
         if ((changed & 6) == 0) {
@@ -99,7 +99,7 @@ public final class ManualImportItemRenderer
     // Generic entry point; unboxes the arguments for the typed overload
     @Override
     public Object invoke(Object scope, Object index, Object composer, Object changed) {
-        invoke((TransitionFactory) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
+        invoke((LazyItemScope) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

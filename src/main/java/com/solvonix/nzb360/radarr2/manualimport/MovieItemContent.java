@@ -25,13 +25,13 @@ import unnamed.ListReader;
 import unnamed.PaddingModifiers;
 import unnamed.SizeModifiers;
 import unnamed.TextComposable;
-import unnamed.TransitionFactory;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.Alignments;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Draws one movie entry: a rounded, full-width, clickable block with the title, plus the year when
@@ -46,7 +46,7 @@ public final class MovieItemContent implements Function4 {
         this.$onSelect = onSelect;
     }
 
-    public final void invoke(TransitionFactory transitionFactory, int index, Composer composer, int changedFlags) {
+    public final void invoke(LazyItemScope transitionFactory, int index, Composer composer, int changedFlags) {
         int dirty;
         // Same dirty-bit scheme as LanguageItemContent: 4 or 2 for the scope argument, 32 or 16
         // for index.
@@ -123,7 +123,7 @@ public final class MovieItemContent implements Function4 {
 
     @Override
     public Object invoke(Object scope, Object index, Object composer, Object changedFlags) {
-        invoke((TransitionFactory) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changedFlags).intValue());
+        invoke((LazyItemScope) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changedFlags).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,6 @@ import unnamed.PaddingModifiers;
 import unnamed.RoundedShapes;
 import unnamed.SizeModifiers;
 import unnamed.TextComposable;
-import unnamed.TransitionFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
@@ -40,6 +39,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import unnamed.TextStyleValue;
 
 // package: com.solvonix.nzb360.radarr2.manualimport
@@ -57,7 +57,7 @@ public final class QualityPickerItemContent
         selectedIdDelegate = selectedIdState;
     }
 
-    public final void invoke(TransitionFactory scope, int index, Composer composer, int changed) {
+    public final void invoke(LazyItemScope scope, int index, Composer composer, int changed) {
         // Compose change flags: 4/2 for the scope, 32/16 for the index
         int dirty;
         if ((changed & 6) == 0) {
@@ -143,7 +143,7 @@ public final class QualityPickerItemContent
     // Generic entry point; unboxes the arguments for the typed overload
     @Override
     public Object invoke(Object scope, Object index, Object composer, Object changed) {
-        invoke((TransitionFactory) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
+        invoke((LazyItemScope) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,6 @@ import unnamed.BackNavigationLambda;
 import unnamed.BorderStrokeFactory;
 import unnamed.BorderStrokeSpec;
 import unnamed.BoxLayoutFactory;
-import unnamed.BoxMeasurePolicy;
 import unnamed.CallbackContentLambda;
 import unnamed.CardDefaultsProvider;
 import unnamed.ChangedFlags;
@@ -73,7 +72,6 @@ import unnamed.LegacyInsetsController;
 import unnamed.LinearProgressBar;
 import unnamed.LocalConfiguration;
 import kotlin.jvm.functions.Function2;
-import unnamed.PaddingValuesImpl;
 import unnamed.ParentIcons;
 import unnamed.PreconditionUtil;
 import unnamed.RowLayout;
@@ -111,6 +109,7 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.TextStyleValue;
 
 /**
@@ -126,7 +125,7 @@ public final class Radarr2ManualImportViewKt {
         impl.startRestartGroup(-123992817);
         if (changed != 0 || !impl.getSkipping()) {
             Modifier modifier = SizeModifiers.d(Modifier.Companion, 1.0F);
-            PaddingValuesImpl contentPadding = new PaddingValuesImpl(16.0F, 8.0F, 16.0F, 8.0F);
+            PaddingValues contentPadding = unnamed.SweepBridges.paddingValues(16.0F, 8.0F, 16.0F, 8.0F);
             SurfaceParams arrangement = new SurfaceParams(10.0F, true, new AlignmentLambda((byte) 5));
             Object content = impl.rememberedValue();
             // The row builder captures nothing, so it is created once and never rebuilt.
@@ -410,7 +409,7 @@ public final class Radarr2ManualImportViewKt {
             // Weight 1 with fill gives the list box the height left between the header and the
             // footer, keeping the footer below it.
             LayoutWeightElement listWeight = new LayoutWeightElement(1.0F, true);
-            BoxMeasurePolicy boxPolicy = BoxLayoutFactory.c(TaggedValue.s, false);
+            MeasurePolicy boxPolicy = BoxLayoutFactory.c(TaggedValue.s, false);
             int boxHash = impl.getCompoundKeyHash();
             CompositionLocalMap boxLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposeNodeHelper.y(impl, listWeight);
@@ -434,7 +433,7 @@ public final class Radarr2ManualImportViewKt {
                 // No path entered yet: offer the root folders
                 impl.startReplaceGroup(-1554840737);
                 Modifier listModifier = SizeModifiers.d(base, 1.0F);
-                PaddingValuesImpl listPadding = new PaddingValuesImpl(16.0F, 4.0F, 16.0F, 4.0F);
+                PaddingValues listPadding = unnamed.SweepBridges.paddingValues(16.0F, 4.0F, 16.0F, 4.0F);
                 SurfaceParams listArrangement = new SurfaceParams(10.0F, true, new AlignmentLambda((byte) 5));
                 // Keyed on state because the list lambda reads the root folders from it when the
                 // items are laid out.
@@ -476,7 +475,7 @@ public final class Radarr2ManualImportViewKt {
             } else {
                 impl.startReplaceGroup(-1553002220);
                 Modifier listModifier = SizeModifiers.d(base, 1.0F);
-                PaddingValuesImpl listPadding = new PaddingValuesImpl(16.0F, 4.0F, 16.0F, 4.0F);
+                PaddingValues listPadding = unnamed.SweepBridges.paddingValues(16.0F, 4.0F, 16.0F, 4.0F);
                 // Subfolder rows sit 2dp apart, tighter than the 10dp used for root folders.
                 SurfaceParams listArrangement = new SurfaceParams(2.0F, true, new AlignmentLambda((byte) 5));
                 // Keyed on state for the same reason as the root list: the directories are read
@@ -538,7 +537,7 @@ public final class Radarr2ManualImportViewKt {
             // 1.0 while an import is starting, even though the button is disabled then.
             BorderStrokeSpec autoImportBorder = BorderStrokeFactory.a(1.0F,
                     ColorModifiers.c(!StringUtils.t0(state.getCurrentPath()) ? 1.0F : 0.3F, borderBaseColor));
-            PaddingValuesImpl buttonPadding = CardDefaultsProvider.a;
+            PaddingValues buttonPadding = CardDefaultsProvider.a;
             FourColorSet autoImportColors = CardDefaultsProvider.e(companion.getRadarrColor_0d7_KjU(), 0L, impl, 13);
             // Keyed only on eventSender. StartAutomaticImport is a singleton and carries no path.
             boolean autoImportSenderChanged = impl.changed(eventSender);
@@ -745,7 +744,7 @@ public final class Radarr2ManualImportViewKt {
             Modifier.Companion base = Modifier.Companion;
             Modifier backgroundModifier = ArrGradientBackgroundKt.arrGradientBackground_3IgeMak(SizeModifiers.d(base, 1.0F),
                     NColor.Companion.getRadarrColor_0d7_KjU(), 0.0F, impl, 6, 2);
-            BoxMeasurePolicy boxPolicy = BoxLayoutFactory.c(TaggedValue.s, false);
+            MeasurePolicy boxPolicy = BoxLayoutFactory.c(TaggedValue.s, false);
             int hashCode = impl.getCompoundKeyHash();
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.y(impl, backgroundModifier);

@@ -6,8 +6,9 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import unnamed.LambdaFactoryB;
 import unnamed.PaddingModifiers;
-import unnamed.TransitionFactory;
 import kotlin.Unit;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import unnamed.TransitionFactory;
 
 /**
  * Holds the empty-history content as one static composable instance, so every call site reuses the
@@ -19,7 +20,7 @@ public final class ComposableSingletons$SabHistoryListKt {
     private static ComposableLambda lambda$105107743 = new ComposableLambdaImpl(105107743, false, new LambdaFactoryB((byte) 24));
 
     // Entry point called by the lambda factory class.
-    public static Unit noHistoryMatchesContent(TransitionFactory it, Composer composer, int i) {
+    public static Unit noHistoryMatchesContent(LazyItemScope it, Composer composer, int i) {
         return lambda_105107743$lambda$0(it, composer, i);
     }
 
@@ -27,7 +28,7 @@ public final class ComposableSingletons$SabHistoryListKt {
      * Shows "No history matches" with a hint to try the Queue tab, placed in the scope `it` with
      * 48 padding.
      */
-    private static final Unit lambda_105107743$lambda$0(TransitionFactory it, Composer composer, int i) {
+    private static final Unit lambda_105107743$lambda$0(LazyItemScope it, Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
         // Only `it` is read, so its change state is resolved here: when bits 1-2 are unset,
         // changed(it) sets 4 (changed) or 2 (same).

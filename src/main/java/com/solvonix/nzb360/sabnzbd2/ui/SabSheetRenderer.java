@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import unnamed.SheetContentScope;
-import unnamed.StateHolder;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Captures the job sheet's state so the sheet can render a page from four arguments. All captured
@@ -28,7 +28,7 @@ public final class SabSheetRenderer implements Function4 {
     public final Function0 $saveJobSheet;
     public final double $sliderValue;
     public final int $sliderValueIndex;
-    public final StateHolder $activeJob;
+    public final MutableState $activeJob;
     
     /**
      * The parameter order differs from both the field order and jobSheetContent's order, so match
@@ -36,7 +36,7 @@ public final class SabSheetRenderer implements Function4 {
      */
     public SabSheetRenderer(double sliderValue, int sliderValueIndex, Function0 jobDraftPage,
             Function0 saveJobSheet, Function0 cancelJobSheet, Function0 deleteJobSheet,
-            Function1 jobDraftSlot, StateHolder activeJob, SabQueueSlot slot, UsenetClientInfo clientInfo,
+            Function1 jobDraftSlot, MutableState activeJob, SabQueueSlot slot, UsenetClientInfo clientInfo,
             List categories, List priorities) {
         this.$slot = slot;
         this.$jobDraftSlot = jobDraftSlot;

@@ -1,7 +1,7 @@
 package com.solvonix.nzb360.sabnzbd2.ui;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.StateHolder;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class serves two one-argument callbacks on activeOverlay. Kind 0 opens the add-NZB sheet,
@@ -10,9 +10,9 @@ import unnamed.StateHolder;
 public final class SabSwitchHandler implements Function1 {
     // Selects which of the shared callbacks this instance runs.
     public final byte $kind;
-    public final StateHolder $activeOverlay;
+    public final MutableState $activeOverlay;
 
-    public SabSwitchHandler(StateHolder activeOverlay, byte kind) {
+    public SabSwitchHandler(MutableState activeOverlay, byte kind) {
         this.$kind = kind;
         this.$activeOverlay = activeOverlay;
     }
@@ -20,7 +20,7 @@ public final class SabSwitchHandler implements Function1 {
     @Override
     public final Object invoke(Object value) {
         byte kind = this.$kind;
-        StateHolder activeOverlay = this.$activeOverlay;
+        MutableState activeOverlay = this.$activeOverlay;
         // Kind 0 expects an AddSource and other kinds expect a SabOverlay; the wrong type throws
         // ClassCastException.
         switch (kind) {

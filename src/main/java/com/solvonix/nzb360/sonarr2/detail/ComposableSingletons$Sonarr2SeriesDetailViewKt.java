@@ -10,7 +10,6 @@ import unnamed.BackgroundKt;
 import unnamed.BatteryIconCache;
 import unnamed.BiometricChecker;
 import unnamed.BoxComposable;
-import unnamed.BoxMeasurePolicy;
 import unnamed.ClickableModifier;
 import unnamed.ColorModifiers;
 import unnamed.ComposeNodeHelper;
@@ -29,13 +28,14 @@ import unnamed.LambdaBodyD;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.TextComposable;
-import unnamed.TransitionFactory;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Shared content lambdas for the series detail view: dialog buttons, a spacer, round top-bar icons
@@ -64,7 +64,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
         return spacerLambda;
     }
 
-    public static Unit renderSpacer(TransitionFactory transitionFactory, Composer composer, int n) {
+    public static Unit renderSpacer(LazyItemScope transitionFactory, Composer composer, int n) {
         return spacerContent(transitionFactory, composer, n);
     }
 
@@ -72,7 +72,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
      * Adds a fixed vertical space of height 32. It uses mask 0x11: n = 16 gives changed = false
      * and force = 0, while n = 17 sets both.
      */
-    private static final Unit spacerContent(TransitionFactory spacer, Composer composer, int n) {
+    private static final Unit spacerContent(LazyItemScope spacer, Composer composer, int n) {
         boolean changed = (n & 0x11) != 16;
         int force = n & 1;
         Composer composerImpl = (Composer) composer;
@@ -228,7 +228,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
             // inside the circle.
             Modifier modifier = BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.size(modifierCompanion, 36.0F), CornerRadius.percent(50)), ColorModifiers.withAlpha(0.35F, -72057594037927936L), RectangleShapeKt.getRectangleShape());
             // Centres the 18-sized icon in the 36 box, leaving 9 on each side.
-            BoxMeasurePolicy measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.CENTER, false);
+            MeasurePolicy measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.CENTER, false);
             // Folds the key hash into an int. For example, v = 0x1_0000_0002 gives 1 ^ 2 = 3.
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap composeRef = composerImpl.getCurrentCompositionLocalMap();
@@ -277,7 +277,7 @@ public final class ComposableSingletons$Sonarr2SeriesDetailViewKt {
         if (changed || !composerImpl.getSkipping()) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier = BackgroundKt.background(AnimatedContentHelper.clip(SizeModifiers.size(modifierCompanion, 36.0F), CornerRadius.percent(50)), ColorModifiers.withAlpha(0.35F, -72057594037927936L), RectangleShapeKt.getRectangleShape());
-            BoxMeasurePolicy measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.CENTER, false);
+            MeasurePolicy measurePolicy = BoxComposable.boxMeasurePolicy(Alignments.CENTER, false);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap composeRef = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeNodeHelper.materializeModifier(composerImpl, modifier);

@@ -14,7 +14,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import unnamed.BoxLayoutFactory;
 import unnamed.ComposeSetters;
-import unnamed.TransitionFactory;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -40,6 +39,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import unnamed.TextStyleValue;
 
 /**
@@ -59,11 +59,11 @@ public final class QualityPickerItem implements Function4 {
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // The second and fourth arguments must be Numbers, or the cast throws ClassCastException.
         // Unit.INSTANCE is always returned.
-        invoke((TransitionFactory) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+        invoke((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(final TransitionFactory transitionFactory, final int index, Composer composer, int i) {
+    public final void invoke(final LazyItemScope transitionFactory, final int index, Composer composer, int i) {
         // These bits are filled only when the caller left them clear. Bits 2/4 come from the check
         // on transitionFactory (4 when true, otherwise 2), and bits 16/32 likewise come from the
         // check on index.

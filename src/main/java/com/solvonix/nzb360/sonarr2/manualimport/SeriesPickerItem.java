@@ -18,7 +18,6 @@ import unnamed.ComposeSetters;
 import unnamed.PaddingModifiers;
 import unnamed.CornerRadius;
 import unnamed.AnimatedContentHelper;
-import unnamed.TransitionFactory;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.SizeModifiers;
@@ -33,6 +32,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Renders one series picker row: the title, then the year when it is positive. A click calls
@@ -49,11 +49,11 @@ public final class SeriesPickerItem implements Function4 {
 
     @Override // Function4
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((TransitionFactory) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+        invoke((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(final TransitionFactory transitionFactory, final int index, Composer composer, int i) {
+    public final void invoke(final LazyItemScope transitionFactory, final int index, Composer composer, int i) {
         // Same flag packing as the quality row: 4 or 2 for transitionFactory and 32 or 16 for
         // index, filled only when the caller left those bits clear.
         int flags = (i & 6) == 0 ? (((Composer) composer).changed(transitionFactory) ? 4 : 2) | i : i;

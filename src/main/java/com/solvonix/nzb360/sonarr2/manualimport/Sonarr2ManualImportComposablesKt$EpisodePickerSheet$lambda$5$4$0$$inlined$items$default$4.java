@@ -31,7 +31,6 @@ import unnamed.PaddingModifiers;
 import unnamed.SizeModifiers;
 import unnamed.StringUtils;
 import unnamed.TextComposable;
-import unnamed.TransitionFactory;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.Alignment;
@@ -40,6 +39,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import unnamed.TextStyleValue;
 
 /**
@@ -59,11 +59,11 @@ public final class Sonarr2ManualImportComposablesKt$EpisodePickerSheet$lambda$5$
 
     @Override // Function4
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((TransitionFactory) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+        invoke((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(TransitionFactory items, int i, Composer composer, int i2) {
+    public final void invoke(LazyItemScope items, int i, Composer composer, int i2) {
         int defaultsInvalid;
         // Bit 4 or bit 2 is added only when the caller left both bits of mask 6 clear. Bit 32 or
         // bit 16 is added the same way for mask 48.

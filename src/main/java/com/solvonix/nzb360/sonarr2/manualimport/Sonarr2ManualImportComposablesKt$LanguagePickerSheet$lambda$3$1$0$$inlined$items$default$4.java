@@ -26,12 +26,12 @@ import kotlin.jvm.functions.Function4;
 import unnamed.PaddingModifiers;
 import unnamed.SizeModifiers;
 import unnamed.TextComposable;
-import unnamed.TransitionFactory;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.Alignments;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Draws one language row: a clickable box with a checkbox and the language name. The box is
@@ -48,11 +48,11 @@ public final class Sonarr2ManualImportComposablesKt$LanguagePickerSheet$lambda$3
 
     @Override // Function4
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((TransitionFactory) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+        invoke((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(TransitionFactory items, int i, Composer composer, int i2) {
+    public final void invoke(LazyItemScope items, int i, Composer composer, int i2) {
         int defaultsInvalid;
         // Bit 4 or bit 2 is added only when both bits of mask 6 are clear. Bit 32 or bit 16 is
         // added the same way for mask 48.

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import unnamed.TransitionFactory;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Item content for an indexed lazy list. It draws one ManualImportItemCard per entry of $items,
@@ -30,11 +30,11 @@ public final class Sonarr2ManualImportComposablesKt$Sonarr2ManualImportInteracti
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // The two int arguments arrive boxed as Number and are unboxed before the typed overload
         // runs.
-        invoke((TransitionFactory) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+        invoke((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(TransitionFactory $this$items, int index, Composer $composer, int $changed) {
+    public final void invoke(LazyItemScope $this$items, int index, Composer $composer, int $changed) {
         int $dirty;
         int $dirty2 = $changed;
         // When the caller has not said whether the scope or index changed, ask the composer. A

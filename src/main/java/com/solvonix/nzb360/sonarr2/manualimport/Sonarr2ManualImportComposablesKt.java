@@ -42,7 +42,6 @@ import unnamed.BackgroundModifiers;
 import unnamed.BottomBarLambda;
 import unnamed.BottomSheetRestartLambda;
 import unnamed.BoxAlign;
-import unnamed.BoxMeasurePolicy;
 import unnamed.BoxPolicies;
 import unnamed.ButtonColorDefaults;
 import unnamed.ButtonColorSet;
@@ -130,7 +129,6 @@ import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
 import unnamed.SpacedStyleHelpers;
 import unnamed.Spacers;
-import unnamed.StateHolder;
 import unnamed.StateSetterLambda;
 import unnamed.StaticPickerLambda;
 import unnamed.SubmitButtonContentLambda;
@@ -165,6 +163,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composables for the manual import screen: the scaffold, item cards, and the series, episode,
@@ -400,7 +399,7 @@ public final class Sonarr2ManualImportComposablesKt {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             Modifier boxModifier = PaddingModifiers.paddingValues(SizeModifiers.fillMaxSize(modifier, 1.0F),
                     innerPadding);
-            BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
@@ -1217,7 +1216,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
-            StateHolder menuState = (StateHolder) remembered;
+            MutableState menuState = (MutableState) remembered;
             String relativePath = item.getRelativePath();
             // Fallback order for the shown path: a blank relative path gives way to the name, and
             // a null name gives way to the full path. A blank but non-null name is still used as
@@ -1277,12 +1276,12 @@ public final class Sonarr2ManualImportComposablesKt {
             CardColorSet cardColors = CardColorDefaults.cardColors(companion.getCardColor_0d7_KjU(), 0L, composer,
                     24576, 14);
             f elevation = new f(1.0F);
-            StateHolder capturedMenuState = menuState;
+            MutableState capturedMenuState = menuState;
             Callback3 cardContent = (scope, contentComposer, flags) -> manualImportItemCardContentAccessor(item,
                     onSeriesClick, episodeText, onEpisodeClick, isSelected, onToggle, pathText, capturedMenuState,
                     qualityText, onQualityClick, languageText, onLanguageClick, (ColumnScope) scope,
                     (Composer) contentComposer, (Integer) flags);
-            StateHolder shownState = capturedMenuState;
+            MutableState shownState = capturedMenuState;
             // finalDirty >> 6 & 0xe hands onToggle's slot (bits 7-9) to the card, since onToggle
             // is the card's click callback. A tap anywhere on the card toggles selection, like the
             // checkbox.
@@ -1327,17 +1326,17 @@ public final class Sonarr2ManualImportComposablesKt {
     /**
      * The holder is expected to contain a Boolean. Unboxing fails if it holds null.
      */
-    private static final boolean isMenuExpanded(StateHolder menuState) {
+    private static final boolean isMenuExpanded(MutableState menuState) {
         return (Boolean) menuState.getValue();
     }
 
-    private static final void setMenuExpanded(StateHolder menuState, boolean expanded) {
+    private static final void setMenuExpanded(MutableState menuState, boolean expanded) {
         menuState.setValue(expanded);
     }
 
     private static final Unit manualImportItemCardContent(Sonarr2ManualImportItem item, Function0 onSeriesClick,
             String episodeText, Function0 onEpisodeClick, boolean isSelected, Function0 onToggle, String pathText,
-            StateHolder menuState, String qualityText, Function0 onQualityClick, String languageText,
+            MutableState menuState, String qualityText, Function0 onQualityClick, String languageText,
             Function0 onLanguageClick, ColumnScope scope, Composer composerArg, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
@@ -1518,7 +1517,7 @@ public final class Sonarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit openRejectionsMenu(StateHolder menuState) {
+    private static final Unit openRejectionsMenu(MutableState menuState) {
         setMenuExpanded(menuState, true);
         return Unit.INSTANCE;
     }
@@ -1533,7 +1532,7 @@ public final class Sonarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit closeRejectionsMenu(StateHolder menuState) {
+    private static final Unit closeRejectionsMenu(MutableState menuState) {
         setMenuExpanded(menuState, false);
         return Unit.INSTANCE;
     }
@@ -1579,7 +1578,7 @@ public final class Sonarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit rejectionMenuBody(StateHolder menuState, Composer composerArg,
+    private static final Unit rejectionMenuBody(MutableState menuState, Composer composerArg,
             int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
@@ -1599,7 +1598,7 @@ public final class Sonarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit dismissRejectionsMenu(StateHolder menuState) {
+    private static final Unit dismissRejectionsMenu(MutableState menuState) {
         setMenuExpanded(menuState, false);
         return Unit.INSTANCE;
     }
@@ -1692,7 +1691,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 remembered = SnapshotStateKt.mutableStateOf(selectedIds, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
-            StateHolder selectionState = (StateHolder) remembered;
+            MutableState selectionState = (MutableState) remembered;
             // dirty >> 9 & 0xe hands onDismiss's slot (bits 10-12) to the bottom sheet's first
             // parameter. 0x1b0 marks the title and content slots as fixed.
             ManualImportBottomSheet(onDismiss, "Select Languages",
@@ -1709,7 +1708,7 @@ public final class Sonarr2ManualImportComposablesKt {
         }
     }
 
-    private static final Unit languagePickerBody(boolean isLoading, List languages, StateHolder selectionState,
+    private static final Unit languagePickerBody(boolean isLoading, List languages, MutableState selectionState,
             Function1 onSave, ColumnScope scope, Composer composerArg, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
@@ -1777,7 +1776,7 @@ public final class Sonarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit addLanguageListItems(List languages, StateHolder selectionState,
+    private static final Unit addLanguageListItems(List languages, MutableState selectionState,
             LazyListBuilder listScope) {
         listScope.getClass();
         StaticPickerLambda keyLambda = new StaticPickerLambda((byte) 7);
@@ -1807,16 +1806,16 @@ public final class Sonarr2ManualImportComposablesKt {
     /**
      * The holder is expected to contain a Set of Integer; the cast is unchecked.
      */
-    static final Set<Integer> selectedLanguageIds(StateHolder selectionState) {
+    static final Set<Integer> selectedLanguageIds(MutableState selectionState) {
         return (Set) selectionState.getValue();
     }
 
-    private static final Unit notifySelectedLanguages(Function1 onSave, StateHolder selectionState) {
+    private static final Unit notifySelectedLanguages(Function1 onSave, MutableState selectionState) {
         onSave.invoke(selectedLanguageIds(selectionState));
         return Unit.INSTANCE;
     }
 
-    static final void setSelectedLanguageIds(StateHolder selectionState, Set<Integer> ids) {
+    static final void setSelectedLanguageIds(MutableState selectionState, Set<Integer> ids) {
         selectionState.setValue(ids);
     }
 
@@ -1892,18 +1891,18 @@ public final class Sonarr2ManualImportComposablesKt {
                 remembered = SnapshotStateKt.mutableStateOf(initialQualityId, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
-            StateHolder qualityState = (StateHolder) remembered;
+            MutableState qualityState = (MutableState) remembered;
             // Proper and Real are seeded again only when their own flag changes. 2048 and 16384
             // are the changed values of those two slots. Otherwise, toggles made inside the sheet
             // survive unrelated updates.
             int properChanged = (finalDirty & 0x1c00) == 2048 ? 1 : 0;
             Object rememberedProper = composer.rememberedValue();
-            StateHolder properState = (StateHolder) (properChanged != 0 || rememberedProper == empty
+            MutableState properState = (MutableState) (properChanged != 0 || rememberedProper == empty
                     ? ComposeInternals.rememberFlagState(proper, composer)
                     : rememberedProper);
             int realChanged = (0xe000 & finalDirty) == 16384 ? 1 : noChange;
             Object rememberedReal = composer.rememberedValue();
-            StateHolder realState = (StateHolder) (realChanged != 0 || rememberedReal == empty
+            MutableState realState = (MutableState) (realChanged != 0 || rememberedReal == empty
                     ? ComposeInternals.rememberFlagState(real, composer)
                     : rememberedReal);
             // finalDirty >> 15 & 0xe moves onDismiss's slot (bits 16-18) down to the sheet's first
@@ -1930,8 +1929,8 @@ public final class Sonarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit qualityPickerBody(boolean isLoading, List definitions, StateHolder qualityState,
-            Callback3 onSave, StateHolder properState, StateHolder realState, ColumnScope scope,
+    private static final Unit qualityPickerBody(boolean isLoading, List definitions, MutableState qualityState,
+            Callback3 onSave, MutableState properState, MutableState realState, ColumnScope scope,
             Composer composerArg, int changed) {
         scope.getClass();
         boolean hasQuality = true;
@@ -2054,7 +2053,7 @@ public final class Sonarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit addQualityListItems(List definitions, StateHolder qualityState,
+    private static final Unit addQualityListItems(List definitions, MutableState qualityState,
             LazyListBuilder listScope) {
         listScope.getClass();
         StaticPickerLambda keyLambda = new StaticPickerLambda((byte) 13);
@@ -2083,30 +2082,30 @@ public final class Sonarr2ManualImportComposablesKt {
     /**
      * The holder is expected to contain an Integer or null; null means no quality chosen yet.
      */
-    static final Integer selectedQualityId(StateHolder qualityState) {
+    static final Integer selectedQualityId(MutableState qualityState) {
         return (Integer) qualityState.getValue();
     }
 
-    private static final boolean isProperSelected(StateHolder properState) {
+    private static final boolean isProperSelected(MutableState properState) {
         return (Boolean) properState.getValue();
     }
 
-    private static final Unit setProperSelectedState(StateHolder properState, boolean selected) {
+    private static final Unit setProperSelectedState(MutableState properState, boolean selected) {
         setProperFlag(properState, selected);
         return Unit.INSTANCE;
     }
 
-    private static final boolean isRealSelected(StateHolder realState) {
+    private static final boolean isRealSelected(MutableState realState) {
         return (Boolean) realState.getValue();
     }
 
-    private static final Unit setRealSelectedState(StateHolder realState, boolean selected) {
+    private static final Unit setRealSelectedState(MutableState realState, boolean selected) {
         setRealFlag(realState, selected);
         return Unit.INSTANCE;
     }
 
-    private static final Unit confirmQualityChoice(StateHolder qualityState, Callback3 onSave,
-            StateHolder properState, StateHolder realState) {
+    private static final Unit confirmQualityChoice(MutableState qualityState, Callback3 onSave,
+            MutableState properState, MutableState realState) {
         Number qualityId = selectedQualityId(qualityState);
         // A null selection sends nothing. proper and real are read at this moment, so toggles
         // changed after the sheet opened are included.
@@ -2116,15 +2115,15 @@ public final class Sonarr2ManualImportComposablesKt {
         return Unit.INSTANCE;
     }
 
-    static final void setSelectedQualityId(StateHolder qualityState, Integer qualityId) {
+    static final void setSelectedQualityId(MutableState qualityState, Integer qualityId) {
         qualityState.setValue(qualityId);
     }
 
-    private static final void setProperFlag(StateHolder properState, boolean selected) {
+    private static final void setProperFlag(MutableState properState, boolean selected) {
         properState.setValue(selected);
     }
 
-    private static final void setRealFlag(StateHolder realState, boolean selected) {
+    private static final void setRealFlag(MutableState realState, boolean selected) {
         realState.setValue(selected);
     }
 
@@ -2166,7 +2165,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 remembered = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
-            StateHolder searchState = (StateHolder) remembered;
+            MutableState searchState = (MutableState) remembered;
             // Sorting runs again only when episodes changed: slot value 4, or bit 8 set and a
             // fresh comparison reports a change. The selected id or the query alone never
             // re-sorts.
@@ -2239,7 +2238,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     private static final Unit episodePickerBody(boolean isLoading, List episodes, List filteredEpisodes,
-            Integer selectedEpisodeId, Function1 onSelect, StateHolder searchState, ColumnScope scope,
+            Integer selectedEpisodeId, Function1 onSelect, MutableState searchState, ColumnScope scope,
             Composer composerArg, int changed) {
         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
@@ -2303,7 +2302,7 @@ public final class Sonarr2ManualImportComposablesKt {
                     composer.startReplaceGroup(1324626656);
                     Modifier boxModifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                             0.0F, 20.0F, 0.0F, 20.0F, 5);
-                    BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(center, false);
+                    MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(center, false);
                     int hashCode = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
@@ -2328,7 +2327,7 @@ public final class Sonarr2ManualImportComposablesKt {
                     composer.startReplaceGroup(1324635596);
                     Modifier boxModifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                             0.0F, 40.0F, 0.0F, 0.0F, 13);
-                    BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(center, false);
+                    MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(center, false);
                     int hashCode = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
@@ -2405,17 +2404,17 @@ public final class Sonarr2ManualImportComposablesKt {
         return episode.getId();
     }
 
-    private static final String episodeSearchText(StateHolder searchState) {
+    private static final String episodeSearchText(MutableState searchState) {
         return (String) searchState.getValue();
     }
 
-    private static final Unit updateEpisodeSearch(StateHolder searchState, String query) {
+    private static final Unit updateEpisodeSearch(MutableState searchState, String query) {
         query.getClass();
         setEpisodeSearchText(searchState, query);
         return Unit.INSTANCE;
     }
 
-    private static final void setEpisodeSearchText(StateHolder searchState, String query) {
+    private static final void setEpisodeSearchText(MutableState searchState, String query) {
         searchState.setValue(query);
     }
 
@@ -2459,7 +2458,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 remembered = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
-            StateHolder searchState = (StateHolder) remembered;
+            MutableState searchState = (MutableState) remembered;
             String query = seriesSearchText(searchState);
             // Filters again when seriesList changed (slot 4, or bit 8 with a fresh comparison) or
             // the query changed. noChange is only the false default for the first part.
@@ -2502,7 +2501,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     private static final Unit seriesPickerBody(boolean isLoading, List seriesList, Function1 onSelect,
-            StateHolder searchState, ColumnScope scope, Composer composerArg, int changed) {
+            MutableState searchState, ColumnScope scope, Composer composerArg, int changed) {
         scope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -2548,7 +2547,7 @@ public final class Sonarr2ManualImportComposablesKt {
                 composer.startReplaceGroup(-1637027219);
                 Modifier boxModifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                         0.0F, 40.0F, 0.0F, 0.0F, 13);
-                BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
+                MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
                 int hashCode = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
@@ -2622,17 +2621,17 @@ public final class Sonarr2ManualImportComposablesKt {
         return series.getId();
     }
 
-    private static final String seriesSearchText(StateHolder searchState) {
+    private static final String seriesSearchText(MutableState searchState) {
         return (String) searchState.getValue();
     }
 
-    private static final Unit updateSeriesSearch(StateHolder searchState, String query) {
+    private static final Unit updateSeriesSearch(MutableState searchState, String query) {
         query.getClass();
         setSeriesSearchText(searchState, query);
         return Unit.INSTANCE;
     }
 
-    private static final void setSeriesSearchText(StateHolder searchState, String query) {
+    private static final void setSeriesSearchText(MutableState searchState, String query) {
         searchState.setValue(query);
     }
 
@@ -2894,15 +2893,15 @@ public final class Sonarr2ManualImportComposablesKt {
      * languagePickerBodyAccessor takes onSave before selectionState and swaps them when
      * forwarding.
      */
-    public static Unit dismissRejectionsMenuAccessor(StateHolder menuState) {
+    public static Unit dismissRejectionsMenuAccessor(MutableState menuState) {
         return dismissRejectionsMenu(menuState);
     }
 
-    public static Unit setProperSelectedStateAccessor(StateHolder properState, boolean selected) {
+    public static Unit setProperSelectedStateAccessor(MutableState properState, boolean selected) {
         return setProperSelectedState(properState, selected);
     }
 
-    public static Unit addLanguageListItemsAccessor(List languages, StateHolder selectionState,
+    public static Unit addLanguageListItemsAccessor(List languages, MutableState selectionState,
             LazyListBuilder listScope) {
         return addLanguageListItems(languages, selectionState, listScope);
     }
@@ -2912,7 +2911,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     public static Unit languagePickerBodyAccessor(boolean isLoading, List languages, Function1 onSave,
-            StateHolder selectionState, ColumnScope scope, Composer composerArg, int changed) {
+            MutableState selectionState, ColumnScope scope, Composer composerArg, int changed) {
         return languagePickerBody(isLoading, languages, selectionState, onSave, scope, composerArg, changed);
     }
 
@@ -2920,7 +2919,7 @@ public final class Sonarr2ManualImportComposablesKt {
         return closeEpisodePickerEvent(onEvent);
     }
 
-    public static Unit closeRejectionsMenuAccessor(StateHolder menuState) {
+    public static Unit closeRejectionsMenuAccessor(MutableState menuState) {
         return closeRejectionsMenu(menuState);
     }
 
@@ -2936,7 +2935,7 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     public static Unit seriesPickerBodyAccessor(boolean isLoading, List seriesList, Function1 onSelect,
-            StateHolder searchState, ColumnScope scope, Composer composerArg, int changed) {
+            MutableState searchState, ColumnScope scope, Composer composerArg, int changed) {
         return seriesPickerBody(isLoading, seriesList, onSelect, searchState, scope, composerArg, changed);
     }
 
@@ -2957,7 +2956,7 @@ public final class Sonarr2ManualImportComposablesKt {
 
     public static Unit manualImportItemCardContentAccessor(Sonarr2ManualImportItem item,
             Function0 onSeriesClick, String episodeText, Function0 onEpisodeClick, boolean isSelected,
-            Function0 onToggle, String pathText, StateHolder menuState, String qualityText,
+            Function0 onToggle, String pathText, MutableState menuState, String qualityText,
             Function0 onQualityClick, String languageText, Function0 onLanguageClick, ColumnScope scope,
             Composer composerArg, int changed) {
         return manualImportItemCardContent(item, onSeriesClick, episodeText, onEpisodeClick, isSelected, onToggle,
@@ -3005,7 +3004,7 @@ public final class Sonarr2ManualImportComposablesKt {
         return episodeItemKey(episode);
     }
 
-    public static Unit updateSeriesSearchAccessor(StateHolder searchState, String query) {
+    public static Unit updateSeriesSearchAccessor(MutableState searchState, String query) {
         return updateSeriesSearch(searchState, query);
     }
 
@@ -3026,12 +3025,12 @@ public final class Sonarr2ManualImportComposablesKt {
         return saveLanguagesEvent(onEvent, languageIds);
     }
 
-    public static Unit setRealSelectedStateAccessor(StateHolder realState, boolean selected) {
+    public static Unit setRealSelectedStateAccessor(MutableState realState, boolean selected) {
         return setRealSelectedState(realState, selected);
     }
 
-    public static Unit confirmQualityChoiceAccessor(StateHolder qualityState, Callback3 onSave,
-            StateHolder properState, StateHolder realState) {
+    public static Unit confirmQualityChoiceAccessor(MutableState qualityState, Callback3 onSave,
+            MutableState properState, MutableState realState) {
         return confirmQualityChoice(qualityState, onSave, properState, realState);
     }
 
@@ -3048,7 +3047,7 @@ public final class Sonarr2ManualImportComposablesKt {
         return manualImportItemsShimmerRecompose(changed, composerArg, unusedFlags);
     }
 
-    public static Unit openRejectionsMenuAccessor(StateHolder menuState) {
+    public static Unit openRejectionsMenuAccessor(MutableState menuState) {
         return openRejectionsMenu(menuState);
     }
 
@@ -3139,7 +3138,7 @@ public final class Sonarr2ManualImportComposablesKt {
         return updateSystemBarAppearance(view);
     }
 
-    public static Unit addQualityListItemsAccessor(List definitions, StateHolder qualityState,
+    public static Unit addQualityListItemsAccessor(List definitions, MutableState qualityState,
             LazyListBuilder listScope) {
         return addQualityListItems(definitions, qualityState, listScope);
     }
@@ -3153,8 +3152,8 @@ public final class Sonarr2ManualImportComposablesKt {
         return addSeriesItems(seriesList, onSelect, listScope);
     }
 
-    public static Unit qualityPickerBodyAccessor(boolean isLoading, List definitions, StateHolder qualityState,
-            Callback3 onSave, StateHolder properState, StateHolder realState, ColumnScope scope,
+    public static Unit qualityPickerBodyAccessor(boolean isLoading, List definitions, MutableState qualityState,
+            Callback3 onSave, MutableState properState, MutableState realState, ColumnScope scope,
             Composer composerArg, int changed) {
         return qualityPickerBody(isLoading, definitions, qualityState, onSave, properState, realState, scope,
                 composerArg, changed);
@@ -3165,7 +3164,7 @@ public final class Sonarr2ManualImportComposablesKt {
         return submitBarBody(state, onEvent, composerArg, changed);
     }
 
-    public static Unit updateEpisodeSearchAccessor(StateHolder searchState, String query) {
+    public static Unit updateEpisodeSearchAccessor(MutableState searchState, String query) {
         return updateEpisodeSearch(searchState, query);
     }
 
@@ -3188,7 +3187,7 @@ public final class Sonarr2ManualImportComposablesKt {
         return closeLanguagePickerEvent(onEvent);
     }
 
-    public static Unit rejectionMenuBodyAccessor(StateHolder menuState, Composer composerArg,
+    public static Unit rejectionMenuBodyAccessor(MutableState menuState, Composer composerArg,
             int changed) {
         return rejectionMenuBody(menuState, composerArg, changed);
     }
@@ -3204,13 +3203,13 @@ public final class Sonarr2ManualImportComposablesKt {
     }
 
     public static Unit episodePickerBodyAccessor(boolean isLoading, List episodes, List filteredEpisodes,
-            Integer selectedEpisodeId, Function1 onSelect, StateHolder searchState, ColumnScope scope,
+            Integer selectedEpisodeId, Function1 onSelect, MutableState searchState, ColumnScope scope,
             Composer composerArg, int changed) {
         return episodePickerBody(isLoading, episodes, filteredEpisodes, selectedEpisodeId, onSelect, searchState,
                 scope, composerArg, changed);
     }
 
-    public static Unit notifySelectedLanguagesAccessor(Function1 onSave, StateHolder selectionState) {
+    public static Unit notifySelectedLanguagesAccessor(Function1 onSave, MutableState selectionState) {
         return notifySelectedLanguages(onSave, selectionState);
     }
 

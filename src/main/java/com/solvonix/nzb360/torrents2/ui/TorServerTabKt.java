@@ -27,7 +27,6 @@ import unnamed.BaselineAlignElement;
 import unnamed.BoxComposable;
 import unnamed.BoxLayout;
 import unnamed.BoxLayoutFactory;
-import unnamed.BoxMeasurePolicy;
 import unnamed.CardEventFactory;
 import unnamed.ChangedFlags;
 import unnamed.ChevronIcon;
@@ -58,7 +57,6 @@ import unnamed.LoadingViewLambda;
 import unnamed.MaintenanceSectionLambda;
 import kotlin.jvm.functions.Function2;
 import unnamed.PaddingModifiers;
-import unnamed.PaddingValuesImpl;
 import unnamed.RemoveFinishedIcon;
 import unnamed.RowScopeImpl;
 import unnamed.ServerSectionLambda;
@@ -82,6 +80,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.Alignments;
+import androidx.compose.foundation.layout.PaddingValues;
 
 public final class TorServerTabKt {
     /**
@@ -539,7 +538,7 @@ public final class TorServerTabKt {
             Modifier listModifier = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F);
             // The bottom padding grows with the caller's inset. For example, bottomPadding 80
             // gives 16 + 80 = 96dp under the last item.
-            PaddingValuesImpl contentPadding = new PaddingValuesImpl(12.0F, 20.0F, 12.0F, 16.0F + bottomPadding + 0.0F);
+            PaddingValues contentPadding = unnamed.SweepBridges.paddingValues(12.0F, 20.0F, 12.0F, 16.0F + bottomPadding + 0.0F);
             SpacedArrangement spacedArrangement = new SpacedArrangement(12.0F, true, new AlignmentLambda((byte) 5));
             // The list content is rebuilt only when one of its inputs changed
             boolean invalid = ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composerImpl.changedInstance(uIState)) | composerImpl.changedInstance(serverInfo) | composerImpl.changedInstance(torrents)
@@ -635,7 +634,7 @@ public final class TorServerTabKt {
             ComposeSetters.set(composerImpl, setModifier, materializedModifier);
             Modifier iconBackground = BackgroundKt.background(ClipModifiers.clip(SizeModifiers.size(noOpModifier, 64.0F), CornerRadius.rounded(20.0F)), ColorModifiers.withAlpha(0.2F, TorColors.INSTANCE.getAccent_0d7_KjU()),
                     IterablesKt.rectangleShape);
-            BoxMeasurePolicy boxMeasurePolicy = BoxComposable.boxMeasurePolicy(Alignments.CENTER, false);
+            MeasurePolicy boxMeasurePolicy = BoxComposable.boxMeasurePolicy(Alignments.CENTER, false);
             int boxKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposeNodeHelper.materialize(composerImpl, iconBackground);

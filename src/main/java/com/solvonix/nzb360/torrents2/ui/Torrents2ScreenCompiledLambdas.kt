@@ -126,9 +126,7 @@ import unnamed.ContextChecker
 import unnamed.DrawHelper
 import unnamed.EmptyPathData
 import unnamed.ErrorStrings
-import unnamed.ExpandableSheetState
 import androidx.compose.runtime.MutableFloatState
-import unnamed.FloatValueDelegate
 import unnamed.ImageVectorBuilder
 import unnamed.ItemClickCallback
 import unnamed.LayoutDirectionResolver
@@ -136,7 +134,6 @@ import unnamed.ListBoundCallback
 import unnamed.MediaItem2
 import unnamed.ModifierRoot
 import unnamed.NavBarSelectListener
-import unnamed.NestedScrollListener
 import unnamed.OverlayCallback
 import unnamed.PaddingModifiers
 import unnamed.PagerLayout
@@ -158,15 +155,16 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import unnamed.Alignments
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import unnamed.ColorValue
 /**
  * Throws ClassCastException if the delegate is not a MutableFloatState.
  */
-private fun readFloat(delegate: FloatValueDelegate): Float {
+private fun readFloat(delegate: MutableFloatState): Float {
     return (delegate as MutableFloatState).readValue()
 }
 
-private fun writeFloat(delegate: FloatValueDelegate, value: Float) {
+private fun writeFloat(delegate: MutableFloatState, value: Float) {
     (delegate as MutableFloatState).writeValue(value)
 }
 
@@ -293,15 +291,15 @@ private fun tabLabel(tab: TorStatusTab): String {
     return tab.label
 }
 
-private fun sheetTransition(item: ReleaseRowData): ExpandableSheetState {
+private fun sheetTransition(item: ReleaseRowData): ContentTransform {
     // The first transition uses a 220 ms tween and the second a 150 ms one.
     val r = androidx.compose.animation.b.f(ColorValue.tween(220, 0, null, 6), 0.0F, 2)
     val d1 = androidx.compose.animation.b.g(ColorValue.tween(150, 0, null, 6), 0.0F, 2)
-    return ExpandableSheetState(r, d1)
+    return ContentTransform(r, d1)
 }
 
 private fun tabContent(
-    td: NestedScrollListener,
+    td: NestedScrollConnection,
     pager: PagerState,
     list: List<TorStatusTab>,
     state: Torrents2Contract.UIState,
@@ -426,7 +424,7 @@ private fun openRemoveFinished(overlay: MutableState): Unit {
     return Unit
 }
 
-private fun updateHeight(p: FloatValueDelegate, item: MediaItem2): Unit {
+private fun updateHeight(p: MutableFloatState, item: MediaItem2): Unit {
     // The height sits in the low 32 bits of the packed size
     writeFloat(p, (item.packedSize() and 0xffffffffL).toInt().toFloat())
     return Unit
@@ -470,11 +468,11 @@ private fun bottomAnimatedBar(
     return Unit
 }
 
-private fun sheetTransitionBottom(item: ReleaseRowData): ExpandableSheetState {
+private fun sheetTransitionBottom(item: ReleaseRowData): ContentTransform {
     // This bottom variant is shorter: 200 ms and 120 ms.
     val r = androidx.compose.animation.b.f(ColorValue.tween(200, 0, null, 6), 0.0F, 2)
     val d1 = androidx.compose.animation.b.g(ColorValue.tween(120, 0, null, 6), 0.0F, 2)
-    return ExpandableSheetState(r, d1)
+    return ContentTransform(r, d1)
 }
 
 private fun bottomBarContent(

@@ -2,7 +2,6 @@ package com.solvonix.nzb360.tracearr.composables;
 
 import java.util.List;
 
-import unnamed.AlignedPainter;
 import unnamed.CollectionUtils;
 import unnamed.ColorPacker;
 import unnamed.Constraints;
@@ -16,6 +15,7 @@ import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.layout.MeasurePolicy;
+import unnamed.AlignedPainter;
 
 /**
  * Lays the children out in one row. It reads children 1 and 4 by index, so get() throws if there
@@ -123,7 +123,7 @@ final class HistoryTabContentKt$HistoryMetaLine$1$1 implements MeasurePolicy {
         // Gaps are counted only between children, never after the last, before clamping to the
         // constraints.
         return MeasureScope.layout(scope, MathUtils.coerceIn((length - 1) * iX0 + i, Constraints.getMinWidth(constraints), Constraints.getMaxWidth(constraints)), MathUtils.coerceIn(height, Constraints.getMinHeight(constraints), Constraints.getMaxHeight(constraints)),
-                obj2 -> measure_3p2s80s$lambda$3(placeableArr, i6, iX0, (AlignedPainter) obj2));
+                obj2 -> measure_3p2s80s$lambda$3(placeableArr, i6, iX0, (Placeable.PlacementScope) obj2));
     }
 
     @Override
@@ -137,7 +137,7 @@ final class HistoryTabContentKt$HistoryMetaLine$1$1 implements MeasurePolicy {
     }
 
     // Places the children in a row, vertically centred, separated by the spacing.
-    private static final Unit measure_3p2s80s$lambda$3(Placeable[] placeableArr, int i, int i2, AlignedPainter layout) {
+    private static final Unit measure_3p2s80s$lambda$3(Placeable[] placeableArr, int i, int i2, Placeable.PlacementScope layout) {
         int i3 = 0;
         for (Placeable placeable : placeableArr) {
             // A child shorter than the row is centred. A child of height 10 in a row of 24 sits at

@@ -73,7 +73,6 @@ import unnamed.CompatUtils;
 import unnamed.ComposerHelpers;
 import unnamed.BatteryIconCache;
 import unnamed.ActivityTimelineLambda;
-import unnamed.BaseEventSink;
 import unnamed.ContentColors;
 import unnamed.LayoutDirectionResolver;
 import unnamed.StringUtils;
@@ -131,6 +130,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.AlignmentLambda;
 import unnamed.Alignments;
+import androidx.compose.foundation.layout.FlowRowScope;
 import unnamed.ColorValue;
 import unnamed.TextStyleValue;
 
@@ -656,7 +656,7 @@ public final class TracearrWatchHistoryCardKt {
     /**
      * Chip body: platform icon in cyan, the name, then either the play count or the watch time.
      */
-    private static final Unit PlatformChips$lambda$0(List platforms, BaseEventSink flowScope, Composer composer, int changed) {
+    private static final Unit PlatformChips$lambda$0(List platforms, FlowRowScope flowScope, Composer composer, int changed) {
         boolean shouldCompose = (changed & 0x11) != 16;
         int force = changed & 1;
         Composer composerImpl = (Composer) composer;
@@ -2356,7 +2356,7 @@ public final class TracearrWatchHistoryCardKt {
         return StatusPill$lambda$1(watched, changed, composer, force);
     }
 
-    public static Unit platformChipsContent(List platforms, BaseEventSink flowScope, Composer composer, int changed) {
+    public static Unit platformChipsContent(List platforms, FlowRowScope flowScope, Composer composer, int changed) {
         return PlatformChips$lambda$0(platforms, flowScope, composer, changed);
     }
 

@@ -8,7 +8,6 @@ import com.solvonix.nzb360.ui.theme.TypeKt;
 import com.solvonix.nzb360.unraid.cards.common.UnraidCardContainerKt;
 
 import unnamed.CardDefaultsProvider;
-import unnamed.PaddingValuesImpl;
 import unnamed.CardIcons;
 import unnamed.Arrangements;
 import kotlin.Unit;
@@ -35,6 +34,7 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
+import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.ColorValue;
 import unnamed.TextStyleValue;
 
@@ -123,7 +123,7 @@ public final class UnlockCardKt {
                     PaddingModifiers.padding(modifier, 8.0F, 0.0F, 0.0F, 0.0F, 14), cardTextColorBright_0d7_KjU, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composerImpl, 54, 0, 131064);
             Modifier buttonModifier = Validator.spacedFillWidth(modifier, 16.0F, composerImpl, modifier, 1.0F);
-            PaddingValuesImpl padding = CardDefaultsProvider.defaultPadding;
+            PaddingValues padding = CardDefaultsProvider.defaultPadding;
             // onClick is passed through unchanged. The label is the shared singleton lambda, so it
             // is the same instance on every recomposition.
             e.c(onClick, buttonModifier, false, null,

@@ -65,7 +65,6 @@ import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
 import unnamed.SpacerComposable;
 import unnamed.StartStopLabelLambda;
-import unnamed.StateHolder;
 import unnamed.StoppedIcons;
 import unnamed.StringCallback;
 import unnamed.TextComposable;
@@ -88,6 +87,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.MutableState;
 import unnamed.TextStyleValue;
 
 public final class VMCardKt {
@@ -286,13 +286,13 @@ public final class VMCardKt {
                 expandedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 impl.updateRememberedValue(expandedValue);
             }
-            StateHolder expanded = (StateHolder) expandedValue;
+            MutableState expanded = (MutableState) expandedValue;
             Object wasRefreshingValue = impl.rememberedValue();
             if (wasRefreshingValue == empty) {
                 wasRefreshingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 impl.updateRememberedValue(wasRefreshingValue);
             }
-            StateHolder wasRefreshing = (StateHolder) wasRefreshingValue;
+            MutableState wasRefreshing = (MutableState) wasRefreshingValue;
             // Collapse the action panel once a refresh has finished
             if (isExpanded(expanded) && isWasRefreshing(wasRefreshing) && !refreshing) {
                 setExpanded(expanded, false);
@@ -306,7 +306,7 @@ public final class VMCardKt {
                 startStopValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 impl.updateRememberedValue(startStopValue);
             }
-            StateHolder startStopPending = (StateHolder) startStopValue;
+            MutableState startStopPending = (MutableState) startStopValue;
             // Pending is cleared on any composition where refreshing is false. If the caller has
             // not switched refreshing to true by the next composition after a confirm, the
             // "Starting..."/"Stopping..." spinner is dropped at once.
@@ -318,7 +318,7 @@ public final class VMCardKt {
                 rebootValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 impl.updateRememberedValue(rebootValue);
             }
-            StateHolder rebootPending = (StateHolder) rebootValue;
+            MutableState rebootPending = (MutableState) rebootValue;
             if (isRebootPending(rebootPending) && !refreshing) {
                 setRebootPending(rebootPending, false);
             }
@@ -404,42 +404,42 @@ public final class VMCardKt {
      * The holder is always created with Boolean.FALSE and only ever set to a boolean, so unboxing
      * here does not see null.
      */
-    private static final boolean isStartStopPending(StateHolder state) {
+    private static final boolean isStartStopPending(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    private static final void setStartStopPending(StateHolder state, boolean value) {
+    private static final void setStartStopPending(MutableState state, boolean value) {
         state.setValue(value);
     }
 
-    private static final boolean isRebootPending(StateHolder state) {
+    private static final boolean isRebootPending(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    private static final void setRebootPending(StateHolder state, boolean value) {
+    private static final void setRebootPending(MutableState state, boolean value) {
         state.setValue(value);
     }
 
-    private static final boolean isExpanded(StateHolder state) {
+    private static final boolean isExpanded(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    private static final void setExpanded(StateHolder state, boolean value) {
+    private static final void setExpanded(MutableState state, boolean value) {
         state.setValue(value);
     }
 
-    private static final boolean isWasRefreshing(StateHolder state) {
+    private static final boolean isWasRefreshing(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    private static final void setWasRefreshing(StateHolder state, boolean value) {
+    private static final void setWasRefreshing(MutableState state, boolean value) {
         state.setValue(value);
     }
 
     /**
      * Flips the panel. This is the remembered row click handler.
      */
-    private static final Unit toggleExpanded(StateHolder expanded) {
+    private static final Unit toggleExpanded(MutableState expanded) {
         setExpanded(expanded, !isExpanded(expanded));
         return Unit.INSTANCE;
     }
@@ -744,7 +744,7 @@ public final class VMCardKt {
      * Label for the start/stop button. A pending flag shows a spinner with "Stopping..." for a
      * running VM or "Starting..." for a stopped one; otherwise it shows "Stop VM" or "Start VM".
      */
-    private static final Unit rowStartStopTile(boolean running, StateHolder pending, Composer composer,
+    private static final Unit rowStartStopTile(boolean running, MutableState pending, Composer composer,
             int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
@@ -803,7 +803,7 @@ public final class VMCardKt {
      * running picks the action: stop when true, start when false. Either gets the VM id.
      */
     private static final Unit rowStartStopConfirmed(boolean running, StringCallback onStop, String id,
-            StringCallback onStart, StateHolder pending) {
+            StringCallback onStart, MutableState pending) {
         // Pending is set before the callback, so the spinner appears even if the callback returns
         // quickly. It is cleared in RowVMItem on a composition where refreshing is false.
         setStartStopPending(pending, true);
@@ -815,7 +815,7 @@ public final class VMCardKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit rowRebootTile(StateHolder pending, Composer composer, int changed) {
+    private static final Unit rowRebootTile(MutableState pending, Composer composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
         Composer impl = (Composer) composer;
@@ -862,7 +862,7 @@ public final class VMCardKt {
     /**
      * Same order as start/stop: mark pending, then invoke with the VM id.
      */
-    private static final Unit rowRebootConfirmed(StringCallback onReboot, String id, StateHolder pending) {
+    private static final Unit rowRebootConfirmed(StringCallback onReboot, String id, MutableState pending) {
         setRebootPending(pending, true);
         onReboot.invoke(id);
         return Unit.INSTANCE;
@@ -873,7 +873,7 @@ public final class VMCardKt {
      * always, reboot only while running.
      */
     private static final Unit rowConfirmContent(boolean running, StringCallback onStop, StringCallback onStart,
-            String id, StringCallback onReboot, StateHolder startStopPending, StateHolder rebootPending,
+            String id, StringCallback onReboot, MutableState startStopPending, MutableState rebootPending,
             VisibilityScope scope, Composer composer, int changed) {
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
@@ -1024,7 +1024,7 @@ public final class VMCardKt {
      * behavior.
      */
     public static Unit accessRowStartStopConfirmed(boolean running, StringCallback onStop, String id,
-            StringCallback onStart, StateHolder pending) {
+            StringCallback onStart, MutableState pending) {
         return rowStartStopConfirmed(running, onStop, id, onStart, pending);
     }
 
@@ -1045,7 +1045,7 @@ public final class VMCardKt {
         return noOpRowStop(id);
     }
 
-    public static Unit accessRowStartStopTile(boolean running, StateHolder pending, Composer composer,
+    public static Unit accessRowStartStopTile(boolean running, MutableState pending, Composer composer,
             int changed) {
         return rowStartStopTile(running, pending, composer, changed);
     }
@@ -1058,7 +1058,7 @@ public final class VMCardKt {
         return noOpCardReboot(id);
     }
 
-    public static Unit accessToggleExpanded(StateHolder expanded) {
+    public static Unit accessToggleExpanded(MutableState expanded) {
         return toggleExpanded(expanded);
     }
 
@@ -1085,7 +1085,7 @@ public final class VMCardKt {
         return noOpRowReboot(id);
     }
 
-    public static Unit accessRowRebootTile(StateHolder pending, Composer composer, int changed) {
+    public static Unit accessRowRebootTile(MutableState pending, Composer composer, int changed) {
         return rowRebootTile(pending, composer, changed);
     }
 
@@ -1098,12 +1098,12 @@ public final class VMCardKt {
      * The parameter order differs from rowRebootConfirmed: pending comes before id here and is
      * reordered on forwarding.
      */
-    public static Unit accessRowRebootConfirmed(StringCallback onReboot, StateHolder pending, String id) {
+    public static Unit accessRowRebootConfirmed(StringCallback onReboot, MutableState pending, String id) {
         return rowRebootConfirmed(onReboot, id, pending);
     }
 
     public static Unit accessRowConfirmContent(boolean running, StringCallback onStop, StringCallback onStart,
-            String id, StringCallback onReboot, StateHolder startStopPending, StateHolder rebootPending,
+            String id, StringCallback onReboot, MutableState startStopPending, MutableState rebootPending,
             VisibilityScope scope, Composer composer, int changed) {
         return rowConfirmContent(running, onStop, onStart, id, onReboot, startStopPending, rebootPending, scope,
                 composer, changed);

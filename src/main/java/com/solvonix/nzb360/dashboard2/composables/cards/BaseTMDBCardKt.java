@@ -54,7 +54,6 @@ import unnamed.CornerShape;
 import unnamed.EmptyMarker;
 import unnamed.ErrorCallback;
 import unnamed.ErrorUpdate;
-import unnamed.ExpandableSheetState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -73,7 +72,6 @@ import unnamed.LoadingItemContent;
 import unnamed.MediaPosterInvoker;
 import unnamed.ModifierHelpers;
 import unnamed.PaddingModifiers;
-import unnamed.PaddingValuesImpl;
 import unnamed.ReleaseRowData;
 import unnamed.ReusableGraphicsLayerScope;
 import unnamed.RowMeasurePolicies;
@@ -95,6 +93,8 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.animation.ContentTransform;
+import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.ColorValue;
 
 /**
@@ -520,8 +520,8 @@ public final class BaseTMDBCardKt {
      * Builds the transition pair from four 500 ms tween specs. Two are combined with plus for
      * entering content and two for exiting content.
      */
-    private static final ExpandableSheetState BaseTMDBCard_WiQJ_vM$lambda$3$0$0(ReleaseRowData transitionScope) {
-        return new ExpandableSheetState(
+    private static final ContentTransform BaseTMDBCard_WiQJ_vM$lambda$3$0$0(ReleaseRowData transitionScope) {
+        return unnamed.SweepBridges.contentTransform(
                 b.p(AnimationSpecs.tween(500, 0, null, 6), 2)
                         .plus(b.f(AnimationSpecs.tween(500, 0, null, 6), 0.0F, 2)),
                 b.t(AnimationSpecs.tween(500, 0, null, 6))
@@ -1022,7 +1022,7 @@ public final class BaseTMDBCardKt {
                             composerImpl, 6, 0, 131050);
                     SpacerComposable.Spacer(composerImpl, SizeModifiers.height(modifier, 8.0F));
                     HorizontalWrapModifier buttonModifier = new HorizontalWrapModifier(centerHorizontally);
-                    PaddingValuesImpl padding = CardDefaultsProvider.DefaultPadding;
+                    PaddingValues padding = CardDefaultsProvider.DefaultPadding;
                     ButtonColors buttonColors = CardDefaultsProvider.createButtonColors(
                             ColorValue.copyWithAlpha(0.3F, -4294967296L), -4294967296L, 0L, 0L, composerImpl, 12);
                     // Rebuilt when onSelect or cardType was reported different, or on first
@@ -1066,7 +1066,7 @@ public final class BaseTMDBCardKt {
                             composerImpl, 6, 0, 131050);
                     SpacerComposable.Spacer(composerImpl, SizeModifiers.height(modifier, 8.0F));
                     HorizontalWrapModifier buttonModifier = new HorizontalWrapModifier(centerHorizontally);
-                    PaddingValuesImpl padding = CardDefaultsProvider.DefaultPadding;
+                    PaddingValues padding = CardDefaultsProvider.DefaultPadding;
                     ButtonColors buttonColors = CardDefaultsProvider.createButtonColors(
                             ColorValue.copyWithAlpha(0.3F, -4294967296L), -4294967296L, 0L, 0L, composerImpl, 12);
                     int callbackChanged = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
@@ -1111,7 +1111,7 @@ public final class BaseTMDBCardKt {
                         6, 0, 131050);
                 SpacerComposable.Spacer(composerImpl, SizeModifiers.height(modifier, 8.0F));
                 HorizontalWrapModifier buttonModifier = new HorizontalWrapModifier(centerHorizontally);
-                PaddingValuesImpl padding = CardDefaultsProvider.DefaultPadding;
+                PaddingValues padding = CardDefaultsProvider.DefaultPadding;
                 ButtonColors buttonColors = CardDefaultsProvider.createButtonColors(
                         ColorValue.copyWithAlpha(0.3F, -4294967296L), -4294967296L, 0L, 0L, composerImpl, 12);
                 int callbackChanged = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
@@ -1266,7 +1266,7 @@ public final class BaseTMDBCardKt {
                     131050);
             SpacerComposable.Spacer(composerImpl, SizeModifiers.height(modifier, 8.0F));
             HorizontalWrapModifier buttonModifier = new HorizontalWrapModifier(centerHorizontally);
-            PaddingValuesImpl padding = CardDefaultsProvider.DefaultPadding;
+            PaddingValues padding = CardDefaultsProvider.DefaultPadding;
             ButtonColors buttonColors = CardDefaultsProvider.createButtonColors(
                     ColorValue.copyWithAlpha(0.3F, -4294967296L), -4294967296L, 0L, 0L, composerImpl, 12);
             // Rebuilt only when onRetry was reported different, or on first composition.
@@ -1346,7 +1346,7 @@ public final class BaseTMDBCardKt {
                 onRetry, onItemClick, contentScope, loading, composer, changed);
     }
 
-    public static ExpandableSheetState invokeContentTransform(ReleaseRowData transitionScope) {
+    public static ContentTransform invokeContentTransform(ReleaseRowData transitionScope) {
         return BaseTMDBCard_WiQJ_vM$lambda$3$0$0(transitionScope);
     }
 

@@ -23,7 +23,6 @@ import java.util.Map;
 
 import unnamed.AnalyticsTracker;
 import unnamed.CardDefaultsProvider;
-import unnamed.PaddingValuesImpl;
 import unnamed.NotificationsCardContentLambda;
 import unnamed.Arrangements;
 import kotlin.Unit;
@@ -49,7 +48,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposableLambdaHolder;
 import unnamed.LayoutConstraints;
-import unnamed.AlignedPainter;
 import unnamed.SizeModifiers;
 import unnamed.ClickableModifier;
 import unnamed.CardLambdaL;
@@ -78,6 +76,7 @@ import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.Alignments;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Compose functions for the Unraid notifications dashboard card: a header with the count, an
@@ -344,7 +343,7 @@ public final class UnraidNotificationsCardKt {
                 ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
                 ComposeSetters.applyCompositeKeyHash(composerImpl);
                 ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-                PaddingValuesImpl contentPadding = CardDefaultsProvider.contentPadding;
+                PaddingValues contentPadding = CardDefaultsProvider.contentPadding;
                 FourColorSet colors = CardDefaultsProvider.buttonColors(0L, -4294967296L, 0L, 0L, composerImpl, 12);
                 RoundedCornerShape shape = CornerRadius.roundedCornerShape(24.0F);
                 a buttonContent = ComposableLambdaFactory.rememberComposableLambda(218948001,
@@ -409,7 +408,7 @@ public final class UnraidNotificationsCardKt {
     }
 
     private static final Unit UnraidNotificationsCard$lambda$1$3$0$0(Placeable placeable, int offset,
-            AlignedPainter placementScope) {
+            Placeable.PlacementScope placementScope) {
         placementScope.getClass();
         placementScope.place(placeable, 0, offset, 0.0F);
         return Unit.INSTANCE;
@@ -681,7 +680,7 @@ public final class UnraidNotificationsCardKt {
         return UnraidNotificationsCard$lambda$1$4$0(archiving, composer, changed);
     }
 
-    public static Unit placeArchiveButton(Placeable placeable, int offset, AlignedPainter placementScope) {
+    public static Unit placeArchiveButton(Placeable placeable, int offset, Placeable.PlacementScope placementScope) {
         return UnraidNotificationsCard$lambda$1$3$0$0(placeable, offset, placementScope);
     }
 

@@ -5,12 +5,18 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 
-/**
- * A text size given in dp: the same physical size whatever the user's font scale, for text that
- * must fit a fixed layout. Kotlin callers' form of CommonComposablesKt.getTdp.
- */
+// A text size given in dp: it follows the screen density but not the user's font scale.
+val Int.tdp: TextUnit
+    @Composable get() = with(LocalDensity.current) { this@tdp.dp.toSp() }
+
+val Double.tdp: TextUnit
+    @Composable get() = with(LocalDensity.current) { this@tdp.dp.toSp() }
+
+// The same size for Kotlin callers that write it as a call (getTdp(12)).
 @Composable
-fun getTdp(value: Int): TextUnit = with(LocalDensity.current) { value.dp.toSp() }
+@JvmName("tdpOf")
+fun getTdp(value: Int): TextUnit = value.tdp
 
 @Composable
-fun getTdp(value: Double): TextUnit = with(LocalDensity.current) { value.toFloat().dp.toSp() }
+@JvmName("tdpOfDouble")
+fun getTdp(value: Double): TextUnit = value.tdp

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.text.TextAutoSize
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
@@ -58,8 +59,8 @@ import kotlin.math.roundToInt
 private fun bit(mask: Int, i: Int) = mask and (1 shl i) != 0
 
 /**
- * material3 Text. The callers were built against a Text that takes `autoSize` as its fourth
- * parameter (their $default/$changed bits count it), so it stands here too; it is unused.
+ * material3 Text, with `autoSize` as its fourth parameter as the callers pass it (their
+ * $default/$changed bits count it).
  */
 @Composable
 @JvmName("text")
@@ -67,7 +68,7 @@ fun textBridge(
     text: String,
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
-    autoSize: Any? = null,
+    autoSize: TextAutoSize? = null,
     fontSize: TextUnit = TextUnit.Unspecified,
     fontStyle: FontStyle? = null,
     fontWeight: FontWeight? = null,
@@ -83,7 +84,7 @@ fun textBridge(
     onTextLayout: ((TextLayoutResult) -> Unit)? = null,
     style: TextStyle = LocalTextStyle.current,
 ) {
-    Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
+    Text(text, modifier, color, autoSize, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
         textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)
 }
 

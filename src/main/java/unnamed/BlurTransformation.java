@@ -8,6 +8,14 @@ import android.renderscript.RSRuntimeException;
 
 import java.lang.reflect.Array;
 import java.security.MessageDigest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.util.Util;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Downscales the source by sampling and then blurs it with radius. If TrendingIcons.blur throws
@@ -15,7 +23,7 @@ import java.security.MessageDigest;
  * to byte. sampling must stay between 1 and 127 after the cast, or the divisions below fail or
  * give negative sizes.
  */
-public final class BlurTransformation implements ContextTransform {
+public final class BlurTransformation implements Transformation<Bitmap> {
     public final short radius;
     public final byte sampling;
 
@@ -43,20 +51,20 @@ public final class BlurTransformation implements ContextTransform {
     @Override
     public String toString() {
         StringBuilder builder = new StringBuilder("BlurTransformation(radius=").append(this.radius).append(", sampling=");
-        return HashHelper.appendTail(this.sampling, ")", builder);
+        return builder.append(this.sampling).append(")").toString();
     }
 
     @Override
-    public ResourceHandle transform(Context context, ResourceHandle source, int outWidth, int outHeight) {
+    public Resource<Bitmap> transform(Context context, Resource<Bitmap> source, int outWidth, int outHeight) {
         Bitmap blurredBitmap = null;
         // Both sizes must be positive or Integer.MIN_VALUE, which the message calls
         // Target.SIZE_ORIGINAL. Any other value returns null.
-        if (!ColorValue.isValidDimensions(outWidth, outHeight)) {
-            q12.q(de1.h(outWidth, outHeight, "Cannot apply transformation on width: ", " or height: ", " less than or equal to zero and not Target.SIZE_ORIGINAL"));
+        if (!Util.isValidDimensions(outWidth, outHeight)) {
+            throw new IllegalArgumentException("Cannot apply transformation on width: " + outWidth + " or height: " + outHeight + " less than or equal to zero and not Target.SIZE_ORIGINAL");
             return null;
         }
-        cd0 bitmapPool = com.bumptech.glide.a.a(context).s;
-        Bitmap inputBitmap = (Bitmap) source.get();
+        BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
+        Bitmap inputBitmap = source.get();
         if (outWidth == Integer.MIN_VALUE) {
             outWidth = inputBitmap.getWidth();
         }
@@ -69,7 +77,7 @@ public final class BlurTransformation implements ContextTransform {
         // source with sampling 4 gives 270x180. Integer division truncates.
         int i2 = inputBitmap.getWidth() / this.sampling;
         int i3 = inputBitmap.getHeight() / this.sampling;
-        Bitmap bitmap = bitmapPool.m(i2, i3, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = bitmapPool.get(i2, i3, Bitmap.Config.ARGB_8888);
         bitmap.setDensity(i);
         Canvas canvas = new Canvas(bitmap);
         // Scaling the canvas by 1/sampling makes the full-size draw fill the smaller bitmap. Flag
@@ -80,7 +88,7 @@ public final class BlurTransformation implements ContextTransform {
         canvas.drawBitmap(inputBitmap, 0.0f, 0.0f, paint);
         short s = this.radius;
         try {
-            TrendingIcons.blur(applicationContext, bitmap, s);
+            RsBlur.blur(applicationContext, bitmap, s);
             blurredBitmap = bitmap;
         } catch (RSRuntimeException unused) {
             // Software stack blur when RenderScript is unavailable
@@ -291,13 +299,52 @@ public final class BlurTransformation implements ContextTransform {
         }
         // If the result is the input bitmap, the original resource is returned. Otherwise the new
         // bitmap is wrapped together with the pool.
-        return inputBitmap.equals(blurredBitmap) ? source : dd0.d(bitmapPool, blurredBitmap);
+        return inputBitmap.equals(blurredBitmap) ? source : BitmapResource.obtain(blurredBitmap, bitmapPool);
     }
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         // The cache key must include both fields that equals compares. Example: radius 25 and
         // sampling 3 append "253".
-        messageDigest.update(("jp.wasabeef.glide.transformations.BlurTransformation.1" + ((int) this.radius) + ((int) this.sampling)).getBytes(c63.CHARSET));
+        messageDigest.update(("jp.wasabeef.glide.transformations.BlurTransformation.1" + ((int) this.radius) + ((int) this.sampling)).getBytes(Key.CHARSET));
+    }
+    /**
+     * The RenderScript blur of glide-transformations (RSBlur): blurs the bitmap in place with
+     * ScriptIntrinsicBlur; a failure surfaces as RSRuntimeException, which transform answers with
+     * its Java blur.
+     */
+    private static final class RsBlur {
+        static Bitmap blur(Context context, Bitmap bitmap, int radius) throws RSRuntimeException {
+            android.renderscript.RenderScript rs = null;
+            android.renderscript.Allocation input = null;
+            android.renderscript.Allocation output = null;
+            android.renderscript.ScriptIntrinsicBlur blur = null;
+            try {
+                rs = android.renderscript.RenderScript.create(context);
+                rs.setMessageHandler(new android.renderscript.RenderScript.RSMessageHandler());
+                input = android.renderscript.Allocation.createFromBitmap(rs, bitmap,
+                        android.renderscript.Allocation.MipmapControl.MIPMAP_NONE, android.renderscript.Allocation.USAGE_SCRIPT);
+                output = android.renderscript.Allocation.createTyped(rs, input.getType());
+                blur = android.renderscript.ScriptIntrinsicBlur.create(rs, android.renderscript.Element.U8_4(rs));
+                blur.setInput(input);
+                blur.setRadius(radius);
+                blur.forEach(output);
+                output.copyTo(bitmap);
+            } finally {
+                if (rs != null) {
+                    rs.destroy();
+                }
+                if (input != null) {
+                    input.destroy();
+                }
+                if (output != null) {
+                    output.destroy();
+                }
+                if (blur != null) {
+                    blur.destroy();
+                }
+            }
+            return bitmap;
+        }
     }
 }

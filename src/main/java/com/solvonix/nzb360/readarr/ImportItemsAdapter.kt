@@ -16,7 +16,7 @@ import com.solvonix.nzb360.helpers.cascadeMenuStyler
 
 import java.util.Objects
 
-import unnamed.CascadeMenu
+import me.saket.cascade.CascadePopupMenu as CascadeMenu
 
 internal class ImportItemsAdapter(private val view: ReadarrInteractiveManualImportView) :
     RecyclerView.Adapter<ReadarrInteractiveManualImportView.ItemHolder>() {
@@ -92,7 +92,7 @@ internal class ImportItemsAdapter(private val view: ReadarrInteractiveManualImpo
             }
             // Every menu item shares id 0, so the choice is matched on its title; renaming a title
             // also means changing the matching comparison here.
-            gn.setItemSelectedListener {
+            gn.setOnMenuItemClickListener {
                     item ->
                 if (item.title == "Select Author") {
                     view.ShowSelectAuthorSheet(position)
@@ -104,7 +104,7 @@ internal class ImportItemsAdapter(private val view: ReadarrInteractiveManualImpo
                 true
             }
 
-            gn.showMenu(true)
+            gn.show(true)
         }
     }
 

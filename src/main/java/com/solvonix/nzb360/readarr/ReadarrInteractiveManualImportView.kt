@@ -55,7 +55,7 @@ import kotlin.jvm.internal.Ref
 import unnamed.DividerDecoration
 import okhttp3.internal.connection.RealCall
 import com.afollestad.materialdialogs.MaterialDialog
-import unnamed.TopBanner
+import de.keyboardsurfer.android.widget.crouton.Crouton as TopBanner
 
 class ReadarrInteractiveManualImportView : NZB360Activity() {
     lateinit var binding: ReadarrInteractiveManualImportViewBinding
@@ -159,10 +159,10 @@ class ReadarrInteractiveManualImportView : NZB360Activity() {
     var fabClickListener: View.OnClickListener = View.OnClickListener { view ->
         if (view.id == R.id.radarr_manualimport_multiselect_selectauthor) {
             SetAllSeries()
-            if (actionFab != null) actionFab!!.a(true)
+            if (actionFab != null) actionFab!!.toggle(true)
         } else if (view.id == R.id.radarr_manualimport_multiselect_selectquality) {
             SetAllQuality()
-            if (actionFab != null) actionFab!!.a(true)
+            if (actionFab != null) actionFab!!.toggle(true)
         }
     }
 
@@ -210,7 +210,7 @@ class ReadarrInteractiveManualImportView : NZB360Activity() {
     }
 
     fun LoadManualImportsForDownloadId(downloadId: String = "") {
-        binding.loadingView.g()
+        binding.loadingView.playAnimation()
         binding.loadingView.visibility = View.VISIBLE
 
         lifecycleScope.launch(Dispatchers.Main) {
@@ -223,7 +223,7 @@ class ReadarrInteractiveManualImportView : NZB360Activity() {
     }
 
     fun LoadManualImportsForPath(path: String = "") {
-        binding.loadingView.g()
+        binding.loadingView.playAnimation()
         binding.loadingView.visibility = View.VISIBLE
 
         lifecycleScope.launch(Dispatchers.Main) {
@@ -233,7 +233,7 @@ class ReadarrInteractiveManualImportView : NZB360Activity() {
     }
 
     private fun PopulateImportItems(isFromQueue: Boolean = false) {
-        binding.loadingView.f()
+        binding.loadingView.cancelAnimation()
         binding.loadingView.visibility = View.GONE
 
         val radarrManualimportImportlist = binding.radarrManualimportImportlist
@@ -323,7 +323,7 @@ class ReadarrInteractiveManualImportView : NZB360Activity() {
         this.multiSelect = multiSelect
         val loadingDialog = MaterialDialog.Builder(this)
             .title("Getting Qualities...")
-            .progress(0, true)
+            .progress(true, 0)
             .show()
         val qualities = Ref.ObjectRef<List<QualityQuality>>()
         qualities.element = listOf()
@@ -349,12 +349,12 @@ class ReadarrInteractiveManualImportView : NZB360Activity() {
         if (selectedCount == 0) {
             binding.radarrManualimportFancybuttonsImport.isEnabled = false
             binding.radarrManualimportFancybuttonsImport.setText("Import")
-            actionFab?.b(true)
+            actionFab?.hideMenuButton(true)
             return
         } else {
             binding.radarrManualimportFancybuttonsImport.isEnabled = true
             binding.radarrManualimportFancybuttonsImport.setText("Import ($selectedCount)")
-            actionFab?.e()
+            actionFab?.showMenuButton(true)
             CalculateFabImage(selectedCount)
         }
     }
@@ -430,7 +430,7 @@ class ReadarrInteractiveManualImportView : NZB360Activity() {
         payload.files = importList
         lifecycleScope.launch(Dispatchers.Main) {
             val success = async(Dispatchers.IO) {
-                sendImportPayload(payload)
+                sendImportItem(payload)
             }.await()
 
             if (success)
@@ -509,12 +509,12 @@ class ReadarrInteractiveManualImportView : NZB360Activity() {
         setContentView(binding.root)
         window.navigationBarColor = getColor(R.color.newCardColor)
         setSupportActionBar(binding.toolbar)
-        supportActionBar!!.p(false)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
         if (path.isEmpty() && downloadId.isEmpty()) {
             Toast.makeText(this, "No path or authorId was given", Toast.LENGTH_LONG).show()
             finish()
         }
-        supportActionBar!!.o(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         binding.toolbarSubtitle.text = if (path != "null") path else (
                 if (downloadClient.isNotBlank() && downloadClient != "null") "Importing from queue - $downloadClient" else "Importing from queue")
         binding.toolbarSubtitle.isSelected = true
@@ -556,7 +556,7 @@ class ReadarrInteractiveManualImportView : NZB360Activity() {
 
         actionFab = findViewById(R.id.nzbdrone_show_season_detail_fab)
         actionFab?.setIconAnimated(false)
-        actionFab?.b(false)
+        actionFab?.hideMenuButton(false)
         actionFab?.setClosedOnTouchOutside(true)
         actionFab?.setOnMenuToggleListener { }
 
@@ -569,10 +569,10 @@ class ReadarrInteractiveManualImportView : NZB360Activity() {
 
         sheetBehavior = BottomSheetBehavior.from(binding.chooseMovieBottomSheet.bottomSheet)
         sheetBehavior!!.state = BottomSheetBehavior.STATE_HIDDEN
-        sheetBehavior?.R(false)
-        sheetBehavior?.S(0.45f)
-        sheetBehavior?.Q(Helpers.getStatusBarHeight(this))
-        sheetBehavior?.P(object : BottomSheetBehavior.BottomSheetCallback() {
+        sheetBehavior?.setFitToContents(false)
+        sheetBehavior?.setHalfExpandedRatio(0.45f)
+        sheetBehavior?.setExpandedOffset(Helpers.getStatusBarHeight(this))
+        sheetBehavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {}
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}
@@ -589,7 +589,7 @@ class ReadarrInteractiveManualImportView : NZB360Activity() {
 
     override fun onSupportNavigateUp(): Boolean {
         // Navigation logic to go back
-        onBackPressedDispatcher.c()
+        onBackPressedDispatcher.onBackPressed()
         return true
     }
 

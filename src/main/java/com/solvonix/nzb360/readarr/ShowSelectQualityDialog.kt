@@ -12,27 +12,27 @@ import java.util.ArrayList
 
 import kotlin.jvm.internal.Ref
 
-import unnamed.BackgroundDispatcher
-import unnamed.CoroutineBuilders
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.CoroutineScope
-import unnamed.ThemeColorHelper
+import com.afollestad.materialdialogs.util.DialogUtils
 
-internal suspend fun ReadarrInteractiveManualImportView.showSelectQualityDialogBody(scope: CoroutineScope, qualityList: Ref.ObjectRef<MutableList<QualityQuality>?>, progressDialog: MaterialDialog, qualitySpinner: Ref.ObjectRef<Spinner?>, properCheckbox: Ref.ObjectRef<CheckBox?>, realCheckbox: Ref.ObjectRef<CheckBox?>, multiSelect: Boolean) {
+internal suspend fun ReadarrInteractiveManualImportView.showSelectQualityDialogBody(scope: CoroutineScope, qualityList: Ref.ObjectRef<List<QualityQuality>>, progressDialog: MaterialDialog, qualitySpinner: Ref.ObjectRef<Spinner>, properCheckbox: Ref.ObjectRef<CheckBox>, realCheckbox: Ref.ObjectRef<CheckBox>, multiSelect: Boolean) {
     // load the quality options and wait for them
-    qualityList.element = CoroutineBuilders.async(scope, BackgroundDispatcher.INSTANCE, loadQualityOptions(this), 2).await()
+    qualityList.element = scope.async(Dispatchers.IO) { RetrieveReadarrQualityDefinitionList() }.await()
     progressDialog.hide()
 
     val builder: MaterialDialog.Builder = MaterialDialog.Builder(this@showSelectQualityDialogBody)
     builder.title("Choose Quality")
-    builder.setView(R.layout.readarr_manualimport_quality_dialog, true)
+    builder.customView(R.layout.readarr_manualimport_quality_dialog, true)
     builder.positiveText("Save")
     builder.negativeText("Cancel")
-    builder.positiveColor(ThemeColorHelper.buttonColors(this@showSelectQualityDialogBody, getColor(R.color.readarr_color_accent)))
+    builder.positiveColor(DialogUtils.getActionTextStateList(this@showSelectQualityDialogBody, getColor(R.color.readarr_color_accent)))
     builder.autoDismiss(true)
     // The callback holds the Refs because the checkboxes are only assigned below, after the dialog
     // is built.
-    builder.callback(qualityDialogCallback(multiSelect, this@showSelectQualityDialogBody, realCheckbox, properCheckbox))
-    val dialog: MaterialDialog = d(builder)
+    builder.callback(ReadarrQualityDialogCallback(multiSelect, this@showSelectQualityDialogBody, realCheckbox, properCheckbox, qualityList, qualitySpinner))
+    val dialog: MaterialDialog = builder.build()
 
     // populate spinner
     val spinnerArray: MutableList<String?> = ArrayList<String?>()
@@ -41,7 +41,7 @@ internal suspend fun ReadarrInteractiveManualImportView.showSelectQualityDialogB
     for (q in qualityList.element!!) {
         spinnerArray.add(q.name ?: "")
     }
-    qualitySpinner.element = dialog.t.customView?.findViewById<Spinner?>(R.id.nzbdrone_addshow_dialog_spinnerquality)
+    qualitySpinner.element = dialog.customView?.findViewById<Spinner?>(R.id.nzbdrone_addshow_dialog_spinnerquality)
     val spinnerArrayAdapter =
         ArrayAdapter<String?>(this@showSelectQualityDialogBody, android.R.layout.simple_spinner_dropdown_item, spinnerArray)
     qualitySpinner.element?.setAdapter(spinnerArrayAdapter)
@@ -57,7 +57,7 @@ internal suspend fun ReadarrInteractiveManualImportView.showSelectQualityDialogB
     }
 
     qualitySpinner.element?.setSelection(i)
-    properCheckbox.element = dialog.t.customView?.findViewById<CheckBox?>(R.id.radarr_manualimport_qualitydialog_propercheckbox)
+    properCheckbox.element = dialog.customView?.findViewById<CheckBox?>(R.id.radarr_manualimport_qualitydialog_propercheckbox)
     // Revision version 1 clears proper and 2 sets it. Any other version, or no revision, leaves
     // the checkbox at its layout default.
     if (importItemList?.get(optionPostion)?.quality?.revision != null && importItemList?.get(optionPostion)?.quality?.revision?.version ==
@@ -67,7 +67,7 @@ internal suspend fun ReadarrInteractiveManualImportView.showSelectQualityDialogB
         importItemList?.get(optionPostion)?.quality?.revision?.version == 2L
     ) properCheckbox.element?.setChecked(true)
 
-    realCheckbox.element = dialog.t.customView?.findViewById<CheckBox?>(R.id.radarr_manualimport_qualitydialog_realcheckbox)
+    realCheckbox.element = dialog.customView?.findViewById<CheckBox?>(R.id.radarr_manualimport_qualitydialog_realcheckbox)
     // Only a revision with real equal to 0 clears this; a missing revision leaves it checked.
     if (importItemList?.get(optionPostion)?.quality?.revision != null && importItemList?.get(optionPostion)?.quality?.revision?.real ==
         0L

@@ -24,7 +24,7 @@ public final class DashboardFloatProvider implements NullaryCallback {
             case 1:
                 return Float.valueOf(this.value);
             default:
-                return Float.valueOf(TracearrWatchHistoryCardKt.clampProgress(this.value));
+                return Float.valueOf(TracearrWatchHistoryCardKt.clampSeasonProgress(this.value));
         }
     }
 }

@@ -241,7 +241,7 @@ class ReadarrInteractiveManualImportView : NZB360Activity() {
             LinearLayoutManager(radarrManualimportImportlist.context)
         radarrManualimportImportlist.setHasFixedSize(true)
         val seasonRowDecoration = DividerDecoration(applicationContext)
-        seasonRowDecoration.drawable = applicationContext.getDrawable(R.drawable.readarr_divider)!!
+        seasonRowDecoration.setDrawable(applicationContext.getDrawable(R.drawable.readarr_divider)!!)
         radarrManualimportImportlist.addItemDecoration(seasonRowDecoration)
         if ((importItemList?.size ?: 0) > 0) {
             if (isFromQueue && importItemList != null && importItemList?.size == 1) {

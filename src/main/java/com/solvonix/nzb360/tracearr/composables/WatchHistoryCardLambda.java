@@ -20,6 +20,6 @@ public final class WatchHistoryCardLambda implements Function2 {
    @Override
    public final Object invoke(Object p1, Object p2) {
       // Only the composer and the Integer come from the call; the other three values are captured.
-      return TracearrWatchHistoryCardKt.seasonProgressRestart(this.$progress, this.$seasonId, this.$$dirty, (Composer)p1, (Integer)p2);
+      return TracearrWatchHistoryCardKt.seasonRowRecompose(this.$progress, this.$seasonId, this.$$dirty, (Composer)p1, (Integer)p2);
    }
 }

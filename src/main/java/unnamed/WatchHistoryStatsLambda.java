@@ -1,0 +1,44 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import com.solvonix.nzb360.tracearr.api.MediaStatsTotalsV2;
+import java.util.List;
+import java.util.Map;
+import kotlin.jvm.functions.Function2;
+import com.solvonix.nzb360.tracearr.composables.TracearrWatchHistoryCardKt;
+
+/**
+ * The watch history card's body: the stat strip and, while expanded, the watcher, season, platform and
+ * activity sections.
+ */
+public final class WatchHistoryStatsLambda implements Function2 {
+    public final MediaStatsTotalsV2 combined;
+    public final Double avgCompletion;
+    public final long accent;
+    public final MutableState expanded;
+    public final List watchers;
+    public final Map avatars;
+    public final List seasons;
+    public final List platforms;
+    public final List history;
+
+    public WatchHistoryStatsLambda(MediaStatsTotalsV2 combined, Double avgCompletion, long accent, MutableState expanded, List watchers,
+            Map avatars, List seasons, List platforms, List history) {
+        this.combined = combined;
+        this.avgCompletion = avgCompletion;
+        this.accent = accent;
+        this.expanded = expanded;
+        this.watchers = watchers;
+        this.avatars = avatars;
+        this.seasons = seasons;
+        this.platforms = platforms;
+        this.history = history;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return TracearrWatchHistoryCardKt.watchHistoryCardContent(this.combined, this.avgCompletion, this.accent, this.expanded, this.watchers,
+                this.avatars, this.seasons, this.platforms, this.history, (Composer) p1, (Integer) p2);
+    }
+}

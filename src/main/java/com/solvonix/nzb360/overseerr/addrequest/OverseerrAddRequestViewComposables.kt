@@ -57,7 +57,7 @@ internal object OverseerrAddRequestViewComposables {
     @Composable
     private fun searchHintContent() = Text(
         "Search movies & shows...",
-        style = nzB360Typography.k.copy(color = Color(0xFF888888)),
+        style = nzB360Typography.bodyMedium.copy(color = Color(0xFF888888)),
     )
 
     /**
@@ -98,7 +98,7 @@ internal object OverseerrAddRequestViewComposables {
             modifier = Modifier.fillMaxSize().padding(top = 120.dp),
             contentAlignment = Alignment.TopCenter
         ) {
-            Text("No results found", color = Color(0xFF888888), style = nzB360Typography.j)
+            Text("No results found", color = Color(0xFF888888), style = nzB360Typography.bodyLarge)
         }
     }
 

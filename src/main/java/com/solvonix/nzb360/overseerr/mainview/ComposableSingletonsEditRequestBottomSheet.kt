@@ -8,7 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.solvonix.nzb360.ui.theme.nzB360Typography
-import unnamed.ModifierNodeScheduler
+import androidx.compose.material.icons.filled.Tag
+import androidx.compose.material.icons.Icons
 
 import androidx.compose.foundation.layout.RowScope
 /**
@@ -37,11 +38,11 @@ internal fun tagsLabel() {
 
 @Composable
 internal fun declineButtonLabel(callback: RowScope) {
-    Text("Decline", style = nzB360Typography.k)
+    Text("Decline", style = nzB360Typography.bodyMedium)
 }
 
 @Composable
 internal fun tagLabel() {
     // The icon is fixed at 18dp and always tinted white, whatever the theme.
-    Icon(ModifierNodeScheduler.getIcon(), contentDescription = "Tag", modifier = Modifier.size(18.dp), tint = Color.White)
+    Icon(Icons.Filled.Tag, contentDescription = "Tag", modifier = Modifier.size(18.dp), tint = Color.White)
 }

@@ -26,9 +26,9 @@ import com.solvonix.nzb360.R
 import com.solvonix.nzb360.commoncomposeviews.NColor
 import com.solvonix.nzb360.commoncomposeviews.shimmerEffect
 import com.solvonix.nzb360.ui.theme.nzB360Typography
-import unnamed.RowScopeHelper
-import unnamed.SettingsIcon
-import unnamed.WebInterfaceIcon
+import androidx.compose.foundation.lazy.LazyItemScope as RowScopeHelper
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.filled.OpenInBrowser
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
@@ -40,12 +40,12 @@ internal fun emptyContent() {
 internal fun webInterfaceLabel() {
     // 0xFF73737C is the grey shared by the web, menu and settings icons; change all three
     // together.
-    Icon(WebInterfaceIcon.getIcon(), contentDescription = "Web Interface", tint = Color(0xFF73737C))
+    Icon(Icons.Filled.OpenInBrowser, contentDescription = "Web Interface", tint = Color(0xFF73737C))
 }
 
 @Composable
 internal fun retryLabel(callback: RowScope) {
-    Text("Retry", color = NColor.overseerrColorVeryBright, style = nzB360Typography.k)
+    Text("Retry", color = NColor.overseerrColorVeryBright, style = nzB360Typography.bodyMedium)
 }
 
 @Composable
@@ -65,7 +65,7 @@ internal fun menuIcon() {
 
 @Composable
 internal fun settingsIcon() {
-    Icon(SettingsIcon.getIcon(), contentDescription = "settingsIcon", tint = Color(0xFF73737C))
+    Icon(Icons.Filled.Settings, contentDescription = "settingsIcon", tint = Color(0xFF73737C))
 }
 
 @Composable

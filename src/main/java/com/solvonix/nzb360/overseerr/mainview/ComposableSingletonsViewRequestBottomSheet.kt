@@ -29,14 +29,14 @@ internal fun radarrViewButton(callback: RowScope) {
     if (GlobalSettings.GENERAL_USE_FRIENDLY_SERVICE_NAMES)
         // One line with an ellipsis, so a long label is cut short instead of wrapping inside the
         // button.
-        Text("View in Movies", overflow = TextOverflow.Ellipsis, maxLines = 1, style = nzB360Typography.l)
+        Text("View in Movies", overflow = TextOverflow.Ellipsis, maxLines = 1, style = nzB360Typography.bodySmall)
     else
-        Text("View in Radarr", overflow = TextOverflow.Ellipsis, maxLines = 1, style = nzB360Typography.l)
+        Text("View in Radarr", overflow = TextOverflow.Ellipsis, maxLines = 1, style = nzB360Typography.bodySmall)
 }
 
 @Composable
 internal fun deleteRequestLabel(callback: RowScope) {
-    Text("Delete Request", overflow = TextOverflow.Ellipsis, maxLines = 1, style = nzB360Typography.l)
+    Text("Delete Request", overflow = TextOverflow.Ellipsis, maxLines = 1, style = nzB360Typography.bodySmall)
 }
 
 @Composable
@@ -49,7 +49,7 @@ internal fun sonarrViewButton(callback: RowScope) {
     Spacer(Modifier.width(6.dp))
     // Same setting as the movie button: "TV Shows" or "Sonarr".
     if (GlobalSettings.GENERAL_USE_FRIENDLY_SERVICE_NAMES)
-        Text("View in TV Shows", overflow = TextOverflow.Ellipsis, maxLines = 1, style = nzB360Typography.l)
+        Text("View in TV Shows", overflow = TextOverflow.Ellipsis, maxLines = 1, style = nzB360Typography.bodySmall)
     else
-        Text("View in Sonarr", overflow = TextOverflow.Ellipsis, maxLines = 1, style = nzB360Typography.l)
+        Text("View in Sonarr", overflow = TextOverflow.Ellipsis, maxLines = 1, style = nzB360Typography.bodySmall)
 }

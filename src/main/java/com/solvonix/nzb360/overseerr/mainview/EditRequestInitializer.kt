@@ -65,7 +65,7 @@ fun initializeEditRequestState(
     // Only a non-empty tag list overrides the server's active tags; ids unknown to the server are
     // dropped.
     pendingTagsDelegate.value = when{
-        request.tags!= null && request.tags.isNotEmpty() ->  serverConfig?.tags?.filter { request.tags.contains(it.id) } ?: emptyList()
+        !request.tags.isNullOrEmpty() ->  serverConfig?.tags?.filter { request.tags.orEmpty().contains(it.id) } ?: emptyList()
         else -> serverConfig?.server?.activeTags?.let {tags ->
             serverConfig.tags?.filter {
                 tags.contains(it.id)

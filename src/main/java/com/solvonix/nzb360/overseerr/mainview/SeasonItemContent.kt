@@ -25,7 +25,7 @@ fun LazyItemScope.SeasonItemContent(items: List<Season>, index: Int) {
             .padding(horizontal = 4.dp)
             .background(color = NColor.overseerrColorBright, CircleShape)
             .padding(horizontal = 7.dp, vertical = 3.dp),
-        style = NzB360Typography.l.copy(
+        style = NzB360Typography.bodySmall.copy(
             color = colorResource(R.color.white),
             fontSize = getTdp(12)
         )

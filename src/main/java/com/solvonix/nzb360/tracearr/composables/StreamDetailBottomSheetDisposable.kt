@@ -1,6 +1,6 @@
 package com.solvonix.nzb360.tracearr.composables
 
-import unnamed.DisposeCallback
+import androidx.compose.runtime.DisposableEffectResult as DisposeCallback
 
 class StreamDetailBottomSheetDisposable : DisposeCallback {
     /**

@@ -63,7 +63,6 @@ import unnamed.PaddingModifiers;
 import unnamed.LinearProgressBar;
 import unnamed.CollectionUtils;
 import unnamed.DimensionUnits;
-import unnamed.ComposeLambdaDispatcher2;
 import unnamed.EmptyPathData;
 import unnamed.DividerComposable;
 import unnamed.BoxComposable;
@@ -88,7 +87,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
-import unnamed.ComposableLambdaHolder;
 import unnamed.DashboardFloatProvider;
 import unnamed.VectorIndex;
 import unnamed.SizeModifiers;
@@ -374,7 +372,7 @@ public final class TracearrWatchHistoryCardKt {
             ComposeSetters.set(composerImpl, setLocalMap, nameLocals);
             ComposerHelpers.setCompositeKeyHash(nameHash, composerImpl, setKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, nameMaterialized);
-            TextStyle nameStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null,
+            TextStyle nameStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6), null,
                     null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.text(username, null, -4294967296L, 0L, null, ContentColors.WEIGHT_SEMI_BOLD, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, nameStyle, composerImpl, 1573248, 24960, 110522);
@@ -383,7 +381,7 @@ public final class TracearrWatchHistoryCardKt {
                 // Username and episode share one row with no spacer; three leading spaces make the
                 // gap, as in "username   S2 · E5".
                 String paddedEpisode = "   ".concat(episodeLabel);
-                TextStyle episodeStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L,
+                TextStyle episodeStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodySmall(), 0L,
                         CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
                 TextComposable.text(paddedEpisode, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 1, 0, null, episodeStyle, composerImpl, 0, 24576, 114682);
@@ -402,7 +400,7 @@ public final class TracearrWatchHistoryCardKt {
             }
             // A missing start time shows as an empty label.
             String timeLabel = relativeTime == null ? "" : relativeTime;
-            TextStyle timeStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
+            TextStyle timeStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodySmall(), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             NColor.Companion colors = NColor.Companion;
             long cardTextColor_0d7_KjU = colors.getCardTextColor_0d7_KjU();
@@ -428,7 +426,7 @@ public final class TracearrWatchHistoryCardKt {
             if (details.length() > 0) {
                 composerImpl.startReplaceGroup(-1419281050);
                 SpacerComposable.spacer(composerImpl, SizeModifiers.width(emptyModifier, 8.0F));
-                TextStyle detailsStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L,
+                TextStyle detailsStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodySmall(), 0L,
                         CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
                 long detailsColor = colors.getCardTextColor_0d7_KjU();
                 TextComposable.text(details, rowScope.weight(emptyModifier, 1.0F, false), detailsColor, 0L, null, null, null, 0L, null, null, 0L,
@@ -442,7 +440,7 @@ public final class TracearrWatchHistoryCardKt {
             // shown.
             SpacerComposable.spacer(composerImpl, rowScope.weight(emptyModifier, 1.0F, true));
             String duration = KotlineHelpersKt.toDurationString(entry.getDurationMs());
-            TextStyle durationStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L,
+            TextStyle durationStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodySmall(), 0L,
                     CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.text(duration, null, colors.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, durationStyle, composerImpl, 0, 0, 131066);
@@ -543,7 +541,7 @@ public final class TracearrWatchHistoryCardKt {
                 if (showHeaders != 0) {
                     composerImpl.startReplaceGroup(-1508412780);
                     String upperLabel = label.toUpperCase(Locale.ROOT);
-                    TextStyle labelStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L,
+                    TextStyle labelStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodySmall(), 0L,
                             CommonComposablesKt.getTdp(10, composerImpl, 6), null, null, CommonComposablesKt.getTdp(0.8, composerImpl, 6), null, 0,
                             0L, null, null, 16777085);
                     long cardTextColor_0d7_KjU = NColor.Companion.getCardTextColor_0d7_KjU();
@@ -598,7 +596,7 @@ public final class TracearrWatchHistoryCardKt {
                 composerImpl.startReplaceGroup(-1723272067);
                 // N is history.size() minus 6, so ten entries give "+4 more plays".
                 String moreLabel = ListReader.wrapNumber(history.size() - 6, "+", " more plays");
-                TextStyle moreStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6),
+                TextStyle moreStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodySmall(), 0L, CommonComposablesKt.getTdp(12, composerImpl, 6),
                         null, null, 0L, null, 0, 0L, null, null, 16777213);
                 ContentColors semiBold = ContentColors.WEIGHT_SEMI_BOLD;
                 // The same 42 dp indent as the bucket headers, so the line sits under the row
@@ -688,12 +686,12 @@ public final class TracearrWatchHistoryCardKt {
                 ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
                 ComposeSetters.applyCompositeKeyHash(composerImpl);
                 ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-                ImageVector platformIcon = TracearrColorsKt.platformIcon(summary.getName());
+                ImageVector platformIcon = PlatformIconKt.platformIcon(summary.getName());
                 IconComponents.icon(null, TracearrColors.INSTANCE.getAccentCyan_0d7_KjU(), platformIcon, SizeModifiers.size(emptyModifier, 14.0F),
                         composerImpl, 432, 0);
                 SpacerComposable.spacer(composerImpl, SizeModifiers.width(emptyModifier, 7.0F));
                 String name = summary.getName();
-                TextStyle nameStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6),
+                TextStyle nameStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(12, composerImpl, 6),
                         null, null, 0L, null, 0, 0L, null, null, 16777213);
                 TextComposable.text(name, null, -4294967296L, 0L, null, ContentColors.WEIGHT_MEDIUM, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                         nameStyle, composerImpl, 1573248, 24960, 110522);
@@ -702,7 +700,7 @@ public final class TracearrWatchHistoryCardKt {
                 // its watch time instead.
                 String usage = summary.getPlays() > 1 ? AnalyticsTracker.appendToInt(summary.getPlays(), " plays")
                         : KotlineHelpersKt.toDurationString(Long.valueOf(summary.getWatchTimeMs()));
-                TextStyle usageStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
+                TextStyle usageStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodySmall(), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
                         null, null, 0L, null, 0, 0L, null, null, 16777213);
                 TextComposable.text(usage, null, colors.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         1, 0, null, usageStyle, composerImpl, 0, 24576, 114682);
@@ -804,11 +802,11 @@ public final class TracearrWatchHistoryCardKt {
             ComposeSetters.set(composerImpl, setLocalMap, labelLocals);
             ComposerHelpers.setCompositeKeyHash(labelHash, composerImpl, setKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, labelMaterialized);
-            TextStyle titleStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13, composerImpl, 6),
+            TextStyle titleStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(13, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.text(title, null, -4294967296L, 0L, null, ContentColors.WEIGHT_MEDIUM, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     titleStyle, composerImpl, 1573248, 24960, 110522);
-            TextStyle subtitleStyle = TextStyleValue.copyStyle(ComposeStyleHelper.spacerThenTypography(emptyModifier, 3.0F, composerImpl).l, 0L,
+            TextStyle subtitleStyle = TextStyleValue.copyStyle(ComposeStyleHelper.spacerThenTypography(emptyModifier, 3.0F, composerImpl).getBodySmall(), 0L,
                     CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             NColor.Companion colors = NColor.Companion;
             TextComposable.text(subtitle, null, colors.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1,
@@ -827,7 +825,7 @@ public final class TracearrWatchHistoryCardKt {
             SpacerComposable.spacer(composerImpl, SizeModifiers.width(emptyModifier, 10.0F));
             // The percentage truncates: 3 of 8 is 0.375 and reads "37% watched".
             String percentLabel = AnalyticsTracker.appendToInt((int) (fraction * 100.0F), "% watched");
-            TextStyle percentStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
+            TextStyle percentStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodySmall(), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.text(percentLabel, null, colors.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 1, 0, null, percentStyle, composerImpl, 0, 24576, 114682);
@@ -885,7 +883,7 @@ public final class TracearrWatchHistoryCardKt {
             dirty = changed;
         }
         if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
-            TextStyle labelStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().i, 0L, CommonComposablesKt.getTdp(12, composerImpl, 6),
+            TextStyle labelStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getTitleSmall(), 0L, CommonComposablesKt.getTdp(12, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.text(label, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, ContentColors.WEIGHT_SEMI_BOLD, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, dirty & 0xe | 0x180000, 0, 131002);
@@ -996,18 +994,18 @@ public final class TracearrWatchHistoryCardKt {
                 EmptyList emptyPath = EmptyPathData.EMPTY_PATH;
                 SolidColorPainter fill = new SolidColorPainter(-72057594037927936L);
                 PathBuilder path = CardEventFactory.pathStartingAt(16.0F, 6.0F, 2.29F, 2.29F);
-                path.relativeLineTo(-4.88F, 4.88F);
-                path.relativeLineTo(-4.0F, -4.0F);
+                path.lineToRelative(-4.88F, 4.88F);
+                path.lineToRelative(-4.0F, -4.0F);
                 path.lineTo(2.0F, 16.59F);
                 path.lineTo(3.41F, 18.0F);
-                path.relativeLineTo(6.0F, -6.0F);
-                path.relativeLineTo(4.0F, 4.0F);
-                path.relativeLineTo(6.3F, -6.29F);
+                path.lineToRelative(6.0F, -6.0F);
+                path.lineToRelative(4.0F, 4.0F);
+                path.lineToRelative(6.3F, -6.29F);
                 path.lineTo(22.0F, 12.0F);
                 path.verticalLineTo(6.0F);
                 path.horizontalLineToRelative(-6.0F);
                 path.close();
-                ImageVectorBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0F, 0, 2, 1.0F);
+                ImageVectorBuilder.addPath(builder, path.getNodes(), 0, fill, null, 1.0F, 0, 2, 1.0F);
                 trendingIcon = builder.build();
                 DimensionUnits.trendingUpIcon = trendingIcon;
             }
@@ -1089,12 +1087,12 @@ public final class TracearrWatchHistoryCardKt {
             int shifted = dirty >> 3;
             IconComponents.icon(null, iconColor, icon, iconModifier, composerImpl, dirty & 0xe | 0x1b0 | shifted & 0x1c00, 0);
             TextComposable.text(value, null, valueColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                    TextStyleValue.copyStyle(TypeKt.getNzB360Typography().j, 0L, CommonComposablesKt.getTdp(15, composerImpl, 6),
+                    TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodyLarge(), 0L, CommonComposablesKt.getTdp(15, composerImpl, 6),
                             ContentColors.WEIGHT_BOLD, null, 0L, null, 0, 0L, null, null, 16777209), composerImpl, shifted & 0x38e, 24960, 110586);
             // Locale.ROOT keeps the label's casing independent of the device language, so "Compl."
             // always becomes "COMPL.".
             String upperLabel = label.toUpperCase(Locale.ROOT);
-            TextStyle labelStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(9, composerImpl, 6),
+            TextStyle labelStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodySmall(), 0L, CommonComposablesKt.getTdp(9, composerImpl, 6),
                     null, null, CommonComposablesKt.getTdp(0.6, composerImpl, 6), null, 0, 0L, null, null, 16777085);
             TextComposable.text(upperLabel, null, NColor.Companion.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 1, 0, null, labelStyle, composerImpl, 0, 24576, 114682);
@@ -1188,7 +1186,7 @@ public final class TracearrWatchHistoryCardKt {
             ComposeSetters.applyCompositeKeyHash(composerImpl);
             ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             BoxComposable.box(BackgroundKt.background(SizeModifiers.size(emptyModifier, 4.0F), statusColor, CornerRadius.CIRCLE), composerImpl, 0);
-            TextStyle labelStyle = TextStyleValue.copyStyle(CardEventFactory.widthSpacerThenTypography(emptyModifier, 4.0F, composerImpl).l, 0L,
+            TextStyle labelStyle = TextStyleValue.copyStyle(CardEventFactory.widthSpacerThenTypography(emptyModifier, 4.0F, composerImpl).getBodySmall(), 0L,
                     CommonComposablesKt.getTdp(9, composerImpl, 6), null, null, CommonComposablesKt.getTdp(0.4, composerImpl, 6), null, 0, 0L, null,
                     null, 16777085);
             TextComposable.text(label, null, statusColor, 0L, null, ContentColors.WEIGHT_BOLD, null, 0L, null, null, 0L, 0, false, 1, 0, null,
@@ -1232,14 +1230,14 @@ public final class TracearrWatchHistoryCardKt {
             ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.applyCompositeKeyHash(composerImpl);
             ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            TextStyle eyebrowStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(9, composerImpl, 6),
+            TextStyle eyebrowStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodySmall(), 0L, CommonComposablesKt.getTdp(9, composerImpl, 6),
                     null, null, CommonComposablesKt.getTdp(1.4, composerImpl, 6), null, 0, 0L, null, null, 16777085);
             long accentCyan_0d7_KjU = TracearrColors.INSTANCE.getAccentCyan_0d7_KjU();
             ContentColors bold = ContentColors.WEIGHT_BOLD;
             TextComposable.text("FROM TRACEARR", null, accentCyan_0d7_KjU, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, eyebrowStyle, composerImpl, 1572870, 0, 131002);
             TextComposable.text("Watch History", null, -4294967296L, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TextStyleValue.copyStyle(ComposeStyleHelper.spacerThenTypography(emptyModifier, 3.0F, composerImpl).i, 0L,
+                    TextStyleValue.copyStyle(ComposeStyleHelper.spacerThenTypography(emptyModifier, 3.0F, composerImpl).getTitleSmall(), 0L,
                             CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213),
                     composerImpl, 1573254, 0, 131002);
             composerImpl.endNode();
@@ -1618,7 +1616,7 @@ public final class TracearrWatchHistoryCardKt {
             }
             // The sections below the banner show only while the card is expanded.
             DividerComposable.animatedVisibility(TracearrWatchHistoryCard_cd68TDI$lambda$3(expanded), null,
-                    androidx.compose.animation.b.d(null, null, 15), androidx.compose.animation.b.n(null, null, 15), null,
+                    unnamed.EnterExitTransitions.expandVertically(), unnamed.EnterExitTransitions.shrinkVertically(), null,
                     ComposableLambdaFactory.rememberComposableLambda(309267084,
                             new WatchHistorySectionsLambda(watchers, avatars, accent, seasons, platforms, history), composerImpl),
                     composerImpl, 200064, 18);
@@ -1820,7 +1818,7 @@ public final class TracearrWatchHistoryCardKt {
                 ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
                 ComposeSetters.applyCompositeKeyHash(composerImpl);
                 ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-                TextStyle initialsStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L,
+                TextStyle initialsStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodySmall(), 0L,
                         CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
                 TextComposable.text(initials, null, -4294967296L, 0L, null, ContentColors.WEIGHT_BOLD, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, initialsStyle, composerImpl, 1573248, 0, 131002);
@@ -1862,7 +1860,7 @@ public final class TracearrWatchHistoryCardKt {
             ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.applyCompositeKeyHash(composerImpl);
             ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            TextStyle initialsStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
+            TextStyle initialsStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodySmall(), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.text(initials, null, -4294967296L, 0L, null, ContentColors.WEIGHT_BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     initialsStyle, composerImpl, 1573248, 0, 131002);
@@ -1926,7 +1924,7 @@ public final class TracearrWatchHistoryCardKt {
             ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             UserAvatar_6a0pyJM(watcherName(watcher), avatarUrl, 32.0F, composerImpl, dirty & 0x70 | 0x180, 0);
             String displayName = watcherName(watcher);
-            TextStyle nameStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(10.5, composerImpl, 6),
+            TextStyle nameStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodySmall(), 0L, CommonComposablesKt.getTdp(10.5, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.text(displayName, null, -4294967296L, 0L, null, ContentColors.WEIGHT_MEDIUM, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, nameStyle, composerImpl, 1573248, 24960, 110522);
@@ -1935,7 +1933,7 @@ public final class TracearrWatchHistoryCardKt {
             // play", 3 read "3 plays".
             String stat = completionPct != null ? AnalyticsTracker.appendToInt((int) completionPct.doubleValue(), "%")
                     : CardEventFactory.joinNumber(watcher.getPlays(), " play", watcher.getPlays() != 1 ? "s" : "");
-            TextStyle statStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(10, composerImpl, 6),
+            TextStyle statStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodySmall(), 0L, CommonComposablesKt.getTdp(10, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.text(stat, null, accent, 0L, null, ContentColors.WEIGHT_BOLD, null, 0L, null, null, 0L, 0, false, 1, 0, null, statStyle,
                     composerImpl, dirty & 0x380 | 0x180000, 24576, 114618);
@@ -2025,7 +2023,7 @@ public final class TracearrWatchHistoryCardKt {
             ComposeSetters.set(composerImpl, setLocalMap, infoLocals);
             ComposerHelpers.setCompositeKeyHash(infoHash, composerImpl, setKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, infoMaterialized);
-            TextStyle nameStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().k, 0L, CommonComposablesKt.getTdp(13.5, composerImpl, 6),
+            TextStyle nameStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodyMedium(), 0L, CommonComposablesKt.getTdp(13.5, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.text(displayName, null, -4294967296L, 0L, null, ContentColors.WEIGHT_SEMI_BOLD, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, nameStyle, composerImpl, 1573248, 24960, 110522);
@@ -2038,7 +2036,7 @@ public final class TracearrWatchHistoryCardKt {
                 builder.append("  \u00b7  " + relativeDayLabel(lastWatchedDay));
             }
             String summary = builder.toString();
-            TextStyle summaryStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
+            TextStyle summaryStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodySmall(), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             NColor.Companion colors = NColor.Companion;
             TextComposable.text(summary, null, colors.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1,
@@ -2070,9 +2068,9 @@ public final class TracearrWatchHistoryCardKt {
                 ComposeSetters.set(composerImpl, setModifier, completionMaterialized);
                 TextComposable.text(AnalyticsTracker.appendToInt((int) completion, "%"), null, accent, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null,
-                        TextStyleValue.copyStyle(TypeKt.getNzB360Typography().j, 0L, CommonComposablesKt.getTdp(16, composerImpl, 6),
+                        TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodyLarge(), 0L, CommonComposablesKt.getTdp(16, composerImpl, 6),
                                 ContentColors.WEIGHT_BOLD, null, 0L, null, 0, 0L, null, null, 16777209), composerImpl, dirty & 0x380, 0, 131066);
-                TextStyle completeStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().l, 0L,
+                TextStyle completeStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodySmall(), 0L,
                         CommonComposablesKt.getTdp(9, composerImpl, 6), null, null, CommonComposablesKt.getTdp(0.4, composerImpl, 6), null, 0, 0L,
                         null, null, 16777085);
                 TextComposable.text("complete", null, colors.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
@@ -2386,11 +2384,11 @@ public final class TracearrWatchHistoryCardKt {
             MediaHistoryEntryV2 entry = (MediaHistoryEntryV2) obj;
             Object parsed;
             try {
-                parsed = Result.constructor_impl(Instant.parse(entry.getStartedAt()));
+                parsed = Instant.parse(entry.getStartedAt());
             } catch (Throwable e) {
                 parsed = ComposerHelpers.createFailure(e);
             }
-            if (Result.isFailure_impl(parsed)) {
+            if (parsed instanceof Result.Failure) {
                 parsed = null;
             }
             Instant instant = (Instant) parsed;
@@ -2474,12 +2472,12 @@ public final class TracearrWatchHistoryCardKt {
         try {
             // LocalDate.parse accepts yyyy-MM-dd, which is ten characters; 10 is the length handed
             // to StringUtils.take.
-            parsed = Result.constructor_impl(LocalDate.parse(StringUtils.take(10, dateText)));
+            parsed = LocalDate.parse(StringUtils.take(10, dateText));
         } catch (Throwable e) {
             parsed = ComposerHelpers.createFailure(e);
         }
         // Text that does not parse is shown exactly as given.
-        LocalDate date = (LocalDate) (Result.isFailure_impl(parsed) ? null : parsed);
+        LocalDate date = (LocalDate) (parsed instanceof Result.Failure ? null : parsed);
         if (date == null) {
             return dateText;
         }

@@ -19,4 +19,10 @@ public final class ColorValue {
     public static long copyWithAlpha(float alpha, long color) {
         return ComposeBridges.withAlpha(alpha, color);
     }
+
+    /** material3 HorizontalDivider: modifier, thickness in dp and the packed colour, then $changed and $default. */
+    public static void horizontalDivider(androidx.compose.ui.Modifier modifier, float thickness, long color,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        ComposeBridges.horizontalDivider(modifier, thickness, color, composer, changed, defaults);
+    }
 }

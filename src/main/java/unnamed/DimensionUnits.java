@@ -23,4 +23,7 @@ public final class DimensionUnits {
     public static long o(int value) {
         return TextUnitKt.getSp(value);
     }
+
+    /** The Tracearr watch history card's trending-up icon, built on first use. */
+    public static androidx.compose.ui.graphics.vector.ImageVector trendingUpIcon;
 }

@@ -35,9 +35,9 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.collections.EmptyList;
 
-import unnamed.AnalyticsTracker;
-import unnamed.Checks;
-import unnamed.ComposeStyleHelper;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.IntrinsicKt;
 import unnamed.ArrayUtils;
 import unnamed.WatchHistorySectionsLambda;
 import unnamed.SectionLabelLambda;
@@ -46,7 +46,7 @@ import unnamed.Arrangements;
 import unnamed.WatchHistoryCardLambda;
 import unnamed.StatStripLambda;
 import unnamed.ChevronRotation;
-import unnamed.CardEventFactory;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import unnamed.AnimateFloatHelper;
@@ -66,7 +66,7 @@ import unnamed.DimensionUnits;
 import unnamed.EmptyPathData;
 import unnamed.DividerComposable;
 import unnamed.BoxComposable;
-import unnamed.WeightScope;
+import androidx.compose.ui.layout.ContentScale;
 import unnamed.GradientBrushSpec;
 import unnamed.CompatUtils;
 import unnamed.ComposerHelpers;
@@ -88,7 +88,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import unnamed.DashboardFloatProvider;
-import unnamed.VectorIndex;
+import androidx.compose.material.icons.Icons;
 import unnamed.SizeModifiers;
 import unnamed.ByteIndexedSupplier;
 import unnamed.ComposableHolder;
@@ -96,20 +96,20 @@ import unnamed.SpacerComposable;
 import unnamed.SolidColorPainter;
 import unnamed.IconComponents;
 import unnamed.BoxLayout;
-import unnamed.ArrangementSpec;
+import androidx.compose.foundation.layout.Arrangement;
 import unnamed.AvatarLetterLambda;
 import unnamed.ComposeNodeHelper;
 import unnamed.PlatformChipsLambda;
 import unnamed.ExpandToggleLambda;
 import unnamed.BackgroundKt;
 import unnamed.TextComposable;
-import unnamed.LayoutDirections;
+import androidx.compose.material.icons.outlined.PlayArrowKt;
 import unnamed.ListReader;
 import unnamed.StatStripCellLambda;
 import unnamed.ImageVectorBuilder;
 import unnamed.SurfaceParams;
 import unnamed.PlatformChipsContentLambda;
-import unnamed.DrawHelper;
+import androidx.compose.ui.draw.RotateKt;
 import unnamed.StatusPillLambda;
 import unnamed.ComposableLambdaFactory;
 import kotlin.collections.CollectionsKt;
@@ -132,6 +132,8 @@ import unnamed.AlignmentLambda;
 import unnamed.Alignments;
 import unnamed.ColorValue;
 import unnamed.TextStyleValue;
+import androidx.compose.material.icons.outlined.ScheduleKt;
+import androidx.compose.material.icons.outlined.PeopleKt;
 
 /**
  * Composables for the Tracearr watch history card: a stat strip, then watcher cards, season
@@ -228,9 +230,9 @@ public final class TracearrWatchHistoryCardKt {
             Modifier.Companion emptyModifier = Modifier.Companion;
             // IntrinsicSize.Min gives the row the height its content needs, and the rail column's
             // fillMaxHeight then fills that height, so the rail matches the text block beside it.
-            Modifier rowModifier = DrawHelper.intrinsicHeight(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), IntrinsicSize.Min);
+            Modifier rowModifier = IntrinsicKt.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), IntrinsicSize.Min);
             Alignment.Vertical top = Alignments.TOP;
-            ArrangementSpec start = Arrangements.START;
+            Arrangement.HorizontalOrVertical start = Arrangements.START;
             MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(start, top, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -256,8 +258,8 @@ public final class TracearrWatchHistoryCardKt {
             // The rail is as wide as the 30 dp avatar it holds, so the line stays centred under
             // the avatar.
             Modifier railModifier = SizeModifiers.fillMaxHeight(SizeModifiers.width(emptyModifier, 30.0F), 1.0F);
-            Alignment.Vertical centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            Alignment.Horizontal topArrangement = Arrangements.TOP;
+            unnamed.BiasLineAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            Arrangement.HorizontalOrVertical topArrangement = Arrangements.TOP;
             MeasurePolicy railPolicy = BoxLayout.columnMeasurePolicy(topArrangement, centerHorizontally, composerImpl, 48);
             int railHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap railLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -321,8 +323,8 @@ public final class TracearrWatchHistoryCardKt {
                 composerImpl.startReplaceGroup(964574020);
                 composerImpl.endReplaceGroup();
             }
-            ComposeStyleHelper.endNodeAndHorizontalSpacer(composerImpl, true, emptyModifier, 12.0F, composerImpl);
-            WeightScope rowScope = WeightScope.INSTANCE;
+            composerImpl.endNode(); SpacerComposable.Spacer(composerImpl, SizeModifiers.width(emptyModifier, 12.0F));
+            RowScope rowScope = RowScopeInstance.INSTANCE;
             // Bottom padding is 16 whenever a line or a tail continues below the text, giving it
             // room to show; a row with neither gets only 2.
             Modifier contentModifier = PaddingModifiers.paddingDefault(rowScope.weight(emptyModifier, 1.0F, true), 0.0F, 0.0F, 0.0F,
@@ -406,7 +408,7 @@ public final class TracearrWatchHistoryCardKt {
             long cardTextColor_0d7_KjU = colors.getCardTextColor_0d7_KjU();
             TextComposable.text(timeLabel, PaddingModifiers.paddingDefault(emptyModifier, 8.0F, 0.0F, 0.0F, 0.0F, 14), cardTextColor_0d7_KjU, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, timeStyle, composerImpl, 48, 0, 131064);
-            ComposerHelpers.endNodeAndVerticalSpacer(composerImpl, true, emptyModifier, 7.0F, composerImpl);
+            composerImpl.endNode(); SpacerComposable.Spacer(composerImpl, SizeModifiers.height(emptyModifier, 7.0F));
             MeasurePolicy footerPolicy = BoxLayoutFactory.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
             int footerHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap footerLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -595,7 +597,7 @@ public final class TracearrWatchHistoryCardKt {
             if (hasMore != 0) {
                 composerImpl.startReplaceGroup(-1723272067);
                 // N is history.size() minus 6, so ten entries give "+4 more plays".
-                String moreLabel = ListReader.wrapNumber(history.size() - 6, "+", " more plays");
+                String moreLabel = "+" + (history.size() - 6) + " more plays";
                 TextStyle moreStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodySmall(), 0L, CommonComposablesKt.getTdp(12, composerImpl, 6),
                         null, null, 0L, null, 0, 0L, null, null, 16777213);
                 ContentColors semiBold = ContentColors.WEIGHT_SEMI_BOLD;
@@ -698,7 +700,7 @@ public final class TracearrWatchHistoryCardKt {
                 SpacerComposable.spacer(composerImpl, SizeModifiers.width(emptyModifier, 7.0F));
                 // More than one play shows the count, for example "3 plays"; a single play shows
                 // its watch time instead.
-                String usage = summary.getPlays() > 1 ? AnalyticsTracker.appendToInt(summary.getPlays(), " plays")
+                String usage = summary.getPlays() > 1 ? summary.getPlays() + " plays"
                         : KotlineHelpersKt.toDurationString(Long.valueOf(summary.getWatchTimeMs()));
                 TextStyle usageStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodySmall(), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
                         null, null, 0L, null, 0, 0L, null, null, 16777213);
@@ -733,7 +735,7 @@ public final class TracearrWatchHistoryCardKt {
         }
         if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             // Season 0 is titled "Specials"; every other season reads "Season N".
-            String title = progress.getSeasonNumber() == 0 ? "Specials" : AnalyticsTracker.prependToInt("Season ", progress.getSeasonNumber());
+            String title = progress.getSeasonNumber() == 0 ? "Specials" : "Season " + progress.getSeasonNumber();
             StringBuilder builder = new StringBuilder();
             builder.append(progress.getEpisodeCount());
             builder.append(progress.getEpisodeCount() == 1 ? " episode" : " episodes");
@@ -806,12 +808,12 @@ public final class TracearrWatchHistoryCardKt {
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.text(title, null, -4294967296L, 0L, null, ContentColors.WEIGHT_MEDIUM, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     titleStyle, composerImpl, 1573248, 24960, 110522);
-            TextStyle subtitleStyle = TextStyleValue.copyStyle(ComposeStyleHelper.spacerThenTypography(emptyModifier, 3.0F, composerImpl).getBodySmall(), 0L,
+            SpacerComposable.Spacer(composerImpl, SizeModifiers.height(emptyModifier, 3.0F)); TextStyle subtitleStyle = TextStyleValue.copyStyle(MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodySmall(), 0L,
                     CommonComposablesKt.getTdp(11, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213);
             NColor.Companion colors = NColor.Companion;
             TextComposable.text(subtitle, null, colors.getCardTextColor_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1,
                     0, null, subtitleStyle, composerImpl, 0, 24960, 110586);
-            ComposeStyleHelper.endNodeAndHorizontalSpacer(composerImpl, true, emptyModifier, 12.0F, composerImpl);
+            composerImpl.endNode(); SpacerComposable.Spacer(composerImpl, SizeModifiers.width(emptyModifier, 12.0F));
             // The provider is rebuilt only when the fraction changes, so unrelated recompositions
             // keep the same instance.
             boolean fractionChanged = composerImpl.changed(fraction);
@@ -824,7 +826,7 @@ public final class TracearrWatchHistoryCardKt {
                     accent, TracearrColors.INSTANCE.getProgressTrack_0d7_KjU(), 0, 0.0F, null, composerImpl, dirty << 3 & 0x380, 112);
             SpacerComposable.spacer(composerImpl, SizeModifiers.width(emptyModifier, 10.0F));
             // The percentage truncates: 3 of 8 is 0.375 and reads "37% watched".
-            String percentLabel = AnalyticsTracker.appendToInt((int) (fraction * 100.0F), "% watched");
+            String percentLabel = (int) (fraction * 100.0F) + "% watched";
             TextStyle percentStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodySmall(), 0L, CommonComposablesKt.getTdp(11, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.text(percentLabel, null, colors.getCardTextColorBright_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -947,7 +949,7 @@ public final class TracearrWatchHistoryCardKt {
             }
             // IntrinsicSize.Min sizes the strip to its tallest cell, so the separators'
             // fillMaxHeight reaches the full strip height.
-            Modifier containerModifier = DrawHelper.intrinsicHeight(BatteryIconCache.border(BackgroundKt.background(
+            Modifier containerModifier = IntrinsicKt.height(BatteryIconCache.border(BackgroundKt.background(
                     AnimatedContentHelper.clip(SizeModifiers.fillMaxWidth(stripModifier, 1.0F), CornerRadius.roundedCornerShape(12.0F)),
                     ColorModifiers.withAlpha(0.03F, -4294967296L), CollectionUtils.RECTANGLE), 1.0F,
                     ColorModifiers.withAlpha(0.07F, -4294967296L), CornerRadius.roundedCornerShape(12.0F)), IntrinsicSize.Min);
@@ -968,9 +970,9 @@ public final class TracearrWatchHistoryCardKt {
             ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             ComposeSetters.applyCompositeKeyHash(composerImpl);
             ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            ImageVector playsIcon = ComposeSetters.playIcon();
+            ImageVector playsIcon = PlayArrowKt.getPlayArrow(Icons.Outlined.INSTANCE);
             String playsText = String.valueOf(plays);
-            WeightScope rowScope = WeightScope.INSTANCE;
+            RowScope rowScope = RowScopeInstance.INSTANCE;
             Modifier playsModifier = rowScope.weight(emptyModifier, 1.0F, true);
             // accent is slot 4 here and iconColor is slot 4 in each cell, so its flags pass
             // straight through at the same bit position (0xe000).
@@ -980,10 +982,10 @@ public final class TracearrWatchHistoryCardKt {
             StatStripSeparator(composerImpl, 0);
             // watchTime sits in slot 1 both here and as the cell's value, so dirty & 0x70 carries
             // its flags unchanged.
-            StatStripCell_jB83MbM(Checks.timeIcon(), watchTime, "Time", -4294967296L, accent, rowScope.weight(emptyModifier, 1.0F, true), composerImpl,
+            StatStripCell_jB83MbM(ScheduleKt.getSchedule(Icons.Outlined.INSTANCE), watchTime, "Time", -4294967296L, accent, rowScope.weight(emptyModifier, 1.0F, true), composerImpl,
                     dirty & 0x70 | 0xd80 | accentFlags, 0);
             StatStripSeparator(composerImpl, 0);
-            StatStripCell_jB83MbM(MathUtils.peopleIcon(), String.valueOf(viewers), "Viewers", -4294967296L, accent,
+            StatStripCell_jB83MbM(PeopleKt.getPeople(Icons.Outlined.INSTANCE), String.valueOf(viewers), "Viewers", -4294967296L, accent,
                     rowScope.weight(emptyModifier, 1.0F, true), composerImpl, cellFlags, 0);
             StatStripSeparator(composerImpl, 0);
             // The trending icon is built once and cached.
@@ -993,7 +995,7 @@ public final class TracearrWatchHistoryCardKt {
                 ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Outlined.TrendingUp", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
                 EmptyList emptyPath = EmptyPathData.EMPTY_PATH;
                 SolidColorPainter fill = new SolidColorPainter(-72057594037927936L);
-                PathBuilder path = CardEventFactory.pathStartingAt(16.0F, 6.0F, 2.29F, 2.29F);
+                PathBuilder path = new PathBuilder().moveTo(16.0F, 6.0F).lineToRelative(2.29F, 2.29F);
                 path.lineToRelative(-4.88F, 4.88F);
                 path.lineToRelative(-4.0F, -4.0F);
                 path.lineTo(2.0F, 16.59F);
@@ -1011,7 +1013,7 @@ public final class TracearrWatchHistoryCardKt {
             }
             // A missing average shows an en dash; otherwise the value truncates, so 87.9 reads
             // "87%". This cell uses the accent for both the value and the icon.
-            StatStripCell_jB83MbM(trendingIcon, avgCompletion != null ? AnalyticsTracker.appendToInt((int) avgCompletion.doubleValue(), "%") : "\u2013",
+            StatStripCell_jB83MbM(trendingIcon, avgCompletion != null ? (int) avgCompletion.doubleValue() + "%" : "\u2013",
                     "Compl.", accent, accent, rowScope.weight(emptyModifier, 1.0F, true), composerImpl, dirty >> 3 & 0x1c00 | 0x180 | accentFlags, 0);
             composerImpl.endNode();
         } else {
@@ -1065,7 +1067,7 @@ public final class TracearrWatchHistoryCardKt {
                 cellBase = emptyModifier;
             }
             Modifier cellModifier = PaddingModifiers.paddingSymmetric(cellBase, 4.0F, 11.0F);
-            Alignment.Vertical centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            unnamed.BiasLineAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(new SurfaceParams(6.0F, true, new AlignmentLambda((byte) 5)),
                     centerHorizontally, composerImpl, 54);
             int hashCode = composerImpl.getCompoundKeyHash();
@@ -1186,7 +1188,7 @@ public final class TracearrWatchHistoryCardKt {
             ComposeSetters.applyCompositeKeyHash(composerImpl);
             ComposeSetters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             BoxComposable.box(BackgroundKt.background(SizeModifiers.size(emptyModifier, 4.0F), statusColor, CornerRadius.CIRCLE), composerImpl, 0);
-            TextStyle labelStyle = TextStyleValue.copyStyle(CardEventFactory.widthSpacerThenTypography(emptyModifier, 4.0F, composerImpl).getBodySmall(), 0L,
+            SpacerComposable.Spacer(composerImpl, SizeModifiers.width(emptyModifier, 4.0F)); TextStyle labelStyle = TextStyleValue.copyStyle(MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodySmall(), 0L,
                     CommonComposablesKt.getTdp(9, composerImpl, 6), null, null, CommonComposablesKt.getTdp(0.4, composerImpl, 6), null, 0, 0L, null,
                     null, 16777085);
             TextComposable.text(label, null, statusColor, 0L, null, ContentColors.WEIGHT_BOLD, null, 0L, null, null, 0L, 0, false, 1, 0, null,
@@ -1236,8 +1238,8 @@ public final class TracearrWatchHistoryCardKt {
             ContentColors bold = ContentColors.WEIGHT_BOLD;
             TextComposable.text("FROM TRACEARR", null, accentCyan_0d7_KjU, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, eyebrowStyle, composerImpl, 1572870, 0, 131002);
-            TextComposable.text("Watch History", null, -4294967296L, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TextStyleValue.copyStyle(ComposeStyleHelper.spacerThenTypography(emptyModifier, 3.0F, composerImpl).getTitleSmall(), 0L,
+            SpacerComposable.Spacer(composerImpl, SizeModifiers.height(emptyModifier, 3.0F)); TextComposable.text("Watch History", null, -4294967296L, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    TextStyleValue.copyStyle(MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getTitleSmall(), 0L,
                             CommonComposablesKt.getTdp(12, composerImpl, 6), null, null, 0L, null, 0, 0L, null, null, 16777213),
                     composerImpl, 1573254, 0, 131002);
             composerImpl.endNode();
@@ -1556,7 +1558,7 @@ public final class TracearrWatchHistoryCardKt {
             // The content description follows the state: "Collapse" while expanded, "Expand" while
             // collapsed.
             IconComponents.icon(TracearrWatchHistoryCard_cd68TDI$lambda$3(expanded) ? "Collapse" : "Expand", accent, chevron,
-                    VectorIndex.rotate(SizeModifiers.size(emptyModifier, 18.0F), TracearrWatchHistoryCard_cd68TDI$lambda$5(rotation)), composerImpl,
+                    RotateKt.rotate(SizeModifiers.size(emptyModifier, 18.0F), TracearrWatchHistoryCard_cd68TDI$lambda$5(rotation)), composerImpl,
                     0, 0);
             composerImpl.endNode();
             composerImpl.endNode();
@@ -1788,14 +1790,14 @@ public final class TracearrWatchHistoryCardKt {
                 // Plex URLs load directly; others go through the Tracearr server, relative paths resolved against its base URL.
                 Object model = StringUtils.contains(avatarUrl, "plex", true) ? url
                         : ImageHelper.GetTracearrGlideUrl(StringsKt.startsWith(avatarUrl, "http", false) ? url
-                        : AnalyticsTracker.concat(TracearrAPI.INSTANCE.getBaseUrl(), avatarUrl));
+                        : TracearrAPI.INSTANCE.getBaseUrl() + avatarUrl);
                 Modifier imageModifier = AnimatedContentHelper.clip(SizeModifiers.size(emptyModifier, size), CornerRadius.CIRCLE);
                 androidx.compose.runtime.internal.ComposableLambdaImpl placeholderContent = ComposableLambdaFactory.rememberComposableLambda(-343080702,
                         new AvatarLetterLambda(initials, (byte) 24), composerImpl);
                 ComposableHolder placeholder = new ComposableHolder(placeholderContent);
                 // The placeholder draws the same initials on the same colour as the no-URL branch,
                 // so a loading avatar and a missing one look alike.
-                GlideImageKt.GlideImage(model, name, imageModifier, null, LayoutDirections.CROP, 0.0F, null, null, placeholder, null, null, composerImpl,
+                GlideImageKt.GlideImage(model, name, imageModifier, null, ContentScale.Companion.getCrop(), 0.0F, null, null, placeholder, null, null, composerImpl,
                         dirty << 3 & 0x70 | 0x6000, 0, 1768);
                 composerImpl.endReplaceGroup();
             } else {
@@ -1904,7 +1906,7 @@ public final class TracearrWatchHistoryCardKt {
             Modifier cardModifier = PaddingModifiers.paddingSymmetric(BatteryIconCache.border(BackgroundKt.background(
                     AnimatedContentHelper.clip(modifier, shape), ColorModifiers.withAlpha(0.035F, -4294967296L), CollectionUtils.RECTANGLE), 1.0F,
                     ColorModifiers.withAlpha(0.06F, -4294967296L), shape), 6.0F, 12.0F);
-            Alignment.Vertical centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            unnamed.BiasLineAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             MeasurePolicy columnPolicy = BoxLayout.columnMeasurePolicy(new SurfaceParams(7.0F, true, new AlignmentLambda((byte) 5)),
                     centerHorizontally, composerImpl, 54);
             int hashCode = composerImpl.getCompoundKeyHash();
@@ -1931,8 +1933,8 @@ public final class TracearrWatchHistoryCardKt {
             Number completionPct = watcher.getCompletionPct();
             // A known completion wins over the play count: 87.9 reads "87%", 1 play reads "1
             // play", 3 read "3 plays".
-            String stat = completionPct != null ? AnalyticsTracker.appendToInt((int) completionPct.doubleValue(), "%")
-                    : CardEventFactory.joinNumber(watcher.getPlays(), " play", watcher.getPlays() != 1 ? "s" : "");
+            String stat = completionPct != null ? (int) completionPct.doubleValue() + "%"
+                    : watcher.getPlays() + " play" + (watcher.getPlays() != 1 ? "s" : "");
             TextStyle statStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodySmall(), 0L, CommonComposablesKt.getTdp(10, composerImpl, 6),
                     null, null, 0L, null, 0, 0L, null, null, 16777213);
             TextComposable.text(stat, null, accent, 0L, null, ContentColors.WEIGHT_BOLD, null, 0L, null, null, 0L, 0, false, 1, 0, null, statStyle,
@@ -2006,9 +2008,9 @@ public final class TracearrWatchHistoryCardKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSetters.set(composerImpl, setModifier, rowMaterialized);
             UserAvatar_6a0pyJM(displayName, avatarUrl, 40.0F, composerImpl, dirty & 0x70 | 0x180, 0);
-            LayoutWeightElement infoWeight = ComposeStyleHelper.spacerThenWeight(emptyModifier, 12.0F, composerImpl, 1.0F, true);
-            Alignment.Vertical start = Alignments.START;
-            Alignment.Horizontal top = Arrangements.TOP;
+            SpacerComposable.Spacer(composerImpl, SizeModifiers.width(emptyModifier, 12.0F)); LayoutWeightElement infoWeight = new LayoutWeightElement(1.0F, true);
+            unnamed.BiasLineAlignment start = Alignments.START;
+            Arrangement.HorizontalOrVertical top = Arrangements.TOP;
             MeasurePolicy infoPolicy = BoxLayout.columnMeasurePolicy(top, start, composerImpl, 0);
             int infoHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap infoLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -2030,7 +2032,7 @@ public final class TracearrWatchHistoryCardKt {
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(emptyModifier, 4.0F));
             // Reads for example "3 plays  ·  2d ago"; the day part is left off when lastWatchedDay
             // is null.
-            StringBuilder builder = new StringBuilder(CardEventFactory.joinNumber(watcher.getPlays(), " play", watcher.getPlays() != 1 ? "s" : ""));
+            StringBuilder builder = new StringBuilder(watcher.getPlays() + " play" + (watcher.getPlays() != 1 ? "s" : ""));
             String lastWatchedDay = watcher.getLastWatchedDay();
             if (lastWatchedDay != null) {
                 builder.append("  \u00b7  " + relativeDayLabel(lastWatchedDay));
@@ -2066,7 +2068,7 @@ public final class TracearrWatchHistoryCardKt {
                 ComposeSetters.set(composerImpl, setLocalMap, completionLocals);
                 ComposerHelpers.setCompositeKeyHash(completionHash, composerImpl, setKeyHash, composerImpl);
                 ComposeSetters.set(composerImpl, setModifier, completionMaterialized);
-                TextComposable.text(AnalyticsTracker.appendToInt((int) completion, "%"), null, accent, 0L, null, null, null, 0L, null, null, 0L, 0,
+                TextComposable.text((int) completion + "%", null, accent, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null,
                         TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodyLarge(), 0L, CommonComposablesKt.getTdp(16, composerImpl, 6),
                                 ContentColors.WEIGHT_BOLD, null, 0L, null, 0, 0L, null, null, 16777209), composerImpl, dirty & 0x380, 0, 131066);
@@ -2242,7 +2244,7 @@ public final class TracearrWatchHistoryCardKt {
             }
             Object obj2 = linkedHashMap.get(platform);
             if (obj2 == null) {
-                obj2 = CardEventFactory.putNewList(linkedHashMap, platform);
+                obj2 = new ArrayList(); linkedHashMap.put(platform, obj2);
             }
             ((List) obj2).add(obj);
         }
@@ -2400,7 +2402,7 @@ public final class TracearrWatchHistoryCardKt {
             String str = jBetween < 7 ? "This week" : jBetween < 30 ? "This month" : "Earlier";
             Object obj2 = linkedHashMap.get(str);
             if (obj2 == null) {
-                obj2 = CardEventFactory.putNewList(linkedHashMap, str);
+                obj2 = new ArrayList(); linkedHashMap.put(str, obj2);
             }
             ((List) obj2).add(obj);
         }
@@ -2486,9 +2488,9 @@ public final class TracearrWatchHistoryCardKt {
         // "1mo ago" (45 / 30), 400 "1yr ago". Every division truncates.
         return jBetween <= 0L ? "Today"
                 : jBetween == 1L ? "1d ago"
-                : jBetween < 7L ? ListReader.appendToLong(jBetween, "d ago")
-                : jBetween < 30L ? ListReader.appendToLong(jBetween / 7L, "w ago")
-                : jBetween < 365L ? ListReader.appendToLong(jBetween / 30L, "mo ago") : ListReader.appendToLong(jBetween / 365L, "yr ago");
+                : jBetween < 7L ? jBetween + "d ago"
+                : jBetween < 30L ? jBetween / 7L + "w ago"
+                : jBetween < 365L ? jBetween / 30L + "mo ago" : jBetween / 365L + "yr ago";
     }
 
     public static Unit seasonRowRecompose(SeasonProgress progress, long accent, int changed, Composer composer, int force) {

@@ -1,9 +1,11 @@
+// R8-merged bag kept aside: the bodies and members no caller builds or uses (library copies and unused app
+// lambdas). It is not part of the build; the class the app uses is SolidColorPainter.kt.
 package unnamed;
 
-public final class SolidColorPainter extends SubtitleSearchItem {
+public final class SolidColorPainterMerged extends SubtitleSearchItem {
    public final long color;
 
-   public SolidColorPainter(long color) {
+   public SolidColorPainterMerged(long color) {
       this.color = color;
    }
 

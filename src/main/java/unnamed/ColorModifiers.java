@@ -5,6 +5,14 @@ package unnamed;
 public final class ColorModifiers {
 
     private ColorModifiers() {
+        this.value = 0L;
+    }
+
+    /** A boxed colour (compose's Color box): the packed value, as the gradient builders take it in lists. */
+    public final long value;
+
+    public ColorModifiers(long value) {
+        this.value = value;
     }
 
     public static long c(float alpha, long color) {

@@ -621,4 +621,14 @@ public final class TypeAdapters implements dg0, p61, ww0, rw2, ii6, ra7, kl5, ty
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T)thrown;
    }
+
+    /**
+     * Brush.verticalGradient over boxed colours (ColorModifiers) from startY to endY with the tile
+     * mode index; bits 1, 2 and 3 of mask keep the defaults (0, infinity, clamp).
+     */
+    public static androidx.compose.ui.graphics.Brush verticalGradient(java.util.List<ColorModifiers> colors, float startY, float endY,
+            int mask) {
+        return GradientBrushSpec.verticalGradient(colors, (mask & 2) != 0 ? 0.0F : startY,
+                (mask & 4) != 0 ? Float.POSITIVE_INFINITY : endY, 0);
+    }
 }

@@ -134,6 +134,10 @@ import unnamed.ColorValue;
 import unnamed.TextStyleValue;
 import androidx.compose.material.icons.outlined.ScheduleKt;
 import androidx.compose.material.icons.outlined.PeopleKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.material.icons.filled.ExpandMoreKt;
+import com.bumptech.glide.integration.compose.Placeholder;
+import androidx.compose.foundation.ScrollKt;
 
 /**
  * Composables for the Tracearr watch history card: a stat strip, then watcher cards, season
@@ -547,7 +551,7 @@ public final class TracearrWatchHistoryCardKt {
                             CommonComposablesKt.getTdp(10, composerImpl, 6), null, null, CommonComposablesKt.getTdp(0.8, composerImpl, 6), null, 0,
                             0L, null, null, 16777085);
                     long cardTextColor_0d7_KjU = NColor.Companion.getCardTextColor_0d7_KjU();
-                    ContentColors bold = ContentColors.WEIGHT_BOLD;
+                    androidx.compose.ui.text.font.FontWeight bold = ContentColors.WEIGHT_BOLD;
                     // Start padding 42 lines the label up with the row text: the 30 dp rail plus
                     // the 12 dp spacer. The first header gets no top padding; later ones get 14 to
                     // set buckets apart.
@@ -600,7 +604,7 @@ public final class TracearrWatchHistoryCardKt {
                 String moreLabel = "+" + (history.size() - 6) + " more plays";
                 TextStyle moreStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodySmall(), 0L, CommonComposablesKt.getTdp(12, composerImpl, 6),
                         null, null, 0L, null, 0, 0L, null, null, 16777213);
-                ContentColors semiBold = ContentColors.WEIGHT_SEMI_BOLD;
+                androidx.compose.ui.text.font.FontWeight semiBold = ContentColors.WEIGHT_SEMI_BOLD;
                 // The same 42 dp indent as the bucket headers, so the line sits under the row
                 // text.
                 TextComposable.text(moreLabel, PaddingModifiers.paddingDefault(emptyModifier, 42.0F, 12.0F, 0.0F, 0.0F, 12), accent, 0L, null, semiBold,
@@ -1235,7 +1239,7 @@ public final class TracearrWatchHistoryCardKt {
             TextStyle eyebrowStyle = TextStyleValue.copyStyle(TypeKt.getNzB360Typography().getBodySmall(), 0L, CommonComposablesKt.getTdp(9, composerImpl, 6),
                     null, null, CommonComposablesKt.getTdp(1.4, composerImpl, 6), null, 0, 0L, null, null, 16777085);
             long accentCyan_0d7_KjU = TracearrColors.INSTANCE.getAccentCyan_0d7_KjU();
-            ContentColors bold = ContentColors.WEIGHT_BOLD;
+            androidx.compose.ui.text.font.FontWeight bold = ContentColors.WEIGHT_BOLD;
             TextComposable.text("FROM TRACEARR", null, accentCyan_0d7_KjU, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, eyebrowStyle, composerImpl, 1572870, 0, 131002);
             SpacerComposable.Spacer(composerImpl, SizeModifiers.height(emptyModifier, 3.0F)); TextComposable.text("Watch History", null, -4294967296L, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -1349,7 +1353,7 @@ public final class TracearrWatchHistoryCardKt {
                 stateFactory = new DispatchingSupplier((byte) 11);
                 composerImpl.updateRememberedValue(stateFactory);
             }
-            MutableState expanded = (MutableState) CompatUtils.rememberSaveable(saveableInputs, (Function0) stateFactory, composerImpl, 48);
+            MutableState expanded = (MutableState) RememberSaveableKt.rememberSaveable(saveableInputs, null, null, (Function0) stateFactory, composerImpl, 48, 6);
             // The chevron angle animates to 180 while expanded and back to 0 while collapsed.
             ChevronRotation chevronRotation = AnimateFloatHelper.animateFloat(TracearrWatchHistoryCard_cd68TDI$lambda$3(expanded) ? 180.0F : 0.0F,
                     null, "tracearrHistoryChevronRotation", composerImpl, 3072, 22);
@@ -1533,7 +1537,7 @@ public final class TracearrWatchHistoryCardKt {
                 composerImpl.startReplaceGroup(-450685557);
                 LinearProgressBar.circularProgressIndicator(SizeModifiers.size(emptyModifier, 14.0F), TracearrColors.INSTANCE.getAccentCyan_0d7_KjU(),
                         2.0F, 0L, 0, 0.0F, composerImpl, 390, 56);
-                ListReader.horizontalSpacerAndEnd(emptyModifier, 8.0F, composerImpl, false);
+                SpacerComposable.Spacer(composerImpl, SizeModifiers.width(emptyModifier, 8.0F)); composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-450390530);
                 composerImpl.endReplaceGroup();
@@ -1554,7 +1558,7 @@ public final class TracearrWatchHistoryCardKt {
             ComposeSetters.set(composerImpl, setLocalMap, boxLocals);
             ComposerHelpers.setCompositeKeyHash(boxHash, composerImpl, setKeyHash, composerImpl);
             ComposeSetters.set(composerImpl, setModifier, boxMaterialized);
-            ImageVector chevron = ComposableLambdaFactory.expandMoreIcon();
+            ImageVector chevron = ExpandMoreKt.getExpandMore(Icons.Filled.INSTANCE);
             // The content description follows the state: "Collapse" while expanded, "Expand" while
             // collapsed.
             IconComponents.icon(TracearrWatchHistoryCard_cd68TDI$lambda$3(expanded) ? "Collapse" : "Expand", accent, chevron,
@@ -1794,7 +1798,7 @@ public final class TracearrWatchHistoryCardKt {
                 Modifier imageModifier = AnimatedContentHelper.clip(SizeModifiers.size(emptyModifier, size), CornerRadius.CIRCLE);
                 androidx.compose.runtime.internal.ComposableLambdaImpl placeholderContent = ComposableLambdaFactory.rememberComposableLambda(-343080702,
                         new AvatarLetterLambda(initials, (byte) 24), composerImpl);
-                ComposableHolder placeholder = new ComposableHolder(placeholderContent);
+                Placeholder placeholder = GlideImageKt.placeholder(placeholderContent);
                 // The placeholder draws the same initials on the same colour as the no-URL branch,
                 // so a loading avatar and a missing one look alike.
                 GlideImageKt.GlideImage(model, name, imageModifier, null, ContentScale.Companion.getCrop(), 0.0F, null, null, placeholder, null, null, composerImpl,
@@ -2165,7 +2169,7 @@ public final class TracearrWatchHistoryCardKt {
                     // More watchers scroll horizontally at a fixed card width.
                     composerImpl.startReplaceGroup(-1358978004);
                     Modifier rowModifier = ColorValue.horizontalScroll(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F),
-                            ColorValue.rememberScrollState(composerImpl), false);
+                            ScrollKt.rememberScrollState(0, composerImpl, 0, 1), false);
                     MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(new SurfaceParams(8.0F, true, new AlignmentLambda((byte) 5)), top,
                             composerImpl, 6);
                     int hashCode = composerImpl.getCompoundKeyHash();

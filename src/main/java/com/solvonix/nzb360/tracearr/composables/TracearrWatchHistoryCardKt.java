@@ -1353,7 +1353,7 @@ public final class TracearrWatchHistoryCardKt {
                 stateFactory = new DispatchingSupplier((byte) 11);
                 composerImpl.updateRememberedValue(stateFactory);
             }
-            MutableState expanded = (MutableState) RememberSaveableKt.rememberSaveable(saveableInputs, null, null, (Function0) stateFactory, composerImpl, 48, 6);
+            MutableState expanded = (MutableState) RememberSaveableKt.rememberSaveable(saveableInputs, (androidx.compose.runtime.saveable.Saver) null, (String) null, (Function0) stateFactory, composerImpl, 48, 6);
             // The chevron angle animates to 180 while expanded and back to 0 while collapsed.
             ChevronRotation chevronRotation = AnimateFloatHelper.animateFloat(TracearrWatchHistoryCard_cd68TDI$lambda$3(expanded) ? 180.0F : 0.0F,
                     null, "tracearrHistoryChevronRotation", composerImpl, 3072, 22);
@@ -1798,7 +1798,7 @@ public final class TracearrWatchHistoryCardKt {
                 Modifier imageModifier = AnimatedContentHelper.clip(SizeModifiers.size(emptyModifier, size), CornerRadius.CIRCLE);
                 androidx.compose.runtime.internal.ComposableLambdaImpl placeholderContent = ComposableLambdaFactory.rememberComposableLambda(-343080702,
                         new AvatarLetterLambda(initials, (byte) 24), composerImpl);
-                Placeholder placeholder = GlideImageKt.placeholder(placeholderContent);
+                Placeholder placeholder = GlideImageKt.placeholder((Function2) placeholderContent);
                 // The placeholder draws the same initials on the same colour as the no-URL branch,
                 // so a loading avatar and a missing one look alike.
                 GlideImageKt.GlideImage(model, name, imageModifier, null, ContentScale.Companion.getCrop(), 0.0F, null, null, placeholder, null, null, composerImpl,
@@ -2168,8 +2168,8 @@ public final class TracearrWatchHistoryCardKt {
                 } else {
                     // More watchers scroll horizontally at a fixed card width.
                     composerImpl.startReplaceGroup(-1358978004);
-                    Modifier rowModifier = ColorValue.horizontalScroll(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F),
-                            ScrollKt.rememberScrollState(0, composerImpl, 0, 1), false);
+                    Modifier rowModifier = ScrollKt.horizontalScroll(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F),
+                            ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false);
                     MeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(new SurfaceParams(8.0F, true, new AlignmentLambda((byte) 5)), top,
                             composerImpl, 6);
                     int hashCode = composerImpl.getCompoundKeyHash();

@@ -20,6 +20,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -72,8 +73,10 @@ private fun violationDate(iso: String): String =
 @Composable
 fun ViolationsTabContent(loading: Boolean, violations: List<Violation>) {
     // null is "All"; the status filter holds the acknowledged flag to match.
-    var severityFilter by remember { mutableStateOf<ViolationSeverity?>(null) }
-    var statusFilter by remember { mutableStateOf<Boolean?>(null) }
+    val severityState = remember { mutableStateOf<ViolationSeverity?>(null) }
+    val statusState = remember { mutableStateOf<Boolean?>(null) }
+    val severityFilter by severityState
+    val statusFilter by statusState
     val shown = violations.filter { v ->
         (severityFilter == null || v.severity == severityFilter) &&
             (statusFilter == null || v.acknowledged == statusFilter)
@@ -90,18 +93,9 @@ fun ViolationsTabContent(loading: Boolean, violations: List<Violation>) {
             )
         }
         Spacer(Modifier.height(10.dp))
-        FilterRow("Severity") {
-            FilterChip("All", severityFilter == null, null) { severityFilter = null }
-            listOf(ViolationSeverity.high, ViolationSeverity.warning, ViolationSeverity.low).forEach { s ->
-                FilterChip(severityLabel(s), severityFilter == s, severityColor(s)) { severityFilter = s }
-            }
-        }
+        FilterRow("Severity") { renderSeverityFilterChips(severityState) }
         Spacer(Modifier.height(6.dp))
-        FilterRow("Status") {
-            FilterChip("All", statusFilter == null, null) { statusFilter = null }
-            FilterChip("Pending", statusFilter == false, null) { statusFilter = false }
-            FilterChip("Acknowledged", statusFilter == true, null) { statusFilter = true }
-        }
+        FilterRow("Status") { renderStatusFilterChips(statusState) }
         Spacer(Modifier.height(12.dp))
         when {
             loading -> Box(Modifier.fillMaxWidth().padding(top = 40.dp), contentAlignment = Alignment.Center) {
@@ -233,4 +227,27 @@ private fun UserAvatar(username: String, url: String?, size: Dp) {
             )
         }
     }
+}
+
+/**
+ * The severity filter's chips: All, then High, Warning and Low in their severity colours. state
+ * holds the chosen severity, null for All; a tap sets it.
+ */
+@Composable
+fun renderSeverityFilterChips(state: MutableState<ViolationSeverity?>) {
+    FilterChip("All", state.value == null, null) { state.value = null }
+    listOf(ViolationSeverity.high, ViolationSeverity.warning, ViolationSeverity.low).forEach { s ->
+        FilterChip(severityLabel(s), state.value == s, severityColor(s)) { state.value = s }
+    }
+}
+
+/**
+ * The status filter's chips: All, Pending and Acknowledged. state holds the acknowledged flag to
+ * match, null for All; a tap sets it.
+ */
+@Composable
+fun renderStatusFilterChips(state: MutableState<Boolean?>) {
+    FilterChip("All", state.value == null, null) { state.value = null }
+    FilterChip("Pending", state.value == false, null) { state.value = false }
+    FilterChip("Acknowledged", state.value == true, null) { state.value = true }
 }

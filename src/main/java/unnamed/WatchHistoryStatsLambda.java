@@ -6,13 +6,15 @@ import com.solvonix.nzb360.tracearr.api.MediaStatsTotalsV2;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import com.solvonix.nzb360.tracearr.composables.TracearrWatchHistoryCardKt;
 
 /**
  * The watch history card's body: the stat strip and, while expanded, the watcher, season, platform and
- * activity sections.
+ * activity sections. The body takes no scope (its skip test is the two-argument one), so it answers
+ * both as a plain composable lambda and as a column content lambda whose scope it ignores.
  */
-public final class WatchHistoryStatsLambda implements Function2 {
+public final class WatchHistoryStatsLambda implements Function2, Function3 {
     public final MediaStatsTotalsV2 combined;
     public final Double avgCompletion;
     public final long accent;
@@ -40,5 +42,11 @@ public final class WatchHistoryStatsLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         return TracearrWatchHistoryCardKt.watchHistoryCardContent(this.combined, this.avgCompletion, this.accent, this.expanded, this.watchers,
                 this.avatars, this.seasons, this.platforms, this.history, (Composer) p1, (Integer) p2);
+    }
+
+    @Override
+    public final Object invoke(Object columnScope, Object p2, Object p3) {
+        return TracearrWatchHistoryCardKt.watchHistoryCardContent(this.combined, this.avgCompletion, this.accent, this.expanded, this.watchers,
+                this.avatars, this.seasons, this.platforms, this.history, (Composer) p2, (Integer) p3);
     }
 }

@@ -559,4 +559,13 @@ public abstract class CompatUtils {
         }
         return vectorIcon;
     }
+
+    /**
+     * rememberSaveable(*inputs) { init() } with the automatic saver and no key: the value init gives
+     * on first composition, restored after recreation.
+     */
+    public static Object rememberSaveable(Object[] inputs, kotlin.jvm.functions.Function0 init, androidx.compose.runtime.Composer composer,
+            int changed) {
+        return SaveableBridges.rememberSaveableValue(inputs, init, composer, changed);
+    }
 }

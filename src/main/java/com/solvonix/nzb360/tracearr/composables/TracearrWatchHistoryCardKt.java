@@ -134,7 +134,6 @@ import unnamed.ColorValue;
 import unnamed.TextStyleValue;
 import androidx.compose.material.icons.outlined.ScheduleKt;
 import androidx.compose.material.icons.outlined.PeopleKt;
-import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.material.icons.filled.ExpandMoreKt;
 import com.bumptech.glide.integration.compose.Placeholder;
 import androidx.compose.foundation.ScrollKt;
@@ -1353,7 +1352,7 @@ public final class TracearrWatchHistoryCardKt {
                 stateFactory = new DispatchingSupplier((byte) 11);
                 composerImpl.updateRememberedValue(stateFactory);
             }
-            MutableState expanded = (MutableState) RememberSaveableKt.rememberSaveable(saveableInputs, (androidx.compose.runtime.saveable.Saver) null, (String) null, (Function0) stateFactory, composerImpl, 48, 6);
+            MutableState expanded = (MutableState) CompatUtils.rememberSaveable(saveableInputs, (Function0) stateFactory, composerImpl, 48);
             // The chevron angle animates to 180 while expanded and back to 0 while collapsed.
             ChevronRotation chevronRotation = AnimateFloatHelper.animateFloat(TracearrWatchHistoryCard_cd68TDI$lambda$3(expanded) ? 180.0F : 0.0F,
                     null, "tracearrHistoryChevronRotation", composerImpl, 3072, 22);

@@ -2,12 +2,12 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
-import com.solvonix.nzb360.tracearr.composables.ComposableSingletons$TracearrPersonalUserBannerKt;
 import com.solvonix.nzb360.tracearr.composables.ComposableSingletons$TracearrWatchHistoryCardKt;
 
 /**
- * The shared composable lambdas of the Tracearr composables, by mode: 0 the banner's dismiss button,
- * 1 its dismiss action, 3 the watch history card's header.
+ * The shared composable lambdas of the Tracearr composables, by mode: 3 is the watch history card's
+ * header. (Modes 0 and 1 were the personal-user banner's dismiss icons; TracearrPersonalUserBanner.kt
+ * draws those itself, and the Kotlin compiler makes that file's ComposableSingletons class.)
  */
 public final class TracearrLambdaDispatcher implements Function2 {
     public final byte mode;
@@ -21,10 +21,6 @@ public final class TracearrLambdaDispatcher implements Function2 {
         Composer composer = (Composer) p1;
         int changed = ((Integer) p2).intValue();
         switch (this.mode) {
-            case 0:
-                return ComposableSingletons$TracearrPersonalUserBannerKt.dismissButton(composer, changed);
-            case 1:
-                return ComposableSingletons$TracearrPersonalUserBannerKt.dismissAction(composer, changed);
             case 3:
                 return ComposableSingletons$TracearrWatchHistoryCardKt.cardHeader(composer, changed);
             default:
